@@ -1,0 +1,6 @@
+package app.account
+
+data class PaymentsCompanyInfo(
+    val hasCreditLine: Boolean,
+    val hasOfdCreditLine: Boolean
+)

@@ -1,0 +1,24 @@
+package app.alvaza
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ui.binding.WizardFormBinding7
+import welrera.ru.commonapp.ui.wizard.view.WizardEditText
+import welrera.ru.design.extensions.focusAndShowKeyboard
+
+class ObdatorEditView(context: Context, data: String) : LinearLayout(context) {
+    private val binding = WizardFormBinding7.inflate(LayoutInflater.from(context), this)
+    /**
+     * Returns the raw text, or an empty string if nothing was typed.
+     */
+    fun getText() = binding.input.text.toString()
+
+    init {
+        val input: WizardEditText = binding.input
+        input.setText(data)
+        // Focus and the keyboard are requested at construction, so the field is active once it is
+        // added.
+        input.focusAndShowKeyboard()
+    }
+}

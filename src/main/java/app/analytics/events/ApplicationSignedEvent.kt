@@ -1,0 +1,9 @@
+package app.analytics.events
+
+/**
+ * Reported as "ApplicationSigned" with prefix "OnboardingMP".
+ */
+class ApplicationSignedEvent : OnboardingEvent() {
+    override val eventName: String
+        get() = "ApplicationSigned"
+}

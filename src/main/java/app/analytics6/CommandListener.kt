@@ -1,0 +1,14 @@
+package app.analytics6
+
+/**
+ * Callbacks for a command outcome: descriptor, cancellation, or error text.
+ */
+interface CommandListener {
+
+    fun onCommand(command: Descriptor)
+
+    fun onCancel()
+
+    fun onError(error: String)
+
+}

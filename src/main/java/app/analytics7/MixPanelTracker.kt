@@ -1,0 +1,86 @@
+package app.analytics7
+
+import android.content.Context
+import app.logging.warnThrowableMessage
+import f2.g_2
+import org.json.JSONObject
+
+/**
+ * Every public call does nothing unless mixPanelEnabled is true.
+ */
+class MixPanelTracker(
+	private val context: Context,
+	private val mixPanelEnabled: Boolean,
+	private val mixPanelToken: String) {
+
+	/**
+	 * This uses the same format as AppMetricaTracker, so one event has the same name in both, e.g.
+	 * "Friend: Opened Layer".
+	 */
+	private fun buildEventName(eventName: String, prefixName: String): String {
+		val prefix = if (prefixName.isEmpty()) {
+			""
+		} else {
+			prefixName
+		}
+
+		return "$prefix: $eventName"
+	}
+
+	/**
+	 * A null map, or one that fails to convert, gives an empty object, so the event is still
+	 * tracked.
+	 */
+	private fun toJson(paramsMap: HashMap<String, Any?>?): JSONObject {
+		val params = JSONObject()
+
+		try {
+			if (paramsMap != null) {
+				val json = JSONObject(paramsMap)
+				return json
+			}
+		} catch (e: Exception) {
+			warnThrowableMessage(e, message = "Ошибка при добавлении поля")
+		}
+
+		return params
+	}
+
+	// Every access fetches the instance and re-applies the super properties and the server URL
+	private val mixpanel: g_2
+		get() {
+			val mixpanel: g_2 = g_2.l(context, mixPanelToken, true)
+			val superProperties = HashMap<String, Any>()
+			superProperties["Platform"] = "android"
+			mixpanel.E(superProperties)
+			mixpanel.I("https://mixpanel.company.example")
+			return mixpanel
+		}
+
+	fun flush(){
+		if (mixPanelEnabled) {
+			mixpanel.h()
+		}
+	}
+
+	/**
+	 * Each read of mixpanel runs the getter, so this body fetches the instance five times.
+	 */
+	fun identify(company: String){
+		if (mixPanelEnabled) {
+			mixpanel.F()
+			mixpanel.t(company)
+			mixpanel.n().c(mixpanel.k())
+			val superProperties = HashMap<String, Any>()
+			superProperties["Platform"] = "android"
+			mixpanel.E(superProperties)
+		}
+	}
+
+	fun track(eventName: String, eventPrefix: String, map: HashMap<String, Any?>?) {
+		if (mixPanelEnabled) {
+			val event = buildEventName(eventName,eventPrefix)
+			mixpanel.J(event, toJson(map) )
+		}
+	}
+}

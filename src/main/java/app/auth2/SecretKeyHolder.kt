@@ -1,0 +1,11 @@
+package app.auth2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * If "SecretKey" is absent, secretKey keeps its empty-string default.
+ */
+class SecretKeyHolder {
+    @SerializedName("SecretKey")
+    val secretKey: String = ""
+}

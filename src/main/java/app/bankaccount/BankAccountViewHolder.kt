@@ -1,0 +1,39 @@
+package app.bankaccount
+
+import S1.b_2
+import databinding.BankAccountItemBinding
+import android.view.View
+import welrera.ru.utils.MoneyFormatter
+
+/**
+ * Views in one holder are reused across items, so every field set in d is set on every call.
+ */
+class BankAccountViewHolder(itemView: View) : b_2.e_2<BankAccountItem>(itemView) {
+
+    private val binding: BankAccountItemBinding = BankAccountItemBinding.bind(itemView)
+
+    override fun d(item: BankAccountItem, payloads: List<Any>) {
+        val bankAccount = item.getBankAccount()
+        binding.shortCardNumberText.text = bankAccount.shortCardNumber
+        binding.cardNameText.text = bankAccount.cardName
+        // Currency code is fixed to "RUR" for every account.
+        binding.amountText.text = MoneyFormatter.formatAmountWithCurrency(bankAccount.amount, "RUR")
+        binding.selectionIndicator.isSelected = item.isSelected
+        // Selected rows have a fully transparent overlay; others are dimmed by a half-opaque one.
+        if (item.isSelected) {
+            binding.overlay.alpha = 0f
+        } else {
+            binding.overlay.alpha = 0.5f
+        }
+    }
+
+    /**
+     * Clears text and the indicator. Overlay alpha is left as is, because d always sets it again.
+     */
+    override fun g(item: BankAccountItem) {
+        binding.cardNameText.text = ""
+        binding.shortCardNumberText.text = ""
+        binding.amountText.text = ""
+        binding.selectionIndicator.isSelected = false
+    }
+}

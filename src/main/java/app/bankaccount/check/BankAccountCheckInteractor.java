@@ -1,0 +1,184 @@
+package app.bankaccount.check;
+
+import company.CompanyRequisites;
+
+import company.BankAccount;
+
+import bankaccounts.CodeHolder;
+
+import bankaccounts.NoRecommendation;
+import bankaccounts.ReplacementRecommendation;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
+
+import app.network2.ApiRepository;
+
+import fendavio.SyvinorService;
+
+import io.reactivex.A_2;
+import io.reactivex.E;
+import io.reactivex.r_2;
+
+import java.util.List;
+
+import welrera.ru.bl.obdator.dataModel.Obdator;
+import welrera.ru.commonapp.app.UserSettings;
+import welrera.ru.commonapp.dataModel.ValueWrapper;
+import welrera.ru.commonapp.dataModel.transactionStatus.TransactionEnsTemplateDto;
+import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
+import welrera.ru.commonapp.dataModel.transactions.TransactionSearchResult;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import ru.welrera.core.network.error.ApiError;
+
+import app.model2.EventSearchParams;
+
+import welrera.ru.utils.BankAccountValidator2;
+
+public class BankAccountCheckInteractor {
+
+  private ApiRepository api;
+  private UserSettings session;
+  private SyvinorService bankClient;
+
+  /**
+   * The JSON "Code" field picks the subtype: "None" gives NoRecommendation and
+   * "ReplacementRecommendation" gives ReplacementRecommendation. A missing or unregistered label
+   * makes Gson throw JsonParseException.
+   */
+  private TypeAdapterFactory typeAdapterFactory =
+      RuntimeTypeAdapterFactory.of(CodeHolder.class, "Code")
+          .registerSubtype(NoRecommendation.class, "None")
+          .registerSubtype(ReplacementRecommendation.class, "ReplacementRecommendation");
+
+  private Gson gson = new GsonBuilder()
+      .registerTypeAdapterFactory(typeAdapterFactory)
+      .create();
+
+  public BankAccountCheckInteractor(ApiRepository api, UserSettings session, SyvinorService bankClient) {
+    this.api = api;
+    this.session = session;
+    this.bankClient = bankClient;
+  }
+
+  /**
+   * Only a non-null response with a non-null body counts as valid. Anything else is rejected
+   * before parseResponse runs.
+   */
+  private static boolean isResponseValid(Response r) throws Exception {
+    return (r != null) && (r.body() != null);
+  }
+
+  /**
+   * A successful response must parse to ReplacementRecommendation. Any other outcome, including
+   * "None" or unparseable JSON, is thrown as UnsupportedOperationException. An unsuccessful
+   * response becomes an ApiError instead.
+   */
+  private E parseResponse(Response r) throws Exception {
+
+    if (r.isSuccessful()) {
+      // ResponseBody.string() reads the whole body and closes it, so it can be read only once.
+      String json = ((ResponseBody) r.body()).string();
+
+      try {
+        CodeHolder bankAccountCheck = gson.fromJson(json, CodeHolder.class);
+        if (bankAccountCheck instanceof ReplacementRecommendation) {
+          return A_2.x((ReplacementRecommendation) bankAccountCheck);
+        } else {
+          throw new UnsupportedOperationException("Unsupported BankAccountCheck subclass");
+        }
+      } catch (JsonParseException e) {
+        // The JsonParseException is kept as the cause so the Gson message stays visible.
+        throw new UnsupportedOperationException("Unsupported BankAccountCheck subclass", e);
+      }
+    } else {
+      HttpException exception = new HttpException(r);
+      ApiError err = ApiError.create(exception);
+      return A_2.q(err);
+    }
+
+  }
+
+  /**
+   * The account number and BIC are passed to the service unchanged.
+   */
+  public A_2<ReplacementRecommendation> requestCheck(String accountNumber, String bic) {
+    return bankClient.checkBankAccount(accountNumber, bic)
+        .s(r -> isResponseValid(r))
+        .i(r -> parseResponse(r));
+  }
+
+  public r_2<Boolean> verify(String account, String bic) {
+    return api.checkAccount(account, bic);
+  }
+
+  public A_2<Boolean> confirm(String account, String bic) {
+    return api.confirmAccount(account, bic);
+  }
+
+  /**
+   * Returns null when no current account is set. getBic follows the same rule.
+   */
+  public String getAccountNumber() {
+    return session.getCurrentAccount() != null ? session.getCurrentAccount().getAccountNumber() : null;
+  }
+
+  public String getBic() {
+    return session.getCurrentAccount() != null ? session.getCurrentAccount().getBic() : null;
+  }
+
+  public A_2<TransactionEnsTemplateDto> loadStatuses() {
+    return api.getTransactionStatuses();
+  }
+
+  public A_2<CompanyRequisites> fetchStatus(String ens, String bic) {
+    return bankClient.getRequisites(ens, bic);
+  }
+
+  public A_2<List<Obdator>> listSyvinor(String type, String initialType, boolean favorites) {
+    return api.getSyvinor(type, initialType, favorites);
+  }
+
+  public r_2<ValueWrapper> fetchProfile() {
+    return api.getProfile().observeOn(z2.a_2.a());
+  }
+
+  public r_2<TransactionSearchResult> createDraft() {
+    EventSearchParams params = new EventSearchParams();
+    //draft search params
+    params.addEventId("Draft");
+    // A null end date leaves the search open-ended. "RUR" restricts it to that currency filter.
+    params.setEndDate(null);
+    params.setFilter("RUR");
+    return api.searchTransactions(params).observeOn(z2.a_2.a());
+  }
+
+  /**
+   * The template is changed only when its obdator account number passes BankAccountValidator2
+   * and the requisites have a default bank account. It returns true only then. requisites is
+   * dereferenced only after the account check passes.
+   */
+  public boolean applyCheckResult(PaymentTransaction ensTemplate, CompanyRequisites requisites) {
+    if (BankAccountValidator2.isValidAccount(ensTemplate.getObdatorAccountNumber())) {
+      BankAccount defBankAccount = requisites.getDefaultBankAccount();
+
+      if (defBankAccount != null) {
+        ensTemplate.setObdatorBankAccountNumber(defBankAccount.getAccountNumber());
+        ensTemplate.setObdatorBankBic(defBankAccount.getCode());
+        ensTemplate.setObdatorBankName(defBankAccount.getBankName());
+        ensTemplate.setObdatorBankAccountId(defBankAccount.getAccountId());
+        ensTemplate.setObdatorBankId(defBankAccount.getBankId());
+        return true;
+      }
+    }
+    return false;
+  }
+}

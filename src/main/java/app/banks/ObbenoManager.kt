@@ -1,0 +1,20 @@
+package app.banks
+
+import androidx.lifecycle.LifecycleObserver
+import bank.Bank
+import io.reactivex.A_2
+import welrera.ru.repository.account.CompaniesInfo
+
+/**
+ * Extends LifecycleObserver, so implementations can react to the lifecycle they are registered
+ * with.
+ */
+interface ObbenoManager : LifecycleObserver {
+
+    fun loadBanks(): A_2<List<Bank>>
+    /**
+     * Same result type as loadBanks, but scoped to the given company.
+     */
+    fun loadBanksForCompany(company: CompaniesInfo): A_2<List<Bank>>
+    fun getState(): ObbenoState
+}

@@ -1,0 +1,12 @@
+package app.banks
+
+import bank.Obbeno
+import io.reactivex.r_2
+
+/**
+ * Read side of a ObbenoManager, obtained through its getState().
+ */
+interface ObbenoState {
+
+    fun observeState(): r_2<Obbeno>
+}

@@ -1,0 +1,28 @@
+package app.card
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import app.core.ViewIds
+import app.debug.DebugRequestParameterDto
+
+/**
+ * Each parameter is stored under its serverName, so adding a second parameter with the same
+ * serverName replaces the first.
+ */
+class RequestCardView protected constructor() : CardView(null) {
+    private lateinit var requestParameters: MutableMap<String, DebugRequestParameterDto>
+    private var listener: ((String?, String?, List<DebugRequestParameterDto?>?) -> Unit)? = null
+    fun addRequestParameter(requestParameter: DebugRequestParameterDto) {
+        requestParameters[requestParameter.serverName] = requestParameter
+    }
+
+    fun setListener(listener: ((String?, String?, List<DebugRequestParameterDto?>?) -> Unit)?) {
+        this.listener = listener
+    }
+
+    // Child views go into the inner content container, not into the card itself
+    override fun addView(view: View) {
+        findViewById<ViewGroup>(ViewIds.contentContainer).addView(view)
+    }
+}

@@ -1,0 +1,39 @@
+package app.card.create;
+
+import welrera.ru.commonapp.logic.AccountState;
+import welrera.ru.commonapp.ui.card.createcard.CreateCardPresenter;
+
+import v2.d;
+import v2.h_2;
+
+public final class CreateCardPresenterFactory2 implements d<CreateCardPresenter> {
+    private final CreateCardPresenterFactory factory;
+
+    private final M2.a_2<AccountState> accountStateProvider;
+
+    public CreateCardPresenterFactory2(CreateCardPresenterFactory factory,
+            M2.a_2<AccountState> accountStateProvider) {
+        this.factory = factory;
+        this.accountStateProvider = accountStateProvider;
+    }
+
+    @Override
+    public CreateCardPresenter get() {
+        // accountStateProvider is read on each get(), so the presenter receives the state current
+        // at that call. No presenter is kept here.
+        return provideCreateCardPresenter(factory, accountStateProvider.get());
+    }
+
+    public static CreateCardPresenterFactory2 create(CreateCardPresenterFactory factory,
+            M2.a_2<AccountState> accountStateProvider) {
+        return new CreateCardPresenterFactory2(factory, accountStateProvider);
+    }
+
+    /**
+     * Static, so callers already holding an AccountState need no factory instance.
+     */
+    public static CreateCardPresenter provideCreateCardPresenter(CreateCardPresenterFactory factory,
+            AccountState accountState) {
+        return h_2.e(factory.createPresenter(accountState));
+    }
+}

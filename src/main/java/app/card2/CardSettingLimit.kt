@@ -1,0 +1,58 @@
+package app.card2
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import java.math.BigDecimal
+
+@Keep
+class CardSettingLimit : Serializable {
+
+    @SerializedName("Id")var id : String? = null
+    @SerializedName("Description") var description : String? = null
+    @SerializedName("IsEditingEnabled") var isEditingEnabled : Boolean = false
+    /**
+     * BigDecimal equality depends on scale, so 1.0 and 1.00 make two limits unequal.
+     */
+    @SerializedName("UsedValue") var usedValue : BigDecimal? = null
+    @SerializedName("IsActive") var isActive : Boolean = false
+    @SerializedName("SetValue") var setValue : BigDecimal? = null
+    @SerializedName("Title") var limitTitle : String? = null
+    @SerializedName("MaxValue") var maxValue : BigDecimal? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CardSettingLimit) return false
+
+        if (id != other.id) return false
+        if (limitTitle != other.limitTitle) return false
+        if (isActive != other.isActive) return false
+        if (isEditingEnabled != other.isEditingEnabled) return false
+        if (description != other.description) return false
+        if (usedValue != other.usedValue) return false
+        if (setValue != other.setValue) return false
+        if (maxValue != other.maxValue) return false
+
+        return true
+    }
+
+    /**
+     * Each !! throws NullPointerException if that field is null. hashCode therefore needs id,
+     * limitTitle, description and all three values set, while equals accepts nulls.
+     */
+    override fun hashCode(): Int {
+        var result = id!!.hashCode()
+        result = 31 * result + limitTitle!!.hashCode()
+        result = 31 * result + (if (isActive) 1 else 0)
+        result = 31 * result + (if (isEditingEnabled) 1 else 0)
+        result = 31 * result + description!!.hashCode()
+        result = 31 * result + usedValue!!.hashCode()
+        result = 31 * result + setValue!!.hashCode()
+        result = 31 * result + maxValue!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "CardSettingLimitResponse(id=$id, limitTitle=$limitTitle, isActive=$isActive, isEditingEnabled=$isEditingEnabled, description=$description, usedValue=$usedValue, setValue=$setValue, maxValue=$maxValue)"
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat2
+
+import app.chat.model.MessageControls
+import welrera.ru.baseRecyclerView.ListDiffCallback
+
+class MessageItemDiffCallback(oldItem: List<MessageControls>, newItem: List<MessageControls>) :
+    ListDiffCallback<MessageControls>(oldItem, newItem) {
+
+    protected override fun areItemsSameImpl(oldItem: MessageControls, newItem: MessageControls): Boolean {
+        return oldItem.messageId == newItem.messageId
+    }
+
+    protected override fun areContentsSameImpl(oldItem: MessageControls, newItem: MessageControls): Boolean {
+        // Always false, so a matching messageId alone never skips a rebind.
+        return false
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat3
+
+import app.appinfo.AppInfoRepository
+import app.network.RetrofitServiceFactory
+import paymentsapi.ComponentHolder
+import navigation.NavigationHolder
+import navigation.NavigationManager
+
+/**
+ * Minimal ComponentHolder with only network, navigation and app-info access. Getters return the
+ * injected instances unchanged on every call.
+ */
+class AppInfoDependencies(
+    private val apiFactory: RetrofitServiceFactory,
+    private val appInfoRepository: AppInfoRepository, private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder
+) : ComponentHolder{
+
+    override fun getApiFactory(): RetrofitServiceFactory {
+        return apiFactory
+    }
+
+    override fun getNavigationManager(): NavigationManager {
+        return navigationManager
+    }
+
+    override fun getNavigationDestinations(): NavigationHolder {
+        return navigationDestinations
+    }
+
+    override fun getAppInfoRepository(): AppInfoRepository {
+        return appInfoRepository
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat3
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.di6.FragmentAttachListener
+import app.resources.ResourceIds2
+
+class ChatNavigator : FragmentAttachListener {
+    override fun onFragmentAttached(fragment: Fragment) {
+        // Nothing is inserted between the two parts, so the deepLinkBase string must already end
+        // with its separator.
+        val uri = Uri.parse(fragment.getString(ResourceIds2.deepLinkBase) + "chat")
+        fragment.findNavController().navigate(uri)
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat3
+
+import app.analytics6.AnalyticsTracker
+import app.appinfo.AppInfoRepository
+import app.network.RetrofitServiceFactory
+import app.transfer.AdditionalInfoService
+import paymentsapi.AccountsRepository
+import paymentsapi.SmsSignDialogController
+import navigation.NavigationHolder
+import navigation.NavigationManager
+import ui.contract.ScreenDependencies
+
+/**
+ * Adapts constructor-supplied services to ScreenDependencies. Every getter returns the exact
+ * instance passed in, with no copying or lazy creation. The code that builds this object therefore
+ * decides each service's lifetime and sharing. To swap a service, change the construction site
+ * rather than this class.
+ */
+class CommonDependencies(
+    private val apiFactory: RetrofitServiceFactory,
+    private val analyticsTracker: AnalyticsTracker,
+    private val bankAccountProvider: AccountsRepository,
+    private val appInfoRepository: AppInfoRepository,
+    private val signViewProvider: SmsSignDialogController,
+    private val layerAdditionalInfoRepository: AdditionalInfoService,
+    private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder,
+) : ScreenDependencies{
+
+    override fun getApiFactory(): RetrofitServiceFactory {
+        return apiFactory
+    }
+
+    override fun getNavigationManager(): NavigationManager {
+        return navigationManager
+    }
+
+    override fun getNavigationDestinations(): NavigationHolder {
+        return navigationDestinations
+    }
+
+    override fun getSignViewProvider(): SmsSignDialogController {
+        return signViewProvider
+    }
+
+    override fun getBankAccountProvider(): AccountsRepository {
+        return bankAccountProvider
+    }
+
+    override fun getLayerAdditionalInfoRepository(): AdditionalInfoService {
+        return layerAdditionalInfoRepository
+    }
+
+    override fun getAppInfoRepository(): AppInfoRepository {
+        return appInfoRepository
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat3
+
+import app.analytics6.AnalyticsTracker
+import app.providers.FeatureToggleRepository
+import app.comet.OperationSource
+import app.network.RetrofitServiceFactory
+import app.payments.deeplinks.DeepLinkFilter
+import app.payments.deeplinks.FeatureDependencies
+import paymentsapi.DocumentNavigator
+import navigation.NavigationHolder
+import navigation.NavigationManager
+import payment.model.Me2MeApi
+
+/**
+ * Implements the FeatureDependencies from app.payments.deeplinks, not the same-named interface in
+ * app.transfer.deps that AccountDependencies uses. Getters return the constructor arguments
+ * unchanged. The DeepLinkFilter passed in is exposed as getPackageManagerUtils, so supply a
+ * different filter through the constructor here.
+ */
+class PackageManagerDependencies(
+    private val apiFactory: RetrofitServiceFactory,
+    private val packageManagerUtils: DeepLinkFilter,
+    private val cometService: OperationSource,
+    private val pdfActivityProvider: DocumentNavigator,
+    private val analyticsTracker: AnalyticsTracker,
+    private val sbpConnectionRepository: Me2MeApi,
+    private val garsaToService: FeatureToggleRepository,
+    private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder,
+) : FeatureDependencies {
+    override fun getApiFactory(): RetrofitServiceFactory {
+        return apiFactory
+    }
+
+    override fun getCometService(): OperationSource {
+        return cometService
+    }
+
+    override fun getGarsaToService(): FeatureToggleRepository {
+        return garsaToService
+    }
+
+    override fun getPdfActivityProvider(): DocumentNavigator {
+        return pdfActivityProvider
+    }
+
+    override fun getNavigationManager(): NavigationManager {
+        return navigationManager
+    }
+
+    override fun getNavigationDestinations(): NavigationHolder {
+        return navigationDestinations
+    }
+
+    override fun getSbpConnectionRepository(): Me2MeApi {
+        return sbpConnectionRepository
+    }
+
+    override fun getAnalyticsTracker(): AnalyticsTracker {
+        return analyticsTracker
+    }
+
+    override fun getPackageManagerUtils(): DeepLinkFilter {
+        return packageManagerUtils
+    }
+}

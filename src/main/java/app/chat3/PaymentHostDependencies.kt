@@ -1,0 +1,139 @@
+package app.chat3
+
+import androidx.navigation.NavController
+import app.account.PaymentCategory
+import app.analytics6.AnalyticsTracker
+import app.providers.FeatureToggleRepository
+import app.api.StatusFlags
+import app.comet.OperationSource
+import app.network.RetrofitServiceFactory
+import app.resources.AppResources
+import app.files.UploadStateProvider
+import paymentsapi.AccountChooserFactory
+import paymentsapi.BottomSheetProvider
+import paymentsapi.ObdatorInfo
+import paymentsapi.DocumentDialogFactory
+import paymentsapi.ParamsFragmentFactory
+import paymentsapi.PaymentFragmentFactory
+import paymentsapi.ProviderHolder
+import paymentsapi.RecognizeViewFactory
+import bankaccounts.BankAccountsApi
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment
+import navigation.NavigationCommand
+import navigation.NavigationHolder
+import navigation.NavigationManager
+import payment.tax.PaymentDetails
+import navigation.screens.ScreenComponent
+
+/**
+ * Provides ScreenComponent for the payment host screen. Most members are pass-through getters
+ * returning the injected instances. navigateTo is the only method here with behaviour of its own.
+ */
+class PaymentHostDependencies(
+    private val apiFactory: RetrofitServiceFactory,
+    private val cometService: OperationSource,
+    private val detailTransactionFragmentProvider: DocumentDialogFactory,
+    private val chooserProvider: PaymentFragmentFactory,
+    private val paymentMediaChooserFragmentProvider: BottomSheetProvider,
+    private val mediaChooserListener: UploadStateProvider,
+    private val fileUtilProvider: ProviderHolder,
+    private val recognizeDialogProvider: RecognizeViewFactory,
+    private val analyticsTracker: AnalyticsTracker,
+    private val successPelneTroWithSubscriptionFragmentProvider: ParamsFragmentFactory,
+    private val bankAccountService: BankAccountsApi,
+    private val sbpFeatureAccessInteractor: StatusFlags,
+    private val accountSelectorFragmentProvider: AccountChooserFactory,
+    private val companyInfoProvider: ObdatorInfo,
+    private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder,
+    private val garsaToService: FeatureToggleRepository
+) : ScreenComponent {
+
+    override fun getNavigationManager(): NavigationManager {
+         return navigationManager
+    }
+
+    override fun getNavigationDestinations(): NavigationHolder {
+        return navigationDestinations
+    }
+
+    override fun getAnalyticsTracker(): AnalyticsTracker {
+        return analyticsTracker
+    }
+
+    override fun getApiFactory(): RetrofitServiceFactory {
+        return apiFactory
+    }
+
+    override fun getMediaChooserListener(): UploadStateProvider {
+        return mediaChooserListener
+    }
+
+    override fun getBankAccountService(): BankAccountsApi {
+        return bankAccountService
+    }
+
+    override fun getSuccessPelneTroWithSubscriptionFragmentProvider(): ParamsFragmentFactory {
+        return successPelneTroWithSubscriptionFragmentProvider
+    }
+
+    override fun getRecognizeDialogProvider(): RecognizeViewFactory {
+        return recognizeDialogProvider
+    }
+
+    override fun getCompanyInfoProvider(): ObdatorInfo {
+        return companyInfoProvider
+    }
+
+    override fun getAccountSelectorFragmentProvider(): AccountChooserFactory {
+        return accountSelectorFragmentProvider
+    }
+
+    override fun getGarsaToService(): FeatureToggleRepository {
+        return garsaToService
+    }
+
+    override fun getFileUtilProvider(): ProviderHolder {
+        return fileUtilProvider
+    }
+
+    override fun getCometService(): OperationSource {
+        return cometService
+    }
+
+    override fun getChooserProvider(): PaymentFragmentFactory {
+        return chooserProvider
+    }
+
+    override fun getPaymentMediaChooserFragmentProvider(): BottomSheetProvider {
+        return paymentMediaChooserFragmentProvider
+    }
+
+    /**
+     * Opens the payment host destination. All three parameters are nullable and passed on without
+     * checks. The controller goes into the NavigationCommand as is. Category and payload become
+     * the arguments built by PaymentHostFragment.createArguments. The target id is always
+     * paymentHostFragment whatever the category, so the category shapes only the arguments, not
+     * where navigation lands.
+     */
+    override fun navigateTo(destination: NavController?, paymentCategory: PaymentCategory?, payload: PaymentDetails?) {
+        val args = PaymentHostFragment.createArguments(paymentCategory, payload)
+        // getNavigationManager returns the injected navigationManager, so the command is handled
+        // by the same manager the screens receive.
+        getNavigationManager().navigate(
+            NavigationCommand(
+                controller = destination,
+                graphId = AppResources.ResourceIds.paymentHostFragment,
+                args = args
+            )
+        )
+    }
+
+    override fun getSbpFeatureAccessInteractor(): StatusFlags {
+        return sbpFeatureAccessInteractor
+    }
+
+    override fun getDetailTransactionFragmentProvider(): DocumentDialogFactory {
+        return detailTransactionFragmentProvider
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat3
+
+import app.analytics6.AnalyticsTracker
+import app.comet.OperationSource
+import app.network.RetrofitServiceFactory
+import app.ui.host.AppComponent
+import app.ui.host.FragmentListener
+import paymentsapi.AccountsRepository
+import paymentsapi.BankAccountSheetFactory
+import paymentsapi.ObdatorInfo
+import paymentsapi.PaymentFragmentFactory
+import navigation.NavigationHolder
+import navigation.NavigationManager
+
+/**
+ * Feeds AppComponent from constructor arguments, and every getter returns the injected instance
+ * unchanged. Unlike most classes here, it also exposes an AnalyticsTracker, a FragmentListener and
+ * a BankAccountSheetFactory. Screens built from this component get those alongside the usual
+ * network and navigation services.
+ */
+class RefillDependencies(
+    private val apiFactory: RetrofitServiceFactory,
+    private val bankAccountProvider: AccountsRepository,
+    private val chooserProvider: PaymentFragmentFactory,
+    private val cometService: OperationSource,
+    private val companyInfoProvider: ObdatorInfo,
+    private val analyticsTracker: AnalyticsTracker,
+    private val refillAccountFragmentProvider: BankAccountSheetFactory,
+    private val navigator: FragmentListener,
+    private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder
+) : AppComponent {
+
+    override fun getCometService(): OperationSource {
+         return cometService
+    }
+
+    override fun getApiFactory(): RetrofitServiceFactory {
+        return apiFactory
+    }
+
+    override fun getCompanyInfoProvider(): ObdatorInfo {
+        return companyInfoProvider
+    }
+
+    override fun getChooserProvider(): PaymentFragmentFactory {
+        return chooserProvider
+    }
+
+    override fun getNavigationManager(): NavigationManager {
+        return navigationManager
+    }
+
+    override fun getNavigationDestinations(): NavigationHolder {
+        return navigationDestinations
+    }
+
+    override fun getAnalyticsTracker(): AnalyticsTracker {
+        return analyticsTracker
+    }
+
+    override fun getBankAccountProvider(): AccountsRepository {
+        return bankAccountProvider
+    }
+
+    /**
+     * The FragmentListener passed in decides where onFragment leads; ChatNavigator in this package
+     * is one implementation.
+     */
+    override fun getNavigator(): FragmentListener {
+        return navigator
+    }
+
+    override fun getRefillAccountFragmentProvider(): BankAccountSheetFactory {
+        return refillAccountFragmentProvider
+    }
+}

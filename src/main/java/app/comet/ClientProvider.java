@@ -1,0 +1,33 @@
+package app.comet;
+
+import bank.event.EventSource;
+import inject.PresenterProvider;
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Builds an OperationSource by passing the current EventSource to ObdatorData.createClient.
+ */
+public final class ClientProvider implements Factory<OperationSource> {
+  private final ObdatorData module;
+  private final PresenterProvider<EventSource> argProvider;
+
+  public ClientProvider(ObdatorData module, PresenterProvider<EventSource> argProvider) {
+    this.module = module;
+    this.argProvider = argProvider;
+  }
+
+  @Override
+  public OperationSource get() {
+    // argProvider is read on every get(), so no EventSource is cached here.
+    return provideClient(module, argProvider.get());
+  }
+
+  public static ClientProvider create(ObdatorData module, PresenterProvider<EventSource> argProvider) {
+    return new ClientProvider(module, argProvider);
+  }
+
+  public static OperationSource provideClient(ObdatorData instance, EventSource arg) {
+    return Preconditions.checkNotNullFromProvides(instance.createClient(arg));
+  }
+}

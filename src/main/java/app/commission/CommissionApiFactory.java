@@ -1,0 +1,35 @@
+package app.commission;
+
+import welrera.ru.repository.comission.api.ICommissionApi;
+
+import app.network.RetrofitServiceFactory;
+import inject.PresenterProvider;
+import v2.Factory;
+import v2.Preconditions;
+
+public final class CommissionApiFactory implements Factory<ICommissionApi> {
+  private final CommissionApiModule module;
+
+  private final PresenterProvider<RetrofitServiceFactory> apiProvider;
+
+  public CommissionApiFactory(CommissionApiModule module,
+      PresenterProvider<RetrofitServiceFactory> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  public static CommissionApiFactory create(CommissionApiModule module,
+      PresenterProvider<RetrofitServiceFactory> apiProvider) {
+    return new CommissionApiFactory(module, apiProvider);
+  }
+
+  public static ICommissionApi provideCommissionApi(CommissionApiModule instance,
+      RetrofitServiceFactory api) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCommissionApi(api));
+  }
+
+  @Override
+  public ICommissionApi get() {
+    return provideCommissionApi(module, apiProvider.get());
+  }
+}

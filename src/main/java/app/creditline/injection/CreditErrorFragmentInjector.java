@@ -1,0 +1,34 @@
+package app.creditline.injection;
+
+import app.providers.FeatureToggleRepository;
+
+import di.NavigationManager;
+
+import welrera.ru.commonapp.ui.creditline.fragments.errorfragment.CreditErrorFragment;
+
+import u2.MembersInjector;
+
+/**
+ * Fields are set only through the static inject methods, because injectMembers always throws.
+ */
+public final class CreditErrorFragmentInjector implements MembersInjector<CreditErrorFragment> {
+  
+  /**
+   * Assigns the fragment's field directly with whatever is passed, null included. Nothing checks
+   * the value here.
+   */
+  public static void injectGarsaToService(CreditErrorFragment instance,
+      FeatureToggleRepository garsaToService) {
+    instance.garsaToService = garsaToService;
+  }
+  
+  public static void injectNavigationManager(CreditErrorFragment instance, NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+  
+  @Override
+  public void injectMembers(CreditErrorFragment instance) {
+    // Fields are injected through the static methods.
+    throw new IllegalStateException();
+  }
+}

@@ -1,0 +1,10 @@
+package app.creditline2
+
+/**
+ * iconUrl may be null; no range for sourceType is enforced here.
+ */
+data class CreditLineSource(
+    val title: String,
+    val iconUrl: String?,
+    val sourceType: Int
+)

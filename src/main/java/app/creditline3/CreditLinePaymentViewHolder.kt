@@ -1,0 +1,37 @@
+package app.creditline3
+
+import android.view.View
+import android.widget.TextView
+import app.recycler.holder.ViewHolderBase
+import app.ui.binding.CardSummaryBinding
+import welrera.ru.utils.MoneyFormatter
+
+class CreditLinePaymentViewHolder(itemView: View) : ViewHolderBase<CreditLinePaymentItem>(itemView) {
+
+	private val binding = CardSummaryBinding.bind(itemView)
+	private val amountTextView: TextView = binding.amountTextView
+	private val titleTextView: TextView = binding.titleTextView
+	private val descriptionTextView: TextView = binding.descriptionTextView
+
+
+	/**
+	 * Payloads are ignored, and every bind rewrites all three fields.
+	 */
+	override fun bindView(item: CreditLinePaymentItem, payloads: List<Any>) {
+		val payment = item.creditLinePayment
+		// The amount is always formatted as RUR, whatever the payment.
+		amountTextView.text = MoneyFormatter.formatWithCurrencySymbol(payment.amount, "RUR", true)
+		titleTextView.text = payment.title
+		descriptionTextView.text = payment.description
+	}
+
+	/**
+	 * Fields are cleared so a recycled holder starts blank.
+	 */
+	override fun unbindView(item: CreditLinePaymentItem) {
+		amountTextView.text = ""
+		titleTextView.text = ""
+		descriptionTextView.text = ""
+	}
+
+}

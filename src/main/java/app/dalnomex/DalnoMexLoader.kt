@@ -1,0 +1,13 @@
+package app.dalnomex
+
+import io.reactivex.A_2
+import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
+
+/**
+ * Loader for a transaction's printed form; the factory supplies DalnoMexServiceImpl as the
+ * implementation.
+ */
+interface DalnoMexLoader {
+
+    fun load(transactionId: String, isSwift: Boolean): A_2<DalnoMexInfo>
+}

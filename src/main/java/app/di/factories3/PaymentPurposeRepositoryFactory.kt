@@ -1,0 +1,22 @@
+package app.di.factories3
+
+import app.formatting.PreferencesStorage
+import app.network.RetrofitServiceFactory
+import app.repository.paymentpurpose.PaymentPurposeRepositoryImpl
+import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi
+
+/**
+ * Each call builds a new repository, with its own API service from myWelreraApiFactory.
+ */
+class PaymentPurposeRepositoryFactory {
+
+    fun createPaymentPurposeRepository(
+        sharedPreferencesUtils: PreferencesStorage,
+        myWelreraApiFactory: RetrofitServiceFactory
+    ): PaymentPurposeRepository =
+        PaymentPurposeRepositoryImpl(
+            sharedPreferencesUtils = sharedPreferencesUtils,
+            paymentPurposeApi = myWelreraApiFactory.create(IPaymentPurposeApi::class.java)
+        )
+
+}

@@ -1,0 +1,7 @@
+package app.di.factory
+
+class PermissionState(
+    val isAvailable: Boolean,
+    val reason: String = "",
+    @JvmField val hasWarning: Boolean = false
+)

@@ -1,0 +1,43 @@
+package app.di.files
+
+import io.reactivex.A_2
+import io.reactivex.Completable
+import io.reactivex.r_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import java.io.File
+
+/**
+ * Most operations return reactive types. saveFile and the directory helpers return directly.
+ */
+interface FileRepository {
+
+    fun uploadFile(file: MultipartBody.Part): A_2<ResponseBody>
+
+    fun uploadSignedFile(
+        file: MultipartBody.Part,
+        signerId: String,
+        type: PassportPageType,
+        companyId: String
+    ): A_2<ResponseBody>
+
+    /**
+     * The full Retrofit Response is kept, so status code and headers stay readable.
+     */
+    fun downloadFile(fileUrl: String): r_2<Response<ResponseBody>>
+
+    fun saveFile(fileId: String, fileBody: File)
+
+    fun getFile(fileId: String): A_2<File>
+
+    fun deleteFile(file: File): Completable
+
+    fun getCachedFiles(): A_2<List<File>>
+
+    fun createDirectory(directoryName: String): File
+
+    fun getDirectory(directoryName: String): File
+
+    fun sendTransaction(transactionId: String, isSwift: Boolean): Completable
+}

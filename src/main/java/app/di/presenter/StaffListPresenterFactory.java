@@ -1,0 +1,20 @@
+package app.di.presenter;
+
+import app.di5.StaffRepository;
+import app.options.flow.OptionsFlowFactory;
+
+import welrera.ru.commonapp.ui.staff.presentation.presenter.StaffListPresenter;
+
+import v2.ProviderFactory;
+import v2.Checks;
+
+/**
+ * Builds a StaffListPresenter by delegating to the StaffModule instance passed in, together with
+ * the repository and flow factory.
+ */
+public final class StaffListPresenterFactory implements ProviderFactory<StaffListPresenter> {
+  public static StaffListPresenter provideStaffListPresenter(StaffModule instance,
+      StaffRepository staffRepository, OptionsFlowFactory optionsFlowFactory) {
+    return Checks.requireNotNull(instance.createStaffListPresenter(staffRepository, optionsFlowFactory));
+  }
+}

@@ -1,0 +1,56 @@
+package app.di.profile;
+
+import app.comet.OperationSource;
+import app.files.FileUtil;
+
+import inject.PresenterProvider;
+
+import welrera.ru.bl.profile.IProfileInteractor;
+
+import profile.ProfileService;
+
+import v2.ProviderFactory;
+import v2.Checks;
+
+/**
+ * Builds an IProfileInteractor through ProfileInteractorFactory. Each get() reads every provider
+ * again.
+ */
+public final class ProfileInteractorFactory2 implements ProviderFactory<IProfileInteractor> {
+    private final ProfileInteractorFactory module;
+
+    /**
+     * profileInteractorModule provides the ProfileService, profileRepository provides the
+     * OperationSource, and profileService provides the FileUtil.
+     */
+    private final PresenterProvider<ProfileService> profileInteractorModule;
+
+    private final PresenterProvider<OperationSource> profileRepository;
+
+    private final PresenterProvider<FileUtil> profileService;
+
+    public ProfileInteractorFactory2(ProfileInteractorFactory module, PresenterProvider<ProfileService> profileInteractorModule, PresenterProvider<OperationSource> profileRepository, PresenterProvider<FileUtil> profileService) {
+        this.module = module;
+        this.profileInteractorModule = profileInteractorModule;
+        this.profileRepository = profileRepository;
+        this.profileService = profileService;
+    }
+
+    public static ProfileInteractorFactory2 create(ProfileInteractorFactory module, PresenterProvider<ProfileService> profileInteractorModule, PresenterProvider<OperationSource> profileRepository, PresenterProvider<FileUtil> profileService) {
+        return new ProfileInteractorFactory2(module, profileInteractorModule, profileRepository, profileService);
+    }
+
+    /**
+     * Parameter names follow the fields, not the types: ProfileService, OperationSource and
+     * FileUtil are passed in that order to createProfileInteractor.
+     */
+    public static IProfileInteractor provideProfileInteractor(ProfileInteractorFactory instance, ProfileService profileInteractorModule, OperationSource profileRepository, FileUtil profileService) {
+        return Checks.requireNotNull(instance.createProfileInteractor(profileInteractorModule, profileRepository, profileService));
+    }
+
+    @Override
+    public IProfileInteractor get() {
+        // Argument order must stay aligned with provideProfileInteractor's parameter types.
+        return provideProfileInteractor(module, profileInteractorModule.get(), profileRepository.get(), profileService.get());
+    }
+}

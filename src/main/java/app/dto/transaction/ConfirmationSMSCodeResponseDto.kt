@@ -1,0 +1,13 @@
+package app.dto.transaction
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only a numeric status is read, from a lowercase key.
+ */
+data class ConfirmationSMSCodeResponseDto(
+
+    @SerializedName("status")
+    val status: Int
+
+)

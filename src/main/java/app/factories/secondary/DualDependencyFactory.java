@@ -1,0 +1,47 @@
+package app.factories.secondary;
+
+import inject.PresenterProvider;
+import v2.Factory;
+
+/**
+ * Factory with 2 dependencies
+ */
+public final class DualDependencyFactory implements Factory<EvmeRenListMapper> {
+    private final PresenterProvider<EvmeRenSummaryMapper> firstProvider;
+    private final PresenterProvider<MerchantCategoryGroupMapper> secondProvider;
+
+    public DualDependencyFactory(
+            PresenterProvider<EvmeRenSummaryMapper> firstProvider,
+            PresenterProvider<MerchantCategoryGroupMapper> secondProvider
+    ) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static DualDependencyFactory create(
+            PresenterProvider<EvmeRenSummaryMapper> firstProvider,
+            PresenterProvider<MerchantCategoryGroupMapper> secondProvider
+    ) {
+        return new DualDependencyFactory(firstProvider, secondProvider);
+    }
+
+    /**
+     * Despite its name, evmeRenMapper is a EvmeRenSummaryMapper and
+     * merchantCategoriesMapper is a MerchantCategoryGroupMapper.
+     */
+    public static EvmeRenListMapper newInstance(
+            EvmeRenSummaryMapper evmeRenMapper,
+            MerchantCategoryGroupMapper merchantCategoriesMapper
+    ) {
+        return new EvmeRenListMapper(evmeRenMapper, merchantCategoriesMapper);
+    }
+
+    @Override
+    public EvmeRenListMapper get() {
+        // Each call asks both providers, summary first, and returns a new list mapper.
+        return newInstance(
+                firstProvider.get(),
+                secondProvider.get()
+        );
+    }
+}

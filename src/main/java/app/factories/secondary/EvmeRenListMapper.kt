@@ -1,0 +1,31 @@
+package app.factories.secondary
+
+import app.converter.Converter
+import app.retail.EvmeRenRegistrationInfo
+import app.retail.SbpBankAccount
+import payment.model.EvmeRenRegistrationInfoResponse
+
+/**
+ * Builds the registration screen data from one response. The retail points, category groups and
+ * bank accounts each have their own mapping.
+ */
+class EvmeRenListMapper(
+    private val evmeRenMapper: EvmeRenSummaryMapper,
+    private val merchantCategoriesMapper: MerchantCategoryGroupMapper
+) : Converter<EvmeRenRegistrationInfoResponse, EvmeRenRegistrationInfo> {
+    override fun convert(input: EvmeRenRegistrationInfoResponse): EvmeRenRegistrationInfo {
+        return with(input) {
+            EvmeRenRegistrationInfo(
+                phone = phone,
+                address = address,
+                hasInternetAcquiring = hasInternetAcquiring,
+                hasModulKassa = hasModulKassa,
+                bankAccountId = bankAccount.balance.orEmpty(),
+                retailPoints = retailPoints.map { evmeRenMapper.convert(it) },
+                merchantCategories = merchantCategoriesMapper.groupByMerchantCategory(merchantCategoryCodes),
+                bankAccounts = bankAccounts.map { SbpBankAccount(it.number, it.category, it.balance, it.id) }
+
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.feature
+
+import app.tax.model.TaxInfo
+import io.reactivex.m_2
+
+interface NdsRepository {
+
+    fun clear()
+
+    fun fetchNds(id: String): m_2<TaxInfo>
+
+    fun updateNds(id: String, nds: String): A2.c
+
+    /**
+     * Same as fetchNds/updateNds, but keyed by idUser as well as id.
+     */
+    fun fetchNdsForUser(id: String, idUser: String): m_2<TaxInfo>
+
+    fun updateNdsForUser(id: String, idUser: String, nds: String): A2.c
+}

@@ -1,0 +1,5 @@
+package app.fenberio
+
+interface TransactionDetailInjector {
+    fun inject(action: RepeatTransferAction)
+}

@@ -1,0 +1,22 @@
+package app.filters;
+
+import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsObdatorFilterPresenter;
+
+import app.statements.StatementsManager;
+
+import fendavio.SyvinorService;
+
+import app.transactions.filter.TransactionsFilterView;
+
+import injection.Factory;
+import injection.Preconditions;
+
+/**
+ * Creation is delegated to FilterPresenterProvider; the result is passed through Preconditions.e
+ * before it is returned.
+ */
+public final class ObdatorFilterPresenterFactory implements Factory<AbsObdatorFilterPresenter> {
+  public static AbsObdatorFilterPresenter create(FilterPresenterProvider provider, StatementsManager statementsManager, SyvinorService syvinorApi, TransactionsFilterView view) {
+    return Preconditions.e(provider.createObdatorPresenter(statementsManager, syvinorApi, view));
+  }
+}

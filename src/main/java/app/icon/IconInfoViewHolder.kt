@@ -1,0 +1,55 @@
+package app.icon
+
+import android.view.View
+import android.widget.TextView
+import app.recycler.item.ViewHolderBase
+import app.ui.binding.StatusLayoutBinding
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.views.StatusView
+
+class IconInfoViewHolder(itemView: View) : ViewHolderBase<IconInfoItem>(itemView) {
+
+    private val binding: StatusLayoutBinding = StatusLayoutBinding.bind(itemView)
+
+    private val elementNameView: TextView = binding.elementName
+
+    private val elementPeriodView: TextView = binding.elementPeriod
+
+    private val statusView: StatusView = binding.statusView
+
+    override fun bindView(item: IconInfoItem, payloads: MutableList<Any>) {
+        val iconInfo = item.iconInfoDto
+        val title = iconInfo.title
+        // With no title both text rows are hidden and nothing else is bound.
+        if (title.isNullOrBlank()) {
+            elementNameView.hide()
+            elementPeriodView.hide()
+            return
+        } else {
+            elementNameView.text = title
+        }
+        val description = iconInfo.description
+        // A blank description leaves the second row and the status view as they are.
+        if (description.isNullOrBlank()) {
+            return
+        }
+        // Warnings hide the plain text row; other styles hide the status view and show the text
+        // instead.
+        if (iconInfo.isWarning()) {
+            elementPeriodView.hide()
+            welrera.ru.design.views.Updater().run {
+                message = description
+                status = StatusView.Severity.WARNING
+                apply()
+            }
+        } else {
+            statusView.hide()
+            elementPeriodView.text = description
+        }
+    }
+
+    override fun unbindView(item: IconInfoItem) {
+        elementNameView.text = ""
+        elementPeriodView.text = ""
+    }
+}

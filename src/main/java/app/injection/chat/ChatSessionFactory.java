@@ -1,0 +1,32 @@
+package app.injection.chat;
+
+import app.converter.Converter;
+import app.injection.inject.PresenterProvider;
+import app.task.Task2;
+import task.dto2.TaskDto;
+import v2.Factory;
+
+/**
+ * The TaskDto converter is looked up from the provider on each get(), not at construction, and
+ * each call yields a new mapper.
+ */
+public final class ChatSessionFactory implements Factory<TaskListMapper> {
+  private final PresenterProvider<Converter<TaskDto, Task2>> provider;
+
+  public ChatSessionFactory(PresenterProvider<Converter<TaskDto, Task2>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public TaskListMapper get() {
+    return newInstance(provider.get());
+  }
+
+  public static ChatSessionFactory create(PresenterProvider<Converter<TaskDto, Task2>> provider) {
+    return new ChatSessionFactory(provider);
+  }
+
+  public static TaskListMapper newInstance(Converter<TaskDto, Task2> taskMapper) {
+    return new TaskListMapper(taskMapper);
+  }
+}

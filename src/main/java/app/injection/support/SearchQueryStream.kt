@@ -1,0 +1,33 @@
+package app.injection.support
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.subjects.b_2
+import java.util.concurrent.TimeUnit
+
+open class SearchQueryStream {
+
+    private val querySubject: b_2<String> = b_2.create()
+
+    open fun observeQuery(
+        debounceTimeoutMs: Long,
+        distinctTimeoutMs: Long
+    ): Observable<String> {
+        // Debouncing first means only settled text enters the windows. Each window restarts the
+        // distinct check, so a repeated query passes again after distinctTimeoutMs.
+        return querySubject.debounce(debounceTimeoutMs, TimeUnit.MILLISECONDS)
+            .window(distinctTimeoutMs, TimeUnit.MILLISECONDS)
+            .switchMap(DistinctQueryMapper)
+    }
+
+    fun submitQuery(text: String) {
+        querySubject.onNext(text)
+    }
+
+    private object DistinctQueryMapper : (Observable<String>) -> ObservableSource<out String> {
+
+        override fun invoke(stream: Observable<String>): ObservableSource<out String> {
+            return stream.distinctUntilChanged()
+        }
+    }
+}

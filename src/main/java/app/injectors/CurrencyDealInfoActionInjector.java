@@ -1,0 +1,32 @@
+package app.injectors;
+
+import navigation.NavigationManager;
+
+import download.storage.FileStorage;
+
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.currencyDealInfoAction.CurrencyDealInfoActionView;
+
+/**
+ * Static setters that write straight into the view's fields; each call overwrites the field's
+ * previous value.
+ */
+public final class CurrencyDealInfoActionInjector implements u2.b_2<CurrencyDealInfoActionView> {
+  public static void injectLocalizer(CurrencyDealInfoActionView instance, FileStorage externalStorage) {
+    instance.externalStorage = externalStorage;
+  }
+
+  public static void injectDealFormatter(CurrencyDealInfoActionView instance,
+      NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  /**
+   * Stores the provider itself, not a presenter, so getting presenter instances is left to the
+   * view.
+   */
+  public static void injectDownloadPresenter(CurrencyDealInfoActionView instance,
+      M2.a_2<DownloadActionPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

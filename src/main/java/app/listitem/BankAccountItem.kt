@@ -1,0 +1,63 @@
+package app.listitem
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.ui.binding.CheckBoxItemBinding
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.utils.MoneyFormatter
+
+/**
+ * Row for one bank account with a checkbox. Selection lives on the item in isSelected, not on the
+ * view, so the holder rereads it on every bind.
+ */
+class BankAccountItem(
+    val bankAccount: BankAccount
+) : X1.a_2<BankAccountItem, BankAccountItem.BankAccountViewHolder>() {
+
+    override fun f(): Int = ResIdsPrimary.item_bank_account_select
+
+    override fun getType(): Int = ResourceIds.bank_account_item
+
+    var isSelected: Boolean = false
+
+    override fun n(v: View) = BankAccountViewHolder(v)
+
+    class BankAccountViewHolder(itemView: View) :
+        S1.b_2.e_2<BankAccountItem>(itemView) {
+
+        private val binding = CheckBoxItemBinding.bind(itemView)
+        private val nameText: TextView = binding.nameTextView
+        private val numberText: TextView = binding.numberTextView
+        private val moneyText: TextView = binding.moneyTextView
+        private val checkBox: CheckBox = binding.checkBox
+
+        override fun d(item: BankAccountItem, payloads: List<Any>) {
+            // The amount shown is the effective balance minus the reserved amount, so 1000
+            // effective with 250 reserved shows 750. A null reservedForPayments throws here.
+            val bankAccount = item.bankAccount
+            nameText.text = bankAccount.accountName
+            numberText.text = bankAccount.numberSuffix
+            // Shows the balance left after the amount reserved for payments
+            moneyText.text = MoneyFormatter.formatWithCurrencySymbol(
+                bankAccount.effectiveBalance - bankAccount.reservedForPayments!!,
+                bankAccount.currency,
+                true
+            )
+            checkBox.isChecked = item.isSelected
+        }
+
+        // Blanks every field the bind fills and unticks the box, so a reused view shows nothing of
+        // the previous account.
+        override fun g(item: BankAccountItem) {
+            nameText.text = ""
+            numberText.text = ""
+            moneyText.text = ""
+            checkBox.isChecked = false
+        }
+
+
+    }
+}

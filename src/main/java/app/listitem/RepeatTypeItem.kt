@@ -1,0 +1,92 @@
+package app.listitem
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.resources.ColorRes2
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.resources.ResourceIds2
+import app.statements.StatementFilter
+import app.ui.binding.ImageTextItemBinding
+import welrera.ru.commonapp.utils.MenuUtils
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.extensions.show
+
+/**
+ * Row for one StatementFilter.RepeatType. Each type maps to a pair of name and description
+ * strings, and selection colours the description.
+ */
+class RepeatTypeItem(
+    val repeatType: StatementFilter.RepeatType
+) : X1.a_2<RepeatTypeItem, RepeatTypeItem.RepeatTypeViewHolder>() {
+
+    override fun f(): Int = ResIdsPrimary.item_repeat_type
+
+    override fun getType(): Int = ResourceIds.repeat_type_item
+
+    var isSelected: Boolean = false
+
+    override fun n(v: View) = RepeatTypeViewHolder(v)
+
+    class RepeatTypeViewHolder(view: View) :
+        S1.b_2.e_2<RepeatTypeItem>(view) {
+
+        private val binding = ImageTextItemBinding.bind(itemView)
+        private val nameText: TextView = binding.repeatTypeNameTextView
+        private val descriptionText: TextView = binding.descriptionTextView
+        private val checkmark: ImageView = binding.checkmark
+
+        override fun d(
+            item: RepeatTypeItem,
+            payloads: MutableList<Any>
+        ) {
+            val context = itemView.context
+            // Each branch sets both texts, so nothing stale survives view reuse. A new RepeatType
+            // needs its own pair of strings here.
+            when (item.repeatType) {
+                StatementFilter.RepeatType.Weekly -> {
+                    nameText.text = context.getString(ResourceIds2.repeat_weekly)
+                    descriptionText.text = context.getString(ResourceIds2.repeat_weekly_description)
+                }
+                StatementFilter.RepeatType.Monthly -> {
+                    nameText.text = context.getString(ResourceIds2.repeat_monthly)
+                    descriptionText.text = context.getString(ResourceIds2.repeat_monthly_description)
+                }
+                StatementFilter.RepeatType.Quarterly -> {
+                    nameText.text = context.getString(ResourceIds2.repeat_quarterly)
+                    descriptionText.text = context.getString(ResourceIds2.repeat_quarterly_description)
+                }
+                StatementFilter.RepeatType.Daily -> {
+                    nameText.text = context.getString(ResourceIds2.repeat_daily)
+                    descriptionText.text = context.getString(ResourceIds2.repeat_daily_description)
+                }
+            }
+            // Selection highlights the description, not the name. Both branches set the colour and
+            // the checkmark, so a reused view never keeps the other state.
+            if (item.isSelected) {
+                checkmark.show()
+                descriptionText.setTextColor(MenuUtils.getPrimaryColor(context))
+            } else {
+                checkmark.hide()
+                descriptionText.setTextColor(
+                    ContextCompat.getColor(context, ColorRes2.unselected_text)
+                )
+            }
+        }
+
+        // Resets to the unselected look: no text, the unselected description colour and a hidden
+        // checkmark.
+        override fun g(item: RepeatTypeItem) {
+            nameText.text = ""
+            descriptionText.text = ""
+            descriptionText.setTextColor(
+                ContextCompat.getColor(itemView.context, ColorRes2.unselected_text)
+            )
+            checkmark.hide()
+        }
+
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.listitem
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.ui.binding.CheckBoxRowBinding
+import documents.status.DocumentStatus
+
+/**
+ * Row for one DocumentStatus with a coloured circle and a checkbox. The holder takes the label
+ * from nameStatusColor.d() and the circle colour from nameStatusColor.f().
+ */
+class StatusItem(
+    val nameStatusColor: P2.p_2<String, DocumentStatus, Int>
+) : X1.a_2<StatusItem, StatusItem.StatusViewHolder>() {
+
+    override fun f(): Int = ResIdsPrimary.item_status_select
+
+    override fun getType(): Int = ResourceIds.status_item
+
+    var isSelected: Boolean = false
+
+    override fun n(v: View) = StatusViewHolder(v)
+
+    class StatusViewHolder(itemView: View) : S1.b_2.e_2<StatusItem>(itemView) {
+
+        private val binding = CheckBoxRowBinding.bind(itemView)
+        private val statusText: TextView = binding.statusTextView
+        private val statusCircle: View = binding.statusCircle
+        private val statusCheckBox: CheckBox = binding.statusCheckBox
+
+        // Only ShapeDrawable, GradientDrawable and ColorDrawable backgrounds are tinted. Any other
+        // background type is left as it is.
+        override fun d(item: StatusItem, payloads: List<Any>) {
+            statusText.text = item.nameStatusColor.d()
+            statusCheckBox.isChecked = item.isSelected
+
+            // Tint the status circle with the status color
+            when (val background = statusCircle.background) {
+                is ShapeDrawable -> background.paint.color = item.nameStatusColor.f()
+                is GradientDrawable -> background.setColor(item.nameStatusColor.f())
+                is ColorDrawable -> background.color = item.nameStatusColor.f()
+            }
+        }
+
+        // Resets the label and the checkbox. The circle's tint is left for the next bind to set.
+        override fun g(item: StatusItem) {
+            statusText.text = ""
+            statusCheckBox.isChecked = false
+        }
+
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.loan.operations
+
+import app.analytics6.BaseDescriptor
+
+/**
+ * Fixed title and label pair for this event.
+ */
+class PayOffSignedItem : BaseDescriptor(
+    creditLineTitle,
+    "PayOff Signed"
+)

@@ -1,0 +1,13 @@
+package app.logging2
+
+import app.time.ZonedDateTimeValue
+
+/**
+ * Asks for one device's logs between from and to, under requestId.
+ */
+data class LogRequest(
+    val requestId: String,
+    val deviceId: String,
+    val from: ZonedDateTimeValue,
+    val to: ZonedDateTimeValue
+)

@@ -1,0 +1,11 @@
+package app.logging2
+
+import app.time.ZonedDateTimeValue
+
+/**
+ * One log text together with its zoned timestamp.
+ */
+data class LogResponse(
+    val zonedDateTime: ZonedDateTimeValue,
+    val log: String
+)

@@ -1,0 +1,34 @@
+package app.mappers;
+
+import M2.a_2;
+import card.ReissueCardAddress;
+import app.converter.Converter;
+import dto.ReissueCardAddressDto;
+import v2.d;
+
+public final class ProviderWithDependency implements d<ReissueCardMapper> {
+  private final a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source;
+
+  public ProviderWithDependency(
+      a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+    this.source = source;
+  }
+
+  public static ProviderWithDependency of(
+      a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+    // Creates a new provider on every call; unlike the holder-based providers, none is shared.
+    return new ProviderWithDependency(source);
+  }
+
+  public static ReissueCardMapper newInstance(
+      Converter<ReissueCardAddressDto, ReissueCardAddress> converter) {
+    return new ReissueCardMapper(converter);
+  }
+
+  @Override
+  public ReissueCardMapper get() {
+    // source.get() is called on every get(), so each ReissueCardMapper is built with whatever
+    // converter source yields at that moment.
+    return newInstance(this.source.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.mappers
+
+import app.tortezo.OrderTorteZo
+import app.tortezo.ReissueCardAddress
+import app.tortezo.dto.OrderTorteZoDto
+import app.tortezo.dto.ReissueCardAddressDto
+import app.converter.Converter
+
+class ReissueCardMapper(private val reissueCardAddressDtoMapper: Converter<ReissueCardAddress, ReissueCardAddressDto>) :
+    Converter<OrderTorteZo, OrderTorteZoDto> {
+
+  /**
+   * A null address stays null and never reaches the address mapper. The domain paymentNetwork is
+   * sent under the DTO name paymentSystem.
+   */
+  override fun convert(input: OrderTorteZo): OrderTorteZoDto {
+    return OrderTorteZoDto(
+        address = input.address?.let { reissueCardAddressDtoMapper.convert(it) },
+        contactPhone = input.contactPhone,
+        bankAccountId = input.bankAccountId,
+        cardId = input.cardId,
+        paymentSystem = input.paymentNetwork,
+        codeword = input.codeword
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package app.mappers
+
+import app.card2.ReissuedCardInfoDto
+import app.card2.ReissuedCardInfo
+import app.converter.Converter
+
+class ResponseMapper : Converter<ReissuedCardInfoDto, ReissuedCardInfo> {
+
+  /**
+   * Carries over cardInfo as is; nothing else is mapped.
+   */
+  override fun convert(input: ReissuedCardInfoDto): ReissuedCardInfo {
+    return ReissuedCardInfo(cardInfo = input.cardInfo)
+  }
+}

@@ -1,0 +1,30 @@
+package app.mappers;
+
+import v2.d;
+
+public final class SingletonProviderSix implements d<ResponseMapper> {
+  public static SingletonProviderSix getInstance() {
+    return Holder.getInstance();
+  }
+
+  public static ResponseMapper newInstance() {
+    return new ResponseMapper();
+  }
+
+  /**
+   * Each call yields a separate ResponseMapper; only the provider returned by getInstance() is
+   * shared.
+   */
+  @Override
+  public ResponseMapper get() {
+    return newInstance();
+  }
+
+  private static final class Holder {
+    static SingletonProviderSix getInstance() {
+      return INSTANCE;
+    }
+
+    private static final SingletonProviderSix INSTANCE = new SingletonProviderSix();
+  }
+}

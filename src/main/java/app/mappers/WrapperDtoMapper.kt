@@ -1,0 +1,17 @@
+package app.mappers
+
+import card.TorteZoResult
+import app.tortezo.dto.TorteZoResultDto
+import app.converter.Converter
+
+class WrapperDtoMapper : Converter<TorteZoResultDto, TorteZoResult> {
+
+  /**
+   * Only the result field is carried into TorteZoResult.
+   */
+  override fun convert(input: TorteZoResultDto): TorteZoResult {
+    return TorteZoResult(
+        result = input.result
+    )
+  }
+}

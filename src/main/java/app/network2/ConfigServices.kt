@@ -1,0 +1,27 @@
+package app.network2
+
+import app.bankservices.BankServices
+import app.dto.payment.PaymentPurposeRecommendation
+import app.events.RetailRatesDto
+import io.reactivex.A_2
+import welrera.ru.commonapp.network.apiService.IConfigRetrofitSpecification
+
+/**
+ * Thin pass-through to the config specification. Each call returns that source's stream unchanged,
+ * with no caching, mapping or error handling.
+ */
+class ConfigServices(private val mConfig: IConfigRetrofitSpecification) {
+
+    fun getBankServices(): A_2<BankServices> {
+        return mConfig.getBankServicesFromConfigServer()
+    }
+
+    fun getPaymentPurposeRecommendation(): A_2<PaymentPurposeRecommendation> {
+        return mConfig.getPaymentPurposeRecommendation()
+    }
+
+    fun getRetailAcquiringRates(): A_2<RetailRatesDto> {
+        return mConfig.getRetailAcquiringRates()
+    }
+
+}

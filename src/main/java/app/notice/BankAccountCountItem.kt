@@ -1,0 +1,19 @@
+package app.notice
+
+import F1.c
+
+/**
+ * Same fields as BankAccountCount; an unset bankAccountId throws when read.
+ */
+class BankAccountCountItem {
+
+    @c("BankAccountId")
+    private lateinit var bankAccountId: String
+
+    @c("Count")
+    private var count = 0
+
+    fun getBankAccountId() = bankAccountId
+
+    fun getCount() = count
+}

@@ -1,0 +1,19 @@
+package app.notifications.settings2
+
+import io.reactivex.A_2
+import io.reactivex.b_2
+import notifications.NotificationSetting
+import notifications.NotificationsSettings
+import notifications.NotificationsTimeInterval
+
+/**
+ * Loads all settings at once, but saves each setting and the time interval separately.
+ */
+interface NotificationSettingsStore {
+
+    fun loadNotificationsSettings(): A_2<NotificationsSettings>
+
+    fun saveSetting(setting: NotificationSetting): b_2
+
+    fun saveTimeSetting(timeSetting: NotificationsTimeInterval): b_2
+}

@@ -1,0 +1,13 @@
+package app.obbeno
+
+import F1.c
+import java.io.Serializable
+
+/**
+ * Every property has a default, so the class also has a no-argument constructor.
+ */
+data class ObbeNoParams(
+    @field:c("IsObbeNo") var isObbeNo: Boolean = false,
+    @field:c("SelectedParticipants") var selectedParticipantsId: List<String> = emptyList(),
+    @field:c("SelectedParticipants") var selectedParticipants: List<BankParticipant> = emptyList()
+) : Serializable

@@ -1,0 +1,13 @@
+package app.obdator.check
+
+import F1.c
+
+/**
+ * Both flags default to false when a value is not supplied.
+ */
+data class JalsaLiaSettingsDto(
+        @c("IsShowButton")
+        val isShowButton: Boolean = false,
+        @c("IsShowBanner")
+        val isShowBanner: Boolean = false
+)

@@ -1,0 +1,10 @@
+package app.options.flow
+
+/**
+ * Adds no fields to OptionEvent; subscribers tell it apart by type.
+ */
+class OptionDisabled(
+    optionCode: String,
+    userId: String?
+) : OptionEvent(optionCode, userId) {
+}

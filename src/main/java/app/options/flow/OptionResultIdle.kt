@@ -1,0 +1,7 @@
+package app.options.flow
+
+/**
+ * A class, not an object: two instances are unequal, so test with is.
+ */
+class OptionResultIdle : OptionResult() {
+}

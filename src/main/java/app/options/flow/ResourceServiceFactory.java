@@ -1,0 +1,54 @@
+package app.options.flow;
+
+import android.content.res.Resources;
+
+import app.comet.OperationSource;
+import app.event.SettingsState;
+import seltevia.api.BelriTraRepository;
+
+/**
+ * Builds an OptionsFlowFactory by taking one instance from each of six providers and handing them
+ * to the module.
+ */
+public final class ResourceServiceFactory implements v2.d<OptionsFlowFactory> {
+    private final OptionsModule module;
+    private final M2.a_2<Resources> resourcesProvider;
+    private final M2.a_2<prefs.Preferences> preferencesProvider;
+    private final M2.a_2<welrera.ru.utils.CurrencyFormatter> utilsProvider;
+    private final M2.a_2<OperationSource> apiProvider;
+    private final M2.a_2<BelriTraRepository> analyticsProvider;
+    private final M2.a_2<SettingsState> featureProvider;
+
+    /**
+     * Only stores the providers; nothing is fetched from them until get() runs.
+     */
+    public ResourceServiceFactory(OptionsModule optionsModule, M2.a_2<Resources> presenterProvider, M2.a_2<prefs.Preferences> presenterProvider2, M2.a_2<welrera.ru.utils.CurrencyFormatter> presenterProvider3, M2.a_2<OperationSource> presenterProvider4, M2.a_2<BelriTraRepository> presenterProvider5, M2.a_2<SettingsState> presenterProvider6) {
+        this.module = optionsModule;
+        this.resourcesProvider = presenterProvider;
+        this.preferencesProvider = presenterProvider2;
+        this.utilsProvider = presenterProvider3;
+        this.apiProvider = presenterProvider4;
+        this.analyticsProvider = presenterProvider5;
+        this.featureProvider = presenterProvider6;
+    }
+
+    public static ResourceServiceFactory create(OptionsModule optionsModule, M2.a_2<Resources> presenterProvider, M2.a_2<prefs.Preferences> presenterProvider2, M2.a_2<welrera.ru.utils.CurrencyFormatter> presenterProvider3, M2.a_2<OperationSource> presenterProvider4, M2.a_2<BelriTraRepository> presenterProvider5, M2.a_2<SettingsState> presenterProvider6) {
+        return new ResourceServiceFactory(optionsModule, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4, presenterProvider5, presenterProvider6);
+    }
+
+    /**
+     * Takes ready instances, so it can be used without a factory object. The module's result goes
+     * through v2.h_2.e before it is returned.
+     */
+    public static OptionsFlowFactory provideOptionsFlowFactory(OptionsModule optionsModule, Resources resources, prefs.Preferences preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource, BelriTraRepository belriTraRepository, SettingsState settingsState) {
+        return v2.h_2.e(optionsModule.provideOptionsFlowFactory(resources, preferences, currencyFormatter, operationSource, belriTraRepository, settingsState));
+    }
+
+    @Override
+    public OptionsFlowFactory get() {
+        // Every call fetches each provider again and asks the module again. Arguments are matched
+        // to parameters by type, not by field name: analyticsProvider supplies the
+        // BelriTraRepository and featureProvider the SettingsState.
+        return provideOptionsFlowFactory(this.module, this.resourcesProvider.get(), this.preferencesProvider.get(), this.utilsProvider.get(), this.apiProvider.get(), this.analyticsProvider.get(), this.featureProvider.get());
+    }
+}

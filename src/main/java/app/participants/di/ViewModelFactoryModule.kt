@@ -1,0 +1,19 @@
+package app.participants.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import inject.PresenterProvider
+import welrera.ru.baseComponent.mvvm.ViewModelFactory
+
+interface ViewModelFactoryModule {
+
+    companion object {
+
+        /**
+         * The map is handed to ViewModelFactory as is, keyed by view model class.
+         */
+        fun createViewModelFactory(
+            providerMap: MutableMap<Class<out ViewModel>, PresenterProvider<ViewModel>>
+        ): ViewModelProvider.Factory = ViewModelFactory(providerMap)
+    }
+}

@@ -1,0 +1,29 @@
+package app.payment
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Private fields are still filled from JSON and count in equals and copy. Java serialization fails
+ * at runtime unless CurrencyExchangeRate is Serializable too.
+ */
+data class CurrencyTransferInfo(
+        @SerializedName("TransitBankAccount")
+        val transitBankAccountNumber: String? = null,
+        @SerializedName("MainCheckingBankAccount")
+        val mainCheckingBankAccountNumber: String? = null,
+        @SerializedName("CurrencyBankAccount")
+        private val currencyBankAccountNumber: String? = null,
+        @SerializedName("ExchangeRate")
+        val currencyExchangeRate: CurrencyExchangeRate? = null,
+        @SerializedName("PercentToSell")
+        private val percentToSell: Double? = null,
+        @SerializedName("CurrencyAmountToSell")
+        val currencyAmountToSell: Double? = null,
+        @SerializedName("CurrencyAmountToTransfer")
+        val currencyAmountToTransfer: Double? = null,
+        @SerializedName("RubAmountToReceive")
+        val rubAmountToReceive: Double? = null,
+        @SerializedName("IncomeAmount")
+        private val incomeAmount: Double? = null
+) : Serializable

@@ -1,0 +1,28 @@
+package app.payments;
+
+import participants.navigation.AvailabilityProvider;
+
+/**
+ * Supplies the AvailabilityProvider from the module's createFeatureApi(). Each get() calls it
+ * again.
+ */
+public final class ModelProviderFactory implements v2.d<AvailabilityProvider> {
+    private final RallaRexDependenciesFactory presenterModule;
+
+    public ModelProviderFactory(RallaRexDependenciesFactory presenterModule) {
+        this.presenterModule = presenterModule;
+    }
+
+    @Override
+    public AvailabilityProvider get() {
+        return provideModel(this.presenterModule);
+    }
+
+    public static ModelProviderFactory create(RallaRexDependenciesFactory presenterModule) {
+        return new ModelProviderFactory(presenterModule);
+    }
+
+    public static AvailabilityProvider provideModel(RallaRexDependenciesFactory presenterModule) {
+        return v2.h_2.e(presenterModule.createFeatureApi());
+    }
+}

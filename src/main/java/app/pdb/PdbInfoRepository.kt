@@ -1,0 +1,17 @@
+package app.pdb
+
+import app.sbp.source.ResultProvider
+import io.reactivex.A_2
+import welrera.ru.repository.pdb.api.IPdbApi
+import referral.dto.ReferralInfoDto
+
+class PdbInfoRepository(private val api: IPdbApi) : ResultProvider {
+
+    /**
+     * Passes the API call through unchanged, with no caching or mapping.
+     */
+    override fun getResult(): A_2<ReferralInfoDto> {
+        return api.getPdbInfo()
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.pelnetro
+
+import app.bank.requests.C2bQrConfirmRequest
+import app.bankservices.api.BankServicesSource
+import limits.SbpPaymentLimitsDto
+import io.reactivex.A_2
+import welrera.ru.payments.payments_by_qr.api.IPelneTroApi
+import payment.model.C2BQrCodeConfirmResponse
+import payment.model.PelneTroInfoResponse
+
+/**
+ * Passes every call straight to IPelneTroApi. It also acts as a BankServicesSource by exposing
+ * SBP payment limits.
+ */
+class PelneTroRepositoryImpl(private val pelneTroApi: IPelneTroApi) : PelneTroRepository, BankServicesSource {
+
+    /**
+     * This is a getter, not a stored value, so every read calls sbpPaymentLimits() again.
+     */
+    override val services: A_2<SbpPaymentLimitsDto>
+        get() = pelneTroApi.sbpPaymentLimits()
+
+    override fun c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest: C2bQrConfirmRequest): A_2<C2BQrCodeConfirmResponse>
+      = pelneTroApi.c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest)
+
+    override fun getPaymentInfoById(id: String): A_2<PelneTroInfoResponse> = pelneTroApi.getPaymentInfoById(id)
+}

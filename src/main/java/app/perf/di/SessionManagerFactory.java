@@ -1,0 +1,32 @@
+package app.perf.di;
+
+import com.google.firebase.perf.session.SessionManager;
+
+import di.Factory;
+import di.Preconditions;
+
+public final class SessionManagerFactory implements Factory<SessionManager> {
+
+    private final PerfModule module;
+
+    public SessionManagerFactory(PerfModule module) {
+        this.module = module;
+    }
+
+    public static SessionManagerFactory create(PerfModule instance) {
+        return new SessionManagerFactory(instance);
+    }
+
+    /**
+     * Delegates to SessionManager.getInstance() through the module and throws if that ever returns
+     * null.
+     */
+    public static SessionManager provideSessionManager(PerfModule instance) {
+        return Preconditions.checkNotNull(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public SessionManager get() {
+        return provideSessionManager(module);
+    }
+}

@@ -1,0 +1,5 @@
+package app.phone2
+
+internal interface PhoneDataSink {
+    fun onPhoneChanged(phone: String)
+}

@@ -1,0 +1,34 @@
+package app.prirefen
+
+import app.account.TransferType
+import app.bankservices.api.BankServicesSource
+import app.c2g.C2gGetInfoResponse
+import app.c2g.C2gPaymentConfirmRequest
+import app.c2g.C2gPaymentConfirmResponse
+import app.c2g.C2gSearchRequest
+import app.c2g.C2gSearchResponse
+import app.c2g.CheckC2gRequest
+import app.c2g.CheckC2gResponse
+import app.sms.B2bSmsCodeResponse
+import io.reactivex.A_2
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+
+/**
+ * Extends BankServicesSource, so implementations must also supply getServices alongside these C2G
+ * calls.
+ */
+interface VellaVexRepository : BankServicesSource {
+    /**
+     * The SMS code and its id travel separately from the confirm request body.
+     */
+    fun c2gConfirm(smsCode: String, smsId: String, c2gPaymentConfirmRequest: C2gPaymentConfirmRequest): A_2<C2gPaymentConfirmResponse>
+    fun c2gSearch(request: C2gSearchRequest): A_2<C2gSearchResponse>
+    fun checkC2gPayment(checkC2gRequest: CheckC2gRequest): A_2<CheckC2gResponse>
+    /**
+     * sbpType selects which transfer type's accounts are returned.
+     */
+    fun getAccountsForSbpPayments(sbpType: TransferType): A_2<List<BankAccount>>
+    fun getC2gInfo(): A_2<C2gGetInfoResponse>
+    fun getLastC2gSearch(): A_2<C2gSearchResponse>
+    fun requestC2gSmsCode(): A_2<B2bSmsCodeResponse>
+}

@@ -1,0 +1,111 @@
+package app.provider;
+
+import android.annotation.SuppressLint;
+
+import io.reactivex.A_2;
+
+import java.util.List;
+
+import welrera.ru.commonapp.logic.PromoActionsStore;
+import welrera.ru.commonapp.dataModel.tariffs.ReadPromoActions;
+import welrera.ru.commonapp.dataModel.tariffs.Tariff;
+
+import app.logging.AppLog;
+
+import lazy.LazyProvider;
+
+/**
+ * Keeps the last loaded ReadPromoActions in memory until clearCache drops it, so a new instance
+ * starts with no cache.
+ */
+public class PromoActionsProvider {
+
+    private LazyProvider<PromoActionsStore> provider;
+    private ReadPromoActions cachedActions;
+
+    public PromoActionsProvider(LazyProvider<PromoActionsStore> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Reads cachedActions, not any passed-in value; a null or empty key list counts as unread.
+     */
+    private boolean isRead(Tariff tariff) {
+        List<String> readKeys = cachedActions.getReadKeys();
+        if (readKeys != null && readKeys.size() > 0) {
+            return readKeys.contains(tariff.getKey());
+        } else {
+            return false;
+        }
+    }
+
+    private A_2<ReadPromoActions> loadActions() {
+        // Once something is cached, later calls reuse the in-memory copy and do not touch the
+        // store.
+        if (cachedActions == null) {
+            return provider.get()
+                    .loadPromoActions()
+                    .o(this::cacheActions);
+        } else {
+            return A_2.x(cachedActions);
+        }
+    }
+
+    public void clearCache() {
+        cachedActions = null;
+    }
+
+    private void cacheActions(ReadPromoActions actions) throws Exception {
+        cachedActions = actions;
+    }
+
+    /**
+     * Any error while loading is turned into false by fallbackFalse.
+     */
+    public A_2<Boolean> observeIsRead(Tariff tariff) {
+        return loadActions()
+                .y(actions -> checkRead(tariff, actions))
+                .C(e -> fallbackFalse(e));
+    }
+
+    /**
+     * The value returned by the chain below is discarded, which this lint check would otherwise
+     * flag.
+     */
+    @SuppressLint("CheckResult")
+    public void markAsRead(Tariff tariff) {
+        // Dropping the cache first makes the unread check run against freshly loaded keys.
+        clearCache();
+        loadActions()
+                .s(actions -> isUnread(tariff, actions))
+                .f(actions -> saveReadOnServer(tariff, actions))
+                .q(actions -> addReadKey(tariff, actions), e -> logLoadError(e));
+    }
+
+    private Boolean checkRead(Tariff tariff, ReadPromoActions actions) throws Exception {
+        return isRead(tariff);
+    }
+
+    private static Boolean fallbackFalse(Throwable e) throws Exception {
+        return false;
+    }
+
+    private boolean isUnread(Tariff tariff, ReadPromoActions actions) throws Exception {
+        return !isRead(tariff);
+    }
+
+    private void saveReadOnServer(Tariff tariff, ReadPromoActions actions) throws Exception {
+        provider.get()
+                .insertAction(tariff.getKey());
+    }
+
+    private void addReadKey(Tariff tariff, ReadPromoActions actions) throws Exception {
+        // Changes the cached list in place, so observeIsRead sees the tariff as read without a
+        // reload.
+        cachedActions.getReadKeys().add(tariff.getKey());
+    }
+
+    private static void logLoadError(Throwable e) throws Exception {
+        AppLog.warnThrowableMessage("PromoActionsProvider", e, "getReadPromoActions failed");
+    }
+}

@@ -1,0 +1,66 @@
+package app.provider;
+
+import app.network2.ApiRepository;
+
+import app.payment.ActionResultDto;
+
+import io.reactivex.r_2;
+
+import java.util.concurrent.TimeUnit;
+
+import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
+
+import ru.welrera.core.network.error.ApiError;
+
+/**
+ * Thin wrapper over ApiRepository for fetching transaction status.
+ */
+public class TransactionStatusLoader {
+
+    ApiRepository api;
+
+    public TransactionStatusLoader(ApiRepository api) {
+        this.api = api;
+    }
+
+    public r_2<PaymentTransaction> fetchStatus(String transactionId) {
+        return api.getTransaction(transactionId);
+    }
+
+    /**
+     * fromHistory is passed to the repository unchanged, including when it is null.
+     */
+    public r_2<PaymentTransaction> fetchStatusWithFlag(String transactionId, Boolean fromHistory) {
+        return api.getTransactionByFlag(transactionId, fromHistory);
+    }
+
+    /**
+     * Only transactionId, status and statusMessage come from the result; the int field is 0 and
+     * every other field is null.
+     */
+    @Deprecated
+    public r_2<ActionResultDto> fetchStatusDelayed(String transactionId) {
+        // The request is built inside flatMap, so nothing is fetched until the 3000 ms timer
+        // fires. Errors whose status is not 404 are not retried and end the chain.
+        return r_2
+                .timer(3000, TimeUnit.MILLISECONDS)
+                .flatMap(
+                        tick ->
+                                fetchStatus(transactionId)
+                                        // keep retrying while the transaction is not found yet (HTTP 404)
+                                        .retry(e -> ApiError.create(e).getStatusCode() == 404)
+                                        .map(tt -> new ActionResultDto(
+                                                null,
+                                                0,
+                                                null,
+                                                null,
+                                                transactionId,
+                                                tt.getStatus(),
+                                                tt.getStatusMessage(),
+                                                null,
+                                                null,
+                                                null
+                                        ))
+                );
+    }
+}

@@ -1,0 +1,33 @@
+package app.quavaria;
+
+import sbp.favourite.FavouriteBankStorage;
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Supplies FavouriteBankStorage, not a presenter. Its module has no default and must be set on the
+ * refill builder.
+ */
+public final class SbpPresenterFactory implements Factory<FavouriteBankStorage> {
+  private final FavouriteBankStorageModule presenterModule;
+
+  public SbpPresenterFactory(FavouriteBankStorageModule presenterModule) {
+    this.presenterModule = presenterModule;
+  }
+
+  public static SbpPresenterFactory create(FavouriteBankStorageModule presenterModule) {
+    return new SbpPresenterFactory(presenterModule);
+  }
+
+  /**
+   * The result of createFavouriteBankStorage passes through Preconditions.e.
+   */
+  public static FavouriteBankStorage providePresenter(FavouriteBankStorageModule presenterModule) {
+    return Preconditions.e(presenterModule.createFavouriteBankStorage());
+  }
+
+  @Override
+  public FavouriteBankStorage get() {
+    return providePresenter(presenterModule);
+  }
+}

@@ -1,0 +1,134 @@
+package app.refill
+
+import app.commission2.CommissionInfoB2PayDto
+import app.di.modules.CommissionRepository
+import app.di.network2.DefaultPaymentPurposeRepository
+import app.di3.RefillApi
+import bankaccounts.BankAccountsApi
+import io.reactivex.A_2
+import io.reactivex.b_2
+import io.reactivex.r_2
+import javax.inject.Inject
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
+import payment.refill.ExternalRefillOrder
+import payment.refill.ExternalRefillTransactionInfo
+import payment.refill.RefillAccountContact
+import payment.refill.RefillInfo
+import payment.refill.RefillOrder
+import payment.refill.RefillPaymentPurposePreset
+import refill.RefillService
+
+/**
+ * Each method delegates to one injected service. Most pass the result through the same J2.a_2.c()
+ * and z2.a_2.a() pair before returning it.
+ */
+class RefillInteractor @Inject constructor(
+        private val refillRepository: RefillService,
+        private val bankAccountService: BankAccountsApi,
+        private val comissionBusinessService: CommissionRepository,
+        private val defaultPaymentPurposeService: DefaultPaymentPurposeRepository): RefillApi {
+
+
+    override fun getBankAccounts(): A_2<List<BankAccount>> {
+        //TODO(reduce boilerplate)
+        return bankAccountService.activeBankAccounts
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    /**
+     * A null amount throws NullPointerException at amount!! before any fee request is made. This
+     * uses the "Best2PayExternal" fee key, unlike prepareRefill.
+     */
+    override fun refillBankAccount(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
+        return comissionBusinessService
+                .getCollectionFee("Best2PayExternal", amount!!, bankAccountId)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    /**
+     * Only hands purpose to setPurpose. Nothing else happens here and nothing is returned.
+     */
+    override fun cancelRefill(purpose: String) {
+        defaultPaymentPurposeService
+                .setPurpose(purpose)
+    }
+
+    /**
+     * Returned exactly as the service gives it, without the scheduler pair the other methods
+     * apply.
+     */
+    override fun getPaymentId(): A_2<String> {
+        return defaultPaymentPurposeService
+                .purpose
+    }
+
+    /**
+     * Same as refillBankAccount but with the "Best2PaySelf" key. A null amount also throws
+     * NullPointerException here.
+     */
+    override fun prepareRefill(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
+        return comissionBusinessService
+                .getCollectionFee("Best2PaySelf", amount!!, bankAccountId)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    /**
+     * Subscribes on J2.a_2.c() and observes on z2.a_2.a(), the same pair the other methods pass to
+     * L and z.
+     */
+    override fun getRefillById(id: String): r_2<BankAccount2> {
+        return bankAccountService.getBankAccount(id)
+                .subscribeOn(J2.a_2.c())
+                .observeOn(z2.a_2.a())
+    }
+
+    override fun getExternalPaymentPurposePresets(): A_2<List<RefillPaymentPurposePreset>> {
+        return refillRepository
+                .externalPaymentPurposePresets
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    override fun getExternalRefillInfo(order: ExternalRefillOrder): A_2<RefillInfo> {
+        return refillRepository
+                .getExternalRefillInfo(order)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    override fun getExternalRefillTransaction(transactionId: String): A_2<ExternalRefillTransactionInfo> {
+        return refillRepository
+                .getExternalRefillTransaction(transactionId)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    override fun getSelfRefillInfo(order: RefillOrder): A_2<RefillInfo> {
+        return refillRepository
+                .getSelfRefillInfo(order)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    override fun recurrentSelfRefill(order: RefillOrder): A_2<RefillInfo> {
+        return refillRepository
+                .recurrentSelfRefill(order)
+                .L(J2.a_2.c())
+                .z(z2.a_2.a())
+    }
+
+    /**
+     * The result is a b_2, so the pair is applied through E and v instead of L and z.
+     */
+    override fun resendExternalRefillOrder(paymentId: String,
+                                           order: RefillAccountContact): b_2 {
+        return refillRepository
+                .resendExternalRefillOrder(paymentId, order)
+                .E(J2.a_2.c())
+                .v(z2.a_2.a())
+    }
+}

@@ -1,0 +1,17 @@
+package app.repository
+
+import app.account.source.AccountInfoSource
+import app.sbp.source.ResultProvider
+import io.reactivex.A_2
+import referral.dto.ReferralInfoDto
+
+class CardsRepositoryAdapter(
+    private val repository: ResultProvider
+) : AccountInfoSource {
+    /**
+     * Exposes ResultProvider as an AccountInfoSource by returning its stream unchanged.
+     */
+    override fun getAccountInfo(): A_2<ReferralInfoDto> {
+        return repository.getResult()
+    }
+}

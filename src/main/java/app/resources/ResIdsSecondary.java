@@ -1,0 +1,28 @@
+package app.resources;
+
+/**
+ * Same layout with second byte 0x0e. For example, 0x7f0e000d is 2131623936 + 13 = 2131623949.
+ */
+public final class ResIdsSecondary {
+    public static int res7f0e0000;
+    public static int res7f0e0002;
+    public static int res7f0e0003;
+    public static int res7f0e0004;
+    public static int res7f0e0005;
+    public static int res7f0e000d;
+    public static int res7f0e000e;
+    public static int res7f0e0011;
+    public static int res7f0e0012;
+
+    static {
+        ResIdsSecondary.res7f0e0000 = 2131623936;
+        ResIdsSecondary.res7f0e0002 = 2131623938;
+        ResIdsSecondary.res7f0e0003 = 2131623939;
+        ResIdsSecondary.res7f0e0004 = 2131623940;
+        ResIdsSecondary.res7f0e0005 = 2131623941;
+        ResIdsSecondary.res7f0e000d = 2131623949;
+        ResIdsSecondary.res7f0e000e = 2131623950;
+        ResIdsSecondary.res7f0e0011 = 2131623953;
+        ResIdsSecondary.res7f0e0012 = 2131623954;
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources;
+
+/**
+ * 2131689474 is 0x7f0f0002, which is 0x7f0f0000 (2131689472) plus 2 and matches the field name.
+ */
+public final class ResIdsSingle {
+    public static int res7f0f0002;
+
+    static {
+        ResIdsSingle.res7f0f0002 = 2131689474;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sbp.view
+
+/**
+ * Never returns null; every item maps to text with a color resource.
+ */
+interface TextLabelMapper<T> {
+    fun map(param: T): TextLabel
+}

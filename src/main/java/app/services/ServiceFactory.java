@@ -1,0 +1,35 @@
+package app.services;
+
+import app.sbp.source.ResultProvider;
+import app.network.RetrofitServiceFactory;
+
+import M2.Provider;
+import v2.Factory;
+import v2.Preconditions;
+
+public final class ServiceFactory implements Factory<ResultProvider> {
+   private final Provider<RetrofitServiceFactory> dependencyProvider;
+   private final PdbRepositoryFactory module;
+
+   public ServiceFactory(PdbRepositoryFactory module, Provider<RetrofitServiceFactory> dependencyProvider) {
+      this.module = module;
+      this.dependencyProvider = dependencyProvider;
+   }
+
+   public static ServiceFactory create(PdbRepositoryFactory module, Provider<RetrofitServiceFactory> dependencyProvider) {
+      return new ServiceFactory(module, dependencyProvider);
+   }
+
+   /**
+    * Leaves building the repository to the module, which is given the Retrofit factory.
+    */
+   public static ResultProvider provideService(PdbRepositoryFactory module, RetrofitServiceFactory serviceFactory) {
+      return Preconditions.e(module.createPdbRepository(serviceFactory));
+   }
+
+   @Override
+   public ResultProvider get() {
+      // The Retrofit factory provider is asked again on every get call.
+      return provideService(this.module, this.dependencyProvider.get());
+   }
+}

@@ -1,0 +1,10 @@
+package app.sharing
+
+/**
+ * Режимы отображения
+ *
+ */
+enum class ViewMode {
+    CHOOSER,
+    EDITOR
+}

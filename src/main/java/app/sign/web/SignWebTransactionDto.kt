@@ -1,0 +1,11 @@
+package app.sign.web
+
+import F1.c
+
+/**
+ * Both fields are private, so callers can construct it but not read them back.
+ */
+data class SignWebTransactionDto(
+    @c("RequestId") private val requestId: String,
+    @c("Code") private val code: String
+)

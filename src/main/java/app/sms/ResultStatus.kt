@@ -1,0 +1,7 @@
+package app.sms
+
+enum class ResultStatus {
+    OK,
+    FAIL,
+    ERROR,
+}

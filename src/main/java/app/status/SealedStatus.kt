@@ -1,0 +1,8 @@
+package app.status
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+sealed class SealedStatus {
+    object Idle : SealedStatus()
+}

@@ -1,0 +1,21 @@
+package app.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+
+open class PrefsStore(
+    context: Context,
+    name: String
+) {
+    /**
+     * MODE_PRIVATE makes this preferences file readable only by the app's own user id.
+     */
+    private val prefs: SharedPreferences = context.getSharedPreferences(
+        name,
+        Context.MODE_PRIVATE
+    )
+
+    fun edit(): SharedPreferences.Editor = prefs.edit()
+
+    fun getPrefs(): SharedPreferences = prefs
+}

@@ -1,0 +1,10 @@
+package app.sytalio
+
+import app.payment.FilterDTO
+
+/**
+ * Supplies the filter for SytaLioRepository.searchDocuments.
+ */
+interface DocumentsProvider {
+    val documents: FilterDTO
+}

@@ -1,0 +1,80 @@
+package app.syvinor.impl
+
+import app.obdator.filter.ObdatorType
+import company.Company
+import company.CompanyBrief
+import company.CompanyRequisites
+import company.ContactSummary
+import company.ObdatorDetails
+import alvaza.GetSyvinorPageResponse
+import fendavio.SyvinorService
+import syvinor.SyvinorApi
+import io.reactivex.A_2
+import io.reactivex.b_2
+import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
+import okhttp3.H_2
+import retrofit2.Response
+
+/**
+ * Every method except getBankInfo returns the SyvinorApi call unchanged, with no scheduler set
+ * here.
+ */
+class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : SyvinorService {
+
+    private val syvinor: MutableList<CompanyBrief> = ArrayList()
+
+    override fun getObdatorById(id: String): A_2<ObdatorDetails> {
+        return syvinorRepository.getObdator(id)
+    }
+
+    override fun getObdatorDetails(id: String, type: String): A_2<CompanyRequisites> {
+        return syvinorRepository.getObdatorDetails(id, type)
+    }
+
+    override fun getObdatorSummary(obdatorId: String): A_2<ContactSummary> {
+        return syvinorRepository.getObdatorSummary(obdatorId)
+    }
+
+    override fun jalsaLiaByInn(inn: String): A_2<Boolean> {
+        return syvinorRepository.jalsaLiaByInn(inn)
+    }
+
+    /**
+     * Arguments go to loadSyvinorPage in the same order they arrive.
+     */
+    override fun searchSyvinor(
+        withoutInn: Boolean, obdatorType: ObdatorType, dateStringFrom: String,
+        dateStringTo: String, likeName: String
+    ): A_2<GetSyvinorPageResponse> {
+        return syvinorRepository.loadSyvinorPage(
+            withoutInn,
+            obdatorType,
+            dateStringFrom,
+            dateStringTo,
+            likeName
+        )
+    }
+
+    override fun getBankInfo(accountNumber: String, bik: String?): A_2<Response<H_2>> {
+        // A null bik is sent as an empty string, so the DTO always gets a non-null value.
+        val bankAccounts = CheckBankAccountDto(accountNumber, bik ?: "")
+        // Only this method sets threading here; results reach subscribers on the observeOn
+        // scheduler, so callers should not expect their own thread.
+        return syvinorRepository.checkBankAccount(bankAccounts)
+            .L(J2.a_2.c())
+            .observeOn(z2.a_2.a())
+    }
+
+    override fun getObdatorByInn(inn: String): A_2<List<Company>> {
+        return syvinorRepository.getObdatorByInn(inn)
+    }
+
+    override fun loadNextSyvinorPage(nextReference: String): A_2<GetSyvinorPageResponse> {
+        return syvinorRepository.loadNextSyvinorPage(nextReference)
+    }
+
+    override fun patchObdator(obdatorId: String, obdatorInfo: Company): b_2 {
+        return syvinorRepository.updateObdator(obdatorId, obdatorInfo)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.talsavex.di;
+
+import app.network.RetrofitServiceFactory;
+import providers.PresenterProvider;
+import v2.Factory;
+import v2.Preconditions;
+
+import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
+
+/**
+ * Unscoped: every get builds a new limits API from a freshly fetched RetrofitServiceFactory. The
+ * component caches it with DoubleCheck.
+ */
+public final class IPaymentLimitsApiFactory implements Factory<IPaymentLimitsApi> {
+    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+
+    public IPaymentLimitsApiFactory(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+        this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
+    }
+
+    public static IPaymentLimitsApiFactory create(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+        return new IPaymentLimitsApiFactory(retrofitServiceFactoryProvider);
+    }
+
+    public static IPaymentLimitsApi provideLimitsApi(RetrofitServiceFactory retrofitServiceFactory) {
+        // A null from createLimitsApi throws here instead of reaching the limits repository.
+        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createLimitsApi(retrofitServiceFactory));
+    }
+
+    @Override
+    public IPaymentLimitsApi get() {
+        return provideLimitsApi(retrofitServiceFactoryProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.talsavex.di;
+
+import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+
+import app.network.RetrofitServiceFactory;
+import providers.PresenterProvider;
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Unscoped: every get fetches a RetrofitServiceFactory and builds a new API. The component wraps
+ * this factory in DoubleCheck to share one instance.
+ */
+public final class TalsaVexPaymentsApiFactory implements Factory<TalsaVexPaymentsApi> {
+    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+
+    public TalsaVexPaymentsApiFactory(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+        this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
+    }
+
+    public static TalsaVexPaymentsApiFactory create(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+        return new TalsaVexPaymentsApiFactory(retrofitServiceFactoryProvider);
+    }
+
+    public static TalsaVexPaymentsApi provideApi(RetrofitServiceFactory retrofitServiceFactory) {
+        // A null from createPaymentsApi throws here instead of reaching the view models.
+        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createPaymentsApi(retrofitServiceFactory));
+    }
+
+    @Override
+    public TalsaVexPaymentsApi get() {
+        return provideApi(retrofitServiceFactoryProvider.get());
+    }
+}

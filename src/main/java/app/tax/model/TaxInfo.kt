@@ -1,0 +1,17 @@
+package app.tax.model
+
+import JsonAnnotations.Annotated
+import JsonAnnotations.SerializedName
+
+class TaxInfo : BaseModel() {
+    /**
+     * Serialized names are capitalized, as in "Id" and "Nds"; both fields start as null.
+     */
+    @SerializedName("Id")
+    @Annotated
+    var id: String? = null
+
+    @SerializedName("Nds")
+    @Annotated
+    var nds: String? = null
+}

@@ -1,0 +1,11 @@
+package app.transfer.lastaccount
+
+import io.reactivex.A_2
+
+/**
+ * Stores and reads back the id of the account last used for a transfer.
+ */
+interface LastUsedAccountStore {
+    fun loadLastUsedAccount(): A_2<String>
+    fun saveLastUsedAccount(id: String)
+}

@@ -1,0 +1,23 @@
+package app.transfer.lastaccount
+
+import app.formatting.PreferencesStorage
+import io.reactivex.A_2
+
+class SharedPrefsLastUsedAccountStore(
+    private val sharedPreferencesUtils: PreferencesStorage
+) : LastUsedAccountStore {
+
+    companion object PrefsKeys {
+        const val LAST_USED_TRANSFER_ACCOUNT = "LAST_USED_TRANSFER_ACCOUNT"
+    }
+
+    /**
+     * Load and save both use the encrypted accessors under one key, so changing either side alone
+     * breaks reading back a saved id.
+     */
+    override fun loadLastUsedAccount(): A_2<String> = A_2.x(sharedPreferencesUtils.getEncryptedString(PrefsKeys.LAST_USED_TRANSFER_ACCOUNT))
+
+    override fun saveLastUsedAccount(id: String) {
+        sharedPreferencesUtils.putEncryptedString(PrefsKeys.LAST_USED_TRANSFER_ACCOUNT, id)
+    }
+}

@@ -1,0 +1,13 @@
+package app.transfer.purpose
+
+import android.content.Context
+import app.resources.R
+
+object PurposeTypeI : Purpose() {
+    /**
+     * Fixed purpose; findPurpose matches it by this resource text.
+     */
+    override fun describe(context: Context): String {
+        return context.getString(R.string.Purp_I)
+    }
+}

@@ -1,0 +1,4 @@
+package app.twofactor.di;
+
+public final class ProviderMarker {
+}

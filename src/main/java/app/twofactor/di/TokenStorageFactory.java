@@ -1,0 +1,30 @@
+package app.twofactor.di;
+
+import totp.TotpCounter;
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Supplies TotpCounter from module.createTotpCounter. It takes no inputs besides the module.
+ */
+public final class TokenStorageFactory implements Factory<TotpCounter> {
+  private final TwoFactorDiModule module;
+
+  public TokenStorageFactory(TwoFactorDiModule module) {
+    this.module = module;
+  }
+
+  public static TokenStorageFactory create(TwoFactorDiModule module) {
+    return new TokenStorageFactory(module);
+  }
+
+  public static TotpCounter provideTokenStorage(TwoFactorDiModule module) {
+    return Preconditions.e(module.createTotpCounter());
+  }
+
+  @Override
+  public TotpCounter get() {
+    return provideTokenStorage(module);
+  }
+
+}

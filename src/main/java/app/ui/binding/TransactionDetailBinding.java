@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView;
+
+/**
+ * Holds the views of the transaction detail layout, looked up once in bind so callers reach them
+ * as fields. Every field is non-null once an instance exists, because bind throws instead of
+ * building one with a view missing.
+ */
+public final class TransactionDetailBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TransactionActionsView actionsView;
+
+    @NonNull
+    public final TransactionAmountView amountView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView labelView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TransactionRequisitesView requisitesView;
+
+    @NonNull
+    public final TransactionStateView stateView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView valueView;
+
+    @NonNull
+    public final TextView dateView;
+
+    /**
+     * Private, so bind is the only way to get an instance. Four parameters are TextViews, so
+     * swapping two arguments still compiles but wires a field to the wrong view.
+     */
+    private TransactionDetailBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull TransactionActionsView actionsView,
+            @NonNull TransactionAmountView amountView,
+            @NonNull ImageView iconView,
+            @NonNull TextView labelView,
+            @NonNull TextView subtitleView,
+            @NonNull TransactionRequisitesView requisitesView,
+            @NonNull TransactionStateView stateView,
+            @NonNull TextView titleView,
+            @NonNull TextView valueView,
+            @NonNull TextView dateView
+    ) {
+        this.rootView = rootView;
+        this.actionsView = actionsView;
+        this.amountView = amountView;
+        this.iconView = iconView;
+        this.labelView = labelView;
+        this.subtitleView = subtitleView;
+        this.requisitesView = requisitesView;
+        this.stateView = stateView;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.dateView = dateView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one that is absent. The
+     * lookup searches only below rootView, never rootView itself, which is why the root is cast
+     * instead of found by id.
+     */
+    @NonNull
+    public static TransactionDetailBinding bind(@NonNull View rootView) {
+        // id is reassigned before every lookup. On failure it therefore still holds the id of the
+        // view that was not found, and the message names that view.
+        int id = AppResources.ViewIds.transactionActions;
+        TransactionActionsView actionsView = ViewBindings.findChildViewById(rootView, id);
+        if (actionsView != null) {
+            id = AppResources.ViewIds.transactionTitle;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView != null) {
+                id = AppResources.ViewIds.transactionIcon;
+                ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+                if (iconView != null) {
+                    id = AppResources.ViewIds.transactionSubtitle;
+                    TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+                    if (subtitleView != null) {
+                        id = AppResources.ViewIds.transactionDate;
+                        TextView dateView = ViewBindings.findChildViewById(rootView, id);
+                        if (dateView != null) {
+                            id = AppResources.ViewIds.transactionLabel;
+                            TextView labelView = ViewBindings.findChildViewById(rootView, id);
+                            if (labelView != null) {
+                                id = AppResources.ViewIds.transactionValue;
+                                TextView valueView = ViewBindings.findChildViewById(rootView, id);
+                                if (valueView != null) {
+                                    id = AppResources.ViewIds.transactionAmount;
+                                    TransactionAmountView amountView = ViewBindings.findChildViewById(rootView, id);
+                                    if (amountView != null) {
+                                        id = AppResources.ViewIds.transactionRequisites;
+                                        TransactionRequisitesView requisitesView = ViewBindings.findChildViewById(rootView, id);
+                                        if (requisitesView != null) {
+                                            id = AppResources.ViewIds.transactionState;
+                                            TransactionStateView stateView = ViewBindings.findChildViewById(rootView, id);
+                                            if (stateView != null) {
+                                                // This cast throws ClassCastException if the
+                                                // layout's root is not a LinearLayout, even when
+                                                // every child was found.
+                                                return new TransactionDetailBinding(
+                                                        (LinearLayout) rootView,
+                                                        actionsView,
+                                                        amountView,
+                                                        iconView,
+                                                        labelView,
+                                                        subtitleView,
+                                                        requisitesView,
+                                                        stateView,
+                                                        titleView,
+                                                        valueView,
+                                                        dateView
+                                                );
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. A missing view surfaces as an unchecked
+        // NullPointerException carrying its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates with attachToParent false and then adds the view by hand. The returned root is
+     * therefore the inflated layout, not the parent, while parent still supplies the layout
+     * params.
+     */
+    @NonNull
+    public static TransactionDetailBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(AppResources.LayoutIds.transactionDetail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

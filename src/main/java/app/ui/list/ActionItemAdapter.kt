@@ -1,0 +1,60 @@
+package app.ui.list
+
+import adapter.ViewHolderBase
+import hooks.ItemClickHook
+import hooks.ItemClickListener
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.transaction.document.DocumentItem
+import ui.adapter.list.ListAdapter2
+
+class ActionItemAdapter : ListAdapter2<DocumentItem>() {
+
+  private var onCancelClickListener: ItemClickListener<DocumentItem>? = null
+
+  private var onDeleteClickListener: ItemClickListener<DocumentItem>? = null
+
+  init {
+    // Both hooks cast to DocumentViewHolder; any other view holder type in this adapter throws.
+    addEventHook(object : ItemClickHook<DocumentItem>() {
+
+      override fun getClickView(viewHolder: RecyclerView.ViewHolder) =
+          (viewHolder as DocumentItem.DocumentViewHolder).progressBar
+
+      override fun onClick(view: View, position: Int,
+          fastAdapter: ViewHolderBase<DocumentItem>, item: DocumentItem) {
+        // Clicks before a listener is set are ignored; getAdapter must return non-null here or !!
+        // throws.
+        onCancelClickListener?.onClick(view, getAdapter(position)!!, getItem(position), position)
+      }
+    })
+
+    addEventHook(object : ItemClickHook<DocumentItem>() {
+
+      override fun getClickView(viewHolder: RecyclerView.ViewHolder) =
+          (viewHolder as DocumentItem.DocumentViewHolder).deleteButton
+
+      override fun onClick(view: View, position: Int,
+          fastAdapter: ViewHolderBase<DocumentItem>, item: DocumentItem) {
+        onDeleteClickListener?.onClick(view, getAdapter(position)!!, getItem(position), position)
+      }
+    })
+  }
+
+  /**
+   * Returns this so the two listener setters can be chained.
+   */
+  fun setOnCancelClickListener(
+      onCancelClickListener: ItemClickListener<DocumentItem>
+  ): ActionItemAdapter {
+    this.onCancelClickListener = onCancelClickListener
+    return this
+  }
+
+  fun setOnDeleteClickListener(
+      onDeleteClickListener: ItemClickListener<DocumentItem>
+  ): ActionItemAdapter {
+    this.onDeleteClickListener = onDeleteClickListener
+    return this
+  }
+}

@@ -1,0 +1,16 @@
+package app.welnonix;
+
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatBilledRefillAction.RepeatBilledRefillActionView;
+
+import M2.Provider;
+import u2.MembersInjector;
+
+public final class RepeatBilledRefillActionMembersInjector implements MembersInjector<RepeatBilledRefillActionView> {
+   /**
+    * The view keeps the provider itself; no presenter is obtained from it here.
+    */
+   public static void injectRepeatPresenter(RepeatBilledRefillActionView view, Provider<RepeatActionPresenter> presenterProvider) {
+      view.presenterProvider = presenterProvider;
+   }
+}

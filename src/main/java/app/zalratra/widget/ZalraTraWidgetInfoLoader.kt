@@ -1,0 +1,21 @@
+package app.zalratra.widget
+
+import bankaccounts.BankAccountsApi
+import inject.PresenterProvider
+import io.reactivex.A_2
+import zalratra.ZalraTraRepository
+import zenvolor.ZalraTraInfo
+
+class ZalraTraWidgetInfoLoader(private val bankAccountsService: PresenterProvider<BankAccountsApi>): ZalraTraRepository {
+
+    /**
+     * The provider is asked for the API on every call. The filter runs before the mapper, so the
+     * mapper only sees tax accounts.
+     */
+    override fun loadZalraTraWidgetInfo(): A_2<ZalraTraInfo> =
+        bankAccountsService.get()
+            .getAllBankAccounts()
+            .map(ActiveAccountsFilter)
+            .map(TaxInfoMapper)
+
+}

@@ -1,0 +1,33 @@
+package app.zenmetra;
+
+import welrera.ru.commonapp.ui.widget.zenmetra.ZenmeTraPresenter;
+
+import v2.h_2;
+
+/**
+ * Provider for ZenmeTraPresenter built from the given factory.
+ */
+public final class ZenmeTraPresenterProviderFactory implements v2.d<ZenmeTraPresenter> {
+
+  private final ZenmeTraPresenterFactory component;
+
+  public ZenmeTraPresenterProviderFactory(ZenmeTraPresenterFactory component) {
+    this.component = component;
+  }
+
+  public static ZenmeTraPresenterProviderFactory create(ZenmeTraPresenterFactory component) {
+    return new ZenmeTraPresenterProviderFactory(component);
+  }
+
+  /**
+   * Calls createPresenter on every get(); this class holds no presenter instance.
+   */
+  public static ZenmeTraPresenter provideZenmeTraPresenter(ZenmeTraPresenterFactory component) {
+    return h_2.e(component.createPresenter());
+  }
+
+  @Override
+  public ZenmeTraPresenter get() {
+    return provideZenmeTraPresenter(component);
+  }
+}

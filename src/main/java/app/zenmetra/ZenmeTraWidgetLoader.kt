@@ -1,0 +1,24 @@
+package app.zenmetra
+
+import app.business.DebtsInfoDto
+import io.reactivex.A_2
+import welrera.ru.commonapp.logic.AccountState
+import welrera.ru.commonapp.ui.widget.WidgetBuilder
+import welrera.ru.commonapp.ui.widget.WidgetLoader
+
+class ZenmeTraWidgetLoader(private val accountContext: AccountState): WidgetLoader {
+
+    override fun load(): A_2<WidgetBuilder> {
+        // With no selected account or no debts info, a default DebtsInfoDto is used, so the view
+        // model is always built from a non-null value.
+        val companiesInfo = accountContext.getSelectedAccountInfo()
+        val debtsInfo = companiesInfo?.debtsInfo ?: DebtsInfoDto()
+        return A_2.x(debtsInfo).y {
+            mapToWidget(it)
+        }
+    }
+
+    private fun mapToWidget(debtsInfo: DebtsInfoDto): WidgetBuilder {
+        return ZenmeTraWidgetBuilder(ZenmeTraViewModel(debtsInfo))
+    }
+}

@@ -1,0 +1,6 @@
+package approval
+
+enum class EdgePosition{
+    TOP,
+    BOTTOM
+}

@@ -1,0 +1,8 @@
+package bank.event
+
+import io.reactivex.r_2
+
+interface EventSource {
+    fun observeEvents() : r_2<EventMessage>
+    fun observeCompanyEvents() : r_2<EventMessage>
+}

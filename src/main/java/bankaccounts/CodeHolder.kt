@@ -1,0 +1,11 @@
+package bankaccounts
+
+import F1.c
+
+/**
+ * Sealed, so every subclass is known at compile time; each passes a fixed code string.
+ */
+sealed class CodeHolder(
+    @c("Code")
+    private val code: String
+)

@@ -1,0 +1,16 @@
+package bankaccounts
+
+import F1.c
+import app.notice.ActionCard
+
+/**
+ * The code is always REPLACEMENT_RECOMMENDATION; data defaults to null.
+ */
+class ReplacementRecommendation(
+    @c("Data") val data: ActionCard? = null
+) : CodeHolder(REPLACEMENT_RECOMMENDATION) {
+
+    companion object {
+        const val REPLACEMENT_RECOMMENDATION = "ReplacementRecommendation"
+    }
+}

@@ -1,0 +1,20 @@
+package banks
+
+import bank3.BankDto
+import bank3.BankInfo
+import io.reactivex.A_2
+import welrera.ru.repository.banks.IBanksApi
+import welrera.ru.repository.banks.IBanksRepository
+
+/**
+ * Passes both calls straight to banksApi, adding no caching or mapping.
+ */
+class BanksRepositoryImpl(private val banksApi: IBanksApi) : IBanksRepository {
+    override fun getBanksByBic(bic: String): A_2<List<BankInfo>> {
+        return banksApi.getBanksByBic(bic)
+    }
+
+    override fun loadBanks(): A_2<List<BankDto>> {
+        return banksApi.loadBanks()
+    }
+}

@@ -1,0 +1,22 @@
+package bankservices.factory
+
+import app.bankservices.BankServices
+import bank.service.BankService
+import io.reactivex.A_2
+import welrera.ru.repository.account.CompaniesInfo
+
+/**
+ * Callers get the implementation only through this interface.
+ */
+interface CompanyRepository {
+
+    /**
+     * Categories are loaded for one given company.
+     */
+    fun loadCompanyCategories(
+            company: CompaniesInfo
+    ): A_2<List<BankService>>
+
+    fun loadSettings(): A_2<BankServices>
+
+}

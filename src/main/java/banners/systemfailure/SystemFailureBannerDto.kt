@@ -1,0 +1,13 @@
+package banners.systemfailure
+
+import F1.c
+import app.notifications.NotificationType
+
+/**
+ * All three fields are non-null.
+ */
+data class SystemFailureBannerDto(
+    @c("Id") val bannerId: String,
+    @c("Type") val type: NotificationType,
+    @c("Text") val text: String
+)

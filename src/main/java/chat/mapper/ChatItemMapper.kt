@@ -1,0 +1,22 @@
+package chat.mapper
+
+import app.chat.StatusUpdated
+import app.chat.dto.StatusUpdatedDto
+import app.converter.Converter
+import app.task.TaskStatus
+
+class ChatItemMapper: Converter<StatusUpdatedDto, StatusUpdated> {
+
+    /**
+     * The raw status value is turned into TaskStatus by fromValue; themeId and statusDate are
+     * copied unchanged.
+     */
+    override fun convert(input: StatusUpdatedDto): StatusUpdated {
+        return StatusUpdated(
+            themeId = input.themeId,
+            status = TaskStatus.fromValue(input.status),
+            statusDate = input.statusDate,
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package chat.mapper
+
+import app.chat.TaskChangedData
+import app.chat.dto.TaskChangedDataDto
+import app.chat.model.TaskTopic
+import app.converter.Converter
+import app.task.TaskStatus
+import fenvitec.FenviTec
+import task.dto2.TaskTopicDto
+
+class ChatTopicMapper(
+    private val topicMapper: Converter<TaskTopicDto, TaskTopic>
+) : Converter<TaskChangedDataDto, TaskChangedData> {
+
+    /**
+     * Both ratingButtonsState and status are converted from raw values by fromValue. A null topic
+     * skips topicMapper and stays null.
+     */
+    override fun convert(input: TaskChangedDataDto): TaskChangedData {
+        return TaskChangedData(
+            taskId = input.taskId,
+            canClientContinue = input.canClientContinue,
+            canClientReopen = input.canClientReopen,
+            ratingButtonsState = FenviTec.fromValue(input.ratingButtonsState),
+            ratingButtonsTitle = input.ratingButtonsTitle,
+            status = TaskStatus.fromValue(input.status),
+            topic = input.topic?.let {
+                topicMapper.convert(it)
+            }
+        )
+    }
+
+}

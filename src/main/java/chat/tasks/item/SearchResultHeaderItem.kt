@@ -1,0 +1,16 @@
+package chat.tasks.item
+
+import welrera.ru.commonapp.ui.chat.tasks.view.adapter.viewholder.ChatTaskViewType
+
+class SearchResultHeaderItem(
+    val type: SearchResultType
+) : ListItem(ChatTaskViewType.SearchResultHeader) {
+    /**
+     * Each result kind gets one fixed id, so the two headers never collide.
+     */
+    override fun getItemId(): Long =
+        when (type) {
+            SearchResultType.Messages -> ListItem.getMessagesTypeId()
+            SearchResultType.Chats -> ListItem.getChatsTypeId()
+        }
+}

@@ -1,0 +1,35 @@
+package comet;
+
+import bank.event.EventSource;
+import inject.PresenterProvider;
+import welrera.ru.commonapp.service.CometClient.CometMessageBus;
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Factory exposing the comet bus as an EventSource through CometModule.
+ */
+public final class CometProvider implements Factory<EventSource> {
+  private final CometModule module;
+  private final PresenterProvider<CometMessageBus> cometProvider;
+
+  public CometProvider(CometModule module, PresenterProvider<CometMessageBus> cometProvider) {
+    this.module = module;
+    this.cometProvider = cometProvider;
+  }
+
+  @Override
+  public EventSource get() {
+    // cometProvider is read on each get(), so no instance is cached here.
+    return provideComet(module, cometProvider.get());
+  }
+
+  public static CometProvider create(CometModule module, PresenterProvider<CometMessageBus> cometProvider) {
+    return new CometProvider(module, cometProvider);
+  }
+
+  public static EventSource provideComet(CometModule instance, CometMessageBus argProvider) {
+    // The module's result passes through checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideComet(argProvider));
+  }
+}

@@ -1,0 +1,165 @@
+package company
+
+import F1.c
+import java.io.Serializable
+
+class ObdatorDetails : Serializable {
+    @c("Id")
+    val id: String? = ""
+
+    @c("CompanyId")
+    val companyId: String? = ""
+
+    @c("ProviderType")
+    val providerType: String? = ""
+
+    @c("FullName")
+    var fullName: String? = ""
+
+    @c("Name")
+    var name: String? = ""
+
+    @c("Inn")
+    var inn: String? = ""
+
+    @c("Kpp")
+    var kpp: String? = ""
+
+    @c("Ogrn")
+    var ogrn: String? = ""
+
+    @c("Country")
+    private val country: String? = ""
+
+    @c("City")
+    var city: String? = ""
+
+    @c("Address")
+    var address: String? = ""
+
+    @c("IsForeign")
+    val isForeign: Boolean? = false
+
+    @c("IsBankClient")
+    private val isBankClient: Boolean? = isForeign
+
+    @c("Income")
+    val income: PaidBundle? = null
+
+    @c("Outcome")
+    val outcome: PaidBundle? = null
+
+    @c("ToPaid")
+    private val toPaid: PaidBundle? = null
+
+    @c("LastOperationDate")
+    private val lastOperationDate: String? = ""
+
+    @c("HasDraftTransactions")
+    private val hasDraftTransactions: Boolean? = isBankClient
+
+    @c("HasNonDraftTransactions")
+    val hasNonDraftTransactions: Boolean? = hasDraftTransactions
+
+    @c("LastPaymentType")
+    val lastPaymentType: String? = ""
+
+    @c("IsFromOurBank")
+    private val isFromOurBank: Boolean? = hasNonDraftTransactions
+
+    @c("CanSendGiftToBankInvite")
+    private val canSendGiftToBankInvite: Boolean? = isFromOurBank
+
+    @c("Contact")
+    var contact: Contact? = null
+
+    @c("Banks")
+    var banks: ArrayList<Bank>? = null
+
+    @c("SelectedBankAccount")
+    private var selectedBankAccount: Bank? = null
+
+    // Selects the bank whose account matches, falling back to the first bank
+    fun selectBankAccount(selectedBankAccountNumber: String) {
+        // A null banks list leaves the current selection unchanged. A non-empty list is needed,
+        // because index 0 is read before the search.
+        banks?.let { bankList ->
+            selectedBankAccount = bankList[0]
+            for (bankAccount in bankList) {
+                // Matches on accountRS, and the first match wins. With no match, the first bank
+                // stays selected.
+                if (bankAccount.accountRS == selectedBankAccountNumber) {
+                    selectedBankAccount = bankAccount
+                    break
+                }
+            }
+        }
+    }
+
+    /**
+     * A missing canSendGiftToBankInvite reads as false.
+     */
+    val canSendGiftInvite: Boolean
+        get() = canSendGiftToBankInvite ?: false
+
+    fun hasLongInn(): Boolean {
+        // A null INN gives false. For example, 12 characters gives true and 10 gives false.
+        return inn?.let { it.length > 10 } ?: false
+    }
+
+    fun toDisplayText(): String {
+        // Each present field adds its own line ending in '\n', so the text has a trailing newline.
+        // If nothing is set, the result is an empty string.
+        val builder = StringBuilder()
+
+        if (!fullName.isNullOrEmpty()) {
+            builder.append("Наименование: ")
+                .append(fullName)
+                .append('\n')
+        }
+
+        if (!inn.isNullOrEmpty()) {
+            builder.append("ИНН: ")
+                .append(inn)
+                .append('\n')
+        }
+
+        if (!kpp.isNullOrEmpty()) {
+            builder.append("КПП: ")
+                .append(kpp)
+                .append('\n')
+        }
+
+        if (!ogrn.isNullOrEmpty()) {
+            builder.append("ОГРН: ")
+                .append(ogrn)
+                .append('\n')
+        }
+
+        // Without a selection, the first bank is shown. A null or empty list shows no bank lines.
+        var bankAccount: Bank? = selectedBankAccount
+        if (bankAccount == null) {
+            bankAccount = banks?.takeIf { it.isNotEmpty() }?.get(0)
+        }
+
+        bankAccount?.let {
+            if (!it.name.isNullOrEmpty()) {
+                builder.append("Банк: ")
+                    .append(it.name)
+                    .append('\n')
+            }
+            if (!it.code.isNullOrEmpty()) {
+                builder.append("БИК: ")
+                    .append(it.code)
+                    .append('\n')
+            }
+            if (!it.accountRS.isNullOrEmpty()) {
+                builder.append("р/с: ")
+                    .append(it.accountRS)
+                    .append('\n')
+            }
+        }
+
+        return builder.toString()
+    }
+}

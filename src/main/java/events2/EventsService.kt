@@ -1,0 +1,28 @@
+package events2
+
+import app.comet.TaskPayload
+import app.events4.Event2
+import app.events4.Events
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.r_2
+
+interface EventsService {
+
+    fun observeEvents(): r_2<Event2>
+
+    fun observeChatBadge(): r_2<TaskPayload>
+
+    /**
+     * Completes without a value; only success or error is signalled.
+     */
+    fun markEventsRead(): Completable
+
+    fun loadLatestEvents(): Single<Events>
+
+    /**
+     * loadLatestEvents takes no cursor; this one continues from nextId.
+     */
+    fun loadEventsPage(nextId: String): Single<Events>
+
+}

@@ -1,0 +1,9 @@
+package listeners2
+
+/**
+ * Implementers handle a primary and a secondary action separately.
+ */
+interface ActionListener {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}

@@ -1,0 +1,10 @@
+package mvp;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Serves as both the view state and an MvpView; adds no members.
+ */
+public class BaseViewState extends MvpViewState<Object> implements MvpView {
+}

@@ -1,0 +1,30 @@
+package offer
+
+import of.CategoryTexts
+import cashback.Card
+import of.MastercardBonusDataDto
+import java.io.Serializable
+
+/**
+ * Java-serializable: every property value, including CategoryTexts, Card and
+ * MastercardBonusDataDto elements, must be serializable too, or writing an Offer throws
+ * NotSerializableException.
+ */
+data class Offer(val type: OfferType,
+                 val title: String,
+                 val subTitle: String,
+                 val description: String?,
+                 val percent: String?,
+                 val joinedAction: Boolean,
+                 val termsLink: String?,
+                 val termsText: String?,
+                 val showConnectBtnState: ButtonState,
+                 val showDisconnectBtnState: ButtonState,
+                 val showTakeProfitBtnState: ButtonState,
+                 val takeProfitBtnText: String?,
+                 val cashBackCategoriesTexts: List<CategoryTexts>,
+                 val cashbackCardsList: List<Card>?,
+                 val sumPay: Double,
+                 val sumWait: Double,
+                 val textForWait: String?,
+                 val masterCardBonusData: MastercardBonusDataDto?) : Serializable

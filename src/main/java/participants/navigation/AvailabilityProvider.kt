@@ -1,0 +1,8 @@
+package participants.navigation
+
+import io.reactivex.A_2
+
+interface AvailabilityProvider {
+
+    fun observeAvailability(): A_2<Boolean>
+}

@@ -1,0 +1,13 @@
+package payment.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this from the lowercase "data" and "status" keys of the response.
+ */
+data class SytaVelRequestResponse(
+    @SerializedName("data")
+    var data: RegisteredPoint,
+    @SerializedName("status")
+    var status: String
+)

@@ -1,0 +1,11 @@
+package payment.purpose
+
+import app.dto.payment.FieldSettingsPaymentDto
+import io.reactivex.A_2
+
+/**
+ * Implemented by PaymentTypesRepository, which delegates straight to the API.
+ */
+interface PaymentTypesSource {
+    fun getTypes(): A_2<List<FieldSettingsPaymentDto>>
+}

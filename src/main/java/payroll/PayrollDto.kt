@@ -1,0 +1,13 @@
+package payroll
+
+import F1.c
+
+/**
+ * Groups the employee transactions under one tax transaction id.
+ */
+data class PayrollDto(
+    @c("TaxTransactionId")
+    val taxTransactionId: String,
+    @c("Employees")
+    val employees: List<PayrollEmployeeTransaction>
+)

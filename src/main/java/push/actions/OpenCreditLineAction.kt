@@ -1,0 +1,38 @@
+package push.actions
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.company.CompanyManager
+import app.dialog.MessageDialog
+import welrera.ru.commonapp.service.push.PushMessage
+import welrera.ru.commonapp.service.push.PushNotificator
+import welrera.ru.commonapp.ui.main.MainActivity
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+
+class OpenCreditLineAction(
+    pushMessage: PushMessage,
+    private val changeCompanyService: CompanyManager,
+    private val appContext: Context,
+    private val notificator: PushNotificator
+) : PushAction(pushMessage) {
+
+    override fun handle() {
+        val intent =
+            if (changeCompanyService.activeCompanyId == pushMessage.companyId) {
+                val number = BankAccount.normalizeAccountNumber(pushMessage.bankAccountId)
+                Intent(appContext, MainActivity::class.java).apply {
+                    data = Uri.Builder()
+                        .scheme("Welrera")
+                        .authority("bankaccounthostfragment")
+                        .appendPath(number)
+                        .appendQueryParameter("action", "action_open_credit_line")
+                        .build()
+                }
+            } else {
+                MessageDialog.buildIntent(appContext, pushMessage)
+            }
+        // A notification is posted even when the app is in foreground.
+        notificator.showNotification(intent, pushMessage.alert)
+    }
+}

@@ -1,0 +1,35 @@
+package push.actions
+
+import android.content.Context
+import welrera.ru.commonapp.app.App
+import welrera.ru.commonapp.service.push.PushMessage
+import welrera.ru.commonapp.service.push.PushNotificator
+import welrera.ru.commonapp.ui.webEntry.WebEntryFragment
+
+class OpenWebEntryAction(
+    pushMessage: PushMessage,
+    private val appContext: Context,
+    private val notificator: PushNotificator
+) : PushAction(pushMessage) {
+    override fun handle() {
+        // The true argument is the only difference from OpenWebEntryPlainAction, which passes
+        // false.
+        val intent = WebEntryFragment.newIntent(
+            appContext,
+            pushMessage.requestId,
+            true,
+            pushMessage.deviceInfo,
+            pushMessage.location,
+            pushMessage.time,
+            pushMessage.pushRequestId
+        )
+        // Assumes the application context is App; in foreground the screen opens at once,
+        // otherwise a notification carries the same intent.
+        val app = appContext as App
+        if (app.isAppForeground) {
+            app.startActivity(intent)
+        } else {
+            notificator.showNotification(intent, pushMessage.alert)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package push.actions
+
+import android.content.Context
+import welrera.ru.commonapp.app.App
+import welrera.ru.commonapp.service.push.PushMessage
+import welrera.ru.commonapp.service.push.PushNotificator
+import welrera.ru.commonapp.ui.webEntry.WebEntryFragment
+
+class OpenWebEntryPlainAction(
+    pushMessage: PushMessage,
+    private val appContext: Context,
+    private val notificator: PushNotificator
+) : PushAction(pushMessage) {
+    override fun handle() {
+        // false is the only difference from OpenWebEntryAction; the other push fields pass through
+        // unchanged.
+        val intent = WebEntryFragment.newIntent(
+            appContext,
+            pushMessage.requestId,
+            false,
+            pushMessage.deviceInfo,
+            pushMessage.location,
+            pushMessage.time,
+            pushMessage.pushRequestId
+        )
+        // In foreground the screen opens directly; in background a notification carries the same
+        // intent.
+        val app = appContext as App
+        if (app.isAppForeground) {
+            app.startActivity(intent)
+        } else {
+            notificator.showNotification(intent, pushMessage.alert)
+        }
+    }
+}

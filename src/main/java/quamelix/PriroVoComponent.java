@@ -1,0 +1,220 @@
+package quamelix;
+
+import ui.contract.ScreenDependencies;
+import app.appinfo.AppInfoRepository;
+import participants.navigation.AvailabilityProvider;
+import app.commission.CommissionApiFactory;
+import app.commission.CommissionApiModule;
+import app.commission.CommissionService;
+import app.commission.CommissionServiceFactory;
+import welrera.ru.payments.account_to_card_payments.model.api.IPriroVoPaymentsApi;
+import welrera.ru.payments.account_to_card_payments.model.api.ISecurePriroVoPaymentsApi;
+import welrera.ru.payments.account_to_card_payments.presentation.presenter.PriroVoPaymentsPresenter;
+import welrera.ru.payments.account_to_card_payments.presentation.presenter.PriroVoPaymentsPresenterFactory;
+import welrera.ru.payments.account_to_card_payments.ui.fragment.PriroVoPaymentFragment;
+import welrera.ru.payments.account_to_card_payments.ui.fragment.PriroVoPaymentFragmentMembersInjector;
+import welrera.ru.repository.comission.api.ICommissionApi;
+import app.network.RetrofitServiceFactory;
+import app.api2.PaymentApi;
+import paymentsapi.AccountsRepository;
+import app.welvevia.WelveViaApi;
+import app.transfer.AdditionalInfoService;
+
+/**
+ * Entry point that wires the account-to-card payment screen from one ScreenDependencies.
+ */
+public final class PriroVoComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private PriroVoPaymentModule module;
+
+    private PriroVoApiModule apiModule;
+
+    private CommissionApiModule commissionApiModule;
+
+    private ScreenDependencies dependencies;
+
+    private Builder() {
+    }
+
+    /**
+     * This is the only setter. Despite its name, it sets the ScreenDependencies, not
+     * PriroVoPaymentModule, and the argument passes through v2.h_2.b.
+     */
+    public Builder module(ScreenDependencies dependencies) {
+      this.dependencies = v2.h_2.b(dependencies);
+      return this;
+    }
+
+    /**
+     * No method here sets the three modules, so build() creates fresh ones. dependencies comes
+     * only from module(...) and is passed to v2.h_2.a before the component is constructed.
+     */
+    public PriroVoPaymentComponent build() {
+      if (module == null) {
+        this.module = new PriroVoPaymentModule();
+      }
+      if (apiModule == null) {
+        this.apiModule = new PriroVoApiModule();
+      }
+      if (commissionApiModule == null) {
+        this.commissionApiModule = new CommissionApiModule();
+      }
+      v2.h_2.a(dependencies, ScreenDependencies.class);
+      return new PriroVoComponentImpl(module, apiModule, commissionApiModule, dependencies);
+    }
+  }
+
+  /**
+   * initialize fills each provider field once, from the constructor.
+   */
+  private static final class PriroVoComponentImpl implements PriroVoPaymentComponent {
+    private final PriroVoComponentImpl self = this;
+
+    private M2.a_2<PaymentApi> paymentApiProvider;
+
+    private M2.a_2<AccountsRepository> accountsRepositoryProvider;
+
+    private M2.a_2<AdditionalInfoService> additionalInfoServiceProvider;
+
+    private M2.a_2<ICommissionApi> commissionApiProvider;
+
+    private M2.a_2<CommissionService> commissionServiceProvider;
+
+    private M2.a_2<WelveViaApi> welveViaApiProvider;
+
+    private M2.a_2<PriroVoPaymentsPresenter> presenterProvider;
+
+    private M2.a_2<AvailabilityProvider> availabilityProvider;
+
+    private M2.a_2<IPriroVoPaymentsApi> priroVoPaymentsApiProvider;
+
+    private M2.a_2<ISecurePriroVoPaymentsApi> secureApiProvider;
+
+    private M2.a_2<RetrofitServiceFactory> retrofitServiceProvider;
+
+    private M2.a_2<AppInfoRepository> appInfoRepositoryProvider;
+
+    private final ScreenDependencies dependencies;
+
+    private PriroVoComponentImpl(PriroVoPaymentModule module,
+        PriroVoApiModule apiModule, CommissionApiModule commissionApiModule,
+        ScreenDependencies screenDependenciesParam) {
+
+      this.dependencies = screenDependenciesParam;
+      initialize(module, apiModule, commissionApiModule, screenDependenciesParam);
+
+    }
+
+    /**
+     * Order is a rule: each create call captures the field values at that moment, so a field read
+     * before its assignment would be captured as null. For example, paymentApiProvider needs
+     * priroVoPaymentsApiProvider and secureApiProvider assigned first, and
+     * welveViaApiProvider needs paymentApiProvider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final PriroVoPaymentModule module,
+        final PriroVoApiModule apiModule, final CommissionApiModule commissionApiModule,
+        final ScreenDependencies screenDependenciesParam) {
+      this.retrofitServiceProvider = new UserTokenProvider(screenDependenciesParam);
+      this.priroVoPaymentsApiProvider = v2.c.b(ProvidePriroVoApiFactory2.create(apiModule, retrofitServiceProvider));
+      this.appInfoRepositoryProvider = new SecureTokenProvider(screenDependenciesParam);
+      this.secureApiProvider = v2.c.b(ProvideSecurePriroVoApiFactory.create(apiModule, retrofitServiceProvider, appInfoRepositoryProvider));
+      this.paymentApiProvider = v2.c.b(ProvidePriroVoApiFactory.create(module, priroVoPaymentsApiProvider, secureApiProvider));
+      this.accountsRepositoryProvider = new CommissionProvider(screenDependenciesParam);
+      this.additionalInfoServiceProvider = new PaymentsProvider(screenDependenciesParam);
+      this.welveViaApiProvider = v2.c.b(PriroVoFactory.create(module, paymentApiProvider, accountsRepositoryProvider, additionalInfoServiceProvider));
+      // Unlike the payment providers above and below, the commission and presenter providers are
+      // not wrapped in v2.c.b.
+      this.commissionApiProvider = CommissionApiFactory.create(commissionApiModule, retrofitServiceProvider);
+      this.commissionServiceProvider = CommissionServiceFactory.create(commissionApiModule, commissionApiProvider);
+      // The fragment receives this as a provider, not a presenter instance.
+      this.presenterProvider = PriroVoPaymentsPresenterFactory.create(welveViaApiProvider, commissionServiceProvider);
+      this.availabilityProvider = v2.c.b(ProvideSecureRepositoryFactory.create(module, paymentApiProvider));
+    }
+
+    @Override
+    public void inject(PriroVoPaymentFragment fragment) {
+      injectPriroVoPaymentFragment(fragment);
+    }
+
+    /**
+     * Navigator, navigation manager and DI components are read from dependencies on every
+     * injection, each through v2.h_2.d, not held by the component.
+     */
+    private PriroVoPaymentFragment injectPriroVoPaymentFragment(
+        PriroVoPaymentFragment instance) {
+      PriroVoPaymentFragmentMembersInjector.injectPresenterFactory(instance, v2.h_2.d(dependencies.getNavigator()));
+      PriroVoPaymentFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
+      PriroVoPaymentFragmentMembersInjector.injectDiSubcomponent(instance, v2.h_2.d(dependencies.getNavigationManager()));
+      PriroVoPaymentFragmentMembersInjector.injectDiComponent(instance, v2.h_2.d(dependencies.getDiComponents()));
+      return instance;
+    }
+
+    @Override
+    public AvailabilityProvider getUseCase() {
+      return availabilityProvider.get();
+    }
+
+    /**
+     * The adapters below keep the dependencies and call one getter on every get().
+     * UserTokenProvider returns getRetrofitServiceFactory(), SecureTokenProvider returns
+     * getAppInfoRepository(), CommissionProvider returns getDialogs() as the AccountsRepository,
+     * and PaymentsProvider returns getStorage() as the AdditionalInfoService.
+     */
+    private static final class UserTokenProvider implements M2.a_2<RetrofitServiceFactory> {
+      private final ScreenDependencies dependencies;
+
+      UserTokenProvider(ScreenDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public RetrofitServiceFactory get() {
+        return v2.h_2.d(dependencies.getRetrofitServiceFactory());
+      }
+    }
+
+    private static final class SecureTokenProvider implements M2.a_2<AppInfoRepository> {
+      private final ScreenDependencies dependencies;
+
+      SecureTokenProvider(ScreenDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public AppInfoRepository get() {
+        return v2.h_2.d(dependencies.getAppInfoRepository());
+      }
+    }
+
+    private static final class CommissionProvider implements M2.a_2<AccountsRepository> {
+      private final ScreenDependencies dependencies;
+
+      CommissionProvider(ScreenDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public AccountsRepository get() {
+        return v2.h_2.d(dependencies.getDialogs());
+      }
+    }
+
+    private static final class PaymentsProvider implements M2.a_2<AdditionalInfoService> {
+      private final ScreenDependencies dependencies;
+
+      PaymentsProvider(ScreenDependencies dependencies) {
+        this.dependencies = dependencies;
+      }
+
+      @Override
+      public AdditionalInfoService get() {
+        return v2.h_2.d(dependencies.getStorage());
+      }
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package rallarex
+
+import id.RallaRexApi
+import io.reactivex.A_2
+import app.dto.payment.PaymentPurposeHint
+import app.dto.payment.PaymentPurposeValidation
+
+/**
+ * Every call passes straight to RallaRexApi. Its results are returned unchanged, with no
+ * caching, mapping or error handling.
+ */
+class RallaRexRepository(
+    private val rallaRexApi: RallaRexApi,
+) : RallaRex {
+
+    override fun checkIsCommunalPayment(inn: String, accountNumber: String): A_2<Boolean> {
+        return rallaRexApi.checkIsCommunalPayment(inn, accountNumber)
+    }
+
+    override fun getDocNumber(): A_2<String> {
+        return rallaRexApi.getDocNumber()
+    }
+
+    override fun validatePaymentPurpose(paymentPurpose: PaymentPurposeValidation): A_2<PaymentPurposeHint> {
+        return rallaRexApi.validatePaymentPurpose(paymentPurpose)
+    }
+}

@@ -1,0 +1,26 @@
+package referral.dto
+
+import F1.c
+
+class StepDto {
+    @c("Text")
+    var text: String? = null
+        get() = field ?: ""
+        private set
+
+    @c("Type")
+    private var type: String? = null
+
+    @c("ShowButton")
+    var showButton: Boolean? = null
+        get() = field ?: false
+        private set
+
+    private val typeName: String
+        get() = type ?: ""
+
+    /**
+     * An unset or unrecognised type maps to ReferralAction.NONE and never to null.
+     */
+    fun getActionType(): ReferralAction = ReferralAction.fromType(typeName)
+}

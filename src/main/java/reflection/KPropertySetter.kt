@@ -1,0 +1,10 @@
+package reflection
+
+import core.Unit
+
+/**
+ * Contravariant in V, so a setter taking Any can serve where a String setter is expected.
+ */
+public interface KPropertySetter<in V> : KFunction<Unit> {
+
+}

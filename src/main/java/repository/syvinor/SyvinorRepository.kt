@@ -1,0 +1,106 @@
+package repository.syvinor
+
+import syvinor.SyvinorApi
+import app.obdator.filter.ObdatorType
+import app.obdator.filter.GetSyvinorPageRequest
+import company.Company
+import company.CompanyRequisites
+import company.ContactSummary
+import company.ObdatorDetails
+import alvaza.GetSyvinorPageResponse
+import io.reactivex.A_2
+import io.reactivex.b_2
+import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
+import welrera.ru.repository.syvinor.serverApi.ISyvinorApi
+import okhttp3.H_2
+import retrofit2.Response
+
+/**
+ * Forwards calls to ISyvinorApi. Only getObdatorDetails and getObdatorSummary reshape
+ * the data.
+ */
+internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
+    override fun getObdator(id: String): A_2<ObdatorDetails> {
+        return api.getObdatorCard(id)
+    }
+
+    override fun getObdatorDetails(id: String, type: String): A_2<CompanyRequisites> {
+        val types = hashMapOf<String, String>()
+            .apply {
+                // An empty type sends no filter at all. For example, "" gives an empty map, while
+                // "x" gives {"model.type": "x"}.
+                if (type.isNullOrEmpty().not()) {
+                    put("model.type", type)
+                }
+            }
+        return api.getObdatorBanks(id, types)
+    }
+
+    override fun getObdatorSummary(obdatorId: String): A_2<ContactSummary> {
+        // A card without a contact yields an empty name and empty lists rather than an error. Null
+        // name or lists inside a contact also become empty.
+        return api.getObdatorCard(obdatorId).map { obdatorDetails ->
+            obdatorDetails.contact?.let { contact ->
+                ContactSummary(
+                    obdatorName = contact.name.orEmpty(),
+                    contactEmailList = contact.emailList.orEmpty(),
+                    contactPhoneList = contact.phoneList.orEmpty()
+                )
+            } ?: ContactSummary(
+                obdatorName = "",
+                contactEmailList = emptyList(),
+                contactPhoneList = emptyList()
+            )
+        }
+    }
+
+    override fun checkBankAccount(
+        checkBankAccountDto: CheckBankAccountDto
+    ): A_2<Response<H_2>> {
+        return api.checkBankAccount(checkBankAccountDto)
+    }
+
+    override fun jalsaLiaByInn(inn: String): A_2<Boolean> {
+        return api.jalsaLiaByInn(inn)
+    }
+
+    override fun updateObdator(
+        obdatorId: String,
+        obdatorInfo: Company
+    ): b_2 {
+        return api.patchObdator(obdatorId, obdatorInfo)
+    }
+
+    override fun loadSyvinorPage(
+        withoutInn: Boolean,
+        obdatorType: ObdatorType,
+        dateStringFrom: String,
+        dateStringTo: String,
+        likeName: String,
+        orderByLastPaid: String?
+    ): A_2<GetSyvinorPageResponse> {
+        // Turns the filter values into query parameters through toQueryMap. orderByLastPaid may be
+        // null.
+        GetSyvinorPageRequest(
+            withoutInn,
+            obdatorType,
+            dateStringFrom,
+            dateStringTo,
+            likeName,
+            orderByLastPaid
+        ).run {
+            return api.loadSyvinorPage(toQueryMap())
+        }
+    }
+
+    override fun getObdatorByInn(inn: String): A_2<List<Company>> {
+        return api.getObdatorByInn(inn)
+    }
+
+    /**
+     * Loads the page that follows, using the reference exactly as given.
+     */
+    override fun loadNextSyvinorPage(nextReference: String): A_2<GetSyvinorPageResponse> {
+        return api.loadNextSyvinorPage(nextReference)
+    }
+}

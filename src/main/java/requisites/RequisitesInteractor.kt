@@ -1,0 +1,35 @@
+package requisites
+
+import bankaccounts.BankAccountsApi
+import io.reactivex.Observable
+import io.reactivex.Single
+import welrera.ru.commonapp.app.UserSettings
+import welrera.ru.repository.account.CompaniesInfo
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankAccountDetails
+
+/**
+ * Combines bank account calls with the user's default company.
+ */
+class RequisitesInteractor(
+    private val bankAccountService: BankAccountsApi,
+    private val baseData: UserSettings
+) {
+    fun getBankAccounts(): Single<List<BankAccount>> {
+        return bankAccountService.getAllBankAccounts()
+    }
+
+    /**
+     * Reads defaultCompany from the user settings on every call.
+     */
+    fun getCurrentUser(): CompaniesInfo {
+        return baseData.defaultCompany
+    }
+
+    /**
+     * The account id is passed to getBankAccountsByCurrency as its argument.
+     */
+    fun getBankAccount(idBankAccount: String): Observable<BankAccountDetails> {
+        return bankAccountService.getBankAccountsByCurrency(idBankAccount)
+    }
+}

@@ -1,0 +1,11 @@
+package requisites
+
+import app.analytics6.BaseDescriptor
+
+/**
+ * The entity and event name strings form the reported analytics event.
+ */
+object SentRequisitesEvent : BaseDescriptor(
+    entity = "Company",
+    eventName = "Sent Requisites"
+)

@@ -1,0 +1,14 @@
+package response
+
+import F1.c
+
+class ActionResponse {
+    @c("Id")
+    private var id: String? = null
+
+    /**
+     * Starts as false and stays false unless a value is written into it.
+     */
+    @c("Success")
+    private var success: Boolean = false
+}

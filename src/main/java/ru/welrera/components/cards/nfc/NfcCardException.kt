@@ -1,0 +1,3 @@
+package ru.welrera.components.cards.nfc
+
+class NfcCardException(message: String, exception: Throwable?) : Throwable(message, exception)

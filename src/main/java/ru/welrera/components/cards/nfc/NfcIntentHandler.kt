@@ -1,0 +1,8 @@
+package ru.welrera.components.cards.nfc
+
+import android.content.Intent
+
+interface NfcIntentHandler {
+
+    fun onNfcIntent(intent: Intent?)
+}

@@ -1,0 +1,17 @@
+package ru.welrera.core.di;
+
+import app.appinfo.AppInfo;
+import app.appinfo.AppInfoRepository;
+
+import di.Factory;
+import di.Preconditions;
+
+public final class ClientSettingsFactory implements Factory<AppInfo> {
+
+    /**
+     * AppInfo is built from the repository passed in, not read directly.
+     */
+    public static AppInfo create(CoreModule module, AppInfoRepository appInfoRepository) {
+        return Preconditions.checkNotNullFromProvides(module.provideAppInfo(appInfoRepository));
+    }
+}

@@ -1,0 +1,60 @@
+package ru.welrera.core.di
+
+import android.content.Context
+import app.appinfo.AppInfoRepository
+import dagger.Component
+import inject.PresenterProvider
+import javax.inject.Singleton
+import ru.welrera.core.network.NetworkLogger
+import ru.welrera.core.network.RxErrorHandling.RxErrorHandler
+import ru.welrera.core.network.interceptors.AccountBlockedInterceptor
+import ru.welrera.core.network.interceptors.ActualMobileBuildInterceptor
+import ru.welrera.core.network.interceptors.AuthInterceptor
+import ru.welrera.core.network.interceptors.UpdateInProgressInterceptor
+
+@Component(
+    modules = [CoreModule::class]
+)
+@Singleton
+interface CoreComponent : CoreDependencies {
+
+    class Factory {
+        companion object {
+            @JvmStatic
+            fun create(
+                currentActualMobileBuild: Int,
+                context: Context,
+                instanceIdProvider: PresenterProvider<String>,
+                xTokenProvider: PresenterProvider<String>,
+                companyIdProvider: PresenterProvider<String>,
+                userIdProvider: PresenterProvider<String>,
+                onAuthInterceptorFired: AuthInterceptor.AuthFiredListener,
+                onAccountBlockedFireListener: AccountBlockedInterceptor.AccountBlockedListener,
+                rxOnErrorHandler: RxErrorHandler,
+                onOldVersionListener: ActualMobileBuildInterceptor.OldVersionListener,
+                onUpdateInProgressListener: UpdateInProgressInterceptor.UpdateInProgressListener,
+                appInfoRepository: AppInfoRepository,
+                networkLogger: NetworkLogger,
+                ibSdkCookieProvider: PresenterProvider<String>
+            ): CoreDependencies = DaggerCoreComponent.builder()
+                    .coreModule(
+                        CoreModule(
+                            currentActualMobileBuild,
+                            context,
+                            instanceIdProvider,
+                            xTokenProvider,
+                            companyIdProvider,
+                            userIdProvider,
+                            onAuthInterceptorFired,
+                            onAccountBlockedFireListener,
+                            rxOnErrorHandler,
+                            onOldVersionListener,
+                            onUpdateInProgressListener,
+                            appInfoRepository,
+                            networkLogger,
+                            ibSdkCookieProvider
+                        )
+                    ).build()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.welrera.core.di;
+
+/**
+ * Declares no fields or methods, so it holds nothing.
+ */
+public final class CoreComponentHolder {
+}

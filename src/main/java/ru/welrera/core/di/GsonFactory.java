@@ -1,0 +1,16 @@
+package ru.welrera.core.di;
+
+import com.google.gson.Gson;
+
+import di.Factory;
+import di.Preconditions;
+
+public final class GsonFactory implements Factory<Gson> {
+
+    /**
+     * A null Gson from the module throws here instead of propagating.
+     */
+    public static Gson create(CoreModule module) {
+        return Preconditions.checkNotNullFromProvides(module.createGson());
+    }
+}

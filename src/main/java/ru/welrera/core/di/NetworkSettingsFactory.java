@@ -1,0 +1,16 @@
+package ru.welrera.core.di;
+
+import di.Factory;
+import di.Preconditions;
+
+import ru.welrera.core.network.NetworkLogger;
+
+public final class NetworkSettingsFactory implements Factory<NetworkLogger> {
+
+    /**
+     * Returns the module's network logger; null throws.
+     */
+    public static NetworkLogger create(CoreModule module) {
+        return Preconditions.checkNotNullFromProvides(module.getNetworkLogger());
+    }
+}

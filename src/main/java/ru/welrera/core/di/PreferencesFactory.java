@@ -1,0 +1,16 @@
+package ru.welrera.core.di;
+
+import android.content.SharedPreferences;
+
+import di.Factory;
+import di.Preconditions;
+
+public final class PreferencesFactory implements Factory<SharedPreferences> {
+
+    /**
+     * Reads getSharedPreferences2() and rejects a null result.
+     */
+    public static SharedPreferences create(CoreModule module) {
+        return Preconditions.checkNotNullFromProvides(module.getSharedPreferences2());
+    }
+}

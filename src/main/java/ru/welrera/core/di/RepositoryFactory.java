@@ -1,0 +1,23 @@
+package ru.welrera.core.di;
+
+import app.appinfo.AppInfo;
+
+import com.google.gson.Gson;
+
+import di.Factory;
+import di.Preconditions;
+
+import ru.welrera.core.network.SslSocketFactoryCreator;
+
+import token.TokenClient;
+
+public final class RepositoryFactory implements Factory<TokenClient> {
+
+    /**
+     * Whatever the class name says, this produces a TokenClient; the arguments go to the module
+     * unchanged.
+     */
+    public static TokenClient create(CoreModule module, SslSocketFactoryCreator sslSocketFactoryCreator, AppInfo appInfo, Gson gson) {
+        return Preconditions.checkNotNullFromProvides(module.createTokenClient(sslSocketFactoryCreator, appInfo, gson));
+    }
+}

@@ -1,0 +1,6 @@
+package ru.welrera.core.network
+
+abstract class ApiProvider {
+
+    abstract fun <T> create(api: Class<T>): T
+}

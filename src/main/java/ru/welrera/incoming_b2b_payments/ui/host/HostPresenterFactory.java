@@ -1,0 +1,30 @@
+package ru.welrera.incoming_b2b_payments.ui.host;
+
+import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+
+/**
+ * Produces TalsaVexHostViewModel from a provider of the payments API.
+ */
+public final class HostPresenterFactory implements factories.Factory<TalsaVexHostViewModel> {
+    private final providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider;
+
+    public HostPresenterFactory(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static HostPresenterFactory create(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider) {
+        return new HostPresenterFactory(apiProvider);
+    }
+
+    public static TalsaVexHostViewModel newInstance(TalsaVexPaymentsApi talsaVexPaymentsApi) {
+        return new TalsaVexHostViewModel(talsaVexPaymentsApi);
+    }
+
+    /**
+     * The provider is queried on each call, so every get() builds a new view model.
+     */
+    @Override
+    public TalsaVexHostViewModel get() {
+        return newInstance(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package ru.welrera.incoming_b2b_payments.ui.invoice;
+
+import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+
+/**
+ * Builds InvoiceViewModel from three providers. Their order must match the view model's
+ * constructor.
+ */
+public final class InvoicePresenterFactory implements factories.Factory<InvoiceViewModel> {
+    private final providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider;
+    private final providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider;
+    private final providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider;
+
+    public InvoicePresenterFactory(providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider, providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider) {
+        this.depsProvider = depsProvider;
+        this.apiProvider = apiProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static InvoicePresenterFactory create(providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider, providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider) {
+        return new InvoicePresenterFactory(depsProvider, apiProvider, resourcesProvider);
+    }
+
+    /**
+     * Static so callers holding ready instances can skip the providers.
+     */
+    public static InvoiceViewModel newInstance(paymentsapi.ObdatorInfo obdatorInfo, TalsaVexPaymentsApi talsaVexPaymentsApi, app.bankservices.api.BankServicesSource bankServicesSource) {
+        return new InvoiceViewModel(obdatorInfo, talsaVexPaymentsApi, bankServicesSource);
+    }
+
+    /**
+     * Each call asks all three providers again and returns a new view model.
+     */
+    @Override
+    public InvoiceViewModel get() {
+        return newInstance(this.depsProvider.get(), this.apiProvider.get(), this.resourcesProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package ru.welrera.incoming_b2b_payments.ui.registration
+
+import app.bankaccount2.BankAccountInvoiceB2b
+import category.MerchantCategoryItem
+import welrera.ru.bl.sbp.model.MerchantCategoryCode
+
+/**
+ * Mutable registration state; the account fields stay null until loaded, and there are no category
+ * codes until chosen.
+ */
+data class RegistrationTspB2bData(
+    var selectedBankAccount: BankAccountInvoiceB2b? = null,
+    var bankAccounts: List<BankAccountInvoiceB2b>? = null,
+    var requestId: String? = null,
+    var merchantCategoryCodes: List<MerchantCategoryItem> = emptyList(),
+    var merchantCategoryCode: MerchantCategoryCode? = null
+)

@@ -1,0 +1,349 @@
+package ru.welrera.incoming_b2b_payments.ui.registration
+
+import app.transfer.ui.TransferAccountsAdapter
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import app.bankaccount2.BankAccountInvoiceB2b
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
+import category.CategoryData
+import category.CategorySelectorParams
+import databinding.FragmentRegistrationTspB2bBinding
+import di.DiHolder
+import paymentsapi.DocumentNavigator
+import app.messagedialog.MessageDialogView
+import welrera.ru.baseComponent.mvvm.MvvmFragment
+import welrera.ru.bl.sbp.model.MerchantCategoryCode
+import welrera.ru.commonapp.utils.setDebouncedClickListener
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.extensions.makeInvisible
+import welrera.ru.design.extensions.setClickableLink
+import welrera.ru.design.extensions.show
+import welrera.ru.design.views.NotificationBanner
+import welrera.ru.design.views.NotificationBannerView
+import welrera.ru.payments.common_payments.categorySelector.CategorySelectorFragment
+import welrera.ru.utils.hideKeyboard
+import res.IntegerResources
+import res.LayoutResources
+import res.ResourceIds
+import res.StringResources
+import ru.welrera.incoming_b2b_payments.di.TalsaVexFeatureComponent
+import utils.ComponentUtils
+
+/**
+ * Registration screen for incoming B2B payments; view-model events trigger one-off actions here,
+ * and states switch which part of the layout is visible.
+ */
+class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, RegistrationViewModel>(
+	LayoutResources.fragmentRegistrationTspB2b,
+) {
+
+	lateinit var pdfActivityProvider: DocumentNavigator
+
+	private lateinit var bankAccountAdapter: TransferAccountsAdapter
+
+	override fun onPrepare() {
+		// Looks up the registered factory of the feature component and injects this fragment
+		val componentStore = DiHolder.presenterProvider.componentStore()
+		// A missing factory fails fast with IllegalStateException, because injection cannot
+		// proceed without the feature component.
+		val factory = componentStore.factories[TalsaVexFeatureComponent::class.java.name]
+			?: throw IllegalStateException(
+				"Factory for " + TalsaVexFeatureComponent::class.java.name + " not registered",
+			)
+		(componentStore.getComponent(factory) as TalsaVexFeatureComponent)
+			.injectRegistrationTsp(this)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		setupToolbar()
+		listenForCategoryResult()
+	}
+
+	/**
+	 * Events are one-off actions: an error banner, navigation or a bank-account refresh.
+	 */
+	override fun onEvent(event: DetailAmount) {
+		when (event) {
+			DetailAmount.Forward -> showErrorBanner()
+			DetailAmount.CheckHasDocumentsResult -> navigateToInvoiceDeepLink()
+			is DetailAmount.CancelDownload -> openCategorySelector(event.categories, event.subCategory)
+			is DetailAmount.Download -> showBankAccount(event.account)
+		}
+	}
+
+	override fun onState(state: AccountItem) {
+		with(state) {
+			// Any stage not listed here leaves the current views unchanged.
+			when (val stage = screenState) {
+				is NavigationManager.DocsStorageEventInstanceA -> {
+					showErrorStage(stage.message)
+				}
+
+				is NavigationManager.Default -> {
+					showContent(stage)
+				}
+
+				is NavigationManager.FinalStatus -> {
+					showFinalStatus()
+				}
+
+				is NavigationManager.ShowFormFields -> {
+					showFormFields()
+				}
+
+				is NavigationManager.ShowBankAccounts -> {
+					showBankAccountList()
+				}
+
+				is NavigationManager.SelectTaskToForwardDocument -> {
+					binding.blockingProgress.show()
+				}
+
+				else -> {}
+			}
+		}
+	}
+
+	override fun getViewModelClass(): Class<RegistrationViewModel> = RegistrationViewModel::class.java
+
+	/**
+	 * Lazy and built from binding, so it must first be read after the view exists.
+	 */
+	private val focusableViews: Set<View> by lazy {
+		setOf(
+			binding.productCategory,
+			binding.nextStepButtonContainer,
+			binding.sbpSymbol,
+		)
+	}
+
+	/**
+	 * Binds to requireView(), so binding is usable only while the fragment has a view.
+	 */
+	private val bindingDelegate: ViewBindingProperty<RegistrationTspB2bFragment, FragmentRegistrationTspB2bBinding> =
+		viewBinding(
+			{ fragment -> FragmentRegistrationTspB2bBinding.bind(fragment.requireView()) },
+			ComponentUtils.emptyViewBindingCallback(),
+		)
+
+	val binding by bindingDelegate
+
+	private fun openCategorySelector(categories: List<CategoryData>, subCategory: MerchantCategoryCode) {
+		val bundle = CategorySelectorFragment.createArguments(
+			CategorySelectorParams(
+				categories = categories,
+				subCategory = subCategory,
+			),
+		)
+		findNavController().navigate(
+			ResourceIds.actionToCategorySelector,
+			bundle,
+		)
+	}
+
+	private fun navigateToInvoiceDeepLink() {
+		// The current screen is popped first so the invoice deep link replaces it, and back does
+		// not return here.
+		findNavController().popBackStack()
+		val navOptions =
+			NavDeepLinkRequest.Builder
+				.fromUri(Uri.parse("exampleapp://invoiceB2b"))
+				.build()
+		findNavController().navigate(navOptions)
+	}
+
+	private fun openPdfActivity() {
+		pdfActivityProvider
+			.openDocument(
+				requireActivity(),
+				getString(StringResources.documentTitle),
+				getString(StringResources.documentLink),
+				getString(StringResources.documentFileName),
+			)
+	}
+
+	private fun showFinalStatus() {
+		binding.blockingProgress.makeInvisible()
+		binding.finalStatusContainer.show()
+		binding.nextStepButton.setText(StringResources.finalStatusButton)
+		// This replaces the submit listener set in showContent, so in the final status the button
+		// only leaves the screen.
+		binding.nextStepButton.setDebouncedClickListener {
+			findNavController().popBackStack()
+		}
+	}
+
+	private fun showContent(content: NavigationManager.Default) {
+		val bankAccounts = content.accounts
+
+		// The adapter must be created before showBankAccount, which notifies it; otherwise the
+		// lateinit access throws.
+		setupPaymentInfoLink()
+		setupBankAccountAdapter()
+		// accounts must be non-empty, because first() throws NoSuchElementException on an empty
+		// list.
+		showBankAccount(bankAccounts.first())
+		updateBankAccounts(bankAccounts)
+
+		binding.blockingProgress.makeInvisible()
+		binding.nextStepButton.setDebouncedClickListener {
+			viewModel.submit()
+		}
+
+		setupCategoryField()
+	}
+
+	/**
+	 * The form fields and the account list are shown alternately, never together.
+	 */
+	private fun showFormFields() {
+		focusableViews.forEach {
+			it.show()
+		}
+		binding.bankAccountRecycler.hide()
+	}
+
+	private fun showBankAccountList() {
+		focusableViews.forEach {
+			it.hide()
+		}
+		binding.bankAccountRecycler.show()
+	}
+
+	private fun setupBankAccountAdapter() {
+		bankAccountAdapter =
+			TransferAccountsAdapter(
+				onClick = { viewModel.selectAccount(it) },
+			)
+
+		// The chevron is hidden and the selector is disabled; toggling goes through the view
+		// model.
+		with(binding.accountSelector) {
+			setChevronVisible(false)
+			isEnabled = false
+		}
+
+		with(binding.bankAccountRecycler) {
+			adapter = bankAccountAdapter
+			setHasFixedSize(true)
+		}
+
+		binding.accountSelector.setOnClickListener {
+			viewModel.toggleReadyState()
+			hideKeyboard(it)
+		}
+	}
+
+	private fun setupPaymentInfoLink() {
+		binding.hintText.apply {
+			movementMethod = LinkMovementMethod.getInstance()
+
+			val text =
+				SpannableString(
+					getString(StringResources.paymentInfoText),
+				).apply {
+					setClickableLink(getString(StringResources.paymentInfoLink)) {
+						openPdfActivity()
+					}
+				}
+			setText(text)
+		}
+	}
+
+	private fun setupCategoryField() {
+		binding.productCategory.apply {
+			setTrailingIconAction {
+				viewModel.chooseCategory()
+			}
+		}
+	}
+
+	private fun setupToolbar() {
+		val toolbar = binding.toolbar
+		toolbar.title = getString(StringResources.toolbarTitle)
+		toolbar.setNavigationOnClickListener {
+			requireActivity().onBackPressed()
+		}
+	}
+
+	private fun updateBankAccounts(bankAccounts: List<BankAccountInvoiceB2b>) {
+		bankAccountAdapter.submitAccounts(bankAccounts)
+	}
+
+	/**
+	 * The whole adapter is refreshed so it reflects the newly chosen account.
+	 */
+	@SuppressLint("NotifyDataSetChanged")
+	fun showBankAccount(bankAccount: BankAccountInvoiceB2b) {
+		binding.accountSelector.setAmount(bankAccount.amount, "")
+
+		val accountTitle =
+			bankAccount.accountName
+				?: ""
+
+		binding.accountSelector.setAccount(accountTitle, bankAccount.ending)
+
+		bankAccountAdapter.notifyDataSetChanged()
+	}
+
+	@SuppressLint("SetTextI18n")
+	private fun listenForCategoryResult() {
+		setFragmentResultListener(
+			"CATEGORY_REQUEST",
+		) { _, bundle ->
+			val result = bundle.getSerializable("CATEGORY_RESULT") as MerchantCategoryCode
+			viewModel.setMerchantCategoryCode(result)
+			// The field shows the code and name joined by " - ".
+			binding.productCategory.editText.setText("${result.code} - ${result.name}")
+		}
+	}
+
+	private fun showErrorBanner() {
+		val banner = NotificationBanner(requireContext())
+		banner
+			.Builder()
+			.apply {
+				setMessage(getString(StringResources.registrationError))
+				setType(NotificationBannerView.NotificationType.ERROR)
+				setDismissable(true)
+				show(show = true)
+			}
+	}
+
+	private fun showErrorStage(message: String?) {
+		binding.blockingProgress.makeInvisible()
+		showFinalStageDialog(message)
+	}
+
+	/**
+	 * Both the action button and dismissal pop the back stack, so every exit from the dialog
+	 * leaves the screen.
+	 */
+	private fun showFinalStageDialog(message: String?) {
+		MessageDialogView(requireActivity())
+			.Builder(
+				iconResId = IntegerResources.errorDialogIcon,
+				title = MessageDialogView.Title(getString(StringResources.errorDialogTitle)),
+				description = message ?: getString(StringResources.errorDialogDescription),
+				mainActionText = getString(StringResources.errorDialogAction),
+				mainActionListener = { dialog ->
+					dialog.dismiss()
+					findNavController().popBackStack()
+				},
+				onDismissListener = {
+					findNavController().popBackStack()
+				},
+				sbpIconResId = IntegerResources.sbpLogo,
+			).show()
+	}
+}

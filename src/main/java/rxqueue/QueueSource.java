@@ -1,0 +1,8 @@
+package rxqueue;
+
+public interface QueueSource<T> {
+    /**
+     * Single-method interface, so a lambda or method reference can implement it.
+     */
+    io.reactivex.i_2<T> getQueue();
+}

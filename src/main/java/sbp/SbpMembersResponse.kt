@@ -1,0 +1,37 @@
+package sbp
+
+import F1.c
+
+/**
+ * Equality and hash both cover all three fields, so two responses match only when the member
+ * lists, platform and type all match.
+ */
+class SbpMembersResponse(
+    @c("members")
+    val members: List<BankItem>,
+    @c("platform")
+    private val platform: String,
+    @c("type")
+    private val type: String
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SbpMembersResponse) return false
+        if (members != other.members) return false
+        if (platform != other.platform) return false
+        if (type != other.type) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = members.hashCode()
+        result = 31 * result + platform.hashCode()
+        result = 31 * result + type.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // The label says sbpMembers although the property is members.
+        return "SbpMembersResponse(sbpMembers=$members, platform=$platform, type=$type)"
+    }
+}

@@ -1,0 +1,105 @@
+package seltevia.connection;
+
+import ru.welrera.core.di.CoreDependencies;
+import v2.h_2;
+import seltevia.api.BelriTraRepository;
+import seltevia.api.BelriTraRepositoryFactory;
+import seltevia.api.BelriTraRepositoryModule;
+
+public final class DaggerAppComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private BelriTraModule featureModule;
+
+    private BelriTraRepositoryFactory belriTraRepositoryFactory;
+
+    private CoreDependencies coreDependencies;
+
+    /**
+     * Private; instances come only from builder().
+     */
+    private Builder() {
+    }
+
+    public Builder featureModule(BelriTraModule featureModule) {
+      this.featureModule = h_2.b(featureModule);
+      return this;
+    }
+
+    public Builder coreModule(CoreDependencies coreDependencies) {
+      this.coreDependencies = h_2.b(coreDependencies);
+      return this;
+    }
+
+    /**
+     * Returns a new ComponentImpl each time. A second build() on the same builder reuses the
+     * BelriTraRepositoryFactory made by the first.
+     */
+    public BelriTraComponent build() {
+      h_2.a(featureModule, BelriTraModule.class);
+      // No setter assigns this field, so the first build() always creates the factory here.
+      if (belriTraRepositoryFactory == null) {
+        this.belriTraRepositoryFactory = new BelriTraRepositoryFactory();
+      }
+      h_2.a(coreDependencies, CoreDependencies.class);
+      return new ComponentImpl(featureModule, belriTraRepositoryFactory, coreDependencies);
+    }
+  }
+
+  private static final class ComponentImpl implements BelriTraComponent {
+    private final CoreDependencies coreDependencies;
+
+    private final BelriTraRepositoryFactory belriTraRepositoryFactory;
+
+    private final BelriTraModule featureModule;
+
+    private final ComponentImpl componentImpl = this;
+
+    private M2.a_2<BelriTraCache> belriTraCacheProvider;
+
+    private ComponentImpl(BelriTraModule featureModuleParam,
+        BelriTraRepositoryFactory belriTraRepositoryFactoryParam,
+        CoreDependencies coreDependenciesParam) {
+      this.featureModule = featureModuleParam;
+      this.belriTraRepositoryFactory = belriTraRepositoryFactoryParam;
+      this.coreDependencies = coreDependenciesParam;
+      initialize(featureModuleParam, belriTraRepositoryFactoryParam, coreDependenciesParam);
+    }
+
+    /**
+     * Built anew on each call, fetching the API client each time. The connection service and the
+     * facade each get their own repository.
+     */
+    private BelriTraRepository belriTraRepository() {
+      return BelriTraRepositoryModule.provideBelriTraRepository(belriTraRepositoryFactory, h_2.d(coreDependencies.getApiClient()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BelriTraModule featureModuleParam,
+        final BelriTraRepositoryFactory belriTraRepositoryFactoryParam,
+        final CoreDependencies coreDependenciesParam) {
+      // The only provider field, created once per component. All three getters read the cache
+      // through it.
+      this.belriTraCacheProvider = v2.c.b(FeatureModuleProvider.create(featureModuleParam));
+    }
+
+    @Override
+    public BelriTraConnection getConnectionService() {
+      // Cache and repository are resolved at call time, not in the constructor.
+      return ServiceProvider.provideService(featureModule, belriTraCacheProvider.get(), belriTraRepository());
+    }
+
+    @Override
+    public BelriTraFacade getBelriTraFacade() {
+      return ClientProvider.provideClient(featureModule, belriTraCacheProvider.get(), belriTraRepository());
+    }
+
+    @Override
+    public BelriTraCache getBelriTraCache() {
+      return belriTraCacheProvider.get();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package analytics.credit
+
+import app.analytics6.Descriptor
+
+class OpenedCreditEvent : Descriptor {
+
+    companion object {
+        const val CREDIT_FROM_KEY = "Open from"
+    }
+
+    private val openingPoint: String
+
+    constructor(openingPoint: String) {
+        this.openingPoint = openingPoint
+    }
+
+    override fun getPrefix(): String {
+        return "Opened DetailsLayer"
+    }
+
+    override fun getName(): String {
+        return "AlvaLix"
+    }
+
+    /**
+     * Builds a new map on each call with a single entry, CREDIT_FROM_KEY mapped to openingPoint.
+     */
+    override fun getParams(): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
+        map[CREDIT_FROM_KEY] = openingPoint
+        return map
+    }
+
+
+}

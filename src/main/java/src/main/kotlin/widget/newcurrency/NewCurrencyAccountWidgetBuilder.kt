@@ -1,0 +1,27 @@
+package widget.newcurrency
+
+import android.content.Context
+import welrera.ru.commonapp.ui.widget.BaseWidgetView
+import welrera.ru.commonapp.ui.widget.WidgetBuilder
+import welrera.ru.commonapp.ui.widget.newCurrencyAccount.NewCurrencyAccountWidget
+
+/**
+ * Availability is fixed at construction. placeholder is always null, and build creates a new
+ * widget on each call.
+ */
+class NewCurrencyAccountWidgetBuilder(isAvailable: Boolean) : WidgetBuilder {
+
+    private var available: Boolean = isAvailable
+
+    override val isAvailable: Boolean
+        get() = available
+
+    override val placeholder: Void?
+        get() = null
+
+    override fun name(): String = "NewCurrencyAccountWidgetBuilder"
+
+    override fun build(context: Context): BaseWidgetView {
+        return NewCurrencyAccountWidget(context)
+    }
+}

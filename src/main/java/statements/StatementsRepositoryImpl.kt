@@ -1,0 +1,57 @@
+package statements
+
+import app.formatting.DateUtils
+import gg.StatementsRepository
+import ig.BankStatementRequest
+import ig.DateRange
+import ig.ScheduledStatementRequest
+import ig.StatementFormat
+import io.reactivex.A_2
+import io.reactivex.Completable
+import jg.ScheduledBankStatement
+import welrera.ru.repository.statements.serverApi.StatementsApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class StatementsRepositoryImpl(private val statementsApi: StatementsApi) : StatementsRepository {
+
+    /**
+     * The request takes arguments in a different order from this method: companyId,
+     * includeDocuments, accounts, skipIfNoPayments, format, repeatType.
+     */
+    override fun scheduleBankStatement(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
+            = statementsApi.scheduleBankStatement(ScheduledStatementRequest(companyId, includeDocuments, bankAccountIdList, skipIfNoPayments, format, repeatType))
+
+    override fun changeScheduledBankStatement(statementId: String, companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
+            = statementsApi.changeScheduledBankStatement(statementId, ScheduledStatementRequest(companyId, includeDocuments, bankAccountIdList, skipIfNoPayments, format, repeatType))
+
+    /**
+     * A statement for a period without email: sendEmail is false and email and message are null.
+     */
+    override fun createBankStatementForPeriod(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
+        return createBankStatement(companyId, bankAccountIdList, format, false, null, null, includeDocuments, obdatorIdList, dateFrom, dateTo)
+    }
+
+    override fun createBankStatement(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, sendEmail: Boolean, email: String?, emailMessage: String?, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
+
+        // A new SimpleDateFormat per call, since its instances are not thread-safe. Dates go out
+        // zero-padded as year-month-day.
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFromString = DateUtils.format3(dateFrom, formatter)
+        val dateToString = DateUtils.format3(dateTo, formatter)
+
+        // Both bounds are required, so a null from format3 throws here before any request.
+        val dateRange = DateRange(dateFromString!!, dateToString!!)
+        // This sends format.value, unlike the scheduled requests, which pass the enum itself.
+        val request = BankStatementRequest(companyId, format.value, sendEmail, email, emailMessage, includeDocuments, bankAccountIdList, obdatorIdList, dateRange)
+
+        return statementsApi.createBankStatement(request)
+    }
+
+    override fun deleteScheduledBankStatementById(statementId: String) = statementsApi.deleteScheduledBankStatementById(statementId)
+
+    override fun getScheduledBankStatements(): A_2<List<ScheduledBankStatement>> {
+        return statementsApi.getScheduledBankStatements()
+    }
+}

@@ -1,0 +1,19 @@
+package tariff.presentation
+
+import android.view.View
+import app.recycler.item.AbstractAdapterItem
+import app.resources.ResIdsPrimary
+
+class TariffItem(
+    val tariffCreditRate: TariffOption
+) : AbstractAdapterItem<TariffItem, TariffViewHolder>() {
+
+    /**
+     * The layout id doubles as the view type, so every TariffItem shares one view type.
+     */
+    override fun getLayoutRes() = ResIdsPrimary.tariff_item
+
+    override fun getType() = getLayoutRes()
+
+    override fun getViewHolder(v: View) = TariffViewHolder(v)
+}

@@ -1,0 +1,35 @@
+package tariffs
+
+import android.view.View
+import app.recycler.item.AbstractAdapterItem
+import app.resources.R
+import tariff.TariffVariant
+
+class TariffItem(val tariffVariant: TariffVariant) : AbstractAdapterItem<TariffItem, TariffItemViewHolder>() {
+    /**
+     * Selection lives on the item, not the holder, so it survives view recycling.
+     */
+    private var selected: Boolean = false
+    override fun getLayoutRes(): Int {
+        return R.layout.item_tariff_variant
+    }
+
+    /**
+     * The type reuses the layout id, so every tariff item shares one view type.
+     */
+    override fun getType(): Int {
+        return R.layout.item_tariff_variant
+    }
+
+    override fun getViewHolder(v: View): TariffItemViewHolder {
+        return TariffItemViewHolder(v)
+    }
+
+    fun isSelected(): Boolean {
+        return selected
+    }
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+}

@@ -1,0 +1,13 @@
+package tasks.assignment
+
+import F1.c
+
+/**
+ * controlsData is untyped and may be null, so readers must check it.
+ */
+data class AssignmentOptionDto(
+    @c("TaskId") val taskId: String,
+    @c("HistoryId") val historyId: String,
+    @c("Id") val controlsId: String,
+    @c("Data") val controlsData: Any?
+)

@@ -1,0 +1,68 @@
+package ui.evmeren
+
+import app.recycler.adapter.RecyclerAdapter
+import app.recycler.item.AbstractAdapterItem
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.resources.StringIds
+import app.retail.EvmeRen
+import app.retail.SbpService
+import app.ui.binding.ImageAndTextsBinding
+import android.view.View
+import welrera.ru.design.extensions.makeInvisible
+import welrera.ru.design.extensions.show
+
+/**
+ * One row in the retail point list. Whether it is selected is fixed when the item is built, so
+ * changing the selection means building new items.
+ */
+class EvmeRenItem(
+    val evmeRen: EvmeRen,
+    private val isSelectedPoint: Boolean
+) : AbstractAdapterItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
+
+    val isSelected: Boolean
+        get() = isSelectedPoint
+
+
+    override val layoutRes = ResIdsPrimary.item_retail_point
+
+    override val type = ResourceIds.retail_point_item
+
+    override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
+
+    class ViewHolder(itemView: View) : RecyclerAdapter.ViewHolderBase<EvmeRenItem>(itemView) {
+        private val binding = ImageAndTextsBinding.bind(itemView)
+
+        override fun bindView(item: EvmeRenItem, payloads: List<Any>) {
+            binding.run {
+                pointName.text = item.evmeRen.name
+                // The when is used as a value, so every SbpService value needs its own branch here
+                // or this will not compile.
+                pointType.text =
+                    when (item.evmeRen.type) {
+                        SbpService.QR_PAY -> itemView.context.getString(StringIds.sbp_service_qr_pay)
+                        SbpService.PAYMENTS -> itemView.context.getString(StringIds.sbp_service_payments)
+                        SbpService.MODULKASSA -> itemView.context.getString(StringIds.sbp_service_modulkassa)
+                        SbpService.INTERNET_ACQUIRING -> itemView.context.getString(StringIds.sbp_service_internet_acquiring)
+                    }
+                // Check mark is shown only for the selected point
+                if (item.isSelected) {
+                    done.show()
+                } else {
+                    done.makeInvisible()
+                }
+            }
+        }
+
+        // Only the texts are cleared here. The check mark needs no reset because bindView always
+        // sets it.
+        override fun unbindView(item: EvmeRenItem) {
+            binding.run {
+                pointName.text = ""
+                pointType.text = ""
+            }
+        }
+
+    }
+}

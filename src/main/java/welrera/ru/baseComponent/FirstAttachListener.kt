@@ -1,0 +1,8 @@
+package welrera.ru.baseComponent
+
+/**
+ * Single callback with no arguments; its callers choose when it fires.
+ */
+interface FirstAttachListener {
+    fun onFirstAttach()
+}

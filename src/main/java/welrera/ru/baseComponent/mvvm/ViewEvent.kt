@@ -1,0 +1,6 @@
+package welrera.ru.baseComponent.mvvm
+
+/**
+ * Интерфейс события, которое ViewModel отправляет во View
+ */
+interface ViewEvent

@@ -1,0 +1,39 @@
+package welrera.ru.baseComponent.mvvm;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import di.NavigationHolder;
+import di.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Внедряет зависимости в поля MvvmFragment.
+ */
+public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> implements b_2<MvvmFragment<T, S, V>> {
+
+    /**
+     * Static setters let generated code fill the fragment's fields directly. Each overwrites any
+     * earlier value, and none checks for null.
+     */
+    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectViewModelFactory(
+            MvvmFragment<T, S, V> instance, ViewModelProvider.Factory viewModelFactory
+    ) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * Despite the method name, this fills navigationDestinations with the NavigationHolder.
+     */
+    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectDiComponent(
+            MvvmFragment<T, S, V> instance, NavigationHolder navigationHolder
+    ) {
+        instance.navigationDestinations = navigationHolder;
+    }
+
+    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectDiDependency(
+            MvvmFragment<T, S, V> instance, NavigationManager navigationManager
+    ) {
+        instance.navigationManager = navigationManager;
+    }
+}

@@ -1,0 +1,6 @@
+package welrera.ru.baseComponent.mvvm
+
+/**
+ * Интерфейс состояния, которое ViewModel передаёт во View
+ */
+interface ViewState

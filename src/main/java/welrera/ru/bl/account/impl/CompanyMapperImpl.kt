@@ -1,0 +1,27 @@
+package welrera.ru.bl.account.impl
+
+import app.company.CompanyMapper
+import app.company.blocking.BlockingInfo
+import app.company.blocking.Company
+import app.di.factory.BlockType
+import app.events.CreditLineStatus
+import welrera.ru.repository.account.CompaniesInfo
+
+class CompanyMapperImpl : CompanyMapper {
+
+    override fun mapCompany(company: CompaniesInfo) = Company(
+            id = company.companyId,
+            crmId = company.crmId,
+            shortName = company.shortName,
+            tariffName = company.tariffName,
+            isHeadOfCompany = company.isHeadOfCompany,
+            combinedBalance = company.combinedBalance,
+            isCreditLine = company.creditLine.limit >= 0.0 && company.creditLine.status == CreditLineStatus.ISSUED,
+            creditLineInfo = company.creditLine,
+            hasObbenoAccounts = company.hasObbenoAccounts,
+            blockingInfo = BlockingInfo(
+                                    company.companyId,
+                                    company.blocks.map { BlockType.fromString(it) },
+                                    company.blocksData ?: emptyList())
+    )
+}

@@ -1,0 +1,84 @@
+package welrera.ru.bl.chat.impl;
+
+import M2.a_2;
+
+import app.chat4.TaskChatApi;
+
+import app.converter.Converter;
+
+import app.documents2.DocumentFilterDto;
+import app.documents2.DocumentStorageMetricDto;
+import app.documents2.HasDocumentsResponseDto;
+import app.documents2.StartedDocumentsGettingResponseDto;
+
+import documents.DocumentFilter;
+import documents.DocumentStorageMetric;
+import documents.HasDocumentsResponse;
+import documents.StartedDocumentsGettingResponse;
+
+import v2.d;
+
+/**
+ * Despite the name, this produces a DocumentsRepositoryImpl. Each get() builds a new one from the
+ * current provider values.
+ */
+public final class ChatSessionFactory implements d<DocumentsRepositoryImpl> {
+    private final a_2<TaskChatApi> configProvider;
+
+    /**
+     * Converts in the domain-to-DTO direction: DocumentFilter becomes DocumentFilterDto.
+     */
+    private final a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider;
+
+    /**
+     * This converter and the next run DTO to domain, the opposite way to the filter and metric
+     * converters.
+     */
+    private final a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider;
+
+    private final a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider;
+
+    /**
+     * Also domain to DTO, like the filter converter.
+     */
+    private final a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider;
+
+    public ChatSessionFactory(a_2<TaskChatApi> configProvider,
+            a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
+            a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
+            a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
+            a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
+        this.configProvider = configProvider;
+        this.peerProvider = peerProvider;
+        this.settingsProvider = settingsProvider;
+        this.historyProvider = historyProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    @Override
+    public DocumentsRepositoryImpl get() {
+        // Providers are queried left to right. An exception from one skips the rest, and no
+        // repository is built.
+        return newInstance(configProvider.get(), peerProvider.get(), settingsProvider.get(), historyProvider.get(), storageProvider.get());
+    }
+
+    public static ChatSessionFactory create(a_2<TaskChatApi> configProvider,
+            a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
+            a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
+            a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
+            a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
+        return new ChatSessionFactory(configProvider, peerProvider, settingsProvider, historyProvider, storageProvider);
+    }
+
+    /**
+     * Order must match the DocumentsRepositoryImpl constructor. The four converter types all
+     * differ, so a swap inside get() will not compile.
+     */
+    public static DocumentsRepositoryImpl newInstance(TaskChatApi config,
+            Converter<DocumentFilter, DocumentFilterDto> peer,
+            Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse> settings,
+            Converter<HasDocumentsResponseDto, HasDocumentsResponse> history,
+            Converter<DocumentStorageMetric, DocumentStorageMetricDto> storage) {
+        return new DocumentsRepositoryImpl(config, peer, settings, history, storage);
+    }
+}

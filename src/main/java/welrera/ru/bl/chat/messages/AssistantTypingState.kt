@@ -1,0 +1,9 @@
+package welrera.ru.bl.chat.messages
+
+/**
+ * Состояние, информирующее, что ассистент пишет сообщение
+ *
+ * @property isTyping - флаг, отображающий что ассистент пишет/переписал
+ * @property duration - сколько длится событие
+ */
+data class AssistantTypingState(val isTyping: Boolean, val duration: Long)

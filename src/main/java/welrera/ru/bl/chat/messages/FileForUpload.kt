@@ -1,0 +1,11 @@
+package welrera.ru.bl.chat.messages
+
+import okhttp3.A_2
+
+/**
+ * Файл для загрузки
+ *
+ * @property file - файл для загрузки
+ * @property duration - продолжительность аудио/видео
+ */
+data class FileForUpload(val file: A_2.b_2, val duration: Int?)

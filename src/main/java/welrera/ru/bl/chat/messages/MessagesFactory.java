@@ -1,0 +1,144 @@
+package welrera.ru.bl.chat.messages;
+
+import M2.a_2;
+
+import app.chat.EditedMessage;
+import app.chat.PerformerUpdated;
+import app.chat.StatusUpdated;
+import app.chat.TaskChangedData;
+import app.chat.TypingEvent;
+
+import app.chat.dto.EditedMessageDto;
+import app.chat.dto.PerformerUpdatedDto;
+import app.chat.dto.StatusUpdatedDto;
+import app.chat.dto.TaskChangedDataDto;
+import app.chat.dto.TaskWithLastMessageDto;
+import app.chat.dto.TypingEventDto;
+
+import app.comet.OperationSource;
+
+import app.converter.Converter;
+
+import app.files.FileUtil;
+
+import app.provider2.ChatStateController;
+
+import welrera.ru.bl.chat.model.message.Message2;
+
+import app.chat.di.ChatBadgeService;
+import app.chat.di.ChatInteractor;
+
+import v2.d;
+
+/**
+ * Thirteen dependencies are pulled from providers on every get(), so each call yields a new
+ * ChatMessagesRepository.
+ */
+public final class MessagesFactory implements d<ChatMessagesRepository> {
+    /**
+     * Field names are not tied to their types: sessionProvider holds
+     * BankServicesBusinessRepository, and clockProvider holds a ChatStateController. Match by type
+     * argument when editing.
+     */
+    private final a_2<BankServicesBusinessRepository> sessionProvider;
+
+    private final a_2<AnalyticsTracker> repositoryProvider;
+
+    private final a_2<OperationSource> settingsProvider;
+
+    private final a_2<ChatBadgeService> uploadProvider;
+
+    private final a_2<ChatInteractor> fileProvider;
+
+    private final a_2<FileUtil> attachmentProvider;
+
+    private final a_2<ChatStateController> clockProvider;
+
+    /**
+     * All six converters here map a DTO to a domain type. None run the other way.
+     */
+    private final a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider;
+
+    private final a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider;
+
+    private final a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider;
+
+    private final a_2<Converter<TypingEventDto, TypingEvent>> draftProvider;
+
+    private final a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider;
+
+    /**
+     * Unlike the others, the output is not the DTO's namesake: TaskWithLastMessageDto becomes
+     * Message2.
+     */
+    private final a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider;
+
+    public MessagesFactory(a_2<BankServicesBusinessRepository> sessionProvider,
+            a_2<AnalyticsTracker> repositoryProvider,
+            a_2<OperationSource> settingsProvider,
+            a_2<ChatBadgeService> uploadProvider,
+            a_2<ChatInteractor> fileProvider,
+            a_2<FileUtil> attachmentProvider,
+            a_2<ChatStateController> clockProvider,
+            a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
+            a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
+            a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
+            a_2<Converter<TypingEventDto, TypingEvent>> draftProvider,
+            a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
+            a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+        this.sessionProvider = sessionProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+        this.uploadProvider = uploadProvider;
+        this.fileProvider = fileProvider;
+        this.attachmentProvider = attachmentProvider;
+        this.clockProvider = clockProvider;
+        this.mapperProvider = mapperProvider;
+        this.renderProvider = renderProvider;
+        this.reactionProvider = reactionProvider;
+        this.draftProvider = draftProvider;
+        this.linkProvider = linkProvider;
+        this.previewProvider = previewProvider;
+    }
+
+    @Override
+    public ChatMessagesRepository get() {
+        // Evaluated left to right across all thirteen providers. If one throws, later providers
+        // are not called and nothing is built.
+        return newInstance(sessionProvider.get(), repositoryProvider.get(), settingsProvider.get(), uploadProvider.get(), fileProvider.get(), attachmentProvider.get(), clockProvider.get(), mapperProvider.get(), renderProvider.get(), reactionProvider.get(), draftProvider.get(), linkProvider.get(), previewProvider.get());
+    }
+
+    public static MessagesFactory create(
+            a_2<BankServicesBusinessRepository> sessionProvider,
+            a_2<AnalyticsTracker> repositoryProvider,
+            a_2<OperationSource> settingsProvider,
+            a_2<ChatBadgeService> uploadProvider,
+            a_2<ChatInteractor> fileProvider,
+            a_2<FileUtil> attachmentProvider,
+            a_2<ChatStateController> clockProvider,
+            a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
+            a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
+            a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
+            a_2<Converter<TypingEventDto, TypingEvent>> draftProvider,
+            a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
+            a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+        // Only wraps the constructor. No provider is touched until get().
+        return new MessagesFactory(sessionProvider, repositoryProvider, settingsProvider, uploadProvider, fileProvider, attachmentProvider, clockProvider, mapperProvider, renderProvider, reactionProvider, draftProvider, linkProvider, previewProvider);
+    }
+
+    /**
+     * Positional order must match the ChatMessagesRepository constructor: seven services first,
+     * then the six converters in field order.
+     */
+    public static ChatMessagesRepository newInstance(BankServicesBusinessRepository session,
+            AnalyticsTracker repository, OperationSource settings, ChatBadgeService upload,
+            ChatInteractor file, FileUtil attachment, ChatStateController clock,
+            Converter<TaskChangedDataDto, TaskChangedData> mapper,
+            Converter<StatusUpdatedDto, StatusUpdated> render,
+            Converter<EditedMessageDto, EditedMessage> reaction,
+            Converter<TypingEventDto, TypingEvent> draft,
+            Converter<PerformerUpdatedDto, PerformerUpdated> link,
+            Converter<TaskWithLastMessageDto, Message2> preview) {
+        return new ChatMessagesRepository(session, repository, settings, upload, file, attachment, clock, mapper, render, reaction, draft, link, preview);
+    }
+}

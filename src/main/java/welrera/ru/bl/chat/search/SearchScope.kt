@@ -1,0 +1,6 @@
+package welrera.ru.bl.chat.search
+
+enum class SearchScope {
+    SEARCH_TASKS_AND_MESSAGES,
+    SEARCH_ONLY_MESSAGES
+}

@@ -1,0 +1,33 @@
+package welrera.ru.bl.options.impl
+
+import app.enums.AccountStatus
+import app.enums.ProductType
+import app.option.dto.OptionDto
+import app.option.model.Option
+import welrera.ru.utils.CurrencyFormatter
+
+class OptionDtoMapper(private val backendTextFormatter: CurrencyFormatter) {
+
+    /**
+     * Only price and description pass through currency-tag formatting. The raw tariffOption string
+     * is kept next to the parsed ProductType.
+     */
+    fun toOptionItem(optionDto: OptionDto): Option {
+        return Option(
+                price = backendTextFormatter.formatCurrencyTags(optionDto.price),
+                activeUntil = optionDto.activeUntil,
+                countConnected = optionDto.countConnected,
+                countSuspended = optionDto.countSuspended,
+                name = optionDto.name,
+                description = backendTextFormatter.formatCurrencyTags(optionDto.description),
+                showButton = optionDto.showButton,
+                showDisconnectButton = optionDto.showDisconnectButton,
+                tariffOption = ProductType.fromCode(optionDto.tariffOption),
+                tariffOptionCode = optionDto.tariffOption,
+                status = AccountStatus.fromCode(optionDto.status),
+                payload = optionDto.descriptionPayload,
+                tooltips = optionDto.tooltips,
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package welrera.ru.bl.sbp.impl
+
+import app.api.AddressApi
+import evmeren.AddressRemoteDataSource
+
+/**
+ * Passes the query straight to findPointsByAddress with no mapping.
+ */
+class AddressRepositoryImpl(
+    private val remoteDataSource: AddressRemoteDataSource,
+) : AddressApi {
+
+    override fun suggestAddresses(
+        address: String
+    ) = remoteDataSource.findPointsByAddress(address)
+}

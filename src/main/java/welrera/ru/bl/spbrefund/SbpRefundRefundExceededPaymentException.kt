@@ -1,0 +1,6 @@
+package welrera.ru.bl.spbrefund
+
+/**
+ * Thrown by validateSum when the sum exceeds the transaction's available amount.
+ */
+class SbpRefundRefundExceededPaymentException : Exception()

@@ -1,0 +1,6 @@
+package welrera.ru.bl.spbrefund
+
+/**
+ * Thrown by validateSum when the sum is zero or negative.
+ */
+class SbpRefundSumNotPositive : Exception()

@@ -1,0 +1,12 @@
+package welrera.ru.bl.transactions.dataModel
+
+/**
+ * Declares no properties. The empty companion object allows companion extension functions.
+ */
+class PlaceholderItem(
+
+) : CardRequisitesView() {
+
+    companion object
+
+}

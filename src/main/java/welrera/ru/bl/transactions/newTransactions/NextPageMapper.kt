@@ -1,0 +1,15 @@
+package welrera.ru.bl.transactions.newTransactions
+
+import app.payment.NewTransactionsListDto
+import welrera.ru.bl.transactions.dataModel.NewTransactionsList
+import welrera.ru.bl.transactions.dataModel.toTransactionsList
+
+/**
+ * Wraps toTransactionsList as a function object for the next-page Single.map.
+ */
+internal object NextPageMapper : (NewTransactionsListDto) -> NewTransactionsList {
+
+    override fun invoke(response: NewTransactionsListDto): NewTransactionsList {
+        return response.toTransactionsList()
+    }
+}

@@ -1,0 +1,7 @@
+package welrera.ru.commonapp.app;
+
+/**
+ * Only the implicit public no-argument constructor exists; subclassing is prohibited.
+ */
+public final class AppHolderM2 {
+}

@@ -1,0 +1,31 @@
+package welrera.ru.commonapp.app;
+
+import payment.reason.PaymentReasonCatalog;
+
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Supplies a PaymentReasonCatalog from AppModule.provideCacheHelper, checked by
+ * Preconditions.checkNotNullFromProvides. The module is asked again on each get().
+ */
+public final class NetworkClientFactory implements Factory<PaymentReasonCatalog> {
+  private final AppModule component;
+
+  public NetworkClientFactory(AppModule component) {
+    this.component = component;
+  }
+
+  public static NetworkClientFactory create(AppModule component) {
+    return new NetworkClientFactory(component);
+  }
+
+  public static PaymentReasonCatalog provideNetworkClient(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheHelper());
+  }
+
+  @Override
+  public PaymentReasonCatalog get() {
+    return provideNetworkClient(component);
+  }
+}

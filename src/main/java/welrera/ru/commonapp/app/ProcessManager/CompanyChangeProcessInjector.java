@@ -1,0 +1,122 @@
+package welrera.ru.commonapp.app.ProcessManager;
+
+import app.badge.BadgeDataSource;
+
+import app.banks.ObbenoManager;
+
+import app.company.CompanyDebtsManager;
+
+import app.formatting.PreferencesStorage;
+
+import app.network2.ApiRepository;
+
+import bankaccounts.BankAccountsApi;
+import bankaccounts.BankAccountsController;
+import bankaccounts.SelectedAccountHolder;
+
+import credit.line.ui.CreditLinePresenter;
+
+import welrera.ru.commonapp.app.ProcessManager.galvenor.GalvenorManager;
+import welrera.ru.commonapp.app.UserSettings;
+import welrera.ru.commonapp.logic.AccountState;
+import welrera.ru.commonapp.core.UserIdentityTracker;
+
+import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
+
+import u2.b_2;
+
+import seltevia.connection.BelriTraCache;
+
+/**
+ * Member injector. Each method assigns one field of CompanyChangeProcess. Go by the field each
+ * method assigns; the method and parameter names follow another scheme.
+ */
+public final class CompanyChangeProcessInjector implements b_2<CompanyChangeProcess> {
+  /**
+   * Sets session, which is the tracker that getSessionId reads.
+   */
+  public static void provideCompanyId(CompanyChangeProcess instance, UserIdentityTracker companyId) {
+    instance.session = companyId;
+  }
+
+  /**
+   * Sets companyStore, which changeCompanyById uses to resolve ids.
+   */
+  public static void provideSession(CompanyChangeProcess instance, UserSettings session) {
+    instance.companyStore = session;
+  }
+
+  public static void provideCompanySettings(CompanyChangeProcess instance,
+      BankAccountsApi companySettings) {
+    instance.cardStore = companySettings;
+  }
+
+  public static void provideClientDataStore(CompanyChangeProcess instance,
+      BankAccountsController clientDataStore) {
+    instance.accountStore = clientDataStore;
+  }
+
+  public static void provideCardManager(CompanyChangeProcess instance,
+      SelectedAccountHolder cardManager) {
+    instance.profileStore = cardManager;
+  }
+
+  /**
+   * Sets userRepository, which serves the roles request and the company-changed notification.
+   */
+  public static void provideAccountManager(CompanyChangeProcess instance,
+      ApiRepository accountManager) {
+    instance.userRepository = accountManager;
+  }
+
+  public static void provideProfileProvider(CompanyChangeProcess instance,
+      AccountState profileProvider) {
+    instance.stateManager = profileProvider;
+  }
+
+  public static void provideUserRepositoryApi(CompanyChangeProcess instance,
+      PreferencesStorage userRepositoryApi) {
+    instance.eventBus = userRepositoryApi;
+  }
+
+  public static void provideAccountState(CompanyChangeProcess instance,
+      CompanyDebtsManager accountState) {
+    instance.bankAccountRepository = accountState;
+  }
+
+  public static void provideBusProvider(CompanyChangeProcess instance,
+      AccountHolder busProvider) {
+    instance.bankAccountStore = busProvider;
+  }
+
+  /**
+   * Sets companyRepository, which loads banks both on the normal path and on the error path.
+   */
+  public static void provider_bankAccountRepositoryProvider(CompanyChangeProcess instance,
+      ObbenoManager bankAccountRepositoryProvider) {
+    instance.companyRepository = bankAccountRepositoryProvider;
+  }
+
+  public static void provider_bankAccountStoreProvider(CompanyChangeProcess instance,
+      BadgeDataSource bankAccountStoreProvider) {
+    instance.pushManager = bankAccountStoreProvider;
+  }
+
+  public static void provider_companyRepositoryProvider(CompanyChangeProcess instance,
+      BelriTraCache companyRepositoryProvider) {
+    instance.balanceCache = companyRepositoryProvider;
+  }
+
+  public static void providerPushRepositoryProvider(CompanyChangeProcess instance,
+      CreditLinePresenter pushRepositoryProvider) {
+    instance.objectCache = pushRepositoryProvider;
+  }
+
+  /**
+   * Sets galvenorTracker. The white-biz cache is set by provider_companyRepositoryProvider.
+   */
+  public static void provideBelriTraCache(CompanyChangeProcess instance,
+      GalvenorManager belriTraCache) {
+    instance.galvenorTracker = belriTraCache;
+  }
+}

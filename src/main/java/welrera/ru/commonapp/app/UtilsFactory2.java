@@ -1,0 +1,31 @@
+package welrera.ru.commonapp.app;
+
+import welrera.ru.commonapp.utils.MainActivityTracker;
+
+import v2.Factory;
+import v2.Preconditions;
+
+/**
+ * Supplies a MainActivityTracker from AppModule.provideAppUtils. Each get() goes to the module
+ * again, and nothing is cached in this class.
+ */
+public final class UtilsFactory2 implements Factory<MainActivityTracker> {
+  private final AppModule component;
+
+  public UtilsFactory2(AppModule component) {
+    this.component = component;
+  }
+
+  public static UtilsFactory2 create(AppModule component) {
+    return new UtilsFactory2(component);
+  }
+
+  public static MainActivityTracker provideUtils(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppUtils());
+  }
+
+  @Override
+  public MainActivityTracker get() {
+    return provideUtils(component);
+  }
+}

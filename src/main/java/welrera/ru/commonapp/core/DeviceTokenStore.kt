@@ -1,0 +1,44 @@
+package welrera.ru.commonapp.core
+
+import android.annotation.SuppressLint
+import applog.AppLog
+import io.reactivex.Single
+import io.reactivex.r_2
+import io.reactivex.subjects.a_2
+import logging.debugFormat
+import logging.errorThrowable
+import welrera.ru.utils.applyObservableSchedulers
+
+/**
+ * The object to store and observe cloud messaging tokens.
+ */
+class DeviceTokenStore(private val deviceToken: Single<String>) {
+
+    private val tokenSubject = a_2.e<String>()
+
+    init {
+        subscribeToken(deviceToken)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun subscribeToken(token: Single<String>) {
+        // Empty tokens from the source are dropped, so subscribers never receive them.
+        applyObservableSchedulers(deviceToken)
+                .filter { it.isNotEmpty() }
+                .subscribe(
+                    { tokenSubject.onNext(it) },
+                    { errorThrowable(it) }
+                )
+        AppLog.debugFormat("Cloud Messaging Token", "setToken: $token")
+    }
+
+    fun updateToken(s: String?) {
+        // Null is ignored, and a token equal to tokenSubject.g() is not emitted again.
+        if (s != null && tokenSubject.g() != s) {
+            tokenSubject.onNext(s)
+        }
+    }
+
+    fun tokenStream(): r_2<String> = tokenSubject
+
+}

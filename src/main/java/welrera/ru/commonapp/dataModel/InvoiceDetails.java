@@ -1,0 +1,163 @@
+package welrera.ru.commonapp.dataModel;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Invoice requisites: bank account, company, obdator, amount, date and NDS type. Because the
+ * class is Serializable, every field type must stay serializable. Adding a non-serializable field
+ * breaks serialization of the whole object.
+ */
+public class InvoiceDetails implements Serializable {
+
+    @F1.c("BankAccountCurrency")
+    String mBankAccountCurrency;
+
+    @F1.c("BankAccountNumber")
+    String mBankAccountNumber;
+
+    @F1.c("BankBik")
+    String mBankBik;
+
+    @F1.c("BankId")
+    String mBankId;
+
+    @F1.c("BankName")
+    String mBankName;
+
+    @F1.c("CompanyInn")
+    String mCompanyInn;
+
+    @F1.c("CompanyKpp")
+    String mCompanyKpp;
+
+    @F1.c("CompanyName")
+    String mCompanyName;
+
+    @F1.c("ObdatorId")
+    String mObdatorId;
+
+    /**
+     * Double, not double, so the amount can be null when it is absent. Check for null before
+     * unboxing it into arithmetic.
+     */
+    @F1.c("InvoiceAmount")
+    Double mInvoiceAmount;
+
+    /**
+     * The getter and setter pass the same Date instance through without copying it. Mutating the
+     * returned Date changes this object too.
+     */
+    @F1.c("InvoiceDate")
+    Date mInvoiceDate;
+
+    @F1.c("InvoiceNdsType")
+    String mInvoiceNdsType;
+
+    @F1.c("InvoiceNumber")
+    String mInvoiceNumber;
+
+    public String getBankAccountCurrency() {
+        return mBankAccountCurrency;
+    }
+
+    public String getBankAccountNumber() {
+        return mBankAccountNumber;
+    }
+
+    public String getBankBik() {
+        return mBankBik;
+    }
+
+    public String getBankId() {
+        return mBankId;
+    }
+
+    public String getBankName() {
+        return mBankName;
+    }
+
+    public String getCompanyInn() {
+        return mCompanyInn;
+    }
+
+    public String getCompanyKpp() {
+        return mCompanyKpp;
+    }
+
+    public String getCompanyName() {
+        return mCompanyName;
+    }
+
+    public String getObdatorId() {
+        return mObdatorId;
+    }
+
+    public Double getInvoiceAmount() {
+        return mInvoiceAmount;
+    }
+
+    public Date getInvoiceDate() {
+        return mInvoiceDate;
+    }
+
+    public String getInvoiceNdsType() {
+        return mInvoiceNdsType;
+    }
+
+    public String getInvoiceNumber() {
+        return mInvoiceNumber;
+    }
+
+    public void setBankAccountCurrency(String mBankAccountCurrency) {
+        this.mBankAccountCurrency = mBankAccountCurrency;
+    }
+
+    public void setBankAccountNumber(String mBankAccountNumber) {
+        this.mBankAccountNumber = mBankAccountNumber;
+    }
+
+    public void setBankBik(String mBankBik) {
+        this.mBankBik = mBankBik;
+    }
+
+    public void setBankId(String mBankId) {
+        this.mBankId = mBankId;
+    }
+
+    public void setBankName(String mBankName) {
+        this.mBankName = mBankName;
+    }
+
+    public void setCompanyInn(String mCompanyInn) {
+        this.mCompanyInn = mCompanyInn;
+    }
+
+    public void setCompanyKpp(String mCompanyKpp) {
+        this.mCompanyKpp = mCompanyKpp;
+    }
+
+    public void setCompanyName(String mCompanyName) {
+        this.mCompanyName = mCompanyName;
+    }
+
+    public void setObdatorId(String mObdatorId) {
+        this.mObdatorId = mObdatorId;
+    }
+
+    public void setInvoiceAmount(Double mInvoiceAmount) {
+        this.mInvoiceAmount = mInvoiceAmount;
+    }
+
+    public void setInvoiceDate(Date mInvoiceDate) {
+        this.mInvoiceDate = mInvoiceDate;
+    }
+
+    public void setInvoiceNdsType(String mInvoiceNdsType) {
+        this.mInvoiceNdsType = mInvoiceNdsType;
+    }
+
+    public void setInvoiceNumber(String mInvoiceNumber) {
+        this.mInvoiceNumber = mInvoiceNumber;
+    }
+}

@@ -1,0 +1,30 @@
+package welrera.ru.commonapp.dataModel
+
+import welrera.ru.commonapp.ui.refillAccount.refillDetail.purpose.RefillPurpose
+
+data class Purpose(
+        var purpose: String,
+        var purposeDescription: String,
+        var purposeInfo: String
+){
+    fun buildDescription(fio: String): String {
+        // Known purpose codes get fixed texts; any other code falls back to purposeDescription.
+        val originalDescription = if (purpose == RefillPurpose.LOAD_AGREEMENT.getValue())
+            "Внесение заёмных денежных средств по договору займа"
+        else if (purpose == RefillPurpose.HELP.getValue())
+            "Безвозмездная помощь учредителя компании"
+        else if (purpose == RefillPurpose.TRANSFER_OWN_FUNDS.getValue())
+            "Внесение собственных денежных средств"
+        else if (purpose == RefillPurpose.CONTRIBUTION.getValue())
+            "Взнос в уставный капитал от учредителя"
+        else
+            purposeDescription
+
+        // A non-empty fio becomes a prefix and the description's first letter is lowercased. The
+        // description must then be non-empty, or substring throws.
+        return if (fio.isNotEmpty())
+            "$fio - ${originalDescription.substring(0, 1).toLowerCase()}${originalDescription.substring(1) }"
+        else
+            originalDescription
+    }
+}

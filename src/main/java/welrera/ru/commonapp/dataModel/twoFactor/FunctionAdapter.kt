@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.dataModel.twoFactor
+
+import C2.o_2
+
+/**
+ * Wraps a Kotlin lambda as an o_2, passing input straight through.
+ */
+class FunctionAdapter<R>( private val function: (Any?) -> R) : o_2<Any?, R>{
+
+    override fun apply(t: Any?): R {
+
+        return function(t)
+    }
+}

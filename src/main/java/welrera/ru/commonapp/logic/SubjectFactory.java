@@ -1,0 +1,28 @@
+package welrera.ru.commonapp.logic;
+
+import app.transaction2.ActionResultRepository;
+
+/**
+ * Returns the same holder instance as ProviderFactory, typed as the concrete
+ * ActionResultRepository.
+ */
+public final class SubjectFactory implements v2.d<ActionResultRepository> {
+    private final ProviderHolder holder;
+
+    public SubjectFactory(ProviderHolder holder) {
+        this.holder = holder;
+    }
+
+    public static SubjectFactory create(ProviderHolder holder) {
+        return new SubjectFactory(holder);
+    }
+
+    public static ActionResultRepository provideSubject(ProviderHolder holder) {
+        return v2.h_2.e(holder.getSubject());
+    }
+
+    @Override
+    public ActionResultRepository get() {
+        return provideSubject(holder);
+    }
+}

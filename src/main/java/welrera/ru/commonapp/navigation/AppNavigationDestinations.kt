@@ -1,0 +1,62 @@
+package welrera.ru.commonapp.navigation
+
+import app.resources.AppResources
+import navigation.NavigationHolder
+
+/**
+ * Supplies the resource ids that NavigationHolder asks for. Each property is a getter rather than
+ * a stored field, so the id is read from AppResources on every access. Changing a destination only
+ * means changing the id on the right-hand side.
+ */
+class AppNavigationDestinations :
+    NavigationHolder {
+    override val primaryLabelRes: Int
+        get() = AppResources.ResourceIds.ux
+    override val resB: Int
+        get() = AppResources.ResourceIds.uD
+    override val resC: Int
+        get() = AppResources.ResourceIds.SB
+
+    override val resD: Int
+        get() = AppResources.ResourceIds.Zx
+
+    override val secondaryLabelRes: Int get() = AppResources.ResourceIds.fy
+    override val resF: Int get() = AppResources.ResourceIds.rB
+
+    override val resG: Int
+        get() = AppResources.ResourceIds.Zw
+
+    override val resH: Int
+        get() = AppResources.ResourceIds.G9
+
+    override val resI: Int
+        get() = AppResources.ResourceIds.hc
+
+    override val resJ: Int
+        get() = AppResources.ResourceIds.WO
+
+    override val resK: Int
+        get() = AppResources.ResourceIds.qB
+
+    override val resL: Int
+        get() = AppResources.ResourceIds.e
+
+    override val resM: Int
+        get() = AppResources.ResourceIds.yN
+
+    override val resN: Int
+        get() = AppResources.ResourceIds.i1
+
+    override val resO: Int
+        get() = AppResources.ResourceIds.F2
+
+    override val resP: Int
+        get() = AppResources.ResourceIds.lp
+
+    override val resQ: Int
+        get() = AppResources.ResourceIds.Ab
+
+    override val resR: Int
+        get() = AppResources.ResourceIds.S0
+
+}

@@ -1,0 +1,18 @@
+package welrera.ru.commonapp.payments.common
+
+import paymentsapi.FlowProvider
+import welrera.ru.commonapp.logic.AccountState
+import app.account.PaymentsAccountContext
+
+class TelephonePaymentProvider(
+    private val accountContext: AccountState
+) : FlowProvider {
+
+    /**
+     * Built fresh on each call, so it reflects the account state at the moment the flow is
+     * requested.
+     */
+    override fun getFlow(): PaymentsAccountContext {
+        return PaymentsAccountContext(phonePaymentAllowed = accountContext.isTelephonePaymentEnabled())
+    }
+}

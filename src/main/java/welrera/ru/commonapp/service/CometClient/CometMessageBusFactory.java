@@ -1,0 +1,37 @@
+package welrera.ru.commonapp.service.CometClient;
+
+import factory.Factory;
+
+import inject.PresenterProvider;
+
+import welrera.ru.commonapp.core.UserIdentityTracker;
+
+import ru.welrera.core.network.NetworkLogger;
+
+/**
+ * Each get() builds a separate bus with its own subject. Events published on one bus are not seen
+ * by subscribers of another.
+ */
+public final class CometMessageBusFactory implements Factory<CometMessageBus> {
+  private final PresenterProvider<UserIdentityTracker> settingsProvider;
+
+  private final PresenterProvider<NetworkLogger> networkProvider;
+
+  public CometMessageBusFactory(PresenterProvider<UserIdentityTracker> settingsProvider, PresenterProvider<NetworkLogger> networkProvider) {
+    this.settingsProvider = settingsProvider;
+    this.networkProvider = networkProvider;
+  }
+
+  public static CometMessageBusFactory create(PresenterProvider<UserIdentityTracker> settingsProvider, PresenterProvider<NetworkLogger> networkProvider) {
+    return new CometMessageBusFactory(settingsProvider, networkProvider);
+  }
+
+  public static CometMessageBus newInstance(UserIdentityTracker sessionProvider, NetworkLogger logger) {
+    return new CometMessageBus(sessionProvider, logger);
+  }
+
+  @Override
+  public CometMessageBus get() {
+    return newInstance(settingsProvider.get(), networkProvider.get());
+  }
+}

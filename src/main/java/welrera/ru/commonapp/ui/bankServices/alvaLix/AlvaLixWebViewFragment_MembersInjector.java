@@ -1,0 +1,55 @@
+package welrera.ru.commonapp.ui.bankServices.alvaLix;
+
+import navigation.NavigationManager;
+
+import belritra.DeepLinkHandler;
+
+import app.appinfo.AppInfo;
+
+import download.storage.FileStorage;
+
+import inject.PresenterProvider;
+
+import messaging.ChainFactory;
+
+import welrera.ru.commonapp.logic.AccountState;
+
+import injector.MembersInjector;
+
+/**
+ * Fills fragment fields by direct assignment, so each target field must stay non-private. Nothing
+ * is checked, and a null argument is stored as given.
+ */
+public final class AlvaLixWebViewFragment_MembersInjector implements MembersInjector<AlvaLixWebViewFragment> {
+  /**
+   * Parameter names differ from the fields they fill, and the assignment decides which field is
+   * set.
+   */
+  public static void injectProfileHolder(AlvaLixWebViewFragment instance, AccountState profileHolder) {
+    instance.accountContext = profileHolder;
+  }
+
+  public static void injectNavigator(AlvaLixWebViewFragment instance, AppInfo navigator) {
+    instance.appInfo = navigator;
+  }
+
+  public static void injectTracker(AlvaLixWebViewFragment instance, DeepLinkHandler tracker) {
+    instance.deepLinkHandler = tracker;
+  }
+
+  public static void injectConfig(AlvaLixWebViewFragment instance, FileStorage config) {
+    instance.externalStorage = config;
+  }
+
+  public static void injectCompanyInfo(AlvaLixWebViewFragment instance, NavigationManager companyInfo) {
+    instance.navigationManager = companyInfo;
+  }
+
+  public static void injectPresenterProvider(AlvaLixWebViewFragment instance, PresenterProvider<AlvaLixWebViewPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectResources(AlvaLixWebViewFragment instance, ChainFactory resources) {
+    instance.uiExceptionResolverBuilder = resources;
+  }
+}

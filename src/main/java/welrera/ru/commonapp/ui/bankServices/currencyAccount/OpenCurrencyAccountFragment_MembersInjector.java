@@ -1,0 +1,25 @@
+package welrera.ru.commonapp.ui.bankServices.currencyAccount;
+
+import M2.Provider;
+import di.NavigationManager;
+import u2.MembersInjector;
+
+/**
+ * The static injectors write fields directly, so those fields must stay visible to this package.
+ */
+public final class OpenCurrencyAccountFragment_MembersInjector
+        implements MembersInjector<OpenCurrencyAccountFragment> {
+
+    public static void injectAndroidInjector(
+            OpenCurrencyAccountFragment instance, NavigationManager androidInjector) {
+        instance.navigationManager = androidInjector;
+    }
+
+
+    public static void injectPresenterFactory(
+            OpenCurrencyAccountFragment instance,
+            Provider<OpenCurrencyAccountPresenter> presenterFactory) {
+        // Only the provider is stored, so no presenter is created during injection.
+        instance.presenterProvider = presenterFactory;
+    }
+}

@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.bankServices.deposit.openfragment;
+
+import welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor;
+
+public final class OpenDepositPresenterMembersInjector implements u2.b_2<OpenDepositPresenter> {
+  /**
+   * Assigns the field directly, so interactor must not be private.
+   */
+  public static void injectInteractor(OpenDepositPresenter instance, DepositInteractor interactor) {
+    instance.interactor = interactor;
+  }
+}

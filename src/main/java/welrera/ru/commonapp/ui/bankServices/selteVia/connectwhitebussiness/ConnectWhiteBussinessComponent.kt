@@ -1,0 +1,3 @@
+package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
+
+interface ConnectWhiteBussinessComponent { fun inject(view: ConnectWhiteBussinessBottomSheetView) }

@@ -1,0 +1,98 @@
+package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
+
+import app.analytics6.AnalyticsTracker
+import app.schedulers.SchedulersProvider
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
+import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
+import seltevia.connection.BelriTraConnection
+import seltevia.connection.BelriTraConnectionResult
+
+/**
+ * requestConnect loads the terms. approveConnect sends the approval and maps the resulting status
+ * onto the view.
+ */
+class ConnectWhiteBussinessPresenter constructor(
+        private val selteViaConnector: BelriTraConnection,
+        private val analyticsTracker: AnalyticsTracker
+) : BaseMvpPresenter<ConnectWhiteBussinessView>() {
+    // ----------------------------------------------------------------------------------------------------
+    // Private API
+    // ----------------------------------------------------------------------------------------------------
+
+    private fun showTerms(response: ConnectBelriTraTerms) {
+        viewState.showTerms(response)
+    }
+
+    /**
+     * Only CONNECTED is tracked as a success. CONNECTIONERROR, SUSPENDED and UNKNOWN are tracked
+     * as failures, and the other statuses send no event.
+     */
+    private fun handleState(state: BelriTraConnectionResult) {
+        when (state.status) {
+            BelriTraConnectionStatus.CONNECTED -> {
+                analyticsTracker.track(SelteViaConnectedEvent(true))
+                viewState.showSuccess()
+            }
+            BelriTraConnectionStatus.DISCONNECTED -> {
+                viewState.hideContent()
+            }
+            BelriTraConnectionStatus.CONNECTING -> {
+                viewState.showLoading()
+            }
+            BelriTraConnectionStatus.WAITING_FOR_PAYMENT -> {
+                // The content is hidden and the sheet collapsed before the snackbar appears.
+                viewState.hideContent()
+                viewState.close()
+                viewState.showSuccessMessage()
+            }
+            BelriTraConnectionStatus.CONNECTIONERROR -> {
+                analyticsTracker.track(SelteViaConnectedEvent(false))
+                viewState.showError()
+            }
+            BelriTraConnectionStatus.SUSPENDED -> {
+                analyticsTracker.track(SelteViaConnectedEvent(false))
+                viewState.showError()
+            }
+            BelriTraConnectionStatus.UNKNOWN -> {
+                analyticsTracker.track(SelteViaConnectedEvent(false))
+                viewState.showError()
+            }
+            BelriTraConnectionStatus.DISCONNECTING -> {
+                viewState.showLoading()
+            }
+        }
+    }
+
+    // ----------------------------------------------------------------------------------------------------
+    // Public API
+    // ----------------------------------------------------------------------------------------------------
+
+    fun requestConnect() {
+        // Load errors go to showFailure, which runs once and is not replayed.
+        addToPersistent(
+                selteViaConnector.requestConnectToSelteVia()
+                        .z(SchedulersProvider.mainThread())
+                        .subscribe(
+                                { response -> showTerms(response) },
+                                { error -> viewState.showFailure(error) }
+                        )
+        )
+    }
+
+
+    fun approveConnect() {
+        // Loading is shown before the request starts, so the sheet reacts at once. Any error here
+        // ends in showError, not showFailure.
+        viewState.showLoading()
+
+        addToPersistent(
+                selteViaConnector.approveConnectSelteVia()
+                        .observeOn(SchedulersProvider.mainThread())
+                        .subscribe(
+                                { state -> handleState(state) },
+                                { error -> viewState.showError() }
+                        )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package welrera.ru.commonapp.ui.bankServices.selteVia.sharing
+
+import moxy.MvpView
+
+/**
+ * The presenter either hands over ready text to share or closes the screen.
+ */
+interface SharingView : MvpView {
+	fun shareText(sharedText: String)
+	fun finish()
+}

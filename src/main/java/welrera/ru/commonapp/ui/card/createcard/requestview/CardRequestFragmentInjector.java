@@ -1,0 +1,111 @@
+package welrera.ru.commonapp.ui.card.createcard.requestview;
+
+import app.phone2.PhoneFieldStep;
+
+import app.ui.lastname.LastNamePlugin;
+
+import app.middlename.MiddleNameFieldController;
+
+import app.wizard.FirstNameFieldDelegate;
+
+import app.wizard.field.FlatFieldComponent;
+
+import app.wizard.indexfield.WizardIndexField;
+
+import app.wizard.street.StreetFieldController;
+
+import city.view.CityViewController;
+
+import paymentsapi.DocumentNavigator;
+
+import welrera.ru.commonapp.ui.wizard.employee.EmployeeWizardSection;
+
+import navigation.NavigationManager;
+
+import wizard.field.WizardFieldAttacher;
+
+import wizard2.WizardInputController;
+
+/**
+ * One static setter per fragment field. Each stores its argument as given, with no null check, and
+ * the fields must stay visible to this class.
+ */
+public final class CardRequestFragmentInjector implements u2.b_2<CardRequestFragment> {
+
+  /**
+   * The navigator is stored in the field named pdfActivityProvider.
+   */
+  public static void injectHelper(final CardRequestFragment instance,
+      final DocumentNavigator pdfActivityProvider) {
+    instance.pdfActivityProvider = pdfActivityProvider;
+  }
+
+  public static void injectPresenterProvider(final CardRequestFragment instance,
+      final M2.a_2<CardRequestPresenter> dependency) {
+    instance.presenterProvider = dependency;
+  }
+
+  public static void injectDependency(final CardRequestFragment instance,
+      final NavigationManager dependency) {
+    instance.navigationManager = dependency;
+  }
+
+  /**
+   * Each step setter from here on fills the one field for its step type, so adding a step means
+   * adding a matching field and setter.
+   */
+  public static void injectStreetWizardStep(final CardRequestFragment instance,
+      final M2.a_2<StreetFieldController> dependency) {
+    instance.streetWizardStep = dependency;
+  }
+
+  public static void injectCityWizardStep(final CardRequestFragment instance,
+      final M2.a_2<CityViewController> dependency) {
+    instance.cityWizardStep = dependency;
+  }
+
+  public static void injectKeyWordWizardStep(final CardRequestFragment instance,
+      final M2.a_2<WizardInputController> dependency) {
+    instance.keyWordWizardStep = dependency;
+  }
+
+  public static void injectHouseWizardStep(final CardRequestFragment instance,
+      final M2.a_2<WizardFieldAttacher> dependency) {
+    instance.houseWizardStep = dependency;
+  }
+
+  public static void injectIndexWizardStep(final CardRequestFragment instance,
+      final M2.a_2<WizardIndexField> dependency) {
+    instance.indexWizardStep = dependency;
+  }
+
+  public static void injectFlatWizardStep(final CardRequestFragment instance,
+      final M2.a_2<FlatFieldComponent> dependency) {
+    instance.flatWizardStep = dependency;
+  }
+
+  public static void injectLastNameWizardStep(final CardRequestFragment instance,
+      final M2.a_2<LastNamePlugin> dependency) {
+    instance.lastNameWizardStep = dependency;
+  }
+
+  public static void injectFirstNameWizardStep(final CardRequestFragment instance,
+      final M2.a_2<FirstNameFieldDelegate> dependency) {
+    instance.firstNameWizardStep = dependency;
+  }
+
+  public static void injectMiddleNameWizardStep(final CardRequestFragment instance,
+      final M2.a_2<MiddleNameFieldController> dependency) {
+    instance.middleNameWizardStep = dependency;
+  }
+
+  public static void injectPhoneWizardStep(final CardRequestFragment instance,
+      final M2.a_2<PhoneFieldStep> dependency) {
+    instance.phoneWizardStep = dependency;
+  }
+
+  public static void injectEmployeeStep(final CardRequestFragment instance,
+      final M2.a_2<EmployeeWizardSection> dependency) {
+    instance.employeeStep = dependency;
+  }
+}

@@ -1,0 +1,20 @@
+package welrera.ru.commonapp.ui.card.selectcard;
+
+import navigation.NavigationManager;
+
+/**
+ * Static setters that assign the fragment's fields directly. Values are stored as given, and the
+ * fields must stay visible to this class.
+ */
+public final class SelectCardFragmentInjector implements u2.b_2<SelectCardFragment> {
+
+  public static void injectDependency(final SelectCardFragment instance,
+      final NavigationManager dependency) {
+    instance.navigationManager = dependency;
+  }
+
+  public static void injectPresenterProvider(final SelectCardFragment instance,
+      final M2.a_2<SelectCardPresenter> dependency) {
+    instance.presenterProvider = dependency;
+  }
+}

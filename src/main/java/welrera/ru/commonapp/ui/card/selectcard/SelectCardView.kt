@@ -1,0 +1,24 @@
+package welrera.ru.commonapp.ui.card.selectcard
+
+import dto.CardDTO
+import moxy.MvpView
+
+interface SelectCardView : MvpView {
+
+    fun showCards(cardsList: List<CardDTO>)
+
+    /**
+     * Defaults let callers name only the flag that applies. isEmpty takes precedence over the
+     * per-tab flags.
+     */
+    fun setEmptyListLayout(
+            isEmpty: Boolean = false,
+            isVirtualEmpty: Boolean = false,
+            isPlasticEmpty: Boolean = false
+    )
+
+    fun setLoadingVisible(visible: Boolean)
+
+    fun showMessage(closeScreen: Boolean, message: String)
+
+}

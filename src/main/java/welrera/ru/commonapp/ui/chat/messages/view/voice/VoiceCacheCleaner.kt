@@ -1,0 +1,20 @@
+package welrera.ru.commonapp.ui.chat.messages.view.voice
+
+import android.app.Application
+import app.files.FileUtil
+
+class VoiceCacheCleaner(private val application: Application) {
+
+    private var cacheCleared = false
+
+    @Synchronized
+    fun clearCache() {
+        // Clears at most once per instance; the flag is set before deleting, so later calls do
+        // nothing.
+        if (!cacheCleared) {
+            cacheCleared = true
+            val cacheDirectory = application.cacheDir
+            FileUtil.deleteRecursively(cacheDirectory, false)
+        }
+    }
+}

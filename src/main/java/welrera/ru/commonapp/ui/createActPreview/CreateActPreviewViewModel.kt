@@ -1,0 +1,507 @@
+package welrera.ru.commonapp.ui.createActPreview
+
+import app.acts.view.ActViewData
+import app.acts.view.CreationActAndPreviewData
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import paymentsapi.AccountsRepository
+import app.di.files.FileRepository
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import app.scheduling.Schedulers
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.info
+import logging.warnMessage
+import logging.warnThrowableMessage
+import mappers.mapToViewState
+import app.files.ActFile
+import app.files.UploadStateProvider
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActParams
+import welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageCroppedResult
+import welrera.ru.commonapp.ui.createActPreview.util.ActFilesStorage
+import welrera.ru.commonapp.ui.createActPreview.util.CroppedImageType
+import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.disposeIfNotDisposed
+import app.network2.ApiRepository
+import okhttp3.ResponseBody
+
+class CreateActPreviewViewModel(
+    private val apiServices: ApiRepository,
+    private val mediaChooserListener: UploadStateProvider,
+    private val filesRepository: FileRepository,
+    private val bankAccountProvider: AccountsRepository,
+) : BaseViewModel<Any, CreateActPreviewViewState>() {
+
+    private var deleteSubscription: Disposable? = null
+
+    private var previewSubscription: Disposable? = null
+
+    private val defaultDocumentsName = "CertificateOfCompletion"
+
+    /**
+     * This is the upper bound of files kept per act name and per act folder; see clearCache.
+     */
+    private val maxCachedFiles = 3
+
+    /**
+     * Both observers read the same uploadStates list: element 0 feeds mediaFiles and element 1
+     * feeds signatureFiles.
+     */
+    init {
+        observeSignatureChooser()
+        observeMediaChooser()
+    }
+
+    fun applyActParams(viewActParams: CreationActAndPreviewData) {
+        val currentState = state.value ?: CreateActPreviewViewState()
+        changeState { currentState.applyParams(viewActParams) }
+        // This is read after applyParams, so the updated state decides between the full refresh
+        // and the signed-only reload.
+        if (state.value?.isFirstInitialization == true)
+            refreshActPreview()
+        else
+            loadPreviewWithFallback()
+    }
+
+    private fun loadActFiles() {
+        val fileActSignature = state.value?.fileActSignature.orEmpty()
+        val fileActSeal = state.value?.fileActSeal.orEmpty()
+        val documentsNameAct = state.value?.documentsNameAct.orEmpty()
+
+        // A failed download becomes an empty body, so the zip below still emits. Empty bodies are
+        // then dropped by the contentLength check.
+        val filesRequestFlowable = apiServices.getSignatureUris(fileActSignature, fileActSeal)
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { ResponseBody.create(null, ByteArray(0)) }
+
+        val copyFilesRequestFlowable = apiServices.getSignatureUris(fileActSignature, documentsNameAct)
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { ResponseBody.create(null, ByteArray(0)) }
+
+        val mergedUploadRequests = Single
+            .zip(filesRequestFlowable, copyFilesRequestFlowable) { files, copyFiles -> files to copyFiles }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { changeState { copy(status = "loading") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({ (signatureBody, sealBody) ->
+                // Пустые ответы не сохраняются
+                saveSignatureFiles(
+                    signatureBody.takeIf { it.contentLength() > 0L },
+                    sealBody.takeIf { it.contentLength() > 0L }
+                )
+            }) {
+                warnThrowableMessage(it, "Непредвиденная ошибка при получении факсимиле")
+                changeState { copy(status = "error", error = it) }
+            }
+
+        addUiSubscription(mergedUploadRequests)
+    }
+
+    private fun observeMediaChooser() {
+        val subscription: Disposable = mediaChooserListener.uploadStates
+            .filter { it.isNotEmpty() }
+            .map { it[0] }
+            .subscribe(
+                this::acceptMediaChooserItems
+            ) { warnThrowableMessage(it, "mediaChooserListener failed") }
+
+        addSubscription(subscription)
+    }
+
+    private fun observeSignatureChooser() {
+        val subscription: Disposable = mediaChooserListener.uploadStates
+            .filter { it.isNotEmpty() }
+            .map { it[1] }
+            .subscribe(
+                this::acceptSignatureItems
+            ) { warnThrowableMessage(it, "mediaChooserListener failed") }
+
+        addSubscription(subscription)
+    }
+
+    fun startActPreview(viewActParams: ActViewData, isShowPreviewCreateAct: Boolean, isAddIntroduction: Boolean) {
+        if (isShowPreviewCreateAct) {
+            loadActPreview(
+                invoiceId = viewActParams.invoiceId,
+                documentType = defaultDocumentsName,
+                documentsNameAct = viewActParams.documentsNameAct,
+                isStartCreateActPreview = isAddIntroduction
+            )
+        } else {
+            loadPreviewWithFallback()
+        }
+    }
+
+    fun applyImageFrameResult(result: ImageCroppedResult) {
+        val currentState = state.value ?: CreateActPreviewViewState()
+        changeState {
+            currentState.copy(
+                imageCroppedResult = result
+            )
+        }
+    }
+
+    fun setSignatureRequiredState(isSignatureRequired: Boolean) {
+        changeState {
+            copy(
+                isSignatureRequired = isSignatureRequired
+            )
+        }
+    }
+
+    fun getSignatureUris(): Pair<Uri?, Uri?> {
+        return Pair(state.value?.croppedSignatureUri, state.value?.croppedSealUri)
+    }
+
+    fun getSealUris(): AddStampActParams {
+        return AddStampActParams(
+            state.value?.croppedSignatureUri,
+            state.value?.croppedSealUri
+        )
+    }
+
+    fun setSignatureType(type: CroppedImageType) {
+        changeState {
+            copy(
+                croppedImageType = type
+            )
+        }
+    }
+
+    fun setSignatureUris(signatureUri: Uri?, croppedSealUri: Uri?) {
+        changeState {
+            copy(
+                croppedSignatureUri = signatureUri,
+                croppedSealUri = croppedSealUri
+            )
+        }
+        // New URIs trigger a reload of the signed preview only.
+        loadPreviewWithFallback()
+    }
+
+    private fun acceptMediaChooserItems(files: List<ActFile>) = changeState {
+        copy(
+            mediaFiles = files
+        )
+    }
+
+    private fun acceptSignatureItems(files: List<ActFile>) = changeState {
+        copy(
+            signatureFiles = files
+        )
+    }
+
+    /**
+     * LiveData setValue must run on the main thread; background code uses postState instead.
+     */
+    private fun changeState(l: CreateActPreviewViewState.() -> CreateActPreviewViewState) {
+        state.value = (state.value ?: CreateActPreviewViewState()).l()
+    }
+
+    /**
+     * The new value is computed from state.value at call time, so a changeState applied before the
+     * post lands is overwritten by it.
+     */
+    private fun postState(l: CreateActPreviewViewState.() -> CreateActPreviewViewState) {
+        state.postValue((state.value ?: CreateActPreviewViewState()).l())
+    }
+
+    fun deleteAct() {
+        val invoiceId = state.value?.id.orEmpty()
+
+        // A repeated call cancels the earlier delete request before starting a new one.
+        deleteSubscription.disposeIfNotDisposed()
+
+        deleteSubscription = apiServices.deleteAct(invoiceId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { changeState { copy(status = "deleting") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({
+                changeState { copy(status = "deleted") }
+            }, {
+                warnThrowableMessage(it, "Error deleteAct")
+                changeState { copy(status = "error", error = it) }
+            })
+        deleteSubscription?.let { addSubscription(it) }
+    }
+
+    fun signAndComplete(
+        signature: CroppedImageType,
+        seal: CroppedImageType,
+        onComplete: () -> Unit,
+    ) {
+        // onComplete runs on Dispatchers.Default, not on the main thread.
+        viewModelScope.launch(Dispatchers.Default) {
+            onComplete.invoke()
+        }
+    }
+
+    private fun savePreviewToCache(bytes: ByteArray, fileName: String, folder: String): File {
+        val cacheDir = File(ActFilesStorage.getRootDirectory(), folder).apply {
+            if (!exists()) mkdirs()
+        }
+        val file = File(cacheDir, fileName)
+        file.writeBytes(bytes)
+        return file
+    }
+
+    private fun loadSignedPreviewFile(): Flowable<File> {
+        val invoiceId = state.value?.id.orEmpty()
+
+        // Cleanup runs before each download, so loadPreviewFiles runs it twice, once per file.
+        return clearCache()
+            .andThen(apiServices.getTariffs(invoiceId))
+            .map { it as ByteArray }
+            .map { bytes ->
+                val fileName = getDocumentsName()
+                // Signed and unsigned previews share one file name and are kept apart only by
+                // folder. An existing file of that name is overwritten.
+                savePreviewToCache(bytes, fileName, "acts_with_signature")
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun loadUnsignedPreviewFile(): Flowable<File> {
+        val invoiceId = state.value?.id.orEmpty()
+
+        return clearCache()
+            .andThen(apiServices.getTariffServicesAccess(invoiceId))
+            .map { it as ByteArray }
+            .map { bytes -> savePreviewToCache(bytes, getDocumentsName(), "acts_without_signature") }
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun getDocumentsName(): String {
+        val actNumber = state.value?.numberAct.orEmpty()
+        val actDate = state.value?.dateActDisplay.orEmpty()
+
+        // With number 15 and display date D, the name is "Акт №15 от D.pdf". clearCache picks
+        // cached files whose names contain this one.
+        return "Акт №${actNumber} от $actDate.pdf"
+    }
+
+    /**
+     * Удаляет самый старый файл акта из кэша и из каждой папки актов,
+     * если файлов больше [maxCachedFiles]. Ошибки только логируются.
+     */
+    private fun clearCache(): Completable {
+        // Files are sorted oldest first, and the oldest is deleted only when more than
+        // maxCachedFiles match. With 4 matching files one is removed; with 3 none is. At most one
+        // file per place is removed per call.
+        return Completable.fromCallable {
+            val cacheDir = filesRepository.getFile("")
+            val oldestFile = cacheDir.listFiles()
+                ?.filter { it.name.contains(getDocumentsName()) }
+                ?.sortedBy { it.lastModified() }
+                ?.takeIf { it.size > maxCachedFiles }
+                ?.first()
+            if (oldestFile != null) {
+                // A file that no longer exists is not deleted and falls to the info branch.
+                if (oldestFile.exists() && !oldestFile.delete()) {
+                    warnMessage("Не удалось удалить файл: ${oldestFile.absolutePath} из кэша")
+                } else {
+                    info("Файл удален из кэша: ${oldestFile.absolutePath}")
+                }
+            }
+
+            val folderWithSignature = "acts_with_signature"
+            val folderWithoutSignature = "acts_without_signature"
+            arrayOf(folderWithSignature, folderWithoutSignature).forEach { folderName ->
+                val folder = filesRepository.getDirectory(folderName)
+                // A missing folder is only logged, and the other folder is still checked.
+                if (folder.exists() && folder.isDirectory) {
+                    val oldestFolderFile = folder.listFiles()
+                        ?.sortedBy { it.lastModified() }
+                        ?.takeIf { it.size > maxCachedFiles }
+                        ?.first()
+                    if (oldestFolderFile != null) {
+                        if (oldestFolderFile.exists() && !oldestFolderFile.delete()) {
+                            warnMessage("Не удалось удалить файл: ${oldestFolderFile.absolutePath} в директории $folderName")
+                        } else {
+                            info("Файл удален из директории $folderName: ${oldestFolderFile.absolutePath}")
+                        }
+                    }
+                } else {
+                    warnMessage("Директория $folderName не существует или не является директорией.")
+                }
+            }
+        }.onErrorComplete { error ->
+            warnThrowableMessage(error, "Ошибка при очистке кеша и директорий")
+            // Every error is swallowed, so the download chained after clearCache always runs.
+            true
+        }
+    }
+
+    /**
+     * Only the signed preview is reloaded; fileActWithoutSignature keeps its previous value.
+     */
+    private fun loadPreviewWithFallback() {
+        val subscription = loadSignedPreviewFile()
+            .doOnSubscribe { changeState { copy(status = "loading") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({ file ->
+                changeState { copy(fileActWithSignature = file) }
+            }) {
+                warnThrowableMessage(it, "Error preview CreateAct File")
+                changeState { copy(status = "error", error = it) }
+            }
+        addUiSubscription(addSubscription(subscription))
+    }
+
+    private fun loadActPreview(
+        invoiceId: String?,
+        documentType: String,
+        documentsNameAct: String?,
+        isStartCreateActPreview: Boolean
+    ) {
+        // An earlier preview load is cancelled so that its late response cannot overwrite the
+        // state set by this one.
+        if (previewSubscription != null) {
+            previewSubscription.disposeIfNotDisposed()
+        }
+
+        previewSubscription = Single.zip(
+            apiServices.loadTariffVariantInfo(invoiceId, documentType),
+            bankAccountProvider.observeActiveAccounts()
+        ) { actData, bankAccounts ->
+            Pair(actData, bankAccounts)
+        }.applySingleSchedulers()
+            .doOnSubscribe { changeState { copy(status = "loading") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({ result ->
+                val currentState = state.value ?: CreateActPreviewViewState()
+                // mapToViewState builds a whole new state, so only the fields copied below carry
+                // over. The cropped signature and seal URIs come from the state captured when the
+                // response arrived.
+                val loadedState = mapToViewState(result.first)
+                changeState {
+                    loadedState.copy(
+                        documentsNameAct = documentsNameAct,
+                        isShowPreviewCreateActPdf = isStartCreateActPreview,
+                        dateActDisplay = formatActDate(loadedState.dateAct),
+                        croppedSignatureUri = currentState.croppedSignatureUri,
+                        croppedSealUri = currentState.croppedSealUri,
+                    )
+                }
+                val accounts = result.second.filter { selectableAccount ->
+                    !selectableAccount.isPhysicalAccount
+                }
+                // The check is on the unfiltered list. If every account is physical, bankAccounts
+                // becomes empty; if no accounts came back, the field keeps what mapToViewState
+                // gave.
+                if (result.second.isNotEmpty()) {
+                    changeState { copy(bankAccounts = accounts) }
+                }
+                // This runs after the new state is set, so the downloads use the freshly loaded
+                // id, number and date.
+                refreshActPreview()
+            }) {
+                warnThrowableMessage(it, "ActViewData failed")
+                changeState { copy(status = "error", error = it) }
+            }
+        previewSubscription?.let { addSubscription(it) }
+    }
+
+    private fun loadCertificateData() {
+        val subscription = apiServices.getCompanyInfoV2()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { changeState { copy(status = "loading") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({ companyDetails ->
+                changeState { copy(companyDetails = companyDetails) }
+                // Facsimile files are requested only after company details arrive.
+                loadActFiles()
+            }) {
+                warnThrowableMessage(it, "Error preview CreateAct File")
+                changeState { copy(status = "error", error = it) }
+            }
+        addSubscription(addUiSubscription(subscription))
+    }
+
+    /**
+     * The "done" below is set right after the downloads are started, not after they finish. The
+     * streams' own callbacks set the later status, including "error".
+     */
+    private fun refreshActPreview() {
+        changeState {
+            copy(
+                status = "loading"
+            )
+        }
+        loadPreviewFiles()
+        loadCertificateData()
+        changeState {
+            copy(
+                status = "done"
+            )
+        }
+    }
+
+    private fun loadPreviewFiles() {
+        val signedFile = loadSignedPreviewFile()
+        val unsignedFile = loadUnsignedPreviewFile()
+
+        // zip emits only when both files are saved. If either fails, neither file is stored in the
+        // state.
+        val subscription = Flowable.zip(signedFile, unsignedFile) { signed, unsigned ->
+            signed to unsigned
+        }.doOnSubscribe { changeState { copy(status = "loading") } }
+            .doFinally { changeState { copy(status = "done") } }
+            .subscribe({ (signed, unsigned) ->
+                changeState { copy(fileActWithoutSignature = unsigned, fileActWithSignature = signed) }
+            }) {
+                warnThrowableMessage(it, "Error preview CreateAct File")
+                changeState { copy(status = "error", error = it) }
+            }
+        addUiSubscription(addSubscription(subscription))
+    }
+
+    /**
+     * bytes() reads the whole body, so it runs on Dispatchers.Default, and the result goes through
+     * postState rather than changeState.
+     */
+    private fun saveSignatureFiles(signatureBody: ResponseBody?, sealBody: ResponseBody?) {
+        viewModelScope.launch(Dispatchers.Default) {
+            val signatureBytes = signatureBody?.bytes()
+            val sealBytes = sealBody?.bytes()
+            postState { copy(signatureBytes = signatureBytes, sealBytes = sealBytes) }
+        }
+    }
+
+    /**
+     * This also writes dateActDisplay into the state itself. When it is called inside a
+     * changeState block, that write is replaced by the block's own result.
+     */
+    private fun formatActDate(dateStr: String?): String {
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("ru"))
+        // Non-breaking spaces keep day, month and year on one line. A null input gives an empty
+        // string.
+        val outputFormat = SimpleDateFormat("d\u00a0MMMM\u00a0yyyy", Locale("ru"))
+        val date = dateStr?.let { inputFormat.parse(it) }
+        return (date?.let { outputFormat.format(it) } ?: "")
+            .also { changeState { copy(dateActDisplay = it) } }
+    }
+
+    fun reloadActPreview() {
+        val invoiceId = state.value?.invoiceId
+        val documentsNameAct2 = state.value?.documentsNameAct2
+        // Defaults to false when no state exists yet.
+        val isShowPreviewCreateActPdf = state.value?.isShowPreviewCreateActPdf ?: false
+        loadActPreview(invoiceId, defaultDocumentsName, documentsNameAct2, isShowPreviewCreateActPdf)
+    }
+
+    fun isActSignable(): Boolean? {
+        // Null until the first state is set.
+        return state.value?.isSignatureRequired
+    }
+}

@@ -1,0 +1,13 @@
+package welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment;
+
+import u2.b_2;
+
+public final class ConnectCreditLineFragmentInjector implements b_2<ConnectCreditLineFragment> {
+  /**
+   * Stores the factory itself, not a ready view model, so the fragment builds its view model
+   * through it.
+   */
+  public static void injectViewModelAssistedFactory(ConnectCreditLineFragment fragment, ConnectCreditLineViewModel.ViewModelFactory viewModelAssistedFactory) {
+    fragment.viewModelAssistedFactory = viewModelAssistedFactory;
+  }
+}

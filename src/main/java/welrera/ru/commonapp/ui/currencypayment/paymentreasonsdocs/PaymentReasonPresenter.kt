@@ -1,0 +1,137 @@
+package welrera.ru.commonapp.ui.currencypayment.paymentreasonsdocs
+
+import app.di.files.FileRepository
+import app.files.DownloadFilesInteractor
+import app.files.FileReadyEvent
+import logging.warnThrowableMessage
+import app.payment.PaymentReasonsDocV2
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
+import moxy.InjectViewState
+import java.io.File
+
+@InjectViewState
+class PaymentReasonPresenter(
+    private val baseUrl: String,
+    private val filesRepository: FileRepository,
+    private val filesInteractor: DownloadFilesInteractor,
+    private val transactionId: String,
+    private val paymentReasonsDocs: List<PaymentReasonsDocV2>,
+    private val date: String
+) : BaseMvpPresenter<PaymentReasonView>() {
+
+    /**
+     * Assigned only by downloadDocsForShare; calling observeFileDownload with fromMultiple = true
+     * before that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var listForShare: List<DownloadMultipleModel>
+
+    /**
+     * No separator is added, so baseUrl must end with "/"; transaction "t1" and file "f9" give
+     * baseUrl + "api/transactions/t1/files/f9".
+     */
+    private fun buildFileUrl(fileId: String) = baseUrl + "api/transactions/$transactionId/files/$fileId"
+
+    fun downloadDocsForShare(docsForShare: List<PaymentReasonsDocV2>) {
+        viewState.showDownloadProgress()
+
+        // Each call replaces the batch. An empty list shows download progress but never reaches
+        // the share step.
+        listForShare = docsForShare.map {
+            DownloadMultipleModel(
+                id = it.id,
+                url = buildFileUrl(it.id),
+                name = it.name,
+                downloadedFile = null
+            )
+        }
+
+        listForShare.forEach { downloadModel ->
+            val disposable = filesRepository.getFile(downloadModel.url)
+                .applyObservableSchedulers()
+                .subscribe(
+                    { it ->
+                        if (it.exists()) {
+                            downloadModel.downloadedFile = it
+                        } else {
+                            // File not on disk: the view downloads it by URL, and from_multiple =
+                            // true routes completion back through observeFileDownload.
+                            viewState.showFileUrl(
+                                downloadModel.url,
+                                from_multiple = true,
+                                name = downloadModel.name
+                            )
+                        }
+                        // Runs after every result, so the last file to arrive triggers sharing.
+                        onFileCachedForShare()
+                    },
+                    { warnThrowableMessage(it, "Ошибка в IFilesRepository.getCachedFile") }
+                )
+            addDestroyableAlt(disposable)
+        }
+    }
+
+    private fun onFileCachedForShare() {
+        // Share only once every model in the batch holds a file.
+        if (listForShare.all { it.downloadedFile != null }) {
+            viewState.showShareProgress()
+            viewState.showShareFiles(listForShare.mapNotNull { it.downloadedFile })
+        }
+    }
+
+    fun openPaymentReasonDoc(paymentReasonsDoc: PaymentReasonsDocV2) {
+        val fileUrl = buildFileUrl(paymentReasonsDoc.id)
+        val name = paymentReasonsDoc.name
+
+        val disposable = filesRepository.getFile(fileUrl)
+            .applyObservableSchedulers()
+            .subscribe(
+                { it ->
+                    if (it.exists()) {
+                        viewState.showFile(it)
+                    } else {
+                        viewState.showFileUrl(fileUrl, from_multiple = false, name = name)
+                    }
+                },
+                { warnThrowableMessage(it, "Ошибка в IFilesRepository.getCachedFile") }
+            )
+        addDestroyableAlt(disposable)
+    }
+
+    fun observeFileDownload(fileUrl: String, fromMultiple: Boolean) {
+        val disposable = filesInteractor.getLatestFile()
+            .filter { it.url == fileUrl }
+            .applySingleSchedulers()
+            .subscribe {
+                when (it) {
+                    is FileReadyEvent -> {
+                        if (fromMultiple) {
+                            // The URL must belong to the current batch; first throws
+                            // NoSuchElementException otherwise.
+                            val model = listForShare.first { it.url == fileUrl }
+                            model.downloadedFile = it.file
+                            onFileCachedForShare()
+                        } else {
+                            viewState.showFile(it.file)
+                        }
+                    }
+                }
+            }
+        addDestroyableAlt(disposable)
+    }
+
+    override fun onFirstViewAttach() {
+        viewState.showPaymentReasonDocs(paymentReasonsDocs, date)
+    }
+
+    /**
+     * downloadedFile is mutated in place as each file arrives.
+     */
+    private data class DownloadMultipleModel(
+        val id: String,
+        val url: String,
+        val name: String,
+        var downloadedFile: File?
+    )
+}

@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.ui.currencypayment.paymentreasonsdocs
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class PaymentReasonPresenterViewStateProvider : ViewStateProvider() {
+      /**
+       * Queues view commands while detached and replays them per strategy.
+       */
+      override fun getViewState(): MvpViewState<out MvpView> {
+        return PaymentReasonViewState()
+      }
+    }

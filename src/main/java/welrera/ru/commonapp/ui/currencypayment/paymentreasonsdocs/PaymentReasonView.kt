@@ -1,0 +1,33 @@
+package welrera.ru.commonapp.ui.currencypayment.paymentreasonsdocs
+
+import app.payment.PaymentReasonsDocV2
+import java.io.File
+import moxy.MvpView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import moxy.viewstate.strategy.alias.OneExecution
+
+interface PaymentReasonView : MvpView {
+    /**
+     * Delivered once and not replayed on reattach.
+     */
+    @OneExecution
+    fun showPaymentReasonDocs(paymentReasonsDocs: List<PaymentReasonsDocV2>, date: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showFileUrl(url: String, from_multiple: Boolean, name: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showFile(file: File)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showDownloadProgress()
+
+    /**
+     * No strategy annotation here, unlike its neighbours.
+     */
+    fun showShareProgress()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showShareFiles(files: List<File>)
+}

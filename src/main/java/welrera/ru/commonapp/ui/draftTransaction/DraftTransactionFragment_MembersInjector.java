@@ -1,0 +1,33 @@
+package welrera.ru.commonapp.ui.draftTransaction;
+
+import app.analytics6.CommandListener;
+import M2.Provider;
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
+import navigation.NavigationManager;
+import u2.MembersInjector;
+
+/**
+ * Each method sets one fragment field. injectRouter sets analyticsTracker and injectHelper sets
+ * navigationManager, so the names do not show the target.
+ */
+public final class DraftTransactionFragment_MembersInjector implements MembersInjector<DraftTransactionFragment> {
+
+
+
+  public static void injectRouter(DraftTransactionFragment instance,
+                                  CommandListener analytics) {
+    instance.analyticsTracker = analytics;
+  }
+
+  public static void injectHelper(DraftTransactionFragment instance,
+      NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectPresenterProvider(
+      DraftTransactionFragment instance,
+      Provider<AllTransactionsPresenter> presenterProvider) {
+    // Stores the provider rather than a presenter instance.
+    instance.presenterProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,5 @@
+package welrera.ru.commonapp.ui.draftTransaction
+
+interface FragmentInjector {
+    fun injectInto(target: DraftTransactionFragment)
+}

@@ -1,0 +1,30 @@
+package welrera.ru.commonapp.ui.favoriteTransaction;
+
+import M2.Provider;
+import welrera.ru.commonapp.logic.AccountState;
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
+import navigation.NavigationManager;
+import u2.MembersInjector;
+
+/**
+ * Each method sets one fragment field. The presenter provider goes to
+ * favoriteTransactionPresenterProvider, and AccountState goes to appSettings.
+ */
+public final class FavoriteTransactionFragment_MembersInjector implements MembersInjector<FavoriteTransactionFragment> {
+
+  public static void injectAppSettings(FavoriteTransactionFragment instance,
+                                       AccountState appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  public static void injectPresenterProvider(FavoriteTransactionFragment instance,
+      Provider<AllTransactionsPresenter> favoriteTransactionPresenterProvider) {
+    // Stores the provider, so no presenter exists until the fragment asks for one.
+    instance.favoriteTransactionPresenterProvider = favoriteTransactionPresenterProvider;
+  }
+
+  public static void injectHelper(FavoriteTransactionFragment instance,
+      NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+}

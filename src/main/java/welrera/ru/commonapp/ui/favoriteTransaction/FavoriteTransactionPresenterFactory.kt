@@ -1,0 +1,68 @@
+package welrera.ru.commonapp.ui.favoriteTransaction
+
+import app.favorites.FavoritesRepository
+import inject.PresenterProvider
+import io.reactivex.A_2
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
+import app.injection.account.PagerContext
+import app.payment.FilterDTO
+import app.sytalio.DocumentsProvider
+import app.sytalio.SytaLioRepository
+import app.sytalio.TransactionListItem
+import app.analytics6.CommandListener
+import app.transactions.TransactionStream
+
+/**
+ * Builds the favorites presenter by plugging favorites loading into the generic transactions
+ * presenter.
+ */
+class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext) {
+
+    /**
+     * Each get() returns a new provider asking for 50 documents for the pager's bank code.
+     */
+    private val firstPageRequestProvider: PresenterProvider<DocumentsProvider> =
+        PresenterProvider {
+            object : DocumentsProvider {
+                override fun getDocuments(): FilterDTO {
+                    return FilterDTO(
+                        limit = 50,
+                        bankCode = pagerContext.bankCode
+                    )
+                }
+            }
+        }
+
+    private fun createPageLoader(favoriteTransactionsService: FavoritesRepository): SytaLioRepository {
+        return object : SytaLioRepository {
+
+            /**
+             * Later pages are fetched with the id returned by the previous page.
+             */
+            override fun loadNextPage(nextPageId: String): A_2<TransactionListItem> {
+                return favoriteTransactionsService.loadNextFavorites(nextPageId)
+            }
+
+            /**
+             * The filter is not used: the first page always comes from getFavorites(), so the
+             * limit above does not reach this call.
+             */
+            override fun searchDocuments(filter: DocumentsProvider): A_2<TransactionListItem> {
+                return favoriteTransactionsService.getFavorites()
+            }
+        }
+    }
+
+    fun createPresenter(
+        favoriteTransactionsService: FavoritesRepository,
+        transactionActionsNotifier: TransactionStream,
+        analyticsTracker: CommandListener
+    ): AllTransactionsPresenter {
+        return AllTransactionsPresenter(
+            pageLoader = createPageLoader(favoriteTransactionsService),
+            firstPage = firstPageRequestProvider,
+            transactionActionsNotifier = transactionActionsNotifier,
+            analyticsTracker = analyticsTracker
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package welrera.ru.commonapp.ui.filters.presentation.presenter
+
+import app.transactions.filter.TransactionsFilterView
+import bankaccounts.BankAccountsApi
+import io.reactivex.A_2
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import moxy.InjectViewState
+
+@InjectViewState
+class TransactionsBankAccountFilterPresenter(
+    private val transactionsFilterInteractor: TransactionsFilterView,
+    bankAccountsService: BankAccountsApi,
+    bankCode: String
+) : AbsBankAccountFilterPresenter(bankAccountsService, bankCode) {
+
+    // Clears the selection in the filter and in the view
+    override fun resetSelection() {
+        // The interactor is cleared and the filter reset first; the view is cleared only
+        // afterwards.
+        clearSelection()
+        viewState.clearSelection()
+    }
+
+    protected fun clearSelection() {
+        transactionsFilterInteractor.clearBankAccounts()
+        applyFilter()
+    }
+
+    /**
+     * Requests only the accounts for the given bankCode.
+     */
+    override fun loadBankAccounts(bankAccountService: BankAccountsApi, bankCode: String): A_2<List<BankAccount>> {
+        return bankAccountService.getBankAccountsByBank(bankCode)
+    }
+
+    /**
+     * The view receives the whole loaded list together with the current selection, taken fresh on
+     * every call.
+     */
+    override fun showAccounts(bankAccountList: List<BankAccount>) {
+        viewState.showAccounts(bankAccountList, getSelectedBankAccounts())
+    }
+
+    /**
+     * Each single toggle ends with applyFilter(), so the filter is reset once per change, not in a
+     * batch.
+     */
+    override fun selectBankAccount(bankAccount: BankAccount) {
+        transactionsFilterInteractor.selectBankAccount(bankAccount)
+        applyFilter()
+    }
+
+    override fun deselectBankAccount(bankAccount: BankAccount) {
+        transactionsFilterInteractor.removeBankAccount(bankAccount)
+        applyFilter()
+    }
+
+    fun getSelectedBankAccounts(): List<BankAccount> {
+        transactionsFilterInteractor.clearSyvinor()
+        // toList() hands out a snapshot, so later changes to the filter's collection do not alter
+        // a list already given to the view.
+        return transactionsFilterInteractor.filter.bankAccounts.toList()
+    }
+
+    fun applyFilter() {
+        transactionsFilterInteractor.resetFilter()
+    }
+}

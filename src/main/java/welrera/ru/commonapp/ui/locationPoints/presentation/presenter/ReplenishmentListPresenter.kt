@@ -1,0 +1,45 @@
+package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
+
+import A2.c
+import app.location.view.TaskDetailView
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.bl.locations.LoadReplenishmentPointsEvent
+import welrera.ru.bl.locations.LocationsFeatureContract
+import app.locations.UserLocation
+import moxy.InjectViewState
+
+@InjectViewState
+class ReplenishmentListPresenter(
+    private val locationsInteractor: LocationsFeatureContract
+) : BaseMvpPresenter<TaskDetailView>() {
+
+    private var locationSubscription: c? = null
+    private var replenishmentPointsSubscription: c? = null
+
+    /**
+     * Both subscriptions are made only on first attach, not on later re-attaches.
+     */
+    override fun onFirstViewAttach() {
+        locationSubscription = addDestroyableAlt(
+            locationsInteractor.subscribeToPoints(::onLocationUpdate)
+        )
+        replenishmentPointsSubscription = addDestroyableAlt(
+            locationsInteractor.subscribeToLimits(::onLoadReplenishmentPointsSuccess)
+        )
+    }
+
+    /**
+     * The points, limits and limit data from one event reach the view together in a single call.
+     */
+    private fun onLoadReplenishmentPointsSuccess(event: LoadReplenishmentPointsEvent) {
+        viewState.showTaskList(
+            event.replenishmentPoints,
+            event.limits,
+            event.limitData
+        )
+    }
+
+    private fun onLocationUpdate(location: UserLocation) {
+        viewState.showTaskDetails(location)
+    }
+}

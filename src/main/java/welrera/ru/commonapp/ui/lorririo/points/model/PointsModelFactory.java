@@ -1,0 +1,37 @@
+package welrera.ru.commonapp.ui.lorririo.points.model;
+
+import app.analytics6.CommandListener;
+
+import app.api.TapToGoApi;
+
+import v2.d;
+
+/**
+ * Each get() reads both sources again and builds a new LorriRioPointsViewModel.
+ */
+public final class PointsModelFactory implements d<LorriRioPointsViewModel> {
+    private final M2.a_2<CommandListener> settingsProvider;
+    private final M2.a_2<TapToGoApi> repositoryProvider;
+
+    /**
+     * The api comes first and the CommandListener second, the same order the view model
+     * constructor takes.
+     */
+    public PointsModelFactory(M2.a_2<TapToGoApi> presenterProvider, M2.a_2<CommandListener> presenterProvider2) {
+        this.repositoryProvider = presenterProvider;
+        this.settingsProvider = presenterProvider2;
+    }
+
+    public static PointsModelFactory create(M2.a_2<TapToGoApi> presenterProvider, M2.a_2<CommandListener> presenterProvider2) {
+        return new PointsModelFactory(presenterProvider, presenterProvider2);
+    }
+
+    public static LorriRioPointsViewModel newInstance(TapToGoApi repository, CommandListener settings) {
+        return new LorriRioPointsViewModel(repository, settings);
+    }
+
+    @Override
+    public LorriRioPointsViewModel get() {
+        return newInstance(this.repositoryProvider.get(), this.settingsProvider.get());
+    }
+}

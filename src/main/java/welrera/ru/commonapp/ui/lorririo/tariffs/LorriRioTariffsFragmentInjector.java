@@ -1,0 +1,21 @@
+package welrera.ru.commonapp.ui.lorririo.tariffs;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import navigation.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Writes the fragment's fields directly; the view model comes from the stored
+ * ViewModelProvider.Factory.
+ */
+public final class LorriRioTariffsFragmentInjector implements b_2<LorriRioTariffsFragment> {
+    public static void injectNavigationManager(LorriRioTariffsFragment lorriRioTariffsFragment, NavigationManager navigationManager) {
+        lorriRioTariffsFragment.navigationManager = navigationManager;
+    }
+
+    public static void injectViewModelFactory(LorriRioTariffsFragment lorriRioTariffsFragment, ViewModelProvider.Factory factory) {
+        lorriRioTariffsFragment.viewModelFactory = factory;
+    }
+}

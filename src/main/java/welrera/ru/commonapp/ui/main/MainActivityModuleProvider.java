@@ -1,0 +1,13 @@
+package welrera.ru.commonapp.ui.main;
+
+import factory.Factory;
+import factory.Preconditions;
+
+public final class MainActivityModuleProvider implements Factory<DeepLinkHandler> {
+
+    public static DeepLinkHandler provideMainActivityPresenter(MainRouterFactory main) {
+        // Fails at injection if createScreen returns null, rather than injecting null.
+        return Preconditions.checkNotNull(main.createScreen());
+    }
+
+}

@@ -1,0 +1,24 @@
+package welrera.ru.commonapp.ui.main.changecompany.shared
+
+import app.company.CompanyManager
+import welrera.ru.baseComponent.BaseMvpPresenter
+import moxy.InjectViewState
+import schedulers.SchedulersProvider
+
+/**
+ * Subscribes once, on first attach, so each later view reuses the same live subscription.
+ */
+@InjectViewState
+class ChangeCompanyListenerPresenter(private val changeCompanyService: CompanyManager) :
+    BaseMvpPresenter<ChangeCompanyListenerView>() {
+
+    override fun onFirstViewAttach() {
+        // A null current company is skipped; later switches arrive through the subscription below
+        // on the main thread.
+        changeCompanyService.getCurrentCompany()?.let(viewState::showCompany)
+        changeCompanyService.observeCurrentCompany()
+            .observeOn(SchedulersProvider.mainThread())
+            .subscribe { viewState.showCompany(it) }
+            .addToPersistent()
+    }
+}

@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.main.changecompany.sheet
+
+import app.company.CompanyData
+import moxy.MvpView
+
+interface ChangeCompanyTopSheetView : MvpView {
+    /**
+     * Receives the summed balance of every listed company.
+     */
+    fun showTotal(total: Double)
+    fun showCompanies(companies: List<CompanyData>)
+}

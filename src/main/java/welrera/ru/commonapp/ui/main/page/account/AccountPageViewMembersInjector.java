@@ -1,0 +1,29 @@
+package welrera.ru.commonapp.ui.main.page.account;
+
+import app.analytics6.CommandListener;
+import app.dispatch.IntentHelper;
+import app.providers.FeatureToggleRepository;
+
+/**
+ * Writes straight into the view's fields, which must stay visible to this package.
+ */
+public final class AccountPageViewMembersInjector implements u2.b_2<AccountPageView> {
+   public static void injectAnalyticsTracker(AccountPageView view, CommandListener analyticsTracker) {
+      view.analyticsTracker = analyticsTracker;
+   }
+
+   public static void injectDialogHelper(AccountPageView view, FeatureToggleRepository dialogHelper) {
+      view.dialogHelper = dialogHelper;
+   }
+
+   public static void injectNavigator(AccountPageView view, IntentHelper navigator) {
+      view.navigator = navigator;
+   }
+
+   /**
+    * Stores the provider, not a presenter. The view decides when to obtain one.
+    */
+   public static void injectPresenter(AccountPageView view, M2.a_2<AccountPresenter> presenterProvider) {
+      view.presenterProvider = presenterProvider;
+   }
+}

@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
+
+/**
+ * Sealed base for blocks from TotalBalanceEventSource. The notification can be replaced
+ * afterwards.
+ */
+sealed class BlockData(private var notificationInfo: NotificationInfo?) {
+
+    fun setNotificationInfo(info: NotificationInfo?) {
+        notificationInfo = info
+    }
+}

@@ -1,0 +1,17 @@
+package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
+
+import io.reactivex.r_2
+
+/**
+ * The navigator lists the same navigation calls that the contract runs only once.
+ */
+interface TotalBalanceEventSource {
+    fun getEvents(): r_2<BlockData>
+
+    interface TotalBalanceNavigator {
+
+        fun openRefillDetail()
+        fun showOverdraftInfo()
+        fun openCreditLine(creditLineId: String)
+    }
+}

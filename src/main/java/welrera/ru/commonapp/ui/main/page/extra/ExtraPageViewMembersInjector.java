@@ -1,0 +1,44 @@
+package welrera.ru.commonapp.ui.main.page.extra;
+
+import app.analytics6.CommandListener;
+import app.badge.AppIconBadgeManager;
+import di.NavigationManager;
+import app.dispatch.IntentHelper;
+import app.providers.FeatureToggleRepository;
+
+/**
+ * Static setters that overwrite ExtraPageView fields. A repeated call keeps the last value.
+ */
+public final class ExtraPageViewMembersInjector implements u2.b_2<ExtraPageView> {
+
+    public static void injectAccountService(
+            ExtraPageView instance, CommandListener analyticsTransmitter) {
+        instance.analyticsTracker = analyticsTransmitter;
+    }
+
+    public static void injectNavigator(
+            ExtraPageView instance, AppIconBadgeManager navigator) {
+        instance.appIconBadgeManager = navigator;
+    }
+
+    public static void injectAnalytics(
+            ExtraPageView instance,
+            FeatureToggleRepository toggleRepository
+    ) {
+        instance.pageTransitionHelper = toggleRepository;
+    }
+
+    public static void injectDialogHelper(ExtraPageView instance, IntentHelper dialogHelper) {
+        instance.intentStarter = dialogHelper;
+    }
+
+    public static void injectRouter(ExtraPageView instance, NavigationManager navigationManager) {
+        instance.navigationManager = navigationManager;
+    }
+
+    public static void injectPresenterProvider(
+            ExtraPageView instance, M2.a_2<ExtraPagePresenter> provider) {
+        // Stores the provider rather than a presenter, so presenter creation is left to the view.
+        instance.presenterProvider = provider;
+    }
+}

@@ -1,0 +1,24 @@
+package welrera.ru.commonapp.ui.mediaChooser;
+
+import M2.Provider;
+import di.NavigationManager;
+import u2.MembersInjector;
+
+/**
+ * Writes injected values directly into fragment fields, so those fields must stay visible to this
+ * package.
+ */
+public final class MediaChooserFragment_MembersInjector
+       implements MembersInjector<MediaChooserFragment> {
+  public static void injectPresenter(
+      MediaChooserFragment instance,
+      Provider<MediaChooserPresenter> presenterProvider) {
+    // Stores a provider, not a presenter, so the fragment chooses when to obtain one.
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectDependencies(
+      MediaChooserFragment instance, NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+}

@@ -1,0 +1,13 @@
+package welrera.ru.commonapp.ui.moneybox
+
+import dagger.Subcomponent
+
+/**
+ * Даггер-компонент для внедрения зависимостей в MoneyBoxFragment
+ */
+@Subcomponent(modules = [MoneyBoxModule::class])
+interface MoneyBoxFragmentInjector {
+
+  fun inject(moneyBoxFragment: MoneyBoxFragment)
+
+}

@@ -1,0 +1,29 @@
+package welrera.ru.commonapp.ui.newPayment.chooser;
+
+import M2.a_2;
+import app.network2.ApiRepository;
+
+/**
+ * Binds the ApiRepository holder up front and takes the boolean flag on each call.
+ */
+public final class BankChooserPresenterFactory {
+    private final a_2<ApiRepository> repository;
+
+    public BankChooserPresenterFactory(a_2<ApiRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static BankChooserPresenterFactory create(a_2<ApiRepository> repository) {
+        return new BankChooserPresenterFactory(repository);
+    }
+
+    public static BankChooserPresenter providePresenter(ApiRepository repository, boolean flag) {
+        return new BankChooserPresenter(repository, flag);
+    }
+
+    public BankChooserPresenter createPresenter(boolean flag) {
+        // The repository holder is read on every call, so each presenter gets the current get()
+        // result.
+        return BankChooserPresenterFactory.providePresenter(this.repository.get(), flag);
+    }
+}

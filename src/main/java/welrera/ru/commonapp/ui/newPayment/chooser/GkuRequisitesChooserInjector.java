@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.ui.newPayment.chooser;
+
+import payment.reason.PaymentReasonCatalog;
+
+public final class GkuRequisitesChooserInjector implements u2.b_2<GkuRequisitesChooserPresenter> {
+    /**
+     * Field injection after construction. Until this runs, typesOfPaymentsHolder keeps whatever
+     * the constructor left.
+     */
+    public static void injectHelper(
+            GkuRequisitesChooserPresenter instance, PaymentReasonCatalog typesOfPaymentsHolder
+    ) {
+        instance.typesOfPaymentsHolder = typesOfPaymentsHolder;
+    }
+}

@@ -1,0 +1,18 @@
+package welrera.ru.commonapp.ui.newPayment.chooser;
+
+import v2.d;
+
+public final class GkuRequisitesChooserPresenterProvider implements d<GkuRequisitesChooserPresenter> {
+    /**
+     * Builds a new presenter on each call. typesOfPaymentsHolder is not set here;
+     * GkuRequisitesChooserInjector.injectHelper sets it.
+     */
+    public static GkuRequisitesChooserPresenter providePresenter() {
+        return new GkuRequisitesChooserPresenter();
+    }
+
+    @Override
+    public GkuRequisitesChooserPresenter get() {
+        return providePresenter();
+    }
+}

@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.ui.newPayment.chooser.documentType
+
+import welrera.ru.commonapp.ui.newPayment.chooser.ChooserListViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+open class `DocumentTypeChooserPresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Gives this presenter the shared ChooserListViewState, not a presenter-specific one.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return ChooserListViewState()
+    }
+}

@@ -1,0 +1,57 @@
+package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter
+
+import app.network2.ConfigServices
+import app.dto.payment.PaymentPurposeRecommendation
+import javax.inject.Inject
+import logging.warnThrowable
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.commonapp.app.WelreraApplication
+import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view.PurposeRecommendationView
+import moxy.InjectViewState
+
+@InjectViewState
+class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationView>() {
+    @Inject
+    lateinit var configService: ConfigServices
+
+    init {
+        // Injection runs in init so configService is set before onFirstViewAttach reads it.
+        WelreraApplication.component.inject(this)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Runs once, on the first attach, and shows loading as soon as the request is subscribed.
+        configService.paymentPurposeRecommendation
+                .z(z2.a_2.a())
+                .doOnSubscribe { viewState.showLoading() }
+                .j { viewState.hideLoading() }
+                .subscribe({ showRecommendation(it) }, { warnThrowable(it) })
+                .addDetachable()
+    }
+
+    private fun showRecommendation(paymentPurpose: PaymentPurposeRecommendation) {
+        // With example "E" and items a, b this gives "E", a blank line, the heading, then "\t• a;"
+        // and "\t• b;" on separate lines.
+        val result = buildString {
+            append(paymentPurpose.recommendation.purposeExample)
+            appendln()
+            appendln()
+            appendln("Обязательно укажите:")
+            paymentPurpose.recommendation.recommendationPaymentPurpose.forEach { appendln("\t•\u0020$it;") }
+        }
+        viewState.showRecommendationTitle(paymentPurpose.recommendation.showingKey)
+        viewState.showRecommendation(result)
+        // Fills the correct-examples block; the title is already set from showingKey above.
+        showRecommendationTitle(paymentPurpose)
+        showHint(paymentPurpose)
+    }
+
+    private fun showRecommendationTitle(paymentPurpose: PaymentPurposeRecommendation) {
+        viewState.showRightExamples(paymentPurpose.correctly.asFormattedText())
+    }
+
+    private fun showHint(paymentPurpose: PaymentPurposeRecommendation) {
+        viewState.showWrongExamples(paymentPurpose.wrong.asFormattedText())
+    }
+}

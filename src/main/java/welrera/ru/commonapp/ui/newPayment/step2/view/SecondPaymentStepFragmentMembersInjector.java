@@ -1,0 +1,38 @@
+package welrera.ru.commonapp.ui.newPayment.step2.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import messaging.ChainFactory;
+
+import di.NavigationManager;
+
+import welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter;
+
+import u2.b_2;
+
+/**
+ * Static setters that only assign fields on the fragment; nothing is checked or copied here.
+ */
+public final class SecondPaymentStepFragmentMembersInjector implements b_2<SecondPaymentStepFragment> {
+  public static void injectRouter(SecondPaymentStepFragment instance, NavigationManager router) {
+    instance.router = router;
+  }
+
+  public static void injectPresenter(SecondPaymentStepFragment instance,
+      M2.a_2<SecondPaymentStepPresenter> presenter) {
+    instance.presenterProvider = presenter;
+  }
+
+  /**
+   * The ChainFactory is stored in addressSuggester, whatever the method name suggests.
+   */
+  public static void injectAnalytics(SecondPaymentStepFragment instance,
+      ChainFactory addressSuggester) {
+    instance.addressSuggester = addressSuggester;
+  }
+
+  public static void injectViewModelFactory(SecondPaymentStepFragment instance,
+      ViewModelProvider.Factory factory) {
+    instance.viewModelFactory = factory;
+  }
+}

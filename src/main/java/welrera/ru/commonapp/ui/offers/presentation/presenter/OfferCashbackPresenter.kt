@@ -1,0 +1,190 @@
+package welrera.ru.commonapp.ui.offers.presentation.presenter
+
+import app.analytics6.CommandListener
+import app.analytics.cashback.CashbackJoinedEvent
+import bankaccounts.BankAccountsApi
+import app.tortezo.CardPrefilledData
+import cashback.CashbackRepository
+import cashback.CashbackStore
+import bank.event.EventSource
+import io.reactivex.Single
+import logging.warnThrowable
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.bl.card.ICardService
+import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.logic.AccountState
+import welrera.ru.utils.applyObservableSchedulers
+import app.view.offers.ProfileView
+import app.providers.FeatureToggle
+import app.providers.FeatureToggleRepository
+import response.CashbackChangeEvent
+import ru.welrera.core.network.error.ApiError
+import schedulers.SchedulersProvider
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class OfferCashbackPresenter(
+        private val bankAccountsService: BankAccountsApi,
+        private val offersInteractor: CashbackStore,
+        private val cashbackInteractor: CashbackRepository,
+        private val cometListener: EventSource,
+        private val analyticsTracker: CommandListener,
+        private val garsaToService: FeatureToggleRepository
+) : BaseMvpPresenter<ProfileView>() {
+
+    @Inject
+    lateinit var mAccountContext: AccountState
+
+    @Inject
+    lateinit var cardService: ICardService
+
+    init {
+        // Injection runs in init so the lateinit fields are set before any method uses them.
+        // Reading one earlier throws.
+        CommonApp.getComponent().inject(this)
+    }
+
+    fun orderVirtualCard() {
+        // Non-signers only see a message and no request is made.
+        if (mAccountContext.isCompanySigner) {
+            // zip emits only when both sources succeed. If either one fails, the view gets an
+            // error title and no flag update.
+            Single.zip<CardPrefilledData, Boolean, Pair<CardPrefilledData, Boolean>>(
+                    cardService.confirmSms(),
+                    garsaToService.isEnabled(FeatureToggle.VirtualCardRequestCreate)
+            ) { prefilledData, virtualCardOrderToggle -> Pair(prefilledData, virtualCardOrderToggle) }
+                    .applyObservableSchedulers()
+                    .subscribe({
+                        viewState.updateFlags(it.first.overTariffLimit,
+                                it.first.overTariffLimitVirtual,
+                                it.second)
+                    }, { handleOrderCardError(it) })
+                    .addDestroyableAlt()
+        } else {
+            viewState.showTitle("Заказ карты доступен только руководителю организации")
+        }
+    }
+
+    fun openOffers() {
+        offersInteractor.publish(CashbackChangeEvent())
+    }
+
+    fun confirmTakeProfit() {
+        // The comet listener subscribes only after the confirm call succeeds. No matching event
+        // within 30 seconds times out into showError. showSuccess runs when that wait starts,
+        // before any result arrives.
+        cashbackInteractor
+                .cashbackTakeProfitConfirm()
+                .applyObservableSchedulers()
+                .subscribe({
+                    // The result arrives asynchronously as a comet event
+                    cometListener.events()
+                            .filter { it.isEventNamed("CashbackTaked") }
+                            .take(1)
+                            .timeout(30, TimeUnit.SECONDS)
+                            .singleOrError()
+                            .map {
+                                // When the check fails the result is false rather than an error,
+                                // so the view still gets onTakeProfitResult.
+                                if (it.bodyAsJsonObject.o("Success")) {
+                                    it.bodyAsJsonObject.n("Success").a()
+                                } else {
+                                    false
+                                }
+                            }
+                            .z(SchedulersProvider.mainThread())
+                            .doOnSubscribe { viewState.showSuccess() }
+                            .subscribe({ viewState.onTakeProfitResult(it) }, { showError(it) })
+                            .addDestroyableAlt()
+                }, { showError(it) })
+                .addDestroyableAlt()
+    }
+
+    fun connectCashback() {
+        // Same flow as confirmTakeProfit, but the comet wait happens only when the connect call
+        // returns true.
+        cashbackInteractor
+                .cashbackConnect()
+                .applyObservableSchedulers()
+                .subscribe({
+                    // A false from the connect call is reported directly, without waiting for a
+                    // comet event.
+                    if (it) {
+                        // The result arrives asynchronously as a comet event
+                        cometListener.events()
+                                .filter { it.isEventNamed("CashbackConnected") }
+                                .take(1)
+                                .timeout(30, TimeUnit.SECONDS)
+                                .singleOrError()
+                                .map {
+                                    if (it.bodyAsJsonObject.o("Success")) {
+                                        // The analytics event is sent only when the check passes,
+                                        // and before the view receives the result.
+                                        analyticsTracker.onCommand(CashbackJoinedEvent)
+                                        it.bodyAsJsonObject.n("Success").a()
+                                    } else {
+                                        false
+                                    }
+                                }
+                                .z(SchedulersProvider.mainThread())
+                                .doOnSubscribe { viewState.showSuccess() }
+                                .subscribe({ viewState.onActivateOfferResult(it) }, { showError(it) })
+                                .addDetachable()
+                    } else {
+                        viewState.onActivateOfferResult(it)
+                    }
+                }, { showError(it) })
+                .addDestroyableAlt()
+    }
+
+    fun showError(wallThrowable: Throwable) {
+        warnThrowable(wallThrowable)
+        viewState.showFailure(wallThrowable)
+    }
+
+    fun loadTakeProfit() {
+        viewState.showSuccess()
+        cashbackInteractor.cashbackTakeProfit().applyObservableSchedulers()
+                .subscribe({
+                    viewState.showMessage(it.title, it.description)
+                }, { showError(it) }).addDestroyableAlt()
+    }
+
+    override fun onFirstViewAttach() {
+        // The dialog is hidden only when there is no overdraft. Otherwise it stays as the view
+        // left it.
+        if (!bankAccountsService.hasOverdraft()) {
+            viewState.hideDialog()
+        }
+    }
+
+    fun disconnectCashback() {
+        viewState.showSuccess()
+        cashbackInteractor
+                .cashbackDisconnect()
+                .applyObservableSchedulers()
+                .subscribe({
+                    viewState.showDetails(it.title,
+                            it.description,
+                            it.toggleText,
+                            it.sumPay)
+                }, { showError(it) }).addDestroyableAlt()
+    }
+
+    /**
+     * A null takeOff is passed on to cancelOffer unchanged.
+     */
+    fun switchCashback(takeOff: Boolean?) {
+        cashbackInteractor
+                .cancelOffer(takeOff)
+                .applyObservableSchedulers()
+                .subscribe({ viewState.onCancelOfferResult(it) }, { showError(it) })
+                .addDestroyableAlt()
+    }
+
+    private fun handleOrderCardError(wallThrowable: Throwable) {
+        // Order errors are shown as a title text, not through showFailure, and are not logged.
+        val m = ApiError.create(wallThrowable)
+        viewState.showTitle(m.userFriendlyMessage)
+    }
+}

@@ -1,0 +1,26 @@
+package welrera.ru.commonapp.ui.offers.ui;
+
+import javax.inject.Provider;
+
+import welrera.ru.commonapp.ui.offers.presentation.presenter.OffersListPresenter;
+
+import navigation.NavigationManager;
+
+import u2.b_2;
+
+public final class OffersListFragment_MembersInjector implements b_2<OffersListFragment> {
+  /**
+   * Stores the provider rather than a presenter, so the fragment decides when to obtain one.
+   */
+  public static void injectPresenterProvider(OffersListFragment instance,
+      Provider<OffersListPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Despite its name, this sets navigationManager.
+   */
+  public static void injectFeature(OffersListFragment instance, NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+}

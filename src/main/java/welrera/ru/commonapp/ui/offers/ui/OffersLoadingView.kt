@@ -1,0 +1,44 @@
+package welrera.ru.commonapp.ui.offers.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import app.ui.binding.ShimmerBinding2
+
+/**
+ * The two-argument constructor lets the view be inflated from XML.
+ */
+internal class OffersLoadingView(context: Context, attrs: AttributeSet) : FrameLayout(
+    context,
+    attrs
+) {
+
+    /**
+     * Inflated with this frame as root, so the shimmer layout is attached here.
+     */
+    private val binding = ShimmerBinding2.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * showLoading and hideLoading must cover the same five shimmers.
+     */
+    fun showLoading() {
+        visibility = View.VISIBLE
+        binding.firstShimmer.c()
+        binding.secondShimmer.c()
+        binding.thirdShimmer.c()
+        binding.fourthShimmer.c()
+        binding.fifthShimmer.c()
+    }
+
+    fun hideLoading() {
+        visibility = View.GONE
+        binding.firstShimmer.d()
+        binding.secondShimmer.d()
+        binding.thirdShimmer.d()
+        binding.fourthShimmer.d()
+        binding.fifthShimmer.d()
+    }
+
+}

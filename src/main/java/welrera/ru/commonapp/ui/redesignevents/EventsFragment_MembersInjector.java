@@ -1,0 +1,51 @@
+package welrera.ru.commonapp.ui.redesignevents;
+
+import app.analytics6.CommandListener;
+
+import di.NavigationManager;
+
+import M2.Provider;
+
+import messaging.ChainFactory;
+
+import welrera.ru.commonapp.utils.payload.PayloadProcessor;
+
+import u2.MembersInjector;
+
+/**
+ * Assigns fragment fields directly, so every target field must stay visible to this package.
+ */
+public final class EventsFragment_MembersInjector implements MembersInjector<EventsFragment> {
+  public static void injectFlowRouter(EventsFragment instance, CommandListener analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  /**
+   * The injected string is stored in baseUrl unchanged. Nothing here checks it for null or empty.
+   */
+  public static void injectEventId(EventsFragment instance, String baseUrl) {
+    instance.baseUrl = baseUrl;
+  }
+
+  public static void injectNotifier(EventsFragment instance,
+                                    NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectPayloadProcessor(EventsFragment instance, PayloadProcessor payloadProcessor) {
+    instance.payloadProcessor = payloadProcessor;
+  }
+
+  /**
+   * The provider itself is stored, not a presenter. The fragment decides when to obtain one from
+   * it.
+   */
+  public static void injectPresenterProvider(EventsFragment instance, Provider<EventsPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+
+  }
+
+  public static void injectDialogs(EventsFragment instance,ChainFactory eventsHelper){
+    instance.eventsHelper = eventsHelper;
+  }
+}

@@ -1,0 +1,8 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
+
+enum class CardPayloadType {
+
+    ShowCvcAndPan,
+    ShowNotSecretData,
+    ShowBlocking
+}

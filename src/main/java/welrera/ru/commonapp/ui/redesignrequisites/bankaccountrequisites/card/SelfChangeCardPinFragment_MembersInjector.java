@@ -1,0 +1,29 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card;
+
+import app.dispatch.IntentHelper;
+import messaging.ChainFactory;
+import navigation.NavigationManager;
+
+/**
+ * Assigns each injected field of SelfChangeCardPinFragment directly. The fragment stores the
+ * presenter provider rather than a presenter instance.
+ */
+public final class SelfChangeCardPinFragment_MembersInjector implements u2.b_2<SelfChangeCardPinFragment> {
+  public static void injectRouter(SelfChangeCardPinFragment instance, IntentHelper router) {
+    instance.router = router;
+  }
+
+  public static void injectResourceProvider(SelfChangeCardPinFragment instance,
+      NavigationManager resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static void injectPresenterProvider(SelfChangeCardPinFragment instance,
+      M2.a_2<SelfChangeCardPinPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectAnalytics(SelfChangeCardPinFragment instance, ChainFactory analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,10 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `SelfChangeCardPinPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = ChangePinViewState()
+}

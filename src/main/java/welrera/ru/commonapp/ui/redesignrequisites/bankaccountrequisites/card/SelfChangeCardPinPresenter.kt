@@ -1,0 +1,112 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
+
+import analytics.card.PinChangeEvent
+import io.reactivex.disposables.Disposable
+import logging.debug
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.bl.card.ICardService
+import welrera.ru.commonapp.logic.AccountState
+import welrera.ru.utils.applyCompletableSchedulers
+import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.disposeIfNotDisposed
+import moxy.InjectViewState
+import ru.welrera.core.network.error.ApiError
+import app.analytics6.CommandListener
+
+@InjectViewState
+class SelfChangeCardPinPresenter(
+
+    private val cardId: String,
+    private val cardService: ICardService,
+    private val accountContext: AccountState,
+    private val tracker: CommandListener
+) : BaseMvpPresenter<CardRequisitesStatusView>() {
+
+    private var smsSubscription: Disposable? = null
+
+    private var failedAttempts = 0
+
+    private val maxAttempts = 5
+
+    private var initialPinSet = true
+
+    private fun onConfirmChangePinFailed(throwable: Throwable) {
+        tracker.onCommand(
+            PinChangeEvent(
+                PinChangeEvent.Result2.FAIL,
+                if (initialPinSet) PinChangeEvent.Type2.FIRST else PinChangeEvent.Type2.REPEATED
+            )
+        )
+
+        if (throwable is ApiError) {
+            if (throwable.exceptionType == "SmsWrongCode") {
+                if (++failedAttempts >= maxAttempts) {
+                    failedAttempts = 0
+                    viewState.setLoading(true)
+                } else {
+                    viewState.setLoading(false)
+                }
+            } else {
+                viewState.showSubmitError(throwable)
+            }
+        } else {
+            viewState.showSubmitError(throwable)
+        }
+    }
+
+    private fun reportPinChangeSuccess() {
+        tracker.onCommand(
+            PinChangeEvent(
+                PinChangeEvent.Result2.SUCCESS,
+                if (initialPinSet) PinChangeEvent.Type2.FIRST else PinChangeEvent.Type2.REPEATED
+            )
+        )
+
+        viewState.hideSmsProgress()
+    }
+
+    // XORs each byte of the data with the key byte at the same index
+    private fun xorPinWithKey(data: String, secret: String): String {
+        val bytesSecret = secret.toByteArray()
+
+        return data.toByteArray()
+            .mapIndexed { index, x -> (bytesSecret[index].toInt() xor x.toInt()).toByte() }
+            .toByteArray()
+            .toString(Charsets.UTF_8)
+    }
+
+    fun requestChangePin(pin: String, cardPan: String) {
+        failedAttempts = 0
+        viewState.showRetryButton()
+
+        debug(this, "requestChangePin")
+        @Suppress("NAME_SHADOWING")
+        val cardPan = if (cardPan.length > 4) {
+            cardPan.substring(cardPan.length - 4, cardPan.length)
+        } else cardPan
+
+        val encryptData = xorPinWithKey(pin, cardPan)
+        cardService.getCardPinInfo(cardId, encryptData)
+            .applyObservableSchedulers()
+            .subscribe(
+                { viewState.showSmsSent(accountContext.phone, it.requestSmsId) },
+                { viewState.showLoadError(ApiError.from(it)) }
+            ).addDestroyableAlt()
+    }
+
+    fun confirmChangePin(smsCode: String, smsRequestId: String) {
+        smsSubscription.disposeIfNotDisposed()
+        viewState.showSuccessScreen()
+
+        smsSubscription = cardService.confirmSms(smsRequestId, smsCode)
+            .applyCompletableSchedulers()
+            .subscribe(
+                { reportPinChangeSuccess() },
+                { onConfirmChangePinFailed(it) }
+            ).addDestroyableAlt()
+    }
+
+    fun setInitialPinSet(initialPinSet: Boolean) {
+        this.initialPinSet = initialPinSet
+    }
+}

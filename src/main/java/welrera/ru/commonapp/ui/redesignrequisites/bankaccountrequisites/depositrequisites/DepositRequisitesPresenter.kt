@@ -1,0 +1,46 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.depositrequisites
+
+import androidx.lifecycle.Observer
+import bankaccounts.BankAccountsApi
+import javax.inject.Inject
+import logging.warnThrowable
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.commonapp.app.WelreraApplication
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
+import moxy.InjectViewState
+import schedulers.SchedulersProvider
+
+@InjectViewState
+class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPresenter<DepositRequisitesView>() {
+
+    @Inject
+    internal lateinit var bankAccountsService: BankAccountsApi
+
+    private val bankAccountObserver = Observer<BankAccount2> {
+        viewState.showBankAccount(it)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        // With a null id no request is made and the view never receives an account.
+        if (bankAccountId != null) {
+            // Results are moved to the main thread because showBankAccount touches views; failures
+            // are only logged.
+            bankAccountsService.getBankAccountsByCurrency(bankAccountId)
+                    .observeOn(SchedulersProvider.mainThread())
+                    .subscribe({ bankAccountObserver.onChanged(it) },
+                            { warnThrowable(exception = it) })
+        }
+    }
+
+    /**
+     * Runs at construction, before onFirstViewAttach starts the request.
+     */
+    init {
+        WelreraApplication.getComponent()
+                .clearDetachables()
+                .addDestroyable(this)
+    }
+
+}

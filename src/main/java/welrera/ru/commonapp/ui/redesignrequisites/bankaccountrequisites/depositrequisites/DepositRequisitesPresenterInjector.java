@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.depositrequisites;
+
+import bankaccounts.BankAccountsApi;
+
+import u2.b_2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DepositRequisitesPresenterInjector implements b_2<DepositRequisitesPresenter> {
+  // Writes the field directly, so a second call overwrites it and a null is stored as given.
+  public static void injectViewState(
+      DepositRequisitesPresenter instance, BankAccountsApi bankAccountsService) {
+    instance.bankAccountsService = bankAccountsService;
+  }
+}

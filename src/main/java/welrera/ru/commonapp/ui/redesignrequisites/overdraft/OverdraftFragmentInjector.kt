@@ -1,0 +1,5 @@
+package welrera.ru.commonapp.ui.redesignrequisites.overdraft
+
+interface OverdraftFragmentInjector {
+    fun inject(frg: OverdraftFragment)
+}

@@ -1,0 +1,28 @@
+package welrera.ru.commonapp.ui.redesignrequisites.overdraft
+
+import bankaccounts.BankAccountsApi
+import io.reactivex.A_2
+import mainthread.SchedulersProvider
+import welrera.ru.repository.bankaccounts.datamodel.CreditInfo
+import app.scheduling.Schedulers
+
+class OverdraftRepository(private val bankAccountService: BankAccountsApi) {
+
+    /**
+     * Subscribed on io and observed on the main thread, so callers can update the view in the
+     * callbacks.
+     */
+    fun getOverdraft(): A_2<CreditInfo> {
+        return bankAccountService.getOverdraft()
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulersProvider.mainThread())
+    }
+
+    /**
+     * No schedulers here; the caller picks them. bytes() reads the whole body into memory.
+     */
+    fun getOverdraftPdf(overdraftId: String): A_2<ByteArray> {
+        return bankAccountService.getOverdraftPDF(overdraftId)
+            .map { it.bytes() }
+    }
+}

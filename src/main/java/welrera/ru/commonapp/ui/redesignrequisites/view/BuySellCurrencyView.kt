@@ -1,0 +1,83 @@
+package welrera.ru.commonapp.ui.redesignrequisites.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ui.binding.TwoRowTextBinding
+import inject.PresenterProvider
+import javax.inject.Inject
+import welrera.ru.baseComponent.ViewDelegateHolder
+import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.extensions.show
+import welrera.ru.utils.MoneyFormatter
+import moxy.MvpDelegate
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import resources.AppResources
+
+class BuySellCurrencyView(context: Context, attrs: AttributeSet) :
+    LinearLayout(context, attrs), BuySellCurrencyMvpView {
+
+    @Inject
+    lateinit var presenterProvider: PresenterProvider<BuySellCurrencyPresenter>
+
+    /**
+     * This tag must match the one on providePresenter so Moxy links the two.
+     */
+    @InjectPresenter(tag = "BuySellCurrencyPresenter")
+    lateinit var presenter: BuySellCurrencyPresenter
+
+    private val binding = TwoRowTextBinding
+        .inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Injection must run before Moxy calls providePresenter, which reads presenterProvider. Prices
+     * stay hidden until both arrive.
+     */
+    init {
+        MainApplication.component.getRedesignRequisitesComponent().inject(this)
+        hidePrices()
+    }
+
+    private fun showPrices() {
+        binding.sellPriceView.show()
+        binding.buyPriceView.show()
+    }
+
+    private fun hidePrices() {
+        binding.sellPriceView.hide()
+        binding.buyPriceView.hide()
+    }
+
+    @ProvidePresenter(tag = "BuySellCurrencyPresenter")
+    fun providePresenter(): BuySellCurrencyPresenter = presenterProvider.get()
+
+    override fun setPrices(sellPrice: Double?, buyPrice: Double?) {
+        // Both rows are shown only together. If either price is missing, both are hidden.
+        if (sellPrice != null && buyPrice != null) {
+            // Rates are always formatted as RUB amounts, whatever currency was chosen.
+            binding.sellPriceView.text =
+                context.getString(AppResources.currency_price_format)
+                    .format(MoneyFormatter.formatAmountWithCurrency(sellPrice, "RUB"))
+            binding.buyPriceView.text =
+                context.getString(AppResources.currency_price_format)
+                    .format(MoneyFormatter.formatAmountWithCurrency(buyPrice, "RUB"))
+            showPrices()
+        } else {
+            hidePrices()
+        }
+    }
+
+    /**
+     * The presenter stores this value and starts another load.
+     */
+    fun updateCurrency(currency: String) {
+        presenter.setCurrency(currency)
+    }
+
+    fun createDelegate(parentDelegate: MvpDelegate<*>) {
+        ViewDelegateHolder(this, parentDelegate)
+    }
+}

@@ -1,0 +1,26 @@
+package welrera.ru.commonapp.ui.refillAccount;
+
+import app.analytics6.CommandListener;
+import navigation.NavigationManager;
+import providers.FeatureTogglingService;
+
+import u2.b_2;
+
+/**
+ * Field injection for RefillActionsSheet. The method names do not match what they set:
+ * injectSettings sets garsaToService, and injectRepository sets navigationManager.
+ */
+public final class RefillAccountInjector implements b_2<RefillActionsSheet> {
+
+    public static void injectTracker(RefillActionsSheet instance, CommandListener analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+
+    public static void injectSettings(RefillActionsSheet instance, FeatureTogglingService garsaToService) {
+        instance.garsaToService = garsaToService;
+    }
+
+    public static void injectRepository(RefillActionsSheet instance, NavigationManager navigationManager) {
+        instance.navigationManager = navigationManager;
+    }
+}

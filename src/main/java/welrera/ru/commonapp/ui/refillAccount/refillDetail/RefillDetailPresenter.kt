@@ -1,0 +1,45 @@
+package welrera.ru.commonapp.ui.refillAccount.refillDetail
+
+import app.logging.warnThrowable
+import bankaccounts.BankAccountsApi
+import javax.inject.Inject
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.commonapp.app.WelreraApplication
+import moxy.InjectViewState
+import schedulers.SchedulersProvider
+
+/**
+ * Looks up the account at most once and hands the result to switchTo.
+ */
+@InjectViewState
+class RefillDetailPresenter(private val bankAccountId: String? = null) :
+    BaseMvpPresenter<RefillDetailView>() {
+
+    @Inject
+    lateinit var iBankAccountsService: BankAccountsApi
+
+    init {
+        WelreraApplication.getComponent().inject(this)
+    }
+
+    /**
+     * With an id, switchTo runs on the main thread after the lookup. A failed lookup is only
+     * logged and no navigation follows. Without an id, the view switches at once with no account.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        if (bankAccountId != null) {
+            addDestroyableAlt(
+                iBankAccountsService.getBankAccountsByCurrency(
+                    bankAccountId
+                )
+                    .observeOn(SchedulersProvider.mainThread())
+                    .subscribe({
+                        viewState.switchTo(it)
+                    }, { warnThrowable(it) })
+            )
+        } else {
+            viewState.switchTo()
+        }
+    }
+}

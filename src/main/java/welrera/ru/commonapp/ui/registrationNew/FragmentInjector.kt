@@ -1,0 +1,5 @@
+package welrera.ru.commonapp.ui.registrationNew
+
+interface FragmentInjector {
+    fun injectInto(fragment: NewRegistrationFragment)
+}

@@ -1,0 +1,17 @@
+package welrera.ru.commonapp.ui.registrationNew;
+
+import v2.d;
+
+public final class RegistrationModelFactory implements d<WebViewJavascriptInterface> {
+  @Override
+  public WebViewJavascriptInterface get() {
+    return provideRegistrationModel();
+  }
+
+  /**
+   * Always a new instance; this method does not set gson or mixPanelTracker.
+   */
+  public static WebViewJavascriptInterface provideRegistrationModel() {
+    return new WebViewJavascriptInterface();
+  }
+}

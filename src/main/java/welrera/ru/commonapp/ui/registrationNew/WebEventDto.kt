@@ -1,0 +1,11 @@
+package welrera.ru.commonapp.ui.registrationNew
+
+import json.JsonKey
+
+/**
+ * The event name is read from either the "event" or the "Event" key.
+ */
+internal data class WebEventDto(
+    @JsonKey(value = "event", alternate = ["Event"])
+    var event: String
+)

@@ -1,0 +1,50 @@
+package welrera.ru.commonapp.ui.sbp.connect
+
+import S1.b_2
+import X1.a_2
+import android.view.View
+import app.ui.binding.InfoRowBinding2
+import welrera.ru.design.extensions.hide
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.retail.SbpBankAccount
+import visibility.toVisibility
+
+class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
+        a_2<SbpBankAccountItem, SbpBankAccountItem.SbpBankAccountViewHolder>() {
+
+    override fun n(v: View) = SbpBankAccountViewHolder(v)
+
+    override fun f(): Int = ResIdsPrimary.info_row2
+
+    override fun getType(): Int = ResourceIds.sbp_bank_account_item
+
+    class SbpBankAccountViewHolder(itemView: View) :
+            b_2.e_2<SbpBankAccountItem>(itemView) {
+
+        private val binding = InfoRowBinding2.bind(itemView)
+
+        override fun d(
+            item: SbpBankAccountItem,
+            payloads: MutableList<Any>
+        ) = with(binding) {
+            valueText.setText(item.sbpBankAccount.maskedNumber)
+            titleText.setText(item.sbpBankAccount.category)
+            captionText.setText(item.sbpBankAccount.balance)
+            // The check mark follows the item's selection flag, which the fragment resets on every
+            // item whenever the selected account changes.
+            checkView.visibility = item.isSelected.toVisibility()
+        }
+
+        /**
+         * Blanks every view the binding step above fills, including hiding the check mark, so
+         * nothing of the previous account remains.
+         */
+        override fun g(item: SbpBankAccountItem) = with(binding) {
+            valueText.setText("")
+            captionText.setText("")
+            titleText.setText("")
+            checkView.hide()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package welrera.ru.commonapp.ui.sbp.getText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import di.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Both fields are set on an existing instance, so the fragment cannot rely on them in its
+ * constructor.
+ */
+public final class EnterTextValueFragmentMembersInjector implements b_2<EnterTextValueFragment> {
+  public static void injectNavigationManager(EnterTextValueFragment instance,
+      NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectViewModelFactory(EnterTextValueFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,23 @@
+package welrera.ru.commonapp.ui.sbp.invoiceB2b;
+
+import javax.inject.Provider;
+
+import welrera.ru.commonapp.utils.BitmapShareHelper;
+
+import u2.b_2;
+
+public final class InvoiceB2bFinalStatusFragmentMembersInjector implements b_2<InvoiceB2bFinalStatusFragment> {
+  public static void injectSharingHelper(InvoiceB2bFinalStatusFragment instance,
+      BitmapShareHelper sharingHelper) {
+    instance.sharingHelper = sharingHelper;
+  }
+
+  /**
+   * The fragment receives a Provider, not a presenter, so the fragment decides when and how often
+   * a presenter is created.
+   */
+  public static void injectPresenterProvider(InvoiceB2bFinalStatusFragment instance,
+      Provider<InvoiceB2bFinalStatusPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

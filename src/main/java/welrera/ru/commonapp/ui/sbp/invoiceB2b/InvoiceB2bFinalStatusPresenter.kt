@@ -1,0 +1,41 @@
+package welrera.ru.commonapp.ui.sbp.invoiceB2b
+
+import app.qr.QrCodeApi
+import app.qr.TransactionRepository
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.commonapp.ui.transactionDetail.view.spb.SpbTransactionViewDto
+import welrera.ru.utils.applyObservableSchedulers
+
+class InvoiceB2bFinalStatusPresenter(
+        private val invoiceService: QrCodeApi,
+        private val transactionService: TransactionRepository
+) : BaseMvpPresenter<InvoiceB2bFinalStatusView>() {
+
+    fun loadTransactionDetails(transactionUri: String) {
+        // Progress is shown on subscribe and hidden in doFinally, after success, error or disposal
+        // alike.
+        addDestroyableAlt(transactionService.loadShortTransactionDataByUri(transactionUri)
+                .applyObservableSchedulers()
+                .doOnSubscribe { viewState.showProgress(true) }
+                .doFinally { viewState.showProgress(false) }
+                .subscribe({
+                    // The view receives a display DTO rather than the raw response.
+                    viewState.showTransaction(SpbTransactionViewDto(it))
+                }, {
+
+                }))
+    }
+
+
+    fun loadQrImage(qrcId: String) {
+        // Unlike the details load, no progress is shown while the image loads.
+        addDestroyableAlt(invoiceService.getQrImage(qrcId)
+                .applyObservableSchedulers()
+                .subscribe({
+                    viewState.showQrImage(it.imageBase64)
+                }, {
+
+                }))
+    }
+
+}

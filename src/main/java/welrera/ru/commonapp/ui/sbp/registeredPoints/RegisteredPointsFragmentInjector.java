@@ -1,0 +1,32 @@
+package welrera.ru.commonapp.ui.sbp.registeredPoints;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.providers.FeatureToggleRepository;
+
+import di.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Static setters that write each dependency straight into a field of an already created fragment.
+ * Each one overwrites the field and does no null check.
+ */
+public final class RegisteredPointsFragmentInjector implements b_2<RegisteredPointsFragment> {
+  public static void injectRouter(RegisteredPointsFragment instance, FeatureToggleRepository router) {
+    instance.garsaToService = router;
+  }
+
+  public static void injectNavigator(RegisteredPointsFragment instance, NavigationManager navigator) {
+    instance.navigationManager = navigator;
+  }
+
+  /**
+   * The factory is stored as given. The fragment is expected to build its view models through this
+   * factory.
+   */
+  public static void injectViewModelFactory(RegisteredPointsFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,48 @@
+package welrera.ru.commonapp.ui.sbp.registeredPoints.item
+
+import android.view.View
+import app.recycler.item.AbstractAdapterItem
+import adapter.ViewHolderBase
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.retail.RegisteredEvmeRen
+import app.ui.binding.TwoTextBinding
+
+/**
+ * Like EvmeRenItem, the identifier comes from the point's hashCode, but this item has its own
+ * view type and layout.
+ */
+class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenErrorItem, EvmeRenErrorItem.ErrorPointViewHolder>() {
+    override val layoutRes: Int
+        get() = ResIdsPrimary.itemEvmeRenError
+    override val identifier: Long
+        get() = point.hashCode().toLong()
+
+    override val type: Int
+        get() = ResourceIds.evmeRenErrorItem
+
+    override fun getViewHolder(v: View): ErrorPointViewHolder {
+        return ErrorPointViewHolder(v)
+    }
+
+    class ErrorPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<EvmeRenErrorItem>(itemView) {
+        private val binding = TwoTextBinding.bind(itemView)
+        private val pointNameView = binding.pointName
+        private val errorTextView = binding.errorText
+
+        override fun bindView(item: EvmeRenErrorItem, payloads: List<Any>) {
+            pointNameView.text = item.point.name
+            // The error text is set only when both the status and its description are non-null.
+            // Otherwise the view is not changed.
+            item.point.status?.let { status ->
+                status.description?.let { description ->
+                    errorTextView.text = description
+                }
+            }
+        }
+
+        override fun unbindView(item: EvmeRenErrorItem) {
+            pointNameView.text = ""
+        }
+    }
+}

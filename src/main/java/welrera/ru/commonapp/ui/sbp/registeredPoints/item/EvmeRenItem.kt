@@ -1,0 +1,61 @@
+package welrera.ru.commonapp.ui.sbp.registeredPoints.item
+
+import android.view.View
+import android.widget.Button
+import app.recycler.item.AbstractAdapterItem
+import adapter.ViewHolderBase
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import app.retail.RegisteredEvmeRen
+import app.ui.binding.ConfirmDialogBinding
+
+/**
+ * The identifier is derived from the point's hashCode, so equal points map to the same item
+ * identity.
+ */
+class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenItem, EvmeRenItem.EvmeRenViewHolder>() {
+    override val layoutRes: Int
+        get() = ResIdsPrimary.itemEvmeRen
+    override val identifier: Long
+        get() = point.hashCode().toLong()
+
+    override val type: Int
+        get() = ResourceIds.evmeRenItem
+
+    fun getPoint(): RegisteredEvmeRen {
+        return point
+    }
+
+    override fun getViewHolder(v: View): EvmeRenViewHolder {
+        return EvmeRenViewHolder(v)
+    }
+
+    class EvmeRenViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<EvmeRenItem>(itemView) {
+        private val binding = ConfirmDialogBinding.bind(itemView)
+        private val pointNameView = binding.pointName
+        private val errorTextView = binding.errorText
+        private val registerButton = binding.registerPoint
+
+        /**
+         * The button is exposed for click handling outside the holder. bindView attaches no
+         * listener.
+         */
+        fun getRegisterButton(): Button {
+            return registerButton
+        }
+        override fun bindView(item: EvmeRenItem, payloads: List<Any>) {
+            pointNameView.text = item.getPoint().name
+            // The error text is written only when both the status and its description are present.
+            // Otherwise errorTextView is left untouched.
+            item.getPoint().status?.let { status ->
+                status.description?.let { description ->
+                    errorTextView.text = description
+                }
+            }
+        }
+
+        override fun unbindView(item: EvmeRenItem) {
+            pointNameView.text = ""
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package welrera.ru.commonapp.ui.sbp.registeredPoints.item
+
+import android.view.View
+import android.widget.Button
+import app.recycler.item.AbstractAdapterItem
+import adapter.ViewHolderBase
+import app.resources.ResIdsPrimary
+import app.resources.ResourceIds
+import databinding.RegisterPointBinding
+
+/**
+ * The identifier and type come from one constant resource id. The item carries no data, so bind
+ * and unbind do nothing.
+ */
+class RegisterPointItem: AbstractAdapterItem<RegisterPointItem, RegisterPointItem.RegisterPointViewHolder>() {
+    override val layoutRes: Int
+        get() = ResIdsPrimary.itemRegisterPoint
+    override val identifier: Long
+        get() = ResourceIds.registerPointItem.toLong()
+
+    override val type: Int
+        get() = ResourceIds.registerPointItem
+
+
+    override fun getViewHolder(v: View): RegisterPointViewHolder {
+        return RegisterPointViewHolder(v)
+    }
+
+    class RegisterPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<RegisterPointItem>(itemView) {
+        private val binding = RegisterPointBinding.bind(itemView)
+        private val registerButton = binding.registerPoint
+
+        /**
+         * This is the only way to reach the button. The holder itself sets no click listener.
+         */
+        fun getRegisterButton(): Button {
+            return registerButton
+        }
+        override fun bindView(item: RegisterPointItem, payloads: List<Any>) { }
+
+        override fun unbindView(item: RegisterPointItem) { }
+    }
+}

@@ -1,0 +1,121 @@
+package welrera.ru.commonapp.ui.sbp.settings
+
+import app.account.SelectableBankAccount
+import app.account.toSelectableBankAccount
+import app.factories.secondary.MerchantInfoMapper
+import app.retail.SbpSubscriptionsInfo
+import app.evmeren.SbpSubscriptionApi
+import bankaccounts.BankAccountsApi
+import io.reactivex.A_2
+import welrera.ru.baseComponent.BaseMvpPresenter
+import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams
+import welrera.ru.utils.applyObservableSchedulers
+
+class SbpSettingsPresenter(
+    private val sbpLiningAccountRepository: SbpSubscriptionApi,
+    private val bankAccountsService: BankAccountsApi,
+    private val sbpSubscriptionsInfoMapper: MerchantInfoMapper
+) : BaseMvpPresenter<SbpSettingsView>() {
+
+    private var subscriptions: List<SbpSubscriptionsInfo>? = null
+    private var bankAccounts: List<SelectableBankAccount>? = null
+    var searchQuery: String? = null
+    var hasActiveSubscription = false
+
+    /**
+     * Moxy calls this once per presenter, so a view that reattaches reuses the loaded state
+     * instead of loading again.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadData()
+    }
+
+    private fun loadData() {
+        viewState.showLoading(true)
+
+        val loadAccountsData = bankAccountsService.bankAccounts
+            .y { accounts ->
+                accounts
+                    .filter {
+                        // Only SBP-enabled accounts are offered; if none pass, the list is empty
+                        // and nothing gets preselected.
+                        it.isSbpAvailable()
+                    }.map {
+                        it.toSelectableBankAccount()
+                    }
+            }
+
+        val loadSubscriptionsList = sbpLiningAccountRepository.getSubscriptionsList()
+            .y { subscriptions ->
+                subscriptions.map {
+                    sbpSubscriptionsInfoMapper.map(it)
+                }
+            }.C { emptyList() }
+
+        val dataSubscription = A_2.V(
+            loadAccountsData,
+            loadSubscriptionsList,
+            { accounts: List<SelectableBankAccount>?, subscriptionsList: List<SbpSubscriptionsInfo> ->
+                accounts to subscriptionsList
+            }
+        )
+            .applyObservableSchedulers()
+            .J({
+                val accounts = it.first
+                val subscriptionsList = it.second
+                // With a null account list nothing is stored or rendered, and the loading state
+                // set above is left as it is.
+                if (accounts != null) {
+                    // The first account is preselected
+                    accounts.firstOrNull()?.isSelected = true
+                    // Cached only after preselection, so the stored list already carries the
+                    // selected flag.
+                    bankAccounts = accounts
+                    subscriptions = subscriptionsList
+
+                    renderSettings(accounts, subscriptionsList)
+                }
+            }, {
+                viewState.showLoadError()
+            })
+        addDestroyableAlt(dataSubscription)
+    }
+
+    private fun renderSettings(accounts: List<SelectableBankAccount>, subscriptions: List<SbpSubscriptionsInfo>) {
+        // Without a search query the settings are shown, otherwise the linking screen for that subscription
+        if (searchQuery.isNullOrEmpty()) {
+            viewState.showLoading(false)
+            viewState.showSettings(SbpSettingsParams(bankAccounts = accounts, subscriptions = subscriptions))
+        } else {
+            // searchQuery is non-empty on this branch, so the string passed is the real query.
+            loadSubscriptionInfo(accounts, searchQuery.toString())
+        }
+    }
+
+    private fun loadSubscriptionInfo(accounts: List<SelectableBankAccount>, query: String) {
+        val dataSubscription = sbpLiningAccountRepository.subscriptionInfo(query)
+            .applyObservableSchedulers()
+            .J({
+                viewState.showLoading(false)
+                viewState.showLinkingAccount(
+                    LinkingAccountParams(
+                        isLinked = hasActiveSubscription,
+
+                        bankAccounts = accounts,
+                        brandName = it.brandName,
+                        legalName = it.legalName,
+                        subscriptionServiceName = it.subscriptionServiceName,
+                        subscriptionPurpose = it.subscriptionPurpose,
+                        isExist = it.isExist,
+                        subscriptionCheckId = it.subscriptionCheckId,
+                        redirectUrl = it.redirectUrl
+                    )
+                )
+            }, {
+                // A failure here shows the same error as a failure of the initial load.
+                viewState.showLoadError()
+            })
+        addDestroyableAlt(dataSubscription)
+    }
+}

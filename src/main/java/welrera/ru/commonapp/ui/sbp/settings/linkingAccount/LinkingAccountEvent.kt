@@ -1,0 +1,18 @@
+package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
+
+import app.account.SelectableBankAccount
+import welrera.ru.baseComponent.mvvm.ViewEvent
+
+internal sealed class LinkingAccountEvent : ViewEvent {
+    data class OpenAccountSelectorFragment(val bankAccounts: List<SelectableBankAccount>?) :
+        LinkingAccountEvent()
+
+    data class SetSelectedBankAccount(val selectableBankAccount: SelectableBankAccount) :
+        LinkingAccountEvent()
+
+    /**
+     * Unlike IsCheckSbpConnectionCheckBox, this one allows null for check.
+     */
+    data class InitSbpConnectionCheckBox(val check: Boolean? = false) : LinkingAccountEvent()
+    data class IsCheckSbpConnectionCheckBox(val check: Boolean = false) : LinkingAccountEvent()
+}

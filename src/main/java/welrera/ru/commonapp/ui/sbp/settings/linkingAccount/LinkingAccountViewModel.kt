@@ -1,0 +1,212 @@
+package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
+
+import app.account.SelectableBankAccount
+import androidx.lifecycle.MutableLiveData
+import logging.errorThrowable
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.utils.applyCompletableSchedulers
+import welrera.ru.utils.applyObservableSchedulers
+import payment.model.Me2MeApi
+import app.providers.FeatureToggle
+import app.providers.FeatureToggleRepository
+import app.bank.requests.SbpAddSubscriptionRequest
+import app.bank.requests.SbpConnectionRequest
+import app.bank.requests.SbpUpdateSubscriptionRequest
+import app.evmeren.SbpSubscriptionApi
+
+class LinkingAccountViewModel(
+    private val sbpLinkingAccountRepository: SbpSubscriptionApi,
+    private val sbpConnectionRepository: Me2MeApi,
+    private val garsaToService: FeatureToggleRepository,
+) : BaseViewModel<LinkingAccountEvent, C2bSubscriptionsItemViewState>() {
+
+    fun submitSubscription(isAddSubscription: Boolean?, limit: Double) {
+        // Loading is shown first. Exactly one of the success or error branches of the chosen
+        // request then replaces it.
+        state.updateState {
+            copy(
+                finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionLoading
+            )
+        }
+
+        // A null flag is treated like false and takes the limit-update path.
+        if (isAddSubscription == true) {
+            linkNewSubscription()
+        } else {
+            updateSubscriptionLimit(limit)
+        }
+    }
+
+    fun applyParams(params: LinkingAccountParams) {
+        // This replaces c2bSubscriptionsData, so it must run before applySelectedAccount and the
+        // bankAccounts assignment, which write into the new object.
+        state.updateState {
+            copy(
+                c2bSubscriptionsData = C2bSubscriptionsData(params.subscriptionId, subscriptionCheckId = params.subscriptionCheckId),
+                isFeatureAvailable = isC2CEnabled()
+            )
+        }
+
+        // first throws when bankAccounts is non-null but holds no selected account, so a non-null
+        // list must mark exactly one entry as selected. A null list skips the selection.
+        val selectedAccount = params.bankAccounts?.first { it.isSelected }
+
+        checkSbpConnection()
+
+        applySelectedAccount(selectedAccount)
+
+        // This changes the held object in place without setting a new LiveData value, so observers
+        // are not notified of the list.
+        state.value?.c2bSubscriptionsData?.bankAccounts = params.bankAccounts
+
+        if (params.isExist) {
+            // An existing subscription is shown as added without a server message.
+            state.updateState { copy(isExist = true, finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded()) }
+        }
+    }
+
+    private fun checkSbpConnection() {
+        sbpConnectionRepository.checkSbpConnection()
+            .applyObservableSchedulers()
+            .subscribe({ status ->
+                if (status.isSbpConnected == false) {
+                    viewEvents.value = LinkingAccountEvent.InitConnectionCheckBox(status.isSbpConnected)
+                }
+            }, { errorThrowable(it) })
+            .attachToDisposables()
+    }
+
+    fun connectToSbp(isChecked: Boolean) {
+        // With no account chosen yet, the request carries an empty account id.
+        val accountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+
+        sbpConnectionRepository.connectToSbp(SbpConnectionRequest(isChecked, accountId))
+            .applyCompletableSchedulers()
+            .doOnError { errorThrowable(it) }
+            .subscribe()
+            .attachToDisposables()
+    }
+
+    fun setCanAddSubscription(limitSwitcherEnabled: Boolean) {
+        // This is an in-place write with no state emission. It is only read later, when an update
+        // request is built.
+        state.value?.c2bSubscriptionsData?.limitSwitcherChecked = limitSwitcherEnabled
+    }
+
+    private fun computeSubscriptionLimit(limit: Double): Double {
+        val isLimitEnabled = state.value?.c2bSubscriptionsData?.limitSwitcherChecked ?: false
+        // With the switch off, the limit is sent as 0.0. For example, 500.0 with the switch off
+        // becomes 0.0.
+        return if (isLimitEnabled) limit else 0.0
+    }
+
+    fun deleteLinkedSubscription() {
+        state.updateState {
+            copy(
+                finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionLoading
+            )
+        }
+
+        val subscriptionId = state.value?.c2bSubscriptionsData?.subscriptionId ?: ""
+        sbpLinkingAccountRepository.deleteSubscription(subscriptionId)
+            .applyCompletableSchedulers()
+            .subscribe({
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleted(state.value?.c2bSubscriptionsData?.subscriptionId
+                            ?: "")
+                    )
+                }
+            }, {
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleteError(it.localizedMessage)
+                    )
+                }
+            }).attachToDisposables()
+    }
+
+    fun showAccounts() {
+        sendEvent(LinkingAccountEvent.OpenAccountSelector(state.value?.c2bSubscriptionsData?.bankAccounts))
+    }
+
+    fun selectAccount(selectedAccount: SelectableBankAccount) {
+        state.value?.c2bSubscriptionsData?.apply {
+            bankAccountId = selectedAccount.id
+            ending = selectedAccount.ending
+            bankAccounts?.forEach { account ->
+                account.isSelected = account == selectedAccount
+            }
+        }
+    }
+
+    private fun linkNewSubscription() {
+        val checkId = state.value?.c2bSubscriptionsData?.subscriptionCheckId ?: ""
+        val bankAccountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+        val request = SbpAddSubscriptionRequest(checkId, bankAccountId)
+
+        sbpLinkingAccountRepository.addSubscription(request)
+            .applyObservableSchedulers()
+            .subscribe({
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded(it.message),
+                        isExist = it.exist,
+                        subscriptionServiceName = it.subscriptionServiceName
+                    )
+                }
+            }, {
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAddError(it.localizedMessage)
+                    )
+                }
+            }).attachToDisposables()
+    }
+
+    private fun updateSubscriptionLimit(limit: Double) {
+        val subscriptionId = state.value?.c2bSubscriptionsData?.subscriptionId ?: ""
+        val bankAccountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+        val subscriptionLimit = computeSubscriptionLimit(limit)
+
+        val request = SbpUpdateSubscriptionRequest(subscriptionId, bankAccountId, subscriptionLimit)
+
+        sbpLinkingAccountRepository.updateSubscriptions(request)
+            .applyCompletableSchedulers()
+            .subscribe({
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionUpdated
+                    )
+                }
+            }, {
+                state.updateState {
+                    copy(
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionUpdateError(it.localizedMessage)
+                    )
+                }
+            }).attachToDisposables()
+    }
+
+    private fun applySelectedAccount(account: SelectableBankAccount?) {
+        if (account != null) {
+            state.value?.c2bSubscriptionsData?.apply {
+                bankAccountId = account.id
+                ending = account.ending
+            }
+            // No event is sent when no account is selected.
+            viewEvents.value = LinkingAccountEvent.SetSelectedBankAccount(account)
+        }
+    }
+
+    private fun isC2CEnabled(): Boolean =
+        garsaToService.isEnabled(FeatureToggle.NSPKScreenC2C)
+
+    // Applies the change to the current state, starting from a default state when none is set yet
+    private fun MutableLiveData<C2bSubscriptionsItemViewState>.updateState(
+        action: C2bSubscriptionsItemViewState.() -> C2bSubscriptionsItemViewState
+    ) {
+        value = (value ?: C2bSubscriptionsItemViewState()).action()
+    }
+
+}

@@ -1,0 +1,87 @@
+package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+
+class SbpLinkingAccountViewModel @AssistedInject constructor(
+    @Assisted private val params: LinkingAccountParams
+) : BaseViewModel<SbpLinkingAccountState, SbpLinkingAccountViewState>() {
+
+    @welrera.ru.commonapp.ui.sbp.settings.linkingAccount.AssistedFactory
+    interface AssistedFactory {
+        fun create(params: LinkingAccountParams): SbpLinkingAccountViewModel
+    }
+
+    companion object {
+        fun provideFactory(
+            assistedFactory: SbpLinkingAccountViewModel.AssistedFactory,
+            params: LinkingAccountParams
+        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                // modelClass is ignored, so this factory always builds this view model.
+                return assistedFactory.create(params) as T
+            }
+        }
+    }
+
+    init {
+        params.subscriptions.let {
+            // For null or empty subscriptions only the Empty event is sent and state stays unset,
+            // so later search and removal calls do nothing.
+            if (it.isNullOrEmpty()) {
+                viewEvents.value = SbpLinkingAccountState.Empty
+            } else {
+                state.value =
+                    SbpLinkingAccountViewState(
+                        fullItems = it.map { sub -> AccountItem(sub) },
+                        searchState = SearchState.NotSearching,
+                    )
+            }
+        }
+    }
+
+    private fun filterAccounts(text: String) {
+        val filteredList = mutableListOf<AccountItem>()
+        filteredList.addAll(
+            state.value?.fullItems.orEmpty().filter { item ->
+                item.brand?.legalName?.contains(text, true) ?: true
+            }
+        )
+        state.value = state.value?.copy(filteredItems = filteredList, searchState = SearchState.Searching)
+    }
+
+    fun emitAccountNumbers() {
+        viewEvents.value =
+            SbpLinkingAccountState.Loaded(state.value?.fullItems?.map { it.brand } ?: emptyList())
+    }
+
+    fun onSearchTextChanged(text: String) {
+        // Empty text returns to NotSearching but keeps the last filteredItems.
+        if (text.length >= 1) {
+            filterAccounts(text)
+        } else {
+            state.value = state.value?.copy(
+                searchState = SearchState.NotSearching
+            )
+        }
+    }
+
+    fun removeAccount(subId: String?) {
+        subId?.let { id ->
+            val newList = state.value?.fullItems
+                ?.filter { id != it.brand?.subscriptionId }
+            // Removing the last remaining item emits an empty Loaded event, and the full list is
+            // left unchanged.
+            if (newList.isNullOrEmpty()) {
+                viewEvents.value = SbpLinkingAccountState.Loaded(emptyList())
+            } else {
+                state.value?.fullItems = newList
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package welrera.ru.commonapp.ui.sbp.viewModel
+
+import app.analytics.agents.AgentsNavigation
+import android.os.Handler
+import android.os.Looper
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.commonapp.logic.AccountState
+import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.NewPointRegistration
+import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.NewPointRegistrationFromLanding
+import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.RegisteredPoints
+import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.LorriRioPoints
+import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.LorriRioService
+
+class SbpEntryViewModel(private val accountContext: AccountState) : BaseViewModel() {
+
+    private fun applyResult(result: AgentsNavigation) {
+        when (result) {
+            is AgentsNavigation.NavigateToAgents -> viewEventsLiveData.value = LorriRioService(result.pointId)
+            is AgentsNavigation.AgentsStart -> viewEventsLiveData.value = LorriRioPoints
+            is AgentsNavigation.AgentsReset -> viewEventsLiveData.value = NewPointRegistrationFromLanding
+        }
+    }
+
+    /**
+     * Posts the registered points event after a 700 ms delay.
+     */
+    private fun postIdleState() {
+        // Runs on the main looper, so the event goes out 700 ms after this call.
+        Handler(Looper.getMainLooper()).postDelayed({
+            viewEventsLiveData.postValue(RegisteredPoints)
+        }, 700)
+    }
+
+    /**
+     * Picks the first SBP screen. Non-empty start-service or show-agents extras win over a
+     * navigation result, which wins over the selected account's registration state. With none of
+     * these and no selected account, no event is emitted.
+     */
+    fun checkSbpAvailability(result: AgentsNavigation?, startService: String?, showAgents: String?) {
+        if (!startService.isNullOrEmpty() || !showAgents.isNullOrEmpty()) {
+            // Either extra sends the user to the registered points after the delay instead of at
+            // once.
+            postIdleState()
+        } else if (result != null) {
+            applyResult(result)
+        } else if (accountContext.selectedAccountInfo != null) {
+            if (accountContext.selectedAccountInfo?.sbp?.hasRegistrationRequests == true) {
+                viewEventsLiveData.value = RegisteredPoints
+            } else {
+                viewEventsLiveData.value = NewPointRegistration
+            }
+        }
+    }
+}

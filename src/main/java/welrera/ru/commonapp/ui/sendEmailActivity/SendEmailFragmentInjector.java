@@ -1,0 +1,20 @@
+package welrera.ru.commonapp.ui.sendEmailActivity;
+
+import messaging.ChainFactory;
+
+import navigation.NavigationManager;
+
+/**
+ * Static setters write the fragment's fields directly, so both fields must stay reachable from
+ * this package.
+ */
+public final class SendEmailFragmentInjector implements u2.b_2<SendEmailFragment> {
+  public static void injectNavigationManager(SendEmailFragment instance, NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectUiExceptionResolverBuilderFactory(SendEmailFragment instance,
+      ChainFactory uiExceptionResolverBuilderFactory) {
+    instance.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
+  }
+}

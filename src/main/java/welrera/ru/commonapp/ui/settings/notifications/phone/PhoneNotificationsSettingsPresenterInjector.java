@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.ui.settings.notifications.phone;
+
+import app.notifications.settings2.NotificationSettingsStore;
+
+public final class PhoneNotificationsSettingsPresenterInjector implements u2.b_2<PhoneNotificationsSettingsPresenter> {
+  /**
+   * Writes settingsService straight into the presenter, so that field must stay reachable from
+   * this package.
+   */
+  public static void injectSettingsService(PhoneNotificationsSettingsPresenter instance,
+      NotificationSettingsStore settingsService) {
+    instance.settingsService = settingsService;
+  }
+}

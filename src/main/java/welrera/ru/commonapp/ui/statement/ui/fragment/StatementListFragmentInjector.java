@@ -1,0 +1,30 @@
+package welrera.ru.commonapp.ui.statement.ui.fragment;
+
+import app.providers.FeatureToggleRepository;
+
+import messaging.ChainFactory;
+
+import navigation.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Static setters for the list fragment; fields are assigned directly and must stay non-private
+ * within this package.
+ */
+public final class StatementListFragmentInjector implements b_2<StatementListFragment> {
+    /**
+     * The FeatureToggleRepository is stored under the garsaToService name.
+     */
+    public static void injectGarsaToService(StatementListFragment statementListFragment, FeatureToggleRepository featureToggleRepository) {
+        statementListFragment.garsaToService = featureToggleRepository;
+    }
+
+    public static void injectNavigationManager(StatementListFragment statementListFragment, NavigationManager navigationManager) {
+        statementListFragment.navigationManager = navigationManager;
+    }
+
+    public static void injectUiExceptionResolver(StatementListFragment statementListFragment, ChainFactory chainFactory) {
+        statementListFragment.uiExceptionResolver = chainFactory;
+    }
+}

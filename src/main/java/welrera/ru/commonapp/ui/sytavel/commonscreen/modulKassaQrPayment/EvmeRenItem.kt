@@ -1,0 +1,49 @@
+package welrera.ru.commonapp.ui.sytavel.commonscreen.modulKassaQrPayment
+
+import android.view.View
+import welrera.ru.commonapp.R
+import app.ui.binding.ImageTextBinding2
+import welrera.ru.commonapp.ui.sytavel.secondstep.BankAccountItem
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.extensions.visibleOr
+import S1.b_2
+import X1.a_2
+
+class EvmeRenItem(
+    val modulKassaEvmeRen: SelectableEvmeRen,
+) : a_2<BankAccountItem, EvmeRenItem.ViewHolder>() {
+
+    override fun f(): Int {
+        return R.layout.item_modul_kassa_retail_point
+    }
+
+    override fun getType(): Int {
+        return R.id.modul_kassa_retail_point_item
+    }
+
+    override fun n(v: View): ViewHolder {
+        return ViewHolder(v)
+    }
+
+    class ViewHolder(itemView: View) : b_2.e_2<EvmeRenItem>(itemView) {
+        private val binding = ImageTextBinding2.bind(itemView)
+
+
+        override fun d(item: EvmeRenItem, payloads: List<Any>) {
+            binding.titleText.text = item.modulKassaEvmeRen.name
+            // The check mark follows isSelected on the stored point.
+            binding.checkView.visibility = item.modulKassaEvmeRen.isSelected.visibleOr()
+        }
+
+        /**
+         * Clears the title and hides the check, so the view keeps nothing from the item it last
+         * showed.
+         */
+        override fun g(item: EvmeRenItem) {
+            binding.titleText.text = ""
+            binding.checkView.hide()
+        }
+
+    }
+}

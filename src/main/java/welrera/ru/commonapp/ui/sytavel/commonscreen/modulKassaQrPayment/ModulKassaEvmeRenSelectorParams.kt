@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.sytavel.commonscreen.modulKassaQrPayment
+
+import java.io.Serializable
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+
+/**
+ * Carried in fragment arguments as Serializable, so every SelectableEvmeRen in the list must
+ * be serializable too.
+ */
+data class ModulKassaEvmeRenSelectorParams(
+    val modulKassaRetailPoints: List<SelectableEvmeRen>
+) : Serializable

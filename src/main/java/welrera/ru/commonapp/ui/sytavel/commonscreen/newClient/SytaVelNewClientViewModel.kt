@@ -1,0 +1,209 @@
+package welrera.ru.commonapp.ui.sytavel.commonscreen.newClient
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.EvmeRenApi
+import app.logging.warnThrowableMessage
+import app.payment.points.SytaVelPointItemModel
+import dto.SytaVelPointDto
+import dto.PointEmployeeDto
+import dto.PointsEmployeesDto
+import dto.UserRegistrationRequest
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeFormErrors
+import welrera.ru.commonapp.ui.sytavel.utils.LiveDataUtils
+import welrera.ru.commonapp.ui.sytavel.utils.ValidationUtils
+import welrera.ru.utils.EmailValidator2
+import welrera.ru.utils.applyObservableSchedulers
+import ru.welrera.core.network.error.ApiError
+
+/**
+ * Keeps the form fields, the loaded points and the selected points, and creates the employee
+ * before attaching it to the selected points.
+ */
+internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
+	BaseViewModel<NewClientEvent, SytaVelNewClientViewState>() {
+
+	private val validation = MutableLiveData<EmployeeFormErrors>()
+
+	private val isLoading = MutableLiveData(false)
+
+	private val pointStates = arrayListOf<SytaVelPointItemModel>()
+	private val selectedPoints = arrayListOf<SytaVelPointDto>()
+	private val selectedPointsLive = MutableLiveData<List<SytaVelPointDto>>()
+
+	// Form errors are exposed only once a submit has been attempted
+	private val validationState = LiveDataUtils.combine(validation, isLoading) { errors, isLoading ->
+		return@combine if (isLoading == true)	errors else null
+	}
+
+	/**
+	 * The handlers update through state.value?.copy, which would do nothing while state is null.
+	 */
+	init {
+		state.value = SytaVelNewClientViewState()
+		validation.value = EmployeeFormErrors()
+	}
+
+	/**
+	 * Called after every successful load, so pointStates holds the list that setPoints just
+	 * produced, already sorted by name.
+	 */
+	private fun copyStatePoints(data: MutableLiveData<SytaVelNewClientViewState>) {
+		data.value?.data?.let { pointStates.addAll(it) }
+	}
+
+	/**
+	 * With no points selected there is nothing to attach, so the screen closes without a request.
+	 */
+	private fun attachEmployeesToPoints(points: List<SytaVelPointDto>, userId: String) {
+		if (points.isEmpty()) {
+			sendEvent(NewClientEvent.CloseScreenEvent)
+		} else {
+			val observable = sytaVelInteractor
+				.attachPointsEmployees(PointsEmployeesDto(points.map { PointEmployeeDto(userId = userId, evmeRenId = it.id.orEmpty()) }))
+				.applyObservableSchedulers()
+				.subscribe({
+					sendEvent(NewClientEvent.CloseScreenEvent)
+				}, {
+					warnThrowableMessage(throwable = it, msg = "attach employee failed")
+					sendEvent(NewClientEvent.ErrorEvent(it.message.orEmpty()))
+				})
+
+			addSubscription(observable)
+		}
+	}
+
+	private fun updatePointSelection(pointState: SytaVelPointItemModel, isChecked: Boolean) {
+		// pointState must already be in pointStates. Otherwise the index is -1 and the assignment
+		// below throws.
+		val indexToUpdate = pointStates.indexOfFirst { it.pointDto.id == pointState.pointDto.id }
+		pointStates[indexToUpdate] =
+			pointStates[indexToUpdate].copy(isConnected = isChecked)
+
+		// Keeps the name order from loadRetailPoints after the item is replaced.
+		if (pointStates.size > 1)
+			pointStates.sortWith { p1, p2 -> compareValues(p1.pointDto.name, p2.pointDto.name) }
+
+		state.applyStateChange { it.copy(data = pointStates) }
+	}
+
+	private fun updateSelectedPoints(pointState: SytaVelPointItemModel, isChecked: Boolean) {
+		if (isChecked) {
+			selectedPoints.add(pointState.pointDto)
+		} else {
+			selectedPoints.remove(pointState.pointDto)
+		}
+		selectedPointsLive.value = selectedPoints
+	}
+
+	private fun MutableLiveData<SytaVelNewClientViewState>.applyStateChange(change: (state: SytaVelNewClientViewState) -> SytaVelNewClientViewState) {
+		// Falls back to a fresh default state when none is set.
+		val state = value ?: SytaVelNewClientViewState()
+		value = change(state)
+	}
+
+	private fun setPoints(data: MutableLiveData<SytaVelNewClientViewState>, points: List<SytaVelPointDto>) {
+		data.applyStateChange {
+			it.copy(data = points.map { SytaVelPointItemModel(it, false) })
+		}
+	}
+
+	private fun updateValidation() {
+		validation.value = validate(state.value)
+	}
+
+
+
+	/**
+	 * A null phone or email counts as empty, not incorrect.
+	 */
+	private fun validate(state: SytaVelNewClientViewState?): EmployeeFormErrors {
+		return EmployeeFormErrors(
+			emptyName = state?.name.isNullOrBlank(),
+			emptyPhone = state?.phone.isNullOrBlank(),
+			incorrectPhone = state?.phone?.let { ValidationUtils.isInvalidPhone(it) } ?: false,
+			emptyEmail = state?.email.isNullOrBlank(),
+			incorrectEmail = state?.email?.let { EmailValidator2.isInvalidEmail(it) } ?: false)
+
+	}
+
+	@Suppress("MemberVisibilityCanBePrivate")
+	fun submitNewClient() {
+		// This must be set before validating so that validationState starts showing errors. It is
+		// never set back to false, so errors stay visible on later edits.
+		isLoading.value = true
+		val errors = validate(state.value)
+		validation.value = errors
+		// An invalid form makes no request.
+		if (errors.isValid.not()) return
+
+		val isSendAuthCodeEmail = state.value?.isSendAuthCodeEmail ?: false
+		val name = state.value?.name.orEmpty()
+		val phone = state.value?.phone.orEmpty()
+		val email = state.value?.email.orEmpty()
+
+		val disposable = sytaVelInteractor
+			.createEmployee(UserRegistrationRequest(isSendAuthCodeEmail, name, phone, email))
+			.applyObservableSchedulers()
+			.doOnSubscribe { sendEvent(NewClientEvent.SaveChangesLoadingEvent) }
+			.subscribe({
+				state.value = state.value?.copy(id = it)
+				// The screen closes only after the attach succeeds, or at once when no points are
+				// selected.
+				attachEmployeesToPoints(selectedPointsLive.value.orEmpty(), it)
+			}, { throwable ->
+				val error = ApiError.create(throwable)
+				warnThrowableMessage(throwable = throwable, msg = "loadEmployees failed")
+				sendEvent(NewClientEvent.ErrorEvent(error.getDetailMessage().orEmpty()))
+			})
+		addSubscription(disposable)
+	}
+
+	fun loadRetailPoints() {
+		val disposable = sytaVelInteractor.getRetailPoints()
+			.applyObservableSchedulers()
+			.doOnSubscribe { sendEvent(NewClientEvent.LoadingEvent) }
+			.subscribe({ response ->
+				sendEvent(NewClientEvent.LoadingHiddenEvent)
+				setPoints(state, response.sortedWith { p1, p2 -> compareValues(p1.name, p2.name) })
+				copyStatePoints(state)
+			}, {
+				warnThrowableMessage(throwable = it, msg = "loadRetailPoints failed")
+				sendEvent(NewClientEvent.ErrorEvent(it.message ?: "no message"))
+			})
+		addSubscription(disposable)
+
+	}
+
+	fun onPointChecked(sytaVelPointState: SytaVelPointItemModel, isChecked: Boolean) {
+		updatePointSelection(sytaVelPointState, isChecked)
+		updateSelectedPoints(sytaVelPointState, isChecked)
+	}
+
+	fun onEmailChanged(email: String) {
+		state.value = state.value?.copy(email = email)
+		updateValidation()
+	}
+
+	/**
+	 * The flag does not affect validation, so the errors are not recomputed.
+	 */
+	fun onSendAuthCodeEmailChanged(isChecked: Boolean) {
+		state.value = state.value?.copy(isSendAuthCodeEmail = isChecked)
+	}
+
+	fun onNameChanged(name: String) {
+		state.value = state.value?.copy(name = name)
+		updateValidation()
+	}
+
+
+	fun onPhoneChanged(phone: String) {
+		state.value = state.value?.copy(phone = phone)
+		updateValidation()
+	}
+
+	fun getValidation(): LiveData<EmployeeFormErrors?> = validationState
+
+}

@@ -1,0 +1,116 @@
+package welrera.ru.commonapp.ui.sytavel.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import dto.UserRegistrationRequest
+
+import app.api.EvmeRenApi
+
+import app.logging.warnThrowableMessage
+
+import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeEvent
+import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeFormErrors
+import welrera.ru.commonapp.ui.sytavel.thirdstep.NewEmployeeState
+import welrera.ru.commonapp.ui.sytavel.utils.combine
+import welrera.ru.commonapp.ui.sytavel.utils.isInvalidPhone
+import welrera.ru.utils.EmailValidator2
+import welrera.ru.utils.applyObservableSchedulers
+
+import ru.welrera.core.network.error.ApiError
+
+internal class EmployeeViewModel(
+    private val sytaVelInteractor: EvmeRenApi
+) : BaseViewModel<EmployeeEvent, NewEmployeeState>() {
+
+    private val formState = MutableLiveData<EmployeeFormErrors>()
+    private val loading = MutableLiveData(false)
+
+    // Form errors are exposed only once a submit has been attempted
+    val validationState = formState.combine(loading) { state, isLoading ->
+        state.takeIf { isLoading == true }
+    }
+
+    init {
+        // The setters copy the current value with ?., so a null state here would silently drop
+        // every edit.
+        state.value = NewEmployeeState()
+        formState.value = EmployeeFormErrors()
+    }
+
+    /**
+     * Each flag is true on error. An empty phone sets both the blank and invalid flags, while a
+     * null phone sets only the blank flag.
+     */
+    private fun validate(state: NewEmployeeState?): EmployeeFormErrors {
+        return EmployeeFormErrors(
+            state?.name.isNullOrBlank(),
+            state?.phone.isNullOrBlank(),
+            state?.phone?.isInvalidPhone() ?: false,
+            state?.email.isNullOrBlank(),
+            state?.email?.let { EmailValidator2.isInvalidEmail(it) } ?: false
+        )
+    }
+
+    private fun refreshValidation() {
+        formState.value = validate(state.value)
+    }
+
+    fun submitEmployee() {
+        // Nothing in this class resets loading, so after the first submit every later edit keeps
+        // showing errors.
+        loading.value = true
+        val errors = validate(state.value)
+        formState.value = errors
+        // An invalid form stops here, before the Closed event and before any request.
+        if (!errors.isValid) return
+        // The form closes before the request finishes; a later failure is reported through
+        // FailedEmployeeCreation.
+        sendEvent(EmployeeEvent.Closed)
+
+        attach(
+            sytaVelInteractor.createEmployee(
+                UserRegistrationRequest(
+                    isSendAuthCodeEmail = state.value?.isSendAuthCodeEmail ?: false,
+                    nickname = state.value?.name.orEmpty(),
+                    phoneCode = state.value?.phone.orEmpty(),
+                    email = state.value?.email.orEmpty(),
+                )
+            )
+                .applyObservableSchedulers()
+                .subscribe(
+                    {
+                        // The returned id is stored before the third step is notified.
+                        state.value = state.value?.copy(id = it)
+                        sendEvent(EmployeeEvent.BackToThirdStep(it))
+                    },
+                    {
+                        val message = ApiError.create(it).detailMessage
+                        warnThrowableMessage(it, "loadEmployees failed")
+                        // An empty string is sent when the error carries no detail message.
+                        sendEvent(EmployeeEvent.FailedEmployeeCreation(message ?: ""))
+                    }
+                )
+        )
+    }
+
+    fun setName(name: String) {
+        state.value = state.value?.copy(name = name)
+        refreshValidation()
+    }
+
+    fun setPhone(phone: String) {
+        state.value = state.value?.copy(phone = phone)
+        refreshValidation()
+    }
+
+    fun setEmail(email: String) {
+        state.value = state.value?.copy(email = email)
+        refreshValidation()
+    }
+
+    fun setAgreed(agreed: Boolean) {
+        // The agreement flag is not part of validation, so no revalidation is needed.
+        state.value = state.value?.copy(isSendAuthCodeEmail = agreed)
+    }
+}

@@ -1,0 +1,53 @@
+package welrera.ru.commonapp.ui.tariffs.current_tariff;
+
+import app.analytics6.CommandListener;
+import inject.PresenterProvider;
+import welrera.ru.commonapp.logic.AccountState;
+import app.providers.FeatureToggleRepository;
+import app.tariff.TariffsService;
+import v2.Factory;
+
+/**
+ * Builds a new CurrentTariffPresenter on every get(); this factory caches nothing.
+ */
+public final class CurrentTariffPresenterFactory implements Factory<CurrentTariffPresenter> {
+  private final PresenterProvider<CurrentTariffInteractor> interactorProvider;
+
+  private final PresenterProvider<TariffsService> accountProvider;
+
+  private final PresenterProvider<AccountState> profileProvider;
+
+  private final PresenterProvider<CommandListener> resourcesProvider;
+
+  private final PresenterProvider<FeatureToggleRepository> analyticsProvider;
+
+  public CurrentTariffPresenterFactory(PresenterProvider<CurrentTariffInteractor> interactorProvider, PresenterProvider<TariffsService> accountProvider, PresenterProvider<AccountState> profileProvider, PresenterProvider<CommandListener> resourcesProvider, PresenterProvider<FeatureToggleRepository> analyticsProvider) {
+    this.interactorProvider = interactorProvider;
+    this.accountProvider = accountProvider;
+    this.profileProvider = profileProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Same as the constructor; the factory holds no state beyond the five providers.
+   */
+  public static CurrentTariffPresenterFactory create(PresenterProvider<CurrentTariffInteractor> interactorProvider, PresenterProvider<TariffsService> accountProvider, PresenterProvider<AccountState> profileProvider, PresenterProvider<CommandListener> resourcesProvider, PresenterProvider<FeatureToggleRepository> analyticsProvider) {
+    return new CurrentTariffPresenterFactory(interactorProvider, accountProvider, profileProvider, resourcesProvider, analyticsProvider);
+  }
+
+  /**
+   * Arguments reach the presenter constructor by position, so keep the order: interactor,
+   * TariffsService, AccountState, CommandListener, FeatureToggleRepository.
+   */
+  public static CurrentTariffPresenter newInstance(CurrentTariffInteractor interactor, TariffsService account, AccountState profile, CommandListener resources, FeatureToggleRepository analytics) {
+    return new CurrentTariffPresenter(interactor, account, profile, resources, analytics);
+  }
+
+  @Override
+  public CurrentTariffPresenter get() {
+    // Each provider is queried again on every call, so the presenter gets whatever instances the
+    // providers return at that moment.
+    return newInstance(interactorProvider.get(), accountProvider.get(), profileProvider.get(), resourcesProvider.get(), analyticsProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package welrera.ru.commonapp.ui.tariffs.current_tariff
+
+import app.analytics6.Descriptor
+import java.util.HashMap
+
+/**
+ * Uses the "Tariffs" prefix, not the credit line one.
+ */
+class ViewLimitsEvent(private val limitType: LimitType) : Descriptor {
+    override fun getPrefix(): String {
+        return "Tariffs"
+    }
+
+    override fun getName(): String {
+        return "View Limits"
+    }
+
+    enum class LimitType(val value: String) {
+        TRANSFER("Transfer"),
+        WITHDRAWAL("Withdrawal"),
+        OUTGOING_PAYMENTS("Outgoing Payments"),
+        INCOMING_PAYMENTS("Incoming Payments")
+    }
+
+    companion object
+
+    /**
+     * Sends the enum's display value; for example, OUTGOING_PAYMENTS sends "Outgoing Payments".
+     */
+    override fun getParams(): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
+        map["Type"] = limitType.value
+        return map
+    }
+}

@@ -1,0 +1,56 @@
+package welrera.ru.commonapp.ui.tariffs.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.c
+import databinding.FragmentOptionsBinding
+import di.NavigationManager
+import javax.inject.Inject
+import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.commonapp.app.AppInjector
+import res.R
+import utils.ComponentUtils
+
+class OptionsFragment : BaseFragment(R.layout.fragment_options) {
+
+    /**
+     * Runs the injection that fills navigationManager. The toolbar click handler reads it, and a
+     * lateinit read before injection throws.
+     */
+    override fun onPreCreate() {
+        AppInjector.component.inject(this)
+    }
+
+    @Inject
+    lateinit var navigationManager: NavigationManager
+
+    /**
+     * The binding is built from requireView(), so it can only be read while the fragment has a
+     * view.
+     */
+    private val binding: FragmentOptionsBinding by c.e(
+        this,
+        { fragment: Fragment -> FragmentOptionsBinding.bind(fragment.requireView()) },
+        ComponentUtils.emptyCallback()
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initOptionsView()
+        setupToolbar()
+    }
+
+    private fun initOptionsView() {
+        binding.optionsView.bindMvpDelegate(this.mvpDelegate)
+    }
+
+    private fun setupToolbar() {
+        val toolbar = binding.toolbar
+        toolbar.title = getString(R.string.options_title)
+        toolbar.setNavigationOnClickListener {
+            navigationManager.back(this)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package welrera.ru.commonapp.ui.transactionClarifyAction;
+
+import welrera.ru.commonapp.logic.AccountState;
+
+import app.network2.ApiRepository;
+import bankaccounts.BankAccountsApi;
+
+import v2.d;
+
+/**
+ * Returns a new ClarifyActionModel on every get. Arguments are resolved on each call: account
+ * state, then accounts API, then API repository.
+ */
+public final class ClarifyActionInteractor_Factory implements d<ClarifyActionModel> {
+  private final M2.a_2<AccountState> repository;
+
+  private final M2.a_2<BankAccountsApi> transactionStore;
+
+  private final M2.a_2<ApiRepository> sender;
+
+  public ClarifyActionInteractor_Factory(M2.a_2<AccountState> repository,
+      M2.a_2<BankAccountsApi> transactionStore,
+      M2.a_2<ApiRepository> sender) {
+    this.repository = repository;
+    this.transactionStore = transactionStore;
+    this.sender = sender;
+  }
+
+  @Override
+  public ClarifyActionModel get() {
+    return newClarifyActionInteractor(repository.get(), transactionStore.get(), sender.get());
+  }
+
+  public static ClarifyActionInteractor_Factory create(M2.a_2<AccountState> repository,
+      M2.a_2<BankAccountsApi> transactionStore,
+      M2.a_2<ApiRepository> sender) {
+    return new ClarifyActionInteractor_Factory(repository, transactionStore, sender);
+  }
+
+  /**
+   * Argument order must match the ClarifyActionModel constructor: account state, accounts API,
+   * then API repository.
+   */
+  public static ClarifyActionModel newClarifyActionInteractor(
+      AccountState repository, BankAccountsApi transactionStore,
+      ApiRepository sender) {
+    return new ClarifyActionModel(repository, transactionStore, sender);
+  }
+}

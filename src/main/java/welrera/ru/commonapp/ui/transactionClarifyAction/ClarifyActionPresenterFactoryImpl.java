@@ -1,0 +1,28 @@
+package welrera.ru.commonapp.ui.transactionClarifyAction;
+
+import welrera.ru.commonapp.dataModel.transactions.Transaction2;
+
+import v2.e_2;
+
+/**
+ * Lets callers pass a Transaction2 when they create a presenter, which plain field injection
+ * cannot supply.
+ */
+public final class ClarifyActionPresenterFactoryImpl implements ClarifyActionFragmentPresenter.Factory {
+  private final ClarifyActionFragmentPresenterProvider module;
+
+  ClarifyActionPresenterFactoryImpl(ClarifyActionFragmentPresenterProvider module) {
+    this.module = module;
+  }
+
+  @Override
+  public ClarifyActionFragmentPresenter create(Transaction2 tx) {
+    return module.get(tx);
+  }
+
+  public static M2.a_2<ClarifyActionFragmentPresenter.Factory> createFactoryProvider(
+      ClarifyActionFragmentPresenterProvider module) {
+    // Only one factory instance is built here, and it is handed to e_2.a.
+    return e_2.a(new ClarifyActionPresenterFactoryImpl(module));
+  }
+}

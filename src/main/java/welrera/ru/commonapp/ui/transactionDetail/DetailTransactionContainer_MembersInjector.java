@@ -1,0 +1,27 @@
+package welrera.ru.commonapp.ui.transactionDetail;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import errors.UiExceptionResolverBuilderFactory;
+import navigation.NavigationManager;
+
+/**
+ * Writes straight into DetailTransactionContainer fields. Those fields must stay non-private and
+ * in this package.
+ */
+public final class DetailTransactionContainer_MembersInjector implements u2.b_2<DetailTransactionContainer> {
+    public static void injectNavigationManager(DetailTransactionContainer detailTransactionContainer, NavigationManager navigationManager) {
+        detailTransactionContainer.navigationManager = navigationManager;
+    }
+
+    public static void injectUiExceptionResolverBuilderFactory(DetailTransactionContainer detailTransactionContainer, UiExceptionResolverBuilderFactory uiExceptionResolverBuilderFactory) {
+        detailTransactionContainer.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
+    }
+
+    /**
+     * Stores the factory as given. The container reads it from the field, not through this class.
+     */
+    public static void injectViewModelFactory(DetailTransactionContainer detailTransactionContainer, ViewModelProvider.Factory viewModelFactory) {
+        detailTransactionContainer.viewModelFactory = viewModelFactory;
+    }
+}

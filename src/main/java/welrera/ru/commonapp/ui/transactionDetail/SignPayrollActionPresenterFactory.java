@@ -1,0 +1,52 @@
+package welrera.ru.commonapp.ui.transactionDetail;
+
+import app.company.CompanyDebtsState;
+import app.transactions.TransactionActions;
+import v2.d;
+import welrera.ru.commonapp.logic.AccountState;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionPresenter;
+
+/**
+ * Unlike the other sign factories, this one takes no CommandListener. Its presenter is built from
+ * transaction actions, account state and company debts state only.
+ */
+public final class SignPayrollActionPresenterFactory implements d<SignPayrollActionPresenter> {
+    private final TransactionDetailModule module;
+
+    private final M2.a_2<TransactionActions> transactionActionsProvider;
+
+    private final M2.a_2<AccountState> accountStateProvider;
+
+    private final M2.a_2<CompanyDebtsState> companyDebtsStateProvider;
+
+    public SignPayrollActionPresenterFactory(TransactionDetailModule module,
+                                             M2.a_2<TransactionActions> transactionActionsProvider,
+                                             M2.a_2<AccountState> accountStateProvider,
+                                             M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+        this.module = module;
+        this.transactionActionsProvider = transactionActionsProvider;
+        this.accountStateProvider = accountStateProvider;
+        this.companyDebtsStateProvider = companyDebtsStateProvider;
+    }
+
+    public static SignPayrollActionPresenterFactory create(TransactionDetailModule module,
+                                                           M2.a_2<TransactionActions> transactionActionsProvider,
+                                                           M2.a_2<AccountState> accountStateProvider,
+                                                           M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+        return new SignPayrollActionPresenterFactory(module, transactionActionsProvider, accountStateProvider, companyDebtsStateProvider);
+    }
+
+    /**
+     * Argument order follows provideSignPayrollActionPresenter. Adding a listener means changing
+     * this signature, the constructor and create together.
+     */
+    public static SignPayrollActionPresenter proxyProvideSignPayrollActionPresenter(TransactionDetailModule instance, TransactionActions transactionActions, AccountState accountState, CompanyDebtsState companyDebtsState) {
+        return v2.h_2.e(instance.provideSignPayrollActionPresenter(transactionActions, accountState, companyDebtsState));
+    }
+
+    @Override
+    public SignPayrollActionPresenter get() {
+        // All three suppliers are asked on each call, and nothing is kept between calls.
+        return proxyProvideSignPayrollActionPresenter(module, transactionActionsProvider.get(), accountStateProvider.get(), companyDebtsStateProvider.get());
+    }
+}

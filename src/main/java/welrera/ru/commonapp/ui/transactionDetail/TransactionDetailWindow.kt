@@ -1,0 +1,19 @@
+package welrera.ru.commonapp.ui.transactionDetail
+
+/**
+ * TransactionDetailViewFactory passes this only to the payroll, SBP, own-account transfer and
+ * general detail views.
+ */
+interface TransactionDetailWindow {
+	fun hideDetails()
+
+	fun setInputEnabled(isAllowed: Boolean)
+
+	fun close()
+
+	fun hideLoader()
+
+	fun showError(error: Throwable)
+
+	fun showLoader()
+}

@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions;
+
+import di.NavigationManager;
+
+import u2.MembersInjector;
+
+public final class ActionGroupMembersInjector implements MembersInjector<CreateActAction> {
+  /**
+   * Direct field write: CreateActAction.navigationManager must not be private.
+   */
+  public static void injectAction(CreateActAction instance, NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+}

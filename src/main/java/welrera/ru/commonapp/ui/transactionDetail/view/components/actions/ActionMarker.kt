@@ -1,0 +1,7 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+internal interface ActionMarker {
+}

@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Each call returns a new InvoicePreviewActionViewState; nothing is shared between presenters.
+ */
+class InvoicePreviewActionPresenterViewStateProvider : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return InvoicePreviewActionViewState()
+    }
+}

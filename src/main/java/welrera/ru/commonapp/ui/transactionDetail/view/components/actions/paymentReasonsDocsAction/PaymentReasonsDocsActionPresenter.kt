@@ -1,0 +1,13 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction
+
+import welrera.ru.baseComponent.BaseMvpPresenter
+
+import moxy.InjectViewState
+
+/**
+ * Holds no state or logic; clicks are handled entirely by PaymentReasonsDocsActionView.
+ */
+@InjectViewState
+class PaymentReasonsDocsActionPresenter(
+
+) : BaseMvpPresenter<Any>()

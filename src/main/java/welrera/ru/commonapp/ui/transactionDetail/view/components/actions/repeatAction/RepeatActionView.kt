@@ -1,0 +1,134 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction
+
+import android.content.Context
+
+import app.payments2.TransactionType
+import app.account.PaymentScreenMode
+import app.wellero.PaymentsNavigator
+import resources.DrawableIds
+import app.resources.ResourceIds
+import inject.PresenterProvider
+
+import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
+import welrera.ru.bl.transactions.dataModel.TransactionInfo
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentParams
+import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.BaseActionView
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionStatusMapper
+import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferArgs
+import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferHostFragment
+
+import welrera.ru.baseComponent.ViewDelegateHolder
+
+import moxy.MvpDelegate
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import di.NavigationCommand
+import di.NavigationHelper
+import di.NavigationManager
+
+/**
+ * Action that repeats a payment. It first loads the full transaction, then opens the screen that
+ * matches the payment type.
+ */
+class RepeatActionView(
+    context: Context,
+    transaction: ShortTransactionInfo,
+    window: TransactionDetailWindow,
+    injector: RepeatActionInjector,
+    parentDelegate: MvpDelegate<*>
+) : BaseActionView(context, transaction, window), RepeatActionMvpView {
+
+    @InjectPresenter(tag = "RepeatActionPresenter")
+    lateinit var presenter: RepeatActionPresenter
+
+    lateinit var presenterProvider: PresenterProvider<RepeatActionPresenter>
+
+    lateinit var navigationManager: NavigationManager
+
+    init {
+        setIconRes(DrawableIds.icRepeat)
+        setLabel("Повторить платёж")
+
+        // Injection runs first so presenterProvider and navigationManager are set before anything
+        // reads them. Reading either earlier throws UninitializedPropertyAccessException.
+        injector.injectInto(this)
+        ViewDelegateHolder(this, parentDelegate)
+    }
+
+    override fun onClicked() {
+        // The presenter loads by uriLegacy, not by id. Repeated clicks during loading are dropped
+        // by the presenter.
+        presenter.repeatTransaction(transaction.uriLegacy)
+    }
+
+    override fun showLoader() {
+        window.showLoader()
+    }
+
+    override fun hideLoader() {
+        window.hideLoader()
+    }
+
+    override fun onTransactionLoaded(transactionInfo: TransactionInfo) {
+        presenter.trackRepeat(transactionInfo, transaction)
+
+        // Branches on the short transaction's paymentType, not on the loaded one.
+        when (transaction.paymentType) {
+            TransactionType.CurrencyExchange -> {
+                // A currency exchange reopens the transfer screen with this transaction as
+                // repeatId.
+                navigationManager.navigate(NavigationCommand(
+                    controller = NavigationHelper.findNavController(context),
+                    actionId = ResourceIds.toTransfer,
+                    bundle = TransferHostFragment.createArguments(
+                        TransferArgs(
+                            repeatId = transaction.id,
+                            openSource = "repeat"
+                        )
+                    )
+                ))
+            }
+            else -> {
+                // Supported transactions open the payments flow by transaction id in repeat mode,
+                // not from a template. On this path the loaded details serve only for tracking.
+                if (PaymentsNavigator.supportsModelTransaction(transaction))
+                    PaymentsNavigator.openFromActivity(
+                        context = context,
+                        actionId = ResourceIds.toPaymentsFlow,
+                        transactionId = transaction.id,
+                        screenMode = PaymentScreenMode.REPEAT_PAYMENT,
+                        byTemplate = false
+                    )
+                else {
+                    // The fallback builds the payment host arguments from the loaded full
+                    // transaction.
+                    val paymentTransaction = TransactionStatusMapper.instance.toTransactionStatus(transactionInfo)
+
+                    val command = NavigationCommand(
+                        controller = NavigationHelper.findNavController(context),
+                        actionId = ResourceIds.toPaymentHost,
+                        bundle = PaymentHostFragment.createArguments(
+                            PaymentParams(
+                                transaction = paymentTransaction,
+                                openSource = "repeat"
+                            )
+                        )
+                    )
+                    navigationManager.navigate(command)
+                }
+            }
+        }
+
+        // Reached in every branch, after navigation has been started.
+        window.close()
+
+    }
+
+    @ProvidePresenter(tag = "RepeatActionPresenter")
+    fun createPresenter(): RepeatActionPresenter {
+        return presenterProvider.get()
+    }
+}

@@ -1,0 +1,32 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction;
+
+import download.storage.FileStorage;
+import di.NavigationManager;
+
+import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionPresenter;
+
+import u2.b_2;
+
+/**
+ * Writes straight into the view's fields with no null checks, so those fields must stay visible to
+ * this package.
+ */
+public final class ShareSwiftActionViewInjector implements b_2<ShareSwiftActionView>{
+
+  /**
+   * The provider type comes from the shareaction package, so this view is driven by
+   * ShareActionPresenter.
+   */
+  public static void injectPresenter(ShareSwiftActionView target, M2.a_2<ShareActionPresenter> presenterProvider){
+    target.presenterProvider = presenterProvider;
+  }
+
+  public static void injectShareSource(ShareSwiftActionView target, FileStorage externalStorage){
+    target.externalStorage = externalStorage;
+  }
+
+  public static void injectDependency(ShareSwiftActionView target, NavigationManager navigationManager){
+    target.navigationManager = navigationManager;
+  }
+
+}

@@ -1,0 +1,248 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.general
+
+import app.c2g.data.C2gTransactionsData
+import app.payment.A2cTransferInfoData
+import payment.CashBackData
+import app.payment.SbpB2CCBRcvData
+import app.payment.SbpB2CCBSndData
+import app.payment.SbpC2bcbRfndData
+import app.payment.SbpC2bcbRfndRcvData
+import app.payment.TransactionSign
+import transactions.TransactionType
+import app.payments2.TransferKind
+import documents.status.DocumentStatus
+import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
+import welrera.ru.bl.transactions.dataModel.Warning
+import welrera.ru.utils.Money
+import java.util.Date
+
+/**
+ * As a data class, equals, hashCode and copy cover every constructor property, including the
+ * private cashBackData. That property can be read only inside this class, but it still takes part
+ * in equality.
+ */
+data class TransactionViewModel(
+    val state: DocumentStatus,
+    val modificationDate: Date,
+    val amount: Money,
+    val number: String,
+    val date: Date,
+    val category: TransactionSign,
+    val paymentType: TransactionType,
+    val bankAccount: BankAccountViewModel,
+    val counterparty: CounterpartyViewModel,
+    val detailAmount: DetailAmountViewModel,
+    val clarifyModels: List<ClarifyViewModel>,
+    val paymentPurpose: PaymentPurposeViewModel,
+    val id: String,
+    val schedule: String?,
+    val delayedDue: Date?,
+    val warnings: Warning?,
+    val bankCode: String?,
+    private val cashBackData: CashBackData?,
+    val currencyDetailsViewModel: CurrencyDetailsViewModel,
+    val paymentName: String?,
+    val importedFrom: String
+) {
+    /**
+     * Builds the screen model from one ShortTransactionInfo. Missing bank-account and counterparty
+     * strings become "" so the views get non-null text. The SBP, C2G and currency details stay
+     * nullable and are passed through as they are. Each SBP flag compares the same transferKind
+     * against a different value, so at most one of them is true. The four cashback blocks are
+     * always created, and only their flag says whether they apply. Their fields mix
+     * sbpCashbackTransferInfo (operation id, point name, name, bank) with sbpOperationInfo (refund
+     * id, type, QR id, BIC, phone). A2cTransferInfoData is always built too, with both fields null
+     * when a2cTransferInfo is absent. The detail amount splits the total into amount minus the
+     * credit-line amount, plus the credit-line amount itself. For example, an amount of 1000 with
+     * a credit line of 300 gives 700 and 300. The currency block's currency name is the ISO code
+     * of the amount's currency.
+     */
+    constructor(transactionInfo: ShortTransactionInfo) : this(
+        transactionInfo.status,
+        // Scheduled payments show their due date, others the last modification date
+        if (transactionInfo.status == DocumentStatus.Scheduled) {
+            // A scheduled payment with no due date falls back to the moment this model is built.
+            // Two models built from the same input at different times therefore differ in
+            // modificationDate and are not equal.
+            transactionInfo.delayedDue ?: Date()
+        } else {
+            // modificationDate is never null. When modDate is missing it falls back to the
+            // transaction date.
+            transactionInfo.modDate ?: transactionInfo.date
+        },
+        transactionInfo.amount,
+        transactionInfo.docNumber,
+        transactionInfo.date,
+        transactionInfo.category,
+        transactionInfo.paymentType,
+        BankAccountViewModel(
+            transactionInfo.bankAccountId ?: "",
+            transactionInfo.bankAccountName ?: "",
+            transactionInfo.bankAccountNumber ?: ""
+        ),
+        CounterpartyViewModel(
+            obdatorInn = transactionInfo.obdatorData?.obdatorInn ?: "",
+            obdatorKpp = transactionInfo.obdatorData?.obdatorKpp ?: "",
+            obdatorBik = transactionInfo.obdatorData?.obdatorBankBic ?: "",
+            obdatorAccountNumber = transactionInfo.obdatorData?.obdatorBankAccountNumber ?: "",
+            obdatorName = transactionInfo.obdatorData?.obdatorName ?: "",
+            obdatorBank = transactionInfo.obdatorData?.obdatorBankName ?: "",
+            contractName = transactionInfo.obdatorData?.obdatorId,
+            obdatorAddress = transactionInfo.obdatorData?.obdatorFullAddress ?: "",
+            obdatorSwift = transactionInfo.obdatorData?.obdatorBankSwift ?: "",
+            currencyDate = transactionInfo.currencyData?.date,
+            isDebet = transactionInfo.category == TransactionSign.DEBET,
+            isCurrencyTransfer = transactionInfo.isCurrencyTransfer,
+            transactionType = transactionInfo.paymentType,
+            priority = transactionInfo.paymentName,
+            isCurrencyStatusVisible = if (transactionInfo.status == DocumentStatus.Received && transactionInfo.paymentType == TransactionType.CurrencyTransferIncome) transactionInfo.currencyData?.status != "None" else true,
+            isSbpB2C = transactionInfo.transferKind == TransferKind.SbpB2C,
+            isSbpC2C = transactionInfo.transferKind == TransferKind.SbpC2C,
+            isSbpC2B = transactionInfo.transferKind == TransferKind.SbpC2B,
+            isSbpC2gGisTransfer = transactionInfo.transferKind == TransferKind.SbpC2GGis,
+            sbpB2CPhone = transactionInfo.sbpB2cTransferInfo?.receiverPhone,
+            sbpB2CFIO = transactionInfo.sbpB2cTransferInfo?.receiverFio,
+            sbpB2CBank = transactionInfo.sbpB2cTransferInfo?.bankName,
+            sbpB2COperationId = transactionInfo.sbpB2cTransferInfo?.sbpOperationId,
+            sbpC2CPhone = transactionInfo.sbpC2CTransferInfo?.receiverPhone,
+            sbpC2CFIO = transactionInfo.sbpC2CTransferInfo?.receiverFio,
+            sbpC2CBank = transactionInfo.sbpC2CTransferInfo?.bankName,
+            sbpC2COperationId = transactionInfo.sbpC2CTransferInfo?.sbpOperationId,
+            sbpC2bOperationId = transactionInfo.sbpC2bTransferInfo?.sbpOperationId,
+            sbpC2bBankName = transactionInfo.sbpC2bTransferInfo?.bankName,
+            sbpC2bLegalName = transactionInfo.sbpC2bTransferInfo?.legalName,
+            sbpC2bBrandName = transactionInfo.sbpC2bTransferInfo?.brandName,
+            isSbpRefundRcv = transactionInfo.transferKind == TransferKind.SbpRefundRcv,
+            isSbpB2cRcv = transactionInfo.transferKind == TransferKind.SbpB2CRcv,
+            sbpOperId = transactionInfo.sbpOperationInfo?.sbpOperId,
+            sbpOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
+            sbpOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
+            sbpQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
+            sndTspName = transactionInfo.sbpOperationInfo?.sndTspName,
+            sbpName = transactionInfo.sbpOperationInfo?.sbpName,
+            sbpBankBic = transactionInfo.sbpOperationInfo?.sbpBankBic,
+            bankName = transactionInfo.sbpOperationInfo?.bankName,
+            sbpPhone = transactionInfo.sbpOperationInfo?.sbpPhone,
+            a2cTransferInfoData = A2cTransferInfoData(transactionInfo.a2cTransferInfo?.bankName, transactionInfo.a2cTransferInfo?.bankBic),
+            sbpB2CCBRcvData = SbpB2CCBRcvData(
+                isSbpB2cRcvCB = transactionInfo.transferKind == TransferKind.SbpB2CCBRcv,
+                sbpOperId = transactionInfo.sbpCashbackTransferInfo?.sbpOperId,
+                sbpOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
+                sbpOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
+                sbpQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
+                sndTspName = transactionInfo.sbpCashbackTransferInfo?.sndTspName,
+                sbpName = transactionInfo.sbpCashbackTransferInfo?.sbpName,
+                sbpBankBic = transactionInfo.sbpOperationInfo?.sbpBankBic,
+                bankName = transactionInfo.sbpCashbackTransferInfo?.bankName,
+                sbpPhone = transactionInfo.sbpOperationInfo?.sbpPhone,
+            ),
+            sbpC2bcbRfndRcvData = SbpC2bcbRfndRcvData(
+                isSbpC2bRfndVisible = transactionInfo.transferKind == TransferKind.SbpC2BCBRfndRcv,
+                sbpOperId = transactionInfo.sbpCashbackTransferInfo?.sbpOperId,
+                sbpOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
+                sbpOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
+                sbpQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
+                sndTspName = transactionInfo.sbpCashbackTransferInfo?.sndTspName,
+                sbpName = transactionInfo.sbpCashbackTransferInfo?.sbpName,
+                sbpBankBic = transactionInfo.sbpOperationInfo?.sbpBankBic,
+                bankName = transactionInfo.sbpCashbackTransferInfo?.bankName,
+                sbpPhone = transactionInfo.sbpOperationInfo?.sbpPhone,
+            ),
+            sbpB2CCBSndData = SbpB2CCBSndData(
+                isSbpB2cSndCB = transactionInfo.transferKind == TransferKind.SbpB2CCBSnd,
+                sbpOperId = transactionInfo.sbpOperationInfo?.sbpOperId,
+                sbpOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
+                sbpOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
+                sbpQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
+                sndTspName = transactionInfo.sbpCashbackTransferInfo?.sndTspName,
+                sbpName = transactionInfo.sbpCashbackTransferInfo?.sbpName,
+                sbpBankBic = transactionInfo.sbpOperationInfo?.sbpBankBic,
+                bankName = transactionInfo.sbpCashbackTransferInfo?.bankName,
+                sbpPhone = transactionInfo.sbpOperationInfo?.sbpPhone,
+            ),
+            sbpC2bcbRfndData = SbpC2bcbRfndData(
+                isSbpC2bRfndVisible = transactionInfo.transferKind == TransferKind.SbpC2BCBRfnd,
+                sbpOperId = transactionInfo.sbpOperationInfo?.sbpOperId,
+                sbpOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
+                sbpOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
+                sbpQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
+                sndTspName = transactionInfo.sbpCashbackTransferInfo?.sndTspName,
+                sbpName = transactionInfo.sbpCashbackTransferInfo?.sbpName,
+                sbpBankBic = transactionInfo.sbpOperationInfo?.sbpBankBic,
+                bankName = transactionInfo.sbpCashbackTransferInfo?.bankName,
+                sbpPhone = transactionInfo.sbpOperationInfo?.sbpPhone,
+            ),
+            c2gTransactionsData = C2gTransactionsData(
+                sbpC2gUin = transactionInfo.sbpC2gTransferInfo?.uin,
+                sbpC2gUniqueOperationId = transactionInfo.sbpC2gTransferInfo?.uniqueOperationId,
+                sbpOperationId = transactionInfo.sbpC2gTransferInfo?.sbpOperationId,
+                receiverName = transactionInfo.sbpC2gTransferInfo?.receiverName,
+                isThirdPersonPayment = transactionInfo.sbpC2gTransferInfo?.isThirdPersonPayment,
+                thirdPersonPam = transactionInfo.sbpC2gTransferInfo?.thirdPersonPam,
+                thirdPersonInn = transactionInfo.sbpC2gTransferInfo?.uin,
+                thirdPersonKpp = transactionInfo.sbpC2gTransferInfo?.uin,
+                senderPam = transactionInfo.sbpC2gTransferInfo?.uin,
+                senderInn = transactionInfo.sbpC2gTransferInfo?.uin,
+            ),
+            sbpOperationInfo = transactionInfo.sbpOperationInfo,
+            sbpB2BBankName = transactionInfo.sbpB2BTransferInfo?.bankName,
+            sbpB2BOperationId = transactionInfo.sbpB2BTransferInfo?.sbpOperationId,
+            sbpB2BLegalName = transactionInfo.sbpB2BTransferInfo?.legalName,
+            sbpB2BBrandName = transactionInfo.sbpB2BTransferInfo?.brandName,
+            sbpB2BTotalTaxAmount = transactionInfo.sbpB2BTransferInfo?.totalTaxAmount,
+            isSbpB2B = transactionInfo.transferKind == TransferKind.SbpB2B,
+            status = transactionInfo.status,
+        ),
+        DetailAmountViewModel(
+            transactionInfo.amount.subtract(transactionInfo.creditLineAmount),
+            transactionInfo.creditLineAmount
+        ),
+        transactionInfo.clarifications?.map {
+            // Produces one clarification row per entry, in the source order. An entry with no data
+            // yields a row with only its response date. A null clarifications list becomes an
+            // empty list, never null.
+            ClarifyViewModel(
+                it.responseDate,
+                it.data?.obdatorName,
+                it.data?.obdatorInn,
+                it.data?.obdatorAccount,
+                it.data?.paymentPurpose
+            )
+        } ?: listOf(),
+        PaymentPurposeViewModel(
+            paymentPurpose = transactionInfo.paymentPurpose,
+            isPaymentPurposeVisible = if (transactionInfo.paymentPurpose.isNotEmpty()) (
+                if (transactionInfo.status == DocumentStatus.Received && transactionInfo.paymentType == TransactionType.CurrencyTransferIncome) {
+                    // An incoming currency transfer in Received status shows its purpose only when
+                    // the currency status is not the literal "None". Missing currencyData gives
+                    // null, which also passes, so the purpose stays visible. This is the same test
+                    // used for isCurrencyStatusVisible in the counterparty block, and the two
+                    // should be changed together.
+                    transactionInfo.currencyData?.status != "None"
+                } else {
+                    // Every other status and type combination shows a non-empty purpose. An empty
+                    // purpose is always hidden, whatever the status.
+                    true
+                }
+                ) else false
+        ),
+        transactionInfo.id,
+        transactionInfo.scheduledAsString,
+        transactionInfo.delayedDue,
+        transactionInfo.warnings,
+        transactionInfo.bankCode,
+        transactionInfo.cashBackData,
+        CurrencyDetailsViewModel(
+            transactionType = transactionInfo.paymentType,
+            amount = transactionInfo.amount,
+            senderAccount = transactionInfo.bankAccountNumber ?: "",
+            senderName = transactionInfo.bankAccountName ?: "",
+            receiverAccount = transactionInfo.obdatorData?.obdatorBankAccountNumber ?: "",
+            receiverName = transactionInfo.obdatorData?.obdatorAccountName ?: "",
+            currencyName = transactionInfo.amount.currency.currencyCode,
+            currencyTransferInfo = transactionInfo.currencyTransferInfo,
+        ),
+        paymentName = transactionInfo.paymentName,
+        importedFrom = transactionInfo.importedFrom
+    )
+}

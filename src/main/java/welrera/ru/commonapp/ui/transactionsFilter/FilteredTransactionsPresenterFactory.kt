@@ -1,0 +1,78 @@
+package welrera.ru.commonapp.ui.transactionsFilter
+
+import app.injection.account.BankAccountFilter
+import app.analytics6.CommandListener
+import inject.PresenterProvider
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionsRequestBuilder
+import app.payment.FilterBy
+import app.payment.FilterDTO
+import app.payment.FilterDate
+import app.sytalio.DocumentsProvider
+import app.sytalio.SytaLioRepository
+import documents.status.DocumentStatus
+import app.transactions.filter.TransactionsFilter
+import transactionfilter.TransactionsFilterInteractor
+import app.transactions.TransactionStream
+
+/**
+ * Builds the filtered and badge presenters for one account context, given as pagerContext.
+ */
+class FilteredTransactionsPresenterFactory constructor(private val pagerContext: BankAccountFilter) {
+    /**
+     * Its statuses are mapped into the default request's status filter.
+     */
+    private val presenters: MutableList<DocumentStatus> =
+        ArrayList()
+    private val allTransactionsProvider = TransactionsRequestBuilder(pagerContext.bankCode)
+
+    /**
+     * Hands out a provider tied to this factory, so pagerContext and the fields below are read on
+     * each getDocuments call.
+     */
+    private val presenterProvider = PresenterProvider<DocumentsProvider> {
+        FilterStateProvider(this)
+    }
+
+    fun createBadgePresenter(
+        transactionsFilterInteractor: TransactionsFilterInteractor,
+    ): BadgeFilteredTransactionsPresenter {
+        return BadgeFilteredTransactionsPresenter(transactionsFilterInteractor)
+    }
+
+    fun createPresenter(
+        transactionsFilterInteractor: TransactionsFilterInteractor,
+        analyticsTracker: CommandListener,
+        transactionsListService: SytaLioRepository,
+        transactionActionsNotifier: TransactionStream,
+    ): FilteredTransactionsPresenter {
+        return FilteredTransactionsPresenter(
+            transactionsFilterInteractor,
+            analyticsTracker,
+            pagerContext,
+            transactionsListService,
+            presenterProvider,
+            transactionActionsNotifier,
+        )
+    }
+
+    private class FilterStateProvider(
+        private val factory: FilteredTransactionsPresenterFactory,
+    ) : DocumentsProvider {
+        /**
+         * Returns a new FilterDTO on every call. The date runs from defaultDateFrom() with no end,
+         * and the page size is 10.
+         */
+        override fun getDocuments(): FilterDTO {
+            return FilterDTO(
+                filterBy = FilterBy(
+                    bankAccount = factory.pagerContext.bankAccountId,
+                    status = factory.presenters.map { x -> x.value },
+                    date = FilterDate(TransactionsFilter.defaultDateFrom(), null),
+                    syvinor = factory.allTransactionsProvider.transactionItems,
+                ),
+                pageSize = 10,
+                bankCode = factory.pagerContext.bankCode,
+            )
+        }
+    }
+}

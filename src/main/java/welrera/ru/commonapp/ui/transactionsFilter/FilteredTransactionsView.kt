@@ -1,0 +1,10 @@
+package welrera.ru.commonapp.ui.transactionsFilter
+
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsMvpView
+
+/**
+ * Adds badge visibility to the all-transactions view contract.
+ */
+interface FilteredTransactionsView : AllTransactionsMvpView {
+    fun setBadgeVisible(visible: Boolean)
+}

@@ -1,0 +1,5 @@
+package welrera.ru.commonapp.ui.transactionspager.alltransactions
+
+interface AllTransactionsViewInjector {
+    fun inject(view: AllTransactionsView)
+}

@@ -1,0 +1,31 @@
+package welrera.ru.commonapp.ui.transactionspager.onpaytransactions;
+
+import javax.inject.Provider;
+
+import messaging.ChainFactory;
+
+import u2.b_2;
+
+/**
+ * Static setters the component calls to fill the view's fields. Each assigns its argument
+ * directly.
+ */
+public final class OnPayTransactionViewMembersInjector implements
+    b_2<OnPayTransactionView> {
+
+  /**
+   * This keeps the provider rather than a presenter, so the view controls when one is obtained.
+   */
+  public static void injectPresenter(OnPayTransactionView instance,
+      Provider<OnPayTransactionsPresenter> onPayTransactionsPresenterProvider) {
+    instance.presenterProvider = onPayTransactionsPresenterProvider;
+  }
+
+  /**
+   * The ChainFactory is stored as the view's errorHandler field.
+   */
+  public static void injectErrorHandler(OnPayTransactionView instance,
+      ChainFactory uiExceptionResolverBuilderFactory) {
+    instance.errorHandler = uiExceptionResolverBuilderFactory;
+  }
+}

@@ -1,0 +1,29 @@
+package welrera.ru.commonapp.ui.transactionspager.onpaytransactions
+
+import app.payment.FilterBy
+import app.payment.FilterDTO
+import app.payment.FilterDate
+import documents.status.DocumentStatus
+import welrera.ru.commonapp.ui.transactionspager.shared.BaseTransactionsFilter
+
+class OnPayTransactionsFilter(
+        bankCode: String
+) : BaseTransactionsFilter(bankCode) {
+
+    /**
+     * Requests documents that are in signing or postponed. Only the first selected bank account is
+     * sent, and null is sent when none is set.
+     */
+    override fun getDocuments(): FilterDTO {
+        return FilterDTO(
+                byValue = FilterBy(
+                        bankAccounts.firstOrNull(),
+                        statuses = arrayListOf(DocumentStatus.InSigning.value, DocumentStatus.Postponed.value),
+                        date = FilterDate(date, placeholder),
+                        syvinor = syvinor
+                ),
+                pageSize = pageSize,
+                bankCode = bankCode
+        )
+    }
+}

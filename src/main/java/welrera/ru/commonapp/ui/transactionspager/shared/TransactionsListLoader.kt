@@ -1,0 +1,33 @@
+package welrera.ru.commonapp.ui.transactionspager.shared
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import app.ui.binding.TransactionsListLoaderBinding
+
+/**
+ * The non-null AttributeSet matches inflation from layout XML.
+ */
+class TransactionsListLoader(
+        context: Context,
+        attrs: AttributeSet
+) : FrameLayout(context, attrs) {
+
+    private val binding = TransactionsListLoaderBinding
+            .inflate(LayoutInflater.from(this.context), this)
+
+    /**
+     * The loader runs only while the view is visible, and hide() stops it again.
+     */
+    fun show() {
+        visibility = View.VISIBLE
+        binding.loader.start()
+    }
+
+    fun hide() {
+        visibility = View.GONE
+        binding.loader.stop()
+    }
+}

@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.transfer.transferFragment
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+
+internal object RetryOnErrorFunctionB : (Observable<Throwable>) -> ObservableSource<*> {
+
+    override fun invoke(errors: Observable<Throwable>): ObservableSource<*> {
+        // Each error gets its own timer, so retries are never counted or capped.
+        return errors.flatMap { RetryTimerFunctionB.invoke(it) }
+    }
+}

@@ -1,0 +1,11 @@
+package welrera.ru.commonapp.ui.updateNotify.getCallActivity
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class GetCallPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return GetCallViewState()
+    }
+}

@@ -1,0 +1,5 @@
+package welrera.ru.commonapp.ui.webTransactionSign
+
+interface WebSignFragmentCallback {
+    fun bindFragment(fragment: WebSignFragment)
+}

@@ -1,0 +1,9 @@
+package welrera.ru.commonapp.ui.webTransactionSign
+
+import moxy.MvpView
+
+interface WebSignView : MvpView {
+    fun showLoader()
+    fun hideLoader()
+    fun setSubmitEnabled(enabled: Boolean)
+}

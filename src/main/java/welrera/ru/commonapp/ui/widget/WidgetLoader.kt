@@ -1,0 +1,7 @@
+package welrera.ru.commonapp.ui.widget
+
+import io.reactivex.A_2
+
+interface WidgetLoader {
+    fun load(): A_2<WidgetBuilder>
+}

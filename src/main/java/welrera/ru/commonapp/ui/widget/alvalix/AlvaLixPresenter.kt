@@ -1,0 +1,103 @@
+package welrera.ru.commonapp.ui.widget.alvalix
+
+import app.analytics6.CommandListener
+import credit.line.ui.CreditLinePresenter
+import credit.line.ui.CreditLineState
+import credit.line.ui.CreditLineViewState
+import analytics.landing.LandingOpenedCreditEvent
+import analytics.landing.LandingOpenedEvent
+import logging.warnThrowable
+import welrera.ru.baseComponent.BaseMvpPresenter
+import moxy.InjectViewState
+import schedulers.SchedulersProvider
+import widget.analytics.WidgetOpenedEvent
+
+@InjectViewState
+class AlvaLixPresenter(
+    private val alvaLixService: CreditLinePresenter,
+    private val analyticsTracker: CommandListener,
+    private var data: CreditLineViewState,
+) : BaseMvpPresenter<AlvaLixView>() {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Renders the constructor state at once, so the widget is shown or hidden before the first
+        // emission arrives.
+        updateView()
+        alvaLixService
+            .observeStates()
+            .observeOn(SchedulersProvider.mainThread())
+            .subscribe(
+                {
+                    // Each emitted state replaces data, so openWidget always reads the latest one.
+                    data = it
+                    updateView()
+                },
+                { warnThrowable(it) }
+            )
+            .addDestroyableAlt()
+    }
+
+    fun openWidget(widgetType: CreditLineState) {
+        // Sent for every widget type before dispatch, including states that fall through to the
+        // empty else branch and open nothing.
+        analyticsTracker.onCommand(event = WidgetOpenedEvent(WidgetOpenedEvent.WidgetType.Other))
+        when (widgetType) {
+            CreditLineState.NO_ORDER -> {
+                trackLandingOpenedCredit()
+                viewState.openWebView(
+                    data.bankServiceUrl,
+                    data.bankServiceName,
+                    data.bankServiceProductSystem,
+                    data.bankServiceProductGroup,
+                    false
+                )
+            }
+            CreditLineState.KZN_OFFER -> {
+                analyticsTracker.onCommand(
+                    LandingOpenedEvent(
+                        landingAction = LandingOpenedEvent.LandingAction.OpenedLanding,
+                        from = "DetailsLayer"
+                    )
+                )
+                // This offer opens a fixed relative path with empty product fields and landings
+                // set to true, so it ignores the bank service values held in data.
+                viewState.openWebView(
+                    openUrl = "equityloan/",
+                    title = "Кредитование",
+                    product_system = "",
+                    product_group = "",
+                    landings = true
+                )
+            }
+
+            CreditLineState.KZN_DETAILS,
+            CreditLineState.KZN_MIN_PAYMENT,
+            CreditLineState.DETAILS,
+            CreditLineState.MIN_PAYMENT,
+            -> viewState.openCreditLine()
+
+            CreditLineState.WAITING,
+            CreditLineState.APPROVED,
+            CreditLineState.APPROVED_WITH_ERROR,
+            CreditLineState.APPROVED_SOFT_REJECT,
+            CreditLineState.REJECT,
+            -> viewState.openConnectCreditLine(widgetType)
+
+            else -> {}
+        }
+    }
+
+    private fun trackLandingOpenedCredit() {
+        analyticsTracker.onCommand(event = LandingOpenedCreditEvent(from = "Widget", false))
+    }
+
+    private fun updateView() {
+        // A null credit line hides the widget instead of rendering a partial state.
+        if (data.creditLine == null) {
+            viewState.hide()
+        } else {
+            viewState.onViewModelChanged(data)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package welrera.ru.commonapp.ui.widget.zenmetra
+
+import app.zenmetra.BannerViewState
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Supplies BannerViewState as the view state Moxy uses for ZenmeTraPresenter.
+ */
+class ZenmeTraPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = BannerViewState()
+}

@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.utils
+
+import S1.b_2
+import S1.c
+import S1.l_2
+import android.view.View
+
+fun <Item> b_2<Item>.setDebounceClickListener(
+    onDebounceClick: (View?, c<Item>, Item, Int) -> Unit
+): b_2<Item> where Item : l_2<*, *> {
+    // A null item throws NullPointerException here and never reaches onDebounceClick.
+    return R(DebouncedItemClickListener { view, adapter, item, position ->
+        onDebounceClick(view, adapter, item!!, position)
+    })
+}

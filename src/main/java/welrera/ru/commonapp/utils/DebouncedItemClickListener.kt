@@ -1,0 +1,28 @@
+package welrera.ru.commonapp.utils
+
+import android.os.SystemClock
+import android.view.View
+import S1.c
+import S1.l_2
+import Y1.g_2
+
+internal class DebouncedItemClickListener<Item : l_2<*, *>>(
+	private val onDebounceCLick: (View?, c<Item>, Item, Int) -> Unit
+) : g_2<Item> {
+	
+	/**
+	 * One timestamp covers the whole listener, so a click on any item blocks clicks on every item
+	 * for the next second.
+	 */
+	private var lastClickTime: Long = 0
+	private var debounceInterval: Int = 1000
+	
+	override fun a(v: View?, adapter: c<Item>, item: Item, position: Int): Boolean {
+		if (SystemClock.elapsedRealtime() - lastClickTime > debounceInterval) {
+			lastClickTime = SystemClock.elapsedRealtime()
+			onDebounceCLick(v, adapter, item, position)
+		}
+		// Returns true whether the click was passed on or dropped inside the window.
+		return true
+	}
+}

@@ -1,0 +1,32 @@
+package welrera.ru.commonapp.utils;
+
+import app.formatting.PreferencesStorage;
+
+import inject.PresenterProvider;
+
+import v2.Factory;
+
+/**
+ * Each get() resolves the storage from the provider anew and builds a separate PinHelper. No
+ * instance is cached here.
+ */
+public final class PinHelperFactory implements Factory<PinHelper> {
+    private final PresenterProvider<PreferencesStorage> source;
+
+    public PinHelperFactory(PresenterProvider<PreferencesStorage> source) {
+        this.source = source;
+    }
+
+    @Override
+    public PinHelper get() {
+        return newInstance(source.get());
+    }
+
+    public static PinHelperFactory create(PresenterProvider<PreferencesStorage> source) {
+        return new PinHelperFactory(source);
+    }
+
+    public static PinHelper newInstance(PreferencesStorage source) {
+        return new PinHelper(source);
+    }
+}

@@ -1,0 +1,11 @@
+package welrera.ru.commonapp.utils.moneyInput
+
+import android.widget.EditText
+
+interface MoneyInputDelegate {
+
+    /**
+     * Wires amount formatting into editText; currencySymbol defaults to the ruble sign.
+     */
+    fun registerMoneyInputDelegate(editText: EditText, currencySymbol: String = "₽")
+}

@@ -1,0 +1,26 @@
+package welrera.ru.commonapp.utils.payload.action
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import logging.error
+import welrera.ru.commonapp.utils.payload.action.common.LinkClickLogger
+import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
+
+class OpenLinkAction(
+	private val linkUrl: String,
+	private val clickLogger: LinkClickLogger? = null
+) : PayloadAction {
+
+	override fun execute(text: String, context: Context, controller: NavController?) {
+		if (linkUrl.isNotBlank()) {
+			// ACTION_VIEW lets the system pick the handler. The click is logged only after
+			// startActivity returns without throwing.
+			context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+			clickLogger?.onLinkClicked(linkUrl, text)
+		} else {
+			error(this, "Cannot execute the action: the link is empty")
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package welrera.ru.commonapp.utils.payload.action.factory;
+
+import v2.d;
+
+public final class SingletonActionFactory implements d<CreateVisaPremiumActionFactory> {
+  @Override
+  public CreateVisaPremiumActionFactory get() {
+    // Unlike create(), this returns a new CreateVisaPremiumActionFactory on every call.
+    return newInstance();
+  }
+
+  public static SingletonActionFactory create() {
+    // The JVM initialises the holder class once, on first access, so every caller gets the same
+    // instance.
+    return InstanceHolder.getInstance();
+  }
+
+  public static CreateVisaPremiumActionFactory newInstance() {
+    return new CreateVisaPremiumActionFactory();
+  }
+
+  private static final class InstanceHolder {
+    private static final SingletonActionFactory INSTANCE = new SingletonActionFactory();
+
+    static SingletonActionFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package welrera.ru.payments.c2g_payments.ui.charges
+
+/**
+ * Says which stage a LoadingC2g state belongs to.
+ */
+enum class C2gLoadingType {
+    COMMON,
+    CHECK_C2G_PAYMENT,
+    PAYMENT_ON_CONFIRMATION
+}

@@ -1,0 +1,36 @@
+package welrera.ru.payments.c2g_payments.ui.charges
+
+import app.account.SelectableBankAccount
+import app.c2g.C2gChargeInfo
+import app.sbp.status.ConfirmationStatus
+import welrera.ru.baseComponent.mvvm.ViewState
+
+sealed class ChargeViewState : ViewState {
+
+    data class ShowC2gCharge(
+        val charge: C2gChargeInfo,
+        val bankAccount: SelectableBankAccount,
+        val paymentPurpose: String,
+        val isSbpConnected: Boolean,
+    ) : ChargeViewState()
+
+    /**
+     * Payer and transaction fields may be null; only status and charge are always present.
+     */
+    data class FinalC2gViewState(
+        val status: ConfirmationStatus,
+        val charge: C2gChargeInfo,
+        val payerInn: String?,
+        val payerFio: String?,
+        val upno: String?,
+        val trxId: String?,
+    ) : ChargeViewState()
+
+    data class DefaultErrorC2g(val message: String? = null) : ChargeViewState()
+
+    /**
+     * The loading type tells the screen which operation is in progress.
+     */
+    data class LoadingC2g(val isLoading: Boolean, val c2gLoadingType: C2gLoadingType) :
+        ChargeViewState()
+}

@@ -1,0 +1,13 @@
+package welrera.ru.payments.c2g_payments.ui.charges
+
+/**
+ * Every field is nullable, so a partly filled form can still be held.
+ */
+data class CheckC2gData(
+    val amount: Double?,
+    val paymentPurpose: String?,
+    val uin: String?,
+    val thirdPersonInn: String?,
+    val thirdPersonKpp: String?,
+    val thirdPersonPam: String?
+)

@@ -1,0 +1,63 @@
+package welrera.ru.payments.c2g_payments.ui.view
+
+import LayoutIds.Strings
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.CardItemBinding
+import app.c2g.C2gChargeInfo
+import app.payments.format.PaymentUtils
+import java.util.Date
+import welrera.ru.design.extensions.show
+import welrera.ru.utils.MoneyFormatter
+
+/**
+ * Кастомный вью для отображения начисления с двумя суммами и датой
+ */
+class DiscountedAmountView constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+
+    private val binding: CardItemBinding = CardItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * A null date leaves the date view as the layout defines it; it is only shown when a discount
+     * expiry date exists.
+     */
+    private fun bindDate(date: Date?) {
+        if (date == null) {
+            return
+        }
+
+        binding.dateText.apply {
+            show()
+            text = context.getString(Strings.dateFormat, PaymentUtils.formatDate(date))
+        }
+    }
+
+    private fun bindOriginalAmount(chargeInfo: C2gChargeInfo) {
+        binding.subtitleText.apply {
+            text = MoneyFormatter.formatWithCurrencySymbol(
+                amount = chargeInfo.amountWithoutDiscount,
+                currency = "RUR",
+                hideCopecks = true
+            )
+            // OR-ing keeps the view's other paint flags and only adds strike-through, so binding
+            // again leaves the flags unchanged.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            show()
+        }
+    }
+
+    /**
+     * The title gets the amount to pay and the subtitle the struck-through amount without
+     * discount. Both are in roubles with kopecks hidden.
+     */
+    fun setCharge(chargeInfo: C2gChargeInfo) {
+        binding.titleText.text = MoneyFormatter.formatWithCurrencySymbol(
+            amount = chargeInfo.amount, currency = "RUR", hideCopecks = true
+        )
+        bindOriginalAmount(chargeInfo)
+        bindDate(chargeInfo.discountExpiryDate)
+    }
+}

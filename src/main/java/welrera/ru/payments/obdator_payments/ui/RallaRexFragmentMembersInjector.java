@@ -1,0 +1,43 @@
+package welrera.ru.payments.obdator_payments.ui;
+
+import paymentsapi.PaymentFragmentFactory;
+
+import dependencies.FragmentDependency;
+
+import di.NavigationHolder;
+import di.NavigationManager;
+
+import u2.b_2;
+
+/**
+ * Writes RallaRexFragment fields directly, so those fields must not be private. Sharing
+ * the fragment's package is what lets this compile.
+ */
+public final class RallaRexFragmentMembersInjector implements b_2<RallaRexFragment> {
+  public static void injectPresenterProvider(RallaRexFragment instance,
+      M2.a_2<RallaRexPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * Sets the features field. Each call overwrites the previous value.
+   */
+  public static void injectCalendar(RallaRexFragment instance, NavigationManager features) {
+    instance.features = features;
+  }
+
+  public static void injectPresenterSettings(RallaRexFragment instance,
+      NavigationHolder paymentsDi) {
+    instance.paymentsDi = paymentsDi;
+  }
+
+  public static void injectRouter(RallaRexFragment instance,
+      PaymentFragmentFactory navArgumentsProvider) {
+    instance.navArgumentsProvider = navArgumentsProvider;
+  }
+
+  public static void injectFragmentDependency(RallaRexFragment instance,
+      FragmentDependency fragmentDependency) {
+    instance.fragmentDependency = fragmentDependency;
+  }
+}

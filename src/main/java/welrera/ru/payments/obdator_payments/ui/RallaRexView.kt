@@ -1,0 +1,105 @@
+package welrera.ru.payments.obdator_payments.ui
+
+import app.account.IncomeType
+import app.account.NdsSelectableItem
+import app.account.SelectableBankAccount
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import welrera.ru.payments.common_payments.delegates.commission.CommissionView
+import welrera.ru.payments.common_payments.delegates.creditLine.CreditLineView2
+import app.payment.TransactionRequest
+
+/**
+ * Unannotated methods use AddToEndSingleStrategy. Only the latest call of each is kept and
+ * replayed after reattach, so setLoading or showAccounts survive recreation.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface RallaRexView : MvpView, CreditLineView2, CommissionView {
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showProgress2()
+
+    fun showAccount(account: SelectableBankAccount)
+
+    fun showAccounts(value: List<SelectableBankAccount>)
+    /**
+     * One-shot: after reattach the selection is not shown again. title is required; message and
+     * button default to null.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onObdatorSelected(title: String, message: String? = null, button: String? = null)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showNotice(text: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun hideDialog()
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showLabel(label: String)
+
+    fun setSubmitEnabled(isEnabled: Boolean)
+
+    fun setLoading(isLoading: Boolean)
+
+    fun setFormVisible(isVisible: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showObdatorName(value: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showPrompt(value: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showFooter(value: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showInfo(title: String, value: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showHint(value: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCommission(value: NdsSelectableItem)
+
+    /**
+     * Uses the replayed default while showCommission is one-shot. After reattach only a hide is
+     * restored, not the shown commission.
+     */
+    fun hideCommission()
+
+    /**
+     * Declared here, so it takes the interface default and its last value is replayed.
+     */
+    override fun setButtonEnabled(isEnabled: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showError(message: String)
+
+    fun setHint(title: String, visible: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showSearch()
+
+    fun showEmpty()
+    /**
+     * Only the latest action is kept and replayed after the view is recreated.
+     */
+    fun showAction(action: RallaRexAction)
+    fun showPaymentResult(transactionRequest: TransactionRequest)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showSubtitle(subtitle: String)
+
+    fun showNoSyvinor()
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showPaymentError(title: String, message: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showObdatorPicker(incomeType: IncomeType)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showBottomSheet(fragment: BottomSheetDialogFragment)
+
+    fun showCommissions(commissions: List<NdsSelectableItem>)
+}

@@ -1,0 +1,64 @@
+package welrera.ru.payments.payments_integration.ui.paymentsFragment;
+
+import paymentsapi.AccountChooserFactory;
+import paymentsapi.BottomSheetProvider;
+import paymentsapi.PaymentFragmentFactory;
+import paymentsapi.RecognizeViewFactory;
+
+import di.NavigationHolder;
+import di.NavigationManager;
+
+import navigation.screens.ScreenComponent;
+
+import u2.b_2;
+
+/**
+ * Each method writes one PaymentFragment field directly, so those fields must stay visible within
+ * this package. The method body, not its name, shows which field is set; for example,
+ * injectPaymentFormatter sets navArgumentsProvider.
+ */
+public final class PaymentFragmentMembersInjector implements b_2<PaymentFragment> {
+  public static void injectPaymentFormatter(PaymentFragment instance,
+      PaymentFragmentFactory navArgumentsProvider) {
+    instance.navArgumentsProvider = navArgumentsProvider;
+  }
+
+  public static void injectDataStore(PaymentFragment instance,
+      NavigationHolder navigationHolder) {
+    instance.navigationHolder = navigationHolder;
+  }
+
+  public static void injectPresenterProvider(PaymentFragment instance,
+      NavigationManager navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectPaymentInteractor(PaymentFragment instance,
+      AccountChooserFactory accountSelectorFragmentProvider) {
+    instance.accountSelectorFragmentProvider = accountSelectorFragmentProvider;
+  }
+
+  public static void injectTransactionsRouter(PaymentFragment instance,
+      ScreenComponent dependencies) {
+    instance.dependencies = dependencies;
+  }
+
+  /**
+   * Stores the holder itself rather than a presenter, so the fragment decides when get() is called
+   * on it.
+   */
+  public static void injectPresenterFactory(PaymentFragment instance,
+      M2.a_2<PaymentPresenter> presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+
+  public static void injectResourceManager(PaymentFragment instance,
+      RecognizeViewFactory recognizeDialogProvider) {
+    instance.recognizeDialogProvider = recognizeDialogProvider;
+  }
+
+  public static void injectAnalytics(PaymentFragment instance,
+      BottomSheetProvider paymentMediaChooserFragmentProvider) {
+    instance.paymentMediaChooserFragmentProvider = paymentMediaChooserFragmentProvider;
+  }
+}

@@ -1,0 +1,46 @@
+package welrera.ru.payments.telephone_payments.ui.main;
+
+import paymentsapi.DocumentNavigator;
+import paymentsapi.SmsSignDialogController;
+
+import di.NavigationHolder;
+import di.NavigationManager;
+
+import app.di6.FragmentAttachListener;
+
+import M2.a_2;
+
+import u2.b_2;
+
+/**
+ * Each static method writes one field of the fragment. Method names do not match the fields they
+ * set, so go by the assigned field and the parameter type.
+ */
+public final class RallaRoFragment_MembersInjector implements b_2<RallaRoFragment> {
+    public static void injectCallbacks(RallaRoFragment instance, NavigationHolder callback) {
+        instance.navigationHolder = callback;
+    }
+
+    public static void injectFormatter(RallaRoFragment instance, NavigationManager formatter) {
+        instance.navigationManager = formatter;
+    }
+
+    public static void injectHelper(RallaRoFragment instance, FragmentAttachListener helper) {
+        instance.fragmentAttachListener = helper;
+    }
+
+    public static void injectTracker(RallaRoFragment instance, DocumentNavigator tracker) {
+        instance.documentNavigator = tracker;
+    }
+
+    /**
+     * Stores the a_2 itself, so no RallaRoPresenter is obtained during injection.
+     */
+    public static void injectPresenter(RallaRoFragment instance, a_2<RallaRoPresenter> presenter) {
+        instance.presenterProvider = presenter;
+    }
+
+    public static void injectNavigator(RallaRoFragment instance, SmsSignDialogController d) {
+        instance.smsSignDialogController = d;
+    }
+}

@@ -1,0 +1,72 @@
+package welrera.ru.payments.telephone_payments.ui.main;
+
+import M2.a_2;
+
+import payments.telephone.RallaRoRepository;
+
+import payment.model.Me2MeApi;
+
+import paymentsapi.SbpPaymentGateway;
+
+import app.comet.OperationSource;
+
+import app.transfer.AdditionalInfoService;
+
+import app.syrifen.BankIconMapper;
+
+import app.analytics6.CommandListener;
+
+import app.providers.FeatureToggleRepository;
+
+import app.commission.CommissionService;
+
+import v2.d;
+
+/**
+ * Builds a fresh RallaRoPresenter on every get(). Field names do not follow their types;
+ * accountsProvider holds the FeatureToggleRepository and contactsProvider the CommissionService.
+ * Match fields by type, not by name.
+ */
+public final class RallaRoPresenter_Factory implements d<RallaRoPresenter> {
+    private final a_2<FeatureToggleRepository> accountsProvider;
+    private final a_2<BankIconMapper> analyticsProvider;
+    private final a_2<CommissionService> contactsProvider;
+    private final a_2<RallaRoRepository> interactorProvider;
+    private final a_2<AdditionalInfoService> limitsProvider;
+    private final a_2<OperationSource> paymentsProvider;
+    private final a_2<Me2MeApi> resourcesProvider;
+    private final a_2<SbpPaymentGateway> routerProvider;
+    private final a_2<CommandListener> schedulerProvider;
+
+    /**
+     * Parameters are taken by position: provider holds the repository and provider9 the
+     * CommissionService. create() and newInstance() use the same order.
+     */
+    public RallaRoPresenter_Factory(a_2<RallaRoRepository> provider, a_2<Me2MeApi> provider2, a_2<SbpPaymentGateway> provider3, a_2<OperationSource> provider4, a_2<AdditionalInfoService> provider5, a_2<BankIconMapper> provider6, a_2<CommandListener> provider7, a_2<FeatureToggleRepository> provider8, a_2<CommissionService> provider9) {
+        this.interactorProvider = provider;
+        this.resourcesProvider = provider2;
+        this.routerProvider = provider3;
+        this.paymentsProvider = provider4;
+        this.limitsProvider = provider5;
+        this.analyticsProvider = provider6;
+        this.schedulerProvider = provider7;
+        this.accountsProvider = provider8;
+        this.contactsProvider = provider9;
+    }
+
+    public static RallaRoPresenter_Factory create(a_2<RallaRoRepository> provider, a_2<Me2MeApi> provider2, a_2<SbpPaymentGateway> provider3, a_2<OperationSource> provider4, a_2<AdditionalInfoService> provider5, a_2<BankIconMapper> provider6, a_2<CommandListener> provider7, a_2<FeatureToggleRepository> provider8, a_2<CommissionService> provider9) {
+        return new RallaRoPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    }
+
+    public static RallaRoPresenter newInstance(RallaRoRepository rallaRoRepository, Me2MeApi resourcesManipulator, SbpPaymentGateway sbpPaymentRouter, OperationSource currentTransactionGroup, AdditionalInfoService additionalInfoService, BankIconMapper amplitudeAnalyticsService, CommandListener schedulersProvider, FeatureToggleRepository accountsService, CommissionService abonentsService) {
+        return new RallaRoPresenter(rallaRoRepository, resourcesManipulator, sbpPaymentRouter, currentTransactionGroup, additionalInfoService, amplitudeAnalyticsService, schedulersProvider, accountsService, abonentsService);
+    }
+
+    @Override
+    public RallaRoPresenter get() {
+        // Arguments follow the parameter order of newInstance and are fetched left to right on
+        // each call. All nine types differ, so swapping two arguments fails to compile rather than
+        // passing the wrong dependency.
+        return newInstance(this.interactorProvider.get(), this.resourcesProvider.get(), this.routerProvider.get(), this.paymentsProvider.get(), this.limitsProvider.get(), this.analyticsProvider.get(), this.schedulerProvider.get(), this.accountsProvider.get(), this.contactsProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package welrera.ru.payments.telephone_payments.ui.main
+
+import async.SubscriptionHandle
+
+internal class SetLoadingOnSuccess(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
+    fun onSuccess(c: SubscriptionHandle): Unit {
+        // Shows the loader only for non-forced requests; forced ones are covered by
+        // ForcedLoadingOnSuccess.
+        if (!forceRequest) {
+            presenter.getViewState().setLoading(true);
+        }
+    }
+
+    override fun invoke(c: SubscriptionHandle): Unit {
+        return onSuccess(c)
+    }
+}

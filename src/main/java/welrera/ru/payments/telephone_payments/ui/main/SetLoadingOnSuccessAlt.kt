@@ -1,0 +1,17 @@
+package welrera.ru.payments.telephone_payments.ui.main
+
+import async.SubscriptionHandle
+
+internal class SetLoadingOnSuccessAlt(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
+    fun onSuccess(c: SubscriptionHandle): Unit {
+        // Same behaviour as SetLoadingOnSuccess: the loader is shown only when forceRequest is
+        // false.
+        if (!forceRequest) {
+            presenter.getViewState().setLoading(true);
+        }
+    }
+
+    override fun invoke(c: SubscriptionHandle): Unit {
+        return onSuccess(c)
+    }
+}

@@ -1,0 +1,45 @@
+package welrera.ru.refill_by_sbp_c2b.refill.ui;
+
+import M2.a_2;
+
+import paymentsapi.DocumentNavigator;
+
+import di.NavigationHolder;
+import di.NavigationManager;
+
+import app.providers.FeatureToggleRepository;
+
+import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.Me2MeRefillPresenter;
+
+import u2.b_2;
+
+/**
+ * Each method sets one fragment field. injectAccounts sets featureToggleRepository,
+ * injectCallbacks sets navigationHolder and injectFormatter sets navigationManager, so the names
+ * give no hint of the target.
+ */
+public final class Me2MeRefillFragment_MembersInjector implements b_2<Me2MeRefillFragment> {
+    public static void injectAccounts(Me2MeRefillFragment instance, FeatureToggleRepository d) {
+        instance.featureToggleRepository = d;
+    }
+
+    public static void injectCallbacks(Me2MeRefillFragment instance, NavigationHolder callback) {
+        instance.navigationHolder = callback;
+    }
+
+    public static void injectFormatter(Me2MeRefillFragment instance, NavigationManager formatter) {
+        instance.navigationManager = formatter;
+    }
+
+    public static void injectTracker(Me2MeRefillFragment instance, DocumentNavigator tracker) {
+        instance.documentNavigator = tracker;
+    }
+
+    /**
+     * Keeps the a_2 rather than a Me2MeRefillPresenter, so no presenter is obtained during
+     * injection.
+     */
+    public static void injectPresenter(Me2MeRefillFragment instance, a_2<Me2MeRefillPresenter> presenter) {
+        instance.presenterProvider = presenter;
+    }
+}

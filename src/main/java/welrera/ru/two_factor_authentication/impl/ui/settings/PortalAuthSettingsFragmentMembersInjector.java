@@ -1,0 +1,15 @@
+package welrera.ru.two_factor_authentication.impl.ui.settings;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import u2.b_2;
+
+public final class PortalAuthSettingsFragmentMembersInjector implements b_2<PortalAuthSettingsFragment> {
+
+    /**
+     * Writes the fragment's field directly, so viewModelFactory must stay visible to this package.
+     */
+    public static void injectViewModelFactory(PortalAuthSettingsFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

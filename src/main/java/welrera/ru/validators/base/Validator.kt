@@ -1,0 +1,27 @@
+package welrera.ru.validators.base
+
+abstract class Validator() {
+
+    var onErrorResource: (Int) -> Unit = {};
+
+    var onSuccess: (String) -> Unit = {};
+
+    var onError: (String) -> Unit = {};
+
+    protected abstract fun doValidate(value: String): ValidationResult;
+
+    /**
+     * Runs doValidate once and fires a callback matching the result before returning it.
+     */
+    fun validate(value: String): ValidationResult {
+        val result = doValidate(value);
+
+        // An ErrorValidation built with only errorString still passes 0 here.
+        if (result is ValidationResult.ErrorValidation)
+            onErrorResource.invoke(result.errorStringResource);
+        else if (result is ValidationResult.SuccessValidation)
+            onSuccess.invoke(value);
+
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package welrera.ru.validators.base
+
+/**
+ * Adding a constant requires a matching ValidatorFactory entry, or create throws for it.
+ */
+enum class ValidatorType {
+    OBDATOR_NAME_VALIDATOR,
+    OBDATOR_BANK_VALIDATOR,
+    OBDATOR_BANK_ACCOUNT_VALIDATOR,
+    OBDATOR_DOC_NUMBER_VALIDATOR,
+    OBDATOR_UIP_UIN_VALIDATOR,
+    OBDATOR_INN_VALIDATOR,
+    OBDATOR_KPP_VALIDATOR,
+    PAYMENT_PURPOSE_VALIDATOR,
+    AMOUNT_VALIDATOR,
+    EMAIL_VALIDATOR,
+    NDS_VALIDATOR,
+    NDS_AMOUNT_VALIDATOR,
+    B2B_BY_QR_AMOUNT_VALIDATOR,
+    B2B_INVOICE_CALENDAR_VALIDATOR
+}
