@@ -9,7 +9,8 @@ import java.util.zip.ZipFile
 
 def base = project.basedir
 def out = new File(project.build.directory)
-def props = project.properties
+def props = new Properties(project.properties)
+props.putAll(session.userProperties)
 
 // 1. AARs
 def classesHandler = new DefaultArtifactHandler('aar')
@@ -73,6 +74,20 @@ def frameworkAttrs = new HashSet()
 def dump = ['aapt', 'dump', 'resources', props.getProperty('frameworkRes')].execute()
 dump.inputStream.eachLine { l -> def m = (l =~ /spec resource 0x\w+ android:attr\/(\w+)/); if (m.find()) frameworkAttrs << m.group(1) }
 dump.waitFor()
+// android: attrs that Android 10 lacks are dropped from the AARs' styleables, but the AARs' classes still read
+// their index fields (ColorStateListItem_android_lStar, ...): the R classes get them back below, each pointing
+// at an attr id past every real one, which no resource sets.
+def laterStyleableAttrs = [:]
+aarRes.each { res ->
+    def values = new File(res, 'values')
+    if (values.isDirectory()) values.eachFileMatch(~/.*\.xml/) { f ->
+        (f.getText('UTF-8') =~ /(?s)<declare-styleable name="(\w+)"[^>]*>(.*?)<\/declare-styleable>/).each { m ->
+            (m[2] =~ /<attr (?:format="[^"]*" )?name="android:(\w+)"/).each { a ->
+                if (!(a[1] in frameworkAttrs)) (laterStyleableAttrs[m[1]] = (laterStyleableAttrs[m[1]] ?: [] as LinkedHashSet)) << a[1]
+            }
+        }
+    }
+}
 aarRes = aarRes.collect { res ->
     def conv = new File(res.parentFile, 'res-aapt1')
     def stamp = new File(res.parentFile, '.res-aapt1')
@@ -135,8 +150,14 @@ project.addCompileSourceRoot(new File(base, 'stubs/java').path)
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 if (manifest.exists()) {
     def gen = new File(out, 'generated-sources/r')
-    gen.deleteDir()
-    gen.mkdirs()
+    def inputs = new StringBuilder()
+    ([manifest, new File(base, 'build/r-packages.txt')] + aarRes + [new File(base, 'src/main/res'), new File(base, 'src/main/assets')]).each { f ->
+        if (f.isDirectory()) f.eachFileRecurse { inputs << it.path << it.lastModified() << it.length() << '\n' }
+        else if (f.exists()) inputs << f.path << f.lastModified() << f.length() << '\n'
+    }
+    def stampFile = new File(out, 'aapt-inputs.txt')
+    def linked = stampFile.exists() && stampFile.text == inputs.toString() && gen.isDirectory()
+    if (!linked) { gen.deleteDir(); gen.mkdirs() }
     def packages = new LinkedHashSet(aarPackages)
     def rPackages = new File(base, 'build/r-packages.txt')
     if (rPackages.exists()) rPackages.eachLine { l -> if (l.trim() && !l.startsWith('#')) packages << l.trim() }
@@ -148,12 +169,28 @@ if (manifest.exists()) {
     def assets = new File(base, 'src/main/assets')
     if (assets.isDirectory()) cmd += ['-A', assets.path]
     if (packages) cmd += ['--extra-packages', packages.join(':')]
-    def proc = cmd.execute()
-    def err = new StringBuffer()
-    proc.consumeProcessOutput(System.out, err)
-    if (proc.waitFor() != 0) {
-        System.err.println(err)
-        throw new RuntimeException('aapt failed')
+    if (!linked) {
+        def proc = cmd.execute()
+        def err = new StringBuffer()
+        proc.consumeProcessOutput(System.out, err)
+        if (proc.waitFor() != 0) {
+            System.err.println(err)
+            throw new RuntimeException('aapt failed')
+        }
+        gen.eachFileRecurse { f ->
+            if (f.name != 'R.java') return
+            def t = f.text
+            laterStyleableAttrs.each { styleable, attrs ->
+                def m = (t =~ /(?s)(public static (?:final )?int\[\] ${styleable} = \{)(.*?)(\};)/)
+                if (!m.find()) return
+                def ids = m.group(2).split(',')*.trim().findAll { it }
+                def extra = (0..<attrs.size()).collect { String.format('0x%08x', 0x7fffff00 + it) }
+                def fields = attrs.withIndex().collect { a, i -> "\n        public static final int ${styleable}_android_${a} = ${ids.size() + i};" }
+                t = t.substring(0, m.start()) + m.group(1) + (ids + extra).join(', ') + m.group(3) + fields.join('') + t.substring(m.end())
+            }
+            f.text = t
+        }
+        stampFile.text = inputs.toString()
     }
     project.addCompileSourceRoot(gen.path)
     def config = new File(out, 'test-classes/com/android/tools/test_config.properties')

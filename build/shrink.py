@@ -89,6 +89,44 @@ def precheck(cur):
             if f in bad: break
     return bad
 
+def javac_rounds(bad):
+    # Kotlin passed and javac failed: find the Java files to leave out with javac alone, round after round
+    bad = dict(bad)
+    lombok = os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar')
+    cp = open(os.path.join(bdir, 'classpath.txt')).read().strip() + os.pathsep + os.path.join(bdir, 'classes')
+    roots = [os.path.join(bdir, 'src'), os.path.join(root, 'stubs/java'), os.path.join(bdir, 'generated-sources/r')]
+    d, importers = decls()
+    while True:
+        files = []
+        for r in roots:
+            for dp, _, fs in os.walk(r):
+                for f in fs:
+                    p = os.path.join(dp, f)
+                    if f.endswith('.java') and os.path.relpath(p, roots[0]) not in bad:
+                        files.append(p)
+        argfile = os.path.join(bdir, 'javac-files.txt')
+        open(argfile, 'w').write('\n'.join(files))
+        out = os.path.join(bdir, 'javac-check')
+        r = subprocess.run(['javac', '-proc:full', '-processorpath', lombok, '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
+                            '--release', '17', '-d', out, '-cp', cp, '@' + argfile], capture_output=True, text=True)
+        new = {}
+        for m in re.finditer(r'^' + re.escape(roots[0]) + r'/(\S+\.java):\d+: error: (.*)$', r.stderr, re.M):
+            new.setdefault(m.group(1), m.group(2)[:150])
+        if not new:
+            return bad
+        todo = list(new)
+        while todo:
+            f = todo.pop()
+            if f not in d: continue
+            pkg, names = d[f]
+            for n in names:
+                for g in importers.get(pkg + '.' + n, ()):
+                    if g.endswith('.java') and g not in new and g not in bad:
+                        new[g] = 'uses ' + pkg + '.' + n + ', which is left out'; todo.append(g)
+        bad.update(new)
+        print('  javac round:', len(new), 'Java files left out', flush=True)
+
+
 def main():
     header = [l for l in open(listf) if l.startswith('#')]
     rounds = 0
@@ -113,6 +151,8 @@ def main():
                 print('round', rounds, 'build passes;', len(cur), 'files on the list'); return 0
             if not bad:
                 print('build fails with no file to leave out:'); print('\n'.join(r.stdout.splitlines()[-40:])); return 1
+        if not pre and bad and all(f.endswith('.java') for f in bad):
+            bad.update(javac_rounds(bad))
         # files that import what a bad file declares
         d, importers = decls()
         todo = list(bad)

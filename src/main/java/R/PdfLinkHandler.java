@@ -24,7 +24,7 @@ public class PdfLinkHandler implements LinkHandler {
     }
 
     private void goToPage(int page) {
-        pdfView.R(page);
+        pdfView.jumpTo(page);
     }
 
     private void openUri(String uri) {

@@ -1,6 +1,6 @@
 package addressinput
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 import app.wizard.field.FlatDataListener
 import app.wizard.indexfield.IndexDataSink
 import app.wizard.street.StreetDataSink

@@ -1,6 +1,6 @@
 package alvaza
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import company.Obdator
 import company.PaidBundle
 

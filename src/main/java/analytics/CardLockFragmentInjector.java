@@ -1,8 +1,8 @@
 package analytics;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 import welrera.ru.commonapp.ui.card.cardactions.lockfragment.CardLockFragment;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CardLockFragmentInjector implements MembersInjector<CardLockFragment> {
   /**

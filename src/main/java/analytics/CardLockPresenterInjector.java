@@ -3,7 +3,7 @@ package analytics;
 import welrera.ru.commonapp.ui.card.cardactions.CardActionModel;
 import welrera.ru.commonapp.ui.card.cardactions.lockfragment.CardLockPresenter;
 import app.analytics6.CommandListener;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CardLockPresenterInjector implements MembersInjector<CardLockPresenter> {
   /**

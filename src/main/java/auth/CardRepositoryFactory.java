@@ -2,19 +2,20 @@ package auth;
 
 import app.auth.AuthRepository;
 import app.storage.StorageSettings;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CardRepositoryFactory implements d<AuthService> {
+public final class CardRepositoryFactory implements Factory<AuthService> {
     private final AuthServiceFactory module;
 
-    private final M2.a_2<AuthRepository> cardSourceProvider;
+    private final Provider<AuthRepository> cardSourceProvider;
 
-    private final M2.a_2<StorageSettings> logProvider;
+    private final Provider<StorageSettings> logProvider;
 
     public CardRepositoryFactory(AuthServiceFactory module,
-            M2.a_2<AuthRepository> cardSourceProvider,
-            M2.a_2<StorageSettings> logProvider) {
+            Provider<AuthRepository> cardSourceProvider,
+            Provider<StorageSettings> logProvider) {
         this.module = module;
         this.cardSourceProvider = cardSourceProvider;
         this.logProvider = logProvider;
@@ -27,8 +28,8 @@ public final class CardRepositoryFactory implements d<AuthService> {
     }
 
     public static CardRepositoryFactory create(AuthServiceFactory module,
-            M2.a_2<AuthRepository> cardSourceProvider,
-            M2.a_2<StorageSettings> logProvider) {
+            Provider<AuthRepository> cardSourceProvider,
+            Provider<StorageSettings> logProvider) {
         return new CardRepositoryFactory(module, cardSourceProvider, logProvider);
     }
 
@@ -37,6 +38,6 @@ public final class CardRepositoryFactory implements d<AuthService> {
      */
     public static AuthService provideCardRepository(AuthServiceFactory module,
             AuthRepository cardSource, StorageSettings log) {
-        return h_2.e(module.create(cardSource, log));
+        return Preconditions.checkNotNullFromProvides(module.create(cardSource, log));
     }
 }

@@ -1,6 +1,6 @@
 package b3
 
-import reflection.i_2
+import kotlin.reflect.KProperty as i_2
 
 interface a_2<T, V> {
 

@@ -5,7 +5,7 @@ import account.model.CompanyAccount
 import account.model.ShortInfo
 import app.environment.AppConfig
 import io.reactivex.Single
-import io.reactivex.m_2
+import io.reactivex.Maybe as m_2
 
 /**
  * Loads banks and accounts, tracks the selected bank, and returns all loads and requests as

@@ -1,6 +1,6 @@
 package bank3
 
-import JsonAnnotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import welrera.ru.repository.account.CombinedBalance
 import java.util.Date
 

@@ -7,6 +7,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.repository.bankaccounts.datamodel.CreditInfo
 import okhttp3.ResponseBody
+import io.reactivex.disposables.Disposable
 
 interface BankAccountsApi {
 
@@ -59,7 +60,7 @@ interface BankAccountsApi {
 
     fun getUserBankAccounts(): Single<List<BankAccount>>
 
-    fun getCard(cardId: String): A2.c
+    fun getCard(cardId: String): Disposable
 
     fun invalidateCache()
 

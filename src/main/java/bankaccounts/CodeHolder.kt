@@ -1,6 +1,6 @@
 package bankaccounts
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Sealed, so every subclass is known at compile time; each passes a fixed code string.

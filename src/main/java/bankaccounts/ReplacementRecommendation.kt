@@ -1,6 +1,6 @@
 package bankaccounts
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import app.notice.ActionCard
 
 /**

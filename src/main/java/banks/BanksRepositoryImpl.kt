@@ -2,7 +2,7 @@ package banks
 
 import bank3.BankDto
 import bank3.BankInfo
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.banks.IBanksApi
 import welrera.ru.repository.banks.IBanksRepository
 

@@ -1,6 +1,6 @@
 package cashback
 
-import app.schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject

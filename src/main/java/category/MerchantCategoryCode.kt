@@ -1,6 +1,6 @@
 package category
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 class MerchantCategoryCode(

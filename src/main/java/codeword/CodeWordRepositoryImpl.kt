@@ -28,7 +28,7 @@ class CodeWordRepositoryImpl(private val profileApi: IProfileApi) : ProfileServi
                 .map { mapResult(it) { dto, headers ->
                     // The SMS request id is returned in a response header
                     (dto ?: RequestSmsDto()).also { smsDto ->
-                        smsDto.requestSmsId = headers?.c("RequestSmsId")
+                        smsDto.requestSmsId = headers?.get("RequestSmsId")
                     }
                 }}
     }

@@ -1,14 +1,14 @@
 package comet;
 
 import bank.event.EventSource;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.service.CometClient.CometMessageBus;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CometModuleFactory implements MembersInjector<CometModule> {
-  private final PresenterProvider<CometMessageBus> provider;
+  private final Provider<CometMessageBus> provider;
 
-  public CometModuleFactory(PresenterProvider<CometMessageBus> provider) {
+  public CometModuleFactory(Provider<CometMessageBus> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class CometModuleFactory implements MembersInjector<CometModule> {
     injectMembers((CometModule) object);
   }
 
-  public static MembersInjector<CometModule> create(PresenterProvider<CometMessageBus> provider) {
+  public static MembersInjector<CometModule> create(Provider<CometMessageBus> provider) {
     return new CometModuleFactory(provider);
   }
 

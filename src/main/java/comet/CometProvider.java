@@ -1,19 +1,19 @@
 package comet;
 
 import bank.event.EventSource;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.service.CometClient.CometMessageBus;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory exposing the comet bus as an EventSource through CometModule.
  */
 public final class CometProvider implements Factory<EventSource> {
   private final CometModule module;
-  private final PresenterProvider<CometMessageBus> cometProvider;
+  private final Provider<CometMessageBus> cometProvider;
 
-  public CometProvider(CometModule module, PresenterProvider<CometMessageBus> cometProvider) {
+  public CometProvider(CometModule module, Provider<CometMessageBus> cometProvider) {
     this.module = module;
     this.cometProvider = cometProvider;
   }
@@ -24,7 +24,7 @@ public final class CometProvider implements Factory<EventSource> {
     return provideComet(module, cometProvider.get());
   }
 
-  public static CometProvider create(CometModule module, PresenterProvider<CometMessageBus> cometProvider) {
+  public static CometProvider create(CometModule module, Provider<CometMessageBus> cometProvider) {
     return new CometProvider(module, cometProvider);
   }
 

@@ -1,6 +1,6 @@
 package company
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import java.io.Serializable
 
 class CompanyRequisites(

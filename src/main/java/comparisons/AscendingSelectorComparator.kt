@@ -1,6 +1,6 @@
 package comparisons
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 
 class AscendingSelectorComparator<T>(
     private val selector: Function1<T, Comparable<*>>

@@ -4,12 +4,12 @@ import app.di2.ComponentRegistry
 
 interface ComponentProvider<T> {
 
-    val name: String
+    fun getName(): String
 
     /**
      * Gets its dependencies from the registry passed in on each call.
      */
     fun provide(componentStorage: ComponentRegistry): T
 
-    fun isReady(): Boolean
+    val isReady: Boolean
 }

@@ -1,8 +1,8 @@
 package daldatro;
 
-import inject.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.websign.WebSignService;
 
 /**
@@ -28,7 +28,7 @@ public final class DaldaTroFactory implements Factory<DaldaTro> {
    * Preconditions.e.
    */
   public static DaldaTro provideDaldaTro(WebSignFactory module, WebSignService service) {
-    return Preconditions.e(module.create(service));
+    return Preconditions.checkNotNullFromProvides(module.create(service));
   }
 
   @Override

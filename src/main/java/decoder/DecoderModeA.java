@@ -1,5 +1,7 @@
 package decoder;
 
+import org.mozilla.universalchardet.Constants;
+
 /**
  * All decoding behaviour comes from the tables passed to TableDecoder; this class adds no logic.
  */
@@ -14,7 +16,7 @@ public class DecoderModeA extends TableDecoder {
                 5,
                 new PackedRow(3, 7, 2, 0xF, symbolTable),
                 lengthTable,
-                Ah.b_2.g);
+                Constants.CHARSET_HZ_GB_2312);
     }
 
     /**

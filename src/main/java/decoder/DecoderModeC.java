@@ -1,5 +1,7 @@
 package decoder;
 
+import org.mozilla.universalchardet.Constants;
+
 /**
  * All decoding behaviour comes from the tables passed to TableDecoder; this class adds no logic.
  */
@@ -14,7 +16,7 @@ public class DecoderModeC extends TableDecoder {
                 4,
                 new PackedRow(3, 7, 2, 0xF, symbolTable),
                 lengthTable,
-                Ah.b_2.i);
+                Constants.CHARSET_ISO_2022_JP);
     }
 
     /**

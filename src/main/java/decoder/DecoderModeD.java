@@ -1,5 +1,7 @@
 package decoder;
 
+import org.mozilla.universalchardet.Constants;
+
 /**
  * All decoding behaviour comes from the tables passed to TableDecoder; this class adds no logic.
  */
@@ -13,7 +15,7 @@ public class DecoderModeD extends TableDecoder {
                 7,
                 new PackedRow(3, 7, 2, 0xF, symbolTable),
                 lengthTable,
-                Ah.b_2.j);
+                Constants.CHARSET_ISO_2022_KR);
     }
 
     /**

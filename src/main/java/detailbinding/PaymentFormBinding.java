@@ -300,7 +300,7 @@ public final class PaymentFormBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing viewGroup with false lets the inflater take layout params for the root from the
         // parent while keeping the view detached. Attaching is done below, and only on request.
-        View view = layoutInflater.inflate(LayoutIds.paymentForm, viewGroup, false);
+        View view = layoutInflater.inflate(welrera.ru.commonapp.R.layout.payment_form_2, viewGroup, false);
         // When true, viewGroup must be non-null, since addView is called on it directly.
         if (attachToParent) {
             viewGroup.addView(view);

@@ -5,7 +5,7 @@ import app.events4.Event2
 import app.events4.Events
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 interface EventsService {
 

@@ -1,6 +1,6 @@
 package injection
 
-import tracking.Tracker
+import app.tracking.Tracker
 
 interface DebugNavigationProvider {
   /**

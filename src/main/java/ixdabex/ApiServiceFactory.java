@@ -1,12 +1,12 @@
 package ixdabex;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getTaxCalculator again; no instance is kept here.
  */
-public final class ApiServiceFactory implements d<TaxCalculator> {
+public final class ApiServiceFactory implements Factory<TaxCalculator> {
     private final TaxCalculatorFactory apiProvider;
 
     public ApiServiceFactory(TaxCalculatorFactory apiProvider) {
@@ -21,7 +21,7 @@ public final class ApiServiceFactory implements d<TaxCalculator> {
      * Static so a calculator can be obtained from a TaxCalculatorFactory without this wrapper.
      */
     public static TaxCalculator provide(TaxCalculatorFactory instance) {
-        return h_2.e(instance.getTaxCalculator());
+        return Preconditions.checkNotNullFromProvides(instance.getTaxCalculator());
     }
 
     @Override

@@ -4,6 +4,6 @@ package listeners2
  * Implementers handle a primary and a secondary action separately.
  */
 interface ActionListener {
-    fun onPrimaryAction()
-    fun onSecondaryAction()
+    fun onActionOne()
+    fun onActionTwo()
 }

@@ -1,6 +1,6 @@
 package locations2
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import locations.LocationsRepository

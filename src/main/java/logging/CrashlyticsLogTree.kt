@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import logtree.Logger
+import timber.log.Timber as Logger
 
 class CrashlyticsLogTree(private val crashlytics: FirebaseCrashlytics) : Logger.Tree() {
 

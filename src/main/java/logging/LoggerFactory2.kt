@@ -4,7 +4,7 @@ import android.content.Context
 import app.logging.FileLogTree
 import app.logging.LogsDirectory
 import app.logging.SilentLogTree
-import logtree.Logger
+import timber.log.Timber as Logger
 import java.io.File
 
 class LoggerFactory2 {

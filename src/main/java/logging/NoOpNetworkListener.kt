@@ -8,6 +8,8 @@ import ru.welrera.core.network.NetworkLogger
  */
 object NoOpNetworkListener : NetworkLogger {
 
+    @JvmField val instance: NetworkLogger = this
+
     override fun setupClient(okHttpBuilder: OkHttpClient.Builder) {}
 
     override fun logEvent(eventName: String, jsonData: String) {}

@@ -2,16 +2,17 @@ package obdator;
 
 import welrera.ru.repository.seltevia.jalsaLia.ICheckingObdatorApi;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class JalsaLiaFactory implements d<ObdatorRepository> {
+public final class JalsaLiaFactory implements Factory<ObdatorRepository> {
     private final ObdatorModule module;
 
-    private final M2.a_2<ICheckingObdatorApi> apiProvider;
+    private final Provider<ICheckingObdatorApi> apiProvider;
 
     public JalsaLiaFactory(ObdatorModule module,
-            M2.a_2<ICheckingObdatorApi> apiProvider) {
+            Provider<ICheckingObdatorApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -23,7 +24,7 @@ public final class JalsaLiaFactory implements d<ObdatorRepository> {
     }
 
     public static JalsaLiaFactory create(ObdatorModule module,
-            M2.a_2<ICheckingObdatorApi> apiProvider) {
+            Provider<ICheckingObdatorApi> apiProvider) {
         return new JalsaLiaFactory(module, apiProvider);
     }
 
@@ -32,6 +33,6 @@ public final class JalsaLiaFactory implements d<ObdatorRepository> {
      */
     public static ObdatorRepository provideCheck(ObdatorModule module,
             ICheckingObdatorApi api) {
-        return h_2.e(module.provideObdatorRepository(api));
+        return Preconditions.checkNotNullFromProvides(module.provideObdatorRepository(api));
     }
 }

@@ -3,16 +3,17 @@ package obdator;
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.seltevia.jalsaLia.ICheckingObdatorApi;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ObdatorApiFactory implements d<ICheckingObdatorApi> {
+public final class ObdatorApiFactory implements Factory<ICheckingObdatorApi> {
     private final ObdatorModule module;
 
-    private final M2.a_2<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
     public ObdatorApiFactory(ObdatorModule module,
-            M2.a_2<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+            Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         this.module = module;
         this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
     }
@@ -25,7 +26,7 @@ public final class ObdatorApiFactory implements d<ICheckingObdatorApi> {
     }
 
     public static ObdatorApiFactory create(ObdatorModule module,
-            M2.a_2<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+            Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         return new ObdatorApiFactory(module, retrofitServiceFactoryProvider);
     }
 
@@ -35,6 +36,6 @@ public final class ObdatorApiFactory implements d<ICheckingObdatorApi> {
      */
     public static ICheckingObdatorApi provideObdatorApi(ObdatorModule module,
             RetrofitServiceFactory retrofitServiceFactory) {
-        return h_2.e(module.provideObdatorApi(retrofitServiceFactory));
+        return Preconditions.checkNotNullFromProvides(module.provideObdatorApi(retrofitServiceFactory));
     }
 }

@@ -1,6 +1,6 @@
 package obvera
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 class PodFtDailyLimitDto(
     @c("CompanyId")

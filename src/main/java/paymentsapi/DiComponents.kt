@@ -1,12 +1,12 @@
 package paymentsapi
 
-import di.NavigationHolder
-import di.NavigationManager
+import navigation.NavigationHolder
+import navigation.NavigationManager
 
 /**
  * Base of ComponentHolder, supplying NavigationManager and NavigationHolder instances.
  */
 interface DiComponents {
-    val appComponent: NavigationManager
-    val featureComponent: NavigationHolder
+    fun getNavigationManager(): NavigationManager
+    fun getNavigationDestinations(): NavigationHolder
 }

@@ -2,7 +2,7 @@ package paymentsapi
 
 import android.content.Intent
 import io.reactivex.Single
-import common.Pair2
+import kotlin.Pair as Pair2
 import payment.PaymentKind
 
 interface SbpPaymentGateway {

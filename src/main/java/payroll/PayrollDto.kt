@@ -1,6 +1,6 @@
 package payroll
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Groups the employee transactions under one tax transaction id.

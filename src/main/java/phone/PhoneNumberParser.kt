@@ -26,7 +26,7 @@ class PhoneNumberParser(
     ) = try {
         // The region is upper-cased with Locale.ROOT so the result does not depend on the device
         // locale.
-        phoneUtil.H(
+        phoneUtil.parse(
             if (!c.b(number)) {
                 c.a(number)
             } else {

@@ -1,6 +1,6 @@
 package process
 
-import N0.F_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -24,7 +24,7 @@ internal object ProcessUtils {
             }
         }
 
-    fun createProcessInfo(processName: String, pid: Int, level: Int): F_2.e_2.d.a_2.c {
+    fun createProcessInfo(processName: String, pid: Int, level: Int): ProcessDetails {
         return buildProcessInfo(processName, pid, level)
     }
 
@@ -34,16 +34,16 @@ internal object ProcessUtils {
             pid: Int = 0,
             importance: Int = 0,
             isDefaultProcess: Boolean = false
-    ): F_2.e_2.d.a_2.c {
-        return F_2.e_2.d.a_2.c.a()
-                .e(processName)
-                .d(pid)
-                .c(importance)
-                .b(isDefaultProcess)
-                .a()
+    ): ProcessDetails {
+        return ProcessDetails.builder()
+                .setProcessName(processName)
+                .setPid(pid)
+                .setImportance(importance)
+                .setDefaultProcess(isDefaultProcess)
+                .build()
     }
 
-    fun getRunningProcesses(context: Context): List<F_2.e_2.d.a_2.c> {
+    fun getRunningProcesses(context: Context): List<ProcessDetails> {
         val uid = context.applicationInfo.uid
         val packageProcessName = context.applicationInfo.processName
         val activityManager =
@@ -56,12 +56,12 @@ internal object ProcessUtils {
 
         // A process counts as default when its name equals the application's main process name.
         return ourProcesses.map { proc ->
-            F_2.e_2.d.a_2.c.a()
-                    .e(proc.processName)
-                    .d(proc.pid)
-                    .c(proc.importance)
-                    .b(proc.processName == packageProcessName)
-                    .a()
+            ProcessDetails.builder()
+                    .setProcessName(proc.processName)
+                    .setPid(proc.pid)
+                    .setImportance(proc.importance)
+                    .setDefaultProcess(proc.processName == packageProcessName)
+                    .build()
         }
     }
 
@@ -69,9 +69,9 @@ internal object ProcessUtils {
      * Falls back to a record built from processName and the current pid, with importance 0 and
      * isDefaultProcess false, when no running entry matches.
      */
-    fun getCurrentProcess(context: Context): F_2.e_2.d.a_2.c {
+    fun getCurrentProcess(context: Context): ProcessDetails {
         val currentPid = Process.myPid()
-        val current = getRunningProcesses(context).firstOrNull { it.c() == currentPid }
+        val current = getRunningProcesses(context).firstOrNull { it.pid == currentPid }
         if (current != null) {
             return current
         }

@@ -19,6 +19,9 @@ import app.api2.PaymentApi;
 import paymentsapi.AccountsRepository;
 import app.welvevia.WelveViaApi;
 import app.transfer.AdditionalInfoService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point that wires the account-to-card payment screen from one ScreenDependencies.
@@ -42,16 +45,16 @@ public final class PriroVoComponent {
 
     /**
      * This is the only setter. Despite its name, it sets the ScreenDependencies, not
-     * PriroVoPaymentModule, and the argument passes through v2.h_2.b.
+     * PriroVoPaymentModule, and the argument passes through Preconditions.checkNotNull.
      */
     public Builder module(ScreenDependencies dependencies) {
-      this.dependencies = v2.h_2.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     /**
      * No method here sets the three modules, so build() creates fresh ones. dependencies comes
-     * only from module(...) and is passed to v2.h_2.a before the component is constructed.
+     * only from module(...) and is passed to Preconditions.checkBuilderRequirement before the component is constructed.
      */
     public PriroVoPaymentComponent build() {
       if (module == null) {
@@ -63,7 +66,7 @@ public final class PriroVoComponent {
       if (commissionApiModule == null) {
         this.commissionApiModule = new CommissionApiModule();
       }
-      v2.h_2.a(dependencies, ScreenDependencies.class);
+      Preconditions.checkBuilderRequirement(dependencies, ScreenDependencies.class);
       return new PriroVoComponentImpl(module, apiModule, commissionApiModule, dependencies);
     }
   }
@@ -74,29 +77,29 @@ public final class PriroVoComponent {
   private static final class PriroVoComponentImpl implements PriroVoPaymentComponent {
     private final PriroVoComponentImpl self = this;
 
-    private M2.a_2<PaymentApi> paymentApiProvider;
+    private Provider<PaymentApi> paymentApiProvider;
 
-    private M2.a_2<AccountsRepository> accountsRepositoryProvider;
+    private Provider<AccountsRepository> accountsRepositoryProvider;
 
-    private M2.a_2<AdditionalInfoService> additionalInfoServiceProvider;
+    private Provider<AdditionalInfoService> additionalInfoServiceProvider;
 
-    private M2.a_2<ICommissionApi> commissionApiProvider;
+    private Provider<ICommissionApi> commissionApiProvider;
 
-    private M2.a_2<CommissionService> commissionServiceProvider;
+    private Provider<CommissionService> commissionServiceProvider;
 
-    private M2.a_2<WelveViaApi> welveViaApiProvider;
+    private Provider<WelveViaApi> welveViaApiProvider;
 
-    private M2.a_2<PriroVoPaymentsPresenter> presenterProvider;
+    private Provider<PriroVoPaymentsPresenter> presenterProvider;
 
-    private M2.a_2<AvailabilityProvider> availabilityProvider;
+    private Provider<AvailabilityProvider> availabilityProvider;
 
-    private M2.a_2<IPriroVoPaymentsApi> priroVoPaymentsApiProvider;
+    private Provider<IPriroVoPaymentsApi> priroVoPaymentsApiProvider;
 
-    private M2.a_2<ISecurePriroVoPaymentsApi> secureApiProvider;
+    private Provider<ISecurePriroVoPaymentsApi> secureApiProvider;
 
-    private M2.a_2<RetrofitServiceFactory> retrofitServiceProvider;
+    private Provider<RetrofitServiceFactory> retrofitServiceProvider;
 
-    private M2.a_2<AppInfoRepository> appInfoRepositoryProvider;
+    private Provider<AppInfoRepository> appInfoRepositoryProvider;
 
     private final ScreenDependencies dependencies;
 
@@ -120,20 +123,20 @@ public final class PriroVoComponent {
         final PriroVoApiModule apiModule, final CommissionApiModule commissionApiModule,
         final ScreenDependencies screenDependenciesParam) {
       this.retrofitServiceProvider = new UserTokenProvider(screenDependenciesParam);
-      this.priroVoPaymentsApiProvider = v2.c.b(ProvidePriroVoApiFactory2.create(apiModule, retrofitServiceProvider));
+      this.priroVoPaymentsApiProvider = DoubleCheck.provider(ProvidePriroVoApiFactory2.create(apiModule, retrofitServiceProvider));
       this.appInfoRepositoryProvider = new SecureTokenProvider(screenDependenciesParam);
-      this.secureApiProvider = v2.c.b(ProvideSecurePriroVoApiFactory.create(apiModule, retrofitServiceProvider, appInfoRepositoryProvider));
-      this.paymentApiProvider = v2.c.b(ProvidePriroVoApiFactory.create(module, priroVoPaymentsApiProvider, secureApiProvider));
+      this.secureApiProvider = DoubleCheck.provider(ProvideSecurePriroVoApiFactory.create(apiModule, retrofitServiceProvider, appInfoRepositoryProvider));
+      this.paymentApiProvider = DoubleCheck.provider(ProvidePriroVoApiFactory.create(module, priroVoPaymentsApiProvider, secureApiProvider));
       this.accountsRepositoryProvider = new CommissionProvider(screenDependenciesParam);
       this.additionalInfoServiceProvider = new PaymentsProvider(screenDependenciesParam);
-      this.welveViaApiProvider = v2.c.b(PriroVoFactory.create(module, paymentApiProvider, accountsRepositoryProvider, additionalInfoServiceProvider));
+      this.welveViaApiProvider = DoubleCheck.provider(PriroVoFactory.create(module, paymentApiProvider, accountsRepositoryProvider, additionalInfoServiceProvider));
       // Unlike the payment providers above and below, the commission and presenter providers are
-      // not wrapped in v2.c.b.
+      // not wrapped in DoubleCheck.provider.
       this.commissionApiProvider = CommissionApiFactory.create(commissionApiModule, retrofitServiceProvider);
       this.commissionServiceProvider = CommissionServiceFactory.create(commissionApiModule, commissionApiProvider);
       // The fragment receives this as a provider, not a presenter instance.
       this.presenterProvider = PriroVoPaymentsPresenterFactory.create(welveViaApiProvider, commissionServiceProvider);
-      this.availabilityProvider = v2.c.b(ProvideSecureRepositoryFactory.create(module, paymentApiProvider));
+      this.availabilityProvider = DoubleCheck.provider(ProvideSecureRepositoryFactory.create(module, paymentApiProvider));
     }
 
     @Override
@@ -143,14 +146,14 @@ public final class PriroVoComponent {
 
     /**
      * Navigator, navigation manager and DI components are read from dependencies on every
-     * injection, each through v2.h_2.d, not held by the component.
+     * injection, each through Preconditions.checkNotNullFromComponent, not held by the component.
      */
     private PriroVoPaymentFragment injectPriroVoPaymentFragment(
         PriroVoPaymentFragment instance) {
-      PriroVoPaymentFragmentMembersInjector.injectPresenterFactory(instance, v2.h_2.d(dependencies.getNavigator()));
+      PriroVoPaymentFragmentMembersInjector.injectPresenterFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getNavigator()));
       PriroVoPaymentFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
-      PriroVoPaymentFragmentMembersInjector.injectDiSubcomponent(instance, v2.h_2.d(dependencies.getNavigationManager()));
-      PriroVoPaymentFragmentMembersInjector.injectDiComponent(instance, v2.h_2.d(dependencies.getDiComponents()));
+      PriroVoPaymentFragmentMembersInjector.injectDiSubcomponent(instance, Preconditions.checkNotNullFromComponent(dependencies.getNavigationManager()));
+      PriroVoPaymentFragmentMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(dependencies.getDiComponents()));
       return instance;
     }
 
@@ -165,7 +168,7 @@ public final class PriroVoComponent {
      * getAppInfoRepository(), CommissionProvider returns getDialogs() as the AccountsRepository,
      * and PaymentsProvider returns getStorage() as the AdditionalInfoService.
      */
-    private static final class UserTokenProvider implements M2.a_2<RetrofitServiceFactory> {
+    private static final class UserTokenProvider implements Provider<RetrofitServiceFactory> {
       private final ScreenDependencies dependencies;
 
       UserTokenProvider(ScreenDependencies dependencies) {
@@ -174,11 +177,11 @@ public final class PriroVoComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return v2.h_2.d(dependencies.getRetrofitServiceFactory());
+        return Preconditions.checkNotNullFromComponent(dependencies.getRetrofitServiceFactory());
       }
     }
 
-    private static final class SecureTokenProvider implements M2.a_2<AppInfoRepository> {
+    private static final class SecureTokenProvider implements Provider<AppInfoRepository> {
       private final ScreenDependencies dependencies;
 
       SecureTokenProvider(ScreenDependencies dependencies) {
@@ -187,11 +190,11 @@ public final class PriroVoComponent {
 
       @Override
       public AppInfoRepository get() {
-        return v2.h_2.d(dependencies.getAppInfoRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAppInfoRepository());
       }
     }
 
-    private static final class CommissionProvider implements M2.a_2<AccountsRepository> {
+    private static final class CommissionProvider implements Provider<AccountsRepository> {
       private final ScreenDependencies dependencies;
 
       CommissionProvider(ScreenDependencies dependencies) {
@@ -200,11 +203,11 @@ public final class PriroVoComponent {
 
       @Override
       public AccountsRepository get() {
-        return v2.h_2.d(dependencies.getDialogs());
+        return Preconditions.checkNotNullFromComponent(dependencies.getDialogs());
       }
     }
 
-    private static final class PaymentsProvider implements M2.a_2<AdditionalInfoService> {
+    private static final class PaymentsProvider implements Provider<AdditionalInfoService> {
       private final ScreenDependencies dependencies;
 
       PaymentsProvider(ScreenDependencies dependencies) {
@@ -213,7 +216,7 @@ public final class PriroVoComponent {
 
       @Override
       public AdditionalInfoService get() {
-        return v2.h_2.d(dependencies.getStorage());
+        return Preconditions.checkNotNullFromComponent(dependencies.getStorage());
       }
     }
   }

@@ -14,7 +14,7 @@ class PriroVoComponentFactory(
         return PriroVoPaymentComponent::class.java.name
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return true
     }
 

@@ -4,25 +4,29 @@ import app.api2.PaymentApi;
 import paymentsapi.AccountsRepository;
 import app.welvevia.WelveViaApi;
 import app.transfer.AdditionalInfoService;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the WelveViaApi with PriroVoPaymentModule.provideInteractor from a PaymentApi, an
  * AccountsRepository and an AdditionalInfoService.
  */
-public final class PriroVoFactory implements v2.d<WelveViaApi> {
+public final class PriroVoFactory implements Factory<WelveViaApi> {
   private final PriroVoPaymentModule module;
 
-  private final M2.a_2<PaymentApi> paymentApiProvider;
+  private final Provider<PaymentApi> paymentApiProvider;
 
-  private final M2.a_2<AccountsRepository> accountsRepositoryProvider;
+  private final Provider<AccountsRepository> accountsRepositoryProvider;
 
-  private final M2.a_2<AdditionalInfoService> additionalInfoServiceProvider;
+  private final Provider<AdditionalInfoService> additionalInfoServiceProvider;
 
   public PriroVoFactory(
       PriroVoPaymentModule module,
-      M2.a_2<PaymentApi> paymentApiProvider,
-      M2.a_2<AccountsRepository> accountsRepositoryProvider,
-      M2.a_2<AdditionalInfoService> additionalInfoServiceProvider) {
+      Provider<PaymentApi> paymentApiProvider,
+      Provider<AccountsRepository> accountsRepositoryProvider,
+      Provider<AdditionalInfoService> additionalInfoServiceProvider) {
     this.module = module;
     this.paymentApiProvider = paymentApiProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
@@ -31,25 +35,25 @@ public final class PriroVoFactory implements v2.d<WelveViaApi> {
 
   public static PriroVoFactory create(
       PriroVoPaymentModule module,
-      M2.a_2<PaymentApi> paymentApiProvider,
-      M2.a_2<AccountsRepository> accountsRepositoryProvider,
-      M2.a_2<AdditionalInfoService> additionalInfoServiceProvider) {
+      Provider<PaymentApi> paymentApiProvider,
+      Provider<AccountsRepository> accountsRepositoryProvider,
+      Provider<AdditionalInfoService> additionalInfoServiceProvider) {
     return new PriroVoFactory(module, paymentApiProvider, accountsRepositoryProvider, additionalInfoServiceProvider);
   }
 
   /**
-   * Takes ready instances rather than providers; the module's result passes through v2.h_2.e
+   * Takes ready instances rather than providers; the module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static WelveViaApi provide(PriroVoPaymentModule instance, PaymentApi paymentApi,
       AccountsRepository accountsRepository, AdditionalInfoService additionalInfoService) {
-    return v2.h_2.e(instance.provideInteractor(paymentApi, accountsRepository, additionalInfoService));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor(paymentApi, accountsRepository, additionalInfoService));
   }
 
   @Override
   public WelveViaApi get() {
     // Every call reads all three providers again and calls the module again; the component wraps
-    // this factory in v2.c.b.
+    // this factory in DoubleCheck.provider.
     return provide(module, paymentApiProvider.get(), accountsRepositoryProvider.get(), additionalInfoServiceProvider.get());
   }
 

@@ -3,29 +3,32 @@ package quamelix;
 import welrera.ru.payments.account_to_card_payments.model.api.IPriroVoPaymentsApi;
 import welrera.ru.payments.account_to_card_payments.model.api.ISecurePriroVoPaymentsApi;
 import app.api2.PaymentApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this yields the PaymentApi, built by provideRepository from both the plain and
  * the secure account-to-card API.
  */
-public final class ProvidePriroVoApiFactory implements v2.d<PaymentApi> {
+public final class ProvidePriroVoApiFactory implements Factory<PaymentApi> {
   private final PriroVoPaymentModule module;
 
-  private final M2.a_2<IPriroVoPaymentsApi> priroVoApiProvider;
+  private final Provider<IPriroVoPaymentsApi> priroVoApiProvider;
 
-  private final M2.a_2<ISecurePriroVoPaymentsApi> securePriroVoApiProvider;
+  private final Provider<ISecurePriroVoPaymentsApi> securePriroVoApiProvider;
 
   public ProvidePriroVoApiFactory(PriroVoPaymentModule module,
-      M2.a_2<IPriroVoPaymentsApi> priroVoApiProvider,
-      M2.a_2<ISecurePriroVoPaymentsApi> securePriroVoApiProvider) {
+      Provider<IPriroVoPaymentsApi> priroVoApiProvider,
+      Provider<ISecurePriroVoPaymentsApi> securePriroVoApiProvider) {
     this.module = module;
     this.priroVoApiProvider = priroVoApiProvider;
     this.securePriroVoApiProvider = securePriroVoApiProvider;
   }
 
   public static ProvidePriroVoApiFactory create(PriroVoPaymentModule module,
-      M2.a_2<IPriroVoPaymentsApi> priroVoApiProvider,
-      M2.a_2<ISecurePriroVoPaymentsApi> securePriroVoApiProvider) {
+      Provider<IPriroVoPaymentsApi> priroVoApiProvider,
+      Provider<ISecurePriroVoPaymentsApi> securePriroVoApiProvider) {
     return new ProvidePriroVoApiFactory(module, priroVoApiProvider, securePriroVoApiProvider);
   }
 
@@ -36,7 +39,7 @@ public final class ProvidePriroVoApiFactory implements v2.d<PaymentApi> {
   public static PaymentApi provide(PriroVoPaymentModule instance,
       IPriroVoPaymentsApi priroVoApi,
       ISecurePriroVoPaymentsApi securePriroVoApi) {
-    return v2.h_2.e(instance.provideRepository(priroVoApi, securePriroVoApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(priroVoApi, securePriroVoApi));
   }
 
   @Override

@@ -3,35 +3,38 @@ package quamelix;
 import app.appinfo.AppInfoRepository;
 import welrera.ru.payments.account_to_card_payments.model.api.ISecurePriroVoPaymentsApi;
 import app.network.RetrofitServiceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ISecurePriroVoPaymentsApi. Unlike ProvidePriroVoApiFactory2, it also needs
  * an AppInfoRepository, passed to provideSecureApi after the RetrofitServiceFactory.
  */
-public final class ProvideSecurePriroVoApiFactory implements v2.d<ISecurePriroVoPaymentsApi> {
+public final class ProvideSecurePriroVoApiFactory implements Factory<ISecurePriroVoPaymentsApi> {
   private final PriroVoApiModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitServiceProvider;
+  private final Provider<RetrofitServiceFactory> retrofitServiceProvider;
 
-  private final M2.a_2<AppInfoRepository> appInfoRepositoryProvider;
+  private final Provider<AppInfoRepository> appInfoRepositoryProvider;
 
   public ProvideSecurePriroVoApiFactory(PriroVoApiModule module,
-      M2.a_2<RetrofitServiceFactory> retrofitServiceProvider,
-      M2.a_2<AppInfoRepository> appInfoRepositoryProvider) {
+      Provider<RetrofitServiceFactory> retrofitServiceProvider,
+      Provider<AppInfoRepository> appInfoRepositoryProvider) {
     this.module = module;
     this.retrofitServiceProvider = retrofitServiceProvider;
     this.appInfoRepositoryProvider = appInfoRepositoryProvider;
   }
 
   public static ProvideSecurePriroVoApiFactory create(PriroVoApiModule module,
-      M2.a_2<RetrofitServiceFactory> retrofitServiceProvider,
-      M2.a_2<AppInfoRepository> appInfoRepositoryProvider) {
+      Provider<RetrofitServiceFactory> retrofitServiceProvider,
+      Provider<AppInfoRepository> appInfoRepositoryProvider) {
     return new ProvideSecurePriroVoApiFactory(module, retrofitServiceProvider, appInfoRepositoryProvider);
   }
 
   public static ISecurePriroVoPaymentsApi provide(PriroVoApiModule instance,
       RetrofitServiceFactory retrofitService, AppInfoRepository appInfoRepository) {
-    return v2.h_2.e(instance.provideSecureApi(retrofitService, appInfoRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureApi(retrofitService, appInfoRepository));
   }
 
   @Override

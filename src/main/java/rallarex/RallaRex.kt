@@ -1,6 +1,6 @@
 package rallarex
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import participants.CommonPaymentsRepository
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation

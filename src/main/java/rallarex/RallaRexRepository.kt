@@ -1,7 +1,7 @@
 package rallarex
 
 import id.RallaRexApi
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation
 

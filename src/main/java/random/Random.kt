@@ -61,7 +61,7 @@ abstract class Random {
      * The default random number generator.
      */
     companion object Default : Random(), Serializable {
-        private val defaultRandom: Random = T2.b_2.a.b()
+        private val defaultRandom: Random = ThreadLocalRandomSource()
 
         private object Serialized : Serializable {
             private const val serialVersionUID: Long = 0L

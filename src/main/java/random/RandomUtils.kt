@@ -1,6 +1,6 @@
 package random
 
-import e3.f_2
+import kotlin.ranges.IntRange as f_2
 
 // Upper [bitCount] bits of this value, 0 when bitCount is 0
 fun Int.takeUpperBits(bitCount: Int): Int =
@@ -17,8 +17,8 @@ fun Random.nextInt(range: f_2): Int {
     if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
     // c() + 1 runs only below Int.MAX_VALUE and a() - 1 only above Int.MIN_VALUE, so neither
     // overflows.
-    return if (range.c() < Int.MAX_VALUE) nextInt(range.a(), range.c() + 1) else
-        if (range.a() > Int.MIN_VALUE) nextInt(range.a() - 1, range.c()) + 1 else nextInt()
+    return if (range.last < Int.MAX_VALUE) nextInt(range.first, range.last + 1) else
+        if (range.first > Int.MIN_VALUE) nextInt(range.first - 1, range.last) + 1 else nextInt()
 }
 
 /**

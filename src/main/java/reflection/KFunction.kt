@@ -1,6 +1,6 @@
 package reflection
 
-import core.Function
+import kotlin.Function
 
 /**
  * Also a Function<R>, so it can be passed wherever a Function<R> is accepted.

@@ -1,7 +1,7 @@
 package reflection
 
-import core.Unit
-import app.functional.Function2
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 public interface KMutableProperty1<T, V> : KProperty1<T, V>, KProperty<V> {
     public val setter: Setter<T, V>

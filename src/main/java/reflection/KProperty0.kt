@@ -1,6 +1,6 @@
 package reflection
 
-import app.functional.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Also a Function0, so the property can be invoked with no arguments, like get().

@@ -1,6 +1,6 @@
 package reflection
 
-import app.functional.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * The receiver type T is invariant and the value type V is covariant; it is also a Function1 from

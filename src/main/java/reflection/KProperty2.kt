@@ -1,6 +1,6 @@
 package reflection
 
-import app.functional.Function2
+import kotlin.jvm.functions.Function2
 
 public interface KProperty2<D, E, out V> : KProperty<V>, Function2<D, E, V> {
 

@@ -1,6 +1,6 @@
 package reflection
 
-import core.Unit
+import kotlin.Unit
 
 /**
  * Contravariant in V, so a setter taking Any can serve where a String setter is expected.

@@ -1,6 +1,6 @@
 package requests
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Annotation keys are PascalCase, unlike the Kotlin property name.

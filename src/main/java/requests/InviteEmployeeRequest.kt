@@ -1,6 +1,6 @@
 package requests
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only middleName and jobTitle may be null; birthDate stays a plain string.

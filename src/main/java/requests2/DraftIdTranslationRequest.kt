@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes the account under "account_number", unlike MakeTransactionRequest.
  */
-data class DraftIdTranslationRequest(
+data class DraftTranslationRequest(
   @SerializedName("pan")
   val pan: String,
   @SerializedName("amount")

@@ -6,7 +6,7 @@ import bank.event.EventSource
 import bankaccounts.BankAccountsApi
 import creditline.CreditLineApi
 import io.reactivex.Single
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2

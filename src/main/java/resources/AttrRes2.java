@@ -16,4 +16,15 @@ public final class AttrRes2 {
     public static int attr10 = 2130968911;
     public static int attr11 = 2130968912;
     public static int attr12 = 2130968913;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int activeColor = welrera.ru.commonapp.R.attr.activeColor;
+    public static int colorPrimary = welrera.ru.commonapp.R.attr.colorPrimary;
+    public static int contentPrimary = welrera.ru.commonapp.R.attr.contentPrimary;
+    public static int errorTextColor = welrera.ru.commonapp.R.attr.errorTextColor;
+    public static int inactiveColor = welrera.ru.commonapp.R.attr.inactiveColor;
+    public static int infoTextColor = welrera.ru.commonapp.R.attr.infoTextColor;
+    public static int successTextColor = welrera.ru.commonapp.R.attr.successTextColor;
+    public static int surfaceNeutralSubtlest = welrera.ru.commonapp.R.attr.surfaceNeutralSubtlest;
+    public static int warningTextColor = welrera.ru.commonapp.R.attr.warningTextColor;
 }

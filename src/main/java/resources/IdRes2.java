@@ -238,4 +238,25 @@ public final class IdRes2 {
     public static int id112 = 2131362711;
 
     public static int id113 = 2131364654;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int actionIcon = welrera.ru.commonapp.R.id.actionIcon;
+    public static int bottomLayout = welrera.ru.commonapp.R.id.bottomLayout;
+    public static int captionText = welrera.ru.commonapp.R.id.captionText;
+    public static int container = welrera.ru.commonapp.R.id.container;
+    public static int contentLayout = welrera.ru.commonapp.R.id.contentLayout;
+    public static int description_text_view = welrera.ru.commonapp.R.id.description_text_view;
+    public static int iconImage = welrera.ru.commonapp.R.id.iconImage;
+    public static int illustration_image_view = welrera.ru.commonapp.R.id.illustration_image_view;
+    public static int indicator = welrera.ru.commonapp.R.id.indicator;
+    public static int item_07 = welrera.ru.commonapp.R.id.item_07;
+    public static int item_10 = welrera.ru.commonapp.R.id.item_10;
+    public static int item_13 = welrera.ru.commonapp.R.id.item_13;
+    public static int item_16 = welrera.ru.commonapp.R.id.item_16;
+    public static int item_19 = welrera.ru.commonapp.R.id.item_19;
+    public static int notification_banner = welrera.ru.commonapp.R.id.notification_banner;
+    public static int subtitleText = welrera.ru.commonapp.R.id.subtitleText;
+    public static int titleText = welrera.ru.commonapp.R.id.titleText;
+    public static int title_text_view = welrera.ru.commonapp.R.id.title_text_view;
+    public static int valueText = welrera.ru.commonapp.R.id.valueText;
 }

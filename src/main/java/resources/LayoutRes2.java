@@ -45,4 +45,11 @@ public final class LayoutRes2 {
     public static int layout19 = 2131559124;
 
     public static int layout20 = 2131559128;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int empty_state_placeholder = welrera.ru.commonapp.R.layout.empty_state_placeholder;
+    public static int itemFieldLayout = welrera.ru.commonapp.R.layout.item_field_layout;
+    public static int layout_five_fields = welrera.ru.commonapp.R.layout.layout_five_fields;
+    public static int layout_four_fields = welrera.ru.commonapp.R.layout.layout_four_fields;
+    public static int swipe_item = welrera.ru.commonapp.R.layout.swipe_item;
 }

@@ -1,6 +1,6 @@
 package response
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 class ActionResponse {
     @c("Id")

@@ -1,11 +1,11 @@
 package rxqueue;
 
-import io.reactivex.l_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Declares only test; any further members come from the extended type.
  */
-public interface Filter<T> extends l_2<T> {
+public interface Filter<T> extends Predicate<T> {
 
     boolean test(T object);
 }

@@ -1,8 +1,8 @@
 package rxqueue;
 
 /**
- * Joins FusionQueue with Gh.c and declares no members of its own.
+ * Joins FusionQueue with Subscription and declares no members of its own.
  */
-public interface FusionEmitter<T> extends FusionQueue<T>, Gh.c {
+public interface FusionEmitter<T> extends FusionQueue<T>, org.reactivestreams.Subscription {
 
 }

@@ -1,8 +1,10 @@
 package rxqueue;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Joins FusionQueue with A2.c and declares no members of its own.
+ * Joins FusionQueue with Disposable and declares no members of its own.
  */
-public interface IndexedQueue<T> extends FusionQueue<T>, A2.c {
+public interface IndexedQueue<T> extends FusionQueue<T>, Disposable {
 
 }

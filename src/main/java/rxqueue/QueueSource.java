@@ -4,5 +4,5 @@ public interface QueueSource<T> {
     /**
      * Single-method interface, so a lambda or method reference can implement it.
      */
-    io.reactivex.i_2<T> getQueue();
+    io.reactivex.Flowable<T> getQueue();
 }

@@ -1,10 +1,10 @@
 package rxqueue;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 public interface SourceSupplier<T> {
     /**
      * Single-method interface, so a lambda or method reference can implement it.
      */
-    r_2<T> getSource();
+    Observable<T> getSource();
 }

@@ -1,6 +1,6 @@
 package sbp
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Equality and hash both cover all three fields, so two responses match only when the member

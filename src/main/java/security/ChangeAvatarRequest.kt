@@ -1,6 +1,6 @@
 package security
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The single field is private and immutable, so it is fixed at construction and unreadable from

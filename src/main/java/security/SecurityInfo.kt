@@ -1,6 +1,6 @@
 package security
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All fields are private with no accessors, so ordinary code can neither set nor read them.

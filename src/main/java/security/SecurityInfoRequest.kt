@@ -1,6 +1,6 @@
 package security
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only email is nullable and reassignable; the other three are fixed at construction.

@@ -6,7 +6,7 @@ import ig.BankStatementRequest
 import ig.DateRange
 import ig.ScheduledStatementRequest
 import ig.StatementFormat
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import io.reactivex.Completable
 import jg.ScheduledBankStatement
 import welrera.ru.repository.statements.serverApi.StatementsApi

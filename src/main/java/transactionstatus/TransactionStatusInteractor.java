@@ -13,9 +13,9 @@ import app.transaction2.ActionResultFetcher;
 
 import app.network2.ApiRepository;
 
-import io.reactivex.b_2;
-import io.reactivex.r_2;
-import io.reactivex.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -27,11 +27,12 @@ import bank.event.EventSource;
 
 import app.operation.StatementRepository;
 
-import z2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
 
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Wraps the payment API, the account list and two status sources. The constructor builds its
@@ -70,12 +71,12 @@ public class TransactionStatusInteractor {
      * amount currency, VAT amount, VAT currency, search text, skip ID. Keep both lists aligned
      * when either signature changes.
      */
-    public r_2<TransactionResponse> searchTransactions(String searchText, String skipID, Double amount, Double vatAmount, String amountCurrency, String vatCurrency, String selectedAccountID){
+    public Observable<TransactionResponse> searchTransactions(String searchText, String skipID, Double amount, Double vatAmount, String amountCurrency, String vatCurrency, String selectedAccountID){
         return service.commitExchange(amount, selectedAccountID, amountCurrency, vatAmount, vatCurrency, searchText, skipID);
     }
 
-    public r_2<List<BankAccount>> getAccounts() {
-        return repository.getAllBankAccounts().S();
+    public Observable<List<BankAccount>> getAccounts() {
+        return repository.getAllBankAccounts().toObservable();
     }
 
     /**
@@ -87,19 +88,19 @@ public class TransactionStatusInteractor {
     }
 
     // Completes as soon as either the fetched status or the pushed action result arrives.
-    public b_2 observeStatus(PaymentTransaction transaction) {
-        return b_2.g(emitter -> {
+    public Completable observeStatus(PaymentTransaction transaction) {
+        return Completable.create(emitter -> {
 
-            A2.b_2 disposables = new A2.b_2();
+            CompositeDisposable disposables = new CompositeDisposable();
 
             // Two subscriptions share one container: the fetched status and the pushed action
             // result. Each reports to the tracker before completing, and an error from either
             // fails the whole result.
-            disposables.d(
+            disposables.addAll(
                     service.prepareToEdit(transaction.getTransactionId())
-                            .v(a_2.a())
-                            .L(transaction.getTransactionId())
-                            .v(this::fetchStatus)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .toSingleDefault(transaction.getTransactionId())
+                            .flatMapObservable(this::fetchStatus)
                             .map((status) -> {
                                 sendStatus(transaction, status);
                                 return status;
@@ -120,7 +121,7 @@ public class TransactionStatusInteractor {
                             })
             );
 
-            emitter.a(disposables);
+            emitter.setDisposable(disposables);
 
         });
     }
@@ -128,7 +129,7 @@ public class TransactionStatusInteractor {
     /**
      * Declared to throw Exception so it fits the chain as a method reference.
      */
-    private w_2 fetchStatus(String transactionId) throws Exception {
+    private ObservableSource fetchStatus(String transactionId) throws Exception {
         return interactor.fetchStatusDelayed(transactionId);
     }
 }

@@ -1,6 +1,6 @@
 package transactionstatus;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import bankaccounts.BankAccountsApi;
 
@@ -12,7 +12,7 @@ import bank.event.EventSource;
 
 import welrera.ru.commonapp.app.UserSettings;
 
-import v2.d;
+import dagger.internal.Factory;
 
 import app.transactions.TransactionListener;
 
@@ -22,25 +22,25 @@ import app.operation.StatementRepository;
  * Builds a TransactionStatusInteractor from one provider per dependency. Nothing is cached, so
  * every get() returns a new interactor.
  */
-public final class TransactionStatusInteractorFactory implements d<TransactionStatusInteractor> {
-    private final a_2<ApiRepository> serviceProvider;
+public final class TransactionStatusInteractorFactory implements Factory<TransactionStatusInteractor> {
+    private final Provider<ApiRepository> serviceProvider;
 
     /**
      * Supplies the EventSource, from which the interactor derives its action-result fetcher.
      */
-    private final a_2<EventSource> dataSourceProvider;
+    private final Provider<EventSource> dataSourceProvider;
 
-    private final a_2<UserSettings> configProvider;
+    private final Provider<UserSettings> configProvider;
 
-    private final a_2<BankAccountsApi> repositoryProvider;
+    private final Provider<BankAccountsApi> repositoryProvider;
 
-    private final a_2<TransactionStatusLoader> interactorProvider;
+    private final Provider<TransactionStatusLoader> interactorProvider;
 
-    private final a_2<StatementRepository> analyticsProvider;
+    private final Provider<StatementRepository> analyticsProvider;
 
-    private final a_2<TransactionListener> trackerProvider;
+    private final Provider<TransactionListener> trackerProvider;
 
-    public TransactionStatusInteractorFactory(a_2<ApiRepository> serviceProvider, a_2<EventSource> dataSourceProvider, a_2<UserSettings> configProvider, a_2<BankAccountsApi> repositoryProvider, a_2<TransactionStatusLoader> interactorProvider, a_2<StatementRepository> analyticsProvider, a_2<TransactionListener> trackerProvider) {
+    public TransactionStatusInteractorFactory(Provider<ApiRepository> serviceProvider, Provider<EventSource> dataSourceProvider, Provider<UserSettings> configProvider, Provider<BankAccountsApi> repositoryProvider, Provider<TransactionStatusLoader> interactorProvider, Provider<StatementRepository> analyticsProvider, Provider<TransactionListener> trackerProvider) {
         this.serviceProvider = serviceProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.configProvider = configProvider;
@@ -50,7 +50,7 @@ public final class TransactionStatusInteractorFactory implements d<TransactionSt
         this.trackerProvider = trackerProvider;
     }
 
-    public static TransactionStatusInteractorFactory create(a_2<ApiRepository> serviceProvider, a_2<EventSource> dataSourceProvider, a_2<UserSettings> configProvider, a_2<BankAccountsApi> repositoryProvider, a_2<TransactionStatusLoader> interactorProvider, a_2<StatementRepository> analyticsProvider, a_2<TransactionListener> trackerProvider) {
+    public static TransactionStatusInteractorFactory create(Provider<ApiRepository> serviceProvider, Provider<EventSource> dataSourceProvider, Provider<UserSettings> configProvider, Provider<BankAccountsApi> repositoryProvider, Provider<TransactionStatusLoader> interactorProvider, Provider<StatementRepository> analyticsProvider, Provider<TransactionListener> trackerProvider) {
         return new TransactionStatusInteractorFactory(serviceProvider, dataSourceProvider, configProvider, repositoryProvider, interactorProvider, analyticsProvider, trackerProvider);
     }
 

@@ -11,3 +11,18 @@ inline fun Boolean.toVisibility(invisible: Int = View.GONE): Int {
         false -> invisible
     }
 }
+
+inline fun Boolean.visibility(): Int = toVisibility()
+
+fun visibilityOf(visible: Boolean): Int = visible.toVisibility()
+
+fun visibleIf(condition: Boolean): Int = condition.toVisibility()
+
+fun visibleOr(condition: Boolean, invisible: Int = View.GONE): Int = condition.toVisibility(invisible)
+
+object VisibilityUtils {
+
+    fun toVisibility(visible: Boolean, invisible: Int = View.GONE): Int = visible.toVisibility(invisible)
+
+    fun visibility(condition: Boolean, invisible: Int = View.GONE): Int = condition.toVisibility(invisible)
+}

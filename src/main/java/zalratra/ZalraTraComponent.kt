@@ -1,6 +1,6 @@
 package zalratra
 
-import M2.a_2
+import javax.inject.Provider as a_2
 import bankaccounts.BankAccountsApi
 import dagger.Component
 import ru.welrera.core.di.CoreDependencies

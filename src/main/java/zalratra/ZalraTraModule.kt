@@ -1,6 +1,6 @@
 package zalratra
 
-import M2.a_2
+import javax.inject.Provider as a_2
 import app.zalratra.widget.ZalraTraWidgetInfoLoader
 import bankaccounts.BankAccountsApi
 import dagger.Module

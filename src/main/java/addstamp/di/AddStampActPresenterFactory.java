@@ -2,10 +2,10 @@ package addstamp.di;
 
 import app.network2.ApiRepository;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActPresenter;
 
@@ -16,14 +16,14 @@ import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActPresenter
 public final class AddStampActPresenterFactory implements Factory<AddStampActPresenter> {
 
     private final AddStampActModule module;
-    private final PresenterProvider<ApiRepository> apiRepositoryProvider;
+    private final Provider<ApiRepository> apiRepositoryProvider;
 
-    public AddStampActPresenterFactory(AddStampActModule module, PresenterProvider<ApiRepository> apiRepositoryProvider) {
+    public AddStampActPresenterFactory(AddStampActModule module, Provider<ApiRepository> apiRepositoryProvider) {
         this.module = module;
         this.apiRepositoryProvider = apiRepositoryProvider;
     }
 
-    public static AddStampActPresenterFactory create(AddStampActModule module, PresenterProvider<ApiRepository> apiRepositoryProvider) {
+    public static AddStampActPresenterFactory create(AddStampActModule module, Provider<ApiRepository> apiRepositoryProvider) {
         return new AddStampActPresenterFactory(module, apiRepositoryProvider);
     }
 

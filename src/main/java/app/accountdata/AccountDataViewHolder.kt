@@ -2,14 +2,15 @@ package app.accountdata
 
 import android.view.View
 import ui.binding.AccountDataBinding
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 
-class AccountDataViewHolder(itemView: View) : S1.b_2.e_2<AccountDataChoiceItem>(itemView) {
+class AccountDataViewHolder(itemView: View) : ViewHolder<AccountDataChoiceItem>(itemView) {
     private val binding = AccountDataBinding.bind(itemView)
 
     /**
      * Payloads are ignored, so every bind rewrites both fields.
      */
-    override fun d(item: AccountDataChoiceItem, payloads: List<Any>) {
+    override fun bindView(item: AccountDataChoiceItem, payloads: List<Any>) {
         binding.accountName.text = item.accountDataChoice.name
         binding.accountNumber.text = item.accountDataChoice.number
     }
@@ -17,7 +18,7 @@ class AccountDataViewHolder(itemView: View) : S1.b_2.e_2<AccountDataChoiceItem>(
     /**
      * Clears both texts so no earlier account stays visible.
      */
-    override fun g(item: AccountDataChoiceItem) {
+    override fun unbindView(item: AccountDataChoiceItem) {
         binding.accountName.text = ""
         binding.accountNumber.text = ""
     }

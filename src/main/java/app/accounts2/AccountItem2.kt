@@ -1,6 +1,6 @@
 package app.accounts2
 
-import X1.a_2
+import com.mikepenz.fastadapter.items.AbstractItem as a_2
 import android.view.View
 import app.resources.ResIdsPrimary
 import bank.Bank
@@ -31,7 +31,7 @@ class AccountItem2(
     /**
      * This returns the same value as getType.
      */
-    override fun f(): Int {
+    override fun getLayoutRes(): Int {
         return type
     }
 
@@ -46,7 +46,7 @@ class AccountItem2(
     }
 
 
-    override fun n(view: View): BankItemViewHolder {
+    override fun getViewHolder(view: View): BankItemViewHolder {
         return BankItemViewHolder(view)
     }
 

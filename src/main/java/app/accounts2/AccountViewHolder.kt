@@ -1,6 +1,6 @@
 package app.accounts2
 
-import S1.b_2
+import com.mikepenz.fastadapter.FastAdapter as b_2
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -446,7 +446,7 @@ class AccountViewHolder(itemView: View) : b_2.e_2<AccountItem>(itemView) {
      * An account takes priority over a card to activate, which takes priority over the market
      * card; with none of them, nothing is bound.
      */
-    override fun d(item: AccountItem, payloads: MutableList<Any>) {
+    override fun bindView(item: AccountItem, payloads: MutableList<Any>) {
 
         val accountListData = item.accountData
 
@@ -465,7 +465,7 @@ class AccountViewHolder(itemView: View) : b_2.e_2<AccountItem>(itemView) {
      * Resets texts, colors and drawables to theme defaults and empties the card image, so values
      * from one bind do not carry into the next.
      */
-    override fun g(item: AccountItem) {
+    override fun unbindView(item: AccountItem) {
         accountTitleView.text = ""
         accountNumberView.text = ""
         amountView.text = ""

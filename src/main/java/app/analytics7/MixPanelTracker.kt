@@ -2,7 +2,7 @@ package app.analytics7
 
 import android.content.Context
 import app.logging.warnThrowableMessage
-import f2.g_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI as g_2
 import org.json.JSONObject
 
 /**
@@ -49,17 +49,17 @@ class MixPanelTracker(
 	// Every access fetches the instance and re-applies the super properties and the server URL
 	private val mixpanel: g_2
 		get() {
-			val mixpanel: g_2 = g_2.l(context, mixPanelToken, true)
+			val mixpanel: g_2 = g_2.getInstance(context, mixPanelToken, true)
 			val superProperties = HashMap<String, Any>()
 			superProperties["Platform"] = "android"
-			mixpanel.E(superProperties)
-			mixpanel.I("https://mixpanel.company.example")
+			mixpanel.registerSuperPropertiesMap(superProperties)
+			mixpanel.setServerURL("https://mixpanel.company.example")
 			return mixpanel
 		}
 
 	fun flush(){
 		if (mixPanelEnabled) {
-			mixpanel.h()
+			mixpanel.flush()
 		}
 	}
 
@@ -68,19 +68,19 @@ class MixPanelTracker(
 	 */
 	fun identify(company: String){
 		if (mixPanelEnabled) {
-			mixpanel.F()
-			mixpanel.t(company)
-			mixpanel.n().c(mixpanel.k())
+			mixpanel.reset()
+			mixpanel.identify(company)
+			mixpanel.people.identify(mixpanel.distinctId)
 			val superProperties = HashMap<String, Any>()
 			superProperties["Platform"] = "android"
-			mixpanel.E(superProperties)
+			mixpanel.registerSuperPropertiesMap(superProperties)
 		}
 	}
 
 	fun track(eventName: String, eventPrefix: String, map: HashMap<String, Any?>?) {
 		if (mixPanelEnabled) {
 			val event = buildEventName(eventName,eventPrefix)
-			mixpanel.J(event, toJson(map) )
+			mixpanel.track(event, toJson(map) )
 		}
 	}
 }

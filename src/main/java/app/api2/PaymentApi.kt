@@ -3,8 +3,8 @@ package app.api2
 import app.dto.transaction.ConfirmationSmsCodeResponseDto
 import app.dto.transaction.DraftIdTransaction
 import app.dto.transaction.TokenTransaction
-import io.reactivex.A_2
-import okhttp3.H_2
+import io.reactivex.Single as A_2
+import okhttp3.ResponseBody as H_2
 import requests2.DraftRequest
 import requests2.DraftTranslationRequest
 import retrofit2.Response

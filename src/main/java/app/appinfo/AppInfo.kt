@@ -14,4 +14,10 @@ interface AppInfo {
     val environment: String
     val headers: List<Pair<String, String>>
         get() = listOf()
+
+    /**
+     * The backend address; the same value as appId.
+     */
+    val baseUrl: String
+        get() = appId
 }

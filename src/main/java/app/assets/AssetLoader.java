@@ -1,8 +1,8 @@
 package app.assets;
 
-import Mh.c;
-import Mh.g_2;
-import Mh.h_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import android.content.Context;
 
@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads one named asset from the app package into c and passes it on to h_2.f.
+ * Reads one named asset from the app package into TzdbZoneRulesProvider and passes it on to ZoneRulesProvider.registerProvider.
  */
-final class AssetLoader extends g_2 {
+final class AssetLoader extends ZoneRulesInitializer {
 
     private final Context context;
     private final String assetName;
@@ -23,12 +23,12 @@ final class AssetLoader extends g_2 {
     }
 
     @Override
-    protected void b() {
+    protected void initializeProviders() {
         InputStream inputStream = null;
-        c buffer;
+        TzdbZoneRulesProvider buffer;
         try {
             inputStream = context.getAssets().open(assetName);
-            buffer = new c(inputStream);
+            buffer = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing or unreadable asset fails as IllegalStateException carrying the asset
             // name, not as a checked IOException.
@@ -42,6 +42,6 @@ final class AssetLoader extends g_2 {
                 }
             }
         }
-        h_2.f(buffer);
+        ZoneRulesProvider.registerProvider(buffer);
     }
 }

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import app.ui.binding.BankAccountFormBinding;
 import company.Bank;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.BankAccountChangeListener;
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.BundleResultListener;
 import welrera.ru.utils.BankAccountValidator2;
@@ -55,7 +55,7 @@ public class ObdatorView extends LinearLayout {
     }
 
     private void setup(boolean isForeign,BundleResultListener listener,BankAccountChangeListener changeListener) {
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
         this.isForeign = isForeign;
         binding = BankAccountFormBinding.inflate((LayoutInflater) getContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE), this, true);

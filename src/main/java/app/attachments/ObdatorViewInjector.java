@@ -3,12 +3,12 @@ package app.attachments;
 import com.google.gson.Gson;
 
 import navigation.NavigationManager;
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns package-private fields directly, so it must stay in ObdatorView's package.
  */
-public final class ObdatorViewInjector implements b_2<ObdatorView> {
+public final class ObdatorViewInjector implements MembersInjector<ObdatorView> {
   public static void injectGson(ObdatorView instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,7 +1,7 @@
 package app.badge2
 
 import app.di.network.BadgeRepository
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.badge.IBadgeApi
 import welrera.ru.repository.badge.dto.BadgeItemList
 

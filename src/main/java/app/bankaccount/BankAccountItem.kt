@@ -1,6 +1,6 @@
 package app.bankaccount
 
-import X1.a_2
+import com.mikepenz.fastadapter.items.AbstractItem as a_2
 import app.account.ShortBankAccount
 import android.annotation.SuppressLint
 import android.view.View
@@ -17,14 +17,14 @@ class BankAccountItem(private val bankAccount: ShortBankAccount) :
     /**
      * Returns the same constant as getType; keep the two in step.
      */
-    override fun f(): Int = NavigationItemType.BANK_ACCOUNT_ITEM
+    override fun getLayoutRes(): Int = NavigationItemType.BANK_ACCOUNT_ITEM
 
     @SuppressLint("ResourceType")
     override fun getType(): Int = NavigationItemType.BANK_ACCOUNT_ITEM
 
     fun getBankAccount(): ShortBankAccount = bankAccount
 
-    override fun n(itemView: View): BankAccountViewHolder {
+    override fun getViewHolder(itemView: View): BankAccountViewHolder {
         return BankAccountViewHolder(itemView)
     }
 }

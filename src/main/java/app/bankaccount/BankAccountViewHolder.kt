@@ -1,6 +1,6 @@
 package app.bankaccount
 
-import S1.b_2
+import com.mikepenz.fastadapter.FastAdapter as b_2
 import databinding.BankAccountItemBinding
 import android.view.View
 import welrera.ru.utils.MoneyFormatter
@@ -12,7 +12,7 @@ class BankAccountViewHolder(itemView: View) : b_2.e_2<BankAccountItem>(itemView)
 
     private val binding: BankAccountItemBinding = BankAccountItemBinding.bind(itemView)
 
-    override fun d(item: BankAccountItem, payloads: List<Any>) {
+    override fun bindView(item: BankAccountItem, payloads: List<Any>) {
         val bankAccount = item.getBankAccount()
         binding.shortCardNumberText.text = bankAccount.shortCardNumber
         binding.cardNameText.text = bankAccount.cardName
@@ -30,7 +30,7 @@ class BankAccountViewHolder(itemView: View) : b_2.e_2<BankAccountItem>(itemView)
     /**
      * Clears text and the indicator. Overlay alpha is left as is, because d always sets it again.
      */
-    override fun g(item: BankAccountItem) {
+    override fun unbindView(item: BankAccountItem) {
         binding.cardNameText.text = ""
         binding.shortCardNumberText.text = ""
         binding.amountText.text = ""

@@ -1,8 +1,8 @@
 package app.banks;
 
-import inject.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ObbenoState by handing a ObbenoManager to ObbenoFactory.provideState.
@@ -23,7 +23,7 @@ public final class BankFlowFactory implements Factory<ObbenoState> {
   }
 
   public static ObbenoState provideFlow(ObbenoFactory module, ObbenoManager manager) {
-    return Preconditions.e(module.provideState(manager));
+    return Preconditions.checkNotNullFromProvides(module.provideState(manager));
   }
 
   /**

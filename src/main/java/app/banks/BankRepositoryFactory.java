@@ -3,10 +3,10 @@ package app.banks;
 import app.comet.OperationSource;
 import app.company.CompanyManager;
 import app.event.SettingsState;
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.repository.banks.IBanksRepository;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ObbenoManager through ObbenoFactory.createManager from four provided inputs. This
@@ -50,7 +50,7 @@ public final class BankRepositoryFactory implements Factory<ObbenoManager> {
   public static ObbenoManager provideBanks(ObbenoFactory module,
       IBanksRepository repository, SettingsState analytics, CompanyManager apiModule,
       OperationSource preferences) {
-    return Preconditions.e(module.createManager(repository, analytics, apiModule, preferences));
+    return Preconditions.checkNotNullFromProvides(module.createManager(repository, analytics, apiModule, preferences));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.banks
 
 import androidx.lifecycle.LifecycleObserver
 import bank.Bank
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.account.CompaniesInfo
 
 /**

@@ -1,7 +1,7 @@
 package app.banks
 
 import bank.Obbeno
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 /**
  * Read side of a ObbenoManager, obtained through its getState().

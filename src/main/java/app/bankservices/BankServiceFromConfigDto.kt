@@ -1,17 +1,19 @@
 package app.bankservices
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names differ from the quoted names, e.g. "ids" is productNames and "prodSys" is
  * productSystem.
  */
 data class BankServiceFromConfigDto(
-    @F1.c("ids") val productNames: List<String>,
-    @F1.c("eventName") val eventName: String,
-    @F1.c("description") val description: String,
-    @F1.c("name") val name: String,
-    @F1.c("icon") val icon: String,
-    @F1.c("url") val url: String,
-    @F1.c("showOnAndroid") val show: Boolean,
-    @F1.c("prodSys") val productSystem: String,
-    @F1.c("prodGroup") val productGroup: String
+    @SerializedName("ids") val productNames: List<String>,
+    @SerializedName("eventName") val eventName: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("showOnAndroid") val show: Boolean,
+    @SerializedName("prodSys") val productSystem: String,
+    @SerializedName("prodGroup") val productGroup: String
 )

@@ -1,13 +1,14 @@
 package app.bankservices
 
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * The quoted names here are capitalised, unlike the config DTO's camelCase ones.
  */
 data class BankServiceFromCrmDto(
-    @F1.c("ProductName") var productName: String,
-    @F1.c("Status") var status: String,
-    @F1.c("ReasonDisable") var reasonDisable: String,
-    @F1.c("ChangeDate") var changeDate: Date
+    @SerializedName("ProductName") var productName: String,
+    @SerializedName("Status") var status: String,
+    @SerializedName("ReasonDisable") var reasonDisable: String,
+    @SerializedName("ChangeDate") var changeDate: Date
 )

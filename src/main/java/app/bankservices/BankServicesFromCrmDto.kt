@@ -1,11 +1,13 @@
 package app.bankservices
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only hasUcn and error have defaults, both false.
  */
 data class BankServicesFromCrmDto(
-    @F1.c("HasUcn") var hasUcn: Boolean = false,
-    @F1.c("IsError") var error: Boolean = false,
-    @F1.c("Usn6StatementId") var usn6StatementId: String,
-    @F1.c("Products") var services: List<BankServiceFromCrmDto>
+    @SerializedName("HasUcn") var hasUcn: Boolean = false,
+    @SerializedName("IsError") var error: Boolean = false,
+    @SerializedName("Usn6StatementId") var usn6StatementId: String,
+    @SerializedName("Products") var services: List<BankServiceFromCrmDto>
 )

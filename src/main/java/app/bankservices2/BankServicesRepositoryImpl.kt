@@ -4,7 +4,7 @@ import app.bankservices.BankServices
 import app.bankservices.BankServicesFromCrmDto
 import app.bankservices.di.BankServicesConfigApi
 import app.bankservices.di.BankServicesRepository
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Adds no caching or mapping: each call returns the API's stream unchanged, including a null.

@@ -4,7 +4,7 @@ import company.Company;
 
 import fendavio.SyvinorService;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 public class ObdatorPatchGateway {
 
@@ -18,7 +18,7 @@ public class ObdatorPatchGateway {
    /**
     * Passes the call straight to the service. Nothing is mapped or handled here.
     */
-   public b_2 patchObdator(String id, Company company) {
+   public Completable patchObdator(String id, Company company) {
       return api.patchObdator(id, company);
    }
 }

@@ -2,38 +2,39 @@ package app.c2g
 
 import java.io.Serializable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field type is Serializable, as Java serialization of this class requires. Only
  * amountWithoutDiscount is non-null. The discountPercent field is text, not a number.
  */
 data class C2gChargeInfo(
-    @F1.c("Uin")
+    @SerializedName("Uin")
     val uin: String?,
-    @F1.c("BillDate")
+    @SerializedName("BillDate")
     val billDate: Date?,
-    @F1.c("Amount")
+    @SerializedName("Amount")
     val amount: Double?,
-    @F1.c("AmountWithoutDiscount")
+    @SerializedName("AmountWithoutDiscount")
     val amountWithoutDiscount: Double,
-    @F1.c("PaymentPurpose")
+    @SerializedName("PaymentPurpose")
     val paymentPurpose: String?,
-    @F1.c("ReceiverName")
+    @SerializedName("ReceiverName")
     val receiverName: String?,
-    @F1.c("DiscountPercent")
+    @SerializedName("DiscountPercent")
     val discountPercent: String?,
-    @F1.c("DiscountDate")
+    @SerializedName("DiscountDate")
     val discountExpiryDate: Date?,
-    @F1.c("Status")
+    @SerializedName("Status")
     val status: C2gStatus?,
-    @F1.c("ThirdPersonPam")
+    @SerializedName("ThirdPersonPam")
     val thirdPersonPam: String?,
-    @F1.c("ThirdPersonInn")
+    @SerializedName("ThirdPersonInn")
     val thirdPersonInn: String?,
-    @F1.c("ThirdPersonKpp")
+    @SerializedName("ThirdPersonKpp")
     val thirdPersonKpp: String?,
-    @F1.c("LegalAct")
+    @SerializedName("LegalAct")
     val legalAct: String?,
-    @F1.c("PaymentTerm")
+    @SerializedName("PaymentTerm")
     val paymentTerm: Date?
 ) : Serializable

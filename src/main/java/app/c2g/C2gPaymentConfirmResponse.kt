@@ -1,11 +1,13 @@
 package app.c2g
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both identifiers are nullable, so callers must handle either being absent.
  */
 data class C2gPaymentConfirmResponse(
-    @F1.c("OperationId")
+    @SerializedName("OperationId")
     val operationId: String?,
-    @F1.c("TransactionId")
+    @SerializedName("TransactionId")
     val transactionId: String?
 )

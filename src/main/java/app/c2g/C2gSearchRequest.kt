@@ -1,8 +1,10 @@
 package app.c2g
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Uin defaults to null, so C2gSearchRequest() builds a request without one.
  */
 data class C2gSearchRequest(
-    @F1.c("Uin") val uin: String? = null
+    @SerializedName("Uin") val uin: String? = null
 )

@@ -1,13 +1,15 @@
 package app.c2g
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * C2gChargeInfo.status is nullable, so code switching on this enum also needs a null branch.
  */
 enum class C2gStatus {
-    @F1.c("Paid")
+    @SerializedName("Paid")
     PAID,
-    @F1.c("Waiting")
+    @SerializedName("Waiting")
     WAITING,
-    @F1.c("New")
+    @SerializedName("New")
     NEW
 }

@@ -1,17 +1,19 @@
 package app.c2g
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amount is the only required argument, and every other field defaults to null. The third-person
  * fields mirror those in C2gChargeInfo.
  */
 data class CheckC2gRequest(
-    @F1.c("Oid") val oid: String? = null,
-    @F1.c("BankAccountId") val bankAccountId: String? = null,
-    @F1.c("Uin") val uin: String? = null,
-    @F1.c("PaymentPurpose") val paymentPurpose: String? = null,
-    @F1.c("Amount") val amount: Double,
-    @F1.c("IsThirdPersonPayment") val isThirdPersonPayment: Boolean? = null,
-    @F1.c("ThirdPersonInn") val thirdPersonInn: String? = null,
-    @F1.c("ThirdPersonPam") val thirdPersonPam: String? = null,
-    @F1.c("ThirdPersonKpp") val thirdPersonKpp: String? = null
+    @SerializedName("Oid") val oid: String? = null,
+    @SerializedName("BankAccountId") val bankAccountId: String? = null,
+    @SerializedName("Uin") val uin: String? = null,
+    @SerializedName("PaymentPurpose") val paymentPurpose: String? = null,
+    @SerializedName("Amount") val amount: Double,
+    @SerializedName("IsThirdPersonPayment") val isThirdPersonPayment: Boolean? = null,
+    @SerializedName("ThirdPersonInn") val thirdPersonInn: String? = null,
+    @SerializedName("ThirdPersonPam") val thirdPersonPam: String? = null,
+    @SerializedName("ThirdPersonKpp") val thirdPersonKpp: String? = null
 )

@@ -1,8 +1,10 @@
 package app.c2g
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The operationId field is nullable, so callers must handle a response without one.
  */
 data class CheckC2gResponse(
-    @F1.c("OperationId") val operationId: String?
+    @SerializedName("OperationId") val operationId: String?
 )

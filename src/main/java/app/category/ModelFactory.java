@@ -1,7 +1,7 @@
 package app.category;
 
-import M2.Provider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ModelFactory implements Factory<CategoryGroupMapper> {
    private final Provider<CategoryDtoMapper> delegate;

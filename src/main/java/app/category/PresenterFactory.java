@@ -1,6 +1,6 @@
 package app.category;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class PresenterFactory implements Factory<CategoryDtoMapper> {
    public static PresenterFactory getInstance() {

@@ -2,7 +2,7 @@ package app.chat2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 class ScrollToBottomObserver(
     private val recyclerView: RecyclerView,

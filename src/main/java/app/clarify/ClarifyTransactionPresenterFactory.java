@@ -5,21 +5,23 @@ import welrera.ru.commonapp.ui.clarifytransaction.ClarifyTransactionPresenter;
 import app.analytics6.CommandListener;
 import app.qr.TransactionRepository;
 import app.transfer.AdditionalInfoService;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all three providers at call time and hands their values to the module.
  */
-public final class ClarifyTransactionPresenterFactory implements v2.d<ClarifyTransactionPresenter> {
+public final class ClarifyTransactionPresenterFactory implements Factory<ClarifyTransactionPresenter> {
   private final ClarifyTransactionFactory module;
-  private final M2.a_2<TransactionRepository> interactorProvider;
-  private final M2.a_2<CommandListener> analyticsProvider;
-  private final M2.a_2<AdditionalInfoService> errorHandlerProvider;
+  private final Provider<TransactionRepository> interactorProvider;
+  private final Provider<CommandListener> analyticsProvider;
+  private final Provider<AdditionalInfoService> errorHandlerProvider;
 
   public ClarifyTransactionPresenterFactory(ClarifyTransactionFactory module,
-                                            M2.a_2<TransactionRepository> interactorProvider,
-                                            M2.a_2<CommandListener> analyticsProvider,
-                                            M2.a_2<AdditionalInfoService> errorHandlerProvider) {
+                                            Provider<TransactionRepository> interactorProvider,
+                                            Provider<CommandListener> analyticsProvider,
+                                            Provider<AdditionalInfoService> errorHandlerProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -30,9 +32,9 @@ public final class ClarifyTransactionPresenterFactory implements v2.d<ClarifyTra
    * Same as calling the constructor directly.
    */
   public static ClarifyTransactionPresenterFactory create(ClarifyTransactionFactory module,
-                                                          M2.a_2<TransactionRepository> interactorProvider,
-                                                          M2.a_2<CommandListener> analyticsProvider,
-                                                          M2.a_2<AdditionalInfoService> errorHandlerProvider) {
+                                                          Provider<TransactionRepository> interactorProvider,
+                                                          Provider<CommandListener> analyticsProvider,
+                                                          Provider<AdditionalInfoService> errorHandlerProvider) {
     return new ClarifyTransactionPresenterFactory(module, interactorProvider, analyticsProvider, errorHandlerProvider);
   }
 
@@ -43,7 +45,7 @@ public final class ClarifyTransactionPresenterFactory implements v2.d<ClarifyTra
                                                     TransactionRepository interactor, 
                                                     CommandListener analytics, 
                                                     AdditionalInfoService errorHandler) {
-    return h_2.e(module.createPresenter(interactor, analytics, errorHandler));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(interactor, analytics, errorHandler));
   }
 
   @Override

@@ -1,12 +1,13 @@
 package app.clarify;
 
 import app.alvaza.ObdatorInputBlock;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No instance is cached here: every get() calls module.createPbModel() again.
  */
-public final class PbServiceFactory implements v2.d<ObdatorInputBlock> {
+public final class PbServiceFactory implements Factory<ObdatorInputBlock> {
   private final ClarifyTransactionFactory module;
 
   public PbServiceFactory(ClarifyTransactionFactory module) {
@@ -18,7 +19,7 @@ public final class PbServiceFactory implements v2.d<ObdatorInputBlock> {
   }
 
   public static ObdatorInputBlock provide(ClarifyTransactionFactory module) {
-    return h_2.e(module.createPbModel());
+    return Preconditions.checkNotNullFromProvides(module.createPbModel());
   }
 
   @Override

@@ -1,12 +1,13 @@
 package app.clarify;
 
 import app.fendavio.ObdatorInnController;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No instance is cached here: every get() calls module.createQbModel() again.
  */
-public final class QbServiceFactory implements v2.d<ObdatorInnController> {
+public final class QbServiceFactory implements Factory<ObdatorInnController> {
   private final ClarifyTransactionFactory module;
 
   public QbServiceFactory(ClarifyTransactionFactory module) {
@@ -18,7 +19,7 @@ public final class QbServiceFactory implements v2.d<ObdatorInnController> {
   }
 
   public static ObdatorInnController provide(ClarifyTransactionFactory module) {
-    return h_2.e(module.createQbModel());
+    return Preconditions.checkNotNullFromProvides(module.createQbModel());
   }
 
   @Override

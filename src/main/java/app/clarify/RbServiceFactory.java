@@ -1,12 +1,13 @@
 package app.clarify;
 
 import wizard.obdator.ObdatorNameStep;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No instance is cached here: every get() calls module.createRbModel() again.
  */
-public final class RbServiceFactory implements v2.d<ObdatorNameStep> {
+public final class RbServiceFactory implements Factory<ObdatorNameStep> {
   private final ClarifyTransactionFactory module;
 
   public RbServiceFactory(ClarifyTransactionFactory module) {
@@ -18,7 +19,7 @@ public final class RbServiceFactory implements v2.d<ObdatorNameStep> {
   }
 
   public static ObdatorNameStep provide(ClarifyTransactionFactory module) {
-    return h_2.e(module.createRbModel());
+    return Preconditions.checkNotNullFromProvides(module.createRbModel());
   }
 
   @Override

@@ -1,12 +1,13 @@
 package app.clarify;
 
 import paymentpurpose.PaymentPurposeAction;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * No instance is cached here: every get() calls module.createYbModel() again.
  */
-public final class YbServiceFactory implements v2.d<PaymentPurposeAction> {
+public final class YbServiceFactory implements Factory<PaymentPurposeAction> {
   private final ClarifyTransactionFactory module;
 
   public YbServiceFactory(ClarifyTransactionFactory module) {
@@ -18,7 +19,7 @@ public final class YbServiceFactory implements v2.d<PaymentPurposeAction> {
   }
 
   public static PaymentPurposeAction provide(ClarifyTransactionFactory module) {
-    return h_2.e(module.createYbModel());
+    return Preconditions.checkNotNullFromProvides(module.createYbModel());
   }
 
   @Override

@@ -1,18 +1,18 @@
 package app.comet;
 
 import bank.event.EventSource;
-import inject.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OperationSource by passing the current EventSource to ObdatorData.createClient.
  */
 public final class ClientProvider implements Factory<OperationSource> {
   private final ObdatorData module;
-  private final PresenterProvider<EventSource> argProvider;
+  private final Provider<EventSource> argProvider;
 
-  public ClientProvider(ObdatorData module, PresenterProvider<EventSource> argProvider) {
+  public ClientProvider(ObdatorData module, Provider<EventSource> argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
@@ -23,7 +23,7 @@ public final class ClientProvider implements Factory<OperationSource> {
     return provideClient(module, argProvider.get());
   }
 
-  public static ClientProvider create(ObdatorData module, PresenterProvider<EventSource> argProvider) {
+  public static ClientProvider create(ObdatorData module, Provider<EventSource> argProvider) {
     return new ClientProvider(module, argProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.comet
 
-import C2.o_2
+import io.reactivex.functions.Function as o_2
 
 // Adapts a Kotlin function to the mapping interface.
 class FunctionMapper(private val function: Function1<Any?, Any?>) : o_2<Any?, Any?> {

@@ -1,6 +1,6 @@
 package app.comet
 
-import C2.q_2
+import io.reactivex.functions.Predicate as q_2
 
 // Adapts a Kotlin function returning Boolean to the predicate interface.
 class FunctionPredicate(private val function: Function1<Any?, Any?>) : q_2<Any?> {

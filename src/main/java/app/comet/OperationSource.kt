@@ -1,6 +1,6 @@
 package app.comet
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 /**
  * Both members expose only the base payload type, so callers must check the concrete class.

@@ -3,23 +3,23 @@ package app.commission;
 import welrera.ru.repository.comission.api.ICommissionApi;
 
 import app.network.RetrofitServiceFactory;
-import inject.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommissionApiFactory implements Factory<ICommissionApi> {
   private final CommissionApiModule module;
 
-  private final PresenterProvider<RetrofitServiceFactory> apiProvider;
+  private final Provider<RetrofitServiceFactory> apiProvider;
 
   public CommissionApiFactory(CommissionApiModule module,
-      PresenterProvider<RetrofitServiceFactory> apiProvider) {
+      Provider<RetrofitServiceFactory> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static CommissionApiFactory create(CommissionApiModule module,
-      PresenterProvider<RetrofitServiceFactory> apiProvider) {
+      Provider<RetrofitServiceFactory> apiProvider) {
     return new CommissionApiFactory(module, apiProvider);
   }
 

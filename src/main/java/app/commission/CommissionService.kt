@@ -8,7 +8,7 @@ import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
 import app.commission2.TransactionCommissionResponseDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Contract for commission requests by payment type (A2C, B2C, B2Pay, single and batch).

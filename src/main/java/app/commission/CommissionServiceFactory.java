@@ -2,23 +2,23 @@ package app.commission;
 
 import welrera.ru.repository.comission.api.ICommissionApi;
 
-import inject.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommissionServiceFactory implements Factory<CommissionService> {
   private final CommissionApiModule module;
 
-  private final PresenterProvider<ICommissionApi> apiProvider;
+  private final Provider<ICommissionApi> apiProvider;
 
   public CommissionServiceFactory(CommissionApiModule module,
-      PresenterProvider<ICommissionApi> apiProvider) {
+      Provider<ICommissionApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
 
   public static CommissionServiceFactory create(CommissionApiModule module,
-      PresenterProvider<ICommissionApi> apiProvider) {
+      Provider<ICommissionApi> apiProvider) {
     return new CommissionServiceFactory(module, apiProvider);
   }
 

@@ -2,7 +2,7 @@ package app.company
 
 import app.badge.BadgeDataSource
 import app.comet.OperationSource
-import app.di.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.bl.account.impl.CompanyBlocksManagerImpl
 import welrera.ru.bl.account.impl.CompanyDebtsManagerImpl
 import welrera.ru.bl.account.impl.CompanyInfoManagerImpl

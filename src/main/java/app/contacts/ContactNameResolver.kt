@@ -10,7 +10,7 @@ import io.reactivex.Single
 import welrera.ru.commonapp.utils.PhoneNumberChecks
 import payment.PaymentKind
 import paymentsapi.SbpPaymentGateway
-import util.Pair2
+import kotlin.Pair as Pair2
 
 class ContactNameResolver(private val contentResolver: ContentResolver) : SbpPaymentGateway {
     /**

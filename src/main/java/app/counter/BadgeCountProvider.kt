@@ -1,6 +1,6 @@
 package app.counter
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 /**
  * The count is exposed as an r_2 stream, not a plain value.

@@ -7,9 +7,9 @@ import welrera.ru.commonapp.ui.creditline.fragments.creditstatementfragment.Cred
 import creditline.CreditLineApi;
 import welrera.ru.commonapp.logic.AccountState;
 import app.analytics6.CommandListener;
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the credit statement presenter by passing four provided dependencies to the source
@@ -39,7 +39,7 @@ public final class CreditStatementPresenterFactory2 implements Factory<CreditSta
     * left to the source object.
     */
    public static CreditStatementPresenter newPresenter(CreditStatementPresenterFactory source, CreditLineApi api, AccountState accountState, Resources resources, CommandListener listener) {
-      return Preconditions.e(source.createPresenter(api, accountState, resources, listener));
+      return Preconditions.checkNotNullFromProvides(source.createPresenter(api, accountState, resources, listener));
    }
 
    @Override

@@ -3,12 +3,12 @@ package app.creditrequest;
 import android.content.res.Resources;
 import app.network2.ConfigServices;
 import creditline.CreditLineApi;
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.creditline.fragments.requestfragment.CreditRequestPresenter;
 import app.analytics6.CommandListener;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CreditRequestPresenter through CreditRequestPresenterFactory.createPresenter. Match
@@ -59,7 +59,7 @@ public final class CreditRequestPresenterFactory2 implements Factory<CreditReque
       CreditRequestPresenterFactory module, CreditLineApi creditLineApi,
       ConfigServices configService, AccountState accountState, Resources resources,
       CommandListener commandListener) {
-    return Preconditions.e(module.createPresenter(creditLineApi, configService, accountState, resources, commandListener));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(creditLineApi, configService, accountState, resources, commandListener));
   }
 
   /**

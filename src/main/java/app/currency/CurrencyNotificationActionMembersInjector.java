@@ -1,18 +1,18 @@
 package app.currency;
 
 import download.storage.FileStorage;
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.currencyNotificationAction.CurrencyNotificationActionView;
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fields are written directly from another package, so navigationManager, externalStorage and
  * presenterProvider must stay public.
  */
-public final class CurrencyNotificationActionMembersInjector implements b_2<CurrencyNotificationActionView> {
+public final class CurrencyNotificationActionMembersInjector implements MembersInjector<CurrencyNotificationActionView> {
 
   public static void injectDownloadDependency(CurrencyNotificationActionView instance,
       NavigationManager downloadDependency) {
@@ -28,7 +28,7 @@ public final class CurrencyNotificationActionMembersInjector implements b_2<Curr
    * This stores the provider itself, so no presenter is created at injection time.
    */
   public static void injectDownloadPresenter(CurrencyNotificationActionView instance,
-      a_2<DownloadActionPresenter> downloadPresenter) {
+      Provider<DownloadActionPresenter> downloadPresenter) {
     instance.presenterProvider = downloadPresenter;
   }
 }

@@ -1,6 +1,6 @@
 package app.dalnomex
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
 
 /**

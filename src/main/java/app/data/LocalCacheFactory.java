@@ -2,27 +2,28 @@ package app.data;
 
 import welrera.ru.repository.bd.LocalDatabase;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class LocalCacheFactory implements d<NdsRepository> {
+public final class LocalCacheFactory implements Factory<NdsRepository> {
     private final NdsRepositoryProvider module;
-    private final M2.a_2<LocalDatabase> databaseProvider;
+    private final Provider<LocalDatabase> databaseProvider;
 
-    public LocalCacheFactory(NdsRepositoryProvider localCache, M2.a_2<LocalDatabase> localDatabasePresenterProvider) {
+    public LocalCacheFactory(NdsRepositoryProvider localCache, Provider<LocalDatabase> localDatabasePresenterProvider) {
         this.module = localCache;
         this.databaseProvider = localDatabasePresenterProvider;
     }
 
-    public static LocalCacheFactory create(NdsRepositoryProvider localCache, M2.a_2<LocalDatabase> localDatabasePresenterProvider) {
+    public static LocalCacheFactory create(NdsRepositoryProvider localCache, Provider<LocalDatabase> localDatabasePresenterProvider) {
         return new LocalCacheFactory(localCache, localDatabasePresenterProvider);
     }
 
     /**
-     * The module's result passes through h_2.e before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NdsRepository provideCache(NdsRepositoryProvider localCache, LocalDatabase localDatabase) {
-        return h_2.e(localCache.provideRepository(localDatabase));
+        return Preconditions.checkNotNullFromProvides(localCache.provideRepository(localDatabase));
     }
 
     @Override

@@ -28,4 +28,6 @@ object DependencyHolder {
 
     val component: ComponentRegistry get() = lazyComponent.value
 
+    fun getComponentManager(): ComponentRegistry = component
+
 }

@@ -10,7 +10,10 @@ class ComponentRegistry {
      */
     private val holders: MutableMap<String, RefCountedComponent<*>>
 
+    @get:JvmName("factoriesMap")
     val factories: MutableMap<String, ComponentProvider<*>>
+
+    fun getFactories(): MutableMap<String, ComponentProvider<*>> = factories
 
     init {
         holders = LinkedHashMap()
@@ -19,7 +22,7 @@ class ComponentRegistry {
 
     @Synchronized
     operator fun <T> get(componentFactory: ComponentProvider<T>): T {
-        val name = componentFactory.name
+        val name = componentFactory.getName()
         var component = holders[name]
         if (component == null) {
             component = RefCountedComponent(componentFactory, this)
@@ -31,14 +34,47 @@ class ComponentRegistry {
 
     fun register(vararg componentFactory: ComponentProvider<*>) {
         for (f in componentFactory) {
-            factories[f.name] = f
+            factories[f.getName()] = f
         }
     }
 
     @Synchronized
-    fun releaseComponent(componentFactory: ComponentProvider<*>) {
-        releaseHolder(componentFactory.name)
+    fun <T> releaseComponent(componentFactory: ComponentProvider<T>) {
+        releaseHolder(componentFactory.getName())
     }
+
+    /** Forgets the factory registered under [componentFactory]'s name; built holders stay. */
+    fun unregister(vararg componentFactory: ComponentProvider<*>) {
+        for (f in componentFactory) {
+            factories.remove(f.getName())
+        }
+    }
+
+    // The same operations under the names the screens and features call them by.
+    val providers: MutableMap<String, ComponentProvider<*>>
+        get() = factories
+
+    fun registerProviders(vararg componentFactory: ComponentProvider<*>) = register(*componentFactory)
+
+    fun <T> getComponent(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> createComponent(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> getOrCreate(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> getOrCreateComponent(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> create(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> activate(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> obtain(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> obtainComponent(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> acquire(componentFactory: ComponentProvider<T>): T = get(componentFactory)
+
+    fun <T> release(componentFactory: ComponentProvider<T>) = releaseComponent(componentFactory)
 
     @Synchronized
     fun releaseHolder(holderKey: String) {
@@ -69,7 +105,25 @@ class ComponentRegistry {
          */
         private val lazyInstance = lazy { ComponentRegistry() }
 
+        @get:JvmName("sharedInstance")
         val instance: ComponentRegistry
             get() = lazyInstance.value
+
+        // The shared registry under the names the app calls it by.
+        @JvmStatic
+        fun getInstance(): ComponentRegistry = instance
+
+        @JvmStatic
+        fun getLazyInstance(): ComponentRegistry = instance
+
+        @JvmStatic
+        fun instance(): ComponentRegistry = instance
+
+        @JvmStatic
+        fun componentManager(): ComponentRegistry = instance
+
+        /** A new registry of its own, for a feature that keeps its components apart. */
+        @JvmStatic
+        fun create(): ComponentRegistry = ComponentRegistry()
     }
 }

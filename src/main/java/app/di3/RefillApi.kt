@@ -3,7 +3,7 @@ package app.di3
 import app.commission2.CommissionInfoB2PayDto
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import payment.refill.ExternalRefillOrder

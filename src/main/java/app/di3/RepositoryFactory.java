@@ -3,34 +3,34 @@ package app.di3;
 import bankaccounts.BankAccountsApi;
 import app.di.modules.CommissionRepository;
 import app.di.network2.DefaultPaymentPurposeRepository;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import refill.RefillService;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a RefillApi from one RefillApiFactory and four providers. Each provider is asked again on
  * every get(), so nothing is cached here.
  */
 public final class RepositoryFactory
-        implements d<RefillApi> {
+        implements Factory<RefillApi> {
     private final RefillApiFactory refillApiFactory;
 
-    private final PresenterProvider<RefillService> configProvider;
+    private final Provider<RefillService> configProvider;
 
-    private final PresenterProvider<BankAccountsApi> serviceProvider;
+    private final Provider<BankAccountsApi> serviceProvider;
 
-    private final PresenterProvider<CommissionRepository> storeProvider;
+    private final Provider<CommissionRepository> storeProvider;
 
-    private final PresenterProvider<DefaultPaymentPurposeRepository> repoProvider;
+    private final Provider<DefaultPaymentPurposeRepository> repoProvider;
 
     public RepositoryFactory(
             RefillApiFactory refillApiFactory,
-            PresenterProvider<RefillService> configProvider,
-            PresenterProvider<BankAccountsApi> serviceProvider,
-            PresenterProvider<CommissionRepository> storeProvider,
-            PresenterProvider<DefaultPaymentPurposeRepository> repoProvider) {
+            Provider<RefillService> configProvider,
+            Provider<BankAccountsApi> serviceProvider,
+            Provider<CommissionRepository> storeProvider,
+            Provider<DefaultPaymentPurposeRepository> repoProvider) {
         this.refillApiFactory = refillApiFactory;
         this.configProvider = configProvider;
         this.serviceProvider = serviceProvider;
@@ -42,16 +42,16 @@ public final class RepositoryFactory
      * Takes the same arguments in the same order as the constructor; only a trailing underscore on
      * the last name differs.
      */
-    public static RepositoryFactory create(RefillApiFactory refillApiFactory, PresenterProvider<RefillService> configProvider, PresenterProvider<BankAccountsApi> serviceProvider, PresenterProvider<CommissionRepository> storeProvider, PresenterProvider<DefaultPaymentPurposeRepository> repoProvider_) {
+    public static RepositoryFactory create(RefillApiFactory refillApiFactory, Provider<RefillService> configProvider, Provider<BankAccountsApi> serviceProvider, Provider<CommissionRepository> storeProvider, Provider<DefaultPaymentPurposeRepository> repoProvider_) {
         return new RepositoryFactory(refillApiFactory, configProvider, serviceProvider, storeProvider, repoProvider_);
     }
 
     /**
      * Static so a caller that already holds concrete dependencies can skip the providers; the
-     * result of instance.create goes through h_2.e before return.
+     * result of instance.create goes through Preconditions.checkNotNullFromProvides before return.
      */
     public static RefillApi provideRepository(RefillApiFactory instance, RefillService config, BankAccountsApi service, CommissionRepository store, DefaultPaymentPurposeRepository repo) {
-        return h_2.e(instance.create(config, service, store, repo));
+        return Preconditions.checkNotNullFromProvides(instance.create(config, service, store, repo));
     }
 
     @Override

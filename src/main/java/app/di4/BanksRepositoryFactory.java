@@ -2,28 +2,28 @@ package app.di4;
 
 import welrera.ru.repository.banks.IBanksRepository;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.network.RetrofitServiceFactory;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The provider module is held directly, while the Retrofit factory is resolved through its
  * provider on every get().
  */
-public final class BanksRepositoryFactory implements d<IBanksRepository> {
+public final class BanksRepositoryFactory implements Factory<IBanksRepository> {
     private final BanksRepositoryProvider apiService;
 
-    private final a_2<RetrofitServiceFactory> dependencyProvider;
+    private final Provider<RetrofitServiceFactory> dependencyProvider;
 
-    public BanksRepositoryFactory(BanksRepositoryProvider apiService, a_2<RetrofitServiceFactory> dependencyProvider) {
+    public BanksRepositoryFactory(BanksRepositoryProvider apiService, Provider<RetrofitServiceFactory> dependencyProvider) {
         this.apiService = apiService;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static BanksRepositoryFactory create(BanksRepositoryProvider apiService, a_2<RetrofitServiceFactory> dependencyProvider) {
+    public static BanksRepositoryFactory create(BanksRepositoryProvider apiService, Provider<RetrofitServiceFactory> dependencyProvider) {
         return new BanksRepositoryFactory(apiService, dependencyProvider);
     }
 
@@ -32,7 +32,7 @@ public final class BanksRepositoryFactory implements d<IBanksRepository> {
      * method receives the Retrofit factory it needs.
      */
     public static IBanksRepository provide(BanksRepositoryProvider instance, RetrofitServiceFactory dependency) {
-        return h_2.e(instance.provideBanksRepository(dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideBanksRepository(dependency));
     }
 
     @Override

@@ -4,41 +4,43 @@ import app.appinfo.AppInfoRepository;
 import config.AppConfig;
 import app.files.FileUploadInteractor;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds StaffRepository through StaffModule, pulling each dependency from its provider on every
  * get().
  */
-public final class ServiceFactory implements v2.d<StaffRepository> {
-    private final M2.a_2<AppConfig> config;
+public final class ServiceFactory implements Factory<StaffRepository> {
+    private final Provider<AppConfig> config;
 
-    private final M2.a_2<FileUploadInteractor> client;
+    private final Provider<FileUploadInteractor> client;
 
     private final StaffModule module;
 
-    private final M2.a_2<AppInfoRepository> scheduler;
+    private final Provider<AppInfoRepository> scheduler;
 
     public ServiceFactory(StaffModule module,
-                          M2.a_2<AppConfig> config,
-                          M2.a_2<FileUploadInteractor> client,
-                          M2.a_2<AppInfoRepository> scheduler) {
+                          Provider<AppConfig> config,
+                          Provider<FileUploadInteractor> client,
+                          Provider<AppInfoRepository> scheduler) {
         this.module = module;
         this.config = config;
         this.client = client;
         this.scheduler = scheduler;
     }
 
-    public static ServiceFactory create(StaffModule module, M2.a_2<AppConfig> config, M2.a_2<FileUploadInteractor> client, M2.a_2<AppInfoRepository> scheduler) {
+    public static ServiceFactory create(StaffModule module, Provider<AppConfig> config, Provider<FileUploadInteractor> client, Provider<AppInfoRepository> scheduler) {
         return new ServiceFactory(module, config, client, scheduler);
     }
 
     /**
      * Argument order must match provideStaffRepository: config, client, then scheduler. The
-     * module's result passes through h_2.e before it is returned.
+     * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static StaffRepository provide(StaffModule instance, AppConfig config, FileUploadInteractor client, AppInfoRepository scheduler) {
-        return h_2.e(instance.provideStaffRepository(config, client, scheduler));
+        return Preconditions.checkNotNullFromProvides(instance.provideStaffRepository(config, client, scheduler));
     }
 
     @Override

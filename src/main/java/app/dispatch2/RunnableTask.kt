@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
-import kotlinx.coroutines.P_2
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.hexAddress
 
 internal class RunnableTask(
     @JvmField val block: Runnable,
@@ -18,6 +21,6 @@ internal class RunnableTask(
     }
 
     override fun toString(): String {
-        return "Task[${P_2.a(block)}@${P_2.b(block)}, $submissionTime, $taskContext]"
+        return "Task[${block.classSimpleName}@${block.hexAddress}, $submissionTime, $taskContext]"
     }
 }

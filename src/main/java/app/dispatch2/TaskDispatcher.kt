@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.internal.o_2
+import kotlinx.coroutines.internal.checkParallelism
 
 internal object TaskDispatcher : CoroutineDispatcher() {
 
@@ -29,7 +31,7 @@ internal object TaskDispatcher : CoroutineDispatcher() {
     }
 
     override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        o_2.a(parallelism)
+        parallelism.checkParallelism()
 
         // At or above the default parallelism no limit is needed, so this dispatcher is returned.
         return if (parallelism >= DispatcherDefaults.DEFAULT_PARALLELISM) {

@@ -7,7 +7,7 @@ import java.util.Locale
 import listadapter.ViewHolderBase
 import listhook.ItemClickHook
 import app.recycler.item.AbstractAdapterItem
-import listselect.SelectionTracker
+import com.mikepenz.fastadapter.select.SelectExtension as SelectionTracker
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import app.resources.DrawableRes2

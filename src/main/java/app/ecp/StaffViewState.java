@@ -1,8 +1,8 @@
 package app.ecp;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import app.functional.Action;
+import kotlin.jvm.functions.Function0;
 import app.staff3.Staff;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class StaffViewState extends MvpViewState<EcpNotifyView> implements EcpNo
     }
 
     @Override
-    public void openDialog(String deviceIds, List<String> signers, boolean showUnbindButton, boolean showUpdateButton, Action<NoValue> onUpdate) {
+    public void openDialog(String deviceIds, List<String> signers, boolean showUnbindButton, boolean showUpdateButton, Function0<Unit> onUpdate) {
         // The command holds the signers list and the onUpdate action for as long as it stays
         // queued.
         OpenDialogCommand command = new OpenDialogCommand(deviceIds, signers, showUnbindButton, showUpdateButton, onUpdate);
@@ -142,9 +142,9 @@ public class StaffViewState extends MvpViewState<EcpNotifyView> implements EcpNo
         /**
          * Kept until the command leaves the queue, so the action can still run after a replay.
          */
-        public final Action<NoValue> onUpdate;
+        public final Function0<Unit> onUpdate;
 
-        OpenDialogCommand(String deviceIds, List<String> signers, boolean showUnbindButton, boolean showUpdateButton, Action<NoValue> onUpdate) {
+        OpenDialogCommand(String deviceIds, List<String> signers, boolean showUnbindButton, boolean showUpdateButton, Function0<Unit> onUpdate) {
             super("openDialog", AddToEndStrategy.class);
             this.deviceIds = deviceIds;
             this.signers = signers;

@@ -1,14 +1,14 @@
 package app.error;
 
-import M2.a_2;
+import javax.inject.Provider;
 import wallet.WalletPayRepository;
-import v2.d;
+import dagger.internal.Factory;
 
-public final class ApiErrorFactory implements d<PushProvisioningRepository> {
+public final class ApiErrorFactory implements Factory<PushProvisioningRepository> {
 
-  private final a_2<WalletPayRepository> provider;
+  private final Provider<WalletPayRepository> provider;
 
-  public ApiErrorFactory(a_2<WalletPayRepository> provider) {
+  public ApiErrorFactory(Provider<WalletPayRepository> provider) {
     this.provider = provider;
   }
 
@@ -18,7 +18,7 @@ public final class ApiErrorFactory implements d<PushProvisioningRepository> {
     return createError(provider.get());
   }
 
-  public static ApiErrorFactory create(a_2<WalletPayRepository> provider) {
+  public static ApiErrorFactory create(Provider<WalletPayRepository> provider) {
     return new ApiErrorFactory(provider);
   }
 

@@ -29,4 +29,24 @@ public final class StringIds {
     public static int voucherPaymentFinal = R.string.voucher_payment_final;
     public static int voucherPaymentSmsDesc = R.string.voucher_payment_sms_desc;
     public static int voucherPaymentCouponSuccess = R.string.voucher_payment_coupon_success;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int chargeInfo = welrera.ru.commonapp.R.string.chargeInfo;
+    public static int connectMessageDefault = welrera.ru.commonapp.R.string.connectMessageDefault;
+    public static int connectMessageFirstDay = welrera.ru.commonapp.R.string.connectMessageFirstDay;
+    public static int connectMessageMarketplace = welrera.ru.commonapp.R.string.connectMessageMarketplace;
+    public static int connectMessageMinPeriod = welrera.ru.commonapp.R.string.connectMessageMinPeriod;
+    public static int insufficientFundsMessage = welrera.ru.commonapp.R.string.insufficientFundsMessage;
+    public static int invoiceTitle = welrera.ru.commonapp.R.string.invoiceTitle;
+    public static int nextChargeDate = welrera.ru.commonapp.R.string.nextChargeDate;
+    public static int notEnoughMoney = welrera.ru.commonapp.R.string.notEnoughMoney;
+    public static int optionConnectConfirmation = welrera.ru.commonapp.R.string.optionConnectConfirmation;
+    public static int optionConnectTitle = welrera.ru.commonapp.R.string.optionConnectTitle;
+    public static int optionConnectedMessage = welrera.ru.commonapp.R.string.optionConnectedMessage;
+    public static int optionDisconnectedMessage = welrera.ru.commonapp.R.string.optionDisconnectedMessage;
+    public static int optionDisconnectedTitle = welrera.ru.commonapp.R.string.optionDisconnectedTitle;
+    public static int paymentDate = welrera.ru.commonapp.R.string.paymentDate;
+    public static int paymentDateFormat = welrera.ru.commonapp.R.string.paymentDateFormat;
+    public static int priceSuffix = welrera.ru.commonapp.R.string.priceSuffix;
+    public static int refundTitle = welrera.ru.commonapp.R.string.refundTitle;
 }

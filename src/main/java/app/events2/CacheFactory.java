@@ -2,26 +2,26 @@ package app.events2;
 
 import app.network.RetrofitServiceFactory;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No caching here. Each get() resolves RetrofitServiceFactory and calls createEventsRepository
  * again with it.
  */
-public final class CacheFactory implements d<EventsRepository> {
+public final class CacheFactory implements Factory<EventsRepository> {
   private final EventsRepositoryFactory module;
 
-  private final a_2<RetrofitServiceFactory> cacheProvider;
+  private final Provider<RetrofitServiceFactory> cacheProvider;
 
-  public CacheFactory(EventsRepositoryFactory module, a_2<RetrofitServiceFactory> cacheProvider) {
+  public CacheFactory(EventsRepositoryFactory module, Provider<RetrofitServiceFactory> cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
 
-  public static CacheFactory create(EventsRepositoryFactory module, a_2<RetrofitServiceFactory> cacheProvider) {
+  public static CacheFactory create(EventsRepositoryFactory module, Provider<RetrofitServiceFactory> cacheProvider) {
     return new CacheFactory(module, cacheProvider);
   }
 
@@ -30,7 +30,7 @@ public final class CacheFactory implements d<EventsRepository> {
    * provider.
    */
   public static EventsRepository provide(EventsRepositoryFactory instance, RetrofitServiceFactory cache) {
-    return h_2.e(instance.createEventsRepository(cache));
+    return Preconditions.checkNotNullFromProvides(instance.createEventsRepository(cache));
   }
 
   @Override

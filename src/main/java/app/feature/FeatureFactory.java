@@ -2,12 +2,12 @@ package app.feature;
 
 import data.NdsDataSource;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.event.SettingsState;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an NdsRepository by passing both dependencies to the module's create(). A null result
@@ -16,16 +16,16 @@ import inject.PresenterProvider;
 public final class FeatureFactory implements Factory<NdsRepository> {
 
     private final PaymentNdsFactory module;
-    private final PresenterProvider<NdsDataSource> ndsDataSourceProvider;
-    private final PresenterProvider<SettingsState> settingsStateProvider;
+    private final Provider<NdsDataSource> ndsDataSourceProvider;
+    private final Provider<SettingsState> settingsStateProvider;
 
-    public FeatureFactory(PaymentNdsFactory module, PresenterProvider<NdsDataSource> ndsDataSourceProvider, PresenterProvider<SettingsState> settingsStateProvider) {
+    public FeatureFactory(PaymentNdsFactory module, Provider<NdsDataSource> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
         this.module = module;
         this.ndsDataSourceProvider = ndsDataSourceProvider;
         this.settingsStateProvider = settingsStateProvider;
     }
 
-    public static FeatureFactory create(PaymentNdsFactory module, PresenterProvider<NdsDataSource> ndsDataSourceProvider, PresenterProvider<SettingsState> settingsStateProvider) {
+    public static FeatureFactory create(PaymentNdsFactory module, Provider<NdsDataSource> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
         return new FeatureFactory(module, ndsDataSourceProvider, settingsStateProvider);
     }
 

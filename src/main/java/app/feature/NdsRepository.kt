@@ -1,7 +1,8 @@
 package app.feature
 
 import app.tax.model.TaxInfo
-import io.reactivex.m_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.disposables.Disposable
 
 interface NdsRepository {
 
@@ -9,12 +10,12 @@ interface NdsRepository {
 
     fun fetchNds(id: String): m_2<TaxInfo>
 
-    fun updateNds(id: String, nds: String): A2.c
+    fun updateNds(id: String, nds: String): Disposable
 
     /**
      * Same as fetchNds/updateNds, but keyed by idUser as well as id.
      */
     fun fetchNdsForUser(id: String, idUser: String): m_2<TaxInfo>
 
-    fun updateNdsForUser(id: String, idUser: String, nds: String): A2.c
+    fun updateNdsForUser(id: String, idUser: String, nds: String): Disposable
 }

@@ -1,9 +1,9 @@
 package app.fenberio;
 
 import navigation.NavigationManager;
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class VelleNiaMembersInjector implements b_2<RepeatTransferAction> {
+public final class VelleNiaMembersInjector implements MembersInjector<RepeatTransferAction> {
 
     /**
      * Direct field write; navigationManager must stay visible to this package.

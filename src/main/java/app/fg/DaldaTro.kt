@@ -1,6 +1,6 @@
 package app.fg
 
-import io.reactivex.b_2
+import io.reactivex.Completable as b_2
 
 /** Web sign input */
 interface DaldaTro {

@@ -1,13 +1,13 @@
 package app.files;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls source.provideFilesCache() again. This factory keeps no copy of the returned
  * writer.
  */
-public final class CardProviderFactory implements d<FilesCacheWriter> {
+public final class CardProviderFactory implements Factory<FilesCacheWriter> {
     private final FilesDependencies source;
 
     public CardProviderFactory(FilesDependencies source) {
@@ -19,7 +19,7 @@ public final class CardProviderFactory implements d<FilesCacheWriter> {
     }
 
     public static FilesCacheWriter provide(FilesDependencies instance) {
-        return h_2.e(instance.provideFilesCache());
+        return Preconditions.checkNotNullFromProvides(instance.provideFilesCache());
     }
 
     @Override

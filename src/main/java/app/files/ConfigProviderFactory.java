@@ -1,12 +1,12 @@
 package app.files;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls source.provideFileUtil() again. This factory keeps no copy of the result.
  */
-public final class ConfigProviderFactory implements d<FileUtil> {
+public final class ConfigProviderFactory implements Factory<FileUtil> {
     private final FilesDependencies source;
 
     public ConfigProviderFactory(FilesDependencies source) {
@@ -18,7 +18,7 @@ public final class ConfigProviderFactory implements d<FileUtil> {
     }
 
     public static FileUtil provide(FilesDependencies instance) {
-        return h_2.e(instance.provideFileUtil());
+        return Preconditions.checkNotNullFromProvides(instance.provideFileUtil());
     }
 
     @Override

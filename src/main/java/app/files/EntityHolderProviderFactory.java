@@ -1,38 +1,38 @@
 package app.files;
 
 import app.di.files.FileRepository;
-import M2.a_2;
-import v2.d;
-import v2.h_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() fetches both dependencies from their providers again and calls the module again. No
  * result is kept between calls.
  */
-public final class EntityHolderProviderFactory implements d<FileUploadInteractor> {
+public final class EntityHolderProviderFactory implements Factory<FileUploadInteractor> {
     private final FilesModule module;
 
-    private final a_2<FileRepository> entityProvider;
+    private final Provider<FileRepository> entityProvider;
 
-    private final a_2<FileUtil> holderProvider;
+    private final Provider<FileUtil> holderProvider;
 
     public EntityHolderProviderFactory(FilesModule module,
-                                       a_2<FileRepository> entityProvider,
-                                       a_2<FileUtil> holderProvider) {
+                                       Provider<FileRepository> entityProvider,
+                                       Provider<FileUtil> holderProvider) {
         this.module = module;
         this.entityProvider = entityProvider;
         this.holderProvider = holderProvider;
     }
 
     public static EntityHolderProviderFactory create(FilesModule module,
-                                                     a_2<FileRepository> entityProvider,
-                                                     a_2<FileUtil> holderProvider) {
+                                                     Provider<FileRepository> entityProvider,
+                                                     Provider<FileUtil> holderProvider) {
         return new EntityHolderProviderFactory(module, entityProvider, holderProvider);
     }
 
     public static FileUploadInteractor provideEntity(FilesModule instance, FileRepository entity,
                                                      FileUtil holder) {
-        return h_2.e(instance.provideFileUploadInteractor(entity, holder));
+        return Preconditions.checkNotNullFromProvides(instance.provideFileUploadInteractor(entity, holder));
     }
 
     @Override

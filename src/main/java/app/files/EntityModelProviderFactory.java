@@ -1,32 +1,32 @@
 package app.files;
 
 import app.di.files.FileRepository;
-import M2.a_2;
-import v2.d;
-import v2.h_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a FilesInteractor from a repository and a DownloadFilesInteractor. Both are fetched from
  * their providers on every get(), and no result is kept between calls.
  */
-public final class EntityModelProviderFactory implements d<FilesInteractor> {
+public final class EntityModelProviderFactory implements Factory<FilesInteractor> {
     private final FilesModule module;
 
-    private final a_2<FileRepository> entityProvider;
+    private final Provider<FileRepository> entityProvider;
 
-    private final a_2<DownloadFilesInteractor> modelProvider;
+    private final Provider<DownloadFilesInteractor> modelProvider;
 
     public EntityModelProviderFactory(FilesModule module,
-                                      a_2<FileRepository> entityProvider,
-                                      a_2<DownloadFilesInteractor> modelProvider) {
+                                      Provider<FileRepository> entityProvider,
+                                      Provider<DownloadFilesInteractor> modelProvider) {
         this.module = module;
         this.entityProvider = entityProvider;
         this.modelProvider = modelProvider;
     }
 
     public static EntityModelProviderFactory create(FilesModule module,
-                                                    a_2<FileRepository> entityProvider,
-                                                    a_2<DownloadFilesInteractor> modelProvider) {
+                                                    Provider<FileRepository> entityProvider,
+                                                    Provider<DownloadFilesInteractor> modelProvider) {
         return new EntityModelProviderFactory(module, entityProvider, modelProvider);
     }
 
@@ -36,7 +36,7 @@ public final class EntityModelProviderFactory implements d<FilesInteractor> {
      */
     public static FilesInteractor provideEntity(FilesModule instance, FileRepository entity,
                                                 DownloadFilesInteractor model) {
-        return h_2.e(instance.provideFilesInteractor(entity, model));
+        return Preconditions.checkNotNullFromProvides(instance.provideFilesInteractor(entity, model));
     }
 
     @Override

@@ -1,31 +1,31 @@
 package app.files;
 
 import app.di.files.FileRepository;
-import M2.a_2;
-import v2.d;
-import v2.h_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() asks entityProvider for a repository and calls the module again. Nothing is cached
  * here, so repeated calls can produce separate interactors.
  */
-public final class EntityProviderFactory implements d<DownloadFilesInteractor> {
+public final class EntityProviderFactory implements Factory<DownloadFilesInteractor> {
     private final FilesModule module;
 
-    private final a_2<FileRepository> entityProvider;
+    private final Provider<FileRepository> entityProvider;
 
-    public EntityProviderFactory(FilesModule module, a_2<FileRepository> entityProvider) {
+    public EntityProviderFactory(FilesModule module, Provider<FileRepository> entityProvider) {
         this.module = module;
         this.entityProvider = entityProvider;
     }
 
     public static EntityProviderFactory create(FilesModule module,
-                                               a_2<FileRepository> entityProvider) {
+                                               Provider<FileRepository> entityProvider) {
         return new EntityProviderFactory(module, entityProvider);
     }
 
     public static DownloadFilesInteractor provideEntity(FilesModule instance, FileRepository entity) {
-        return h_2.e(instance.provideDownloadFilesInteractor(entity));
+        return Preconditions.checkNotNullFromProvides(instance.provideDownloadFilesInteractor(entity));
     }
 
     @Override

@@ -94,7 +94,7 @@ internal class FileUtil(private val context: Context) {
             ?.use { cursor ->
                 if (cursor.moveToFirst()) cursor.getDisplayNameOrDefault() else null
             }
-        val requestFile = RequestBody.create(MediaType.d("multipart/form-data"), bytes)
+        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), bytes)
         // The form field name "files[]" is the key the upload request sends the file under.
         return MultipartBody.Part.createFormData("files[]", fileName ?: "", requestFile)
     }

@@ -1,13 +1,13 @@
 package app.files;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls source.provideUploadStateProvider() again. This factory keeps no copy of the
  * result.
  */
-public final class PaymentProviderFactory implements d<UploadStateProvider> {
+public final class PaymentProviderFactory implements Factory<UploadStateProvider> {
     private final FilesDependencies source;
 
     public PaymentProviderFactory(FilesDependencies source) {
@@ -19,7 +19,7 @@ public final class PaymentProviderFactory implements d<UploadStateProvider> {
     }
 
     public static UploadStateProvider provide(FilesDependencies instance) {
-        return h_2.e(instance.provideUploadStateProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideUploadStateProvider());
     }
 
     @Override

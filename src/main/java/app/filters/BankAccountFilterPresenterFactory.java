@@ -8,15 +8,15 @@ import bankaccounts.BankAccountsApi;
 
 import app.transactions.filter.TransactionsFilterView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Creation is delegated to FilterPresenterProvider; the result is passed through Preconditions.e
+ * Creation is delegated to FilterPresenterProvider; the result is passed through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
 public final class BankAccountFilterPresenterFactory implements Factory<AbsBankAccountFilterPresenter> {
   public static AbsBankAccountFilterPresenter create(FilterPresenterProvider provider, StatementsManager statementsManager, BankAccountsApi bankAccountsApi, TransactionsFilterView view) {
-    return Preconditions.e(provider.createBankAccountPresenter(statementsManager, bankAccountsApi, view));
+    return Preconditions.checkNotNullFromProvides(provider.createBankAccountPresenter(statementsManager, bankAccountsApi, view));
   }
 }

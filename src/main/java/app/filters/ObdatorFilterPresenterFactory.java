@@ -8,15 +8,15 @@ import fendavio.SyvinorService;
 
 import app.transactions.filter.TransactionsFilterView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Creation is delegated to FilterPresenterProvider; the result is passed through Preconditions.e
+ * Creation is delegated to FilterPresenterProvider; the result is passed through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
 public final class ObdatorFilterPresenterFactory implements Factory<AbsObdatorFilterPresenter> {
   public static AbsObdatorFilterPresenter create(FilterPresenterProvider provider, StatementsManager statementsManager, SyvinorService syvinorApi, TransactionsFilterView view) {
-    return Preconditions.e(provider.createObdatorPresenter(statementsManager, syvinorApi, view));
+    return Preconditions.checkNotNullFromProvides(provider.createObdatorPresenter(statementsManager, syvinorApi, view));
   }
 }

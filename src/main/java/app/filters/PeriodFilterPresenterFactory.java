@@ -6,14 +6,14 @@ import app.statements.StatementsManager;
 
 import app.transactions.filter.TransactionsFilterView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to FilterPresenterProvider; the result is passed through Preconditions.e.
  */
 public final class PeriodFilterPresenterFactory implements Factory<AbsPeriodFilterPresenter> {
   public static AbsPeriodFilterPresenter create(FilterPresenterProvider provider, StatementsManager statementsManager, TransactionsFilterView view) {
-    return Preconditions.e(provider.createPeriodPresenter(statementsManager, view));
+    return Preconditions.checkNotNullFromProvides(provider.createPeriodPresenter(statementsManager, view));
   }
 }

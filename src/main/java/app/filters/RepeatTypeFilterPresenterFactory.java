@@ -4,14 +4,14 @@ import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilte
 
 import app.statements.StatementsManager;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to FilterPresenterProvider; the result goes through Preconditions.e.
  */
 public final class RepeatTypeFilterPresenterFactory implements Factory<AbsRepeatTypeFilterPresenter> {
   public static AbsRepeatTypeFilterPresenter create(FilterPresenterProvider provider, StatementsManager statementsManager) {
-    return Preconditions.e(provider.createRepeatTypePresenter(statementsManager));
+    return Preconditions.checkNotNullFromProvides(provider.createRepeatTypePresenter(statementsManager));
   }
 }

@@ -4,14 +4,14 @@ import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsStatusFilterPre
 
 import app.transactions.filter.TransactionsFilterView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to FilterPresenterProvider; the result goes through Preconditions.e.
  */
 public final class StatusFilterPresenterFactory implements Factory<AbsStatusFilterPresenter> {
   public static AbsStatusFilterPresenter create(FilterPresenterProvider provider, TransactionsFilterView view) {
-    return Preconditions.e(provider.createStatusPresenter(view));
+    return Preconditions.checkNotNullFromProvides(provider.createStatusPresenter(view));
   }
 }

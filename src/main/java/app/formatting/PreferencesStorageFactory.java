@@ -2,18 +2,18 @@ package app.formatting;
 
 import android.content.SharedPreferences;
 
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PreferencesStorageFactory implements Factory<PreferencesStorage> {
-  private final PresenterProvider<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesStorageFactory(PresenterProvider<SharedPreferences> preferencesProvider) {
+  public PreferencesStorageFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
   public static PreferencesStorageFactory create(
-      PresenterProvider<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesStorageFactory(preferencesProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.gardenix;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.gardeNixAction.GardeNixActionView;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class GardeNixActionInjector implements MembersInjector<GardeNixActionView> {
   

@@ -1,7 +1,7 @@
 package app.garsato
 
 import app.features.loginbymobile.LoginByMobileFeatureDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Data source for server-side feature flags and the login-by-mobile feature settings.

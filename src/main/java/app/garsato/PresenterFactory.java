@@ -1,38 +1,38 @@
 package app.garsato;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import app.network.RetrofitServiceFactory;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a GarsaToRepository built from a RetrofitServiceFactory. The field named
  * presenterProvider holds the repository factory itself.
  */
 public final class PresenterFactory
-        implements d<GarsaToRepository> {
+        implements Factory<GarsaToRepository> {
     private final GarsaToRepositoryFactory presenterProvider;
 
-    private final PresenterProvider<RetrofitServiceFactory> dataProvider;
+    private final Provider<RetrofitServiceFactory> dataProvider;
 
     public PresenterFactory(
              GarsaToRepositoryFactory presenterProvider,
-             PresenterProvider<RetrofitServiceFactory> dataProvider) {
+             Provider<RetrofitServiceFactory> dataProvider) {
         this.presenterProvider = presenterProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static PresenterFactory create(GarsaToRepositoryFactory presenterProvider_, PresenterProvider<RetrofitServiceFactory> dataProvider) {
+    public static PresenterFactory create(GarsaToRepositoryFactory presenterProvider_, Provider<RetrofitServiceFactory> dataProvider) {
         return new PresenterFactory(presenterProvider_, dataProvider);
     }
 
     /**
      * Static so callers with a concrete RetrofitServiceFactory can skip the provider; the result
-     * passes through h_2.e.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static GarsaToRepository providePresenter(GarsaToRepositoryFactory instance, RetrofitServiceFactory data) {
-        return h_2.e(instance.createRepository(data));
+        return Preconditions.checkNotNullFromProvides(instance.createRepository(data));
     }
 
     @Override

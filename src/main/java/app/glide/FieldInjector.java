@@ -1,8 +1,9 @@
 package app.glide;
 
 import app.network.RetrofitServiceFactory;
+import dagger.MembersInjector;
 
-public final class FieldInjector implements u2.b_2<app.glide.RetrofitHolder> {
+public final class FieldInjector implements MembersInjector<app.glide.RetrofitHolder> {
 	/**
 	 * Writes the field directly, so RetrofitHolder must keep retrofitFactory non-private.
 	 */

@@ -1,11 +1,13 @@
 package app.info
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class AdditionalInfoDto(
-    @F1.c("Level")
+    @SerializedName("Level")
     val level: String?,
-    @F1.c("Text")
+    @SerializedName("Text")
     val text: String?
 )

@@ -6,12 +6,14 @@ import download.storage.FileStorage;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.currencyDealInfoAction.CurrencyDealInfoActionView;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into the view's fields; each call overwrites the field's
  * previous value.
  */
-public final class CurrencyDealInfoActionInjector implements u2.b_2<CurrencyDealInfoActionView> {
+public final class CurrencyDealInfoActionInjector implements MembersInjector<CurrencyDealInfoActionView> {
   public static void injectLocalizer(CurrencyDealInfoActionView instance, FileStorage externalStorage) {
     instance.externalStorage = externalStorage;
   }
@@ -26,7 +28,7 @@ public final class CurrencyDealInfoActionInjector implements u2.b_2<CurrencyDeal
    * view.
    */
   public static void injectDownloadPresenter(CurrencyDealInfoActionView instance,
-      M2.a_2<DownloadActionPresenter> presenterProvider) {
+      Provider<DownloadActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -8,6 +8,8 @@ import app.resources.ResourceIds
 import app.ui.binding.CheckBoxItemBinding
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Row for one bank account with a checkbox. Selection lives on the item in isSelected, not on the
@@ -15,18 +17,18 @@ import welrera.ru.utils.MoneyFormatter
  */
 class BankAccountItem(
     val bankAccount: BankAccount
-) : X1.a_2<BankAccountItem, BankAccountItem.BankAccountViewHolder>() {
+) : AbstractItem<BankAccountItem, BankAccountItem.BankAccountViewHolder>() {
 
-    override fun f(): Int = ResIdsPrimary.item_bank_account_select
+    override fun getLayoutRes(): Int = ResIdsPrimary.item_bank_account_select
 
     override fun getType(): Int = ResourceIds.bank_account_item
 
     var isSelected: Boolean = false
 
-    override fun n(v: View) = BankAccountViewHolder(v)
+    override fun getViewHolder(v: View) = BankAccountViewHolder(v)
 
     class BankAccountViewHolder(itemView: View) :
-        S1.b_2.e_2<BankAccountItem>(itemView) {
+        ViewHolder<BankAccountItem>(itemView) {
 
         private val binding = CheckBoxItemBinding.bind(itemView)
         private val nameText: TextView = binding.nameTextView
@@ -34,7 +36,7 @@ class BankAccountItem(
         private val moneyText: TextView = binding.moneyTextView
         private val checkBox: CheckBox = binding.checkBox
 
-        override fun d(item: BankAccountItem, payloads: List<Any>) {
+        override fun bindView(item: BankAccountItem, payloads: List<Any>) {
             // The amount shown is the effective balance minus the reserved amount, so 1000
             // effective with 250 reserved shows 750. A null reservedForPayments throws here.
             val bankAccount = item.bankAccount
@@ -51,7 +53,7 @@ class BankAccountItem(
 
         // Blanks every field the bind fills and unticks the box, so a reused view shows nothing of
         // the previous account.
-        override fun g(item: BankAccountItem) {
+        override fun unbindView(item: BankAccountItem) {
             nameText.text = ""
             numberText.text = ""
             moneyText.text = ""

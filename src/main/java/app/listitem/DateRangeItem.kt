@@ -15,6 +15,8 @@ import welrera.ru.commonapp.utils.MenuUtils
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.DateRange
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Row for one preset or custom DateRange. isSelected drives the checkmark and the date text
@@ -22,25 +24,25 @@ import welrera.ru.utils.DateRange
  */
 class DateRangeItem(
     val dateRange: DateRange
-) : X1.a_2<DateRangeItem, DateRangeItem.DateRangeViewHolder>() {
+) : AbstractItem<DateRangeItem, DateRangeItem.DateRangeViewHolder>() {
 
-    override fun f(): Int = ResIdsPrimary.item_date_range
+    override fun getLayoutRes(): Int = ResIdsPrimary.item_date_range
 
     override fun getType(): Int = ResourceIds.date_range_item
 
     var isSelected: Boolean = false
 
-    override fun n(v: View) = DateRangeViewHolder(v)
+    override fun getViewHolder(v: View) = DateRangeViewHolder(v)
 
     class DateRangeViewHolder(view: View) :
-        S1.b_2.e_2<DateRangeItem>(view) {
+        ViewHolder<DateRangeItem>(view) {
 
         private val binding = TwoTextRowBinding.bind(itemView)
         private val periodNameText: TextView = binding.periodNameTextView
         private val periodDateText: TextView = binding.periodDateTextView
         private val checkmark: ImageView = binding.checkmark
 
-        override fun d(
+        override fun bindView(
             item: DateRangeItem,
             payloads: MutableList<Any>
         ) {
@@ -122,7 +124,7 @@ class DateRangeItem(
 
         // Returns the row to its unselected look: empty texts, the unselected colour and a hidden
         // checkmark.
-        override fun g(item: DateRangeItem) {
+        override fun unbindView(item: DateRangeItem) {
             periodNameText.text = ""
             periodDateText.text = ""
             periodDateText.setTextColor(

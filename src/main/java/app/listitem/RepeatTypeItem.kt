@@ -13,6 +13,8 @@ import app.ui.binding.ImageTextItemBinding
 import welrera.ru.commonapp.utils.MenuUtils
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Row for one StatementFilter.RepeatType. Each type maps to a pair of name and description
@@ -20,25 +22,25 @@ import welrera.ru.design.extensions.show
  */
 class RepeatTypeItem(
     val repeatType: StatementFilter.RepeatType
-) : X1.a_2<RepeatTypeItem, RepeatTypeItem.RepeatTypeViewHolder>() {
+) : AbstractItem<RepeatTypeItem, RepeatTypeItem.RepeatTypeViewHolder>() {
 
-    override fun f(): Int = ResIdsPrimary.item_repeat_type
+    override fun getLayoutRes(): Int = ResIdsPrimary.item_repeat_type
 
     override fun getType(): Int = ResourceIds.repeat_type_item
 
     var isSelected: Boolean = false
 
-    override fun n(v: View) = RepeatTypeViewHolder(v)
+    override fun getViewHolder(v: View) = RepeatTypeViewHolder(v)
 
     class RepeatTypeViewHolder(view: View) :
-        S1.b_2.e_2<RepeatTypeItem>(view) {
+        ViewHolder<RepeatTypeItem>(view) {
 
         private val binding = ImageTextItemBinding.bind(itemView)
         private val nameText: TextView = binding.repeatTypeNameTextView
         private val descriptionText: TextView = binding.descriptionTextView
         private val checkmark: ImageView = binding.checkmark
 
-        override fun d(
+        override fun bindView(
             item: RepeatTypeItem,
             payloads: MutableList<Any>
         ) {
@@ -78,7 +80,7 @@ class RepeatTypeItem(
 
         // Resets to the unselected look: no text, the unselected description colour and a hidden
         // checkmark.
-        override fun g(item: RepeatTypeItem) {
+        override fun unbindView(item: RepeatTypeItem) {
             nameText.text = ""
             descriptionText.text = ""
             descriptionText.setTextColor(

@@ -10,24 +10,27 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.ui.binding.CheckBoxRowBinding
 import documents.status.DocumentStatus
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
+import kotlin.Triple
 
 /**
  * Row for one DocumentStatus with a coloured circle and a checkbox. The holder takes the label
  * from nameStatusColor.d() and the circle colour from nameStatusColor.f().
  */
 class StatusItem(
-    val nameStatusColor: P2.p_2<String, DocumentStatus, Int>
-) : X1.a_2<StatusItem, StatusItem.StatusViewHolder>() {
+    val nameStatusColor: Triple<String, DocumentStatus, Int>
+) : AbstractItem<StatusItem, StatusItem.StatusViewHolder>() {
 
-    override fun f(): Int = ResIdsPrimary.item_status_select
+    override fun getLayoutRes(): Int = ResIdsPrimary.item_status_select
 
     override fun getType(): Int = ResourceIds.status_item
 
     var isSelected: Boolean = false
 
-    override fun n(v: View) = StatusViewHolder(v)
+    override fun getViewHolder(v: View) = StatusViewHolder(v)
 
-    class StatusViewHolder(itemView: View) : S1.b_2.e_2<StatusItem>(itemView) {
+    class StatusViewHolder(itemView: View) : ViewHolder<StatusItem>(itemView) {
 
         private val binding = CheckBoxRowBinding.bind(itemView)
         private val statusText: TextView = binding.statusTextView
@@ -36,20 +39,20 @@ class StatusItem(
 
         // Only ShapeDrawable, GradientDrawable and ColorDrawable backgrounds are tinted. Any other
         // background type is left as it is.
-        override fun d(item: StatusItem, payloads: List<Any>) {
-            statusText.text = item.nameStatusColor.d()
+        override fun bindView(item: StatusItem, payloads: List<Any>) {
+            statusText.text = item.nameStatusColor.first
             statusCheckBox.isChecked = item.isSelected
 
             // Tint the status circle with the status color
             when (val background = statusCircle.background) {
-                is ShapeDrawable -> background.paint.color = item.nameStatusColor.f()
-                is GradientDrawable -> background.setColor(item.nameStatusColor.f())
-                is ColorDrawable -> background.color = item.nameStatusColor.f()
+                is ShapeDrawable -> background.paint.color = item.nameStatusColor.third
+                is GradientDrawable -> background.setColor(item.nameStatusColor.third)
+                is ColorDrawable -> background.color = item.nameStatusColor.third
             }
         }
 
         // Resets the label and the checkbox. The circle's tint is left for the next bind to set.
-        override fun g(item: StatusItem) {
+        override fun unbindView(item: StatusItem) {
             statusText.text = ""
             statusCheckBox.isChecked = false
         }

@@ -12,6 +12,11 @@ object AppLog {
     }
 
     @JvmStatic
+    fun debugFormat(tag: String, message: String, vararg args: Any?) {
+        tag.debugFormat(message, *args)
+    }
+
+    @JvmStatic
     fun error(tag: String, message: String) {
         tag.error(message)
     }
@@ -23,6 +28,11 @@ object AppLog {
 
     @JvmStatic
     fun errorThrowableMessage(tag: String, e: Throwable?, message: String) {
+        tag.errorThrowableMessage(e, message)
+    }
+
+    @JvmStatic
+    fun logThrowableMessage(tag: String, e: Throwable?, message: String) {
         tag.errorThrowableMessage(e, message)
     }
 

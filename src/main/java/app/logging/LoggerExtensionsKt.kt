@@ -162,3 +162,31 @@ fun Any.warnThrowable(throwable: Throwable?) {
 fun Any.warnThrowableMessage(throwable: Throwable?, message: String) {
     log(this, Log.WARN, throwable, message)
 }
+
+/**
+ * Отправка [throwable] в лог с уровнем Error и необязательным сообщением [message].
+ */
+fun Any.logError(throwable: Throwable?, message: String? = null) {
+    log(this, Log.ERROR, throwable, message)
+}
+
+/**
+ * Отправка [throwable] в лог с уровнем Error и сообщением [message].
+ */
+fun Any.logErrorMessage(throwable: Throwable?, message: String) {
+    log(this, Log.ERROR, throwable, message)
+}
+
+/**
+ * Отправка сообщения в лог с уровнем Info.
+ */
+fun Any.logInfo(message: String) {
+    log(this, Log.INFO, message = message)
+}
+
+/**
+ * Отправка [throwable] в лог с уровнем Warn.
+ */
+fun Any.logWarning(throwable: Throwable?) {
+    log(this, Log.WARN, throwable)
+}

@@ -2,10 +2,10 @@ package app.lorririo;
 
 import app.agent.api.AgentRepository;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.network.RetrofitServiceFactory;
 
@@ -16,14 +16,14 @@ import app.network.RetrofitServiceFactory;
 public final class TrackerFactory implements Factory<AgentRepository> {
 
     private final LorriRioRepositoryProvider module;
-    private final PresenterProvider<RetrofitServiceFactory> provider;
+    private final Provider<RetrofitServiceFactory> provider;
 
-    public TrackerFactory(LorriRioRepositoryProvider module, PresenterProvider<RetrofitServiceFactory> provider) {
+    public TrackerFactory(LorriRioRepositoryProvider module, Provider<RetrofitServiceFactory> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static TrackerFactory create(LorriRioRepositoryProvider module, PresenterProvider<RetrofitServiceFactory> provider) {
+    public static TrackerFactory create(LorriRioRepositoryProvider module, Provider<RetrofitServiceFactory> provider) {
         return new TrackerFactory(module, provider);
     }
 

@@ -1,21 +1,21 @@
 package app.mappers;
 
-import M2.a_2;
+import javax.inject.Provider;
 import card.ReissueCardAddress;
 import app.converter.Converter;
 import dto.ReissueCardAddressDto;
-import v2.d;
+import dagger.internal.Factory;
 
-public final class ProviderWithDependency implements d<ReissueCardMapper> {
-  private final a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source;
+public final class ProviderWithDependency implements Factory<ReissueCardMapper> {
+  private final Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source;
 
   public ProviderWithDependency(
-      a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+      Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
     this.source = source;
   }
 
   public static ProviderWithDependency of(
-      a_2<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+      Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
     // Creates a new provider on every call; unlike the holder-based providers, none is shared.
     return new ProviderWithDependency(source);
   }

@@ -1,26 +1,26 @@
 package app.mappers;
 
-import M2.a_2;
-import v2.d;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds no mappers itself, only the two sources it reads each time get() runs.
  */
-public final class ProviderWithTwoDependencies implements d<ReissueCardRequestMapper> {
-  private final a_2<ReissueCardRequestDataMapper> firstSource;
+public final class ProviderWithTwoDependencies implements Factory<ReissueCardRequestMapper> {
+  private final Provider<ReissueCardRequestDataMapper> firstSource;
 
-  private final a_2<ReissueCardAddressMapper> secondSource;
+  private final Provider<ReissueCardAddressMapper> secondSource;
 
   public ProviderWithTwoDependencies(
-      a_2<ReissueCardRequestDataMapper> firstSource,
-      a_2<ReissueCardAddressMapper> secondSource) {
+      Provider<ReissueCardRequestDataMapper> firstSource,
+      Provider<ReissueCardAddressMapper> secondSource) {
     this.firstSource = firstSource;
     this.secondSource = secondSource;
   }
 
   public static ProviderWithTwoDependencies of(
-      a_2<ReissueCardRequestDataMapper> firstSource,
-      a_2<ReissueCardAddressMapper> secondSource) {
+      Provider<ReissueCardRequestDataMapper> firstSource,
+      Provider<ReissueCardAddressMapper> secondSource) {
     return new ProviderWithTwoDependencies(firstSource, secondSource);
   }
 

@@ -1,12 +1,12 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Shared provider via Holder; get() never reuses a mapper and constructs a new
  * ReissueCardRequestDataMapper per call.
  */
-public final class SingletonProviderFive implements d<ReissueCardRequestDataMapper> {
+public final class SingletonProviderFive implements Factory<ReissueCardRequestDataMapper> {
   public static SingletonProviderFive getInstance() {
     return Holder.getInstance();
   }

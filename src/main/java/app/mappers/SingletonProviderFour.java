@@ -1,8 +1,8 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class SingletonProviderFour implements d<ReissueCardAddressMapper> {
+public final class SingletonProviderFour implements Factory<ReissueCardAddressMapper> {
   public static SingletonProviderFour getInstance() {
     return Holder.getInstance();
   }

@@ -1,12 +1,12 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * One shared provider instance, but get() builds a new AccountInfoMapper on every call and never
  * caches one.
  */
-public final class SingletonProviderOne implements d<AccountInfoMapper> {
+public final class SingletonProviderOne implements Factory<AccountInfoMapper> {
   public static SingletonProviderOne getInstance() {
     return Holder.getInstance();
   }

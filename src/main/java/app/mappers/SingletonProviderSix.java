@@ -1,8 +1,8 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class SingletonProviderSix implements d<ResponseMapper> {
+public final class SingletonProviderSix implements Factory<ResponseMapper> {
   public static SingletonProviderSix getInstance() {
     return Holder.getInstance();
   }

@@ -1,8 +1,8 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class SingletonProviderThree implements d<ReissueCardAddressDtoMapper> {
+public final class SingletonProviderThree implements Factory<ReissueCardAddressDtoMapper> {
   public static SingletonProviderThree getInstance() {
     return Holder.getInstance();
   }

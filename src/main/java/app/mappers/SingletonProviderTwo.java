@@ -1,11 +1,11 @@
 package app.mappers;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Only one provider exists, created through Holder, yet each get() builds a new WrapperDtoMapper.
  */
-public final class SingletonProviderTwo implements d<WrapperDtoMapper> {
+public final class SingletonProviderTwo implements Factory<WrapperDtoMapper> {
   public static SingletonProviderTwo getInstance() {
     return Holder.getInstance();
   }

@@ -1,6 +1,7 @@
 package app.model2;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class EventsRequest {
 
@@ -8,7 +9,7 @@ public class EventsRequest {
      * The annotation string "EventsIds" differs from the field name, and renaming the field must
      * leave it unchanged.
      */
-    @F1.c("EventsIds")
+    @SerializedName("EventsIds")
     private List<String> eventIds;
 
 }

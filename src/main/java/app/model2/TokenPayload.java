@@ -1,10 +1,12 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TokenPayload{
     /**
      * Lowercase "token" here, but capitalised in TokenRequest; keep the two strings distinct.
      */
-    @F1.c("token") private String token;
+    @SerializedName("token") private String token;
 
     public TokenPayload(String token){
         this.token = token;

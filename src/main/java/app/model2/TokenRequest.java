@@ -1,11 +1,13 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TokenRequest {
     /**
      * The value "Token" is capitalised, unlike "token" in TokenPayload; keep each string exactly
      * as it is.
      */
-    @F1.c("Token")
+    @SerializedName("Token")
     private String token;
 
     public TokenRequest(String token) {

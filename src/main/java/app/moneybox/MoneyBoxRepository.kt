@@ -4,13 +4,14 @@ import app.di.component.MoneyBoxDataSource
 import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
-import io.reactivex.r_2
+import io.reactivex.Single as A_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.moneybox.MoneyBoxApi
+import javax.inject.Provider
 
 class MoneyBoxRepository(
-    private val bankAccountsService: M2.a_2<BankAccountsApi>,
+    private val bankAccountsService: Provider<BankAccountsApi>,
     private val moneyBoxApi: MoneyBoxApi
 ) : MoneyBoxDataSource {
 
@@ -21,10 +22,10 @@ class MoneyBoxRepository(
         get() = bankAccountsService.get().bankAccounts
 
     override val accountSummary: A_2<MoneyBoxInfo>
-        get() = bankAccountsService.get().accountsSingle.y(MoneyBoxInfoMapper)
+        get() = bankAccountsService.get().accountsSingle.map(MoneyBoxInfoMapper)
 
     override val accountBalance: A_2<MoneyBoxTransferAccounts>
-        get() = bankAccountsService.get().accountsSingle.y(AccountSelectionMapper)
+        get() = bankAccountsService.get().accountsSingle.map(AccountSelectionMapper)
 
     /**
      * Sourced from getMoneyBoxPercent, not from the account list.

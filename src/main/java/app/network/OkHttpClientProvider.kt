@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.Context
-import app.logging.errorThrowableMessage
+import logging.errorThrowableMessage
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -35,9 +35,9 @@ class OkHttpClientProvider(private val context: Context, private val sslSocketFa
         // defaults.
         if (this.baseUrl.startsWith("https")) {
             try {
-                val allowAllHostnames = this.sslSocketFactoryCreator.allowAllHostnames()
-                val trustManagers = this.sslSocketFactoryCreator.trustManagers()
-                val socketFactory = this.sslSocketFactoryCreator.socketFactory()
+                val allowAllHostnames = this.sslSocketFactoryCreator.isSelfSigned()
+                val trustManagers = this.sslSocketFactoryCreator.getTrustManagers2()
+                val socketFactory = this.sslSocketFactoryCreator.getSocketFactory2()
                 // An empty array or a non-X509 first entry throws here, and the catch below
                 // handles it.
                 val trustManager = trustManagers[0] as X509TrustManager

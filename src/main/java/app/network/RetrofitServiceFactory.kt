@@ -4,15 +4,15 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ru.welrera.core.network.RxErrorHandlingCallAdapter
-import ru.welrera.core.network.ServiceFactory
+import ru.welrera.core.network.ApiProvider
+import ru.welrera.core.network.ErrorHandlingCallAdapterFactory
 
 class RetrofitServiceFactory(
     private val okHttpClient: OkHttpClient,
     baseUrl: String,
-    rxOnErrorHandler: RxErrorHandlingCallAdapter.RxErrorHandler,
+    rxOnErrorHandler: ErrorHandlingCallAdapterFactory.RxErrorHandler,
     gson: Gson,
-) : ServiceFactory() {
+) : ApiProvider() {
 
     /**
      * Built once per factory. Every create call reuses this Retrofit with the same Gson, error
@@ -21,7 +21,7 @@ class RetrofitServiceFactory(
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(RxErrorHandlingCallAdapter.RxCallAdapterFactory.create(rxOnErrorHandler))
+        .addCallAdapterFactory(ErrorHandlingCallAdapterFactory.create(rxOnErrorHandler))
         .client(okHttpClient)
         .build()
 

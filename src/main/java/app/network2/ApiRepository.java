@@ -307,9 +307,9 @@ public class ApiRepository {
     }
 
     public Completable killToken() {
-        // Any failure is replaced by Completable.d(), so the original error does not reach
+        // Any failure is replaced by Completable.complete(), so the original error does not reach
         // subscribers.
-        return api.killToken().onErrorResumeNext(throwable -> Completable.d());
+        return api.killToken().onErrorResumeNext(throwable -> Completable.complete());
     }
 
     public Completable sendRequisites(String id, SupportMessage requisites) {
@@ -520,7 +520,7 @@ public class ApiRepository {
     }
 
     public Completable startEarlySync(EarlyAuth earlyAuth) {
-        // Failures are logged under the API tag and then replaced by Completable.d(), so the
+        // Failures are logged under the API tag and then replaced by Completable.complete(), so the
         // original error does not reach subscribers.
         return api.startEarlySync(earlyAuth).onErrorResumeNext(ApiRepository::onEarlySyncError);
     }
@@ -632,7 +632,7 @@ public class ApiRepository {
     private static CompletableSource onEarlySyncError(Throwable error) throws Exception {
         // Logged here because the caller replaces the error after this.
         AppLog.logThrowableMessage("API", error, "startAuthEarlySync failed");
-        return Completable.d();
+        return Completable.complete();
     }
 
     private Observable<byte[]> fetchBytes(Observable<ResponseBody> response) {

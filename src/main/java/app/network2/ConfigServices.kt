@@ -3,7 +3,7 @@ package app.network2
 import app.bankservices.BankServices
 import app.dto.payment.PaymentPurposeRecommendation
 import app.events.RetailRatesDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.commonapp.network.apiService.IConfigRetrofitSpecification
 
 /**

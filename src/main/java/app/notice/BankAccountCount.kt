@@ -1,6 +1,6 @@
 package app.notice
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * count is 0 until set; reading an unset bankAccountId throws.

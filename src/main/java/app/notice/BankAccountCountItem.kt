@@ -1,6 +1,6 @@
 package app.notice
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Same fields as BankAccountCount; an unset bankAccountId throws when read.

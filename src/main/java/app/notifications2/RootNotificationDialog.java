@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 
 public class RootNotificationDialog extends DialogFragment {
 
@@ -74,7 +74,7 @@ public class RootNotificationDialog extends DialogFragment {
 
         // Set before the button listener is attached below, so confirm() always finds settings
         // assigned.
-        settings = WelreraApplication.getComponent().getNotificationSettings();
+        settings = CommonApplication.getComponent().getNotificationSettings();
 
         // Visibility comes from a boolean resource, so it can vary by device configuration.
         boolean showIc = getResources().getBoolean(Bools.SHOW_ICON);

@@ -1,18 +1,18 @@
 package app.operation;
 
-import A2.CompositeDisposable;
-import A2.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.network2.ApiRepository;
 import app.payment.ActionResultDto;
 import app.provider.TransactionStatusLoader;
 import app.transaction2.ActionResultFetcher;
 import bank.event.EventSource;
-import io.reactivex.r_2;
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d;
-import io.reactivex.t_2;
-import io.reactivex.u_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 import welrera.ru.commonapp.dataModel.Invoice;
 import welrera.ru.commonapp.dataModel.Transfer;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
@@ -24,8 +24,8 @@ public class StatementRepository {
      * Both subjects belong to this instance and are shared by every subscription. updateSubject
      * receives the transaction id of each result that observeStatements emits.
      */
-    d<String> loadSubject = b_2.e();
-    d<String> updateSubject = b_2.e();
+    Subject<String> loadSubject = PublishSubject.create();
+    Subject<String> updateSubject = PublishSubject.create();
     TransactionStatusLoader api;
     ApiRepository storage;
     private final ActionResultFetcher session;
@@ -48,12 +48,12 @@ public class StatementRepository {
      * emitted unchanged. The invoice is set on the same transaction object, which is then
      * re-emitted.
      */
-    private w_2 loadWithDetails(PaymentTransaction transaction) throws Exception {
+    private ObservableSource loadWithDetails(PaymentTransaction transaction) throws Exception {
         if (transaction.isBilledInvoicePayment() || transaction.isReceivedInvoicePayment()) {
 
             return fetchDetails(transaction.getInvoiceId()).map(invoice -> applyDetails(transaction, invoice));
 
-        } else return r_2.just(transaction);
+        } else return Observable.just(transaction);
 
     }
 
@@ -62,12 +62,12 @@ public class StatementRepository {
         return transaction;
     }
 
-    private w_2 loadWithCardDetails(PaymentTransaction transaction) throws Exception {
+    private ObservableSource loadWithCardDetails(PaymentTransaction transaction) throws Exception {
         if (transaction.isBilledInvoicePayment() || transaction.isReceivedInvoicePayment()) {
 
             return fetchDetails(transaction.getInvoiceId()).map(invoice -> applyCardDetails(transaction, invoice));
 
-        } else return r_2.just(transaction);
+        } else return Observable.just(transaction);
 
     }
 
@@ -76,10 +76,10 @@ public class StatementRepository {
      * storage.editTransfer saving the transfer. Errors from either go to the same consumer.
      * Completion comes only from the action-result stream.
      */
-    public r_2<ActionResultDto> observeStatements(Transfer transfer) {
-        return r_2.create(new u_2<ActionResultDto>() {
+    public Observable<ActionResultDto> observeStatements(Transfer transfer) {
+        return Observable.create(new ObservableOnSubscribe<ActionResultDto>() {
 
-            private void emit(t_2<ActionResultDto> emitter, ActionResultDto t) throws Exception {
+            private void emit(ObservableEmitter<ActionResultDto> emitter, ActionResultDto t) throws Exception {
                 // The id reaches updateSubject before the result reaches the subscriber, so
                 // subject listeners see it first.
                 updateSubject.onNext(t.getTransactionId());
@@ -91,7 +91,7 @@ public class StatementRepository {
             }
 
             @Override
-            public void subscribe(t_2<ActionResultDto> emitter) {
+            public void subscribe(ObservableEmitter<ActionResultDto> emitter) {
                 EmitterErrorConsumer errorConsumer = new EmitterErrorConsumer<>(emitter);
 
                 // Lets the lambda below call emit on this anonymous instance.
@@ -103,13 +103,13 @@ public class StatementRepository {
                                 () -> emitter.onComplete());
 
                 // Finishing the save emits nothing; only its failure reaches the emitter.
-                Disposable disposableSaveStatement = storage.editTransfer(transfer).C(() -> doNothing(),
+                Disposable disposableSaveStatement = storage.editTransfer(transfer).subscribe(() -> doNothing(),
                         errorConsumer);
 
                 // both subscriptions are disposed together with the emitter
                 CompositeDisposable disposableContainer = new CompositeDisposable();
-                disposableContainer.c(disposableSaveStatement);
-                disposableContainer.c(disposable);
+                disposableContainer.add(disposableSaveStatement);
+                disposableContainer.add(disposable);
 
                 // Disposing the subscriber cancels both the observation and the save.
                 emitter.setDisposable(disposableContainer);
@@ -118,7 +118,7 @@ public class StatementRepository {
         });
     }
 
-    public r_2<PaymentTransaction> fetchStatement(String id) {
+    public Observable<PaymentTransaction> fetchStatement(String id) {
 
         StatementRepository self = this;
 
@@ -126,14 +126,14 @@ public class StatementRepository {
         return api.fetchStatus(id).flatMap(transaction -> self.loadWithDetails(transaction));
     }
 
-    public r_2<PaymentTransaction> fetchStatementWithFlag(String id, Boolean isBlockedOperation) {
+    public Observable<PaymentTransaction> fetchStatementWithFlag(String id, Boolean isBlockedOperation) {
 
         StatementRepository self = this;
 
         return api.fetchStatusWithFlag(id, isBlockedOperation).flatMap(transaction -> self.loadWithCardDetails(transaction));
     }
 
-    public r_2<Invoice> fetchDetails(String id) {
+    public Observable<Invoice> fetchDetails(String id) {
 
         return storage.getInvoice(id);
 

@@ -3,8 +3,8 @@ package app.operation;
 import app.network2.ApiRepository;
 import app.provider.TransactionStatusLoader;
 import bank.event.EventSource;
-import inject.Provider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() creates a new StatementRepository, so separately obtained instances never share

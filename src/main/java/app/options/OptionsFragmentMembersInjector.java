@@ -1,10 +1,11 @@
 package app.options;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.tariffs.fragments.OptionsFragment;
+import dagger.MembersInjector;
 
-public final class OptionsFragmentMembersInjector implements u2.b_2<OptionsFragment> {
+public final class OptionsFragmentMembersInjector implements MembersInjector<OptionsFragment> {
     /**
      * Assigns the field directly, so OptionsFragment must keep navigationManager public.
      */

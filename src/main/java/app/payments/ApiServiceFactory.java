@@ -3,28 +3,30 @@ package app.payments;
 import app.network.RetrofitServiceFactory;
 
 import id.RallaRexApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads the RetrofitServiceFactory from the provider and builds the API anew through
  * RallaRexApiModule.
  */
-public final class ApiServiceFactory implements v2.d<RallaRexApi> {
-    private final M2.a_2<RetrofitServiceFactory> apiProvider;
+public final class ApiServiceFactory implements Factory<RallaRexApi> {
+    private final javax.inject.Provider<RetrofitServiceFactory> apiProvider;
 
     @Override
     public RallaRexApi get() {
         return provideApi(this.apiProvider.get());
     }
 
-    public ApiServiceFactory(M2.a_2<RetrofitServiceFactory> apiProvider) {
+    public ApiServiceFactory(javax.inject.Provider<RetrofitServiceFactory> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ApiServiceFactory create(M2.a_2<RetrofitServiceFactory> apiProvider) {
+    public static ApiServiceFactory create(javax.inject.Provider<RetrofitServiceFactory> apiProvider) {
         return new ApiServiceFactory(apiProvider);
     }
 
     public static RallaRexApi provideApi(RetrofitServiceFactory apiFactory) {
-        return v2.h_2.e(RallaRexApiModule.INSTANCE.provideApi(apiFactory));
+        return Preconditions.checkNotNullFromProvides(RallaRexApiModule.INSTANCE.provideApi(apiFactory));
     }
 }

@@ -1,12 +1,14 @@
 package app.payments;
 
 import participants.navigation.AvailabilityProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AvailabilityProvider from the module's createFeatureApi(). Each get() calls it
  * again.
  */
-public final class ModelProviderFactory implements v2.d<AvailabilityProvider> {
+public final class ModelProviderFactory implements Factory<AvailabilityProvider> {
     private final RallaRexDependenciesFactory presenterModule;
 
     public ModelProviderFactory(RallaRexDependenciesFactory presenterModule) {
@@ -23,6 +25,6 @@ public final class ModelProviderFactory implements v2.d<AvailabilityProvider> {
     }
 
     public static AvailabilityProvider provideModel(RallaRexDependenciesFactory presenterModule) {
-        return v2.h_2.e(presenterModule.createFeatureApi());
+        return Preconditions.checkNotNullFromProvides(presenterModule.createFeatureApi());
     }
 }

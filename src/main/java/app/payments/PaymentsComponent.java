@@ -40,6 +40,8 @@ import welrera.ru.repository.comission.api.ICommissionApi;
 import welrera.ru.repository.newTransactions.INewTransactionsApi;
 
 import participants.navigation.AvailabilityProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency graph for the obdator payments screen. Builder collects the modules and the
@@ -85,7 +87,7 @@ public final class PaymentsComponent {
             if (this.validationModule == null) {
                 this.validationModule = new CommissionApiModule();
             }
-            v2.h_2.a(this.dependencies, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, AppComponent.class);
             return new PaymentsComponentImpl(this.presenterModule, this.repositoryModule, this.syvinorApiModule, this.analyticsModule, this.commissionModule, this.validationModule, this.dependencies);
         }
 
@@ -93,7 +95,7 @@ public final class PaymentsComponent {
          * Returns the builder so calls can be chained.
          */
         public Builder setDependencies(AppComponent dependencies) {
-            this.dependencies = v2.h_2.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }
@@ -103,24 +105,24 @@ public final class PaymentsComponent {
      * none is null once the constructor returns.
      */
     private static final class PaymentsComponentImpl implements RallaRexComponent {
-        private M2.a_2<AvailabilityProvider> modelProvider;
-        private M2.a_2<RallaRexApi> presenterProvider;
-        private M2.a_2<ObdatorInfo> tariffProvider;
-        private M2.a_2<CommandListener> analyticsProvider;
-        private M2.a_2<RetrofitServiceFactory> settingsProvider;
-        private M2.a_2<AccountsRepository> contractsProvider;
-        private M2.a_2<SyvinorApi> syvinorApiProvider;
-        private M2.a_2<SyvinorService> repositoryProvider;
-        private M2.a_2<OperationSource> sessionProvider;
-        private M2.a_2<CometTransactionActions> actionsProvider;
-        private M2.a_2<PaymentFragmentFactory> userProvider;
-        private M2.a_2<RallaRexRepository> interactorProvider;
-        private M2.a_2<INewTransactionsApi> transactionsApiProvider;
-        private M2.a_2<INewTransactionsService> transactionsServiceProvider;
-        private M2.a_2<ICommissionApi> commissionApiProvider;
-        private M2.a_2<CommissionService> feeProvider;
-        private M2.a_2<BankAccountSheetFactory> resourcesProvider;
-        private M2.a_2<RallaRexPresenter> obdatorPresenterProvider;
+        private javax.inject.Provider<AvailabilityProvider> modelProvider;
+        private javax.inject.Provider<RallaRexApi> presenterProvider;
+        private javax.inject.Provider<ObdatorInfo> tariffProvider;
+        private javax.inject.Provider<CommandListener> analyticsProvider;
+        private javax.inject.Provider<RetrofitServiceFactory> settingsProvider;
+        private javax.inject.Provider<AccountsRepository> contractsProvider;
+        private javax.inject.Provider<SyvinorApi> syvinorApiProvider;
+        private javax.inject.Provider<SyvinorService> repositoryProvider;
+        private javax.inject.Provider<OperationSource> sessionProvider;
+        private javax.inject.Provider<CometTransactionActions> actionsProvider;
+        private javax.inject.Provider<PaymentFragmentFactory> userProvider;
+        private javax.inject.Provider<RallaRexRepository> interactorProvider;
+        private javax.inject.Provider<INewTransactionsApi> transactionsApiProvider;
+        private javax.inject.Provider<INewTransactionsService> transactionsServiceProvider;
+        private javax.inject.Provider<ICommissionApi> commissionApiProvider;
+        private javax.inject.Provider<CommissionService> feeProvider;
+        private javax.inject.Provider<BankAccountSheetFactory> resourcesProvider;
+        private javax.inject.Provider<RallaRexPresenter> obdatorPresenterProvider;
         private final AppComponent dependencies;
         private final PaymentsComponentImpl self;
 
@@ -131,7 +133,7 @@ public final class PaymentsComponent {
          * and getRouter to PaymentFragmentFactory. Each get() calls the getter again and keeps
          * nothing.
          */
-        private static final class AnalyticsProvider implements M2.a_2<CommandListener> {
+        private static final class AnalyticsProvider implements javax.inject.Provider<CommandListener> {
             private final AppComponent dependencies;
 
             AnalyticsProvider(AppComponent dependencies) {
@@ -140,11 +142,11 @@ public final class PaymentsComponent {
 
             @Override
             public CommandListener get() {
-                return v2.h_2.d(this.dependencies.getStorage());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getStorage());
             }
         }
 
-        private static final class ContractsProvider implements M2.a_2<AccountsRepository> {
+        private static final class ContractsProvider implements javax.inject.Provider<AccountsRepository> {
             private final AppComponent dependencies;
 
             ContractsProvider(AppComponent dependencies) {
@@ -153,11 +155,11 @@ public final class PaymentsComponent {
 
             @Override
             public AccountsRepository get() {
-                return v2.h_2.d(this.dependencies.getLocale());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getLocale());
             }
         }
 
-        private static final class ResourcesProvider implements M2.a_2<BankAccountSheetFactory> {
+        private static final class ResourcesProvider implements javax.inject.Provider<BankAccountSheetFactory> {
             private final AppComponent dependencies;
 
             ResourcesProvider(AppComponent dependencies) {
@@ -166,11 +168,11 @@ public final class PaymentsComponent {
 
             @Override
             public BankAccountSheetFactory get() {
-                return v2.h_2.d(this.dependencies.getRemoteConfig());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getRemoteConfig());
             }
         }
 
-        private static final class SessionProvider implements M2.a_2<OperationSource> {
+        private static final class SessionProvider implements javax.inject.Provider<OperationSource> {
             private final AppComponent dependencies;
 
             SessionProvider(AppComponent dependencies) {
@@ -179,11 +181,11 @@ public final class PaymentsComponent {
 
             @Override
             public OperationSource get() {
-                return v2.h_2.d(this.dependencies.getConfig());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getConfig());
             }
         }
 
-        private static final class SettingsProvider implements M2.a_2<RetrofitServiceFactory> {
+        private static final class SettingsProvider implements javax.inject.Provider<RetrofitServiceFactory> {
             private final AppComponent dependencies;
 
             SettingsProvider(AppComponent dependencies) {
@@ -192,11 +194,11 @@ public final class PaymentsComponent {
 
             @Override
             public RetrofitServiceFactory get() {
-                return v2.h_2.d(this.dependencies.getLogger());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getLogger());
             }
         }
 
-        private static final class TariffProvider implements M2.a_2<ObdatorInfo> {
+        private static final class TariffProvider implements javax.inject.Provider<ObdatorInfo> {
             private final AppComponent dependencies;
 
             TariffProvider(AppComponent dependencies) {
@@ -205,11 +207,11 @@ public final class PaymentsComponent {
 
             @Override
             public ObdatorInfo get() {
-                return v2.h_2.d(this.dependencies.getSession());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getSession());
             }
         }
 
-        private static final class UserProvider implements M2.a_2<PaymentFragmentFactory> {
+        private static final class UserProvider implements javax.inject.Provider<PaymentFragmentFactory> {
             private final AppComponent dependencies;
 
             UserProvider(AppComponent dependencies) {
@@ -218,7 +220,7 @@ public final class PaymentsComponent {
 
             @Override
             public PaymentFragmentFactory get() {
-                return v2.h_2.d(this.dependencies.getRouter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getRouter());
             }
         }
 
@@ -238,9 +240,9 @@ public final class PaymentsComponent {
         private void initialize(RallaRexDependenciesFactory presenterModule, SyvinorModule repositoryModule, SyvinorRepositoryFactory syvinorApiModule, TransactionsModule analyticsModule, TransactionRepositoriesModule commissionModule, CommissionApiModule validationModule, AppComponent dependencies) {
             this.contractsProvider = new ContractsProvider(dependencies);
             this.settingsProvider = new SettingsProvider(dependencies);
-            this.syvinorApiProvider = v2.c.b(SyvinorApiFactory.create(syvinorApiModule, this.settingsProvider));
-            this.repositoryProvider = v2.c.b(SyvinorServiceFactory.create(repositoryModule, this.syvinorApiProvider));
-            this.presenterProvider = v2.c.b(ApiServiceFactory.create(this.settingsProvider));
+            this.syvinorApiProvider = DoubleCheck.provider(SyvinorApiFactory.create(syvinorApiModule, this.settingsProvider));
+            this.repositoryProvider = DoubleCheck.provider(SyvinorServiceFactory.create(repositoryModule, this.syvinorApiProvider));
+            this.presenterProvider = DoubleCheck.provider(ApiServiceFactory.create(this.settingsProvider));
             // RallaRexRepository is built over the RallaRexApi held in
             // presenterProvider.
             this.interactorProvider = RallaRexRepositoryFactory.create(this.presenterProvider);
@@ -261,9 +263,9 @@ public final class PaymentsComponent {
             // Arguments follow RallaRexPresenterFactory.create's parameter order. The
             // raw cast drops the type argument, so the compiler no longer checks that
             // interactorProvider's type matches that parameter.
-            this.obdatorPresenterProvider = RallaRexPresenterFactory.create(this.contractsProvider, this.repositoryProvider, (M2.a_2) this.interactorProvider, this.userProvider, this.transactionsServiceProvider, this.tariffProvider, this.analyticsProvider, this.feeProvider, this.resourcesProvider);
+            this.obdatorPresenterProvider = RallaRexPresenterFactory.create(this.contractsProvider, this.repositoryProvider, (javax.inject.Provider) this.interactorProvider, this.userProvider, this.transactionsServiceProvider, this.tariffProvider, this.analyticsProvider, this.feeProvider, this.resourcesProvider);
             // Assigned last because nothing else in the graph depends on it.
-            this.modelProvider = v2.c.b(ModelProviderFactory.create(presenterModule));
+            this.modelProvider = DoubleCheck.provider(ModelProviderFactory.create(presenterModule));
         }
 
         /**
@@ -273,10 +275,10 @@ public final class PaymentsComponent {
          */
         private RallaRexFragment injectFragment(RallaRexFragment fragment) {
             RallaRexFragmentMembersInjector.injectPresenterProvider(fragment, this.obdatorPresenterProvider);
-            RallaRexFragmentMembersInjector.injectPresenterSettings(fragment, v2.h_2.d(this.dependencies.getFragmentListener()));
-            RallaRexFragmentMembersInjector.injectCalendar(fragment, v2.h_2.d(this.dependencies.getNavigationManager()));
-            RallaRexFragmentMembersInjector.injectFeatureToggles(fragment, v2.h_2.d(this.dependencies.getFeatureToggleRepository()));
-            RallaRexFragmentMembersInjector.injectRouter(fragment, v2.h_2.d(this.dependencies.getRouter()));
+            RallaRexFragmentMembersInjector.injectPresenterSettings(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentListener()));
+            RallaRexFragmentMembersInjector.injectCalendar(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationManager()));
+            RallaRexFragmentMembersInjector.injectFeatureToggles(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureToggleRepository()));
+            RallaRexFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getRouter()));
             return fragment;
         }
 

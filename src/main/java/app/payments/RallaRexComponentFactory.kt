@@ -15,7 +15,7 @@ class RallaRexComponentFactory(
     /**
      * Always true, because the only input is the AppComponent passed in.
      */
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return  true
     }
 

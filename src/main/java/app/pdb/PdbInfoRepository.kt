@@ -1,7 +1,7 @@
 package app.pdb
 
 import app.sbp.source.ResultProvider
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.pdb.api.IPdbApi
 import referral.dto.ReferralInfoDto
 

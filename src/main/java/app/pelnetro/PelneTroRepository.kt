@@ -1,7 +1,7 @@
 package app.pelnetro
 
 import app.bank.requests.C2bQrConfirmRequest
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse
 

@@ -3,7 +3,7 @@ package app.pelnetro
 import app.bank.requests.C2bQrConfirmRequest
 import app.bankservices.api.BankServicesSource
 import limits.SbpPaymentLimitsDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse

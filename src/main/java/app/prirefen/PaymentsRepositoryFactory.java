@@ -1,10 +1,10 @@
 package app.prirefen;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.payments.c2g_payments.api.IC2gPaymentsApi;
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
 import welrera.ru.payments.common_payments.model.api.ISbpBankAccountsApi;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Constructs VellaVexRepositoryImpl with its own constructor rather than through a module.

@@ -10,7 +10,7 @@ import app.c2g.C2gSearchResponse
 import app.c2g.CheckC2gRequest
 import app.c2g.CheckC2gResponse
 import app.sms.B2bSmsCodeResponse
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 
 /**

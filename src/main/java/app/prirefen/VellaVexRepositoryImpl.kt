@@ -10,7 +10,7 @@ import app.c2g.CheckC2gRequest
 import app.c2g.CheckC2gResponse
 import limits.SbpPaymentLimitsDto
 import app.sms.B2bSmsCodeResponse
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.payments.c2g_payments.api.IC2gPaymentsApi
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import welrera.ru.payments.common_payments.model.api.ISbpBankAccountsApi

@@ -1,8 +1,10 @@
 package app.profile
 
+import com.google.gson.annotations.SerializedName
+
 class PortalResponse {
 
-    @F1.c("portal")
+    @SerializedName("portal")
     private var portal: UserList? = null
 
     /**

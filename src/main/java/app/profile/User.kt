@@ -1,20 +1,22 @@
 package app.profile
 
+import com.google.gson.annotations.SerializedName
+
 class User {
 
-    @F1.c("first_name")
+    @SerializedName("first_name")
     private var firstName: String? = null
 
-    @F1.c("last_name")
+    @SerializedName("last_name")
     private var lastName: String? = null
 
-    @F1.c("middle_name")
+    @SerializedName("middle_name")
     private var middleName: String? = null
 
-    @F1.c("phone")
+    @SerializedName("phone")
     private var phone: String? = null
 
-    @F1.c("password")
+    @SerializedName("password")
     private var password: String? = null
 
     /**

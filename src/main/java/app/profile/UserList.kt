@@ -1,11 +1,13 @@
 package app.profile
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the list read under the "users" key.
  */
 class UserList {
 
-    @F1.c("users")
+    @SerializedName("users")
     private var users: List<User>? = null
 
     /**

@@ -1,6 +1,6 @@
 package app.promo2
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields default to an empty string and are non-null in Kotlin.

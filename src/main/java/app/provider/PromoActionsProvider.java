@@ -2,7 +2,7 @@ package app.provider;
 
 import android.annotation.SuppressLint;
 
-import io.reactivex.A_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import welrera.ru.commonapp.dataModel.tariffs.Tariff;
 
 import app.logging.AppLog;
 
-import lazy.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Keeps the last loaded ReadPromoActions in memory until clearCache drops it, so a new instance
@@ -20,10 +20,10 @@ import lazy.LazyProvider;
  */
 public class PromoActionsProvider {
 
-    private LazyProvider<PromoActionsStore> provider;
+    private Lazy<PromoActionsStore> provider;
     private ReadPromoActions cachedActions;
 
-    public PromoActionsProvider(LazyProvider<PromoActionsStore> provider) {
+    public PromoActionsProvider(Lazy<PromoActionsStore> provider) {
         this.provider = provider;
     }
 
@@ -39,15 +39,15 @@ public class PromoActionsProvider {
         }
     }
 
-    private A_2<ReadPromoActions> loadActions() {
+    private Single<ReadPromoActions> loadActions() {
         // Once something is cached, later calls reuse the in-memory copy and do not touch the
         // store.
         if (cachedActions == null) {
             return provider.get()
                     .loadPromoActions()
-                    .o(this::cacheActions);
+                    .doOnSuccess(this::cacheActions);
         } else {
-            return A_2.x(cachedActions);
+            return Single.just(cachedActions);
         }
     }
 
@@ -62,10 +62,10 @@ public class PromoActionsProvider {
     /**
      * Any error while loading is turned into false by fallbackFalse.
      */
-    public A_2<Boolean> observeIsRead(Tariff tariff) {
+    public Single<Boolean> observeIsRead(Tariff tariff) {
         return loadActions()
-                .y(actions -> checkRead(tariff, actions))
-                .C(e -> fallbackFalse(e));
+                .map(actions -> checkRead(tariff, actions))
+                .onErrorReturn(e -> fallbackFalse(e));
     }
 
     /**
@@ -77,9 +77,9 @@ public class PromoActionsProvider {
         // Dropping the cache first makes the unread check run against freshly loaded keys.
         clearCache();
         loadActions()
-                .s(actions -> isUnread(tariff, actions))
-                .f(actions -> saveReadOnServer(tariff, actions))
-                .q(actions -> addReadKey(tariff, actions), e -> logLoadError(e));
+                .filter(actions -> isUnread(tariff, actions))
+                .doOnSuccess(actions -> saveReadOnServer(tariff, actions))
+                .subscribe(actions -> addReadKey(tariff, actions), e -> logLoadError(e));
     }
 
     private Boolean checkRead(Tariff tariff, ReadPromoActions actions) throws Exception {

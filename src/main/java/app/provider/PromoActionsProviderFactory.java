@@ -1,35 +1,35 @@
 package app.provider;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.PromoActionsStore;
 
-import injection.Providers;
-import injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import lazy.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Each get() builds a new PromoActionsProvider, so instances never share a promo cache.
  */
 public final class PromoActionsProviderFactory implements Factory<PromoActionsProvider> {
-  private final PresenterProvider<PromoActionsStore> provider;
+  private final Provider<PromoActionsStore> provider;
 
-  public PromoActionsProviderFactory(PresenterProvider<PromoActionsStore> provider) {
+  public PromoActionsProviderFactory(Provider<PromoActionsStore> provider) {
     this.provider = provider;
   }
 
-  public static PromoActionsProviderFactory create(PresenterProvider<PromoActionsStore> provider) {
+  public static PromoActionsProviderFactory create(Provider<PromoActionsStore> provider) {
     return new PromoActionsProviderFactory(provider);
   }
 
-  public static PromoActionsProvider newInstance(LazyProvider<PromoActionsStore> provider) {
+  public static PromoActionsProvider newInstance(Lazy<PromoActionsStore> provider) {
     return new PromoActionsProvider(provider);
   }
 
   @Override
   public PromoActionsProvider get() {
-    // The PresenterProvider is passed through Providers.a rather than resolved here.
-    return newInstance(Providers.a(provider));
+    // The Provider is passed through DoubleCheck.lazy rather than resolved here.
+    return newInstance(DoubleCheck.lazy(provider));
   }
 }

@@ -4,7 +4,7 @@ import app.network2.ApiRepository;
 
 import app.payment.ActionResultDto;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,14 +23,14 @@ public class TransactionStatusLoader {
         this.api = api;
     }
 
-    public r_2<PaymentTransaction> fetchStatus(String transactionId) {
+    public Observable<PaymentTransaction> fetchStatus(String transactionId) {
         return api.getTransaction(transactionId);
     }
 
     /**
      * fromHistory is passed to the repository unchanged, including when it is null.
      */
-    public r_2<PaymentTransaction> fetchStatusWithFlag(String transactionId, Boolean fromHistory) {
+    public Observable<PaymentTransaction> fetchStatusWithFlag(String transactionId, Boolean fromHistory) {
         return api.getTransactionByFlag(transactionId, fromHistory);
     }
 
@@ -39,10 +39,10 @@ public class TransactionStatusLoader {
      * every other field is null.
      */
     @Deprecated
-    public r_2<ActionResultDto> fetchStatusDelayed(String transactionId) {
+    public Observable<ActionResultDto> fetchStatusDelayed(String transactionId) {
         // The request is built inside flatMap, so nothing is fetched until the 3000 ms timer
         // fires. Errors whose status is not 404 are not retried and end the chain.
-        return r_2
+        return Observable
                 .timer(3000, TimeUnit.MILLISECONDS)
                 .flatMap(
                         tick ->

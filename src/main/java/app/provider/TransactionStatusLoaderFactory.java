@@ -1,22 +1,22 @@
 package app.provider;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.network2.ApiRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls api.get() again and returns a new TransactionStatusLoader.
  */
 public final class TransactionStatusLoaderFactory implements Factory<TransactionStatusLoader> {
-  private final PresenterProvider<ApiRepository> api;
+  private final Provider<ApiRepository> api;
 
-  public TransactionStatusLoaderFactory(PresenterProvider<ApiRepository> api) {
+  public TransactionStatusLoaderFactory(Provider<ApiRepository> api) {
     this.api = api;
   }
 
-  public static TransactionStatusLoaderFactory create(PresenterProvider<ApiRepository> api) {
+  public static TransactionStatusLoaderFactory create(Provider<ApiRepository> api) {
     return new TransactionStatusLoaderFactory(api);
   }
 

@@ -1,6 +1,6 @@
 package app.provider2;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class ObjectProvider implements Factory<ChatStateHolder> {
 

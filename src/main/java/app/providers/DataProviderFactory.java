@@ -1,24 +1,27 @@
 package app.providers;
 
 import app.garsato.GarsaToRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a fresh GarsaToRepository and calls
  * createFeatureToggles again; nothing is kept between calls.
  */
-public final class DataProviderFactory implements v2.d<FeatureToggleRepository> {
+public final class DataProviderFactory implements Factory<FeatureToggleRepository> {
   private final FeatureTogglesFactory module;
 
-  private final M2.a_2<GarsaToRepository> provider;
+  private final Provider<GarsaToRepository> provider;
 
   public DataProviderFactory(FeatureTogglesFactory module,
-      M2.a_2<GarsaToRepository> provider) {
+      Provider<GarsaToRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static DataProviderFactory create(FeatureTogglesFactory module,
-      M2.a_2<GarsaToRepository> provider) {
+      Provider<GarsaToRepository> provider) {
     return new DataProviderFactory(module, provider);
   }
 
@@ -28,7 +31,7 @@ public final class DataProviderFactory implements v2.d<FeatureToggleRepository> 
    */
   public static FeatureToggleRepository provide(FeatureTogglesFactory instance,
       GarsaToRepository garsaToRepository) {
-    return v2.h_2.e(instance.createFeatureToggles(garsaToRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createFeatureToggles(garsaToRepository));
   }
 
   @Override

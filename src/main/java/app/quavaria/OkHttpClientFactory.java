@@ -1,8 +1,8 @@
 package app.quavaria;
 
 import okhttp3.OkHttpClient;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls createHttpClient on every get(). In SbpComponent, this provider is wrapped with
@@ -20,7 +20,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(RefillBySbpNetworkModule apiModule) {
-    return Preconditions.e(apiModule.createHttpClient());
+    return Preconditions.checkNotNullFromProvides(apiModule.createHttpClient());
   }
 
   @Override

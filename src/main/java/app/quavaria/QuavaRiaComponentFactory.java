@@ -3,7 +3,7 @@ package app.quavaria;
 import app.comet.OperationSource;
 import app.payments.deeplinks.DeepLinkFilter;
 import sbp.favourite.FavouriteBankStorage;
-import inject.Provider;
+import javax.inject.Provider;
 import mapper.BankServicesBusinessRepository_Factory;
 import welrera.ru.refill_by_sbp_c2b.model.repository.SbpMembersRepository;
 import welrera.ru.refill_by_sbp_c2b.refill.ui.Me2MeRefillFragment;
@@ -22,8 +22,8 @@ import payment.model.Me2MeApi;
 import app.providers.FeatureToggleRepository;
 import app.evmeren.SbpPaymentApi;
 import app.analytics6.CommandListener;
-import v2.DoubleCheck;
-import v2.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for the SBP refill screens on top of a parent RefillBySbpDependencies, such
@@ -59,12 +59,12 @@ public final class QuavaRiaComponentFactory {
     }
 
     public QuavaRiaComponentBuilder setParent(RefillBySbpDependencies parent) {
-      this.parent = Preconditions.b(parent);
+      this.parent = Preconditions.checkNotNull(parent);
       return this;
     }
 
     public QuavaRiaComponentBuilder setPresenterModule(FavouriteBankStorageModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }
@@ -122,11 +122,11 @@ public final class QuavaRiaComponentFactory {
       // Match by type here: sbpApiProvider holds the CommandListener from getAnalyticsTracker, and
       // routerProvider holds the FavouriteBankStorage.
       this.sbpApiProvider = new SbpRouterProvider(dependenciesParam);
-      this.routerProvider = DoubleCheck.b(SbpPresenterFactory.create(presenterModuleParam));
+      this.routerProvider = DoubleCheck.provider(SbpPresenterFactory.create(presenterModuleParam));
       // The argument order must match SbpBanksPresenterFactory.create: members repository, payment
       // API, deep-link filter, operation source, command listener, favourite storage.
-      this.sbpBanksPresenterProvider = DoubleCheck.b(SbpBanksPresenterFactory.create(moduleParam, repositoryProvider, sbpRepoProvider, sbpDependencyProvider, detailsProvider, sbpApiProvider, routerProvider));
-      // Not wrapped in DoubleCheck.b, unlike sbpBanksPresenterProvider.
+      this.sbpBanksPresenterProvider = DoubleCheck.provider(SbpBanksPresenterFactory.create(moduleParam, repositoryProvider, sbpRepoProvider, sbpDependencyProvider, detailsProvider, sbpApiProvider, routerProvider));
+      // Not wrapped in DoubleCheck.provider, unlike sbpBanksPresenterProvider.
       // BankServicesBusinessRepository_Factory.create() supplies its third input.
       this.refillPresenterProvider = RefillBySbpPresenterFactory.create(moduleParam, sbpRepoProvider, BankServicesBusinessRepository_Factory.create(), detailsProvider);
       this.refillStatusProvider = new QuavaRiaStatusProvider(dependenciesParam);
@@ -142,7 +142,7 @@ public final class QuavaRiaComponentFactory {
      */
     private ChoosePaymentPurposeFragment injectChoosePurposeFragment(
         ChoosePaymentPurposeFragment instance) {
-      ChoosePaymentPurposeFragment_MembersInjector.injectFormatter(instance, Preconditions.d(dependencies.getSbpRequestSettings()));
+      ChoosePaymentPurposeFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpRequestSettings()));
       return instance;
     }
 
@@ -152,10 +152,10 @@ public final class QuavaRiaComponentFactory {
      */
     private Me2MeRefillFragment injectMe2MeRefillFragment2(Me2MeRefillFragment instance) {
       Me2MeRefillFragment_MembersInjector.injectPresenter(instance, me2MePresenterProvider);
-      Me2MeRefillFragment_MembersInjector.injectTracker(instance, Preconditions.d(dependencies.getSbpBanksSettings()));
-      Me2MeRefillFragment_MembersInjector.injectAccounts(instance, Preconditions.d(dependencies.getSbpBanksRequestSettings()));
-      Me2MeRefillFragment_MembersInjector.injectFormatter(instance, Preconditions.d(dependencies.getSbpRequestSettings()));
-      Me2MeRefillFragment_MembersInjector.injectCallbacks(instance, Preconditions.d(dependencies.getCoreSettings()));
+      Me2MeRefillFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpBanksSettings()));
+      Me2MeRefillFragment_MembersInjector.injectAccounts(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpBanksRequestSettings()));
+      Me2MeRefillFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpRequestSettings()));
+      Me2MeRefillFragment_MembersInjector.injectCallbacks(instance, Preconditions.checkNotNullFromComponent(dependencies.getCoreSettings()));
       return instance;
     }
 
@@ -164,9 +164,9 @@ public final class QuavaRiaComponentFactory {
      */
     private RefillBySbpFragment injectRefillBySbpFragment2(RefillBySbpFragment instance) {
       RefillBySbpFragment_MembersInjector.injectPresenter(instance, refillPresenterProvider);
-      RefillBySbpFragment_MembersInjector.injectTracker(instance, Preconditions.d(dependencies.getSbpBanksSettings()));
-      RefillBySbpFragment_MembersInjector.injectFormatter(instance, Preconditions.d(dependencies.getSbpRequestSettings()));
-      RefillBySbpFragment_MembersInjector.injectCallbacks(instance, Preconditions.d(dependencies.getCoreSettings()));
+      RefillBySbpFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpBanksSettings()));
+      RefillBySbpFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpRequestSettings()));
+      RefillBySbpFragment_MembersInjector.injectCallbacks(instance, Preconditions.checkNotNullFromComponent(dependencies.getCoreSettings()));
       return instance;
     }
 
@@ -176,7 +176,7 @@ public final class QuavaRiaComponentFactory {
      */
     private SbpBanksFragment injectSbpBanksFragment2(SbpBanksFragment instance) {
       SbpBanksFragment_MembersInjector.injectPresenter(instance, sbpBanksPresenterProvider);
-      SbpBanksFragment_MembersInjector.injectDependency(instance, Preconditions.d(dependencies.getSbpRequestSettings()));
+      SbpBanksFragment_MembersInjector.injectDependency(instance, Preconditions.checkNotNullFromComponent(dependencies.getSbpRequestSettings()));
       return instance;
     }
 
@@ -217,7 +217,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public SbpMembersRepository get() {
-        return Preconditions.d(dependencies.getSbpBanksRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSbpBanksRepository());
       }
     }
 
@@ -230,7 +230,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public SbpPaymentApi get() {
-        return Preconditions.d(dependencies.getSbpRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSbpRepository());
       }
     }
 
@@ -243,7 +243,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public DeepLinkFilter get() {
-        return Preconditions.d(dependencies.getPackageManagerUtils());
+        return Preconditions.checkNotNullFromComponent(dependencies.getPackageManagerUtils());
       }
     }
 
@@ -256,7 +256,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public OperationSource get() {
-        return Preconditions.d(dependencies.getCometService());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCometService());
       }
     }
 
@@ -269,7 +269,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public CommandListener get() {
-        return Preconditions.d(dependencies.getAnalyticsTracker());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
       }
     }
 
@@ -282,7 +282,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public Me2MeApi get() {
-        return Preconditions.d(dependencies.getSbpCoreRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSbpCoreRepository());
       }
     }
 
@@ -295,7 +295,7 @@ public final class QuavaRiaComponentFactory {
 
       @Override
       public FeatureToggleRepository get() {
-        return Preconditions.d(dependencies.getSbpBanksRequestSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSbpBanksRequestSettings());
       }
     }
   }

@@ -13,7 +13,7 @@ class RefillBySbpNetworkModule {
     fun createHttpClient(): OkHttpClient {
         // Both 10-second settings apply to this client only. Each call creates a new client with
         // its own pool.
-        return OkHttpClient().newBuilder().g(10, TimeUnit.SECONDS).d(10, TimeUnit.SECONDS).build()
+        return OkHttpClient().newBuilder().readTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).build()
     }
 
     fun createRetrofit(client: OkHttpClient): Retrofit {

@@ -1,10 +1,10 @@
 package app.quavaria;
 
-import inject.Provider;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Retrofit on top of the client from okHttpProvider. In SbpComponent, that provider must be
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(RefillBySbpNetworkModule apiModule,
       OkHttpClient okHttpClient) {
-    return Preconditions.e(apiModule.createRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(apiModule.createRetrofit(okHttpClient));
   }
 
   @Override

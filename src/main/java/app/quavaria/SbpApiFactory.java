@@ -1,10 +1,10 @@
 package app.quavaria;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.repository.sbp.api.ISbpApi;
 import app.network.RetrofitServiceFactory;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ISbpApi from a RetrofitServiceFactory, not from the Retrofit this package builds. In
@@ -31,7 +31,7 @@ public final class SbpApiFactory implements Factory<ISbpApi> {
    */
   public static ISbpApi provideSbpApi(RefillBySbpNetworkModule apiModule,
       RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.e(apiModule.createSbpApi(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(apiModule.createSbpApi(retrofitServiceFactory));
   }
 
   @Override

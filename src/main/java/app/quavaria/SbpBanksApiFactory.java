@@ -1,10 +1,10 @@
 package app.quavaria;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.refill_by_sbp_c2b.model.api.ISbpBanksApi;
 import retrofit2.Retrofit;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ISbpBanksApi from the Retrofit that RetrofitFactory produces in SbpComponent.
@@ -28,7 +28,7 @@ public final class SbpBanksApiFactory implements Factory<ISbpBanksApi> {
 
   public static ISbpBanksApi provideSbpBanksApi(RefillBySbpNetworkModule apiModule,
       Retrofit retrofit) {
-    return Preconditions.e(apiModule.createSbpBanksApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(apiModule.createSbpBanksApi(retrofit));
   }
 
   /**

@@ -1,11 +1,11 @@
 package app.quavaria;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.mapper.BankItemMapper;
 import welrera.ru.refill_by_sbp_c2b.model.api.ISbpBanksApi;
 import welrera.ru.refill_by_sbp_c2b.model.repository.SbpMembersRepository;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the SbpMembersRepository from the SBP banks API and a BankItemMapper via
@@ -41,7 +41,7 @@ public final class SbpBanksRepositoryFactory implements Factory<SbpMembersReposi
    */
   public static SbpMembersRepository provideBanksRepository(RefillBySbpRepositoryModule module,
       ISbpBanksApi api, BankItemMapper mapper) {
-    return Preconditions.e(module.createSbpBanksRepository(api, mapper));
+    return Preconditions.checkNotNullFromProvides(module.createSbpBanksRepository(api, mapper));
   }
 
   @Override

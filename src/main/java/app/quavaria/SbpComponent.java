@@ -3,10 +3,10 @@ package app.quavaria;
 import app.comet.OperationSource;
 import app.payments.deeplinks.DeepLinkFilter;
 import app.payments.deeplinks.FeatureDependencies;
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 import paymentsapi.DocumentNavigator;
-import inject.Provider;
+import javax.inject.Provider;
 import mapper.BankItemMapperModule_ProvideBankItemMapperFactory;
 import welrera.ru.refill_by_sbp_c2b.model.api.ISbpBanksApi;
 import welrera.ru.refill_by_sbp_c2b.model.repository.SbpMembersRepository;
@@ -18,8 +18,8 @@ import app.providers.FeatureToggleRepository;
 import app.evmeren.SbpPaymentApi;
 import retrofit2.Retrofit;
 import app.analytics6.CommandListener;
-import v2.DoubleCheck;
-import v2.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for the SBP network and repository graph. Callers go through builder(), because the
@@ -60,7 +60,7 @@ public final class SbpComponent {
      * Returns this, so setters can be chained before build().
      */
     public SbpComponentBuilder setDependencies(FeatureDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
   }
@@ -104,20 +104,20 @@ public final class SbpComponent {
     private void initialize(final RefillBySbpRepositoryModule repositoryModuleParam,
         final RefillBySbpNetworkModule networkModuleParam,
         final FeatureDependencies dependenciesParam) {
-      this.okHttpProvider = DoubleCheck.b(OkHttpClientFactory.create(networkModuleParam));
-      this.retrofitProvider = DoubleCheck.b(RetrofitFactory.create(networkModuleParam, okHttpProvider));
-      this.sbpBanksApiProvider = DoubleCheck.b(SbpBanksApiFactory.create(networkModuleParam, retrofitProvider));
-      this.repositoryProvider = DoubleCheck.b(SbpBanksRepositoryFactory.create(repositoryModuleParam, sbpBanksApiProvider, BankItemMapperModule_ProvideBankItemMapperFactory.create()));
+      this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, okHttpProvider));
+      this.sbpBanksApiProvider = DoubleCheck.provider(SbpBanksApiFactory.create(networkModuleParam, retrofitProvider));
+      this.repositoryProvider = DoubleCheck.provider(SbpBanksRepositoryFactory.create(repositoryModuleParam, sbpBanksApiProvider, BankItemMapperModule_ProvideBankItemMapperFactory.create()));
       // Not wrapped in DoubleCheck.b. It reads getApiFactory from FeatureDependencies on every
       // get().
       this.sbpDependencyProvider = new ComponentApiProvider(dependenciesParam);
-      this.sbpApiProvider = DoubleCheck.b(SbpApiFactory.create(networkModuleParam, sbpDependencyProvider));
-      this.sbpRepoProvider = DoubleCheck.b(SbpRepositoryFactory.create(repositoryModuleParam, sbpApiProvider));
+      this.sbpApiProvider = DoubleCheck.provider(SbpApiFactory.create(networkModuleParam, sbpDependencyProvider));
+      this.sbpRepoProvider = DoubleCheck.provider(SbpRepositoryFactory.create(repositoryModuleParam, sbpApiProvider));
     }
 
     @Override
     public DeepLinkFilter getPackageManagerUtils() {
-      return Preconditions.d(dependencies.getDeepLinkFilter());
+      return Preconditions.checkNotNullFromComponent(dependencies.getDeepLinkFilter());
     }
 
     /**
@@ -126,22 +126,22 @@ public final class SbpComponent {
      */
     @Override
     public CommandListener getAnalyticsTracker() {
-      return Preconditions.d(dependencies.getBankAccountsRepository());
+      return Preconditions.checkNotNullFromComponent(dependencies.getBankAccountsRepository());
     }
 
     @Override
     public OperationSource getCometService() {
-      return Preconditions.d(dependencies.getPaymentsDependencies());
+      return Preconditions.checkNotNullFromComponent(dependencies.getPaymentsDependencies());
     }
 
     @Override
     public DocumentNavigator getSbpBanksSettings() {
-      return Preconditions.d(dependencies.getRouter());
+      return Preconditions.checkNotNullFromComponent(dependencies.getRouter());
     }
 
     @Override
     public FeatureToggleRepository getSbpBanksRequestSettings() {
-      return Preconditions.d(dependencies.getDispatcher());
+      return Preconditions.checkNotNullFromComponent(dependencies.getDispatcher());
     }
 
     /**
@@ -154,12 +154,12 @@ public final class SbpComponent {
 
     @Override
     public NavigationHolder getCoreSettings() {
-      return Preconditions.d(dependencies.getSettings());
+      return Preconditions.checkNotNullFromComponent(dependencies.getSettings());
     }
 
     @Override
     public Me2MeApi getSbpCoreRepository() {
-      return Preconditions.d(dependencies.getAnalytics());
+      return Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class SbpComponent {
 
     @Override
     public NavigationManager getSbpRequestSettings() {
-      return Preconditions.d(dependencies.getCommissionApi());
+      return Preconditions.checkNotNullFromComponent(dependencies.getCommissionApi());
     }
 
     private static final class ComponentApiProvider implements Provider<RetrofitServiceFactory> {
@@ -181,7 +181,7 @@ public final class SbpComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return Preconditions.d(dependencies.getApiFactory());
+        return Preconditions.checkNotNullFromComponent(dependencies.getApiFactory());
       }
     }
   }

@@ -1,8 +1,8 @@
 package app.quavaria;
 
 import sbp.favourite.FavouriteBankStorage;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FavouriteBankStorage, not a presenter. Its module has no default and must be set on the
@@ -23,7 +23,7 @@ public final class SbpPresenterFactory implements Factory<FavouriteBankStorage> 
    * The result of createFavouriteBankStorage passes through Preconditions.e.
    */
   public static FavouriteBankStorage providePresenter(FavouriteBankStorageModule presenterModule) {
-    return Preconditions.e(presenterModule.createFavouriteBankStorage());
+    return Preconditions.checkNotNullFromProvides(presenterModule.createFavouriteBankStorage());
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.quavaria;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.repository.sbp.api.ISbpApi;
 import app.evmeren.SbpPaymentApi;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns an ISbpApi into the SbpPaymentApi via RefillBySbpRepositoryModule.createSbpRepository.
@@ -27,7 +27,7 @@ public final class SbpRepositoryFactory implements Factory<SbpPaymentApi> {
 
   public static SbpPaymentApi provideSbpRepository(RefillBySbpRepositoryModule module,
       ISbpApi api) {
-    return Preconditions.e(module.createSbpRepository(api));
+    return Preconditions.checkNotNullFromProvides(module.createSbpRepository(api));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.quavevia
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import participants.navigation.AvailabilityProvider
 
 /**
@@ -8,6 +8,6 @@ import participants.navigation.AvailabilityProvider
  */
 class AlwaysTrueProvider : AvailabilityProvider {
     override fun observeAvailability(): A_2<Boolean> {
-        return A_2.x(true)
+        return A_2.just(true)
     }
 }

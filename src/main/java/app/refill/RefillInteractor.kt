@@ -5,9 +5,9 @@ import app.di.modules.CommissionRepository
 import app.di.network2.DefaultPaymentPurposeRepository
 import app.di3.RefillApi
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
-import io.reactivex.b_2
-import io.reactivex.r_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Observable as r_2
 import javax.inject.Inject
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
@@ -18,10 +18,12 @@ import payment.refill.RefillInfo
 import payment.refill.RefillOrder
 import payment.refill.RefillPaymentPurposePreset
 import refill.RefillService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Each method delegates to one injected service. Most pass the result through the same J2.a_2.c()
- * and z2.a_2.a() pair before returning it.
+ * Each method delegates to one injected service. Most pass the result through the same Schedulers.io()
+ * and AndroidSchedulers.mainThread() pair before returning it.
  */
 class RefillInteractor @Inject constructor(
         private val refillRepository: RefillService,
@@ -33,8 +35,8 @@ class RefillInteractor @Inject constructor(
     override fun getBankAccounts(): A_2<List<BankAccount>> {
         //TODO(reduce boilerplate)
         return bankAccountService.activeBankAccounts
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -44,8 +46,8 @@ class RefillInteractor @Inject constructor(
     override fun refillBankAccount(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
         return comissionBusinessService
                 .getCollectionFee("Best2PayExternal", amount!!, bankAccountId)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -72,53 +74,53 @@ class RefillInteractor @Inject constructor(
     override fun prepareRefill(amount: Double?, bankAccountId: String): A_2<CommissionInfoB2PayDto> {
         return comissionBusinessService
                 .getCollectionFee("Best2PaySelf", amount!!, bankAccountId)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
-     * Subscribes on J2.a_2.c() and observes on z2.a_2.a(), the same pair the other methods pass to
+     * Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(), the same pair the other methods pass to
      * L and z.
      */
     override fun getRefillById(id: String): r_2<BankAccount2> {
         return bankAccountService.getBankAccount(id)
-                .subscribeOn(J2.a_2.c())
-                .observeOn(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getExternalPaymentPurposePresets(): A_2<List<RefillPaymentPurposePreset>> {
         return refillRepository
                 .externalPaymentPurposePresets
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getExternalRefillInfo(order: ExternalRefillOrder): A_2<RefillInfo> {
         return refillRepository
                 .getExternalRefillInfo(order)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getExternalRefillTransaction(transactionId: String): A_2<ExternalRefillTransactionInfo> {
         return refillRepository
                 .getExternalRefillTransaction(transactionId)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getSelfRefillInfo(order: RefillOrder): A_2<RefillInfo> {
         return refillRepository
                 .getSelfRefillInfo(order)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun recurrentSelfRefill(order: RefillOrder): A_2<RefillInfo> {
         return refillRepository
                 .recurrentSelfRefill(order)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -128,7 +130,7 @@ class RefillInteractor @Inject constructor(
                                            order: RefillAccountContact): b_2 {
         return refillRepository
                 .resendExternalRefillOrder(paymentId, order)
-                .E(J2.a_2.c())
-                .v(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

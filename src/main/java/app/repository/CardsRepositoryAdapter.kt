@@ -2,7 +2,7 @@ package app.repository
 
 import app.account.source.AccountInfoSource
 import app.sbp.source.ResultProvider
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import referral.dto.ReferralInfoDto
 
 class CardsRepositoryAdapter(

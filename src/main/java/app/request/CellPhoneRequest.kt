@@ -1,6 +1,8 @@
 package app.request
 
+import com.google.gson.annotations.SerializedName
+
 class CellPhoneRequest(
-    @field:F1.c("CellPhone")
+    @field:SerializedName("CellPhone")
     private val phone: String
 )

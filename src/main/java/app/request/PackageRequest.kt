@@ -1,15 +1,17 @@
 package app.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Package defaults to "optimal" when the caller omits it.
  */
 class PackageRequest(
-    @field:F1.c("CellPhone")
+    @field:SerializedName("CellPhone")
     private val phone: String,
 
-    @field:F1.c("EnteringId")
+    @field:SerializedName("EnteringId")
     private val enteringId: String,
 
-    @field:F1.c("Package")
+    @field:SerializedName("Package")
     private val packageName: String = "optimal"
 )

@@ -1,12 +1,14 @@
 package app.request
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Email may be null; the password may not.
  */
 class PasswordEmailRequest(
-    @field:F1.c("Password")
+    @field:SerializedName("Password")
     private val password: String,
 
-    @field:F1.c("Email")
+    @field:SerializedName("Email")
     private val email: String?
 )

@@ -1,9 +1,11 @@
 package app.request
 
+import com.google.gson.annotations.SerializedName
+
 class PhoneEnteringIdRequest(
-    @field:F1.c("CellPhone")
+    @field:SerializedName("CellPhone")
     private val phone: String,
 
-    @field:F1.c("EnteringId")
+    @field:SerializedName("EnteringId")
     private val enteringId: String
 )

@@ -1,12 +1,14 @@
 package app.request
 
+import com.google.gson.annotations.SerializedName
+
 class SignInRequest(
-    @field:F1.c("CellPhone")
+    @field:SerializedName("CellPhone")
     private val phone: String,
 
-    @field:F1.c("Password")
+    @field:SerializedName("Password")
     private val password: String,
 
-    @field:F1.c("EnteringId")
+    @field:SerializedName("EnteringId")
     private val enteringId: String
 )

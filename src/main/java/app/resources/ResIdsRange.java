@@ -49,4 +49,14 @@ public final class ResIdsRange {
         ResIdsRange.res7f110012 = 2131820562;
         ResIdsRange.res7f110013 = 2131820563;
     }
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int checking_obdator_limit = welrera.ru.commonapp.R.plurals.checking_obdator_limit;
+    public static int checking_retry_delay = welrera.ru.commonapp.R.plurals.checking_retry_delay;
+    public static int d = welrera.ru.commonapp.R.plurals.d;
+    public static int deposit_period = welrera.ru.commonapp.R.plurals.deposit_period;
+    public static int hours = welrera.ru.commonapp.R.plurals.hours;
+    public static int minutes = welrera.ru.commonapp.R.plurals.minutes;
+    public static int seconds = welrera.ru.commonapp.R.plurals.seconds;
+    public static int validating_retry_delay = welrera.ru.commonapp.R.plurals.validating_retry_delay;
 }

@@ -25,4 +25,13 @@ public final class ResIdsSecondary {
         ResIdsSecondary.res7f0e0011 = 2131623953;
         ResIdsSecondary.res7f0e0012 = 2131623954;
     }
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int documentMenu = welrera.ru.commonapp.R.menu.document_menu;
+    public static int fileDeleted = welrera.ru.commonapp.R.string.fileDeleted;
+    public static int menu_change_scheduled_statement = welrera.ru.commonapp.R.menu.menu_change_scheduled_statement;
+    public static int menu_filter = welrera.ru.commonapp.R.menu.menu_filter;
+    public static int menu_torch = welrera.ru.commonapp.R.menu.menu_torch;
+    public static int noAppToOpenFile = welrera.ru.commonapp.R.string.noAppToOpenFile;
+    public static int resetMenu = welrera.ru.commonapp.R.menu.reset_menu;
 }

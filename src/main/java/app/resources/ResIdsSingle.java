@@ -9,4 +9,7 @@ public final class ResIdsSingle {
     static {
         ResIdsSingle.res7f0f0002 = 2131689474;
     }
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int notification_large_icon = welrera.ru.commonapp.R.mipmap.notification_large_icon;
 }

@@ -51,4 +51,35 @@ public final class ResIdsTextual {
         ResIdsTextual.res7f14050f = 2132018447;
         ResIdsTextual.res7f140512 = 2132018450;
     }
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int BottomSheetDialogTheme = welrera.ru.commonapp.R.style.BottomSheetDialogTheme;
+    public static int DownloadDialogTheme = welrera.ru.commonapp.R.style.DownloadDialogTheme;
+    public static int WidgetSubtitle = welrera.ru.commonapp.R.style.WidgetSubtitle;
+    public static int WidgetSubtitleSmall = welrera.ru.commonapp.R.style.WidgetSubtitleSmall;
+    public static int actionViewTheme = welrera.ru.commonapp.R.style.actionViewTheme;
+    public static int activationTitleAppearance = welrera.ru.commonapp.R.style.activationTitleAppearance;
+    public static int alertDialogTheme = welrera.ru.commonapp.R.style.alertDialogTheme;
+    public static int bankErrorAppearance = welrera.ru.commonapp.R.style.bankErrorAppearance;
+    public static int bottomSheetDialogTheme = welrera.ru.commonapp.R.style.bottomSheetDialogTheme;
+    public static int bottomSheetStyle = welrera.ru.commonapp.R.style.bottomSheetStyle;
+    public static int copiedToClipboard = welrera.ru.commonapp.R.string.copiedToClipboard;
+    public static int datePickerTheme = welrera.ru.commonapp.R.style.datePickerTheme;
+    public static int date_picker_dialog_theme = welrera.ru.commonapp.R.style.date_picker_dialog_theme;
+    public static int dialogTheme = welrera.ru.commonapp.R.style.dialogTheme;
+    public static int emailSentMessage = welrera.ru.commonapp.R.string.emailSentMessage;
+    public static int label_text_appearance = welrera.ru.commonapp.R.style.label_text_appearance;
+    public static int loadingDialogStyle = welrera.ru.commonapp.R.style.loadingDialogStyle;
+    public static int ndsTitle = welrera.ru.commonapp.R.string.ndsTitle;
+    public static int prefixAppearance = welrera.ru.commonapp.R.style.prefixAppearance;
+    public static int schedulePrefixAppearance = welrera.ru.commonapp.R.style.schedulePrefixAppearance;
+    public static int scheduleValueAppearance = welrera.ru.commonapp.R.style.scheduleValueAppearance;
+    public static int sendEmailEmptyTitle = welrera.ru.commonapp.R.string.sendEmailEmptyTitle;
+    public static int sendEmailTitle = welrera.ru.commonapp.R.string.sendEmailTitle;
+    public static int valueAppearance = welrera.ru.commonapp.R.style.valueAppearance;
+    public static int value_text_appearance = welrera.ru.commonapp.R.style.value_text_appearance;
+    public static int widgetSubtitle = welrera.ru.commonapp.R.style.widgetSubtitle;
+    public static int widgetTitleLarge = welrera.ru.commonapp.R.style.widgetTitleLarge;
+    public static int widgetTitleMedium = welrera.ru.commonapp.R.style.widgetTitleMedium;
+    public static int widgetTitleSmall = welrera.ru.commonapp.R.style.widgetTitleSmall;
 }

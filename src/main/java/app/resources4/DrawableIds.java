@@ -10,4 +10,8 @@ public final class DrawableIds {
     public static int drawable_7f0803b9=2131231673;
     public static int drawable_7f080496=2131231894;
     public static int drawable_7f0804ba=2131231930;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int errorImage = welrera.ru.commonapp.R.drawable.error_image;
+    public static int errorImagePadding = welrera.ru.commonapp.R.drawable.error_image_padding;
 }

@@ -70,4 +70,15 @@ public final class StringIds {
     public static int string_7f130955=2131954005;
     public static int string_7f130956=2131954006;
     public static int string_7f130bf3=2131954675;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int cameraPermissionTitle = welrera.ru.commonapp.R.string.cameraPermissionTitle;
+    public static int cancel = welrera.ru.commonapp.R.string.cancel;
+    public static int defaultButtonText = welrera.ru.commonapp.R.string.defaultButtonText;
+    public static int defaultErrorDescription = welrera.ru.commonapp.R.string.defaultErrorDescription;
+    public static int defaultErrorTitle = welrera.ru.commonapp.R.string.defaultErrorTitle;
+    public static int openSettings = welrera.ru.commonapp.R.string.openSettings;
+    public static int permissionSettingsText = welrera.ru.commonapp.R.string.permissionSettingsText;
+    public static int storagePermissionTitle = welrera.ru.commonapp.R.string.storagePermissionTitle;
+    public static int successButtonText = welrera.ru.commonapp.R.string.successButtonText;
 }

@@ -50,4 +50,46 @@ public final class ViewIds {
     public static int id_7f0a0a5e=2131364446;
     public static int id_7f0a0a60=2131364448;
     public static int id_7f0a0a62=2131364450;
+
+    // Named ids the code reads; each points at the generated R entry of the same kind and name.
+    public static int actionButton = welrera.ru.commonapp.R.id.actionButton;
+    public static int arrowIcon = welrera.ru.commonapp.R.id.arrowIcon;
+    public static int avatar = welrera.ru.commonapp.R.id.avatar;
+    public static int balance = welrera.ru.commonapp.R.id.balance;
+    public static int bankAccountSelector = welrera.ru.commonapp.R.id.bankAccountSelector;
+    public static int bannerContainer = welrera.ru.commonapp.R.id.bannerContainer;
+    public static int bottomDivider = welrera.ru.commonapp.R.id.bottomDivider;
+    public static int clearIcon = welrera.ru.commonapp.R.id.clearIcon;
+    public static int commission = welrera.ru.commonapp.R.id.commission;
+    public static int containerFrame = welrera.ru.commonapp.R.id.containerFrame;
+    public static int contentLayout = welrera.ru.commonapp.R.id.contentLayout;
+    public static int date = welrera.ru.commonapp.R.id.date;
+    public static int details = welrera.ru.commonapp.R.id.details;
+    public static int divider = welrera.ru.commonapp.R.id.divider;
+    public static int errorBanner = welrera.ru.commonapp.R.id.errorBanner;
+    public static int footer = welrera.ru.commonapp.R.id.footer;
+    public static int hint = welrera.ru.commonapp.R.id.hint;
+    public static int icon = welrera.ru.commonapp.R.id.icon;
+    public static int infoBanner = welrera.ru.commonapp.R.id.infoBanner;
+    public static int infoContainer = welrera.ru.commonapp.R.id.infoContainer;
+    public static int label = welrera.ru.commonapp.R.id.label;
+    public static int limit = welrera.ru.commonapp.R.id.limit;
+    public static int mainText = welrera.ru.commonapp.R.id.mainText;
+    public static int moneyInput = welrera.ru.commonapp.R.id.moneyInput;
+    public static int note = welrera.ru.commonapp.R.id.note;
+    public static int optionsLayout = welrera.ru.commonapp.R.id.optionsLayout;
+    public static int otherBankSelector = welrera.ru.commonapp.R.id.otherBankSelector;
+    public static int paymentInput = welrera.ru.commonapp.R.id.paymentInput;
+    public static int phoneSelector = welrera.ru.commonapp.R.id.phoneSelector;
+    public static int recyclerView = welrera.ru.commonapp.R.id.recyclerView;
+    public static int saveCheckBox = welrera.ru.commonapp.R.id.saveCheckBox;
+    public static int scrollView = welrera.ru.commonapp.R.id.scrollView;
+    public static int separator = welrera.ru.commonapp.R.id.separator;
+    public static int status = welrera.ru.commonapp.R.id.status;
+    public static int submitButton = welrera.ru.commonapp.R.id.submitButton;
+    public static int subtitle = welrera.ru.commonapp.R.id.subtitle;
+    public static int title = welrera.ru.commonapp.R.id.title;
+    public static int toolbar = welrera.ru.commonapp.R.id.toolbar;
+    public static int value = welrera.ru.commonapp.R.id.value;
+    public static int warningBanner = welrera.ru.commonapp.R.id.warningBanner;
 }

@@ -1,15 +1,16 @@
 package app.sbp3
 
 import java.math.BigDecimal
+import com.google.gson.annotations.SerializedName
 
 /**
  * transactionId is always required; partialRefundAmount may be null.
  */
 data class SbpDemandRefundSmsRequest(
     /** Идентификатор транзакции */
-    @F1.c("TransactionId")
+    @SerializedName("TransactionId")
     val transactionId: String,
     /** Сумма для возврата */
-    @F1.c("PartialRefundAmount")
+    @SerializedName("PartialRefundAmount")
     val partialRefundAmount: BigDecimal?
 )

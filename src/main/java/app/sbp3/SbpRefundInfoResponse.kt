@@ -1,6 +1,7 @@
 package app.sbp3
 
 import java.math.BigDecimal
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null; purchaseAmount is a String while availableAmount, bankAccountBalance
@@ -8,27 +9,27 @@ import java.math.BigDecimal
  */
 data class SbpRefundInfoResponse(
     /** Наименование отправителя */
-    @F1.c("SenderName")
+    @SerializedName("SenderName")
     val senderName: String,
     /** Номер банковского счета */
-    @F1.c("BankAccountNumber")
+    @SerializedName("BankAccountNumber")
     val bankAccountName: String,
     /** Наименование получателя */
-    @F1.c("RecipientName")
+    @SerializedName("RecipientName")
     val recipientName: String,
     /** Наименование банка получателя */
-    @F1.c("RecipientBankName")
+    @SerializedName("RecipientBankName")
     val recipientBankName: String,
     /** Сумма покупки */
-    @F1.c("PurchaseAmount")
+    @SerializedName("PurchaseAmount")
     val purchaseAmount: String,
     /** Доступная сумма */
-    @F1.c("AvailableAmount")
+    @SerializedName("AvailableAmount")
     val availableAmount: BigDecimal,
     /** Баланс счета */
-    @F1.c("BankAccountBalance")
+    @SerializedName("BankAccountBalance")
     val bankAccountBalance: BigDecimal,
     /** Сумма */
-    @F1.c("Amount")
+    @SerializedName("Amount")
     val amount: BigDecimal
 )

@@ -10,6 +10,7 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Shared scheduler instances. Computation, IO, new-thread and single are built lazily through
@@ -21,15 +22,15 @@ public final class Schedulers {
      * Each supplier reads a holder class, so its scheduler object is built the first time that
      * supplier's call() runs.
      */
-    static final Scheduler singleScheduler = I2.a_2.h(new SingleSupplier());
+    static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
-    static final Scheduler computationScheduler = I2.a_2.e(new ComputationSupplier());
+    static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
-    static final Scheduler ioScheduler = I2.a_2.f(new IoSupplier());
+    static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
     static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
-    static final Scheduler newThreadScheduler = I2.a_2.g(new NewThreadSupplier());
+    static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
     /**
      * Returns a default, shared {@link Scheduler} instance for computation-bound work.
@@ -38,7 +39,7 @@ public final class Schedulers {
      * @see #fromExecutor(Executor)
      */
     public static Scheduler computation() {
-        return I2.a_2.r(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /**
@@ -61,7 +62,7 @@ public final class Schedulers {
      * @see #fromExecutor(Executor)
      */
     public static Scheduler io() {
-        return I2.a_2.t(ioScheduler);
+        return RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     /**
@@ -73,7 +74,7 @@ public final class Schedulers {
      * @see #fromExecutor(Executor)
      */
     public static Scheduler newThread() {
-        return I2.a_2.u(newThreadScheduler);
+        return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
     }
 
     /**
@@ -87,7 +88,7 @@ public final class Schedulers {
      * @see #fromExecutor(Executor)
      */
     public static Scheduler single() {
-        return I2.a_2.w(singleScheduler);
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     /**
@@ -96,7 +97,7 @@ public final class Schedulers {
      * @return the shared trampoline {@link Scheduler}
      */
     public static Scheduler trampoline() {
-        // Returned as is, without the I2.a_2 call that the other accessors route through.
+        // Returned as is, without the RxJavaPlugins call that the other accessors route through.
         return trampolineScheduler;
     }
 

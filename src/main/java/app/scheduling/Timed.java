@@ -1,6 +1,7 @@
 package app.scheduling;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Timed<T> {
 
@@ -23,7 +24,7 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = E2.b_2.e(unit, "unit is null");
+        this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     /**
@@ -49,8 +50,8 @@ public final class Timed<T> {
             Timed<?> v = (Timed<?>) o;
             // Times are compared as raw numbers in their own units, so 1 SECONDS and 1000
             // MILLISECONDS are not equal. A null argument fails instanceof and gives false.
-            return E2.b_2.c(value, v.value) && time == v.time
-                    && E2.b_2.c(unit, v.unit);
+            return ObjectHelper.equals(value, v.value) && time == v.time
+                    && ObjectHelper.equals(unit, v.unit);
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package app.selectcard;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.ui.card.selectcard.SelectCardPresenter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The field named module is a SelectCardPresenterFactory. Each get() builds a presenter through
@@ -29,7 +29,7 @@ public final class SelectCardPresenterProvider implements Factory<SelectCardPres
 
   public static SelectCardPresenter provide(SelectCardPresenterFactory module,
       ICardService cardService) {
-    return Preconditions.e(module.createPresenter(cardService));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(cardService));
   }
 
   @Override

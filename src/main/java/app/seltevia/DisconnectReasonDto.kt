@@ -1,6 +1,6 @@
 package app.seltevia
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Built without arguments, the reason is always this fixed text.

@@ -10,6 +10,6 @@ public abstract class ReflectiveSerializable implements Serializable {
 
     @Override
     public String toString() {
-        return ih.c.f(this);
+        return org.apache.commons.lang3.builder.ToStringBuilder.reflectionToString(this);
     }
 }

@@ -3,6 +3,7 @@ package app.servicecode;
 import card.transactions.ServiceOne;
 import card.transactions.ServiceThree;
 import card.transactions.ServiceTwo;
+import org.apache.commons.lang3.StringUtils;
 
 public class ServiceCode extends ReflectiveSerializable {
     private static final long serialVersionUID = 5154895810563519768L;
@@ -17,7 +18,7 @@ public class ServiceCode extends ReflectiveSerializable {
     public ServiceCode(String code) {
         // a three-character code is padded to four characters and read as three 4-bit values
         if (code != null && code.length() == 3) {
-            bits.BitReader bitReader = new bits.BitReader(codec.ValueEncoder.toBytes(hh.e_2.i(code, 4, "0")));
+            bits.BitReader bitReader = new bits.BitReader(codec.ValueEncoder.toBytes(StringUtils.leftPad(code, 4, "0")));
             // The order of these reads matters, because each readInt(4) consumes the next four
             // bits.
             serviceCode1 = codec.ServiceCodeConverter.fromValue(bitReader.readInt(4), card.transactions.ServiceOne.class);

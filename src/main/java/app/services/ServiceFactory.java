@@ -3,9 +3,9 @@ package app.services;
 import app.sbp.source.ResultProvider;
 import app.network.RetrofitServiceFactory;
 
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceFactory implements Factory<ResultProvider> {
    private final Provider<RetrofitServiceFactory> dependencyProvider;
@@ -24,7 +24,7 @@ public final class ServiceFactory implements Factory<ResultProvider> {
     * Leaves building the repository to the module, which is given the Retrofit factory.
     */
    public static ResultProvider provideService(PdbRepositoryFactory module, RetrofitServiceFactory serviceFactory) {
-      return Preconditions.e(module.createPdbRepository(serviceFactory));
+      return Preconditions.checkNotNullFromProvides(module.createPdbRepository(serviceFactory));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.signing
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The ids are sent under "Documents", and the list may contain null entries.

@@ -2,7 +2,7 @@ package app.splitinstall;
 
 import android.content.Context;
 
-import app.splitinstall.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw Provider, so get() returns Object. Each call builds a new SplitInstallInfoProvider from a

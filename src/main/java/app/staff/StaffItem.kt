@@ -3,13 +3,14 @@ package app.staff
 import app.resources.ResIdsPrimary
 import app.staff3.Staff
 import android.view.View
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class StaffItem(
     val staff: Staff,
     private val isCurrentAccount: Boolean,
-) : X1.a_2<StaffItem, StaffViewHolder>() {
+) : AbstractItem<StaffItem, StaffViewHolder>() {
 
-    override fun f(): Int {
+    override fun getLayoutRes(): Int {
         return ResIdsPrimary.VhItemStaffList
     }
 
@@ -20,7 +21,7 @@ class StaffItem(
         return ResIdsPrimary.VhItemStaffList
     }
 
-    override fun n(v: View): StaffViewHolder {
+    override fun getViewHolder(v: View): StaffViewHolder {
         return StaffViewHolder(v)
     }
 }

@@ -5,15 +5,16 @@ import app.resources.DrawableRes2
 import app.ui.binding.CardImageTextBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 
-class StaffViewHolder(itemView: View) : S1.b_2.e_2<StaffItem>(itemView) {
+class StaffViewHolder(itemView: View) : ViewHolder<StaffItem>(itemView) {
 
     private val binding = CardImageTextBinding.bind(itemView)
 
     private val nameTextView = binding.staffNameTextView
     private val positionTextView = binding.staffPositionTextView
 
-    public override fun d(item: StaffItem, payloads: List<Any>) {
+    public override fun bindView(item: StaffItem, payloads: List<Any>) {
         val staff = item.staff
         nameTextView.setText(staff.fio)
 
@@ -44,7 +45,7 @@ class StaffViewHolder(itemView: View) : S1.b_2.e_2<StaffItem>(itemView) {
     /**
      * Only the texts are cleared. Image and status marker stay until the next d.
      */
-    public override fun g(item: StaffItem) {
+    public override fun unbindView(item: StaffItem) {
         nameTextView.setText("")
         positionTextView.setText("")
     }

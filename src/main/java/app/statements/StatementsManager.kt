@@ -8,7 +8,7 @@ import app.scheduledstatements.ScheduledBankStatement
 import app.statementformat.StatementFormat
 import app.statements.StatementFilter.RepeatType
 import app.subscription.Subscription
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import io.reactivex.Completable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange

@@ -1,6 +1,8 @@
 package app.statements2;
 
 import lombok.Setter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The range bounds are kept as strings, not parsed dates.
@@ -8,17 +10,17 @@ import lombok.Setter;
 public class DatePeriod {
 
     @Setter
-    @F1.a_2
-    @F1.c("From")
+    @Expose
+    @SerializedName("From")
     private String from;
 
     @Setter
-    @F1.a_2
-    @F1.c("To")
+    @Expose
+    @SerializedName("To")
     private String to;
 
-    @F1.a_2
-    @F1.c("Enabled")
+    @Expose
+    @SerializedName("Enabled")
     private String enabled;
 
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Setter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list fields start empty and have no setter, so addObdator works on a new filter without a
@@ -12,35 +14,35 @@ import lombok.Setter;
 public class StatementFilter {
 
     @Setter
-    @F1.a_2
-    @F1.c("BankAccount")
+    @Expose
+    @SerializedName("BankAccount")
     private String bankAccount;
 
-    @F1.a_2
-    @F1.c("Syvinor")
+    @Expose
+    @SerializedName("Syvinor")
     private List<String> syvinor = new ArrayList<>();
 
-    @F1.a_2
-    @F1.c("Category")
+    @Expose
+    @SerializedName("Category")
     private String category;
 
     @Setter
-    @F1.a_2
-    @F1.c("Currency")
+    @Expose
+    @SerializedName("Currency")
     private String currency;
 
     @Setter
-    @F1.a_2
-    @F1.c("Date")
+    @Expose
+    @SerializedName("Date")
     private DatePeriod date;
 
     @Setter
-    @F1.a_2
-    @F1.c("Status")
+    @Expose
+    @SerializedName("Status")
     private List<String> status = new ArrayList<>();
 
-    @F1.a_2
-    @F1.c("EnableTransactionsAcrossBankAccounts")
+    @Expose
+    @SerializedName("EnableTransactionsAcrossBankAccounts")
     private String enableTransactionsAcrossBankAccounts;
 
     /**

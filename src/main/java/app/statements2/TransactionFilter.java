@@ -1,23 +1,25 @@
 package app.statements2;
 
 import lombok.Setter;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are strings, and only date has a setter.
  */
 public class TransactionFilter {
 
-    @F1.a_2
-    @F1.c("Date")
+    @Expose
+    @SerializedName("Date")
     @Setter
     private String date;
 
-    @F1.a_2
-    @F1.c("Obdator")
+    @Expose
+    @SerializedName("Obdator")
     private String obdator;
 
-    @F1.a_2
-    @F1.c("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
 
 }

@@ -1,20 +1,21 @@
 package app.storage;
 
 import android.content.Context;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get calls module.createStorage again; no instance is kept in this factory.
  */
-public final class ContextFactory implements d<StorageSettings> {
+public final class ContextFactory implements Factory<StorageSettings> {
 
     private final StorageFactory module;
-    private final M2.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public ContextFactory(
             StorageFactory module, 
-            M2.a_2<Context> contextProvider
+            Provider<Context> contextProvider
     ) {
 
         this.module = module;
@@ -23,7 +24,7 @@ public final class ContextFactory implements d<StorageSettings> {
 
     public static ContextFactory create(
             StorageFactory module,
-            M2.a_2<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new ContextFactory(module, contextProvider);
     }
 
@@ -32,7 +33,7 @@ public final class ContextFactory implements d<StorageSettings> {
      * Static so a caller already holding a Context can build the value without a provider.
      */
     public static StorageSettings provideInstance(StorageFactory module, Context context) {
-        return h_2.e(module.createStorage(context));
+        return Preconditions.checkNotNullFromProvides(module.createStorage(context));
     }
 
     @Override

@@ -1,33 +1,36 @@
 package app.subscriptions
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
 class SubscriptionManager : SubscriptionOwner {
 
     /**
      * Two separate groups let persistent and destroy-scoped subscriptions be cleared
      * independently.
      */
-    private val persistentSubscriptions = A2.b_2()
+    private val persistentSubscriptions = CompositeDisposable()
 
-    private val destroySubscriptions = A2.b_2()
+    private val destroySubscriptions = CompositeDisposable()
 
     fun clearPersistent() {
-        persistentSubscriptions.e()
+        persistentSubscriptions.clear()
     }
 
     fun clearDestroy() {
-        destroySubscriptions.e()
+        destroySubscriptions.clear()
     }
 
     /**
      * Returns the same subscription it was given.
      */
-    override fun addToPersistent(subscription: A2.c): A2.c {
-        persistentSubscriptions.c(subscription)
+    override fun addToPersistent(subscription: Disposable): Disposable {
+        persistentSubscriptions.add(subscription)
         return subscription
     }
 
-    override fun addToDestroy(subscription: A2.c): A2.c {
-        destroySubscriptions.c(subscription)
+    override fun addToDestroy(subscription: Disposable): Disposable {
+        destroySubscriptions.add(subscription)
         return subscription
     }
 }

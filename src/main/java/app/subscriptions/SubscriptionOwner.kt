@@ -1,19 +1,21 @@
 package app.subscriptions
 
+import io.reactivex.disposables.Disposable
+
 interface SubscriptionOwner {
 
-    fun addToPersistent(subscription: A2.c): A2.c
+    fun addToPersistent(subscription: Disposable): Disposable
 
-    fun addToDestroy(subscription: A2.c): A2.c
+    fun addToDestroy(subscription: Disposable): Disposable
 
     /**
      * Registers the receiver and returns addToPersistent's result, so the call can be chained.
      */
-    fun A2.c.bindPersistent(): A2.c {
+    fun Disposable.bindPersistent(): Disposable {
         return addToPersistent(this)
     }
 
-    fun A2.c.bindDestroy(): A2.c {
+    fun Disposable.bindDestroy(): Disposable {
         return addToDestroy(this)
     }
 }

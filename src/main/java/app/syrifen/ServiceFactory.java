@@ -2,16 +2,17 @@ package app.syrifen;
 
 import app.appinfo.AppInfoRepository;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves AppInfoRepository from the provider and builds a new BankIconMapper; no
  * instance is cached here.
  */
-public final  class ServiceFactory implements d<BankIconMapper> {
-  private final M2.a_2<AppInfoRepository> provider;
+public final  class ServiceFactory implements Factory<BankIconMapper> {
+  private final Provider<AppInfoRepository> provider;
 
-  public ServiceFactory(M2.a_2<AppInfoRepository> provider) {
+  public ServiceFactory(Provider<AppInfoRepository> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +21,7 @@ public final  class ServiceFactory implements d<BankIconMapper> {
     return provideService(provider.get());
   }
 
-  public static ServiceFactory create(M2.a_2<AppInfoRepository> appInfo) {
+  public static ServiceFactory create(Provider<AppInfoRepository> appInfo) {
     return new ServiceFactory(appInfo);
   }
 

@@ -4,7 +4,7 @@ import app.limits.LimitInfo
 import app.payment.DataTariffLimitResponse
 import app.payment.TransactionsListDto
 import app.tariffs.TariffsInfoResponseDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Tariff info, limits and paged transactions, each returned as an A_2.

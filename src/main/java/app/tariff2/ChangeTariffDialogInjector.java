@@ -4,7 +4,7 @@ import messaging.ChainFactory;
 
 import welrera.ru.commonapp.ui.tariffs.change_tariff.ChangeTariffBottomSheetDialog;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ChangeTariffDialogInjector implements MembersInjector<ChangeTariffBottomSheetDialog> {
     /**

@@ -1,10 +1,10 @@
 package app.tariff2;
 
-import A2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import C2.Consumer;
+import io.reactivex.functions.Consumer;
 
-import P2.Pair2;
+import kotlin.Pair;
 
 import app.comet.BasePayload;
 import app.comet.OperationSource;
@@ -31,7 +31,7 @@ import welrera.ru.utils.CurrencyFormatter;
 
 import tariffinfo.TariffVariantInfo;
 
-import z2.SchedulersProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ChangeTariffModel {
     private final UserSettings appConfig;
@@ -61,7 +61,7 @@ public class ChangeTariffModel {
      * Values go to confirmConnectOption in reverse order: subtitle, email, then phone.
      */
     public Single<OptionAction> confirmConnect(String phone, String email, String subtitle) {
-        return analytics.confirmConnectOption(subtitle, email, phone, "no").y(zenveVex::toOption);
+        return analytics.confirmConnectOption(subtitle, email, phone, "no").map(zenveVex::toOption);
     }
 
     /**
@@ -74,8 +74,8 @@ public class ChangeTariffModel {
                 .getActiveOperations()
                 .filter(q -> matchesEvent(wait, q)).map(ZenveVex.class::cast)
                 .firstOrError()
-                .z(SchedulersProvider.mainThread())
-                .J(response, e -> logError(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response, e -> logError(e));
     }
 
     /**
@@ -86,7 +86,7 @@ public class ChangeTariffModel {
     }
 
     public Single<DenyServiceInfo> loadTariffDetails(String tariffVariantId) {
-        return api.getTariffServicesAccess(tariffVariantId).h(600L, TimeUnit.MILLISECONDS);
+        return api.getTariffServicesAccess(tariffVariantId).delay(600L, TimeUnit.MILLISECONDS);
     }
 
     public Single<TariffVariantInfo> loadContract(String tariffVariantId) {
@@ -107,19 +107,19 @@ public class ChangeTariffModel {
                         : null
         );
         request.setChangeTomorrow(tariffUpdateDate);
-        return api.requestTariffChange(request).observeOn(SchedulersProvider.mainThread());
+        return api.requestTariffChange(request).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<OptionAction> requestConnect(String phoneNumber) {
-        return analytics.requestToConnect(phoneNumber, "no").y(zenveVex::toOption).h(600L, TimeUnit.MILLISECONDS);
+        return analytics.requestToConnect(phoneNumber, "no").map(zenveVex::toOption).delay(600L, TimeUnit.MILLISECONDS);
     }
 
-    public Single<Pair2<String, CheckStatusDto>> requestConnectWithSms(String phoneNumber) {
-        return analytics.requestToConnectWithSms(phoneNumber, "no").h(600L, TimeUnit.MILLISECONDS);
+    public Single<Pair<String, CheckStatusDto>> requestConnectWithSms(String phoneNumber) {
+        return analytics.requestToConnectWithSms(phoneNumber, "no").delay(600L, TimeUnit.MILLISECONDS);
     }
 
     public Single<SmsRequestStatus> submitTariffChange(String tariffId, String smsCode) {
-        return api.signCancelTariffChange(tariffId, smsCode).z(SchedulersProvider.mainThread());
+        return api.signCancelTariffChange(tariffId, smsCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SmsRequestStatus> observeTariffChange(String tariffId, String smsCode) {

@@ -1,8 +1,8 @@
 package app.tracing;
 
-import F0.Component;
-import F0.ComponentContainer;
-import F0.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -16,7 +16,7 @@ public class TracingComponentProcessor implements ComponentRegistrarProcessor {
          // The finally block closes the section even if the factory throws, so sections stay
          // balanced.
          TraceSections.beginSection(name);
-         return component.h().create(container);
+         return component.getFactory().create(container);
       } finally {
          TraceSections.endSection();
       }
@@ -27,11 +27,11 @@ public class TracingComponentProcessor implements ComponentRegistrarProcessor {
       final ArrayList list = new ArrayList();
       for (final Component<?> component : registrar.getComponents()) {
          Component<?> result;
-         final String name = component.i();
+         final String name = component.getName();
          // Components where i() returns null pass through unchanged. The output keeps registrar
          // order.
          if (name != null) {
-            result = ((Component) component).t(container -> TracingComponentProcessor.traceCreate(name, component, (ComponentContainer) container));
+            result = ((Component) component).withFactory(container -> TracingComponentProcessor.traceCreate(name, component, (ComponentContainer) container));
          } else {
             result = component;
          }

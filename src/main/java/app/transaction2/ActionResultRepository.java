@@ -2,13 +2,14 @@ package app.transaction2;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class ActionResultRepository implements TransactionResultSource {
 
     Subject<ActionResultEvent> resultSubject;
 
     public ActionResultRepository() {
-        this.resultSubject = io.reactivex.subjects.a_2.e();
+        this.resultSubject = BehaviorSubject.create();
     }
 
     public static class ActionResultEvent {

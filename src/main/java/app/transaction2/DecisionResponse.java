@@ -1,36 +1,38 @@
 package app.transaction2;
 
 import java.util.Date;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boolean fields are boxed, so a value that is never set stays null rather than false.
  */
 public class DecisionResponse {
 
-    @F1.c("action")
-    @F1.a_2
+    @SerializedName("action")
+    @Expose
     private String action;
 
-    @F1.c("Status")
-    @F1.a_2
+    @SerializedName("Status")
+    @Expose
     private String status;
 
-    @F1.c("Message")
-    @F1.a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
 
-    @F1.c("IsRisky")
-    @F1.a_2
+    @SerializedName("IsRisky")
+    @Expose
     private Boolean isRisky;
 
-    @F1.c("TransactionID")
-    @F1.a_2
+    @SerializedName("TransactionID")
+    @Expose
     private String transactionId;
 
-    @F1.c("IsClarifyRisky")
-    @F1.a_2
+    @SerializedName("IsClarifyRisky")
+    @Expose
     private Boolean isClarifyRisky;
 
-    @F1.c("DeadlineDecision")
+    @SerializedName("DeadlineDecision")
     private Date deadlineDecision;
 }

@@ -1,15 +1,18 @@
 package app.transaction2;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No constructor or setters, so these fields can only be filled reflectively.
  */
 public class ErrorResponse {
 
-    @F1.c("errorCode")
-    @F1.a_2
+    @SerializedName("errorCode")
+    @Expose
     private String errorCode;
 
-    @F1.c("errorText")
-    @F1.a_2
+    @SerializedName("errorText")
+    @Expose
     private String errorText;
 }

@@ -2,6 +2,7 @@ package app.transaction3
 
 import app.repository.transactions.TransactionRepository
 import app.transactions.TransactionListener
+import io.reactivex.Completable
 
 class TransactionDeleter(
         private val transactionDetailsRepository: TransactionRepository,
@@ -14,11 +15,11 @@ class TransactionDeleter(
 
     override fun deleteTransaction(
         transactionId: String
-    ): io.reactivex.b_2 {
+    ): Completable {
         // The listener call sits in the block passed to l and receives the same id sent to the
         // repository.
         return transactionDetailsRepository.deleteTransaction(transactionId)
-            .l {
+            .doOnComplete {
                 emitTransactionDeleted(transactionId)
             }
     }

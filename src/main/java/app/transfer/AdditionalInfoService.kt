@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.info.AdditionalInfoDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 interface AdditionalInfoService {
     /**

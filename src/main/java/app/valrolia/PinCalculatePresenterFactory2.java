@@ -15,19 +15,19 @@ import welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.presenter.
 import welrera.ru.commonapp.utils.PinHelper;
 import welrera.ru.commonapp.utils.biometric.BiometricSettings;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PinCalculatePresenterFactory2 implements d<PinCalculatePresenter> {
+public final class PinCalculatePresenterFactory2 implements Factory<PinCalculatePresenter> {
 
     /**
      * The eleven dependencies go to factory.providePresenter unchanged and in the same order. A
      * change to that method's parameter list must be matched here. The presenter passes through
-     * h_2.e before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PinCalculatePresenter createPresenter(PinCalculatePresenterFactory factory, PinCalculationModel model, PinHelper pinHelper, BiometricSettings biometricSettings, Context context, CommandListener commandListener, FeatureToggleRepository toggleRepository,
                                                         UserSettings userSettings, UserIdentityTracker identityTracker, BankAccountsApi accountsApi, AccountState accountState,
                                                         AccountTokenProvider tokenProvider) {
-        return h_2.e(factory.providePresenter(model, pinHelper, biometricSettings, context, commandListener, toggleRepository, userSettings, identityTracker, accountsApi, accountState, tokenProvider));
+        return Preconditions.checkNotNullFromProvides(factory.providePresenter(model, pinHelper, biometricSettings, context, commandListener, toggleRepository, userSettings, identityTracker, accountsApi, accountState, tokenProvider));
     }
 }

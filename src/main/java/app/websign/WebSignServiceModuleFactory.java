@@ -1,20 +1,21 @@
 package app.websign;
 
 import app.network.RetrofitServiceFactory;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get calls createWebSignService again; this factory keeps nothing between calls.
  */
-public final class WebSignServiceModuleFactory implements d<WebSignService> {
+public final class WebSignServiceModuleFactory implements Factory<WebSignService> {
 
     private final WebSignServiceFactory module;
-    private final M2.a_2<RetrofitServiceFactory> serviceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
     public WebSignServiceModuleFactory(
             WebSignServiceFactory module, 
-            M2.a_2<RetrofitServiceFactory> serviceFactoryProvider
+            Provider<RetrofitServiceFactory> serviceFactoryProvider
     ) {
 
         this.module = module;
@@ -23,17 +24,17 @@ public final class WebSignServiceModuleFactory implements d<WebSignService> {
 
     public static WebSignServiceModuleFactory create(
             WebSignServiceFactory module,
-            M2.a_2<RetrofitServiceFactory> serviceFactoryProvider) {
+            Provider<RetrofitServiceFactory> serviceFactoryProvider) {
         return new WebSignServiceModuleFactory(module, serviceFactoryProvider);
     }
 
 
     /**
      * Static so callers with a RetrofitServiceFactory in hand can skip the provider; the module
-     * result passes through h_2.e before return.
+     * result passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static WebSignService provideInstance(WebSignServiceFactory module, RetrofitServiceFactory serviceFactory) {
-        return h_2.e(module.createWebSignService(serviceFactory));
+        return Preconditions.checkNotNullFromProvides(module.createWebSignService(serviceFactory));
     }
 
     @Override

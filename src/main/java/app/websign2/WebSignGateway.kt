@@ -1,6 +1,6 @@
 package app.websign2
 
-import io.reactivex.b_2
+import io.reactivex.Completable as b_2
 import app.websign.WebSignService
 import app.fg.DaldaTro
 import app.sign.web.CancelSignWebRequest

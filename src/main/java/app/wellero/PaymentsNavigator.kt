@@ -10,7 +10,7 @@ import app.prirovo.PriroVoFeature
 import app.wellenix.VeldeVexByQrFeature
 import app.vellavex.VellaVexFeature
 import bridevel.RallaRexFeature
-import app.di.DiHolder
+import app.diholder.DiHolder
 import app.di2.ComponentRegistry
 import app.feature.base.BaseFeatureFragment
 import app.feature.base.ViewCallbacks
@@ -53,7 +53,7 @@ object PaymentsNavigator: PaymentsNavigation {
      */
     var dependenciesProvider: () -> Any? = {}
     private val navigationManager: NavigationManager by lazy {
-        (dependenciesProvider() as ScreenComponent).navigationManager
+        (dependenciesProvider() as ScreenComponent).getNavigationManager()
     }
 
     /**

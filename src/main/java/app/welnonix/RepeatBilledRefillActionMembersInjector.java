@@ -3,8 +3,8 @@ package app.welnonix;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatBilledRefillAction.RepeatBilledRefillActionView;
 
-import M2.Provider;
-import u2.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class RepeatBilledRefillActionMembersInjector implements MembersInjector<RepeatBilledRefillActionView> {
    /**

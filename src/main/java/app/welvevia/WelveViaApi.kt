@@ -6,7 +6,7 @@ import app.dto.transaction.DraftIdTransaction
 import app.info.AdditionalInfoDto
 import requests2.DraftRequest
 import app.transfer.TransferType
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import okhttp3.ResponseBody
 import retrofit2.Response
 

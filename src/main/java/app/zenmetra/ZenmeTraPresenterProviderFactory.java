@@ -2,12 +2,13 @@ package app.zenmetra;
 
 import welrera.ru.commonapp.ui.widget.zenmetra.ZenmeTraPresenter;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for ZenmeTraPresenter built from the given factory.
  */
-public final class ZenmeTraPresenterProviderFactory implements v2.d<ZenmeTraPresenter> {
+public final class ZenmeTraPresenterProviderFactory implements Factory<ZenmeTraPresenter> {
 
   private final ZenmeTraPresenterFactory component;
 
@@ -23,7 +24,7 @@ public final class ZenmeTraPresenterProviderFactory implements v2.d<ZenmeTraPres
    * Calls createPresenter on every get(); this class holds no presenter instance.
    */
   public static ZenmeTraPresenter provideZenmeTraPresenter(ZenmeTraPresenterFactory component) {
-    return h_2.e(component.createPresenter());
+    return Preconditions.checkNotNullFromProvides(component.createPresenter());
   }
 
   @Override

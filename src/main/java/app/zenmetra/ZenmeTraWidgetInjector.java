@@ -2,6 +2,8 @@ package app.zenmetra;
 
 import welrera.ru.commonapp.ui.widget.zenmetra.ZenmeTraPresenter;
 import welrera.ru.commonapp.ui.widget.zenmetra.ZenmeTraWidget;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  *
@@ -11,11 +13,11 @@ import welrera.ru.commonapp.ui.widget.zenmetra.ZenmeTraWidget;
  *
  */
 
-public final class ZenmeTraWidgetInjector implements u2.b_2<ZenmeTraWidget> {
+public final class ZenmeTraWidgetInjector implements MembersInjector<ZenmeTraWidget> {
 
   /** Inject the presenter provider into the ZenmeTraWidget instance */
   public static void injectPresenter(
-      ZenmeTraWidget instance, M2.a_2<ZenmeTraPresenter> presenter) {
+      ZenmeTraWidget instance, Provider<ZenmeTraPresenter> presenter) {
     // Stores the provider itself; this call creates no presenter.
     instance.presenterProvider = presenter;
   }

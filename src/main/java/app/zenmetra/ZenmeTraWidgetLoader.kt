@@ -1,7 +1,7 @@
 package app.zenmetra
 
 import app.business.DebtsInfoDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.widget.WidgetBuilder
 import welrera.ru.commonapp.ui.widget.WidgetLoader
@@ -13,7 +13,7 @@ class ZenmeTraWidgetLoader(private val accountContext: AccountState): WidgetLoad
         // model is always built from a non-null value.
         val companiesInfo = accountContext.getSelectedAccountInfo()
         val debtsInfo = companiesInfo?.debtsInfo ?: DebtsInfoDto()
-        return A_2.x(debtsInfo).y {
+        return A_2.just(debtsInfo).map {
             mapToWidget(it)
         }
     }

@@ -1,6 +1,6 @@
 package auth.dto
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The serialized key is "SecretKey"; the field stays null unless it is set.

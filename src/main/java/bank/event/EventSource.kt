@@ -1,6 +1,6 @@
 package bank.event
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 interface EventSource {
     fun observeEvents() : r_2<EventMessage>

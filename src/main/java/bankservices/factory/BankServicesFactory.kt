@@ -4,7 +4,7 @@ import app.api.TapToGoApi
 import app.bankservices.di.BankServicesRepository
 import app.providers.FeatureToggleRepository
 import credit.line.ui.CreditLinePresenter
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.bl.bankServices.impl.BankServicesInteractorImpl
 import seltevia.connection.BelriTraFacade
 

@@ -2,7 +2,7 @@ package bankservices.factory
 
 import app.bankservices.BankServices
 import bank.service.BankService
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.account.CompaniesInfo
 
 /**

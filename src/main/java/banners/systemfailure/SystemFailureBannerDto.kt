@@ -1,6 +1,6 @@
 package banners.systemfailure
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import app.notifications.NotificationType
 
 /**

@@ -1,6 +1,6 @@
 package belritra.dto
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The fields are vars, so an instance can be changed after it is built.

@@ -4,13 +4,13 @@ import app.providers.FeatureToggleRepository;
 import credit.line.ui.CreditLinePresenter;
 import welrera.ru.commonapp.ui.creditline.fragments.rejectfragment.CreditRejectedFragment;
 import navigation.NavigationManager;
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one distinct field, so call order does not matter; the fields must stay
  * visible to this package.
  */
-public final class CreditRejectedMembersInjector implements b_2<CreditRejectedFragment> {
+public final class CreditRejectedMembersInjector implements MembersInjector<CreditRejectedFragment> {
 
     public static void injectCreditService(CreditRejectedFragment instance, CreditLinePresenter creditService) {
         instance.creditService = creditService;

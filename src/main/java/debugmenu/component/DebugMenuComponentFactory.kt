@@ -13,7 +13,7 @@ class DebugMenuComponentFactory(
     /**
      * The key is the class name of the type that provide returns.
      */
-    override val name: String = FragmentInjector::class.java.name
+    override fun getName(): String = FragmentInjector::class.java.name
 
     /**
      * Always true, so the provider can be used without waiting.
@@ -26,7 +26,7 @@ class DebugMenuComponentFactory(
     override fun provide(componentStorage: ComponentRegistry): FragmentInjector {
         return ParticipantsComponent
             .builder()
-            .dependencies(dependencies)
+            .setAppComponent(dependencies)
             .build()
     }
 }

@@ -2,25 +2,28 @@ package di.revokecard;
 
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.ui.card.createcard.revokeview.RevokeCardPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a RevokeCardPresenter from the module and one card-service provider.
  */
-public final class RevokeCardPresenterFactory2 implements v2.d<RevokeCardPresenter> {
+public final class RevokeCardPresenterFactory2 implements Factory<RevokeCardPresenter> {
     private final RevokeCardPresenterFactory module;
-    private final M2.a_2<ICardService> cardServiceProvider;
+    private final Provider<ICardService> cardServiceProvider;
 
-    public RevokeCardPresenterFactory2(RevokeCardPresenterFactory revokeCardPresenterFactory, M2.a_2<ICardService> presenterProvider) {
+    public RevokeCardPresenterFactory2(RevokeCardPresenterFactory revokeCardPresenterFactory, Provider<ICardService> presenterProvider) {
         this.module = revokeCardPresenterFactory;
         this.cardServiceProvider = presenterProvider;
     }
 
-    public static RevokeCardPresenterFactory2 create(RevokeCardPresenterFactory revokeCardPresenterFactory, M2.a_2<ICardService> presenterProvider) {
+    public static RevokeCardPresenterFactory2 create(RevokeCardPresenterFactory revokeCardPresenterFactory, Provider<ICardService> presenterProvider) {
         return new RevokeCardPresenterFactory2(revokeCardPresenterFactory, presenterProvider);
     }
 
     public static RevokeCardPresenter provideRevokeCardPresenter(RevokeCardPresenterFactory revokeCardPresenterFactory, ICardService iCardService) {
-        return v2.h_2.e(revokeCardPresenterFactory.createPresenter(iCardService));
+        return Preconditions.checkNotNullFromProvides(revokeCardPresenterFactory.createPresenter(iCardService));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.tordanor.resources.TordaNorResources
  * The request id is used only to obtain the documents service; the presenter itself never receives
  * it.
  */
-class SignDocumentPresenterFactory(private val requestId: String) {
+internal class SignDocumentPresenterFactory(private val requestId: String) {
 
     fun createPresenter(
         context: Context,
@@ -25,8 +25,8 @@ class SignDocumentPresenterFactory(private val requestId: String) {
         // request id.
         val documentInteractor = tordaNorInteractorFactory.create(requestId)
         return SignDocumentPresenter(
-            resources = TordaNorResources(resources = context.resources),
-            service = documentInteractor,
+            signDocumentUITextFormatter = TordaNorResources(resources = context.resources),
+            tordaNorInteractor = documentInteractor,
             mediaChooserListener = mediaChooserListener,
             fileUtil = fileUtil,
             accountContext = accountContext

@@ -7,23 +7,26 @@ import app.files.UploadStateProvider;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.tordanor.ui.presentation.SignDocumentPresenter;
 import tordanor.api.TordaNorServiceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SignDocumentPresenter from the module and five providers.
  */
-public final class SignDocumentPresenterFactory2 implements v2.d<SignDocumentPresenter> {
+public final class SignDocumentPresenterFactory2 implements Factory<SignDocumentPresenter> {
     private final SignDocumentPresenterFactory module;
-    private final M2.a_2<Context> contextProvider;
-    private final M2.a_2<TordaNorServiceFactory> documentsProvider;
-    private final M2.a_2<UploadStateProvider> userProvider;
-    private final M2.a_2<FileUtil> signatureProvider;
-    private final M2.a_2<AccountState> bankProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<TordaNorServiceFactory> documentsProvider;
+    private final Provider<UploadStateProvider> userProvider;
+    private final Provider<FileUtil> signatureProvider;
+    private final Provider<AccountState> bankProvider;
 
     /**
      * The field names do not follow the types they hold: userProvider stores the
      * UploadStateProvider, signatureProvider the FileUtil and bankProvider the AccountState.
      */
-    public SignDocumentPresenterFactory2(SignDocumentPresenterFactory signDocumentPresenterFactory, M2.a_2<Context> presenterProvider, M2.a_2<TordaNorServiceFactory> presenterProvider2, M2.a_2<UploadStateProvider> presenterProvider3, M2.a_2<FileUtil> presenterProvider4, M2.a_2<AccountState> presenterProvider5) {
+    public SignDocumentPresenterFactory2(SignDocumentPresenterFactory signDocumentPresenterFactory, Provider<Context> presenterProvider, Provider<TordaNorServiceFactory> presenterProvider2, Provider<UploadStateProvider> presenterProvider3, Provider<FileUtil> presenterProvider4, Provider<AccountState> presenterProvider5) {
         this.module = signDocumentPresenterFactory;
         this.contextProvider = presenterProvider;
         this.documentsProvider = presenterProvider2;
@@ -32,12 +35,12 @@ public final class SignDocumentPresenterFactory2 implements v2.d<SignDocumentPre
         this.bankProvider = presenterProvider5;
     }
 
-    public static SignDocumentPresenterFactory2 create(SignDocumentPresenterFactory signDocumentPresenterFactory, M2.a_2<Context> presenterProvider, M2.a_2<TordaNorServiceFactory> presenterProvider2, M2.a_2<UploadStateProvider> presenterProvider3, M2.a_2<FileUtil> presenterProvider4, M2.a_2<AccountState> presenterProvider5) {
+    public static SignDocumentPresenterFactory2 create(SignDocumentPresenterFactory signDocumentPresenterFactory, Provider<Context> presenterProvider, Provider<TordaNorServiceFactory> presenterProvider2, Provider<UploadStateProvider> presenterProvider3, Provider<FileUtil> presenterProvider4, Provider<AccountState> presenterProvider5) {
         return new SignDocumentPresenterFactory2(signDocumentPresenterFactory, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4, presenterProvider5);
     }
 
     public static SignDocumentPresenter provideSignDocumentPresenter(SignDocumentPresenterFactory signDocumentPresenterFactory, Context context, TordaNorServiceFactory tordaNorServiceFactory, UploadStateProvider uploadStateProvider, FileUtil fileUtil, AccountState accountState) {
-        return v2.h_2.e(signDocumentPresenterFactory.createPresenter(context, tordaNorServiceFactory, uploadStateProvider, fileUtil, accountState));
+        return Preconditions.checkNotNullFromProvides(signDocumentPresenterFactory.createPresenter(context, tordaNorServiceFactory, uploadStateProvider, fileUtil, accountState));
     }
 
     @Override

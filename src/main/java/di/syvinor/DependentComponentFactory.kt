@@ -13,11 +13,11 @@ internal class DependentComponentFactory(
     /**
      * Always ready, so provide needs nothing to be set up first.
      */
-    override fun isReady(): Boolean = true
+    override val isReady: Boolean = true
 
     override fun provide(componentStorage: ComponentRegistry): RefillBySbpDependencies {
         return SbpComponent.builder()
-            .featureDependencies(dependencies)
+            .setDependencies(dependencies)
             .build()
     }
 

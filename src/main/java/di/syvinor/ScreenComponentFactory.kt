@@ -14,26 +14,26 @@ internal class ScreenComponentFactory(
 ) : ComponentProvider<RefillBySbpInjector>,
     HolderKeyProvider {
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return true
     }
 
     /**
      * The holder key names the dependencies component that this component is built on.
      */
-    override fun getHolderKey(): String = RefillBySbpDependencies::class.java.name
+    override val holderKey: String get() = RefillBySbpDependencies::class.java.name
 
     override fun provide(componentStorage: ComponentRegistry): RefillBySbpInjector {
         // Finds the dependencies factory by its class name. If it is not registered in this
         // registry, this throws IllegalStateException.
         val dependenciesFactory = componentStorage
-            .getFactories().get(RefillBySbpDependencies::class.java.name)
+            .factories.get(RefillBySbpDependencies::class.java.name)
             ?: error("Factory for ${RefillBySbpDependencies::class.java.name} not registered")
 
         // The parent comes from the registry on every provide call, and the context goes into the
         // favourite bank storage module.
         return QuavaRiaComponentFactory.builder()
-            .setParent(componentStorage.get(dependenciesFactory))
+            .setParent(componentStorage.get(dependenciesFactory) as RefillBySbpDependencies)
             .setPresenterModule(FavouriteBankStorageModule(context))
             .build()
     }

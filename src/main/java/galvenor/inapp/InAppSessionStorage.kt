@@ -2,7 +2,7 @@ package galvenor.inapp
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.i_2
 import cloud.galvenor.mobile_sdk.models.d
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 interface InAppSessionStorage {
     fun clearAll()

@@ -4,7 +4,7 @@ import app.di.api.TariffsApi
 import app.limits.LimitInfo
 import app.payment.TransactionsListDto
 import app.tariff.TariffsService
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Adapts TariffsApi to TariffsService by pure delegation; errors and empty results pass through

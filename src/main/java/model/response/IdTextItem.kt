@@ -1,5 +1,7 @@
 package model.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Данные по идентификатору.
  */
@@ -8,7 +10,7 @@ class IdTextItem {
     /**
      * Идентификатор.
      */
-    @F1.c("Id")
+    @SerializedName("Id")
     var id: String? = null
         /**
          * The private setter leaves outside code read-only. The value is null until set.
@@ -18,6 +20,6 @@ class IdTextItem {
     /**
      * Текстовое представление.
      */
-    @F1.c("Text")
+    @SerializedName("Text")
     private lateinit var text: String
 }

@@ -1,12 +1,14 @@
 package model.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *    Идентификатор запроса
  *    RequestId
  */
 class RequestIdResult {
 
-    @F1.c("RequestId")
+    @SerializedName("RequestId")
     var requestId: String? = null
         /**
          * The private setter leaves outside code read-only. The value is null until set.

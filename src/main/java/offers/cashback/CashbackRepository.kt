@@ -1,6 +1,6 @@
 package offers.cashback
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import of.CashbackConfirmResponse
 import of.CashbackDisconnectDto
 import of.CashbackTakeProfitDto

@@ -1,6 +1,6 @@
 package offers.cashback
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.offers.api.OffersApi
 import of.CashbackConfirmResponse
 import of.CashbackDisconnectConfirmRequest

@@ -1,17 +1,17 @@
 package offers.cashback;
 
 import app.network.RetrofitServiceFactory;
-import inject.PresenterProvider;
-import injection.Factory;
-import injection.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationFactory implements Factory<CashbackRepository> {
     private final CashbackRepositoryFactory cashbackRepositoryFactory;
 
-    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
     public NavigationFactory(CashbackRepositoryFactory cashbackRepositoryFactory,
-                             PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+                             Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         this.cashbackRepositoryFactory = cashbackRepositoryFactory;
         this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
     }
@@ -24,7 +24,7 @@ public final class NavigationFactory implements Factory<CashbackRepository> {
     }
 
     public static NavigationFactory create(CashbackRepositoryFactory cashbackRepositoryFactory,
-                                           PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+                                           Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         return new NavigationFactory(cashbackRepositoryFactory, retrofitServiceFactoryProvider);
     }
 

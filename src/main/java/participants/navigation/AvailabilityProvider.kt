@@ -1,6 +1,6 @@
 package participants.navigation
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 interface AvailabilityProvider {
 

@@ -1,24 +1,25 @@
 package payment.purpose;
 
 import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi;
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get constructs a fresh PaymentTypesRepository; nothing is cached in this factory.
  */
-public final class PaymentPurposeFactory implements d<PaymentTypesRepository> {
+public final class PaymentPurposeFactory implements Factory<PaymentTypesRepository> {
 
-    private final M2.a_2<IPaymentPurposeApi> apiProvider;
+    private final Provider<IPaymentPurposeApi> apiProvider;
 
     public PaymentPurposeFactory(
-            M2.a_2<IPaymentPurposeApi> apiProvider
+            Provider<IPaymentPurposeApi> apiProvider
     ) {
 
         this.apiProvider = apiProvider;
     }
 
     public static PaymentPurposeFactory create(
-            M2.a_2<IPaymentPurposeApi> apiProvider) {
+            Provider<IPaymentPurposeApi> apiProvider) {
         return new PaymentPurposeFactory(apiProvider);
     }
 

@@ -1,7 +1,7 @@
 package payment.purpose
 
 import app.dto.payment.FieldSettingsPaymentDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi
 
 class PaymentTypesRepository(private val paymentsApi: IPaymentPurposeApi) : PaymentTypesSource {

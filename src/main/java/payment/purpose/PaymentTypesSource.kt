@@ -1,7 +1,7 @@
 package payment.purpose
 
 import app.dto.payment.FieldSettingsPaymentDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Implemented by PaymentTypesRepository, which delegates straight to the API.

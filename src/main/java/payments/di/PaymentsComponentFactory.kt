@@ -5,7 +5,7 @@ import component.ComponentProvider
 import navigation.screens.ScreenComponent
 
 class PaymentsComponentFactory(private val dependencies: ScreenComponent) : ComponentProvider<PaymentsNavigator> {
-    override fun isReady(): Boolean = true
+    override val isReady: Boolean = true
 
     override fun provide(componentStorage: ComponentRegistry): PaymentsNavigator {
         return DaggerPaymentsMenuComponent

@@ -61,6 +61,8 @@ import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.Indivi
 import welrera.ru.repository.banks.IBanksRepository;
 import welrera.ru.repository.newTransactions.INewTransactionsApi;
 import welrera.ru.repository.paymentRecognize.IRecognizePaymentApi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the payments menu, the payment form and the individual payments menu from one
@@ -90,11 +92,11 @@ public final class PaymentsMenuComponent {
     }
 
     /**
-     * This is the only setter; it stores the ScreenComponent through v2.h_2.b. Nothing here sets
+     * This is the only setter; it stores the ScreenComponent through Preconditions.checkNotNull. Nothing here sets
      * the six modules, so build() always creates fresh ones.
      */
     public Builder module(ScreenComponent screenComponent) {
-      this.screenComponent = v2.h_2.b(screenComponent);
+      this.screenComponent = Preconditions.checkNotNull(screenComponent);
       return this;
     }
 
@@ -118,7 +120,7 @@ public final class PaymentsMenuComponent {
         this.paymentsModule = new PaymentsModule();
       }
       // Runs after the module defaults and before the component is constructed.
-      v2.h_2.a(screenComponent, ScreenComponent.class);
+      Preconditions.checkBuilderRequirement(screenComponent, ScreenComponent.class);
       return new PaymentsMenuComponentImpl(transactionsModule, transactionRepositoriesModule, syvinorModule, syvinorRepositoryFactory, banksRepositoryProvider, paymentsModule, screenComponent);
     }
   }
@@ -130,59 +132,59 @@ public final class PaymentsMenuComponent {
   private static final class PaymentsMenuComponentImpl implements PaymentsNavigator {
     private final PaymentsMenuComponentImpl self = this;
 
-    private M2.a_2<RetrofitServiceFactory> retrofitServiceProvider;
+    private javax.inject.Provider<RetrofitServiceFactory> retrofitServiceProvider;
 
-    private M2.a_2<INewTransactionsApi> newTransactionsApiProvider;
+    private javax.inject.Provider<INewTransactionsApi> newTransactionsApiProvider;
 
-    private M2.a_2<OperationSource> operationSourceProvider;
+    private javax.inject.Provider<OperationSource> operationSourceProvider;
 
-    private M2.a_2<CometTransactionActions> cometTransactionActionsProvider;
+    private javax.inject.Provider<CometTransactionActions> cometTransactionActionsProvider;
 
-    private M2.a_2<INewTransactionsService> newTransactionsServiceProvider;
+    private javax.inject.Provider<INewTransactionsService> newTransactionsServiceProvider;
 
-    private M2.a_2<DocumentDialogFactory> documentDialogFactoryProvider;
+    private javax.inject.Provider<DocumentDialogFactory> documentDialogFactoryProvider;
 
-    private M2.a_2<UploadStateProvider> uploadStateProvider;
+    private javax.inject.Provider<UploadStateProvider> uploadStateProvider;
 
-    private M2.a_2<PaymentFragmentFactory> paymentFragmentFactoryProvider;
+    private javax.inject.Provider<PaymentFragmentFactory> paymentFragmentFactoryProvider;
 
-    private M2.a_2<SyvinorApi> syvinorApiProvider;
+    private javax.inject.Provider<SyvinorApi> syvinorApiProvider;
 
-    private M2.a_2<SyvinorService> syvinorServiceProvider;
+    private javax.inject.Provider<SyvinorService> syvinorServiceProvider;
 
-    private M2.a_2<IBanksRepository> banksRepositoryProvider;
+    private javax.inject.Provider<IBanksRepository> banksRepositoryProvider;
 
-    private M2.a_2<IRecognizePaymentApi> recognizePaymentApiProvider;
+    private javax.inject.Provider<IRecognizePaymentApi> recognizePaymentApiProvider;
 
-    private M2.a_2<Recognizer> recognizerProvider;
+    private javax.inject.Provider<Recognizer> recognizerProvider;
 
-    private M2.a_2<ProviderHolder> providerHolderProvider;
+    private javax.inject.Provider<ProviderHolder> providerHolderProvider;
 
-    private M2.a_2<ICommonPaymentsApi> commonPaymentsApiProvider;
+    private javax.inject.Provider<ICommonPaymentsApi> commonPaymentsApiProvider;
 
-    private M2.a_2<CommonPaymentsRepositoryImpl> commonPaymentsRepositoryImplProvider;
+    private javax.inject.Provider<CommonPaymentsRepositoryImpl> commonPaymentsRepositoryImplProvider;
 
-    private M2.a_2<CommonPaymentsRepository> commonPaymentsRepositoryProvider;
+    private javax.inject.Provider<CommonPaymentsRepository> commonPaymentsRepositoryProvider;
 
-    private M2.a_2<ObdatorInfo> obdatorInfoProvider;
+    private javax.inject.Provider<ObdatorInfo> obdatorInfoProvider;
 
-    private M2.a_2<PaymentRecognitionDependenciesImpl> paymentRecognitionDependenciesProvider;
+    private javax.inject.Provider<PaymentRecognitionDependenciesImpl> paymentRecognitionDependenciesProvider;
 
-    private M2.a_2<ParamsFragmentFactory> paramsFragmentFactoryProvider;
+    private javax.inject.Provider<ParamsFragmentFactory> paramsFragmentFactoryProvider;
 
-    private M2.a_2<PaymentPresenter> paymentPresenterProvider;
+    private javax.inject.Provider<PaymentPresenter> paymentPresenterProvider;
 
-    private M2.a_2<CommandListener> commandListenerProvider;
+    private javax.inject.Provider<CommandListener> commandListenerProvider;
 
-    private M2.a_2<StatusFlags> statusFlagsProvider;
+    private javax.inject.Provider<StatusFlags> statusFlagsProvider;
 
-    private M2.a_2<FeatureToggleRepository> featureToggleRepositoryProvider;
+    private javax.inject.Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
-    private M2.a_2<PaymentsMenuPresenter> paymentsMenuPresenterProvider;
+    private javax.inject.Provider<PaymentsMenuPresenter> paymentsMenuPresenterProvider;
 
-    private M2.a_2<BankAccountsApi> bankAccountsApiProvider;
+    private javax.inject.Provider<BankAccountsApi> bankAccountsApiProvider;
 
-    private M2.a_2<IndividualPaymentsViewModel> individualPaymentsViewModelProvider;
+    private javax.inject.Provider<IndividualPaymentsViewModel> individualPaymentsViewModelProvider;
 
     private final ScreenComponent screenComponent;
 
@@ -222,28 +224,28 @@ public final class PaymentsMenuComponent {
       this.documentDialogFactoryProvider = new DocumentDialogFactoryProvider(screenComponentParam);
       this.uploadStateProvider = new UploadStateProviderSource(screenComponentParam);
       this.paymentFragmentFactoryProvider = new PaymentFragmentFactoryProvider(screenComponentParam);
-      // The syvinor API and service are wrapped in v2.c.b; the banks, recognition and
+      // The syvinor API and service are wrapped in DoubleCheck.provider; the banks, recognition and
       // recognizer providers are not.
-      this.syvinorApiProvider = v2.c.b(SyvinorApiFactory.create(syvinorRepositoryFactory, retrofitServiceProvider));
-      this.syvinorServiceProvider = v2.c.b(SyvinorServiceFactory.create(syvinorModule, syvinorApiProvider));
+      this.syvinorApiProvider = DoubleCheck.provider(SyvinorApiFactory.create(syvinorRepositoryFactory, retrofitServiceProvider));
+      this.syvinorServiceProvider = DoubleCheck.provider(SyvinorServiceFactory.create(syvinorModule, syvinorApiProvider));
       this.banksRepositoryProvider = BanksRepositoryFactory.create(banksRepositoryProviderParam, retrofitServiceProvider);
       this.recognizePaymentApiProvider = RecognizePaymentApiFactory.create(retrofitServiceProvider);
       this.recognizerProvider = RecognizerFactory.create(recognizePaymentApiProvider);
       this.providerHolderProvider = new ProviderHolderProvider(screenComponentParam);
-      this.commonPaymentsApiProvider = v2.c.b(ProvideCommonPaymentsApiFactory.create(paymentsModule, retrofitServiceProvider));
+      this.commonPaymentsApiProvider = DoubleCheck.provider(ProvideCommonPaymentsApiFactory.create(paymentsModule, retrofitServiceProvider));
       this.commonPaymentsRepositoryImplProvider = CommonPaymentsRepositoryImplFactory.create(commonPaymentsApiProvider);
       // The raw cast skips generic checks, so CommonPaymentsRepositoryImpl must stay assignable to
       // CommonPaymentsRepository. Otherwise the mismatch shows up only as a ClassCastException
       // where the value is used.
-      this.commonPaymentsRepositoryProvider = v2.c.b((M2.a_2) commonPaymentsRepositoryImplProvider);
+      this.commonPaymentsRepositoryProvider = DoubleCheck.provider((javax.inject.Provider) commonPaymentsRepositoryImplProvider);
       this.obdatorInfoProvider = new ObdatorInfoProvider(screenComponentParam);
       // Arguments are matched by position to PaymentRecognitionFactory.create; recognizerProvider
-      // is passed as a raw M2.a_2.
-      this.paymentRecognitionDependenciesProvider = PaymentRecognitionFactory.create(paymentFragmentFactoryProvider, syvinorServiceProvider, banksRepositoryProvider, (M2.a_2) recognizerProvider, providerHolderProvider, operationSourceProvider, commonPaymentsRepositoryProvider, obdatorInfoProvider);
+      // is passed as a raw javax.inject.Provider.
+      this.paymentRecognitionDependenciesProvider = PaymentRecognitionFactory.create(paymentFragmentFactoryProvider, syvinorServiceProvider, banksRepositoryProvider, (javax.inject.Provider) recognizerProvider, providerHolderProvider, operationSourceProvider, commonPaymentsRepositoryProvider, obdatorInfoProvider);
       this.paramsFragmentFactoryProvider = new ParamsFragmentFactoryProvider(screenComponentParam);
       // The recognition dependencies go in as a raw provider, so their type is not checked here
       // either.
-      this.paymentPresenterProvider = PaymentPresenterFactory.create(newTransactionsServiceProvider, documentDialogFactoryProvider, uploadStateProvider, (M2.a_2) paymentRecognitionDependenciesProvider, paramsFragmentFactoryProvider);
+      this.paymentPresenterProvider = PaymentPresenterFactory.create(newTransactionsServiceProvider, documentDialogFactoryProvider, uploadStateProvider, (javax.inject.Provider) paymentRecognitionDependenciesProvider, paramsFragmentFactoryProvider);
       this.commandListenerProvider = new CommandListenerProvider(screenComponentParam);
       this.statusFlagsProvider = new StatusFlagsProvider(screenComponentParam);
       this.featureToggleRepositoryProvider = new FeatureToggleRepositoryProvider(screenComponentParam);
@@ -274,14 +276,14 @@ public final class PaymentsMenuComponent {
     }
 
     /**
-     * ScreenComponent values are read on every injection, each through v2.h_2.d. The presenter is
+     * ScreenComponent values are read on every injection, each through Preconditions.checkNotNullFromComponent. The presenter is
      * injected as a provider.
      */
     private PaymentsMenuFragment injectPaymentsMenuFragment(PaymentsMenuFragment instance) {
-      PaymentsMenuFragmentMembersInjector.injectInteractor(instance, v2.h_2.d(screenComponent.getCardDeps()));
-      PaymentsMenuFragmentMembersInjector.injectAnalytics(instance, v2.h_2.d(screenComponent.getResourceProvider()));
-      PaymentsMenuFragmentMembersInjector.injectCalendar(instance, v2.h_2.d(screenComponent.getNavigationManager()));
-      PaymentsMenuFragmentMembersInjector.injectRouter(instance, v2.h_2.d(screenComponent.getDiComponents()));
+      PaymentsMenuFragmentMembersInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
+      PaymentsMenuFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getResourceProvider()));
+      PaymentsMenuFragmentMembersInjector.injectCalendar(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
+      PaymentsMenuFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
       PaymentsMenuFragmentMembersInjector.injectPresenterProvider(instance, paymentsMenuPresenterProvider);
       return instance;
     }
@@ -292,12 +294,12 @@ public final class PaymentsMenuComponent {
      */
     private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
       PaymentFragmentMembersInjector.injectPresenterFactory(instance, paymentPresenterProvider);
-      PaymentFragmentMembersInjector.injectResourceManager(instance, v2.h_2.d(screenComponent.getSettingsDeps()));
-      PaymentFragmentMembersInjector.injectAnalytics(instance, v2.h_2.d(screenComponent.getResourceProvider()));
-      PaymentFragmentMembersInjector.injectPaymentInteractor(instance, v2.h_2.d(screenComponent.getPushDeps()));
-      PaymentFragmentMembersInjector.injectPaymentFormatter(instance, v2.h_2.d(screenComponent.getCardDeps()));
-      PaymentFragmentMembersInjector.injectPresenterProvider(instance, v2.h_2.d(screenComponent.getNavigationManager()));
-      PaymentFragmentMembersInjector.injectDataStore(instance, v2.h_2.d(screenComponent.getDiComponents()));
+      PaymentFragmentMembersInjector.injectResourceManager(instance, Preconditions.checkNotNullFromComponent(screenComponent.getSettingsDeps()));
+      PaymentFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getResourceProvider()));
+      PaymentFragmentMembersInjector.injectPaymentInteractor(instance, Preconditions.checkNotNullFromComponent(screenComponent.getPushDeps()));
+      PaymentFragmentMembersInjector.injectPaymentFormatter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
+      PaymentFragmentMembersInjector.injectPresenterProvider(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
+      PaymentFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
       PaymentFragmentMembersInjector.injectTransactionsRouter(instance, screenComponent);
       return instance;
     }
@@ -308,10 +310,10 @@ public final class PaymentsMenuComponent {
      */
     private IndividualPaymentsMenuFragment injectIndividualPaymentsMenuFragment(
         IndividualPaymentsMenuFragment instance) {
-      ViewModelMembersInjector.injectDiDependency(instance, v2.h_2.d(screenComponent.getNavigationManager()));
-      ViewModelMembersInjector.injectDiComponent(instance, v2.h_2.d(screenComponent.getDiComponents()));
+      ViewModelMembersInjector.injectDiDependency(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
+      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
       ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      IndividualPaymentsMenuFragmentMembersInjector.injectPresenter(instance, v2.h_2.d(screenComponent.getCardDeps()));
+      IndividualPaymentsMenuFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
       return instance;
     }
 
@@ -320,8 +322,8 @@ public final class PaymentsMenuComponent {
      * raw cast lets its typed provider sit in a map of ViewModel providers, and singletonMap
      * rejects any later put.
      */
-    private Map<Class<? extends ViewModel>, M2.a_2<ViewModel>> viewModelFactories() {
-      return Collections.singletonMap(IndividualPaymentsViewModel.class, (M2.a_2) individualPaymentsViewModelProvider);
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelFactories() {
+      return Collections.singletonMap(IndividualPaymentsViewModel.class, (javax.inject.Provider) individualPaymentsViewModelProvider);
     }
 
     /**
@@ -340,7 +342,7 @@ public final class PaymentsMenuComponent {
      * CommandListener from getSessionDeps(), StatusFlags from getImageLoader(),
      * FeatureToggleRepository from getDateProvider() and BankAccountsApi from getPaymentDeps().
      */
-    private static final class RetrofitServiceProvider implements M2.a_2<RetrofitServiceFactory> {
+    private static final class RetrofitServiceProvider implements javax.inject.Provider<RetrofitServiceFactory> {
       private final ScreenComponent screenComponent;
 
       RetrofitServiceProvider(ScreenComponent screenComponent) {
@@ -349,11 +351,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return v2.h_2.d(screenComponent.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getAnalytics());
       }
     }
 
-    private static final class OperationSourceProvider implements M2.a_2<OperationSource> {
+    private static final class OperationSourceProvider implements javax.inject.Provider<OperationSource> {
       private final ScreenComponent screenComponent;
 
       OperationSourceProvider(ScreenComponent screenComponent) {
@@ -362,11 +364,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public OperationSource get() {
-        return v2.h_2.d(screenComponent.getHttpClient());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getHttpClient());
       }
     }
 
-    private static final class DocumentDialogFactoryProvider implements M2.a_2<DocumentDialogFactory> {
+    private static final class DocumentDialogFactoryProvider implements javax.inject.Provider<DocumentDialogFactory> {
       private final ScreenComponent screenComponent;
 
       DocumentDialogFactoryProvider(ScreenComponent screenComponent) {
@@ -375,11 +377,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public DocumentDialogFactory get() {
-        return v2.h_2.d(screenComponent.getLocalStore());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getLocalStore());
       }
     }
 
-    private static final class UploadStateProviderSource implements M2.a_2<UploadStateProvider> {
+    private static final class UploadStateProviderSource implements javax.inject.Provider<UploadStateProvider> {
       private final ScreenComponent screenComponent;
 
       UploadStateProviderSource(ScreenComponent screenComponent) {
@@ -388,11 +390,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public UploadStateProvider get() {
-        return v2.h_2.d(screenComponent.getProfileDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getProfileDeps());
       }
     }
 
-    private static final class PaymentFragmentFactoryProvider implements M2.a_2<PaymentFragmentFactory> {
+    private static final class PaymentFragmentFactoryProvider implements javax.inject.Provider<PaymentFragmentFactory> {
       private final ScreenComponent screenComponent;
 
       PaymentFragmentFactoryProvider(ScreenComponent screenComponent) {
@@ -401,11 +403,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public PaymentFragmentFactory get() {
-        return v2.h_2.d(screenComponent.getCardDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps());
       }
     }
 
-    private static final class ProviderHolderProvider implements M2.a_2<ProviderHolder> {
+    private static final class ProviderHolderProvider implements javax.inject.Provider<ProviderHolder> {
       private final ScreenComponent screenComponent;
 
       ProviderHolderProvider(ScreenComponent screenComponent) {
@@ -414,11 +416,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public ProviderHolder get() {
-        return v2.h_2.d(screenComponent.getFeatureFlags());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getFeatureFlags());
       }
     }
 
-    private static final class ObdatorInfoProvider implements M2.a_2<ObdatorInfo> {
+    private static final class ObdatorInfoProvider implements javax.inject.Provider<ObdatorInfo> {
       private final ScreenComponent screenComponent;
 
       ObdatorInfoProvider(ScreenComponent screenComponent) {
@@ -427,11 +429,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public ObdatorInfo get() {
-        return v2.h_2.d(screenComponent.getScreenLoader());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getScreenLoader());
       }
     }
 
-    private static final class ParamsFragmentFactoryProvider implements M2.a_2<ParamsFragmentFactory> {
+    private static final class ParamsFragmentFactoryProvider implements javax.inject.Provider<ParamsFragmentFactory> {
       private final ScreenComponent screenComponent;
 
       ParamsFragmentFactoryProvider(ScreenComponent screenComponent) {
@@ -440,11 +442,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public ParamsFragmentFactory get() {
-        return v2.h_2.d(screenComponent.getAccountDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getAccountDeps());
       }
     }
 
-    private static final class CommandListenerProvider implements M2.a_2<CommandListener> {
+    private static final class CommandListenerProvider implements javax.inject.Provider<CommandListener> {
       private final ScreenComponent screenComponent;
 
       CommandListenerProvider(ScreenComponent screenComponent) {
@@ -453,11 +455,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public CommandListener get() {
-        return v2.h_2.d(screenComponent.getSessionDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getSessionDeps());
       }
     }
 
-    private static final class StatusFlagsProvider implements M2.a_2<StatusFlags> {
+    private static final class StatusFlagsProvider implements javax.inject.Provider<StatusFlags> {
       private final ScreenComponent screenComponent;
 
       StatusFlagsProvider(ScreenComponent screenComponent) {
@@ -466,11 +468,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public StatusFlags get() {
-        return v2.h_2.d(screenComponent.getImageLoader());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getImageLoader());
       }
     }
 
-    private static final class FeatureToggleRepositoryProvider implements M2.a_2<FeatureToggleRepository> {
+    private static final class FeatureToggleRepositoryProvider implements javax.inject.Provider<FeatureToggleRepository> {
       private final ScreenComponent screenComponent;
 
       FeatureToggleRepositoryProvider(ScreenComponent screenComponent) {
@@ -479,11 +481,11 @@ public final class PaymentsMenuComponent {
 
       @Override
       public FeatureToggleRepository get() {
-        return v2.h_2.d(screenComponent.getDateProvider());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getDateProvider());
       }
     }
 
-    private static final class BankAccountsApiProvider implements M2.a_2<BankAccountsApi> {
+    private static final class BankAccountsApiProvider implements javax.inject.Provider<BankAccountsApi> {
       private final ScreenComponent screenComponent;
 
       BankAccountsApiProvider(ScreenComponent screenComponent) {
@@ -492,7 +494,7 @@ public final class PaymentsMenuComponent {
 
       @Override
       public BankAccountsApi get() {
-        return v2.h_2.d(screenComponent.getPaymentDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getPaymentDeps());
       }
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.network.RetrofitServiceFactory
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi

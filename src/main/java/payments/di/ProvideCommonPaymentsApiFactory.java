@@ -2,30 +2,34 @@ package payments.di;
 
 import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi;
 import app.network.RetrofitServiceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ICommonPaymentsApi from PaymentsModule.provideCommonPaymentsApi; the component wraps
- * this factory in v2.c.b and builds the common payments repository on top of it.
+ * this factory in DoubleCheck.provider and builds the common payments repository on top of it.
  */
-public final class ProvideCommonPaymentsApiFactory implements v2.d<ICommonPaymentsApi> {
+public final class ProvideCommonPaymentsApiFactory implements Factory<ICommonPaymentsApi> {
   private final PaymentsModule paymentsModule;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitServiceProvider;
+  private final Provider<RetrofitServiceFactory> retrofitServiceProvider;
 
   public ProvideCommonPaymentsApiFactory(PaymentsModule paymentsModule,
-      M2.a_2<RetrofitServiceFactory> retrofitServiceProvider) {
+      Provider<RetrofitServiceFactory> retrofitServiceProvider) {
     this.paymentsModule = paymentsModule;
     this.retrofitServiceProvider = retrofitServiceProvider;
   }
 
   public static ProvideCommonPaymentsApiFactory create(PaymentsModule paymentsModule,
-      M2.a_2<RetrofitServiceFactory> retrofitServiceProvider) {
+      Provider<RetrofitServiceFactory> retrofitServiceProvider) {
     return new ProvideCommonPaymentsApiFactory(paymentsModule, retrofitServiceProvider);
   }
 
   public static ICommonPaymentsApi provide(PaymentsModule instance,
       RetrofitServiceFactory retrofitService) {
-    return v2.h_2.e(instance.provideCommonPaymentsApi(retrofitService));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonPaymentsApi(retrofitService));
   }
 
   @Override

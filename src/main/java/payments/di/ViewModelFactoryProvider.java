@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryProvider {
   /**
    * Hands the creators map to PaymentsModule.provideViewModelFactory; the result passes through
-   * v2.h_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ViewModelProvider.Factory provideFactory(PaymentsModule instance,
-      Map<Class<? extends ViewModel>, M2.a_2<ViewModel>> creators) {
-    return v2.h_2.e(instance.provideViewModelFactory(creators));
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(creators));
   }
 }

@@ -1,18 +1,18 @@
 package pelnetro.di;
 
 import app.network.RetrofitServiceFactory;
-import inject.PresenterProvider;
-import injection.Factory;
-import injection.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi;
 
 public final class ApiFactory implements Factory<IPelneTroApi> {
     private final PelneTroModule module;
 
-    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
     public ApiFactory(PelneTroModule module,
-                      PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+                      Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         this.module = module;
         this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
     }
@@ -25,7 +25,7 @@ public final class ApiFactory implements Factory<IPelneTroApi> {
     }
 
     public static ApiFactory create(PelneTroModule module,
-                                    PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+                                    Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         return new ApiFactory(module, retrofitServiceFactoryProvider);
     }
 

@@ -12,9 +12,9 @@ import app.pelnetro.PelneTroRepository;
 import app.pelnetro.PelneTroRepositoryImpl;
 import app.pelnetro.PelneTroRepositoryFactory;
 import app.providers.FeatureToggleRepository;
-import inject.PresenterProvider;
-import injection.Preconditions;
-import injection.Providers;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import welrera.ru.baseComponent.mvvm.ViewModelMembersInjector;
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi;
 import welrera.ru.payments.payments_by_qr.ui.PelneTroFragment;
@@ -75,27 +75,27 @@ public final class PelneTroComponent {
 
         private final PelneTroComponentImpl self = this;
 
-        private PresenterProvider<PelneTroRepositoryImpl> pelneTroRepositoryImplProvider;
+        private Provider<PelneTroRepositoryImpl> pelneTroRepositoryImplProvider;
 
-        private PresenterProvider<PelneTroRepository> pelneTroRepositoryProvider;
+        private Provider<PelneTroRepository> pelneTroRepositoryProvider;
 
-        private PresenterProvider<PelneTroViewModel> pelneTroViewModelProvider;
+        private Provider<PelneTroViewModel> pelneTroViewModelProvider;
 
-        private PresenterProvider<AvailabilityProvider> repository;
+        private Provider<AvailabilityProvider> repository;
 
-        private PresenterProvider<IPelneTroApi> pelneTroApiProvider;
+        private Provider<IPelneTroApi> pelneTroApiProvider;
 
-        private PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+        private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
-        private PresenterProvider<AccountsRepository> accountsRepositoryProvider;
+        private Provider<AccountsRepository> accountsRepositoryProvider;
 
-        private PresenterProvider<OperationSource> operationSourceProvider;
+        private Provider<OperationSource> operationSourceProvider;
 
-        private PresenterProvider<Me2MeApi> me2MeApiProvider;
+        private Provider<Me2MeApi> me2MeApiProvider;
 
-        private PresenterProvider<BankServicesSource> bankServicesSourceProvider;
+        private Provider<BankServicesSource> bankServicesSourceProvider;
 
-        private PresenterProvider<FeatureToggleRepository> featureToggleRepositoryProvider;
+        private Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
         /**
          * Both fields are assigned before initialize runs, and the providers created there capture
@@ -116,7 +116,7 @@ public final class PelneTroComponent {
             this.accountsRepositoryProvider = new CoreProvider(appDependencies);
             this.retrofitServiceFactoryProvider = new ConfigProvider(appDependencies);
             this.pelneTroApiProvider =
-                    Providers.provider(
+                    DoubleCheck.provider(
                             ApiFactory.create(
                                     module,
                                     retrofitServiceFactoryProvider));
@@ -124,7 +124,7 @@ public final class PelneTroComponent {
                     PelneTroRepositoryFactory.create(
                             pelneTroApiProvider);
             this.pelneTroRepositoryProvider =
-                    Providers.provider(pelneTroRepositoryImplProvider);
+                    DoubleCheck.provider(pelneTroRepositoryImplProvider);
             this.operationSourceProvider =
                     new OperationSourceProvider(appDependencies);
             this.me2MeApiProvider =
@@ -132,7 +132,7 @@ public final class PelneTroComponent {
             // This is a second wrapper over the same repository factory, separate from
             // pelneTroRepositoryProvider; the two wrappers do not share an instance.
             this.bankServicesSourceProvider =
-                    Providers.provider(pelneTroRepositoryImplProvider);
+                    DoubleCheck.provider(pelneTroRepositoryImplProvider);
             this.featureToggleRepositoryProvider =
                     new FeatureToggleRepositoryProvider(appDependencies);
             this.pelneTroViewModelProvider =
@@ -147,7 +147,7 @@ public final class PelneTroComponent {
 
             // It depends only on the module, so it can stay after the view-model setup.
             this.repository =
-                    Providers.provider(
+                    DoubleCheck.provider(
                             RepositoryFactory.create(
                                     module));
         }
@@ -171,11 +171,11 @@ public final class PelneTroComponent {
             return instance;
         }
 
-        private Map<Class<? extends ViewModel>, PresenterProvider<ViewModel>> viewModelMap() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             // The raw cast is needed because Java generics do not treat a
-            // PresenterProvider<PelneTroViewModel> as a PresenterProvider<ViewModel>. The map
+            // Provider<PelneTroViewModel> as a Provider<ViewModel>. The map
             // is immutable and holds only PelneTroViewModel.
-            return Collections.singletonMap(PelneTroViewModel.class, (PresenterProvider) pelneTroViewModelProvider);
+            return Collections.singletonMap(PelneTroViewModel.class, (Provider) pelneTroViewModelProvider);
         }
 
         private ViewModelProvider.Factory viewModelFactory() {
@@ -198,7 +198,7 @@ public final class PelneTroComponent {
          * This adapter and the four below call their appDependencies getter on every get(), not
          * when the component is built, so each value is fetched lazily.
          */
-        private static final class CoreProvider implements PresenterProvider<AccountsRepository> {
+        private static final class CoreProvider implements Provider<AccountsRepository> {
             private final AppDependencies appDependencies;
 
             CoreProvider(AppDependencies appDependencies) {
@@ -212,7 +212,7 @@ public final class PelneTroComponent {
         }
 
         private static final class ConfigProvider
-                implements PresenterProvider<RetrofitServiceFactory> {
+                implements Provider<RetrofitServiceFactory> {
             private final AppDependencies appDependencies;
 
             ConfigProvider(AppDependencies appDependencies) {
@@ -225,7 +225,7 @@ public final class PelneTroComponent {
             }
         }
 
-        private static final class FeatureToggleRepositoryProvider implements PresenterProvider<FeatureToggleRepository> {
+        private static final class FeatureToggleRepositoryProvider implements Provider<FeatureToggleRepository> {
             private final AppDependencies appDependencies;
 
             FeatureToggleRepositoryProvider(AppDependencies appDependencies) {
@@ -238,7 +238,7 @@ public final class PelneTroComponent {
             }
         }
 
-        private static final class OperationSourceProvider implements PresenterProvider<OperationSource> {
+        private static final class OperationSourceProvider implements Provider<OperationSource> {
             private final AppDependencies appDependencies;
 
             OperationSourceProvider(AppDependencies appDependencies) {
@@ -251,7 +251,7 @@ public final class PelneTroComponent {
             }
         }
 
-        private static final class Me2MeApiProvider implements PresenterProvider<Me2MeApi> {
+        private static final class Me2MeApiProvider implements Provider<Me2MeApi> {
             private final AppDependencies appDependencies;
 
             Me2MeApiProvider(AppDependencies appDependencies) {

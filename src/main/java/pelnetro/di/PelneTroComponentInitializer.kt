@@ -10,12 +10,12 @@ class PelneTroComponentInitializer(private val dependencies: AppDependencies) :
     /**
      * The fully qualified class name serves as the key.
      */
-    override val name = PelneTroComponent::class.java.name
+    override fun getName(): String = PelneTroComponent::class.java.name
 
     /**
      * Always ready, so provide can run at once.
      */
-    override fun isReady() = true
+    override val isReady = true
 
     /**
      * Each call builds a new component from dependencies alone.

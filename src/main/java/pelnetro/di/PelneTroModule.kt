@@ -6,7 +6,7 @@ import app.network.RetrofitServiceFactory
 import app.quavevia.AlwaysTrueProvider
 import dagger.Module
 import dagger.Provides
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.payments_by_qr.api.IPelneTroApi
 import participants.navigation.AvailabilityProvider

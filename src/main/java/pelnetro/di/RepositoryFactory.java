@@ -1,7 +1,7 @@
 package pelnetro.di;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import participants.navigation.AvailabilityProvider;
 
 public final class RepositoryFactory implements Factory<AvailabilityProvider> {

@@ -3,9 +3,9 @@ package pelnetro.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.PresenterProvider;
-import injection.Factory;
-import injection.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
      * often a factory is built.
      */
     public static ViewModelProvider.Factory create(PelneTroModule module,
-                                                   Map<Class<? extends ViewModel>, PresenterProvider<ViewModel>> viewModelMap) {
+                                                   Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap) {
         return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(viewModelMap));
     }
 }

@@ -1,6 +1,6 @@
 package referral.dto
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 class ProgressBarDto {
     @c("Description")

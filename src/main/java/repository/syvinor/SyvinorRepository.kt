@@ -8,11 +8,11 @@ import company.CompanyRequisites
 import company.ContactSummary
 import company.ObdatorDetails
 import alvaza.GetSyvinorPageResponse
-import io.reactivex.A_2
-import io.reactivex.b_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
 import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
 import welrera.ru.repository.syvinor.serverApi.ISyvinorApi
-import okhttp3.H_2
+import okhttp3.ResponseBody as H_2
 import retrofit2.Response
 
 /**

@@ -1,6 +1,6 @@
 package sbp.model
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import approval.ApprovalStatus
 import java.io.Serializable
 

@@ -1,5 +1,7 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Фильтр поиска
  */
@@ -7,6 +9,6 @@ data class SearchFilterDto(
     /**
      * Строка поиска
      */
-    @F1.c("Text")
+    @SerializedName("Text")
     val queryText: String
 )

@@ -2,38 +2,39 @@ package search.dto
 
 import task.dto.PerformerDto
 import task.dto2.TaskTopicDto
+import com.google.gson.annotations.SerializedName
 
 /**
  * Короткое описание найденного объекта
  */
 data class SearchResultDetailsDto(
     /** Количество непрочитанных сообщений */
-    @F1.c("HistoriesUnreadByClientCount")
+    @SerializedName("HistoriesUnreadByClientCount")
     var unreadMessagesByClientCount: Int? = null,
 
     /** Признак закрытости задачи */
-    @F1.c("IsClose")
+    @SerializedName("IsClose")
     var isClosed: Boolean?,
 
     /** Тип */
-    @F1.c("Type")
+    @SerializedName("Type")
     var type: String,
 
     /** Тема заявки */
-    @F1.c("Topic")
+    @SerializedName("Topic")
     var topic: TaskTopicDto?,
 
     /** Идентификатор статуса заявки для отображения */
-    @F1.c("DisplayStatus")
+    @SerializedName("DisplayStatus")
     private var displayStatus: Int,
 
     /** Наименование статуса заявки для отображения */
-    @F1.c("DisplayStatusName")
+    @SerializedName("DisplayStatusName")
     var displayStatusName: String,
 
     /**
      * Исполнитель
      */
-    @F1.c("Performer")
+    @SerializedName("Performer")
     var performer: PerformerDto?
 )

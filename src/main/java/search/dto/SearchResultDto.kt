@@ -1,17 +1,18 @@
 package search.dto
 
 import task.dto.TaskElementContentDto
+import com.google.gson.annotations.SerializedName
 
 /**
  * Элемент результата поиска
  */
 data class SearchResultDto(
-    @F1.c("Header")
+    @SerializedName("Header")
     var header: SearchResultHeaderDto,
 
-    @F1.c("Content")
+    @SerializedName("Content")
     var content: TaskElementContentDto,
 
-    @F1.c("Details")
+    @SerializedName("Details")
     var details: SearchResultDetailsDto
 )

@@ -1,24 +1,26 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Filter is required, but the next page and both lists may be null, so callers must handle them.
  */
 data class SearchResultFirstDataDto(
-    @F1.c("OperationId")
+    @SerializedName("OperationId")
     var operationId: String,
 
-    @F1.c("Filter")
+    @SerializedName("Filter")
     var filter: SearchFilterDto,
 
-    @F1.c("TaskId")
+    @SerializedName("TaskId")
     var taskId: String?,
 
-    @F1.c("Next")
+    @SerializedName("Next")
     var nextPageId: String?,
 
-    @F1.c("FoundTypes")
+    @SerializedName("FoundTypes")
     var foundTypes: List<SearchResultTypeDto>?,
 
-    @F1.c("Elements")
+    @SerializedName("Elements")
     var foundItems: List<SearchResultDto>?
 )

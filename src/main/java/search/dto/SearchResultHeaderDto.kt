@@ -2,29 +2,30 @@ package search.dto
 
 import task.dto.AuthorDto
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Заголовок элемента результата поиска
  */
 data class SearchResultHeaderDto(
-    @F1.c("Id")
+    @SerializedName("Id")
     var messageId: String,
 
-    @F1.c("TaskId")
+    @SerializedName("TaskId")
     var taskId: String,
 
-    @F1.c("TimeStamp")
+    @SerializedName("TimeStamp")
     var time: Date?,
 
-    @F1.c("Author")
+    @SerializedName("Author")
     var author: AuthorDto,
 
-    @F1.c("ReadByClient")
+    @SerializedName("ReadByClient")
     var readByClient: Boolean,
 
-    @F1.c("ServiceRequests")
+    @SerializedName("ServiceRequests")
     var serviceRequests: MutableList<String>?,
 
-    @F1.c("HistoryType")
+    @SerializedName("HistoryType")
     var historyType: String
 )

@@ -1,19 +1,21 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Страница результатов
  */
 data class SearchResultPageDto(
-    @F1.c("OperationId")
+    @SerializedName("OperationId")
     var operationId: String,
 
-    @F1.c("PageId")
+    @SerializedName("PageId")
     var pageId: String,
 
-    @F1.c("Next")
+    @SerializedName("Next")
     private var _nextPageId: String? = null,
 
-    @F1.c("Elements")
+    @SerializedName("Elements")
     var foundItems: MutableList<SearchResultDto>
 ) {
     /**

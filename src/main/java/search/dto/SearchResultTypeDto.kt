@@ -1,5 +1,7 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Тип найденного объекта
  */
@@ -7,30 +9,30 @@ data class SearchResultTypeDto(
     /**
      * Тип найденного объекта
      */
-    @F1.c("FoundObjectType")
+    @SerializedName("FoundObjectType")
     var type: String,
 
     /**
      * Локализованное представление типа найденного объекта
      */
-    @F1.c("Name")
+    @SerializedName("Name")
     var name: String,
 
     /**
      * Приоритет
      */
-    @F1.c("Priority")
+    @SerializedName("Priority")
     var priority: Int,
 
     /**
      * Идентификатор страницы, с которой надо начать показ
      */
-    @F1.c("StartPageId")
+    @SerializedName("StartPageId")
     var startPageId: String,
 
     /**
      * Количество
      */
-    @F1.c("FoundCount")
+    @SerializedName("FoundCount")
     var count: Int
 )

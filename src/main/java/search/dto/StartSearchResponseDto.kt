@@ -1,5 +1,7 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Модель ответа об успешности начала поиска данных
  */
@@ -7,10 +9,10 @@ data class StartSearchResponseDto(
     /**
      * Идентификатор операции
      */
-    @F1.c("Id")
+    @SerializedName("Id")
     val operationId: String,
 
-    @F1.c("Filter")
+    @SerializedName("Filter")
     /**
      * Фильтр
      */
@@ -19,5 +21,5 @@ data class StartSearchResponseDto(
     /**
      * Идентификатор задачи, если он вернулся (имеет значение, отличное от `null`)
      */
-    @F1.c("TaskId") val _taskId: String?
+    @SerializedName("TaskId") val _taskId: String?
 )

@@ -1,5 +1,7 @@
 package search.dto
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Модель ответа об успешном начале получения страницы
  */
@@ -7,11 +9,11 @@ data class StartedPageGettingResponseDto(
     /**
      * Идентификатор операции
      */
-    @F1.c("Id")
+    @SerializedName("Id")
     var operationId: String,
 
     /**
      * Идентификатор задачи, если он вернулся (имеет значение, отличное от `null`)
      */
-    @F1.c("TaskId") var _taskId: String?
+    @SerializedName("TaskId") var _taskId: String?
 )

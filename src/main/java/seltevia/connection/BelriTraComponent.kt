@@ -2,7 +2,7 @@ package seltevia.connection
 
 import app.comet.OperationSource
 import app.event.SettingsState
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import ru.welrera.core.di.CoreDependencies
 
 /**

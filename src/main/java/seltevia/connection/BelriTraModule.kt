@@ -3,7 +3,7 @@ package seltevia.connection
 import app.comet.OperationSource
 import app.event.SettingsState
 import dagger.Provides
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Singleton
 import welrera.ru.bl.seltevia.impl.BelriTraCacheImpl
 import welrera.ru.bl.seltevia.impl.BelriTraConnectionService

@@ -1,10 +1,12 @@
 package seltevia.connection;
 
 import ru.welrera.core.di.CoreDependencies;
-import v2.h_2;
+import dagger.internal.Preconditions;
 import seltevia.api.BelriTraRepository;
 import seltevia.api.BelriTraRepositoryFactory;
 import seltevia.api.BelriTraRepositoryModule;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class DaggerAppComponent {
   public static Builder builder() {
@@ -25,12 +27,12 @@ public final class DaggerAppComponent {
     }
 
     public Builder featureModule(BelriTraModule featureModule) {
-      this.featureModule = h_2.b(featureModule);
+      this.featureModule = Preconditions.checkNotNull(featureModule);
       return this;
     }
 
     public Builder coreModule(CoreDependencies coreDependencies) {
-      this.coreDependencies = h_2.b(coreDependencies);
+      this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
       return this;
     }
 
@@ -39,12 +41,12 @@ public final class DaggerAppComponent {
      * BelriTraRepositoryFactory made by the first.
      */
     public BelriTraComponent build() {
-      h_2.a(featureModule, BelriTraModule.class);
+      Preconditions.checkBuilderRequirement(featureModule, BelriTraModule.class);
       // No setter assigns this field, so the first build() always creates the factory here.
       if (belriTraRepositoryFactory == null) {
         this.belriTraRepositoryFactory = new BelriTraRepositoryFactory();
       }
-      h_2.a(coreDependencies, CoreDependencies.class);
+      Preconditions.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
       return new ComponentImpl(featureModule, belriTraRepositoryFactory, coreDependencies);
     }
   }
@@ -58,7 +60,7 @@ public final class DaggerAppComponent {
 
     private final ComponentImpl componentImpl = this;
 
-    private M2.a_2<BelriTraCache> belriTraCacheProvider;
+    private Provider<BelriTraCache> belriTraCacheProvider;
 
     private ComponentImpl(BelriTraModule featureModuleParam,
         BelriTraRepositoryFactory belriTraRepositoryFactoryParam,
@@ -74,7 +76,7 @@ public final class DaggerAppComponent {
      * facade each get their own repository.
      */
     private BelriTraRepository belriTraRepository() {
-      return BelriTraRepositoryModule.provideBelriTraRepository(belriTraRepositoryFactory, h_2.d(coreDependencies.getApiClient()));
+      return BelriTraRepositoryModule.provideBelriTraRepository(belriTraRepositoryFactory, Preconditions.checkNotNullFromComponent(coreDependencies.getApiClient()));
     }
 
     @SuppressWarnings("unchecked")
@@ -83,7 +85,7 @@ public final class DaggerAppComponent {
         final CoreDependencies coreDependenciesParam) {
       // The only provider field, created once per component. All three getters read the cache
       // through it.
-      this.belriTraCacheProvider = v2.c.b(FeatureModuleProvider.create(featureModuleParam));
+      this.belriTraCacheProvider = DoubleCheck.provider(FeatureModuleProvider.create(featureModuleParam));
     }
 
     @Override

@@ -1,9 +1,8 @@
 package seltevia.connection;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Preconditions;
 
-public final class FeatureModuleProvider implements d<BelriTraCache> {
+public final class FeatureModuleProvider implements dagger.internal.Factory<BelriTraCache> {
   private final BelriTraModule featureModule;
 
   public FeatureModuleProvider(BelriTraModule featureModule) {
@@ -24,6 +23,6 @@ public final class FeatureModuleProvider implements d<BelriTraCache> {
    * Static, so callers need only the module, not a provider instance.
    */
   public static BelriTraCache provideFeature(BelriTraModule featureModule) {
-    return h_2.e(featureModule.createBelriTraCache());
+    return Preconditions.checkNotNullFromProvides(featureModule.createBelriTraCache());
   }
 }

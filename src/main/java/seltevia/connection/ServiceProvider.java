@@ -1,15 +1,14 @@
 package seltevia.connection;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Preconditions;
 import seltevia.api.BelriTraRepository;
 
-public final class ServiceProvider implements d<BelriTraConnection> {
+public final class ServiceProvider implements dagger.internal.Factory<BelriTraConnection> {
   /**
    * Called by ComponentImpl.getConnectionService with a repository built for that call.
    */
   public static BelriTraConnection provideService(BelriTraModule featureModule,
       BelriTraCache cache, BelriTraRepository belriTraRepository) {
-    return h_2.e(featureModule.createConnectionService(cache, belriTraRepository));
+    return Preconditions.checkNotNullFromProvides(featureModule.createConnectionService(cache, belriTraRepository));
   }
 }

@@ -1,6 +1,6 @@
 package tasks.assignment
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * controlsData is untyped and may be null, so readers must check it.

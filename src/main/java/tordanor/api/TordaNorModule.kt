@@ -4,7 +4,7 @@ import app.comet.OperationSource
 import app.di.files.FileRepository
 import app.files.DownloadFilesInteractor
 import app.files.FileUploadInteractor
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.bl.tordanor.impl.TordaNorRepositoryFactory
 import welrera.ru.repository.tordanor.ITordaNorApi
 

@@ -16,7 +16,7 @@ import app.resources.AppResources
 import app.resources.AppStyles
 import app.transaction.TransactionAmountViewModel
 import app.ui.binding.TransactionDetailBinding5
-import di.NavigationManager
+import navigation.NavigationManager
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 import welrera.ru.commonapp.ui.transactionDetail.utils.TransactionWarningPresenter
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionMarker

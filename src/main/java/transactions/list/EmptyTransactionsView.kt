@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
-import app.presenter.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.resources.ResourceIds2
 import app.ui.binding.ChatListBinding
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsView

@@ -7,22 +7,24 @@ import app.resources.ResourceIds
 import app.statements.StatementFilter
 import app.ui.binding.RelativeIconBinding
 import statementexport.StatementFormat
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class ScheduledStatementItem(val scheduledStatement: StatementRequest) :
-    X1.a_2<ScheduledStatementItem, ScheduledStatementItem.ScheduledStatementViewHolder>() {
+    AbstractItem<ScheduledStatementItem, ScheduledStatementItem.ScheduledStatementViewHolder>() {
 
-    override fun f(): Int = R.layout.relative_icon
+    override fun getLayoutRes(): Int = R.layout.relative_icon
 
     override fun getType(): Int = R.id.item_statement_request
 
-    override fun n(view: View) = ScheduledStatementViewHolder(view)
+    override fun getViewHolder(view: View) = ScheduledStatementViewHolder(view)
 
-    class ScheduledStatementViewHolder(view: View) : S1.b_2.e_2<ScheduledStatementItem>(view) {
+    class ScheduledStatementViewHolder(view: View) : ViewHolder<ScheduledStatementItem>(view) {
 
         private val binding = RelativeIconBinding.bind(itemView)
         private val nameTextView: TextView = binding.nameTextView
 
-        override fun d(item: ScheduledStatementItem, payloads: List<Any>) {
+        override fun bindView(item: ScheduledStatementItem, payloads: List<Any>) {
             val context = itemView.context
             val bankAccountCount = item.scheduledStatement.bankAccountList.size
             // The account suffix is shown only when there is exactly one account. Zero or several
@@ -58,7 +60,7 @@ class ScheduledStatementItem(val scheduledStatement: StatementRequest) :
             }
         }
 
-        override fun g(item: ScheduledStatementItem) {
+        override fun unbindView(item: ScheduledStatementItem) {
             nameTextView.text = ""
         }
 

@@ -7,16 +7,18 @@ import app.resources.R
 import app.transaction.mapping.RelativeDateFormatter
 import app.ui.binding.DetailsBinding
 import welrera.ru.utils.MoneyFormatter
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
 
-class TransactionItem(val transaction: PaymentDocument) : X1.a_2<TransactionItem, TransactionItem.TransactionViewHolder>() {
+class TransactionItem(val transaction: PaymentDocument) : AbstractItem<TransactionItem, TransactionItem.TransactionViewHolder>() {
 
-    override fun f(): Int = R.layout.details
+    override fun getLayoutRes(): Int = R.layout.details
 
     override fun getType(): Int = R.id.item_transaction
 
-    override fun n(view: View) = TransactionViewHolder(view)
+    override fun getViewHolder(view: View) = TransactionViewHolder(view)
 
-    class TransactionViewHolder(view: View) : S1.b_2.e_2<TransactionItem>(view) {
+    class TransactionViewHolder(view: View) : ViewHolder<TransactionItem>(view) {
 
         private val binding = DetailsBinding.bind(itemView)
         // One formatter per holder, reused for every bind.
@@ -28,7 +30,7 @@ class TransactionItem(val transaction: PaymentDocument) : X1.a_2<TransactionItem
         private val documentNumberTextView: TextView = binding.documentNumberTextView
 
         // Payloads are ignored, so every call sets all five fields in full.
-        override fun d(item: TransactionItem, payloads: List<Any>) {
+        override fun bindView(item: TransactionItem, payloads: List<Any>) {
             val transaction = item.transaction
             descriptionTextView.text = transaction.bic
             paymentCountTextView.text = MoneyFormatter.formatWithLabel(transaction.amountInfo.amount, transaction.amountInfo.currency.currencyCode, transaction.paymentTypeInfo.label, true)
@@ -39,7 +41,7 @@ class TransactionItem(val transaction: PaymentDocument) : X1.a_2<TransactionItem
 
         // Clears every field that d sets, so no text from an earlier transaction stays on the
         // reused view.
-        override fun g(item: TransactionItem) {
+        override fun unbindView(item: TransactionItem) {
             descriptionTextView.text = ""
             paymentCountTextView.text = ""
             dateTextView.text = ""

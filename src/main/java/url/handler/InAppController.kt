@@ -1,7 +1,7 @@
 package url.handler
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.k_2
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 
 /**
  * Config fetching, state loading and in-app observation suspend; logging and tracking do not.

@@ -5,8 +5,8 @@ import app.lorririo.dto.LorriRioTariffDto
 import app.lorririo.dto.LorriRioTransactionsRequestParamsDto
 import app.lorririo.dto.LorriRioTransactionsResponseDto
 import app.lorririo.dto.UpdateAgentDataDto
-import io.reactivex.A_2
-import io.reactivex.b_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
 
 interface AgentRepository {
     /**

@@ -2,8 +2,8 @@ package app.auth.presenters;
 
 import auth.AuthService;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterCodePresenter;

@@ -4,8 +4,8 @@ import app.appinfo.AppInfoRepository;
 
 import auth.AuthService;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterPhonePresenter;

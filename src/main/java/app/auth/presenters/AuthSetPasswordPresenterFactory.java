@@ -4,8 +4,8 @@ import app.analytics6.CommandListener;
 
 import auth.AuthService;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthSetPasswordPresenter;
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogLauncher;

@@ -19,9 +19,9 @@ import app.network2.ApiRepository;
 
 import fendavio.SyvinorService;
 
-import io.reactivex.A_2;
-import io.reactivex.E;
-import io.reactivex.r_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,6 +42,7 @@ import ru.welrera.core.network.error.ApiError;
 import app.model2.EventSearchParams;
 
 import welrera.ru.utils.BankAccountValidator2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BankAccountCheckInteractor {
 
@@ -82,7 +83,7 @@ public class BankAccountCheckInteractor {
    * "None" or unparseable JSON, is thrown as UnsupportedOperationException. An unsuccessful
    * response becomes an ApiError instead.
    */
-  private E parseResponse(Response r) throws Exception {
+  private SingleSource parseResponse(Response r) throws Exception {
 
     if (r.isSuccessful()) {
       // ResponseBody.string() reads the whole body and closes it, so it can be read only once.
@@ -91,7 +92,7 @@ public class BankAccountCheckInteractor {
       try {
         CodeHolder bankAccountCheck = gson.fromJson(json, CodeHolder.class);
         if (bankAccountCheck instanceof ReplacementRecommendation) {
-          return A_2.x((ReplacementRecommendation) bankAccountCheck);
+          return Single.just((ReplacementRecommendation) bankAccountCheck);
         } else {
           throw new UnsupportedOperationException("Unsupported BankAccountCheck subclass");
         }
@@ -102,7 +103,7 @@ public class BankAccountCheckInteractor {
     } else {
       HttpException exception = new HttpException(r);
       ApiError err = ApiError.create(exception);
-      return A_2.q(err);
+      return Single.error(err);
     }
 
   }
@@ -110,17 +111,17 @@ public class BankAccountCheckInteractor {
   /**
    * The account number and BIC are passed to the service unchanged.
    */
-  public A_2<ReplacementRecommendation> requestCheck(String accountNumber, String bic) {
+  public Single<ReplacementRecommendation> requestCheck(String accountNumber, String bic) {
     return bankClient.checkBankAccount(accountNumber, bic)
-        .s(r -> isResponseValid(r))
-        .i(r -> parseResponse(r));
+        .filter(r -> isResponseValid(r))
+        .flatMapSingle(r -> parseResponse(r));
   }
 
-  public r_2<Boolean> verify(String account, String bic) {
+  public Observable<Boolean> verify(String account, String bic) {
     return api.checkAccount(account, bic);
   }
 
-  public A_2<Boolean> confirm(String account, String bic) {
+  public Single<Boolean> confirm(String account, String bic) {
     return api.confirmAccount(account, bic);
   }
 
@@ -135,30 +136,30 @@ public class BankAccountCheckInteractor {
     return session.getCurrentAccount() != null ? session.getCurrentAccount().getBic() : null;
   }
 
-  public A_2<TransactionEnsTemplateDto> loadStatuses() {
+  public Single<TransactionEnsTemplateDto> loadStatuses() {
     return api.getTransactionStatuses();
   }
 
-  public A_2<CompanyRequisites> fetchStatus(String ens, String bic) {
+  public Single<CompanyRequisites> fetchStatus(String ens, String bic) {
     return bankClient.getRequisites(ens, bic);
   }
 
-  public A_2<List<Obdator>> listSyvinor(String type, String initialType, boolean favorites) {
+  public Single<List<Obdator>> listSyvinor(String type, String initialType, boolean favorites) {
     return api.getSyvinor(type, initialType, favorites);
   }
 
-  public r_2<ValueWrapper> fetchProfile() {
-    return api.getProfile().observeOn(z2.a_2.a());
+  public Observable<ValueWrapper> fetchProfile() {
+    return api.getProfile().observeOn(AndroidSchedulers.mainThread());
   }
 
-  public r_2<TransactionSearchResult> createDraft() {
+  public Observable<TransactionSearchResult> createDraft() {
     EventSearchParams params = new EventSearchParams();
     //draft search params
     params.addEventId("Draft");
     // A null end date leaves the search open-ended. "RUR" restricts it to that currency filter.
     params.setEndDate(null);
     params.setFilter("RUR");
-    return api.searchTransactions(params).observeOn(z2.a_2.a());
+    return api.searchTransactions(params).observeOn(AndroidSchedulers.mainThread());
   }
 
   /**

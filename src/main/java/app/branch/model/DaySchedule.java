@@ -3,6 +3,7 @@ package app.branch.model;
 import androidx.annotation.Nullable;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one day's hours. weekday must match the English three-letter form ("Mon") that
@@ -10,13 +11,13 @@ import app.tax.model.BaseModel;
  */
 public class DaySchedule extends BaseModel {
 
-    @F1.c("weekday")
+    @SerializedName("weekday")
     private String weekday;
-    @F1.c("date")
+    @SerializedName("date")
     private String date;
-    @F1.c("open")
+    @SerializedName("open")
     private String open;
-    @F1.c("close")
+    @SerializedName("close")
     private String close;
 
     @Nullable

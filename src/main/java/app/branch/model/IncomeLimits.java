@@ -1,11 +1,13 @@
 package app.branch.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wrapper that holds the per-partner limits read by LocationPoint.getPartnerLimitText.
  */
 public class IncomeLimits {
 
-    @F1.c("Income")
+    @SerializedName("Income")
     private PartnerLimits income;
 
     public PartnerLimits getIncome() {

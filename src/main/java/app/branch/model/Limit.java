@@ -1,6 +1,7 @@
 package app.branch.model;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only limit values with no setters. The Integer amounts may be null, so unbox them only
@@ -8,13 +9,13 @@ import app.tax.model.BaseModel;
  */
 public class Limit extends BaseModel {
 
-    @F1.c("PerOne")
+    @SerializedName("PerOne")
     private Integer perOne;
-    @F1.c("PerDay")
+    @SerializedName("PerDay")
     private Integer perDay;
-    @F1.c("PerMonth")
+    @SerializedName("PerMonth")
     private Integer perMonth;
-    @F1.c("DefaultText")
+    @SerializedName("DefaultText")
     private String defaultText;
 
     public String getDefaultText() {

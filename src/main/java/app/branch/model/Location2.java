@@ -3,15 +3,16 @@ package app.branch.model;
 import androidx.annotation.Nullable;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both coordinates are boxed and may be null, so check them before unboxing into double
  * arithmetic.
  */
 public class Location2 extends BaseModel {
-    @F1.c("lon")
+    @SerializedName("lon")
     private Double longitude;
-    @F1.c("lat")
+    @SerializedName("lat")
     private Double latitude;
 
     @Nullable

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model to hold information about point
@@ -16,21 +17,21 @@ import java.util.Locale;
 
 public class LocationPoint extends BaseModel {
 
-    @F1.c("id")
+    @SerializedName("id")
     private Integer branchId;
-    @F1.c("name")
+    @SerializedName("name")
     private String name;
-    @F1.c("address")
+    @SerializedName("address")
     private String address;
-    @F1.c("phone")
+    @SerializedName("phone")
     private String phone;
-    @F1.c("partner")
+    @SerializedName("partner")
     private String partner;
-    @F1.c("shortName")
+    @SerializedName("shortName")
     private String shortName;
-    @F1.c("location")
+    @SerializedName("location")
     private Location2 location;
-    @F1.c("workingSchedule")
+    @SerializedName("workingSchedule")
     private WorkingSchedule workingSchedule;
 
     /**

@@ -7,6 +7,7 @@ import app.tax.model.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model to show information about location points
@@ -14,11 +15,11 @@ import java.util.List;
 
 public class LocationPointList extends BaseModel {
 
-    @F1.c("totalCount")
+    @SerializedName("totalCount")
     private Integer totalCount;
-    @F1.c("items")
+    @SerializedName("items")
     private List<LocationPoint> items;
-    @F1.c("Limits")
+    @SerializedName("Limits")
     private IncomeLimits limits;
 
     @Nullable

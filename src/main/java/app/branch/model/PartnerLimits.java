@@ -1,20 +1,22 @@
 package app.branch.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one Limit per partner, and any of them may be null. getPartnerLimitText chooses one by the
  * point's partner name.
  */
 public class PartnerLimits {
 
-    @F1.c("BinBank")
+    @SerializedName("BinBank")
     private Limit binBank;
-    @F1.c("MKB")
+    @SerializedName("MKB")
     private Limit mkb;
-    @F1.c("Unistrim")
+    @SerializedName("Unistrim")
     private Limit unistrim;
-    @F1.c("Tele2")
+    @SerializedName("Tele2")
     private Limit tele2;
-    @F1.c("Megafon")
+    @SerializedName("Megafon")
     private Limit megafon;
 
     public Limit getBinBank() {

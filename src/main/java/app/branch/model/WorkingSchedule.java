@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import app.tax.model.BaseModel;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getTodayHours prefers workingHours and uses crmWorkingHours only when that list is null or
@@ -12,11 +13,11 @@ import java.util.List;
  */
 public class WorkingSchedule extends BaseModel {
 
-    @F1.c("workingHours")
+    @SerializedName("workingHours")
     private List<DaySchedule> workingHours;
-    @F1.c("openNow")
+    @SerializedName("openNow")
     private Boolean openNow;
-    @F1.c("crmWorkingHours")
+    @SerializedName("crmWorkingHours")
     private String crmWorkingHours;
 
     @Nullable

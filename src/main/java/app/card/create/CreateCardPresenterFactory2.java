@@ -3,16 +3,17 @@ package app.card.create;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.card.createcard.CreateCardPresenter;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CreateCardPresenterFactory2 implements d<CreateCardPresenter> {
+public final class CreateCardPresenterFactory2 implements Factory<CreateCardPresenter> {
     private final CreateCardPresenterFactory factory;
 
-    private final M2.a_2<AccountState> accountStateProvider;
+    private final Provider<AccountState> accountStateProvider;
 
     public CreateCardPresenterFactory2(CreateCardPresenterFactory factory,
-            M2.a_2<AccountState> accountStateProvider) {
+            Provider<AccountState> accountStateProvider) {
         this.factory = factory;
         this.accountStateProvider = accountStateProvider;
     }
@@ -25,7 +26,7 @@ public final class CreateCardPresenterFactory2 implements d<CreateCardPresenter>
     }
 
     public static CreateCardPresenterFactory2 create(CreateCardPresenterFactory factory,
-            M2.a_2<AccountState> accountStateProvider) {
+            Provider<AccountState> accountStateProvider) {
         return new CreateCardPresenterFactory2(factory, accountStateProvider);
     }
 
@@ -34,6 +35,6 @@ public final class CreateCardPresenterFactory2 implements d<CreateCardPresenter>
      */
     public static CreateCardPresenter provideCreateCardPresenter(CreateCardPresenterFactory factory,
             AccountState accountState) {
-        return h_2.e(factory.createPresenter(accountState));
+        return Preconditions.checkNotNullFromProvides(factory.createPresenter(accountState));
     }
 }

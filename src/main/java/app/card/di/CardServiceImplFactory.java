@@ -10,11 +10,11 @@ import app.tortezo.ReissuedCardActivateRequestResult;
 import app.comet.OperationSource;
 import app.converter.Converter;
 import app.event.SettingsState;
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.bl.card.impl.CardServiceImpl;
 import welrera.ru.repository.card.ICardRepository;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CardServiceImpl through module.createCardService. The factory keeps only providers, never
@@ -89,7 +89,7 @@ public final class CardServiceImplFactory implements Factory<CardServiceImpl> {
       Converter<OrderTorteZo, card.OrderTorteZo> rulesConverter,
       Converter<ReissueCardRequestDto, ReissueCardRequest> categoryConverter,
       Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult> accountConverter) {
-    return Preconditions.e(module.createCardService(cardRepository, api, session, limitsConverter, feesConverter, rulesConverter, categoryConverter, accountConverter));
+    return Preconditions.checkNotNullFromProvides(module.createCardService(cardRepository, api, session, limitsConverter, feesConverter, rulesConverter, categoryConverter, accountConverter));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.card.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.bl.card.impl.CardServiceImpl;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the CardServiceImpl as ICardService through module.provideCardService.
@@ -27,7 +27,7 @@ public final class CardServiceProvider implements Factory<ICardService> {
   }
 
   public static ICardService provide(CardModule module, CardServiceImpl cardServiceImpl) {
-    return Preconditions.e(module.provideCardService(cardServiceImpl));
+    return Preconditions.checkNotNullFromProvides(module.provideCardService(cardServiceImpl));
   }
 
   @Override

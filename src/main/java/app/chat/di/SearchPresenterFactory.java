@@ -4,39 +4,39 @@ import app.comet.OperationSource;
 
 import app.converter.Converter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.bl.chat.search.ChatSearchManager;
 import welrera.ru.bl.chat.search.SearchResult;
 
 import search.dto.SearchResultDto;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds ChatSearchManager through provideSearchPresenter. SearchControllerFactory binds the same
  * type through provideSearchController, so the two must stay separately qualified or scoped.
  */
-public final class SearchPresenterFactory implements d<ChatSearchManager> {
-  private final a_2<OffersUiComponent> repository;
+public final class SearchPresenterFactory implements Factory<ChatSearchManager> {
+  private final Provider<OffersUiComponent> repository;
 
-  private final a_2<OperationSource> scheduler;
+  private final Provider<OperationSource> scheduler;
 
-  private final a_2<Converter<SearchResultDto, SearchResult>> filterProvider;
+  private final Provider<Converter<SearchResultDto, SearchResult>> filterProvider;
 
-  public SearchPresenterFactory(a_2<OffersUiComponent> repository, a_2<OperationSource> scheduler, a_2<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public SearchPresenterFactory(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     this.repository = repository;
     this.scheduler = scheduler;
     this.filterProvider = filterProvider;
   }
 
-  public static SearchPresenterFactory create(a_2<OffersUiComponent> repository, a_2<OperationSource> scheduler, a_2<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public static SearchPresenterFactory create(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     return new SearchPresenterFactory(repository, scheduler, filterProvider);
   }
 
   public static ChatSearchManager provide(OffersUiComponent repository, OperationSource scheduler, Converter<SearchResultDto, SearchResult> filterProvider) {
-    return h_2.e(ChatModule.INSTANCE.provideSearchPresenter(repository, scheduler, filterProvider));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideSearchPresenter(repository, scheduler, filterProvider));
   }
 
   @Override

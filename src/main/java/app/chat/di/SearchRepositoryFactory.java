@@ -2,22 +2,22 @@ package app.chat.di;
 
 import app.badge.BadgeDataSource;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no module instance. It goes through the ChatModule.INSTANCE singleton instead.
  */
-public final class SearchRepositoryFactory implements d<ChatBadgeService> {
-  private final a_2<BadgeDataSource> repository;
+public final class SearchRepositoryFactory implements Factory<ChatBadgeService> {
+  private final Provider<BadgeDataSource> repository;
 
-  public SearchRepositoryFactory(a_2<BadgeDataSource> repository) {
+  public SearchRepositoryFactory(Provider<BadgeDataSource> repository) {
     this.repository = repository;
   }
 
-  public static SearchRepositoryFactory create(a_2<BadgeDataSource> repository) {
+  public static SearchRepositoryFactory create(Provider<BadgeDataSource> repository) {
     return new SearchRepositoryFactory(repository);
   }
 
@@ -25,7 +25,7 @@ public final class SearchRepositoryFactory implements d<ChatBadgeService> {
    * Each call asks ChatModule for a ChatBadgeService built from the given data source.
    */
   public static ChatBadgeService provide(BadgeDataSource repository) {
-    return h_2.e(ChatModule.INSTANCE.provideChatBadgeService(repository));
+    return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideChatBadgeService(repository));
   }
 
   @Override

@@ -8,8 +8,8 @@ import welrera.ru.commonapp.app.UserSettings;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceFactory implements Factory<StatusFlags> {
   
@@ -20,7 +20,7 @@ public final class ServiceFactory implements Factory<StatusFlags> {
   public static StatusFlags provide(SbpServiceFactory instance,
       FeatureToggleRepository featureToggleRepository, UserSettings userSettings,
       AccountState accountState) {
-    return Preconditions.e(instance.createSbpService(featureToggleRepository, userSettings, accountState));
+    return Preconditions.checkNotNullFromProvides(instance.createSbpService(featureToggleRepository, userSettings, accountState));
   }
   
   @Override

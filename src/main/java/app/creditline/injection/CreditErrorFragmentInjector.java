@@ -2,11 +2,11 @@ package app.creditline.injection;
 
 import app.providers.FeatureToggleRepository;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.creditline.fragments.errorfragment.CreditErrorFragment;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fields are set only through the static inject methods, because injectMembers always throws.

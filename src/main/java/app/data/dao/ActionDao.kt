@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.bd.entity.ActionEntity
 
 @Dao

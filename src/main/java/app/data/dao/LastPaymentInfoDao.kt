@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.tax.model.TaxInfo
-import io.reactivex.m_2
+import io.reactivex.Maybe as m_2
 import welrera.ru.repository.bd.entity.LastPaymentInfoEntity
 
 @Dao

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.m_2;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +100,7 @@ public final class LastPaymentInfoDaoImpl implements LastPaymentInfoDao {
   }
 
   @Override
-  public m_2<TaxInfo> findById(String id) {
+  public Maybe<TaxInfo> findById(String id) {
     final String _sql = "SELECT * FROM LastPaymentInfo WHERE (id = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Only the argument is bound here; the query runs inside call(). A null id matches no rows.
@@ -110,7 +110,7 @@ public final class LastPaymentInfoDaoImpl implements LastPaymentInfoDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return m_2.j(new Callable<TaxInfo>() {
+    return Maybe.fromCallable(new Callable<TaxInfo>() {
       @Override
       public TaxInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

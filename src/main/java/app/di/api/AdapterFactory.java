@@ -2,9 +2,9 @@ package app.di.api;
 
 import com.google.gson.Gson;
 
-import inject.PresenterProvider;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.repository.tariffs.api.ILimitTransactionListApi;
 
@@ -13,11 +13,11 @@ import welrera.ru.repository.tariffs.api.ILimitTransactionListApi;
  * are read on every get(), and nothing is kept.
  */
 public final class AdapterFactory implements Factory<TariffsApi> {
-    private final PresenterProvider<ILimitTransactionListApi> apiProvider;
+    private final Provider<ILimitTransactionListApi> apiProvider;
     private final TransactionLimitsModule module;
-    private final PresenterProvider<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public AdapterFactory(TransactionLimitsModule module, PresenterProvider<ILimitTransactionListApi> apiProvider, PresenterProvider<Gson> gsonProvider) {
+    public AdapterFactory(TransactionLimitsModule module, Provider<ILimitTransactionListApi> apiProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.gsonProvider = gsonProvider;
@@ -31,7 +31,7 @@ public final class AdapterFactory implements Factory<TariffsApi> {
         return Preconditions.checkNotNullFromProvides(module.createLimitsRepository(limitTransactionListApi, gson));
     }
 
-    public static AdapterFactory create(TransactionLimitsModule module, PresenterProvider<ILimitTransactionListApi> apiProvider, PresenterProvider<Gson> gsonProvider) {
+    public static AdapterFactory create(TransactionLimitsModule module, Provider<ILimitTransactionListApi> apiProvider, Provider<Gson> gsonProvider) {
         return new AdapterFactory(module, apiProvider, gsonProvider);
     }
 

@@ -36,11 +36,11 @@ class LimitFilter private constructor() : java.util.HashMap<String, Any?>(){
             }
 
             dateFrom?.let {
-                this["FilterBy.Date.From"] = gson.t(it)
+                this["FilterBy.Date.From"] = gson.toJson(it)
             }
 
             dateTo?.let {
-                this["FilterBy.Date.To"] = gson.t(it)
+                this["FilterBy.Date.To"] = gson.toJson(it)
             }
 
             pageSize?.let {

@@ -2,9 +2,9 @@ package app.di.api;
 
 import app.network.RetrofitServiceFactory;
 
-import inject.PresenterProvider;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.repository.tariffs.api.ILimitTransactionListApi;
 
@@ -13,10 +13,10 @@ import welrera.ru.repository.tariffs.api.ILimitTransactionListApi;
  * provider again and makes a fresh module call; nothing is kept here.
  */
 public final class LimitTransactionListApiFactory implements Factory<ILimitTransactionListApi> {
-    private final PresenterProvider<RetrofitServiceFactory> clientProvider;
+    private final Provider<RetrofitServiceFactory> clientProvider;
     private final TransactionLimitsModule module;
 
-    public LimitTransactionListApiFactory(TransactionLimitsModule module, PresenterProvider<RetrofitServiceFactory> clientProvider) {
+    public LimitTransactionListApiFactory(TransactionLimitsModule module, Provider<RetrofitServiceFactory> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
@@ -28,7 +28,7 @@ public final class LimitTransactionListApiFactory implements Factory<ILimitTrans
         return Preconditions.checkNotNullFromProvides(module.createLimitsApi(retrofitServiceFactory));
     }
 
-    public static LimitTransactionListApiFactory create(TransactionLimitsModule module, PresenterProvider<RetrofitServiceFactory> clientProvider) {
+    public static LimitTransactionListApiFactory create(TransactionLimitsModule module, Provider<RetrofitServiceFactory> clientProvider) {
         return new LimitTransactionListApiFactory(module, clientProvider);
     }
 

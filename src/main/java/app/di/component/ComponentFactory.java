@@ -2,7 +2,7 @@ package app.di.component;
 
 import ru.welrera.core.di.CoreDependencies;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MoneyBoxComponent. Both setDependencies and setCoreDependencies must be called before
@@ -30,12 +30,12 @@ public final class ComponentFactory {
     }
     
     public ComponentBuilder setCoreDependencies(CoreDependencies coreDeps) {
-      this.coreDependencies = Preconditions.b(coreDeps);
+      this.coreDependencies = Preconditions.checkNotNull(coreDeps);
       return this;
     }
     
     public ComponentBuilder setDependencies(MoneyBoxFeatureProvider deps) {
-      this.dependencies = Preconditions.b(deps);
+      this.dependencies = Preconditions.checkNotNull(deps);
       return this;
     }
     
@@ -55,7 +55,7 @@ public final class ComponentFactory {
     @Override
     public MoneyBoxDataSource dataSource() {
       return ObjectFactory
-          .provide(dependencies, Preconditions.d(coreDependencies.getApiClient()));
+          .provide(dependencies, Preconditions.checkNotNullFromComponent(coreDependencies.getApiClient()));
     }
     
     private ComponentImpl(MoneyBoxFeatureProvider deps, CoreDependencies deps2) {

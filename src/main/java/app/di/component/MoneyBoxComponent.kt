@@ -1,7 +1,7 @@
 package app.di.component
 
 import bankaccounts.BankAccountsApi
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import ru.welrera.core.di.CoreDependencies
 
 interface MoneyBoxComponent : MoneyBoxFeatureHolder {

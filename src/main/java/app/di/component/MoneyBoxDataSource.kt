@@ -2,8 +2,8 @@ package app.di.component
 
 import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
-import io.reactivex.A_2
-import io.reactivex.r_2
+import io.reactivex.Single as A_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 
 /**

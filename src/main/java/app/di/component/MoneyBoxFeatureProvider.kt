@@ -3,7 +3,7 @@ package app.di.component
 import app.moneybox.MoneyBoxRepository
 import app.network.RetrofitServiceFactory
 import bankaccounts.BankAccountsApi
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.repository.moneybox.MoneyBoxApi
 
 class MoneyBoxFeatureProvider(private val bankAccountsService: PresenterProvider<BankAccountsApi>) {

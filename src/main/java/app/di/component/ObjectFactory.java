@@ -2,8 +2,8 @@ package app.di.component;
 
 import app.network.RetrofitServiceFactory;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ObjectFactory implements Factory<MoneyBoxDataSource> {
   
@@ -13,7 +13,7 @@ public final class ObjectFactory implements Factory<MoneyBoxDataSource> {
    */
   public static MoneyBoxDataSource provide(MoneyBoxFeatureProvider instance,
       RetrofitServiceFactory createApiClient) {
-    return Preconditions.e(instance.provideDataSource(createApiClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(createApiClient));
   }
   
   @Override

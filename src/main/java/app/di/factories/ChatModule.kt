@@ -8,14 +8,14 @@ import app.formatting.PreferencesStorage
 import app.network2.ApiRepository
 import chat.TaskMessageStorage
 import download.storage.FileStorage
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.bl.chat.messages.ChatFile
 import welrera.ru.bl.chat.messages.FileUploader
 import welrera.ru.bl.chat.messages.MessagesInteractorData
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader
 
-abstract class ChatModule {
+internal abstract class ChatModule {
 
     companion object {
 

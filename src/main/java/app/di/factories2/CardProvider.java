@@ -1,6 +1,6 @@
 package app.di.factories2;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class CardProvider implements Factory<ProfileDtoMapper> {
     public static CardProvider create() {

@@ -1,8 +1,8 @@
 package app.di.factories2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class ReportProvider implements Factory<FilterMapper> {
     private final Provider<PeriodMapper> sourceProvider;

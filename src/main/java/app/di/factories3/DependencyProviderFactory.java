@@ -3,20 +3,20 @@ package app.di.factories3;
 import app.formatting.PreferencesStorage;
 import app.network.RetrofitServiceFactory;
 
-import inject.PresenterProvider;
-import inject.internal.Factory;
-import inject.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PaymentPurposeRepository through the module. Nothing is cached here: each get() queries
  * both providers again and calls the module anew.
  */
 public final class DependencyProviderFactory implements Factory<PaymentPurposeRepository> {
-    private final PresenterProvider<PreferencesStorage> preferencesStorageProvider;
-    private final PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider;
+    private final Provider<PreferencesStorage> preferencesStorageProvider;
+    private final Provider<RetrofitServiceFactory> serviceFactoryProvider;
     private final PaymentPurposeRepositoryFactory module;
 
-    public DependencyProviderFactory(PaymentPurposeRepositoryFactory module, PresenterProvider<PreferencesStorage> preferencesStorageProvider, PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider) {
+    public DependencyProviderFactory(PaymentPurposeRepositoryFactory module, Provider<PreferencesStorage> preferencesStorageProvider, Provider<RetrofitServiceFactory> serviceFactoryProvider) {
         this.module = module;
         this.preferencesStorageProvider = preferencesStorageProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
@@ -30,7 +30,7 @@ public final class DependencyProviderFactory implements Factory<PaymentPurposeRe
         return Preconditions.checkNotNullFromProvides(module.createPaymentPurposeRepository(preferencesStorage, retrofitServiceFactory));
     }
 
-    public static DependencyProviderFactory create(PaymentPurposeRepositoryFactory module, PresenterProvider<PreferencesStorage> preferencesStorageProvider, PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider) {
+    public static DependencyProviderFactory create(PaymentPurposeRepositoryFactory module, Provider<PreferencesStorage> preferencesStorageProvider, Provider<RetrofitServiceFactory> serviceFactoryProvider) {
         return new DependencyProviderFactory(module, preferencesStorageProvider, serviceFactoryProvider);
     }
 

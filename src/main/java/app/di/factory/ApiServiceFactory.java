@@ -1,30 +1,30 @@
 package app.di.factory;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories, this one hands the PermissionsSet provider itself to the module, so
  * the module decides when to resolve it.
  */
-public final class ApiServiceFactory implements d<PermissionsSource> {
+public final class ApiServiceFactory implements Factory<PermissionsSource> {
   private final PermissionsModule module;
 
-  private final a_2<PermissionsSet> provider;
+  private final Provider<PermissionsSet> provider;
 
-  public ApiServiceFactory(PermissionsModule module, a_2<PermissionsSet> provider) {
+  public ApiServiceFactory(PermissionsModule module, Provider<PermissionsSet> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ApiServiceFactory create(PermissionsModule module, a_2<PermissionsSet> provider) {
+  public static ApiServiceFactory create(PermissionsModule module, Provider<PermissionsSet> provider) {
     return new ApiServiceFactory(module, provider);
   }
 
-  public static PermissionsSource provide(PermissionsModule instance, a_2<PermissionsSet> provider) {
-    return h_2.e(instance.providePermissionsSource(provider));
+  public static PermissionsSource provide(PermissionsModule instance, Provider<PermissionsSet> provider) {
+    return Preconditions.checkNotNullFromProvides(instance.providePermissionsSource(provider));
   }
 
   @Override

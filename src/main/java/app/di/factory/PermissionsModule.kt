@@ -6,6 +6,7 @@ import app.event.SettingsState
 import permissions.DefaultPermissionsSet
 import permissions.FeatureToggle
 import permissions.ProvidedPermissionsSource
+import javax.inject.Provider
 
 class PermissionsModule {
 
@@ -13,7 +14,7 @@ class PermissionsModule {
      * The set is taken from the provider, not built here.
      */
     fun providePermissionsSource(
-        permissionsProvider: inject.PresenterProvider<PermissionsSet>
+        permissionsProvider: Provider<PermissionsSet>
     ): PermissionsSource {
         return ProvidedPermissionsSource(permissionsProvider)
     }

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 interface PermissionsSource {
     /**

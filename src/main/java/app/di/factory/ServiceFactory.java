@@ -6,32 +6,32 @@ import app.event.SettingsState;
 
 import android.content.Context;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Each get() resolves settings, context and network in that order, then
  * calls providePermissions again.
  */
-public final class ServiceFactory implements d<PermissionsSet> {
+public final class ServiceFactory implements Factory<PermissionsSet> {
   private final PermissionsModule module;
 
-  private final a_2<SettingsState> settings;
+  private final Provider<SettingsState> settings;
 
-  private final a_2<Context> appContext;
+  private final Provider<Context> appContext;
 
-  private final a_2<CompanyManager> network;
+  private final Provider<CompanyManager> network;
 
-  public ServiceFactory(PermissionsModule module, a_2<SettingsState> settings, a_2<Context> appContext, a_2<CompanyManager> network) {
+  public ServiceFactory(PermissionsModule module, Provider<SettingsState> settings, Provider<Context> appContext, Provider<CompanyManager> network) {
     this.module = module;
     this.settings = settings;
     this.appContext = appContext;
     this.network = network;
   }
 
-  public static ServiceFactory create(PermissionsModule module, a_2<SettingsState> settings, a_2<Context> appContext, a_2<CompanyManager> network) {
+  public static ServiceFactory create(PermissionsModule module, Provider<SettingsState> settings, Provider<Context> appContext, Provider<CompanyManager> network) {
     return new ServiceFactory(module, settings, appContext, network);
   }
 
@@ -40,7 +40,7 @@ public final class ServiceFactory implements d<PermissionsSet> {
    * from its provider.
    */
   public static PermissionsSet provide(PermissionsModule instance, SettingsState settings, Context appContext, CompanyManager network) {
-    return h_2.e(instance.providePermissions(settings, appContext, network));
+    return Preconditions.checkNotNullFromProvides(instance.providePermissions(settings, appContext, network));
   }
 
   @Override

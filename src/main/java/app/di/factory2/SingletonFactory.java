@@ -1,12 +1,12 @@
 package app.di.factory2;
 
-import v2.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Only this factory is shared. Every get() or provideInstance() call creates a new
  * SearchNavigator.
  */
-public final class SingletonFactory implements ProviderFactory<SearchNavigator> {
+public final class SingletonFactory implements Factory<SearchNavigator> {
     @Override
     public SearchNavigator get() {
         return provideInstance();

@@ -1,8 +1,8 @@
 package app.di.files
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import io.reactivex.Completable
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -11,7 +11,7 @@ import welrera.ru.repository.files.impl.FileRepositoryImpl
 import welrera.ru.repository.files.serverApi.IFileServerApi
 
 @Module
-class FileRepositoryModule {
+internal class FileRepositoryModule {
 
     /**
      * One API instance per component, built by the shared Retrofit factory.

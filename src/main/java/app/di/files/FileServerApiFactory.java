@@ -3,20 +3,21 @@ package app.di.files;
 import welrera.ru.repository.files.serverApi.IFileServerApi;
 
 import app.network.RetrofitServiceFactory;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get() resolves RetrofitServiceFactory from the provider on each call, not at construction, and
  * asks the module for the API.
  */
-public final  class FileServerApiFactory implements d<IFileServerApi> {
+public final  class FileServerApiFactory implements Factory<IFileServerApi> {
   private final FileRepositoryModule factory;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofit;
+  private final Provider<RetrofitServiceFactory> retrofit;
 
   public FileServerApiFactory(FileRepositoryModule factory,
-      M2.a_2<RetrofitServiceFactory> retrofit) {
+      Provider<RetrofitServiceFactory> retrofit) {
     this.factory = factory;
     this.retrofit = retrofit;
   }
@@ -27,16 +28,16 @@ public final  class FileServerApiFactory implements d<IFileServerApi> {
   }
 
   public static FileServerApiFactory create(FileRepositoryModule factory,
-      M2.a_2<RetrofitServiceFactory> retrofit) {
+      Provider<RetrofitServiceFactory> retrofit) {
     return new FileServerApiFactory(factory, retrofit);
   }
 
   /**
-   * Static entry point: the module instance builds the API, and its result is passed through h_2.e
+   * Static entry point: the module instance builds the API, and its result is passed through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static IFileServerApi provideFileServerApi(FileRepositoryModule instance,
       RetrofitServiceFactory retrofit) {
-    return h_2.e(instance.provideFileServerApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileServerApi(retrofit));
   }
 }

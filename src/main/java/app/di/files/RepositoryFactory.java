@@ -6,27 +6,28 @@ import download.storage.FileStorage;
 import welrera.ru.repository.bd.LocalDatabase;
 import welrera.ru.repository.files.serverApi.IFileServerApi;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * All four dependencies are resolved from their providers on each get(), not at construction, then
  * passed to the module.
  */
-public final  class RepositoryFactory implements d<FileRepository> {
+public final  class RepositoryFactory implements Factory<FileRepository> {
   private final FileRepositoryModule factory;
 
-  private final M2.a_2<IFileServerApi> serverApi;
+  private final Provider<IFileServerApi> serverApi;
 
-  private final M2.a_2<LocalDatabase> database;
+  private final Provider<LocalDatabase> database;
 
-  private final M2.a_2<FileStorage> signer;
+  private final Provider<FileStorage> signer;
 
-  private final M2.a_2<Application> application;
+  private final Provider<Application> application;
 
   public RepositoryFactory(FileRepositoryModule factory,
-      M2.a_2<IFileServerApi> serverApi, M2.a_2<LocalDatabase> database,
-      M2.a_2<FileStorage> signer, M2.a_2<Application> application) {
+      Provider<IFileServerApi> serverApi, Provider<LocalDatabase> database,
+      Provider<FileStorage> signer, Provider<Application> application) {
     this.factory = factory;
     this.serverApi = serverApi;
     this.database = database;
@@ -41,17 +42,17 @@ public final  class RepositoryFactory implements d<FileRepository> {
   }
 
   public static RepositoryFactory create(FileRepositoryModule factory,
-      M2.a_2<IFileServerApi> serverApi, M2.a_2<LocalDatabase> database,
-      M2.a_2<FileStorage> signer, M2.a_2<Application> application) {
+      Provider<IFileServerApi> serverApi, Provider<LocalDatabase> database,
+      Provider<FileStorage> signer, Provider<Application> application) {
     return new RepositoryFactory(factory, serverApi, database, signer, application);
   }
 
   /**
-   * Static entry point. The module builds the repository, and its result is passed through h_2.e
+   * Static entry point. The module builds the repository, and its result is passed through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static FileRepository provideRepository(FileRepositoryModule instance,
       IFileServerApi serverApi, LocalDatabase database, FileStorage signer, Application application) {
-    return h_2.e(instance.provideFileRepository(serverApi, database, signer, application));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileRepository(serverApi, database, signer, application));
   }
 }

@@ -3,31 +3,30 @@ package app.di.invite;
 import app.account.source.AccountInfoSource;
 import app.analytics6.CommandListener;
 
-import inject.PresenterProvider;
 
 import welrera.ru.commonapp.ui.invitefriend.InviteFriendPresenter;
 
-import v2.ProviderFactory;
-import v2.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an InviteFriendPresenter through InviteFriendPresenterFactory. Each get() reads both
  * providers again.
  */
-public final class InviteFriendPresenterFactory2 implements ProviderFactory<InviteFriendPresenter> {
+public final class InviteFriendPresenterFactory2 implements Factory<InviteFriendPresenter> {
     private final app.di.invite.InviteFriendPresenterFactory factory;
 
-    private final PresenterProvider<AccountInfoSource> accountInfoSourceProvider;
+    private final javax.inject.Provider<AccountInfoSource> accountInfoSourceProvider;
 
-    private final PresenterProvider<CommandListener> commandListenerProvider;
+    private final javax.inject.Provider<CommandListener> commandListenerProvider;
 
-    public InviteFriendPresenterFactory2(app.di.invite.InviteFriendPresenterFactory factory, PresenterProvider<AccountInfoSource> accountInfoSourceProvider, PresenterProvider<CommandListener> commandListenerProvider) {
+    public InviteFriendPresenterFactory2(app.di.invite.InviteFriendPresenterFactory factory, javax.inject.Provider<AccountInfoSource> accountInfoSourceProvider, javax.inject.Provider<CommandListener> commandListenerProvider) {
         this.factory = factory;
         this.accountInfoSourceProvider = accountInfoSourceProvider;
         this.commandListenerProvider = commandListenerProvider;
     }
 
-    public static InviteFriendPresenterFactory2 create(app.di.invite.InviteFriendPresenterFactory factory, PresenterProvider<AccountInfoSource> accountInfoSourceProvider, PresenterProvider<CommandListener> commandListenerProvider) {
+    public static InviteFriendPresenterFactory2 create(app.di.invite.InviteFriendPresenterFactory factory, javax.inject.Provider<AccountInfoSource> accountInfoSourceProvider, javax.inject.Provider<CommandListener> commandListenerProvider) {
         return new InviteFriendPresenterFactory2(factory, accountInfoSourceProvider, commandListenerProvider);
     }
 
@@ -35,7 +34,7 @@ public final class InviteFriendPresenterFactory2 implements ProviderFactory<Invi
      * Despite the Provider suffix, these parameters hold values already taken from the providers.
      */
     public static InviteFriendPresenter provideInviteFriendPresenter(app.di.invite.InviteFriendPresenterFactory instance, AccountInfoSource accountInfoSourceProvider, CommandListener commandListenerProvider) {
-        return Checks.requireNotNull(instance.createPresenter(accountInfoSourceProvider, commandListenerProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(accountInfoSourceProvider, commandListenerProvider));
     }
 
     @Override

@@ -4,10 +4,10 @@ import app.locations.LocationsFeature;
 
 import welrera.ru.commonapp.ui.locationPoints.presentation.presenter.ReplenishmentListPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the list presenter through the module, resolving LocationsFeature again on every get().
@@ -33,6 +33,6 @@ public final class ReplenishmentListPresenterFactory implements Factory<Replenis
    */
   public static ReplenishmentListPresenter provideReplenishmentListPresenter(ReplenishmentPresenterModule instance,
       LocationsFeature service) {
-    return Preconditions.e(instance.createListPresenter(service));
+    return Preconditions.checkNotNullFromProvides(instance.createListPresenter(service));
   }
 }

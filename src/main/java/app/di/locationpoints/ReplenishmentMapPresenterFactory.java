@@ -4,10 +4,10 @@ import app.locations.LocationsFeature;
 
 import welrera.ru.commonapp.ui.locationPoints.presentation.presenter.ReplenishmentMapPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the map presenter; each get() asks the provider for LocationsFeature again and hands it
@@ -34,6 +34,6 @@ public final class ReplenishmentMapPresenterFactory implements Factory<Replenish
    */
   public static ReplenishmentMapPresenter provideReplenishmentMapPresenter(ReplenishmentPresenterModule instance,
       LocationsFeature service) {
-    return Preconditions.e(instance.createMapPresenter(service));
+    return Preconditions.checkNotNullFromProvides(instance.createMapPresenter(service));
   }
 }

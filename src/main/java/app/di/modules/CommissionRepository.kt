@@ -2,7 +2,7 @@ package app.di.modules
 
 import app.commission2.CommissionInfoB2PayDto
 import app.commission2.ShortTransactionCommissionDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.bl.transactions.dataModel.ExtraServiceName
 
 interface CommissionRepository {

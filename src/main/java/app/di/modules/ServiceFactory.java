@@ -3,10 +3,10 @@ package app.di.modules;
 import app.comet.OperationSource;
 import app.commission.CommissionService;
 import bank.event.EventSource;
-import inject.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CommissionRepository from the module and three injected dependencies.
@@ -33,7 +33,7 @@ public final class ServiceFactory implements Factory<CommissionRepository> {
      * constructor's order.
      */
     public static CommissionRepository provideService(CommissionFactory instance, CommissionService scheduler, EventSource config, OperationSource client) {
-        return Preconditions.e(instance.createCommission(scheduler, config, client));
+        return Preconditions.checkNotNullFromProvides(instance.createCommission(scheduler, config, client));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.di.network
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.badge.dto.BadgeItemList
 
 interface BadgeRepository {

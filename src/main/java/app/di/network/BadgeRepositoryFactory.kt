@@ -12,7 +12,7 @@ class BadgeRepositoryFactory {
             apiFactory: RetrofitServiceFactory
     ): BadgeRepository {
         return BadgeRepositoryImpl(
-                badgeApi = apiFactory.create(IBadgeApi::class.java)
+                api = apiFactory.create(IBadgeApi::class.java)
         )
     }
 }

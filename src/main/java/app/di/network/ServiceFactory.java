@@ -1,9 +1,9 @@
 package app.di.network;
 
 import app.network.RetrofitServiceFactory;
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a BadgeRepository by passing a RetrofitServiceFactory to BadgeRepositoryFactory.
@@ -27,7 +27,7 @@ public final class ServiceFactory implements Factory<BadgeRepository> {
   public static BadgeRepository provideService(
       BadgeRepositoryFactory module, RetrofitServiceFactory factory) {
     // Static, so it can be called with an already resolved factory and no provider.
-    return Preconditions.e(module.createBadgeRepository(factory));
+    return Preconditions.checkNotNullFromProvides(module.createBadgeRepository(factory));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.network2
 
 import app.dto.payment.PaymentPurposeHint
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Reads return A_2 streams, while setPurpose and clearPurpose return nothing.

@@ -3,32 +3,33 @@ package app.di.network2;
 import app.di.factories3.PaymentPurposeRepository;
 import app.event.SettingsState;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds DefaultPaymentPurposeRepository by delegating to the module's provideRepository.
  */
-public final class NetworkServiceFactory implements d<DefaultPaymentPurposeRepository> {
+public final class NetworkServiceFactory implements Factory<DefaultPaymentPurposeRepository> {
     private final DefaultPaymentPurposeFactory module;
-    private final M2.a_2<PaymentPurposeRepository> firstProvider;
-    private final M2.a_2<SettingsState> secondProvider;
+    private final Provider<PaymentPurposeRepository> firstProvider;
+    private final Provider<SettingsState> secondProvider;
 
-    public NetworkServiceFactory(DefaultPaymentPurposeFactory networkService, M2.a_2<PaymentPurposeRepository> purposeRepositoryPresenterProvider, M2.a_2<SettingsState> settingsState) {
+    public NetworkServiceFactory(DefaultPaymentPurposeFactory networkService, Provider<PaymentPurposeRepository> purposeRepositoryPresenterProvider, Provider<SettingsState> settingsState) {
         this.module = networkService;
         this.firstProvider = purposeRepositoryPresenterProvider;
         this.secondProvider = settingsState;
     }
 
-    public static NetworkServiceFactory create(DefaultPaymentPurposeFactory defaultPaymentPurposeFactory, M2.a_2<PaymentPurposeRepository> purposeRepositoryPresenterProvider, M2.a_2<SettingsState> settingsState) {
+    public static NetworkServiceFactory create(DefaultPaymentPurposeFactory defaultPaymentPurposeFactory, Provider<PaymentPurposeRepository> purposeRepositoryPresenterProvider, Provider<SettingsState> settingsState) {
         return new NetworkServiceFactory(defaultPaymentPurposeFactory, purposeRepositoryPresenterProvider, settingsState);
     }
 
     /**
-     * The module's result passes through h_2.e before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DefaultPaymentPurposeRepository provideService(DefaultPaymentPurposeFactory defaultPaymentPurposeFactory, PaymentPurposeRepository purposeRepository, SettingsState settingsState) {
-        return h_2.e(defaultPaymentPurposeFactory.provideRepository(purposeRepository, settingsState));
+        return Preconditions.checkNotNullFromProvides(defaultPaymentPurposeFactory.provideRepository(purposeRepository, settingsState));
     }
 
     @Override

@@ -5,30 +5,30 @@ import android.content.res.Resources;
 import app.analytics6.CommandListener;
 import app.options.flow.OptionsFlowFactory;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.tariffs.options.ConnectOptionPresenter;
 
-import v2.ProviderFactory;
-import v2.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ConnectOptionPresenter through StaffModule. Each get() reads all three providers again,
  * so every presenter is built from their values at that moment.
  */
-public final class ConnectOptionPresenterFactory implements ProviderFactory<ConnectOptionPresenter> {
+public final class ConnectOptionPresenterFactory implements Factory<ConnectOptionPresenter> {
   private final StaffModule module;
 
-  private final PresenterProvider<OptionsFlowFactory> optionsFlowFactoryProvider;
+  private final Provider<OptionsFlowFactory> optionsFlowFactoryProvider;
 
-  private final PresenterProvider<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final PresenterProvider<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
   public ConnectOptionPresenterFactory(StaffModule module,
-      PresenterProvider<OptionsFlowFactory> optionsFlowFactoryProvider,
-      PresenterProvider<Resources> resourcesProvider,
-      PresenterProvider<CommandListener> commandListenerProvider) {
+      Provider<OptionsFlowFactory> optionsFlowFactoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<CommandListener> commandListenerProvider) {
     this.module = module;
     this.optionsFlowFactoryProvider = optionsFlowFactoryProvider;
     this.resourcesProvider = resourcesProvider;
@@ -36,20 +36,20 @@ public final class ConnectOptionPresenterFactory implements ProviderFactory<Conn
   }
 
   public static ConnectOptionPresenterFactory create(StaffModule module,
-      PresenterProvider<OptionsFlowFactory> optionsFlowFactoryProvider,
-      PresenterProvider<Resources> resourcesProvider,
-      PresenterProvider<CommandListener> commandListenerProvider) {
+      Provider<OptionsFlowFactory> optionsFlowFactoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new ConnectOptionPresenterFactory(module, optionsFlowFactoryProvider, resourcesProvider, commandListenerProvider);
   }
 
   /**
    * The static form takes plain values so callers can build without providers. The module's result
-   * goes through Checks.requireNotNull before it is returned.
+   * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConnectOptionPresenter provideConnectOptionPresenter(StaffModule instance,
       OptionsFlowFactory optionsFlowFactory, Resources resources,
       CommandListener commandListener) {
-    return Checks.requireNotNull(instance.createConnectOptionPresenter(optionsFlowFactory, resources, commandListener));
+    return Preconditions.checkNotNullFromProvides(instance.createConnectOptionPresenter(optionsFlowFactory, resources, commandListener));
   }
 
   @Override

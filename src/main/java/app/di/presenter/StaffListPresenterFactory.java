@@ -5,16 +5,16 @@ import app.options.flow.OptionsFlowFactory;
 
 import welrera.ru.commonapp.ui.staff.presentation.presenter.StaffListPresenter;
 
-import v2.ProviderFactory;
-import v2.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a StaffListPresenter by delegating to the StaffModule instance passed in, together with
  * the repository and flow factory.
  */
-public final class StaffListPresenterFactory implements ProviderFactory<StaffListPresenter> {
+public final class StaffListPresenterFactory implements Factory<StaffListPresenter> {
   public static StaffListPresenter provideStaffListPresenter(StaffModule instance,
       StaffRepository staffRepository, OptionsFlowFactory optionsFlowFactory) {
-    return Checks.requireNotNull(instance.createStaffListPresenter(staffRepository, optionsFlowFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createStaffListPresenter(staffRepository, optionsFlowFactory));
   }
 }

@@ -10,7 +10,7 @@ import profile.ProfileService
  * Builds the profile interactor from services supplied by the caller; it holds no state of its
  * own.
  */
-class ProfileInteractorFactory {
+internal class ProfileInteractorFactory {
     fun createProfileInteractor(
         profileRepository: ProfileService,
         cometService: OperationSource,

@@ -3,40 +3,40 @@ package app.di.profile;
 import app.comet.OperationSource;
 import app.files.FileUtil;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.bl.profile.IProfileInteractor;
 
 import profile.ProfileService;
 
-import v2.ProviderFactory;
-import v2.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an IProfileInteractor through ProfileInteractorFactory. Each get() reads every provider
  * again.
  */
-public final class ProfileInteractorFactory2 implements ProviderFactory<IProfileInteractor> {
+public final class ProfileInteractorFactory2 implements Factory<IProfileInteractor> {
     private final ProfileInteractorFactory module;
 
     /**
      * profileInteractorModule provides the ProfileService, profileRepository provides the
      * OperationSource, and profileService provides the FileUtil.
      */
-    private final PresenterProvider<ProfileService> profileInteractorModule;
+    private final Provider<ProfileService> profileInteractorModule;
 
-    private final PresenterProvider<OperationSource> profileRepository;
+    private final Provider<OperationSource> profileRepository;
 
-    private final PresenterProvider<FileUtil> profileService;
+    private final Provider<FileUtil> profileService;
 
-    public ProfileInteractorFactory2(ProfileInteractorFactory module, PresenterProvider<ProfileService> profileInteractorModule, PresenterProvider<OperationSource> profileRepository, PresenterProvider<FileUtil> profileService) {
+    public ProfileInteractorFactory2(ProfileInteractorFactory module, Provider<ProfileService> profileInteractorModule, Provider<OperationSource> profileRepository, Provider<FileUtil> profileService) {
         this.module = module;
         this.profileInteractorModule = profileInteractorModule;
         this.profileRepository = profileRepository;
         this.profileService = profileService;
     }
 
-    public static ProfileInteractorFactory2 create(ProfileInteractorFactory module, PresenterProvider<ProfileService> profileInteractorModule, PresenterProvider<OperationSource> profileRepository, PresenterProvider<FileUtil> profileService) {
+    public static ProfileInteractorFactory2 create(ProfileInteractorFactory module, Provider<ProfileService> profileInteractorModule, Provider<OperationSource> profileRepository, Provider<FileUtil> profileService) {
         return new ProfileInteractorFactory2(module, profileInteractorModule, profileRepository, profileService);
     }
 
@@ -45,7 +45,7 @@ public final class ProfileInteractorFactory2 implements ProviderFactory<IProfile
      * FileUtil are passed in that order to createProfileInteractor.
      */
     public static IProfileInteractor provideProfileInteractor(ProfileInteractorFactory instance, ProfileService profileInteractorModule, OperationSource profileRepository, FileUtil profileService) {
-        return Checks.requireNotNull(instance.createProfileInteractor(profileInteractorModule, profileRepository, profileService));
+        return Preconditions.checkNotNullFromProvides(instance.createProfileInteractor(profileInteractorModule, profileRepository, profileService));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import d0.Factory;
-import d0.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SettingsProvider implements Factory<Settings> {
     public static SettingsProvider create() {

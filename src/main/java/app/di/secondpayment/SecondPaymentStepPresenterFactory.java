@@ -9,10 +9,10 @@ import app.payment2.SecondPaymentStepArguments;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the second payment step presenter from five providers, all of which are resolved again on
@@ -69,6 +69,6 @@ public final class SecondPaymentStepPresenterFactory implements Factory<SecondPa
   public static SecondPaymentStepPresenter provideSecondPaymentStepPresenter(SecondPaymentStepModule instance,
       SecondPaymentStepArguments repository, DefaultPaymentPurposeRepository service, NdsRepository interactor,
       AccountState data, FirebaseAnalytics analytics) {
-    return Preconditions.e(instance.createPresenter(repository, service, interactor, data, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(repository, service, interactor, data, analytics));
   }
 }

@@ -3,20 +3,21 @@ package app.di.sign;
 import welrera.ru.repository.tordanor.ITordaNorApi;
 
 import app.network.RetrofitServiceFactory;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get() resolves RetrofitServiceFactory on each call and delegates building to the
  * TordaNorApiProvider held here.
  */
-public final  class TordaNorApiFactory implements d<ITordaNorApi> {
+public final  class TordaNorApiFactory implements Factory<ITordaNorApi> {
   private final TordaNorApiProvider factory;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofit;
+  private final Provider<RetrofitServiceFactory> retrofit;
 
   public TordaNorApiFactory(TordaNorApiProvider factory,
-      M2.a_2<RetrofitServiceFactory> retrofit) {
+      Provider<RetrofitServiceFactory> retrofit) {
     this.factory = factory;
     this.retrofit = retrofit;
   }
@@ -27,16 +28,16 @@ public final  class TordaNorApiFactory implements d<ITordaNorApi> {
   }
 
   public static TordaNorApiFactory create(TordaNorApiProvider factory,
-      M2.a_2<RetrofitServiceFactory> retrofit) {
+      Provider<RetrofitServiceFactory> retrofit) {
     return new TordaNorApiFactory(factory, retrofit);
   }
 
   /**
    * Static, so callers with a provider instance can build the API without a factory. The result is
-   * passed through h_2.e.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static ITordaNorApi provideTordaNorApi(TordaNorApiProvider instance,
       RetrofitServiceFactory retrofit) {
-    return h_2.e(instance.createTordaNorApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createTordaNorApi(retrofit));
   }
 }

@@ -4,10 +4,10 @@ import app.statements.StatementsManager;
 
 import welrera.ru.commonapp.ui.statement.presentation.presenter.ChangeScheduledStatementPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the change-scheduled-statement presenter; StatementsManager is resolved again on each
@@ -34,6 +34,6 @@ public final class ChangeScheduledStatementPresenterFactory implements Factory<C
    */
   public static ChangeScheduledStatementPresenter provideChangeScheduledStatementPresenter(
       StatementPresenterModule instance, StatementsManager service) {
-    return Preconditions.e(instance.provideChangeScheduledPresenter(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideChangeScheduledPresenter(service));
   }
 }

@@ -5,10 +5,10 @@ import app.statements.StatementsManager;
 
 import welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the create-statement presenter from StatementsManager and CommandListener, both resolved
@@ -39,6 +39,6 @@ public final class CreateStatementPresenterFactory implements Factory<CreateStat
    */
   public static CreateStatementPresenter provideCreateStatementPresenter(StatementPresenterModule instance,
       StatementsManager service, CommandListener analytics) {
-    return Preconditions.e(instance.provideCreateStatementPresenter(service, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateStatementPresenter(service, analytics));
   }
 }

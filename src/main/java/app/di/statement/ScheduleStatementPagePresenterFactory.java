@@ -6,10 +6,10 @@ import app.statements.StatementsManager;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.statement.presentation.presenter.ScheduleStatementPagePresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the schedule page presenter. Each get() resolves StatementsManager, AccountState and
@@ -46,6 +46,6 @@ public final class ScheduleStatementPagePresenterFactory implements Factory<Sche
   public static ScheduleStatementPagePresenter provideScheduleStatementPagePresenter(
       StatementPresenterModule instance, StatementsManager service, AccountState accountsService,
       CommandListener analytics) {
-    return Preconditions.e(instance.provideScheduleStatementPagePresenter(service, accountsService, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduleStatementPagePresenter(service, accountsService, analytics));
   }
 }

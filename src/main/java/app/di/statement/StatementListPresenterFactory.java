@@ -4,10 +4,10 @@ import app.statements.StatementsManager;
 
 import welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the statement list presenter; StatementsManager is resolved again on each get().
@@ -33,6 +33,6 @@ public final class StatementListPresenterFactory implements Factory<StatementLis
    */
   public static StatementListPresenter provideStatementListPresenter(StatementPresenterModule instance,
       StatementsManager service) {
-    return Preconditions.e(instance.provideStatementListPresenter(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatementListPresenter(service));
   }
 }

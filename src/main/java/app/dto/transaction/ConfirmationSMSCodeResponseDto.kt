@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only a numeric status is read, from a lowercase key.
  */
-data class ConfirmationSMSCodeResponseDto(
+data class ConfirmationSmsCodeResponseDto(
 
     @SerializedName("status")
     val status: Int

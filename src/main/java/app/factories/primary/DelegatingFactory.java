@@ -2,21 +2,21 @@ package app.factories.primary;
 
 import app.chat.model.TaskTopic;
 import app.converter.Converter;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import task.dto2.TaskTopicDto;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that delegates to provider
  */
 public final class DelegatingFactory implements Factory<TaskDetailsMapper> {
-    private final PresenterProvider<Converter<TaskTopicDto, TaskTopic>> provider;
+    private final Provider<Converter<TaskTopicDto, TaskTopic>> provider;
 
-    public DelegatingFactory(PresenterProvider<Converter<TaskTopicDto, TaskTopic>> provider) {
+    public DelegatingFactory(Provider<Converter<TaskTopicDto, TaskTopic>> provider) {
         this.provider = provider;
     }
 
-    public static DelegatingFactory create(PresenterProvider<Converter<TaskTopicDto, TaskTopic>> provider) {
+    public static DelegatingFactory create(Provider<Converter<TaskTopicDto, TaskTopic>> provider) {
         return new DelegatingFactory(provider);
     }
 

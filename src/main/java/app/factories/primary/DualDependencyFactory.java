@@ -5,8 +5,8 @@ import app.documents2.DocumentDto;
 import app.documents2.DocumentFilterDto;
 import documents.Document;
 import documents.DocumentFilter;
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory with 2 dependencies
@@ -15,20 +15,20 @@ public final class DualDependencyFactory implements Factory<DocumentPageMapper> 
     /**
      * The two providers differ in generic type, so swapping them fails to compile.
      */
-    private final PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider;
-    private final PresenterProvider<Converter<DocumentDto, Document>> secondProvider;
+    private final Provider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider;
+    private final Provider<Converter<DocumentDto, Document>> secondProvider;
 
     public DualDependencyFactory(
-            PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider,
-            PresenterProvider<Converter<DocumentDto, Document>> secondProvider
+            Provider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider,
+            Provider<Converter<DocumentDto, Document>> secondProvider
     ) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static DualDependencyFactory create(
-            PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider,
-            PresenterProvider<Converter<DocumentDto, Document>> secondProvider
+            Provider<Converter<DocumentFilterDto, DocumentFilter>> firstProvider,
+            Provider<Converter<DocumentDto, Document>> secondProvider
     ) {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }

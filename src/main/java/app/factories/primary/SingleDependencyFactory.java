@@ -3,20 +3,20 @@ package app.factories.primary;
 import app.converter.Converter;
 import app.documents2.DocumentFilterDto;
 import documents.DocumentFilter;
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory with 1 dependency
  */
 public final class SingleDependencyFactory implements Factory<DocumentFilterRequestMapper> {
-    private final PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> provider;
+    private final Provider<Converter<DocumentFilterDto, DocumentFilter>> provider;
 
-    public SingleDependencyFactory(PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> provider) {
+    public SingleDependencyFactory(Provider<Converter<DocumentFilterDto, DocumentFilter>> provider) {
         this.provider = provider;
     }
 
-    public static SingleDependencyFactory create(PresenterProvider<Converter<DocumentFilterDto, DocumentFilter>> provider) {
+    public static SingleDependencyFactory create(Provider<Converter<DocumentFilterDto, DocumentFilter>> provider) {
         return new SingleDependencyFactory(provider);
     }
 

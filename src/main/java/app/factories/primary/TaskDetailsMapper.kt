@@ -11,7 +11,7 @@ import task.dto2.TaskTopicDto
  * Builds the domain DocumentDetails. A missing topic stays null, and the file type is parsed from
  * its raw value.
  */
-class TaskDetailsMapper(private val taskTopicMapper: Converter<TaskTopicDto, TaskTopic>) :
+internal class TaskDetailsMapper(private val taskTopicMapper: Converter<TaskTopicDto, TaskTopic>) :
     Converter<DocumentDetailsDto, DocumentDetails> {
     override fun convert(input: DocumentDetailsDto): DocumentDetails {
         return with(input) {

@@ -5,10 +5,10 @@ import app.chat.model.TaskElementHeader;
 import app.converter.Converter;
 import app.documents2.DocumentDetailsDto;
 import documents.DocumentDetails;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import task.dto.TaskElementContentDto;
 import task.dto.TaskElementHeaderDto;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with 3 dependencies
@@ -18,14 +18,14 @@ public final class TripleDependencyFactory implements Factory<DocumentCompositeM
      * The three providers differ in generic type, so passing them in the wrong order fails to
      * compile rather than at run time.
      */
-    private final PresenterProvider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider;
-    private final PresenterProvider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider;
-    private final PresenterProvider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider;
+    private final Provider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider;
+    private final Provider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider;
+    private final Provider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider;
 
     public TripleDependencyFactory(
-            PresenterProvider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider,
-            PresenterProvider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider,
-            PresenterProvider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider
+            Provider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider,
+            Provider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider,
+            Provider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider
     ) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,9 +33,9 @@ public final class TripleDependencyFactory implements Factory<DocumentCompositeM
     }
 
     public static TripleDependencyFactory create(
-            PresenterProvider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider,
-            PresenterProvider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider,
-            PresenterProvider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider
+            Provider<Converter<TaskElementHeaderDto, TaskElementHeader>> firstProvider,
+            Provider<Converter<TaskElementContentDto, TaskElementContent>> secondProvider,
+            Provider<Converter<DocumentDetailsDto, DocumentDetails>> thirdProvider
     ) {
         return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
     }

@@ -1,26 +1,26 @@
 package app.factories.secondary;
 
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory with 2 dependencies
  */
 public final class DualDependencyFactory implements Factory<EvmeRenListMapper> {
-    private final PresenterProvider<EvmeRenSummaryMapper> firstProvider;
-    private final PresenterProvider<MerchantCategoryGroupMapper> secondProvider;
+    private final Provider<EvmeRenSummaryMapper> firstProvider;
+    private final Provider<MerchantCategoryGroupMapper> secondProvider;
 
     public DualDependencyFactory(
-            PresenterProvider<EvmeRenSummaryMapper> firstProvider,
-            PresenterProvider<MerchantCategoryGroupMapper> secondProvider
+            Provider<EvmeRenSummaryMapper> firstProvider,
+            Provider<MerchantCategoryGroupMapper> secondProvider
     ) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static DualDependencyFactory create(
-            PresenterProvider<EvmeRenSummaryMapper> firstProvider,
-            PresenterProvider<MerchantCategoryGroupMapper> secondProvider
+            Provider<EvmeRenSummaryMapper> firstProvider,
+            Provider<MerchantCategoryGroupMapper> secondProvider
     ) {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }

@@ -1,7 +1,7 @@
 package app.factories.secondary;
 
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory with 4 dependencies
@@ -11,16 +11,16 @@ public final class QuadDependencyFactory implements Factory<EvmeRenMapper> {
      * All four providers have distinct types, so a wrong order in the constructor or in create
      * fails to compile.
      */
-    private final PresenterProvider<MerchantCategoryCodeMapper> firstProvider;
-    private final PresenterProvider<RegisteredEvmeRenStatusMapper> secondProvider;
-    private final PresenterProvider<EvmeRenDeviceMapper> thirdProvider;
-    private final PresenterProvider<EvmeRenConnectionMapper> fourthProvider;
+    private final Provider<MerchantCategoryCodeMapper> firstProvider;
+    private final Provider<RegisteredEvmeRenStatusMapper> secondProvider;
+    private final Provider<EvmeRenDeviceMapper> thirdProvider;
+    private final Provider<EvmeRenConnectionMapper> fourthProvider;
 
     public QuadDependencyFactory(
-            PresenterProvider<MerchantCategoryCodeMapper> firstProvider,
-            PresenterProvider<RegisteredEvmeRenStatusMapper> secondProvider,
-            PresenterProvider<EvmeRenDeviceMapper> thirdProvider,
-            PresenterProvider<EvmeRenConnectionMapper> fourthProvider
+            Provider<MerchantCategoryCodeMapper> firstProvider,
+            Provider<RegisteredEvmeRenStatusMapper> secondProvider,
+            Provider<EvmeRenDeviceMapper> thirdProvider,
+            Provider<EvmeRenConnectionMapper> fourthProvider
     ) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -29,10 +29,10 @@ public final class QuadDependencyFactory implements Factory<EvmeRenMapper> {
     }
 
     public static QuadDependencyFactory create(
-            PresenterProvider<MerchantCategoryCodeMapper> firstProvider,
-            PresenterProvider<RegisteredEvmeRenStatusMapper> secondProvider,
-            PresenterProvider<EvmeRenDeviceMapper> thirdProvider,
-            PresenterProvider<EvmeRenConnectionMapper> fourthProvider
+            Provider<MerchantCategoryCodeMapper> firstProvider,
+            Provider<RegisteredEvmeRenStatusMapper> secondProvider,
+            Provider<EvmeRenDeviceMapper> thirdProvider,
+            Provider<EvmeRenConnectionMapper> fourthProvider
     ) {
         return new QuadDependencyFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }

@@ -1,6 +1,6 @@
 package app.factories.secondary;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Simple factory that creates instance without dependencies

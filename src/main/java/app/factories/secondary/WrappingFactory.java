@@ -1,19 +1,19 @@
 package app.factories.secondary;
 
-import inject.PresenterProvider;
-import v2.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that delegates to provider
  */
 public final class WrappingFactory implements Factory<MerchantCategoryGroupMapper> {
-    private final PresenterProvider<MerchantCategoryCodeMapper> provider;
+    private final Provider<MerchantCategoryCodeMapper> provider;
 
-    public WrappingFactory(PresenterProvider<MerchantCategoryCodeMapper> provider) {
+    public WrappingFactory(Provider<MerchantCategoryCodeMapper> provider) {
         this.provider = provider;
     }
 
-    public static WrappingFactory create(PresenterProvider<MerchantCategoryCodeMapper> provider) {
+    public static WrappingFactory create(Provider<MerchantCategoryCodeMapper> provider) {
         return new WrappingFactory(provider);
     }
 

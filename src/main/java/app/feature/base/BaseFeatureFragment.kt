@@ -24,7 +24,7 @@ abstract class BaseFeatureFragment : Lifecycle2 {
 	 * Only paymentAction is required. transaction, bankAccountId and obdatorId default to null,
 	 * and openedFrom defaults to Unknown.
 	 */
-	abstract fun createFeatureFragment(
+	abstract fun createFragment(
 		transaction: NewTransactionUiModel? = null,
 		bankAccountId: String? = null,
 		obdatorId: String? = null,

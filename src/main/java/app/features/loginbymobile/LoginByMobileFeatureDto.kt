@@ -1,6 +1,6 @@
 package app.features.loginbymobile
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds a single availability flag for login by mobile.

@@ -4,16 +4,16 @@ import app.comet.OperationSource;
 
 import bankaccounts.BankAccountsApi;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ChatFactory implements d<OnPayTransactionsPage> {
+public final class ChatFactory implements Factory<OnPayTransactionsPage> {
   /**
    * The scheduler and API are passed straight to TransactionsPagesFactory to build this page.
    */
   public static OnPayTransactionsPage provide(
       TransactionsPagesFactory instance, BankAccountsApi bankAccountsApi, OperationSource scheduler) {
-    return h_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createOnPayTransactionsPage(bankAccountsApi, scheduler));
   }
 

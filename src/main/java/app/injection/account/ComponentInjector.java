@@ -1,12 +1,12 @@
 package app.injection.account;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so TransactionsPagerAdapter must keep these three fields non-private and
  * assignable.
  */
-public final class ComponentInjector implements b_2<TransactionsPagerAdapter> {
+public final class ComponentInjector implements MembersInjector<TransactionsPagerAdapter> {
   public static void injectAccount(
       TransactionsPagerAdapter instance, AllTransactionsPage account) {
     instance.allTransactionsPage = account;

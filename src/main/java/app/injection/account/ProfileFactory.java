@@ -1,13 +1,13 @@
 package app.injection.account;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileFactory implements d<AllTransactionsPage> {
+public final class ProfileFactory implements Factory<AllTransactionsPage> {
   /**
    * Static provide builds the page straight from TransactionsPagesFactory.
    */
   public static AllTransactionsPage provide(TransactionsPagesFactory instance) {
-    return h_2.e(instance.createAllTransactionsPage());
+    return Preconditions.checkNotNullFromProvides(instance.createAllTransactionsPage());
   }
 }

@@ -4,10 +4,10 @@ import app.comet.OperationSource;
 
 import bankaccounts.BankAccountsApi;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsFactory implements d<ScheduledTransactionsPage> {
+public final class SettingsFactory implements Factory<ScheduledTransactionsPage> {
   /**
    * The scheduled page takes the same API and scheduler as the on-pay page.
    */
@@ -15,7 +15,7 @@ public final class SettingsFactory implements d<ScheduledTransactionsPage> {
       TransactionsPagesFactory instance,
       BankAccountsApi bankAccountsApi,
       OperationSource scheduler) {
-    return h_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createScheduledTransactionsPage(bankAccountsApi, scheduler));
   }
 

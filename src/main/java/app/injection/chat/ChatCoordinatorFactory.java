@@ -1,6 +1,6 @@
 package app.injection.chat;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class ChatCoordinatorFactory implements Factory<ChatMapper> {
   @Override

@@ -4,7 +4,7 @@ import app.converter.Converter
 import app.task.EventTask
 import task.dto2.EventTaskDto
 
-class ChatMapper : Converter<EventTask, EventTaskDto> {
+internal class ChatMapper : Converter<EventTask, EventTaskDto> {
 
     /**
      * The message and id are passed by position, in EventTaskDto's constructor order.

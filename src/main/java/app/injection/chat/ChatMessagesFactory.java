@@ -2,18 +2,18 @@ package app.injection.chat;
 
 import app.chat.model.Performer;
 import app.converter.Converter;
-import app.injection.inject.PresenterProvider;
+import javax.inject.Provider;
 import task.dto.PerformerDto;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * The performer converter is fetched from the provider on every get(), so each
  * TaskPerformersMapper gets whatever the provider returns then.
  */
 public final class ChatMessagesFactory implements Factory<TaskPerformersMapper> {
-  private final PresenterProvider<Converter<PerformerDto, Performer>> provider;
+  private final Provider<Converter<PerformerDto, Performer>> provider;
 
-  public ChatMessagesFactory(PresenterProvider<Converter<PerformerDto, Performer>> provider) {
+  public ChatMessagesFactory(Provider<Converter<PerformerDto, Performer>> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class ChatMessagesFactory implements Factory<TaskPerformersMapper> 
   }
 
   public static ChatMessagesFactory create(
-      PresenterProvider<Converter<PerformerDto, Performer>> provider) {
+      Provider<Converter<PerformerDto, Performer>> provider) {
     return new ChatMessagesFactory(provider);
   }
 

@@ -1,19 +1,19 @@
 package app.injection.chat;
 
 import app.converter.Converter;
-import app.injection.inject.PresenterProvider;
+import javax.inject.Provider;
 import app.task.Task2;
 import task.dto2.TaskDto;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * The TaskDto converter is looked up from the provider on each get(), not at construction, and
  * each call yields a new mapper.
  */
 public final class ChatSessionFactory implements Factory<TaskListMapper> {
-  private final PresenterProvider<Converter<TaskDto, Task2>> provider;
+  private final Provider<Converter<TaskDto, Task2>> provider;
 
-  public ChatSessionFactory(PresenterProvider<Converter<TaskDto, Task2>> provider) {
+  public ChatSessionFactory(Provider<Converter<TaskDto, Task2>> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class ChatSessionFactory implements Factory<TaskListMapper> {
     return newInstance(provider.get());
   }
 
-  public static ChatSessionFactory create(PresenterProvider<Converter<TaskDto, Task2>> provider) {
+  public static ChatSessionFactory create(Provider<Converter<TaskDto, Task2>> provider) {
     return new ChatSessionFactory(provider);
   }
 

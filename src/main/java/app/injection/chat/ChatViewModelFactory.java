@@ -3,32 +3,32 @@ package app.injection.chat;
 import app.chat.model.Performer;
 import app.chat.model.TaskTopic;
 import app.converter.Converter;
-import app.injection.inject.PresenterProvider;
+import javax.inject.Provider;
 import app.task.TaskRatingInfo;
 import message.dto.MessageDto;
 import welrera.ru.bl.chat.model.message.Message2;
 import rating.TaskRatingInfoDto;
 import task.dto.PerformerDto;
 import task.dto2.TaskTopicDto;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Providers are stored unresolved. Each get() pulls converters from them at that moment and builds
  * a new TaskMapper.
  */
 public final class ChatViewModelFactory implements Factory<TaskMapper> {
-  private final PresenterProvider<Converter<PerformerDto, Performer>> stateProvider;
+  private final Provider<Converter<PerformerDto, Performer>> stateProvider;
 
-  private final PresenterProvider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider;
+  private final Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider;
 
-  private final PresenterProvider<Converter<MessageDto, Message2>> messageProvider;
+  private final Provider<Converter<MessageDto, Message2>> messageProvider;
 
-  private final PresenterProvider<Converter<TaskTopicDto, TaskTopic>> sourceProvider;
+  private final Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider;
 
-  public ChatViewModelFactory(PresenterProvider<Converter<PerformerDto, Performer>> stateProvider,
-      PresenterProvider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
-      PresenterProvider<Converter<MessageDto, Message2>> messageProvider,
-      PresenterProvider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
+  public ChatViewModelFactory(Provider<Converter<PerformerDto, Performer>> stateProvider,
+      Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
+      Provider<Converter<MessageDto, Message2>> messageProvider,
+      Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
     this.stateProvider = stateProvider;
     this.contentProvider = contentProvider;
     this.messageProvider = messageProvider;
@@ -43,10 +43,10 @@ public final class ChatViewModelFactory implements Factory<TaskMapper> {
   }
 
   public static ChatViewModelFactory create(
-      PresenterProvider<Converter<PerformerDto, Performer>> stateProvider,
-      PresenterProvider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
-      PresenterProvider<Converter<MessageDto, Message2>> messageProvider,
-      PresenterProvider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
+      Provider<Converter<PerformerDto, Performer>> stateProvider,
+      Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
+      Provider<Converter<MessageDto, Message2>> messageProvider,
+      Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
     return new ChatViewModelFactory(stateProvider, contentProvider, messageProvider, sourceProvider);
   }
 

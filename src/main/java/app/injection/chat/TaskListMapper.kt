@@ -4,7 +4,7 @@ import app.converter.Converter
 import app.task.TasksPage
 import task.dto2.TasksPageDto
 
-class TaskListMapper(private val taskMapper: Converter<task.dto2.TaskDto, app.task.Task2>)
+internal class TaskListMapper(private val taskMapper: Converter<task.dto2.TaskDto, app.task.Task2>)
     : Converter<TasksPageDto, TasksPage> {
 
     /**

@@ -12,7 +12,7 @@ import rating.TaskRatingInfoDto
 import task.dto.PerformerDto
 import task.dto2.TaskTopicDto
 
-class TaskMapper(
+internal class TaskMapper(
     private val performerMapper: Converter<PerformerDto, Performer>,
     private val taskRatingInfoMapper: Converter<TaskRatingInfoDto, TaskRatingInfo>,
     private val messageMapper: Converter<MessageDto, Message2>,

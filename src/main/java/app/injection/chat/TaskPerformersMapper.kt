@@ -6,7 +6,7 @@ import app.task.TasksSettings
 import task.dto.PerformerDto
 import task.dto2.TasksSettingsDto
 
-class TaskPerformersMapper(
+internal class TaskPerformersMapper(
     private val performerMapper: Converter<PerformerDto, Performer>
 ) : Converter<TasksSettingsDto, TasksSettings> {
 

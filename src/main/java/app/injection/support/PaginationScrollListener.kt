@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class PaginationScrollListener(
     private val recyclerView: RecyclerView,

@@ -2,7 +2,7 @@ package app.injection.support
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 
 open class SearchQueryStream {

@@ -1,6 +1,6 @@
 package app.injection.support;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class SupportCoordinatorFactory implements Factory<DateLabelFormatter> {
   @Override

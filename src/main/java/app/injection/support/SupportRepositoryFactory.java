@@ -1,6 +1,6 @@
 package app.injection.support;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 public final class SupportRepositoryFactory implements Factory<SearchQueryStream> {
   @Override

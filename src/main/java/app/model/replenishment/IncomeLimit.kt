@@ -1,12 +1,14 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every partner limit defaults to null, so any may be absent.
  */
 class IncomeLimit(
-    @F1.c("BinBank") val binBank: Limit? = null,
-    @F1.c("MKB") val mkb: Limit? = null,
-    @F1.c("Unistrim") val unistrim: Limit? = null,
-    @F1.c("Tele2") val tele2: Limit? = null,
-    @F1.c("Megafon") val megafon: Limit? = null
+    @SerializedName("BinBank") val binBank: Limit? = null,
+    @SerializedName("MKB") val mkb: Limit? = null,
+    @SerializedName("Unistrim") val unistrim: Limit? = null,
+    @SerializedName("Tele2") val tele2: Limit? = null,
+    @SerializedName("Megafon") val megafon: Limit? = null
 )

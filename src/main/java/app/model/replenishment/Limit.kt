@@ -1,12 +1,14 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so callers must handle each being unset.
  */
 data class Limit(
-    @F1.c("PerOne") val perOne: Int? = null,
-    @F1.c("PerDay") val perDay: Int? = null,
-    @F1.c("PerMonth") val perMonth: Int? = null,
-    @F1.c("DefaultText") val defaultText: String? = null,
-    @F1.c("Partner") val partner: String? = null
+    @SerializedName("PerOne") val perOne: Int? = null,
+    @SerializedName("PerDay") val perDay: Int? = null,
+    @SerializedName("PerMonth") val perMonth: Int? = null,
+    @SerializedName("DefaultText") val defaultText: String? = null,
+    @SerializedName("Partner") val partner: String? = null
 )

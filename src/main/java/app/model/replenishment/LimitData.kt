@@ -1,8 +1,10 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps IncomeLimit, which defaults to null when no value is given.
  */
 data class LimitData(
-    @F1.c("Income") val incomeLimit: IncomeLimit? = null
+    @SerializedName("Income") val incomeLimit: IncomeLimit? = null
 )

@@ -1,14 +1,16 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 data class ReplenishmentPoint(
-    @F1.c("id") val id: Int? = null,
-    @F1.c("shortName") val shortName: String? = null,
-    @F1.c("name") val name: String? = null,
-    @F1.c("address") val address: String? = null,
-    @F1.c("phone") val phone: String? = null,
-    @F1.c("workingSchedule") val workingSchedule: WorkingSchedule? = null,
-    @F1.c("location") val locationPoint: PointCoordinates? = null,
-    @F1.c("partner") val partner: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("shortName") val shortName: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("workingSchedule") val workingSchedule: WorkingSchedule? = null,
+    @SerializedName("location") val locationPoint: PointCoordinates? = null,
+    @SerializedName("partner") val partner: String? = null,
     var distance: Double? = null,
-    @F1.c("isLimitedMobility") val isLimitedMobility: Boolean? = null
+    @SerializedName("isLimitedMobility") val isLimitedMobility: Boolean? = null
 )

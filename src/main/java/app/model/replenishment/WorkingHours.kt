@@ -1,11 +1,13 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four values are nullable strings. No time format is enforced here.
  */
 data class WorkingHours(
-    @F1.c("weekday") val weekday: String? = null,
-    @F1.c("date") val date: String? = null,
-    @F1.c("open") val open: String? = null,
-    @F1.c("close") val close: String? = null
+    @SerializedName("weekday") val weekday: String? = null,
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("open") val open: String? = null,
+    @SerializedName("close") val close: String? = null
 )

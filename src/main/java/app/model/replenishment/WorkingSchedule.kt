@@ -1,10 +1,12 @@
 package app.model.replenishment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * openNow and workingHours may both be null, so callers must not assume either.
  */
 data class WorkingSchedule(
-    @F1.c("openNow") val openNow: Boolean? = null,
-    @F1.c("workingHours") val workingHours: List<WorkingHours>? = null,
-    @F1.c("crmWorkingHours") val crmWorkingHours: String? = null
+    @SerializedName("openNow") val openNow: Boolean? = null,
+    @SerializedName("workingHours") val workingHours: List<WorkingHours>? = null,
+    @SerializedName("crmWorkingHours") val crmWorkingHours: String? = null
 )

@@ -1,7 +1,7 @@
 package app.mvp.views
 
-import app.debug.OrganisationType
-import app.debug.TariffType
+import dto.DebugOrganisationTypeDto
+import dto.DebugTariffTypeDto
 import app.profile.User
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -24,9 +24,9 @@ interface AccountsView2: MvpView {
 
     fun showAccount(user: User)
 
-    fun showItems(items: List<TariffType>)
+    fun showItems(items: List<DebugTariffTypeDto>)
 
     fun showError(error: Throwable)
 
-    fun showList(list: List<OrganisationType>)
+    fun showList(list: List<DebugOrganisationTypeDto>)
 }

@@ -2,8 +2,8 @@ package app.mvp.views;
 
 import java.util.List;
 
-import app.debug.OrganisationType;
-import app.debug.TariffType;
+import dto.DebugOrganisationTypeDto;
+import dto.DebugTariffTypeDto;
 import app.profile.User;
 
 import moxy.viewstate.MvpViewState;
@@ -56,7 +56,7 @@ public class RegistrationViewState extends MvpViewState<AccountsView2> implement
     }
 
     @Override
-    public void showItems(List<TariffType> items) {
+    public void showItems(List<DebugTariffTypeDto> items) {
         FillTariffTypeChooserCommand fillTariffTypeChooserCommand = new FillTariffTypeChooserCommand(items);
         viewCommands.beforeApply(fillTariffTypeChooserCommand);
         if (hasNotView()) return;
@@ -80,7 +80,7 @@ public class RegistrationViewState extends MvpViewState<AccountsView2> implement
     }
 
     @Override
-    public void showList(List<OrganisationType> list) {
+    public void showList(List<DebugOrganisationTypeDto> list) {
         FillOrganisationTypeChooserCommand fillOrganisationTypeChooserCommand = new FillOrganisationTypeChooserCommand(list);
         viewCommands.beforeApply(fillOrganisationTypeChooserCommand);
         if (hasNotView()) return;
@@ -92,9 +92,9 @@ public class RegistrationViewState extends MvpViewState<AccountsView2> implement
     }
 
     public class FillOrganisationTypeChooserCommand extends ViewCommand<AccountsView2> {
-        public final List<OrganisationType> organisationTypes;
+        public final List<DebugOrganisationTypeDto> organisationTypes;
 
-        FillOrganisationTypeChooserCommand(List<OrganisationType> organisationTypes) {
+        FillOrganisationTypeChooserCommand(List<DebugOrganisationTypeDto> organisationTypes) {
             // AddToEndSingleStrategy keeps only the newest command of this class, so a replay
             // shows only the last list passed.
             super("fillOrganisationTypeChooser", AddToEndSingleStrategy.class);
@@ -110,9 +110,9 @@ public class RegistrationViewState extends MvpViewState<AccountsView2> implement
 
 
     public class FillTariffTypeChooserCommand extends ViewCommand<AccountsView2> {
-        public final List<TariffType> tariffTypes;
+        public final List<DebugTariffTypeDto> tariffTypes;
 
-        FillTariffTypeChooserCommand(List<TariffType> tariffTypes) {
+        FillTariffTypeChooserCommand(List<DebugTariffTypeDto> tariffTypes) {
             super("fillTariffTypeChooser", AddToEndSingleStrategy.class);
             this.tariffTypes = tariffTypes;
         }

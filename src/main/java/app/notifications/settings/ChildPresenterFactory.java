@@ -1,37 +1,37 @@
 package app.notifications.settings;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a NotificationSettingsRepository built from a NotificationSettingsApi; the
  * moduleProvider field holds the repository factory itself.
  */
 public final class ChildPresenterFactory
-        implements d<NotificationSettingsRepository> {
+        implements Factory<NotificationSettingsRepository> {
     private final NotificationSettingsRepositoryFactory moduleProvider;
 
-    private final PresenterProvider<NotificationSettingsApi> childProvider;
+    private final Provider<NotificationSettingsApi> childProvider;
 
     public ChildPresenterFactory(
             NotificationSettingsRepositoryFactory moduleProvider,
-            PresenterProvider<NotificationSettingsApi> childProvider) {
+            Provider<NotificationSettingsApi> childProvider) {
         this.moduleProvider = moduleProvider;
         this.childProvider = childProvider;
     }
 
-    public static ChildPresenterFactory create(NotificationSettingsRepositoryFactory moduleProvider, PresenterProvider<NotificationSettingsApi> childProvider) {
+    public static ChildPresenterFactory create(NotificationSettingsRepositoryFactory moduleProvider, Provider<NotificationSettingsApi> childProvider) {
         return new ChildPresenterFactory(moduleProvider, childProvider);
     }
 
     /**
      * Static so callers holding a concrete NotificationSettingsApi can skip the provider; the
-     * result passes through h_2.e.
+     * result passes through Preconditions.checkNotNullFromProvides.
      */
     public static NotificationSettingsRepository provideChildPresenter(NotificationSettingsRepositoryFactory instance, NotificationSettingsApi child) {
-        return h_2.e(instance.createRepository(child));
+        return Preconditions.checkNotNullFromProvides(instance.createRepository(child));
     }
 
     @Override

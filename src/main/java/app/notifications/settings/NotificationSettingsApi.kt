@@ -1,7 +1,7 @@
 package app.notifications.settings
 
-import io.reactivex.A_2
-import io.reactivex.b_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
 import notificationsettings.NotificationSettingDto
 import notificationsettings.NotificationsSettingsDto
 import notificationsettings.NotificationsTimeIntervalDto

@@ -1,7 +1,7 @@
 package app.notifications.settings2
 
-import io.reactivex.A_2
-import io.reactivex.b_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
 import notifications.NotificationSetting
 import notifications.NotificationsSettings
 import notifications.NotificationsTimeInterval

@@ -1,6 +1,6 @@
 package app.obdator.check
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import java.util.Date
 
 /**

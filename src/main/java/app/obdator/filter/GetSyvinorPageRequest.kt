@@ -1,6 +1,6 @@
 package app.obdator.filter
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

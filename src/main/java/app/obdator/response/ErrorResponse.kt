@@ -1,6 +1,6 @@
 package app.obdator.response
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Without incoming values, isError stays false and error stays empty.

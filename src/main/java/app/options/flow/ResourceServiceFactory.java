@@ -5,24 +5,27 @@ import android.content.res.Resources;
 import app.comet.OperationSource;
 import app.event.SettingsState;
 import seltevia.api.BelriTraRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an OptionsFlowFactory by taking one instance from each of six providers and handing them
  * to the module.
  */
-public final class ResourceServiceFactory implements v2.d<OptionsFlowFactory> {
+public final class ResourceServiceFactory implements Factory<OptionsFlowFactory> {
     private final OptionsModule module;
-    private final M2.a_2<Resources> resourcesProvider;
-    private final M2.a_2<prefs.Preferences> preferencesProvider;
-    private final M2.a_2<welrera.ru.utils.CurrencyFormatter> utilsProvider;
-    private final M2.a_2<OperationSource> apiProvider;
-    private final M2.a_2<BelriTraRepository> analyticsProvider;
-    private final M2.a_2<SettingsState> featureProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<prefs.Preferences> preferencesProvider;
+    private final Provider<welrera.ru.utils.CurrencyFormatter> utilsProvider;
+    private final Provider<OperationSource> apiProvider;
+    private final Provider<BelriTraRepository> analyticsProvider;
+    private final Provider<SettingsState> featureProvider;
 
     /**
      * Only stores the providers; nothing is fetched from them until get() runs.
      */
-    public ResourceServiceFactory(OptionsModule optionsModule, M2.a_2<Resources> presenterProvider, M2.a_2<prefs.Preferences> presenterProvider2, M2.a_2<welrera.ru.utils.CurrencyFormatter> presenterProvider3, M2.a_2<OperationSource> presenterProvider4, M2.a_2<BelriTraRepository> presenterProvider5, M2.a_2<SettingsState> presenterProvider6) {
+    public ResourceServiceFactory(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<prefs.Preferences> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
         this.module = optionsModule;
         this.resourcesProvider = presenterProvider;
         this.preferencesProvider = presenterProvider2;
@@ -32,16 +35,16 @@ public final class ResourceServiceFactory implements v2.d<OptionsFlowFactory> {
         this.featureProvider = presenterProvider6;
     }
 
-    public static ResourceServiceFactory create(OptionsModule optionsModule, M2.a_2<Resources> presenterProvider, M2.a_2<prefs.Preferences> presenterProvider2, M2.a_2<welrera.ru.utils.CurrencyFormatter> presenterProvider3, M2.a_2<OperationSource> presenterProvider4, M2.a_2<BelriTraRepository> presenterProvider5, M2.a_2<SettingsState> presenterProvider6) {
+    public static ResourceServiceFactory create(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<prefs.Preferences> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
         return new ResourceServiceFactory(optionsModule, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4, presenterProvider5, presenterProvider6);
     }
 
     /**
      * Takes ready instances, so it can be used without a factory object. The module's result goes
-     * through v2.h_2.e before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OptionsFlowFactory provideOptionsFlowFactory(OptionsModule optionsModule, Resources resources, prefs.Preferences preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource, BelriTraRepository belriTraRepository, SettingsState settingsState) {
-        return v2.h_2.e(optionsModule.provideOptionsFlowFactory(resources, preferences, currencyFormatter, operationSource, belriTraRepository, settingsState));
+        return Preconditions.checkNotNullFromProvides(optionsModule.provideOptionsFlowFactory(resources, preferences, currencyFormatter, operationSource, belriTraRepository, settingsState));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.participants.di;
 
 import app.network.RetrofitServiceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import welrera.ru.payments.common_payments.participants.response.IParticipantsApi;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds IParticipantsApi through module.provideParticipantsApi. The RetrofitServiceFactory comes
@@ -29,7 +29,7 @@ public final class ParticipantsApiProvider implements Factory<IParticipantsApi> 
   public static IParticipantsApi provide(ParticipantsApiModule module,
       RetrofitServiceFactory status) {
     // Usable without providers when the RetrofitServiceFactory is already at hand.
-    return Preconditions.e(module.provideParticipantsApi(status));
+    return Preconditions.checkNotNullFromProvides(module.provideParticipantsApi(status));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.participants.di;
 
-import Oc.ComponentHolder;
+import paymentsapi.ComponentHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.appinfo.AppInfoRepository;
 import app.syrifen.BankIconMapper;
 import app.syrifen.ServiceFactory;
 import app.network.RetrofitServiceFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import welrera.ru.baseComponent.mvvm.ViewModelMembersInjector;
@@ -23,7 +23,8 @@ import welrera.ru.payments.common_payments.participants.response.IParticipantsAp
 import participants.ParticipantsRepository;
 import participants.ParticipantsRepositoryImpl;
 import participants.ParticipantsRepositoryImplFactory;
-import v2.Preconditions;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 public final class ParticipantsComponent {
   public static Builder builder() {
@@ -51,7 +52,7 @@ public final class ParticipantsComponent {
     }
 
     public Builder setAppComponent(ComponentHolder appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -83,8 +84,8 @@ public final class ParticipantsComponent {
       // Nested assignments run inside out. statusProvider must exist before
       // ParticipantsApiProvider, which must exist before the repository factory.
       // paymentsDataProvider keeps the unwrapped factory.
-      this.paymentsRepositoryProvider = v2.c.b(paymentsDataProvider = ParticipantsRepositoryImplFactory.create(participantsApiProvider = v2.c.b(ParticipantsApiProvider.create(module, statusProvider = new ApiServiceProvider(appComponent)))));
-      this.categoryProvider = v2.c.b(ServiceFactory.create(settingsProvider = new SettingsProvider(appComponent)));
+      this.paymentsRepositoryProvider = DoubleCheck.provider(paymentsDataProvider = ParticipantsRepositoryImplFactory.create(participantsApiProvider = DoubleCheck.provider(ParticipantsApiProvider.create(module, statusProvider = new ApiServiceProvider(appComponent)))));
+      this.categoryProvider = DoubleCheck.provider(ServiceFactory.create(settingsProvider = new SettingsProvider(appComponent)));
       // Built last because it takes the repository and category providers set above.
       this.participantsPresenterProvider = ParticipantsPresenterFactory.create(paymentsRepositoryProvider, categoryProvider);
     }
@@ -93,8 +94,8 @@ public final class ParticipantsComponent {
         CategorySelectorFragment instance) {
       // The navigation manager and DI component are read from appComponent on every injection, not
       // cached here.
-      ViewModelMembersInjector.injectDiDependency(instance, Preconditions.d(appComponent.getNavigationManager()));
-      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.d(appComponent.getDiComponent()));
+      ViewModelMembersInjector.injectDiDependency(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigationManager()));
+      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getDiComponent()));
       // A new ViewModel factory is built for each injection.
       ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -103,7 +104,7 @@ public final class ParticipantsComponent {
     private ParticipantsFragment injectParticipantsFields(ParticipantsFragment instance) {
       // The fragment receives the provider, not a presenter, so it decides when to resolve one.
       ParticipantsFragmentMembersInjector.injectPresenter(instance, participantsPresenterProvider);
-      ParticipantsFragmentMembersInjector.injectRouter(instance, Preconditions.d(appComponent.getNavigationManager()));
+      ParticipantsFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigationManager()));
       return instance;
     }
 
@@ -153,7 +154,7 @@ public final class ParticipantsComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return Preconditions.d(appComponent.getAppRouter());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppRouter());
       }
     }
 
@@ -169,7 +170,7 @@ public final class ParticipantsComponent {
 
       @Override
       public AppInfoRepository get() {
-        return Preconditions.d(appComponent.getScreenRouter());
+        return Preconditions.checkNotNullFromComponent(appComponent.getScreenRouter());
       }
     }
   }

@@ -2,7 +2,7 @@ package app.participants.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 
 interface ViewModelFactoryModule {

@@ -2,10 +2,10 @@ package app.participants.di;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.Map;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   /**
@@ -14,6 +14,6 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
    */
   public static ViewModelProvider.Factory provideFactory(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-    return Preconditions.e(ViewModelFactoryModule.PROVIDER.provideFactory(viewModels));
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.PROVIDER.provideFactory(viewModels));
   }
 }

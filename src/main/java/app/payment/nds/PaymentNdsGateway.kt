@@ -4,7 +4,7 @@ import app.feature.NdsRepository
 import app.event.SettingsState
 import app.operation.OperationResult
 import app.tax.model.TaxInfo
-import io.reactivex.m_2
+import io.reactivex.Maybe as m_2
 
 /**
  * Adapts the data-layer NdsRepository to the feature interface; every call is forwarded unchanged

@@ -1,17 +1,18 @@
 package app.payments.barcode
 
 import welrera.ru.payments.barcode.parser.BarcodeParsingException
+import org.mozilla.universalchardet.UniversalDetector
 
 class BarcodeHeaderParser {
     private fun decodeString(data: ByteArray): String? {
-        val chardetCompat = Ah.c().apply {
-            d(data)
-            a()
+        val chardetCompat = UniversalDetector().apply {
+            handleData(data)
+            dataEnd()
         }
 
-        val charset = chardetCompat.c()
+        val charset = chardetCompat.detectedCharset
 
-        chardetCompat.f()
+        chardetCompat.reset()
 
         return charset
     }

@@ -1,6 +1,6 @@
 package app.payments.c2g
 
-import M2.a_2
+import javax.inject.Provider as a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.RetrofitServiceFactory

@@ -2,8 +2,8 @@ package app.perf.di;
 
 import clock.Clock;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ClockFactory implements Factory<Clock> {
 

@@ -1,9 +1,10 @@
 package app.perf.di;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 
-public final class FirebaseAppFactory implements Factory<com.google.firebase.f_2> {
+public final class FirebaseAppFactory implements Factory<FirebaseApp> {
 
     private final PerfModule module;
 
@@ -18,12 +19,12 @@ public final class FirebaseAppFactory implements Factory<com.google.firebase.f_2
     /**
      * Rejects null; the app is set once in the constructor, so every call returns the same object.
      */
-    public static com.google.firebase.f_2 provideFirebaseApp(PerfModule instance) {
+    public static FirebaseApp provideFirebaseApp(PerfModule instance) {
         return Preconditions.checkNotNull(instance.getApp(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public com.google.firebase.f_2 get() {
+    public FirebaseApp get() {
         return provideFirebaseApp(module);
     }
 }

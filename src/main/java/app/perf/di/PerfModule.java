@@ -10,6 +10,7 @@ import com.google.firebase.perf.session.SessionManager;
 import provider.ComponentProvider;
 
 import session.SessionFactory;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds the app, clock and two providers passed in at construction. The remote config manager and
@@ -17,13 +18,13 @@ import session.SessionFactory;
  */
 public class PerfModule {
 
-    private final com.google.firebase.f_2 app;
+    private final FirebaseApp app;
     private final Clock clock;
 
     private final ComponentProvider<SessionFactory> sessionProvider;
     private final ComponentProvider<com.google.firebase.remoteconfig.c> remoteConfigProvider;
     
-    public PerfModule(@NonNull com.google.firebase.f_2 app, @NonNull Clock clock, @NonNull ComponentProvider<com.google.firebase.remoteconfig.c> remoteConfigProvider, @NonNull ComponentProvider<SessionFactory> sessionProvider) {
+    public PerfModule(@NonNull FirebaseApp app, @NonNull Clock clock, @NonNull ComponentProvider<com.google.firebase.remoteconfig.c> remoteConfigProvider, @NonNull ComponentProvider<SessionFactory> sessionProvider) {
         this.app = app;
         this.clock = clock;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -37,7 +38,7 @@ public class PerfModule {
         return com.google.firebase.perf.config.a_2.g();
     }
 
-    com.google.firebase.f_2 getApp() {
+    FirebaseApp getApp() {
         return app;
     }
 

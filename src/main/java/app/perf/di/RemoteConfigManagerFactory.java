@@ -2,8 +2,8 @@ package app.perf.di;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
 

@@ -2,8 +2,8 @@ package app.perf.di;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SessionManagerFactory implements Factory<SessionManager> {
 

@@ -12,5 +12,5 @@ interface PushActionHandler {
     /**
      * Exposes the message so callers can read its data.
      */
-    fun getPushMessage(): PushMessage
+    val pushMessage: PushMessage
 }

@@ -3,24 +3,28 @@ package app.rallaro.di;
 import app.network.RetrofitServiceFactory;
 
 import welrera.ru.payments.telephone_payments.model.api.IRallaRoApi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the RetrofitServiceFactory and calls provideRallaRoApi again. The
- * component wraps this factory in v2.c.b and does not use it bare.
+ * component wraps this factory in DoubleCheck.provider and does not use it bare.
  */
-public final class ApiFactory implements v2.d<IRallaRoApi> {
+public final class ApiFactory implements Factory<IRallaRoApi> {
     private final RallaRoModule module;
 
-    private final M2.a_2<RetrofitServiceFactory> provider;
+    private final Provider<RetrofitServiceFactory> provider;
 
     public ApiFactory(RallaRoModule module,
-                      M2.a_2<RetrofitServiceFactory> provider) {
+                      Provider<RetrofitServiceFactory> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ApiFactory create(RallaRoModule module,
-                                    M2.a_2<RetrofitServiceFactory> provider) {
+                                    Provider<RetrofitServiceFactory> provider) {
         return new ApiFactory(module, provider);
     }
 
@@ -30,7 +34,7 @@ public final class ApiFactory implements v2.d<IRallaRoApi> {
      */
     public static IRallaRoApi provide(RallaRoModule instance,
                                                 RetrofitServiceFactory serviceFactory) {
-        return v2.h_2.e(instance.provideRallaRoApi(serviceFactory));
+        return Preconditions.checkNotNullFromProvides(instance.provideRallaRoApi(serviceFactory));
     }
 
     @Override

@@ -12,7 +12,7 @@ class RallaRoComponentProvider(
      */
     override fun getName(): String = RallaRoComponent::class.java.name
 
-    override fun isReady() = true
+    override val isReady = true
 
     /**
      * Always ready. Each call builds a fresh component and ignores componentStorage.

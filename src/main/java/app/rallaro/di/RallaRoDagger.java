@@ -29,6 +29,9 @@ import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragment_MembersInj
 import welrera.ru.payments.telephone_payments.ui.main.RallaRoPresenter;
 import welrera.ru.payments.telephone_payments.ui.main.RallaRoPresenter_Factory;
 import welrera.ru.repository.comission.api.ICommissionApi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Use builder().setDependencies(component).build(). Only the FeatureComponent must be supplied,
@@ -44,37 +47,37 @@ public final class RallaRoDagger {
 
     private final RallaRoComponentImpl rallaRoComponentImpl = this;
 
-    private M2.a_2<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
-    private M2.a_2<IRallaRoApi> provideRallaRoApiProvider;
+    private Provider<IRallaRoApi> provideRallaRoApiProvider;
 
-    private M2.a_2<RallaRoRepository> provideRallaRoRepositoryProvider;
+    private Provider<RallaRoRepository> provideRallaRoRepositoryProvider;
 
-    private M2.a_2<Me2MeApi> gateProvider;
+    private Provider<Me2MeApi> gateProvider;
 
-    private M2.a_2<SbpPaymentGateway> loaderProvider;
+    private Provider<SbpPaymentGateway> loaderProvider;
 
-    private M2.a_2<OperationSource> backendProvider;
+    private Provider<OperationSource> backendProvider;
 
-    private M2.a_2<AdditionalInfoService> additionalInfoServiceProvider;
+    private Provider<AdditionalInfoService> additionalInfoServiceProvider;
 
-    private M2.a_2<AppInfoRepository> appInfoRepositoryProvider;
+    private Provider<AppInfoRepository> appInfoRepositoryProvider;
 
-    private M2.a_2<BankIconMapper> feeCalculatorProvider;
+    private Provider<BankIconMapper> feeCalculatorProvider;
 
-    private M2.a_2<CommandListener> speakerProvider;
+    private Provider<CommandListener> speakerProvider;
 
-    private M2.a_2<FeatureToggleRepository> provideFeatureTogglesProvider;
+    private Provider<FeatureToggleRepository> provideFeatureTogglesProvider;
 
-    private M2.a_2<ICommissionApi> provideCommissionApiProvider;
+    private Provider<ICommissionApi> provideCommissionApiProvider;
 
-    private M2.a_2<CommissionService> commissionServiceProvider;
+    private Provider<CommissionService> commissionServiceProvider;
 
-    private M2.a_2<RallaRoPresenter> presenterProvider;
+    private Provider<RallaRoPresenter> presenterProvider;
 
-    private M2.a_2<FlowProvider> provideServerApiUrlProvider;
+    private Provider<FlowProvider> provideServerApiUrlProvider;
 
-    private M2.a_2<AvailabilityProvider> provideAccountContextRepositoryProvider;
+    private Provider<AvailabilityProvider> provideAccountContextRepositoryProvider;
 
     /**
      * featureComponent is kept because injectRallaRoFragment reads five values from it
@@ -96,16 +99,16 @@ public final class RallaRoDagger {
         final CommissionApiModule commissionApiModuleParam,
         final FeatureComponent featureComponentParam) {
       this.retrofitServiceFactoryProvider = new ConfigProvider(featureComponentParam);
-      // Wrapped in v2.c.b, as are the repository, fee calculator and account context providers
+      // Wrapped in DoubleCheck.provider, as are the repository, fee calculator and account context providers
       // below. The commission and presenter providers are used bare.
-      this.provideRallaRoApiProvider = v2.c.b(ApiFactory.create(rallaRoModuleParam, retrofitServiceFactoryProvider));
-      this.provideRallaRoRepositoryProvider = v2.c.b(RepositoryFactory.create(rallaRoModuleParam, provideRallaRoApiProvider));
+      this.provideRallaRoApiProvider = DoubleCheck.provider(ApiFactory.create(rallaRoModuleParam, retrofitServiceFactoryProvider));
+      this.provideRallaRoRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(rallaRoModuleParam, provideRallaRoApiProvider));
       this.gateProvider = new PaymentServiceProvider(featureComponentParam);
       this.loaderProvider = new DataProvider(featureComponentParam);
       this.backendProvider = new ClientProvider(featureComponentParam);
       this.additionalInfoServiceProvider = new SettingsProvider(featureComponentParam);
       this.appInfoRepositoryProvider = new LimitsProvider(featureComponentParam);
-      this.feeCalculatorProvider = v2.c.b(ServiceFactory.create(appInfoRepositoryProvider));
+      this.feeCalculatorProvider = DoubleCheck.provider(ServiceFactory.create(appInfoRepositoryProvider));
       this.speakerProvider = new CurrencyProvider(featureComponentParam);
       this.provideFeatureTogglesProvider = new RepositoryProvider(featureComponentParam);
       // Reuses the same retrofitServiceFactoryProvider as the telephone payments API.
@@ -114,7 +117,7 @@ public final class RallaRoDagger {
       // Needs nine providers, so it is built only after all of them are assigned above.
       this.presenterProvider = RallaRoPresenter_Factory.create(provideRallaRoRepositoryProvider, gateProvider, loaderProvider, backendProvider, additionalInfoServiceProvider, feeCalculatorProvider, speakerProvider, provideFeatureTogglesProvider, commissionServiceProvider);
       this.provideServerApiUrlProvider = new RouterProvider(featureComponentParam);
-      this.provideAccountContextRepositoryProvider = v2.c.b(RouterFactory.create(rallaRoModuleParam, provideServerApiUrlProvider));
+      this.provideAccountContextRepositoryProvider = DoubleCheck.provider(RouterFactory.create(rallaRoModuleParam, provideServerApiUrlProvider));
     }
 
     @Override
@@ -129,16 +132,16 @@ public final class RallaRoDagger {
 
     /**
      * The presenter is injected as a provider. The other five values are read from
-     * featureComponent now, each passed through v2.h_2.d.
+     * featureComponent now, each passed through Preconditions.checkNotNullFromComponent.
      */
     private RallaRoFragment injectRallaRoFragment(
         RallaRoFragment instance) {
       RallaRoFragment_MembersInjector.injectPresenter(instance, presenterProvider);
-      RallaRoFragment_MembersInjector.injectNavigator(instance, v2.h_2.d(featureComponent.getFeatures()));
-      RallaRoFragment_MembersInjector.injectTracker(instance, v2.h_2.d(featureComponent.getPreferences()));
-      RallaRoFragment_MembersInjector.injectFormatter(instance, v2.h_2.d(featureComponent.getNavigationManager()));
-      RallaRoFragment_MembersInjector.injectCallbacks(instance, v2.h_2.d(featureComponent.getCounterparty()));
-      RallaRoFragment_MembersInjector.injectHelper(instance, v2.h_2.d(featureComponent.getFragmentHost()));
+      RallaRoFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(featureComponent.getFeatures()));
+      RallaRoFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(featureComponent.getPreferences()));
+      RallaRoFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(featureComponent.getNavigationManager()));
+      RallaRoFragment_MembersInjector.injectCallbacks(instance, Preconditions.checkNotNullFromComponent(featureComponent.getCounterparty()));
+      RallaRoFragment_MembersInjector.injectHelper(instance, Preconditions.checkNotNullFromComponent(featureComponent.getFragmentHost()));
       return instance;
     }
 
@@ -146,7 +149,7 @@ public final class RallaRoDagger {
      * Each nested provider below forwards get() to a single FeatureComponent getter on every call
      * and keeps nothing itself.
      */
-    private static final class ConfigProvider implements M2.a_2<RetrofitServiceFactory> {
+    private static final class ConfigProvider implements Provider<RetrofitServiceFactory> {
       private final FeatureComponent featureComponent;
 
       ConfigProvider(FeatureComponent featureComponent) {
@@ -155,11 +158,11 @@ public final class RallaRoDagger {
 
       @Override
       public RetrofitServiceFactory get() {
-        return v2.h_2.d(featureComponent.getRetrofitServiceFactory());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getRetrofitServiceFactory());
       }
     }
 
-    private static final class PaymentServiceProvider implements M2.a_2<Me2MeApi> {
+    private static final class PaymentServiceProvider implements Provider<Me2MeApi> {
       private final FeatureComponent featureComponent;
 
       PaymentServiceProvider(FeatureComponent featureComponent) {
@@ -168,11 +171,11 @@ public final class RallaRoDagger {
 
       @Override
       public Me2MeApi get() {
-        return v2.h_2.d(featureComponent.getDispatchers());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getDispatchers());
       }
     }
 
-    private static final class DataProvider implements M2.a_2<SbpPaymentGateway> {
+    private static final class DataProvider implements Provider<SbpPaymentGateway> {
       private final FeatureComponent featureComponent;
 
       DataProvider(FeatureComponent featureComponent) {
@@ -181,11 +184,11 @@ public final class RallaRoDagger {
 
       @Override
       public SbpPaymentGateway get() {
-        return v2.h_2.d(featureComponent.getImageLoader());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getImageLoader());
       }
     }
 
-    private static final class ClientProvider implements M2.a_2<OperationSource> {
+    private static final class ClientProvider implements Provider<OperationSource> {
       private final FeatureComponent featureComponent;
 
       ClientProvider(FeatureComponent featureComponent) {
@@ -194,11 +197,11 @@ public final class RallaRoDagger {
 
       @Override
       public OperationSource get() {
-        return v2.h_2.d(featureComponent.getSettings());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getSettings());
       }
     }
 
-    private static final class SettingsProvider implements M2.a_2<AdditionalInfoService> {
+    private static final class SettingsProvider implements Provider<AdditionalInfoService> {
       private final FeatureComponent featureComponent;
 
       SettingsProvider(FeatureComponent featureComponent) {
@@ -207,11 +210,11 @@ public final class RallaRoDagger {
 
       @Override
       public AdditionalInfoService get() {
-        return v2.h_2.d(featureComponent.getNotifications());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getNotifications());
       }
     }
 
-    private static final class LimitsProvider implements M2.a_2<AppInfoRepository> {
+    private static final class LimitsProvider implements Provider<AppInfoRepository> {
       private final FeatureComponent featureComponent;
 
       LimitsProvider(FeatureComponent featureComponent) {
@@ -220,11 +223,11 @@ public final class RallaRoDagger {
 
       @Override
       public AppInfoRepository get() {
-        return v2.h_2.d(featureComponent.getAppInfo());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getAppInfo());
       }
     }
 
-    private static final class CurrencyProvider implements M2.a_2<CommandListener> {
+    private static final class CurrencyProvider implements Provider<CommandListener> {
       private final FeatureComponent featureComponent;
 
       CurrencyProvider(FeatureComponent featureComponent) {
@@ -233,11 +236,11 @@ public final class RallaRoDagger {
 
       @Override
       public CommandListener get() {
-        return v2.h_2.d(featureComponent.getAuthStore());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getAuthStore());
       }
     }
 
-    private static final class RepositoryProvider implements M2.a_2<FeatureToggleRepository> {
+    private static final class RepositoryProvider implements Provider<FeatureToggleRepository> {
       private final FeatureComponent featureComponent;
 
       RepositoryProvider(FeatureComponent featureComponent) {
@@ -246,11 +249,11 @@ public final class RallaRoDagger {
 
       @Override
       public FeatureToggleRepository get() {
-        return v2.h_2.d(featureComponent.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getAnalytics());
       }
     }
 
-    private static final class RouterProvider implements M2.a_2<FlowProvider> {
+    private static final class RouterProvider implements Provider<FlowProvider> {
       private final FeatureComponent featureComponent;
 
       RouterProvider(FeatureComponent featureComponent) {
@@ -259,7 +262,7 @@ public final class RallaRoDagger {
 
       @Override
       public FlowProvider get() {
-        return v2.h_2.d(featureComponent.getConfig());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getConfig());
       }
     }
   }
@@ -278,7 +281,7 @@ public final class RallaRoDagger {
      * This is the only input the builder accepts. The two modules have no setters here.
      */
     public Builder setDependencies(FeatureComponent component) {
-      this.featureComponent = v2.h_2.b(component);
+      this.featureComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -295,7 +298,7 @@ public final class RallaRoDagger {
       }
       // Runs after the module defaults and before featureComponent reaches the component
       // constructor.
-      v2.h_2.a(featureComponent, FeatureComponent.class);
+      Preconditions.checkBuilderRequirement(featureComponent, FeatureComponent.class);
       return new RallaRoComponentImpl(rallaRoModule, commissionApiModule, featureComponent);
     }
   }

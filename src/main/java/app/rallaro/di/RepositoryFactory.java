@@ -3,24 +3,28 @@ package app.rallaro.di;
 import welrera.ru.payments.telephone_payments.model.api.IRallaRoApi;
 
 import payments.telephone.RallaRoRepository;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the API from its provider and calls provideRallaRoRepository again.
- * The component wraps this factory in v2.c.b.
+ * The component wraps this factory in DoubleCheck.provider.
  */
-public final class RepositoryFactory implements v2.d<RallaRoRepository> {
+public final class RepositoryFactory implements Factory<RallaRoRepository> {
     private final RallaRoModule module;
 
-    private final M2.a_2<IRallaRoApi> provider;
+    private final Provider<IRallaRoApi> provider;
 
     public RepositoryFactory(RallaRoModule module,
-                             M2.a_2<IRallaRoApi> provider) {
+                             Provider<IRallaRoApi> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static RepositoryFactory create(RallaRoModule module,
-                                           M2.a_2<IRallaRoApi> provider) {
+                                           Provider<IRallaRoApi> provider) {
         return new RepositoryFactory(module, provider);
     }
 
@@ -30,7 +34,7 @@ public final class RepositoryFactory implements v2.d<RallaRoRepository> {
      */
     public static RallaRoRepository provide(RallaRoModule instance,
                                                       IRallaRoApi api) {
-        return v2.h_2.e(instance.provideRallaRoRepository(api));
+        return Preconditions.checkNotNullFromProvides(instance.provideRallaRoRepository(api));
     }
 
     @Override

@@ -3,24 +3,28 @@ package app.rallaro.di;
 import paymentsapi.FlowProvider;
 
 import participants.navigation.AvailabilityProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads a fresh FlowProvider and calls provideAccountContextRepository again. The
- * component wraps this factory in v2.c.b.
+ * component wraps this factory in DoubleCheck.provider.
  */
-public final class RouterFactory implements v2.d<AvailabilityProvider> {
+public final class RouterFactory implements Factory<AvailabilityProvider> {
   private final RallaRoModule module;
 
-  private final M2.a_2<FlowProvider> provider;
+  private final Provider<FlowProvider> provider;
 
   public RouterFactory(RallaRoModule module,
-      M2.a_2<FlowProvider> provider) {
+      Provider<FlowProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static RouterFactory create(RallaRoModule module,
-      M2.a_2<FlowProvider> provider) {
+      Provider<FlowProvider> provider) {
     return new RouterFactory(module, provider);
   }
 
@@ -29,7 +33,7 @@ public final class RouterFactory implements v2.d<AvailabilityProvider> {
    */
   public static AvailabilityProvider provide(RallaRoModule instance,
       FlowProvider urlService) {
-    return v2.h_2.e(instance.provideAccountContextRepository(urlService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountContextRepository(urlService));
   }
 
   @Override

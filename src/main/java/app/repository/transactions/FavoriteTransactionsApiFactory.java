@@ -2,17 +2,20 @@ package app.repository.transactions;
 
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.transactions.api.IFavoriteTransactionsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the favorite-transactions API from the module, reading the Retrofit service factory
  * from its provider only when get() runs.
  */
-public final class FavoriteTransactionsApiFactory implements v2.d<IFavoriteTransactionsApi> {
+public final class FavoriteTransactionsApiFactory implements Factory<IFavoriteTransactionsApi> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public FavoriteTransactionsApiFactory(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public FavoriteTransactionsApiFactory(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +26,7 @@ public final class FavoriteTransactionsApiFactory implements v2.d<IFavoriteTrans
  return provideFavoriteTransactionsApi(module, retrofitProvider.get());  
   }
 
-  public static FavoriteTransactionsApiFactory create(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public static FavoriteTransactionsApiFactory create(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     return new FavoriteTransactionsApiFactory(module, retrofitProvider);
   }
 
@@ -31,6 +34,6 @@ public final class FavoriteTransactionsApiFactory implements v2.d<IFavoriteTrans
    * Static, so a caller that already holds a RetrofitServiceFactory can skip the provider.
    */
   public static IFavoriteTransactionsApi provideFavoriteTransactionsApi(TransactionRepositoriesModule instance, RetrofitServiceFactory retrofit) {
-    return v2.h_2.e(instance.provideFavoriteTransactionsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFavoriteTransactionsApi(retrofit));
   }
 }

@@ -1,17 +1,20 @@
 package app.repository.transactions;
 
 import welrera.ru.repository.transactions.api.IFavoriteTransactionsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the favorite-transactions repository from the module, built over the API that its
  * provider returns.
  */
-public final class FavoriteTransactionsWrapperFactory implements v2.d<FavoriteTransactionsRepository> {
+public final class FavoriteTransactionsWrapperFactory implements Factory<FavoriteTransactionsRepository> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<IFavoriteTransactionsApi> favoriteApiProvider;
+  private final Provider<IFavoriteTransactionsApi> favoriteApiProvider;
 
-  public FavoriteTransactionsWrapperFactory(TransactionRepositoriesModule module, M2.a_2<IFavoriteTransactionsApi> favoriteApiProvider) {
+  public FavoriteTransactionsWrapperFactory(TransactionRepositoriesModule module, Provider<IFavoriteTransactionsApi> favoriteApiProvider) {
     this.module = module;
     this.favoriteApiProvider = favoriteApiProvider;
   }
@@ -23,7 +26,7 @@ public final class FavoriteTransactionsWrapperFactory implements v2.d<FavoriteTr
  return provideFavoriteWrapper(module, favoriteApiProvider.get());  
   }
 
-  public static FavoriteTransactionsWrapperFactory create(TransactionRepositoriesModule module, M2.a_2<IFavoriteTransactionsApi> favoriteApiProvider) {
+  public static FavoriteTransactionsWrapperFactory create(TransactionRepositoriesModule module, Provider<IFavoriteTransactionsApi> favoriteApiProvider) {
     return new FavoriteTransactionsWrapperFactory(module, favoriteApiProvider);
   }
 
@@ -31,6 +34,6 @@ public final class FavoriteTransactionsWrapperFactory implements v2.d<FavoriteTr
    * Static, so a caller that already holds the API object can skip the provider.
    */
   public static FavoriteTransactionsRepository provideFavoriteWrapper(TransactionRepositoriesModule instance, IFavoriteTransactionsApi favoriteTransactionsApi) {
-    return v2.h_2.e(instance.provideFavoriteTransactionsRepository(favoriteTransactionsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideFavoriteTransactionsRepository(favoriteTransactionsApi));
   }
 }

@@ -2,17 +2,20 @@ package app.repository.transactions;
 
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.transactions.api.IInvoiceB2bTransactionApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the B2B invoice transaction API from the module, reading the Retrofit service factory
  * from its provider only when get() runs.
  */
-public final class InvoiceB2bTransactionApiFactory implements v2.d<IInvoiceB2bTransactionApi> {
+public final class InvoiceB2bTransactionApiFactory implements Factory<IInvoiceB2bTransactionApi> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public InvoiceB2bTransactionApiFactory(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public InvoiceB2bTransactionApiFactory(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +26,7 @@ public final class InvoiceB2bTransactionApiFactory implements v2.d<IInvoiceB2bTr
  return provideInvoiceB2bTransactionApi(module, retrofitProvider.get());  
   }
 
-  public static InvoiceB2bTransactionApiFactory create(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public static InvoiceB2bTransactionApiFactory create(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     return new InvoiceB2bTransactionApiFactory(module, retrofitProvider);
   }
 
@@ -31,6 +34,6 @@ public final class InvoiceB2bTransactionApiFactory implements v2.d<IInvoiceB2bTr
    * Static, so a caller that already holds a RetrofitServiceFactory can skip the provider.
    */
   public static IInvoiceB2bTransactionApi provideInvoiceB2bTransactionApi(TransactionRepositoriesModule instance, RetrofitServiceFactory retrofit) {
-    return v2.h_2.e(instance.provideInvoiceB2bTransactionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceB2bTransactionApi(retrofit));
   }
 }

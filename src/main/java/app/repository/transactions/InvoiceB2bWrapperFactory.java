@@ -1,17 +1,20 @@
 package app.repository.transactions;
 
 import welrera.ru.repository.transactions.api.IInvoiceB2bTransactionApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the B2B QR-code repository from the module, built over the B2B invoice transaction API
  * that its provider returns.
  */
-public final class InvoiceB2bWrapperFactory implements v2.d<WelleNixCodeRepository> {
+public final class InvoiceB2bWrapperFactory implements Factory<WelleNixCodeRepository> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<IInvoiceB2bTransactionApi> invoiceB2bApiProvider;
+  private final Provider<IInvoiceB2bTransactionApi> invoiceB2bApiProvider;
 
-  public InvoiceB2bWrapperFactory(TransactionRepositoriesModule module, M2.a_2<IInvoiceB2bTransactionApi> invoiceB2bApiProvider) {
+  public InvoiceB2bWrapperFactory(TransactionRepositoriesModule module, Provider<IInvoiceB2bTransactionApi> invoiceB2bApiProvider) {
     this.module = module;
     this.invoiceB2bApiProvider = invoiceB2bApiProvider;
   }
@@ -22,7 +25,7 @@ public final class InvoiceB2bWrapperFactory implements v2.d<WelleNixCodeReposito
  return provideInvoiceB2bWrapper(module, invoiceB2bApiProvider.get());  
   }
 
-  public static InvoiceB2bWrapperFactory create(TransactionRepositoriesModule module, M2.a_2<IInvoiceB2bTransactionApi> invoiceB2bApiProvider) {
+  public static InvoiceB2bWrapperFactory create(TransactionRepositoriesModule module, Provider<IInvoiceB2bTransactionApi> invoiceB2bApiProvider) {
     return new InvoiceB2bWrapperFactory(module, invoiceB2bApiProvider);
   }
 
@@ -30,6 +33,6 @@ public final class InvoiceB2bWrapperFactory implements v2.d<WelleNixCodeReposito
    * Static, so a caller that already holds the API object can skip the provider.
    */
   public static WelleNixCodeRepository provideInvoiceB2bWrapper(TransactionRepositoriesModule instance, IInvoiceB2bTransactionApi invoiceB2bTransactionApi) {
-    return v2.h_2.e(instance.provideInvoiceB2bTransactionRepository(invoiceB2bTransactionApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideInvoiceB2bTransactionRepository(invoiceB2bTransactionApi));
   }
 }

@@ -2,17 +2,20 @@ package app.repository.transactions;
 
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.newTransactions.INewTransactionsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the new-transactions API from the module, reading the Retrofit service factory from its
  * provider only when get() runs.
  */
-public final class NewTransactionsApiFactory implements v2.d<INewTransactionsApi> {
+public final class NewTransactionsApiFactory implements Factory<INewTransactionsApi> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public NewTransactionsApiFactory(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public NewTransactionsApiFactory(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +26,7 @@ public final class NewTransactionsApiFactory implements v2.d<INewTransactionsApi
  return provideNewTransactionsApi(module, retrofitProvider.get());  
   }
 
-  public static NewTransactionsApiFactory create(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public static NewTransactionsApiFactory create(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     return new NewTransactionsApiFactory(module, retrofitProvider);
   }
 
@@ -31,6 +34,6 @@ public final class NewTransactionsApiFactory implements v2.d<INewTransactionsApi
    * Static, so a caller that already holds the service factory can skip the provider.
    */
   public static INewTransactionsApi provideNewTransactionsApi(TransactionRepositoriesModule instance, RetrofitServiceFactory retrofitServiceFactory) {
-    return v2.h_2.e(instance.provideNewTransactionsApi(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewTransactionsApi(retrofitServiceFactory));
   }
 }

@@ -2,17 +2,20 @@ package app.repository.transactions;
 
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.transactions.api.ITransactionApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the transaction API from the module, reading the Retrofit service factory from its
  * provider only when get() runs.
  */
-public final class TransactionApiFactory implements v2.d<ITransactionApi> {
+public final class TransactionApiFactory implements Factory<ITransactionApi> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public TransactionApiFactory(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public TransactionApiFactory(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +26,7 @@ public final class TransactionApiFactory implements v2.d<ITransactionApi> {
  return provideTransactionApi(module, retrofitProvider.get());  
   }
 
-  public static TransactionApiFactory create(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public static TransactionApiFactory create(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     return new TransactionApiFactory(module, retrofitProvider);
   }
 
@@ -31,6 +34,6 @@ public final class TransactionApiFactory implements v2.d<ITransactionApi> {
    * Static, so a caller that already holds the service factory can skip the provider.
    */
   public static ITransactionApi provideTransactionApi(TransactionRepositoriesModule instance, RetrofitServiceFactory retrofit) {
-    return v2.h_2.e(instance.provideTransactionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionApi(retrofit));
   }
 }

@@ -2,17 +2,20 @@ package app.repository.transactions;
 
 import app.network.RetrofitServiceFactory;
 import welrera.ru.repository.transactions.api.ITransactionListApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the transaction-list API from the module, reading the Retrofit service factory from its
  * provider only when get() runs.
  */
-public final class TransactionListApiFactory implements v2.d<ITransactionListApi> {
+public final class TransactionListApiFactory implements Factory<ITransactionListApi> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public TransactionListApiFactory(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public TransactionListApiFactory(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,7 +26,7 @@ public final class TransactionListApiFactory implements v2.d<ITransactionListApi
  return provideTransactionListApi(module, retrofitProvider.get());  
   }
 
-  public static TransactionListApiFactory create(TransactionRepositoriesModule module, M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+  public static TransactionListApiFactory create(TransactionRepositoriesModule module, Provider<RetrofitServiceFactory> retrofitProvider) {
     return new TransactionListApiFactory(module, retrofitProvider);
   }
 
@@ -31,6 +34,6 @@ public final class TransactionListApiFactory implements v2.d<ITransactionListApi
    * Static, so a caller that already holds the service factory can skip the provider.
    */
   public static ITransactionListApi provideTransactionListApi(TransactionRepositoriesModule instance, RetrofitServiceFactory retrofit) {
-    return v2.h_2.e(instance.provideTransactionListApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionListApi(retrofit));
   }
 }

@@ -1,17 +1,20 @@
 package app.repository.transactions;
 
 import welrera.ru.repository.transactions.api.ITransactionListApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the transaction-list repository from the module, built over the list API that its
  * provider returns.
  */
-public final class TransactionListWrapperFactory implements v2.d<TransactionListRepository> {
+public final class TransactionListWrapperFactory implements Factory<TransactionListRepository> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<ITransactionListApi> transactionListApiProvider;
+  private final Provider<ITransactionListApi> transactionListApiProvider;
 
-  public TransactionListWrapperFactory(TransactionRepositoriesModule module, M2.a_2<ITransactionListApi> transactionListApiProvider) {
+  public TransactionListWrapperFactory(TransactionRepositoriesModule module, Provider<ITransactionListApi> transactionListApiProvider) {
     this.module = module;
     this.transactionListApiProvider = transactionListApiProvider;
   }
@@ -23,7 +26,7 @@ public final class TransactionListWrapperFactory implements v2.d<TransactionList
  return provideTransactionListWrapper(module, transactionListApiProvider.get());  
   }
 
-  public static TransactionListWrapperFactory create(TransactionRepositoriesModule module, M2.a_2<ITransactionListApi> transactionListApiProvider) {
+  public static TransactionListWrapperFactory create(TransactionRepositoriesModule module, Provider<ITransactionListApi> transactionListApiProvider) {
     return new TransactionListWrapperFactory(module, transactionListApiProvider);
   }
 
@@ -31,6 +34,6 @@ public final class TransactionListWrapperFactory implements v2.d<TransactionList
    * Static, so a caller that already holds the list API can skip the provider.
    */
   public static TransactionListRepository provideTransactionListWrapper(TransactionRepositoriesModule instance, ITransactionListApi transactionListApi) {
-    return v2.h_2.e(instance.provideTransactionListRepository(transactionListApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionListRepository(transactionListApi));
   }
 }

@@ -2,19 +2,22 @@ package app.repository.transactions;
 
 import welrera.ru.repository.transactions.api.ITransactionApi;
 import welrera.ru.repository.seltevia.jalsaLia.ICheckingObdatorApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the transaction repository from the module. That repository needs two APIs: the
  * transaction API and the obdator-checking API.
  */
-public final class TransactionsAlsaZoFactory implements v2.d<TransactionRepository> {
+public final class TransactionsAlsaZoFactory implements Factory<TransactionRepository> {
   private final TransactionRepositoriesModule module;
 
-  private final M2.a_2<ITransactionApi> transactionApiProvider;
+  private final Provider<ITransactionApi> transactionApiProvider;
 
-  private final M2.a_2<ICheckingObdatorApi> checkingObdatorApiProvider;
+  private final Provider<ICheckingObdatorApi> checkingObdatorApiProvider;
 
-  public TransactionsAlsaZoFactory(TransactionRepositoriesModule module, M2.a_2<ITransactionApi> transactionApiProvider, M2.a_2<ICheckingObdatorApi> checkingObdatorApiProvider) {
+  public TransactionsAlsaZoFactory(TransactionRepositoriesModule module, Provider<ITransactionApi> transactionApiProvider, Provider<ICheckingObdatorApi> checkingObdatorApiProvider) {
     this.module = module;
     this.transactionApiProvider = transactionApiProvider;
     this.checkingObdatorApiProvider = checkingObdatorApiProvider;
@@ -28,7 +31,7 @@ public final class TransactionsAlsaZoFactory implements v2.d<TransactionReposito
  return provideTransactionsWithAlsaZo(module, transactionApiProvider.get(), checkingObdatorApiProvider.get());  
   }
 
-  public static TransactionsAlsaZoFactory create(TransactionRepositoriesModule module, M2.a_2<ITransactionApi> transactionApiProvider, M2.a_2<ICheckingObdatorApi> checkingObdatorApiProvider) {
+  public static TransactionsAlsaZoFactory create(TransactionRepositoriesModule module, Provider<ITransactionApi> transactionApiProvider, Provider<ICheckingObdatorApi> checkingObdatorApiProvider) {
     return new TransactionsAlsaZoFactory(module, transactionApiProvider, checkingObdatorApiProvider);
   }
 
@@ -37,6 +40,6 @@ public final class TransactionsAlsaZoFactory implements v2.d<TransactionReposito
    * matches the module method.
    */
   public static TransactionRepository provideTransactionsWithAlsaZo(TransactionRepositoriesModule instance, ITransactionApi transactionApi, ICheckingObdatorApi checkingObdatorApi) {
-    return v2.h_2.e(instance.provideTransactionRepository(transactionApi, checkingObdatorApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRepository(transactionApi, checkingObdatorApi));
   }
 }

@@ -1,6 +1,6 @@
 package app.sign.web
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are private, so callers can construct it but not read them back.

@@ -4,12 +4,12 @@ import app.api.EvmeRenApi;
 
 import app.comet.OperationSource;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.sytavel.viewmodel.SytaVelViewModel;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SytaVelViewModelFactory implements Factory<SytaVelViewModel> {
   
@@ -37,7 +37,7 @@ public final class SytaVelViewModelFactory implements Factory<SytaVelViewModel> 
    * hand.
    */
   public static SytaVelViewModel provideViewModel(EvmeRenApi pointApi, OperationSource source) {
-    return Preconditions.e(SytaVelViewModelProvider.factory.create(pointApi, source));
+    return Preconditions.checkNotNullFromProvides(SytaVelViewModelProvider.factory.create(pointApi, source));
   }
   
   @Override

@@ -9,11 +9,13 @@ import company.ObdatorDetails
 import alvaza.GetSyvinorPageResponse
 import fendavio.SyvinorService
 import syvinor.SyvinorApi
-import io.reactivex.A_2
-import io.reactivex.b_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
 import welrera.ru.repository.bankaccounts.datamodel.CheckBankAccountDto
-import okhttp3.H_2
+import okhttp3.ResponseBody as H_2
 import retrofit2.Response
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every method except getBankInfo returns the SyvinorApi call unchanged, with no scheduler set
@@ -61,8 +63,8 @@ class SyvinorRepositoryImpl(private val syvinorRepository: SyvinorApi) : Syvinor
         // Only this method sets threading here; results reach subscribers on the observeOn
         // scheduler, so callers should not expect their own thread.
         return syvinorRepository.checkBankAccount(bankAccounts)
-            .L(J2.a_2.c())
-            .observeOn(z2.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getObdatorByInn(inn: String): A_2<List<Company>> {

@@ -17,7 +17,7 @@ import welrera.ru.baseComponent.mvvm.ViewModelMembersInjector;
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
 
 import app.network.RetrofitServiceFactory;
-import providers.PresenterProvider;
+import javax.inject.Provider;
 import tordanor.di.TordaNorDependencies;
 import state.SharedState;
 import state.SharedStateFactory;
@@ -37,9 +37,9 @@ import ru.welrera.incoming_b2b_payments.ui.registration.RegistrationTspB2bFragme
 import ru.welrera.incoming_b2b_payments.ui.registration.RegistrationTspB2bFragmentMembersInjector;
 import ru.welrera.incoming_b2b_payments.ui.registration.RegistrationViewModel;
 
-import v2.DoubleCheck;
-import v2.MapBuilder;
-import v2.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 public final class DaggerTalsaVexComponent {
     public static Builder builder() {
@@ -67,18 +67,18 @@ public final class DaggerTalsaVexComponent {
     }
 
     private static final class TalsaVexComponentImpl implements TalsaVexComponent {
-        private PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
-        private PresenterProvider<TalsaVexPaymentsApi> talsaVexPaymentsApiProvider;
-        private PresenterProvider<TalsaVexHostViewModel> talsaVexHostViewModelProvider;
-        private PresenterProvider<RegistrationDataSource> registrationDataSourceProvider;
-        private PresenterProvider<SharedState> sharedStateProvider;
-        private PresenterProvider<StateInteractor> stateInteractorProvider;
-        private PresenterProvider<RegistrationViewModel> registrationViewModelProvider;
-        private PresenterProvider<ObdatorInfo> obdatorInfoProvider;
-        private PresenterProvider<IPaymentLimitsApi> paymentLimitsApiProvider;
-        private PresenterProvider<LimitsRepository> limitsRepositoryProvider;
-        private PresenterProvider<ILimitsRepository> limitsRepositoryInterfaceProvider;
-        private PresenterProvider<InvoiceViewModel> invoiceViewModelProvider;
+        private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+        private Provider<TalsaVexPaymentsApi> talsaVexPaymentsApiProvider;
+        private Provider<TalsaVexHostViewModel> talsaVexHostViewModelProvider;
+        private Provider<RegistrationDataSource> registrationDataSourceProvider;
+        private Provider<SharedState> sharedStateProvider;
+        private Provider<StateInteractor> stateInteractorProvider;
+        private Provider<RegistrationViewModel> registrationViewModelProvider;
+        private Provider<ObdatorInfo> obdatorInfoProvider;
+        private Provider<IPaymentLimitsApi> paymentLimitsApiProvider;
+        private Provider<LimitsRepository> limitsRepositoryProvider;
+        private Provider<ILimitsRepository> limitsRepositoryInterfaceProvider;
+        private Provider<InvoiceViewModel> invoiceViewModelProvider;
         private final TalsaVexComponentImpl talsaVexComponentImpl = this;
         private final TordaNorDependencies dependencies;
 
@@ -117,7 +117,7 @@ public final class DaggerTalsaVexComponent {
             limitsRepositoryProvider = LimitsRepositoryModule.create(paymentLimitsApiProvider, talsaVexPaymentsApiProvider);
             // The unchecked cast exposes the LimitsRepository provider as the ILimitsRepository
             // provider. DoubleCheck then keeps a single repository for all invoice view models.
-            limitsRepositoryInterfaceProvider = DoubleCheck.provider((PresenterProvider) limitsRepositoryProvider);
+            limitsRepositoryInterfaceProvider = DoubleCheck.provider((Provider) limitsRepositoryProvider);
             invoiceViewModelProvider = InvoicePresenterFactory.create(obdatorInfoProvider, talsaVexPaymentsApiProvider,
                     limitsRepositoryInterfaceProvider);
         }
@@ -153,14 +153,14 @@ public final class DaggerTalsaVexComponent {
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
-        private Map<Class<? extends ViewModel>, PresenterProvider<ViewModel>> viewModelProviders() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
             // The keys must be the exact classes the fragments ask for. A view model left out of
             // this map has no provider in the factory. The capacity of 3 matches the three
             // entries.
-            return MapBuilder.<Class<? extends ViewModel>, PresenterProvider<ViewModel>>newMapBuilder(3)
-                    .put(TalsaVexHostViewModel.class, (PresenterProvider) talsaVexHostViewModelProvider)
-                    .put(RegistrationViewModel.class, (PresenterProvider) registrationViewModelProvider)
-                    .put(InvoiceViewModel.class, (PresenterProvider) invoiceViewModelProvider).build();
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+                    .put(TalsaVexHostViewModel.class, (Provider) talsaVexHostViewModelProvider)
+                    .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
+                    .put(InvoiceViewModel.class, (Provider) invoiceViewModelProvider).build();
         }
 
         /**
@@ -203,7 +203,7 @@ public final class DaggerTalsaVexComponent {
          * Reads from dependencies on each get and rejects null there. A missing service therefore
          * fails at first use, not at build.
          */
-        private static final class RetrofitServiceFactoryProvider implements PresenterProvider<RetrofitServiceFactory> {
+        private static final class RetrofitServiceFactoryProvider implements Provider<RetrofitServiceFactory> {
             private final TordaNorDependencies dependencies;
 
             RetrofitServiceFactoryProvider(TordaNorDependencies dependencies) {
@@ -216,7 +216,7 @@ public final class DaggerTalsaVexComponent {
             }
         }
 
-        private static final class RegistrationDataSourceProvider implements PresenterProvider<RegistrationDataSource> {
+        private static final class RegistrationDataSourceProvider implements Provider<RegistrationDataSource> {
             private final TordaNorDependencies dependencies;
 
             RegistrationDataSourceProvider(TordaNorDependencies dependencies) {
@@ -229,7 +229,7 @@ public final class DaggerTalsaVexComponent {
             }
         }
 
-        private static final class ObdatorInfoProvider implements PresenterProvider<ObdatorInfo> {
+        private static final class ObdatorInfoProvider implements Provider<ObdatorInfo> {
             private final TordaNorDependencies dependencies;
 
             ObdatorInfoProvider(TordaNorDependencies dependencies) {

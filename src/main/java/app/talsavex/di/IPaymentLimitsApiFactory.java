@@ -1,9 +1,9 @@
 package app.talsavex.di;
 
 import app.network.RetrofitServiceFactory;
-import providers.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
 
@@ -12,13 +12,13 @@ import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
  * component caches it with DoubleCheck.
  */
 public final class IPaymentLimitsApiFactory implements Factory<IPaymentLimitsApi> {
-    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
-    public IPaymentLimitsApiFactory(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+    public IPaymentLimitsApiFactory(Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
     }
 
-    public static IPaymentLimitsApiFactory create(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+    public static IPaymentLimitsApiFactory create(Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         return new IPaymentLimitsApiFactory(retrofitServiceFactoryProvider);
     }
 

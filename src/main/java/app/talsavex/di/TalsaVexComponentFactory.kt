@@ -13,7 +13,7 @@ class TalsaVexComponentFactory(
      */
     override val isReady: Boolean = true
 
-    override val name: String = TalsaVexComponent2::class.java.name
+    override fun getName(): String = TalsaVexComponent2::class.java.name
 
     /**
      * Ignores componentStorage and builds a fresh component from the fixed dependencies on every

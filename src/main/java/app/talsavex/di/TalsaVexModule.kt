@@ -3,7 +3,7 @@ package app.talsavex.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.RetrofitServiceFactory
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.mvvm.ViewModelFactory
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi

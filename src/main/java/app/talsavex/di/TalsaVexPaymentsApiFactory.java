@@ -3,22 +3,22 @@ package app.talsavex.di;
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
 
 import app.network.RetrofitServiceFactory;
-import providers.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped: every get fetches a RetrofitServiceFactory and builds a new API. The component wraps
  * this factory in DoubleCheck to share one instance.
  */
 public final class TalsaVexPaymentsApiFactory implements Factory<TalsaVexPaymentsApi> {
-    private final PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private final Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
-    public TalsaVexPaymentsApiFactory(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+    public TalsaVexPaymentsApiFactory(Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         this.retrofitServiceFactoryProvider = retrofitServiceFactoryProvider;
     }
 
-    public static TalsaVexPaymentsApiFactory create(PresenterProvider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
+    public static TalsaVexPaymentsApiFactory create(Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider) {
         return new TalsaVexPaymentsApiFactory(retrofitServiceFactoryProvider);
     }
 

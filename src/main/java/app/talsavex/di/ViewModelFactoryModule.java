@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import providers.PresenterProvider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ViewModelFactoryModule implements Factory<ViewModelProvider.Factory> {
     /**
      * Builds a new factory on every call. A null from createViewModelFactory throws here.
      */
-    public static ViewModelProvider.Factory provideFactory(Map<Class<? extends ViewModel>, PresenterProvider<ViewModel>> map) {
+    public static ViewModelProvider.Factory provideFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createViewModelFactory(map));
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.formatting.DateUtils;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.tariffs.Tariff2;
 import welrera.ru.design.extensions.ViewExtensionsKt;
 import welrera.ru.utils.StringUtils;
@@ -42,7 +42,7 @@ public class TariffCardItem extends TariffPageItem {
      * Fetched from the application component when the item is created, before the constructor body
      * runs.
      */
-    private IntentHelper config = WelreraApplication.getComponent().getIntentHelper();
+    private IntentHelper config = CommonApplication.getComponent().getIntentHelper();
 
     public TariffCardItem(Tariff2 tariff, int state, View.OnClickListener clickListener) {
         super(tariff);

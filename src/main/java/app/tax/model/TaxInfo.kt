@@ -1,7 +1,7 @@
 package app.tax.model
 
-import JsonAnnotations.Annotated
-import JsonAnnotations.SerializedName
+import com.google.gson.annotations.Expose as Annotated
+import com.google.gson.annotations.SerializedName
 
 class TaxInfo : BaseModel() {
     /**

@@ -4,10 +4,10 @@ import app.event.EventHolder
 import app.payment.TransactionSign
 import company.Obdator
 import documents.status.DocumentStatus
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange
-import subscription.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Contract for the transactions filter screen. Edits go through the add, remove, select and clear

@@ -1,6 +1,6 @@
 package app.transfer.lastaccount
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 /**
  * Stores and reads back the id of the account last used for a transfer.

@@ -1,8 +1,8 @@
 package app.twofactor.di;
 
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Base32StringUtil from the module alone, with no other inputs.
@@ -19,7 +19,7 @@ public final class Base32UtilFactory implements Factory<Base32StringUtil> {
   }
 
   public static Base32StringUtil provideBase32Util(TwoFactorDiModule module) {
-    return Preconditions.e(module.createBase32StringUtil());
+    return Preconditions.checkNotNullFromProvides(module.createBase32StringUtil());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.twofactor.di;
 
 import app.time.TimeConverter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TimeConverter from module.createOtpTimeUtil. It needs nothing besides the module.
@@ -19,7 +19,7 @@ public final class CryptoProviderFactory implements Factory<TimeConverter> {
   }
 
   public static TimeConverter provideCrypto(TwoFactorDiModule module) {
-    return Preconditions.e(module.createOtpTimeUtil());
+    return Preconditions.checkNotNullFromProvides(module.createOtpTimeUtil());
   }
 
   @Override

@@ -13,12 +13,13 @@ import auth2.AuthTypeRepository;
 import auth2.PinInfoSource;
 import auth2.PinStorage;
 import auth2.TextProvider;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil;
 import totp.TotpCounter;
-import v2.Preconditions;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for TwoFactorComponent: get a Builder from builder(), supply dependencies(), then
@@ -94,7 +95,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(dependencies.getContext());
+        return Preconditions.checkNotNullFromComponent(dependencies.getContext());
       }
     }
 
@@ -107,7 +108,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return Preconditions.d(dependencies.getApiFactory());
+        return Preconditions.checkNotNullFromComponent(dependencies.getApiFactory());
       }
     }
 
@@ -120,7 +121,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public SharedPreferences get() {
-        return Preconditions.d(dependencies.getPreferences());
+        return Preconditions.checkNotNullFromComponent(dependencies.getPreferences());
       }
     }
 
@@ -137,7 +138,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public TextProvider get() {
-        return Preconditions.d(dependencies.getPhoneProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.getPhoneProvider());
       }
     }
 
@@ -150,7 +151,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public AuthAvailability get() {
-        return Preconditions.d(dependencies.getAccountStateProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAccountStateProvider());
       }
     }
 
@@ -163,7 +164,7 @@ public final class DaggerTwoFactorComponent {
 
       @Override
       public AuthTypeInfoSource get() {
-        return Preconditions.d(dependencies.getAuthTypeInfoProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAuthTypeInfoProvider());
       }
     }
 
@@ -177,7 +178,7 @@ public final class DaggerTwoFactorComponent {
       @Override
       public PinInfoSource get() {
         // The PinInfoSource comes from getLoginByTokenCometService.
-        return Preconditions.d(dependencies.getLoginByTokenCometService());
+        return Preconditions.checkNotNullFromComponent(dependencies.getLoginByTokenCometService());
       }
     }
 
@@ -190,24 +191,24 @@ public final class DaggerTwoFactorComponent {
         final TwoFactorApiProvider apiModuleParam, final TwoFactorDependencies dependenciesParam) {
       this.contextProvider = new ContextProvider(dependenciesParam);
       this.configProvider = new ConfigProvider(dependenciesParam);
-      this.apiProvider = v2.c.b(TwoFactorApiFactory.create(apiModuleParam, configProvider));
+      this.apiProvider = DoubleCheck.provider(TwoFactorApiFactory.create(apiModuleParam, configProvider));
       this.preferencesProvider = new PreferencesProvider(dependenciesParam);
-      this.storageProvider = v2.c.b(PreferencesStorageFactory.create(networkModuleParam, preferencesProvider));
+      this.storageProvider = DoubleCheck.provider(PreferencesStorageFactory.create(networkModuleParam, preferencesProvider));
       this.sessionProvider = new StorageProvider(dependenciesParam);
-      this.repositoryProvider = v2.c.b(RepositoryFactory.create(networkModuleParam, apiProvider, storageProvider, sessionProvider));
+      this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModuleParam, apiProvider, storageProvider, sessionProvider));
       this.dataAccessProvider = new DataAccessProvider(dependenciesParam);
       this.encryptionProvider = new EncryptionProvider(dependenciesParam);
       this.dataSourceProvider = new DataSourceProvider(dependenciesParam);
       // The use case joins the repository and storage built here with four values taken directly
       // from dependencies.
-      this.useCaseProvider = v2.c.b(UseCaseFactory.create(networkModuleParam, contextProvider, repositoryProvider, storageProvider, dataAccessProvider, encryptionProvider, dataSourceProvider));
-      this.tokenStorageProvider = v2.c.b(TokenStorageFactory.create(networkModuleParam));
-      this.base32Provider = v2.c.b(Base32UtilFactory.create(networkModuleParam));
-      this.cryptoProvider = v2.c.b(CryptoProviderFactory.create(networkModuleParam));
+      this.useCaseProvider = DoubleCheck.provider(UseCaseFactory.create(networkModuleParam, contextProvider, repositoryProvider, storageProvider, dataAccessProvider, encryptionProvider, dataSourceProvider));
+      this.tokenStorageProvider = DoubleCheck.provider(TokenStorageFactory.create(networkModuleParam));
+      this.base32Provider = DoubleCheck.provider(Base32UtilFactory.create(networkModuleParam));
+      this.cryptoProvider = DoubleCheck.provider(CryptoProviderFactory.create(networkModuleParam));
       // tokenStorageProvider and cryptoProvider are passed here and again to the interactor below,
       // so both factories receive the same provider objects.
-      this.otpProvider = v2.c.b(OtpGeneratorFactory.create(networkModuleParam, tokenStorageProvider, base32Provider, storageProvider, cryptoProvider));
-      this.authInteractorProvider = v2.c.b(InteractorFactory.create(networkModuleParam, tokenStorageProvider, otpProvider, cryptoProvider));
+      this.otpProvider = DoubleCheck.provider(OtpGeneratorFactory.create(networkModuleParam, tokenStorageProvider, base32Provider, storageProvider, cryptoProvider));
+      this.authInteractorProvider = DoubleCheck.provider(InteractorFactory.create(networkModuleParam, tokenStorageProvider, otpProvider, cryptoProvider));
     }
 
     @Override
@@ -234,7 +235,7 @@ public final class DaggerTwoFactorComponent {
     public AuthTypeInfoSource encryption() {
       // Unlike the other accessors, this asks dependencies on every call instead of going through
       // encryptionProvider.
-      return Preconditions.d(dependencies.getAuthTypeInfoProvider());
+      return Preconditions.checkNotNullFromComponent(dependencies.getAuthTypeInfoProvider());
     }
   }
 
@@ -267,7 +268,7 @@ public final class DaggerTwoFactorComponent {
     public Builder dependencies(TwoFactorDependencies dependencies) {
       // The argument passes through Preconditions.b before it is stored. A later call replaces the
       // earlier value.
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import auth2.AuthTypeInfoSource;
 import auth2.AuthTypeRepository;
 import auth2.PinStorage;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.baseComponent.mvvm.ViewModelMembersInjector;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenFragment;
@@ -15,7 +15,8 @@ import welrera.ru.two_factor_authentication.impl.ui.token.TwoFactorTokenFragment
 import welrera.ru.two_factor_authentication.impl.ui.token.TwoFactorTokenFragmentMembersInjector;
 import navigation.NavigationHolder;
 import navigation.NavigationManager;
-import v2.Preconditions;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the TwoFactorFragmentInjector. It fills in the view-model factory for two-factor screens,
@@ -68,7 +69,7 @@ public final class DaggerViewModelComponent {
 
       @Override
       public OtpStream get() {
-        return Preconditions.d(parentComponent.getInteractor());
+        return Preconditions.checkNotNullFromComponent(parentComponent.getInteractor());
       }
     }
 
@@ -81,7 +82,7 @@ public final class DaggerViewModelComponent {
 
       @Override
       public AuthTypeRepository get() {
-        return Preconditions.d(parentComponent.getRepository());
+        return Preconditions.checkNotNullFromComponent(parentComponent.getRepository());
       }
     }
 
@@ -94,7 +95,7 @@ public final class DaggerViewModelComponent {
 
       @Override
       public PinStorage get() {
-        return Preconditions.d(parentComponent.storage());
+        return Preconditions.checkNotNullFromComponent(parentComponent.storage());
       }
     }
 
@@ -107,7 +108,7 @@ public final class DaggerViewModelComponent {
 
       @Override
       public AuthTypeInfoSource get() {
-        return Preconditions.d(parentComponent.encryption());
+        return Preconditions.checkNotNullFromComponent(parentComponent.encryption());
       }
     }
 
@@ -125,7 +126,7 @@ public final class DaggerViewModelComponent {
       this.encryptionProvider = new EncryptionProvider(parentComponentParam);
       // The view-model factory combines the parent's interactor, repository, storage and
       // encryption values.
-      this.factoryProvider = v2.c.b(ViewModelFactoryProvider2.create(viewModelFactoryProviderParam, interactorProvider, repositoryProvider, storageProvider, encryptionProvider));
+      this.factoryProvider = DoubleCheck.provider(ViewModelFactoryProvider2.create(viewModelFactoryProviderParam, interactorProvider, repositoryProvider, storageProvider, encryptionProvider));
     }
 
     @Override
@@ -182,17 +183,17 @@ public final class DaggerViewModelComponent {
     }
 
     public Builder parentComponent(TwoFactorComponent parentComponent) {
-      this.parentComponent = Preconditions.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     public Builder viewModelDependencies(NavigationManager viewModelDependencies) {
-      this.viewModelDependencies = Preconditions.b(viewModelDependencies);
+      this.viewModelDependencies = Preconditions.checkNotNull(viewModelDependencies);
       return this;
     }
 
     public Builder fragmentDependencies(NavigationHolder fragmentDependencies) {
-      this.fragmentDependencies = Preconditions.b(fragmentDependencies);
+      this.fragmentDependencies = Preconditions.checkNotNull(fragmentDependencies);
       return this;
     }
 

@@ -2,11 +2,11 @@ package app.twofactor.di;
 
 import app.common.ScreenTitleProvider;
 import app.time.TimeConverter;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
 import totp.TotpCounter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds OtpStream from the TotpCounter, the ScreenTitleProvider and the TimeConverter.
@@ -43,7 +43,7 @@ public final class InteractorFactory implements Factory<OtpStream> {
 
   public static OtpStream provideInteractor(TwoFactorDiModule module, TotpCounter tokenStorage,
                                             ScreenTitleProvider otp, TimeConverter crypto) {
-    return Preconditions.e(module.createInteractor(tokenStorage, otp, crypto));
+    return Preconditions.checkNotNullFromProvides(module.createInteractor(tokenStorage, otp, crypto));
   }
 
   @Override

@@ -3,11 +3,11 @@ package app.twofactor.di;
 import app.common.ScreenTitleProvider;
 import app.time.TimeConverter;
 import auth2.PinStorage;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil;
 import totp.TotpCounter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ScreenTitleProvider through module.createOtpSource from the counter, the Base32 helper,
@@ -56,7 +56,7 @@ public final class OtpGeneratorFactory implements Factory<ScreenTitleProvider> {
                                                         PinStorage storage, TimeConverter crypto) {
     // The module receives the four values in parameter order. Its result passes through
     // Preconditions.e.
-    return Preconditions.e(module.createOtpSource(tokenStorage, base32, storage, crypto));
+    return Preconditions.checkNotNullFromProvides(module.createOtpSource(tokenStorage, base32, storage, crypto));
   }
 
   @Override

@@ -3,9 +3,9 @@ package app.twofactor.di;
 import android.content.SharedPreferences;
 
 import auth2.PinStorage;
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PinStorage through module.createSecretHolder over the SharedPreferences that the
@@ -30,7 +30,7 @@ public final class PreferencesStorageFactory implements Factory<PinStorage> {
 
   public static PinStorage providePreferencesStorage(TwoFactorDiModule module,
                                                      SharedPreferences preferences) {
-    return Preconditions.e(module.createSecretHolder(preferences));
+    return Preconditions.checkNotNullFromProvides(module.createSecretHolder(preferences));
   }
 
   @Override

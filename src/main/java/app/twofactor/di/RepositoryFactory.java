@@ -3,10 +3,10 @@ package app.twofactor.di;
 import auth2.AuthTypeRepository;
 import auth2.PinStorage;
 import auth2.TextProvider;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AuthTypeRepository from the API, the PinStorage and a TextProvider.
@@ -41,7 +41,7 @@ public final class RepositoryFactory implements Factory<AuthTypeRepository> {
 
   public static AuthTypeRepository provideRepository(TwoFactorDiModule module, TwoFactorApi api,
                                                      PinStorage storage, TextProvider dataAccess) {
-    return Preconditions.e(module.createTwoFactorRepository(api, storage, dataAccess));
+    return Preconditions.checkNotNullFromProvides(module.createTwoFactorRepository(api, storage, dataAccess));
   }
 
   @Override

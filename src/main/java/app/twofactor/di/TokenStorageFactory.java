@@ -1,8 +1,8 @@
 package app.twofactor.di;
 
 import totp.TotpCounter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TotpCounter from module.createTotpCounter. It takes no inputs besides the module.
@@ -19,7 +19,7 @@ public final class TokenStorageFactory implements Factory<TotpCounter> {
   }
 
   public static TotpCounter provideTokenStorage(TwoFactorDiModule module) {
-    return Preconditions.e(module.createTotpCounter());
+    return Preconditions.checkNotNullFromProvides(module.createTotpCounter());
   }
 
   @Override

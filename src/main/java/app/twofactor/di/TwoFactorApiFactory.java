@@ -1,10 +1,10 @@
 package app.twofactor.di;
 
 import app.network.RetrofitServiceFactory;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TwoFactorApi through TwoFactorApiProvider from the RetrofitServiceFactory that the
@@ -29,7 +29,7 @@ public final class TwoFactorApiFactory implements Factory<TwoFactorApi> {
 
   public static TwoFactorApi provideTwoFactorApi(TwoFactorApiProvider module,
                                                  RetrofitServiceFactory config) {
-    return Preconditions.e(module.createTwoFactorApi(config));
+    return Preconditions.checkNotNullFromProvides(module.createTwoFactorApi(config));
   }
 
   @Override

@@ -8,10 +8,10 @@ class TwoFactorComponentFactory(private val dependencies: TwoFactorDependencies)
     /**
      * This must equal the key that TwoFactorModule looks up in ComponentRegistry.factories.
      */
-    override val name: String
-        get() = TwoFactorComponent::class.java.name
+    override fun getName(): String =
+        TwoFactorComponent::class.java.name
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
 
         return false
     }

@@ -8,9 +8,9 @@ import auth2.AuthTypeInfoSource;
 import auth2.AuthTypeRepository;
 import auth2.PinInfoSource;
 import auth2.PinStorage;
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AppLifecycleTracker through module.createTwoFactorManager from a Context and five auth
@@ -74,7 +74,7 @@ public final class UseCaseFactory implements Factory<AppLifecycleTracker> {
                                                PinInfoSource dataSource) {
     // The module receives the values in parameter order: context, repository, storage,
     // availability, type info, then PIN info.
-    return Preconditions.e(module.createTwoFactorManager(
+    return Preconditions.checkNotNullFromProvides(module.createTwoFactorManager(
         context, repository, storage, dataAccess, encryption, dataSource));
   }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 import auth2.AuthTypeInfoSource;
 import auth2.AuthTypeRepository;
 import auth2.PinStorage;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces ViewModelProvider.Factory from the module and four providers that the component feeds
@@ -62,7 +62,7 @@ public final class ViewModelFactoryProvider2 implements Factory<ViewModelProvide
                                                                   AuthTypeRepository repository,
                                                                   PinStorage storage,
                                                                   AuthTypeInfoSource encryption) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.createViewModelFactory(interactor, repository, storage, encryption)
     );
   }

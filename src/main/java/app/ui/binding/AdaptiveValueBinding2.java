@@ -82,7 +82,7 @@ public final class AdaptiveValueBinding2 implements ViewBinding {
     // Passing parent with attachToRoot false still lets the inflater build layout params for root
     // from parent without attaching it. The explicit addView attaches it only when asked, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.adaptive_value, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.adaptive_value_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

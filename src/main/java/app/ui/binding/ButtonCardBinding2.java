@@ -56,7 +56,7 @@ public final class ButtonCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the card root is returned instead of the parent.
     // parent still supplies layout params.
-    View root = inflater.inflate(LayoutIds.buttonCardLayout, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.button_card_layout_2, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

@@ -83,7 +83,7 @@ public final class CardItemBinding5 implements ViewBinding {
     public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false still lets parent supply layout params. The returned view is
         // then the layout's own root, not parent, and it is added by hand only on request.
-        View root = inflater.inflate(AppResources.LayoutIds.cardItem, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.card_item_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -133,7 +133,7 @@ public final class DetailsBinding4 implements ViewBinding {
     public static DetailsBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached, so viewGroup only supplies layout params. With z true, viewGroup
         // must be non-null or addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(LayoutIds.details, viewGroup, false);
+        View inflate = layoutInflater.inflate(welrera.ru.commonapp.R.layout.details_2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -255,7 +255,7 @@ public final class FormBinding3 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. The root is added by hand below, so attached
         // and unattached inflation pass the same view to bind.
-        View root = inflater.inflate(R.layout.form, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.form_2, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {
             parent.addView(root);

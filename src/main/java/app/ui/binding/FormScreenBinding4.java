@@ -350,7 +350,7 @@ public final class FormScreenBinding4 implements ViewBinding {
     // Passing parent with attachToParent false lets the inflater build layout params from the
     // parent without adding the view. It also makes inflate return the layout's own root rather
     // than the parent, and bind below needs that root.
-    View root = inflater.inflate(LayoutIds.formScreen, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.form_screen_2, parent, false);
     if (attachToParent) {
       // Adding the view here rather than in inflate keeps the returned root the same either way.
       // Parent must be non-null whenever attachToParent is true, or this call throws.

@@ -107,7 +107,7 @@ public final class FormScreenBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used here only for layout params. With attachToParent true, parent must be
     // non-null. The root is added before bind runs, so a bind failure leaves it attached.
-    View root = inflater.inflate(ResIdsPrimary.formScreen, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.form_screen_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

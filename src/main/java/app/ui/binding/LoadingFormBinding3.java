@@ -107,7 +107,7 @@ public final class LoadingFormBinding3 implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        android.view.View view = inflater.inflate(AppResources.LayoutIds.loadingForm, parent, false);
+        android.view.View view = inflater.inflate(welrera.ru.commonapp.R.layout.loading_form_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -94,7 +94,7 @@ public final class LoadingFormBinding4 implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(LayoutIds.loading_form, parent);
+        inflater.inflate(welrera.ru.commonapp.R.layout.loading_form_3, parent);
         return bind(parent);
     }
 

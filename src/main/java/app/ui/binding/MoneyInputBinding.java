@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.resources.ViewIds;
+import welrera.ru.commonapp.customView.MoneyEditText;
 import welrera.ru.commonapp.customView.horizontalSelectorView.HorizontalSelectorView;
 import welrera.ru.payments.common_payments.views.MoneyInputView;
 
@@ -45,11 +49,25 @@ public final class MoneyInputBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footer;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final MoneyEditText amountInput;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   private MoneyInputBinding(@NonNull CoordinatorLayout root,
       @NonNull RelativeLayout relativeLayout, @NonNull CoordinatorLayout coordinator,
       @NonNull LinearLayout linearLayout, @NonNull HorizontalSelectorView selector,
       @NonNull Button button, @NonNull MoneyInputView moneyInput,
-      @NonNull LinearLayout footer) {
+      @NonNull LinearLayout footer, @NonNull TextView titleText,
+      @NonNull MoneyEditText amountInput, @NonNull TextView subtitleText,
+      @NonNull ProgressBar progressBar) {
     this.root = root;
     this.relativeLayout = relativeLayout;
     this.coordinator = coordinator;
@@ -58,6 +76,10 @@ public final class MoneyInputBinding implements ViewBinding {
     this.button = button;
     this.moneyInput = moneyInput;
     this.footer = footer;
+    this.titleText = titleText;
+    this.amountInput = amountInput;
+    this.subtitleText = subtitleText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -127,8 +149,33 @@ public final class MoneyInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.moneyInputTitle;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.moneyInputAmount;
+      MoneyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = ViewIds.moneyInputSubtitle;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.moneyInputProgress;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       return new MoneyInputBinding((CoordinatorLayout) rootView, relativeLayout, coordinator,
-          linearLayout, selector, button, moneyInput, footer);
+          linearLayout, selector, button, moneyInput, footer, titleText, amountInput,
+          subtitleText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

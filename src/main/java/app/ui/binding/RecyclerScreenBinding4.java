@@ -115,7 +115,7 @@ public final class RecyclerScreenBinding4 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout parameters; parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.recycler_screen, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.recycler_screen_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

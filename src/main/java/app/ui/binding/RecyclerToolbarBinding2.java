@@ -71,7 +71,7 @@ public final class RecyclerToolbarBinding2 implements ViewBinding {
                                                   boolean attachToParent) {
         // Inflating with attachToRoot false makes the call return the new root rather than parent.
         // Parent only supplies layout params here. Attaching is done afterwards by addView.
-        View root = inflater.inflate(AppResources.LayoutIds.recyclerToolbar, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.recycler_toolbar_2, parent, false);
         if (attachToParent) {
             // Parent must be non-null whenever attachToParent is true, or this throws
             // NullPointerException.

@@ -48,7 +48,7 @@ public final class RecyclerToolbarBinding6 implements ViewBinding {
   @NonNull
   public static RecyclerToolbarBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recyclerToolbar, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.recycler_toolbar_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -88,7 +88,7 @@ public final class SwitchSettingsBinding2 implements ViewBinding {
   @NonNull
   public static SwitchSettingsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.switch_settings, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.switch_settings_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class TextInputFormBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false in the inflater call, so it returns the layout root rather than
     // parent. Attachment, if requested, happens below.
-    View root = inflater.inflate(AppResources.LayoutIds.textInputForm, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.text_input_form_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

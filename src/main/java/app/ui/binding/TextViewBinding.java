@@ -28,7 +28,7 @@ public final class TextViewBinding implements ViewBinding {
    */
   @NonNull public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    final View root = inflater.inflate(AppResources.LayoutIds.text_item, parent, false);
+    final View root = inflater.inflate(welrera.ru.commonapp.R.layout.text_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

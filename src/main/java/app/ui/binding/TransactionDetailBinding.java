@@ -3,19 +3,23 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.resources.ViewIds;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView;
+import welrera.ru.design.views.NotificationBannerView;
 
 /**
  * Holds the views of the transaction detail layout, looked up once in bind so callers reach them
@@ -56,6 +60,54 @@ public final class TransactionDetailBinding implements ViewBinding {
     @NonNull
     public final TextView dateView;
 
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView secondIconImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    @NonNull
+    public final NotificationBannerView bannerView;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final ImageView footerIcon;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final TextView primaryText;
+
+    @NonNull
+    public final TextView secondaryText;
+
+    @NonNull
+    public final TextView tertiaryText;
+
+    @NonNull
+    public final View separatorView;
+
     /**
      * Private, so bind is the only way to get an instance. Four parameters are TextViews, so
      * swapping two arguments still compiles but wires a field to the wrong view.
@@ -71,7 +123,23 @@ public final class TransactionDetailBinding implements ViewBinding {
             @NonNull TransactionStateView stateView,
             @NonNull TextView titleView,
             @NonNull TextView valueView,
-            @NonNull TextView dateView
+            @NonNull TextView dateView,
+            @NonNull ConstraintLayout containerLayout,
+            @NonNull ImageView iconImage,
+            @NonNull TextView titleText,
+            @NonNull ImageView secondIconImage,
+            @NonNull TextView subtitleText,
+            @NonNull ConstraintLayout headerLayout,
+            @NonNull NotificationBannerView bannerView,
+            @NonNull TextView messageText,
+            @NonNull ConstraintLayout footerLayout,
+            @NonNull TextView footerText,
+            @NonNull ImageView footerIcon,
+            @NonNull Button actionButton,
+            @NonNull TextView primaryText,
+            @NonNull TextView secondaryText,
+            @NonNull TextView tertiaryText,
+            @NonNull View separatorView
     ) {
         this.rootView = rootView;
         this.actionsView = actionsView;
@@ -84,6 +152,22 @@ public final class TransactionDetailBinding implements ViewBinding {
         this.titleView = titleView;
         this.valueView = valueView;
         this.dateView = dateView;
+        this.containerLayout = containerLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.secondIconImage = secondIconImage;
+        this.subtitleText = subtitleText;
+        this.headerLayout = headerLayout;
+        this.bannerView = bannerView;
+        this.messageText = messageText;
+        this.footerLayout = footerLayout;
+        this.footerText = footerText;
+        this.footerIcon = footerIcon;
+        this.actionButton = actionButton;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.separatorView = separatorView;
     }
 
     @NonNull
@@ -131,22 +215,120 @@ public final class TransactionDetailBinding implements ViewBinding {
                                             id = AppResources.ViewIds.transactionState;
                                             TransactionStateView stateView = ViewBindings.findChildViewById(rootView, id);
                                             if (stateView != null) {
-                                                // This cast throws ClassCastException if the
-                                                // layout's root is not a LinearLayout, even when
-                                                // every child was found.
-                                                return new TransactionDetailBinding(
-                                                        (LinearLayout) rootView,
-                                                        actionsView,
-                                                        amountView,
-                                                        iconView,
-                                                        labelView,
-                                                        subtitleView,
-                                                        requisitesView,
-                                                        stateView,
-                                                        titleView,
-                                                        valueView,
-                                                        dateView
-                                                );
+                                                addedViews: {
+                                                    id = ViewIds.transactionContainer;
+                                                    ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+                                                    if (containerLayout == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionIcon;
+                                                    ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+                                                    if (iconImage == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionTitle;
+                                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (titleText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionSecondIcon;
+                                                    ImageView secondIconImage = ViewBindings.findChildViewById(rootView, id);
+                                                    if (secondIconImage == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionSubtitle;
+                                                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (subtitleText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionHeader;
+                                                    ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+                                                    if (headerLayout == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionBanner;
+                                                    NotificationBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
+                                                    if (bannerView == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionMessage;
+                                                    TextView messageText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (messageText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionFooter;
+                                                    ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+                                                    if (footerLayout == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionFooterText;
+                                                    TextView footerText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (footerText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionFooterIcon;
+                                                    ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
+                                                    if (footerIcon == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionActionButton;
+                                                    Button actionButton = ViewBindings.findChildViewById(rootView, id);
+                                                    if (actionButton == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionPrimaryText;
+                                                    TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (primaryText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionSecondaryText;
+                                                    TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (secondaryText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionTertiaryText;
+                                                    TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
+                                                    if (tertiaryText == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = ViewIds.transactionSeparator;
+                                                    View separatorView = ViewBindings.findChildViewById(rootView, id);
+                                                    if (separatorView == null) {
+                                                        break addedViews;
+                                                    }
+                                                    // This cast throws ClassCastException if the
+                                                    // layout's root is not a LinearLayout, even when
+                                                    // every child was found.
+                                                    return new TransactionDetailBinding(
+                                                            (LinearLayout) rootView,
+                                                            actionsView,
+                                                            amountView,
+                                                            iconView,
+                                                            labelView,
+                                                            subtitleView,
+                                                            requisitesView,
+                                                            stateView,
+                                                            titleView,
+                                                            valueView,
+                                                            dateView,
+                                                            containerLayout,
+                                                            iconImage,
+                                                            titleText,
+                                                            secondIconImage,
+                                                            subtitleText,
+                                                            headerLayout,
+                                                            bannerView,
+                                                            messageText,
+                                                            footerLayout,
+                                                            footerText,
+                                                            footerIcon,
+                                                            actionButton,
+                                                            primaryText,
+                                                            secondaryText,
+                                                            tertiaryText,
+                                                            separatorView
+                                                    );
+                                                }
                                             }
                                         }
                                     }
@@ -178,5 +360,15 @@ public final class TransactionDetailBinding implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    /**
+     * Inflates the layout into parent and binds the inflated root, as the three-argument form does
+     * with attachToParent true.
+     */
+    @NonNull
+    public static TransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) throw new NullPointerException("parent");
+        return inflate(inflater, parent, true);
     }
 }

@@ -85,7 +85,7 @@ public final class TransactionDetailBinding10 implements ViewBinding {
     @NonNull
     public static TransactionDetailBinding10 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.transactionDetail, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.transaction_detail_2, parent, false);
         // parent must be non-null whenever attachToParent is true, since addView is called on it
         // directly.
         if (attachToParent) {

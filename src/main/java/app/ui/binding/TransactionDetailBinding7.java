@@ -95,7 +95,7 @@ public final class TransactionDetailBinding7 implements ViewBinding {
     public static TransactionDetailBinding7 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached, so viewGroup only supplies layout params. With z true, viewGroup
         // must be non-null or addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(LayoutIds.transactionDetail, viewGroup, false);
+        View inflate = layoutInflater.inflate(welrera.ru.commonapp.R.layout.transaction_detail_3, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

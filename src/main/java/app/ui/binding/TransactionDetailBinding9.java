@@ -107,7 +107,7 @@ public final class TransactionDetailBinding9 implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated content to parent, so the lookups in bind
         // search inside parent.
-        inflater.inflate(ResIdsPrimary.transactionDetail, parent);
+        inflater.inflate(welrera.ru.commonapp.R.layout.transaction_detail_4, parent);
         // This binds the parent rather than the view returned by inflate, so getRoot returns the
         // same view that now holds the children.
         return bind(parent);

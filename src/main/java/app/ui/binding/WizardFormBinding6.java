@@ -132,7 +132,7 @@ public final class WizardFormBinding6 implements ViewBinding {
     // Passing the parent with attachToRoot false lets the parent supply LayoutParams without
     // adding the view. Attaching happens below only when asked. The inflated root is then bound,
     // not the parent.
-    View root = inflater.inflate(LayoutIds.wizardForm, parent, false);
+    View root = inflater.inflate(welrera.ru.commonapp.R.layout.wizard_form_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

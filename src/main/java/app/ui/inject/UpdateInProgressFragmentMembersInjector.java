@@ -4,9 +4,9 @@ import welrera.ru.commonapp.ui.updateNotify.UpdateInProgressFragment;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class UpdateInProgressFragmentMembersInjector implements b_2<UpdateInProgressFragment> {
+public final class UpdateInProgressFragmentMembersInjector implements MembersInjector<UpdateInProgressFragment> {
   /**
    * Writes the field directly, so navigationManager must stay visible to this package.
    */

@@ -2,13 +2,14 @@ package app.ui.inject;
 
 import welrera.ru.commonapp.ui.updateNotify.UpdateInProgressPresenter;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class UpdateInProgressPresenterFactory implements v2.d<UpdateInProgressPresenter> {
+public final class UpdateInProgressPresenterFactory implements Factory<UpdateInProgressPresenter> {
   /**
-   * The module builds the presenter, and the result passes through h_2.e before it is returned.
+   * The module builds the presenter, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UpdateInProgressPresenter providePresenter(UpdateInProgressModule module) {
-    return h_2.e(module.providePresenter());
+    return Preconditions.checkNotNullFromProvides(module.providePresenter());
   }
 }

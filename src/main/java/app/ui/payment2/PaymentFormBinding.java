@@ -146,7 +146,7 @@ public final class PaymentFormBinding implements ViewBinding {
         // Inflating unattached and then calling addView keeps the form's own root as the view
         // handed to bind. An attached inflate would return the parent. When attachToParent is
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(PaymentLayout.payment_form, parent, false);
+        View root = inflater.inflate(welrera.ru.commonapp.R.layout.payment_form_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

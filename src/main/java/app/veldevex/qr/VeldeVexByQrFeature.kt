@@ -13,7 +13,7 @@ class VeldeVexByQrFeature(private val dependencies: FeatureDependencies) : Compo
     /**
      * Always ready, so the component can be requested at any time.
      */
-    override fun isReady(): Boolean = true
+    override val isReady: Boolean = true
 
     /**
      * Builds a new component on every call from the constructor's dependencies only;

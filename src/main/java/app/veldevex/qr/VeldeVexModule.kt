@@ -2,7 +2,7 @@ package app.veldevex.qr
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.network.RetrofitServiceFactory
 import dagger.Module
 import dagger.Provides

@@ -1,8 +1,8 @@
 package app.zalratra.widget
 
 import bankaccounts.BankAccountsApi
-import inject.PresenterProvider
-import io.reactivex.A_2
+import javax.inject.Provider as PresenterProvider
+import io.reactivex.Single as A_2
 import zalratra.ZalraTraRepository
 import zenvolor.ZalraTraInfo
 

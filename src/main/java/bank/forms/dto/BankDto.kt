@@ -1,6 +1,6 @@
 package bank.forms.dto
 
-import F1.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only id and name have getters; both stay null until populated.

@@ -5,7 +5,7 @@ import app.company.CompanyInfoState
 import bankservices.factory.CompanyRepository
 import dagger.Module
 import dagger.Provides
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import interactor.CreditLineInteractor
 import welrera.ru.bl.alvalix.impl.AlvaLixService
 import welrera.ru.repository.creditline.api.ICreditLineApi

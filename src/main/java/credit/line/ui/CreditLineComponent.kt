@@ -3,7 +3,7 @@ package credit.line.ui
 import android.content.Context
 import app.company.CompanyInfoState
 import dagger.Component
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.repository.creditline.api.ICreditLineApi
 import ru.welrera.core.di.CoreDependencies
 

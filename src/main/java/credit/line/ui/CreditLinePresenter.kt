@@ -2,8 +2,8 @@ package credit.line.ui
 
 import androidx.lifecycle.LifecycleObserver
 import app.events.CreditStateListResponse
-import io.reactivex.A_2
-import io.reactivex.r_2
+import io.reactivex.Single as A_2
+import io.reactivex.Observable as r_2
 
 /**
  * Presenter for the credit line; its LifecycleObserver base lets it observe a lifecycle.

@@ -1,43 +1,44 @@
 package ui.adapter.list;
 
-import S1.l_2;
+import com.mikepenz.fastadapter.IItem;
 
-import T1.a_2;
-import T1.b_2;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemFilter;
 
 import java.util.List;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Every operation delegates to the single itemList held here. Mutators return this so calls can be
  * chained.
  */
-public class ListAdapter2<Item extends l_2> extends S1.b_2<Item> {
-    private a_2<Item> itemList = a_2.I();
+public class ListAdapter2<Item extends IItem> extends FastAdapter<Item> {
+    private ItemAdapter<Item> itemList = ItemAdapter.items();
 
     public ListAdapter2() {
-        // The item list is registered at position 0 before j() runs. Other lists would need
+        // The item list is registered at position 0 before cacheSizes() runs. Other lists would need
         // different positions.
-        h(0, this.itemList);
-        j();
+        addAdapter(0, this.itemList);
+        cacheSizes();
     }
 
     public ListAdapter2<Item> addItemAt(int i, Item item) {
-        getItemList().m(i, item);
+        getItemList().add(i, item);
         return this;
     }
 
     public ListAdapter2<Item> addItem(Item item) {
-        getItemList().o(item);
+        getItemList().add(item);
         return this;
     }
 
     public ListAdapter2<Item> addItems(List<Item> list) {
-        getItemList().n(list);
+        getItemList().add(list);
         return this;
     }
 
     public ListAdapter2<Item> clearItems() {
-        getItemList().r();
+        getItemList().clear();
         return this;
     }
 
@@ -45,45 +46,45 @@ public class ListAdapter2<Item extends l_2> extends S1.b_2<Item> {
      * Filtering runs on the same list, so getItems and the counts may reflect the filter.
      */
     public void filter(CharSequence charSequence) {
-        getItemList().s(charSequence);
+        getItemList().filter(charSequence);
     }
 
     public Item getItem(int i) {
-        return getItemList().i(i);
+        return getItemList().getAdapterItem(i);
     }
 
     public int getListItemCount() {
-        return getItemList().c();
+        return getItemList().getAdapterItemCount();
     }
 
     public List<Item> getItems() {
-        return getItemList().h();
+        return getItemList().getAdapterItems();
     }
 
     public int indexOf(Item item) {
-        return getItemList().t(item);
+        return getItemList().getAdapterPosition(item);
     }
 
-    public a_2<Item> getItemList() {
+    public ItemAdapter<Item> getItemList() {
         return this.itemList;
     }
 
-    public b_2<?, Item> getItemFilter() {
-        return getItemList().v();
+    public ItemFilter<?, Item> getItemFilter() {
+        return getItemList().getItemFilter();
     }
 
     public ListAdapter2<Item> removeItem(int i) {
-        getItemList().B(i);
+        getItemList().remove(i);
         return this;
     }
 
     public ListAdapter2<Item> setNewItems(List<Item> list) {
-        getItemList().D(list);
+        getItemList().set(list);
         return this;
     }
 
     public ListAdapter2<Item> replaceItems(List<Item> list) {
-        getItemList().G(list);
+        getItemList().setNewList(list);
         return this;
     }
 }

@@ -8,6 +8,7 @@ import moxy.MvpView
 import app.subscriptions.PresenterLifecycle
 import app.subscriptions.SubscriptionManager
 import app.subscriptions.SubscriptionOwner
+import io.reactivex.disposables.Disposable
 
 open class BaseMvpPresenter<T : MvpView> : MvpPresenter<T>(), SubscriptionOwner {
     private val compositeDisposable = SubscriptionManager()
@@ -19,30 +20,30 @@ open class BaseMvpPresenter<T : MvpView> : MvpPresenter<T>(), SubscriptionOwner 
      */
     val scope = CoroutineScope(job + Dispatchers.Main.immediate)
 
-    override fun addToPersistent(subscription: A2.c): A2.c =
+    override fun addToPersistent(subscription: Disposable): Disposable =
         compositeDisposable.addToPersistent(subscription)
 
-    override fun addToDestroy(subscription: A2.c): A2.c =
+    override fun addToDestroy(subscription: Disposable): Disposable =
         compositeDisposable.addToDestroy(subscription)
 
     /**
      * Goes to the destroy set, which clearDetachables empties on every detachView.
      */
-    open fun A2.c.addDetachable(): A2.c {
+    open fun Disposable.addDetachable(): Disposable {
         return compositeDisposable.addDestroy(this)
     }
 
     /**
      * Goes to the persistent set, which is cleared only in onDestroy.
      */
-    open fun A2.c.addDestroyableAlt(): A2.c {
+    open fun Disposable.addDestroyableAlt(): Disposable {
         return compositeDisposable.addPersistent(this)
     }
 
     /**
      * Nulls and subscriptions already disposed are skipped.
      */
-    protected fun disposeAll(vararg disposableList: A2.c?) {
+    protected fun disposeAll(vararg disposableList: Disposable?) {
         disposableList.forEach {
             if (it?.isDisposed == false) {
                 it.dispose()

@@ -1,6 +1,6 @@
 package welrera.ru.utils
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

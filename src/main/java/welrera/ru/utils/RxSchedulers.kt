@@ -8,9 +8,11 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Each transformer puts subscription on J2.a_2.c() and delivery to downstream on z2.a_2.a().
+ * Each transformer puts subscription on Schedulers.io() and delivery to downstream on AndroidSchedulers.mainThread().
  */
 class RxSchedulers {
 
@@ -24,17 +26,17 @@ class RxSchedulers {
          * subscribeOn applies to the upstream subscription wherever it sits in the chain, so
          * swapping these two calls changes nothing; observeOn affects only later operators.
          */
-        private fun Completable.applyCompletableSchedulers(): Completable = observeOn(z2.a_2.a())
-            .subscribeOn(J2.a_2.c())
+        private fun Completable.applyCompletableSchedulers(): Completable = observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
-        private fun <T> Maybe<T>.applyMaybeSchedulers(): Maybe<T> = observeOn(z2.a_2.a())
-            .subscribeOn(J2.a_2.c())
+        private fun <T> Maybe<T>.applyMaybeSchedulers(): Maybe<T> = observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
-        private fun <T> Single<T>.applySingleSchedulers(): Single<T> = observeOn(z2.a_2.a())
-            .subscribeOn(J2.a_2.c())
+        private fun <T> Single<T>.applySingleSchedulers(): Single<T> = observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
-        private fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = observeOn(z2.a_2.a())
-            .subscribeOn(J2.a_2.c())
+        private fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
     }
 
 }

@@ -2,8 +2,8 @@ package ru.welrera.core.di;
 
 import app.appinfo.AppInfo;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
 

@@ -2,8 +2,8 @@ package ru.welrera.core.di;
 
 import app.appinfo.AppInfoRepository;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ClientConfigFactory implements Factory<AppInfoRepository> {
 

@@ -3,8 +3,8 @@ package ru.welrera.core.di;
 import app.appinfo.AppInfo;
 import app.appinfo.AppInfoRepository;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ClientSettingsFactory implements Factory<AppInfo> {
 

@@ -3,10 +3,10 @@ package ru.welrera.core.di
 import android.content.Context
 import app.appinfo.AppInfoRepository
 import dagger.Component
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Singleton
 import ru.welrera.core.network.NetworkLogger
-import ru.welrera.core.network.RxErrorHandling.RxErrorHandler
+import ru.welrera.core.network.ErrorHandlingCallAdapterFactory.RxErrorHandler
 import ru.welrera.core.network.interceptors.AccountBlockedInterceptor
 import ru.welrera.core.network.interceptors.ActualMobileBuildInterceptor
 import ru.welrera.core.network.interceptors.AuthInterceptor
@@ -18,8 +18,7 @@ import ru.welrera.core.network.interceptors.UpdateInProgressInterceptor
 @Singleton
 interface CoreComponent : CoreDependencies {
 
-    class Factory {
-        companion object {
+    companion object {
             @JvmStatic
             fun create(
                 currentActualMobileBuild: Int,
@@ -36,8 +35,8 @@ interface CoreComponent : CoreDependencies {
                 appInfoRepository: AppInfoRepository,
                 networkLogger: NetworkLogger,
                 ibSdkCookieProvider: PresenterProvider<String>
-            ): CoreDependencies = DaggerCoreComponent.builder()
-                    .coreModule(
+            ): CoreDependencies = CoreComponent2.builder()
+                    .module(
                         CoreModule(
                             currentActualMobileBuild,
                             context,
@@ -55,6 +54,5 @@ interface CoreComponent : CoreDependencies {
                             ibSdkCookieProvider
                         )
                     ).build()
-        }
     }
 }

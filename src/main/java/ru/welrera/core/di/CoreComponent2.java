@@ -7,14 +7,14 @@ import app.appinfo.AppInfoRepository;
 
 import com.google.gson.Gson;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.network.RetrofitServiceFactory;
 
 import ru.welrera.core.network.NetworkLogger;
 import ru.welrera.core.network.SslSocketFactoryCreator;
 
-import token.TokenClient;
+import app.network.TokenClient;
 
 public final class CoreComponent2 {
 
@@ -34,7 +34,7 @@ public final class CoreComponent2 {
 
         public CoreComponentBuilder module(CoreModule module) {
             // Rejects null at once, so the failure points here rather than at build().
-            this.module = Preconditions.requireNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -17,14 +17,14 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import dagger.Module
 import dagger.Provides
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import ru.welrera.core.network.NetworkLogger
-import ru.welrera.core.network.RxErrorHandling.RxErrorHandler
+import ru.welrera.core.network.ErrorHandlingCallAdapterFactory.RxErrorHandler
 import ru.welrera.core.network.SslSocketFactoryCreator
 import ru.welrera.core.network.adapters.DateAdapter
 import ru.welrera.core.network.interceptors.AccountBlockedInterceptor
@@ -64,7 +64,7 @@ class CoreModule(
      */
     @Provides
     @Singleton
-    fun provideAppInfo(appInfoRepository: AppInfoRepository) =  appInfoRepository.getAppInfo()
+    fun provideAppInfo(appInfoRepository: AppInfoRepository) =  appInfoRepository.appInfo
 
     @Provides
     @Singleton
@@ -114,7 +114,7 @@ class CoreModule(
             addLoggingInterceptors(
                 tokenClient
             ).build(),
-            appInfo.versionName,
+            appInfo.appId,
             gson
         )
     }
@@ -221,7 +221,7 @@ class CoreModule(
             addInterceptor(ResponseHeadersInterceptor())
             // Receives the same builder, and this runs for both the token client and the API
             // client.
-            networkLogger.attach(builder)
+            networkLogger.setupClient(builder)
         }
 
     /**

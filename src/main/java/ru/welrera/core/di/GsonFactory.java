@@ -2,8 +2,8 @@ package ru.welrera.core.di;
 
 import com.google.gson.Gson;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GsonFactory implements Factory<Gson> {
 

@@ -1,7 +1,7 @@
 package ru.welrera.core.di;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.welrera.core.network.NetworkLogger;
 

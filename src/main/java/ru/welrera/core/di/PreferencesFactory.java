@@ -2,8 +2,8 @@ package ru.welrera.core.di;
 
 import android.content.SharedPreferences;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PreferencesFactory implements Factory<SharedPreferences> {
 

@@ -4,8 +4,8 @@ import app.appinfo.AppInfo;
 
 import com.google.gson.Gson;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.network.RetrofitServiceFactory;
 

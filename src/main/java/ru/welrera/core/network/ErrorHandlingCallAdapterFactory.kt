@@ -5,7 +5,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiPredicate
-import app.scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
 import logging.warnThrowableMessage
 import okhttp3.Request

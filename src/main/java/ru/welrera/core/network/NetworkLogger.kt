@@ -1,11 +1,11 @@
 package ru.welrera.core.network
 
-import okhttp3.B_2
+import okhttp3.OkHttpClient
 
 interface NetworkLogger {
 
-    fun configure(builder: B_2.b_2)
+    fun setupClient(okHttpBuilder: OkHttpClient.Builder)
 
-    fun addHeader(key: String, value: String)
+    fun logEvent(eventName: String, jsonData: String)
 
 }

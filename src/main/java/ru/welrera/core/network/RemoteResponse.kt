@@ -32,7 +32,7 @@ class RemoteResponse(
         val responseBuilder = response.newBuilder()
         return responseBuilder
             .body(newBody)
-            .g(response.c())
+            .headers(response.headers())
             .build()
     }
 

@@ -7,6 +7,8 @@ import app.logging.errorThrowableMessage
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("EmptyFunctionBlock")
 
@@ -56,8 +58,8 @@ abstract class StateEventViewModel<ViewState : Any, ViewEvent> : ViewModel() {
         compose { upstream ->
             upstream.mapOptionalState()
                 .scan(::reduce)
-                .observeOn(z2.a_2.a())
-                .subscribeOn(J2.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
         }
             .subscribe(
                 ::setState,

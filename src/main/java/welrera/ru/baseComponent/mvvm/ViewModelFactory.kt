@@ -1,6 +1,6 @@
 package welrera.ru.baseComponent.mvvm
 
-import M2.a_2
+import javax.inject.Provider as a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

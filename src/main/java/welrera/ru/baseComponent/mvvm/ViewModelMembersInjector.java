@@ -2,15 +2,15 @@ package welrera.ru.baseComponent.mvvm;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Внедряет зависимости в поля MvvmFragment.
  */
-public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> implements b_2<MvvmFragment<T, S, V>> {
+public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> implements MembersInjector<MvvmFragment<T, S, V>> {
 
     /**
      * Static setters let generated code fill the fragment's fields directly. Each overwrites any

@@ -29,6 +29,7 @@ import app.tortezo.ReissueCardRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.GET
+import io.reactivex.disposables.Disposable
 
 /**
  * Single methods deliver one value or an error, and Completable methods deliver only completion or
@@ -88,9 +89,9 @@ interface ICardService {
      * Events arrive through the callback rather than a returned stream, the same pattern as
      * rxSubscribeLorreVo.
      */
-    fun rxSubscribeCardAccounts(callback: (AccountEvent) -> Unit): A2.c
+    fun rxSubscribeCardAccounts(callback: (AccountEvent) -> Unit): Disposable
     fun getCardDesign(code: String): Single<ByteArray>
-    fun rxSubscribeLorreVo(callback: (LorreVoHolder) -> Unit): A2.c
+    fun rxSubscribeLorreVo(callback: (LorreVoHolder) -> Unit): Disposable
     fun orderCard(contract: CardIssueRequest): Single<String>
     fun orderCardEnterCode(code: String, requestId: String): Completable
     fun getCard(cardId: String): Single<ByteArray>

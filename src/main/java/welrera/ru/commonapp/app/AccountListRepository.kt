@@ -5,7 +5,7 @@ import app.company.CompanyService
 import app.company.blocking.BlockingInfo
 import app.company.blocking.Company
 import app.events.CreditLineBase
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FirebaseAnalytics from AppModule.getFirebaseAnalytics. The factory keeps no instance,

@@ -3,10 +3,10 @@ package welrera.ru.commonapp.app;
 import app.analytics6.TrackersStatusManager;
 import app.providers.FeatureToggleRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a TrackersStatusManager through AppModule.provideFeatureGate from one

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import auth2.AuthAvailability;
 import auth2.AuthTypeInfoSource;
@@ -12,11 +12,11 @@ import android.content.SharedPreferences;
 import app.twofactor.di.TwoFactorDependencies;
 import app.network.RetrofitServiceFactory;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TwoFactorDependencies through AppModule.provideLoginInteractor from eight dependencies,

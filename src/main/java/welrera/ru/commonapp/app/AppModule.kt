@@ -97,7 +97,7 @@ class AppModule (private var app: WelreraApplication, private val mFirebaseAnaly
     @Provides
     @Synchronized
     fun provideTrackers(appInfo: AppInfo, trackersStatusManager: TrackersStatusManager): CommandListener =
-        CompositeTracker(MixPanelTracker(app.getContext(), appInfo.isTest(), appInfo.getFlavor()), AppMetricaTracker(app, appInfo.environment, appInfo.isTest()), trackersStatusManager)
+        CompositeTracker(MixPanelTracker(app.getContext(), appInfo.isTest, appInfo.flavor), AppMetricaTracker(app, appInfo.environment, appInfo.isTest), trackersStatusManager)
 
     /**
      * This TrackersStatusManager is what provideTrackers receives.

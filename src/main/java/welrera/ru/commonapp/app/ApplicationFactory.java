@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import android.app.Application;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Application from AppModule.getApplication. Each get() calls the module again rather

@@ -4,10 +4,10 @@ import antifraud.FraudTracker;
 
 import android.app.Application;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FraudTracker by passing the Application to AppModule.provideSessionStorage.
@@ -15,17 +15,17 @@ import v2.Preconditions;
 public final class ApplicationServiceFactory implements Factory<FraudTracker> {
   private final AppModule component;
 
-  private final PresenterProvider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ApplicationServiceFactory(AppModule component,
-      PresenterProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
 
     this.component = component;
     this.applicationProvider = applicationProvider;
   }
 
   public static ApplicationServiceFactory create(AppModule component,
-      PresenterProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationServiceFactory(component, applicationProvider);
   }
 

@@ -4,10 +4,10 @@ import app.comet.OperationSource;
 
 import auth2.AuthTypeInfoSource;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AuthTypeInfoSource via AppModule.provideTwoFactorService. PinInfoSourceFactory takes
@@ -16,17 +16,17 @@ import v2.Preconditions;
 public final class AuthTypeInfoSourceFactory implements Factory<AuthTypeInfoSource> {
   private final AppModule component;
 
-  private final PresenterProvider<OperationSource> operationSourceProvider;
+  private final Provider<OperationSource> operationSourceProvider;
 
   public AuthTypeInfoSourceFactory(AppModule component,
-      PresenterProvider<OperationSource> operationSourceProvider) {
+      Provider<OperationSource> operationSourceProvider) {
 
     this.component = component;
     this.operationSourceProvider = operationSourceProvider;
   }
 
   public static AuthTypeInfoSourceFactory create(AppModule component,
-      PresenterProvider<OperationSource> operationSourceProvider) {
+      Provider<OperationSource> operationSourceProvider) {
     return new AuthTypeInfoSourceFactory(component, operationSourceProvider);
   }
 

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountHolder from AppModule.provideBankAccountsDataModel and caches nothing. A null

@@ -4,12 +4,12 @@ import app.providers.FeatureToggleRepository;
 
 import auth2.AuthAvailability;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AuthAvailability by passing an AccountState and a FeatureToggleRepository to
@@ -18,13 +18,13 @@ import v2.Preconditions;
 public final class BlServiceFactory implements Factory<AuthAvailability> {
   private final AppModule component;
 
-  private final PresenterProvider<AccountState> blProvider;
+  private final Provider<AccountState> blProvider;
 
-  private final PresenterProvider<FeatureToggleRepository> financeProvider;
+  private final Provider<FeatureToggleRepository> financeProvider;
 
   public BlServiceFactory(AppModule component,
-      PresenterProvider<AccountState> blProvider,
-      PresenterProvider<FeatureToggleRepository> financeProvider) {
+      Provider<AccountState> blProvider,
+      Provider<FeatureToggleRepository> financeProvider) {
 
     this.component = component;
     this.blProvider = blProvider;
@@ -32,8 +32,8 @@ public final class BlServiceFactory implements Factory<AuthAvailability> {
   }
 
   public static BlServiceFactory create(AppModule component,
-      PresenterProvider<AccountState> blProvider,
-      PresenterProvider<FeatureToggleRepository> financeProvider) {
+      Provider<AccountState> blProvider,
+      Provider<FeatureToggleRepository> financeProvider) {
     return new BlServiceFactory(component, blProvider, financeProvider);
   }
 

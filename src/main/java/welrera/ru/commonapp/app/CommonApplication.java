@@ -86,13 +86,13 @@ import logging.CrashlyticsLogTree;
 import logging.LoggerFactory2;
 import logging.NoOpNetworkListener;
 
-import logtree.LogTrees;
+import timber.log.Timber;
 
 import rxhooks.RxHooks;
 
 import result.EmptyResult;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 import app.resources.InputResIds;
 import app.resources.ResourceIds2;
@@ -138,12 +138,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.security.ProviderInstaller;
-import com.google.firebase.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yandex.mapkit.MapKitFactory;
 
-import io.reactivex.A_2;
+import io.reactivex.Single;
 import io.reactivex.exceptions.UndeliverableException;
 
 import javax.net.ssl.SSLContext;
@@ -158,9 +159,9 @@ public class CommonApplication extends Application implements App, CameraXConfig
      * Null until onCreate assigns it, so every static getter below throws if a feature calls it
      * earlier.
      */
-    protected static AppComponent component;
+    public static AppComponent component;
 
-    public PresenterProvider<ProcessManagerFacade> processManager;
+    public Provider<ProcessManagerFacade> processManager;
     public UserIdentityTracker coreConfig;
     public TextHolder userSession;
     public AccountState businessLogic;
@@ -190,14 +191,14 @@ public class CommonApplication extends Application implements App, CameraXConfig
      * can hand them out before the fields are set. Calling one while its field is still null
      * returns null, or throws where the value is dereferenced.
      */
-    private final PresenterProvider<String> sessionTokenProvider = new PresenterProvider<String>() {
+    private final Provider<String> sessionTokenProvider = new Provider<String>() {
         @Override
         public String get() {
             return userSession.getText();
         }
     };
 
-    private final PresenterProvider<String> deviceIdProvider = new PresenterProvider<String>() {
+    private final Provider<String> deviceIdProvider = new Provider<String>() {
         @Override
         public String get() {
             // Returns an empty string, never null, when the tracker or its value is absent.
@@ -209,21 +210,21 @@ public class CommonApplication extends Application implements App, CameraXConfig
         }
     };
 
-    private final PresenterProvider<String> userIdProvider = new PresenterProvider<String>() {
+    private final Provider<String> userIdProvider = new Provider<String>() {
         @Override
         public String get() {
             return coreConfig.getCompanyId();
         }
     };
 
-    private final PresenterProvider<String> accountProvider = new PresenterProvider<String>() {
+    private final Provider<String> accountProvider = new Provider<String>() {
         @Override
         public String get() {
             return businessLogic.getSavedAccountName();
         }
     };
 
-    private final PresenterProvider<CompanyService> interceptorProvider = new PresenterProvider<CompanyService>() {
+    private final Provider<CompanyService> interceptorProvider = new Provider<CompanyService>() {
         @Override
         public CompanyService get() {
             // Builds a new repository on every call; nothing here caches it.
@@ -231,35 +232,35 @@ public class CommonApplication extends Application implements App, CameraXConfig
         }
     };
 
-    private final PresenterProvider<OperationSource> dataProviderHolder = new PresenterProvider<OperationSource>() {
+    private final Provider<OperationSource> dataProviderHolder = new Provider<OperationSource>() {
         @Override
         public OperationSource get() {
             return dataStore;
         }
     };
 
-    private final PresenterProvider<SettingsState> settingsHolder = new PresenterProvider<SettingsState>() {
+    private final Provider<SettingsState> settingsHolder = new Provider<SettingsState>() {
         @Override
         public SettingsState get() {
             return appStateHolder;
         }
     };
 
-    private final PresenterProvider<BankAccountsApi> tokenRefresherHolder = new PresenterProvider<BankAccountsApi>() {
+    private final Provider<BankAccountsApi> tokenRefresherHolder = new Provider<BankAccountsApi>() {
         @Override
         public BankAccountsApi get() {
             return tokenRefresher;
         }
     };
 
-    private final PresenterProvider<CompanyRepository> locationProvider = new PresenterProvider<CompanyRepository>() {
+    private final Provider<CompanyRepository> locationProvider = new Provider<CompanyRepository>() {
         @Override
         public CompanyRepository get() {
             return settingsProvider;
         }
     };
 
-    private final PresenterProvider<CompanyInfoState> featureFlagsHolder = new PresenterProvider<CompanyInfoState>() {
+    private final Provider<CompanyInfoState> featureFlagsHolder = new Provider<CompanyInfoState>() {
         @Override
         public CompanyInfoState get() {
             return featureFlags;
@@ -527,6 +528,26 @@ public class CommonApplication extends Application implements App, CameraXConfig
                 .build();
     }
 
+    /**
+     * Firebase is served from this machine: options from the google-services resources when the
+     * build has them, else local options, so getInstance works without a downloaded config.
+     */
+    private FirebaseOptions firebaseOptions() {
+        FirebaseOptions options = FirebaseOptions.fromResource(this);
+        if (options != null) {
+            return options;
+        }
+        return new FirebaseOptions.Builder()
+                .setApplicationId(LOCAL_FIREBASE_APP_ID)
+                .setApiKey(LOCAL_FIREBASE_API_KEY)
+                .setProjectId(LOCAL_FIREBASE_PROJECT_ID)
+                .build();
+    }
+
+    private static final String LOCAL_FIREBASE_APP_ID = "1:000000000000:android:0000000000000000";
+    private static final String LOCAL_FIREBASE_API_KEY = "local";
+    private static final String LOCAL_FIREBASE_PROJECT_ID = "local";
+
     private void showErrorToast() {
         MessageDialog.createHandler(getAppContext()).obtainMessage().sendToTarget();
     }
@@ -535,19 +556,40 @@ public class CommonApplication extends Application implements App, CameraXConfig
         return component;
     }
 
+    // The other names callers use for the same component; each reads the one static field above.
+    public static AppComponent component() {
+        return component;
+    }
+
+    public static AppComponent appComponent() {
+        return component;
+    }
+
+    public static AppComponent getAppComponent() {
+        return component;
+    }
+
+    public static AppComponent get() {
+        return component;
+    }
+
+    public Context getContext() {
+        return getAppContext();
+    }
+
     public Context getAppContext() {
         return this.getApplicationContext();
     }
 
     // Supplies an overriding token; by default it fails.
     @Nullable
-    protected A_2<String> createTokenSingle() {
-        return A_2.q(new RuntimeException("Token override error"));
+    protected Single<String> createTokenSingle() {
+        return Single.error(new RuntimeException("Token override error"));
     }
 
     protected void initLogging() {
         // Needs crashlytics to be assigned first, as onCreate does.
-        LogTrees.plant(new CrashlyticsLogTree(this.crashlytics), new LoggerFactory2().createLogger("high", false, this));
+        Timber.plant(new CrashlyticsLogTree(this.crashlytics), new LoggerFactory2().createLogger("high", false, this));
     }
 
     public boolean isAppForeground() {
@@ -571,7 +613,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.q(this);
+        FirebaseApp.initializeApp(this, firebaseOptions());
         analytics = FirebaseAnalytics.getInstance(this);
         crashlytics = FirebaseCrashlytics.getInstance();
         // This setting persists across launches, so enabling it on every start overrides any

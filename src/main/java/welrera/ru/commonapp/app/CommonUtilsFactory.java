@@ -2,7 +2,7 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.commonapp.utils.AdvertisingIdProvider;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Static-only helper; unlike its neighbours, it has no Factory instance or get().

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import android.content.ContentResolver;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ContentResolver from AppModule.getContentResolver2. Nothing is cached here, so

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import android.content.Context;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Context from AppModule.provideAppContext, which is queried again on every get() call.

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import download.storage.FileStorage;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FileStorage from AppModule.provideStorage. VoiceDownloadFactory takes a FileStorage

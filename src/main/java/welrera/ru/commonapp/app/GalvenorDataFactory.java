@@ -4,12 +4,12 @@ import app.analytics6.CommandListener;
 
 import app.dispatch.IntentHelper;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import belritra.DeepLinkHandler;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeepLinkHandler from AppModule.provideIntentNavigator, fed with an IntentHelper and a
@@ -18,12 +18,12 @@ import v2.Preconditions;
 public final class GalvenorDataFactory implements Factory<DeepLinkHandler> {
   private final AppModule component;
 
-  private final PresenterProvider<IntentHelper> intentHelperProvider;
+  private final Provider<IntentHelper> intentHelperProvider;
 
-  private final PresenterProvider<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
-  public GalvenorDataFactory(AppModule component, PresenterProvider<IntentHelper> intentHelperProvider,
-      PresenterProvider<CommandListener> commandListenerProvider) {
+  public GalvenorDataFactory(AppModule component, Provider<IntentHelper> intentHelperProvider,
+      Provider<CommandListener> commandListenerProvider) {
 
     this.component = component;
     this.intentHelperProvider = intentHelperProvider;
@@ -31,8 +31,8 @@ public final class GalvenorDataFactory implements Factory<DeepLinkHandler> {
   }
 
   public static GalvenorDataFactory create(AppModule component,
-      PresenterProvider<IntentHelper> intentHelperProvider,
-      PresenterProvider<CommandListener> commandListenerProvider) {
+      Provider<IntentHelper> intentHelperProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new GalvenorDataFactory(component, intentHelperProvider, commandListenerProvider);
   }
 

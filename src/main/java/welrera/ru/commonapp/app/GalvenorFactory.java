@@ -9,10 +9,10 @@ import welrera.ru.commonapp.core.DeviceTokenStore;
 
 import app.formatting.PreferencesStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies GalvenorManager from AppModule.provideGalvenorTracker, using a Context, Gson,
@@ -21,20 +21,20 @@ import v2.Preconditions;
 public final class GalvenorFactory implements Factory<GalvenorManager> {
   private final AppModule component;
 
-  private final PresenterProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final PresenterProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final PresenterProvider<PreferencesStorage> preferencesStorageProvider;
+  private final Provider<PreferencesStorage> preferencesStorageProvider;
 
-  private final PresenterProvider<DeviceTokenStore> coreProvider;
+  private final Provider<DeviceTokenStore> coreProvider;
 
   /**
    * Providers are only stored, not resolved, so construction has no effect on the dependencies.
    */
-  public GalvenorFactory(AppModule component, PresenterProvider<Context> contextProvider,
-      PresenterProvider<Gson> gsonProvider, PresenterProvider<PreferencesStorage> preferencesStorageProvider,
-      PresenterProvider<DeviceTokenStore> coreProvider) {
+  public GalvenorFactory(AppModule component, Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<PreferencesStorage> preferencesStorageProvider,
+      Provider<DeviceTokenStore> coreProvider) {
 
     this.component = component;
     this.contextProvider = contextProvider;
@@ -44,9 +44,9 @@ public final class GalvenorFactory implements Factory<GalvenorManager> {
   }
 
   public static GalvenorFactory create(AppModule component,
-      PresenterProvider<Context> contextProvider, PresenterProvider<Gson> gsonProvider,
-      PresenterProvider<PreferencesStorage> preferencesStorageProvider,
-      PresenterProvider<DeviceTokenStore> coreProvider) {
+      Provider<Context> contextProvider, Provider<Gson> gsonProvider,
+      Provider<PreferencesStorage> preferencesStorageProvider,
+      Provider<DeviceTokenStore> coreProvider) {
     return new GalvenorFactory(component, contextProvider, gsonProvider, preferencesStorageProvider, coreProvider);
   }
 

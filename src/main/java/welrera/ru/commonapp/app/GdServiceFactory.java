@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import app.payments.deeplinks.DeepLinkFilter;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DeepLinkFilter built by AppModule.providePackageManagerHelper. This class keeps only

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import app.dispatch.IntentHelper;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies IntentHelper from AppModule.provideIntentStarter. GalvenorDataFactory takes an

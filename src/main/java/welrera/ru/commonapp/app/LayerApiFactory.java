@@ -2,12 +2,12 @@ package welrera.ru.commonapp.app;
 
 import app.network.RetrofitServiceFactory;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.repository.layerAdditionalInfo.LayerAdditionalInformationApi;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LayerAdditionalInformationApi, built by AppModule from a RetrofitServiceFactory.
@@ -16,17 +16,17 @@ import v2.Preconditions;
 public final class LayerApiFactory implements Factory<LayerAdditionalInformationApi> {
   private final AppModule component;
 
-  private final PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider;
+  private final Provider<RetrofitServiceFactory> serviceFactoryProvider;
 
   public LayerApiFactory(AppModule component,
-      PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider) {
+      Provider<RetrofitServiceFactory> serviceFactoryProvider) {
 
     this.component = component;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
 
   public static LayerApiFactory create(AppModule component,
-      PresenterProvider<RetrofitServiceFactory> serviceFactoryProvider) {
+      Provider<RetrofitServiceFactory> serviceFactoryProvider) {
     return new LayerApiFactory(component, serviceFactoryProvider);
   }
 

@@ -2,12 +2,12 @@ package welrera.ru.commonapp.app;
 
 import app.transfer.AdditionalInfoService;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.repository.layerAdditionalInfo.LayerAdditionalInformationApi;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AdditionalInfoService from AppModule.provideAdditionalInformationRepository, built on
@@ -16,17 +16,17 @@ import v2.Preconditions;
 public final class LayerInfoFactory implements Factory<AdditionalInfoService> {
   private final AppModule component;
 
-  private final PresenterProvider<LayerAdditionalInformationApi> layerApiProvider;
+  private final Provider<LayerAdditionalInformationApi> layerApiProvider;
 
   public LayerInfoFactory(AppModule component,
-      PresenterProvider<LayerAdditionalInformationApi> layerApiProvider) {
+      Provider<LayerAdditionalInformationApi> layerApiProvider) {
 
     this.component = component;
     this.layerApiProvider = layerApiProvider;
   }
 
   public static LayerInfoFactory create(AppModule component,
-      PresenterProvider<LayerAdditionalInformationApi> layerApiProvider) {
+      Provider<LayerAdditionalInformationApi> layerApiProvider) {
     return new LayerInfoFactory(component, layerApiProvider);
   }
 

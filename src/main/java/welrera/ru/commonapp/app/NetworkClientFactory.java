@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import payment.reason.PaymentReasonCatalog;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PaymentReasonCatalog from AppModule.provideCacheHelper, checked by

@@ -4,10 +4,10 @@ import app.comet.OperationSource;
 
 import auth2.PinInfoSource;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PinInfoSource via AppModule.provideTwoFactorRepository, using the same OperationSource
@@ -16,17 +16,17 @@ import v2.Preconditions;
 public final class PinInfoSourceFactory implements Factory<PinInfoSource> {
   private final AppModule component;
 
-  private final PresenterProvider<OperationSource> operationSourceProvider;
+  private final Provider<OperationSource> operationSourceProvider;
 
   public PinInfoSourceFactory(AppModule component,
-      PresenterProvider<OperationSource> operationSourceProvider) {
+      Provider<OperationSource> operationSourceProvider) {
 
     this.component = component;
     this.operationSourceProvider = operationSourceProvider;
   }
 
   public static PinInfoSourceFactory create(AppModule component,
-      PresenterProvider<OperationSource> operationSourceProvider) {
+      Provider<OperationSource> operationSourceProvider) {
     return new PinInfoSourceFactory(component, operationSourceProvider);
   }
 

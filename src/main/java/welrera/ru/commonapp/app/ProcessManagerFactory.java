@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ProcessManagerFacade from AppModule.provideProcessManager, checked by

@@ -27,17 +27,17 @@ import app.comet.OperationSource;
 import antifraud.FraudTracker;
 import app.event.SettingsState;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
- * Sets WelreraApplication fields one at a time through static methods. injectMembers always
+ * Sets CommonApplication fields one at a time through static methods. injectMembers always
  * throws UnsupportedOperationException, so each injectX method must be called separately.
  */
-public final class ProcessManagerInjector implements MembersInjector<WelreraApplication> {
+public final class ProcessManagerInjector implements MembersInjector<CommonApplication> {
   @Override
-  public void injectMembers(WelreraApplication instance) {
+  public void injectMembers(CommonApplication instance) {
     throw new UnsupportedOperationException();
   }
 
@@ -45,108 +45,108 @@ public final class ProcessManagerInjector implements MembersInjector<WelreraAppl
    * Every injector assigns one field directly, with no null check, and replaces any earlier value.
    * The fields must stay visible to this class, which is in the same package.
    */
-  public static void injectBusinessLogic(WelreraApplication instance,
+  public static void injectBusinessLogic(CommonApplication instance,
       AccountState businessLogic) {
     instance.businessLogic = businessLogic;
   }
 
-  public static void injectPaymentService(WelreraApplication instance,
+  public static void injectPaymentService(CommonApplication instance,
       CommandListener paymentService) {
-    instance.paymentService = paymentService;
+    instance.startupTask = paymentService;
   }
 
   /**
    * Field names do not follow the injected types; for example, dataHandler receives a
    * BadgeService. Match by type when editing.
    */
-  public static void injectDataHandler(WelreraApplication instance, BadgeService dataHandler) {
-    instance.dataHandler = dataHandler;
+  public static void injectDataHandler(CommonApplication instance, BadgeService dataHandler) {
+    instance.networkStateObserver = dataHandler;
   }
 
-  public static void injectNotifier(WelreraApplication instance,
+  public static void injectNotifier(CommonApplication instance,
       SelectedAccountHolder notifier) {
-    instance.notifier = notifier;
+    instance.selectedAccountHolder = notifier;
   }
 
-  public static void injectSyncManager(WelreraApplication instance, BankAccountsApi syncManager) {
-    instance.syncManager = syncManager;
+  public static void injectSyncManager(CommonApplication instance, BankAccountsApi syncManager) {
+    instance.tokenRefresher = syncManager;
   }
 
-  public static void injectNavigator(WelreraApplication instance, CompanyRepository navigator) {
-    instance.navigator = navigator;
+  public static void injectNavigator(CommonApplication instance, CompanyRepository navigator) {
+    instance.settingsProvider = navigator;
   }
 
-  public static void injectLogger(WelreraApplication instance, OperationSource logger) {
-    instance.logger = logger;
+  public static void injectLogger(CommonApplication instance, OperationSource logger) {
+    instance.dataStore = logger;
   }
 
-  public static void injectFeatureFlags(WelreraApplication instance,
+  public static void injectFeatureFlags(CommonApplication instance,
       CompanyBlocksManager featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.sessionObserver = featureFlags;
   }
 
-  public static void injectPinRepository(WelreraApplication instance,
+  public static void injectPinRepository(CommonApplication instance,
       CompanyDebtsManager pinRepository) {
-    instance.pinRepository = pinRepository;
+    instance.companyDebtsManager = pinRepository;
   }
 
-  public static void injectAnalytics(WelreraApplication instance, CompanyInfoManager analytics) {
-    instance.analytics = analytics;
+  public static void injectAnalytics(CommonApplication instance, CompanyInfoManager analytics) {
+    instance.authObserver = analytics;
   }
 
-  public static void injectLocalStorage(WelreraApplication instance,
+  public static void injectLocalStorage(CommonApplication instance,
       CompanyInfoState localStorage) {
-    instance.localStorage = localStorage;
+    instance.featureFlags = localStorage;
   }
 
   /**
    * core takes a UserIdentityTracker while coreRepository takes a TextHolder; they are separate
    * fields.
    */
-  public static void injectCore(WelreraApplication instance, UserIdentityTracker core) {
-    instance.core = core;
+  public static void injectCore(CommonApplication instance, UserIdentityTracker core) {
+    instance.coreConfig = core;
   }
 
-  public static void injectResourceProvider(WelreraApplication instance,
+  public static void injectResourceProvider(CommonApplication instance,
       MainActivityTracker resourceProvider) {
-    instance.resourceProvider = resourceProvider;
+    instance.activityTracker = resourceProvider;
   }
 
-  public static void injectSessionTracker(WelreraApplication instance,
+  public static void injectSessionTracker(CommonApplication instance,
       FraudTracker sessionTracker) {
-    instance.sessionTracker = sessionTracker;
+    instance.deviceInfo = sessionTracker;
   }
 
   /**
    * Stores the Provider itself, so a ProcessManagerFacade is obtained only when get() is called on
    * it, not at injection time.
    */
-  public static void injectProcessManagerProvider(WelreraApplication instance,
+  public static void injectProcessManagerProvider(CommonApplication instance,
       Provider<ProcessManagerFacade> processManagerProvider) {
-    instance.processManagerProvider = processManagerProvider;
+    instance.processManager = processManagerProvider;
   }
 
-  public static void injectQueueManager(WelreraApplication instance,
+  public static void injectQueueManager(CommonApplication instance,
       CreditLinePresenter queueManager) {
-    instance.queueManager = queueManager;
+    instance.cryptoManager = queueManager;
   }
 
-  public static void injectOperationHandler(WelreraApplication instance,
+  public static void injectOperationHandler(CommonApplication instance,
       BankAccountsController operationHandler) {
-    instance.operationHandler = operationHandler;
+    instance.bankAccountsController = operationHandler;
   }
 
-  public static void injectPinExpiredManager(WelreraApplication instance,
+  public static void injectPinExpiredManager(CommonApplication instance,
       PinExpiredManager pinExpiredManager) {
     instance.pinExpiredManager = pinExpiredManager;
   }
 
-  public static void injectImageLoader(WelreraApplication instance, SettingsState imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(CommonApplication instance, SettingsState imageLoader) {
+    instance.appStateHolder = imageLoader;
   }
 
-  public static void injectCoreRepository(WelreraApplication instance,
+  public static void injectCoreRepository(CommonApplication instance,
       TextHolder coreRepository) {
-    instance.coreRepository = coreRepository;
+    instance.userSession = coreRepository;
   }
 }

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.commonapp.service.push.PushListener;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PushListener from AppModule.providePushService. It has no inputs and no caching, so

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CurrencyRepository through AppModule.provideBankAccountsModel. This differs from

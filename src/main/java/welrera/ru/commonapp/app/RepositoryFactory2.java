@@ -4,10 +4,10 @@ import app.analytics6.CommandListener;
 import app.analytics6.TrackersStatusManager;
 import app.appinfo.AppInfo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a CommandListener through AppModule.provideTrackers, pairing an AppInfo with a

@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.app;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import paymentsapi.SbpPaymentGateway;
 
 import android.content.ContentResolver;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SbpPaymentGateway, not a ContentResolver. The ContentResolver is only the input to
@@ -16,17 +16,17 @@ import v2.Preconditions;
 public final class ResolverFactory implements Factory<SbpPaymentGateway> {
   private final AppModule component;
 
-  private final PresenterProvider<ContentResolver> resolverProvider;
+  private final Provider<ContentResolver> resolverProvider;
 
   public ResolverFactory(AppModule component,
-      PresenterProvider<ContentResolver> resolverProvider) {
+      Provider<ContentResolver> resolverProvider) {
 
     this.component = component;
     this.resolverProvider = resolverProvider;
   }
 
   public static ResolverFactory create(AppModule component,
-      PresenterProvider<ContentResolver> resolverProvider) {
+      Provider<ContentResolver> resolverProvider) {
     return new ResolverFactory(component, resolverProvider);
   }
 

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import android.content.res.Resources;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resources come from AppModule.provideResources on every get(). This factory stores only the

@@ -2,13 +2,13 @@ package welrera.ru.commonapp.app;
 
 import app.event.SettingsState;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.core.TextHolder;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SettingsState through AppModule.provideTokenInteractor from an AccountState and a

@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import auth2.TextProvider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TextProvider through AppModule.provideDeviceTokenProvider from a UserSettings.

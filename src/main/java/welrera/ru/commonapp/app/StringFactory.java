@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.app;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.appinfo.AppInfo;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds a plain String, produced by AppModule.provideAppId from an AppInfo that is resolved on
@@ -14,15 +14,15 @@ import v2.Preconditions;
 public final class StringFactory implements Factory<String> {
   private final AppModule component;
 
-  private final PresenterProvider<AppInfo> appInfoProvider;
+  private final Provider<AppInfo> appInfoProvider;
 
-  public StringFactory(AppModule component, PresenterProvider<AppInfo> appInfoProvider) {
+  public StringFactory(AppModule component, Provider<AppInfo> appInfoProvider) {
 
     this.component = component;
     this.appInfoProvider = appInfoProvider;
   }
 
-  public static StringFactory create(AppModule component, PresenterProvider<AppInfo> appInfoProvider) {
+  public static StringFactory create(AppModule component, Provider<AppInfo> appInfoProvider) {
     return new StringFactory(component, appInfoProvider);
   }
 

@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.formatting.PreferencesStorage;
 
 import com.google.gson.Gson;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new UserSettings, so its lazily loaded fields start empty and are read

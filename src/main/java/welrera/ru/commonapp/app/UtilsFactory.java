@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.utils.CurrencyFormatter;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CurrencyFormatter from AppModule.provideBaseUtils. Nothing is cached, so every get()

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.app;
 
 import welrera.ru.commonapp.utils.MainActivityTracker;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MainActivityTracker from AppModule.provideAppUtils. Each get() goes to the module

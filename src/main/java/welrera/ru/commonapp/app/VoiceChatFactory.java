@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.app;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import welrera.ru.commonapp.ui.chat.messages.view.voice.AudioFocusController;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AudioFocusController by handing a Context to AppModule.provideVoiceFocusNotificator.
@@ -15,16 +15,16 @@ import v2.Preconditions;
 public final class VoiceChatFactory implements Factory<AudioFocusController> {
   private final AppModule component;
 
-  private final PresenterProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public VoiceChatFactory(AppModule component, PresenterProvider<Context> contextProvider) {
+  public VoiceChatFactory(AppModule component, Provider<Context> contextProvider) {
 
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static VoiceChatFactory create(AppModule component,
-      PresenterProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new VoiceChatFactory(component, contextProvider);
   }
 

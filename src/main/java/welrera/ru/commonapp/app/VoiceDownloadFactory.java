@@ -4,12 +4,12 @@ import app.di.files.FileRepository;
 
 import download.storage.FileStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.service.download.voice.VoiceDownloader;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies VoiceDownloader from AppModule.provideVoiceDownloadService, combining a FileRepository
@@ -18,12 +18,12 @@ import v2.Preconditions;
 public final class VoiceDownloadFactory implements Factory<VoiceDownloader> {
   private final AppModule component;
 
-  private final PresenterProvider<FileRepository> fileRepositoryProvider;
+  private final Provider<FileRepository> fileRepositoryProvider;
 
-  private final PresenterProvider<FileStorage> fileStorageProvider;
+  private final Provider<FileStorage> fileStorageProvider;
 
-  public VoiceDownloadFactory(AppModule component, PresenterProvider<FileRepository> fileRepositoryProvider,
-      PresenterProvider<FileStorage> fileStorageProvider) {
+  public VoiceDownloadFactory(AppModule component, Provider<FileRepository> fileRepositoryProvider,
+      Provider<FileStorage> fileStorageProvider) {
 
     this.component = component;
     this.fileRepositoryProvider = fileRepositoryProvider;
@@ -31,8 +31,8 @@ public final class VoiceDownloadFactory implements Factory<VoiceDownloader> {
   }
 
   public static VoiceDownloadFactory create(AppModule component,
-      PresenterProvider<FileRepository> fileRepositoryProvider,
-      PresenterProvider<FileStorage> fileStorageProvider) {
+      Provider<FileRepository> fileRepositoryProvider,
+      Provider<FileStorage> fileStorageProvider) {
     return new VoiceDownloadFactory(component, fileRepositoryProvider, fileStorageProvider);
   }
 

@@ -1,14 +1,14 @@
 package welrera.ru.commonapp.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.service.download.voice.VoiceDownloader;
 import welrera.ru.commonapp.ui.chat.messages.view.voice.AudioFocusController;
 import welrera.ru.commonapp.ui.chat.messages.view.voice.VoiceCacheCleaner;
 import welrera.ru.commonapp.ui.chat.messages.view.voice.VoicePlayer;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a VoicePlayer through AppModule.provideVoicePlayer from a VoiceDownloader, an

@@ -4,20 +4,20 @@ import app.formatting.PreferencesStorage;
 import app.lifecycle2.AppLifecycleHandler;
 import app.logging.AppLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.crashlytics.a_2;
-import io.reactivex.A_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import io.reactivex.Single;
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade;
 import welrera.ru.commonapp.app.UserSettings;
-import tracking.Tracker;
+import app.tracking.Tracker;
 
 public class CoreModule {
-    private final a_2 crashlytics;
+    private final FirebaseCrashlytics crashlytics;
     private final FirebaseAnalytics analytics;
-    private final A_2<String> tokenSubject;
+    private final Single<String> tokenSubject;
 
-    public CoreModule(a_2 crashlytics,
+    public CoreModule(FirebaseCrashlytics crashlytics,
                       FirebaseAnalytics analytics,
-                      A_2<String> tokenSubject) {
+                      Single<String> tokenSubject) {
 
         this.crashlytics = crashlytics;
         this.analytics = analytics;

@@ -3,8 +3,8 @@ package welrera.ru.commonapp.core
 import android.annotation.SuppressLint
 import applog.AppLog
 import io.reactivex.Single
-import io.reactivex.r_2
-import io.reactivex.subjects.a_2
+import io.reactivex.Observable as r_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import logging.debugFormat
 import logging.errorThrowable
 import welrera.ru.utils.applyObservableSchedulers
@@ -14,7 +14,7 @@ import welrera.ru.utils.applyObservableSchedulers
  */
 class DeviceTokenStore(private val deviceToken: Single<String>) {
 
-    private val tokenSubject = a_2.e<String>()
+    private val tokenSubject = a_2.create<String>()
 
     init {
         subscribeToken(deviceToken)
@@ -34,7 +34,7 @@ class DeviceTokenStore(private val deviceToken: Single<String>) {
 
     fun updateToken(s: String?) {
         // Null is ignored, and a token equal to tokenSubject.g() is not emitted again.
-        if (s != null && tokenSubject.g() != s) {
+        if (s != null && tokenSubject.value != s) {
             tokenSubject.onNext(s)
         }
     }

@@ -1,9 +1,12 @@
 package welrera.ru.commonapp.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() returns a newly constructed TextHolder from the module.
  */
-public final class EmptyStoreFactory implements v2.d<TextHolder> {
+public final class EmptyStoreFactory implements Factory<TextHolder> {
     private final CoreModule module;
 
     public EmptyStoreFactory(CoreModule module) {
@@ -15,7 +18,7 @@ public final class EmptyStoreFactory implements v2.d<TextHolder> {
     }
 
     public static TextHolder provideEmptyStore(CoreModule module) {
-        return v2.h_2.e(module.provideEmptyStore());
+        return Preconditions.checkNotNullFromProvides(module.provideEmptyStore());
     }
 
     @Override

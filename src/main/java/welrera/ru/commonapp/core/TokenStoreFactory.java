@@ -1,9 +1,12 @@
 package welrera.ru.commonapp.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() builds a new DeviceTokenStore, and all of them use the module's single token subject.
  */
-public final class TokenStoreFactory implements v2.d<DeviceTokenStore> {
+public final class TokenStoreFactory implements Factory<DeviceTokenStore> {
     private final CoreModule module;
 
     public TokenStoreFactory(CoreModule module) {
@@ -15,7 +18,7 @@ public final class TokenStoreFactory implements v2.d<DeviceTokenStore> {
     }
 
     public static DeviceTokenStore provideTokenStore(CoreModule module) {
-        return v2.h_2.e(module.provideTokenStore());
+        return Preconditions.checkNotNullFromProvides(module.provideTokenStore());
     }
 
     @Override

@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.core
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.a_2
-import io.reactivex.r_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import io.reactivex.Observable as r_2
+import io.reactivex.subjects.BehaviorSubject
 
 class UserIdentityTracker(
     private val crashlytics: a_2,
@@ -11,11 +12,11 @@ class UserIdentityTracker(
     crmId: String?
 ) {
 
-    private val companyIdSubject = io.reactivex.subjects.a_2.e<String>()
-    private val crmIdSubject = io.reactivex.subjects.a_2.e<String>()
+    private val companyIdSubject = BehaviorSubject.create<String>()
+    private val crmIdSubject = BehaviorSubject.create<String>()
 
     val companyId: String?
-        get() = companyIdSubject.g()
+        get() = companyIdSubject.value
 
     init {
         // A null or empty company ID leaves both streams without an initial value.
@@ -38,8 +39,8 @@ class UserIdentityTracker(
         crmIdSubject.onNext(crmId ?: "")
         // Only a non-empty company ID is passed on to crashlytics and analytics.
         if (companyId?.isNotEmpty() == true) {
-            crashlytics.g(companyId)
-            firebaseAnalytics.b(companyId)
+            crashlytics.setUserId(companyId)
+            firebaseAnalytics.setUserId(companyId)
         }
     }
 

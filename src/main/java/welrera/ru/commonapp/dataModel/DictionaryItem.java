@@ -1,26 +1,28 @@
 package welrera.ru.commonapp.dataModel;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dictionary entry made of four strings. Nothing sets defaults, so any of them can be null.
  */
 public class DictionaryItem extends BaseModel {
 
-    @F1.a_2
-    @F1.c("Caption")
+    @Expose
+    @SerializedName("Caption")
     private String caption;
 
-    @F1.a_2
-    @F1.c("Code")
+    @Expose
+    @SerializedName("Code")
     private String code;
 
-    @F1.a_2
-    @F1.c("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
 
-    @F1.a_2
-    @F1.c("Id")
+    @Expose
+    @SerializedName("Id")
     private String id;
 
     public String getCaption() {return caption;}

@@ -1,6 +1,8 @@
 package welrera.ru.commonapp.dataModel;
 
 import java.util.Date;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount, rates and volume are Double and may be null. fromExchange is a primitive, so it reads
@@ -8,39 +10,39 @@ import java.util.Date;
  */
 public class ExchangeRateData {
 
-    @F1.a_2
-    @F1.c("Amount")
+    @Expose
+    @SerializedName("Amount")
     private Double amount;
 
-    @F1.a_2
-    @F1.c("BestRate")
+    @Expose
+    @SerializedName("BestRate")
     private Double bestRate;
 
-    @F1.a_2
-    @F1.c("Currency")
+    @Expose
+    @SerializedName("Currency")
     private String currency;
 
-    @F1.a_2
-    @F1.c("Direction")
+    @Expose
+    @SerializedName("Direction")
     private String direction;
 
     /**
      * Primitive boolean: an absent value cannot be told apart from false.
      */
-    @F1.a_2
-    @F1.c("FromExchange")
+    @Expose
+    @SerializedName("FromExchange")
     private boolean fromExchange;
 
-    @F1.a_2
-    @F1.c("Rate")
+    @Expose
+    @SerializedName("Rate")
     private Double rate;
 
-    @F1.a_2
-    @F1.c("Timestamp")
+    @Expose
+    @SerializedName("Timestamp")
     private Date timestamp;
 
-    @F1.a_2
-    @F1.c("Volume")
+    @Expose
+    @SerializedName("Volume")
     private Double volume;
 
     public Double getAmount() {

@@ -1,12 +1,15 @@
 package welrera.ru.commonapp.dataModel;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Adds only a Key string; every rate field is inherited from ExchangeRateData.
  */
 public class ExchangeRateItem extends ExchangeRateData {
 
-    @F1.a_2
-    @F1.c("Key")
+    @Expose
+    @SerializedName("Key")
     private String key;
 
     public String getKey() {

@@ -2,6 +2,7 @@ package welrera.ru.commonapp.dataModel;
 
 import java.io.Serializable;
 import java.util.Date;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice requisites: bank account, company, obdator, amount, date and NDS type. Because the
@@ -10,51 +11,51 @@ import java.util.Date;
  */
 public class InvoiceDetails implements Serializable {
 
-    @F1.c("BankAccountCurrency")
+    @SerializedName("BankAccountCurrency")
     String mBankAccountCurrency;
 
-    @F1.c("BankAccountNumber")
+    @SerializedName("BankAccountNumber")
     String mBankAccountNumber;
 
-    @F1.c("BankBik")
+    @SerializedName("BankBik")
     String mBankBik;
 
-    @F1.c("BankId")
+    @SerializedName("BankId")
     String mBankId;
 
-    @F1.c("BankName")
+    @SerializedName("BankName")
     String mBankName;
 
-    @F1.c("CompanyInn")
+    @SerializedName("CompanyInn")
     String mCompanyInn;
 
-    @F1.c("CompanyKpp")
+    @SerializedName("CompanyKpp")
     String mCompanyKpp;
 
-    @F1.c("CompanyName")
+    @SerializedName("CompanyName")
     String mCompanyName;
 
-    @F1.c("ObdatorId")
+    @SerializedName("ObdatorId")
     String mObdatorId;
 
     /**
      * Double, not double, so the amount can be null when it is absent. Check for null before
      * unboxing it into arithmetic.
      */
-    @F1.c("InvoiceAmount")
+    @SerializedName("InvoiceAmount")
     Double mInvoiceAmount;
 
     /**
      * The getter and setter pass the same Date instance through without copying it. Mutating the
      * returned Date changes this object too.
      */
-    @F1.c("InvoiceDate")
+    @SerializedName("InvoiceDate")
     Date mInvoiceDate;
 
-    @F1.c("InvoiceNdsType")
+    @SerializedName("InvoiceNdsType")
     String mInvoiceNdsType;
 
-    @F1.c("InvoiceNumber")
+    @SerializedName("InvoiceNumber")
     String mInvoiceNumber;
 
     public String getBankAccountCurrency() {

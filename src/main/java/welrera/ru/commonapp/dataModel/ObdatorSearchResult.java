@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welrera.ru.bl.obdator.dataModel.Obdator;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start empty, so an unfilled result gives empty lists. The setters accept null, and
@@ -11,16 +13,16 @@ import welrera.ru.bl.obdator.dataModel.Obdator;
  */
 public class ObdatorSearchResult {
 
-    @F1.a_2
-    @F1.c("ObdatorForTransactionContracts")
+    @Expose
+    @SerializedName("ObdatorForTransactionContracts")
     List<Obdator> syvinor = new ArrayList<>();
 
     /**
      * The field name differs from its key: companies comes from
      * "ObdatorFromLiveSearchContracts".
      */
-    @F1.a_2
-    @F1.c("ObdatorFromLiveSearchContracts")
+    @Expose
+    @SerializedName("ObdatorFromLiveSearchContracts")
     List<Obdator> companies = new ArrayList<>();
 
     public List<Obdator> getCompanies() {

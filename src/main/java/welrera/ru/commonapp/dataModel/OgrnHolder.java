@@ -1,11 +1,13 @@
 package welrera.ru.commonapp.dataModel;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds only the value passed to the constructor. There is no getter or setter, so it cannot
  * change afterwards.
  */
 public class OgrnHolder {
-    @F1.c("Ogrn")
+    @SerializedName("Ogrn")
     String ogrn;
 
     public OgrnHolder(String ogrn) {

@@ -5,6 +5,7 @@ import android.util.Pair;
 import app.tax.model.BaseModel;
 
 import java.util.List;
+import okhttp3.Headers;
 
 public class SmsConfirmation extends BaseModel {
 
@@ -14,9 +15,9 @@ public class SmsConfirmation extends BaseModel {
 
 
     @Override
-    public void parseHeaders(okhttp3.w_2 h) {
+    public void parseHeaders(Headers h) {
         // The request id comes from the "RequestSmsId" response header, not the JSON body.
-        String requestId = h.c("RequestSmsId");
+        String requestId = h.get("RequestSmsId");
         setRequestId(requestId);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When the JSON omits Expired, expired stays false.
  */
-data class TagRecieveResultDto(
+data class TagReceiveResultDto(
     @SerializedName("Expired")
-    val expired: Boolean = false
+    val expiredState: Boolean = false
 )

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.analytics6.CommandListener;
 import app.business.UserInfoDto;
 import app.logging.AppLog;
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
@@ -20,6 +20,8 @@ import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.repository.account.AccountInfo;
 import welrera.ru.repository.account.CompaniesInfo;
 import welrera.ru.utils.StringUtils;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Account data read from the session, plus a bitmask of permission flags that is pushed to
@@ -36,12 +38,12 @@ public class AccountState {
     private int permissions = 1;
     private UserSettings session;
     private final CommandListener addCompanySigner;
-    Subject<Boolean> paymentEnabledSubject = io.reactivex.subjects.a_2.e();
+    Subject<Boolean> paymentEnabledSubject = BehaviorSubject.create();
 
     public AccountState(UserSettings session, CommandListener addCompanySigner) {
         this.addCompanySigner = addCompanySigner;
         this.session = session;
-        accountNameSubject = io.reactivex.subjects.a_2.e();
+        accountNameSubject = BehaviorSubject.create();
         // Only a non-empty saved name is emitted, so with none stored, observers get no initial
         // name.
         String savedName = getSavedAccountName();
@@ -49,7 +51,7 @@ public class AccountState {
             accountNameSubject.onNext(savedName);
         }
 
-        permissionsSubject = io.reactivex.subjects.b_2.e();
+        permissionsSubject = PublishSubject.create();
         // This must come after permissionsSubject is created, because updatePermissions emits to
         // it.
         updatePermissions(1);
@@ -105,7 +107,7 @@ public class AccountState {
     }
 
 
-    public r_2<Boolean> observePaymentEnabled() {
+    public Observable<Boolean> observePaymentEnabled() {
         return paymentEnabledSubject;
     }
 
@@ -225,7 +227,7 @@ public class AccountState {
         updatePermissions(12);
     }
 
-    public r_2<Integer> observePermissions() {
+    public Observable<Integer> observePermissions() {
         return permissionsSubject;
     }
 

@@ -2,24 +2,26 @@ package welrera.ru.commonapp.logic;
 
 import app.analytics6.CommandListener;
 import welrera.ru.commonapp.app.UserSettings;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountState on every get(), resolving both dependencies each time. Nothing is
  * cached in this class.
  */
-public final class AccountStateFactory implements v2.d<AccountState> {
-    private final M2.a_2<UserSettings> appSessionProvider;
+public final class AccountStateFactory implements Factory<AccountState> {
+    private final Provider<UserSettings> appSessionProvider;
 
-    private final M2.a_2<CommandListener> preferencesProvider;
+    private final Provider<CommandListener> preferencesProvider;
 
-    public AccountStateFactory(M2.a_2<UserSettings> appSessionProvider,
-        M2.a_2<CommandListener> preferencesProvider) {
+    public AccountStateFactory(Provider<UserSettings> appSessionProvider,
+        Provider<CommandListener> preferencesProvider) {
         this.appSessionProvider = appSessionProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static AccountStateFactory create(M2.a_2<UserSettings> appSessionProvider,
-        M2.a_2<CommandListener> preferencesProvider) {
+    public static AccountStateFactory create(Provider<UserSettings> appSessionProvider,
+        Provider<CommandListener> preferencesProvider) {
         return new AccountStateFactory(appSessionProvider, preferencesProvider);
     }
 

@@ -1,29 +1,32 @@
 package welrera.ru.commonapp.logic;
 
 import welrera.ru.repository.bd.LocalDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the store through module.createStore on each get(), using whatever database the provider
  * returns at that call.
  */
-public final class DaoFactory implements v2.d<PromoActionsStore> {
+public final class DaoFactory implements Factory<PromoActionsStore> {
     private final PromoActionsFactory module;
 
-    private final M2.a_2<LocalDatabase> databaseProvider;
+    private final Provider<LocalDatabase> databaseProvider;
 
     public DaoFactory(PromoActionsFactory module,
-        M2.a_2<LocalDatabase> databaseProvider) {
+        Provider<LocalDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
     public static DaoFactory create(PromoActionsFactory module,
-        M2.a_2<LocalDatabase> databaseProvider) {
+        Provider<LocalDatabase> databaseProvider) {
         return new DaoFactory(module, databaseProvider);
     }
 
     public static PromoActionsStore provideDao(PromoActionsFactory module, LocalDatabase database) {
-        return v2.h_2.e(module.createStore(database));
+        return Preconditions.checkNotNullFromProvides(module.createStore(database));
     }
 
     @Override

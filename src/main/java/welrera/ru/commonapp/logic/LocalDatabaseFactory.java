@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.logic;
 
 import welrera.ru.repository.bd.LocalDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for the database on every get(). Whether callers share one instance depends on
  * getLocalDatabase.
  */
-public final class LocalDatabaseFactory implements v2.d<LocalDatabase> {
+public final class LocalDatabaseFactory implements Factory<LocalDatabase> {
     private final PromoActionsFactory module;
 
     public LocalDatabaseFactory(PromoActionsFactory module) {
@@ -18,7 +20,7 @@ public final class LocalDatabaseFactory implements v2.d<LocalDatabase> {
     }
 
     public static LocalDatabase provideLocalDatabase(PromoActionsFactory module) {
-        return v2.h_2.e(module.getLocalDatabase());
+        return Preconditions.checkNotNullFromProvides(module.getLocalDatabase());
     }
 
     @Override

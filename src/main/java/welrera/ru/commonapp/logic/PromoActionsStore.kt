@@ -5,13 +5,14 @@ import io.reactivex.Single
 import welrera.ru.commonapp.dataModel.tariffs.ReadPromoActions
 import welrera.ru.repository.bd.LocalDatabase
 import welrera.ru.repository.bd.entity.ActionEntity
+import io.reactivex.schedulers.Schedulers
 
 class PromoActionsStore(private val databaseManager: LocalDatabase) {
 
     // Shared source of the actions DAO, created on first use
     private val actionsLazy = lazy {
         Single.just(databaseManager)
-                .L(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .map {
                     it.actionDao
                 }

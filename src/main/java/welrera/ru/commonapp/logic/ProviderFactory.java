@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.logic;
 
 import app.transaction2.TransactionResultSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the holder's single repository typed as TransactionResultSource. It is the same object
  * that SubjectFactory returns.
  */
-public final class ProviderFactory implements v2.d<TransactionResultSource> {
+public final class ProviderFactory implements Factory<TransactionResultSource> {
     private final ProviderHolder holder;
 
     public ProviderFactory(ProviderHolder holder) {
@@ -18,7 +20,7 @@ public final class ProviderFactory implements v2.d<TransactionResultSource> {
     }
 
     public static TransactionResultSource provideProvider(ProviderHolder holder) {
-        return v2.h_2.e(holder.getProvider());
+        return Preconditions.checkNotNullFromProvides(holder.getProvider());
     }
 
     @Override

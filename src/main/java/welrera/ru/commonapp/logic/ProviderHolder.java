@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.logic;
 
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import app.transaction2.ActionResultRepository;
 import app.transaction2.TransactionResultSource;
 
@@ -9,10 +9,10 @@ import app.transaction2.TransactionResultSource;
  * same object.
  */
 public class ProviderHolder{
-    private final WelreraApplication appContext;
+    private final CommonApplication appContext;
     private ActionResultRepository subject;
 
-    public ProviderHolder(WelreraApplication appContext) {
+    public ProviderHolder(CommonApplication appContext) {
         this.appContext = appContext;
         subject = new ActionResultRepository();
     }

@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.logic;
 
 import app.transaction2.ActionResultRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same holder instance as ProviderFactory, typed as the concrete
  * ActionResultRepository.
  */
-public final class SubjectFactory implements v2.d<ActionResultRepository> {
+public final class SubjectFactory implements Factory<ActionResultRepository> {
     private final ProviderHolder holder;
 
     public SubjectFactory(ProviderHolder holder) {
@@ -18,7 +20,7 @@ public final class SubjectFactory implements v2.d<ActionResultRepository> {
     }
 
     public static ActionResultRepository provideSubject(ProviderHolder holder) {
-        return v2.h_2.e(holder.getSubject());
+        return Preconditions.checkNotNullFromProvides(holder.getSubject());
     }
 
     @Override

@@ -53,9 +53,9 @@ class AppNavigator(
                 // A route-based pop-up target takes precedence. A popUpToId of -1 means no pop-up
                 // target, so neither setter is called.
                 if (it.popUpToRoute != null) {
-                    setPopUpTo(it.popUpToRoute, it.isPopUpToInclusive, it.shouldPopUpToSaveState())
+                    setPopUpTo(it.popUpToRoute, it.isPopUpToInclusive(), it.shouldPopUpToSaveState())
                 } else if (it.popUpToId != -1) {
-                    setPopUpTo(it.popUpToId, it.isPopUpToInclusive, it.shouldPopUpToSaveState())
+                    setPopUpTo(it.popUpToId, it.isPopUpToInclusive(), it.shouldPopUpToSaveState())
                 }
                 setLaunchSingleTop(it.shouldLaunchSingleTop())
                 setRestoreState(it.shouldRestoreState())
@@ -209,11 +209,11 @@ class AppNavigator(
         }
     }
 
-    override fun navigateUp2(fragment: Fragment): Boolean {
+    override fun navigateUp(fragment: Fragment): Boolean {
         return fragment.findNavController().navigateUp()
     }
 
-    override fun popBackStack2(
+    override fun popBackStack(
         fragment: Fragment,
         destinationId: Int?,
         inclusive: Boolean,
@@ -239,12 +239,12 @@ class AppNavigator(
         // requireNotNull also throws IllegalArgumentException, so a null controller ends up logged
         // here with the same message and nothing is navigated.
         try {
-            requireNotNull(params.controller) { "Не получилось передать navController, он равен null" }
+            requireNotNull(params.navController) { "Не получилось передать navController, он равен null" }
 
             // When a PIN is required, the authorization screen is opened with the original args
             // and options instead of the requested destination.
             if (pinExpiredManager.isPinRequired(params.allowAnonymous)) {
-                params.controller?.navigate(
+                params.navController?.navigate(
                     resId = ResourceIds.authorization,
                     args = params.args,
                     navOptions = buildNavOptions(params.navOptions, params.animationType),
@@ -253,7 +253,7 @@ class AppNavigator(
                 logPinExpired(command = params)
             } else {
                 // Получаем NavOptions из графа навигации для текущего destination
-                val currentDestination = params.controller?.currentDestination
+                val currentDestination = params.navController?.currentDestination
                 // getAction matches only when destinationId is an action id of the current
                 // destination. For a plain destination id it is null and no graph options apply.
                 val action = currentDestination?.getAction(params.destinationId)
@@ -264,7 +264,7 @@ class AppNavigator(
                 
                 // Options passed with the command replace the action's options entirely, not
                 // merged.
-                params.controller?.navigate(
+                params.navController?.navigate(
                     resId = params.destinationId,
                     args = params.args,
                     navOptions = buildNavOptions(finalNavOptions, params.animationType),

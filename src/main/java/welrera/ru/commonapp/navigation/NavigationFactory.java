@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.navigation;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Hands out one shared factory, while every get() builds a new AppNavigationDestinations.
  */
-public final class NavigationFactory implements d<AppNavigationDestinations> {
+public final class NavigationFactory implements Factory<AppNavigationDestinations> {
   public static NavigationFactory getInstance() {
     return FactoryHolder.getInstance();
   }

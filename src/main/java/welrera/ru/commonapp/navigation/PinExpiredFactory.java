@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.navigation;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class PinExpiredFactory implements d<AppNavigator> {
-  private final a_2<PinExpiredManager> managerProvider;
+public final class PinExpiredFactory implements Factory<AppNavigator> {
+  private final Provider<PinExpiredManager> managerProvider;
 
   public PinExpiredFactory(
-      a_2<PinExpiredManager> managerProvider) {
+      Provider<PinExpiredManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
   public static PinExpiredFactory create(
-      a_2<PinExpiredManager> managerProvider) {
+      Provider<PinExpiredManager> managerProvider) {
     return new PinExpiredFactory(managerProvider);
   }
 

@@ -3,8 +3,8 @@ package welrera.ru.commonapp.ui
 import android.text.Editable
 import androidx.lifecycle.LifecycleOwner
 import app.logging.warnThrowable
-import app.schedulers.SchedulersProvider
-import io.reactivex.subjects.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import welrera.ru.utils.observeResult
 import welrera.ru.utils.toLiveData
@@ -27,7 +27,7 @@ open class DebouncedTextWatcher(private val mLifecycleOwner: LifecycleOwner) : B
         // The subject and its subscription are created on the first change with 500 ms, unless
         // debounce() has already created them.
         itemsSubject ?: run {
-            itemsSubject = b_2.e()
+            itemsSubject = b_2.create()
             debouceMs = 500L
             // Emits the latest text at most once per interval
             itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())
@@ -47,7 +47,7 @@ open class DebouncedTextWatcher(private val mLifecycleOwner: LifecycleOwner) : B
      * subscription is no longer fed.
      */
     fun debounce(value: Long): DebouncedTextWatcher {
-        itemsSubject = b_2.e()
+        itemsSubject = b_2.create()
         debouceMs = value
         // Emits the latest text at most once per interval
         itemsSubject!!.sample(debouceMs, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())

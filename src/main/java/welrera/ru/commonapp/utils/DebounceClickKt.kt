@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.utils
 
-import S1.b_2
-import S1.c
-import S1.l_2
+import com.mikepenz.fastadapter.FastAdapter as b_2
+import com.mikepenz.fastadapter.IAdapter as c
+import com.mikepenz.fastadapter.IItem as l_2
 import android.view.View
 
 fun <Item> b_2<Item>.setDebounceClickListener(

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.utils
 
 import android.os.SystemClock
 import android.view.View
-import S1.c
-import S1.l_2
-import Y1.g_2
+import com.mikepenz.fastadapter.IAdapter as c
+import com.mikepenz.fastadapter.IItem as l_2
+import com.mikepenz.fastadapter.listeners.OnClickListener as g_2
 
 internal class DebouncedItemClickListener<Item : l_2<*, *>>(
 	private val onDebounceCLick: (View?, c<Item>, Item, Int) -> Unit
@@ -17,7 +17,7 @@ internal class DebouncedItemClickListener<Item : l_2<*, *>>(
 	private var lastClickTime: Long = 0
 	private var debounceInterval: Int = 1000
 	
-	override fun a(v: View?, adapter: c<Item>, item: Item, position: Int): Boolean {
+	override fun onClick(v: View?, adapter: c<Item>, item: Item, position: Int): Boolean {
 		if (SystemClock.elapsedRealtime() - lastClickTime > debounceInterval) {
 			lastClickTime = SystemClock.elapsedRealtime()
 			onDebounceCLick(v, adapter, item, position)

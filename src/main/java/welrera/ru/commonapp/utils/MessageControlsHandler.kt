@@ -11,11 +11,13 @@ import app.chat.model.PayloadType
 import app.logging.error
 import app.logging.errorThrowableMessage
 import com.google.gson.Gson
-import io.reactivex.internal.observers.m_2
+import io.reactivex.internal.observers.EmptyCompletableObserver as m_2
 import welrera.ru.commonapp.utils.payload.PayloadProcessor
 import welrera.ru.commonapp.utils.payload.action.common.Action
 import welrera.ru.commonapp.utils.payload.action.common.PayloadParser
 import tasks.assignment.AssignmentOptionDto
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class MessageControlsHandler(private val gson: Gson, private val apiService: ChatInteractor, private val payloadProcessor: PayloadProcessor) {
 
@@ -43,25 +45,25 @@ class MessageControlsHandler(private val gson: Gson, private val apiService: Cha
     private fun handleApiControl(assignmentOption: AssignmentOptionDto) {
         apiService
             .sendAssignmentOption(assignmentOption)
-            .v(z2.a_2.a())
-            .E(J2.a_2.c())
-            .x {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete {
                 errorThrowableMessage(it, "sendAssignmentOption failed")
                 true
             }
-            .a(m_2())
+            .subscribe(m_2())
     }
 
     private fun sendOptionStatistics(assignmentOption: AssignmentOptionDto) {
         apiService
             .sendAssignmentOptionStatistics(assignmentOption)
-            .v(z2.a_2.a())
-            .E(J2.a_2.c())
-            .x {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete {
                 errorThrowableMessage(it, "sendAssignmentOptionStatistics failed")
                 true
             }
-            .a(m_2())
+            .subscribe(m_2())
     }
 
     fun handleControls(context: Context, taskId: String, messageId: String, controls: MessageControls, navController: NavController?) {

@@ -2,18 +2,18 @@ package welrera.ru.commonapp.utils;
 
 import app.formatting.PreferencesStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the storage from the provider anew and builds a separate PinHelper. No
  * instance is cached here.
  */
 public final class PinHelperFactory implements Factory<PinHelper> {
-    private final PresenterProvider<PreferencesStorage> source;
+    private final Provider<PreferencesStorage> source;
 
-    public PinHelperFactory(PresenterProvider<PreferencesStorage> source) {
+    public PinHelperFactory(Provider<PreferencesStorage> source) {
         this.source = source;
     }
 
@@ -22,7 +22,7 @@ public final class PinHelperFactory implements Factory<PinHelper> {
         return newInstance(source.get());
     }
 
-    public static PinHelperFactory create(PresenterProvider<PreferencesStorage> source) {
+    public static PinHelperFactory create(Provider<PreferencesStorage> source) {
         return new PinHelperFactory(source);
     }
 

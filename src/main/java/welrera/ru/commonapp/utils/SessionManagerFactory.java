@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.utils;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.appinfo.AppInfo;
 
@@ -8,18 +8,18 @@ import android.content.Context;
 
 import welrera.ru.commonapp.app.UserSettings;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new EventMessageFormatter from whatever the three providers return at that
  * moment.
  */
 public final class SessionManagerFactory implements Factory<EventMessageFormatter> {
-    private final PresenterProvider<UserSettings> appSettings;
-    private final PresenterProvider<Context> context;
-    private final PresenterProvider<AppInfo> clientSettings;
+    private final Provider<UserSettings> appSettings;
+    private final Provider<Context> context;
+    private final Provider<AppInfo> clientSettings;
 
-    public SessionManagerFactory(PresenterProvider<UserSettings> appSettings, PresenterProvider<Context> context, PresenterProvider<AppInfo> clientSettings) {
+    public SessionManagerFactory(Provider<UserSettings> appSettings, Provider<Context> context, Provider<AppInfo> clientSettings) {
         this.appSettings = appSettings;
         this.context = context;
         this.clientSettings = clientSettings;
@@ -32,7 +32,7 @@ public final class SessionManagerFactory implements Factory<EventMessageFormatte
         return newInstance(appSettings.get(), context.get(), clientSettings.get());
     }
 
-    public static SessionManagerFactory create(PresenterProvider<UserSettings> appSettings, PresenterProvider<Context> context, PresenterProvider<AppInfo> clientSettings) {
+    public static SessionManagerFactory create(Provider<UserSettings> appSettings, Provider<Context> context, Provider<AppInfo> clientSettings) {
         return new SessionManagerFactory(appSettings, context, clientSettings);
     }
 

@@ -17,3 +17,5 @@ fun SpannableString.setClickableLink(link: String, onClick: () -> Unit) {
         }, start, start + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+fun SpannableString.makeClickable(link: String, onClick: () -> Unit) = setClickableLink(link, onClick)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package welrera.ru.design.extensions
 
 import android.text.Editable
@@ -7,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import text.mask.BaseTextWatcher
@@ -201,4 +204,73 @@ fun View.gone() {
 
 fun View.invisible() {
     visibility = View.INVISIBLE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * Shows the view at once in its final state: a running animation is stopped and the alpha left
+ * by a fade is reset.
+ */
+fun View.finishVisible() {
+    animate().cancel()
+    alpha = 1f
+    visible()
+}
+
+/**
+ * Fades the view in from transparent. Does nothing when it is already visible.
+ */
+fun View.reveal() {
+    if (isVisible) return
+    alpha = 0f
+    visible()
+    animate()
+        .alpha(1f)
+        .start()
+}
+
+/**
+ * The text is cleared while the view is hidden, after the shrink-out animation.
+ */
+fun TextView.clearTextAnimated() {
+    if (text.isNullOrEmpty()) return
+    animateInvisible {
+        text = null
+        visible()
+    }
+}
+
+fun EditText.onTextChanged(action: (value: String) -> Unit) {
+    addTextChangedListener(object : BaseTextWatcher() {
+        override fun afterTextChanged(editable: Editable) {
+            action.invoke(editable.toString())
+        }
+    })
+}
+
+/**
+ * Shows the placeholder view and starts its shimmer when it is a ShimmerFrameLayout.
+ */
+fun View.showShimmer() {
+    visible()
+    (this as? ShimmerFrameLayout)?.startShimmer()
+}
+
+/**
+ * Stops the shimmer when the view is a ShimmerFrameLayout and hides the view.
+ */
+fun View.hideShimmer() {
+    (this as? ShimmerFrameLayout)?.stopShimmer()
+    gone()
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountInfo extends BaseModel {
 
@@ -55,17 +57,17 @@ public class AccountInfo extends BaseModel {
     /**
      * Starts empty, so a newly constructed instance has no companies rather than null.
      */
-    @F1.a_2
-    @F1.c("CompaniesInfo")
+    @Expose
+    @SerializedName("CompaniesInfo")
     List<CompaniesInfo> companiesInfo = new ArrayList<>();
 
-    @F1.a_2
+    @Expose
     @Nullable
-    @F1.c("UserInfo")
+    @SerializedName("UserInfo")
     UserInfoDto userInfo;
 
 
-    @F1.a_2
-    @F1.c("CurrentDateTime")
+    @Expose
+    @SerializedName("CurrentDateTime")
     String currentDateTime;
 }

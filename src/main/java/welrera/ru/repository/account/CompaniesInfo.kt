@@ -10,118 +10,119 @@ import app.business.SelteViaSettings
 import app.events.CreditLineBase
 import app.events.CreditLineStatus
 import app.events.CreditType
+import com.google.gson.annotations.SerializedName
 
 data class CompaniesInfo(
 
-    @F1.c(value = "RegistrationState")
+    @SerializedName(value = "RegistrationState")
     var registrationState: String,
 
-    @F1.c(value = "BankServicesFromCrm")
+    @SerializedName(value = "BankServicesFromCrm")
     var services: List<String>,
 
-    @F1.c(value = "Services")
+    @SerializedName(value = "Services")
     var bankServices: List<String>,
 
-    @F1.c(value = "Payroll")
+    @SerializedName(value = "Payroll")
     var payroll: PayrollDto,
 
-    @F1.c(value = "Type")
+    @SerializedName(value = "Type")
     var type: String,
 
-    @F1.c(value = "City")
+    @SerializedName(value = "City")
     var city: String,
 
-    @F1.c(value = "SecondaryCity")
+    @SerializedName(value = "SecondaryCity")
     var secondaryCity: String,
 
-    @F1.c(value = "CityContent")
+    @SerializedName(value = "CityContent")
     var cityContent: String,
 
-    @F1.c(value = "IsApproved")
+    @SerializedName(value = "IsApproved")
     var isApproved: Boolean,
 
-    @F1.c(value = "Inn")
+    @SerializedName(value = "Inn")
     var inn: String?,
 
-    @F1.c(value = "Kpp")
+    @SerializedName(value = "Kpp")
     var kpp: String,
 
-    @F1.c(value = "Ogrn")
+    @SerializedName(value = "Ogrn")
     var ogrn: String,
 
-    @F1.c(value = "TariffId")
+    @SerializedName(value = "TariffId")
     var tariffId: String,
 
-    @F1.c(value = "IsCompanySigner")
+    @SerializedName(value = "IsCompanySigner")
     var isCompanySigner: String,
 
-    @F1.c(value = "TariffName")
+    @SerializedName(value = "TariffName")
     var tariffName: String,
 
-    @F1.c(value = "IsHeadOfCompany")
+    @SerializedName(value = "IsHeadOfCompany")
     var isHeadOfCompany: Boolean,
 
-    @F1.c(value = "ReDownload")
+    @SerializedName(value = "ReDownload")
     var reDownload: String,
 
-    @F1.c(value = "CompanyShortName")
+    @SerializedName(value = "CompanyShortName")
     var companyShortName: String,
 
-    @F1.c(value = "IsPhysicalPersonCardAvailable")
+    @SerializedName(value = "IsPhysicalPersonCardAvailable")
     var isPhysicalPersonCardAvailable: Boolean = false,
 
-    @F1.c(value = "SysName")
+    @SerializedName(value = "SysName")
     var sysName: String,
 
-    @F1.c(value = "IsCompanyAccountClosing")
+    @SerializedName(value = "IsCompanyAccountClosing")
     var isCompanyAccountClosing: String,
 
-    @F1.c(value = "Blocks")
+    @SerializedName(value = "Blocks")
     var innerBlocks: List<String>? = null,
 
-    @F1.c(value = "BlocksData")
+    @SerializedName(value = "BlocksData")
     var blocksData: List<BlocksDataDto>? = null,
 
-    @F1.c(value = "DebtsInfo")
+    @SerializedName(value = "DebtsInfo")
     var debtsInfo: DebtsInfoDto,
 
-    @F1.c(value = "Id")
+    @SerializedName(value = "Id")
     var id: String,
 
-    @F1.c(value = "Name")
+    @SerializedName(value = "Name")
     var name: String,
 
-    @F1.c(value = "UserHasAccessToMoney")
+    @SerializedName(value = "UserHasAccessToMoney")
     var isUserHasAccessToMoney: Boolean = false,
 
     /**
      * Кредитная линия
      */
-    @F1.c(value = "CreditLine")
+    @SerializedName(value = "CreditLine")
     var creditLine: CreditLineBase,
 
     /**
      * Овердрафт
      */
-    @F1.c(value = "Overdraft")
+    @SerializedName(value = "Overdraft")
     var overdraft: DocumentDto,
-    @F1.c(value = "DirectBankState")
+    @SerializedName(value = "DirectBankState")
     var directBankState: DirectBankStateDto,
-    @F1.c(value = "CrmId")
+    @SerializedName(value = "CrmId")
     var crmId: String,
-    @F1.c(value = "BelriTra")
+    @SerializedName(value = "BelriTra")
     var belriTra: SelteViaSettings,
-    @F1.c(value = "MoneyWaitingAdd")
+    @SerializedName(value = "MoneyWaitingAdd")
     var moneyWaitingAdd: Double,
-    @F1.c(value = "CombinedBalance")
+    @SerializedName(value = "CombinedBalance")
     var combinedBalance: CombinedBalance,
-    @F1.c(value = "HasObbenoAccounts")
+    @SerializedName(value = "HasObbenoAccounts")
     var hasObbenoAccounts: Boolean,
-    @F1.c(value = "OrgForm")
+    @SerializedName(value = "OrgForm")
     var orgForm: String,
-    @F1.c(value = "BlockType")
+    @SerializedName(value = "BlockType")
     var blockType: String,
-    @F1.c(value = "Sbp")
+    @SerializedName(value = "Sbp")
     var sbp: SbpDto
 ) {
 

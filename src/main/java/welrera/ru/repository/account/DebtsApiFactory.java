@@ -1,25 +1,27 @@
 package welrera.ru.repository.account;
 
 import app.network.RetrofitServiceFactory;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks retrofitProvider for the Retrofit factory again, then builds the debts API
  * through the component.
  */
-public final class DebtsApiFactory implements v2.d<IDebtsApi> {
+public final class DebtsApiFactory implements Factory<IDebtsApi> {
   private final AccountApiProvider component;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public DebtsApiFactory(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static DebtsApiFactory create(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     return new DebtsApiFactory(component, retrofitProvider);
   }
 
@@ -28,7 +30,7 @@ public final class DebtsApiFactory implements v2.d<IDebtsApi> {
    */
   public static IDebtsApi provideDebtsApi(AccountApiProvider instance,
       RetrofitServiceFactory retrofit) {
-    return h_2.e(instance.provideDebtsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebtsApi(retrofit));
   }
 
   @Override

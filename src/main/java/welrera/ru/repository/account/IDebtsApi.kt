@@ -3,7 +3,7 @@ package welrera.ru.repository.account
 import app.business.AlertDto
 import app.business.BlockSedsDto
 import app.business.PromoBannerDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import retrofit2.http.GET
 
 /**

@@ -1,6 +1,6 @@
 package welrera.ru.repository.account
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import retrofit2.http.GET
 
 interface IStoryApi {

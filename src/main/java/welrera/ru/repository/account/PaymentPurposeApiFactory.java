@@ -3,25 +3,27 @@ package welrera.ru.repository.account;
 import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi;
 
 import app.network.RetrofitServiceFactory;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks retrofitProvider for the Retrofit factory again, then builds the payment purpose
  * API through the component.
  */
-public final class PaymentPurposeApiFactory implements v2.d<IPaymentPurposeApi> {
+public final class PaymentPurposeApiFactory implements Factory<IPaymentPurposeApi> {
   private final AccountApiProvider component;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public PaymentPurposeApiFactory(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static PaymentPurposeApiFactory create(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     return new PaymentPurposeApiFactory(component, retrofitProvider);
   }
 
@@ -31,7 +33,7 @@ public final class PaymentPurposeApiFactory implements v2.d<IPaymentPurposeApi> 
    */
   public static IPaymentPurposeApi providePaymentPurposeApi(AccountApiProvider instance,
       RetrofitServiceFactory retrofit) {
-    return h_2.e(instance.providePaymentPurposeApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentPurposeApi(retrofit));
   }
 
   @Override

@@ -1,25 +1,27 @@
 package welrera.ru.repository.account;
 
 import app.network.RetrofitServiceFactory;
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks retrofitProvider for the Retrofit factory again, then builds the story API
  * through the component.
  */
-public final class StoryApiFactory implements v2.d<IStoryApi> {
+public final class StoryApiFactory implements Factory<IStoryApi> {
   private final AccountApiProvider component;
 
-  private final M2.a_2<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public StoryApiFactory(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static StoryApiFactory create(AccountApiProvider component,
-      M2.a_2<RetrofitServiceFactory> retrofitProvider) {
+      Provider<RetrofitServiceFactory> retrofitProvider) {
     return new StoryApiFactory(component, retrofitProvider);
   }
 
@@ -28,7 +30,7 @@ public final class StoryApiFactory implements v2.d<IStoryApi> {
    */
   public static IStoryApi provideStoryApi(AccountApiProvider instance,
       RetrofitServiceFactory retrofit) {
-    return h_2.e(instance.provideStoryApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoryApi(retrofit));
   }
 
   @Override

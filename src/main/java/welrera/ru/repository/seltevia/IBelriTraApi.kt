@@ -2,7 +2,7 @@ package welrera.ru.repository.seltevia
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTermsDto
+import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
 import welrera.ru.repository.seltevia.belriTraDataModel.HideBelriTraBannerDto
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraResponse
 import retrofit2.http.Body
@@ -18,7 +18,7 @@ interface IBelriTraApi {
      * approveConnectSelteVia is called.
      */
     @POST("/api/belritra/autoconnection/withoutsms")
-    fun requestConnectToSelteVia(): Single<ConnectBelriTraTermsDto>
+    fun requestConnectToSelteVia(): Single<ConnectBelriTraTerms>
 
     @POST("/api/belritra/confirmautoconnection/withoutsms")
     fun approveConnectSelteVia(): Completable

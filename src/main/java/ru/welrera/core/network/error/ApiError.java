@@ -37,6 +37,8 @@ import retrofit2.HttpException;
 import ru.welrera.core.network.RemoteResponse;
 
 import app.logging.AppLog;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The cached ErrorData and ErrorInfo fields are not Serializable, although Exception is; this lint
@@ -61,8 +63,8 @@ public class ApiError extends Exception {
 
     // This is the only field filled from the JSON "error" object. Status code and user-friendly
     // message are set afterwards by the factories.
-    @JsonAnnotations.Annotated
-    @JsonAnnotations.SerializedName("error")
+    @Expose
+    @SerializedName("error")
     private ErrorBody error = new ErrorBody();
     private int mStatusCode;
     private String mUserFriendlyMessage;
@@ -92,7 +94,7 @@ public class ApiError extends Exception {
                 if (contentType != null) {
                     charset = contentType.charset(defaultCharset);
                 }
-                String errorText = errorBody.source().d().clone().readString(charset == null ? defaultCharset : charset);
+                String errorText = errorBody.source().buffer().clone().readString(charset == null ? defaultCharset : charset);
                 if (errorText.isEmpty()) {
                     apiError = new ApiError(httpException);
                 } else {
@@ -312,17 +314,17 @@ public class ApiError extends Exception {
 
     // The defaults keep getters from returning null when no JSON value is supplied.
     public class ErrorBody {
-        @JsonAnnotations.Annotated
-        @JsonAnnotations.SerializedName("exceptionType")
+        @Expose
+        @SerializedName("exceptionType")
         private String exceptionType = "";
-        @JsonAnnotations.Annotated
-        @JsonAnnotations.SerializedName("message")
+        @Expose
+        @SerializedName("message")
         private String message = "";
-        @JsonAnnotations.Annotated
-        @JsonAnnotations.SerializedName("details")
+        @Expose
+        @SerializedName("details")
         private List<ErrorDetail> details = Collections.emptyList();
-        @JsonAnnotations.Annotated
-        @JsonAnnotations.SerializedName("defaultText")
+        @Expose
+        @SerializedName("defaultText")
         private String defaultText = "";
 
         static String getDefaultText(ErrorBody errorBody) {
@@ -354,8 +356,8 @@ public class ApiError extends Exception {
         }
 
         public class ErrorDetail {
-            @JsonAnnotations.Annotated
-            @JsonAnnotations.SerializedName("message")
+            @Expose
+            @SerializedName("message")
             String messageText;
         }
     }

@@ -1,7 +1,7 @@
 package ru.welrera.core.network.interceptors
 
 import okhttp3.Request
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 class HeaderInjectingInterceptor(
     private val valueProvider: PresenterProvider<String>,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import resources.NetworkStrings
 import ru.welrera.core.network.error.ApiError
-import ru.welrera.core.network.handlers.RxErrorHandler
+import ru.welrera.core.network.ErrorHandlingCallAdapterFactory.RxErrorHandler
 
 /**
  * Обработчик сетевых ошибок, определяющий, работает ли интернет через VPN,
@@ -48,7 +48,7 @@ internal class NetworkIsNotAvailableRxOnErrorHandler(
     private var errorReported = false
     private var errorJob: Job? = null
     private var cooldownJob: Job? = null
-    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     private var currentError = NetworkErrorType.NO_ERROR
     private var networkErrorSeen = AtomicBoolean(false)
     private var notAvailableHandled = true
@@ -254,9 +254,9 @@ internal class NetworkIsNotAvailableRxOnErrorHandler(
      * Requests whose URL contains any ignored path are skipped even when they fail with a network
      * error; matching is by substring of the full URL.
      */
-    override fun doOnError(error: Throwable, request: Request) {
+    override fun handle(error: Throwable, request: Request) {
         if (ignoredUrls.any {
-                request.url.toString().contains(it)
+                request.url().toString().contains(it)
             }
         ) {
             return

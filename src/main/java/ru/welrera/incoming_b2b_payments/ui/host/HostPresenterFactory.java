@@ -1,18 +1,19 @@
 package ru.welrera.incoming_b2b_payments.ui.host;
 
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+import javax.inject.Provider;
 
 /**
  * Produces TalsaVexHostViewModel from a provider of the payments API.
  */
 public final class HostPresenterFactory implements factories.Factory<TalsaVexHostViewModel> {
-    private final providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider;
+    private final Provider<TalsaVexPaymentsApi> apiProvider;
 
-    public HostPresenterFactory(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider) {
+    public HostPresenterFactory(Provider<TalsaVexPaymentsApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static HostPresenterFactory create(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider) {
+    public static HostPresenterFactory create(Provider<TalsaVexPaymentsApi> apiProvider) {
         return new HostPresenterFactory(apiProvider);
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.example.invoice_b2b_payments.R
 import com.example.invoice_b2b_payments.databinding.FragmentIncomingB2bHostBinding
-import di.DiHolder
+import app.diholder.DiHolder
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import ru.welrera.incoming_b2b_payments.di.TalsaVexFeatureComponent

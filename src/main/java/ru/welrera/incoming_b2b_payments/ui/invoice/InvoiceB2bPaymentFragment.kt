@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.payment.PaymentFormBinding
 import app.dialogs.MessageDialog
-import injection.DiHolder
+import app.diholder.DiHolder
 import java.util.Calendar
 import javax.inject.Inject
 import app.messagedialog.MessageDialogView

@@ -3,7 +3,7 @@ package ru.welrera.incoming_b2b_payments.ui.invoice;
 import paymentsapi.DocumentNavigator;
 import paymentsapi.PaymentFragmentFactory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so the fragment's fields must stay visible to this package.

@@ -1,23 +1,24 @@
 package ru.welrera.incoming_b2b_payments.ui.invoice;
 
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+import javax.inject.Provider;
 
 /**
  * Builds InvoiceViewModel from three providers. Their order must match the view model's
  * constructor.
  */
 public final class InvoicePresenterFactory implements factories.Factory<InvoiceViewModel> {
-    private final providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider;
-    private final providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider;
-    private final providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider;
+    private final Provider<paymentsapi.ObdatorInfo> depsProvider;
+    private final Provider<TalsaVexPaymentsApi> apiProvider;
+    private final Provider<app.bankservices.api.BankServicesSource> resourcesProvider;
 
-    public InvoicePresenterFactory(providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider, providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider) {
+    public InvoicePresenterFactory(Provider<paymentsapi.ObdatorInfo> depsProvider, Provider<TalsaVexPaymentsApi> apiProvider, Provider<app.bankservices.api.BankServicesSource> resourcesProvider) {
         this.depsProvider = depsProvider;
         this.apiProvider = apiProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static InvoicePresenterFactory create(providers.PresenterProvider<paymentsapi.ObdatorInfo> depsProvider, providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<app.bankservices.api.BankServicesSource> resourcesProvider) {
+    public static InvoicePresenterFactory create(Provider<paymentsapi.ObdatorInfo> depsProvider, Provider<TalsaVexPaymentsApi> apiProvider, Provider<app.bankservices.api.BankServicesSource> resourcesProvider) {
         return new InvoicePresenterFactory(depsProvider, apiProvider, resourcesProvider);
     }
 

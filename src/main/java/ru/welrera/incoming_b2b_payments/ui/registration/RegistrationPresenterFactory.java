@@ -3,23 +3,24 @@ package ru.welrera.incoming_b2b_payments.ui.registration;
 import app.comet.OperationSource;
 
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
+import javax.inject.Provider;
 
 /**
  * Builds RegistrationViewModel from providers of the API, the operation source and the category
  * grouper.
  */
 public final class RegistrationPresenterFactory implements factories.Factory<RegistrationViewModel> {
-    private final providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider;
-    private final providers.PresenterProvider<OperationSource> serviceProvider;
-    private final providers.PresenterProvider<mapping.category.TransactionCategoryGrouper> resourcesProvider;
+    private final Provider<TalsaVexPaymentsApi> apiProvider;
+    private final Provider<OperationSource> serviceProvider;
+    private final Provider<mapping.category.TransactionCategoryGrouper> resourcesProvider;
 
-    public RegistrationPresenterFactory(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<OperationSource> serviceProvider, providers.PresenterProvider<mapping.category.TransactionCategoryGrouper> resourcesProvider) {
+    public RegistrationPresenterFactory(Provider<TalsaVexPaymentsApi> apiProvider, Provider<OperationSource> serviceProvider, Provider<mapping.category.TransactionCategoryGrouper> resourcesProvider) {
         this.apiProvider = apiProvider;
         this.serviceProvider = serviceProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static RegistrationPresenterFactory create(providers.PresenterProvider<TalsaVexPaymentsApi> apiProvider, providers.PresenterProvider<OperationSource> serviceProvider, providers.PresenterProvider<mapping.category.TransactionCategoryGrouper> resourcesProvider) {
+    public static RegistrationPresenterFactory create(Provider<TalsaVexPaymentsApi> apiProvider, Provider<OperationSource> serviceProvider, Provider<mapping.category.TransactionCategoryGrouper> resourcesProvider) {
         return new RegistrationPresenterFactory(apiProvider, serviceProvider, resourcesProvider);
     }
 

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import category.CategoryData
 import category.CategorySelectorParams
 import databinding.FragmentRegistrationTspB2bBinding
-import di.DiHolder
+import app.diholder.DiHolder
 import paymentsapi.DocumentNavigator
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.mvvm.MvvmFragment

@@ -2,7 +2,7 @@ package ru.welrera.incoming_b2b_payments.ui.registration;
 
 import paymentsapi.DocumentNavigator;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the field directly, so pdfActivityProvider must stay visible to this package.

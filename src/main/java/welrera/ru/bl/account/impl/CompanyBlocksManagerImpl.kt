@@ -17,10 +17,12 @@ import app.company.CompanyBlocksState
 import app.company.CompanyService
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import logging.warn
 import welrera.ru.repository.account.IDebtsApi
-import P2.k_2
+import kotlin.Pair as k_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class CompanyBlocksManagerImpl(
         private val cometService: OperationSource,
@@ -28,10 +30,10 @@ class CompanyBlocksManagerImpl(
         private val debtsApi: IDebtsApi
 ) : CompanyBlocksManager {
 
-    private var subscription: A2.c? = null
+    private var subscription: Disposable? = null
     private var blocksSubject: b_2<BlockingInfo> = createSubject()
 
-    private fun createSubject(): b_2<BlockingInfo> = b_2.e()
+    private fun createSubject(): b_2<BlockingInfo> = b_2.create()
 
     inner class CompanyBlocksServiceImpl : CompanyBlocksState {
 
@@ -79,7 +81,7 @@ class CompanyBlocksManagerImpl(
     }
 
     private fun subscribeToEvents(emitter: ObservableEmitter<BlockingInfo>) {
-        val compositeDisposable = A2.b_2().apply {
+        val compositeDisposable = CompositeDisposable().apply {
             d(
                     cometService.archivedOperations
                             .transformEvents()
@@ -157,10 +159,10 @@ class CompanyBlocksManagerImpl(
                     }
                 }
                 ?.forEach { update ->
-                    companyService.updateMoneyBox(update.c(), update.d())
+                    companyService.updateMoneyBox(update.first, update.second)
                     // The company service is updated before observers are told, so a reader
                     // reacting to the emission sees the new state.
-                    emitter.onNext(update.d())
+                    emitter.onNext(update.second)
                 }
     }
 

@@ -12,9 +12,9 @@ import bankservices.factory.CompanyRepository
 import credit.line.ui.CreditLinePresenter
 import credit.line.ui.CreditLineViewState
 import creditline.CreditLineApi
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functions.Combiner3
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject

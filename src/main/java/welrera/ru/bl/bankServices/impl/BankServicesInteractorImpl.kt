@@ -14,7 +14,7 @@ import app.events.CreditLineStatus
 import app.events.CreditType
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import bankservices.factory.CompanyRepository
 import io.reactivex.Single
 import welrera.ru.repository.account.CompaniesInfo

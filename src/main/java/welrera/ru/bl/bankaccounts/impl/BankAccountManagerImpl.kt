@@ -12,6 +12,9 @@ import java.net.HttpURLConnection
 import welrera.ru.bl.bankaccounts.impl.utils.CometEventFilter
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import ru.welrera.core.network.error.ApiError
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class BankAccountManagerImpl(
     private val bankAccountsRepository: BankAccountsRepository,
@@ -64,10 +67,10 @@ class BankAccountManagerImpl(
 
     private inner class BankAccountWatcher(private val uri: String) {
 
-        private var disposables = A2.b_2()
+        private var disposables = CompositeDisposable()
 
-        private val accountSubject = io.reactivex.subjects.a_2.e<BankAccount2>()
-        private val updateSubject = io.reactivex.subjects.b_2.e<Boolean>()
+        private val accountSubject = BehaviorSubject.create<BankAccount2>()
+        private val updateSubject = PublishSubject.create<Boolean>()
 
         val accountInfo: Observable<BankAccount2>
             get() = accountSubject
@@ -80,15 +83,15 @@ class BankAccountManagerImpl(
         }
 
         fun subscribe() {
-            disposables = A2.b_2()
+            disposables = CompositeDisposable()
             // Both explicit refreshes and comet account events reload this uri.
             val updateSources = Observable.merge(updateSubject, updatesStream)
 
-            disposables.c(updateSources
+            disposables.add(updateSources
                 .flatMap {
                     bankAccountsRepository.getBankAccountByUri(uri)
-                        .G { error: Throwable -> error.isNonAuthError() }
-                        .S()
+                        .retry { error: Throwable -> error.isNonAuthError() }
+                        .toObservable()
                 }
                 .subscribe(
                     { accountSubject.onNext(it) },
@@ -98,7 +101,7 @@ class BankAccountManagerImpl(
             // The one-shot initial load. On failure it ends accountInfo with the error and
             // disposes this watcher, so isDisposed turns true and the next watchBankAccount builds
             // a replacement.
-            disposables.c(bankAccountsRepository.getBankAccountByUri(uri).J(
+            disposables.add(bankAccountsRepository.getBankAccountByUri(uri).subscribe(
                 { accountSubject.onNext(it) },
                 { error: Throwable ->
                     warnThrowableMessage(error, "watch bank account failed")

@@ -2,9 +2,9 @@ package welrera.ru.bl.card.samsungPay;
 
 import android.content.Context;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 import wallet.WalletPayRepository;
 
@@ -12,13 +12,13 @@ import wallet.WalletPayRepository;
  * Holds providers only. Nothing is resolved until get(), and each get() builds a fresh
  * SamsungPayCardService.
  */
-public final class SamsungPayFactory implements d<SamsungPayCardService> {
-    private final a_2<Context> contextProvider;
+public final class SamsungPayFactory implements Factory<SamsungPayCardService> {
+    private final Provider<Context> contextProvider;
 
-    private final a_2<WalletPayRepository> serviceProvider;
+    private final Provider<WalletPayRepository> serviceProvider;
 
-    public SamsungPayFactory(a_2<Context> contextProvider,
-            a_2<WalletPayRepository> serviceProvider) {
+    public SamsungPayFactory(Provider<Context> contextProvider,
+            Provider<WalletPayRepository> serviceProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -30,8 +30,8 @@ public final class SamsungPayFactory implements d<SamsungPayCardService> {
         return newService(contextProvider.get(), serviceProvider.get());
     }
 
-    public static SamsungPayFactory create(a_2<Context> contextProvider,
-            a_2<WalletPayRepository> serviceProvider) {
+    public static SamsungPayFactory create(Provider<Context> contextProvider,
+            Provider<WalletPayRepository> serviceProvider) {
         return new SamsungPayFactory(contextProvider, serviceProvider);
     }
 

@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.docsStorage;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import interactor.DocsInteractor;
 
@@ -16,31 +16,31 @@ import documents.DocumentsPage;
 
 import welrera.ru.bl.chat.util.pushWaitingTimer.WaitingTimerFactory;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DocumentsStorage from five values taken from the providers at that
  * moment.
  */
-public final class DocsStorageFactory implements d<DocumentsStorage> {
-    private final a_2<DocsInteractor> repositoryProvider;
+public final class DocsStorageFactory implements Factory<DocumentsStorage> {
+    private final Provider<DocsInteractor> repositoryProvider;
 
-    private final a_2<OperationSource> storageProvider;
+    private final Provider<OperationSource> storageProvider;
 
-    private final a_2<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider;
+    private final Provider<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider;
 
-    private final a_2<WaitingTimerFactory> timerProvider;
+    private final Provider<WaitingTimerFactory> timerProvider;
 
     /**
      * Despite its name, this supplies the UuidGenerator, which goes last to DocumentsStorage.
      */
-    private final a_2<UuidGenerator> clockProvider;
+    private final Provider<UuidGenerator> clockProvider;
 
-    public DocsStorageFactory(a_2<DocsInteractor> repositoryProvider,
-            a_2<OperationSource> storageProvider,
-            a_2<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider,
-            a_2<WaitingTimerFactory> timerProvider,
-            a_2<UuidGenerator> clockProvider) {
+    public DocsStorageFactory(Provider<DocsInteractor> repositoryProvider,
+            Provider<OperationSource> storageProvider,
+            Provider<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider,
+            Provider<WaitingTimerFactory> timerProvider,
+            Provider<UuidGenerator> clockProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
         this.mapperProvider = mapperProvider;
@@ -55,11 +55,11 @@ public final class DocsStorageFactory implements d<DocumentsStorage> {
         return newInstance(repositoryProvider.get(), storageProvider.get(), mapperProvider.get(), timerProvider.get(), clockProvider.get());
     }
 
-    public static DocsStorageFactory create(a_2<DocsInteractor> repositoryProvider,
-            a_2<OperationSource> storageProvider,
-            a_2<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider,
-            a_2<WaitingTimerFactory> timerProvider,
-            a_2<UuidGenerator> clockProvider) {
+    public static DocsStorageFactory create(Provider<DocsInteractor> repositoryProvider,
+            Provider<OperationSource> storageProvider,
+            Provider<Converter<DocumentsPageDto, DocumentsPage>> mapperProvider,
+            Provider<WaitingTimerFactory> timerProvider,
+            Provider<UuidGenerator> clockProvider) {
         return new DocsStorageFactory(repositoryProvider, storageProvider, mapperProvider, timerProvider, clockProvider);
     }
 

@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.chat.model.ChatLabels;
 import app.chat.model.OutputMessage;
@@ -28,50 +28,50 @@ import task.dto2.TaskDto;
 import task.dto2.TasksPageDto;
 import task.dto2.TasksSettingsDto;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Keeps nine providers and resolves them only when get() runs, so every call produces a new
  * ChatRepositoryImpl.
  */
-public final class ChatImplFactory implements d<ChatRepositoryImpl> {
-    private final a_2<TaskChatApi> configProvider;
+public final class ChatImplFactory implements Factory<ChatRepositoryImpl> {
+    private final Provider<TaskChatApi> configProvider;
 
     /**
      * Field names do not follow the held types. This one supplies the TaskDto to Task2 converter,
      * so go by the type argument when editing.
      */
-    private final a_2<Converter<TaskDto, Task2>> eventSourceProvider;
+    private final Provider<Converter<TaskDto, Task2>> eventSourceProvider;
 
-    private final a_2<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider;
+    private final Provider<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider;
 
-    private final a_2<Converter<TasksPageDto, TasksPage>> attachmentProvider;
+    private final Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider;
 
-    private final a_2<Converter<ChatLabelsDto, ChatLabels>> contactProvider;
+    private final Provider<Converter<ChatLabelsDto, ChatLabels>> contactProvider;
 
-    private final a_2<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider;
+    private final Provider<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider;
 
     /**
      * Unlike the other converters here, this one runs from the domain OutputMessage to its DTO.
      */
-    private final a_2<Converter<OutputMessage, OutputMessageDto>> linkProvider;
+    private final Provider<Converter<OutputMessage, OutputMessageDto>> linkProvider;
 
     /**
      * Both sides of this converter are DTO types: ApplicationDto becomes RatingDto.
      */
-    private final a_2<Converter<ApplicationDto, RatingDto>> pageProvider;
+    private final Provider<Converter<ApplicationDto, RatingDto>> pageProvider;
 
-    private final a_2<Converter<TasksSettingsDto, TasksSettings>> stateProvider;
+    private final Provider<Converter<TasksSettingsDto, TasksSettings>> stateProvider;
 
-    public ChatImplFactory(a_2<TaskChatApi> configProvider,
-            a_2<Converter<TaskDto, Task2>> eventSourceProvider,
-            a_2<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
-            a_2<Converter<TasksPageDto, TasksPage>> attachmentProvider,
-            a_2<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
-            a_2<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
-            a_2<Converter<OutputMessage, OutputMessageDto>> linkProvider,
-            a_2<Converter<ApplicationDto, RatingDto>> pageProvider,
-            a_2<Converter<TasksSettingsDto, TasksSettings>> stateProvider) {
+    public ChatImplFactory(Provider<TaskChatApi> configProvider,
+            Provider<Converter<TaskDto, Task2>> eventSourceProvider,
+            Provider<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
+            Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider,
+            Provider<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
+            Provider<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
+            Provider<Converter<OutputMessage, OutputMessageDto>> linkProvider,
+            Provider<Converter<ApplicationDto, RatingDto>> pageProvider,
+            Provider<Converter<TasksSettingsDto, TasksSettings>> stateProvider) {
         this.configProvider = configProvider;
         this.eventSourceProvider = eventSourceProvider;
         this.messageMapperProvider = messageMapperProvider;
@@ -90,15 +90,15 @@ public final class ChatImplFactory implements d<ChatRepositoryImpl> {
         return newInstance(configProvider.get(), eventSourceProvider.get(), messageMapperProvider.get(), attachmentProvider.get(), contactProvider.get(), reviewProvider.get(), linkProvider.get(), pageProvider.get(), stateProvider.get());
     }
 
-    public static ChatImplFactory create(a_2<TaskChatApi> configProvider,
-            a_2<Converter<TaskDto, Task2>> eventSourceProvider,
-            a_2<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
-            a_2<Converter<TasksPageDto, TasksPage>> attachmentProvider,
-            a_2<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
-            a_2<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
-            a_2<Converter<OutputMessage, OutputMessageDto>> linkProvider,
-            a_2<Converter<ApplicationDto, RatingDto>> pageProvider,
-            a_2<Converter<TasksSettingsDto, TasksSettings>> stateProvider) {
+    public static ChatImplFactory create(Provider<TaskChatApi> configProvider,
+            Provider<Converter<TaskDto, Task2>> eventSourceProvider,
+            Provider<Converter<MessagesPageDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
+            Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider,
+            Provider<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
+            Provider<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
+            Provider<Converter<OutputMessage, OutputMessageDto>> linkProvider,
+            Provider<Converter<ApplicationDto, RatingDto>> pageProvider,
+            Provider<Converter<TasksSettingsDto, TasksSettings>> stateProvider) {
         return new ChatImplFactory(configProvider, eventSourceProvider, messageMapperProvider, attachmentProvider, contactProvider, reviewProvider, linkProvider, pageProvider, stateProvider);
     }
 

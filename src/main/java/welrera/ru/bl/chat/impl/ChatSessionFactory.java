@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.chat4.TaskChatApi;
 
@@ -16,38 +16,38 @@ import documents.DocumentStorageMetric;
 import documents.HasDocumentsResponse;
 import documents.StartedDocumentsGettingResponse;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Despite the name, this produces a DocumentsRepositoryImpl. Each get() builds a new one from the
  * current provider values.
  */
-public final class ChatSessionFactory implements d<DocumentsRepositoryImpl> {
-    private final a_2<TaskChatApi> configProvider;
+public final class ChatSessionFactory implements Factory<DocumentsRepositoryImpl> {
+    private final Provider<TaskChatApi> configProvider;
 
     /**
      * Converts in the domain-to-DTO direction: DocumentFilter becomes DocumentFilterDto.
      */
-    private final a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider;
+    private final Provider<Converter<DocumentFilter, DocumentFilterDto>> peerProvider;
 
     /**
      * This converter and the next run DTO to domain, the opposite way to the filter and metric
      * converters.
      */
-    private final a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider;
+    private final Provider<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider;
 
-    private final a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider;
+    private final Provider<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider;
 
     /**
      * Also domain to DTO, like the filter converter.
      */
-    private final a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider;
+    private final Provider<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider;
 
-    public ChatSessionFactory(a_2<TaskChatApi> configProvider,
-            a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
-            a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
-            a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
-            a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
+    public ChatSessionFactory(Provider<TaskChatApi> configProvider,
+            Provider<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
+            Provider<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
+            Provider<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
+            Provider<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
         this.configProvider = configProvider;
         this.peerProvider = peerProvider;
         this.settingsProvider = settingsProvider;
@@ -62,11 +62,11 @@ public final class ChatSessionFactory implements d<DocumentsRepositoryImpl> {
         return newInstance(configProvider.get(), peerProvider.get(), settingsProvider.get(), historyProvider.get(), storageProvider.get());
     }
 
-    public static ChatSessionFactory create(a_2<TaskChatApi> configProvider,
-            a_2<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
-            a_2<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
-            a_2<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
-            a_2<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
+    public static ChatSessionFactory create(Provider<TaskChatApi> configProvider,
+            Provider<Converter<DocumentFilter, DocumentFilterDto>> peerProvider,
+            Provider<Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse>> settingsProvider,
+            Provider<Converter<HasDocumentsResponseDto, HasDocumentsResponse>> historyProvider,
+            Provider<Converter<DocumentStorageMetric, DocumentStorageMetricDto>> storageProvider) {
         return new ChatSessionFactory(configProvider, peerProvider, settingsProvider, historyProvider, storageProvider);
     }
 

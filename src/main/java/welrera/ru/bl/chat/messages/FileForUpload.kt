@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.messages
 
-import okhttp3.A_2
+import okhttp3.MultipartBody as A_2
 
 /**
  * Файл для загрузки

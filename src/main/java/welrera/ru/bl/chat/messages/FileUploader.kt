@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.messages
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 /**
  * Загрузчик файла

@@ -1,6 +1,6 @@
 package welrera.ru.bl.chat.messages;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.chat.EditedMessage;
 import app.chat.PerformerUpdated;
@@ -28,64 +28,64 @@ import welrera.ru.bl.chat.model.message.Message2;
 import app.chat.di.ChatBadgeService;
 import app.chat.di.ChatInteractor;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Thirteen dependencies are pulled from providers on every get(), so each call yields a new
  * ChatMessagesRepository.
  */
-public final class MessagesFactory implements d<ChatMessagesRepository> {
+public final class MessagesFactory implements Factory<ChatMessagesRepository> {
     /**
      * Field names are not tied to their types: sessionProvider holds
      * BankServicesBusinessRepository, and clockProvider holds a ChatStateController. Match by type
      * argument when editing.
      */
-    private final a_2<BankServicesBusinessRepository> sessionProvider;
+    private final Provider<BankServicesBusinessRepository> sessionProvider;
 
-    private final a_2<AnalyticsTracker> repositoryProvider;
+    private final Provider<AnalyticsTracker> repositoryProvider;
 
-    private final a_2<OperationSource> settingsProvider;
+    private final Provider<OperationSource> settingsProvider;
 
-    private final a_2<ChatBadgeService> uploadProvider;
+    private final Provider<ChatBadgeService> uploadProvider;
 
-    private final a_2<ChatInteractor> fileProvider;
+    private final Provider<ChatInteractor> fileProvider;
 
-    private final a_2<FileUtil> attachmentProvider;
+    private final Provider<FileUtil> attachmentProvider;
 
-    private final a_2<ChatStateController> clockProvider;
+    private final Provider<ChatStateController> clockProvider;
 
     /**
      * All six converters here map a DTO to a domain type. None run the other way.
      */
-    private final a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider;
+    private final Provider<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider;
 
-    private final a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider;
+    private final Provider<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider;
 
-    private final a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider;
+    private final Provider<Converter<EditedMessageDto, EditedMessage>> reactionProvider;
 
-    private final a_2<Converter<TypingEventDto, TypingEvent>> draftProvider;
+    private final Provider<Converter<TypingEventDto, TypingEvent>> draftProvider;
 
-    private final a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider;
+    private final Provider<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider;
 
     /**
      * Unlike the others, the output is not the DTO's namesake: TaskWithLastMessageDto becomes
      * Message2.
      */
-    private final a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider;
+    private final Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider;
 
-    public MessagesFactory(a_2<BankServicesBusinessRepository> sessionProvider,
-            a_2<AnalyticsTracker> repositoryProvider,
-            a_2<OperationSource> settingsProvider,
-            a_2<ChatBadgeService> uploadProvider,
-            a_2<ChatInteractor> fileProvider,
-            a_2<FileUtil> attachmentProvider,
-            a_2<ChatStateController> clockProvider,
-            a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
-            a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
-            a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
-            a_2<Converter<TypingEventDto, TypingEvent>> draftProvider,
-            a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
-            a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+    public MessagesFactory(Provider<BankServicesBusinessRepository> sessionProvider,
+            Provider<AnalyticsTracker> repositoryProvider,
+            Provider<OperationSource> settingsProvider,
+            Provider<ChatBadgeService> uploadProvider,
+            Provider<ChatInteractor> fileProvider,
+            Provider<FileUtil> attachmentProvider,
+            Provider<ChatStateController> clockProvider,
+            Provider<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
+            Provider<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
+            Provider<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
+            Provider<Converter<TypingEventDto, TypingEvent>> draftProvider,
+            Provider<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
+            Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -109,19 +109,19 @@ public final class MessagesFactory implements d<ChatMessagesRepository> {
     }
 
     public static MessagesFactory create(
-            a_2<BankServicesBusinessRepository> sessionProvider,
-            a_2<AnalyticsTracker> repositoryProvider,
-            a_2<OperationSource> settingsProvider,
-            a_2<ChatBadgeService> uploadProvider,
-            a_2<ChatInteractor> fileProvider,
-            a_2<FileUtil> attachmentProvider,
-            a_2<ChatStateController> clockProvider,
-            a_2<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
-            a_2<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
-            a_2<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
-            a_2<Converter<TypingEventDto, TypingEvent>> draftProvider,
-            a_2<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
-            a_2<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+            Provider<BankServicesBusinessRepository> sessionProvider,
+            Provider<AnalyticsTracker> repositoryProvider,
+            Provider<OperationSource> settingsProvider,
+            Provider<ChatBadgeService> uploadProvider,
+            Provider<ChatInteractor> fileProvider,
+            Provider<FileUtil> attachmentProvider,
+            Provider<ChatStateController> clockProvider,
+            Provider<Converter<TaskChangedDataDto, TaskChangedData>> mapperProvider,
+            Provider<Converter<StatusUpdatedDto, StatusUpdated>> renderProvider,
+            Provider<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
+            Provider<Converter<TypingEventDto, TypingEvent>> draftProvider,
+            Provider<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
+            Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
         // Only wraps the constructor. No provider is touched until get().
         return new MessagesFactory(sessionProvider, repositoryProvider, settingsProvider, uploadProvider, fileProvider, attachmentProvider, clockProvider, mapperProvider, renderProvider, reactionProvider, draftProvider, linkProvider, previewProvider);
     }

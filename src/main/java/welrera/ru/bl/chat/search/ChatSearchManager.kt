@@ -1,11 +1,11 @@
 package welrera.ru.bl.chat.search
 
-import A2.b_2
-import A2.c
+import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.Disposable as c
 import app.converter.Converter
 import app.logging.errorThrowableMessage
 import app.chat.di.ChatInteractor
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import io.reactivex.Observable
 import welrera.ru.bl.comet.CometEvent
 import app.comet.OperationSource
@@ -19,6 +19,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Поиск в чате
@@ -46,7 +47,7 @@ class ChatSearchManager(
     private var pageCount = 0
     private val items = Collections.synchronizedList(mutableListOf<SearchResult>())
 
-    private val resultsSubject = io.reactivex.subjects.b_2.create<SearchData>().toSerialized()
+    private val resultsSubject = PublishSubject.create<SearchData>().toSerialized()
     private val disposables = b_2()
 
     @Volatile
@@ -68,7 +69,7 @@ class ChatSearchManager(
 
     private var status: SearchState = SearchState.NotActive
 
-    private val queryInput = io.reactivex.subjects.b_2.create<String>()
+    private val queryInput = PublishSubject.create<String>()
 
     private fun requestSearch(
         taskId: String,
@@ -285,7 +286,7 @@ class ChatSearchManager(
         pageRequestId = UUID.randomUUID().toString()
         // сами результаты страницы придут через comet-событие
         if (isArchive) {
-            disposables.c(
+            disposables.add(
                 service.getNextSearchArchiveResultPage(responseId, pageRequestId)
                     .subscribe({ }) { e ->
                         errorThrowableMessage(e, "Failed to get next page of the search result")
@@ -293,7 +294,7 @@ class ChatSearchManager(
                     }
             )
         } else {
-            disposables.c(
+            disposables.add(
                 service.getNextSearchResultPage(responseId, pageRequestId)
                     .subscribe({ }) { e ->
                         errorThrowableMessage(e, "Failed to get next page of the search result")
@@ -340,7 +341,7 @@ class ChatSearchManager(
 
     @Synchronized
     fun dispose() {
-        disposables.e()
+        disposables.clear()
         disposeIfNotDisposed(querySubscription)
         disposeIfNotDisposed(timer)
         disposeIfNotDisposed(pushSubscription)

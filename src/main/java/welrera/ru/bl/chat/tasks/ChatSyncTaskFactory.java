@@ -13,45 +13,45 @@ import app.comet.OperationSource;
 import app.converter.Converter;
 import app.provider2.ChatStateProvider;
 import app.task.Task2;
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.bl.chat.model.message.Message2;
 import task.dto.PerformerDto;
 import app.chat.di.ChatInteractor;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a TasksChatController from ten dependencies. Nothing is cached, so every get() returns a
  * separate controller.
  */
-public final class ChatSyncTaskFactory implements d<TasksChatController> {
-    private final a_2<ChatInteractor> chatInteractor;
+public final class ChatSyncTaskFactory implements Factory<TasksChatController> {
+    private final Provider<ChatInteractor> chatInteractor;
 
-    private final a_2<OperationSource> operationSource;
+    private final Provider<OperationSource> operationSource;
 
-    private final a_2<ChatStateProvider> chatStateProvider;
+    private final Provider<ChatStateProvider> chatStateProvider;
 
-    private final a_2<CompanyManager> companyManager;
+    private final Provider<CompanyManager> companyManager;
 
     /**
      * This mapper and taskWithMessageToMessageMapper both read TaskWithLastMessageDto. This one
      * yields a Task2 and the other a Message2, and they are passed in that order.
      */
-    private final a_2<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper;
+    private final Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper;
 
-    private final a_2<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper;
+    private final Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper;
 
-    private final a_2<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper;
+    private final Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper;
 
-    private final a_2<Converter<TypingEventDto, TypingEvent>> typingEventMapper;
+    private final Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper;
 
-    private final a_2<Converter<PerformerDto, Performer>> performerMapper;
+    private final Provider<Converter<PerformerDto, Performer>> performerMapper;
 
-    private final a_2<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper;
+    private final Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper;
 
     /**
      * Only stores the wrappers, so no dependency is fetched while the factory itself is built.
      */
-    public ChatSyncTaskFactory(a_2<ChatInteractor> chatInteractor, a_2<OperationSource> operationSource, a_2<ChatStateProvider> chatStateProvider, a_2<CompanyManager> companyManager, a_2<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, a_2<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, a_2<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, a_2<Converter<TypingEventDto, TypingEvent>> typingEventMapper, a_2<Converter<PerformerDto, Performer>> performerMapper, a_2<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
+    public ChatSyncTaskFactory(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
 
     this.chatInteractor=chatInteractor;
     this.operationSource=operationSource;
@@ -66,7 +66,7 @@ public final class ChatSyncTaskFactory implements d<TasksChatController> {
 
     }
 
-    public static ChatSyncTaskFactory create(a_2<ChatInteractor> chatInteractor, a_2<OperationSource> operationSource, a_2<ChatStateProvider> chatStateProvider, a_2<CompanyManager> companyManager, a_2<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, a_2<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, a_2<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, a_2<Converter<TypingEventDto, TypingEvent>> typingEventMapper, a_2<Converter<PerformerDto, Performer>> performerMapper, a_2<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
+    public static ChatSyncTaskFactory create(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
     return new ChatSyncTaskFactory(chatInteractor,operationSource,chatStateProvider,companyManager,taskWithLastMessageToTaskMapper,statusUpdatedMapper,taskChangedDataMapper,typingEventMapper,performerMapper,taskWithMessageToMessageMapper);}
 
     /**

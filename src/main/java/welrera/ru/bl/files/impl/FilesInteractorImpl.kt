@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.io.File
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class FilesInteractorImpl(
   private val downloadFilesInteractor: DownloadFilesInteractor,

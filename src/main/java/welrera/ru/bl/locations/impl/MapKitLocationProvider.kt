@@ -12,12 +12,12 @@ import com.yandex.mapkit.location.FilteringMode
 import com.yandex.mapkit.location.Location
 import com.yandex.mapkit.location.LocationListener
 import com.yandex.mapkit.location.LocationStatus
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import locations.LocationsRepository
 import replenishment.GetReplenishmentPointsResponse
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Wraps the MapKit location manager and fans location fixes and nearby-point results out to

@@ -1,6 +1,6 @@
 package welrera.ru.bl.lorririo.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.agent.api.AgentRepository;
 import app.di.factories2.EncryptedProfileMapper;
@@ -9,30 +9,30 @@ import app.di.factories2.OptionMapper;
 import app.di.factories2.ProfileDtoMapper;
 import app.di.factories2.TransactionsPageMapper;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new LorriRioRemoteRepository from an AgentRepository and five mappers.
  */
-public final class LorriRioServiceFactory implements d<LorriRioRemoteRepository> {
-    private final a_2<AgentRepository> clientSource;
+public final class LorriRioServiceFactory implements Factory<LorriRioRemoteRepository> {
+    private final Provider<AgentRepository> clientSource;
 
-    private final a_2<EncryptedProfileMapper> cardSource;
+    private final Provider<EncryptedProfileMapper> cardSource;
 
-    private final a_2<ProfileDtoMapper> tapProcessor;
+    private final Provider<ProfileDtoMapper> tapProcessor;
 
-    private final a_2<TransactionsPageMapper> paymentSource;
+    private final Provider<TransactionsPageMapper> paymentSource;
 
-    private final a_2<FilterMapper> terminalSource;
+    private final Provider<FilterMapper> terminalSource;
 
-    private final a_2<OptionMapper> tokenSource;
+    private final Provider<OptionMapper> tokenSource;
 
     /**
      * Field names do not follow the types. cardSource is the encrypted-profile mapper,
      * tapProcessor the profile DTO mapper and paymentSource the transactions-page mapper.
      * terminalSource is the filter mapper and tokenSource the option mapper.
      */
-    public LorriRioServiceFactory(a_2<AgentRepository> clientSource, a_2<EncryptedProfileMapper> cardSource, a_2<ProfileDtoMapper> tapProcessor, a_2<TransactionsPageMapper> paymentSource, a_2<FilterMapper> terminalSource, a_2<OptionMapper> tokenSource){
+    public LorriRioServiceFactory(Provider<AgentRepository> clientSource, Provider<EncryptedProfileMapper> cardSource, Provider<ProfileDtoMapper> tapProcessor, Provider<TransactionsPageMapper> paymentSource, Provider<FilterMapper> terminalSource, Provider<OptionMapper> tokenSource){
 
     this.clientSource=clientSource;
     this.cardSource=cardSource;
@@ -43,7 +43,7 @@ public final class LorriRioServiceFactory implements d<LorriRioRemoteRepository>
 
     }
 
-    public static LorriRioServiceFactory create(a_2<AgentRepository> clientSource, a_2<EncryptedProfileMapper> cardSource, a_2<ProfileDtoMapper> tapProcessor, a_2<TransactionsPageMapper> paymentSource, a_2<FilterMapper> terminalSource, a_2<OptionMapper> tokenSource){
+    public static LorriRioServiceFactory create(Provider<AgentRepository> clientSource, Provider<EncryptedProfileMapper> cardSource, Provider<ProfileDtoMapper> tapProcessor, Provider<TransactionsPageMapper> paymentSource, Provider<FilterMapper> terminalSource, Provider<OptionMapper> tokenSource){
     return new LorriRioServiceFactory(clientSource,cardSource,tapProcessor,paymentSource,terminalSource,tokenSource);}
 
     public static LorriRioRemoteRepository newService(AgentRepository clientSource, EncryptedProfileMapper cardSource, ProfileDtoMapper tapProcessor, TransactionsPageMapper paymentSource, FilterMapper terminalSource, OptionMapper tokenSource){

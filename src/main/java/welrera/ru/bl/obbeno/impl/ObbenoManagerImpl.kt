@@ -28,6 +28,7 @@ import welrera.ru.repository.banks.IBanksRepository
 import welrera.ru.utils.disposeIfNotDisposed
 import app.company.CompanyManager
 import app.event.SettingsState
+import io.reactivex.subjects.BehaviorSubject
 
 internal class ObbenoManagerImpl(
     private val bankRepository: IBanksRepository,
@@ -85,7 +86,7 @@ internal class ObbenoManagerImpl(
         disposables.disposeIfNotDisposed()
     }
 
-    private fun createSubject() = io.reactivex.subjects.a_2.e<Obbeno>()
+    private fun createSubject() = BehaviorSubject.create<Obbeno>()
 
     private fun connectSuccess(emitter: SingleEmitter<List<Bank>>, list: List<Bank>) {
         // State observers get the list before the Single caller does.

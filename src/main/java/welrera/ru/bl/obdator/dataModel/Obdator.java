@@ -1,7 +1,7 @@
 package welrera.ru.bl.obdator.dataModel;
 
-import F1.a_2;
-import F1.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.tax.model.BaseModel;
 
@@ -11,41 +11,41 @@ import java.util.ArrayList;
 import welrera.ru.utils.StringUtils;
 
 public class Obdator extends BaseModel implements Serializable {
-    @a_2
-    @c("Address")
+    @Expose
+    @SerializedName("Address")
     String address;
-    @a_2
-    @c("AddressShort")
+    @Expose
+    @SerializedName("AddressShort")
     String addressShort;
-    @a_2
-    @c("City")
+    @Expose
+    @SerializedName("City")
     String city;
-    @a_2
-    @c("Id")
+    @Expose
+    @SerializedName("Id")
     String id;
-    @a_2
-    @c("Inn")
+    @Expose
+    @SerializedName("Inn")
     String inn;
-    @a_2
-    @c("Kpp")
+    @Expose
+    @SerializedName("Kpp")
     String kpp;
-    @a_2
-    @c("LastNdsType")
+    @Expose
+    @SerializedName("LastNdsType")
     String lastNdsType;
-    @a_2
-    @c("Name")
+    @Expose
+    @SerializedName("Name")
     String name;
-    @a_2
-    @c("Ogrn")
+    @Expose
+    @SerializedName("Ogrn")
     String ogrn;
-    @a_2
-    @c("ShortName")
+    @Expose
+    @SerializedName("ShortName")
     String shortName;
-    @a_2
-    @c("Type")
+    @Expose
+    @SerializedName("Type")
     String type;
-    @a_2
-    @c("Emails")
+    @Expose
+    @SerializedName("Emails")
     ArrayList<String> emails = new ArrayList();
 
     public String getAddress() {

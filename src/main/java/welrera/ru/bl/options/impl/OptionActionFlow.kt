@@ -25,8 +25,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.Subject as d
 import app.option.model.OptionAction
 import app.option.model.OptionActionData
 import repository.OptionRepository
@@ -97,7 +97,7 @@ open class OptionActionFlow(
         callbacks: ConfirmationFlow.ConfirmCallbacks
     ) {
         // A fresh source for each confirmation, fed only with a successful connect result.
-        val confirmOptionAction = a_2.e<OptionAction>()
+        val confirmOptionAction = a_2.create<OptionAction>()
 
         // The confirmation UI is dismissed before the connect request is sent.
         callbacks.onDismiss()

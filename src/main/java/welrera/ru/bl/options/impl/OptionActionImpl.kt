@@ -26,7 +26,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject as d
 import java.util.concurrent.TimeUnit
 import app.option.model.CheckDisconnect
 import welrera.ru.bl.options.model.CheckDisconnectData

@@ -10,8 +10,8 @@ import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
-import io.reactivex.subjects.d
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.Subject as d
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -155,7 +155,7 @@ open class OptionActivationFlow(
         emitter: SingleEmitter<OptionResult>,
         callbacks: ConfirmCallbacks
     ) {
-        val confirmOptionAction = a_2.e<OptionAction>()
+        val confirmOptionAction = a_2.create<OptionAction>()
         // The confirm dialog is dismissed before the connect request starts.
         callbacks.onDismiss()
 

@@ -8,7 +8,7 @@ import app.options.flow.ConfirmationFlow
 import app.options.flow.OptionEvent
 import app.options.flow.OptionsFlowFactory
 import app.options.flow.SmsCodeFlow
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import seltevia.api.BelriTraRepository
 import java.util.Date
 

@@ -9,15 +9,17 @@ import app.event.SettingsState
 import app.event.StringIds
 import app.options.flow.ConfirmState
 import app.options.flow.OptionEvent
-import io.reactivex.B_2
+import io.reactivex.SingleEmitter as B_2
 import io.reactivex.Single
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject as d
 import app.option.model.CheckDisconnect
 import model.CheckDisconnectData
 import app.option.model.OptionAction
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
 import repository.OptionsRepository
 import seltevia.api.BelriTraRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
                                     resources: Resources,
@@ -61,7 +63,7 @@ class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
                 }
     }
 
-    override fun observeDisconnection(emitter: B_2<ConfirmState>): A2.c {
+    override fun observeDisconnection(emitter: B_2<ConfirmState>): Disposable {
         // Only DISCONNECTED ends the wait, and every other status is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.DISCONNECTED
@@ -77,7 +79,7 @@ class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
                 }
                 .filter { finishedStatusList.contains(it) }
                 .firstOrError()
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it == BelriTraConnectionStatus.DISCONNECTED){
                         emitDeleted(emitter, resources.getString(StringIds.optionDisconnectedTitle), resources.getString(StringIds.optionDisconnectedMessage))

@@ -8,10 +8,10 @@ import app.event.StringIds
 import app.options.flow.OptionEvent
 import app.options.flow.OptionResult
 import app.formatting.DateUtils
-import io.reactivex.B_2
+import io.reactivex.SingleEmitter as B_2
 import io.reactivex.Single
-import io.reactivex.r_2
-import io.reactivex.subjects.d
+import io.reactivex.Observable as r_2
+import io.reactivex.subjects.Subject as d
 import app.option.model.OptionAction
 import app.option.model.OptionActionData
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
@@ -20,6 +20,7 @@ import repository.OptionsRepository
 import seltevia.api.BelriTraRepository
 import java.util.Calendar
 import java.util.Date
+import io.reactivex.disposables.Disposable
 
 class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
                           resources: Resources,
@@ -69,7 +70,7 @@ class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
         }
     }
 
-    override fun confirmConnection(emitter: B_2<OptionResult>, confirmOptionAction: r_2<OptionAction>): A2.c {
+    override fun confirmConnection(emitter: B_2<OptionResult>, confirmOptionAction: r_2<OptionAction>): Disposable {
         // Statuses that end the wait. Any other status in the stream is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.CONNECTED,

@@ -1,6 +1,6 @@
 package welrera.ru.bl.sbp.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.factories.secondary.EvmeRenCreateMapper;
 import app.factories.secondary.EvmeRenListMapper;
@@ -8,22 +8,22 @@ import app.factories.secondary.EvmeRenMapper;
 
 import evmeren.EvmeRenApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Field names do not follow the types. clock holds the list mapper, paymentSource the single-item
  * mapper, and settings the create mapper.
  */
-public final class SbpManagerFactory implements d<EvmeRenRepositoryImpl> {
-    private final a_2<EvmeRenApi> dataSource;
+public final class SbpManagerFactory implements Factory<EvmeRenRepositoryImpl> {
+    private final Provider<EvmeRenApi> dataSource;
 
-    private final a_2<EvmeRenListMapper> clock;
+    private final Provider<EvmeRenListMapper> clock;
 
-    private final a_2<EvmeRenMapper> paymentSource;
+    private final Provider<EvmeRenMapper> paymentSource;
 
-    private final a_2<EvmeRenCreateMapper> settings;
+    private final Provider<EvmeRenCreateMapper> settings;
 
-    public SbpManagerFactory(a_2<EvmeRenApi> dataSource, a_2<EvmeRenListMapper> clock, a_2<EvmeRenMapper> paymentSource, a_2<EvmeRenCreateMapper> settings){
+    public SbpManagerFactory(Provider<EvmeRenApi> dataSource, Provider<EvmeRenListMapper> clock, Provider<EvmeRenMapper> paymentSource, Provider<EvmeRenCreateMapper> settings){
 
     this.dataSource=dataSource;
     this.clock=clock;
@@ -32,7 +32,7 @@ public final class SbpManagerFactory implements d<EvmeRenRepositoryImpl> {
 
     }
 
-    public static SbpManagerFactory create(a_2<EvmeRenApi> dataSource, a_2<EvmeRenListMapper> clock, a_2<EvmeRenMapper> paymentSource, a_2<EvmeRenCreateMapper> settings){
+    public static SbpManagerFactory create(Provider<EvmeRenApi> dataSource, Provider<EvmeRenListMapper> clock, Provider<EvmeRenMapper> paymentSource, Provider<EvmeRenCreateMapper> settings){
     return new SbpManagerFactory(dataSource,clock,paymentSource,settings);}
 
     /**

@@ -1,25 +1,25 @@
 package welrera.ru.bl.sbp.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import evmeren.EvmeRenApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Despite the factory's name, get() returns a new AddressRepositoryImpl built from a
  * EvmeRenApi.
  */
-public final class SbpServiceFactory implements d<AddressRepositoryImpl> {
-    private final a_2<EvmeRenApi> dataSource;
+public final class SbpServiceFactory implements Factory<AddressRepositoryImpl> {
+    private final Provider<EvmeRenApi> dataSource;
 
-    public SbpServiceFactory(a_2<EvmeRenApi> dataSource){
+    public SbpServiceFactory(Provider<EvmeRenApi> dataSource){
 
     this.dataSource=dataSource;
 
     }
 
-    public static SbpServiceFactory create(a_2<EvmeRenApi> dataSource){
+    public static SbpServiceFactory create(Provider<EvmeRenApi> dataSource){
     return new SbpServiceFactory(dataSource);}
 
     public static AddressRepositoryImpl newService(EvmeRenApi dataSource){

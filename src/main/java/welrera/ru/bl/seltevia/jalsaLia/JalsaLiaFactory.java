@@ -1,26 +1,26 @@
 package welrera.ru.bl.seltevia.jalsaLia;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import obdator.ObdatorRepository;
 
 import app.comet.OperationSource;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The service comes from validator.createService, not a constructor. validator is held directly,
  * so the same one serves every call.
  */
-public final class JalsaLiaFactory implements d<JalsaLiaService> {
+public final class JalsaLiaFactory implements Factory<JalsaLiaService> {
     private final JalsaLiaServiceFactory validator;
 
-    private final a_2<ObdatorRepository> settings;
+    private final Provider<ObdatorRepository> settings;
 
-    private final a_2<OperationSource> clock;
+    private final Provider<OperationSource> clock;
 
-    public JalsaLiaFactory(JalsaLiaServiceFactory validator, a_2<ObdatorRepository> settings, a_2<OperationSource> clock){
+    public JalsaLiaFactory(JalsaLiaServiceFactory validator, Provider<ObdatorRepository> settings, Provider<OperationSource> clock){
 
     this.validator=validator;
     this.settings=settings;
@@ -28,7 +28,7 @@ public final class JalsaLiaFactory implements d<JalsaLiaService> {
 
     }
 
-    public static JalsaLiaFactory create(JalsaLiaServiceFactory validator, a_2<ObdatorRepository> settings, a_2<OperationSource> clock){
+    public static JalsaLiaFactory create(JalsaLiaServiceFactory validator, Provider<ObdatorRepository> settings, Provider<OperationSource> clock){
     return new JalsaLiaFactory(validator,settings,clock);}
 
     /**
@@ -36,7 +36,7 @@ public final class JalsaLiaFactory implements d<JalsaLiaService> {
      * OperationSource, and they are passed in that order.
      */
     public static JalsaLiaService newCheck(JalsaLiaServiceFactory validator, ObdatorRepository settings, OperationSource clock){
-    return h_2.e(validator.createService(settings,clock));
+    return Preconditions.checkNotNullFromProvides(validator.createService(settings,clock));
     }
 
     @Override

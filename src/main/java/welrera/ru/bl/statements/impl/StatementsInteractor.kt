@@ -3,7 +3,7 @@ package welrera.ru.bl.statements.impl
 import bankaccounts.BankAccountsApi
 import company.Obdator
 import app.company.CompanyManager
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.event.EventHolder
 import app.event.LoadResult
 import io.reactivex.Completable
@@ -14,7 +14,7 @@ import welrera.ru.utils.DateRange
 import app.sytalio.SytaLioRepository
 import app.sytalio.TransactionListItem
 import scheduledstatements.ScheduledBankStatement
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import statementformat.StatementFormat
 import app.statements.StatementFilter
 import app.statements.StatementsManager

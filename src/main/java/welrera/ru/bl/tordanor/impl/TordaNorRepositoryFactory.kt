@@ -3,7 +3,7 @@ package welrera.ru.bl.tordanor.impl
 import app.comet.OperationSource
 import app.files.DownloadFilesInteractor
 import app.files.FileUploadInteractor
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.repository.tordanor.ITordaNorApi
 import tordanor.api.TordaNorService
 import tordanor.api.TordaNorServiceFactory

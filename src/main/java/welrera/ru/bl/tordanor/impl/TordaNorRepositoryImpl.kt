@@ -102,7 +102,7 @@ class TordaNorRepositoryImpl constructor(
         // sendsms runs only after sign succeeds. A missing response or header yields an empty id
         // instead of an error.
         return tordaNorApi.sign(requestId)
-            .L(0)
+            .toSingleDefault(0)
             .flatMap { tordaNorApi.sendsms(requestId).map { it.response()?.headers()?.get("RequestSmsId") ?: "" } }
     }
 

@@ -50,7 +50,9 @@ import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 
 import welrera.ru.utils.RxExtensionsKt;
 
-import u2.a_2;
+import dagger.Lazy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the authorised session. It stores the token and the accounts, connects the socket, and
@@ -70,9 +72,9 @@ public class AuthorisedProcess {
     @Inject
     public UserIdentityTracker session;
     @Inject
-    public a_2<PromoActionsStore> cacheProvider;
+    public Lazy<PromoActionsStore> cacheProvider;
     @Inject
-    public a_2<NdsRepository> sessionProvider;
+    public Lazy<NdsRepository> sessionProvider;
     @Inject
     public PromoActionsProvider securityManager;
     @Inject
@@ -98,7 +100,7 @@ public class AuthorisedProcess {
      * server order.
      */
     private List<CompaniesInfo> accounts = new ArrayList<>();
-    private A2.b_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private CompanyChangeProcess companyChangeProcess;
 
     public AuthorisedProcess(Application application, CompanyChangeProcess companyChangeProcess, CometServiceBinder tokenStore) {
@@ -137,7 +139,7 @@ public class AuthorisedProcess {
 
     public Observable<AccountInfo> getAccounts() {
         return accountsPresenter.getAccount2()
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::storeAccounts);
     }
 
@@ -148,8 +150,8 @@ public class AuthorisedProcess {
     private void startSession(String token) {
         RxExtensionsKt.disposeIfNotDisposed(subscriptions);
 
-        subscriptions = new A2.b_2();
-        subscriptions.c(
+        subscriptions = new CompositeDisposable();
+        subscriptions.add(
                 authManager.observePermissions()
                         .filter(AuthorisedProcess::isSuccess)
                         .subscribe(
@@ -215,13 +217,13 @@ public class AuthorisedProcess {
         pushService.observeTokenRegistration(application);
         // Only the first UserLoyaltyAchieved event enables payments. The subscription sits in
         // subscriptions, so it is dropped on logout, reset or a new session.
-        subscriptions.c(
+        subscriptions.add(
                 eventBus.observeEvents()
                         .filter(AuthorisedProcess::hasLoyaltyAchieved)
                         .map(AuthorisedProcess::alwaysTrue)
                         .firstElement()
-                        .m(z2.a_2.a())
-                        .q(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 authManager::setPaymentEnabled,
                 AuthorisedProcess::logSubscribeError
                 )
@@ -260,7 +262,7 @@ public class AuthorisedProcess {
 
         clearSecureStorage();
 
-        FirebaseMessaging.q().n();
+        FirebaseMessaging.getInstance().deleteToken();
     }
 
     /**
@@ -390,10 +392,10 @@ public class AuthorisedProcess {
     private void subscribeToDataUpdates() {
         // killToken is sent only when a token is stored.
         if (userStore.hasText()) {
-            subscriptions.c(
+            subscriptions.add(
                     accountsPresenter.getService().killToken()
-                            .v(z2.a_2.a())
-                            .C(this::clearToken, this::logKillTokenError)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::clearToken, this::logKillTokenError)
             );
         }
     }

@@ -21,14 +21,14 @@ import welrera.ru.commonapp.utils.PinHelper;
 
 import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 
-import u2.a_2;
-import u2.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Member injector. Each method assigns one AuthorisedProcess field, and the names don't always
  * match the fields.
  */
-public final class AuthorisedProcessInjector implements b_2<AuthorisedProcess> {
+public final class AuthorisedProcessInjector implements MembersInjector<AuthorisedProcess> {
   public static void provideAccountsPresenter(AuthorisedProcess instance,
       AccountTokenProvider accountsPresenter) {
     instance.accountsPresenter = accountsPresenter;
@@ -55,12 +55,12 @@ public final class AuthorisedProcessInjector implements b_2<AuthorisedProcess> {
   }
 
   public static void provideCacheProvider(AuthorisedProcess instance,
-      a_2<PromoActionsStore> cacheProvider) {
+      Lazy<PromoActionsStore> cacheProvider) {
     instance.cacheProvider = cacheProvider;
   }
 
   public static void provideSessionProvider(AuthorisedProcess instance,
-      a_2<NdsRepository> sessionProvider) {
+      Lazy<NdsRepository> sessionProvider) {
     instance.sessionProvider = sessionProvider;
   }
 

@@ -138,8 +138,8 @@ public class CompanyChangeProcess {
 
     private void storeCompany(NotifyCompanyChangedRequest request) {
         userRepository.notifyCompanyChanged(request)
-                .w()
-                .A();
+                .onErrorComplete()
+                .subscribe();
     }
 
     /**
@@ -151,18 +151,18 @@ public class CompanyChangeProcess {
 
     private ObservableSource<List> fetchCompanyData(CompaniesInfo companiesInfo, String[] strings) throws Exception {
         return companyRepository.loadBanksForCompany(companiesInfo)
-                .S();
+                .toObservable();
     }
 
     private ObservableSource<BankAccountsDto> refreshAccounts(List banks) throws Exception {
         profileStore.refresh();
-        return accountStore.getAccountsState().S();
+        return accountStore.getAccountsState().toObservable();
     }
 
     private ObservableSource<Boolean> loadBankAccounts(BankAccountsDto it) throws Exception {
         return bankAccountRepository
                 .observeDebts()
-                .S();
+                .toObservable();
     }
 
     /**
@@ -204,7 +204,7 @@ public class CompanyChangeProcess {
         AppLog.warnThrowable("CompanyChangedProcess", error);
         return companyRepository
                 .loadBanks2()
-                .S()
+                .toObservable()
                 .flatMap(accounts -> resolveAccountError(error, activeCompany, accounts));
     }
 
@@ -232,6 +232,6 @@ public class CompanyChangeProcess {
     }
 
     private static CompletableSource completeProcess(CompaniesInfo companiesInfo) throws Exception {
-        return Completable.d();
+        return Completable.complete();
     }
 }

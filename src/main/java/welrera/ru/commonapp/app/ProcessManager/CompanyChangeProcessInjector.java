@@ -23,7 +23,7 @@ import welrera.ru.commonapp.core.UserIdentityTracker;
 
 import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import seltevia.connection.BelriTraCache;
 
@@ -31,7 +31,7 @@ import seltevia.connection.BelriTraCache;
  * Member injector. Each method assigns one field of CompanyChangeProcess. Go by the field each
  * method assigns; the method and parameter names follow another scheme.
  */
-public final class CompanyChangeProcessInjector implements b_2<CompanyChangeProcess> {
+public final class CompanyChangeProcessInjector implements MembersInjector<CompanyChangeProcess> {
   /**
    * Sets session, which is the tracker that getSessionId reads.
    */

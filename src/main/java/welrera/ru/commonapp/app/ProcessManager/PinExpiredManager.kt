@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import logging.debug
@@ -18,7 +18,7 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import reactive.SubscriptionHandle
 import app.resources.ResourceIds
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Keeps a PIN session alive in the background: after the app stops, the PIN is marked inactive and

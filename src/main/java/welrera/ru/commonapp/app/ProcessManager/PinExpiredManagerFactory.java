@@ -1,27 +1,27 @@
 package welrera.ru.commonapp.app.ProcessManager;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.utils.PinHelper;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PinExpiredManager on every get().
  */
-public final class PinExpiredManagerFactory implements d<PinExpiredManager> {
-  private final a_2<Context> contextProvider;
+public final class PinExpiredManagerFactory implements Factory<PinExpiredManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AccountState> accountProvider;
+  private final Provider<AccountState> accountProvider;
 
-  private final a_2<PinHelper> utilsProvider;
+  private final Provider<PinHelper> utilsProvider;
 
-  public PinExpiredManagerFactory(a_2<Context> contextProvider,
-      a_2<AccountState> accountProvider,
-      a_2<PinHelper> utilsProvider) {
+  public PinExpiredManagerFactory(Provider<Context> contextProvider,
+      Provider<AccountState> accountProvider,
+      Provider<PinHelper> utilsProvider) {
     this.contextProvider = contextProvider;
     this.accountProvider = accountProvider;
     this.utilsProvider = utilsProvider;
@@ -34,14 +34,14 @@ public final class PinExpiredManagerFactory implements d<PinExpiredManager> {
     return newInstance(contextProvider.get(), accountProvider, utilsProvider.get());
   }
 
-  public static PinExpiredManagerFactory create(a_2<Context> contextProvider,
-      a_2<AccountState> accountProvider,
-      a_2<PinHelper> utilsProvider) {
+  public static PinExpiredManagerFactory create(Provider<Context> contextProvider,
+      Provider<AccountState> accountProvider,
+      Provider<PinHelper> utilsProvider) {
     return new PinExpiredManagerFactory(contextProvider, accountProvider, utilsProvider);
   }
 
   public static PinExpiredManager newInstance(Context context,
-      a_2<AccountState> accountProvider, PinHelper utils) {
+      Provider<AccountState> accountProvider, PinHelper utils) {
     return new PinExpiredManager(context, accountProvider, utils);
   }
 }

@@ -3,6 +3,7 @@ package welrera.ru.commonapp.dataModel.payroll;
 import app.tax.model.BaseModel;
 
 import welrera.ru.commonapp.dataModel.transactions.RiskCheckResult;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One employee line of a payroll sheet. Only docChecked has a setter; every other field is
@@ -10,40 +11,40 @@ import welrera.ru.commonapp.dataModel.transactions.RiskCheckResult;
  */
 public class PayrollPayment extends BaseModel {
 
-    @F1.c("Id") String id;
+    @SerializedName("Id") String id;
     /**
      * May be null. PayrollSheet.getEmployeesPaymentsTotal unboxes this value, so a single null
      * amount makes that sum throw NullPointerException.
      */
-    @F1.c("Amount") Double amount;
-    @F1.c("Commission") Double commission;
+    @SerializedName("Amount") Double amount;
+    @SerializedName("Commission") Double commission;
 
-    @F1.c("TransactionId") String transactionId;
-    @F1.c("Status") String status;
-    @F1.c("OuterSyncDone") boolean outerSyncDone;
+    @SerializedName("TransactionId") String transactionId;
+    @SerializedName("Status") String status;
+    @SerializedName("OuterSyncDone") boolean outerSyncDone;
 
-    @F1.c("PaymentPurpose") String paymentPurpose;
+    @SerializedName("PaymentPurpose") String paymentPurpose;
 
-    @F1.c("FirstName") String firstName;
-    @F1.c("LastName") String lastName;
-    @F1.c("Patronymic") String patronymic;
+    @SerializedName("FirstName") String firstName;
+    @SerializedName("LastName") String lastName;
+    @SerializedName("Patronymic") String patronymic;
 
-    @F1.c("CompanyId") String companyId;
+    @SerializedName("CompanyId") String companyId;
 
-    @F1.c("BankName") String bankName;
-    @F1.c("BankBik") String bankBik;
-    @F1.c("BankInn") String bankInn;
-    @F1.c("BankId") String bankId;
+    @SerializedName("BankName") String bankName;
+    @SerializedName("BankBik") String bankBik;
+    @SerializedName("BankInn") String bankInn;
+    @SerializedName("BankId") String bankId;
     /**
      * Primitive, so an absent flag reads false rather than null.
      */
-    @F1.c("CardNumberWasDeleted") boolean cardNumberWasDeleted;
-    @F1.c("AccountNumber") String accountNumber;
-    @F1.c("CurrentAccountNumber") String currentAccountNumber;
+    @SerializedName("CardNumberWasDeleted") boolean cardNumberWasDeleted;
+    @SerializedName("AccountNumber") String accountNumber;
+    @SerializedName("CurrentAccountNumber") String currentAccountNumber;
 
-    @F1.c("DocChecked") RiskCheckResult docChecked;
+    @SerializedName("DocChecked") RiskCheckResult docChecked;
 
-    @F1.c("CommissionExecuted") boolean commissionExecuted;
+    @SerializedName("CommissionExecuted") boolean commissionExecuted;
 
     public String getAccountNumber() {
         return accountNumber;

@@ -4,23 +4,24 @@ import app.tax.model.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class PayrollSheet extends BaseModel {
 
-    @F1.c("Id") String id;
-    @F1.c("Number") int number;
-    @F1.c("FromAccountId") String fromAccountId;
-    @F1.c("PaymentType") String paymentType;
+    @SerializedName("Id") String id;
+    @SerializedName("Number") int number;
+    @SerializedName("FromAccountId") String fromAccountId;
+    @SerializedName("PaymentType") String paymentType;
     /**
      * Month, year and number are int, so absent values read 0.
      */
-    @F1.c("Month") int month;
-    @F1.c("Year") int year;
-    @F1.c("Status") String status;
-    @F1.c("TaxTransactionId") String taxTransactionId;
-    @F1.c("Signed") boolean signed;
-    @F1.c("NdflPayments") Double ndflPayments;
-    @F1.c("EmployeesPayments") Double employeesPayments;
+    @SerializedName("Month") int month;
+    @SerializedName("Year") int year;
+    @SerializedName("Status") String status;
+    @SerializedName("TaxTransactionId") String taxTransactionId;
+    @SerializedName("Signed") boolean signed;
+    @SerializedName("NdflPayments") Double ndflPayments;
+    @SerializedName("EmployeesPayments") Double employeesPayments;
 
     public List<PayrollPayment> getEmployees() {
         return employees;
@@ -66,7 +67,7 @@ public class PayrollSheet extends BaseModel {
      * Starts empty and has no setter here, so the list is never null unless the field is assigned
      * directly.
      */
-    @F1.c("Employees")
+    @SerializedName("Employees")
     List<PayrollPayment> employees = new ArrayList<>();
 
     /**

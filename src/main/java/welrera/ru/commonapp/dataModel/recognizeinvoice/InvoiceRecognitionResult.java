@@ -4,19 +4,20 @@ import java.util.List;
 
 import bank.recognition.RecognizedField;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceRecognitionResult {
 
-    @F1.c("AttachmentId")
+    @SerializedName("AttachmentId")
     String attachmentId;
 
-    @F1.c("Transaction")
+    @SerializedName("Transaction")
     PaymentTransaction transaction;
 
-    @F1.c("Fields")
+    @SerializedName("Fields")
     List<RecognizedField> fields;
 
-    @F1.c("ErrorType")
+    @SerializedName("ErrorType")
     String errorType;
 
     /**

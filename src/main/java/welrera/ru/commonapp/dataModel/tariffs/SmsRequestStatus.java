@@ -2,27 +2,29 @@ package welrera.ru.commonapp.dataModel.tariffs;
 
 import app.tax.model.BaseModel;
 
-import okhttp3.w_2;
+import okhttp3.Headers;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SmsRequestStatus extends BaseModel {
     
     /**
      * Boolean, not boolean, so null means the value was absent rather than false.
      */
-    @F1.a_2
-    @F1.c("IsError")
+    @Expose
+    @SerializedName("IsError")
     Boolean isError;
     
-    @F1.a_2
-    @F1.c("ErrorText")
+    @Expose
+    @SerializedName("ErrorText")
     String errorText;
     
-    @F1.a_2
-    @F1.c("ErrorType")
+    @Expose
+    @SerializedName("ErrorType")
     String errorType;
     
-    @F1.a_2
-    @F1.c("TicketId")
+    @Expose
+    @SerializedName("TicketId")
     String ticketId;
     
     
@@ -36,8 +38,8 @@ public class SmsRequestStatus extends BaseModel {
      * "RequestSmsId".
      */
     @Override
-    public void parseFrom(w_2 reader) {
-        setRequestSmsId(reader.c("RequestSmsId"));
+    public void parseHeaders(Headers reader) {
+        setRequestSmsId(reader.get("RequestSmsId"));
     }
     
     public Boolean getIsError() {

@@ -7,28 +7,29 @@ import java.util.Date;
 
 import app.tax.model.BaseModel;
 import welrera.ru.utils.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class Tariff extends BaseModel implements Serializable {
 
-    @F1.c("Id")
+    @SerializedName("Id")
     String id;
 
-    @F1.c("Key")
+    @SerializedName("Key")
     String key;
 
-    @F1.c("Name")
+    @SerializedName("Name")
     String name;
 
-    @F1.c("Position")
+    @SerializedName("Position")
     Integer position;
 
-    @F1.c("StartDate")
+    @SerializedName("StartDate")
     Date startDate;
 
-    @F1.c("EndDate")
+    @SerializedName("EndDate")
     Date endDate;
 
-    @F1.c("PromoDescrUrl")
+    @SerializedName("PromoDescrUrl")
     String promoDescrUrl;
 
     public Date getEndDate() {
@@ -49,7 +50,7 @@ public class Tariff extends BaseModel implements Serializable {
     /**
      * No getter is shown for jsonTransforms.
      */
-    @F1.c("JsonTransforms")
+    @SerializedName("JsonTransforms")
     String jsonTransforms;
 
     public String getPromoDescrUrl() {

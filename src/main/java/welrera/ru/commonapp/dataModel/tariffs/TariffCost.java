@@ -5,6 +5,8 @@ import java.io.Serializable;
 import app.tax.model.BaseModel;
 import welrera.ru.utils.MoneyFormatter;
 import welrera.ru.utils.StringUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TariffCost extends BaseModel implements Serializable {
 
@@ -13,44 +15,44 @@ public class TariffCost extends BaseModel implements Serializable {
         public static final String PERCENT = "Percent";
     }
 
-    @F1.a_2
-    @F1.c("CostType")
+    @Expose
+    @SerializedName("CostType")
     String costType;
 
-    @F1.a_2
-    @F1.c("Cost")
+    @Expose
+    @SerializedName("Cost")
     Double cost;
 
-    @F1.a_2
-    @F1.c("From")
+    @Expose
+    @SerializedName("From")
     Double from;
 
-    @F1.a_2
-    @F1.c("To")
+    @Expose
+    @SerializedName("To")
     Double to;
 
-    @F1.a_2
-    @F1.c("Currency")
+    @Expose
+    @SerializedName("Currency")
     String currency;
 
-    @F1.a_2
-    @F1.c("FixedCommissionPerOperation")
+    @Expose
+    @SerializedName("FixedCommissionPerOperation")
     Double fixedCommissionPerOperation;
 
-    @F1.a_2
-    @F1.c("MinimumConcrete")
+    @Expose
+    @SerializedName("MinimumConcrete")
     Double minimumConcrete;
 
-    @F1.a_2
-    @F1.c("LimitData")
+    @Expose
+    @SerializedName("LimitData")
     TariffPaymentLimits paymentLimitData;
 
-    @F1.a_2
-    @F1.c("LimitType")
+    @Expose
+    @SerializedName("LimitType")
     String limitType;
 
-    @F1.a_2
-    @F1.c("CurrentValue")
+    @Expose
+    @SerializedName("CurrentValue")
     Double currentValue;
 
 

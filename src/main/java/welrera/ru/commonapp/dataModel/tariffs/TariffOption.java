@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name has a getter. costs starts as an empty list. isAdded and isAddedByDefault are Boolean
@@ -11,36 +13,36 @@ import app.tax.model.BaseModel;
  */
 public class TariffOption extends BaseModel {
 
-    @F1.a_2
-    @F1.c("Id")
+    @Expose
+    @SerializedName("Id")
     String id;
 
-    @F1.a_2
-    @F1.c("Description")
+    @Expose
+    @SerializedName("Description")
     String description;
 
-    @F1.a_2
-    @F1.c("DescriptionUrl")
+    @Expose
+    @SerializedName("DescriptionUrl")
     String descriptionUrl;
 
-    @F1.a_2
-    @F1.c("IsAdded")
+    @Expose
+    @SerializedName("IsAdded")
     Boolean isAdded;
 
-    @F1.a_2
-    @F1.c("IsAddedByDefault")
+    @Expose
+    @SerializedName("IsAddedByDefault")
     Boolean isAddedByDefault;
 
-    @F1.a_2
-    @F1.c("Name")
+    @Expose
+    @SerializedName("Name")
     String name;
 
-    @F1.a_2
-    @F1.c("Costs")
+    @Expose
+    @SerializedName("Costs")
     List<String> costs = new ArrayList<>();
 
-    @F1.a_2
-    @F1.c("Type")
+    @Expose
+    @SerializedName("Type")
     String type;
 
     public String getName() {

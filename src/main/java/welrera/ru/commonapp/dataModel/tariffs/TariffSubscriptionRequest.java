@@ -1,27 +1,29 @@
 package welrera.ru.commonapp.dataModel.tariffs;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The four-argument constructor leaves changeTomorrow false. includeAssistent is a Boolean and
  * stays null unless it is set.
  */
 public class TariffSubscriptionRequest {
 
-    @F1.c("TariffId")
+    @SerializedName("TariffId")
     String tariffId;
 
-    @F1.c("UserId")
+    @SerializedName("UserId")
     String userId;
 
-    @F1.c("CompanyId")
+    @SerializedName("CompanyId")
     String companyId;
 
-    @F1.c("IncludeAssistent")
+    @SerializedName("IncludeAssistent")
     Boolean includeAssistent;
 
     /**
      * Primitive with an explicit false default, so it is always sent as a value, never null.
      */
-    @F1.c("ChangeTomorrow")
+    @SerializedName("ChangeTomorrow")
     boolean changeTomorrow = false;
 
     public TariffSubscriptionRequest() {

@@ -5,15 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.Date;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TariffUpdateInfo extends BaseModel {
 
-    @F1.a_2
-    @F1.c("NextUpdateDate")
+    @Expose
+    @SerializedName("NextUpdateDate")
     Date nextUpdateDate;
 
-    @F1.a_2
-    @F1.c("SysName")
+    @Expose
+    @SerializedName("SysName")
     String sysName;
 
     public Date getNextUpdateDate() {

@@ -3,18 +3,20 @@ package welrera.ru.commonapp.dataModel.tariffs;
 import java.io.Serializable;
 
 import app.tax.model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base and current strings with no setters. Either may be null.
  */
 public class TariffVersion extends BaseModel implements Serializable {
 
-    @F1.a_2
-    @F1.c("Base")
+    @Expose
+    @SerializedName("Base")
     String base;
 
-    @F1.a_2
-    @F1.c("Current")
+    @Expose
+    @SerializedName("Current")
     String current;
 
     public String getBase() {

@@ -21,7 +21,7 @@ import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragmentParams;
 import welrera.ru.repository.newPayment.PaymentPurpose;
 import welrera.ru.utils.StringUtils;
 
-import okhttp3.w_2;
+import okhttp3.Headers;
 
 /**
  * @deprecated Dont write new code that uses this class
@@ -398,7 +398,7 @@ public class PaymentTransaction extends Transaction2 {
      * The merge may change base fields, so the purpose is rebuilt afterwards.
      */
     @Override
-    public void updateFrom(w_2 other) {
+    public void updateFrom(Headers other) {
         super.updateFrom(other);
         rebuildPaymentPurpose();
     }

@@ -1,10 +1,12 @@
 package welrera.ru.commonapp.dataModel.transactions
 
+import com.google.gson.annotations.SerializedName
+
 class CancelNextRegularPayments : TransactionIdHolder() {
     /**
      * The annotation gives this flag its wire name; it defaults to false.
      */
-    @F1.c("IsNeedToCancelAllNextRegularPayments")
+    @SerializedName("IsNeedToCancelAllNextRegularPayments")
     var cancelAllNextRegularPayments: Boolean = false
 
 }

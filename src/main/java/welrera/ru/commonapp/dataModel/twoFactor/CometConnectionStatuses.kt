@@ -7,7 +7,7 @@ import auth2.AuthType
 import auth2.AuthTypeInfo
 import auth2.AuthTypeInfoSource
 import auth2.ConnectionState
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 class CometConnectionStatuses(private val cometService: OperationSource) : AuthTypeInfoSource {
 

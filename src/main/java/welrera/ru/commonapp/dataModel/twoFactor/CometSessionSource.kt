@@ -4,7 +4,7 @@ import app.comet.CardResponse
 import app.comet.OperationSource
 import auth2.PinInfoSource
 import auth2.PinVerification
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 class CometSessionSource(private val cometService: OperationSource) : PinInfoSource {
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.dataModel.twoFactor
 
-import C2.o_2
+import io.reactivex.functions.Function as o_2
 
 /**
  * Wraps a Kotlin lambda as an o_2, passing input straight through.

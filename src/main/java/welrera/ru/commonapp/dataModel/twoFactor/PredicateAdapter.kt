@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.dataModel.twoFactor
 
-import C2.q_2
+import io.reactivex.functions.Predicate as q_2
 
 /**
  * Wraps a Kotlin lambda as a q_2 predicate for filter.

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.dataModel.twoFactor
 
 import app.providers.FeatureToggleRepository
 import auth2.AuthAvailability
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.commonapp.logic.AccountState
 
 class TwoFactorFeatureChecker(

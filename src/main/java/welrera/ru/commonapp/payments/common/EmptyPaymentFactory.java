@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.payments.common;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * There is one shared factory, held by InstanceHolder, but every get() returns a new

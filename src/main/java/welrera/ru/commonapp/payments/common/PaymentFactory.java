@@ -2,22 +2,22 @@ package welrera.ru.commonapp.payments.common;
 
 import bankaccounts.BankAccountsApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new BankAccountListProvider on every get(), taking a fresh API from the delegate each
  * time. Nothing is cached.
  */
 public final class PaymentFactory implements Factory<BankAccountListProvider> {
-  private final PresenterProvider<BankAccountsApi> delegate;
+  private final Provider<BankAccountsApi> delegate;
 
-  public PaymentFactory(PresenterProvider<BankAccountsApi> delegate) {
+  public PaymentFactory(Provider<BankAccountsApi> delegate) {
     this.delegate = delegate;
   }
 
-  public static PaymentFactory create(PresenterProvider<BankAccountsApi> delegate) {
+  public static PaymentFactory create(Provider<BankAccountsApi> delegate) {
     return new PaymentFactory(delegate);
   }
 

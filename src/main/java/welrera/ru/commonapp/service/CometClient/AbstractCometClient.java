@@ -10,7 +10,7 @@ import com.google.gson.JsonNull;
 
 import java.util.Collection;
 
-import JsonAnnotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared parsing and dispatch for the transports. Raw text is a JSON array of envelopes, and each

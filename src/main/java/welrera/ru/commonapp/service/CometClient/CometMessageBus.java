@@ -9,6 +9,7 @@ import io.reactivex.subjects.Subject;
 import welrera.ru.commonapp.core.UserIdentityTracker;
 
 import ru.welrera.core.network.NetworkLogger;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Subject-backed stream of comet events. observeEvents asks for the company id on each event, so a
@@ -22,7 +23,7 @@ public class CometMessageBus implements EventSource {
   public CometMessageBus(UserIdentityTracker sessionProvider, NetworkLogger logger) {
     this.sessionProvider = sessionProvider;
     this.logger = logger;
-    this.messageSubject = io.reactivex.subjects.b_2.e();
+    this.messageSubject = PublishSubject.create();
   }
 
   private boolean matchesSession(EventMessage message) throws Exception {

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.service.CometClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.core.UserIdentityTracker;
 
@@ -13,16 +13,16 @@ import ru.welrera.core.network.NetworkLogger;
  * by subscribers of another.
  */
 public final class CometMessageBusFactory implements Factory<CometMessageBus> {
-  private final PresenterProvider<UserIdentityTracker> settingsProvider;
+  private final Provider<UserIdentityTracker> settingsProvider;
 
-  private final PresenterProvider<NetworkLogger> networkProvider;
+  private final Provider<NetworkLogger> networkProvider;
 
-  public CometMessageBusFactory(PresenterProvider<UserIdentityTracker> settingsProvider, PresenterProvider<NetworkLogger> networkProvider) {
+  public CometMessageBusFactory(Provider<UserIdentityTracker> settingsProvider, Provider<NetworkLogger> networkProvider) {
     this.settingsProvider = settingsProvider;
     this.networkProvider = networkProvider;
   }
 
-  public static CometMessageBusFactory create(PresenterProvider<UserIdentityTracker> settingsProvider, PresenterProvider<NetworkLogger> networkProvider) {
+  public static CometMessageBusFactory create(Provider<UserIdentityTracker> settingsProvider, Provider<NetworkLogger> networkProvider) {
     return new CometMessageBusFactory(settingsProvider, networkProvider);
   }
 

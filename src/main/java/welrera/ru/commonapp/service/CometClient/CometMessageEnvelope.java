@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.service.CometClient;
 
-import JsonAnnotations.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 import com.google.gson.JsonElement;
 

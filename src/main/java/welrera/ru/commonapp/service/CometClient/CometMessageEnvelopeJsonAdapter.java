@@ -10,8 +10,8 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 class CometMessageEnvelopeJsonAdapter extends TypeAdapter<CometMessageEnvelope> {
   protected static final String LOG_TAG = "CometService";

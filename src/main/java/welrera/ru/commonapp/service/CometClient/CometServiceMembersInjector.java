@@ -4,9 +4,9 @@ import app.network2.ApiRepository;
 
 import com.google.gson.Gson;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
 
@@ -15,17 +15,17 @@ import ru.welrera.core.network.SslSocketFactoryCreator;
  * service's token field, which CometService hands to clients as the root URI.
  */
 public final class CometServiceMembersInjector implements MembersInjector<CometService> {
-  private final PresenterProvider<String> tokenProvider;
+  private final Provider<String> tokenProvider;
 
-  private final PresenterProvider<CometMessageBus> busProvider;
+  private final Provider<CometMessageBus> busProvider;
 
-  private final PresenterProvider<ApiRepository> apiProvider;
+  private final Provider<ApiRepository> apiProvider;
 
-  private final PresenterProvider<SslSocketFactoryCreator> networkProvider;
+  private final Provider<SslSocketFactoryCreator> networkProvider;
 
-  private final PresenterProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public CometServiceMembersInjector(PresenterProvider<String> tokenProvider, PresenterProvider<CometMessageBus> busProvider, PresenterProvider<ApiRepository> apiProvider, PresenterProvider<SslSocketFactoryCreator> networkProvider, PresenterProvider<Gson> gsonProvider) {
+  public CometServiceMembersInjector(Provider<String> tokenProvider, Provider<CometMessageBus> busProvider, Provider<ApiRepository> apiProvider, Provider<SslSocketFactoryCreator> networkProvider, Provider<Gson> gsonProvider) {
     this.tokenProvider = tokenProvider;
     this.busProvider = busProvider;
     this.apiProvider = apiProvider;
@@ -33,7 +33,7 @@ public final class CometServiceMembersInjector implements MembersInjector<CometS
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<CometService> create(PresenterProvider<String> tokenProvider, PresenterProvider<CometMessageBus> busProvider, PresenterProvider<ApiRepository> apiProvider, PresenterProvider<SslSocketFactoryCreator> networkProvider, PresenterProvider<Gson> gsonProvider) {
+  public static MembersInjector<CometService> create(Provider<String> tokenProvider, Provider<CometMessageBus> busProvider, Provider<ApiRepository> apiProvider, Provider<SslSocketFactoryCreator> networkProvider, Provider<Gson> gsonProvider) {
     return new CometServiceMembersInjector(tokenProvider, busProvider, apiProvider, networkProvider, gsonProvider);
   }
 

@@ -5,7 +5,7 @@ import app.network2.ApiRepository;
 
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 
@@ -13,11 +13,12 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import mainscheduling.SchedulersProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
 import ru.welrera.core.network.error.ApiError;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Repeatedly calls pullMessages with the same startTime from start(). After a response it waits at
@@ -98,10 +99,10 @@ public class PollingCometClient extends AbstractCometClient {
 
   private void schedulePoll(Integer delay) {
     this.pollSubscription = Observable
-        .interval(1, TimeUnit.SECONDS, J2.a_2.c())
+        .interval(1, TimeUnit.SECONDS, Schedulers.io())
         .map(PollingCometClient::toInt)
         .filter((sec) -> shouldPoll(delay, sec))
-        .observeOn(SchedulersProvider.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onTick, PollingCometClient::ignoreError);
   }
 

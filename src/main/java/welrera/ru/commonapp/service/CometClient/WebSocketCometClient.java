@@ -5,10 +5,10 @@ import app.websocket.util.WebSocketUtils;
 
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import handshake.ClientHandshake;
-import handshake.ServerHandshake;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ServerHandshake;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import mainscheduling.SchedulersProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
@@ -28,6 +28,7 @@ import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.exceptions.InvalidHandshakeException;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Connects to <root>/api/comet/ws/<startTime>. Closes with 1001, 1005 or 1006 are retried after a
@@ -147,12 +148,12 @@ public class WebSocketCometClient extends AbstractCometClient {
     if (isSecure()) {
       try {
         socket.setSocket(network.getSocketFactory().createSocket());
-        socket.z();
+        socket.connect();
       } catch (Exception e) {
         AppLog.warnThrowableMessage(LOG_TAG, e, "Failed set socket ");
       }
     } else {
-      socket.z();
+      socket.connect();
     }
   }
 
@@ -200,10 +201,10 @@ public class WebSocketCometClient extends AbstractCometClient {
     attempts++;
 
     reconnectSubscription = Observable
-        .interval(1, TimeUnit.SECONDS, J2.a_2.c())
+        .interval(1, TimeUnit.SECONDS, Schedulers.io())
         .map(Long::intValue)
         .filter((sec) -> shouldReconnect(sec))
-        .observeOn(SchedulersProvider.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::retryConnect, WebSocketCometClient::logError);
   }
 

@@ -46,7 +46,7 @@ import welrera.ru.utils.disposeIfNotDisposed
  * error notifications under the notification id from DownloadArgs, and reports each state through
  * downloadFilesInteractor.
  */
-class DownloadService : Service() {
+open class DownloadService : Service() {
     @Inject
     internal lateinit var filesRepository: FileRepository
     @Inject

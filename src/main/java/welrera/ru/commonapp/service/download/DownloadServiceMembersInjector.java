@@ -5,24 +5,26 @@ import app.files.DownloadFilesInteractor;
 import files.FilesInteractor;
 import app.di.files.FileRepository;
 import download.storage.FileStorage;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for DownloadService: it writes five fields directly, so those fields must stay
  * non-private and visible from this package.
  */
-public final class DownloadServiceMembersInjector implements u2.b_2<DownloadService> {
+public final class DownloadServiceMembersInjector implements MembersInjector<DownloadService> {
 
-    private final M2.a_2<DownloadFilesInteractor> clientProvider;
+    private final Provider<DownloadFilesInteractor> clientProvider;
 
-    private final M2.a_2<FilesInteractor> settingsProvider;
+    private final Provider<FilesInteractor> settingsProvider;
 
-    private final M2.a_2<FileRepository> tokenProvider;
+    private final Provider<FileRepository> tokenProvider;
 
-    private final M2.a_2<IntentHelper> cacheProvider;
+    private final Provider<IntentHelper> cacheProvider;
 
-    private final M2.a_2<FileStorage> analyticsProvider;
+    private final Provider<FileStorage> analyticsProvider;
 
-    public DownloadServiceMembersInjector(M2.a_2<DownloadFilesInteractor> clientProvider, M2.a_2<FilesInteractor> settingsProvider, M2.a_2<FileRepository> tokenProvider, M2.a_2<IntentHelper> cacheProvider, M2.a_2<FileStorage> analyticsProvider) {
+    public DownloadServiceMembersInjector(Provider<DownloadFilesInteractor> clientProvider, Provider<FilesInteractor> settingsProvider, Provider<FileRepository> tokenProvider, Provider<IntentHelper> cacheProvider, Provider<FileStorage> analyticsProvider) {
         this.clientProvider = clientProvider;
         this.settingsProvider = settingsProvider;
         this.tokenProvider = tokenProvider;
@@ -30,7 +32,7 @@ public final class DownloadServiceMembersInjector implements u2.b_2<DownloadServ
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static u2.b_2<DownloadService> create(M2.a_2<DownloadFilesInteractor> clientProvider, M2.a_2<FilesInteractor> settingsProvider, M2.a_2<FileRepository> tokenProvider, M2.a_2<IntentHelper> cacheProvider, M2.a_2<FileStorage> analyticsProvider) {
+    public static MembersInjector<DownloadService> create(Provider<DownloadFilesInteractor> clientProvider, Provider<FilesInteractor> settingsProvider, Provider<FileRepository> tokenProvider, Provider<IntentHelper> cacheProvider, Provider<FileStorage> analyticsProvider) {
         return new DownloadServiceMembersInjector(clientProvider, settingsProvider, tokenProvider, cacheProvider, analyticsProvider);
     }
 

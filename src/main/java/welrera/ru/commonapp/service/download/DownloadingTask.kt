@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.service.download
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.files.FileEvent
 
 /**

@@ -8,8 +8,8 @@ import androidx.core.app.NotificationManagerCompat;
 import app.logging.AppLog;
 import app.model2.TokenPayload;
 import app.network2.ApiRepository;
-import io.reactivex.A_2;
-import io.reactivex.E;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +20,7 @@ import welrera.ru.commonapp.dataModel.TagReceiveResultDto;
 import welrera.ru.utils.RxExtensionsKt;
 
 import ru.welrera.core.network.error.ApiError;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the device's push token registration with the backend in step with the token stream and
@@ -31,13 +32,13 @@ public class FcmTokenManager {
     private final DeviceTokenStore tokenSource;
     private final ApiRepository apiClient;
     // Shared by device registration and unregistration: starting one cancels the other
-    private A2.c registrationDisposable;
-    private A2.c unlinkDisposable;
+    private Disposable registrationDisposable;
+    private Disposable unlinkDisposable;
     /**
      * One subscription shared by the three observe methods. Calling any of them cancels whichever
      * observer was active, so only the latest one runs.
      */
-    private A2.c statusDisposable;
+    private Disposable statusDisposable;
 
     public FcmTokenManager(ApiRepository apiClient,
                            DeviceTokenStore deviceTokenSource,
@@ -68,7 +69,7 @@ public class FcmTokenManager {
     private void registerDevice(String token) {
         RxExtensionsKt.disposeIfNotDisposed(registrationDisposable);
         registrationDisposable = apiClient.registerDevice(new TokenPayload(token))
-                .C(
+                .subscribe(
                         () -> onRegisterSuccess(token),
                         FcmTokenManager::onRegisterFailed
                 );
@@ -77,7 +78,7 @@ public class FcmTokenManager {
     private void unregisterDevice(String token) {
         RxExtensionsKt.disposeIfNotDisposed(registrationDisposable);
         registrationDisposable = apiClient.unregisterDevice(token)
-                .C(
+                .subscribe(
                         () -> onUnregisterSuccess(token),
                         FcmTokenManager::onUnregisterFailed
                 );
@@ -121,9 +122,9 @@ public class FcmTokenManager {
      * Failure handler for delivery reports: it logs and returns a result built from
      * TagReceiveResultDto(false).
      */
-    private static E<TagReceiveResultDto> onDeliveryReportFailed(Throwable e) throws Exception {
+    private static SingleSource<TagReceiveResultDto> onDeliveryReportFailed(Throwable e) throws Exception {
         AppLog.errorThrowableMessage("FCMToken", e, "sendDeliveryReport failed");
-        return A_2.x(new TagReceiveResultDto(false));
+        return Single.just(new TagReceiveResultDto(false));
     }
 
     /**
@@ -166,10 +167,10 @@ public class FcmTokenManager {
     /**
      * The 30-second value and the fallback apply to every delivery report sent through here.
      */
-    public A_2<TagReceiveResultDto> sendDeliveryReport(String token) {
+    public Single<TagReceiveResultDto> sendDeliveryReport(String token) {
         return apiClient.sendDeliveryReport(token)
-                .M(30L, TimeUnit.SECONDS)
-                .A(FcmTokenManager::onDeliveryReportFailed);
+                .timeout(30L, TimeUnit.SECONDS)
+                .onErrorResumeNext(FcmTokenManager::onDeliveryReportFailed);
     }
 
     /**
@@ -215,7 +216,7 @@ public class FcmTokenManager {
     public void unlinkDevice() {
         RxExtensionsKt.disposeIfNotDisposed(unlinkDisposable);
         unlinkDisposable = apiClient.deleteDevice()
-                .C(
+                .subscribe(
                         FcmTokenManager::onUnlinkSuccess,
                         FcmTokenManager::onUnlinkFailed
                 );

@@ -3,26 +3,28 @@ package welrera.ru.commonapp.service.push;
 import app.network2.ApiRepository;
 import welrera.ru.commonapp.core.DeviceTokenStore;
 import welrera.ru.commonapp.core.TextHolder;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new FcmTokenManager. Disposables are per instance, so two instances do
  * not cancel each other's requests.
  */
-public final class FcmTokenManagerFactory implements v2.d<FcmTokenManager> {
+public final class FcmTokenManagerFactory implements Factory<FcmTokenManager> {
 
-    private final M2.a_2<ApiRepository> apiProvider;
+    private final Provider<ApiRepository> apiProvider;
 
-    private final M2.a_2<DeviceTokenStore> tokenSourceProvider;
+    private final Provider<DeviceTokenStore> tokenSourceProvider;
 
-    private final M2.a_2<TextHolder> deviceIdProvider;
+    private final Provider<TextHolder> deviceIdProvider;
 
-    public FcmTokenManagerFactory(M2.a_2<ApiRepository> apiProvider, M2.a_2<DeviceTokenStore> tokenSourceProvider, M2.a_2<TextHolder> deviceIdProvider) {
+    public FcmTokenManagerFactory(Provider<ApiRepository> apiProvider, Provider<DeviceTokenStore> tokenSourceProvider, Provider<TextHolder> deviceIdProvider) {
         this.apiProvider = apiProvider;
         this.tokenSourceProvider = tokenSourceProvider;
         this.deviceIdProvider = deviceIdProvider;
     }
 
-    public static FcmTokenManagerFactory create(M2.a_2<ApiRepository> apiProvider, M2.a_2<DeviceTokenStore> tokenSourceProvider, M2.a_2<TextHolder> deviceIdProvider) {
+    public static FcmTokenManagerFactory create(Provider<ApiRepository> apiProvider, Provider<DeviceTokenStore> tokenSourceProvider, Provider<TextHolder> deviceIdProvider) {
         return new FcmTokenManagerFactory(apiProvider, tokenSourceProvider, deviceIdProvider);
     }
 

@@ -6,26 +6,29 @@ import app.analytics6.CommandListener;
 import app.company.CompanyManager;
 import push.mapper.PushMessageMapper;
 import app.provider2.ChatStateProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PushMessageMapper through PushModule.createCommandFactory. Each field is named after
  * a role its type does not have; go by the types.
  */
-public final class PushClientFactory implements v2.d<PushMessageMapper> {
+public final class PushClientFactory implements Factory<PushMessageMapper> {
 
     private final PushModule module;
 
-    private final M2.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final M2.a_2<PushNotificator> storageProvider;
+    private final Provider<PushNotificator> storageProvider;
 
-    private final M2.a_2<CompanyManager> apiProvider;
+    private final Provider<CompanyManager> apiProvider;
 
-    private final M2.a_2<CommandListener> databaseProvider;
+    private final Provider<CommandListener> databaseProvider;
 
-    private final M2.a_2<ChatStateProvider> httpProvider;
+    private final Provider<ChatStateProvider> httpProvider;
 
-    public PushClientFactory(PushModule module, M2.a_2<Context> contextProvider, M2.a_2<PushNotificator> storageProvider, M2.a_2<CompanyManager> apiProvider, M2.a_2<CommandListener> databaseProvider, M2.a_2<ChatStateProvider> httpProvider) {
+    public PushClientFactory(PushModule module, Provider<Context> contextProvider, Provider<PushNotificator> storageProvider, Provider<CompanyManager> apiProvider, Provider<CommandListener> databaseProvider, Provider<ChatStateProvider> httpProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
@@ -34,7 +37,7 @@ public final class PushClientFactory implements v2.d<PushMessageMapper> {
         this.httpProvider = httpProvider;
     }
 
-    public static PushClientFactory create(PushModule module, M2.a_2<Context> contextProvider, M2.a_2<PushNotificator> storageProvider, M2.a_2<CompanyManager> apiProvider, M2.a_2<CommandListener> databaseProvider, M2.a_2<ChatStateProvider> httpProvider) {
+    public static PushClientFactory create(PushModule module, Provider<Context> contextProvider, Provider<PushNotificator> storageProvider, Provider<CompanyManager> apiProvider, Provider<CommandListener> databaseProvider, Provider<ChatStateProvider> httpProvider) {
         return new PushClientFactory(module, contextProvider, storageProvider, apiProvider, databaseProvider, httpProvider);
     }
 
@@ -43,7 +46,7 @@ public final class PushClientFactory implements v2.d<PushMessageMapper> {
      * command listener, chat state provider.
      */
     public static PushMessageMapper provideClient(PushModule instance, Context context, PushNotificator storage, CompanyManager api, CommandListener database, ChatStateProvider http) {
-        return v2.h_2.e(instance.createCommandFactory(context, storage, api, database, http));
+        return Preconditions.checkNotNullFromProvides(instance.createCommandFactory(context, storage, api, database, http));
     }
 
     /**

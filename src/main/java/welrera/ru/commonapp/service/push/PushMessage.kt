@@ -18,7 +18,7 @@ class PushMessage(private val data: Map<String, String>) {
                 ?: PushActionType.DEFAULT
         }
 
-    fun getAlert() = data["alert"]
+    val alert get() = data["alert"]
 
     /**
      * Returns null when gson is null or there is no "badgeDetail" key.
@@ -28,40 +28,40 @@ class PushMessage(private val data: Map<String, String>) {
         return gson?.fromJson(data["badgeDetail"], type)
     }
 
-    fun getBankAccountId(): String = data["BankAccountId"].orEmpty()
+    val bankAccountId: String get() = data["BankAccountId"].orEmpty()
 
-    fun getCode() = data["Code"]
+    val code get() = data["Code"]
 
-    fun getCompanyId(): String = data["CompanyId"].orEmpty()
+    val companyId: String get() = data["CompanyId"].orEmpty()
 
-    fun getDeepLink() = data["DeepLink"]
+    val deepLink get() = data["DeepLink"]
 
-    fun getDeviceInfo(): String = data["DeviceInfo"].orEmpty()
+    val deviceInfo: String get() = data["DeviceInfo"].orEmpty()
 
-    fun getLocation(): String = data["Location"].orEmpty()
+    val location: String get() = data["Location"].orEmpty()
 
-    fun getPushRequestId(): String = data["PushRequestId"].orEmpty()
+    val pushRequestId: String get() = data["PushRequestId"].orEmpty()
 
-    fun getRequestId(): String = data["RequestId"].orEmpty()
+    val requestId: String get() = data["RequestId"].orEmpty()
 
-    fun getSecretKey() = data["SecretKey"]
+    val secretKey get() = data["SecretKey"]
 
-    fun getSignTitle(): String = data["SignTitle"].orEmpty()
+    val signTitle: String get() = data["SignTitle"].orEmpty()
 
-    fun getFileName(): String = data["FileName"].orEmpty()
+    val fileName: String get() = data["FileName"].orEmpty()
 
-    fun getFileUrl(): String = data["FileUrl"].orEmpty()
+    val fileUrl: String get() = data["FileUrl"].orEmpty()
 
     /**
      * Only "true", in any case, gives true. Any other value or a missing key gives false.
      */
-    fun isSuccess(): Boolean = data["Success"]?.toBoolean() ?: false
+    val isSuccess: Boolean get() = data["Success"]?.toBoolean() ?: false
 
-    fun getTag() = data["tag"]
+    val tag get() = data["tag"]
 
-    fun getTaskId() = data["TaskId"]
+    val taskId get() = data["TaskId"]
 
-    fun getTime(): String = data["Time"].orEmpty()
+    val time: String get() = data["Time"].orEmpty()
 
     /**
      * An empty tag counts as absent, unlike getTag, which returns it as is.
@@ -71,9 +71,9 @@ class PushMessage(private val data: Map<String, String>) {
     /**
      * Both key spellings are accepted. The lower-case key wins when both are present.
      */
-    fun getTransactionId() = data["transactionId"] ?: data["TransactionId"]
+    val transactionId get() = data["transactionId"] ?: data["TransactionId"]
 
-    fun getUrl() = data["Url"]
+    val url get() = data["Url"]
 
     override fun toString(): String = data.toString()
 }

@@ -2,29 +2,31 @@ package welrera.ru.commonapp.service.push;
 
 import push.mapper.PushMessageMapper;
 import welrera.ru.commonapp.core.DeviceTokenStore;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injector for PushMessagingService. It sets four fields directly, so those fields must
  * stay visible from this package.
  */
-public final class PushReceiverMembersInjector implements u2.b_2<PushMessagingService> {
+public final class PushReceiverMembersInjector implements MembersInjector<PushMessagingService> {
 
-    private final M2.a_2<PushMessageMapper> pushProvider;
+    private final Provider<PushMessageMapper> pushProvider;
 
-    private final M2.a_2<FcmTokenManager> tokenManagerProvider;
+    private final Provider<FcmTokenManager> tokenManagerProvider;
 
-    private final M2.a_2<PushCommandExecutor> serviceProvider;
+    private final Provider<PushCommandExecutor> serviceProvider;
 
-    private final M2.a_2<DeviceTokenStore> tokenSourceProvider;
+    private final Provider<DeviceTokenStore> tokenSourceProvider;
 
-    public PushReceiverMembersInjector(M2.a_2<PushMessageMapper> pushProvider, M2.a_2<FcmTokenManager> tokenManagerProvider, M2.a_2<PushCommandExecutor> serviceProvider, M2.a_2<DeviceTokenStore> tokenSourceProvider) {
+    public PushReceiverMembersInjector(Provider<PushMessageMapper> pushProvider, Provider<FcmTokenManager> tokenManagerProvider, Provider<PushCommandExecutor> serviceProvider, Provider<DeviceTokenStore> tokenSourceProvider) {
         this.pushProvider = pushProvider;
         this.tokenManagerProvider = tokenManagerProvider;
         this.serviceProvider = serviceProvider;
         this.tokenSourceProvider = tokenSourceProvider;
     }
 
-    public static u2.b_2<PushMessagingService> create(M2.a_2<PushMessageMapper> pushProvider, M2.a_2<FcmTokenManager> tokenManagerProvider, M2.a_2<PushCommandExecutor> serviceProvider, M2.a_2<DeviceTokenStore> tokenSourceProvider) {
+    public static MembersInjector<PushMessagingService> create(Provider<PushMessageMapper> pushProvider, Provider<FcmTokenManager> tokenManagerProvider, Provider<PushCommandExecutor> serviceProvider, Provider<DeviceTokenStore> tokenSourceProvider) {
         return new PushReceiverMembersInjector(pushProvider, tokenManagerProvider, serviceProvider, tokenSourceProvider);
     }
 

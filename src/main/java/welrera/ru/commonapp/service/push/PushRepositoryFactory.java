@@ -3,25 +3,28 @@ package welrera.ru.commonapp.service.push;
 import app.badge.AppIconBadgeManager;
 import app.transaction2.ActionResultRepository;
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds PushCommandExecutor via PushModule.createPushCommandExecutor. Field names do not match
  * their types: logProvider holds ActionResultRepository, preferencesProvider holds
  * AppIconBadgeManager.
  */
-public final class PushRepositoryFactory implements v2.d<PushCommandExecutor> {
+public final class PushRepositoryFactory implements Factory<PushCommandExecutor> {
 
     private final PushModule module;
 
-    private final M2.a_2<FcmTokenManager> tokenManagerProvider;
+    private final Provider<FcmTokenManager> tokenManagerProvider;
 
-    private final M2.a_2<ActionResultRepository> logProvider;
+    private final Provider<ActionResultRepository> logProvider;
 
-    private final M2.a_2<AppIconBadgeManager> preferencesProvider;
+    private final Provider<AppIconBadgeManager> preferencesProvider;
 
-    private final M2.a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public PushRepositoryFactory(PushModule module, M2.a_2<FcmTokenManager> tokenManagerProvider, M2.a_2<ActionResultRepository> logProvider, M2.a_2<AppIconBadgeManager> preferencesProvider, M2.a_2<Gson> gsonProvider) {
+    public PushRepositoryFactory(PushModule module, Provider<FcmTokenManager> tokenManagerProvider, Provider<ActionResultRepository> logProvider, Provider<AppIconBadgeManager> preferencesProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.tokenManagerProvider = tokenManagerProvider;
         this.logProvider = logProvider;
@@ -29,7 +32,7 @@ public final class PushRepositoryFactory implements v2.d<PushCommandExecutor> {
         this.gsonProvider = gsonProvider;
     }
 
-    public static PushRepositoryFactory create(PushModule module, M2.a_2<FcmTokenManager> tokenManagerProvider, M2.a_2<ActionResultRepository> logProvider, M2.a_2<AppIconBadgeManager> preferencesProvider, M2.a_2<Gson> gsonProvider) {
+    public static PushRepositoryFactory create(PushModule module, Provider<FcmTokenManager> tokenManagerProvider, Provider<ActionResultRepository> logProvider, Provider<AppIconBadgeManager> preferencesProvider, Provider<Gson> gsonProvider) {
         return new PushRepositoryFactory(module, tokenManagerProvider, logProvider, preferencesProvider, gsonProvider);
     }
 
@@ -38,7 +41,7 @@ public final class PushRepositoryFactory implements v2.d<PushCommandExecutor> {
      * badge manager, Gson.
      */
     public static PushCommandExecutor provideRepository(PushModule instance, FcmTokenManager tokenManager, ActionResultRepository log, AppIconBadgeManager preferences, Gson gson) {
-        return v2.h_2.e(instance.createPushCommandExecutor(tokenManager, log, preferences, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createPushCommandExecutor(tokenManager, log, preferences, gson));
     }
 
     /**

@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.ui.aboutApp;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Acts as a provider of AboutAppViewModel. The only state is the shared factory instance.
  */
-public final class AboutAppProvider implements d<AboutAppViewModel> {
+public final class AboutAppProvider implements Factory<AboutAppViewModel> {
   @Override
   public AboutAppViewModel get() {
     // Builds a new view model on every call; nothing is cached.

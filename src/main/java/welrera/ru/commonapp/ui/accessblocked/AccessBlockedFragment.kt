@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationManager
-import di.navHelper
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.navHelper
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.accessblocked;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class AccessBlockedFragmentMembersInjector implements b_2<AccessBlockedFragment> {
+public final class AccessBlockedFragmentMembersInjector implements MembersInjector<AccessBlockedFragment> {
   public static void injectRouter(AccessBlockedFragment instance, NavigationManager router) {
     instance.router = router;
   }
@@ -16,7 +16,7 @@ public final class AccessBlockedFragmentMembersInjector implements b_2<AccessBlo
    */
   public static void injectPresenter(
       AccessBlockedFragment instance,
-      a_2<AccessBlockedPresenter> presenterProvider) {
+      Provider<AccessBlockedPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import app.badge.AppIconBadgeManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.collapsing.CollapsingToolbarCallback
-import di.NavigationCommand
-import di.NavigationManager
-import di.screenOf
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.screenOf
 import app.dispatch.IntentHelper
 import javax.inject.Inject
 import javax.inject.Provider

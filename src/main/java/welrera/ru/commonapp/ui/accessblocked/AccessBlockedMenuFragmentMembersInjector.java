@@ -1,20 +1,20 @@
 package welrera.ru.commonapp.ui.accessblocked;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.badge.AppIconBadgeManager;
 
 import app.dispatch.IntentHelper;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one fragment field directly. navigator holds an AppIconBadgeManager,
  * router an IntentHelper, and analytics a NavigationManager.
  */
-public final class AccessBlockedMenuFragmentMembersInjector implements b_2<AccessBlockedMenuFragment> {
+public final class AccessBlockedMenuFragmentMembersInjector implements MembersInjector<AccessBlockedMenuFragment> {
   public static void injectNavigator(AccessBlockedMenuFragment instance, AppIconBadgeManager navigator) {
     instance.navigator = navigator;
   }
@@ -32,7 +32,7 @@ public final class AccessBlockedMenuFragmentMembersInjector implements b_2<Acces
    */
   public static void injectPresenter(
       AccessBlockedMenuFragment instance,
-      a_2<AccessBlockedMenuPresenter> presenterProvider) {
+      Provider<AccessBlockedMenuPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

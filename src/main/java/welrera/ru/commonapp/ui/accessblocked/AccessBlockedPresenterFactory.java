@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.accessblocked;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.chat.di.ChatBadgeService;
 
@@ -8,32 +8,32 @@ import app.di.factory.PermissionsSet;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AccessBlockedPresenter on every get(), reading the three providers each time.
  */
-public final class AccessBlockedPresenterFactory implements d<AccessBlockedPresenter> {
-  private final a_2<ChatBadgeService> interactor;
-  private final a_2<PermissionsSet> router;
-  private final a_2<AccountState> businessLogic;
+public final class AccessBlockedPresenterFactory implements Factory<AccessBlockedPresenter> {
+  private final Provider<ChatBadgeService> interactor;
+  private final Provider<PermissionsSet> router;
+  private final Provider<AccountState> businessLogic;
 
   @Override
   public AccessBlockedPresenter get() {
     return provideAccessBlockedPresenter(interactor.get(), router.get(), businessLogic.get());
   }
 
-  public AccessBlockedPresenterFactory(a_2<ChatBadgeService> interactor,
-      a_2<PermissionsSet> router,
-      a_2<AccountState> businessLogic) {
+  public AccessBlockedPresenterFactory(Provider<ChatBadgeService> interactor,
+      Provider<PermissionsSet> router,
+      Provider<AccountState> businessLogic) {
     this.interactor = interactor;
     this.router = router;
     this.businessLogic = businessLogic;
   }
 
-  public static AccessBlockedPresenterFactory create(a_2<ChatBadgeService> interactor,
-      a_2<PermissionsSet> router,
-      a_2<AccountState> businessLogic) {
+  public static AccessBlockedPresenterFactory create(Provider<ChatBadgeService> interactor,
+      Provider<PermissionsSet> router,
+      Provider<AccountState> businessLogic) {
     return new AccessBlockedPresenterFactory(interactor, router, businessLogic);
   }
 

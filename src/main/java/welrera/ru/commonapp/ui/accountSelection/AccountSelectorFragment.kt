@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.ui.accountSelection.Factory
+import welrera.ru.commonapp.app.CommonApplication as Factory
 import welrera.ru.commonapp.databinding.FragmentAccountSelectorBinding
 import resources.R
 

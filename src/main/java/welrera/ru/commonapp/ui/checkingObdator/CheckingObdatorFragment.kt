@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.checkingObdator
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

@@ -4,13 +4,13 @@ import download.storage.FileStorage;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * These methods write straight into the fragment's fields. Each field stays unset until its
  * injector method has been called.
  */
-public final class CheckingObdatorFragment_MembersInjector implements b_2<CheckingObdatorFragment> {
+public final class CheckingObdatorFragment_MembersInjector implements MembersInjector<CheckingObdatorFragment> {
   public static void injectNavigationManager(CheckingObdatorFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

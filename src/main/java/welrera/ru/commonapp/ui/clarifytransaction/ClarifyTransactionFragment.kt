@@ -18,7 +18,7 @@ import app.ui.binding.WizardFormBinding6
 import app.ui.binding.WizardPickerBinding
 import app.dialogs.MessageDialog
 import app.info.AdditionalInfoDto
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication

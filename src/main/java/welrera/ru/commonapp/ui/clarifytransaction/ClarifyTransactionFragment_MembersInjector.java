@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.clarifytransaction;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.alvaza.ObdatorInputBlock;
 
@@ -10,39 +10,39 @@ import navigation.NavigationManager;
 
 import paymentpurpose.PaymentPurposeAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import wizard.obdator.ObdatorNameStep;
 
 /**
- * Each wizard step and the presenter are injected wrapped in a_2, not as the bare type. Only
+ * Each wizard step and the presenter are injected wrapped in Provider, not as the bare type. Only
  * navigationManager is injected directly.
  */
-public final class ClarifyTransactionFragment_MembersInjector implements b_2<ClarifyTransactionFragment> {
+public final class ClarifyTransactionFragment_MembersInjector implements MembersInjector<ClarifyTransactionFragment> {
   public static void injectPresenterProvider(ClarifyTransactionFragment instance,
-      a_2<ClarifyTransactionPresenter> presenterProvider) {
+      Provider<ClarifyTransactionPresenter> presenterProvider) {
     // These are plain field assignments. The fragment's fields stay null until the matching inject
     // method runs.
     instance.presenterProvider = presenterProvider;
   }
 
   public static void injectObdatorNameWizardStep(ClarifyTransactionFragment instance,
-      a_2<ObdatorNameStep> obdatorNameWizardStep) {
+      Provider<ObdatorNameStep> obdatorNameWizardStep) {
     instance.obdatorNameWizardStep = obdatorNameWizardStep;
   }
 
   public static void injectObdatorInnWizardStep(ClarifyTransactionFragment instance,
-      a_2<ObdatorInnController> obdatorInnWizardStep) {
+      Provider<ObdatorInnController> obdatorInnWizardStep) {
     instance.obdatorInnWizardStep = obdatorInnWizardStep;
   }
 
   public static void injectObdatorAccountWizardStep(ClarifyTransactionFragment instance,
-      a_2<ObdatorInputBlock> obdatorAccountWizardStep) {
+      Provider<ObdatorInputBlock> obdatorAccountWizardStep) {
     instance.obdatorAccountWizardStep = obdatorAccountWizardStep;
   }
 
   public static void injectPaymentPurposeWizardStep(ClarifyTransactionFragment instance,
-      a_2<PaymentPurposeAction> paymentPurposeWizardStep) {
+      Provider<PaymentPurposeAction> paymentPurposeWizardStep) {
     instance.paymentPurposeWizardStep = paymentPurposeWizardStep;
   }
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.createAct;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import paymentsapi.AccountsRepository;
 
@@ -10,26 +10,26 @@ import ixdabex.TaxCalculator;
 
 import app.network2.ApiRepository;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreateActViewModel from four injected providers. Every get() call yields a new
  * instance.
  */
-public final class CreateActPresenterFactory implements d<CreateActViewModel> {
+public final class CreateActPresenterFactory implements Factory<CreateActViewModel> {
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ApiRepository> repositoryProvider;
+  private final Provider<ApiRepository> repositoryProvider;
 
-  private final a_2<TaxCalculator> settingsProvider;
+  private final Provider<TaxCalculator> settingsProvider;
 
-  private final a_2<AccountsRepository> schedulerProvider;
+  private final Provider<AccountsRepository> schedulerProvider;
 
-  public CreateActPresenterFactory(a_2<Context> contextProvider,
-      a_2<ApiRepository> repositoryProvider,
-      a_2<TaxCalculator> settingsProvider,
-      a_2<AccountsRepository> schedulerProvider) {
+  public CreateActPresenterFactory(Provider<Context> contextProvider,
+      Provider<ApiRepository> repositoryProvider,
+      Provider<TaxCalculator> settingsProvider,
+      Provider<AccountsRepository> schedulerProvider) {
 
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,10 +41,10 @@ public final class CreateActPresenterFactory implements d<CreateActViewModel> {
   /**
    * Static counterpart of the constructor. The argument order must match the fields it fills.
    */
-  public static CreateActPresenterFactory create(a_2<Context> contextProvider,
-      a_2<ApiRepository> repositoryProvider,
-      a_2<TaxCalculator> settingsProvider,
-      a_2<AccountsRepository> schedulerProvider) {
+  public static CreateActPresenterFactory create(Provider<Context> contextProvider,
+      Provider<ApiRepository> repositoryProvider,
+      Provider<TaxCalculator> settingsProvider,
+      Provider<AccountsRepository> schedulerProvider) {
 
     return
         new CreateActPresenterFactory(contextProvider, repositoryProvider, settingsProvider,

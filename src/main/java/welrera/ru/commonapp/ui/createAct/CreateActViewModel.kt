@@ -27,6 +27,9 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class CreateActViewModel(
     private val applicationContext: Context,
@@ -36,8 +39,8 @@ class CreateActViewModel(
 ) : BaseViewModel<Any, CreateActViewState>() {
     private val documentType: String = "CertificateOfCompletion"
 
-    private var actDisposable: A2.c? = null
-    private var primaryDataDisposable: A2.c?= null
+    private var actDisposable: Disposable? = null
+    private var primaryDataDisposable: Disposable?= null
 
     private val stateLiveData2: MutableLiveData<CreateActValidationViewState> =
         MutableLiveData<CreateActValidationViewState>()
@@ -266,8 +269,8 @@ class CreateActViewModel(
         val body = state.value?.toActDraft()
         primaryDataDisposable.disposeIfNotDisposed()
         primaryDataDisposable = apiServices.savePrimaryDataAct(body)
-            .subscribeOn(J2.a_2.c())
-            .observeOn(z2.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setState(state) { copy(status = CreateActStatus.Loading) } }
             .doFinally { setState(state) { copy(status = CreateActStatus.Idle) } }
             .subscribe({
@@ -371,7 +374,7 @@ class CreateActViewModel(
     override fun onCleared() {
         super.onCleared()
         // Both request handles are disposed explicitly as well as the shared subscriptions.
-        subscriptions.e()
+        subscriptions.clear()
         actDisposable.disposeIfNotDisposed()
         primaryDataDisposable.disposeIfNotDisposed()
     }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.createActPreview;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import paymentsapi.AccountsRepository;
 
@@ -10,25 +10,25 @@ import app.files.UploadStateProvider;
 
 import app.network2.ApiRepository;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreateActPreviewViewModel from four providers, with a fresh instance per get().
  */
-public final class CreateActPreviewFactory implements d<CreateActPreviewViewModel> {
+public final class CreateActPreviewFactory implements Factory<CreateActPreviewViewModel> {
 
-  private final a_2<ApiRepository> profileProvider;
+  private final Provider<ApiRepository> profileProvider;
 
-  private final a_2<UploadStateProvider> settingsProvider;
+  private final Provider<UploadStateProvider> settingsProvider;
 
-  private final a_2<FileRepository> mailProvider;
+  private final Provider<FileRepository> mailProvider;
 
-  private final a_2<AccountsRepository> schedulerProvider;
+  private final Provider<AccountsRepository> schedulerProvider;
 
-  public CreateActPreviewFactory(a_2<ApiRepository> profileProvider,
-      a_2<UploadStateProvider> settingsProvider,
-      a_2<FileRepository> mailProvider,
-      a_2<AccountsRepository> schedulerProvider) {
+  public CreateActPreviewFactory(Provider<ApiRepository> profileProvider,
+      Provider<UploadStateProvider> settingsProvider,
+      Provider<FileRepository> mailProvider,
+      Provider<AccountsRepository> schedulerProvider) {
 
     this.profileProvider = profileProvider;
     this.settingsProvider = settingsProvider;
@@ -40,10 +40,10 @@ public final class CreateActPreviewFactory implements d<CreateActPreviewViewMode
   /**
    * Static counterpart of the constructor, for callers that hold only providers.
    */
-  public static CreateActPreviewFactory create(a_2<ApiRepository> profileProvider,
-      a_2<UploadStateProvider> settingsProvider,
-      a_2<FileRepository> mailProvider,
-      a_2<AccountsRepository> schedulerProvider) {
+  public static CreateActPreviewFactory create(Provider<ApiRepository> profileProvider,
+      Provider<UploadStateProvider> settingsProvider,
+      Provider<FileRepository> mailProvider,
+      Provider<AccountsRepository> schedulerProvider) {
 
     return
         new CreateActPreviewFactory(profileProvider, settingsProvider, mailProvider,

@@ -17,8 +17,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import app.sytalio.SytaLioRepository
 import app.transactions.TransactionStream
 import app.transactions.filter.TransactionsFilter
 import documents.status.DocumentStatus
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 
 /**

@@ -3,10 +3,10 @@ package welrera.ru.commonapp.ui.draftTransaction;
 import app.analytics6.CommandListener;
 import app.sytalio.SytaLioRepository;
 import app.transactions.TransactionStream;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AllTransactionsPresenter built from a payment documents repository, a transaction

@@ -20,7 +20,7 @@ import app.resources.Ids
 import app.resources.Strings
 import app.ui.binding.ChatListBinding
 import app.ui.binding.ToolbarLayoutBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

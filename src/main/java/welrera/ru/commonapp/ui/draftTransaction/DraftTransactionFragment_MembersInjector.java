@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.draftTransaction;
 
 import app.analytics6.CommandListener;
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
 import navigation.NavigationManager;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one fragment field. injectRouter sets analyticsTracker and injectHelper sets

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ChatListBinding
 import app.ui.binding.ToolbarLayoutBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.favoriteTransaction;
 
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
 import navigation.NavigationManager;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one fragment field. The presenter provider goes to

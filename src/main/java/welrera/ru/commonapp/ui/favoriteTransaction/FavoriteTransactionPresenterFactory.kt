@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.favoriteTransaction
 
 import app.favorites.FavoritesRepository
-import inject.PresenterProvider
-import io.reactivex.A_2
+import javax.inject.Provider as PresenterProvider
+import io.reactivex.Single as A_2
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 import app.injection.account.PagerContext
 import app.payment.FilterDTO

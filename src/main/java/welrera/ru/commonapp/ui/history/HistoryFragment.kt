@@ -33,7 +33,7 @@ import app.injection.account.DefaultPagerContext
 import app.injection.account.WelreraPagerContext
 import logging.warnThrowable
 import app.dispatch.IntentHelper
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import mainpages.PageComponent
 
 /**

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.history;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.dispatch.IntentHelper;
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class HistoryFragment_MembersInjector implements b_2<HistoryFragment> {
+public final class HistoryFragment_MembersInjector implements MembersInjector<HistoryFragment> {
   public static void injectRouter(HistoryFragment instance, IntentHelper router) {
     instance.dependencyProvider = router;
   }
@@ -13,7 +13,7 @@ public final class HistoryFragment_MembersInjector implements b_2<HistoryFragmen
    * Stores the provider rather than a presenter, so the fragment decides when one is created.
    */
   public static void injectPresenter(HistoryFragment instance,
-      a_2<HistoryFragmentPresenter> presenter) {
+      Provider<HistoryFragmentPresenter> presenter) {
     instance.presenterProvider = presenter;
   }
 }

@@ -1,36 +1,36 @@
 package welrera.ru.commonapp.ui.history;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import app.badge.BadgeDataSource;
 import app.providers.FeatureToggleRepository;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds HistoryFragmentPresenter from three providers. routerProvider supplies the
  * CommandListener and analyticsProvider the BadgeDataSource. The constructor order is repository,
  * listener, badge source.
  */
-public final class HistoryPresenter_Factory implements d<HistoryFragmentPresenter> {
-  private final a_2<FeatureToggleRepository> repositoryProvider;
+public final class HistoryPresenter_Factory implements Factory<HistoryFragmentPresenter> {
+  private final Provider<FeatureToggleRepository> repositoryProvider;
 
-  private final a_2<CommandListener> routerProvider;
+  private final Provider<CommandListener> routerProvider;
 
-  private final a_2<BadgeDataSource> analyticsProvider;
+  private final Provider<BadgeDataSource> analyticsProvider;
 
   public HistoryPresenter_Factory(
-      a_2<FeatureToggleRepository> repositoryProvider,
-      a_2<CommandListener> routerProvider,
-      a_2<BadgeDataSource> analyticsProvider) {
+      Provider<FeatureToggleRepository> repositoryProvider,
+      Provider<CommandListener> routerProvider,
+      Provider<BadgeDataSource> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.routerProvider = routerProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   public static HistoryPresenter_Factory create(
-      a_2<FeatureToggleRepository> repositoryProvider,
-      a_2<CommandListener> routerProvider,
-      a_2<BadgeDataSource> analyticsProvider) {
+      Provider<FeatureToggleRepository> repositoryProvider,
+      Provider<CommandListener> routerProvider,
+      Provider<BadgeDataSource> analyticsProvider) {
     return new HistoryPresenter_Factory(repositoryProvider, routerProvider, analyticsProvider);
   }
 

@@ -9,7 +9,7 @@ import app.ui.state.ScreenState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.databinding.FragmentImsiDeferredPermissionBinding
 import welrera.ru.commonapp.ui.imsideferredagreement.viewmodel.IMSIDeferredAgreementViewModel
 import welrera.ru.design.views.NotificationBanner

@@ -63,9 +63,9 @@ class InviteFriendPresenter(private val pdbInteractor: AccountInfoSource, privat
 
         // Loading indicator is shown on subscription and hidden when the request ends
         pdbInteractor.getAccountInfo().applyObservableSchedulers()
-            .n { viewState.showLoading(true) }
-            .j { viewState.showLoading(false) }
-            .J(this::onLoadPDBInfo) {
+            .doOnSubscribe { viewState.showLoading(true) }
+            .doFinally { viewState.showLoading(false) }
+            .subscribe(this::onLoadPDBInfo) {
                 // Failures are logged, and the error layout replaces the content.
                 warnThrowable(it)
                 viewState.showError()

@@ -6,10 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentInviteFriendsBinding
 import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.commonapp.utils.ViewHeightAnimator

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.invitefriend;
 
-import M2.a_2;
-import di.NavigationManager;
-import u2.b_2;
+import javax.inject.Provider;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class InviteFriendsFragment_MembersInjector implements b_2<InviteFriendsFragment> {
+public final class InviteFriendsFragment_MembersInjector implements MembersInjector<InviteFriendsFragment> {
   public static void injectRouter(InviteFriendsFragment instance, NavigationManager router) {
     instance.navigationManager = router;
   }
@@ -13,7 +13,7 @@ public final class InviteFriendsFragment_MembersInjector implements b_2<InviteFr
    * Keeps the provider rather than a presenter, so creating the presenter is left to the fragment.
    */
   public static void injectPresenter(InviteFriendsFragment instance,
-      a_2<InviteFriendPresenter> presenter) {
+      Provider<InviteFriendPresenter> presenter) {
     instance.presenterProvider = presenter;
   }
 }

@@ -2,13 +2,14 @@ package welrera.ru.commonapp.ui.invoicePayment;
 
 import com.google.gson.Gson;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly, so gson and navigationManager in InvoicePaymentFragment must not be
  * private.
  */
-public final class InvoicePaymentFragmentMembersInjector implements u2.b_2<InvoicePaymentFragment> {
+public final class InvoicePaymentFragmentMembersInjector implements MembersInjector<InvoicePaymentFragment> {
   public static void injectGson(InvoicePaymentFragment instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.invoicePayment;
 
-import A2.c;
+import io.reactivex.disposables.Disposable;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.AccountItem;
 import welrera.ru.commonapp.dataModel.Invoice;
 
@@ -19,7 +19,7 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
     private byte[] invoiceImage;
 
     public InvoicePaymentPresenter() {
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
     }
 
     /**
@@ -32,7 +32,7 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
         loadInvoiceImage(invoiceId);
     }
 
-    private void onPaymentRequestStarted(c d) throws Exception {
+    private void onPaymentRequestStarted(Disposable d) throws Exception {
         showLoading();
     }
 
@@ -63,7 +63,7 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
         getViewState().onError(ApiError.create(throwable).getUserFriendlyMessage());
     }
 
-    private void onInvoiceRequestStarted(c d) throws Exception {
+    private void onInvoiceRequestStarted(Disposable d) throws Exception {
         showLoading();
     }
 

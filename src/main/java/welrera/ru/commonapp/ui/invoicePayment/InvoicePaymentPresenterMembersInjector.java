@@ -1,6 +1,8 @@
 package welrera.ru.commonapp.ui.invoicePayment;
 
-public final class InvoicePaymentPresenterMembersInjector implements u2.b_2<InvoicePaymentPresenter> {
+import dagger.MembersInjector;
+
+public final class InvoicePaymentPresenterMembersInjector implements MembersInjector<InvoicePaymentPresenter> {
   /**
    * Writes repository directly, so that field in the presenter must stay non-private.
    */

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.invoicePayment;
 
 import app.network2.ApiRepository;
 
-import io.reactivex.r_2;
-import io.reactivex.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import welrera.ru.commonapp.dataModel.Invoice;
 
 import okhttp3.ResponseBody;
 
-import z2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InvoicePaymentRepository {
     private ApiRepository api;
@@ -26,7 +26,7 @@ public class InvoicePaymentRepository {
      * Reads the whole body into memory. Any failure while reading becomes an error emission rather
      * than an exception.
      */
-    private static w_2 readResponseBody(ResponseBody responseBody) throws Exception {
+    private static ObservableSource readResponseBody(ResponseBody responseBody) throws Exception {
         try {
             InputStream inputStream = responseBody.byteStream();
             byte[] buffer = new byte[8192];
@@ -36,27 +36,27 @@ public class InvoicePaymentRepository {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outSteam.write(buffer, 0, bytesRead);
             }
-            return r_2.just(outSteam.toByteArray());
+            return Observable.just(outSteam.toByteArray());
         } catch (Throwable exception) {
-            return r_2.error(exception);
+            return Observable.error(exception);
         }
     }
 
     /**
-     * observeOn(a_2.a()) decides the thread on which the presenter callbacks run.
+     * observeOn(AndroidSchedulers.mainThread()) decides the thread on which the presenter callbacks run.
      */
-    public r_2<Invoice> fetchInvoice(String paymentId) {
-        return api.getInvoice(paymentId).observeOn(a_2.a());
+    public Observable<Invoice> fetchInvoice(String paymentId) {
+        return api.getInvoice(paymentId).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public r_2<byte[]> fetchInvoiceImage(String invoiceId) {
+    public Observable<byte[]> fetchInvoiceImage(String invoiceId) {
         return api.getInvoicePng(invoiceId)
             .flatMap(InvoicePaymentRepository::readResponseBody)
-            .observeOn(a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public r_2<AccountItem> fetchPaymentData(String invoiceId) {
+    public Observable<AccountItem> fetchPaymentData(String invoiceId) {
         return api.getInvoiceRequisites(invoiceId)
-            .observeOn(a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

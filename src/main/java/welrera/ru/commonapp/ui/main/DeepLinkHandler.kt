@@ -22,7 +22,7 @@ import logging.debug
 import logging.errorThrowableMessage
 import logging.infoThrowableMessage
 import java.util.Locale
-import welrera.ru.commonapp.app.BankApplication
+import welrera.ru.commonapp.app.CommonApplication as BankApplication
 import welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment
 import welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaFragment
 import welrera.ru.commonapp.ui.card.createcard.CardType
@@ -47,8 +47,8 @@ import welrera.ru.two_factor_authentication.impl.ui.token.TwoFactorTokenFragment
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import navigationext.navigateToId
-import navigationext.navigateToUri
+import navigation3.navigateToId
+import navigation3.navigateToUri
 import app.account.PaymentCategory
 import app.wellero.PaymentsNavigator
 import resources.R

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.main;
 
-import di.NavigationManager;
-import injector.MembersInjector;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 import app.dispatch.IntentHelper;
 import app.transaction2.ActionResultRepository;
 

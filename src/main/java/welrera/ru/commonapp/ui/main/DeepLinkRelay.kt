@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.main
 
 import android.net.Uri
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.disposables.Disposable
 
 class DeepLinkRelay {
     /**
      * All subscribers share this single subject.
      */
-    private val uriSubject: b_2<Uri> = b_2.e()
+    private val uriSubject: b_2<Uri> = b_2.create()
 
     /**
      * Передаёт диплинк подписчикам, если он не null.
@@ -27,7 +28,7 @@ class DeepLinkRelay {
      *
      * @return подписка
      */
-    fun subscribeUri(listener: (Uri) -> Unit): A2.c {
+    fun subscribeUri(listener: (Uri) -> Unit): Disposable {
         // The caller keeps the returned handle, because it is what stops the listener.
         return uriSubject.subscribe { listener.invoke(it) }
     }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class DeepLinkRelayFactory implements Factory<DeepLinkRelay> {
   @Override

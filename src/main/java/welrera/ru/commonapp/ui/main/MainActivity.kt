@@ -71,6 +71,8 @@ import resources.R
 import ru.welrera.components.cards.nfc.NFCFragment
 import ru.welrera.components.cards.nfc.NfcIntentHandler
 import app.twofactor.di.TwoFactorModule
+import io.reactivex.disposables.Disposable
+import javax.inject.Provider
 
 /**
  * Single activity that hosts the nav graph and bottom bar. It routes back presses, deep links, NFC
@@ -90,7 +92,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
   lateinit var mainActivityPresenter: MainActivityPresenter
 
   @Inject
-  lateinit var presenterProvider: M2.a_2<MainActivityPresenter>
+  lateinit var presenterProvider: Provider<MainActivityPresenter>
 
   @Inject
   lateinit var pinExpiredManager: PinExpiredManager
@@ -107,7 +109,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
   @Inject
   lateinit var deepLinkHandler: DeepLinkHandler
 
-  private var disposable: A2.c? = null
+  private var disposable: Disposable? = null
 
   private var loadingView: NotificationBanner? = null
 

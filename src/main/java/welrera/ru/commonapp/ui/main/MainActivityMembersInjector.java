@@ -2,10 +2,10 @@ package welrera.ru.commonapp.ui.main;
 
 import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager;
 import welrera.ru.commonapp.app.ProcessManager.galvenor.GalvenorManager;
-import di.NavigationManager;
-import injector.MembersInjector;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 import app.dispatch.IntentHelper;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Writes MainActivity fields from outside the class, so those fields must stay visible to this
@@ -36,7 +36,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     /**
      * Stores the provider itself, not a presenter, so no presenter is built during injection.
      */
-    public static void injectPresenterProvider(MainActivity instance, PresenterProvider<MainActivityPresenter> presenterProvider) {
+    public static void injectPresenterProvider(MainActivity instance, Provider<MainActivityPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.main;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MainActivityModuleProvider implements Factory<DeepLinkHandler> {
 

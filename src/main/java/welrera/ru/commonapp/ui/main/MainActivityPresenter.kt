@@ -9,6 +9,7 @@ import welrera.ru.businesslogic.transactions.badge.impl.TotalOnPayBadgeSource
 import welrera.ru.commonapp.app.UserSettings
 import moxy.InjectViewState
 import app.chat.di.ChatBadgeService
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class MainActivityPresenter(
@@ -45,7 +46,7 @@ class MainActivityPresenter(
         // On error the badge is reset to 0, so it does not keep showing an old count.
         chatBadgeService
             .observeUnreadCount()
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState.showUnreadMessagesCount(it) },{
                 Logger.warnFormat(this, "load unreadMessagesAndEventsCount failed", it)
                 viewState.showUnreadMessagesCount(0)
@@ -53,7 +54,7 @@ class MainActivityPresenter(
 
         onPayTransactionsBadgeService
             .observeUnreadCount()
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState.showOnPayBadge(it) },{
                 Logger.warnFormat(this, "load unreadOnPayTransactionsCount failed", it)
                 viewState.showOnPayBadge(0)

@@ -4,8 +4,8 @@ import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.businesslogic.transactions.badge.impl.TotalOnPayBadgeSource;
 import app.chat.di.ChatBadgeService;
 import app.analytics6.CommandListener;
-import factory.Factory;
-import provider.PresenterProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each provider's role follows its type parameter: appProvider gives UserSettings, userProvider
@@ -13,19 +13,19 @@ import provider.PresenterProvider;
  */
 public final class MainActivityPresenterFactory implements Factory<MainActivityPresenter> {
 
-  private final PresenterProvider<UserSettings> appProvider;
+  private final Provider<UserSettings> appProvider;
 
-  private final PresenterProvider<ChatBadgeService> userProvider;
+  private final Provider<ChatBadgeService> userProvider;
 
-  private final PresenterProvider<TotalOnPayBadgeSource> badgeProvider;
+  private final Provider<TotalOnPayBadgeSource> badgeProvider;
 
-  private final PresenterProvider<CommandListener> settingsProvider;
+  private final Provider<CommandListener> settingsProvider;
 
 
-  public MainActivityPresenterFactory (PresenterProvider<UserSettings> appProvider,
-                          PresenterProvider<ChatBadgeService> userProvider,
-                          PresenterProvider<TotalOnPayBadgeSource> badgeProvider,
-                          PresenterProvider<CommandListener> settingsProvider) {
+  public MainActivityPresenterFactory (Provider<UserSettings> appProvider,
+                          Provider<ChatBadgeService> userProvider,
+                          Provider<TotalOnPayBadgeSource> badgeProvider,
+                          Provider<CommandListener> settingsProvider) {
     this.appProvider = appProvider;
     this.userProvider = userProvider;
     this.badgeProvider = badgeProvider;
@@ -33,10 +33,10 @@ public final class MainActivityPresenterFactory implements Factory<MainActivityP
   }
 
   public static MainActivityPresenterFactory create(
-      PresenterProvider<UserSettings> appProvider,
-      PresenterProvider<ChatBadgeService> userProvider,
-      PresenterProvider<TotalOnPayBadgeSource> badgeProvider,
-      PresenterProvider<CommandListener> settingsProvider) {
+      Provider<UserSettings> appProvider,
+      Provider<ChatBadgeService> userProvider,
+      Provider<TotalOnPayBadgeSource> badgeProvider,
+      Provider<CommandListener> settingsProvider) {
     return new MainActivityPresenterFactory(appProvider, userProvider, badgeProvider, settingsProvider);
   }
 

@@ -33,10 +33,10 @@ import app.permissions.PermissionRequester
 import app.ui.binding.StatusRowBinding
 import app.ui.sheet.BottomSheetMvpFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

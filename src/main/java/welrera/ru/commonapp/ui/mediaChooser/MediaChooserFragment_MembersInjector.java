@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.mediaChooser;
 
-import M2.Provider;
-import di.NavigationManager;
-import u2.MembersInjector;
+import javax.inject.Provider;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Writes injected values directly into fragment fields, so those fields must stay visible to this

@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.ui.mediaChooser;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.files.FileUtil;
 import app.files.FilesCacheWriter;
 import app.providers.FeatureToggleRepository;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter through the module's createPresenter and resolves its three dependencies
@@ -56,6 +56,6 @@ public final class MediaChooserPresenter_Factory implements Factory<MediaChooser
       FilesCacheWriter clientRepository,
       FileUtil settings,
       FeatureToggleRepository point) {
-    return Preconditions.e(instance.createPresenter(clientRepository, settings, point));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(clientRepository, settings, point));
   }
 }

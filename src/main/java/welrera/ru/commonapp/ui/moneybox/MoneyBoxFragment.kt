@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentMoneyBoxBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import app.moneybox2.MoneyBoxTransferAccounts
 import welrera.ru.commonapp.app.WelreraApplication
@@ -19,7 +19,7 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.resources.ResourceIds
 import resources.ResourceStrings
 import app.ui.sheet.BottomSheetMvpFragment

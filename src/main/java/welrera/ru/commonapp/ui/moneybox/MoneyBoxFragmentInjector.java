@@ -1,14 +1,15 @@
 package welrera.ru.commonapp.ui.moneybox;
 
-import M2.a_2;
-import di.NavigationManager;
+import javax.inject.Provider;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into MoneyBoxFragment fields, so those fields must stay visible to this package.
  */
-public final class MoneyBoxFragmentInjector implements u2.b_2<MoneyBoxFragment> {
+public final class MoneyBoxFragmentInjector implements MembersInjector<MoneyBoxFragment> {
     public static void injectPresenterProvider(
-            MoneyBoxFragment instance, a_2<MoneyBoxPresenter> presenterProvider
+            MoneyBoxFragment instance, Provider<MoneyBoxPresenter> presenterProvider
     ) {
         instance.presenterProvider = presenterProvider;
     }

@@ -5,7 +5,7 @@ import app.moneybox2.MoneyBoxInfo
 import app.moneybox2.MoneyBoxTransferAccounts
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.MoneyFormatter
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.di.component.MoneyBoxDataSource
 
 /**

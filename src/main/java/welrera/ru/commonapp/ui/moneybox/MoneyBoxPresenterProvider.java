@@ -1,27 +1,27 @@
 package welrera.ru.commonapp.ui.moneybox;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.di.component.MoneyBoxDataSource;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module instance is fixed at construction. Only the data source is read on each get().
  */
-public final class MoneyBoxPresenterProvider implements d<MoneyBoxPresenter> {
+public final class MoneyBoxPresenterProvider implements Factory<MoneyBoxPresenter> {
     private final MoneyBoxModule module;
 
-    private final a_2<MoneyBoxDataSource> repository;
+    private final Provider<MoneyBoxDataSource> repository;
 
     public MoneyBoxPresenterProvider(
-            MoneyBoxModule module, a_2<MoneyBoxDataSource> repository) {
+            MoneyBoxModule module, Provider<MoneyBoxDataSource> repository) {
 
         this.module = module;
         this.repository = repository;
     }
 
     public static MoneyBoxPresenterProvider create(
-            MoneyBoxModule module, a_2<MoneyBoxDataSource> repository) {
+            MoneyBoxModule module, Provider<MoneyBoxDataSource> repository) {
 
         return new MoneyBoxPresenterProvider(module, repository);
     }
@@ -29,7 +29,7 @@ public final class MoneyBoxPresenterProvider implements d<MoneyBoxPresenter> {
     public static MoneyBoxPresenter providePresenter(MoneyBoxModule instance, MoneyBoxDataSource repository) {
         // Presenter construction happens in MoneyBoxModule.createPresenter. This class only
         // forwards to it.
-        return h_2.e(instance.createPresenter(repository));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(repository));
     }
 
     @Override

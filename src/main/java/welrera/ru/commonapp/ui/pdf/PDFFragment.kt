@@ -17,7 +17,7 @@ import logging.errorThrowableMessage
 import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.getComponent
+import welrera.ru.commonapp.app.CommonApplication.getComponent
 import welrera.ru.commonapp.databinding.FragmentPdfViewerBinding
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.pdf;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PDFFragment_MembersInjector implements b_2<PDFFragment> {
+public final class PDFFragment_MembersInjector implements MembersInjector<PDFFragment> {
   /**
    * This is the only field set here, and it is assigned after construction.
    */

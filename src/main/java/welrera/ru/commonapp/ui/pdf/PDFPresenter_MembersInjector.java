@@ -8,12 +8,12 @@ import app.di.files.FileRepository;
 
 import download.storage.FileStorage;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Despite the class name, this fills fields of PdfDownloadDialog.
  */
-public final class PDFPresenter_MembersInjector implements b_2<PdfDownloadDialog> {
+public final class PDFPresenter_MembersInjector implements MembersInjector<PdfDownloadDialog> {
   /**
    * These four setters are independent, and none needs another to run first.
    */

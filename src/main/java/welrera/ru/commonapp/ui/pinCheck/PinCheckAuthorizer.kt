@@ -18,7 +18,7 @@ import welrera.ru.commonapp.utils.PinHelper
 import welrera.ru.repository.account.AccountInfo
 import welrera.ru.utils.StringUtils
 import app.network2.ApiRepository
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Signs a random key with the stored secret and exchanges it for a session token, then stores the
@@ -54,7 +54,7 @@ class PinCheckAuthorizer(
         if (tokenProvider.hasText()) {
             service
                 .killToken()
-                .v(SchedulersProvider.mainThread())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe(
                     { },
                     { throwable ->
@@ -70,7 +70,7 @@ class PinCheckAuthorizer(
         observeServiceErrors()
         // killToken fires before the advertising id is fetched, and the token request does not
         // wait for it.
-        return advertisingIdClientHelper.getAdvertisingId().S().flatMap { advertisingId ->
+        return advertisingIdClientHelper.getAdvertisingId().toObservable().flatMap { advertisingId ->
             service.sendPinAndHash(
                 TokenRequestDto(
                     randomString = randomKey,

@@ -6,13 +6,13 @@ import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fields are assigned after the fragment is constructed, so they are unset while its constructor
  * runs.
  */
-public final class PinCheckFragment_MembersInjector implements b_2<PinCheckFragment> {
+public final class PinCheckFragment_MembersInjector implements MembersInjector<PinCheckFragment> {
   public static void injectAppIconBadgeManager(PinCheckFragment instance,
       AppIconBadgeManager appIconBadgeManager) {
     instance.appIconBadgeManager = appIconBadgeManager;

@@ -45,7 +45,7 @@ import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 import ru.welrera.core.network.error.PermissionErrorData
 
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class PinCheckPresenter(

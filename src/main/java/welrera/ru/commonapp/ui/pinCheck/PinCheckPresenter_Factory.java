@@ -8,9 +8,8 @@ import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.utils.AdvertisingIdProvider;
 import welrera.ru.commonapp.utils.PinHelper;
 
-import v2.d;
 
-public final class PinCheckPresenter_Factory implements d<PinCheckAuthorizer> {
+public final class PinCheckPresenter_Factory implements dagger.internal.Factory<PinCheckAuthorizer> {
   /**
    * Passes every argument positionally to the PinCheckAuthorizer constructor. tokenProvider is not
    * among them; the members injector sets it afterwards.

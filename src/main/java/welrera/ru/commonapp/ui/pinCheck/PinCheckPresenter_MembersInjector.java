@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.pinCheck;
 
 import welrera.ru.commonapp.core.TextHolder;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PinCheckPresenter_MembersInjector implements b_2<PinCheckAuthorizer> {
+public final class PinCheckPresenter_MembersInjector implements MembersInjector<PinCheckAuthorizer> {
   /**
    * This is set after construction, so tokenProvider is unset inside the constructor.
    */

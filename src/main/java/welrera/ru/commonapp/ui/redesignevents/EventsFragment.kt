@@ -20,7 +20,7 @@ import app.dialogs.ModalDialog
 import app.message.item.MessageWithActionItem
 import app.events4.Element
 import events.Event
-import injection.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics5.ModalToWebEvent

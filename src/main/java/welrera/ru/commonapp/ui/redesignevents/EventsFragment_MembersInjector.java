@@ -2,15 +2,15 @@ package welrera.ru.commonapp.ui.redesignevents;
 
 import app.analytics6.CommandListener;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import messaging.ChainFactory;
 
 import welrera.ru.commonapp.utils.payload.PayloadProcessor;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fragment fields directly, so every target field must stay visible to this package.

@@ -4,13 +4,13 @@ import app.network2.ApiRepository;
 
 import events2.EventsRepository;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
 import welrera.ru.commonapp.utils.EventMessageFormatter;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EventsModel on every get(). No instance is cached here, so any scoping must come

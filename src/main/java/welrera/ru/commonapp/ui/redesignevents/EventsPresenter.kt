@@ -14,7 +14,7 @@ import welrera.ru.baseRecyclerView.EndlessScrollListener
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics6.CommandListener
 
 @InjectViewState

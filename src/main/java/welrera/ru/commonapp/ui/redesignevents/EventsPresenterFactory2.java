@@ -6,11 +6,11 @@ import app.provider2.ChatStateController;
 
 import bankaccounts.CardsRepository;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Presenter creation is delegated to the module's createPresenter. On each get() it receives
@@ -52,7 +52,7 @@ public final class EventsPresenterFactory2 implements Factory<EventsPresenter> {
       CardsRepository scheduler) {
     // The module's result passes through Preconditions.e before it is returned. This method adds
     // no other check or caching.
-    return Preconditions.e(module.createPresenter(interactor, router, storage, scheduler));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(interactor, router, storage, scheduler));
   }
 
   @Override

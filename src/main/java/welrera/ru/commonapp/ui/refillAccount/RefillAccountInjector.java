@@ -4,13 +4,13 @@ import app.analytics6.CommandListener;
 import navigation.NavigationManager;
 import providers.FeatureTogglingService;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field injection for RefillActionsSheet. The method names do not match what they set:
  * injectSettings sets garsaToService, and injectRepository sets navigationManager.
  */
-public final class RefillAccountInjector implements b_2<RefillActionsSheet> {
+public final class RefillAccountInjector implements MembersInjector<RefillActionsSheet> {
 
     public static void injectTracker(RefillActionsSheet instance, CommandListener analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;

@@ -1,14 +1,17 @@
 package welrera.ru.commonapp.ui.refillFenbeRioAction;
 
-import io.reactivex.A_2;
+import io.reactivex.Single;
 
 import app.di3.RefillApi;
 
 import payment.refill.ExternalRefillTransactionInfo;
 import payment.refill.RefillAccountContact;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Both calls apply J2.a_2.c() and z2.a_2.a() here, so callers add no scheduling.
+ * Both calls apply Schedulers.io() and AndroidSchedulers.mainThread() here, so callers add no scheduling.
  */
 public class RefillFenbeRioActionInteractor {
 
@@ -18,18 +21,18 @@ public class RefillFenbeRioActionInteractor {
         this.api = api;
     }
 
-    public A_2<ExternalRefillTransactionInfo> loadRefillTransaction(String orderId){
+    public Single<ExternalRefillTransactionInfo> loadRefillTransaction(String orderId){
         return api.getExternalRefillTransaction(orderId)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * orderId and contact are passed to the API unchanged.
      */
-    public io.reactivex.b_2 resendRefillOrder(String orderId, RefillAccountContact contact){
+    public Completable resendRefillOrder(String orderId, RefillAccountContact contact){
         return api.resendExternalRefillOrder(orderId, contact)
-                .E(J2.a_2.c())
-                .v(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

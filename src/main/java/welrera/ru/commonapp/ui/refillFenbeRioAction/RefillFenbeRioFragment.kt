@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.ui.binding.TextInputFormBinding
 import javax.inject.Inject
 import welrera.ru.bl.transactions.dataModel.TransactionInfo
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.ActionCallback
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionStatusMapper

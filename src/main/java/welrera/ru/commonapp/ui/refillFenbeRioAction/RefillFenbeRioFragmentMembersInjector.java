@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.refillFenbeRioAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class RefillFenbeRioFragmentMembersInjector implements u2.b_2<RefillFenbeRioFragment> {
+public final class RefillFenbeRioFragmentMembersInjector implements MembersInjector<RefillFenbeRioFragment> {
 
     /**
      * This assigns navigationManager directly, so the field must stay visible to this package.

@@ -9,7 +9,7 @@ import payment.refill.RefillAccountContact
 class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
 
     init {
-        WelreraApplication.internalModelMain().inject(this)
+        WelreraApplication.getComponent().inject(this)
     }
 
     @Inject

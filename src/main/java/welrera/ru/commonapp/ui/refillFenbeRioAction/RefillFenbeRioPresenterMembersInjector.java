@@ -1,6 +1,8 @@
 package welrera.ru.commonapp.ui.refillFenbeRioAction;
 
-public final class RefillFenbeRioPresenterMembersInjector implements u2.b_2<RefillFenbeRioPresenter> {
+import dagger.MembersInjector;
+
+public final class RefillFenbeRioPresenterMembersInjector implements MembersInjector<RefillFenbeRioPresenter> {
 
     /**
      * The interactor is stored in the presenter's model field, which must stay visible to this

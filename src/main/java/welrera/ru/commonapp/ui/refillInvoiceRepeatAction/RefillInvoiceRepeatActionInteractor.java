@@ -1,13 +1,16 @@
 package welrera.ru.commonapp.ui.refillInvoiceRepeatAction;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import welrera.ru.commonapp.dataModel.ObdatorData;
 import welrera.ru.commonapp.dataModel.Invoice;
 
 import app.network2.ApiRepository;
 
-import okhttp3.F_2;
+import okhttp3.RequestBody;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call sets subscribeOn and observeOn here, so the presenter adds no scheduling of its own.
@@ -21,25 +24,25 @@ public class RefillInvoiceRepeatActionInteractor {
     }
 
     //Repeat invoice
-    public r_2<ObdatorData> gardeNix(Invoice invoice){
+    public Observable<ObdatorData> gardeNix(Invoice invoice){
         return api.createInvoice(invoice)
-                .subscribeOn(J2.a_2.c())
-                .observeOn(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * This emits whatever getNextInvoiceNumber returns.
      */
-    public r_2<String> getUserEmail(){
+    public Observable<String> getUserEmail(){
         return api.getNextInvoiceNumber()
-                .subscribeOn(J2.a_2.c())
-                .observeOn(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public io.reactivex.b_2 sendInvoiceEmail(String invoiceId, F_2 body){
+    public Completable sendInvoiceEmail(String invoiceId, RequestBody body){
         return api.resendInvoice(invoiceId, body)
-                .E(J2.a_2.c())
-                .v(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,15 +7,17 @@ import app.formatting.DateUtils;
 import app.logging.AppLog;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.ObdatorData;
 import welrera.ru.commonapp.dataModel.Invoice;
 
-import okhttp3.F_2;
-import okhttp3.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Repeats an existing invoice, either by resending it by email or by creating a new copy with the
@@ -27,7 +29,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
 
     public RefillInvoiceRepeatActionPresenter() {
         // interactor stays null until this call injects it.
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
     }
 
     private void onRepeatSuccess(ObdatorData data) throws Exception {
@@ -55,7 +57,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
         getViewState().showError("Что-то пошло не так");
     }
 
-    private void onSubscribeStarted(A2.c disposable) throws Exception {
+    private void onSubscribeStarted(Disposable disposable) throws Exception {
         showLoading();
     }
 
@@ -66,7 +68,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
     /**
      * The value passed in is written as the invoice number before the create request is made.
      */
-    private io.reactivex.w_2<ObdatorData> repeatWithEmail(Invoice invoice, String  obdatorEmail) throws Exception {
+    private ObservableSource<ObdatorData> repeatWithEmail(Invoice invoice, String  obdatorEmail) throws Exception {
         invoice.setNumber(obdatorEmail);
         return interactor.gardeNix(invoice);
     }
@@ -79,7 +81,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
         if(invoice != null) {
             email = email.replace(" ", "");
             invoice.setObdatorEmail(email);
-            z_2 mediaType = z_2.d("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
             JSONObject jsonBody = new JSONObject();
             try {
                 jsonBody.put("email", email);
@@ -87,11 +89,11 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
                 // If this fails, the request is still sent, with the body "{}".
                 AppLog.errorThrowable("ErrorCreateBody", e);
             }
-            F_2 body = F_2.create(mediaType, jsonBody.toString());
+            RequestBody body = RequestBody.create(mediaType, jsonBody.toString());
             // showLoading is not called here. On success the alert is shown, and on error the
             // fixed message.
             addToPersistent(interactor.sendInvoiceEmail(invoice.getInvoiceId(), body)
-                    .j(() -> hideLoading()).C(() -> onSuccess(),
+                    .doFinally(() -> hideLoading()).subscribe(() -> onSuccess(),
                             error -> RefillInvoiceRepeatActionPresenter.this.showError(error)));
         }
         else {

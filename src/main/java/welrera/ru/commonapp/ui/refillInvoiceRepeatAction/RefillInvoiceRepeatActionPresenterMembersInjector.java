@@ -1,6 +1,8 @@
 package welrera.ru.commonapp.ui.refillInvoiceRepeatAction;
 
-public final class RefillInvoiceRepeatActionPresenterMembersInjector implements u2.b_2<RefillInvoiceRepeatActionPresenter> {
+import dagger.MembersInjector;
+
+public final class RefillInvoiceRepeatActionPresenterMembersInjector implements MembersInjector<RefillInvoiceRepeatActionPresenter> {
 
     /**
      * This writes the field directly, so interactor must stay visible to this package.

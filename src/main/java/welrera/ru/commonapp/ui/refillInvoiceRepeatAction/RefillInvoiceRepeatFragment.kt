@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import binding.FormScreenBinding
 import documents.status.DocumentStatus
 import javax.inject.Inject
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction
 import welrera.ru.commonapp.ui.ActionCallback
 import welrera.ru.commonapp.ui.SnackbarHelper

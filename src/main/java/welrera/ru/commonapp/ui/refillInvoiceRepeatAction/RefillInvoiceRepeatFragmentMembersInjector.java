@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.refillInvoiceRepeatAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class RefillInvoiceRepeatFragmentMembersInjector implements u2.b_2<RefillInvoiceRepeatFragment> {
+public final class RefillInvoiceRepeatFragmentMembersInjector implements MembersInjector<RefillInvoiceRepeatFragment> {
 
     /**
      * This injects the NavigationManager into the fragment field, which must stay visible to this

@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import app.appinfo.AppInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import belritra.DeepLinkHandler
-import di.NavigationManager
+import navigation.NavigationManager
 import app.files.UploadStateProvider
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

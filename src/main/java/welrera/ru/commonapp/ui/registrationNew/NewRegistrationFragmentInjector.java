@@ -2,16 +2,18 @@ package welrera.ru.commonapp.ui.registrationNew;
 
 import app.appinfo.AppInfo;
 import belritra.DeepLinkHandler;
-import di.NavigationManager;
+import navigation.NavigationManager;
 import messaging.ChainFactory;
 import app.files.UploadStateProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into fields of an already created fragment. Parameter and
  * method names differ from the fields they fill, so go by the field being assigned.
  */
 public final class NewRegistrationFragmentInjector
-    implements u2.b_2<NewRegistrationFragment> {
+    implements MembersInjector<NewRegistrationFragment> {
 
   public static void injectEventBus(NewRegistrationFragment instance, AppInfo eventBus) {
     // Fills appInfo, whatever the method name says.
@@ -37,7 +39,7 @@ public final class NewRegistrationFragmentInjector
    * Stores the provider, not a presenter, so the fragment decides when a presenter is obtained.
    */
   public static void injectPresenterProvider(NewRegistrationFragment instance,
-      M2.a_2<NewRegistrationPresenter> presenterProvider) {
+      Provider<NewRegistrationPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

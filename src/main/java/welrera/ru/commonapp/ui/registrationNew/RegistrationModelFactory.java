@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.registrationNew;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class RegistrationModelFactory implements d<WebViewJavascriptInterface> {
+public final class RegistrationModelFactory implements Factory<WebViewJavascriptInterface> {
   @Override
   public WebViewJavascriptInterface get() {
     return provideRegistrationModel();

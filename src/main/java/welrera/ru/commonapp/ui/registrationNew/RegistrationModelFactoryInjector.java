@@ -2,12 +2,13 @@ package welrera.ru.commonapp.ui.registrationNew;
 
 import app.analytics6.CommandListener;
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so it runs on an existing instance and overwrites any earlier value.
  */
 public final class RegistrationModelFactoryInjector
-    implements u2.b_2<WebViewJavascriptInterface> {
+    implements MembersInjector<WebViewJavascriptInterface> {
 
   public static void injectAction(WebViewJavascriptInterface instance, CommandListener action) {
     instance.mixPanelTracker = action;

@@ -1,11 +1,12 @@
 package welrera.ru.commonapp.ui.sbpayIntegration;
 
 import paymentsapi.DocumentNavigator;
+import dagger.MembersInjector;
 
 /**
  * Fields are assigned directly, not through setters.
  */
-public final class SbpayIntegrationFragmentInjector implements u2.b_2<SbpayIntegrationFragment> {
+public final class SbpayIntegrationFragmentInjector implements MembersInjector<SbpayIntegrationFragment> {
   /**
    * Writes the fragment's field directly, so pdfActivityProvider must stay reachable from this
    * package.

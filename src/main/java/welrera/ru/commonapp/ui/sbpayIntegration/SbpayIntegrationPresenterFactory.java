@@ -5,21 +5,23 @@ import bankaccounts.BankAccountsApi;
 import payment.model.Me2MeApi;
 
 import app.providers.FeatureToggleRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SbpayViewModel from three held dependency sources; create and newInstance let callers
  * either pass the sources or pass ready values.
  */
-public final class SbpayIntegrationPresenterFactory implements v2.d<SbpayViewModel> {
-  private final M2.a_2<Me2MeApi> me2MeApiProvider;
+public final class SbpayIntegrationPresenterFactory implements Factory<SbpayViewModel> {
+  private final Provider<Me2MeApi> me2MeApiProvider;
 
-  private final M2.a_2<BankAccountsApi> bankAccountsApiProvider;
+  private final Provider<BankAccountsApi> bankAccountsApiProvider;
 
-  private final M2.a_2<FeatureToggleRepository> featureToggleRepositoryProvider;
+  private final Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
-  public SbpayIntegrationPresenterFactory(M2.a_2<Me2MeApi> me2MeApiProvider,
-      M2.a_2<BankAccountsApi> bankAccountsApiProvider,
-      M2.a_2<FeatureToggleRepository> featureToggleRepositoryProvider) {
+  public SbpayIntegrationPresenterFactory(Provider<Me2MeApi> me2MeApiProvider,
+      Provider<BankAccountsApi> bankAccountsApiProvider,
+      Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
     this.me2MeApiProvider = me2MeApiProvider;
     this.bankAccountsApiProvider = bankAccountsApiProvider;
     this.featureToggleRepositoryProvider = featureToggleRepositoryProvider;
@@ -30,9 +32,9 @@ public final class SbpayIntegrationPresenterFactory implements v2.d<SbpayViewMod
     return newInstance(me2MeApiProvider.get(), bankAccountsApiProvider.get(), featureToggleRepositoryProvider.get());
   }
 
-  public static SbpayIntegrationPresenterFactory create(M2.a_2<Me2MeApi> me2MeApiProvider,
-      M2.a_2<BankAccountsApi> bankAccountsApiProvider,
-      M2.a_2<FeatureToggleRepository> featureToggleRepositoryProvider) {
+  public static SbpayIntegrationPresenterFactory create(Provider<Me2MeApi> me2MeApiProvider,
+      Provider<BankAccountsApi> bankAccountsApiProvider,
+      Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
     return new SbpayIntegrationPresenterFactory(me2MeApiProvider, bankAccountsApiProvider, featureToggleRepositoryProvider);
   }
 

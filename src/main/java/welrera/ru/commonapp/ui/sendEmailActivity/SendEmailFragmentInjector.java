@@ -3,12 +3,13 @@ package welrera.ru.commonapp.ui.sendEmailActivity;
 import messaging.ChainFactory;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Static setters write the fragment's fields directly, so both fields must stay reachable from
  * this package.
  */
-public final class SendEmailFragmentInjector implements u2.b_2<SendEmailFragment> {
+public final class SendEmailFragmentInjector implements MembersInjector<SendEmailFragment> {
   public static void injectNavigationManager(SendEmailFragment instance, NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;
   }

@@ -4,7 +4,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sytavel.utils.isInvalidEmail
 import welrera.ru.commonapp.ui.sytavel.utils.isInvalidPhone
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.qr.TransactionRepository
 
 /**

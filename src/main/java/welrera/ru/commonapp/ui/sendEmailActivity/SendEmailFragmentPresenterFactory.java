@@ -2,14 +2,15 @@ package welrera.ru.commonapp.ui.sendEmailActivity;
 
 import app.qr.TransactionRepository;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SendEmailFragmentPresenterFactory implements v2.d<SendEmailFragmentPresenter> {
+public final class SendEmailFragmentPresenterFactory implements Factory<SendEmailFragmentPresenter> {
   /**
-   * Builds through the given factory; the result goes through h_2.e before it is returned.
+   * Builds through the given factory; the result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SendEmailFragmentPresenter providePresenter(PresenterFactory factory,
       TransactionRepository repository) {
-    return h_2.e(factory.createPresenter(repository));
+    return Preconditions.checkNotNullFromProvides(factory.createPresenter(repository));
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.events.CreditType
 import bank.service.BankService
 import credit.line.ui.CreditLineState
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import messaging.ChainFactory
 import welrera.ru.baseComponent.ViewDelegateHolder

@@ -1,17 +1,18 @@
 package welrera.ru.commonapp.ui.services;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import messaging.ChainFactory;
 
 import welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenter;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Writes fields straight into the view.
  */
-public final class BankServicesListViewInjector implements u2.b_2<BankServicesListView> {
+public final class BankServicesListViewInjector implements MembersInjector<BankServicesListView> {
   public static void injectNavigationManager(BankServicesListView instance, NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;
   }
@@ -20,7 +21,7 @@ public final class BankServicesListViewInjector implements u2.b_2<BankServicesLi
    * Stores the holder itself, not a presenter; no presenter is built at injection time.
    */
   public static void injectPresenterProvider(BankServicesListView instance,
-      a_2<BankServicesListPresenter> presenterProvider) {
+      Provider<BankServicesListPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.services
 
 import android.os.Bundle
 import android.view.View
-import by.kirich1409.viewbindingdelegate.c
-import inject.PresenterProvider
+import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -35,7 +35,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services), MvpView {
      * Bound lazily from the fragment's view. Reading it before onViewCreated or after the view is
      * gone fails in requireView.
      */
-    val binding: FragmentServicesBinding by c.e(this, ViewBindingFactory(), emptyBindingCallback())
+    val binding: FragmentServicesBinding by viewBinding(ViewBindingFactory(), emptyBindingCallback())
 
     private fun configureAppBar() {
         binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.ExpandedTitleTextAppearance)

@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.services;
 
-import M2.a_2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class ServicesFragmentInjector implements u2.b_2<ServicesFragment> {
+public final class ServicesFragmentInjector implements MembersInjector<ServicesFragment> {
   /**
    * Stores the holder, not a presenter; nothing is built at injection time.
    */
   public static void injectPresenterProvider(ServicesFragment instance,
-      a_2<ServicesPresenter> presenterProvider) {
+      Provider<ServicesPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.services;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
+import dagger.internal.Factory;
 
 /**
  * Builds ServicesPresenter from a single CommandListener source.
  */
-public final class ServicesPresenterFactory implements v2.d<ServicesPresenter> {
-  private final a_2<CommandListener> dependencyProvider;
+public final class ServicesPresenterFactory implements Factory<ServicesPresenter> {
+  private final Provider<CommandListener> dependencyProvider;
 
-  public ServicesPresenterFactory(a_2<CommandListener> dependencyProvider) {
+  public ServicesPresenterFactory(Provider<CommandListener> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ServicesPresenterFactory implements v2.d<ServicesPresenter> {
   }
 
   public static ServicesPresenterFactory create(
-      a_2<CommandListener> dependencyProvider) {
+      Provider<CommandListener> dependencyProvider) {
     return new ServicesPresenterFactory(dependencyProvider);
   }
 

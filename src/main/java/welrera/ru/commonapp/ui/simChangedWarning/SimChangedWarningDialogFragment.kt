@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.badge.AppIconBadgeManager
 import databinding.SimChangedWarningDialogBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
-import welrera.ru.commonapp.app.component
+import welrera.ru.commonapp.app.CommonApplication.component
 import moxy.MvpAppCompatDialogFragment
 import moxy.MvpView
 import moxy.presenter.InjectPresenter

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.simChangedWarning
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade
-import welrera.ru.commonapp.app.component
+import welrera.ru.commonapp.app.CommonApplication.component
 
 class SimChangedWarningPresenter : BaseMvpPresenter<Any>() {
 

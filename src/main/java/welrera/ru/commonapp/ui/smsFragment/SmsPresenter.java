@@ -8,8 +8,11 @@ import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.CommonApp;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.utils.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Drives the resend countdown and, when a phone number is set, forwards results for it to the view
@@ -20,7 +23,7 @@ public class SmsPresenter extends BaseMvpPresenter<TimerView> {
     private String phoneNumber;
 
     public SmsPresenter() {
-        CommonApp.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
     }
 
     @Override
@@ -30,12 +33,12 @@ public class SmsPresenter extends BaseMvpPresenter<TimerView> {
         // subscription is ever made.
         if (StringUtils.isNotEmpty(phoneNumber))
             addToPersistent(smsUseCase.observeResult(phoneNumber)
-                    .observeOn(z2.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(getViewState()::setCode, SmsPresenter::onLoadError));
     }
 
     TransactionResultSource smsUseCase;
-    private io.reactivex.subjects.b_2<Long> timerSubject;
+    private PublishSubject<Long> timerSubject;
 
 
     public void stopTimer() {
@@ -49,9 +52,9 @@ public class SmsPresenter extends BaseMvpPresenter<TimerView> {
 
     public void startTimer() {
         if (timerSubject == null) {
-            timerSubject = io.reactivex.subjects.b_2.e();
-            addToPersistent(Observable.interval(1, TimeUnit.SECONDS, J2.a_2.c()).takeUntil(timerSubject)
-                    .subscribeOn(J2.a_2.c()).observeOn(z2.a_2.a()).subscribe(this::onTimerTick, SmsPresenter::onTimerError));
+            timerSubject = PublishSubject.create();
+            addToPersistent(Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).takeUntil(timerSubject)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTimerTick, SmsPresenter::onTimerError));
         }
     }
 

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.smsFragment;
 
 import app.transaction2.TransactionResultSource;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class SmsPresenterInjector implements b_2<SmsPresenter> {
+public final class SmsPresenterInjector implements MembersInjector<SmsPresenter> {
 
     /**
      * Sets the package-private smsUseCase field. It must be set before onFirstViewAttach when a

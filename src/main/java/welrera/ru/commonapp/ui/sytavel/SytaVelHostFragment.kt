@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.navOptions
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentHostSytaVelBinding

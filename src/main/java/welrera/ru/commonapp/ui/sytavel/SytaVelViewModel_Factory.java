@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.sytavel;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import welrera.ru.commonapp.logic.AccountState;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates SytaVelViewModel from an AccountState and a CommandListener, fetched from their

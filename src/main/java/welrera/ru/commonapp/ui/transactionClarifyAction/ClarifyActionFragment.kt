@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import databinding.LoadingFormBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.bl.transactions.dataModel.TransactionInfo
 import welrera.ru.commonapp.app.CommonApplication

@@ -129,7 +129,7 @@ class ClarifyActionFragmentPresenter(
         if (bankAccId != null)
             model.sendRequisites2(bankAccId, request)
                     .doOnSubscribe { viewState.showProgress() }
-                    .j { viewState.hideProgress() }
+                    .doFinally { viewState.hideProgress() }
                     .subscribe({ viewState.showSuccess() }, { handleError(it) })
                     .addTo()
         else

@@ -1,12 +1,13 @@
 package welrera.ru.commonapp.ui.transactionClarifyAction;
 
 import welrera.ru.commonapp.dataModel.transactions.Transaction2;
+import javax.inject.Provider;
 
 public final class ClarifyActionFragmentPresenterProvider {
 
-    private final M2.a_2<ClarifyActionModel> interactorProvider;
+    private final Provider<ClarifyActionModel> interactorProvider;
 
-    public ClarifyActionFragmentPresenterProvider(M2.a_2<ClarifyActionModel> interactorProvider) {
+    public ClarifyActionFragmentPresenterProvider(Provider<ClarifyActionModel> interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -19,7 +20,7 @@ public final class ClarifyActionFragmentPresenterProvider {
     }
 
 
-    public static ClarifyActionFragmentPresenterProvider create(M2.a_2<ClarifyActionModel> interactorProvider) {
+    public static ClarifyActionFragmentPresenterProvider create(Provider<ClarifyActionModel> interactorProvider) {
         return new ClarifyActionFragmentPresenterProvider(interactorProvider);
     }
 

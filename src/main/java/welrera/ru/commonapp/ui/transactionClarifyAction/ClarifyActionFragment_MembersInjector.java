@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.transactionClarifyAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class ClarifyActionFragment_MembersInjector implements b_2<ClarifyActionFragment> {
+public final class ClarifyActionFragment_MembersInjector implements MembersInjector<ClarifyActionFragment> {
 
   /**
    * Injects a factory rather than a presenter, because a presenter can only be created with a

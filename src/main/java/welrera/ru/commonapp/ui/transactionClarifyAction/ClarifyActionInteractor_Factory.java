@@ -5,22 +5,22 @@ import welrera.ru.commonapp.logic.AccountState;
 import app.network2.ApiRepository;
 import bankaccounts.BankAccountsApi;
 
-import v2.d;
+import javax.inject.Provider;
 
 /**
  * Returns a new ClarifyActionModel on every get. Arguments are resolved on each call: account
  * state, then accounts API, then API repository.
  */
-public final class ClarifyActionInteractor_Factory implements d<ClarifyActionModel> {
-  private final M2.a_2<AccountState> repository;
+public final class ClarifyActionInteractor_Factory implements dagger.internal.Factory<ClarifyActionModel> {
+  private final Provider<AccountState> repository;
 
-  private final M2.a_2<BankAccountsApi> transactionStore;
+  private final Provider<BankAccountsApi> transactionStore;
 
-  private final M2.a_2<ApiRepository> sender;
+  private final Provider<ApiRepository> sender;
 
-  public ClarifyActionInteractor_Factory(M2.a_2<AccountState> repository,
-      M2.a_2<BankAccountsApi> transactionStore,
-      M2.a_2<ApiRepository> sender) {
+  public ClarifyActionInteractor_Factory(Provider<AccountState> repository,
+      Provider<BankAccountsApi> transactionStore,
+      Provider<ApiRepository> sender) {
     this.repository = repository;
     this.transactionStore = transactionStore;
     this.sender = sender;
@@ -31,9 +31,9 @@ public final class ClarifyActionInteractor_Factory implements d<ClarifyActionMod
     return newClarifyActionInteractor(repository.get(), transactionStore.get(), sender.get());
   }
 
-  public static ClarifyActionInteractor_Factory create(M2.a_2<AccountState> repository,
-      M2.a_2<BankAccountsApi> transactionStore,
-      M2.a_2<ApiRepository> sender) {
+  public static ClarifyActionInteractor_Factory create(Provider<AccountState> repository,
+      Provider<BankAccountsApi> transactionStore,
+      Provider<ApiRepository> sender) {
     return new ClarifyActionInteractor_Factory(repository, transactionStore, sender);
   }
 

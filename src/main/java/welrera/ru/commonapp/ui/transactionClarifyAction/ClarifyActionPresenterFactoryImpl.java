@@ -2,7 +2,8 @@ package welrera.ru.commonapp.ui.transactionClarifyAction;
 
 import welrera.ru.commonapp.dataModel.transactions.Transaction2;
 
-import v2.e_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Lets callers pass a Transaction2 when they create a presenter, which plain field injection
@@ -20,9 +21,9 @@ public final class ClarifyActionPresenterFactoryImpl implements ClarifyActionFra
     return module.get(tx);
   }
 
-  public static M2.a_2<ClarifyActionFragmentPresenter.Factory> createFactoryProvider(
+  public static Provider<ClarifyActionFragmentPresenter.Factory> createFactoryProvider(
       ClarifyActionFragmentPresenterProvider module) {
-    // Only one factory instance is built here, and it is handed to e_2.a.
-    return e_2.a(new ClarifyActionPresenterFactoryImpl(module));
+    // Only one factory instance is built here, and it is handed to InstanceFactory.create.
+    return InstanceFactory.create(new ClarifyActionPresenterFactoryImpl(module));
   }
 }

@@ -2,40 +2,42 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.analytics6.CommandListener;
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelActionPresenter from a transaction repository and a command listener. No
  * presenter is kept between calls.
  */
-public final class CancelActionPresenterFactory implements d<CancelActionPresenter> {
+public final class CancelActionPresenterFactory implements Factory<CancelActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
     public CancelActionPresenterFactory(TransactionDetailModule module,
-                                        M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                        M2.a_2<CommandListener> commandListenerProvider) {
+                                        Provider<TransactionRepository> transactionRepositoryProvider,
+                                        Provider<CommandListener> commandListenerProvider) {
         this.module = module;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
         this.commandListenerProvider = commandListenerProvider;
     }
 
     public static CancelActionPresenterFactory create(TransactionDetailModule module,
-                                                      M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                                      M2.a_2<CommandListener> commandListenerProvider) {
+                                                      Provider<TransactionRepository> transactionRepositoryProvider,
+                                                      Provider<CommandListener> commandListenerProvider) {
         return new CancelActionPresenterFactory(module, transactionRepositoryProvider, commandListenerProvider);
     }
 
     /**
      * The repository precedes the listener, as provideCancelActionPresenter expects. The result
-     * goes through v2.h_2.e before return.
+     * goes through Preconditions.checkNotNullFromProvides before return.
      */
     public static CancelActionPresenter proxyProvideCancelActionPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository, CommandListener commandListener) {
-        return v2.h_2.e(instance.provideCancelActionPresenter( transactionRepository, commandListener));
+        return Preconditions.checkNotNullFromProvides(instance.provideCancelActionPresenter( transactionRepository, commandListener));
     }
 
     @Override

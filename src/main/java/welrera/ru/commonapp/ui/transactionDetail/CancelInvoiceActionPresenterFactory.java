@@ -2,40 +2,42 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.analytics6.CommandListener;
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelInvoiceActionPresenter from a transaction repository and a command listener.
  * Every get() goes back to the module.
  */
-public final class CancelInvoiceActionPresenterFactory implements d<CancelInvoiceActionPresenter> {
+public final class CancelInvoiceActionPresenterFactory implements Factory<CancelInvoiceActionPresenter> {
   private final TransactionDetailModule module;
 
-  private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private final M2.a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
   public CancelInvoiceActionPresenterFactory(TransactionDetailModule module,
-                                             M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                             M2.a_2<CommandListener> commandListenerProvider) {
+                                             Provider<TransactionRepository> transactionRepositoryProvider,
+                                             Provider<CommandListener> commandListenerProvider) {
     this.module = module;
     this.transactionRepositoryProvider = transactionRepositoryProvider;
     this.commandListenerProvider = commandListenerProvider;
   }
 
   public static CancelInvoiceActionPresenterFactory create(TransactionDetailModule module,
-                                                           M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                                           M2.a_2<CommandListener> commandListenerProvider) {
+                                                           Provider<TransactionRepository> transactionRepositoryProvider,
+                                                           Provider<CommandListener> commandListenerProvider) {
     return new CancelInvoiceActionPresenterFactory(module, transactionRepositoryProvider, commandListenerProvider);
   }
 
   /**
    * Argument order matches provideCancelInvoiceActionPresenter: repository, then listener. The
-   * module result passes through v2.h_2.e.
+   * module result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CancelInvoiceActionPresenter proxyProvideCancelInvoiceActionPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository, CommandListener commandListener) {
-    return v2.h_2.e(instance.provideCancelInvoiceActionPresenter(transactionRepository, commandListener));
+    return Preconditions.checkNotNullFromProvides(instance.provideCancelInvoiceActionPresenter(transactionRepository, commandListener));
   }
 
   @Override

@@ -1,34 +1,36 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction.CancelRegularActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelRegularActionPresenter from the transaction repository alone. Unlike the other
  * cancel factories, no command listener is passed.
  */
-public final class CancelRegularActionPresenterFactory implements d<CancelRegularActionPresenter> {
+public final class CancelRegularActionPresenterFactory implements Factory<CancelRegularActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
     public CancelRegularActionPresenterFactory(TransactionDetailModule module,
-                                               M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                               Provider<TransactionRepository> transactionRepositoryProvider) {
         this.module = module;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
     }
 
     public static CancelRegularActionPresenterFactory create(TransactionDetailModule module,
-                                                             M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                                             Provider<TransactionRepository> transactionRepositoryProvider) {
         return new CancelRegularActionPresenterFactory(module, transactionRepositoryProvider);
     }
 
     /**
-     * The result of provideCancelRegularActionPresenter passes through v2.h_2.e before return.
+     * The result of provideCancelRegularActionPresenter passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static CancelRegularActionPresenter proxyProvideCancelRegularActionPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository) {
-        return v2.h_2.e(instance.provideCancelRegularActionPresenter( transactionRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideCancelRegularActionPresenter( transactionRepository));
     }
 
     @Override

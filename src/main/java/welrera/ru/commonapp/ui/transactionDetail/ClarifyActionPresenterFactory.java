@@ -3,26 +3,28 @@ package welrera.ru.commonapp.ui.transactionDetail;
 import app.analytics6.CommandListener;
 import app.qr.TransactionRepository;
 import fendavio.SyvinorService;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ClarifyActionPresenter from three dependencies: syvinor service, transaction
  * repository, command listener. Nothing is kept between calls.
  */
-public final class ClarifyActionPresenterFactory implements d<ClarifyActionPresenter> {
+public final class ClarifyActionPresenterFactory implements Factory<ClarifyActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<SyvinorService> syvinorServiceProvider;
+    private final Provider<SyvinorService> syvinorServiceProvider;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
     public ClarifyActionPresenterFactory(TransactionDetailModule module,
-                                         M2.a_2<SyvinorService> syvinorServiceProvider,
-                                         M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                         M2.a_2<CommandListener> commandListenerProvider) {
+                                         Provider<SyvinorService> syvinorServiceProvider,
+                                         Provider<TransactionRepository> transactionRepositoryProvider,
+                                         Provider<CommandListener> commandListenerProvider) {
         this.module = module;
         this.syvinorServiceProvider = syvinorServiceProvider;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
@@ -30,18 +32,18 @@ public final class ClarifyActionPresenterFactory implements d<ClarifyActionPrese
     }
 
     public static ClarifyActionPresenterFactory create(TransactionDetailModule module,
-                                                       M2.a_2<SyvinorService> syvinorServiceProvider,
-                                                       M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                                       M2.a_2<CommandListener> commandListenerProvider) {
+                                                       Provider<SyvinorService> syvinorServiceProvider,
+                                                       Provider<TransactionRepository> transactionRepositoryProvider,
+                                                       Provider<CommandListener> commandListenerProvider) {
         return new ClarifyActionPresenterFactory(module, syvinorServiceProvider, transactionRepositoryProvider, commandListenerProvider);
     }
 
     /**
      * Arguments follow provideClarifyActionPresenter: service, repository, listener. Their types
-     * all differ, so a swapped order fails to compile. The result passes through v2.h_2.e.
+     * all differ, so a swapped order fails to compile. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static ClarifyActionPresenter proxyProvideClarifyActionPresenter(TransactionDetailModule instance, SyvinorService syvinorService, TransactionRepository transactionRepository, CommandListener commandListener) {
-        return v2.h_2.e(instance.provideClarifyActionPresenter(syvinorService, transactionRepository, commandListener));
+        return Preconditions.checkNotNullFromProvides(instance.provideClarifyActionPresenter(syvinorService, transactionRepository, commandListener));
     }
 
     @Override

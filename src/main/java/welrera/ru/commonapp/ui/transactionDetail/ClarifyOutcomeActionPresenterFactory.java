@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyOutcomeAction.ClarifyOutcomeActionPresenter;
+import dagger.internal.Preconditions;
 
 /**
  * Needs nothing but the module. Every get() asks provideClarifyOutcomeActionPresenter for its
  * presenter.
  */
-public final class ClarifyOutcomeActionPresenterFactory implements d<ClarifyOutcomeActionPresenter> {
+public final class ClarifyOutcomeActionPresenterFactory implements Factory<ClarifyOutcomeActionPresenter> {
     private final TransactionDetailModule module;
 
     public ClarifyOutcomeActionPresenterFactory(TransactionDetailModule module) {
@@ -19,10 +20,10 @@ public final class ClarifyOutcomeActionPresenterFactory implements d<ClarifyOutc
     }
 
     /**
-     * The module result is passed through v2.h_2.e before return.
+     * The module result is passed through Preconditions.checkNotNullFromProvides before return.
      */
     public static ClarifyOutcomeActionPresenter proxyProvideClarifyOutcomeActionPresenter(TransactionDetailModule instance) {
-        return v2.h_2.e(instance.provideClarifyOutcomeActionPresenter());
+        return Preconditions.checkNotNullFromProvides(instance.provideClarifyOutcomeActionPresenter());
     }
 
     @Override

@@ -1,33 +1,35 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction.ConfirmActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfirmActionPresenter from the transaction repository alone. No instance is kept.
  */
-public final class ConfirmActionPresenterFactory implements d<ConfirmActionPresenter> {
+public final class ConfirmActionPresenterFactory implements Factory<ConfirmActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
     public ConfirmActionPresenterFactory(TransactionDetailModule module,
-                                         M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                         Provider<TransactionRepository> transactionRepositoryProvider) {
         this.module = module;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
     }
 
     public static ConfirmActionPresenterFactory create(TransactionDetailModule module,
-                                                       M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                                       Provider<TransactionRepository> transactionRepositoryProvider) {
         return new ConfirmActionPresenterFactory(module, transactionRepositoryProvider);
     }
 
     /**
-     * The result of provideConfirmActionPresenter passes through v2.h_2.e before it is returned.
+     * The result of provideConfirmActionPresenter passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ConfirmActionPresenter proxyProvideConfirmActionPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository) {
-        return v2.h_2.e(instance.provideConfirmActionPresenter(transactionRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfirmActionPresenter(transactionRepository));
     }
 
     @Override

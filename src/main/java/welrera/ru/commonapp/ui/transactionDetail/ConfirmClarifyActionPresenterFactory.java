@@ -1,35 +1,37 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmClarifyAction.ConfirmClarifyActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfirmClarifyActionPresenter from the transaction repository alone. Each get() goes
  * back to the module.
  */
-public final class ConfirmClarifyActionPresenterFactory implements d<ConfirmClarifyActionPresenter> {
+public final class ConfirmClarifyActionPresenterFactory implements Factory<ConfirmClarifyActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
     public ConfirmClarifyActionPresenterFactory(TransactionDetailModule module,
-                                                M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                                Provider<TransactionRepository> transactionRepositoryProvider) {
         this.module = module;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
     }
 
     public static ConfirmClarifyActionPresenterFactory create(TransactionDetailModule module,
-                                                              M2.a_2<TransactionRepository> transactionRepositoryProvider) {
+                                                              Provider<TransactionRepository> transactionRepositoryProvider) {
         return new ConfirmClarifyActionPresenterFactory(module, transactionRepositoryProvider);
     }
 
     /**
-     * The result of provideConfirmClarifyActionPresenter passes through v2.h_2.e before it is
+     * The result of provideConfirmClarifyActionPresenter passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static ConfirmClarifyActionPresenter proxyProvideConfirmClarifyActionPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository) {
-        return v2.h_2.e(instance.provideConfirmClarifyActionPresenter(transactionRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfirmClarifyActionPresenter(transactionRepository));
     }
 
     @Override

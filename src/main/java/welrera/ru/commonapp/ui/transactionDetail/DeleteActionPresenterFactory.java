@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.deleteAction.DeleteActionPresenter;
 
@@ -8,9 +8,9 @@ import app.transactions.TransactionDeleter;
 
 import app.analytics6.CommandListener;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DeleteActionPresenter through TransactionDetailModule. It holds providers rather than
@@ -50,6 +50,6 @@ public final class DeleteActionPresenterFactory implements Factory<DeleteActionP
    */
   public static DeleteActionPresenter provideDeleteActionPresenter(TransactionDetailModule module,
       CommandListener commandListener, TransactionDeleter transactionDeleter) {
-    return Preconditions.e(module.provideDeleteActionPresenter(commandListener, transactionDeleter));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteActionPresenter(commandListener, transactionDeleter));
   }
 }

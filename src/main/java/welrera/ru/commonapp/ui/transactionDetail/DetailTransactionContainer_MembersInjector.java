@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import errors.UiExceptionResolverBuilderFactory;
 import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into DetailTransactionContainer fields. Those fields must stay non-private and
  * in this package.
  */
-public final class DetailTransactionContainer_MembersInjector implements u2.b_2<DetailTransactionContainer> {
+public final class DetailTransactionContainer_MembersInjector implements MembersInjector<DetailTransactionContainer> {
     public static void injectNavigationManager(DetailTransactionContainer detailTransactionContainer, NavigationManager navigationManager) {
         detailTransactionContainer.navigationManager = navigationManager;
     }

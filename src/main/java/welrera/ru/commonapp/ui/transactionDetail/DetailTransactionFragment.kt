@@ -18,7 +18,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.Warning
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.appComponent
+import welrera.ru.commonapp.app.CommonApplication.appComponent
 import welrera.ru.commonapp.ui.loading.LoadingDialog
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionMarker
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionViewFactory
@@ -41,6 +41,8 @@ import settings.AppSettings
 import transaction.view.TransactionListView
 import transaction.view.TransactionProvider
 import transaction.view.TransactionView
+import io.reactivex.disposables.Disposable
+import javax.inject.Provider
 
 class DetailTransactionFragment : BaseFragment(),
     TransactionDetailView, TransactionDetailWindow, TransactionProvider {
@@ -49,7 +51,7 @@ class DetailTransactionFragment : BaseFragment(),
     lateinit var garsaToService: FeatureToggleRepository
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<DetailTransactionPresenter>
+    lateinit var presenterProvider: Provider<DetailTransactionPresenter>
 
     @InjectPresenter(tag = "DetailTransactionPresenter")
     lateinit var presenter: DetailTransactionPresenter
@@ -98,7 +100,7 @@ class DetailTransactionFragment : BaseFragment(),
      */
     private val transactionContent: TransactionListView?
         get() = binding.rightFrame.getChildAt(0) as? TransactionListView
-    private var disposable: A2.c? = null
+    private var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate, because that call may already ask

@@ -6,12 +6,14 @@ import paymentsapi.DocumentNavigator;
 import download.storage.FileStorage;
 import errors.UiExceptionResolverBuilderFactory;
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method assigns one DetailTransactionFragment field. The fields must stay visible to this
  * package and remain unset until the matching method runs.
  */
-public final class DetailTransactionFragment_MembersInjector implements u2.b_2<DetailTransactionFragment> {
+public final class DetailTransactionFragment_MembersInjector implements MembersInjector<DetailTransactionFragment> {
     public static void injectAnalyticsTracker(DetailTransactionFragment detailTransactionFragment, CommandListener analyticsTracker) {
         detailTransactionFragment.analyticsTracker = analyticsTracker;
     }
@@ -42,7 +44,7 @@ public final class DetailTransactionFragment_MembersInjector implements u2.b_2<D
     /**
      * Stores the supplier itself, not a presenter. The fragment decides when get() is called.
      */
-    public static void injectPresenterProvider(DetailTransactionFragment detailTransactionFragment, M2.a_2<DetailTransactionPresenter> presenterProvider) {
+    public static void injectPresenterProvider(DetailTransactionFragment detailTransactionFragment, Provider<DetailTransactionPresenter> presenterProvider) {
         detailTransactionFragment.presenterProvider = presenterProvider;
     }
 

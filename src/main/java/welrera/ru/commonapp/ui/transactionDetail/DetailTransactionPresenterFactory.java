@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import app.di.modules.CommissionRepository;
 
@@ -8,9 +8,9 @@ import welrera.ru.commonapp.app.UserSettings;
 
 import app.qr.TransactionRepository;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DetailTransactionPresenter through TransactionDetailModule from a transaction repository,
@@ -56,6 +56,6 @@ public final class DetailTransactionPresenterFactory implements Factory<DetailTr
   public static DetailTransactionPresenter provideDetailTransactionPresenter(
       TransactionDetailModule module, TransactionRepository transactionRepository,
       CommissionRepository commissionRepository, UserSettings userSettings) {
-    return Preconditions.e(module.provideDetailTransactionPresenter(transactionRepository, commissionRepository, userSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideDetailTransactionPresenter(transactionRepository, commissionRepository, userSettings));
   }
 }

@@ -1,14 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import Ze.FileRepository;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.files.DownloadFilesInteractor;
 
@@ -56,6 +56,6 @@ public final class DownloadActionPresenterFactory implements Factory<DownloadAct
   public static DownloadActionPresenter provideDownloadActionPresenter(
       TransactionDetailModule module, String transactionId, FileRepository fileRepository,
       DownloadFilesInteractor downloadFilesInteractor) {
-    return Preconditions.e(module.provideDownloadActionPresenter(transactionId, fileRepository, downloadFilesInteractor));
+    return Preconditions.checkNotNullFromProvides(module.provideDownloadActionPresenter(transactionId, fileRepository, downloadFilesInteractor));
   }
 }

@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction.InvoicePreviewActionPresenter;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.files.DownloadFilesInteractor;
 
@@ -48,6 +48,6 @@ public final class InvoicePreviewActionPresenterFactory implements Factory<Invoi
   public static InvoicePreviewActionPresenter provideInvoicePreviewActionPresenter(
       TransactionDetailModule module, String transactionId,
       DownloadFilesInteractor downloadFilesInteractor) {
-    return Preconditions.e(module.provideInvoicePreviewActionPresenter(transactionId, downloadFilesInteractor));
+    return Preconditions.checkNotNullFromProvides(module.provideInvoicePreviewActionPresenter(transactionId, downloadFilesInteractor));
   }
 }

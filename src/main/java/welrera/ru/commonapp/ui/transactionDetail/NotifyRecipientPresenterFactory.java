@@ -2,40 +2,42 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.analytics6.CommandListener;
 import app.qr.TransactionRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifyRecipientAction.NotifyRecipientPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a NotifyRecipientPresenter from a transaction repository and a command listener. Every
  * get() calls the module again.
  */
-public final class NotifyRecipientPresenterFactory implements d<NotifyRecipientPresenter> {
+public final class NotifyRecipientPresenterFactory implements Factory<NotifyRecipientPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionRepository> transactionRepositoryProvider;
+    private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
     public NotifyRecipientPresenterFactory(TransactionDetailModule module,
-                                           M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                           M2.a_2<CommandListener> commandListenerProvider) {
+                                           Provider<TransactionRepository> transactionRepositoryProvider,
+                                           Provider<CommandListener> commandListenerProvider) {
         this.module = module;
         this.transactionRepositoryProvider = transactionRepositoryProvider;
         this.commandListenerProvider = commandListenerProvider;
     }
 
     public static NotifyRecipientPresenterFactory create(TransactionDetailModule module,
-                                                         M2.a_2<TransactionRepository> transactionRepositoryProvider,
-                                                         M2.a_2<CommandListener> commandListenerProvider) {
+                                                         Provider<TransactionRepository> transactionRepositoryProvider,
+                                                         Provider<CommandListener> commandListenerProvider) {
         return new NotifyRecipientPresenterFactory(module, transactionRepositoryProvider, commandListenerProvider);
     }
 
     /**
      * The repository precedes the listener, as provideNotifyRecipientPresenter expects. The result
-     * is passed through v2.h_2.e before it is returned.
+     * is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static NotifyRecipientPresenter proxyProvideNotifyRecipientPresenter(TransactionDetailModule instance, TransactionRepository transactionRepository, CommandListener commandListener) {
-        return v2.h_2.e(instance.provideNotifyRecipientPresenter( transactionRepository, commandListener));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotifyRecipientPresenter( transactionRepository, commandListener));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import fendavio.SyvinorService;
 
@@ -8,9 +8,9 @@ import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifyS
 
 import app.analytics6.CommandListener;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds NotifySenderPresenter through the module from a SyvinorService and a CommandListener.
@@ -45,6 +45,6 @@ public final class NotifySenderPresenterFactory implements Factory<NotifySenderP
 
   public static NotifySenderPresenter provideNotifySenderPresenter(TransactionDetailModule module,
       SyvinorService syvinorService, CommandListener commandListener) {
-    return Preconditions.e(module.provideNotifySenderPresenter(syvinorService, commandListener));
+    return Preconditions.checkNotNullFromProvides(module.provideNotifySenderPresenter(syvinorService, commandListener));
   }
 }

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.openChatAction.OpenChatActionPresenter;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds OpenChatActionPresenter. It needs nothing but the module, so there are no providers to
@@ -28,6 +28,6 @@ public final class OpenChatActionPresenterFactory implements Factory<OpenChatAct
 
   public static OpenChatActionPresenter provideOpenChatActionPresenter(
       TransactionDetailModule module) {
-    return Preconditions.e(module.provideOpenChatActionPresenter());
+    return Preconditions.checkNotNullFromProvides(module.provideOpenChatActionPresenter());
   }
 }

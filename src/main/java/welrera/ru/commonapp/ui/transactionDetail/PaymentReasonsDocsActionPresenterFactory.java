@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction.PaymentReasonsDocsActionPresenter;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PaymentReasonsDocsActionPresenter with no inputs beyond the module. Each get() calls the
@@ -29,6 +29,6 @@ public final class PaymentReasonsDocsActionPresenterFactory implements Factory<P
 
   public static PaymentReasonsDocsActionPresenter providePaymentReasonsDocsActionPresenter(
       TransactionDetailModule module) {
-    return Preconditions.e(module.providePaymentReasonsDocsActionPresenter());
+    return Preconditions.checkNotNullFromProvides(module.providePaymentReasonsDocsActionPresenter());
   }
 }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter;
 
@@ -8,9 +8,9 @@ import app.analytics6.CommandListener;
 
 import app.qr.TransactionRepository;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds RepeatActionPresenter from a TransactionRepository and a CommandListener. It has the same
@@ -46,6 +46,6 @@ public final class RepeatActionPresenterFactory implements Factory<RepeatActionP
 
   public static RepeatActionPresenter provideRepeatActionPresenter(TransactionDetailModule module,
       TransactionRepository transactionRepository, CommandListener commandListener) {
-    return Preconditions.e(module.provideRepeatActionPresenter(transactionRepository, commandListener));
+    return Preconditions.checkNotNullFromProvides(module.provideRepeatActionPresenter(transactionRepository, commandListener));
   }
 }

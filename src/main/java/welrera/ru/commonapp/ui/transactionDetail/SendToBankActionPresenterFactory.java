@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionPresenter;
 
@@ -8,9 +8,9 @@ import app.analytics6.CommandListener;
 
 import app.qr.TransactionRepository;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
-import v2.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SendToBankActionPresenter, which lives under signActions rather than actions. It uses the
@@ -50,6 +50,6 @@ public final class SendToBankActionPresenterFactory implements Factory<SendToBan
   public static SendToBankActionPresenter provideSendToBankActionPresenter(
       TransactionDetailModule module, TransactionRepository transactionRepository,
       CommandListener commandListener) {
-    return Preconditions.e(module.provideSendToBankActionPresenter(transactionRepository, commandListener));
+    return Preconditions.checkNotNullFromProvides(module.provideSendToBankActionPresenter(transactionRepository, commandListener));
   }
 }

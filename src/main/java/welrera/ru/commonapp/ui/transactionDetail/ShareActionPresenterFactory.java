@@ -3,26 +3,28 @@ package welrera.ru.commonapp.ui.transactionDetail;
 import app.analytics6.CommandListener;
 import app.files.DownloadFilesInteractor;
 import app.dalnomex.DalnoMexLoader;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ShareActionPresenter through the module on every get(). No presenter is stored here, so
  * whether instances are shared is decided by the module.
  */
-public final class ShareActionPresenterFactory implements d<ShareActionPresenter> {
+public final class ShareActionPresenterFactory implements Factory<ShareActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
-    private final M2.a_2<DalnoMexLoader> dalnoMexLoaderProvider;
+    private final Provider<DalnoMexLoader> dalnoMexLoaderProvider;
 
-    private final M2.a_2<DownloadFilesInteractor> downloadFilesInteractorProvider;
+    private final Provider<DownloadFilesInteractor> downloadFilesInteractorProvider;
 
     public ShareActionPresenterFactory(TransactionDetailModule module,
-                                 M2.a_2<CommandListener> commandListenerProvider,
-                                 M2.a_2<DalnoMexLoader> dalnoMexLoaderProvider,
-                                 M2.a_2<DownloadFilesInteractor> downloadFilesInteractorProvider) {
+                                 Provider<CommandListener> commandListenerProvider,
+                                 Provider<DalnoMexLoader> dalnoMexLoaderProvider,
+                                 Provider<DownloadFilesInteractor> downloadFilesInteractorProvider) {
         this.module = module;
         this.commandListenerProvider = commandListenerProvider;
         this.dalnoMexLoaderProvider = dalnoMexLoaderProvider;
@@ -30,18 +32,18 @@ public final class ShareActionPresenterFactory implements d<ShareActionPresenter
     }
 
     public static ShareActionPresenterFactory create(TransactionDetailModule module,
-                                               M2.a_2<CommandListener> commandListenerProvider,
-                                               M2.a_2<DalnoMexLoader> dalnoMexLoaderProvider,
-                                               M2.a_2<DownloadFilesInteractor> downloadFilesInteractorProvider) {
+                                               Provider<CommandListener> commandListenerProvider,
+                                               Provider<DalnoMexLoader> dalnoMexLoaderProvider,
+                                               Provider<DownloadFilesInteractor> downloadFilesInteractorProvider) {
         return new ShareActionPresenterFactory(module, commandListenerProvider, dalnoMexLoaderProvider, downloadFilesInteractorProvider);
     }
 
     /**
      * Static so the module call can be made without a factory instance. The module's result is
-     * passed through v2.h_2.e before it is returned.
+     * passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ShareActionPresenter proxyProvideShareActionPresenter(TransactionDetailModule instance, CommandListener commandListener, DalnoMexLoader dalnoMexLoader, DownloadFilesInteractor downloadFilesInteractor) {
-        return v2.h_2.e(instance.provideShareActionPresenter(commandListener, dalnoMexLoader, downloadFilesInteractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideShareActionPresenter(commandListener, dalnoMexLoader, downloadFilesInteractor));
     }
 
     @Override

@@ -3,30 +3,32 @@ package welrera.ru.commonapp.ui.transactionDetail;
 import app.analytics6.CommandListener;
 import app.company.CompanyDebtsState;
 import app.transactions.TransactionActions;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a SignActionPresenter through the module. No instance is kept, so every get() goes back
  * to the module and to each of the four suppliers.
  */
-public final class SignActionPresenterFactory implements d<SignActionPresenter> {
+public final class SignActionPresenterFactory implements Factory<SignActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionActions> transactionActionsProvider;
+    private final Provider<TransactionActions> transactionActionsProvider;
 
-    private final M2.a_2<AccountState> accountStateProvider;
+    private final Provider<AccountState> accountStateProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
-    private final M2.a_2<CompanyDebtsState> companyDebtsStateProvider;
+    private final Provider<CompanyDebtsState> companyDebtsStateProvider;
 
     public SignActionPresenterFactory(TransactionDetailModule module,
-                                      M2.a_2<TransactionActions> transactionActionsProvider,
-                                      M2.a_2<AccountState> accountStateProvider,
-                                      M2.a_2<CommandListener> commandListenerProvider,
-                                      M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                      Provider<TransactionActions> transactionActionsProvider,
+                                      Provider<AccountState> accountStateProvider,
+                                      Provider<CommandListener> commandListenerProvider,
+                                      Provider<CompanyDebtsState> companyDebtsStateProvider) {
         this.module = module;
         this.transactionActionsProvider = transactionActionsProvider;
         this.accountStateProvider = accountStateProvider;
@@ -35,10 +37,10 @@ public final class SignActionPresenterFactory implements d<SignActionPresenter> 
     }
 
     public static SignActionPresenterFactory create(TransactionDetailModule module,
-                                                    M2.a_2<TransactionActions> transactionActionsProvider,
-                                                    M2.a_2<AccountState> accountStateProvider,
-                                                    M2.a_2<CommandListener> commandListenerProvider,
-                                                    M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                                    Provider<TransactionActions> transactionActionsProvider,
+                                                    Provider<AccountState> accountStateProvider,
+                                                    Provider<CommandListener> commandListenerProvider,
+                                                    Provider<CompanyDebtsState> companyDebtsStateProvider) {
         return new SignActionPresenterFactory(module, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
     }
 
@@ -48,7 +50,7 @@ public final class SignActionPresenterFactory implements d<SignActionPresenter> 
      * rather than misrouting a value.
      */
     public static SignActionPresenter proxyProvideSignActionPresenter(TransactionDetailModule instance, TransactionActions transactionActions, AccountState accountState, CommandListener commandListener, CompanyDebtsState companyDebtsState) {
-        return v2.h_2.e(instance.provideSignActionPresenter(transactionActions, accountState, commandListener, companyDebtsState));
+        return Preconditions.checkNotNullFromProvides(instance.provideSignActionPresenter(transactionActions, accountState, commandListener, companyDebtsState));
     }
 
     @Override

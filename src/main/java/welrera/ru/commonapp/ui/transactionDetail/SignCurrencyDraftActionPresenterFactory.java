@@ -3,30 +3,32 @@ package welrera.ru.commonapp.ui.transactionDetail;
 import app.analytics6.CommandListener;
 import app.company.CompanyDebtsState;
 import app.transactions.TransactionActions;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same four dependencies as SignActionPresenterFactory, but routed to
  * provideSignCurrencyDraftActionPresenter. When editing one of the two factories, keep them apart.
  */
-public final class SignCurrencyDraftActionPresenterFactory implements d<SignCurrencyDraftActionPresenter> {
+public final class SignCurrencyDraftActionPresenterFactory implements Factory<SignCurrencyDraftActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionActions> transactionActionsProvider;
+    private final Provider<TransactionActions> transactionActionsProvider;
 
-    private final M2.a_2<AccountState> accountStateProvider;
+    private final Provider<AccountState> accountStateProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
-    private final M2.a_2<CompanyDebtsState> companyDebtsStateProvider;
+    private final Provider<CompanyDebtsState> companyDebtsStateProvider;
 
     public SignCurrencyDraftActionPresenterFactory(TransactionDetailModule module,
-                                                   M2.a_2<TransactionActions> transactionActionsProvider,
-                                                   M2.a_2<AccountState> accountStateProvider,
-                                                   M2.a_2<CommandListener> commandListenerProvider,
-                                                   M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                                   Provider<TransactionActions> transactionActionsProvider,
+                                                   Provider<AccountState> accountStateProvider,
+                                                   Provider<CommandListener> commandListenerProvider,
+                                                   Provider<CompanyDebtsState> companyDebtsStateProvider) {
         this.module = module;
         this.transactionActionsProvider = transactionActionsProvider;
         this.accountStateProvider = accountStateProvider;
@@ -35,19 +37,19 @@ public final class SignCurrencyDraftActionPresenterFactory implements d<SignCurr
     }
 
     public static SignCurrencyDraftActionPresenterFactory create(TransactionDetailModule module,
-                                                                 M2.a_2<TransactionActions> transactionActionsProvider,
-                                                                 M2.a_2<AccountState> accountStateProvider,
-                                                                 M2.a_2<CommandListener> commandListenerProvider,
-                                                                 M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                                                 Provider<TransactionActions> transactionActionsProvider,
+                                                                 Provider<AccountState> accountStateProvider,
+                                                                 Provider<CommandListener> commandListenerProvider,
+                                                                 Provider<CompanyDebtsState> companyDebtsStateProvider) {
         return new SignCurrencyDraftActionPresenterFactory(module, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
     }
 
     /**
      * Argument order must match the module method: transaction actions, account state, command
-     * listener, company debts state. The result goes through v2.h_2.e before it is returned.
+     * listener, company debts state. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SignCurrencyDraftActionPresenter proxyProvideSignCurrencyDraftActionPresenter(TransactionDetailModule instance, TransactionActions transactionActions, AccountState accountState, CommandListener commandListener, CompanyDebtsState companyDebtsState) {
-        return v2.h_2.e(instance.provideSignCurrencyDraftActionPresenter(transactionActions, accountState, commandListener, companyDebtsState));
+        return Preconditions.checkNotNullFromProvides(instance.provideSignCurrencyDraftActionPresenter(transactionActions, accountState, commandListener, companyDebtsState));
     }
 
     @Override

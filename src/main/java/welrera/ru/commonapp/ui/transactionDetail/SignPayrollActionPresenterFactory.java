@@ -2,27 +2,29 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.company.CompanyDebtsState;
 import app.transactions.TransactionActions;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Unlike the other sign factories, this one takes no CommandListener. Its presenter is built from
  * transaction actions, account state and company debts state only.
  */
-public final class SignPayrollActionPresenterFactory implements d<SignPayrollActionPresenter> {
+public final class SignPayrollActionPresenterFactory implements Factory<SignPayrollActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<TransactionActions> transactionActionsProvider;
+    private final Provider<TransactionActions> transactionActionsProvider;
 
-    private final M2.a_2<AccountState> accountStateProvider;
+    private final Provider<AccountState> accountStateProvider;
 
-    private final M2.a_2<CompanyDebtsState> companyDebtsStateProvider;
+    private final Provider<CompanyDebtsState> companyDebtsStateProvider;
 
     public SignPayrollActionPresenterFactory(TransactionDetailModule module,
-                                             M2.a_2<TransactionActions> transactionActionsProvider,
-                                             M2.a_2<AccountState> accountStateProvider,
-                                             M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                             Provider<TransactionActions> transactionActionsProvider,
+                                             Provider<AccountState> accountStateProvider,
+                                             Provider<CompanyDebtsState> companyDebtsStateProvider) {
         this.module = module;
         this.transactionActionsProvider = transactionActionsProvider;
         this.accountStateProvider = accountStateProvider;
@@ -30,9 +32,9 @@ public final class SignPayrollActionPresenterFactory implements d<SignPayrollAct
     }
 
     public static SignPayrollActionPresenterFactory create(TransactionDetailModule module,
-                                                           M2.a_2<TransactionActions> transactionActionsProvider,
-                                                           M2.a_2<AccountState> accountStateProvider,
-                                                           M2.a_2<CompanyDebtsState> companyDebtsStateProvider) {
+                                                           Provider<TransactionActions> transactionActionsProvider,
+                                                           Provider<AccountState> accountStateProvider,
+                                                           Provider<CompanyDebtsState> companyDebtsStateProvider) {
         return new SignPayrollActionPresenterFactory(module, transactionActionsProvider, accountStateProvider, companyDebtsStateProvider);
     }
 
@@ -41,7 +43,7 @@ public final class SignPayrollActionPresenterFactory implements d<SignPayrollAct
      * this signature, the constructor and create together.
      */
     public static SignPayrollActionPresenter proxyProvideSignPayrollActionPresenter(TransactionDetailModule instance, TransactionActions transactionActions, AccountState accountState, CompanyDebtsState companyDebtsState) {
-        return v2.h_2.e(instance.provideSignPayrollActionPresenter(transactionActions, accountState, companyDebtsState));
+        return Preconditions.checkNotNullFromProvides(instance.provideSignPayrollActionPresenter(transactionActions, accountState, companyDebtsState));
     }
 
     @Override

@@ -2,40 +2,42 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import app.analytics6.CommandListener;
 import app.favorites.FavoritesRepository;
-import v2.d;
+import dagger.internal.Factory;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction.StarActionPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a StarActionPresenter from the favorites repository and a command listener. No instance
  * is kept here.
  */
-public final class StarActionPresenterFactory implements d<StarActionPresenter> {
+public final class StarActionPresenterFactory implements Factory<StarActionPresenter> {
     private final TransactionDetailModule module;
 
-    private final M2.a_2<FavoritesRepository> favoritesRepositoryProvider;
+    private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final Provider<CommandListener> commandListenerProvider;
 
     public StarActionPresenterFactory(TransactionDetailModule module,
-                                      M2.a_2<FavoritesRepository> favoritesRepositoryProvider,
-                                      M2.a_2<CommandListener> commandListenerProvider) {
+                                      Provider<FavoritesRepository> favoritesRepositoryProvider,
+                                      Provider<CommandListener> commandListenerProvider) {
         this.module = module;
         this.favoritesRepositoryProvider = favoritesRepositoryProvider;
         this.commandListenerProvider = commandListenerProvider;
     }
 
     public static StarActionPresenterFactory create(TransactionDetailModule module,
-                                                    M2.a_2<FavoritesRepository> favoritesRepositoryProvider,
-                                                    M2.a_2<CommandListener> commandListenerProvider) {
+                                                    Provider<FavoritesRepository> favoritesRepositoryProvider,
+                                                    Provider<CommandListener> commandListenerProvider) {
         return new StarActionPresenterFactory(module, favoritesRepositoryProvider, commandListenerProvider);
     }
 
     /**
      * The favorites repository comes first, then the listener, matching
-     * provideStarActionPresenter. The module result goes through v2.h_2.e before return.
+     * provideStarActionPresenter. The module result goes through Preconditions.checkNotNullFromProvides before return.
      */
     public static StarActionPresenter proxyProvideStarActionPresenter(TransactionDetailModule instance, FavoritesRepository favoritesRepository, CommandListener commandListener) {
-        return v2.h_2.e(instance.provideStarActionPresenter(favoritesRepository, commandListener));
+        return Preconditions.checkNotNullFromProvides(instance.provideStarActionPresenter(favoritesRepository, commandListener));
     }
 
     @Override

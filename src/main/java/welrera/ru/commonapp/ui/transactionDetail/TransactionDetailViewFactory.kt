@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import bankorder.BankOrderTransactionViewModel
 import bankorder.DetailBankOrderTransactionView
-import di.NavigationManager
+import navigation.NavigationManager
 import documents.status.DocumentStatus
 import exchange.DetailExchangeTransactionView
 import exchange.ExchangeTransactionViewModel

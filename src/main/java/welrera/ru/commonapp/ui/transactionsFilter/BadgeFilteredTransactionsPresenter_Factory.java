@@ -1,32 +1,32 @@
 package welrera.ru.commonapp.ui.transactionsFilter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.transactions.filter.TransactionsFilterRepository;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Building the presenter is left to the module. This factory only resolves the repository from its
  * provider.
  */
-public final class BadgeFilteredTransactionsPresenter_Factory implements d<BadgeFilteredTransactionsPresenter> {
-    private final a_2<TransactionsFilterRepository> accountProvider;
+public final class BadgeFilteredTransactionsPresenter_Factory implements Factory<BadgeFilteredTransactionsPresenter> {
+    private final Provider<TransactionsFilterRepository> accountProvider;
     private final FilteredTransactionsPresenterFactory module;
 
-    public BadgeFilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, a_2<TransactionsFilterRepository> presenterProvider) {
+    public BadgeFilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider) {
         this.module = factoryModule;
         this.accountProvider = presenterProvider;
     }
 
-    public static BadgeFilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, a_2<TransactionsFilterRepository> presenterProvider) {
+    public static BadgeFilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider) {
         return new BadgeFilteredTransactionsPresenter_Factory(factoryModule, presenterProvider);
     }
 
     public static BadgeFilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterRepository transactionsFilterRepository) {
-        return h_2.e(factoryModule.createBadgePresenter(transactionsFilterRepository));
+        return Preconditions.checkNotNullFromProvides(factoryModule.createBadgePresenter(transactionsFilterRepository));
     }
 
     @Override

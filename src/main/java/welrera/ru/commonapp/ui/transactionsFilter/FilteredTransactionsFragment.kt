@@ -14,7 +14,7 @@ import requisites2.BackPressListener
 import banking.Bank
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.debounce.DebounceTextWatcher
-import di.NavigationManager
+import navigation.NavigationManager
 import app.dispatch.IntentHelper
 import javax.inject.Inject
 import javax.inject.Provider

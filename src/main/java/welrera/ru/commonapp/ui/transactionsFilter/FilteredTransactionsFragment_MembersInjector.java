@@ -1,16 +1,16 @@
 package welrera.ru.commonapp.ui.transactionsFilter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
 import app.dispatch.IntentHelper;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class FilteredTransactionsFragment_MembersInjector implements b_2<FilteredTransactionsFragment> {
+public final class FilteredTransactionsFragment_MembersInjector implements MembersInjector<FilteredTransactionsFragment> {
 
     /**
      * Each inject method writes straight into a fragment field, so these fields must stay visible
@@ -24,7 +24,7 @@ public final class FilteredTransactionsFragment_MembersInjector implements b_2<F
      * The provider itself is stored, not a presenter, so the fragment decides when a presenter is
      * obtained.
      */
-    public static void injectBadgePresenter(FilteredTransactionsFragment filteredTransactionsFragment, a_2<BadgeFilteredTransactionsPresenter> presenterProvider) {
+    public static void injectBadgePresenter(FilteredTransactionsFragment filteredTransactionsFragment, Provider<BadgeFilteredTransactionsPresenter> presenterProvider) {
         filteredTransactionsFragment.badgePresenterProvider = presenterProvider;
     }
 
@@ -36,7 +36,7 @@ public final class FilteredTransactionsFragment_MembersInjector implements b_2<F
         filteredTransactionsFragment.navigationManager = navigationManager;
     }
 
-    public static void injectPresenter(FilteredTransactionsFragment filteredTransactionsFragment, a_2<FilteredTransactionsPresenter> presenterProvider) {
+    public static void injectPresenter(FilteredTransactionsFragment filteredTransactionsFragment, Provider<FilteredTransactionsPresenter> presenterProvider) {
         filteredTransactionsFragment.presenterProvider = presenterProvider;
     }
 }

@@ -4,7 +4,7 @@ import app.injection.account.BankAccountFilter
 import app.analytics6.CommandListener
 import app.analytics5.ConfirmFilterEvent
 import app.event.EventHolder
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter
 import moxy.InjectViewState
 import app.payment.FilterBy

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionsFilter
 
 import app.injection.account.BankAccountFilter
 import app.analytics6.CommandListener
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionsRequestBuilder
 import app.payment.FilterBy
 import app.payment.FilterDTO

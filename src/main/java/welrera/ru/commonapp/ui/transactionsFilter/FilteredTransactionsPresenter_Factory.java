@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionsFilter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
@@ -10,22 +10,22 @@ import app.transactions.TransactionStream;
 
 import app.transactions.filter.TransactionsFilterRepository;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * The providers are kept in this order: repository, command listener, payment documents, then
  * stream. The constructor, create and providePresenter must all keep it.
  */
-public final class FilteredTransactionsPresenter_Factory implements d<FilteredTransactionsPresenter> {
-    private final a_2<TransactionsFilterRepository> accountProvider;
+public final class FilteredTransactionsPresenter_Factory implements Factory<FilteredTransactionsPresenter> {
+    private final Provider<TransactionsFilterRepository> accountProvider;
     private final FilteredTransactionsPresenterFactory module;
-    private final a_2<TransactionStream> quaternaryProvider;
-    private final a_2<CommandListener> secondaryProvider;
-    private final a_2<SytaLioRepository> tertiaryProvider;
+    private final Provider<TransactionStream> quaternaryProvider;
+    private final Provider<CommandListener> secondaryProvider;
+    private final Provider<SytaLioRepository> tertiaryProvider;
 
-    public FilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, a_2<TransactionsFilterRepository> presenterProvider, a_2<CommandListener> presenterProvider2, a_2<SytaLioRepository> presenterProvider3, a_2<TransactionStream> presenterProvider4) {
+    public FilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
         this.module = factoryModule;
         this.accountProvider = presenterProvider;
         this.secondaryProvider = presenterProvider2;
@@ -33,7 +33,7 @@ public final class FilteredTransactionsPresenter_Factory implements d<FilteredTr
         this.quaternaryProvider = presenterProvider4;
     }
 
-    public static FilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, a_2<TransactionsFilterRepository> presenterProvider, a_2<CommandListener> presenterProvider2, a_2<SytaLioRepository> presenterProvider3, a_2<TransactionStream> presenterProvider4) {
+    public static FilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
         return new FilteredTransactionsPresenter_Factory(factoryModule, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4);
     }
 
@@ -42,7 +42,7 @@ public final class FilteredTransactionsPresenter_Factory implements d<FilteredTr
      * changes which dependency the module receives.
      */
     public static FilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterRepository transactionsFilterRepository, CommandListener commandListener, SytaLioRepository sytaLioRepository, TransactionStream transactionStream) {
-        return h_2.e(factoryModule.createPresenter(transactionsFilterRepository, commandListener, sytaLioRepository, transactionStream));
+        return Preconditions.checkNotNullFromProvides(factoryModule.createPresenter(transactionsFilterRepository, commandListener, sytaLioRepository, transactionStream));
     }
 
     @Override

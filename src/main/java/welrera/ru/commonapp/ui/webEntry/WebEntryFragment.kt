@@ -12,13 +12,13 @@ import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.Injector
+import welrera.ru.commonapp.app.CommonApplication as Injector
 import welrera.ru.commonapp.databinding.FragmentWebEntryBinding
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.main.MainActivity

@@ -1,14 +1,15 @@
 package welrera.ru.commonapp.ui.webEntry;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay accessible from this
  * package.
  */
-public final class WebEntryFragment_MembersInjector implements u2.b_2<WebEntryFragment> {
+public final class WebEntryFragment_MembersInjector implements MembersInjector<WebEntryFragment> {
     public static void injectRouter(WebEntryFragment instance,
             NavigationManager navigationManager) {
         instance.navigationManager = navigationManager;

@@ -14,7 +14,7 @@ import welrera.ru.commonapp.utils.biometric.BiometricResult
 import welrera.ru.commonapp.utils.biometric.BiometricSettings
 import welrera.ru.commonapp.utils.biometric.BiometricStatus
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class WebEntryPresenter(

@@ -9,12 +9,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentWebSignBinding
 import welrera.ru.commonapp.service.push.PushMessage
 import welrera.ru.commonapp.ui.main.MainActivity

@@ -1,18 +1,20 @@
 package welrera.ru.commonapp.ui.webTransactionSign;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Field setters for WebSignFragment. Each overwrites the field with whatever is passed, null
  * included.
  */
-public final class WebSignFragment_MembersInjector implements u2.b_2<WebSignFragment> {
+public final class WebSignFragment_MembersInjector implements MembersInjector<WebSignFragment> {
   public static void injectDependency(WebSignFragment instance, NavigationManager dependency) {
     instance.navigationManager = dependency;
   }
 
   public static void injectPresenterProvider(WebSignFragment instance,
-      M2.a_2<WebSignPresenter> presenterProvider) {
+      Provider<WebSignPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

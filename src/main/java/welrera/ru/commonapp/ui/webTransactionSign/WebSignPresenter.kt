@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.webTransactionSign
 
 import android.annotation.SuppressLint
 import logging.warnThrowable
-import mainthread.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
 import moxy.InjectViewState
@@ -32,9 +32,9 @@ class WebSignPresenter(
             webSignService.cancelRequest(signRequestId)
         }
         call
-            .E(Schedulers.io())
-            .v(SchedulersProvider.mainThread())
-            .C(
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulersProvider.mainThread())
+            .subscribe(
                 {
                     if (sign) {
                         viewState.hideLoader()

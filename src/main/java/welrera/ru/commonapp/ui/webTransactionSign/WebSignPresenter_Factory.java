@@ -1,20 +1,22 @@
 package welrera.ru.commonapp.ui.webTransactionSign;
 
 import welrera.ru.commonapp.logic.AccountState;
-import v2.d;
+import dagger.internal.Factory;
 import app.fg.DaldaTro;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class WebSignPresenter_Factory implements d<WebSignPresenter> {
+public final class WebSignPresenter_Factory implements Factory<WebSignPresenter> {
   private final WebSignPresenterFactory module;
 
-  private final M2.a_2<AccountState> blProvider;
+  private final Provider<AccountState> blProvider;
 
-  private final M2.a_2<DaldaTro> daldaTroProvider;
+  private final Provider<DaldaTro> daldaTroProvider;
 
   public WebSignPresenter_Factory(
       WebSignPresenterFactory module,
-      M2.a_2<AccountState> blProvider,
-      M2.a_2<DaldaTro> daldaTroProvider) {
+      Provider<AccountState> blProvider,
+      Provider<DaldaTro> daldaTroProvider) {
     this.module = module;
     this.blProvider = blProvider;
     this.daldaTroProvider = daldaTroProvider;
@@ -31,8 +33,8 @@ public final class WebSignPresenter_Factory implements d<WebSignPresenter> {
 
   public static WebSignPresenter_Factory create(
       WebSignPresenterFactory module,
-      M2.a_2<AccountState> blProvider,
-      M2.a_2<DaldaTro> daldaTroProvider) {
+      Provider<AccountState> blProvider,
+      Provider<DaldaTro> daldaTroProvider) {
     return new WebSignPresenter_Factory(module, blProvider, daldaTroProvider);
   }
 
@@ -42,6 +44,6 @@ public final class WebSignPresenter_Factory implements d<WebSignPresenter> {
    */
   public static WebSignPresenter providePresenter(
       WebSignPresenterFactory module, AccountState accountState, DaldaTro daldaTro) {
-    return v2.h_2.e(module.create(accountState, daldaTro));
+    return Preconditions.checkNotNullFromProvides(module.create(accountState, daldaTro));
   }
 }

@@ -1,22 +1,23 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.company.CompanyManager;
 import java.util.Map;
 import welrera.ru.commonapp.ui.widget.layout.WidgetLayoutPresenter;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetLayoutPresenter_Factory implements d<WidgetLayoutPresenter> {
+public final class WidgetLayoutPresenter_Factory implements Factory<WidgetLayoutPresenter> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<Map<WidgetType, WidgetLoader>> widgetsProvider;
+  private final Provider<Map<WidgetType, WidgetLoader>> widgetsProvider;
 
-  private final a_2<CompanyManager> companyManagerProvider;
+  private final Provider<CompanyManager> companyManagerProvider;
 
   public WidgetLayoutPresenter_Factory(
       WidgetLoaderFactory module,
-      a_2<Map<WidgetType, WidgetLoader>> widgetsProvider,
-      a_2<CompanyManager> companyManagerProvider) {
+      Provider<Map<WidgetType, WidgetLoader>> widgetsProvider,
+      Provider<CompanyManager> companyManagerProvider) {
     this.module = module;
     this.widgetsProvider = widgetsProvider;
     this.companyManagerProvider = companyManagerProvider;
@@ -33,8 +34,8 @@ public final class WidgetLayoutPresenter_Factory implements d<WidgetLayoutPresen
 
   public static WidgetLayoutPresenter_Factory create(
       WidgetLoaderFactory module,
-      a_2<Map<WidgetType, WidgetLoader>> widgetsProvider,
-      a_2<CompanyManager> companyManagerProvider) {
+      Provider<Map<WidgetType, WidgetLoader>> widgetsProvider,
+      Provider<CompanyManager> companyManagerProvider) {
     return new WidgetLayoutPresenter_Factory(module, widgetsProvider, companyManagerProvider);
   }
 
@@ -44,6 +45,6 @@ public final class WidgetLayoutPresenter_Factory implements d<WidgetLayoutPresen
    */
   public static WidgetLayoutPresenter providePresenter(
       WidgetLoaderFactory module, Map<WidgetType, WidgetLoader> widgets, CompanyManager companyManager) {
-    return v2.h_2.e(module.createWidgetLayoutPresenter(widgets, companyManager));
+    return Preconditions.checkNotNullFromProvides(module.createWidgetLayoutPresenter(widgets, companyManager));
   }
 }

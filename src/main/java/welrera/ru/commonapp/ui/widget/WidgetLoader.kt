@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.widget
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 
 interface WidgetLoader {
     fun load(): A_2<WidgetBuilder>

@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import credit.line.ui.CreditLinePresenter;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideAlvaLixLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideAlvaLixLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<CreditLinePresenter> provider;
+  private final Provider<CreditLinePresenter> provider;
 
   public WidgetModule_ProvideAlvaLixLoaderFactory(WidgetLoaderFactory module,
-      a_2<CreditLinePresenter> provider) {
+      Provider<CreditLinePresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class WidgetModule_ProvideAlvaLixLoaderFactory implements d<WidgetL
   }
 
   public static WidgetModule_ProvideAlvaLixLoaderFactory create(WidgetLoaderFactory module,
-      a_2<CreditLinePresenter> provider) {
+      Provider<CreditLinePresenter> provider) {
     return new WidgetModule_ProvideAlvaLixLoaderFactory(module, provider);
   }
 
@@ -33,6 +34,6 @@ public final class WidgetModule_ProvideAlvaLixLoaderFactory implements d<WidgetL
    * Static path for callers that already have the presenter.
    */
   public static WidgetLoader provideWidget(WidgetLoaderFactory module, CreditLinePresenter presenter) {
-    return v2.h_2.e(module.createAlvaLixLoader(presenter));
+    return Preconditions.checkNotNullFromProvides(module.createAlvaLixLoader(presenter));
   }
 }

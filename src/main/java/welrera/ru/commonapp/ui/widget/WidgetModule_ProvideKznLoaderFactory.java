@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.commonapp.logic.AccountState;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideKznLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideKznLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<AccountState> blProvider;
+  private final Provider<AccountState> blProvider;
 
   public WidgetModule_ProvideKznLoaderFactory(WidgetLoaderFactory module,
-      a_2<AccountState> blProvider) {
+      Provider<AccountState> blProvider) {
     this.module = module;
     this.blProvider = blProvider;
   }
@@ -25,7 +26,7 @@ public final class WidgetModule_ProvideKznLoaderFactory implements d<WidgetLoade
   }
 
   public static WidgetModule_ProvideKznLoaderFactory create(WidgetLoaderFactory module,
-      a_2<AccountState> blProvider) {
+      Provider<AccountState> blProvider) {
     return new WidgetModule_ProvideKznLoaderFactory(module, blProvider);
   }
 
@@ -34,6 +35,6 @@ public final class WidgetModule_ProvideKznLoaderFactory implements d<WidgetLoade
    * get().
    */
   public static WidgetLoader provideWidget(WidgetLoaderFactory module, AccountState accountState) {
-    return v2.h_2.e(module.createKznLoader(accountState));
+    return Preconditions.checkNotNullFromProvides(module.createKznLoader(accountState));
   }
 }

@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.di.component.MoneyBoxDataSource;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideMoneyBoxLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideMoneyBoxLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<MoneyBoxDataSource> provider;
+  private final Provider<MoneyBoxDataSource> provider;
 
   public WidgetModule_ProvideMoneyBoxLoaderFactory(WidgetLoaderFactory module,
-      a_2<MoneyBoxDataSource> provider) {
+      Provider<MoneyBoxDataSource> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class WidgetModule_ProvideMoneyBoxLoaderFactory implements d<Widget
   }
 
   public static WidgetModule_ProvideMoneyBoxLoaderFactory create(WidgetLoaderFactory module,
-      a_2<MoneyBoxDataSource> provider) {
+      Provider<MoneyBoxDataSource> provider) {
     return new WidgetModule_ProvideMoneyBoxLoaderFactory(module, provider);
   }
 
@@ -34,6 +35,6 @@ public final class WidgetModule_ProvideMoneyBoxLoaderFactory implements d<Widget
    * get() does.
    */
   public static WidgetLoader provideWidget(WidgetLoaderFactory module, MoneyBoxDataSource dataSource) {
-    return v2.h_2.e(module.createMoneyBoxLoader(dataSource));
+    return Preconditions.checkNotNullFromProvides(module.createMoneyBoxLoader(dataSource));
   }
 }

@@ -1,25 +1,26 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.providers.FeatureToggleRepository;
 import welrera.ru.commonapp.logic.AccountState;
 import app.formatting.PreferencesStorage;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideNewCurrencyAccountLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideNewCurrencyAccountLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<FeatureToggleRepository> featureToggleProvider;
+  private final Provider<FeatureToggleRepository> featureToggleProvider;
 
-  private final a_2<PreferencesStorage> preferencesProvider;
+  private final Provider<PreferencesStorage> preferencesProvider;
 
-  private final a_2<AccountState> blProvider;
+  private final Provider<AccountState> blProvider;
 
   public WidgetModule_ProvideNewCurrencyAccountLoaderFactory(
       WidgetLoaderFactory module,
-      a_2<FeatureToggleRepository> featureToggleProvider,
-      a_2<PreferencesStorage> preferencesProvider,
-      a_2<AccountState> blProvider) {
+      Provider<FeatureToggleRepository> featureToggleProvider,
+      Provider<PreferencesStorage> preferencesProvider,
+      Provider<AccountState> blProvider) {
     this.module = module;
     this.featureToggleProvider = featureToggleProvider;
     this.preferencesProvider = preferencesProvider;
@@ -37,9 +38,9 @@ public final class WidgetModule_ProvideNewCurrencyAccountLoaderFactory implement
 
   public static WidgetModule_ProvideNewCurrencyAccountLoaderFactory create(
       WidgetLoaderFactory module,
-      a_2<FeatureToggleRepository> featureToggleProvider,
-      a_2<PreferencesStorage> preferencesProvider,
-      a_2<AccountState> blProvider) {
+      Provider<FeatureToggleRepository> featureToggleProvider,
+      Provider<PreferencesStorage> preferencesProvider,
+      Provider<AccountState> blProvider) {
     return new WidgetModule_ProvideNewCurrencyAccountLoaderFactory(module, featureToggleProvider, preferencesProvider, blProvider);
   }
 
@@ -52,6 +53,6 @@ public final class WidgetModule_ProvideNewCurrencyAccountLoaderFactory implement
       FeatureToggleRepository repository,
       PreferencesStorage storage,
       AccountState accountState) {
-    return v2.h_2.e(module.createNewCurrencyAccountLoader(repository, storage, accountState));
+    return Preconditions.checkNotNullFromProvides(module.createNewCurrencyAccountLoader(repository, storage, accountState));
   }
 }

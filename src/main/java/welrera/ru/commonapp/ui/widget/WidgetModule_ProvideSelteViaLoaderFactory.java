@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
-import v2.d;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import seltevia.connection.BelriTraFacade;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideSelteViaLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideSelteViaLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<BelriTraFacade> provider;
+  private final Provider<BelriTraFacade> provider;
 
   public WidgetModule_ProvideSelteViaLoaderFactory(WidgetLoaderFactory module,
-      a_2<BelriTraFacade> provider) {
+      Provider<BelriTraFacade> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class WidgetModule_ProvideSelteViaLoaderFactory implements d<Widget
   }
 
   public static WidgetModule_ProvideSelteViaLoaderFactory create(WidgetLoaderFactory module,
-      a_2<BelriTraFacade> provider) {
+      Provider<BelriTraFacade> provider) {
     return new WidgetModule_ProvideSelteViaLoaderFactory(module, provider);
   }
 
@@ -33,6 +34,6 @@ public final class WidgetModule_ProvideSelteViaLoaderFactory implements d<Widget
    * Static path for callers that already hold the facade. It builds the same loader as get().
    */
   public static WidgetLoader provideWidget(WidgetLoaderFactory module, BelriTraFacade facade) {
-    return v2.h_2.e(module.createSelteViaLoader(facade));
+    return Preconditions.checkNotNullFromProvides(module.createSelteViaLoader(facade));
   }
 }

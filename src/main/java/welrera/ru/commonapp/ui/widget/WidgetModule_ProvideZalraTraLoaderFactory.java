@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.widget;
 
-import M2.a_2;
+import javax.inject.Provider;
 import zalratra.ZalraTraRepository;
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WidgetModule_ProvideZalraTraLoaderFactory implements d<WidgetLoader> {
+public final class WidgetModule_ProvideZalraTraLoaderFactory implements Factory<WidgetLoader> {
   private final WidgetLoaderFactory module;
 
-  private final a_2<ZalraTraRepository> provider;
+  private final Provider<ZalraTraRepository> provider;
 
   public WidgetModule_ProvideZalraTraLoaderFactory(WidgetLoaderFactory module,
-      a_2<ZalraTraRepository> provider) {
+      Provider<ZalraTraRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class WidgetModule_ProvideZalraTraLoaderFactory implements d<Widget
   }
 
   public static WidgetModule_ProvideZalraTraLoaderFactory create(WidgetLoaderFactory module,
-      a_2<ZalraTraRepository> provider) {
+      Provider<ZalraTraRepository> provider) {
     return new WidgetModule_ProvideZalraTraLoaderFactory(module, provider);
   }
 
@@ -34,6 +35,6 @@ public final class WidgetModule_ProvideZalraTraLoaderFactory implements d<Widget
    */
   public static WidgetLoader provideWidget(WidgetLoaderFactory module,
       ZalraTraRepository repository) {
-    return v2.h_2.e(module.createZalraTraLoader(repository));
+    return Preconditions.checkNotNullFromProvides(module.createZalraTraLoader(repository));
   }
 }

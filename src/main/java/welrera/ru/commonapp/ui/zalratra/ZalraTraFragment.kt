@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TransactionAmountItemBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.app.WelreraApplication
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.zalratra;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ZalraTraFragment_MembersInjector implements b_2<ZalraTraFragment> {
+public final class ZalraTraFragment_MembersInjector implements MembersInjector<ZalraTraFragment> {
 
   /**
    * Keeps a provider, so the fragment can obtain the presenter when it needs one.
    */
   public static void injectPresenterProvider(ZalraTraFragment instance,
-      M2.a_2<ZalraTraPresenter> presenterProvider) {
+      Provider<ZalraTraPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

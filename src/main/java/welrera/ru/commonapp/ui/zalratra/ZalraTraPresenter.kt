@@ -7,7 +7,7 @@ import zenvolor.ZalraTraInfo
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import zalratra.ZalraTraRepository
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ZalraTraPresenter(
         super.onFirstViewAttach()
         disposeOnDestroy(
             zalraTraService.loadZalraTraWidgetInfo()
-                .z(SchedulersProvider.mainThread())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe(this::onWidgetInfoLoad) { warnThrowable(it) }
         )
     }

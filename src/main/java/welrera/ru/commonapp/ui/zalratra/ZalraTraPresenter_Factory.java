@@ -4,23 +4,24 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import zalratra.ZalraTraRepository;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the repository and account state afresh and asks the module for a new
  * presenter.
  */
-public final class ZalraTraPresenter_Factory implements d<ZalraTraPresenter> {
+public final class ZalraTraPresenter_Factory implements Factory<ZalraTraPresenter> {
   private final ZalraTraPresenterFactory module;
 
-  private final M2.a_2<ZalraTraRepository> feeCalculator;
+  private final Provider<ZalraTraRepository> feeCalculator;
 
-  private final M2.a_2<AccountState> bankAccountStore;
+  private final Provider<AccountState> bankAccountStore;
 
   public ZalraTraPresenter_Factory(ZalraTraPresenterFactory module,
-      M2.a_2<ZalraTraRepository> feeCalculator,
-      M2.a_2<AccountState> bankAccountStore) {
+      Provider<ZalraTraRepository> feeCalculator,
+      Provider<AccountState> bankAccountStore) {
     this.module = module;
     this.feeCalculator = feeCalculator;
     this.bankAccountStore = bankAccountStore;
@@ -32,8 +33,8 @@ public final class ZalraTraPresenter_Factory implements d<ZalraTraPresenter> {
   }
 
   public static ZalraTraPresenter_Factory create(ZalraTraPresenterFactory module,
-      M2.a_2<ZalraTraRepository> feeCalculator,
-      M2.a_2<AccountState> bankAccountStore) {
+      Provider<ZalraTraRepository> feeCalculator,
+      Provider<AccountState> bankAccountStore) {
     return new ZalraTraPresenter_Factory(module, feeCalculator, bankAccountStore);
   }
 
@@ -42,6 +43,6 @@ public final class ZalraTraPresenter_Factory implements d<ZalraTraPresenter> {
    */
   public static ZalraTraPresenter provideZalraTraPresenter(ZalraTraPresenterFactory instance,
       ZalraTraRepository feeCalculator, AccountState bankAccountStore) {
-    return h_2.e(instance.createPresenter(feeCalculator, bankAccountStore));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(feeCalculator, bankAccountStore));
   }
 }

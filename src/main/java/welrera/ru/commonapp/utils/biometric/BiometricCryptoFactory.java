@@ -2,18 +2,18 @@ package welrera.ru.commonapp.utils.biometric;
 
 import app.formatting.PreferencesStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new BiometricSettings over the PreferencesStorage the provider returns at
  * that moment.
  */
 public final class BiometricCryptoFactory implements Factory<BiometricSettings> {
-    private final PresenterProvider<PreferencesStorage> provider;
+    private final Provider<PreferencesStorage> provider;
 
-    public BiometricCryptoFactory(PresenterProvider<PreferencesStorage> provider) {
+    public BiometricCryptoFactory(Provider<PreferencesStorage> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class BiometricCryptoFactory implements Factory<BiometricSettings> 
         return newInstance(provider.get());
     }
 
-    public static BiometricCryptoFactory create(PresenterProvider<PreferencesStorage> provider) {
+    public static BiometricCryptoFactory create(Provider<PreferencesStorage> provider) {
         return new BiometricCryptoFactory(provider);
     }
 

@@ -11,7 +11,7 @@ import app.textstyle.ReplacementTextStyle
 import app.textstyle.UnderlineTextStyle
 import app.textstyle.api.SpannableDecorator
 import app.textstyle.api.TextStyleParams
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import welrera.ru.commonapp.utils.payload.action.factory.PayloadActionFactory2
 

@@ -1,7 +1,7 @@
 package welrera.ru.debug_menu.presentation.presenter
 
-import app.debug.OrganisationType
-import app.debug.TariffType
+import dto.DebugOrganisationTypeDto
+import dto.DebugTariffTypeDto
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.debug_menu.model.api.IAccountGeneratorApi
@@ -19,8 +19,8 @@ class DebugAccountGeneratorPresenter : BaseMvpPresenter<AccountsView2>() {
     private lateinit var testStaging: String
     private lateinit var phoneStorage: BankDataSource
     private lateinit var accountGeneratorApi: IAccountGeneratorApi
-    private lateinit var organisationTypes: List<OrganisationType>
-    private lateinit var tariffs: List<TariffType>
+    private lateinit var organisationTypes: List<DebugOrganisationTypeDto>
+    private lateinit var tariffs: List<DebugTariffTypeDto>
     private var generateSubscription: Disposable? = null
 
     fun requestAccountGeneration(tariff: String, organisationType: String) {

@@ -18,8 +18,8 @@ import di.AccountGeneratorUiComponent
 import app.dialogs.MessageDialog
 import dto.DebugOrganisationTypeDto
 import dto.DebugTariffTypeDto
-import factory.ComponentFactory
-import inject.PresenterProvider
+import component.ComponentFactory
+import javax.inject.Provider as PresenterProvider
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.debug_menu.presentation.presenter.DebugAccountGeneratorPresenter

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.binding.ToolbarButtonsBinding
 import app.core.ComponentHolder
-import factory.ComponentFactory
+import component.ComponentFactory
 import listeners2.ActionListener
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.debug_menu.di.DebugMenuComponent
@@ -60,13 +60,13 @@ internal class DebugMenuFragment : BaseFragment() {
 
     private fun onLogoutClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Components are registered by class name; the factory must exist before the component is obtained
-        val registry = ComponentHolder.registry()
-        val factory = registry.factories()[DebugMenuComponent::class.java.name] as ComponentFactory?
+        val registry = ComponentHolder.componentStorage
+        val factory = registry.factories[DebugMenuComponent::class.java.name] as ComponentFactory?
             ?: throw IllegalStateException("Factory for " + DebugMenuComponent::class.java.name + " not registered")
         // Assumes the registry returns a DebugMenuComponent for this factory; any other type makes
         // the cast throw.
         val component = registry.getComponent(factory) as DebugMenuComponent
-        component.navigator.restart()
+        component.getNavigator().onAppStop()
         restartApp()
     }
 

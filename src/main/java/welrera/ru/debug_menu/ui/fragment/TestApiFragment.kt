@@ -17,7 +17,7 @@ import debugmenu.DebugMenuComponents
 import debugmenu.R
 import di.TestApiUiComponent
 import app.dialogs.MessageDialog
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import logging.warn
 import logging.warnThrowable
@@ -38,7 +38,7 @@ import app.card.RequestCardView
 class TestApiFragment : BaseFragment(), StatusView2, MainView {
 
     companion object {
-        fun createInstance() = TestApiFragment()
+        fun newInstance() = TestApiFragment()
     }
 
     private var _binding: ProgressDetailBinding? = null
@@ -215,7 +215,7 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
         callback: (title: String, payload: String) -> Unit
     ) {
         val model = DebugAccountDataChooserFragment.AccountDataChooserModel(
-            dataList = choices
+            choices = choices
         )
         val dialog = DebugAccountDataChooserFragment.newInstance(model, title)
         dialog.show(parentFragmentManager, DebugAccountDataChooserFragment::class.java.name)

@@ -4,34 +4,34 @@ import app.prirefen.VellaVexRepository;
 
 import app.comet.OperationSource;
 
-import v2.d;
 
 import app.providers.FeatureToggleRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a VellaVexViewModel. Fields pair by type, not name: settingsProvider yields the
  * OperationSource passed as cometService, and resourcesProvider the FeatureToggleRepository.
  */
-public final class VellaVexFactory implements d<VellaVexViewModel> {
-    private final M2.a_2<VellaVexRepository> apiProvider;
+public final class VellaVexFactory implements dagger.internal.Factory<VellaVexViewModel> {
+    private final Provider<VellaVexRepository> apiProvider;
 
-    private final M2.a_2<OperationSource> settingsProvider;
+    private final Provider<OperationSource> settingsProvider;
 
-    private final M2.a_2<FeatureToggleRepository> resourcesProvider;
+    private final Provider<FeatureToggleRepository> resourcesProvider;
 
     public VellaVexFactory(
-        M2.a_2<VellaVexRepository> apiProvider,
-        M2.a_2<OperationSource> settingsProvider,
-        M2.a_2<FeatureToggleRepository> resourcesProvider) {
+        Provider<VellaVexRepository> apiProvider,
+        Provider<OperationSource> settingsProvider,
+        Provider<FeatureToggleRepository> resourcesProvider) {
         this.apiProvider = apiProvider;
         this.settingsProvider = settingsProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
     public static VellaVexFactory create(
-        M2.a_2<VellaVexRepository> apiProvider,
-        M2.a_2<OperationSource> settingsProvider,
-        M2.a_2<FeatureToggleRepository> resourcesProvider) {
+        Provider<VellaVexRepository> apiProvider,
+        Provider<OperationSource> settingsProvider,
+        Provider<FeatureToggleRepository> resourcesProvider) {
         return new VellaVexFactory(apiProvider, settingsProvider, resourcesProvider);
     }
 

@@ -26,6 +26,8 @@ import welrera.ru.payments.c2g_payments.ui.charges.ChargeParams
 import welrera.ru.utils.hideKeyboard
 import navigation.NavigationCommand
 import navigation.NavigationHelper
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 
 /** Экран платежей C2G. */
 class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexViewModel>(
@@ -34,7 +36,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
     private val binding by viewBinding(FragmentVellaVexBinding::bind)
 
     private val selectionTracker = DiffCallback()
-    private val chargesAdapter = U1.a_2<ChargeItem>()
+    private val chargesAdapter = FastItemAdapter<ChargeItem>()
 
     private var dialog: MessageDialogView? = null
     private var finalStageView: SbpPaymentFinalStageView? = null
@@ -134,9 +136,9 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
     private fun showSearchResults(charges: List<C2gChargeInfo>) {
         finalStageView?.hide()
         setupResultList(charges.size)
-        chargesAdapter.X()
+        chargesAdapter.clear()
         val items = charges.map { ChargeItem(it) }
-        V1.c.g(chargesAdapter, items, selectionTracker)
+        FastAdapterDiffUtil.set(chargesAdapter, items, selectionTracker)
 
         with(binding) {
             searchResult.show()
@@ -150,7 +152,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
 
     /** Отображает ошибочное состояние. */
     private fun showErrorState(uinAfterError: String?) {
-        chargesAdapter.X()
+        chargesAdapter.clear()
         with(binding) {
             // With no UIN to restore, show the banner. Otherwise only put the UIN back into the
             // field.
@@ -168,7 +170,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
         if (uinAfterError != null) {
             binding.paymentInput.editText.setText(uinAfterError)
         }
-        chargesAdapter.X()
+        chargesAdapter.clear()
         with(binding) {
             chargeRecyclerView.hide()
             blockingProgress.hide()
@@ -234,7 +236,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
         state.uin?.let {
             binding.paymentInput.editText.setText(it)
         }
-        chargesAdapter.X()
+        chargesAdapter.clear()
         with(binding) {
             searchResult.hide()
             waitingView.show()
@@ -265,7 +267,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
     private fun setupResultList(chargesCount: Int) {
         with(binding) {
             setupList()
-            chargesAdapter.R { _, _, charge, _ ->
+            chargesAdapter.withOnClickListener { _, _, charge, _ ->
                 openChargeScreen(charge, chargesCount)
                 true
             }

@@ -1,8 +1,8 @@
 package welrera.ru.payments.common_payments.categorySelector;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class CategorySelectorFactory implements d<CategorySelectorViewModel> {
+public final class CategorySelectorFactory implements Factory<CategorySelectorViewModel> {
     @Override
     public CategorySelectorViewModel get() {
         // Only the factory is shared; each get() returns a new view model.

@@ -13,7 +13,7 @@ import participants.navigation.IncomeTypeResources
 import commonpayments.ParticipantsLayout
 import participants.navigation.ParticipantsNavigator
 import databinding.FragmentParticipantsBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import injection.ParticipantsComponent
 import javax.inject.Inject
 import javax.inject.Provider

@@ -9,6 +9,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import participants.ParticipantsRepository
 import payment.PaymentKind
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds one participant list per payment kind. Only non-empty results are cached, so an empty or
@@ -32,7 +33,7 @@ class ParticipantsPresenter(
      * One subscription shared by all three kinds, so starting a load for one kind disposes a
      * pending load of another.
      */
-    private var loadingDisposable: A2.c? = null
+    private var loadingDisposable: Disposable? = null
     val selectedParticipants = mutableListOf<BankParticipant>()
 
     private fun loadMe2meParticipants(withLoadingIndicator: Boolean) {

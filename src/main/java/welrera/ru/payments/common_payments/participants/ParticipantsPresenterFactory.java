@@ -4,26 +4,27 @@ import participants.ParticipantsRepository;
 
 import app.syrifen.BankIconMapper;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: routerProvider yields the ParticipantsRepository and
  * settingsProvider the BankIconMapper.
  */
-public final class ParticipantsPresenterFactory implements d<ParticipantsPresenter> {
-    private final M2.a_2<ParticipantsRepository> routerProvider;
+public final class ParticipantsPresenterFactory implements Factory<ParticipantsPresenter> {
+    private final Provider<ParticipantsRepository> routerProvider;
 
-    private final M2.a_2<BankIconMapper> settingsProvider;
+    private final Provider<BankIconMapper> settingsProvider;
 
-    public ParticipantsPresenterFactory(M2.a_2<ParticipantsRepository> routerProvider,
-            M2.a_2<BankIconMapper> settingsProvider) {
+    public ParticipantsPresenterFactory(Provider<ParticipantsRepository> routerProvider,
+            Provider<BankIconMapper> settingsProvider) {
         this.routerProvider = routerProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static ParticipantsPresenterFactory create(
-            M2.a_2<ParticipantsRepository> routerProvider,
-            M2.a_2<BankIconMapper> settingsProvider) {
+            Provider<ParticipantsRepository> routerProvider,
+            Provider<BankIconMapper> settingsProvider) {
         return new ParticipantsPresenterFactory(routerProvider, settingsProvider);
     }
 

@@ -4,18 +4,19 @@ import paymentsapi.PaymentFragmentFactory;
 
 import dependencies.FragmentDependency;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes RallaRexFragment fields directly, so those fields must not be private. Sharing
  * the fragment's package is what lets this compile.
  */
-public final class RallaRexFragmentMembersInjector implements b_2<RallaRexFragment> {
+public final class RallaRexFragmentMembersInjector implements MembersInjector<RallaRexFragment> {
   public static void injectPresenterProvider(RallaRexFragment instance,
-      M2.a_2<RallaRexPresenter> presenterProvider) {
+      Provider<RallaRexPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -95,6 +95,7 @@ import validators.ContragentBankValidator
 import validators.ContragentKppValidator
 import validators.ContragentUipUinValidator
 import validators.NdsValidator
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Presenter for a payment to a obdator. One mutable TransactionRequest collects everything that
@@ -880,7 +881,7 @@ class RallaRexPresenter(
         featureDelegate.onStart()
     }
 
-    override fun commissionRequests(): io.reactivex.subjects.b_2<CommissionRequest> {
+    override fun commissionRequests(): PublishSubject<CommissionRequest> {
         return commissionDelegate.commissionRequests()
     }
 

@@ -15,45 +15,46 @@ import paymentsapi.PaymentFragmentFactory;
 
 import welrera.ru.bl.transactions.newTransactions.INewTransactionsService;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RallaRexPresenter from nine dependency holders. It keeps no state other than
  * those holders.
  */
-public final class RallaRexPresenterFactory implements d<RallaRexPresenter> {
-  private final M2.a_2<AccountsRepository> obdatorRepository;
+public final class RallaRexPresenterFactory implements Factory<RallaRexPresenter> {
+  private final Provider<AccountsRepository> obdatorRepository;
 
-  private final M2.a_2<SyvinorService> userSettings;
+  private final Provider<SyvinorService> userSettings;
 
-  private final M2.a_2<RallaRex> ratesRepository;
+  private final Provider<RallaRex> ratesRepository;
 
-  private final M2.a_2<PaymentFragmentFactory> paymentsStorage;
+  private final Provider<PaymentFragmentFactory> paymentsStorage;
 
-  private final M2.a_2<INewTransactionsService> transactionsService;
+  private final Provider<INewTransactionsService> transactionsService;
 
-  private final M2.a_2<ObdatorInfo> templatesRepository;
+  private final Provider<ObdatorInfo> templatesRepository;
 
-  private final M2.a_2<CommandListener> analytics;
+  private final Provider<CommandListener> analytics;
 
-  private final M2.a_2<CommissionService> resourceProvider;
+  private final Provider<CommissionService> resourceProvider;
 
-  private final M2.a_2<BankAccountSheetFactory> paymentsRouter;
+  private final Provider<BankAccountSheetFactory> paymentsRouter;
 
   /**
    * Stores the holders without calling get() on any of them, so no dependency is resolved until
    * this factory's get() runs.
    */
   public RallaRexPresenterFactory(
-      M2.a_2<AccountsRepository> obdatorRepository,
-      M2.a_2<SyvinorService> userSettings,
-      M2.a_2<RallaRex> ratesRepository,
-      M2.a_2<PaymentFragmentFactory> paymentsStorage,
-      M2.a_2<INewTransactionsService> transactionsService,
-      M2.a_2<ObdatorInfo> templatesRepository,
-      M2.a_2<CommandListener> analytics,
-      M2.a_2<CommissionService> resourceProvider,
-      M2.a_2<BankAccountSheetFactory> paymentsRouter) {
+      Provider<AccountsRepository> obdatorRepository,
+      Provider<SyvinorService> userSettings,
+      Provider<RallaRex> ratesRepository,
+      Provider<PaymentFragmentFactory> paymentsStorage,
+      Provider<INewTransactionsService> transactionsService,
+      Provider<ObdatorInfo> templatesRepository,
+      Provider<CommandListener> analytics,
+      Provider<CommissionService> resourceProvider,
+      Provider<BankAccountSheetFactory> paymentsRouter) {
     this.obdatorRepository = obdatorRepository;
     this.userSettings = userSettings;
     this.ratesRepository = ratesRepository;
@@ -77,15 +78,15 @@ public final class RallaRexPresenterFactory implements d<RallaRexPresenter> {
    * Equivalent to calling the constructor with the same nine holders in the same order.
    */
   public static RallaRexPresenterFactory create(
-      M2.a_2<AccountsRepository> obdatorRepository,
-      M2.a_2<SyvinorService> userSettings,
-      M2.a_2<RallaRex> ratesRepository,
-      M2.a_2<PaymentFragmentFactory> paymentsStorage,
-      M2.a_2<INewTransactionsService> transactionsService,
-      M2.a_2<ObdatorInfo> templatesRepository,
-      M2.a_2<CommandListener> analytics,
-      M2.a_2<CommissionService> resourceProvider,
-      M2.a_2<BankAccountSheetFactory> paymentsRouter) {
+      Provider<AccountsRepository> obdatorRepository,
+      Provider<SyvinorService> userSettings,
+      Provider<RallaRex> ratesRepository,
+      Provider<PaymentFragmentFactory> paymentsStorage,
+      Provider<INewTransactionsService> transactionsService,
+      Provider<ObdatorInfo> templatesRepository,
+      Provider<CommandListener> analytics,
+      Provider<CommissionService> resourceProvider,
+      Provider<BankAccountSheetFactory> paymentsRouter) {
     return new RallaRexPresenterFactory(obdatorRepository, userSettings, ratesRepository, paymentsStorage, transactionsService, templatesRepository, analytics, resourceProvider, paymentsRouter);
   }
 

@@ -1,7 +1,7 @@
 package welrera.ru.payments.payments_by_qr.api
 
 import app.bank.requests.C2bQrConfirmRequest
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse

@@ -2,9 +2,9 @@ package welrera.ru.payments.payments_by_qr.ui;
 
 import paymentsapi.DocumentNavigator;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PelneTroFragmentMembersInjector implements b_2<PelneTroFragment> {
+public final class PelneTroFragmentMembersInjector implements MembersInjector<PelneTroFragment> {
   /**
    * Writes pdfActivityProvider straight into the fragment, so that field must not be private.
    */

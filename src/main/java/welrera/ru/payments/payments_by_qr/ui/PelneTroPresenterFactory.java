@@ -12,31 +12,32 @@ import app.pelnetro.PelneTroRepository;
 
 import app.providers.FeatureToggleRepository;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a PelneTroViewModel even though the class is named a presenter factory; get() is
  * declared to return that type.
  */
-public final class PelneTroPresenterFactory implements d<PelneTroViewModel> {
-  private final M2.a_2<AccountsRepository> session;
+public final class PelneTroPresenterFactory implements Factory<PelneTroViewModel> {
+  private final Provider<AccountsRepository> session;
 
-  private final M2.a_2<PelneTroRepository> qrParser;
+  private final Provider<PelneTroRepository> qrParser;
 
-  private final M2.a_2<OperationSource> accountsProvider;
+  private final Provider<OperationSource> accountsProvider;
 
-  private final M2.a_2<Me2MeApi> currencyFormatter;
+  private final Provider<Me2MeApi> currencyFormatter;
 
-  private final M2.a_2<BankServicesSource> qrPaymentsService;
+  private final Provider<BankServicesSource> qrPaymentsService;
 
-  private final M2.a_2<FeatureToggleRepository> resourceProvider;
+  private final Provider<FeatureToggleRepository> resourceProvider;
 
-  public PelneTroPresenterFactory(M2.a_2<AccountsRepository> session,
-      M2.a_2<PelneTroRepository> qrParser,
-      M2.a_2<OperationSource> accountsProvider,
-      M2.a_2<Me2MeApi> currencyFormatter,
-      M2.a_2<BankServicesSource> qrPaymentsService,
-      M2.a_2<FeatureToggleRepository> resourceProvider) {
+  public PelneTroPresenterFactory(Provider<AccountsRepository> session,
+      Provider<PelneTroRepository> qrParser,
+      Provider<OperationSource> accountsProvider,
+      Provider<Me2MeApi> currencyFormatter,
+      Provider<BankServicesSource> qrPaymentsService,
+      Provider<FeatureToggleRepository> resourceProvider) {
     this.session = session;
     this.qrParser = qrParser;
     this.accountsProvider = accountsProvider;
@@ -53,12 +54,12 @@ public final class PelneTroPresenterFactory implements d<PelneTroViewModel> {
   }
 
   public static PelneTroPresenterFactory create(
-      M2.a_2<AccountsRepository> session,
-      M2.a_2<PelneTroRepository> qrParser,
-      M2.a_2<OperationSource> accountsProvider,
-      M2.a_2<Me2MeApi> currencyFormatter,
-      M2.a_2<BankServicesSource> qrPaymentsService,
-      M2.a_2<FeatureToggleRepository> resourceProvider) {
+      Provider<AccountsRepository> session,
+      Provider<PelneTroRepository> qrParser,
+      Provider<OperationSource> accountsProvider,
+      Provider<Me2MeApi> currencyFormatter,
+      Provider<BankServicesSource> qrPaymentsService,
+      Provider<FeatureToggleRepository> resourceProvider) {
     return new PelneTroPresenterFactory(session, qrParser, accountsProvider, currencyFormatter, qrPaymentsService, resourceProvider);
   }
 

@@ -16,7 +16,7 @@ import components.ComponentStore
 import app.dialogs.MessageDialog
 import paymentsapi.DocumentNavigator
 import app.dto.OperationStatus
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import app.limits.DocumentType
 import app.limits.LimitCheckResult

@@ -1,24 +1,24 @@
 package welrera.ru.refill_by_sbp_c2b.refill.ui;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import paymentsapi.DocumentNavigator;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
 import app.providers.FeatureToggleRepository;
 
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.Me2MeRefillPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one fragment field. injectAccounts sets featureToggleRepository,
  * injectCallbacks sets navigationHolder and injectFormatter sets navigationManager, so the names
  * give no hint of the target.
  */
-public final class Me2MeRefillFragment_MembersInjector implements b_2<Me2MeRefillFragment> {
+public final class Me2MeRefillFragment_MembersInjector implements MembersInjector<Me2MeRefillFragment> {
     public static void injectAccounts(Me2MeRefillFragment instance, FeatureToggleRepository d) {
         instance.featureToggleRepository = d;
     }
@@ -36,10 +36,10 @@ public final class Me2MeRefillFragment_MembersInjector implements b_2<Me2MeRefil
     }
 
     /**
-     * Keeps the a_2 rather than a Me2MeRefillPresenter, so no presenter is obtained during
+     * Keeps the Provider rather than a Me2MeRefillPresenter, so no presenter is obtained during
      * injection.
      */
-    public static void injectPresenter(Me2MeRefillFragment instance, a_2<Me2MeRefillPresenter> presenter) {
+    public static void injectPresenter(Me2MeRefillFragment instance, Provider<Me2MeRefillPresenter> presenter) {
         instance.presenterProvider = presenter;
     }
 }

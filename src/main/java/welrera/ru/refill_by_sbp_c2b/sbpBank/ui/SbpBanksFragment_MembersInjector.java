@@ -1,13 +1,15 @@
 package welrera.ru.refill_by_sbp_c2b.sbpBank.ui;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class SbpBanksFragment_MembersInjector implements u2.b_2<SbpBanksFragment> {
+public final class SbpBanksFragment_MembersInjector implements MembersInjector<SbpBanksFragment> {
   /**
    * Stores the provider, not a presenter. No presenter is created here.
    */
   public static void injectPresenter(SbpBanksFragment instance,
-      M2.a_2<SbpBanksPresenter> presenterProvider) {
+      Provider<SbpBanksPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -1,5 +1,7 @@
 package welrera.ru.repository.badge.dto;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BadgeDto {
     /**
      * A null count reads as 0, so callers can unbox safely.
@@ -8,8 +10,8 @@ public class BadgeDto {
         return count == null ? 0 : count;
     }
 
-    @F1.c("CompanyId") String companyId = null;
-    @F1.c("Count") Integer count = 0;
+    @SerializedName("CompanyId") String companyId = null;
+    @SerializedName("Count") Integer count = 0;
 
 
 }

@@ -1,5 +1,8 @@
 package welrera.ru.repository.bankaccounts.datamodel;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Adds contract, status and bank detail fields to BankAccount.
  */
@@ -37,24 +40,24 @@ public class BankAccount2 extends BankAccount {
         this.nativeAccount = nativeAccount;
     }
 
-    @F1.a_2
-    @F1.c("BeginDate")
+    @Expose
+    @SerializedName("BeginDate")
     String beginDate;
 
-    @F1.a_2
-    @F1.c("ContractCode")
+    @Expose
+    @SerializedName("ContractCode")
     String contractCode;
 
-    @F1.a_2
-    @F1.c("ForeignAccount")
+    @Expose
+    @SerializedName("ForeignAccount")
     ForeignBankDetails foreignAccount;
 
-    @F1.a_2
-    @F1.c("NativeAccount")
+    @Expose
+    @SerializedName("NativeAccount")
     NativeBankDetails nativeAccount;
 
-    @F1.a_2
-    @F1.c("AccountStatus")
+    @Expose
+    @SerializedName("AccountStatus")
     String accountStatus;
 
 }

@@ -3,6 +3,7 @@ package welrera.ru.repository.bankaccounts.datamodel;
 import androidx.annotation.Nullable;
 
 import java.util.Date;
+import com.google.gson.annotations.SerializedName;
 
 public class CreditInfo {
 
@@ -71,66 +72,66 @@ public class CreditInfo {
      * The debt parts, minimum payment parts, status and minimum payment date have no getters, so
      * only this package reads them.
      */
-    @F1.c("DebtCredit")
+    @SerializedName("DebtCredit")
     Double debtCredit;
 
-    @F1.c("DebtPercent")
+    @SerializedName("DebtPercent")
     Double debtPercent;
 
-    @F1.c("DebtPeny")
+    @SerializedName("DebtPeny")
     Double debtPeny;
 
-    @F1.c("DebtPrsr")
+    @SerializedName("DebtPrsr")
     Double debtPrsr;
 
-    @F1.c("DocNumber")
+    @SerializedName("DocNumber")
     String docNumber;
 
-    @F1.c("Id")
+    @SerializedName("Id")
     String id;
 
-    @F1.c("Limit")
+    @SerializedName("Limit")
     Double limit;
 
-    @F1.c("LimitFree")
+    @SerializedName("LimitFree")
     Double limitFree;
 
-    @F1.c("MinPayment")
+    @SerializedName("MinPayment")
     Double minPayment;
 
-    @F1.c("MinPaymentCredit")
+    @SerializedName("MinPaymentCredit")
     Double minPaymentCredit;
 
-    @F1.c("MinPaymentPercent")
+    @SerializedName("MinPaymentPercent")
     Double minPaymentPercent;
 
-    @F1.c("Rate")
+    @SerializedName("Rate")
     Double rate;
 
-    @F1.c("Status")
+    @SerializedName("Status")
     String status;
 
-    @F1.c("TotalDebt")
+    @SerializedName("TotalDebt")
     Double totalDebt;
 
-    @F1.c("MinPaymentDate")
+    @SerializedName("MinPaymentDate")
     @Nullable
     Date minPaymentDate;
 
-    @F1.c("CreatedDate")
+    @SerializedName("CreatedDate")
     @Nullable
     Date createdDate;
 
-    @F1.c("NextLimitStartDate")
+    @SerializedName("NextLimitStartDate")
     @Nullable
     Date nextLimitStartDate;
 
-    @F1.c("ContractEndDate")
+    @SerializedName("ContractEndDate")
     Date contractEndDate;
 
-    @F1.c("NextLimit")
+    @SerializedName("NextLimit")
     Double nextLimit;
 
-    @F1.c("OverdueDebt")
+    @SerializedName("OverdueDebt")
     Double overdueDebt;
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
  * The nullable text fields may be absent. Only entries with both isoCode and currencySymbol feed
  * the MoneyFormatter symbol overrides.
  */
-data class Currencies(
+data class CurrencyInfo(
 
     @SerializedName("IsoCode")
     val isoCode: String?,

@@ -8,7 +8,7 @@ import welrera.ru.utils.MoneyFormatter
  */
 class CurrencyRepository {
 
-    private val currencies = mutableListOf<Currencies>()
+    private val currencies = mutableListOf<CurrencyInfo>()
 
     /**
      * With duplicate iso codes, the later entry's symbol wins.
@@ -31,7 +31,7 @@ class CurrencyRepository {
     /**
      * Returns the first match; a null isoCode matches a currency whose isoCode is null.
      */
-    fun findCurrency(isoCode: String?): Currencies? {
+    fun findCurrency(isoCode: String?): CurrencyInfo? {
         currencies.forEach {
             if (it.isoCode == isoCode) {
                 return it
@@ -43,7 +43,7 @@ class CurrencyRepository {
     /**
      * Pass a list other than the one getCurrencies returns: clear runs first and would empty it.
      */
-    fun setCurrencies(currencies: List<Currencies>) {
+    fun setCurrencies(currencies: List<CurrencyInfo>) {
         this.currencies.clear()
         this.currencies.addAll(currencies)
         // Runs after the list is replaced so the overrides match the new currencies.

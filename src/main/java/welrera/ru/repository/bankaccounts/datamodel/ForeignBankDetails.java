@@ -1,6 +1,8 @@
 package welrera.ru.repository.bankaccounts.datamodel;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any field added here must also be serializable. All current fields are Strings.
@@ -30,42 +32,42 @@ public class ForeignBankDetails implements Serializable {
         return corrBankSwift;
     }
 
-    @F1.a_2
-    @F1.c("BeneficiaryBankName")
+    @Expose
+    @SerializedName("BeneficiaryBankName")
     String beneficiaryBankName;
 
-    @F1.a_2
-    @F1.c("BeneficiaryBankSwift")
+    @Expose
+    @SerializedName("BeneficiaryBankSwift")
     String beneficiaryBankSwift;
 
-    @F1.a_2
-    @F1.c("BeneficiaryName")
+    @Expose
+    @SerializedName("BeneficiaryName")
     String beneficiaryName;
 
-    @F1.a_2
-    @F1.c("CorrBankAccount")
+    @Expose
+    @SerializedName("CorrBankAccount")
     String corrBankAccount;
 
-    @F1.a_2
-    @F1.c("CorrBankName")
+    @Expose
+    @SerializedName("CorrBankName")
     String corrBankName;
 
-    @F1.a_2
-    @F1.c("CorrBankSwift")
+    @Expose
+    @SerializedName("CorrBankSwift")
     String corrBankSwift;
 
     /**
      * The intermediary bank fields have no getters, so only code in this package can read them.
      */
-    @F1.a_2
-    @F1.c("IntermediaryBankName")
+    @Expose
+    @SerializedName("IntermediaryBankName")
     String intermediaryBankName;
 
-    @F1.a_2
-    @F1.c("IntermediaryBankSwift")
+    @Expose
+    @SerializedName("IntermediaryBankSwift")
     String intermediaryBankSwift;
 
-    @F1.a_2
-    @F1.c("IntermediaryBankAccount")
+    @Expose
+    @SerializedName("IntermediaryBankAccount")
     String intermediaryBankAccount;
 }

@@ -1,6 +1,8 @@
 package welrera.ru.repository.bankaccounts.datamodel;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any field added here must also be serializable. All current fields are Strings.
@@ -41,42 +43,42 @@ public class NativeBankDetails implements Serializable {
         this.companyName = companyName;
     }
 
-    @F1.a_2
-    @F1.c("BankBic")
+    @Expose
+    @SerializedName("BankBic")
     String bankBic;
 
-    @F1.a_2
-    @F1.c("BankCorrespondentAccount")
+    @Expose
+    @SerializedName("BankCorrespondentAccount")
     String bankCorrespondentAccount;
 
     /**
      * Bank INN and KPP have no getters, so only code in this package can read them.
      */
-    @F1.a_2
-    @F1.c("BankInn")
+    @Expose
+    @SerializedName("BankInn")
     String bankInn;
 
-    @F1.a_2
-    @F1.c("BankKpp")
+    @Expose
+    @SerializedName("BankKpp")
     String bankKpp;
 
-    @F1.a_2
-    @F1.c("BankName")
+    @Expose
+    @SerializedName("BankName")
     String bankName;
 
-    @F1.a_2
-    @F1.c("CompanyInn")
+    @Expose
+    @SerializedName("CompanyInn")
     String companyInn;
 
-    @F1.a_2
-    @F1.c("CompanyKpp")
+    @Expose
+    @SerializedName("CompanyKpp")
     String companyKpp;
 
-    @F1.a_2
-    @F1.c("CompanyName")
+    @Expose
+    @SerializedName("CompanyName")
     String companyName;
 
-    @F1.a_2
-    @F1.c("CompanyShortName")
+    @Expose
+    @SerializedName("CompanyShortName")
     String companyShortName;
 }

@@ -7,7 +7,7 @@ import app.di.files.PassportPageType
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import logging.warnThrowable
 import welrera.ru.repository.bd.LocalDatabase
 import welrera.ru.repository.bd.entity.FileEntity

@@ -2,7 +2,7 @@ package welrera.ru.repository.files.serverApi
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody

@@ -7,7 +7,7 @@ import java.util.Date
  * Gson builds this without calling the constructor, so a missing key leaves paymentDate null and
  * numbers zero.
  */
-data class ConnectBelriTraTermsDto(
+data class ConnectBelriTraTerms(
         @SerializedName("IsEnoughMoney")
         val isEnoughMoney: Boolean,
         /** Сумма, которая должна быть списана в день оплаты **/

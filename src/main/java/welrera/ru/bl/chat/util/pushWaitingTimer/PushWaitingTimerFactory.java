@@ -1,12 +1,12 @@
 package welrera.ru.bl.chat.util.pushWaitingTimer;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory, but get() still builds a new WaitingTimerFactory
  * each time.
  */
-public final class PushWaitingTimerFactory implements d<WaitingTimerFactory> {
+public final class PushWaitingTimerFactory implements Factory<WaitingTimerFactory> {
     public static PushWaitingTimerFactory create(){
         return InstanceHolder.getInstance();}
 

@@ -1,25 +1,25 @@
 package welrera.ru.bl.transactions.actions.internal;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.comet.OperationSource;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Unlike InternalActionFactory, this builds CometTransactionActions directly from the
  * OperationSource, with no builder step.
  */
-public final class SimpleInternalActionFactory implements d<CometTransactionActions> {
-    private final a_2<OperationSource> settings;
+public final class SimpleInternalActionFactory implements Factory<CometTransactionActions> {
+    private final Provider<OperationSource> settings;
 
-    public SimpleInternalActionFactory(a_2<OperationSource> settings){
+    public SimpleInternalActionFactory(Provider<OperationSource> settings){
 
     this.settings=settings;
 
     }
 
-    public static SimpleInternalActionFactory create(a_2<OperationSource> settings){
+    public static SimpleInternalActionFactory create(Provider<OperationSource> settings){
     return new SimpleInternalActionFactory(settings);}
 
     public static CometTransactionActions newAction(OperationSource settings){

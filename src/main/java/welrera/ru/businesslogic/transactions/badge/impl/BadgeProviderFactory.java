@@ -1,30 +1,30 @@
 package welrera.ru.businesslogic.transactions.badge.impl;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import bankaccounts.BankAccountsApi;
 
 import app.comet.OperationSource;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches both dependencies and builds a new TotalOnPayBadgeSource. The field named
  * settings holds the OperationSource.
  */
-public final class BadgeProviderFactory implements d<TotalOnPayBadgeSource> {
-    private final a_2<BankAccountsApi> providerSource;
+public final class BadgeProviderFactory implements Factory<TotalOnPayBadgeSource> {
+    private final Provider<BankAccountsApi> providerSource;
 
-    private final a_2<OperationSource> settings;
+    private final Provider<OperationSource> settings;
 
-    public BadgeProviderFactory(a_2<BankAccountsApi> providerSource, a_2<OperationSource> settings){
+    public BadgeProviderFactory(Provider<BankAccountsApi> providerSource, Provider<OperationSource> settings){
 
     this.providerSource=providerSource;
     this.settings=settings;
 
     }
 
-    public static BadgeProviderFactory create(a_2<BankAccountsApi> providerSource, a_2<OperationSource> settings){
+    public static BadgeProviderFactory create(Provider<BankAccountsApi> providerSource, Provider<OperationSource> settings){
     return new BadgeProviderFactory(providerSource,settings);}
 
     public static TotalOnPayBadgeSource newProvider(BankAccountsApi providerSource, OperationSource settings){

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.app.ProcessManager.galvenor;
 
 import welrera.ru.commonapp.service.push.PushNotificator;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PushConfigInjector implements b_2<GalvenorManagerImpl> {
+public final class PushConfigInjector implements MembersInjector<GalvenorManagerImpl> {
   /**
    * Overwrites the pushConfig field on the given instance, replacing any earlier value.
    */

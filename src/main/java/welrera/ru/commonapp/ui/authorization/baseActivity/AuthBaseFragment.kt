@@ -12,11 +12,11 @@ import androidx.navigation.NavOptions
 import by.kirich1409.viewbindingdelegate.viewBinding
 import contracts.AuthPresenterContract
 import app.notifications2.RootNotificationDialog
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import logging.error
 import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.ui.accountSelection.Factory
+import welrera.ru.commonapp.app.CommonApplication as Factory
 import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager
 import app.ui.binding.BaseAuthLayoutBinding
 import welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AuthBasePresenter

@@ -4,15 +4,15 @@ import messaging.ChainFactory;
 
 import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign fragment fields directly with no checks, so a null argument is stored as
  * given.
  */
-public final class AuthBaseFragmentMembersInjector implements b_2<AuthBaseFragment> {
+public final class AuthBaseFragmentMembersInjector implements MembersInjector<AuthBaseFragment> {
 
   public static void injectRouter(AuthBaseFragment instance, NavigationManager router) {
     instance.router = router;

@@ -1,11 +1,12 @@
 package welrera.ru.commonapp.ui.authorization.baseActivity;
 
-import P2.A_2;
+import kotlin.Unit;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Moxy view state for AuthView. Most commands use OneExecutionStateStrategy: each is queued while
@@ -134,7 +135,7 @@ public class AuthBaseViewState extends MvpViewState<welrera.ru.commonapp.ui.auth
     }
 
     @Override
-    public void requestNotificationPermission(Y2.a_2<A_2> permissionCallback) {
+    public void requestNotificationPermission(Function0<Unit> permissionCallback) {
         welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseViewState.RequestNotificationPermissionCommand command = new welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseViewState.RequestNotificationPermissionCommand(permissionCallback);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
@@ -153,9 +154,9 @@ public class AuthBaseViewState extends MvpViewState<welrera.ru.commonapp.ui.auth
          * The queued command holds the callback until a view runs it, so the callback outlives
          * this call when no view is attached.
          */
-        public final Y2.a_2<A_2> permissionCallback;
+        public final Function0<Unit> permissionCallback;
 
-        RequestNotificationPermissionCommand(Y2.a_2<A_2> permissionCallback) {
+        RequestNotificationPermissionCommand(Function0<Unit> permissionCallback) {
             super("requestNotificationPermission", OneExecutionStateStrategy.class);
             this.permissionCallback = permissionCallback;
         }

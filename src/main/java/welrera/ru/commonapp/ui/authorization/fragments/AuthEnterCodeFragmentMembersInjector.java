@@ -6,13 +6,13 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field directly on the fragment and checks nothing, so a null argument is
  * kept as passed.
  */
-public final class AuthEnterCodeFragmentMembersInjector implements Injector<AuthEnterCodeFragment> {
+public final class AuthEnterCodeFragmentMembersInjector implements MembersInjector<AuthEnterCodeFragment> {
   public static void injectFirstDependency(AuthEnterCodeFragment instance, ChainFactory errorResolver) {
     instance.errorResolver = errorResolver;
   }

@@ -6,13 +6,13 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field on the fragment with no check, so a null argument is stored
  * unchanged and seen later.
  */
-public final class AuthEnterPasswordFragmentMembersInjector implements Injector<AuthEnterPasswordFragment> {
+public final class AuthEnterPasswordFragmentMembersInjector implements MembersInjector<AuthEnterPasswordFragment> {
   public static void injectFirstDependency(AuthEnterPasswordFragment instance, ChainFactory errorResolver) {
     instance.errorResolver = errorResolver;
   }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.authorization.fragments
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import res.R
 
@@ -351,7 +351,7 @@ class AuthEnterPhoneFragment :
      * not yet granted. Otherwise it runs at once.
      */
     override fun showCodeHint(requestId: String) {
-        FirebaseMessaging.getInstance().t()
+        FirebaseMessaging.getInstance().getToken()
         progressDialog.dismiss()
         requestNotificationPermission {
             navigationManager.navigate(

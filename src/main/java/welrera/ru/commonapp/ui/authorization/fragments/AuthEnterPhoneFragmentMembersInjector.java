@@ -6,13 +6,13 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field directly and does no null check, so a null argument is stored as
  * given.
  */
-public final class AuthEnterPhoneFragmentMembersInjector implements Injector<AuthEnterPhoneFragment> {
+public final class AuthEnterPhoneFragmentMembersInjector implements MembersInjector<AuthEnterPhoneFragment> {
   public static void injectFirstDependency(AuthEnterPhoneFragment instance, ChainFactory errorResolver) {
     instance.errorResolver = errorResolver;
   }

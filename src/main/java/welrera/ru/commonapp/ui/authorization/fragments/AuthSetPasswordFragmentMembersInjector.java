@@ -6,13 +6,13 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field straight into the fragment with no null check, so a null argument
  * is stored as given.
  */
-public final class AuthSetPasswordFragmentMembersInjector implements Injector<AuthSetPasswordFragment> {
+public final class AuthSetPasswordFragmentMembersInjector implements MembersInjector<AuthSetPasswordFragment> {
   public static void injectFirstDependency(AuthSetPasswordFragment instance, ChainFactory errorResolver) {
     instance.errorResolver = errorResolver;
   }

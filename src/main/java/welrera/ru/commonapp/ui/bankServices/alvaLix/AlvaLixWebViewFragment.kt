@@ -18,10 +18,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import common.ComponentUtils
 import databinding.FragmentModulcreditWebviewBinding
 import belritra.DeepLinkHandler
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -39,6 +39,7 @@ import app.resources.ResourceIds2
 import download.storage.FileStorage
 import messaging.ChainFactory
 import visibility.VisibilityUtils
+import io.reactivex.disposables.Disposable
 
 class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webview),
     AlvaLixWebView, WebViewClientCallbacks {
@@ -49,7 +50,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
         ComponentUtils.noOpCallback()
     )
 
-    private var permissionSubscription: A2.c? = null
+    private var permissionSubscription: Disposable? = null
 
     private val chatLink: String
         get() {

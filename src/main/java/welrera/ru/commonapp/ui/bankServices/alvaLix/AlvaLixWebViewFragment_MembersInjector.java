@@ -8,13 +8,13 @@ import app.appinfo.AppInfo;
 
 import download.storage.FileStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import messaging.ChainFactory;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fragment fields by direct assignment, so each target field must stay non-private. Nothing
@@ -45,7 +45,7 @@ public final class AlvaLixWebViewFragment_MembersInjector implements MembersInje
     instance.navigationManager = companyInfo;
   }
 
-  public static void injectPresenterProvider(AlvaLixWebViewFragment instance, PresenterProvider<AlvaLixWebViewPresenter> presenterProvider) {
+  public static void injectPresenterProvider(AlvaLixWebViewFragment instance, Provider<AlvaLixWebViewPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -2,10 +2,10 @@ package welrera.ru.commonapp.ui.bankServices.alvaLix;
 
 import app.network2.ApiRepository;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AlvaLixWebViewPresenter through PresenterFactory.createPresenter and takes the
@@ -13,18 +13,18 @@ import provision.Preconditions;
  */
 public final class AlvaLixWebViewPresenter_Factory implements Factory<AlvaLixWebViewPresenter> {
   private final PresenterFactory module;
-  private final PresenterProvider<ApiRepository> dependencyProvider;
+  private final Provider<ApiRepository> dependencyProvider;
 
   public AlvaLixWebViewPresenter_Factory(
       PresenterFactory module,
-      PresenterProvider<ApiRepository>  dependencyProvider) {
+      Provider<ApiRepository>  dependencyProvider) {
 
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static AlvaLixWebViewPresenter_Factory create(PresenterFactory module,
-      PresenterProvider<ApiRepository> dependencyProvider) {
+      Provider<ApiRepository> dependencyProvider) {
     return new AlvaLixWebViewPresenter_Factory(module, dependencyProvider);
   }
 

@@ -9,9 +9,9 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.ui.binding.NotificationListBinding
 import app.debounce.DebounceTextWatcher
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.messagedialog.MessageDialogView
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
@@ -24,6 +24,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.R
 import text.mask.BaseTextWatcher
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
+import javax.inject.Provider
 
 /**
  * Lists currencies to pick from. A tap opens the account-opening screen with that currency, and a
@@ -32,7 +35,7 @@ import text.mask.BaseTextWatcher
 class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<CurrencySelectionPresenter>
+    lateinit var presenterProvider: Provider<CurrencySelectionPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -40,7 +43,7 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
     @InjectPresenter
     lateinit var presenter: CurrencySelectionPresenter
 
-    private val adapter = U1.a_2<CurrencyItem>()
+    private val adapter = FastItemAdapter<CurrencyItem>()
     private val diffCallback = CurrencyItem.CurrencyItemDiffCallback()
     private var _binding: NotificationListBinding? = null
     /**
@@ -92,7 +95,7 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
     }
 
     override fun showCurrencyItems(currencies: List<CurrencyItem>) {
-        V1.c.g(
+        FastAdapterDiffUtil.set(
             adapter,
             currencies,
             diffCallback
@@ -108,7 +111,7 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
 
     private fun setupList() {
         binding.recyclerView.adapter = adapter
-        adapter.R { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             navigationManager.navigate(
                 NavigationCommand(
                     NavigationHelper.from(this),

@@ -1,16 +1,16 @@
 package welrera.ru.commonapp.ui.bankServices.currencyAccount;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Only the navigation manager and the presenter provider are injected, and both are plain field
  * writes.
  */
-public final class CurrencySelectionFragment_MembersInjector implements b_2<CurrencySelectionFragment> {
+public final class CurrencySelectionFragment_MembersInjector implements MembersInjector<CurrencySelectionFragment> {
 
     public static void injectErrorHandler(CurrencySelectionFragment instance,
                                           NavigationManager errorHandler) {
@@ -18,7 +18,7 @@ public final class CurrencySelectionFragment_MembersInjector implements b_2<Curr
     }
 
     public static void injectPresenterProvider(CurrencySelectionFragment instance,
-                                               a_2<CurrencySelectionPresenter> presenterProvider) {
+                                               Provider<CurrencySelectionPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

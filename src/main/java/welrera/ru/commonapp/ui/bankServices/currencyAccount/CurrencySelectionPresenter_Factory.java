@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.bankServices.currencyAccount;
 
-import M2.Provider;
+import javax.inject.Provider;
 import bankaccounts.di.BankAccountsRepository;
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module instance is held directly, while both dependencies are resolved through providers on

@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication

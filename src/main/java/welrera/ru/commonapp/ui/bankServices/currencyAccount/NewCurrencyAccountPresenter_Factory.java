@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.bankServices.currencyAccount;
 
-import M2.Provider;
+import javax.inject.Provider;
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * This presenter is built with its constructor, with no module and no null check on the result.

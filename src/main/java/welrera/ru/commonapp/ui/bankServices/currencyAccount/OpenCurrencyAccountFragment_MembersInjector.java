@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.bankServices.currencyAccount;
 
-import M2.Provider;
-import di.NavigationManager;
-import u2.MembersInjector;
+import javax.inject.Provider;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * The static injectors write fields directly, so those fields must stay visible to this package.

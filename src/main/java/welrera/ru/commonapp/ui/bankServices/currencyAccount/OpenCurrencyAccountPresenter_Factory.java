@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.bankServices.currencyAccount;
 
-import M2.Provider;
+import javax.inject.Provider;
 import bankaccounts.di.BankAccountsRepository;
 import welrera.ru.commonapp.logic.AccountState;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the currency selection factory: the module is held directly and dependencies come

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.bankServices.deposit;
 
 import di.Router;
 
-import messaging.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the router and navigation manager straight into the fragment's fields. A repeated call

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.deposit;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import M3.BankAccountsApi;
 
@@ -8,7 +8,7 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import app.deposit3.DepositRepository;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /** Creates {@link DepositInteractor} instances from their providers. */
 public final class MainDepositPresenterFactory implements Factory<DepositInteractor> {

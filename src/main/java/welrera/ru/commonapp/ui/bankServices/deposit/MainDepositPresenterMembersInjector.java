@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 import bank.event.Navigator;
 

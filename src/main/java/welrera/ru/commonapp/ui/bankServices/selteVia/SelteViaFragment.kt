@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import app.appinfo.AppInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentSelteViaBinding
 import welrera.ru.commonapp.ui.bankServices.common.webview.WebViewClientCallbacks
 import welrera.ru.design.extensions.hiddenIf

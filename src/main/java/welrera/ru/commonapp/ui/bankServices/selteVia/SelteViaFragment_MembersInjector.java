@@ -8,7 +8,7 @@ import app.appinfo.AppInfo;
 
 import messaging.ChainFactory;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fragment fields directly, so they must stay non-private. Arguments are stored without null

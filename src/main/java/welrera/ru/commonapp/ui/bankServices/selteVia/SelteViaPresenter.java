@@ -3,10 +3,10 @@ package welrera.ru.commonapp.ui.bankServices.selteVia;
 import seltevia.connection.BelriTraFacade;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.core.TextHolder;
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraData;
@@ -17,7 +17,7 @@ import app.logging.AppLog;
 
 import bank.event.EventSource;
 
-import schedulers.SchedulersProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,15 +30,15 @@ public class SelteViaPresenter extends BaseMvpPresenter<SelteViaView> {
     CommandListener tracker;
 
 
-    private a_2<Boolean> companySubject;
+    private BehaviorSubject<Boolean> companySubject;
     BelriTraResponse companyData;
     Boolean dataRequested = true;
 
     public SelteViaPresenter() {
         // Fills router, tracker, session and profileHolder, which loadCompanyData and
         // handleCompanyData use from the first view attach on.
-        WelreraApplication.getComponent().inject(this);
-        companySubject = a_2.e();
+        CommonApplication.getComponent().inject(this);
+        companySubject = BehaviorSubject.create();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SelteViaPresenter extends BaseMvpPresenter<SelteViaView> {
         // the data is delivered only after the company has been confirmed
         addToDestroy(Observable
                 .combineLatest(companySubject.filter(x -> x), router.observeBelriTraData(), (x, c) -> c)
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCompanyData, this::onError));
         dataRequested = false;
     }

@@ -9,7 +9,7 @@ import bank.event.EventSource;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.core.TextHolder;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns presenter fields directly. Because router and tracker are package-private, this class

@@ -8,6 +8,7 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.logic.AccountState
 import moxy.InjectViewState
 import app.network2.ApiRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class AppReviewRequestPresenter : BaseMvpPresenter<PositiveReviewView>() {
@@ -32,7 +33,7 @@ class AppReviewRequestPresenter : BaseMvpPresenter<PositiveReviewView>() {
     override fun onFirstViewAttach() {
         accountContext.observePaymentEnabled()
             .filter { it }
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { hideRatingPrompt() },
                 { warnThrowable(it) }
@@ -49,7 +50,7 @@ class AppReviewRequestPresenter : BaseMvpPresenter<PositiveReviewView>() {
         analyticsTracker.onCommand(RatingEvent("dislike"))
         showFeedbackPrompt()
         apiService.postponeReviewApp(accountContext.savedAccountName, 90)
-            .C(
+            .subscribe(
                 {},
                 { warnThrowable(it) }
             )

@@ -6,13 +6,13 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import app.analytics6.CommandListener;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters. injectNavigator stores the CommandListener in analyticsTracker, and
  * injectAnalytics stores the ApiRepository in apiService. The fields must stay package-visible.
  */
-public final class AppReviewRequestPresenterMembersInjector implements b_2<AppReviewRequestPresenter> {
+public final class AppReviewRequestPresenterMembersInjector implements MembersInjector<AppReviewRequestPresenter> {
   public static void injectBusinessLogic(AppReviewRequestPresenter instance,
       AccountState accountContext) {
     instance.accountContext = accountContext;

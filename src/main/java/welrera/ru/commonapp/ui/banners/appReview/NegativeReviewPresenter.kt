@@ -13,6 +13,7 @@ import welrera.ru.bl.chat.model.message.Message2
 import app.appinfo.App
 import welrera.ru.commonapp.logic.AccountState
 import moxy.InjectViewState
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Sends negative feedback as a chat message and asks the view to thank the user when the send
@@ -67,8 +68,8 @@ class NegativeReviewPresenter : BaseMvpPresenter<NegativeReviewView>() {
 
         val disposable = chatInteractor.sendMessage(output)
             .flatMapCompletable { EmptyCompletableMapper(it) }
-            .w()
-            .v(z2.a_2.a())
+            .onErrorComplete()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ notifyViewOfReview() }, { warnThrowable(it) })
         addToPersistent(disposable)
     }

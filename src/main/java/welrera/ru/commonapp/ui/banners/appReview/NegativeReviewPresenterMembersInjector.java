@@ -6,13 +6,13 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import app.analytics6.CommandListener;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters. injectNavigator stores the CommandListener in analytics, and injectTracker stores
  * the ChatInteractor in chatInteractor. The fields must stay package-visible.
  */
-public final class NegativeReviewPresenterMembersInjector implements b_2<NegativeReviewPresenter> {
+public final class NegativeReviewPresenterMembersInjector implements MembersInjector<NegativeReviewPresenter> {
   public static void injectBusinessLogic(NegativeReviewPresenter instance,
       AccountState accountManager) {
     instance.accountManager = accountManager;

@@ -6,13 +6,13 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import app.analytics6.CommandListener;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters. injectNavigator stores the CommandListener in analytics, and injectAnalytics
  * stores the ApiRepository in interactor.
  */
-public final class PositiveReviewPresenterMembersInjector implements b_2<PositiveReviewPresenter> {
+public final class PositiveReviewPresenterMembersInjector implements MembersInjector<PositiveReviewPresenter> {
   public static void injectBusinessLogic(PositiveReviewPresenter instance,
       AccountState accountManager) {
     instance.accountManager = accountManager;

@@ -12,9 +12,9 @@ import cardui.CardUiComponent
 import app.timer.view.CodeInputListener
 import app.di2.ComponentRegistry
 import databinding.FragmentCardActionBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.ui.card.cardactions.lockfragment.CardLockFragment

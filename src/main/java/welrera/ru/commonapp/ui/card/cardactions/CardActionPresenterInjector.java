@@ -1,6 +1,8 @@
 package welrera.ru.commonapp.ui.card.cardactions;
 
-public final class CardActionPresenterInjector implements u2.b_2<CardActionPresenter> {
+import dagger.MembersInjector;
+
+public final class CardActionPresenterInjector implements MembersInjector<CardActionPresenter> {
 
   /**
    * Stores the given model straight into the presenter's model field.

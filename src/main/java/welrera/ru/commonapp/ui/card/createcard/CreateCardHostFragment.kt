@@ -7,10 +7,10 @@ import androidx.navigation.NavOptions
 import app.card.create.CreateCardHostBinder
 import app.card.create.CreateCardPresenterFactory
 import app.ui.binding.FrameContainerBinding4
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import app.appinfo.App

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cardlist.AccountCardAdapter
 import app.cardlist.SpacingItemDecoration
-import di.NavigationCommand
-import di.NavigationManager
-import di.navigationHost
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.navigationHost
 import dto.CardDTO
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R

@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.ui.card.selectcard;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that assign the fragment's fields directly. Values are stored as given, and the
  * fields must stay visible to this class.
  */
-public final class SelectCardFragmentInjector implements u2.b_2<SelectCardFragment> {
+public final class SelectCardFragmentInjector implements MembersInjector<SelectCardFragment> {
 
   public static void injectDependency(final SelectCardFragment instance,
       final NavigationManager dependency) {
@@ -14,7 +16,7 @@ public final class SelectCardFragmentInjector implements u2.b_2<SelectCardFragme
   }
 
   public static void injectPresenterProvider(final SelectCardFragment instance,
-      final M2.a_2<SelectCardPresenter> dependency) {
+      final Provider<SelectCardPresenter> dependency) {
     instance.presenterProvider = dependency;
   }
 }

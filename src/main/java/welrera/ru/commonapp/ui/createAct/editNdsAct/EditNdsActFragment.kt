@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding.MoneyInputBinding
-import welrera.ru.commonapp.app.Injector
+import welrera.ru.commonapp.app.CommonApplication as Injector
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.hideKeyboard

@@ -1,16 +1,16 @@
 package welrera.ru.commonapp.ui.createActPreview.addStampAct;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class AddStampActMembersInjector implements b_2<AddStampActFragment> {
+public final class AddStampActMembersInjector implements MembersInjector<AddStampActFragment> {
 
   /**
    * Stores the provider itself in presenterProvider, not a presenter instance.
    */
   public static void injectPresenter(AddStampActFragment instance,
-      a_2<AddStampActPresenter> provider) {
+      Provider<AddStampActPresenter> provider) {
     instance.presenterProvider = provider;
   }
 

@@ -1,32 +1,32 @@
 package welrera.ru.commonapp.ui.createActPreview.imageFrameAct;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.files.FileUtil;
 
 import app.files.UploadStateProvider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds an ImageFrameActViewModel from two providers, creating a new one on each get().
  */
-public final class ImageFrameActFactory implements d<ImageFrameActViewModel> {
+public final class ImageFrameActFactory implements Factory<ImageFrameActViewModel> {
 
-  private final a_2<FileUtil> settingsProvider;
+  private final Provider<FileUtil> settingsProvider;
 
-  private final a_2<UploadStateProvider> repositoryProvider;
+  private final Provider<UploadStateProvider> repositoryProvider;
 
-  public ImageFrameActFactory(a_2<FileUtil> settingsProvider,
-      a_2<UploadStateProvider> repositoryProvider) {
+  public ImageFrameActFactory(Provider<FileUtil> settingsProvider,
+      Provider<UploadStateProvider> repositoryProvider) {
 
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
 
   }
 
-  public static ImageFrameActFactory create(a_2<FileUtil> settingsProvider,
-      a_2<UploadStateProvider> repositoryProvider) {
+  public static ImageFrameActFactory create(Provider<FileUtil> settingsProvider,
+      Provider<UploadStateProvider> repositoryProvider) {
 
     return new ImageFrameActFactory(settingsProvider, repositoryProvider);
 

@@ -1,17 +1,17 @@
 package welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 public final class SendCreateActEmailMembersInjector implements
-    b_2<SendCreateActEmailFragment> {
+    MembersInjector<SendCreateActEmailFragment> {
 
   /**
    * Assigns the provider, not a presenter, to the fragment's presenterProvider field.
    */
   public static void injectPresenter(SendCreateActEmailFragment instance,
-      a_2<SendCreateActEmailPresenter> provider) {
+      Provider<SendCreateActEmailPresenter> provider) {
     instance.presenterProvider = provider;
   }
 

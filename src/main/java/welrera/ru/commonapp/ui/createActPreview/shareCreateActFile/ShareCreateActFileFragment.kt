@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.sheet.BottomSheetMvpFragment
 import app.ui.binding.CoordinatorContentBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.disposables.Disposable
 import logging.errorThrowableMessage
 import logging.warn

@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.createActPreview.shareCreateActFile;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ShareCreateActFileFragmentInjector implements b_2<ShareCreateActFileFragment> {
+public final class ShareCreateActFileFragmentInjector implements MembersInjector<ShareCreateActFileFragment> {
   /**
    * Assigns the field directly, so presenterProvider must not be private.
    */
   public static void injectPresenter(ShareCreateActFileFragment instance,
-      M2.a_2<ShareCreateActFilePresenter> presenterProvider) {
+      Provider<ShareCreateActFilePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

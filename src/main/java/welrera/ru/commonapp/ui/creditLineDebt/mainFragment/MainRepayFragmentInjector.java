@@ -4,9 +4,9 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class MainRepayFragmentInjector implements b_2<MainRepayFragment> {
+public final class MainRepayFragmentInjector implements MembersInjector<MainRepayFragment> {
   /**
    * Both setters assign fields directly, so these fragment fields must stay visible within this
    * package.

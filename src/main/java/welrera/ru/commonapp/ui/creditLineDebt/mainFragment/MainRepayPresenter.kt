@@ -6,7 +6,7 @@ import javax.inject.Inject
 import analytics.landing.LandingOpenedEvent
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.commonapp.app.BankApplication
+import welrera.ru.commonapp.app.CommonApplication as BankApplication
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import app.events.CreditAccount
@@ -22,7 +22,9 @@ import alvalix.PayOffAnalytics
 import alvalix.PayOffClickedEvent
 import alvalix.PayOffInfoAnalytics
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 @InjectViewState
 class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
@@ -31,7 +33,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     @Inject lateinit var accountContext: AccountState
 
     // Only the first trigger leads to the payment layer being tracked
-    private val triggerSubject: io.reactivex.subjects.b_2<Any> = io.reactivex.subjects.b_2.e()
+    private val triggerSubject: PublishSubject<Any> = PublishSubject.create()
 
     init {
         // Injection runs in init so the lateinit fields are set before any lifecycle callback uses
@@ -56,10 +58,10 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         val repaymentCredit = repaymentCredit ?: return
 
         val subscribe = model.createRequest(creditLineId, repaymentCredit)
-                .L(J2.a_2.c())
-                .z(SchedulersProvider.mainThread())
-                .n { viewState.startLoading() }
-                .j { viewState.stopLoading() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulersProvider.mainThread())
+                .doOnSubscribe { viewState.startLoading() }
+                .doFinally { viewState.stopLoading() }
                 .subscribe(::setSessionId, { viewState.resolveError(it) })
 
         addToPersistent(subscribe)
@@ -73,10 +75,10 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         this.repaymentCredit = repaymentCredit
 
         val subscribe = model.createRequest(creditLineId, repaymentCredit)
-                .L(J2.a_2.c())
-                .z(SchedulersProvider.mainThread())
-                .n { viewState.startLoading() }
-                .j { viewState.stopLoading() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulersProvider.mainThread())
+                .doOnSubscribe { viewState.startLoading() }
+                .doFinally { viewState.stopLoading() }
                 .subscribe(::showSmsCode, { viewState.resolveError(it) })
         addToPersistent(subscribe)
     }
@@ -87,10 +89,10 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
 
     fun loadDebt(creditLineId: String, paymentType: String?) {
         val subscribe = model.loadCreditAccount(creditLineId)
-                .L(J2.a_2.c())
-                .z(SchedulersProvider.mainThread())
-                .n { viewState.startLoading() }
-                .j { viewState.stopLoading() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulersProvider.mainThread())
+                .doOnSubscribe { viewState.startLoading() }
+                .doFinally { viewState.stopLoading() }
                 .subscribe({
                     // Must be set before setPaymentType, because both the amount lookup and
                     // loadPaymentSum read debt.

@@ -4,13 +4,13 @@ import app.analytics6.CommandListener;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes a field directly, so the fields need package visibility; method names differ
  * from the fields they set.
  */
-public final class MainRepayPresenterInjector implements b_2<MainRepayPresenter> {
+public final class MainRepayPresenterInjector implements MembersInjector<MainRepayPresenter> {
   public static void injectRepository(MainRepayPresenter instance, AccountState accountContext) {
     instance.accountContext = accountContext;
   }

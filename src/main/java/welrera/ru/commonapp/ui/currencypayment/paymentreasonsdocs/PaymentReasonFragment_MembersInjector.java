@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.currencypayment.paymentreasonsdocs;
 
 import app.dispatch.IntentHelper;
 import download.storage.FileStorage;
-import M2.Provider;
+import javax.inject.Provider;
 import navigation.NavigationManager;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one fragment field. Go by the assignment, not the method name: injectRouter

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.currencypayment.paymentreasonsdocs;
 
 import app.di.files.FileRepository;
 import app.files.DownloadFilesInteractor;
-import M2.Provider;
-import v2.Factory;
-import v2.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PaymentReasonPresenter by passing the three provided values to the module's

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import banking.Bank
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding.RecyclerToolbarBinding2
-import di.NavigationManager
+import navigation.NavigationManager
 import app.filters.FilterPresenterProvider
 import app.filters.FilterPresenterProvider.FilterType
 import app.listitem.BankAccountItem

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.filters.fragment;
 
 import navigation.NavigationManager;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BankAccountFilterFragment_MembersInjector implements MembersInjector<BankAccountFilterFragment> {
 

@@ -9,7 +9,7 @@ import adapters.AdapterContext
 import by.kirich1409.viewbindingdelegate.viewBinding
 import company.Obdator
 import databinding.FragmentContragentFilterBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import filters.FilterModule
 import listadapter.ListItemAdapter
 import app.listitem.ObdatorItem

@@ -12,7 +12,7 @@ import app.listitem.DateRangeItem
 import java.util.Calendar
 import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.RecyclerToolbarBinding
 import welrera.ru.commonapp.ui.filters.FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter

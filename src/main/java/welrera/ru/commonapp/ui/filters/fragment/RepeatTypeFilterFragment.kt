@@ -7,12 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.listitem.RepeatTypeItem
 import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentRepeatTypeFilterBinding
 import welrera.ru.commonapp.ui.filters.FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilterPresenter

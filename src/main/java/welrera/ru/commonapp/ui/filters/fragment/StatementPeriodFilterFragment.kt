@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.formatting.DateUtils
-import di.NavigationManager
+import navigation.NavigationManager
 import app.listitem.DateRangeItem
 import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.databinding.FragmentPeriodFilterBinding
 import welrera.ru.commonapp.ui.filters.FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter

@@ -11,7 +11,7 @@ import documents.status.DocumentStatus
 import app.listitem.StatusItem
 import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import app.ui.binding.RecyclerToolbarBinding
 import welrera.ru.commonapp.ui.filters.FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsStatusFilterPresenter

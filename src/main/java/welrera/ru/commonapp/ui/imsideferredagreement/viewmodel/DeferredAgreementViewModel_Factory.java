@@ -1,22 +1,22 @@
 package welrera.ru.commonapp.ui.imsideferredagreement.viewmodel;
 
-import M2.a_2;
+import javax.inject.Provider;
 import auth.AuthService;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds IMSIDeferredAgreementViewModel from the single AuthService provider held in
  * repositoryProvider.
  */
-public final class DeferredAgreementViewModel_Factory implements d<IMSIDeferredAgreementViewModel> {
-  private final a_2<AuthService> repositoryProvider;
+public final class DeferredAgreementViewModel_Factory implements Factory<IMSIDeferredAgreementViewModel> {
+  private final Provider<AuthService> repositoryProvider;
 
-  public DeferredAgreementViewModel_Factory(a_2<AuthService> repositoryProvider) {
+  public DeferredAgreementViewModel_Factory(Provider<AuthService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static DeferredAgreementViewModel_Factory create(
-      a_2<AuthService> repositoryProvider) {
+      Provider<AuthService> repositoryProvider) {
     return new DeferredAgreementViewModel_Factory(repositoryProvider);
   }
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's fields directly; the fragment builds its view model through the stored
  * ViewModelProvider.Factory.
  */
-public final class LorriRioAgentDetailsFragmentInjector implements b_2<LorriRioAgentDetailsFragment> {
+public final class LorriRioAgentDetailsFragmentInjector implements MembersInjector<LorriRioAgentDetailsFragment> {
     public static void injectNavigationManager(LorriRioAgentDetailsFragment lorriRioAgentDetailsFragment, NavigationManager navigationManager) {
         lorriRioAgentDetailsFragment.navigationManager = navigationManager;
     }

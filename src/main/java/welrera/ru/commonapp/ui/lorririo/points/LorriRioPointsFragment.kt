@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.component
+import welrera.ru.commonapp.app.CommonApplication.component
 import welrera.ru.commonapp.databinding.FragmentLorririoPointsBinding
 import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.commonapp.ui.lorririo.points.model.LorriRioPointsStatus

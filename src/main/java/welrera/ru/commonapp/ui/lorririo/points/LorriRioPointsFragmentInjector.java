@@ -10,13 +10,13 @@ import download.storage.FileStorage;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the points fragment; every field is written directly, so none may be made
  * private.
  */
-public final class LorriRioPointsFragmentInjector implements b_2<LorriRioPointsFragment> {
+public final class LorriRioPointsFragmentInjector implements MembersInjector<LorriRioPointsFragment> {
     /**
      * The CommandListener is stored as analyticsTracker.
      */

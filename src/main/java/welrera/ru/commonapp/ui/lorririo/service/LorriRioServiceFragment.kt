@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentTap2goServiceBinding
 import app.account.filter.AccountFilterItem
-import hooks.ClickEventHook
-import items.Identifiable
-import items.ViewHolderBase
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.IItem as Identifiable
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.baseRecyclerView.DividerItemDecoration
@@ -35,7 +35,7 @@ import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import resources.Strings
-import selection.SelectionTracker
+import com.mikepenz.fastadapter.select.SelectExtension as SelectionTracker
 import lorririo.Agent
 import lorririo.Transaction2
 import lorririo.TransactionFilter

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's fields directly; the view model comes from the stored
  * ViewModelProvider.Factory.
  */
-public final class LorriRioServiceFragmentInjector implements b_2<LorriRioServiceFragment> {
+public final class LorriRioServiceFragmentInjector implements MembersInjector<LorriRioServiceFragment> {
     public static void injectNavigationManager(LorriRioServiceFragment lorriRioServiceFragment, NavigationManager navigationManager) {
         lorriRioServiceFragment.navigationManager = navigationManager;
     }

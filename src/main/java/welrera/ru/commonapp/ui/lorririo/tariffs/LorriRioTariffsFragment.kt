@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.ModalDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's fields directly; the view model comes from the stored
  * ViewModelProvider.Factory.
  */
-public final class LorriRioTariffsFragmentInjector implements b_2<LorriRioTariffsFragment> {
+public final class LorriRioTariffsFragmentInjector implements MembersInjector<LorriRioTariffsFragment> {
     public static void injectNavigationManager(LorriRioTariffsFragment lorriRioTariffsFragment, NavigationManager navigationManager) {
         lorriRioTariffsFragment.navigationManager = navigationManager;
     }

@@ -2,10 +2,10 @@ package welrera.ru.commonapp.ui.main.changecompany;
 
 import app.company.CompanyManager;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ChangeCompanyPresenter. Each get() takes a CompanyManager from the provider and asks

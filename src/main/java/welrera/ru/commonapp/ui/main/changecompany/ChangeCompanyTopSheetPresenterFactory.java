@@ -2,12 +2,12 @@ package welrera.ru.commonapp.ui.main.changecompany;
 
 import app.company.CompanyManager;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.main.changecompany.sheet.ChangeCompanyTopSheetPresenter;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ChangeCompanyTopSheetPresenter. Each get() asks the provider for a CompanyManager

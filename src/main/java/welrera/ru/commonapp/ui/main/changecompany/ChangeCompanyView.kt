@@ -11,13 +11,13 @@ import app.ui.binding.TextItemBinding
 import app.company.blocking.Company
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
-import welrera.ru.commonapp.app.component
+import welrera.ru.commonapp.app.CommonApplication.component
 import welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerPresenter
 import welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import resources.Drawable
 
 /**

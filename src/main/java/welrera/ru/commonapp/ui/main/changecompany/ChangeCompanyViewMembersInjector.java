@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.main.changecompany;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerPresenter;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns provider fields on a ChangeCompanyView. The view keeps Providers, so it decides when

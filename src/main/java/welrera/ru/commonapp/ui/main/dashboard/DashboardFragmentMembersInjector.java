@@ -1,15 +1,15 @@
 package welrera.ru.commonapp.ui.main.dashboard;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import app.dispatch.IntentHelper;
 
 import welrera.ru.commonapp.ui.main.DeepLinkRelay;
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogLauncher;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one field of DashboardFragment. Method names do not match the fields

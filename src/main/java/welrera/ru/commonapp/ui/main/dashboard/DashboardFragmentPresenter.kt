@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.dashboard
 
-import A2.Disposable
+import io.reactivex.disposables.Disposable
 import G3.CompanyManager
 import K3.BadgeDataSource
 import M3.CardsRepository
@@ -13,7 +13,7 @@ import Eg.PreferencesStorage
 import F3.SettingsState
 import H4.ObbenoState
 import I4.Bank
-import J2.Schedulers
+import io.reactivex.schedulers.Schedulers
 import J4.BankInfo
 import J4.Obbeno
 import Qe.Currency
@@ -50,7 +50,7 @@ import app.analytics5.CompanyChangedEvent
 import app.analytics5.OpenedProfileEvent
 import app.analytics6.CommandListener
 import app.providers.FeatureToggleRepository
-import z2.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -128,7 +128,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                 .addDestroyableAlt()
 
         twoFactorManager.observeState()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { shouldAuth ->

@@ -12,7 +12,7 @@ import app.providers.FeatureToggleRepository;
 
 import bankaccounts.CardsRepository;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogLauncher;
@@ -20,8 +20,8 @@ import welrera.ru.commonapp.ui.main.page.extra.ExtraPageInteractor;
 
 import pelsatix.PelsaTixService;
 
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DashboardFragmentPresenter by taking one value from each of fourteen providers and

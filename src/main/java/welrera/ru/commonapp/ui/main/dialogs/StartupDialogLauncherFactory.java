@@ -5,24 +5,26 @@ import app.providers.FeatureToggleRepository;
 
 import welrera.ru.bl.profile.IProfileInteractor;
 import welrera.ru.commonapp.app.UserSettings;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StartupDialogLauncher on every get(). Nothing is cached here.
  */
-public final class StartupDialogLauncherFactory implements v2.d<StartupDialogLauncher> {
-   private final M2.a_2<IProfileInteractor> interactorProvider;
-   private final M2.a_2<UserSettings> appProvider;
-   private final M2.a_2<FeatureToggleRepository> featureToggleProvider;
-   private final M2.a_2<StoryRepository> storyProvider;
+public final class StartupDialogLauncherFactory implements Factory<StartupDialogLauncher> {
+   private final Provider<IProfileInteractor> interactorProvider;
+   private final Provider<UserSettings> appProvider;
+   private final Provider<FeatureToggleRepository> featureToggleProvider;
+   private final Provider<StoryRepository> storyProvider;
 
-   public StartupDialogLauncherFactory(M2.a_2<IProfileInteractor> interactorProvider, M2.a_2<UserSettings> appProvider, M2.a_2<FeatureToggleRepository> featureToggleProvider, M2.a_2<StoryRepository> storyProvider) {
+   public StartupDialogLauncherFactory(Provider<IProfileInteractor> interactorProvider, Provider<UserSettings> appProvider, Provider<FeatureToggleRepository> featureToggleProvider, Provider<StoryRepository> storyProvider) {
       this.interactorProvider = interactorProvider;
       this.appProvider = appProvider;
       this.featureToggleProvider = featureToggleProvider;
       this.storyProvider = storyProvider;
    }
 
-   public static StartupDialogLauncherFactory create(M2.a_2<IProfileInteractor> interactorProvider, M2.a_2<UserSettings> appProvider, M2.a_2<FeatureToggleRepository> featureToggleProvider, M2.a_2<StoryRepository> storyProvider) {
+   public static StartupDialogLauncherFactory create(Provider<IProfileInteractor> interactorProvider, Provider<UserSettings> appProvider, Provider<FeatureToggleRepository> featureToggleProvider, Provider<StoryRepository> storyProvider) {
       return new StartupDialogLauncherFactory(interactorProvider, appProvider, featureToggleProvider, storyProvider);
    }
 

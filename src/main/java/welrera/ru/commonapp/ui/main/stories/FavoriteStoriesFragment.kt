@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentFavoriteStoriesBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.dialogs.ModalDialog
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.main.stories;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class FavoriteStoriesFragmentMembersInjector implements b_2<FavoriteStoriesFragment> {
+public final class FavoriteStoriesFragmentMembersInjector implements MembersInjector<FavoriteStoriesFragment> {
     /**
      * Plain field write from the same package, so the fragment's navigationManager field cannot be
      * private.

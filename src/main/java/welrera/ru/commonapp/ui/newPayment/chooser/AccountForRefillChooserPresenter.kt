@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState

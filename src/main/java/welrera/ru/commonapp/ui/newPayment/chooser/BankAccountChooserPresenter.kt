@@ -8,7 +8,7 @@ import welrera.ru.commonapp.utils.ListUtils
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class BankAccountChooserPresenter(private val bankAccountService: BankAccountsApi,

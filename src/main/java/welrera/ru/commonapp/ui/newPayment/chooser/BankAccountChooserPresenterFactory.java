@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
+import javax.inject.Provider;
 import bankaccounts.BankAccountsApi;
 import app.payments2.TransactionType;
 
@@ -8,13 +8,13 @@ import app.payments2.TransactionType;
  * Binds the BankAccountsApi holder once. The transaction type is chosen for each presenter.
  */
 public final class BankAccountChooserPresenterFactory {
-    private final a_2<BankAccountsApi> repository;
+    private final Provider<BankAccountsApi> repository;
 
-    public BankAccountChooserPresenterFactory(a_2<BankAccountsApi> repository) {
+    public BankAccountChooserPresenterFactory(Provider<BankAccountsApi> repository) {
         this.repository = repository;
     }
 
-    public static BankAccountChooserPresenterFactory create(a_2<BankAccountsApi> repository) {
+    public static BankAccountChooserPresenterFactory create(Provider<BankAccountsApi> repository) {
         return new BankAccountChooserPresenterFactory(repository);
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
-import v2.e_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import app.payments2.TransactionType;
 
 /**
@@ -18,8 +18,8 @@ public final class BankAccountChooserProvider implements BankAccountChooserPrese
         this.factory = factory;
     }
 
-    public static a_2<BankAccountChooserPresenter.Factory> create(BankAccountChooserPresenterFactory factory) {
-        return e_2.a(new BankAccountChooserProvider(factory));
+    public static Provider<BankAccountChooserPresenter.Factory> create(BankAccountChooserPresenterFactory factory) {
+        return InstanceFactory.create(new BankAccountChooserProvider(factory));
     }
 
     @Override

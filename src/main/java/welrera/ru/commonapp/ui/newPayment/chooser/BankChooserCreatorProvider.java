@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
-import v2.e_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Lets the fragment create a BankChooserPresenter with a runtime flag. The flag is forwarded
@@ -17,8 +17,8 @@ public final class BankChooserCreatorProvider implements BankChooserPresenter.Fa
         this.factory = factory;
     }
 
-    public static a_2<BankChooserPresenter.Factory> create(BankChooserPresenterFactory factory) {
-        return e_2.a(new BankChooserCreatorProvider(factory));
+    public static Provider<BankChooserPresenter.Factory> create(BankChooserPresenterFactory factory) {
+        return InstanceFactory.create(new BankChooserCreatorProvider(factory));
     }
 
     @Override

@@ -6,7 +6,7 @@ import banks.Banks
 import io.reactivex.Observable
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class BankChooserPresenter(private val service: ApiRepository, private val isForeign: Boolean) : ChooserPresenter() {
@@ -63,7 +63,7 @@ class BankChooserPresenter(private val service: ApiRepository, private val isFor
         banks.forEach {
             val title = it.name
             // When bic is null, the correspondent account is shown instead.
-            val subTitle = it.bic ?: it.correspondentAccount
+            val subTitle = it.bic ?: it.corrAccount
             list.add(ChooserItem(title = title,
                                  subTitle = subTitle,
                                  dataObject = it))

@@ -1,19 +1,19 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.network2.ApiRepository;
 
 /**
  * Binds the ApiRepository holder up front and takes the boolean flag on each call.
  */
 public final class BankChooserPresenterFactory {
-    private final a_2<ApiRepository> repository;
+    private final Provider<ApiRepository> repository;
 
-    public BankChooserPresenterFactory(a_2<ApiRepository> repository) {
+    public BankChooserPresenterFactory(Provider<ApiRepository> repository) {
         this.repository = repository;
     }
 
-    public static BankChooserPresenterFactory create(a_2<ApiRepository> repository) {
+    public static BankChooserPresenterFactory create(Provider<ApiRepository> repository) {
         return new BankChooserPresenterFactory(repository);
     }
 

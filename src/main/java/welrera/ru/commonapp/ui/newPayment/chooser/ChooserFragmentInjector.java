@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod.TaxMonthChooserPresenter;
+import dagger.MembersInjector;
 
 /**
  * Assigns each creator directly into a FragmentChooser field, so those fields must not be private.
  */
-public final class ChooserFragmentInjector implements u2.b_2<FragmentChooser> {
+public final class ChooserFragmentInjector implements MembersInjector<FragmentChooser> {
     /**
      * Each method sets one field and touches nothing else, so the order of injection does not
      * matter.

@@ -7,10 +7,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import by.kirich1409.viewbindingdelegate.c
+import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.ComponentUtils
 import app.ui.binding.ChooserBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.baseRecyclerView.SpacingItemDecoration
@@ -39,8 +39,8 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
      * Bound through requireView, so this is only usable between onViewCreated and the destruction
      * of the view.
      */
-    val binding: ChooserBinding by c.e(
-        this, { fragment: Fragment -> ChooserBinding.bind(fragment.requireView()) },
+    val binding: ChooserBinding by viewBinding(
+        { fragment: Fragment -> ChooserBinding.bind(fragment.requireView()) },
         ComponentUtils.viewDestroyedCallback()
     )
 

@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
 import payment.reason.PaymentReasonCatalog;
+import dagger.MembersInjector;
 
-public final class GkuRequisitesChooserInjector implements u2.b_2<GkuRequisitesChooserPresenter> {
+public final class GkuRequisitesChooserInjector implements MembersInjector<GkuRequisitesChooserPresenter> {
     /**
      * Field injection after construction. Until this runs, typesOfPaymentsHolder keeps whatever
      * the constructor left.

@@ -1,8 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import v2.d;
 
-public final class GkuRequisitesChooserPresenterProvider implements d<GkuRequisitesChooserPresenter> {
+public final class GkuRequisitesChooserPresenterProvider implements dagger.internal.Factory<GkuRequisitesChooserPresenter> {
     /**
      * Builds a new presenter on each call. typesOfPaymentsHolder is not set here;
      * GkuRequisitesChooserInjector.injectHelper sets it.

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
-import disposables.Disposable
-import io.reactivex.r_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable as r_2
 import welrera.ru.commonapp.dataModel.Kbk
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
+import javax.inject.Provider;
 import company.CompanyRequisites;
-import v2.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the presenter's PresenterFactory interface to
@@ -15,8 +15,8 @@ public final class ObdatorBankAccountChooserProvider implements ObdatorBankAccou
         this.factory = factory;
     }
 
-    public static a_2<ObdatorBankAccountChooserPresenter.PresenterFactory> create(ObdatorBankAccountChooserPresenterFactory factory) {
-        return e_2.a(new ObdatorBankAccountChooserProvider(factory));
+    public static Provider<ObdatorBankAccountChooserPresenter.PresenterFactory> create(ObdatorBankAccountChooserPresenterFactory factory) {
+        return InstanceFactory.create(new ObdatorBankAccountChooserProvider(factory));
     }
 
     @Override

@@ -1,19 +1,19 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.network2.ApiRepository;
 
 /**
  * The repository comes from the holder at call time. value and the two flags come from the caller.
  */
 public final class ObdatorChooserPresenterFactory {
-    private final a_2<ApiRepository> repository;
+    private final Provider<ApiRepository> repository;
 
-    public ObdatorChooserPresenterFactory(a_2<ApiRepository> repository) {
+    public ObdatorChooserPresenterFactory(Provider<ApiRepository> repository) {
         this.repository = repository;
     }
 
-    public static ObdatorChooserPresenterFactory create(a_2<ApiRepository> repository) {
+    public static ObdatorChooserPresenterFactory create(Provider<ApiRepository> repository) {
         return new ObdatorChooserPresenterFactory(repository);
     }
 

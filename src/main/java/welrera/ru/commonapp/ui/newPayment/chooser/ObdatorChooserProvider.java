@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser;
 
-import M2.a_2;
-import v2.e_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Forwards value and both flags in the same order. Swapping firstFlag and secondFlag here would
@@ -14,8 +14,8 @@ public final class ObdatorChooserProvider implements ObdatorChooserPresenter.Obd
         this.factory = factory;
     }
 
-    public static a_2<ObdatorChooserPresenter.ObdatorChooserCreator> create(ObdatorChooserPresenterFactory factory) {
-        return e_2.a(new ObdatorChooserProvider(factory));
+    public static Provider<ObdatorChooserPresenter.ObdatorChooserCreator> create(ObdatorChooserPresenterFactory factory) {
+        return InstanceFactory.create(new ObdatorChooserProvider(factory));
     }
 
     @Override

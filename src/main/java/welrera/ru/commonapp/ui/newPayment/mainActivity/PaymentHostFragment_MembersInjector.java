@@ -3,9 +3,10 @@ package welrera.ru.commonapp.ui.newPayment.mainActivity;
 import com.google.gson.Gson;
 
 import messaging.ChainFactory;
+import dagger.MembersInjector;
 
 public final class PaymentHostFragment_MembersInjector
-    implements u2.b_2<PaymentHostFragment> {
+    implements MembersInjector<PaymentHostFragment> {
   public static void injectGson(PaymentHostFragment instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,22 +1,24 @@
 package welrera.ru.commonapp.ui.newPayment.mainActivity;
 
 import app.analytics6.CommandListener;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaymentHostPresenterFactory implements v2.d<PaymentHostViewModel> {
-  private final M2.a_2<PaymentInteractor> presenterProvider;
+public final class PaymentHostPresenterFactory implements Factory<PaymentHostViewModel> {
+  private final Provider<PaymentInteractor> presenterProvider;
 
-  private final M2.a_2<CommandListener> dataProvider;
+  private final Provider<CommandListener> dataProvider;
 
   public PaymentHostPresenterFactory(
-      M2.a_2<PaymentInteractor> presenterProvider,
-      M2.a_2<CommandListener> dataProvider) {
+      Provider<PaymentInteractor> presenterProvider,
+      Provider<CommandListener> dataProvider) {
     this.presenterProvider = presenterProvider;
     this.dataProvider = dataProvider;
   }
 
   public static PaymentHostPresenterFactory create(
-      M2.a_2<PaymentInteractor> presenterProvider,
-      M2.a_2<CommandListener> dataProvider) {
+      Provider<PaymentInteractor> presenterProvider,
+      Provider<CommandListener> dataProvider) {
     return new PaymentHostPresenterFactory(presenterProvider, dataProvider);
   }
 

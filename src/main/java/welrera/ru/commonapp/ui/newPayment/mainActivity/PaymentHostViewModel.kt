@@ -15,7 +15,7 @@ import company.ObdatorDetails
 import documents.status.DocumentStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.mvvm.BaseViewModel

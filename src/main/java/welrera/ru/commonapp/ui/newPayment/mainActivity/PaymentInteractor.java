@@ -16,14 +16,16 @@ import company.CompanyRequisites;
 import company.ObdatorDetails;
 import fendavio.SyvinorService;
 import documents.status.DocumentStatus;
-import io.reactivex.A_2;
-import io.reactivex.b_2;
-import io.reactivex.c;
-import io.reactivex.r_2;
-import io.reactivex.w_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.dataModel.PaymentOrder;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PaymentInteractor {
 
@@ -126,8 +128,8 @@ public class PaymentInteractor {
      * ambArray mirrors whichever source signals first, either the local action result or the
      * delayed remote status, and drops the other.
      */
-    private w_2 sendPaymentRequest(TransactionResponse response) throws Exception {
-        return r_2 .ambArray(dataStore.observeActionResult(response.getId()),
+    private ObservableSource sendPaymentRequest(TransactionResponse response) throws Exception {
+        return Observable .ambArray(dataStore.observeActionResult(response.getId()),
                 remoteSource.fetchStatusDelayed(response.getId()));
     }
 
@@ -141,8 +143,8 @@ public class PaymentInteractor {
     /**
      * The same race as sendPaymentRequest, keyed by the id set in withPaymentData.
      */
-    private w_2 retryPaymentRequest(TransactionResponse data) throws Exception {
-        return r_2.ambArray(dataStore.observeActionResult(data.getId()), remoteSource.fetchStatusDelayed(data.getId()));
+    private ObservableSource retryPaymentRequest(TransactionResponse data) throws Exception {
+        return Observable.ambArray(dataStore.observeActionResult(data.getId()), remoteSource.fetchStatusDelayed(data.getId()));
     }
 
     private ActionResultDto recordPaymentResult(PaymentOrder payment, ActionResultDto result) throws Exception {
@@ -156,7 +158,7 @@ public class PaymentInteractor {
         return dto;
     }
 
-    private static void completeOnSuccess(c emitter, ActionResultDto dto) throws Exception {
+    private static void completeOnSuccess(CompletableEmitter emitter, ActionResultDto dto) throws Exception {
         emitter.onComplete();
     }
 
@@ -165,7 +167,7 @@ public class PaymentInteractor {
         return dto;
     }
 
-    private static void completeOnFallback(c emitter, ActionResultDto dto) throws Exception {
+    private static void completeOnFallback(CompletableEmitter emitter, ActionResultDto dto) throws Exception {
         emitter.onComplete();
     }
 
@@ -174,13 +176,13 @@ public class PaymentInteractor {
      * status, while the other waits for a local action result. Each records a status before
      * signalling the emitter.
      */
-    private void bindTransactionTasks(PaymentTransaction transaction, c emitter) throws Exception {
+    private void bindTransactionTasks(PaymentTransaction transaction, CompletableEmitter emitter) throws Exception {
 
-        A2.b_2 tasks = new A2.b_2();
-        tasks.d(api.prepareToEdit(transaction.getId())
-                .v(z2.a_2.a())
-                .L(transaction.getId())
-                .v(remoteSource::fetchStatusDelayed)
+        CompositeDisposable tasks = new CompositeDisposable();
+        tasks.addAll(api.prepareToEdit(transaction.getId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toSingleDefault(transaction.getId())
+                .flatMapObservable(remoteSource::fetchStatusDelayed)
                 .map(data -> recordInfoStatus(transaction, data))
                 .subscribe(dto -> completeOnSuccess(emitter, dto),
                         emitter::onError),
@@ -193,50 +195,50 @@ public class PaymentInteractor {
                                 }));
 
 
-        emitter.a(tasks);
+        emitter.setDisposable(tasks);
     }
 
     @Deprecated
-    b_2 createCompletable(final PaymentTransaction transaction) {
-        return b_2.g(emitter -> bindTransactionTasks(transaction, emitter));
+    Completable createCompletable(final PaymentTransaction transaction) {
+        return Completable.create(emitter -> bindTransactionTasks(transaction, emitter));
     }
 
     /**
      * Tax fields are normalized before the request, which changes the caller's order.
      */
-    public r_2<ActionResultDto> processPayment(PaymentOrder payment) {
+    public Observable<ActionResultDto> processPayment(PaymentOrder payment) {
         PaymentOrder request = normalizeTaxFields(payment);
 
         return api.createTransactionToSign(request)
                 .flatMap(this::sendPaymentRequest)
-                .observeOn(z2.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Unlike processPayment, this sends the order without normalizing tax fields. It records a
      * journal entry once a result arrives.
      */
-    public r_2 <ActionResultDto> sendPayment(PaymentOrder payment) {
+    public Observable <ActionResultDto> sendPayment(PaymentOrder payment) {
         return api.editTransactionToSign(payment)
                 .map(data -> withPaymentData(payment, data))
                 .flatMap(this::retryPaymentRequest)
                 .map(result -> recordPaymentResult(payment, result))
-                .observeOn(z2.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public A_2<ObdatorDetails> loadDocument(String id) {
+    public Single<ObdatorDetails> loadDocument(String id) {
         return repository.getObdatorById(id);
     }
 
     /**
      * The INN and bank BIC are passed through unchanged, in this order.
      */
-    public A_2<CompanyRequisites> loadRecord(String inn, String bankBic) {
+    public Single<CompanyRequisites> loadRecord(String inn, String bankBic) {
         return repository.getObdatorDetails(inn, bankBic);
     }
 
-    public r_2<PaymentTransaction> loadTransactionStatus(final String transactionId) {
+    public Observable<PaymentTransaction> loadTransactionStatus(final String transactionId) {
         return statusStore.fetchStatement(transactionId)
-                .observeOn(z2.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,36 +8,38 @@ import app.transactions.TransactionListener;
 import bank.event.EventSource;
 import fendavio.SyvinorService;
 import welrera.ru.commonapp.app.UserSettings;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaymentInteractorFactory implements v2.d<PaymentInteractor> {
-  private final M2.a_2<ApiRepository> apiProvider;
+public final class PaymentInteractorFactory implements Factory<PaymentInteractor> {
+  private final Provider<ApiRepository> apiProvider;
 
-  private final M2.a_2<UserSettings> appSettingsProvider;
+  private final Provider<UserSettings> appSettingsProvider;
 
-  private final M2.a_2<SyvinorService> repositoryProvider;
+  private final Provider<SyvinorService> repositoryProvider;
 
-  private final M2.a_2<EventSource> dataStoreProvider;
+  private final Provider<EventSource> dataStoreProvider;
 
-  private final M2.a_2<TransactionStatusLoader> remoteSourceProvider;
+  private final Provider<TransactionStatusLoader> remoteSourceProvider;
 
   /**
    * This provider feeds the interactor's journal parameter, not a sender.
    */
-  private final M2.a_2<TransactionListener> senderProvider;
+  private final Provider<TransactionListener> senderProvider;
 
-  private final M2.a_2<StatementRepository> journalProvider;
+  private final Provider<StatementRepository> journalProvider;
 
-  private final M2.a_2<FileUtil> notifierProvider;
+  private final Provider<FileUtil> notifierProvider;
 
   public PaymentInteractorFactory(
-      M2.a_2<ApiRepository> apiProvider,
-      M2.a_2<UserSettings> appSettingsProvider,
-      M2.a_2<SyvinorService> repositoryProvider,
-      M2.a_2<EventSource> dataStoreProvider,
-      M2.a_2<TransactionStatusLoader> remoteSourceProvider,
-      M2.a_2<TransactionListener> senderProvider,
-      M2.a_2<StatementRepository> journalProvider,
-      M2.a_2<FileUtil> notifierProvider) {
+      Provider<ApiRepository> apiProvider,
+      Provider<UserSettings> appSettingsProvider,
+      Provider<SyvinorService> repositoryProvider,
+      Provider<EventSource> dataStoreProvider,
+      Provider<TransactionStatusLoader> remoteSourceProvider,
+      Provider<TransactionListener> senderProvider,
+      Provider<StatementRepository> journalProvider,
+      Provider<FileUtil> notifierProvider) {
     this.apiProvider = apiProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -49,14 +51,14 @@ public final class PaymentInteractorFactory implements v2.d<PaymentInteractor> {
   }
 
   public static PaymentInteractorFactory create(
-      M2.a_2<ApiRepository> apiProvider,
-      M2.a_2<UserSettings> appSettingsProvider,
-      M2.a_2<SyvinorService> repositoryProvider,
-      M2.a_2<EventSource> dataStoreProvider,
-      M2.a_2<TransactionStatusLoader> remoteSourceProvider,
-      M2.a_2<TransactionListener> senderProvider,
-      M2.a_2<StatementRepository> journalProvider,
-      M2.a_2<FileUtil> notifierProvider) {
+      Provider<ApiRepository> apiProvider,
+      Provider<UserSettings> appSettingsProvider,
+      Provider<SyvinorService> repositoryProvider,
+      Provider<EventSource> dataStoreProvider,
+      Provider<TransactionStatusLoader> remoteSourceProvider,
+      Provider<TransactionListener> senderProvider,
+      Provider<StatementRepository> journalProvider,
+      Provider<FileUtil> notifierProvider) {
     return new PaymentInteractorFactory(
         apiProvider,
         appSettingsProvider,

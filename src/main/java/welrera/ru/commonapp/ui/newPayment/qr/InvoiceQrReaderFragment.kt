@@ -27,7 +27,7 @@ import app.resources.ResourceIds2
 import bill.recognition.dialog.RecognitionDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.common.util.concurrent.ListenableFuture
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.bl.barcode.PaymentDetails
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.ActivityInvoiceQrReaderBinding

@@ -1,14 +1,15 @@
 package welrera.ru.commonapp.ui.newPayment.qr;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * These setters write fields directly, so imageAnalyzer, navigationManager and presenterProvider
  * must stay visible within this package.
  */
-public final class InvoiceQrReaderFragmentMembersInjector implements b_2<InvoiceQrReaderFragment> {
+public final class InvoiceQrReaderFragmentMembersInjector implements MembersInjector<InvoiceQrReaderFragment> {
     /**
      * This sets the fragment's imageAnalyzer field from the given analyzer, and no view state is
      * touched.
@@ -22,7 +23,7 @@ public final class InvoiceQrReaderFragmentMembersInjector implements b_2<Invoice
         instance.navigationManager = androidInjector;
     }
 
-    public static void injectPresenterProvider(InvoiceQrReaderFragment instance, M2.a_2<InvoiceQrReaderPresenter> presenterProvider) {
+    public static void injectPresenterProvider(InvoiceQrReaderFragment instance, Provider<InvoiceQrReaderPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

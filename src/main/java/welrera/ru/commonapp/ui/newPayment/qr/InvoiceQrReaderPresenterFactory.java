@@ -10,35 +10,36 @@ import app.providers.FeatureToggleRepository;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies InvoiceQrReaderPresenter from InvoiceQrReaderModule. Each get() fetches all six
  * dependencies again and asks the module for a new presenter, and nothing is held in this class.
  */
-public final class InvoiceQrReaderPresenterFactory implements d<InvoiceQrReaderPresenter> {
+public final class InvoiceQrReaderPresenterFactory implements Factory<InvoiceQrReaderPresenter> {
     private final InvoiceQrReaderModule component;
 
-    private final M2.a_2<UploadStateProvider> uploadStateProvider;
+    private final Provider<UploadStateProvider> uploadStateProvider;
 
-    private final M2.a_2<QrCodeAnalyzer> imageAnalyzer;
+    private final Provider<QrCodeAnalyzer> imageAnalyzer;
 
-    private final M2.a_2<CommandListener> mediaChooserListener;
+    private final Provider<CommandListener> mediaChooserListener;
 
-    private final M2.a_2<BankAccountsApi> bankAccountsApi;
+    private final Provider<BankAccountsApi> bankAccountsApi;
 
-    private final M2.a_2<AccountState> accountState;
+    private final Provider<AccountState> accountState;
 
-    private final M2.a_2<FeatureToggleRepository> featureToggleRepository;
+    private final Provider<FeatureToggleRepository> featureToggleRepository;
 
     public InvoiceQrReaderPresenterFactory(InvoiceQrReaderModule component,
-                                           M2.a_2<UploadStateProvider> uploadStateProvider,
-                                           M2.a_2<QrCodeAnalyzer> imageAnalyzer,
-                                           M2.a_2<CommandListener> mediaChooserListener,
-                                           M2.a_2<BankAccountsApi> bankAccountsApi,
-                                           M2.a_2<AccountState> accountState,
-                                           M2.a_2<FeatureToggleRepository> featureToggleRepository) {
+                                           Provider<UploadStateProvider> uploadStateProvider,
+                                           Provider<QrCodeAnalyzer> imageAnalyzer,
+                                           Provider<CommandListener> mediaChooserListener,
+                                           Provider<BankAccountsApi> bankAccountsApi,
+                                           Provider<AccountState> accountState,
+                                           Provider<FeatureToggleRepository> featureToggleRepository) {
         this.component = component;
         this.uploadStateProvider = uploadStateProvider;
         this.imageAnalyzer = imageAnalyzer;
@@ -49,12 +50,12 @@ public final class InvoiceQrReaderPresenterFactory implements d<InvoiceQrReaderP
     }
 
     public static InvoiceQrReaderPresenterFactory create(InvoiceQrReaderModule component,
-                                                         M2.a_2<UploadStateProvider> uploadStateProvider,
-                                                         M2.a_2<QrCodeAnalyzer> imageAnalyzer,
-                                                         M2.a_2<CommandListener> mediaChooserListener,
-                                                         M2.a_2<BankAccountsApi> bankAccountsApi,
-                                                         M2.a_2<AccountState> accountState,
-                                                         M2.a_2<FeatureToggleRepository> featureToggleRepository) {
+                                                         Provider<UploadStateProvider> uploadStateProvider,
+                                                         Provider<QrCodeAnalyzer> imageAnalyzer,
+                                                         Provider<CommandListener> mediaChooserListener,
+                                                         Provider<BankAccountsApi> bankAccountsApi,
+                                                         Provider<AccountState> accountState,
+                                                         Provider<FeatureToggleRepository> featureToggleRepository) {
         // The argument order must match the constructor: the module first, then the six dependency
         // sources in field order.
         return new InvoiceQrReaderPresenterFactory(component, uploadStateProvider, imageAnalyzer, mediaChooserListener, bankAccountsApi, accountState, featureToggleRepository);
@@ -64,7 +65,7 @@ public final class InvoiceQrReaderPresenterFactory implements d<InvoiceQrReaderP
                                                                    UploadStateProvider uploadStateProvider, QrCodeAnalyzer imageAnalyzer, CommandListener mediaChooserListener, BankAccountsApi bankAccountsApi, AccountState accountState, FeatureToggleRepository featureToggleRepository) {
         // Dependencies are passed to createPresenter in the order this method declares them. Keep
         // that order aligned with the module method when adding or removing one.
-        return h_2.e(instance.createPresenter(uploadStateProvider,imageAnalyzer, mediaChooserListener, bankAccountsApi, accountState, featureToggleRepository ));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(uploadStateProvider,imageAnalyzer, mediaChooserListener, bankAccountsApi, accountState, featureToggleRepository ));
     }
 
     @Override

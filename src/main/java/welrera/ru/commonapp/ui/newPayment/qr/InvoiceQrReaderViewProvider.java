@@ -2,26 +2,27 @@ package welrera.ru.commonapp.ui.newPayment.qr;
 
 import android.content.Context;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a QrCodeAnalyzer from InvoiceQrReaderModule, taking a Context from contextProvider on
  * each get().
  */
-public final class InvoiceQrReaderViewProvider implements d<QrCodeAnalyzer> {
+public final class InvoiceQrReaderViewProvider implements Factory<QrCodeAnalyzer> {
     private final InvoiceQrReaderModule component;
 
-    private final M2.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public InvoiceQrReaderViewProvider(InvoiceQrReaderModule component,
-                                       M2.a_2<Context> contextProvider) {
+                                       Provider<Context> contextProvider) {
         this.component = component;
         this.contextProvider = contextProvider;
     }
 
     public static InvoiceQrReaderViewProvider create(InvoiceQrReaderModule component,
-                                                     M2.a_2<Context> contextProvider) {
+                                                     Provider<Context> contextProvider) {
         return new InvoiceQrReaderViewProvider(component, contextProvider);
     }
 
@@ -29,7 +30,7 @@ public final class InvoiceQrReaderViewProvider implements d<QrCodeAnalyzer> {
      * Each call asks the module for an analyzer, and nothing is cached in this class.
      */
     public static QrCodeAnalyzer provideQrReader(InvoiceQrReaderModule instance, Context context) {
-        return h_2.e(instance.createBarcodeAnalyzer(context));
+        return Preconditions.checkNotNullFromProvides(instance.createBarcodeAnalyzer(context));
     }
 
     @Override

@@ -2,20 +2,21 @@ package welrera.ru.commonapp.ui.newPayment.success;
 
 import app.evmeren.SbpSubscriptionApi;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SuccessPaymentViewModel, not a presenter; each get() calls provider.get() again and
  * creates a new instance.
  */
-public final class SubscriptionPresenterFactory implements d<SuccessPaymentViewModel> {
-  private final M2.a_2<SbpSubscriptionApi> provider;
+public final class SubscriptionPresenterFactory implements Factory<SuccessPaymentViewModel> {
+  private final Provider<SbpSubscriptionApi> provider;
 
-  public SubscriptionPresenterFactory(M2.a_2<SbpSubscriptionApi> provider) {
+  public SubscriptionPresenterFactory(Provider<SbpSubscriptionApi> provider) {
     this.provider = provider;
   }
 
-  public static SubscriptionPresenterFactory create(M2.a_2<SbpSubscriptionApi> provider
+  public static SubscriptionPresenterFactory create(Provider<SbpSubscriptionApi> provider
       ) {
     return new SubscriptionPresenterFactory(provider);
   }

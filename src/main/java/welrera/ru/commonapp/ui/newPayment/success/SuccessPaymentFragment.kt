@@ -14,7 +14,7 @@ import app.dialogs.MessageDialog
 import documents.status.DocumentStatus
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

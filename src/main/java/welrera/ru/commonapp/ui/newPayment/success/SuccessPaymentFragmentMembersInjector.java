@@ -2,17 +2,18 @@ package welrera.ru.commonapp.ui.newPayment.success;
 
 import download.storage.FileStorage;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import app.providers.FeatureToggleRepository;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each setter only assigns a field. The router goes into navigationManager, and presenterProvider
- * keeps the M2.a_2 value as passed in, not a SuccessPaymentPresenter.
+ * keeps the Provider value as passed in, not a SuccessPaymentPresenter.
  */
-public final class SuccessPaymentFragmentMembersInjector implements b_2<SuccessPaymentFragment> {
+public final class SuccessPaymentFragmentMembersInjector implements MembersInjector<SuccessPaymentFragment> {
   public static void injectExternalStorage(SuccessPaymentFragment instance, FileStorage storage) {
     instance.externalStorage = storage;
   }
@@ -27,7 +28,7 @@ public final class SuccessPaymentFragmentMembersInjector implements b_2<SuccessP
   }
 
   public static void injectPresenter(SuccessPaymentFragment instance,
-      M2.a_2<SuccessPaymentPresenter> presenter) {
+      Provider<SuccessPaymentPresenter> presenter) {
     instance.presenterProvider = presenter;
   }
 }

@@ -16,7 +16,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class SuccessPaymentPresenter(

@@ -10,34 +10,35 @@ import app.files.DownloadFilesInteractor;
 
 import app.analytics6.CommandListener;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each field holds the type in its declaration, not what its name suggests: settingsProvider gives
  * a TransactionRepository, analyticsProvider a DalnoMexLoader, resourceProvider a
  * DownloadFilesInteractor, balanceProvider a CommandListener.
  */
-public final class SuccessPaymentPresenterFactory2 implements d<SuccessPaymentPresenter> {
+public final class SuccessPaymentPresenterFactory2 implements Factory<SuccessPaymentPresenter> {
   private final SuccessPaymentPresenterFactory module;
 
-  private final M2.a_2<FavoritesRepository> repositoryProvider;
+  private final Provider<FavoritesRepository> repositoryProvider;
 
-  private final M2.a_2<TransactionRepository> settingsProvider;
+  private final Provider<TransactionRepository> settingsProvider;
 
-  private final M2.a_2<DalnoMexLoader> analyticsProvider;
+  private final Provider<DalnoMexLoader> analyticsProvider;
 
-  private final M2.a_2<DownloadFilesInteractor> resourceProvider;
+  private final Provider<DownloadFilesInteractor> resourceProvider;
 
-  private final M2.a_2<CommandListener> balanceProvider;
+  private final Provider<CommandListener> balanceProvider;
 
   public SuccessPaymentPresenterFactory2(SuccessPaymentPresenterFactory module,
-      M2.a_2<FavoritesRepository> repositoryProvider,
-      M2.a_2<TransactionRepository> settingsProvider,
-      M2.a_2<DalnoMexLoader> analyticsProvider,
-      M2.a_2<DownloadFilesInteractor> resourceProvider,
-      M2.a_2<CommandListener> balanceProvider) {
+      Provider<FavoritesRepository> repositoryProvider,
+      Provider<TransactionRepository> settingsProvider,
+      Provider<DalnoMexLoader> analyticsProvider,
+      Provider<DownloadFilesInteractor> resourceProvider,
+      Provider<CommandListener> balanceProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -47,23 +48,23 @@ public final class SuccessPaymentPresenterFactory2 implements d<SuccessPaymentPr
   }
 
   public static SuccessPaymentPresenterFactory2 create(SuccessPaymentPresenterFactory module,
-      M2.a_2<FavoritesRepository> repositoryProvider,
-      M2.a_2<TransactionRepository> settingsProvider,
-      M2.a_2<DalnoMexLoader> analyticsProvider,
-      M2.a_2<DownloadFilesInteractor> resourceProvider,
-      M2.a_2<CommandListener> balanceProvider) {
+      Provider<FavoritesRepository> repositoryProvider,
+      Provider<TransactionRepository> settingsProvider,
+      Provider<DalnoMexLoader> analyticsProvider,
+      Provider<DownloadFilesInteractor> resourceProvider,
+      Provider<CommandListener> balanceProvider) {
     return new SuccessPaymentPresenterFactory2(module, repositoryProvider, settingsProvider, analyticsProvider, resourceProvider, balanceProvider);
   }
 
   /**
-   * Construction is left to the module's createPresenter; its result passes through h_2.e before
+   * Construction is left to the module's createPresenter; its result passes through Preconditions.checkNotNullFromProvides before
    * being returned.
    */
   public static SuccessPaymentPresenter newInstance(SuccessPaymentPresenterFactory instance,
       FavoritesRepository repository, TransactionRepository settingsProvider,
       DalnoMexLoader analyticsProvider, DownloadFilesInteractor resourceProvider,
       CommandListener balanceProvider) {
-    return h_2.e(instance.createPresenter(repository, settingsProvider, analyticsProvider, resourceProvider, balanceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(repository, settingsProvider, analyticsProvider, resourceProvider, balanceProvider));
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.messagedialog.MessageDialogView
 import app.resources.R
 import app.ui.binding.OnboardingBinding
 import app.view.offers.ErrorStateView
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import messaging.ChainFactory
 import navigation.NavigationManager

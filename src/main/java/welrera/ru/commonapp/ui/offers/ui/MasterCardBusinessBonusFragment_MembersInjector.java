@@ -12,13 +12,13 @@ import welrera.ru.commonapp.ui.offers.presentation.presenter.MasterCardBusinessB
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, after the fragment is constructed. Order among
  * them does not matter.
  */
-public final class MasterCardBusinessBonusFragment_MembersInjector implements b_2<MasterCardBusinessBonusFragment> {
+public final class MasterCardBusinessBonusFragment_MembersInjector implements MembersInjector<MasterCardBusinessBonusFragment> {
   public static void injectAnalyticsTracker(MasterCardBusinessBonusFragment instance, CommandListener analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }

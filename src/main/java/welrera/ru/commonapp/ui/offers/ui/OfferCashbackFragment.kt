@@ -20,7 +20,7 @@ import app.di2.ComponentRegistry
 import app.ui.binding.ToolbarScreenBinding2
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.ui.SnackbarHelper

@@ -6,9 +6,9 @@ import welrera.ru.commonapp.ui.offers.presentation.presenter.OfferCashbackPresen
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class OfferCashbackFragment_MembersInjector implements b_2<OfferCashbackFragment> {
+public final class OfferCashbackFragment_MembersInjector implements MembersInjector<OfferCashbackFragment> {
   /**
    * Stores the provider rather than a presenter, so the fragment decides when to obtain one.
    */

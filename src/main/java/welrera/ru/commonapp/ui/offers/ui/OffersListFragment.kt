@@ -25,6 +25,9 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import offer.Offer
 import offer.OfferType
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
+import javax.inject.Provider
 
 /**
  * Offers list screen. It receives presenter callbacks through ListView and handles its own
@@ -35,7 +38,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
     SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<OffersListPresenter>
+    lateinit var presenterProvider: Provider<OffersListPresenter>
 
     @Inject
     lateinit var navigationManager: NavigationManager
@@ -73,7 +76,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
      * Created once per fragment instance and re-attached to the RecyclerView each time a view is
      * created.
      */
-    private val adapter = U1.a_2<OfferItem>()
+    private val adapter = FastItemAdapter<OfferItem>()
 
     private fun showEmptyPlaceholder() = with(binding) {
         offersListRecyclerView.visibility = View.GONE
@@ -87,7 +90,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
             adapter = this@OffersListFragment.adapter
         }
         // Item click handler
-        adapter.R { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             when (item.offer.type) {
                 // Cashback and Magnit offers share the same detail screen.
                 OfferType.Cashback, OfferType.Magnit -> openCashbackScreen(item.offer)
@@ -205,6 +208,6 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
             OfferItem(item)
         }.toMutableList()
         // Applies the new list to the adapter through a diff
-        V1.c.g(adapter, items, OfferDiffCallback())
+        FastAdapterDiffUtil.set(adapter, items, OfferDiffCallback())
     }
 }

@@ -6,9 +6,9 @@ import welrera.ru.commonapp.ui.offers.presentation.presenter.OffersListPresenter
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class OffersListFragment_MembersInjector implements b_2<OffersListFragment> {
+public final class OffersListFragment_MembersInjector implements MembersInjector<OffersListFragment> {
   /**
    * Stores the provider rather than a presenter, so the fragment decides when to obtain one.
    */

@@ -25,20 +25,20 @@ internal class OffersLoadingView(context: Context, attrs: AttributeSet) : FrameL
      */
     fun showLoading() {
         visibility = View.VISIBLE
-        binding.firstShimmer.c()
-        binding.secondShimmer.c()
-        binding.thirdShimmer.c()
-        binding.fourthShimmer.c()
-        binding.fifthShimmer.c()
+        binding.firstShimmer.startShimmer()
+        binding.secondShimmer.startShimmer()
+        binding.thirdShimmer.startShimmer()
+        binding.fourthShimmer.startShimmer()
+        binding.fifthShimmer.startShimmer()
     }
 
     fun hideLoading() {
         visibility = View.GONE
-        binding.firstShimmer.d()
-        binding.secondShimmer.d()
-        binding.thirdShimmer.d()
-        binding.fourthShimmer.d()
-        binding.fifthShimmer.d()
+        binding.firstShimmer.stopShimmer()
+        binding.secondShimmer.stopShimmer()
+        binding.thirdShimmer.stopShimmer()
+        binding.fourthShimmer.stopShimmer()
+        binding.fifthShimmer.stopShimmer()
     }
 
 }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.onPayActivity.view
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransact
 import welrera.ru.commonapp.ui.transactionspager.shared.TransactionsFilterFactory
 import welrera.ru.utils.disposeIfNotDisposed
 import pager.TransactionsPagerContext
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class OnPayFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class OnPayFragment : BaseFragment() {
             // recent load.
             refreshDisposable = transactionView.load(
                 isRefreshing = true
-            ).v(SchedulersProvider.mainThread()).subscribe(
+            ).observeOn(SchedulersProvider.mainThread()).subscribe(
                 {
                     getBinding().swipeRefreshLayout.isRefreshing = false
                 },

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost;
 
 import app.chat.di.ChatBadgeService;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new BankAccountActivityPresenter on each get(). The ChatBadgeService is pulled from

@@ -7,11 +7,11 @@ import app.wellero.PaymentsNavigator
 import bankaccounts.BankAccountArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import di.DependencyHolder
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.app
+import welrera.ru.commonapp.app.CommonApplication.getComponent as app
 import welrera.ru.commonapp.databinding.FragmentBankAccountHostBinding
 import welrera.ru.commonapp.ui.accountSelection.AccountSelectorFragment
 import welrera.ru.commonapp.ui.accountSelection.AccountSelectorParams

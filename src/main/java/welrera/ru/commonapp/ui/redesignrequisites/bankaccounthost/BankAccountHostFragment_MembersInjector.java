@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class BankAccountHostFragment_MembersInjector
     implements MembersInjector<BankAccountHostFragment> {

@@ -12,7 +12,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.repository.bankaccounts.datamodel.NativeBankDetails
 import requisites2.BankAccountModel
 import requisites2.toBankAccountType
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import moxy.InjectViewState
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
         when {
             info.isRurAccount -> viewState.showBankAccountInfo(info)
             else -> model.getBankAccount(bankAccountInfo.id)
-                .z(SchedulersProvider.mainThread())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     viewState.initForeignView(bankAccountInfo, combineAccountInfo(bankAccountInfo, it))
                 }, {

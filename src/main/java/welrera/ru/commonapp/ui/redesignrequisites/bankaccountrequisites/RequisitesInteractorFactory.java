@@ -2,25 +2,27 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites;
 
 import app.analytics6.CommandListener;
 import bankaccounts.BankAccountsApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BankRequisitesLoader from two providers. Each get() asks both providers again and
  * constructs a new loader.
  */
-public final class RequisitesInteractorFactory implements v2.d<BankRequisitesLoader> {
-  private final M2.a_2<BankAccountsApi> interactorProvider;
+public final class RequisitesInteractorFactory implements Factory<BankRequisitesLoader> {
+  private final Provider<BankAccountsApi> interactorProvider;
 
-  private final M2.a_2<CommandListener> routerProvider;
+  private final Provider<CommandListener> routerProvider;
 
-  public RequisitesInteractorFactory(M2.a_2<BankAccountsApi> interactorProvider,
-      M2.a_2<CommandListener> routerProvider) {
+  public RequisitesInteractorFactory(Provider<BankAccountsApi> interactorProvider,
+      Provider<CommandListener> routerProvider) {
     this.interactorProvider = interactorProvider;
     this.routerProvider = routerProvider;
   }
 
   public static RequisitesInteractorFactory create(
-      M2.a_2<BankAccountsApi> interactorProvider,
-      M2.a_2<CommandListener> routerProvider) {
+      Provider<BankAccountsApi> interactorProvider,
+      Provider<CommandListener> routerProvider) {
     return new RequisitesInteractorFactory(interactorProvider, routerProvider);
   }
 

@@ -28,9 +28,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.collapsing.AppBarStateListener
 import app.collapsing.CollapsingState
 
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 
 import app.injection.account.BankAccountFilter
 
@@ -49,7 +49,7 @@ import mainpages.PageComponent
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.baseComponent.FirstAttachListener
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.Injector
+import welrera.ru.commonapp.app.CommonApplication as Injector
 import welrera.ru.commonapp.customView.renriVanView.CardDesignMapper
 import welrera.ru.commonapp.databinding.FragmentBankAccountBinding
 import welrera.ru.commonapp.ui.main.behavor.BelowAnchorBehavor

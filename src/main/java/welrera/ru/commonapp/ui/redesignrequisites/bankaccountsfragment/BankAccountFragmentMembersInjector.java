@@ -1,17 +1,18 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountsfragment;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import app.dispatch.IntentHelper;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class BankAccountFragmentMembersInjector implements b_2<BankAccountFragment> {
+public final class BankAccountFragmentMembersInjector implements MembersInjector<BankAccountFragment> {
   // Each method sets one fragment field directly with no null check, and a later call overwrites
   // the earlier value.
   public static void injectPresenter(
-      BankAccountFragment instance, M2.a_2<BankAccountPresenter> presenterProvider) {
+      BankAccountFragment instance, Provider<BankAccountPresenter> presenterProvider) {
     instance.appInfo = presenterProvider;
   }
 

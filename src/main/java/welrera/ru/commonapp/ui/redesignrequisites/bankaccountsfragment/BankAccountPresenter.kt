@@ -36,7 +36,7 @@ import moxy.InjectViewState
 import bank.Obbeno
 import requisites2.BankAccountModel
 import resources.ResourceIds
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics5.OpenedSearchEvent
 import app.analytics6.CommandListener
 import java.util.concurrent.TimeUnit

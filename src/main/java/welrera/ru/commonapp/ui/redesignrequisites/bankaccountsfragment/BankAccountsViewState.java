@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountsfragment;
 
-import P2.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -15,6 +15,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every method follows the same steps: build a command, let its strategy record it, stop if no
@@ -25,7 +26,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class BankAccountsViewState extends MvpViewState<BankAccountsView> implements BankAccountsView {
 
     @Override
-    public void showWithContext(Y2.l_2<? super Context, A_2> showAction) {
+    public void showWithContext(Function1<? super Context, Unit> showAction) {
         ShowCreditLineActionCommand ShowCreditLineActionCommand = new ShowCreditLineActionCommand(showAction);
         // Recording comes before the no-view check, or calls made while detached would be lost.
         // AddToEndStrategy keeps every call, so three calls replay three actions to a view that
@@ -360,7 +361,7 @@ public class BankAccountsViewState extends MvpViewState<BankAccountsView> implem
     }
 
     @Override
-    public void showAdditional(String id, String title, Y2.l_2<? super Context, A_2> action) {
+    public void showAdditional(String id, String title, Function1<? super Context, Unit> action) {
         // The action is stored with the id and title and handed to each newly attached view; this
         // class never invokes it.
         ShowAdditionalCommand ShowAdditionalCommand = new ShowAdditionalCommand(id, title, action);
@@ -401,9 +402,9 @@ public class BankAccountsViewState extends MvpViewState<BankAccountsView> implem
     public class ShowAdditionalCommand extends ViewCommand<BankAccountsView> {
         public final String title;
         public final String subtitle;
-        public final Y2.l_2<? super Context, A_2> action;
+        public final Function1<? super Context, Unit> action;
 
-        ShowAdditionalCommand(String _title, String _subtitle, Y2.l_2<? super Context, A_2> _action) {
+        ShowAdditionalCommand(String _title, String _subtitle, Function1<? super Context, Unit> _action) {
             super("showAdditional", AddToEndStrategy.class);
             title = _title;
             subtitle = _subtitle;
@@ -483,9 +484,9 @@ public class BankAccountsViewState extends MvpViewState<BankAccountsView> implem
          * The action is kept by reference and passed unchanged again to every view that attaches
          * later.
          */
-        public final Y2.l_2<? super Context, A_2> action;
+        public final Function1<? super Context, Unit> action;
 
-        ShowCreditLineActionCommand(Y2.l_2<? super Context, A_2> value) {
+        ShowCreditLineActionCommand(Function1<? super Context, Unit> value) {
             super("showCreditLineAction", AddToEndStrategy.class);
             action = value;
         }

@@ -14,9 +14,9 @@ import app.creditline2.CreditLineSource
 import app.creditline3.CreditLinePaymentItem
 import app.creditline3.CreditLineSourceItem
 import app.events.CreditAccount
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -2,15 +2,16 @@ package welrera.ru.commonapp.ui.redesignrequisites.creditline;
 
 import app.appinfo.AppInfo;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters write straight into fragment fields, so those fields must stay non-private and
  * keep these names.
  */
-public final class CreditLineFragmentMembersInjector implements b_2<CreditLineFragment> {
+public final class CreditLineFragmentMembersInjector implements MembersInjector<CreditLineFragment> {
 
     public static void injectNavigator(CreditLineFragment fragment, NavigationManager navigator) {
         fragment.navigationManager = navigator;
@@ -23,7 +24,7 @@ public final class CreditLineFragmentMembersInjector implements b_2<CreditLineFr
     /**
      * The fragment gets a provider, not a presenter, so it decides when a presenter is built.
      */
-    public static void injectPresenter(CreditLineFragment fragment, M2.a_2<CreditLinePresenter> presenter) {
+    public static void injectPresenter(CreditLineFragment fragment, Provider<CreditLinePresenter> presenter) {
         fragment.presenterProvider = presenter;
     }
 }

@@ -18,6 +18,8 @@ import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import resources.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class CreditLinePresenter(
@@ -212,7 +214,7 @@ class CreditLinePresenter(
             creditLineInteractor.getCreditLine(creditLineId)
                 .applyObservableSchedulers()
                 .doOnSubscribe { showLoadingView() }
-                .j { hideLoadingView() }
+                .doFinally { hideLoadingView() }
                 .subscribe(
                     { showCreditLine(it) },
                     { warnThrowable(it) }
@@ -223,8 +225,8 @@ class CreditLinePresenter(
     private fun loadSources() {
         addDestroyableAlt(
             creditLineInteractor.getSources()
-                .L(J2.a_2.c())
-                .z(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { showSources(it) },
                     { warnThrowable(it) }
@@ -254,7 +256,7 @@ class CreditLinePresenter(
                 .getCreditLinePDF(creditLineId)
                 .applyObservableSchedulers()
                 .doOnSubscribe { showLoadingView() }
-                .j { hideLoadingView() }
+                .doFinally { hideLoadingView() }
                 .subscribe(
                     { showPdfOnView(it.bytes()) },
                     {

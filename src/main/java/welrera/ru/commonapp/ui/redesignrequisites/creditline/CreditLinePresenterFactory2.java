@@ -6,23 +6,25 @@ import creditline.CreditLineApi;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the dependencies its providers hand out at that moment.
  */
-public final class CreditLinePresenterFactory2 implements d<CreditLinePresenter> {
+public final class CreditLinePresenterFactory2 implements Factory<CreditLinePresenter> {
 
     private final CreditLinePresenterFactory module;
-    private final M2.a_2<CreditLineApi> repository;
-    private final M2.a_2<AccountState> userSession;
-    private final M2.a_2<CommandListener> router;
+    private final Provider<CreditLineApi> repository;
+    private final Provider<AccountState> userSession;
+    private final Provider<CommandListener> router;
 
     public CreditLinePresenterFactory2(
         CreditLinePresenterFactory module,
-        M2.a_2<CreditLineApi> repository,
-        M2.a_2<AccountState> userSession,
-        M2.a_2<CommandListener> router) {
+        Provider<CreditLineApi> repository,
+        Provider<AccountState> userSession,
+        Provider<CommandListener> router) {
         this.module = module;
         this.repository = repository;
         this.userSession = userSession;
@@ -36,15 +38,15 @@ public final class CreditLinePresenterFactory2 implements d<CreditLinePresenter>
         return newInstance(module, repository.get(), userSession.get(), router.get());
     }
 
-    public static CreditLinePresenterFactory2 create(CreditLinePresenterFactory module, M2.a_2<CreditLineApi> repository, M2.a_2<AccountState> userSession, M2.a_2<CommandListener> router) {
+    public static CreditLinePresenterFactory2 create(CreditLinePresenterFactory module, Provider<CreditLineApi> repository, Provider<AccountState> userSession, Provider<CommandListener> router) {
         return new CreditLinePresenterFactory2(module, repository, userSession, router);
     }
 
     /**
-     * Construction belongs to the module's createPresenter; its result passes through v2.h_2.e
+     * Construction belongs to the module's createPresenter; its result passes through Preconditions.checkNotNullFromProvides
      * before being returned.
      */
     public static CreditLinePresenter newInstance(CreditLinePresenterFactory instance, CreditLineApi repository, AccountState userSession, CommandListener router) {
-        return v2.h_2.e(instance.createPresenter(repository, userSession, router));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(repository, userSession, router));
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.CoordinatorScreenBinding
 import app.formatting.DateUtils
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.ui.SnackbarHelper

@@ -1,10 +1,11 @@
 package welrera.ru.commonapp.ui.redesignrequisites.overdraft;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class OverdraftFragmentMembersInjector implements b_2<OverdraftFragment> {
+public final class OverdraftFragmentMembersInjector implements MembersInjector<OverdraftFragment> {
 
     /**
      * Static setters assign the fragment's fields directly, so those fields must stay accessible
@@ -14,7 +15,7 @@ public final class OverdraftFragmentMembersInjector implements b_2<OverdraftFrag
         fragment.navigationManager = router;
     }
 
-    public static void injectPresenter(OverdraftFragment fragment, M2.a_2<OverdraftPresenter> presenter) {
+    public static void injectPresenter(OverdraftFragment fragment, Provider<OverdraftPresenter> presenter) {
         fragment.presenterProvider = presenter;
     }
 }

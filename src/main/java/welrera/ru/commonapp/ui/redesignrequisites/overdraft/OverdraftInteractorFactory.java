@@ -2,17 +2,17 @@ package welrera.ru.commonapp.ui.redesignrequisites.overdraft;
 
 import bankaccounts.BankAccountsApi;
 
-import v2.d;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OverdraftRepository around whichever BankAccountsApi the provider
  * returns at that moment.
  */
-public final class OverdraftInteractorFactory implements d<OverdraftRepository> {
+public final class OverdraftInteractorFactory implements dagger.internal.Factory<OverdraftRepository> {
 
-    private final M2.a_2<BankAccountsApi> repository;
+    private final Provider<BankAccountsApi> repository;
 
-    public OverdraftInteractorFactory(M2.a_2<BankAccountsApi> repository) {
+    public OverdraftInteractorFactory(Provider<BankAccountsApi> repository) {
         this.repository = repository;
     }
 
@@ -21,7 +21,7 @@ public final class OverdraftInteractorFactory implements d<OverdraftRepository> 
         return newInstance(repository.get());
     }
 
-    public static OverdraftInteractorFactory create(M2.a_2<BankAccountsApi> repository) {
+    public static OverdraftInteractorFactory create(Provider<BankAccountsApi> repository) {
         return new OverdraftInteractorFactory(repository);
     }
 

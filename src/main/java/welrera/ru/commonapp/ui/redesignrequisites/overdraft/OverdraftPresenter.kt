@@ -88,7 +88,7 @@ class OverdraftPresenter(private val model: OverdraftRepository) : BaseMvpPresen
         model.getOverdraftPdf(mOverdraft.id)
             .applySchedulers()
             .doOnSubscribe { showLoader() }
-            .j { hideLoader() }
+            .doFinally { hideLoader() }
             .subscribe(
                 { showFile(it) },
                 {

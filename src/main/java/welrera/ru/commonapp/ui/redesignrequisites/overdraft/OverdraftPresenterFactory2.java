@@ -1,17 +1,18 @@
 package welrera.ru.commonapp.ui.redesignrequisites.overdraft;
 
-import v2.d;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new OverdraftPresenter on every get(), using the repository its provider hands out at
  * that moment.
  */
-public final class OverdraftPresenterFactory2 implements d<OverdraftPresenter> {
+public final class OverdraftPresenterFactory2 implements dagger.internal.Factory<OverdraftPresenter> {
 
     private final OverdraftPresenterFactory module;
-    private final M2.a_2<OverdraftRepository> interactor;
+    private final Provider<OverdraftRepository> interactor;
 
-    public OverdraftPresenterFactory2(OverdraftPresenterFactory module, M2.a_2<OverdraftRepository> interactor) {
+    public OverdraftPresenterFactory2(OverdraftPresenterFactory module, Provider<OverdraftRepository> interactor) {
         this.module = module;
         this.interactor = interactor;
     }
@@ -21,13 +22,13 @@ public final class OverdraftPresenterFactory2 implements d<OverdraftPresenter> {
         return newInstance(module, interactor.get());
     }
 
-    public static OverdraftPresenterFactory2 create(OverdraftPresenterFactory module, M2.a_2<OverdraftRepository> interactor) {
+    public static OverdraftPresenterFactory2 create(OverdraftPresenterFactory module, Provider<OverdraftRepository> interactor) {
         return new OverdraftPresenterFactory2(module, interactor);
     }
 
     public static OverdraftPresenter newInstance(OverdraftPresenterFactory instance, OverdraftRepository interactor) {
-        // Construction belongs to the module's createPresenter; its result passes through v2.h_2.e
+        // Construction belongs to the module's createPresenter; its result passes through Preconditions.checkNotNullFromProvides
         // before being returned.
-        return v2.h_2.e(instance.createPresenter(interactor));
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor));
     }
 }

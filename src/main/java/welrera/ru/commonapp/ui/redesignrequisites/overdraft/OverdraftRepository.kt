@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.redesignrequisites.overdraft
 
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
-import mainthread.SchedulersProvider
+import io.reactivex.Single as A_2
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import welrera.ru.repository.bankaccounts.datamodel.CreditInfo
 import app.scheduling.Schedulers
 

@@ -7,7 +7,7 @@ import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequ
 import navigation.NavigationManager;
 import paymentsapi.PaymentFragmentFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field injection for BankAccountActionsView. The parameter names do not match the fields they
@@ -15,7 +15,7 @@ import u2.b_2;
  * requisitesHelper to requisitesLoader, paymentRouter to paymentFragmentFactory and settings to
  * navigationManager.
  */
-public final class BankAccountActionsViewInjector implements b_2<BankAccountActionsView> {
+public final class BankAccountActionsViewInjector implements MembersInjector<BankAccountActionsView> {
 
     public static void injectNavigator(BankAccountActionsView instance, CommandListener navigator) {
         instance.commandListener = navigator;

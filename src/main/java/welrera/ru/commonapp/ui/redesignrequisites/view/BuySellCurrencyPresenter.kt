@@ -7,7 +7,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.dataModel.ExchangeRateData
 import moxy.InjectViewState
 import app.network2.ApiRepository
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class BuySellCurrencyPresenter(private val apiService: ApiRepository) :

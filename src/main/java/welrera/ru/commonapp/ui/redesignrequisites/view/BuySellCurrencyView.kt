@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.TwoRowTextBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
-import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.commonapp.app.CommonApplication as MainApplication
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.MoneyFormatter

@@ -1,15 +1,15 @@
 package welrera.ru.commonapp.ui.redesignrequisites.view;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class BuySellCurrencyViewInjector implements b_2<BuySellCurrencyView> {
+public final class BuySellCurrencyViewInjector implements MembersInjector<BuySellCurrencyView> {
 
     /**
      * The provider itself is stored, so no presenter is created by this injector.
      */
-    public static void injectPresenter(BuySellCurrencyView instance, a_2<BuySellCurrencyPresenter> presenterProvider) {
+    public static void injectPresenter(BuySellCurrencyView instance, Provider<BuySellCurrencyPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

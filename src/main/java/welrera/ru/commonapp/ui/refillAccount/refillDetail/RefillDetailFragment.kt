@@ -7,10 +7,10 @@ import app.resources.AppResources
 import by.kirich1409.viewbindingdelegate.viewBinding
 import company.Obdator
 import company.ObdatorDetails
-import di.AnimationType
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.AnimationType
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication

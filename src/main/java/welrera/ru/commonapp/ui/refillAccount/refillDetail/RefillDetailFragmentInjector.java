@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.refillAccount.refillDetail;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class RefillDetailFragmentInjector implements b_2<RefillDetailFragment> {
+public final class RefillDetailFragmentInjector implements MembersInjector<RefillDetailFragment> {
 
     /**
      * Sets the fragment's navigationManager field directly.

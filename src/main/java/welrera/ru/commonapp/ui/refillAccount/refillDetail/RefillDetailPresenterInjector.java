@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.refillAccount.refillDetail;
 
 import bankaccounts.BankAccountsApi;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class RefillDetailPresenterInjector implements b_2<RefillDetailPresenter> {
+public final class RefillDetailPresenterInjector implements MembersInjector<RefillDetailPresenter> {
 
     /**
      * Sets the presenter's bankAccountsService field directly.

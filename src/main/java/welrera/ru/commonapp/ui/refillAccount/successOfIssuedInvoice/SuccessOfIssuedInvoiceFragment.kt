@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.commonapp.app.CommonApplication as MainApplication
 import welrera.ru.commonapp.databinding.FragmentSuccessOfIssuedInvoiceBinding
 import welrera.ru.commonapp.ui.createAct.CreateActFragment
 import moxy.presenter.InjectPresenter

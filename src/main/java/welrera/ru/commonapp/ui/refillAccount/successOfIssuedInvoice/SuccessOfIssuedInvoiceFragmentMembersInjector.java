@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.refillAccount.successOfIssuedInvoice;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class SuccessOfIssuedInvoiceFragmentMembersInjector implements u2.b_2<SuccessOfIssuedInvoiceFragment> {
+public final class SuccessOfIssuedInvoiceFragmentMembersInjector implements MembersInjector<SuccessOfIssuedInvoiceFragment> {
 
     /**
      * This writes the field directly, so navigationManager must stay accessible from this package.

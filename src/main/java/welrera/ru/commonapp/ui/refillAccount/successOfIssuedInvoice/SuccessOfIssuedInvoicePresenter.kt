@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.refillAccount.successOfIssuedInvoice
 
 import android.os.Bundle
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.commonapp.app.CommonApplication as MainApplication
 import moxy.InjectViewState
 
 @InjectViewState

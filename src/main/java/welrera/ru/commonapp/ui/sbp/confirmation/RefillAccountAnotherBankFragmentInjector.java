@@ -2,13 +2,15 @@ package welrera.ru.commonapp.ui.sbp.confirmation;
 
 import paymentsapi.DocumentNavigator;
 import app.providers.FeatureToggleRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an existing fragment. injectDispatcher fills garsaToService and
  * injectNavigator fills pdfActivityProvider.
  */
 public final class RefillAccountAnotherBankFragmentInjector
-    implements u2.b_2<RefillAccountAnotherBankFragment> {
+    implements MembersInjector<RefillAccountAnotherBankFragment> {
 
   public static void injectDispatcher(RefillAccountAnotherBankFragment instance,
       FeatureToggleRepository garsaToService) {
@@ -24,7 +26,7 @@ public final class RefillAccountAnotherBankFragmentInjector
    * The fragment keeps the provider and obtains the presenter from it.
    */
   public static void injectPresenterProvider(RefillAccountAnotherBankFragment instance,
-      M2.a_2<RefillAccountAnotherBankPresenter> presenterProvider) {
+      Provider<RefillAccountAnotherBankPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

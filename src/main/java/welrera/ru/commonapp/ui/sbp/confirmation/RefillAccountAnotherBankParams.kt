@@ -1,21 +1,22 @@
 package welrera.ru.commonapp.ui.sbp.confirmation
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to an empty string or zero, so the class can be built with no arguments.
  */
 data class RefillAccountAnotherBankParams(
-    @field:F1.c("BankAccountId")
+    @field:SerializedName("BankAccountId")
     private val bankAccountId: String = "",
-    @field:F1.c("OperationId")
+    @field:SerializedName("OperationId")
     private val operationId: String = "",
-    @field:F1.c("BankName")
+    @field:SerializedName("BankName")
     private val bankName: String = "",
-    @field:F1.c("Amount")
+    @field:SerializedName("Amount")
     private val amount: Double = 0.0,
-    @field:F1.c("Commission")
+    @field:SerializedName("Commission")
     private val commission: Double = 0.0,
-    @field:F1.c("BankMemberId")
+    @field:SerializedName("BankMemberId")
     private val bankMemberId: String = ""
 ) : Serializable

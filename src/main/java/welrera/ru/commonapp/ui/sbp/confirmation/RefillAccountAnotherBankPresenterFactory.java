@@ -2,27 +2,29 @@ package welrera.ru.commonapp.ui.sbp.confirmation;
 
 import bankaccounts.BankAccountsApi;
 import payment.model.Me2MeApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * repositoryProvider supplies the BankAccountsApi and viewProvider the Me2MeApi, passed to the
  * constructor in that order.
  */
 public final class RefillAccountAnotherBankPresenterFactory
-    implements v2.d<RefillAccountAnotherBankPresenter> {
-  private final M2.a_2<BankAccountsApi> repositoryProvider;
+    implements Factory<RefillAccountAnotherBankPresenter> {
+  private final Provider<BankAccountsApi> repositoryProvider;
 
-  private final M2.a_2<Me2MeApi> viewProvider;
+  private final Provider<Me2MeApi> viewProvider;
 
   public RefillAccountAnotherBankPresenterFactory(
-      M2.a_2<BankAccountsApi> repositoryProvider,
-      M2.a_2<Me2MeApi> viewProvider) {
+      Provider<BankAccountsApi> repositoryProvider,
+      Provider<Me2MeApi> viewProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
   }
 
   public static RefillAccountAnotherBankPresenterFactory create(
-      M2.a_2<BankAccountsApi> repositoryProvider,
-      M2.a_2<Me2MeApi> viewProvider) {
+      Provider<BankAccountsApi> repositoryProvider,
+      Provider<Me2MeApi> viewProvider) {
     return new RefillAccountAnotherBankPresenterFactory(repositoryProvider, viewProvider);
   }
 

@@ -19,12 +19,12 @@ import app.limits.DocumentType
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.messagedialog.MessageDialogView
-import injection.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.AppComponents
+import welrera.ru.commonapp.app.CommonApplication as AppComponents
 import welrera.ru.commonapp.databinding.FragmentSbpTransferWithoutConfirmationBinding
 import welrera.ru.design.extensions.invisibleOr
 import welrera.ru.design.extensions.setClickableLink

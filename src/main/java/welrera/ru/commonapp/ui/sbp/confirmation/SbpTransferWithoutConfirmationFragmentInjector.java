@@ -2,13 +2,15 @@ package welrera.ru.commonapp.ui.sbp.confirmation;
 
 import paymentsapi.DocumentNavigator;
 import app.providers.FeatureToggleRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on an existing fragment. injectDispatcher fills garsaToService and
  * injectNavigator fills pdfActivityProvider.
  */
 public final class SbpTransferWithoutConfirmationFragmentInjector
-    implements u2.b_2<SbpTransferWithoutConfirmationFragment> {
+    implements MembersInjector<SbpTransferWithoutConfirmationFragment> {
 
   public static void injectDispatcher(SbpTransferWithoutConfirmationFragment instance,
       FeatureToggleRepository garsaToService) {
@@ -25,7 +27,7 @@ public final class SbpTransferWithoutConfirmationFragmentInjector
    */
   public static void injectPresenterProvider(
       SbpTransferWithoutConfirmationFragment instance,
-      M2.a_2<SbpTransferWithoutConfirmationPresenter> presenterProvider) {
+      Provider<SbpTransferWithoutConfirmationPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

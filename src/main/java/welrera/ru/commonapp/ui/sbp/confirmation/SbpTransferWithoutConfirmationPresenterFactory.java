@@ -2,26 +2,28 @@ package welrera.ru.commonapp.ui.sbp.confirmation;
 
 import app.comet.OperationSource;
 import payment.model.Me2MeApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * viewProvider supplies the Me2MeApi and paymentProvider the OperationSource; get() passes them in
  * that order to the constructor.
  */
 public final class SbpTransferWithoutConfirmationPresenterFactory
-    implements v2.d<SbpTransferWithoutConfirmationPresenter> {
-  private final M2.a_2<Me2MeApi> viewProvider;
+    implements Factory<SbpTransferWithoutConfirmationPresenter> {
+  private final Provider<Me2MeApi> viewProvider;
 
-  private final M2.a_2<OperationSource> paymentProvider;
+  private final Provider<OperationSource> paymentProvider;
 
-  public SbpTransferWithoutConfirmationPresenterFactory(M2.a_2<Me2MeApi> viewProvider,
-      M2.a_2<OperationSource> paymentProvider) {
+  public SbpTransferWithoutConfirmationPresenterFactory(Provider<Me2MeApi> viewProvider,
+      Provider<OperationSource> paymentProvider) {
     this.viewProvider = viewProvider;
     this.paymentProvider = paymentProvider;
   }
 
   public static SbpTransferWithoutConfirmationPresenterFactory create(
-      M2.a_2<Me2MeApi> viewProvider,
-      M2.a_2<OperationSource> paymentProvider) {
+      Provider<Me2MeApi> viewProvider,
+      Provider<OperationSource> paymentProvider) {
     return new SbpTransferWithoutConfirmationPresenterFactory(viewProvider, paymentProvider);
   }
 

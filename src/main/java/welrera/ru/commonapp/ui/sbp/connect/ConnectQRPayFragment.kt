@@ -20,9 +20,9 @@ import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import category.CategoryData
 import category.CategorySelectorParams
-import di.NavigationCommand
-import di.NavigationManager
-import di.navController
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.navController
 import app.dialogs.ModalDialog
 import paymentsapi.DocumentNavigator
 import app.providers.FeatureToggle

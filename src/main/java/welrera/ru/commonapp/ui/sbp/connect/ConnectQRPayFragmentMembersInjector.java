@@ -6,18 +6,18 @@ import download.storage.FileStorage;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import app.providers.FeatureToggleRepository;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one dependency straight into a field of an already built fragment. Those
  * fields must stay visible to this package, or the matching method stops compiling. Nothing here
  * checks for null.
  */
-public final class ConnectQRPayFragmentMembersInjector implements b_2<ConnectQRPayFragment> {
+public final class ConnectQRPayFragmentMembersInjector implements MembersInjector<ConnectQRPayFragment> {
   public static void injectPdfActivityProvider(ConnectQRPayFragment instance,
       DocumentNavigator pdfActivityProvider) {
     instance.pdfActivityProvider = pdfActivityProvider;

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.connect
 
-import S1.b_2
-import X1.a_2
+import com.mikepenz.fastadapter.FastAdapter as b_2
+import com.mikepenz.fastadapter.items.AbstractItem as a_2
 import android.view.View
 import app.ui.binding.InfoRowBinding2
 import welrera.ru.design.extensions.hide
@@ -13,9 +13,9 @@ import visibility.toVisibility
 class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
         a_2<SbpBankAccountItem, SbpBankAccountItem.SbpBankAccountViewHolder>() {
 
-    override fun n(v: View) = SbpBankAccountViewHolder(v)
+    override fun getViewHolder(v: View) = SbpBankAccountViewHolder(v)
 
-    override fun f(): Int = ResIdsPrimary.info_row2
+    override fun getLayoutRes(): Int = ResIdsPrimary.info_row2
 
     override fun getType(): Int = ResourceIds.sbp_bank_account_item
 
@@ -24,7 +24,7 @@ class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
 
         private val binding = InfoRowBinding2.bind(itemView)
 
-        override fun d(
+        override fun bindView(
             item: SbpBankAccountItem,
             payloads: MutableList<Any>
         ) = with(binding) {
@@ -40,7 +40,7 @@ class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
          * Blanks every view the binding step above fills, including hiding the check mark, so
          * nothing of the previous account remains.
          */
-        override fun g(item: SbpBankAccountItem) = with(binding) {
+        override fun unbindView(item: SbpBankAccountItem) = with(binding) {
             valueText.setText("")
             captionText.setText("")
             titleText.setText("")

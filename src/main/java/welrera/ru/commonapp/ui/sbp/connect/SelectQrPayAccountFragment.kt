@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.ui.sbp.connect
 
-import U1.a_2
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as a_2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -47,9 +47,9 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
 
     private fun addAccounts(accounts: List<SbpBankAccount>) {
         for (it in accounts) {
-            adapter.V(SbpBankAccountItem(it))
+            adapter.add(SbpBankAccountItem(it))
         }
-        adapter.C()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     private fun setupRecyclerView() {
@@ -58,7 +58,7 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
 
         // Tapping only passes the account to the view model; check marks and the summary are
         // redrawn from observed state.
-        adapter.R { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             viewModel.setSbpBankAccount(item.sbpBankAccount)
             true
         }
@@ -93,13 +93,13 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
 
             // Every flag is reset before matching, so an earlier selection never stays marked.
             // Matching by number marks the right row even for a different account object.
-            adapter.b0().forEach {
-                it.d(false)
+            adapter.adapterItems.forEach {
+                it.withSetSelected(false)
                 if (it.sbpBankAccount.number == account.number) {
-                    it.d(true)
+                    it.withSetSelected(true)
                 }
             }
-            adapter.C()
+            adapter.notifyAdapterDataSetChanged()
         } else {
             emptyAccountLayout.show()
             selectedAccountLayout.hide()

@@ -2,15 +2,15 @@ package welrera.ru.commonapp.ui.sbp.connect;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both fields are assigned after the fragment exists, so they hold no injected value during its
  * construction.
  */
-public final class SelectQrPayAccountFragmentMembersInjector implements b_2<SelectQrPayAccountFragment> {
+public final class SelectQrPayAccountFragmentMembersInjector implements MembersInjector<SelectQrPayAccountFragment> {
   public static void injectNavigationManager(SelectQrPayAccountFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

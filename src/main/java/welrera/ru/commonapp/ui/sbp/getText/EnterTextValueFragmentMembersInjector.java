@@ -2,15 +2,15 @@ package welrera.ru.commonapp.ui.sbp.getText;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both fields are set on an existing instance, so the fragment cannot rely on them in its
  * constructor.
  */
-public final class EnterTextValueFragmentMembersInjector implements b_2<EnterTextValueFragment> {
+public final class EnterTextValueFragmentMembersInjector implements MembersInjector<EnterTextValueFragment> {
   public static void injectNavigationManager(EnterTextValueFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

@@ -11,7 +11,7 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 import banking.Bank
 import by.kirich1409.viewbindingdelegate.viewBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import welrera.ru.commonapp.utils.BitmapShareHelper;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class InvoiceB2bFinalStatusFragmentMembersInjector implements b_2<InvoiceB2bFinalStatusFragment> {
+public final class InvoiceB2bFinalStatusFragmentMembersInjector implements MembersInjector<InvoiceB2bFinalStatusFragment> {
   public static void injectSharingHelper(InvoiceB2bFinalStatusFragment instance,
       BitmapShareHelper sharingHelper) {
     instance.sharingHelper = sharingHelper;

@@ -2,14 +2,14 @@ package welrera.ru.commonapp.ui.sbp.landing;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both fields are assigned after construction and without null checks.
  */
-public final class QRPayLandingFragmentMembersInjector implements b_2<QRPayLandingFragment> {
+public final class QRPayLandingFragmentMembersInjector implements MembersInjector<QRPayLandingFragment> {
   public static void injectNavigationManager(QRPayLandingFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

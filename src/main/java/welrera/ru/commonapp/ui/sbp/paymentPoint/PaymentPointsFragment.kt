@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.commonapp.app.CommonApplication as MainApplication
 import welrera.ru.commonapp.databinding.FragmentPaymentPointsBinding
 import welrera.ru.commonapp.ui.sbp.getText.EnterTextValueFragment
 import welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel

@@ -2,15 +2,15 @@ package welrera.ru.commonapp.ui.sbp.paymentPoint;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both setters write fields of an existing fragment, so those fields must stay reachable from this
  * package.
  */
-public final class PaymentPointsFragmentMembersInjector implements b_2<PaymentPointsFragment> {
+public final class PaymentPointsFragmentMembersInjector implements MembersInjector<PaymentPointsFragment> {
   public static void injectNavigationManager(PaymentPointsFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

@@ -13,10 +13,10 @@ import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.MainApplication
+import welrera.ru.commonapp.app.CommonApplication as MainApplication
 import welrera.ru.commonapp.databinding.FragmentQrCodeBinding
 import welrera.ru.commonapp.utils.BitmapShareHelper
 import welrera.ru.design.extensions.hide

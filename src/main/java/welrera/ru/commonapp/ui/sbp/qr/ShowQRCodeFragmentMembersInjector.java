@@ -8,13 +8,13 @@ import app.providers.FeatureToggleRepository;
 
 import welrera.ru.commonapp.utils.BitmapShareHelper;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Four independent setters; their order does not matter. The presenter arrives as a Provider,
  * leaving its creation to the fragment.
  */
-public final class ShowQRCodeFragmentMembersInjector implements b_2<ShowQRCodeFragment> {
+public final class ShowQRCodeFragmentMembersInjector implements MembersInjector<ShowQRCodeFragment> {
   public static void injectSharingHelper(ShowQRCodeFragment instance,
       BitmapShareHelper sharingHelper) {
     instance.sharingHelper = sharingHelper;

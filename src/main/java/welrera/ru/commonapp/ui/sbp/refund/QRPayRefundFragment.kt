@@ -7,8 +7,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import keyboard.KeyboardHeightPopup
 import welrera.ru.baseComponent.BaseFragment

@@ -1,14 +1,14 @@
 package welrera.ru.commonapp.ui.sbp.refund;
 
-import M2.a_2;
-import di.NavigationManager;
-import u2.b_2;
+import javax.inject.Provider;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Static injectors write the fragment's fields directly, so those fields must stay accessible from
  * this package.
  */
-public final class RefundFragmentMembersInjector implements b_2<QRPayRefundFragment> {
+public final class RefundFragmentMembersInjector implements MembersInjector<QRPayRefundFragment> {
 
   public static void injectDispatchingInjector(QRPayRefundFragment instance,
       NavigationManager dispatchingInjector) {
@@ -16,7 +16,7 @@ public final class RefundFragmentMembersInjector implements b_2<QRPayRefundFragm
   }
 
   public static void injectPresenterProvider(QRPayRefundFragment instance,
-      a_2<QrPayRefundPresenter> presenterProvider) {
+      Provider<QrPayRefundPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -1,28 +1,28 @@
 package welrera.ru.commonapp.ui.sbp.refund;
 
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.bl.spbrefund.QrPayRefundInteractor;
 import welrera.ru.commonapp.logic.AccountState;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the refund presenter. routerProvider supplies the RefundStringProvider, and
  * commonServiceProvider supplies the AccountState.
  */
-public final class RefundPresenterFactory implements d<QrPayRefundPresenter> {
+public final class RefundPresenterFactory implements Factory<QrPayRefundPresenter> {
   private final QrPayRefundModule module;
 
-  private final a_2<QrPayRefundInteractor> spbRefundProvider;
+  private final Provider<QrPayRefundInteractor> spbRefundProvider;
 
-  private final a_2<RefundStringProvider> routerProvider;
+  private final Provider<RefundStringProvider> routerProvider;
 
-  private final a_2<AccountState> commonServiceProvider;
+  private final Provider<AccountState> commonServiceProvider;
 
   public RefundPresenterFactory(QrPayRefundModule module,
-      a_2<QrPayRefundInteractor> spbRefundProvider,
-      a_2<RefundStringProvider> routerProvider,
-      a_2<AccountState> commonServiceProvider) {
+      Provider<QrPayRefundInteractor> spbRefundProvider,
+      Provider<RefundStringProvider> routerProvider,
+      Provider<AccountState> commonServiceProvider) {
     this.module = module;
     this.spbRefundProvider = spbRefundProvider;
     this.routerProvider = routerProvider;
@@ -38,9 +38,9 @@ public final class RefundPresenterFactory implements d<QrPayRefundPresenter> {
 
   public static RefundPresenterFactory create(
       QrPayRefundModule module,
-      a_2<QrPayRefundInteractor> spbRefundProvider,
-      a_2<RefundStringProvider> routerProvider,
-      a_2<AccountState> commonServiceProvider) {
+      Provider<QrPayRefundInteractor> spbRefundProvider,
+      Provider<RefundStringProvider> routerProvider,
+      Provider<AccountState> commonServiceProvider) {
     return new RefundPresenterFactory(module, spbRefundProvider, routerProvider, commonServiceProvider);
   }
 
@@ -50,6 +50,6 @@ public final class RefundPresenterFactory implements d<QrPayRefundPresenter> {
                                                       AccountState commonService) {
     // The argument order must match createPresenter: interactor, string provider, then account
     // state.
-    return h_2.e(instance.createPresenter(spbRefund, router, commonService));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(spbRefund, router, commonService));
   }
 }

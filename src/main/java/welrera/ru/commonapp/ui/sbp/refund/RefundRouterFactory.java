@@ -2,19 +2,19 @@ package welrera.ru.commonapp.ui.sbp.refund;
 
 import android.content.Context;
 
-import M2.a_2;
-import v2.d;
-import v2.h_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the RefundStringProvider, which is built from an Android Context.
  */
-public final class RefundRouterFactory implements d<RefundStringProvider> {
+public final class RefundRouterFactory implements Factory<RefundStringProvider> {
   private final QrPayRefundModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RefundRouterFactory(QrPayRefundModule module, a_2<Context> contextProvider) {
+  public RefundRouterFactory(QrPayRefundModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +27,11 @@ public final class RefundRouterFactory implements d<RefundStringProvider> {
   }
 
   public static RefundRouterFactory create(QrPayRefundModule module,
-                                           a_2<Context> contextProvider) {
+                                           Provider<Context> contextProvider) {
     return new RefundRouterFactory(module, contextProvider);
   }
 
   public static RefundStringProvider provideRouter(QrPayRefundModule instance, Context context) {
-    return h_2.e(instance.createStringProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.createStringProvider(context));
   }
 }

@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.ui.sbp.refund;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.network.RetrofitServiceFactory;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import welrera.ru.bl.spbrefund.QrPayRefundInteractor;
 
 /**
  * Provides the refund interactor from the module and the Retrofit service factory.
  */
-public final class SpbRefundPresenterFactory implements d<QrPayRefundInteractor> {
+public final class SpbRefundPresenterFactory implements Factory<QrPayRefundInteractor> {
   private final QrPayRefundModule module;
 
-  private final a_2<RetrofitServiceFactory> apiProvider;
+  private final Provider<RetrofitServiceFactory> apiProvider;
 
   public SpbRefundPresenterFactory(QrPayRefundModule module,
-                                   a_2<RetrofitServiceFactory> apiProvider) {
+                                   Provider<RetrofitServiceFactory> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -28,13 +28,13 @@ public final class SpbRefundPresenterFactory implements d<QrPayRefundInteractor>
   }
 
   public static SpbRefundPresenterFactory create(QrPayRefundModule module,
-                                                 a_2<RetrofitServiceFactory> apiProvider) {
+                                                 Provider<RetrofitServiceFactory> apiProvider) {
     return new SpbRefundPresenterFactory(module, apiProvider);
   }
 
   public static QrPayRefundInteractor provideSpbRefund(QrPayRefundModule instance,
                                                        RetrofitServiceFactory apiProvider) {
-    // The result of createInteractor is passed through h_2.e before it is returned.
-    return h_2.e(instance.createInteractor(apiProvider));
+    // The result of createInteractor is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createInteractor(apiProvider));
   }
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.providers.FeatureToggleRepository;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into a field of an already created fragment.
  * Each one overwrites the field and does no null check.
  */
-public final class RegisteredPointsFragmentInjector implements b_2<RegisteredPointsFragment> {
+public final class RegisteredPointsFragmentInjector implements MembersInjector<RegisteredPointsFragment> {
   public static void injectRouter(RegisteredPointsFragment instance, FeatureToggleRepository router) {
     instance.garsaToService = router;
   }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import download.storage.FileStorage;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign dependencies directly to the fragment's fields. The title is a plain
  * String stored as given, with no check for null or empty.
  */
-public final class QRPayReportsFragmentInjector implements b_2<QRPayReportsFragment> {
+public final class QRPayReportsFragmentInjector implements MembersInjector<QRPayReportsFragment> {
   public static void injectTitle(QRPayReportsFragment instance, String title) {
     instance.title = title;
   }

@@ -10,35 +10,35 @@ import app.notifications.settings2.NotificationSettingsStore;
 
 import app.evmeren.EvmeRenApi;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SbpReportsViewModel on every get(). Nothing is cached, so two calls give two
  * separate instances.
  */
-public final class ReportsPresenterFactory implements d<SbpReportsViewModel> {
-  private final a_2<PreferencesStorage> scheduler;
+public final class ReportsPresenterFactory implements Factory<SbpReportsViewModel> {
+  private final Provider<PreferencesStorage> scheduler;
 
-  private final a_2<EvmeRenApi> errorMapper;
+  private final Provider<EvmeRenApi> errorMapper;
 
-  private final a_2<OperationSource> repository;
+  private final Provider<OperationSource> repository;
 
-  private final a_2<NotificationSettingsStore> analytics;
+  private final Provider<NotificationSettingsStore> analytics;
 
-  private final a_2<AccountState> userStore;
+  private final Provider<AccountState> userStore;
 
-  private final a_2<ApiRepository> featureToggles;
+  private final Provider<ApiRepository> featureToggles;
 
-  public ReportsPresenterFactory(a_2<PreferencesStorage> scheduler,
-      a_2<EvmeRenApi> errorMapper,
-      a_2<OperationSource> repository,
-      a_2<NotificationSettingsStore> analytics,
-      a_2<AccountState> userStore,
-      a_2<ApiRepository> featureToggles) {
+  public ReportsPresenterFactory(Provider<PreferencesStorage> scheduler,
+      Provider<EvmeRenApi> errorMapper,
+      Provider<OperationSource> repository,
+      Provider<NotificationSettingsStore> analytics,
+      Provider<AccountState> userStore,
+      Provider<ApiRepository> featureToggles) {
     this.scheduler = scheduler;
     this.errorMapper = errorMapper;
     this.repository = repository;
@@ -47,12 +47,12 @@ public final class ReportsPresenterFactory implements d<SbpReportsViewModel> {
     this.featureToggles = featureToggles;
   }
 
-  public static ReportsPresenterFactory create(a_2<PreferencesStorage> scheduler,
-      a_2<EvmeRenApi> errorMapper,
-      a_2<OperationSource> repository,
-      a_2<NotificationSettingsStore> analytics,
-      a_2<AccountState> userStore,
-      a_2<ApiRepository> featureToggles) {
+  public static ReportsPresenterFactory create(Provider<PreferencesStorage> scheduler,
+      Provider<EvmeRenApi> errorMapper,
+      Provider<OperationSource> repository,
+      Provider<NotificationSettingsStore> analytics,
+      Provider<AccountState> userStore,
+      Provider<ApiRepository> featureToggles) {
     return new ReportsPresenterFactory(scheduler, errorMapper, repository, analytics, userStore, featureToggles);
   }
 

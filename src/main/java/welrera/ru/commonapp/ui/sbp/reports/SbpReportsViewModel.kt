@@ -24,7 +24,7 @@ import evdatia.ReportsViewState
 import app.bank.requests.TransactionTypesRequest
 import app.evmeren.EvmeRenApi
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import statements.ReportPeriod
 import statements.ReportRequest
 import statements.StatementFormat

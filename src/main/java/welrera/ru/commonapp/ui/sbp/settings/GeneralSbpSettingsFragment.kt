@@ -10,11 +10,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.limits.DocumentType
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.bl.sbp.model.SbpSubscriptionsInfo
-import welrera.ru.commonapp.app.getAppComponent
+import welrera.ru.commonapp.app.CommonApplication.getAppComponent
 import welrera.ru.commonapp.databinding.FragmentGeneralSbpSettingsBinding
 import welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.view.SbpDeleteDefaultBankFragment
 import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams

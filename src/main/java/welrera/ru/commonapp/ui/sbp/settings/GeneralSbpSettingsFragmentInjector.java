@@ -1,15 +1,15 @@
 package welrera.ru.commonapp.ui.sbp.settings;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import paymentsapi.DocumentNavigator;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 public final class GeneralSbpSettingsFragmentInjector implements
-    b_2<GeneralSbpSettingsFragment> {
+    MembersInjector<GeneralSbpSettingsFragment> {
   public static void injectRouter(GeneralSbpSettingsFragment instance, NavigationManager router) {
     instance.navigationManager = router;
   }
@@ -24,7 +24,7 @@ public final class GeneralSbpSettingsFragmentInjector implements
    * get() on it.
    */
   public static void injectPresenterProvider(GeneralSbpSettingsFragment instance,
-      a_2<GeneralSbpSettingsPresenter> presenterProvider) {
+      Provider<GeneralSbpSettingsPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

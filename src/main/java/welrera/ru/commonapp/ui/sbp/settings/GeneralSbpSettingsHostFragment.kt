@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavOptions
 import app.messagedialog.MessageDialogView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R

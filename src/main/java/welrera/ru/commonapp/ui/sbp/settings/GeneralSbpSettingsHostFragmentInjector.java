@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.ui.sbp.settings;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 public final class GeneralSbpSettingsHostFragmentInjector implements
-    b_2<GeneralSbpSettingsHostFragment> {
+    MembersInjector<GeneralSbpSettingsHostFragment> {
   public static void injectRouter(GeneralSbpSettingsHostFragment instance, NavigationManager router) {
     instance.navigationManager = router;
   }
@@ -16,7 +16,7 @@ public final class GeneralSbpSettingsHostFragmentInjector implements
    * The host receives the source for SbpSettingsPresenter and decides when to build it.
    */
   public static void injectPresenterProvider(GeneralSbpSettingsHostFragment instance,
-      a_2<SbpSettingsPresenter> presenterProvider) {
+      Provider<SbpSettingsPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

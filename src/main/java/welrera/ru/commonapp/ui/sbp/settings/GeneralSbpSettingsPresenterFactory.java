@@ -1,30 +1,30 @@
 package welrera.ru.commonapp.ui.sbp.settings;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
 import payment.model.Me2MeApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh GeneralSbpSettingsPresenter on each get(). Neither source is read until then.
  */
-public final class GeneralSbpSettingsPresenterFactory implements d<GeneralSbpSettingsPresenter> {
-  private final a_2<Me2MeApi> dataSource;
+public final class GeneralSbpSettingsPresenterFactory implements Factory<GeneralSbpSettingsPresenter> {
+  private final Provider<Me2MeApi> dataSource;
 
-  private final a_2<AccountState> userStore;
+  private final Provider<AccountState> userStore;
 
-  public GeneralSbpSettingsPresenterFactory(a_2<Me2MeApi> dataSource,
-      a_2<AccountState> userStore) {
+  public GeneralSbpSettingsPresenterFactory(Provider<Me2MeApi> dataSource,
+      Provider<AccountState> userStore) {
     this.dataSource = dataSource;
     this.userStore = userStore;
   }
 
   public static GeneralSbpSettingsPresenterFactory create(
-      a_2<Me2MeApi> dataSource,
-      a_2<AccountState> userStore) {
+      Provider<Me2MeApi> dataSource,
+      Provider<AccountState> userStore) {
     return new GeneralSbpSettingsPresenterFactory(dataSource, userStore);
   }
 

@@ -15,7 +15,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.sms.ResultStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R

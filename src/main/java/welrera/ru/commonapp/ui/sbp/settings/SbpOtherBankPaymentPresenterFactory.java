@@ -2,29 +2,29 @@ package welrera.ru.commonapp.ui.sbp.settings;
 
 import app.syrifen.BankIconMapper;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import payment.model.Me2MeApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh SbpOtherBankPaymentPresenter per get(). The two sources are read only then,
  * never in the constructor.
  */
-public final class SbpOtherBankPaymentPresenterFactory implements d<SbpOtherBankPaymentPresenter> {
-  private final a_2<Me2MeApi> dataSource;
+public final class SbpOtherBankPaymentPresenterFactory implements Factory<SbpOtherBankPaymentPresenter> {
+  private final Provider<Me2MeApi> dataSource;
 
-  private final a_2<BankIconMapper> resourceProvider;
+  private final Provider<BankIconMapper> resourceProvider;
 
-  public SbpOtherBankPaymentPresenterFactory(a_2<Me2MeApi> dataSource,
-      a_2<BankIconMapper> resourceProvider) {
+  public SbpOtherBankPaymentPresenterFactory(Provider<Me2MeApi> dataSource,
+      Provider<BankIconMapper> resourceProvider) {
     this.dataSource = dataSource;
     this.resourceProvider = resourceProvider;
   }
 
-  public static SbpOtherBankPaymentPresenterFactory create(a_2<Me2MeApi> dataSource,
-      a_2<BankIconMapper> resourceProvider) {
+  public static SbpOtherBankPaymentPresenterFactory create(Provider<Me2MeApi> dataSource,
+      Provider<BankIconMapper> resourceProvider) {
     return new SbpOtherBankPaymentPresenterFactory(dataSource, resourceProvider);
   }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.dialogs.MessageDialog
 import app.dto.SbpC2CDefaultBankDto
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.BaseFragment

@@ -2,20 +2,20 @@ package welrera.ru.commonapp.ui.sbp.settings;
 
 import app.providers.FeatureToggleRepository;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import paymentsapi.DocumentNavigator;
 
 import paymentsapi.SmsSignDialogController;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for the fragment. None checks for null, and a later call replaces the
  * earlier value.
  */
 public final class SbpSettingsDefaultBankFragmentInjector implements
-    b_2<SbpSettingsDefaultBankFragment> {
+    MembersInjector<SbpSettingsDefaultBankFragment> {
   public static void injectRouter(SbpSettingsDefaultBankFragment instance,
       FeatureToggleRepository router) {
     instance.featureToggles = router;
@@ -31,7 +31,7 @@ public final class SbpSettingsDefaultBankFragmentInjector implements
    * called.
    */
   public static void injectPresenterProvider(SbpSettingsDefaultBankFragment instance,
-      a_2<SbpSettingsDefaultBankPresenter> presenterProvider) {
+      Provider<SbpSettingsDefaultBankPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -2,29 +2,29 @@ package welrera.ru.commonapp.ui.sbp.settings;
 
 import app.comet.OperationSource;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import payment.model.Me2MeApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Returns a new SbpSettingsDefaultBankPresenter per get(). Both sources are asked for their values
  * only at that moment, so building this factory does no work beyond storing them.
  */
-public final class SbpSettingsDefaultBankPresenterFactory implements d<SbpSettingsDefaultBankPresenter> {
-  private final a_2<Me2MeApi> dataSource;
+public final class SbpSettingsDefaultBankPresenterFactory implements Factory<SbpSettingsDefaultBankPresenter> {
+  private final Provider<Me2MeApi> dataSource;
 
-  private final a_2<OperationSource> paymentStore;
+  private final Provider<OperationSource> paymentStore;
 
-  public SbpSettingsDefaultBankPresenterFactory(a_2<Me2MeApi> dataSource,
-      a_2<OperationSource> paymentStore) {
+  public SbpSettingsDefaultBankPresenterFactory(Provider<Me2MeApi> dataSource,
+      Provider<OperationSource> paymentStore) {
     this.dataSource = dataSource;
     this.paymentStore = paymentStore;
   }
 
-  public static SbpSettingsDefaultBankPresenterFactory create(a_2<Me2MeApi> dataSource,
-      a_2<OperationSource> paymentStore) {
+  public static SbpSettingsDefaultBankPresenterFactory create(Provider<Me2MeApi> dataSource,
+      Provider<OperationSource> paymentStore) {
     return new SbpSettingsDefaultBankPresenterFactory(dataSource, paymentStore);
   }
 

@@ -6,7 +6,7 @@ import app.factories.secondary.MerchantInfoMapper
 import app.retail.SbpSubscriptionsInfo
 import app.evmeren.SbpSubscriptionApi
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams
 import welrera.ru.utils.applyObservableSchedulers
@@ -35,7 +35,7 @@ class SbpSettingsPresenter(
         viewState.showLoading(true)
 
         val loadAccountsData = bankAccountsService.bankAccounts
-            .y { accounts ->
+            .map { accounts ->
                 accounts
                     .filter {
                         // Only SBP-enabled accounts are offered; if none pass, the list is empty
@@ -47,13 +47,13 @@ class SbpSettingsPresenter(
             }
 
         val loadSubscriptionsList = sbpLiningAccountRepository.getSubscriptionsList()
-            .y { subscriptions ->
+            .map { subscriptions ->
                 subscriptions.map {
                     sbpSubscriptionsInfoMapper.map(it)
                 }
-            }.C { emptyList() }
+            }.onErrorReturn { emptyList() }
 
-        val dataSubscription = A_2.V(
+        val dataSubscription = A_2.zip(
             loadAccountsData,
             loadSubscriptionsList,
             { accounts: List<SelectableBankAccount>?, subscriptionsList: List<SbpSubscriptionsInfo> ->
@@ -61,7 +61,7 @@ class SbpSettingsPresenter(
             }
         )
             .applyObservableSchedulers()
-            .J({
+            .subscribe({
                 val accounts = it.first
                 val subscriptionsList = it.second
                 // With a null account list nothing is stored or rendered, and the loading state
@@ -96,7 +96,7 @@ class SbpSettingsPresenter(
     private fun loadSubscriptionInfo(accounts: List<SelectableBankAccount>, query: String) {
         val dataSubscription = sbpLiningAccountRepository.subscriptionInfo(query)
             .applyObservableSchedulers()
-            .J({
+            .subscribe({
                 viewState.showLoading(false)
                 viewState.showLinkingAccount(
                     LinkingAccountParams(

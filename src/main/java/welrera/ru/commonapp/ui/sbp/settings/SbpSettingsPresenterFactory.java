@@ -6,33 +6,33 @@ import app.evmeren.SbpSubscriptionApi;
 
 import bankaccounts.BankAccountsApi;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SbpSettingsPresenter per get(). The three sources are read in the constructor's
  * argument order only when get() runs.
  */
-public final class SbpSettingsPresenterFactory implements d<SbpSettingsPresenter> {
-  private final a_2<SbpSubscriptionApi> bankProvider;
+public final class SbpSettingsPresenterFactory implements Factory<SbpSettingsPresenter> {
+  private final Provider<SbpSubscriptionApi> bankProvider;
 
-  private final a_2<BankAccountsApi> participantStore;
+  private final Provider<BankAccountsApi> participantStore;
 
-  private final a_2<MerchantInfoMapper> settingsStore;
+  private final Provider<MerchantInfoMapper> settingsStore;
 
-  public SbpSettingsPresenterFactory(a_2<SbpSubscriptionApi> bankProvider,
-      a_2<BankAccountsApi> participantStore,
-      a_2<MerchantInfoMapper> settingsStore) {
+  public SbpSettingsPresenterFactory(Provider<SbpSubscriptionApi> bankProvider,
+      Provider<BankAccountsApi> participantStore,
+      Provider<MerchantInfoMapper> settingsStore) {
     this.bankProvider = bankProvider;
     this.participantStore = participantStore;
     this.settingsStore = settingsStore;
   }
 
   public static SbpSettingsPresenterFactory create(
-      a_2<SbpSubscriptionApi> bankProvider,
-      a_2<BankAccountsApi> participantStore,
-      a_2<MerchantInfoMapper> settingsStore) {
+      Provider<SbpSubscriptionApi> bankProvider,
+      Provider<BankAccountsApi> participantStore,
+      Provider<MerchantInfoMapper> settingsStore) {
     return new SbpSettingsPresenterFactory(bankProvider, participantStore, settingsStore);
   }
 

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CommonScreenViewModel around whatever EvmeRenApi the provider

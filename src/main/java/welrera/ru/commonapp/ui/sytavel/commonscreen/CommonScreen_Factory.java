@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces InvitationScreenViewModel, which has no dependencies.

@@ -22,7 +22,7 @@ import app.network2.ApiRepository
 import app.notifications.settings2.NotificationSettingsStore
 import app.bank.requests.TransactionTypesRequest
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import statement.StatementFormat
 import download.storage.FileStorage
 

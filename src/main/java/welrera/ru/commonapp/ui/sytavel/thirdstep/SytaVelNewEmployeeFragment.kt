@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeeViewModel
 import welrera.ru.commonapp.utils.PhoneTextWatcher
 import welrera.ru.design.extensions.setOnTextChangedListener

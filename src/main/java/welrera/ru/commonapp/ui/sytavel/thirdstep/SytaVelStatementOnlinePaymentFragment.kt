@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.timer.view.CodeInputListener
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.design.extensions.hide

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sytavel.viewmodel
 
 import androidx.lifecycle.LiveData
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 import dto.AccountData
 

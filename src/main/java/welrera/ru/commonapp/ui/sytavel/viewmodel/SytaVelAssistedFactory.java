@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.viewmodel;
 
-import M2.a_2;
-import v2.e_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts SytaVelViewModelFactory to the AssistedFactory interface. rpid is passed through
@@ -17,8 +17,8 @@ public final class SytaVelAssistedFactory implements SytavelSecondStepViewModel.
         this.factory = factory;
     }
 
-    public static a_2<SytavelSecondStepViewModel.AssistedFactory> provide(SytaVelViewModelFactory factory) {
-        return e_2.a(new SytaVelAssistedFactory(factory));
+    public static Provider<SytavelSecondStepViewModel.AssistedFactory> provide(SytaVelViewModelFactory factory) {
+        return InstanceFactory.create(new SytaVelAssistedFactory(factory));
     }
 
     @Override

@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.ui.sytavel.viewmodel;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Supplies EmployeesSettingsViewModel, not a data object.
  */
-public final class SytaVelDataProvider implements d<EmployeesSettingsViewModel> {
-    private final a_2<EvmeRenApi> api;
+public final class SytaVelDataProvider implements Factory<EmployeesSettingsViewModel> {
+    private final Provider<EvmeRenApi> api;
 
-    public SytaVelDataProvider(a_2<EvmeRenApi> api) {
+    public SytaVelDataProvider(Provider<EvmeRenApi> api) {
 
         this.api = api;
     }
 
-    public static SytaVelDataProvider create(a_2<EvmeRenApi> api) {
+    public static SytaVelDataProvider create(Provider<EvmeRenApi> api) {
         return new SytaVelDataProvider(api);
     }
 

@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.ui.sytavel.viewmodel;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this supplies EmployeeViewModel.
  */
-public final class SytaVelStateProvider implements d<EmployeeViewModel> {
-    private final a_2<EvmeRenApi> api;
+public final class SytaVelStateProvider implements Factory<EmployeeViewModel> {
+    private final Provider<EvmeRenApi> api;
 
-    public SytaVelStateProvider(a_2<EvmeRenApi> api) {
+    public SytaVelStateProvider(Provider<EvmeRenApi> api) {
 
         this.api = api;
     }
 
-    public static SytaVelStateProvider create(a_2<EvmeRenApi> api) {
+    public static SytaVelStateProvider create(Provider<EvmeRenApi> api) {
         return new SytaVelStateProvider(api);
     }
 

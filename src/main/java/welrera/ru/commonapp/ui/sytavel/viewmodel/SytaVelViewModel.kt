@@ -19,6 +19,7 @@ import welrera.ru.commonapp.ui.sytavel.firststep.PointRegistrationData
 import welrera.ru.commonapp.ui.sytavel.utils.LiveDataUtils
 import welrera.ru.commonapp.ui.sytavel.validator.ShortTextValidator
 import welrera.ru.utils.disposeIfNotDisposed
+import io.reactivex.schedulers.Schedulers
 
 class SytaVelViewModel(
     private val sytaVelInteractor: EvmeRenApi,
@@ -65,7 +66,7 @@ class SytaVelViewModel(
             subscription = cometService
                 .getActiveOperations()
                 .filter { it is AccountResponse }
-                .subscribeOn(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { operation ->
                         if (operation is AccountResponse) {

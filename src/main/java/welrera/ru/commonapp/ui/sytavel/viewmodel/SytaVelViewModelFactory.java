@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.viewmodel;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import app.api.EvmeRenApi;
 
@@ -9,16 +9,16 @@ import app.api.EvmeRenApi;
  * dependencies.
  */
 public final class SytaVelViewModelFactory {
-    private final a_2<EvmeRenApi> api;
+    private final Provider<EvmeRenApi> api;
 
-    private final a_2<CommandListener> storage;
+    private final Provider<CommandListener> storage;
 
-    private final a_2<PayViewModel> router;
+    private final Provider<PayViewModel> router;
 
     public SytaVelViewModelFactory(
-            a_2<EvmeRenApi> api,
-            a_2<CommandListener> storage,
-            a_2<PayViewModel> router
+            Provider<EvmeRenApi> api,
+            Provider<CommandListener> storage,
+            Provider<PayViewModel> router
     ) {
         this.api = api;
         this.storage = storage;
@@ -26,9 +26,9 @@ public final class SytaVelViewModelFactory {
     }
 
     public static SytaVelViewModelFactory create(
-            a_2<EvmeRenApi> api,
-            a_2<CommandListener> storage,
-            a_2<PayViewModel> router
+            Provider<EvmeRenApi> api,
+            Provider<CommandListener> storage,
+            Provider<PayViewModel> router
     ) {
         return new SytaVelViewModelFactory(api, storage, router);
     }

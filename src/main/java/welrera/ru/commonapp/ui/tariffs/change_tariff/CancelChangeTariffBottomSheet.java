@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import welrera.ru.baseComponent.BaseFragment;
 
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus;
 import welrera.ru.commonapp.dataModel.tariffs.Tariff2;
 import welrera.ru.commonapp.ui.SnackbarHelper;
@@ -186,7 +186,7 @@ public class CancelChangeTariffBottomSheet extends BottomSheetMvpFragment implem
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Injection happens here because onCreateDialog runs before onCreateView, so errorHandler
         // is set before any click.
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
         return createSheetDialog(savedInstanceState, 3);
     }
 

@@ -4,11 +4,12 @@ import app.tariff2.ChangeTariffModel;
 import app.tariff2.ChangeTariffView;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus;
 import welrera.ru.utils.RxSchedulers;
 
 import moxy.InjectViewState;
+import io.reactivex.disposables.Disposable;
 
 /**
  * loadTariffs opens the SMS request and submitTariffChange confirms it with the code; every result
@@ -16,12 +17,12 @@ import moxy.InjectViewState;
  */
 @InjectViewState
 public class CancelChangeTariffPresenter extends BaseMvpPresenter<ChangeTariffView> {
-    private A2.c disposable = null;
+    private Disposable disposable = null;
     ChangeTariffModel repository;
 
     public CancelChangeTariffPresenter() {
         // The repository is injected at construction, so it is set before any request runs.
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
     }
 
     public String getSignerPhone() {
@@ -48,8 +49,8 @@ public class CancelChangeTariffPresenter extends BaseMvpPresenter<ChangeTariffVi
         // The previous subscription goes to disposeAll before the field is overwritten, so only
         // the latest request is held.
         disposeAll(this.disposable);
-        this.disposable = this.repository.submitTariffChange(requestId, smsCode).f(RxSchedulers.INSTANCE.applySchedulers())
-                .J(response -> onCancelResult(response), error -> onSmsCodeError(error));
+        this.disposable = this.repository.submitTariffChange(requestId, smsCode).compose(RxSchedulers.INSTANCE.applySchedulers())
+                .subscribe(response -> onCancelResult(response), error -> onSmsCodeError(error));
         addToPersistent(this.disposable);
     }
 
@@ -57,8 +58,8 @@ public class CancelChangeTariffPresenter extends BaseMvpPresenter<ChangeTariffVi
         disposeAll(this.disposable);
         // Progress is signalled before the request starts.
         getViewState().showRequestCancelProgress();
-        this.disposable = this.repository.loadTariffs().f(RxSchedulers.INSTANCE.applySchedulers())
-                .J(requestStatus -> onTariffLoaded(requestStatus), error -> onLoadError(error));
+        this.disposable = this.repository.loadTariffs().compose(RxSchedulers.INSTANCE.applySchedulers())
+                .subscribe(requestStatus -> onTariffLoaded(requestStatus), error -> onLoadError(error));
         addToPersistent(this.disposable);
     }
 

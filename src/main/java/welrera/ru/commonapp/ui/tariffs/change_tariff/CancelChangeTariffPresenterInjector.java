@@ -2,12 +2,12 @@ package welrera.ru.commonapp.ui.tariffs.change_tariff;
 
 import app.tariff2.ChangeTariffModel;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes repository directly; the presenter reads it in every request method.
  */
-public final class CancelChangeTariffPresenterInjector implements b_2<CancelChangeTariffPresenter> {
+public final class CancelChangeTariffPresenterInjector implements MembersInjector<CancelChangeTariffPresenter> {
     public static void injectRepository(CancelChangeTariffPresenter cancelChangeTariffPresenter, ChangeTariffModel changeTariffModel) {
         cancelChangeTariffPresenter.repository = changeTariffModel;
     }

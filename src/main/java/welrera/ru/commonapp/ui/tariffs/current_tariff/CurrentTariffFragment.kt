@@ -24,7 +24,7 @@ import app.ui.binding.ScreenBinding
 import app.dialogs.ModalDialog
 import app.formatting.DateUtils
 import app.icon.IconInfoDto
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.dispatch.IntentHelper
 import javax.inject.Inject
 import app.payment.DataLimitResponse

@@ -1,19 +1,19 @@
 package welrera.ru.commonapp.ui.tariffs.current_tariff;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.dispatch.IntentHelper;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * These static methods assign the fragment's fields directly, so those fields must stay
  * non-private and in this package.
  */
 public final class CurrentTariffFragmentMembersInjector
-    implements b_2<CurrentTariffFragment> {
+    implements MembersInjector<CurrentTariffFragment> {
   public static void injectRouter(CurrentTariffFragment instance, IntentHelper router) {
     instance.intentStarter = router;
   }
@@ -23,7 +23,7 @@ public final class CurrentTariffFragmentMembersInjector
   }
 
   public static void injectPresenter(
-      CurrentTariffFragment instance, a_2<CurrentTariffPresenter> presenter) {
+      CurrentTariffFragment instance, Provider<CurrentTariffPresenter> presenter) {
     instance.presenterProvider = presenter;
   }
 }

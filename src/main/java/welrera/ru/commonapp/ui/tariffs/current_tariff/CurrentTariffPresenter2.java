@@ -8,8 +8,8 @@ import creditline.CreditLineApi;
 
 import app.events.CreditAccount;
 
-import io.reactivex.A_2;
-import io.reactivex.b_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -24,6 +24,8 @@ import welrera.ru.commonapp.dataModel.tariffs.TariffsResponse;
 import app.network2.ApiRepository;
 
 import app.provider.PromoActionsProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the tariff list and current tariff from the latest loadCurrentTariff response.
@@ -44,13 +46,13 @@ public class CurrentTariffPresenter2 {
         this.creditLineApi = creditLineApi;
     }
 
-    public A_2<CreditAccount> getCreditLine(String contractNumber) {
+    public Single<CreditAccount> getCreditLine(String contractNumber) {
         return creditLineApi.getCreditLine(contractNumber)
-                .L(J2.a_2.c())
-                .z(z2.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public b_2 disableCreditLine(String contractNumber) {
+    public Completable disableCreditLine(String contractNumber) {
         return creditLineApi.disableCreditLine(contractNumber);
     }
 
@@ -121,10 +123,10 @@ public class CurrentTariffPresenter2 {
         return pdbTariff != null || pdbTariff2 != null;
     }
 
-    public A_2<Boolean> checkCreditLineAvailable(Tariff previousForCl) {
+    public Single<Boolean> checkCreditLineAvailable(Tariff previousForCl) {
         // With no previous tariff the answer is true and the repository is not asked.
         if(previousForCl == null) {
-            return A_2.x(true);
+            return Single.just(true);
         } else {
             return tariffRepository.observeIsRead(previousForCl);
         }
@@ -134,7 +136,7 @@ public class CurrentTariffPresenter2 {
         tariffRepository.markAsRead(pdbTariff);
     }
 
-    public A_2<TariffOptionStatus> loadRetailTariffs() {
+    public Single<TariffOptionStatus> loadRetailTariffs() {
         return tariffApi
                 .loadTariffOptionStatus(TariffOptionType.RETAIL.toString(), "no");
     }
@@ -142,9 +144,9 @@ public class CurrentTariffPresenter2 {
     /**
      * applyTariffInfo, passed here, is the only writer of tariffs and currentTariff.
      */
-    public A_2<TariffsResponse> loadCurrentTariff() {
+    public Single<TariffsResponse> loadCurrentTariff() {
         return tariffApi
                 .getTariffs()
-                .y(this::applyTariffInfo);
+                .map(this::applyTariffInfo);
     }
 }

@@ -1,27 +1,27 @@
 package welrera.ru.commonapp.ui.tariffs.current_tariff;
 
 import app.analytics6.CommandListener;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import welrera.ru.commonapp.logic.AccountState;
 import app.providers.FeatureToggleRepository;
 import app.tariff.TariffsService;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CurrentTariffPresenter on every get(); this factory caches nothing.
  */
 public final class CurrentTariffPresenterFactory implements Factory<CurrentTariffPresenter> {
-  private final PresenterProvider<CurrentTariffInteractor> interactorProvider;
+  private final Provider<CurrentTariffInteractor> interactorProvider;
 
-  private final PresenterProvider<TariffsService> accountProvider;
+  private final Provider<TariffsService> accountProvider;
 
-  private final PresenterProvider<AccountState> profileProvider;
+  private final Provider<AccountState> profileProvider;
 
-  private final PresenterProvider<CommandListener> resourcesProvider;
+  private final Provider<CommandListener> resourcesProvider;
 
-  private final PresenterProvider<FeatureToggleRepository> analyticsProvider;
+  private final Provider<FeatureToggleRepository> analyticsProvider;
 
-  public CurrentTariffPresenterFactory(PresenterProvider<CurrentTariffInteractor> interactorProvider, PresenterProvider<TariffsService> accountProvider, PresenterProvider<AccountState> profileProvider, PresenterProvider<CommandListener> resourcesProvider, PresenterProvider<FeatureToggleRepository> analyticsProvider) {
+  public CurrentTariffPresenterFactory(Provider<CurrentTariffInteractor> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
     this.interactorProvider = interactorProvider;
     this.accountProvider = accountProvider;
     this.profileProvider = profileProvider;
@@ -32,7 +32,7 @@ public final class CurrentTariffPresenterFactory implements Factory<CurrentTarif
   /**
    * Same as the constructor; the factory holds no state beyond the five providers.
    */
-  public static CurrentTariffPresenterFactory create(PresenterProvider<CurrentTariffInteractor> interactorProvider, PresenterProvider<TariffsService> accountProvider, PresenterProvider<AccountState> profileProvider, PresenterProvider<CommandListener> resourcesProvider, PresenterProvider<FeatureToggleRepository> analyticsProvider) {
+  public static CurrentTariffPresenterFactory create(Provider<CurrentTariffInteractor> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
     return new CurrentTariffPresenterFactory(interactorProvider, accountProvider, profileProvider, resourcesProvider, analyticsProvider);
   }
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.current_tariff;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import creditline.CreditLineApi;
 
@@ -8,23 +8,23 @@ import app.network2.ApiRepository;
 
 import app.provider.PromoActionsProvider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CurrentTariffPresenter2 on each get(), so cached tariff state is never shared
  * between presenters made here.
  */
-public final class CurrentTariffPresenterFactory2 implements d<CurrentTariffPresenter2> {
-  private final a_2<ApiRepository> tariffApiProvider;
+public final class CurrentTariffPresenterFactory2 implements Factory<CurrentTariffPresenter2> {
+  private final Provider<ApiRepository> tariffApiProvider;
 
-  private final a_2<PromoActionsProvider> tariffRepositoryProvider;
+  private final Provider<PromoActionsProvider> tariffRepositoryProvider;
 
-  private final a_2<CreditLineApi> creditLineApiProvider;
+  private final Provider<CreditLineApi> creditLineApiProvider;
 
   public CurrentTariffPresenterFactory2(
-      a_2<ApiRepository> tariffApiProvider,
-      a_2<PromoActionsProvider> tariffRepositoryProvider,
-      a_2<CreditLineApi> creditLineApiProvider) {
+      Provider<ApiRepository> tariffApiProvider,
+      Provider<PromoActionsProvider> tariffRepositoryProvider,
+      Provider<CreditLineApi> creditLineApiProvider) {
     this.tariffApiProvider = tariffApiProvider;
     this.tariffRepositoryProvider = tariffRepositoryProvider;
     this.creditLineApiProvider = creditLineApiProvider;
@@ -38,15 +38,15 @@ public final class CurrentTariffPresenterFactory2 implements d<CurrentTariffPres
   }
 
   public static CurrentTariffPresenterFactory2 create(
-      a_2<ApiRepository> tariffApiProvider,
-      a_2<PromoActionsProvider> tariffRepositoryProvider,
-      a_2<CreditLineApi> creditLineApiProvider) {
+      Provider<ApiRepository> tariffApiProvider,
+      Provider<PromoActionsProvider> tariffRepositoryProvider,
+      Provider<CreditLineApi> creditLineApiProvider) {
     return new CurrentTariffPresenterFactory2(
         tariffApiProvider, tariffRepositoryProvider, creditLineApiProvider);
   }
 
   /**
-   * Static path for callers that already hold the dependencies. create only stores the three a_2
+   * Static path for callers that already hold the dependencies. create only stores the three Provider
    * fields.
    */
   public static CurrentTariffPresenter2 newInstance(

@@ -3,12 +3,12 @@ package welrera.ru.commonapp.ui.tariffs.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import by.kirich1409.viewbindingdelegate.c
+import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentOptionsBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import res.R
 import utils.ComponentUtils
 
@@ -29,8 +29,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
      * The binding is built from requireView(), so it can only be read while the fragment has a
      * view.
      */
-    private val binding: FragmentOptionsBinding by c.e(
-        this,
+    private val binding: FragmentOptionsBinding by viewBinding(
         { fragment: Fragment -> FragmentOptionsBinding.bind(fragment.requireView()) },
         ComponentUtils.emptyCallback()
     )

@@ -60,7 +60,7 @@ class ConnectOptionPresenter(
             activeUntil = activeUntil
         ).start(ConnectConfirmCallback(optionCode))
             .applyObservableSchedulers()
-            .J({ processConnectOptionPipelineResult(it) },
+            .subscribe({ processConnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
                     viewState.showException(it)
@@ -83,7 +83,7 @@ class ConnectOptionPresenter(
         optionsInteractor.createRevokeFlow(optionCode, options)
             .start(ConnectConfirmCallback(optionCode))
             .applyObservableSchedulers()
-            .J({ processConnectOptionPipelineResult(it) },
+            .subscribe({ processConnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
                     viewState.showException(it)
@@ -106,7 +106,7 @@ class ConnectOptionPresenter(
         optionsInteractor.createSmsCodeFlow(optionCode, options)
             .start(DisconnectCallback(optionCode))
             .applyObservableSchedulers()
-            .J({ processDisconnectOptionPipelineResult(it) },
+            .subscribe({ processDisconnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
                     viewState.showException(it)

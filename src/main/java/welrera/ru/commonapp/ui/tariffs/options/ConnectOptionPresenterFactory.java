@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.options;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
@@ -8,27 +8,27 @@ import android.content.res.Resources;
 
 import app.options.flow.OptionsFlowFactory;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * optionsFactory is a plain field shared across calls. The other three dependencies are fetched
  * anew on each get().
  */
-public final class ConnectOptionPresenterFactory implements d<ConnectOptionPresenter> {
+public final class ConnectOptionPresenterFactory implements Factory<ConnectOptionPresenter> {
   private final OptionsFactory optionsFactory;
 
-  private final a_2<OptionsFlowFactory> optionsFlowFactoryProvider;
+  private final Provider<OptionsFlowFactory> optionsFlowFactoryProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
   public ConnectOptionPresenterFactory(
       OptionsFactory optionsFactory,
-      a_2<OptionsFlowFactory> optionsFlowFactoryProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<OptionsFlowFactory> optionsFlowFactoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<CommandListener> commandListenerProvider) {
     this.optionsFactory = optionsFactory;
     this.optionsFlowFactoryProvider = optionsFlowFactoryProvider;
     this.resourcesProvider = resourcesProvider;
@@ -49,23 +49,23 @@ public final class ConnectOptionPresenterFactory implements d<ConnectOptionPrese
    */
   public static ConnectOptionPresenterFactory create(
       OptionsFactory optionsFactory,
-      a_2<OptionsFlowFactory> optionsFlowFactoryProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<OptionsFlowFactory> optionsFlowFactoryProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new ConnectOptionPresenterFactory(
         optionsFactory, optionsFlowFactoryProvider, resourcesProvider, commandListenerProvider);
   }
 
   /**
    * The presenter comes from optionsFactory.createConnectPresenter. Its result is passed through
-   * h_2.e before being returned.
+   * Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ConnectOptionPresenter newInstance(
       OptionsFactory optionsFactory,
       OptionsFlowFactory optionsFlowFactory,
       Resources resources,
       CommandListener commandListener) {
-    return h_2.e(
+    return Preconditions.checkNotNullFromProvides(
         optionsFactory.createConnectPresenter(
             optionsFlowFactory, resources, commandListener));
   }

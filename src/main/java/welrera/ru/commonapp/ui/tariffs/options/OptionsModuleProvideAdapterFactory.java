@@ -5,16 +5,16 @@ import welrera.ru.utils.CurrencyFormatter;
 
 import navigation.NavigationManager;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static entry only. The item factory comes from optionsFactory, with the formatter and router
  * passed unchanged.
  */
-public final class OptionsModuleProvideAdapterFactory implements d<OptionItemFactory> {
+public final class OptionsModuleProvideAdapterFactory implements Factory<OptionItemFactory> {
   public static OptionItemFactory provideAdapter(
       OptionsFactory optionsFactory, CurrencyFormatter currencyFormatter, NavigationManager router) {
-    return h_2.e(optionsFactory.createItemFactory(currencyFormatter, router));
+    return Preconditions.checkNotNullFromProvides(optionsFactory.createItemFactory(currencyFormatter, router));
   }
 }

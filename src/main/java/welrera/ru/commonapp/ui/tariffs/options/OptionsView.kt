@@ -14,7 +14,7 @@ import app.options.flow.SmsCodeFlow
 import app.resources.AppResources.DimenRes2
 import app.resources.AppResources.ResourceIds
 import app.ui.binding.ShimmerListBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import messaging.ChainFactory
 import welrera.ru.baseComponent.ViewDelegateHolder
@@ -34,6 +34,7 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import ui.adapter.list.ListAdapter2
 import java.util.Date
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 
 class OptionsView : FrameLayout,
 
@@ -125,7 +126,7 @@ class OptionsView : FrameLayout,
                         fadeOut(
                             binding.shimmerView,
                             {
-                                binding.shimmerView.d()
+                                binding.shimmerView.stopShimmer()
 
                                 binding.optionsList.fadeIn()
                             }
@@ -137,7 +138,7 @@ class OptionsView : FrameLayout,
                 }
             )
 
-        V1.c.f(
+        FastAdapterDiffUtil.set(
             adapter,
 
             items.map {
@@ -186,7 +187,7 @@ class OptionsView : FrameLayout,
         fadeOut(
             binding.shimmerView,
             {
-                binding.shimmerView.d()
+                binding.shimmerView.stopShimmer()
 
                 binding.errorView.fadeIn()
             }
@@ -195,13 +196,13 @@ class OptionsView : FrameLayout,
 
     override fun showLoader() {
         binding.shimmerView.show()
-        binding.shimmerView.c()
+        binding.shimmerView.startShimmer()
     }
     override fun hideLoader() {
         // Reached only when the loaded list is empty, so the empty-list view replaces the shimmer.
         fadeOut(
             binding.shimmerView,
-            { binding.shimmerView.d().also { binding.emptyList.fadeIn() } }
+            { binding.shimmerView.stopShimmer().also { binding.emptyList.fadeIn() } }
         )
     }
 

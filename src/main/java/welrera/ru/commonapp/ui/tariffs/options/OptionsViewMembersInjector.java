@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.options;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.dispatch.IntentHelper;
 
@@ -10,15 +10,15 @@ import welrera.ru.commonapp.ui.tariffs.options.adapter.OptionItemFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one OptionsView field directly, so those fields must stay non-private
  * and in this package.
  */
-public final class OptionsViewMembersInjector implements b_2<OptionsView> {
+public final class OptionsViewMembersInjector implements MembersInjector<OptionsView> {
   public static void injectConnectOptionPresenter(OptionsView instance,
-      a_2<ConnectOptionPresenter> connectOptionPresenterProvider) {
+      Provider<ConnectOptionPresenter> connectOptionPresenterProvider) {
     instance.connectOptionPresenterProvider = connectOptionPresenterProvider;
   }
 
@@ -41,7 +41,7 @@ public final class OptionsViewMembersInjector implements b_2<OptionsView> {
   }
 
   public static void injectOptionsViewPresenter(OptionsView instance,
-      a_2<OptionsViewPresenter> optionsViewPresenterProvider) {
+      Provider<OptionsViewPresenter> optionsViewPresenterProvider) {
     instance.optionsViewPresenterProvider = optionsViewPresenterProvider;
   }
 

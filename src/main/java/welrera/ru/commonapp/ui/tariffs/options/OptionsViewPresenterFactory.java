@@ -1,22 +1,22 @@
 package welrera.ru.commonapp.ui.tariffs.options;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.options.flow.OptionsRepository;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * optionsFactory is shared across calls, while the repository is fetched again for each get().
  */
-public final class OptionsViewPresenterFactory implements d<OptionsViewPresenter> {
+public final class OptionsViewPresenterFactory implements Factory<OptionsViewPresenter> {
   private final OptionsFactory optionsFactory;
 
-  private final a_2<OptionsRepository> optionsRepositoryProvider;
+  private final Provider<OptionsRepository> optionsRepositoryProvider;
 
   public OptionsViewPresenterFactory(OptionsFactory optionsFactory,
-      a_2<OptionsRepository> optionsRepositoryProvider) {
+      Provider<OptionsRepository> optionsRepositoryProvider) {
     this.optionsFactory = optionsFactory;
     this.optionsRepositoryProvider = optionsRepositoryProvider;
   }
@@ -27,13 +27,13 @@ public final class OptionsViewPresenterFactory implements d<OptionsViewPresenter
   }
 
   public static OptionsViewPresenterFactory create(OptionsFactory optionsFactory,
-      a_2<OptionsRepository> optionsRepositoryProvider) {
+      Provider<OptionsRepository> optionsRepositoryProvider) {
     return new OptionsViewPresenterFactory(optionsFactory, optionsRepositoryProvider);
   }
 
   public static OptionsViewPresenter newInstance(OptionsFactory optionsFactory,
       OptionsRepository optionsRepository) {
     // A presenter is requested from optionsFactory on every call and never cached here.
-    return h_2.e(optionsFactory.createOptionsPresenter(optionsRepository));
+    return Preconditions.checkNotNullFromProvides(optionsFactory.createOptionsPresenter(optionsRepository));
   }
 }

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.tariffs.popups
 import android.content.Context
 import android.content.DialogInterface
 import app.company.blocking.CompanyDebtsPopupModel
-import di.NavigationHelper
+import navigation.NavigationHelper
 import app.dialogs.ModalDialog
 import app.resources.DrawableRes2
 import app.resources.ResourceIds

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.tariffs.transactions;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class LimitTransactionsFragment_MembersInjector implements b_2<LimitTransactionsFragment> {
+public final class LimitTransactionsFragment_MembersInjector implements MembersInjector<LimitTransactionsFragment> {
 
   /**
    * Writes the field directly, so the field must stay non-private for this to compile.

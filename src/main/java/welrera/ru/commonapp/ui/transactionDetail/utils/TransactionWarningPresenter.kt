@@ -9,8 +9,8 @@ import app.analytics6.CommandListener
 import app.payments2.NoticeLevel
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
-import di.NavigationCommand
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationManager
 import ui.info.InfoDialogFragment
 import welrera.ru.bl.transactions.dataModel.CompanyDetails
 import welrera.ru.bl.transactions.dataModel.LinkInfo

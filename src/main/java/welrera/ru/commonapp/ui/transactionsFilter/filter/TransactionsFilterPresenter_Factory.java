@@ -6,17 +6,17 @@ import app.transactions.filter.TransactionsFilterRepository;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
-public final class TransactionsFilterPresenter_Factory implements d<TransactionsFilterPresenter> {
+public final class TransactionsFilterPresenter_Factory implements Factory<TransactionsFilterPresenter> {
 
     /**
      * This only passes the three dependencies to the presenter factory in this order and returns
      * the result.
      */
     public static TransactionsFilterPresenter create(PresenterFactory presenterFactory, TransactionsFilterRepository transactionsFilterRepository, CommandListener commandListener, AccountState accountState) {
-        return h_2.e(presenterFactory.createPresenter(transactionsFilterRepository, commandListener, accountState));
+        return Preconditions.checkNotNullFromProvides(presenterFactory.createPresenter(transactionsFilterRepository, commandListener, accountState));
     }
 }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionspager.alltransactions
 
 import app.analytics6.CommandListener
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -4,7 +4,7 @@ import app.analytics6.CommandListener
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
 import app.sytalio.SytaLioRepository
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.transactions.TransactionStream
 
 /**

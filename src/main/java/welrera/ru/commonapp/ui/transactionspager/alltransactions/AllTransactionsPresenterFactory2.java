@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the all-transactions presenter. It delegates construction to the module's
@@ -44,12 +44,12 @@ public final class AllTransactionsPresenterFactory2 implements Factory<AllTransa
 
   /**
    * This static form lets a component call the module without a factory instance. The built
-   * presenter is passed through h_2.e before it is returned.
+   * presenter is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AllTransactionsPresenter provideAllTransactionsPresenter(
       AllTransactionsPresenterFactory module, SytaLioRepository interactor,
       TransactionStream resourceProvider, CommandListener errorHandler) {
-    return h_2.e(module.createPresenter(interactor, resourceProvider, errorHandler));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(interactor, resourceProvider, errorHandler));
   }
 
   @Override

@@ -22,7 +22,7 @@ import navigation.NavigationManager
 import app.injection.account.PagerContext
 import app.sytalio.DocumentsProvider
 import app.sytalio.PaymentDocument
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import resources.R
 
 /**

@@ -5,13 +5,14 @@ import app.analytics6.CommandListener;
 import javax.inject.Provider;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Static setters the component calls to fill the view's fields. Each assigns its argument
  * directly, with no check.
  */
 public final class AllTransactionsViewMembersInjector implements
-    u2.b_2<AllTransactionsView> {
+    MembersInjector<AllTransactionsView> {
 
   public static void injectErrorHandler(AllTransactionsView instance, CommandListener handler) {
     instance.errorHandler = handler;

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionspager.onpaytransactions
 
-import A2.c
-import M2.a_2
+import io.reactivex.disposables.Disposable as c
+import javax.inject.Provider as a_2
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

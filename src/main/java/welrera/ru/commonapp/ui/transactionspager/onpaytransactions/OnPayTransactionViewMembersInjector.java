@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import messaging.ChainFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters the component calls to fill the view's fields. Each assigns its argument
  * directly.
  */
 public final class OnPayTransactionViewMembersInjector implements
-    b_2<OnPayTransactionView> {
+    MembersInjector<OnPayTransactionView> {
 
   /**
    * This keeps the provider rather than a presenter, so the view controls when one is obtained.

@@ -22,7 +22,7 @@ import moxy.InjectViewState
 import moxy.MvpView
 import app.sytalio.PaymentDocument
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class OnPayTransactionsPresenter(

@@ -13,6 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for the on-pay presenter. It delegates to the module's create with five
@@ -62,8 +63,8 @@ public final class OnPayTransactionsPresenterFactory2 implements Factory<OnPayTr
       MultipleTransactionSigner payment, CompanyDebtsState tariff, OperationSource signing) {
     // Arguments reach module.create by type and position: account state, transaction stream,
     // signer, debts state, then operation source. The provider field names play no part in that
-    // order. The result passes through v2.h_2.e before it is returned.
-    return v2.h_2.e(module.create(bank, analytics, payment, tariff, signing));
+    // order. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.create(bank, analytics, payment, tariff, signing));
   }
 
   @Override

@@ -5,10 +5,12 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.ui.binding.TwoLineItemBinding2
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import logging.warnThrowable
 import resources.R
 import visibility.toVisibility
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class TransactionBadgeView(
         context: Context,
@@ -17,7 +19,7 @@ class TransactionBadgeView(
 
     private val binding = TwoLineItemBinding2.inflateInto(LayoutInflater.from(context), this)
 
-    private var subscription: A2.c? = null
+    private var subscription: Disposable? = null
 
     fun setBadgeTextColor(list: ColorStateList?) {
         list?.let { binding.title.setTextColor(it) }
@@ -29,7 +31,7 @@ class TransactionBadgeView(
      */
     override fun onAttachedToWindow() {
         subscription = badgeProvider
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             binding.counter.visibility = (it > 0).toVisibility()

@@ -4,7 +4,7 @@ import app.injection.account.BankAccountFilter
 import app.injection.account.PagerContext
 import bankaccounts.BankAccountsApi
 import app.comet.OperationSource
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.businesslogic.transactions.badge.impl.ScheduledBadgeCounter
 import welrera.ru.businesslogic.transactions.badge.impl.SingleAccountBadgeCounter
 import welrera.ru.businesslogic.transactions.badge.impl.SingleAccountBadgeSource

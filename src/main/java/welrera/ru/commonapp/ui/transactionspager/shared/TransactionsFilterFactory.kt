@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionspager.shared
 import app.injection.account.BankAccountFilter
 import app.injection.account.ObdatorFilter
 import app.injection.account.PagerContext
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionsRequestBuilder
 import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsFilter
 import app.sytalio.DocumentsProvider

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import welrera.ru.commonapp.ui.transfer.confirmFragment.TransferConfirmBinding
-import di.NavigationCommand
-import di.NavigationManager
-import di.from
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.from
 import errors.UiExceptionResolverFactory
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
@@ -22,11 +22,12 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.Ids
 import resources.Strings
+import javax.inject.Provider
 
 class TransferConfirmFragment : BaseFragment(), TransferConfirmView, BackPressHandler {
 
     @Inject
-    lateinit var transferPresenterProvider: M2.a_2<TransferConfirmPresenter>
+    lateinit var transferPresenterProvider: Provider<TransferConfirmPresenter>
 
     @Inject
     lateinit var uiExceptionResolverBuilderFactory: UiExceptionResolverFactory
@@ -204,7 +205,7 @@ class TransferConfirmFragment : BaseFragment(), TransferConfirmView, BackPressHa
 
     @ProvidePresenter
     fun createPresenter(): TransferConfirmPresenter {
-        CommonApplication.application.plus(
+        CommonApplication.component.plus(
             TransferConfirmPresenterFactory(
                 params
             )

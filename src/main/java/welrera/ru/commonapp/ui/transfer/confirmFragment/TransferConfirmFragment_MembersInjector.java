@@ -3,13 +3,15 @@ package welrera.ru.commonapp.ui.transfer.confirmFragment;
 import messaging.ChainFactory;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters write the fragment's fields directly, so navigationManager, presenterProvider and
  * chainFactory must stay visible to this package.
  */
 public final class TransferConfirmFragment_MembersInjector
-        implements u2.b_2<TransferConfirmFragment> {
+        implements MembersInjector<TransferConfirmFragment> {
 
     public static void injectRouter(
             TransferConfirmFragment instance, NavigationManager router) {
@@ -18,7 +20,7 @@ public final class TransferConfirmFragment_MembersInjector
 
     public static void injectPresenterProvider(
             TransferConfirmFragment instance,
-            M2.a_2<TransferConfirmPresenter> presenterProvider) {
+            Provider<TransferConfirmPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

@@ -4,23 +4,25 @@ import app.analytics6.CommandListener;
 
 import transactionstatus.TransactionStatusInteractor;
 
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(): both providers are asked again and createPresenter is
  * called each time, so nothing is cached at this level.
  */
-public final class TransferConfirmPresenter_Factory implements d<TransferConfirmPresenter> {
+public final class TransferConfirmPresenter_Factory implements Factory<TransferConfirmPresenter> {
   private final TransferConfirmPresenterFactory module;
 
-  private final M2.a_2<CommandListener> interactorProvider;
+  private final Provider<CommandListener> interactorProvider;
 
-  private final M2.a_2<TransactionStatusInteractor> repositoryProvider;
+  private final Provider<TransactionStatusInteractor> repositoryProvider;
 
   public TransferConfirmPresenter_Factory(
       TransferConfirmPresenterFactory module,
-      M2.a_2<CommandListener> interactorProvider,
-      M2.a_2<TransactionStatusInteractor> repositoryProvider) {
+      Provider<CommandListener> interactorProvider,
+      Provider<TransactionStatusInteractor> repositoryProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.repositoryProvider = repositoryProvider;
@@ -32,8 +34,8 @@ public final class TransferConfirmPresenter_Factory implements d<TransferConfirm
    */
   public static TransferConfirmPresenter_Factory create(
       TransferConfirmPresenterFactory module,
-      M2.a_2<CommandListener> interactorProvider,
-      M2.a_2<TransactionStatusInteractor> repositoryProvider) {
+      Provider<CommandListener> interactorProvider,
+      Provider<TransactionStatusInteractor> repositoryProvider) {
     return new TransferConfirmPresenter_Factory(module, interactorProvider, repositoryProvider);
   }
 
@@ -42,7 +44,7 @@ public final class TransferConfirmPresenter_Factory implements d<TransferConfirm
    */
   public static TransferConfirmPresenter provideTransferConfirmPresenter(
       TransferConfirmPresenterFactory instance, CommandListener interactor, TransactionStatusInteractor repository) {
-    return v2.h_2.e(instance.createPresenter(interactor, repository));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, repository));
   }
 
   @Override

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import app.ui.binding.TransferImpossibleBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.providers.FeatureToggle
 import featuretoggle.FeatureTogglingService
 import javax.inject.Inject

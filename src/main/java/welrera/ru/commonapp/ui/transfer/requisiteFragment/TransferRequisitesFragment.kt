@@ -13,9 +13,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.binding.MoneyFormBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.loan.LoanTypeActivityResult
 import welrera.ru.baseComponent.BaseFragment
 import moxy.presenter.InjectPresenter

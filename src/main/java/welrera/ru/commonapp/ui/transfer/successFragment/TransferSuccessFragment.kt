@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.binding.BankAccountBinding
 
-import di.NavigationManager
+import navigation.NavigationManager
 
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository

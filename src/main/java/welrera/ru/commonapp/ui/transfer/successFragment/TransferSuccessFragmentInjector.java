@@ -1,14 +1,14 @@
 package welrera.ru.commonapp.ui.transfer.successFragment;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment field directly, so navigationManager must not be private.
  */
 public final class TransferSuccessFragmentInjector
-        implements b_2<TransferSuccessFragment> {
+        implements MembersInjector<TransferSuccessFragment> {
   public static void injectTransferDependency(TransferSuccessFragment instance,
       NavigationManager transferDependency) {
     instance.navigationManager = transferDependency;

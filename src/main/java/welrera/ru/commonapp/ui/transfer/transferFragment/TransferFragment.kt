@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.binding.TransferScreenBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import keyboard.KeyboardHeightPopup
 import logging.errorThrowable

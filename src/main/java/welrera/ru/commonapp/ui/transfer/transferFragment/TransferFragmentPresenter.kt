@@ -48,6 +48,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import purpose.PurposeProvider
 import ru.welrera.core.network.error.ApiError
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Presenter for the transfer screen, covering transfers between own accounts and currency
@@ -102,7 +103,7 @@ class TransferFragmentPresenter(
     /**
      * Every amount pushed here reaches calculateCommission only after 2000 ms with no newer value.
      */
-    private val amountSubject: io.reactivex.subjects.a_2<Double> = io.reactivex.subjects.a_2.e()
+    private val amountSubject: BehaviorSubject<Double> = BehaviorSubject.create()
 
     private var commissionState = CommissionState.DEFAULT
     private var transferMode: TransferState = IdleState

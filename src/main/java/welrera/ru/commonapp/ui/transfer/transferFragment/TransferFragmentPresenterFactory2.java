@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transfer.transferFragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import app.comet.OperationSource;
 import app.commission.CommissionService;
@@ -8,41 +8,41 @@ import app.transfer.lastaccount.LastUsedAccountStore;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository;
 import app.operation.StatementRepository;
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TransferFragmentPresenter through the component's createPresenter. Each field is paired
  * with its createPresenter argument by its type parameter, not by its field name.
  */
-public final class TransferFragmentPresenterFactory2 implements d<TransferFragmentPresenter> {
+public final class TransferFragmentPresenterFactory2 implements Factory<TransferFragmentPresenter> {
   private final TransferFragmentPresenterFactory component;
 
-  private final a_2<TransferInteractor> interactorProvider;
+  private final Provider<TransferInteractor> interactorProvider;
 
-  private final a_2<LastUsedAccountStore> authProvider;
+  private final Provider<LastUsedAccountStore> authProvider;
 
-  private final a_2<CommandListener> resourcesProvider;
+  private final Provider<CommandListener> resourcesProvider;
 
-  private final a_2<StatementRepository> sessionProvider;
+  private final Provider<StatementRepository> sessionProvider;
 
-  private final a_2<CurrencyRepository> accountsProvider;
+  private final Provider<CurrencyRepository> accountsProvider;
 
-  private final a_2<AccountState> businessLogicProvider;
+  private final Provider<AccountState> businessLogicProvider;
 
-  private final a_2<CommissionService> paymentProvider;
+  private final Provider<CommissionService> paymentProvider;
 
-  private final a_2<OperationSource> settingsProvider;
+  private final Provider<OperationSource> settingsProvider;
 
   public TransferFragmentPresenterFactory2(TransferFragmentPresenterFactory component,
-      a_2<TransferInteractor> interactorProvider,
-      a_2<LastUsedAccountStore> authProvider,
-      a_2<CommandListener> resourcesProvider,
-      a_2<StatementRepository> sessionProvider,
-      a_2<CurrencyRepository> accountsProvider,
-      a_2<AccountState> businessLogicProvider,
-      a_2<CommissionService> paymentProvider,
-      a_2<OperationSource> settingsProvider) {
+      Provider<TransferInteractor> interactorProvider,
+      Provider<LastUsedAccountStore> authProvider,
+      Provider<CommandListener> resourcesProvider,
+      Provider<StatementRepository> sessionProvider,
+      Provider<CurrencyRepository> accountsProvider,
+      Provider<AccountState> businessLogicProvider,
+      Provider<CommissionService> paymentProvider,
+      Provider<OperationSource> settingsProvider) {
     this.component = component;
     this.interactorProvider = interactorProvider;
     this.authProvider = authProvider;
@@ -55,14 +55,14 @@ public final class TransferFragmentPresenterFactory2 implements d<TransferFragme
   }
 
   public static TransferFragmentPresenterFactory2 create(TransferFragmentPresenterFactory component,
-      a_2<TransferInteractor> interactorProvider,
-      a_2<LastUsedAccountStore> authProvider,
-      a_2<CommandListener> resourcesProvider,
-      a_2<StatementRepository> sessionProvider,
-      a_2<CurrencyRepository> accountsProvider,
-      a_2<AccountState> businessLogicProvider,
-      a_2<CommissionService> paymentProvider,
-      a_2<OperationSource> settingsProvider) {
+      Provider<TransferInteractor> interactorProvider,
+      Provider<LastUsedAccountStore> authProvider,
+      Provider<CommandListener> resourcesProvider,
+      Provider<StatementRepository> sessionProvider,
+      Provider<CurrencyRepository> accountsProvider,
+      Provider<AccountState> businessLogicProvider,
+      Provider<CommissionService> paymentProvider,
+      Provider<OperationSource> settingsProvider) {
     return new TransferFragmentPresenterFactory2(component, interactorProvider, authProvider, resourcesProvider, sessionProvider, accountsProvider, businessLogicProvider, paymentProvider, settingsProvider);
   }
 
@@ -75,7 +75,7 @@ public final class TransferFragmentPresenterFactory2 implements d<TransferFragme
       LastUsedAccountStore auth, CommandListener resources, StatementRepository session,
       CurrencyRepository accounts, AccountState businessLogic, CommissionService payment,
       OperationSource settings) {
-    return h_2.e(instance.createPresenter(interactor, auth, resources, session, accounts, businessLogic, payment, settings));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, auth, resources, session, accounts, businessLogic, payment, settings));
   }
 
   @Override

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.transfer.transferFragment;
 
 import bankaccounts.BankAccountsApi;
 import bank.event.EventSource;
-import io.reactivex.A_2;
-import io.reactivex.r_2;
-import io.reactivex.w_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import java.util.List;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.dataModel.DocumentInfo;
@@ -48,11 +48,11 @@ public class TransferInteractor {
   private ActionResultFetcher validationService;
   private BankAccountsApi bankAccountRepository;
 
-  public r_2<ExchangeRateItem> createPayment(String accountCurrencyName, String targetcurrencyName, Double summ, String fromName, String toName) {
+  public Observable<ExchangeRateItem> createPayment(String accountCurrencyName, String targetcurrencyName, Double summ, String fromName, String toName) {
     return api.fixRate(accountCurrencyName, targetcurrencyName, summ, fromName, toName);
   }
 
-  public r_2<ExchangeRateData> getCommission(String currencyConvert, Double amount, String drCr) {
+  public Observable<ExchangeRateData> getCommission(String currencyConvert, Double amount, String drCr) {
     return api.getMbExchangeRate(currencyConvert, amount, drCr);
   }
 
@@ -64,8 +64,8 @@ public class TransferInteractor {
    * Both status sources are keyed by the id of the document the server returned. With ambArray,
    * whichever source signals first supplies the result and the other is dropped.
    */
-  private w_2 loadSources(DocumentInfo dto) throws Exception {
-    return r_2.ambArray(
+  private ObservableSource loadSources(DocumentInfo dto) throws Exception {
+    return Observable.ambArray(
             validationService.observeActionResult(dto.getId()),
             paymentService.fetchStatusDelayed(dto.getId())
     );
@@ -74,7 +74,7 @@ public class TransferInteractor {
    * The order matters: the transfer is sent, the returned document gets the transfer's payment
    * type as its note, and only then is its status awaited.
    */
-  public r_2<ActionResultDto> submitTransfer(Transfer transfer) {
+  public Observable<ActionResultDto> submitTransfer(Transfer transfer) {
     return api.sendTransaction(transfer)
         .map(dto -> TransferInteractor.applyTransferInfo(transfer, dto))
         .flatMap(this::loadSources);
@@ -84,11 +84,11 @@ public class TransferInteractor {
     storage.clearPurpose(text);
   }
 
-  public A_2<String> observeLastInput() {
+  public Single<String> observeLastInput() {
     return storage.getPurpose();
   }
 
-  public r_2<List<ExchangeRateData>> getTemplates() {
+  public Observable<List<ExchangeRateData>> getTemplates() {
     return api.getMbExchangeRates();
   }
 
@@ -100,7 +100,7 @@ public class TransferInteractor {
     return businessLogic.getSelectedAccountInfo() != null && businessLogic.getSelectedAccountInfo().getMoneyWaitingAdd();
   }
 
-  public r_2<List<BankAccount>> getBankAccounts() {
-    return bankAccountRepository.getAllBankAccounts().S();
+  public Observable<List<BankAccount>> getBankAccounts() {
+    return bankAccountRepository.getAllBankAccounts().toObservable();
   }
 }

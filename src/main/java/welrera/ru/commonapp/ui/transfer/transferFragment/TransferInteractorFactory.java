@@ -1,37 +1,37 @@
 package welrera.ru.commonapp.ui.transfer.transferFragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 import bankaccounts.BankAccountsApi;
 import bank.event.EventSource;
 import welrera.ru.commonapp.logic.AccountState;
 import app.network2.ApiRepository;
 import app.provider.TransactionStatusLoader;
 import app.di.network2.DefaultPaymentPurposeRepository;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TransferInteractor on every get() and caches nothing. It must stay in this package
  * because the TransferInteractor constructor is package-private.
  */
-public final class TransferInteractorFactory implements d<TransferInteractor> {
-  private final a_2<ApiRepository> api;
+public final class TransferInteractorFactory implements Factory<TransferInteractor> {
+  private final Provider<ApiRepository> api;
 
-  private final a_2<DefaultPaymentPurposeRepository> storage;
+  private final Provider<DefaultPaymentPurposeRepository> storage;
 
-  private final a_2<AccountState> businessLogic;
+  private final Provider<AccountState> businessLogic;
 
-  private final a_2<TransactionStatusLoader> paymentService;
+  private final Provider<TransactionStatusLoader> paymentService;
 
-  private final a_2<EventSource> validationService;
+  private final Provider<EventSource> validationService;
 
-  private final a_2<BankAccountsApi> bankAccountRepository;
+  private final Provider<BankAccountsApi> bankAccountRepository;
 
-  public TransferInteractorFactory(a_2<ApiRepository> api,
-      a_2<DefaultPaymentPurposeRepository> storage,
-      a_2<AccountState> businessLogic,
-      a_2<TransactionStatusLoader> paymentService,
-      a_2<EventSource> validationService,
-      a_2<BankAccountsApi> bankAccountRepository) {
+  public TransferInteractorFactory(Provider<ApiRepository> api,
+      Provider<DefaultPaymentPurposeRepository> storage,
+      Provider<AccountState> businessLogic,
+      Provider<TransactionStatusLoader> paymentService,
+      Provider<EventSource> validationService,
+      Provider<BankAccountsApi> bankAccountRepository) {
     this.api = api;
     this.storage = storage;
     this.businessLogic = businessLogic;
@@ -40,12 +40,12 @@ public final class TransferInteractorFactory implements d<TransferInteractor> {
     this.bankAccountRepository = bankAccountRepository;
   }
 
-  public static TransferInteractorFactory create(a_2<ApiRepository> api,
-      a_2<DefaultPaymentPurposeRepository> storage,
-      a_2<AccountState> businessLogic,
-      a_2<TransactionStatusLoader> paymentService,
-      a_2<EventSource> validationService,
-      a_2<BankAccountsApi> bankAccountRepository) {
+  public static TransferInteractorFactory create(Provider<ApiRepository> api,
+      Provider<DefaultPaymentPurposeRepository> storage,
+      Provider<AccountState> businessLogic,
+      Provider<TransactionStatusLoader> paymentService,
+      Provider<EventSource> validationService,
+      Provider<BankAccountsApi> bankAccountRepository) {
     return new TransferInteractorFactory(api, storage, businessLogic, paymentService, validationService, bankAccountRepository);
   }
 

@@ -9,7 +9,7 @@ import analytics.landing.LandingOpenedEvent
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import widget.analytics.WidgetOpenedEvent
 
 @InjectViewState

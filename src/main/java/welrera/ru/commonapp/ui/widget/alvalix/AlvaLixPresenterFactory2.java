@@ -3,39 +3,39 @@ package welrera.ru.commonapp.ui.widget.alvalix;
 import app.analytics6.CommandListener;
 import credit.line.ui.CreditLinePresenter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AlvaLixPresenter through AlvaLixPresenterFactory.createPresenter. Its two
  * dependencies come from the sources given at construction.
  */
-public final class AlvaLixPresenterFactory2 implements d<AlvaLixPresenter> {
+public final class AlvaLixPresenterFactory2 implements Factory<AlvaLixPresenter> {
   private final AlvaLixPresenterFactory factory;
 
-  private final a_2<CreditLinePresenter> creditLinePresenterProvider;
+  private final Provider<CreditLinePresenter> creditLinePresenterProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
   public AlvaLixPresenterFactory2(AlvaLixPresenterFactory factory,
-      a_2<CreditLinePresenter> creditLinePresenterProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<CreditLinePresenter> creditLinePresenterProvider,
+      Provider<CommandListener> commandListenerProvider) {
     this.factory = factory;
     this.creditLinePresenterProvider = creditLinePresenterProvider;
     this.commandListenerProvider = commandListenerProvider;
   }
 
   public static AlvaLixPresenterFactory2 create(AlvaLixPresenterFactory factory,
-      a_2<CreditLinePresenter> creditLinePresenterProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<CreditLinePresenter> creditLinePresenterProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new AlvaLixPresenterFactory2(factory, creditLinePresenterProvider, commandListenerProvider);
   }
 
   public static AlvaLixPresenter provideInstance(AlvaLixPresenterFactory factory,
       CreditLinePresenter creditLinePresenter, CommandListener commandListener) {
-    return h_2.e(factory.createPresenter(creditLinePresenter, commandListener));
+    return Preconditions.checkNotNullFromProvides(factory.createPresenter(creditLinePresenter, commandListener));
   }
 
   @Override

@@ -23,7 +23,7 @@ import welrera.ru.utils.MoneyFormatter
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager

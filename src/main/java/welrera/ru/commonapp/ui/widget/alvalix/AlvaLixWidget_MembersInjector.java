@@ -2,11 +2,11 @@ package welrera.ru.commonapp.ui.widget.alvalix;
 
 import navigation.NavigationManager;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class AlvaLixWidget_MembersInjector implements b_2<AlvaLixWidget> {
+public final class AlvaLixWidget_MembersInjector implements MembersInjector<AlvaLixWidget> {
   /**
    * Both methods write fields directly, so navigationManager and presenterProvider must stay
    * visible within this package.
@@ -16,7 +16,7 @@ public final class AlvaLixWidget_MembersInjector implements b_2<AlvaLixWidget> {
   }
 
   public static void injectPresenterProvider(AlvaLixWidget instance,
-      a_2<AlvaLixPresenter> presenterProvider) {
+      Provider<AlvaLixPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

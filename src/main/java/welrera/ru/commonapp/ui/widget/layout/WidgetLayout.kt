@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.transition.TransitionManager
 import binding.WidgetLayoutBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Completable
 import javax.inject.Inject
 import welrera.ru.baseComponent.FirstAttachListener
 import welrera.ru.baseComponent.ViewDelegateHolder
-import welrera.ru.commonapp.app.ComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.ui.widget.BaseWidgetView
 import welrera.ru.commonapp.ui.widget.WidgetBuilder
 import moxy.MvpDelegate

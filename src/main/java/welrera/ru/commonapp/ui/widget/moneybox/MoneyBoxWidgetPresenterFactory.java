@@ -3,28 +3,28 @@ package welrera.ru.commonapp.ui.widget.moneybox;
 import app.analytics6.CommandListener;
 import app.di.component.MoneyBoxDataSource;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds MoneyBoxWidgetPresenter with its constructor; no separate factory object takes part.
  */
-public final class MoneyBoxWidgetPresenterFactory implements d<MoneyBoxWidgetPresenter> {
-  private final a_2<MoneyBoxDataSource> moneyBoxServiceProvider;
+public final class MoneyBoxWidgetPresenterFactory implements Factory<MoneyBoxWidgetPresenter> {
+  private final Provider<MoneyBoxDataSource> moneyBoxServiceProvider;
 
-  private final a_2<CommandListener> analyticsTrackerProvider;
+  private final Provider<CommandListener> analyticsTrackerProvider;
 
   public MoneyBoxWidgetPresenterFactory(
-      a_2<MoneyBoxDataSource> moneyBoxServiceProvider,
-      a_2<CommandListener> analyticsTrackerProvider) {
+      Provider<MoneyBoxDataSource> moneyBoxServiceProvider,
+      Provider<CommandListener> analyticsTrackerProvider) {
     this.moneyBoxServiceProvider = moneyBoxServiceProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MoneyBoxWidgetPresenterFactory create(
-      a_2<MoneyBoxDataSource> moneyBoxServiceProvider,
-      a_2<CommandListener> analyticsTrackerProvider) {
+      Provider<MoneyBoxDataSource> moneyBoxServiceProvider,
+      Provider<CommandListener> analyticsTrackerProvider) {
     return new MoneyBoxWidgetPresenterFactory(moneyBoxServiceProvider, analyticsTrackerProvider);
   }
 

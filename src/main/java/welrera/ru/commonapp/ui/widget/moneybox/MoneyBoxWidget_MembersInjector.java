@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.widget.moneybox;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class MoneyBoxWidget_MembersInjector implements b_2<MoneyBoxWidget> {
+public final class MoneyBoxWidget_MembersInjector implements MembersInjector<MoneyBoxWidget> {
   public static void injectPresenterProvider(MoneyBoxWidget instance,
-      a_2<MoneyBoxWidgetPresenter> presenterProvider) {
+      Provider<MoneyBoxWidgetPresenter> presenterProvider) {
     // This is a direct field write, so presenterProvider must stay visible within this package.
     instance.presenterProvider = presenterProvider;
   }

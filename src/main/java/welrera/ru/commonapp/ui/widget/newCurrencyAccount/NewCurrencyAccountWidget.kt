@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.ui.binding.ItemDetailBinding
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import javax.inject.Inject
 

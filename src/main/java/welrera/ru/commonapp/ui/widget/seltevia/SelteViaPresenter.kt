@@ -6,6 +6,8 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
 import seltevia.connection.BelriTraFacade
 import widget.analytics.WidgetOpenedEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The constructor model is drawn on first attach, and every emission from the service replaces it.
@@ -34,8 +36,8 @@ class SelteViaPresenter(
         refreshView()
         selteViaService.observeBelriTraData()
                 .map(SelteViaInfoMapper)
-                .subscribeOn(J2.a_2.c())
-                .observeOn(z2.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->
                     data = info
                     // Errors are only logged, so the last model stays on screen.

@@ -3,39 +3,39 @@ package welrera.ru.commonapp.ui.widget.seltevia;
 import app.analytics6.CommandListener;
 import seltevia.connection.BelriTraFacade;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SelteViaPresenter through SelteViaPresenterFactory.createPresenter. Its two
  * dependencies come from the sources given at construction.
  */
-public final class SelteViaPresenterFactory2 implements d<SelteViaPresenter> {
+public final class SelteViaPresenterFactory2 implements Factory<SelteViaPresenter> {
   private final SelteViaPresenterFactory factory;
 
-  private final a_2<BelriTraFacade> belriTraFacadeProvider;
+  private final Provider<BelriTraFacade> belriTraFacadeProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
   public SelteViaPresenterFactory2(SelteViaPresenterFactory factory,
-      a_2<BelriTraFacade> belriTraFacadeProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<BelriTraFacade> belriTraFacadeProvider,
+      Provider<CommandListener> commandListenerProvider) {
     this.factory = factory;
     this.belriTraFacadeProvider = belriTraFacadeProvider;
     this.commandListenerProvider = commandListenerProvider;
   }
 
   public static SelteViaPresenterFactory2 create(SelteViaPresenterFactory factory,
-      a_2<BelriTraFacade> belriTraFacadeProvider,
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<BelriTraFacade> belriTraFacadeProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new SelteViaPresenterFactory2(factory, belriTraFacadeProvider, commandListenerProvider);
   }
 
   public static SelteViaPresenter provideInstance(SelteViaPresenterFactory factory,
       BelriTraFacade belriTraFacade, CommandListener commandListener) {
-    return h_2.e(factory.createPresenter(belriTraFacade, commandListener));
+    return Preconditions.checkNotNullFromProvides(factory.createPresenter(belriTraFacade, commandListener));
   }
 
   @Override

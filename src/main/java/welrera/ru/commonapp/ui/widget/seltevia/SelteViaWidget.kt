@@ -22,6 +22,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import resources.R
+import javax.inject.Provider
 
 class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
     : BaseWidgetView(context), SelteViaView {
@@ -29,7 +30,7 @@ class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
     private val binding: AdaptiveItemBinding
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<SelteViaPresenter>
+    lateinit var presenterProvider: Provider<SelteViaPresenter>
     @Inject
     lateinit var navigationManager: NavigationManager
 

@@ -2,11 +2,11 @@ package welrera.ru.commonapp.ui.widget.seltevia;
 
 import navigation.NavigationManager;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class SelteViaWidget_MembersInjector implements b_2<SelteViaWidget> {
+public final class SelteViaWidget_MembersInjector implements MembersInjector<SelteViaWidget> {
   /**
    * Both methods write fields directly, so navigationManager and presenterProvider must stay
    * visible within this package.
@@ -16,7 +16,7 @@ public final class SelteViaWidget_MembersInjector implements b_2<SelteViaWidget>
   }
 
   public static void injectPresenterProvider(SelteViaWidget instance,
-      a_2<SelteViaPresenter> presenterProvider) {
+      Provider<SelteViaPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

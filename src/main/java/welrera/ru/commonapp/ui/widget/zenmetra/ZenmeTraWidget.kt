@@ -14,7 +14,7 @@ import app.zenmetra.ZenmeTraView
 import app.zenmetra.ZenmeTraViewModel
 import app.ui.binding.ZenmeTraWidgetBinding
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import javax.inject.Inject
 

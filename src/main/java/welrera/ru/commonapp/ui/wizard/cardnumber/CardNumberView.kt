@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import app.dialogs.ModalDialog
 import app.resources.ResourceIds
 import app.ui.binding.WizardFormBinding5
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import welrera.ru.design.extensions.focusAndShowKeyboard
 import welrera.ru.design.extensions.hide
 import welrera.ru.repository.bankaccounts.datamodel.BankCard

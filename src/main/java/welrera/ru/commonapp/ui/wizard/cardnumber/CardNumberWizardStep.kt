@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.wizard.cardnumber
 
 import android.view.ViewGroup
-import di.NavigationManager
+import navigation.NavigationManager
 import ui.wizard.WizardViewHandler
 
 /**

@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.wizard.employee;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class EmployeeView_MembersInjector implements b_2<EmployeeView> {
+public final class EmployeeView_MembersInjector implements MembersInjector<EmployeeView> {
   public static void injectPresenterProvider(EmployeeView instance,
-      a_2<EmployeePresenter> presenterProvider) {
+      Provider<EmployeePresenter> presenterProvider) {
     // This is a direct field write, so presenterProvider must stay visible within this package.
     instance.presenterProvider = presenterProvider;
   }

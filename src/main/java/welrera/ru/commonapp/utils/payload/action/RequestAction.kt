@@ -36,7 +36,7 @@ class RequestAction(
 		disposable = request
 			.applyObservableSchedulers()
 			.doOnSubscribe { showLoadingDialog(context) }
-			.p {
+			.doOnTerminate {
                 // dismissDialog must run before finishRequest, because finishRequest clears the
                 // dialog reference.
                 dismissDialog()

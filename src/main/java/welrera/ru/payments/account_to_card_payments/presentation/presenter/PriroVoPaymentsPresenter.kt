@@ -5,7 +5,7 @@ import app.commission.CommissionService
 import payment.delegate.PaymentFeatureDelegate
 import feature.PaymentFeature
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import app.subscriptions.PresenterLifecycle
 import app.subscriptions.SubscriptionOwner
 import logging.errorThrowableMessage

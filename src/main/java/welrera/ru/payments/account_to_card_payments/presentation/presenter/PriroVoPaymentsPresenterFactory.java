@@ -1,8 +1,8 @@
 package welrera.ru.payments.account_to_card_payments.presentation.presenter;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 import app.welvevia.WelveViaApi;
 import app.commission.CommissionService;
@@ -10,21 +10,21 @@ import app.commission.CommissionService;
 /**
  * Caches nothing, so each get() builds a new presenter.
  */
-public final class PriroVoPaymentsPresenterFactory implements d<PriroVoPaymentsPresenter> {
-  private final a_2<WelveViaApi> welveViaApiProvider;
+public final class PriroVoPaymentsPresenterFactory implements Factory<PriroVoPaymentsPresenter> {
+  private final Provider<WelveViaApi> welveViaApiProvider;
 
-  private final a_2<CommissionService> commissionServiceProvider;
+  private final Provider<CommissionService> commissionServiceProvider;
 
   public PriroVoPaymentsPresenterFactory(
-      a_2<WelveViaApi> welveViaApiProvider,
-      a_2<CommissionService> commissionServiceProvider) {
+      Provider<WelveViaApi> welveViaApiProvider,
+      Provider<CommissionService> commissionServiceProvider) {
     this.welveViaApiProvider = welveViaApiProvider;
     this.commissionServiceProvider = commissionServiceProvider;
   }
 
   public static PriroVoPaymentsPresenterFactory create(
-      a_2<WelveViaApi> welveViaApiProvider,
-      a_2<CommissionService> commissionServiceProvider) {
+      Provider<WelveViaApi> welveViaApiProvider,
+      Provider<CommissionService> commissionServiceProvider) {
     return new PriroVoPaymentsPresenterFactory(welveViaApiProvider, commissionServiceProvider);
   }
 

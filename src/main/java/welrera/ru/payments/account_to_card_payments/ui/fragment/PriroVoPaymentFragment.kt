@@ -26,7 +26,7 @@ import app.ui.transfer.TransferFormBinding
 import app.dialogs.MessageDialog
 import formatting.formatCommission
 import formatting.formatPaymentPurposeTitle
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import text.mask.MaskWatcher
 import welrera.ru.baseComponent.BaseFragment

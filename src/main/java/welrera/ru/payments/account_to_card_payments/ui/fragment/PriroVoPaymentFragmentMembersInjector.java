@@ -1,21 +1,21 @@
 package welrera.ru.payments.account_to_card_payments.ui.fragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import payment.PriroVoPaymentFactory;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
 import welrera.ru.payments.account_to_card_payments.presentation.presenter.PriroVoPaymentsPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * These static setters write fragment fields directly, so those fields must stay visible within
  * this package.
  */
-public final class PriroVoPaymentFragmentMembersInjector implements b_2<PriroVoPaymentFragment> {
+public final class PriroVoPaymentFragmentMembersInjector implements MembersInjector<PriroVoPaymentFragment> {
   public static void injectDiComponent(PriroVoPaymentFragment instance,
       NavigationHolder navigationHolder) {
     instance.navigationHolder = navigationHolder;
@@ -27,7 +27,7 @@ public final class PriroVoPaymentFragmentMembersInjector implements b_2<PriroVoP
   }
 
   public static void injectPresenterProvider(PriroVoPaymentFragment instance,
-      a_2<PriroVoPaymentsPresenter> presenterProvider) {
+      Provider<PriroVoPaymentsPresenter> presenterProvider) {
     // Stores presenterProvider as given; no presenter is created here.
     instance.presenterProvider = presenterProvider;
   }

@@ -6,12 +6,12 @@ import paymentsapi.SmsSignDialogController;
 
 import paymentsapi.PaymentFragmentFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns straight to a ChargeC2gFragment field, so those fields cannot be private.
  */
-public final class ChargeC2gFragmentMembersInjector implements b_2<ChargeC2gFragment> {
+public final class ChargeC2gFragmentMembersInjector implements MembersInjector<ChargeC2gFragment> {
   /**
    * The PaymentFragmentFactory is stored in intentProvider.
    */

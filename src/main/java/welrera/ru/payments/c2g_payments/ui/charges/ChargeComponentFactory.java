@@ -9,27 +9,28 @@ import payment.model.Me2MeApi;
 import app.dalnomex.DalnoMexLoader;
 
 import app.comet.OperationSource;
+import javax.inject.Provider;
 
 /**
  * Holds the five dependencies shared by every ChargeC2gViewModel. ChargeParams changes per screen,
  * so it is passed to createPresenter instead.
  */
 public final class ChargeComponentFactory {
-  private final M2.a_2<VellaVexRepository> apiProvider;
+  private final Provider<VellaVexRepository> apiProvider;
 
-  private final M2.a_2<OperationSource> settingsProvider;
+  private final Provider<OperationSource> settingsProvider;
 
-  private final M2.a_2<Me2MeApi> repositoryProvider;
+  private final Provider<Me2MeApi> repositoryProvider;
 
-  private final M2.a_2<ObdatorInfo> categoriesProvider;
+  private final Provider<ObdatorInfo> categoriesProvider;
 
-  private final M2.a_2<DalnoMexLoader> limitsProvider;
+  private final Provider<DalnoMexLoader> limitsProvider;
 
-  public ChargeComponentFactory(M2.a_2<VellaVexRepository> apiProvider,
-      M2.a_2<OperationSource> settingsProvider,
-      M2.a_2<Me2MeApi> repositoryProvider,
-      M2.a_2<ObdatorInfo> categoriesProvider,
-      M2.a_2<DalnoMexLoader> limitsProvider) {
+  public ChargeComponentFactory(Provider<VellaVexRepository> apiProvider,
+      Provider<OperationSource> settingsProvider,
+      Provider<Me2MeApi> repositoryProvider,
+      Provider<ObdatorInfo> categoriesProvider,
+      Provider<DalnoMexLoader> limitsProvider) {
     this.apiProvider = apiProvider;
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,11 +39,11 @@ public final class ChargeComponentFactory {
   }
 
   public static ChargeComponentFactory create(
-      M2.a_2<VellaVexRepository> apiProvider,
-      M2.a_2<OperationSource> settingsProvider,
-      M2.a_2<Me2MeApi> repositoryProvider,
-      M2.a_2<ObdatorInfo> categoriesProvider,
-      M2.a_2<DalnoMexLoader> limitsProvider) {
+      Provider<VellaVexRepository> apiProvider,
+      Provider<OperationSource> settingsProvider,
+      Provider<Me2MeApi> repositoryProvider,
+      Provider<ObdatorInfo> categoriesProvider,
+      Provider<DalnoMexLoader> limitsProvider) {
     return new ChargeComponentFactory(apiProvider, settingsProvider, repositoryProvider,
         categoriesProvider, limitsProvider);
   }

@@ -1,6 +1,7 @@
 package welrera.ru.payments.c2g_payments.ui.charges;
 
-import v2.e_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Lets callers build a ChargeC2gViewModel by passing only ChargeParams.
@@ -12,8 +13,8 @@ public final class ChargeFactoryProvider implements ChargeC2gViewModel.AssistedF
     this.factory = factory;
   }
 
-  public static M2.a_2<ChargeC2gViewModel.AssistedFactory> provide(ChargeComponentFactory factory) {
-    return e_2.a(new ChargeFactoryProvider(factory));
+  public static Provider<ChargeC2gViewModel.AssistedFactory> provide(ChargeComponentFactory factory) {
+    return InstanceFactory.create(new ChargeFactoryProvider(factory));
   }
 
   @Override

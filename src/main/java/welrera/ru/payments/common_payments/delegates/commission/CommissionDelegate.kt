@@ -1,7 +1,7 @@
 package welrera.ru.payments.common_payments.delegates.commission
 
 import app.subscriptions.SubscriptionOwner
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import welrera.ru.utils.applySingleSchedulers
 
@@ -10,7 +10,7 @@ class CommissionDelegate : CommissionRequestStream {
     private var subscriptions: SubscriptionOwner? = null
     private lateinit var requestCalculateCommission: (CommissionRequest) -> Unit
     private val commissionRequestsSubject: b_2<CommissionRequest> =
-        b_2.e()
+        b_2.create()
 
     override fun commissionRequests(): b_2<CommissionRequest> {
         return commissionRequestsSubject

@@ -1,6 +1,6 @@
 package welrera.ru.payments.common_payments.delegates.commission
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 interface CommissionRequestStream {
     fun commissionRequests(): b_2<CommissionRequest>

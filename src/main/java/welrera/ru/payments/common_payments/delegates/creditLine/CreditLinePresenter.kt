@@ -86,7 +86,7 @@ class CreditLinePresenter(
                 obdatorInteractor.jalsaLiaByInn(obdatorInn)
                     .applyObservableSchedulers()
                     .doOnSubscribe { viewState().setProgressVisible(true) }
-                    .k { hideProgress() }
+                    .doOnDispose { hideProgress() }
                     .subscribe({ obdatorInfo ->
                         setTrustedObdator(obdatorInfo)
                         updateCreditLine(selectedAccount, getTrustedObdator())

@@ -1,6 +1,6 @@
 package welrera.ru.payments.common_payments.delegates.paymentRecognition
 
-import C2.o_2
+import io.reactivex.functions.Function as o_2
 
 /**
  * Adapts a Kotlin function to the [o_2] interface.

@@ -1,6 +1,6 @@
 package welrera.ru.payments.common_payments.delegates.paymentRecognition
 
-import C2.q_2
+import io.reactivex.functions.Predicate as q_2
 
 /**
  * Adapts a Kotlin function returning a Boolean to the [q_2] interface.

@@ -130,7 +130,7 @@ class PaymentRecognitionDelegate(
         timeoutSubscription = subscriptionDelegate?.addToPersistent(
             Single.timer(ONE_HUNDRED_TWENTY_SECONDS, TimeUnit.SECONDS)
                 .applyObservableSchedulers()
-                .j {
+                .doFinally {
                     cancelSubscriptions()
                 }
                 .subscribe({ getViewState().closeScreen() }, ::handleRecognitionServerError)
@@ -259,7 +259,7 @@ class PaymentRecognitionDelegate(
                     // The button is enabled as soon as the lookups start.
                     getViewState().setButtonEnabled(true)
                 }
-                .k {
+                .doOnDispose {
                     getViewState().setButtonEnabled(false)
                 }
                 .subscribe(

@@ -14,41 +14,42 @@ import analytics.AnalyticsTracker;
 
 import app.comet.OperationSource;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentRecognitionDependenciesImpl on every get() from eight injected fields.
  */
-public final class PaymentRecognitionFactory implements d<PaymentRecognitionDependenciesImpl> {
-    private final M2.a_2<PaymentFragmentFactory> routerProvider;
+public final class PaymentRecognitionFactory implements Factory<PaymentRecognitionDependenciesImpl> {
+    private final Provider<PaymentFragmentFactory> routerProvider;
 
-    private final M2.a_2<SyvinorService> resourceProvider;
+    private final Provider<SyvinorService> resourceProvider;
 
-    private final M2.a_2<IBanksRepository> banksRepositoryProvider;
+    private final Provider<IBanksRepository> banksRepositoryProvider;
 
-    private final M2.a_2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final M2.a_2<ProviderHolder> recognizerProvider;
+    private final Provider<ProviderHolder> recognizerProvider;
 
-    private final M2.a_2<OperationSource> settingsProvider;
+    private final Provider<OperationSource> settingsProvider;
 
-    private final M2.a_2<CommonPaymentsRepository> categorySelectorProvider;
+    private final Provider<CommonPaymentsRepository> categorySelectorProvider;
 
-    private final M2.a_2<ObdatorInfo> participantsProvider;
+    private final Provider<ObdatorInfo> participantsProvider;
 
     /**
      * Fields pair by type, not name: resourceProvider yields the SyvinorService,
      * recognizerProvider the ProviderHolder, and categorySelectorProvider the
      * CommonPaymentsRepository.
      */
-    public PaymentRecognitionFactory(M2.a_2<PaymentFragmentFactory> routerProvider,
-            M2.a_2<SyvinorService> resourceProvider,
-            M2.a_2<IBanksRepository> banksRepositoryProvider,
-            M2.a_2<AnalyticsTracker> analyticsProvider,
-            M2.a_2<ProviderHolder> recognizerProvider,
-            M2.a_2<OperationSource> settingsProvider,
-            M2.a_2<CommonPaymentsRepository> categorySelectorProvider,
-            M2.a_2<ObdatorInfo> participantsProvider) {
+    public PaymentRecognitionFactory(Provider<PaymentFragmentFactory> routerProvider,
+            Provider<SyvinorService> resourceProvider,
+            Provider<IBanksRepository> banksRepositoryProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ProviderHolder> recognizerProvider,
+            Provider<OperationSource> settingsProvider,
+            Provider<CommonPaymentsRepository> categorySelectorProvider,
+            Provider<ObdatorInfo> participantsProvider) {
         this.routerProvider = routerProvider;
         this.resourceProvider = resourceProvider;
         this.banksRepositoryProvider = banksRepositoryProvider;
@@ -60,14 +61,14 @@ public final class PaymentRecognitionFactory implements d<PaymentRecognitionDepe
     }
 
     public static PaymentRecognitionFactory create(
-            M2.a_2<PaymentFragmentFactory> routerProvider,
-            M2.a_2<SyvinorService> resourceProvider,
-            M2.a_2<IBanksRepository> banksRepositoryProvider,
-            M2.a_2<AnalyticsTracker> analyticsProvider,
-            M2.a_2<ProviderHolder> recognizerProvider,
-            M2.a_2<OperationSource> settingsProvider,
-            M2.a_2<CommonPaymentsRepository> categorySelectorProvider,
-            M2.a_2<ObdatorInfo> participantsProvider) {
+            Provider<PaymentFragmentFactory> routerProvider,
+            Provider<SyvinorService> resourceProvider,
+            Provider<IBanksRepository> banksRepositoryProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ProviderHolder> recognizerProvider,
+            Provider<OperationSource> settingsProvider,
+            Provider<CommonPaymentsRepository> categorySelectorProvider,
+            Provider<ObdatorInfo> participantsProvider) {
         return new PaymentRecognitionFactory(routerProvider, resourceProvider, banksRepositoryProvider,
                 analyticsProvider, recognizerProvider, settingsProvider, categorySelectorProvider,
                 participantsProvider);

@@ -1,6 +1,6 @@
 package welrera.ru.payments.common_payments.participants.response
 
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import payment.model.SbpParticipantListResponse
 import retrofit2.http.GET
 

@@ -17,7 +17,7 @@ import commonres.R as CommonR
 import components.CommonPaymentsFeatureComponent
 import app.ui.payments.PaymentContainerBinding
 import app.dialogs.MessageDialog
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.feature.base.Listener
 import app.feature.base.ViewCallbacks
 import javax.inject.Inject

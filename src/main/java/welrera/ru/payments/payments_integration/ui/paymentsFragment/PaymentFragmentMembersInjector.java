@@ -5,19 +5,20 @@ import paymentsapi.BottomSheetProvider;
 import paymentsapi.PaymentFragmentFactory;
 import paymentsapi.RecognizeViewFactory;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
 import navigation.screens.ScreenComponent;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method writes one PaymentFragment field directly, so those fields must stay visible within
  * this package. The method body, not its name, shows which field is set; for example,
  * injectPaymentFormatter sets navArgumentsProvider.
  */
-public final class PaymentFragmentMembersInjector implements b_2<PaymentFragment> {
+public final class PaymentFragmentMembersInjector implements MembersInjector<PaymentFragment> {
   public static void injectPaymentFormatter(PaymentFragment instance,
       PaymentFragmentFactory navArgumentsProvider) {
     instance.navArgumentsProvider = navArgumentsProvider;
@@ -48,7 +49,7 @@ public final class PaymentFragmentMembersInjector implements b_2<PaymentFragment
    * on it.
    */
   public static void injectPresenterFactory(PaymentFragment instance,
-      M2.a_2<PaymentPresenter> presenterProvider) {
+      Provider<PaymentPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -25,7 +25,7 @@ import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
-import navigation.PaymentsNavigator
+import app.wellero.PaymentsNavigator
 import app.payments.format.PaymentUtils
 import paymentsapi.DocumentDialogFactory
 import providers.SuccessPaymentByQrWithSubscriptionProvider

@@ -8,29 +8,30 @@ import app.files.UploadStateProvider;
 import welrera.ru.bl.transactions.newTransactions.INewTransactionsService;
 import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentRecognitionDependencies;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a PaymentPresenter from five dependency holders. The constructor only stores them and
  * resolves nothing.
  */
-public final class PaymentPresenterFactory implements d<PaymentPresenter> {
-  private final M2.a_2<INewTransactionsService> transactionsService;
+public final class PaymentPresenterFactory implements Factory<PaymentPresenter> {
+  private final Provider<INewTransactionsService> transactionsService;
 
-  private final M2.a_2<DocumentDialogFactory> documentDialogFactory;
+  private final Provider<DocumentDialogFactory> documentDialogFactory;
 
-  private final M2.a_2<UploadStateProvider> uploadStateProvider;
+  private final Provider<UploadStateProvider> uploadStateProvider;
 
-  private final M2.a_2<PaymentRecognitionDependencies> paymentRecognitionDependencies;
+  private final Provider<PaymentRecognitionDependencies> paymentRecognitionDependencies;
 
-  private final M2.a_2<ParamsFragmentFactory> paramsFragmentFactory;
+  private final Provider<ParamsFragmentFactory> paramsFragmentFactory;
 
   public PaymentPresenterFactory(
-      M2.a_2<INewTransactionsService> transactionsService,
-      M2.a_2<DocumentDialogFactory> documentDialogFactory,
-      M2.a_2<UploadStateProvider> uploadStateProvider,
-      M2.a_2<PaymentRecognitionDependencies> paymentRecognitionDependencies,
-      M2.a_2<ParamsFragmentFactory> paramsFragmentFactory) {
+      Provider<INewTransactionsService> transactionsService,
+      Provider<DocumentDialogFactory> documentDialogFactory,
+      Provider<UploadStateProvider> uploadStateProvider,
+      Provider<PaymentRecognitionDependencies> paymentRecognitionDependencies,
+      Provider<ParamsFragmentFactory> paramsFragmentFactory) {
     this.transactionsService = transactionsService;
     this.documentDialogFactory = documentDialogFactory;
     this.uploadStateProvider = uploadStateProvider;
@@ -46,11 +47,11 @@ public final class PaymentPresenterFactory implements d<PaymentPresenter> {
   }
 
   public static PaymentPresenterFactory create(
-      M2.a_2<INewTransactionsService> transactionsService,
-      M2.a_2<DocumentDialogFactory> documentDialogFactory,
-      M2.a_2<UploadStateProvider> uploadStateProvider,
-      M2.a_2<PaymentRecognitionDependencies> paymentRecognitionDependencies,
-      M2.a_2<ParamsFragmentFactory> paramsFragmentFactory) {
+      Provider<INewTransactionsService> transactionsService,
+      Provider<DocumentDialogFactory> documentDialogFactory,
+      Provider<UploadStateProvider> uploadStateProvider,
+      Provider<PaymentRecognitionDependencies> paymentRecognitionDependencies,
+      Provider<ParamsFragmentFactory> paramsFragmentFactory) {
     return new PaymentPresenterFactory(transactionsService, documentDialogFactory, uploadStateProvider, paymentRecognitionDependencies, paramsFragmentFactory);
   }
 

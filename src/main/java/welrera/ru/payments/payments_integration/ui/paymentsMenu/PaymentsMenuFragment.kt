@@ -13,7 +13,7 @@ import app.di2.ComponentRegistry
 import app.ui.payments.PaymentDetailsBinding
 import factory.ComponentFactory
 import featuredi.CommonPaymentsFeatureComponent
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment

@@ -3,22 +3,23 @@ package welrera.ru.payments.payments_integration.ui.paymentsMenu;
 import paymentsapi.BottomSheetProvider;
 import paymentsapi.PaymentFragmentFactory;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes PaymentsMenuFragment fields directly, so those fields must stay non-private. The method
  * body, not its name, shows which field is set; for example, injectCalendar sets
  * navigationManager.
  */
-public final class PaymentsMenuFragmentMembersInjector implements b_2<PaymentsMenuFragment> {
+public final class PaymentsMenuFragmentMembersInjector implements MembersInjector<PaymentsMenuFragment> {
   /**
    * Hands over the holder itself, so the fragment controls when get() builds a presenter.
    */
   public static void injectPresenterProvider(PaymentsMenuFragment instance,
-      M2.a_2<PaymentsMenuPresenter> presenterProvider) {
+      Provider<PaymentsMenuPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -8,26 +8,27 @@ import welrera.ru.bl.transactions.newTransactions.INewTransactionsService;
 
 import app.providers.FeatureToggleRepository;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentsMenuPresenter from four dependency holders, which stay unresolved until get()
  * runs.
  */
-public final class PaymentsMenuPresenterFactory implements d<PaymentsMenuPresenter> {
-  private final M2.a_2<INewTransactionsService> newTransactionsService;
+public final class PaymentsMenuPresenterFactory implements Factory<PaymentsMenuPresenter> {
+  private final Provider<INewTransactionsService> newTransactionsService;
 
-  private final M2.a_2<CommandListener> commandListener;
+  private final Provider<CommandListener> commandListener;
 
-  private final M2.a_2<StatusFlags> statusFlags;
+  private final Provider<StatusFlags> statusFlags;
 
-  private final M2.a_2<FeatureToggleRepository> featureToggleRepository;
+  private final Provider<FeatureToggleRepository> featureToggleRepository;
 
   public PaymentsMenuPresenterFactory(
-      M2.a_2<INewTransactionsService> newTransactionsService,
-      M2.a_2<CommandListener> commandListener,
-      M2.a_2<StatusFlags> statusFlags,
-      M2.a_2<FeatureToggleRepository> featureToggleRepository) {
+      Provider<INewTransactionsService> newTransactionsService,
+      Provider<CommandListener> commandListener,
+      Provider<StatusFlags> statusFlags,
+      Provider<FeatureToggleRepository> featureToggleRepository) {
     this.newTransactionsService = newTransactionsService;
     this.commandListener = commandListener;
     this.statusFlags = statusFlags;
@@ -42,10 +43,10 @@ public final class PaymentsMenuPresenterFactory implements d<PaymentsMenuPresent
   }
 
   public static PaymentsMenuPresenterFactory create(
-      M2.a_2<INewTransactionsService> newTransactionsService,
-      M2.a_2<CommandListener> commandListener,
-      M2.a_2<StatusFlags> statusFlags,
-      M2.a_2<FeatureToggleRepository> featureToggleRepository) {
+      Provider<INewTransactionsService> newTransactionsService,
+      Provider<CommandListener> commandListener,
+      Provider<StatusFlags> statusFlags,
+      Provider<FeatureToggleRepository> featureToggleRepository) {
     return new PaymentsMenuPresenterFactory(newTransactionsService, commandListener, statusFlags, featureToggleRepository);
   }
 

@@ -12,8 +12,8 @@ import app.evmeren.PointOwnerType
 import bankaccounts.BankAccountArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.tbruyelle.rxpermissions2.RxPermissions
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import paymentsapi.PaymentFragmentFactory
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

@@ -2,9 +2,9 @@ package welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual;
 
 import paymentsapi.PaymentFragmentFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class IndividualPaymentsMenuFragment_MembersInjector implements b_2<IndividualPaymentsMenuFragment> {
+public final class IndividualPaymentsMenuFragment_MembersInjector implements MembersInjector<IndividualPaymentsMenuFragment> {
     public static void injectPresenter(IndividualPaymentsMenuFragment instance, PaymentFragmentFactory presenter) {
         // Sets viewModelFactory2, not a presenter field. The method and parameter names do not
         // match what is stored, so go by the assigned field.

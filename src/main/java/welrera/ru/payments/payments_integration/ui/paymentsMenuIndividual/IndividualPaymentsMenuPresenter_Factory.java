@@ -1,22 +1,22 @@
 package welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import bankaccounts.BankAccountsApi;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new IndividualPaymentsViewModel on every get(). Nothing is cached between calls.
  */
-public final class IndividualPaymentsMenuPresenter_Factory implements d<IndividualPaymentsViewModel> {
-    private final a_2<BankAccountsApi> factoryProvider;
+public final class IndividualPaymentsMenuPresenter_Factory implements Factory<IndividualPaymentsViewModel> {
+    private final Provider<BankAccountsApi> factoryProvider;
 
-    public IndividualPaymentsMenuPresenter_Factory(a_2<BankAccountsApi> provider) {
+    public IndividualPaymentsMenuPresenter_Factory(Provider<BankAccountsApi> provider) {
         this.factoryProvider = provider;
     }
 
-    public static IndividualPaymentsMenuPresenter_Factory create(a_2<BankAccountsApi> provider) {
+    public static IndividualPaymentsMenuPresenter_Factory create(Provider<BankAccountsApi> provider) {
         return new IndividualPaymentsMenuPresenter_Factory(provider);
     }
 
@@ -26,7 +26,7 @@ public final class IndividualPaymentsMenuPresenter_Factory implements d<Individu
 
     @Override
     public IndividualPaymentsViewModel get() {
-        // The BankAccountsApi is fetched from the held a_2 at each get(), not when the factory is
+        // The BankAccountsApi is fetched from the held Provider at each get(), not when the factory is
         // created.
         return newInstance(this.factoryProvider.get());
     }

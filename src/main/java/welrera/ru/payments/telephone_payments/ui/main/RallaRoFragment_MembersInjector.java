@@ -3,20 +3,20 @@ package welrera.ru.payments.telephone_payments.ui.main;
 import paymentsapi.DocumentNavigator;
 import paymentsapi.SmsSignDialogController;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
 import app.di6.FragmentAttachListener;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one field of the fragment. Method names do not match the fields they
  * set, so go by the assigned field and the parameter type.
  */
-public final class RallaRoFragment_MembersInjector implements b_2<RallaRoFragment> {
+public final class RallaRoFragment_MembersInjector implements MembersInjector<RallaRoFragment> {
     public static void injectCallbacks(RallaRoFragment instance, NavigationHolder callback) {
         instance.navigationHolder = callback;
     }
@@ -34,9 +34,9 @@ public final class RallaRoFragment_MembersInjector implements b_2<RallaRoFragmen
     }
 
     /**
-     * Stores the a_2 itself, so no RallaRoPresenter is obtained during injection.
+     * Stores the Provider itself, so no RallaRoPresenter is obtained during injection.
      */
-    public static void injectPresenter(RallaRoFragment instance, a_2<RallaRoPresenter> presenter) {
+    public static void injectPresenter(RallaRoFragment instance, Provider<RallaRoPresenter> presenter) {
         instance.presenterProvider = presenter;
     }
 

@@ -1,6 +1,6 @@
 package welrera.ru.payments.telephone_payments.ui.main;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import payments.telephone.RallaRoRepository;
 
@@ -20,29 +20,29 @@ import app.providers.FeatureToggleRepository;
 
 import app.commission.CommissionService;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh RallaRoPresenter on every get(). Field names do not follow their types;
  * accountsProvider holds the FeatureToggleRepository and contactsProvider the CommissionService.
  * Match fields by type, not by name.
  */
-public final class RallaRoPresenter_Factory implements d<RallaRoPresenter> {
-    private final a_2<FeatureToggleRepository> accountsProvider;
-    private final a_2<BankIconMapper> analyticsProvider;
-    private final a_2<CommissionService> contactsProvider;
-    private final a_2<RallaRoRepository> interactorProvider;
-    private final a_2<AdditionalInfoService> limitsProvider;
-    private final a_2<OperationSource> paymentsProvider;
-    private final a_2<Me2MeApi> resourcesProvider;
-    private final a_2<SbpPaymentGateway> routerProvider;
-    private final a_2<CommandListener> schedulerProvider;
+public final class RallaRoPresenter_Factory implements Factory<RallaRoPresenter> {
+    private final Provider<FeatureToggleRepository> accountsProvider;
+    private final Provider<BankIconMapper> analyticsProvider;
+    private final Provider<CommissionService> contactsProvider;
+    private final Provider<RallaRoRepository> interactorProvider;
+    private final Provider<AdditionalInfoService> limitsProvider;
+    private final Provider<OperationSource> paymentsProvider;
+    private final Provider<Me2MeApi> resourcesProvider;
+    private final Provider<SbpPaymentGateway> routerProvider;
+    private final Provider<CommandListener> schedulerProvider;
 
     /**
      * Parameters are taken by position: provider holds the repository and provider9 the
      * CommissionService. create() and newInstance() use the same order.
      */
-    public RallaRoPresenter_Factory(a_2<RallaRoRepository> provider, a_2<Me2MeApi> provider2, a_2<SbpPaymentGateway> provider3, a_2<OperationSource> provider4, a_2<AdditionalInfoService> provider5, a_2<BankIconMapper> provider6, a_2<CommandListener> provider7, a_2<FeatureToggleRepository> provider8, a_2<CommissionService> provider9) {
+    public RallaRoPresenter_Factory(Provider<RallaRoRepository> provider, Provider<Me2MeApi> provider2, Provider<SbpPaymentGateway> provider3, Provider<OperationSource> provider4, Provider<AdditionalInfoService> provider5, Provider<BankIconMapper> provider6, Provider<CommandListener> provider7, Provider<FeatureToggleRepository> provider8, Provider<CommissionService> provider9) {
         this.interactorProvider = provider;
         this.resourcesProvider = provider2;
         this.routerProvider = provider3;
@@ -54,7 +54,7 @@ public final class RallaRoPresenter_Factory implements d<RallaRoPresenter> {
         this.contactsProvider = provider9;
     }
 
-    public static RallaRoPresenter_Factory create(a_2<RallaRoRepository> provider, a_2<Me2MeApi> provider2, a_2<SbpPaymentGateway> provider3, a_2<OperationSource> provider4, a_2<AdditionalInfoService> provider5, a_2<BankIconMapper> provider6, a_2<CommandListener> provider7, a_2<FeatureToggleRepository> provider8, a_2<CommissionService> provider9) {
+    public static RallaRoPresenter_Factory create(Provider<RallaRoRepository> provider, Provider<Me2MeApi> provider2, Provider<SbpPaymentGateway> provider3, Provider<OperationSource> provider4, Provider<AdditionalInfoService> provider5, Provider<BankIconMapper> provider6, Provider<CommandListener> provider7, Provider<FeatureToggleRepository> provider8, Provider<CommissionService> provider9) {
         return new RallaRoPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 

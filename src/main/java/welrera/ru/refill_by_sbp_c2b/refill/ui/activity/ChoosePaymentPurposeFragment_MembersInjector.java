@@ -1,10 +1,10 @@
 package welrera.ru.refill_by_sbp_c2b.refill.ui.activity;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class ChoosePaymentPurposeFragment_MembersInjector implements b_2<ChoosePaymentPurposeFragment> {
+public final class ChoosePaymentPurposeFragment_MembersInjector implements MembersInjector<ChoosePaymentPurposeFragment> {
     /**
      * This is the injector's only setter. It writes navigationManager.
      */

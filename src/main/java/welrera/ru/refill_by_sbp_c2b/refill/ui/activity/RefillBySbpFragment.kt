@@ -12,10 +12,10 @@ import approval.EdgePosition
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputLayout
 import app.di.DependencyHolder
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationHolder
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationHolder
+import navigation.NavigationManager
 import app.dialogs.MessageDialog
 import javax.inject.Inject
 import javax.inject.Provider

@@ -1,21 +1,21 @@
 package welrera.ru.refill_by_sbp_c2b.refill.ui.activity;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import paymentsapi.DocumentNavigator;
 
-import di.NavigationHolder;
-import di.NavigationManager;
+import navigation.NavigationHolder;
+import navigation.NavigationManager;
 
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.RefillBySbpPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Same setters as the Me2MeRefillFragment injector, minus featureToggleRepository. Here too the
  * names differ from the fields they set.
  */
-public final class RefillBySbpFragment_MembersInjector implements b_2<RefillBySbpFragment> {
+public final class RefillBySbpFragment_MembersInjector implements MembersInjector<RefillBySbpFragment> {
     public static void injectCallbacks(RefillBySbpFragment instance, NavigationHolder callback) {
         instance.navigationHolder = callback;
     }
@@ -29,10 +29,10 @@ public final class RefillBySbpFragment_MembersInjector implements b_2<RefillBySb
     }
 
     /**
-     * Keeps the a_2 rather than a RefillBySbpPresenter, so no presenter is obtained during
+     * Keeps the Provider rather than a RefillBySbpPresenter, so no presenter is obtained during
      * injection.
      */
-    public static void injectPresenter(RefillBySbpFragment instance, a_2<RefillBySbpPresenter> presenter) {
+    public static void injectPresenter(RefillBySbpFragment instance, Provider<RefillBySbpPresenter> presenter) {
         instance.presenterProvider = presenter;
     }
 }

@@ -12,9 +12,10 @@ import auth2.TextProvider
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class TwoFactorRepository(
     private val api: TwoFactorApi,
@@ -25,7 +26,7 @@ internal class TwoFactorRepository(
     /**
      * Receives true when the selection timeout fires; checkCodeSent exposes it.
      */
-    private val authStatus = b_2.e<Boolean>()
+    private val authStatus = b_2.create<Boolean>()
 
     private var timeoutDisposable: Disposable? = null
     private var selectedType: AuthType? = null
@@ -118,7 +119,7 @@ internal class TwoFactorRepository(
         // Only the latest selection's timer stays active.
         timeoutDisposable?.dispose()
         timeoutDisposable = Observable.timer(90L, TimeUnit.SECONDS)
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 selectedType = null
                 authStatus.onNext(true)

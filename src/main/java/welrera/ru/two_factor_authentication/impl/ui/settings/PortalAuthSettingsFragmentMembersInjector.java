@@ -2,9 +2,9 @@ package welrera.ru.two_factor_authentication.impl.ui.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PortalAuthSettingsFragmentMembersInjector implements b_2<PortalAuthSettingsFragment> {
+public final class PortalAuthSettingsFragmentMembersInjector implements MembersInjector<PortalAuthSettingsFragment> {
 
     /**
      * Writes the fragment's field directly, so viewModelFactory must stay visible to this package.

@@ -2,9 +2,9 @@ package welrera.ru.two_factor_authentication.impl.ui.token;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class TwoFactorTokenFragmentMembersInjector implements b_2<TwoFactorTokenFragment> {
+public final class TwoFactorTokenFragmentMembersInjector implements MembersInjector<TwoFactorTokenFragment> {
 
     /**
      * Assigns the factory straight to the field, which must stay non-private for this to compile.

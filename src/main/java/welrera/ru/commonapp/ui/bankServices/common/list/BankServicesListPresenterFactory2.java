@@ -11,48 +11,49 @@ import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out a BankServicesListPresenter built by BankServicesListPresenterFactory.createPresenter.
  * The BankServicesListPresenterFactory is held directly. Every other dependency sits behind a
  * holder that is asked for its value only when get() runs.
  */
-public final class BankServicesListPresenterFactory2 implements d<BankServicesListPresenter> {
+public final class BankServicesListPresenterFactory2 implements Factory<BankServicesListPresenter> {
   private final BankServicesListPresenterFactory presenterProvider;
 
-  private final M2.a_2<CommandListener> bankServicesProvider;
+  private final Provider<CommandListener> bankServicesProvider;
 
-  private final M2.a_2<AccountState> accountProvider;
+  private final Provider<AccountState> accountProvider;
 
-  private final M2.a_2<CompanyRepository> cardProvider;
+  private final Provider<CompanyRepository> cardProvider;
 
-  private final M2.a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
-  private final M2.a_2<FeatureToggleRepository> depositProvider;
+  private final Provider<FeatureToggleRepository> depositProvider;
 
-  private final M2.a_2<TapToGoApi> creditProvider;
+  private final Provider<TapToGoApi> creditProvider;
 
-  private final M2.a_2<EvmeRenApi> loanProvider;
+  private final Provider<EvmeRenApi> loanProvider;
 
-  private final M2.a_2<DepositInteractor> depositScreenProvider;
+  private final Provider<DepositInteractor> depositScreenProvider;
 
-  private final M2.a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   /**
    * Holders are stored as passed with no checks, so a null holder fails only when get() reads it.
    */
   public BankServicesListPresenterFactory2(BankServicesListPresenterFactory presenterProvider,
-      M2.a_2<CommandListener> bankServicesProvider,
-      M2.a_2<AccountState> accountProvider,
-      M2.a_2<CompanyRepository> cardProvider,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<FeatureToggleRepository> depositProvider,
-      M2.a_2<TapToGoApi> creditProvider,
-      M2.a_2<EvmeRenApi> loanProvider,
-      M2.a_2<DepositInteractor> depositScreenProvider,
-      M2.a_2<Resources> resourcesProvider) {
+      Provider<CommandListener> bankServicesProvider,
+      Provider<AccountState> accountProvider,
+      Provider<CompanyRepository> cardProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<FeatureToggleRepository> depositProvider,
+      Provider<TapToGoApi> creditProvider,
+      Provider<EvmeRenApi> loanProvider,
+      Provider<DepositInteractor> depositScreenProvider,
+      Provider<Resources> resourcesProvider) {
     this.presenterProvider = presenterProvider;
     this.bankServicesProvider = bankServicesProvider;
     this.accountProvider = accountProvider;
@@ -67,15 +68,15 @@ public final class BankServicesListPresenterFactory2 implements d<BankServicesLi
 
   public static BankServicesListPresenterFactory2 create(
       BankServicesListPresenterFactory presenterProvider,
-      M2.a_2<CommandListener> bankServicesProvider,
-      M2.a_2<AccountState> accountProvider,
-      M2.a_2<CompanyRepository> cardProvider,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<FeatureToggleRepository> depositProvider,
-      M2.a_2<TapToGoApi> creditProvider,
-      M2.a_2<EvmeRenApi> loanProvider,
-      M2.a_2<DepositInteractor> depositScreenProvider,
-      M2.a_2<Resources> resourcesProvider) {
+      Provider<CommandListener> bankServicesProvider,
+      Provider<AccountState> accountProvider,
+      Provider<CompanyRepository> cardProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<FeatureToggleRepository> depositProvider,
+      Provider<TapToGoApi> creditProvider,
+      Provider<EvmeRenApi> loanProvider,
+      Provider<DepositInteractor> depositScreenProvider,
+      Provider<Resources> resourcesProvider) {
     return new BankServicesListPresenterFactory2(presenterProvider, bankServicesProvider, accountProvider, cardProvider, cardServiceProvider, depositProvider, creditProvider, loanProvider, depositScreenProvider, resourcesProvider);
   }
 
@@ -89,7 +90,7 @@ public final class BankServicesListPresenterFactory2 implements d<BankServicesLi
       AccountState account, CompanyRepository card, ICardService cardService,
       FeatureToggleRepository deposit, TapToGoApi credit, EvmeRenApi loan,
       DepositInteractor depositScreen, Resources resources) {
-    return h_2.e(presenterProvider.createPresenter(bankServices, account, card, cardService, deposit, credit, loan, depositScreen, resources));
+    return Preconditions.checkNotNullFromProvides(presenterProvider.createPresenter(bankServices, account, card, cardService, deposit, credit, loan, depositScreen, resources));
   }
 
   @Override

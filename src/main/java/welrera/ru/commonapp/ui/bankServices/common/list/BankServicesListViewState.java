@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.bankServices.common.list;
 
-import P2.A_2;
+import kotlin.Unit;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 import bank.service.BankService;
 import credit.line.ui.CreditLineState;
 import welrera.ru.commonapp.ui.card.createcard.CardType;
@@ -203,7 +203,7 @@ public class BankServicesListViewState extends MvpViewState<welrera.ru.commonapp
 
   @Override
   public void showError(String title, String message, String listener,
-      l_2<? super NotificationBanner, A_2> button) {
+      Function1<? super NotificationBanner, Unit> button) {
     welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListViewState.ShowErrorCommand command = new welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListViewState.ShowErrorCommand(title, message, listener, button);
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -287,10 +287,10 @@ public class BankServicesListViewState extends MvpViewState<welrera.ru.commonapp
 
     public final String listener;
 
-    public final l_2<? super NotificationBanner, A_2> button;
+    public final Function1<? super NotificationBanner, Unit> button;
 
     ShowErrorCommand(String title, String message, String listener,
-        l_2<? super NotificationBanner, A_2> button) {
+        Function1<? super NotificationBanner, Unit> button) {
       // Switching to AddToEndStrategy would show the error again on every reattach.
       super("showError", OneExecutionStateStrategy.class);
       this.title = title;

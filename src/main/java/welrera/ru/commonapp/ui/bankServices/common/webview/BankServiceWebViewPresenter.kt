@@ -5,7 +5,7 @@ import app.api.TapToGoApi
 import logging.warnThrowable
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.core.TextHolder
 import welrera.ru.commonapp.logic.AccountState

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.common.webview;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
@@ -12,28 +12,28 @@ import welrera.ru.commonapp.core.TextHolder;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers rather than resolved objects, so the five dependencies are fetched again each
  * time get() is called.
  */
-public final class BankServiceWebViewPresenter_Factory implements d<BankServiceWebViewPresenter> {
+public final class BankServiceWebViewPresenter_Factory implements Factory<BankServiceWebViewPresenter> {
     private final BankServiceWebViewPresenterFactory presenterModule;
-    private final a_2<TapToGoApi> paymentInteractor;
-    private final a_2<AccountState> accountsProvider;
-    private final a_2<TextHolder> coreProvider;
-    private final a_2<FeatureToggleRepository> analyticsProvider;
-    private final a_2<CommandListener> routerProvider;
+    private final Provider<TapToGoApi> paymentInteractor;
+    private final Provider<AccountState> accountsProvider;
+    private final Provider<TextHolder> coreProvider;
+    private final Provider<FeatureToggleRepository> analyticsProvider;
+    private final Provider<CommandListener> routerProvider;
     public BankServiceWebViewPresenter_Factory(
             BankServiceWebViewPresenterFactory presenterModule,
-            a_2<TapToGoApi> paymentInteractor,
-            a_2<AccountState> accountsProvider,
-            a_2<TextHolder> coreProvider,
-            a_2<FeatureToggleRepository> analyticsProvider,
-            a_2<CommandListener> routerProvider) {
+            Provider<TapToGoApi> paymentInteractor,
+            Provider<AccountState> accountsProvider,
+            Provider<TextHolder> coreProvider,
+            Provider<FeatureToggleRepository> analyticsProvider,
+            Provider<CommandListener> routerProvider) {
         this.presenterModule = presenterModule;
         this.paymentInteractor = paymentInteractor;
         this.accountsProvider = accountsProvider;
@@ -64,11 +64,11 @@ public final class BankServiceWebViewPresenter_Factory implements d<BankServiceW
      */
     public static BankServiceWebViewPresenter_Factory create(
             BankServiceWebViewPresenterFactory presenterModule,
-            a_2<TapToGoApi> paymentInteractor,
-            a_2<AccountState> accountsProvider,
-            a_2<TextHolder> coreProvider,
-            a_2<FeatureToggleRepository> analyticsProvider,
-            a_2<CommandListener> routerProvider) {
+            Provider<TapToGoApi> paymentInteractor,
+            Provider<AccountState> accountsProvider,
+            Provider<TextHolder> coreProvider,
+            Provider<FeatureToggleRepository> analyticsProvider,
+            Provider<CommandListener> routerProvider) {
         return new BankServiceWebViewPresenter_Factory(
                 presenterModule,
                 paymentInteractor,
@@ -80,7 +80,7 @@ public final class BankServiceWebViewPresenter_Factory implements d<BankServiceW
 
     /**
      * A static path that takes already resolved dependencies and needs no factory instance. The
-     * result of createPresenter is passed through h_2.e before it is returned.
+     * result of createPresenter is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static BankServiceWebViewPresenter provideBankServiceWebViewPresenter(
             BankServiceWebViewPresenterFactory instance,
@@ -89,7 +89,7 @@ public final class BankServiceWebViewPresenter_Factory implements d<BankServiceW
             TextHolder coreProvider,
             FeatureToggleRepository analyticsProvider,
             CommandListener routerProvider) {
-        return h_2.e(instance.createPresenter(
+        return Preconditions.checkNotNullFromProvides(instance.createPresenter(
                 paymentInteractor,
                 accountsProvider,
                 coreProvider,

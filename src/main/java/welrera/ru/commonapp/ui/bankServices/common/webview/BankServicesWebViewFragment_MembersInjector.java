@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.common.webview;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
@@ -12,7 +12,7 @@ import navigation.NavigationManager;
 
 import download.storage.FileStorage;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import belritra.DeepLinkHandler;
 
@@ -20,7 +20,7 @@ import belritra.DeepLinkHandler;
  * Each static method writes one dependency straight into a fragment field. None of them checks for
  * null, so they must run before the fragment reads those fields.
  */
-public final class BankServicesWebViewFragment_MembersInjector implements b_2<BankServicesWebViewFragment> {
+public final class BankServicesWebViewFragment_MembersInjector implements MembersInjector<BankServicesWebViewFragment> {
 
     public static void injectRouter(BankServicesWebViewFragment instance,
                                     AppInfo router) {
@@ -47,7 +47,7 @@ public final class BankServicesWebViewFragment_MembersInjector implements b_2<Ba
      * presenter instance is obtained.
      */
     public static void injectPresenterProvider(BankServicesWebViewFragment instance,
-                                               a_2<BankServiceWebViewPresenter> presenterProvider) {
+                                               Provider<BankServiceWebViewPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.view.View
 import bankaccountres.R
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import com.mikepenz.fastadapter.items.AbstractItem
 
-class BankAccountItem(val bankAccount: BankAccount) : X1.a_2<BankAccountItem, BankAccountViewHolder>() {
+class BankAccountItem(val bankAccount: BankAccount) : AbstractItem<BankAccountItem, BankAccountViewHolder>() {
     var isAccountSelected: Boolean = false
     @SuppressLint("ResourceType")
     override fun getType(): Int = R.layout.bank_account
-    override fun f(): Int = R.layout.bank_account
-    override fun n(v: View) = BankAccountViewHolder(v)
+    override fun getLayoutRes(): Int = R.layout.bank_account
+    override fun getViewHolder(v: View) = BankAccountViewHolder(v)
 }

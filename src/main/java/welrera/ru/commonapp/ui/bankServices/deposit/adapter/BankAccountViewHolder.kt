@@ -3,13 +3,14 @@ package welrera.ru.commonapp.ui.bankServices.deposit.adapter
 import android.view.View
 import bankaccountbinding.BankAccountBinding
 import welrera.ru.utils.formatAmountWithCurrency
+import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 
 class BankAccountViewHolder(itemView: View) :
-    S1.b_2.e_2<BankAccountItem>(itemView) {
+    ViewHolder<BankAccountItem>(itemView) {
 
     private val binding = BankAccountBinding.bind(itemView)
 
-    override fun d(item: BankAccountItem, payloads: List<Any>) {
+    override fun bindView(item: BankAccountItem, payloads: List<Any>) {
         val bankAccount = item.bankAccount
         binding.numberSuffix.text = bankAccount.numberSuffix
         binding.accountName.text = bankAccount.accountName
@@ -27,7 +28,7 @@ class BankAccountViewHolder(itemView: View) :
         }
     }
 
-    override fun g(item: BankAccountItem) {
+    override fun unbindView(item: BankAccountItem) {
         // g resets the texts and the indicator but not the overlay, because every d call sets the
         // overlay alpha again.
         binding.accountName.text = ""

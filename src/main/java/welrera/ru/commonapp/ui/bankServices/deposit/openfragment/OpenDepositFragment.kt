@@ -43,12 +43,15 @@ import resources.DrawableRes
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import visibility.toVisibility
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.select.SelectExtension
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 
 class OpenDepositFragment : BaseFragment(), DepositOpenView {
 
-    private var currencyAdapter: U1.a<CurrencyItem> = U1.a()
+    private var currencyAdapter: FastItemAdapter<CurrencyItem> = FastItemAdapter()
 
-    private val bankAccountAdapter: U1.a<BankAccountItem> = U1.a()
+    private val bankAccountAdapter: FastItemAdapter<BankAccountItem> = FastItemAdapter()
 
     private var debouncedWatcher: DebouncedTextWatcher? = null
 
@@ -58,7 +61,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     @InjectPresenter
     lateinit var presenter: OpenDepositPresenter
 
-    private var selectionTracker: Z1.a<CurrencyItem>? = null
+    private var selectionTracker: SelectExtension<CurrencyItem>? = null
 
     private var selectedBankAccount: BankAccount? = null
 
@@ -88,18 +91,18 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
 
     private fun onBankAccountClick(
         view: View?,
-        adapter: S1.c<BankAccountItem>,
+        adapter: IAdapter<BankAccountItem>,
         item: BankAccountItem,
         position: Int
     ): Boolean {
         // Every item is cleared before the clicked one is marked, so at most one account is
         // selected at a time.
-        adapter.h().forEach { it.selected = false }
+        adapter.adapterItems.forEach { it.selected = false }
 
         selectedBankAccount = item.bankAccount
         item.selected = true
         // redraw the list so the new selection is shown
-        adapter.j().C()
+        adapter.fastAdapter.notifyAdapterDataSetChanged()
 
         binding.bankAccountRecyclerView.scrollToItem(position)
         // Reaches the presenter only when the clicked item carries an account.
@@ -121,19 +124,19 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     }
 
     private fun setupCurrencySelection(position: Int) {
-        currencyAdapter.h0(presenter.getCurrencies()?.map { CurrencyItem(it) })
+        currencyAdapter.setNewList(presenter.getCurrencies()?.map { CurrencyItem(it) })
         // reuse the selection extension if the adapter already has one
-        selectionTracker = currencyAdapter.n<Z1.a<CurrencyItem>>(Z1.a::class.java)
-            ?: Z1.a()
-        currencyAdapter.i(selectionTracker!!)
+        selectionTracker = currencyAdapter.getExtension<SelectExtension<CurrencyItem>>(SelectExtension::class.java)
+            ?: SelectExtension()
+        currencyAdapter.addExtension(selectionTracker!!)
         // selection changes are reported to onCurrencySelected
         selectionTracker?.apply {
-            y(false).z(true).A { item, selected ->
+            withMultiSelect(false).withSelectable(true).withSelectionListener { item, selected ->
                 onCurrencySelected(item, selected)
             }
         }
-        selectionTracker?.t(position)
-        currencyAdapter.P(CurrencyItem.CurrencySelectionListener())
+        selectionTracker?.select(position)
+        currencyAdapter.withEventHook(CurrencyItem.CurrencySelectionListener())
     }
 
     private fun onCurrencySelected(item: CurrencyItem?, selected: Boolean) {
@@ -366,9 +369,9 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         }
         binding.bankAccountRecyclerView.visibility = View.VISIBLE
         binding.labelView.visibility = View.GONE
-        bankAccountAdapter.h0(items)
+        bankAccountAdapter.setNewList(items)
         binding.bankAccountRecyclerView.adapter = bankAccountAdapter
-        bankAccountAdapter.R { v, adapter, item, position ->
+        bankAccountAdapter.withOnClickListener { v, adapter, item, position ->
                 onBankAccountClick(v, adapter, item, position)
             }
 

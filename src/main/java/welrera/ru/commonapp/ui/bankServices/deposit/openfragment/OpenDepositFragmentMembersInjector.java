@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.bankServices.deposit.openfragment;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class OpenDepositFragmentMembersInjector implements u2.b_2<OpenDepositFragment> {
+public final class OpenDepositFragmentMembersInjector implements MembersInjector<OpenDepositFragment> {
   /**
    * Assigns the field directly, so navigator must not be private.
    */

@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.bankServices.deposit.openfragment;
 
 import welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor;
+import dagger.MembersInjector;
 
-public final class OpenDepositPresenterMembersInjector implements u2.b_2<OpenDepositPresenter> {
+public final class OpenDepositPresenterMembersInjector implements MembersInjector<OpenDepositPresenter> {
   /**
    * Assigns the field directly, so interactor must not be private.
    */

@@ -12,7 +12,7 @@ import app.formatting.DateUtils
 import app.resources.AppResources
 import app.ui.binding.LoadingFormBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject

@@ -1,25 +1,25 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for the bottom sheet. Each writes straight to a field, so those fields must
  * stay visible to this package.
  */
-public final class ConnectWhiteBussinessBottomSheetViewMembersInjector implements b_2<ConnectWhiteBussinessBottomSheetView> {
+public final class ConnectWhiteBussinessBottomSheetViewMembersInjector implements MembersInjector<ConnectWhiteBussinessBottomSheetView> {
   public static void injectNavigator(ConnectWhiteBussinessBottomSheetView instance,
       NavigationManager navigator) {
     instance.navigationManager = navigator;
   }
 
   public static void injectPresenter(ConnectWhiteBussinessBottomSheetView instance,
-      a_2<ConnectWhiteBussinessPresenter> presenterProvider) {
+      Provider<ConnectWhiteBussinessPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
 
 import app.analytics6.AnalyticsTracker
-import app.schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
@@ -72,7 +72,7 @@ class ConnectWhiteBussinessPresenter constructor(
         // Load errors go to showFailure, which runs once and is not replayed.
         addToPersistent(
                 selteViaConnector.requestConnectToSelteVia()
-                        .z(SchedulersProvider.mainThread())
+                        .observeOn(SchedulersProvider.mainThread())
                         .subscribe(
                                 { response -> showTerms(response) },
                                 { error -> viewState.showFailure(error) }

@@ -1,29 +1,29 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
 import seltevia.connection.BelriTraConnection;
 
-import v2.d;
+import dagger.internal.Factory;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter on each get() call. It asks both providers at that moment, then hands their
  * values to the module's createPresenter.
  */
-public final class ConnectWhiteBussinessPresenterFactory2 implements d<ConnectWhiteBussinessPresenter> {
+public final class ConnectWhiteBussinessPresenterFactory2 implements Factory<ConnectWhiteBussinessPresenter> {
   private final ConnectWhiteBussinessPresenterFactory module;
 
-  private final a_2<BelriTraConnection> dependencyProvider;
+  private final Provider<BelriTraConnection> dependencyProvider;
 
-  private final a_2<CommandListener> helperProvider;
+  private final Provider<CommandListener> helperProvider;
 
   public ConnectWhiteBussinessPresenterFactory2(ConnectWhiteBussinessPresenterFactory module,
-      a_2<BelriTraConnection> dependencyProvider,
-      a_2<CommandListener> helperProvider) {
+      Provider<BelriTraConnection> dependencyProvider,
+      Provider<CommandListener> helperProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
     this.helperProvider = helperProvider;
@@ -38,14 +38,14 @@ public final class ConnectWhiteBussinessPresenterFactory2 implements d<ConnectWh
 
   public static ConnectWhiteBussinessPresenterFactory2 create(
       ConnectWhiteBussinessPresenterFactory module,
-      a_2<BelriTraConnection> dependencyProvider,
-      a_2<CommandListener> helperProvider) {
+      Provider<BelriTraConnection> dependencyProvider,
+      Provider<CommandListener> helperProvider) {
     return new ConnectWhiteBussinessPresenterFactory2(module, dependencyProvider, helperProvider);
   }
 
   public static ConnectWhiteBussinessPresenter provideConnectWhiteBussinessPresenter(
       ConnectWhiteBussinessPresenterFactory instance, BelriTraConnection dependency,
       CommandListener helper) {
-    return h_2.e(instance.createPresenter(dependency, helper));
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(dependency, helper));
   }
 }

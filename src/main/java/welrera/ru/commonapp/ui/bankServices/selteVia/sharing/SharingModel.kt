@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.sharing
 
 import app.analytics6.CommandListener
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import belritra.dto.BelriTraShareDto
 import seltevia.connection.BelriTraFacade
 

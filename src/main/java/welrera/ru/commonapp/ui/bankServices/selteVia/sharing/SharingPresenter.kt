@@ -5,6 +5,9 @@ import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import belritra.dto.BelriTraShareDto
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class SharingPresenter : BaseMvpPresenter<SharingView>() {
 
@@ -18,7 +21,7 @@ class SharingPresenter : BaseMvpPresenter<SharingView>() {
 	/**
 	 * The request is kept so it can be disposed when the view is destroyed.
 	 */
-	private var shareDisposable: A2.c? = null
+	private var shareDisposable: Disposable? = null
 
 	fun trackShare() {
 		sharingModel.trackShare()
@@ -26,9 +29,9 @@ class SharingPresenter : BaseMvpPresenter<SharingView>() {
 
 	fun requestShare() {
 		shareDisposable = sharingModel.shareBelriTra()
-			.L(J2.a_2.c())
-			.z(z2.a_2.a())
-			.J(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				::onSuccessShareRequest,
 				{
 					// Any failure closes the screen; the error is only logged.

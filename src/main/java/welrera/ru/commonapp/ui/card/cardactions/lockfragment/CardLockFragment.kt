@@ -16,7 +16,7 @@ import databinding.FragmentLockCardBinding
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.ui.SnackbarHelper

@@ -9,7 +9,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.card.cardactions.CardActionModel
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics6.CommandListener
 
 class CardLockPresenter(private val cardId: String,

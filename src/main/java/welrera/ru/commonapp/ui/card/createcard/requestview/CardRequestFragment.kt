@@ -23,9 +23,9 @@ import app.timer.view.CodeInputListener
 import databinding.FormScreenBinding
 import app.ui.binding.WizardPickerBinding
 import app.ui.binding.WizardScreenBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.dialogs.MessageDialog
 import paymentsapi.DocumentNavigator
 import employeeform.EmployeeAddressForm
@@ -68,6 +68,7 @@ import app.wizard.street.StreetFieldController
 import ui.wizard.WizardProgress
 import ui.wizard.WizardViewHandler
 import ui.callbacks.IndexCallback
+import javax.inject.Provider
 
 class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, BackPressHandler {
 
@@ -99,7 +100,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     private var formWizard: WizardProgress? = null
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<CardRequestPresenter>
+    lateinit var presenterProvider: Provider<CardRequestPresenter>
 
     @Inject
     lateinit var pdfActivityProvider: DocumentNavigator
@@ -108,37 +109,37 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var keyWordWizardStep: M2.a_2<WizardInputController>
+    lateinit var keyWordWizardStep: Provider<WizardInputController>
 
     @Inject
-    lateinit var firstNameWizardStep: M2.a_2<FirstNameFieldDelegate>
+    lateinit var firstNameWizardStep: Provider<FirstNameFieldDelegate>
 
     @Inject
-    lateinit var lastNameWizardStep: M2.a_2<LastNamePlugin>
+    lateinit var lastNameWizardStep: Provider<LastNamePlugin>
 
     @Inject
-    lateinit var middleNameWizardStep: M2.a_2<MiddleNameFieldController>
+    lateinit var middleNameWizardStep: Provider<MiddleNameFieldController>
 
     @Inject
-    lateinit var indexWizardStep: M2.a_2<WizardIndexField>
+    lateinit var indexWizardStep: Provider<WizardIndexField>
 
     @Inject
-    lateinit var cityWizardStep: M2.a_2<CityViewController>
+    lateinit var cityWizardStep: Provider<CityViewController>
 
     @Inject
-    lateinit var streetWizardStep: M2.a_2<StreetFieldController>
+    lateinit var streetWizardStep: Provider<StreetFieldController>
 
     @Inject
-    lateinit var houseWizardStep: M2.a_2<WizardFieldAttacher>
+    lateinit var houseWizardStep: Provider<WizardFieldAttacher>
 
     @Inject
-    lateinit var flatWizardStep: M2.a_2<FlatFieldComponent>
+    lateinit var flatWizardStep: Provider<FlatFieldComponent>
 
     @Inject
-    lateinit var phoneWizardStep: M2.a_2<PhoneFieldStep>
+    lateinit var phoneWizardStep: Provider<PhoneFieldStep>
 
     @Inject
-    lateinit var employeeStep: M2.a_2<EmployeeWizardSection>
+    lateinit var employeeStep: Provider<EmployeeWizardSection>
 
     @InjectPresenter
     lateinit var presenter: CardRequestPresenter
@@ -149,7 +150,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     }
 
     // Steps of Wizard
-    private lateinit var steps: MutableList<M2.a_2<out WizardViewHandler>>
+    private lateinit var steps: MutableList<Provider<out WizardViewHandler>>
 
     /**
      * Returns true when back was consumed and false to let the default back handling run. Both
@@ -378,7 +379,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * Keeps the wizard total equal to steps.size. Steps after the removed one shift down by one
      * index. Removing a step that is absent does nothing.
      */
-    private fun removeStep(plugin: M2.a_2<out WizardViewHandler>) {
+    private fun removeStep(plugin: Provider<out WizardViewHandler>) {
         if (steps.contains(plugin)) {
             steps.remove(plugin)
             formWizard?.setTotalSteps(steps.size)
@@ -724,7 +725,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         val isMarketCard = requestData?.isMarketCard ?: false
 
         /* Wizard steps will be shown according to the card type and the passed data */
-        val stepsList = mutableListOf<M2.a_2<out WizardViewHandler>>(
+        val stepsList = mutableListOf<Provider<out WizardViewHandler>>(
             lastNameWizardStep, firstNameWizardStep, middleNameWizardStep, indexWizardStep, cityWizardStep,
             streetWizardStep, houseWizardStep, flatWizardStep, phoneWizardStep, keyWordWizardStep
         )
@@ -1060,7 +1061,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * either way the wizard total is resynced. formWizard is null before onCreateView, and then
      * only the list changes.
      */
-    private fun addStep(plugin: M2.a_2<out WizardViewHandler>, indexOfStep: Int? = null) {
+    private fun addStep(plugin: Provider<out WizardViewHandler>, indexOfStep: Int? = null) {
         if (steps.contains(plugin).not()) {
             when (indexOfStep) {
                 null -> {

@@ -25,12 +25,14 @@ import navigation.NavigationManager;
 import wizard.field.WizardFieldAttacher;
 
 import wizard2.WizardInputController;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * One static setter per fragment field. Each stores its argument as given, with no null check, and
  * the fields must stay visible to this class.
  */
-public final class CardRequestFragmentInjector implements u2.b_2<CardRequestFragment> {
+public final class CardRequestFragmentInjector implements MembersInjector<CardRequestFragment> {
 
   /**
    * The navigator is stored in the field named pdfActivityProvider.
@@ -41,7 +43,7 @@ public final class CardRequestFragmentInjector implements u2.b_2<CardRequestFrag
   }
 
   public static void injectPresenterProvider(final CardRequestFragment instance,
-      final M2.a_2<CardRequestPresenter> dependency) {
+      final Provider<CardRequestPresenter> dependency) {
     instance.presenterProvider = dependency;
   }
 
@@ -55,57 +57,57 @@ public final class CardRequestFragmentInjector implements u2.b_2<CardRequestFrag
    * adding a matching field and setter.
    */
   public static void injectStreetWizardStep(final CardRequestFragment instance,
-      final M2.a_2<StreetFieldController> dependency) {
+      final Provider<StreetFieldController> dependency) {
     instance.streetWizardStep = dependency;
   }
 
   public static void injectCityWizardStep(final CardRequestFragment instance,
-      final M2.a_2<CityViewController> dependency) {
+      final Provider<CityViewController> dependency) {
     instance.cityWizardStep = dependency;
   }
 
   public static void injectKeyWordWizardStep(final CardRequestFragment instance,
-      final M2.a_2<WizardInputController> dependency) {
+      final Provider<WizardInputController> dependency) {
     instance.keyWordWizardStep = dependency;
   }
 
   public static void injectHouseWizardStep(final CardRequestFragment instance,
-      final M2.a_2<WizardFieldAttacher> dependency) {
+      final Provider<WizardFieldAttacher> dependency) {
     instance.houseWizardStep = dependency;
   }
 
   public static void injectIndexWizardStep(final CardRequestFragment instance,
-      final M2.a_2<WizardIndexField> dependency) {
+      final Provider<WizardIndexField> dependency) {
     instance.indexWizardStep = dependency;
   }
 
   public static void injectFlatWizardStep(final CardRequestFragment instance,
-      final M2.a_2<FlatFieldComponent> dependency) {
+      final Provider<FlatFieldComponent> dependency) {
     instance.flatWizardStep = dependency;
   }
 
   public static void injectLastNameWizardStep(final CardRequestFragment instance,
-      final M2.a_2<LastNamePlugin> dependency) {
+      final Provider<LastNamePlugin> dependency) {
     instance.lastNameWizardStep = dependency;
   }
 
   public static void injectFirstNameWizardStep(final CardRequestFragment instance,
-      final M2.a_2<FirstNameFieldDelegate> dependency) {
+      final Provider<FirstNameFieldDelegate> dependency) {
     instance.firstNameWizardStep = dependency;
   }
 
   public static void injectMiddleNameWizardStep(final CardRequestFragment instance,
-      final M2.a_2<MiddleNameFieldController> dependency) {
+      final Provider<MiddleNameFieldController> dependency) {
     instance.middleNameWizardStep = dependency;
   }
 
   public static void injectPhoneWizardStep(final CardRequestFragment instance,
-      final M2.a_2<PhoneFieldStep> dependency) {
+      final Provider<PhoneFieldStep> dependency) {
     instance.phoneWizardStep = dependency;
   }
 
   public static void injectEmployeeStep(final CardRequestFragment instance,
-      final M2.a_2<EmployeeWizardSection> dependency) {
+      final Provider<EmployeeWizardSection> dependency) {
     instance.employeeStep = dependency;
   }
 }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.card.createcard.requestview;
 
-import P2.A_2;
-import Y2.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.card2.PrefilledCardResponse;
 import app.card2.ReissueCardPrefilledResponse;
 import java.util.Iterator;
@@ -906,7 +906,7 @@ public class WalletClickEvent extends MvpViewState<CardRequestView> implements C
     }
 
     @Override
-    public void showError(String title, String message, String actionText, l_2<? super NotificationBanner, A_2> banner) {
+    public void showError(String title, String message, String actionText, Function1<? super NotificationBanner, Unit> banner) {
         // One-shot. The banner callback is stored in the command, which keeps it referenced until
         // a view consumes the command.
         WalletClickEvent.ShowErrorCommand loginParameterCommand = new WalletClickEvent.ShowErrorCommand(title, message, actionText, banner);
@@ -1363,9 +1363,9 @@ public class WalletClickEvent extends MvpViewState<CardRequestView> implements C
         public final String title;
         public final String message;
         public final String actionText;
-        public final l_2<? super NotificationBanner, A_2> banner;
+        public final Function1<? super NotificationBanner, Unit> banner;
 
-        ShowErrorCommand(String title, String message, String actionText, l_2<? super NotificationBanner, A_2> banner) {
+        ShowErrorCommand(String title, String message, String actionText, Function1<? super NotificationBanner, Unit> banner) {
             super("showError", OneExecutionStateStrategy.class);
             this.title = title;
             this.message = message;

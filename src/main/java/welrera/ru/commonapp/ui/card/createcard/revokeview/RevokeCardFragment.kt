@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.ui.binding.RelativeButtonsBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.resources.DrawableRes2
 import app.resources.ResourceIds2
 import di.revokecard.RevokeCardPresenterFactory

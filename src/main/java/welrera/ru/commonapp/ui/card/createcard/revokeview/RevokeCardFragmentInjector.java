@@ -3,15 +3,17 @@ package welrera.ru.commonapp.ui.card.createcard.revokeview;
 import app.providers.FeatureToggleRepository;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the fragment's fields directly. Values are stored as given, null
  * included.
  */
-public final class RevokeCardFragmentInjector implements u2.b_2<RevokeCardFragment> {
+public final class RevokeCardFragmentInjector implements MembersInjector<RevokeCardFragment> {
 
   public static void injectPresenterProvider(final RevokeCardFragment instance,
-      final M2.a_2<RevokeCardPresenter> dependency) {
+      final Provider<RevokeCardPresenter> dependency) {
     instance.presenterProvider = dependency;
   }
 

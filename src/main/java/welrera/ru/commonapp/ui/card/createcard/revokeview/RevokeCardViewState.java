@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.card.createcard.revokeview;
 
-import P2.A_2;
+import kotlin.Unit;
 
-import Y2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import welrera.ru.design.views.NotificationBanner;
 
@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  */
 public class RevokeCardViewState extends MvpViewState<RevokeCardView> implements RevokeCardView {
   @Override
-  public void showError(String param0, String param1, String param2, l_2<? super NotificationBanner, A_2> param3) {
+  public void showError(String param0, String param1, String param2, Function1<? super NotificationBanner, Unit> param3) {
     RevokeCardViewState.ShowErrorCommand command = new RevokeCardViewState.ShowErrorCommand(param0, param1, param2, param3);
     viewCommands.beforeApply(command);
     if (hasNotView()) {
@@ -31,9 +31,9 @@ public class RevokeCardViewState extends MvpViewState<RevokeCardView> implements
     public final String title;
     public final String message;
     public final String buttonText;
-    public final l_2<? super NotificationBanner, A_2> callback;
+    public final Function1<? super NotificationBanner, Unit> callback;
     ShowErrorCommand(String arg0, String arg1, String arg2,
-        l_2<? super NotificationBanner, A_2> arg3) {
+        Function1<? super NotificationBanner, Unit> arg3) {
       // Add-to-end: every error is kept and replayed in order on reattach, not just the latest
       // one.
       super("showError", AddToEndStrategy.class);

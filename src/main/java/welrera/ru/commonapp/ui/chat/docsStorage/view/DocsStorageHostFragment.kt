@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
-import di.NavigationManager
+import navigation.NavigationManager
 
 import javax.inject.Inject
 

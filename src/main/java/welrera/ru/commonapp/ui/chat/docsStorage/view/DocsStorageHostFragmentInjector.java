@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 /**
  * Fields of DocsStorageHostFragment are assigned directly with no null check, so they must stay

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 /**
  * This injects ForwardFileFragment. Each call overwrites the field, so the value from the last

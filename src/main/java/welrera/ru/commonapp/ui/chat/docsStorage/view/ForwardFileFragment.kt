@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.FabScreenBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.bl.chat.model.message.ForwardedFile
 import welrera.ru.bl.chat.tasks.RetryAction

@@ -22,6 +22,8 @@ import welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventChannel
 import welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventSource
 import app.injection.support.PaginationScrollListener
 import app.injection.support.SearchQueryStream
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class DocsStorageViewModel(
     private val repository: DocumentsStorage,
@@ -52,7 +54,7 @@ class DocsStorageViewModel(
     @Volatile private var retryAction: SearchRetryAction = SearchRetryAction.Refresh
 
     private val filterLiveData = MutableLiveData<DocumentFilter>()
-    private val repositoryStateSubject: io.reactivex.subjects.d<DocsStorageRepositoryState> = io.reactivex.subjects.b_2.e()
+    private val repositoryStateSubject: Subject<DocsStorageRepositoryState> = PublishSubject.create()
     @Volatile private var urlsBeingDownloaded: Map<String, DownloadFileInProgressState> = emptyMap()
 
     override fun getEvents(): LiveData<NavigationManager> {

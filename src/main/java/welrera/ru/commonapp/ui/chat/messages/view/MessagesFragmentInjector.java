@@ -14,7 +14,7 @@ import download.storage.FileStorage;
 
 import welrera.ru.commonapp.utils.MessageControlsHandler;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 /**
  * Each static setter assigns one MessagesFragment field, the one named after its second parameter,

@@ -10,7 +10,7 @@ import welrera.ru.commonapp.app.UserSettings;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 /**
  * Each setter assigns the ChatsFragment field of its second parameter; for example, setRouter

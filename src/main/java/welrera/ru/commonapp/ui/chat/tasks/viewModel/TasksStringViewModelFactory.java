@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.chat.tasks.viewModel;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new TasksStateMapper on each get() from whatever string the provider yields; the
@@ -12,9 +12,9 @@ public final class TasksStringViewModelFactory implements Factory<TasksStateMapp
     /**
      * Typed only as String, so the value depends on how that string is bound.
      */
-    private final PresenterProvider<String> stringProvider;
+    private final Provider<String> stringProvider;
 
-    public TasksStringViewModelFactory(PresenterProvider<String> stringProvider) {
+    public TasksStringViewModelFactory(Provider<String> stringProvider) {
         this.stringProvider = stringProvider;
     }
 
@@ -23,7 +23,7 @@ public final class TasksStringViewModelFactory implements Factory<TasksStateMapp
         return newInstance(stringProvider.get());
     }
 
-    public static TasksStringViewModelFactory create(PresenterProvider<String> stringProvider) {
+    public static TasksStringViewModelFactory create(Provider<String> stringProvider) {
         return new TasksStringViewModelFactory(stringProvider);
     }
 

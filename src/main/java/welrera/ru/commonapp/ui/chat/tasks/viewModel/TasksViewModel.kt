@@ -31,6 +31,11 @@ import chat.tasks.item.EventsMassTransferClosedItem
 import taskitems.EventsSeparatorItem
 import chat.tasks.item.ListItem
 import taskitems.MassTransferItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class TasksViewModel(
     private val tasksRepository: TasksRepository,
@@ -43,7 +48,7 @@ class TasksViewModel(
 ) : ViewModel() {
 
     private var isLoadingMore: Boolean = false
-    private var disposable: A2.c? = null
+    private var disposable: Disposable? = null
     private lateinit var taskFilter: TasksFilter
     private val isActive: Boolean = true
     /**
@@ -75,10 +80,10 @@ class TasksViewModel(
     private val viewEvents = SingleLiveEvent<TasksViewEvent>()
     @Volatile
     private var retryAction: ErrorRetryAction = ErrorRetryAction.None
-    private val compositeDisposable = A2.b_2()
+    private val compositeDisposable = CompositeDisposable()
     private var lastTasks = mutableListOf<TaskDurationInfo>()
     private val pendingTaskSubject =
-        io.reactivex.subjects.b_2.e<Pair<TasksRepositoryState.Success, TaskDurationInfo>>()
+        PublishSubject.create<Pair<TasksRepositoryState.Success, TaskDurationInfo>>()
 
     fun setScreenState(value: ScreenState) {
         screenState = value
@@ -137,8 +142,8 @@ class TasksViewModel(
         screenState = ScreenState.NormalScreenState
     }
 
-    private fun addDisposable(subscription: A2.c): Boolean {
-        return compositeDisposable.c(subscription)
+    private fun addDisposable(subscription: Disposable): Boolean {
+        return compositeDisposable.add(subscription)
     }
 
     @Synchronized
@@ -149,7 +154,7 @@ class TasksViewModel(
     private fun startPendingTaskTimer() {
         val timer = assistantTypingTimerFactory.create(pendingTaskSubject) { handleViewState(it) }
         timer.start()
-        compositeDisposable.c(timer)
+        compositeDisposable.add(timer)
     }
 
     private fun subscribeWaitingTicketsCount() {
@@ -173,10 +178,10 @@ class TasksViewModel(
         // Task states are dropped while a search is active, so they cannot overwrite search
         // results.
         val remoteDisposable = tasksRepository.observeState()
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .filter { !searchRepository.isSearching() }
             .let { mapTasksState(it) }
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { publishViewState(it) },
                 { error -> logError(error, "Tasks repository error") }
@@ -184,9 +189,9 @@ class TasksViewModel(
         addDisposable(remoteDisposable)
 
         val searchDisposable = searchRepository.observeState()
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .let { mapSearchState(it) }
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { publishViewState(it) },
                 { error -> logError(error, "Search repository error") }

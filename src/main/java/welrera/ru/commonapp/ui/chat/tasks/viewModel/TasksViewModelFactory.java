@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.tasks.viewModel;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.chat.di.ChatBadgeService;
 import app.chat.di.ChatInteractor;
@@ -11,31 +11,31 @@ import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTim
 
 import app.analytics6.CommandListener;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Like the other chat factories but with a seventh dependency, ChatBadgeService, always passed
  * last. Each get() constructs a new TasksViewModel; nothing is cached here.
  */
 public final class TasksViewModelFactory implements Factory<TasksViewModel> {
-    private final PresenterProvider<TasksChatController> tasksProvider;
+    private final Provider<TasksChatController> tasksProvider;
 
-    private final PresenterProvider<ChatSearchManager> searchProvider;
+    private final Provider<ChatSearchManager> searchProvider;
 
-    private final PresenterProvider<ChatInteractor> archiveProvider;
+    private final Provider<ChatInteractor> archiveProvider;
 
-    private final PresenterProvider<TasksStateMapper> tasksViewModelProvider;
+    private final Provider<TasksStateMapper> tasksViewModelProvider;
 
-    private final PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider;
+    private final Provider<AssistantTypingTimerFactory> typingTimerProvider;
 
-    private final PresenterProvider<CommandListener> settingsProvider;
+    private final Provider<CommandListener> settingsProvider;
 
     /**
      * Supplies the ChatBadgeService that newInstance receives as adapter.
      */
-    private final PresenterProvider<ChatBadgeService> assistantProvider;
+    private final Provider<ChatBadgeService> assistantProvider;
 
-    public TasksViewModelFactory(PresenterProvider<TasksChatController> tasksProvider, PresenterProvider<ChatSearchManager> searchProvider, PresenterProvider<ChatInteractor> archiveProvider, PresenterProvider<TasksStateMapper> tasksViewModelProvider, PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider, PresenterProvider<CommandListener> settingsProvider, PresenterProvider<ChatBadgeService> assistantProvider) {
+    public TasksViewModelFactory(Provider<TasksChatController> tasksProvider, Provider<ChatSearchManager> searchProvider, Provider<ChatInteractor> archiveProvider, Provider<TasksStateMapper> tasksViewModelProvider, Provider<AssistantTypingTimerFactory> typingTimerProvider, Provider<CommandListener> settingsProvider, Provider<ChatBadgeService> assistantProvider) {
         this.tasksProvider = tasksProvider;
             this.searchProvider = searchProvider;
             this.archiveProvider = archiveProvider;
@@ -57,7 +57,7 @@ public final class TasksViewModelFactory implements Factory<TasksViewModel> {
     /**
      * Wraps the constructor.
      */
-    public static TasksViewModelFactory create(PresenterProvider<TasksChatController> tasksProvider, PresenterProvider<ChatSearchManager> searchProvider, PresenterProvider<ChatInteractor> archiveProvider, PresenterProvider<TasksStateMapper> tasksViewModelProvider, PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider, PresenterProvider<CommandListener> settingsProvider, PresenterProvider<ChatBadgeService> assistantProvider) {
+    public static TasksViewModelFactory create(Provider<TasksChatController> tasksProvider, Provider<ChatSearchManager> searchProvider, Provider<ChatInteractor> archiveProvider, Provider<TasksStateMapper> tasksViewModelProvider, Provider<AssistantTypingTimerFactory> typingTimerProvider, Provider<CommandListener> settingsProvider, Provider<ChatBadgeService> assistantProvider) {
         return new TasksViewModelFactory(tasksProvider, searchProvider, archiveProvider, tasksViewModelProvider, typingTimerProvider, settingsProvider, assistantProvider);
     }
 

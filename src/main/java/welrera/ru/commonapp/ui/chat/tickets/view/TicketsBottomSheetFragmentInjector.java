@@ -2,11 +2,11 @@ package welrera.ru.commonapp.ui.chat.tickets.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import app.dispatch.IntentHelper;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method stores a value straight into a fragment field, so those fields must stay

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.tickets.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class TicketsDefaultViewModelFactory implements Factory<TicketMapper> {
     /**

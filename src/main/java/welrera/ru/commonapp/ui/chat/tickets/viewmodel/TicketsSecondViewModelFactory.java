@@ -1,24 +1,24 @@
 package welrera.ru.commonapp.ui.chat.tickets.viewmodel;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.chat.di.ChatInteractor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TicketsViewModel from a ChatInteractor and a TicketMapper, both fetched anew from their
  * providers on each get().
  */
 public final class TicketsSecondViewModelFactory implements Factory<TicketsViewModel> {
-    private final PresenterProvider<ChatInteractor> repoProvider;
+    private final Provider<ChatInteractor> repoProvider;
 
     /**
      * Supplies the TicketMapper that newInstance receives as command.
      */
-    private final PresenterProvider<TicketMapper> settingsProvider;
+    private final Provider<TicketMapper> settingsProvider;
 
-    public TicketsSecondViewModelFactory(PresenterProvider<ChatInteractor> repoProvider, PresenterProvider<TicketMapper> settingsProvider) {
+    public TicketsSecondViewModelFactory(Provider<ChatInteractor> repoProvider, Provider<TicketMapper> settingsProvider) {
         this.repoProvider = repoProvider;
             this.settingsProvider = settingsProvider;
     }
@@ -28,7 +28,7 @@ public final class TicketsSecondViewModelFactory implements Factory<TicketsViewM
         return newInstance(repoProvider.get(), settingsProvider.get());
     }
 
-    public static TicketsSecondViewModelFactory create(PresenterProvider<ChatInteractor> repoProvider, PresenterProvider<TicketMapper> settingsProvider) {
+    public static TicketsSecondViewModelFactory create(Provider<ChatInteractor> repoProvider, Provider<TicketMapper> settingsProvider) {
         return new TicketsSecondViewModelFactory(repoProvider, settingsProvider);
     }
 

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.chat.tickets.viewmodel
 
 import app.chat.di.ChatInteractor
 import io.reactivex.BackpressureStrategy
-import io.reactivex.r_2
-import io.reactivex.subjects.b_2
+import io.reactivex.Observable as r_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import logging.warnThrowableMessage
@@ -16,6 +16,8 @@ import app.injection.support.PaginationScrollListener
 import app.tickets.dto.TicketsSearchParamsDto
 import response.TicketsResponseDto
 import app.ticket.list.ListRow
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class TicketsViewModel(
     private val chatInteractor: ChatInteractor,
@@ -25,8 +27,8 @@ class TicketsViewModel(
     private var totalPages = 0
 
     private var searchQuery: String? = null
-    private var searchSubscription: A2.c? = null
-    private var loadSubscription: A2.c? = null
+    private var searchSubscription: Disposable? = null
+    private var loadSubscription: Disposable? = null
 
     private val tickets = LinkedList<ListRow>()
 
@@ -168,15 +170,15 @@ class TicketsViewModel(
         loadSubscription = null
     }
 
-    private fun createSearchSubscription(): A2.c {
+    private fun createSearchSubscription(): Disposable {
         return queryRelay
             .toFlowable(BackpressureStrategy.LATEST)
-            .d(500, TimeUnit.MILLISECONDS)
-            .l(z2.a_2.a())
-            .J(1000, TimeUnit.MILLISECONDS)
-            .f()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .throttleLast(1000, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
             .D { queries -> queries.f() }
-            .i { query: String -> isQueryValid(query) }
+            .filter { query: String -> isQueryValid(query) }
             .subscribe { searchQueryText: String ->
                 searchQuery = searchQueryText.trim()
                 // Each accepted query starts again from the first page.

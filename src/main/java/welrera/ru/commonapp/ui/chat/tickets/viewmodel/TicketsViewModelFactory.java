@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.chat.tickets.viewmodel;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.di.files.FileRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TicketFileViewModel, not TicketsViewModel, which comes from
@@ -15,11 +15,11 @@ public final class TicketsViewModelFactory implements Factory<TicketFileViewMode
      * Typed only as String, so which name arrives depends on its binding. It becomes the view
      * model's name argument.
      */
-    private final PresenterProvider<String> nameProvider;
+    private final Provider<String> nameProvider;
 
-    private final PresenterProvider<FileRepository> repoProvider;
+    private final Provider<FileRepository> repoProvider;
 
-    public TicketsViewModelFactory(PresenterProvider<String> nameProvider, PresenterProvider<FileRepository> repoProvider) {
+    public TicketsViewModelFactory(Provider<String> nameProvider, Provider<FileRepository> repoProvider) {
         this.nameProvider = nameProvider;
             this.repoProvider = repoProvider;
     }
@@ -29,7 +29,7 @@ public final class TicketsViewModelFactory implements Factory<TicketFileViewMode
         return newInstance(nameProvider.get(), repoProvider.get());
     }
 
-    public static TicketsViewModelFactory create(PresenterProvider<String> nameProvider, PresenterProvider<FileRepository> repoProvider) {
+    public static TicketsViewModelFactory create(Provider<String> nameProvider, Provider<FileRepository> repoProvider) {
         return new TicketsViewModelFactory(nameProvider, repoProvider);
     }
 

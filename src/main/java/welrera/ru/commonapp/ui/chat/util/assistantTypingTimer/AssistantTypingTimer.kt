@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 
 /**
  * start begins the once-per-second delivery, and dispose stops it.

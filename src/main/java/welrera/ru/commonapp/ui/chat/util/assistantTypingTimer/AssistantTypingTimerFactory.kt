@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
 

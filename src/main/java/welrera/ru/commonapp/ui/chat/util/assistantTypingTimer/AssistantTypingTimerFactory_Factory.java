@@ -1,11 +1,11 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AssistantTypingTimerFactory. Only this factory object is shared.
  */
-public final class AssistantTypingTimerFactory_Factory implements d<AssistantTypingTimerFactory> {
+public final class AssistantTypingTimerFactory_Factory implements Factory<AssistantTypingTimerFactory> {
   @Override
   public AssistantTypingTimerFactory get() {
     return newInstance();

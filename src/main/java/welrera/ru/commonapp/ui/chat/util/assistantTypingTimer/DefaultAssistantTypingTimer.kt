@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.chat.util.assistantTypingTimer
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import logging.errorThrowableMessage
 import welrera.ru.bl.chat.tasks.TasksState

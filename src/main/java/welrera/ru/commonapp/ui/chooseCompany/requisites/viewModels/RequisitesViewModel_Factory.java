@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
@@ -8,21 +8,21 @@ import app.providers.FeatureToggleRepository;
 
 import requisites.RequisitesInteractor;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class RequisitesViewModel_Factory implements d<RequisitesViewModel> {
-  private final a_2<RequisitesInteractor> interactorProvider;
+public final class RequisitesViewModel_Factory implements Factory<RequisitesViewModel> {
+  private final Provider<RequisitesInteractor> interactorProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
-  private final a_2<FeatureToggleRepository> featureToggleRepositoryProvider;
+  private final Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
   /**
    * The providers are stored here and not resolved until get() runs.
    */
-  public RequisitesViewModel_Factory(a_2<RequisitesInteractor> interactorProvider,
-      a_2<CommandListener> commandListenerProvider,
-      a_2<FeatureToggleRepository> featureToggleRepositoryProvider) {
+  public RequisitesViewModel_Factory(Provider<RequisitesInteractor> interactorProvider,
+      Provider<CommandListener> commandListenerProvider,
+      Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
     this.interactorProvider = interactorProvider;
     this.commandListenerProvider = commandListenerProvider;
     this.featureToggleRepositoryProvider = featureToggleRepositoryProvider;
@@ -36,9 +36,9 @@ public final class RequisitesViewModel_Factory implements d<RequisitesViewModel>
   }
 
   public static RequisitesViewModel_Factory create(
-      a_2<RequisitesInteractor> interactorProvider,
-      a_2<CommandListener> commandListenerProvider,
-      a_2<FeatureToggleRepository> featureToggleRepositoryProvider) {
+      Provider<RequisitesInteractor> interactorProvider,
+      Provider<CommandListener> commandListenerProvider,
+      Provider<FeatureToggleRepository> featureToggleRepositoryProvider) {
     // Unlike a singleton holder, each create() call returns a separate factory.
     return new RequisitesViewModel_Factory(interactorProvider, commandListenerProvider, featureToggleRepositoryProvider);
   }

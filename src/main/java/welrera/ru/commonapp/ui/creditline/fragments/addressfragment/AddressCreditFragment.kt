@@ -17,11 +17,11 @@ import app.creditline.address.AddressCreditModule
 import app.wizard.field.FlatFieldComponent
 import wizard.field.WizardFieldAttacher
 import app.wizard.indexfield.WizardIndexField
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.creditline.fragments.creditstatementfragment.CreditStatementFragment
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show

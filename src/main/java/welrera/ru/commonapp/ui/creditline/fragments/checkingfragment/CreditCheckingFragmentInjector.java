@@ -2,20 +2,20 @@ package welrera.ru.commonapp.ui.creditline.fragments.checkingfragment;
 
 import navigation.NavigationManager;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
- * Writes the navigation manager and the a_2 presenter handle directly into the fragment's fields,
+ * Writes the navigation manager and the Provider presenter handle directly into the fragment's fields,
  * which must stay accessible from here.
  */
-public final class CreditCheckingFragmentInjector implements b_2<CreditCheckingFragment> {
+public final class CreditCheckingFragmentInjector implements MembersInjector<CreditCheckingFragment> {
   public static void injectNavigationManager(CreditCheckingFragment fragment, NavigationManager navigationManager) {
     fragment.navigationManager = navigationManager;
   }
   
-  public static void injectPresenterProvider(CreditCheckingFragment fragment, a_2<CreditCheckingPresenter> presenterProvider) {
+  public static void injectPresenterProvider(CreditCheckingFragment fragment, Provider<CreditCheckingPresenter> presenterProvider) {
     fragment.presenterProvider = presenterProvider;
   }
 }

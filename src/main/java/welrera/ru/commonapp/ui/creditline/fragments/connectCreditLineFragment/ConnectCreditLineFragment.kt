@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import credit.line.ui.CreditLineState
 import databinding.FragmentConnectCreditLineBinding
-import di.NavigationCommand
-import di.findNavigationController
+import navigation.NavigationCommand
+import navigation.findNavigationController
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.baseComponent.mvvm.ViewEvent

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class ConnectCreditLineFragmentInjector implements b_2<ConnectCreditLineFragment> {
+public final class ConnectCreditLineFragmentInjector implements MembersInjector<ConnectCreditLineFragment> {
   /**
    * Stores the factory itself, not a ready view model, so the fragment builds its view model
    * through it.

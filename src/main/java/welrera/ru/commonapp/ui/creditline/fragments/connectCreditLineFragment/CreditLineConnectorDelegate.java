@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import v2.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements ViewModelFactory by forwarding create to CreditLineFactory.createCreditLine.
@@ -12,14 +12,14 @@ public final class CreditLineConnectorDelegate implements ConnectCreditLineViewM
   
   /**
    * Package-private constructor. Outside code gets an instance through provide, which wraps a new
-   * delegate with e_2.a.
+   * delegate with InstanceFactory.create.
    */
   CreditLineConnectorDelegate(CreditLineFactory factory) {
     this.factory = factory;
   }
   
-  public static a_2<ConnectCreditLineViewModel.ViewModelFactory> provide(CreditLineFactory factory) {
-    return e_2.a(new CreditLineConnectorDelegate(factory));
+  public static Provider<ConnectCreditLineViewModel.ViewModelFactory> provide(CreditLineFactory factory) {
+    return InstanceFactory.create(new CreditLineConnectorDelegate(factory));
   }
   
   @Override

@@ -1,17 +1,17 @@
 package welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
 public final class CreditLineFactory {
-  private final a_2<AccountState> connectorProvider;
+  private final Provider<AccountState> connectorProvider;
   
-  public CreditLineFactory(a_2<AccountState> connectorProvider) {
+  public CreditLineFactory(Provider<AccountState> connectorProvider) {
     this.connectorProvider = connectorProvider;
   }
   
-  public static CreditLineFactory create(a_2<AccountState> connectorProvider) {
+  public static CreditLineFactory create(Provider<AccountState> connectorProvider) {
     return new CreditLineFactory(connectorProvider);
   }
   

@@ -9,9 +9,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.events.CreditLineSettings
 import app.events.TariffInfo
 import databinding.FragmentCreditStatementBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import welrera.ru.design.views.NotificationBannerView
 import app.creditline.CreditStatementPresenterFactory
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2

@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.ui.creditline.fragments.creditstatementfragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
- * Writes the navigation manager and the a_2 presenter handle directly into the fragment's fields,
+ * Writes the navigation manager and the Provider presenter handle directly into the fragment's fields,
  * which must stay accessible from here.
  */
-public final class CreditStatementFragmentInjector implements b_2<CreditStatementFragment> {
+public final class CreditStatementFragmentInjector implements MembersInjector<CreditStatementFragment> {
   public static void injectNavigationManager(CreditStatementFragment fragment, NavigationManager navigationManager) {
     fragment.navigationManager = navigationManager;
   }
   
-  public static void injectPresenterProvider(CreditStatementFragment fragment, a_2<CreditStatementPresenter> presenterProvider) {
+  public static void injectPresenterProvider(CreditStatementFragment fragment, Provider<CreditStatementPresenter> presenterProvider) {
     fragment.presenterProvider = presenterProvider;
   }
 }

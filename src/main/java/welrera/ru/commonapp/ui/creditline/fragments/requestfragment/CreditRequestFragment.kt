@@ -27,6 +27,9 @@ import navigation.navigationSource
 import tariff.presentation.TariffItem
 import tariff.presentation.TariffOption
 import visibility.toVisibility
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
+import javax.inject.Provider
 
 class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), CreditRequestView {
 
@@ -39,13 +42,13 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
      * be injected before Moxy asks for the presenter.
      */
     @Inject
-    lateinit var presenterProvider: M2.a_2<CreditRequestPresenter>
+    lateinit var presenterProvider: Provider<CreditRequestPresenter>
     @Inject
     lateinit var navigationManager: NavigationManager
     @InjectPresenter
     lateinit var presenter: CreditRequestPresenter
 
-    private val tariffsAdapter = U1.a_2<TariffItem>()
+    private val tariffsAdapter = FastItemAdapter<TariffItem>()
 
     override fun onPreCreate() {
         App.getComponent().creditRequestComponent().inject(this)
@@ -142,11 +145,11 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         binding.tariffsRecyclerView.adapter = tariffsAdapter
         binding.tariffsRecyclerView.show()
 
-        tariffsAdapter.X()
+        tariffsAdapter.clear()
 
         // One item per option, in the order the presenter gave.
         val items = tariffs.map { option -> TariffItem(option) }
-        tariffsAdapter.W(items).R { view, adapter, item, position ->
+        tariffsAdapter.set(items).withOnClickListener { view, adapter, item, position ->
             onTariffSelected(this, view, adapter, item, position)
         }
     }
@@ -243,18 +246,18 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         }
 
         private fun onTariffSelected(
-            fragment: CreditRequestFragment, view: View, adapter: S1.c<TariffItem>, item: TariffItem,
+            fragment: CreditRequestFragment, view: View, adapter: IAdapter<TariffItem>, item: TariffItem,
             position: Int
         ): Boolean {
             // only the clicked tariff stays selected
-            adapter.h()
+            adapter.adapterItems
                 .forEach { tariffItem -> tariffItem.tariffCreditRate.selected = false }
 
             // This is set after every flag is cleared, so exactly one item ends up selected, even
             // when the tapped item was already selected.
             item.tariffCreditRate.selected = true
 
-            fragment.tariffsAdapter.C()
+            fragment.tariffsAdapter.notifyAdapterDataSetChanged()
 
             // The presenter receives the family name, not the list position.
             fragment.presenter.onTariffSelected(item.tariffCreditRate.tariffFamilyName)

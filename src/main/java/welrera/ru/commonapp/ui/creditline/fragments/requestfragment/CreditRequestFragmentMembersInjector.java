@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.creditline.fragments.requestfragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import navigation.NavigationManager;
 
@@ -10,7 +10,7 @@ import navigation.NavigationManager;
  * Static setters that write straight into the fragment's fields; nothing is checked here.
  */
 public final class CreditRequestFragmentMembersInjector
-    implements b_2<CreditRequestFragment> {
+    implements MembersInjector<CreditRequestFragment> {
   public static void injectRouter(CreditRequestFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;
@@ -20,7 +20,7 @@ public final class CreditRequestFragmentMembersInjector
    * Stores the provider itself, so no presenter is created at injection time.
    */
   public static void injectPresenter(CreditRequestFragment instance,
-      a_2<CreditRequestPresenter> presenterProvider) {
+      Provider<CreditRequestPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

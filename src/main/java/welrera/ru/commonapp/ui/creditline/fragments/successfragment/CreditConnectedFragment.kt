@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.creditline.fragments.successfragment;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import app.providers.FeatureToggleRepository;
 
@@ -11,7 +11,7 @@ import app.providers.FeatureToggleRepository;
  * garsaToService field.
  */
 public final class CreditConnectedFragmentMembersInjector
-    implements b_2<CreditConnectedFragment> {
+    implements MembersInjector<CreditConnectedFragment> {
   public static void injectTracker(CreditConnectedFragment instance,
       FeatureToggleRepository tracker) {
     instance.garsaToService = tracker;

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.filters.presentation.presenter
 
 import app.transactions.filter.TransactionsFilterView
 import bankaccounts.BankAccountsApi
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import moxy.InjectViewState
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import app.location.view.TaskDetailView
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.locations.LoadReplenishmentPointsEvent

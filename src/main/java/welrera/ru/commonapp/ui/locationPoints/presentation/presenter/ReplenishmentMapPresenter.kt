@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import app.location.view.TasksListView
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.locations.LocationsFeatureContract

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.ui.binding.PointInfoScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dispatch.IntentHelper
-import welrera.ru.commonapp.app.getComponent
+import welrera.ru.commonapp.app.CommonApplication.getComponent
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import app.resources.ResIdsTextual

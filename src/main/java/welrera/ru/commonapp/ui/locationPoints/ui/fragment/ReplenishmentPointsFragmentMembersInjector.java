@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.locationPoints.ui.fragment;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class ReplenishmentPointsFragmentMembersInjector implements u2.b_2<ReplenishmentPointsFragment> {
+public final class ReplenishmentPointsFragmentMembersInjector implements MembersInjector<ReplenishmentPointsFragment> {
   /**
    * Writes navigationManager directly; the fragment field must stay non-private.
    */

@@ -2,20 +2,21 @@ package welrera.ru.commonapp.ui.lorririo.agentDetails.model;
 
 import api.points.PointApi;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads a PointApi from the held source on every get(), so each call builds a new
  * AgentDetailsViewModel.
  */
-public final class AgentDetailsModelFactory implements d<AgentDetailsViewModel> {
-    private final M2.a_2<PointApi> provider;
+public final class AgentDetailsModelFactory implements Factory<AgentDetailsViewModel> {
+    private final Provider<PointApi> provider;
 
-    public AgentDetailsModelFactory(M2.a_2<PointApi> presenterProvider) {
+    public AgentDetailsModelFactory(Provider<PointApi> presenterProvider) {
         this.provider = presenterProvider;
     }
 
-    public static AgentDetailsModelFactory create(M2.a_2<PointApi> presenterProvider) {
+    public static AgentDetailsModelFactory create(Provider<PointApi> presenterProvider) {
         return new AgentDetailsModelFactory(presenterProvider);
     }
 

@@ -4,25 +4,26 @@ import app.analytics6.CommandListener;
 
 import app.api.TapToGoApi;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both sources again and builds a new LorriRioPointsViewModel.
  */
-public final class PointsModelFactory implements d<LorriRioPointsViewModel> {
-    private final M2.a_2<CommandListener> settingsProvider;
-    private final M2.a_2<TapToGoApi> repositoryProvider;
+public final class PointsModelFactory implements Factory<LorriRioPointsViewModel> {
+    private final Provider<CommandListener> settingsProvider;
+    private final Provider<TapToGoApi> repositoryProvider;
 
     /**
      * The api comes first and the CommandListener second, the same order the view model
      * constructor takes.
      */
-    public PointsModelFactory(M2.a_2<TapToGoApi> presenterProvider, M2.a_2<CommandListener> presenterProvider2) {
+    public PointsModelFactory(Provider<TapToGoApi> presenterProvider, Provider<CommandListener> presenterProvider2) {
         this.repositoryProvider = presenterProvider;
         this.settingsProvider = presenterProvider2;
     }
 
-    public static PointsModelFactory create(M2.a_2<TapToGoApi> presenterProvider, M2.a_2<CommandListener> presenterProvider2) {
+    public static PointsModelFactory create(Provider<TapToGoApi> presenterProvider, Provider<CommandListener> presenterProvider2) {
         return new PointsModelFactory(presenterProvider, presenterProvider2);
     }
 

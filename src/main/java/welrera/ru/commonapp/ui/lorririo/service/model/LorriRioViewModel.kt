@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.lorririo.service.model
 
-import A2.b_2
-import A2.c
+import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.Disposable as c
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -114,7 +114,7 @@ class LorriRioViewModel(
                 }
             )
 
-        disposables.d(disposable)
+        disposables.addAll(disposable)
         currentRequest = disposable
     }
 
@@ -135,7 +135,7 @@ class LorriRioViewModel(
                 }
             )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun loadAgents() {
@@ -160,7 +160,7 @@ class LorriRioViewModel(
                 }
             )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun selectTransactionType(type: TransactionFilter) {
@@ -182,7 +182,7 @@ class LorriRioViewModel(
         super.onCleared()
 
         currentRequest?.disposeIfNotDisposed()
-        disposables.e()
+        disposables.clear()
     }
 
     /**

@@ -2,19 +2,20 @@ package welrera.ru.commonapp.ui.lorririo.service.model;
 
 import api.points.PointApi;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads a PointApi on every get(), so each call returns a new LorriRioViewModel.
  */
-public final class ServiceModelFactory implements d<LorriRioViewModel> {
-    private final M2.a_2<PointApi> provider;
+public final class ServiceModelFactory implements Factory<LorriRioViewModel> {
+    private final Provider<PointApi> provider;
 
-    public ServiceModelFactory(M2.a_2<PointApi> presenterProvider) {
+    public ServiceModelFactory(Provider<PointApi> presenterProvider) {
         this.provider = presenterProvider;
     }
 
-    public static ServiceModelFactory create(M2.a_2<PointApi> presenterProvider) {
+    public static ServiceModelFactory create(Provider<PointApi> presenterProvider) {
         return new ServiceModelFactory(presenterProvider);
     }
 

@@ -2,19 +2,20 @@ package welrera.ru.commonapp.ui.lorririo.tariffs.model;
 
 import api.points.PointApi;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads a PointApi on every get(), so each call returns a new LorriRioTariffsViewModel.
  */
-public final class TariffsModelFactory implements d<LorriRioTariffsViewModel> {
-    private final M2.a_2<PointApi> provider;
+public final class TariffsModelFactory implements Factory<LorriRioTariffsViewModel> {
+    private final Provider<PointApi> provider;
 
-    public TariffsModelFactory(M2.a_2<PointApi> presenterProvider) {
+    public TariffsModelFactory(Provider<PointApi> presenterProvider) {
         this.provider = presenterProvider;
     }
 
-    public static TariffsModelFactory create(M2.a_2<PointApi> presenterProvider) {
+    public static TariffsModelFactory create(Provider<PointApi> presenterProvider) {
         return new TariffsModelFactory(presenterProvider);
     }
 

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.main.changecompany.shared
 import app.company.CompanyManager
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Subscribes once, on first attach, so each later view reuses the same live subscription.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.CompanyData
 import app.company.blocking.Company
 import app.ui.binding.RecyclerListBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.baseRecyclerView.DividerItemDecoration

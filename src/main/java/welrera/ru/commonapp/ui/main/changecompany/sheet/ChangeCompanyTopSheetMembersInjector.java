@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.main.changecompany.sheet;
 
-import M2.Provider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerPresenter;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns provider fields on a ChangeCompanyTopSheet. The sheet keeps Providers and calls get()

@@ -6,7 +6,7 @@ import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.main.ProgressView
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class ChangeCompanyTopSheetPresenter(

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding.PagerBinding
 import app.dispatch.IntentHelper
 import app.analytics5.HistoryEvent
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import logging.warnThrowable
 import mainpages.PageComponent
 import mainpages.PageListener
 import welrera.ru.baseComponent.ViewDelegateHolder
-import welrera.ru.commonapp.app.getComponent
+import welrera.ru.commonapp.app.CommonApplication.getComponent
 import welrera.ru.commonapp.ui.transactionspager.TransactionsTabLayout
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show

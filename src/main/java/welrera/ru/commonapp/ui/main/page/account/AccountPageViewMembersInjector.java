@@ -3,11 +3,13 @@ package welrera.ru.commonapp.ui.main.page.account;
 import app.analytics6.CommandListener;
 import app.dispatch.IntentHelper;
 import app.providers.FeatureToggleRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into the view's fields, which must stay visible to this package.
  */
-public final class AccountPageViewMembersInjector implements u2.b_2<AccountPageView> {
+public final class AccountPageViewMembersInjector implements MembersInjector<AccountPageView> {
    public static void injectAnalyticsTracker(AccountPageView view, CommandListener analyticsTracker) {
       view.analyticsTracker = analyticsTracker;
    }
@@ -23,7 +25,7 @@ public final class AccountPageViewMembersInjector implements u2.b_2<AccountPageV
    /**
     * Stores the provider, not a presenter. The view decides when to obtain one.
     */
-   public static void injectPresenter(AccountPageView view, M2.a_2<AccountPresenter> presenterProvider) {
+   public static void injectPresenter(AccountPageView view, Provider<AccountPresenter> presenterProvider) {
       view.presenterProvider = presenterProvider;
    }
 }

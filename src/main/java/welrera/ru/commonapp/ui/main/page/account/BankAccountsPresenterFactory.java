@@ -12,28 +12,29 @@ import bankaccounts.CardsRepository;
 import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.ui.main.page.account.accountsview.BankAccountsPresenter;
 
-import v2.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider-to-type mapping: analyticsProvider supplies ObbenoState, profileProvider
  * CompanyBlocksState, eventBusProvider PreferencesStorage, settingsProvider CompanyManager, and
  * analyticsTwoProvider CommandListener.
  */
-public final class BankAccountsPresenterFactory implements v2.d<BankAccountsPresenter> {
+public final class BankAccountsPresenterFactory implements Factory<BankAccountsPresenter> {
    private final AccountModule module;
-   private final M2.a_2<CardsRepository> repositoryProvider;
-   private final M2.a_2<ObbenoState> analyticsProvider;
-   private final M2.a_2<CompanyBlocksState> profileProvider;
-   private final M2.a_2<PreferencesStorage> eventBusProvider;
-   private final M2.a_2<CompanyManager> settingsProvider;
-   private final M2.a_2<UserSettings> appProvider;
-   private final M2.a_2<AppInfo> appInfoProvider;
-   private final M2.a_2<CommandListener> analyticsTwoProvider;
+   private final javax.inject.Provider<CardsRepository> repositoryProvider;
+   private final javax.inject.Provider<ObbenoState> analyticsProvider;
+   private final javax.inject.Provider<CompanyBlocksState> profileProvider;
+   private final javax.inject.Provider<PreferencesStorage> eventBusProvider;
+   private final javax.inject.Provider<CompanyManager> settingsProvider;
+   private final javax.inject.Provider<UserSettings> appProvider;
+   private final javax.inject.Provider<AppInfo> appInfoProvider;
+   private final javax.inject.Provider<CommandListener> analyticsTwoProvider;
 
    /**
     * Stores providers only. Nothing is resolved until get() is called.
     */
-   public BankAccountsPresenterFactory(AccountModule module, M2.a_2<CardsRepository> repositoryProvider, M2.a_2<ObbenoState> analyticsProvider, M2.a_2<CompanyBlocksState> profileProvider, M2.a_2<PreferencesStorage> eventBusProvider, M2.a_2<CompanyManager> settingsProvider, M2.a_2<UserSettings> appProvider, M2.a_2<AppInfo> appInfoProvider, M2.a_2<CommandListener> analyticsTwoProvider) {
+   public BankAccountsPresenterFactory(AccountModule module, javax.inject.Provider<CardsRepository> repositoryProvider, javax.inject.Provider<ObbenoState> analyticsProvider, javax.inject.Provider<CompanyBlocksState> profileProvider, javax.inject.Provider<PreferencesStorage> eventBusProvider, javax.inject.Provider<CompanyManager> settingsProvider, javax.inject.Provider<UserSettings> appProvider, javax.inject.Provider<AppInfo> appInfoProvider, javax.inject.Provider<CommandListener> analyticsTwoProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.analyticsProvider = analyticsProvider;
@@ -45,7 +46,7 @@ public final class BankAccountsPresenterFactory implements v2.d<BankAccountsPres
       this.analyticsTwoProvider = analyticsTwoProvider;
    }
 
-   public static BankAccountsPresenterFactory create(AccountModule module, M2.a_2<CardsRepository> repositoryProvider, M2.a_2<ObbenoState> analyticsProvider, M2.a_2<CompanyBlocksState> profileProvider, M2.a_2<PreferencesStorage> eventBusProvider, M2.a_2<CompanyManager> settingsProvider, M2.a_2<UserSettings> appProvider, M2.a_2<AppInfo> appInfoProvider, M2.a_2<CommandListener> analyticsTwoProvider) {
+   public static BankAccountsPresenterFactory create(AccountModule module, javax.inject.Provider<CardsRepository> repositoryProvider, javax.inject.Provider<ObbenoState> analyticsProvider, javax.inject.Provider<CompanyBlocksState> profileProvider, javax.inject.Provider<PreferencesStorage> eventBusProvider, javax.inject.Provider<CompanyManager> settingsProvider, javax.inject.Provider<UserSettings> appProvider, javax.inject.Provider<AppInfo> appInfoProvider, javax.inject.Provider<CommandListener> analyticsTwoProvider) {
       return new BankAccountsPresenterFactory(module, repositoryProvider, analyticsProvider, profileProvider, eventBusProvider, settingsProvider, appProvider, appInfoProvider, analyticsTwoProvider);
    }
 
@@ -54,8 +55,8 @@ public final class BankAccountsPresenterFactory implements v2.d<BankAccountsPres
     * so a swap fails to compile rather than miswiring.
     */
    public static BankAccountsPresenter newInstance(AccountModule module, CardsRepository repository, ObbenoState obbenoState, CompanyBlocksState companyBlocksState, PreferencesStorage preferences, CompanyManager companyManager, UserSettings settings, AppInfo appInfo, CommandListener commandListener) {
-      // The module's result passes through h_2.e before it is returned.
-      return h_2.e(module.provideBankAccountsPresenter(repository, obbenoState, companyBlocksState, preferences, companyManager, settings, appInfo, commandListener));
+      // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+      return Preconditions.checkNotNullFromProvides(module.provideBankAccountsPresenter(repository, obbenoState, companyBlocksState, preferences, companyManager, settings, appInfo, commandListener));
    }
 
    @Override

@@ -5,6 +5,8 @@ import welrera.ru.commonapp.dataModel.ExchangeRateData;
 import app.network2.ApiRepository;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ExtraPageInteractor {
     private ApiRepository repository;
@@ -13,9 +15,9 @@ public class ExtraPageInteractor {
         this.repository = repository;
     }
 
-    public io.reactivex.r_2<List<ExchangeRateData>> loadItems() {
-        // Emissions are delivered on the scheduler from z2.a_2.a() rather than on the thread the
+    public Observable<List<ExchangeRateData>> loadItems() {
+        // Emissions are delivered on the scheduler from AndroidSchedulers.mainThread() rather than on the thread the
         // repository emits on.
-        return repository.getMbExchangeRates().observeOn(z2.a_2.a());
+        return repository.getMbExchangeRates().observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,26 +2,28 @@ package welrera.ru.commonapp.ui.main.page.extra;
 
 import welrera.ru.commonapp.app.UserSettings;
 import app.network2.ApiRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ExtraPageInteractor on every get(). Instances are not shared between callers.
  */
 public final class ExtraPageInteractorFactory
-        implements v2.d<ExtraPageInteractor> {
-    private final M2.a_2<ApiRepository> repositoryProvider;
+        implements Factory<ExtraPageInteractor> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    private final M2.a_2<UserSettings> appProvider;
+    private final Provider<UserSettings> appProvider;
 
     public ExtraPageInteractorFactory(
-            M2.a_2<ApiRepository> repositoryProvider,
-            M2.a_2<UserSettings> appProvider) {
+            Provider<ApiRepository> repositoryProvider,
+            Provider<UserSettings> appProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appProvider = appProvider;
     }
 
     public static ExtraPageInteractorFactory create(
-            M2.a_2<ApiRepository> repositoryProvider,
-            M2.a_2<UserSettings> appProvider) {
+            Provider<ApiRepository> repositoryProvider,
+            Provider<UserSettings> appProvider) {
         return new ExtraPageInteractorFactory(repositoryProvider, appProvider);
     }
 

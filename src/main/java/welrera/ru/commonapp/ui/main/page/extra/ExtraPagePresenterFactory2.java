@@ -6,44 +6,46 @@ import app.company.CompanyManager;
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade;
 import welrera.ru.commonapp.logic.AccountState;
 import app.di.factory.PermissionsSet;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ExtraPagePresenter that delegates creation to ExtraPagePresenterFactory. It resolves
  * seven dependencies and hands them to newPresenter.
  */
 public final class ExtraPagePresenterFactory2
-        implements v2.d<ExtraPagePresenter> {
+        implements Factory<ExtraPagePresenter> {
     /**
      * Held directly rather than behind a provider, so every presenter built here comes from the
      * same factory instance.
      */
     private final ExtraPagePresenterFactory presenterFactory;
 
-    private final M2.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final M2.a_2<ExtraPageInteractor> interactorProvider;
+    private final javax.inject.Provider<ExtraPageInteractor> interactorProvider;
 
-    private final M2.a_2<CommandListener> commandListenerProvider;
+    private final javax.inject.Provider<CommandListener> commandListenerProvider;
 
-    private final M2.a_2<ProcessManagerFacade> processManagerProvider;
+    private final javax.inject.Provider<ProcessManagerFacade> processManagerProvider;
 
-    private final M2.a_2<CompanyManager> companyManagerProvider;
+    private final javax.inject.Provider<CompanyManager> companyManagerProvider;
 
-    private final M2.a_2<PermissionsSet> permissionsProvider;
+    private final javax.inject.Provider<PermissionsSet> permissionsProvider;
 
-    private final M2.a_2<AccountState> accountStateProvider;
+    private final javax.inject.Provider<AccountState> accountStateProvider;
 
     /**
      * The eight arguments are stored as given, and create passes them in the same order.
      */
     public ExtraPagePresenterFactory2(
             ExtraPagePresenterFactory presenterFactory,
-            M2.a_2<Context> contextProvider,
-            M2.a_2<ExtraPageInteractor> interactorProvider,
-            M2.a_2<CommandListener> commandListenerProvider,
-            M2.a_2<ProcessManagerFacade> processManagerProvider,
-            M2.a_2<CompanyManager> companyManagerProvider,
-            M2.a_2<PermissionsSet> permissionsProvider, M2.a_2<AccountState> accountStateProvider
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ExtraPageInteractor> interactorProvider,
+            javax.inject.Provider<CommandListener> commandListenerProvider,
+            javax.inject.Provider<ProcessManagerFacade> processManagerProvider,
+            javax.inject.Provider<CompanyManager> companyManagerProvider,
+            javax.inject.Provider<PermissionsSet> permissionsProvider, javax.inject.Provider<AccountState> accountStateProvider
     ) {
         this.presenterFactory = presenterFactory;
         this.contextProvider = contextProvider;
@@ -57,12 +59,12 @@ public final class ExtraPagePresenterFactory2
 
     public static ExtraPagePresenterFactory2 create(
             ExtraPagePresenterFactory presenterFactory,
-            M2.a_2<Context> contextProvider,
-            M2.a_2<ExtraPageInteractor> interactorProvider,
-            M2.a_2<CommandListener> commandListenerProvider,
-            M2.a_2<ProcessManagerFacade> processManagerProvider,
-            M2.a_2<CompanyManager> companyManagerProvider,
-            M2.a_2<PermissionsSet> permissionsProvider, M2.a_2<AccountState> accountStateProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<ExtraPageInteractor> interactorProvider,
+            javax.inject.Provider<CommandListener> commandListenerProvider,
+            javax.inject.Provider<ProcessManagerFacade> processManagerProvider,
+            javax.inject.Provider<CompanyManager> companyManagerProvider,
+            javax.inject.Provider<PermissionsSet> permissionsProvider, javax.inject.Provider<AccountState> accountStateProvider) {
         return new ExtraPagePresenterFactory2(
                 presenterFactory,
                 contextProvider,
@@ -89,7 +91,7 @@ public final class ExtraPagePresenterFactory2
             PermissionsSet roleNameFinder,
             AccountState accountState
     ) {
-        return v2.h_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 presenterFactory.newPresenter(
                         context,
                         interactor,

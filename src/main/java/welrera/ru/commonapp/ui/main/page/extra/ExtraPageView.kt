@@ -13,7 +13,7 @@ import app.contacts2.ContactsOpenedEvent
 import app.contacts2.OpenedLayerEvent
 import navigation3.DashboardCallbacks
 import app.dispatch.IntentHelper
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import mainpages.PageComponent
 import welrera.ru.baseComponent.ViewDelegateHolder

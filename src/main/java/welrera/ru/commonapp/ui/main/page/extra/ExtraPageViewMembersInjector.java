@@ -2,14 +2,16 @@ package welrera.ru.commonapp.ui.main.page.extra;
 
 import app.analytics6.CommandListener;
 import app.badge.AppIconBadgeManager;
-import di.NavigationManager;
+import navigation.NavigationManager;
 import app.dispatch.IntentHelper;
 import app.providers.FeatureToggleRepository;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that overwrite ExtraPageView fields. A repeated call keeps the last value.
  */
-public final class ExtraPageViewMembersInjector implements u2.b_2<ExtraPageView> {
+public final class ExtraPageViewMembersInjector implements MembersInjector<ExtraPageView> {
 
     public static void injectAccountService(
             ExtraPageView instance, CommandListener analyticsTransmitter) {
@@ -37,7 +39,7 @@ public final class ExtraPageViewMembersInjector implements u2.b_2<ExtraPageView>
     }
 
     public static void injectPresenterProvider(
-            ExtraPageView instance, M2.a_2<ExtraPagePresenter> provider) {
+            ExtraPageView instance, Provider<ExtraPagePresenter> provider) {
         // Stores the provider rather than a presenter, so presenter creation is left to the view.
         instance.presenterProvider = provider;
     }

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod;
 
-import v2.e_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class TaxMonthChooserPresenterCreator implements TaxMonthChooserPresenter.Factory {
   private final TaxMonthChooserPresenterFactory factory;
@@ -10,11 +11,11 @@ public final class TaxMonthChooserPresenterCreator implements TaxMonthChooserPre
   }
 
   /**
-   * Returns this creator wrapped by e_2.a, typed as an M2.a_2 of the Factory interface.
+   * Returns this creator wrapped by InstanceFactory.create, typed as an Provider of the Factory interface.
    */
-  public static M2.a_2<TaxMonthChooserPresenter.Factory> of(
+  public static Provider<TaxMonthChooserPresenter.Factory> of(
       TaxMonthChooserPresenterFactory factory) {
-    return e_2.a(new TaxMonthChooserPresenterCreator(factory));
+    return InstanceFactory.create(new TaxMonthChooserPresenterCreator(factory));
   }
 
   /**

@@ -1,17 +1,19 @@
 package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter;
 
 import app.di.network2.DefaultPaymentPurposeRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PaymentPurposePresenterFactory implements v2.d<PaymentPurposePresenter> {
-  private final M2.a_2<DefaultPaymentPurposeRepository> dependencyProvider;
+public final class PaymentPurposePresenterFactory implements Factory<PaymentPurposePresenter> {
+  private final Provider<DefaultPaymentPurposeRepository> dependencyProvider;
 
   public PaymentPurposePresenterFactory(
-      M2.a_2<DefaultPaymentPurposeRepository> dependencyProvider) {
+      Provider<DefaultPaymentPurposeRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
   public static PaymentPurposePresenterFactory create(
-      M2.a_2<DefaultPaymentPurposeRepository> dependencyProvider) {
+      Provider<DefaultPaymentPurposeRepository> dependencyProvider) {
     return new PaymentPurposePresenterFactory(dependencyProvider);
   }
 

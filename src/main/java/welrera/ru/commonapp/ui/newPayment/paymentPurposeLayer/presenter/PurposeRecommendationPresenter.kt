@@ -8,6 +8,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view.PurposeRecommendationView
 import moxy.InjectViewState
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationView>() {
@@ -23,9 +24,9 @@ class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationVie
         super.onFirstViewAttach()
         // Runs once, on the first attach, and shows loading as soon as the request is subscribed.
         configService.paymentPurposeRecommendation
-                .z(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showLoading() }
-                .j { viewState.hideLoading() }
+                .doFinally { viewState.hideLoading() }
                 .subscribe({ showRecommendation(it) }, { warnThrowable(it) })
                 .addDetachable()
     }

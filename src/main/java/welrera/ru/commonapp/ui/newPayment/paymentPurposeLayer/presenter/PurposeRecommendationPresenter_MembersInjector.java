@@ -1,9 +1,10 @@
 package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter;
 
 import app.network2.ConfigServices;
+import dagger.MembersInjector;
 
 public final class PurposeRecommendationPresenter_MembersInjector
-    implements u2.b_2<PurposeRecommendationPresenter> {
+    implements MembersInjector<PurposeRecommendationPresenter> {
   public static void injectDataSource(
       PurposeRecommendationPresenter instance, ConfigServices dataSource) {
     // The direct assignment requires configService to be non-private and visible from this

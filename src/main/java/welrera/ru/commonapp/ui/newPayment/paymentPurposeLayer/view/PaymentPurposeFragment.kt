@@ -8,17 +8,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationManager
-import di.controllerFor
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.controllerFor
 import app.dto.payment.PaymentPurposeHint
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import java.io.Serializable
 import javax.inject.Inject
 import app.payment2.PaymentPurposeInfo
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.databinding.NewPaymentPurposeLayerBinding
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter.PaymentPurposePresenter
 import welrera.ru.payments.common_payments.views.FragmentHost

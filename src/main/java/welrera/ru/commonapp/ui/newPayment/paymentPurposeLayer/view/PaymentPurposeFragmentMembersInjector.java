@@ -1,12 +1,13 @@
 package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter.PaymentPurposePresenter;
+import javax.inject.Provider;
 
-public final class PaymentPurposeFragmentMembersInjector implements b_2<PaymentPurposeFragment> {
+public final class PaymentPurposeFragmentMembersInjector implements MembersInjector<PaymentPurposeFragment> {
     /**
      * This writes straight into the fragment's navigationManager field, so that field must stay
      * visible within this package.
@@ -15,7 +16,7 @@ public final class PaymentPurposeFragmentMembersInjector implements b_2<PaymentP
         instance.navigationManager = androidInjector;
     }
 
-    public static void injectPresenterProvider(PaymentPurposeFragment instance, M2.a_2<PaymentPurposePresenter> presenterProvider) {
+    public static void injectPresenterProvider(PaymentPurposeFragment instance, Provider<PaymentPurposePresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

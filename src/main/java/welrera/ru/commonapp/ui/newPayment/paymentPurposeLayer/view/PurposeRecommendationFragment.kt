@@ -6,12 +6,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.dto.payment.InfoItem
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.databinding.FragmentPurposeRecommendationBinding
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter.PurposeRecommendationPresenter
 import welrera.ru.design.extensions.hide

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class PurposeRecommendationFragmentMembersInjector implements b_2<PurposeRecommendationFragment> {
+public final class PurposeRecommendationFragmentMembersInjector implements MembersInjector<PurposeRecommendationFragment> {
     /**
      * This writes straight into the fragment's navigationManager field, which must stay
      * package-visible.

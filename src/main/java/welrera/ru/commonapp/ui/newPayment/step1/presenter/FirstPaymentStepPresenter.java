@@ -46,8 +46,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import io.reactivex.A_2;
-import io.reactivex.E;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -71,6 +71,9 @@ import welrera.ru.repository.account.CompaniesInfo;
 import welrera.ru.utils.BankAccountValidator2;
 import welrera.ru.utils.RxSchedulers;
 import welrera.ru.utils.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the first step of a new payment. It keeps one PaymentTransaction, changes it as
@@ -217,8 +220,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void loadEnsFlag() {
         addToDestroy(
                 featureToggleRepository.observeFeature(FeatureToggle.AllowEnsPayments)
-                .f(RxSchedulers.INSTANCE.mainThread())
-                .I(this::onEnsAllowed));
+                .compose(RxSchedulers.INSTANCE.mainThread())
+                .subscribe(this::onEnsAllowed));
     }
 
     private void onEnsAllowed(Boolean allowed) throws Exception {
@@ -356,14 +359,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void loadSyvinorByInn(String inn, String type, boolean isChangedByUser) {
         interactor.listSyvinor(inn, type, false)
-                .n(this::showCheckingProgress)
-                .f(RxSchedulers.INSTANCE.mainThread())
-                .j(this::hideProgressOnFinish)
-                .J(response -> applyObdatorAccounts(type, isChangedByUser, response),
+                .doOnSubscribe(this::showCheckingProgress)
+                .compose(RxSchedulers.INSTANCE.mainThread())
+                .doFinally(this::hideProgressOnFinish)
+                .subscribe(response -> applyObdatorAccounts(type, isChangedByUser, response),
                         FirstPaymentStepPresenter::logSyvinorError);
     }
 
-    private void showCheckingProgress(A2.c d) throws Exception {
+    private void showCheckingProgress(Disposable d) throws Exception {
         getViewState().showProgress();
     }
 
@@ -416,7 +419,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             addToDestroy(interactor.verify(accountNumber, ourInn)
                     .onErrorReturn(FirstPaymentStepPresenter::falseOnError)
                     .filter(FirstPaymentStepPresenter::passThrough)
-                    .observeOn(z2.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             this::showWarningForRecipient,
                             FirstPaymentStepPresenter::logUpdateError));
@@ -447,12 +450,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private static void logUpdateError(Throwable e) throws Exception {
-        B2.a_2.b(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         AppLog.warnThrowable("FirstPaymentStepPresenter", e);
     }
 
     private static void logTransactionError(Throwable e) throws Exception {
-        B2.a_2.b(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         AppLog.warnThrowable("FirstPaymentStepPresenter", e);
     }
 
@@ -461,8 +464,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void checkBelriTraObdator() {
         addToDestroy(featureToggleRepository.observeFeature(FeatureToggle.BelriTraJalsaLia)
-                .f(RxSchedulers.INSTANCE.mainThread())
-                .I(this::onBelriTraCheck));
+                .compose(RxSchedulers.INSTANCE.mainThread())
+                .subscribe(this::onBelriTraCheck));
     }
 
     private void onBelriTraCheck(Boolean state) throws Exception {
@@ -479,9 +482,9 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         String inn = transaction.getRecipientInn();
         if (inn != null && !inn.isEmpty()) {
             addToDestroy(jalsaLiaService.getCheckingObdatorResult(inn)
-                    .z(z2.a_2.a())
-                    .L(J2.a_2.c())
-                    .J(this::onCheckingResult, FirstPaymentStepPresenter::ignoreCheckingError));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::onCheckingResult, FirstPaymentStepPresenter::ignoreCheckingError));
         } else {
             getViewState().hideCheckingBanner();
         }
@@ -527,15 +530,15 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void checkBankAccount(String account, String kpp) {
         if (StringUtils.isNotEmpty(account) && StringUtils.isNotEmpty(kpp)) {
             addToDestroy(interactor.requestCheck(account, kpp)
-                .n(this::onCheckBankAccountStart)
-                .j(this::hideProgressOnFinish2)
-                .J(
+                .doOnSubscribe(this::onCheckBankAccountStart)
+                .doFinally(this::hideProgressOnFinish2)
+                .subscribe(
                     this::onCheckBankAccountResult,
                     e -> logCheckBankAccountError(e)));
         }
     }
 
-    private void onCheckBankAccountStart(A2.c d) throws Exception {
+    private void onCheckBankAccountStart(Disposable d) throws Exception {
         getViewState().showProgress();
     }
 
@@ -594,28 +597,28 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Only a obdator with a non-empty id equal to the stored obdatorId matches. With no
      * match the chain fails, and restoreStateFromTransaction ignores that failure.
      */
-    private E findObdatorAccount(List response) throws Exception {
+    private SingleSource findObdatorAccount(List response) throws Exception {
         for (Obdator contr : ((List<Obdator>) response)) {
             if (!contr.getId().isEmpty() && contr.getId().equals(transaction.getObdatorId())) {
                 return interactor.fetchStatus(transaction.getObdatorId(), contr.getRequisitesId());
             }
         }
-        return A_2.q(new Exception("Obdator not found"));
+        return Single.error(new Exception("Obdator not found"));
     }
 
     /**
      * The main account number is used only when accounts exist and the main account is non-null.
      * Otherwise confirm receives null.
      */
-    private E loadObdatorAccountsFirst(CompanyRequisites requisites) throws Exception {
+    private SingleSource loadObdatorAccountsFirst(CompanyRequisites requisites) throws Exception {
         String recipientAccount = requisites.getAccounts().size() > 0 && requisites.getMainAccount() != null
                 ? requisites.getMainAccount().getNumber()
                 : null;
         return interactor.confirm(transaction.getRecipientInn(), recipientAccount)
-                .y(isValid -> applyRequisitesAccount(requisites, isValid));
+                .map(isValid -> applyRequisitesAccount(requisites, isValid));
     }
 
-    private void showCheckingProgress3(A2.c d) throws Exception {
+    private void showCheckingProgress3(Disposable d) throws Exception {
         getViewState().showProgress();
     }
 
@@ -623,7 +626,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         getViewState().hideProgress();
     }
 
-    private void showCheckingProgress4(A2.c d) throws Exception {
+    private void showCheckingProgress4(Disposable d) throws Exception {
         getViewState().showProgress();
     }
 
@@ -1011,8 +1014,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 transaction.setRecipientInn(inn);
                 checkRecipientAccount(transaction.getKbk(), transaction.getRecipientInn());
                 interactor.confirm(inn, transaction.getRecipientAccount())
-                        .f(RxSchedulers.INSTANCE.mainThread())
-                        .J(
+                        .compose(RxSchedulers.INSTANCE.mainThread())
+                        .subscribe(
                                 hasObdator -> onPaymentToObdatorChecked(inn, hasObdator),
                                 FirstPaymentStepPresenter::ignoreError);
 
@@ -1060,7 +1063,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private static void logConfigError(Throwable e) throws Exception {
-        B2.a_2.b(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         AppLog.warnThrowable("FirstPaymentStepPresenter", e);
     }
 
@@ -1123,7 +1126,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void loadStatusesAndSubscribe() {
         addToDestroy(interactor.loadStatuses()
-                .J(this::onTemplate, FirstPaymentStepPresenter::logConfigError));
+                .subscribe(this::onTemplate, FirstPaymentStepPresenter::logConfigError));
     }
 
     /**
@@ -1148,7 +1151,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
     }
 
-    private void showCheckingProgress2(A2.c d) throws Exception {
+    private void showCheckingProgress2(Disposable d) throws Exception {
         getViewState().showProgress();
     }
 
@@ -1186,11 +1189,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             if (this.transaction.getObdatorId() != null) {
                 // Looks up the obdator by recipient name and type. Lookup errors are ignored.
                 interactor.listSyvinor(this.transaction.getRecipientName(), this.transaction.getType(), true)
-                        .t(this::findObdatorAccount)
-                        .f(RxSchedulers.INSTANCE.mainThread())
-                        .n(this::showCheckingProgress2)
-                        .j(this::hideObdatorLookupProgress)
-                        .J(
+                        .flatMap(this::findObdatorAccount)
+                        .compose(RxSchedulers.INSTANCE.mainThread())
+                        .doOnSubscribe(this::showCheckingProgress2)
+                        .doFinally(this::hideObdatorLookupProgress)
+                        .subscribe(
                                 this::onRequisitesLoaded,
                                 FirstPaymentStepPresenter::ignoreAccountError
                         );
@@ -1546,11 +1549,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         applyObdatorHeader(transaction);
         if (obdator.getId() != null && !obdator.getId().isEmpty()) {
             interactor.fetchStatus(obdator.getId(), obdator.getRequisitesId())
-                    .t(this::loadObdatorAccountsFirst)
-                    .f(RxSchedulers.INSTANCE.mainThread())
-                    .n(this::showCheckingProgress3)
-                    .j(this::hideProgressOnFinish3)
-                    .J(this::applyRequisitesResult, FirstPaymentStepPresenter::logObdatorAccountsError);
+                    .flatMap(this::loadObdatorAccountsFirst)
+                    .compose(RxSchedulers.INSTANCE.mainThread())
+                    .doOnSubscribe(this::showCheckingProgress3)
+                    .doFinally(this::hideProgressOnFinish3)
+                    .subscribe(this::applyRequisitesResult, FirstPaymentStepPresenter::logObdatorAccountsError);
         }
     }
 
@@ -1623,10 +1626,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
     private void loadObdatorByAccount(Obdator accounts, String obdatorName, boolean isChangedByUser) {
         interactor.fetchStatus(accounts.getId(), accounts.getRequisitesId())
-                .n(this::showCheckingProgress4)
-                .f(RxSchedulers.INSTANCE.mainThread())
-                .j(this::hideProgressOnFinish4)
-                .J(
+                .doOnSubscribe(this::showCheckingProgress4)
+                .compose(RxSchedulers.INSTANCE.mainThread())
+                .doFinally(this::hideProgressOnFinish4)
+                .subscribe(
                         name -> applyRequisites(isChangedByUser, name),
                         FirstPaymentStepPresenter::logAccountError);
     }

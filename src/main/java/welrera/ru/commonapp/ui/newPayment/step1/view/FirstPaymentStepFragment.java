@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.newPayment.step1.view;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import vellenia.MaskedTextWatcher;
 
@@ -11,7 +11,7 @@ import app.resources.ResourceIds;
 import resources.ResourceStrings;
 import resources.ResourceStyles;
 
-import functional.Unit;
+import kotlin.Unit;
 
 import payment.FirstPaymentStepView;
 import app.obdator.ItemsDialogFragment;
@@ -92,7 +92,7 @@ import permissions.PermissionRequester;
 
 import welrera.ru.bl.obdator.dataModel.Obdator;
 import welrera.ru.bl.transactions.dataModel.DraftsCounterModel;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.customView.MBEditText;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
@@ -366,7 +366,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         // recognizedFields.
         readArguments();
 
-        WelreraApplication.getComponent()
+        CommonApplication.getComponent()
                 .firstPaymentStepComponent(new FirstPaymentStepPresenterFactory(transactionInfo, recognizedFields))
                 .inject(this);
     }

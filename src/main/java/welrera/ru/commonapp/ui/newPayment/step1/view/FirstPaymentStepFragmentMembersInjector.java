@@ -8,13 +8,13 @@ import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.newPayment.step1.presenter.FirstPaymentStepPresenter;
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field of the fragment directly, so those fields must stay visible to this
  * package. A later call replaces the earlier value, and no null check is made.
  */
-public final class FirstPaymentStepFragmentMembersInjector implements b_2<FirstPaymentStepFragment> {
+public final class FirstPaymentStepFragmentMembersInjector implements MembersInjector<FirstPaymentStepFragment> {
 
   public static void injectNavigator(final FirstPaymentStepFragment instance,
       final NavigationManager navigator) {

@@ -33,6 +33,8 @@ import payment.view.PaymentSummary;
 import payment.view.PaymentView;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the second payment step. It keeps the transaction being edited, a cached account list,
@@ -114,8 +116,8 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
       // fillForm runs from either the success callback or the completion callback. The error
       // callback only logs, so a failed lookup leaves the form unfilled.
       addToPersistent(ndsRepository.fetchNdsForUser(inn, companyId)
-          .m(z2.a_2.a())
-          .r(taxInfo -> applyAccountsWithNds(bankAccounts, taxInfo),
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(taxInfo -> applyAccountsWithNds(bankAccounts, taxInfo),
               throwable -> SecondPaymentStepPresenter
                   .logNdsLoadError(throwable), () -> applyAccountsWithoutNds(bankAccounts)));
     } else {
@@ -144,10 +146,10 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
   private void loadPaymentValidation() {
     addToPersistent(obdatorRepository
         .getPaymentPurposes(transaction.getPaymentPurposeInfo().getFullPurpose())
-        .z(z2.a_2.a())
-        .n(disposable -> hideLoadingIndicator(disposable))
-        .k(this::showLoadingIndicator)
-        .J(
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> hideLoadingIndicator(disposable))
+        .doOnDispose(this::showLoadingIndicator)
+        .subscribe(
             this::storeValidationResult,
             throwable -> SecondPaymentStepPresenter
                 .logPurposeValidationError(
@@ -163,7 +165,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
     getViewState().setContinueEnabled(Boolean.TRUE);
   }
 
-  private void hideLoadingIndicator(A2.c disposable) throws Exception {
+  private void hideLoadingIndicator(Disposable disposable) throws Exception {
     getViewState().setContinueEnabled(Boolean.FALSE);
   }
 
@@ -281,9 +283,9 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
         ownFundsEnabled = false;
         final BankAccount selectedAccount = account;
         addToPersistent(accountsRepository.loadAccountById(transaction.getObdatorId())
-            .s(SecondPaymentStepPresenter::isTrue)
-            .m(z2.a_2.a())
-            .q(flag -> onOwnFundsChanged(selectedAccount, flag),
+            .filter(SecondPaymentStepPresenter::isTrue)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(flag -> onOwnFundsChanged(selectedAccount, flag),
                 error -> SecondPaymentStepPresenter.logSetBankAccountError(
                     error)));
       }

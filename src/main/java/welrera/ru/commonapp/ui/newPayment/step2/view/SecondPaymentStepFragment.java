@@ -22,7 +22,7 @@ import navigation.NavigationManager;
 import payment.view.PaymentSummary;
 import payment.view.PaymentView;
 
-import providers.PresenterProvider;
+import javax.inject.Provider;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
 import welrera.ru.commonapp.ui.DebouncedClickListener;
 import welrera.ru.commonapp.ui.SnackbarHelper;
@@ -102,7 +102,7 @@ public class SecondPaymentStepFragment
     ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    PresenterProvider<SecondPaymentStepPresenter> presenterProvider;
+    Provider<SecondPaymentStepPresenter> presenterProvider;
 
     private PaymentHostViewModel sharedViewModel;
 
@@ -436,7 +436,7 @@ public class SecondPaymentStepFragment
 
         // presenterProvider is injected here, and providePresenter needs it before Moxy creates
         // the presenter.
-        WelreraApplication.getComponent()
+        CommonApplication.getComponent()
                 .withModule(module)
                 .inject(this);
     }

@@ -4,22 +4,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import messaging.ChainFactory;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that only assign fields on the fragment; nothing is checked or copied here.
  */
-public final class SecondPaymentStepFragmentMembersInjector implements b_2<SecondPaymentStepFragment> {
+public final class SecondPaymentStepFragmentMembersInjector implements MembersInjector<SecondPaymentStepFragment> {
   public static void injectRouter(SecondPaymentStepFragment instance, NavigationManager router) {
     instance.router = router;
   }
 
   public static void injectPresenter(SecondPaymentStepFragment instance,
-      M2.a_2<SecondPaymentStepPresenter> presenter) {
+      Provider<SecondPaymentStepPresenter> presenter) {
     instance.presenterProvider = presenter;
   }
 

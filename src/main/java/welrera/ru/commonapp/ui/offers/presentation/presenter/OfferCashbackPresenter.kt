@@ -11,7 +11,7 @@ import io.reactivex.Single
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.card.ICardService
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyObservableSchedulers
 import app.view.offers.ProfileView
@@ -19,7 +19,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import response.CashbackChangeEvent
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -86,13 +86,13 @@ class OfferCashbackPresenter(
                             .map {
                                 // When the check fails the result is false rather than an error,
                                 // so the view still gets onTakeProfitResult.
-                                if (it.bodyAsJsonObject.o("Success")) {
-                                    it.bodyAsJsonObject.n("Success").a()
+                                if (it.bodyAsJsonObject.has("Success")) {
+                                    it.bodyAsJsonObject.get("Success").asBoolean
                                 } else {
                                     false
                                 }
                             }
-                            .z(SchedulersProvider.mainThread())
+                            .observeOn(SchedulersProvider.mainThread())
                             .doOnSubscribe { viewState.showSuccess() }
                             .subscribe({ viewState.onTakeProfitResult(it) }, { showError(it) })
                             .addDestroyableAlt()
@@ -117,16 +117,16 @@ class OfferCashbackPresenter(
                                 .timeout(30, TimeUnit.SECONDS)
                                 .singleOrError()
                                 .map {
-                                    if (it.bodyAsJsonObject.o("Success")) {
+                                    if (it.bodyAsJsonObject.has("Success")) {
                                         // The analytics event is sent only when the check passes,
                                         // and before the view receives the result.
                                         analyticsTracker.onCommand(CashbackJoinedEvent)
-                                        it.bodyAsJsonObject.n("Success").a()
+                                        it.bodyAsJsonObject.get("Success").asBoolean
                                     } else {
                                         false
                                     }
                                 }
-                                .z(SchedulersProvider.mainThread())
+                                .observeOn(SchedulersProvider.mainThread())
                                 .doOnSubscribe { viewState.showSuccess() }
                                 .subscribe({ viewState.onActivateOfferResult(it) }, { showError(it) })
                                 .addDetachable()

@@ -3,12 +3,12 @@ package welrera.ru.commonapp.ui.offers.presentation.presenter;
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.logic.AccountState;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter's fields directly, so those fields must be visible within this package.
  */
-public final class OfferCashbackPresenter_MembersInjector implements b_2<OfferCashbackPresenter> {
+public final class OfferCashbackPresenter_MembersInjector implements MembersInjector<OfferCashbackPresenter> {
   /**
    * Despite its name, this sets accountContext.
    */

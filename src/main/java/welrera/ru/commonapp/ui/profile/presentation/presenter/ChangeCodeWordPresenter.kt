@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.profile.presentation.presenter
 
 import app.analytics6.CommandListener
-import disposables.DisposableRef
+import io.reactivex.disposables.Disposable as DisposableRef
 import analytics.events2.SetCodewordEvent
 import logging.errorThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -83,7 +83,7 @@ class ChangeCodeWordPresenter(
                 callFrom
             )
             .applyObservableSchedulers()
-            .o { result ->
+            .doOnSuccess { result ->
                 if (result.requestSmsId == null) {
                     // The thrown exception is logged here and then reaches
                     // onRequestChangeCodeWordFailed via the error path.

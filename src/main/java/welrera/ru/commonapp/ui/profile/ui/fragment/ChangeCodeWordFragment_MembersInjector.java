@@ -4,11 +4,11 @@ import app.dispatch.IntentHelper;
 
 import app.providers.FeatureToggleRepository;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes a fragment field directly. The target fields must therefore stay non-private

@@ -2,9 +2,9 @@ package welrera.ru.commonapp.ui.profile.ui.fragment;
 
 import app.dispatch.IntentHelper;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes fields straight onto the fragment. Nothing here checks for null, so a null argument is

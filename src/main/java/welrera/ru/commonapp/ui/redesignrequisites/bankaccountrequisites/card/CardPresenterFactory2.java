@@ -12,37 +12,39 @@ import welrera.ru.bl.card.mirPay.MirPayService;
 import welrera.ru.bl.card.samsungPay.SamsungPayService;
 import welrera.ru.commonapp.logic.AccountState;
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequisitesLoader;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for CardPresenter that hands construction to the CardPresenterFactory module. It holds
  * the module plus twelve providers.
  */
-public final class CardPresenterFactory2 implements v2.d<CardPresenter> {
+public final class CardPresenterFactory2 implements dagger.internal.Factory<CardPresenter> {
   private final CardPresenterFactory module;
 
-  private final M2.a_2<BankAccountsApi> cardRepositoryProvider;
+  private final Provider<BankAccountsApi> cardRepositoryProvider;
 
-  private final M2.a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
-  private final M2.a_2<CommandListener> routerProvider;
+  private final Provider<CommandListener> routerProvider;
 
-  private final M2.a_2<AccountState> userProvider;
+  private final Provider<AccountState> userProvider;
 
-  private final M2.a_2<FeatureToggleRepository> analyticsProvider;
+  private final Provider<FeatureToggleRepository> analyticsProvider;
 
-  private final M2.a_2<PushProvisioningApi> resourcesProvider;
+  private final Provider<PushProvisioningApi> resourcesProvider;
 
-  private final M2.a_2<StorageSettings> settingsProvider;
+  private final Provider<StorageSettings> settingsProvider;
 
-  private final M2.a_2<SamsungPayService> samsungPayServiceProvider;
+  private final Provider<SamsungPayService> samsungPayServiceProvider;
 
-  private final M2.a_2<MirPayService> mirPayServiceProvider;
+  private final Provider<MirPayService> mirPayServiceProvider;
 
-  private final M2.a_2<BankRequisitesLoader> requisitesInteractorProvider;
+  private final Provider<BankRequisitesLoader> requisitesInteractorProvider;
 
-  private final M2.a_2<CardsRepository> mireLixProvider;
+  private final Provider<CardsRepository> mireLixProvider;
 
-  private final M2.a_2<BankAccountsRepository> fingerprintProvider;
+  private final Provider<BankAccountsRepository> fingerprintProvider;
 
   /**
    * Argument order is positional across create, this constructor, provideCardPresenter and get.
@@ -50,18 +52,18 @@ public final class CardPresenterFactory2 implements v2.d<CardPresenter> {
    * parameter.
    */
   public CardPresenterFactory2(CardPresenterFactory module,
-      M2.a_2<BankAccountsApi> cardRepositoryProvider,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<CommandListener> routerProvider,
-      M2.a_2<AccountState> userProvider,
-      M2.a_2<FeatureToggleRepository> analyticsProvider,
-      M2.a_2<PushProvisioningApi> resourcesProvider,
-      M2.a_2<StorageSettings> settingsProvider,
-      M2.a_2<SamsungPayService> samsungPayServiceProvider,
-      M2.a_2<MirPayService> mirPayServiceProvider,
-      M2.a_2<BankRequisitesLoader> requisitesInteractorProvider,
-      M2.a_2<CardsRepository> mireLixProvider,
-      M2.a_2<BankAccountsRepository> fingerprintProvider) {
+      Provider<BankAccountsApi> cardRepositoryProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<CommandListener> routerProvider,
+      Provider<AccountState> userProvider,
+      Provider<FeatureToggleRepository> analyticsProvider,
+      Provider<PushProvisioningApi> resourcesProvider,
+      Provider<StorageSettings> settingsProvider,
+      Provider<SamsungPayService> samsungPayServiceProvider,
+      Provider<MirPayService> mirPayServiceProvider,
+      Provider<BankRequisitesLoader> requisitesInteractorProvider,
+      Provider<CardsRepository> mireLixProvider,
+      Provider<BankAccountsRepository> fingerprintProvider) {
     this.module = module;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.cardServiceProvider = cardServiceProvider;
@@ -78,18 +80,18 @@ public final class CardPresenterFactory2 implements v2.d<CardPresenter> {
   }
 
   public static CardPresenterFactory2 create(CardPresenterFactory module,
-      M2.a_2<BankAccountsApi> cardRepositoryProvider,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<CommandListener> routerProvider,
-      M2.a_2<AccountState> userProvider,
-      M2.a_2<FeatureToggleRepository> analyticsProvider,
-      M2.a_2<PushProvisioningApi> resourcesProvider,
-      M2.a_2<StorageSettings> settingsProvider,
-      M2.a_2<SamsungPayService> samsungPayServiceProvider,
-      M2.a_2<MirPayService> mirPayServiceProvider,
-      M2.a_2<BankRequisitesLoader> requisitesInteractorProvider,
-      M2.a_2<CardsRepository> mireLixProvider,
-      M2.a_2<BankAccountsRepository> fingerprintProvider) {
+      Provider<BankAccountsApi> cardRepositoryProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<CommandListener> routerProvider,
+      Provider<AccountState> userProvider,
+      Provider<FeatureToggleRepository> analyticsProvider,
+      Provider<PushProvisioningApi> resourcesProvider,
+      Provider<StorageSettings> settingsProvider,
+      Provider<SamsungPayService> samsungPayServiceProvider,
+      Provider<MirPayService> mirPayServiceProvider,
+      Provider<BankRequisitesLoader> requisitesInteractorProvider,
+      Provider<CardsRepository> mireLixProvider,
+      Provider<BankAccountsRepository> fingerprintProvider) {
     return new CardPresenterFactory2(module, cardRepositoryProvider, cardServiceProvider, routerProvider, userProvider, analyticsProvider, resourcesProvider, settingsProvider, samsungPayServiceProvider, mirPayServiceProvider, requisitesInteractorProvider, mireLixProvider, fingerprintProvider);
   }
 
@@ -103,7 +105,7 @@ public final class CardPresenterFactory2 implements v2.d<CardPresenter> {
       StorageSettings settings, SamsungPayService samsungPayService, MirPayService mirPayService,
       BankRequisitesLoader requisitesInteractor, CardsRepository mireLix,
       BankAccountsRepository fingerprint) {
-    return v2.h_2.e(instance.createCardPresenter(cardRepository, cardService, router, user, analytics, resources, settings, samsungPayService, mirPayService, requisitesInteractor, mireLix, fingerprint));
+    return Preconditions.checkNotNullFromProvides(instance.createCardPresenter(cardRepository, cardService, router, user, analytics, resources, settings, samsungPayService, mirPayService, requisitesInteractor, mireLix, fingerprint));
   }
 
   @Override

@@ -17,6 +17,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Moxy view state for CardRequisitesView. Each interface method wraps its arguments in a command
@@ -169,8 +171,8 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
      * every view that attaches later.
      */
     public class RequestConfirmationCommand extends ViewCommand<CardRequisitesView> {
-        public final Y2.a_2<P2.A_2> confirmation;
-        RequestConfirmationCommand(Y2.a_2<P2.A_2> confirmation) {
+        public final Function0<Unit> confirmation;
+        RequestConfirmationCommand(Function0<Unit> confirmation) {
             super("showSamsungPayNotReadyDialog", AddToEndStrategy.class);
             this.confirmation = confirmation;
         }
@@ -182,7 +184,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
     }
 
     @Override
-    public void requestConfirmation(Y2.a_2<P2.A_2> confirmation) {
+    public void requestConfirmation(Function0<Unit> confirmation) {
         RequestConfirmationCommand command = new RequestConfirmationCommand(confirmation);
         viewCommands.beforeApply(command);
 

@@ -4,12 +4,14 @@ import app.analytics6.CommandListener;
 import app.dispatch.IntentHelper;
 import welrera.ru.bl.card.ICardService;
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets CardsFragment's injected fields one by one. Field names are kept exactly as the fragment
  * declares them.
  */
-public final class CardsFragment_MembersInjector implements u2.b_2<CardsFragment> {
+public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
   public static void injectRouter(CardsFragment instance, CommandListener router) {
     instance.router = router;
   }
@@ -18,7 +20,7 @@ public final class CardsFragment_MembersInjector implements u2.b_2<CardsFragment
    * The provider itself is stored, not a presenter, so the fragment decides when to obtain one.
    */
   public static void injectPresenterProvider(CardsFragment instance,
-      M2.a_2<CardPresenter> presenterProvider) {
+      Provider<CardPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -15,7 +15,7 @@ import app.dispatch.IntentHelper
 import app.messagedialog.MessageDialogView
 import app.timer.view.CodeInputListener
 import app.ui.binding.SmsPinFormBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import messaging.ChainFactory
 import moxy.presenter.InjectPresenter

@@ -3,12 +3,14 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card;
 import app.dispatch.IntentHelper;
 import messaging.ChainFactory;
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns each injected field of SelfChangeCardPinFragment directly. The fragment stores the
  * presenter provider rather than a presenter instance.
  */
-public final class SelfChangeCardPinFragment_MembersInjector implements u2.b_2<SelfChangeCardPinFragment> {
+public final class SelfChangeCardPinFragment_MembersInjector implements MembersInjector<SelfChangeCardPinFragment> {
   public static void injectRouter(SelfChangeCardPinFragment instance, IntentHelper router) {
     instance.router = router;
   }
@@ -19,7 +21,7 @@ public final class SelfChangeCardPinFragment_MembersInjector implements u2.b_2<S
   }
 
   public static void injectPresenterProvider(SelfChangeCardPinFragment instance,
-      M2.a_2<SelfChangeCardPinPresenter> presenterProvider) {
+      Provider<SelfChangeCardPinPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

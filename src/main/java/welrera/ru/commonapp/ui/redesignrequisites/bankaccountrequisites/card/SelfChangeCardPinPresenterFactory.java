@@ -3,24 +3,26 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card;
 import app.analytics6.CommandListener;
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.logic.AccountState;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for SelfChangeCardPinPresenter. Construction is handed to
  * CardPresenterFactory.createSelfChangePinPresenter.
  */
-public final class SelfChangeCardPinPresenterFactory implements v2.d<SelfChangeCardPinPresenter> {
+public final class SelfChangeCardPinPresenterFactory implements dagger.internal.Factory<SelfChangeCardPinPresenter> {
   private final CardPresenterFactory module;
 
-  private final M2.a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
-  private final M2.a_2<AccountState> userProvider;
+  private final Provider<AccountState> userProvider;
 
-  private final M2.a_2<CommandListener> routerProvider;
+  private final Provider<CommandListener> routerProvider;
 
   public SelfChangeCardPinPresenterFactory(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<AccountState> userProvider,
-      M2.a_2<CommandListener> routerProvider) {
+      Provider<ICardService> cardServiceProvider,
+      Provider<AccountState> userProvider,
+      Provider<CommandListener> routerProvider) {
     this.module = module;
     this.cardServiceProvider = cardServiceProvider;
     this.userProvider = userProvider;
@@ -28,9 +30,9 @@ public final class SelfChangeCardPinPresenterFactory implements v2.d<SelfChangeC
   }
 
   public static SelfChangeCardPinPresenterFactory create(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider,
-      M2.a_2<AccountState> userProvider,
-      M2.a_2<CommandListener> routerProvider) {
+      Provider<ICardService> cardServiceProvider,
+      Provider<AccountState> userProvider,
+      Provider<CommandListener> routerProvider) {
     return new SelfChangeCardPinPresenterFactory(module, cardServiceProvider, userProvider, routerProvider);
   }
 
@@ -41,7 +43,7 @@ public final class SelfChangeCardPinPresenterFactory implements v2.d<SelfChangeC
   public static SelfChangeCardPinPresenter provideSelfChangeCardPinPresenter(
       CardPresenterFactory instance, ICardService cardService, AccountState user,
       CommandListener router) {
-    return v2.h_2.e(instance.createSelfChangePinPresenter(cardService, user, router));
+    return Preconditions.checkNotNullFromProvides(instance.createSelfChangePinPresenter(cardService, user, router));
   }
 
   @Override

@@ -2,24 +2,26 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card;
 
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.setlimitbottomsheet.SetLimitBottomSheetPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for SetLimitBottomSheetPresenter, built by the same CardPresenterFactory module as the
  * other card presenters.
  */
-public final class SetLimitBottomSheetPresenterFactory implements v2.d<SetLimitBottomSheetPresenter> {
+public final class SetLimitBottomSheetPresenterFactory implements dagger.internal.Factory<SetLimitBottomSheetPresenter> {
   private final CardPresenterFactory module;
 
-  private final M2.a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
   public SetLimitBottomSheetPresenterFactory(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider) {
+      Provider<ICardService> cardServiceProvider) {
     this.module = module;
     this.cardServiceProvider = cardServiceProvider;
   }
 
   public static SetLimitBottomSheetPresenterFactory create(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider) {
+      Provider<ICardService> cardServiceProvider) {
     return new SetLimitBottomSheetPresenterFactory(module, cardServiceProvider);
   }
 
@@ -29,7 +31,7 @@ public final class SetLimitBottomSheetPresenterFactory implements v2.d<SetLimitB
    */
   public static SetLimitBottomSheetPresenter provideSetLimitBottomSheetPresenter(
       CardPresenterFactory instance, ICardService cardService) {
-    return v2.h_2.e(instance.createSetLimitBottomSheetPresenter(cardService));
+    return Preconditions.checkNotNullFromProvides(instance.createSetLimitBottomSheetPresenter(cardService));
   }
 
   @Override

@@ -2,30 +2,32 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card;
 
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.SetMireLixPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for SetMireLixPresenter. It needs only ICardService, and creation is left to the
  * CardPresenterFactory module.
  */
-public final class SetMireLixPresenterFactory implements v2.d<SetMireLixPresenter> {
+public final class SetMireLixPresenterFactory implements dagger.internal.Factory<SetMireLixPresenter> {
   private final CardPresenterFactory module;
 
-  private final M2.a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
   public SetMireLixPresenterFactory(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider) {
+      Provider<ICardService> cardServiceProvider) {
     this.module = module;
     this.cardServiceProvider = cardServiceProvider;
   }
 
   public static SetMireLixPresenterFactory create(CardPresenterFactory module,
-      M2.a_2<ICardService> cardServiceProvider) {
+      Provider<ICardService> cardServiceProvider) {
     return new SetMireLixPresenterFactory(module, cardServiceProvider);
   }
 
   public static SetMireLixPresenter provideSetMireLixPresenter(CardPresenterFactory instance,
       ICardService cardService) {
-    return v2.h_2.e(instance.createSetMireLixPresenter(cardService));
+    return Preconditions.checkNotNullFromProvides(instance.createSetMireLixPresenter(cardService));
   }
 
   @Override

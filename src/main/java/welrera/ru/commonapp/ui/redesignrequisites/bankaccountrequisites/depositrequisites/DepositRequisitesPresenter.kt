@@ -8,7 +8,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPresenter<DepositRequisitesView>() {

@@ -2,10 +2,10 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.deposit
 
 import bankaccounts.BankAccountsApi;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DepositRequisitesPresenterInjector implements b_2<DepositRequisitesPresenter> {
+public final class DepositRequisitesPresenterInjector implements MembersInjector<DepositRequisitesPresenter> {
   // Writes the field directly, so a second call overwrites it and a null is stored as given.
   public static void injectViewState(
       DepositRequisitesPresenter instance, BankAccountsApi bankAccountsService) {

@@ -3,13 +3,13 @@ package welrera.ru.commonapp.ui.refillAccount.refillDetail.purpose;
 import welrera.ru.commonapp.logic.AccountState;
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Field injection for PurposeFragment. injectRouter sets navigationManager, and
  * injectBusinessLogic sets accountContext.
  */
-public final class PurposeFragmentInjector implements b_2<PurposeFragment> {
+public final class PurposeFragmentInjector implements MembersInjector<PurposeFragment> {
 
     public static void injectRouter(PurposeFragment instance, NavigationManager navigationManager) {
         instance.navigationManager = navigationManager;

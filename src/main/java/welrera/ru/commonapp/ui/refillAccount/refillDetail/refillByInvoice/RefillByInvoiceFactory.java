@@ -6,29 +6,30 @@ import app.network2.ApiRepository;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InvoiceRefillRepository from fresh provider values. Despite the names,
  * viewProvider supplies the ApiRepository, and provideRefillByInvoicePresenter returns a
  * repository, not a presenter.
  */
-public final class RefillByInvoiceFactory implements d<InvoiceRefillRepository> {
-    private final M2.a_2<AccountState> businessLogicProvider;
-    private final M2.a_2<ApiRepository> viewProvider;
-    private final M2.a_2<Context> contextProvider;
+public final class RefillByInvoiceFactory implements Factory<InvoiceRefillRepository> {
+    private final Provider<AccountState> businessLogicProvider;
+    private final Provider<ApiRepository> viewProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * The argument order is ApiRepository, AccountState, Context. It must stay in step with how
      * provideRefillByInvoicePresenter passes them on to InvoiceRefillRepository.
      */
-    public RefillByInvoiceFactory(M2.a_2<ApiRepository> viewProvider, M2.a_2<AccountState> businessLogicProvider, M2.a_2<Context> contextProvider){
+    public RefillByInvoiceFactory(Provider<ApiRepository> viewProvider, Provider<AccountState> businessLogicProvider, Provider<Context> contextProvider){
         this.viewProvider = viewProvider;
         this.businessLogicProvider = businessLogicProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static RefillByInvoiceFactory create(M2.a_2<ApiRepository> viewProvider, M2.a_2<AccountState> businessLogicProvider, M2.a_2<Context> contextProvider) {
+    public static RefillByInvoiceFactory create(Provider<ApiRepository> viewProvider, Provider<AccountState> businessLogicProvider, Provider<Context> contextProvider) {
         return new RefillByInvoiceFactory(viewProvider, businessLogicProvider, contextProvider);
     }
 

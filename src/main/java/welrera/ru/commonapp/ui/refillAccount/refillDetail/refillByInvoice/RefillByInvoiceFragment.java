@@ -13,7 +13,7 @@ import app.ui.binding.CompanyRequisitesBinding;
 
 import app.formatting.DateUtils;
 
-import dependency.PresenterProvider;
+import javax.inject.Provider;
 
 import navigation.AnimationType;
 import navigation.NavigationCommand;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Objects;
 
 import welrera.ru.baseComponent.BaseFragment;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.Invoice;
 import welrera.ru.commonapp.dataModel.ProductItem;
 import welrera.ru.commonapp.ui.SnackbarHelper;
@@ -89,7 +89,7 @@ public class RefillByInvoiceFragment extends BaseFragment
     private static final Double RATE_0 = 0.;
 
     NavigationManager router;
-    PresenterProvider<RefillByInvoicePresenter> presenterProvider;
+    Provider<RefillByInvoicePresenter> presenterProvider;
 
     private Paint paint = new Paint();
 
@@ -492,7 +492,7 @@ public class RefillByInvoiceFragment extends BaseFragment
         super.onPreCreate();
         // This injector fills router and presenterProvider. providePresenter and navigate depend
         // on them.
-        WelreraApplication.getComponent().refillByInvoiceInjector().accept(this);
+        CommonApplication.getComponent().refillByInvoiceInjector().accept(this);
     }
 
     @Override

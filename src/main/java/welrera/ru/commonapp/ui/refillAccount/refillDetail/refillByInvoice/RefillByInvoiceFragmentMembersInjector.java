@@ -1,13 +1,15 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns injected values straight to fragment fields. Those fields are accessed directly here, so
  * they must stay visible to this class.
  */
-public final class RefillByInvoiceFragmentMembersInjector implements u2.b_2<RefillByInvoiceFragment> {
-    public static void injectPresenterProvider(RefillByInvoiceFragment fragment, M2.a_2<RefillByInvoicePresenter> presenterProvider) {
+public final class RefillByInvoiceFragmentMembersInjector implements MembersInjector<RefillByInvoiceFragment> {
+    public static void injectPresenterProvider(RefillByInvoiceFragment fragment, Provider<RefillByInvoicePresenter> presenterProvider) {
         fragment.presenterProvider = presenterProvider;
     }
 

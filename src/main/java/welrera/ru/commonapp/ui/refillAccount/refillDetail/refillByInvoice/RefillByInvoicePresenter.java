@@ -21,7 +21,7 @@ import company.Contact;
 import company.Obdator;
 import company.ObdatorDetails;
 
-import io.reactivex.E;
+import io.reactivex.SingleSource;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
@@ -119,16 +119,16 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         } else {
             accountRequest = accountRepository
                     .getBankAccounts()
-                    .t(this::loadFirstAccount);
+                    .flatMap(this::loadFirstAccount);
         }
 
         // Loading is shown on subscribe and hidden once the request ends, whether it succeeded or
         // failed.
         addToPersistent(accountRequest
-                .f(RxSchedulers.INSTANCE.observableTransformer())
-                .n(this::onAccountsLoaded)
-                .j(this::hideProgress)
-                .J(this::onAccountLoaded, this::showError));
+                .compose(RxSchedulers.INSTANCE.observableTransformer())
+                .doOnSubscribe(this::onAccountsLoaded)
+                .doFinally(this::hideProgress)
+                .subscribe(this::onAccountLoaded, this::showError));
 
         showDate();
         addToPersistent(interactor.getAuthToken()
@@ -145,13 +145,13 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         if (StringUtils.isNotEmpty(companyId)) {
             addToPersistent(ndsStorage
                     .fetchNds(companyId)
-                    .e(RxSchedulers.INSTANCE.maybeTransformer())
-                    .q(this::onNdsLoaded, RefillByInvoicePresenter::logLastNdsError));
+                    .compose(RxSchedulers.INSTANCE.maybeTransformer())
+                    .subscribe(this::onNdsLoaded, RefillByInvoicePresenter::logLastNdsError));
         }
 
         addToPersistent(featureChecker.isEnabled(FeatureToggle.QrPayments)
-                .f(RxSchedulers.INSTANCE.observableTransformer())
-                .J(this::onQrAvailable, RefillByInvoicePresenter::logFeatureError));
+                .compose(RxSchedulers.INSTANCE.observableTransformer())
+                .subscribe(this::onQrAvailable, RefillByInvoicePresenter::logFeatureError));
     }
 
     /**
@@ -171,7 +171,7 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
     /**
      * Assumes a non-empty list; an empty one throws IndexOutOfBoundsException from get(0).
      */
-    private E loadFirstAccount(List<BankAccount> accounts) throws Exception {
+    private SingleSource loadFirstAccount(List<BankAccount> accounts) throws Exception {
         return getAccount(accounts.get(0).getId());
     }
 
@@ -303,8 +303,8 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         switch (type) {
             case ("bankAccount"):
                 addToPersistent(
-                        getAccount(result).f(RxSchedulers.INSTANCE.observableTransformer())
-                                .J(this::onAccountLoaded, this::showError)
+                        getAccount(result).compose(RxSchedulers.INSTANCE.observableTransformer())
+                                .subscribe(this::onAccountLoaded, this::showError)
                 );
 
                 break;

@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice;
 
-import M2.Provider;
+import javax.inject.Provider;
 import W4.RefillApi;
 import ixdabex.TaxCalculator;
 import welrera.ru.commonapp.logic.AccountState;
 import app.feature.NdsRepository;
 import app.analytics6.CommandListener;
-import v2.Factory;
-import v2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.providers.FeatureToggleRepository;
 
 /**
@@ -98,7 +98,7 @@ public final class RefillByInvoicePresenterFactory implements Factory<RefillByIn
       AccountState commission,
       FeatureToggleRepository balance,
       TaxCalculator analytics) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         fragmentModule.create(store, account, transaction, invoice, commission, balance, analytics));
   }
 }

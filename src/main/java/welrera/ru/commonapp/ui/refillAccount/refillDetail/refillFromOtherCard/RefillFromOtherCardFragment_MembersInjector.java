@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class RefillFromOtherCardFragment_MembersInjector implements u2.b_2<RefillFromOtherCardFragment> {
+public final class RefillFromOtherCardFragment_MembersInjector implements MembersInjector<RefillFromOtherCardFragment> {
   /**
    * Assigns the field directly, replacing any NavigationManager already set.
    */

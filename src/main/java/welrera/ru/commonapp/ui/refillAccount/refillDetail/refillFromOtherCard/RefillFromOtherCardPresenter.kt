@@ -11,7 +11,7 @@ import moxy.InjectViewState
 import payment.refill.ExternalRefillOrder
 import app.di3.RefillApi
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Holds the refill form state (account, amount, commission, purpose) and re-requests the

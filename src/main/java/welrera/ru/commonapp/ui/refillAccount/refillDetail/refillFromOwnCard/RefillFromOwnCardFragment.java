@@ -44,10 +44,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import di.AnimationType;
-import di.NavigationCommand;
-import di.NavigationHelper;
-import di.NavigationManager;
+import navigation.AnimationType;
+import navigation.NavigationCommand;
+import navigation.NavigationHelper;
+import navigation.NavigationManager;
 
 import app.di2.ComponentRegistry;
 import app.analytics3.AppComponentProvider;
@@ -65,10 +65,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.baseComponent.BaseFragment;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.ui.SnackbarHelper;
 import welrera.ru.commonapp.ui.bankServices.common.webview.WebViewClientCallbacks;
 import welrera.ru.commonapp.ui.refillAccount.refillDetail.purpose.PurposeFragment;
@@ -87,7 +87,7 @@ import moxy.presenter.ProvidePresenter;
 public class RefillFromOwnCardFragment extends BaseFragment implements RefillFromOwnCardView, WebViewClientCallbacks {
 
 	String accountId = null;
-	PresenterProvider<RefillFromOwnCardPresenter> presenterProvider;
+	Provider<RefillFromOwnCardPresenter> presenterProvider;
 	WeakReference<Activity> activityRef;
 	@InjectPresenter
 	RefillFromOwnCardPresenter mRefillFromOwnCardPresenter;
@@ -453,7 +453,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	public void onPreCreate() {
 		// Fills presenterProvider, which providePresenter reads. Injection must therefore happen
 		// before Moxy asks for the presenter.
-		WelreraApplication.getComponent().plus(new RefillFromOwnCardPresenterFactory()).inject(this);
+		CommonApplication.getComponent().plus(new RefillFromOwnCardPresenterFactory()).inject(this);
 	}
 
 	public void navigateToTemplates() {

@@ -1,16 +1,18 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOwnCard;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's fields directly, so those fields must stay visible to this class's package.
  */
-public final class RefillFromOwnCardFragment_MembersInjector implements u2.b_2<RefillFromOwnCardFragment> {
+public final class RefillFromOwnCardFragment_MembersInjector implements MembersInjector<RefillFromOwnCardFragment> {
     public static void injectRouter(RefillFromOwnCardFragment refillFromOwnCardFragment, NavigationManager navigationManager) {
         refillFromOwnCardFragment.router = navigationManager;
     }
 
-    public static void injectPresenterProvider(RefillFromOwnCardFragment refillFromOwnCardFragment, M2.a_2<RefillFromOwnCardPresenter> presenterProvider) {
+    public static void injectPresenterProvider(RefillFromOwnCardFragment refillFromOwnCardFragment, Provider<RefillFromOwnCardPresenter> presenterProvider) {
         refillFromOwnCardFragment.presenterProvider = presenterProvider;
     }
 }

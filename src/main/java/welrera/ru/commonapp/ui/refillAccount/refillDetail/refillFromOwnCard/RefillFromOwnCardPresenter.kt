@@ -126,7 +126,7 @@ class RefillFromOwnCardPresenter(
     private fun loadRefillById(orderId: String) {
         refillService.getRefillById(orderId).firstOrError()
             .doOnSubscribe { showLoader() }
-            .j { hideLoader() }
+            .doFinally { hideLoader() }
             .subscribe(
                 ::handleBankAccount,
                 ::showApiErrorMessage
@@ -150,7 +150,7 @@ class RefillFromOwnCardPresenter(
             ::Pair
         )
             .applyObservableSchedulers()
-            .k { hideLoader() }
+            .doOnDispose { hideLoader() }
             .subscribe(
                 { (bankAccount, cards) -> handleBankAccountAndCards(bankAccount, cards) },
                 ::showApiErrorMessage
@@ -213,11 +213,11 @@ class RefillFromOwnCardPresenter(
         // Otherwise these steps are chained after setMainCard.
         if (applySetMainCard) {
             cardService.setMainCard(cardId).applyCompletableSchedulers()
-                .j {
+                .doFinally {
                     hideLoader()
                     viewState.showLoading()
                 }
-                .w().A()
+                .onErrorComplete().subscribe()
         } else {
             hideLoader()
             viewState.showLoading()
@@ -309,7 +309,7 @@ class RefillFromOwnCardPresenter(
         if (cardId.isNullOrEmpty()) {
             refillDisposable = refillService.getSelfRefillInfo(refillOrder)
                 .doOnSubscribe { showLoader() }
-                .j { hideLoader() }
+                .doFinally { hideLoader() }
                 .subscribe(::showRefillInfo, ::showApiError)
                 .also(::addToPersistent)
         } else {

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 
 import app.account.SelectableBankAccount
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.commonapp.app.Injector
+import welrera.ru.commonapp.app.CommonApplication as Injector
 import welrera.ru.commonapp.databinding.FragmentShowBrandItemBinding
 import welrera.ru.commonapp.ui.accountSelection.AccountSelectorFragment
 import welrera.ru.commonapp.ui.accountSelection.AccountSelectorParams

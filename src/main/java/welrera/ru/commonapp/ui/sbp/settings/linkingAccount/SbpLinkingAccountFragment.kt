@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
 import app.debounce.DebounceTextWatcher
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import app.messagedialog.MessageDialogView
 import diff.AdapterDiffUtil
 import javax.inject.Inject
@@ -172,7 +172,7 @@ class SbpLinkingAccountFragment :
 
     override fun onPrepare() {
         // viewModelAssistedFactory must be injected before createViewModel reads it.
-        WelreraApplication.appComponent.inject(this)
+        WelreraApplication.appComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.settings.notifications.phone;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
 
-public final class PhoneNotificationsSettingsFragmentInjector implements u2.b_2<PhoneNotificationsSettingsFragment> {
+public final class PhoneNotificationsSettingsFragmentInjector implements MembersInjector<PhoneNotificationsSettingsFragment> {
   public static void injectNavigationManager(PhoneNotificationsSettingsFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

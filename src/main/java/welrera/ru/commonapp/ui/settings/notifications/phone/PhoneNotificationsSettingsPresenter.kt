@@ -5,12 +5,12 @@ import io.reactivex.Completable
 import logging.info
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import notifications.NotificationSetting
 import notifications.NotificationsTimeInterval
 import notificationsettings.NotificationType
 import ru.welrera.core.network.error.ApiError
-import rx.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.notifications.settings2.NotificationSettingsStore
 import java.util.Date
 import java.util.TimeZone

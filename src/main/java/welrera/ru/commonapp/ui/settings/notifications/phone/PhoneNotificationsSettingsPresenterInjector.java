@@ -1,8 +1,9 @@
 package welrera.ru.commonapp.ui.settings.notifications.phone;
 
 import app.notifications.settings2.NotificationSettingsStore;
+import dagger.MembersInjector;
 
-public final class PhoneNotificationsSettingsPresenterInjector implements u2.b_2<PhoneNotificationsSettingsPresenter> {
+public final class PhoneNotificationsSettingsPresenterInjector implements MembersInjector<PhoneNotificationsSettingsPresenter> {
   /**
    * Writes settingsService straight into the presenter, so that field must stay reachable from
    * this package.

@@ -4,29 +4,29 @@ import app.options.flow.OptionsFlowFactory;
 import app.di5.StaffRepository;
 import app.staff3.Staff;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a StaffDetailPresenter from three providers, resolving each of them again on every get.
  */
-public final class StaffDetailPresenterFactory implements d<StaffDetailPresenter> {
-  private final PresenterProvider<OptionsFlowFactory> repositoryProvider;
-  private final PresenterProvider<StaffRepository> trackerProvider;
-  private final PresenterProvider<Staff> resourceProvider;
+public final class StaffDetailPresenterFactory implements Factory<StaffDetailPresenter> {
+  private final Provider<OptionsFlowFactory> repositoryProvider;
+  private final Provider<StaffRepository> trackerProvider;
+  private final Provider<Staff> resourceProvider;
 
   /**
    * Field names do not match the types they hold. The order OptionsFlowFactory, StaffRepository,
    * Staff must match newInstance.
    */
-  public StaffDetailPresenterFactory(PresenterProvider<OptionsFlowFactory> repositoryProvider, PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<Staff> resourceProvider) {
+  public StaffDetailPresenterFactory(Provider<OptionsFlowFactory> repositoryProvider, Provider<StaffRepository> trackerProvider, Provider<Staff> resourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
     this.resourceProvider = resourceProvider;
   }
 
-  public static StaffDetailPresenterFactory create(PresenterProvider<OptionsFlowFactory> repositoryProvider, PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<Staff> resourceProvider) {
+  public static StaffDetailPresenterFactory create(Provider<OptionsFlowFactory> repositoryProvider, Provider<StaffRepository> trackerProvider, Provider<Staff> resourceProvider) {
     return new StaffDetailPresenterFactory(repositoryProvider, trackerProvider, resourceProvider);
   }
 

@@ -2,25 +2,25 @@ package welrera.ru.commonapp.ui.staff.presentation.presenter;
 
 import app.di5.StaffRepository;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Produces EmployeeRegistrationPresenter from a staff repository and the account state.
  */
-public final class StaffInfoPresenterFactory implements d<EmployeeRegistrationPresenter> {
-  private final PresenterProvider<StaffRepository> trackerProvider;
-  private final PresenterProvider<AccountState> settingsProvider;
+public final class StaffInfoPresenterFactory implements Factory<EmployeeRegistrationPresenter> {
+  private final Provider<StaffRepository> trackerProvider;
+  private final Provider<AccountState> settingsProvider;
 
-  public StaffInfoPresenterFactory(PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<AccountState> settingsProvider) {
+  public StaffInfoPresenterFactory(Provider<StaffRepository> trackerProvider, Provider<AccountState> settingsProvider) {
     this.trackerProvider = trackerProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static StaffInfoPresenterFactory create(PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<AccountState> settingsProvider) {
+  public static StaffInfoPresenterFactory create(Provider<StaffRepository> trackerProvider, Provider<AccountState> settingsProvider) {
     return new StaffInfoPresenterFactory(trackerProvider, settingsProvider);
   }
 

@@ -5,28 +5,28 @@ import app.di5.StaffRepository;
 import app.files.UploadStateProvider;
 import app.staff3.Staff;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * This factory produces ObdatorData, built from four providers, even though its name says list
  * presenter.
  */
-public final class StaffListPresenterFactory implements d<ObdatorData> {
-  private final PresenterProvider<UploadStateProvider> apiProvider;
-  private final PresenterProvider<StaffRepository> trackerProvider;
-  private final PresenterProvider<Staff> resourceProvider;
-  private final PresenterProvider<CompanyManager> settingsProvider;
+public final class StaffListPresenterFactory implements Factory<ObdatorData> {
+  private final Provider<UploadStateProvider> apiProvider;
+  private final Provider<StaffRepository> trackerProvider;
+  private final Provider<Staff> resourceProvider;
+  private final Provider<CompanyManager> settingsProvider;
 
-  public StaffListPresenterFactory(PresenterProvider<UploadStateProvider> apiProvider, PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<Staff> resourceProvider, PresenterProvider<CompanyManager> settingsProvider) {
+  public StaffListPresenterFactory(Provider<UploadStateProvider> apiProvider, Provider<StaffRepository> trackerProvider, Provider<Staff> resourceProvider, Provider<CompanyManager> settingsProvider) {
     this.apiProvider = apiProvider;
     this.trackerProvider = trackerProvider;
     this.resourceProvider = resourceProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static StaffListPresenterFactory create(PresenterProvider<UploadStateProvider> apiProvider, PresenterProvider<StaffRepository> trackerProvider, PresenterProvider<Staff> resourceProvider, PresenterProvider<CompanyManager> settingsProvider) {
+  public static StaffListPresenterFactory create(Provider<UploadStateProvider> apiProvider, Provider<StaffRepository> trackerProvider, Provider<Staff> resourceProvider, Provider<CompanyManager> settingsProvider) {
     return new StaffListPresenterFactory(apiProvider, trackerProvider, resourceProvider, settingsProvider);
   }
 

@@ -10,7 +10,7 @@ import welrera.ru.R
 import app.staff3.ApplicationCertificateStatus
 import welrera.ru.bl.staff.model.Staff
 import app.ui.binding.SettingsScreenBinding
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

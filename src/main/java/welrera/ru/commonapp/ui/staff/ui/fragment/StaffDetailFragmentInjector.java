@@ -1,22 +1,22 @@
 package welrera.ru.commonapp.ui.staff.ui.fragment;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 import welrera.ru.commonapp.ui.staff.presentation.presenter.StaffDetailPresenter;
 import welrera.ru.commonapp.ui.tariffs.options.ConnectOptionPresenter;
 
 /**
- * Static setters for the detail fragment; the presenter fields receive the a_2 values as given and
+ * Static setters for the detail fragment; the presenter fields receive the Provider values as given and
  * no presenter is created here.
  */
-public final class StaffDetailFragmentInjector implements b_2<StaffDetailFragment> {
-    public static void injectConnectOptionPresenterProvider(StaffDetailFragment staffDetailFragment, a_2<ConnectOptionPresenter> presenterProvider) {
+public final class StaffDetailFragmentInjector implements MembersInjector<StaffDetailFragment> {
+    public static void injectConnectOptionPresenterProvider(StaffDetailFragment staffDetailFragment, Provider<ConnectOptionPresenter> presenterProvider) {
         staffDetailFragment.connectOptionPresenterProvider = presenterProvider;
     }
 
@@ -24,7 +24,7 @@ public final class StaffDetailFragmentInjector implements b_2<StaffDetailFragmen
         staffDetailFragment.navigationManager = navigationManager2;
     }
 
-    public static void injectStaffDetailPresenterProvider(StaffDetailFragment staffDetailFragment, a_2<StaffDetailPresenter> presenterProvider) {
+    public static void injectStaffDetailPresenterProvider(StaffDetailFragment staffDetailFragment, Provider<StaffDetailPresenter> presenterProvider) {
         staffDetailFragment.staffDetailPresenterProvider = presenterProvider;
     }
 

@@ -4,13 +4,13 @@ import welrera.ru.commonapp.logic.AccountState;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the fragment's injected fields; each writes a package-visible field directly,
  * so neither field can be made private.
  */
-public final class StaffListFragmentInjector implements b_2<StaffListFragment> {
+public final class StaffListFragmentInjector implements MembersInjector<StaffListFragment> {
     public static void injectAccountState(StaffListFragment staffListFragment, AccountState accountState2) {
         staffListFragment.accountState = accountState2;
     }

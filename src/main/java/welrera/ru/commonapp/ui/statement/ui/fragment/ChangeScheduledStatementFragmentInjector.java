@@ -4,13 +4,13 @@ import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's fields directly, so navigationManager and uiExceptionResolver must stay
  * visible within this package.
  */
-public final class ChangeScheduledStatementFragmentInjector implements b_2<ChangeScheduledStatementFragment> {
+public final class ChangeScheduledStatementFragmentInjector implements MembersInjector<ChangeScheduledStatementFragment> {
     public static void injectNavigationManager(ChangeScheduledStatementFragment changeScheduledStatementFragment, NavigationManager navigationManager) {
         changeScheduledStatementFragment.navigationManager = navigationManager;
     }

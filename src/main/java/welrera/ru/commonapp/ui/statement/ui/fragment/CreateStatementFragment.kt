@@ -20,10 +20,10 @@ import bottomsheet.BottomSheetConfig
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.DetailsBinding
 import app.ui.binding.TabbedPagerBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import disposables.Disposable
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import io.reactivex.disposables.Disposable
 import messaging.ChainFactory
 import statement.events.ChooseActionEvent
 import app.providers.FeatureToggle

@@ -10,13 +10,13 @@ import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the create-statement fragment; each writes a field directly, so the fields
  * must stay non-private.
  */
-public final class CreateStatementFragmentInjector implements b_2<CreateStatementFragment> {
+public final class CreateStatementFragmentInjector implements MembersInjector<CreateStatementFragment> {
     /**
      * The CommandListener is stored as the fragment's analyticTracker.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentStatementListBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import app.sytalio.PaymentDocument
 import messaging.ChainFactory
 import app.providers.FeatureToggle

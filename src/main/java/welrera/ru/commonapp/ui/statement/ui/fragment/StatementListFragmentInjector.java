@@ -6,13 +6,13 @@ import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the list fragment; fields are assigned directly and must stay non-private
  * within this package.
  */
-public final class StatementListFragmentInjector implements b_2<StatementListFragment> {
+public final class StatementListFragmentInjector implements MembersInjector<StatementListFragment> {
     /**
      * The FeatureToggleRepository is stored under the garsaToService name.
      */

@@ -20,7 +20,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavigationTarget
 import ru.welrera.core.network.error.ApiError
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.filters.fragment.BankAccountFilterFragment
 import welrera.ru.commonapp.ui.filters.fragment.RepeatTypeFilterFragment

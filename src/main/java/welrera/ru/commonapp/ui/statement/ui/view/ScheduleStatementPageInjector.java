@@ -4,13 +4,13 @@ import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the page's navigationManager and uiExceptionResolver directly, so both must stay
  * package-visible.
  */
-public final class ScheduleStatementPageInjector implements b_2<ScheduleStatementPage> {
+public final class ScheduleStatementPageInjector implements MembersInjector<ScheduleStatementPage> {
     public static void injectNavigationManager(ScheduleStatementPage scheduleStatementPage, NavigationManager navigationManager) {
         scheduleStatementPage.navigationManager = navigationManager;
     }

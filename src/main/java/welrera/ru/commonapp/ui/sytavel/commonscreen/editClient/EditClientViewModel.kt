@@ -13,7 +13,7 @@ import dto.OneUseCodeRequest
 import dto.PointEmployeeDto
 import dto.PointInfoDto
 import dto.PointsEmployeesDto
-import io.reactivex.A_2
+import io.reactivex.Single as A_2
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeFormErrors
@@ -396,7 +396,7 @@ class EditClientViewModel(
         // A repeated save disposes the previous combined request, so only one can be pending at a
         // time.
         pendingEmployeesSubscription?.disposeIfNotDisposed()
-        pendingEmployeesSubscription = A_2.V(
+        pendingEmployeesSubscription = A_2.zip(
             sytaVelInteractor.attachPointsEmployees(PointsEmployeesDto(pointsToAttach)),
             sytaVelInteractor.detachPointsEmployees(PointsEmployeesDto(pointsToDetach)),
             { _, _ -> Unit }

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.editClient;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces EditClientViewModel, a fresh instance per get(), using whatever EvmeRenApi the

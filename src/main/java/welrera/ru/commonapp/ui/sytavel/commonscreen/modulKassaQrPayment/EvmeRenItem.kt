@@ -7,14 +7,14 @@ import welrera.ru.commonapp.ui.sytavel.secondstep.BankAccountItem
 import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.visibleOr
-import S1.b_2
-import X1.a_2
+import com.mikepenz.fastadapter.FastAdapter as b_2
+import com.mikepenz.fastadapter.items.AbstractItem as a_2
 
 class EvmeRenItem(
     val modulKassaEvmeRen: SelectableEvmeRen,
 ) : a_2<BankAccountItem, EvmeRenItem.ViewHolder>() {
 
-    override fun f(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.item_modul_kassa_retail_point
     }
 
@@ -22,7 +22,7 @@ class EvmeRenItem(
         return R.id.modul_kassa_retail_point_item
     }
 
-    override fun n(v: View): ViewHolder {
+    override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
@@ -30,7 +30,7 @@ class EvmeRenItem(
         private val binding = ImageTextBinding2.bind(itemView)
 
 
-        override fun d(item: EvmeRenItem, payloads: List<Any>) {
+        override fun bindView(item: EvmeRenItem, payloads: List<Any>) {
             binding.titleText.text = item.modulKassaEvmeRen.name
             // The check mark follows isSelected on the stored point.
             binding.checkView.visibility = item.modulKassaEvmeRen.isSelected.visibleOr()
@@ -40,7 +40,7 @@ class EvmeRenItem(
          * Clears the title and hides the check, so the view keeps nothing from the item it last
          * showed.
          */
-        override fun g(item: EvmeRenItem) {
+        override fun unbindView(item: EvmeRenItem) {
             binding.titleText.text = ""
             binding.checkView.hide()
         }

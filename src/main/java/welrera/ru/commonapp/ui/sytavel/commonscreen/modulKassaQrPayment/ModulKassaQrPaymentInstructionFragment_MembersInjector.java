@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.modulKassaQrPayment;
 
 import androidx.lifecycle.ViewModelProvider;
-import di.NavigationManager;
-import u2.MembersInjector;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's viewModelFactory and navigationManager fields. These setters do no checks,

@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentSelectModulKassaEvmeRenBinding
 import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
-import U1.a_2
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as a_2
 
 class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_kassa_retail_point) {
 
@@ -75,15 +75,15 @@ class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_
 
     private fun showRetailPoints(list: List<SelectableEvmeRen>) {
         list.forEach {
-            adapter.V(EvmeRenItem(it))
+            adapter.add(EvmeRenItem(it))
         }
-        adapter.C()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     private fun setupRecycler() {
         binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.list.adapter = adapter
-        adapter.R { _, _, item, _ -> onEvmeRenSelected(item) }
+        adapter.withOnClickListener { _, _, item, _ -> onEvmeRenSelected(item) }
     }
 
     companion object {

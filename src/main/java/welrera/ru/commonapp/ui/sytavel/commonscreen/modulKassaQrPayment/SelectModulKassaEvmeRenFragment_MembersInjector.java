@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.modulKassaQrPayment;
 
-import di.NavigationManager;
-import u2.MembersInjector;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
 
 /**
  * Only the NavigationManager is injected here, and the field is overwritten on each call.

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.newClient;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces SytaVelNewClientViewModel. The EvmeRenApi is taken from the provider on every

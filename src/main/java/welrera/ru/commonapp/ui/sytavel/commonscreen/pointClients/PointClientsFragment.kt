@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import dto.EmployeeInformationDto
 import dto.InformationEditEmployee
 import welrera.ru.baseComponent.mvvm.MvvmFragment

@@ -15,6 +15,7 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
+import io.reactivex.disposables.Disposable
 
 class PointClientsViewModel(
     private val modulePayInteractor: EvmeRenApi,
@@ -25,7 +26,7 @@ class PointClientsViewModel(
      * Holds only the latest refresh request; comet-triggered loads never set it, so they are not
      * cancelled here.
      */
-    private var pointsSubscription: A2.c? = null
+    private var pointsSubscription: Disposable? = null
 
     /**
      * No load happens at construction; data arrives on the first comet response with data or on

@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
 import app.comet.OperationSource;
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PointClientsViewModel from a EvmeRenApi and an OperationSource, both looked up on

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Yields PointsRegistrationViewModel, which takes no dependencies, so one shared factory instance

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint;
 
-import v2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Yields SytaVelPointSettingsViewModel, which has no dependencies. create() always returns the

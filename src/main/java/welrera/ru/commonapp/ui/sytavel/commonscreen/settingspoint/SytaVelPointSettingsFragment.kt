@@ -11,7 +11,7 @@ import app.ui.binding.TabsScreenBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.commonapp.app.appComponent
+import welrera.ru.commonapp.app.CommonApplication.appComponent
 import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.adapter.PointPagerAdapter
 import welrera.ru.commonapp.ui.sbp.qr.ShowQRCodeFragment
 import welrera.ru.design.extensions.hide

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement;
 
 import paymentsapi.SmsSignDialogController;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SytaVelTradeAcquiringStatementFragment_MembersInjector
        implements MembersInjector<SytaVelTradeAcquiringStatementFragment> {

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement;
 
-import M2.Provider;
-import v2.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements ViewModelAssistedFactory by delegating to TradeAcquiringStatement_Factory, so callers
@@ -26,6 +26,6 @@ public final class TradeAcquiringStatementCreator implements SytaVelTradeAcquiri
 
   public static Provider<SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory> create(
       TradeAcquiringStatement_Factory factory) {
-    return InstanceFactory.a(new TradeAcquiringStatementCreator(factory));
+    return InstanceFactory.create(new TradeAcquiringStatementCreator(factory));
   }
 }

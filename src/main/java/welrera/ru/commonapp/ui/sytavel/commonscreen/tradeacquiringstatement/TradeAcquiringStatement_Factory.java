@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.api.EvmeRenApi;
 import welrera.ru.commonapp.ui.sytavel.viewmodel.PayViewModel;
 

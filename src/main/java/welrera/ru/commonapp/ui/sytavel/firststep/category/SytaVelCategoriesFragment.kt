@@ -9,8 +9,8 @@ import app.category.CategoryItem
 import app.di2.ComponentRegistry
 import app.evmeren.registration.CategoriesState
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.navigationNumber
+import navigation.NavigationCommand
+import navigation.navigationNumber
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.databinding.FragmentCategoriesBinding

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.tariffs.options.adapter
 
 import android.content.Context
 import androidx.navigation.NavController
-import di.NavigationManager
+import navigation.NavigationManager
 import app.enums.AccountStatus
 import app.option.model.Option
 import welrera.ru.utils.CurrencyFormatter

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import logging.warnThrowable
 import app.transfer.paymenttype.TransactionListBuilder
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.ui.tariffs.transactions.LimitHeaderViewModel
 import welrera.ru.utils.formatAmountWithCurrency
 import moxy.InjectViewState

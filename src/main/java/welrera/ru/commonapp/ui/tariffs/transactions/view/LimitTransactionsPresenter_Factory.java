@@ -4,26 +4,27 @@ import app.comet.OperationSource;
 import app.tariff.TariffsService;
 import app.transactions.TransactionStream;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get, resolving all three dependencies at that moment. Nothing is
  * cached here.
  */
-public final class LimitTransactionsPresenter_Factory implements d<LimitTransactionsPresenter> {
+public final class LimitTransactionsPresenter_Factory implements Factory<LimitTransactionsPresenter> {
   private final LimitTransactionsPresenterFactory module;
 
-  private final M2.a_2<TariffsService> interactor;
+  private final Provider<TariffsService> interactor;
 
-  private final M2.a_2<OperationSource> router;
+  private final Provider<OperationSource> router;
 
-  private final M2.a_2<TransactionStream> dataSource;
+  private final Provider<TransactionStream> dataSource;
 
   public LimitTransactionsPresenter_Factory(LimitTransactionsPresenterFactory module,
-      M2.a_2<TariffsService> interactor,
-      M2.a_2<OperationSource> router,
-      M2.a_2<TransactionStream> dataSource) {
+      Provider<TariffsService> interactor,
+      Provider<OperationSource> router,
+      Provider<TransactionStream> dataSource) {
     this.module = module;
     this.interactor = interactor;
     this.router = router;
@@ -38,16 +39,16 @@ public final class LimitTransactionsPresenter_Factory implements d<LimitTransact
   }
 
   public static LimitTransactionsPresenter_Factory create(LimitTransactionsPresenterFactory module,
-      M2.a_2<TariffsService> interactor,
-      M2.a_2<OperationSource> router,
-      M2.a_2<TransactionStream> dataSource) {
+      Provider<TariffsService> interactor,
+      Provider<OperationSource> router,
+      Provider<TransactionStream> dataSource) {
     return new LimitTransactionsPresenter_Factory(module, interactor, router, dataSource);
   }
 
   public static LimitTransactionsPresenter provideLimitTransactionsPresenter(
       LimitTransactionsPresenterFactory instance, TariffsService interactor,
       OperationSource router, TransactionStream dataSource) {
-    // The module does the construction. Callers receive the value returned by h_2.e.
-    return h_2.e(instance.createPresenter(interactor, router, dataSource));
+    // The module does the construction. Callers receive the value returned by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.createPresenter(interactor, router, dataSource));
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ChatListBinding
 import app.ui.binding.QuadTextBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailSheet

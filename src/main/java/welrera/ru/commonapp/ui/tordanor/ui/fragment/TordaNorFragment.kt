@@ -43,7 +43,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import permissions.PermissionRequester
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.di2.ComponentRegistry
 import resources.Colors
 import resources.Strings
@@ -375,7 +375,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
         /**
          * Always ready, so the registry can build the component immediately.
          */
-        override fun isReady(): Boolean = true
+        override val isReady: Boolean = true
 
         override fun provide(componentStorage: ComponentRegistry): TordaNorCallback {
             return componentStorage.get(appComponentProvider)

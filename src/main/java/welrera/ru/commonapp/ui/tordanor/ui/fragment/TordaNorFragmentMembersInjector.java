@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.tordanor.ui.fragment;
 
 import download.storage.FileStorage;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.dispatch.IntentHelper;
 
@@ -10,15 +10,15 @@ import messaging.ChainFactory;
 
 import welrera.ru.commonapp.ui.tordanor.ui.presentation.SignDocumentPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's fields, so those fields must stay non-private and the
  * fragment must stay in this package. Each call overwrites whatever the field already held.
  */
-public final class TordaNorFragmentMembersInjector implements b_2<TordaNorFragment> {
+public final class TordaNorFragmentMembersInjector implements MembersInjector<TordaNorFragment> {
   public static void injectPresenterProvider(TordaNorFragment instance,
-      PresenterProvider<SignDocumentPresenter> presenterProvider) {
+      Provider<SignDocumentPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

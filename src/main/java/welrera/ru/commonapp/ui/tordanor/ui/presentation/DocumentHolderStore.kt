@@ -12,7 +12,7 @@ class DocumentHolderStore {
     /**
      * Both maps are keyed by clientId.
      */
-    private val disposables = HashMap<String, A2.c>()
+    private val disposables = HashMap<String, io.reactivex.disposables.Disposable>()
     private val holders = HashMap<String, UploadableDocumentHolderItem>()
 
     fun removeClient(clientId: String) {
@@ -69,7 +69,7 @@ class DocumentHolderStore {
         return holders[clientId]?.uri
     }
 
-    fun putDisposable(clientId: String, disposable: A2.c) {
+    fun putDisposable(clientId: String, disposable: io.reactivex.disposables.Disposable) {
         disposables[clientId] = disposable
     }
 

@@ -2,19 +2,20 @@ package welrera.ru.commonapp.ui.transactionDetail.view.general;
 
 import app.qr.TransactionRepository;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a DetailGeneralTransactionPresenter from the module and a TransactionRepository provider.
  */
-public final class DetailGeneralTransactionPresenterFactory2 implements d<DetailGeneralTransactionPresenter> {
+public final class DetailGeneralTransactionPresenterFactory2 implements Factory<DetailGeneralTransactionPresenter> {
   private final DetailGeneralTransactionPresenterFactory module;
 
-  private final M2.a_2<TransactionRepository> dependencyProvider;
+  private final Provider<TransactionRepository> dependencyProvider;
 
   public DetailGeneralTransactionPresenterFactory2(DetailGeneralTransactionPresenterFactory module,
-      M2.a_2<TransactionRepository> dependencyProvider) {
+      Provider<TransactionRepository> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,12 +29,12 @@ public final class DetailGeneralTransactionPresenterFactory2 implements d<Detail
 
   public static DetailGeneralTransactionPresenterFactory2 create(
       DetailGeneralTransactionPresenterFactory module,
-      M2.a_2<TransactionRepository> dependencyProvider) {
+      Provider<TransactionRepository> dependencyProvider) {
     return new DetailGeneralTransactionPresenterFactory2(module, dependencyProvider);
   }
 
   public static DetailGeneralTransactionPresenter provideInstance(
       DetailGeneralTransactionPresenterFactory module, TransactionRepository dependency) {
-    return h_2.e(module.create(dependency));
+    return Preconditions.checkNotNullFromProvides(module.create(dependency));
   }
 }

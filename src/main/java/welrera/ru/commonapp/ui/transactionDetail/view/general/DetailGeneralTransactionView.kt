@@ -15,11 +15,11 @@ import app.commission2.ShortTransactionCommissionDto
 import app.ui.binding.TransactionDetailBinding3
 import documents.status.DocumentStatus
 import app.formatting.DateUtils
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.Warning
-import welrera.ru.commonapp.app.AppComponentHolder
+import welrera.ru.commonapp.app.CommonApplication as AppComponentHolder
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 import welrera.ru.commonapp.ui.transactionDetail.utils.TransactionWarningPresenter
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionMarker

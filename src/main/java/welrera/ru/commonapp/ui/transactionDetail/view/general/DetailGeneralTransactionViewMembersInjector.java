@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.general;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class DetailGeneralTransactionViewMembersInjector implements b_2<DetailGeneralTransactionView> {
+public final class DetailGeneralTransactionViewMembersInjector implements MembersInjector<DetailGeneralTransactionView> {
   /**
    * Assigns the field directly, so the view must keep presenterProvider visible to this package.
    */
   public static void injectPresenterProvider(DetailGeneralTransactionView instance,
-      M2.a_2<DetailGeneralTransactionPresenter> presenterProvider) {
+      Provider<DetailGeneralTransactionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -1,32 +1,32 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.spb;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.qr.QrCodeApi;
 import app.qr.TransactionRepository;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DetailInvoiceB2bTransactionPresenter from providers for account state, the transaction
  * repository and the QR code API.
  */
-public final class DetailInvoiceB2bTransactionPresenterFactory implements d<DetailInvoiceB2bTransactionPresenter> {
+public final class DetailInvoiceB2bTransactionPresenterFactory implements Factory<DetailInvoiceB2bTransactionPresenter> {
   private final InvoiceB2bPresenterFactory module;
 
-  private final a_2<AccountState> businessLogicProvider;
+  private final Provider<AccountState> businessLogicProvider;
 
-  private final a_2<TransactionRepository> repositoryProvider;
+  private final Provider<TransactionRepository> repositoryProvider;
 
-  private final a_2<QrCodeApi> qrCodeApiProvider;
+  private final Provider<QrCodeApi> qrCodeApiProvider;
 
   public DetailInvoiceB2bTransactionPresenterFactory(InvoiceB2bPresenterFactory module,
-      a_2<AccountState> businessLogicProvider,
-      a_2<TransactionRepository> repositoryProvider,
-      a_2<QrCodeApi> qrCodeApiProvider) {
+      Provider<AccountState> businessLogicProvider,
+      Provider<TransactionRepository> repositoryProvider,
+      Provider<QrCodeApi> qrCodeApiProvider) {
     this.module = module;
     this.businessLogicProvider = businessLogicProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,15 +41,15 @@ public final class DetailInvoiceB2bTransactionPresenterFactory implements d<Deta
   }
 
   public static DetailInvoiceB2bTransactionPresenterFactory create(InvoiceB2bPresenterFactory module,
-      a_2<AccountState> businessLogicProvider,
-      a_2<TransactionRepository> repositoryProvider,
-      a_2<QrCodeApi> qrCodeApiProvider) {
+      Provider<AccountState> businessLogicProvider,
+      Provider<TransactionRepository> repositoryProvider,
+      Provider<QrCodeApi> qrCodeApiProvider) {
     return new DetailInvoiceB2bTransactionPresenterFactory(module, businessLogicProvider, repositoryProvider, qrCodeApiProvider);
   }
 
   public static DetailInvoiceB2bTransactionPresenter provideInstance(InvoiceB2bPresenterFactory module,
       AccountState businessLogic, TransactionRepository repository, QrCodeApi qrCodeApi) {
     // The module's createPresenter takes the same three values in the same order.
-    return h_2.e(module.createPresenter(businessLogic, repository, qrCodeApi));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(businessLogic, repository, qrCodeApi));
   }
 }

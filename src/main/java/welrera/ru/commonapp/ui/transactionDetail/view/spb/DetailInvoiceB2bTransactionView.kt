@@ -20,10 +20,10 @@ import androidx.navigation.fragment.findNavController
 
 import analytics.AnalyticsTracker
 import app.ui.binding.TransactionDetailBinding9
-import di.NavigationManager
+import navigation.NavigationManager
 import documents.status.DocumentStatus
 import app.payments.format.PaymentUtils
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import app.model.transaction.TransactionStateViewModel
 import app.payment.WelleNixCodeCheckResponse
 import app.resources.ResIdsTextual

@@ -1,17 +1,17 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.spb;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.analytics6.CommandListener;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes a view field directly, so those fields must stay visible to this package.
  */
-public final class DetailInvoiceB2bTransactionViewMembersInjector implements b_2<DetailInvoiceB2bTransactionView> {
+public final class DetailInvoiceB2bTransactionViewMembersInjector implements MembersInjector<DetailInvoiceB2bTransactionView> {
   public static void injectCommandListener(DetailInvoiceB2bTransactionView instance, CommandListener commandListener) {
     instance.commandListener = commandListener;
   }
@@ -24,7 +24,7 @@ public final class DetailInvoiceB2bTransactionViewMembersInjector implements b_2
    * Despite the method name, this sets presenterProvider, not a field called presenterFactory.
    */
   public static void injectPresenterFactory(DetailInvoiceB2bTransactionView instance,
-      a_2<DetailInvoiceB2bTransactionPresenter> presenterProvider) {
+      Provider<DetailInvoiceB2bTransactionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -16,13 +16,13 @@ import documents.status.DocumentStatus
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.formatting.DateUtils
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.TransactionSnapshot
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 import welrera.ru.commonapp.ui.transactionDetail.utils.TransactionWarningPresenter
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionMarker

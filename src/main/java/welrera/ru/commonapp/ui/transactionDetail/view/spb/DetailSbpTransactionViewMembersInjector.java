@@ -1,15 +1,15 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.spb;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class DetailSbpTransactionViewMembersInjector implements b_2<DetailSbpTransactionView> {
+public final class DetailSbpTransactionViewMembersInjector implements MembersInjector<DetailSbpTransactionView> {
   /**
    * Assigns presenterFactory directly, so the field must stay visible to this package.
    */
   public static void injectPresenterFactory(DetailSbpTransactionView instance,
-      a_2<SbpDetailTransactionPresenter> presenterFactory) {
+      Provider<SbpDetailTransactionPresenter> presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 }

@@ -1,22 +1,22 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.spb;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.commonapp.logic.AccountState;
 
-import v2.d;
-import v2.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an SbpDetailTransactionPresenter from the module and an AccountState provider.
  */
-public final class SbpDetailTransactionPresenterFactory2 implements d<SbpDetailTransactionPresenter> {
+public final class SbpDetailTransactionPresenterFactory2 implements Factory<SbpDetailTransactionPresenter> {
   private final SbpDetailTransactionPresenterFactory module;
 
-  private final a_2<AccountState> businessLogicProvider;
+  private final Provider<AccountState> businessLogicProvider;
 
   public SbpDetailTransactionPresenterFactory2(SbpDetailTransactionPresenterFactory module,
-      a_2<AccountState> businessLogicProvider) {
+      Provider<AccountState> businessLogicProvider) {
     this.module = module;
     this.businessLogicProvider = businessLogicProvider;
   }
@@ -29,12 +29,12 @@ public final class SbpDetailTransactionPresenterFactory2 implements d<SbpDetailT
 
   public static SbpDetailTransactionPresenterFactory2 create(
       SbpDetailTransactionPresenterFactory module,
-      a_2<AccountState> businessLogicProvider) {
+      Provider<AccountState> businessLogicProvider) {
     return new SbpDetailTransactionPresenterFactory2(module, businessLogicProvider);
   }
 
   public static SbpDetailTransactionPresenter provideInstance(
       SbpDetailTransactionPresenterFactory module, AccountState businessLogic) {
-    return h_2.e(module.createPresenter(businessLogic));
+    return Preconditions.checkNotNullFromProvides(module.createPresenter(businessLogic));
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider
 import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.dataModel.Transfer
 import welrera.ru.commonapp.databinding.FragmentTransferHostBinding
 import welrera.ru.commonapp.ui.transfer.impossibleFragment.TransferImpossibleFragment

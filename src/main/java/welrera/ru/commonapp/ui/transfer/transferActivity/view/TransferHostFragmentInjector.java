@@ -2,17 +2,17 @@ package welrera.ru.commonapp.ui.transfer.transferActivity.view;
 
 import welrera.ru.commonapp.ui.transfer.transferActivity.presenter.TransferActivityPresenter;
 
-import di.NavigationManager;
-import inject.PresenterProvider;
+import navigation.NavigationManager;
+import javax.inject.Provider;
 import messaging.ChainFactory;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, so those fields must not be private. Nothing
  * here checks the values for null.
  */
-public final class TransferHostFragmentInjector implements b_2<TransferHostFragment> {
+public final class TransferHostFragmentInjector implements MembersInjector<TransferHostFragment> {
 
   public static void injectNavigationManager(TransferHostFragment instance, NavigationManager transferDependency) {
     instance.navigationManager = transferDependency;
@@ -20,7 +20,7 @@ public final class TransferHostFragmentInjector implements b_2<TransferHostFragm
 
   public static void injectPresenterProvider(
       TransferHostFragment instance,
-      PresenterProvider<TransferActivityPresenter> transferActivityPresenterProvider) {
+      Provider<TransferActivityPresenter> transferActivityPresenterProvider) {
     instance.transferActivityPresenterProvider = transferActivityPresenterProvider;
   }
 

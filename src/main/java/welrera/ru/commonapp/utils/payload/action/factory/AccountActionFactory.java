@@ -2,32 +2,32 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.commonapp.logic.AccountState;
-import di.NavigationManager;
-import v2.d;
+import navigation.NavigationManager;
+import dagger.internal.Factory;
 
 /**
  * Caches nothing, so each get() builds a new TariffActionFactory.
  */
-public final class AccountActionFactory implements d<TariffActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class AccountActionFactory implements Factory<TariffActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<AccountState> accountStateProvider;
+  private final Provider<AccountState> accountStateProvider;
 
-  private final a_2<NavigationManager> navigationManagerProvider;
+  private final Provider<NavigationManager> navigationManagerProvider;
 
-  public AccountActionFactory(a_2<Gson> gsonProvider,
-      a_2<AccountState> accountStateProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public AccountActionFactory(Provider<Gson> gsonProvider,
+      Provider<AccountState> accountStateProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.accountStateProvider = accountStateProvider;
     this.navigationManagerProvider = navigationManagerProvider;
   }
 
-  public static AccountActionFactory create(a_2<Gson> gsonProvider,
-      a_2<AccountState> accountStateProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public static AccountActionFactory create(Provider<Gson> gsonProvider,
+      Provider<AccountState> accountStateProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     return new AccountActionFactory(gsonProvider, accountStateProvider, navigationManagerProvider);
   }
 

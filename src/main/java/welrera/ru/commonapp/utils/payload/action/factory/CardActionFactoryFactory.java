@@ -2,32 +2,32 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import welrera.ru.bl.card.ICardService;
-import di.NavigationManager;
-import v2.d;
+import navigation.NavigationManager;
+import dagger.internal.Factory;
 
 /**
  * Caches nothing, so each get() builds a new CardActionFactory.
  */
-public final class CardActionFactoryFactory implements d<CardActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class CardActionFactoryFactory implements Factory<CardActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<ICardService> cardServiceProvider;
+  private final Provider<ICardService> cardServiceProvider;
 
-  private final a_2<NavigationManager> navigationManagerProvider;
+  private final Provider<NavigationManager> navigationManagerProvider;
 
-  public CardActionFactoryFactory(a_2<Gson> gsonProvider,
-      a_2<ICardService> cardServiceProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public CardActionFactoryFactory(Provider<Gson> gsonProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.cardServiceProvider = cardServiceProvider;
     this.navigationManagerProvider = navigationManagerProvider;
   }
 
-  public static CardActionFactoryFactory create(a_2<Gson> gsonProvider,
-      a_2<ICardService> cardServiceProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public static CardActionFactoryFactory create(Provider<Gson> gsonProvider,
+      Provider<ICardService> cardServiceProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     return new CardActionFactoryFactory(gsonProvider, cardServiceProvider, navigationManagerProvider);
   }
 

@@ -1,29 +1,29 @@
 package welrera.ru.commonapp.utils.payload.action.factory;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import welrera.ru.commonapp.logic.AccountState;
 import bankservices.factory.CompanyRepository;
-import di.NavigationManager;
-import v2.d;
+import navigation.NavigationManager;
+import dagger.internal.Factory;
 
 /**
  * Unlike most sibling factories this one takes no Gson. Each get() builds a new
  * ProductLandingActionFactory.
  */
-public final class GatewayActionFactory implements d<ProductLandingActionFactory> {
-  private final a_2<CommandListener> commandListenerProvider;
+public final class GatewayActionFactory implements Factory<ProductLandingActionFactory> {
+  private final Provider<CommandListener> commandListenerProvider;
 
-  private final a_2<AccountState> accountStateProvider;
+  private final Provider<AccountState> accountStateProvider;
 
-  private final a_2<CompanyRepository> companyRepositoryProvider;
+  private final Provider<CompanyRepository> companyRepositoryProvider;
 
-  private final a_2<NavigationManager> navigationManagerProvider;
+  private final Provider<NavigationManager> navigationManagerProvider;
 
-  public GatewayActionFactory(a_2<CommandListener> commandListenerProvider,
-      a_2<AccountState> accountStateProvider,
-      a_2<CompanyRepository> companyRepositoryProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public GatewayActionFactory(Provider<CommandListener> commandListenerProvider,
+      Provider<AccountState> accountStateProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     this.commandListenerProvider = commandListenerProvider;
     this.accountStateProvider = accountStateProvider;
     this.companyRepositoryProvider = companyRepositoryProvider;
@@ -35,10 +35,10 @@ public final class GatewayActionFactory implements d<ProductLandingActionFactory
    * factories.
    */
   public static GatewayActionFactory create(
-      a_2<CommandListener> commandListenerProvider,
-      a_2<AccountState> accountStateProvider,
-      a_2<CompanyRepository> companyRepositoryProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+      Provider<CommandListener> commandListenerProvider,
+      Provider<AccountState> accountStateProvider,
+      Provider<CompanyRepository> companyRepositoryProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     return new GatewayActionFactory(commandListenerProvider, accountStateProvider, companyRepositoryProvider, navigationManagerProvider);
   }
 

@@ -2,26 +2,26 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Caches nothing, so each get() builds a new LayerActionFactory.
  */
-public final class GsonRepositoryActionFactory implements d<LayerActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class GsonRepositoryActionFactory implements Factory<LayerActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
-  public GsonRepositoryActionFactory(a_2<Gson> gsonProvider,
-      a_2<CommandListener> commandListenerProvider) {
+  public GsonRepositoryActionFactory(Provider<Gson> gsonProvider,
+      Provider<CommandListener> commandListenerProvider) {
     this.gsonProvider = gsonProvider;
     this.commandListenerProvider = commandListenerProvider;
   }
 
-  public static GsonRepositoryActionFactory create(a_2<Gson> gsonProvider,
-      a_2<CommandListener> commandListenerProvider) {
+  public static GsonRepositoryActionFactory create(Provider<Gson> gsonProvider,
+      Provider<CommandListener> commandListenerProvider) {
     return new GsonRepositoryActionFactory(gsonProvider, commandListenerProvider);
   }
 

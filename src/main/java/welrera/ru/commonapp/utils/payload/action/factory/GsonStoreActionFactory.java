@@ -2,26 +2,26 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.chat.di.ChatInteractor;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Caches nothing, so each get() builds a new ChatActionFactory.
  */
-public final class GsonStoreActionFactory implements d<ChatActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class GsonStoreActionFactory implements Factory<ChatActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<ChatInteractor> chatInteractorProvider;
+  private final Provider<ChatInteractor> chatInteractorProvider;
 
-  public GsonStoreActionFactory(a_2<Gson> gsonProvider,
-      a_2<ChatInteractor> chatInteractorProvider) {
+  public GsonStoreActionFactory(Provider<Gson> gsonProvider,
+      Provider<ChatInteractor> chatInteractorProvider) {
     this.gsonProvider = gsonProvider;
     this.chatInteractorProvider = chatInteractorProvider;
   }
 
-  public static GsonStoreActionFactory create(a_2<Gson> gsonProvider,
-      a_2<ChatInteractor> chatInteractorProvider) {
+  public static GsonStoreActionFactory create(Provider<Gson> gsonProvider,
+      Provider<ChatInteractor> chatInteractorProvider) {
     return new GsonStoreActionFactory(gsonProvider, chatInteractorProvider);
   }
 

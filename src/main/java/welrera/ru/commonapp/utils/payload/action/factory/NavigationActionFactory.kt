@@ -2,7 +2,7 @@ package welrera.ru.commonapp.utils.payload.action.factory
 
 import app.analytics6.CommandListener
 import com.google.gson.Gson
-import di.NavigationManager
+import navigation.NavigationManager
 import app.analytics2.OpenPaymentEvent
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment
 import welrera.ru.commonapp.ui.refillAccount.RefillActionsSheet

@@ -2,39 +2,39 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import app.appinfo.AppInfo;
 import download.storage.FileStorage;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Holds only the four providers and caches nothing, so every get() builds a new
  * GeneralActionFactory.
  */
-public final class PayloadActionFactory implements d<GeneralActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class PayloadActionFactory implements Factory<GeneralActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<CommandListener> helperProvider;
+  private final Provider<CommandListener> helperProvider;
 
-  private final a_2<AppInfo> repositoryProvider;
+  private final Provider<AppInfo> repositoryProvider;
 
-  private final a_2<FileStorage> settingsProvider;
+  private final Provider<FileStorage> settingsProvider;
 
-  public PayloadActionFactory(a_2<Gson> gsonProvider,
-      a_2<CommandListener> helperProvider,
-      a_2<AppInfo> repositoryProvider,
-      a_2<FileStorage> settingsProvider) {
+  public PayloadActionFactory(Provider<Gson> gsonProvider,
+      Provider<CommandListener> helperProvider,
+      Provider<AppInfo> repositoryProvider,
+      Provider<FileStorage> settingsProvider) {
     this.gsonProvider = gsonProvider;
     this.helperProvider = helperProvider;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static PayloadActionFactory create(a_2<Gson> gsonProvider,
-      a_2<CommandListener> helperProvider,
-      a_2<AppInfo> repositoryProvider,
-      a_2<FileStorage> settingsProvider) {
+  public static PayloadActionFactory create(Provider<Gson> gsonProvider,
+      Provider<CommandListener> helperProvider,
+      Provider<AppInfo> repositoryProvider,
+      Provider<FileStorage> settingsProvider) {
     return new PayloadActionFactory(gsonProvider, helperProvider, repositoryProvider, settingsProvider);
   }
 

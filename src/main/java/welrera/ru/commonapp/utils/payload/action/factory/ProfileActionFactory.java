@@ -2,32 +2,32 @@ package welrera.ru.commonapp.utils.payload.action.factory;
 
 import com.google.gson.Gson;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
-import di.NavigationManager;
-import v2.d;
+import navigation.NavigationManager;
+import dagger.internal.Factory;
 
 /**
  * Caches nothing, so each get() builds a new NavigationActionFactory.
  */
-public final class ProfileActionFactory implements d<NavigationActionFactory> {
-  private final a_2<Gson> gsonProvider;
+public final class ProfileActionFactory implements Factory<NavigationActionFactory> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<CommandListener> commandListenerProvider;
+  private final Provider<CommandListener> commandListenerProvider;
 
-  private final a_2<NavigationManager> navigationManagerProvider;
+  private final Provider<NavigationManager> navigationManagerProvider;
 
-  public ProfileActionFactory(a_2<Gson> gsonProvider,
-      a_2<CommandListener> commandListenerProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public ProfileActionFactory(Provider<Gson> gsonProvider,
+      Provider<CommandListener> commandListenerProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.commandListenerProvider = commandListenerProvider;
     this.navigationManagerProvider = navigationManagerProvider;
   }
 
-  public static ProfileActionFactory create(a_2<Gson> gsonProvider,
-      a_2<CommandListener> commandListenerProvider,
-      a_2<NavigationManager> navigationManagerProvider) {
+  public static ProfileActionFactory create(Provider<Gson> gsonProvider,
+      Provider<CommandListener> commandListenerProvider,
+      Provider<NavigationManager> navigationManagerProvider) {
     return new ProfileActionFactory(gsonProvider, commandListenerProvider, navigationManagerProvider);
   }
 

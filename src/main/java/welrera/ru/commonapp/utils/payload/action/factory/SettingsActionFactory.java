@@ -1,21 +1,21 @@
 package welrera.ru.commonapp.utils.payload.action.factory;
 
-import M2.a_2;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Its only dependency is the command listener. Each get() builds a new AnalyticsActionFactory.
  */
-public final class SettingsActionFactory implements d<AnalyticsActionFactory> {
-  private final a_2<CommandListener> commandListenerProvider;
+public final class SettingsActionFactory implements Factory<AnalyticsActionFactory> {
+  private final Provider<CommandListener> commandListenerProvider;
 
-  public SettingsActionFactory(a_2<CommandListener> commandListenerProvider) {
+  public SettingsActionFactory(Provider<CommandListener> commandListenerProvider) {
     this.commandListenerProvider = commandListenerProvider;
   }
 
   public static SettingsActionFactory create(
-      a_2<CommandListener> commandListenerProvider) {
+      Provider<CommandListener> commandListenerProvider) {
     return new SettingsActionFactory(commandListenerProvider);
   }
 

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.utils.payload.action.factory;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class SingletonActionFactory implements d<CreateVisaPremiumActionFactory> {
+public final class SingletonActionFactory implements Factory<CreateVisaPremiumActionFactory> {
   @Override
   public CreateVisaPremiumActionFactory get() {
     // Unlike create(), this returns a new CreateVisaPremiumActionFactory on every call.

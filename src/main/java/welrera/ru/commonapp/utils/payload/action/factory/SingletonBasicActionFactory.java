@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.utils.payload.action.factory;
 
-import v2.d;
+import dagger.internal.Factory;
 
-public final class SingletonBasicActionFactory implements d<TextFormatActionFactory> {
+public final class SingletonBasicActionFactory implements Factory<TextFormatActionFactory> {
   @Override
   public TextFormatActionFactory get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.utils.payload.action.factory
 
 import com.google.gson.Gson
-import di.NavigationManager
+import navigation.NavigationManager
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffFragment
 import welrera.ru.commonapp.utils.payload.action.OpenTariffAction

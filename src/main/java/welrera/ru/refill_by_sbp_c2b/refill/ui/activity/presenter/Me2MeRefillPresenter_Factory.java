@@ -3,22 +3,24 @@ package welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter;
 import app.providers.FeatureToggleRepository;
 import app.comet.OperationSource;
 import payment.model.Me2MeApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() is called on all three holders every time get() runs here, so each call builds a new
  * Me2MeRefillPresenter.
  */
-public final class Me2MeRefillPresenter_Factory implements v2.d<Me2MeRefillPresenter> {
-  private final M2.a_2<Me2MeApi> repositoryProvider;
+public final class Me2MeRefillPresenter_Factory implements Factory<Me2MeRefillPresenter> {
+  private final Provider<Me2MeApi> repositoryProvider;
 
-  private final M2.a_2<OperationSource> navigatorProvider;
+  private final Provider<OperationSource> navigatorProvider;
 
-  private final M2.a_2<FeatureToggleRepository> analyticsProvider;
+  private final Provider<FeatureToggleRepository> analyticsProvider;
 
   public Me2MeRefillPresenter_Factory(
-      M2.a_2<Me2MeApi> repositoryProvider,
-      M2.a_2<OperationSource> navigatorProvider,
-      M2.a_2<FeatureToggleRepository> analyticsProvider) {
+      Provider<Me2MeApi> repositoryProvider,
+      Provider<OperationSource> navigatorProvider,
+      Provider<FeatureToggleRepository> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -30,9 +32,9 @@ public final class Me2MeRefillPresenter_Factory implements v2.d<Me2MeRefillPrese
   }
 
   public static Me2MeRefillPresenter_Factory create(
-      M2.a_2<Me2MeApi> repositoryProvider,
-      M2.a_2<OperationSource> navigatorProvider,
-      M2.a_2<FeatureToggleRepository> analyticsProvider) {
+      Provider<Me2MeApi> repositoryProvider,
+      Provider<OperationSource> navigatorProvider,
+      Provider<FeatureToggleRepository> analyticsProvider) {
     return new Me2MeRefillPresenter_Factory(repositoryProvider, navigatorProvider, analyticsProvider);
   }
 

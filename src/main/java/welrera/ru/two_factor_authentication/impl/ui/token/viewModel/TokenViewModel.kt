@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.logging.errorThrowableMessage
-import app.rx.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import auth2.PinStorage
 import io.reactivex.disposables.CompositeDisposable
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream

@@ -16,7 +16,7 @@ import welrera.ru.commonapp.utils.PinHelper
 import welrera.ru.repository.account.AccountInfo
 import welrera.ru.utils.StringUtils
 import app.network2.ApiRepository
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Runs the PIN sign-in: signs a fresh random key with the stored secret, sends it with the phone

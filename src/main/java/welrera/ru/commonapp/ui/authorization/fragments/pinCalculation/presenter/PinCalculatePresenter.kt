@@ -33,9 +33,10 @@ import ru.welrera.core.network.error.ApiError
 import ru.welrera.core.network.error.PermissionErrorData
 import app.providers.FeatureToggleRepository
 import permissions.PermissionRequester
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics6.CommandListener
 import welrera.ru.utils.applyObservableSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Презентер управления экраном расчёта и подтверждения PIN-кода
@@ -140,7 +141,7 @@ class PinCalculatePresenter(
             // observeOn comes before flatMap, so the biometric check runs on the main thread. It
             // reads the activity's fragment manager there.
             val disposable = model.fetchAccount()
-                .subscribeOn(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
                 .flatMap { checkBiometricAvailability() }
                 .doOnSubscribe { viewState.showLoader() }
@@ -216,7 +217,7 @@ class PinCalculatePresenter(
         // both success and error.
         return authBaseModel.service.P()
             .doOnNext { baseData.setPermissions(it) }
-            .flatMap { bankAccountService.getAllBankAccounts().S() }
+            .flatMap { bankAccountService.getAllBankAccounts().toObservable() }
             .map { company }
             // при ошибке доступа возвращаем исходную компанию
             .onErrorResumeNext { throwable: Throwable ->
@@ -274,7 +275,7 @@ class PinCalculatePresenter(
         return try {
             PermissionRequester(activity)
                 .request("android.permission.USE_FINGERPRINT")
-                .subscribeOn(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
                 .flatMap { granted: Boolean ->
                     if (granted) {
@@ -387,7 +388,7 @@ class PinCalculatePresenter(
         val disposable = Single.fromCallable {
             BiometricKeyManager.getDecryptCipher()
         }
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(
                 { c ->

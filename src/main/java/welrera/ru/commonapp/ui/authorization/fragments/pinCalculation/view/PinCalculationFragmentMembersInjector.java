@@ -4,13 +4,13 @@ import navigation.NavigationManager;
 
 import messaging.ChainFactory;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Both methods assign one fragment field directly with no null check, so a null argument is stored
  * as passed.
  */
-public final class PinCalculationFragmentMembersInjector implements Injector<PinCalculationFragment> {
+public final class PinCalculationFragmentMembersInjector implements MembersInjector<PinCalculationFragment> {
   public static void injectFirstDependency(PinCalculationFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

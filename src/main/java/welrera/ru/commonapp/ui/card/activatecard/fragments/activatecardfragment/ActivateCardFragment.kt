@@ -19,7 +19,7 @@ import app.ui.binding.WizardPickerBinding
 import app.ui.binding.WizardScreenBinding
 import app.cardnumber.CardNumberSearchForm
 import app.activatecard.di.ActivateCardModule
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment

@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import welrera.ru.commonapp.ui.wizard.cardnumber.CardNumberWizardStep;
 
@@ -16,12 +16,12 @@ import wizard2.WizardInputController;
  */
 public final class ActivateCardFragmentMembersInjector implements MembersInjector<ActivateCardFragment> {
   public static void injectCardNumberWizardStep(ActivateCardFragment instance,
-      PresenterProvider<CardNumberWizardStep> cardNumberWizardStep) {
+      Provider<CardNumberWizardStep> cardNumberWizardStep) {
     instance.cardNumberWizardStep = cardNumberWizardStep;
   }
 
   public static void injectKeyWordWizardStep(ActivateCardFragment instance,
-      PresenterProvider<WizardInputController> keyWordWizardStep) {
+      Provider<WizardInputController> keyWordWizardStep) {
     instance.keyWordWizardStep = keyWordWizardStep;
   }
 
@@ -31,7 +31,7 @@ public final class ActivateCardFragmentMembersInjector implements MembersInjecto
   }
 
   public static void injectPresenterProvider(ActivateCardFragment instance,
-      PresenterProvider<welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment.ActivateCardPresenter> presenterProvider) {
+      Provider<welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment.ActivateCardPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

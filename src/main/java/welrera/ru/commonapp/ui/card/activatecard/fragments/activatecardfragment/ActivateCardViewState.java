@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment;
 
-import common.Unit;
+import kotlin.Unit;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import welrera.ru.design.views.NotificationBanner;
 

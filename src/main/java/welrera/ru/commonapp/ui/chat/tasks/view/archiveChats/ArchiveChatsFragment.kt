@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import extensions.toVisibility
 import javax.inject.Inject
 import logging.debug

@@ -4,9 +4,9 @@ import app.tasks.TasksAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, so those fields must stay visible to this

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.c
+import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.ComponentUtils
 import chat.tasks.item.ChatTaskItem
 import chat.tasks.item.EventsClosedItem
@@ -20,14 +20,14 @@ import chat.tasks.item.SearchMessageInArchiveItem
 import chat.tasks.item.SearchMessageItem
 import chat.tasks.item.SearchTaskInArchiveItem
 import app.debounce.DebounceTextWatcher
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import logging.debug
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.bl.chat.tasks.RetryAction
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.databinding.FragmentSearchChatsBinding
 import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.TasksFragment
@@ -63,7 +63,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
     @Inject
     lateinit var navigationManager: NavigationManager
 
-    private val binding by c.e(this, BindingInflater(), ComponentUtils.emptyCallback())
+    private val binding by viewBinding(BindingInflater(), ComponentUtils.emptyCallback())
 
     private var layoutManager: LinearLayoutManager? = null
 

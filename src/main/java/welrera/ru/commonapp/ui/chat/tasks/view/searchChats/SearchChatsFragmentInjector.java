@@ -4,9 +4,9 @@ import app.tasks.TasksAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's fields directly, so they must remain accessible from this package. No value

@@ -26,11 +26,11 @@ import app.list.diff.ItemListDiff
 import app.resources.ResourceIds
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.RecyclerListBinding2
-import di.NavigationCommand
-import di.NavigationManager
-import di.navControllerFor
-import di.viewNavController
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.navControllerFor
+import navigation.viewNavController
+import javax.inject.Provider as PresenterProvider
 import io.reactivex.Completable
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder

@@ -3,11 +3,13 @@ package welrera.ru.commonapp.ui.main.page.account.accountsview;
 import app.dispatch.IntentHelper;
 
 import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns fields directly, so they must stay accessible from this package.
  */
-public final class AccountsViewMembersInjector implements u2.b_2<AccountsView> {
+public final class AccountsViewMembersInjector implements MembersInjector<AccountsView> {
    public static void injectIntentStarter(AccountsView view, IntentHelper intentStarter) {
       view.intentStarter = intentStarter;
    }
@@ -19,7 +21,7 @@ public final class AccountsViewMembersInjector implements u2.b_2<AccountsView> {
    /**
     * Hands over the provider itself. The view obtains the presenter, not this injector.
     */
-   public static void injectPresenterProvider(AccountsView view, M2.a_2<BankAccountsPresenter> presenterProvider) {
+   public static void injectPresenterProvider(AccountsView view, Provider<BankAccountsPresenter> presenterProvider) {
       view.presenterProvider = presenterProvider;
    }
 }

@@ -19,10 +19,10 @@ import banking.Bank
 import bank.Obbeno
 import bankaccounts.CardsRepository
 import io.reactivex.Observable
-import io.reactivex.c
+import io.reactivex.CompletableEmitter as c
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.main.page.account.BankAccountItem
@@ -30,6 +30,7 @@ import welrera.ru.commonapp.ui.main.page.account.CurrencyItem
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class BankAccountsPresenter(
@@ -45,7 +46,7 @@ class BankAccountsPresenter(
 
     private var totalBalanceSubscription: Disposable? = null
 
-    private val collapsingStateSubject = a_2.e<BankAccountsView.CollapsingState>()
+    private val collapsingStateSubject = a_2.create<BankAccountsView.CollapsingState>()
 
     private val balanceCombiner =
         Function3<BankAccountsView.CollapsingState, Obbeno, BlockingInfo, BalanceListWithCollapseState<AccountItem2>> { state, obbeno, blockingInfo ->
@@ -56,7 +57,7 @@ class BankAccountsPresenter(
         // Dispose the previous subscription first so only one balance context feeds the view at a
         // time.
         totalBalanceSubscription?.dispose()
-        if (!collapsingStateSubject.h()) {
+        if (!collapsingStateSubject.hasValue()) {
             collapsingStateSubject.onNext(BankAccountsView.CollapsingState.Collapsed)
         }
         // A BankAccountItem shows that bank's accounts for one currency. Any other context shows
@@ -84,7 +85,7 @@ class BankAccountsPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         collapsingStateSubject.onNext(loadCollapsingState())
-        collapsingStateSubject.observeOn(z2.a_2.a()).subscribe {
+        collapsingStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
             when (it) {
                 BankAccountsView.CollapsingState.Collapsed -> saveCollapsingState(false)
                 BankAccountsView.CollapsingState.Expanded -> saveCollapsingState(true)
@@ -94,7 +95,7 @@ class BankAccountsPresenter(
 
         // The key includes the company id and name, so switching company reloads that company's
         // saved state.
-        changeCompanyService.observeCurrentCompany().observeOn(z2.a_2.a()).subscribe({
+        changeCompanyService.observeCurrentCompany().observeOn(AndroidSchedulers.mainThread()).subscribe({
             collapsingStateSubject.onNext(loadCollapsingState())
         }).addDestroyableAlt()
     }

@@ -3,13 +3,15 @@ package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 import android.content.Context;
 import bankaccounts.CardsRepository;
 import app.banks.ObbenoState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a TotalBalanceViewFactory through the module's createBankAccountsSource, from context,
  * cards and obbeno state.
  */
 public final class AccountPresenterFactory
-        implements v2.d<TotalBalanceViewFactory> {
+        implements Factory<TotalBalanceViewFactory> {
 
     public static TotalBalanceViewFactory provideInstance(
             TotalBalanceModule module,
@@ -17,7 +19,7 @@ public final class AccountPresenterFactory
             CardsRepository cardsRepository,
             ObbenoState adapter
     ) {
-        return v2.h_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createBankAccountsSource(
                         context,
                         cardsRepository,

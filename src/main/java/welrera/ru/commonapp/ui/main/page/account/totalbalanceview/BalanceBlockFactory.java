@@ -7,13 +7,15 @@ import app.company.CompanyDebtsState;
 import app.company.CompanyManager;
 import creditline.CreditLineApi;
 import welrera.ru.commonapp.logic.AccountState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the TotalBalanceInteractorFactory through the module from seven state, repository and API
  * dependencies.
  */
 public final class BalanceBlockFactory
-        implements v2.d<TotalBalanceInteractorFactory> {
+        implements Factory<TotalBalanceInteractorFactory> {
 
     public static TotalBalanceInteractorFactory provideInstance(
             TotalBalanceModule module,
@@ -25,9 +27,9 @@ public final class BalanceBlockFactory
             CreditLineApi creditLineApi,
             CompanyDebtsState debtsState
     ) {
-        // Arguments go to the module in the order received, and its result passes through v2.h_2.e
+        // Arguments go to the module in the order received, and its result passes through Preconditions.checkNotNullFromProvides
         // before it is returned.
-        return v2.h_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createTotalBalanceInteractorFactory(
                         companyBlocksState,
                         companyManager,

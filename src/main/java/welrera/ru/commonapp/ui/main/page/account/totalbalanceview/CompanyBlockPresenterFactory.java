@@ -2,22 +2,24 @@ package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 
 import android.content.res.Resources;
 import app.company.CompanyManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of CompanyBlockPresenter. Every get() builds a new presenter through the module;
  * nothing is cached here.
  */
-public final class CompanyBlockPresenterFactory implements v2.d<CompanyBlockPresenter> {
-    private final M2.a_2<CompanyManager> dependencyProvider;
+public final class CompanyBlockPresenterFactory implements Factory<CompanyBlockPresenter> {
+    private final javax.inject.Provider<CompanyManager> dependencyProvider;
 
-    private final M2.a_2<Resources> resourcesProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
 
     private final TotalBalanceModule module;
 
     public CompanyBlockPresenterFactory(
             TotalBalanceModule module,
-            M2.a_2<CompanyManager> dependencyProvider,
-            M2.a_2<Resources> resourcesProvider) {
+            javax.inject.Provider<CompanyManager> dependencyProvider,
+            javax.inject.Provider<Resources> resourcesProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
         this.resourcesProvider = resourcesProvider;
@@ -25,14 +27,14 @@ public final class CompanyBlockPresenterFactory implements v2.d<CompanyBlockPres
 
     public static CompanyBlockPresenterFactory create(
             TotalBalanceModule module,
-            M2.a_2<CompanyManager> dependencyProvider,
-            M2.a_2<Resources> resourcesProvider) {
+            javax.inject.Provider<CompanyManager> dependencyProvider,
+            javax.inject.Provider<Resources> resourcesProvider) {
         return new CompanyBlockPresenterFactory(module, dependencyProvider, resourcesProvider);
     }
 
     public static CompanyBlockPresenter provideInstance(
             TotalBalanceModule module, CompanyManager dependency, Resources resources) {
-        return v2.h_2.e(module.createCompanyBlockPresenter(dependency, resources));
+        return Preconditions.checkNotNullFromProvides(module.createCompanyBlockPresenter(dependency, resources));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 
 /**
  * The navigator lists the same navigation calls that the contract runs only once.

@@ -11,7 +11,8 @@ import bankaccounts.CardsRepository
 import creditline.CreditLineApi
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.repository.account.AccountInfo
-import common.Pair2
+import kotlin.Pair as Pair2
+import io.reactivex.Observable
 
 /**
  * Each call builds a new instance; nothing is cached between calls.
@@ -55,8 +56,8 @@ class TotalBalanceModule {
      * r_2.empty() on every call.
      */
     class EmptyAccountsSource internal constructor() : TotalBalanceSource {
-        override fun getAccountBalance(): io.reactivex.r_2<Pair2<TotalBalanceInfo, AccountInfo>> {
-            return io.reactivex.r_2.empty()
+        override fun getAccountBalance(): Observable<Pair2<TotalBalanceInfo, AccountInfo>> {
+            return Observable.empty()
         }
     }
 }

@@ -1,24 +1,26 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 
 import app.company.CompanyManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of TotalBalancePresenter. Each get() builds a new presenter from the current
  * CompanyManager, with no caching here.
  */
-public final class TotalBalancePresenterFactory implements v2.d<TotalBalancePresenter> {
-    private final M2.a_2<CompanyManager> dependencyProvider;
+public final class TotalBalancePresenterFactory implements Factory<TotalBalancePresenter> {
+    private final javax.inject.Provider<CompanyManager> dependencyProvider;
 
     private final TotalBalanceModule module;
 
     public TotalBalancePresenterFactory(
-            TotalBalanceModule module, M2.a_2<CompanyManager> dependencyProvider) {
+            TotalBalanceModule module, javax.inject.Provider<CompanyManager> dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static TotalBalancePresenterFactory create(
-            TotalBalanceModule module, M2.a_2<CompanyManager> dependencyProvider) {
+            TotalBalanceModule module, javax.inject.Provider<CompanyManager> dependencyProvider) {
         return new TotalBalancePresenterFactory(module, dependencyProvider);
     }
 
@@ -29,7 +31,7 @@ public final class TotalBalancePresenterFactory implements v2.d<TotalBalancePres
             TotalBalanceModule module,
             CompanyManager dependency
     ) {
-        return v2.h_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createTotalBalancePresenter(dependency)
         );
     }

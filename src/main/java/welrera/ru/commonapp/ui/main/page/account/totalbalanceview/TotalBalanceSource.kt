@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
 
-import io.reactivex.r_2
+import io.reactivex.Observable as r_2
 import welrera.ru.repository.account.AccountInfo
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.R
 import app.ui.binding.StatusBannerBinding
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import kotlin.UninitializedPropertyAccessException
 import welrera.ru.baseComponent.ViewDelegateHolder

@@ -1,14 +1,16 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write dependencies straight into TotalBalanceView fields. A repeated call
  * overwrites the field, so the last value wins.
  */
-public final class TotalBalanceViewMembersInjector implements u2.b_2<TotalBalanceView> {
+public final class TotalBalanceViewMembersInjector implements MembersInjector<TotalBalanceView> {
     public static void injectCompanyBlockPresenter(
-            TotalBalanceView instance, M2.a_2<CompanyBlockPresenter> provider) {
+            TotalBalanceView instance, Provider<CompanyBlockPresenter> provider) {
         // Stores the provider rather than a presenter, so no presenter is created at injection
         // time.
         instance.companyBlockPresenterProvider = provider;
@@ -19,7 +21,7 @@ public final class TotalBalanceViewMembersInjector implements u2.b_2<TotalBalanc
     }
 
     public static void injectTotalBalancePresenter(
-            TotalBalanceView instance, M2.a_2<TotalBalancePresenter> provider) {
+            TotalBalanceView instance, Provider<TotalBalancePresenter> provider) {
         instance.presenterProvider = provider;
     }
 

@@ -4,6 +4,8 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Moxy view state for the total balance block. Every call is recorded as a command so that a view
@@ -40,7 +42,7 @@ public class TotalBalanceViewStateImpl extends MvpViewState<TotalBalanceContract
     public void showAdditionalInfo(
             String info,
             String description,
-            Y2.a_2<P2.A_2> localFun
+            Function0<Unit> localFun
     ) {
         TotalBalanceViewStateImpl.ShowBankAccountAdditionalCommand command;
         command = new TotalBalanceViewStateImpl.ShowBankAccountAdditionalCommand(
@@ -158,12 +160,12 @@ public class TotalBalanceViewStateImpl extends MvpViewState<TotalBalanceContract
     public class ShowBankAccountAdditionalCommand extends ViewCommand<TotalBalanceContract> {
         public final String title;
         public final String description;
-        public final Y2.a_2<P2.A_2> listener;
+        public final Function0<Unit> listener;
 
         ShowBankAccountAdditionalCommand(
                 String t,
                 String d,
-                Y2.a_2<P2.A_2> localFun
+                Function0<Unit> localFun
         ) {
             // AddToEndStrategy keeps every call. All repeated calls replay on reattach, not only
             // the latest.

@@ -10,7 +10,7 @@ import app.card2.CardInfo
 import app.timer.view.CodeInputListener
 import databinding.LoadingFormBinding
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.utils.PhoneTextWatcher
 import welrera.ru.design.extensions.makeInvisible
@@ -23,6 +23,7 @@ import welrera.ru.utils.showKeyboardAndSelect
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.R
+import javax.inject.Provider
 
 class ChangePhoneFragment : BaseFragment(), ChangePhoneView, CodeInputListener {
 
@@ -32,7 +33,7 @@ class ChangePhoneFragment : BaseFragment(), ChangePhoneView, CodeInputListener {
     /**
      * Set by AppInjector in onCreate. createPresenter fails if it is called before that.
      */
-    lateinit var presenterProvider: M2.a_2<ChangePhonePresenter>
+    lateinit var presenterProvider: Provider<ChangePhonePresenter>
 
     private var binding: LoadingFormBinding? = null
 

@@ -1,16 +1,16 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.changephone;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's presenterProvider field, so that field must stay non-private
  * and reachable from this package.
  */
-public final class ChangePhoneFragmentInjector implements b_2<ChangePhoneFragment> {
+public final class ChangePhoneFragmentInjector implements MembersInjector<ChangePhoneFragment> {
     public static void injectPresenter(ChangePhoneFragment chanePhoneFragment,
-                                       a_2<ChangePhonePresenter> presenterProvider) {
+                                       Provider<ChangePhonePresenter> presenterProvider) {
         // Stores the provider, not a presenter; the fragment decides when get() is called.
         chanePhoneFragment.presenterProvider = presenterProvider;
     }

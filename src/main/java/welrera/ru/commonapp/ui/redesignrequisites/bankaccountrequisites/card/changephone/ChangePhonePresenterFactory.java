@@ -1,27 +1,27 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.changephone;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import welrera.ru.bl.card.ICardService;
 import welrera.ru.commonapp.app.UserSettings;
 
-import v2.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChangePhonePresenter on every get(); nothing is cached here.
  */
-public final class ChangePhonePresenterFactory implements d<ChangePhonePresenter> {
-    private final a_2<ICardService> serviceProvider;
-    private final a_2<UserSettings> appProvider;
+public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter> {
+    private final Provider<ICardService> serviceProvider;
+    private final Provider<UserSettings> appProvider;
 
-    public ChangePhonePresenterFactory(a_2<ICardService> serviceProvider,
-                                       a_2<UserSettings> appProvider) {
+    public ChangePhonePresenterFactory(Provider<ICardService> serviceProvider,
+                                       Provider<UserSettings> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
 
-    public static ChangePhonePresenterFactory create(a_2<ICardService> serviceProvider,
-                                                     a_2<UserSettings> appProvider) {
+    public static ChangePhonePresenterFactory create(Provider<ICardService> serviceProvider,
+                                                     Provider<UserSettings> appProvider) {
         return new ChangePhonePresenterFactory(serviceProvider, appProvider);
     }
 

@@ -50,8 +50,9 @@ import app.dialogs.MessageDialog
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import download.storage.FileStorage
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import permissions.PermissionRequester
+import io.reactivex.disposables.Disposable
 
 class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
     companion object {
@@ -95,7 +96,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
     /**
      * Holds only the latest permission request, which is replaced on each link tap.
      */
-    private var subscription: A2.c? = null
+    private var subscription: Disposable? = null
     private var progressDialog: MessageDialog? = null
 
     @Inject

@@ -6,15 +6,15 @@ import app.providers.FeatureToggleRepository;
 
 import navigation.NavigationManager;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one fragment field directly, so those fields must stay non-private and
  * visible within this package. The fragment is fully set up only after all four have run.
  */
-public final class CardRequisitesFragmentInjector2 implements b_2<CardRequisitesFragment> {
+public final class CardRequisitesFragmentInjector2 implements MembersInjector<CardRequisitesFragment> {
     public static void injectRouter(CardRequisitesFragment fragment,
                                     FileStorage router) {
         fragment.externalStorage = router;
@@ -31,7 +31,7 @@ public final class CardRequisitesFragmentInjector2 implements b_2<CardRequisites
     }
 
     public static void injectPresenterProvider(CardRequisitesFragment fragment,
-                                               a_2<CardRequisitesPresenter> presenterProvider) {
+                                               Provider<CardRequisitesPresenter> presenterProvider) {
         // Stores the provider, not an instance; the fragment decides when a presenter is created.
         fragment.presenterProvider = presenterProvider;
     }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.requisites;
 
-import M2.a_2;
+import javax.inject.Provider;
 
 import app.di.files.FileRepository;
 
@@ -16,33 +16,34 @@ import app.files.DownloadFilesInteractor;
 
 import download.storage.FileStorage;
 
-import v2.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * get() passes provider values in the same positional order as providePresenter's parameters; keep
  * both lists aligned when adding a dependency.
  */
-public final class CardRequisitesPresenterFactory2 implements d<CardRequisitesPresenter> {
+public final class CardRequisitesPresenterFactory2 implements Factory<CardRequisitesPresenter> {
     /**
      * Held directly rather than through a provider, and reused for every presenter built.
      */
     private final CardRequisitesPresenterFactory module;
-    private final a_2<DownloadFilesInteractor> viewProvider;
-    private final a_2<FileStorage> routerProvider;
-    private final a_2<FileRepository> settingsProvider;
-    private final a_2<ICardService> cardServiceProvider;
-    private final a_2<CommandListener> dataProvider;
-    private final a_2<AccountState> bankServiceProvider;
-    private final a_2<FeatureToggleRepository> resourcesProvider;
+    private final Provider<DownloadFilesInteractor> viewProvider;
+    private final Provider<FileStorage> routerProvider;
+    private final Provider<FileRepository> settingsProvider;
+    private final Provider<ICardService> cardServiceProvider;
+    private final Provider<CommandListener> dataProvider;
+    private final Provider<AccountState> bankServiceProvider;
+    private final Provider<FeatureToggleRepository> resourcesProvider;
 
     public CardRequisitesPresenterFactory2(
-            CardRequisitesPresenterFactory module, a_2<DownloadFilesInteractor> viewProvider,
-            a_2<FileStorage> routerProvider,
-            a_2<FileRepository> settingsProvider,
-            a_2<ICardService> cardServiceProvider,
-            a_2<CommandListener> dataProvider,
-            a_2<AccountState> bankServiceProvider,
-            a_2<FeatureToggleRepository> resourcesProvider) {
+            CardRequisitesPresenterFactory module, Provider<DownloadFilesInteractor> viewProvider,
+            Provider<FileStorage> routerProvider,
+            Provider<FileRepository> settingsProvider,
+            Provider<ICardService> cardServiceProvider,
+            Provider<CommandListener> dataProvider,
+            Provider<AccountState> bankServiceProvider,
+            Provider<FeatureToggleRepository> resourcesProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.routerProvider = routerProvider;
@@ -54,13 +55,13 @@ public final class CardRequisitesPresenterFactory2 implements d<CardRequisitesPr
     }
 
     public static CardRequisitesPresenterFactory2 create(
-            CardRequisitesPresenterFactory module, a_2<DownloadFilesInteractor> viewProvider,
-            a_2<FileStorage> routerProvider,
-            a_2<FileRepository> settingsProvider,
-            a_2<ICardService> cardServiceProvider,
-            a_2<CommandListener> dataProvider,
-            a_2<AccountState> bankServiceProvider,
-            a_2<FeatureToggleRepository> resourcesProvider) {
+            CardRequisitesPresenterFactory module, Provider<DownloadFilesInteractor> viewProvider,
+            Provider<FileStorage> routerProvider,
+            Provider<FileRepository> settingsProvider,
+            Provider<ICardService> cardServiceProvider,
+            Provider<CommandListener> dataProvider,
+            Provider<AccountState> bankServiceProvider,
+            Provider<FeatureToggleRepository> resourcesProvider) {
         return new CardRequisitesPresenterFactory2(
                 module, viewProvider, routerProvider, settingsProvider, cardServiceProvider,
                 dataProvider, bankServiceProvider, resourcesProvider);
@@ -73,7 +74,7 @@ public final class CardRequisitesPresenterFactory2 implements d<CardRequisitesPr
             AccountState bankService,
             FeatureToggleRepository resources) {
         // Construction is delegated to the module; this class only gathers its arguments.
-        return v2.h_2.e(module.providePresenter(view, router, settings, cardService, data, bankService, resources));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(view, router, settings, cardService, data, bankService, resources));
     }
 
     @Override

@@ -20,6 +20,7 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import javax.inject.Provider
 
 class SetMireLixFragment : BaseFragment(R.layout.fragment_set_card_limits), SetMireLixView {
 
@@ -34,7 +35,7 @@ class SetMireLixFragment : BaseFragment(R.layout.fragment_set_card_limits), SetM
     }
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<SetMireLixPresenter>
+    lateinit var presenterProvider: Provider<SetMireLixPresenter>
 
     @InjectPresenter
     lateinit var presenter: SetMireLixPresenter

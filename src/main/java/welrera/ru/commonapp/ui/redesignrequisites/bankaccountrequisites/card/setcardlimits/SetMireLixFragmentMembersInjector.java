@@ -1,10 +1,13 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits;
 
-public final class SetMireLixFragmentMembersInjector implements u2.b_2<SetMireLixFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class SetMireLixFragmentMembersInjector implements MembersInjector<SetMireLixFragment> {
     /**
      * Assigns presenterProvider straight onto the fragment and does nothing else.
      */
-    public static void injectPresenter(SetMireLixFragment instance, M2.a_2<SetMireLixPresenter> presenterProvider) {
+    public static void injectPresenter(SetMireLixFragment instance, Provider<SetMireLixPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 }

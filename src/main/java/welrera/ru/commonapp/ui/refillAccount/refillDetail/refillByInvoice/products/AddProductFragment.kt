@@ -11,9 +11,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.NavigationManager
+import navigation.NavigationManager
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -25,7 +25,7 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.DecimalInputWatcher
 import moxy.presenter.InjectPresenter
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import text.mask.BaseTextWatcher
 
 /**

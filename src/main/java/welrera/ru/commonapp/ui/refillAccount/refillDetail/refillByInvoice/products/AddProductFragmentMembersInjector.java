@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AddProductFragmentMembersInjector implements MembersInjector<AddProductFragment> {
   /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Locale;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.dataModel.ProductItem;
 import welrera.ru.commonapp.dataModel.ProductList;
 import welrera.ru.utils.MoneyFormatter;
@@ -29,7 +29,7 @@ public class AddProductPresenter extends BaseMvpPresenter<AddProductView> {
         super();
         // Fills productSearcher here, so searchProducts must not be called before construction
         // finishes.
-        WelreraApplication.getComponent().injectMembers(this);
+        CommonApplication.getComponent().injectMembers(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AddProductPresenterMembersInjector implements MembersInjector<AddProductPresenter> {
   /**

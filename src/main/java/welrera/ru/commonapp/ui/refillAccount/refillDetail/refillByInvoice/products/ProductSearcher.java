@@ -2,13 +2,13 @@ package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.produ
 
 import app.network2.ApiRepository;
 
-import J2.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.r_2;
+import io.reactivex.Observable;
 
 import welrera.ru.commonapp.dataModel.ProductList;
 
-import z2.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ProductSearcher {
 
@@ -22,8 +22,8 @@ public class ProductSearcher {
      * Results are delivered on the Android main thread, so the presenter's callbacks can update
      * the view state directly.
      */
-    public r_2<ProductList> searchProducts(final String query) {
-        return api.searchProducts(query).subscribeOn(Schedulers.c())
+    public Observable<ProductList> searchProducts(final String query) {
+        return api.searchProducts(query).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods;
 
-import M2.Provider;
-import v2.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts SettingsPaymentMethodsFactory to the view model's AssistedFactory interface, so callers
@@ -25,6 +25,6 @@ public final class SettingsPaymentMethodsCreator implements SytaVelSettingsPayme
 
   public static Provider<SytaVelSettingsPaymentMethodsViewModel.AssistedFactory> createFactoryProvider(
       SettingsPaymentMethodsFactory factory) {
-    return InstanceFactory.a(new SettingsPaymentMethodsCreator(factory));
+    return InstanceFactory.create(new SettingsPaymentMethodsCreator(factory));
   }
 }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods;
 
-import M2.Provider;
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import app.api.EvmeRenApi;
 import app.comet.OperationSource;

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods;
 
 import paymentsapi.DocumentNavigator;
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SettingsPaymentMethodsFragment_MembersInjector
        implements MembersInjector<SettingsPaymentMethodsFragment> {

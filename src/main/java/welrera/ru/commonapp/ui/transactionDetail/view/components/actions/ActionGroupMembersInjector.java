@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ActionGroupMembersInjector implements MembersInjector<CreateActAction> {
   /**

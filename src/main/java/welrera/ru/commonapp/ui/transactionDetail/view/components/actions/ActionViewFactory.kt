@@ -34,7 +34,7 @@ import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sig
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionView
 import moxy.MvpDelegate
-import di.NavigationManager
+import navigation.NavigationManager
 import transaction.view.TransactionProvider
 
 /**

@@ -3,9 +3,9 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions
 import app.acts.view.ActViewData
 import android.annotation.SuppressLint
 import android.content.Context
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo

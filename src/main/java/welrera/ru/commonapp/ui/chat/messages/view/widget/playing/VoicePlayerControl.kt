@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import kotlin.math.round
 import logging.errorThrowable
-import welrera.ru.commonapp.app.CommonApp
+import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.ui.chat.messages.view.voice.VoicePlayer
 import welrera.ru.commonapp.ui.chat.messages.view.voice.VoicePlayerListener
 import welrera.ru.design.extensions.makeInvisible

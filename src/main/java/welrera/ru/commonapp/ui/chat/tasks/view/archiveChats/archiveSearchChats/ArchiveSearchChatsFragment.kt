@@ -20,7 +20,7 @@ import javax.inject.Inject
 import logging.debug
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.bl.chat.tasks.RetryAction
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.TasksFragment.ScrollCallback
 import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel

@@ -4,9 +4,9 @@ import app.tasks.TasksAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static method assigns one fragment field directly, so the fields must not become private.

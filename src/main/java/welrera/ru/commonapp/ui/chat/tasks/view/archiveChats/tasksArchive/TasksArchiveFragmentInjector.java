@@ -4,7 +4,7 @@ import app.tasks.TasksAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns fragment fields directly, so they must stay non-private. Values, null included, are

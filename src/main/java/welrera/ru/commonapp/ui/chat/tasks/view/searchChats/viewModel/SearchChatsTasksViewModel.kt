@@ -31,6 +31,11 @@ import chat.tasks.item.SearchMessageInArchiveItem
 import chat.tasks.item.SearchMessageItem
 import chat.tasks.item.SearchResultHeaderItem
 import chat.tasks.item.SearchTaskInArchiveItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class SearchChatsTasksViewModel(
     private val tasksRepository: TasksChatController,
@@ -56,8 +61,8 @@ class SearchChatsTasksViewModel(
 
     private var recentTasks: MutableList<TaskDurationInfo> = mutableListOf()
     private lateinit var taskFilter: TasksFilter
-    private val repositoryStates = io.reactivex.subjects.b_2.e<Pair<TasksState.LoadedState, TaskDurationInfo>>()
-    private val disposables = A2.b_2()
+    private val repositoryStates = PublishSubject.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
+    private val disposables = CompositeDisposable()
     @Volatile
     private var lastRetryAction: RetryAction = RetryAction.RetryLoad
 
@@ -197,10 +202,10 @@ class SearchChatsTasksViewModel(
         // Task updates are ignored while a search request is active, so they do not replace the
         // search results.
         tasksRepository.stateObservable
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .filter { !searchRepository.hasSearchRequest() }
             .mapTasksState()
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { publishViewState(it) },
                 { errorThrowableMessage(this, it, "Tasks repository error") }
@@ -208,9 +213,9 @@ class SearchChatsTasksViewModel(
             .addDisposable()
 
         searchRepository.results
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .mapSearchState()
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { publishViewState(it) },
                 { errorThrowableMessage(this, it, "Search repository error") }
@@ -223,7 +228,7 @@ class SearchChatsTasksViewModel(
             onTaskUpdate(state)
         }
         timer.start()
-        disposables.c(timer)
+        disposables.add(timer)
     }
 
     fun retry() {
@@ -345,8 +350,8 @@ class SearchChatsTasksViewModel(
         return Optional.Value(value)
     }
 
-    private fun A2.c.addDisposable(): Boolean {
-        return disposables.c(this)
+    private fun Disposable.addDisposable(): Boolean {
+        return disposables.add(this)
     }
 
     private fun scheduleRefresh(state: TasksState.LoadedState) {

@@ -28,7 +28,7 @@ import app.providers.FeatureToggleRepository
 import analytics.refill.OpenedBillLayerEvent
 import seltevia.connection.ObdatorType
 import seltevia.ISelteViaService
-import z2.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 @InjectViewState
 class CardContactPresenter(
@@ -278,7 +278,7 @@ class CardContactPresenter(
         // loadScreen call.
         cometListener.observeEvents()
             .filter { it.isEventNamed("MasterBalanceModified") }
-            .observeOn(a_2.a())
+            .observeOn(a_2.mainThread())
             .subscribe({
                 reloadView()
             }, {

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.ui.binding.HomeScreenBinding
 
@@ -36,7 +36,7 @@ import app.session.AccountHelper
 
 import company.ObdatorDetails
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import javax.inject.Inject
 

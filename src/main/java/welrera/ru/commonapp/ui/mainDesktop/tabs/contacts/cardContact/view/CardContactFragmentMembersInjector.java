@@ -1,16 +1,16 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view;
 
-import M2.a_2;
+import javax.inject.Provider;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.presenter.CardContactPresenter;
 
 import download.storage.FileStorage;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
-public final class CardContactFragmentMembersInjector implements b_2<CardContactFragment> {
+public final class CardContactFragmentMembersInjector implements MembersInjector<CardContactFragment> {
     /**
      * Writes the given FileStorage into the fragment's accountHelper field.
      */
@@ -23,9 +23,9 @@ public final class CardContactFragmentMembersInjector implements b_2<CardContact
     }
 
     /**
-     * Only stores the a_2 wrapper; no CardContactPresenter is created during injection.
+     * Only stores the Provider wrapper; no CardContactPresenter is created during injection.
      */
-    public static void injectPresenter(CardContactFragment instance, a_2<CardContactPresenter> presenter) {
+    public static void injectPresenter(CardContactFragment instance, Provider<CardContactPresenter> presenter) {
         instance.presenterProvider = presenter;
     }
 }

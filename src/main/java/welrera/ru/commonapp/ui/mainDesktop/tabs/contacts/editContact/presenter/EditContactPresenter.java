@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
-import welrera.ru.commonapp.app.WelreraApplication;
+import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.ContactCardData;
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.EditContactView;
 import welrera.ru.utils.BankAccountValidator2;
@@ -51,7 +51,7 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
     public EditContactPresenter() {
         // Injection runs in the constructor, so contactRepository is set before any save can be
         // triggered.
-        WelreraApplication.getComponent().inject(this);
+        CommonApplication.getComponent().inject(this);
     }
 
     /**
@@ -210,8 +210,8 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         // The subscription is registered through addToDestroy. Success leads to saveSuccess and
         // failure to handleContactError.
         addToDestroy(contactRepository.patchObdator(contactId, company)
-                .e(RxSchedulers.INSTANCE.schedulersTransformer())
-                .C(this::onSaveSuccess,
+                .compose(RxSchedulers.INSTANCE.schedulersTransformer())
+                .subscribe(this::onSaveSuccess,
                         this::handleContactError));
     }
 

@@ -14,12 +14,12 @@ import app.ui.binding.FormBinding3
 import company.Bank
 import company.ObdatorDetails
 import customView.BankAccountView
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 import app.phone.PhoneFormatter
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.app.AppInjector
+import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.ContactCardData
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.presenter.EditContactPresenter

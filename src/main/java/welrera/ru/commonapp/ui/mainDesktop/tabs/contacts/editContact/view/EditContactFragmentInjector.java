@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes navigationManager directly, so that field on EditContactFragment must stay non-private.
  */
-public final class EditContactFragmentInjector implements b_2<EditContactFragment> {
+public final class EditContactFragmentInjector implements MembersInjector<EditContactFragment> {
   public static void injectDependencies(EditContactFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

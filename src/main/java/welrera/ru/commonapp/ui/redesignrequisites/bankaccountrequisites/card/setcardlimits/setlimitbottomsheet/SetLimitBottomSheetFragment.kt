@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.setlimitbottomsheet
 
-import M2.a_2
+import javax.inject.Provider as a_2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import android.Manifest
 import android.content.Context
 import android.widget.Toast

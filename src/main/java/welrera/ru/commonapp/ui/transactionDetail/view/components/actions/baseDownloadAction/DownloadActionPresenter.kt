@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction
 
-import A2.c
+import io.reactivex.disposables.Disposable as c
 import app.files.DownloadFilesInteractor
 import app.files.FileReadyEvent
 import app.di.files.FileRepository
@@ -9,6 +9,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class DownloadActionPresenter(
@@ -48,7 +49,7 @@ class DownloadActionPresenter(
         // Stops listening as soon as the requested file is ready
         subscription = filesInteractor.latestFile
                 .filter { it.url == fileUrl }
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Events for this url that are not FileReadyEvent pass the filter but are
                     // ignored, and the subscription stays open.

@@ -7,6 +7,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
 import app.qr.TransactionRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class CancelActionPresenter constructor(
@@ -36,7 +37,7 @@ class CancelActionPresenter constructor(
 
         addDestroyableAlt(transactionsService
                 .cancelRegularTransaction(transaction, false)
-                .z(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ status ->
                     inProgress = false
                     // Must be read before the status is overwritten on the next line, since the

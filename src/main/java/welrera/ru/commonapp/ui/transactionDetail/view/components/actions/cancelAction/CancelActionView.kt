@@ -17,6 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.payments2.TransactionType
 import resources.R
+import javax.inject.Provider
 
 class CancelActionView(context: Context,
                        transaction: ShortTransactionInfo,
@@ -26,7 +27,7 @@ class CancelActionView(context: Context,
 ) : BaseActionView(context, transaction, window), CancelActionMvpView {
 
     @Inject
-    lateinit var presenterProvider: M2.a_2<CancelActionPresenter>
+    lateinit var presenterProvider: Provider<CancelActionPresenter>
 
     /**
      * The tag must match the one on providePresenter and in the binder field, or Moxy will not use

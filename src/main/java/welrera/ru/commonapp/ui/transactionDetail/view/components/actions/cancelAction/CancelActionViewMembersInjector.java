@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction;
 
-import M2.Provider;
+import javax.inject.Provider;
 
-import u2.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CancelActionViewMembersInjector implements MembersInjector<CancelActionView> {
   /**

@@ -1,9 +1,10 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction;
 
-import di.NavigationManager;
-import u2.b_2;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CancelInvoiceActionMembersInjector implements b_2<CancelInvoiceActionView> {
+public final class CancelInvoiceActionMembersInjector implements MembersInjector<CancelInvoiceActionView> {
   /**
    * Writes the view's dependencies field directly, so that field must stay visible to this
    * package.
@@ -17,7 +18,7 @@ public final class CancelInvoiceActionMembersInjector implements b_2<CancelInvoi
    * Stores the provider, not a presenter instance.
    */
   public static void injectPresenter(CancelInvoiceActionView instance,
-      M2.a_2<CancelInvoiceActionPresenter> presenterProvider) {
+      Provider<CancelInvoiceActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

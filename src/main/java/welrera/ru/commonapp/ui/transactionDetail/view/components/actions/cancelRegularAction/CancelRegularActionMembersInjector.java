@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CancelRegularActionMembersInjector implements b_2<CancelRegularActionView> {
+public final class CancelRegularActionMembersInjector implements MembersInjector<CancelRegularActionView> {
   /**
    * Stores the provider, not a presenter instance, for the view to use later.
    */
   public static void injectPresenter(CancelRegularActionView instance,
-      M2.a_2<CancelRegularActionPresenter> presenterProvider) {
+      Provider<CancelRegularActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

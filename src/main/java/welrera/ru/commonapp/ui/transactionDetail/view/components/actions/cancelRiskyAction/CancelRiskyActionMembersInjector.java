@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRiskyAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CancelRiskyActionMembersInjector implements b_2<CancelRiskyActionView> {
+public final class CancelRiskyActionMembersInjector implements MembersInjector<CancelRiskyActionView> {
   /**
    * Stores the provider, not a presenter instance, for the view to use later.
    */
   public static void injectPresenter(CancelRiskyActionView instance,
-      M2.a_2<CancelRiskyActionPresenter> presenterProvider) {
+      Provider<CancelRiskyActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

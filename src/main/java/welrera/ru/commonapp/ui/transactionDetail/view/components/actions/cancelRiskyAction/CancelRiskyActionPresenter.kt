@@ -5,7 +5,7 @@ import app.events.payment.CanceledEvent
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.qr.TransactionRepository
 
 @InjectViewState
@@ -29,8 +29,8 @@ class CancelRiskyActionPresenter(
         inProgress = true
 
         transactionsService.repeatTransaction(transaction)
-            .z(SchedulersProvider.mainThread())
-            .J(
+            .observeOn(SchedulersProvider.mainThread())
+            .subscribe(
                 { status ->
                     inProgress = false
                     // Uses the same warnings-non-null test as the confirmation dialog, so the

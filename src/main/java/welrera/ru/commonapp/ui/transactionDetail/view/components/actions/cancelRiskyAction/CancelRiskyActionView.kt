@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancel
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow

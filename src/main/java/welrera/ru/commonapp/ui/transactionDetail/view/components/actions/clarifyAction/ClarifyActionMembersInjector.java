@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ClarifyActionMembersInjector implements b_2<ClarifyActionView> {
+public final class ClarifyActionMembersInjector implements MembersInjector<ClarifyActionView> {
   /**
    * Stores the provider, not a presenter instance.
    */
   public static void injectPresenter(ClarifyActionView instance,
-      M2.a_2<ClarifyActionPresenter> presenterProvider) {
+      Provider<ClarifyActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

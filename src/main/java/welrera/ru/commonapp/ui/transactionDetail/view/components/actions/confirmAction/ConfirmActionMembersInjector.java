@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class ConfirmActionMembersInjector implements b_2<ConfirmActionView> {
+public final class ConfirmActionMembersInjector implements MembersInjector<ConfirmActionView> {
   /**
    * Stores the provider, not a presenter instance.
    */
   public static void injectPresenter(ConfirmActionView instance,
-      M2.a_2<ConfirmActionPresenter> presenterProvider) {
+      Provider<ConfirmActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -9,7 +9,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 
 import moxy.InjectViewState
 
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Presenter for the confirm action; the success text depends on whether the payment type is a
@@ -31,7 +31,7 @@ class ConfirmActionPresenter(
         if (inProgress) return
         inProgress = true
         addDestroyableAlt(
-            transactionsService.canRepeatTransaction(transaction).z(SchedulersProvider.mainThread())
+            transactionsService.canRepeatTransaction(transaction).observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     // The flag is cleared before the view is called, so the next tap is accepted.
                     inProgress = false

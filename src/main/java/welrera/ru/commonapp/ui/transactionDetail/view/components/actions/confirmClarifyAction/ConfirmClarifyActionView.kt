@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.resources.DrawableRes2
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import javax.inject.Inject
 

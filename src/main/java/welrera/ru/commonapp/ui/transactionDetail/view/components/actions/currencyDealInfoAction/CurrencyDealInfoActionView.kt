@@ -5,7 +5,7 @@ import app.injectors.CurrencyDealInfoActionListener
 import app.resources.DrawableRes
 import app.resources.ResourceIds
 import download.storage.FileStorage
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import java.io.File
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder

@@ -1,12 +1,13 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.deleteAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class DeleteActionMembersInjector implements b_2<DeleteActionView> {
+public final class DeleteActionMembersInjector implements MembersInjector<DeleteActionView> {
   /**
    * A plain field assignment. A null argument is stored as is and replaces the earlier value.
    */
-  public static void injectPresenter(DeleteActionView instance, M2.a_2<DeleteActionPresenter> presenterProvider) {
+  public static void injectPresenter(DeleteActionView instance, Provider<DeleteActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

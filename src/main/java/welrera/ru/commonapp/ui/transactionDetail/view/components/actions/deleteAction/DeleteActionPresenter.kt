@@ -6,7 +6,7 @@ import app.transactions.TransactionDeleter
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class DeleteActionPresenter constructor(
@@ -38,7 +38,7 @@ class DeleteActionPresenter constructor(
         deleting = true
         addDestroyableAlt(
             transactionsDeleteActionService.deleteTransaction(transaction.id)
-                .v(SchedulersProvider.mainThread())
+                .observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     deleting = false
                     viewState.close()

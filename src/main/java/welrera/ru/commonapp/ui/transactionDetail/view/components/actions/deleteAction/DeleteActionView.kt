@@ -5,7 +5,7 @@ import android.content.Context
 import app.dialogs.ModalDialog
 import app.resources.DrawableRes
 import app.resources.ResourceIds
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo

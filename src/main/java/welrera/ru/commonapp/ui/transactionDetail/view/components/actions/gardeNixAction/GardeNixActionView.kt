@@ -4,7 +4,7 @@ import AppResources.R
 import android.annotation.SuppressLint
 import android.content.Context
 import documents.status.DocumentStatus
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter

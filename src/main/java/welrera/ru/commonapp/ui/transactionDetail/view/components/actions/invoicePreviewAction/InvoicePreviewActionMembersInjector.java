@@ -1,8 +1,10 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class InvoicePreviewActionMembersInjector implements u2.b_2<InvoicePreviewActionView> {
+public final class InvoicePreviewActionMembersInjector implements MembersInjector<InvoicePreviewActionView> {
   /**
    * Stores the given NavigationManager on the view directly, with no null check.
    */
@@ -11,7 +13,7 @@ public final class InvoicePreviewActionMembersInjector implements u2.b_2<Invoice
   }
 
   public static void injectPresenter(InvoicePreviewActionView instance,
-      M2.a_2<InvoicePreviewActionPresenter> presenterProvider) {
+      Provider<InvoicePreviewActionPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

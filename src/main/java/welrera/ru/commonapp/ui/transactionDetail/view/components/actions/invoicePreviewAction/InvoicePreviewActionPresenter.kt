@@ -4,7 +4,7 @@ import app.files.DownloadFilesInteractor
 import app.files.FileReadyEvent
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class InvoicePreviewActionPresenter(
         private val baseUrl: String,

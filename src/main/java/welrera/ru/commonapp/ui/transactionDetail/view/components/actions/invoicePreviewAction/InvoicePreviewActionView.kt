@@ -7,10 +7,10 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.Q
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
-import inject.PresenterProvider
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
+import javax.inject.Provider as PresenterProvider
 import java.io.File
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder

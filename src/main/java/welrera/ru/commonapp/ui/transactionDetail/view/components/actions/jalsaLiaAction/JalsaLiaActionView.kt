@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaL
 
 import android.content.Context
 import app.jalsalia.JalsaLiaActionListener
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorFragment

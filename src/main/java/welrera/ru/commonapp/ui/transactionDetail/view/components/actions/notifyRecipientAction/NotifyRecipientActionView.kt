@@ -18,7 +18,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Action row in the transaction detail that opens the send-email screen pre-filled with the

@@ -6,7 +6,7 @@ import app.logging.warnThrowable
 import app.qr.TransactionRepository
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class NotifyRecipientPresenter(
     private val transactionsService: TransactionRepository,
@@ -21,9 +21,9 @@ class NotifyRecipientPresenter(
         // are only logged as warnings, so no form opens.
         val subscription = transactionsService
             .getNotifyRecipientInfo(transaction.id)
-            .z(SchedulersProvider.mainThread())
+            .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.showLoader() }
-            .j { viewState.hideLoader() }
+            .doFinally { viewState.hideLoader() }
             .subscribe(
                 { recipientInfo ->
                     viewState.showForm(

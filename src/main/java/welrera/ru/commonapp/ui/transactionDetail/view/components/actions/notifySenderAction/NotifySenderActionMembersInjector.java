@@ -1,8 +1,11 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifySenderAction;
 
-public final class NotifySenderActionMembersInjector implements u2.b_2<NotifySenderActionView> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class NotifySenderActionMembersInjector implements MembersInjector<NotifySenderActionView> {
   public static void injectPresenter(NotifySenderActionView instance,
-      M2.a_2<NotifySenderPresenter> presenterProvider) {
+      Provider<NotifySenderPresenter> presenterProvider) {
     // Plain assignment. A null argument is stored as is.
     instance.presenterProvider = presenterProvider;
   }

@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Same flow as the recipient action, but the contacts come from the obdator summary and the

@@ -7,7 +7,7 @@ import fendavio.SyvinorService
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class NotifySenderPresenter(
@@ -20,9 +20,9 @@ class NotifySenderPresenter(
 
         val subscription = obdatorInteractor
             .getObdatorSummary(transaction.obdatorData?.obdatorId!!)
-            .z(SchedulersProvider.mainThread())
+            .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.showLoader() }
-            .j { viewState.hideLoader() }
+            .doFinally { viewState.hideLoader() }
             .subscribe(
                 { obdatorSummary ->
                     val notifyRecipientFormData = NotifySenderFormData(

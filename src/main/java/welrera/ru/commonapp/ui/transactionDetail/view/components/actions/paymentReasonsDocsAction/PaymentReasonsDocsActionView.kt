@@ -6,7 +6,7 @@ import resources.DrawableIds
 import app.resources.ResourceIds
 import resources.StringIds
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
@@ -20,9 +20,9 @@ import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 
 /**
  * Transaction detail action that opens the payment reasons documents screen for this transaction.

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeat
 
 import app.analytics6.CommandListener
 import logging.errorThrowable
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.qr.TransactionRepository
 
 import welrera.ru.baseComponent.BaseMvpPresenter

@@ -7,7 +7,7 @@ import app.account.PaymentScreenMode
 import app.wellero.PaymentsNavigator
 import resources.DrawableIds
 import app.resources.ResourceIds
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.TransactionInfo
@@ -25,9 +25,9 @@ import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 
 /**
  * Action that repeats a payment. It first loads the full transaction, then opens the screen that

@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fields are set directly with no null checks, so the target fields must stay visible to this
  * package.
  */
-public final class RepeatActionViewInjector implements b_2<RepeatActionView>{
+public final class RepeatActionViewInjector implements MembersInjector<RepeatActionView>{
 
-  public static void injectPresenter(RepeatActionView target, M2.a_2<RepeatActionPresenter> presenterProvider){
+  public static void injectPresenter(RepeatActionView target, Provider<RepeatActionPresenter> presenterProvider){
     target.presenterProvider = presenterProvider;
   }
 

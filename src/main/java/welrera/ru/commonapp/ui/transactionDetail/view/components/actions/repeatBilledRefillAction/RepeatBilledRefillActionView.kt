@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeat
 
 import AppResources.R
 import android.content.Context
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter

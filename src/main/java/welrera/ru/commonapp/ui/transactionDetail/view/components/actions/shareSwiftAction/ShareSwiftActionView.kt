@@ -26,9 +26,9 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 
 /**
  * Отображает свифтовый файл документа.

@@ -1,23 +1,24 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction;
 
 import download.storage.FileStorage;
-import di.NavigationManager;
+import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionPresenter;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into the view's fields with no null checks, so those fields must stay visible to
  * this package.
  */
-public final class ShareSwiftActionViewInjector implements b_2<ShareSwiftActionView>{
+public final class ShareSwiftActionViewInjector implements MembersInjector<ShareSwiftActionView>{
 
   /**
    * The provider type comes from the shareaction package, so this view is driven by
    * ShareActionPresenter.
    */
-  public static void injectPresenter(ShareSwiftActionView target, M2.a_2<ShareActionPresenter> presenterProvider){
+  public static void injectPresenter(ShareSwiftActionView target, Provider<ShareActionPresenter> presenterProvider){
     target.presenterProvider = presenterProvider;
   }
 

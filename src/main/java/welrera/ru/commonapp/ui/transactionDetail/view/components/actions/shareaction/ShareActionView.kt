@@ -24,9 +24,9 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import di.NavigationCommand
-import di.NavigationHelper
-import di.NavigationManager
+import navigation.NavigationCommand
+import navigation.NavigationHelper
+import navigation.NavigationManager
 
 class ShareActionView(
     context: Context,

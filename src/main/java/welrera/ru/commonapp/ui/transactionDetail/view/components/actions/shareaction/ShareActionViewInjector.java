@@ -1,16 +1,17 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction;
 
 import download.storage.FileStorage;
-import di.NavigationManager;
+import navigation.NavigationManager;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fields are assigned directly with no null checks, so they must stay visible to this package.
  */
-public final class ShareActionViewInjector implements b_2<ShareActionView>{
+public final class ShareActionViewInjector implements MembersInjector<ShareActionView>{
 
-  public static void injectPresenter(ShareActionView target, M2.a_2<ShareActionPresenter> presenterProvider){
+  public static void injectPresenter(ShareActionView target, Provider<ShareActionPresenter> presenterProvider){
     target.presenterProvider = presenterProvider;
   }
 

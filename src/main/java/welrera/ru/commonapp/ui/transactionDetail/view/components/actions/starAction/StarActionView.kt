@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction
 
 import android.content.Context
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow

@@ -1,13 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction;
 
-import u2.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Only the presenter provider is injected, by direct field assignment.
  */
-public final class StarActionViewInjector implements b_2<StarActionView>{
+public final class StarActionViewInjector implements MembersInjector<StarActionView>{
 
-  public static void injectPresenter(StarActionView target, M2.a_2<StarActionPresenter> presenterProvider){
+  public static void injectPresenter(StarActionView target, Provider<StarActionPresenter> presenterProvider){
     target.presenterProvider = presenterProvider;
   }
 

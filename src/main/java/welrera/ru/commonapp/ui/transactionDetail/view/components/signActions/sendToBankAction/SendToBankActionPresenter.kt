@@ -4,7 +4,7 @@ import app.analytics.SentToSignEvent
 import app.analytics6.CommandListener
 import logging.warnThrowable
 import app.qr.TransactionRepository
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import moxy.InjectViewState

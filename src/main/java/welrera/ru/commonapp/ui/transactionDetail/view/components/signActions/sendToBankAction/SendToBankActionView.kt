@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction
 
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

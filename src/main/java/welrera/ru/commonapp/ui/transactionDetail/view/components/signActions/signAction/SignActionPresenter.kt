@@ -15,7 +15,7 @@ import moxy.InjectViewState
 import payment.signed.SignedPaymentParams
 import payment.signed.SignedPaymentParams.SignedPaymentType
 import ru.welrera.core.network.error.ApiError
-import schedulers.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 /**
  * Signs a transaction only after a company-debts check. Signing is either direct or through an SMS
@@ -65,11 +65,11 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
         this.transaction = transaction
         if (transactionsService.getSignMethod(transaction) == TransactionActions.SignMethod.WithoutSms) {
             addDestroyableAlt(transactionsService.cancelTransaction(transaction)
-                    .v(SchedulersProvider.mainThread())
+                    .observeOn(SchedulersProvider.mainThread())
                     .doOnSubscribe {
                         viewState.showSignSuccess()
                     }
-                    .p {
+                    .doOnTerminate {
                         viewState.onLoaded()
                     }
                     .subscribe({
@@ -82,9 +82,9 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
                             }))
         } else {
             addDestroyableAlt(transactionsService.getTransactionUrgency(transaction.id, transaction.isUrgent)
-                    .z(SchedulersProvider.mainThread())
+                    .observeOn(SchedulersProvider.mainThread())
                     .doOnSubscribe { viewState.showSignSuccess() }
-                    .j { viewState.onLoaded() }
+                    .doFinally { viewState.onLoaded() }
                     .subscribe({
                         // A fresh SMS request starts a fresh wrong-code count.
                         attempts = 0
@@ -110,7 +110,7 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
 
     fun confirmSmsCode(code: String, phoneNumber: String) {
         addDestroyableAlt(transactionsService.confirmBySmsRequest(transaction.id, smsRequestId.orEmpty(), code)
-                .v(SchedulersProvider.mainThread())
+                .observeOn(SchedulersProvider.mainThread())
                 .doOnSubscribe {
                     viewState.hideSignActions()
                 }

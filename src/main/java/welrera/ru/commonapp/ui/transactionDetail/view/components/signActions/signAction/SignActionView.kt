@@ -6,7 +6,7 @@ import app.company.blocking.CompanyDebtsPopupModel
 import logging.debug
 import app.payments2.TransactionType
 import app.timer.view.CodeInputListener
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo

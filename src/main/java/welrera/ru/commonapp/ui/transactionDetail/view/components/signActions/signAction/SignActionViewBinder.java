@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injection helper for SignActionView. It has two independent setters, and each one writes a
  * single field on the view.
  */
-public final class SignActionViewBinder implements u2.b_2<SignActionView> {
+public final class SignActionViewBinder implements MembersInjector<SignActionView> {
     /**
      * Despite the method name, this stores the NavigationManager into the navigationManager field.
      */
@@ -17,7 +19,7 @@ public final class SignActionViewBinder implements u2.b_2<SignActionView> {
     /**
      * Overwrites any provider already on the view. presenterProvider stays unset until this runs.
      */
-    public static void injectPresenter(SignActionView view, M2.a_2<SignActionPresenter> provider) {
+    public static void injectPresenter(SignActionView view, Provider<SignActionPresenter> provider) {
         view.presenterProvider = provider;
     }
 }

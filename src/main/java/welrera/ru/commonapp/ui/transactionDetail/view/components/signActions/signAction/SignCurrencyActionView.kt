@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.timer.view.CodeInputListener
 import app.company.blocking.CompanyDebtsPopupModel
-import di.NavigationCommand
-import di.NavigationManager
-import di.getNavController
+import navigation.NavigationCommand
+import navigation.NavigationManager
+import navigation.getNavController
 import javax.inject.Inject
 import javax.inject.Provider
 import logging.debug

@@ -1,12 +1,14 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction;
 
-import di.NavigationManager;
+import navigation.NavigationManager;
 import welrera.ru.commonapp.logic.AccountState;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injection helper for SignCurrencyActionView. It uses the same presenter type as SignActionView.
  */
-public final class SignCurrencyActionViewBinder implements u2.b_2<SignCurrencyActionView> {
+public final class SignCurrencyActionViewBinder implements MembersInjector<SignCurrencyActionView> {
     /**
      * Despite the method name, this stores the AccountState into accountContext.
      */
@@ -24,7 +26,7 @@ public final class SignCurrencyActionViewBinder implements u2.b_2<SignCurrencyAc
     /**
      * The provider is typed for SignActionPresenter rather than a currency-specific presenter.
      */
-    public static void injectPresenter(SignCurrencyActionView view, M2.a_2<SignActionPresenter> provider) {
+    public static void injectPresenter(SignCurrencyActionView view, Provider<SignActionPresenter> provider) {
         view.presenterProvider = provider;
     }
 }

@@ -54,7 +54,7 @@ class SignCurrencyDraftActionPresenter(
                 .doOnSubscribe {
                     viewState.onLoading()
                 }
-                .j {
+                .doFinally {
                     viewState.onLoaded()
                 }
                 .subscribe(

@@ -6,7 +6,7 @@ import logging.debug
 import resources.ResourceIds
 import app.timer.view.CodeInputListener
 import app.company.blocking.CompanyDebtsPopupModel
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo

@@ -1,14 +1,17 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injection helper for SignCurrencyDraftActionView. It holds no state and only writes into the
  * view it is given.
  */
-public final class SignCurrencyDraftActionViewBinder implements u2.b_2<SignCurrencyDraftActionView> {
+public final class SignCurrencyDraftActionViewBinder implements MembersInjector<SignCurrencyDraftActionView> {
     /**
      * Overwrites any provider already on the view. presenterProvider stays unset until this runs.
      */
-    public static void injectPresenter(SignCurrencyDraftActionView view, M2.a_2<SignCurrencyDraftActionPresenter> provider) {
+    public static void injectPresenter(SignCurrencyDraftActionView view, Provider<SignCurrencyDraftActionPresenter> provider) {
         view.presenterProvider = provider;
     }
 }

@@ -28,6 +28,11 @@ import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewEvent
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewState
 import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory
 import welrera.ru.utils.applyCompletableSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class ArchiveSearchChatsViewModel(
     private val tasksRepository: TasksChatController,
@@ -64,9 +69,9 @@ class ArchiveSearchChatsViewModel(
     @Volatile
     private var retryAction: RetryAction = RetryAction.RetryLoad
 
-    private val disposables = A2.b_2()
+    private val disposables = CompositeDisposable()
     private var currentTasks: MutableList<TaskDurationInfo> = mutableListOf()
-    private val pendingTimedTasks = io.reactivex.subjects.b_2.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
+    private val pendingTimedTasks = PublishSubject.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
 
     private fun mergeTimedTask(pair: Pair<TasksState.LoadedState, TaskDurationInfo>): Unit =
         with(pair) {
@@ -218,10 +223,10 @@ class ArchiveSearchChatsViewModel(
     private fun subscribeToRepositories() {
         addDisposable(
             tasksRepository.getStateObservable()
-                .subscribeOn(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .filter { !searchRepository.hasSearchRequest() }
                 .let(::composeTasksState)
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::publishViewState,
                     { throwable -> errorThrowableMessage(throwable, "Tasks repository error") }
@@ -229,9 +234,9 @@ class ArchiveSearchChatsViewModel(
         )
         addDisposable(
             searchRepository.getResults()
-                .subscribeOn(J2.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .let(::composeSearchState)
-                .observeOn(z2.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ::publishViewState,
                     { throwable -> errorThrowableMessage(throwable, "Search repository error") }
@@ -246,7 +251,7 @@ class ArchiveSearchChatsViewModel(
 
     private fun wrapViewState(state: TasksViewState) = Optional.Value(state)
 
-    private fun addDisposable(disposable: A2.c): Boolean = disposables.c(disposable)
+    private fun addDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
 
     fun getViewEvents(): LiveData<TasksViewEvent> = viewEvents
 

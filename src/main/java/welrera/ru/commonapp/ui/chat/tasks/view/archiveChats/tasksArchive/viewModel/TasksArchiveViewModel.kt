@@ -32,6 +32,11 @@ import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewState
 import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory
 import welrera.ru.utils.applyCompletableSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class TasksArchiveViewModel(
     private val tasksRepository: TasksChatController,
@@ -63,11 +68,11 @@ class TasksArchiveViewModel(
     @Volatile
     private var lastRetryAction: RetryAction = RetryAction.RetryLoad
 
-    private val disposables = A2.b_2()
+    private val disposables = CompositeDisposable()
 
     private var recentTasks = mutableListOf<TaskDurationInfo>()
 
-    private val typingSignals = io.reactivex.subjects.b_2.e<Pair<TasksState.LoadedState, TaskDurationInfo>>()
+    private val typingSignals = PublishSubject.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
 
     // region Initialization
 
@@ -244,10 +249,10 @@ class TasksArchiveViewModel(
     private fun subscribeToRepositories() {
         val tasksDisposable = tasksRepository
             .stateObservable
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .filter { searchRepository.hasSearchRequest().not() }
             .compose(::mapTasksStream)
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::publishViewState,
                 {
@@ -259,9 +264,9 @@ class TasksArchiveViewModel(
         // search results by request
         val searchResultDisposable = searchRepository
             .getResults()
-            .subscribeOn(J2.a_2.c())
+            .subscribeOn(Schedulers.io())
             .compose(::mapSearchStream)
-            .observeOn(z2.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::publishViewState,
                 {
@@ -283,8 +288,8 @@ class TasksArchiveViewModel(
         return Optional.Value(viewState)
     }
 
-    private fun addDisposable(disposable: A2.c): Boolean {
-        return disposables.c(disposable)
+    private fun addDisposable(disposable: Disposable): Boolean {
+        return disposables.add(disposable)
     }
 
     // endregion
@@ -319,7 +324,7 @@ class TasksArchiveViewModel(
     private fun startTypingTimer() {
         val timer = assistantTypingTimerFactory.create(typingSignals) { applyTaskUpdate(it) }
         timer.start()
-        disposables.c(timer)
+        disposables.add(timer)
     }
 
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.chat.di.ChatInteractor;
 
@@ -11,26 +11,26 @@ import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTim
 
 import app.analytics6.CommandListener;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() yields a fresh TasksArchiveViewModel. This class holds only providers, so whether
  * the controller, search manager and the rest are shared comes down to their bindings.
  */
 public final class TasksArchiveViewModelFactory implements Factory<TasksArchiveViewModel> {
-    private final PresenterProvider<TasksChatController> tasksProvider;
+    private final Provider<TasksChatController> tasksProvider;
 
-    private final PresenterProvider<ChatSearchManager> searchProvider;
+    private final Provider<ChatSearchManager> searchProvider;
 
-    private final PresenterProvider<ChatInteractor> archiveProvider;
+    private final Provider<ChatInteractor> archiveProvider;
 
-    private final PresenterProvider<TasksStateMapper> tasksViewModelProvider;
+    private final Provider<TasksStateMapper> tasksViewModelProvider;
 
-    private final PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider;
+    private final Provider<AssistantTypingTimerFactory> typingTimerProvider;
 
-    private final PresenterProvider<CommandListener> settingsProvider;
+    private final Provider<CommandListener> settingsProvider;
 
-    public TasksArchiveViewModelFactory(PresenterProvider<TasksChatController> tasksProvider, PresenterProvider<ChatSearchManager> searchProvider, PresenterProvider<ChatInteractor> archiveProvider, PresenterProvider<TasksStateMapper> tasksViewModelProvider, PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider, PresenterProvider<CommandListener> settingsProvider) {
+    public TasksArchiveViewModelFactory(Provider<TasksChatController> tasksProvider, Provider<ChatSearchManager> searchProvider, Provider<ChatInteractor> archiveProvider, Provider<TasksStateMapper> tasksViewModelProvider, Provider<AssistantTypingTimerFactory> typingTimerProvider, Provider<CommandListener> settingsProvider) {
         this.tasksProvider = tasksProvider;
             this.searchProvider = searchProvider;
             this.archiveProvider = archiveProvider;
@@ -51,7 +51,7 @@ public final class TasksArchiveViewModelFactory implements Factory<TasksArchiveV
     /**
      * Static equivalent of the constructor.
      */
-    public static TasksArchiveViewModelFactory create(PresenterProvider<TasksChatController> tasksProvider, PresenterProvider<ChatSearchManager> searchProvider, PresenterProvider<ChatInteractor> archiveProvider, PresenterProvider<TasksStateMapper> tasksViewModelProvider, PresenterProvider<AssistantTypingTimerFactory> typingTimerProvider, PresenterProvider<CommandListener> settingsProvider) {
+    public static TasksArchiveViewModelFactory create(Provider<TasksChatController> tasksProvider, Provider<ChatSearchManager> searchProvider, Provider<ChatInteractor> archiveProvider, Provider<TasksStateMapper> tasksViewModelProvider, Provider<AssistantTypingTimerFactory> typingTimerProvider, Provider<CommandListener> settingsProvider) {
         return new TasksArchiveViewModelFactory(tasksProvider, searchProvider, archiveProvider, tasksViewModelProvider, typingTimerProvider, settingsProvider);
     }
 

@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** Something that registers activity lifecycle callbacks of its own with the app. */
+interface LifecycleRegistrar

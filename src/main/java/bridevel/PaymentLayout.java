@@ -1,0 +1,9 @@
+package bridevel;
+
+/**
+ * Resource ids by name (layout ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class PaymentLayout {
+    public static int payment_form = welrera.ru.commonapp.R.layout.payment_form;
+}

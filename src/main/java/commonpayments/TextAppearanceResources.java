@@ -1,0 +1,9 @@
+package commonpayments;
+
+/**
+ * Resource ids by name (string ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class TextAppearanceResources {
+    public static int helperText = welrera.ru.commonapp.R.string.helperText;
+}

@@ -1,0 +1,4 @@
+package component
+
+/** A registered component factory, whatever it builds. */
+typealias ComponentFactory = ComponentProvider<*>

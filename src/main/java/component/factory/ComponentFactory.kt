@@ -1,0 +1,6 @@
+package component.factory
+
+import component.ComponentProvider
+
+/** A registered component factory, whatever it builds. */
+typealias ComponentFactory = ComponentProvider<*>

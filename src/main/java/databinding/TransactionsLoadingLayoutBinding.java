@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import welrera.ru.commonapp.R;
+
+/**
+ * Holds the views of the transactions_loading_layout layout. bind throws rather than build a partial binding.
+ */
+public final class TransactionsLoadingLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar transactionsLoading;
+
+  private TransactionsLoadingLayoutBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar transactionsLoading) {
+    this.rootView = rootView;
+    this.transactionsLoading = transactionsLoading;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TransactionsLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TransactionsLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.transactions_loading_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TransactionsLoadingLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.transactionsLoading;
+      ProgressBar transactionsLoading = ViewBindings.findChildViewById(rootView, id);
+      if (transactionsLoading == null) {
+        break missingId;
+      }
+
+      return new TransactionsLoadingLayoutBinding((LinearLayout) rootView, transactionsLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

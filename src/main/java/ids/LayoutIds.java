@@ -1,0 +1,10 @@
+package ids;
+
+/**
+ * Resource ids by name (layout ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class LayoutIds {
+    public static int iconHeaderItem = welrera.ru.commonapp.R.layout.icon_header_item;
+    public static int iconTitleItem = welrera.ru.commonapp.R.layout.icon_title_item;
+}

@@ -1,0 +1,4 @@
+package navigation2
+
+/** Common base of the navigation contracts. */
+interface BaseContract

@@ -1,0 +1,9 @@
+package prirovo;
+
+/**
+ * Resource ids by name (layout ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class Layouts {
+    public static int transfer_form = welrera.ru.commonapp.R.layout.transfer_form;
+}

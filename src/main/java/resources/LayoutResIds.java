@@ -1,0 +1,9 @@
+package resources;
+
+/**
+ * Resource ids by name (layout ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class LayoutResIds {
+    public static int itemCurrency = welrera.ru.commonapp.R.layout.item_currency;
+}

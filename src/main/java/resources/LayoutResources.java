@@ -1,0 +1,9 @@
+package resources;
+
+/**
+ * Resource ids by name (layout ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class LayoutResources {
+    public static int INVOICE_B2B_PAYMENT = welrera.ru.commonapp.R.layout.invoice_b2_b_payment;
+}

@@ -1,0 +1,11 @@
+package resources;
+
+/**
+ * Resource ids by name (style ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class ResourceStyles {
+    public static int datePickerTheme = welrera.ru.commonapp.R.style.datePickerTheme;
+    public static int errorTextAppearance = welrera.ru.commonapp.R.style.errorTextAppearance;
+    public static int warningTextAppearance = welrera.ru.commonapp.R.style.warningTextAppearance;
+}

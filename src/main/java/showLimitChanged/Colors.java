@@ -1,0 +1,9 @@
+package showLimitChanged;
+
+/**
+ * Resource ids by name (colour ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class Colors {
+    public static int backgroundColor = welrera.ru.commonapp.R.color.backgroundColor;
+}

@@ -1,0 +1,9 @@
+package styles;
+
+/**
+ * Resource ids by name (style ids). Each field holds the id of the R entry of the same kind and
+ * name; fields are static but not final, like the other holders.
+ */
+public final class DatePickerStyles {
+    public static int datePickerTheme = welrera.ru.commonapp.R.style.datePickerTheme;
+}

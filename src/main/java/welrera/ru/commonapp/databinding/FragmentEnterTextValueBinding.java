@@ -1,0 +1,120 @@
+package welrera.ru.commonapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
+import welrera.ru.commonapp.R;
+
+/**
+ * Holds the views of the fragment_enter_text_value layout. bind throws rather than build a partial binding.
+ */
+public final class FragmentEnterTextValueBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextInputLayout text;
+
+  @NonNull
+  public final ProgressBar progressBarLoadingAddress;
+
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final Button submitButton;
+
+  private FragmentEnterTextValueBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout text, @NonNull ProgressBar progressBarLoadingAddress, @NonNull TextView hint, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull Button submitButton) {
+    this.rootView = rootView;
+    this.text = text;
+    this.progressBarLoadingAddress = progressBarLoadingAddress;
+    this.hint = hint;
+    this.toolbar = toolbar;
+    this.list = list;
+    this.submitButton = submitButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEnterTextValueBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEnterTextValueBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_enter_text_value, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEnterTextValueBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextInputLayout text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarLoadingAddress;
+      ProgressBar progressBarLoadingAddress = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLoadingAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new FragmentEnterTextValueBinding((LinearLayout) rootView, text, progressBarLoadingAddress, hint, toolbar, list, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), which no registry here serves.
+// Only the members this app calls; the code is written for this project.
+package com.yandex.mapkit.location;
+
+/** Whether location updates are smoothed before delivery. */
+public enum FilteringMode {
+    ON,
+    OFF
+}

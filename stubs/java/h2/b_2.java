@@ -1,0 +1,24 @@
+// Stand-in for the card-scheme enum (EmvCardScheme) of the credit-card NFC reader (github
+// pro100svitlo), which no registry here serves; the app names it h2.b_2. The schemes are those of
+// devnied's emvnfccard, which does the reading, plus UNKNOWN for a card it cannot place.
+package h2;
+
+import com.github.devnied.emvnfccard.enums.EmvCardScheme;
+
+public enum b_2 {
+    UNKNOWN, VISA, MASTER_CARD, AMERICAN_EXPRESS, CB, LINK, JCB, DANKORT, COGEBAN, DISCOVER, BANRISUL,
+    SPAN, INTERAC, ZIP, UNIONPAY, EAPS, VERVE, TENN, RUPAY, ПРО100, GELDKARTE, BANKAXEPT, BRADESCO,
+    MIDLAND, PBS, ETRANZACT, GOOGLE, INTER_SWITCH;
+
+    /** The scheme with the same name as the parser's, or UNKNOWN. */
+    public static b_2 of(EmvCardScheme scheme) {
+        if (scheme == null) {
+            return UNKNOWN;
+        }
+        try {
+            return valueOf(scheme.name());
+        } catch (IllegalArgumentException e) {
+            return UNKNOWN;
+        }
+    }
+}

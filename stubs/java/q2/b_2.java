@@ -1,0 +1,49 @@
+// Stand-in for the NFC dispatch helper (CardNfcUtils) of the credit-card NFC reader (github
+// pro100svitlo), which no registry here serves; the app names it q2.b_2.
+// Only the members this app calls.
+package q2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.tech.IsoDep;
+import android.nfc.tech.NfcA;
+import android.nfc.tech.NfcB;
+import android.os.Build;
+
+/**
+ * Routes card taps to the given activity while it is in the foreground.
+ */
+public class b_2 {
+    private static final String[][] TECH_LISTS = {
+            {NfcA.class.getName(), IsoDep.class.getName()},
+            {NfcB.class.getName(), IsoDep.class.getName()}
+    };
+
+    private final Activity activity;
+    private final NfcAdapter adapter;
+    private final PendingIntent pendingIntent;
+
+    public b_2(Activity activity) {
+        this.activity = activity;
+        this.adapter = NfcAdapter.getDefaultAdapter(activity);
+        Intent intent = new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+        this.pendingIntent = PendingIntent.getActivity(activity, 0, intent, flags);
+    }
+
+    /** Starts delivering card taps to the activity. */
+    public void a() {
+        if (adapter != null) {
+            adapter.enableForegroundDispatch(activity, pendingIntent, null, TECH_LISTS);
+        }
+    }
+
+    /** Stops delivering card taps to the activity. */
+    public void b() {
+        if (adapter != null) {
+            adapter.disableForegroundDispatch(activity);
+        }
+    }
+}
