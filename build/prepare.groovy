@@ -157,7 +157,7 @@ if (manifest.exists()) {
     }
     def stampFile = new File(out, 'aapt-inputs.txt')
     def linked = stampFile.exists() && stampFile.text == inputs.toString() && gen.isDirectory()
-    if (!linked) { gen.deleteDir(); gen.mkdirs() }
+    if (!linked) { stampFile.delete(); gen.deleteDir(); gen.mkdirs() }
     def packages = new LinkedHashSet(aarPackages)
     def rPackages = new File(base, 'build/r-packages.txt')
     if (rPackages.exists()) rPackages.eachLine { l -> if (l.trim() && !l.startsWith('#')) packages << l.trim() }

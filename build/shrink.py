@@ -46,6 +46,12 @@ def known_classes():
                         names.add(n[:-6].replace('/', '.').replace('$', '.'))
     return names
 
+JAVA_LANG = {'Object', 'Exception', 'RuntimeException', 'Throwable', 'Error', 'Enum', 'Runnable', 'Comparable',
+             'Iterable', 'Cloneable', 'AutoCloseable', 'Thread', 'IllegalStateException', 'IllegalArgumentException',
+             'Number', 'CharSequence', 'Appendable', 'Readable', 'ThreadLocal', 'InheritableThreadLocal', 'ClassLoader',
+             'UnsupportedOperationException', 'IndexOutOfBoundsException', 'NullPointerException', 'ClassCastException',
+             'ArithmeticException', 'SecurityException', 'ReflectiveOperationException', 'Override', 'Deprecated'}
+
 def precheck(cur):
     # Java files whose imports or supertypes name no class the tree or the class path holds
     d, importers = decls()
@@ -81,9 +87,9 @@ def precheck(cur):
             imported[imp.rsplit('.', 1)[-1]] = imp
         if f in bad: continue
         for sup in re.findall(r'\b(?:extends|implements)\s+([\w.,<>\s?]+?)\s*\{', t):
-            for n in re.findall(r'\b([A-Z]\w*)', sup):
-                if n in imported or n in pkg_names[pkg] or n in d[f][1]: continue
-                if 'java.lang.' + n in fq or ('.' in sup and n not in sup.split('<')[0]): continue
+            for typ in re.sub(r'<[^<>]*>', '', re.sub(r'<[^<>]*>', '', sup)).split(','):
+                n = typ.strip().split('.')[0]
+                if not n or n in imported or n in pkg_names[pkg] or n in d[f][1] or n in JAVA_LANG: continue
                 if re.search(r'<\s*' + n + r'\b|\b' + n + r'\s+extends', t): continue
                 bad[f] = 'its supertype ' + n + ' is in no file or library'; break
             if f in bad: break
@@ -134,7 +140,7 @@ def main():
         rounds += 1
         bad = collections.OrderedDict()
         cur = read_list()
-        pre = precheck(cur) if os.path.exists(os.path.join(bdir, 'classpath.txt')) else {}
+        pre = precheck(cur) if os.path.exists(os.path.join(bdir, 'aapt-inputs.txt')) else {}
         if pre:
             bad.update(pre)
         else:

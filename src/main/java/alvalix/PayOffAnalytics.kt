@@ -25,7 +25,7 @@ class PayOffAnalytics(
     override val prefix: String
         get() = type.getCode()
 
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Restrictions"] = restrictions
         return params

@@ -9,20 +9,20 @@ class CardBlockReasonEvent(private val reason: String) : Descriptor {
         private const val eventPrefix: String = "Card Account"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
     /**
      * A new map is built on each call, with the one key "Reason" set to the constructor value.
      */
-    override fun getParams(): HashMap<String, Any>? {
+    override val params: HashMap<String, Any>? get() {
         val hashMap = HashMap<String, Any>()
         hashMap["Reason"] = reason
         return hashMap
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return eventPrefix
     }
 }

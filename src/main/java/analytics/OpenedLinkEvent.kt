@@ -12,7 +12,7 @@ class OpenedLinkEvent : Descriptor {
         private const val playMarketValue: String = "PlayMarket"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return openedLinkName
     }
 
@@ -20,14 +20,14 @@ class OpenedLinkEvent : Descriptor {
      * Both values are constants, so every instance sends the same data: "Open from" = "Bill
      * Banner" and "Link Type" = "PlayMarket".
      */
-    override fun getParams(): HashMap<String, Any>? {
+    override val params: HashMap<String, Any>? get() {
         val hashMap = HashMap<String, Any>()
         hashMap["Open from"] = bannerKey
         hashMap[linkTypeKey] = playMarketValue
         return hashMap
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return prefix
     }
 }

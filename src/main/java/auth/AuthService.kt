@@ -41,5 +41,5 @@ interface AuthService {
 
     fun markPopupAsShown(popupType: String): Completable
 
-    fun setPassword(password: String, email: String): Completable
+    fun setPassword(password: String, email: String?): Completable
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * streams.
  */
 interface AuthTypeRepository {
-    fun getAuthType(): AuthType
+    fun getAuthType(): AuthType?
     fun reset()
     fun observeSending(): Single<Boolean>
     fun selectAuthType(authType: AuthType): Completable

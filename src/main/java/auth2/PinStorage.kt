@@ -7,6 +7,6 @@ interface PinStorage {
     fun setEnabled(isEnabled: Boolean)
     fun isEnabled(): Boolean
     fun setCode(code: String)
-    fun get(): String
+    fun get(): String?
     fun clear()
 }

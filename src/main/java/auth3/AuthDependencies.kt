@@ -16,13 +16,13 @@ import navigation.NavigationManager
  * so the caller decides which instances are shared.
  */
 class AuthDependencies(
-    override val appContext: Context,
+    override val context: Context,
     override val preferences: SharedPreferences,
     override val apiFactory: RetrofitServiceFactory,
     override val phoneProvider: TextProvider,
     override val accountStateProvider: AuthAvailability,
     override val authTypeInfoProvider: AuthTypeInfoSource,
     override val loginByTokenCometService: PinInfoSource,
-    override val navigationManager: NavigationManager,
-    override val navigationDestinations: NavigationHolder
+    override val router: NavigationManager,
+    override val navigationHolder: NavigationHolder
 ) : TwoFactorDependencies

@@ -18,12 +18,12 @@ interface SyvinorService {
     /**
      * Date and name filters may be null; later pages come from loadNextSyvinorPage.
      */
-    fun searchSyvinor(withoutInn: Boolean, obdatorType: ObdatorType, dateStringFrom: String?, dateStringTo: String?, likeName: String?): Single<GetSyvinorPageResponse>
+    fun searchSyvinor(withoutInn: Boolean, obdatorType: ObdatorType, dateStringFrom: String, dateStringTo: String, likeName: String): Single<GetSyvinorPageResponse>
 
     /**
      * Pass the next-page reference from the previous page response.
      */
-    fun loadNextSyvinorPage(nextReference: String?): Single<GetSyvinorPageResponse>
+    fun loadNextSyvinorPage(nextReference: String): Single<GetSyvinorPageResponse>
 
     fun getObdatorDetails(id: String, type: String): Single<CompanyRequisites>
 
@@ -38,5 +38,5 @@ interface SyvinorService {
     /**
      * Returns the raw HTTP response, so callers check the status and parse the body themselves.
      */
-    fun getBankInfo(accountNumber: String?, bik: String?): Single<Response<ResponseBody>>
+    fun getBankInfo(accountNumber: String, bik: String?): Single<Response<ResponseBody>>
 }

@@ -7,7 +7,7 @@ import welrera.ru.repository.garsaTo.api.IGarsaToApi
 /**
  * Adds no caching or mapping; both results come straight from the API.
  */
-class GarsaToRepository(private val api: IGarsaToApi) : IGarsaToRepository {
+class GarsaToRepository(private val api: IGarsaToApi) : app.garsato.GarsaToRepository {
     override fun getAvailableFeatures(): Single<Array<String>> {
         return api.getAvailableFeatures()
     }

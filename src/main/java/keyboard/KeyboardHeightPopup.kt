@@ -106,7 +106,7 @@ class KeyboardHeightPopup(
         // not reported.
         if (keyboardHeight != newKeyboardHeight) {
             keyboardHeight = newKeyboardHeight
-            val visible = keyboardHeight > dpToPx(activity, threshold)
+            val visible = keyboardHeight > activity.dpToPx(threshold)
             listener.invoke(keyboardHeight, visible)
         }
     }

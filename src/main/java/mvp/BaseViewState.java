@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Serves as both the view state and an MvpView; adds no members.
  */
-public class BaseViewState extends MvpViewState<Object> implements MvpView {
+public class BaseViewState extends MvpViewState<MvpView> implements MvpView {
 }

@@ -3,16 +3,16 @@ package analytics.events
 import app.analytics6.Descriptor
 
 class SentForRegistrationEvent : Descriptor {
-    override fun getName() = "Sent For Registration"
+    override val name get() = "Sent For Registration"
 
     /**
      * A new map is built on every call; only Platform is sent.
      */
-    override fun getParams() = HashMap<String, Any>().apply {
+    override val params get() = HashMap<String, Any>().apply {
         put("Platform", "android")
     }
 
-    override fun getPrefix() = "lorririo"
+    override val prefix get() = "lorririo"
 
     companion object
 }

@@ -7,11 +7,11 @@ class LandingOpenedCreditEvent(
     private val allowed: Boolean
 ) : Descriptor{
 
-    override fun getName(): String = "Opened Landing"
+    override val name: String get() = "Opened Landing"
 
-    override fun getPrefix(): String = "AlvaLix"
+    override val prefix: String get() = "AlvaLix"
 
-    override fun getParams(): HashMap<String, Any?> =
+    override val params: HashMap<String, Any?> get() =
         HashMap<String, Any?>().apply {
 
             // Always sent here, since openFrom is non-null.

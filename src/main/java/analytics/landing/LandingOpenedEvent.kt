@@ -24,14 +24,14 @@ class LandingOpenedEvent(
         }
     }
 
-    override fun getName(): String = event.getCode()
+    override val name: String get() = event.getCode()
 
-    override fun getPrefix(): String = "KZN"
+    override val prefix: String get() = "KZN"
 
     /**
      * "Open from" is omitted when openFrom is null, leaving an empty map.
      */
-    override fun getParams(): HashMap<String, Any?> = HashMap<String, Any?>().apply {
+    override val params: HashMap<String, Any?> get() = HashMap<String, Any?>().apply {
 
         this@LandingOpenedEvent.openFrom?.let {
             put("Open from", it)

@@ -1,6 +1,6 @@
 package analytics.qrpay
 
-import analytics.AnalyticsEvent
+import app.analytics6.Descriptor as AnalyticsEvent
 
 internal class SentForRegistrationEvent(
     private val requestType: RequestType,

@@ -4,14 +4,14 @@ import app.analytics6.Descriptor
 
 class OpenedAnotherPersonEvent : Descriptor {
 
-    override fun getName(): String = "Opened Another Person Layer"
+    override val name: String get() = "Opened Another Person Layer"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
     /**
      * No parameters, so null is returned instead of an empty map.
      */
-    override fun getParams(): HashMap<String, Any?>? = null
+    override val params: HashMap<String, Any?>? get() = null
 
     companion object
 

@@ -4,11 +4,11 @@ import app.analytics6.Descriptor
 
 class OpenedBillLayerEvent : Descriptor {
 
-    override fun getName(): String  = "Opened Bill Layer"
+    override val name: String get() = "Opened Bill Layer"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
-    override fun getParams(): HashMap<String, Any?> {
+    override val params: HashMap<String, Any?> get() {
         return HashMap<String,Any?>().apply {
             // Fixed value: this event always reports Refill Layer as its source.
             put("Open From","Refill Layer")

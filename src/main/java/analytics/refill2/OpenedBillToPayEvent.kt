@@ -4,14 +4,14 @@ import app.analytics6.Descriptor
 
 class OpenedBillToPayEvent : Descriptor {
 
-    override fun getName(): String = "Opened Bill To Pay"
+    override val name: String get() = "Opened Bill To Pay"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
     /**
      * Returns null rather than an empty map; this event has no parameters.
      */
-    override fun getParams(): HashMap<String, Any?>? = null
+    override val params: HashMap<String, Any?>? get() = null
 
     companion object
 

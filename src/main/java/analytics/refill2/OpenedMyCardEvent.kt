@@ -4,14 +4,14 @@ import app.analytics6.Descriptor
 
 class OpenedMyCardEvent : Descriptor {
 
-    override fun getName(): String = "Opened My Card Layer"
+    override val name: String get() = "Opened My Card Layer"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
     /**
      * Null means no parameters are attached to this event.
      */
-    override fun getParams(): HashMap<String, Any?>? = null
+    override val params: HashMap<String, Any?>? get() = null
 
     companion object
 

@@ -8,11 +8,11 @@ class TransferChooseEvent(private val transferAction: TransferScreenElement) : D
      * Shares its name with TransferredBetweenAccountsEvent; only the Choose parameter tells them
      * apart.
      */
-    override fun getName(): String = "Transferred Between Accounts"
+    override val name: String get() = "Transferred Between Accounts"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
-    override fun getParams(): HashMap<String, Any?> {
+    override val params: HashMap<String, Any?> get() {
         return HashMap<String, Any?>().apply {
             put("Choose", transferAction.getLabel())
         }

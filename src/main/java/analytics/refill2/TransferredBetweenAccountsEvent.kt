@@ -4,11 +4,11 @@ import app.analytics6.Descriptor
 
 class TransferredBetweenAccountsEvent(private val openFrom : String) : Descriptor {
 
-    override fun getName(): String = "Transferred Between Accounts"
+    override val name: String get() = "Transferred Between Accounts"
 
-    override fun getPrefix(): String = "Refill"
+    override val prefix: String get() = "Refill"
 
-    override fun getParams(): HashMap<String, Any?> {
+    override val params: HashMap<String, Any?> get() {
         return HashMap<String, Any?>().apply {
             // Key is spelled "Open From" with a capital F, unlike "Open from" in the landing
             // events.

@@ -17,7 +17,7 @@ class SentToSignEvent(
   override val params: HashMap<String, Any?>
     get() = hashMapOf(
         "Payment Type" to
-            PaymentType.create(
+            PaymentType.parse(
                 paymentType.value,
                 BankAccountValidator2.isPersonalAccount(accountNumber))
     )

@@ -7,7 +7,7 @@ import app.analytics6.Descriptor
  */
 class ChatClickedEvent(private val eventCode: String) : Descriptor {
 
-    companion object
+    companion object {}
     override val name: String
         get() = "Clicked"
 

@@ -6,5 +6,5 @@ interface Descriptor{
     /**
      * Optional extra parameters; implementations may return null when there are none.
      */
-    val params: HashMap<String, Any>?
+    val params: HashMap<String, *>?
 }

@@ -35,7 +35,7 @@ class AppMetricaTracker(private val app: Application,
 		}
 	}
 
-	fun reportEvent (eventName: String, eventPrefix: String, map: HashMap<String, Any?>?) {
+	fun reportEvent (eventName: String, eventPrefix: String, map: Map<String, Any?>?) {
 		if (mixPanelEnabled) {
 			val event = buildEventName(eventName, eventPrefix)
 			AppMetrica.reportEvent(event, map)

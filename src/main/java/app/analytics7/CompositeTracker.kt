@@ -40,7 +40,7 @@ class CompositeTracker(private val mixPanelTracker: MixPanelTracker, private val
 	 * with companyId.
 	 */
 	override fun onError(companyId: String) {
-		if (trackersStatusManager.isTrackingEnabled()) {
+		if (trackersStatusManager.isEnabled()) {
 			trackingEnabled = true
 			mixPanelTracker.flush()
 			mixPanelTracker.identify(companyId)

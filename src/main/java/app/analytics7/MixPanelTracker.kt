@@ -31,7 +31,7 @@ class MixPanelTracker(
 	 * A null map, or one that fails to convert, gives an empty object, so the event is still
 	 * tracked.
 	 */
-	private fun toJson(paramsMap: HashMap<String, Any?>?): JSONObject {
+	private fun toJson(paramsMap: Map<String, Any?>?): JSONObject {
 		val params = JSONObject()
 
 		try {
@@ -77,7 +77,7 @@ class MixPanelTracker(
 		}
 	}
 
-	fun track(eventName: String, eventPrefix: String, map: HashMap<String, Any?>?) {
+	fun track(eventName: String, eventPrefix: String, map: Map<String, Any?>?) {
 		if (mixPanelEnabled) {
 			val event = buildEventName(eventName,eventPrefix)
 			mixpanel.track(event, toJson(map) )

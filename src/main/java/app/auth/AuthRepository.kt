@@ -32,7 +32,7 @@ interface AuthRepository {
 
     fun loginByPassword(phone: String, password: String, enteringId: String): Single<SecretKeyResponse>
 
-    fun bindEmail(password: String, email: String): Completable
+    fun bindEmail(password: String, email: String?): Completable
     /**
      * Returns the agreement file as raw bytes for the caller to handle.
      */

@@ -1,7 +1,7 @@
 package app.badge
 
 import android.content.Context
-import badge.IconBadger
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * Passes every call straight to IconBadger with the stored context.
@@ -9,10 +9,10 @@ import badge.IconBadger
 class AppIconBadgeManagerImpl(private val appContext: Context) : AppIconBadgeManager {
 
     override fun setCount(count: Int) {
-        IconBadger.setBadge(appContext, count)
+        ShortcutBadger.applyCount(appContext, count)
     }
 
     override fun clear() {
-        IconBadger.clearBadge(appContext)
+        ShortcutBadger.removeCount(appContext)
     }
 }

@@ -1,6 +1,6 @@
 package app.charset;
 
-public class GB2312Prober extends MultiByteProber {
+public class GB2312Prober extends CharsetProber {
    @Override
    protected int getOrder(byte[] bytes, int offset) {
       int first = bytes[offset] & 255;

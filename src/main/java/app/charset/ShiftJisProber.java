@@ -1,6 +1,6 @@
 package app.charset;
 
-public class ShiftJisProber extends MultiByteProber {
+public class ShiftJisProber extends CharsetProber {
    @Override
    protected int getOrder(byte[] bytes, int offset) {
       int order = bytes[offset] & 255;

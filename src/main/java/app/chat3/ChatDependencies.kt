@@ -5,7 +5,7 @@ import app.di6.FragmentAttachListener
 import app.network.RetrofitServiceFactory
 import app.appinfo.AppInfoRepository
 import app.analytics6.AnalyticsTracker
-import app.comet.CometService
+import app.comet.OperationSource as CometService
 import app.providers.FeatureToggleRepository
 import app.sbp.SbpConnectionRepository
 import app.transfer.AdditionalInfoService

@@ -18,7 +18,7 @@ class AttachmentsGettingCompleted protected constructor() : BasePayload(), TaskK
 	/**
 	 * Gives "" when taskId is null, so callers always get a string.
 	 */
-	override val taskKey: String
+	override val taskId: String
 		get() = data.taskId.orEmpty()
 
 	/**

@@ -18,7 +18,7 @@ class AttachmentsPageGettingCompleted protected constructor() : BasePayload(), T
 	/**
 	 * Gives "" when taskId is null, so callers always get a string.
 	 */
-	override val taskKey: String
+	override val taskId: String
 		get() = data.taskId.orEmpty()
 
 	/**

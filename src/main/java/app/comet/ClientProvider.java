@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Builds an OperationSource by passing the current EventSource to ObdatorData.createClient.
  */
 public final class ClientProvider implements Factory<OperationSource> {
-  private final ObdatorData module;
+  private final CometClientFactory module;
   private final Provider<EventSource> argProvider;
 
-  public ClientProvider(ObdatorData module, Provider<EventSource> argProvider) {
+  public ClientProvider(CometClientFactory module, Provider<EventSource> argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
@@ -23,11 +23,11 @@ public final class ClientProvider implements Factory<OperationSource> {
     return provideClient(module, argProvider.get());
   }
 
-  public static ClientProvider create(ObdatorData module, Provider<EventSource> argProvider) {
+  public static ClientProvider create(CometClientFactory module, Provider<EventSource> argProvider) {
     return new ClientProvider(module, argProvider);
   }
 
-  public static OperationSource provideClient(ObdatorData instance, EventSource arg) {
+  public static OperationSource provideClient(CometClientFactory instance, EventSource arg) {
     return Preconditions.checkNotNullFromProvides(instance.createClient(arg));
   }
 }

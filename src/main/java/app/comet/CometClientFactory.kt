@@ -151,7 +151,7 @@ class CometClientFactory {
 	/**
 	 * Every client gets the same Gson, so all clients decode exactly the same set of labels.
 	 */
-	fun createClient(cometListener: EventSource): AccountListState {
+	fun createClient(cometListener: EventSource): OperationSource {
 		return CometResponseMapper(cometListener, gson)
 	}
 }

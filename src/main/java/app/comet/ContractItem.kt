@@ -13,7 +13,7 @@ class ContractItem protected constructor() : BasePayload(), TaskKeyed {
      * The task key is taken from themeId, not from a taskId field.
      */
     override val taskId: String
-        get() = data.themeId
+        get() = data.taskId
 
     fun toDomain(mapper: Converter<StatusUpdatedDto, StatusUpdated>): StatusUpdated {
         return mapper.convert(data)

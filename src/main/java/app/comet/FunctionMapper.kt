@@ -7,7 +7,7 @@ class FunctionMapper(private val function: Function1<Any?, Any?>) : o_2<Any?, An
     /**
      * No null check; a null value goes straight to the function.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return function.invoke(value)
     }
 }

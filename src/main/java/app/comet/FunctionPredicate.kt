@@ -7,7 +7,7 @@ class FunctionPredicate(private val function: Function1<Any?, Any?>) : q_2<Any?>
     /**
      * Throws if the function returns null or anything other than a Boolean.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return function.invoke(value) as Boolean
     }
 }

@@ -13,7 +13,7 @@ class MessageItemMapper protected constructor() : BasePayload(), TaskKeyed {
      * The key comes from themeId; a null themeId becomes an empty string.
      */
     override val taskId: String
-        get() = data.themeId ?: ""
+        get() = data.taskId ?: ""
 
     /**
      * Conversion is left to the caller's mapper. Throws if "Data" was never set.

@@ -48,6 +48,23 @@ public class DateUtils {
         return "";
     }
 
+    public static String format(Date date, @NonNull String pattern) {
+        return formatRu(date, pattern);
+    }
+
+    // Formats with the given formatter as it is: the leading zero is kept.
+    public static String format(Date date, DateFormat format) {
+        return formatStripLeadingZero(date, format, false);
+    }
+
+    public static String formatDate(Date date, DateFormat format) {
+        return format(date, format);
+    }
+
+    public static String format3(Date date, DateFormat format) {
+        return format(date, format);
+    }
+
     public static String formatDotDate(Date date) {
         if (date == null || date.equals(new Date(0))) return "";
         return formatStripLeadingZero(date, DOT_DATE_FORMAT);
@@ -241,6 +258,10 @@ public class DateUtils {
         return "GMT " + (offsetMinutes > 0 ? "+" : "") + hours + (minutes != 0 ? ":" + minutes : "");
     }
 
+    public static String getTimeZonePresentation(@NonNull TimeZone timeZone) {
+        return formatTimeZone(timeZone);
+    }
+
     public static boolean isSameYearAsNow(Calendar cal) {
         return isSameYear(cal, Calendar.getInstance());
     }
@@ -312,6 +333,12 @@ public class DateUtils {
         } else {
             return new Date(calendar.getTimeInMillis());
         }
+    }
+
+    // Parses the "yyyy-MM-dd" part alone, at midnight.
+    @NonNull
+    public static Date parseDateWithoutTime(@Nullable String str) {
+        return parseDate(str);
     }
 
     @NonNull

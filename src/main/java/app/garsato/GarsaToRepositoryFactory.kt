@@ -1,6 +1,6 @@
 package app.garsato
 
-import app.garsato.data.GarsaToRepositoryImpl
+import garsato.GarsaToRepository as GarsaToRepositoryImpl
 import app.network.RetrofitServiceFactory
 import welrera.ru.repository.garsaTo.api.IGarsaToApi
 

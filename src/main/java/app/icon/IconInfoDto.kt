@@ -1,6 +1,6 @@
 package app.icon
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

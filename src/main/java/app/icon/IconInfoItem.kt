@@ -1,10 +1,10 @@
 package app.icon
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 
-class IconInfoItem(val iconInfoDto: IconInfoDto) : AbstractAdapterItem<IconInfoItem, IconInfoViewHolder>() {
+class IconInfoItem(val iconInfoDto: IconInfoDto) : AbstractItem<IconInfoItem, IconInfoViewHolder>() {
     /**
      * The layout id doubles as the view type, so each layout maps to one type.
      */

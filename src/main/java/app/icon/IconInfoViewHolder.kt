@@ -2,12 +2,12 @@ package app.icon
 
 import android.view.View
 import android.widget.TextView
-import app.recycler.item.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.ui.binding.StatusLayoutBinding
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.views.StatusView
 
-class IconInfoViewHolder(itemView: View) : ViewHolderBase<IconInfoItem>(itemView) {
+class IconInfoViewHolder(itemView: View) : FastAdapter.ViewHolder<IconInfoItem>(itemView) {
 
     private val binding: StatusLayoutBinding = StatusLayoutBinding.bind(itemView)
 

@@ -17,8 +17,8 @@ class ClickableLinkAction(
             // not the data.
             analyticsTracker.onCommand(
                 ModalToWebEvent(
-                    source = ModalToWebEvent.ModalOpenSource.CHAT,
-                    url = "Unknown",
+                    openedFrom = ModalToWebEvent.ModalOpenSource.CHAT,
+                    type = "Unknown",
                     result = ModalToWebEvent.ModalResult.fromValue(linkText)
                 )
             )

@@ -26,16 +26,14 @@ class StatusItem(
 
     override fun getType(): Int = ResourceIds.status_item
 
-    var isSelected: Boolean = false
-
     override fun getViewHolder(v: View) = StatusViewHolder(v)
 
     class StatusViewHolder(itemView: View) : ViewHolder<StatusItem>(itemView) {
 
         private val binding = CheckBoxRowBinding.bind(itemView)
-        private val statusText: TextView = binding.statusTextView
+        private val statusText: TextView = binding.checkboxInternalItemLabelTv
         private val statusCircle: View = binding.statusCircle
-        private val statusCheckBox: CheckBox = binding.statusCheckBox
+        private val statusCheckBox: CheckBox = binding.checkboxInternalItemCb
 
         // Only ShapeDrawable, GradientDrawable and ColorDrawable backgrounds are tinted. Any other
         // background type is left as it is.

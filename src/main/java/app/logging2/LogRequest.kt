@@ -1,6 +1,6 @@
 package app.logging2
 
-import app.time.ZonedDateTimeValue
+import datetime.ZonedDateTimeValue
 
 /**
  * Asks for one device's logs between from and to, under requestId.

@@ -1,6 +1,6 @@
 package app.logging2
 
-import app.time.ZonedDateTimeValue
+import datetime.ZonedDateTimeValue
 
 /**
  * One log text together with its zoned timestamp.

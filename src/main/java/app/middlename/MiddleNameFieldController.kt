@@ -8,7 +8,7 @@ class MiddleNameFieldController(private val middleNameData: MiddleNameListener) 
     /**
      * True only while a field is bound and not yet removed by canAttach.
      */
-    override val isEnabled: Boolean get() = middleNameView != null
+    override fun isEnabled(): Boolean = middleNameView != null
 
     private var middleNameView: MiddleNameEditView? = null
 

@@ -47,7 +47,7 @@ import java.util.TimeZone;
 import welrera.ru.bl.chat.messages.ChatMessage;
 import welrera.ru.bl.obdator.dataModel.Obdator;
 import welrera.ru.commonapp.dataModel.AcceptAuth;
-import welrera.ru.commonapp.dataModel.CompanySigners;
+import welrera.ru.commonapp.dataModel.BookerInfo;
 import welrera.ru.commonapp.dataModel.CompanyStatus;
 import welrera.ru.commonapp.dataModel.DictionaryItem;
 import welrera.ru.commonapp.dataModel.DocumentInfo;
@@ -71,7 +71,7 @@ import welrera.ru.commonapp.dataModel.ValueWrapper;
 import welrera.ru.commonapp.dataModel.WebTokenDto;
 import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus;
 import welrera.ru.commonapp.dataModel.tariffs.TariffOptionStatus;
-import welrera.ru.commonapp.dataModel.tariffs.TariffServicesAccess;
+import welrera.ru.commonapp.dataModel.tariffs.DenyServiceInfo;
 import welrera.ru.commonapp.dataModel.tariffs.TariffSubscriptionRequest;
 import welrera.ru.commonapp.dataModel.tariffs.TariffsResponse;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
@@ -242,7 +242,7 @@ public class ApiRepository {
         return api.getCompanyInfoV2();
     }
 
-    public Observable<CompanySigners> getCompanySigners() {
+    public Observable<BookerInfo> getCompanySigners() {
         return api.getCompanySigners();
     }
 
@@ -366,7 +366,7 @@ public class ApiRepository {
         return api.getServicesFromCrm(companyId);
     }
 
-    public Single<TariffServicesAccess> getTariffServicesAccess(String tariffId) {
+    public Single<DenyServiceInfo> getTariffServicesAccess(String tariffId) {
         return api.getTariffServicesAccess(tariffId);
     }
 

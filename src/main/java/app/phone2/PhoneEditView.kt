@@ -19,7 +19,7 @@ internal class PhoneEditView(
     private val binding = WizardFormBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.editText.apply {
+        binding.input.apply {
             setText(data)
             addTextChangedListener(PhoneTextWatcher(this, this@PhoneEditView))
             setOnFocusChangeListener { v, hasFocus ->
@@ -57,5 +57,5 @@ internal class PhoneEditView(
         (view as EditText).showKeyboardAndSelect()
     }
 
-    fun getPhone(): String = binding.editText.text.toString()
+    fun getPhone(): String = binding.input.text.toString()
 }

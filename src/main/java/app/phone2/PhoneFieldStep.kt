@@ -5,12 +5,11 @@ import ui.wizard.WizardViewHandler
 
 internal class PhoneFieldStep(
     private val phoneData: PhoneDataSink
-) : WizardViewHandler<String> {
+) : WizardViewHandler {
 
     private var phoneView: PhoneEditView? = null
 
-    override val isEnabled: Boolean
-        get() = phoneView != null
+    override fun isEnabled(): Boolean = phoneView != null
 
     override fun bind(parentGroupView: ViewGroup, data: String?) {
         phoneView = PhoneEditView(parentGroupView.context, data ?: "").also {

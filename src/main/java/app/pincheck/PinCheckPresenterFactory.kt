@@ -3,7 +3,7 @@ package app.pincheck
 import android.content.Context
 import app.analytics6.CommandListener
 import app.providers.FeatureToggleRepository
-import app.security.SecretHolder
+import app.twofactor.di.TwoFactorModule
 import bankaccounts.BankAccountsApi
 import com.google.firebase.analytics.FirebaseAnalytics
 import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager
@@ -48,7 +48,7 @@ class PinCheckPresenterFactory {
             biometricPrefs,
             firebaseAnalytics,
             context,
-            SecretHolder.getInstance(),
+            TwoFactorModule.getSecretHolder(),
             pushSession,
             analyticsTracker,
             pinExpiredManager,

@@ -3,7 +3,7 @@ package app.qrpay
 import app.analytics6.Descriptor
 
 class QrPayEvent(private val event: SbpPaymentEvent) : Descriptor {
-    override fun getPrefix(): String? {
+    override val prefix: String? get() {
         return "QR Pay"
     }
 
@@ -13,7 +13,7 @@ class QrPayEvent(private val event: SbpPaymentEvent) : Descriptor {
     /**
      * Events carry no parameters, only the prefix and the name.
      */
-    override fun getParams(): HashMap<String, Any>? {
+    override val params: HashMap<String, Any>? get() {
         return null
     }
 }

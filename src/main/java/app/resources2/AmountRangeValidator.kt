@@ -28,11 +28,11 @@ class AmountRangeValidator : Validator() {
         } else if (input < minAmount) {
             val formattedMin = MoneyFormatter.formatWithCurrencySymbol(minAmount, "RUR", true)
             val message = "Сумма должна быть больше $formattedMin"
-            ValidationResult.ErrorValidation(message = message)
+            ValidationResult.ErrorValidation(errorString = message)
         } else if (input > maxAmount) {
             val formattedMax = MoneyFormatter.formatWithCurrencySymbol(maxAmount, "RUR", true)
             val message = "Сумма должна быть меньше $formattedMax"
-            ValidationResult.ErrorValidation(message = message)
+            ValidationResult.ErrorValidation(errorString = message)
         } else if (!confirmationRequired && input > confirmationLimit) {
             ValidationResult.ErrorValidation(StringIds.amountLimitExceededError)
         } else {

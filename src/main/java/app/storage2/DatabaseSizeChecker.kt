@@ -8,7 +8,7 @@ class DatabaseSizeChecker(private val dbFile: File) : Enabled {
 
     private var lastLength : Long? = null
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         var result = false
 
         // определить размер базы

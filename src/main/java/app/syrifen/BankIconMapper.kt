@@ -19,7 +19,7 @@ internal class BankIconMapper(
                 id = it.id,
                 nameRu = it.nameRu,
                 nameEn = it.nameEn,
-                bic = it.bic,
+                bikNumber = it.bikNumber,
                 iconUrl = buildIconUrl(it)
             )
         } ?: emptyList()
@@ -29,7 +29,7 @@ internal class BankIconMapper(
     private fun buildIconUrl(it: SbpParticipantResponse): String {
         // Example: nameEn "Some Bank" gives "<baseUrl>images/icons/banks/somebank.png". baseUrl
         // must end with a slash. Lower-casing follows the device locale.
-        return "${appInfoRepository.getAppInfo().baseUrl}images/icons/banks/${
+        return "${appInfoRepository.appInfo.baseUrl}images/icons/banks/${
             it.nameEn.lowercase(Locale.getDefault())
                 .filter { c -> !c.isWhitespace() }
         }.png"

@@ -12,6 +12,6 @@ class WebSignServiceFactory {
     fun createWebSignService(
         apiFactory: RetrofitServiceFactory
     ) : WebSignService = WebSignRepository(
-        apiFactory.createService(IDaldaTro::class.java)
+        apiFactory.create(IDaldaTro::class.java)
     )
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c
 /**
  * The fields are vars, so an instance can be changed after it is built.
  */
-internal data class BelriTraShareDto(
+data class BelriTraShareDto(
     @c("RequestId")
     var requestId: String,
     @c("PageUrl")

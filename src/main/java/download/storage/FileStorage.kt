@@ -3,7 +3,7 @@ package download.storage
 import java.io.File
 import java.io.IOException
 
-internal interface FileStorage {
+interface FileStorage {
 
     fun createDirectory(directory: File)
 

@@ -1,7 +1,7 @@
 package otp.provider
 
 import android.util.Log
-import app.common.OtpCodeProvider
+import app.common.ScreenTitleProvider as OtpCodeProvider
 import app.common.OtpGenerator
 import app.time.TimeConverter
 import auth2.PinStorage
@@ -31,7 +31,7 @@ internal class OtpProvider(
 
         // The counter is derived from the current time in seconds, so the code changes with each
         // TOTP step.
-        val counter = totpCounter.counterAt(timeUtil.toSeconds(timeUtil.currentTimeMillis()))
+        val counter = totpCounter.toCounter(timeUtil.toSeconds(timeUtil.currentTimeMillis()))
         return try {
             val macFunction = createMac(secret)
             OtpGenerator(macFunction, 5).generateFromCounter(counter)!!
@@ -61,7 +61,7 @@ internal class OtpProvider(
         }
     }
 
-    override fun getOtpCode(): String {
+    override fun getTitle(): String {
         return generateOtpCode()
     }
 

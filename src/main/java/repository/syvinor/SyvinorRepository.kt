@@ -42,14 +42,14 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
         return api.getObdatorCard(obdatorId).map { obdatorDetails ->
             obdatorDetails.contact?.let { contact ->
                 ContactSummary(
-                    obdatorName = contact.name.orEmpty(),
-                    contactEmailList = contact.emailList.orEmpty(),
-                    contactPhoneList = contact.phoneList.orEmpty()
+                    name = contact.name.orEmpty(),
+                    emails = contact.emailList.orEmpty(),
+                    phones = contact.phoneList.orEmpty()
                 )
             } ?: ContactSummary(
-                obdatorName = "",
-                contactEmailList = emptyList(),
-                contactPhoneList = emptyList()
+                name = "",
+                emails = emptyList(),
+                phones = emptyList()
             )
         }
     }
@@ -76,7 +76,7 @@ internal class SyvinorRepository(private val api: ISyvinorApi) : SyvinorApi {
         obdatorType: ObdatorType,
         dateStringFrom: String,
         dateStringTo: String,
-        likeName: String,
+        likeName: String?,
         orderByLastPaid: String?
     ): A_2<GetSyvinorPageResponse> {
         // Turns the filter values into query parameters through toQueryMap. orderByLastPaid may be

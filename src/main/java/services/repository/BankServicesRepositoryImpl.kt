@@ -4,7 +4,7 @@ import app.bankservices.di.BankServicesConfigApi
 import app.network2.ApiRepository
 import app.network2.ConfigServices
 import io.reactivex.Single
-import welrera.ru.repository.bankServices.dto.BankServicesFromConfigDto
+import app.bankservices.BankServices as BankServicesFromConfigDto
 import app.bankservices.BankServicesFromCrmDto
 
 /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equal only when both lists hold the same ids in the same order.
  */
-internal class MassArchiveChatsDto(
+class MassArchiveChatsDto(
     @SerializedName("themeIds")
     private val listThemeIds: List<String>
 ) {

@@ -6,7 +6,7 @@ import task.dto.PerformerDto
 /**
  * Default and chat bot performers for tasks. Gson leaves either one null when absent.
  */
-internal class TasksSettingsDto {
+class TasksSettingsDto {
     @SerializedName("DefaultPerformer")
     var defaultPerformer: PerformerDto? = null
 

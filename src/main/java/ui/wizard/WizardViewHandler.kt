@@ -8,5 +8,5 @@ import android.view.ViewGroup
 interface WizardViewHandler {
     fun isEnabled(): Boolean
     fun canAttach(parentGroupView: ViewGroup): Boolean
-    fun bind(viewGroup: ViewGroup, text: String)
+    fun bind(viewGroup: ViewGroup, text: String?)
 }

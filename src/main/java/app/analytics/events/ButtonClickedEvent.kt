@@ -3,14 +3,14 @@ package app.analytics.events
 import java.util.HashMap
 
 class ButtonClickedEvent(private val clickedButton: ClickedButton, override val eventName: String) : OnboardingEvent() {
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
     /**
      * Builds a new map, so only Result is sent; the base Source and Platform entries are omitted.
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Result"] = clickedButton.buttonName
         return params

@@ -7,21 +7,21 @@ import java.util.HashMap
  * Base for onboarding analytics events; subclasses only supply eventName.
  */
 abstract class OnboardingEvent : Descriptor {
-    override fun getName(): String {
+    override val name: String get() {
         return eventName
     }
 
     /**
      * Each call returns a new map holding Source "Mobile" and Platform "Android".
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         return HashMap<String, Any>().apply {
             put("Source", "Mobile")
             put("Platform", "Android")
         }
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return "OnboardingMP"
     }
 

@@ -9,7 +9,7 @@ class PaymentMethodsCheckedEvent(private val paymentMethod: PaymentMethod) : Onb
     /**
      * Returns only Methods; the base Source and Platform entries are not included.
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params[paramName] = paymentMethod.methodName
         return params

@@ -3,7 +3,7 @@ package app.analytics.events2
 import app.analytics6.Descriptor
 
 class OpenedLandingEvent : Descriptor {
-    override fun getName(): String {
+    override val name: String get() {
         return "Opened Landing"
     }
 
@@ -11,14 +11,14 @@ class OpenedLandingEvent : Descriptor {
      * A new map with fixed values is built on each call, so changing one map never affects later
      * events.
      */
-    override fun getParams(): HashMap<String, Any?> {
+    override val params: HashMap<String, Any?> get() {
         val params = hashMapOf<String, Any?>()
         params["From"] = "Settings"
         params["Platform"] = "android"
         return params
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return "Mastercard Business Bonus"
     }
 

@@ -9,12 +9,12 @@ class ChangeAccountEvent(
     private val paymentSbpTypeTo: PaymentKind
 ) : Descriptor {
 
-    override fun getName() = "Change Account"
-    override fun getPrefix() = "SBP Payment"
+    override val name get() = "Change Account"
+    override val prefix get() = "SBP Payment"
     /**
      * Params hold the source and target kinds under From and To, using each kind's value.
      */
-    override fun getParams(): HashMap<String, Any> = hashMapOf(
+    override val params: HashMap<String, Any> get() = hashMapOf(
         "From" to paymentSbpTypeFrom.value,
         "To" to paymentSbpTypeTo.value)
 

@@ -6,12 +6,12 @@ import java.util.HashMap
 
 class ChooseBankEvent(private val paymentSbpType: PaymentKind) : Descriptor {
 
-    override fun getName() = "Choose Bank"
-    override fun getPrefix() = "SBP Payment"
+    override val name get() = "Choose Bank"
+    override val prefix get() = "SBP Payment"
     /**
      * Single PaymentType param holds the kind's value; the prefix matches other SBP events.
      */
-    override fun getParams(): HashMap<String, Any> = hashMapOf("PaymentType" to paymentSbpType.value)
+    override val params: HashMap<String, Any> get() = hashMapOf("PaymentType" to paymentSbpType.value)
 
     companion object
 }

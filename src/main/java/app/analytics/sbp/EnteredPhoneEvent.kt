@@ -9,12 +9,12 @@ class EnteredPhoneEvent(
     private val paymentSbpType: PaymentKind
 ) : Descriptor {
 
-    override fun getName() = "Entered Phone"
-    override fun getPrefix() = "SBP Payment"
+    override val name get() = "Entered Phone"
+    override val prefix get() = "SBP Payment"
     /**
      * From takes the input source's value, such as KeyBoard or Contacts.
      */
-    override fun getParams(): HashMap<String, Any> = hashMapOf(
+    override val params: HashMap<String, Any> get() = hashMapOf(
         "From" to enteredFrom.value,
         "PaymentType" to paymentSbpType.value
     )

@@ -14,13 +14,13 @@ import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthSetPassw
  */
 interface AuthComponent {
 
-    val enterPhonePresenter: AuthEnterPhonePresenter
+    fun provideEnterPhonePresenter(): AuthEnterPhonePresenter
 
-    val enterPasswordPresenter: AuthEnterPasswordPresenter
+    fun provideEnterPasswordPresenter(): AuthEnterPasswordPresenter
 
-    val enterCodePresenter: AuthEnterCodePresenter
+    fun provideEnterCodePresenter(): AuthEnterCodePresenter
 
-    val setPasswordPresenter: AuthSetPasswordPresenter
+    fun provideSetPasswordPresenter(): AuthSetPasswordPresenter
 
     /**
      * Each fragment type has its own inject method; pass a fragment only to the one that names its

@@ -12,13 +12,13 @@ class AuthPreferencesStorage(context: Context) : PrefsStore(context, "sp_auth"),
     override var token: String
         get() = prefs.getString("LAST_ENTERED_PHONE", "").orEmpty()
         set(phone) {
-            edit3().putString("LAST_ENTERED_PHONE", phone).apply()
+            edit().putString("LAST_ENTERED_PHONE", phone).apply()
         }
 
     override var timestamp: Long
         get() = prefs.getLong("LAST_RECOVERY_PASSWORD_TIME", 0L)
         set(value) {
-            edit3().putLong("LAST_RECOVERY_PASSWORD_TIME", value).apply()
+            edit().putLong("LAST_RECOVERY_PASSWORD_TIME", value).apply()
         }
 
     companion object

@@ -23,9 +23,9 @@ data class CompanyDebtsPopupModel(
                 blocked = debtBlockInfoDto.isBlocked,
                 amount = debtBlockInfoDto.amount,
                 onlyTariff = debtBlockInfoDto.isOnlyTariff,
-                title = debtBlockInfoDto.title,
-                text = debtBlockInfoDto.text,
-                buttonText = debtBlockInfoDto.buttonText
+                title = debtBlockInfoDto.getTitle(),
+                text = debtBlockInfoDto.getText(),
+                buttonText = debtBlockInfoDto.getButtonText()
             )
         }
     }

@@ -50,10 +50,10 @@ public final class ActionDaoImpl implements ActionDao {
         } else {
           stmt.bindString(1, value.getId());
         }
-        if (value.getActionKey() == null) {
+        if (value.getKey() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getActionKey());
+          stmt.bindString(2, value.getKey());
         }
       }
     };

@@ -17,7 +17,7 @@ open class SearchQueryStream {
         // distinct check, so a repeated query passes again after distinctTimeoutMs.
         return querySubject.debounce(debounceTimeoutMs, TimeUnit.MILLISECONDS)
             .window(distinctTimeoutMs, TimeUnit.MILLISECONDS)
-            .switchMap(DistinctQueryMapper)
+            .switchMap { DistinctQueryMapper(it) }
     }
 
     fun submitQuery(text: String) {

@@ -1,9 +1,9 @@
 package app.lorririo.options
 
 import app.option.dto.CheckStatusDto
-import app.option.dto.DisconnectCheckDto
-import app.option.dto.OptionsListDto
-import app.option.repository.OptionsRepository
+import option.CheckDisconnectDto as DisconnectCheckDto
+import option.TariffOptionsListDto as OptionsListDto
+import repository.OptionsRepository
 import io.reactivex.Single
 import welrera.ru.repository.options.IOptionsHttpApi
 import retrofit2.HttpException

@@ -2,7 +2,7 @@ package app.message.item
 
 import android.view.View
 import app.events4.Element
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.AppResources.ResIdsPrimary
 import app.resources.AppResources.ResourceIds
 import welrera.ru.commonapp.utils.payload.PayloadProcessor
@@ -23,11 +23,11 @@ class MessageWithActionItem(
 
     var onSingApplication: ((String) -> Unit)?
 ) :
-    AbstractAdapterItem<MessageWithActionItem, MessageWithActionViewHolder>() {
+    AbstractItem<MessageWithActionItem, MessageWithActionViewHolder>() {
 
-    override val layoutRes = ResIdsPrimary.item_message_with_action
+    override fun getLayoutRes() = ResIdsPrimary.item_message_with_action
 
-    override val type = ResourceIds.message_with_action_item
+    override fun getType() = ResourceIds.message_with_action_item
 
     override fun getViewHolder(v: View): MessageWithActionViewHolder {
         return MessageWithActionViewHolder(v)

@@ -2,7 +2,7 @@ package app.message.item
 
 import android.text.method.LinkMovementMethod
 import android.view.View
-import app.recycler.adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.AppResources.ResourceIds2
 import app.ui.binding.ItemRowBinding
 import welrera.ru.commonapp.utils.getRequestId
@@ -10,7 +10,7 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 
 class MessageWithActionViewHolder(itemView: View) :
-    ViewHolderBase.ViewHolder<MessageWithActionItem>(itemView) {
+    FastAdapter.ViewHolder<MessageWithActionItem>(itemView) {
 
     private val binding = ItemRowBinding.bind(itemView)
 

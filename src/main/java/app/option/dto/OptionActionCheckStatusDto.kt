@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, so Gson can build this without the server sending every field.
  */
-data class OptionActionCheckStatusDto(
+data class CheckStatusDto(
     @SerializedName("Success")
     var success: Boolean = false,
 

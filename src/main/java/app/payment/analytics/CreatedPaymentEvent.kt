@@ -23,12 +23,12 @@ class CreatedPaymentEvent(
         taxForThirdPerson,
     )
 
-    override fun getPrefix(): String = "Payment"
-    override fun getName(): String = "Created Payment"
+    override val prefix: String get() = "Payment"
+    override val name: String get() = "Created Payment"
     /**
      * Builds a new map on each call. Payment Type holds the display string, e.g. "Tax & Budget".
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Sum"] = sum
         params["Taxes For Third Person"] = isTaxForThirdPerson

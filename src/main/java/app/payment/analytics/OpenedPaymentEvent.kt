@@ -7,10 +7,10 @@ class OpenedPaymentEvent(
     private val paymentType: String?,
     private val isFlAccount: Boolean?,
 ) : Descriptor {
-    override fun getPrefix(): String = "Payment"
-    override fun getName(): String = "Opened Payment"
+    override val prefix: String get() = "Payment"
+    override val name: String get() = "Opened Payment"
 
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Open From"] = from.value
         // A null type is replaced by Unknown's string, which parse does not match, so it yields

@@ -6,10 +6,10 @@ abstract class PaymentEvent(
     protected val eventName: String,
 ) : Descriptor {
 
-    override fun getPrefix(): String = "Payment"
-    override fun getName(): String = eventName
+    override val prefix: String get() = "Payment"
+    override val name: String get() = eventName
     /**
      * Subclasses send only a prefix and name unless they override this.
      */
-    override fun getParams(): HashMap<String, Any>? = null
+    override val params: HashMap<String, *>? get() = null
 }

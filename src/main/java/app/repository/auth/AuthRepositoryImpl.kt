@@ -34,7 +34,7 @@ class AuthRepositoryImpl(
 	 */
 	override fun sendPhoneCode(
 		phone: String,
-		requestId: String
+		requestId: String?
 	): Single<RequestIdResponse> {
 		// requestId is passed as its own argument, not inside the phone request body.
 		return authApi.repeatSendSmsCode(
@@ -52,7 +52,7 @@ class AuthRepositoryImpl(
 	override fun confirmPhoneCode(
 		phone: String,
 		code: String,
-		requestId: String
+		requestId: String?
 	): Single<RouteResponse> {
 		// code and requestId are passed as separate arguments; only the phone goes into the
 		// request body.

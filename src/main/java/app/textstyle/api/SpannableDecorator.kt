@@ -8,6 +8,6 @@ import android.text.SpannableString
  */
 fun interface SpannableDecorator {
 
-    fun decorate(text: SpannableString, context: Context): SpannableString
+    fun decorate(text: SpannableString, context: Context?): SpannableString
 
 }

@@ -8,7 +8,7 @@ import app.sbp.view.TextLabel
 import app.sbp.view.TextLabelMapper
 import app.sbp.view.WorkdayCalendar
 import documents.status.DocumentStatus
-import zallero.ImportSource
+import id.ImportSource
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

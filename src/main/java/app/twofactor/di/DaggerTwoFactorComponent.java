@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil;
-import totp.TotpCounter;
+import otp.totp.TotpCounter;
 import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 

@@ -4,7 +4,7 @@ import app.common.ScreenTitleProvider;
 import app.time.TimeConverter;
 import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream;
-import totp.TotpCounter;
+import otp.totp.TotpCounter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

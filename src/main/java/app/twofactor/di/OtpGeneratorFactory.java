@@ -5,7 +5,7 @@ import app.time.TimeConverter;
 import auth2.PinStorage;
 import javax.inject.Provider;
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil;
-import totp.TotpCounter;
+import otp.totp.TotpCounter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.twofactor.di;
 
-import totp.TotpCounter;
+import otp.totp.TotpCounter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

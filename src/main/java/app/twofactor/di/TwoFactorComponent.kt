@@ -1,6 +1,7 @@
 package app.twofactor.di
 
 import app.twofactor.launcher.ComponentProvider
+import auth2.AuthTypeInfoSource
 import auth2.AuthTypeRepository
 import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream
 
@@ -9,7 +10,9 @@ import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream
  */
 interface TwoFactorComponent : ComponentProvider {
 
-    fun twoFactorRepository(): AuthTypeRepository
+    fun getRepository(): AuthTypeRepository
 
-    fun otpInteractor(): OtpStream
+    fun getInteractor(): OtpStream
+
+    fun encryption(): AuthTypeInfoSource
 }

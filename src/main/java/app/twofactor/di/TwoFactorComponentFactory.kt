@@ -19,7 +19,7 @@ class TwoFactorComponentFactory(private val dependencies: TwoFactorDependencies)
     override fun provide(componentStorage: ComponentRegistry): TwoFactorComponent {
         // Builds a new Dagger component on each call, so @Singleton holds per component instance.
         val component = DaggerTwoFactorComponent.builder()
-                .twoFactorDependencies(dependencies)
+                .dependencies(dependencies)
                 .build()
 
         return component

@@ -22,7 +22,7 @@ import welrera.ru.two_factor_authentication.impl.data.repository.TwoFactorReposi
 import welrera.ru.two_factor_authentication.impl.data.util.Base32StringUtil
 import otp.provider.OtpProvider
 import otp.provider.OtpSecretStorage
-import otp.source.SecretProvider
+import app.common.ScreenTitleProvider as SecretProvider
 import otp.totp.TotpCounter
 
 @Module
@@ -40,13 +40,13 @@ class TwoFactorDiModule {
      * Unscoped, so each injection gets a new instance.
      */
     @Provides
-    fun provideBase32StringUtil(): Base32StringUtil {
+    fun createBase32StringUtil(): Base32StringUtil {
         return Base32StringUtil()
     }
 
     @Provides
     @Singleton
-    fun provideTwoFactorRepository(
+    fun createTwoFactorRepository(
         twoFactorApi: TwoFactorApi,
         secretHolder: PinStorage,
         phoneProvider: TextProvider,
@@ -64,7 +64,7 @@ class TwoFactorDiModule {
      */
     @Provides
     @Singleton
-    fun provideOtpInteractor(
+    fun createInteractor(
             totpCounter: TotpCounter,
             otpSource: SecretProvider,
             otpTimeUtil: TimeConverter
@@ -83,7 +83,7 @@ class TwoFactorDiModule {
      */
     @Provides
     @Singleton
-    fun provideOtpSource(
+    fun createOtpSource(
             totpCounter: TotpCounter,
             base32StringUtil: Base32StringUtil,
             secretHolder: PinStorage,
@@ -100,7 +100,7 @@ class TwoFactorDiModule {
 
     /** для времени */
     @Provides
-    fun provideOtpTimeUtil(): TimeConverter {
+    fun createOtpTimeUtil(): TimeConverter {
         // Unscoped, so each consumer gets its own SystemTimeConverter.
         return SystemTimeConverter()
     }
@@ -110,7 +110,7 @@ class TwoFactorDiModule {
      * */
     @Provides
     @Singleton
-    fun provideSecretHolder(preferences: SharedPreferences): PinStorage {
+    fun createSecretHolder(preferences: SharedPreferences): PinStorage {
         // Backed by the SharedPreferences that the host passes in through TwoFactorDependencies.
         return OtpSecretStorage(preferences)
     }
@@ -121,14 +121,14 @@ class TwoFactorDiModule {
      */
     @Provides
     @Singleton
-    fun provideTotpCounter(): TotpCounter {
+    fun createTotpCounter(): TotpCounter {
         // Built with the 30-second step defined above.
         return TotpCounter(OTP_CODE_LIFE_TIME_SECONDS)
     }
 
     @Provides
     @Singleton
-    fun provideTwoFactorManager(
+    fun createTwoFactorManager(
             context: Context,
             twoFactorRepository: AuthTypeRepository,
             secretHolder: PinStorage,

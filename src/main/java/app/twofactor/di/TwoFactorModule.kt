@@ -43,13 +43,13 @@ object TwoFactorModule: TwoFactorLauncher {
     }
 
 
-    override fun getTwoFactorManager(): AppLifecycleTracker {
+    override val twoFactorManager: AppLifecycleTracker get() {
         val storage = componentStorage
         // Factories are keyed by the component's class name, the same value as
         // TwoFactorComponentFactory.name.
         val factory = storage.factories[TwoFactorComponent::class.java.name]
                 ?: throw IllegalStateException("Factory for ${TwoFactorComponent::class.java.name} not registered")
-        return (storage.activate(factory) as TwoFactorComponent).twoFactorManager()
+        return (storage.activate(factory) as TwoFactorComponent).useCase()
     }
 
     /** для хранилища секрета */
@@ -57,7 +57,7 @@ object TwoFactorModule: TwoFactorLauncher {
         val storage = componentStorage
         val factory = storage.factories[TwoFactorComponent::class.java.name]
                 ?: throw IllegalStateException("Factory for ${TwoFactorComponent::class.java.name} not registered")
-        return (storage.activate(factory) as TwoFactorComponent).secretHolder()
+        return (storage.activate(factory) as TwoFactorComponent).storage()
     }
 
     override fun openTwoFactorToken(

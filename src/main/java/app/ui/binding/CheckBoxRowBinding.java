@@ -31,16 +31,21 @@ public final class CheckBoxRowBinding implements ViewBinding {
     @NonNull
     public final TextView checkboxInternalItemLabelTv;
 
+    @NonNull
+    public final View statusCircle;
+
     private CheckBoxRowBinding(@NonNull RelativeLayout rootView,
             @NonNull CheckBox checkboxInternalItemCb,
             @NonNull RelativeLayout checkboxInternalItemContainer,
             @NonNull View checkboxInternalItemDivider,
-            @NonNull TextView checkboxInternalItemLabelTv) {
+            @NonNull TextView checkboxInternalItemLabelTv,
+            @NonNull View statusCircle) {
         this.rootView = rootView;
         this.checkboxInternalItemCb = checkboxInternalItemCb;
         this.checkboxInternalItemContainer = checkboxInternalItemContainer;
         this.checkboxInternalItemDivider = checkboxInternalItemDivider;
         this.checkboxInternalItemLabelTv = checkboxInternalItemLabelTv;
+        this.statusCircle = statusCircle;
     }
 
     @Override
@@ -78,9 +83,15 @@ public final class CheckBoxRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = welrera.ru.commonapp.R.id.statusCircle;
+            View statusCircle = ViewBindings.findChildViewById(rootView, id);
+            if (statusCircle == null) {
+                break missingId;
+            }
+
             return new CheckBoxRowBinding((RelativeLayout) rootView, checkboxInternalItemCb,
                     checkboxInternalItemContainer, checkboxInternalItemDivider,
-                    checkboxInternalItemLabelTv);
+                    checkboxInternalItemLabelTv, statusCircle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,12 +23,21 @@ public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public final TextView captionText;
 
+  @NonNull
+  public final TextView initialsBubble;
+
+  @NonNull
+  public final TextView name;
+
   private TwoTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull ConstraintLayout container, @NonNull TextView captionText) {
+      @NonNull ConstraintLayout container, @NonNull TextView captionText,
+      @NonNull TextView initialsBubble, @NonNull TextView name) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.container = container;
     this.captionText = captionText;
+    this.initialsBubble = initialsBubble;
+    this.name = name;
   }
 
   @Override
@@ -62,7 +71,20 @@ public final class TwoTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoTextBinding((ConstraintLayout) rootView, titleText, container, captionText);
+      id = welrera.ru.commonapp.R.id.initialsBubble;
+      TextView initialsBubble = ViewBindings.findChildViewById(rootView, id);
+      if (initialsBubble == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new TwoTextBinding((ConstraintLayout) rootView, titleText, container, captionText,
+          initialsBubble, name);
     }
     // Only titleText or captionText can reach here. The container cast never breaks; it throws
     // instead.

@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares nothing of its own and only combines the MvpViewState and MvpView types.
  */
-public class UpdateInProgressViewState extends MvpViewState<Object> implements MvpView {
+public class UpdateInProgressViewState extends MvpViewState<MvpView> implements MvpView {
 }

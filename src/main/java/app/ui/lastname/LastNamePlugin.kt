@@ -10,8 +10,7 @@ class LastNamePlugin(
     /**
      * Enabled only between bind and canAttach, while a view exists.
      */
-    override val isEnabled: Boolean
-        get() = view != null
+    override fun isEnabled(): Boolean = view != null
 
     private var view: LastNameView? = null
 

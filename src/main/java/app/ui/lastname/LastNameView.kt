@@ -16,12 +16,12 @@ class LastNameView(
     private val binding = WizardPageBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        with(binding.wizardEditText) {
+        with(binding.wizardEtText) {
             // Prefills the given text, then focuses the field and shows the keyboard.
             setText(data)
             focusAndShowKeyboard()
         }
     }
 
-    fun getInputText(): String = binding.wizardEditText.text.toString()
+    fun getInputText(): String = binding.wizardEtText.text.toString()
 }

@@ -1,8 +1,8 @@
 package app.ui.list
 
-import adapter.ViewHolderBase
-import hooks.ItemClickHook
-import hooks.ItemClickListener
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.OnClickListener as ItemClickListener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.transaction.document.DocumentItem
@@ -16,26 +16,26 @@ class ActionItemAdapter : ListAdapter2<DocumentItem>() {
 
   init {
     // Both hooks cast to DocumentViewHolder; any other view holder type in this adapter throws.
-    addEventHook(object : ItemClickHook<DocumentItem>() {
+    withEventHook(object : ClickEventHook<DocumentItem>() {
 
-      override fun getClickView(viewHolder: RecyclerView.ViewHolder) =
+      override fun onBind(viewHolder: RecyclerView.ViewHolder) =
           (viewHolder as DocumentItem.DocumentViewHolder).progressBar
 
       override fun onClick(view: View, position: Int,
-          fastAdapter: ViewHolderBase<DocumentItem>, item: DocumentItem) {
+          fastAdapter: FastAdapter<DocumentItem>, item: DocumentItem) {
         // Clicks before a listener is set are ignored; getAdapter must return non-null here or !!
         // throws.
         onCancelClickListener?.onClick(view, getAdapter(position)!!, getItem(position), position)
       }
     })
 
-    addEventHook(object : ItemClickHook<DocumentItem>() {
+    withEventHook(object : ClickEventHook<DocumentItem>() {
 
-      override fun getClickView(viewHolder: RecyclerView.ViewHolder) =
+      override fun onBind(viewHolder: RecyclerView.ViewHolder) =
           (viewHolder as DocumentItem.DocumentViewHolder).deleteButton
 
       override fun onClick(view: View, position: Int,
-          fastAdapter: ViewHolderBase<DocumentItem>, item: DocumentItem) {
+          fastAdapter: FastAdapter<DocumentItem>, item: DocumentItem) {
         onDeleteClickListener?.onClick(view, getAdapter(position)!!, getItem(position), position)
       }
     })

@@ -2,8 +2,8 @@ package app.ui.list2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.recycler.holder.ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.R
 import app.ui.binding.TwoTextBinding
 import names.NameFormatter
@@ -12,7 +12,7 @@ import java.util.Locale
 
 class AgentItem(
     val agent: Agent
-) : AbstractAdapterItem<AgentItem, AgentItem.AgentViewHolder>() {
+) : AbstractItem<AgentItem, AgentItem.AgentViewHolder>() {
 
     override fun getLayoutRes() = R.layout.two_text_32
 
@@ -25,7 +25,7 @@ class AgentItem(
 
     override fun getViewHolder(v: View) = AgentViewHolder(v)
 
-    class AgentViewHolder(itemView: View) : ViewHolderBase.ItemHolder<AgentItem>(itemView) {
+    class AgentViewHolder(itemView: View) : FastAdapter.ViewHolder<AgentItem>(itemView) {
         private val binding = TwoTextBinding.bind(itemView)
 
         val root = binding.root
@@ -37,7 +37,7 @@ class AgentItem(
         // from an empty name or a doubled space, makes first() throw.
         private fun initials(name: String) = name.split(" ").take(2).map { it.first() }.joinToString("").uppercase(Locale.ROOT)
 
-        override fun bind(item: AgentItem, payloads: MutableList<Any>) {
+        override fun bindView(item: AgentItem, payloads: MutableList<Any>) {
             initialsBubble.text = initials(item.agent.name)
             name.text = NameFormatter.format(item.agent.name)
             // Both branches set the background because holders are reused.
@@ -46,7 +46,7 @@ class AgentItem(
             else initialsBubble.background = ContextCompat.getDrawable(itemView.context, R.drawable.bubble_red_16)
         }
 
-        override fun unbind(item: AgentItem) {
+        override fun unbindView(item: AgentItem) {
             // The background is not cleared here because the next bind always sets it.
             initialsBubble.text=""
             name.text=""

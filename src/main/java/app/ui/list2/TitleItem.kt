@@ -1,13 +1,13 @@
 package app.ui.list2
 
 import android.view.View
-import app.recycler.holder.ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.R
 import app.ui.binding.DividerLabelBinding
 
 class TitleItem() :
-    AbstractAdapterItem<TitleItem, TitleItem.TitleViewHolder>() {
+    AbstractItem<TitleItem, TitleItem.TitleViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.divider_label_32
@@ -27,11 +27,11 @@ class TitleItem() :
         return TitleViewHolder(v)
     }
 
-    class TitleViewHolder(itemView: View) : ViewHolderBase.ItemHolder<TitleItem>(itemView) {
+    class TitleViewHolder(itemView: View) : FastAdapter.ViewHolder<TitleItem>(itemView) {
 
         private val binding = DividerLabelBinding.bind(itemView)
         val root = binding.root
-        private val title = binding.title
+        private val title = binding.label
 
         /**
          * Each space becomes a line break, so "Bonus terms" gives "Bonus\nterms".
@@ -42,13 +42,13 @@ class TitleItem() :
                 .joinToString("\n")
         }
 
-        override fun bind(item: TitleItem, payloads: List<Any>) {
+        override fun bindView(item: TitleItem, payloads: List<Any>) {
             // This rewrites the text already in the view, not anything from item. Once wrapped,
             // the text holds no spaces, so rebinding leaves it unchanged.
             title.text = wrapWords(title.text)
         }
 
-        override fun unbind(item: TitleItem) {
+        override fun unbindView(item: TitleItem) {
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,18 +39,18 @@ public final class ModalDialogBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout dialogHeader;
+  public final TextView dialogHeader;
 
   @NonNull
   public final TextView mainText;
 
   @NonNull
-  public final View notes;
+  public final TextView notes;
 
   @NonNull
-  public final FrameLayout container;
+  public final LinearLayout container;
 
-  private ModalDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonsView, @NonNull Button primaryButton, @NonNull Button positiveButton, @NonNull Button negativeButton, @NonNull Button secondaryButton, @NonNull ImageView icon, @NonNull LinearLayout dialogHeader, @NonNull TextView mainText, @NonNull View notes, @NonNull FrameLayout container) {
+  private ModalDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonsView, @NonNull Button primaryButton, @NonNull Button positiveButton, @NonNull Button negativeButton, @NonNull Button secondaryButton, @NonNull ImageView icon, @NonNull TextView dialogHeader, @NonNull TextView mainText, @NonNull TextView notes, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.buttonsView = buttonsView;
     this.primaryButton = primaryButton;
@@ -127,7 +126,7 @@ public final class ModalDialogBinding implements ViewBinding {
       }
 
       id = R.id.dialogHeader;
-      LinearLayout dialogHeader = ViewBindings.findChildViewById(rootView, id);
+      TextView dialogHeader = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeader == null) {
         break missingId;
       }
@@ -139,13 +138,13 @@ public final class ModalDialogBinding implements ViewBinding {
       }
 
       id = R.id.notes;
-      View notes = ViewBindings.findChildViewById(rootView, id);
+      TextView notes = ViewBindings.findChildViewById(rootView, id);
       if (notes == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ class FlatFieldComponent(
     /**
      * True only while a view is bound.
      */
-    override val isEnabled: Boolean
-        get() = view !== null
+    override fun isEnabled(): Boolean = view !== null
 
     override fun bind(parentGroupView: ViewGroup, data: String?) {
         view = FlatEditTextView(parentGroupView.context, data.orEmpty()).also {

@@ -16,13 +16,13 @@ class IndexEditView(context: Context, data: String) : LinearLayout(context) {
         WizardStepBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.wizardInput.setText(data)
+        binding.wizardEditText.setText(data)
         // Focus and keyboard are requested in the constructor, before bind adds the view to its
         // parent.
-        binding.wizardInput.focusAndShowKeyboard()
+        binding.wizardEditText.focusAndShowKeyboard()
     }
 
     fun getText(): String {
-        return binding.wizardInput.text.toString()
+        return binding.wizardEditText.text.toString()
     }
 }

@@ -17,7 +17,7 @@ class StreetEditView(
     private val binding = WizardFormBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.editText.run {
+        binding.input.run {
             setText(data)
             focusAndShowKeyboard()
         }
@@ -26,5 +26,5 @@ class StreetEditView(
     /**
      * The current text, possibly empty; never null.
      */
-    fun getStreetText(): String = binding.editText.text.toString()
+    fun getStreetText(): String = binding.input.text.toString()
 }

@@ -33,7 +33,7 @@ open class BaseFragment : MvpAppCompatFragment {
                 fragmentView.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        showLimitChanged.color.backgroundColor
+                        showLimitChanged.Colors.backgroundColor
                     )
                 )
             }

@@ -30,14 +30,14 @@ open class BaseMvpPresenter<T : MvpView> : MvpPresenter<T>(), SubscriptionOwner 
      * Goes to the destroy set, which clearDetachables empties on every detachView.
      */
     open fun Disposable.addDetachable(): Disposable {
-        return compositeDisposable.addDestroy(this)
+        return compositeDisposable.addToDestroy(this)
     }
 
     /**
      * Goes to the persistent set, which is cleared only in onDestroy.
      */
     open fun Disposable.addDestroyableAlt(): Disposable {
-        return compositeDisposable.addPersistent(this)
+        return compositeDisposable.addToPersistent(this)
     }
 
     /**

@@ -41,7 +41,7 @@ class CurrencyFormatter() {
     companion object Companion {
         val currencySymbols: HashMap<String, String> = hashMapOf(
             // currencies
-            Pair("RUR", MoneyFormatter.RUB_SYMBOL),
+            Pair("RUR", MoneyFormatter.RUBLE_SIGN),
             Pair("EUR", "\u00A0\u20AC"),
             Pair("USD", "\u00A0\u0024"),
             Pair("CNY", "\u00A0\u00A5"),

@@ -1,6 +1,6 @@
 package welrera.ru.utils
 
-class DataResult<out T : Any>(
+class DataResult<out T>(
     val data: T?,
     val error: Throwable?,
 ) {

@@ -2,7 +2,7 @@ package welrera.ru.utils
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Observer
 import app.logging.warnThrowableMessage
 import io.reactivex.BackpressureStrategy
@@ -55,6 +55,6 @@ fun <T> LiveData<DataResult<T>>.observeResult(onNext: (T) -> Unit,
 /**
  * MISSING neither buffers nor drops values when the subscriber falls behind.
  */
-fun <T> Observable<T>.toLiveData(): LiveData<DataResult<T>> = LiveDataReactiveStreams.fromPublisher(
+fun <T> Observable<T>.toLiveData(): LiveData<DataResult<T>> =
         toResultStream(this)
-                .toFlowable(BackpressureStrategy.MISSING))
+                .toFlowable(BackpressureStrategy.MISSING).toLiveData()

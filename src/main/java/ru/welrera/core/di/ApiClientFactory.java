@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
 
-public final class ApiClientFactory implements Factory<SslSocketFactoryCreator> {
+public final class ApiClientFactory {
 
     /**
      * Whatever the class name says, this returns the SSL socket factory creator, built from app

@@ -5,7 +5,7 @@ import app.appinfo.AppInfoRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClientConfigFactory implements Factory<AppInfoRepository> {
+public final class ClientConfigFactory {
 
     /**
      * Only a null check; the module supplies the repository.

@@ -6,7 +6,7 @@ import app.appinfo.AppInfoRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClientSettingsFactory implements Factory<AppInfo> {
+public final class ClientSettingsFactory {
 
     /**
      * AppInfo is built from the repository passed in, not read directly.

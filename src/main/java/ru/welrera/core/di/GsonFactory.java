@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory<Gson> {
+public final class GsonFactory {
 
     /**
      * A null Gson from the module throws here instead of propagating.
      */
     public static Gson create(CoreModule module) {
-        return Preconditions.checkNotNullFromProvides(module.createGson());
+        return Preconditions.checkNotNullFromProvides(module.getGson());
     }
 }

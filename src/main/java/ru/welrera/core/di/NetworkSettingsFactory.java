@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.welrera.core.network.NetworkLogger;
 
-public final class NetworkSettingsFactory implements Factory<NetworkLogger> {
+public final class NetworkSettingsFactory {
 
     /**
      * Returns the module's network logger; null throws.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PreferencesFactory implements Factory<SharedPreferences> {
+public final class PreferencesFactory {
 
     /**
      * Reads getSharedPreferences2() and rejects a null result.

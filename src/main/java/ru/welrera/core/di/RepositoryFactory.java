@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
 
-import token.TokenClient;
+import app.network.TokenClient;
 
-public final class RepositoryFactory implements Factory<TokenClient> {
+public final class RepositoryFactory {
 
     /**
      * Whatever the class name says, this produces a TokenClient; the arguments go to the module

@@ -11,7 +11,7 @@ import app.network.RetrofitServiceFactory;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
 
-public final class ServiceFactory implements Factory<RetrofitServiceFactory> {
+public final class ServiceFactory {
 
     /**
      * Same arguments as RepositoryFactory, but calls createApiClient and yields the Retrofit

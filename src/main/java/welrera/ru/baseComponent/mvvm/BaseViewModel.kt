@@ -55,11 +55,11 @@ abstract class BaseViewModel<T : ViewEvent, S : ViewState> : ViewModel(), Subscr
     }
 
     open fun Disposable.attach(): Disposable {
-        return disposables.addPersistent(this)
+        return disposables.addToPersistent(this)
     }
 
     open fun Disposable.track(): Disposable {
-        return disposables.addDestroy(this)
+        return disposables.addToDestroy(this)
     }
 
     /**

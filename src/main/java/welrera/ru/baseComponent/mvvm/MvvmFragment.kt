@@ -79,7 +79,7 @@ abstract class MvvmFragment<T : ViewEvent, S : ViewState, V : BaseViewModel<T, S
         val view = view ?: return
         elevationApplied = true
         val context = requireContext()
-        val elevationPx = dpToPx(16f, context)
+        val elevationPx = 16f.dpToPx(context)
 
         // Добавляем тень / поднятие
         ViewCompat.setElevation(view, elevationPx)

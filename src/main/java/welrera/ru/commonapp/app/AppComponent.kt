@@ -341,8 +341,6 @@ interface AppComponent {
     fun getIntentHelper(): IntentHelper
     fun intentStarter(): IntentHelper
     fun getNotificationSettings(): NotificationSettings
-    @get:JvmName("featureToggleRepositoryValue")
-    val featureToggleRepository: FeatureToggleRepository
     fun featureToggleRepository(): FeatureToggleRepository
     fun getFeatureToggleRepository(): FeatureToggleRepository
     fun voicePlayer(): VoicePlayer

@@ -90,7 +90,7 @@ import timber.log.Timber;
 
 import rxhooks.RxHooks;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import javax.inject.Provider;
 
@@ -202,9 +202,9 @@ public class CommonApplication extends Application implements App, CameraXConfig
         @Override
         public String get() {
             // Returns an empty string, never null, when the tracker or its value is absent.
-            // getCookies2 is read twice, once to check and once to return.
-            if (deviceInfo != null && deviceInfo.getCookies2() != null) {
-                return deviceInfo.getCookies2();
+            // getCookies is read twice, once to check and once to return.
+            if (deviceInfo != null && deviceInfo.getCookies() != null) {
+                return deviceInfo.getCookies();
             }
             return "";
         }
@@ -277,7 +277,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
      * deviceIdentifier is assigned in onCreate before buildComponent passes this method on, so it
      * is set before the core can call it.
      */
-    private String getDeviceId() {
+    private String readDeviceId() {
         return deviceIdentifier.getInstanceId();
     }
 
@@ -286,18 +286,18 @@ public class CommonApplication extends Application implements App, CameraXConfig
 
     // Hands each feature module a supplier of its dependencies from the app component.
     private void registerRxHooks() {
-        ParticipantsNavigator.instance.setInitializationCallback(CommonApplication::getLoggerBinding);
-        PriroVoFeature.INSTANCE.setComponentSupplier(CommonApplication::getSessionState);
+        ParticipantsNavigator.INSTANCE.setInitializationCallback(CommonApplication::getLoggerBinding);
+        PriroVoFeature.INSTANCE.setFactory(CommonApplication::getSessionState);
         TwoFactorModule.INSTANCE.setInitializationCallback(CommonApplication::getTwoFactorDependencies);
-        TelephonePaymentFeature.instance.setComponentSupplier(CommonApplication::getCryptoSettings);
-        DependencyHolder.instance.setInitializationCallback(CommonApplication::getRouterConfig);
+        TelephonePaymentFeature.INSTANCE.setFactory(CommonApplication::getCryptoSettings);
+        DependencyHolder.INSTANCE.setInitializationCallback(CommonApplication::getRouterConfig);
         // The context callback returns the Application itself, not an activity context.
-        DependencyHolder.instance.setInitializationContextCallback(this::asContext);
-        RallaRexFeature.INSTANCE.setComponentSupplier(CommonApplication::getDatabaseModule);
-        PelneTroFeature.INSTANCE.setComponentSupplier(CommonApplication::getPushModule);
-        VeldeVexByQrFeature.INSTANCE.setComponentSupplier(CommonApplication::getAuthComponent);
+        DependencyHolder.INSTANCE.setInitializationContextCallback(this::asContext);
+        RallaRexFeature.INSTANCE.setFactory(CommonApplication::getDatabaseModule);
+        PelneTroFeature.INSTANCE.setFactory(CommonApplication::getPushModule);
+        VeldeVexByQrFeature.INSTANCE.setFactory(CommonApplication::getAuthComponent);
         DiHolder.presenterProvider.setComponentSupplier(CommonApplication::getBankModule);
-        VellaVexFeature.INSTANCE.setComponentSupplier(CommonApplication::getAnalyticsModule);
+        VellaVexFeature.INSTANCE.setFactory(CommonApplication::getAnalyticsModule);
         PaymentsNavigator.INSTANCE.setDependenciesProvider(CommonApplication::getSecurityModule);
     }
 
@@ -480,10 +480,10 @@ public class CommonApplication extends Application implements App, CameraXConfig
         notificationManager.createNotificationChannel(pushChannel);
     }
 
-    private EmptyResult onSslError() {
+    private Unit onSslError() {
         AppLog.warn("APP", "sslExceptionInterceptorCallback fired");
         showErrorToast();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private AppComponent buildComponent() {
@@ -491,7 +491,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
         // The environment comes from an integer resource. The method references passed here are
         // invoked later by the core when its auth, network, token and update events fire.
         CoreDependencies coreDependencies = CoreComponent.Companion.create(getResources().getInteger(InputResIds.environment), this,
-                this::getDeviceId,
+                this::readDeviceId,
                 sessionTokenProvider,
                 userIdProvider,
                 accountProvider,
@@ -512,7 +512,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
                 .setCoreDependencies(coreDependencies)
                 .setZalraTra(ZalraTraComponent.Companion.createComponent(coreDependencies, tokenRefresherHolder))
                 .setMoneyBox(MoneyBoxComponent.Factory.create(coreDependencies, tokenRefresherHolder))
-                .setBelriTra(BelriTraComponent.Companion.factory(coreDependencies, dataProviderHolder, settingsHolder))
+                .setBelriTra(BelriTraComponent.Factory.create(coreDependencies, dataProviderHolder, settingsHolder))
                 .setCreditLine(CreditLineComponent.Factory.create(coreDependencies, dependencyProvider, featureFlagsHolder, this))
                 .setServices(new ServicesModule())
                 .setFiles(new FilesDependencies(this))

@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.core
 
 import android.annotation.SuppressLint
-import applog.AppLog
+import app.logging.AppLog
 import io.reactivex.Single
 import io.reactivex.Observable as r_2
 import io.reactivex.subjects.BehaviorSubject as a_2
 import logging.debugFormat
 import logging.errorThrowable
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 /**
  * The object to store and observe cloud messaging tokens.
@@ -23,7 +23,7 @@ class DeviceTokenStore(private val deviceToken: Single<String>) {
     @SuppressLint("CheckResult")
     private fun subscribeToken(token: Single<String>) {
         // Empty tokens from the source are dropped, so subscribers never receive them.
-        applyObservableSchedulers(deviceToken)
+        deviceToken.applySingleSchedulers()
                 .filter { it.isNotEmpty() }
                 .subscribe(
                     { tokenSubject.onNext(it) },

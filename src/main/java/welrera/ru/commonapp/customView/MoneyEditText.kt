@@ -34,19 +34,19 @@ class MoneyEditText(
         moneyFormatter.applyCurrencySymbol(textInput, currencySymbol)
     }
 
-    override var rawText: String
+    var rawText: String
         get() = moneyFormatter.rawValue
-        set(value) { moneyFormatter.value = value }
+        set(value) { moneyFormatter.setValue(value) }
 
-    override val formatState: MoneyInputWatcher
+    val formatState: MoneyInputWatcher
         get() = moneyFormatter.moneyTextWatcher
 
-    override val displayText: String
+    val displayText: String
         get() = moneyFormatter.rawText
 
-    override var numericValue: Double?
+    var numericValue: Double?
         get() = moneyFormatter.amount
-        set(value) { moneyFormatter.amount = value }
+        set(value) { moneyFormatter.setAmountValue(value) }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         // States not produced by this class are passed straight to the superclass.
@@ -58,11 +58,11 @@ class MoneyEditText(
         val savedState = state as SavedState
         // The watcher is marked as updating while super restores the text, so it does not reformat
         // mid-restore. The flag is cleared afterwards.
-        formatState.isUpdating = true
+        formatState.setUpdating(true)
         applyCurrencySymbol(this, savedState.currencySymbol)
 
         super.onRestoreInstanceState(savedState.superState)
-        formatState.isUpdating = false
+        formatState.setUpdating(false)
     }
 
     override fun onSaveInstanceState(): Parcelable {

@@ -23,7 +23,7 @@ data class Purpose(
         // A non-empty fio becomes a prefix and the description's first letter is lowercased. The
         // description must then be non-empty, or substring throws.
         return if (fio.isNotEmpty())
-            "$fio - ${originalDescription.substring(0, 1).toLowerCase()}${originalDescription.substring(1) }"
+            "$fio - ${originalDescription.substring(0, 1).lowercase(java.util.Locale.getDefault())}${originalDescription.substring(1) }"
         else
             originalDescription
     }

@@ -5,7 +5,7 @@ import welrera.ru.repository.bd.LocalDatabase
 
 class PromoActionsFactory(private val appContext: Context) {
 
-    fun localDatabase(): LocalDatabase = LocalDatabase.getInstance(appContext)
+    fun localDatabase(): LocalDatabase = LocalDatabase.getDatabase(appContext)
 
     /**
      * Each call returns a new store wrapping the given database.

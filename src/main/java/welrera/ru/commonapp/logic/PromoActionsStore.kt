@@ -26,8 +26,8 @@ class PromoActionsStore(private val databaseManager: LocalDatabase) {
     fun loadPromoActions(): Single<ReadPromoActions> {
         // Maps each stored entity to its action key, keeping the DAO's order.
         return getActionsSingle()
-                .flatMap { it.allActions }
-                .map { ReadPromoActions(it.map { actionEntity -> actionEntity.actionKey }) }
+                .flatMap { it.getAllActions() }
+                .map { ReadPromoActions(it.map { actionEntity -> actionEntity.key }) }
     }
 
     @SuppressLint("CheckResult")

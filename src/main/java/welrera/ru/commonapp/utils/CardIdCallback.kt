@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.utils
 
-import events.Event
+import app.events4.Event
 import welrera.ru.commonapp.ui.redesignevents.EventsHandler
 import org.json.JSONObject
 

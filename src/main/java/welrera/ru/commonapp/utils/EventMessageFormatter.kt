@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.utils
 
-import actions.EventAction
+import kotlin.Function0 as EventAction
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -10,19 +10,83 @@ import android.text.style.UnderlineSpan
 import app.appinfo.AppInfo
 import app.events.CreditLineStatus
 import app.events.CreditType
-import app.events4.Event2
+import app.events4.Event as Event2
 import app.formatting.DateUtils
 import logging.error
 import logging.warnThrowableMessage
 import app.payments2.TransactionType
 import resources.AppStrings
 import resources.ColorAttrs
-import results.ActionResult
+import kotlin.Unit as ActionResult
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.redesignevents.EventsHandler
+import welrera.ru.commonapp.utils.AccountantRequestAction as AccountantServiceAction
+import welrera.ru.commonapp.utils.CloseAccountAction as BankAccountClosedAction
+import welrera.ru.commonapp.utils.OpenTransactionAction as BankCommissionAction
+import welrera.ru.commonapp.utils.ClearTargetAction3 as BankProductSignedAction
+import welrera.ru.commonapp.utils.ClearTargetAction4 as BankProductToSignAction
+import welrera.ru.commonapp.utils.StatementDetailsAction as BankStatementAction
+import welrera.ru.commonapp.utils.SendTaskEventAction as CardActivationFailedAction
+import welrera.ru.commonapp.utils.CardIdCallback as CardInfoAction
+import welrera.ru.commonapp.utils.OpenTransactionAction2 as CardPaymentAction
+import welrera.ru.commonapp.utils.ReadCardIdAction as CardPinAction
+import welrera.ru.commonapp.utils.OpenTransactionAction3 as CashIncomeAction
+import welrera.ru.commonapp.utils.OpenTransactionAction4 as CashOutcomeAction
+import welrera.ru.commonapp.utils.ShowStatementsAction as CashbackAction
+import welrera.ru.commonapp.utils.ShowMessageAction as ChangePinFailAction
+import welrera.ru.commonapp.utils.OpenTransactionAction5 as ClarifyExpiredAction
+import welrera.ru.commonapp.utils.OpenTransactionAction6 as ClarifyReceivedAction
+import welrera.ru.commonapp.utils.OpenTransactionAction7 as ClarifyUpdateErrorAction
+import welrera.ru.commonapp.utils.OpenAccountAction as CloseDepositStatementAction
+import welrera.ru.commonapp.utils.CurrencyControlAction as ConfirmCurrencyOperationAction
+import welrera.ru.commonapp.utils.OpenCurrencyControlAction as ConfirmCurrencyOperationDocsAction
+import welrera.ru.commonapp.utils.CreditLimitDisplayAction as CreditDetailsAction
+import welrera.ru.commonapp.utils.OpenLinkAction as CreditIssuedAction
+import welrera.ru.commonapp.utils.CreditLimitTextAction as CreditLineAction
+import welrera.ru.commonapp.utils.ClearInputTwoAction as CreditOfferAction
+import welrera.ru.commonapp.utils.OpenCurrencyControlAction2 as CurrencyAssignmentAction
+import welrera.ru.commonapp.utils.GoToCheckoutAction as CurrencyTransferAction
+import welrera.ru.commonapp.utils.ClearTargetAction2 as CurrencyTransferRejectedAction
+import welrera.ru.commonapp.utils.ClearInputAction as DepositAction
+import welrera.ru.commonapp.utils.TargetPhoneCallback as DirectorCardPinAction
+import welrera.ru.commonapp.utils.ResetAction as ElectronSignatureRequiredAction
+import welrera.ru.commonapp.utils.ResetAltAction as ElectronSignatureRevokedAction
+import welrera.ru.commonapp.utils.CardAction as GiftBankAction
+import welrera.ru.commonapp.utils.OpenCurrencyControlAction3 as IncomeOrderAction
+import welrera.ru.commonapp.utils.ShowInquiryAction as InquiryAction
+import welrera.ru.commonapp.utils.JoinCompanyAction as InviteUserAction
+import welrera.ru.commonapp.utils.OpenInvoiceAction as InvoiceAction
+import welrera.ru.commonapp.utils.OpenTransactionAction8 as LackOfFundsAction
+import welrera.ru.commonapp.utils.OpenTransactionAction9 as MoneyBackAction
+import welrera.ru.commonapp.utils.OpenCurrencyControlAction4 as NeedSignCurrencyDocumentAction
+import welrera.ru.commonapp.utils.OpenBankAccountAction as NewBankAccountAction
+import welrera.ru.commonapp.utils.CreditLineLimitAction as OfdCreditDetailsAction
+import welrera.ru.commonapp.utils.ClearMessageAction as OfdCreditOfferAction
+import welrera.ru.commonapp.utils.OpenAccountDetailsAction as OpenDepositStatementAction
+import welrera.ru.commonapp.utils.OverdraftAction as OverdraftActivatedAction
+import welrera.ru.commonapp.utils.ShowReportsAction as OverdraftActivationErrorAction
+import welrera.ru.commonapp.utils.OpenTransactionAction10 as OverdraftClosedAction
+import welrera.ru.commonapp.utils.OpenTransactionAction11 as OverdraftCommissionAction
+import welrera.ru.commonapp.utils.OverdraftFeeAction as OverdraftDeadlineAction
+import welrera.ru.commonapp.utils.OverdraftLoanAction as OverdraftEndAction
+import welrera.ru.commonapp.utils.OverdraftLimitAction as OverdraftOfferAction
+import welrera.ru.commonapp.utils.OpenTransactionAction12 as OverdraftOpenedAction
+import welrera.ru.commonapp.utils.RefreshAction as PayOverdraftAction
+import welrera.ru.commonapp.utils.PayrollAction as PayrollEnabledAction
+import welrera.ru.commonapp.utils.ConfirmTransactionAction as PayrollStatusAction
+import welrera.ru.commonapp.utils.PayrollReportAction as PayrollToSignAction
+import welrera.ru.commonapp.utils.SendTaskEventAltAction as PinFailedAction
+import welrera.ru.commonapp.utils.OpenUrlAction as PromotionAction
+import welrera.ru.commonapp.utils.ClearTargetAction as SignedCurrencyDocumentAction
+import welrera.ru.commonapp.utils.ReloadAction as TariffPromoAction
+import welrera.ru.commonapp.utils.SyncAction as TaxDepositReminderAction
+import welrera.ru.commonapp.utils.OpenTransactionAction13 as TopInAction
+import welrera.ru.commonapp.utils.OpenTransactionAction14 as TransactionToSignAction
+import welrera.ru.commonapp.utils.RejectTransactionAction as TransferReceivedAction
+import welrera.ru.commonapp.utils.TransactionRejectAltAction as WithdrawAction
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
 import org.json.JSONException

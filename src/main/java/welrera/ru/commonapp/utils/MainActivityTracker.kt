@@ -16,10 +16,6 @@ class MainActivityTracker : Application.ActivityLifecycleCallbacks {
     val activity: Activity?
         get() = activityRef?.get()
 
-    /** True between onResume and onPause of the tracked activity. */
-    var isResumed: Boolean = false
-        private set
-
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activityRef = WeakReference(activity)
     }
@@ -27,13 +23,10 @@ class MainActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) = Unit
 
     override fun onActivityResumed(activity: Activity) {
-        activityRef = WeakReference(activity)
-        isResumed = true
+        if (activity !== this.activity) activityRef = WeakReference(activity)
     }
 
-    override fun onActivityPaused(activity: Activity) {
-        if (activity === this.activity) isResumed = false
-    }
+    override fun onActivityPaused(activity: Activity) = Unit
 
     override fun onActivityStopped(activity: Activity) = Unit
 
@@ -43,7 +36,6 @@ class MainActivityTracker : Application.ActivityLifecycleCallbacks {
         // A newer activity may already have replaced the one being destroyed.
         if (activity === this.activity) {
             activityRef = null
-            isResumed = false
         }
     }
 }

@@ -13,7 +13,7 @@ import app.logging.errorThrowableMessage
 import com.google.gson.Gson
 import io.reactivex.internal.observers.EmptyCompletableObserver as m_2
 import welrera.ru.commonapp.utils.payload.PayloadProcessor
-import welrera.ru.commonapp.utils.payload.action.common.Action
+import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
 import welrera.ru.commonapp.utils.payload.action.common.PayloadParser
 import tasks.assignment.AssignmentOptionDto
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ class MessageControlsHandler(private val gson: Gson, private val apiService: Cha
             return
         }
         val actionClass = PayloadType.fromValue(layer)
-        val layerAction: Action? = payloadProcessor.resolveAction(actionClass)
+        val layerAction: PayloadAction? = payloadProcessor.resolveAction(actionClass)
 
         if (layerAction == null) {
             error("No action found for the MessageControls layer: $layer")

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.utils
 
-import app.events4.Event2
+import app.events4.Event as Event2
 import kotlin.jvm.internal.Lambda
 import welrera.ru.commonapp.ui.redesignevents.EventsHandler
 import org.json.JSONObject

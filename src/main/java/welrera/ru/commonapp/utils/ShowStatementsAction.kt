@@ -7,9 +7,9 @@ internal class ShowStatementsAction(
     private val handler: EventsHandler,
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * Forwards to onDismissAll with no arguments on every invoke.
+     * Forwards to showCashback with no arguments on every invoke.
      */
     override fun invoke() {
-        handler.onDismissAll()
+        handler.showCashback()
     }
 }

@@ -49,7 +49,7 @@ object ViewHeightAnimator {
         val a = CollapseAnimation(v, initialHeight)
 
         listener?.let {
-            a.animationListener = it
+            a.setAnimationListener(it)
         }
 
         // Duration grows with the view height in dp
@@ -75,7 +75,7 @@ object ViewHeightAnimator {
         val a = ExpandAnimation(v, initialHeight)
 
         listener?.let {
-            a.animationListener = it
+            a.setAnimationListener(it)
         }
         // Example: 300 px at density 2 is 150 dp, so 150 × 0.5 + 50 = 125 ms.
         a.duration = (initialHeight * 0.5f / v.context.resources.displayMetrics.density + 50).toInt().toLong()

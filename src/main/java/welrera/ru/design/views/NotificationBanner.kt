@@ -123,7 +123,7 @@ class NotificationBanner : FrameLayout,
 
     private fun attachSwipeHandlers(){
         binding.swipeLayout.setDismissListener(this)
-        binding.swipeLayout.setMotionEventListener(this)
+        binding.swipeLayout.setTouchEventInterceptor(this)
     }
 
     private fun updateTitle() {

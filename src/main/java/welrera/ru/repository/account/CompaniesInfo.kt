@@ -137,11 +137,11 @@ data class CompaniesInfo(
     val isOverdraftEnabled
         get() =
 
-            overdraft.isIssued
+            overdraft.isIssued()
 
     // Blocked is read from the overdraft's offered state, not from a separate flag.
     val isOverdraftBlocked: Boolean
-        get() = overdraft.isOffered
+        get() = overdraft.isOffered()
 
 
 

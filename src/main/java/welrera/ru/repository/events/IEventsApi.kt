@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-internal interface IEventsApi {
+interface IEventsApi {
 
     @GET("/api/v3/events")
     fun getEvents(

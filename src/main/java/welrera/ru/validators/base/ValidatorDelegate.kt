@@ -1,5 +1,7 @@
 package welrera.ru.validators.base
 
+import kotlin.reflect.KProperty
+
 class ValidatorDelegate(vararg validatorTypes: ValidatorType) {
     /**
      * Built on first property read, then the same set is returned every time.

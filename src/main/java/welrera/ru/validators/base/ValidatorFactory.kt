@@ -1,20 +1,20 @@
 package welrera.ru.validators.base
 
 import welrera.ru.validators.base.ValidatorType.*
-import validators.AmountValidator
-import validators.B2bByQrAmountValidator
-import validators.B2bInvoiceCalendarValidator
-import validators.ContragentBankAccountValidator
-import validators.ContragentBankValidator
-import validators.ContragentDocNumberValidator
-import validators.ContragentInnValidator
-import validators.ContragentKppValidator
-import validators.ContragentNameValidator
-import validators.ContragentUipUinValidator
-import validators.EmailValidator
-import validators.NdsAmountValidator
+import app.resources2.PositiveAmountValidator as AmountValidator
+import app.resources2.AmountRangeValidator as B2bByQrAmountValidator
+import app.resources2.RequiredValidator2 as B2bInvoiceCalendarValidator
+import app.resources2.AccountNumberValidator as ContragentBankAccountValidator
+import app.resources2.BicAccountValidator as ContragentBankValidator
+import app.resources2.AmountLimitValidator as ContragentDocNumberValidator
+import app.resources2.ErrorCodeValidator as ContragentInnValidator
+import app.resources2.CorrespondentAccountValidator as ContragentKppValidator
+import app.resources2.NotEmptyValidator as ContragentNameValidator
+import app.resources2.UinUipValidator as ContragentUipUinValidator
+import app.resources2.TrimmedValidator as EmailValidator
+import app.resources2.ManualModeValidator as NdsAmountValidator
 import app.resources2.NdsValidator
-import validators.PaymentPurposeValidator
+import app.resources2.ValueFormatValidator as PaymentPurposeValidator
 
 object ValidatorFactory {
 

@@ -179,8 +179,8 @@ public class ApiError extends Exception {
 
     // Unlike create(), this leaves the user-friendly message unset.
     public static ApiError fromResponse(RemoteResponse response, Gson gson) throws IOException {
-        ApiError apiError = gson.fromJson(response.getBody(), ApiError.class);
-        apiError.mStatusCode = response.getHttpResponse().code();
+        ApiError apiError = gson.fromJson(response.getBodyText(), ApiError.class);
+        apiError.mStatusCode = response.getResponse().code();
         return apiError;
     }
 
@@ -269,7 +269,7 @@ public class ApiError extends Exception {
                 if (typeIndex != 0) {
                     errorData = gson.fromJson(ErrorBody.getMessage(this.error), ErrorData.class);
                 } else {
-                    errorData = gson.fromJson(ErrorBody.getMessage(this.error), PermissionsErrorData.class);
+                    errorData = gson.fromJson(ErrorBody.getMessage(this.error), PermissionErrorData.class);
                 }
             } catch (RuntimeException e) {
                 AppLog.warnThrowableMessage("API", e, "parse errorData failed.");

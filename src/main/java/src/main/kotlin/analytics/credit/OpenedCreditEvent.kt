@@ -14,18 +14,18 @@ class OpenedCreditEvent : Descriptor {
         this.openingPoint = openingPoint
     }
 
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return "Opened DetailsLayer"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "AlvaLix"
     }
 
     /**
      * Builds a new map on each call with a single entry, CREDIT_FROM_KEY mapped to openingPoint.
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val map = HashMap<String, Any>()
         map[CREDIT_FROM_KEY] = openingPoint
         return map

@@ -37,14 +37,14 @@ class CompanyBlocksManagerImpl(
 
     inner class CompanyBlocksServiceImpl : CompanyBlocksState {
 
-        override fun observeBlocks(): Observable<BlockingInfo> {
+        override fun observeBlocks(): Observable<BlockingInfo?> {
             return Observable.create { emitter -> subscribeAndEmit(emitter) }
         }
 
-        private fun subscribeAndEmit(emitter: ObservableEmitter<BlockingInfo>) {
+        private fun subscribeAndEmit(emitter: ObservableEmitter<BlockingInfo?>) {
             // A new observer first gets the active company's current blocks, so it has a state
             // before any event arrives. With no active company, only later events are emitted.
-            companyService.activeCompany?.let { emitter.onNext(it.blocks) }
+            companyService.getActiveCompany()?.let { emitter.onNext(it.blocks) }
             // Tying this subscription to the emitter means disposing the returned stream also
             // stops listening to the subject.
             blocksSubject
@@ -82,7 +82,7 @@ class CompanyBlocksManagerImpl(
 
     private fun subscribeToEvents(emitter: ObservableEmitter<BlockingInfo>) {
         val compositeDisposable = CompositeDisposable().apply {
-            d(
+            addAll(
                     cometService.archivedOperations
                             .transformEvents()
                             .subscribe(
@@ -147,7 +147,7 @@ class CompanyBlocksManagerImpl(
     ) {
         // If companiesList is null, nothing is updated or emitted.
         companyService
-                .companiesList
+                .getCompaniesList()
                 // An empty id list applies the event to every company.
                 ?.filter { company -> companyIds.isEmpty() || companyIds.contains(company.id) }
                 ?.let { companies ->
@@ -177,8 +177,8 @@ class CompanyBlocksManagerImpl(
                     blockType = BlockType.POD_FT_DAILY_LIMIT,
                     blockData = BlocksDataDto(
                             blockType = BlockType.POD_FT_DAILY_LIMIT.blockType,
-                            yearDayOfReset = event.data.yearDayOfReset,
-                            isDeleted = false
+                            themeId = event.data.yearDayOfReset?.toString(),
+                            isMainTheme = false
                     )
             )
         } else {
@@ -206,8 +206,8 @@ class CompanyBlocksManagerImpl(
                         blockType = this,
                         blockData = BlocksDataDto(
                                 blockType = this.blockType,
-                                yearDayOfReset = null,
-                                isDeleted = false
+                                themeId = null,
+                                isMainTheme = false
                         )
                 )
             }

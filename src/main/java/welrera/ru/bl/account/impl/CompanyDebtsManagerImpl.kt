@@ -14,15 +14,15 @@ import app.company.blocking.CompanyDebtsAlert
 import app.company.blocking.CompanyDebtsPopupModel
 import app.company.blocking.NotificationStyle
 import welrera.ru.repository.account.IDebtsApi
-import welrera.ru.repository.account.dto.DebtAlertInfoDto
+import app.business.PromoBannerDto
 
 class CompanyDebtsManagerImpl(
     private val debtsApi: IDebtsApi,
     private val cometService: OperationSource,
 ) : CompanyDebtsManager {
 
-    private var debtAlertSubject: BehaviorSubject<CompanyDebtsAlert> = BehaviorSubject.create()
-    private var debtBlockSubject: BehaviorSubject<CompanyDebtsPopupModel> = BehaviorSubject.create()
+    private var debtAlertSubject: BehaviorSubject<CompanyDebtsAlert?> = BehaviorSubject.create()
+    private var debtBlockSubject: BehaviorSubject<CompanyDebtsPopupModel?> = BehaviorSubject.create()
     private var disposables = CompositeDisposable()
 
     private fun loadDebtAlert(): Single<CompanyDebtsAlert> = debtsApi.loadDebtAlertInfo()
@@ -37,7 +37,7 @@ class CompanyDebtsManagerImpl(
         }
 
     private fun loadDebtBlock(): Single<CompanyDebtsPopupModel> = debtsApi.loadDebtBlockInfo()
-        .map { CompanyDebtsPopupModel.fromDto(it) }
+        .map { CompanyDebtsPopupModel.fromDebtBlockInfoDto(it) }
         .onErrorReturn {
             warnThrowableMessage(it, "load loadDebtsPopup failed")
             CompanyDebtsPopupModel(false, 0.0, false, "", "", "")
@@ -58,11 +58,11 @@ class CompanyDebtsManagerImpl(
         return debtAlert.hasStyle
     }
 
-    private fun mapDebtAlertInfoDto(dto: DebtAlertInfoDto): CompanyDebtsAlert = CompanyDebtsAlert(
-        NotificationStyle.fromValue(dto.style),
-        dto.title,
-        dto.text,
-        dto.isShown,
+    private fun mapDebtAlertInfoDto(dto: PromoBannerDto): CompanyDebtsAlert = CompanyDebtsAlert(
+        NotificationStyle.fromStyle(dto.style.orEmpty()),
+        dto.getTextWithoutLink(),
+        dto.getLinkText(),
+        dto.isOnlyTariff,
         dto.amount,
     )
 
@@ -72,12 +72,12 @@ class CompanyDebtsManagerImpl(
         val d1 = cometService.activeOperations
             .filter { it is DebtAlertInfoChanged }
             .map { it as DebtAlertInfoChanged }
-            .map { mapDebtAlertInfoDto(it.data) }
+            .map { mapDebtAlertInfoDto(it.promoBannerDto!!) }
             .subscribe({ debtAlertSubject.onNext(it) }, { warnThrowableMessage(it, "subscribeToComet") })
         val d2 = cometService.activeOperations
             .filter { it is DebtBlockInfoChanged }
             .map { it as DebtBlockInfoChanged }
-            .map { CompanyDebtsPopupModel.fromDto(it.data) }
+            .map { CompanyDebtsPopupModel.fromDebtBlockInfoDto(it.getData()!!) }
             .subscribe({ debtBlockSubject.onNext(it) }, { warnThrowableMessage(it, "subscribeToComet") })
         disposables.addAll(d1, d2)
         // Hands the comet subscriptions to an emitter as its disposable
@@ -110,11 +110,11 @@ class CompanyDebtsManagerImpl(
      * after observeDebts swaps them.
      */
     inner class DebtsStateImpl : CompanyDebtsState {
-        override fun getObserveDebtsInfo(): Observable<CompanyDebtsAlert> {
+        override fun observeDebtsInfo(): Observable<CompanyDebtsAlert?> {
             return debtAlertSubject
         }
 
-        override fun getObserveDebtsList(): Single<CompanyDebtsPopupModel> {
+        override fun observeDebtsList(): Single<CompanyDebtsPopupModel?> {
             // Emits the first cached or pushed model. If the subject completes empty, as when
             // observeDebts replaces it first, the blank default model is emitted instead.
             return debtBlockSubject.first(CompanyDebtsPopupModel(false, 0.0, false, "", "", ""))

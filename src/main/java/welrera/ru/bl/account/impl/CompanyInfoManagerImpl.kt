@@ -41,7 +41,7 @@ class CompanyInfoManagerImpl(
 
     inner class CompanyInfoServiceImpl : CompanyInfoState {
 
-        override fun getCompanyName(): String? = companyService.activeCompanyId
+        override fun getCompanyName(): String? = companyService.getActiveCompanyId()
 
         override fun observeCompany(): Observable<Company> {
             return Observable.create { emitter ->
@@ -52,7 +52,7 @@ class CompanyInfoManagerImpl(
         private fun subscribeCompanyChanges(emitter: ObservableEmitter<Company>) {
             // The current company goes first so a new subscriber doesn't wait for the next event.
             // If there is no active company, nothing is sent.
-            companyService.activeCompany?.let { emitter.onNext((it)) }
+            companyService.getActiveCompany()?.let { emitter.onNext((it)) }
             val changesSub = changesSubject.subscribe(
                     { emitter.onNext((it)) },
                     { emitter.onError(it) },
@@ -98,14 +98,14 @@ class CompanyInfoManagerImpl(
     }
 
     private fun Observable<BasePayload>.filterCompanyEvents(): Observable<BasePayload> =
-        this.compose(CompanyChangeEventFilter.Instance)
+        this.compose(CompanyChangeEventFilter.Instance::invoke)
 
     /**
      * Only CreditLineInfo carries a company id. Any other event gives an empty list.
      */
     private fun extractCompanyIds(event: BasePayload): List<String> =
         when (event) {
-            is CreditLineInfo -> listOf(event.data.companyId)
+            is CreditLineInfo -> listOf(event.getData()!!.companyId)
                 else -> emptyList()
         }
 
@@ -128,7 +128,7 @@ class CompanyInfoManagerImpl(
     private fun emitChange(emitter: ObservableEmitter<Company>, event: BasePayload, companyIds: List<String>) {
         // A null companiesList means nothing is emitted. An empty match still reaches
         // updateCompaniesFromEvent.
-        companyService.companiesList?.apply {
+        companyService.getCompaniesList()?.apply {
             filter { companyIds.contains(it.id) }.let { affectedCompanies ->
                 when (event) {
                     is CreditLineInfo -> updateCompaniesFromEvent(affectedCompanies, event)
@@ -144,9 +144,9 @@ class CompanyInfoManagerImpl(
      */
     private fun updateCompaniesFromEvent(myCompaniesInEvent: List<Company>, event: CreditLineInfo): Company? {
         myCompaniesInEvent.forEach {
-            companyService.loadCompanyInfo(it.id, event.data)
+            companyService.loadCompanyInfo(it.id, event.getData()!!)
         }
-        return companyService.activeCompany
+        return companyService.getActiveCompany()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

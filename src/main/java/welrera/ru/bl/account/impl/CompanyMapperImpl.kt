@@ -10,18 +10,18 @@ import welrera.ru.repository.account.CompaniesInfo
 class CompanyMapperImpl : CompanyMapper {
 
     override fun mapCompany(company: CompaniesInfo) = Company(
-            id = company.companyId,
+            id = company.id,
             crmId = company.crmId,
             shortName = company.shortName,
             tariffName = company.tariffName,
             isHeadOfCompany = company.isHeadOfCompany,
             combinedBalance = company.combinedBalance,
-            isCreditLine = company.creditLine.limit >= 0.0 && company.creditLine.status == CreditLineStatus.ISSUED,
-            creditLineInfo = company.creditLine,
+            hasCreditLine = company.creditLine.limit >= 0.0 && company.creditLine.status == CreditLineStatus.ISSUED,
+            creditLine = company.creditLine,
             hasObbenoAccounts = company.hasObbenoAccounts,
-            blockingInfo = BlockingInfo(
-                                    company.companyId,
-                                    company.blocks.map { BlockType.fromString(it) },
+            blocks = BlockingInfo(
+                                    company.id,
+                                    company.blocks.map { BlockType.fromBlockType(it) },
                                     company.blocksData ?: emptyList())
     )
 }

@@ -26,14 +26,14 @@ class CompanyRepositoryImpl(private val companyService: CompanyService, private 
      */
     override fun getCompany(companyId: String) =
             companyService.getCompanyCompletable(companyId)
-                    .toSingle { companyService.activeCompany!! }
+                    .toSingle { companyService.getActiveCompany()!! }
                     .doOnSuccess { companyChangesSubject.onNext(it) }
 
-    override fun getActiveCompanyId() = companyService.activeCompanyId
+    override fun getActiveCompanyId() = companyService.getActiveCompanyId()
 
-    override fun getCurrentCompany() = companyService.activeCompany
+    override fun getCurrentCompany() = companyService.getActiveCompany()
 
-    override fun getCompanyBadgeCount() = companyService.badgeCount
+    override fun getBadgeCount() = companyService.getBadgeCount()
 
     /**
      * combineLatest emits only once both sources have emitted, then again on every change of
@@ -50,13 +50,13 @@ class CompanyRepositoryImpl(private val companyService: CompanyService, private 
             companyChanges
 
     class CompanyBadgeCombiner :
-            BiFunction<MutableList<BadgeItem>, List<Company>, List<CompanyData>> {
+            BiFunction<List<BadgeItem>, List<Company>, List<CompanyData>> {
 
         /**
          * If several badges share a company id, the first one wins. A company with no badge gets
          * the count of a default BadgeItem.
          */
-        override fun apply(badges: MutableList<BadgeItem>, companies: List<Company>): List<CompanyData> {
+        override fun apply(badges: List<BadgeItem>, companies: List<Company>): List<CompanyData> {
 
             return companies.map { company: Company ->
                 CompanyData(

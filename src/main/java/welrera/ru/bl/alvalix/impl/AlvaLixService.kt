@@ -94,14 +94,14 @@ class AlvaLixService(
         // completion or on stop.
         if (inProgress.compareAndSet(false, true)) {
             val temp: Observable<Double> =
-                if (company.getCreditLine().status == null ||
-                    company.getCreditLine().status === CreditLineStatus.NONE
+                if (company.creditLine.status == null ||
+                    company.creditLine.status === CreditLineStatus.NONE
                 ) {
                     // With no credit line, -1.0 is published without a network call. Failed loads
                     // publish the same value.
                     Observable.just(-1.0)
                 } else {
-                    creditLineInteractor.getCreditLine(company.getCreditLine().id)
+                    creditLineInteractor.getCreditLine(company.creditLine.id)
                         .map { e -> e.minPayment }
                         .toObservable()
                         .onErrorReturn {

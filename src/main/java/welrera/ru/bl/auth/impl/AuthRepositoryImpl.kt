@@ -38,10 +38,10 @@ class AuthRepositoryImpl(
             .doOnSuccess {
                 // Compare before setToken overwrites the stored phone. A different phone resets
                 // the timestamp to 0, so the previous phone's session time is not carried over.
-                if (authPreferencesRepository.getToken() != phone) {
-                    authPreferencesRepository.setTimestamp(0L)
+                if (authPreferencesRepository.token != phone) {
+                    authPreferencesRepository.timestamp = 0L
                 }
-                authPreferencesRepository.setToken(phone)
+                authPreferencesRepository.token = phone
             }
     }
 
@@ -76,7 +76,7 @@ class AuthRepositoryImpl(
             .doOnSuccess {
                 // Runs only after a successful result, so a failed entering never refreshes the
                 // stored timestamp.
-                authPreferencesRepository.setTimestamp(System.currentTimeMillis())
+                authPreferencesRepository.timestamp = System.currentTimeMillis()
             }
     }
 
@@ -93,9 +93,9 @@ class AuthRepositoryImpl(
      * in time in milliseconds, not a duration.
      */
     override var sessionTimeout: Long
-        get() = authPreferencesRepository.getTimestamp()
+        get() = authPreferencesRepository.timestamp
         set(value) {
-            authPreferencesRepository.setTimestamp(value)
+            authPreferencesRepository.timestamp = value
         }
 
     override fun markPopupAsShown(popupType: String): Completable =

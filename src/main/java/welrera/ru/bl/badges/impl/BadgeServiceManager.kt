@@ -64,8 +64,7 @@ class BadgeServiceManager(
      */
     private fun updateAppIconBadge(badges: List<BadgeItem>) {
         val count = badges.sumBy { details ->
-            details.count.also { details.details.title }
-                .also { details.details.description }
+            details.count
         }
         // A total of zero or less removes the icon badge instead of showing a number.
         if (count > 0) {
@@ -86,7 +85,7 @@ class BadgeServiceManager(
     /**
      * Получить новый провайдер для работы с данными о значках.
      */
-    override fun createDataSource(): BadgeDataSource = BadgeProvider()
+    override fun badgeDataSource(): BadgeDataSource = BadgeProvider()
 
     /**
      * Обработка события запуска жизненного цикла.
@@ -117,9 +116,9 @@ class BadgeServiceManager(
     }
 
     inner class BadgeProvider : BadgeDataSource {
-        override fun refresh() = loadBadgesFromServer()
+        override fun clear() = loadBadgesFromServer()
 
-        override fun observeCurrentBadge(): Observable<BadgeItem> {
+        override fun observeBadge(): Observable<BadgeItem> {
             return observeBadges().map { badges ->
                 badges.firstOrNull { it.companyId == session.message } ?: BadgeItem(session.message, 0)
             }

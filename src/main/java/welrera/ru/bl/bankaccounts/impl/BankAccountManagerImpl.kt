@@ -62,8 +62,8 @@ class BankAccountManagerImpl(
         watchers[bankAccountInfo.uri]?.emit(bankAccountInfo)
     }
 
-    override val selectedAccount: BankAccountRepository
-        get() = BankAccountSourceImpl()
+    override fun getSelectedAccount(): BankAccountRepository =
+        BankAccountSourceImpl()
 
     private inner class BankAccountWatcher(private val uri: String) {
 

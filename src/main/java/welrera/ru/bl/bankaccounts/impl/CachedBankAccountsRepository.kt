@@ -32,14 +32,14 @@ class CachedBankAccountsRepository(
             .map(ActiveAccountsFilter)
     }
 
-    override fun getNotClosedBankAccounts(): Single<List<BankAccount>> {
+    override fun getUserBankAccounts(): Single<List<BankAccount>> {
         return loadWelreRaAccounts()
             .firstOrError()
             .map { accounts -> accounts.filter(::isNotClosed) }
     }
 
     override fun getBankAccountsByCurrency(currency: String): Single<List<BankAccount>> {
-        return getNotClosedBankAccounts()
+        return getUserBankAccounts()
             .map(RurCurrencyListFilter)
     }
 
@@ -50,7 +50,7 @@ class CachedBankAccountsRepository(
             .map {
                 // This is overwritten on every emission, so hasOverdraft reflects only the latest
                 // list and stays false until one has arrived.
-                hasCardAccounts = it.any { account -> account.hasCards() && account.isNotClosed() }
+                hasCardAccounts = it.any { account -> account.hasCards() && account.isNotClosed }
                 it
             }
     }
@@ -78,15 +78,15 @@ class CachedBankAccountsRepository(
         return if (bankAccountId == null) {
             // When no account id is given, the owner is searched among open accounts. first throws
             // NoSuchElementException if no open account holds the card.
-            getNotClosedBankAccounts()
+            getUserBankAccounts()
                 .map { bankAccounts ->
                     bankAccounts.first { it.cards!!.any { card -> cardId == card.id } }
                 }
                 .flatMapObservable {
-                    getObbenoAccount(it.id, forceRemoteUpdate = forceRemoteUpdate)
+                    getBankAccountById(it.id, forceRemoteUpdate = forceRemoteUpdate)
                 }
         } else {
-            getObbenoAccount(bankAccountId, forceRemoteUpdate = forceRemoteUpdate)
+            getBankAccountById(bankAccountId, forceRemoteUpdate = forceRemoteUpdate)
         }
     }
 
@@ -108,7 +108,7 @@ class CachedBankAccountsRepository(
                 { warnThrowable(it) }
             )
     }
-    override fun getObbenoAccount(
+    override fun getBankAccountById(
         id: String,
         bankCode: String,
         forceRemoteUpdate: Boolean
@@ -121,7 +121,7 @@ class CachedBankAccountsRepository(
         uri: String,
         forceRemoteUpdate: Boolean
     ): Observable<BankAccountDetails> {
-        return bankAccountService.getBankAccountByUri(uri, forceRemoteUpdate)
+        return bankAccountService.getBankAccountByUri2(uri, forceRemoteUpdate)
     }
 
     /**
@@ -133,7 +133,7 @@ class CachedBankAccountsRepository(
         bankAccountService.clearCache()
     }
 
-    private fun isNotClosed(it: BankAccount) = it.isNotClosed()
+    private fun isNotClosed(it: BankAccount) = it.isNotClosed
 
     override fun observeBankAccounts(): Flowable<List<BankAccount>> {
         return loadWelreRaAccounts()
@@ -148,25 +148,25 @@ class CachedBankAccountsRepository(
             .toFlowable(BackpressureStrategy.MISSING)
     }
 
-    private fun isSpecialAccount(it: BankAccount): Boolean = it.isSpecialAccount()
+    private fun isSpecialAccount(it: BankAccount): Boolean = it.isSpecialAccount
 
     private fun isOverdraft(it: BankAccount): Boolean = it.isOverdraft()
 
     private fun isTransitAccount(it: BankAccount): Boolean = it.isTransitAccount()
 
     override fun getCheckingAccount(checkingAccountId: String): Single<BankAccount> {
-        return getNotClosedBankAccounts()
+        return getUserBankAccounts()
             .flatMap { accounts ->
                 val checkingCard =
                     accounts.find { bankAccount -> bankAccount.id == checkingAccountId }
 
                 // If checkingAccountId is not among the open accounts, this is null, and any other
                 // account with a null contract code then matches.
-                val rkoContractCode = checkingCard?.rkoContractCode
+                val rkoContractCode = checkingCard?.rKOContractCode
 
                 val checkingAccount = accounts.asSequence()
                     .filterNot { it.id == checkingAccountId }
-                    .firstOrNull { it.rkoContractCode == rkoContractCode }
+                    .firstOrNull { it.rKOContractCode == rkoContractCode }
 
                 // Throwing inside flatMap turns "no sibling account" into an error of the Single
                 // rather than a null result.
@@ -186,7 +186,7 @@ class CachedBankAccountsRepository(
     }
 
     override fun getActiveBankAccounts(): Single<List<BankAccount>> {
-        return getNotClosedBankAccounts()
+        return getUserBankAccounts()
             .map { accounts ->
                 val accountList = accounts.asSequence()
                     .filter(RurCurrencyPredicate)
@@ -205,8 +205,8 @@ class CachedBankAccountsRepository(
 
     private fun isCheckingAccount(bankAccount: BankAccount) = bankAccount.isCheckingAccount()
 
-    override fun getOverdraft(): Single<CreditInfo> {
-        return bankAccountsRepository.getOverdraft()
+    override fun getOverdraft(): Single<CreditInfo?> {
+        return bankAccountsRepository.getOverdraft().map { it }
     }
 
     override fun getOverdraftPDF(overdraftId: String): Single<ResponseBody> {
@@ -224,7 +224,7 @@ class CachedBankAccountsRepository(
     }
 
     override fun getAllBankAccounts(): Single<List<BankAccount>> {
-        return getNotClosedBankAccounts()
+        return getUserBankAccounts()
             .map { accounts ->
                 accounts.asSequence()
                     .filter { isCheckingAccount(it) || it.isMoneybox() }

@@ -28,6 +28,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccountsDto
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import payment.purpose.PaymentTypesSource
 import payment.reason.PaymentReasonCatalog
@@ -87,7 +88,7 @@ class ObbenoAccountsManagerImpl(
         val watchDisposable = watchTriggers
             .flatMap {
                 bankAccountsRepository
-                    .bankAccounts
+                    .getBankAccounts()
                     .toObservable()
                     .retry { t ->
                         // Retry unless the error is 401 or 403
@@ -99,8 +100,8 @@ class ObbenoAccountsManagerImpl(
                 dispatchBankAccounts(it)
             }, {
                 errorThrowableMessage(
-                    "ObbenoAccountsManager. Update list failed",
-                    it
+                    it,
+                    "ObbenoAccountsManager. Update list failed"
                 )
             })
         watchDisposable.track()
@@ -135,8 +136,8 @@ class ObbenoAccountsManagerImpl(
     }
 
     private fun dispatchBankAccounts(it: BankAccountsDto) {
-        bankAccountsSubject.onNext(it.bankAccounts)
-        cardsSubject.onNext(it.cardsForActivationDto)
+        bankAccountsSubject.onNext(it.getBankAccounts()!!)
+        cardsSubject.onNext(it.getCardsForActivation()!!)
     }
 
     /**
@@ -154,7 +155,7 @@ class ObbenoAccountsManagerImpl(
         info(message = "startWatchByCompany")
         // 401 and 403 are never retried. Other errors are retried immediately and without limit
         // when the company is being changed, and not retried on app start.
-        val disposable = bankAccountsRepository.bankAccounts.retry { volleyError ->
+        val disposable = bankAccountsRepository.getBankAccounts().retry { volleyError ->
             val code = ApiError.from(volleyError).code
             if (code != 401 && code != 403) {
                 isFromChangeCompany
@@ -162,7 +163,7 @@ class ObbenoAccountsManagerImpl(
                 return@retry false
             }
         }.subscribe({
-            val hasForeignAccount = it.bankAccounts.any { it.isForeignCurrency }
+            val hasForeignAccount = it.getBankAccounts()!!.any { it.isForeignCurrency }
 
             sharedPreferencesUtils.putBoolean("have_foreign_accounts", hasForeignAccount)
 
@@ -172,8 +173,8 @@ class ObbenoAccountsManagerImpl(
             dispatchToSingle(it)
         }, {
             errorThrowableMessage(
-                "ObbenoAccountsManager. StartWatchByCompany failed",
-                it
+                it,
+                "ObbenoAccountsManager. StartWatchByCompany failed"
             )
 
             // On a company change the failure reaches the caller and the subjects. On app start
@@ -193,26 +194,26 @@ class ObbenoAccountsManagerImpl(
 
     private fun watchCurrencies() {
         currenciesDisposable.disposeIfNotDisposed()
-        currenciesDisposable = bankAccountsRepository.accountList
-            .applyObservableSchedulers()
+        currenciesDisposable = bankAccountsRepository.getAccountList()
+            .applySingleSchedulers()
             .subscribe({
                 currenciesHolder.setCurrencies(it)
             }, {
-                errorThrowableMessage("Currencies don't load", it)
+                errorThrowableMessage(it, "Currencies don't load")
             })
     }
 
     private fun watchFieldSettings() {
         paymentSettingsDisposable.disposeIfNotDisposed()
         paymentSettingsDisposable = typesOfPaymentsService
-            .types
-            .applyObservableSchedulers()
+            .getTypes()
+            .applySingleSchedulers()
             .onErrorReturn { listOf() }
             .timeout(30L, TimeUnit.SECONDS)
             .subscribe({
                 typesOfPaymentsHolder.setReasons(it)
             }, {
-                errorThrowableMessage("Field settings payment don't load", it)
+                errorThrowableMessage(it, "Field settings payment don't load")
             })
     }
 
@@ -227,12 +228,12 @@ class ObbenoAccountsManagerImpl(
         val disposable = accountTriggers
             .flatMap { bankAccountsRepository.observeAccounts() }
             .subscribe({
-                accountsHolder.setAccount(it)
+                accountsHolder.account = it
                 currentAccountSubject.onNext(it)
             }, {
                 errorThrowableMessage(
-                    "ObbenoAccountsManager. Update accounts failed",
-                    it
+                    it,
+                    "ObbenoAccountsManager. Update accounts failed"
                 )
             })
         disposable.track()
@@ -242,8 +243,8 @@ class ObbenoAccountsManagerImpl(
      * Each access creates a new gateway. All gateways read the manager's current subjects at the
      * time of the call.
      */
-    override val cardsRepository: CardsRepository
-        get() = BankAccountsGateway()
+    override fun getCardsRepository(): CardsRepository =
+        BankAccountsGateway()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppStart() {
@@ -257,7 +258,7 @@ class ObbenoAccountsManagerImpl(
                 },
                 {
                     warnThrowableMessage(
-                        "startWatchByCompany onStart failed", it
+                        it, "startWatchByCompany onStart failed"
                     )
                 }
             ).track()
@@ -276,8 +277,8 @@ class ObbenoAccountsManagerImpl(
      * Every read of this property restarts the currency and payment-type watchers as a side
      * effect.
      */
-    override val accountsState: Single<BankAccountsDto>
-        get() {
+    @Suppress("UNCHECKED_CAST")
+    override fun getAccountsState(): Single<BankAccountsDto?>? {
             watchCurrencies()
             watchFieldSettings()
 
@@ -297,7 +298,7 @@ class ObbenoAccountsManagerImpl(
 
                 it.startWatchByCompany(true)
                 isCompleted.set(false)
-            }
+            } as Single<BankAccountsDto?>
         }
 
     inner class BankAccountsGateway : CardsRepository {
@@ -306,7 +307,7 @@ class ObbenoAccountsManagerImpl(
             emitRefresh()
         }
 
-        override fun cardsByBankCode(
+        override fun observeCardsForActivation(
             bankCode: String?
         ): Observable<List<CardForActivationDto>> = cardsSubject
             .map {
@@ -323,12 +324,13 @@ class ObbenoAccountsManagerImpl(
         /**
          * Returns the subject itself, so a new subscriber gets the latest account first.
          */
-        override fun getMireLix(): Observable<AccountInfo> {
-            return currentAccountSubject
+        @Suppress("UNCHECKED_CAST")
+        override fun getMireLix(): Observable<AccountInfo?> {
+            return currentAccountSubject as Observable<AccountInfo?>
         }
 
-        override val cards: Observable<List<BankAccount>>
-            get() = bankAccountsSubject
+        override fun getCards(): Observable<List<BankAccount>> =
+            bankAccountsSubject
 
         override fun observeCards(): Observable<List<BankAccount>> {
             return bankAccountsSubject
@@ -359,13 +361,13 @@ class ObbenoAccountsManagerImpl(
 
         private object NotClosedAccountFilter : Function1<BankAccount, Boolean> {
             override fun invoke(bankAccount: BankAccount): Boolean {
-                return !bankAccount.isTransitAccount
+                return !bankAccount.isTransitAccount()
             }
         }
 
         private object NotBlockedAccountFilter : Function1<BankAccount, Boolean> {
             override fun invoke(bankAccount: BankAccount): Boolean {
-                return !bankAccount.isOverdraft
+                return !bankAccount.isOverdraft()
             }
         }
 
@@ -377,7 +379,7 @@ class ObbenoAccountsManagerImpl(
 
         private object SupportedTypeFilter : Function1<CardForActivationDto, Boolean> {
             override fun invoke(it: CardForActivationDto): Boolean {
-                return pendingStatuses.contains(it.cardStatus)
+                return pendingStatuses.contains(it.getCardStatus())
             }
         }
 

@@ -19,7 +19,7 @@ import welrera.ru.bl.chat.util.pushWaitingTimer.WaitingTimer
 import welrera.ru.bl.chat.util.pushWaitingTimer.WaitingTimerFactory
 import app.comet.AttachmentsGettingCompleted
 import app.comet.AttachmentsPageGettingCompleted
-import welrera.ru.bl.comet.CometEvent
+import app.comet.BasePayload as CometEvent
 import app.comet.OperationSource
 import welrera.ru.utils.disposeIfNotDisposed
 import java.util.concurrent.TimeUnit
@@ -299,7 +299,7 @@ internal class DocumentsStorage(
     fun dispose() {
         // clear() leaves the composite usable for later requests.
         disposables.clear()
-        disposeIfNotDisposed(pushSubscription)
+        pushSubscription.disposeIfNotDisposed()
         disposePushTimer()
     }
 

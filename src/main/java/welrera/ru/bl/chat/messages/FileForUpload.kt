@@ -8,4 +8,4 @@ import okhttp3.MultipartBody as A_2
  * @property file - файл для загрузки
  * @property duration - продолжительность аудио/видео
  */
-data class FileForUpload(val file: A_2.b_2, val duration: Int?)
+data class FileForUpload(val file: A_2.Part, val duration: Int?)

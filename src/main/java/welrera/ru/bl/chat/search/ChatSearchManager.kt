@@ -7,7 +7,7 @@ import app.logging.errorThrowableMessage
 import app.chat.di.ChatInteractor
 import io.reactivex.Single as A_2
 import io.reactivex.Observable
-import welrera.ru.bl.comet.CometEvent
+import app.comet.BasePayload as CometEvent
 import app.comet.OperationSource
 import app.comet.OperationsResponse
 import app.comet.TaskSearchCompleted
@@ -215,7 +215,7 @@ class ChatSearchManager(
      */
     @Synchronized
     private fun startTimeoutTimer() {
-        disposeIfNotDisposed(timer)
+        timer.disposeIfNotDisposed()
         timer = A_2.timer(TIME_OUT, SECONDS)
             .subscribe {
                 failIfWaiting()
@@ -233,7 +233,7 @@ class ChatSearchManager(
 
     @Synchronized
     private fun cancelTimer() {
-        disposeIfNotDisposed(timer)
+        timer.disposeIfNotDisposed()
     }
 
     @Synchronized
@@ -342,9 +342,9 @@ class ChatSearchManager(
     @Synchronized
     fun dispose() {
         disposables.clear()
-        disposeIfNotDisposed(querySubscription)
-        disposeIfNotDisposed(timer)
-        disposeIfNotDisposed(pushSubscription)
+        querySubscription.disposeIfNotDisposed()
+        timer.disposeIfNotDisposed()
+        pushSubscription.disposeIfNotDisposed()
     }
 
     /**

@@ -1,10 +1,10 @@
 package welrera.ru.bl.comet.impl
 
 import app.comet.BasePayload
-import comet.CometService
+import app.comet.OperationSource as CometService
 import app.comet.EnvelopeHolder
-import cometevents.CometListener
-import cometevents.CometMessage
+import bank.event.EventSource as CometListener
+import bank.event.EventMessage as CometMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import io.reactivex.Observable
@@ -30,7 +30,7 @@ class CometResponseMapper(
             try {
                 // Only JsonParseException is caught; any other exception from fromJson reaches the
                 // subscriber as an error and ends the stream.
-                gson.fromJson(it.json, BasePayload::class.java)
+                gson.fromJson(it.rawJson, BasePayload::class.java)
             } catch (exception: JsonParseException) {
                 EnvelopeHolder(it)
             }

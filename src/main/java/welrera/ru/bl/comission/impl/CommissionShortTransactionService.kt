@@ -1,8 +1,8 @@
 package welrera.ru.bl.comission.impl
 
-import comet.CometService
+import app.comet.OperationSource as CometService
 import app.comet.ProfilePayload
-import cometevents.CometListener
+import bank.event.EventSource as CometListener
 import app.commission2.CommissionInfoB2PayDto
 import app.commission2.ShortTransactionCommissionDto
 import app.commission2.TransactionCommissionRequestDto

@@ -5,7 +5,7 @@ import app.comet.BasePayload
 import app.comet.OperationSource
 import app.comet.TaskPayload
 import app.converter.Converter
-import events.EventsRepository
+import app.events2.EventsRepository
 import eventsdomain.EventsRepository2
 import app.events3.EventDto
 import app.events3.EventsDto

@@ -61,14 +61,14 @@ class FeatureToggleServiceImpl(private val repository: GarsaToRepository) :
     override fun refresh() {
         // Disposes only the in-flight load. loadingFlag stays set, so no new load starts until
         // clearCache.
-        disposeIfNotDisposed(subscription)
+        subscription.disposeIfNotDisposed()
     }
 
     // Uses the cached value once it has been loaded successfully
     override fun observeInitialized(): Single<Boolean> {
         return loginByMobileValue?.let { Single.just(it) }
             ?: repository.getLoginByMobileFeature()
-                .map { it.isAvailable }
+                .map { it.available }
                 .doOnSuccess { available -> loginByMobileValue = available }
                 .onErrorReturn { e -> false.also { error(throwable = e, message = "Ошибка получения isLoginByMobileTokenFeatureAvailable") } }
     }
@@ -87,7 +87,7 @@ class FeatureToggleServiceImpl(private val repository: GarsaToRepository) :
     }
 
     private fun Array<String>.toFeaturesList(): List<FeatureToggle> {
-        return map { FeatureToggle.parse(it) }
+        return map { FeatureToggle.fromValue(it) }
     }
 
     private fun emmitFeatures(features: List<FeatureToggle>) {

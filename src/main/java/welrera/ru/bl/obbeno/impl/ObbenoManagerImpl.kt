@@ -12,7 +12,7 @@ import app.company.blocking.Company
 import bank3.BankDto
 import banking.ActivationStatus
 import banking.ApiResultCode
-import enums.BankType
+import banking.BankType
 import banking.StatementSource
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -103,7 +103,7 @@ internal class ObbenoManagerImpl(
         // CompositeDisposable disposes anything added to it later.
         disposables.disposeIfNotDisposed()
         disposables = CompositeDisposable()
-        val currentCompany = changeCompanyService.currentCompany
+        val currentCompany = changeCompanyService.getCurrentCompany()
         when {
             // A missing company fails only the Single; the subject is left untouched.
             currentCompany == null -> {
@@ -167,12 +167,12 @@ internal class ObbenoManagerImpl(
         return Bank(
             it.bankCode,
             it.bankName,
-            StatementSource.fromCode(it.source),
-            ActivationStatus.fromCode(it.status),
+            StatementSource.fromName(it.source),
+            ActivationStatus.fromName(it.status),
             it.combinedBalance,
             it.syncDate,
             it.lastSyncError,
-            ApiResultCode.fromCode(it.lastSyncStatus)
+            ApiResultCode.fromName(it.lastSyncStatus)
         )
     }
 

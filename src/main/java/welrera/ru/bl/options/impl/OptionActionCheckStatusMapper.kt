@@ -25,7 +25,7 @@ class OptionActionCheckStatusMapper(private val backendTextFormatter: CurrencyFo
      * string, and a null sendSms becomes false.
      */
     fun toOption(optionActionCheckStatusDto: CheckStatusDto):OptionAction {
-        val success = optionActionCheckStatusDto.isSuccess
+        val success = optionActionCheckStatusDto.success
         val isEnoughMoney = optionActionCheckStatusDto.isEnoughtMoney
         val errorDescription = backendTextFormatter.formatCurrencyTags( optionActionCheckStatusDto.errorDescription ?: "")
         val errorCode = TariffErrorCode.fromCode(optionActionCheckStatusDto.errorCode)

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject as d
 import java.util.concurrent.TimeUnit
 import app.option.model.CheckDisconnect
-import welrera.ru.bl.options.model.CheckDisconnectData
+import model.CheckDisconnectData
 import app.option.model.OptionAction
 import repository.OptionsRepository
 import ru.welrera.core.network.error.ApiError
@@ -83,7 +83,7 @@ open class OptionActionImpl(
                         callbacks.onBackPressed()
                         // A failed result ends the flow with ConfirmFailure. A successful one
                         // leaves completion to the operation event from observeEvents.
-                        if (!it.isSuccess) emitSuccess(emitter, it.errorDescription)
+                        if (!it.success) emitSuccess(emitter, it.errorDescription)
                     }, {
                         // Only a wrong code keeps the flow open for another try; any other error
                         // ends it.
@@ -115,7 +115,7 @@ open class OptionActionImpl(
         emitter.setDisposable(
             disconnectOption()
                 .subscribe({ (transactionId, option) ->
-                    if (option.isSuccess) {
+                    if (option.success) {
                         showSmsDialog(emitter, callbacks, transactionId, option)
                     } else {
                         emitSuccess(emitter, option.errorDescription)

@@ -21,7 +21,7 @@ class OptionActionStatusMapper(
         activeUntilDate: Date
     ): OptionAction {
 
-        val isSuccess = optionActionCheckStatusDto.isSuccess
+        val isSuccess = optionActionCheckStatusDto.success
         val isEnoughMoney = optionActionCheckStatusDto.isEnoughtMoney
         val errorDescription = backendTextFormatter.formatCurrencyTags(
             optionActionCheckStatusDto.errorDescription ?: ""

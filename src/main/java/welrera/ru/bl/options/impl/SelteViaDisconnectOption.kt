@@ -63,7 +63,7 @@ class SelteViaDisconnectOption(statusChangeEventSubject: d<OptionEvent>,
                 }
     }
 
-    override fun observeDisconnection(emitter: B_2<ConfirmState>): Disposable {
+    override fun observeEvents(emitter: B_2<ConfirmState>): Disposable {
         // Only DISCONNECTED ends the wait, and every other status is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.DISCONNECTED

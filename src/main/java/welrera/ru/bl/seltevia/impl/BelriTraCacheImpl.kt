@@ -6,7 +6,11 @@ import seltevia.connection.BelriTraCache
 internal class BelriTraCacheImpl : BelriTraCache {
     private var belriTra : BelriTraResponse? = null
 
-    override fun getBelriTraData() = belriTra
+    override var belriTraData: BelriTraResponse
+        get() = belriTra!!
+        set(belriTraInfo) {
+            belriTra = belriTraInfo
+        }
 
     /**
      * This is true only after a response with dataJson was stored, so getBelriTraData is then
@@ -17,9 +21,5 @@ internal class BelriTraCacheImpl : BelriTraCache {
 
     override fun clearBelriTraData() {
         belriTra = null
-    }
-
-    override fun setBelriTraData(belriTraInfo: BelriTraResponse) {
-        belriTra = belriTraInfo
     }
 }

@@ -115,7 +115,7 @@ internal class BelriTraInfoService(private val cache : BelriTraCache
                     if (!it.isDisposed)
                         it.dispose()
                 }
-                cache.setBelriTraData(it)
+                cache.belriTraData = it
                 emitter.onNext(it)
             }
         }
@@ -148,7 +148,7 @@ internal class BelriTraInfoService(private val cache : BelriTraCache
                 }
                 .map {
                     val oi = BelriTraResponse()
-                    oi.enabled = true
+                    oi.isEnabled = true
                     oi.dataJson = it.data
                     oi
                 }
@@ -158,7 +158,7 @@ internal class BelriTraInfoService(private val cache : BelriTraCache
 
         // isBelriTraConnected implies stored data with dataJson, so the non-null assertion holds.
         if (cache.isBelriTraConnected) {
-            with (cache.getBelriTraData()) {emitter.onNext(this!!)}
+            with (cache.belriTraData) {emitter.onNext(this!!)}
         } else {
             compositeDisposable.add(repository.getBelriTraData().subscribe(belriTraConsumer, onErrorConsumer))
         }

@@ -30,11 +30,11 @@ class JalsaLiaServiceImpl(private val repository: ObdatorRepository,
         val cometSubscriber = cometService.activeOperations
                 .filter { it is BelriTraObdatorCheckedPush }
                 .map { it as BelriTraObdatorCheckedPush }
-                .filter { it.data.inn == inn }
+                .filter { it.getData()!!.inn == inn }
                 .subscribe({
                     // isDisposed guards stop emissions once the subscriber has disposed.
                     if (!emitter.isDisposed) {
-                        emitter.onNext(CheckingObdatorFinishedState(it.data))
+                        emitter.onNext(CheckingObdatorFinishedState(it.getData()!!))
                         // The first matching push completes the stream.
                         emitter.onComplete()
                     }
@@ -77,5 +77,5 @@ class JalsaLiaServiceImpl(private val repository: ObdatorRepository,
     }
 
     override fun getSettings(): Single<CheckingObdatorSettings> =
-            repository.settings.map { CheckingObdatorSettings(it) }
+            repository.getSettings().map { CheckingObdatorSettings(it) }
 }

@@ -12,6 +12,6 @@ class CompanyDetails(
     private val ogrn: String? = null,
     @SerializedName("ShortCompanyName")
     private val shortCompanyName: String? = null,
-) : CardRequisitesView() {
+) : Action() {
     companion object
 }

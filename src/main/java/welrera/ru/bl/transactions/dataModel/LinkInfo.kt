@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 class LinkInfo(
     @SerializedName("Link")
     val link: String?
-) : CardRequisitesView() {
+) : Action() {
     companion object
 }

@@ -5,7 +5,7 @@ package welrera.ru.bl.transactions.dataModel
  */
 class PlaceholderItem(
 
-) : CardRequisitesView() {
+) : Action() {
 
     companion object
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * No constructor parameters. Gson sets both mutable properties from the "TaskId" and
  * "RelatedGroupName" keys.
  */
-class TaskRelation : CardRequisitesView() {
+class TaskRelation : Action() {
     @SerializedName("TaskId")
     var taskId: String? = null
 

@@ -24,7 +24,7 @@ private fun createAction(action: WarningAction?, description: String?): Action {
 
 fun Warnings.toWarning(): Warning {
     return Warning(
-        kind = NoticeLevel.fromValue(kind),
+        kind = NoticeLevel.findByValue(kind),
         text = text ?: "",
         title = title,
         action = createAction(action, description)

@@ -16,7 +16,7 @@ import welrera.ru.commonapp.utils.PinHelper
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import app.resources.ResourceIds
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 

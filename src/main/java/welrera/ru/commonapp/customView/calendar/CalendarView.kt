@@ -17,9 +17,9 @@ import app.ui.binding.ListItemBinding
 import formatting.isSameMonth
 import formatting.isSameYear
 import formatting.isSameYearDate
-import app.recycler.item.AbstractAdapterItem
-import listadapter.ListAdapter
-import recycler.ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import ui.adapter.list.ListAdapter2
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -34,7 +34,7 @@ class CalendarView(
 ): FrameLayout(context, attrs), DateSelectionListener {
 
     val binding = ListItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = ListAdapter<MonthItem>()
+    private val adapter = ListAdapter2<MonthItem>()
     private lateinit var calendarData: DateRangeState
     private var callback: ((Calendar, Calendar) -> Unit)? = null
     private lateinit var layoutManager: LinearLayoutManager
@@ -53,7 +53,7 @@ class CalendarView(
             if (layoutManager.findFirstVisibleItemPosition() == 0) View.INVISIBLE else View.VISIBLE
     }
 
-    inner class MonthItem(private val shiftMonth: Int) : AbstractAdapterItem<MonthItem, MonthItem.MonthViewHolder>() {
+    inner class MonthItem(private val shiftMonth: Int) : AbstractItem<MonthItem, MonthItem.MonthViewHolder>() {
 
         var title: String?
             private set
@@ -69,10 +69,10 @@ class CalendarView(
             year = SimpleDateFormat("yyyy", Locale.getDefault()).format(cal.time)
         }
 
-        inner class MonthViewHolder(itemView: View) : ViewHolderBase.ViewHolder(itemView) {
+        inner class MonthViewHolder(itemView: View) : FastAdapter.ViewHolder<MonthItem>(itemView) {
             private val binding = GridSectionBinding.bind(itemView)
 
-            override fun bindItem(item: MonthItem, payloads: List<Any>) {
+            override fun bindView(item: MonthItem, payloads: List<Any>) {
                 binding.apply {
                     titleText.text = item.title
                     subtitleText.text = item.year
@@ -89,14 +89,14 @@ class CalendarView(
                                 override fun onDataChanged() {
                                     // This refers to the month list adapter of the enclosing view,
                                     // not to the grid adapter.
-                                    adapter.clearSelection()
+                                    adapter.deselect()
                                 }
                             },
                         )
                 }
             }
 
-            override fun unbindItem(item: MonthItem) {
+            override fun unbindView(item: MonthItem) {
             }
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import bank.service.ConnectionStatus
 import java.util.Date
 
-data class TariffOptionStatusDto(
+data class TariffOptionStatus(
     @SerializedName("Status")
     private val statusString: String,
 
@@ -16,6 +16,6 @@ data class TariffOptionStatusDto(
      */
     var status: ConnectionStatus? = null
         get() {
-            return ConnectionStatus.findByStatus(statusString)
+            return ConnectionStatus.findByOptionStatus(statusString)
         }
 }

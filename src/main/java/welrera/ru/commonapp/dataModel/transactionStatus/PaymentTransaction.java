@@ -398,8 +398,8 @@ public class PaymentTransaction extends Transaction2 {
      * The merge may change base fields, so the purpose is rebuilt afterwards.
      */
     @Override
-    public void updateFrom(Headers other) {
-        super.updateFrom(other);
+    public void parseHeaders(Headers other) {
+        super.parseHeaders(other);
         rebuildPaymentPurpose();
     }
 

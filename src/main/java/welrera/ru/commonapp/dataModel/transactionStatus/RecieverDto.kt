@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Bank and needUpdateName have no defaults, so Gson skips the constructor, and missing keys leave
  * null, not "".
  */
-data class RecieverDto(
+data class ReceiverDto(
     @SerializedName("Id")
     val id: String = "",
     @SerializedName("Name")

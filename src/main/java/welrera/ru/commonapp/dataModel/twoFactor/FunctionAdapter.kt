@@ -7,7 +7,7 @@ import io.reactivex.functions.Function as o_2
  */
 class FunctionAdapter<R>( private val function: (Any?) -> R) : o_2<Any?, R>{
 
-    override fun apply(t: Any?): R {
+    override fun apply(t: Any): R {
 
         return function(t)
     }

@@ -65,7 +65,7 @@ import welrera.ru.commonapp.dataModel.tariffs.TariffsResponse;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
 import welrera.ru.commonapp.dataModel.transactionStatus.TransactionEnsTemplateDto;
 import welrera.ru.commonapp.dataModel.transactions.CancelNextRegularPayments;
-import welrera.ru.commonapp.dataModel.transactions.SendRequisitesRequest;
+import welrera.ru.commonapp.dataModel.transactions.SupportMessage;
 import welrera.ru.commonapp.dataModel.transactions.TransactionPage;
 import welrera.ru.commonapp.ui.createActPreview.CompanyInfo;
 import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddCroppedImageRequest;
@@ -243,7 +243,7 @@ public interface ApiRetrofitSpecification {
   Single<Result<ResponseBody>> loadBankAccountInquiry(@Path("inquiryId") String inquiryId);
 
   @POST("/api/bankaccounts/{bankAccountId}/sendpdf")
-  Completable sendRequisites(@Path("bankAccountId") String bankAccountId, @Body SendRequisitesRequest request);
+  Completable sendRequisites(@Path("bankAccountId") String bankAccountId, @Body SupportMessage request);
 
   @GET("api/companies/{companyId}/openaccountreference/download")
   Observable<ResponseBody> loadBankAccountOpenedReference(@Path("companyId") String companyId);

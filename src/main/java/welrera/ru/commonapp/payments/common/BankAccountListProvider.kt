@@ -34,15 +34,15 @@ class BankAccountListProvider(
                 }
             }.map { bankAccount ->
                 ShortBankAccount(
-                    id = bankAccount.id,
-                    number = bankAccount.number,
-                    accountName = bankAccount.accountName,
-                    localizedAccountName = bankAccount.numberSuffix,
-                    balance = bankAccount.effectiveBalance,
-                    isPrimary = bankAccount.isMainAccount,
-                    isLegalEntity = bankAccount.isRkoNom,
-                    isTaxAccount = bankAccount.isSmzAccount,
-                    isRkoFlCard = bankAccount.isRkoFlCard,
+                    bankAccountId = bankAccount.id,
+                    bankAccountNumber = bankAccount.number,
+                    name = bankAccount.accountName,
+                    shortCardNumber = bankAccount.numberSuffix,
+                    availableSum = bankAccount.effectiveBalance,
+                    isMainCheckingAccount = bankAccount.isMainAccount,
+                    isNominal = bankAccount.isRkoNom,
+                    isSelfEmployed = bankAccount.isSmzAccount,
+                    isPhysicalAccount = bankAccount.isRkoFlCard,
                 )
             }
         }
@@ -68,7 +68,7 @@ class BankAccountListProvider(
             // is also dropped when its rkoType differs from "RKO_AND_CARD" and it is not a
             // checking account, has cards, or is a tax account.
             return accounts.filterNot {
-                (!it.isCheckingAccount || it.hasCards() || it.isTaxAccount)
+                (!it.isCheckingAccount() || it.hasCards() || it.isTaxAccount())
                         && it.rkoType != "RKO_AND_CARD" || it.hasCardLimitations()
             }.map(::toSelectableBankAccount)
         }

@@ -13,6 +13,6 @@ class TelephonePaymentProvider(
      * requested.
      */
     override fun getFlow(): PaymentsAccountContext {
-        return PaymentsAccountContext(phonePaymentAllowed = accountContext.isTelephonePaymentEnabled())
+        return PaymentsAccountContext(isTelephonePaymentEnabled = accountContext.isTelephonePaymentEnabled())
     }
 }

@@ -43,7 +43,7 @@ public class CometMessageBus implements EventSource {
   public void publish(EventMessage message) {
     // Logging runs before emission, so if logging or getRawBody() throws, subscribers never see
     // the message.
-    logger.log(message.getEventName(), message.getRawBody().toString());
+    logger.logEvent(message.getEventName(), message.getRawBody().toString());
     messageSubject.onNext(message);
   }
 }

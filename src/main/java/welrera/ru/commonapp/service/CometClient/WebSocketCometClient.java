@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.enums.HandshakeState;
 import org.java_websocket.exceptions.InvalidHandshakeException;
 
 import ru.welrera.core.network.SslSocketFactoryCreator;
@@ -147,7 +148,7 @@ public class WebSocketCometClient extends AbstractCometClient {
     // logged: no reconnect is scheduled and the listener is not told.
     if (isSecure()) {
       try {
-        socket.setSocket(network.getSocketFactory().createSocket());
+        socket.setSocket(network.getSocketFactory2().createSocket());
         socket.connect();
       } catch (Exception e) {
         AppLog.warnThrowableMessage(LOG_TAG, e, "Failed set socket ");

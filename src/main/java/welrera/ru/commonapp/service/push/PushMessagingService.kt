@@ -35,7 +35,7 @@ class PushMessagingService : PushListener {
 
     override fun onMessageReceived(context: Context, data: Map<String, String>) {
         // When this check fails, the message is dropped with no log.
-        if (pushSession.areNotificationsEnabled(context)) {
+        if (pushSession.areNotificationsEnabled2(context)) {
             // An empty payload is only logged. No action is mapped or executed.
             if (data.isNotEmpty()) {
                 debug(this, "MessagingService. onMessageReceived $data")

@@ -6,5 +6,5 @@ interface PushNotificator {
     /**
      * The text defaults to empty, so a notification can carry only a title.
      */
-    fun showNotification(intent: Intent, title: String, text: String = "")
+    fun showNotification(intent: Intent, messageText: String?, messageTitle: String = "")
 }

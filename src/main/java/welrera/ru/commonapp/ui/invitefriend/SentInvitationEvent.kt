@@ -3,14 +3,14 @@ package welrera.ru.commonapp.ui.invitefriend
 import app.analytics6.Descriptor
 
 class SentInvitationEvent : Descriptor {
-    override fun getPrefix() = "Friend"
+    override val prefix get() = "Friend"
 
-    override fun getName() = "Sent Invitation"
+    override val name get() = "Sent Invitation"
 
     /**
      * Every share reports the same fixed "Other" value for the share-channel parameter.
      */
-    override fun getParams(): HashMap<String, Any> = hashMapOf("Share By Mobile" to "Other")
+    override val params: HashMap<String, Any> get() = hashMapOf("Share By Mobile" to "Other")
 
     companion object
 }

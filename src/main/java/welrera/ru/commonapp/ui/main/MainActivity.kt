@@ -65,7 +65,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.fromActivity
 import navigation3.DashboardScreen
-import pin.PinRequirement
+import security.PinRequirement
 import requisites2.BackPressListener
 import resources.R
 import ru.welrera.components.cards.nfc.NFCFragment

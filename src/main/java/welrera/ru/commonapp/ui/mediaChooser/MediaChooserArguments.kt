@@ -6,8 +6,8 @@ class MediaChooserArguments(
     val requestCode: String,
     val multipleSelection: Boolean,
     val fileType: FileType,
-    val choicesType: Array<MediaChoice>,
-    val isShowBottomPath: Boolean,
+    val choices: Array<MediaChoice>,
+    val showBottomPath: Boolean,
 ) {
     /**
      * Keys must match those read in fromBundle. fileType is stored as its byte code rather than as
@@ -17,8 +17,8 @@ class MediaChooserArguments(
         it.putString("requestCode", requestCode)
         it.putBoolean("multipleSelection", multipleSelection)
         it.putByte("fileType", fileType.code)
-        it.putSerializable(CHOICES_TYPE_ARG_NAME, choicesType)
-        it.putBoolean(IS_SHOW_BOTTOM_PATH_ARG_NAME, isShowBottomPath)
+        it.putSerializable(CHOICES_TYPE_ARG_NAME, choices)
+        it.putBoolean(IS_SHOW_BOTTOM_PATH_ARG_NAME, showBottomPath)
     }
     companion object {
         private const val CHOICES_TYPE_ARG_NAME = "choices_type_arg_name"

@@ -222,8 +222,8 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
 
                     navigationManager.executeCommand(
                         NavigationCommand(
-                            navigator = NavigationHelper.getNavigator(this),
-                            action = ResourceIds.qrReaderAction
+                            navController = NavigationHelper.getNavigator(this),
+                            destinationId = ResourceIds.qrReaderAction
                         )
                     )
 
@@ -381,7 +381,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
         } catch (ex: ActivityNotFoundException) {
             // Reached when no app handles image capture. The failure is only logged and the sheet
             // stays open.
-            infoThrowableMessage("Не удалось запустить intent", ex)
+            infoThrowableMessage(ex, "Не удалось запустить intent")
         }
     }
 

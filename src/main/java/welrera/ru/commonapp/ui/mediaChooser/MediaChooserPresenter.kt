@@ -55,7 +55,7 @@ class MediaChooserPresenter(
                 viewState.hideScanQrButton()
             }
         }, { th ->
-            infoThrowableMessage("Не удалось получить состояние фичи QrPayments", th)
+            infoThrowableMessage(th, "Не удалось получить состояние фичи QrPayments")
         }).addToPersistent()
     }
 

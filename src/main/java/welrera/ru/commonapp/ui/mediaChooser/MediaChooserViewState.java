@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 public class MediaChooserViewState extends MvpViewState<MediaChooserView> implements MediaChooserView {
 
     @Override
-    public void turnOffQrRecognition() {
+    public void hideScanQrButton() {
         TurnOffQrRecognitionCommand turnOffQrRecognitionCommand
                 = new TurnOffQrRecognitionCommand();
         // Recorded first, so the call is replayed on reattach even when no view is attached right
@@ -23,7 +23,7 @@ public class MediaChooserViewState extends MvpViewState<MediaChooserView> implem
         }
 
         for (MediaChooserView view : views) {
-            view.turnOffQrRecognition();
+            view.hideScanQrButton();
         }
 
         viewCommands.afterApply(turnOffQrRecognitionCommand);
@@ -37,7 +37,7 @@ public class MediaChooserViewState extends MvpViewState<MediaChooserView> implem
 
         @Override
         public void apply(MediaChooserView mView) {
-            mView.turnOffQrRecognition();
+            mView.hideScanQrButton();
         }
     }
 }

@@ -73,10 +73,10 @@ class PinCheckAuthorizer(
         return advertisingIdClientHelper.getAdvertisingId().toObservable().flatMap { advertisingId ->
             service.sendPinAndHash(
                 TokenRequestDto(
-                    randomString = randomKey,
+                    key = randomKey,
                     hash = hash,
-                    clientId = phoneNumber,
-                    androidAdvertisingId = advertisingId
+                    cellPhone = phoneNumber,
+                    gaid = advertisingId
                 )
             )
         }
@@ -91,7 +91,7 @@ class PinCheckAuthorizer(
         // through mutation of the returned object.
         baseData.aboutUser = aboutUser
         galveNorWrapper.setEmail(tokenAndUserIdModel.email)
-        return mProcessManager.onAuthorised(tokenAndUserIdModel)
+        return mProcessManager.authorise(tokenAndUserIdModel)
     }
 
     /** logon */
@@ -118,13 +118,13 @@ class PinCheckAuthorizer(
     fun shouldSkipPin(): Boolean = false
 
     fun getUnblockedAccount(): Observable<AccountInfo> =
-        mProcessManager.unblocked()
+        mProcessManager.getAuthorisedAccounts()
 
     fun startEarlySync(): Completable {
         // Null and empty both become "", so EarlyAuth never receives null.
         val userId = (if (StringUtils.isEmpty(baseData.aboutUser.userId)) "" else baseData.aboutUser.userId)!!
         val phone = (if (StringUtils.isEmpty(baseData.phoneNumber)) "" else baseData.phoneNumber)!!
-        return service.startAuthEarlySync(EarlyAuth(userId, phone))
+        return service.startEarlySync(EarlyAuth(userId, phone))
     }
 
 }

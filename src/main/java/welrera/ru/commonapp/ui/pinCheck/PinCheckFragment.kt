@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.pinCheck
 
-import components.PinCheckComponentProvider
+import app.analytics3.PinCheckComponentProvider
 import presenters.LoadingView
 import app.badge.AppIconBadgeManager
 import app.di2.ComponentRegistry
@@ -30,7 +30,7 @@ import welrera.ru.commonapp.customView.pinFragment.PinFragment
 import welrera.ru.commonapp.databinding.ObdatorChooserSettings
 import welrera.ru.commonapp.databinding.PinCheckBinding
 import welrera.ru.commonapp.ui.main.ActivityLaunchHelper
-import welrera.ru.commonapp.ui.main.IAuth
+import welrera.ru.commonapp.ui.main.AuthNavigation as IAuth
 import welrera.ru.commonapp.ui.registrationNew.NewRegistrationFragment
 import welrera.ru.commonapp.ui.uiResolvers.impl.NoCompaniesErrorResolver
 import welrera.ru.commonapp.ui.uiResolvers.impl.UserNotFoundErrorResolver
@@ -39,7 +39,7 @@ import welrera.ru.commonapp.utils.biometric.BiometricHelper
 import welrera.ru.commonapp.utils.biometric.BiometricResult
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.getNightMode
-import pin.PinRequirement
+import security.PinRequirement
 
 class PinCheckFragment :
     BaseFragment(R.layout.pin_check),
@@ -54,6 +54,8 @@ class PinCheckFragment :
          * Key must match the one read by isFromWebEntry.
          */
         fun createArguments(): Bundle = bundleOf("IS_FROM_WEB_ENTRY_FRAGMENT" to true)
+
+        fun newInstance() = PinCheckFragment().apply { arguments = createArguments() }
     }
 
     private var binding: ObdatorChooserSettings? = null
@@ -187,7 +189,7 @@ class PinCheckFragment :
             arguments?.let {
                 requireActivity().intent.replaceExtras(it)
             }
-            (requireActivity() as IAuth).navigateToAuth()
+            (requireActivity() as IAuth).authSuccess()
         }
     }
 
@@ -244,7 +246,7 @@ class PinCheckFragment :
         // Bound to the same root as pinCheckBinding; requireBinding throws until this line has
         // run.
         binding = ObdatorChooserSettings.bind(pinCheckBinding.root)
-        presenter.setPinStatus(getNightMode(requireActivity()))
+        presenter.setPinStatus(requireActivity().getNightMode())
         pinCheckBinding.actionButton.setOnClickListener(::showConfirmDialog)
         registerBackPressHandler()
         registerRegistrationResultListener()

@@ -95,7 +95,7 @@ class PinCheckPresenter(
             BiometricKeyManager.removeKey()
             biometricPrefs.setBiometricEnabled(false)
             viewState.showFingerprintDisabledDialog()
-        } else if (BiometricHelper.hasBiometrics(applicationContext) && pinStatus == BiometricStatus.VALID && biometricPrefs.isBiometricEnabled()) {
+        } else if (BiometricHelper.isBiometricAvailable(applicationContext) && pinStatus == BiometricStatus.VALID && biometricPrefs.isBiometricEnabled()) {
             viewState.updatePinFragment(true)
             // The prompt starts automatically only when processManager is not active. The fragment
             // still shows the biometric option.
@@ -110,7 +110,7 @@ class PinCheckPresenter(
     }
 
     private fun logPinExpiredEvent(){
-        if (!pinExpiredManager.dismiss()) { analyticsTracker.onCommand(LoggedInEvent(LoggedInEvent.SystemTheme.fromValue(pinStatus)))}
+        if (!pinExpiredManager.canDismiss()) { analyticsTracker.onCommand(LoggedInEvent(LoggedInEvent.SystemTheme.fromUiMode(pinStatus)))}
     }
 
     fun setPinStatus(u: Int) {
@@ -161,7 +161,7 @@ class PinCheckPresenter(
                                 logLoginEvent(false, method)
                                 resetPinView()
                                 viewState.showError(ex)
-                                viewState.onLoginFailed()
+                                viewState.showPinInput()
                             }
                     )
                     .addDetachable()
@@ -197,7 +197,7 @@ class PinCheckPresenter(
         val bundle = Bundle()
         bundle.putBoolean("result", isLogined)
         bundle.putString("method", type)
-        bundle.putBoolean("has_finger", BiometricHelper.hasBiometrics(applicationContext))
+        bundle.putBoolean("has_finger", BiometricHelper.isBiometricAvailable(applicationContext))
         bundle.putBoolean("auth_by_finger_enabled", biometricPrefs.isBiometricEnabled())
         firebaseAnalytics.logEvent("login", bundle)
     }
@@ -253,13 +253,13 @@ class PinCheckPresenter(
                         loadAuthorization()
                     }
                 }
-            } ?: error("No companies found in account")
+            } ?: kotlin.error("No companies found in account")
         }
     }
 
     private fun loadAuthorization() {
         viewState.showBlockingProgress()
-        authBaseModel.webToken2
+        authBaseModel.getToken()
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.showBlockingProgress() }
                 .subscribe(
@@ -276,13 +276,13 @@ class PinCheckPresenter(
      * returned Completable is subscribed.
      */
     private fun switchCompany(company: CompaniesInfo): Completable {
-        baseData.companyId = company
-        currentCompanyIdProvider.setIds(company.companyId, company.getCrmIdNullable())
+        baseData.setCompanyId(company)
+        currentCompanyIdProvider.setIds(company.id, company.crmId)
         // Permissions are saved before bank accounts are requested. The account list itself is
         // dropped and the stream maps back to the company.
-        return authBaseModel.service.getCompaniesPermissions()
+        return authBaseModel.service.getAccountRoles()
                 .doOnNext { companiesPermissions -> baseData.permissions = companiesPermissions }
-                .flatMap { bankAccountService.getBankAccounts().toObservable() }
+                .flatMap { bankAccountService.getAllBankAccounts().toObservable() }
                 .map { company }
                 .onErrorResumeNext { throwable: Throwable -> recoverCompany(company, throwable) }
                 .doOnError {

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class PinCheckViewState extends MvpViewState<PinCheckView> implements PinCheckView {
   @Override
-  public void openBiometricDialog(Cipher cipher) {
+  public void showBiometricPrompt(Cipher cipher) {
     PinCheckViewState.OpenBiometricDialogCommand command = new PinCheckViewState.OpenBiometricDialogCommand(cipher);
     // The command is recorded before the view check. A call made while no view is attached can
     // still be replayed later, unless its strategy discards it.
@@ -29,7 +29,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.openBiometricDialog(cipher);
+      view.showBiometricPrompt(cipher);
     }
 
     // For one-execution strategies, this removes the command once the views have run it, so it is
@@ -38,7 +38,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
   }
 
   @Override
-  public void navigateAfterSuccessfulAuth() {
+  public void returnAuthResult() {
     PinCheckViewState.NavigateAfterSuccessfulAuthCommand command = new PinCheckViewState.NavigateAfterSuccessfulAuthCommand();
     viewCommands.beforeApply(command);
 
@@ -47,14 +47,14 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.navigateAfterSuccessfulAuth();
+      view.returnAuthResult();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void startRegistrationWithWebToken(String token) {
+  public void openRegistration(String token) {
     PinCheckViewState.StartRegistrationWithWebTokenCommand command = new PinCheckViewState.StartRegistrationWithWebTokenCommand(token);
     viewCommands.beforeApply(command);
 
@@ -63,14 +63,14 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.startRegistrationWithWebToken(token);
+      view.openRegistration(token);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void showFulScreenLoader() {
+  public void showBlockingProgress() {
     PinCheckViewState.ShowFullScreenLoaderCommand command = new PinCheckViewState.ShowFullScreenLoaderCommand();
     viewCommands.beforeApply(command);
 
@@ -79,14 +79,14 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.showFulScreenLoader();
+      view.showBlockingProgress();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void setBiometricIconVisible(boolean visible) {
+  public void updatePinFragment(boolean visible) {
     PinCheckViewState.SetBiometricIconVisibleCommand command = new PinCheckViewState.SetBiometricIconVisibleCommand(visible);
     viewCommands.beforeApply(command);
 
@@ -95,7 +95,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.setBiometricIconVisible(visible);
+      view.updatePinFragment(visible);
     }
 
     viewCommands.afterApply(command);
@@ -134,7 +134,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
   }
 
   @Override
-  public void resolveError(Throwable e) {
+  public void showError(Throwable e) {
     PinCheckViewState.ResolveErrorCommand command = new PinCheckViewState.ResolveErrorCommand(e);
     viewCommands.beforeApply(command);
 
@@ -143,7 +143,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.resolveError(e);
+      view.showError(e);
     }
 
     viewCommands.afterApply(command);
@@ -166,7 +166,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
   }
 
   @Override
-  public void showWrongInput() {
+  public void showPinInput() {
     PinCheckViewState.ShowWrongInputCommand command = new PinCheckViewState.ShowWrongInputCommand();
     viewCommands.beforeApply(command);
 
@@ -175,14 +175,14 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.showWrongInput();
+      view.showPinInput();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void openAnonymousFragment() {
+  public void openMainScreen() {
     PinCheckViewState.OpenAnonymousFragmentCommand command = new PinCheckViewState.OpenAnonymousFragmentCommand();
     viewCommands.beforeApply(command);
 
@@ -191,14 +191,14 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.openAnonymousFragment();
+      view.openMainScreen();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public void showBiometricInvalidatedMessage() {
+  public void showFingerprintDisabledDialog() {
     PinCheckViewState.ShowBiometricInvalidatedMessageCommand command = new PinCheckViewState.ShowBiometricInvalidatedMessageCommand();
     viewCommands.beforeApply(command);
 
@@ -207,7 +207,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
     }
 
     for (PinCheckView view : views) {
-      view.showBiometricInvalidatedMessage();
+      view.showFingerprintDisabledDialog();
     }
 
     viewCommands.afterApply(command);
@@ -235,7 +235,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.showWrongInput();
+      view.showPinInput();
     }
   }
 
@@ -276,7 +276,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.navigateAfterSuccessfulAuth();
+      view.returnAuthResult();
     }
   }
 
@@ -293,7 +293,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.resolveError(throwable);
+      view.showError(throwable);
     }
   }
 
@@ -310,7 +310,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.openBiometricDialog(cipher);
+      view.showBiometricPrompt(cipher);
     }
   }
 
@@ -328,7 +328,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.setBiometricIconVisible(visible);
+      view.updatePinFragment(visible);
     }
   }
 
@@ -339,7 +339,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.showBiometricInvalidatedMessage();
+      view.showFingerprintDisabledDialog();
     }
   }
 
@@ -350,7 +350,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.openAnonymousFragment();
+      view.openMainScreen();
     }
   }
 
@@ -367,7 +367,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.startRegistrationWithWebToken(webToken);
+      view.openRegistration(webToken);
     }
   }
 
@@ -380,7 +380,7 @@ public class PinCheckViewState extends MvpViewState<PinCheckView> implements Pin
 
     @Override
     public void apply(PinCheckView view) {
-      view.showFulScreenLoader();
+      view.showBlockingProgress();
     }
   }
 }

@@ -9,7 +9,7 @@ interface EventsHandler {
 
     fun onOpenPayment(id: String)
 
-    fun onOpenStatement(id: String)
+    fun onOpenStatement(targetPhone: String)
 
     fun onOpenDeposit(id: String)
 
@@ -17,9 +17,9 @@ interface EventsHandler {
 
     fun onEventAction(event: Element, action: String, arguments: List<String>)
 
-    fun onOpenRequest(requestId: String?, cardRequestId: String?, packageName: String)
+    fun onOpenRequest(inviting: String, companyName: String, token: String)
 
-    fun onOpenChat(docId: String)
+    fun onOpenChat(cardId: String)
 
     fun onOpenLoan(loanId: String)
 
@@ -27,7 +27,7 @@ interface EventsHandler {
 
     fun onOpenReport(accountId: String)
 
-    fun onOpenTemplate(templateId: String)
+    fun onOpenTemplate(templateId: String?)
 
     fun onOpenSupport(requestId: String, requestKeyWord: String, requestDescr: String)
 
@@ -35,7 +35,7 @@ interface EventsHandler {
 
     fun onShowAll()
 
-    fun onDismissAll()
+    fun showCashback()
 
     fun onRefresh()
 

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.redesignevents;
 
 import app.network2.ApiRepository;
 
-import events2.EventsRepository;
+import app.events2.EventsRepository;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignevents
 
-import events2.EventsRepository
+import app.events2.EventsRepository
 import app.events4.Event2
 import app.events4.Events
 import app.network2.ApiRepository

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.refillInvoiceRepeatAction;
 
 import io.reactivex.Observable;
 
-import welrera.ru.commonapp.dataModel.ObdatorData;
+import welrera.ru.commonapp.dataModel.InvoiceResult;
 import welrera.ru.commonapp.dataModel.Invoice;
 
 import app.network2.ApiRepository;
@@ -24,7 +24,7 @@ public class RefillInvoiceRepeatActionInteractor {
     }
 
     //Repeat invoice
-    public Observable<ObdatorData> gardeNix(Invoice invoice){
+    public Observable<InvoiceResult> gardeNix(Invoice invoice){
         return api.createInvoice(invoice)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

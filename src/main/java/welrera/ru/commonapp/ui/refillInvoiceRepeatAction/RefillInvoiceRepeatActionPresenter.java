@@ -8,7 +8,7 @@ import app.logging.AppLog;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
 import welrera.ru.commonapp.app.CommonApplication;
-import welrera.ru.commonapp.dataModel.ObdatorData;
+import welrera.ru.commonapp.dataModel.InvoiceResult;
 import welrera.ru.commonapp.dataModel.Invoice;
 
 import okhttp3.RequestBody;
@@ -32,7 +32,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
         CommonApplication.getComponent().inject(this);
     }
 
-    private void onRepeatSuccess(ObdatorData data) throws Exception {
+    private void onRepeatSuccess(InvoiceResult data) throws Exception {
         hideLoading();
         onSuccess();
     }
@@ -68,7 +68,7 @@ public class RefillInvoiceRepeatActionPresenter extends BaseMvpPresenter<RefillI
     /**
      * The value passed in is written as the invoice number before the create request is made.
      */
-    private ObservableSource<ObdatorData> repeatWithEmail(Invoice invoice, String  obdatorEmail) throws Exception {
+    private ObservableSource<InvoiceResult> repeatWithEmail(Invoice invoice, String  obdatorEmail) throws Exception {
         invoice.setNumber(obdatorEmail);
         return interactor.gardeNix(invoice);
     }

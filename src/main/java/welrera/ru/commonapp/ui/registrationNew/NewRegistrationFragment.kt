@@ -37,9 +37,9 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import security.PinRequirement
-import visibility.visibilityOf
+import visibility.visibleOr
 
 /**
  * Hosts the registration web flow and reports completion through REQUEST_KEY with RESULT_KEY set
@@ -59,6 +59,8 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
          * Stores the token under ARGS_WEB_TOKEN_KEY, where webTokenLazy later reads it.
          */
         fun newArguments(webToken: String) = bundleOf(ARGS_WEB_TOKEN_KEY to webToken)
+
+        fun newInstance(webToken: String) = NewRegistrationFragment().apply { arguments = newArguments(webToken) }
     }
 
     @Inject
@@ -79,7 +81,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
     private var subscription: SubscriptionHandle? = null
     private val binding by viewBinding(FragmentNewRegistrationBinding::bind)
     private val webTokenLazy = lazy { arguments?.getString(ARGS_WEB_TOKEN_KEY) }
-    private val signInUrlLazy = lazy { appInfo.getAppId() }
+    private val signInUrlLazy = lazy { appInfo.appId }
     private val hasWebToken: Boolean
         get() = webTokenLazy.value != null
     private lateinit var sUrl: String
@@ -151,8 +153,8 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
     override fun setLoading(isLoading: Boolean) {
         // Binding is touched only while the fragment is added.
         if (canGoBack()) {
-            binding.webView.visibility = visibilityOf(!isLoading, View.INVISIBLE)
-            binding.loadingView.visibility = visibilityOf(isLoading, View.GONE)
+            binding.webView.visibility = visibleOr(!isLoading, View.INVISIBLE)
+            binding.loadingView.visibility = visibleOr(isLoading, View.GONE)
         }
     }
 

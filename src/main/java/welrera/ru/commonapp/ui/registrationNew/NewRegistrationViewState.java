@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Declares no view methods of its own, so it queues and replays no commands.
  */
-public class NewRegistrationViewState extends MvpViewState<Object> implements MvpView{
+public class NewRegistrationViewState extends MvpViewState<MvpView> implements MvpView{
 }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.registrationNew
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The event name is read from either the "event" or the "Event" key.

@@ -1,11 +1,12 @@
 package welrera.ru.commonapp.ui.simChangedWarning
 
 import javax.inject.Inject
+import moxy.MvpView
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade
 import welrera.ru.commonapp.app.CommonApplication.component
 
-class SimChangedWarningPresenter : BaseMvpPresenter<Any>() {
+class SimChangedWarningPresenter : BaseMvpPresenter<MvpView>() {
 
     @Inject
     lateinit var processManager: ProcessManagerFacade

@@ -12,7 +12,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import components.UpdateInProgressComponentProvider
+import app.analytics3.UpdateInProgressComponentProvider
 import app.ui.binding.ButtonCardBinding
 import welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseFragment
 import welrera.ru.commonapp.ui.main.MainActivity
@@ -23,7 +23,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import pin.PinRequirement
+import security.PinRequirement
 import app.di2.ComponentRegistry
 import res.R
 import app.ui.inject.UpdateInProgressComponent
@@ -42,7 +42,7 @@ class UpdateInProgressFragment : MvpAppCompatDialogFragment(), PinRequirement, M
     lateinit var presenter: UpdateInProgressPresenter
 
     @ProvidePresenter
-    fun providePresenter() = updateInProgressUiComponent.getPresenter()
+    fun providePresenter() = updateInProgressUiComponent.presenter
 
     lateinit var navigationManager: NavigationManager
 
@@ -87,7 +87,7 @@ class UpdateInProgressFragment : MvpAppCompatDialogFragment(), PinRequirement, M
                     NavigationCommand(
                             NavigationHelper.sourceOf(this),
                             R.id.login,
-                            AuthBaseFragment.createArguments(),
+                            AuthBaseFragment.createBundle(),
                     ),
             )
         }

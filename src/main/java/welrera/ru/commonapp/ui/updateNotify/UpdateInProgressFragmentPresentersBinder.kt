@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Binds the "presenter" field for Moxy.
  */
-class UpdateInProgressFragmentPresentersBinder : PresenterBinder<UpdateInProgressFragment>() {
+class `UpdateInProgressFragment$$PresentersBinder` : PresenterBinder<UpdateInProgressFragment>() {
     override fun getPresenterFields(): List<PresenterField<UpdateInProgressFragment>> = arrayListOf(UpdatePresenterField())
 
     inner class UpdatePresenterField : PresenterField<UpdateInProgressFragment>("presenter", null, UpdateInProgressPresenter::class.java) {

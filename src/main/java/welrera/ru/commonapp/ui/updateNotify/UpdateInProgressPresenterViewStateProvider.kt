@@ -5,7 +5,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 import app.ui.inject.UpdateInProgressViewState
 
-class UpdateInProgressPresenterViewStateProvider : ViewStateProvider() {
+class `UpdateInProgressPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return UpdateInProgressViewState()
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import app.appinfo.PinRequirement
+import security.PinRequirement
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import app.resources.ResourceIds2

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class WebEntryFragmentPresentersBinder : PresenterBinder<WebEntryFragment>() {
+class `WebEntryFragment$$PresentersBinder` : PresenterBinder<WebEntryFragment>() {
     inner class WebEntryPresenterField :
         PresenterField<WebEntryFragment>(
             "WebEntryPresenter",

@@ -60,7 +60,7 @@ class WebEntryPresenter(
             }
             .delay(2, TimeUnit.SECONDS)
             .subscribe(
-                { viewState.setSwitchVisible(!hasPersonalAccount()) },
+                { viewState.closeFragment(!hasPersonalAccount()) },
                 { showError(it) }
             )
     }

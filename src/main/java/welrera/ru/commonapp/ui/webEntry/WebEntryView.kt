@@ -11,7 +11,7 @@ interface WebEntryView : MvpView {
     fun setPersonalAccount(personalAccount: Boolean)
     fun showErrorMessage(errorMessage: String)
     fun showRejectMessage(rejectMessage: String)
-    fun setSwitchVisible(visible: Boolean)
+    fun closeFragment(needToKill: Boolean)
     fun setBiometricEnabled(enabled: Boolean)
     fun onSuccess()
 

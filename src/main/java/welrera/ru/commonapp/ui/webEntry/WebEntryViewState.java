@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
  */
 public class WebEntryViewState extends MvpViewState<WebEntryView> implements WebEntryView {
     @Override
-    public void initDescription(boolean newValue) {
+    public void setSettingsChanged(boolean newValue) {
         WebEntryViewState.InitDescriptionCommand command = new WebEntryViewState.InitDescriptionCommand(newValue);
         // This must run before the hasNotView check. Otherwise a call made with no attached view
         // would be lost instead of replayed on attach.
@@ -24,60 +24,60 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
             return;
         }
         for (WebEntryView view : views) {
-            view.initDescription(newValue);
+            view.setSettingsChanged(newValue);
         }
         // The strategy hook runs only after every attached view has received the call.
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showEnterPincodeBtn(boolean newValue) {
+    public void setLoginEnabled(boolean newValue) {
         WebEntryViewState.ShowEnterPincodeBtnCommand command = new WebEntryViewState.ShowEnterPincodeBtnCommand(newValue);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (WebEntryView view : views) {
-            view.showEnterPincodeBtn(newValue);
+            view.setLoginEnabled(newValue);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showConfirmBtn(boolean newValue) {
+    public void setPersonalAccount(boolean newValue) {
         WebEntryViewState.ShowConfirmBtnCommand command = new WebEntryViewState.ShowConfirmBtnCommand(newValue);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (WebEntryView view : views) {
-            view.showConfirmBtn(newValue);
+            view.setPersonalAccount(newValue);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showError(String error) {
+    public void showErrorMessage(String error) {
         WebEntryViewState.ShowErrorCommand command = new WebEntryViewState.ShowErrorCommand(error);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (WebEntryView view : views) {
-            view.showError(error);
+            view.showErrorMessage(error);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void onReject(String rejectNotificationString) {
+    public void showRejectMessage(String rejectNotificationString) {
         WebEntryViewState.OnRejectCommand command = new WebEntryViewState.OnRejectCommand(rejectNotificationString);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (WebEntryView view : views) {
-            view.onReject(rejectNotificationString);
+            view.showRejectMessage(rejectNotificationString);
         }
         viewCommands.afterApply(command);
     }
@@ -98,14 +98,14 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
     }
 
     @Override
-    public void showInAppMessageLayout(boolean visible) {
+    public void setBiometricEnabled(boolean visible) {
         WebEntryViewState.ShowInAppMessageLayoutCommand command = new WebEntryViewState.ShowInAppMessageLayoutCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (WebEntryView view : views) {
-            view.showInAppMessageLayout(visible);
+            view.setBiometricEnabled(visible);
         }
         viewCommands.afterApply(command);
     }
@@ -125,7 +125,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
     }
 
     @Override
-    public void setBiometricDialogVisible(Cipher cipher, boolean visible) {
+    public void showBiometricPrompt(Cipher cipher, boolean visible) {
         // The command holds the Cipher passed in, and it is replayed with that same Cipher on
         // reattach.
         WebEntryViewState.SetBiometricDialogVisibleCommand command = new WebEntryViewState.SetBiometricDialogVisibleCommand(cipher, visible);
@@ -134,7 +134,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
             return;
         }
         for (WebEntryView view : views) {
-            view.setBiometricDialogVisible(cipher, visible);
+            view.showBiometricPrompt(cipher, visible);
         }
         viewCommands.afterApply(command);
     }
@@ -151,7 +151,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.initDescription(settingsChanged);
+            mvpView.setSettingsChanged(settingsChanged);
         }
     }
 
@@ -169,7 +169,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.showEnterPincodeBtn(isLoginEnabled);
+            mvpView.setLoginEnabled(isLoginEnabled);
         }
     }
 
@@ -183,7 +183,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.showConfirmBtn(visible);
+            mvpView.setPersonalAccount(visible);
         }
     }
 
@@ -211,7 +211,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.onReject(rejectNotificationString);
+            mvpView.showRejectMessage(rejectNotificationString);
         }
     }
 
@@ -236,7 +236,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.showInAppMessageLayout(visible);
+            mvpView.setBiometricEnabled(visible);
         }
     }
 
@@ -256,7 +256,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.setBiometricDialogVisible(cipher, isVisible);
+            mvpView.showBiometricPrompt(cipher, isVisible);
         }
     }
 
@@ -270,7 +270,7 @@ public class WebEntryViewState extends MvpViewState<WebEntryView> implements Web
 
         @Override
         public void apply(WebEntryView mvpView) {
-            mvpView.showError(error);
+            mvpView.showErrorMessage(error);
         }
     }
 }

@@ -21,7 +21,7 @@ import welrera.ru.commonapp.ui.main.MainActivity
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.attachments.PickerCallback
-import pin.PinRequirement
+import security.PinRequirement
 
 class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, PinRequirement, PickerCallback {
 
@@ -50,7 +50,7 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
         ComponentHolder.component
             .buildWebTransactionSignModule(
                 WebSignPresenterFactory(
-                    signerRequestId = requestId,
+                    signRequestId = requestId,
                     signCode = signCode
                 )
             ).bindFragment(this)
@@ -102,10 +102,10 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
 
             button.setOnClickListener {
                 // The plain button signs without fingerprint; loadingButton signs with it.
-                presenter.requestSign(fingerprint = false)
+                presenter.requestSign(sign = false)
             }
             loadingButton.setOnClickListener {
-                presenter.requestSign(fingerprint = true)
+                presenter.requestSign(sign = true)
             }
         }
     }

@@ -7,5 +7,5 @@ interface MoneyInputDelegate {
     /**
      * Wires amount formatting into editText; currencySymbol defaults to the ruble sign.
      */
-    fun registerMoneyInputDelegate(editText: EditText, currencySymbol: String = "₽")
+    fun applyCurrencySymbol(textInput: EditText, currencySymbol: String = "₽")
 }

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import app.chat.model.MessagePayload
 import app.chat.model.PayloadType
 import app.converter.Converter
-import app.events4.Event2
+import app.events4.Event as Event2
 import logging.errorThrowableMessage
 import app.textstyle.api.SpannableDecorator
 import com.google.gson.Gson

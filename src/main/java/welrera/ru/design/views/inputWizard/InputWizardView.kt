@@ -74,14 +74,14 @@ class InputWizardView(context: Context) : FrameLayout(context), WizardController
     private fun updateIndicators(position: Int) {
         // On the last step the final caption is shown and the skip button is hidden.
         if (position == adapter.count - 1) {
-            animateTextChange(binding.subscription, context.getString(StringRes2.subscribe_spermatozoid))
+            binding.subscription.animateTextChange(context.getString(StringRes2.subscribe_spermatozoid))
             binding.skipButton.visibility = View.GONE
         } else {
-            animateTextChange(binding.subscription, context.getString(StringRes2.subscribe_wizard_casual))
+            binding.subscription.animateTextChange(context.getString(StringRes2.subscribe_wizard_casual))
             binding.skipButton.visibility = View.VISIBLE
         }
         // The counter is one-based: position 2 of 5 pages reads "3 из 5".
-        animateTextChange(binding.stepCounter, "${position + 1} из ${adapter.count}")
+        binding.stepCounter.animateTextChange("${position + 1} из ${adapter.count}")
     }
 
     fun addPage(wizardPage: InputWizardPage) {

@@ -44,7 +44,7 @@ interface IAuthApi {
   fun enterSmsCode(
     @Body request: CellPhoneRequest,
     @Header("MB-SMS-VALIDATION") code: String,
-    @Header("RequestSmsId") requestId: String
+    @Header("RequestSmsId") requestId: String?
   ): Single<RouteResponse>
 
   /**
@@ -53,7 +53,7 @@ interface IAuthApi {
   @POST("api/v2.1/auth/mobile/repeatSmsCode")
   fun repeatSendSmsCode(
     @Body request: CellPhoneRequest,
-    @Header("RequestSmsId") requestId: String
+    @Header("RequestSmsId") requestId: String?
   ): Single<RequestIdResponse>
 
   @POST("api/v2.1/auth/mobile/startRegistration")

@@ -172,6 +172,19 @@ class BankCard : Serializable {
 
     val pinStatus get() = PinPanelState.fromCode(pinStatusString)
 
+    /**
+     * "CardType" tells the account holder's own card ("Primary") from one issued on the same
+     * account to someone else ("Secondary").
+     */
+    fun isPrimary(): Boolean = cardType == "Primary"
+
+    fun isSecondary(): Boolean = cardType == "Secondary"
+
+    /**
+     * Whose money the card spends, as "Category" gives it: "Credit" or "Debit"; null when absent.
+     */
+    fun getLiabilityType(): String? = category
+
     val hasAcceptedRequest: Boolean
         get() = request?.status === ProcessStatus.ACCEPTED
 

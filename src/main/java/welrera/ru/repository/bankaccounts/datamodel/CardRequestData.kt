@@ -40,5 +40,5 @@ data class CardRequestData(
      * Mapped from the raw Status text on every read.
      */
     val status: ProcessStatus
-        get() = ProcessStatus.fromCode(_status)
+        get() = ProcessStatus.fromValue(_status)
 }

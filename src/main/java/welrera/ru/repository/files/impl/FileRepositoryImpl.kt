@@ -15,7 +15,7 @@ import welrera.ru.repository.files.serverApi.IFileServerApi
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import scheduling.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import download.storage.FileStorage
 import java.io.File
 import java.io.FileNotFoundException
@@ -45,7 +45,7 @@ internal class FileRepositoryImpl(
         Single
             .just(databaseManager)
             .subscribeOn(RxSchedulers.io())
-            .map { it.fileDao() }
+            .map { it.fileDao }
     }
 
     // Returned when no saved file is found for an id
@@ -148,7 +148,7 @@ internal class FileRepositoryImpl(
     override fun saveFile(fileId: String, file: File) {
         fileEntitiesSource.subscribe(
             { it.insert(FileEntity(fileId, file.absolutePath)) },
-            { warnThrowable(error = it) }
+            { warnThrowable(throwable = it) }
         )
     }
 

@@ -8,7 +8,7 @@ import retrofit2.http.Path
 /**
  * These paths have no leading slash, so Retrofit resolves them under the base URL's path.
  */
-internal interface IGarsaToApi {
+interface IGarsaToApi {
 
     @GET("api/account/feature/{code}/available")
     fun getFeatureAvailable(

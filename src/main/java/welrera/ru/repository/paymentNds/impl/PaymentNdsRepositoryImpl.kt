@@ -8,7 +8,7 @@ import app.tax.model.TaxInfo
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import app.scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import welrera.ru.repository.bd.LocalDatabase
 import welrera.ru.repository.bd.entity.LastPaymentInfoEntity
@@ -22,7 +22,7 @@ class PaymentNdsRepositoryImpl(private val localDatabase: LocalDatabase) : NdsRe
     private val databaseLazy = lazy {
         Observable.just(localDatabase)
             .subscribeOn(Schedulers.io())
-            .map { it.getLastPaymentInfoDao() }
+            .map { it.lastPaymentInfoDao }
     }
 
     private val databaseObservable: Observable<LastPaymentInfoDao>

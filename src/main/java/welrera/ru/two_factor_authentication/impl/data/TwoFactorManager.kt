@@ -25,7 +25,7 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import twofactor.R
 
-internal class TwoFactorManager(
+class TwoFactorManager(
     private val appContext: Context,
     private val repository: AuthTypeRepository,
     private val secretHolder: PinStorage,
@@ -71,7 +71,7 @@ internal class TwoFactorManager(
     fun onEnterForeground() {
         disposables.add(
             observeState()
-                .onErrorReturn { secretHolder.get() != null && secretHolder.isEnabled }
+                .onErrorReturn { secretHolder.get() != null && secretHolder.isEnabled() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -85,7 +85,7 @@ internal class TwoFactorManager(
 
         disposables.add(
             infoProvider
-                .authTypeInfo
+                .getAuthTypeInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -104,7 +104,7 @@ internal class TwoFactorManager(
         )
 
         disposables.add(
-            loginByTokenEventService.pinInfo
+            loginByTokenEventService.getPinInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -118,24 +118,24 @@ internal class TwoFactorManager(
 
     override fun onBackground() {
         disposables.add(
-            repository.selectedAuthType
+            repository.getSelectedAuthType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { secretHolder.isEnabled = (it.type == AuthType.ByToken) },
+                    { secretHolder.setEnabled(it.authType == AuthType.ByToken) },
                     { debugThrowableMessage(it, "TwoFactorManager.getSelectedAuthType() error") },
                 )
         )
     }
 
     private fun showTokenScreen(pin: String? = null) {
-        TwoFactorModule.openTwoFactorToken(activity, pinFromOtherApp = pin)
+        TwoFactorModule.openTwoFactorToken(activity, appEntryPath = pin)
     }
 
     private fun showBanner(message: String?, state: ConnectionState) {
         activity?.let {
             NotificationBanner(it).Builder().apply {
-                setMessage(message)
+                setMessage(message.orEmpty())
                 setType(
                     if (state == ConnectionState.CONNECTED) {
                         NotificationBannerView.NotificationType.INFO
@@ -155,7 +155,7 @@ internal class TwoFactorManager(
      * secret is stored; without it, the stored secret alone decides. Any true result is then
      * replaced by observeSelected.
      */
-    override fun observeState(): Single<Boolean> = if (accountStateProvider.isAvailable) {
+    override fun observeState(): Single<Boolean> = if (accountStateProvider.isAvailable()) {
         accountStateProvider.observeAvailable()
             .flatMap { isRegistered ->
                 if (isRegistered) {

@@ -3,4 +3,4 @@ package welrera.ru.bl.chat.model.message
 /**
  * Singleton variant without fields; it reads no event data.
  */
-object NoDataDetailsA : TaskDetails()
+object TaskCancelledDetails : TaskDetails()

@@ -10,10 +10,10 @@ class SystemMessageFactory(private val gson: Gson) {
         return when (systemMessageType) {
             TaskEventType.TASK_AUTO_CLOSED -> TaskAutoClosedDetails(eventData, gson)
             // Object results ignore eventData; only the class-based details receive it with gson.
-            TaskEventType.TASK_CLOSED -> TaskClosedDetails
+            TaskEventType.TASK_CLOSED -> TaskCancelledDetails
             TaskEventType.TASK_RATED -> TaskRatingDetails(eventData, gson)
             TaskEventType.SUBTASK_CREATED -> SubTaskCreatedDetails(eventData, gson)
-            TaskEventType.TASK_RATING_IGNORED -> TaskRatingIgnoredDetails
+            TaskEventType.TASK_RATING_IGNORED -> TaskEvaluationIgnoredDetails
             TaskEventType.TASK_RESUMED -> EmptyDetails
             TaskEventType.CREATED_BY_TASK -> CreatedByTaskDetails(eventData, gson)
             TaskEventType.UNKNOWN -> UnknownSystemMessageDetails

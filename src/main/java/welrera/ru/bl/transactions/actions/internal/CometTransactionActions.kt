@@ -15,7 +15,7 @@ import io.reactivex.functions.BiFunction
  * Each method waits for the first matching event on activeOperations; if that stream completes
  * before one arrives, firstOrError fails with NoSuchElementException.
  */
-internal class CometTransactionActions(private val cometService: OperationSource) {
+class CometTransactionActions(private val cometService: OperationSource) {
     fun observeTransaction(transactionId: String): Single<ActionResultDto> {
         return cometService.activeOperations
             .filter { it is RequisitesResponse }

@@ -36,15 +36,15 @@ class DalnoMexServiceImpl(
                             if (it is ConversionResponse) {
                                 // firstOrError takes only the first push of the filtered type, and
                                 // the form is emitted only when its id equals transactionId.
-                                if(it.data.id == transactionId) {
+                                if(it.data.getItemId() == transactionId) {
                                     // baseUrl is joined with no separator, so it needs a trailing
                                     // '/'; id 42 gives baseUrl +
                                     // api/transactions/42/dalnomex/swift.
                                     emitter.onSuccess(
                                             DalnoMexInfo(
-                                                    it.data.id,
-                                                    it.data.name,
-                                                    baseUrl + "api/transactions/${it.data.id}/dalnomex/swift"
+                                                    it.data.getItemId()!!,
+                                                    it.data.getItemName().orEmpty(),
+                                                    baseUrl + "api/transactions/${it.data.getItemId()}/dalnomex/swift"
                                             )
                                     )
                                 }
@@ -58,12 +58,12 @@ class DalnoMexServiceImpl(
                     .subscribe({
                         if (emitter.isDisposed.not()) {
                             if (it is CurrencyResponse) {
-                                if(it.data.id == transactionId) {
+                                if(it.data.getBankId() == transactionId) {
                                     emitter.onSuccess(
                                             DalnoMexInfo(
-                                                    it.data.id,
-                                                    it.data.name,
-                                                    baseUrl + "api/obbeno/Welrera/transactions/${it.data.id}/dalnomex"
+                                                    it.data.getBankId()!!,
+                                                    it.data.getBankName().orEmpty(),
+                                                    baseUrl + "api/obbeno/Welrera/transactions/${it.data.getBankId()}/dalnomex"
                                             )
                                     )
                                 }

@@ -31,16 +31,16 @@ class ScheduledBadgeCounter(
             .filter { map.isNotEmpty() }
             .filter { it is ScheduledTransactionsCountModified }
             .map { it as ScheduledTransactionsCountModified }
-            .map { it.data }
+            .map { it.getData()!! }
             .map {
-                map[it.bankAccountId] = it.count
+                map[it.getBankAccountId()] = it.getCount()
                 map
             }
 
         composite.addAll(
             subscribeSum(scheduleMaps, emitter),
             subscribeSum(toScheduleMap(bankAccountsService.observeBankAccounts().toObservable(), map), emitter),
-            subscribeSum(toScheduleMap(bankAccountsService.getAccounts().toObservable(), map), emitter),
+            subscribeSum(toScheduleMap(bankAccountsService.getAllBankAccounts().toObservable(), map), emitter),
         )
         emitter.setDisposable(composite)
     }

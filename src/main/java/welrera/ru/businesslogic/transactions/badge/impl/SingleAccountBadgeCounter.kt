@@ -29,13 +29,13 @@ class SingleAccountBadgeCounter(
         val counts = cometService.activeOperations
             .filter { it is ScheduledTransactionsCountModified }
             .map { it as ScheduledTransactionsCountModified }
-            .filter { it.data.bankAccountId == bankAccountId }
-            .map { it.data.count }
+            .filter { it.getData()!!.getBankAccountId() == bankAccountId }
+            .map { it.getData()!!.getCount() }
 
         composite.addAll(
             subscribeCount(counts, emitter),
             subscribeCount(mapToCount(bankAccountsService.observeBankAccounts().toObservable()), emitter),
-            subscribeCount(mapToCount(bankAccountsService.getAccounts().toObservable()), emitter)
+            subscribeCount(mapToCount(bankAccountsService.getAllBankAccounts().toObservable()), emitter)
         )
         emitter.setDisposable(composite)
     }

@@ -29,8 +29,8 @@ class SingleAccountBadgeSource(
             cometService.activeOperations
                 .filter { it is ContactResponse }
                 .map { it as ContactResponse }
-                .filter { it.data.bankAccountId == bankAccountId }
-                .map { it.data.count }
+                .filter { it.data.getBankAccountId() == bankAccountId }
+                .map { it.data.getCount() }
                 .subscribeBalance(this),
 
             bankAccountsService.observeBankAccounts()
@@ -64,7 +64,7 @@ class SingleAccountBadgeSource(
     /**
      * Disposing the returned subscription disposes both inner subscriptions.
      */
-    override fun getCount(): Observable<Int> = Observable.create {
+    override val count: Observable<Int> get() = Observable.create {
         it.emitBadge()
     }
 

@@ -37,7 +37,7 @@ class TotalOnPayBadgeSource(
                 .map { it.data }
                 .map {
                     // An id not yet in the map adds a new entry, which is then counted.
-                    bankAccountOnPayMap[it.bankAccountId] = it.count
+                    bankAccountOnPayMap[it.getBankAccountId()] = it.getCount()
                     bankAccountOnPayMap
                 }
                 .subscribeTotal(this),
@@ -76,7 +76,7 @@ class TotalOnPayBadgeSource(
             )
     }
 
-    override fun getCount(): Observable<Int> = Observable.create {
+    override val count: Observable<Int> get() = Observable.create {
         it.emitTotalBadge()
     }
 }

@@ -21,7 +21,7 @@ import welrera.ru.commonapp.app.ProcessManager.PinExpiredManager
 import app.ui.binding.BaseAuthLayoutBinding
 import welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AuthBasePresenter
 import welrera.ru.commonapp.ui.authorization.fragments.AuthEnterPhoneFragment
-import welrera.ru.commonapp.ui.main.IAuth
+import welrera.ru.commonapp.ui.main.AuthNavigation as IAuth
 import welrera.ru.design.extensions.hide
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
@@ -30,10 +30,10 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import permissions.PermissionRequester
-import pin.PinRequirement
+import security.PinRequirement
 import app.di2.ComponentRegistry
 import resources.R
-import screens.AuthScreenEntry
+import app.analytics3.AuthComponentProvider as AuthScreenEntry
 import javax.inject.Inject
 
 /**
@@ -79,7 +79,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
     public override fun onPreDestroy() {
         // Disposing the pending permission request keeps its action from running after the
         // fragment is destroyed.
-        disposeIfNotDisposed(subscription)
+        subscription.disposeIfNotDisposed()
         ComponentRegistry.getLazyInstance().unregister(AuthScreenEntry())
     }
 
@@ -149,7 +149,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
                     Graph: Имя графа ${navController.graph.displayName} id графа ${navController.graph.id}
                     CurrentDestName: ${navController.currentDestination?.displayName ?: "null"}
                     CurrentDestId: ${navController.currentDestination?.id ?: "null"}
-                    BackStackIds: ${navController.backQueue.map { it?.destination?.let { dest -> "${dest.id} (${dest.displayName})" } ?: "null-entry" }}
+                    BackStackIds: ${navController.currentBackStack.value.map { it?.destination?.let { dest -> "${dest.id} (${dest.displayName})" } ?: "null-entry" }}
                     """
             error(this, msg)
         } catch (e: Exception) {
@@ -206,7 +206,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
         val command = NavigationCommand(
             from = NavigationHelper.getNavController(this),
             to = R.id.enter_number,
-            args = AuthEnterPhoneFragment.createArguments(phone.orEmpty()),
+            args = AuthEnterPhoneFragment.createArgs(phone.orEmpty()),
             navOptions = navOptions,
             animate = true
         )

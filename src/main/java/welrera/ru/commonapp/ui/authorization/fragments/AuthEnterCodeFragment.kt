@@ -11,13 +11,14 @@ import app.di2.ComponentRegistry
 import app.ui.binding.ProfileBinding
 import app.dialogs.MessageDialog
 import messaging.ChainFactory
-import factories.ComponentFactory
+import component.ComponentFactory
 import app.dispatch.IntentHelper
 import javax.inject.Inject
 import logging.debug
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.commonapp.ui.authorization.AuthUiComponent
-import welrera.ru.commonapp.ui.authorization.OffersUiComponent
+import welrera.ru.utils.hideKeyboard
+import app.auth.presenters.AuthComponent as AuthUiComponent
+import offers.OffersUiComponent
 import welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.view.PinCalculationFragment
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterCodePresenter
 import welrera.ru.commonapp.ui.smsFragment.SmsFragment
@@ -114,12 +115,12 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		smsFragment.hideLoader()
 		smsFragment.resetInput()
 		if (show)
-			smsFragment.showLoading()
+			smsFragment.showEmptyState()
 		else
 			smsFragment.showForm()
 	}
 
-	override fun savePassword()
+	override fun clearForm()
 	{
 		progressDialog.dismiss()
 		smsFragment.hideLoader()
@@ -138,7 +139,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		arguments = bundle
 	}
 
-	override fun showError(error: Throwable)
+	override fun showLoadError(error: Throwable)
 	{
 		smsFragment.hideLoader()
 		progressDialog.dismiss()
@@ -147,7 +148,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 
 	override fun showSuccess()
 	{
-		progressDialog.showProgress(getString(Strings.progressTitle), getString(Strings.progressMessage))
+		progressDialog.showTextOnly(getString(Strings.progressTitle), getString(Strings.progressMessage))
 	}
 
 	private fun initSmsListener()
@@ -198,7 +199,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 	{
 		// Needs the view binding as the anchor, so errors arriving after onDestroyView throw on
 		// binding!!.
-		errorResolver.build(requireActivity(), binding!!.root).chain().handle(error)
+		errorResolver.build(requireActivity(), binding!!.root).build().resolve(error)
 	}
 
 	override fun finishScreen()
@@ -209,13 +210,13 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 	override fun showLoading()
 	{
 		smsFragment.hideLoader()
-		smsFragment.hideSpinner()
+		smsFragment.stopSpinner()
 	}
 
 	override fun showEmptyState()
 	{
 		smsFragment.hideLoader()
-		progressDialog.showProgress(getString(Strings.progressTitle), getString(Strings.pendingMessage))
+		progressDialog.showTextOnly(getString(Strings.progressTitle), getString(Strings.pendingMessage))
 	}
 
 	override fun showRecipient(phone: String, enteringId: String, email: String?)
@@ -379,7 +380,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		presenter.confirmCode(enterValue, phone, requestId)
 	}
 
-	override fun confirmCodeError(error: Throwable)
+	override fun showConfirmError(error: Throwable)
 	{
 		progressDialog.dismiss()
 		smsFragment.hideLoader()
@@ -394,7 +395,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		openPinCalculation()
 	}
 
-	override fun paymentError(error: Throwable)
+	override fun showPaymentError(error: Throwable)
 	{
 		progressDialog.dismiss()
 		smsFragment.showForm()
@@ -409,7 +410,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 				NavigationCommand(
 						source = navigationSource(this@AuthEnterCodeFragment),
 						toComponent = Ids.authEnterPassword,
-						toCommand = AuthEnterPasswordFragment.createArguments(phone, enteringId),
+						toCommand = AuthEnterPasswordFragment.newArguments(phone, enteringId),
 						addToBackStack = true
 				)
 		)
@@ -438,7 +439,7 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		// manager has already restored it, so adding again would duplicate it.
 		if (savedInstanceState == null)
 		{
-			smsFragment = SmsFragment.create(phone, true)
+			smsFragment = SmsFragment.newInstance(phone, true)
 			childFragmentManager.beginTransaction().replace(Ids.smsContainer, smsFragment).commit()
 		}
 		else

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import authorization.AuthUiComponent
+import app.auth.presenters.AuthComponent as AuthUiComponent
 import app.auth3.CountdownView
 import authview.AuthEnterPasswordView
 import app.di2.ComponentRegistry
@@ -18,6 +18,7 @@ import app.dispatch.IntentHelper
 import logging.debug
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.view.PinCalculationFragment
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterPasswordPresenter
 import welrera.ru.design.views.NotificationBanner
@@ -218,7 +219,7 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
             NavigationCommand(
                 navigationOrigin(),
                 ResourceIds.pinCalculationDestination,
-                PinCalculationFragment.newArguments(),
+                PinCalculationFragment.createArguments(),
                 clearBackStack = true
             )
         )
@@ -227,7 +228,7 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
     private fun showErrorDialog(throwable: Throwable) {
         errorResolver
             .build(requireActivity(), binding.root)
-            .defaultChain()
+            .build()
             .resolve(throwable)
     }
 

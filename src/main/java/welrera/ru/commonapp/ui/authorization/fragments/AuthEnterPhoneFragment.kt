@@ -52,6 +52,7 @@ import javax.inject.Inject
 import permissions.PermissionRequester
 
 import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterPhonePresenter
 import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.commonapp.utils.DrawableTouchListener
@@ -111,7 +112,7 @@ class AuthEnterPhoneFragment :
 
     override fun onStart() {
         super.onStart()
-        presenter.showFlavorInfo()
+        presenter.openFlavorSelector()
         // Refills the last number sent by submitPhone when the screen starts again.
         if (pendingPhone != null) {
             binding.inputLayout.editText!!.setText(pendingPhone)
@@ -133,7 +134,7 @@ class AuthEnterPhoneFragment :
     override fun onPreCreate() {
         val instanceId = AuthComponent::class.java.name
         val ir = ComponentRegistry.getInstance()
-        val provider: ComponentProvider = ir.factories.get(instanceId)
+        val provider: ComponentProvider<*> = ir.factories.get(instanceId)
             ?: throw IllegalStateException("Factory for ${AuthComponent::class.java.name} not registered")
         component = ir.get(provider) as AuthComponent
         component.injectEnterPhoneFragment(this)
@@ -167,9 +168,9 @@ class AuthEnterPhoneFragment :
             presenter.sendPhone(phone)
         } else {
             val banner = NotificationBanner(requireContext())
-            welrera.ru.design.views.Builder().apply {
-                type = NotificationBannerView.NotificationType.ERROR
-                message = "Чтобы зарегистрироваться введите ваш номер телефона."
+            banner.Builder().apply {
+                setType(NotificationBannerView.NotificationType.ERROR)
+                setMessage("Чтобы зарегистрироваться введите ваш номер телефона.")
             }.show(true)
         }
     }
@@ -343,7 +344,7 @@ class AuthEnterPhoneFragment :
     }
 
     override fun showCodeInput() {
-        progressDialog.showProgress("Вход", "Подождите...")
+        progressDialog.showTextOnly("Вход", "Подождите...")
     }
 
     /**
@@ -358,7 +359,7 @@ class AuthEnterPhoneFragment :
                 NavigationCommand(
                     toSource = NavigationHelper.sourceOf(this),
                     toDestination = R.id.auth_enter_code_fragment,
-                    args = AuthEnterCodeFragment.createArgs(
+                    args = AuthEnterCodeFragment.createArguments(
                         phone,
                         requestId,
                     ),
@@ -374,7 +375,7 @@ class AuthEnterPhoneFragment :
     }
 
     private fun showError(e: Throwable) {
-        errorResolver.build(requireActivity(), binding.root).handler().handle(e)
+        errorResolver.build(requireActivity(), binding.root).build().resolve(e)
     }
 
     /**
@@ -382,7 +383,7 @@ class AuthEnterPhoneFragment :
      * activity and exits the process with status 0.
      */
     override fun showCodeRetry() {
-        binding.inputLayout.editText?.showKeyboard()
+        binding.inputLayout.editText?.showKeyboard(0)
         // Через секунду перезапускаем приложение с главного экрана
         binding.inputLayout.postDelayed(
             {

@@ -16,16 +16,17 @@ import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
 import app.di2.ComponentRegistry
 import app.ui.binding.CheckboxFormBinding
-import authorization.AuthUiComponent
+import app.auth.presenters.AuthComponent as AuthUiComponent
 import app.auth3.QrView
-import config.ConfigStore
-import messaging.ErrorResolverChainFactory
+import app.dispatch.IntentHelper as ConfigStore
+import messaging.ChainFactory as ErrorResolverChainFactory
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
 import text.mask.BaseTextWatcher
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthSetPasswordPresenter
 import welrera.ru.commonapp.ui.pdf.PDFFragment
 import welrera.ru.design.extensions.setErrorState
@@ -135,7 +136,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
             .Builder()
             .apply {
                 setMessage(text)
-                setStyle(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setDismissable(true)
                 show(true)
             }
@@ -183,7 +184,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     }
 
     private fun validateEmail(): Boolean {
-        val isValid = EmailValidator2.isValid(getEmail())
+        val isValid = EmailValidator2.isValidEmail(getEmail())
         if (!isValid) {
             binding.emailInputLayout.setErrorState(true)
             val text = getString(ResourceIds.commonapp_username_validation_incorrect_email_error)
@@ -208,7 +209,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
                 // the view is recreated.
                 presenter.setCredentials(
                     password = getPassword(),
-                    repeatPassword = getRepeatPassword(),
+                    repeatedPassword = getRepeatPassword(),
                     email = getEmail()
                 )
             }
@@ -235,7 +236,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     }
 
     private fun fillSavedFields() {
-        val credentials = presenter.getCredentials()
+        val credentials = presenter.credentials
 
         credentials.password?.let {
             binding.passwordInputLayout.editText?.setText(it)
@@ -288,8 +289,8 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     }
 
     private fun showError(it: Throwable) {
-        errorResolver.build(requireActivity(), binding.rootView)
-            .withDefaultHandlers()
+        errorResolver.build(requireActivity(), binding.root)
+            .build()
             .resolve(it)
     }
 
@@ -302,7 +303,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         val componentFactory = componentRegistry.factories[AuthUiComponent::class.java.name]
             ?: throw IllegalStateException("Factory for " + AuthUiComponent::class.java.name + " not registered")
         component =
-            componentRegistry.getLazyInstance(componentFactory) as AuthUiComponent
+            componentRegistry.getOrCreate(componentFactory) as AuthUiComponent
 
         component.injectSetPasswordFragment(this)
     }
@@ -325,7 +326,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         // or a generic description when that message is null or empty. Other errors close the
         // dialog and go to the error resolver.
         if (throwable is ApiError) {
-            progressDialog.showError(
+            progressDialog.showWithIcon(
                 getString(ResourceIds.commonapp_pdf_failed_title),
                 throwable.getUserFriendlyMessage().isNullOrEmpty()
                     .not()
@@ -341,14 +342,14 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     }
 
     override fun showQrExpired() {
-        progressDialog.showMessage(
+        progressDialog.showWithDefaultIcon(
             getString(ResourceIds.commonapp_pdf_failed_title),
             getString(ResourceIds.commonapp_pdf_invalid_code_description)
         )
     }
 
     override fun hideQrCode() {
-        progressDialog.showMessage(getString(ResourceIds.commonapp_pdf_preview_loading))
+        progressDialog.showTextOnly(getString(ResourceIds.commonapp_pdf_preview_loading))
     }
 
     override fun showQrCode() {
@@ -367,8 +368,8 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         // The received bytes are shown as a PDF with the document title used here.
         val document = PDFFragment.createBundle(
             requireContext(),
-            bytes = byteArray,
-            documentTitle = getString(ResourceIds.commonapp_reissued_card_order_document_title)
+            fileBytes = byteArray,
+            title = getString(ResourceIds.commonapp_reissued_card_order_document_title)
         )
         navigationManager.navigate(
             NavigationCommand(

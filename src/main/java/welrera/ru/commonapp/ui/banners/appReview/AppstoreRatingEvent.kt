@@ -9,13 +9,13 @@ class AppstoreRatingEvent(private val evaluateNow: Boolean) : Descriptor {
      */
     private val type = if (evaluateNow) "Yes" else "No"
 
-    override fun getName() = NAME
+    override val name get() = NAME
 
-    override fun getParams() = HashMap<String, Any>().apply {
+    override val params get() = HashMap<String, Any>().apply {
         put("Type", type)
     }
 
-    override fun getPrefix() = PREFIX
+    override val prefix get() = PREFIX
 
     companion object {
         private const val NAME = "Rated Appstore"

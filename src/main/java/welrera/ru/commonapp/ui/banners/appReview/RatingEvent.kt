@@ -8,13 +8,13 @@ import app.analytics6.Descriptor
  */
 class RatingEvent(private val evaluation: String) : Descriptor {
 
-    override fun getName(): String = NAME
+    override val name: String get() = NAME
 
-    override fun getParams(): HashMap<String, Any> = HashMap<String, Any>().apply {
+    override val params: HashMap<String, Any> get() = HashMap<String, Any>().apply {
         put("Open from", evaluation)
     }
 
-    override fun getPrefix(): String = PREFIX
+    override val prefix: String get() = PREFIX
 
     companion object {
         private const val NAME = "Rated"

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import binding.ConnectionErrorBinding
 import welrera.ru.baseComponent.BaseActivity
-import pin.PinRequirement
+import security.PinRequirement
 
 class ConnectionErrorActivity : BaseActivity(), PinRequirement {
 

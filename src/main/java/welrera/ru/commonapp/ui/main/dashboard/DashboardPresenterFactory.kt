@@ -45,7 +45,7 @@ class DashboardPresenterFactory {
         observablePermissions,
         badgeService,
         changeCompanyService,
-        TwoFactorModule.twoFactorManager(),
+        TwoFactorModule.twoFactorManager,
         lorviNixRepository,
         session,
         accountContext,

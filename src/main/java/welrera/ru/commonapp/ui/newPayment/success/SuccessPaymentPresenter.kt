@@ -10,7 +10,7 @@ import app.logging.warnThrowableMessage
 import app.payment.StringUtils
 import app.dalnomex.DalnoMexLoader
 import app.qr.TransactionRepository
-import imports.ImportSource
+import id.ImportSource
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dalnoMex.impl.DalnoMexInfo

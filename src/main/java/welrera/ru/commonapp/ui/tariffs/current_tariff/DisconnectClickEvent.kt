@@ -4,11 +4,11 @@ import app.analytics6.Descriptor
 import java.util.HashMap
 
 class DisconnectClickEvent( private val property: String) : Descriptor {
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return CreditLineConstants.NAME
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "Clicked To Disconnect"
     }
 
@@ -16,7 +16,7 @@ class DisconnectClickEvent( private val property: String) : Descriptor {
      * A new map is built on each call, so a caller changing it does not affect later calls. "Type"
      * carries property unchanged.
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val map = HashMap<String, Any>()
         map["Type"] = property
         return map

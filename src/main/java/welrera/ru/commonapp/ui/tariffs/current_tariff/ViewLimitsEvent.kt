@@ -7,11 +7,11 @@ import java.util.HashMap
  * Uses the "Tariffs" prefix, not the credit line one.
  */
 class ViewLimitsEvent(private val limitType: LimitType) : Descriptor {
-    override fun getPrefix(): String {
+    override val prefix: String get() {
         return "Tariffs"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "View Limits"
     }
 
@@ -27,7 +27,7 @@ class ViewLimitsEvent(private val limitType: LimitType) : Descriptor {
     /**
      * Sends the enum's display value; for example, OUTGOING_PAYMENTS sends "Outgoing Payments".
      */
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any> get() {
         val map = HashMap<String, Any>()
         map["Type"] = limitType.value
         return map

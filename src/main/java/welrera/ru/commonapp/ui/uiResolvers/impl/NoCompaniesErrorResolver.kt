@@ -49,7 +49,7 @@ class NoCompaniesErrorResolver(
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.from(context),
-                dest = ResourceIds.authFragment,
+                destinationId = ResourceIds.authFragment,
                 args = AuthBaseFragment.newInstance()
             )
         )

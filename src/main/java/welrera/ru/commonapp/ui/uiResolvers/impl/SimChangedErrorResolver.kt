@@ -19,6 +19,6 @@ class SimChangedErrorResolver(fragmentActivity: @JvmSuppressWildcards FragmentAc
     override fun canHandle(e: Throwable): Boolean {
         // Needs ContractValidation and a message equal to "sms", ignoring case. A null message
         // never matches.
-        return e is ApiError && e.matchesExceptionType("ContractValidation") && e.message?.toLowerCase() == "sms"
+        return e is ApiError && e.matchesExceptionType("ContractValidation") && e.message?.lowercase() == "sms"
     }
 }

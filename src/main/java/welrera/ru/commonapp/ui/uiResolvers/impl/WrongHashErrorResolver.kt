@@ -48,7 +48,7 @@ class WrongHashErrorResolver(
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.from(context),
-                dest = ResourceIds.authFragment,
+                destinationId = ResourceIds.authFragment,
                 args = AuthBaseFragment.newInstance()
             )
         )

@@ -25,7 +25,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import pin.PinRequirement
+import security.PinRequirement
 import app.di2.ComponentRegistry
 import res.R
 
@@ -87,7 +87,7 @@ class GetCallFragment : MvpAppCompatDialogFragment(), GetCallView, PinRequiremen
                 NavigationCommand(
                         NavigationHelper.sourceOf(this),
                         R.id.login,
-                        AuthBaseFragment.createArguments(),
+                        AuthBaseFragment.createBundle(),
                 ),
         )
     }

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class GetCallFragmentPresentersBinder : PresenterBinder<GetCallFragment>() {
+class `GetCallFragment$$PresentersBinder` : PresenterBinder<GetCallFragment>() {
     override fun getPresenterFields(): List<PresenterField<GetCallFragment>> = arrayListOf(GetCallPresenterField())
 
     /**

@@ -22,7 +22,7 @@ class GetCallPresenter(
     private var pristine: Boolean = true
 
     private fun isInputValid(): Boolean {
-        return buildValidationState().isValid()
+        return buildValidationState().isValid
     }
 
     private fun validateInput() {
@@ -32,7 +32,7 @@ class GetCallPresenter(
         }
 
         val validationState = buildValidationState()
-        if (!validationState.isValid()) {
+        if (!validationState.isValid) {
             viewState.showValidation(validationState)
             return
         }
@@ -107,7 +107,7 @@ class GetCallPresenter(
                                 onError((it as? ApiError)?.getUserFriendlyMessage())
                             },
                     )
-                    ?.let(::addDetachable)
+                    ?.addDetachable()
         }
     }
 

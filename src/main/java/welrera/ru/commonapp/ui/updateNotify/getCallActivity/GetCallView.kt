@@ -9,8 +9,8 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(value = OneExecutionStateStrategy::class)
 interface GetCallView:MvpView {
-    fun showProgress()
+    fun dismissDialog()
     fun hideProgress()
-    fun showError(message:String)
+    fun showError(message:String?)
     fun showValidation(validation: GetCallValidation)
 }

@@ -75,14 +75,14 @@ public class GetCallViewState extends MvpViewState<GetCallView> implements GetCa
     }
 
     @Override
-    public void showLoading() {
+    public void hideProgress() {
         GetCallViewState.ShowLoadingCommand showLoadingCommand = new GetCallViewState.ShowLoadingCommand();
         viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (GetCallView view : views) {
-            view.showLoading();
+            view.hideProgress();
         }
 
         viewCommands.afterApply(showLoadingCommand);
@@ -97,12 +97,12 @@ public class GetCallViewState extends MvpViewState<GetCallView> implements GetCa
 
         @Override
         public void apply(GetCallView view) {
-            view.showLoading();
+            view.hideProgress();
         }
     }
 
     @Override
-    public void showValidationError(GetCallValidation error) {
+    public void showValidation(GetCallValidation error) {
         GetCallViewState.ShowValidationErrorCommand validationErrorCommand = new GetCallViewState.ShowValidationErrorCommand(error);
         viewCommands.beforeApply(validationErrorCommand);
 
@@ -111,7 +111,7 @@ public class GetCallViewState extends MvpViewState<GetCallView> implements GetCa
         }
 
         for (GetCallView view : views) {
-            view.showValidationError(error);
+            view.showValidation(error);
         }
 
         viewCommands.afterApply(validationErrorCommand);
@@ -127,7 +127,7 @@ public class GetCallViewState extends MvpViewState<GetCallView> implements GetCa
 
         @Override
         public void apply(GetCallView view) {
-            view.showValidationError(validationError);
+            view.showValidation(validationError);
         }
     }
 

@@ -46,7 +46,7 @@ class CardNumberView(
     }
 
     init {
-        with(binding.wizardEditText) {
+        with(binding.editText) {
             setText(data)
             // Set by hand because the watcher is added after setText and does not see the initial
             // text.
@@ -62,9 +62,9 @@ class CardNumberView(
             )
             // defaultAdapter is null on devices without NFC. Then the recognize button is hidden.
             if (nfc != null && nfc.isEnabled) {
-                binding.recognizeButton.setOnClickListener { onRecognizeClicked(it) }
+                binding.button.setOnClickListener { onRecognizeClicked(it) }
             } else {
-                binding.recognizeButton.hide()
+                binding.button.hide()
             }
         }
     }
@@ -80,7 +80,7 @@ class CardNumberView(
         // cardNumber again.
         val maskedCardNumber = BankCard.maskCardNumber(number)
 
-        with(binding.wizardEditText) {
+        with(binding.editText) {
             setText(maskedCardNumber)
             setSelection(maskedCardNumber.length)
         }

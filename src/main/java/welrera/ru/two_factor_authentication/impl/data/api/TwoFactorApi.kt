@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Endpoints for checking auth attempts, reading and writing the portal auth setting, and fetching
  * the setup key.
  */
-internal interface TwoFactorApi {
+interface TwoFactorApi {
 
     /**
      * The phone number is sent as a path segment, so it appears in the request URL.

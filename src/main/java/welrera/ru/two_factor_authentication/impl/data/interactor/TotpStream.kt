@@ -1,6 +1,6 @@
 package welrera.ru.two_factor_authentication.impl.data.interactor
 
-import totp.TotpCounter
+import otp.totp.TotpCounter
 import app.common.ScreenTitleProvider
 import app.time.TimeConverter
 import auth2.PinInfo

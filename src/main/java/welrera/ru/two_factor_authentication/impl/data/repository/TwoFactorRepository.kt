@@ -2,7 +2,7 @@ package welrera.ru.two_factor_authentication.impl.data.repository
 
 import io.reactivex.disposables.Disposable
 import request.AuthSettingsRequest
-import app.dalvenor.AuthItemDto
+import app.dalvenor.ItemDto as AuthItemDto
 import auth2.AuthType
 import auth2.AuthTypeAlert
 import auth2.AuthTypeRepository
@@ -17,7 +17,7 @@ import welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class TwoFactorRepository(
+class TwoFactorRepository(
     private val api: TwoFactorApi,
     private val secretHolder: PinStorage,
     private val phoneProvider: TextProvider
@@ -40,14 +40,14 @@ internal class TwoFactorRepository(
     override fun observeSending(): Single<Boolean> {
         return api.getSecret()
             .doOnSuccess { code ->
-                val secret = code.manualEntryKey
+                val secret = code.secret
                 if (secret.isNullOrBlank()) {
                     secretHolder.clear()
                 } else {
                     secretHolder.setCode(secret)
                 }
             }.map { code ->
-                val secret = code.manualEntryKey
+                val secret = code.secret
                 !secret.isNullOrBlank()
             }
     }
@@ -74,7 +74,7 @@ internal class TwoFactorRepository(
     override fun observeSelected(): Single<Boolean> {
         // The phone text is read at subscription, not when this Single is built.
         return Single.just(phoneProvider).flatMap { provider ->
-            checkAttemptAuth(provider.text)
+            checkAttemptAuth(provider.getText())
         }
     }
 
@@ -104,11 +104,11 @@ internal class TwoFactorRepository(
             item.alerts.map { alert ->
                 AuthTypeAlert(
                     AuthType.fromValue(item.authType),
-                    AuthType.fromValue(alert.recipient),
+                    AuthType.fromValue(alert.to),
                     alert.title,
                     alert.message,
-                    alert.allowText,
-                    alert.cancelText
+                    alert.allow,
+                    alert.cancel
                 )
             }
         }

@@ -11,8 +11,8 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.impl.R
 import welrera.ru.impl.databinding.FragmentChangePhoneTokenBinding
-import welrera.ru.two_factor_authentication.impl.di.TwoFactorAuthenticationComponents
-import welrera.ru.two_factor_authentication.impl.di.TwoFactorAuthenticationUIComponent
+import app.twofactor.di.TwoFactorModule
+import app.twofactor.di.TwoFactorFragmentInjector as TwoFactorAuthenticationUIComponent
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.ErrorState
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.LoadingState
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.TokenReady
@@ -30,7 +30,7 @@ class ChangePhoneTokenFragment :
 
     // Resolves the registered UI component factory and injects this fragment
     override fun onPrepare() {
-        val store = TwoFactorAuthenticationComponents.store
+        val store = TwoFactorModule.componentStorage
         // Looked up by the component's class name. An unregistered factory fails fast here rather
         // than leaving the fragment uninjected.
         val factory = store.factories[TwoFactorAuthenticationUIComponent::class.java.name]
@@ -77,9 +77,9 @@ class ChangePhoneTokenFragment :
                 textViews.forEach { it.makeInvisible() }
                 val activity = requireActivity()
                 NotificationBanner(activity).Builder().apply {
-                    message = getString(R.string.str_error_while_two_factor_getting_token)
-                    type = NotificationBannerView.NotificationType.ERROR
-                    isDismissable = true
+                    setMessage(getString(R.string.str_error_while_two_factor_getting_token))
+                    setType(NotificationBannerView.NotificationType.ERROR)
+                    setDismissable(true)
                 }.show(false)
             }
         }

@@ -5,7 +5,7 @@ import auth2.AuthTypeRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.scheduling.Schedulers
 import welrera.ru.baseComponent.mvvm.BaseViewModel
-import welrera.ru.two_factor_authentication.impl.data.interactor.OtpInteractor
+import welrera.ru.two_factor_authentication.impl.data.interactor.OtpStream as OtpInteractor
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.ErrorState
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.LoadingState
 import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePhoneTokenState.TokenReady

@@ -22,7 +22,7 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
-import welrera.ru.two_factor_authentication.impl.di.TwoFactorAuthenticationUIComponent
+import app.twofactor.di.TwoFactorFragmentInjector as TwoFactorAuthenticationUIComponent
 import app.twofactor.di.TwoFactorModule
 import welrera.ru.two_factor_authentication.impl.ui.settings.viewModel.AuthMethodState
 import welrera.ru.two_factor_authentication.impl.ui.settings.viewModel.PortalAuthSettingsViewModel

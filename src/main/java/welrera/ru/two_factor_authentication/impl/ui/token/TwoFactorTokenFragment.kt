@@ -16,8 +16,8 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.impl.R
 import welrera.ru.impl.databinding.FragmentTwoFactorTokenBinding
-import welrera.ru.two_factor_authentication.impl.di.TwoFactorAuthenticationComponentHolder
-import welrera.ru.two_factor_authentication.impl.di.TwoFactorAuthenticationUIComponent
+import app.twofactor.di.TwoFactorModule
+import app.twofactor.di.TwoFactorFragmentInjector as TwoFactorAuthenticationUIComponent
 import welrera.ru.two_factor_authentication.impl.ui.token.viewModel.TokenViewModel
 import security.PinRequirement
 
@@ -40,12 +40,12 @@ class TwoFactorTokenFragment : BaseFragment(R.layout.fragment_two_factor_token),
 
     // Looks up the feature's UI component in the registry and injects this fragment.
     override fun onPreCreate() {
-        val registry = TwoFactorAuthenticationComponentHolder.componentRegistry()
+        val registry = TwoFactorModule.componentStorage
         // Factories are keyed by the component class name; a missing one fails here rather than at
         // injection.
-        val factory = registry.factories()[TwoFactorAuthenticationUIComponent::class.java.name]
+        val factory = registry.factories[TwoFactorAuthenticationUIComponent::class.java.name]
             ?: throw IllegalStateException("Factory for ${TwoFactorAuthenticationUIComponent::class.java.name} not registered")
-        (registry.createComponent(factory) as TwoFactorAuthenticationUIComponent).inject(this)
+        (registry.createComponent(factory) as TwoFactorAuthenticationUIComponent).injectTwoFactorToken(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class TwoFactorTokenFragment : BaseFragment(R.layout.fragment_two_factor_token),
         viewModel.saveSecret(arguments?.getString(ARG_SECRET))
         // viewLifecycleOwner stops updates once the view is gone, so binding is never touched
         // after destruction.
-        viewModel.state.observe(viewLifecycleOwner) { bindPinInfo(it.pinInfo, it.isWarning) }
+        viewModel.getState().observe(viewLifecycleOwner) { bindPinInfo(it.pinInfo, it.isWarning) }
         setupViews()
     }
 
@@ -94,7 +94,7 @@ class TwoFactorTokenFragment : BaseFragment(R.layout.fragment_two_factor_token),
 
         NotificationBanner(requireContext()).Builder().apply {
             setMessage(getString(R.string.two_factor_token_copied))
-            setType(NotificationBannerView.BannerStyle.SUCCESS)
+            setType(NotificationBannerView.NotificationType.SUCCESS)
             setDismissable(true)
             show(true)
         }

@@ -3,12 +3,12 @@ package welrera.ru.commonapp.ui.authorization.baseActivity.presenter
 import android.os.Build
 import app.providers.FeatureToggleRepository
 import java.io.File
-import logging.debug
+import logging.debugThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.authorization.baseActivity.AuthView
 import welrera.ru.commonapp.utils.PinHelper
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.formatting.PreferencesStorage
 
@@ -31,12 +31,12 @@ class AuthBasePresenter(
 
     private fun subscribeToFeatures() {
         garsaToService.getAvailableFeatures()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
 
                 },
-                this::debug
+                this::debugThrowable
             )
             .addDestroyableAlt()
     }
@@ -88,6 +88,6 @@ class AuthBasePresenter(
     }
 
     fun getBaseToken(): String {
-        return baseData.getPhone()
+        return baseData.phoneNumber
     }
 }

@@ -9,7 +9,7 @@ import auth.AuthService
 import app.auth3.OperationView
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.UserSettings
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
@@ -35,7 +35,7 @@ class AuthEnterCodePresenter(
         // pending login request and vice versa; only the latest result reaches the view.
         authSubscription.disposeIfNotDisposed()
         viewState.showEmptyState()
-        authSubscription = authInteractor.fetchEnteringStatus(phone, enteringId).applyObservableSchedulers()
+        authSubscription = authInteractor.fetchEnteringStatus(phone, enteringId).applySingleSchedulers()
                 .subscribe(::onStartRegistrationSuccess, ::onStartRegistrationFailed)
                 .addDestroyableAlt()
     }
@@ -54,7 +54,7 @@ class AuthEnterCodePresenter(
         authSubscription.disposeIfNotDisposed()
         viewState.showEmptyState()
         authSubscription = authInteractor.fetchEnteringDetails(phone, enteringId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(::onLoginWithoutPasswordSuccess, ::onLoginWithoutPasswordFailed)
                 .addDestroyableAlt()
     }
@@ -73,7 +73,7 @@ class AuthEnterCodePresenter(
         requestCodeSubscription.disposeIfNotDisposed()
         viewState.showSuccess()
         requestCodeSubscription = authInteractor.requestPhoneCode(normalizePhone(phoneNumber), requestId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(::onRequestCodeSuccess, ::onRequestCodeFailed)
                 .addDestroyableAlt()
     }
@@ -97,7 +97,7 @@ class AuthEnterCodePresenter(
         // is sent.
         val normalizedPhoneNumber = normalizePhone(phoneString)
         confirmCodeSubscription = authInteractor.confirmPhoneCode(normalizedPhoneNumber, code, requestId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({ onEnterCodeSuccess(it, normalizedPhoneNumber) }, ::onSendCodeFailed)
                 .addDestroyableAlt()
     }

@@ -62,13 +62,13 @@ class AuthEnterPasswordPresenter(
     }
 
     private fun cancelRestoreTimer() {
-        disposeIfNotDisposed(restoreSubscription)
+        restoreSubscription.disposeIfNotDisposed()
     }
 
     fun requestPasswordRestore(phone: String, enteringId: String) {
         // timerIsNotRunning
         if (restoreTimeLeft <= 0L) {
-            disposeIfNotDisposed(restoreSubscription)
+            restoreSubscription.disposeIfNotDisposed()
             viewState.showResendButton()
 
             authInteractor.fetchEnteringResult(phone, enteringId).applySingleSchedulers()
@@ -83,7 +83,7 @@ class AuthEnterPasswordPresenter(
         // Login is blocked during the lockout and after MAX_ENTER_ATTEMPTS wrong passwords. The
         // view gets the remaining seconds and whether no restore has succeeded yet.
         if (enterTimeLeft <= 0L && (failedAttempts < MAX_ENTER_ATTEMPTS)) {
-            disposeIfNotDisposed(loginSubscription)
+            loginSubscription.disposeIfNotDisposed()
 
             viewState.disableResend()
 
@@ -149,7 +149,7 @@ class AuthEnterPasswordPresenter(
     }
 
     private fun cancelEnterTimer() {
-        disposeIfNotDisposed(enterTimerSubscription)
+        enterTimerSubscription.disposeIfNotDisposed()
     }
 
     private fun resetEnterTimer() {

@@ -30,7 +30,7 @@ class AuthEnterPhonePresenter(
     /** отправка введенного номера */
     fun sendPhone(phoneString: String) {
         // Any earlier request is disposed, so only the latest response reaches the view.
-        disposeIfNotDisposed(sendPhoneSubscription)
+        sendPhoneSubscription.disposeIfNotDisposed()
         viewState.showCodeInput()
         // The phone string must have at least two characters, or substring(2) throws.
         val phoneNumber = phoneString.stripPhoneStr()
@@ -44,7 +44,7 @@ class AuthEnterPhonePresenter(
     /** Показ выбора сервера, если он разрешён */
     fun openFlavorSelector() {
         if (showFlavorSelector) {
-            viewState.showFlavorSelector(appInfoRepository.getAppInfo().name)
+            viewState.showCodeMessage(appInfoRepository.appInfo.key)
         }
     }
 
@@ -68,7 +68,7 @@ class AuthEnterPhonePresenter(
         if (phone.length != 15) {
             return
         }
-        val currentAppInfoName = appInfoRepository.getAppInfo().key
+        val currentAppInfoName = appInfoRepository.appInfo.key
         // The switch happens only from prod to demo for the demo number, or from demo to prod for
         // any other number. Other variants are left unchanged.
         val name =
@@ -107,7 +107,7 @@ class AuthEnterPhonePresenter(
         return substring(2).replace(" ", "")
     }
 
-    private fun findAppInfoByName(name: String) = appInfoRepository.getVariants().find { it.key == name }
+    private fun findAppInfoByName(name: String) = appInfoRepository.variants.find { it.key == name }
 
     companion object {
         private const val demoAccountPhoneString = "+70000000012"

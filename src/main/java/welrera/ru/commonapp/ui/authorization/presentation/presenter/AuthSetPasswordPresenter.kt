@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.authorization.presentation.presenter
 
-import analytics.AnalyticsTracker
-import auth.AuthInteractor
+import app.analytics6.CommandListener as AnalyticsTracker
+import auth.AuthService as AuthInteractor
 import analytics.events2.SetPasswordEvent
 import io.reactivex.disposables.Disposable
 import app.auth.password.AuthPasswordData
@@ -9,7 +9,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogListener
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogType
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.auth3.QrView
@@ -39,13 +39,13 @@ class AuthSetPasswordPresenter(
         )
     }
 
-    fun setPassword(password: String, repeatedPassword: String?) {
+    fun setPassword(password: String, email: String?) {
         // Cancels any running request first, so only the newest call can report back to the view.
         setPasswordSubscription.disposeIfNotDisposed()
         viewState.showQrExpired()
 
         // The handle is kept only so the next call can cancel this request.
-        setPasswordSubscription = authInteractor.setPassword(password, repeatedPassword)
+        setPasswordSubscription = authInteractor.setPassword(password, email)
             .applyCompletableSchedulers()
             .subscribe(this::onPasswordSetSuccess, this::onSetPasswordFailed)
             .addDestroyableAlt()
@@ -56,7 +56,7 @@ class AuthSetPasswordPresenter(
         agreementSubscription.disposeIfNotDisposed()
         viewState.hideQrCode()
         agreementSubscription = authInteractor.downloadEmailProcessingAgreement()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(this::onDownloadEmailProcessingAgreementSuccess, this::onDownloadEmailProcessingAgreementFailed)
             .addDestroyableAlt()
     }

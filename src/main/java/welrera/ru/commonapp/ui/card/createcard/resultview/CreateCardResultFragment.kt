@@ -87,7 +87,7 @@ class CreateCardResultFragment : BaseFragment(R.layout.fragment_card_ordered) {
         // Set here because showSuccessResult and showErrorResult read it from onViewCreated, which
         // runs after onCreate.
         garsaToService =
-            WelreraApplication.getComponent().featureToggleRepository
+            WelreraApplication.getComponent().featureToggleRepository()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

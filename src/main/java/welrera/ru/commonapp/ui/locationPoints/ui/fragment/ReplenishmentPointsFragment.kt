@@ -12,7 +12,7 @@ import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentReplenishmentPointsBinding
 import navigation.NavigationManager
-import pin.PinRequirement
+import security.PinRequirement
 
 class ReplenishmentPointsFragment : BaseFragment(R.layout.fragment_replenishment_points), PinRequirement {
 

@@ -40,7 +40,7 @@ import welrera.ru.commonapp.dataModel.InvoiceResult;
 import welrera.ru.commonapp.dataModel.ProductItem;
 import welrera.ru.repository.account.CompaniesInfo;
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount;
-import welrera.ru.repository.bankaccounts.datamodel.BankAccountDetails;
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2;
 import welrera.ru.utils.MoneyFormatter;
 import welrera.ru.utils.RxSchedulers;
 import welrera.ru.utils.StringUtils;
@@ -92,7 +92,7 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         this.amountCalculator = amountCalculator;
     }
 
-    private Single<BankAccountDetails> getAccount(String accountId) {
+    private Single<BankAccount2> getAccount(String accountId) {
         return accountRepository
                 .getRefillById(accountId)
                 .firstOrError();
@@ -111,7 +111,7 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
             showInvoice();
         }
 
-        Single<BankAccountDetails> accountRequest;
+        Single<BankAccount2> accountRequest;
         // An empty accountId means no account was chosen yet, so the first account from
         // getBankAccounts is used.
         if (!accountId.isEmpty()) {

@@ -5,4 +5,4 @@ import auth2.PinInfo
 /**
  * Pin to show; isWarning switches it to the warning colours.
  */
-internal data class PinViewState(val pinInfo: PinInfo, val isWarning: Boolean)
+data class PinViewState(val pinInfo: PinInfo, val isWarning: Boolean)

@@ -48,7 +48,7 @@ class TokenViewModel(private val interactor: OtpStream, private val secretHolder
         // A null or blank secret leaves the stored code unchanged.
         if (secret.isNullOrBlank()) return
 
-        secretHolder.code = secret
+        secretHolder.setCode(secret)
     }
 
     override fun onCleared() {

@@ -39,7 +39,7 @@ class PinCalculationModel(
      * StringUtils.isEmpty reports it empty.
      */
     fun startEarlySync(): Completable =
-        service.startAuthEarlySync(EarlyAuth("", if (StringUtils.isEmpty(baseData.getPhoneNumber())) "" else baseData.getPhoneNumber()!!))
+        service.startEarlySync(EarlyAuth("", if (StringUtils.isEmpty(baseData.getPhoneNumber())) "" else baseData.getPhoneNumber()!!))
 
     fun savePin(pin: String) {
         mPinHelper.savePin(pin)
@@ -47,7 +47,7 @@ class PinCalculationModel(
 
     fun fetchAccount(): Single<AccountInfo> {
         return createAuthFlow()
-            .flatMap { model: SessionInfo -> mProcessManager.authorise(model) }
+            .flatMap { model: SessionInfo -> mProcessManager.authorise(model).firstOrError() }
     }
 
     private fun createAuthFlow(): Single<SessionInfo> {
@@ -64,7 +64,7 @@ class PinCalculationModel(
         galveNorWrapper.setPhoneNumber(phone!!)
 
         return advertisingIdClientHelper.getAdvertisingId()
-            .firstOrError()
+            .toObservable()
             .flatMap { advertisingId: String ->
                 service.sendPinAndHash(
                     TokenRequestDto(randStr, hash, phone, advertisingId)
@@ -72,6 +72,7 @@ class PinCalculationModel(
                     .observeOn(SchedulersProvider.mainThread())
                     .map { saveAccountData(it) }
             }
+            .firstOrError()
     }
 
     private fun generateRandomKey(): String {

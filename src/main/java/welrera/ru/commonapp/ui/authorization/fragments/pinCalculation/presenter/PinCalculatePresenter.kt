@@ -35,7 +35,7 @@ import app.providers.FeatureToggleRepository
 import permissions.PermissionRequester
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics6.CommandListener
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -102,7 +102,7 @@ class PinCalculatePresenter(
         // Sent right after the server sync is subscribed, without waiting for it to finish.
         analyticsTracker.onCommand(
             LoggedInEvent(
-                LoggedInEvent.SystemTheme.fromValue(
+                LoggedInEvent.SystemTheme.fromUiMode(
                     systemTheme
                 )
             )
@@ -143,7 +143,7 @@ class PinCalculatePresenter(
             val disposable = model.fetchAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
-                .flatMap { checkBiometricAvailability() }
+                .flatMapObservable { checkBiometricAvailability() }
                 .doOnSubscribe { viewState.showLoader() }
                 .doAfterTerminate { viewState.hideLoader() }
                 .subscribe(
@@ -155,7 +155,7 @@ class PinCalculatePresenter(
                 ) { throwable: Throwable -> handleError(throwable) }
 
             // The subscription is tied to the presenter's lifetime.
-            addDestroyableAlt(disposable)
+            disposable.addDestroyableAlt()
         } catch (e: Exception) {
             // Only exceptions thrown while building the chain land here; they are logged and the
             // screen stays as is.
@@ -210,12 +210,12 @@ class PinCalculatePresenter(
     private fun selectCompany(company: CompaniesInfo): Completable {
         // The default company and ids change as soon as this is called, before the returned
         // Completable is subscribed.
-        baseData.setDefaultCompany(company)
-        currentCompanyIdProvider.setIds(company.companyId, company.crmId)
+        baseData.setCompanyId(company)
+        currentCompanyIdProvider.setIds(company.id, company.crmId)
 
         // Permissions are stored before bank accounts are loaded. Account state is reloaded on
         // both success and error.
-        return authBaseModel.service.P()
+        return authBaseModel.service.getAccountRoles()
             .doOnNext { baseData.setPermissions(it) }
             .flatMap { bankAccountService.getAllBankAccounts().toObservable() }
             .map { company }
@@ -247,21 +247,21 @@ class PinCalculatePresenter(
     private fun fetchCompanyAndContinue() {
         viewState.hideBlockingProgress()
 
-        val disposable = authBaseModel.getWebToken2()
-            .applyObservableSchedulers()
+        val disposable = authBaseModel.getToken()
+            .applySingleSchedulers()
             .doOnSubscribe { viewState.hideBlockingProgress() }
             .subscribe(
                 { viewState.openRegistration(it) }
             ) { e -> viewState.showError(e) }
 
-        addDestroyableAlt(disposable)
+        disposable.addDestroyableAlt()
     }
 
     /**
      * Проверка наличия биометрии и разрешения USE_FINGERPRINT
      */
     private fun checkBiometricAvailability(): Observable<Boolean> {
-        val strongBiometricEnabled = BiometricHelper.canAuthenticate(applicationContext)
+        val strongBiometricEnabled = BiometricHelper.isBiometricAvailable(applicationContext)
         val activity = activityRef.get()
 
         // After the fragment manager has saved state, no permission request or prompt is started.
@@ -294,7 +294,7 @@ class PinCalculatePresenter(
         // Emits exactly one value per subscription. canAuthenticate is re-checked after the
         // permission is granted.
         return Observable.create<Boolean> { emitter ->
-            val hasStrongBox = BiometricHelper.canAuthenticate(applicationContext)
+            val hasStrongBox = BiometricHelper.isBiometricAvailable(applicationContext)
             if (hasStrongBox) {
                 emitter.onNext(true)
             } else {
@@ -402,7 +402,7 @@ class PinCalculatePresenter(
                 },
                 { throwable -> warnThrowable(this, throwable) }
             )
-        addDestroyableAlt(disposable)
+        disposable.addDestroyableAlt()
     }
 
     /**
@@ -444,10 +444,10 @@ class PinCalculatePresenter(
         super.onFirstViewAttach()
         // Errors from the authorised process are only logged; the PIN flow continues.
         model
-            .runAuthorisedProcess()
+            .fetchAccount()
             .observeOn(SchedulersProvider.mainThread())
             .subscribe({}, { warnThrowable("AuthorisedProcess", it) })
-            .also { addDestroyableAlt(it) }
+            .also { it.addDestroyableAlt() }
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import auth.AuthorizationScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
-import components.PinCalculationUiComponentFactory
+import app.analytics3.PinCalculationComponentProvider as PinCalculationUiComponentFactory
 import app.dialogs.ModalDialog
 import app.secure.input.CharArrayReceiver
 import javax.crypto.Cipher
@@ -21,7 +21,7 @@ import welrera.ru.commonapp.databinding.ObdatorChooserSettings
 import welrera.ru.commonapp.databinding.PinCalculationBinding
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.presenter.PinCalculatePresenter
-import welrera.ru.commonapp.ui.main.IAuth
+import welrera.ru.commonapp.ui.main.AuthNavigation as IAuth
 import welrera.ru.commonapp.ui.registrationNew.NewRegistrationFragment
 import welrera.ru.commonapp.utils.biometric.BiometricHelper
 import welrera.ru.design.extensions.show
@@ -31,7 +31,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import pin.PinRequirement
+import security.PinRequirement
 import app.valrolia.PinCalculationComponent
 import app.di2.ComponentRegistry
 import app.resources.ResIdsPair
@@ -83,7 +83,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
         // unchanged.
         if (childFragment is PinFragment) {
             childFragment.setClickListener {
-                presenter.onPinViewClick()
+                presenter.onBiometricPromptRequested()
             }
         }
     }
@@ -97,7 +97,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
         super.onViewCreated(view, savedInstanceState)
         // A second binding class over the same root view gives access to loaderView.
         binding = ObdatorChooserSettings.bind(pinCalculationBinding.root)
-        presenter.setNightMode(requireActivity().getNightMode())
+        presenter.setSystemTheme(requireActivity().getNightMode())
 
         initScreenData()
 
@@ -116,7 +116,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // it reappears.
         pinCalculationBinding.panelButton.setVisibility(View.INVISIBLE)
-        presenter.startPinCalculation()
+        presenter.resetAttempts()
     }
 
     override fun showLoader() {
@@ -140,11 +140,11 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
             .setMainTextRes(ResourceIds2.biometric_title)
             .setSecondaryButtonRes(ResourceIds2.biometric_negative_button) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                presenter.onDialogSecondaryClick()
+                presenter.onBiometricDisabled()
             }
             .setPrimaryButtonRes(ResourceIds2.biometric_dialog_button) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                presenter.onDialogPrimaryClick()
+                presenter.requestBiometricCipher()
             }
             .setCancelable2(false)
             .build().show()
@@ -167,7 +167,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
         // The loader is hidden before the error is resolved and shown.
         hideLoader()
         uiExceptionResolverBuilderFactory.build(requireActivity(), pinCalculationBinding.root)
-            .create()
+            .build()
             .resolve(throwable)
     }
 
@@ -176,7 +176,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.new_registration,
-                NewRegistrationFragment.createArguments(token),
+                NewRegistrationFragment.newArguments(token),
                 skipForward = true
             )
         )

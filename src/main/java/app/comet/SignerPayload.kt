@@ -1,0 +1,19 @@
+package app.comet
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Comet message "AddUserRoleInCompany". A role was given to the user in some companies.
+ */
+class SignerPayload protected constructor() : BasePayload() {
+    /**
+     * Ids of the companies the role change applies to; null when the message has none.
+     */
+    @SerializedName("Companies")
+    val signers: List<String>? = null
+
+    @SerializedName("IsCompanySigner")
+    val isCompanySigner: Boolean = false
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package dto
+
+/**
+ * The result of an action on a transaction (sign, send): the same object as
+ * app.payment.ActionResultDto.
+ */
+typealias ActionResultDto = app.payment.ActionResultDto

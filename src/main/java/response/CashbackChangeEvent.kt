@@ -1,0 +1,6 @@
+package response
+
+/**
+ * Posted when the company's cashback offers change, so whatever shows them reloads.
+ */
+class CashbackChangeEvent

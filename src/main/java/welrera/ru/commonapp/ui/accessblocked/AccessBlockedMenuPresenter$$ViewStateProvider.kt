@@ -1,0 +1,12 @@
+package welrera.ru.commonapp.ui.accessblocked
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this class by the presenter's name. Each call returns a new AccessBlockedViewState.
+ */
+class `AccessBlockedMenuPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = AccessBlockedViewState()
+}
