@@ -2,7 +2,7 @@
 """Finds the largest set of src/main/java that compiles: builds, puts every file with an error
 on build/not-built.txt (with its first error as the reason), and the files that import what it
 declares, then builds again until the build passes. Usage: python3 build/shrink.py [build.dir]"""
-import os, re, subprocess, sys, collections
+import os, re, shutil, subprocess, sys, collections
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 bdir = sys.argv[1] if len(sys.argv) > 1 else '/tmp/shrink-target'
 listf = os.path.join(root, 'build/not-built.txt')
@@ -144,6 +144,7 @@ def main():
         if pre:
             bad.update(pre)
         else:
+            shutil.rmtree(os.path.join(bdir, 'classes'), ignore_errors=True)  # no class of a file left out may stay
             r = subprocess.run(['mvn', '-B', '-q', 'compile', '-Dbuild.dir=' + bdir], cwd=root, capture_output=True,
                                text=True, env={**os.environ, 'MAVEN_OPTS': '-Xmx12g -Xss8m'})
             for line in r.stdout.splitlines():
