@@ -63,31 +63,42 @@ new File(out, 'classpath.txt').text = project.compileClasspathElements.join(File
 // Debian's aapt is aapt v1: give it the AARs' res in its own dialect. Macros are expanded in place,
 // <id> tags become <item type="id">, an attr named twice in one declare-styleable is kept once, android: attrs
 // lose a format, ids named in layouts are declared there, and res for API levels past Android 10 stays out.
-def macros = [:]
-aarRes.each { res ->
-    res.eachFileRecurse { f ->
-        if (f.name.endsWith('.xml') && f.parentFile.name.startsWith('values'))
-            (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { m -> macros[m[1]] = m[2].trim() }
+def originalRes = aarRes
+// The three tables below are read only when a res dir is converted or aapt runs, not on a cached build.
+def macros = { ->
+    def found = [:]
+    originalRes.each { res ->
+        res.eachFileRecurse { f ->
+            if (f.name.endsWith('.xml') && f.parentFile.name.startsWith('values'))
+                (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { m -> found[m[1]] = m[2].trim() }
+        }
     }
-}
-def frameworkAttrs = new HashSet()
-def dump = ['aapt', 'dump', 'resources', props.getProperty('frameworkRes')].execute()
-dump.inputStream.eachLine { l -> def m = (l =~ /spec resource 0x\w+ android:attr\/(\w+)/); if (m.find()) frameworkAttrs << m.group(1) }
-dump.waitFor()
+    found
+}.memoize()
+def frameworkAttrs = { ->
+    def found = new HashSet()
+    def dump = ['aapt', 'dump', 'resources', props.getProperty('frameworkRes')].execute()
+    dump.inputStream.eachLine { l -> def m = (l =~ /spec resource 0x\w+ android:attr\/(\w+)/); if (m.find()) found << m.group(1) }
+    dump.waitFor()
+    found
+}.memoize()
 // android: attrs that Android 10 lacks are dropped from the AARs' styleables, but the AARs' classes still read
 // their index fields (ColorStateListItem_android_lStar, ...): the R classes get them back below, each pointing
 // at an attr id past every real one, which no resource sets.
-def laterStyleableAttrs = [:]
-aarRes.each { res ->
-    def values = new File(res, 'values')
-    if (values.isDirectory()) values.eachFileMatch(~/.*\.xml/) { f ->
-        (f.getText('UTF-8') =~ /(?s)<declare-styleable name="(\w+)"[^>]*>(.*?)<\/declare-styleable>/).each { m ->
-            (m[2] =~ /<attr (?:format="[^"]*" )?name="android:(\w+)"/).each { a ->
-                if (!(a[1] in frameworkAttrs)) (laterStyleableAttrs[m[1]] = (laterStyleableAttrs[m[1]] ?: [] as LinkedHashSet)) << a[1]
+def laterStyleableAttrs = { ->
+    def found = [:]
+    originalRes.each { res ->
+        def values = new File(res, 'values')
+        if (values.isDirectory()) values.eachFileMatch(~/.*\.xml/) { f ->
+            (f.getText('UTF-8') =~ /(?s)<declare-styleable name="(\w+)"[^>]*>(.*?)<\/declare-styleable>/).each { m ->
+                (m[2] =~ /<attr (?:format="[^"]*" )?name="android:(\w+)"/).each { a ->
+                    if (!(a[1] in frameworkAttrs())) (found[m[1]] = (found[m[1]] ?: [] as LinkedHashSet)) << a[1]
+                }
             }
         }
     }
-}
+    found
+}.memoize()
 aarRes = aarRes.collect { res ->
     def conv = new File(res.parentFile, 'res-aapt1')
     def stamp = new File(res.parentFile, '.res-aapt1')
@@ -102,12 +113,12 @@ aarRes = aarRes.collect { res ->
             if (!f.name.endsWith('.xml')) { Files.copy(f.toPath(), target.toPath()); return }
             def t = f.getText('UTF-8')
             t = t.replaceAll(/<macro name="[^"]+">[^<]*<\/macro>/, '')
-            t = t.replaceAll(/@macro\/([\w.]+)/) { all, name -> macros[name] ?: all }
+            t = t.replaceAll(/@macro\/([\w.]+)/) { all, name -> macros()[name] ?: all }
             t = t.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
             t = t.replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
-            t = t.replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, name -> name in frameworkAttrs ? all : '' }
-            t = t.replaceAll(/(?s)<item name="android:(\w+)">[^<]*<\/item>/) { all, name -> name in frameworkAttrs ? all : '' }
-            t = t.replaceAll(/\sandroid:(\w+)="[^"]*"/) { all, name -> name in frameworkAttrs || name == 'id' ? all : '' }
+            t = t.replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, name -> name in frameworkAttrs() ? all : '' }
+            t = t.replaceAll(/(?s)<item name="android:(\w+)">[^<]*<\/item>/) { all, name -> name in frameworkAttrs() ? all : '' }
+            t = t.replaceAll(/\sandroid:(\w+)="[^"]*"/) { all, name -> name in frameworkAttrs() || name == 'id' ? all : '' }
             t = t.replaceAll(/<dimen name="([^"]+)">([0-9.]+%)<\/dimen>/, '<item name="$1" type="dimen" format="fraction">$2</item>')
             if (!target.parentFile.name.startsWith('values')) t = t.replaceAll(/"@id\//, '"@+id/')
             t = t.replaceAll(/(?s)<declare-styleable[^>]*>.*?<\/declare-styleable>/) { block ->
@@ -133,7 +144,6 @@ if (listFile.exists()) {
 def src = new File(base, 'src/main/java').toPath()
 def dst = new File(out, 'src').toPath()
 if (Files.exists(dst)) dst.toFile().deleteDir()
-def built = 0
 Files.walk(src).each { p ->
     if (!Files.isRegularFile(p)) return
     def rel = src.relativize(p).toString()
@@ -141,9 +151,7 @@ Files.walk(src).each { p ->
     def target = dst.resolve(rel)
     Files.createDirectories(target.parent)
     try { Files.createLink(target, p) } catch (Exception ignored) { Files.copy(p, target) }
-    built++
 }
-new File(out, 'built-count.txt').text = "${built}\n"
 project.addCompileSourceRoot(new File(base, 'stubs/java').path)
 
 // 3. Resources
@@ -180,7 +188,7 @@ if (manifest.exists()) {
         gen.eachFileRecurse { f ->
             if (f.name != 'R.java') return
             def t = f.text
-            laterStyleableAttrs.each { styleable, attrs ->
+            laterStyleableAttrs().each { styleable, attrs ->
                 def m = (t =~ /(?s)(public static (?:final )?int\[\] ${styleable} = \{)(.*?)(\};)/)
                 if (!m.find()) return
                 def ids = m.group(2).split(',')*.trim().findAll { it }
