@@ -146,7 +146,7 @@ def main():
         else:
             shutil.rmtree(os.path.join(bdir, 'classes'), ignore_errors=True)  # no class of a file left out may stay
             r = subprocess.run(['mvn', '-B', '-q', 'compile', '-Dbuild.dir=' + bdir], cwd=root, capture_output=True,
-                               text=True, env={**os.environ, 'MAVEN_OPTS': '-Xmx12g -Xss8m'})
+                               text=True, env={**os.environ, 'MAVEN_OPTS': os.environ.get('MAVEN_OPTS', '-Xmx12g -Xss8m')})
             for line in r.stdout.splitlines():
                 line = re.sub(r'\x1b\[[0-9;]*m', '', line)
                 m = ERR.match(line)

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public class LockReasonsViewState extends MvpViewState<BlockReasonView> implements BlockReasonView {
   @Override
-  public void showOtherReasonEditText(boolean show) {
+  public void setLoading(boolean show) {
     ShowOtherReasonCommand showOtherReasonCommand = new ShowOtherReasonCommand(show);
     viewCommands.beforeApply(showOtherReasonCommand);
     // With no view attached, the command lives only in viewCommands. The loop and afterApply are
@@ -22,13 +22,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     }
 
     for (BlockReasonView view : views) {
-      view.showOtherReasonEditText(show);
+      view.setLoading(show);
     }
     viewCommands.afterApply(showOtherReasonCommand);
   }
 
   @Override
-  public void onLockCard(String message) {
+  public void showMessage(String message) {
     LockCardCommand lockCardCommand = new LockCardCommand(message);
     viewCommands.beforeApply(lockCardCommand);
     if (hasNotView()) {
@@ -36,13 +36,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     }
 
     for (BlockReasonView view : views) {
-      view.onLockCard(message);
+      view.showMessage(message);
     }
     viewCommands.afterApply(lockCardCommand);
   }
 
   @Override
-  public void showError(String message) {
+  public void showToast(String message) {
     ShowErrorCommand showErrorCommand = new ShowErrorCommand(message);
     viewCommands.beforeApply(showErrorCommand);
     if (hasNotView()) {
@@ -50,13 +50,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     }
 
     for (BlockReasonView view : views) {
-      view.showError(message);
+      view.showToast(message);
     }
     viewCommands.afterApply(showErrorCommand);
   }
 
   @Override
-  public void initReasonsRecyclerView(CardLockReasonListener reasons, boolean showEditText) {
+  public void showBlockDialog(CardLockReasonListener reasons, boolean showEditText) {
     InitReasonsCommand initReasonsCommand = new InitReasonsCommand(reasons, showEditText);
     viewCommands.beforeApply(initReasonsCommand);
     if (hasNotView()) {
@@ -64,7 +64,7 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     }
 
     for (BlockReasonView view : views) {
-      view.initReasonsRecyclerView(reasons, showEditText);
+      view.showBlockDialog(reasons, showEditText);
     }
     viewCommands.afterApply(initReasonsCommand);
   }
@@ -75,13 +75,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     ShowOtherReasonCommand(boolean showReasonEditText) {
       // AddToEndStrategy keeps every call in the queue, so a view that attaches later receives
       // each toggle in order.
-      super("showOtherReasonEditText", AddToEndStrategy.class);
+      super("setLoading", AddToEndStrategy.class);
       this.showReasonEditText = showReasonEditText;
     }
 
     @Override
     public void apply(BlockReasonView view) {
-      view.showOtherReasonEditText(showReasonEditText);
+      view.setLoading(showReasonEditText);
     }
   }
 
@@ -89,13 +89,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
     public final String lockMessage;
 
     LockCardCommand(String lockMessage) {
-      super("onLockCard", AddToEndStrategy.class);
+      super("showMessage", AddToEndStrategy.class);
       this.lockMessage = lockMessage;
     }
 
     @Override
     public void apply(BlockReasonView view) {
-      view.onLockCard(lockMessage);
+      view.showMessage(lockMessage);
     }
   }
 
@@ -104,13 +104,13 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
 
     ShowErrorCommand(String errorMessage) {
       // SkipStrategy keeps nothing, so an error raised while no view is attached is never shown.
-      super("showError", SkipStrategy.class);
+      super("showToast", SkipStrategy.class);
       this.errorMessage = errorMessage;
     }
 
     @Override
     public void apply(BlockReasonView view) {
-      view.showError(errorMessage);
+      view.showToast(errorMessage);
     }
   }
 
@@ -121,14 +121,14 @@ public class LockReasonsViewState extends MvpViewState<BlockReasonView> implemen
 
     InitReasonsCommand(CardLockReasonListener reasons, boolean showEditText) {
       // The reasons listener is held by the queued command and replayed as-is on reattach.
-      super("initReasonsRecyclerView", AddToEndStrategy.class);
+      super("showBlockDialog", AddToEndStrategy.class);
       this.reasons = reasons;
       this.showEditText = showEditText;
     }
 
     @Override
     public void apply(BlockReasonView view) {
-      view.initReasonsRecyclerView(reasons, showEditText);
+      view.showBlockDialog(reasons, showEditText);
     }
   }
 }

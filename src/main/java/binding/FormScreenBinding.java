@@ -1,5 +1,6 @@
 package binding;
 
+import welrera.ru.commonapp.ui.validators.FormValidator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class FormScreenBinding implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final View formValidator;
+  public final FormValidator formValidator;
 
   @NonNull
   public final EditText inputField;
@@ -35,7 +36,7 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loader;
 
-  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton, @NonNull View formValidator, @NonNull EditText inputField, @NonNull LinearLayout coordinatorLayout, @NonNull ProgressBar loader) {
+  private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull Button submitButton, @NonNull FormValidator formValidator, @NonNull EditText inputField, @NonNull LinearLayout coordinatorLayout, @NonNull ProgressBar loader) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.formValidator = formValidator;
@@ -76,7 +77,7 @@ public final class FormScreenBinding implements ViewBinding {
       }
 
       id = R.id.formValidator;
-      View formValidator = ViewBindings.findChildViewById(rootView, id);
+      FormValidator formValidator = ViewBindings.findChildViewById(rootView, id);
       if (formValidator == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class WidgetLayoutBinding implements ViewBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final View row1;
+  public final LinearLayout row1;
 
   @NonNull
-  public final View row2;
+  public final LinearLayout row2;
 
-  private WidgetLayoutBinding(@NonNull View rootView, @NonNull ProgressBar loader, @NonNull View row1, @NonNull View row2) {
+  private WidgetLayoutBinding(@NonNull View rootView, @NonNull ProgressBar loader, @NonNull LinearLayout row1, @NonNull LinearLayout row2) {
     this.rootView = rootView;
     this.loader = loader;
     this.row1 = row1;
@@ -59,13 +60,13 @@ public final class WidgetLayoutBinding implements ViewBinding {
       }
 
       id = R.id.row1;
-      View row1 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      View row2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import app.feature.base.BaseFeatureFragment
 import app.evmeren.PointOwnerType
 import component.ComponentProvider
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
-import welrera.ru.payments.obdator_payments.dependencies.IRallaRexDependencies
-import welrera.ru.payments.obdator_payments.di.ObdatorFeatureComponent
+import app.ui.host.AppComponent as IRallaRexDependencies
+import app.payments.RallaRexComponent as ObdatorFeatureComponent
 import app.payments.RallaRexComponentFactory
 import welrera.ru.payments.obdator_payments.ui.RallaRexFragment
 import welrera.ru.payments.obdator_payments.ui.RallaRexFragmentParams
@@ -50,16 +50,15 @@ object RallaRexFeature : BaseFeatureFragment() {
         val featureComponent = component.get(factory) as ObdatorFeatureComponent
     }
 
-    override fun getFeatureRoute(): PaymentCategory {
-        return featureType
-    }
+    override val featureRoute: PaymentCategory
+        get() = featureType
 
-    override fun getInteractor(): AvailabilityProvider {
+    override val interactor: AvailabilityProvider get() {
         val factory = component.factories[ObdatorFeatureComponent::class.java.name] as ComponentProvider?
             ?: throw IllegalStateException("Factory for ${ObdatorFeatureComponent::class.java.name} not registered")
         val featureComponent = component.get(factory) as ObdatorFeatureComponent
         // The feature's router serves as its availability provider.
-        return featureComponent.router
+        return featureComponent.router()
     }
 
     /**

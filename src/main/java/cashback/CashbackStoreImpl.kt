@@ -19,7 +19,7 @@ class CashbackStoreImpl(private val offersRepository: offers.cashback.CashbackRe
     override fun offers(): Single<List<Offer>> {
         // Null type and button-state names become "" before lookup, so fromName must accept an
         // empty name. Missing category texts become an empty list.
-        return offersRepository.offersList
+        return offersRepository.getOffersList()
                 .map { it.map { offer ->
                     Offer(OfferType.fromName(offer.type ?: ""),
                             offer.title,

@@ -25,7 +25,7 @@ class CodeWordRepositoryImpl(private val profileApi: IProfileApi) : ProfileServi
         // A missing body becomes an empty RequestSmsDto, so the header id still reaches the
         // caller.
         return profileApi.requestChangeCodeWordSms(request)
-                .map { mapResult(it) { dto, headers ->
+                .map { it.mapResult { dto, headers ->
                     // The SMS request id is returned in a response header
                     (dto ?: RequestSmsDto()).also { smsDto ->
                         smsDto.requestSmsId = headers?.get("RequestSmsId")

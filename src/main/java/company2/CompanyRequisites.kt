@@ -14,14 +14,14 @@ data class CompanyRequisites(val shortName: String = "",
                              val isIp: Boolean = false): Serializable {
 
     /**
-     * Arguments go in declaration order, so companyName fills name and innLong fills isIp.
+     * Arguments go in declaration order, so name fills name and isInnLong fills isIp.
      */
     constructor(companiesInfo: CompaniesInfo): this(
         companiesInfo.shortName,
-        companiesInfo.companyName,
+        companiesInfo.name,
         companiesInfo.inn,
         companiesInfo.ogrn,
         companiesInfo.kpp,
-        companiesInfo.innLong
+        companiesInfo.isInnLong
     )
 }

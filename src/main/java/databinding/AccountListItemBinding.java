@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class AccountListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View itemTransferCheck;
+  public final ImageView itemTransferCheck;
 
   @NonNull
   public final TextView itemTransferName;
@@ -28,12 +29,12 @@ public final class AccountListItemBinding implements ViewBinding {
   public final TextView itemTransferAmount;
 
   @NonNull
-  public final View itemTransferAccountEnding;
+  public final TextView itemTransferAccountEnding;
 
   @NonNull
   public final TextView itemTransferSubsum;
 
-  private AccountListItemBinding(@NonNull LinearLayout rootView, @NonNull View itemTransferCheck, @NonNull TextView itemTransferName, @NonNull TextView itemTransferAmount, @NonNull View itemTransferAccountEnding, @NonNull TextView itemTransferSubsum) {
+  private AccountListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView itemTransferCheck, @NonNull TextView itemTransferName, @NonNull TextView itemTransferAmount, @NonNull TextView itemTransferAccountEnding, @NonNull TextView itemTransferSubsum) {
     this.rootView = rootView;
     this.itemTransferCheck = itemTransferCheck;
     this.itemTransferName = itemTransferName;
@@ -68,7 +69,7 @@ public final class AccountListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemTransferCheck;
-      View itemTransferCheck = ViewBindings.findChildViewById(rootView, id);
+      ImageView itemTransferCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemTransferCheck == null) {
         break missingId;
       }
@@ -86,7 +87,7 @@ public final class AccountListItemBinding implements ViewBinding {
       }
 
       id = R.id.itemTransferAccountEnding;
-      View itemTransferAccountEnding = ViewBindings.findChildViewById(rootView, id);
+      TextView itemTransferAccountEnding = ViewBindings.findChildViewById(rootView, id);
       if (itemTransferAccountEnding == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package databinding;
 
+import welrera.ru.payments.common_payments.views.MoneyInputView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,15 +21,15 @@ public final class CreditLineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText creditAmountInput;
+  public final MoneyInputView creditAmountInput;
 
   @NonNull
-  public final EditText ownAmountInput;
+  public final MoneyInputView ownAmountInput;
 
   @NonNull
   public final TextView refillOfferTextView;
 
-  private CreditLineBinding(@NonNull LinearLayout rootView, @NonNull EditText creditAmountInput, @NonNull EditText ownAmountInput, @NonNull TextView refillOfferTextView) {
+  private CreditLineBinding(@NonNull LinearLayout rootView, @NonNull MoneyInputView creditAmountInput, @NonNull MoneyInputView ownAmountInput, @NonNull TextView refillOfferTextView) {
     this.rootView = rootView;
     this.creditAmountInput = creditAmountInput;
     this.ownAmountInput = ownAmountInput;
@@ -61,13 +62,13 @@ public final class CreditLineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.creditAmountInput;
-      EditText creditAmountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView creditAmountInput = ViewBindings.findChildViewById(rootView, id);
       if (creditAmountInput == null) {
         break missingId;
       }
 
       id = R.id.ownAmountInput;
-      EditText ownAmountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView ownAmountInput = ViewBindings.findChildViewById(rootView, id);
       if (ownAmountInput == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,13 +23,16 @@ public final class GetCallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView title;
+
+  @NonNull
   public final EditText phoneTextInput;
 
   @NonNull
   public final Button acceptButton;
 
   @NonNull
-  public final View showSuccessViewInDialog;
+  public final View successView;
 
   @NonNull
   public final ProgressBar buttonProgressBar;
@@ -36,11 +40,12 @@ public final class GetCallBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout phoneTextInputLayout;
 
-  private GetCallBinding(@NonNull LinearLayout rootView, @NonNull EditText phoneTextInput, @NonNull Button acceptButton, @NonNull View showSuccessViewInDialog, @NonNull ProgressBar buttonProgressBar, @NonNull TextInputLayout phoneTextInputLayout) {
+  private GetCallBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull EditText phoneTextInput, @NonNull Button acceptButton, @NonNull View successView, @NonNull ProgressBar buttonProgressBar, @NonNull TextInputLayout phoneTextInputLayout) {
     this.rootView = rootView;
+    this.title = title;
     this.phoneTextInput = phoneTextInput;
     this.acceptButton = acceptButton;
-    this.showSuccessViewInDialog = showSuccessViewInDialog;
+    this.successView = successView;
     this.buttonProgressBar = buttonProgressBar;
     this.phoneTextInputLayout = phoneTextInputLayout;
   }
@@ -70,6 +75,12 @@ public final class GetCallBinding implements ViewBinding {
   public static GetCallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       id = R.id.phoneTextInput;
       EditText phoneTextInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneTextInput == null) {
@@ -82,9 +93,9 @@ public final class GetCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.showSuccessViewInDialog;
-      View showSuccessViewInDialog = ViewBindings.findChildViewById(rootView, id);
-      if (showSuccessViewInDialog == null) {
+      id = R.id.successView;
+      View successView = ViewBindings.findChildViewById(rootView, id);
+      if (successView == null) {
         break missingId;
       }
 
@@ -100,7 +111,7 @@ public final class GetCallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GetCallBinding((LinearLayout) rootView, phoneTextInput, acceptButton, showSuccessViewInDialog, buttonProgressBar, phoneTextInputLayout);
+      return new GetCallBinding((LinearLayout) rootView, title, phoneTextInput, acceptButton, successView, buttonProgressBar, phoneTextInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

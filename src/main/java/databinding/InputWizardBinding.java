@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import welrera.ru.design.views.inputWizard.SwipeViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
@@ -22,7 +22,7 @@ public final class InputWizardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView pager;
+  public final SwipeViewPager pager;
 
   @NonNull
   public final Toolbar toolbar;
@@ -34,7 +34,7 @@ public final class InputWizardBinding implements ViewBinding {
   public final Button previousButton;
 
   @NonNull
-  public final View subscription;
+  public final TextView subscription;
 
   @NonNull
   public final Button skipButton;
@@ -42,7 +42,7 @@ public final class InputWizardBinding implements ViewBinding {
   @NonNull
   public final TextView stepCounter;
 
-  private InputWizardBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView pager, @NonNull Toolbar toolbar, @NonNull Button nextButton, @NonNull Button previousButton, @NonNull View subscription, @NonNull Button skipButton, @NonNull TextView stepCounter) {
+  private InputWizardBinding(@NonNull LinearLayout rootView, @NonNull SwipeViewPager pager, @NonNull Toolbar toolbar, @NonNull Button nextButton, @NonNull Button previousButton, @NonNull TextView subscription, @NonNull Button skipButton, @NonNull TextView stepCounter) {
     this.rootView = rootView;
     this.pager = pager;
     this.toolbar = toolbar;
@@ -79,7 +79,7 @@ public final class InputWizardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      SwipeViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class InputWizardBinding implements ViewBinding {
       }
 
       id = R.id.subscription;
-      View subscription = ViewBindings.findChildViewById(rootView, id);
+      TextView subscription = ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }

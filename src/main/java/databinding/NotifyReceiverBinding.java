@@ -1,5 +1,6 @@
 package databinding;
 
+import welrera.ru.payments.common_payments.views.PaymentInputView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,12 @@ public final class NotifyReceiverBinding implements ViewBinding {
   public final SwitchCompat notifySwitch;
 
   @NonNull
-  public final EditText emailInput;
+  public final PaymentInputView emailInput;
 
   @NonNull
-  public final EditText messageInput;
+  public final PaymentInputView messageInput;
 
-  private NotifyReceiverBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat notifySwitch, @NonNull EditText emailInput, @NonNull EditText messageInput) {
+  private NotifyReceiverBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat notifySwitch, @NonNull PaymentInputView emailInput, @NonNull PaymentInputView messageInput) {
     this.rootView = rootView;
     this.notifySwitch = notifySwitch;
     this.emailInput = emailInput;
@@ -67,13 +68,13 @@ public final class NotifyReceiverBinding implements ViewBinding {
       }
 
       id = R.id.emailInput;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import welrera.ru.commonapp.customView.pinFragment.PinCodeView;
 import welrera.ru.commonapp.R;
 
 /**
@@ -56,9 +57,9 @@ public final class PinFragmentBinding implements ViewBinding {
   public final ImageView deleteButton;
 
   @NonNull
-  public final View pinView;
+  public final PinCodeView pinView;
 
-  private PinFragmentBinding(@NonNull LinearLayout rootView, @NonNull View digitButton0, @NonNull View digitButton1, @NonNull View digitButton2, @NonNull View digitButton3, @NonNull View digitButton4, @NonNull View digitButton5, @NonNull View digitButton6, @NonNull View digitButton7, @NonNull View digitButton8, @NonNull View digitButton9, @NonNull Button extraButton, @NonNull ImageView deleteButton, @NonNull View pinView) {
+  private PinFragmentBinding(@NonNull LinearLayout rootView, @NonNull View digitButton0, @NonNull View digitButton1, @NonNull View digitButton2, @NonNull View digitButton3, @NonNull View digitButton4, @NonNull View digitButton5, @NonNull View digitButton6, @NonNull View digitButton7, @NonNull View digitButton8, @NonNull View digitButton9, @NonNull Button extraButton, @NonNull ImageView deleteButton, @NonNull PinCodeView pinView) {
     this.rootView = rootView;
     this.digitButton0 = digitButton0;
     this.digitButton1 = digitButton1;
@@ -173,7 +174,7 @@ public final class PinFragmentBinding implements ViewBinding {
       }
 
       id = R.id.pinView;
-      View pinView = ViewBindings.findChildViewById(rootView, id);
+      PinCodeView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }

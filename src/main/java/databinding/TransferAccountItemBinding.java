@@ -28,9 +28,9 @@ public final class TransferAccountItemBinding implements ViewBinding {
   public final TextView itemTransferAmount;
 
   @NonNull
-  public final View itemTransferAccountEnding;
+  public final TextView itemTransferAccountEnding;
 
-  private TransferAccountItemBinding(@NonNull LinearLayout rootView, @NonNull View itemTransferCheck, @NonNull TextView itemTransferName, @NonNull TextView itemTransferAmount, @NonNull View itemTransferAccountEnding) {
+  private TransferAccountItemBinding(@NonNull LinearLayout rootView, @NonNull View itemTransferCheck, @NonNull TextView itemTransferName, @NonNull TextView itemTransferAmount, @NonNull TextView itemTransferAccountEnding) {
     this.rootView = rootView;
     this.itemTransferCheck = itemTransferCheck;
     this.itemTransferName = itemTransferName;
@@ -82,7 +82,7 @@ public final class TransferAccountItemBinding implements ViewBinding {
       }
 
       id = R.id.itemTransferAccountEnding;
-      View itemTransferAccountEnding = ViewBindings.findChildViewById(rootView, id);
+      TextView itemTransferAccountEnding = ViewBindings.findChildViewById(rootView, id);
       if (itemTransferAccountEnding == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public final class ViewPaymentInputBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText textInputEditText;
+  public final TextInputEditText textInputEditText;
 
   @NonNull
   public final TextInputLayout textInputLayout;
 
-  private ViewPaymentInputBinding(@NonNull LinearLayout rootView, @NonNull EditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
+  private ViewPaymentInputBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.textInputEditText = textInputEditText;
     this.textInputLayout = textInputLayout;
@@ -57,7 +57,7 @@ public final class ViewPaymentInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textInputEditText;
-      EditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }

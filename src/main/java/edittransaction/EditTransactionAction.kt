@@ -104,11 +104,11 @@ class EditTransactionAction(
                 // bar visible.
                 PaymentsNavigator.openFromActivity(
                     context = this.context,
-                    destinationId = ResourceIds.paymentEditorFragment,
+                    actionId = ResourceIds.paymentEditorFragment,
                     transactionId = transaction.id,
-                    mode = PaymentScreenMode.EDIT_PAYMENT,
+                    paymentAction = PaymentScreenMode.EDIT_PAYMENT,
                     importedFrom = transaction.importedFrom,
-                    shouldHideBottomBar = false
+                    loading = false
                 )
             }
         } else {

@@ -102,7 +102,7 @@ class EmployeeAddressForm(
   /**
    * A null user is ignored. The last stored user is kept and the listener is not called.
    */
-  override fun accept(user: UserForCardRequestDto?) {
+  override fun accept(user: UserForCardRequestDto) {
     if (user != null) {
       this.user = user
       userListener.invoke(user)
@@ -114,7 +114,7 @@ class EmployeeAddressForm(
     indexListener.invoke(newIndex)
   }
 
-  override fun setCodeWord(newKeyWord: String) {
+  override fun accept(newKeyWord: String) {
     this.codeWord = newKeyWord
     codeWordListener.invoke(newKeyWord)
   }

@@ -6,7 +6,7 @@ import welrera.ru.utils.DateRange
  * View state of the QR payment reports screen
  */
 data class ReportsViewState(
-    val selectedDatePeriod: DateRange = DateRange.getDefault(),
+    val selectedDatePeriod: DateRange = DateRange.defaultRange(),
     val fullscreenLoading: Boolean = false,
     val scheduledPageLoading: Boolean = false,
     val isSeparateReportEnabled: Boolean = false,

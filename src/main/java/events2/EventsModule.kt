@@ -29,10 +29,10 @@ class EventsModule {
         // Named arguments keep the two Converter parameters, which differ only in type arguments,
         // from being swapped.
         return EventsServiceImpl(
-            api = eventsRepository,
+            eventsRepository = eventsRepository,
             cometService = cometService,
             eventsMapper = eventsMapper,
-            eventDtoMapper = eventMapper,
+            eventMapper = eventMapper,
             chatBadgeService = chatBadgeService
         )
     }

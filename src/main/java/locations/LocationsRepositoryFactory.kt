@@ -9,6 +9,6 @@ class LocationsRepositoryFactory {
      * Each call creates a new API service and repository; nothing is cached here.
      */
     fun provideLocationsRepository(apiFactory: RetrofitServiceFactory): LocationsRepository = ReplenishmentPointsRepository(
-        apiFactory.createService(ILocationsApi::class.java)
+        apiFactory.create(ILocationsApi::class.java)
     )
 }

@@ -180,15 +180,15 @@ class PageSwitcher(private val rootView: ViewGroup,
          */
         override fun createView(): AccountPageView {
             val context = rootView.context
-            val tabLayout = TransactionsTabLayout.factory.inflate(context)
+            val tabLayout = TransactionsTabLayout.inflate(context)
                 .also { this.tabLayout = it }
             val pagerContext = WelreraPagerContext(bankCode)
             val view: AccountPageView = AccountPageView(
                 context = context,
                 pagerContext = pagerContext,
-                mainContainerView = true,
+                reservePlaceForNavBar = true,
                 reservePlaceForSearchBox = reservePlaceForSearchBox,
-                bankBannersRestClient = null,
+                transactionTabs = tabLayout,
                 parentDelegate = parentDelegate
             ).apply {
                 setNavigationListener(reselectListener)
@@ -202,9 +202,9 @@ class PageSwitcher(private val rootView: ViewGroup,
                     .apply {
                         // The tab layout sits below anchorView and the page sits below the tab
                         // layout.
-                        behavior = BelowAnchorBehavor(
-                            context = context,
-                            anchor = anchorView
+                        behavior = BelowAnchorBehavor<View>(
+                            context,
+                            anchorView
                         )
                     })
             rootView.addView(
@@ -212,7 +212,7 @@ class PageSwitcher(private val rootView: ViewGroup,
                 0,
                 CoordinatorLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                     .apply {
-                        behavior = BelowAnchorBehavor(context, tabLayout)
+                        behavior = BelowAnchorBehavor<View>(context, tabLayout)
                     })
             return view
         }
@@ -254,9 +254,9 @@ class PageSwitcher(private val rootView: ViewGroup,
                 0,
                 CoordinatorLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                     .apply {
-                        behavior = BelowAnchorBehavor(
-                            context = context,
-                            anchor = anchorView
+                        behavior = BelowAnchorBehavor<View>(
+                            context,
+                            anchorView
                         )
                         // It wraps its content and keeps a bottom margin from
                         // extraPageBottomMargin.

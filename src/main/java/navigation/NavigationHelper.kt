@@ -66,8 +66,8 @@ object NavigationHelper {
     }
 
     // The same lookup under the names the screens call it by.
-    @JvmStatic fun from(source: Any?): NavController? = findNavController(source)
-    @JvmStatic fun getNavController(source: Any?): NavController? = findNavController(source)
+    @JvmStatic fun from(current: Any?): NavController? = findNavController(current)
+    @JvmStatic fun getNavController(fragment: Any?): NavController? = findNavController(fragment)
     @JvmStatic fun navController(source: Any?): NavController? = findNavController(source)
     @JvmStatic fun of(source: Any?): NavController? = findNavController(source)
     @JvmStatic fun sourceOf(source: Any?): NavController? = findNavController(source)

@@ -27,6 +27,64 @@ interface NavigationManager {
 
     fun navigate(command: NavigationCommand) = navigateToDestination(command)
 
+    /**
+     * Navigates from the fragment's controller to [navAction]. [removePreviousScreen] pops the
+     * current destination off the back stack, [removeNavBackStack] pops the whole graph.
+     */
+    fun navigate(
+        fragment: Fragment,
+        @IdRes navAction: Int,
+        removePreviousScreen: Boolean = false,
+        removeNavBackStack: Boolean = false,
+    ) {
+        val navController = NavigationHelper.findNavController(fragment)
+        val popUpToId = when {
+            removeNavBackStack -> navController?.graph?.id
+            removePreviousScreen -> navController?.currentDestination?.id
+            else -> null
+        }
+        val navOptions = popUpToId?.let { NavOptions.Builder().setPopUpTo(it, true).build() }
+        navigateToDestination(NavigationCommand(navController, navAction, navOptions = navOptions))
+    }
+
+    fun navigateTo(command: NavigationCommand) = navigateToDestination(command)
+
+    /**
+     * Navigates from the fragment's controller to [destinationId]; with [launchSingleTop] an entry
+     * already on top of the back stack is reused instead of stacked again.
+     */
+    fun navigateTo(fragment: Fragment, @IdRes destinationId: Int, launchSingleTop: Boolean = false) {
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(launchSingleTop).build()
+        navigateToDestination(
+            NavigationCommand(NavigationHelper.findNavController(fragment), destinationId, navOptions = navOptions)
+        )
+    }
+
+    fun navigateToWebPage(
+        controller: NavController?,
+        scheme: String?,
+        authority: String?,
+        path: String? = null,
+        params: List<Pair<String, String>>? = null,
+    ) = navigateToUri(controller, scheme, authority, path, params)
+
+    fun navigateByDeepLink(
+        controller: NavController?,
+        scheme: String?,
+        authority: String?,
+        path: String? = null,
+        queryParams: List<Pair<String, String>>? = null,
+    ) = navigateToUri(controller, scheme, authority, path, queryParams)
+
+    /** The deep link scheme://authority/path?params, as [navigateToUri] builds it. */
+    fun navigate(
+        controller: NavController?,
+        scheme: String?,
+        authority: String?,
+        path: String? = null,
+        params: List<Pair<String, String>>? = null,
+    ) = navigateToUri(controller, scheme, authority, path, params)
+
     fun execute(command: NavigationCommand) = navigateToDestination(command)
 
     fun executeCommand(command: NavigationCommand) = navigateToDestination(command)
@@ -148,5 +206,8 @@ interface NavigationManager {
 
     fun openUri(fragment: Fragment, uri: Uri) = navigateToUri(fragment, uri)
 
-    fun handleDeepLink(fragment: Fragment, uri: Uri) = navigateToUri(fragment, uri)
+    /** Opens the deep link; without one nothing is opened. */
+    fun handleDeepLink(fragment: Fragment, uri: Uri?) {
+        uri?.let { navigateToUri(fragment, it) }
+    }
 }

@@ -70,27 +70,27 @@ class ZalraTraWidget(context: Context, private val viewModel: ZalraTraViewModel)
     }
 
     private fun applySize(size: WidgetSize) {
-        show(binding.tvValue)
+        show(binding.valueView)
 
         // The label uses the current date (day number plus month in the genitive case) and is
         // recomputed on every size change.
         val calendar = Calendar.getInstance()
         binding.label.text = context.getString(R.string.widget_tax_fees_paydate_title, calendar.get(Calendar.DAY_OF_MONTH).toString(), DateUtils.formatMonthInCase(calendar.time, DateUtils.GrammaticalCase.GENITIVE))
 
-        binding.ivPicture.setColorFilter(ContextCompat.getColor(context, R.color.prod_white))
+        binding.icon.setColorFilter(ContextCompat.getColor(context, R.color.prod_white))
         // SMALL hides the picture. MEDIUM and LARGE show it, and only LARGE uses the centered
         // layout.
         when (size) {
             WidgetSize.SMALL -> {
-                hide(binding.ivPicture)
+                hide(binding.icon)
                 layoutCompact()
             }
             WidgetSize.MEDIUM -> {
-                show(binding.ivPicture)
+                show(binding.icon)
                 layoutCompact()
             }
             WidgetSize.LARGE -> {
-                show(binding.ivPicture)
+                show(binding.icon)
                 layoutLarge()
             }
         }
@@ -106,7 +106,7 @@ class ZalraTraWidget(context: Context, private val viewModel: ZalraTraViewModel)
             addRule(RelativeLayout.BELOW, 0)
 
             addRule(RelativeLayout.RIGHT_OF, binding.footer.id)
-            addRule(RelativeLayout.LEFT_OF, binding.ivPicture.id)
+            addRule(RelativeLayout.LEFT_OF, binding.icon.id)
 
             setMargins(resources.getDimensionPixelSize(R.dimen.widget_margin_top), 0, 0, 0)
         }
@@ -114,7 +114,7 @@ class ZalraTraWidget(context: Context, private val viewModel: ZalraTraViewModel)
         // The large layout lifts the label width cap that the compact layout applies.
         binding.label.maxWidth = Int.MAX_VALUE
         binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.amount_h2))
-        (binding.ivPicture.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
+        (binding.icon.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
     }
 
     private fun layoutCompact() {
@@ -131,12 +131,12 @@ class ZalraTraWidget(context: Context, private val viewModel: ZalraTraViewModel)
 
         binding.label.maxWidth = resources.getDimensionPixelSize(R.dimen.item_amount_text_max_width)
         binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.amount_h))
-        (binding.ivPicture.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0)
+        (binding.icon.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0)
     }
 
     fun setAmount(value: Double) {
         // Always formatted as rubles with the currency symbol.
-        binding.tvValue.text = MoneyFormatter.formatWithCurrencySymbol(value, "RUB", true)
+        binding.valueView.text = MoneyFormatter.formatWithCurrencySymbol(value, "RUB", true)
         amountValue = value
     }
 

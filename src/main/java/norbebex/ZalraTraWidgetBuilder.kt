@@ -4,7 +4,7 @@ import android.content.Context
 import welrera.ru.commonapp.ui.widget.BaseWidgetView
 import welrera.ru.commonapp.ui.widget.WidgetBuilder
 
-class ZalraTraWidgetBuilder(private val viewModel: ZalraTraViewModel) : WidgetBuilder<ZalraTraViewModel> {
+class ZalraTraWidgetBuilder(private val viewModel: ZalraTraViewModel) : WidgetBuilder {
     override fun isAvailable(): Boolean = viewModel.isAvailable
 
     override fun name(): String {

@@ -10,7 +10,7 @@ class ZalraTraWidgetLoader(private val zalraTraService: ZalraTraRepository) : Wi
      * Each load maps the repository result into a new builder. Repository errors pass through the
      * Single.
      */
-    override fun load(): Single<WidgetBuilder<*>> {
+    override fun load(): Single<WidgetBuilder> {
         return zalraTraService.loadZalraTraWidgetInfo()
                 .map { zalraTra -> ZalraTraWidgetBuilder(ZalraTraViewModel(zalraTra.amount, zalraTra.hasZalraTra)) }
     }

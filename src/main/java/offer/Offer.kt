@@ -1,12 +1,12 @@
 package offer
 
 import of.CategoryTexts
-import cashback.Card
+import of.Card2
 import of.MastercardBonusDataDto
 import java.io.Serializable
 
 /**
- * Java-serializable: every property value, including CategoryTexts, Card and
+ * Java-serializable: every property value, including CategoryTexts, Card2 and
  * MastercardBonusDataDto elements, must be serializable too, or writing an Offer throws
  * NotSerializableException.
  */
@@ -23,7 +23,7 @@ data class Offer(val type: OfferType,
                  val showTakeProfitBtnState: ButtonState,
                  val takeProfitBtnText: String?,
                  val cashBackCategoriesTexts: List<CategoryTexts>,
-                 val cashbackCardsList: List<Card>?,
+                 val cashbackCardsList: List<Card2>?,
                  val sumPay: Double,
                  val sumWait: Double,
                  val textForWait: String?,

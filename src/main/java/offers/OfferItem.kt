@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.glide.ImageLoader
-import app.recycler.adapter.RecyclerAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import app.recycler.item.AbstractAdapterItem
 import app.resources.ResIdsPrimary
 import app.ui.binding.CardItemBinding
@@ -27,7 +27,7 @@ class OfferItem(private val offerDto: MasterCardOfferDto) :
     override fun getLayoutRes() = ResIdsPrimary.offer_item
 
 
-    class OfferViewHolder(itemView: View) : RecyclerAdapter.ViewHolder<OfferItem>(itemView) {
+    class OfferViewHolder(itemView: View) : FastAdapter.ViewHolder<OfferItem>(itemView) {
 
         private val binding = CardItemBinding.bind(itemView)
         private val descriptionView: TextView = binding.descriptionTextView

@@ -12,8 +12,7 @@ class PaymentPurposeAction(
     /**
      * Enabled only between bind and the next canAttach.
      */
-    override val isEnabled: Boolean
-        get() = view != null
+    override fun isEnabled(): Boolean = view != null
 
     override fun bind(parentGroupView: ViewGroup, s: String?) {
         val context = parentGroupView.context

@@ -27,7 +27,7 @@ class PriroVoPaymentsRepository(
      * second, the reverse of this method's order.
      */
     override fun translateDraftIdd(
-        token: String,
+        token: String?,
         draftIddTranslationRequest: DraftTranslationRequest
     ): Single<DraftIdTransaction> =
         securePaymentsApi.getDraftIdTransaction(draftIddTranslationRequest, token)
@@ -39,7 +39,8 @@ class PriroVoPaymentsRepository(
         paymentsApi.confirmationSMSCode(smsCode, requestSmsId)
 
     override fun getFeatureAvailability(): Single<Boolean> =
-        paymentsApi.getFeatureAvailability()
+        // RxJava emits no nulls, so the nullable element type only needs narrowing.
+        paymentsApi.getFeatureAvailability().map { it == true }
 
     /**
      * Unwraps A2ccLimitsDto so callers get only its limits list.

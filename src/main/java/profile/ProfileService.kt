@@ -16,7 +16,7 @@ interface ProfileService {
 
     fun canChangeCodeword(): Single<Boolean>
 
-    fun updateSecurityQuestion(codeWord: String, securityQuestion: String, email: String, callFrom: String): Single<RequestSmsDto>
+    fun updateSecurityQuestion(codeWord: String, securityQuestion: String, email: String?, callFrom: String): Single<RequestSmsDto>
 
     fun confirmChangeCodeWord(smsRequestId: String, smsCode: String): Completable
 }

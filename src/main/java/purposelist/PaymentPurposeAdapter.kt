@@ -59,9 +59,9 @@ class PaymentPurposeAdapter(
             binding.titleText.setText(purposeItem.title)
             // A null isSelected counts as not selected, so the mark is made invisible.
             if (purposeItem.isSelected == true) {
-                binding.imageSelected.show()
+                binding.iconView.show()
             } else {
-                binding.imageSelected.makeInvisible()
+                binding.iconView.makeInvisible()
             }
         }
     }

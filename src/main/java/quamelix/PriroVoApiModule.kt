@@ -9,7 +9,7 @@ import welrera.ru.payments.account_to_card_payments.model.api.IPriroVoPaymentsAp
 import welrera.ru.payments.account_to_card_payments.model.api.ISecurePriroVoPaymentsApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ru.welrera.core.network.adapter.NetworkCallAdapterFactory
+import ru.welrera.core.network.ErrorHandlingCallAdapterFactory as NetworkCallAdapterFactory
 
 @Module
 class PriroVoApiModule {
@@ -19,7 +19,7 @@ class PriroVoApiModule {
      */
     @Provides
     fun provideApi(apiFactory: RetrofitServiceFactory): IPriroVoPaymentsApi =
-            apiFactory.createService(IPriroVoPaymentsApi::class.java)
+            apiFactory.create(IPriroVoPaymentsApi::class.java)
 
     /**
      * Built by hand but with the factory's OkHttp client, so that client's interceptors and
@@ -27,7 +27,7 @@ class PriroVoApiModule {
      */
     @Provides
     fun provideSecureApi(apiFactory: RetrofitServiceFactory, appInfoRepository: AppInfoRepository): ISecurePriroVoPaymentsApi {
-        val client = apiFactory.okHttpClient
+        val client = apiFactory.getOkHttpClient()
         return Retrofit.Builder()
             .baseUrl(appInfoRepository.appInfo.baseUrl)
             .addConverterFactory(GsonConverterFactory.create(Gson()))

@@ -22,8 +22,8 @@ class PriroVoComponentFactory(
      * Each call builds a new component from the stored dependencies.
      */
     override fun provide(componentStorage: ComponentRegistry): PriroVoPaymentComponent {
-        return DaggerPriroVoPaymentComponent.builder()
-            .screenDependencies(dependencies)
+        return PriroVoComponent.builder()
+            .module(dependencies)
             .build()
     }
 

@@ -1,6 +1,6 @@
 package rallarex
 
-import id.RallaRexApi
+import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi as RallaRexApi
 import io.reactivex.Single as A_2
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation

@@ -10,7 +10,7 @@ class RefillApiFactory {
      * Every call builds a fresh IRefillApi proxy and repository; nothing is cached here.
      */
     fun createRefillApi(retrofitServiceFactory: RetrofitServiceFactory): RefillService {
-        return RefillRepositoryImpl(retrofitServiceFactory.createApi(IRefillApi::class.java))
+        return RefillRepositoryImpl(retrofitServiceFactory.create(IRefillApi::class.java))
     }
 
 }

@@ -21,5 +21,5 @@ interface RefillService {
      */
     fun resendExternalRefillOrder(paymentId: String, order: RefillAccountContact): Completable
     fun getExternalRefillTransaction(transactionId: String): Single<ExternalRefillTransactionInfo>
-    fun getExternalPaymentPurposePresets(): Single<List<RefillPaymentPurposePreset>>
+    val externalPaymentPurposePresets: Single<List<RefillPaymentPurposePreset>>
 }

@@ -1,19 +1,19 @@
 package renrelix
 
 data class SytaVelOnlinePaymentValidation(
-    var emptyWebsiteAddress: Boolean = false,
-    var incorrectWebsiteAddress: Boolean = false,
-    var emptyPhoneNumber: Boolean = false,
-    var incorrectPhoneNumber: Boolean = false,
-    var emptyEmail: Boolean = false,
-    var incorrectEmail: Boolean = false,
-    var websiteAddressIsAlreadyInUse: Boolean = false
+    var isEmptyWebsiteAddress: Boolean = false,
+    var isIncorrectWebsiteAddress: Boolean = false,
+    var isEmptyPhoneNumber: Boolean = false,
+    var isIncorrectPhoneNumber: Boolean = false,
+    var isEmptyEmail: Boolean = false,
+    var isIncorrectEmail: Boolean = false,
+    var isWebsiteAddressInUse: Boolean = false
 ) {
 
     /**
      * Valid only when none of the seven flags is set. All default to false, so a fresh instance is
      * valid.
      */
-    fun isValid() = !(emptyWebsiteAddress || incorrectWebsiteAddress || emptyPhoneNumber
-            || incorrectPhoneNumber || emptyEmail || incorrectEmail || websiteAddressIsAlreadyInUse)
+    fun isValid() = !(isEmptyWebsiteAddress || isIncorrectWebsiteAddress || isEmptyPhoneNumber
+            || isIncorrectPhoneNumber || isEmptyEmail || isIncorrectEmail || isWebsiteAddressInUse)
 }

@@ -6,6 +6,6 @@ import app.analytics6.BaseDescriptor
  * The entity and event name strings form the reported analytics event.
  */
 object OpenedRequisitesEvent : BaseDescriptor(
-    entity = "Company",
-    eventName = "Opened Requisites"
+    prefix = "Company",
+    name = "Opened Requisites"
 )

@@ -20,16 +20,16 @@ class RequisitesInteractor(
     }
 
     /**
-     * Reads defaultCompany from the user settings on every call.
+     * Reads the default company from the user settings on every call; null when there is none.
      */
-    fun getCurrentUser(): CompaniesInfo {
-        return baseData.defaultCompany
+    fun getCurrentUser(): CompaniesInfo? {
+        return baseData.defaultCompany2
     }
 
     /**
-     * The account id is passed to getBankAccountsByCurrency as its argument.
+     * Looks the account up by its id.
      */
     fun getBankAccount(idBankAccount: String): Observable<BankAccountDetails> {
-        return bankAccountService.getBankAccountsByCurrency(idBankAccount)
+        return bankAccountService.getBankAccountById(idBankAccount)
     }
 }

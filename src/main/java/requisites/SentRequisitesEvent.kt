@@ -6,6 +6,6 @@ import app.analytics6.BaseDescriptor
  * The entity and event name strings form the reported analytics event.
  */
 object SentRequisitesEvent : BaseDescriptor(
-    entity = "Company",
-    eventName = "Sent Requisites"
+    prefix = "Company",
+    name = "Sent Requisites"
 )

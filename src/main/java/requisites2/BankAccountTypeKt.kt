@@ -8,6 +8,6 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 fun BankAccount.toBankAccountType(): BankAccountType = when {
     hasCards() -> BankAccountType.Card
     isDepositAccount() -> BankAccountType.Deposit
-    !isRurAccount() -> BankAccountType.Currency
+    !isRurAccount -> BankAccountType.Currency
     else -> BankAccountType.Main
 }

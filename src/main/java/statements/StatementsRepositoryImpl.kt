@@ -1,14 +1,14 @@
 package statements
 
 import app.formatting.DateUtils
-import gg.StatementsRepository
+import app.statementsrepository.StatementsRepository
 import ig.BankStatementRequest
 import ig.DateRange
 import ig.ScheduledStatementRequest
-import ig.StatementFormat
+import formats.StatementFormat
 import io.reactivex.Single as A_2
 import io.reactivex.Completable
-import jg.ScheduledBankStatement
+import statement.schedule.ScheduledBankStatement
 import welrera.ru.repository.statements.serverApi.StatementsApi
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,20 +20,20 @@ class StatementsRepositoryImpl(private val statementsApi: StatementsApi) : State
      * The request takes arguments in a different order from this method: companyId,
      * includeDocuments, accounts, skipIfNoPayments, format, repeatType.
      */
-    override fun scheduleBankStatement(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
+    override fun exportAllStatements(companyId: String?, bankAccountIdList: List<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
             = statementsApi.scheduleBankStatement(ScheduledStatementRequest(companyId, includeDocuments, bankAccountIdList, skipIfNoPayments, format, repeatType))
 
-    override fun changeScheduledBankStatement(statementId: String, companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
+    override fun exportScheduledStatement(statementId: String, companyId: String?, bankAccountIdList: List<String>, format: StatementFormat, includeDocuments: Boolean, skipIfNoPayments: Boolean, repeatType: String)
             = statementsApi.changeScheduledBankStatement(statementId, ScheduledStatementRequest(companyId, includeDocuments, bankAccountIdList, skipIfNoPayments, format, repeatType))
 
     /**
      * A statement for a period without email: sendEmail is false and email and message are null.
      */
-    override fun createBankStatementForPeriod(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
-        return createBankStatement(companyId, bankAccountIdList, format, false, null, null, includeDocuments, obdatorIdList, dateFrom, dateTo)
+    override fun exportStatements(companyId: String?, bankAccountIdList: List<String>, format: StatementFormat, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
+        return sendStatementsByEmail(companyId, bankAccountIdList, format, false, null, null, includeDocuments, obdatorIdList, dateFrom, dateTo)
     }
 
-    override fun createBankStatement(companyId: String?, bankAccountIdList: MutableList<String>, format: StatementFormat, sendEmail: Boolean, email: String?, emailMessage: String?, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
+    override fun sendStatementsByEmail(companyId: String?, bankAccountIdList: List<String>, format: StatementFormat, sendEmail: Boolean, email: String?, emailMessage: String?, includeDocuments: Boolean, obdatorIdList: List<String>, dateFrom: Date, dateTo: Date): Completable {
 
         // A new SimpleDateFormat per call, since its instances are not thread-safe. Dates go out
         // zero-padded as year-month-day.

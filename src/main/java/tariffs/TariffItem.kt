@@ -25,7 +25,7 @@ class TariffItem(val tariffVariant: TariffVariant) : AbstractAdapterItem<TariffI
         return TariffItemViewHolder(v)
     }
 
-    fun isSelected(): Boolean {
+    override fun isSelected(): Boolean {
         return selected
     }
     fun setSelected(selected: Boolean) {

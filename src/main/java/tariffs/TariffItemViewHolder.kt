@@ -2,7 +2,7 @@ package tariffs
 
 import android.graphics.Paint
 import android.view.View
-import app.recycler.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.ui.binding.CardDetailsBinding
 
 class TariffItemViewHolder(itemView: View) : ViewHolderBase.ViewHolder<TariffItem>(itemView) {

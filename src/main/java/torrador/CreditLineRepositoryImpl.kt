@@ -33,7 +33,7 @@ class CreditLineRepositoryImpl(
     }
 
     override fun saveSetting(key: String, creditLineId: String) {
-        edit3().putString(key, creditLineId).apply()
+        edit().putString(key, creditLineId).apply()
     }
 
     override fun clearCreditLineCache(): Completable {

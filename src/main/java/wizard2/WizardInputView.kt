@@ -25,7 +25,7 @@ class WizardInputView(
   init {
     binding.wizardEditText.run {
       setText(data)
-      focusAndShowKeyboard(this)
+      focusAndShowKeyboard()
     }
   }
 

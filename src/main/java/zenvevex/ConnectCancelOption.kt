@@ -11,14 +11,14 @@ class ConnectCancelOption(
      * Reported under the name "Confirmed". Only Value "Cancel" tells it apart from the confirm
      * event.
      */
-    override fun getName(): String  = "Confirmed"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Confirmed"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Connect"
         params["Value"] = "Cancel"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

@@ -10,14 +10,14 @@ class ConnectConfirmOption(
     /**
      * Shares the name "Confirmed" with the cancel event. Value "Confirm" marks the confirmation.
      */
-    override fun getName(): String  = "Confirmed"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Confirmed"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Connect"
         params["Value"] = "Confirm"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

@@ -10,13 +10,13 @@ class ConnectSentOption(
     /**
      * Carries only Type; no Value key is sent with this event.
      */
-    override fun getName(): String  = "Sent"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Sent"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Connect"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

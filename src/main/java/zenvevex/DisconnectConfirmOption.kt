@@ -11,14 +11,14 @@ class DisconnectConfirmOption(
      * Shares the name "Confirmed" with the disconnect cancel event. Value "Confirm" tells them
      * apart.
      */
-    override fun getName(): String  = "Confirmed"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Confirmed"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Disconnect"
         params["Value"] = "Confirm"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

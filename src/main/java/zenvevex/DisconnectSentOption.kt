@@ -10,13 +10,13 @@ class DisconnectSentOption(
     /**
      * Carries only Type. The name "Sent" separates it from the SMS variant.
      */
-    override fun getName(): String  = "Sent"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Sent"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Disconnect"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

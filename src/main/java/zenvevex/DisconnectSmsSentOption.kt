@@ -10,13 +10,13 @@ class DisconnectSmsSentOption(
     /**
      * Has the same Type as DisconnectSentOption. Only the name "Sent SMS" separates the two.
      */
-    override fun getName(): String  = "Sent SMS"
-    override fun getParams(): HashMap<String, Any> {
+    override val name: String get() = "Sent SMS"
+    override val params: HashMap<String, Any> get() {
         val params = HashMap<String, Any>()
         params["Type"] = "Disconnect"
         return params
     }
-    override fun getPrefix(): String = "ZenveVex"
+    override val prefix: String get() = "ZenveVex"
 
     companion object
 }

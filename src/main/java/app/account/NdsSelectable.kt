@@ -6,14 +6,13 @@ import welrera.ru.commonapp.customView.horizontalSelectorView.SelectableItem
 /**
  * isSelected is mutable and part of equals, so toggling it changes equality.
  */
-data class NdsSelectable(
-    val value: Double,
+data class NdsSelectableItem(
+    val id: Double,
     val serverValue: String,
-    @StringRes val textResourceId: Int,
+    @StringRes val title: Int,
     override var isSelected: Boolean = false
 ) : SelectableItem {
 
-    override fun getTitleResId(): Int {
-        return textResourceId
-    }
+    override val titleResId: Int
+        get() = title
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import app.payments.format.formatBalance
-import app.payments.format.formatOverdraft
-import app.payments.format.formatSubSumText
+import app.payments.format.PaymentUtils.formatBalance
+import app.payments.format.PaymentUtils.formatOverdraft
+import app.payments.format.PaymentUtils.formatSubSumText
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.CardType
 
@@ -26,10 +26,10 @@ fun BankAccount.toSelectableBankAccount(isSelected: Boolean = false) =
                     isSelected = isSelected,
                     subSumText = formatOverdraft(),
                     hasActiveBlocks = hasInactiveBlock,
-                    unlockedBalance = unblockedBalance,
+                    unlockedBalance = getUnblockedBalance(),
                     creditLineLimit = creditLineLimit ?: 0.0,
                     hasCreditLineLimit = creditLineLimit ?: 0.0 >= 0.01,
-                    isPhysicalAccount = isRkoFlCard,
+                    isPhysicalAccount = isRkoFlCard(),
                     isNominal = isRkoNom,
                     balance = balance,
                     formattedBalance = formatBalance(true)

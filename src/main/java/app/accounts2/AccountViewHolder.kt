@@ -29,7 +29,7 @@ import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.dpToPx
 import java.util.Locale
 
-class AccountViewHolder(itemView: View) : b_2.e_2<AccountItem>(itemView) {
+class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) {
 
     /**
      * The holder is bound to itemView once; every view field below reads from this one binding.
@@ -350,7 +350,7 @@ class AccountViewHolder(itemView: View) : b_2.e_2<AccountItem>(itemView) {
      * line.
      */
     private fun updateObbenoAmount(accountListData: AccountListData) {
-        val isBankError = accountListData.bank?.hasSyncError() ?: false
+        val isBankError = accountListData.bank?.hasSyncError ?: false
 
         if (isBankError) {
 

@@ -55,7 +55,7 @@ class AcquiringState {
         isLoading = true
     }
 
-    private fun markFailed(product: ProductPresentation) {
+    private fun markFailed(product: SytaVelProductPresentation) {
         isFailed = true
         isIdle = false
         isLoading = false
@@ -81,7 +81,7 @@ class AcquiringState {
      * Account data is overwritten even with null. An unmatched status keeps the previous isIdle
      * and isLoading.
      */
-    private fun applyStatus(product: ProductPresentation, accountData: AccountData?) {
+    private fun applyStatus(product: SytaVelProductPresentation, accountData: AccountData?) {
         reset()
         requestId = product.id
         bankAccountData = accountData
@@ -119,7 +119,7 @@ class AcquiringState {
     /**
      * A null product leaves every field unchanged, including account data.
      */
-    fun updateStatus(product: ProductPresentation?, accountData: AccountData?) {
+    fun updateStatus(product: SytaVelProductPresentation?, accountData: AccountData?) {
         if (product != null) {
             applyStatus(product, accountData)
         }

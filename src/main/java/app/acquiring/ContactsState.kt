@@ -1,6 +1,6 @@
 package app.acquiring
 
-import app.renrelix.OnlinePaymentValidation
+import renrelix.SytaVelOnlinePaymentValidation
 import welrera.ru.utils.EmailValidator2
 import welrera.ru.commonapp.ui.sytavel.utils.ValidationUtils
 
@@ -189,13 +189,13 @@ class ContactsState {
      * Each check except the prohibited-domain one is reported only while submittable. The domain
      * check is an exact, case-sensitive match of the whole website string against the set.
      */
-    fun validate(allReservedWebAddresses: Set<String>) = OnlinePaymentValidation(
-        areContactsFieldsNotFilled = website.isBlank() && isSubmittable,
-        isWebsiteUrlInvalid = ValidationUtils.isInvalidUrl(website) && isSubmittable,
-        isPhoneNotFilled = phone.isBlank() && isSubmittable,
-        isPhoneInvalid = ValidationUtils.isInvalidPhone(phone) && isSubmittable,
-        isEmailNotFilled = email.isBlank() && isSubmittable,
-        isEmailInvalid = EmailValidator2.isInvalid(email) && isSubmittable,
-        isProhibitedDomain = allReservedWebAddresses.contains(website)
+    fun validate(allReservedWebAddresses: Set<String>) = SytaVelOnlinePaymentValidation(
+        isEmptyWebsiteAddress = website.isBlank() && isSubmittable,
+        isIncorrectWebsiteAddress = ValidationUtils.isInvalidUrl(website) && isSubmittable,
+        isEmptyPhoneNumber = phone.isBlank() && isSubmittable,
+        isIncorrectPhoneNumber = ValidationUtils.isInvalidPhone(phone) && isSubmittable,
+        isEmptyEmail = email.isBlank() && isSubmittable,
+        isIncorrectEmail = !EmailValidator2.isValidEmail(email) && isSubmittable,
+        isWebsiteAddressInUse = allReservedWebAddresses.contains(website)
     )
 }

@@ -1,7 +1,7 @@
 package app.acquiring
 
-import app.renrelix.QrPaymentValidation
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import renrelix.SytaVelModulKassaQrPaymentValidation
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 
 /**
  * Holds the retail point step's flags. hasShownStatus stays set through clear.
@@ -12,7 +12,7 @@ class EvmeRenState {
     private var isSubmittable = false
     private var isEditable = true
     private var hasShownStatus = false
-    private var evmeRen: SelectableEvmeRen? = null
+    private var evmeRen: SelectableModulKassaEvmeRen? = null
     private var failureReason: String? = null
     private var isInProgress = false
     private var isFailed = false
@@ -63,10 +63,10 @@ class EvmeRenState {
 
         evmeRen =
             if (modulKassaName != null && modulKassaId != null) {
-                SelectableEvmeRen(
-                    accountName = modulKassaName,
-                    kassaModuleId = modulKassaId,
-                    sectionEnabled = true
+                SelectableModulKassaEvmeRen(
+                    name = modulKassaName,
+                    id = modulKassaId,
+                    isSelected = true
                 )
             } else {
                 null
@@ -154,7 +154,7 @@ class EvmeRenState {
 
     }
 
-    fun setEvmeRen(evmeRen: SelectableEvmeRen) {
+    fun setEvmeRen(evmeRen: SelectableModulKassaEvmeRen) {
         this.evmeRen = evmeRen
     }
 
@@ -162,7 +162,7 @@ class EvmeRenState {
      * A missing point is reported only while the step is submittable.
      */
     fun createValidationState() =
-        QrPaymentValidation(
-            areBankAccountFieldsNotFilled = evmeRen == null && isSubmittable
+        SytaVelModulKassaQrPaymentValidation(
+            emptyQrModulKassaEvmeRen = evmeRen == null && isSubmittable
         )
 }

@@ -12,10 +12,10 @@ class ObdatorEditView(context: Context, data: String) : LinearLayout(context) {
     /**
      * Returns the raw text, or an empty string if nothing was typed.
      */
-    fun getText() = binding.input.text.toString()
+    fun getText() = binding.wizEtInput.text.toString()
 
     init {
-        val input: WizardEditText = binding.input
+        val input: WizardEditText = binding.wizEtInput
         input.setText(data)
         // Focus and the keyboard are requested at construction, so the field is active once it is
         // added.

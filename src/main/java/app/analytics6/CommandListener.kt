@@ -11,4 +11,7 @@ interface CommandListener {
 
     fun onError(error: String)
 
+    /** Reports an analytics event; the name the screens track events by. */
+    fun track(event: Descriptor) = onCommand(event)
+
 }

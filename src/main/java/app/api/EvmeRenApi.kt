@@ -7,9 +7,9 @@ import dto.AuthorizationCode
 import dto.CompaniesBankAccountDto
 import dto.CompanyEmployeesDto
 import dto.ContactDto
-import dto.CashRegisterEvmeRenDto
-import dto.CompanyAgreementDto
-import dto.PaymentPointDto
+import dto.ModulKassaEvmeRenDto as CashRegisterEvmeRenDto
+import dto.SytaVelCompanyAgreement as CompanyAgreementDto
+import dto.SytaVelPointDto as PaymentPointDto
 import dto.OneUseCodeRequest
 import dto.PointAttributesRequest
 import dto.PointClientsInfoDto

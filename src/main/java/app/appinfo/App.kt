@@ -16,14 +16,12 @@ interface App {
 
     companion object {
 
-        @JvmStatic
-        fun getComponent(): AppComponent = CommonApplication.getComponent()
+        internal fun getComponent(): AppComponent = CommonApplication.getComponent()
 
-        @JvmStatic
-        fun appComponent(): AppComponent = CommonApplication.getComponent()
+        internal fun appComponent(): AppComponent = CommonApplication.getComponent()
 
         @get:JvmName("component")
-        val component: AppComponent
+        internal val component: AppComponent
             get() = CommonApplication.getComponent()
     }
 }

@@ -8,16 +8,16 @@ import welrera.ru.utils.MoneyFormatter
 /**
  * Views in one holder are reused across items, so every field set in d is set on every call.
  */
-class BankAccountViewHolder(itemView: View) : b_2.e_2<BankAccountItem>(itemView) {
+class BankAccountViewHolder(itemView: View) : b_2.ViewHolder<BankAccountItem>(itemView) {
 
     private val binding: BankAccountItemBinding = BankAccountItemBinding.bind(itemView)
 
     override fun bindView(item: BankAccountItem, payloads: List<Any>) {
         val bankAccount = item.getBankAccount()
         binding.shortCardNumberText.text = bankAccount.shortCardNumber
-        binding.cardNameText.text = bankAccount.cardName
+        binding.cardNameText.text = bankAccount.name
         // Currency code is fixed to "RUR" for every account.
-        binding.amountText.text = MoneyFormatter.formatAmountWithCurrency(bankAccount.amount, "RUR")
+        binding.amountText.text = MoneyFormatter.formatAmountWithCurrency(bankAccount.availableSum, "RUR")
         binding.selectionIndicator.isSelected = item.isSelected
         // Selected rows have a fully transparent overlay; others are dimmed by a half-opaque one.
         if (item.isSelected) {

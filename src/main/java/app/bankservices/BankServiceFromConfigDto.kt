@@ -13,7 +13,7 @@ data class BankServiceFromConfigDto(
     @SerializedName("name") val name: String,
     @SerializedName("icon") val icon: String,
     @SerializedName("url") val url: String,
-    @SerializedName("showOnAndroid") val show: Boolean,
+    @SerializedName("showOnAndroid") val isShow: Boolean,
     @SerializedName("prodSys") val productSystem: String,
     @SerializedName("prodGroup") val productGroup: String
 )

@@ -1,6 +1,6 @@
 package app.c2g
 
-import app.sbp.status.ResultStatus
+import app.sms.ResultStatus
 import java.util.Date
 import com.google.gson.annotations.SerializedName
 

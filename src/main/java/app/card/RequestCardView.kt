@@ -1,5 +1,6 @@
 package app.card
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
@@ -10,11 +11,11 @@ import app.debug.DebugRequestParameterDto
  * Each parameter is stored under its serverName, so adding a second parameter with the same
  * serverName replaces the first.
  */
-class RequestCardView protected constructor() : CardView(null) {
+class RequestCardView protected constructor(context: Context) : CardView(context) {
     private lateinit var requestParameters: MutableMap<String, DebugRequestParameterDto>
     private var listener: ((String?, String?, List<DebugRequestParameterDto?>?) -> Unit)? = null
     fun addRequestParameter(requestParameter: DebugRequestParameterDto) {
-        requestParameters[requestParameter.serverName] = requestParameter
+        requestParameters[requestParameter.getServerName()] = requestParameter
     }
 
     fun setListener(listener: ((String?, String?, List<DebugRequestParameterDto?>?) -> Unit)?) {

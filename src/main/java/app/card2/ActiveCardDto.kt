@@ -14,7 +14,7 @@ data class ActiveCardDto(
         return PaymentNetwork.values().find {
             // The server value is lowercased before matching. Any unknown network falls back to
             // Other instead of failing.
-            it.serverString == paymentNetwork.toLowerCase()
+            it.serverString == paymentNetwork.lowercase()
         } ?: PaymentNetwork.Other
     }
 }

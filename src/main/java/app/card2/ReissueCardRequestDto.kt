@@ -1,6 +1,6 @@
 package app.card2
 
-import card.ReissueCardAddress
+import card.ReissueCardAddressDto as ReissueCardAddress
 import com.google.gson.annotations.SerializedName
 
 /*

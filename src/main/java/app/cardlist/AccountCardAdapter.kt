@@ -56,7 +56,7 @@ internal class AccountCardAdapter(
             binding.apply {
                 // Network and design are resolved separately, then combined into one drawable for
                 // the icon.
-                val cardType = CardType.fromName(item.paymentNetwork)
+                val cardType = CardType.fromCode(item.paymentNetwork)
                 val cardDesign = CardDesign.fromCode(item.designId)
                 iconView.setImageResource(CardDesignMapper.getDesignResId(cardDesign, cardType))
                 if (item.isVirtual) {

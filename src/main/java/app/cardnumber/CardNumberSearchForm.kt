@@ -20,7 +20,7 @@ class CardNumberSearchForm(
         onCardNumberChanged.invoke(newCardNumber)
     }
 
-    override fun onKeyWordChanged(newKeyWord: String) {
+    override fun accept(newKeyWord: String) {
         keyWord = newKeyWord
         onKeyWordChanged.invoke(newKeyWord)
     }

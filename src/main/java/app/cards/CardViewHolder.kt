@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.card2.CardBrand
 import app.card2.CardState
-import app.recycler.adapter.ItemAdapter.ViewHolderBase
+import app.recycler.holder.ViewHolderBase
 import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.ui.binding.FramedItemBinding

@@ -122,8 +122,8 @@ class PaymentHostDependencies(
         // by the same manager the screens receive.
         getNavigationManager().navigate(
             NavigationCommand(
-                controller = destination,
-                graphId = AppResources.ResourceIds.paymentHostFragment,
+                navController = destination,
+                destinationId = AppResources.ResourceIds.paymentHostFragment,
                 args = args
             )
         )

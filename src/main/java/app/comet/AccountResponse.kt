@@ -1,14 +1,14 @@
 package app.comet
 
 import com.google.gson.annotations.SerializedName
-import agreement.AgreementChanged
+import sytavel.SytaVelAgreementChanged
 
 /**
  * Public constructor, but data is still filled only by deserialization.
  */
 class AccountResponse : BasePayload() {
     @SerializedName("Data")
-    lateinit var data: AgreementChanged
+    lateinit var data: SytaVelAgreementChanged
         private set
 
     companion object

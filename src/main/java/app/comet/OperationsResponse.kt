@@ -22,7 +22,7 @@ class OperationsResponse protected constructor() : BasePayload() {
      * Returns the next page id.
      */
     val requestId: String
-        get() = data.nextPageId
+        get() = data.getNextPageId()
 
     companion object
 }

@@ -29,7 +29,7 @@ class TaskSearchCompleted protected constructor() : BasePayload() {
 	 * or a null first count, gives 0.
 	 */
 	val firstItemValue: Int
-		get() = data.foundTypes?.firstOrNull()?.foundCount ?: 0
+		get() = data.foundTypes?.firstOrNull()?.count ?: 0
 
 	fun isOperation(operationId: String): Boolean {
 		return data.operationId == operationId

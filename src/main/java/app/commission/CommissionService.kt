@@ -3,7 +3,7 @@ package app.commission
 import app.commission2.CalculateCommissionRequest
 import app.commission2.CalculateCommissionResponseDto
 import app.commission2.CommissionInfoB2PayDto
-import app.commission2.MultiCometCommissionRequest
+import app.commission2.CalculateCommissionMultiCometRequest
 import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
@@ -53,7 +53,7 @@ interface CommissionService {
      *
      * @param request list of requests for calculate commission
      */
-    fun calculateCommissionMultiComet(request: List<MultiCometCommissionRequest>): A_2<RequestIdContainer>
+    fun calculateCommissionMultiComet(request: List<CalculateCommissionMultiCometRequest>): A_2<RequestIdContainer>
 
     /**
      * Get commission info for B2Pay transaction.

@@ -11,7 +11,7 @@ data class CalculateCommissionMultiCometRequest (
     @SerializedName("PaymentType") private val paymentType: String? = null,
     @SerializedName("FromAccount") private val fromAccount: String,
     @SerializedName("FromAccountNumber") private val fromAccountNumber: String? = null,
-    @SerializedName("Receiver") private val receiver: TaxReceiverDto? = TaxReceiverDto(),
+    @SerializedName("Receiver") private val receiver: CommissionCalcReceiverDto? = CommissionCalcReceiverDto(),
     @SerializedName("Amount") private val amount: Double,
     @SerializedName("PaymentPurpose") private val paymentPurpose: String? = null,
     @SerializedName("DocId") private val docId: String? = null,

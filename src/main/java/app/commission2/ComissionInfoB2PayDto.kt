@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Comission defaults to 0.0 when the key is missing from the response.
  */
-data class ComissionInfoB2PayDto(@field:SerializedName(value = "Comission") val mComission: Double = 0.0)
+data class CommissionInfoB2PayDto(@field:SerializedName(value = "Comission") val comission: Double = 0.0)

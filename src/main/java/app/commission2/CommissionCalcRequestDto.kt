@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
  * Wire keys are PascalCase except "isUrgent", which must stay as is. With Gson's default settings,
  * null optional fields are left out of the JSON.
  */
-data class CommissionCalcRequestDto(
+data class PaymentRequestDto(
     @SerializedName("PaymentType")
     val paymentType: String? = null,
     @SerializedName("FromAccount")
     val fromAccount: String,
     @SerializedName("Receiver")
-    val receiver: OffersUiComponent = OffersUiComponent(),
+    val receiver: CommissionCalcReceiverDto = CommissionCalcReceiverDto(),
     @SerializedName("Amount")
     val amount: Double,
     @SerializedName("PaymentPurpose")

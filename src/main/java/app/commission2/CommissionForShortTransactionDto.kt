@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * "Comission" and "ComissionDetails" are the exact wire keys. Renaming either annotation value
  * stops those fields from being parsed.
  */
-data class CommissionForShortTransactionDto(
+data class ShortTransactionCommissionDto(
     @SerializedName("DocId")
     val docId: String,
     @SerializedName("Comission")

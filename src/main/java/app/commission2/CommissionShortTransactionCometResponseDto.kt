@@ -11,7 +11,7 @@ data class CommissionShortTransactionCometResponseDto(
     @SerializedName("RequestId")
     val requestId: String = "",
     @SerializedName("Data")
-    val data: CommissionForShortTransactionDto? = null,
+    val data: ShortTransactionCommissionDto? = null,
     @SerializedName("JustForCompanies")
     val justForCompanies: List<Any> = emptyList(),
     @SerializedName("Version")

@@ -131,8 +131,8 @@ class ConnectionErrors {
             val bottomNavigationView = navigationView?.findViewById<BottomNavigationView>(R.id.navigation)
             if (bottomNavigationView != null)
                 SnackbarHelper.showShort(
-                    view = bottomNavigationView,
-                    message = title)
+                    bottomNavigationView,
+                    title)
         }
 
         fun Activity.showErrorDialog(
@@ -142,11 +142,11 @@ class ConnectionErrors {
             MessageDialog(
                 context = this
             ).showWithIcon(
-                title = title,
-                message = message,
-                res = R.drawable.ic_attention_24,
-                buttonText = getString(R.string.ok),
-                buttonClick = {
+                titleText = title,
+                descriptionText = message,
+                imageResId = R.drawable.ic_attention_24,
+                textButton = getString(R.string.ok),
+                buttonAction = {
                     it.dismiss()
                 }
             )

@@ -9,9 +9,9 @@ import welrera.ru.utils.MoneyFormatter
 class CreditLinePaymentViewHolder(itemView: View) : ViewHolderBase<CreditLinePaymentItem>(itemView) {
 
 	private val binding = CardSummaryBinding.bind(itemView)
-	private val amountTextView: TextView = binding.amountTextView
-	private val titleTextView: TextView = binding.titleTextView
-	private val descriptionTextView: TextView = binding.descriptionTextView
+	private val amountTextView: TextView = binding.valueView
+	private val titleTextView: TextView = binding.titleView
+	private val descriptionTextView: TextView = binding.footerView
 
 
 	/**

@@ -12,8 +12,8 @@ import app.glide.ImageLoader
 
 class CreditLineSourceViewHolder(itemView: View) : ViewHolderBase<CreditLineSourceItem>(itemView) {
     private val binding = ImageTextBinding5.bind(itemView)
-    private val sourceTitleTextView: TextView = binding.sourceTitleTextView
-    private val sourceImageView: ImageView = binding.sourceImageView
+    private val sourceTitleTextView: TextView = binding.messageText
+    private val sourceImageView: ImageView = binding.iconImage
 
     override fun bindView(item: CreditLineSourceItem, payloads: List<Any>) {
         val creditLineSource = item.creditLineSource

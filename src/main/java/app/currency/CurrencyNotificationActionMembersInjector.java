@@ -13,6 +13,29 @@ import dagger.MembersInjector;
  * presenterProvider must stay public.
  */
 public final class CurrencyNotificationActionMembersInjector implements MembersInjector<CurrencyNotificationActionView> {
+    private final Provider<NavigationManager> downloadDependencyProvider;
+
+    private final Provider<FileStorage> currencyFormatterProvider;
+
+    private final Provider<DownloadActionPresenter> downloadPresenterProvider;
+
+    public CurrencyNotificationActionMembersInjector(Provider<NavigationManager> downloadDependencyProvider, Provider<FileStorage> currencyFormatterProvider, Provider<DownloadActionPresenter> downloadPresenterProvider) {
+        this.downloadDependencyProvider = downloadDependencyProvider;
+        this.currencyFormatterProvider = currencyFormatterProvider;
+        this.downloadPresenterProvider = downloadPresenterProvider;
+    }
+
+    public static MembersInjector<CurrencyNotificationActionView> create(Provider<NavigationManager> downloadDependencyProvider, Provider<FileStorage> currencyFormatterProvider, Provider<DownloadActionPresenter> downloadPresenterProvider) {
+        return new CurrencyNotificationActionMembersInjector(downloadDependencyProvider, currencyFormatterProvider, downloadPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(CurrencyNotificationActionView instance) {
+        injectDownloadDependency(instance, downloadDependencyProvider.get());
+        injectCurrencyFormatter(instance, currencyFormatterProvider.get());
+        injectDownloadPresenter(instance, downloadPresenterProvider);
+    }
+
 
   public static void injectDownloadDependency(CurrencyNotificationActionView instance,
       NavigationManager downloadDependency) {

@@ -25,7 +25,7 @@ class DepositActionFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = ButtonCardBinding.inflate(inflater, container, false)
-        binding.button.setOnClickListener(::onCloseButtonClick)
+        binding.actionButton.setOnClickListener(::onCloseButtonClick)
         return binding.root
     }
 

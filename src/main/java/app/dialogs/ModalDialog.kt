@@ -515,6 +515,22 @@ class ModalDialog(context: Context) : Dialog(context) {
             return this
         }
 
+        fun setHeaderRes(@StringRes headerRes: Int): Builder = setHeader(headerRes)
+
+        fun setMainTextRes(@StringRes mainTextRes: Int): Builder = setMainText(mainTextRes)
+
+        fun setPositiveButtonRes(@StringRes buttonTextRes: Int, onClickListener: DialogInterface.OnClickListener): Builder =
+            setPositiveButton(buttonTextRes, onClickListener)
+
+        fun setNegativeButtonRes(@StringRes buttonTextRes: Int, onClickListener: DialogInterface.OnClickListener): Builder =
+            setNegativeButton(buttonTextRes, onClickListener)
+
+        fun setSecondaryButtonRes(@StringRes buttonTextRes: Int, onClickListener: DialogInterface.OnClickListener): Builder =
+            setSecondaryButton(buttonTextRes, onClickListener)
+
+        fun setPrimaryButtonRes(@StringRes buttonTextRes: Int, onClickListener: DialogInterface.OnClickListener): Builder =
+            setPrimaryButton(buttonTextRes, onClickListener)
+
         /**
          * Stored as isCancelable and applied in onCreate.
          */

@@ -9,5 +9,5 @@ data class CreditLineSourcesDto(
     @SerializedName("ConnectedBanks")
     val connectedBanks: List<BankSourceDto>?,
     @SerializedName("CashBox")
-    val connectedCashBoxes: List<CashBox>?
+    val cashBox: List<CashBox>?
 )

@@ -1,6 +1,5 @@
 package app.feature;
 
-import data.NdsDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,20 +15,20 @@ import javax.inject.Provider;
 public final class FeatureFactory implements Factory<NdsRepository> {
 
     private final PaymentNdsFactory module;
-    private final Provider<NdsDataSource> ndsDataSourceProvider;
+    private final Provider<app.data.NdsRepository> ndsDataSourceProvider;
     private final Provider<SettingsState> settingsStateProvider;
 
-    public FeatureFactory(PaymentNdsFactory module, Provider<NdsDataSource> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
+    public FeatureFactory(PaymentNdsFactory module, Provider<app.data.NdsRepository> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
         this.module = module;
         this.ndsDataSourceProvider = ndsDataSourceProvider;
         this.settingsStateProvider = settingsStateProvider;
     }
 
-    public static FeatureFactory create(PaymentNdsFactory module, Provider<NdsDataSource> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
+    public static FeatureFactory create(PaymentNdsFactory module, Provider<app.data.NdsRepository> ndsDataSourceProvider, Provider<SettingsState> settingsStateProvider) {
         return new FeatureFactory(module, ndsDataSourceProvider, settingsStateProvider);
     }
 
-    public static NdsRepository provideNdsRepository(PaymentNdsFactory module, NdsDataSource ndsDataSource, SettingsState settingsState) {
+    public static NdsRepository provideNdsRepository(PaymentNdsFactory module, app.data.NdsRepository ndsDataSource, SettingsState settingsState) {
         return Preconditions.checkNotNullFromProvides(module.create(ndsDataSource, settingsState));
     }
 

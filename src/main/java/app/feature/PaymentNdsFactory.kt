@@ -2,7 +2,7 @@ package app.feature
 
 import app.event.SettingsState
 import app.payment.nds.PaymentNdsGateway
-import payment.IDefaultPaymentNdsRepository
+import app.data.NdsRepository as IDefaultPaymentNdsRepository
 
 class PaymentNdsFactory {
 

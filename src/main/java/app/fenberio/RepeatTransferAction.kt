@@ -50,7 +50,7 @@ class RepeatTransferAction(
                     NavigationCommand(
                         controller,
                         ResourceIds.transferHostFragment,
-                        TransferHostFragment.toBundle(
+                        TransferHostFragment.createArgs(
                             TransferArgs(
                                 transactionId = transaction.id,
                                 action = "repeat"

@@ -11,7 +11,7 @@ class InnInputView(
     data: String,
 ) : LinearLayout(context) {
 
-    private val binding = WizardScrollBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = WizardScrollBinding.inflateInto(LayoutInflater.from(context), this)
 
     /**
      * Prefills the field with data, then focuses it and shows the keyboard as soon as the view is
@@ -20,7 +20,7 @@ class InnInputView(
     init {
         binding.wizardInput.run {
             setText(data)
-            focusAndShowKeyboard(this)
+            focusAndShowKeyboard()
         }
     }
 

@@ -12,8 +12,7 @@ class ObdatorInnController(
     /**
      * This is true only while an input view is bound.
      */
-    override val supportsFilters: Boolean
-        get() = innView != null
+    override fun isEnabled(): Boolean = innView != null
 
     override fun bind(parentGroupView: ViewGroup, filterTitle: String?) {
         parentGroupView.addView(
@@ -27,7 +26,7 @@ class ObdatorInnController(
      * Reports the current text before removing the view and clears the reference. It always
      * returns true, even when no view is bound.
      */
-    override fun onBackPressed(parentGroupView: ViewGroup): Boolean {
+    override fun canAttach(parentGroupView: ViewGroup): Boolean {
         val inn = innView
         if (inn != null) {
             listener.onInnChanged(inn.inn)

@@ -18,7 +18,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-internal class FileUtil(private val context: Context) {
+class FileUtil(private val context: Context) {
 
     /**
      * Decodes the whole image first, then scales by a factor from the decoded size: 4000x3000

@@ -11,6 +11,6 @@ import java.io.File
 interface FilesInteractor {
     fun getFiles(): Single<List<File>>
     fun storeFile(filename: String, source: File)
-    fun subscribeToFiles(listener: (FileUploadEvent) -> Unit): Disposable
+    fun subscribeToFiles(listener: (FileListChangeEvent) -> Unit): Disposable
     fun deleteFile(file: File): Completable
 }

@@ -9,7 +9,7 @@ import welrera.ru.utils.DateRange
 class DateRangeFormatter {
     companion object {
 
-        fun format4(dateRange: DateRange): String {
+        fun format(dateRange: DateRange): String {
 
             var formattedDate: String = ""
             val date_from = dateRange.dateFrom

@@ -26,7 +26,7 @@ import welrera.ru.commonapp.ui.filters.presentation.presenter.TransactionsStatus
 class FilterPresenterProvider(
 	private val filterType: FilterType,
 	private val bankCode: String = Bank.WelreRa
-		.getBankCode()
+		.bankCode
 ) {
 	/**
 	 * Callers pass the dependencies for both flows. Only the ones matching filterType are used,

@@ -11,9 +11,9 @@ class IconInfoViewHolder(itemView: View) : FastAdapter.ViewHolder<IconInfoItem>(
 
     private val binding: StatusLayoutBinding = StatusLayoutBinding.bind(itemView)
 
-    private val elementNameView: TextView = binding.elementName
+    private val elementNameView: TextView = binding.titleView
 
-    private val elementPeriodView: TextView = binding.elementPeriod
+    private val elementPeriodView: TextView = binding.subtitleView
 
     private val statusView: StatusView = binding.statusView
 
@@ -37,9 +37,9 @@ class IconInfoViewHolder(itemView: View) : FastAdapter.ViewHolder<IconInfoItem>(
         // instead.
         if (iconInfo.isWarning()) {
             elementPeriodView.hide()
-            welrera.ru.design.views.Updater().run {
-                message = description
-                status = StatusView.Severity.WARNING
+            statusView.Updater().run {
+                setMessage(description)
+                setStatus(StatusView.Severity.WARNING)
                 apply()
             }
         } else {

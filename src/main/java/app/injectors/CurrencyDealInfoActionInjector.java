@@ -14,6 +14,29 @@ import javax.inject.Provider;
  * previous value.
  */
 public final class CurrencyDealInfoActionInjector implements MembersInjector<CurrencyDealInfoActionView> {
+    private final Provider<FileStorage> externalStorageProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<DownloadActionPresenter> presenterProviderProvider;
+
+    public CurrencyDealInfoActionInjector(Provider<FileStorage> externalStorageProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DownloadActionPresenter> presenterProviderProvider) {
+        this.externalStorageProvider = externalStorageProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<CurrencyDealInfoActionView> create(Provider<FileStorage> externalStorageProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DownloadActionPresenter> presenterProviderProvider) {
+        return new CurrencyDealInfoActionInjector(externalStorageProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CurrencyDealInfoActionView instance) {
+        injectLocalizer(instance, externalStorageProvider.get());
+        injectDealFormatter(instance, navigationManagerProvider.get());
+        injectDownloadPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectLocalizer(CurrencyDealInfoActionView instance, FileStorage externalStorage) {
     instance.externalStorage = externalStorage;
   }

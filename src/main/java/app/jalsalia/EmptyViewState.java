@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState;
 /**
  * Adds no commands or members of its own; only inherited MvpViewState behaviour applies.
  */
-public class EmptyViewState extends MvpViewState<Object> implements MvpView {
+public class EmptyViewState extends MvpViewState<MvpView> implements MvpView {
 }

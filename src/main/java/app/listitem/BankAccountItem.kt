@@ -31,10 +31,10 @@ class BankAccountItem(
         ViewHolder<BankAccountItem>(itemView) {
 
         private val binding = CheckBoxItemBinding.bind(itemView)
-        private val nameText: TextView = binding.nameTextView
-        private val numberText: TextView = binding.numberTextView
-        private val moneyText: TextView = binding.moneyTextView
-        private val checkBox: CheckBox = binding.checkBox
+        private val nameText: TextView = binding.tvListItemLabel
+        private val numberText: TextView = binding.tvListItemSubtitle
+        private val moneyText: TextView = binding.tvListItemValue
+        private val checkBox: CheckBox = binding.cbListItem
 
         override fun bindView(item: BankAccountItem, payloads: List<Any>) {
             // The amount shown is the effective balance minus the reserved amount, so 1000

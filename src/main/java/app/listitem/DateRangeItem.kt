@@ -38,9 +38,9 @@ class DateRangeItem(
         ViewHolder<DateRangeItem>(view) {
 
         private val binding = TwoTextRowBinding.bind(itemView)
-        private val periodNameText: TextView = binding.periodNameTextView
-        private val periodDateText: TextView = binding.periodDateTextView
-        private val checkmark: ImageView = binding.checkmark
+        private val periodNameText: TextView = binding.titleView
+        private val periodDateText: TextView = binding.valueView
+        private val checkmark: ImageView = binding.iconView
 
         override fun bindView(
             item: DateRangeItem,
@@ -93,8 +93,8 @@ class DateRangeItem(
                             // This compares epoch milliseconds rather than Date objects, so a
                             // separately built range with the same instants still matches the
                             // default.
-                            if (item.dateRange.dateFrom.time == TransactionsFilter.startDate.time &&
-                                item.dateRange.dateTo.time == TransactionsFilter.endDate.time
+                            if (item.dateRange.dateFrom.time == TransactionsFilter.getStartDate().time &&
+                                item.dateRange.dateTo.time == TransactionsFilter.getEndDate().time
                             ) {
                                 context.getString(ResourceIds2.period_default_range)
                             } else {

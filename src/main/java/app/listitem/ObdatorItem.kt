@@ -30,8 +30,8 @@ class ObdatorItem(
         ViewHolder<ObdatorItem>(itemView) {
 
         private val binding = CheckBoxItemBinding2.bind(itemView)
-        private val nameText: TextView = binding.nameTextView
-        private val innText: TextView = binding.innTextView
+        private val nameText: TextView = binding.titleView
+        private val innText: TextView = binding.subtitleView
         private val checkBox: CheckBox = binding.checkBox
 
         override fun bindView(item: ObdatorItem, payloads: List<Any>) {

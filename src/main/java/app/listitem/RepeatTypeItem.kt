@@ -36,9 +36,9 @@ class RepeatTypeItem(
         ViewHolder<RepeatTypeItem>(view) {
 
         private val binding = ImageTextItemBinding.bind(itemView)
-        private val nameText: TextView = binding.repeatTypeNameTextView
-        private val descriptionText: TextView = binding.descriptionTextView
-        private val checkmark: ImageView = binding.checkmark
+        private val nameText: TextView = binding.itemTitle
+        private val descriptionText: TextView = binding.itemSubtitle
+        private val checkmark: ImageView = binding.itemIcon
 
         override fun bindView(
             item: RepeatTypeItem,

@@ -11,7 +11,7 @@ class LorriRioRepositoryProvider {
         myWelreraApiFactory: RetrofitServiceFactory
     ): AgentRepository = LorriRioRepositoryImpl(
         myWelreraApiFactory.create(
-            service = LorriRioApi::class.java
+            api = LorriRioApi::class.java
         )
     )
 }

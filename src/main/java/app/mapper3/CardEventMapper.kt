@@ -2,7 +2,7 @@ package app.mapper3
 
 import app.converter.Converter
 import app.events3.EventDto
-import app.events4.Event2
+import app.events4.Event as Event2
 
 class CardEventMapper: Converter<EventDto, Event2> {
 

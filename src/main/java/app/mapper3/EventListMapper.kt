@@ -7,7 +7,7 @@ import app.events4.Element
 import app.events4.Events
 
 /**
- * Keeps element order and count; unreadCount and next are passed through as received.
+ * Keeps element order and count; unreadCount and nextId are passed through as received.
  */
 class EventListMapper (
         private val elementMapper: Converter<ElementDto, Element>
@@ -16,6 +16,6 @@ class EventListMapper (
     override fun convert(input: EventsDto) = Events(
             unreadCount = input.unreadCount,
             elements = input.elements.map { elementMapper.convert(it) },
-            next = input.next
+            nextId = input.nextId
     )
 }

@@ -4,7 +4,7 @@ import app.converter.Converter
 import app.events3.ElementDto
 import app.events3.EventDto
 import app.events4.Element
-import app.events4.Event2
+import app.events4.Event as Event2
 
 /**
  * Wraps each element's event through the injected mapper and passes taskId through unchanged.

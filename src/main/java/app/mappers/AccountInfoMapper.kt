@@ -2,14 +2,14 @@ package app.mappers
 
 import app.card2.PaymentSystem
 import app.tortezo.CardPrefilledData
-import app.tortezo.dto.CardPrefilledDataDto
+import card.CardPrefilledDataDto
 import app.converter.Converter
 
 class AccountInfoMapper : Converter<CardPrefilledDataDto, CardPrefilledData> {
   override fun convert(input: CardPrefilledDataDto): CardPrefilledData {
     // Null network lists become empty lists. Every network name, single or listed, goes through
-    // PaymentSystem.findByName. The DTO's paymentNetwork lands in productPaymentNetwork, and all
-    // other fields are copied under the same name.
+    // PaymentSystem.findByName; the DTO's network names land in the matching PaymentSystem fields,
+    // and the other fields are copied under the same name.
     return CardPrefilledData(
         overTariffLimit = input.overTariffLimit,
         overTariffLimitVirtual = input.overTariffLimitVirtual,
@@ -24,12 +24,12 @@ class AccountInfoMapper : Converter<CardPrefilledDataDto, CardPrefilledData> {
         houseNumber = input.houseNumber,
         officeNumber = input.officeNumber,
         phone = input.phone,
-        needSetCodeword = input.needSetCodeword,
-        defaultPaymentNetwork = PaymentSystem.findByName(input.defaultPaymentNetwork),
-        defaultVirtualPaymentNetwork = PaymentSystem.findByName(input.defaultVirtualPaymentNetwork),
-        allowedPaymentNetworks = (input.allowedPaymentNetworks ?: emptyList()).map(PaymentSystem::findByName).toList(),
-        allowedVirtualPaymentNetworks = (input.allowedVirtualPaymentNetworks ?: emptyList()).map(PaymentSystem::findByName).toList(),
-        productPaymentNetwork = PaymentSystem.findByName(input.paymentNetwork)
+        needSetCodeword = input.needSetCodeWord,
+        defaultPaymentSystem = PaymentSystem.findByName(input.defaultPaymentNetwork),
+        defaultPaymentSystemVirtual = PaymentSystem.findByName(input.defaultPaymentNetworkVirtual),
+        availableNetworks = (input.availableNetworks ?: emptyList()).map(PaymentSystem::findByName).toList(),
+        availableNetworksVirtual = (input.availableNetworksVirtual ?: emptyList()).map(PaymentSystem::findByName).toList(),
+        paymentNetwork = PaymentSystem.findByName(input.paymentNetwork)
     )
   }
 }

@@ -3,7 +3,7 @@ package app.mappers;
 import javax.inject.Provider;
 import card.ReissueCardAddress;
 import app.converter.Converter;
-import dto.ReissueCardAddressDto;
+import card.ReissueCardAddressDto;
 import dagger.internal.Factory;
 
 public final class ProviderWithDependency implements Factory<ReissueCardMapper> {

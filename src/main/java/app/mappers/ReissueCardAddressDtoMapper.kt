@@ -1,22 +1,21 @@
 package app.mappers
 
 import app.tortezo.ReissueCardAddress
-import app.tortezo.dto.ReissueCardAddressDto
+import card.ReissueCardAddressDto
 import app.converter.Converter
 
 class ReissueCardAddressDtoMapper : Converter<ReissueCardAddress, ReissueCardAddressDto> {
 
   /**
-   * Field names differ between the models: houseNumber goes to house, and officeNumber goes to
-   * apartment.
+   * Each address field is copied under its own name.
    */
   override fun convert(input: ReissueCardAddress): ReissueCardAddressDto {
     return ReissueCardAddressDto(
         index = input.index,
         city = input.city,
         street = input.street,
-        house = input.houseNumber,
-        apartment = input.officeNumber
+        houseNumber = input.houseNumber,
+        officeNumber = input.officeNumber
     )
   }
 }

@@ -2,16 +2,15 @@ package app.mappers
 
 import app.tortezo.OrderTorteZo
 import app.tortezo.ReissueCardAddress
-import app.tortezo.dto.OrderTorteZoDto
-import app.tortezo.dto.ReissueCardAddressDto
+import card.OrderTorteZoDto
+import card.ReissueCardAddressDto
 import app.converter.Converter
 
 class ReissueCardMapper(private val reissueCardAddressDtoMapper: Converter<ReissueCardAddress, ReissueCardAddressDto>) :
     Converter<OrderTorteZo, OrderTorteZoDto> {
 
   /**
-   * A null address stays null and never reaches the address mapper. The domain paymentNetwork is
-   * sent under the DTO name paymentSystem.
+   * A null address stays null and never reaches the address mapper.
    */
   override fun convert(input: OrderTorteZo): OrderTorteZoDto {
     return OrderTorteZoDto(
@@ -19,7 +18,7 @@ class ReissueCardMapper(private val reissueCardAddressDtoMapper: Converter<Reiss
         contactPhone = input.contactPhone,
         bankAccountId = input.bankAccountId,
         cardId = input.cardId,
-        paymentSystem = input.paymentNetwork,
+        paymentNetwork = input.paymentNetwork,
         codeword = input.codeword
     )
   }

@@ -15,7 +15,7 @@ class ReissueCardRequestDataMapper : Converter<ReissueCardRequestDataDto, Reissu
         fullMask = input.fullMask,
         lastNumbers = input.lastNumbers,
         phone = input.phone,
-        receiverFio = input.receiverFio,
+        receiverFIO = input.receiverFIO,
         themeId = input.themeId,
         validThru = input.validThru,
         newCardValidThru = input.newCardValidThru

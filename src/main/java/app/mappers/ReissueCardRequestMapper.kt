@@ -16,7 +16,7 @@ class ReissueCardRequestMapper(
   override fun convert(input: ReissueCardRequestDto): ReissueCardRequest {
     return ReissueCardRequest(
         id = input.id,
-        exists = input.exists,
+        isExists = input.isExists,
         data = input.data?.let { reissueCardRequestDataMapper.convert(it) },
         address = input.address?.let { reissueCardAddressMapper.convert(it) }
     )

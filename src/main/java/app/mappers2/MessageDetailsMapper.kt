@@ -15,7 +15,7 @@ class MessageDetailsMapper(private val fileMapper: Converter<AttachedFileDto, At
             input.taskId,
             input.time,
             input.textMessage,
-            input.files?.map {
+            input.attachedFiles?.map {
                 fileMapper.convert(it)
             } ?: emptyList(),
             input.canClientContinue,

@@ -9,7 +9,7 @@ class MessagePayloadMapper: Converter<MessagePayloadDto, MessagePayload> {
     override fun convert(input: MessagePayloadDto): MessagePayload {
         // The payload type is turned into an enum; offset, length and data pass through unchanged.
         return MessagePayload(PayloadType.fromValue(input.type),
-            input.offset,
+            input.start,
             input.length,
             input.data)
 

@@ -12,9 +12,9 @@ class MessageSenderMapper(private val authorMapper: Converter<AuthorDto, Message
 
     override fun convert(input: TaskElementHeaderDto): TaskElementHeader {
         // The author is always converted, and historyType is turned into an AuthorType.
-        return TaskElementHeader(input.id,
+        return TaskElementHeader(input.messageId,
             input.taskId,
-            input.timeStamp,
+            input.time,
             input.readByClient,
             authorMapper.convert(input.author),
             AuthorType.fromValue(input.historyType),

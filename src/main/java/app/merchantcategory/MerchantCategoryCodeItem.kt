@@ -2,7 +2,7 @@ package app.merchantcategory
 
 import android.view.View
 import app.merchantcategory.databinding.MerchantCategoryCodeItemBinding
-import app.recycler.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.recycler.item.AbstractAdapterItem
 import app.retail.SubCategory
 import welrera.ru.design.extensions.makeInvisible
@@ -29,7 +29,7 @@ class MerchantCategoryCodeItem(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ViewHolderBase.ItemViewHolder<MerchantCategoryCodeItem>(itemView) {
+    class ViewHolder(itemView: View) : ViewHolderBase.ViewHolder<MerchantCategoryCodeItem>(itemView) {
 
         private val binding = MerchantCategoryCodeItemBinding.bind(itemView)
         private val nameView = binding.name

@@ -2,7 +2,7 @@ package app.merchantcategory
 
 import android.view.View
 import app.merchantcategory.databinding.MerchantCategoryListItemBinding
-import app.recycler.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.recycler.item.AbstractAdapterItem
 import category.CategoryData
 import participants.navigation.ItemLayouts
@@ -25,7 +25,7 @@ class MerchantCategoryListItem(val merchantCategory: CategoryData) :
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ViewHolderBase.ItemViewHolder<MerchantCategoryListItem>(itemView) {
+    class ViewHolder(itemView: View) : ViewHolderBase.ViewHolder<MerchantCategoryListItem>(itemView) {
 
         private val binding = MerchantCategoryListItemBinding.bind(itemView)
         private val nameView = binding.name

@@ -14,7 +14,7 @@ internal object AccountSelectionMapper : (List<BankAccount>) -> MoneyBoxTransfer
             }
 
             val moneyBoxAccount = it.firstOrNull { acc ->
-                acc.isMoneybox
+                acc.isMoneybox()
             }
             // The money box id goes first and the selected account id second.
             MoneyBoxTransferAccounts(

@@ -12,7 +12,7 @@ internal object MoneyBoxInfoMapper : (List<BankAccount>) -> MoneyBoxInfo {
             }
 
             val moneyBoxAccount = it.firstOrNull { acc ->
-                acc.isMoneybox
+                acc.isMoneybox()
             }
 
             when {

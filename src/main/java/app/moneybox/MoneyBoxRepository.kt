@@ -16,20 +16,20 @@ class MoneyBoxRepository(
 ) : MoneyBoxDataSource {
 
     /**
-     * These are getters: every read repeats the lookup and the call, and nothing is cached here.
+     * Every read repeats the lookup and the call; nothing is cached here.
      */
     override val accounts: r_2<List<BankAccount>>
-        get() = bankAccountsService.get().bankAccounts
+        get() = bankAccountsService.get().getBankAccounts()
 
-    override val accountSummary: A_2<MoneyBoxInfo>
-        get() = bankAccountsService.get().accountsSingle.map(MoneyBoxInfoMapper)
+    override fun getAccountSummary(): A_2<MoneyBoxInfo> =
+        bankAccountsService.get().getAllBankAccounts().map(MoneyBoxInfoMapper)
 
-    override val accountBalance: A_2<MoneyBoxTransferAccounts>
-        get() = bankAccountsService.get().accountsSingle.map(AccountSelectionMapper)
+    override fun getAccountBalance(): A_2<MoneyBoxTransferAccounts> =
+        bankAccountsService.get().getAllBankAccounts().map(AccountSelectionMapper)
 
     /**
      * Sourced from getMoneyBoxPercent, not from the account list.
      */
-    override val accountCount: A_2<Int>
-        get() = moneyBoxApi.getMoneyBoxPercent()
+    override fun getAccountCount(): A_2<Int> =
+        moneyBoxApi.getMoneyBoxPercent()
 }

@@ -4,7 +4,6 @@ import app.deposit2.AccountRequest;
 import app.deposit2.CalcDepositResultDto;
 import app.deposit2.DepositCreateRequest;
 import app.deposit2.DepositInfoDto;
-import app.deposit2.DepositInfoMapper;
 import app.deposit2.DepositOpenRequest;
 import app.deposit2.OpenDepositInfoDto;
 import app.model2.EventSearchParams;
@@ -44,7 +43,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import welrera.ru.bl.chat.messages.ChatMessage;
+import welrera.ru.bl.chat.messages.FileForUpload;
 import welrera.ru.bl.obdator.dataModel.Obdator;
 import welrera.ru.commonapp.dataModel.AcceptAuth;
 import welrera.ru.commonapp.dataModel.BookerInfo;
@@ -435,8 +434,7 @@ public class ApiRepository {
     }
 
     public Single<List<DepositInfoDto>> loadDepositInfo() {
-        return api.loadDepositInfo(true)
-                .map(DepositInfoMapper::toDtoList);
+        return api.loadDepositInfo(true);
     }
 
     public Single<CalcDepositResultDto> calcDeposit(@NonNull DepositCreateRequest depositCreateRequest) {
@@ -460,13 +458,13 @@ public class ApiRepository {
         return api.closeDepositEnterCode(depositId, confirmationId);
     }
 
-    public Observable<String> uploadChatMessage(@NonNull ChatMessage chatMessage) {
+    public Observable<String> uploadChatMessage(@NonNull FileForUpload chatMessage) {
         // Without a voice record only the file is uploaded; otherwise both go together. Either way
         // the response body is returned as text.
-        if (chatMessage.getVoiceRecord() == null) {
+        if (chatMessage.getDuration() == null) {
             return fetchString(api.uploadFile(chatMessage.getFile()));
         }
-        return fetchString(api.uploadVoiceRecord(chatMessage.getFile(), chatMessage.getVoiceRecord()));
+        return fetchString(api.uploadVoiceRecord(chatMessage.getFile(), chatMessage.getDuration()));
     }
 
     public Single<PdfFile> loadOpenDepositStatement(String reportId) {
@@ -502,7 +500,7 @@ public class ApiRepository {
 
     public Single<String> getWebToken() {
         // Only the token value is passed on; the rest of the DTO is dropped.
-        return api.getWebToken().map(WebTokenDto::getTokenValue);
+        return api.getWebToken().map(WebTokenDto::getToken);
     }
 
     public Observable<PaymentTransaction> getTransaction(String paymentTransactionToken) {

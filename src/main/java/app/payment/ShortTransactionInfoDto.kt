@@ -70,9 +70,9 @@ data class ShortTransactionInfoDto(
     // Computed on every read from id and bankCode. It has no backing field, so it is left out of
     // equals, copy and Gson output. A null id is passed on as an empty string.
     val maskedId: String
-        get() = StringUtils.urls.mobileTransactionUrl(id ?: "", bankCode)
+        get() = TransactionsListItemDto.mobileTransactionUrl(id ?: "", bankCode)
 
     // Same inputs as maskedId, but built through transactionUrl instead of mobileTransactionUrl.
     val unmaskedId: String
-        get() = StringUtils.urls.transactionUrl(id ?: "", bankCode)
+        get() = TransactionsListItemDto.transactionUrl(id ?: "", bankCode)
 }

@@ -202,7 +202,7 @@ class TransactionInfoDto {
     @SerializedName("SendAttention")
     var sendAttention: Boolean? = null
     @SerializedName("DocChecked")
-    var docChecked: ObdatorData? = null
+    var docChecked: DocCheck? = null
     @SerializedName("RegularPayment")
     var regularPayment: ScheduledDateRequest? = null
     //Статус платежа - Некорректен
@@ -315,7 +315,7 @@ class TransactionInfoDto {
      * reads nor writes it. It takes part in equals and hashCode only through id and bankCode.
      */
     val bankScopedId: String
-        get() = StringUtils.transactionUrls.mobileTransactionUrl(id ?: "", bankCode)
+        get() = TransactionsListItemDto.mobileTransactionUrl(id ?: "", bankCode)
 
     /**
      * Field-by-field equality over every stored property. No field acts as an identity key, so two

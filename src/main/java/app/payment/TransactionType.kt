@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Тип транзакции
  * Значения: "Credit", "Debet"
  */
-enum class TransactionType(val value: String, val sign: String) {
+enum class TransactionSign(val value: String, val sign: String) {
 
     /**
      * Транзакция на списание средств
@@ -25,11 +25,13 @@ enum class TransactionType(val value: String, val sign: String) {
          * Matching is exact and case-sensitive. Any unknown string, for example "debet", falls
          * back to CREDIT instead of failing.
          */
-        fun fromValue(value: String): TransactionType {
-            return TransactionType.values().firstOrNull {
+        fun fromValue(value: String): TransactionSign {
+            return TransactionSign.values().firstOrNull {
                 it.value == value
             } ?: CREDIT
         }
     }
 
 }
+
+typealias TransactionType = TransactionSign

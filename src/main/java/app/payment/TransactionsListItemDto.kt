@@ -287,7 +287,7 @@ class TransactionsListItemDto(@Expose @SerializedName(value = "Id") var id: Stri
 
     // Pure string builders, usable without an instance, for example when only an id and a bank
     // code are known.
-    companion object {
+    companion object urls {
         // A null or empty bankCode selects the single-bank path. Any other value selects the
         // obbeno path. For example, id "42" with null gives "/api/transactions/42", and id "42"
         // with "abc" gives "/api/obbeno/abc/transactions/42". Neither value is URL-encoded, so

@@ -14,7 +14,7 @@ import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi
 class PaymentPurposeRepository(
     private val sharedPreferencesUtils: PreferencesStorage,
     private val paymentPurposeApi: IPaymentPurposeApi,
-) : app.purposes.PaymentPurposeRepository {
+) : app.di.factories3.PaymentPurposeRepository {
     private val transferSuffix = "_transfer_payment_purpose"
     private val refillSuffix = "_refill_purpose"
 
@@ -29,12 +29,12 @@ class PaymentPurposeRepository(
      * Runs at subscription time, since it is called from inside Single.create.
      */
     private fun readRefillPurpose(currentCompanyId: String, emitter: SingleEmitter<String>) {
-        val result: String = sharedPreferencesUtils.getStringFromMemory(refillKey(currentCompanyId))
+        val result: String = sharedPreferencesUtils.getEncryptedString(refillKey(currentCompanyId))
         emitter.onSuccess(result)
     }
 
     private fun readTransferPurpose(currentCompanyId: String, emitter: SingleEmitter<String>) {
-        val result: String = sharedPreferencesUtils.getStringFromMemory(transferKey(currentCompanyId))
+        val result: String = sharedPreferencesUtils.getEncryptedString(transferKey(currentCompanyId))
         emitter.onSuccess(result)
     }
 

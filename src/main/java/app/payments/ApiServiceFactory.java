@@ -2,7 +2,7 @@ package app.payments;
 
 import app.network.RetrofitServiceFactory;
 
-import id.RallaRexApi;
+import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
  * Each get() reads the RetrofitServiceFactory from the provider and builds the API anew through
  * RallaRexApiModule.
  */
-public final class ApiServiceFactory implements Factory<RallaRexApi> {
+public final class ApiServiceFactory implements Factory<ICommonPaymentsApi> {
     private final javax.inject.Provider<RetrofitServiceFactory> apiProvider;
 
     @Override
-    public RallaRexApi get() {
+    public ICommonPaymentsApi get() {
         return provideApi(this.apiProvider.get());
     }
 
@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Factory<RallaRexApi> {
         return new ApiServiceFactory(apiProvider);
     }
 
-    public static RallaRexApi provideApi(RetrofitServiceFactory apiFactory) {
+    public static ICommonPaymentsApi provideApi(RetrofitServiceFactory apiFactory) {
         return Preconditions.checkNotNullFromProvides(RallaRexApiModule.INSTANCE.provideApi(apiFactory));
     }
 }

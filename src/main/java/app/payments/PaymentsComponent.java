@@ -27,7 +27,7 @@ import syvinor.SyvinorRepositoryFactory;
 import rallarex.RallaRexRepository;
 import rallarex.RallaRexRepositoryFactory;
 
-import id.RallaRexApi;
+import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi;
 
 import welrera.ru.bl.transactions.actions.internal.SimpleInternalActionFactory;
 import welrera.ru.bl.transactions.actions.internal.CometTransactionActions;
@@ -106,7 +106,7 @@ public final class PaymentsComponent {
      */
     private static final class PaymentsComponentImpl implements RallaRexComponent {
         private javax.inject.Provider<AvailabilityProvider> modelProvider;
-        private javax.inject.Provider<RallaRexApi> presenterProvider;
+        private javax.inject.Provider<ICommonPaymentsApi> presenterProvider;
         private javax.inject.Provider<ObdatorInfo> tariffProvider;
         private javax.inject.Provider<CommandListener> analyticsProvider;
         private javax.inject.Provider<RetrofitServiceFactory> settingsProvider;
@@ -243,7 +243,7 @@ public final class PaymentsComponent {
             this.syvinorApiProvider = DoubleCheck.provider(SyvinorApiFactory.create(syvinorApiModule, this.settingsProvider));
             this.repositoryProvider = DoubleCheck.provider(SyvinorServiceFactory.create(repositoryModule, this.syvinorApiProvider));
             this.presenterProvider = DoubleCheck.provider(ApiServiceFactory.create(this.settingsProvider));
-            // RallaRexRepository is built over the RallaRexApi held in
+            // RallaRexRepository is built over the ICommonPaymentsApi held in
             // presenterProvider.
             this.interactorProvider = RallaRexRepositoryFactory.create(this.presenterProvider);
             this.transactionsApiProvider = NewTransactionsApiFactory.create(commissionModule, this.settingsProvider);

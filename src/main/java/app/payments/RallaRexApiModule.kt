@@ -3,7 +3,7 @@ package app.payments
 import app.network.RetrofitServiceFactory
 import dagger.Module
 import dagger.Provides
-import id.RallaRexApi
+import welrera.ru.payments.common_payments.model.api.ICommonPaymentsApi as RallaRexApi
 
 @Module
 interface RallaRexApiModule {

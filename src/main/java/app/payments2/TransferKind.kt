@@ -61,5 +61,7 @@ enum class TransferKind {
 		fun findByName(value: String?): TransferKind {
 			return TransferKind.values().firstOrNull { it.name == value } ?: run { Unknown }
 		}
+
+		fun fromValue(value: String?): TransferKind = findByName(value)
 	}
 }

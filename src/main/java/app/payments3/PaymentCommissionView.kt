@@ -50,9 +50,9 @@ interface PaymentCommissionView : MvpView, CommissionView {
     fun showEmptyState()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showError(throwable: Throwable)
+    override fun showError(throwable: Throwable)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showBanner(message: String, style: NotificationBannerView.BannerStyle)
+    fun showBanner(message: String, style: NotificationBannerView.NotificationType)
 
 }

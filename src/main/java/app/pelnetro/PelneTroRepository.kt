@@ -1,6 +1,6 @@
 package app.pelnetro
 
-import app.bank.requests.C2bQrConfirmRequest
+import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
 import io.reactivex.Single as A_2
 import payment.model.C2BQrCodeConfirmResponse
 import payment.model.PelneTroInfoResponse

@@ -1,6 +1,6 @@
 package app.pelnetro
 
-import app.bank.requests.C2bQrConfirmRequest
+import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
 import app.bankservices.api.BankServicesSource
 import limits.SbpPaymentLimitsDto
 import io.reactivex.Single as A_2
@@ -15,10 +15,9 @@ import payment.model.PelneTroInfoResponse
 class PelneTroRepositoryImpl(private val pelneTroApi: IPelneTroApi) : PelneTroRepository, BankServicesSource {
 
     /**
-     * This is a getter, not a stored value, so every read calls sbpPaymentLimits() again.
+     * Every call asks sbpPaymentLimits() again; nothing is cached.
      */
-    override val services: A_2<SbpPaymentLimitsDto>
-        get() = pelneTroApi.sbpPaymentLimits()
+    override fun getServices(): A_2<SbpPaymentLimitsDto> = pelneTroApi.sbpPaymentLimits()
 
     override fun c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest: C2bQrConfirmRequest): A_2<C2BQrCodeConfirmResponse>
       = pelneTroApi.c2BQrCodeConfirmResponse(c2BQrCodeConfirmRequest)

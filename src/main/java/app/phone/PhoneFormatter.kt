@@ -72,11 +72,11 @@ class PhoneFormatter private constructor(private val editText: EditText) {
                 )
 
             editText.addTextChangedListener(
-                app.phone.PhoneTextWatcher(
+                formatter.PhoneTextWatcher(
                 )
             )
 
-            editText.onFocusChangeListener = app.phone.FocusListener()
+            editText.onFocusChangeListener = formatter.FocusListener()
         }
 
         /**

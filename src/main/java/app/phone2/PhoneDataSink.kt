@@ -1,5 +1,5 @@
 package app.phone2
 
-internal interface PhoneDataSink {
+interface PhoneDataSink {
     fun onPhoneChanged(phone: String)
 }

@@ -3,7 +3,7 @@ package app.phone2
 import android.view.ViewGroup
 import ui.wizard.WizardViewHandler
 
-internal class PhoneFieldStep(
+class PhoneFieldStep(
     private val phoneData: PhoneDataSink
 ) : WizardViewHandler {
 

@@ -56,20 +56,20 @@ object PriroVoFeature : BaseFeatureFragment() {
         }
     }
 
-    override fun getInteractor(): AvailabilityProvider {
+    override val interactor: AvailabilityProvider get() {
         val key = PriroVoPaymentComponent::class.java.name
         // Availability comes from the component's useCase. It needs the factory registered, or
         // IllegalStateException is thrown.
         return component.let { component ->
             val factory = component.factories[key]
                 ?: throw IllegalStateException("Factory for $key not registered")
-            (component.get(factory) as PriroVoPaymentComponent).useCase
+            (component.get(factory) as PriroVoPaymentComponent).getUseCase()
         }
     }
 
     /**
-     * The transaction's bankAccountId takes precedence over the argument. The account list always
-     * opens expanded.
+     * The transaction's bankAccountId takes precedence over the argument. The toolbar is always
+     * shown.
      */
     override fun createFragment(
         transaction: NewTransactionUiModel?,
@@ -80,7 +80,7 @@ object PriroVoFeature : BaseFeatureFragment() {
     ): Fragment = createFragmentFor(
         PriroVoPaymentFragmentParams(
             bankAccountId = transaction?.bankAccountId ?: bankAccountId,
-            expandAccounts = true
+            showToolbar = true
         )
     )
 

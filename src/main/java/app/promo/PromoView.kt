@@ -46,12 +46,12 @@ class PromoView(context: Context) : RelativeLayout(context) {
         findViewById<TextView>(R.id.imageText)?.text = model.text
         val actionButton = binding.actionButton
         if (model.isActionVisible) {
-            show(actionButton)
+            actionButton.show()
             // Each bind replaces the previous click listener, so the latest navigation manager is
             // used.
             actionButton.setOnClickListener(fun(view: View) = onActionClick(navigationManager, this, view))
         } else {
-            hide(actionButton)
+            actionButton.hide()
         }
 
         binding.iconImage.setImageResource(mapTypeToIcon(model.type))

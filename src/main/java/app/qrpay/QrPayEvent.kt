@@ -3,7 +3,7 @@ package app.qrpay
 import app.analytics6.Descriptor
 
 class QrPayEvent(private val event: SbpPaymentEvent) : Descriptor {
-    override val prefix: String? get() {
+    override val prefix: String get() {
         return "QR Pay"
     }
 

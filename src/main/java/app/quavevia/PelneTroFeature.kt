@@ -7,15 +7,15 @@ import app.di2.ComponentRegistry
 import app.feature.base.BaseFeatureFragment
 import app.evmeren.PointOwnerType
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
-import welrera.ru.payments.payments_by_qr.dependencies.IQuaveViaDependencies
+import app.modules.AppDependencies as IQuaveViaDependencies
 import pelnetro.di.PelneTroComponentInitializer
-import welrera.ru.payments.payments_by_qr.di.PelneTroFeatureComponent
+import pelnetro.di.PelneTroComponent2 as PelneTroFeatureComponent
 import welrera.ru.payments.payments_by_qr.ui.PelneTroFragment
 import participants.navigation.AvailabilityProvider
 
 object PelneTroFeature : BaseFeatureFragment() {
 
-    override val featureType = PaymentCategory.QuaveVia
+    override val featureRoute = PaymentCategory.QuaveVia
 
     override fun createFragment(
         transaction: NewTransactionUiModel?,
@@ -26,7 +26,7 @@ object PelneTroFeature : BaseFeatureFragment() {
     ): Fragment =
         PelneTroFragment.create(transaction?.qrId ?: "")
 
-    override fun getInteractor(): AvailabilityProvider? {
+    override val interactor: AvailabilityProvider get() {
         val registry = diContainer
         // Factories are keyed by the component's class name. Only componentHolder registers one,
         // so a missing entry throws IllegalStateException.

@@ -6,8 +6,8 @@ import app.account.PaymentScreenMode
 import app.di2.ComponentRegistry
 import app.feature.base.BaseFeatureFragment
 import app.evmeren.PointOwnerType
-import app.rallaro.dependencies.IRallaRoDependencies
-import app.rallaro.di.TelephoneFeatureComponent
+import app.di6.FeatureComponent
+import app.rallaro.di.RallaRoComponent as TelephoneFeatureComponent
 import app.rallaro.di.RallaRoComponentProvider
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragment
@@ -21,7 +21,7 @@ import payment.PaymentKind
  */
 object TelephonePaymentFeature : BaseFeatureFragment() {
 
-    override val featureType = PaymentCategory.TelephonePayment
+    override val featureRoute = PaymentCategory.TelephonePayment
 
     /**
      * Registers the telephone payments factory on first access only. Later reads reuse the same
@@ -29,7 +29,7 @@ object TelephonePaymentFeature : BaseFeatureFragment() {
      */
     private val componentHolder by lazy {
         ComponentRegistry.instance().apply {
-            val factory = RallaRoComponentProvider(factory() as IRallaRoDependencies)
+            val factory = RallaRoComponentProvider(factory() as FeatureComponent)
             register(factory)
         }
     }
@@ -112,6 +112,6 @@ object TelephonePaymentFeature : BaseFeatureFragment() {
             val componentFactory = registry.factories[TelephoneFeatureComponent::class.java.name]
                 ?: throw IllegalStateException("Factory for ${TelephoneFeatureComponent::class.java.name} not registered")
             return (registry.getOrCreateComponent(componentFactory) as TelephoneFeatureComponent)
-                .accountContextRepository
+                .getAccountContextRepository()
         }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import welrera.ru.repository.seltevia.IBelriTraApi
 import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraResponse
-import seltevia.BelriTraRepository
+import seltevia.api.BelriTraRepository
 
 /**
  * Thin pass-through to IBelriTraApi: each method returns the API stream as is, with no caching,

@@ -11,8 +11,8 @@ class StaffViewHolder(itemView: View) : ViewHolder<StaffItem>(itemView) {
 
     private val binding = CardImageTextBinding.bind(itemView)
 
-    private val nameTextView = binding.staffNameTextView
-    private val positionTextView = binding.staffPositionTextView
+    private val nameTextView = binding.titleText
+    private val positionTextView = binding.subtitleText
 
     public override fun bindView(item: StaffItem, payloads: List<Any>) {
         val staff = item.staff
@@ -37,7 +37,7 @@ class StaffViewHolder(itemView: View) : ViewHolder<StaffItem>(itemView) {
         // Shown only for the exact string "NotConfirmed". Any other status, including null, hides
         // it.
         val shouldShowNotConfirmedMarker = item.staff.employeeStatus == "NotConfirmed"
-        binding.staffStatusTextView.setVisibility(
+        binding.valueText.setVisibility(
             if (shouldShowNotConfirmedMarker) View.VISIBLE else View.GONE,
         )
     }

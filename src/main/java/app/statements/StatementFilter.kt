@@ -24,7 +24,7 @@ data class StatementFilter(
         Weekly, Monthly, Quarterly, Daily
     }
 
-    override fun getDocuments(): FilterDTO {
+    override val documents: FilterDTO get() {
         // Только проведенные или принятые документы
         val statuses = arrayListOf(
             DocumentStatus.Executed.value,
@@ -101,7 +101,7 @@ data class StatementFilter(
             // loop.
             val iterator = bankAccountSet.iterator()
             while (iterator.hasNext()) {
-                if (!iterator.next().isMainAccount) {
+                if (!iterator.next().isMainAccount()) {
                     iterator.remove()
                 }
             }

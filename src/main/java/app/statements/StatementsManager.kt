@@ -3,11 +3,11 @@ package app.statements
 import company.Obdator
 import app.event.EventHolder
 import app.event.LoadResult
-import app.sytalio.TransactionListItem
-import app.scheduledstatements.ScheduledBankStatement
-import app.statementformat.StatementFormat
+import app.sytalio.TransactionsListPage as TransactionListItem
+import statement.schedule.ScheduledBankStatement
+import formats.StatementFormat
 import app.statements.StatementFilter.RepeatType
-import app.subscription.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.Single as A_2
 import io.reactivex.Completable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount

@@ -6,7 +6,7 @@ import payment.model.SbpParticipantListResponse
 import payment.model.SbpParticipantResponse
 import java.util.Locale
 
-internal class BankIconMapper(
+class BankIconMapper(
     private val appInfoRepository: AppInfoRepository
 ) {
 

@@ -4,12 +4,12 @@ import io.reactivex.Single
 
 interface SytaLioRepository {
     /**
-     * filter may be null, and the emitted item may also be null.
+     * The first page of the documents the filter selects.
      */
-    fun searchDocuments(filter: DocumentsProvider?): Single<TransactionListItem?>
+    fun searchDocuments(filter: DocumentsProvider): Single<TransactionsListPage>
 
     /**
-     * nextPageId is nullable; the emitted item may be null.
+     * The page that nextPageId names.
      */
-    fun loadNextPage(nextPageId: String?): Single<TransactionListItem?>
+    fun loadNextPage(nextPageId: String): Single<TransactionsListPage>
 }

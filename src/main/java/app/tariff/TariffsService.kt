@@ -1,6 +1,6 @@
 package app.tariff
 
-import app.limits.LimitInfo
+import limits.LimitInfo
 import app.payment.DataTariffLimitResponse
 import app.payment.TransactionsListDto
 import app.tariffs.TariffsInfoResponseDto

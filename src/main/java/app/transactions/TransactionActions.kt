@@ -5,7 +5,7 @@ import app.payment.RequestSms
 import app.payment.SignTransactionResult
 import io.reactivex.Completable
 import io.reactivex.Single
-import welrera.ru.bl.transactions.dataModel.SearchDetails
+import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo as SearchDetails
 
 interface TransactionActions {
 

@@ -6,5 +6,5 @@ interface TransactionStream {
     /**
      * A single stream mixes all TransactionRef subtypes, so subscribers must branch on type.
      */
-    val observeTransactions: Observable<TransactionRef>
+    fun observeTransactions(): Observable<TransactionRef>
 }

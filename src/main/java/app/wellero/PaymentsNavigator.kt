@@ -46,6 +46,11 @@ object PaymentsNavigator: PaymentsNavigation {
 
     var enabledFlag: Boolean? = false
     var enabledOverride: Boolean? = false
+
+    /** The drafts screen's name for enabledFlag: set after a payment succeeds, cleared once read. */
+    var supportDraftResume: Boolean?
+        get() = enabledFlag
+        set(value) { enabledFlag = value }
     /**
      * Must return a ScreenComponent before navigationManager or featureComponent is first read.
      * The default returns Unit, so reading them earlier throws ClassCastException. Both keep their
@@ -59,6 +64,7 @@ object PaymentsNavigator: PaymentsNavigation {
     /**
      * Built once on first access. Later changes to dependenciesProvider do not reach it.
      */
+    @get:JvmName("featureRegistry")
     val featureComponent: ComponentRegistry by lazy {
         ComponentRegistry.getInstance()
             .apply {
@@ -69,6 +75,15 @@ object PaymentsNavigator: PaymentsNavigation {
                 )
             }
     }
+
+    // The registry under the names the payment screens read it by.
+    fun getFeatureComponent(): ComponentRegistry = featureComponent
+
+    val componentProvider: ComponentRegistry
+        get() = featureComponent
+
+    val paymentFeatures: List<BaseFeatureFragment>
+        get() = features
 
     override fun openFromView(
         context: Context?,
@@ -100,8 +115,8 @@ object PaymentsNavigator: PaymentsNavigation {
         navigationManager.navigate(
             NavigationCommand(
                 destinationId = actionId,
-                bundle = bundle,
-                controller = controller
+                args = bundle,
+                navController = controller
             )
         )
     }
@@ -132,8 +147,8 @@ object PaymentsNavigator: PaymentsNavigation {
         navigationManager.navigate(
             NavigationCommand(
                 destinationId = actionId,
-                bundle = bundle,
-                controller = controller
+                args = bundle,
+                navController = controller
             )
         )
     }
@@ -153,9 +168,9 @@ object PaymentsNavigator: PaymentsNavigation {
 
         navigationManager.navigate(
             NavigationCommand(
-            controller = navController,
+            navController = navController,
             destinationId = navAction,
-            bundle = bundle
+            args = bundle
         ))
     }
 

@@ -7,6 +7,21 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class RepeatBilledRefillActionMembersInjector implements MembersInjector<RepeatBilledRefillActionView> {
+    private final Provider<RepeatActionPresenter> presenterProviderProvider;
+
+    public RepeatBilledRefillActionMembersInjector(Provider<RepeatActionPresenter> presenterProviderProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<RepeatBilledRefillActionView> create(Provider<RepeatActionPresenter> presenterProviderProvider) {
+        return new RepeatBilledRefillActionMembersInjector(presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(RepeatBilledRefillActionView instance) {
+        injectRepeatPresenter(instance, presenterProviderProvider);
+    }
+
    /**
     * The view keeps the provider itself; no presenter is obtained from it here.
     */

@@ -14,6 +14,21 @@ import javax.inject.Provider;
  */
 
 public final class ZenmeTraWidgetInjector implements MembersInjector<ZenmeTraWidget> {
+    private final Provider<ZenmeTraPresenter> presenterProvider;
+
+    public ZenmeTraWidgetInjector(Provider<ZenmeTraPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ZenmeTraWidget> create(Provider<ZenmeTraPresenter> presenterProvider) {
+        return new ZenmeTraWidgetInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ZenmeTraWidget instance) {
+        injectPresenter(instance, presenterProvider);
+    }
+
 
   /** Inject the presenter provider into the ZenmeTraWidget instance */
   public static void injectPresenter(

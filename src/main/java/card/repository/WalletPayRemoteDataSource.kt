@@ -2,7 +2,7 @@ package card.repository
 
 import app.card2.CardWalletBinding
 import app.card2.OpaqueCard
-import card.domain.WalletPayRepository
+import wallet.WalletPayRepository
 import io.reactivex.Single
 import welrera.ru.repository.card.IWalletPayApi
 

@@ -19,18 +19,18 @@ open class DocumentItem(
 ) : ChatItem(ItemViewType.Document) {
 
     private val size = document.details.size
-    private val hasPreview = document.details.preview
+    private val hasPreview = document.details.isThumbnailAvailable
     /**
      * Empty when there is no preview; otherwise derived from fileUrl.
      */
     private val previewUrl = if (hasPreview) "$fileUrl/preview" else ""
-    private val documentId = document.header.documentId
+    private val documentId = document.header.id
 
     override fun isSameItem(item: ChatItem): Boolean {
         // A change in download state counts as a different item, so progress updates redraw the
         // row.
         return if (item is DocumentItem) {
-            document.details.documentId == item.document.details.documentId &&
+            document.details.messageId == item.document.details.messageId &&
                     downloadFileInProgressState == item.downloadFileInProgressState
         } else {
             false
@@ -38,13 +38,13 @@ open class DocumentItem(
     }
 
     /**
-     * Id comes from the UUID in details.documentId, not the header id held in documentId.
+     * Id comes from the UUID in details.messageId, not the header id held in documentId.
      */
     override fun getItemId(): Long {
         return try {
-            if (document.details.documentId.isNotEmpty())
+            if (document.details.messageId.isNotEmpty())
                 // Masking with Long.MAX_VALUE clears the sign bit, so the id is never negative.
-                UUID.fromString(document.details.documentId).mostSignificantBits and Long.MAX_VALUE
+                UUID.fromString(document.details.messageId).mostSignificantBits and Long.MAX_VALUE
             else
                 super.getItemId()
         } catch (e: Throwable) {
@@ -55,7 +55,7 @@ open class DocumentItem(
 
     fun getDate(): Date {
         // Without a header date the current time is used, so it changes per call.
-        return document.header.date ?: Date()
+        return document.header.time ?: Date()
     }
 
     fun getDownloadState(): DownloadFileInProgressState? {
@@ -68,7 +68,7 @@ open class DocumentItem(
     }
 
     fun getFileName(): String {
-        return document.details.fileName ?: ""
+        return document.content.attachments.firstOrNull()?.name ?: ""
     }
 
     fun getDocumentId(): String {
@@ -76,7 +76,7 @@ open class DocumentItem(
     }
 
     fun getSenderName(): String {
-        return document.content.senderName ?: ""
+        return document.header.author.displayName()
     }
 
     fun getFileUrl(): String {
@@ -92,11 +92,11 @@ open class DocumentItem(
     }
 
     fun getFileType(): TaskTopic {
-        return document.details.fileType
+        return document.details.topic ?: TaskTopic()
     }
 
     fun getFileIcon(): AttachmentType {
-        return document.details.fileIcon
+        return document.details.type
     }
 
     fun isPreviewAvailable(): Boolean {
@@ -118,10 +118,10 @@ open class DocumentItem(
         viewEventListener.invoke(
             DocsStorageEvent.Forward(
                 ForwardedFile(
-                    document.header.documentId,
+                    document.header.id,
                     getSenderName(),
-                    document.header.fromTaskId,
-                    document.details.documentId
+                    document.header.taskId,
+                    document.details.messageId
                 )
             )
         )

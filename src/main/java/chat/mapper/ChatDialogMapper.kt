@@ -37,21 +37,21 @@ class ChatDialogMapper(
     override fun convert(input: TaskWithLastMessageDto): Task2 {
 
         val message =  Message2(
-            messageId = input.messageId.orEmpty(),
-            themeId = input.themeId.orEmpty(),
-            dateMessage = input.dateMessage,
+            id = input.messageId.orEmpty(),
+            taskId = input.taskId.orEmpty(),
+            time = input.dateMessage,
             author = MessageAuthor(
-                id = input.authorId,
+                id = input.authorId.orEmpty(),
                 lastName = input.lastName,
                 firstName = input.firstName,
                 role = input.role,
                 avatarId = input.avatarId
             ),
-            authorType = AuthorType.fromValue(input.historyType),
-            textMessage = input.textMessage,
-            attachedFiles = input.attachedFiles?.map(attachedFileMapper::convert)
+            messageAuthorType = AuthorType.fromValue(input.historyType),
+            text = input.textMessage,
+            attachments = input.attachedFiles?.map(attachedFileMapper::convert)
                 ?.toMutableList() ?: mutableListOf(),
-            payload = input.payload?.map {
+            payloads = input.payload?.map {
                 it.map(messagePayloadMapper::convert).toMutableList()
             } ?: listOf(),
             controls = input.controls?.map {
@@ -68,21 +68,21 @@ class ChatDialogMapper(
                 systemMessageDetailsMapper.convert(dto)
             }
         ).apply {
-            setSubject(input.companyId)
+            subject = input.companyId
         }
 
 
-        // The task carries exactly one message, the last one from the input. Its themeId uses the
+        // The task carries exactly one message, the last one from the input. Its taskId uses the
         // same empty-string fallback, so task and message always agree.
         return Task2(
-            themeId = input.themeId.orEmpty(),
-            isRead = input.isRead ?: false,
-            status = TaskStatus.fromValue(input.status),
+            id = input.taskId.orEmpty(),
+            readByClient = input.isRead ?: false,
+            status = TaskStatus.fromValue(input.status.orEmpty()),
             performer = input.performer?.let {
                 performerMapper.convert(it)
             },
-            evaluation = TaskRatingInfo(),
-            referralGroups = input.serviceRequests.orEmpty(),
+            taskRatingInfo = TaskRatingInfo(),
+            serviceRequests = input.serviceRequests.orEmpty(),
             messages = listOf(message)
         ).apply {
             // Closed state is set after construction; a missing isClose means not closed.

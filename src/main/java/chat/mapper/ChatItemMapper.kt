@@ -8,13 +8,13 @@ import app.task.TaskStatus
 class ChatItemMapper: Converter<StatusUpdatedDto, StatusUpdated> {
 
     /**
-     * The raw status value is turned into TaskStatus by fromValue; themeId and statusDate are
-     * copied unchanged.
+     * The raw status value is turned into TaskStatus by fromValue (a missing one stays null);
+     * taskId and statusDate are copied unchanged.
      */
     override fun convert(input: StatusUpdatedDto): StatusUpdated {
         return StatusUpdated(
-            themeId = input.themeId,
-            status = TaskStatus.fromValue(input.status),
+            taskId = input.taskId,
+            status = input.status?.let(TaskStatus::fromValue),
             statusDate = input.statusDate,
         )
     }

@@ -27,7 +27,7 @@ class ChatMessageMapper(
             authorId = input.authorId,
             newText = input.newText,
             isDeleted = input.isDeleted,
-            payload = input.payload?.map {
+            payloads = input.payload?.map {
                 // Payload is a list of lists; each inner list is mapped element by element,
                 // keeping the grouping and order.
                 it.map(messagePayloadMapper::convert)

@@ -25,26 +25,26 @@ class ChatMessageModelMapper(
 ) : Converter<TaskWithLastMessageDto, Message2> {
 
     /**
-     * Null messageId and themeId become empty strings, and a missing isRead counts as unread
+     * Null messageId and taskId become empty strings, and a missing isRead counts as unread
      * (false).
      */
     override fun convert(input: TaskWithLastMessageDto) = Message2(
-        messageId = input.messageId.orEmpty(),
-        themeId = input.themeId.orEmpty(),
+        id = input.messageId.orEmpty(),
+        taskId = input.taskId.orEmpty(),
         readByClient = input.isRead ?: false,
-        dateMessage = input.dateMessage,
+        time = input.dateMessage,
         author = MessageAuthor(
-            id = input.authorId,
+            id = input.authorId.orEmpty(),
             lastName = input.lastName,
             firstName = input.firstName,
             role = input.role,
             avatarId = input.avatarId
         ),
-        authorType = AuthorType.fromValue(input.historyType),
-        textMessage = input.textMessage,
-        attachedFiles = input.attachedFiles?.map(fileMapper::convert)
+        messageAuthorType = AuthorType.fromValue(input.historyType),
+        text = input.textMessage,
+        attachments = input.attachedFiles?.map(fileMapper::convert)
             ?.toMutableList() ?: mutableListOf(),
-        payload = input.payload?.map {
+        payloads = input.payload?.map {
             // Each inner payload list is made mutable, but the outer list is not.
             it.map(messagePayloadMapper::convert).toMutableList()
         } ?: listOf(),
@@ -64,7 +64,7 @@ class ChatMessageModelMapper(
     ).apply {
         // The subject is not a constructor argument, so it is set on the built message from
         // companyId.
-        setSubject(input.companyId)
+        subject = input.companyId
     }
 
 }

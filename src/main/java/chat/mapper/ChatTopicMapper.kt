@@ -13,17 +13,17 @@ class ChatTopicMapper(
 ) : Converter<TaskChangedDataDto, TaskChangedData> {
 
     /**
-     * Both ratingButtonsState and status are converted from raw values by fromValue. A null topic
-     * skips topicMapper and stays null.
+     * Both ratingButtonsState and status are converted from raw values by fromValue; a missing
+     * status stays null. A null topic skips topicMapper and stays null.
      */
     override fun convert(input: TaskChangedDataDto): TaskChangedData {
         return TaskChangedData(
             taskId = input.taskId,
             canClientContinue = input.canClientContinue,
             canClientReopen = input.canClientReopen,
-            ratingButtonsState = FenviTec.fromValue(input.ratingButtonsState),
+            fenviTecState = FenviTec.fromValue(input.ratingButtonsState.orEmpty()),
             ratingButtonsTitle = input.ratingButtonsTitle,
-            status = TaskStatus.fromValue(input.status),
+            status = input.status?.let(TaskStatus::fromValue),
             topic = input.topic?.let {
                 topicMapper.convert(it)
             }

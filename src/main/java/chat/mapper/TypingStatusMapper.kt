@@ -16,7 +16,7 @@ class TypingStatusMapper(
     override fun convert(input: TypingEventDto): TypingEvent {
         return TypingEvent(
             taskId = input.taskId,
-            users = input.typingUsers.orEmpty().map {
+            typingUsers = input.typingUsers.orEmpty().map {
                 typingUserMapper.convert(it)
             }
         )

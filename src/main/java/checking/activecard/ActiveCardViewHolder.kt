@@ -10,18 +10,18 @@ import app.resources.DrawableRes2
 import app.ui.binding.IconTextBinding
 
 internal class ActiveCardViewHolder(itemView: View)
-    : ViewHolderBase.ItemHolder<ActiveCardItem>(itemView) {
+    : ViewHolderBase<ActiveCardItem>(itemView) {
 
     private val binding = IconTextBinding.bind(itemView)
-    private val cardIcon: ImageView = binding.cardIcon
-    private val cardMask: TextView = binding.cardMask
+    private val cardIcon: ImageView = binding.iconImage
+    private val cardMask: TextView = binding.titleText
 
     override fun bindView(item: ActiveCardItem, payloads: List<Any>) {
         cardMask.text = item.activeCardDto.last4Digits
 
         // Used as an expression with no else, so a new PaymentNetwork value will not compile until
         // mapped here.
-        val drawableRes = when (item.activeCardDto.paymentNetworkType) {
+        val drawableRes = when (item.activeCardDto.getPaymentNetworkType()) {
             PaymentNetwork.Visa -> DrawableRes2.ic_visa
             PaymentNetwork.MasterCard -> DrawableRes2.ic_mastercard
             PaymentNetwork.Mir -> DrawableRes2.ic_mir

@@ -27,7 +27,7 @@ data class CheckingObdatorResult(
      */
     constructor(dto: CheckingObdatorResultDto) : this(
             isEnabled = dto.isEnabled,
-            inn = dto.inn,
+            inn = dto.inn.orEmpty(),
             header = dto.header.orEmpty(),
             description = dto.description.orEmpty(),
             summary = dto.summary.orEmpty(),

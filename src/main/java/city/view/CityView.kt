@@ -18,7 +18,7 @@ class CityView(context: Context, data: String) : LinearLayout(context) {
         binding.editText.apply {
             setText(data)
             // Focus and keyboard are requested at construction, so the field is active once added.
-            focusAndShowKeyboard(this)
+            focusAndShowKeyboard()
         }
     }
 

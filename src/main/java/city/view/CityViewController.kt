@@ -10,8 +10,7 @@ class CityViewController(
     /**
      * True only between bind and the next canAttach.
      */
-    override val isEnabled: Boolean
-        get() = cityView != null
+    override fun isEnabled(): Boolean = cityView != null
 
     override fun bind(parentGroupView: ViewGroup, data: String?) {
         // Null data starts the field empty.

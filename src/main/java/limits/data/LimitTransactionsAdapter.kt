@@ -1,7 +1,7 @@
 package limits.data
 
 import app.di.api.TariffsApi
-import app.limits.LimitInfo
+import limits.LimitInfo
 import app.payment.TransactionsListDto
 import app.tariff.TariffsService
 import io.reactivex.Single as A_2

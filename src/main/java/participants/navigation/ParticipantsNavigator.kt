@@ -22,7 +22,7 @@ object ParticipantsNavigator : ParticipantsScreenFactory {
         sbpPaymentType: PaymentKind,
         obbeNoParams: ObbeNoParams?
     ): Fragment {
-        return ParticipantsFragment.createInstance(selectedParticipantId, sbpPaymentType, obbeNoParams)
+        return ParticipantsFragment.newInstance(selectedParticipantId, sbpPaymentType, obbeNoParams)
     }
 
     override fun createBundle(
@@ -30,8 +30,15 @@ object ParticipantsNavigator : ParticipantsScreenFactory {
         sbpPaymentType: PaymentKind,
         obbeNoParams: ObbeNoParams?
     ): Bundle {
-        return ParticipantsFragment.createBundle(selectedParticipantId, sbpPaymentType, obbeNoParams)
+        return ParticipantsFragment.createArguments(selectedParticipantId, sbpPaymentType, obbeNoParams)
     }
+
+    /** The navigator itself and its registry, under the names the payment screens read them by. */
+    val instance: ParticipantsNavigator
+        get() = this
+
+    val componentRegistry: ComponentRegistry
+        get() = getComponent()
 
     // Registry is created once; the factory is registered with dependencies from the callback
     fun getComponent(): ComponentRegistry {

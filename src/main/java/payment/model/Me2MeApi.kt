@@ -6,8 +6,8 @@ import app.bank.requests.Me2MeRequestMoney
 import app.bank.requests.Me2MeSetBanksRequest
 import app.bank.requests.SbpConnectionRequest
 import app.bank.requests.SbpDefaultBankRequest
-import app.dto.evmeren.SbpPayAccountConnectionRequest
-import app.dto.evmeren.SbpPayAccountConnectionResponse
+import app.dto.evmeren.SbPayAccountConnectionRequest
+import app.dto.evmeren.SbPayAccountConnectionResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -71,6 +71,6 @@ interface Me2MeApi {
     ): Single<SbpBankByIdResponse>
 
     fun sbPayAccountConnection(
-            request: SbpPayAccountConnectionRequest
-    ): Single<SbpPayAccountConnectionResponse>
+            request: SbPayAccountConnectionRequest
+    ): Single<SbPayAccountConnectionResponse>
 }

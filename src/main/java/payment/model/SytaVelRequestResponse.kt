@@ -11,3 +11,8 @@ data class SytaVelRequestResponse(
     @SerializedName("status")
     var status: String
 )
+
+/**
+ * The plug and report calls of EvmeRenApi answer with the same shape as SytaVelRequestResponse.
+ */
+typealias PaymentRequestResponse = SytaVelRequestResponse

@@ -1,6 +1,6 @@
 package payment.reason
 
-import app.dictionary.DictionaryItem
+import model.DictionaryItem
 import app.dto.payment.FieldSettingsPaymentDto
 
 /**
@@ -13,7 +13,7 @@ class PaymentReasonCatalog {
     private var selectedType: PaymentReasonType = PaymentReasonType.Unknown
 
     private fun addReason(array: ArrayList<DictionaryItem>, code: String, title: String?) {
-        array.add(DictionaryItem(code, title))
+        array.add(DictionaryItem(code, title.orEmpty()))
     }
 
     /**
@@ -24,9 +24,9 @@ class PaymentReasonCatalog {
 
     private fun getDefaultReasons(): List<DictionaryItem> =
             when (selectedType) {
-                PaymentReasonType.PaymentCustoms -> TaxCodes.PAYMENT_REASON_FOR_CUSTOM_PAYMENTS
-                PaymentReasonType.PaymentTaxesOrBudget -> TaxCodes.PAYMENT_REASON_FOR_TAX_PAYMENTS
-                else -> TaxCodes.PAYMENT_REASON_ITEMS
+                PaymentReasonType.PaymentCustoms -> TaxCodes.documentTypes
+                PaymentReasonType.PaymentTaxesOrBudget -> TaxCodes.unspecifiedCodes
+                else -> TaxCodes.paymentBases
             }
 
     /**
@@ -53,7 +53,7 @@ class PaymentReasonCatalog {
 
     // Falls back to the built-in reasons for the selected type when none are configured
     fun getReasonsOrDefault(): List<DictionaryItem> =
-            findSelectedItem()?.paymentReason
+            findSelectedItem()?.payerReason
                     .takeIf { !it.isNullOrEmpty() }?.let { paymentReason ->
                         ArrayList<DictionaryItem>().apply {
                             paymentReason.forEach { reason ->

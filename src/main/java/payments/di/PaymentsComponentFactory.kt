@@ -8,9 +8,9 @@ class PaymentsComponentFactory(private val dependencies: ScreenComponent) : Comp
     override val isReady: Boolean = true
 
     override fun provide(componentStorage: ComponentRegistry): PaymentsNavigator {
-        return DaggerPaymentsMenuComponent
+        return PaymentsMenuComponent
             .builder()
-            .dependencies(dependencies)
+            .module(dependencies)
             .build()
     }
 

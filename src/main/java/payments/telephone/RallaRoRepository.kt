@@ -7,7 +7,7 @@ import limits.A2ccLimitsDto
 import limits.CommissionResult
 import limits.SbpPaymentLimitsDto
 import app.sbp.responses.SbpCheckTransactionResponse
-import app.sbp.sms.B2bSmsCodeResponse
+import app.sms.B2bSmsCodeResponse
 import bank.sbp.request.SbpC2CConfirmRequest
 import bank.sbp.request.SbpC2CTransactionRequest
 import bank.sbp.request.SbpCheckTransactionRequest

@@ -5,12 +5,12 @@ import app.modules.AppDependencies
 import component.ComponentProvider
 
 class PelneTroComponentInitializer(private val dependencies: AppDependencies) :
-    ComponentProvider<PelneTroComponent> {
+    ComponentProvider<PelneTroComponent2> {
 
     /**
      * The fully qualified class name serves as the key.
      */
-    override fun getName(): String = PelneTroComponent::class.java.name
+    override fun getName(): String = PelneTroComponent2::class.java.name
 
     /**
      * Always ready, so provide can run at once.
@@ -20,9 +20,9 @@ class PelneTroComponentInitializer(private val dependencies: AppDependencies) :
     /**
      * Each call builds a new component from dependencies alone.
      */
-    override fun provide(componentStorage: ComponentRegistry): PelneTroComponent {
-        return DaggerPelneTroComponent.builder()
-            .dependencies(dependencies)
+    override fun provide(componentStorage: ComponentRegistry): PelneTroComponent2 {
+        return PelneTroComponent.builder()
+            .parent(dependencies)
             .build()
     }
 }

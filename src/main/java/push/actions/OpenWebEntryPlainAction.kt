@@ -1,7 +1,7 @@
 package push.actions
 
 import android.content.Context
-import welrera.ru.commonapp.app.App
+import app.appinfo.App
 import welrera.ru.commonapp.service.push.PushMessage
 import welrera.ru.commonapp.service.push.PushNotificator
 import welrera.ru.commonapp.ui.webEntry.WebEntryFragment

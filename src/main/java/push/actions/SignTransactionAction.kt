@@ -3,7 +3,7 @@ package push.actions
 import android.content.Context
 import android.content.Intent
 import app.dialog.MessageDialog
-import welrera.ru.commonapp.app.App
+import app.appinfo.App
 import welrera.ru.commonapp.service.push.PushMessage
 import welrera.ru.commonapp.service.push.PushNotificator
 import welrera.ru.commonapp.ui.webTransactionSign.WebSignFragment

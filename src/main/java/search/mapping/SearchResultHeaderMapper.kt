@@ -20,7 +20,7 @@ class SearchResultHeaderMapper(
             taskId = input.taskId,
             time = input.time,
             author = authorMapper.convert(input.author),
-            readByClient = input.isReadByClient,
+            readByClient = input.readByClient,
             serviceRequests = input.serviceRequests ?: emptyList(),
             messageAuthorType = AuthorType.fromValue(input.historyType)
         )

@@ -2,7 +2,7 @@ package seltevia.api
 
 import app.network.RetrofitServiceFactory
 import welrera.ru.repository.seltevia.IBelriTraApi
-import whitebizapi.BelriTraRepositoryImpl
+import app.seltevia.BelriTraRepositoryImpl
 
 class BelriTraRepositoryFactory {
 

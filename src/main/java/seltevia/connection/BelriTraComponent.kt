@@ -28,8 +28,8 @@ interface BelriTraComponent : BelriTraProvider {
                 // returned only as BelriTraProvider.
                 return DaggerAppComponent
                     .builder()
-                    .belriTraModule(module)
-                    .coreDependencies(coreProvider)
+                    .featureModule(module)
+                    .coreModule(coreProvider)
                     .build()
             }
         }

@@ -10,7 +10,7 @@ class ChooseActionEvent(
     private val type: String,
 ) : Descriptor {
 
-    companion object
+    companion object {}
     override val params: HashMap<String, Any?>
         get() = hashMapOf(
             "Action Type" to type

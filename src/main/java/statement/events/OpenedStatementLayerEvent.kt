@@ -3,7 +3,7 @@ package statement.events
 import app.analytics6.Descriptor
 
 class OpenedStatementLayerEvent : Descriptor {
-    companion object
+    companion object {}
 
     /**
      * Open From is always Card; this event takes no constructor input.

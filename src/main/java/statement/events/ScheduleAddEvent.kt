@@ -2,7 +2,7 @@ package statement.events
 
 import app.analytics6.Descriptor
 import app.statements.StatementFilter.RepeatType
-import app.export.StatementFormat
+import formats.StatementFormat
 
 class ScheduleAddEvent(
     private val format: StatementFormat,
@@ -11,7 +11,7 @@ class ScheduleAddEvent(
     private val accountCount: Int,
 ) : Descriptor {
 
-    companion object
+    companion object {}
 
     override val params: HashMap<String, Any?>
         get() = run {

@@ -1,7 +1,7 @@
 package statement.events
 
 import app.analytics6.Descriptor
-import app.export.StatementFormat
+import formats.StatementFormat
 import welrera.ru.utils.DateRange
 
 class StatementFormEvent(
@@ -12,7 +12,7 @@ class StatementFormEvent(
     private val accountCount: Int,
 ) : Descriptor {
 
-    companion object
+    companion object {}
 
     override val params: HashMap<String, Any?>
         get() = run {

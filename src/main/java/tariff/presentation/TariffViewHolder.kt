@@ -3,13 +3,13 @@ package tariff.presentation
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.recycler.adapter.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.ui.binding.TariffItemBinding
 import welrera.ru.utils.MoneyFormatter
 
-class TariffViewHolder(itemView: View) : ItemAdapter.ViewHolder<TariffItem>(itemView) {
+class TariffViewHolder(itemView: View) : FastAdapter.ViewHolder<TariffItem>(itemView) {
 
     private val binding = TariffItemBinding.bind(itemView)
     private val titleTextView: TextView = binding.tariffTitleTextView

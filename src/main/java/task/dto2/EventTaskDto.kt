@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality and hash both use only the message and the id.
  */
-internal class EventTaskDto(
+class EventTaskDto(
     @SerializedName("EventMessage")
     private val eventMessage: String?,
     @SerializedName("EventId")

@@ -6,7 +6,7 @@ import message.dto.MessageDto
 /**
  * One page of messages. Gson leaves absent keys null.
  */
-internal class TaskContentDto {
+class TaskContentDto {
     @SerializedName("Elements")
     var elements: List<MessageDto>? = null
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Topic and status name shown for a task. Equality covers both fields.
  */
-internal class TaskDetailsDto {
+class TaskDetailsDto {
 
     @SerializedName("Topic")
     var topic: TaskTopicDto? = null

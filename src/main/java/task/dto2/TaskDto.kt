@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A whole task: header, content and details. It is equal only if all three parts are equal.
  */
-internal class TaskDto {
+class TaskDto {
     @SerializedName("Header")
     var header: TaskHeaderDto? = null
 

@@ -11,7 +11,7 @@ import task.dto.PerformerDto
  * Task header as read by Gson. The no-arg constructor lets the defaults apply when a key is
  * absent: false for flags and 0 for the count.
  */
-internal class TaskHeaderDto {
+class TaskHeaderDto {
     @SerializedName("Id")
     var id: String? = null
 

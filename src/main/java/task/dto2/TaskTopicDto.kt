@@ -7,7 +7,7 @@ import welrera.ru.repository.util.ColorAdapter
 /**
  * Task topic with a caption and a text color. ColorAdapter turns the color into an Int.
  */
-internal class TaskTopicDto {
+class TaskTopicDto {
     @SerializedName("Caption")
     var caption: String? = null
 

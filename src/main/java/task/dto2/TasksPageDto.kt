@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One page of tasks. Gson leaves absent keys null.
  */
-internal class TasksPageDto {
+class TasksPageDto {
     @SerializedName("Elements")
     var elements: List<TaskDto>? = null
 

@@ -17,7 +17,7 @@ import welrera.ru.commonapp.utils.resolveThemeColor
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.MoneyFormatter
 import lorririo.Status
-import lorririo.Transaction
+import lorririo.Transaction2
 import lorririo.TransactionType
 
 /**
@@ -31,7 +31,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
          * The "transaction" key must match the one read in onContentViewCreated, which throws if
          * it is missing.
          */
-        fun newInstance(transaction: Transaction): TransactionDetailsFragment {
+        fun newInstance(transaction: Transaction2): TransactionDetailsFragment {
             return TransactionDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("transaction", transaction)
@@ -54,7 +54,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         val bottomSheet = contentView.findViewById<View>(R.id.bottomSheet)
         // Must run before any bind call, since each one writes through binding.
         _binding = TransactionDetailsBinding.bind(bottomSheet)
-        val transaction = (arguments?.getSerializable("transaction") as? Transaction)
+        val transaction = (arguments?.getSerializable("transaction") as? Transaction2)
             ?: throw IllegalArgumentException("transaction is null")
         applyMinimumHeight(bottomSheet)
         bind(transaction)
@@ -64,7 +64,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun bind(transaction: Transaction) {
+    private fun bind(transaction: Transaction2) {
         bindTypeSpecificDate(transaction)
         bindAmount(transaction)
         bindHeader(transaction)
@@ -76,13 +76,13 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
      * Invoices show their invoice date and refunds their refund date. Any other type leaves the
      * date text unchanged.
      */
-    private fun bindTypeSpecificDate(transaction: Transaction) = when (transaction.type) {
+    private fun bindTypeSpecificDate(transaction: Transaction2) = when (transaction.type) {
         TransactionType.Invoice -> bindInvoiceDate(transaction)
         TransactionType.Refund -> bindRefundDate(transaction)
         else -> Unit
     }
 
-    private fun bindAmount(transaction: Transaction) {
+    private fun bindAmount(transaction: Transaction2) {
         // Refunds are negated so formatAmount gives them no "+". For example, refundedAmount 500.0
         // becomes -500.0, while an invoice of 500.0 gets the "+".
         val amount = when (transaction.type) {
@@ -96,11 +96,11 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun bindDescription(transaction: Transaction) {
+    private fun bindDescription(transaction: Transaction2) {
         transaction.accountMask?.let { binding.descriptionText.text = it }
     }
 
-    private fun bindHeader(transaction: Transaction) {
+    private fun bindHeader(transaction: Transaction2) {
         when (transaction.type) {
             TransactionType.Invoice -> binding.titleText.setText(R.string.transaction_details_invoice_title)
             TransactionType.Refund -> binding.titleText.setText(R.string.transaction_details_refund_title)
@@ -109,11 +109,11 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         binding.panMaskText.text = transaction.panMask
     }
 
-    private fun bindInvoiceDate(transaction: Transaction) {
+    private fun bindInvoiceDate(transaction: Transaction2) {
         transaction.invoiceDate?.let { bindDateLabel(it, R.string.transaction_details_invoice_date) }
     }
 
-    private fun bindRefundDate(transaction: Transaction) {
+    private fun bindRefundDate(transaction: Transaction2) {
         transaction.refundedDate?.let { bindDateLabel(it, R.string.transaction_details_refund_date) }
     }
 
@@ -122,7 +122,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         binding.dateText.text = requireContext().getString(stringRes, dateString)
     }
 
-    private fun bindStatus(transaction: Transaction) {
+    private fun bindStatus(transaction: Transaction2) {
         when (transaction.status) {
             Status.InProgress -> {
                 binding.statusText.text = getString(R.string.transaction_status_in_progress)
@@ -142,7 +142,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun bindDate(transaction: Transaction) {
+    private fun bindDate(transaction: Transaction2) {
         // This row stays hidden unless invoiceDate is present.
         transaction.invoiceDate?.let {
             binding.invoiceDateText.text = formatDate(it)
@@ -150,7 +150,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun bindInvoiceAmount(transaction: Transaction) {
+    private fun bindInvoiceAmount(transaction: Transaction2) {
         val amount = transaction.invoiceAmount
         val currency = transaction.currency
         if (amount != null && currency != null) {

@@ -16,19 +16,19 @@ class ScheduledTransactionsPager(
      * Only the first bank account is used, and an empty list passes null. Results are limited to
      * Scheduled status and sorted ascending.
      */
-    override fun buildFilter(): FilterDTO {
+    override val documents: FilterDTO get() {
         return FilterDTO(
             filterBy = FilterBy(
                 bankAccount = bankAccounts.firstOrNull(),
                 status = arrayListOf(DocumentStatus.Scheduled.value),
                 date = FilterDate(
                     date,
-                    endDate
+                    placeholder
                 ),
                 syvinor = syvinor
             ),
             orderBy = OrderBy(
-                sort = SortDirection.ASC
+                byDelayedDueDate = SortDirection.ASC
             ),
             pageSize = pageSize,
             bankCode = bankCode

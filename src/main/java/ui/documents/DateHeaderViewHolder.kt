@@ -24,8 +24,8 @@ class DateHeaderViewHolder(
         // The factory only pairs this holder with DateHeader rows, so a different item type here
         // fails the cast.
         val dih = (item as DateHeaderItem)
-        binding.label.text = dateFormatter.formatRelativeDate(
-            dih.date,
+        binding.labelValue.text = dateFormatter.formatRelativeDate(
+            dih.getDate(),
             Calendar.getInstance(),
             containerView.resources.getString(ResourceIds2.dateToday),
             containerView.resources.getString(ResourceIds2.dateYesterday)

@@ -40,7 +40,7 @@ open class DocumentViewHolder(
 
     private val binding = ProgressCardBinding.bind(containerView)
 
-    companion object
+    companion object {}
 
     /**
      * For example, 1536 gives "1.5 KB" and 3145728 gives "3.0 MB". A negative size falls through

@@ -1,6 +1,6 @@
 package ui.evmeren
 
-import app.recycler.adapter.RecyclerAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import app.recycler.item.AbstractAdapterItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
@@ -25,13 +25,13 @@ class EvmeRenItem(
         get() = isSelectedPoint
 
 
-    override val layoutRes = ResIdsPrimary.item_retail_point
+    override fun getLayoutRes() = ResIdsPrimary.item_retail_point
 
-    override val type = ResourceIds.retail_point_item
+    override fun getType() = ResourceIds.retail_point_item
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : RecyclerAdapter.ViewHolderBase<EvmeRenItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ImageAndTextsBinding.bind(itemView)
 
         override fun bindView(item: EvmeRenItem, payloads: List<Any>) {

@@ -42,7 +42,7 @@ class PlaceAdapter(
                 binding.distanceTextView.text = TextFormatter.formatDistance(it.toDouble())
                 binding.distanceTextView.show()
             } ?: binding.distanceTextView.hide()
-            binding.scheduleText.text = TextFormatter.formatSchedule(item)
+            binding.scheduleText.text = TextFormatter.formatReplenishmentSchedule(item)
             val isLimitedMobility = item.isLimitedMobility
             // A null isLimitedMobility always hides the icon (GONE). A non-null value is mapped by
             // visibleOr().

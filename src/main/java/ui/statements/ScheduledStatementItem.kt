@@ -6,7 +6,7 @@ import app.resources.R
 import app.resources.ResourceIds
 import app.statements.StatementFilter
 import app.ui.binding.RelativeIconBinding
-import statementexport.StatementFormat
+import formats.StatementFormat
 import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -22,7 +22,7 @@ class ScheduledStatementItem(val scheduledStatement: StatementRequest) :
     class ScheduledStatementViewHolder(view: View) : ViewHolder<ScheduledStatementItem>(view) {
 
         private val binding = RelativeIconBinding.bind(itemView)
-        private val nameTextView: TextView = binding.nameTextView
+        private val nameTextView: TextView = binding.labelText
 
         override fun bindView(item: ScheduledStatementItem, payloads: List<Any>) {
             val context = itemView.context

@@ -2,7 +2,7 @@ package ui.statements
 
 import java.io.Serializable
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
-import statementschedule.ScheduledBankStatement
+import statement.schedule.ScheduledBankStatement
 
 /**
  * Serializing succeeds only if ScheduledBankStatement and every BankAccount are also serializable.

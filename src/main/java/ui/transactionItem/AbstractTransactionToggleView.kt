@@ -50,7 +50,7 @@ abstract class AbstractTransactionToggleView(context: Context, protected val tra
     }
 
     protected fun setSubtitle(subtitle: String) {
-        binding.label.text = subtitle
+        binding.text.text = subtitle
         this.subtitle = subtitle
     }
 
@@ -64,7 +64,7 @@ abstract class AbstractTransactionToggleView(context: Context, protected val tra
      * onActionSelected. Null removes the label's listener.
      */
     protected fun setActionClickListener(clickListener: OnClickListener?) {
-        binding.label.setOnClickListener(clickListener)
+        binding.text.setOnClickListener(clickListener)
         this.clickListener = clickListener
     }
 }

@@ -20,7 +20,7 @@ class WizardFieldView(context: Context, data: String) : LinearLayout(context) {
         binding.input.apply {
             setText(data)
             // The keyboard opens as soon as the view is built.
-            focusAndShowKeyboard(this)
+            focusAndShowKeyboard()
         }
     }
 

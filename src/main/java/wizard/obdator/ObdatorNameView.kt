@@ -16,7 +16,7 @@ class ObdatorNameView(context: Context, data: String) : LinearLayout(context) {
     init {
         with(binding.wizardEditText) {
             setText(data)
-            focusAndShowKeyboard(this)
+            focusAndShowKeyboard()
         }
     }
 

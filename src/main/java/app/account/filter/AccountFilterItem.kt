@@ -78,7 +78,7 @@ class AccountFilterItem(val filter: TransactionFilter) :
         FastAdapter.ViewHolder<AccountFilterItem>(itemView) {
 
         private val binding = SimpleTextBinding.bind(itemView)
-        private val title = binding.title
+        private val title = binding.text
 
         override fun bindView(item: AccountFilterItem, payloads: MutableList<Any>) {
             title.text = itemView.context.getString(item.filter.titleRes)

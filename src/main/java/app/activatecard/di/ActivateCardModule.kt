@@ -32,10 +32,10 @@ class ActivateCardModule(
         resources: Resources,
         tracker: CommandListener
     ): ActivateCardPresenter = ActivateCardPresenter(
-        cardId = cardId,
+        cardIdInParams = cardId,
         requestId = requestId,
         cardService = cardService,
-        accountState = accountContext,
+        accountContext = accountContext,
         resources = resources,
         tracker = tracker
     )

@@ -25,7 +25,7 @@ class CreateCardPresenterFactory(
     fun createPresenter(accountContext: AccountState): CreateCardPresenter =
         CreateCardPresenter(
             requestId = requestId,
-            isCompanySigner = accountContext.isCompanySigner(),
+            isHeadOfCompany = accountContext.isCompanySigner(),
             cardType = cardType,
             selectCardCode = selectCardCode,
             openFrom = openFrom,

@@ -9,8 +9,6 @@ class OpenedOverdraftLayer(
     private val openFrom: String,
 ) : Descriptor {
 
-    companion object
-
     /** Наименование события */
     override val name: String = "Opened Overdraft Layer"
 

@@ -7,10 +7,10 @@ abstract class ChatItem constructor(private val viewType: MessageViewType) {
     // Постоянные id элементов, которые не привязаны к конкретному сообщению
     companion object {
         private val groupDateId = 12L
-        protected val smileRatingId = 13L
-        protected val typingIndicatorId = 14L
-        protected val unreadDividerId = 15L
-        protected val footerButtonId = 16L
+        @JvmStatic protected val smileRatingId = 13L
+        @JvmStatic protected val typingIndicatorId = 14L
+        @JvmStatic protected val unreadDividerId = 15L
+        @JvmStatic protected val footerButtonId = 16L
     }
 
     /**

@@ -24,6 +24,6 @@ class FooterButtonItem(val label: String, private val messageViewEventListener: 
      * The event carries this item itself.
      */
     fun onClick() {
-        messageViewEventListener(ChatMessagesEvent.CancelTask(footerButtonItem = this))
+        messageViewEventListener(ChatMessagesEvent.CancelTask(item = this))
     }
 }

@@ -9,8 +9,8 @@ import java.util.UUID
 
 abstract class MessageItem(viewType: MessageViewType, val message: Message2, protected val baseUrl: String, private val viewEventListener: (ChatMessagesEvent) -> Unit) : ChatItem(viewType) {
 
-    var expanded: Boolean = false
-    var selected: Boolean = false
+    var isExpanded: Boolean = false
+    var isSelected: Boolean = false
     var timestamp: Long = 0
     var view: View? = null
 
@@ -21,7 +21,7 @@ abstract class MessageItem(viewType: MessageViewType, val message: Message2, pro
      * Expanded state counts, so toggling it makes the item differ.
      */
     override fun isSameItem(item: ChatItem): Boolean {
-        return item is MessageItem && expanded == item.expanded && message.isSameAs(message = item.message)
+        return item is MessageItem && isExpanded == item.isExpanded && message.isSameAs(item.message)
     }
 
     /**
@@ -43,6 +43,6 @@ abstract class MessageItem(viewType: MessageViewType, val message: Message2, pro
     }
 
     fun openAttachment(attachedFile: AttachedFile, messageId: String, taskId: String) {
-        viewEventListener(ChatMessagesEvent.StartFileDownload(url = buildFileUrl(attachedFile.id), needOpen = attachedFile.needOpen))
+        viewEventListener(ChatMessagesEvent.StartFileDownload(fileUrl = buildFileUrl(attachedFile.id), fileName = attachedFile.title))
     }
 }

@@ -15,7 +15,7 @@ class ChatHistoryMapper(
         // A null elements list gives an empty page, and null next/prev links become empty strings
         // instead of null.
         return MessagesPage(
-            items = input.elements?.map { messageMapper.convert(it) }.orEmpty(),
+            elements = input.elements?.map { messageMapper.convert(it) }.orEmpty(),
             next = input.next.orEmpty(),
             prev = input.prev.orEmpty()
         )

@@ -34,29 +34,29 @@ class ChatMessageMapper (
         // present.
         val systemDetails = systemMessageDetailsMapper.convert(input.details)
         // A missing recommendation control stays null instead of failing the whole message.
-        val recommendationControl = input.content.recommendationControl?.let {
+        val recommendationControl = input.content.recommendations?.let {
             recommendationControlMapper.convert(it) }
 
         return Message2(
-            id = input.header.id,
+            id = input.header.messageId,
             taskId = input.header.taskId,
-            date = input.header.date,
+            time = input.header.time,
             readByClient = input.header.readByClient,
             author = authorMapper.convert(input.header.author),
-            authorType = AuthorType.fromType(input.header.authorType),
+            messageAuthorType = AuthorType.fromValue(input.header.historyType),
             readByPerformer = input.header.readByPerformer,
             text = input.content.text,
-            payloads = input.content.payloads.map { payloads ->
+            payloads = input.content.messagePayloads.map { payloads ->
                 payloads.map { messagePayloadMapper.convert(it) }.toMutableList()
             },
             controls = input.content.controls?.map { controls ->
                 controls.map { messageControlsMapper.convert(it) }
             } ?: emptyList(),
-            recommendationControl = recommendationControl,
+            recommendations = recommendationControl,
             attachments = input.content.attachments
                 .map { attachedFileMapper.convert(it) }
                 .toMutableList(),
-            details = systemDetails
+            systemMessageDetails = systemDetails
         )
     }
 }

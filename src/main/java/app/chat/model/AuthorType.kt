@@ -17,6 +17,11 @@ enum class AuthorType(val type:String) {
             // yields UNKNOWN.
             return values().firstOrNull { it.type == type } ?: UNKNOWN
         }
+
+        /**
+         * Same as findByType; a missing value gives UNKNOWN.
+         */
+        fun fromValue(type: String?): AuthorType = findByType(type.orEmpty())
     }
 
 }

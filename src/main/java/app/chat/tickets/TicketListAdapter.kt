@@ -12,7 +12,7 @@ import app.ticket.list.ListRow
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.invisibleOr
 import welrera.ru.design.extensions.show
-import welrera.ru.design.extensions.visibleOr
+import visibility.visibleOr
 
 class TicketListAdapter(
     private val clickListener: (ListRow) -> Unit,
@@ -29,9 +29,9 @@ class TicketListAdapter(
 
             val binding = (holder as TicketViewHolder.NextPageLoaderViewHolder).binding
 
-            // Both the progress bar and the text visibility derive from item.loading.
-            binding.progressBar.visibility = visibleOr(item.loading)
-            binding.messageText.visibility = invisibleOr(item.loading)
+            // Both the progress bar and the text visibility derive from item.isLoading.
+            binding.progressBar.visibility = visibleOr(item.isLoading)
+            binding.messageText.visibility = item.isLoading.invisibleOr()
             binding.messageText.text = context.getString(ResourceIds2.load_next_page
                 )
             // Tapping the text passes the NextPageRow to the same clickListener that tickets use.

@@ -6,7 +6,7 @@ class SignedEvent(
     private val result: String,
 ) : Descriptor {
 
-    companion object
+    companion object {}
 
     override val name: String
         get() = "Signed"

@@ -19,9 +19,9 @@ interface MoneyBoxComponent : MoneyBoxFeatureHolder {
                 // repository is built with.
                 val featureProvider = MoneyBoxFeatureProvider(bankAccountsService)
                 // Builds the generated component from the feature module and core dependencies
-                return DaggerMoneyBoxComponent.builder()
-                    .moneyBoxFeatureProvider(featureProvider)
-                    .coreDependencies(coreProvider)
+                return ComponentFactory.builder()
+                    .setDependencies(featureProvider)
+                    .setCoreDependencies(coreProvider)
                     .build()
             }
         }

@@ -1,8 +1,8 @@
 package app.di.component
 
 /**
- * Returned by MoneyBoxComponent.Factory.create; getFeature exposes the money box data source.
+ * Returned by MoneyBoxComponent.Factory.create; dataSource exposes the money box data source.
  */
 interface MoneyBoxFeatureHolder {
-    fun getFeature(): MoneyBoxDataSource
+    fun dataSource(): MoneyBoxDataSource
 }

@@ -9,9 +9,9 @@ import app.network2.ApiRepository
 import chat.TaskMessageStorage
 import download.storage.FileStorage
 import io.reactivex.Observable as r_2
-import welrera.ru.bl.chat.messages.ChatFile
+import welrera.ru.bl.chat.messages.CurrentUserInfo
+import welrera.ru.bl.chat.messages.FileForUpload
 import welrera.ru.bl.chat.messages.FileUploader
-import welrera.ru.bl.chat.messages.MessagesInteractorData
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader
 
@@ -29,19 +29,19 @@ internal abstract class ChatModule {
 
         /**
          * A missing account, user or default company gives empty strings instead of null. This way
-         * MessagesInteractorData is always built, even when getAccount() or getDefaultCompany2()
+         * CurrentUserInfo is always built, even when getAccount() or getDefaultCompany2()
          * returns null.
          */
-        fun provideMessagesInteractorData(baseData: UserSettings): MessagesInteractorData {
+        fun provideMessagesInteractorData(baseData: UserSettings): CurrentUserInfo {
             val account = baseData.getAccount()
             val user = account?.userInfo
             val userId = user?.id ?: ""
             val firstName = user?.firstName ?: ""
             val lastName = user?.lastName ?: ""
             // The company id comes from the default company, not from the account.
-            val companyId = baseData.getDefaultCompany2()?.companyId ?: ""
+            val companyId = baseData.getDefaultCompany2()?.id ?: ""
 
-            return MessagesInteractorData(userId, firstName, lastName, companyId)
+            return CurrentUserInfo(userId, firstName, lastName, companyId)
         }
 
         fun provideFileUploader(service: ApiRepository): FileUploader {
@@ -56,13 +56,13 @@ internal abstract class ChatModule {
         }
 
         /**
-         * Adapts ApiRepository to FileUploader by passing each ChatFile straight to uploadFile and
+         * Adapts ApiRepository to FileUploader by passing each file straight to uploadChatMessage and
          * returning its result as is.
          */
         class FileUploaderAdapter(private val service: ApiRepository): FileUploader {
 
-            override fun upload(file: ChatFile): r_2<String> {
-                return service.uploadFile(file)
+            override fun upload(file: FileForUpload): r_2<String> {
+                return service.uploadChatMessage(file)
             }
 
         }

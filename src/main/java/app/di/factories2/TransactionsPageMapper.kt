@@ -9,12 +9,12 @@ class TransactionsPageMapper(
 ) : Converter<LorriRioTransactionsResponseDto, TransactionsResponse> {
 
     /**
-     * The element order is kept, and next is copied as is.
+     * The element order is kept, and nextId is copied as is.
      */
     override fun convert(input: LorriRioTransactionsResponseDto) =
         TransactionsResponse(
-            transactions = input.elements.map { transactionMapper.convert(it) },
-            next = input.next
+            transactions = input.transactions.map { transactionMapper.convert(it) },
+            nextId = input.nextId
         )
 
 }

@@ -2,7 +2,7 @@ package app.di.factories3
 
 import app.formatting.PreferencesStorage
 import app.network.RetrofitServiceFactory
-import app.repository.paymentpurpose.PaymentPurposeRepositoryImpl
+import app.paymentpurpose.PaymentPurposeRepository as PaymentPurposeRepositoryImpl
 import welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi
 
 /**

@@ -41,7 +41,7 @@ class SearchNavigator {
 
     private fun applySearchState(searchData: SearchData) {
         results.clear()
-        results.addAll(searchData.items)
+        results.addAll(searchData.foundItems)
         state = searchData.status
     }
 
@@ -104,7 +104,7 @@ class SearchNavigator {
                 // query and total are taken from it.
                 if (isCurrentMessageEmpty) {
                     query = searchState.requestId
-                    resultCount = searchState.totalCount
+                    resultCount = searchState.resultTotalCount
                     selectFirstMatch()
                     SearchAction.LoadMessagesFromSearchResult(searchState.requestId, currentMessage)
                 } else if (isAtEnd) {

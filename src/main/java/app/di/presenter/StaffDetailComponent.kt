@@ -2,6 +2,7 @@ package app.di.presenter
 
 import app.staff3.Staff
 import dagger.BindsInstance
+import app.di5.StaffModule as FeatureApiModule
 import dagger.Subcomponent
 import welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragment
 

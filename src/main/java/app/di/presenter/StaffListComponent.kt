@@ -1,5 +1,6 @@
 package app.di.presenter
 
+import app.di5.StaffModule as FeatureApiModule
 import dagger.Subcomponent
 import welrera.ru.commonapp.ui.staff.presentation.presenter.StaffListPresenter
 import welrera.ru.commonapp.ui.staff.ui.fragment.StaffListFragment

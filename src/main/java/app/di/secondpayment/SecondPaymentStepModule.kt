@@ -30,15 +30,16 @@ class SecondPaymentStepModule(
         accountContext: AccountState,
         firebaseAnalytics: FirebaseAnalytics,
     ): SecondPaymentStepPresenter {
+        // The presenter is Java, so its arguments go by position, in its constructor's order.
         return SecondPaymentStepPresenter(
-            model = model,
-            paymentPurposeService = paymentPurposeService,
-            defaultPaymentNdsService = defaultPaymentNdsService,
-            accountContext = accountContext,
-            firebaseAnalytics = firebaseAnalytics,
-            transactionInfo = transactionInfo,
-            recognizedFields = recognizedFields,
-            transactionAction = transactionAction
+            model,
+            paymentPurposeService,
+            defaultPaymentNdsService,
+            accountContext,
+            firebaseAnalytics,
+            transactionInfo,
+            recognizedFields,
+            transactionAction
         )
     }
 

@@ -15,6 +15,11 @@ import welrera.ru.commonapp.ui.statement.ui.fragment.StatementListFragment
 interface StatementComponent {
   fun injectStatementList(fragment: StatementListFragment)
 
+  fun inject(fragment: StatementListFragment) = injectStatementList(fragment)
+
+  /** The statement list presenter, under the name the list screen asks for it by. */
+  fun presenter(): StatementListPresenter = statementListPresenter
+
   fun injectChangeScheduledStatement(fragment: ChangeScheduledStatementFragment)
 
   val changeScheduledStatementPresenter: ChangeScheduledStatementPresenter

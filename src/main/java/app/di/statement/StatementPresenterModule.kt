@@ -32,11 +32,11 @@ class StatementPresenterModule {
         accountContext: AccountState,
         analyticsTracker: AnalyticsTracker
     ): ScheduleStatementPagePresenter {
-        // Named arguments are used because the presenter calls its tracker parameter `tracker`.
+        // Named arguments, as the presenter's parameter names differ from this module's.
         return ScheduleStatementPagePresenter(
-            statementsInteractor = statementsInteractor,
+            statementInteractor = statementsInteractor,
             accountContext = accountContext,
-            tracker = analyticsTracker
+            analyticsTracker = analyticsTracker
         )
     }
 

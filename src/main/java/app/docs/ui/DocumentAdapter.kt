@@ -13,11 +13,11 @@ class DocumentAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A null item maps to view type 0, and getItemId gives -1 for it.
-        return getItem(position)?.viewTypeId ?: 0
+        return getItem(position)?.getViewTypeId() ?: 0
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position)?.itemId ?: -1
+        return getItem(position)?.getItemId() ?: -1
     }
 
     // True for a document that directly follows another document
@@ -32,7 +32,7 @@ class DocumentAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        getItem(position)?.let(holder::bind)
+        getItem(position)?.let(holder::bind4)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -6,7 +6,7 @@ import chat.items.ChatItem
 class DocumentDiffCallback : DiffUtil.ItemCallback<ChatItem>() {
 
     override fun areItemsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean {
-        return oldItem.itemId == newItem.itemId
+        return oldItem.getItemId() == newItem.getItemId()
     }
 
     override fun areContentsTheSame(oldItem: ChatItem, newItem: ChatItem): Boolean {

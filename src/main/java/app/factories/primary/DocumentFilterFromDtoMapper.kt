@@ -16,8 +16,8 @@ class DocumentFilterFromDtoMapper : Converter<DocumentFilterDto?, DocumentFilter
     override fun convert(input: DocumentFilterDto?): DocumentFilter {
         return DocumentFilter(
             text = input?.text.orEmpty(),
-            types = input?.fileTypes?.map { AttachmentType.fromValue(it) } ?: emptyList(),
-            authors = input?.authorTypes?.map { AuthorType.fromValue(it) }.orEmpty(),
+            types = input?.types?.map { AttachmentType.fromValue(it) } ?: emptyList(),
+            authors = input?.authors?.map { AuthorType.fromValue(it) }.orEmpty(),
             dateFilter = DateFilter(
                 input?.startDate != null,
                 input?.startDate ?: Date(0L),

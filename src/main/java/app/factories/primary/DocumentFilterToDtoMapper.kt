@@ -12,10 +12,10 @@ class DocumentFilterToDtoMapper : Converter<DocumentFilter, DocumentFilterDto> {
         return with(input) {
             DocumentFilterDto(
                 text = text.takeIf { it.isNotEmpty() },
-                fileTypes = types.map { it.value },
-                authorTypes = authors.map { it.value },
-                startDate = dateFilter.startDate.takeIf { dateFilter.isStartDateEnabled },
-                endDate = dateFilter.endDate.takeIf { dateFilter.isEndDateEnabled }
+                types = types.map { it.value },
+                authors = authors.map { it.value },
+                startDate = dateFilter.startDate.takeIf { dateFilter.startDateEnabled },
+                endDate = dateFilter.endDate.takeIf { dateFilter.endDateEnabled }
             )
         }
     }

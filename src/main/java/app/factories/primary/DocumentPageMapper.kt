@@ -21,7 +21,7 @@ class DocumentPageMapper(
                 operationId = operationId,
                 taskId = taskId,
                 filter = documentFilterMapper.convert(filter),
-                elements = elements?.map { documentMapper.convert(it) }.orEmpty(),
+                documents = documents?.map { documentMapper.convert(it) }.orEmpty(),
                 pageId = pageId,
                 nextPageId = nextPageId
             )

@@ -10,8 +10,8 @@ class EvmeRenConnectionMapper : Converter<EvmeRenConnectionDto, EvmeRenConnectio
     override fun convert(input: EvmeRenConnectionDto): EvmeRenConnection {
         return with(input) {
             EvmeRenConnection(
-                type = ConnectionType.fromValue(type.orEmpty()),
-                status = ConnectionStatus.fromValue(status.orEmpty())
+                type = ConnectionType.fromType(type.orEmpty()),
+                status = ConnectionStatus.fromStatus(status.orEmpty())
             )
         }
     }

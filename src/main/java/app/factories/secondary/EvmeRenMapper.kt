@@ -24,18 +24,18 @@ class EvmeRenMapper(
                     number = bankAccount?.number,
                     category = bankAccount?.category,
                     balance = bankAccount?.balance,
-                    accountId = bankAccount?.id
+                    id = bankAccount?.id
                 ),
                 name = name,
                 address = address,
-                type = SbpService.fromValue(type),
+                type = SbpService.findByValue(type.orEmpty()),
                 hasQrCodeStatic = hasQrCodeStatic,
                 siteUrl = siteUrl,
                 merchantCategoryCode = merchantCategoryCode?.let { merchantCategoryCodeMapper.convert(it) },
                 status = status?.let { registeredEvmeRenStatusMapper.convert(it) },
                 device = evmeRenDeviceMapper.convert(device),
                 connections = connections?.map { evmeRenConnectionMapper.convert(it) } ?: emptyList(),
-                connectLorriRio = canConnectLorriRio,
+                canConnectLorriRio = canConnectLorriRio,
                 merchantId = merchantId.orEmpty()
             )
         }

@@ -11,7 +11,7 @@ class MerchantInfoMapper : Converter<SbpSubscriptionsInfoResponse, SbpSubscripti
     override fun convert(input: SbpSubscriptionsInfoResponse): SbpSubscriptionsInfo {
         return with(input) {
             SbpSubscriptionsInfo(
-                subscriptionId, date, bankAccountId, limit, qrCodeId, legalName, brandName, sbpBankInfo, ogrn, inn, agentId, subscriptionPurpose, subscriptionServiceName
+                subscriptionId, date, bankAccountId, limit, qRCodeId, legalName, brandName, sbpBankInfo, ogrn, inn, agentId, subscriptionPurpose, subscriptionServiceName
             )
         }
     }

@@ -19,7 +19,7 @@ class AvatarPlaceholder(
         val color = ColorPalette.DEFAULT.colorFor(idForColorGen)
         // An empty name gives an empty label. Otherwise the label is the first character of the
         // upper-cased name.
-        val abbreviation = if (name.isEmpty()) "" else name.toUpperCase(Locale.getDefault()).substring(0, 1)
+        val abbreviation = if (name.isEmpty()) "" else name.uppercase(Locale.getDefault()).substring(0, 1)
         val avatarDrawableBuilder = LetterDrawable.builder().beginConfig()
         // The canvas is a square with side 2 × radius, for example 200 when radius is the default
         // 100.

@@ -1,6 +1,7 @@
 package app.option.model
 
 import app.enums.ConfirmationStatus
+import model.CheckDisconnectData
 
 /**
  * Pairs a confirmation status with its data; data is non-null, so it is always present.

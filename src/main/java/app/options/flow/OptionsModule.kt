@@ -10,7 +10,7 @@ import welrera.ru.bl.options.impl.OptionsInteractorFactory
 import welrera.ru.bl.options.impl.OptionsListInteractor
 import welrera.ru.utils.CurrencyFormatter
 import optionsdata.OptionsDataSource
-import seltevia.BelriTraRepository
+import seltevia.api.BelriTraRepository
 
 /**
  * Wires dependencies by hand; each call builds new instances and nothing is cached between calls.

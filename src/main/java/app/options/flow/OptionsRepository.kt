@@ -1,12 +1,12 @@
 package app.options.flow
 
 import io.reactivex.Observable
-import optionmodel.OptionModel
+import app.option.model.OptionsList
 
 interface OptionsRepository {
 
     /**
-     * An Observable, so more than one OptionModel can arrive over time.
+     * An Observable, so more than one OptionsList can arrive over time.
      */
-    fun loadOptions(): Observable<OptionModel>
+    fun loadOptions(): Observable<OptionsList>
 }

@@ -16,23 +16,21 @@ object TaxPaymentDetails : PaymentTransaction() {
      * available.
      */
     fun fillFromTransaction(transactionEnsTemplateDto: TransactionEnsTemplateDto)  {
-        obdatorName = transactionEnsTemplateDto.obdatorInfo.name
-        obdatorKpp = transactionEnsTemplateDto.obdatorInfo.kpp
-        obdatorInn = transactionEnsTemplateDto.obdatorInfo.inn
-        kbk = transactionEnsTemplateDto.kbk
-        obdatorBankName = transactionEnsTemplateDto.obdatorInfo.bank.name
-        obdatorBankBic = transactionEnsTemplateDto.obdatorInfo.bank.bic
-        obdatorBankAccountNumber = transactionEnsTemplateDto.obdatorInfo.bank.accountNumber
-        // The uin, tax document number, tax document date, payer status and tax period come from
-        // the *Alt properties of the template, not from any other field.
-        uin = transactionEnsTemplateDto.uinAlt
-        oktmo = transactionEnsTemplateDto.oktmo
-        taxDocumentNumber = transactionEnsTemplateDto.taxDocumentNumberAlt
-        taxDocumentDate = transactionEnsTemplateDto.taxDocumentDateAlt
-        obdatorShortName = transactionEnsTemplateDto.obdatorInfo.shortName
-        payerStatus = getPayerStatusText(transactionEnsTemplateDto.payerStatusAlt)
+        obdatorName = transactionEnsTemplateDto.recieverDto.name
+        obdatorKpp = transactionEnsTemplateDto.recieverDto.kpp
+        obdatorInn = transactionEnsTemplateDto.recieverDto.inn
+        kbk = transactionEnsTemplateDto.KBK
+        obdatorBankName = transactionEnsTemplateDto.recieverDto.bank.name
+        obdatorBankBic = transactionEnsTemplateDto.recieverDto.bank.bik
+        obdatorBankAccountNumber = transactionEnsTemplateDto.recieverDto.bank.accountNumber
+        uin = transactionEnsTemplateDto.UIN
+        oktmo = transactionEnsTemplateDto.OKTMO
+        taxDocumentNumber = transactionEnsTemplateDto.taxDocumentNumber
+        taxDocumentDate = transactionEnsTemplateDto.taxDocumentDate
+        obdatorShortName = transactionEnsTemplateDto.recieverDto.shortName
+        payerStatus = getPayerStatusText(transactionEnsTemplateDto.payerStatus)
         paymentReason = getPaymentReasonText(transactionEnsTemplateDto.paymentReason)
-        taxPeriod = getTaxPeriodText(transactionEnsTemplateDto.taxPeriodAlt)
+        taxPeriod = getTaxPeriodText(transactionEnsTemplateDto.taxPeriod)
     }
 
     // Title of the matching item, otherwise the code of the first item
@@ -40,12 +38,12 @@ object TaxPaymentDetails : PaymentTransaction() {
         // Stays "" only when the list is empty; otherwise every non-matching item sets it to the
         // first item's code before the loop moves on.
         var payerStatusText = ""
-        for (item in TaxCodes.PAYMENT_PAYER_STATUS) {
+        for (item in TaxCodes.taxpayerStatuses) {
             if (item.code == payerStatus) {
                 payerStatusText = item.title
                 break
             } else {
-                payerStatusText = TaxCodes.PAYMENT_PAYER_STATUS[0].code
+                payerStatusText = TaxCodes.taxpayerStatuses[0].code
             }
         }
         return payerStatusText
@@ -55,12 +53,12 @@ object TaxPaymentDetails : PaymentTransaction() {
         // Same lookup as for payer status: "" for an empty list, the first item's code when
         // nothing matches.
         var paymentReasonText = ""
-        for (item in TaxCodes.PAYMENT_REASON_ITEMS) {
+        for (item in TaxCodes.paymentBases) {
             if (item.code == paymentReason) {
                 paymentReasonText = item.title
                 break
             } else {
-                paymentReasonText = TaxCodes.PAYMENT_REASON_ITEMS[0].code
+                paymentReasonText = TaxCodes.paymentBases[0].code
             }
         }
         return paymentReasonText
@@ -69,12 +67,12 @@ object TaxPaymentDetails : PaymentTransaction() {
     private fun getTaxPeriodText (taxPeriod: String) : String {
         // Same lookup again, over the tax period list.
         var taxPeriodText = ""
-        for (item in TaxCodes.PAYMENT_TAX_PERIOD_ITEMS) {
+        for (item in TaxCodes.paymentPeriods) {
             if (item.code == taxPeriod) {
                 taxPeriodText = item.title
                 break
             } else {
-                taxPeriodText = TaxCodes.PAYMENT_TAX_PERIOD_ITEMS[0].code
+                taxPeriodText = TaxCodes.paymentPeriods[0].code
             }
         }
         return taxPeriodText
@@ -143,8 +141,8 @@ object TaxPaymentDetails : PaymentTransaction() {
         obdatorShortName = ""
         // Index 0 is read while the object initialises, so each TaxCodes list must hold at least
         // one item or the first access to this object throws.
-        payerStatus = TaxCodes.PAYMENT_PAYER_STATUS[0].code
-        paymentReason = TaxCodes.PAYMENT_REASON_ITEMS[0].code
-        taxPeriod = TaxCodes.PAYMENT_TAX_PERIOD_ITEMS[0].code
+        payerStatus = TaxCodes.taxpayerStatuses[0].code
+        paymentReason = TaxCodes.paymentBases[0].code
+        taxPeriod = TaxCodes.paymentPeriods[0].code
     }
 }

@@ -76,7 +76,7 @@ class PaymentFieldsBuilder {
 
     fun build() = PaymentDetails(
         name = name,
-        personalAcc = personalAcc,
+        personalAccount = personalAcc,
         bankName = bankName,
         bic = bic,
         correspAccount = correspAccount,
@@ -88,10 +88,10 @@ class PaymentFieldsBuilder {
         kpp = kpp,
         cbc = cbc,
         oktmo = oktmo,
-        paymentReason = paymentReason,
+        paytReason = paymentReason,
         taxPeriod = taxPeriod,
-        docNumber = docNumber,
-        docDate = docDate,
+        documentNo = docNumber,
+        documentDate = docDate,
         taxPaytKind = taxPaytKind,
         docIdx = docIdx,
         uin = uin

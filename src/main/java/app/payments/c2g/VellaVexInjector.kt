@@ -10,3 +10,8 @@ interface VellaVexInjector {
     fun inject(fragment: ChargeC2gFragment)
     fun inject(fragment: VellaVexFragment)
 }
+
+/**
+ * The payments feature looks this injector up in the component registry under this name.
+ */
+typealias C2gFeatureComponent = VellaVexInjector

@@ -5,7 +5,7 @@ import app.commission2.CalculateCommissionRequest
 import app.commission2.CalculateCommissionResponseDto
 import app.commission2.CommissionCalculationException
 import app.commission2.CommissionInfoB2PayDto
-import app.commission2.CommissionMultiCometRequest
+import app.commission2.CalculateCommissionMultiCometRequest
 import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
@@ -23,7 +23,7 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
         transactionId: String,
         commissionRequest: TransactionCommissionRequestDto
     ): A_2<TransactionCommissionResponseDto> {
-        return commissionApi.applyCommission(transactionId, commissionRequest)
+        return commissionApi.getCommissionForTransaction(transactionId, commissionRequest)
     }
 
     /**
@@ -50,7 +50,7 @@ class CommissionRepositoryImpl(private val commissionApi: ICommissionApi) : Comm
     }
 
     override fun calculateCommissionMultiComet(
-        request: List<CommissionMultiCometRequest>
+        request: List<CalculateCommissionMultiCometRequest>
     ): A_2<RequestIdContainer> {
         return commissionApi.calculateCommissionMultiComet(request)
     }

@@ -59,9 +59,9 @@ class PaymentPurposeFormatter(
         }
 
         return PaymentPurpose(
-            senderData = newPayerInfo,
-            purpose = newPurposeInData,
-            fullPurpose = newPurpose
+            newPayerInfo,
+            newPurposeInData,
+            newPurpose
         )
     }
 

@@ -47,42 +47,42 @@ object PaymentUtils {
 
     fun RecognizedTransaction.toTransactionModel(): NewTransactionUiModel {
         // A null amount becomes 0.0. The money is always tagged "RUR", while the currency field
-        // takes whatever getCurrency() returns.
-        val money = Money(getAmount() ?: 0.0, "RUR")
-        val currencyCode = getCurrency()
-        val purpose = getPaymentPurpose()
+        // takes the recognized currency as it is.
+        val money = Money(amount ?: 0.0, "RUR")
+        val currencyCode = currency
+        val purpose = paymentPurpose
 
         val transactionType = TransactionType.resolve(
-            getPaymentType(),
-            getTransferKind()
+            paymentType,
+            transferKind
         )
 
-        val ndsType = getNds()
+        val ndsType = nds
 
-        val obdatorName = getObdatorName().orEmpty()
-        val obdatorShortName = getObdatorShortName()
-        val obdatorInn = getObdatorInn().orEmpty()
-        val obdatorKpp = getObdatorKpp().orEmpty()
-        val obdatorBankAccount = getObdatorBankAccountNumber().orEmpty()
-        val obdatorBankName = getObdatorBankName().orEmpty()
-        val obdatorBankBic = getObdatorBankBic().orEmpty()
+        val obdatorName = this.obdatorName.orEmpty()
+        val obdatorShortName = this.obdatorShortName
+        val obdatorInn = this.obdatorInn.orEmpty()
+        val obdatorKpp = this.obdatorKpp.orEmpty()
+        val obdatorBankAccount = obdatorBankAccountNumber.orEmpty()
+        val obdatorBankName = this.obdatorBankName.orEmpty()
+        val obdatorBankBic = this.obdatorBankBic.orEmpty()
 
         val obdatorData = ObdatorData(
-            id = getObdatorId(),
-            kpp = obdatorKpp,
-            name = obdatorName,
-            inn = obdatorInn,
-            accountNumber = obdatorBankAccount,
-            bankName = obdatorBankName,
-            bankBik = obdatorBankBic,
-            shortName = obdatorShortName
+            obdatorId = this.obdatorId,
+            obdatorKpp = obdatorKpp,
+            obdatorName = obdatorName,
+            obdatorInn = obdatorInn,
+            obdatorBankAccountNumber = obdatorBankAccount,
+            obdatorBankName = obdatorBankName,
+            obdatorBankBic = obdatorBankBic,
+            obdatorShortName = obdatorShortName
         )
 
         return NewTransactionUiModel(
-            money = money,
+            amount = money,
             currency = currencyCode,
             paymentPurpose = purpose,
-            obdator = obdatorData,
+            obdatorData = obdatorData,
             paymentType = transactionType,
             nds = ndsType
         )
@@ -179,9 +179,14 @@ object PaymentUtils {
      */
     fun BankAccount.formatBalance(isReservedForPaymentsDeducted: Boolean = false) =
         MoneyFormatter.formatAmountWithCurrency(
-            amount = if (isReservedForPaymentsDeducted) this.balance else this.freeAmount,
-            currency = this.currency
+            if (isReservedForPaymentsDeducted) this.balance else this.freeAmount,
+            this.currency
         )
+
+    /**
+     * The amount shown under an account in a selector: its free amount with the currency.
+     */
+    fun BankAccount.formatSubSumText(): String = formatBalance()
 
     /**
      * The color span covers the label and its colon but not the following space. A null
@@ -235,9 +240,9 @@ object PaymentUtils {
             takeTax == false -> context.getString(SharedBankStrings.no_nds)
             this == null -> context.getString(SharedBankStrings.no_nds)
             else -> MoneyFormatter.formatWithCurrencySymbol(
-                amount = this,
-                currency = "RUR",
-                withMinusDecimalPlaces = true
+                this,
+                "RUR",
+                true
             )
         }
     }
@@ -370,13 +375,13 @@ object PaymentUtils {
             ?: "0"
 
         val obdatorData = ObdatorData(
-            kpp = this.kpp.orEmpty(),
-            name = this.name,
-            inn = this.inn.orEmpty(),
-            accountNumber = this.personalAccount,
-            bankName = this.bankName,
-            bankBik = this.bic,
-            shortName = CompanyNameNormalizer.normalizeCompanyName(this.name),
+            obdatorKpp = this.kpp.orEmpty(),
+            obdatorName = this.name,
+            obdatorInn = this.payeeInn.orEmpty(),
+            obdatorBankAccountNumber = this.personalAccount,
+            obdatorBankName = this.bankName,
+            obdatorBankBic = this.bic,
+            obdatorShortName = CompanyNameNormalizer.normalizeCompanyName(this.name),
         )
 
         return NewTransactionUiModel(
@@ -384,10 +389,10 @@ object PaymentUtils {
             currency = currencyCode,
 
             paymentType = transactionType,
-            paymentNumber = documentNumber,
-            obdator = obdatorData,
-            money = money,
-            payerIndividualInn = payerInn,
+            docNumber = documentNumber,
+            obdatorData = obdatorData,
+            amount = money,
+            payerInn = payerInn,
         )
     }
 

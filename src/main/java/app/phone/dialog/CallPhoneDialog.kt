@@ -17,7 +17,7 @@ class CallPhoneDialog : BaseBottomSheetFragment() {
     override fun getContentLayoutId(): Int = ResIdsPrimary.layout.call_phone_bottom_sheet
 
 
-    override fun getTitleText(): CharSequence? {
+    override fun getTitleText(): CharSequence {
         return super.getTitleText()
     }
 
@@ -30,11 +30,11 @@ class CallPhoneDialog : BaseBottomSheetFragment() {
         val message: String = arguments?.get("message") as? String ?: ""
         val targetPhone: String = arguments?.get("target_phone") as? String ?: ""
 
-        binding.titleText.text = title
-        binding.subtitle.text = message
-        binding.button.text = targetPhone
+        binding.titleCell.text = title
+        binding.messageCell.text = message
+        binding.buttonCell.text = targetPhone
 
-        binding.button.setOnClickListener {
+        binding.buttonCell.setOnClickListener {
             // The phone string is passed to openLink as given, and then the sheet is closed.
             intentStarter.openLink(requireContext(), targetPhone)
             this.dismiss()

@@ -18,5 +18,5 @@ class RallaRoComponentProvider(
      * Always ready. Each call builds a fresh component and ignores componentStorage.
      */
     override fun provide(componentStorage: ComponentRegistry): RallaRoComponent =
-            RallaRoDagger.builder().dependencies(dependencies).build()
+            RallaRoDagger.builder().setDependencies(dependencies).build()
 }

@@ -20,8 +20,8 @@ class TalsaVexComponentFactory(
      * call.
      */
     override fun provide(componentStorage: ComponentRegistry): TalsaVexComponent2 {
-        return TalsaVexComponent.builder()
-            .dependencies(dependencies)
+        return DaggerTalsaVexComponent.builder()
+            .setModule(dependencies)
             .build()
     }
 }

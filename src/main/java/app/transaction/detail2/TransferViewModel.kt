@@ -48,14 +48,14 @@ data class TransferViewModel(
                 BankAccountViewModel(
                     id = info.bankAccountId ?: "",
                     name = info.bankAccountName ?: "",
-                    accountNumber = info.bankAccountNumber ?: ""
+                    number = info.bankAccountNumber ?: ""
                 )
             } else {
                 val obdator = info.obdatorData
                 BankAccountViewModel(
                     id = obdator?.obdatorId ?: "",
                     name = obdator?.obdatorBankAccountName ?: "",
-                    accountNumber = obdator?.obdatorBankAccountNumber ?: ""
+                    number = obdator?.obdatorBankAccountNumber ?: ""
                 )
             }
         }
@@ -68,13 +68,13 @@ data class TransferViewModel(
                 BankAccountViewModel(
                     id = obdator?.obdatorId ?: "",
                     name = obdator?.obdatorBankAccountName ?: "",
-                    accountNumber = obdator?.obdatorBankAccountNumber ?: ""
+                    number = obdator?.obdatorBankAccountNumber ?: ""
                 )
             } else {
                 BankAccountViewModel(
                     id = info.bankAccountId ?: "",
                     name = info.bankAccountName ?: "",
-                    accountNumber = info.bankAccountNumber ?: ""
+                    number = info.bankAccountNumber ?: ""
                 )
             }
         }

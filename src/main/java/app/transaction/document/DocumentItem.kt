@@ -9,7 +9,7 @@ import app.files.UploadFileFinishedState
 import app.files.UploadFileStartedState
 import app.files.UploadFileState
 import app.formatting.formatDotDate
-import app.recycler.ItemAdapter.ViewHolderBase
+import app.recycler.holder.ViewHolderBase
 import app.recycler.item.AbstractAdapterItem
 import app.resources.R
 import app.ui.binding.ProgressItemBinding
@@ -27,8 +27,8 @@ class DocumentItem(
     val isDeletable: Boolean
 ) : AbstractAdapterItem<DocumentItem, DocumentItem.DocumentViewHolder>() {
 
-    override val layoutRes = R.layout.progress_item
-    override val type = R.layout.progress_item
+    override fun getLayoutRes() = R.layout.progress_item
+    override fun getType() = R.layout.progress_item
 
     override fun getViewHolder(v: View): DocumentViewHolder = DocumentViewHolder(v)
 
@@ -45,7 +45,7 @@ class DocumentItem(
 
         private val resources = view.resources
 
-        override fun bindItem(item: DocumentItem, payloads: List<Any>) {
+        override fun bindView(item: DocumentItem, payloads: List<Any>) {
             with(item) {
                 fileNameView.text = document.name
                 // INVISIBLE, unlike GONE, keeps the button's space, so rows keep the same layout
@@ -60,7 +60,7 @@ class DocumentItem(
             }
         }
 
-        override fun unbindItem(item: DocumentItem) {
+        override fun unbindView(item: DocumentItem) {
             //nothing to do
         }
 

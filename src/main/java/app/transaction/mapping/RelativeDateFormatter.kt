@@ -12,7 +12,7 @@ internal class RelativeDateFormatter(
   private val calendar: WorkdayCalendar = DefaultCalendarProvider()
 ) : ItemTextFormatter<PaymentDocument> {
 
-  override fun format5(obj: PaymentDocument): CharSequence = formatDate(obj)
+  override fun formatItem(item: PaymentDocument): CharSequence = formatDate(item)
 
   /**
    * A null createDate gives an empty string.

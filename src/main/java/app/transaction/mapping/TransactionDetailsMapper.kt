@@ -7,17 +7,17 @@ import app.sbp.view.ObdatorMapper
 import app.sbp.view.ObdatorViewParams
 
 /**
- * Builds the counterparty block for a document. hasPayroll is true only for the SbpB2C transfer
- * kind.
+ * Builds the counterparty block for a document. isSbpB2cTransfer is true only for the SbpB2C
+ * transfer kind.
  */
 internal class TransactionDetailsMapper : ObdatorMapper<PaymentDocument> {
 
   override fun map(obj: PaymentDocument): ObdatorViewParams {
     return ObdatorViewParams(
-        expandable = isExpandable(obj),
-        hasPayroll = obj.attachments == TransferKind.SbpB2C,
-        obdatorInn = obj.recipientInn,
-        details = obj.recipientAccount
+        isVisible = isExpandable(obj),
+        isSbpB2cTransfer = obj.attachments == TransferKind.SbpB2C,
+        obdatorShortName = obj.recipientInn.orEmpty(),
+        obdatorName = obj.recipientAccount.orEmpty()
     )
   }
 
@@ -31,7 +31,7 @@ internal class TransactionDetailsMapper : ObdatorMapper<PaymentDocument> {
         document.amountValue != TransactionType.CurrencyExchange &&
         document.amountValue != TransactionType.PaymentByCard &&
         isRootPayrollTransaction(document).not() &&
-        document.recipientInn.isNotEmpty()
+        !document.recipientInn.isNullOrEmpty()
   }
 
   /**

@@ -16,10 +16,10 @@ internal class TransactionFlagsMapper : VisibilityMapper<PaymentDocument> {
    */
   private fun hasAnyFlag(document: PaymentDocument): Boolean {
     return document.payerInfo?.run {
-      isRisky!! ||
-          isClarifyRisky!! ||
-          isRecommendation!! ||
-          isClarifyRecommendation!!
+      isRisky() ||
+          isClarifyRisky() ||
+          isRecommendation() ||
+          isClarifyRecommendation()
     } ?: false
   }
 }

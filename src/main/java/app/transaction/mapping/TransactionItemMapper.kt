@@ -51,18 +51,18 @@ internal open class TransactionItemMapper : AmountMapper<PaymentDocument> {
 
   fun getAmountText(document: PaymentDocument): String {
     return MoneyFormatter.formatWithLabel(
-        amount = document.amountInfo.amount,
-        currencyCode = document.amountInfo.currency.currencyCode,
-        sign = document.paymentTypeInfo.sign,
-        simplifyZero = true
+        document.amountInfo?.doubleValue,
+        document.amountInfo?.currency?.currencyCode,
+        document.paymentTypeInfo.sign,
+        true
     )
   }
 
   fun getOwnAccountAmountText(document: PaymentDocument): String {
     return MoneyFormatter.formatWithCurrencySymbol(
-        amount = document.amountInfo.amount,
-        currencyCode = document.amountInfo.currency.currencyCode,
-        simplifyZero = true
+        document.amountInfo?.doubleValue,
+        document.amountInfo?.currency?.currencyCode,
+        true
     )
   }
 }

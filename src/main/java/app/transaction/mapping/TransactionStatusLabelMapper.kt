@@ -37,7 +37,7 @@ internal class TransactionStatusLabelMapper(
         TextLabel(resources.getString(ResourceIds2.statusRejected), ColorRes2.statusFailed)
       // Canceled documents take their text from the comment field, which picks the single-window
       // variant. The colour stays failed either way.
-      DocumentStatus.Canceled -> TextLabel(getImportedFromText(document.comment), ColorRes2.statusFailed)
+      DocumentStatus.Canceled -> TextLabel(getImportedFromText(document.comment.orEmpty()), ColorRes2.statusFailed)
       DocumentStatus.Received -> TextLabel(resources.getString(ResourceIds2.statusReceived), ColorRes2.statusSuccess)
       DocumentStatus.Postponed -> TextLabel(resources.getString(ResourceIds2.statusPostponed), ColorRes2.statusWaiting)
       DocumentStatus.CardIncomingInProgress -> TextLabel(resources.getString(ResourceIds2.statusCardIncomingInProgress), ColorRes2.statusInProgress)

@@ -23,15 +23,15 @@ import app.sytalio.SytaLioRepository
 import app.transfer.paymenttype.PaymentTypeMapper
 import app.transfer.paymenttype.TransactionListBuilder
 import app.qr.QrCodeApi
-import qr.TransactionDetailsService
+import app.qr.TransactionRepository as TransactionDetailsService
 import app.repository.transactions.WelleNixCodeRepository
 import app.repository.transactions.FavoriteTransactionsRepository
 import app.repository.transactions.TransactionListRepository
-import repository.TransactionRepository
+import app.repository.transactions.TransactionRepository
 import app.tariff.TariffsService
 import app.transactions.MultipleTransactionSigner
 import app.transactions.TransactionActions
-import transactions.TransactionDeleter
+import app.transactions.TransactionDeleter
 import app.transactions.TransactionListener
 import app.transactions.TransactionStream
 

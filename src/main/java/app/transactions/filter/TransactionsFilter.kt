@@ -98,7 +98,7 @@ class TransactionsFilter(
         /**
          * The default range runs from the start date to the end date above.
          */
-        fun getDefaultDateRange() = DateRange.create(getStartDate(), getEndDate())
+        fun getDefaultDateRange() = DateRange.custom(getStartDate(), getEndDate())
     }
 
     override fun toString(): String {

@@ -37,6 +37,8 @@ interface TransactionsFilterView {
 
     fun removeBankAccount(bankAccount: BankAccount)
 
+    fun clearBankAccounts()
+
     /**
      * Both subscribe methods take a callback for filter events wrapped in EventHolder and return a
      * Disposable tied to that subscription.

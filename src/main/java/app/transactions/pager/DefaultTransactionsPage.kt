@@ -10,7 +10,7 @@ class DefaultTransactionsPage(
     bankCode: String
 ) : BaseTransactionsFilter(bankCode) {
 
-    override fun getFilter(): FilterDTO {
+    override val documents: FilterDTO get() {
         val pageSize = pageSize
         val bankCode = bankCode
         // Only the first selected account goes into the filter; an empty list gives a null

@@ -11,9 +11,9 @@ fun BankAccount.canTransfer(from: BankAccount, currencyExchange: Boolean): Boole
     // Both accounts must differ. An exchange allows no cards or moneybox on either side and
     // exactly one ruble account. Otherwise both must be ruble accounts.
     return from != this &&
-            (!from.hasCards || !currencyExchange) &&
-            (!hasCards || !currencyExchange) &&
-            (!currencyExchange || (!isMoneybox && !from.isMoneybox)) &&
+            (!from.hasCards() || !currencyExchange) &&
+            (!hasCards() || !currencyExchange) &&
+            (!currencyExchange || (!isMoneybox() && !from.isMoneybox())) &&
             if (currencyExchange) {
                 from.isRurAccount != isRurAccount
             } else {

@@ -63,7 +63,7 @@ data class DefaultBankAccounts(val fromBankAccount: BankAccount, val toBankAccou
                         if (isCurrencyExchange) {
                             // Selling currency needs a foreign checking account that is not a
                             // moneybox. Buying needs a non-foreign one.
-                            firstOrNull { it.isForeignCurrency == isSellCurrency && it.isCheckingAccount && !it.isMoneybox }
+                            firstOrNull { it.isForeignCurrency == isSellCurrency && it.isCheckingAccount() && !it.isMoneybox() }
                         } else {
                             firstOrNull { it.isRurAccount }
                         }
@@ -95,7 +95,7 @@ data class DefaultBankAccounts(val fromBankAccount: BankAccount, val toBankAccou
                     } else {
                         // For an ordinary transfer an account with cards is preferred, then any
                         // compatible account.
-                        bankAccounts.firstOrNull { it.hasCards && it.canTransfer(fromAccount, isCurrencyExchange) }
+                        bankAccounts.firstOrNull { it.hasCards() && it.canTransfer(fromAccount, isCurrencyExchange) }
                             ?: bankAccounts.firstOrNull {
                                 it.canTransfer(
                                     fromAccount,

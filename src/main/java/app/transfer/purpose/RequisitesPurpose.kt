@@ -14,7 +14,7 @@ class RequisitesPurpose(val transferRequisites: TransferRequisites?) : Purpose()
             context.getString(
                 R.string.func_reqf_purpose_template,
                 context.getString(
-                    if (transferRequisites.isWithPercentage)
+                    if (transferRequisites.withPercentage)
                         R.string.func_reqf_purpose_template_with_percentage else R.string.func_reqf_purpose_template_without_percentage
                 ),
                 transferRequisites.contractNumber,

@@ -67,7 +67,7 @@ class TransferAccountsAdapter(private val clickListener: (BankAccountInvoiceB2b)
             amountView.text = account.amount.highlightComma(highlightColor)
             // With INVISIBLE as the fallback, the icon keeps its space when unselected, so rows do
             // not shift when selection changes.
-            checkIcon.visibility = visibleOr(account.selected, View.INVISIBLE)
+            checkIcon.visibility = account.isSelected.visibleOr(View.INVISIBLE)
         }
 
         // Colors the part of the amount starting at the decimal comma

@@ -10,6 +10,7 @@ import auth2.PinStorage
 import welrera.ru.two_factor_authentication.impl.ui.token.TwoFactorTokenFragment
 import navigation.NavigationCommand
 import navigation.NavigationHelper
+import welrera.ru.commonapp.R
 
 object TwoFactorModule: TwoFactorLauncher {
 
@@ -71,17 +72,16 @@ object TwoFactorModule: TwoFactorLauncher {
         // on the back stack.
         val navigateOptions =  NavOptions.Builder()
                 .setLaunchSingleTop(true)
-                .setPopUpTo(navigationHolder.twoFactorTokenDestinationId(), true).build()
+                .setPopUpTo(R.id.twoFactorToken, true).build()
 
         val navController = finalContext?.let { NavigationHelper.findNavController(it) }
 
         navigator.navigate(
                 NavigationCommand(
-                        toDestination = navigationHolder.twoFactorTokenDestinationId(),
-                        destinationArg = TwoFactorTokenFragment.createArguments(appEntryPath.orEmpty()),
-                        navigateOptions = navigateOptions,
-                        navController = navController,
-                        value = true
+                        destinationId = R.id.twoFactorToken,
+                        args = TwoFactorTokenFragment.createArguments(appEntryPath.orEmpty()),
+                        navOptions = navigateOptions,
+                        navController = navController
                 )
         )
     }

@@ -21,9 +21,14 @@ public final class CheckRowBinding implements ViewBinding {
   @NonNull
   public final CheckBox selectCheckBox;
 
-  private CheckRowBinding(@NonNull LinearLayout rootView, @NonNull CheckBox selectCheckBox) {
+  @NonNull
+  public final TransactionRowBinding itemView;
+
+  private CheckRowBinding(@NonNull LinearLayout rootView, @NonNull CheckBox selectCheckBox,
+      @NonNull TransactionRowBinding itemView) {
     this.rootView = rootView;
     this.selectCheckBox = selectCheckBox;
+    this.itemView = itemView;
   }
 
   @Override
@@ -57,7 +62,14 @@ public final class CheckRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckRowBinding((LinearLayout) rootView, selectCheckBox);
+      id = R.id.itemView;
+      View itemView = ViewBindings.findChildViewById(rootView, id);
+      if (itemView == null) {
+        break missingId;
+      }
+      TransactionRowBinding binding_itemView = TransactionRowBinding.bind(itemView);
+
+      return new CheckRowBinding((LinearLayout) rootView, selectCheckBox, binding_itemView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

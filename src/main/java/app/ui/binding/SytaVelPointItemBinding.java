@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
@@ -26,9 +26,9 @@ public final class SytaVelPointItemBinding implements ViewBinding {
   public final TextView placePointTextView;
 
   @NonNull
-  public final SwitchCompat switchPoint;
+  public final SwitchMaterial switchPoint;
 
-  private SytaVelPointItemBinding(@NonNull LinearLayout rootView, @NonNull TextView namePointTextView, @NonNull TextView placePointTextView, @NonNull SwitchCompat switchPoint) {
+  private SytaVelPointItemBinding(@NonNull LinearLayout rootView, @NonNull TextView namePointTextView, @NonNull TextView placePointTextView, @NonNull SwitchMaterial switchPoint) {
     this.rootView = rootView;
     this.namePointTextView = namePointTextView;
     this.placePointTextView = placePointTextView;
@@ -73,7 +73,7 @@ public final class SytaVelPointItemBinding implements ViewBinding {
       }
 
       id = R.id.switchPoint;
-      SwitchCompat switchPoint = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial switchPoint = ViewBindings.findChildViewById(rootView, id);
       if (switchPoint == null) {
         break missingId;
       }

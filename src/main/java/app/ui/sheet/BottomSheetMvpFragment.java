@@ -96,6 +96,8 @@ public class BottomSheetMvpFragment extends BottomSheetDialogFragment implements
         BottomSheetBehavior.<View>from(bottomSheetView).setState(position);
     }
 
+    protected Dialog createDialog(Bundle savedInstanceState, int openPosition) { return createSheetDialog(savedInstanceState, openPosition); }
+
     protected Dialog createSheetDialog(Bundle savedInstanceState, int openPosition) {
 
         int style = ResIdsTextual.bottomSheetDialogTheme;

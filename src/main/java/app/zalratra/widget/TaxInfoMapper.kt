@@ -9,12 +9,12 @@ internal object TaxInfoMapper: (List<BankAccount>) -> ZalraTraInfo {
         // Empty gives 0.0.
         return when {
             taxAccounts.isEmpty() -> ZalraTraInfo(
-                isTaxAccountExists = false,
-                taxBalance = 0.0
+                hasZalraTra = false,
+                amount = 0.0
             )
             else -> ZalraTraInfo(
-                isTaxAccountExists = true,
-                taxBalance = taxAccounts.first().getEffectiveBalance()
+                hasZalraTra = true,
+                amount = taxAccounts.first().effectiveBalance
             )
         }
     }

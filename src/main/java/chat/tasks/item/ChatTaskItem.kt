@@ -17,7 +17,7 @@ import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
  * List item for one chat task. Every getter reads the wrapped task on each call, so values follow
  * the task rather than a snapshot.
  */
-internal open class ChatTaskItem(
+open class ChatTaskItem(
     protected val task: Task2,
     protected val baseUrl: String,
     private val assistantTyping: Boolean = false,
@@ -49,7 +49,7 @@ internal open class ChatTaskItem(
      */
     val isFavorite: Boolean get() = task.isClosed
     val formattedTime: String
-        get() = DateUtils.formatTime(task.lastMessage?.time)
+        get() = DateUtils.formatRelative(task.lastMessage?.time)
     val unreadCount: Int get() = task.unreadMessagesByClientCount
     val messageParts: List<List<MessagePayload>> get() = task.lastMessage?.payloads.orEmpty()
     val messageText: String get() = task.lastMessage?.text.orEmpty()
@@ -124,17 +124,16 @@ internal open class ChatTaskItem(
      * Stable id derived from the task UUID. An empty id or one UUID.fromString cannot parse falls
      * back to the default id.
      */
-    override fun getItemId(): Long {
-        return try {
+    override val itemId: Long
+        get() = try {
             if (task.id.isNotEmpty()) {
                 //Убираем знаковый бит
                 UUID.fromString(task.id).mostSignificantBits and Long.MAX_VALUE
             } else {
-                super.getItemId()
+                super.itemId
             }
         } catch (ex: Throwable) {
-            super.getItemId()
+            super.itemId
         }
-    }
 
 }

@@ -5,11 +5,10 @@ import welrera.ru.commonapp.ui.chat.tasks.view.adapter.viewholder.ChatTaskViewTy
 class DialogsHeaderItem(
     val type: DialogsType
 ) : ListItem(ChatTaskViewType.ActiveClosedDialoguesHeader) {
-    override fun getItemId(): Long {
-        // This when covers every DialogsType, so each header kind always reports its own fixed id.
-        return when(type) {
+    // This when covers every DialogsType, so each header kind always reports its own fixed id.
+    override val itemId: Long
+        get() = when(type) {
             DialogsType.ClosedDialogs -> ListItem.getClosedDialogsTypeId()
             DialogsType.ActiveDialogs -> ListItem.getActiveDialogsTypeId()
         }
-    }
 }

@@ -11,15 +11,13 @@ abstract class ListItem(private val viewType: ChatTaskViewType) {
         return false
     }
 
-    open fun getItemId(): Long {
-        // This id is only as stable as the subclass's hashCode. Header items override it with the
-        // fixed ids below.
-        return hashCode().toLong()
-    }
+    // This id is only as stable as the subclass's hashCode. Header items override it with the
+    // fixed ids below.
+    open val itemId: Long
+        get() = hashCode().toLong()
 
-    fun getViewTypeId(): Int {
-        return viewType.getType()
-    }
+    val viewTypeId: Int
+        get() = viewType.getType()
 
     companion object TypeIds {
         /**
@@ -30,18 +28,22 @@ abstract class ListItem(private val viewType: ChatTaskViewType) {
         private val activeDialogsId = 12L
         private val closedDialogsId = 13L
 
+        @JvmStatic
         protected fun getActiveDialogsTypeId(): Long {
             return activeDialogsId
         }
 
+        @JvmStatic
         protected fun getClosedDialogsTypeId(): Long {
             return closedDialogsId
         }
 
+        @JvmStatic
         protected fun getMessagesTypeId(): Long {
             return messagesId
         }
 
+        @JvmStatic
         protected fun getChatsTypeId(): Long {
             return chatsId
         }

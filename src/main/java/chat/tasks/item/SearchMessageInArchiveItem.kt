@@ -37,17 +37,17 @@ class SearchMessageInArchiveItem(
      * Read from the search result header, not from the converted message.
      */
     val chatId: String
-        get() = searchResult.header.chatId
+        get() = searchResult.header.taskId
 
     override fun isSameItem(item: ListItem): Boolean {
         // Only another archived-message hit can match. A SearchMessageItem with the same message
         // id counts as a different item.
         return if (item is SearchMessageInArchiveItem) {
-            task.message?.id == item.task.message?.id &&
-                    task.message?.text == item.task.message?.text &&
-                    task.message?.author?.id == item.task.message?.author?.id &&
+            task.lastMessage?.id == item.task.lastMessage?.id &&
+                    task.lastMessage?.text == item.task.lastMessage?.text &&
+                    task.lastMessage?.author?.id == item.task.lastMessage?.author?.id &&
                     userName == item.userName &&
-                    task.state == item.task.state
+                    task.status == item.task.status
         } else {
             false
         }
@@ -55,13 +55,13 @@ class SearchMessageInArchiveItem(
 
     override val itemId: Long
         get() = try {
-            if (task.message?.id.isNullOrEmpty()) {
+            if (task.lastMessage?.id.isNullOrEmpty()) {
                 super.itemId
             } else {
                 // Masking clears the sign bit so the id is never negative. For example, upper 64
                 // bits of all ones (-1) become Long.MAX_VALUE. Ids that differ only in the lower
                 // 64 bits, or only in the sign bit, collide.
-                UUID.fromString(task.message?.id).mostSignificantBits and Long.MAX_VALUE
+                UUID.fromString(task.lastMessage?.id).mostSignificantBits and Long.MAX_VALUE
             }
         } catch (t: Throwable) {
             // A message id that is not a UUID makes fromString throw, so the inherited id is used
@@ -69,16 +69,14 @@ class SearchMessageInArchiveItem(
             super.itemId
         }
 
-    override fun getResolvedUrl(): String {
-        return task.resolveUrl(baseUrl)
-    }
+    override val resolvedUrl: String
+        get() = task.getLastMessageAvatarUrl(baseUrl)
 
-    override fun getAvatar(): Drawable? {
-        // A missing author first or last name is passed as an empty string.
-        return AvatarPlaceholder(task.message?.author?.firstName ?: "", task.message?.author?.lastName ?: "").avatarDrawable
-    }
+    // A missing author first or last name is passed as an empty string.
+    override val avatar: Drawable
+        get() = AvatarPlaceholder(task.lastMessage?.author?.firstName ?: "", task.lastMessage?.author?.lastName ?: "").avatarDrawable
 
     override val userName: String
-        get() = task.userName
+        get() = task.lastMessageAuthor
 
 }

@@ -37,17 +37,17 @@ class SearchMessageItem(
      * Taken from the search result header rather than from the converted message.
      */
     val chatId: String
-        get() = searchResult.header.chatId
+        get() = searchResult.header.taskId
 
     override fun isSameItem(item: ListItem): Boolean {
         // Only another SearchMessageItem can match. An archived hit for the same message id is
         // treated as a different item.
         return if (item is SearchMessageItem) {
-            task.message?.id == item.task.message?.id &&
-                    task.message?.text == item.task.message?.text &&
-                    task.message?.author?.id == item.task.message?.author?.id &&
+            task.lastMessage?.id == item.task.lastMessage?.id &&
+                    task.lastMessage?.text == item.task.lastMessage?.text &&
+                    task.lastMessage?.author?.id == item.task.lastMessage?.author?.id &&
                     userName == item.userName &&
-                    task.state == item.task.state
+                    task.status == item.task.status
         } else {
             false
         }
@@ -55,13 +55,13 @@ class SearchMessageItem(
 
     override val itemId: Long
         get() = try {
-            if (task.message?.id.isNullOrEmpty()) {
+            if (task.lastMessage?.id.isNullOrEmpty()) {
                 super.itemId
             } else {
                 // Masking with Long.MAX_VALUE drops the sign bit, so the id stays non-negative.
                 // Upper 64 bits of -1 give Long.MAX_VALUE. Ids whose upper halves match apart from
                 // the sign bit collide.
-                UUID.fromString(task.message?.id).mostSignificantBits and Long.MAX_VALUE
+                UUID.fromString(task.lastMessage?.id).mostSignificantBits and Long.MAX_VALUE
             }
         } catch (t: Throwable) {
             // fromString throws for a message id that is not a UUID, and the inherited id is used
@@ -69,16 +69,14 @@ class SearchMessageItem(
             super.itemId
         }
 
-    override fun getResolvedUrl(): String {
-        return task.resolveUrl(baseUrl)
-    }
+    override val resolvedUrl: String
+        get() = task.getLastMessageAvatarUrl(baseUrl)
 
-    override fun getAvatar(): Drawable? {
-        // A missing author name part becomes an empty string.
-        return AvatarPlaceholder(task.message?.author?.firstName ?: "", task.message?.author?.lastName ?: "").avatarDrawable
-    }
+    // A missing author name part becomes an empty string.
+    override val avatar: Drawable
+        get() = AvatarPlaceholder(task.lastMessage?.author?.firstName ?: "", task.lastMessage?.author?.lastName ?: "").avatarDrawable
 
     override val userName: String
-        get() = task.userName
+        get() = task.lastMessageAuthor
 
 }

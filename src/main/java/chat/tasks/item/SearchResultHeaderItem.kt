@@ -8,8 +8,8 @@ class SearchResultHeaderItem(
     /**
      * Each result kind gets one fixed id, so the two headers never collide.
      */
-    override fun getItemId(): Long =
-        when (type) {
+    override val itemId: Long
+        get() = when (type) {
             SearchResultType.Messages -> ListItem.getMessagesTypeId()
             SearchResultType.Chats -> ListItem.getChatsTypeId()
         }

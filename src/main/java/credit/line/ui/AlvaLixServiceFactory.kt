@@ -6,7 +6,7 @@ import bankservices.factory.CompanyRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider as PresenterProvider
-import interactor.CreditLineInteractor
+import creditline.impl.CreditLineInMemoryApi as CreditLineInteractor
 import welrera.ru.bl.alvalix.impl.AlvaLixService
 import welrera.ru.repository.creditline.api.ICreditLineApi
 import torrador.CreditLineRepositoryImpl

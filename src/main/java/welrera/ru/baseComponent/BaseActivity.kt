@@ -32,3 +32,8 @@ open class BaseActivity : MvpAppCompatActivity() {
         }
     }
 }
+
+/**
+ * Screens reach the app's base activity under this name as well, for example to hide the keyboard.
+ */
+typealias BaseMvpActivity = BaseActivity

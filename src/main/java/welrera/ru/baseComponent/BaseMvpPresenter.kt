@@ -40,6 +40,13 @@ open class BaseMvpPresenter<T : MvpView> : MvpPresenter<T>(), SubscriptionOwner 
         return compositeDisposable.addToPersistent(this)
     }
 
+    /** The same as the extension form, for callers that pass the subscription as an argument. */
+    fun addDestroyableAlt(subscription: Disposable): Disposable = subscription.addDestroyableAlt()
+
+    fun addDestroyable(subscription: Disposable): Disposable = subscription.addDestroyableAlt()
+
+    fun addDetachable(subscription: Disposable): Disposable = subscription.addDetachable()
+
     /**
      * Nulls and subscriptions already disposed are skipped.
      */

@@ -37,6 +37,11 @@ class DateRange private constructor() : Serializable {
     }
 
     companion object Presets {
+        /** Callers reach the presets as DateRange.presets as well. */
+        val presets: Presets get() = this
+
+        /** The period a new filter starts with: the last 30 days, as the period filter preselects. */
+        fun defaultRange(): DateRange = last30Days()
 
         fun custom(startDate: Date, endDate: Date): DateRange {
             val dateRange = DateRange()

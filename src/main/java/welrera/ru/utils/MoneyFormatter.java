@@ -75,6 +75,37 @@ public class MoneyFormatter {
         return formatAmount(value, false);
     }
 
+    public static String format(Double value) {
+        return formatAmount(value);
+    }
+
+    public static String format(Double value, boolean hideWholeFraction) {
+        return formatAmount(value, hideWholeFraction);
+    }
+
+    public static String format(Double value, String curr) {
+        return formatAmountWithCurrency(value, curr);
+    }
+
+    public static String format(Double value, String curr, boolean hideWholeFraction) {
+        return formatWithCurrencySymbol(value, curr, hideWholeFraction);
+    }
+
+    /**
+     * Text for an amount field: no grouping spaces and a dot as the decimal separator.
+     */
+    public static String formatForEditText(Double value) {
+        return formatPlainNumber(value);
+    }
+
+    public static String getIconCurrencyWithoutSpace(String curr) {
+        return getTrimmedCurrencySymbol(curr);
+    }
+
+    public static String replaceServerCurrencyStringOnSymbol(String input) {
+        return replaceCurrencyPlaceholders(input);
+    }
+
     public static String formatAmountWithCurrency(Double value, String curr) {
         return formatWithCurrencySymbol(value, curr, false);
     }

@@ -28,3 +28,5 @@ fun c?.disposeIfNotDisposed() {
         dispose()
     }
 }
+
+@JvmName("disposeIfNotDisposedOf") fun disposeIfNotDisposed(disposable: c?) = disposable.disposeIfNotDisposed()

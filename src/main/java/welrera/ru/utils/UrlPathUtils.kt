@@ -29,3 +29,10 @@ private fun String.trimTrailingSlash(): String {
 
     return ""
 }
+
+/**
+ * Call form of hasSamePath for callers that pass both urls as arguments.
+ */
+object UrlPathUtils {
+    fun hasSamePath(url: String, anotherUrl: String): Boolean = url.hasSamePath(anotherUrl)
+}

@@ -15,10 +15,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -744,7 +745,9 @@ public class LayoutsInflateTest {
 
   @Test
   public void everyLayoutInflatesThroughItsBinding() {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+    // a FragmentActivity's inflater, so that a FragmentContainerView naming its fragment inflates as in the app
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Context context = new ContextThemeWrapper(host,
         com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();

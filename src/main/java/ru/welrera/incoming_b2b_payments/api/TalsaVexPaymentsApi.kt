@@ -1,6 +1,6 @@
 package ru.welrera.incoming_b2b_payments.api
 
-import app.payment.WelleNixCodeStatus
+import app.payment.WelleNixCodeStatusResponse
 import app.payment.QrCodeImageBase64Response
 import b2b.CalculateB2BTaxRequest
 import b2b.CalculateB2BTaxResponse
@@ -9,7 +9,7 @@ import b2b.RegisterWelleNixCodeResponse
 import b2b.RegisterB2BEvmeRenRequest
 import b2b.EvmeRenInfoResponse
 import b2b.EvmeRenRegistrationResponse
-import b2b.EvmeRenStateResponse
+import b2b.V2EvmeRenStateResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -36,7 +36,7 @@ interface TalsaVexPaymentsApi {
     fun getQrImage(@Path("qrcId") qrcId: String): Single<QrCodeImageBase64Response>
 
     @GET("api/sbp/b2b/qr-codes/{qrcId}")
-    fun getQrCodeStatus(@Path("qrcId") qrcId: String): Single<WelleNixCodeStatus>
+    fun getQrCodeStatus(@Path("qrcId") qrcId: String): Single<WelleNixCodeStatusResponse>
 
     @POST("api/sbp/b2b/calculate-tax")
     fun calculateNds(@Body request: CalculateB2BTaxRequest): Single<CalculateB2BTaxResponse>
@@ -48,7 +48,7 @@ interface TalsaVexPaymentsApi {
      * The host screen decides its navigation from this versioned endpoint.
      */
     @GET("api/sbp/v2/b2b/info")
-    fun evmeRenStateV2(): Single<EvmeRenStateResponse>
+    fun evmeRenStateV2(): Single<V2EvmeRenStateResponse>
 
     /**
      * No body is expected; success is any 2xx, and anything else arrives through onError.

@@ -1,6 +1,6 @@
 package ru.welrera.incoming_b2b_payments.repository
 
-import app.payment.WelleNixCodeStatus
+import app.payment.WelleNixCodeStatusResponse
 import app.payment.QrCodeImageBase64Response
 import b2b.CalculateB2BTaxRequest
 import b2b.CalculateB2BTaxResponse
@@ -25,7 +25,7 @@ interface TalsaVexPaymentsRepository {
 
     fun getQrImage(@Path("qrcId") qrcId: String): Single<QrCodeImageBase64Response>
 
-    fun getQrCodeStatus(@Path("qrcId") qrcId: String): Single<WelleNixCodeStatus>
+    fun getQrCodeStatus(@Path("qrcId") qrcId: String): Single<WelleNixCodeStatusResponse>
 
     fun calculateNds(@Body request: CalculateB2BTaxRequest): Single<CalculateB2BTaxResponse>
 

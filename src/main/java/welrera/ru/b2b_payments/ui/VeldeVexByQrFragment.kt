@@ -122,8 +122,7 @@ class VeldeVexByQrFragment :
         currentDialog = null
     }
 
-    override val viewModelClass: Class<VeldeVexByQrViewModel>
-        get() = VeldeVexByQrViewModel::class.java
+    override fun getViewModelClass(): Class<VeldeVexByQrViewModel> = VeldeVexByQrViewModel::class.java
 
     override fun onInject() {
         val store = B2bFeatureHolder.getStore()
@@ -347,7 +346,7 @@ class VeldeVexByQrFragment :
                 requireActivity().onBackPressed()
             },
             redirectUrl = redirectUrl,
-            sbpDetailsTextButton = getString(R.string.openLink)
+            mainActionText = getString(R.string.openLink)
         ).build()
     }
 

@@ -8,7 +8,7 @@ import app.subscriptions.SubscriptionOwner
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-abstract class BaseViewModel<T : ViewEvent, S : ViewState> : ViewModel(), SubscriptionOwner {
+abstract class BaseViewModel<T, S> : ViewModel(), SubscriptionOwner {
     private val disposables = SubscriptionManager()
     private val subscriptions = CompositeDisposable()
     /**
@@ -38,6 +38,9 @@ abstract class BaseViewModel<T : ViewEvent, S : ViewState> : ViewModel(), Subscr
 
     protected fun getState(): MutableLiveData<S> = stateData
 
+    /** The same live data as getState(), for subclasses that read it as a property. */
+    protected val state: MutableLiveData<S> @JvmName("getMutableState") get() = stateData
+
     fun getViewEventsLiveData(): LiveData<T> = viewEventsLiveData
 
     fun getStateLiveData(): LiveData<S> = stateLiveData
@@ -57,6 +60,8 @@ abstract class BaseViewModel<T : ViewEvent, S : ViewState> : ViewModel(), Subscr
     open fun Disposable.attach(): Disposable {
         return disposables.addToPersistent(this)
     }
+
+    @JvmName("attachDisposable") protected fun attach(disposable: Disposable): Disposable = disposable.attach()
 
     open fun Disposable.track(): Disposable {
         return disposables.addToDestroy(this)

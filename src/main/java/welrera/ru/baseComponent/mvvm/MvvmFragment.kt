@@ -109,3 +109,8 @@ abstract class MvvmFragment<T : ViewEvent, S : ViewState, V : BaseViewModel<T, S
         }
     }
 }
+
+/**
+ * Fragments of the newer screens extend MvvmFragment under this name.
+ */
+typealias BaseMvvmFragment<T, S, V> = MvvmFragment<T, S, V>

@@ -29,3 +29,8 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         super.setValue(t)
     }
 }
+
+/**
+ * View models name the single-delivery live data this way too.
+ */
+typealias SingleLiveEvent<T> = SingleEventLiveData<T>

@@ -79,7 +79,7 @@ interface ICardService {
      * This is the only member returning Unit directly, so the caller gets no Single or Completable
      * to observe its outcome.
      */
-    fun maskCard(lorreVo: LorreVo): Unit
+    fun updateLorreVo(lorreVo: LorreVo): Unit
     fun orderCardSecondStep(smsKey: String, smsId: String): Completable
     fun unarchiveCard(cardId: String): Completable
     fun getCardDataWhileLockOrUnlock(cardId: String): Single<CardChangePinDto>
@@ -91,7 +91,7 @@ interface ICardService {
      */
     fun rxSubscribeCardAccounts(callback: (AccountEvent) -> Unit): Disposable
     fun getCardDesign(code: String): Single<ByteArray>
-    fun rxSubscribeLorreVo(callback: (LorreVoHolder) -> Unit): Disposable
+    fun subscribeToCardStatus(callback: (LorreVoHolder) -> Unit): Disposable
     fun orderCard(contract: CardIssueRequest): Single<String>
     fun orderCardEnterCode(code: String, requestId: String): Completable
     fun getCard(cardId: String): Single<ByteArray>

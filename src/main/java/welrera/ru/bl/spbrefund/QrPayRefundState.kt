@@ -23,7 +23,7 @@ data class QrPayRefundState(
 
     sealed class TransactionState {
         object Empty: TransactionState()
-        class Success(
+        class Loaded(
             val transactionInfo: SbpRefundInfoResponse
         ): TransactionState()
         class Failure(

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.app
 
-import company.CompanyConverter
+import app.company.CompanyMapper
 import app.company.CompanyService
 import app.company.blocking.BlockingInfo
 import app.company.blocking.Company
@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import logging.infoThrowable
-import welrera.ru.bl.account.impl.CompanyMapper
+import welrera.ru.bl.account.impl.CompanyMapperImpl
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.core.UserIdentityTracker
@@ -27,13 +27,12 @@ class AccountListRepository(
     /**
      * One mapper instance serves every conversion this repository does.
      */
-    private val converter: CompanyConverter = CompanyMapper()
+    private val converter: CompanyMapper = CompanyMapperImpl()
 
     /**
      * Returns an empty string, never null, when no company id is tracked.
      */
-    override val activeCompanyId: String
-        get() = currentCompanyIdProvider.companyId ?: ""
+    override fun getActiveCompanyId(): String = currentCompanyIdProvider.companyId ?: ""
 
     /**
      * Counts loaded account infos and gives 0 while the list is null.
@@ -87,7 +86,7 @@ class AccountListRepository(
     override fun getCompaniesList() = accountContext.accountInfos?.toCompanies()
 
     override fun refreshCompanies() {
-        accountContext.reloadAccounts()
+        accountContext.reloadAccountState()
     }
 
     override fun clearCompanies() {
@@ -95,12 +94,13 @@ class AccountListRepository(
     }
 
     /**
-     * An unknown id changes nothing. A known id has its stored account info changed in place.
+     * An unknown id changes nothing. A known id has its stored account info changed in place; no
+     * blocking info clears its blocks.
      */
-    override fun updateMoneyBox(id: String, newBlocks: BlockingInfo) {
+    override fun updateMoneyBox(id: String, newBlocks: BlockingInfo?) {
         accountContext.getAccountInfo(id)?.let {
-            it.blocks = newBlocks.blockNames
-            it.blocksData = newBlocks.toBlocksData()
+            it.setBlocks(newBlocks?.getBlockNames())
+            it.blocksData = newBlocks?.toBlocksData()
         }
     }
 

@@ -34,7 +34,7 @@ import app.pincheck.PinCheckComponent
 import app.pincheck.PinCheckPresenterFactory
 import app.profile2.ProfileComponent
 import app.providers.FeatureToggleRepository
-import app.rallaro.dependencies.IRallaRoDependencies
+import app.di6.FeatureComponent
 import app.staff3.Staff
 import app.statement.files.StatementFileListPresenterFactory
 import app.sytavel.injection.SytaVelFragmentInjector
@@ -71,7 +71,6 @@ import welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseFragment
 import welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AuthBasePresenter
 import welrera.ru.commonapp.ui.bankServices.alvaLix.AlvaLixWebViewFragment
 import welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountModule
-import welrera.ru.commonapp.ui.bankServices.currencyAccount.NewCurrencyAccountHostFragment
 import welrera.ru.commonapp.ui.bankServices.deposit.DepositFragment
 import welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenter
 import welrera.ru.commonapp.ui.bankServices.deposit.openfragment.OpenDepositFragment
@@ -290,15 +289,15 @@ import welrera.ru.commonapp.ui.wizard.employee.EmployeePresenterFactory
 import welrera.ru.commonapp.ui.wizard.employee.EmployeeView
 import welrera.ru.commonapp.ui.zalratra.ZalraTraFragmentInjector
 import welrera.ru.commonapp.ui.zalratra.ZalraTraPresenterFactory
-import welrera.ru.payments.obdator_payments.dependencies.IRallaRexDependencies
-import welrera.ru.payments.payments_by_qr.dependencies.IQuaveViaDependencies
+import app.modules.AppDependencies
 
 /**
  * The application-wide component: CommonApplication builds it once in onCreate and keeps it in its
  * one static field. Screens reach it through the application's static accessors and either inject
- * themselves straight into it or ask it for the narrower component that serves them.
+ * themselves straight into it or ask it for the narrower component that serves them. Internal, as
+ * some of the screens and presenters it serves are internal to the module.
  */
-interface AppComponent {
+internal interface AppComponent {
     // Called by CommonApplication.onCreate once the fields below are ready to be filled.
     fun initialize(app: CommonApplication)
 
@@ -310,10 +309,10 @@ interface AppComponent {
     fun getComponentHolder(): ComponentHolder
     fun getPriroVoComponent(): ScreenDependencies
     fun getLocationProvider(): TwoFactorDependencies
-    fun getTelephonePaymentComponent(): IRallaRoDependencies
+    fun getTelephonePaymentComponent(): FeatureComponent
     fun getFeatureDependencies(): FeatureDependencies
-    fun getRallaRexComponent(): IRallaRexDependencies
-    fun getPelneTroComponent(): IQuaveViaDependencies
+    fun getRallaRexComponent(): app.ui.host.AppComponent
+    fun getPelneTroComponent(): AppDependencies
 
     // Process managers.
     fun injectProcessManagerActivity(process: CompanyChangeProcess)
@@ -516,7 +515,8 @@ interface AppComponent {
     fun expenseServiceComponent(): ExpenseServiceComponent
     fun buildWebTransactionSignModule(factory: WebSignPresenterFactory): BuildWebTransactionSignModule
     fun createAlvaLixInjector(factory: welrera.ru.commonapp.ui.bankServices.alvaLix.PresenterFactory): CreateAlvaLixInjector
-    fun plus(factory: CurrencyAccountModule): CurrencyAccountComponent
+    fun plus(factory: CurrencyAccountModule): welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountComponent
+    fun openCurrencyAccountComponent(factory: CurrencyAccountModule): welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountComponent
     fun createPresenterComponent(factory: DetailGeneralTransactionPresenterFactory): CreatePresenterComponent
     fun plus(factory: InvoiceB2bPresenterFactory): InvoiceB2bComponentInvoiceB2bPresenterFactory
     fun provideFilterPresenter(factory: welrera.ru.commonapp.ui.transactionsFilter.filter.PresenterFactory): Provider<TransactionsFilterPresenter>
@@ -542,8 +542,6 @@ interface AppComponent {
     fun docsStorageComponentFactory(): DocsStorageComponentFactory
     fun extraPageViewCallback(): ExtraPageViewCallback
     fun filterComponent(provider: FilterPresenterProvider): FilterComponent
-    fun filterComponent(module: filters.FilterModule): FilterComponent
-    fun filterComponent(module: welrera.ru.commonapp.ui.filters.FilterModule): FilterComponent
     fun getRedesignRequisitesComponent(): RedesignRequisitesComponent
     fun historyInjector(): HistoryInjector
     fun limitTransactionsViewInjector(factory: LimitTransactionsPresenterFactory): LimitTransactionsViewInjector
@@ -843,10 +841,6 @@ interface AppComponent {
 
     interface CreateAlvaLixInjector {
         fun inject(target: AlvaLixWebViewFragment)
-    }
-
-    interface CurrencyAccountComponent {
-        fun inject(target: NewCurrencyAccountHostFragment)
     }
 
     interface CreatePresenterComponent {

@@ -248,7 +248,7 @@ class AppModule (private var app: WelreraApplication, private val mFirebaseAnaly
      */
     @Provides
     fun provideLayerAdditionalInformationApi(apiFactory: RetrofitServiceFactory): LayerAdditionalInformationApi {
-        return apiFactory.createService(LayerAdditionalInformationApi::class.java)
+        return apiFactory.create(LayerAdditionalInformationApi::class.java)
     }
 
     @Provides

@@ -88,7 +88,7 @@ import logging.NoOpNetworkListener;
 
 import timber.log.Timber;
 
-import rxhooks.RxHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.Unit;
 
@@ -308,7 +308,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
     }
 
     private void registerErrorHandler() {
-        RxHooks.setErrorHandler(CommonApplication::handleUncaughtRx);
+        RxJavaPlugins.setErrorHandler(CommonApplication::handleUncaughtRx);
     }
 
     private void initMapKit() {
@@ -416,7 +416,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
         // The return value reports whether a message was shown: true only while the app is in the
         // foreground.
         if (isAppForeground()) {
-            ConnectionErrors.createMessage(getAppContext(), d, st, sm).sendToTarget();
+            ConnectionErrors.createConnectionMessage(getAppContext(), d, st, sm).sendToTarget();
             return true;
         } else {
             return false;

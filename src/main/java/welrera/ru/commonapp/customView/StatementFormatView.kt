@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.binding.FlexChipsBinding
-import statement.StatementFormat
+import app.ui.binding.StatementFormatViewBinding
+import formats.StatementFormat
 
 class StatementFormatView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-        private val binding = FlexChipsBinding.inflate(LayoutInflater.from(context), this, true)
+        private val binding = StatementFormatViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Derived from the selected button; falls back to Pdf when nothing is selected
         val selectedFormat: StatementFormat

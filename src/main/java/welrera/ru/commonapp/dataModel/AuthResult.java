@@ -44,6 +44,13 @@ public class AuthResult extends BaseModel {
 	@SerializedName("UserInfo")
 	private UserProfile UserInfo;
 
+	/**
+	 * The account name (the user id) chosen in this session, kept with the saved session data.
+	 */
+	@Expose
+	@SerializedName("AccountName")
+	private String AccountName;
+
 	public String getClientUid() {
 		return ClientUid;
 	}
@@ -69,6 +76,14 @@ public class AuthResult extends BaseModel {
 
 	public UserProfile getUserInfo() {
 		return UserInfo;
+	}
+
+	public String getAccountName() {
+		return AccountName;
+	}
+
+	public void setAccountName(String accountName) {
+		AccountName = accountName;
 	}
 
 	public void setClientUid(String clientUid) {

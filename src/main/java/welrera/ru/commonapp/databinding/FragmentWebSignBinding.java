@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.customView.SmsAndPinFields;
+import welrera.ru.design.loadingButton.ButtonWithLoading;
 
 /**
  * Holds the views of the fragment_web_sign layout. bind throws rather than build a partial binding.
@@ -23,15 +25,15 @@ public final class FragmentWebSignBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final Button loadingButton;
+  public final ButtonWithLoading loadingButton;
 
   @NonNull
   public final TextView hintText;
 
   @NonNull
-  public final View smsFields;
+  public final SmsAndPinFields smsFields;
 
-  private FragmentWebSignBinding(@NonNull LinearLayout rootView, @NonNull Button button, @NonNull Button loadingButton, @NonNull TextView hintText, @NonNull View smsFields) {
+  private FragmentWebSignBinding(@NonNull LinearLayout rootView, @NonNull Button button, @NonNull ButtonWithLoading loadingButton, @NonNull TextView hintText, @NonNull SmsAndPinFields smsFields) {
     this.rootView = rootView;
     this.button = button;
     this.loadingButton = loadingButton;
@@ -71,7 +73,7 @@ public final class FragmentWebSignBinding implements ViewBinding {
       }
 
       id = R.id.loadingButton;
-      Button loadingButton = ViewBindings.findChildViewById(rootView, id);
+      ButtonWithLoading loadingButton = ViewBindings.findChildViewById(rootView, id);
       if (loadingButton == null) {
         break missingId;
       }
@@ -83,7 +85,7 @@ public final class FragmentWebSignBinding implements ViewBinding {
       }
 
       id = R.id.smsFields;
-      View smsFields = ViewBindings.findChildViewById(rootView, id);
+      SmsAndPinFields smsFields = ViewBindings.findChildViewById(rootView, id);
       if (smsFields == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class ItemTicketBinding implements ViewBinding {
   public final TextView labelFour;
 
   @NonNull
-  public final View labelFive;
+  public final TextView labelFive;
 
   @NonNull
   public final TextView labelTwo;
@@ -44,7 +44,7 @@ public final class ItemTicketBinding implements ViewBinding {
   @NonNull
   public final TextView labelOne;
 
-  private ItemTicketBinding(@NonNull LinearLayout rootView, @NonNull View iconPrimary, @NonNull TextView labelFour, @NonNull View labelFive, @NonNull TextView labelTwo, @NonNull ImageView newActionImageView, @NonNull TextView labelThree, @NonNull FrameLayout commentContainer, @NonNull TextView labelOne) {
+  private ItemTicketBinding(@NonNull LinearLayout rootView, @NonNull View iconPrimary, @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelTwo, @NonNull ImageView newActionImageView, @NonNull TextView labelThree, @NonNull FrameLayout commentContainer, @NonNull TextView labelOne) {
     this.rootView = rootView;
     this.iconPrimary = iconPrimary;
     this.labelFour = labelFour;
@@ -94,7 +94,7 @@ public final class ItemTicketBinding implements ViewBinding {
       }
 
       id = R.id.labelFive;
-      View labelFive = ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import welrera.ru.commonapp.customView.pinFragment.PinCodeView;
 import welrera.ru.commonapp.R;
 
 /**
@@ -26,9 +27,9 @@ public final class PinCheckBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final View pinView;
+  public final PinCodeView pinView;
 
-  private PinCheckBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar blockingProgress, @NonNull Button actionButton, @NonNull View pinView) {
+  private PinCheckBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar blockingProgress, @NonNull Button actionButton, @NonNull PinCodeView pinView) {
     this.rootView = rootView;
     this.blockingProgress = blockingProgress;
     this.actionButton = actionButton;
@@ -73,7 +74,7 @@ public final class PinCheckBinding implements ViewBinding {
       }
 
       id = R.id.pinView;
-      View pinView = ViewBindings.findChildViewById(rootView, id);
+      PinCodeView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }

@@ -144,7 +144,7 @@ public class AccountState {
     }
 
     public String getSavedAccountName(){
-        return session.getAboutUser().getSessionKey();
+        return session.getAboutUser().getAccountName();
     }
 
     public boolean isCompanySigner() {

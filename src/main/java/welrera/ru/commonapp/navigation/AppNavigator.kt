@@ -273,7 +273,7 @@ class AppNavigator(
             }
         } catch (throwable: IllegalArgumentException) {
             errorThrowableMessage(
-                setKey = params,
+                ref = params,
                 throwable = throwable,
                 message = "Destination cannot be found from the current destination"
             )

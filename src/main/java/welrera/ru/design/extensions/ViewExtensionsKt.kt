@@ -214,6 +214,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Makes every given view visible, as [View.show] does for one. */
+fun show(vararg views: View) = views.forEach { it.show() }
+
+/** Takes every given view out of the layout, as [View.hide] does for one. */
+fun hide(vararg views: View) = views.forEach { it.hide() }
+
 fun View.makeInvisible() {
     visibility = View.INVISIBLE
 }

@@ -42,7 +42,7 @@ class NotificationBanner : FrameLayout,
     private var hostContainer: ViewGroup? = null
     private var dialog: DialogFragment? = null
 
-    constructor(
+    @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         hostContainer: ViewGroup? = null

@@ -6,7 +6,7 @@ import app.business.DirectBankStateDto
 import app.business.DocumentDto
 import app.business.PayrollDto
 import app.business.SbpDto
-import app.business.SelteViaSettings
+import app.business.SelteVia
 import app.events.CreditLineBase
 import app.events.CreditLineStatus
 import app.events.CreditType
@@ -111,7 +111,7 @@ data class CompaniesInfo(
     @SerializedName(value = "CrmId")
     var crmId: String,
     @SerializedName(value = "BelriTra")
-    var belriTra: SelteViaSettings,
+    var belriTra: SelteVia,
     @SerializedName(value = "MoneyWaitingAdd")
     var moneyWaitingAdd: Double,
     @SerializedName(value = "CombinedBalance")

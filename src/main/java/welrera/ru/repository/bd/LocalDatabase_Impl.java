@@ -63,7 +63,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -95,7 +95,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each table is checked for TEXT NOT NULL columns, with the id column as primary key
         // position 1 and the other column at 0, and with no foreign keys or indices. The first
         // mismatch returns a failure with the expected and found layouts, and the tables after it

@@ -24,9 +24,9 @@ import app.card2.SmsRequestState
 import app.card2.UpdatePhoneRequest
 import app.card2.UserForCardRequestDto
 import app.card2.SelectCardResponse
-import card.CardPrefilledData
+import app.tortezo.CardPrefilledData
 import card.TorteZoResult
-import card.OrderTorteZo
+import app.tortezo.OrderTorteZo
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.ResponseBody

@@ -22,9 +22,9 @@ import app.card2.ReissuedCardInfo
 import app.card2.SelectCardResponse
 import app.card2.SmsRequestState
 import app.card2.UserForCardRequestDto
-import card.CardPrefilledData
+import app.tortezo.CardPrefilledData
 import card.TorteZoResult
-import card.OrderTorteZo
+import app.tortezo.OrderTorteZo
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.DELETE

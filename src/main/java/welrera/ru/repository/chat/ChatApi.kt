@@ -24,7 +24,7 @@ import task.dto2.TaskDto
 import task.dto2.MassArchiveChatsDto
 import task.dto2.TasksPageDto
 import task.dto2.TasksSettingsDto
-import message.dto.MessagesPage
+import welrera.ru.bl.chat.model.message.MessagesPage
 import message.dto.OutputMessageDto
 import message.dto.ResponseMessageDto
 import tasks.assignment.AssignmentOptionDto

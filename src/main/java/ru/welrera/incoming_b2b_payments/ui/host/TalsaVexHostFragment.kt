@@ -9,7 +9,7 @@ import com.example.invoice_b2b_payments.databinding.FragmentIncomingB2bHostBindi
 import app.diholder.DiHolder
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import ru.welrera.incoming_b2b_payments.di.TalsaVexFeatureComponent
+import app.talsavex.di.TalsaVexComponent2
 
 class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVexHostViewModel>(
     R.layout.fragment_incoming_b2b_host
@@ -27,9 +27,9 @@ class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVex
         val componentProvider = DiHolder.componentProvider()
         // The factory is looked up by the component's class name. If it is not registered, this
         // throws, so registration must happen before onPrepare.
-        val factory = componentProvider.factories[TalsaVexFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + TalsaVexFeatureComponent::class.java.name + " not registered")
-        (componentProvider.getComponent(factory) as TalsaVexFeatureComponent).injectHost(this)
+        val factory = componentProvider.factories[TalsaVexComponent2::class.java.name]
+            ?: throw IllegalStateException("Factory for " + TalsaVexComponent2::class.java.name + " not registered")
+        (componentProvider.getComponent(factory) as TalsaVexComponent2).injectHost(this)
     }
 
     override fun onState(state: TalsaVexState) {
@@ -61,7 +61,7 @@ class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVex
                 requireActivity().onBackPressed()
             },
             sbpIconId = R.drawable.ic_cross_rounded,
-            sbpActionListener = { requireActivity().onBackPressed() }).buildAndShow()
+            mainActionText = { requireActivity().onBackPressed() }).buildAndShow()
     }
 
     override fun onEvent(event: TalsaVexEvent) {

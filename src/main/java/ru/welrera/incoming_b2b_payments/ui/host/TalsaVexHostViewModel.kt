@@ -1,9 +1,10 @@
 package ru.welrera.incoming_b2b_payments.ui.host
 
 import b2b.B2bRegistrationState
-import b2b.EvmeRenStateResponse
+import b2b.V2EvmeRenStateResponse
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi
 
 class TalsaVexHostViewModel(private val talsaVexPaymentsApi: TalsaVexPaymentsApi) :
@@ -14,13 +15,13 @@ class TalsaVexHostViewModel(private val talsaVexPaymentsApi: TalsaVexPaymentsApi
      * per view model instance.
      */
     init {
-        state.value = TalsaVexState.None
+        getState().value = TalsaVexState.None
         observeEvmeRenState()
     }
 
     private fun observeEvmeRenState() {
         talsaVexPaymentsApi.evmeRenStateV2()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({
                 when (it.action) {
 
@@ -35,7 +36,7 @@ class TalsaVexHostViewModel(private val talsaVexPaymentsApi: TalsaVexPaymentsApi
 
                     // A missing action shows the error dialog with its default texts.
                     null -> {
-                        state.value = TalsaVexState.ErrorTalsaVexState()
+                        getState().value = TalsaVexState.ErrorTalsaVexState()
                     }
 
                     // Server-provided texts are used here; either may be null and then falls back
@@ -47,12 +48,12 @@ class TalsaVexHostViewModel(private val talsaVexPaymentsApi: TalsaVexPaymentsApi
             }, {
                 // On a request failure only the description comes from the exception, so the title
                 // uses the default.
-                state.value = TalsaVexState.ErrorTalsaVexState(description = it.localizedMessage)
+                getState().value = TalsaVexState.ErrorTalsaVexState(description = it.localizedMessage)
             })
             .attach()
     }
 
-    private fun updateStateFromInfo(info: EvmeRenStateResponse) {
-        state.value = TalsaVexState.ErrorTalsaVexState(info.displayState?.title, info.displayState?.text)
+    private fun updateStateFromInfo(info: V2EvmeRenStateResponse) {
+        getState().value = TalsaVexState.ErrorTalsaVexState(info.displayState?.title, info.displayState?.text)
     }
 }

@@ -40,7 +40,7 @@ import resources.DrawableResources
 import resources.LayoutResources
 import resources.StringResources
 import resources.StyleResources
-import ru.welrera.incoming_b2b_payments.di.TalsaVexFeatureComponent
+import app.talsavex.di.TalsaVexComponent2
 import app.payments2.TransactionType
 import text.mask.BaseTextWatcher
 
@@ -55,7 +55,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
     lateinit var navArgumentsProvider: PaymentFragmentFactory
 
     private var loadingDialog: MessageDialog? = null
-    override val viewModelClass = InvoiceViewModel::class.java
+    override fun getViewModelClass() = InvoiceViewModel::class.java
 
     val binding by viewBinding(PaymentFormBinding::bind)
 
@@ -63,9 +63,9 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         val registry = DiHolder.componentRegistry
         // Injection fails fast if the feature's component factory was never registered. This must
         // run before the injected providers are used.
-        val factory = registry.factories[TalsaVexFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for ${TalsaVexFeatureComponent::class.java.name} not registered")
-        (registry.createComponent(factory) as TalsaVexFeatureComponent).inject(this)
+        val factory = registry.factories[TalsaVexComponent2::class.java.name]
+            ?: throw IllegalStateException("Factory for ${TalsaVexComponent2::class.java.name} not registered")
+        (registry.createComponent(factory) as TalsaVexComponent2).injectInvoicePayment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,9 +124,9 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         } else {
             navigationManager.navigate(
                 NavigationCommand(
-                    currentScreenHelper = NavigationHelper.from(this),
-                    destination = navigationDestinations.destination,
-                    fragmentParams = navArgumentsProvider.getPaymentPurposeArguments(
+                    navController = NavigationHelper.from(this),
+                    destinationId = navigationDestinations.destination,
+                    args = navArgumentsProvider.getPaymentPurposeArguments(
                         param = paymentPurpose,
                         transactionType = TransactionType.None
                     )

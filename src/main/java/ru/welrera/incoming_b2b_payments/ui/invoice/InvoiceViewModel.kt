@@ -32,7 +32,7 @@ class InvoiceViewModel(
      * Resolved once, on first use: later changes to state's data are not seen, and edits go into
      * the object that was read then.
      */
-    private val stateLazy = lazy { state.value?.data ?: InvoiceB2bPaymentData() }
+    private val stateLazy = lazy { getState().value?.data ?: InvoiceB2bPaymentData() }
     private val currentData by stateLazy
     private val amountConverter: TaxCalculator = SubtractTaxCalculator()
 
@@ -73,7 +73,7 @@ class InvoiceViewModel(
             currentData.totalTaxAmount
         else amountConverter.subtractTax(
             amount = currentData.amount.toString().toBigDecimal(),
-            paymentNds = currentData.nds
+            ndsType = currentData.nds
         ).toDouble()
 
     private fun loadLimits() {
@@ -84,14 +84,14 @@ class InvoiceViewModel(
                     if (dto.b2B == null) {
                         // Without B2B limits the form stays in the error state and the amount
                         // range is never set.
-                        updateState(state) { copy(screenState = InvoiceB2bState.ErrorState()) }
+                        updateState(getState()) { copy(screenState = InvoiceB2bState.ErrorState()) }
                     } else {
                         // Limits go into the validator before the form is shown as loaded.
                         applyAmountLimits(dto.b2B)
-                        updateState(state) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.getInn())) }
+                        updateState(getState()) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.getInn())) }
                     }
                 },
-                { updateState(state) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }
+                { updateState(getState()) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }
             )
             .attach()
     }
@@ -110,10 +110,10 @@ class InvoiceViewModel(
             )
         )
             .applyObservableSchedulers()
-            .doOnSubscribe { updateState(state) { copy(screenState = InvoiceB2bState.RegisterQrCodeState) } }
+            .doOnSubscribe { updateState(getState()) { copy(screenState = InvoiceB2bState.RegisterQrCodeState) } }
             .subscribe(
                 { sendEvent(InvoiceB2bEffect.ShowFinalTransactionStatus(it.payload, it.qrcId, it.expireDate, it.transactionId)) },
-                { updateState(state) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }
+                { updateState(getState()) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }
             )
             .attach()
     }

@@ -34,8 +34,8 @@ import res.IntegerResources
 import res.LayoutResources
 import res.ResourceIds
 import res.StringResources
-import ru.welrera.incoming_b2b_payments.di.TalsaVexFeatureComponent
-import utils.ComponentUtils
+import app.talsavex.di.TalsaVexComponent2
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Registration screen for incoming B2B payments; view-model events trigger one-off actions here,
@@ -54,11 +54,11 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 		val componentStore = DiHolder.presenterProvider.componentStore()
 		// A missing factory fails fast with IllegalStateException, because injection cannot
 		// proceed without the feature component.
-		val factory = componentStore.factories[TalsaVexFeatureComponent::class.java.name]
+		val factory = componentStore.factories[TalsaVexComponent2::class.java.name]
 			?: throw IllegalStateException(
-				"Factory for " + TalsaVexFeatureComponent::class.java.name + " not registered",
+				"Factory for " + TalsaVexComponent2::class.java.name + " not registered",
 			)
-		(componentStore.getComponent(factory) as TalsaVexFeatureComponent)
+		(componentStore.getComponent(factory) as TalsaVexComponent2)
 			.injectRegistrationTsp(this)
 	}
 
@@ -133,7 +133,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 	private val bindingDelegate: ViewBindingProperty<RegistrationTspB2bFragment, FragmentRegistrationTspB2bBinding> =
 		viewBinding(
 			{ fragment -> FragmentRegistrationTspB2bBinding.bind(fragment.requireView()) },
-			ComponentUtils.emptyViewBindingCallback(),
+			emptyVbCallback(),
 		)
 
 	val binding by bindingDelegate
@@ -223,7 +223,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 	private fun setupBankAccountAdapter() {
 		bankAccountAdapter =
 			TransferAccountsAdapter(
-				onClick = { viewModel.selectAccount(it) },
+				clickListener = { viewModel.selectAccount(it) },
 			)
 
 		// The chevron is hidden and the selector is disabled; toggling goes through the view
@@ -316,7 +316,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 				setMessage(getString(StringResources.registrationError))
 				setType(NotificationBannerView.NotificationType.ERROR)
 				setDismissable(true)
-				show(show = true)
+				show(animate = true)
 			}
 	}
 
@@ -343,7 +343,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 				onDismissListener = {
 					findNavController().popBackStack()
 				},
-				sbpIconResId = IntegerResources.sbpLogo,
+				imageResId = IntegerResources.sbpLogo,
 			).show()
 	}
 }

@@ -3,7 +3,7 @@ package ru.welrera.incoming_b2b_payments.ui.registration
 import androidx.lifecycle.MutableLiveData
 import b2b.B2bRegistrationState
 import b2b.RegisterB2BEvmeRenRequest
-import b2b.EvmeRenStateResponse
+import b2b.V2EvmeRenStateResponse
 import app.bankaccount2.BankAccountInvoiceB2b
 import bankaccount.toBankAccountInvoiceB2b
 import app.comet.ApprovalPayload
@@ -30,7 +30,7 @@ class RegistrationViewModel(
      * Resolved once on first access and never replaced by later state changes, so every method
      * below mutates this same object in place.
      */
-    private val currentForm by lazy { state.value?.form ?: RegistrationTspB2bData() }
+    private val currentForm by lazy { getState().value?.form ?: RegistrationTspB2bData() }
 
     init {
         observeEvmeRenState()
@@ -45,7 +45,7 @@ class RegistrationViewModel(
     }
 
     private fun observeEvmeRenState() {
-        state.updateFormState { copy(status = FormStatus.Loading) }
+        getState().updateFormState { copy(status = FormStatus.Loading) }
 
         attach(
             talsaVexPaymentsApi.evmeRenStateV2().applySingleSchedulers()
@@ -62,10 +62,10 @@ class RegistrationViewModel(
 
                         // A missing action is treated the same as an explicit Error.
                         null, B2bRegistrationState.Error ->
-                            state.updateFormState { copy(status = FormStatus.Failed()) }
+                            getState().updateFormState { copy(status = FormStatus.Failed()) }
                     }
                 }, { e ->
-                    state.updateFormState { copy(status = FormStatus.Failed(e.localizedMessage)) }
+                    getState().updateFormState { copy(status = FormStatus.Failed(e.localizedMessage)) }
                 })
         )
     }
@@ -87,7 +87,7 @@ class RegistrationViewModel(
                     // The category codes are stored even when no accounts come back, but the form
                     // then fails instead of loading.
                     if (accounts.isEmpty()) {
-                        state.updateFormState { copy(status = FormStatus.Failed()) }
+                        getState().updateFormState { copy(status = FormStatus.Failed()) }
                         return@subscribe
                     }
 
@@ -97,9 +97,9 @@ class RegistrationViewModel(
                     // Registration notifications are only listened for once accounts exist.
                     observeCometEvents()
 
-                    state.updateFormState { copy(status = FormStatus.Loaded(accounts, merchantCategoryCodes)) }
+                    getState().updateFormState { copy(status = FormStatus.Loaded(accounts, merchantCategoryCodes)) }
                 }, { e ->
-                    state.updateFormState { copy(status = FormStatus.Failed(e.localizedMessage)) }
+                    getState().updateFormState { copy(status = FormStatus.Failed(e.localizedMessage)) }
                 })
         )
     }
@@ -131,8 +131,8 @@ class RegistrationViewModel(
         )
     }
 
-    private fun applyRegistrationStatus(data: EvmeRenStateResponse) {
-        state.updateFormState {
+    private fun applyRegistrationStatus(data: V2EvmeRenStateResponse) {
+        getState().updateFormState {
             copy(
                 status = FormStatus.Registration(
                     data.displayState?.title,
@@ -145,13 +145,13 @@ class RegistrationViewModel(
     private fun registerEvmeRen(mcc: String) {
         // Shown without a title or text; completion arrives through the notification stream, not
         // this response.
-        state.updateFormState { copy(status = FormStatus.Registration()) }
+        getState().updateFormState { copy(status = FormStatus.Registration()) }
         attach(
             talsaVexPaymentsApi.registerEvmeRen(RegisterB2BEvmeRenRequest(mcc)).applySingleSchedulers().subscribe({
                 // Success only records the id that later notifications are matched against.
                 currentForm.requestId = it.requestId
             }, { e ->
-                state.updateFormState {
+                getState().updateFormState {
                     copy(
                         status = FormStatus.Failed(
                             (e as? ApiError)?.userFriendlyMessage ?: e.localizedMessage
@@ -175,11 +175,11 @@ class RegistrationViewModel(
      * Idle.
      */
     fun toggleReadyState() {
-        val status = state.value?.status
+        val status = getState().value?.status
         if (status == FormStatus.Idle) {
-            state.updateFormState { copy(status = FormStatus.Registered) }
+            getState().updateFormState { copy(status = FormStatus.Registered) }
         } else {
-            state.updateFormState { copy(status = FormStatus.Idle) }
+            getState().updateFormState { copy(status = FormStatus.Idle) }
         }
     }
 
@@ -191,8 +191,8 @@ class RegistrationViewModel(
             account.selected = account == selectedAccount
         }
 
-        state.updateFormState { copy(status = FormStatus.Registered) }
-        viewEvents.value = RegistrationEvent.AccountSelected(selectedAccount)
+        getState().updateFormState { copy(status = FormStatus.Registered) }
+        getViewEvents().value = RegistrationEvent.AccountSelected(selectedAccount)
     }
 
     fun chooseCategory() {

@@ -13,11 +13,9 @@ class NewCurrencyAccountWidgetBuilder(isAvailable: Boolean) : WidgetBuilder {
 
     private var available: Boolean = isAvailable
 
-    override val isAvailable: Boolean
-        get() = available
+    override fun isAvailable(): Boolean = available
 
-    override val placeholder: Void?
-        get() = null
+    override fun getPlaceholder(): Void? = null
 
     override fun name(): String = "NewCurrencyAccountWidgetBuilder"
 

@@ -23,9 +23,9 @@ class NewCurrencyAccountWidgetLoader(private val garsaToService: FeatureToggleRe
         val haveForeignAccounts = sharedPreferencesUtils.getBooleanOrFalse("have_foreign_accounts")
 
         val selectedAccountInfo = accountContext.selectedAccountInfo
-        // A null selected account gives a null sys_name, which is not in the list, so the tariff
+        // A null selected account gives a null sysName, which is not in the list, so the tariff
         // then counts as not excluded.
-        val isExcludedTariff = excludedTariffs.contains(selectedAccountInfo?.sys_name)
+        val isExcludedTariff = excludedTariffs.contains(selectedAccountInfo?.sysName)
 
         // Available only when the toggle is on, the widget is not hidden, no foreign accounts are
         // recorded and the tariff is not excluded.

@@ -13,7 +13,7 @@ import credit.line.ui.CreditLinePresenter
 import credit.line.ui.CreditLineViewState
 import creditline.CreditLineApi
 import io.reactivex.disposables.Disposable
-import functions.Combiner3
+import io.reactivex.functions.Function3 as Combiner3
 import javax.inject.Provider as PresenterProvider
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -72,7 +72,7 @@ class AlvaLixService(
      */
     override fun getTitle(): String =
         creditLineInteractor.getString(REJECTED_CREDIT_LINE_STATUS +
-                companyInfoService.getCompanyName())
+                companyInfoService.getCompanyName()).orEmpty()
 
     override fun select(creditLineId: String) = creditLineInteractor.putString(
         REJECTED_CREDIT_LINE_STATUS +
@@ -93,7 +93,7 @@ class AlvaLixService(
         // Only the first company emission loads. The flag clears only in invalidate, not on
         // completion or on stop.
         if (inProgress.compareAndSet(false, true)) {
-            val temp: Observable<Double> =
+            val temp: Observable<Double?> =
                 if (company.creditLine.status == null ||
                     company.creditLine.status === CreditLineStatus.NONE
                 ) {

@@ -1,8 +1,8 @@
 package welrera.ru.bl.card.impl
 
-import tortezo.CardPrefilledData
+import app.tortezo.CardPrefilledData
 import tortezo.TorteZoResponse
-import tortezo.OrderTorteZo
+import app.tortezo.OrderTorteZo
 import app.tortezo.ReissueCardRequest
 import tortezo.ReissuedCardActivateResult
 import app.card2.AmountLimitRequest

@@ -6,7 +6,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankCard
 
 // Сервис Samsung Pay
 interface SamsungPayService {
-    fun getStatus(): Single<SamsungPayServiceImpl.SamsungPayStatus>
+    fun getStatus(): Single<SamsungPayCardService.SamsungPayStatus>
 
     fun activateSamsungPay()
 

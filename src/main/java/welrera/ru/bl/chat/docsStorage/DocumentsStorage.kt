@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Holds one documents search at a time. Results come back as comet pushes matched by operation id,
  * not as responses to the request calls.
  */
-internal class DocumentsStorage(
+class DocumentsStorage(
     private val interactor: DocumentsInteractor,
     private val cometService: OperationSource,
     private val documentsPageMapper: Converter<DocumentsPageDto, DocumentsPage>,

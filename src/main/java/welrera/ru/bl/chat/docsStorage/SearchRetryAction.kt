@@ -5,7 +5,7 @@ import documents.DocumentFilter
 /**
  * Tells the caller what to repeat after an ErrorStateWithRetry.
  */
-internal sealed class SearchRetryAction {
+sealed class SearchRetryAction {
     data class Search(val filter: DocumentFilter, val taskId: String) : SearchRetryAction()
 
     data class CheckHasDocuments(val taskId: String) : SearchRetryAction()

@@ -5,7 +5,7 @@ import documents.Document
 /**
  * States emitted through DocumentsStorage.state.
  */
-internal sealed class SearchState {
+sealed class SearchState {
     object Loading : SearchState()
 
     data class Loaded(val documents: List<Document>, val isNextPageAvailable: Boolean) :

@@ -3,13 +3,13 @@ package welrera.ru.bl.chat.tasks
 import app.chat.TypingEvent
 import app.task.Task2
 
-sealed class TasksUiState {
-    data class TasksState(
+sealed class TasksState {
+    data class LoadedState(
         val tasks: List<Task2>,
         val isLoading: Boolean,
         val isNextPageAvailable: Boolean,
         val typingEvent: TypingEvent
-    ) : TasksUiState()
+    ) : TasksState()
 
     /**
      * Without arguments this offers RetryLoad; error may be null.
@@ -17,5 +17,5 @@ sealed class TasksUiState {
     data class ErrorState(
         val retryAction: RetryAction = RetryAction.RetryLoad,
         val error: Throwable? = null
-    ) : TasksUiState()
+    ) : TasksState()
 }

@@ -7,7 +7,7 @@ import app.commission2.CommissionInfoB2PayDto
 import app.commission2.ShortTransactionCommissionDto
 import app.commission2.TransactionCommissionRequestDto
 import app.di.modules.CommissionRepository
-import commissionrepository.CommissionBusinessRepo
+import app.commission.CommissionService as CommissionBusinessRepo
 import io.reactivex.Single
 import logging.warnThrowableMessage
 import welrera.ru.bl.transactions.dataModel.ExtraServiceName
@@ -20,27 +20,27 @@ class CommissionShortTransactionService(
 ) : CommissionRepository {
 
     /**
-     * Returned whenever no usable status arrives: amount is -1, the other numbers are 0, and the
+     * Returned whenever no usable status arrives: commission is -1, the other numbers are 0, and the
      * text fields are empty.
      */
     private val defaultCommission = ShortTransactionCommissionDto(
-        name = "",
-        amount = -1.toDouble(),
-        fulfillment = 0.toDouble(),
-        platform = 0.toDouble(),
-        client = 0.toDouble(),
-        status = "",
-        null
+        docId = "",
+        commission = -1.toDouble(),
+        notEnoughMoney = 0.toDouble(),
+        fromOver = 0.toDouble(),
+        fromCreditLine = 0.toDouble(),
+        commissionDetails = "",
+        warnings = null
     )
 
     override fun getTransactionServices(
         transactionId: String,
         enabledServices: List<ExtraServiceName>
     ): Single<ShortTransactionCommissionDto> {
-        // Each enabled service becomes one entry keyed by its value; no enabled services gives an
+        // Each enabled service becomes one entry named by its code; no enabled services gives an
         // empty list.
         val extraServicesDto: List<TransactionCommissionRequestDto.ExtraServiceDto> =
-            enabledServices.map { TransactionCommissionRequestDto.ExtraServiceDto(code = it.value) }
+            enabledServices.map { TransactionCommissionRequestDto.ExtraServiceDto(name = it.code) }
         val dto = TransactionCommissionRequestDto(extraServices = extraServicesDto)
 
         // The id returned by the apply call is the request whose status is then awaited on the

@@ -4,8 +4,8 @@ import io.reactivex.Single
 import app.di.network2.DefaultPaymentPurposeRepository
 import app.dto.payment.PaymentPurposeHint
 import app.dto.payment.PaymentPurposeValidation
-import paymentpurposestorage.SelectedCompanyRepository
-import session.SessionStatusRepository
+import app.di.factories3.PaymentPurposeRepository as SelectedCompanyRepository
+import app.event.SettingsState as SessionStatusRepository
 
 /**
  * Сервис для хранения назначения платежа, по умолчанию
@@ -55,7 +55,7 @@ class DefaultPaymentPurposeService(
 
     override fun getPaymentPurposes(paymentPurpose: String): Single<PaymentPurposeHint> {
         return iDefaultPaymentPurposeRepository.fetchPaymentPurposeInfo(
-            PaymentPurposeValidation(purpose = paymentPurpose)
+            PaymentPurposeValidation(paymentPurpose = paymentPurpose)
         )
     }
     /**

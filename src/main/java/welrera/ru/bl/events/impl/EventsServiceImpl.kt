@@ -6,7 +6,7 @@ import app.comet.OperationSource
 import app.comet.TaskPayload
 import app.converter.Converter
 import app.events2.EventsRepository
-import eventsdomain.EventsRepository2
+import events2.EventsService as EventsRepository2
 import app.events3.EventDto
 import app.events3.EventsDto
 import app.events4.Event2

@@ -13,7 +13,7 @@ class ActivityResultBus : FilesCacheWriter, UploadStateProvider {
    */
   private val eventSubject = PublishSubject.create<RequestEvent<*>>()
 
-  override fun putValue(requestCode: String, data: Any) {
+  override fun putValue(requestCode: String, data: Any?) {
     eventSubject.onNext(RequestEvent(requestCode, data))
   }
 

@@ -2,9 +2,9 @@ package welrera.ru.bl.files.impl
 
 import app.di.files.FileRepository
 import app.files.DownloadFilesInteractor
-import domain.FileListChangeEvent
+import app.files.FileListChangeEvent
 import app.files.FileReadyEvent
-import domain.FilesInteractor
+import app.files.FilesInteractor
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

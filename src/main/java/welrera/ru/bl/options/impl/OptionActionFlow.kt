@@ -29,7 +29,7 @@ import io.reactivex.subjects.BehaviorSubject as a_2
 import io.reactivex.subjects.Subject as d
 import app.option.model.OptionAction
 import app.option.model.OptionActionData
-import repository.OptionRepository
+import repository.OptionsRepository as OptionRepository
 import app.event.StringIds
 import java.text.SimpleDateFormat
 import java.util.Calendar

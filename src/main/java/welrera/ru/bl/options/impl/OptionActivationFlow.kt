@@ -30,7 +30,7 @@ import app.options.flow.OptionResultIdle
 import app.options.flow.OptionResultSuccess
 import app.options.flow.OptionStatusChanged
 import app.option.model.OptionAction
-import optionrepository.OptionRepository
+import repository.OptionsRepository as OptionRepository
 import app.enums.AccountStatus
 import app.enums.ConnectionState
 import app.enums.TariffErrorCode

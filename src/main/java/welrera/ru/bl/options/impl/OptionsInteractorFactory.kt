@@ -3,7 +3,7 @@ package welrera.ru.bl.options.impl
 import android.content.res.Resources
 import app.comet.OperationSource
 import app.event.SettingsState
-import app.option.api.OptionsApiRepository
+import repository.OptionsRepository as OptionsApiRepository
 import app.options.flow.ConfirmationFlow
 import app.options.flow.OptionEvent
 import app.options.flow.OptionsFlowFactory
@@ -35,26 +35,26 @@ class OptionsInteractorFactory(
         // not passed on; all other codes go to OptionActionImpl.
         if (optionCode == "BelriTra") {
             return SelteViaDisconnectOption(
-                    stateSubject = stateSubject,
+                    statusChangeEventSubject = stateSubject,
                     resources = resources,
                     cometService = cometService,
                     repository = repository,
-                    dtoMapper = optionActionCheckStatusMapper,
+                    optionActionCheckStatusMapper = optionActionCheckStatusMapper,
                     session = session,
-                    belriTraRepository = selteViaRepository,
-                    productTypeCode = optionCode
+                    selteViaRepository = selteViaRepository,
+                    optionCode = optionCode
             )
         }
 
         return OptionActionImpl(
-                stateSubject = stateSubject,
+                statusChangeEventSubject = stateSubject,
                 resources = resources,
                 cometService = cometService,
-                dtoMapper = optionActionCheckStatusMapper,
+                optionActionCheckStatusMapper = optionActionCheckStatusMapper,
                 repository = repository,
                 session = session,
                 optionCode = optionCode,
-                eventId = userId
+                userId = userId
         )
     }
 
@@ -64,14 +64,14 @@ class OptionsInteractorFactory(
      */
     override fun createConfirmation(optionCode: String, userId: String?, activeUntil: Date): ConfirmationFlow {
         return OptionActivationFlow(
-                stateSubject = stateSubject,
+                statusChangeEvents = stateSubject,
                 resources = resources,
                 cometService = cometService,
-                dtoMapper = optionAccountProtectActionCheckStatusMapper,
+                optionActionCheckStatusMapper = optionAccountProtectActionCheckStatusMapper,
                 repository = repository,
                 optionCode = optionCode,
-                eventId = userId,
-                date = activeUntil,
+                userId = userId,
+                activeUntilDate = activeUntil,
         )
     }
 
@@ -82,24 +82,24 @@ class OptionsInteractorFactory(
 
         if (optionCode == "BelriTra") {
             return SelteViaOption(
-                    stateSubject = stateSubject,
+                    statusChangeEventSubject = stateSubject,
                     resources = resources,
                     cometService = cometService,
                     repository = repository,
-                    dtoMapper = optionActionCheckStatusMapper,
-                    belriTraRepository = selteViaRepository,
+                    optionActionCheckStatusMapper = optionActionCheckStatusMapper,
+                    selteViaRepository = selteViaRepository,
                     optionCode = optionCode
             )
         }
 
         return OptionActionFlow(
-                stateSubject = stateSubject,
+                statusChangeEventSubject = stateSubject,
                 resources = resources,
                 cometService = cometService,
-                dtoMapper = optionActionCheckStatusMapper,
+                optionActionCheckStatusMapper = optionActionCheckStatusMapper,
                 repository = repository,
                 optionCode = optionCode,
-                eventId = userId
+                userId = userId
         )
     }
 

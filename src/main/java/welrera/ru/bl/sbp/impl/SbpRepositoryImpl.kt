@@ -1,6 +1,6 @@
 package welrera.ru.bl.sbp.impl
 
-import api.RetailPointApi
+import app.api.EvmeRenApi as RetailPointApi
 import app.category.CategoryGroup
 import app.category.CategoryGroupMapper
 import dto.ContactDto
@@ -33,12 +33,12 @@ class SbpRepositoryImpl(
      */
     override fun getProductItems() = sytaVelRemoteDataSource.getProductItems().map { it.items }
 
-    override fun getRetailPoints() = sytaVelRemoteDataSource.retailPoints
+    override fun getRetailPoints() = sytaVelRemoteDataSource.getRetailPoints()
 
     override fun getEvmeRen(evmeRenId: String) = sytaVelRemoteDataSource.getEvmeRen(evmeRenId)
 
-    override fun getEvmeRenDetails(evmeRenId: String) =
-        sytaVelRemoteDataSource.getEvmeRenDetails(evmeRenId)
+    override fun getEvmeRenInfo(evmeRenId: String) =
+        sytaVelRemoteDataSource.fetchUsersEvmeRen(evmeRenId)
 
     override fun updateEvmeRen(
         evmeRenId: String,
@@ -49,8 +49,8 @@ class SbpRepositoryImpl(
      * Raw category data is grouped by the mapper before reaching callers.
      */
     override fun getCategories(): Single<List<CategoryGroup>> =
-        sytaVelRemoteDataSource.loadEvmeRenCategories()
-            .map { sytavelCategoriesMapper.groupByCategory(it.data) }
+        sytaVelRemoteDataSource.getCategories()
+            .map { sytavelCategoriesMapper.convert(it.data) }
 
     /**
      * Emits only the new employee's id, which is null when the response has no data.
@@ -81,9 +81,9 @@ class SbpRepositoryImpl(
         editEmployee: ContactDto
     ) = sytaVelRemoteDataSource.updateEmployee(userId, editEmployee)
 
-    override fun getCompanyAgreements() = sytaVelRemoteDataSource.companyAgreements
+    override fun getCompanyAgreements() = sytaVelRemoteDataSource.getCompanyAgreements()
 
-    override fun getModulKassaRetailPoints() = sytaVelRemoteDataSource.modulKassaRetailPoints
+    override fun getModulKassaRetailPoints() = sytaVelRemoteDataSource.getModulKassaRetailPoints()
 
     /**
      * Unwraps the response to the bare QR code string.
@@ -135,13 +135,13 @@ class SbpRepositoryImpl(
         paymentData: PointAttributesRequest
     ) = sytaVelRemoteDataSource.plugInternetAcquiring(url, paymentData)
 
-    override fun getPointClients() = sytaVelRemoteDataSource.pointClients
+    override fun getPointClients() = sytaVelRemoteDataSource.getPointClients()
 
     override fun findAddresses(
         address: String
     ) = sytaVelRemoteDataSource.getAddressSuggestions(address).map { it.data }
 
-    override fun getCompaniesBankAccount() = sytaVelRemoteDataSource.companiesBankAccount
+    override fun getCompaniesBankAccount() = sytaVelRemoteDataSource.getCompaniesBankAccount()
 
     override fun createMPPoint(newMPPointDto: EvmeRenCreateRequest) =
         sytaVelRemoteDataSource.registerPoint(newMPPointDto)

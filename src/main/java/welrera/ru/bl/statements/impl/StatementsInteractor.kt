@@ -12,13 +12,13 @@ import io.reactivex.subjects.PublishSubject
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange
 import app.sytalio.SytaLioRepository
-import app.sytalio.TransactionListItem
-import scheduledstatements.ScheduledBankStatement
+import app.sytalio.TransactionsListPage as TransactionListItem
+import statement.schedule.ScheduledBankStatement
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
-import statementformat.StatementFormat
+import formats.StatementFormat
 import app.statements.StatementFilter
 import app.statements.StatementsManager
-import statementsdata.StatementsRepository
+import app.statementsrepository.StatementsRepository
 
 /**
  * Бизнес-логика экрана выписок.
@@ -358,7 +358,7 @@ class StatementsInteractor(
      * @param nextPageId идентификатор следующей страницы
      * @return Single с результатом загрузки
      */
-    override fun loadStatementsPage(nextPageId: String): Single<TransactionListItem> = transactionsService.loadNextPage(nextPageId)
+    override fun loadStatementsPage(nextPageId: String): Single<TransactionsListPage> = transactionsService.loadNextPage(nextPageId)
 
     /**
      * Подписывается на изменения состояния выписки (обновление).
@@ -381,7 +381,7 @@ class StatementsInteractor(
     /**
      * Загружает платёжные операции по активному фильтру.
      */
-    override fun getCurrentPage(): Single<TransactionListItem> = transactionsService.searchDocuments(committedState)
+    override fun getCurrentPage(): Single<TransactionsListPage> = transactionsService.searchDocuments(committedState)
 
     override fun getBankAccounts(): Single<List<BankAccount>> = bankAccountService.getOpenBankAccounts()
 

@@ -15,7 +15,7 @@ import app.payment.SbpC2cTransferInfo
 import app.payment.TransactionSign
 import app.payments2.ActionType
 import app.payments2.FormType
-import payments.TransactionType
+import app.payments2.TransactionType
 import app.payments2.TransferKind
 import documents.status.DocumentStatus
 import welrera.ru.utils.Money

@@ -16,7 +16,7 @@ import app.payment.SbpOperationInfo
 import app.payment.TransactionType
 import app.payments2.ActionType
 import app.payments2.FormType
-import app.payments2.PaymentType
+import app.payments2.TransactionType as PaymentType
 import app.payments2.TransferKind
 import documents.status.DocumentStatus
 import welrera.ru.utils.Money

@@ -12,7 +12,7 @@ import app.payment.CashBackData
 import app.payment.Clarification
 import app.payments2.FormType
 import app.payments2.RequestState
-import payments.TransactionType
+import app.payments2.TransactionType
 import app.payments2.TransferKind
 import documents.status.DocumentStatus
 import welrera.ru.utils.Money

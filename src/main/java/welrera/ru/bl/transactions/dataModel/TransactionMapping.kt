@@ -1,6 +1,6 @@
 package welrera.ru.bl.transactions.dataModel
 
-import app.payment.TransactionInfo
+import app.payment.NewTransactionDto
 import app.payment.TransactionInfoDto
 import app.payment.TransactionSign
 import app.payments2.ActionType
@@ -23,56 +23,56 @@ fun NewTransactionUiModel.copyWithOldTransaction(oldTransaction: TransactionInfo
     importedFrom = oldTransaction.importedFrom ?: ""
 )
 
-// uin, sbpRefundContracts, isDelayed, importedFrom, qrId and comment keep their default values
-fun TransactionInfo.toTransactionModel(): NewTransactionUiModel = NewTransactionUiModel(
+// uin, isUrgent, importedFrom, qrId and payerInn keep their default values
+fun NewTransactionDto.toTransactionModel(): NewTransactionUiModel = NewTransactionUiModel(
     transactionId,
     paymentPurpose,
     Money(amount ?: 0.0, currency),
     currency,
-    mod_date,
+    modDate,
     docNumber ?: "",
     nds = nds,
     date = date ?: Date(0),
-    delayed_due = delayed_due,
-    currency_amount = currency_amount,
-    currency_transfer_amount = currency_transfer_amount,
-    credit_line_amount = Money(credit_line_amount ?: 0.0, currency),
-    in_favorites = in_favorites == true,
-    favorite_name = favorite_name,
+    delayedDue = delayedDue,
+    obdatorCurrency = obdatorCurrency,
+    currencyTransferAmount = currencyTransferAmount,
+    creditLineAmount = Money(creditLineAmount ?: 0.0, currency),
+    inFavorites = inFavorites == true,
+    favoriteName = favoriteName,
     hasChildren = hasChildren == true,
-    bank_account_id = bank_account_id,
-    bank_account_name = bank_account_name,
-    bank_account_number = bank_account_number,
-    obdator_data = obdator_data,
+    bankAccountId = bankAccountId,
+    bankAccountName = bankAccountName,
+    bankAccountNumber = bankAccountNumber,
+    obdatorData = obdatorData,
     invoice = invoice,
     scheduledAsString = scheduledAsString,
     bankCode = bankCode,
     cashBackData = cashBackData,
     clarifications = clarifications,
-    paymentReasons = paymentReasons,
+    paymentReasonsV2 = paymentReasonsV2,
     currencyData = currencyData,
     inquiryId = inquiryId,
     paymentName = paymentName,
     sbpRefundInfo = sbpRefundInfo,
-    a2c_transfer_info = a2c_transfer_info,
-    sbp_b2c_transfer_info = sbpB2CTransferInfo,
-    sbp_c2c_transfer_info = sbpC2CTransferInfo,
-    by_sbp = by_sbp == true,
-    by_sbp_b2c = by_sbp_b2c == true,
-    by_sbp_c2c = by_sbp_c2c == true,
-    by_a2c = by_a2c == true,
-    by_a2cc = by_a2cc == true,
-    pan = pan,
+    a2cTransferInfo = a2cTransferInfo,
+    sbpB2CTransferInfo = sbpB2CTransferInfo,
+    sbpC2CTransferInfo = sbpC2CTransferInfo,
+    bySbp = bySbp,
+    bySbpB2C = bySbpB2C,
+    bySbpC2C = bySbpC2C,
+    byA2c = byA2c,
+    byA2cc = byA2cc,
+    cardPan = pan,
     rrn = rrn,
-    currFundTransferNotificationInfo = curr_fund_transfer_notification_info,
-    transactionType = TransactionType.fromPaymentType(paymentType, transferKind),
-    documentStatus = DocumentStatus.fromValue(status),
-    transactionSign = TransactionSign.fromValue(category ?: "Credit"),
-    formType = FormType.values().firstOrNull { it.value == formNumber } ?: FormType.NONE,
+    currencyTransferInfo = currFundTransferNotificationInfo,
+    paymentType = TransactionType.resolve(paymentType, transferKind),
+    status = DocumentStatus.fromValue(status),
+    category = TransactionSign.fromValue(category ?: "Credit"),
+    formNumber = FormType.values().firstOrNull { it.value == formNumber } ?: FormType.NONE,
     transferKind = TransferKind.fromValue(transferKind),
-    warning = warnings?.toWarning(),
-    actions = actions?.map { ActionType.fromValue(it) }?.toMutableSet() ?: LinkedHashSet(),
-    snapshots = sbp_refund_contracts?.map { TransactionSnapshot.fromDto(it) } ?: listOf(),
-    incomeTypeCode = income_type_code,
-    notifyRecipientData = notify_recipient_data
+    warnings = warnings?.toWarning(),
+    actions = actions?.map { ActionType.findByValue(it) }?.toMutableSet() ?: LinkedHashSet(),
+    sbpRefunds = sbpRefundContracts?.map { TransactionSnapshot.fromDto(it) } ?: listOf(),
+    incomeTypeCode = incomeTypeCode,
+    notifyRecipientData = notifyRecipientData
 )

@@ -38,7 +38,7 @@ class NewTransactionsServiceImpl(
 
         // Keys use bracket notation, and each non-null argument adds its own query parameter.
         if (orderDirection != null) {
-            params["OrderBy[date]"] = orderDirection.value
+            params["OrderBy[date]"] = orderDirection.getValue()
         }
         if (pageSize != null) {
             params["PageSize"] = pageSize.toString()

@@ -23,12 +23,89 @@ import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Member injector. Each method assigns one AuthorisedProcess field, and the names don't always
  * match the fields.
  */
 public final class AuthorisedProcessInjector implements MembersInjector<AuthorisedProcess> {
+    private final Provider<AccountTokenProvider> accountsPresenterProvider;
+
+    private final Provider<TextHolder> userStoreProvider;
+
+    private final Provider<AccountHolder> accountCacheProvider;
+
+    private final Provider<AccountState> accountStateProvider;
+
+    private final Provider<UserIdentityTracker> sessionProvider;
+
+    private final Provider<PromoActionsStore> cacheProviderProvider;
+
+    private final Provider<NdsRepository> sessionProviderProvider;
+
+    private final Provider<PromoActionsProvider> securityManagerProvider;
+
+    private final Provider<FcmTokenManager> pushServiceProvider;
+
+    private final Provider<UserSettings> provideAccountCache2Provider;
+
+    private final Provider<PinHelper> preferencesProvider;
+
+    private final Provider<EventSource> eventBusProvider;
+
+    private final Provider<GalvenorManager> galvenorManagerProvider;
+
+    private final Provider<DeviceTokenStore> trackerProvider;
+
+    private final Provider<FraudTracker> encryptorProvider;
+
+    private final Provider<PreferencesStorage> prefStoreProvider;
+
+    public AuthorisedProcessInjector(Provider<AccountTokenProvider> accountsPresenterProvider, Provider<TextHolder> userStoreProvider, Provider<AccountHolder> accountCacheProvider, Provider<AccountState> accountStateProvider, Provider<UserIdentityTracker> sessionProvider, Provider<PromoActionsStore> cacheProviderProvider, Provider<NdsRepository> sessionProviderProvider, Provider<PromoActionsProvider> securityManagerProvider, Provider<FcmTokenManager> pushServiceProvider, Provider<UserSettings> provideAccountCache2Provider, Provider<PinHelper> preferencesProvider, Provider<EventSource> eventBusProvider, Provider<GalvenorManager> galvenorManagerProvider, Provider<DeviceTokenStore> trackerProvider, Provider<FraudTracker> encryptorProvider, Provider<PreferencesStorage> prefStoreProvider) {
+        this.accountsPresenterProvider = accountsPresenterProvider;
+        this.userStoreProvider = userStoreProvider;
+        this.accountCacheProvider = accountCacheProvider;
+        this.accountStateProvider = accountStateProvider;
+        this.sessionProvider = sessionProvider;
+        this.cacheProviderProvider = cacheProviderProvider;
+        this.sessionProviderProvider = sessionProviderProvider;
+        this.securityManagerProvider = securityManagerProvider;
+        this.pushServiceProvider = pushServiceProvider;
+        this.provideAccountCache2Provider = provideAccountCache2Provider;
+        this.preferencesProvider = preferencesProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.galvenorManagerProvider = galvenorManagerProvider;
+        this.trackerProvider = trackerProvider;
+        this.encryptorProvider = encryptorProvider;
+        this.prefStoreProvider = prefStoreProvider;
+    }
+
+    public static MembersInjector<AuthorisedProcess> create(Provider<AccountTokenProvider> accountsPresenterProvider, Provider<TextHolder> userStoreProvider, Provider<AccountHolder> accountCacheProvider, Provider<AccountState> accountStateProvider, Provider<UserIdentityTracker> sessionProvider, Provider<PromoActionsStore> cacheProviderProvider, Provider<NdsRepository> sessionProviderProvider, Provider<PromoActionsProvider> securityManagerProvider, Provider<FcmTokenManager> pushServiceProvider, Provider<UserSettings> provideAccountCache2Provider, Provider<PinHelper> preferencesProvider, Provider<EventSource> eventBusProvider, Provider<GalvenorManager> galvenorManagerProvider, Provider<DeviceTokenStore> trackerProvider, Provider<FraudTracker> encryptorProvider, Provider<PreferencesStorage> prefStoreProvider) {
+        return new AuthorisedProcessInjector(accountsPresenterProvider, userStoreProvider, accountCacheProvider, accountStateProvider, sessionProvider, cacheProviderProvider, sessionProviderProvider, securityManagerProvider, pushServiceProvider, provideAccountCache2Provider, preferencesProvider, eventBusProvider, galvenorManagerProvider, trackerProvider, encryptorProvider, prefStoreProvider);
+    }
+
+    @Override
+    public void injectMembers(AuthorisedProcess instance) {
+        provideAccountsPresenter(instance, accountsPresenterProvider.get());
+        provideUserStore(instance, userStoreProvider.get());
+        provideAccountCache(instance, accountCacheProvider.get());
+        provideAccountState(instance, accountStateProvider.get());
+        provideSession(instance, sessionProvider.get());
+        provideCacheProvider(instance, DoubleCheck.lazy(cacheProviderProvider));
+        provideSessionProvider(instance, DoubleCheck.lazy(sessionProviderProvider));
+        provideSecurityManager(instance, securityManagerProvider.get());
+        providePushService(instance, pushServiceProvider.get());
+        provideAccountCache2(instance, provideAccountCache2Provider.get());
+        providePreferences(instance, preferencesProvider.get());
+        provideEventBus(instance, eventBusProvider.get());
+        provideGalvenorManager(instance, galvenorManagerProvider.get());
+        provideTracker(instance, trackerProvider.get());
+        provideEncryptor(instance, encryptorProvider.get());
+        providePrefStore(instance, prefStoreProvider.get());
+    }
+
   public static void provideAccountsPresenter(AuthorisedProcess instance,
       AccountTokenProvider accountsPresenter) {
     instance.accountsPresenter = accountsPresenter;

@@ -48,7 +48,7 @@ class PinExpiredManager(
      * no state or no account, or when the account cannot be edited and a PIN exists. && binds
      * tighter than ||, so hasPin only qualifies the last case.
      */
-    override fun isPinRequired(allowAnonymous: Boolean): Boolean {
+    fun isPinRequired(allowAnonymous: Boolean): Boolean {
         val accountState = accountContextProvider.get()
         val emptyProviderOrState = accountState == null
         val emptyAccount = accountState?.getAccount() == null
@@ -65,12 +65,12 @@ class PinExpiredManager(
         listeners.add(listener)
     }
 
-    override fun openPinScreen(activity: Activity, navigationManager: NavigationManager) {
+    fun openPinScreen(activity: Activity, navigationManager: NavigationManager) {
         navigationManager.navigate(
             NavigationCommand(
-                direction = NavigationHelper.fromActivity(activity),
-                screenType = ResourceIds.pinScreen,
-                extras = activity.intent.extras
+                navController = NavigationHelper.fromActivity(activity),
+                destinationId = ResourceIds.pinScreen,
+                args = activity.intent.extras
             )
         )
     }

@@ -212,6 +212,8 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
         return this.inquiryId;
     }
 
+    public String getStatus() { return this.status; }
+
     public void setStatus(String status) {
         this.status = status;
     }

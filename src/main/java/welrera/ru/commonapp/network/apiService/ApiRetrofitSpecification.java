@@ -6,14 +6,14 @@ import app.bankservices.BankServicesFromCrmDto;
 import app.deposit2.AccountRequest;
 import app.deposit2.CalcDepositResultDto;
 import app.deposit2.DepositCreateRequest;
-import deposit.DepositInfo;
+import app.deposit2.DepositInfoDto;
 import app.deposit2.DepositOpenRequest;
 import app.deposit2.OpenDepositInfoDto;
 import app.di.api.LimitFilter;
 import app.model2.TokenPayload;
 import app.model2.TokenRequest;
 import app.payment.TransactionResponse;
-import tariffs.LimitInfo;
+import limits.LimitInfo;
 import tariffs.TariffVariantInfo;
 
 import androidx.annotation.Nullable;
@@ -135,7 +135,7 @@ public interface ApiRetrofitSpecification {
    * showCurrencyDeposits=false.
    */
   @GET("api/deposits")
-  Single<DepositInfo> loadDepositInfo(@Query("showCurrencyDeposits") boolean showCurrencyDeposits);
+  Single<List<DepositInfoDto>> loadDepositInfo(@Query("showCurrencyDeposits") boolean showCurrencyDeposits);
 
   @POST("api/deposits/calc")
   Single<CalcDepositResultDto> calcDeposit(@Body DepositCreateRequest request);

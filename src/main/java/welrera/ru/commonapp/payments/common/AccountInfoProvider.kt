@@ -18,7 +18,7 @@ class AccountInfoProvider(
         return selectedAccount?.inn == obdatorInn
     }
 
-    override fun getBankDetails(): PaymentsCompanyInfo {
+    override val bankDetails: PaymentsCompanyInfo get() {
         val selectedAccount = accountContext.selectedAccountInfo
         val creditLine = selectedAccount?.creditLine
         val creditLineStatus = creditLine?.status
@@ -36,11 +36,11 @@ class AccountInfoProvider(
     /**
      * Falls back to an empty string when no account is selected.
      */
-    override fun getInn(): String {
+    override val inn: String get() {
         return accountContext.selectedAccountInfo?.inn.orEmpty()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return accountContext.selectedAccountInfo?.companyShortName.orEmpty()
     }
 }

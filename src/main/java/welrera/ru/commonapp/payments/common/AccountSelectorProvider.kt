@@ -12,12 +12,12 @@ class AccountSelectorProvider : AccountChooserFactory {
      * Returns the simple class name, e.g. "AccountSelectorFragment" from the fully qualified name.
      * A null account list is passed through unchanged.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return AccountSelectorFragment::class.java.name.substringAfterLast(".")
     }
 
     override fun createAccountsFragment(
-        accounts: List<SelectableBankAccount>?,
+        accounts: List<SelectableBankAccount>,
         toolbarTitle: String
     ): Fragment {
         return AccountSelectorFragment.newInstance(AccountSelectorParams(accounts, toolbarTitle))

@@ -8,20 +8,20 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
 import app.account.SelectableBankAccount
 import app.account.ShortBankAccount
-import paymentmodels.toSelectableBankAccount
+import app.account.toSelectableBankAccount
 
 class BankAccountListProvider(
     private val bankAccountService: BankAccountsApi
 ) : AccountsRepository {
 
     override fun observeAccounts(): Single<List<SelectableBankAccount>> {
-        return bankAccountService.bankAccountsList.map(ActiveAccountMapper)
+        return bankAccountService.getAllBankAccounts().map(ActiveAccountMapper)
     }
 
     override fun observeCompanies(): Single<List<ShortBankAccount>> {
         // Keeps only accounts without a credit card. If an account has cards, at least one of them
         // must also be usable.
-        return bankAccountService.activeBankAccounts.map { accountsList ->
+        return bankAccountService.getActiveBankAccounts().map { accountsList ->
             accountsList.filter { bankAccount ->
                 val cards = bankAccount.cards
 
@@ -39,10 +39,10 @@ class BankAccountListProvider(
                     name = bankAccount.accountName,
                     shortCardNumber = bankAccount.numberSuffix,
                     availableSum = bankAccount.effectiveBalance,
-                    isMainCheckingAccount = bankAccount.isMainAccount,
-                    isNominal = bankAccount.isRkoNom,
-                    isSelfEmployed = bankAccount.isSmzAccount,
-                    isPhysicalAccount = bankAccount.isRkoFlCard,
+                    isMainCheckingAccount = bankAccount.isMainAccount(),
+                    isNominal = bankAccount.isNominalRko(),
+                    isSelfEmployed = bankAccount.isNominalSelfEmployedAccount(),
+                    isPhysicalAccount = bankAccount.isRkoFlCard(),
                 )
             }
         }
@@ -58,7 +58,7 @@ class BankAccountListProvider(
      */
     private object ActiveAccountMapper : (List<BankAccount>) -> List<SelectableBankAccount> {
         override fun invoke(accounts: List<BankAccount>): List<SelectableBankAccount> {
-            return accounts.filter { it.isPhysical }.map(::toSelectableBankAccount)
+            return accounts.filter { it.isPhysical }.map { it.toSelectableBankAccount() }
         }
     }
 
@@ -69,8 +69,8 @@ class BankAccountListProvider(
             // checking account, has cards, or is a tax account.
             return accounts.filterNot {
                 (!it.isCheckingAccount() || it.hasCards() || it.isTaxAccount())
-                        && it.rkoType != "RKO_AND_CARD" || it.hasCardLimitations()
-            }.map(::toSelectableBankAccount)
+                        && it.rkoType != "RKO_AND_CARD" || it.isHasCardLimitations
+            }.map { it.toSelectableBankAccount() }
         }
     }
 

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.payments.common
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import contracts.PaymentScreenProvider
+import paymentsapi.PaymentFragmentFactory as PaymentScreenProvider
 import welrera.ru.commonapp.ui.draftTransaction.DraftTransactionFragment
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment
 import welrera.ru.commonapp.ui.newPayment.chooser.BankChooser
@@ -68,10 +68,10 @@ class PaymentFragmentFactory : PaymentScreenProvider {
 
 
     /**
-     * A null ChooserParams passes null for every bundle entry. The fragment is built with its
+     * Null fields of ChooserParams go into the bundle as null. The fragment is built with its
      * no-arg constructor and gets state only through arguments, so that state survives recreation.
      */
-    override fun createChooserFragment(chooserParams: ChooserParams?): Fragment {
+    override fun createChooserFragment(chooserParams: ChooserParams): Fragment {
         val args = ObdatorChooser.buildBundle(
             chooserParams?.paymentType?.value,
             chooserParams?.myContactsOnly,
@@ -83,9 +83,9 @@ class PaymentFragmentFactory : PaymentScreenProvider {
     }
 
     /**
-     * Same pattern as above: a null ChooserParams yields null bank and initial value.
+     * Same pattern as above: null bank or initial value go into the bundle as null.
      */
-    override fun createAccountChooserFragment(chooserParams: ChooserParams?): Fragment {
+    override fun createAccountChooserFragment(chooserParams: ChooserParams): Fragment {
         val args = ObdatorBankAccountChooser.buildBundle(
             chooserParams?.obdatorBank,
             chooserParams?.initialValue

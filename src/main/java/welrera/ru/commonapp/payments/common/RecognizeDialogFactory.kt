@@ -12,7 +12,7 @@ class RecognizeDialogFactory: RecognizeViewFactory {
      * Returns the fully qualified class name, unlike the simple name used by
      * AccountSelectorProvider.
      */
-    override fun getRecognizeTitle(): String = RecognitionDialogFragment::class.java.name
+    override val recognizeTitle: String get() = RecognitionDialogFragment::class.java.name
 
     override fun createRecognizeView(
         context: FragmentActivity,

@@ -41,7 +41,7 @@ class SignerController(
         signerFragment?.showResendState()
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun setCancelable(isLoading: Boolean) {
         if (isLoading) {
             signerFragment?.showLoader()
         } else {

@@ -15,7 +15,7 @@ class SuccessPaymentFactory : ParamsFragmentFactory {
      */
     override fun createParamsFragment(
         params: SuccessPelneTroWithSubscriptionParams
-    ): MvvmFragment<SuccessPelneTroWithSubscriptionState, PaymentSuccessState, SuccessPaymentViewModel> {
+    ): MvvmFragment<PaymentSuccessState, SuccessPelneTroWithSubscriptionState, SuccessPaymentViewModel> {
         return SuccessPelneTroWithSubscriptionFragment.newInstance(params)
     }
 }

@@ -12,7 +12,7 @@ class TelephonePaymentProvider(
      * Built fresh on each call, so it reflects the account state at the moment the flow is
      * requested.
      */
-    override fun getFlow(): PaymentsAccountContext {
-        return PaymentsAccountContext(isTelephonePaymentEnabled = accountContext.isTelephonePaymentEnabled())
+    override val flow: PaymentsAccountContext get() {
+        return PaymentsAccountContext(isTelephonePaymentEnabled = accountContext.getPaymentByPhoneFlag())
     }
 }

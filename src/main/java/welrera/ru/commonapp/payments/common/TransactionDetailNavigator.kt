@@ -10,7 +10,7 @@ class TransactionDetailNavigator : DocumentDialogFactory {
      * The second argument is always null here. Only the transaction id and document number are
      * forwarded.
      */
-    override fun createDocumentDialog(transactionId: String, docNumber: String?): BaseFragment {
+    override fun createDocumentDialog(transactionId: String, docNumber: String): BaseFragment {
         return DetailTransactionContainer.newInstance(transactionId, null, docNumber)
     }
 }

@@ -146,7 +146,7 @@ class FileDownloader(
             // The copy happens only when destDirName is set. A failed copy skips FileReadyEvent
             // even though the internal file was fully written.
             if (addToExternal) {
-                destDirName?.let { copyToExternal(filesRepository.getExternalDirectory(it), outputFile) }
+                destDirName?.let { copyToExternal(filesRepository.createDirectory(it), outputFile) }
             }
 
 

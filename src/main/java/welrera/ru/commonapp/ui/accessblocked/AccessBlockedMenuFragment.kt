@@ -117,14 +117,14 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
             .Builder()
             .apply {
                 // The title is optional, but the description always carries the reason.
-                if (hasTitle) setTitle(getString(R.string.text_no_access))
-                setDescription(reason)
-                setType(NotificationBannerView.NotificationType.ERROR)
+                if (hasTitle) title = getString(R.string.text_no_access)
+                description = reason
+                type = NotificationBannerView.NotificationType.ERROR
                 if (hasAction) {
                     // This action appears only when hasAction is true, and it opens the case
                     // details screen.
-                    setActionText(getString(R.string.text_if_error))
-                    setActionListener {
+                    actionText = getString(R.string.text_if_error)
+                    actionListener = {
                         navigateToDestination()
                     }
                 }

@@ -15,6 +15,33 @@ import dagger.MembersInjector;
  * router an IntentHelper, and analytics a NavigationManager.
  */
 public final class AccessBlockedMenuFragmentMembersInjector implements MembersInjector<AccessBlockedMenuFragment> {
+    private final Provider<AppIconBadgeManager> navigatorProvider;
+
+    private final Provider<IntentHelper> routerProvider;
+
+    private final Provider<NavigationManager> analyticsProvider;
+
+    private final Provider<AccessBlockedMenuPresenter> presenterProviderProvider;
+
+    public AccessBlockedMenuFragmentMembersInjector(Provider<AppIconBadgeManager> navigatorProvider, Provider<IntentHelper> routerProvider, Provider<NavigationManager> analyticsProvider, Provider<AccessBlockedMenuPresenter> presenterProviderProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.routerProvider = routerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<AccessBlockedMenuFragment> create(Provider<AppIconBadgeManager> navigatorProvider, Provider<IntentHelper> routerProvider, Provider<NavigationManager> analyticsProvider, Provider<AccessBlockedMenuPresenter> presenterProviderProvider) {
+        return new AccessBlockedMenuFragmentMembersInjector(navigatorProvider, routerProvider, analyticsProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(AccessBlockedMenuFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectNavigator(AccessBlockedMenuFragment instance, AppIconBadgeManager navigator) {
     instance.navigator = navigator;
   }

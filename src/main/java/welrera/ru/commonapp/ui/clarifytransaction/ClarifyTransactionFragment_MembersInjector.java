@@ -19,6 +19,41 @@ import wizard.obdator.ObdatorNameStep;
  * navigationManager is injected directly.
  */
 public final class ClarifyTransactionFragment_MembersInjector implements MembersInjector<ClarifyTransactionFragment> {
+    private final Provider<ClarifyTransactionPresenter> presenterProviderProvider;
+
+    private final Provider<ObdatorNameStep> obdatorNameWizardStepProvider;
+
+    private final Provider<ObdatorInnController> obdatorInnWizardStepProvider;
+
+    private final Provider<ObdatorInputBlock> obdatorAccountWizardStepProvider;
+
+    private final Provider<PaymentPurposeAction> paymentPurposeWizardStepProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public ClarifyTransactionFragment_MembersInjector(Provider<ClarifyTransactionPresenter> presenterProviderProvider, Provider<ObdatorNameStep> obdatorNameWizardStepProvider, Provider<ObdatorInnController> obdatorInnWizardStepProvider, Provider<ObdatorInputBlock> obdatorAccountWizardStepProvider, Provider<PaymentPurposeAction> paymentPurposeWizardStepProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.obdatorNameWizardStepProvider = obdatorNameWizardStepProvider;
+        this.obdatorInnWizardStepProvider = obdatorInnWizardStepProvider;
+        this.obdatorAccountWizardStepProvider = obdatorAccountWizardStepProvider;
+        this.paymentPurposeWizardStepProvider = paymentPurposeWizardStepProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<ClarifyTransactionFragment> create(Provider<ClarifyTransactionPresenter> presenterProviderProvider, Provider<ObdatorNameStep> obdatorNameWizardStepProvider, Provider<ObdatorInnController> obdatorInnWizardStepProvider, Provider<ObdatorInputBlock> obdatorAccountWizardStepProvider, Provider<PaymentPurposeAction> paymentPurposeWizardStepProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new ClarifyTransactionFragment_MembersInjector(presenterProviderProvider, obdatorNameWizardStepProvider, obdatorInnWizardStepProvider, obdatorAccountWizardStepProvider, paymentPurposeWizardStepProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ClarifyTransactionFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectObdatorNameWizardStep(instance, obdatorNameWizardStepProvider);
+        injectObdatorInnWizardStep(instance, obdatorInnWizardStepProvider);
+        injectObdatorAccountWizardStep(instance, obdatorAccountWizardStepProvider);
+        injectPaymentPurposeWizardStep(instance, paymentPurposeWizardStepProvider);
+        injectNavigationManager(instance, navigationManagerProvider.get());
+    }
+
   public static void injectPresenterProvider(ClarifyTransactionFragment instance,
       Provider<ClarifyTransactionPresenter> presenterProvider) {
     // These are plain field assignments. The fragment's fields stay null until the matching inject

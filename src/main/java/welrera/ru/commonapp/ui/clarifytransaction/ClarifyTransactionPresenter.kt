@@ -37,7 +37,7 @@ class ClarifyTransactionPresenter(
     private val layerAdditionalInfoRepository: AdditionalInfoService
 ) : BaseMvpPresenter<ClarifyTransactionView>() {
 
-    companion object
+    companion object {}
 
     private var clarification: Clarification? = null
     private var disposable: Disposable? = null

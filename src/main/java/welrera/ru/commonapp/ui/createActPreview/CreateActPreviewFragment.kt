@@ -223,7 +223,7 @@ class CreateActPreviewFragment :
         val args = AddStampActFragment.createBundle(params)
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.getNavController(fragment = this),
+                navController = NavigationHelper.getNavController(fragment = this),
                 destinationId = Ids.addStampActFragment,
                 args = args
             )
@@ -277,7 +277,7 @@ class CreateActPreviewFragment :
 
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.getNavController(fragment = this),
+                navController = NavigationHelper.getNavController(fragment = this),
                 destinationId = Ids.createActFragment,
                 args = args
             )
@@ -292,7 +292,7 @@ class CreateActPreviewFragment :
         val args = SendCreateActEmailFragment.createBundle(state.sendEmailParams)
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.getNavController(fragment = this),
+                navController = NavigationHelper.getNavController(fragment = this),
                 destinationId = Ids.sendCreateActEmailFragment,
                 args = args
             )
@@ -315,7 +315,7 @@ class CreateActPreviewFragment :
                 )
                 navigationManager.navigate(
                     NavigationCommand(
-                        controller = NavigationHelper.getNavController(fragment = this),
+                        navController = NavigationHelper.getNavController(fragment = this),
                         destinationId = Ids.shareCreateActFileFragment,
                         args = args
 
@@ -375,7 +375,7 @@ class CreateActPreviewFragment :
 
             navigationManager.navigate(
                 NavigationCommand(
-                    controller = NavigationHelper.getNavController(fragment = this),
+                    navController = NavigationHelper.getNavController(fragment = this),
                     destinationId = Ids.historyNavGraph,
 
                     navOptions = options
@@ -407,7 +407,7 @@ class CreateActPreviewFragment :
 
             navigationManager.navigate(
                 NavigationCommand(
-                    controller = NavigationHelper.getNavController(fragment = this),
+                    navController = NavigationHelper.getNavController(fragment = this),
                     destinationId = Ids.welleRoGraph,
                     navOptions = options
                 )
@@ -512,7 +512,7 @@ class CreateActPreviewFragment :
 
             navigationManager.navigate(
                 NavigationCommand(
-                    controller = NavigationHelper.getNavController(fragment = this),
+                    navController = NavigationHelper.getNavController(fragment = this),
                     destinationId = Ids.imageFrameActFragment,
                     args = args
                 )

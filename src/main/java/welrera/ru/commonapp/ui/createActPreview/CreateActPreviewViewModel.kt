@@ -106,7 +106,7 @@ class CreateActPreviewViewModel(
     }
 
     private fun observeMediaChooser() {
-        val subscription: Disposable = mediaChooserListener.uploadStates
+        val subscription: Disposable = mediaChooserListener.getUploadStates()
             .filter { it.isNotEmpty() }
             .map { it[0] }
             .subscribe(
@@ -117,7 +117,7 @@ class CreateActPreviewViewModel(
     }
 
     private fun observeSignatureChooser() {
-        val subscription: Disposable = mediaChooserListener.uploadStates
+        val subscription: Disposable = mediaChooserListener.getUploadStates()
             .filter { it.isNotEmpty() }
             .map { it[1] }
             .subscribe(

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.draftTransaction
 
-import app.analytics6.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import app.injection.account.PagerContext
 import app.payment.FilterBy
 import app.payment.FilterDTO

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.account.PaymentScreenMode
 import app.analytics5.ModalToWebEvent
-import app.analytics6.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import app.dialogs.ModalDialog
 import app.injection.account.WelreraPagerContext
 import app.payment.analytics.OpenedPaymentEvent
@@ -187,11 +187,11 @@ class DraftTransactionFragment : BaseFragment(),
             PaymentsNavigator.openFromActivity(
                 activity = requireActivity(),
                 context = requireContext(),
-                controlType = Ids.paymentsContainer,
-                documentId = transaction.id,
-                paymentScreenMode = PaymentScreenMode.DRAFT_PAYMENT,
-                transactionData = transaction.comment ?: "",
-                supportDraftReplay = false
+                actionId = Ids.paymentsContainer,
+                transactionId = transaction.id,
+                paymentAction = PaymentScreenMode.DRAFT_PAYMENT,
+                importedFrom = transaction.comment ?: "",
+                loading = false
             )
             // Stops the payment-host navigation from running as well.
             return
@@ -199,12 +199,12 @@ class DraftTransactionFragment : BaseFragment(),
         
         navigationManager.navigate(
             NavigationCommand(
-                helper = NavigationHelper.from(this),
-                action = Ids.paymentHostFragment,
-                bundle = PaymentHostFragment.newInstance(
+                navController = NavigationHelper.from(this),
+                destinationId = Ids.paymentHostFragment,
+                args = PaymentHostFragment.createArguments(
                     PaymentParams(
-                        importedFrom = transaction.id,
-                        transactionInfo = transaction.comment
+                        transactionId = transaction.id,
+                        importedFrom = transaction.comment
                     )
                 )
             )

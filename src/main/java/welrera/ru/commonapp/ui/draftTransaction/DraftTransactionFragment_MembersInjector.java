@@ -11,6 +11,29 @@ import dagger.MembersInjector;
  * navigationManager, so the names do not show the target.
  */
 public final class DraftTransactionFragment_MembersInjector implements MembersInjector<DraftTransactionFragment> {
+    private final Provider<CommandListener> analyticsProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<AllTransactionsPresenter> presenterProviderProvider;
+
+    public DraftTransactionFragment_MembersInjector(Provider<CommandListener> analyticsProvider, Provider<NavigationManager> navigationManagerProvider, Provider<AllTransactionsPresenter> presenterProviderProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<DraftTransactionFragment> create(Provider<CommandListener> analyticsProvider, Provider<NavigationManager> navigationManagerProvider, Provider<AllTransactionsPresenter> presenterProviderProvider) {
+        return new DraftTransactionFragment_MembersInjector(analyticsProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(DraftTransactionFragment instance) {
+        injectRouter(instance, analyticsProvider.get());
+        injectHelper(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
 
 
 

@@ -168,18 +168,18 @@ class FavoriteTransactionFragment : BaseFragment(), AllTransactionsMvpView {
         if (PaymentsNavigator.supportsTransaction(paymentDocument)) {
             PaymentsNavigator.openFromActivity(
                 activity = requireActivity(),
-                ctx = requireContext(),
-                tp = ResourceIds.payment_screen,
-                docId = paymentDocument.id,
-                mode = PaymentScreenMode.REPEAT_PAYMENT,
-                finishActivity = false
+                context = requireContext(),
+                actionId = ResourceIds.payment_screen,
+                transactionId = paymentDocument.id,
+                paymentAction = PaymentScreenMode.REPEAT_PAYMENT,
+                loading = false
             )
         } else {
             // Otherwise the payment host gets a "repeat" action with a copy of this document.
             val args = PaymentHostFragment.createArguments(
-                paymentParams = PaymentParams(
-                    actionType = "repeat",
-                    copyPaymentDocumentId = paymentDocument.id
+                params = PaymentParams(
+                    transactionAction = "repeat",
+                    transactionId = paymentDocument.id
                 )
             )
             navigationManager.navigate(

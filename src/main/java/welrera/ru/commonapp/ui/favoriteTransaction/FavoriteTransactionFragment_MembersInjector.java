@@ -11,6 +11,29 @@ import dagger.MembersInjector;
  * favoriteTransactionPresenterProvider, and AccountState goes to appSettings.
  */
 public final class FavoriteTransactionFragment_MembersInjector implements MembersInjector<FavoriteTransactionFragment> {
+    private final Provider<AccountState> appSettingsProvider;
+
+    private final Provider<AllTransactionsPresenter> favoriteTransactionPresenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public FavoriteTransactionFragment_MembersInjector(Provider<AccountState> appSettingsProvider, Provider<AllTransactionsPresenter> favoriteTransactionPresenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.appSettingsProvider = appSettingsProvider;
+        this.favoriteTransactionPresenterProviderProvider = favoriteTransactionPresenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<FavoriteTransactionFragment> create(Provider<AccountState> appSettingsProvider, Provider<AllTransactionsPresenter> favoriteTransactionPresenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new FavoriteTransactionFragment_MembersInjector(appSettingsProvider, favoriteTransactionPresenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(FavoriteTransactionFragment instance) {
+        injectAppSettings(instance, appSettingsProvider.get());
+        injectPresenterProvider(instance, favoriteTransactionPresenterProviderProvider);
+        injectHelper(instance, navigationManagerProvider.get());
+    }
+
 
   public static void injectAppSettings(FavoriteTransactionFragment instance,
                                        AccountState appSettings) {

@@ -8,7 +8,7 @@ import app.injection.account.PagerContext
 import app.payment.FilterDTO
 import app.sytalio.DocumentsProvider
 import app.sytalio.SytaLioRepository
-import app.sytalio.TransactionListItem
+import app.sytalio.TransactionsListPage as TransactionListItem
 import app.analytics6.CommandListener
 import app.transactions.TransactionStream
 

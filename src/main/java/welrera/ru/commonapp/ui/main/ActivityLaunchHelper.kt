@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import security.PinRequirement
-import offers.OffersUiComponent
+import auth.AuthorizationScreen
 
 class ActivityLaunchHelper {
     fun isSpecialFragment(topFragment: Fragment?): Boolean {
@@ -15,9 +15,9 @@ class ActivityLaunchHelper {
 
     fun isAnonymousAllowed(topFragment: Fragment?, activity: Activity): Boolean {
         val intent = activity.getIntent()
-        // True only when the top fragment is an OffersUiComponent and the intent does not set
+        // True only when the top fragment is an AuthorizationScreen and the intent does not set
         // ALLOW_ANONYMOUS to true. A missing extra counts as false.
-        return (topFragment is OffersUiComponent) && (intent != null) && !intent.getBooleanExtra("ALLOW_ANONYMOUS", false)
+        return (topFragment is AuthorizationScreen) && (intent != null) && !intent.getBooleanExtra("ALLOW_ANONYMOUS", false)
     }
 
     fun handleDeepLink(activity: Activity) {

@@ -279,9 +279,9 @@ class DeepLinkHandler(private val activity: Activity) {
                 val command = NavigationCommand(
                     navController = NavigationHelper.findNavController(activity),
                     destinationId = R.id.twoFactorToken,
-                    params = args,
+                    args = args,
                     navOptions = navOptions,
-                    useClearTask = true
+                    allowAnonymous = true
                 )
                 navigationManager.navigate(command)
             }
@@ -367,8 +367,8 @@ class DeepLinkHandler(private val activity: Activity) {
                 val command = NavigationCommand(
                     navController = NavigationHelper.findNavController(activity),
                     destinationId = R.id.webEntryFragment,
-                    params = args,
-                    useClearTask = true
+                    args = args,
+                    allowAnonymous = true
                 )
                 navigationManager.navigate(command)
             }
@@ -383,7 +383,7 @@ class DeepLinkHandler(private val activity: Activity) {
                 val command = NavigationCommand(
                     navController = NavigationHelper.findNavController(activity),
                     destinationId = R.id.updateInfoFragmentArt,
-                    useClearTask = true
+                    allowAnonymous = true
                 )
                 navigationManager.navigate(command)
             }
@@ -396,7 +396,7 @@ class DeepLinkHandler(private val activity: Activity) {
         val command = NavigationCommand(
             navController = navController,
             destinationId = R.id.cardContactBottomSheetFragment,
-            params = params
+            args = params
         )
         navigationManager.navigate(command)
     }
@@ -569,7 +569,7 @@ class DeepLinkHandler(private val activity: Activity) {
                 navController,
                 R.id.webSignFragment,
                 WebSignFragment.createArgs(uri),
-                useClearTask = true
+                allowAnonymous = true
             )
             navigationManager.navigate(command)
         }

@@ -47,7 +47,7 @@ import welrera.ru.commonapp.ui.accountSelection.AccountSelectorFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.ChatsFragment
 import welrera.ru.commonapp.ui.history.HistoryFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
-import welrera.ru.commonapp.ui.main.dashboard.DashboardPageObserver
+import welrera.ru.commonapp.ui.main.dashboard.DashboardFeatureFlags
 import welrera.ru.commonapp.ui.main.dashboard.DashboardView
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
 import welrera.ru.commonapp.ui.services.ServicesFragment
@@ -78,7 +78,7 @@ import javax.inject.Provider
  * Single activity that hosts the nav graph and bottom bar. It routes back presses, deep links, NFC
  * intents and PIN re-authentication for the fragments shown inside it.
  */
-class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardScreen, AuthNavigation {
+class MainActivity : BaseActivity(), MainActivityViewState, DashboardView, DashboardScreen, AuthNavigation {
   init {
     // Injection runs in the constructor, so injected fields, including presenterProvider used by
     // providePresenter, are set before onCreate reads pinExpiredManager.
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
     if (getTopFragment()?.javaClass?.name?.contains("PaymentFragment") == false) {
       // Tabs that keep the bottom bar. The dashboard counts only when its feature flag is off.
       val isSpecial =
-          (getTopFragment() is DashboardFragment && !(getTopFragment() as DashboardPageObserver).isFeatureEnabled) ||
+          (getTopFragment() is DashboardFragment && !(getTopFragment() as DashboardFeatureFlags).isFeatureEnabled()) ||
               getTopFragment() is ChatsFragment || getTopFragment() is ServicesFragment || getTopFragment() is HistoryFragment
 
       val compatInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
       setCustomKey("Menu Item Id", menuItem?.itemId.toString())
 
       // добавляем navController.backQueue – это список стека навигации на момент крэша
-      setCustomKey("back_stack", navController.backQueue.map { it.destination.displayName }.toString())
+      setCustomKey("back_stack", navController.currentBackStack.value.map { it.destination.displayName }.toString())
 
       // добавляем информацию о выбранном пользователем элементе меню
       setCustomKey("selected_menu_item", menuItem?.title.toString())
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
     // the auth screen is shown.
     Handler(Looper.getMainLooper()).post {
       dismissAllDialogs()
-      pinExpiredManager.showAuthScreen(this@MainActivity, navigationManager)
+      pinExpiredManager.openPinScreen(this@MainActivity, navigationManager)
     }
   }
 
@@ -296,7 +296,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
           openManagerApps(managerTypeSet)
           dialog.dismiss()
         }
-        .setCancelable(false)
+        .setCancelable2(false)
         .build()
         .show()
   }
@@ -373,7 +373,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
   }
 
   override fun authSuccess(finish: Boolean) {
-    val isMainMenuLocked = mainActivityPresenter.isMenuLocked()
+    val isMainMenuLocked = mainActivityPresenter.menuLocked
 
     // With a locked menu and no finish request, back returns to the screen under auth. Otherwise
     // the start screen is opened, and that locks the menu.
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
             animationType = AnimationType.ZOOM_FADE
         )
     )
-    mainActivityPresenter.setMenuLocked(true)
+    mainActivityPresenter.menuLocked = true
   }
 
   override fun onStart() {
@@ -459,7 +459,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
 
     setContentView(binding.root)
 
-    TwoFactorModule.twoFactorManager.start()
+    TwoFactorModule.twoFactorManager.onForeground()
 
     initNavController()
 
@@ -508,7 +508,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
     setLoading(false)
   }
 
-  override fun onSuperBackPressed() {
+  fun onSuperBackPressed() {
     super.onBackPressed()
   }
 
@@ -527,6 +527,18 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
     navController.navigate(navView.selectedItemId)
   }
 
+  override fun onCancel() {
+    // A screen that could not step back itself cancels: the back stack is popped, and with
+    // nothing left to pop the activity finishes.
+    if (!navController.popBackStack()) {
+      finish()
+    }
+  }
+
+  override fun onDismiss() {
+    dismissAllDialogs()
+  }
+
   override fun onRefresh() {
     navController.navigate(R.id.refresh_destination)
   }
@@ -539,7 +551,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
     navController.navigate(R.id.navigation_home)
   }
 
-  override fun openStartDestination() {
+  fun openStartDestination() {
     navController.navigate(R.id.start_destination)
   }
 
@@ -636,7 +648,7 @@ class MainActivity : BaseActivity(), MainActivityView, DashboardView, DashboardS
       // A handled back press on a screen with the bar returns to home: it pops to an existing home
       // entry or opens a new one.
       if (navView.visibility == View.VISIBLE) {
-        if (findNavController(R.id.nav_host_fragment).backQueue.any { it.destination.id == R.id.navigation_home }) {
+        if (findNavController(R.id.nav_host_fragment).currentBackStack.value.any { it.destination.id == R.id.navigation_home }) {
           navController.popBackStack(R.id.navigation_home, false)
         } else {
           navController.navigate(R.id.navigation_home, bundleOf(), buildNavOptions())

@@ -12,6 +12,41 @@ import javax.inject.Provider;
  * package.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+    private final Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+    private final Provider<IntentHelper> analyticsLoggerProvider;
+
+    private final Provider<GalvenorManager> galveNorWrapperProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<PinExpiredManager> pinExpiredManagerProvider;
+
+    private final Provider<MainActivityPresenter> presenterProviderProvider;
+
+    public MainActivityMembersInjector(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<IntentHelper> analyticsLoggerProvider, Provider<GalvenorManager> galveNorWrapperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PinExpiredManager> pinExpiredManagerProvider, Provider<MainActivityPresenter> presenterProviderProvider) {
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.galveNorWrapperProvider = galveNorWrapperProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.pinExpiredManagerProvider = pinExpiredManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<IntentHelper> analyticsLoggerProvider, Provider<GalvenorManager> galveNorWrapperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PinExpiredManager> pinExpiredManagerProvider, Provider<MainActivityPresenter> presenterProviderProvider) {
+        return new MainActivityMembersInjector(deepLinkHandlerProvider, analyticsLoggerProvider, galveNorWrapperProvider, navigationManagerProvider, pinExpiredManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectDeepLinkHandler(instance, deepLinkHandlerProvider.get());
+        injectAnalyticsLogger(instance, analyticsLoggerProvider.get());
+        injectGalveNorWrapper(instance, galveNorWrapperProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPinExpiredManager(instance, pinExpiredManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
 
     public static void injectDeepLinkHandler(MainActivity instance, DeepLinkHandler deepLinkHandler) {
         instance.deepLinkHandler = deepLinkHandler;

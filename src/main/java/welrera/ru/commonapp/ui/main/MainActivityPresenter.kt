@@ -29,9 +29,9 @@ class MainActivityPresenter(
         var show = false
 
         // Показ экрана знакомства при первом запуске.
-        if (!baseData.autoStartManagerChecked) {
+        if (!baseData.isAutoStartManagerChecked) {
             show = true
-            baseData.autoStartManagerChecked = true
+            baseData.isAutoStartManagerChecked = true
         }
         return show
     }
@@ -53,7 +53,7 @@ class MainActivityPresenter(
             }).addDestroyableAlt()
 
         onPayTransactionsBadgeService
-            .observeUnreadCount()
+            .count
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewState.showOnPayBadge(it) },{
                 Logger.warnFormat(this, "load unreadOnPayTransactionsCount failed", it)

@@ -10,7 +10,7 @@ import moxy.viewstate.MvpViewState
 class `MainActivityPresenter$$ViewStateProvider` : ViewStateProvider(){
 
     /**
-     * Each call returns a new MainViewState instance.
+     * Each call returns a new MainViewState2 instance.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = MainViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = MainViewState2()
 }

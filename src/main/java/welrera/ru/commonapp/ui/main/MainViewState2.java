@@ -8,14 +8,14 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Moxy view state for MainActivityView. Each call is recorded as a command and also sent to every
+ * Moxy view state for MainActivityViewState, the view of MainActivityPresenter. Each call is recorded as a command and also sent to every
  * attached view, so a view that attaches later gets the recorded commands replayed.
  */
-public class MainViewState2 extends MvpViewState<MainActivityView> implements MainActivityView {
+public class MainViewState2 extends MvpViewState<MainActivityViewState> implements MainActivityViewState {
 
     @Override
-    public void setCountOfUnreadMessages(int count) {
-        ViewCommand command = new SetCountOfUnreadMessagesCommand(count);
+    public void showUnreadMessagesCount(int count) {
+        ViewCommand command = new ShowUnreadMessagesCountCommand(count);
         // The command is queued before checking for views, so the count is kept while no view is
         // attached and is replayed when one attaches.
         this.viewCommands.beforeApply(command);
@@ -23,8 +23,8 @@ public class MainViewState2 extends MvpViewState<MainActivityView> implements Ma
             Iterator i$ = this.views.iterator();
 
             while(i$.hasNext()) {
-                MainActivityView view = (MainActivityView)i$.next();
-                view.setCountOfUnreadMessages(count);
+                MainActivityViewState view = (MainActivityViewState)i$.next();
+                view.showUnreadMessagesCount(count);
             }
 
             // afterApply runs only when views were reached. With no view attached, the command
@@ -34,15 +34,15 @@ public class MainViewState2 extends MvpViewState<MainActivityView> implements Ma
     }
 
     @Override
-    public void checkAutoStartManager() {
-        ViewCommand command = new CheckAutoStartManagerCommand();
+    public void showWelcome() {
+        ViewCommand command = new ShowWelcomeCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             Iterator i$ = this.views.iterator();
 
             while(i$.hasNext()) {
-                MainActivityView view = (MainActivityView)i$.next();
-                view.checkAutoStartManager();
+                MainActivityViewState view = (MainActivityViewState)i$.next();
+                view.showWelcome();
             }
 
             this.viewCommands.afterApply(command);
@@ -50,61 +50,61 @@ public class MainViewState2 extends MvpViewState<MainActivityView> implements Ma
     }
 
     @Override
-    public void setCountOfOnPayTransactions(int count) {
-        ViewCommand command = new SetCountOfOnPayTransactionsCommand(count);
+    public void showOnPayBadge(int count) {
+        ViewCommand command = new ShowOnPayBadgeCommand(count);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             Iterator i$ = this.views.iterator();
 
             while(i$.hasNext()) {
-                MainActivityView view = (MainActivityView)i$.next();
-                view.setCountOfOnPayTransactions(count);
+                MainActivityViewState view = (MainActivityViewState)i$.next();
+                view.showOnPayBadge(count);
             }
 
             this.viewCommands.afterApply(command);
         }
     }
 
-    public class SetCountOfOnPayTransactionsCommand extends ViewCommand<MainActivityView> {
+    public class ShowOnPayBadgeCommand extends ViewCommand<MainActivityViewState> {
         public final int count;
 
-        SetCountOfOnPayTransactionsCommand(int count) {
+        ShowOnPayBadgeCommand(int count) {
             // AddToEndSingleStrategy keeps only the latest command of this type, so a replay shows
             // the last count rather than every step.
-            super("setCountOfOnPayTransactions", AddToEndSingleStrategy.class);
+            super("showOnPayBadge", AddToEndSingleStrategy.class);
             this.count = count;
         }
 
         @Override
-        public void apply(MainActivityView viewx) {
-            viewx.setCountOfOnPayTransactions(this.count);
+        public void apply(MainActivityViewState viewx) {
+            viewx.showOnPayBadge(this.count);
         }
     }
 
-    public class SetCountOfUnreadMessagesCommand extends ViewCommand<MainActivityView> {
+    public class ShowUnreadMessagesCountCommand extends ViewCommand<MainActivityViewState> {
         public final int count;
 
-        SetCountOfUnreadMessagesCommand(int count) {
-            super("setCountOfUnreadMessages", AddToEndSingleStrategy.class);
+        ShowUnreadMessagesCountCommand(int count) {
+            super("showUnreadMessagesCount", AddToEndSingleStrategy.class);
             this.count = count;
         }
 
         @Override
-        public void apply(MainActivityView viewx) {
-            viewx.setCountOfUnreadMessages(this.count);
+        public void apply(MainActivityViewState viewx) {
+            viewx.showUnreadMessagesCount(this.count);
         }
     }
 
-    public class CheckAutoStartManagerCommand extends ViewCommand<MainActivityView> {
-        CheckAutoStartManagerCommand() {
+    public class ShowWelcomeCommand extends ViewCommand<MainActivityViewState> {
+        ShowWelcomeCommand() {
             // AddToEndStrategy keeps every call, so a reattached view runs the check once for each
             // call made.
-            super("checkAutoStartManager", AddToEndStrategy.class);
+            super("showWelcome", AddToEndStrategy.class);
         }
 
         @Override
-        public void apply(MainActivityView viewx) {
-            viewx.checkAutoStartManager();
+        public void apply(MainActivityViewState viewx) {
+            viewx.showWelcome();
         }
     }
 }

@@ -22,14 +22,14 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.dialogs.ModalDialog
-import app.extensions.toVisibility
+import visibility.toVisibility
 import app.logging.infoThrowableMessage
 import app.logging.warnThrowable
 import app.resources.DrawableRes2
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.resources4.StringIds
-import app.permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.ui.binding.StatusRowBinding
 import app.ui.sheet.BottomSheetMvpFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -79,7 +79,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
      * Parsed from the fragment arguments once, on first use, and reused after that.
      */
     private val argsLazy: Lazy<MediaChooserArguments> = lazy {
-        MediaChooserArguments.factory.fromBundle(arguments)
+        MediaChooserArguments.fromBundle(arguments)
     }
     private val args: MediaChooserArguments
         get() = argsLazy.value
@@ -96,7 +96,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
         super.onDestroy()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createDialog(
+        return createSheetDialog(
             savedInstanceState,
             BottomSheetBehavior.STATE_EXPANDED
         )
@@ -202,7 +202,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
 
     open fun requestCameraPermission() {
 
-        addDisposable(PermissionRequester(this).requestPermission(Manifest.permission.CAMERA)
+        addDisposable(PermissionRequester(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
                     launchCameraIntent()
@@ -216,7 +216,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
             })
     }
     open fun requestCameraPermissionForScan() {
-        addDisposable(PermissionRequester(this).requestPermission(Manifest.permission.CAMERA)
+        addDisposable(PermissionRequester(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
 
@@ -243,7 +243,7 @@ open class MediaChooserFragment : BottomSheetMvpFragment(), MediaChooserView {
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        addDisposable(PermissionRequester(this).requestPermission(
+        addDisposable(PermissionRequester(this).request(
             storagePermissionString
         ).subscribe { granted ->
             if (granted) {

@@ -10,6 +10,25 @@ import dagger.MembersInjector;
  */
 public final class MediaChooserFragment_MembersInjector
        implements MembersInjector<MediaChooserFragment> {
+    private final Provider<MediaChooserPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public MediaChooserFragment_MembersInjector(Provider<MediaChooserPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<MediaChooserFragment> create(Provider<MediaChooserPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new MediaChooserFragment_MembersInjector(presenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(MediaChooserFragment instance) {
+        injectPresenter(instance, presenterProviderProvider);
+        injectDependencies(instance, navigationManagerProvider.get());
+    }
+
   public static void injectPresenter(
       MediaChooserFragment instance,
       Provider<MediaChooserPresenter> presenterProvider) {

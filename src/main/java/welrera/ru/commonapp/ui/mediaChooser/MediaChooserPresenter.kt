@@ -56,7 +56,7 @@ class MediaChooserPresenter(
             }
         }, { th ->
             infoThrowableMessage(th, "Не удалось получить состояние фичи QrPayments")
-        }).addToPersistent()
+        }).addDestroyableAlt()
     }
 
     fun sendMediaFiles(

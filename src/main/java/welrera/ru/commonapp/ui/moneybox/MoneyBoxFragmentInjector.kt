@@ -6,7 +6,7 @@ import dagger.Subcomponent
  * Даггер-компонент для внедрения зависимостей в MoneyBoxFragment
  */
 @Subcomponent(modules = [MoneyBoxModule::class])
-interface MoneyBoxFragmentInjector {
+interface MoneyBoxFragmentComponent {
 
   fun inject(moneyBoxFragment: MoneyBoxFragment)
 

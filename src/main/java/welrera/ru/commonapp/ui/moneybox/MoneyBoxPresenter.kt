@@ -18,14 +18,14 @@ class MoneyBoxPresenter(
     // The steps run in order: summary, then percentage, then transfer accounts. A percentage
     // failure becomes -1 and an accounts failure becomes two nulls, so only a summary failure
     // reaches the error handler. doFinally still hides the loader in that case.
-    moneyBoxService.accountSummary
+    moneyBoxService.getAccountSummary()
         .flatMap { moneyBoxInfo ->
-          moneyBoxService.accountCount
+          moneyBoxService.getAccountCount()
               .onErrorReturn { -1 }
               .map { percentage -> moneyBoxInfo.copy(percent = percentage) }
         }
         .flatMap { moneyBoxInfo ->
-          moneyBoxService.accountBalance
+          moneyBoxService.getAccountBalance()
               .onErrorReturn { MoneyBoxTransferAccounts(null, null) }
               .map { transferAccounts -> moneyBoxInfo to transferAccounts }
         }

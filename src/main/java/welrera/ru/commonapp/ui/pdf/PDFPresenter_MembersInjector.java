@@ -9,11 +9,39 @@ import app.di.files.FileRepository;
 import download.storage.FileStorage;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this fills fields of PdfDownloadDialog.
  */
 public final class PDFPresenter_MembersInjector implements MembersInjector<PdfDownloadDialog> {
+    private final Provider<FileStorage> externalStorageProvider;
+
+    private final Provider<DownloadFilesInteractor> filesInteractorProvider;
+
+    private final Provider<FileRepository> filesRepositoryProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public PDFPresenter_MembersInjector(Provider<FileStorage> externalStorageProvider, Provider<DownloadFilesInteractor> filesInteractorProvider, Provider<FileRepository> filesRepositoryProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.externalStorageProvider = externalStorageProvider;
+        this.filesInteractorProvider = filesInteractorProvider;
+        this.filesRepositoryProvider = filesRepositoryProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<PdfDownloadDialog> create(Provider<FileStorage> externalStorageProvider, Provider<DownloadFilesInteractor> filesInteractorProvider, Provider<FileRepository> filesRepositoryProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new PDFPresenter_MembersInjector(externalStorageProvider, filesInteractorProvider, filesRepositoryProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(PdfDownloadDialog instance) {
+        injectExternalStorage(instance, externalStorageProvider.get());
+        injectFilesInteractor(instance, filesInteractorProvider.get());
+        injectFilesRepository(instance, filesRepositoryProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+    }
+
   /**
    * These four setters are independent, and none needs another to run first.
    */

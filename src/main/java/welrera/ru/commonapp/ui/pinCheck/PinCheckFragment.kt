@@ -196,10 +196,16 @@ class PinCheckFragment :
     override fun openRegistration(token: String) {
         navigationManager.navigate(
             NavigationCommand(
-                fragment = NavigationHelper.hostFragment(this),
-                containerViewId = R.id.fragmentContainer,
-                navigatorFragment = NewRegistrationFragment.newInstance(token),
-                excludeFromBackStack = true
+                navController = NavigationHelper.hostFragment(this),
+                destinationId = R.id.new_registration,
+                args = NewRegistrationFragment.newArguments(token),
+                navOptions = navigationManager.createNavOptions(
+                    NavigationHelper.hostFragment(this),
+                    isRestoreState = false,
+                    popUpToInclusive = true,
+                    popUpToSaveState = false,
+                    useCurrentDestinationId = true,
+                )
             )
         )
     }
@@ -213,8 +219,8 @@ class PinCheckFragment :
         ModalDialog.Builder(requireContext())
             .setHeader("Вход по отпечатку пальца отключён.")
             .setMainText("Возможно, вы меняли биометрические данные на своём устройстве. Войдите с помощью пин-кода.")
-            .setSecondaryButtonRes(R.string.ok, ::dismissDialog)
-            .setCancelable(true)
+            .setSecondaryButton(R.string.ok, ::dismissDialog)
+            .setCancelable2(true)
             .build()
             .show()
     }

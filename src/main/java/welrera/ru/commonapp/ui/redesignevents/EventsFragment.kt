@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.redesignevents
 
 import adapter.ItemListAdapter
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -166,7 +166,7 @@ class EventsFragment :
 
         override fun onOpenSupport(bankAccountId: String, statementId: String, statementName: String) {
             // The statement id and account id go straight into the download path.
-            DownloadService.startDownload(
+            DownloadService.startFileDownload(
                 requireContext(),
                 "$baseUrl/api/bankaccounts/$bankAccountId/bankstatements/$statementId",
                 statementName

@@ -16,6 +16,41 @@ import dagger.MembersInjector;
  * Assigns fragment fields directly, so every target field must stay visible to this package.
  */
 public final class EventsFragment_MembersInjector implements MembersInjector<EventsFragment> {
+    private final Provider<CommandListener> analyticsTrackerProvider;
+
+    private final Provider<String> baseUrlProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<PayloadProcessor> payloadProcessorProvider;
+
+    private final Provider<EventsPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> eventsHelperProvider;
+
+    public EventsFragment_MembersInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<String> baseUrlProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PayloadProcessor> payloadProcessorProvider, Provider<EventsPresenter> presenterProviderProvider, Provider<ChainFactory> eventsHelperProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.baseUrlProvider = baseUrlProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.payloadProcessorProvider = payloadProcessorProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.eventsHelperProvider = eventsHelperProvider;
+    }
+
+    public static MembersInjector<EventsFragment> create(Provider<CommandListener> analyticsTrackerProvider, Provider<String> baseUrlProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PayloadProcessor> payloadProcessorProvider, Provider<EventsPresenter> presenterProviderProvider, Provider<ChainFactory> eventsHelperProvider) {
+        return new EventsFragment_MembersInjector(analyticsTrackerProvider, baseUrlProvider, navigationManagerProvider, payloadProcessorProvider, presenterProviderProvider, eventsHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(EventsFragment instance) {
+        injectFlowRouter(instance, analyticsTrackerProvider.get());
+        injectEventId(instance, baseUrlProvider.get());
+        injectNotifier(instance, navigationManagerProvider.get());
+        injectPayloadProcessor(instance, payloadProcessorProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectDialogs(instance, eventsHelperProvider.get());
+    }
+
   public static void injectFlowRouter(EventsFragment instance, CommandListener analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }

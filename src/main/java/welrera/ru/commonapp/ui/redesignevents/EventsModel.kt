@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.redesignevents
 
 import app.events2.EventsRepository
-import app.events4.Event2
+import app.events4.Event as Event2
 import app.events4.Events
 import app.network2.ApiRepository
 import io.reactivex.Completable

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignevents
 
-import app.analytics6.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import app.provider2.ChatStateController
 import bankaccounts.CardsRepository
 

@@ -87,7 +87,7 @@ class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
             }
             .subscribe({
                 viewState.hideLoading()
-                viewState.fillView(it.email, it.phone)
+                viewState.fillView(it.getEmail(), it.getPhone())
             }, {
                 viewState.showError("Что-то пошло не так")
             })
@@ -104,7 +104,7 @@ class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
                 }
                 .subscribe({
                     // The loaded paymentId is sent as the bill id of the contact.
-                    submitRepeat(it.paymentId, it.bankAccountId)
+                    submitRepeat(it.getPaymentId(), it.getBankAccountId())
                 }, {
                     viewState.showError("Что-то пошло не так")
                 })

@@ -99,7 +99,7 @@ class RefillInvoiceRepeatFragment : BottomSheetMvpFragment(), RefillInvoiceRepea
 
     private fun submitRepeat() {
         // If the form is invalid or the transaction is missing, the click does nothing.
-        if (binding.formValidator.validate() && transaction != null) {
+        if (binding.formValidator.isValid() && transaction != null) {
             // a cancelled bill is repeated, any other one is sent again
             if (transaction?.displayStatus.equals(DocumentStatus.BillCancelled.value)) {
                 refillInvoiceRepeatActionPresenter.gardeNix(

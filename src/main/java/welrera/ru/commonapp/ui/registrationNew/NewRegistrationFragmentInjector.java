@@ -14,6 +14,45 @@ import javax.inject.Provider;
  */
 public final class NewRegistrationFragmentInjector
     implements MembersInjector<NewRegistrationFragment> {
+    private final Provider<AppInfo> eventBusProvider;
+
+    private final Provider<DeepLinkHandler> errorHandlerProvider;
+
+    private final Provider<UploadStateProvider> profileStoreProvider;
+
+    private final Provider<NavigationManager> resourceProviderProvider;
+
+    private final Provider<NewRegistrationPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> analyticsTrackerProvider;
+
+    private final Provider<WebViewJavascriptInterface> webViewJavascriptInterfaceProvider;
+
+    public NewRegistrationFragmentInjector(Provider<AppInfo> eventBusProvider, Provider<DeepLinkHandler> errorHandlerProvider, Provider<UploadStateProvider> profileStoreProvider, Provider<NavigationManager> resourceProviderProvider, Provider<NewRegistrationPresenter> presenterProviderProvider, Provider<ChainFactory> analyticsTrackerProvider, Provider<WebViewJavascriptInterface> webViewJavascriptInterfaceProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.profileStoreProvider = profileStoreProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.webViewJavascriptInterfaceProvider = webViewJavascriptInterfaceProvider;
+    }
+
+    public static MembersInjector<NewRegistrationFragment> create(Provider<AppInfo> eventBusProvider, Provider<DeepLinkHandler> errorHandlerProvider, Provider<UploadStateProvider> profileStoreProvider, Provider<NavigationManager> resourceProviderProvider, Provider<NewRegistrationPresenter> presenterProviderProvider, Provider<ChainFactory> analyticsTrackerProvider, Provider<WebViewJavascriptInterface> webViewJavascriptInterfaceProvider) {
+        return new NewRegistrationFragmentInjector(eventBusProvider, errorHandlerProvider, profileStoreProvider, resourceProviderProvider, presenterProviderProvider, analyticsTrackerProvider, webViewJavascriptInterfaceProvider);
+    }
+
+    @Override
+    public void injectMembers(NewRegistrationFragment instance) {
+        injectEventBus(instance, eventBusProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectProfileStore(instance, profileStoreProvider.get());
+        injectResourceProvider(instance, resourceProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectNavigator(instance, analyticsTrackerProvider.get());
+        injectRegistrationModel(instance, webViewJavascriptInterfaceProvider.get());
+    }
+
 
   public static void injectEventBus(NewRegistrationFragment instance, AppInfo eventBus) {
     // Fills appInfo, whatever the method name says.

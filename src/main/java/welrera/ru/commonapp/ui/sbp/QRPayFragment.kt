@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sbp
 
 import app.analytics.agents.AgentsNavigation
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -48,13 +48,12 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
         )
     }
 
-    override val viewModelClass: Class<SbpEntryViewModel>
-        get() = SbpEntryViewModel::class.java
+    override fun getViewModelClass(): Class<SbpEntryViewModel> = SbpEntryViewModel::class.java
 
     private val binding by viewBinding(FragmentQrPayBinding::bind)
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: CommandListener
 
     @Inject
     lateinit var accountContext: AccountContext
@@ -76,8 +75,8 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
         val args = ConnectQRPayFragment.newInstance(redirectUrl)
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.navigatorFor(this),
-                partId = ResourceIds.connectQRPayFragment,
+                navController = NavigationHelper.navigatorFor(this),
+                destinationId = ResourceIds.connectQRPayFragment,
                 args = args
             )
         )
@@ -100,8 +99,8 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
     private fun navigateToRegisteredPoints() {
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.navigatorFor(this),
-                partId = ResourceIds.registeredPointsFragment,
+                navController = NavigationHelper.navigatorFor(this),
+                destinationId = ResourceIds.registeredPointsFragment,
                 args = RegisteredPointsFragment.newInstance(
                     merchantId = merchantId
                 )
@@ -115,8 +114,8 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
     private fun openDefaultScreen() {
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.navigatorFor(this),
-                partId = ResourceIds.lorriRioPointsFragment
+                navController = NavigationHelper.navigatorFor(this),
+                destinationId = ResourceIds.lorriRioPointsFragment
             )
         )
     }
@@ -128,8 +127,8 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
         val args = LorriRioServiceFragment.newInstance(pointId)
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.navigatorFor(this),
-                partId = ResourceIds.lorriRioServiceFragment,
+                navController = NavigationHelper.navigatorFor(this),
+                destinationId = ResourceIds.lorriRioServiceFragment,
                 args = args
             )
         )

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sbpayIntegration
 
 import androidx.annotation.StringRes
 import welrera.ru.baseComponent.mvvm.ViewEvent
-import welrera.ru.payments.common_payments.model.SelectableBankAccount
+import app.account.SelectableBankAccount
 
 /**
  * One-off commands from SbpayViewModel, handled by SbpayIntegrationFragment.handleEvent.

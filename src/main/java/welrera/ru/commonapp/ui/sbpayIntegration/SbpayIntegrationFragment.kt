@@ -19,7 +19,7 @@ import welrera.ru.design.extensions.setClickableLink
 import welrera.ru.design.extensions.visibleOr
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
-import welrera.ru.payments.common_payments.model.SelectableBankAccount
+import app.account.SelectableBankAccount
 import navigation.NavigationCommand
 import navigation.getNavController
 import paymentsapi.DocumentNavigator
@@ -169,7 +169,7 @@ class SbpayIntegrationFragment :
         val notificationBanner = NotificationBanner(baseContext)
         welrera.ru.design.views.Builder().apply {
             setMessage(getString(textResId))
-            setStyle(NotificationBannerView.BannerStyle.ERROR)
+            setType(NotificationBannerView.NotificationType.ERROR)
             setDismissable(true)
             setOnCloseListener {
                 if (exitAfterClose) {

@@ -12,9 +12,10 @@ import app.resources.ResourceIds
 import bankaccounts.BankAccountsApi
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import payment.model.Me2MeApi
 
-internal class SbpayViewModel(
+class SbpayViewModel(
     private val sbpRepository: Me2MeApi,
     private val bankAccountsService: BankAccountsApi,
     private val garsaToService: FeatureToggleRepository,
@@ -34,7 +35,7 @@ internal class SbpayViewModel(
     private var returnToken: String? = null
 
     fun onParamsReceived(params: SbpayIntegrationParams) {
-        state.value = SbpayViewState.Idle
+        getState().value = SbpayViewState.Idle
 
         // Accounts start loading before the link is checked, so an invalid link and an empty
         // account list can both raise notifications.
@@ -65,14 +66,14 @@ internal class SbpayViewModel(
 
     fun selectAccount(account: SelectableBankAccount) {
         selectedAccount = account
-        state.value = SbpayViewState.Ready(selectedBankAccount = account)
+        getState().value = SbpayViewState.Ready(selectedBankAccount = account)
     }
 
     fun cancel() {
-        state.value = SbpayViewState.Idle
+        getState().value = SbpayViewState.Idle
         sendEvent(
             SbpayIntegrationEvent.NavigateToSbpApp(
-                token = buildReturnUrl(false)
+                deeplink = buildReturnUrl(false)
             )
         )
     }
@@ -115,7 +116,7 @@ internal class SbpayViewModel(
         bankAccount: SelectableBankAccount
     ) {
         selectedAccount = bankAccount
-        state.value = SbpayViewState.Ready(selectedBankAccount = bankAccount)
+        getState().value = SbpayViewState.Ready(selectedBankAccount = bankAccount)
     }
 
     // The token returned by the connection request takes precedence over the one from the deeplink
@@ -126,10 +127,10 @@ internal class SbpayViewModel(
     }
 
     fun connectAccount() {
-        state.value = SbpayViewState.Idle
+        getState().value = SbpayViewState.Idle
         // With no selected account, the elvis return leaves the method before any request is sent,
         // and the state stays Idle.
-        val d = sbpRepository.sbPayAccountConnection(SbPayAccountConnectionRequest(token, selectedAccount?.id ?: return)).applyObservableSchedulers()
+        val d = sbpRepository.sbPayAccountConnection(SbPayAccountConnectionRequest(token, selectedAccount?.id ?: return)).applySingleSchedulers()
             .subscribe({
                 returnToken = it.challengeValue
                 // Any status other than Success is returned as "failed"; a request error does the
@@ -137,13 +138,13 @@ internal class SbpayViewModel(
                 val isSuccess = it.status == SbPayAccountConnectionResponse.ConnectionStatus.Success
                 sendEvent(
                     SbpayIntegrationEvent.NavigateToSbpApp(
-                        token = buildReturnUrl(isSuccess)
+                        deeplink = buildReturnUrl(isSuccess)
                     )
                 )
             }, {
                 sendEvent(
                     SbpayIntegrationEvent.NavigateToSbpApp(
-                        token = buildReturnUrl(false)
+                        deeplink = buildReturnUrl(false)
                     )
                 )
             })

@@ -77,7 +77,7 @@ class SendEmailFragmentPresenter(
     private fun showError(err: Throwable) {
 
         // Null when the error is not an ApiError, so the view picks its own text.
-        val message = (err as? ApiError)?.errorMessage
+        val message = (err as? ApiError)?.userFriendlyMessage
 
         // Progress is hidden here because the error branch of send does not hide it itself.
         viewState.hideProgress()

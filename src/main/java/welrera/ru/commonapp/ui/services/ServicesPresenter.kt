@@ -5,7 +5,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.WelreraApplication
 import moxy.InjectViewState
 import moxy.MvpView
-import tracking.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 
 @InjectViewState
 class ServicesPresenter(

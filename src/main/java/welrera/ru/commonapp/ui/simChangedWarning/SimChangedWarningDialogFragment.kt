@@ -142,7 +142,7 @@ class SimChangedWarningDialogFragment : MvpAppCompatDialogFragment(), MvpView {
     private fun onConfirm(view: View) {
         appIconBadgeManager.clear()
         presenter.finishProcess()
-        navigationManager.navigate(this, ResIdsPair.confirmed)
+        navigationManager.navigateToGraph(this, ResIdsPair.confirmed)
         dialog?.dismiss()
     }
 }

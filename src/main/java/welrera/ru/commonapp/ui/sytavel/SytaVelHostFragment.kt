@@ -14,7 +14,7 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentHostSytaVelBinding
 import app.analytics.agents.AgentsNavigation
 import resources.R
-import utils.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class SytaVelHostFragment : MvvmFragment<SytaVelState, SytaVelViewModel>(R.layout.fragment_host_modul_pay) {
 
@@ -24,7 +24,7 @@ class SytaVelHostFragment : MvvmFragment<SytaVelState, SytaVelViewModel>(R.layou
 
     private val binding by viewBinding(
         BindingFactory(),
-        ComponentUtils.viewBindingDisposer()
+        emptyVbCallback()
     )
 
     /**
@@ -42,8 +42,7 @@ class SytaVelHostFragment : MvvmFragment<SytaVelState, SytaVelViewModel>(R.layou
         }
     }
 
-    override val viewModelClass: Class<SytaVelViewModel>
-        get() = SytaVelViewModel::class.java
+    override fun getViewModelClass(): Class<SytaVelViewModel> = SytaVelViewModel::class.java
 
     override fun onState(state: SytaVelState) {
         handleState(state)

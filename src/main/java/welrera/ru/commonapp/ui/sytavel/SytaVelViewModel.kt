@@ -16,7 +16,7 @@ class SytaVelViewModel(
             is AgentsNavigation.AgentsStop -> {
                 // The analytics event is sent before the first step is emitted.
                 analyticsTracker.onCommand(StartedOnboardingEvent())
-                state.value = SytaVelState.FirstStepNavigation
+                getState().value = SytaVelState.FirstStepNavigation
             }
             else -> Unit
         }
@@ -29,7 +29,7 @@ class SytaVelViewModel(
     fun handleInitialNavigation(navigation: AgentsNavigation?) {
         when {
             navigation != null -> handleNavigationEvent(navigation)
-            accountContext.getSelectedAccountInfo() != null -> state.value = SytaVelState.SecondStepNavigation
+            accountContext.getSelectedAccountInfo() != null -> getState().value = SytaVelState.SecondStepNavigation
             else -> Unit
         }
     }

@@ -5,12 +5,36 @@ import androidx.lifecycle.ViewModelProvider;
 import errors.UiExceptionResolverBuilderFactory;
 import navigation.NavigationManager;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into DetailTransactionContainer fields. Those fields must stay non-private and
  * in this package.
  */
 public final class DetailTransactionContainer_MembersInjector implements MembersInjector<DetailTransactionContainer> {
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider;
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public DetailTransactionContainer_MembersInjector(Provider<NavigationManager> navigationManagerProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<DetailTransactionContainer> create(Provider<NavigationManager> navigationManagerProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new DetailTransactionContainer_MembersInjector(navigationManagerProvider, uiExceptionResolverBuilderFactoryProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(DetailTransactionContainer instance) {
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectUiExceptionResolverBuilderFactory(instance, uiExceptionResolverBuilderFactoryProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectNavigationManager(DetailTransactionContainer detailTransactionContainer, NavigationManager navigationManager) {
         detailTransactionContainer.navigationManager = navigationManager;
     }

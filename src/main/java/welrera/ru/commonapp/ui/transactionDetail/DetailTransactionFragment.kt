@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail
 
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

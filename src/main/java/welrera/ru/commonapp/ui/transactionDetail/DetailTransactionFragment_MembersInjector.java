@@ -14,6 +14,45 @@ import javax.inject.Provider;
  * package and remain unset until the matching method runs.
  */
 public final class DetailTransactionFragment_MembersInjector implements MembersInjector<DetailTransactionFragment> {
+    private final Provider<CommandListener> analyticsTrackerProvider;
+
+    private final Provider<FileStorage> resourceProviderProvider;
+
+    private final Provider<FeatureToggleRepository> garsaToServiceProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<DetailTransactionPresenter> presenterProviderProvider;
+
+    private final Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider;
+
+    public DetailTransactionFragment_MembersInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.garsaToServiceProvider = garsaToServiceProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
+    }
+
+    public static MembersInjector<DetailTransactionFragment> create(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider) {
+        return new DetailTransactionFragment_MembersInjector(analyticsTrackerProvider, resourceProviderProvider, garsaToServiceProvider, navigationManagerProvider, pdfActivityProviderProvider, presenterProviderProvider, uiExceptionResolverBuilderFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(DetailTransactionFragment instance) {
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectResourceProvider(instance, resourceProviderProvider.get());
+        injectGarsaToService(instance, garsaToServiceProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPdfActivityProvider(instance, pdfActivityProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectUiExceptionResolverBuilderFactory(instance, uiExceptionResolverBuilderFactoryProvider.get());
+    }
+
     public static void injectAnalyticsTracker(DetailTransactionFragment detailTransactionFragment, CommandListener analyticsTracker) {
         detailTransactionFragment.analyticsTracker = analyticsTracker;
     }

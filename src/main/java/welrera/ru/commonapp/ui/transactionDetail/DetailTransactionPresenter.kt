@@ -46,7 +46,7 @@ class DetailTransactionPresenter(
                 val warnings = it.warnings
                 // The tariff dialog is shown only when the status carries warnings.
                 if (warnings != null) {
-                    viewState.showCommissionTariff(transactionsService.getWarningDialog(warnings))
+                    viewState.showCommissionTariff(transactionsService.mapWarning(warnings))
                 }
             }, {
                 warnThrowableMessage(it, "getCommissionForTransaction failed")
@@ -84,7 +84,7 @@ class DetailTransactionPresenter(
      */
     private fun Single<ShortTransactionInfo>.loadChildren(): Single<TransactionEnvelope> =
         flatMap { root ->
-            transactionsService.getChildTransactions(root).map { TransactionEnvelope(root, it) }
+            transactionsService.loadChildren(root).map { TransactionEnvelope(root, it) }
         }
 
     fun close() {
@@ -108,7 +108,7 @@ class DetailTransactionPresenter(
             .doFinally { viewState.setProgressVisible(false) }
             .subscribe({ commission ->
                 viewState.showCommission(commission)
-                viewState.showCommissionTariff(transactionsService.getWarningDialog(commission.warnings))
+                viewState.showCommissionTariff(transactionsService.mapWarning(commission.warnings))
             }, {
                 viewState.showError(it)
                 errorThrowable(it)

@@ -11,6 +11,37 @@ import navigation.NavigationManager;
 import dagger.MembersInjector;
 
 public final class FilteredTransactionsFragment_MembersInjector implements MembersInjector<FilteredTransactionsFragment> {
+    private final Provider<CommandListener> commandListenerProvider;
+
+    private final Provider<BadgeFilteredTransactionsPresenter> presenterProviderProvider;
+
+    private final Provider<IntentHelper> intentHelperProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<FilteredTransactionsPresenter> injectPresenterProvider;
+
+    public FilteredTransactionsFragment_MembersInjector(Provider<CommandListener> commandListenerProvider, Provider<BadgeFilteredTransactionsPresenter> presenterProviderProvider, Provider<IntentHelper> intentHelperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<FilteredTransactionsPresenter> injectPresenterProvider) {
+        this.commandListenerProvider = commandListenerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.intentHelperProvider = intentHelperProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.injectPresenterProvider = injectPresenterProvider;
+    }
+
+    public static MembersInjector<FilteredTransactionsFragment> create(Provider<CommandListener> commandListenerProvider, Provider<BadgeFilteredTransactionsPresenter> presenterProviderProvider, Provider<IntentHelper> intentHelperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<FilteredTransactionsPresenter> injectPresenterProvider) {
+        return new FilteredTransactionsFragment_MembersInjector(commandListenerProvider, presenterProviderProvider, intentHelperProvider, navigationManagerProvider, injectPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(FilteredTransactionsFragment instance) {
+        injectAnalyticsTracker(instance, commandListenerProvider.get());
+        injectBadgePresenter(instance, presenterProviderProvider);
+        injectStringProvider(instance, intentHelperProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPresenter(instance, injectPresenterProvider);
+    }
+
 
     /**
      * Each inject method writes straight into a fragment field, so these fields must stay visible

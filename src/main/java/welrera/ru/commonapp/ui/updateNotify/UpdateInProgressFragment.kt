@@ -112,8 +112,13 @@ class UpdateInProgressFragment : MvpAppCompatDialogFragment(), PinRequirement, M
             navigationManager.navigate(
                     NavigationCommand(
                             NavigationHelper.sourceOf(this),
-                            destination = R.id.getCall,
-                            popCurrentFragmentFromBackStack = true))
+                            destinationId = R.id.getCall,
+                            navOptions = navigationManager.createNavOptions(
+                                    NavigationHelper.sourceOf(this),
+                                    isRestoreState = false,
+                                    popUpToInclusive = true,
+                                    popUpToSaveState = false,
+                                    useCurrentDestinationId = true)))
         }
     }
 

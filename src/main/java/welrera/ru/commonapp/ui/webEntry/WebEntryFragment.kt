@@ -183,9 +183,9 @@ class WebEntryFragment : BaseFragment(LayoutIds.FRAGMENT_WEB_ENTRY), WebEntryVie
             if (!presenter.hasPersonalAccount()) {
                 BiometricHelper.authenticate(
                     cipher = this,
-                    activity = requireActivity(),
-                    title = ResourceIds2.CARD_SETTINGS_ACTION_SHOW_PIN,
-                    description = if (hasPersonalAccount) ResourceIds2.SERVICE_ACTION_AUTHORIZATION_DESCRIPTION
+                    fragmentActivity = requireActivity(),
+                    negativeButtonRes = ResourceIds2.CARD_SETTINGS_ACTION_SHOW_PIN,
+                    descriptionRes = if (hasPersonalAccount) ResourceIds2.SERVICE_ACTION_AUTHORIZATION_DESCRIPTION
                         else ResourceIds2.SERVICE_ACTION_IDENTIFICATION_DESCRIPTION,
                 ) { presenter.onBiometricResult(it) }
             }
@@ -258,9 +258,9 @@ class WebEntryFragment : BaseFragment(LayoutIds.FRAGMENT_WEB_ENTRY), WebEntryVie
 
     private fun openPinCheck() = navigationManager.navigate(
         NavigationCommand(
-            fromFragmentTag = NavigationHelper.tagOf(this),
-            intoActivityContainerId = ResourceIds.ACTIVITY_CONTAINER_ID,
-            destinationFragment = PinCheckFragment.newInstance(),
+            navController = NavigationHelper.tagOf(this),
+            destinationId = welrera.ru.commonapp.R.id.code_auth,
+            args = PinCheckFragment.createArguments(),
         )
     )
 }

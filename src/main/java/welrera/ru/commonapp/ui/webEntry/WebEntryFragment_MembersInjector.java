@@ -10,6 +10,25 @@ import dagger.MembersInjector;
  * package.
  */
 public final class WebEntryFragment_MembersInjector implements MembersInjector<WebEntryFragment> {
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<WebEntryPresenter> presenterProviderProvider;
+
+    public WebEntryFragment_MembersInjector(Provider<NavigationManager> navigationManagerProvider, Provider<WebEntryPresenter> presenterProviderProvider) {
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<WebEntryFragment> create(Provider<NavigationManager> navigationManagerProvider, Provider<WebEntryPresenter> presenterProviderProvider) {
+        return new WebEntryFragment_MembersInjector(navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(WebEntryFragment instance) {
+        injectRouter(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
     public static void injectRouter(WebEntryFragment instance,
             NavigationManager navigationManager) {
         instance.navigationManager = navigationManager;

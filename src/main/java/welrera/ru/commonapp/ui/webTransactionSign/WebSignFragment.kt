@@ -98,7 +98,7 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
             hintText.text = signDetails
             smsFields.setListener(this@WebSignFragment)
             // The code from the arguments is filled in one character at a time.
-            signCode.forEach { smsFields.addChar(it) }
+            signCode.forEach { smsFields.addDigit(it) }
 
             button.setOnClickListener {
                 // The plain button signs without fingerprint; loadingButton signs with it.
@@ -124,13 +124,13 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
     override fun showLoader() {
         binding.button.isEnabled=false
         binding.loadingButton.isEnabled =false
-        binding.loadingButton.showLoading()
+        binding.loadingButton.startLoading()
     }
 
     override fun hideLoader() {
         binding.button.isEnabled =true
         binding.loadingButton.isEnabled=true
-        binding.loadingButton.hideLoading()
+        binding.loadingButton.stopLoading()
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {

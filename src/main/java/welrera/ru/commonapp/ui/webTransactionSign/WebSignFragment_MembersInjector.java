@@ -9,6 +9,25 @@ import javax.inject.Provider;
  * included.
  */
 public final class WebSignFragment_MembersInjector implements MembersInjector<WebSignFragment> {
+    private final Provider<NavigationManager> dependencyProvider;
+
+    private final Provider<WebSignPresenter> presenterProviderProvider;
+
+    public WebSignFragment_MembersInjector(Provider<NavigationManager> dependencyProvider, Provider<WebSignPresenter> presenterProviderProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<WebSignFragment> create(Provider<NavigationManager> dependencyProvider, Provider<WebSignPresenter> presenterProviderProvider) {
+        return new WebSignFragment_MembersInjector(dependencyProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(WebSignFragment instance) {
+        injectDependency(instance, dependencyProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
   public static void injectDependency(WebSignFragment instance, NavigationManager dependency) {
     instance.navigationManager = dependency;
   }

@@ -25,7 +25,7 @@ class ModuleWebView(context: Context, attrs: AttributeSet) : WebView(context, at
             allowUniversalAccessFromFileURLs = false
         }
 
-        webViewContext.downloadListener?.let {
+        webViewContext.getDownloadListener()?.let {
             setDownloadListener(it)
         }
 

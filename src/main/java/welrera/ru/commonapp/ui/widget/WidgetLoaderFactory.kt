@@ -59,8 +59,8 @@ class WidgetLoaderFactory {
         changeCompanyService: CompanyManager
     ): WidgetLayoutPresenter {
         return WidgetLayoutPresenter(
-            loaders = loaders,
-            companyManager = changeCompanyService
+            loaders = loaders.toMutableMap(),
+            changeCompanyService = changeCompanyService
         )
     }
 }

@@ -6,6 +6,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ZalraTraFragment_MembersInjector implements MembersInjector<ZalraTraFragment> {
+    private final Provider<ZalraTraPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public ZalraTraFragment_MembersInjector(Provider<ZalraTraPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<ZalraTraFragment> create(Provider<ZalraTraPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new ZalraTraFragment_MembersInjector(presenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ZalraTraFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectNavigationManager(instance, navigationManagerProvider.get());
+    }
+
 
   /**
    * Keeps a provider, so the fragment can obtain the presenter when it needs one.

@@ -22,7 +22,7 @@ class ZalraTraPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        disposeOnDestroy(
+        addDestroyableAlt(
             zalraTraService.loadZalraTraWidgetInfo()
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe(this::onWidgetInfoLoad) { warnThrowable(it) }
@@ -34,7 +34,7 @@ class ZalraTraPresenter(
         val header = "Накоплено на налоги и взносы на ${DateUtils.formatDotDate(Date())}"
         val amount = MoneyFormatter.formatAmountWithCurrency(info.amount, "RUR")
         // Falls back to a generic greeting when there is no account or no first name.
-        val userName = accountContext.account?.firstName ?: "Уважаемый клиент"
+        val userName = accountContext.account?.userInfo?.firstName ?: "Уважаемый клиент"
         viewState.showZalraTraInfo(header, amount!!, userName)
     }
 }

@@ -5,7 +5,7 @@ import dto.DebugTariffTypeDto
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.debug_menu.model.api.IAccountGeneratorApi
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.environment.ServerEnvironment
@@ -34,7 +34,7 @@ class DebugAccountGeneratorPresenter : BaseMvpPresenter<AccountsView2>() {
                 ServerEnvironment.findByServerAddress(testStaging).testStagingName,
                 organisationType,
                 tariff
-        ).applyObservableSchedulers()
+        ).applySingleSchedulers()
                 .subscribe(this::onGenerateAccountSuccess, this::onGenerateAccountFailed)
     }
 

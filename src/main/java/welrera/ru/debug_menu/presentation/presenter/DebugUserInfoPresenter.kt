@@ -2,7 +2,7 @@ package welrera.ru.debug_menu.presentation.presenter
 
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import bank2.BankDataSource
@@ -20,7 +20,7 @@ class DebugUserInfoPresenter: BaseMvpPresenter<MainView>() {
         // No scheduler helper is applied here, unlike the bank and account loads.
         addDestroyable(
                 userStorage.observeEvents()
-                        .subscribe(viewState::onLoadUser, { viewState.showEmpty() })
+                        .subscribe(viewState::showDetails, { viewState.showEmpty() })
         )
     }
 
@@ -31,8 +31,8 @@ class DebugUserInfoPresenter: BaseMvpPresenter<MainView>() {
         listDisposable.disposeIfNotDisposed()
         viewState.hideContent()
         listDisposable = addDestroyable(
-                userStorage.banks
-                        .applyObservableSchedulers()
+                userStorage.getBanks()
+                        .applySingleSchedulers()
                         .subscribe({ bankList -> viewState.showCards(bankList); loadUsers() },
                                 { error -> viewState.showFailure(error); loadUsers() })
         )
@@ -44,8 +44,8 @@ class DebugUserInfoPresenter: BaseMvpPresenter<MainView>() {
         userDisposable.disposeIfNotDisposed()
         viewState.showSuccess()
         userDisposable = addDestroyable(
-                userStorage.accounts
-                        .applyObservableSchedulers()
+                userStorage.getAccounts()
+                        .applySingleSchedulers()
                         .subscribe({ accountList -> viewState.showOffers(accountList) },
                                 { error -> viewState.showNetworkError(error) })
         )
@@ -55,7 +55,7 @@ class DebugUserInfoPresenter: BaseMvpPresenter<MainView>() {
      * The default bank id is shown before any load starts.
      */
     override fun onFirstViewAttach() {
-        viewState.showMessage(userStorage.defaultBankId)
+        viewState.showMessage(userStorage.getDefaultBankId())
         loadCurrentUser()
         loadUserDetails()
     }

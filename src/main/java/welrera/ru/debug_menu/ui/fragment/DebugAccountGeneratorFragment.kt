@@ -87,7 +87,7 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
     }
 
     override fun showList(organisationTypes: List<DebugOrganisationTypeDto>) {
-        binding.firstSpinner.apply {
+        binding.cycleSpinner.apply {
             // The spinner reports its default first item through this listener, so a non-empty
             // list fills the selection without a tap; an empty list leaves it null and the button
             // disabled.
@@ -106,7 +106,7 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
     }
 
     override fun showItems(tariffTypes: List<DebugTariffTypeDto>) {
-        binding.secondSpinner.apply {
+        binding.periodSpinner.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                     selectedTariffType = parent.getItemAtPosition(position) as DebugTariffTypeDto
@@ -122,15 +122,15 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
     /**
      * A null user shows the error dialog instead; confirming the account dialog stores the phone.
      */
-    override fun showAccount(user: User?) {
+    override fun showAccount(user: User) {
         user?.let {
             progressDialog.showWithIcon(
                 getString(StringRes.title),
-                "${it.fullName}\n${it.phone}\n${it.password}",
-                buttonText = getString(StringRes.confirm),
+                "${it.getFullName()}\n${it.getPhone()}\n${it.getPassword()}",
+                textButton = getString(StringRes.confirm),
             ) { dialog ->
                 dialog.dismiss()
-                presenter.savePhone(user.phone)
+                presenter.savePhone(user.getPhone().orEmpty())
             }
         } ?: showError(Throwable("Пользователь отсутствует"))
     }
@@ -159,9 +159,9 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
         // The dialog falls back to defaultError when the throwable has no message; its button
         // copies the message, or fallbackError, to the clipboard.
         progressDialog.showWithDefaultIcon(
-            title = getString(StringRes.title),
-            message = throwable.message ?: getString(StringRes.defaultError),
-            buttonText = getString(StringRes.close),
+            titleText = getString(StringRes.title),
+            descriptionText = throwable.message ?: getString(StringRes.defaultError),
+            textButton = getString(StringRes.close),
         ) { dialog ->
             copyToClipboard(throwable.message ?: getString(StringRes.fallbackError))
             dialog.dismiss()
@@ -185,7 +185,7 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
 
     private fun updateConfirmButton() {
         // Enabled only when both spinners have a selection.
-        binding.button.isEnabled = selectedTariffType != null && selectedOrganisationType != null
+        binding.actionButton.isEnabled = selectedTariffType != null && selectedOrganisationType != null
     }
 
     private fun copyToClipboard(response: String) {
@@ -195,7 +195,7 @@ class DebugAccountGeneratorFragment : BaseFragment(), AccountsView2 {
     }
 
     private fun setupClickListeners() = with(binding) {
-        button.setOnClickListener {
+        actionButton.setOnClickListener {
             // Local copies of the mutable fields allow the null check to smart-cast them.
             val tariffType = selectedTariffType
             val organisationType = selectedOrganisationType

@@ -40,9 +40,9 @@ internal class DebugMenuFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
-        binding.thirdButton.setOnClickListener(::onConfirmClick)
-        binding.secondButton.setOnClickListener(::onCancelClick)
-        binding.firstButton.setOnClickListener(::onLogoutClick)
+        binding.button3.setOnClickListener(::onConfirmClick)
+        binding.button2.setOnClickListener(::onCancelClick)
+        binding.button1.setOnClickListener(::onLogoutClick)
     }
 
     private fun onBackClick(@Suppress("UNUSED_PARAMETER") view: View) {

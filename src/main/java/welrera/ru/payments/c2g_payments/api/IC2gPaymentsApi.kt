@@ -6,8 +6,8 @@ import app.c2g.C2gSearchRequest
 import app.c2g.C2gSearchResponse
 import app.c2g.CheckC2gRequest
 import app.c2g.CheckC2gResponse
-import c2gmodel.Counterparty
-import smsmodel.B2bSmsCodeResponse
+import app.c2g.C2gPaymentConfirmRequest as Counterparty
+import app.sms.B2bSmsCodeResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -20,7 +20,7 @@ import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.design.extensions.show
 import welrera.ru.payments.c2g_payments.R
 import welrera.ru.payments.c2g_payments.databinding.FragmentVellaVexBinding
-import welrera.ru.payments.c2g_payments.di.C2gFeatureComponent
+import app.payments.c2g.C2gFeatureComponent
 import welrera.ru.payments.c2g_payments.ui.charges.ChargeC2gFragment
 import welrera.ru.payments.c2g_payments.ui.charges.ChargeParams
 import welrera.ru.utils.hideKeyboard

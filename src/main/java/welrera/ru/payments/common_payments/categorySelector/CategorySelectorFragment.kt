@@ -14,9 +14,10 @@ import category.CategoryData
 import category.CategorySelectorParams
 import category.SubCategorySelectorParams
 import welrera.ru.baseComponent.mvvm.MvvmFragment
+import welrera.ru.baseComponent.mvvm.ViewEvent
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.payments.common_payments.databinding.FragmentCategorySelectorBinding
-import welrera.ru.payments.common_payments.di.ParticipantsComponent
+import app.participants.di.FragmentInjector as ParticipantsComponent
 import welrera.ru.utils.hideKeyboard
 import welrera.ru.utils.showKeyboardAndSelect
 import participants.navigation.ImageResources
@@ -26,13 +27,13 @@ import participants.navigation.NavigationDestinations
 import participants.navigation.ParticipantsNavigator
 import app.merchantcategory.MerchantCategoryCodeItem
 import app.merchantcategory.MerchantCategoryListItem
-import ui.adapter.list.Identifiable
+import app.recycler.api.Identifiable
 import ui.adapter.list.ListAdapter2
 
 class CategorySelectorFragment :
-    MvvmFragment<CategorySelectorViewModel, CategorySelectorViewState>(LayoutResources.categorySelector) {
+    MvvmFragment<ViewEvent, CategorySelectorViewState, CategorySelectorViewModel>(LayoutResources.categorySelector) {
 
-    override val viewModelClass = CategorySelectorViewModel::class.java
+    override fun getViewModelClass() = CategorySelectorViewModel::class.java
 
     val binding by viewBinding(FragmentCategorySelectorBinding::bind)
 
@@ -161,7 +162,7 @@ class CategorySelectorFragment :
         }
     }
 
-    override fun renderState(state: CategorySelectorViewState) {
+    override fun onState(state: CategorySelectorViewState) {
         showCategories(state.status, state.filteredCategories, state.filteredSubCategories)
     }
 

@@ -3,17 +3,18 @@ package welrera.ru.payments.common_payments.categorySelector
 import app.retail.SubCategory
 import category.CategoryData
 import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.baseComponent.mvvm.ViewEvent
 
-class CategorySelectorViewModel : BaseViewModel<CategorySelectorViewState>() {
+class CategorySelectorViewModel : BaseViewModel<ViewEvent, CategorySelectorViewState>() {
 
     private var categories: List<CategoryData> = emptyList()
 
     fun search(query: String) {
         // A blank or whitespace-only query restores the full unfiltered list.
         if (query.trim().isBlank()) {
-            state.setValue(
+            getState().setValue(
                 CategorySelectorViewState(
-                    CategoryFilter.NoFilter.Instance,
+                    CategoryFilter.NoFilter,
                     categories
                 )
             )
@@ -39,7 +40,7 @@ class CategorySelectorViewModel : BaseViewModel<CategorySelectorViewState>() {
             }
         }
 
-        state.setValue(
+        getState().setValue(
             CategorySelectorViewState(
                 CategoryFilter.FilteredCategories(query),
                 filteredCategories,
@@ -56,7 +57,7 @@ class CategorySelectorViewModel : BaseViewModel<CategorySelectorViewState>() {
         }
 
         categories = merchantCategory
-        val state = CategorySelectorViewState(CategoryFilter.NoFilter.Instance, merchantCategory)
-        this.state.setValue(state)
+        val state = CategorySelectorViewState(CategoryFilter.NoFilter, merchantCategory)
+        getState().setValue(state)
     }
 }

@@ -8,7 +8,7 @@ import welrera.ru.baseComponent.mvvm.ViewState
  * The defaults describe an unfiltered, empty selection.
  */
 data class CategorySelectorViewState(
-    val status: CategoryFilter = CategoryFilter.NoFilter.Instance,
+    val status: CategoryFilter = CategoryFilter.NoFilter,
     val filteredCategories: List<CategoryData> = emptyList(),
     val filteredSubCategories: List<SubCategory> = emptyList()
 ) : ViewState

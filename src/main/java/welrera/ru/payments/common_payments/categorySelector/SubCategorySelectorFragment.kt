@@ -15,7 +15,7 @@ import category.CategoryData
 import category.SubCategorySelectorParams
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.payments.common_payments.databinding.FragmentCategorySelectorBinding
-import welrera.ru.payments.common_payments.di.ParticipantsComponent
+import app.participants.di.FragmentInjector as ParticipantsComponent
 import welrera.ru.utils.hideKeyboard
 import welrera.ru.utils.showKeyboardAndSelect
 import participants.navigation.ImageResources

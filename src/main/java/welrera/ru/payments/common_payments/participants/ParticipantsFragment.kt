@@ -14,7 +14,7 @@ import commonpayments.ParticipantsLayout
 import participants.navigation.ParticipantsNavigator
 import databinding.FragmentParticipantsBinding
 import navigation.NavigationManager
-import injection.ParticipantsComponent
+import app.participants.di.FragmentInjector as ParticipantsComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import welrera.ru.baseComponent.BaseFragment

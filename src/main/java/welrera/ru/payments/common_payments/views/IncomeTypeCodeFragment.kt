@@ -94,7 +94,7 @@ class IncomeTypeCodeFragment : BaseFragment(LayoutResources.fragmentIncomeTypeCo
     private fun isOpenedViaNavComponent(): Boolean = openedViaNavComponent
 
     private fun returnResult(incomeType: IncomeType) {
-        requireActivity().currentFocus?.let { hideKeyboard(it, 2) }
+        requireActivity().currentFocus?.let { it.hideKeyboard(2) }
         // The result is set before navigating away, so it is already queued when the listener's
         // screen resumes.
         setFragmentResult(

@@ -18,8 +18,8 @@ class MoneyInputView(context: Context, attrs: AttributeSet) : PaymentInputView(c
     init {
         // The currency symbol and the Done key are set once at construction, on the textInput
         // inherited from PaymentInputView.
-        applyCurrencySymbol(textInput)
-        imeAction = EditorInfo.IME_ACTION_DONE
+        applyCurrencySymbol(editText)
+        editText.imeOptions = EditorInfo.IME_ACTION_DONE
         setupHelperText()
     }
 

@@ -35,7 +35,7 @@ import text.mask.BaseTextWatcher
 import databinding.ViewPaymentInputBinding
 
 /** Стандартное текстовое поле ввода с лейблом, хинтом, ошибкой и валидацией. */
-class PaymentInputView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+open class PaymentInputView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
     private val binding = ViewPaymentInputBinding.inflate(LayoutInflater.from(context), this, true)
 

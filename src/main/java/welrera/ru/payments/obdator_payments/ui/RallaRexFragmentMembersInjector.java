@@ -15,6 +15,37 @@ import javax.inject.Provider;
  * the fragment's package is what lets this compile.
  */
 public final class RallaRexFragmentMembersInjector implements MembersInjector<RallaRexFragment> {
+    private final Provider<RallaRexPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> featuresProvider;
+
+    private final Provider<NavigationHolder> paymentsDiProvider;
+
+    private final Provider<PaymentFragmentFactory> navArgumentsProviderProvider;
+
+    private final Provider<FragmentDependency> fragmentDependencyProvider;
+
+    public RallaRexFragmentMembersInjector(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentDependency> fragmentDependencyProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.featuresProvider = featuresProvider;
+        this.paymentsDiProvider = paymentsDiProvider;
+        this.navArgumentsProviderProvider = navArgumentsProviderProvider;
+        this.fragmentDependencyProvider = fragmentDependencyProvider;
+    }
+
+    public static MembersInjector<RallaRexFragment> create(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentDependency> fragmentDependencyProvider) {
+        return new RallaRexFragmentMembersInjector(presenterProviderProvider, featuresProvider, paymentsDiProvider, navArgumentsProviderProvider, fragmentDependencyProvider);
+    }
+
+    @Override
+    public void injectMembers(RallaRexFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectCalendar(instance, featuresProvider.get());
+        injectPresenterSettings(instance, paymentsDiProvider.get());
+        injectRouter(instance, navArgumentsProviderProvider.get());
+        injectFragmentDependency(instance, fragmentDependencyProvider.get());
+    }
+
   public static void injectPresenterProvider(RallaRexFragment instance,
       Provider<RallaRexPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;

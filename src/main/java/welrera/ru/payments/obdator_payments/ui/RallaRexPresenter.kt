@@ -1,6 +1,6 @@
 package welrera.ru.payments.obdator_payments.ui
 
-import analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 
 import android.os.Bundle
 

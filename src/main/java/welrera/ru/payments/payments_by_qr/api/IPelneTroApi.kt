@@ -1,6 +1,6 @@
 package welrera.ru.payments.payments_by_qr.api
 
-import app.bank.requests.C2bQrConfirmRequest
+import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
 import io.reactivex.Single as A_2
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi
 import payment.model.C2BQrCodeConfirmResponse

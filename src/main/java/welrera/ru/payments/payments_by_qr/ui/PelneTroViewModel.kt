@@ -4,7 +4,7 @@ import paymentsapi.AccountsRepository
 import payment.model.Me2MeApi
 import payment.model.OperationStatus
 import payment.model.QrCodeType
-import app.bank.requests.C2bQrConfirmRequest
+import app.bank.requests.C2BQrCodeConfirmRequest as C2bQrConfirmRequest
 import app.bank.requests.SbpConnectionRequest
 import app.account.SelectableBankAccount
 import app.dto.SBPC2BStatusInfoDto
@@ -51,8 +51,8 @@ class PelneTroViewModel(
      * A payment counts as dynamic only if it has a non-empty subscription purpose and its QR type
      * is DynamicQr.
      */
-    private fun isDynamicQrPayment() = !state.value?.data?.subscriptionPurpose.isNullOrEmpty() &&
-            state.value?.data?.qrCodeType == QrCodeType.DynamicQr
+    private fun isDynamicQrPayment() = !getState().value?.data?.subscriptionPurpose.isNullOrEmpty() &&
+            getState().value?.data?.qrCodeType == QrCodeType.DynamicQr
 
     fun onStart(qrCodeId: String?) {
         loadPaymentInfo(qrCodeId)
@@ -63,12 +63,12 @@ class PelneTroViewModel(
     fun onSbpToggled(isChecked: Boolean) {
         // The toggle is stored as isAmountValid, which loadSbpConnectionStatus later reads back as
         // the button's validity.
-        state.value?.data?.isAmountValid = isChecked
+        getState().value?.data?.isAmountValid = isChecked
 
         viewEvents.value =
             PelneTroState.NextStepButtonEnabled(
                 isChecked,
-                state.value?.data?.isSbpConnected ?: false
+                getState().value?.data?.isSbpConnected ?: false
             )
     }
 
@@ -83,9 +83,9 @@ class PelneTroViewModel(
         paymentLimitsRepository.services
             .applySingleSchedulers()
             .subscribe({ paymentLimits ->
-                state.value?.data?.paymentLimits = paymentLimits.c2C
+                getState().value?.data?.paymentLimits = paymentLimits.c2C
             }, { })
-            .let { addDisposable(it) }
+            .let { attach(it) }
     }
 
     private fun observePaymentEvents() {
@@ -98,7 +98,7 @@ class PelneTroViewModel(
                     // for the smart cast.
                     if (it is RangePayload) {
                         it.data?.let { operation ->
-                            if (operation.qrConfirmOperationId?.equals(state.value?.data?.qrCodeCheckOperationId, true) == true) {
+                            if (operation.qrConfirmOperationId?.equals(getState().value?.data?.qrCodeCheckOperationId, true) == true) {
                                 handlePaymentEvent(operation)
                             }
                         }
@@ -108,7 +108,7 @@ class PelneTroViewModel(
                     warnFormat(this, "Comet", throwable)
                 }
             )
-            .let { addDisposable(it) }
+            .let { attach(it) }
     }
 
     // Only the first final status of the operation is published
@@ -135,10 +135,10 @@ class PelneTroViewModel(
             .applySingleSchedulers()
             .subscribe(
                 { result ->
-                    state.value?.data?.isSbpConnected = result.isSbpConnected ?: false
+                    getState().value?.data?.isSbpConnected = result.isSbpConnected ?: false
                     // Keeps the current validity and refreshes only the connection flag on the
                     // button.
-                    val validity = state.value?.data?.isAmountValid ?: false
+                    val validity = getState().value?.data?.isAmountValid ?: false
                     viewEvents.value = PelneTroState.NextStepButtonEnabled(
                         validity, result.isSbpConnected ?: false
                     )
@@ -146,7 +146,7 @@ class PelneTroViewModel(
                 { error ->
                     errorThrowable(this, error)
                 }
-            ).let { addDisposable(it) }
+            ).let { attach(it) }
     }
 
     private fun createSbpConnectionRequest(isChecked: Boolean, bankAccountId: String) =
@@ -163,15 +163,15 @@ class PelneTroViewModel(
             .applySingleSchedulers()
             .subscribe(
                 { response ->
-                    state.value?.data?.qrCodeCheckOperationId = response.qrCodeConfirmOperationId
-                    state.value?.data?.transactionId = response.transactionId
+                    getState().value?.data?.qrCodeCheckOperationId = response.qrCodeConfirmOperationId
+                    getState().value?.data?.transactionId = response.transactionId
                 },
                 {
                     updateState(state) {
                         it.copy(status = PelneTroStatus.ErrorState())
                     }
                 }
-            ).let { addDisposable(it) }
+            ).let { attach(it) }
     }
 
     private inline fun updateState(
@@ -190,17 +190,17 @@ class PelneTroViewModel(
         // null.
         confirmationState.value = PelneTroFinalViewEvent(
             data = event,
-            amount = state.value?.data?.amount ?: 0.0,
-            legalName = state.value?.data?.legalName ?: "",
-            subscriptionServiceName = state.value?.data?.subscriptionServiceName,
-            paymentPurpose = state.value?.data?.paymentPurpose,
-            redirectUrl = state.value?.data?.redirectUrl,
-            transactionId = state.value?.data?.transactionId,
-            brandName = state.value?.data?.brandName,
+            amount = getState().value?.data?.amount ?: 0.0,
+            legalName = getState().value?.data?.legalName ?: "",
+            subscriptionServiceName = getState().value?.data?.subscriptionServiceName,
+            paymentPurpose = getState().value?.data?.paymentPurpose,
+            redirectUrl = getState().value?.data?.redirectUrl,
+            transactionId = getState().value?.data?.transactionId,
+            brandName = getState().value?.data?.brandName,
             isDynamicPayment = isDynamicQrPayment(),
-            bankAccounts = state.value?.data?.bankAccounts,
-            qrCodeCheckOperationId = state.value?.data?.qrCodeCheckOperationId,
-            subscriptionCode = state.value?.data?.subscriptionPurpose
+            bankAccounts = getState().value?.data?.bankAccounts,
+            qrCodeCheckOperationId = getState().value?.data?.qrCodeCheckOperationId,
+            subscriptionCode = getState().value?.data?.subscriptionPurpose
         )
     }
 
@@ -209,7 +209,7 @@ class PelneTroViewModel(
         sbpConnectionRepository.connectToSbp(
             createSbpConnectionRequest(
                 isChecked,
-                state.value?.data?.selectableBankAccount?.id ?: ""
+                getState().value?.data?.selectableBankAccount?.id ?: ""
             )
         )
             .applyCompletableSchedulers()
@@ -221,18 +221,18 @@ class PelneTroViewModel(
                 {
                     errorThrowable(this, it)
                 }
-            ).let { addDisposable(it) }
+            ).let { attach(it) }
     }
 
     fun getConfirmationEvents(): LiveData<PelneTroFinalViewEvent> = confirmationStateData
 
     fun onAmountChanged(amount: Double) {
-        state.value?.data?.amount = amount
+        getState().value?.data?.amount = amount
         // Every amount change sends a confirm request with the operation id held at that moment.
         confirmC2bQrCode(
             C2bQrConfirmRequest(
-                state.value?.data?.selectableBankAccount?.id,
-                state.value?.data?.qrCodeCheckOperationId,
+                getState().value?.data?.selectableBankAccount?.id,
+                getState().value?.data?.qrCodeCheckOperationId,
                 amount
             )
         )
@@ -243,12 +243,12 @@ class PelneTroViewModel(
     fun updateSubmitState() {
         // Switches between Idle and Confirmation. Any status other than Idle, including Loading or
         // ErrorState, resets to Idle.
-        if (state.value?.status == PelneTroStatus.Idle) {
+        if (getState().value?.status == PelneTroStatus.Idle) {
             updateState(state) {
                 it.copy(
                     status = PelneTroStatus.Confirmation(
-                        state.value?.data?.isSbpConnected ?: false,
-                        !state.value?.data?.paymentPurpose.isNullOrEmpty()
+                        getState().value?.data?.isSbpConnected ?: false,
+                        !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                     )
                 )
             }
@@ -262,12 +262,12 @@ class PelneTroViewModel(
      * Confirmation happened.
      */
     fun updateSubmitStateAndReport(): Boolean {
-        if (state.value?.status == PelneTroStatus.Idle) {
+        if (getState().value?.status == PelneTroStatus.Idle) {
             updateState(state) {
                 it.copy(
                     status = PelneTroStatus.Confirmation(
-                        state.value?.data?.isSbpConnected ?: false,
-                        !state.value?.data?.paymentPurpose.isNullOrEmpty()
+                        getState().value?.data?.isSbpConnected ?: false,
+                        !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                     )
                 )
             }
@@ -278,14 +278,14 @@ class PelneTroViewModel(
     }
 
     fun selectAccount(selectedAccount: SelectableBankAccount) {
-        state.value?.data?.selectableBankAccount = selectedAccount
+        getState().value?.data?.selectableBankAccount = selectedAccount
         // Only the account equal to the selected one stays marked as selected.
-        state.value?.data?.bankAccounts?.forEach { it.isSelected = it == selectedAccount }
+        getState().value?.data?.bankAccounts?.forEach { it.isSelected = it == selectedAccount }
         updateState(state) {
             it.copy(
                 status = PelneTroStatus.Confirmation(
-                    state.value?.data?.isSbpConnected ?: false,
-                    !state.value?.data?.paymentPurpose.isNullOrEmpty()
+                    getState().value?.data?.isSbpConnected ?: false,
+                    !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                 )
             )
         }
@@ -295,8 +295,8 @@ class PelneTroViewModel(
     fun validateAmount(amount: Double) {
         // Without loaded limits the bounds are 0.0 and 100000.0. For example, 150000.0 yields
         // MoreMaxAmount(100000.0).
-        val minAmount = state.value?.data?.paymentLimits?.min ?: 0.0
-        val maxAmount = state.value?.data?.paymentLimits?.max ?: 100000.0
+        val minAmount = getState().value?.data?.paymentLimits?.min ?: 0.0
+        val maxAmount = getState().value?.data?.paymentLimits?.max ?: 100000.0
         // The checks run in order: minimum, then maximum, then balance. A missing balance counts
         // as 0.0.
         when {
@@ -304,7 +304,7 @@ class PelneTroViewModel(
                 PelneTroValidation.LessMinimalLimit(minAmount)
             amount > maxAmount -> amountValidationEvents.value =
                 PelneTroValidation.MoreMaxAmount(maxAmount)
-            amount > (state.value?.data?.selectableBankAccount?.balance ?: 0.0) -> {
+            amount > (getState().value?.data?.selectableBankAccount?.balance ?: 0.0) -> {
                 amountValidationEvents.value =
                     PelneTroValidation.Valid
             }
@@ -347,19 +347,19 @@ class PelneTroViewModel(
                 viewEvents.value = PelneTroState.ShowAccountsList(bankAccountsList)
                 val selectableBankAccount = bankAccountsList.first()
                 sendEvent(PelneTroState.ShowAccount(selectableBankAccount, isSbpConnected))
-                state.value?.data?.selectableBankAccount = selectableBankAccount
-                state.value?.data?.bankAccounts = bankAccountsList
-                state.value?.data?.paymentPurpose = paymentInfo.paymentPurpose
-                state.value?.data?.qrCodeType = paymentInfo.qrCodeType
-                state.value?.data?.redirectUrl = paymentInfo.redirectUrl
-                state.value?.data?.brandName = paymentInfo.brandName
-                state.value?.data?.isSbpConnected = sbpConnection
-                state.value?.data?.subscriptionPurpose = paymentInfo.subscriptionPurpose
-                state.value?.data?.subscriptionServiceName =
+                getState().value?.data?.selectableBankAccount = selectableBankAccount
+                getState().value?.data?.bankAccounts = bankAccountsList
+                getState().value?.data?.paymentPurpose = paymentInfo.paymentPurpose
+                getState().value?.data?.qrCodeType = paymentInfo.qrCodeType
+                getState().value?.data?.redirectUrl = paymentInfo.redirectUrl
+                getState().value?.data?.brandName = paymentInfo.brandName
+                getState().value?.data?.isSbpConnected = sbpConnection
+                getState().value?.data?.subscriptionPurpose = paymentInfo.subscriptionPurpose
+                getState().value?.data?.subscriptionServiceName =
                     paymentInfo.subscriptionServiceName
-                state.value?.data?.qrCodeCheckOperationId =
+                getState().value?.data?.qrCodeCheckOperationId =
                     paymentInfo.qrCodeCheckOperationId
-                state.value?.data?.legalName = paymentInfo.legalName
+                getState().value?.data?.legalName = paymentInfo.legalName
 
                 // The data is stored even for an inactive link or a failed operation; only the
                 // status becomes PaymentUnavailable.
@@ -384,6 +384,6 @@ class PelneTroViewModel(
                     // Only an ApiError supplies a message; any other error passes null.
                     it.copy(status = PelneTroStatus.ErrorState((error as? ApiError)?.errorMessage))
                 }
-            }).let { addDisposable(it) }
+            }).let { attach(it) }
     }
 }

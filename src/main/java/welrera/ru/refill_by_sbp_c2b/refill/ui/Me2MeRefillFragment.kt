@@ -29,7 +29,7 @@ import welrera.ru.design.extensions.show
 import welrera.ru.design.extensions.visibilityOf
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
-import welrera.ru.refill_by_sbp_c2b.di.UiFeatureComponent
+import app.quavaria.RefillBySbpInjector
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.Me2MeRefillPresenter
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.RefillBySbpResultView
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
@@ -105,11 +105,11 @@ class Me2MeRefillFragment :
 
     override fun onPreCreate() {
         val componentHolder = ComponentStore.getHolder()
-        // The UiFeatureComponent factory must be registered in ComponentStore before this fragment
+        // The RefillBySbpInjector factory must be registered in ComponentStore before this fragment
         // is created, otherwise creation fails here.
-        val factory = componentHolder.factories[UiFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + UiFeatureComponent::class.java.name + " not registered")
-        val component = componentHolder.create(factory) as UiFeatureComponent
+        val factory = componentHolder.factories[RefillBySbpInjector::class.java.name]
+            ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
+        val component = componentHolder.create(factory) as RefillBySbpInjector
         component.injectMe2MeRefillFragment(this)
     }
 
@@ -386,7 +386,7 @@ class Me2MeRefillFragment :
             .Builder()
             .apply {
                 setMessage(message)
-                setType(NotificationBannerView.BannerStyle.WARNING)
+                setType(NotificationBannerView.NotificationType.WARNING)
                 setDismissable(true)
                 show(true)
             }
@@ -398,7 +398,7 @@ class Me2MeRefillFragment :
                 .Builder()
                 .apply {
                     setDescription(getString(R.string.action_sbp_refill_change_bank_account_info))
-                    setType(NotificationBannerView.BannerStyle.INFO)
+                    setType(NotificationBannerView.NotificationType.INFO)
                     show()
                 }
         } else {

@@ -19,6 +19,37 @@ import dagger.MembersInjector;
  * give no hint of the target.
  */
 public final class Me2MeRefillFragment_MembersInjector implements MembersInjector<Me2MeRefillFragment> {
+    private final Provider<FeatureToggleRepository> dProvider;
+
+    private final Provider<NavigationHolder> callbackProvider;
+
+    private final Provider<NavigationManager> formatterProvider;
+
+    private final Provider<DocumentNavigator> trackerProvider;
+
+    private final Provider<Me2MeRefillPresenter> presenterProvider;
+
+    public Me2MeRefillFragment_MembersInjector(Provider<FeatureToggleRepository> dProvider, Provider<NavigationHolder> callbackProvider, Provider<NavigationManager> formatterProvider, Provider<DocumentNavigator> trackerProvider, Provider<Me2MeRefillPresenter> presenterProvider) {
+        this.dProvider = dProvider;
+        this.callbackProvider = callbackProvider;
+        this.formatterProvider = formatterProvider;
+        this.trackerProvider = trackerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<Me2MeRefillFragment> create(Provider<FeatureToggleRepository> dProvider, Provider<NavigationHolder> callbackProvider, Provider<NavigationManager> formatterProvider, Provider<DocumentNavigator> trackerProvider, Provider<Me2MeRefillPresenter> presenterProvider) {
+        return new Me2MeRefillFragment_MembersInjector(dProvider, callbackProvider, formatterProvider, trackerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(Me2MeRefillFragment instance) {
+        injectAccounts(instance, dProvider.get());
+        injectCallbacks(instance, callbackProvider.get());
+        injectFormatter(instance, formatterProvider.get());
+        injectTracker(instance, trackerProvider.get());
+        injectPresenter(instance, presenterProvider);
+    }
+
     public static void injectAccounts(Me2MeRefillFragment instance, FeatureToggleRepository d) {
         instance.featureToggleRepository = d;
     }

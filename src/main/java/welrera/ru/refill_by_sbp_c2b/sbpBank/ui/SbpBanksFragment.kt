@@ -19,7 +19,7 @@ import logging.errorThrowable
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
-import welrera.ru.refill_by_sbp_c2b.di.UiFeatureComponent
+import app.quavaria.RefillBySbpInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationManager
@@ -30,7 +30,7 @@ import ru.welrera.refill_by_sbp_c2b.R
 import ru.welrera.refill_by_sbp_c2b.databinding.FragmentSbpBanksBinding
 import app.messagedialog.MessageDialogView
 
-internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView {
+class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView {
 
     companion object {
 
@@ -44,20 +44,20 @@ internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), Sbp
 
     // Injects dependencies through the registered feature component
     override fun onPreCreate() {
-        // The factory is looked up by the fully qualified name of UiFeatureComponent. A missing
+        // The factory is looked up by the fully qualified name of RefillBySbpInjector. A missing
         // registration throws here instead of leaving the injected lateinit fields unset until
         // their first use.
         val componentManager = ComponentRegistry.componentManager()
-        val factory = componentManager.factories()[UiFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for ${UiFeatureComponent::class.java.name} not registered")
-        (componentManager.getOrCreate(factory) as UiFeatureComponent).inject(this)
+        val factory = componentManager.factories()[RefillBySbpInjector::class.java.name]
+            ?: throw IllegalStateException("Factory for ${RefillBySbpInjector::class.java.name} not registered")
+        (componentManager.getOrCreate(factory) as RefillBySbpInjector).injectSbpBanksFragment(this)
     }
 
     override fun onPreDestroy() {
         val componentManager = ComponentRegistry.componentManager()
-        val name = UiFeatureComponent::class.java.name
+        val name = RefillBySbpInjector::class.java.name
         val factory = componentManager.factories()[name]
-            ?: throw IllegalStateException("Factory for ${UiFeatureComponent::class.java.name} not registered")
+            ?: throw IllegalStateException("Factory for ${RefillBySbpInjector::class.java.name} not registered")
         // Pairs with getOrCreate in onPreCreate. Both methods must resolve the same factory key.
         componentManager.release(factory)
     }
@@ -155,14 +155,14 @@ internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), Sbp
     override fun showProgress() {
         MessageDialogView(requireContext())
             .Builder(
-                iconRes = R.drawable.ic_dialog_attention,
+                imageResId = R.drawable.ic_dialog_attention,
                 title = MessageDialogView.Title(
-                    title = getString(R.string.dialog_sbp_payment_started_title)
+                    text = getString(R.string.dialog_sbp_payment_started_title)
                 ),
                 description = getString(R.string.dialog_sbp_payment_started_description),
-                primaryBtnTitle = getString(R.string.common_ok),
-                onPrimaryBtnClick = { it.dismiss() },
-                onBackClick = {
+                mainActionText = getString(R.string.common_ok),
+                mainActionClickListener = { it.dismiss() },
+                onDismissListener = {
                     messageDialogView?.dismiss()
                     submitResult()
                 },
@@ -173,13 +173,13 @@ internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), Sbp
     override fun hideProgress() {
         MessageDialogView(requireContext())
             .Builder(
-                iconRes = R.drawable.ic_dialog_success,
+                imageResId = R.drawable.ic_dialog_success,
                 title = MessageDialogView.Title(
-                    title = getString(R.string.dialog_sbp_payment_success_title)
+                    text = getString(R.string.dialog_sbp_payment_success_title)
                 ),
-                primaryBtnTitle = getString(R.string.common_ready),
-                onPrimaryBtnClick = { it.dismiss() },
-                onBackClick = {
+                mainActionText = getString(R.string.common_ready),
+                mainActionClickListener = { it.dismiss() },
+                onDismissListener = {
                     messageDialogView?.dismiss()
                     submitResult()
                 },
@@ -225,14 +225,14 @@ internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), Sbp
         // sent.
         MessageDialogView(requireContext())
             .Builder(
-                iconRes = R.drawable.ic_dialog_attention,
+                imageResId = R.drawable.ic_dialog_attention,
                 title = MessageDialogView.Title(
-                    title = getString(R.string.dialog_error_title),
+                    text = getString(R.string.dialog_error_title),
                 ),
                 description = description,
-                primaryBtnTitle = getString(R.string.common_ok),
-                onPrimaryBtnClick = { it.dismiss() },
-                onBackClick = {
+                mainActionText = getString(R.string.common_ok),
+                mainActionClickListener = { it.dismiss() },
+                onDismissListener = {
                     messageDialogView?.dismiss()
                     submitResult()
                 },
@@ -256,14 +256,14 @@ internal class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), Sbp
         // without dismissing it.
         messageDialogView = MessageDialogView(requireContext())
             .Builder(
-                iconRes = R.drawable.ic_dialog_confirm,
+                imageResId = R.drawable.ic_dialog_confirm,
                 title = MessageDialogView.Title(
-                    title = getString(R.string.dialog_sbp_confirm_payment_title)
+                    text = getString(R.string.dialog_sbp_confirm_payment_title)
                 ),
                 description = getString(R.string.dialog_sbp_confirm_payment, messageRes / 60, messageRes % 60),
-                primaryBtnTitle = getString(R.string.common_ok),
-                onPrimaryBtnClick = { it.dismiss() },
-                onBackClick = {
+                mainActionText = getString(R.string.common_ok),
+                mainActionClickListener = { it.dismiss() },
+                onDismissListener = {
                     submitResult()
                 },
             )

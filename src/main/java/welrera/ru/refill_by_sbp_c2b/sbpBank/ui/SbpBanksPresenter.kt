@@ -30,7 +30,7 @@ import sbp.model.SbpPaymentInfoParams
 import sbp.model.SbpPaymentState
 
 @InjectViewState
-internal class SbpBanksPresenter(
+class SbpBanksPresenter(
     private val sbpBanksRepository: SbpMembersRepository,
     private val sbpRepository: SbpPaymentApi,
     private val packageManagerUtils: DeepLinkFilter,

@@ -166,6 +166,7 @@ open class BankAccount : BaseModel(), Serializable {
     private var availableBalanceValue: Double? = null
     val availableBalance: Double?
         get() = availableBalanceValue ?: 0.0
+    val freeAmount: Double get() = availableBalance ?: 0.0
 
     @SerializedName("OverdraftAccNumber")
     @Expose
@@ -360,6 +361,9 @@ open class BankAccount : BaseModel(), Serializable {
         }
     }
 
+    /** The balance the account holds before reserved payments, as getActualBalance. */
+    val effectiveBalance: Double get() = getActualBalance()
+
     // checking accounts show the balance without the amount reserved for payments
     fun getDisplayedBalance(): Double {
         return if (category == "CheckingAccount") {
@@ -400,6 +404,9 @@ open class BankAccount : BaseModel(), Serializable {
 
     val maskedNumber: String
         get() = getMaskedNumber(number)
+
+    /** The masked number as the account lists show it after the name. */
+    val numberSuffix: String get() = maskedNumber
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

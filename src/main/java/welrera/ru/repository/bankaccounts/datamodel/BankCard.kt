@@ -40,6 +40,9 @@ class BankCard : Serializable {
     @SerializedName("CardType")
     private var cardType: String = ""
 
+    /** The card type code as the server sends it, for lists that resolve it to a CardType. */
+    fun getCardTypeCode(): String = cardType
+
     @Expose
     @SerializedName("CardCategory")
     var cardCategory: String = ""

@@ -7,7 +7,7 @@ import app.commission2.PaymentRequestDto
 import app.commission2.RequestIdContainer
 import app.commission2.TransactionCommissionRequestDto
 import app.commission2.TransactionCommissionResponseDto
-import commission.TransactionInfo
+import app.commission2.CalculateCommissionMultiCometRequest as TransactionInfo
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ICommissionApi {
+interface ICommissionApi {
 
     /**
      * This path has no leading slash, so Retrofit resolves it under the base URL's path; the

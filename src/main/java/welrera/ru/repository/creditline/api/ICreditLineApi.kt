@@ -23,7 +23,7 @@ import retrofit2.http.Query
  * Rx adapters that return Completable discard the response body, and a non-2xx status surfaces as
  * an error.
  */
-internal interface ICreditLineApi {
+interface ICreditLineApi {
 
     @GET("/api/creditline/{creditLineId}/getinfo")
     fun getCreditLine(

@@ -3,7 +3,7 @@ package welrera.ru.repository.paymentNds.impl
 import android.annotation.SuppressLint
 
 import app.data.dao.LastPaymentInfoDao
-import app.data.NdsRepository
+import app.feature.NdsRepository
 import app.tax.model.TaxInfo
 
 import io.reactivex.Observable

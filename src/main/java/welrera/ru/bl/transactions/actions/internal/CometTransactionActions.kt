@@ -35,7 +35,7 @@ class CometTransactionActions(private val cometService: OperationSource) {
 
     fun observeTransactionResult(transactionId: String): Single<DocumentStatus> {
         // Only a result that passed the code 500 check is mapped to a status.
-        return observeTransaction(transactionId).map { DocumentStatus.fromStatus(it.status) }
+        return observeTransaction(transactionId).map { DocumentStatus.fromValue(it.status) }
     }
 
     fun zipTransactionWithSms(transactionId: String, requestSmsId: String): Single<ActionResultDto> {

@@ -36,20 +36,20 @@ class MultiTransactionSigner(
                 // gets no error message.
                 allowedToSignIds.size == ids.size -> SignMultipleTransactionsResult(
                     requestSmsId = signMultipleTransactionsDto.requestSmsId,
-                    allIds = ids,
+                    requestedToSignTransactions = ids,
                     allowedToSignTransactions = allowedToSignIds
                 )
                 // Partial case: ids [a, b, c] with server list [b] gives allowed [b] plus a
                 // warning. The order of the input ids is kept.
                 allowedToSignIds.isNotEmpty() -> SignMultipleTransactionsResult(
                     requestSmsId = signMultipleTransactionsDto.requestSmsId,
-                    allIds = ids,
+                    requestedToSignTransactions = ids,
                     allowedToSignTransactions = allowedToSignIds,
                     warningMsg = "Для некоторых операций нельзя выполнить это действие"
                 )
                 else -> SignMultipleTransactionsResult(
                     requestSmsId = signMultipleTransactionsDto.requestSmsId,
-                    allIds = ids,
+                    requestedToSignTransactions = ids,
                     allowedToSignTransactions = allowedToSignIds,
                     errorMsg = "Для выбранных операций действие подписания недоступно"
                 )

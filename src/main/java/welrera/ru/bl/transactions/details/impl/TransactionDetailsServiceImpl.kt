@@ -2,22 +2,23 @@ package welrera.ru.bl.transactions.details.impl
 
 import app.payment.CancelTransactionRequest
 import app.payment.Clarification
-import api.ContragentData
+import app.payment.ObdatorData as ContragentData
 import app.payment.ObdatorRequest
-import api.DocumentActDto
-import api.InvoiceInfoDto
+import app.payment.DocumentAct as DocumentActDto
+import app.payment.NewInvoice
 import app.payment.NotifyRecipientInfo
-import api.ShortTransactionInfoDto
+import app.payment.ShortTransactionInfoDto
 import app.payment.TransactionExtraServiceDto
 import app.payment.TransactionInfoDto
 import app.payment.TransactionSign
-import app.payment.WarningAction
+import app.payment.Warnings
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
 import java.util.Date
 import app.sytalio.PaymentDocument
 import logging.logError
@@ -34,7 +35,7 @@ import welrera.ru.bl.transactions.dataModel.Invoice
 import welrera.ru.bl.transactions.dataModel.LinkInfo
 import welrera.ru.bl.transactions.dataModel.NoAction
 import welrera.ru.bl.transactions.dataModel.PlaceholderItem
-import welrera.ru.bl.transactions.dataModel.SbpRefundContract
+import welrera.ru.bl.transactions.dataModel.TransactionSnapshot
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.ShowFullTextAction
 import welrera.ru.bl.transactions.dataModel.TaskRelation
@@ -43,14 +44,16 @@ import welrera.ru.bl.transactions.dataModel.TransactionInfo
 import welrera.ru.bl.transactions.dataModel.Warning
 import welrera.ru.bl.transactions.dataModel.WarningActionType
 import welrera.ru.utils.Money
+import app.payment.TransactionsListItemDto
+import app.payments2.RequestState
 import app.repository.transactions.TransactionListRepository
-import repository.TransactionRepository
-import service.TransactionDetailsService
+import app.repository.transactions.TransactionRepository
+import app.qr.TransactionRepository as TransactionDetailsService
 import documents.status.DocumentStatus
 import app.payments2.ActionType
 import app.payments2.FormType
 import app.payments2.NoticeLevel
-import types.TransactionType
+import app.payments2.TransactionType
 import app.payments2.TransferKind
 
 /**
@@ -100,10 +103,10 @@ class TransactionDetailsServiceImpl(
             .map { it.toTransactionInfoDetails() }
             .flatMap { transactionInfo ->
                 // Invoice transactions get their invoice loaded and attached
-                if (transactionInfo.isBilledOrCancelledInvoice() || transactionInfo.isReceivedInvoicePayment()) {
-                    transactionDetailsRepository.loadInvoice(transactionInfo.invoice)
+                if (transactionInfo.isBilledInvoicePayment() || transactionInfo.isReceivedInvoicePayment()) {
+                    transactionDetailsRepository.loadInvoice(transactionInfo.id)
                         .map { invoice ->
-                            transactionInfo.setDocumentStatus(invoice)
+                            transactionInfo.invoice = invoice
                             transactionInfo
                         }
                 } else {
@@ -184,17 +187,16 @@ class TransactionDetailsServiceImpl(
     }
 
     /**
-     * A null warning maps to null. A missing relatedGroupName becomes "", so Warning never holds a
-     * null group name.
+     * A null warning maps to null. A missing text becomes "", so Warning never holds a null text.
      */
-    override fun mapWarning(warning: WarningAction?): Warning? {
+    override fun mapWarning(warning: Warnings?): Warning? {
         if (warning == null) {
             return null
         }
         return Warning(
-            NoticeLevel.fromValue(warning.level),
-            warning.relatedGroupName.orEmpty(),
-            warning.taskId,
+            NoticeLevel.findByValue(warning.kind),
+            warning.text.orEmpty(),
+            warning.title,
             toTransactionWarningAction(warning),
         )
     }
@@ -244,22 +246,22 @@ class TransactionDetailsServiceImpl(
     }
 
     /**
-     * The type nested under warning.type takes priority, and the warning's own actionType is used
-     * only when warning.type or its type is null.
+     * The type nested under warning.action takes priority, and the warning's own actionType is used
+     * only when warning.action or its type is null.
      */
-    private fun toTransactionWarningAction(warning: WarningAction): Action {
+    private fun toTransactionWarningAction(warning: Warnings): Action {
         // The nested action type wins over the warning's own action type
-        val type = WarningActionType.fromActionType(warning.type?.type ?: warning.actionType)
+        val type = WarningActionType.fromActionType(warning.action?.type ?: warning.actionType)
         return when (type) {
             WarningActionType.SHOW_FULL_TEXT ->
                 ShowFullTextAction(warning.text)
 
-            // If warning.type is null, the company details are built with null inn, ogrn and name.
+            // If warning.action is null, the company details are built with null inn, ogrn and name.
             WarningActionType.CHECK_OBDATOR ->
                 CompanyDetails(
-                    warning.type?.inn,
-                    warning.type?.ogrn,
-                    warning.type?.shortCompanyName
+                    warning.action?.inn,
+                    warning.action?.ogrn,
+                    warning.action?.shortCompanyName
                 )
 
             WarningActionType.CLARIFY_TRANSACTION ->
@@ -294,7 +296,7 @@ class TransactionDetailsServiceImpl(
 
             // The status observer is subscribed before the cancel request starts, so a status
             // pushed in response to the request already has a listener; keep this order.
-            val cancelSubscription = transactionActionsResultCometService.observeTransaction(transactionId)
+            val cancelSubscription = transactionActionsResultCometService.observeTransactionResult(transactionId)
                 .subscribe(
                     { subscriber.onSuccess(it) },
                     { onDone(it) }
@@ -332,117 +334,117 @@ class TransactionDetailsServiceImpl(
         .create()
 
     /**
-     * Missing values are filled with defaults instead of failing. A null authorId or comment
-     * becomes "", a null currencyDate becomes Date(0), and a null category is read as "Credit". A
-     * null amount gives Money(0.0, currency).
+     * Missing values are filled with defaults instead of failing. A null id or docNumber becomes
+     * "", a null date becomes Date(0), and a null category is read as "Credit". A null amount
+     * gives Money(0.0, currency).
      */
     private fun TransactionInfoDto.toTransactionInfoDetails(): TransactionInfo {
         return TransactionInfo(
-            authorId ?: "",
-            id,
-            date,
-            paymentTypeMapper.map(paymentType, transferKind),
-            authorName,
-            maskedId,
-            unmaskedId,
-            currencyDate ?: Date(0),
-            TransferKind.fromValue(transferKind),
-            DocumentStatus.fromValue(status),
-            docNumber,
-            bankCode,
-            TransactionSign.fromValue(category ?: "Credit"),
-            delayedDue,
-            obdatorName,
-            obdatorInn,
-            Money(amount ?: 0.0, currency),
-            Money(creditLineAmount ?: 0.0, currency),
-            BankAccount(
+            id = id ?: "",
+            uri = TransactionsListItemDto.transactionUrl(id ?: "", bankCode),
+            modDate = modDate,
+            paymentType = paymentTypeMapper.map(paymentType, transferKind),
+            authorId = authorId,
+            companyKpp = companyKpp,
+            companyInn = companyInn,
+            date = date ?: Date(0),
+            transferKind = TransferKind.fromValue(transferKind),
+            status = DocumentStatus.fromValue(status),
+            obdatorBankAccountStatus = obdatorBankAccountStatus,
+            bankAccountStatus = bankAccountStatus,
+            category = TransactionSign.fromValue(category ?: "Credit"),
+            delayedDue = delayedDue,
+            obdatorName = obdatorName,
+            obdatorShortName = obdatorShortName,
+            _amount = Money(amount ?: 0.0, currency),
+            _creditLineAmount = Money(creditLineAmount ?: 0.0, currency),
+            bankAccount = BankAccount(
                 bankAccountId,
-                bankAccountName,
-                bankAccountNumber,
                 bankAccountCategory,
-                bankAccountStatus
+                bankAccountNumber,
+                bankAccountName,
+                bankAccountExternalCategory
             ),
-            paymentPurpose,
-            hasChildren ?: false,
-            obdatorKpp,
-            comment ?: "",
-            BankAccount(
+            _paymentPurpose = paymentPurpose,
+            inFavorites = inFavorites ?: false,
+            obdatorId = obdatorId,
+            docNumber = docNumber ?: "",
+            obdatorBankAccount = BankAccount(
                 obdatorBankAccountId,
-                obdatorBankAccountName,
-                obdatorBankAccountNumber,
                 obdatorBankAccountCategory,
-                obdatorBankAccountStatus
+                obdatorBankAccountNumber,
+                obdatorBankAccountName,
+                obdatorBankAccountExternalCategory
             ),
-            obdatorBankName,
-            TransactionType.fromValue(transactionType),
-            currencyTransferAmount,
-            inFavorites ?: false,
-            attachmentUrl,
-            receiptUrl,
-            reason,
-            actions,
-            paymentName,
-            isRegular ?: false,
-            canBeRepeated,
-            obdatorId,
-            operationInfo,
-            inquiryId,
-            importedFrom,
-            obdatorAddress,
-            obdatorBic,
-            obdatorBankSwift,
-            scheduledAsString,
-            kbk,
-            FormType.values().find { it.value == formNumber } ?: FormType.NONE,
-            obdatorCurrency,
-            currencyRateDate,
-            executionDate,
-            oktmo,
-            taxPeriod,
-            taxDocNumber,
-            isTaxPayment,
-            taxInfo,
-            paymentReasons,
-            taxDocDate,
-            uin ?: "",
-            payerStatus,
-            paymentBasis,
-            paymentCode,
-            payerInn,
-            paymentPurposeCode,
-            payerKpp,
-            payerName,
-            recipientName,
-            cardPan,
-            recipientInn,
-            recipientKpp,
-            recipientBankName,
-            recipientBankBic,
-            rrn,
-            checkUrl,
-            sbpRefundInfo,
-            obdatorPhone,
-            obdatorEmail,
-            corrAccount,
-            obdatorBankCity,
-            obdatorBankAddress,
-            obdatorBankCorrAccount,
-            obdatorShortName,
-            obdatorFullAddress,
-            sytaLio ?: ArrayList(),
-            isSbp,
-            cardHolderName,
-            bankSwift,
-            clarifications ?: ArrayList(),
-            isByA2c,
-            qrPayload,
-            qrId,
-            qrStatus,
-            a2cTransferInfo,
-            currencyTransferInfo,
-            branchName,
-            cashBackData,
+            obdatorBankId = obdatorBankId,
+            obdatorBankStatus = RequestState.findByName(obdatorBankStatus),
+            currencyTransferAmount = currencyTransferAmount,
+            mailToBankSended = mailToBankSent ?: false,
+            hasIdInOuterService = hasIdInOuterService,
+            inquiryId = inquiryId,
+            lastEditWithRootFirmware = lastEditWithRootFirmware,
+            children = children,
+            parentId = parentId,
+            signed = signed ?: false,
+            hasError = hasError,
+            obdatorCurrency = obdatorCurrency,
+            lastError = lastError,
+            favoriteName = favoriteName,
+            importedFrom = importedFrom,
+            obdatorInn = obdatorInn,
+            obdatorKpp = obdatorKpp,
+            obdatorBankName = obdatorBankName,
+            obdatorBankBic = obdatorBankBic,
+            _nds = nds,
+            formNumber = FormType.values().find { it.value == formNumber } ?: FormType.NONE,
+            currFundTransferNotificationStatus = currFundTransferNotificationStatus,
+            currFundTransferNotificationEndDate = currFundTransferNotificationEndDate,
+            debetClarificationEndDate = debetClarificationEndDate,
+            debetClarificationErrorInfo = debetClarificationErrorInfo,
+            debetClarificationErrorInfoForPayer = debetClarificationErrorInfoForPayer,
+            debetClarificationErrorType = debetClarificationErrorType,
+            sendAttention = sendAttention,
+            docChecked = docChecked,
+            regularPayment = regularPayment,
+            declineInfo = declineInfo,
+            _uin = uin ?: "",
+            payerStatus = payerStatus,
+            kbk = kbk,
+            oktmo = oktmo,
+            paymentReason = paymentReason,
+            incomeTypeCode = incomeTypeCode,
+            taxPeriod = taxPeriod,
+            taxMonth = taxMonth,
+            taxYear = taxYear,
+            customCode = customCode,
+            taxDocumentNumber = taxDocumentNumber,
+            taxDocumentDate = taxDocumentDate,
+            sendAttentionEmail = sendAttentionEmail,
+            sendAttentionMessage = sendAttentionMessage,
+            obdatorBankSwift = obdatorBankSwift,
+            comissionBankAccountId = commissionBankAccountId,
+            currencyOperationCode = currencyOperationCode,
+            obdatorCountry = obdatorCountry,
+            obdatorCity = obdatorCity,
+            obdatorAddress = obdatorAddress,
+            obdatorBankCorrespondentId = obdatorBankCorrespondentId,
+            obdatorBankCorrespondentAccountNumber = obdatorBankCorrespondentAccountNumber,
+            obdatorBankCorrespondentName = obdatorBankCorrespondentName,
+            obdatorBankCorrespondentSwift = obdatorBankCorrespondentSwift,
+            currencyDate = currencyDate,
+            paymentReasonDocs = paymentReasonDocs ?: ArrayList(),
+            transactionInProcess = transactionInProcess,
+            amountForCreditToCurrentAccount = amountForCreditToCurrentAccount,
+            chargesType = chargesType,
+            clarifications = clarifications ?: ArrayList(),
+            isExpiredClarify = isExpiredClarify,
+            _taxThirdPersonInn = taxThirdPersonInn,
+            _taxThirdPersonKpp = taxThirdPersonKpp,
+            _taxThirdPersonName = taxThirdPersonName,
+            actualObdator = actualObdator,
+            _communalPaymentInfo = communalPaymentInfo,
+            bankCode = bankCode,
+            cashBackData = cashBackData,
         )
     }
 
@@ -450,16 +452,16 @@ class TransactionDetailsServiceImpl(
      * The amount comes from the caller, which passes the transaction's amount, not a value from
      * the invoice DTO.
      */
-    private fun InvoiceInfoDto.toTransactionReceipt(amount: Double): Invoice {
+    private fun NewInvoice.toTransactionReceipt(amount: Double): Invoice {
         return Invoice(
-            id,
+            invoiceId,
             bankAccountId,
-            title,
+            number,
             date,
             obdatorId,
-            status,
+            productsCount,
             amount,
-            number,
+            ndsType,
             documents.toTransactionListItems(),
         )
     }
@@ -468,25 +470,24 @@ class TransactionDetailsServiceImpl(
         this.map { it.toAttachmentItem() }
 
     private fun DocumentActDto.toAttachmentItem(): DocumentAct = DocumentAct(
-        type = docType,
-        id = documentId,
-        title = name
-
+        getDocumentId(),
+        getName(),
+        getDocType(),
     )
 
     private fun ContragentData.toTransactionDataModel(): ObdatorInfo =
         ObdatorInfo(
-            obdatorName ?: "",
-            obdatorBankAccountNumber,
-            obdatorBankBic,
-            obdatorBankAccountName,
-            obdatorBankSwift,
-            obdatorFullAddress,
-            obdatorBankName ?: "",
-            obdatorId,
-            obdatorInn,
+            obdatorId ?: "",
             obdatorKpp,
-            obdatorShortName
+            obdatorName,
+            obdatorInn,
+            obdatorBankAccountNumber,
+            obdatorBankAccountName,
+            obdatorBankName ?: "",
+            obdatorBankBic,
+            obdatorShortName,
+            obdatorFullAddress,
+            obdatorBankSwift,
         )
 
     /**
@@ -497,32 +498,34 @@ class TransactionDetailsServiceImpl(
     private fun ShortTransactionInfoDto.toShortTransactionInfo(): ShortTransactionInfo =
         ShortTransactionInfo(
             id = id ?: "",
-            documentId = maskedId,
-            documentNumber = unmaskedId,
-            purpose = paymentPurpose ?: "",
+            uri = maskedId,
+            uriLegacy = unmaskedId,
+            paymentPurpose = paymentPurpose ?: "",
             status = DocumentStatus.fromValue(status),
             category = TransactionSign.fromValue(category ?: "Credit"),
-            documentCurrency = currency,
-            documentNumberString = docNumber ?: "",
+            currency = currency,
+            docNumber = docNumber ?: "",
             modDate = modDate,
             date = date ?: Date(0),
             delayedDue = delayedDue,
             amount = Money(amount ?: 0.0, currency),
             obdatorCurrency = obdatorCurrency,
             currencyTransferAmount = currencyTransferAmount,
-            lackOfFundsAvailable = Money(creditLineAmount ?: 0.0, currency),
+            creditLineAmount = Money(creditLineAmount ?: 0.0, currency),
             paymentType = paymentTypeMapper.map(paymentType, transferKind),
             transferKind = TransferKind.fromValue(transferKind),
-            hasChildren = hasChildren ?: false,
-            paymentKind = paymentKind,
-            form = FormType.values().find { it.value == formNumber } ?: FormType.NONE,
-            warning = mapWarning(warning),
             inFavorites = inFavorites ?: false,
+            favoriteName = favoriteName,
+            formNumber = FormType.values().find { it.value == formNumber } ?: FormType.NONE,
+            warnings = mapWarning(warnings),
+            hasChildren = hasChildren ?: false,
             bankAccountId = bankAccountId,
             bankAccountName = bankAccountName,
             bankAccountNumber = bankAccountNumber,
             obdatorData = obdatorData?.toTransactionDataModel(),
             invoice = invoice?.toTransactionReceipt(amount ?: 0.0),
+            // Actions keep the server's order; unknown values map as ActionType.findByValue reads them.
+            actions = actions.orEmpty().mapTo(LinkedHashSet()) { ActionType.findByValue(it) },
             scheduledAsString = scheduledAsString,
             bankCode = bankCode,
             cashBackData = cashBackData,
@@ -531,38 +534,28 @@ class TransactionDetailsServiceImpl(
             currencyData = currencyData,
             inquiryId = inquiryId,
             paymentName = paymentName,
-            sbpRefundContracts = sbpRefundContracts?.map { SbpRefundContract.from(it) } ?: emptyList(),
+            refundContracts = sbpRefunds?.map { TransactionSnapshot.fromDto(it) } ?: emptyList(),
             sbpRefundInfo = sbpRefundInfo,
             a2cTransferInfo = a2cTransferInfo,
-            sbpB2cTransferInfo = sbpB2cTransferInfo,
-            sbpC2cTransferInfo = sbpC2cTransferInfo,
+            sbpB2CTransferInfo = sbpB2CTransferInfo,
+            sbpC2CTransferInfo = sbpC2CTransferInfo,
             importedFrom = importedFrom ?: "",
             sbpC2bTransferInfo = sbpC2bTransferInfo,
             sbpOperationInfo = sbpOperationInfo,
             sbpCashbackTransferInfo = sbpCashbackTransferInfo,
             sbpB2BTransferInfo = sbpB2BTransferInfo,
-            sbpC2gTransferInfo = sbpC2gTransferInfo,
-            isBySbp = isBySbp,
-            isBySbpB2C = isBySbpB2C,
-            isBySbpC2C = isBySbpC2C,
-            isBySbpC2B = isBySbpC2B,
-            isBySbpC2G = isBySbpC2G,
-            isByA2c = isByA2c,
-            isByA2cc = isByA2cc,
+            sbpC2GTransferInfo = sbpC2GTransferInfo,
+            bySbp = bySbp,
+            bySbpB2C = bySbpB2C,
+            bySbpC2C = bySbpC2C,
+            bySbpC2b = bySbpC2b,
+            bySbpC2g = bySbpC2g,
+            byA2c = byA2c,
+            byA2cc = byA2cc,
             cardPan = cardPan,
             rrn = rrn,
             currencyTransferInfo = currencyTransferInfo,
-        ).apply {
-            // Actions are appended to the list of the instance just built, after construction.
-            // Null or empty input leaves that list unchanged, and duplicate values are added
-            // again.
-            val transactionActions = this@toShortTransactionInfo.actions
-            if (!transactionActions.isNullOrEmpty()) {
-                transactionActions.forEach {
-                    this.actions.add(ActionType.fromValue(it))
-                }
-            }
-        }
+        )
 
     /**
      * Returns null when the code matches no ExtraServiceName. The caller's mapNotNull then drops
@@ -571,10 +564,11 @@ class TransactionDetailsServiceImpl(
     private fun TransactionExtraServiceDto.toTransactionExtraService():
             TransactionExtraServiceInfo? {
         val value =
-            ExtraServiceName.values().find { it.code == this.code } ?: return null
+            ExtraServiceName.values().find { it.code == this.name } ?: return null
+        // A missing commission reads as zero and a missing hint as "".
         return TransactionExtraServiceInfo(
-            name,
-            description,
+            commission ?: BigDecimal.ZERO,
+            hint.orEmpty(),
             value,
         )
     }

@@ -54,7 +54,7 @@ class GalvenorManagerImpl(
         // registered, so the registry must be filled before this class is created.
         val factory = registry.getFactories()[PushMessagingComponent::class.java.name]
             ?: throw IllegalStateException("Factory for " + PushMessagingComponent::class.java.name + " not registered")
-        (registry.createComponent(factory) as PushMessagingComponent).attach(this)
+        (registry.createComponent(factory) as PushMessagingComponent).inject(this)
         // A missing key reads as false, so a fresh install starts with registration.
         registered = sharedPreferencesUtils.getBooleanOrFalse(REGISTERED_CLIENT_STATE)
         initDeviceUuid()
@@ -88,12 +88,12 @@ class GalvenorManagerImpl(
         // Empty data, or a missing or empty uniqueKey, returns false and shows nothing.
         return if (isValidPushData(messageData)) {
             val data = GalveNorPushMessage(messageData)
-            val uniqueKey = data.uniqueKey
+            val uniqueKey = data.getUniqueKey()
             val code = data.getPushButtonText(gson)
-            val title = data.title.orEmpty()
-            val text = data.message.orEmpty()
-            val payload = data.payload
-            val clickUrl = data.clickUrl
+            val title = data.getTitle().orEmpty()
+            val text = data.getMessage().orEmpty()
+            val payload = data.getPayload()
+            val clickUrl = data.getClickUrl()
             // A non-empty payload becomes the intent's data URI and clickUrl is not attached;
             // otherwise clickUrl goes in the click_url extra.
             val intent = if (payload.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ class GalvenorManagerImpl(
     }
 
     private fun hashPhone(phoneNumber: String): String {
-        return PhoneFormatter.format(phoneNumber)
+        return PhoneFormatter.formatPhone(phoneNumber)
     }
 
     private fun isValidPushData(data: Map<String, String>): Boolean {

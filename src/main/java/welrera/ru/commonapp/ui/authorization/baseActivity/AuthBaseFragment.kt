@@ -26,10 +26,11 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import navigation.AnimationType
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import security.PinRequirement
 import app.di2.ComponentRegistry
 import resources.R
@@ -107,11 +108,11 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
 
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.getNavController(this),
-                to = R.id.code_auth,
+                navController = NavigationHelper.getNavController(this),
+                destinationId = R.id.code_auth,
                 args = arguments,
                 navOptions = navOptions,
-                animate = true
+                animationType = AnimationType.SLIDE_IN_BASIC
             )
         )
     }
@@ -173,7 +174,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
             !hasNotificationPermission()
         ) {
             // Kept so onPreDestroy can dispose the request.
-            subscription = PermissionRequester(this)
+            subscription = RxPermissions(this)
                 .request(Manifest.permission.POST_NOTIFICATIONS)
                 .subscribe {
                     action()
@@ -204,11 +205,11 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
             .build()
 
         val command = NavigationCommand(
-            from = NavigationHelper.getNavController(this),
-            to = R.id.enter_number,
+            navController = NavigationHelper.getNavController(this),
+            destinationId = R.id.enter_number,
             args = AuthEnterPhoneFragment.createArgs(phone.orEmpty()),
             navOptions = navOptions,
-            animate = true
+            animationType = AnimationType.SLIDE_IN_BASIC
         )
         navigationManager.navigate(command)
     }

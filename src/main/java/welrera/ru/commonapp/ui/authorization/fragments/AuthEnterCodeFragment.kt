@@ -18,7 +18,7 @@ import logging.debug
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.utils.hideKeyboard
 import app.auth.presenters.AuthComponent as AuthUiComponent
-import offers.OffersUiComponent
+import auth.AuthorizationScreen
 import welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.view.PinCalculationFragment
 import welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterCodePresenter
 import welrera.ru.commonapp.ui.smsFragment.SmsFragment
@@ -33,7 +33,7 @@ import resources.Ids
 import resources.Strings
 import app.auth3.OperationView
 
-class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
+class AuthEnterCodeFragment : BaseFragment(), OperationView, AuthorizationScreen
 {
 	companion object
 	{
@@ -187,10 +187,9 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 	{
 		navigationManager.navigate(
 				NavigationCommand(
-						source = navigationSource(this@AuthEnterCodeFragment),
-						toComponent = Ids.pinCalculation,
-						toCommand = PinCalculationFragment.createArguments(),
-						addToBackStack = true
+						navController = navigationSource(this@AuthEnterCodeFragment),
+						destinationId = Ids.pinCalculation,
+						args = PinCalculationFragment.createArguments()
 				)
 		)
 	}
@@ -408,10 +407,9 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, OffersUiComponent
 		progressDialog.dismiss()
 		navigationManager.navigate(
 				NavigationCommand(
-						source = navigationSource(this@AuthEnterCodeFragment),
-						toComponent = Ids.authEnterPassword,
-						toCommand = AuthEnterPasswordFragment.newArguments(phone, enteringId),
-						addToBackStack = true
+						navController = navigationSource(this@AuthEnterCodeFragment),
+						destinationId = Ids.authEnterPassword,
+						args = AuthEnterPasswordFragment.newArguments(phone, enteringId)
 				)
 		)
 	}

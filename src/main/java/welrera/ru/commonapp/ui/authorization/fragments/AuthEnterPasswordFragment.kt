@@ -67,7 +67,7 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
 
 
     private val enteredPassword: String
-        get() = binding.passwordLayout.editText?.text?.toString() ?: ""
+        get() = binding.passwordInputLayout.editText?.text?.toString() ?: ""
 
     private lateinit var progressDialog: MessageDialog
 
@@ -151,7 +151,7 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
 
         // This runs on every resume, so the keyboard comes back after returning from another
         // screen.
-        binding.passwordLayout.editText?.showKeyboardAndSelect(1)
+        binding.passwordInputLayout.editText?.showKeyboardAndSelect(1)
     }
 
     /**
@@ -182,25 +182,25 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
 
     private fun setupPasswordField() {
         // The confirm button stays enabled only while the field has text.
-        binding.passwordLayout.editText?.addTextChangedListener(object : BaseTextWatcher() {
+        binding.passwordInputLayout.editText?.addTextChangedListener(object : BaseTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                binding.firstButton.isEnabled = isPasswordNotEmpty()
+                binding.actionButton1.isEnabled = isPasswordNotEmpty()
             }
         })
 
-        binding.passwordLayout.editText?.setOnEditorActionListener(KeyDoneEditorActionListener {
+        binding.passwordInputLayout.editText?.setOnEditorActionListener(KeyDoneEditorActionListener {
             submitPassword()
         })
     }
 
     private fun setupConfirmButton() {
-        binding.firstButton.setOnClickListener {
+        binding.actionButton1.setOnClickListener {
             submitPassword()
         }
     }
 
     private fun setupRecoverButton() {
-        binding.secondButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             presenter.requestPasswordRestore(phone, enteringId)
         }
     }
@@ -220,7 +220,13 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
                 navigationOrigin(),
                 ResourceIds.pinCalculationDestination,
                 PinCalculationFragment.createArguments(),
-                clearBackStack = true
+                navOptions = navigationManager.createNavOptions(
+                    navigationOrigin(),
+                    isRestoreState = false,
+                    popUpToInclusive = true,
+                    popUpToSaveState = false,
+                    popUpToId = navigationOrigin()?.graph?.id
+                )
             )
         )
     }
@@ -235,11 +241,11 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
     private fun showRecoverNotAvailableDialog() {
         MessageDialogView(requireContext())
             .Builder(
-                iconResId = DrawableResources.recoverUnavailableIcon,
+                imageResId = DrawableResources.recoverUnavailableIcon,
                 title = MessageDialogView.Title(getString(StringResources.recoverUnavailableTitle)),
                 description = getString(StringResources.recoverUnavailableDescription),
                 mainActionText = getString(StringResources.recoverUnavailableMainAction),
-                mainActionListener = { finalStageView -> finalStageView.dismiss() },
+                mainActionClickListener = { finalStageView -> finalStageView.dismiss() },
                 actionButtons = arrayListOf(
                     MessageDialogView.ActionButton(
                         text = getString(StringResources.recoverUnavailableCall),

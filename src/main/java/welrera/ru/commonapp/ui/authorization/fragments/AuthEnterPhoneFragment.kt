@@ -49,7 +49,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import javax.inject.Inject
 
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.utils.hideKeyboard
@@ -195,9 +195,9 @@ class AuthEnterPhoneFragment :
                 dialog.dismiss()
                 navigationManager.navigate(
                     NavigationCommand(
-                        toSource = NavigationHelper.sourceOf(this),
-                        toDestination = R.id.registered_other_service_fragment,
-                        popTo = true,
+                        navController = NavigationHelper.sourceOf(this),
+                        destinationId = R.id.registered_other_service_fragment,
+                        navOptions = popCurrentOptions(),
                     ),
                 )
             }
@@ -357,13 +357,13 @@ class AuthEnterPhoneFragment :
         requestNotificationPermission {
             navigationManager.navigate(
                 NavigationCommand(
-                    toSource = NavigationHelper.sourceOf(this),
-                    toDestination = R.id.auth_enter_code_fragment,
+                    navController = NavigationHelper.sourceOf(this),
+                    destinationId = R.id.auth_enter_code_fragment,
                     args = AuthEnterCodeFragment.createArguments(
                         phone,
                         requestId,
                     ),
-                    popTo = true,
+                    navOptions = popCurrentOptions(),
                 ),
             )
         }
@@ -410,13 +410,22 @@ class AuthEnterPhoneFragment :
             }
     }
 
+    /** Options that take this screen off the back stack as the next one opens. */
+    private fun popCurrentOptions() = navigationManager.createNavOptions(
+        NavigationHelper.sourceOf(this),
+        isRestoreState = false,
+        popUpToInclusive = true,
+        popUpToSaveState = false,
+        useCurrentDestinationId = true,
+    )
+
     private fun requestNotificationPermission(action: () -> Unit) {
         val needRequest =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !hasNotificationPermission()
 
         if (needRequest) {
             // Kept so the subscription to the permission result is held by the fragment.
-            subscription = with(PermissionRequester(this)) {
+            subscription = with(RxPermissions(this)) {
                 request(Manifest.permission.POST_NOTIFICATIONS)
             }.subscribe { action() }
         } else {

@@ -76,7 +76,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         setupClickListeners()
         setupTextWatchers()
 
-        binding.secondaryButton.setOnClickListener {
+        binding.btnRegister.setOnClickListener {
             presenter.loadEmailProcessingAgreement()
         }
     }
@@ -86,7 +86,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     ): View = CheckboxFormBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     private fun setupClickListeners() {
-        binding.primaryButton.setOnClickListener {
+        binding.btnSignIn.setOnClickListener {
             submitForm()
         }
     }
@@ -113,17 +113,17 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
     }
 
     private fun checkTermsAccepted(): Boolean {
-        return if (binding.checkBox.isChecked) {
+        return if (binding.cbIsLogin.isChecked) {
             true
         } else {
             val text = getString(ResourceIds.commonapp_checkbox_required_error)
             showBanner(text)
-            binding.contentLayout.requestRectangleOnScreen(
+            binding.llCheckbox.requestRectangleOnScreen(
                 Rect(
-                    binding.contentLayout.x.toInt(),
-                    binding.contentLayout.top,
-                    binding.contentLayout.y.toInt(),
-                    binding.contentLayout.height,
+                    binding.llCheckbox.x.toInt(),
+                    binding.llCheckbox.top,
+                    binding.llCheckbox.y.toInt(),
+                    binding.llCheckbox.height,
                 )
             )
 
@@ -142,11 +142,11 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
             }
     }
 
-    private fun getPassword() = binding.passwordInputLayout.editText?.text?.toString().orEmpty()
+    private fun getPassword() = binding.tilSignPhone.editText?.text?.toString().orEmpty()
 
-    private fun getRepeatPassword() = binding.repeatPasswordInputLayout.editText?.text?.toString().orEmpty()
+    private fun getRepeatPassword() = binding.tilSmsCode.editText?.text?.toString().orEmpty()
 
-    private fun getEmail() = binding.emailInputLayout.editText?.text?.toString().orEmpty()
+    private fun getEmail() = binding.tilCardPhone.editText?.text?.toString().orEmpty()
 
     private fun validatePasswords(): Boolean {
         // Equality is checked before format, so a mismatch marks both fields and the format error
@@ -154,12 +154,12 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         val isEquals = getPassword() == getRepeatPassword()
 
         if (!isEquals) {
-            binding.passwordInputLayout.setErrorState(true)
-            binding.repeatPasswordInputLayout.setErrorState(true)
+            binding.tilSignPhone.setErrorState(true)
+            binding.tilSmsCode.setErrorState(true)
             val text = getString(ResourceIds.commonapp_registration_passwords_not_equals_error)
             showBanner(text)
-            binding.passwordInputLayout.requestRectangleOnScreen(
-                Rect(0, -500, binding.passwordInputLayout.width, binding.passwordInputLayout.height)
+            binding.tilSignPhone.requestRectangleOnScreen(
+                Rect(0, -500, binding.tilSignPhone.width, binding.tilSignPhone.height)
             )
             return false
         }
@@ -167,34 +167,34 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         // passes.
         val pwdMatches = passwordPattern.matcher(getPassword()).matches()
         if (!pwdMatches) {
-            binding.passwordInputLayout.setErrorState(true)
+            binding.tilSignPhone.setErrorState(true)
             val text = getString(ResourceIds.commonapp_password_format_error)
             showBanner(text)
-            binding.passwordInputLayout.requestRectangleOnScreen(
-                Rect(0, 0, binding.passwordInputLayout.width, binding.passwordInputLayout.height)
+            binding.tilSignPhone.requestRectangleOnScreen(
+                Rect(0, 0, binding.tilSignPhone.width, binding.tilSignPhone.height)
             )
             return false
         }
 
         // Both error states are cleared here because an earlier mismatch may have marked the
         // repeat field.
-        binding.passwordInputLayout.setErrorState(false)
-        binding.repeatPasswordInputLayout.setErrorState(false)
+        binding.tilSignPhone.setErrorState(false)
+        binding.tilSmsCode.setErrorState(false)
         return true
     }
 
     private fun validateEmail(): Boolean {
         val isValid = EmailValidator2.isValidEmail(getEmail())
         if (!isValid) {
-            binding.emailInputLayout.setErrorState(true)
+            binding.tilCardPhone.setErrorState(true)
             val text = getString(ResourceIds.commonapp_username_validation_incorrect_email_error)
             showBanner(text)
-            binding.emailInputLayout.requestRectangleOnScreen(
-                Rect(0, 0, binding.emailInputLayout.width, binding.emailInputLayout.height)
+            binding.tilCardPhone.requestRectangleOnScreen(
+                Rect(0, 0, binding.tilCardPhone.width, binding.tilCardPhone.height)
             )
             return false
         }
-        binding.emailInputLayout.setErrorState(false)
+        binding.tilCardPhone.setErrorState(false)
         return true
     }
 
@@ -204,7 +204,7 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
             override fun afterTextChanged(editable: Editable) {
                 // This is only a length gate before submission; the full checks run in submitForm.
                 // For example, an 8-character password and a 6-character email enable the button.
-                binding.primaryButton.isEnabled = (getPassword().length >= 8 && getEmail().length >= 6)
+                binding.btnSignIn.isEnabled = (getPassword().length >= 8 && getEmail().length >= 6)
                 // The presenter keeps the typed values so fillSavedFields can put them back when
                 // the view is recreated.
                 presenter.setCredentials(
@@ -216,17 +216,17 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         }
         // The same watcher instance is shared, so an edit in any watched field recomputes the
         // button state from all fields.
-        binding.passwordInputLayout.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
-        binding.repeatPasswordInputLayout.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
+        binding.tilSignPhone.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
+        binding.tilSmsCode.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
         // A confirmed email is set without a watcher attached, so this setText alone does not
         // change the button state.
         if (getConfirmedEmail().isNotEmpty()) {
-            binding.emailInputLayout.editText?.isEnabled = false
-            binding.emailInputLayout.editText?.setText(getConfirmedEmail())
+            binding.tilCardPhone.editText?.isEnabled = false
+            binding.tilCardPhone.editText?.setText(getConfirmedEmail())
 
         } else {
-            binding.emailInputLayout.editText?.isEnabled = true
-            binding.emailInputLayout.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
+            binding.tilCardPhone.editText?.isEnabled = true
+            binding.tilCardPhone.editText?.addTextChangedListener(passwordAndEmailTextWatcher)
 
         }
 
@@ -239,16 +239,16 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
         val credentials = presenter.credentials
 
         credentials.password?.let {
-            binding.passwordInputLayout.editText?.setText(it)
+            binding.tilSignPhone.editText?.setText(it)
         }
 
         credentials.repeatedPassword?.let {
-            binding.repeatPasswordInputLayout.editText?.setText(it)
+            binding.tilSmsCode.editText?.setText(it)
         }
 
         credentials.email?.let {
             // A saved email never overrides a confirmed one.
-            if (getConfirmedEmail().isEmpty()) binding.emailInputLayout.editText?.setText(it)
+            if (getConfirmedEmail().isEmpty()) binding.tilCardPhone.editText?.setText(it)
         }
     }
 
@@ -267,13 +267,13 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
                 ModalDialog.Builder(requireContext())
                     .setHeader(getString(ResourceIds.commonapp_email_code_send_exit_dialog_title))
                     .setMainText(getString(ResourceIds.commonapp_email_code_send_exit_dialog_main_text))
-                    .setNegativeButtonRes(ResourceIds.commonapp_email_notify_dialog_button_cancel) { dialog, _ ->
+                    .setNegativeButton(ResourceIds.commonapp_email_notify_dialog_button_cancel) { dialog, _ ->
                         dialog.dismiss()
                         // The cancel button closes every activity in the task, not just this
                         // screen.
                         requireActivity().finishAffinity()
                     }
-                    .setPositiveButtonRes(ResourceIds.commonapp_email_notify_dialog_button_ok) { dialog, _ ->
+                    .setPositiveButton(ResourceIds.commonapp_email_notify_dialog_button_ok) { dialog, _ ->
                         dialog.dismiss()
                     }
                     .build().show()

@@ -32,7 +32,7 @@ import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -231,8 +231,8 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
     private fun navigateToChat(args: Bundle?) {
         navigationManager.navigate(
             NavigationCommand(
-                data = NavigationHelper.fromFragment(this),
-                startTarget = ResourceIds.chat_destination,
+                navController = NavigationHelper.fromFragment(this),
+                destinationId = ResourceIds.chat_destination,
                 args = args
             )
         )

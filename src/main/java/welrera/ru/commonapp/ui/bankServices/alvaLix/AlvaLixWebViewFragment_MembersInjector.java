@@ -21,6 +21,45 @@ import dagger.MembersInjector;
  * is checked, and a null argument is stored as given.
  */
 public final class AlvaLixWebViewFragment_MembersInjector implements MembersInjector<AlvaLixWebViewFragment> {
+    private final Provider<AccountState> profileHolderProvider;
+
+    private final Provider<AppInfo> navigatorProvider;
+
+    private final Provider<DeepLinkHandler> trackerProvider;
+
+    private final Provider<FileStorage> configProvider;
+
+    private final Provider<NavigationManager> companyInfoProvider;
+
+    private final Provider<AlvaLixWebViewPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> resourcesProvider;
+
+    public AlvaLixWebViewFragment_MembersInjector(Provider<AccountState> profileHolderProvider, Provider<AppInfo> navigatorProvider, Provider<DeepLinkHandler> trackerProvider, Provider<FileStorage> configProvider, Provider<NavigationManager> companyInfoProvider, Provider<AlvaLixWebViewPresenter> presenterProviderProvider, Provider<ChainFactory> resourcesProvider) {
+        this.profileHolderProvider = profileHolderProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+        this.companyInfoProvider = companyInfoProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static MembersInjector<AlvaLixWebViewFragment> create(Provider<AccountState> profileHolderProvider, Provider<AppInfo> navigatorProvider, Provider<DeepLinkHandler> trackerProvider, Provider<FileStorage> configProvider, Provider<NavigationManager> companyInfoProvider, Provider<AlvaLixWebViewPresenter> presenterProviderProvider, Provider<ChainFactory> resourcesProvider) {
+        return new AlvaLixWebViewFragment_MembersInjector(profileHolderProvider, navigatorProvider, trackerProvider, configProvider, companyInfoProvider, presenterProviderProvider, resourcesProvider);
+    }
+
+    @Override
+    public void injectMembers(AlvaLixWebViewFragment instance) {
+        injectProfileHolder(instance, profileHolderProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectTracker(instance, trackerProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectCompanyInfo(instance, companyInfoProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectResources(instance, resourcesProvider.get());
+    }
+
   /**
    * Parameter names differ from the fields they fill, and the assignment decides which field is
    * set.

@@ -5,9 +5,9 @@ package welrera.ru.commonapp.ui.bankServices.currencyAccount
  */
 interface CurrencyAccountComponent {
 
-    fun injectHostFragment(fragment: NewCurrencyAccountHostFragment)
+    fun inject(fragment: NewCurrencyAccountHostFragment)
 
-    fun injectOpenFragment(fragment: OpenCurrencyAccountFragment)
+    fun inject(fragment: OpenCurrencyAccountFragment)
 
-    fun injectSelectionFragment(fragment: CurrencySelectionFragment)
+    fun inject(fragment: CurrencySelectionFragment)
 }

@@ -54,7 +54,7 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
     override fun onPreCreate() {
         // Injection must run before createPresenter, since presenterProvider is lateinit. The
         // component is built with the currency passed in the arguments.
-        WelreraApplication.getComponent().plus(ObdatorData(getSelectedCurrency())).inject(this)
+        WelreraApplication.getComponent().plus(CurrencyAccountModule(getSelectedCurrency())).inject(this)
     }
 
     @ProvidePresenter

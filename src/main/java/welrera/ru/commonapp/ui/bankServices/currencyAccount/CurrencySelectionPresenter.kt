@@ -22,7 +22,7 @@ class CurrencySelectionPresenter(
     private var subscription: Disposable? = null
     private var currencies: List<CurrencyItem> = emptyList()
 
-    companion object
+    companion object {}
 
     private fun mapToItems(currencies: List<CurrencyInfo>, selectedCurrency: CurrencyInfo?) =
         currencies.map { currency ->

@@ -49,8 +49,8 @@ class NewCurrencyAccountHostFragment :
 
         navigationManager.navigate(
             NavigationCommand(
-                to = NavigationHelper.of(this),
-                directionId = ResourceIds.currencySelectionFragment,
+                navController = NavigationHelper.of(this),
+                destinationId = ResourceIds.currencySelectionFragment,
                 args = CurrencySelectionFragment.createArgs(),
                 navOptions = currencySetupGraph,
             )
@@ -67,8 +67,8 @@ class NewCurrencyAccountHostFragment :
 
         navigationManager.navigate(
             NavigationCommand(
-                to = NavigationHelper.of(this),
-                directionId = ResourceIds.openCurrencyAccountFragment,
+                navController = NavigationHelper.of(this),
+                destinationId = ResourceIds.openCurrencyAccountFragment,
                 args = OpenCurrencyAccountFragment.createArgs(currency),
                 navOptions = currencySetupGraph,
             )

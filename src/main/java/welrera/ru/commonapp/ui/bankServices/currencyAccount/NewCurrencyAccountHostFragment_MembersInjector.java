@@ -9,6 +9,25 @@ import dagger.MembersInjector;
  */
 public final class NewCurrencyAccountHostFragment_MembersInjector
         implements MembersInjector<NewCurrencyAccountHostFragment> {
+    private final Provider<NavigationManager> androidInjectorProvider;
+
+    private final Provider<NewCurrencyAccountPresenter> presenterFactoryProvider;
+
+    public NewCurrencyAccountHostFragment_MembersInjector(Provider<NavigationManager> androidInjectorProvider, Provider<NewCurrencyAccountPresenter> presenterFactoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterFactoryProvider = presenterFactoryProvider;
+    }
+
+    public static MembersInjector<NewCurrencyAccountHostFragment> create(Provider<NavigationManager> androidInjectorProvider, Provider<NewCurrencyAccountPresenter> presenterFactoryProvider) {
+        return new NewCurrencyAccountHostFragment_MembersInjector(androidInjectorProvider, presenterFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(NewCurrencyAccountHostFragment instance) {
+        injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectPresenterFactory(instance, presenterFactoryProvider);
+    }
+
 
     public static void injectAndroidInjector(
             NewCurrencyAccountHostFragment instance, NavigationManager androidInjector) {

@@ -99,7 +99,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
      */
     override fun onPreCreate() {
         WelreraApplication.getComponent()
-            .openCurrencyAccountComponent(ObdatorData(currency))
+            .openCurrencyAccountComponent(CurrencyAccountModule(currency))
             .inject(this)
     }
 
@@ -158,7 +158,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
             NavigationCommand(
                 navController = NavigationHelper.findNavController(this),
                 destinationId = R.id.currencySelectionFragment,
-                navParams = CurrencySelectionFragment.createArgs(currency),
+                args = CurrencySelectionFragment.createArgs(currency),
                 navOptions = options
             )
         )
@@ -376,7 +376,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
             NavigationCommand(
                 navController = NavigationHelper.findNavController(requireContext()),
                 destinationId = R.id.messagesFragment,
-                navParams = params
+                args = params
             )
         )
     }

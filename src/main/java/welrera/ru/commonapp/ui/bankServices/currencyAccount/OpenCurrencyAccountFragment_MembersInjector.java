@@ -9,6 +9,25 @@ import dagger.MembersInjector;
  */
 public final class OpenCurrencyAccountFragment_MembersInjector
         implements MembersInjector<OpenCurrencyAccountFragment> {
+    private final Provider<NavigationManager> androidInjectorProvider;
+
+    private final Provider<OpenCurrencyAccountPresenter> presenterFactoryProvider;
+
+    public OpenCurrencyAccountFragment_MembersInjector(Provider<NavigationManager> androidInjectorProvider, Provider<OpenCurrencyAccountPresenter> presenterFactoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterFactoryProvider = presenterFactoryProvider;
+    }
+
+    public static MembersInjector<OpenCurrencyAccountFragment> create(Provider<NavigationManager> androidInjectorProvider, Provider<OpenCurrencyAccountPresenter> presenterFactoryProvider) {
+        return new OpenCurrencyAccountFragment_MembersInjector(androidInjectorProvider, presenterFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(OpenCurrencyAccountFragment instance) {
+        injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectPresenterFactory(instance, presenterFactoryProvider);
+    }
+
 
     public static void injectAndroidInjector(
             OpenCurrencyAccountFragment instance, NavigationManager androidInjector) {

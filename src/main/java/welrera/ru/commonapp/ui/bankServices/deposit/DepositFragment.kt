@@ -8,10 +8,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.timer.view.CodeInputListener
-import currency.Currency
+import app.deposit.Currency2 as Currency
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
-import dto.DepositOpenDto
+import app.deposit2.DepositOpenRequest as DepositOpenDto
 import formatting.formatDotDate
 import app.message.MessageDialogFragment
 import messaging.ChainFactory

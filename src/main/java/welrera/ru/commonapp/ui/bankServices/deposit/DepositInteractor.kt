@@ -5,8 +5,8 @@ import app.deposit3.DepositInfo
 import app.deposit3.DepositRepository
 import app.deposit2.AccountRequest
 import app.deposit2.CalcDepositResultDto
-import dto.DepositCreateDto
-import dto.DepositOpenDto
+import app.deposit2.DepositCreateRequest as DepositCreateDto
+import app.deposit2.DepositOpenRequest as DepositOpenDto
 import app.deposit2.OpenDepositInfoDto
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.deposit
 
-import currency.Currency
+import app.deposit.Currency2 as Currency
 import moxy.MvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import dagger.MembersInjector;
 
 import bank.event.Navigator;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into the presenter's fields, so those fields cannot be
@@ -14,6 +15,33 @@ import bank.event.Navigator;
  */
 public final class MainDepositPresenterMembersInjector
     implements MembersInjector<MainDepositPresenter> {
+    private final Provider<Navigator> navigatorProvider;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<DepositInteractor> modelProvider;
+
+    public MainDepositPresenterMembersInjector(Provider<Navigator> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+        this.modelProvider = modelProvider;
+    }
+
+    public static MembersInjector<MainDepositPresenter> create(Provider<Navigator> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
+        return new MainDepositPresenterMembersInjector(navigatorProvider, contextProvider, gsonProvider, modelProvider);
+    }
+
+    @Override
+    public void injectMembers(MainDepositPresenter instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectContext(instance, contextProvider.get());
+        injectGson(instance, gsonProvider.get());
+        injectModel(instance, modelProvider.get());
+    }
+
   public static void injectNavigator(MainDepositPresenter instance, Navigator navigator) {
     instance.navigator = navigator;
   }

@@ -38,7 +38,7 @@ class AppReviewRequestPresenter : BaseMvpPresenter<PositiveReviewView>() {
                 { hideRatingPrompt() },
                 { warnThrowable(it) }
             )
-            .addToPersistent()
+            .addDestroyableAlt()
     }
 
     /**
@@ -67,10 +67,10 @@ class AppReviewRequestPresenter : BaseMvpPresenter<PositiveReviewView>() {
     }
 
     fun showFeedbackPrompt() {
-        viewState.showRatingDialog()
+        viewState.showReviewAppView()
     }
 
     private fun hideRatingPrompt() {
-        viewState.hideRatingDialog()
+        viewState.hideReviewAppView()
     }
 }

@@ -53,13 +53,13 @@ class AppReviewRequestView(context: Context, attrs: AttributeSet?) :
 	}
 
 	/**
-	 * The banner collapses here; hideRatingDialog expands it.
+	 * The banner collapses here; hideReviewAppView expands it.
 	 */
-	override fun showRatingDialog() {
+	override fun showReviewAppView() {
 		ViewHeightAnimator.collapse(this, null)
 	}
 
-	override fun hideRatingDialog() {
+	override fun hideReviewAppView() {
 		ViewHeightAnimator.expand(this, null)
 	}
 }

@@ -11,6 +11,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = SingleStateStrategy::class)
 interface PositiveReviewView : MvpView {
 
-    fun hideDialog()
-    fun showRating()
+    fun hideReviewAppView()
+    fun showReviewAppView()
 }

@@ -19,7 +19,7 @@ class CardActionModel @Inject constructor(
     /**
      * This phone number is passed to the signer sheet along with the request code.
      */
-    fun getPhone3(): String = accountContext.phone
+    fun getPhone3(): String = accountContext.sessionKey
 
     /**
      * The request is remembered in lastLockRequest before it is sent.

@@ -68,7 +68,7 @@ class CreateCardHostFragment : BaseFragment(), CreateCardView {
         val createCardComponent = App.getComponent().createCardComponent(
             CreateCardPresenterFactory(
                 requestId = requestId,
-                accountType = cardType,
+                cardType = cardType,
                 selectCardCode = selectCardCode,
                 fioCardHolder = fioCardHolder,
                 openFrom = openFrom,
@@ -80,7 +80,7 @@ class CreateCardHostFragment : BaseFragment(), CreateCardView {
         createCardComponent.inject(this)
         // This stays false unless expiration params are present and their status is not NONE.
         cardExpirationParams?.let {
-            hasCardExpiration = it.cardStatus != BankCard.CardStatus.NONE
+            hasCardExpiration = it.blockStatus != BankCard.CardStatus.NONE
         }
     }
 
@@ -122,8 +122,8 @@ class CreateCardHostFragment : BaseFragment(), CreateCardView {
         val options = NavOptions.Builder().setPopUpTo(ResourceIds.createCardHostFragment, true).build()
         navigationManager.navigate(
             NavigationCommand(
-                host = NavigationHelper.findHost(this),
-                fragmentId = ResourceIds.revokeCardFragment,
+                navController = NavigationHelper.findHost(this),
+                destinationId = ResourceIds.revokeCardFragment,
                 args = RevokeCardFragment.FACTORY.createArgs(requestId, cardType, fioCardHolder),
                 navOptions = options,
             )
@@ -143,9 +143,9 @@ class CreateCardHostFragment : BaseFragment(), CreateCardView {
         val options = NavOptions.Builder().setPopUpTo(ResourceIds.createCardHostFragment, true).build()
         navigationManager.navigate(
             NavigationCommand(
-                host = NavigationHelper.findHost(this@CreateCardHostFragment),
-                fragmentId = ResourceIds.cardRequestFragment,
-                args = CardRequestFragment.createArgs(
+                navController = NavigationHelper.findHost(this@CreateCardHostFragment),
+                destinationId = ResourceIds.cardRequestFragment,
+                args = CardRequestFragment.createBundle(
                     requestId = requestId,
                     cardType = cardType,
                     selectCardCode = selectCardCode,

@@ -9,6 +9,25 @@ import javax.inject.Provider;
  * fields must stay visible to this class.
  */
 public final class SelectCardFragmentInjector implements MembersInjector<SelectCardFragment> {
+    private final Provider<NavigationManager> dependencyProvider;
+
+    private final Provider<SelectCardPresenter> injectPresenterProviderProvider;
+
+    public SelectCardFragmentInjector(Provider<NavigationManager> dependencyProvider, Provider<SelectCardPresenter> injectPresenterProviderProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.injectPresenterProviderProvider = injectPresenterProviderProvider;
+    }
+
+    public static MembersInjector<SelectCardFragment> create(Provider<NavigationManager> dependencyProvider, Provider<SelectCardPresenter> injectPresenterProviderProvider) {
+        return new SelectCardFragmentInjector(dependencyProvider, injectPresenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(SelectCardFragment instance) {
+        injectDependency(instance, dependencyProvider.get());
+        injectPresenterProvider(instance, injectPresenterProviderProvider);
+    }
+
 
   public static void injectDependency(final SelectCardFragment instance,
       final NavigationManager dependency) {

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.card.selectcard
 import dto.CardDTO
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.card.ICardService
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 
@@ -33,7 +33,7 @@ class SelectCardPresenter(
 
     fun loadCards() {
         val disposable = cardService.getListCards()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoadingVisible(true) }
                 .doFinally { viewState.setLoadingVisible(false) }
                 .subscribe({ cards ->
@@ -53,7 +53,7 @@ class SelectCardPresenter(
                     val toViewError = ApiError.create(it).userFriendlyMessage
                     viewState.showMessage(virtualAllowed, toViewError)
                 })
-        addDisposable(disposable)
+        addDestroyableAlt(disposable)
     }
 
     /**

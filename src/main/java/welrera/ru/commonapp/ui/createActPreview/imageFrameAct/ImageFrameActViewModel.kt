@@ -24,7 +24,7 @@ class ImageFrameActViewModel(
     }
 
     private fun observeSealFiles() {
-        mediaChooserListener.uploadStates
+        mediaChooserListener.getUploadStates()
             .filter { it.requestCode == "file_act_seal_request_code_image_frame" }
             .map { it.files }
             .subscribe(
@@ -42,7 +42,7 @@ class ImageFrameActViewModel(
     }
 
     private fun observeSignatureFiles() {
-        mediaChooserListener.uploadStates
+        mediaChooserListener.getUploadStates()
             .filter { it.requestCode == "file_act_signature_request_code_image_frame" }
             .map { it.files }
             .subscribe(

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import app.scheduling.Schedulers
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.design.views.NotificationBannerView.NotificationType
-import welrera.ru.utils.EmailValidator
+import welrera.ru.utils.EmailValidator2
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
@@ -33,7 +33,7 @@ class SendCreateActEmailPresenter(
         viewState.clearEmailError()
 
         emailEmpty = email.isEmpty()
-        emailInvalid = EmailValidator.isInvalid(email)
+        emailInvalid = !EmailValidator2.isValidEmail(email)
 
         updateEmailIconState()
     }

@@ -18,7 +18,7 @@ import logging.warn
 import app.appinfo.App
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.utils.disposeIfNotDisposed
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import resources.R
 import unnamed.ShareHelper
 import java.io.File

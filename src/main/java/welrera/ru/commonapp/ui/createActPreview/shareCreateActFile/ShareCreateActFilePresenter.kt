@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.createActPreview.shareCreateActFile
 
+import moxy.MvpView
 import app.files.FileUtil
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
@@ -14,4 +15,4 @@ class ShareCreateActFilePresenter(
     private val filesRepository: FileRepository,
     private val fileUtil: FileUtil,
     private val apiServices: ApiRepository
-) : BaseMvpPresenter<Any>()
+) : BaseMvpPresenter<MvpView>()

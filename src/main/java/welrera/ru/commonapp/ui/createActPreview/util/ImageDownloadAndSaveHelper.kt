@@ -75,8 +75,8 @@ object ImageDownloadAndSaveHelper {
         type: CroppedImageType,
         format: ImageFormat = ImageFormat.JpegFormat
     ): Uri? = withContext(Dispatchers.IO) {
-        val compressFormat = format.compressFormat
-        val ext = ImageFormat.fileExtension(compressFormat)
+        val compressFormat = format.getCompressFormat()
+        val ext = ImageFormat.getExtension(compressFormat)
         val fileName =
             "cropped_image_${type.name.lowercase()}_${System.currentTimeMillis()}$ext"
         val file = File(targetDir, fileName)

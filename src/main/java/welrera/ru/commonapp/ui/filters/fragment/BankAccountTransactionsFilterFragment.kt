@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.AdapterContext
 import databinding.BankAccountFilterBinding
-import filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import listadapter.ListItemAdapter
 import app.listitem.BankAccountItem
 import moxy.presenter.InjectPresenter
@@ -38,7 +38,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
      */
     private val binding get() = _binding!!
 
-    private val type get() = arguments?.getSerializable("key_type") as FilterModule.Type
+    private val type get() = arguments?.getSerializable("key_type") as FilterModule.FilterType
     private val bankCode get() = arguments?.getString("bankCodeFilter") as String
 
     private lateinit var resetButton: ActionMenuItemView
@@ -221,7 +221,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         /**
          * The keys must match the ones read by the type and bankCode getters.
          */
-        fun createArguments(type: FilterModule.Type, bankCode: String?) = bundleOf(
+        fun createArguments(type: FilterModule.FilterType, bankCode: String?) = bundleOf(
             "key_type" to type,
             "bankCodeFilter" to bankCode
         )

@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import company.Obdator
 import databinding.FragmentContragentFilterBinding
 import navigation.NavigationManager
-import filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import listadapter.ListItemAdapter
 import app.listitem.ObdatorItem
 import moxy.presenter.InjectPresenter
@@ -37,7 +37,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
 
     lateinit var navigationManager: NavigationManager
 
-    private val type get() = arguments?.getSerializable("key_type") as FilterModule.Type
+    private val type get() = arguments?.getSerializable("key_type") as FilterModule.FilterType
     /**
      * Binds the view inflated from the layout passed to the BaseFragment constructor.
      */
@@ -207,7 +207,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
         /**
          * The type getter reads this key, and its cast fails if the arguments do not contain it.
          */
-        fun createArguments(type: FilterModule.Type) = bundleOf("key_type" to type)
+        fun createArguments(type: FilterModule.FilterType) = bundleOf("key_type" to type)
     }
 
 }

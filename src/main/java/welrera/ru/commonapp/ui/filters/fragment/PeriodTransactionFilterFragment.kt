@@ -14,7 +14,7 @@ import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.RecyclerToolbarBinding
-import welrera.ru.commonapp.ui.filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter
 import welrera.ru.utils.DateRange
 import welrera.ru.utils.DateRange.RangeType
@@ -47,10 +47,10 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
         return component.buildPeriodPresenter()
     }
 
-    private fun getFilterType(): FilterModule.Type {
+    private fun getFilterType(): FilterModule.FilterType {
         // The arguments must come from createArgs. If the key is absent, casting null to the
         // non-null type throws.
-        return (arguments?.getSerializable(KEY_TYPE) as FilterModule.Type)
+        return (arguments?.getSerializable(KEY_TYPE) as FilterModule.FilterType)
     }
 
     private fun requireBinding(): RecyclerToolbarBinding {
@@ -171,6 +171,6 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
          * The key is local to this fragment, so arguments built for RepeatTypeFilterFragment would
          * not be found here.
          */
-        fun createArgs(type: FilterModule.Type) = bundleOf(KEY_TYPE to type)
+        fun createArgs(type: FilterModule.FilterType) = bundleOf(KEY_TYPE to type)
     }
 }

@@ -14,7 +14,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.databinding.FragmentRepeatTypeFilterBinding
-import welrera.ru.commonapp.ui.filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilterPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -37,7 +37,7 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
     /**
      * Binds from requireView, so the binding is usable only while the view exists.
      */
-    private val fragmentRepeatTypeFilterBinding by viewBinding { fragment: Fragment ->
+    private val fragmentRepeatTypeFilterBinding by viewBinding<Fragment, FragmentRepeatTypeFilterBinding> { fragment: Fragment ->
         FragmentRepeatTypeFilterBinding.bind(fragment.requireView())
     }
 
@@ -59,17 +59,17 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
         return component.buildRepeatTypePresenter()
     }
 
-    private fun getFilterType(): FilterModule.Type {
+    private fun getFilterType(): FilterModule.FilterType {
         // On API 33 and above the typed getSerializable is used. Below that, a safe cast turns a
         // wrong type into null. In both cases a missing or mistyped value reaches the throw.
         arguments?.let { bundle ->
             val type = if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
                 bundle.getSerializable(
                     KEY_TYPE,
-                    FilterModule.Type::class.java
+                    FilterModule.FilterType::class.java
                 )
             } else {
-                bundle.getSerializable(KEY_TYPE) as? FilterModule.Type
+                bundle.getSerializable(KEY_TYPE) as? FilterModule.FilterType
             }
             if (type != null) return type
         }
@@ -140,6 +140,6 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
          */
         private const val KEY_TYPE = "key_type"
 
-        fun createArgs(type: FilterModule.Type) = bundleOf(KEY_TYPE to type)
+        fun createArgs(type: FilterModule.FilterType) = bundleOf(KEY_TYPE to type)
     }
 }

@@ -11,7 +11,7 @@ import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.databinding.FragmentPeriodFilterBinding
-import welrera.ru.commonapp.ui.filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter
 import welrera.ru.utils.DateRange
 import welrera.ru.utils.DateRange.RangeType
@@ -37,8 +37,8 @@ class StatementPeriodFilterFragment :
      * Read from the arguments on every access. The fragment must be created with newArgs, or the
      * cast throws.
      */
-    private val filterType: FilterModule.Type
-        get() = arguments?.getSerializable("key_type") as FilterModule.Type
+    private val filterType: FilterModule.FilterType
+        get() = arguments?.getSerializable("key_type") as FilterModule.FilterType
 
     private val binding by viewBinding(FragmentPeriodFilterBinding::bind)
 
@@ -202,6 +202,6 @@ class StatementPeriodFilterFragment :
         /**
          * The key must match the one filterType reads.
          */
-        fun newArgs(type: FilterModule.Type) = bundleOf("key_type" to type)
+        fun newArgs(type: FilterModule.FilterType) = bundleOf("key_type" to type)
     }
 }

@@ -13,7 +13,7 @@ import ui.adapter.list.ListAdapter2
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import app.ui.binding.RecyclerToolbarBinding
-import welrera.ru.commonapp.ui.filters.FilterModule
+import app.filters.FilterPresenterProvider as FilterModule
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsStatusFilterPresenter
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
@@ -38,8 +38,8 @@ class StatusFilterFragment : BaseFragment(),
     private val binding2: RecyclerToolbarBinding
         get() = binding!!
 
-    private val filterType: FilterModule.Type
-        get() = arguments?.getSerializable("key_type") as FilterModule.Type
+    private val filterType: FilterModule.FilterType
+        get() = arguments?.getSerializable("key_type") as FilterModule.FilterType
 
     private val adapter = ListAdapter2<StatusItem>()
 
@@ -156,6 +156,6 @@ class StatusFilterFragment : BaseFragment(),
 
     companion object {
 
-        fun newArgs(type: FilterModule.Type) = bundleOf("key_type" to type)
+        fun newArgs(type: FilterModule.FilterType) = bundleOf("key_type" to type)
     }
 }

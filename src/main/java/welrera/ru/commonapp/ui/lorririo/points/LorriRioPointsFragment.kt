@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.lorririo.points
 
 import analytics.qrpay.StartedRegistrationEvent
-import app.analytics.AnalyticsTracker
+import app.analytics6.CommandListener
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.retail.RegisteredEvmeRen
@@ -44,7 +44,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import ui.adapter.AdapterContext
 import ui.adapter.list.ListAdapter2
 
@@ -58,7 +58,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
     lateinit var navigationManager: NavigationManager
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: CommandListener
 
     @Inject
     lateinit var externalStorage: FileStorage
@@ -187,7 +187,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
 
     private fun showErrorBanner() {
         val banner = NotificationBanner(requireContext()).Builder()
-        banner.type = NotificationBannerView.BannerStyle.ERROR
+        banner.type = NotificationBannerView.NotificationType.ERROR
         banner.message = getString(R.string.notification_banner_error_title)
         banner.dismissable = true
         banner.show(long = true)
@@ -280,7 +280,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
         analyticsTracker.track(StartedRegistrationEvent())
         val command = NavigationCommand(
             navController = NavigationHelper.forFragment(this),
-            graphId = R.id.lorriRioCreatePointFragment,
+            destinationId = R.id.lorriRioCreatePointFragment,
         )
         navigationManager.navigate(command)
     }

@@ -350,8 +350,8 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         val arguments = LorriRioAgentDetailsFragment.args.toBundle(pointId, agent)
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.of(this@LorriRioServiceFragment),
-                destination = ResourceIds.lorririoAgentDetails,
+                navController = NavigationHelper.of(this@LorriRioServiceFragment),
+                destinationId = ResourceIds.lorririoAgentDetails,
                 args = arguments,
             )
         )
@@ -362,8 +362,8 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         val arguments = LorriRioAgentDetailsFragment.args.toBundle(pointId)
         navigationManager.navigate(
             NavigationCommand(
-                navigator = NavigationHelper.of(this@LorriRioServiceFragment),
-                destination = ResourceIds.lorririoAgentDetails,
+                navController = NavigationHelper.of(this@LorriRioServiceFragment),
+                destinationId = ResourceIds.lorririoAgentDetails,
                 args = arguments,
             )
         )

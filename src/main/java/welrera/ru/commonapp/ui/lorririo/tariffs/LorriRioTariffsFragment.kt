@@ -124,7 +124,7 @@ class LorriRioTariffsFragment: BaseFragment(R.layout.screen_lorririo_tariffs) {
             .setSecondaryButton(getString(R.string.dialog_close_title)) { dialog, _ ->
                 dialog.dismiss()
             }
-            .setCancelable(true)
+            .setCancelable2(true)
             .build()
             .show()
     }

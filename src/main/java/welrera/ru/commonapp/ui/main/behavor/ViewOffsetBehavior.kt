@@ -25,12 +25,12 @@ open class ViewOffsetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         // First let the parent lay it out
         layoutChild(parent, child, layoutDirection)
 
-        // The helper needs the child, so it is created lazily; onViewLayout runs after every
+        // The helper needs the child, so it is created lazily; captureOffsets runs after every
         // layout pass.
         if (viewOffsetHelper == null) {
             viewOffsetHelper = ViewOffsetHelper(child)
         }
-        viewOffsetHelper!!.onViewLayout()
+        viewOffsetHelper!!.captureOffsets()
 
         // Apply offsets that were requested before the helper existed
         if (tempTopBottomOffset != 0) {

@@ -18,7 +18,7 @@ import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import javax.inject.Provider as PresenterProvider
-import resources.Drawable
+import resources.R.drawable as Drawable
 
 /**
  * Company label; it becomes clickable toward the top sheet only while the presenter shows the

@@ -11,6 +11,25 @@ import dagger.MembersInjector;
  * each presenter is obtained.
  */
 public final class ChangeCompanyViewMembersInjector implements MembersInjector<ChangeCompanyView> {
+    private final Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider;
+
+    private final Provider<ChangeCompanyPresenter> presenterProviderProvider;
+
+    public ChangeCompanyViewMembersInjector(Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider, Provider<ChangeCompanyPresenter> presenterProviderProvider) {
+        this.listenerPresenterProviderProvider = listenerPresenterProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<ChangeCompanyView> create(Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider, Provider<ChangeCompanyPresenter> presenterProviderProvider) {
+        return new ChangeCompanyViewMembersInjector(listenerPresenterProviderProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(ChangeCompanyView instance) {
+        injectListenerPresenter(instance, listenerPresenterProviderProvider);
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectListenerPresenter(ChangeCompanyView instance,
       Provider<ChangeCompanyListenerPresenter> listenerPresenterProvider) {
     instance.changeCompanyListenerPresenterProvider = listenerPresenterProvider;

@@ -268,8 +268,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     private fun onFavoriteStoryItemClick() {
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.favoriteStoriesFragment
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.favoriteStoriesFragment
             )
         )
     }
@@ -416,8 +416,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     override fun showErrorDialog() {
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.errorDialog
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.errorDialog
             )
         )
     }
@@ -549,8 +549,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         val bundle = AuthSetPasswordFragment.newInstance(AuthSetPasswordFragment.RequestType.REQUIRED, email)
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.authSetPasswordFragment,
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.authSetPasswordFragment,
                 args = bundle
             )
         )
@@ -672,8 +672,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.bankAccountHostFragment,
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.bankAccountHostFragment,
                 args = bundle
             )
         )
@@ -722,8 +722,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         )
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.changeCodeWordFragment,
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.changeCodeWordFragment,
                 args = bundle
             )
         )
@@ -880,8 +880,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     override fun showPinDialog() {
         navigationManager.navigate(
             NavigationCommand(
-                dialogNavigator = NavigationHelper.navigatorOf(this),
-                id = R.id.pinDialog
+                navController = NavigationHelper.navigatorOf(this),
+                destinationId = R.id.pinDialog
             )
         )
     }

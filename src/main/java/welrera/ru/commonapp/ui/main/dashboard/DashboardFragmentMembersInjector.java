@@ -17,6 +17,37 @@ import dagger.MembersInjector;
  * when the fragment calls get().
  */
 public final class DashboardFragmentMembersInjector implements MembersInjector<DashboardFragment> {
+    private final Provider<DeepLinkRelay> deepLinkManagerProvider;
+
+    private final Provider<StartupDialogLauncher> dialogLauncherProviderProvider;
+
+    private final Provider<IntentHelper> intentStarterProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<DashboardFragmentPresenter> presenterProviderProvider;
+
+    public DashboardFragmentMembersInjector(Provider<DeepLinkRelay> deepLinkManagerProvider, Provider<StartupDialogLauncher> dialogLauncherProviderProvider, Provider<IntentHelper> intentStarterProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DashboardFragmentPresenter> presenterProviderProvider) {
+        this.deepLinkManagerProvider = deepLinkManagerProvider;
+        this.dialogLauncherProviderProvider = dialogLauncherProviderProvider;
+        this.intentStarterProvider = intentStarterProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<DashboardFragment> create(Provider<DeepLinkRelay> deepLinkManagerProvider, Provider<StartupDialogLauncher> dialogLauncherProviderProvider, Provider<IntentHelper> intentStarterProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DashboardFragmentPresenter> presenterProviderProvider) {
+        return new DashboardFragmentMembersInjector(deepLinkManagerProvider, dialogLauncherProviderProvider, intentStarterProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(DashboardFragment instance) {
+        injectFeature(instance, deepLinkManagerProvider.get());
+        injectLauncher(instance, dialogLauncherProviderProvider);
+        injectCounter(instance, intentStarterProvider.get());
+        injectDialogs(instance, navigationManagerProvider.get());
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectFeature(DashboardFragment instance, DeepLinkRelay deepLinkManager) {
     instance.deepLinkManager = deepLinkManager;
   }

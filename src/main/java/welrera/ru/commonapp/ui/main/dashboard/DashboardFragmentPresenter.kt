@@ -1,22 +1,22 @@
 package welrera.ru.commonapp.ui.main.dashboard
 
 import io.reactivex.disposables.Disposable
-import G3.CompanyManager
-import K3.BadgeDataSource
-import M3.CardsRepository
-import Ng.TwoFactorManager
-import Rh.AppInfo
-import T4.PermissionsSource
-import T4.PermissionsSet
-import T4.PermissionState
-import Eg.PreferencesStorage
-import F3.SettingsState
-import H4.ObbenoState
-import I4.Bank
+import app.company.CompanyManager
+import app.badge.BadgeDataSource
+import bankaccounts.CardsRepository
+import auth2.AppLifecycleTracker as TwoFactorManager
+import app.appinfo.AppInfo
+import app.di.factory.PermissionsSource
+import app.di.factory.PermissionsSet
+import app.di.factory.PermissionState
+import app.formatting.PreferencesStorage
+import app.event.SettingsState
+import app.banks.ObbenoState
+import banking.Bank
 import io.reactivex.schedulers.Schedulers
-import J4.BankInfo
-import J4.Obbeno
-import Qe.Currency
+import bank.Bank as BankInfo
+import bank.Obbeno
+import app.deposit.Currency2 as Currency
 import app.accounts.AccountType
 import app.accounts2.AccountListData
 import app.accounts2.AccountItem
@@ -240,9 +240,9 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         loadCardsSubscription()
         loadAccountItems()
 
-        val account = BankAccountItem(Bank.WelreRa.bankCode, selected = false, currency = Currency.RUB)
+        val account = BankAccountItem(Bank.WelreRa.bankCode, hasObbeno = false, currencyType = Currency.RUB)
         val currency =
-                BankAccountItem(Bank.WelreRa.bankCode, selected = false, currency = Currency.UNKNOWN)
+                BankAccountItem(Bank.WelreRa.bankCode, hasObbeno = false, currencyType = Currency.UNKNOWN)
 
         viewState.setButtonsState(accountsAvailable)
         viewState.setRefreshing(accountsAvailable)
@@ -288,7 +288,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                         } else {
                             bankAccounts.map { bankAccount ->
                                 AccountItem(AccountListData(bankAccount),
-                                        onCardsClick = { viewState.openBankAccount(bankAccount) })
+                                        cardClickListener = { viewState.openBankAccount(bankAccount) })
                             }
                         }
                     } else {

@@ -11,7 +11,7 @@ interface DashboardNavigator {
     /**
      * Takes a destination id, arguments and options; navigateWithArgs takes arguments only.
      */
-    fun navigateTo(id: Int, args: Bundle, options: NavOptions)
+    fun navigateTo(id: Int, args: Bundle?, navOptions: NavOptions?)
     fun navigateWithArgs(args: Bundle)
     fun openCompanyChooser()
 }

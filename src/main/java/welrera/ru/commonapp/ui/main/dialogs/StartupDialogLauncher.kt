@@ -90,7 +90,7 @@ class StartupDialogLauncher(
      * are shown nothing runs and the chain stops.
      */
     private fun showNextDialog(requiredActions: RequiredUserActionsResponse) {
-        val passwordExpired = accountResponse.account?.userInfo?.renewPasswordNecessity ==
+        val passwordExpired = accountResponse.account?.userInfo?.getRenewPasswordNecessity() ==
             RegistrationRequirement.REQUIRED
         val imsiAgreement = requiredActions.imsiAgreementRequirement
         val codeword = requiredActions.setCodewordRequirement

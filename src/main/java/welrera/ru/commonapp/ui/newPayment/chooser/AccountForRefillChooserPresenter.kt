@@ -22,7 +22,7 @@ class AccountForRefillChooserPresenter(private val bankAccountService: BankAccou
         for (bankAccount in bankAccounts) {
             chooserItems.add(
                 ChooserItem(
-                    title = BankAccount.buildTitle(bankAccount.accountName, bankAccount.number),
+                    title = BankAccount.buildAccountTitle(bankAccount.accountName, bankAccount.number),
                     subTitle = bankAccount.number,
                     sum = MoneyFormatter.format(bankAccount.freeAmount, bankAccount.currency),
                     dataObject = bankAccount
@@ -47,11 +47,11 @@ class AccountForRefillChooserPresenter(private val bankAccountService: BankAccou
         // give two items.
         val accountsWithoutFlCard = ArrayList<BankAccount>()
         listAccounts.forEach {
-            if (!it.isRkoFlCard) {
+            if (!it.isRkoFlCard()) {
                 accountsWithoutFlCard += it
             }
         }
-        setItems(mapToItems(accountsWithoutFlCard))
+        items = (mapToItems(accountsWithoutFlCard))
 
         // Content or empty state is chosen from items after setItems, and the list is displayed in
         // both cases.
@@ -92,7 +92,7 @@ class AccountForRefillChooserPresenter(private val bankAccountService: BankAccou
     /**
      * The query is not applied. Every search reloads and refilters the full active list.
      */
-    override fun onSearch(s: String) {
+    override fun search(s: String) {
         addDestroyableAlt(
             loadAccounts()
                     .subscribe(

@@ -5,7 +5,7 @@ import bankaccounts.BankAccountsApi
 import io.reactivex.Single as A_2
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -16,7 +16,7 @@ class AccountForTaxPaymentChooserPresenter(private val bankAccountService: BankA
         for (bankAccount in bankAccounts) {
             chooserItems.add(
                 ChooserItem(
-                    title = BankAccount.buildTitle(bankAccount.accountName, bankAccount.number),
+                    title = BankAccount.buildAccountTitle(bankAccount.accountName, bankAccount.number),
                     subTitle = bankAccount.number,
                     sum = MoneyFormatter.format(bankAccount.freeAmount, bankAccount.currency),
                     dataObject = bankAccount
@@ -35,17 +35,17 @@ class AccountForTaxPaymentChooserPresenter(private val bankAccountService: BankA
                 // isRkoFlCard flag. For example, a moneybox with a card stays, but a plain account
                 // with a card is dropped.
                 it.filter { bankAccount ->
-                    !bankAccount.isRkoNom && (bankAccount.isMoneybox || (!bankAccount.hasCards()
-                            && !bankAccount.isTaxAccount && !bankAccount.isRkoFlCard && !bankAccount.hasCardLimitations()))
+                    !bankAccount.isNominalRko() && (bankAccount.isMoneybox() || (!bankAccount.hasCards()
+                            && !bankAccount.isTaxAccount() && !bankAccount.isRkoFlCard() && !bankAccount.isHasCardLimitations))
                 }
             }
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { viewState.showProgress() }
             .doFinally { viewState.hideProgress() }
     }
 
     private fun showAccounts(listAccounts: List<BankAccount>) {
-        setItems(mapToItems(listAccounts))
+        items = (mapToItems(listAccounts))
 
         if (items.isNotEmpty()) {
             viewState.showContent()
@@ -78,7 +78,7 @@ class AccountForTaxPaymentChooserPresenter(private val bankAccountService: BankA
     /**
      * The query is ignored. Each search reloads the filtered RUR list.
      */
-    override fun onSearch(s: String) {
+    override fun search(s: String) {
         addDestroyableAlt(
             loadAccounts()
                 .subscribe(

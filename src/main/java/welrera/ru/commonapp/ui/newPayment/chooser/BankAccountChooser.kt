@@ -24,7 +24,7 @@ class BankAccountChooser : FragmentChooser() {
     }
 
     override fun createPresenter(): ChooserPresenter {
-        val factory = getBankAccountChooserPresenterFactory()
+        val factory = bankAccountChooserPresenterFactory
         val paymentType = arguments?.let {
             // The typed getSerializable overload exists from API 33. Older releases use the
             // untyped call with a safe cast, which yields null on a mismatch. Missing arguments

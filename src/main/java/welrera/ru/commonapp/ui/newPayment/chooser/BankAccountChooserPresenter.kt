@@ -12,11 +12,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 @InjectViewState
 class BankAccountChooserPresenter(private val bankAccountService: BankAccountsApi,
-                                  private val paymentType: TransactionType) : ChooserPresenter() {
+                                  private val paymentType: TransactionType?) : ChooserPresenter() {
     private lateinit var mView: ChooserView
 
     interface Factory {
-        fun create(paymentType: TransactionType): BankAccountChooserPresenter
+        fun create(paymentType: TransactionType?): BankAccountChooserPresenter
     }
 
     /**
@@ -40,16 +40,16 @@ class BankAccountChooserPresenter(private val bankAccountService: BankAccountsAp
     private fun isAvailable(account: BankAccount) : Boolean {
         if(account.isRkoFlCard()) return false
         // Accounts for which isRkoNom is true are offered only for PaymentToObdator.
-        if(paymentType != TransactionType.PaymentToObdator && account.isRkoNom()) return false
+        if(paymentType != TransactionType.PaymentToObdator && account.isNominalRko()) return false
         // Only checking accounts qualify, and only if they have no cards, are not tax accounts and
         // have no card limitations.
-        return account.category == "CheckingAccount" && !account.hasCards() && account.externalCategory != "TaxAccount" && !account.hasCardLimitations()
+        return account.category == "CheckingAccount" && !account.hasCards() && account.externalCategory != "TaxAccount" && !account.isHasCardLimitations
     }
 
     private fun buildItems(bankAccounts: List<BankAccount>) : ArrayList<ChooserItem> {
         var list = ArrayList<ChooserItem>()
         bankAccounts.forEach {
-            val title = BankAccount.buildTitle(it.accountName, it.number)
+            val title = BankAccount.buildAccountTitle(it.accountName, it.number)
             val subTitle = it.number
             val sum = MoneyFormatter.format(it.freeAmount, it.currency)
             list.add(ChooserItem(title = title,

@@ -13,7 +13,7 @@ class BankChooser : FragmentChooser() {
         super.onViewCreated(view, savedInstanceState)
 
         setDefaultText(getString(ResourceIds2.bankChooserDefaultText))
-        binding.infoText.text = getString(ResourceIds2.bankChooserInfoText)
+        binding.defaultText.text = getString(ResourceIds2.bankChooserInfoText)
         // Search opens at once because loadItems shows an empty list until text is typed.
         openSearch()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.network2.ApiRepository
 import banks.Banks
 import io.reactivex.Observable
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 class BankChooserPresenter(private val service: ApiRepository, private val isForeign: Boolean) : ChooserPresenter() {
 
     init {
-        type = PaymentRecipientType.BANK.value()
+        type = PaymentRecipientType.BANK.value
     }
 
     interface Factory {
@@ -33,7 +33,7 @@ class BankChooserPresenter(private val service: ApiRepository, private val isFor
         return if(searchString.isNullOrEmpty()) {
             Observable.just(arrayListOf())
         } else {
-            service.getCatalogBank(searchString).applySingleSchedulers()
+            service.searchBanks(searchString).applyObservableSchedulers()
         }
     }
 
@@ -41,7 +41,7 @@ class BankChooserPresenter(private val service: ApiRepository, private val isFor
         return if(searchString.isNullOrEmpty()) {
             Observable.just(arrayListOf())
         } else {
-            service.getCatalogForeignBank(searchString).applySingleSchedulers()
+            service.getCatalogForeignBank(searchString).applyObservableSchedulers()
         }
     }
 

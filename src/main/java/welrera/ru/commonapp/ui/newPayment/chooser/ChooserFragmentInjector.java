@@ -4,11 +4,47 @@ import navigation.NavigationManager;
 
 import welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod.TaxMonthChooserPresenter;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns each creator directly into a FragmentChooser field, so those fields must not be private.
  */
 public final class ChooserFragmentInjector implements MembersInjector<FragmentChooser> {
+    private final Provider<TaxMonthChooserPresenter.Factory> taxMonthChooserPresenterFactoryProvider;
+
+    private final Provider<BankChooserPresenter.Factory> bankChooserPresenterFactoryProvider;
+
+    private final Provider<BankAccountChooserPresenter.Factory> bankAccountChooserPresenterFactoryProvider;
+
+    private final Provider<ObdatorChooserPresenter.ObdatorChooserCreator> obdatorChooserPresenterFactoryProvider;
+
+    private final Provider<ObdatorBankAccountChooserPresenter.PresenterFactory> obdatorBankAccountChooserPresenterFactoryProvider;
+
+    private final Provider<NavigationManager> dispatcherProvider;
+
+    public ChooserFragmentInjector(Provider<TaxMonthChooserPresenter.Factory> taxMonthChooserPresenterFactoryProvider, Provider<BankChooserPresenter.Factory> bankChooserPresenterFactoryProvider, Provider<BankAccountChooserPresenter.Factory> bankAccountChooserPresenterFactoryProvider, Provider<ObdatorChooserPresenter.ObdatorChooserCreator> obdatorChooserPresenterFactoryProvider, Provider<ObdatorBankAccountChooserPresenter.PresenterFactory> obdatorBankAccountChooserPresenterFactoryProvider, Provider<NavigationManager> dispatcherProvider) {
+        this.taxMonthChooserPresenterFactoryProvider = taxMonthChooserPresenterFactoryProvider;
+        this.bankChooserPresenterFactoryProvider = bankChooserPresenterFactoryProvider;
+        this.bankAccountChooserPresenterFactoryProvider = bankAccountChooserPresenterFactoryProvider;
+        this.obdatorChooserPresenterFactoryProvider = obdatorChooserPresenterFactoryProvider;
+        this.obdatorBankAccountChooserPresenterFactoryProvider = obdatorBankAccountChooserPresenterFactoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    public static MembersInjector<FragmentChooser> create(Provider<TaxMonthChooserPresenter.Factory> taxMonthChooserPresenterFactoryProvider, Provider<BankChooserPresenter.Factory> bankChooserPresenterFactoryProvider, Provider<BankAccountChooserPresenter.Factory> bankAccountChooserPresenterFactoryProvider, Provider<ObdatorChooserPresenter.ObdatorChooserCreator> obdatorChooserPresenterFactoryProvider, Provider<ObdatorBankAccountChooserPresenter.PresenterFactory> obdatorBankAccountChooserPresenterFactoryProvider, Provider<NavigationManager> dispatcherProvider) {
+        return new ChooserFragmentInjector(taxMonthChooserPresenterFactoryProvider, bankChooserPresenterFactoryProvider, bankAccountChooserPresenterFactoryProvider, obdatorChooserPresenterFactoryProvider, obdatorBankAccountChooserPresenterFactoryProvider, dispatcherProvider);
+    }
+
+    @Override
+    public void injectMembers(FragmentChooser instance) {
+        injectTaxMonthCreator(instance, taxMonthChooserPresenterFactoryProvider.get());
+        injectBankCreator(instance, bankChooserPresenterFactoryProvider.get());
+        injectBankAccountCreator(instance, bankAccountChooserPresenterFactoryProvider.get());
+        injectObdatorCreator(instance, obdatorChooserPresenterFactoryProvider.get());
+        injectObdatorBankAccountCreator(instance, obdatorBankAccountChooserPresenterFactoryProvider.get());
+        injectDispatcher(instance, dispatcherProvider.get());
+    }
+
     /**
      * Each method sets one field and touches nothing else, so the order of injection does not
      * matter.

@@ -19,6 +19,17 @@ open class ChooserPresenter : BaseMvpPresenter<ChooserView>() {
 
     protected var items: List<ChooserItem> = arrayListOf()
 
+    /** Subclasses name the shown list as loadedItems, currentItems() and updateItems(); all are items. */
+    protected var loadedItems: List<ChooserItem>
+        get() = items
+        set(value) { items = value }
+
+    protected fun currentItems(): List<ChooserItem> = items
+
+    protected fun updateItems(newItems: List<ChooserItem>) {
+        items = newItems
+    }
+
     // Subclasses must override this
     open fun loadItems() {
         throw RuntimeException()

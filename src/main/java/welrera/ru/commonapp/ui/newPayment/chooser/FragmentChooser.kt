@@ -2,13 +2,13 @@ package welrera.ru.commonapp.ui.newPayment.chooser
 
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.ComponentUtils
 import app.ui.binding.ChooserBinding
 import navigation.NavigationManager
 import javax.inject.Inject
@@ -40,8 +40,7 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
      * of the view.
      */
     val binding: ChooserBinding by viewBinding(
-        { fragment: Fragment -> ChooserBinding.bind(fragment.requireView()) },
-        ComponentUtils.viewDestroyedCallback()
+        { fragment: Fragment -> ChooserBinding.bind(fragment.requireView()) }
     )
 
     @InjectPresenter
@@ -133,12 +132,12 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
         hideKeyboard()
     }
 
-    protected fun setDefaultText(text: String) {
+    protected fun setDefaultText(text: String?) {
         binding.defaultText.text = text
     }
 
     protected fun showKeyboard() {
-        binding.searchEditText.showKeyboard()
+        binding.searchEditText.showKeyboard(InputMethodManager.SHOW_IMPLICIT)
     }
 
     protected fun hideKeyboard() {
@@ -157,10 +156,10 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
     private fun setupSearch() {
         // Forwards the search text to the presenter after a 500 ms pause in typing
         val searchTextWatcher = object : DebouncedTextWatcher(this@FragmentChooser) {
-            override fun onTextChangedDebounced(editable: String) {
-                presenter.onSearchTextChanged(editable)
+            override fun onTextDebounced(editable: String) {
+                presenter.search(editable)
             }
-        }.withDelay(500L)
+        }.debounce(500L)
 
         binding.searchEditText.addTextChangedListener(searchTextWatcher)
     }
@@ -196,7 +195,7 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
         val data = presenter.buildResult(item)
         setFragmentResult("FRAGMENT_CHOOSER_REQUEST_KEY", data)
 
-        closeKeyboard()
+        hideKeyboard()
         navigateBack()
     }
 
@@ -216,10 +215,10 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
      * deliverItem.
      */
     fun returnMessage(message: String) {
-        val data = presenter.buildMessageResult(message)
+        val data = presenter.buildNoResultBundle(message)
         setFragmentResult("FRAGMENT_CHOOSER_REQUEST_KEY", data)
 
-        closeKeyboard()
+        hideKeyboard()
         navigateBack()
     }
 
@@ -239,7 +238,7 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
         val isSearchEmpty = binding.searchEditText.text.toString().isEmpty()
 
         if (isSearchEmpty) {
-            presenter.loadInitialData()
+            presenter.loadItems()
         }
     }
 

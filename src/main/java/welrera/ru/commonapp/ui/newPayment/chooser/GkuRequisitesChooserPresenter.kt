@@ -25,13 +25,13 @@ class GkuRequisitesChooserPresenter : ChooserPresenter() {
     /**
      * The query is ignored, and every change rebuilds the same full list.
      */
-    override fun onSearchTextChanged(text: String) {
-        loadItems()
+    override fun search(text: String) {
+        showBuiltItems()
         viewState.hideProgress()
     }
 
-    override fun loadInitialData() {
-        loadItems()
+    override fun loadItems() {
+        showBuiltItems()
         viewState.hideProgress()
     }
 
@@ -51,7 +51,7 @@ class GkuRequisitesChooserPresenter : ChooserPresenter() {
         )
     }
 
-    private fun loadItems() {
+    private fun showBuiltItems() {
         val builtItems = buildItems()
         items = builtItems
 
@@ -68,8 +68,8 @@ class GkuRequisitesChooserPresenter : ChooserPresenter() {
     private fun buildItems(): ArrayList<ChooserData> {
         val chooserItems = ArrayList<ChooserData>()
 
-        if (typesOfPaymentsHolder.gkuReasons.isNotEmpty()) {
-            typesOfPaymentsHolder.gkuReasons.forEach {
+        if (typesOfPaymentsHolder.getGkuReasons().isNotEmpty()) {
+            typesOfPaymentsHolder.getGkuReasons().forEach {
                 chooserItems.add(
                     ChooserData(
                         title = it.title,
@@ -86,7 +86,7 @@ class GkuRequisitesChooserPresenter : ChooserPresenter() {
             workItems.forEach {
                 chooserItems.add(
                     ChooserData(
-                        title = IdentifierLabels.toRussianConverter(it),
+                        title = IdentifierLabels.getLabel(it),
                         dataObject = it
                     )
                 )

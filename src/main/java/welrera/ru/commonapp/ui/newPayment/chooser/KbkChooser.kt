@@ -20,7 +20,7 @@ class KbkChooser : FragmentChooser() {
         // Search opens at once, since codes are only fetched after a query is typed.
         openSearch()
 
-        val editText = binding.searchInput
+        val editText = binding.searchEditText
         // Input is capped at 20 characters on a numeric keyboard, which bounds any code returned
         // by typing.
         editText.filters = arrayOf(InputFilter.LengthFilter(20))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as r_2
 import welrera.ru.commonapp.dataModel.Kbk
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import app.network2.ApiRepository
 
@@ -20,7 +20,7 @@ class KbkChooserPresenter(
     override fun loadItems() {
         // A null query gives an empty list with no network call, so the screen starts in the empty
         // state.
-        loadKbk(null).subscribe(::applyItems, ::handleError).destroyDestroyable()
+        loadKbk(null).subscribe(::applyItems, ::handleError).addDestroyableAlt()
     }
 
     private fun loadKbk(search: String?): r_2<List<Kbk>> =
@@ -30,14 +30,14 @@ class KbkChooserPresenter(
              */
             r_2.just(ArrayList())
         else service.getListKbk(search)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .doOnSubscribe { viewState.showProgress() }
             .doAfterTerminate { viewState.hideProgress() }
 
     private fun applyItems(items: List<Kbk>) {
-        allItems = toChooserItems(items)
+        this.items = toChooserItems(items)
         if (items.isNotEmpty()) mView.showContent() else mView.showEmptyState()
-        mView.displayItems(allItems)
+        mView.displayItems(this.items)
     }
 
     private fun toChooserItems(kbk: List<Kbk>): List<ChooserItem> {
@@ -49,14 +49,14 @@ class KbkChooserPresenter(
     }
 
 
-    override fun buildResultBundle(selectedItem: ChooserItem): Bundle =
+    override fun buildResult(selectedItem: ChooserItem): Bundle =
         Bundle().apply {
             // The cast holds because toChooserItems always stores the Kbk as dataObject.
             putString("result", (selectedItem.dataObject as Kbk).code)
             putString("type", "kbk")
         }
 
-    override fun buildCustomResultBundle(s: String): Bundle =
+    override fun buildNoResultBundle(s: String): Bundle =
         Bundle().apply {
             putString("result", s)
             putString("type", "kbk")
@@ -68,7 +68,7 @@ class KbkChooserPresenter(
         mView = view
     }
 
-    override fun onSearchQueryChanged(s: String) {
+    override fun search(s: String) {
         // A new query drops the pending one so stale results never overwrite newer ones; its
         // progress is hidden here.
         searchDisposable?.let {

@@ -15,7 +15,7 @@ class NdsChooser : FragmentChooser() {
         setDefaultText(null)
         showContent()
         hideSearchWidgets()
-        binding.hint.text = getString(ResourceIds2.nds_chooser_hint)
+        binding.defaultText.text = getString(ResourceIds2.nds_chooser_hint)
     }
 
 }

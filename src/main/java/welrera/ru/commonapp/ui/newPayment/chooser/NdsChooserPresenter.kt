@@ -14,13 +14,13 @@ class NdsChooserPresenter : ChooserPresenter() {
     ) = DictionaryItem(value, caption).let {
         ChooserItem(
                 dataObject = it,
-                caption = it.title
+                title = it.title
         )
     }
 
     override fun loadItems() {
-        allItems = buildNdsItems()
-        updateView(allItems)
+        items = buildNdsItems()
+        updateView(items)
     }
 
     private fun updateView(items: List<ChooserItem>) {
@@ -33,28 +33,28 @@ class NdsChooserPresenter : ChooserPresenter() {
     private fun buildNdsItems(): List<ChooserItem> {
         return buildList {
             // This order is the display order; each code string is also the result value.
-            add(createItem(VatUtils.getTitleByCode("None"), "None"))
-            add(createItem(VatUtils.getTitleByCode("WithoutNds"), "WithoutNds"))
-            add(createItem(VatUtils.getTitleByCode("Nds20InAmount"), "Nds20InAmount"))
-            add(createItem(VatUtils.getTitleByCode("Nds5InAmount"), "Nds5InAmount"))
-            add(createItem(VatUtils.getTitleByCode("Nds7InAmount"), "Nds7InAmount"))
-            add(createItem(VatUtils.getTitleByCode("Nds10InAmount"), "Nds10InAmount"))
-            add(createItem(VatUtils.getTitleByCode("Nds0InAmount"), "Nds0InAmount"))
+            add(createItem(VatUtils.getVatLabel("None"), "None"))
+            add(createItem(VatUtils.getVatLabel("WithoutNds"), "WithoutNds"))
+            add(createItem(VatUtils.getVatLabel("Nds20InAmount"), "Nds20InAmount"))
+            add(createItem(VatUtils.getVatLabel("Nds5InAmount"), "Nds5InAmount"))
+            add(createItem(VatUtils.getVatLabel("Nds7InAmount"), "Nds7InAmount"))
+            add(createItem(VatUtils.getVatLabel("Nds10InAmount"), "Nds10InAmount"))
+            add(createItem(VatUtils.getVatLabel("Nds0InAmount"), "Nds0InAmount"))
         }
     }
 
-    override fun buildResultBundle(selectedItem: ChooserItem): Bundle =
+    override fun buildResult(selectedItem: ChooserItem): Bundle =
             Bundle().apply {
                 // Only the code leaves the chooser, tagged with type "nds".
                 putString("result", (selectedItem.dataObject as DictionaryItem).code)
                 putString("type", "nds")
             }
 
-    override fun onSearchQueryChanged(s: String) {
+    override fun search(s: String) {
         // The query is ignored; the full fixed list is rebuilt and shown every time.
-        allItems = buildNdsItems()
-        viewState.displayItems(allItems)
-        updateView(allItems)
+        items = buildNdsItems()
+        viewState.displayItems(items)
+        updateView(items)
     }
 
 }

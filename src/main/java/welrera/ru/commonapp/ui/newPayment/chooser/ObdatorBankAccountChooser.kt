@@ -40,8 +40,8 @@ class ObdatorBankAccountChooser : FragmentChooser() {
         super.onViewCreated(view, bundle)
         openSearch()
         setDefaultText(getString(AppResources.bankAccountChooserDefaultText))
-        binding.labelText.setText(getString(AppResources.bankAccountChooserLabel))
-        binding.searchInput.apply {
+        binding.defaultText.setText(getString(AppResources.bankAccountChooserLabel))
+        binding.searchEditText.apply {
             // Filters are set before setText, so an initial value longer than 20 characters is cut
             // to 20 like typed input.
             filters = arrayOf(InputFilter.LengthFilter(20))
@@ -67,6 +67,6 @@ class ObdatorBankAccountChooser : FragmentChooser() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the list is rebuilt each time the screen becomes visible.
-        presenter.loadAccounts()
+        presenter.loadItems()
     }
 }

@@ -18,8 +18,8 @@ class ObdatorBankAccountChooserPresenter(
      * Null requisites or no accounts give an empty list. A null name or number shows as an empty
      * string.
      */
-    override fun loadAccounts() {
-        setItems(
+    override fun loadItems() {
+        items = (
             obdatorBank
                 ?.bankAccounts
                 ?.map { account ->
@@ -29,13 +29,13 @@ class ObdatorBankAccountChooserPresenter(
                     )
                 }.orEmpty()
         )
-        viewState.displayItems(getItems())
+        viewState.displayItems(items)
     }
 
     /**
      * Search text is ignored, so the account list is never filtered.
      */
-    override fun onSearchTextChanged(text: String) {
+    override fun search(text: String) {
     }
 
     /**

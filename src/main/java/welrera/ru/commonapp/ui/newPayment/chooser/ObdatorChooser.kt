@@ -83,23 +83,23 @@ class ObdatorChooser : FragmentChooser() {
         return presenterFactory.create(
             settings?.paymentType.orEmpty(),
             settings?.myContactsOnly ?: false,
-            isThirdParty = settings?.isThirdParty ?: false
+            isTaxThirdParty = settings?.isThirdParty ?: false
         )
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val isArbitraryInputEnabled = settings?.arbitraryInputEnabled ?: true
+        val isArbitraryInputEnabled = settings?.isArbitraryInputEnabled ?: true
         setDefaultText(getString(AppResources.obdatorChooserDefaultText))
         openSearch()
-        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+        binding.searchEditText.setOnEditorActionListener { v, actionId, event ->
             // IME "Done" or a hardware Enter key press
             if (actionId == EditorInfo.IME_ACTION_DONE ||
                 (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 // When arbitrary input is off, Done is still consumed but returns nothing, so the
                 // keyboard does not act on it.
                 if (isArbitraryInputEnabled) {
-                    returnMessage(binding.searchInput.text.toString())
+                    returnMessage(binding.searchEditText.text.toString())
                 }
 
                 return@setOnEditorActionListener true

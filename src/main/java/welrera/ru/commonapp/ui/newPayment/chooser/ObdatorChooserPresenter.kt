@@ -6,7 +6,7 @@ import app.logging.warnThrowable
 import app.network2.ApiRepository
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import welrera.ru.bl.obdator.dataModel.Syvinor
+import welrera.ru.bl.obdator.dataModel.Obdator as Syvinor
 import welrera.ru.utils.RxSchedulers
 import moxy.InjectViewState
 
@@ -31,7 +31,7 @@ class ObdatorChooserPresenter(
     private var searchDisposable: Disposable? = null
 
     init {
-        k5(PaymentRecipientType.OBDATOR.value)
+        type = PaymentRecipientType.OBDATOR.value
     }
 
     /**
@@ -55,7 +55,7 @@ class ObdatorChooserPresenter(
      */
     private fun loadSyvinor(searchString: String?): Single<List<Syvinor>> =
         service.searchSyvinor(searchString, paymentType, myContactsOnly)
-            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.singleTransformer())
             .doOnSubscribe { viewState.showProgress() }
             .doFinally { viewState.hideProgress() }
             .map { list ->
@@ -66,7 +66,7 @@ class ObdatorChooserPresenter(
      * Loads with a null search string and replaces any in-flight request, so a slower earlier
      * response cannot overwrite newer items.
      */
-    override fun H3() {
+    override fun loadItems() {
         if (searchDisposable != null && !searchDisposable!!.isDisposed) {
             searchDisposable!!.dispose()
             searchDisposable = null
@@ -76,43 +76,43 @@ class ObdatorChooserPresenter(
                 syvinor.map { obdator ->
                     ChooserItem(
                         title = obdator.shortName ?: obdator.name ?: "",
-                        additionalText = formatRequisites(obdator),
-                        description = obdator.address ?: obdator.addressShort ?: "",
+                        subTitle = formatRequisites(obdator),
+                        address = obdator.address ?: obdator.addressShort ?: "",
                         dataObject = obdator
                     )
                 }
             }
-            .subscribe({ viewState.displayItems(it) }, { l3(it) })
+            .subscribe({ viewState.displayItems(it) }, { handleError(it) })
     }
 
     /**
      * The selected item's dataObject must be a Syvinor, since this presenter only builds items
      * from those.
      */
-    override fun O2(selectedItem: ChooserItem): Bundle = bundleOf(
+    override fun buildResult(selectedItem: ChooserItem): Bundle = bundleOf(
         "result" to selectedItem.dataObject as Syvinor,
-        "type" to L4(),
+        "type" to type,
         "IS_OBDATOR_CHOOSER_SPECIAL_RESULT" to isTaxThirdParty
     )
 
-    override fun R2(s: String): Bundle =
+    override fun buildNoResultBundle(s: String): Bundle =
         bundleOf(
             "noresult" to s,
-            "type" to L4(),
+            "type" to type,
             "IS_OBDATOR_CHOOSER_SPECIAL_RESULT" to isTaxThirdParty
         )
 
     /**
      * Failures are only logged; the view gets no error message.
      */
-    override fun l3(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         warnThrowable(throwable)
     }
 
     /**
      * Cancels the previous search first, so only the latest query's results reach the view.
      */
-    override fun t5(s: String) {
+    override fun search(s: String) {
         if (searchDisposable != null && !searchDisposable!!.isDisposed) {
             searchDisposable!!.dispose()
             searchDisposable = null
@@ -122,12 +122,12 @@ class ObdatorChooserPresenter(
                 syvinor.map { obdator ->
                     ChooserItem(
                         title = obdator.shortName ?: obdator.name ?: "",
-                        additionalText = formatRequisites(obdator),
-                        description = obdator.address ?: obdator.addressShort ?: "",
+                        subTitle = formatRequisites(obdator),
+                        address = obdator.address ?: obdator.addressShort ?: "",
                         dataObject = obdator
                     )
                 }
             }
-            .subscribe({ viewState.showChooserItems(it) }, { l3(it) })
+            .subscribe({ viewState.showChooserItems(it) }, { handleError(it) })
     }
 }

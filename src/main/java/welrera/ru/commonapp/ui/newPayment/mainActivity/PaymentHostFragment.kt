@@ -42,13 +42,13 @@ class PaymentHostFragment :
 
     override fun getViewModelClass(): Class<PaymentHostViewModel> = PaymentHostViewModel::class.java
 
-    override fun createViewModel(): PaymentHostViewModel = viewModel
+    override fun createViewModel(): PaymentHostViewModel = hostViewModel
 
     /**
      * Scoped to payment_nav_graph, so every destination in that graph shares this instance while
      * the graph stays on the back stack.
      */
-    private val viewModel: PaymentHostViewModel by navGraphViewModels(R.id.payment_nav_graph) {
+    private val hostViewModel: PaymentHostViewModel by navGraphViewModels(R.id.payment_nav_graph) {
         viewModelFactory
     }
 
@@ -83,7 +83,7 @@ class PaymentHostFragment :
             viewModel.initialize(params)
     }
 
-    override fun handleEvent(event: PaymentScreenEvent) {
+    override fun onEvent(event: PaymentScreenEvent) {
         when (event) {
             PaymentScreenEvent.FinishPayment -> finishFlow()
             is PaymentScreenEvent.ShowFirstStep -> navigateToFirstPaymentStep(event)
@@ -95,7 +95,7 @@ class PaymentHostFragment :
         }
     }
 
-    override fun renderState(state: PaymentNavigation) {
+    override fun onState(state: PaymentNavigation) {
         when (state) {
             // Dismiss hides the loader and Cancel shows it.
             PaymentNavigation.Dismiss -> hideLoader()
@@ -132,7 +132,7 @@ class PaymentHostFragment :
         hideLoader()
         uiExceptionResolverBuilderFactory
             .build(requireActivity(), binding.root)
-            .createResolver()
+            .build()
             .resolve(e)
     }
 
@@ -142,8 +142,8 @@ class PaymentHostFragment :
 
     private fun navigateToFirstPaymentStep(command: PaymentScreenEvent.ShowFirstStep) {
         val args = FirstPaymentStepFragment.createTransactionArgs(
-            transactionInfo = command.transactionInfo,
-            source = command.importedFrom
+            command.transactionInfo,
+            command.importedFrom
         )
 
         navigationManager.navigate(

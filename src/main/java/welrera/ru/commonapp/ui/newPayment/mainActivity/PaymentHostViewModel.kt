@@ -15,6 +15,7 @@ import company.ObdatorDetails
 import documents.status.DocumentStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable as r_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,12 +25,12 @@ import welrera.ru.commonapp.dataModel.InvoiceDetails
 import welrera.ru.commonapp.dataModel.PaymentOrder
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction
 import welrera.ru.commonapp.dataModel.transactions.Transaction2
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.DefaultEffect
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ResolveErrorEffect
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ShowLoadingEffect
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ShowPaymentSavedToastEffect
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentNavigation.CANCEL
-import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentNavigation.DISMISS
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.Default as DefaultEffect
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ResolveError as ResolveErrorEffect
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ShowLoading as ShowLoadingEffect
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentEffect.ShowPaymentSavedToast as ShowPaymentSavedToastEffect
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentNavigation.Cancel as CANCEL
+import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentNavigation.Dismiss as DISMISS
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentScreenEvent.FinishPayment
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentScreenEvent.ResolveError
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentScreenEvent.ShowFirstStep
@@ -40,6 +41,7 @@ import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragmentParams
 import welrera.ru.utils.BankAccountValidator2
 import welrera.ru.utils.RxSchedulers
 import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
 
@@ -93,9 +95,9 @@ class PaymentHostViewModel(
      */
     private fun editTransaction() {
         val d = model.createCompletable(transactionInfo)
-                .doOnSubscribe { state.postValue(CANCEL) }
+                .doOnSubscribe { getState().postValue(CANCEL) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { state.postValue(DISMISS) }
+                .doAfterTerminate { getState().postValue(DISMISS) }
                 .subscribe({ emitNavigateBack() }, this::handleErrorState)
         addToPersistent(d)
     }
@@ -120,7 +122,7 @@ class PaymentHostViewModel(
         // on again.
         viewModelScope.launch {
             delay(300)
-            _stateLiveData.value = MainState.DefaultState
+            _stateLiveData.value = MainState.Default
         }
     }
 
@@ -138,7 +140,7 @@ class PaymentHostViewModel(
         get() = listOf(DocumentStatus.Postponed, DocumentStatus.InSigning)
 
     private fun startTransaction(transaction: PaymentTransaction, importedFrom: String) {
-        state.postValue(DISMISS)
+        getState().postValue(DISMISS)
         step = 1
         postEvent(ShowFirstStep(transaction, importedFrom, null))
     }
@@ -146,7 +148,7 @@ class PaymentHostViewModel(
     private fun startSigning(transaction: PaymentTransaction) {
         // The step is set before the event is posted, so observers read step 3.
         step = 3
-        state.postValue(DISMISS)
+        getState().postValue(DISMISS)
         postEvent(ShowThirdStep(transaction))
     }
 
@@ -159,7 +161,7 @@ class PaymentHostViewModel(
 
         transactionInfo?.let {
             step = 3
-            _stateLiveData.value = MainState.NavigateToThirdStepState(it)
+            _stateLiveData.value = MainState.NavigateToThirdStep(it)
         }
         // Runs even when transaction is null, so the loading state is always cleared.
         setSecondStepDefaultValue()
@@ -228,7 +230,7 @@ class PaymentHostViewModel(
     private fun handleErrorState(e: Throwable) {
         val error = ApiError.create(e)
         postEvent(ResolveError(error))
-        state.postValue(DISMISS)
+        getState().postValue(DISMISS)
     }
 
     /**
@@ -267,9 +269,9 @@ class PaymentHostViewModel(
 
     private fun loadRequisitesByAccount(accountId: String) {
         val d = model.loadDocument(accountId)
-                .subscribeOn(RxSchedulers.io())
-                .doOnSubscribe { state.postValue(CANCEL) }
-                .doAfterTerminate { state.postValue(DISMISS) }
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { getState().postValue(CANCEL) }
+                .doAfterTerminate { getState().postValue(DISMISS) }
                 .subscribe({ startFromObdatorInfo(it) }, this::handleErrorState)
         addToPersistent(d)
     }
@@ -310,10 +312,10 @@ class PaymentHostViewModel(
     }
 
     private fun loadTransactionStream(transactionId: String): r_2<PaymentTransaction> {
-        return model.loadTransaction(transactionId)
-                .applySingleSchedulers()
-                .doOnSubscribe { state.postValue(CANCEL) }
-                .doAfterTerminate { state.postValue(DISMISS) }
+        return model.loadTransactionStatus(transactionId)
+                .applyObservableSchedulers()
+                .doOnSubscribe { getState().postValue(CANCEL) }
+                .doAfterTerminate { getState().postValue(DISMISS) }
     }
 
     private fun emitNavigateBack() {
@@ -348,7 +350,7 @@ class PaymentHostViewModel(
     }
 
     fun submitTransaction(transactionInfo: PaymentTransaction) {
-        _stateLiveData.postValue(MainState.ShowLoadingState)
+        _stateLiveData.postValue(MainState.ShowLoading)
         val paymentOrder = PaymentOrder(transactionInfo)
 
         // An order with a null or empty id goes through processPayment; one with an id goes
@@ -371,7 +373,7 @@ class PaymentHostViewModel(
                 { result -> applyTransactionInfo(result, transactionInfo) },
                 { throwable ->
                     (throwable as? ApiError)?.userFriendlyMessage?.let {
-                        _stateLiveData.postValue(MainState.ShowErrorState(it))
+                        _stateLiveData.postValue(MainState.ShowError(it))
                     }
 
                     setSecondStepDefaultValue()
@@ -385,12 +387,12 @@ class PaymentHostViewModel(
      * Any bank account id or the telephone flag goes to the telephone branch instead.
      */
     fun initialize(params: PaymentParams) {
-        state.postValue(CANCEL)
+        getState().postValue(CANCEL)
         transactionInfo = params.transactionInfo
         accountId = params.bankAccountId
         paymentPurpose = params.importedFrom
         action = params.transactionAction
-        if (accountId == null && !params.isShowTelephonePaymentView) {
+        if (accountId == null && !params.showTelephonePaymentView) {
             val requisites = params.invoiceRequisites
             if (requisites != null)
                 startFromRequisites(requisites)
@@ -410,8 +412,8 @@ class PaymentHostViewModel(
                 }
             }
         } else {
-            startTelephonePayment(params.bankAccountId, params.isShowAccountToPayView,
-                    params.isShowTelephonePaymentView, params.telephonePaymentParams)
+            startTelephonePayment(params.bankAccountId, params.showAccountToPayView,
+                    params.showTelephonePaymentView, params.telephonePaymentParams)
         }
     }
 }

@@ -38,7 +38,7 @@ internal class PaymentMapper {
             VALIDATION_TAX_MONTH_YEAR_LENGTH -> "МС"
             VALIDATION_TAX_MONTH_DAY_YEAR_LENGTH -> {
                 val kind = text.substring(0, 2)
-                if (TaxCodes.PAYMENT_TAX_PERIOD_ITEMS.map { it.value }.contains(kind)) kind else null
+                if (TaxCodes.paymentPeriods.map { it.code }.contains(kind)) kind else null
             }
 
             else -> null
@@ -87,7 +87,7 @@ internal class PaymentMapper {
 
     private fun findPaymentReason(paytReason: String?): String? {
         // A reason is kept only when it exactly matches a listed value.
-        val reasonInList = TaxCodes.PAYMENT_REASON_ITEMS.map { it.value }.any { it == paytReason }
+        val reasonInList = TaxCodes.paymentBases.map { it.code }.any { it == paytReason }
         return if (reasonInList) paytReason else null
     }
 

@@ -28,7 +28,7 @@ import bill.recognition.dialog.RecognitionDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.common.util.concurrent.ListenableFuture
 import javax.inject.Provider as PresenterProvider
-import welrera.ru.bl.barcode.PaymentDetails
+import payment.tax.PaymentDetails
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.ActivityInvoiceQrReaderBinding
 import welrera.ru.commonapp.ui.mediaChooser.MediaChoice
@@ -309,9 +309,9 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
                 .build()
 
         navigationManager.navigate(NavigationCommand(
-                sender = NavigationHelper.from(this),
+                navController = NavigationHelper.from(this),
                 destinationId = ResourceIds.sbp_settings_destination,
-                arguments = GeneralSbpSettingsHostFragment.createArguments(
+                args = GeneralSbpSettingsHostFragment.createArguments(
                     sbpQrId,
                     true
                 ),

@@ -29,7 +29,7 @@ class InvoiceQrReaderModule {
     ): InvoiceQrReaderPresenter {
         // mediaChooserListener becomes the presenter's resultsListener.
         return InvoiceQrReaderPresenter(
-            resultsListener = mediaChooserListener,
+            mediaChooserListener = mediaChooserListener,
             imageAnalyzer = imageAnalyzer,
             analyticsTracker = analyticsTracker,
             bankAccountService = bankAccountService,

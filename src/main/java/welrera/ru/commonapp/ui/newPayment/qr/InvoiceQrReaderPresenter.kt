@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.qr
 
 import app.account.PaymentCategory
-import analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 import app.analytics.RecognitionFailedEvent
 import app.analytics.RecognitionLoadFailedEvent
 import app.analytics.RecognitionSuccessEvent

@@ -8,5 +8,5 @@ class `InvoiceQrReaderPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new InvoiceQrViewState.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = InvoiceQrViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = InvoiceQrReaderViewState()
 }

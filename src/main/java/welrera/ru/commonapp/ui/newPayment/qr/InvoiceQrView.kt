@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.qr
 
 import app.account.PaymentCategory
-import welrera.ru.bl.barcode.PaymentDetails
+import payment.tax.PaymentDetails
 import moxy.MvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -36,7 +36,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.wellero.PaymentsNavigator
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
@@ -180,7 +180,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
     private fun onShareClick(view: View) {
         // Both the flag and the override are set to true before leaving the screen.
         PaymentsNavigator.enabledFlag = true
-        PaymentsNavigator.setEnabledOverride(enableFlag = true)
+        PaymentsNavigator.enabledOverride = true
         navigationManager.navigateBack(this)
     }
 

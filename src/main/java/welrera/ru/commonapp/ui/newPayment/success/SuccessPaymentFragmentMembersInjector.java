@@ -14,6 +14,33 @@ import javax.inject.Provider;
  * keeps the Provider value as passed in, not a SuccessPaymentPresenter.
  */
 public final class SuccessPaymentFragmentMembersInjector implements MembersInjector<SuccessPaymentFragment> {
+    private final Provider<FileStorage> storageProvider;
+
+    private final Provider<FeatureToggleRepository> serviceProvider;
+
+    private final Provider<NavigationManager> routerProvider;
+
+    private final Provider<SuccessPaymentPresenter> presenterProvider;
+
+    public SuccessPaymentFragmentMembersInjector(Provider<FileStorage> storageProvider, Provider<FeatureToggleRepository> serviceProvider, Provider<NavigationManager> routerProvider, Provider<SuccessPaymentPresenter> presenterProvider) {
+        this.storageProvider = storageProvider;
+        this.serviceProvider = serviceProvider;
+        this.routerProvider = routerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<SuccessPaymentFragment> create(Provider<FileStorage> storageProvider, Provider<FeatureToggleRepository> serviceProvider, Provider<NavigationManager> routerProvider, Provider<SuccessPaymentPresenter> presenterProvider) {
+        return new SuccessPaymentFragmentMembersInjector(storageProvider, serviceProvider, routerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(SuccessPaymentFragment instance) {
+        injectExternalStorage(instance, storageProvider.get());
+        injectGarsaToService(instance, serviceProvider.get());
+        injectRouter(instance, routerProvider.get());
+        injectPresenter(instance, presenterProvider);
+    }
+
   public static void injectExternalStorage(SuccessPaymentFragment instance, FileStorage storage) {
     instance.externalStorage = storage;
   }

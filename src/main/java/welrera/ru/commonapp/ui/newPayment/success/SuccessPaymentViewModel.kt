@@ -6,7 +6,7 @@ import app.account.SuccessPelneTroWithSubscriptionParams
 import app.bank.requests.SbpAddSubsAfterSuccessRequest
 import app.evmeren.SbpSubscriptionApi
 import welrera.ru.baseComponent.mvvm.BaseViewModel
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscriptionApi) : BaseViewModel<PaymentSuccessState, SuccessPelneTroWithSubscriptionState>() {
 
@@ -19,21 +19,21 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
 
     private fun notifySelectedAccount(account: SelectableBankAccount?) {
         if (account != null) {
-            event.value = PaymentSuccessState.SetSelectedBankAccount(account)
+            getViewEvents().value = PaymentSuccessState.SetSelectedBankAccount(account)
         }
     }
 
     fun showBankAccounts() {
         // With no state or no account list, this posts a null event instead of opening the
         // selector.
-        event.value = state.value?.bankAccounts?.let { PaymentSuccessState.ShowAccountSelectorFragment(it) }
+        getViewEvents().value = getState().value?.bankAccounts?.let { PaymentSuccessState.ShowAccountSelectorFragment(it) }
     }
 
     fun setParams(params: SuccessPelneTroWithSubscriptionParams) {
         // A null list gives a null selection. A non-null list needs at least one selected item, or
         // first throws NoSuchElementException.
         val selectedAccount = params.bankAccounts?.first { it.isSelected }
-        state.setNewState(ParamsStateUpdate(params, selectedAccount))
+        getState().setNewState(ParamsStateUpdate(params, selectedAccount))
         // Runs after the state update, so observers of the event see the new state. Nothing is
         // posted when no account is selected.
         notifySelectedAccount(selectedAccount)
@@ -42,9 +42,9 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
     fun pay() {
         // Clears the previous event first, so an earlier result is not shown again while the
         // request runs.
-        event.value = PaymentSuccessState.EmptyState
+        getViewEvents().value = PaymentSuccessState.EmptyState
         // Without a state, no request is made and only EmptyState is posted.
-        state.value?.let { state ->
+        getState().value?.let { state ->
             val params = state.params
             // A missing operation id or account id is sent as an empty string, not null.
             sbpLinkingAccountRepository.addSubscriptionAfterSuccessPayment(
@@ -53,12 +53,12 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
                             bankAccountId = state.selectedAccount?.id.orEmpty()
                     )
             )
-                    .applyObservableSchedulers()
+                    .applySingleSchedulers()
                     .subscribe(
                             {
                                 // redirectUrl, brandName and paymentPurpose come from the params
                                 // held when pay was called.
-                                event.value = PaymentSuccessState.ShowSuccessC2bSubscribe(
+                                getViewEvents().value = PaymentSuccessState.ShowSuccessC2bSubscribe(
                                         redirectUrl = params.redirectUrl,
                                         brandName = params.brandName,
                                         paymentPurpose = params.paymentPurpose,
@@ -66,10 +66,10 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
                             },
                             {
                                 // The account ending is read from the state current at the time of the error
-                                event.value = PaymentSuccessState.ShowErrorC2bSubscribe(
+                                getViewEvents().value = PaymentSuccessState.ShowErrorC2bSubscribe(
                                         redirectUrl = params.redirectUrl,
                                         brandName = params.brandName,
-                                        accountEnding = this@SuccessPaymentViewModel.state.value?.selectedAccount?.ending)
+                                        accountEnding = this@SuccessPaymentViewModel.getState().value?.selectedAccount?.ending)
                             }
                     )
                     .attach()
@@ -79,9 +79,9 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
     fun selectAccount(selectedAccount: SelectableBankAccount) {
         // Equality decides selection: only items equal to selectedAccount stay selected. If none
         // match, all are cleared.
-        state.value?.bankAccounts?.forEach {
+        getState().value?.bankAccounts?.forEach {
             it.isSelected = it == selectedAccount
         }
-        state.value?.selectedAccount = selectedAccount
+        getState().value?.selectedAccount = selectedAccount
     }
 }

@@ -19,6 +19,37 @@ import dagger.MembersInjector;
  * them does not matter.
  */
 public final class MasterCardBusinessBonusFragment_MembersInjector implements MembersInjector<MasterCardBusinessBonusFragment> {
+    private final Provider<CommandListener> analyticsTrackerProvider;
+
+    private final Provider<MasterCardBusinessBonusPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<ChainFactory> uiExceptionResolverProvider;
+
+    private final Provider<IntentHelper> intentStarterProvider;
+
+    public MasterCardBusinessBonusFragment_MembersInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<MasterCardBusinessBonusPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ChainFactory> uiExceptionResolverProvider, Provider<IntentHelper> intentStarterProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.uiExceptionResolverProvider = uiExceptionResolverProvider;
+        this.intentStarterProvider = intentStarterProvider;
+    }
+
+    public static MembersInjector<MasterCardBusinessBonusFragment> create(Provider<CommandListener> analyticsTrackerProvider, Provider<MasterCardBusinessBonusPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ChainFactory> uiExceptionResolverProvider, Provider<IntentHelper> intentStarterProvider) {
+        return new MasterCardBusinessBonusFragment_MembersInjector(analyticsTrackerProvider, presenterProviderProvider, navigationManagerProvider, uiExceptionResolverProvider, intentStarterProvider);
+    }
+
+    @Override
+    public void injectMembers(MasterCardBusinessBonusFragment instance) {
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectFeature(instance, navigationManagerProvider.get());
+        injectUiExceptionResolver(instance, uiExceptionResolverProvider.get());
+        injectIntentStarter(instance, intentStarterProvider.get());
+    }
+
   public static void injectAnalyticsTracker(MasterCardBusinessBonusFragment instance, CommandListener analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }

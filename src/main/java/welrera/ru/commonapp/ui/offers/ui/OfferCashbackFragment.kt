@@ -42,7 +42,7 @@ import navigation.NavigationManager
 import offer.ButtonState
 import offer.Offer
 import offer.OfferType
-import offers.OffersUiComponent
+import offers.di.OffersFragmentBinder
 import resources.R
 import ru.welrera.core.network.error.ApiError
 import app.view.offers.ProfileView
@@ -75,7 +75,7 @@ class OfferCashbackFragment : BaseFragment(),
     }
 
     private var dialog: MessageDialog? = null
-    private lateinit var component: OffersUiComponent
+    private lateinit var component: OffersFragmentBinder
 
     private var binding: ToolbarScreenBinding2? = null
     /**
@@ -94,9 +94,9 @@ class OfferCashbackFragment : BaseFragment(),
         val registry = ComponentRegistry.instance()
         // Lookup is by class name. A missing registration fails fast here instead of later at
         // injection.
-        val factory = registry.factories()[OffersUiComponent::class.java.name] as ComponentFactory?
-            ?: throw IllegalStateException("Factory for " + OffersUiComponent::class.java.name + " not registered")
-        component = registry.obtain(factory) as OffersUiComponent
+        val factory = registry.factories()[OffersFragmentBinder::class.java.name] as ComponentFactory?
+            ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
+        component = registry.obtain(factory) as OffersFragmentBinder
         component.injectOfferCashbackFragment(this)
     }
 
@@ -178,7 +178,7 @@ class OfferCashbackFragment : BaseFragment(),
     private fun bindOfferDetails() {
         // Детали акции
         b.actionBlock.setOnClickListener {
-            val args = OfferCashbackDetailsFragment.createArgs(offer)
+            val args = OfferCashbackDetailsFragment.createArguments(offer)
             val act = NavigationCommand(
                 NavigationHelper.forFragment(this),
                 R.id.open_offer_details, args
@@ -289,9 +289,9 @@ class OfferCashbackFragment : BaseFragment(),
      */
     override fun onPreDestroy() {
         val registry = ComponentRegistry.instance()
-        val name = OffersUiComponent::class.java.name
+        val name = OffersFragmentBinder::class.java.name
         val factory = registry.factories()[name] as ComponentFactory?
-            ?: throw IllegalStateException("Factory for " + OffersUiComponent::class.java.name + " not registered")
+            ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
         registry.release(factory)
     }
 
@@ -415,12 +415,12 @@ class OfferCashbackFragment : BaseFragment(),
 
     override fun updateFlags(enableDebt: Boolean, enablePensionPlus: Boolean, enableVirtual: Boolean) {
         // The flags are not read. This always opens card selection restricted to virtual cards.
-        val args = SelectCardFragment.createArgs(SelectCardArgs(cardType = CardType.VIRTUAL, showVirtualCard = true))
+        val args = SelectCardFragment.createArguments(SelectCardArgs(cardType = CardType.VIRTUAL, showVirtualCard = true))
 
         navigationManager.navigate(
             NavigationCommand(
-                navigationHelper = NavigationHelper.forFragment(this),
-                actionId = R.id.action_global_select_card,
+                navController = NavigationHelper.forFragment(this),
+                destinationId = R.id.action_global_select_card,
                 args = args
             )
         )

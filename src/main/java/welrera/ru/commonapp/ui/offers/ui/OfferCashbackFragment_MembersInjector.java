@@ -9,6 +9,25 @@ import navigation.NavigationManager;
 import dagger.MembersInjector;
 
 public final class OfferCashbackFragment_MembersInjector implements MembersInjector<OfferCashbackFragment> {
+    private final Provider<OfferCashbackPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public OfferCashbackFragment_MembersInjector(Provider<OfferCashbackPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<OfferCashbackFragment> create(Provider<OfferCashbackPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new OfferCashbackFragment_MembersInjector(presenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(OfferCashbackFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectFeature(instance, navigationManagerProvider.get());
+    }
+
   /**
    * Stores the provider rather than a presenter, so the fragment decides when to obtain one.
    */

@@ -10,7 +10,7 @@ import welrera.ru.design.extensions.show
 import welrera.ru.utils.withRussianLocale
 import offer.OfferType
 
-class OfferViewHolder(itemView: View) : ViewHolderBase<LinkingAccountParams>(itemView) {
+class OfferViewHolder(itemView: View) : ViewHolderBase<OfferItem>(itemView) {
 
     private val binding = CardTextBinding.bind(itemView)
     private val titleView: TextView = binding.offerTitle
@@ -21,7 +21,7 @@ class OfferViewHolder(itemView: View) : ViewHolderBase<LinkingAccountParams>(ite
      * Only joined MastercardBonus offers show the count. Every other branch hides it, so a
      * recycled view never keeps an earlier item's count on screen.
      */
-    override fun bindView(item: LinkingAccountParams, payloads: List<Any>) {
+    override fun bindView(item: OfferItem, payloads: List<Any>) {
         val offer = item.offer
 
         titleView.text = offer.title
@@ -53,7 +53,7 @@ class OfferViewHolder(itemView: View) : ViewHolderBase<LinkingAccountParams>(ite
      * Clearing both texts and hiding the count keeps a reused holder from showing stale data
      * before the next bind.
      */
-    override fun unbindView(item: LinkingAccountParams) {
+    override fun unbindView(item: OfferItem) {
         titleView.text = ""
         descriptionView.text = ""
         bonusCountView.hide()

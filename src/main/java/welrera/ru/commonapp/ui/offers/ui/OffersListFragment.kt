@@ -13,7 +13,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.databinding.FragmentOffersListBinding
 import welrera.ru.commonapp.ui.SnackbarHelper
-import welrera.ru.commonapp.ui.offers.OffersUiComponent
+import offers.di.OffersFragmentBinder
 import welrera.ru.commonapp.ui.offers.presentation.presenter.OffersListPresenter
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.makeInvisible
@@ -47,16 +47,16 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
     lateinit var offersListPresenter: OffersListPresenter
     private val binding: FragmentOffersListBinding by viewBinding(FragmentOffersListBinding::bind)
 
-    private var offersUiComponent: OffersUiComponent? = null
+    private var offersUiComponent: OffersFragmentBinder? = null
 
     override fun onPreCreate() {
         // Finds the registered factory, builds the component from it and injects this fragment
         val registry = ComponentRegistry.getLazyInstance()
         // Throws IllegalStateException if no factory is registered under the component's class
         // name.
-        val factory = registry.factories[OffersUiComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + OffersUiComponent::class.java.name + " not registered")
-        offersUiComponent = registry.getComponent(factory) as OffersUiComponent
+        val factory = registry.factories[OffersFragmentBinder::class.java.name]
+            ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
+        offersUiComponent = registry.getComponent(factory) as OffersFragmentBinder
         // providePresenter reads presenterProvider, so injection must happen before the presenter
         // is requested. An uninjected lateinit throws.
         offersUiComponent?.injectOffersListFragment(this)
@@ -64,11 +64,11 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
 
     override fun onPreDestroy() {
         val registry = ComponentRegistry.getLazyInstance()
-        val name = OffersUiComponent::class.java.name
+        val name = OffersFragmentBinder::class.java.name
         // This uses the same lookup as onPreCreate, so it throws if the factory is no longer
         // registered.
         val factory = registry.factories[name]
-            ?: throw IllegalStateException("Factory for " + OffersUiComponent::class.java.name + " not registered")
+            ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
         registry.releaseComponent(factory)
     }
 
@@ -107,7 +107,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
     }
 
     private fun openCashbackScreen(offer: Offer) {
-        val args = OfferCashbackFragment.newArguments(offer)
+        val args = OfferCashbackFragment.createArgs(offer)
         val navigator = NavigationHelper.findNavigator(this)
         navigationManager.navigate(
             NavCommandWithExtras(
@@ -119,7 +119,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
     }
 
     private fun openMasterCardBonusScreen(offer: Offer) {
-        val args = MasterCardBusinessBonusFragment.newArguments(offer)
+        val args = MasterCardBusinessBonusFragment.createArguments(offer)
         val navigator = NavigationHelper.findNavigator(this)
         navigationManager.navigate(
             NavCommandWithExtras(
@@ -172,7 +172,7 @@ class OffersListFragment : BaseFragment(R.layout.fragment_offers_list),
      * callbacks.
      */
     override fun onRefresh() {
-        offersListPresenter.refreshOffers()
+        offersListPresenter.loadOffers()
         binding.refreshLayout.isRefreshing = false
     }
 

@@ -9,6 +9,25 @@ import navigation.NavigationManager;
 import dagger.MembersInjector;
 
 public final class OffersListFragment_MembersInjector implements MembersInjector<OffersListFragment> {
+    private final Provider<OffersListPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public OffersListFragment_MembersInjector(Provider<OffersListPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<OffersListFragment> create(Provider<OffersListPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new OffersListFragment_MembersInjector(presenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(OffersListFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectFeature(instance, navigationManagerProvider.get());
+    }
+
   /**
    * Stores the provider rather than a presenter, so the fragment decides when to obtain one.
    */

@@ -12,6 +12,29 @@ import javax.inject.Provider;
  * keep these names.
  */
 public final class CreditLineFragmentMembersInjector implements MembersInjector<CreditLineFragment> {
+    private final Provider<NavigationManager> navigatorProvider;
+
+    private final Provider<AppInfo> handlerProvider;
+
+    private final Provider<CreditLinePresenter> presenterProvider;
+
+    public CreditLineFragmentMembersInjector(Provider<NavigationManager> navigatorProvider, Provider<AppInfo> handlerProvider, Provider<CreditLinePresenter> presenterProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.handlerProvider = handlerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<CreditLineFragment> create(Provider<NavigationManager> navigatorProvider, Provider<AppInfo> handlerProvider, Provider<CreditLinePresenter> presenterProvider) {
+        return new CreditLineFragmentMembersInjector(navigatorProvider, handlerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(CreditLineFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectHandler(instance, handlerProvider.get());
+        injectPresenter(instance, presenterProvider);
+    }
+
 
     public static void injectNavigator(CreditLineFragment fragment, NavigationManager navigator) {
         fragment.navigationManager = navigator;

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.creditline
 
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import android.view.View
 import creditline.CreditLineApi
 import analytics.events3.OpenLandingEvent

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignrequisites.creditline
 
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import creditline.CreditLineApi
 import welrera.ru.commonapp.logic.AccountState
 

@@ -141,7 +141,7 @@ class OverdraftFragment : BottomSheetMvpFragment(), OverdraftView {
         navigationManager.navigate(
                 NavigationCommand(
                         navController = NavigationHelper.getNavController(this),
-                        id = R.id.pdfFragment,
+                        destinationId = R.id.pdfFragment,
                         args = PDFFragment.createBundle(
                                 requireContext(),
                                 fileBytes,

@@ -5,7 +5,7 @@ import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.bankaccounts.datamodel.CreditInfo
 import welrera.ru.utils.MoneyFormatter
-import welrera.ru.utils.applySchedulers
+import welrera.ru.utils.applySingleSchedulers
 import java.util.Locale
 
 class OverdraftPresenter(private val model: OverdraftRepository) : BaseMvpPresenter<OverdraftView>() {
@@ -23,9 +23,9 @@ class OverdraftPresenter(private val model: OverdraftRepository) : BaseMvpPresen
         model.getOverdraft()
             .subscribe(
                 { onOverdraftLoaded(it) },
-                { warnThrowable(e = it) }
+                { warnThrowable(it) }
             )
-            .addToPersistent()
+            .addDestroyableAlt()
     }
 
     private fun onOverdraftLoaded(overdraft: CreditInfo) {
@@ -62,7 +62,7 @@ class OverdraftPresenter(private val model: OverdraftRepository) : BaseMvpPresen
 
         viewState.showLimits(limit!!, limitFree!!, rate, period, debt!!, infoDate)
 
-        if (overdraft.hasNextLimit()) {
+        if (overdraft.isNextLimitActive()) {
             val date = "Новый лимит с " + DateUtils.formatDotDate(overdraft.nextLimitStartDate)
             val amount = MoneyFormatter.formatWithCurrencySymbol(overdraft.nextLimit, "RUR", true)
             viewState.showNextLimit(date, amount!!)
@@ -86,18 +86,18 @@ class OverdraftPresenter(private val model: OverdraftRepository) : BaseMvpPresen
         // The repository sets no schedulers for the PDF call, so they are applied here; the loader
         // is shown on subscribe.
         model.getOverdraftPdf(mOverdraft.id)
-            .applySchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { showLoader() }
             .doFinally { hideLoader() }
             .subscribe(
                 { showFile(it) },
                 {
-                    warnThrowable(e = it)
+                    warnThrowable(it)
                     // The user sees this message when the download fails or the file cannot be
                     // opened.
                     viewState.showError("Не удалось загрузить или открыть файл")
                 }
             )
-            .addToPersistent()
+            .addDestroyableAlt()
     }
 }

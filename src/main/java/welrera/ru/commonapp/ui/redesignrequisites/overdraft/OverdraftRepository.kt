@@ -13,7 +13,9 @@ class OverdraftRepository(private val bankAccountService: BankAccountsApi) {
      * callbacks.
      */
     fun getOverdraft(): A_2<CreditInfo> {
+        // A Single never emits null, so the nullable element type only needs narrowing.
         return bankAccountService.getOverdraft()
+                .map { checkNotNull(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
     }

@@ -48,7 +48,7 @@ import navigation.NavigationManager
 import app.account.PaymentScreenMode
 import app.wellero.PaymentsNavigator
 import wellero.R as WelleRoR
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.evmeren.PointOwnerType
 import app.api.StatusFlags
 import statement.events.OpenedStatementLayerEvent
@@ -122,7 +122,7 @@ class BankAccountActionsView : LinearLayout {
         analyticsTracker.onCommand(OpenedStatementLayerEvent())
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.fromView(this),
+                navController = NavigationHelper.fromView(this),
                 destinationId = R.id.createStatementFragment,
                 args = CreateStatementFragment.newInstance(bankAccountId),
             ),
@@ -137,7 +137,7 @@ class BankAccountActionsView : LinearLayout {
                 fromBankAccountId = fromBankAccountId,
             )
             val navCommand = NavigationCommand(
-                controller = NavigationHelper.fromContext(context),
+                navController = NavigationHelper.fromContext(context),
                 destinationId = R.id.transferHostFragment,
                 args = TransferHostFragment.newInstance(fragmentParams),
             )
@@ -192,7 +192,7 @@ class BankAccountActionsView : LinearLayout {
             bankAccountId = bankAccountId,
         )
         val navCommand = NavigationCommand(
-            controller = NavigationHelper.fromView(this),
+            navController = NavigationHelper.fromView(this),
             destinationId = R.id.depositFragment,
             args = DepositFragment.newInstance(fragmentParams),
         )
@@ -245,7 +245,7 @@ class BankAccountActionsView : LinearLayout {
         header.cashInAtmView.setOnClickListener {
             val navCommand =
                 NavigationCommand(
-                    controller = NavigationHelper.fromContext(context),
+                    navController = NavigationHelper.fromContext(context),
                     destinationId = R.id.cashInAtmFragment,
                 )
 
@@ -290,7 +290,7 @@ class BankAccountActionsView : LinearLayout {
                             pointOwnerType = PointOwnerType.OfficeOfIndividuals,
                         )
                         val navCommand = NavigationCommand(
-                            controller = NavigationHelper.fromView(telephonePayment),
+                            navController = NavigationHelper.fromView(telephonePayment),
                             destinationId = R.id.rallaRoFragment,
                             args =
                             Bundle().apply {
@@ -332,7 +332,7 @@ class BankAccountActionsView : LinearLayout {
                             isBetweenRecipient = true,
                         )
                         val navCommand = NavigationCommand(
-                            controller = NavigationHelper.fromView(betweenAccountView),
+                            navController = NavigationHelper.fromView(betweenAccountView),
                             destinationId = R.id.transferFragment,
                             args =
                             Bundle().apply {
@@ -358,7 +358,7 @@ class BankAccountActionsView : LinearLayout {
 
                     cashInAtmView.setDebouncedClickListener {
                         val navCommand = NavigationCommand(
-                            controller = NavigationHelper.fromContext(cashInAtmView.context),
+                            navController = NavigationHelper.fromContext(cashInAtmView.context),
                             destinationId = R.id.cashInAtmFragment,
                         )
 
@@ -385,7 +385,7 @@ class BankAccountActionsView : LinearLayout {
 
                                 if (result) {
                                     val navCommand = NavigationCommand(
-                                        controller =
+                                        navController =
                                         NavigationHelper.fromContext(pelneTroView.context),
                                         destinationId = R.id.qrPaymentFragment,
                                     )

@@ -168,12 +168,12 @@ class RefillDetailFragment :
         // fragmentIndex: 1 - other card, 2 - by obdator, 3 - by invoice, otherwise own card
         when (params?.fragmentIndex) {
             1 -> {
-                fragmentArgs = RefillFromOtherCardFragment.createArgs(bankAccount)
+                fragmentArgs = RefillFromOtherCardFragment.createArguments(bankAccount)
                 screen = AppResources.ResourceIds.refillFromOtherCardFragment
             }
 
             2 -> {
-                fragmentArgs = RefillByInvoiceFragment.createBundle(
+                fragmentArgs = RefillByInvoiceFragment.createArgs(
                     params?.obdator,
                     params?.obdatorCard,
                     bankAccount
@@ -182,12 +182,12 @@ class RefillDetailFragment :
             }
 
             3 -> {
-                fragmentArgs = RefillByInvoiceFragment.createBundle(params?.invoice)
+                fragmentArgs = RefillByInvoiceFragment.createArgs(params?.invoice)
                 screen = AppResources.ResourceIds.refillByInvoiceFragment
             }
 
             else -> {
-                fragmentArgs = RefillFromOwnCardFragment.createBundle(bankAccount)
+                fragmentArgs = RefillFromOwnCardFragment.createArguments(bankAccount)
                 screen = AppResources.ResourceIds.refillFromOwnCardFragment
             }
         }
@@ -196,10 +196,10 @@ class RefillDetailFragment :
         // target does not land here and redirect again.
         navigationManager.navigate(
             NavigationCommand(
-                fromFragment = NavigationHelper.get(this),
-                screen = screen,
+                navController = NavigationHelper.get(this),
+                destinationId = screen,
                 args = fragmentArgs,
-                options = NavOptions.Builder()
+                navOptions = NavOptions.Builder()
                     .setPopUpTo(
                         AppResources.ResourceIds.refillDetailFragment,
                         true

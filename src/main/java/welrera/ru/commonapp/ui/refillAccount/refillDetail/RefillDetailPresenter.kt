@@ -30,7 +30,7 @@ class RefillDetailPresenter(private val bankAccountId: String? = null) :
         super.onFirstViewAttach()
         if (bankAccountId != null) {
             addDestroyableAlt(
-                iBankAccountsService.getBankAccountsByCurrency(
+                iBankAccountsService.getCheckingAccount(
                     bankAccountId
                 )
                     .observeOn(SchedulersProvider.mainThread())

@@ -23,7 +23,6 @@ import navigation.NavigationManager
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import resources.StringIds
-import utils.ComponentUtils
 
 class SuccessOfIssuedInvoiceFragment : BaseFragment(ResIdsPrimary.fragmentSuccessOfIssuedInvoice), SuccessOfIssuedInvoiceView {
 
@@ -34,7 +33,7 @@ class SuccessOfIssuedInvoiceFragment : BaseFragment(ResIdsPrimary.fragmentSucces
     lateinit var navigationManager: NavigationManager
 
 
-    private val binding by viewBinding(FragmentSuccessOfIssuedInvoiceBinding::bind, ComponentUtils.viewDestroyedCallback())
+    private val binding by viewBinding(FragmentSuccessOfIssuedInvoiceBinding::bind)
 
     /**
      * Missing arguments or a value of the wrong type give null here rather than an exception. The

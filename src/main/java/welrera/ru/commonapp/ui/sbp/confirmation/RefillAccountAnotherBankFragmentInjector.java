@@ -11,6 +11,29 @@ import javax.inject.Provider;
  */
 public final class RefillAccountAnotherBankFragmentInjector
     implements MembersInjector<RefillAccountAnotherBankFragment> {
+    private final Provider<FeatureToggleRepository> garsaToServiceProvider;
+
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<RefillAccountAnotherBankPresenter> presenterProviderProvider;
+
+    public RefillAccountAnotherBankFragmentInjector(Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<RefillAccountAnotherBankPresenter> presenterProviderProvider) {
+        this.garsaToServiceProvider = garsaToServiceProvider;
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<RefillAccountAnotherBankFragment> create(Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<RefillAccountAnotherBankPresenter> presenterProviderProvider) {
+        return new RefillAccountAnotherBankFragmentInjector(garsaToServiceProvider, pdfActivityProviderProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(RefillAccountAnotherBankFragment instance) {
+        injectDispatcher(instance, garsaToServiceProvider.get());
+        injectNavigator(instance, pdfActivityProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
 
   public static void injectDispatcher(RefillAccountAnotherBankFragment instance,
       FeatureToggleRepository garsaToService) {

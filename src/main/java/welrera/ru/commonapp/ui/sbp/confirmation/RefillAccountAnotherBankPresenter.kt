@@ -55,7 +55,7 @@ class RefillAccountAnotherBankPresenter(
 
     private fun createConnectionRequest(isChecked: Boolean, bankAccountId: String) =
             SbpConnectionRequest(
-                    isConnected = isChecked,
+                    isNeedToConnect = isChecked,
                     bankAccountId = bankAccountId
             )
 

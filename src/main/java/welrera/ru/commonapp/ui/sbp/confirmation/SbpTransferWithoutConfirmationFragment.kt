@@ -249,7 +249,7 @@ class SbpTransferWithoutConfirmationFragment :
         // dialog.
         val errTitle = errorInfo?.title ?: getString(StringIds.defaultErrorTitle)
         val errDescription = errorInfo?.description ?: getString(StringIds.defaultErrorDescription)
-        val errText = errorInfo?.text ?: getString(StringIds.defaultButtonText)
+        val errText = errorInfo?.actionText ?: getString(StringIds.defaultButtonText)
 
         showErrorDialog(
             errTitle,

@@ -11,6 +11,29 @@ import javax.inject.Provider;
  */
 public final class SbpTransferWithoutConfirmationFragmentInjector
     implements MembersInjector<SbpTransferWithoutConfirmationFragment> {
+    private final Provider<FeatureToggleRepository> garsaToServiceProvider;
+
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<SbpTransferWithoutConfirmationPresenter> presenterProviderProvider;
+
+    public SbpTransferWithoutConfirmationFragmentInjector(Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<SbpTransferWithoutConfirmationPresenter> presenterProviderProvider) {
+        this.garsaToServiceProvider = garsaToServiceProvider;
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<SbpTransferWithoutConfirmationFragment> create(Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<SbpTransferWithoutConfirmationPresenter> presenterProviderProvider) {
+        return new SbpTransferWithoutConfirmationFragmentInjector(garsaToServiceProvider, pdfActivityProviderProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(SbpTransferWithoutConfirmationFragment instance) {
+        injectDispatcher(instance, garsaToServiceProvider.get());
+        injectNavigator(instance, pdfActivityProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
 
   public static void injectDispatcher(SbpTransferWithoutConfirmationFragment instance,
       FeatureToggleRepository garsaToService) {

@@ -192,7 +192,7 @@ class SbpTransferWithoutConfirmationPresenter(
         isChecked: Boolean,
         bankAccountId: String
     ) = SbpConnectionRequest(
-        isSbpConnected = isChecked,
+        isNeedToConnect = isChecked,
         bankAccountId = bankAccountId
     )
 

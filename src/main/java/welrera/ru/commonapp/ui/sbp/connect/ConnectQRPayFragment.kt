@@ -48,7 +48,7 @@ import welrera.ru.payments.common_payments.categorySelector.CategorySelectorFrag
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.PhoneFormatter
 import welrera.ru.utils.disposeIfNotDisposed
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.evmeren.registration.RegistrationInfoState
 import app.evmeren.registration.RegistrationResult
 import app.evmeren.registration.EvmeRenRegistrationData
@@ -219,7 +219,7 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
     // ── error banner ──────────────────────────────────────────────────────────────
     private fun showErrorBanner(text: String) {
         NotificationBanner(requireContext()).Builder().apply {
-            setType(NotificationBannerView.BannerStyle.ERROR)
+            setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(text)
         }.show(true)
     }

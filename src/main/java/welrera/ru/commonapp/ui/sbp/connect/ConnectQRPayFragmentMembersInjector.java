@@ -11,6 +11,7 @@ import navigation.NavigationManager;
 import app.providers.FeatureToggleRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method writes one dependency straight into a field of an already built fragment. Those
@@ -18,6 +19,37 @@ import dagger.MembersInjector;
  * checks for null.
  */
 public final class ConnectQRPayFragmentMembersInjector implements MembersInjector<ConnectQRPayFragment> {
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<FileStorage> externalStorageProvider;
+
+    private final Provider<FeatureToggleRepository> featureTogglesProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public ConnectQRPayFragmentMembersInjector(Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<FileStorage> externalStorageProvider, Provider<FeatureToggleRepository> featureTogglesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.externalStorageProvider = externalStorageProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<ConnectQRPayFragment> create(Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<FileStorage> externalStorageProvider, Provider<FeatureToggleRepository> featureTogglesProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new ConnectQRPayFragmentMembersInjector(pdfActivityProviderProvider, externalStorageProvider, featureTogglesProvider, navigationManagerProvider, viewModelFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(ConnectQRPayFragment instance) {
+        injectPdfActivityProvider(instance, pdfActivityProviderProvider.get());
+        injectExternalStorage(instance, externalStorageProvider.get());
+        injectFeatureToggles(instance, featureTogglesProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
   public static void injectPdfActivityProvider(ConnectQRPayFragment instance,
       DocumentNavigator pdfActivityProvider) {
     instance.pdfActivityProvider = pdfActivityProvider;

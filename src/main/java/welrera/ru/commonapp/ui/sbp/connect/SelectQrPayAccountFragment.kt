@@ -78,7 +78,7 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
             if (adapter.itemCount == 0) {
                 addAccounts(availableBankAccounts)
             }
-            updateSelectedAccount(state.data.selectedBankAccount)
+            updateSelectedAccount(state.data.bankAccount)
         }
     }
 

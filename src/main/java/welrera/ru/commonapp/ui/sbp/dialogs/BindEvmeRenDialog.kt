@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.DetailsBinding4
 import javax.inject.Inject
-import welrera.ru.commonapp.app.App
+import welrera.ru.commonapp.app.CommonApplication as App
 import welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
@@ -102,7 +102,7 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
 
         // Tied to the view lifecycle so observers stop at `onDestroyView`, before `_binding` would
         // throw.
-        viewModel.state.observe(viewLifecycleOwner, stateObserver)
+        viewModel.getState().observe(viewLifecycleOwner, stateObserver)
         viewModel.events.observe(viewLifecycleOwner, errorObserver)
 
         viewModel.attachPoint(params)
@@ -129,13 +129,13 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
     private fun showError(errorEvent: BindErrorEvent) {
         if (errorEvent is BindErrorEvent.Message) {
             NotificationBanner(requireContext()).Builder().apply {
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setMessage(errorEvent.message)
                 show(true)
             }
         } else if (errorEvent is BindErrorEvent.MessageAndDismiss) {
             NotificationBanner(requireContext()).Builder().apply {
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setMessage(errorEvent.message)
                 show(true)
             }
@@ -152,7 +152,7 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
 
         NotificationBanner(requireContext()).Builder().apply {
             setMessage(getString(Strings.code_copied))
-            setType(NotificationBannerView.BannerStyle.SUCCESS)
+            setType(NotificationBannerView.NotificationType.SUCCESS)
             setDismissable(true)
             show(true)
         }

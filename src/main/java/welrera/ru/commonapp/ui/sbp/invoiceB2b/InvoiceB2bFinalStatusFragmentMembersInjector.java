@@ -7,6 +7,25 @@ import welrera.ru.commonapp.utils.BitmapShareHelper;
 import dagger.MembersInjector;
 
 public final class InvoiceB2bFinalStatusFragmentMembersInjector implements MembersInjector<InvoiceB2bFinalStatusFragment> {
+    private final Provider<BitmapShareHelper> sharingHelperProvider;
+
+    private final Provider<InvoiceB2bFinalStatusPresenter> presenterProviderProvider;
+
+    public InvoiceB2bFinalStatusFragmentMembersInjector(Provider<BitmapShareHelper> sharingHelperProvider, Provider<InvoiceB2bFinalStatusPresenter> presenterProviderProvider) {
+        this.sharingHelperProvider = sharingHelperProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<InvoiceB2bFinalStatusFragment> create(Provider<BitmapShareHelper> sharingHelperProvider, Provider<InvoiceB2bFinalStatusPresenter> presenterProviderProvider) {
+        return new InvoiceB2bFinalStatusFragmentMembersInjector(sharingHelperProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(InvoiceB2bFinalStatusFragment instance) {
+        injectSharingHelper(instance, sharingHelperProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
   public static void injectSharingHelper(InvoiceB2bFinalStatusFragment instance,
       BitmapShareHelper sharingHelper) {
     instance.sharingHelper = sharingHelper;

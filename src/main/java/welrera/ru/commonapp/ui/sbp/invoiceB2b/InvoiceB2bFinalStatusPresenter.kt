@@ -5,6 +5,7 @@ import app.qr.TransactionRepository
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.SpbTransactionViewDto
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class InvoiceB2bFinalStatusPresenter(
         private val invoiceService: QrCodeApi,
@@ -15,7 +16,7 @@ class InvoiceB2bFinalStatusPresenter(
         // Progress is shown on subscribe and hidden in doFinally, after success, error or disposal
         // alike.
         addDestroyableAlt(transactionService.loadShortTransactionDataByUri(transactionUri)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
                 .subscribe({
@@ -32,7 +33,7 @@ class InvoiceB2bFinalStatusPresenter(
         addDestroyableAlt(invoiceService.getQrImage(qrcId)
                 .applyObservableSchedulers()
                 .subscribe({
-                    viewState.showQrImage(it.imageBase64)
+                    viewState.showQrImage(it.getImageBase64().orEmpty())
                 }, {
 
                 }))

@@ -63,7 +63,7 @@ class QRPayLandingFragment : BaseFragment(R.layout.fragment_qrpay_landing), WebV
     private fun observeViewModel() {
         // Using viewLifecycleOwner drops the observers with the view, so a recreated view never
         // receives effects twice.
-        viewModel.state.observe(viewLifecycleOwner) { state -> updateState(state) }
+        viewModel.getState().observe(viewLifecycleOwner) { state -> updateState(state) }
         viewModel.events.observe(viewLifecycleOwner) { sideEffect -> handleEffect(sideEffect) }
     }
 
@@ -75,7 +75,7 @@ class QRPayLandingFragment : BaseFragment(R.layout.fragment_qrpay_landing), WebV
     private fun openQrPayScreen() {
         navigationManager.navigate(
             NavigationCommand(
-                rootId = NavigationHelper.rootIdOf(this),
+                navController = NavigationHelper.rootIdOf(this),
                 destinationId = R.id.qrPayFragment,
             )
         )

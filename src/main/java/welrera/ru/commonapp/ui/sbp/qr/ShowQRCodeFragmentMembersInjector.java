@@ -15,6 +15,33 @@ import dagger.MembersInjector;
  * leaving its creation to the fragment.
  */
 public final class ShowQRCodeFragmentMembersInjector implements MembersInjector<ShowQRCodeFragment> {
+    private final Provider<BitmapShareHelper> sharingHelperProvider;
+
+    private final Provider<ShowQRCodePresenter> presenterProviderProvider;
+
+    private final Provider<CommandListener> analyticsTrackerProvider;
+
+    private final Provider<FeatureToggleRepository> featureTogglesProvider;
+
+    public ShowQRCodeFragmentMembersInjector(Provider<BitmapShareHelper> sharingHelperProvider, Provider<ShowQRCodePresenter> presenterProviderProvider, Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureToggleRepository> featureTogglesProvider) {
+        this.sharingHelperProvider = sharingHelperProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.featureTogglesProvider = featureTogglesProvider;
+    }
+
+    public static MembersInjector<ShowQRCodeFragment> create(Provider<BitmapShareHelper> sharingHelperProvider, Provider<ShowQRCodePresenter> presenterProviderProvider, Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureToggleRepository> featureTogglesProvider) {
+        return new ShowQRCodeFragmentMembersInjector(sharingHelperProvider, presenterProviderProvider, analyticsTrackerProvider, featureTogglesProvider);
+    }
+
+    @Override
+    public void injectMembers(ShowQRCodeFragment instance) {
+        injectSharingHelper(instance, sharingHelperProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        injectFeatureToggles(instance, featureTogglesProvider.get());
+    }
+
   public static void injectSharingHelper(ShowQRCodeFragment instance,
       BitmapShareHelper sharingHelper) {
     instance.sharingHelper = sharingHelper;

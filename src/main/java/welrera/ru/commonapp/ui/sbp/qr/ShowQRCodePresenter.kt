@@ -4,6 +4,7 @@ import app.api.EvmeRenApi
 import app.api.TapToGoApi
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 
@@ -37,7 +38,7 @@ class ShowQRCodePresenter(
         // pointId and idQrCode is ignored; otherwise only idQrCode is used.
         if (!useQrCode) {
             addDestroyableAlt(
-                qrPayInteractor.getTapToGoStatus(pointId).applyObservableSchedulers().subscribe({ it ->
+                qrPayInteractor.getTapToGoStatus(pointId).applySingleSchedulers().subscribe({ it ->
                     viewState.hideLoading()
                     viewState.showQRImage(it)
                 }, {
@@ -49,7 +50,7 @@ class ShowQRCodePresenter(
             )
         } else {
             addDestroyableAlt(
-               sytaVelInteractor.getQrCode(idQrCode).applyObservableSchedulers().subscribe({ it ->
+               sytaVelInteractor.getQrCode(idQrCode).applySingleSchedulers().subscribe({ it ->
                    viewState.hideLoading()
                    viewState.showQRImage(it)
                }, {

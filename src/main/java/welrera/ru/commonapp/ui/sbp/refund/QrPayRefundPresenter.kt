@@ -34,7 +34,7 @@ class QrPayRefundPresenter(
 
     init {
         // Registered as destroyable, so the subscription is released together with the presenter.
-        interactor.state.subscribe(StateObserver()).addDestroyableAlt()
+        interactor.getState().subscribe(StateObserver()).addDestroyableAlt()
     }
 
     // Reacts to changes of the transaction loading state
@@ -104,7 +104,7 @@ class QrPayRefundPresenter(
                     viewState.showResendHint()
                 } else {
                     viewState.setLoading(false)
-                    val phone = accountContext.phone
+                    val phone = accountContext.userInfo?.phone.orEmpty()
                     // smsRequestId must be set on the first entry to WAITING_FOR_CODE, or this
                     // throws.
                     viewState.showCodeInput(phone, state.smsRequestId!!)

@@ -47,10 +47,10 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.ui.pager.ViewPagerAdapter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import evdatia.ReportAction
 import evdatia.ReportsViewState
-import statement.StatementFormat
+import formats.StatementFormat
 import download.storage.FileStorage
 
 class QRPayReportsFragment : BaseFragment(), MvpView {
@@ -228,7 +228,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
             NavigationCommand(
                 navController = NavigationHelper.navController(this),
                 destinationId = R.id.action_full_reports_to_period_filter,
-                arguments = arguments
+                args = arguments
             )
         )
     }
@@ -236,7 +236,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
     private fun showReportOptions() {
         val bottomSheet = BaseBottomSheetFragment.newInstance(
             BottomSheetConfig(
-                layoutId = R.layout.bottom_sheet_sbp_report_options,
+                contentLayoutRes = R.layout.bottom_sheet_sbp_report_options,
                 title = getString(R.string.commonapp_sbp_report_options)
             )
         )
@@ -264,7 +264,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
     private fun showStatementSheet() {
         val bottomSheet = BaseBottomSheetFragment.newInstance(
             BottomSheetConfig(
-                layoutId = R.layout.bottom_sheet_sbp_report_download,
+                contentLayoutRes = R.layout.bottom_sheet_sbp_report_download,
                 title = getString(R.string.commonapp_sbp_report_download_format)
             )
         )
@@ -279,7 +279,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
             // the user can retry.
             requestStoragePermission {
                 viewModel.requestReportDownload(
-                    format = container?.getSelectedFormat()
+                    statementFormat = container?.getSelectedFormat()
                 )
                 bottomSheet.dismiss()
             }
@@ -289,7 +289,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
     private fun showEmailSheet() {
         val bottomSheet = BaseBottomSheetFragment.newInstance(
             BottomSheetConfig(
-                layoutId = R.layout.bottom_sheet_sbp_report_email,
+                contentLayoutRes = R.layout.bottom_sheet_sbp_report_email,
                 title = getString(R.string.commonapp_sbp_report_download_email)
             )
         )

@@ -16,6 +16,7 @@ import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.DateRange
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import app.network2.ApiRepository
 import app.notifications.settings2.NotificationSettingsStore
@@ -27,7 +28,7 @@ import ru.welrera.core.network.error.ApiError
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import statements.ReportPeriod
 import statements.ReportRequest
-import statements.StatementFormat
+import formats.StatementFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -68,7 +69,7 @@ class SbpReportsViewModel(
             // Only one request of each kind is in flight: calling again cancels the earlier one.
             disposeIfNotDisposed(notificationsSettingsDisposable)
             notificationsSettingsDisposable = settingsService.loadNotificationsSettings()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .doOnSubscribe { reduceState(state) { copy(fullscreenLoading = true) } }
                 .doFinally { reduceState(state) { copy(fullscreenLoading = false) } }
                 .subscribe(
@@ -229,9 +230,9 @@ class SbpReportsViewModel(
         val isFeatureEnabled = state.value?.isEmailReportSwitcherChecked == true
         disposeIfNotDisposed(updateSettingsDisposable)
         updateSettingsDisposable = qrPayRemoteDataSource.updateSbpSettings(
-            data = TransactionTypesRequest(
+            request = TransactionTypesRequest(
                 isActive = isFeatureEnabled,
-                transactionTypes = emptyList()
+                transactionstypes = emptyList()
             )
         )
             .applyCompletableSchedulers()
@@ -276,7 +277,7 @@ class SbpReportsViewModel(
                     }
                 },
                 {
-                    errorThrowableMessage(exception = it, message = "Processing a push failed")
+                    errorThrowableMessage(throwable = it, message = "Processing a push failed")
                 }
             )
     }

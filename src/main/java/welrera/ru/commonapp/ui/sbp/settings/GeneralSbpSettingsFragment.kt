@@ -136,7 +136,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
             NavigationCommand(
                 requireActivity().findController(),
                 Ids.sbpOtherBankPaymentFragment,
-                SbpOtherBankPaymentFragment.createArgs(params),
+                SbpOtherBankPaymentFragment.createArguments(params),
             )
         )
     }
@@ -152,7 +152,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
             NavigationCommand(
                 requireActivity().findController(),
                 Ids.sbpDeleteDefaultBankFragment,
-                SbpDeleteDefaultBankFragment.createArgs(params),
+                SbpDeleteDefaultBankFragment.createArguments(params),
             )
         )
     }
@@ -164,7 +164,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
             NavigationCommand(
                 requireActivity().findController(),
                 Ids.sbpSettingsDefaultBankFragment,
-                SbpSettingsDefaultBankFragment.createArgs(params),
+                SbpSettingsDefaultBankFragment.createArguments(params),
             )
         )
     }

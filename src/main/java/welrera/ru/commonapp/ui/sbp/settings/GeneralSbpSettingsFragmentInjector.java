@@ -10,6 +10,29 @@ import dagger.MembersInjector;
 
 public final class GeneralSbpSettingsFragmentInjector implements
     MembersInjector<GeneralSbpSettingsFragment> {
+    private final Provider<NavigationManager> routerProvider;
+
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<GeneralSbpSettingsPresenter> presenterProviderProvider;
+
+    public GeneralSbpSettingsFragmentInjector(Provider<NavigationManager> routerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<GeneralSbpSettingsPresenter> presenterProviderProvider) {
+        this.routerProvider = routerProvider;
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<GeneralSbpSettingsFragment> create(Provider<NavigationManager> routerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<GeneralSbpSettingsPresenter> presenterProviderProvider) {
+        return new GeneralSbpSettingsFragmentInjector(routerProvider, pdfActivityProviderProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(GeneralSbpSettingsFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectErrorHandler(instance, pdfActivityProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
   public static void injectRouter(GeneralSbpSettingsFragment instance, NavigationManager router) {
     instance.navigationManager = router;
   }

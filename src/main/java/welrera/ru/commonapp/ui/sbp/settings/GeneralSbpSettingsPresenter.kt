@@ -11,6 +11,7 @@ import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.PhoneFormatter
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import payment.model.Me2MeApi
 
@@ -36,7 +37,7 @@ class GeneralSbpSettingsPresenter(
         // Any earlier check is cancelled, so a stale response cannot overwrite the button state.
         checkSubscription.disposeIfNotDisposed()
         checkSubscription = sbpConnectionRepository.checkSbpConnection()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .subscribe(
@@ -55,7 +56,7 @@ class GeneralSbpSettingsPresenter(
     fun showFirstAccountDetails() {
         accounts?.firstOrNull()?.let {
             viewState.showAccountUnlinked(
-                PhoneFormatter.formatPhone(accountContext.phone),
+                PhoneFormatter.formatPhone(accountContext.userInfo?.phone.orEmpty()),
                 it
             )
         }
@@ -80,7 +81,7 @@ class GeneralSbpSettingsPresenter(
 
         connectSubscription = sbpConnectionRepository.connectToSbp(
             SbpConnectionRequest(
-                onOff = connect,
+                isNeedToConnect = connect,
                 bankAccountId = accountId
             )
         )
@@ -119,7 +120,7 @@ class GeneralSbpSettingsPresenter(
     fun showContractDetails() {
         accounts?.firstOrNull()?.let {
             viewState.showAccountLinked(
-                PhoneFormatter.formatPhone(accountContext.phone),
+                PhoneFormatter.formatPhone(accountContext.userInfo?.phone.orEmpty()),
                 it
             )
         }

@@ -171,7 +171,7 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
     override fun showAccounts(participants: List<BankParticipant>) {
         navigationManager.navigate(
             NavigationCommand(
-                sourceController = NavigationHelper.of(this),
+                navController = NavigationHelper.of(this),
                 destinationId = R.id.nav_participants,
                 args = ParticipantsNavigator.createBundle(
                     accountId = "",

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sbp.settings
 
-import app.bank.requests.BanksItem
+import app.bank.requests.Banks
 import app.bank.requests.Me2MeSetBanksRequest
 import app.syrifen.BankIconMapper
 import app.limits.DocumentType
@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import payment.model.Me2MeApi
 import payment.model.SbpParticipantListResponse
@@ -51,11 +52,11 @@ class SbpOtherBankPaymentPresenter(
         viewState.showSubscriptionsList(participants)
     }
 
-    fun buildBanksItems(): List<BanksItem> {
+    fun buildBanksItems(): List<Banks> {
         // When the toggle is off an empty list is sent, so saving requests no banks even if
         // participants still holds some.
         return if (hasSelectedBanks) {
-            participants.map { BanksItem(participantCode = it.id) }
+            participants.map { Banks(memberId = it.id) }
         } else {
             emptyList()
         }
@@ -66,7 +67,7 @@ class SbpOtherBankPaymentPresenter(
         disposeIfNotDisposed(setBanksDisposable)
         setBanksDisposable = sbpConnectionRepository.setBanks(
             Me2MeSetBanksRequest(
-                accountNumber = bankAccountId,
+                bankAccountId = bankAccountId,
                 banks = buildBanksItems()
             )
         )
@@ -89,7 +90,7 @@ class SbpOtherBankPaymentPresenter(
     private fun loadConnectionStatus() {
         disposeIfNotDisposed(checkDisposable)
         checkDisposable = sbpConnectionRepository.checkSbpConnection()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .map {
                 sbpParticipantMapper.toBankItems(SbpParticipantListResponse(participants = it.userBanks))
             }

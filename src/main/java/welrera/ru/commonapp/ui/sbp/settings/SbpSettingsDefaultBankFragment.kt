@@ -178,7 +178,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
             closeDialogListener = {
                 activity?.onBackPressed()
             },
-            sbpIconResId = R.drawable.logo_sbp_white
+            imageResId = R.drawable.logo_sbp_white
         ).show(withScrim = true)
     }
 
@@ -243,7 +243,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
             description = description,
             mainActionText = buttonTitle,
             mainActionListener = StageDismissedAction(result, this),
-            sbpIconResId = R.drawable.logo_sbp_white
+            imageResId = R.drawable.logo_sbp_white
         ).show()
     }
 

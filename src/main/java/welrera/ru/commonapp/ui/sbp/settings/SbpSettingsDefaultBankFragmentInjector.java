@@ -16,6 +16,33 @@ import dagger.MembersInjector;
  */
 public final class SbpSettingsDefaultBankFragmentInjector implements
     MembersInjector<SbpSettingsDefaultBankFragment> {
+    private final Provider<FeatureToggleRepository> routerProvider;
+
+    private final Provider<DocumentNavigator> errorHandlerProvider;
+
+    private final Provider<SbpSettingsDefaultBankPresenter> presenterProviderProvider;
+
+    private final Provider<SmsSignDialogController> analyticsProvider;
+
+    public SbpSettingsDefaultBankFragmentInjector(Provider<FeatureToggleRepository> routerProvider, Provider<DocumentNavigator> errorHandlerProvider, Provider<SbpSettingsDefaultBankPresenter> presenterProviderProvider, Provider<SmsSignDialogController> analyticsProvider) {
+        this.routerProvider = routerProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static MembersInjector<SbpSettingsDefaultBankFragment> create(Provider<FeatureToggleRepository> routerProvider, Provider<DocumentNavigator> errorHandlerProvider, Provider<SbpSettingsDefaultBankPresenter> presenterProviderProvider, Provider<SmsSignDialogController> analyticsProvider) {
+        return new SbpSettingsDefaultBankFragmentInjector(routerProvider, errorHandlerProvider, presenterProviderProvider, analyticsProvider);
+    }
+
+    @Override
+    public void injectMembers(SbpSettingsDefaultBankFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
   public static void injectRouter(SbpSettingsDefaultBankFragment instance,
       FeatureToggleRepository router) {
     instance.featureToggles = router;

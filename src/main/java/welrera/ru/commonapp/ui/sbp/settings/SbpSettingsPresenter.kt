@@ -10,6 +10,7 @@ import io.reactivex.Single as A_2
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class SbpSettingsPresenter(
     private val sbpLiningAccountRepository: SbpSubscriptionApi,
@@ -62,7 +63,7 @@ class SbpSettingsPresenter(
         )
             .applyObservableSchedulers()
             .subscribe({
-                val accounts = it.first
+                val accounts = it.first()
                 val subscriptionsList = it.second
                 // With a null account list nothing is stored or rendered, and the loading state
                 // set above is left as it is.
@@ -95,7 +96,7 @@ class SbpSettingsPresenter(
 
     private fun loadSubscriptionInfo(accounts: List<SelectableBankAccount>, query: String) {
         val dataSubscription = sbpLiningAccountRepository.subscriptionInfo(query)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({
                 viewState.showLoading(false)
                 viewState.showLinkingAccount(

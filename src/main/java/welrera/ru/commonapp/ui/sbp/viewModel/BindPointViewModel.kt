@@ -115,7 +115,7 @@ class BindPointViewModel(
     fun unbindPoint() {
         viewState.setNewState { copy(status = DeviceStatus.IN_PROGRESS) }
 
-        qrPayInteractor.detachPointFromLorriRio(evmeRenId = evmeRen.id)
+        qrPayInteractor.detachPointFromLorriRio(pointId = evmeRen.id)
             .applyCompletableSchedulers()
             .subscribe({
             }, {

@@ -14,6 +14,7 @@ import welrera.ru.commonapp.ui.sbp.model.LandingViewEvent.RightsError
 import app.evmeren.registration.LandingViewState
 import welrera.ru.utils.UrlPathUtils
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.core.network.error.ApiError
 
 class LandingViewModel(
@@ -35,7 +36,7 @@ class LandingViewModel(
         // Loading is switched on at subscribe. Success posts Checked and leaves loading on; only
         // failure clears it.
         qrPayInteractor.getNewRegistration()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { viewState.setNewState { copy(loading = true) } }
             .subscribe({
                 postEvent(Checked)

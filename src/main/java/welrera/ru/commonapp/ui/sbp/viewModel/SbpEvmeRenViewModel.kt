@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.viewModel
 
 import app.address.state.AddressState
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +12,7 @@ import logging.warnThrowableMessage
 import welrera.ru.baseComponent.mvvm.SingleEventLiveData
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import analytics.qrpay.SentForRegistrationEvent
 import analytics.qrpay.SentForRegistrationEvent.RequestType
 import analytics.qrpay.StartedRegistrationEvent
@@ -33,7 +34,7 @@ import ru.welrera.core.network.error.ApiError
 
 class SbpEvmeRenViewModel(
     private val qrPayInteractor: TapToGoApi,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: CommandListener,
     private val accountContext: AccountState,
     private val qrPayAddressRemoteDataSource: AddressApi
 ) : ViewModel() {
@@ -133,7 +134,7 @@ class SbpEvmeRenViewModel(
         monthlyTurnover = null,
         subCategory = createRequest.subCategory,
         status = RegisteredEvmeRenStatus(
-            status = EvmeRenStatusType.PROCESSING
+            type = EvmeRenStatusType.PROCESSING
         ),
         null,
         attachedImages = emptyList(),
@@ -160,7 +161,7 @@ class SbpEvmeRenViewModel(
         formStateData.updateState { copy(status = RegistrationInfoState.Idle) }
         disposables.add(
             qrPayInteractor.getNewRegistration()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(
                     { onRegistrationInfoLoaded(it) },
                     {
@@ -204,7 +205,7 @@ class SbpEvmeRenViewModel(
         formStateData.updateState { copy(status = RegistrationInfoState.Loading) }
         disposables.add(
             qrPayInteractor.createEvmeRen(data)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(
                     { requestId ->
                         val requestType = when {
@@ -430,7 +431,7 @@ class SbpEvmeRenViewModel(
         } else {
             disposables.add(
                 qrPayAddressRemoteDataSource.suggestAddresses(address)
-                    .applyObservableSchedulers()
+                    .applySingleSchedulers()
                     .subscribe(
                         { suggestions ->
                             addressSuggestionsState.value =

@@ -7,6 +7,7 @@ import logging.warnThrowableMessage
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentType
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class CommonScreenViewModel(
     private val sytaVelInteractor: EvmeRenApi,
@@ -46,15 +47,15 @@ class CommonScreenViewModel(
     }
 
     fun loadRetailPoints() {
-        updateState(state) {
+        updateState(getState()) {
             copy(status = SytaVelRetailPointsStatus.SytaVelPointsLoading)
         }
         sytaVelInteractor
             .getRetailPoints()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 { points ->
-                    updateState(state) {
+                    updateState(getState()) {
                         // The status becomes Loaded before the filtered points are written.
                         copy(status = SytaVelRetailPointsStatus.SytaVelPointsLoaded)
                     }
@@ -64,17 +65,17 @@ class CommonScreenViewModel(
                     val list = points.map { point ->
                         point.copy(products = point.products.filter { pointTitles.contains(it.code) })
                     }
-                    if (state.value?.data != list) {
-                        updatePoints(state, list)
+                    if (getState().value?.data != list) {
+                        updatePoints(getState(), list)
                     }
                 },
                 { e ->
                     warnThrowableMessage(e, "loadRetailPoints failed")
                     // A null exception message is replaced with fixed text, so the failed status
                     // always carries a string.
-                    updateState(state) {
+                    updateState(getState()) {
                         copy(
-                            status = SytaVelRetailPointsStatus.SytaVelPointsLoadingFailed(
+                            status = SytaVelRetailPointsStatus.FailedLoadingSytaVelPoints(
                                 e.message ?: "no message"
                             )
                         )

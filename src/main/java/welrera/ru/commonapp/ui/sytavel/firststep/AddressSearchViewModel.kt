@@ -8,6 +8,7 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.SytaVelEvmeRenRegistrationVi
 import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState
 import welrera.ru.commonapp.ui.sytavel.viewmodel.TextChangeListener
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 /**
  * Keeps a lookup state for typed addresses and forwards a chosen address to registrationService.
@@ -17,9 +18,9 @@ class AddressSearchViewModel(
     private val sytaVelInteractor: EvmeRenApi
 ) : BaseViewModel<StatementSigningState, SytaVelEvmeRenRegistrationViewState>() {
 
-    private val state = MutableLiveData<AddressState>()
+    private val addressState = MutableLiveData<AddressState>()
 
-    val stateData: MutableLiveData<AddressState> by lazy { state }
+    val stateData: MutableLiveData<AddressState> by lazy { addressState }
 
     fun selectAddress(address: String) {
         registrationService.onTextChanged(address)
@@ -28,17 +29,17 @@ class AddressSearchViewModel(
     fun searchAddress(address: String) {
         // Hidden is set before every query, so results from an earlier query stop showing even
         // when no lookup follows.
-        state.value = AddressState.Hidden
+        addressState.value = AddressState.Hidden
         // Addresses are only looked up once at least four characters are entered
         if (address.length >= 4) {
             sytaVelInteractor.findAddresses(address)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(
-                    { state.value = AddressState.ShowAddress(it.map { info -> info.fullAddress }) },
-                    { state.value = AddressState.Loading }
+                    { addressState.value = AddressState.ShowAddress(it.map { info -> info.fullAddress }) },
+                    { addressState.value = AddressState.Loading }
                 ).attach()
 
         } else
-            state.value = AddressState.Empty
+            addressState.value = AddressState.Empty
     }
 }

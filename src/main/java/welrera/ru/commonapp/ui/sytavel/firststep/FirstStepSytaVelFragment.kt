@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import component.ComponentProvider
 import app.ui.binding.LoadingFormBinding
 import app.dialogs.ModalDialog
@@ -35,7 +35,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
 
     val binding by viewBinding(
         { fragment: Fragment -> LoadingFormBinding.bind(fragment.requireView()) },
-        ComponentUtils.defaultDestroy()
+        emptyVbCallback()
     )
 
     override fun getViewModelClass(): Class<FirstStepViewModel> =

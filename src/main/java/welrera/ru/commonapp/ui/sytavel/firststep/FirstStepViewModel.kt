@@ -20,7 +20,7 @@ import ru.welrera.core.network.error.ApiError
  * Screen logic for the first registration step. All point data and screen state live in the shared
  * registrationService; this class sends one-shot events to the view.
  */
-internal class FirstStepViewModel(
+class FirstStepViewModel(
     private val registrationService: PayFirstStepViewModel,
     private val sytaVelInteractor: EvmeRenApi,
     private val analyticsTracker: CommandListener
@@ -114,7 +114,7 @@ internal class FirstStepViewModel(
                         // Keeps the server id so the next continue takes the update path.
                         id = response.id
                     }
-                    viewEvents.value = FirstStepViewState.SytaVelRegistrationSucceeded(response.id)
+                    getViewEvents().value = FirstStepViewState.SytaVelRegistrationSucceeded(response.id)
                     analyticsTracker.onCommand(StoreCreatedEvent())
                 }, { throwable ->
                     val error = ApiError.create(throwable).message
@@ -126,7 +126,7 @@ internal class FirstStepViewModel(
                             status = RegistrationInfoState.Ready
                         )
                     }
-                    viewEvents.value = FirstStepViewState.SytaVelRegistrationFailed(error ?: "")
+                    getViewEvents().value = FirstStepViewState.SytaVelRegistrationFailed(error ?: "")
                 })
 
         addSubscription(subscribe)
@@ -160,7 +160,7 @@ internal class FirstStepViewModel(
             }
             .subscribe({
                 // Reports the id read before the request started.
-                viewEvents.value =
+                getViewEvents().value =
                     FirstStepViewState.SytaVelRegistrationSucceeded(
                         data.id ?: ""
                     )
@@ -177,7 +177,7 @@ internal class FirstStepViewModel(
                         status = RegistrationInfoState.Registered
                     )
                 }
-                viewEvents.value =
+                getViewEvents().value =
                     FirstStepViewState.SytaVelUpdateFailed(error.detailMessage ?: "")
             })
     }

@@ -9,6 +9,7 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.commonscreen.SytaVelEvmeRenRegistrationViewState
 import welrera.ru.commonapp.ui.sytavel.viewmodel.PayStateHolder
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import zenlarex.ZenlaRexViewState
 import app.evmeren.registration.CategoriesState
 
@@ -34,14 +35,14 @@ class MerchantCategoryViewModel(
 
     private fun loadCategories() {
         sytaVelInteractor.getCategories()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { sendEvent(CategoriesEvent.LoadingStarted) }
             .subscribe(
                 {
                     sendEvent(CategoriesEvent.LoadingFinished)
                     // Built from a default state, so the status and filter fields keep their
                     // defaults.
-                    state.value = ZenlaRexViewState().copy(
+                    getState().value = ZenlaRexViewState().copy(
                         categories = it
                     )
                 },
@@ -56,7 +57,7 @@ class MerchantCategoryViewModel(
     fun searchCategories(query: String) {
         // A query of only spaces also restores the full list with Reset status.
         if (query.isNullOrBlank()) {
-            state.value = ZenlaRexViewState(
+            getState().value = ZenlaRexViewState(
                 status = CategoriesState.Reset,
                 filteredCategories = categories
             )
@@ -84,7 +85,7 @@ class MerchantCategoryViewModel(
                     }
             }
 
-        state.value = ZenlaRexViewState(
+        getState().value = ZenlaRexViewState(
             status = CategoriesState.FilteredCategories(query),
             filteredCategories = resultCategory,
             filteredSubCategories = resultSubCategory
@@ -102,7 +103,7 @@ class MerchantCategoryViewModel(
             // still apply categories.
             return
         this.categories = categories
-        state.value = ZenlaRexViewState(
+        getState().value = ZenlaRexViewState(
             status = CategoriesState.Reset,
             filteredCategories = categories
         )

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.reports
 
-import statement.StatementFormat
+import formats.StatementFormat
 
 /**
  * All fields except sendEmail are nullable; the period bounds are plain strings.

@@ -18,12 +18,13 @@ import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.DateRange
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import app.network2.ApiRepository
 import app.notifications.settings2.NotificationSettingsStore
 import app.bank.requests.TransactionTypesRequest
 import ru.welrera.core.network.error.ApiError
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
-import statement.StatementFormat
+import formats.StatementFormat
 import download.storage.FileStorage
 
 class ReportDownloadViewModel(
@@ -50,19 +51,19 @@ class ReportDownloadViewModel(
         // assertions below throw before any request is sent.
         val disposable = sytaVelInteractor.requestReportDownloading(
             TransactionsReportRequest(
-                operationDateFrom = formatDate(state.value?.selectedDatePeriod?.dateFrom, format)!!,
-                operationDateTo = formatDate(state.value?.selectedDatePeriod?.dateTo, format)!!,
+                operationDateFrom = formatDate(getState().value?.selectedDatePeriod?.dateFrom, format)!!,
+                operationDateTo = formatDate(getState().value?.selectedDatePeriod?.dateTo, format)!!,
                 format = downloadReportParams.format?.value.toString(),
                 feeType = emptyList(),
-                isSeparateStatement = state.value?.isSeparateReportEnabled ?: false,
+                isSeparateStatement = getState().value?.isSeparateReportEnabled ?: false,
                 sendEmail = downloadReportParams.sendEmail,
                 email = downloadReportParams.email,
                 emailText = downloadReportParams.emailText,
             )
         )
             .applyObservableSchedulers()
-            .doOnSubscribe { stateLiveData.reduceState { it.copy(isLoading = true) } }
-            .doFinally { stateLiveData.reduceState { it.copy(isLoading = false) } }
+            .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
+            .doFinally { getState().reduceState { it.copy(isLoading = false) } }
             .subscribe(
                 {
                     // With email delivery the report is sent by mail. Otherwise the file arrives
@@ -90,7 +91,7 @@ class ReportDownloadViewModel(
     }
 
     private fun initState() {
-        stateLiveData.reduceState {
+        getState().reduceState {
             it.copy(
                 isSeparateReportEnabled = sharedPreferencesUtils.getBooleanOrFalse("single_report_checked"),
                 isEmailReportChecked = sharedPreferencesUtils.getBooleanOrFalse("email_report_checked"),
@@ -130,15 +131,15 @@ class ReportDownloadViewModel(
     fun loadNotificationSettings() {
         // Settings are fetched only while the email is not yet known to be confirmed; a confirmed
         // email skips the network call.
-        stateLiveData.value?.let { viewState ->
+        getState().value?.let { viewState ->
             if (!viewState.isEmailConfirmed) {
                 val disposable = settingsService.loadNotificationsSettings()
-                    .applyObservableSchedulers()
-                    .doOnSubscribe { stateLiveData.reduceState { it.copy(isLoading = true) } }
-                    .doFinally { stateLiveData.reduceState { it.copy(isLoading = false) } }
+                    .applySingleSchedulers()
+                    .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
+                    .doFinally { getState().reduceState { it.copy(isLoading = false) } }
                     .subscribe(
                         { settings ->
-                            stateLiveData.reduceState { it.copy(isEmailConfirmed = settings.isEmailConfirmed == true) }
+                            getState().reduceState { it.copy(isEmailConfirmed = settings.isEmailConfirmed == true) }
                         },
                         { errorThrowable(it) }
                     )
@@ -165,16 +166,16 @@ class ReportDownloadViewModel(
     fun setProfile(period: DateRange?) {
         // A null period keeps the previous selection.
         period?.let {
-            stateLiveData.reduceState { it.copy(selectedDatePeriod = period) }
+            getState().reduceState { it.copy(selectedDatePeriod = period) }
         }
     }
 
     fun setEmailChecked(isChecked: Boolean) {
         // The feature flag is read before the state changes, because the button rule below depends
         // on it.
-        val isFeatureEnabled = stateLiveData.value?.isEmailReportFeatureEnabled == true
+        val isFeatureEnabled = getState().value?.isEmailReportFeatureEnabled == true
         sharedPreferencesUtils.putBoolean("email_report_checked", isChecked)
-        stateLiveData.reduceState { viewState ->
+        getState().reduceState { viewState ->
             viewState.copy(
                 isEmailReportChecked = isChecked,
                 isScheduledReportButtonEnabled = if (isFeatureEnabled) !isChecked else isChecked,
@@ -184,7 +185,7 @@ class ReportDownloadViewModel(
 
     fun setSingleReportChecked(isChecked: Boolean) {
         sharedPreferencesUtils.putBoolean("single_report_checked", isChecked)
-        stateLiveData.reduceState { it.copy(isSeparateReportEnabled = isChecked) }
+        getState().reduceState { it.copy(isSeparateReportEnabled = isChecked) }
     }
 
     fun downloadReport(
@@ -239,7 +240,7 @@ class ReportDownloadViewModel(
     fun updateSbpSettings() {
         // The checkbox value is read once, before the request, so changes made while it runs do
         // not affect what gets saved on success.
-        val isSendEmailScheduleReports = stateLiveData.value?.isEmailReportChecked == true
+        val isSendEmailScheduleReports = getState().value?.isEmailReportChecked == true
         val disposable = sytaVelInteractor.updateSbpSettings(
             TransactionTypesRequest(
                 downloadList = emptyList(),
@@ -247,8 +248,8 @@ class ReportDownloadViewModel(
             )
         )
             .applyCompletableSchedulers()
-            .doOnSubscribe { stateLiveData.reduceState { it.copy(isLoading = true) } }
-            .doFinally { stateLiveData.reduceState { it.copy(isLoading = false) } }
+            .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
+            .doFinally { getState().reduceState { it.copy(isLoading = false) } }
             .subscribe(
                 {
                     // The value sent to the server is stored only after the server accepts it, so
@@ -260,7 +261,7 @@ class ReportDownloadViewModel(
                     // An unconfirmed email is not shown as an error; it clears isEmailConfirmed so
                     // the confirmation flow can run, and the error is still logged below.
                     if (apiError?.message == "EmailNotConfirmed") {
-                        stateLiveData.reduceState { it.copy(isEmailConfirmed = false) }
+                        getState().reduceState { it.copy(isEmailConfirmed = false) }
                     } else {
                         sendEvent(ReportsEvent.FailedReportRequest(apiError?.userFriendlyMessage))
                     }
@@ -272,7 +273,7 @@ class ReportDownloadViewModel(
 
     private fun setEmailReportFeatureEnabled(isScheduleFeatureEnabled: Boolean) {
         sharedPreferencesUtils.putBoolean("email_report_feature_enabled", isScheduleFeatureEnabled)
-        stateLiveData.reduceState { it.copy(isEmailReportFeatureEnabled = isScheduleFeatureEnabled) }
+        getState().reduceState { it.copy(isEmailReportFeatureEnabled = isScheduleFeatureEnabled) }
         if (isScheduleFeatureEnabled) {
             sendEvent(ReportsEvent.ReportsShown)
         } else {

@@ -8,7 +8,7 @@ import welrera.ru.utils.DateRange
  * scheduled-report controls off.
  */
 data class SytaVelReportsViewState(
-    val selectedDatePeriod: DateRange = DateRange.default(),
+    val selectedDatePeriod: DateRange = DateRange.defaultRange(),
     val fullscreenLoading: Boolean = false,
     val scheduledPageLoading: Boolean = false,
     val isSeparateReportEnabled: Boolean = false,

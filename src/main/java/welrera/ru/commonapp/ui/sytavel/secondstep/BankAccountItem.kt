@@ -10,7 +10,7 @@ import welrera.ru.design.extensions.toVisibility
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
-internal class BankAccountItem(public val bankAccount: AccountData) :
+class BankAccountItem(public val bankAccount: AccountData) :
     AbstractAdapterItem<BankAccountItem, BankAccountItem.ViewHolder>() {
 
     override fun getType(): Int {

@@ -5,8 +5,8 @@ import app.acquiring.BankAccountState
 import app.acquiring.ContactsState
 import app.acquiring.EvmeRenState
 import welrera.ru.baseComponent.mvvm.ViewState
-import app.renrelix.OnlinePaymentValidation
-import app.renrelix.QrPaymentValidation
+import renrelix.SytaVelOnlinePaymentValidation
+import renrelix.SytaVelModulKassaQrPaymentValidation
 
 sealed class PaymentScreenState : ViewState {
 
@@ -16,8 +16,8 @@ sealed class PaymentScreenState : ViewState {
      * The online result is always present, while the modulKassaQr result may be null.
      */
     data class ValidationError(
-        val onlinePaymentValidationError: OnlinePaymentValidation,
-        val modulKassaQrValidationError: QrPaymentValidation?
+        val onlinePaymentValidationError: SytaVelOnlinePaymentValidation,
+        val modulKassaQrValidationError: SytaVelModulKassaQrPaymentValidation?
     ) : PaymentScreenState()
 
     data class InitialLoading(val isLoading: Boolean) : PaymentScreenState()

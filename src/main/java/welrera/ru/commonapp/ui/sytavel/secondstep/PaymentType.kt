@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.secondstep
 
-internal enum class PaymentType(val code: String = "") {
+enum class PaymentType(val code: String = "") {
     BY_CARD("lorririo"),
     QR("qr_pay"),
     ONLINE("internet_acquiring"),

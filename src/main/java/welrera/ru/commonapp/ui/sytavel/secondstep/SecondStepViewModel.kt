@@ -11,6 +11,7 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState.Statem
 import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState.StatementSigningLoading
 import welrera.ru.commonapp.ui.sytavel.viewmodel.PayViewModel
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.core.network.error.ApiError
 
 /**
@@ -30,7 +31,7 @@ internal class SecondStepViewModel(
 
     private fun loadCompaniesBankAccount() {
         sytaVelInteractor.getCompaniesBankAccount()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 // Idle goes out on subscribe, before any result arrives.
                 sendEvent(StatementSigningIdle)
@@ -39,7 +40,7 @@ internal class SecondStepViewModel(
                 sendEvent(StatementSigningLoading)
                 // On success the state holds the sample-account flag and the account list exactly
                 // as the response returns them.
-                state.value = BankAccountsState(
+                getState().value = BankAccountsState(
                     isSampleAccountEnabled = it.data.sampleAccountIsActive,
                     accounts = it.data.bankAccountState,
                 )

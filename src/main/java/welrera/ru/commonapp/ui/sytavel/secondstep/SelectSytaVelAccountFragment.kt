@@ -23,7 +23,7 @@ import welrera.ru.design.views.NotificationBannerView
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 
-internal class SelectSytaVelAccountFragment :
+class SelectSytaVelAccountFragment :
     MvvmFragment<StatementSigningState, BankAccountsState, SecondStepViewModel>(
         ResIdsPrimary.fragment_select_modul_pay_account
     ) {
@@ -129,7 +129,7 @@ internal class SelectSytaVelAccountFragment :
     private fun showError(errorMessage: String) {
         val banner = NotificationBanner(requireActivity())
         val builder = welrera.ru.design.views.Builder()
-        builder.setType(NotificationBannerView.BannerStyle.ERROR)
+        builder.setType(NotificationBannerView.NotificationType.ERROR)
         builder.setMessage(errorMessage)
         builder.show(true)
     }

@@ -25,7 +25,7 @@ import switcher.SwitcherMode
  * Bottom sheet of links to terms documents; the SwitcherMode in its arguments decides which rows
  * stay visible.
  */
-internal class SytaVelReturnsAndExchangeInfoDialog : BottomSheetDialogFragment() {
+class SytaVelReturnsAndExchangeInfoDialog : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var pdfActivityProvider: DocumentNavigator
@@ -103,7 +103,7 @@ internal class SytaVelReturnsAndExchangeInfoDialog : BottomSheetDialogFragment()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so pdfActivityProvider is set before any restored
         // state is handled.
-        WelreraApplication.component.sytaVelComponent().inject(this)
+        WelreraApplication.component.sytaVelComponent().injectReturnsAndExchangeInfo(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Design_BottomSheetDialog)
     }

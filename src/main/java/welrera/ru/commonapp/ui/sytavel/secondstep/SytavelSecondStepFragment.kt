@@ -44,10 +44,10 @@ import welrera.ru.design.views.NotificationBannerView
 import modules.ModulPayDependencies
 import navigation.NavigationCommand
 import navigation.NavigationHelper
-import app.renrelix.OnlinePaymentValidation
-import app.renrelix.QrPaymentValidation
+import renrelix.SytaVelOnlinePaymentValidation
+import renrelix.SytaVelModulKassaQrPaymentValidation
 
-internal class SytavelSecondStepFragment :
+class SytavelSecondStepFragment :
   MvvmFragment<PlugPaymentEvent, PaymentScreenState, SytavelSecondStepViewModel>(
     ResIdsPrimary.fragment_choose_payment_method_2_step
   ) {
@@ -57,7 +57,7 @@ internal class SytavelSecondStepFragment :
   @Inject lateinit var viewModelAssistedFactory: SytavelSecondStepViewModel.AssistedFactory
   @Inject lateinit var pdfActivityProvider: DocumentNavigator
 
-  override val viewModelClass = SytavelSecondStepViewModel::class.java
+  override fun getViewModelClass() = SytavelSecondStepViewModel::class.java
 
   private var phoneMaskWatcher: PhoneTextWatcher? = null
 
@@ -81,7 +81,7 @@ internal class SytavelSecondStepFragment :
       )
     // The ViewModel is scoped to this fragment. The factory, and therefore evmeRenId, is used
     // only when no instance exists yet.
-    return ViewModelProvider(this, savedFactory).get(viewModelClass)
+    return ViewModelProvider(this, savedFactory).get(getViewModelClass())
   }
 
   override fun onPrepare() {
@@ -114,8 +114,8 @@ internal class SytavelSecondStepFragment :
   }
 
   private fun applyFormState(
-    onlineState: OnlinePaymentValidation,
-    modulKassaState: QrPaymentValidation?
+    onlineState: SytaVelOnlinePaymentValidation,
+    modulKassaState: SytaVelModulKassaQrPaymentValidation?
   ) {
     binding.onlinePaymentForm.apply {
       // Only one message is shown, picked in this order: empty, then incorrect, then already in
@@ -163,7 +163,7 @@ internal class SytavelSecondStepFragment :
   private fun lastFourDigits(number: String): String =
     if (number.length > 4) number.substring(number.length - 4) else number
 
-  private fun showEmailError(validation: OnlinePaymentValidation) {
+  private fun showEmailError(validation: SytaVelOnlinePaymentValidation) {
     val contactInput = binding.onlinePaymentForm
     // helperText is cleared whenever an error is set and restored when there is none, so the two
     // never show together.
@@ -188,7 +188,7 @@ internal class SytavelSecondStepFragment :
     scrollToView(contactInput.emailTextInputLayout)
   }
 
-  private fun showPhoneError(validation: OnlinePaymentValidation) {
+  private fun showPhoneError(validation: SytaVelOnlinePaymentValidation) {
     val contactInput = binding.onlinePaymentForm
     contactInput.phoneYourTechnicalTextInputLayout.apply {
       when {
@@ -282,10 +282,10 @@ internal class SytavelSecondStepFragment :
     // API 33 added the typed getSerializable. Older devices use the untyped call with a safe cast.
     // A missing value or one of the wrong type ends in IllegalStateException.
     val evmeRen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      bundle.getSerializable(SELECTED_MODUL_KASSA_RETAIL_POINT, ChooserItem::class.java)
+      bundle.getSerializable(SELECTED_MODUL_KASSA_RETAIL_POINT, SelectableModulKassaEvmeRen::class.java)
     } else {
       @Suppress("DEPRECATION")
-      bundle.getSerializable(SELECTED_MODUL_KASSA_RETAIL_POINT) as? ChooserItem
+      bundle.getSerializable(SELECTED_MODUL_KASSA_RETAIL_POINT) as? SelectableModulKassaEvmeRen
     } ?: error("Modulkassa retail point wasn't selected")
 
     viewModel.selectEvmeRen(evmeRen)
@@ -366,9 +366,9 @@ internal class SytavelSecondStepFragment :
     // also writes this flag.
     binding.continueButton.isEnabled = viewModel.hasChanges()
     with(binding) {
-      footerDivider.visibility = visibleOr(qr.isLoading || online.isValid || modulKassa.isSubmittable)
-      footerHint.visibility = visibleOr(qr.isLoading || online.isValid || modulKassa.isSubmittable)
-      returnsPolicyText.visibility = visibleOr(qr.isLoading || card.isSubmittableFlag || modulKassa.isSubmittable)
+      footerDivider.visibility = visibleOr(qr.isLoading || online.isValid() || modulKassa.isSubmittable())
+      footerHint.visibility = visibleOr(qr.isLoading || online.isValid() || modulKassa.isSubmittable())
+      returnsPolicyText.visibility = visibleOr(qr.isLoading || card.isSubmittableFlag() || modulKassa.isSubmittable())
     }
 
     // Each sub-renderer replaces its click listeners on every render, so the handlers always see
@@ -381,15 +381,15 @@ internal class SytavelSecondStepFragment :
 
   private fun renderCard(card: BankAccountState) = with(binding) {
 
-    paymentOnlineCard.isVisible = card.hasShownStatusFlag
-    paymentOnlineCard.setSwitchChecked(card.isSubmittableFlag)
-    cardDivider.visibility = invisibleOr(card.isSubmittableFlag)
+    paymentOnlineCard.isVisible = card.hasShownStatusFlag()
+    paymentOnlineCard.setSwitchChecked(card.isSubmittableFlag())
+    cardDivider.visibility = invisibleOr(card.isSubmittableFlag())
 
-    cardAccount.root.visibility = visibleOr(card.isSubmittableFlag)
+    cardAccount.root.visibility = visibleOr(card.isSubmittableFlag())
 
-    cardAccount.bindCardInfo(card.bankAccountData)
+    cardAccount.bindCardInfo(card.getBankAccountData())
     cardAccount.root.setOnClickListener { onCardClick(it) }
-    paymentOnlineCard.setSwitchEnabled(card.isEditableFlag)
+    paymentOnlineCard.setSwitchEnabled(card.isEditableFlag())
 
   }
 
@@ -419,13 +419,13 @@ internal class SytavelSecondStepFragment :
     paymentModulKassaQr.isVisible = viewModel.hasSelectedEvmeRen()
 
     modulKassaEvmeRen.root.visibility =
-      visibleOr(modulKassa.isSubmittable && modulKassa.isInProgress.not())
-    paymentModulKassaQr.setSwitchChecked(modulKassa.isSubmittable)
-    setEvmeRenName(modulKassa.evmeRen?.name)
+      visibleOr(modulKassa.isSubmittable() && modulKassa.isInProgress().not())
+    paymentModulKassaQr.setSwitchChecked(modulKassa.isSubmittable())
+    setEvmeRenName(modulKassa.getEvmeRen()?.name)
     // The retail point picker opens only when the captured isEnabled is false. Its result comes
     // back through registerEvmeRenResult.
-    modulKassaEvmeRen.root.setOnClickListener { onKassaClick(modulKassa.isEnabled, it) }
-    paymentModulKassaQr.setSwitchEnabled(modulKassa.isEditable)
+    modulKassaEvmeRen.root.setOnClickListener { onKassaClick(modulKassa.isEnabled(), it) }
+    paymentModulKassaQr.setSwitchEnabled(modulKassa.isEditable())
   }
 
   private fun onKassaClick(isEnabled: Boolean, view: View) =
@@ -434,22 +434,22 @@ internal class SytavelSecondStepFragment :
   private fun renderOnline(online: ContactsState) = with(binding) {
 
     // This only disables the inputs. Nothing in renderOnline enables them again.
-    if (online.isPending) disableOnlineInputs(online)
+    if (online.isPending()) disableOnlineInputs(online)
 
     fillOnlineFields(online)
 
-    paymentOnline.isVisible = online.hasShownStatus
-    paymentOnline.setSwitchChecked(online.isValid)
-    onlineDivider.visibility = invisibleOr(online.isValid)
+    paymentOnline.isVisible = online.hasShownStatus()
+    paymentOnline.setSwitchChecked(online.isValid())
+    onlineDivider.visibility = invisibleOr(online.isValid())
 
-    onlinePaymentForm.root.visibility = visibleOr(online.isValid)
+    onlinePaymentForm.root.visibility = visibleOr(online.isValid())
 
-    paymentOnline.setSwitchEnabled(online.isEditable)
+    paymentOnline.setSwitchEnabled(online.isEditable())
 
 
-    onlinePaymentForm.agreementSwitch.isChecked = online.isEmailValid
+    onlinePaymentForm.agreementSwitch.isChecked = online.isEmailValid()
 
-    clearErrorsIfChecked(online.isValid)
+    clearErrorsIfChecked(online.isValid())
   }
 
   private fun disableOnlineInputs(online: ContactsState) = online.run {
@@ -462,8 +462,8 @@ internal class SytavelSecondStepFragment :
   private fun fillOnlineFields(online: ContactsState) = online.run {
     if (isEmpty) {
 
-      binding.onlinePaymentForm.webAddressTextInputEditText.setText(website)
-      binding.onlinePaymentForm.emailTextInputEditText.setText(email)
+      binding.onlinePaymentForm.webAddressTextInputEditText.setText(getWebsite())
+      binding.onlinePaymentForm.emailTextInputEditText.setText(getEmail())
       binding.onlinePaymentForm.phoneYourTechnicalTextInputEditText.setText(phone)
     }
   }
@@ -517,13 +517,13 @@ internal class SytavelSecondStepFragment :
         navigationManager.navigate(
           NavigationCommand(
             destinationId = OffersUiComponent.thirdStepSytaVelFragment,
-            args = ThirdStepSytaVelFragment.createArgs(
+            args = ThirdStepSytaVelFragment.createArguments(
               SytavelPaymentInfo(
                 event.evmeRenId,
                 event.requiredStatementsSteps,
               )
             ),
-            currentDestinationId = NavigationHelper.currentDestinationId(this),
+            navController = NavigationHelper.currentDestinationId(this),
           )
         )
       }
@@ -532,7 +532,7 @@ internal class SytavelSecondStepFragment :
         navigationManager.navigate(
           NavigationCommand(
             destinationId = OffersUiComponent.sytaVelStartScreen,
-            currentDestinationId = NavigationHelper.currentDestinationId(this),
+            navController = NavigationHelper.currentDestinationId(this),
           )
         )
       }
@@ -601,18 +601,18 @@ internal class SytavelSecondStepFragment :
     navigationManager.navigate(
       NavigationCommand(
         destinationId = OffersUiComponent.sytaVelReturnsAndExchangeInfoDialog,
-        args = SytaVelReturnsAndExchangeInfoDialog.createArgs(viewModel.toReviewModel()),
-        currentDestinationId = NavigationHelper.currentDestinationId(this),
+        args = SytaVelReturnsAndExchangeInfoDialog.createArguments(viewModel.toReviewModel()),
+        navController = NavigationHelper.currentDestinationId(this),
       )
     )
   }
 
-  private fun openEvmeRenPicker(points: List<ChooserItem>) {
+  private fun openEvmeRenPicker(points: List<SelectableModulKassaEvmeRen>) {
     navigationManager.navigate(
       NavigationCommand(
         destinationId = OffersUiComponent.selectModulKassaEvmeRenFragment,
-        args = SelectModulKassaEvmeRenFragment.createArgs(ModulKassaEvmeRenSelectorParams(points)),
-        currentDestinationId = NavigationHelper.currentDestinationId(this),
+        args = SelectModulKassaEvmeRenFragment.createArguments(ModulKassaEvmeRenSelectorParams(points)),
+        navController = NavigationHelper.currentDestinationId(this),
       )
     )
   }
@@ -627,8 +627,8 @@ internal class SytavelSecondStepFragment :
   private fun navigateToAccountSelect(accountSelectType: PaymentType) = navigationManager.navigate(
     NavigationCommand(
       destinationId = OffersUiComponent.selectSytaVelAccountFragment,
-      args = SelectSytaVelAccountFragment.createArgs(accountSelectType),
-      currentDestinationId = NavigationHelper.currentDestinationId(this),
+      args = SelectSytaVelAccountFragment.createArguments(accountSelectType),
+      navController = NavigationHelper.currentDestinationId(this),
     )
   )
 

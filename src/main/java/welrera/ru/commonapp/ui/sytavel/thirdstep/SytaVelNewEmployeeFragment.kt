@@ -15,20 +15,20 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import app.resources.ResIdsPrimary
 import res.StringIds
-import utils.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 /**
  * Form for adding an employee. On success it hands the new id back to the caller as a fragment
  * result and closes itself.
  */
 class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, NewEmployeeState, EmployeeViewModel>(
-    layoutId = ResIdsPrimary.fragment_new_employe_module_pay,
+    layout = ResIdsPrimary.fragment_new_employe_module_pay,
 ) {
     private val binding by viewBinding(
         NewEmployeeBindingProvider(),
-        ComponentUtils.onViewDestroyedCallback(),
+        emptyVbCallback(),
     )
-    override val viewModelClass: Class<EmployeeViewModel> = EmployeeViewModel::class.java
+    override fun getViewModelClass(): Class<EmployeeViewModel> = EmployeeViewModel::class.java
     private var phoneWatcher: PhoneTextWatcher? = null
     private var stateValue: String? = null
 

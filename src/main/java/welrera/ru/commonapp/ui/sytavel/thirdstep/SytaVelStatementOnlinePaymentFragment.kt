@@ -24,11 +24,11 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import res.StringIds
 import statement.StatementState
-import utils.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class SytaVelStatementOnlinePaymentFragment :
     MvvmFragment<StatementSigningState, StatementState, StatementOnlinePaymentViewModel>(
-        layoutId = ResIdsPrimary.fragment_online_payment_statement,
+        layout = ResIdsPrimary.fragment_online_payment_statement,
     ),
     CodeInputListener {
 
@@ -54,10 +54,10 @@ class SytaVelStatementOnlinePaymentFragment :
     }
     private val binding by viewBinding(
         StatementBindingProvider(),
-        ComponentUtils.onViewDestroyedCallback(),
+        emptyVbCallback(),
     )
 
-    override val viewModelClass: Class<StatementOnlinePaymentViewModel> =
+    override fun getViewModelClass(): Class<StatementOnlinePaymentViewModel> =
         StatementOnlinePaymentViewModel::class.java
 
     override fun onPrepare() {
@@ -83,8 +83,8 @@ class SytaVelStatementOnlinePaymentFragment :
     private fun navigateBack() {
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.from(this),
-                to = ResourceIds.statement_exit_destination,
+                navController = NavigationHelper.from(this),
+                destinationId = ResourceIds.statement_exit_destination,
             ),
         )
     }
@@ -175,9 +175,9 @@ class SytaVelStatementOnlinePaymentFragment :
     private fun openStatementWebview(storeId: String) {
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.from(this),
-                to = ResourceIds.statement_webview_destination,
-                dst = SytavelWebviewStatementFragment.newInstance(AcquiringStatement.InternetAcquiring(storeId)),
+                navController = NavigationHelper.from(this),
+                destinationId = ResourceIds.statement_webview_destination,
+                args = SytavelWebviewStatementFragment.newInstance(AcquiringStatement.InternetAcquiring(storeId)),
             ),
         )
     }
@@ -208,7 +208,7 @@ class SytaVelStatementOnlinePaymentFragment :
                 assistedFactory = viewModelAssistedFactory,
                 evmeRenId = evmeRenId,
             ),
-        )[viewModelClass]
+        )[getViewModelClass()]
 
     override fun onCodeError(message: String) {}
 

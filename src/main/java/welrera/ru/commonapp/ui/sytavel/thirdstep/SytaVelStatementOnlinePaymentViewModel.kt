@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.thirdstep
 
-import acquiring.toProductPresentation
+import app.acquiring.toProductPresentation
 import app.analytics6.CommandListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +26,7 @@ import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
-import state.StatementState
+import getState().StatementState
 
 class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
     private val sytaVelInteractor: EvmeRenApi,
@@ -85,7 +85,7 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
     private fun handleStatus(status: String?, statementId: String) {
         when (status) {
             STATUS_INITIAL -> {
-                stateLiveData.value = StatementState.Idle
+                getState().value = StatementState.Idle
                 // Each known status disposes the comet subscription, so only the first matching
                 // event is acted on.
                 subscription.disposeIfNotDisposed()
@@ -93,11 +93,11 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
             STATUS_WAITING_SIGNING -> {
                 cancelWaitingTimer()
                 this.statementId = statementId
-                stateLiveData.value = StatementState.WaitingSigning(this.statementId)
+                getState().value = StatementState.WaitingSigning(this.statementId)
                 subscription.disposeIfNotDisposed()
             }
             STATUS_WAITING_CHECKING -> {
-                stateLiveData.value = StatementState.Finished
+                getState().value = StatementState.Finished
                 subscription.disposeIfNotDisposed()
             }
         }
@@ -118,7 +118,7 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
         startWaitingForSuccessTimer()
         sytaVelInteractor.getEvmeRen(evmeRenId)
             .applySingleSchedulers()
-            .doOnSubscribe { stateLiveData.value = StatementState.Idle }
+            .doOnSubscribe { getState().value = StatementState.Idle }
             .subscribe(
                 { info ->
                     val onlineProduct = info.products.map { it.toProductPresentation() }.firstOrNull {
@@ -144,7 +144,7 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
         // This also runs when the timer fires, so cancelling the timer here cancels the coroutine
         // that called it.
         subscription.disposeIfNotDisposed()
-        stateLiveData.value = StatementState.Finished
+        getState().value = StatementState.Finished
         cancelWaitingTimer()
     }
 

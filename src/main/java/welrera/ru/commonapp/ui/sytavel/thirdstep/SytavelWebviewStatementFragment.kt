@@ -132,7 +132,7 @@ class SytavelWebviewStatementFragment(
         activity?.let {
             NotificationBanner(it).Builder().apply {
                 setMessage(message)
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 show(true)
             }
         }

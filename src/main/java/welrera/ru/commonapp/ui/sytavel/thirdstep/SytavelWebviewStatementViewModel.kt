@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.api.EvmeRenApi
 import dagger.assisted.Assisted
-import welrera.ru.commonapp.ui.sytavel.thirdstep.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import logging.warnThrowable
 import welrera.ru.baseComponent.mvvm.BaseViewModel
@@ -39,29 +39,29 @@ class SytavelWebviewStatementViewModel @AssistedInject constructor(
             .doOnSubscribe {
                 // Generating is set on subscribe, so the screen shows progress before the response
                 // arrives.
-                state.value = StatementState.Generating
+                getState().value = StatementState.Generating
             }.subscribe({ statement ->
-                state.value =
+                getState().value =
                     StatementState.Succeeded(statement)
             }, {
                 warnThrowable(it)
                 // A throwable with no message yields Failed with an empty string.
                 val error = StatementState.Failed(it.message ?: "")
-                state.value = error
+                getState().value = error
             }).attach()
     }
 
     private fun loadTradeAcquiringStatement(productId: String) {
         sytaVelInteractor.getTradeAcquiringStatement(productId).applySingleSchedulers()
             .doOnSubscribe {
-                state.value = StatementState.Generating
+                getState().value = StatementState.Generating
             }.subscribe({ statement ->
-                state.value =
+                getState().value =
                     StatementState.Succeeded(statement)
             }, {
                 warnThrowable(it)
                 val error = StatementState.Failed(it.message ?: "")
-                state.value = error
+                getState().value = error
             }).attach()
     }
 

@@ -297,7 +297,7 @@ class ThirdStepSytaVelFragment :
 
     private fun showErrorBanner(message: String) {
         val banner = NotificationBanner(requireActivity()).Builder()
-        banner.setStyle(NotificationBannerView.BannerStyle.ERROR)
+        banner.setType(NotificationBannerView.NotificationType.ERROR)
         banner.setMessage(message)
         banner.show(true)
     }
@@ -322,10 +322,10 @@ class ThirdStepSytaVelFragment :
 
             with(emptyStateLayout) {
                 emailEmployeeTextInputEditText.setOnTextChangedListener(
-                    onTextChanged = { employeeViewModel.setEmail(it) }
+                    action = { employeeViewModel.setEmail(it) }
                 )
                 nameEmployeeTextInputEditText.setOnTextChangedListener(
-                    onTextChanged = { employeeViewModel.setName(it) }
+                    action = { employeeViewModel.setName(it) }
                 )
 
                 autoAttachSwitch.setOnCheckedChangeListener { button, isChecked ->
@@ -380,7 +380,7 @@ class ThirdStepSytaVelFragment :
     private fun showHelpDialog() =
         navigationManager.navigate(
             command = NavigationCommand(
-                graph = navigationSource(),
+                navController = navigationSource(),
                 destinationId = R.id.help_dialog
             )
         )
@@ -388,7 +388,7 @@ class ThirdStepSytaVelFragment :
     private fun showExitDialog() {
         navigationManager.navigate(
             command = NavigationCommand(
-                graph = navigationSource(),
+                navController = navigationSource(),
                 destinationId = R.id.exit_dialog
             )
         )
@@ -397,9 +397,9 @@ class ThirdStepSytaVelFragment :
     private fun showStatementOnline(paymentId: String) {
         navigationManager.navigate(
             command = NavigationCommand(
-                graph = navigationSource(),
+                navController = navigationSource(),
                 destinationId = R.id.statement_online_payment,
-                destinationBundle = SytaVelStatementOnlinePaymentFragment.createArguments(paymentId)
+                args = SytaVelStatementOnlinePaymentFragment.createArguments(paymentId)
             )
         )
     }
@@ -413,15 +413,15 @@ class ThirdStepSytaVelFragment :
             tradeAcquiringStatementParams = TradeAcquiringStatementParams(
                 evmeRenId = evmeRenId,
                 productId = productId,
-                openOnlineStatement = needsOnlineStatement,
+                isNeedToShowOnlineStatement = needsOnlineStatement,
                 openScenario = OpenScenario.WaitForPush
             )
         )
         navigationManager.navigate(
             command = NavigationCommand(
-                graph = navigationSource(),
+                navController = navigationSource(),
                 destinationId = R.id.trade_acquiring_statement,
-                destinationBundle = bundle
+                args = bundle
             )
         )
     }

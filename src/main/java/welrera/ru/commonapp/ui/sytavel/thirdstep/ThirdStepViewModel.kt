@@ -12,6 +12,7 @@ import dto.PointsEmployeesDto
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.secondstep.SytavelPaymentInfo
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
                          private val analyticsTracker: CommandListener
@@ -46,9 +47,9 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
             selectedEmployeeIds.remove(employeeId)
         }
         // With no list loaded yet, only the set changes, and isNextEnabled is not refreshed.
-        state.value?.employees?.let { employees ->
+        getState().value?.employees?.let { employees ->
             val employeers = employees.map(CommonEmployeeState::employer)
-            updateEmployees( data = state, employees = employeers)
+            updateEmployees( data = getState(), employees = employeers)
         }
     }
 
@@ -59,9 +60,9 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
     fun loadEmployees(addedEmployeeId: String? = null) {
         sendEvent(ThirdStepEvent.RetryEvent)
         addSubscription(sytaVelInteractor.getAllEmployees()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ data ->
-                updateEmployees(data = state, employees = data)
+                updateEmployees(data = getState(), employees = data)
                 sendEvent(ThirdStepEvent.DismissEvent)
                 // Runs after the list is stored, so the re-render includes the newly loaded
                 // employee.
@@ -87,7 +88,7 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
         )}
         val dto = PointsEmployeesDto(points)
         addSubscription(sytaVelInteractor.attachPointsEmployees(dto)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { sendEvent(ThirdStepEvent.BackEvent) }
             .subscribe({
                 dispatchNextState()

@@ -54,3 +54,21 @@ fun String.isInvalidUrl(): Boolean =
         "https?:\\/\\/(www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-zA-Z0-9()]{1,5}\\b([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)",
         Pattern.CASE_INSENSITIVE
     ).matcher(this).matches()
+
+/**
+ * The same checks for callers that pass the string as an argument.
+ */
+object ValidationUtils {
+
+    fun hasForbiddenSymbols(text: String, allowSpecialSymbols: Boolean): Boolean =
+        text.hasForbiddenSymbols(allowSpecialSymbols)
+
+    fun validateEmail(email: String?, onSuccessValidation: () -> Unit, onErrorValidation: () -> Unit) =
+        welrera.ru.commonapp.ui.sytavel.utils.validateEmail(email, onSuccessValidation, onErrorValidation)
+
+    fun isInvalidEmail(email: String): Boolean = email.isInvalidEmail()
+
+    fun isInvalidPhone(phone: String): Boolean = phone.isInvalidPhone()
+
+    fun isInvalidUrl(url: String): Boolean = url.isInvalidUrl()
+}

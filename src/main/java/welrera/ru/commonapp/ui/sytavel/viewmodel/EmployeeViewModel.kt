@@ -19,7 +19,7 @@ import welrera.ru.utils.applyObservableSchedulers
 
 import ru.welrera.core.network.error.ApiError
 
-internal class EmployeeViewModel(
+class EmployeeViewModel(
     private val sytaVelInteractor: EvmeRenApi
 ) : BaseViewModel<EmployeeEvent, NewEmployeeState>() {
 
@@ -34,7 +34,7 @@ internal class EmployeeViewModel(
     init {
         // The setters copy the current value with ?., so a null state here would silently drop
         // every edit.
-        state.value = NewEmployeeState()
+        getState().value = NewEmployeeState()
         formState.value = EmployeeFormErrors()
     }
 
@@ -53,14 +53,14 @@ internal class EmployeeViewModel(
     }
 
     private fun refreshValidation() {
-        formState.value = validate(state.value)
+        formState.value = validate(getState().value)
     }
 
     fun submitEmployee() {
         // Nothing in this class resets loading, so after the first submit every later edit keeps
         // showing errors.
         loading.value = true
-        val errors = validate(state.value)
+        val errors = validate(getState().value)
         formState.value = errors
         // An invalid form stops here, before the Closed event and before any request.
         if (!errors.isValid) return
@@ -71,17 +71,17 @@ internal class EmployeeViewModel(
         attach(
             sytaVelInteractor.createEmployee(
                 UserRegistrationRequest(
-                    isSendAuthCodeEmail = state.value?.isSendAuthCodeEmail ?: false,
-                    nickname = state.value?.name.orEmpty(),
-                    phoneCode = state.value?.phone.orEmpty(),
-                    email = state.value?.email.orEmpty(),
+                    isSendAuthCodeEmail = getState().value?.isSendAuthCodeEmail ?: false,
+                    nickname = getState().value?.name.orEmpty(),
+                    phoneCode = getState().value?.phone.orEmpty(),
+                    email = getState().value?.email.orEmpty(),
                 )
             )
                 .applyObservableSchedulers()
                 .subscribe(
                     {
                         // The returned id is stored before the third step is notified.
-                        state.value = state.value?.copy(id = it)
+                        getState().value = getState().value?.copy(id = it)
                         sendEvent(EmployeeEvent.BackToThirdStep(it))
                     },
                     {
@@ -95,22 +95,22 @@ internal class EmployeeViewModel(
     }
 
     fun setName(name: String) {
-        state.value = state.value?.copy(name = name)
+        getState().value = getState().value?.copy(name = name)
         refreshValidation()
     }
 
     fun setPhone(phone: String) {
-        state.value = state.value?.copy(phone = phone)
+        getState().value = getState().value?.copy(phone = phone)
         refreshValidation()
     }
 
     fun setEmail(email: String) {
-        state.value = state.value?.copy(email = email)
+        getState().value = getState().value?.copy(email = email)
         refreshValidation()
     }
 
     fun setAgreed(agreed: Boolean) {
         // The agreement flag is not part of validation, so no revalidation is needed.
-        state.value = state.value?.copy(isSendAuthCodeEmail = agreed)
+        getState().value = getState().value?.copy(isSendAuthCodeEmail = agreed)
     }
 }

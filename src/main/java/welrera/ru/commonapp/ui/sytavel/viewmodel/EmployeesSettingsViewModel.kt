@@ -23,7 +23,7 @@ class EmployeesSettingsViewModel(
         attach(interactor.getEvmeRenInfo(evmeRenId)
             .map { SytaVelSettingsPresentation.map(it) }
             .applySingleSchedulers()
-            .doOnSubscribe { setNewState(state) { copy(status = SytaVelViewStatus.Empty) } }
+            .doOnSubscribe { setNewState(getState()) { copy(status = SytaVelViewStatus.Empty) } }
             .subscribe({
                 successLoadedEmployees(it)
             }, {
@@ -40,11 +40,11 @@ class EmployeesSettingsViewModel(
         attach(interactor.detachPointsEmployees(point)
             .applySingleSchedulers()
             .subscribe({
-                val currentList = state.value?.data?.toMutableList()
+                val currentList = getState().value?.data?.toMutableList()
                 // The position must index the current data list. When no data is loaded, the list
                 // is null and nothing is removed.
                 currentList?.removeAt(position)
-                setNewState(state) { copy(status = SytaVelViewStatus.Error, data = currentList) }
+                setNewState(getState()) { copy(status = SytaVelViewStatus.Error, data = currentList) }
                 // When no data was loaded, the event carries an empty list.
                 sendEvent((SettingsEmployeesEvent.EmployeeSuccessfullyRemoved(position, currentList ?: ArrayList())))
             }, {
@@ -54,16 +54,16 @@ class EmployeesSettingsViewModel(
     }
 
     private fun errorLoadedEmployees(e: Throwable) {
-        setNewState(state) { copy(status = SytaVelViewStatus.Content) }
+        setNewState(getState()) { copy(status = SytaVelViewStatus.Content) }
         warnThrowableMessage(e, "loadingSetting failed")
     }
 
     private fun successLoadedEmployees(list: List<SytaVelSettingsPresentation>) {
         // Data is replaced only when the loaded list differs by equality from the current one.
-        if (state.value?.data != list)
-            setNewState(state) { copy(status = SytaVelViewStatus.Error, data = list) }
+        if (getState().value?.data != list)
+            setNewState(getState()) { copy(status = SytaVelViewStatus.Error, data = list) }
         else
-            setNewState(state) { copy(status = SytaVelViewStatus.Loading) }
+            setNewState(getState()) { copy(status = SytaVelViewStatus.Loading) }
     }
 
     // Applies the reducer to the current state, or to a default state if none is set yet.

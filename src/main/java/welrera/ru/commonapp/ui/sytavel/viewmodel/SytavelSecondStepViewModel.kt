@@ -5,9 +5,9 @@ import app.acquiring.AcquiringStatement
 import app.acquiring.BankAccountState
 import app.acquiring.ContactsState
 import app.acquiring.PaymentMethodsSwitchersState
-import app.acquiring.ProductItemPresentation
+import app.acquiring.SytaVelProductItemPresentation
 import app.acquiring.EvmeRenState
-import acquiring.toProductItemPresentation
+import app.acquiring.toProductItemPresentation
 import app.analytics6.CommandListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +27,7 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentScreenState
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentType
 import welrera.ru.commonapp.ui.sytavel.secondstep.PlugPaymentEvent
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import welrera.ru.commonapp.ui.sytavel.secondstep.toSelectableEvmeRen
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
@@ -51,8 +51,8 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
      * Holds the requests for one startPayment call. They are run together and then cleared.
      */
     private val paymentRequests = mutableListOf<Single<*>>()
-    private var paymentMethods: List<ProductItemPresentation> = emptyList()
-    private var retailPoints: List<SelectableEvmeRen> = emptyList()
+    private var paymentMethods: List<SytaVelProductItemPresentation> = emptyList()
+    private var retailPoints: List<SelectableModulKassaEvmeRen> = emptyList()
     /**
      * Holds methods being enabled, used for analytics and for building navigation statements.
      */
@@ -85,12 +85,12 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
      * a method would compare against the wrong start value.
      */
     fun hasChanges(): Boolean {
-        return (!onlineState.isValid || onlineState.isEmailValid) &&
+        return (!onlineState.isValid() || onlineState.isEmailValid()) &&
                 (
                         startState.isQrChecked != qrState.isLoading ||
-                                startState.isCardChecked != byCardState.isSubmittableFlag ||
-                                startState.isOnlineChecked != onlineState.isValid ||
-                                startState.isModulKassaQrChecked != modulKassaState.isSubmittable
+                                startState.isCardChecked != byCardState.isSubmittableFlag() ||
+                                startState.isOnlineChecked != onlineState.isValid() ||
+                                startState.isModulKassaQrChecked != modulKassaState.isSubmittable()
                         )
     }
 
@@ -99,7 +99,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
      * items.
      */
     fun hasSelectedEvmeRen() =
-        modulKassaState.hasShownStatus && retailPoints.isNotEmpty()
+        modulKassaState.hasShownStatus() && retailPoints.isNotEmpty()
 
     private fun loadAccountsAndRetailPoints() {
         // The previous accounts load is disposed so that two responses can't both overwrite
@@ -119,11 +119,11 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
                 // loaded baseline that hasChanges and the add*Request methods compare against.
                 applyMethodStates()
                 startState = createFlags()
-                stateLiveData.value = PaymentScreenState.InitialLoading(false)
+                getState().value = PaymentScreenState.InitialLoading(false)
                 // Published last, so the final value after loading is the full switcher state.
                 publishStateFlags()
             }, {
-                stateLiveData.value = PaymentScreenState.Idle
+                getState().value = PaymentScreenState.Idle
                 it.printStackTrace()
                 warnThrowableMessage(it, "load retail points and bank accounts failed")
             }).addTo()
@@ -148,7 +148,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         sytaVelInteractor.getRetailPoints().applySingleSchedulers().subscribe({ retailPoints ->
             companiesName = retailPoints.flatMap { it.products }.mapNotNull { it.attributes?.site }.toMutableSet()
         }, {
-            stateLiveData.value = PaymentScreenState.Idle
+            getState().value = PaymentScreenState.Idle
             warnThrowable(it)
         }).also { it.addTo() }
     }
@@ -157,7 +157,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         // InitialLoading(true) is cleared only by the accounts load, in either its success or
         // error branch.
         sytaVelInteractor.getProductItems().applySingleSchedulers().doOnSubscribe {
-            stateLiveData.value = PaymentScreenState.InitialLoading(true)
+            getState().value = PaymentScreenState.InitialLoading(true)
         }.subscribe({ methods ->
             paymentMethods = methods.filter { item ->
                 item.code == PaymentType.BY_CARD.code ||
@@ -170,7 +170,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
             // applyMethodStates sees the filtered paymentMethods.
             loadAccountsAndRetailPoints()
         }, {
-            stateLiveData.value = PaymentScreenState.Idle
+            getState().value = PaymentScreenState.Idle
             warnThrowable(it)
         }).also { it.addTo() }
     }
@@ -185,10 +185,10 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     }
 
     private fun createFlags() = PaymentMethodsSwitchersState(
-        isCardChecked = byCardState.isSubmittableFlag,
+        isCardChecked = byCardState.isSubmittableFlag(),
         isQrChecked = qrState.isLoading,
-        isOnlineChecked = onlineState.isValid,
-        isModulKassaQrChecked = modulKassaState.isSubmittable,
+        isOnlineChecked = onlineState.isValid(),
+        isModulKassaQrChecked = modulKassaState.isSubmittable(),
     )
 
     fun toReviewModel(): SwitcherMode = SwitcherModeResolver.resolveMode(createFlags())
@@ -250,13 +250,13 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
      * account id; without one, nothing is queued or tracked. Disabling needs no account.
      */
     private fun addCardRequest() {
-        val newState = byCardState.isSubmittableFlag != startState.isCardChecked
-        if (byCardState.isSubmittableFlag && newState) {
-            byCardState.bankAccountData?.id?.let { accountId ->
+        val newState = byCardState.isSubmittableFlag() != startState.isCardChecked
+        if (byCardState.isSubmittableFlag() && newState) {
+            byCardState.getBankAccountData()?.id?.let { accountId ->
                 selectedMethods.add(PaymentType.BY_CARD)
                 paymentRequests.add(this.plugCardPayment(mapOf("account_id" to accountId)))
             }
-        } else if (!byCardState.isSubmittableFlag && newState) {
+        } else if (!byCardState.isSubmittableFlag() && newState) {
             paymentRequests.add(this.disableCardPayment())
         }
     }
@@ -274,42 +274,42 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     }
 
     private fun addModulKassaRequest() {
-        val newState = modulKassaState.isSubmittable != startState.isModulKassaQrChecked
+        val newState = modulKassaState.isSubmittable() != startState.isModulKassaQrChecked
         // When no point is chosen, the id is an empty string. validateState blocks enabling in
         // that case, but disabling sends the same attributes.
-        val modulKassaId = modulKassaState.evmeRen?.id.orEmpty()
+        val modulKassaId = modulKassaState.getEvmeRen()?.id.orEmpty()
         val attributes = mapOf(
             "allow_agents_refunds" to "true",
             "allow_agents_share_information" to "true",
             "modulkassa_id" to modulKassaId
         )
-        if (modulKassaState.isSubmittable && newState) {
+        if (modulKassaState.isSubmittable() && newState) {
             selectedMethods.add(PaymentType.MODUL_KASSA_QR)
             paymentRequests.add(this.plugModulKassaQrPayment(attributes))
-        } else if (!modulKassaState.isSubmittable && newState) {
+        } else if (!modulKassaState.isSubmittable() && newState) {
             paymentRequests.add(this.disableModulKassaQrPayment(attributes))
         }
     }
 
     private fun addOnlineRequest() {
-        val stateChanged = onlineState.isValid != startState.isOnlineChecked
+        val stateChanged = onlineState.isValid() != startState.isOnlineChecked
         when {
-            onlineState.isValid && stateChanged -> {
+            onlineState.isValid() && stateChanged -> {
                 selectedMethods.add(PaymentType.ONLINE)
                 // account_id falls back to an empty string when there is no main account.
                 // region_list is sent as a JSON array inside a string.
                 val attributes = mapOf(
                     "account_id" to (selectedAccount?.main?.id ?: ""),
-                    "email" to onlineState.email,
-                    "phone" to onlineState.phone,
+                    "email" to onlineState.getEmail(),
+                    "phone" to onlineState.getPhone(),
                     "region_list" to "[\"Россия\"]",
-                    "site" to onlineState.website,
+                    "site" to onlineState.getWebsite(),
                     "allow_agents_refunds" to "true",
                     "allow_agents_share_information" to "true",
                 )
                 paymentRequests.add(this.plugOnlinePayment(attributes))
             }
-            !onlineState.isValid && stateChanged -> {
+            !onlineState.isValid() && stateChanged -> {
                 paymentRequests.add(this.disableOnlinePayment())
             }
         }
@@ -318,7 +318,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     private fun showValidationError() {
         // Errors are shown live while typing only after a submit attempt has failed validation.
         if (!hasAttemptedEmailSubmission) return
-        stateLiveData.value = PaymentScreenState.ValidationError(contactsValidation(), null)
+        getState().value = PaymentScreenState.ValidationError(contactsValidation(), null)
     }
 
     private fun validateState(): Boolean {
@@ -327,11 +327,11 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
 
         // Only enabled methods are validated. A disabled online or Modul Kassa method never blocks
         // submission.
-        val hasErrors = (onlineState.isValid && !onlineValidation.isValid) ||
-                (modulKassaState.isSubmittable && !evmeRenValidation.isEvmeRenFilled)
+        val hasErrors = (onlineState.isValid() && !onlineValidation.isValid()) ||
+                (modulKassaState.isSubmittable() && !evmeRenValidation.isEvmeRenFilled())
 
         if (hasErrors) {
-            stateLiveData.value = PaymentScreenState.ValidationError(
+            getState().value = PaymentScreenState.ValidationError(
                 onlineValidation,
                 evmeRenValidation
             )
@@ -364,7 +364,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     }
 
 
-    private fun mapRetailPoints(source: List<ModulKassaEvmeRenDto>): List<SelectableEvmeRen> =
+    private fun mapRetailPoints(source: List<ModulKassaEvmeRenDto>): List<SelectableModulKassaEvmeRen> =
         source.map(::toSelectableEvmeRen)
 
 
@@ -412,14 +412,14 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
 
     // True when Modul Kassa QR is the only enabled payment method
     private fun hasNoMethods(): Boolean {
-        return modulKassaState.isSubmittable &&
+        return modulKassaState.isSubmittable() &&
                 !qrState.isLoading &&
-                !byCardState.isSubmittableFlag &&
-                !onlineState.isValid
+                !byCardState.isSubmittableFlag() &&
+                !onlineState.isValid()
     }
 
     private fun publishStateFlags() {
-        stateLiveData.value = PaymentScreenState.PaymentMethodsState(
+        getState().value = PaymentScreenState.PaymentMethodsState(
             byCard = byCardState,
             qr = qrState,
             online = onlineState,
@@ -442,11 +442,11 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         showValidationError()
     }
 
-    fun selectEvmeRen(selectedModulKassaEvmeRen: SelectableEvmeRen) {
+    fun selectEvmeRen(selectedModulKassaEvmeRen: SelectableModulKassaEvmeRen) {
         modulKassaState.setEvmeRen(selectedModulKassaEvmeRen)
         // Exactly the item with a matching id is marked selected; all others are deselected.
         retailPoints = retailPoints.map { item ->
-            item.copy(selected = item.id == selectedModulKassaEvmeRen.id)
+            item.copy(isSelected = item.id == selectedModulKassaEvmeRen.id)
         }
         publishStateFlags()
     }
@@ -467,7 +467,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         Single.zip(paymentRequests) { values -> values }
             .applySingleSchedulers()
             .doOnSubscribe {
-                stateLiveData.value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(true)
+                getState().value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(true)
             }.subscribe({ results ->
                 paymentRequests.clear()
                 // Only the first PaymentResult is used. Its id becomes the TradeAcquiring
@@ -477,7 +477,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
                 navigateToNextStep(requestId)
             }, {
                 paymentRequests.clear()
-                stateLiveData.value = PaymentScreenState.Idle
+                getState().value = PaymentScreenState.Idle
                 it.printStackTrace()
             }).addTo()
     }

@@ -12,7 +12,7 @@ import app.timer.view.CodeInputListener
 import app.di2.ComponentRegistry
 import app.ui.binding.DetailScreenBinding
 import app.ui.binding.ShimmerBinding3
-import di.TariffUiComponent
+import tariffs.di.TariffComponent
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
 import ui.adapter.list.ListAdapter2
@@ -744,10 +744,10 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
     @ProvidePresenter
     fun createPresenter(): ChangeTariffPresenter {
         val registry = ComponentRegistry.getInstance()
-        // Throws if TariffUiComponent has no factory in the registry.
-        val factory = registry.factories[TariffUiComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + TariffUiComponent::class.java.name + " not registered")
-        val provider = registry.createComponent(factory) as TariffUiComponent
+        // Throws if TariffComponent has no factory in the registry.
+        val factory = registry.factories[TariffComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for " + TariffComponent::class.java.name + " not registered")
+        val provider = registry.createComponent(factory) as TariffComponent
 
         return provider.run {
             injectChangeTariffDialog(this@ChangeTariffBottomSheetDialog)

@@ -308,7 +308,7 @@ class CurrentTariffFragment : BaseFragment(),
     }
 
     override fun showPayOffDialog(limitType: String, nameLimit: String, green: Boolean, item: String?) {
-        val bundle = LimitTransactionsFragment.createArgs(
+        val bundle = LimitTransactionsFragment.createArguments(
             limitType,
             nameLimit,
             green,

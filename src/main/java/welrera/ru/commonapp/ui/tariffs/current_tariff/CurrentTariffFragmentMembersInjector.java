@@ -14,6 +14,29 @@ import dagger.MembersInjector;
  */
 public final class CurrentTariffFragmentMembersInjector
     implements MembersInjector<CurrentTariffFragment> {
+    private final Provider<IntentHelper> routerProvider;
+
+    private final Provider<NavigationManager> eventBusProvider;
+
+    private final Provider<CurrentTariffPresenter> presenterProvider;
+
+    public CurrentTariffFragmentMembersInjector(Provider<IntentHelper> routerProvider, Provider<NavigationManager> eventBusProvider, Provider<CurrentTariffPresenter> presenterProvider) {
+        this.routerProvider = routerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<CurrentTariffFragment> create(Provider<IntentHelper> routerProvider, Provider<NavigationManager> eventBusProvider, Provider<CurrentTariffPresenter> presenterProvider) {
+        return new CurrentTariffFragmentMembersInjector(routerProvider, eventBusProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(CurrentTariffFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectPresenter(instance, presenterProvider);
+    }
+
   public static void injectRouter(CurrentTariffFragment instance, IntentHelper router) {
     instance.intentStarter = router;
   }

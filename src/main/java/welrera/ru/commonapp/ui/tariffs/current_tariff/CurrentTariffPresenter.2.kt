@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.tariffs.current_tariff
 
 import access.AccessResolution
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener
 import android.view.View
 import creditline.CreditLine
 import creditline.CreditLineInfo
@@ -45,7 +45,7 @@ class CurrentTariffPresenter(
     private val model: CurrentTariffModel,
     private val limitTransactionsListService: LimitTransactionsListService,
     private val accountContext: AccountContext,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: CommandListener,
     private val featureToggle: FeatureToggle
 ) : BaseMvpPresenter<CurrentTariffView>() {
     private var subscription: Disposable? = null

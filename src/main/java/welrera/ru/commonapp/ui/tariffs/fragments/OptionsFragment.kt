@@ -10,7 +10,7 @@ import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as AppInjector
 import res.R
-import utils.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class OptionsFragment : BaseFragment(R.layout.fragment_options) {
 
@@ -31,7 +31,7 @@ class OptionsFragment : BaseFragment(R.layout.fragment_options) {
      */
     private val binding: FragmentOptionsBinding by viewBinding(
         { fragment: Fragment -> FragmentOptionsBinding.bind(fragment.requireView()) },
-        ComponentUtils.emptyCallback()
+        emptyVbCallback()
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import java.util.Date
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.options.flow.ConfirmFailure
 import app.options.flow.ConfirmIdle
@@ -59,7 +60,7 @@ class ConnectOptionPresenter(
             options = options,
             activeUntil = activeUntil
         ).start(ConnectConfirmCallback(optionCode))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ processConnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
@@ -82,7 +83,7 @@ class ConnectOptionPresenter(
         )
         optionsInteractor.createRevokeFlow(optionCode, options)
             .start(ConnectConfirmCallback(optionCode))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ processConnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
@@ -105,7 +106,7 @@ class ConnectOptionPresenter(
         )
         optionsInteractor.createSmsCodeFlow(optionCode, options)
             .start(DisconnectCallback(optionCode))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ processDisconnectOptionPipelineResult(it) },
                 {
                     warnThrowable(it)
@@ -182,7 +183,7 @@ class ConnectOptionPresenter(
             viewState.showSmsCode(
                 requestSmsId = enterSmsCodeData.requestSmsId,
                 enterSmsCodeCallback = enterSmsCodeCallback,
-                phoneNumber = enterSmsCodeData.phone
+                phone = enterSmsCodeData.phone
             )
         }
 

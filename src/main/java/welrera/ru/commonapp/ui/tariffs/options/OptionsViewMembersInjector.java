@@ -17,6 +17,41 @@ import dagger.MembersInjector;
  * and in this package.
  */
 public final class OptionsViewMembersInjector implements MembersInjector<OptionsView> {
+    private final Provider<ConnectOptionPresenter> connectOptionPresenterProviderProvider;
+
+    private final Provider<IntentHelper> resourceProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<OptionItemFactory> optionItemViewFactoryProvider;
+
+    private final Provider<OptionsViewPresenter> optionsViewPresenterProviderProvider;
+
+    private final Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider;
+
+    public OptionsViewMembersInjector(Provider<ConnectOptionPresenter> connectOptionPresenterProviderProvider, Provider<IntentHelper> resourceProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<OptionItemFactory> optionItemViewFactoryProvider, Provider<OptionsViewPresenter> optionsViewPresenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        this.connectOptionPresenterProviderProvider = connectOptionPresenterProviderProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.optionItemViewFactoryProvider = optionItemViewFactoryProvider;
+        this.optionsViewPresenterProviderProvider = optionsViewPresenterProviderProvider;
+        this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
+    }
+
+    public static MembersInjector<OptionsView> create(Provider<ConnectOptionPresenter> connectOptionPresenterProviderProvider, Provider<IntentHelper> resourceProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<OptionItemFactory> optionItemViewFactoryProvider, Provider<OptionsViewPresenter> optionsViewPresenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        return new OptionsViewMembersInjector(connectOptionPresenterProviderProvider, resourceProviderProvider, navigationManagerProvider, optionItemViewFactoryProvider, optionsViewPresenterProviderProvider, uiExceptionResolverBuilderFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(OptionsView instance) {
+        injectConnectOptionPresenter(instance, connectOptionPresenterProviderProvider);
+        injectResourceProvider(instance, resourceProviderProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectOptionItemViewFactory(instance, optionItemViewFactoryProvider.get());
+        injectOptionsViewPresenter(instance, optionsViewPresenterProviderProvider);
+        injectUiExceptionResolverBuilderFactory(instance, uiExceptionResolverBuilderFactoryProvider.get());
+    }
+
   public static void injectConnectOptionPresenter(OptionsView instance,
       Provider<ConnectOptionPresenter> connectOptionPresenterProvider) {
     instance.connectOptionPresenterProvider = connectOptionPresenterProvider;

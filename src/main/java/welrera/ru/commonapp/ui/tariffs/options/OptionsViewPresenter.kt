@@ -3,8 +3,8 @@ package welrera.ru.commonapp.ui.tariffs.options
 import app.logging.warnThrowable
 import app.options.flow.OptionsRepository
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.options.model.OptionsList
-import welrera.ru.utils.applySingleSchedulers
+import app.option.model.OptionsList
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ class OptionsViewPresenter(private val optionsListInteractor: OptionsRepository)
 
             .delay(600, TimeUnit.MILLISECONDS)
 
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
 
             .subscribe(
                 { optionsList ->
@@ -41,16 +41,16 @@ class OptionsViewPresenter(private val optionsListInteractor: OptionsRepository)
 
                     viewState.showLoadError(throwable)
                 }
-            ).addToDetachables()
+            ).addDetachable()
     }
 
     private fun optionsListLoaded(optionsList: OptionsList) {
 
         // An empty list goes to the empty-list state instead of an empty adapter.
-        if (optionsList.a().isEmpty()) {
+        if (optionsList.options.isEmpty()) {
             viewState.hideLoader()
         } else {
-            viewState.showOptions(optionsList.a())
+            viewState.showOptions(optionsList.options)
         }
     }
 }

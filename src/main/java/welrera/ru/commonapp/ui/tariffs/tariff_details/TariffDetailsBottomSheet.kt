@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import recycler.ListAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
-import tariffs.TariffUiComponent
+import tariffs.di.TariffComponent
 import java.util.ArrayList
 
 /**
@@ -30,17 +30,17 @@ class TariffDetailsBottomSheet : BaseMvpFragment(), IconInfoView {
     lateinit var presenter: TariffDetailsPresenter
 
     /**
-     * Throws IllegalStateException if no factory is registered under TariffUiComponent's class
+     * Throws IllegalStateException if no factory is registered under TariffComponent's class
      * name. elements is set before returning, so it is ready when onFirstViewAttach reads it.
      */
     @ProvidePresenter
     fun providePresenter(): TariffDetailsPresenter {
         val registry = ComponentRegistry.getInstance()
-        val factory = registry.factories[TariffUiComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for ${TariffUiComponent::class.java.name} not registered")
-        val component = registry.createComponent(factory) as TariffUiComponent
+        val factory = registry.factories[TariffComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for ${TariffComponent::class.java.name} not registered")
+        val component = registry.createComponent(factory) as TariffComponent
         component.injectTariffDetails(this)
-        val presenter = component.tariffDetailsPresenter
+        val presenter = component.getTariffDetailsPresenter()
         presenter.elements = getElements()
         return presenter
     }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.transactions
 
-import dto.LimitInfo
+import limits.LimitInfo
 import java.util.Date
 
 data class LimitHeaderViewModel(

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.ui.tariffs.transactions.view.LimitTransactionsView
-import app.injection.account.PagerContext
+import app.injection.account.DefaultPagerContext
 import resources.R
 
 class LimitTransactionsFragment: BaseFragment() {
@@ -81,7 +81,7 @@ class LimitTransactionsFragment: BaseFragment() {
         // mvpDelegate ties the view's presenter to this fragment's lifecycle.
         LimitTransactionsView(
                 context = view.context,
-                pagerContext = PagerContext(),
+                pagerContext = DefaultPagerContext(),
                 limitType = limitType,
                 parentDelegate = mvpDelegate,
                 isNewDesign = isNewDesign,

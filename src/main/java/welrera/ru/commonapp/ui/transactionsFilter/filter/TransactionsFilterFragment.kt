@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FilterScreenBinding
-import filterconfig.FilterConfig.FilterType
+import app.filters.FilterPresenterProvider.FilterType
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.customView.QuickFilterView

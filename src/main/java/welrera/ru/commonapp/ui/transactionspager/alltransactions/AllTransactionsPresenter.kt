@@ -9,18 +9,18 @@ import io.reactivex.disposables.Disposable
 import logging.warnThrowable
 import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.transactions.actions.ActionEvent
+import app.transactions.TransactionRef as ActionEvent
 import app.transactions.DeleteTransaction
 import app.transactions.TransactionStream
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
-import welrera.ru.utils.isPersonalAccount
+import welrera.ru.utils.BankAccountValidator2.isPersonalAccount
 import moxy.InjectViewState
 import app.payment.analytics.OpenedPaymentEvent
 import app.sytalio.DocumentsProvider
 import app.sytalio.PaymentDocument
 import app.sytalio.SytaLioRepository
-import app.sytalio.TransactionListItem
+import app.sytalio.TransactionsListPage as TransactionListItem
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -181,7 +181,7 @@ class AllTransactionsPresenter(
         analyticsTracker.onCommand(
             OpenedPaymentEvent(
                 from,
-                transaction.amountValue.text,
+                transaction.amountValue?.value,
                 isPersonalAccount(transaction.currency)
             )
         )

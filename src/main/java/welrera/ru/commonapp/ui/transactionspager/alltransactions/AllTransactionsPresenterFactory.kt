@@ -21,7 +21,7 @@ class AllTransactionsPresenterFactory(
             analyticsTracker: CommandListener
     ) = AllTransactionsPresenter(
             transactionsListService = transactionsListService,
-            filter = filter,
+            originFilter = filter,
             transactionActionsNotifier = transactionActionsNotifier,
             analyticsTracker = analyticsTracker)
 }

@@ -82,7 +82,7 @@ open class AllTransactionsView(
                 transactionsListLoader, emptyViewFrame, scrollErrorView, nextTransactionsButton)
         // The lambda reads presenter only when the button is clicked, so the moxy-injected
         // presenter need not exist yet.
-        nextTransactionsButton.setOnClickListener { presenter.onNextTransactionsClick() }
+        nextTransactionsButton.setOnClickListener { presenter.reload() }
     }
 
     protected open fun injectDependencies() {
@@ -150,6 +150,6 @@ open class AllTransactionsView(
      * the emitter it receives.
      */
     fun createLoaderObservable(showLoader: Boolean) = Completable.create {
-        presenter.refreshTransactions(showLoader, it)
+        presenter.loadTransactionsAndComplete(showLoader, it)
     }
 }

@@ -13,6 +13,29 @@ import dagger.MembersInjector;
  */
 public final class AllTransactionsViewMembersInjector implements
     MembersInjector<AllTransactionsView> {
+    private final Provider<CommandListener> handlerProvider;
+
+    private final Provider<NavigationManager> managerProvider;
+
+    private final Provider<AllTransactionsPresenter> providerProvider;
+
+    public AllTransactionsViewMembersInjector(Provider<CommandListener> handlerProvider, Provider<NavigationManager> managerProvider, Provider<AllTransactionsPresenter> providerProvider) {
+        this.handlerProvider = handlerProvider;
+        this.managerProvider = managerProvider;
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<AllTransactionsView> create(Provider<CommandListener> handlerProvider, Provider<NavigationManager> managerProvider, Provider<AllTransactionsPresenter> providerProvider) {
+        return new AllTransactionsViewMembersInjector(handlerProvider, managerProvider, providerProvider);
+    }
+
+    @Override
+    public void injectMembers(AllTransactionsView instance) {
+        injectErrorHandler(instance, handlerProvider.get());
+        injectRouter(instance, managerProvider.get());
+        injectPresenter(instance, providerProvider);
+    }
+
 
   public static void injectErrorHandler(AllTransactionsView instance, CommandListener handler) {
     instance.errorHandler = handler;

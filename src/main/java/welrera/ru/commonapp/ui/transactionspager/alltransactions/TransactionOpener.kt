@@ -21,7 +21,7 @@ import navigation.NavigationManager
 import app.analytics2.OpenLetterEvent
 import app.analytics2.OpenPaymentEvent
 import app.sytalio.PaymentDocument
-import payments.TransactionType
+import app.payments2.TransactionType
 import app.payments2.TransferKind
 import app.account.PaymentScreenMode
 import app.wellero.PaymentsNavigator
@@ -79,7 +79,7 @@ class TransactionOpener(
                 .setMainTextRes(R.string.diadoc_description)
                 .setPrimaryButtonRes(R.string.transaction_open_bank_dialog_diadoc, onButtonClick)
                 .setSecondaryButtonRes(R.string.transaction_open_bank_dialog_cancel, onSecondButtonClick)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .build()
                 .show()
     }
@@ -98,13 +98,13 @@ class TransactionOpener(
         // signedAction "sign".
         transaction.status == DocumentStatus.Draft && listOf(TransactionType.TransferBetweenOwnAccounts, TransactionType.CurrencyExchange).contains(transaction.amountValue) -> {
             val args = TransferArgs(
-                    id = transaction.id,
-                    signedAction = "sign"
+                    transactionId = transaction.id,
+                    action = "sign"
             )
             navigationManager.navigate(
                     NavigationCommand(
-                            directions = NavigationHelper.from(context),
-                            containerId = R.id.main_fragment_container,
+                            navController = NavigationHelper.from(context),
+                            destinationId = R.id.main_fragment_container,
                             args = TransferHostFragment.createArgs(args)
                     )
             )
@@ -120,26 +120,26 @@ class TransactionOpener(
                 TransactionType.CurrencyTransferIncome).contains(transaction.amountValue) -> {
             val paymentParams = PaymentParams(
                     transactionId = transaction.id,
-                    transactionInfo = transaction.comment
+                    importedFrom = transaction.comment
             )
             // Supported transactions open through PaymentsNavigator, with a null comment sent as
             // an empty string. Others go to the drafts container.
             if (PaymentsNavigator.supportsTransaction(transaction)) {
                 PaymentsNavigator.openFromActivity(
-                        from = context,
-                        requestCode = R.id.letter_review_fragment_container,
-                        transactionId = transaction.id,
-                        mode = PaymentScreenMode.DRAFT_PAYMENT,
-                        transactionData = transaction.comment ?: "",
-                        forResult = false
+                        context = context,
+                        actionId = R.id.letter_review_fragment_container,
+                        transactionId = transaction.id.orEmpty(),
+                        paymentAction = PaymentScreenMode.DRAFT_PAYMENT,
+                        importedFrom = transaction.comment ?: "",
+                        loading = false
                 )
 
             } else {
-                val args = PaymentHostFragment.createArgs(paymentParams)
+                val args = PaymentHostFragment.createArguments(paymentParams)
                 navigationManager.navigate(
                         NavigationCommand(
-                                directions = NavigationHelper.from(context),
-                                containerId = R.id.drafts_fragment_container,
+                                navController = NavigationHelper.from(context),
+                                destinationId = R.id.drafts_fragment_container,
                                 args = args
                         )
                 )
@@ -161,10 +161,10 @@ class TransactionOpener(
                 else -> {
                 }
             }
-            TransactionDetailSheet.newInstance(transactionId = transaction.id, accountNumber = transaction.correspondentAccount)
+            TransactionDetailSheet.create(transactionId = transaction.id.orEmpty(), transactionUri = transaction.correspondentAccount)
                 .showIn(supportFragmentManager)
         }
-        else -> TransactionDetailSheet.newInstance(transactionId = transaction.id, accountNumber = transaction.correspondentAccount)
+        else -> TransactionDetailSheet.create(transactionId = transaction.id.orEmpty(), transactionUri = transaction.correspondentAccount)
             .showIn(supportFragmentManager)
     }
 

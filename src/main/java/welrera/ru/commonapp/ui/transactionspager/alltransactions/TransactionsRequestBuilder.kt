@@ -21,10 +21,10 @@ class TransactionsRequestBuilder(
         // The default range starts six months back, keeping day and time. A builder made in month
         // 9 starts in month 3.
         calendar.add(Calendar.MONTH, -6)
-        setDate(calendar.time)
+        date = calendar.time
     }
 
-    override fun getDocuments(): FilterDTO {
+    override val documents: FilterDTO get() {
         // Only the first bank account is sent, and it is null when there is none. No selected
         // statuses gives an empty status list.
         val filterBy = FilterBy(
@@ -32,8 +32,8 @@ class TransactionsRequestBuilder(
                 syvinor = syvinor,
                 status = transactionItems.map { it.value },
                 date = FilterDate(
-                        from = date,
-                        to = dateTo
+                        fromDate = date,
+                        toDate = placeholder
                 )
         )
 

@@ -12,6 +12,25 @@ import dagger.MembersInjector;
  */
 public final class OnPayTransactionViewMembersInjector implements
     MembersInjector<OnPayTransactionView> {
+    private final Provider<OnPayTransactionsPresenter> onPayTransactionsPresenterProviderProvider;
+
+    private final Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider;
+
+    public OnPayTransactionViewMembersInjector(Provider<OnPayTransactionsPresenter> onPayTransactionsPresenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        this.onPayTransactionsPresenterProviderProvider = onPayTransactionsPresenterProviderProvider;
+        this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
+    }
+
+    public static MembersInjector<OnPayTransactionView> create(Provider<OnPayTransactionsPresenter> onPayTransactionsPresenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        return new OnPayTransactionViewMembersInjector(onPayTransactionsPresenterProviderProvider, uiExceptionResolverBuilderFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(OnPayTransactionView instance) {
+        injectPresenter(instance, onPayTransactionsPresenterProviderProvider);
+        injectErrorHandler(instance, uiExceptionResolverBuilderFactoryProvider.get());
+    }
+
 
   /**
    * This keeps the provider rather than a presenter, so the view controls when one is obtained.

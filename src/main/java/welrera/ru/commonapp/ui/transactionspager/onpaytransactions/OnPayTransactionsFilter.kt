@@ -14,11 +14,11 @@ class OnPayTransactionsFilter(
      * Requests documents that are in signing or postponed. Only the first selected bank account is
      * sent, and null is sent when none is set.
      */
-    override fun getDocuments(): FilterDTO {
+    override val documents: FilterDTO get() {
         return FilterDTO(
-                byValue = FilterBy(
+                filterBy = FilterBy(
                         bankAccounts.firstOrNull(),
-                        statuses = arrayListOf(DocumentStatus.InSigning.value, DocumentStatus.Postponed.value),
+                        status = arrayListOf(DocumentStatus.InSigning.value, DocumentStatus.Postponed.value),
                         date = FilterDate(date, placeholder),
                         syvinor = syvinor
                 ),

@@ -13,7 +13,7 @@ abstract class BaseTransactionsFilter(
         const val DEFAULT_PAGE_SIZE = 20
     }
 
-    var date: Date = TransactionsFilter.getDefaultDate()
+    var date: Date = TransactionsFilter.getStartDate()
     // always null
     val placeholder: Nothing? = null
     val pageSize: Int = DEFAULT_PAGE_SIZE

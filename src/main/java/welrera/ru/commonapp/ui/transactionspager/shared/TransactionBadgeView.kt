@@ -22,7 +22,7 @@ class TransactionBadgeView(
     private var subscription: Disposable? = null
 
     fun setBadgeTextColor(list: ColorStateList?) {
-        list?.let { binding.title.setTextColor(it) }
+        list?.let { binding.primaryText.setTextColor(it) }
     }
 
     /**
@@ -34,17 +34,17 @@ class TransactionBadgeView(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            binding.counter.visibility = (it > 0).toVisibility()
+                            binding.secondaryText.visibility = (it > 0).toVisibility()
 
                             // A count of 150 shows the overflow string, a count from 1 to 99 shows
                             // the number, and zero or a negative count hides the counter and
                             // clears its text.
                             if (it > 99) {
-                                binding.counter.setText(R.string.transactions_badge_overflow)
+                                binding.secondaryText.setText(R.string.transactions_badge_overflow)
                             } else if (it > 0) {
-                                binding.counter.text = it.toString()
+                                binding.secondaryText.text = it.toString()
                             } else {
-                                binding.counter.text = ""
+                                binding.secondaryText.text = ""
                             }
                         },
                         { warnThrowable(this, it) }

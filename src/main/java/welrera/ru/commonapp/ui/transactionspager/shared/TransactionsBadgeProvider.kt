@@ -23,7 +23,7 @@ class TransactionsBadgeProvider(
     fun accountBadgeCount(): r_2<Int> {
         return when (pagerContext) {
             is BankAccountFilter -> {
-                SingleAccountBadgeSource(bankAccountsService, cometService, pagerContext.bankAccountId)
+                SingleAccountBadgeSource(bankAccountsService, cometService, pagerContext.getBankAccountId())
             }
             else -> {
                 TotalOnPayBadgeSource(bankAccountsService, cometService)
@@ -37,7 +37,7 @@ class TransactionsBadgeProvider(
     fun obdatorBadgeCount(): r_2<Int> {
         return when (pagerContext) {
             is BankAccountFilter -> {
-                SingleAccountBadgeCounter(bankAccountsService, cometService, pagerContext.bankAccountId)
+                SingleAccountBadgeCounter(bankAccountsService, cometService, pagerContext.getBankAccountId())
             }
             else -> {
                 ScheduledBadgeCounter(bankAccountsService, cometService)

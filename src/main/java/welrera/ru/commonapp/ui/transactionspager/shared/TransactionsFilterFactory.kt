@@ -19,25 +19,25 @@ class TransactionsFilterFactory(
 ) {
 
     fun allTransactionsFilter(): PresenterProvider<DocumentsProvider> {
-        val filter = TransactionsRequestBuilder(pagerContext.bankCode)
+        val filter = TransactionsRequestBuilder(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
     fun pendingFilter(): PresenterProvider<DocumentsProvider> {
-        val filter = DefaultTransactionsPage(pagerContext.bankCode)
+        val filter = DefaultTransactionsPage(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
     fun onPayFilter(): PresenterProvider<DocumentsProvider> {
-        val filter = OnPayTransactionsFilter(pagerContext.bankCode)
+        val filter = OnPayTransactionsFilter(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
 
     fun paymentFilter(): PresenterProvider<DocumentsProvider> {
-        val filter = ScheduledTransactionsPager(pagerContext.bankCode)
+        val filter = ScheduledTransactionsPager(pagerContext.getBankCode())
         filter.applyFilterArgs()
         return ValueSupplier(filter)
     }
@@ -48,8 +48,9 @@ class TransactionsFilterFactory(
      */
     private fun BaseTransactionsFilter.applyFilterArgs() {
         when(pagerContext) {
-            is BankAccountFilter -> this.setBankAccounts(pagerContext.bankAccountId)
-            is ObdatorFilter -> this.setSyvinor(pagerContext.obdatorId)
+            is BankAccountFilter -> this.setBankAccounts(pagerContext.getBankAccountId())
+            is ObdatorFilter -> this.setSyvinor(pagerContext.getObdatorId())
+            else -> {}
         }
     }
 

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.transactionspager.shared
 
 import android.content.Context
+import android.graphics.drawable.Animatable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -16,18 +17,18 @@ class TransactionsListLoader(
 ) : FrameLayout(context, attrs) {
 
     private val binding = TransactionsListLoaderBinding
-            .inflate(LayoutInflater.from(this.context), this)
+            .inflate(LayoutInflater.from(this.context), this, true)
 
     /**
      * The loader runs only while the view is visible, and hide() stops it again.
      */
     fun show() {
         visibility = View.VISIBLE
-        binding.loader.start()
+        (binding.loader.indeterminateDrawable as? Animatable)?.start()
     }
 
     fun hide() {
         visibility = View.GONE
-        binding.loader.stop()
+        (binding.loader.indeterminateDrawable as? Animatable)?.stop()
     }
 }

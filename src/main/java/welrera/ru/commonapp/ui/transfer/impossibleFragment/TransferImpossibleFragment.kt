@@ -12,7 +12,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.providers.FeatureToggle
-import featuretoggle.FeatureTogglingService
+import app.providers.FeatureToggleRepository as FeatureTogglingService
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
@@ -23,7 +23,6 @@ import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 import resources.ViewIds
-import util.ComponentUtils
 
 /**
  * Explains why a transfer can't be made. Title, description and the single action button all come
@@ -35,8 +34,7 @@ class TransferImpossibleFragment : BaseFragment(ResIdsPrimary.fragment_transfer_
     @Inject
     lateinit var garsaToService: FeatureTogglingService
     private val binding by viewBinding(
-        { fragment: Fragment -> TransferImpossibleBinding.bind(fragment.requireView()) },
-        ComponentUtils.defaultCallback()
+        { fragment: Fragment -> TransferImpossibleBinding.bind(fragment.requireView()) }
     )
     /**
      * Read on first use in onViewCreated. Throws IllegalStateException if the arguments are absent
@@ -78,7 +76,7 @@ class TransferImpossibleFragment : BaseFragment(ResIdsPrimary.fragment_transfer_
             NavigationCommand(
                 NavigationHelper.navController(this),
                 ViewIds.new_currency_account_host,
-                NewCurrencyAccountHostFragment.CurrencyAccountHostFactory.createArguments(CurrencyParams(currency)),
+                NewCurrencyAccountHostFragment.createArguments(CurrencyParams(currency)),
                 navOptions
             )
         )

@@ -11,15 +11,13 @@ import app.loan.LoanTypeActivityResult
 import welrera.ru.baseComponent.BaseFragment
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
-import util.ComponentUtils
 
 /**
  * Asks for a loan type. The first option reports true, the second false, as a fragment result.
  */
 class LoanTypeChooserFragment : welrera.ru.baseComponent.BaseFragment(ResIdsPrimary.fragment_transfer_loan_type) {
     private val binding by viewBinding(
-        { fragment: Fragment -> AppBarBinding.bind(fragment.requireView()) },
-        ComponentUtils.defaultCallback()
+        { fragment: Fragment -> AppBarBinding.bind(fragment.requireView()) }
     )
 
     /**

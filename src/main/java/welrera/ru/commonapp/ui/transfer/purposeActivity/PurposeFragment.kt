@@ -77,7 +77,7 @@ class PurposeFragment : BaseFragment(Layouts.fragment_transfer_purpose), Purpose
     )
 
   override fun selectPurpose(position: Int) {
-    adapter.setSelectedPosition(position)
+    adapter.selectedPosition = position
   }
 
   override fun showDescription(description: String) {

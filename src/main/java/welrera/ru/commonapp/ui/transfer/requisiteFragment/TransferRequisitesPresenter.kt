@@ -19,10 +19,10 @@ class TransferRequisitesPresenter(
     private var hasCommission: Boolean = false
 
     override fun onFirstViewAttach() {
-        contractNumber = parameters?.getContractNumber().orEmpty()
-        amount = parameters?.getAmount()
-        date = parameters?.getContractDate().orEmpty()
-        hasCommission = parameters?.isWithPercentage() ?: false
+        contractNumber = parameters?.contractNumber.orEmpty()
+        amount = parameters?.amount
+        date = parameters?.contractDate.orEmpty()
+        hasCommission = parameters?.withPercentage ?: false
 
         // showContractNumber receives the date and showContractDate the contract number. Each one
         // writes to the field that holds that value.

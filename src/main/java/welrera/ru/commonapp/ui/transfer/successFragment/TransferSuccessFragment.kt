@@ -90,10 +90,10 @@ class TransferSuccessFragment : BaseFragment(), BackPressHandler {
         }
 
         val senderCardLabel = getString(R.string.transfer_success_from_card, params.fromCardName)
-        binding.senderInfo.setCardInfo(senderCardLabel, params.fromCardNumberEnding)
+        binding.senderInfo.showAccountInfo(senderCardLabel, params.fromCardNumberEnding)
 
         val recipientCardLabel = getString(R.string.transfer_success_to_card, params.toCardName)
-        binding.recipientInfo.setCardInfo(recipientCardLabel, params.toCardNumberEnding)
+        binding.recipientInfo.showAccountInfo(recipientCardLabel, params.toCardNumberEnding)
 
         binding.titleView.text = params.sumString
         binding.backButton.setOnClickListener(::onCloseClick)
@@ -111,6 +111,6 @@ class TransferSuccessFragment : BaseFragment(), BackPressHandler {
     private fun navigateBack() {
         // popInclusive also removes transferStartFragment, leaving the screen that opened the
         // transfer flow.
-        navigationManager.popBackStack(this, R.id.transferStartFragment, popInclusive = true)
+        navigationManager.popBackStack(this, R.id.transferStartFragment, inclusive = true)
     }
 }

@@ -28,14 +28,14 @@ class TransferAccountListMapper(private val transferFragmentText: TransferFragme
             val numberSuffix = account.numberSuffix
             val cards = account.cards
             val firstCard = cards?.firstOrNull()
-            val cardTypeCode = if (firstCard != null) firstCard.cardType else null
+            val cardTypeCode = if (firstCard != null) firstCard.getCardTypeCode() else null
             val cardType = CardType.fromCode(cardTypeCode)
             val formatBalance = transferFragmentText.formatBalance(account)
             // After the filter, only index 0 can equal the selected account.
             val isSelected = account == selectedAccount
             val formatOverdraft = transferFragmentText.formatOverdraft(account)
-            val hasInactiveBlock = account.hasInactiveBlock()
-            val unblockedBalance = account.unblockedBalance
+            val hasInactiveBlock = account.hasActiveBlock()
+            val unblockedBalance = account.getUnblockedBalance()
             val creditLineLimit = account.creditLineLimit
             // A missing credit line limit is passed on as 0.0.
             val creditLimit = creditLineLimit ?: 0.0
@@ -43,8 +43,8 @@ class TransferAccountListMapper(private val transferFragmentText: TransferFragme
             // A null limit or one below 0.01, e.g. 0.005, counts as no credit line.
             val hasCreditLine = if (creditLineLimit2 != null) creditLineLimit2 >= 0.01 else false
             val freeAmount = account.freeAmount
-            val isRkoFlCard = account.isRkoFlCard
-            val isRkoNom = account.isRkoNom
+            val isRkoFlCard = account.isRkoFlCard()
+            val isRkoNom = account.isNominalRko()
             arrayList.add(
                 SelectableBankAccount(
                     id, currency, accountName, number, numberSuffix, cardType, formatBalance, freeAmount,

@@ -70,7 +70,7 @@ import visibility.toVisibility
  * Screen for a transfer between own accounts. The presenter drives every view update through
  * TransferView, and back presses go to the presenter first.
  */
-internal class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
+class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
 
     /**
      * Dismissed in onDestroyView so the popup does not outlive the view it watches.

@@ -328,7 +328,7 @@ class TransferFragmentPresenter(
             .applySingleSchedulers()
             .subscribe({
                 applyEditedTransfer(transferModel, it)
-            }, this::showError)
+            }, this::showErrorAndHideLoading)
             .addDestroyableAlt()
     }
 
@@ -570,7 +570,7 @@ class TransferFragmentPresenter(
         }
     }
 
-    private fun showError(t: Throwable) {
+    internal fun showErrorAndHideLoading(t: Throwable) {
         viewState.hideLoading()
 
         val apiError = ApiError.from(t)
@@ -682,7 +682,7 @@ class TransferFragmentPresenter(
                     it, confirmScreenInitTimestamp,
                     recipientAccount, amount, direction, accountTo, accountFrom
                 )
-            }, this::showError)
+            }, this::showErrorAndHideLoading)
             .addDestroyableAlt()
 
     }
@@ -693,11 +693,11 @@ class TransferFragmentPresenter(
     }
 
     private fun isRkoRur(bankAccount: BankAccount): Boolean {
-        return bankAccount.isRkoNom && bankAccount.currency == "RUR"
+        return bankAccount.isNominalRko() && bankAccount.currency == "RUR"
     }
 
     private fun isRkoLeasing(bankAccount: BankAccount): Boolean {
-        return bankAccount.isRkoNom && bankAccount.isLeasing
+        return bankAccount.isNominalRko() && bankAccount.isLeasing
     }
 
     /**
@@ -778,7 +778,7 @@ class TransferFragmentPresenter(
                             // For exchange, cards, moneyboxes and RKO RUR accounts are excluded.
                             // Otherwise only RUR accounts that are not RKO leasing are listed.
                             when {
-                                params.isCurrencyExchange -> !(it.hasCards() || it.isMoneybox || isRkoRur(it))
+                                params.isCurrencyExchange -> !(it.hasCards() || it.isMoneybox() || isRkoRur(it))
                                 else -> !(!it.isRurAccount || isRkoLeasing(it))
                             }
                         },
@@ -1031,7 +1031,7 @@ class TransferFragmentPresenter(
             .applySingleSchedulers()
             .subscribe({
                 applyEditedTransfer(transferModel, it)
-            }, this::showError)
+            }, this::showErrorAndHideLoading)
             .addDestroyableAlt()
     }
 

@@ -82,7 +82,7 @@ class TransferFragmentText(private val context: Context, private val currenciesH
      * limit; a null limit counts as 0.0.
      */
     fun formatOverdraft(bankAccount: BankAccount): String {
-        if (bankAccount.hasOverdraftAccNumber()) {
+        if (bankAccount.hasOverdraftAccNumber) {
             val overdraftLimit = bankAccount.overdraftLimit
             val doubleValue = overdraftLimit ?: 0.0
             if (doubleValue > 0.0) {

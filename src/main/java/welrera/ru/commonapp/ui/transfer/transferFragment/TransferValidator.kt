@@ -44,7 +44,7 @@ class TransferValidator(private val currenciesHolder: CurrencyRepository) {
     }
 
     private fun hasOverdraft(bankAccount: BankAccount): Boolean =
-        bankAccount.hasOverdraftAccNumber() && bankAccount.overdraftLimit ?: 0.0 > 0.0
+        bankAccount.hasOverdraftAccNumber && bankAccount.overdraftLimit ?: 0.0 > 0.0
 
 
     private fun checkBalance(

@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import resources.ThemeAttr
 
 class BankAccountInfoTextView(
     context: Context,
@@ -18,7 +17,7 @@ class BankAccountInfoTextView(
 
     init {
         val tv = TypedValue()
-        context.theme.resolveAttribute(ThemeAttr.accent, tv, true)
+        context.theme.resolveAttribute(android.R.attr.colorAccent, tv, true)
         // Read once, before the preview call below uses it.
         accentColor = tv.data
 

@@ -28,7 +28,7 @@ class MessageBannerErrorResolver(fragmentActivity: @JvmSuppressWildcards Fragmen
                     setMessage(error.defaultText.toString())
                     setActionLabel(this@run.getString(ResIdsInt.openChatAction))
                     setActionCallback { openMessages(taskId) }
-                    show(cancelable = true)
+                    show(animate = true)
                 }
         }
     }

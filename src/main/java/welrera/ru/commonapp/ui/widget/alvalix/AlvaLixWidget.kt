@@ -42,7 +42,7 @@ class AlvaLixWidget(
     private var viewModel: CreditLineViewState? = null
         set(value) {
             field = value
-            value?.let { renderViewModel(it, size) }
+            value?.let { renderViewModel(it, getSize()) }
         }
 
     /**
@@ -160,7 +160,7 @@ class AlvaLixWidget(
     override fun updateView(data: Any?, size: WidgetSize?) {
         if (data is CreditLineViewState) {
             this.viewModel = data
-            this.renderViewModel(data, size ?: this.size)
+            this.renderViewModel(data, size ?: this.getSize())
         }
     }
 

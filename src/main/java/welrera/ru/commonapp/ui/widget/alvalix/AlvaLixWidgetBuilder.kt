@@ -20,11 +20,11 @@ class AlvaLixWidgetBuilder(
     )
 
     // Available if any KZN or modul credit is in a state other than NONE or HIDE
-    override val isAvailable: Boolean
-        get() = stateList.credits.any {
+    override fun isAvailable(): Boolean =
+        stateList.credits.any {
             // Credits of other types never count, whatever their state, and an empty credits list
             // gives false.
-            it.creditType in listOf(CreditType.KZN, CreditType.MODUL_CREDIT)
+            it.type in listOf(CreditType.KZN, CreditType.MODUL_CREDIT)
                     && it.state !in excludedStates
         }
 

@@ -17,6 +17,8 @@ import welrera.ru.baseComponent.ViewDelegateHolder
 import welrera.ru.commonapp.app.CommonApplication as ComponentHolder
 import welrera.ru.commonapp.ui.widget.BaseWidgetView
 import welrera.ru.commonapp.ui.widget.WidgetBuilder
+import welrera.ru.design.extensions.hide
+import welrera.ru.design.extensions.show
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -111,7 +113,7 @@ class WidgetLayout constructor(
             }
             v.id = generateViewId()
             // createDelegate must run before any non-empty row is filled, or the !! throws.
-            v.attachDelegate(delegate?.getDelegate()!!)
+            v.attachDelegate(delegate?.delegate!!)
             rowContainer.addView(v)
             val params = v.layoutParams as LinearLayout.LayoutParams
             // Zero width with weight 1 makes every widget take an equal share of the row width.
@@ -170,13 +172,13 @@ class WidgetLayout constructor(
     private fun applyWidgetSizes(widgets: List<BaseWidgetView>) {
         when (widgets.size) {
             1 -> widgets.forEach { widget ->
-                widget.size = BaseWidgetView.WidgetSize.LARGE
+                widget.setSize(BaseWidgetView.WidgetSize.LARGE)
             }
             2 -> widgets.forEach { widget ->
-                widget.size = BaseWidgetView.WidgetSize.MEDIUM
+                widget.setSize(BaseWidgetView.WidgetSize.MEDIUM)
             }
             3 -> widgets.forEach { widget ->
-                widget.size = BaseWidgetView.WidgetSize.SMALL
+                widget.setSize(BaseWidgetView.WidgetSize.SMALL)
             }
         }
     }
@@ -206,7 +208,7 @@ class WidgetLayout constructor(
         // built and cached under the same name.
         val widgetViews = widgets.map { holder ->
             presenter.getWidget(holder.name())?.apply {
-                setModel(holder.placeholder)
+                setModel(holder.getPlaceholder())
             } ?: run {
                 val widget = holder.build(context)
                 presenter.putWidget(holder.name(), widget)

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.widget.BaseWidgetView
 import welrera.ru.commonapp.ui.widget.EmptyWidgetBuilder
-import welrera.ru.commonapp.ui.widget.IWidgetBuilder
+import welrera.ru.commonapp.ui.widget.WidgetBuilder
 import welrera.ru.commonapp.ui.widget.WidgetLoader
 import welrera.ru.commonapp.ui.widget.WidgetType
 import welrera.ru.utils.applyObservableSchedulers
@@ -43,11 +43,11 @@ class WidgetLayoutPresenter(
     }
 
     /**
-     * Every zipped item comes from a loader Single of IWidgetBuilder, so the cast holds. Builders
+     * Every zipped item comes from a loader Single of WidgetBuilder, so the cast holds. Builders
      * that are not available are dropped.
      */
-    private val zipper = Function<Array<Any>, List<IWidgetBuilder>> { result ->
-        return@Function result.map { it as IWidgetBuilder }
+    private val zipper = Function<Array<Any>, List<WidgetBuilder>> { result ->
+        return@Function result.map { it as WidgetBuilder }
             .filter { it.isAvailable() }
     }
 
@@ -61,7 +61,7 @@ class WidgetLayoutPresenter(
 
     private var loadDisposable: Disposable? = null
 
-    private var widgets: List<IWidgetBuilder>? = null
+    private var widgets: List<WidgetBuilder>? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -89,7 +89,7 @@ class WidgetLayoutPresenter(
             ).addDestroyableAlt()
     }
 
-    private fun loadWidgets(single: Single<List<IWidgetBuilder>>) {
+    private fun loadWidgets(single: Single<List<WidgetBuilder>>) {
         // Cancel any running load first so a result for the previous company cannot reach the
         // view. Its doFinally hides the loader before the new subscription shows it again.
         loadDisposable?.let {
@@ -117,7 +117,7 @@ class WidgetLayoutPresenter(
         loadDisposable?.addDestroyableAlt()
     }
 
-    private fun buildWidgets(): Single<List<IWidgetBuilder>> {
+    private fun buildWidgets(): Single<List<WidgetBuilder>> {
         return sortedLoaders.map { builderLoader ->
             builderLoader.load().onErrorReturn { throwable ->
                 warnThrowableMessage(

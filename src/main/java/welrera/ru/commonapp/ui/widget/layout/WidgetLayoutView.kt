@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.widget.layout
 
-import welrera.ru.commonapp.ui.widget.IWidgetBuilder
+import welrera.ru.commonapp.ui.widget.WidgetBuilder
 import moxy.MvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -11,7 +11,7 @@ interface WidgetLayoutView : MvpView {
      * Moxy runs each command once and does not replay it to a re-attached view.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showWidgets(widgets: List<IWidgetBuilder>)
+    fun showWidgets(widgets: List<WidgetBuilder>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showLoader()

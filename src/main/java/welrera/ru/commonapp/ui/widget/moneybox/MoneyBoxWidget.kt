@@ -50,7 +50,7 @@ class MoneyBoxWidget(
      */
     init {
         WelreraApplication.component.widgetComponent()
-            .moneyBoxWidgetBinder(MoneyBoxWidgetModule())
+            .createMoneyBoxWidget(MoneyBoxWidgetModule())
             .bindPresenter(this)
     }
 
@@ -62,8 +62,8 @@ class MoneyBoxWidget(
      * valueView is shown at every size. Only the picture and the frame placement differ.
      */
     private fun applyPictureSize(size: WidgetSize) {
-        binding.valueView.show()
-        binding.pictureView.setColorFilter(
+        binding.actionText.show()
+        binding.icon.setColorFilter(
             ContextCompat.getColor(
                 context, ColorRes2.pictureTint
             )
@@ -71,17 +71,17 @@ class MoneyBoxWidget(
         // Any other size leaves the current layout untouched.
         when (size) {
             WidgetSize.SMALL -> {
-                binding.pictureView.hide()
+                binding.icon.hide()
                 layoutCompact()
             }
 
             WidgetSize.MEDIUM -> {
-                binding.pictureView.show()
+                binding.icon.show()
                 layoutCompact()
             }
 
             WidgetSize.LARGE -> {
-                binding.pictureView.show()
+                binding.icon.show()
                 layoutWide()
             }
 
@@ -91,7 +91,7 @@ class MoneyBoxWidget(
 
     // Places the frame below the badge
     private fun layoutCompact() {
-        (binding.badgeFrame.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.iconAdditionalFrame.layoutParams as RelativeLayout.LayoutParams).apply {
             // Passing 0 removes a rule. The same LayoutParams persist across size changes, so
             // vertical centring set by layoutWide must be cleared here.
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
@@ -99,8 +99,8 @@ class MoneyBoxWidget(
 
         (binding.iconFrame.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
-            addRule(RelativeLayout.ALIGN_LEFT, binding.badgeFrame.id)
-            addRule(RelativeLayout.BELOW, binding.badgeFrame.id)
+            addRule(RelativeLayout.ALIGN_LEFT, binding.iconAdditionalFrame.id)
+            addRule(RelativeLayout.BELOW, binding.iconAdditionalFrame.id)
             setMargins(0, resources.getDimensionPixelSize(DimenRes2.compactFrameTopMargin), 0, 0)
         }
 
@@ -110,14 +110,14 @@ class MoneyBoxWidget(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes2.compactTextSize))
         }
 
-        (binding.pictureView.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.icon.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
         }
     }
 
     // Places the frame between the badge and the picture
     private fun layoutWide() {
-        (binding.badgeFrame.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.iconAdditionalFrame.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
         }
 
@@ -127,8 +127,8 @@ class MoneyBoxWidget(
             // together with RIGHT_OF.
             addRule(RelativeLayout.ALIGN_LEFT, 0)
             addRule(RelativeLayout.BELOW, 0)
-            addRule(RelativeLayout.RIGHT_OF, binding.badgeFrame.id)
-            addRule(RelativeLayout.LEFT_OF, binding.pictureView.id)
+            addRule(RelativeLayout.RIGHT_OF, binding.iconAdditionalFrame.id)
+            addRule(RelativeLayout.LEFT_OF, binding.icon.id)
             setMargins(resources.getDimensionPixelSize(DimenRes2.wideFrameStartMargin), 0, 0, 0)
         }
 
@@ -139,7 +139,7 @@ class MoneyBoxWidget(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(DimenRes2.wideTextSize))
         }
 
-        (binding.pictureView.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.icon.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
         }
     }
@@ -148,7 +148,7 @@ class MoneyBoxWidget(
      * Keeps the shown text and the stored amount in step, always formatted as "RUB".
      */
     fun setAmount(amount: Double) {
-        binding.valueView.text = MoneyFormatter.formatAmountWithCurrency(amount, "RUB")
+        binding.actionText.text = MoneyFormatter.formatAmountWithCurrency(amount, "RUB")
         this.amount = amount
     }
 

@@ -12,8 +12,7 @@ class MoneyBoxWidgetBuilder(
     private val viewModel: MoneyBoxViewModel,
 ) : WidgetBuilder {
 
-    override val isAvailable: Boolean
-        get() = viewModel.isAvailable
+    override fun isAvailable(): Boolean = viewModel.isAvailable
 
     override fun build(context: Context): BaseWidgetView = MoneyBoxWidget(context, viewModel)
 

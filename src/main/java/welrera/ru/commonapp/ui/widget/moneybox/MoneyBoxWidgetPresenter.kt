@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.widget.moneybox
 import widget.analytics.WidgetOpenedEvent
 import app.di.component.MoneyBoxDataSource
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import app.analytics6.CommandListener
 
 class MoneyBoxWidgetPresenter(
@@ -20,10 +20,10 @@ class MoneyBoxWidgetPresenter(
      * view keeps its current amount.
      */
     override fun onFirstViewAttach() {
-        addDestroyableAlt(moneyBoxService.getAccounts()
+        addDestroyableAlt(moneyBoxService.accounts
             .filter { it.isNotEmpty() }
             .map { it.first().effectiveBalance }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe { viewState.showAmount(it) }
         )
     }

@@ -178,7 +178,7 @@ class NewCurrencyAccountWidget(
     init {
         CommonApplication.getComponent()
             .widgetsComponent()
-            .newCurrencyAccountComponent(NewCurrencyAccountWidgetPresenterFactory())
+            .createNewCurrencyAccountWidget(NewCurrencyAccountWidgetPresenterFactory())
             .inject(this)
     }
 }

@@ -46,7 +46,7 @@ class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
         binding = AdaptiveItemBinding.inflate(LayoutInflater.from(context), this, true)
         WelreraApplication.getComponent()
             .widgetComponent()
-            .withPresenterFactory(SelteViaPresenterFactory(belriTraInfo))
+            .createSelteViaWidget(SelteViaPresenterFactory(belriTraInfo))
             .inject(this)
     }
 
@@ -73,7 +73,7 @@ class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
     private var state = BelriTraState.ACTIVE
         set(value) {
             field = value
-            applyState(value, size)
+            applyState(value, getSize())
         }
 
     /**
@@ -186,8 +186,8 @@ class SelteViaWidget(context: Context, belriTraInfo: BelriTraInfoViewModel)
         presenter.trackOpened()
         navigationManager.navigate(
                 NavigationCommand(
-                        navigationHelper = NavigationHelper.forView(this),
-                        resourceIds = R.id.selteViaScreen
+                        navController = NavigationHelper.forView(this),
+                        destinationId = R.id.selteViaScreen
                 )
         )
     }

@@ -30,7 +30,7 @@ class SelteViaWidgetSource(private val selteViaService: BelriTraFacade): WidgetL
      */
     object SelteViaMapper: (BelriTraResponse) -> WidgetBuilder {
         override fun invoke(response: BelriTraResponse): WidgetBuilder {
-            val widgetInfo = BelriTraInfo.factory.fromResponse(response)
+            val widgetInfo = BelriTraInfoViewModel.create(response)
             return SelteViaWidgetBuilder(widgetInfo)
         }
     }

@@ -171,7 +171,7 @@ class ZenmeTraWidget(
     init {
         CommonApplication.getComponent()
             .widgetsComponent()
-            .zenmeTraComponent(ZenmeTraPresenterFactory(zalraTra))
+            .createZenmeTraWidget(ZenmeTraPresenterFactory(zalraTra))
             .inject(this)
     }
 

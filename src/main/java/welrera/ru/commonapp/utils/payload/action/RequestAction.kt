@@ -8,7 +8,7 @@ import resources.Strings
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import welrera.ru.commonapp.utils.payload.action.common.PayloadAction
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 class RequestAction(
@@ -34,7 +34,7 @@ class RequestAction(
 
 	override fun execute(text: String, context: Context, controller: NavController?) {
 		disposable = request
-			.applyObservableSchedulers()
+			.applySingleSchedulers()
 			.doOnSubscribe { showLoadingDialog(context) }
 			.doOnTerminate {
                 // dismissDialog must run before finishRequest, because finishRequest clears the

@@ -16,6 +16,33 @@ import dagger.MembersInjector;
  * this package.
  */
 public final class PriroVoPaymentFragmentMembersInjector implements MembersInjector<PriroVoPaymentFragment> {
+    private final Provider<NavigationHolder> navigationHolderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<PriroVoPaymentsPresenter> presenterProviderProvider;
+
+    private final Provider<PriroVoPaymentFactory> presenterFactoryProvider;
+
+    public PriroVoPaymentFragmentMembersInjector(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<PriroVoPaymentFactory> presenterFactoryProvider) {
+        this.navigationHolderProvider = navigationHolderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.presenterFactoryProvider = presenterFactoryProvider;
+    }
+
+    public static MembersInjector<PriroVoPaymentFragment> create(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<PriroVoPaymentFactory> presenterFactoryProvider) {
+        return new PriroVoPaymentFragmentMembersInjector(navigationHolderProvider, navigationManagerProvider, presenterProviderProvider, presenterFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(PriroVoPaymentFragment instance) {
+        injectDiComponent(instance, navigationHolderProvider.get());
+        injectDiSubcomponent(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectPresenterFactory(instance, presenterFactoryProvider.get());
+    }
+
   public static void injectDiComponent(PriroVoPaymentFragment instance,
       NavigationHolder navigationHolder) {
     instance.navigationHolder = navigationHolder;

@@ -20,7 +20,7 @@ import app.messagedialog.MessageDialogView
 import app.messagedialog.SbpPaymentFinalStageView
 import app.payments.format.PaymentUtils
 import app.payments2.TransactionType
-import app.sbp.status.ConfirmationStatus
+import app.enums.ConfirmationStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import component.ComponentProvider
 import component.factory.ComponentFactory
@@ -33,7 +33,7 @@ import welrera.ru.design.extensions.show
 import welrera.ru.design.extensions.toVisibility
 import welrera.ru.payments.c2g_payments.R
 import welrera.ru.payments.c2g_payments.databinding.FragmentChargeC2gBinding
-import welrera.ru.payments.c2g_payments.di.C2gFeatureComponent
+import app.payments.c2g.C2gFeatureComponent
 import welrera.ru.payments.c2g_payments.ui.PaymentsScreen
 import welrera.ru.payments.common_payments.views.FragmentHost
 import welrera.ru.repository.newPayment.PaymentPurpose
@@ -602,9 +602,9 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
     private fun navigateToPayment(paymentPurpose: PaymentPurpose) {
         val args = intentProvider.createPaymentPurposeArguments(paymentPurpose, TransactionType.None)
         val navigationCommand = NavigationCommand(
-            target = NavigationHelper.getNavController(this),
-            action = navigationDestinations.paymentPurposeId(),
-            arguments = args,
+            navController = NavigationHelper.getNavController(this),
+            destinationId = navigationDestinations.paymentPurposeId(),
+            args = args,
         )
         navigationManager.navigate(navigationCommand)
     }

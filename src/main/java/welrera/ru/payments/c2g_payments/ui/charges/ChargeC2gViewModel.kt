@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.c2g.C2gChargeInfo
 import app.c2g.C2gSearchRequest
 import app.c2g.CheckC2gRequest
-import c2g.Counterparty
+import app.c2g.C2gPaymentConfirmRequest as Counterparty
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import app.comet.AccountPayload
@@ -41,7 +41,7 @@ import app.prirefen.VellaVexRepository
 import ru.welrera.core.network.error.ApiError
 import payment.model.Me2MeApi
 import payment.model.SbpConnectionStatus
-import app.sbp.status.ConfirmationStatus
+import app.enums.ConfirmationStatus
 
 /**
  * Drives the charge screen. It loads accounts, limits and SBP status, finds the charge, and runs
@@ -153,7 +153,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
     }
 
     private fun postPaymentState(status: ConfirmationStatus, charge: C2gChargeInfo) {
-        state.value = ChargeViewState.FinalState(
+        getState().value = ChargeViewState.FinalState(
             paymentConfirmationState = status,
             charge = charge,
             myInn = companyInn,
@@ -187,7 +187,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                 // With no accounts there is nothing to pay from, so a generic error with no
                 // message is shown.
                 if (firstAccount == null) {
-                    state.value = mapErrorToState(null)
+                    getState().value = mapErrorToState(null)
                     return@subscribe
                 }
 
@@ -202,7 +202,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                     isSbpConnected = sbpConnectionStatus.isSbpConnected ?: false
                 )
             }, {
-                state.value = mapErrorToState(it)
+                getState().value = mapErrorToState(it)
             })
             .attach()
     }
@@ -210,14 +210,14 @@ class ChargeC2gViewModel @AssistedInject constructor(
     private fun showChargeForAccount(bankAccount: BankAccount, isSbpConnected: Boolean) {
         // A charge passed in wins over a UIN. If both are null, no state is posted.
         if (params.charge != null) {
-            state.value = ChargeViewState.ShowCharge(
+            getState().value = ChargeViewState.ShowCharge(
                 charge = params.charge,
                 bankAccount = bankAccount.toSelectableBankAccount(),
                 paymentPurpose = selectedAccount?.paymentPurpose ?: "",
                 isSbpConnected = isSbpConnected
             )
         } else if (params.uin != null) {
-            state.value = ChargeViewState.Loading(true, C2gLoadingType.COMMON)
+            getState().value = ChargeViewState.Loading(true, C2gLoadingType.COMMON)
             searchChargeAccount(params.uin, bankAccount, isSbpConnected)
         }
     }
@@ -231,7 +231,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                 val charge = it.items.firstOrNull()
                 if (charge != null) {
                     selectedAccount = charge
-                    state.value = ChargeViewState.ShowCharge(
+                    getState().value = ChargeViewState.ShowCharge(
                         charge = charge,
                         bankAccount = bankAccount.toSelectableBankAccount(),
                         paymentPurpose = charge.paymentPurpose ?: "",
@@ -241,7 +241,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                     sendEvent(ChargeEvent.ChargeNotFound)
                 }
             }, {
-                state.value = mapErrorToState(it)
+                getState().value = mapErrorToState(it)
             })
             .attach()
     }
@@ -268,11 +268,11 @@ class ChargeC2gViewModel @AssistedInject constructor(
     )
 
     private fun startC2gCheck(checkData: CheckData) {
-        state.value = ChargeViewState.Loading(true, C2gLoadingType.CHECK_C2G_PAYMENT)
+        getState().value = ChargeViewState.Loading(true, C2gLoadingType.CHECK_C2G_PAYMENT)
         c2gRepository.checkC2gPayment(buildCheckRequest(checkData))
             .applySingleSchedulers()
             .doFinally {
-                state.value = ChargeViewState.Loading(false, C2gLoadingType.CHECK_C2G_PAYMENT)
+                getState().value = ChargeViewState.Loading(false, C2gLoadingType.CHECK_C2G_PAYMENT)
             }
             .subscribe({
                 val operationId = it.operationId
@@ -280,14 +280,14 @@ class ChargeC2gViewModel @AssistedInject constructor(
                 // A response without an operationId cannot be followed through comet, so it is
                 // treated as a failure.
                 if (operationId.isNullOrEmpty()) {
-                    state.value = mapErrorToState(null)
+                    getState().value = mapErrorToState(null)
                 } else {
                     requestId = operationId
                     requestSmsCode()
                 }
             }, {
                 // The API message is dropped here, so the error shows without a user-facing text.
-                state.value = mapErrorToState(null)
+                getState().value = mapErrorToState(null)
             }).attach()
     }
 
@@ -303,7 +303,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                 sendEvent(ChargeEvent.SetSmsViewLoading(false))
             }.subscribe({
                 // The screen stays in loading until comet delivers a pending or final state.
-                state.value = (ChargeViewState.Loading(true, C2gLoadingType.PAYMENT_ON_CONFIRMATION))
+                getState().value = (ChargeViewState.Loading(true, C2gLoadingType.PAYMENT_ON_CONFIRMATION))
 
                 // This id is the only key requestDalnoMex can use.
                 it.transactionId?.let { transactionId ->
@@ -314,7 +314,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
                 // is missing, an error is shown and comet listening ends.
                 it.operationId?.let {
                     this.requestId = it
-                } ?: run { state.value = mapErrorToState(null) }
+                } ?: run { getState().value = mapErrorToState(null) }
 
             }, {
                 handleCometErrorState(it)
@@ -327,7 +327,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
             .subscribe({
                 sendEvent(ChargeEvent.ShowSignView(it.requestId))
             }, {
-                state.value = mapErrorToState(null)
+                getState().value = mapErrorToState(null)
             }).attach()
     }
 
@@ -420,17 +420,17 @@ class ChargeC2gViewModel @AssistedInject constructor(
         when (apiError?.exceptionType) {
             "SmsWrongCode" -> sendEvent(ChargeEvent.AnimateErrorSmsCode)
             "AccessDenied" -> sendEvent(ChargeEvent.ShowAttemptsExceededButton)
-            else -> state.value = mapErrorToState(e1)
+            else -> getState().value = mapErrorToState(e1)
         }
     }
 
     fun updatePurpose(paymentPurpose: PaymentPurpose?) {
         if (paymentPurpose == null) return
 
-        val value = state.value
+        val value = getState().value
         // A new purpose is applied only while a charge is shown; in any other state it is dropped.
         if (value is ChargeViewState.ShowCharge) {
-            state.value = value.copy(paymentPurpose = paymentPurpose.purpose)
+            getState().value = value.copy(paymentPurpose = paymentPurpose.purpose)
         }
     }
 

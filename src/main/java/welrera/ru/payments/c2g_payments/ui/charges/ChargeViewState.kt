@@ -2,7 +2,7 @@ package welrera.ru.payments.c2g_payments.ui.charges
 
 import app.account.SelectableBankAccount
 import app.c2g.C2gChargeInfo
-import app.sbp.status.ConfirmationStatus
+import app.enums.ConfirmationStatus
 import welrera.ru.baseComponent.mvvm.ViewState
 
 sealed class ChargeViewState : ViewState {

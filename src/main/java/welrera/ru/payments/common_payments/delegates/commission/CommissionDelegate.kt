@@ -3,7 +3,7 @@ package welrera.ru.payments.common_payments.delegates.commission
 import app.subscriptions.SubscriptionOwner
 import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 
 class CommissionDelegate : CommissionRequestStream {
     private lateinit var viewStateProvider: () -> CommissionView
@@ -24,7 +24,7 @@ class CommissionDelegate : CommissionRequestStream {
         subscriptions?.addToPersistent(
             commissionRequests()
                 .debounce(1000L, TimeUnit.MILLISECONDS)
-                .applySingleSchedulers()
+                .applyObservableSchedulers()
                 .subscribe { request -> requestCalculateCommission.invoke(request) }
         )
     }

@@ -13,7 +13,7 @@ import mappers.normalizeCompanyName
 import mappers.resolveCategory
 import mappers.toTransactionFromInfo
 import mappers.toTransactionModel
-import welrera.ru.bl.barcode.PaymentDetails
+import payment.tax.PaymentDetails
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 import app.account.PaymentScreenMode
 import welrera.ru.payments.common_payments.model.PaymentType

@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.vellavex.VellaVexFeature
 import commonres.R as CommonR
-import components.CommonPaymentsFeatureComponent
+import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
 import app.ui.payments.PaymentContainerBinding
 import app.dialogs.MessageDialog
 import javax.inject.Provider as PresenterProvider
@@ -42,20 +42,20 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationHelper
 import navigation.NavigationHolder
 import navigation.NavigationManager
-import wellero.PaymentsNavigator
+import app.wellero.PaymentsNavigator
 import wellero.R
 import paymentsapi.AccountChooserFactory
 import paymentsapi.BottomSheetProvider
 import paymentsapi.PaymentFragmentFactory
 import paymentsapi.RecognizeDialogCallbacks
 import paymentsapi.RecognizeViewFactory
-import qr.PaymentDetails
+import payment.tax.PaymentDetails
 import app.evmeren.PointOwnerType
 import navigation.screens.ScreenComponent
 import transaction.step.TransactionStep
 import app.payments2.TransactionType
 
-internal class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallbacks,
+class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallbacks,
     Listener, ContactPickListener, FragmentHost {
     /**
      * Every factory stores its PaymentScreenArgs under the same key that argsLazy reads.

@@ -19,6 +19,49 @@ import javax.inject.Provider;
  * injectPaymentFormatter sets navArgumentsProvider.
  */
 public final class PaymentFragmentMembersInjector implements MembersInjector<PaymentFragment> {
+    private final Provider<PaymentFragmentFactory> navArgumentsProviderProvider;
+
+    private final Provider<NavigationHolder> navigationHolderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<AccountChooserFactory> accountSelectorFragmentProviderProvider;
+
+    private final Provider<ScreenComponent> dependenciesProvider;
+
+    private final Provider<PaymentPresenter> presenterProviderProvider;
+
+    private final Provider<RecognizeViewFactory> recognizeDialogProviderProvider;
+
+    private final Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider;
+
+    public PaymentFragmentMembersInjector(Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<AccountChooserFactory> accountSelectorFragmentProviderProvider, Provider<ScreenComponent> dependenciesProvider, Provider<PaymentPresenter> presenterProviderProvider, Provider<RecognizeViewFactory> recognizeDialogProviderProvider, Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider) {
+        this.navArgumentsProviderProvider = navArgumentsProviderProvider;
+        this.navigationHolderProvider = navigationHolderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.accountSelectorFragmentProviderProvider = accountSelectorFragmentProviderProvider;
+        this.dependenciesProvider = dependenciesProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.recognizeDialogProviderProvider = recognizeDialogProviderProvider;
+        this.paymentMediaChooserFragmentProviderProvider = paymentMediaChooserFragmentProviderProvider;
+    }
+
+    public static MembersInjector<PaymentFragment> create(Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<AccountChooserFactory> accountSelectorFragmentProviderProvider, Provider<ScreenComponent> dependenciesProvider, Provider<PaymentPresenter> presenterProviderProvider, Provider<RecognizeViewFactory> recognizeDialogProviderProvider, Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider) {
+        return new PaymentFragmentMembersInjector(navArgumentsProviderProvider, navigationHolderProvider, navigationManagerProvider, accountSelectorFragmentProviderProvider, dependenciesProvider, presenterProviderProvider, recognizeDialogProviderProvider, paymentMediaChooserFragmentProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(PaymentFragment instance) {
+        injectPaymentFormatter(instance, navArgumentsProviderProvider.get());
+        injectDataStore(instance, navigationHolderProvider.get());
+        injectPresenterProvider(instance, navigationManagerProvider.get());
+        injectPaymentInteractor(instance, accountSelectorFragmentProviderProvider.get());
+        injectTransactionsRouter(instance, dependenciesProvider.get());
+        injectPresenterFactory(instance, presenterProviderProvider);
+        injectResourceManager(instance, recognizeDialogProviderProvider.get());
+        injectAnalytics(instance, paymentMediaChooserFragmentProviderProvider.get());
+    }
+
   public static void injectPaymentFormatter(PaymentFragment instance,
       PaymentFragmentFactory navArgumentsProvider) {
     instance.navArgumentsProvider = navArgumentsProvider;

@@ -19,7 +19,7 @@ import welrera.ru.payments.common_payments.model.PaymentAction
 import welrera.ru.payments.common_payments.model.PaymentType
 import app.account.SuccessPelneTroWithSubscriptionParams
 import welrera.ru.payments.common_payments.views.CommonPaymentsView
-import welrera.ru.payments.payments_integration.di.CommonPaymentsFeatureComponent
+import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
 import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuFragment
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
@@ -233,7 +233,7 @@ class PaymentPresenter(
             // If no registered feature matches, the fragment is null and is still passed to the
             // dialog.
             val fragment = PaymentsNavigator.paymentFeatures
-                .firstOrNull { it.paymentType == feature }
+                .firstOrNull { it.featureRoute == feature }
                 ?.createFragment(
                     transaction ?: this.transaction,
                     bankAccountId,

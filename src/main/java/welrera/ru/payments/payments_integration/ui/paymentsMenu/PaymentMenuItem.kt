@@ -43,7 +43,7 @@ class PaymentMenuItem(context: Context, attrs: AttributeSet) : LinearLayout(cont
      * The callback receives this item, so one handler can serve several menu items.
      */
     fun setOnActionClickListener(actionClickListener: (PaymentMenuItem) -> Unit) {
-        show(this)
+        show()
         setDebouncedClickListener {
             actionClickListener(this)
         }

@@ -11,8 +11,8 @@ import app.feature.base.ViewCallbacks
 import app.account.PaymentCategory
 import app.di2.ComponentRegistry
 import app.ui.payments.PaymentDetailsBinding
-import factory.ComponentFactory
-import featuredi.CommonPaymentsFeatureComponent
+import component.ComponentProvider
+import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
 import javax.inject.Provider as PresenterProvider
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -33,8 +33,8 @@ import navigation.NavigationHolder
 import navigation.NavigationManager
 import wellero.OffersUiComponent
 import wellero.WelleRoStrings
-import wellero.PaymentsNavigator
-import permissions.PermissionRequester
+import app.wellero.PaymentsNavigator
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import paymentsapi.BottomSheetProvider
 import paymentsapi.PaymentFragmentFactory
 import transaction.step.TransactionStep
@@ -113,14 +113,14 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
         val componentRegistry = PaymentsNavigator.getFeatureComponent()
         // The lookup throws if no CommonPaymentsFeatureComponent factory is registered, so every
         // @Inject field below stays unset until this line runs.
-        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentFactory?
+        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CommonPaymentsFeatureComponent::class.java.name + " not registered")
-        (componentRegistry.getComponent(factory) as CommonPaymentsFeatureComponent).inject(this)
+        (componentRegistry.getComponent(factory) as CommonPaymentsFeatureComponent).openPaymentsMenu(this)
     }
 
     override fun onPreDestroy() {
         val componentRegistry: ComponentRegistry = PaymentsNavigator.getFeatureComponent()
-        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentFactory?
+        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CommonPaymentsFeatureComponent::class.java.name + " not registered")
         // Releases the component that onPreCreate obtained through the same factory key, so the
         // two lookups must use the same class name.

@@ -15,6 +15,37 @@ import javax.inject.Provider;
  * navigationManager.
  */
 public final class PaymentsMenuFragmentMembersInjector implements MembersInjector<PaymentsMenuFragment> {
+    private final Provider<PaymentsMenuPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<NavigationHolder> navigationDestinationsProvider;
+
+    private final Provider<PaymentFragmentFactory> navArgumentsProviderProvider;
+
+    private final Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider;
+
+    public PaymentsMenuFragmentMembersInjector(Provider<PaymentsMenuPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<NavigationHolder> navigationDestinationsProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.navigationDestinationsProvider = navigationDestinationsProvider;
+        this.navArgumentsProviderProvider = navArgumentsProviderProvider;
+        this.paymentMediaChooserFragmentProviderProvider = paymentMediaChooserFragmentProviderProvider;
+    }
+
+    public static MembersInjector<PaymentsMenuFragment> create(Provider<PaymentsMenuPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<NavigationHolder> navigationDestinationsProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<BottomSheetProvider> paymentMediaChooserFragmentProviderProvider) {
+        return new PaymentsMenuFragmentMembersInjector(presenterProviderProvider, navigationManagerProvider, navigationDestinationsProvider, navArgumentsProviderProvider, paymentMediaChooserFragmentProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(PaymentsMenuFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectCalendar(instance, navigationManagerProvider.get());
+        injectRouter(instance, navigationDestinationsProvider.get());
+        injectInteractor(instance, navArgumentsProviderProvider.get());
+        injectAnalytics(instance, paymentMediaChooserFragmentProviderProvider.get());
+    }
+
   /**
    * Hands over the holder itself, so the fragment controls when get() builds a presenter.
    */

@@ -25,7 +25,7 @@ import welrera.ru.payments.common_payments.interfaces.IndividualOfficeNavigator
 import welrera.ru.payments.common_payments.views.CommonPaymentsView
 import welrera.ru.payments.payments_integration.R
 import welrera.ru.payments.payments_integration.databinding.FragmentIndividualPaymentsMenuBinding
-import welrera.ru.payments.payments_integration.di.CommonPaymentsFeatureComponent
+import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
 import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragmentParams
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.repository.newPayment.Payment

@@ -46,7 +46,7 @@ class IndividualPaymentsViewModel(
         val disposable = bankAccountService.allBankAccounts
             .applyObservableSchedulers()
             .subscribe({ bankAccounts ->
-                bankAccounts.firstOrNull { it.isRkoFlCard }?.accountUri?.let(::loadBankAccountMenu)
+                bankAccounts.firstOrNull { it.isRkoFlCard() }?.accountUri?.let(::loadBankAccountMenu)
             }, {
                 errorThrowable(it)
             })

@@ -20,7 +20,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sbp.sms.B2bSmsCodeResponse
+import app.sms.B2bSmsCodeResponse
 import limits.A2ccLimitsDto
 import limits.CommissionResult
 

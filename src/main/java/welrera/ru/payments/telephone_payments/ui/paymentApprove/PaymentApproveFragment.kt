@@ -102,7 +102,7 @@ class PaymentApproveFragment : BaseFragment(R.layout.fragment_payment_approve) {
             bundleOf("PAYMENT_APPROVE_RESULT" to requestId)
         )
         requireActivity().currentFocus?.let {
-            hideKeyboard(it, InputMethodManager.HIDE_NOT_ALWAYS)
+            it.hideKeyboard(InputMethodManager.HIDE_NOT_ALWAYS)
         }
         closeScreen()
     }

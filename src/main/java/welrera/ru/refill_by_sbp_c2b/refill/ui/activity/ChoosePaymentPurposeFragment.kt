@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.dto.evmeren.PurposeItem
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.baseRecyclerView.DividerItemDecoration
-import welrera.ru.refill_by_sbp_c2b.di.UiFeatureComponent
+import app.quavaria.RefillBySbpInjector
 import navigation.NavigationManager
 import purposelist.PaymentPurposeAdapter
 import ru.welrera.refill_by_sbp_c2b.R
@@ -73,9 +73,9 @@ class ChoosePaymentPurposeFragment: BaseFragment(R.layout.fragment_sbp_choose_pa
     override fun onPreCreate() {
         // Looks up the registered UI component factory and injects this fragment
         val componentManager: ComponentManager = ComponentHolder.getComponentManager()
-        val factory = componentManager.factories[UiFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + UiFeatureComponent::class.java.name + " not registered")
-        (componentManager.getComponent(factory) as UiFeatureComponent).inject(this)
+        val factory = componentManager.factories[RefillBySbpInjector::class.java.name]
+            ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
+        (componentManager.getComponent(factory) as RefillBySbpInjector).injectChoosePaymentPurposeFragment(this)
     }
 
     /**
@@ -84,9 +84,9 @@ class ChoosePaymentPurposeFragment: BaseFragment(R.layout.fragment_sbp_choose_pa
      */
     override fun onPreDestroy() {
         val componentManager: ComponentManager = ComponentHolder.getComponentManager()
-        val name = UiFeatureComponent::class.java.name
+        val name = RefillBySbpInjector::class.java.name
         val factory = componentManager.factories[name]
-            ?: throw IllegalStateException("Factory for " + UiFeatureComponent::class.java.name + " not registered")
+            ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
         componentManager.releaseComponent(factory)
     }
 
@@ -111,7 +111,7 @@ class ChoosePaymentPurposeFragment: BaseFragment(R.layout.fragment_sbp_choose_pa
 
     override fun onPurposeClick(purpose: PurposeItem) {
         // Marked selected before it goes into the result bundle, so the receiver gets it flagged.
-        purpose.setSelected(true)
+        purpose.isSelected = true
         setFragmentResult("REQUEST_CHOOSE_PAYMENT_PURPOSE", bundleOf("RESULT_CHOOSE_PAYMENT_PURPOSE" to purpose))
         navigationManager.back(this)
     }

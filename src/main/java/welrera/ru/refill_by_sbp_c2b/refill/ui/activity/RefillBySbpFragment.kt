@@ -24,7 +24,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.setClickableLink
 import welrera.ru.design.extensions.show
-import welrera.ru.refill_by_sbp_c2b.di.UiFeatureComponent
+import app.quavaria.RefillBySbpInjector
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.RefillBySbpPresenter
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.RefillBySbpView
 import welrera.ru.refill_by_sbp_c2b.sbpBank.ui.SbpBanksFragment
@@ -77,15 +77,15 @@ class RefillBySbpFragment : BaseFragment(R.layout.activity_refill_by_sbp), Refil
     val componentManager = DependencyHolder.getComponentManager()
     // The factory is looked up by the component's class name, and a missing registration fails
     // fast rather than leaving the injected fields uninitialised.
-    val factory = componentManager.getFactories()[UiFeatureComponent::class.java.name]
-      ?: throw IllegalStateException("Factory for " + UiFeatureComponent::class.java.name + " not registered")
-    (componentManager.getComponent(factory) as UiFeatureComponent).injectRefillBySbpFragment(this)
+    val factory = componentManager.getFactories()[RefillBySbpInjector::class.java.name]
+      ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
+    (componentManager.getComponent(factory) as RefillBySbpInjector).injectRefillBySbpFragment(this)
   }
 
   override fun onPreDestroy() {
     val componentManager = DependencyHolder.getComponentManager()
-    val factory = componentManager.getFactories()[UiFeatureComponent::class.java.name]
-      ?: throw IllegalStateException("Factory for " + UiFeatureComponent::class.java.name + " not registered")
+    val factory = componentManager.getFactories()[RefillBySbpInjector::class.java.name]
+      ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
     // Releases the component obtained through the same factory in onPreCreate, keeping acquire and
     // release paired over the fragment's life.
     componentManager.releaseComponent(factory)

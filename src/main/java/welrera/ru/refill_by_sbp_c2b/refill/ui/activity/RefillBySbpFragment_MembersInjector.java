@@ -16,6 +16,33 @@ import dagger.MembersInjector;
  * names differ from the fields they set.
  */
 public final class RefillBySbpFragment_MembersInjector implements MembersInjector<RefillBySbpFragment> {
+    private final Provider<NavigationHolder> callbackProvider;
+
+    private final Provider<NavigationManager> formatterProvider;
+
+    private final Provider<DocumentNavigator> trackerProvider;
+
+    private final Provider<RefillBySbpPresenter> presenterProvider;
+
+    public RefillBySbpFragment_MembersInjector(Provider<NavigationHolder> callbackProvider, Provider<NavigationManager> formatterProvider, Provider<DocumentNavigator> trackerProvider, Provider<RefillBySbpPresenter> presenterProvider) {
+        this.callbackProvider = callbackProvider;
+        this.formatterProvider = formatterProvider;
+        this.trackerProvider = trackerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<RefillBySbpFragment> create(Provider<NavigationHolder> callbackProvider, Provider<NavigationManager> formatterProvider, Provider<DocumentNavigator> trackerProvider, Provider<RefillBySbpPresenter> presenterProvider) {
+        return new RefillBySbpFragment_MembersInjector(callbackProvider, formatterProvider, trackerProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(RefillBySbpFragment instance) {
+        injectCallbacks(instance, callbackProvider.get());
+        injectFormatter(instance, formatterProvider.get());
+        injectTracker(instance, trackerProvider.get());
+        injectPresenter(instance, presenterProvider);
+    }
+
     public static void injectCallbacks(RefillBySbpFragment instance, NavigationHolder callback) {
         instance.navigationHolder = callback;
     }

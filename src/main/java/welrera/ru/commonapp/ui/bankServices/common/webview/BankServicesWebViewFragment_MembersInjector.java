@@ -21,6 +21,45 @@ import belritra.DeepLinkHandler;
  * null, so they must run before the fragment reads those fields.
  */
 public final class BankServicesWebViewFragment_MembersInjector implements MembersInjector<BankServicesWebViewFragment> {
+    private final Provider<AppInfo> routerProvider;
+
+    private final Provider<DeepLinkHandler> imageLoaderProvider;
+
+    private final Provider<FileStorage> analyticsProvider;
+
+    private final Provider<NavigationManager> errorHandlerProvider;
+
+    private final Provider<BankServiceWebViewPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> messageProviderProvider;
+
+    private final Provider<CommandListener> analyticsTrackerProvider;
+
+    public BankServicesWebViewFragment_MembersInjector(Provider<AppInfo> routerProvider, Provider<DeepLinkHandler> imageLoaderProvider, Provider<FileStorage> analyticsProvider, Provider<NavigationManager> errorHandlerProvider, Provider<BankServiceWebViewPresenter> presenterProviderProvider, Provider<ChainFactory> messageProviderProvider, Provider<CommandListener> analyticsTrackerProvider) {
+        this.routerProvider = routerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.messageProviderProvider = messageProviderProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    public static MembersInjector<BankServicesWebViewFragment> create(Provider<AppInfo> routerProvider, Provider<DeepLinkHandler> imageLoaderProvider, Provider<FileStorage> analyticsProvider, Provider<NavigationManager> errorHandlerProvider, Provider<BankServiceWebViewPresenter> presenterProviderProvider, Provider<ChainFactory> messageProviderProvider, Provider<CommandListener> analyticsTrackerProvider) {
+        return new BankServicesWebViewFragment_MembersInjector(routerProvider, imageLoaderProvider, analyticsProvider, errorHandlerProvider, presenterProviderProvider, messageProviderProvider, analyticsTrackerProvider);
+    }
+
+    @Override
+    public void injectMembers(BankServicesWebViewFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectMessageProvider(instance, messageProviderProvider.get());
+        injectFragmentHelper(instance, analyticsTrackerProvider.get());
+    }
+
 
     public static void injectRouter(BankServicesWebViewFragment instance,
                                     AppInfo router) {

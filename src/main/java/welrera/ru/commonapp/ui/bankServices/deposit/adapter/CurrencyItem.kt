@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import commonbinding.FrameBinding
 import app.resources.ResIdsPrimary
-import currencies.Currency
+import app.deposit.Currency2 as Currency
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -26,9 +26,9 @@ class CurrencyItem(val currency: Currency) : AbstractItem<CurrencyItem, Currency
         }
 
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<CurrencyItem>, item: CurrencyItem) {
-            // Clicking an already selected currency calls h on it instead of moving the selection.
+            // Clicking an already selected currency keeps it selected instead of moving the selection.
             if (item.isSelected) {
-                item.h()
+                item.withSetSelected(true)
             } else{
                 // Moves the selection from the currently selected item to the clicked one
                 val selectExtension: SelectExtension<CurrencyItem> = getSelectExtension(fastAdapter)

@@ -308,9 +308,9 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         val params = CurrencyParams(CardId = Currency.toString())
         navigationManager.navigate(
             NavigationCommand(
-                method = NavigationHelper.getNavigator(this),
-                containerId = ResourceIds.container,
-                factory = NewCurrencyAccountHostFragment.CurrencyAccountHostFactory.newInstance(
+                navController = NavigationHelper.getNavigator(this),
+                destinationId = ResourceIds.container,
+                args = NewCurrencyAccountHostFragment.CurrencyAccountHostFactory.newInstance(
                     params
                 )
             )

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.deposit.openfragment
 
-import currency.Currency
+import app.deposit.Currency2 as Currency
 import app.deposit2.CalcDepositResultDto
 import app.deposit2.DepositCreateRequest
 import app.deposit2.DepositOpenRequest

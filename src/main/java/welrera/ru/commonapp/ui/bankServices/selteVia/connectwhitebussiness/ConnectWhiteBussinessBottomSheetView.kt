@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import app.formatting.DateUtils
 import app.resources.AppResources
-import app.ui.binding.LoadingFormBinding
+import app.ui.binding.LoadingFormBinding4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Provider as PresenterProvider
 import java.util.Calendar
@@ -48,7 +48,7 @@ class ConnectWhiteBussinessBottomSheetView(
     @Inject
     lateinit var presenterProvider: PresenterProvider<ConnectWhiteBussinessPresenter>
 
-    private val binding = LoadingFormBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = LoadingFormBinding4.inflate(LayoutInflater.from(context), this)
 
     @InjectPresenter(tag = "ConnectWhiteBussinessPresenter")
     lateinit var presenter: ConnectWhiteBussinessPresenter

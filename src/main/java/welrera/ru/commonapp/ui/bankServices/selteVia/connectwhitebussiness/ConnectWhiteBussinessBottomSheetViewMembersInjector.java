@@ -13,6 +13,29 @@ import dagger.MembersInjector;
  * stay visible to this package.
  */
 public final class ConnectWhiteBussinessBottomSheetViewMembersInjector implements MembersInjector<ConnectWhiteBussinessBottomSheetView> {
+    private final Provider<NavigationManager> navigatorProvider;
+
+    private final Provider<ConnectWhiteBussinessPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider;
+
+    public ConnectWhiteBussinessBottomSheetViewMembersInjector(Provider<NavigationManager> navigatorProvider, Provider<ConnectWhiteBussinessPresenter> presenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
+    }
+
+    public static MembersInjector<ConnectWhiteBussinessBottomSheetView> create(Provider<NavigationManager> navigatorProvider, Provider<ConnectWhiteBussinessPresenter> presenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
+        return new ConnectWhiteBussinessBottomSheetViewMembersInjector(navigatorProvider, presenterProviderProvider, uiExceptionResolverBuilderFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(ConnectWhiteBussinessBottomSheetView instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectPresenter(instance, presenterProviderProvider);
+        injectAnalytics(instance, uiExceptionResolverBuilderFactoryProvider.get());
+    }
+
   public static void injectNavigator(ConnectWhiteBussinessBottomSheetView instance,
       NavigationManager navigator) {
     instance.navigationManager = navigator;

@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
 
-import app.analytics6.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.seltevia.belriTraDataModel.ConnectBelriTraTerms
 import welrera.ru.repository.seltevia.belriTraDataModel.BelriTraConnectionStatus
 import seltevia.connection.BelriTraConnection
-import seltevia.connection.BelriTraConnectionResult
+import seltevia.connection.SelteViaConnectionResult as BelriTraConnectionResult
 
 /**
  * requestConnect loads the terms. approveConnect sends the approval and maps the resulting status

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness
 
-import app.analytics6.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import seltevia.connection.BelriTraConnection
 
 /**

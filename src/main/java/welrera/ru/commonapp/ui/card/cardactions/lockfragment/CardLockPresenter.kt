@@ -68,7 +68,7 @@ class CardLockPresenter(private val cardId: String,
         if (isReasonValid(comment)) {
             // The event is sent before the request, so failed locks are tracked too.
             analyticsTracker.onCommand(CardBlockReasonEvent(lockReason.mixpanelReason))
-            addDisposable(model.lockCard(cardId, lockReason.alias, comment)
+            addDestroyableAlt(model.lockCard(cardId, lockReason.alias, comment)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe({ resultCode ->
                     onLockCard(resultCode)

@@ -191,7 +191,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
-                resourceId = R.id.navigate_to_cardCreatedFragment,
+                destinationId = R.id.navigate_to_cardCreatedFragment,
                 args = bundle,
                 navOptions = buildNavOptions()
             )
@@ -311,7 +311,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
-                resourceId = R.id.navigate_to_cardCreatedFragment,
+                destinationId = R.id.navigate_to_cardCreatedFragment,
                 args = bundle,
                 navOptions = buildNavOptions()
             )
@@ -426,7 +426,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
-                resourceId = R.id.navigate_to_cardCreatedFragment,
+                destinationId = R.id.navigate_to_cardCreatedFragment,
                 args = bundle,
                 navOptions = buildNavOptions()
             )
@@ -912,7 +912,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
-                resourceId = R.id.navigate_to_pdfFragment,
+                destinationId = R.id.navigate_to_pdfFragment,
                 args = PDFFragment.createBundle(requireContext(), bytes, title)
             )
         )
@@ -922,7 +922,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
-                resourceId = R.id.navigate_to_showOffersActivity,
+                destinationId = R.id.navigate_to_showOffersActivity,
                 args = bundle
             )
         )
@@ -1090,7 +1090,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
             cardType: CardType,
             selectCardCode: String?,
             openFrom: String?,
-            cardExpirationParams: CardExpirationParams?,
+            cardExpirationParams: CardRequestData?,
             onlyPremium: Boolean,
             isMarketCard: Boolean
         ): Bundle {

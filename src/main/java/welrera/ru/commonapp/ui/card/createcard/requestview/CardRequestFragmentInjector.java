@@ -33,6 +33,73 @@ import javax.inject.Provider;
  * the fields must stay visible to this class.
  */
 public final class CardRequestFragmentInjector implements MembersInjector<CardRequestFragment> {
+    private final Provider<DocumentNavigator> pdfActivityProviderProvider;
+
+    private final Provider<CardRequestPresenter> dependencyProvider;
+
+    private final Provider<NavigationManager> injectDependencyProvider;
+
+    private final Provider<StreetFieldController> injectStreetWizardStepProvider;
+
+    private final Provider<CityViewController> injectCityWizardStepProvider;
+
+    private final Provider<WizardInputController> injectKeyWordWizardStepProvider;
+
+    private final Provider<WizardFieldAttacher> injectHouseWizardStepProvider;
+
+    private final Provider<WizardIndexField> injectIndexWizardStepProvider;
+
+    private final Provider<FlatFieldComponent> injectFlatWizardStepProvider;
+
+    private final Provider<LastNamePlugin> injectLastNameWizardStepProvider;
+
+    private final Provider<FirstNameFieldDelegate> injectFirstNameWizardStepProvider;
+
+    private final Provider<MiddleNameFieldController> injectMiddleNameWizardStepProvider;
+
+    private final Provider<PhoneFieldStep> injectPhoneWizardStepProvider;
+
+    private final Provider<EmployeeWizardSection> injectEmployeeStepProvider;
+
+    public CardRequestFragmentInjector(Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<CardRequestPresenter> dependencyProvider, Provider<NavigationManager> injectDependencyProvider, Provider<StreetFieldController> injectStreetWizardStepProvider, Provider<CityViewController> injectCityWizardStepProvider, Provider<WizardInputController> injectKeyWordWizardStepProvider, Provider<WizardFieldAttacher> injectHouseWizardStepProvider, Provider<WizardIndexField> injectIndexWizardStepProvider, Provider<FlatFieldComponent> injectFlatWizardStepProvider, Provider<LastNamePlugin> injectLastNameWizardStepProvider, Provider<FirstNameFieldDelegate> injectFirstNameWizardStepProvider, Provider<MiddleNameFieldController> injectMiddleNameWizardStepProvider, Provider<PhoneFieldStep> injectPhoneWizardStepProvider, Provider<EmployeeWizardSection> injectEmployeeStepProvider) {
+        this.pdfActivityProviderProvider = pdfActivityProviderProvider;
+        this.dependencyProvider = dependencyProvider;
+        this.injectDependencyProvider = injectDependencyProvider;
+        this.injectStreetWizardStepProvider = injectStreetWizardStepProvider;
+        this.injectCityWizardStepProvider = injectCityWizardStepProvider;
+        this.injectKeyWordWizardStepProvider = injectKeyWordWizardStepProvider;
+        this.injectHouseWizardStepProvider = injectHouseWizardStepProvider;
+        this.injectIndexWizardStepProvider = injectIndexWizardStepProvider;
+        this.injectFlatWizardStepProvider = injectFlatWizardStepProvider;
+        this.injectLastNameWizardStepProvider = injectLastNameWizardStepProvider;
+        this.injectFirstNameWizardStepProvider = injectFirstNameWizardStepProvider;
+        this.injectMiddleNameWizardStepProvider = injectMiddleNameWizardStepProvider;
+        this.injectPhoneWizardStepProvider = injectPhoneWizardStepProvider;
+        this.injectEmployeeStepProvider = injectEmployeeStepProvider;
+    }
+
+    public static MembersInjector<CardRequestFragment> create(Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<CardRequestPresenter> dependencyProvider, Provider<NavigationManager> injectDependencyProvider, Provider<StreetFieldController> injectStreetWizardStepProvider, Provider<CityViewController> injectCityWizardStepProvider, Provider<WizardInputController> injectKeyWordWizardStepProvider, Provider<WizardFieldAttacher> injectHouseWizardStepProvider, Provider<WizardIndexField> injectIndexWizardStepProvider, Provider<FlatFieldComponent> injectFlatWizardStepProvider, Provider<LastNamePlugin> injectLastNameWizardStepProvider, Provider<FirstNameFieldDelegate> injectFirstNameWizardStepProvider, Provider<MiddleNameFieldController> injectMiddleNameWizardStepProvider, Provider<PhoneFieldStep> injectPhoneWizardStepProvider, Provider<EmployeeWizardSection> injectEmployeeStepProvider) {
+        return new CardRequestFragmentInjector(pdfActivityProviderProvider, dependencyProvider, injectDependencyProvider, injectStreetWizardStepProvider, injectCityWizardStepProvider, injectKeyWordWizardStepProvider, injectHouseWizardStepProvider, injectIndexWizardStepProvider, injectFlatWizardStepProvider, injectLastNameWizardStepProvider, injectFirstNameWizardStepProvider, injectMiddleNameWizardStepProvider, injectPhoneWizardStepProvider, injectEmployeeStepProvider);
+    }
+
+    @Override
+    public void injectMembers(CardRequestFragment instance) {
+        injectHelper(instance, pdfActivityProviderProvider.get());
+        injectPresenterProvider(instance, dependencyProvider);
+        injectDependency(instance, injectDependencyProvider.get());
+        injectStreetWizardStep(instance, injectStreetWizardStepProvider);
+        injectCityWizardStep(instance, injectCityWizardStepProvider);
+        injectKeyWordWizardStep(instance, injectKeyWordWizardStepProvider);
+        injectHouseWizardStep(instance, injectHouseWizardStepProvider);
+        injectIndexWizardStep(instance, injectIndexWizardStepProvider);
+        injectFlatWizardStep(instance, injectFlatWizardStepProvider);
+        injectLastNameWizardStep(instance, injectLastNameWizardStepProvider);
+        injectFirstNameWizardStep(instance, injectFirstNameWizardStepProvider);
+        injectMiddleNameWizardStep(instance, injectMiddleNameWizardStepProvider);
+        injectPhoneWizardStep(instance, injectPhoneWizardStepProvider);
+        injectEmployeeStep(instance, injectEmployeeStepProvider);
+    }
+
 
   /**
    * The navigator is stored in the field named pdfActivityProvider.

@@ -89,9 +89,9 @@ class RevokeCardFragment : BaseFragment(), RevokeCardView, BackPressHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.revokeButton.setDebouncedClickListener { presenter.revokeCard() }
+        binding.leftButton.setDebouncedClickListener { presenter.revokeCard() }
 
-        binding.cardGreatButton.setDebouncedClickListener { navigationManager.closeScreen(this) }
+        binding.rightButton.setDebouncedClickListener { navigationManager.closeScreen(this) }
 
         // With the easter egg enabled only the icon is replaced, the texts stay as in the layout
         if (garsaToService.isEnabled(FeatureToggle.NewYearEasterEggInMobileAndroid)) {

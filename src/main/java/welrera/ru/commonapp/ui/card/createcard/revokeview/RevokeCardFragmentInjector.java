@@ -11,6 +11,29 @@ import javax.inject.Provider;
  * included.
  */
 public final class RevokeCardFragmentInjector implements MembersInjector<RevokeCardFragment> {
+    private final Provider<RevokeCardPresenter> dependencyProvider;
+
+    private final Provider<NavigationManager> injectDependencyProvider;
+
+    private final Provider<FeatureToggleRepository> injectGarsaToServiceProvider;
+
+    public RevokeCardFragmentInjector(Provider<RevokeCardPresenter> dependencyProvider, Provider<NavigationManager> injectDependencyProvider, Provider<FeatureToggleRepository> injectGarsaToServiceProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.injectDependencyProvider = injectDependencyProvider;
+        this.injectGarsaToServiceProvider = injectGarsaToServiceProvider;
+    }
+
+    public static MembersInjector<RevokeCardFragment> create(Provider<RevokeCardPresenter> dependencyProvider, Provider<NavigationManager> injectDependencyProvider, Provider<FeatureToggleRepository> injectGarsaToServiceProvider) {
+        return new RevokeCardFragmentInjector(dependencyProvider, injectDependencyProvider, injectGarsaToServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(RevokeCardFragment instance) {
+        injectPresenterProvider(instance, dependencyProvider);
+        injectDependency(instance, injectDependencyProvider.get());
+        injectGarsaToService(instance, injectGarsaToServiceProvider.get());
+    }
+
 
   public static void injectPresenterProvider(final RevokeCardFragment instance,
       final Provider<RevokeCardPresenter> dependency) {

@@ -13,7 +13,7 @@ import documents.AuthorType
 import javax.inject.Inject
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel
-import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageState
+import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageFilterViewState
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel
 import visibility.toVisibility
 
@@ -35,7 +35,7 @@ class DocsStorageFragment : Fragment() {
         // Injection must finish here, before onCreateView reads viewModelFactory.
         WelreraApplication.getComponent().docsStorageBuilder()
             .activity(requireActivity())
-            .inject(this)
+            .injectStorageHelper(this)
     }
 
     // BackPress
@@ -98,7 +98,7 @@ class DocsStorageFragment : Fragment() {
             .observe(viewLifecycleOwner) { filterViewModel.setFilter(it) }
 
         filterViewModel
-            .state
+            .filterState
             .observe(viewLifecycleOwner, ::handleState)
     }
 
@@ -115,18 +115,18 @@ class DocsStorageFragment : Fragment() {
     }
 
     // Отображение стейта фильтров
-    private fun handleState(state: DocsStorageState) {
+    private fun handleState(state: DocsStorageFilterViewState) {
         // The apply listener is replaced on every state emission, so a click always applies the
         // latest filter rather than one captured earlier.
         binding.firstButton.setOnClickListener { onApplyStateClick(state, it) }
-        binding.secondButton.visibility = state.isClearVisible().toVisibility()
-        binding.firstButton.isEnabled = state.isApplyEnabled()
-        val authorFilter = state.getFilter().getAuthors()
+        binding.secondButton.visibility = state.isDisplayResetButton.toVisibility()
+        binding.firstButton.isEnabled = state.isApplyButtonEnabled
+        val authorFilter = state.filter.authors
         binding.run {
             icon1.visibility = authorFilter.contains(AuthorType.CLIENT).toVisibility()
             icon2.visibility = authorFilter.contains(AuthorType.AGENT).toVisibility()
         }
-        val typeFilter = state.getFilter().getTypes()
+        val typeFilter = state.filter.types
         binding.run {
             icon3.visibility = typeFilter.contains(AttachmentType.IMAGE).toVisibility()
             icon5.visibility = typeFilter.contains(AttachmentType.PDF).toVisibility()
@@ -136,9 +136,9 @@ class DocsStorageFragment : Fragment() {
         }
     }
 
-    private fun onApplyStateClick(state: DocsStorageState, it: View) {
+    private fun onApplyStateClick(state: DocsStorageFilterViewState, it: View) {
         // The draft filter is applied first, then the document list is shown again.
-        storageViewModel.applyFilter(state.getFilter())
+        storageViewModel.applyFilter(state.filter)
         storageViewModel.openAllDocuments()
     }
 
@@ -147,7 +147,7 @@ class DocsStorageFragment : Fragment() {
     }
 
     private fun onClearFilterClick(it: View) {
-        filterViewModel.clearFilter()
+        filterViewModel.reset()
     }
 
     private fun onImageFilterClick(it: View) {

@@ -61,7 +61,7 @@ class ForwardFileFragment : Fragment() {
         WelreraApplication
             .component
             .docsStorageComponentFactory()
-            .injectStorageView(requireActivity())
+            .activity(requireActivity())
             .injectStorageAdapter(this)
 
         // Activity scope hands back the same instance to every caller scoped to this activity, so

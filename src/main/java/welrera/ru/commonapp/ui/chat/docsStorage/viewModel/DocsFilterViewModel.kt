@@ -43,7 +43,7 @@ class DocsFilterViewModel : ViewModel() {
      */
     private fun currentFilter() = state.value!!.filter
 
-    private fun setFilter(filter: DocumentFilter) {
+    fun setFilter(filter: DocumentFilter) {
         // Apply is enabled only while the filter differs from the initial one. Reset shows only
         // while the filter is active.
         state.value = DocsStorageFilterViewState(

@@ -4,6 +4,6 @@ package welrera.ru.commonapp.ui.chat.docsStorage.viewModel
  * As a data class, two instances are equal when both fields are equal.
  */
 data class DocsStorageFilteringState(
-    val activeFilterTypesCount: Int,
+    val activeFiltersCount: Int,
     val isQueryTooShort: Boolean
 )

@@ -14,7 +14,7 @@ import logging.debug
 import logging.errorThrowableMessage
 import welrera.ru.baseComponent.mvvm.Optional
 import welrera.ru.baseComponent.mvvm.StateEventViewModel
-import welrera.ru.bl.chat.docsStorage.DocsStorageRepositoryState
+import welrera.ru.bl.chat.docsStorage.SearchState
 import welrera.ru.bl.chat.docsStorage.DocumentsStorage
 import welrera.ru.bl.chat.docsStorage.SearchRetryAction
 import welrera.ru.bl.chat.model.message.ForwardedFile
@@ -31,7 +31,7 @@ class DocsStorageViewModel(
     private val downloadsInteractor: DownloadFilesInteractor,
     private val navigator: NavigationEventChannel<NavigationManager>,
     private val searchQueryDebouncer: SearchQueryStream,
-) : StateEventViewModel<DocsStorageViewState, DocsStorageViewEvent>(),
+) : StateEventViewModel<DocsStorageViewState, DocsStorageEvent>(),
     NavigationEventSource<NavigationManager> {
 
     companion object {
@@ -46,7 +46,7 @@ class DocsStorageViewModel(
     private lateinit var taskId: String
     private var isReadOnly: Boolean = false
     private var isFiltering: Boolean = false
-    private var lastLoadedState: DocsStorageRepositoryState.Loaded? = null
+    private var lastLoadedState: SearchState.Loaded? = null
     /**
      * Kept separately from the rendered state so reloadDocuments() can repeat exactly the request
      * that failed.
@@ -54,7 +54,7 @@ class DocsStorageViewModel(
     @Volatile private var retryAction: SearchRetryAction = SearchRetryAction.Refresh
 
     private val filterLiveData = MutableLiveData<DocumentFilter>()
-    private val repositoryStateSubject: Subject<DocsStorageRepositoryState> = PublishSubject.create()
+    private val repositoryStateSubject: Subject<SearchState> = PublishSubject.create()
     @Volatile private var urlsBeingDownloaded: Map<String, DownloadFileInProgressState> = emptyMap()
 
     override fun getEvents(): LiveData<NavigationManager> {
@@ -142,26 +142,26 @@ class DocsStorageViewModel(
         repository.dispose()
     }
 
-    private fun toViewState(repositoryState: DocsStorageRepositoryState): Optional<DocsStorageViewState> = when (repositoryState) {
-        is DocsStorageRepositoryState.HasDocumentsCheckResult -> Optional.Empty // Handled in onRepositoryStateChanged()
-        is DocsStorageRepositoryState.Loaded                  -> {
+    private fun toViewState(repositoryState: SearchState): Optional<DocsStorageViewState> = when (repositoryState) {
+        is SearchState.HasDocumentsCheckResult -> Optional.Empty // Handled in onRepositoryStateChanged()
+        is SearchState.Loaded                  -> {
             // Remembered so that filter or download changes can re-render the list without
             // reloading it.
             lastLoadedState = repositoryState
-            optionalOf(viewStateMapper.mapState(repositoryState, FilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
+            optionalOf(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
         }
-        else                                   -> optionalOf(viewStateMapper.mapState(repositoryState, FilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
+        else                                   -> optionalOf(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
     }
 
-    private fun onRepositoryStateChanged(repositoryState: DocsStorageRepositoryState) {
+    private fun onRepositoryStateChanged(repositoryState: SearchState) {
         debug(repositoryState.toString())
 
         // Any state other than an error resets this to Refresh, which turns reloadDocuments() into
         // a no-op.
-        retryAction = (repositoryState as? DocsStorageRepositoryState.ErrorWithRetry)?.retryAction ?: SearchRetryAction.Refresh
+        retryAction = (repositoryState as? SearchState.ErrorStateWithRetry)?.retryAction ?: SearchRetryAction.Refresh
         when (repositoryState) {
-            is DocsStorageRepositoryState.HasDocumentsCheckResult -> {
-                postEvent(DocsStorageViewEvent.CheckHasDocumentsResult(repositoryState.hasDocuments))
+            is SearchState.HasDocumentsCheckResult -> {
+                postEvent(DocsStorageEvent.CheckHasDocumentsResult(repositoryState.hasDocuments))
                 if (repositoryState.hasDocuments) {
                     repository.reportOpened(isReadOnly)
                     // When there are no documents, no filter is set and nothing is loaded.
@@ -233,10 +233,10 @@ class DocsStorageViewModel(
         lastLoadedState?.also { repositoryStateSubject.onNext(it) }
     }
 
-    protected fun onViewEvent(viewEvent: DocsStorageViewEvent) {
+    protected fun onViewEvent(viewEvent: DocsStorageEvent) {
         when (viewEvent) {
-            is DocsStorageViewEvent.Download -> repository.reportDownloaded(viewEvent.item.fileId, isReadOnly)
-            is DocsStorageViewEvent.Forward  -> repository.reportForwarded(viewEvent.file.fileId, isReadOnly)
+            is DocsStorageEvent.Download -> repository.reportDownloaded(viewEvent.item.fileId, isReadOnly)
+            is DocsStorageEvent.Forward  -> repository.reportForwarded(viewEvent.file.fileId, isReadOnly)
             else                         -> Unit
         }
 

@@ -8,7 +8,7 @@ class DocsStorageViewState(
     val showLoading      : Boolean,
     val forceHideLoading : Boolean,
     val nothingIsFound   : Boolean,
-    val filteringState   : FilteringState,
+    val filteringState   : DocsStorageFilteringState,
     private val errorRetryAction : SearchRetryAction
 ) {
 

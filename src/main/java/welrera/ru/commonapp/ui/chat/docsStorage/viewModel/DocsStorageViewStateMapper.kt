@@ -8,7 +8,7 @@ import chat.items.ChatItem
 import chat.items.DateHeaderItem
 import chat.items.DocumentItem
 import chat.items.LoadingPageItem
-import welrera.ru.bl.chat.docsStorage.DocsStorageRepositoryState
+import welrera.ru.bl.chat.docsStorage.SearchState
 import welrera.ru.bl.chat.docsStorage.SearchRetryAction
 import java.util.Date
 
@@ -18,22 +18,22 @@ class DocsStorageViewStateMapper(private val baseUrl: String) {
      * Must be assigned before the first Loaded state is mapped; initialize() in the view model
      * does this.
      */
-    lateinit var viewEventListener : (DocsStorageViewEvent) -> Unit
+    lateinit var viewEventListener : (DocsStorageEvent) -> Unit
 
     fun mapState(
-        repositoryState         : DocsStorageRepositoryState,
-        filteringState          : FilteringState,
+        repositoryState         : SearchState,
+        filteringState          : DocsStorageFilteringState,
         urlsBeingDownloaded     : Map<String, DownloadFileInProgressState>
     ) = when (repositoryState) {
-        is DocsStorageRepositoryState.Loaded    -> buildViewState(repositoryState, filteringState, urlsBeingDownloaded)
-        is DocsStorageRepositoryState.Loading   -> buildLoadingViewState(filteringState)
-        is DocsStorageRepositoryState.ErrorWithRetry       -> buildErrorViewState(repositoryState, filteringState)
-        is DocsStorageRepositoryState.HasDocumentsCheckResult -> error("HasDocumentsCheckResult should be handled in the ViewModel class!")
+        is SearchState.Loaded    -> buildViewState(repositoryState, filteringState, urlsBeingDownloaded)
+        is SearchState.Loading   -> buildLoadingViewState(filteringState)
+        is SearchState.ErrorStateWithRetry       -> buildErrorViewState(repositoryState, filteringState)
+        is SearchState.HasDocumentsCheckResult -> error("HasDocumentsCheckResult should be handled in the ViewModel class!")
     }
 
     private fun buildViewState(
-        docsState: DocsStorageRepositoryState.Loaded,
-        filteringState: FilteringState,
+        docsState: SearchState.Loaded,
+        filteringState: DocsStorageFilteringState,
         urlsBeingDownloaded: Map<String, DownloadFileInProgressState>
     ): DocsStorageViewState {
         val chatItems = addDateSeparators(
@@ -68,7 +68,7 @@ class DocsStorageViewStateMapper(private val baseUrl: String) {
         items.forEach { item ->
 
             if (item is DocumentItem) {
-                val itemDate = DateUtils.truncateDateToDay(item.date)
+                val itemDate = DateUtils.truncateDateToDay(item.getDate())
                 if (itemDate.before(dateHeaderDate)) {
                     result.add(DateHeaderItem(itemDate))
                     dateHeaderDate = itemDate
@@ -79,7 +79,7 @@ class DocsStorageViewStateMapper(private val baseUrl: String) {
         return result
     }
 
-    private fun buildLoadingViewState(filteringState: FilteringState): DocsStorageViewState {
+    private fun buildLoadingViewState(filteringState: DocsStorageFilteringState): DocsStorageViewState {
         return DocsStorageViewState(
                 items = emptyList(),
                 showLoading = true,
@@ -94,7 +94,7 @@ class DocsStorageViewStateMapper(private val baseUrl: String) {
      * Items are cleared and loading hidden; the retry action is carried so the view can offer a
      * retry.
      */
-    private fun buildErrorViewState(errorState: DocsStorageRepositoryState.ErrorWithRetry, filteringState: FilteringState): DocsStorageViewState {
+    private fun buildErrorViewState(errorState: SearchState.ErrorStateWithRetry, filteringState: DocsStorageFilteringState): DocsStorageViewState {
         return DocsStorageViewState(
                 items = emptyList(),
                 showLoading = false,
@@ -106,5 +106,5 @@ class DocsStorageViewStateMapper(private val baseUrl: String) {
     }
 
     private fun Document.downloadUrl(): String =
-            AttachedFile.buildUrl(baseUrl, header.key, details.uid, header.name)
+            AttachedFile.buildUrl(baseUrl, header.taskId, details.messageId, header.id)
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import logging.warnThrowableMessage
 import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.utils.applyObservableSchedulers
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import resources.R
 import download.storage.FileStorage
 
@@ -100,7 +100,7 @@ class ChatFileDownloader @Inject constructor(
                                 openFile(file)
                             } else {
                                 val downloadWasStarted =
-                                    DownloadService.startDownload(
+                                    DownloadService.startFileDownload(
                                         context = activity.applicationContext,
                                         url = fileUrl,
                                         fileName = fileName ?: file.name,

@@ -26,13 +26,12 @@ data class MessagesFragmentParams(
     val saveAndRestoreUnsentMessage: Boolean = true
 ) : Serializable {
     /**
-     * The forward* fields are not copied into ChatMessageParams. saveAndRestoreUnsentMessage
-     * becomes restoreUnsentMessage.
+     * The forward* fields are not copied into ChatMessageParams.
      */
     fun toMessagesParams(): ChatMessageParams =
         ChatMessageParams(
             taskId = taskId,
-            message = messageText,
+            messageText = messageText,
             groupName = groupName,
             isArchive = isArchive,
             transferToArchiveDialog = transferToArchiveDialog,
@@ -42,6 +41,6 @@ data class MessagesFragmentParams(
             eventMessage = eventMessage,
             searchMessageId = searchMessageId,
             searchRequestId = searchRequestId,
-            restoreUnsentMessage = saveAndRestoreUnsentMessage
+            saveAndRestoreUnsentMessage = saveAndRestoreUnsentMessage
         )
 }

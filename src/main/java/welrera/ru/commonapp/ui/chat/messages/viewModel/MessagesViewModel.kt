@@ -51,10 +51,10 @@ class MessagesViewModel(
     @Volatile
     private lateinit var messageContext: ChatMessageParams
 
-    val viewEvents: LiveData<MessagesViewEvent>
+    val viewEvents: LiveData<ChatMessagesEvent>
 
     get() = _viewEvents
-    private val _viewEvents = SingleEventLiveData<MessagesViewEvent>()
+    private val _viewEvents = SingleEventLiveData<ChatMessagesEvent>()
 
     val viewState: LiveData<MessagesViewState>
         get() = viewStateLiveDataHolder
@@ -95,7 +95,7 @@ class MessagesViewModel(
                 }
                 .subscribe({ files ->
 
-                    postViewEvent(MessagesViewEvent.MediaChooserFilesReceived(files))
+                    postViewEvent(ChatMessagesEvent.MediaChooserFilesReceived(files))
 
                 }, {
                     errorThrowable(this, it)
@@ -113,7 +113,7 @@ class MessagesViewModel(
         val draft = unsentMessageRepository.getDraft(taskId = messageContext.taskId)
 
         if (messageContext.restoreUnsentText && !messageContext.taskId.isNullOrEmpty() && !draft.isNullOrEmpty()) {
-            postViewEvent(MessagesViewEvent.LoadUnsentText(draft))
+            postViewEvent(ChatMessagesEvent.LoadUnsentText(draft))
         }
     }
 
@@ -374,7 +374,7 @@ class MessagesViewModel(
             }
             is ChatViewState.TaskAndMessagesState -> {
                 if (remoteState.isRedirectedToExistingTask) {
-                    postViewEvent(MessagesViewEvent.ShowDialog)
+                    postViewEvent(ChatMessagesEvent.ShowDialog)
                 }
 
                 if (remoteState.assistantTypingState.isValue()) {
@@ -384,11 +384,11 @@ class MessagesViewModel(
                 }
 
                 if (remoteState.reopenTaskInfo.isValue()) {
-                    postViewEvent(MessagesViewEvent.ShowReopenTaskNotification(remoteState.reopenTaskInfo.message))
+                    postViewEvent(ChatMessagesEvent.ShowReopenTaskNotification(remoteState.reopenTaskInfo.message))
                 }
 
                 if (remoteState.isReadyToMessaging) {
-                    postViewEvent(MessagesViewEvent.OpenMediaChooser)
+                    postViewEvent(ChatMessagesEvent.OpenMediaChooser)
                 }
 
                 // Search position and count are read from the navigator at the time each remote
@@ -405,7 +405,7 @@ class MessagesViewModel(
             is ChatViewState.ErrorWithCodeState -> {
                 // An error code is shown as a one-off event and leaves the current view state
                 // untouched.
-                postViewEvent(MessagesViewEvent.DisplayError(remoteState.errorCode))
+                postViewEvent(ChatMessagesEvent.DisplayError(remoteState.errorCode))
                 Optional.Empty
             }
         }
@@ -451,10 +451,10 @@ class MessagesViewModel(
             }
     }
 
-    private fun onViewEvent(event: MessagesViewEvent) {
+    private fun onViewEvent(event: ChatMessagesEvent) {
         when (event) {
-            is MessagesViewEvent.FenviTecTask -> messagesRepository.rateTask(event.buttonInfo)
-            is MessagesViewEvent.CancelTask -> messagesRepository.cancelTask()
+            is ChatMessagesEvent.FenviTecTask -> messagesRepository.rateTask(event.buttonInfo)
+            is ChatMessagesEvent.CancelTask -> messagesRepository.cancelTask()
             else -> postViewEvent(event)
         }
     }
@@ -464,7 +464,7 @@ class MessagesViewModel(
     /**
      * postValue, so this can be called from the io thread the mapping runs on.
      */
-    private fun postViewEvent(event: MessagesViewEvent) = _viewEvents.postValue(event)
+    private fun postViewEvent(event: ChatMessagesEvent) = _viewEvents.postValue(event)
 
     @Synchronized
     private fun publishViewState(viewState: MessagesViewState) {

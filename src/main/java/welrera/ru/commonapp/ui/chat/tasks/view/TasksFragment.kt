@@ -80,7 +80,7 @@ class TasksFragment : Fragment() {
         setupListeners()
         setupRecyclerView()
 
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        viewModel.getViewState().observe(viewLifecycleOwner) {
             // The view state is assumed to be non-null here.
             renderState(it!!)
         }

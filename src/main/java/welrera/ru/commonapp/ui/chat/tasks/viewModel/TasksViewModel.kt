@@ -77,7 +77,7 @@ class TasksViewModel(
      */
     private var screenState: ScreenState = ScreenState.NormalScreenState
     private val selectedTaskIds = ArrayList<String>()
-    private val viewEvents = SingleLiveEvent<TasksViewEvent>()
+    private val viewEvents = SingleLiveEvent<TasksEvent>()
     @Volatile
     private var retryAction: ErrorRetryAction = ErrorRetryAction.None
     private val compositeDisposable = CompositeDisposable()
@@ -109,7 +109,7 @@ class TasksViewModel(
         return selectedIndex
     }
 
-    fun getViewEvents(): LiveData<TasksViewEvent> {
+    fun getViewEvents(): LiveData<TasksEvent> {
         return viewEvents
     }
 
@@ -147,7 +147,7 @@ class TasksViewModel(
     }
 
     @Synchronized
-    private fun forwardViewEvent(event: TasksViewEvent) {
+    private fun forwardViewEvent(event: TasksEvent) {
         viewEvents.postValue(event)
     }
 
@@ -427,7 +427,7 @@ class TasksViewModel(
             .applySchedulers()
             .subscribe(
                 { onChatArchived(item.chatId) },
-                { postViewEvent(TasksViewEvent.ArchiveDialogDismissed) }
+                { postViewEvent(TasksEvent.ArchiveDialogDismissed) }
             )
             .let { addDisposable(it) }
     }
@@ -448,7 +448,7 @@ class TasksViewModel(
                 { clearSelection() },
                 { error ->
                     val width = ApiError.from(error).defaultText
-                    postViewEvent(TasksViewEvent.ShowMassTransferArchiveError(width))
+                    postViewEvent(TasksEvent.ShowMassTransferArchiveError(width))
                 }
             )
             .let { addDisposable(it) }
@@ -546,15 +546,15 @@ class TasksViewModel(
                 mutableViewState.value?.copy(items = tasks, screenState = ScreenState.SelectedMassTransferScreenState)
             )
             // Перемещаем курсор вверх
-            postViewEvent(TasksViewEvent.ScrollToTopRequested)
+            postViewEvent(TasksEvent.ScrollToTopRequested)
         }
     }
 
-    private fun onViewEvent(event: TasksViewEvent) {
+    private fun onViewEvent(event: TasksEvent) {
         forwardViewEvent(event)
     }
 
-    private fun postViewEvent(event: TasksViewEvent) {
+    private fun postViewEvent(event: TasksEvent) {
         // setValue must be called on the main thread, unlike the postValue used in
         // forwardViewEvent.
         viewEvents.setValue(event)
@@ -623,7 +623,7 @@ class TasksViewModel(
             remoteState to TaskDurationInfo(
                 taskId = remoteState.data.taskId,
                 duration = duration,
-                startTs = System.currentTimeMillis()
+                timeStarted = System.currentTimeMillis()
             )
         )
     }
@@ -648,7 +648,7 @@ class TasksViewModel(
 
     /**
      * lastTasks holds the typing windows that are still open. An entry is added or refreshed while
-     * it is inside its window and removed once it has expired. With startTs 10000 and duration
+     * it is inside its window and removed once it has expired. With timeStarted 10000 and duration
      * 3000, the entry is kept at 12500 and removed at 13001.
      */
     private fun handleViewState(state: Pair<TasksRepositoryState.Success, TaskDurationInfo>) {
@@ -656,15 +656,15 @@ class TasksViewModel(
         val remoteState = state.first
         val taskDurationInfo = state.second
         val currentTime = System.currentTimeMillis()
-        val elapsedTime = currentTime - taskDurationInfo.startTs
+        val elapsedTime = currentTime - taskDurationInfo.timeStarted
         if (elapsedTime <= taskDurationInfo.duration) {
             tasks.firstOrNull { it.taskId == taskDurationInfo.taskId }
                 ?.let {
-                    it.startTs = taskDurationInfo.startTs
+                    it.timeStarted = taskDurationInfo.timeStarted
                     it.duration = taskDurationInfo.duration
                 } ?: tasks.add(taskDurationInfo)
         }
-        tasks.removeAll { currentTime - it.startTs > it.duration }
+        tasks.removeAll { currentTime - it.timeStarted > it.duration }
         // Publishes only when the set of open windows has changed, so an identical list is not
         // republished.
         if (lastTasks != tasks) {

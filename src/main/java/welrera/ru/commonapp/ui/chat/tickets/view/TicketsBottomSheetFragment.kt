@@ -71,7 +71,7 @@ class TicketsBottomSheetFragment : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Scoped to this sheet, so each opened sheet gets its own file state.
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(TicketFileViewModel::class.java)
@@ -86,7 +86,7 @@ class TicketsBottomSheetFragment : BaseBottomSheetFragment() {
         updateViews()
 
         // Tied to the view lifecycle, so events stop arriving once the view is destroyed.
-        viewModel.viewEventsLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getViewEventsLiveData().observe(viewLifecycleOwner) { event ->
             dispatchEvent(event)
         }
     }
@@ -110,7 +110,7 @@ class TicketsBottomSheetFragment : BaseBottomSheetFragment() {
         }
 
         binding.apply {
-            fileTicketAdapter.items = args.files
+            fileTicketAdapter.setItems(args.files)
             list.adapter = fileTicketAdapter
         }
     }
@@ -123,7 +123,7 @@ class TicketsBottomSheetFragment : BaseBottomSheetFragment() {
             title.visibility = args.files.isNotEmpty().visibleOr()
             list.visibility = args.files.isNotEmpty().visibleOr()
             subtitle.text = args.comment
-            fileTicketAdapter.items = args.files
+            fileTicketAdapter.setItems(args.files)
         }
     }
 
@@ -131,7 +131,7 @@ class TicketsBottomSheetFragment : BaseBottomSheetFragment() {
      * The file name comes from the download_file_name template filled with name and type.
      */
     private fun downloadFile(url: String, nameFile: String, type: String): Boolean =
-        DownloadService.startDownload(
+        DownloadService.startFileDownload(
             requireContext().applicationContext,
             url,
             getString(ResourceIds.download_file_name, nameFile, type),

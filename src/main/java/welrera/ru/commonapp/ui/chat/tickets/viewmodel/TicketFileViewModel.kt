@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.chat.tickets.view.TicketFileAction
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 import java.io.File
@@ -16,7 +16,7 @@ import java.io.File
 class TicketFileViewModel(
     private val baseUrl: String,
     private val filesRepository: FileRepository
-) : BaseViewModel() {
+) : BaseViewModel<TicketFileAction, Unit>() {
     private var disposable: Disposable? = null
 
     private var fileUrl = ""
@@ -45,17 +45,17 @@ class TicketFileViewModel(
         // Drops any earlier lookup, so a stale result cannot emit a second event.
         disposable.disposeIfNotDisposed()
         disposable = filesRepository.getFile(fileUrl)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 { cachedFile: File ->
                     if (cachedFile.exists()) {
-                        viewEvents.value = TicketFileAction.OpenFile(cachedFile)
+                        sendEvent(TicketFileAction.OpenFile(cachedFile))
                     } else {
-                        viewEvents.value = TicketFileAction.DownloadFile(
+                        sendEvent(TicketFileAction.DownloadFile(
                             url = fileUrl,
                             nameFile = fileName,
                             type = fileType
-                        )
+                        ))
                     }
                 },
                 {

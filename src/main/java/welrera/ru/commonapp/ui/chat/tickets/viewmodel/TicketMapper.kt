@@ -27,14 +27,14 @@ class TicketMapper : Converter<List<TicketDto>, List<ListRow>> {
     }
 
     /**
-     * A null omniState becomes "", used both for the status lookup and as stateName.
+     * A null omniState becomes "", used both for the status lookup and as the shown state name.
      */
     private fun mapTicket(ticket: TicketDto) = ListRow.TicketRow(
-        ticketId = ticket.ticketId ?: "",
-        omniId = ticket.number,
-        omniState = TicketStatus.fromOmniState(ticket.omniState ?: ""),
-        stateName = ticket.omniState ?: "",
-        date = parseDate(ticket.lastEditMskDateTime),
+        id = ticket.ticketId ?: "",
+        number = ticket.number,
+        state = TicketStatus.fromOmniState(ticket.omniState ?: ""),
+        omniState = ticket.omniState ?: "",
+        lastEditTime = parseDate(ticket.lastEditMskDateTime),
         type = ticket.ruType ?: "",
         comment = ticket.comment,
         files = ticket.files

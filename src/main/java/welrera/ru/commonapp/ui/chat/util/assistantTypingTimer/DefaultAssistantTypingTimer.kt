@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import logging.errorThrowableMessage
 import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 class DefaultAssistantTypingTimer(
@@ -42,7 +42,7 @@ class DefaultAssistantTypingTimer(
         // event repeats every second until a newer one arrives.
         val source = createIntervalTicks()
                 .withLatestFrom(assistantTypingEventsSubject) { _: Long, t2: Pair<TasksState.LoadedState, TaskDurationInfo> -> t2 }
-                .applySingleSchedulers()
+                .applyObservableSchedulers()
 
         // An error, including one thrown by the callback, is logged and ends the stream, so later
         // ticks are not delivered.

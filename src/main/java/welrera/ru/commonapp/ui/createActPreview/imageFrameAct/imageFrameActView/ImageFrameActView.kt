@@ -451,7 +451,7 @@ class ImageFrameActView @JvmOverloads constructor(
 	private suspend fun saveCircleImage(type: CroppedImageType): Uri? {
 		val bitmap = createCircleCrop() ?: return null
 		val format = ImageFormat.fromExtension(fileExtension)
-		val downloadHelper = ImageDownloadAndSaveHelper.instance
+		val downloadHelper = ImageDownloadAndSaveHelper
 		val directory = downloadHelper.getCropDirectory(type)
 		return downloadHelper.saveBitmapToFile(
 			bitmap, directory, type, format,
@@ -461,7 +461,7 @@ class ImageFrameActView @JvmOverloads constructor(
 	private suspend fun saveRectImage(type: CroppedImageType): Uri? {
 		val bitmap = createRectCrop() ?: return null
 		val format = ImageFormat.fromExtension(fileExtension)
-		val downloadHelper = ImageDownloadAndSaveHelper.instance
+		val downloadHelper = ImageDownloadAndSaveHelper
 		val directory = downloadHelper.getCropDirectory(type)
 		return downloadHelper.saveBitmapToFile(
 			bitmap, directory, type, format,

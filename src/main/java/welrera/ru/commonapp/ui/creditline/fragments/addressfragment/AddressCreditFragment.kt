@@ -275,9 +275,9 @@ class AddressCreditFragment :
         // fragment's arguments.
         navigationManager.navigate(
             NavigationCommand(
-                destinationId = route(),
-                actionId = NavigationIds.toCreditStatement,
-                arguments = CreditStatementFragment.createArgs(creditRequestDto, creditOffer),
+                navController = route(),
+                destinationId = NavigationIds.toCreditStatement,
+                args = CreditStatementFragment.createArgs(creditRequestDto, creditOffer),
             ),
         )
     }

@@ -23,6 +23,49 @@ import app.wizard.street.StreetFieldController;
  * reachable from this package and keep these names and types.
  */
 public final class AddressCreditFragmentInjector implements MembersInjector<AddressCreditFragment> {
+    private final Provider<CityViewController> cityControllerProvider;
+
+    private final Provider<FlatFieldComponent> flatFieldComponentProvider;
+
+    private final Provider<WizardFieldAttacher> wizardFieldAttacherProvider;
+
+    private final Provider<WizardIndexField> wizardIndexFieldProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<PhoneFieldStep> phoneFieldStepProvider;
+
+    private final Provider<AddressCreditPresenter> addressCreditPresenterProvider;
+
+    private final Provider<StreetFieldController> streetFieldControllerProvider;
+
+    public AddressCreditFragmentInjector(Provider<CityViewController> cityControllerProvider, Provider<FlatFieldComponent> flatFieldComponentProvider, Provider<WizardFieldAttacher> wizardFieldAttacherProvider, Provider<WizardIndexField> wizardIndexFieldProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PhoneFieldStep> phoneFieldStepProvider, Provider<AddressCreditPresenter> addressCreditPresenterProvider, Provider<StreetFieldController> streetFieldControllerProvider) {
+        this.cityControllerProvider = cityControllerProvider;
+        this.flatFieldComponentProvider = flatFieldComponentProvider;
+        this.wizardFieldAttacherProvider = wizardFieldAttacherProvider;
+        this.wizardIndexFieldProvider = wizardIndexFieldProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.phoneFieldStepProvider = phoneFieldStepProvider;
+        this.addressCreditPresenterProvider = addressCreditPresenterProvider;
+        this.streetFieldControllerProvider = streetFieldControllerProvider;
+    }
+
+    public static MembersInjector<AddressCreditFragment> create(Provider<CityViewController> cityControllerProvider, Provider<FlatFieldComponent> flatFieldComponentProvider, Provider<WizardFieldAttacher> wizardFieldAttacherProvider, Provider<WizardIndexField> wizardIndexFieldProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PhoneFieldStep> phoneFieldStepProvider, Provider<AddressCreditPresenter> addressCreditPresenterProvider, Provider<StreetFieldController> streetFieldControllerProvider) {
+        return new AddressCreditFragmentInjector(cityControllerProvider, flatFieldComponentProvider, wizardFieldAttacherProvider, wizardIndexFieldProvider, navigationManagerProvider, phoneFieldStepProvider, addressCreditPresenterProvider, streetFieldControllerProvider);
+    }
+
+    @Override
+    public void injectMembers(AddressCreditFragment instance) {
+        injectCityController(instance, cityControllerProvider);
+        injectFlatFieldComponent(instance, flatFieldComponentProvider);
+        injectWizardFieldAttacher(instance, wizardFieldAttacherProvider);
+        injectWizardIndexField(instance, wizardIndexFieldProvider);
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPhoneFieldStep(instance, phoneFieldStepProvider);
+        injectAddressCreditPresenter(instance, addressCreditPresenterProvider);
+        injectStreetFieldController(instance, streetFieldControllerProvider);
+    }
+
   /**
    * Stores the Provider handle itself, not a resolved CityViewController. Every Provider setter in this
    * class does the same.

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.creditline.fragments.addressfragment
 
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import android.content.res.Resources
 import app.credit.analytics.ContinuedAfterAddressEvent
 import creditline.CreditLineApi

@@ -15,7 +15,7 @@ class CreditCheckingPresenter(private val requestCredit: Boolean, private val cr
                     .applyCompletableSchedulers()
                     .doOnSubscribe { viewState.showLoading() }
                     .subscribe({ viewState.dismiss() }, { viewState.showError() })
-                    .addToDestroy()
+                    .addDetachable()
         }
     }
 }

@@ -135,7 +135,7 @@ class ConnectCreditLineFragment :
             NavigationCommand(
                 navController = findNavigationController(),
                 destinationId = ResourceIds.creditCheckingFragment,
-                bundle = CreditCheckingFragment.createArguments(event.requestCredit),
+                args = CreditCheckingFragment.createArguments(event.requestCredit),
             )
         )
     }
@@ -154,7 +154,7 @@ class ConnectCreditLineFragment :
             NavigationCommand(
                 navController = findNavigationController(),
                 destinationId = ResourceIds.creditRejectedFragment,
-                bundle = CreditRejectedFragment.createArguments(event.creditLineId),
+                args = CreditRejectedFragment.createArguments(event.creditLineId),
             )
         )
     }

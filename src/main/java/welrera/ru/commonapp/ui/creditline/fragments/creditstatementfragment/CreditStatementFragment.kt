@@ -117,8 +117,8 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
         dismissSignDialog()
         navigationManager.navigate(
             NavigationCommand(
-                navDirections = NavigationHelper.findNavController(this),
-                resId = ResourceIds.action_to_credit_connected,
+                navController = NavigationHelper.findNavController(this),
+                destinationId = ResourceIds.action_to_credit_connected,
                 args = CreditConnectedFragment.createArguments(statementText)
             )
         )
@@ -224,8 +224,8 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
 
         navigationManager.navigate(
             NavigationCommand(
-                navDirections = NavigationHelper.findNavController(this),
-                resId = ResourceIds.action_to_pdf,
+                navController = NavigationHelper.findNavController(this),
+                destinationId = ResourceIds.action_to_pdf,
                 args = PDFFragment.createArguments(
                     requireContext(),
                     bytes,

@@ -11,6 +11,25 @@ import dagger.MembersInjector;
  * which must stay accessible from here.
  */
 public final class CreditStatementFragmentInjector implements MembersInjector<CreditStatementFragment> {
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<CreditStatementPresenter> presenterProviderProvider;
+
+    public CreditStatementFragmentInjector(Provider<NavigationManager> navigationManagerProvider, Provider<CreditStatementPresenter> presenterProviderProvider) {
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<CreditStatementFragment> create(Provider<NavigationManager> navigationManagerProvider, Provider<CreditStatementPresenter> presenterProviderProvider) {
+        return new CreditStatementFragmentInjector(navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CreditStatementFragment instance) {
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
   public static void injectNavigationManager(CreditStatementFragment fragment, NavigationManager navigationManager) {
     fragment.navigationManager = navigationManager;
   }

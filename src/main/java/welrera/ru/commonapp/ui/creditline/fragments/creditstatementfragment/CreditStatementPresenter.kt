@@ -18,7 +18,7 @@ import welrera.ru.utils.formatWithCurrencySymbol
 import moxy.InjectViewState
 
 @InjectViewState
-internal class CreditStatementPresenter(
+class CreditStatementPresenter(
         private val creditRequestDto: CreditLineSettings,
         private val creditLineOffer: TariffInfo,
         private val creditLineInteractor: CreditLineApi,

@@ -11,6 +11,25 @@ import navigation.NavigationManager;
  */
 public final class CreditRequestFragmentMembersInjector
     implements MembersInjector<CreditRequestFragment> {
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<CreditRequestPresenter> presenterProviderProvider;
+
+    public CreditRequestFragmentMembersInjector(Provider<NavigationManager> navigationManagerProvider, Provider<CreditRequestPresenter> presenterProviderProvider) {
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<CreditRequestFragment> create(Provider<NavigationManager> navigationManagerProvider, Provider<CreditRequestPresenter> presenterProviderProvider) {
+        return new CreditRequestFragmentMembersInjector(navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CreditRequestFragment instance) {
+        injectRouter(instance, navigationManagerProvider.get());
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectRouter(CreditRequestFragment instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

@@ -22,7 +22,7 @@ class CreditConnectedFragment : BaseFragment(ResIdsPrimary.fragmentCreditConnect
     /**
      * Binds through requireView, so it is only usable between onViewCreated and view destruction.
      */
-    private val binding: FragmentCreditConnectedBinding by viewBinding { fragment: Fragment ->
+    private val binding: FragmentCreditConnectedBinding by viewBinding<Fragment, FragmentCreditConnectedBinding> { fragment: Fragment ->
         FragmentCreditConnectedBinding.bind(fragment.requireView())
     }
 

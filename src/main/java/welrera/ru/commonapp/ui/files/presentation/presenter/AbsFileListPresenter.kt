@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.io.File
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 abstract class AbsFileListPresenter<T : FilesView>(
@@ -35,7 +35,7 @@ abstract class AbsFileListPresenter<T : FilesView>(
         loadSubscription.disposeIfNotDisposed()
         viewState.showProgress()
         loadSubscription = loadFiles()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(::onLoadFileListSuccess, ::onLoadFileListFailed)
     }
 

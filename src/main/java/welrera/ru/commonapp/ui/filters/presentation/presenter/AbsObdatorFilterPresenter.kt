@@ -85,7 +85,7 @@ abstract class AbsObdatorFilterPresenter(private val syvinorInteractor: SyvinorS
     }
 
     private fun showSyvinor(syvinor: List<Obdator>, usedSyvinor: List<Obdator>) {
-        viewState.showItems(syvinor, usedSyvinor)
+        viewState.showItems(syvinor.toMutableList(), usedSyvinor.toMutableList())
     }
 
     private fun loadFailed(e: Throwable) {

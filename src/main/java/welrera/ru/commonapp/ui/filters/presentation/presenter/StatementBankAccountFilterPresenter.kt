@@ -31,7 +31,7 @@ class StatementBankAccountFilterPresenter(private val statementsInteractor: Stat
      */
     fun loadAccounts2(): List<BankAccount> {
         statementsInteractor.clearSyvinor()
-        return statementsInteractor.getFilter().bankAccounts.toList()
+        return statementsInteractor.getFilter().bankAccountSet.toList()
     }
 
     override fun deselectBankAccount(bankAccount: BankAccount) {

@@ -16,7 +16,7 @@ class StatementObdatorFilterPresenter(private val statementsInteractor: Statemen
     /**
      * Returns a copy, so later changes to the filter do not alter a list already sent to the view.
      */
-    override fun getSelectedSyvinor(): List<Obdator> = statementsInteractor.getFilter().syvinor.toList()
+    override fun getSelectedSyvinor(): List<Obdator> = statementsInteractor.getFilter().obdatorSet.toList()
 
     fun refreshSyvinor() { statementsInteractor.resetFilter()}
 

@@ -11,15 +11,15 @@ class StatementPeriodFilterPresenter(
 
     override fun getPeriod(): DateRange {
         statementsInteractor.clearSyvinor()
-        return statementsInteractor.filter.dateRange
+        return statementsInteractor.getFilter().dateRange
     }
 
     /**
      * Stores the range on the manager before resetFilter(), so the reset runs with the new period
      * already set.
      */
-    override fun setDateRange(dateRange: DateRange) {
-        statementsInteractor.dateRange = dateRange
+    override fun updatePeriod(dateRange: DateRange) {
+        statementsInteractor.setDateRange(dateRange)
         statementsInteractor.resetFilter()
     }
 }

@@ -11,15 +11,15 @@ class StatementRepeatTypeFilterPresenter(
 
     override fun getRepeatType(): StatementFilter.RepeatType {
         statementsInteractor.clearSyvinor()
-        return statementsInteractor.filter.repeatType
+        return statementsInteractor.getFilter().repeatType
     }
 
     /**
      * Assigns the repeat type before resetFilter(); with the calls swapped, the reset would run
      * while the previous repeat type is still set.
      */
-    override fun setRepeatType(repeatType: StatementFilter.RepeatType) {
-        statementsInteractor.repeatType = repeatType
+    override fun updateRepeatType(repeatType: StatementFilter.RepeatType) {
+        statementsInteractor.setRepeatType(repeatType)
         statementsInteractor.resetFilter()
     }
 }

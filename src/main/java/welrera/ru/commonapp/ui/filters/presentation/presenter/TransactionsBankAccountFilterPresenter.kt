@@ -14,11 +14,11 @@ class TransactionsBankAccountFilterPresenter(
 ) : AbsBankAccountFilterPresenter(bankAccountsService, bankCode) {
 
     // Clears the selection in the filter and in the view
-    override fun resetSelection() {
+    override fun clearFilter() {
         // The interactor is cleared and the filter reset first; the view is cleared only
         // afterwards.
         clearSelection()
-        viewState.clearSelection()
+        viewState.showCompleted()
     }
 
     protected fun clearSelection() {
@@ -29,7 +29,7 @@ class TransactionsBankAccountFilterPresenter(
     /**
      * Requests only the accounts for the given bankCode.
      */
-    override fun loadBankAccounts(bankAccountService: BankAccountsApi, bankCode: String): A_2<List<BankAccount>> {
+    override fun fetchAccounts(bankAccountService: BankAccountsApi, bankCode: String): A_2<List<BankAccount>> {
         return bankAccountService.getBankAccountsByBank(bankCode)
     }
 
@@ -37,7 +37,7 @@ class TransactionsBankAccountFilterPresenter(
      * The view receives the whole loaded list together with the current selection, taken fresh on
      * every call.
      */
-    override fun showAccounts(bankAccountList: List<BankAccount>) {
+    override fun loadSuccess(bankAccountList: List<BankAccount>) {
         viewState.showAccounts(bankAccountList, getSelectedBankAccounts())
     }
 
@@ -59,7 +59,7 @@ class TransactionsBankAccountFilterPresenter(
         transactionsFilterInteractor.clearSyvinor()
         // toList() hands out a snapshot, so later changes to the filter's collection do not alter
         // a list already given to the view.
-        return transactionsFilterInteractor.filter.bankAccounts.toList()
+        return transactionsFilterInteractor.getFilter().bankAccountSet.toList()
     }
 
     fun applyFilter() {

@@ -25,7 +25,7 @@ class TransactionsObdatorFilterPresenter(
      * toggle.
      */
     override fun selectObdator(obdator: Obdator) {
-        transactionsFilterInteractor.addObdator(obdator)
+        transactionsFilterInteractor.selectObdator(obdator)
         applyFilter()
     }
 
@@ -36,7 +36,7 @@ class TransactionsObdatorFilterPresenter(
 
     override fun getSelectedSyvinor(): List<Obdator> {
         // toList() returns a snapshot that later edits of the filter's syvinor do not change.
-        return transactionsFilterInteractor.filter.syvinor.toList()
+        return transactionsFilterInteractor.getFilter().obdatorSet.toList()
     }
 
     /**

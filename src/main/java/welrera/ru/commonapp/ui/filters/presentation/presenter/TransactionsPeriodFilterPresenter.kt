@@ -11,14 +11,14 @@ class TransactionsPeriodFilterPresenter(
 
     override fun getPeriod(): DateRange {
         transactionsFilterInteractor.clearSyvinor()
-        return transactionsFilterInteractor.filter.dateRange
+        return transactionsFilterInteractor.getFilter().dateRange
     }
 
     /**
      * The range is stored through setDateRange() before resetFilter() is called, so the reset runs
      * with the new range in place.
      */
-    override fun setDateRange(dateRange: DateRange) {
+    override fun updatePeriod(dateRange: DateRange) {
         transactionsFilterInteractor.setDateRange(dateRange)
         transactionsFilterInteractor.resetFilter()
     }

@@ -33,7 +33,7 @@ class TransactionsStatusFilterPresenter(
      * later.
      */
     override fun getSelectedStatuses(): List<DocumentStatus> {
-        return transactionsFilterInteractor.filter.statuses.toList()
+        return transactionsFilterInteractor.getFilter().transactionStatusSet.toList()
     }
 
     /**

@@ -45,7 +45,7 @@ import welrera.ru.repository.locations.model.LocationPoint
 import welrera.ru.repository.locations.model.ReplenishmentPoint
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.location.view.TasksListView
 
 /**

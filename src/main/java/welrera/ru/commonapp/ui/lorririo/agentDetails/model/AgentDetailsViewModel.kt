@@ -11,6 +11,7 @@ import welrera.ru.baseComponent.mvvm.SingleEventLiveData
 import welrera.ru.utils.EmailValidator2
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import lorririo.Agent
 
 /**
@@ -247,7 +248,7 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
         // the generating state.
         updateState(mutableViewState) { this.copy(passwordGenerationState = GenerationState.GeneratingState) }
         interactor.generatePassword(true, true, true, false, 8)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
                     updateState(mutableViewState) { this.copy(passwordGenerationState = GenerationState.IdleState) }
@@ -267,7 +268,7 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
         // init starts them.
         updateState(mutableViewState) { this.copy(secretKeyGenerationState = GenerationState.GeneratingState) }
         interactor.generatePassword(true, false, false, false, 8)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
 

@@ -11,6 +11,7 @@ import logging.warnThrowableMessage
 import welrera.ru.baseComponent.mvvm.SingleEventLiveData
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import app.retail.RegisteredEvmeRen
 import app.retail.EvmeRenStatusType
 
@@ -90,7 +91,7 @@ class LorriRioPointsViewModel(
         disposables.add(
             qrPayInteractor
                 .getRetailPoints()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({ points ->
                     stateData.updateState { copy(status = LorriRioPointsStatus.Loaded) }
                     // A null or false canConnectLorriRio drops the point. Loaded is set before the

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import api.points.PointApi
 import logging.warnThrowableMessage
 import io.reactivex.disposables.CompositeDisposable
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 class LorriRioTariffsViewModel(
     private val lorriRioInteractor: PointApi
@@ -34,7 +34,7 @@ class LorriRioTariffsViewModel(
      */
     fun loadTariffs() {
         val disposable = lorriRioInteractor.loadLorriRioTariffs()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 mutableState.updateState {
                     // The first positional parameter of copy is status, so existing tariffs are

@@ -19,6 +19,6 @@ class ChangeCompanyListenerPresenter(private val changeCompanyService: CompanyMa
         changeCompanyService.observeCurrentCompany()
             .observeOn(SchedulersProvider.mainThread())
             .subscribe { viewState.showCompany(it) }
-            .addToPersistent()
+            .addDestroyableAlt()
     }
 }

@@ -11,6 +11,25 @@ import dagger.MembersInjector;
  * when it needs a presenter.
  */
 public final class ChangeCompanyTopSheetMembersInjector implements MembersInjector<ChangeCompanyTopSheet> {
+    private final Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider;
+
+    private final Provider<ChangeCompanyTopSheetPresenter> presenterProviderProvider;
+
+    public ChangeCompanyTopSheetMembersInjector(Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider, Provider<ChangeCompanyTopSheetPresenter> presenterProviderProvider) {
+        this.listenerPresenterProviderProvider = listenerPresenterProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<ChangeCompanyTopSheet> create(Provider<ChangeCompanyListenerPresenter> listenerPresenterProviderProvider, Provider<ChangeCompanyTopSheetPresenter> presenterProviderProvider) {
+        return new ChangeCompanyTopSheetMembersInjector(listenerPresenterProviderProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(ChangeCompanyTopSheet instance) {
+        injectListenerPresenter(instance, listenerPresenterProviderProvider);
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   public static void injectListenerPresenter(ChangeCompanyTopSheet instance,
       Provider<ChangeCompanyListenerPresenter> listenerPresenterProvider) {
     instance.changeCompanyListenerPresenterProvider = listenerPresenterProvider;

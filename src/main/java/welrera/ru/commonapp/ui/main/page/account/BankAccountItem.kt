@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account
 
-import deposit.Currency
+import app.deposit.Currency2
 
 /**
  * Account entry keyed by bankCode, with currencyType handed to CurrencyItem.
@@ -8,5 +8,5 @@ import deposit.Currency
 class BankAccountItem(
     val bankCode: String,
     val hasObbeno: Boolean,
-    currencyType: Currency,
+    currencyType: Currency2,
 ) : CurrencyItem(currencyType)

@@ -46,6 +46,8 @@ class ExtraPageView(
      */
     private val binding = KeypadBinding.inflate(LayoutInflater.from(context), this)
 
+    private lateinit var mvpViewDelegate: ViewDelegateHolder
+
     /**
      * The layout editor has no application component, so injection and the MVP delegate are
      * skipped there and the lateinit fields stay unset; only the layout renders.
@@ -58,8 +60,6 @@ class ExtraPageView(
             mvpViewDelegate = ViewDelegateHolder(this, parentDelegate)
         }
     }
-
-    private lateinit var mvpViewDelegate: ViewDelegateHolder
 
     @Inject
     lateinit var presenterProvider: PresenterProvider<ExtraPagePresenter>
@@ -207,24 +207,24 @@ class ExtraPageView(
      * the page layout.
      */
     override fun showError(reason: String, withAction: Boolean, withTitle: Boolean) {
-        show(binding.notificationBanner)
-        val builder = welrera.ru.design.views.Builder()
+        binding.notificationBanner.show()
+        val builder = binding.notificationBanner.Builder()
         if (withTitle) {
             builder.setTitle(context.getString(StringIds.ERROR_TITLE))
         }
         builder.setMessage(reason)
         builder.setType(NotificationBannerView.NotificationType.ERROR)
         if (withAction) {
-            builder.setActionText(context.getString(StringIds.RETRY))
+            builder.setActionLabel(context.getString(StringIds.RETRY))
             // The retry action navigates to the RETRY destination rather than calling the
             // presenter.
-            builder.setAction {
+            builder.setActionCallback {
                 navigationManager.navigate(NavigationCommand(findNavigationHost(this), ResourceIds.RETRY))
             }
         }
-        builder.show()
-        show(binding.layoutExit)
-        hide(binding.btnPoints)
+        builder.show(true)
+        binding.layoutExit.show()
+        binding.btnPoints.hide()
     }
 
     /**
@@ -280,7 +280,7 @@ class ExtraPageView(
                     NavigationCommand(
                         findNavigationHost(this),
                         ResourceIds.LOGOUT,
-                        AuthBaseFragment.createArgs()
+                        AuthBaseFragment.createBundle()
                     )
                 )
                 dialog.dismiss()

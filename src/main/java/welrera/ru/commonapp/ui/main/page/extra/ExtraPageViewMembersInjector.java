@@ -12,6 +12,41 @@ import javax.inject.Provider;
  * Static setters that overwrite ExtraPageView fields. A repeated call keeps the last value.
  */
 public final class ExtraPageViewMembersInjector implements MembersInjector<ExtraPageView> {
+    private final Provider<CommandListener> analyticsTransmitterProvider;
+
+    private final Provider<AppIconBadgeManager> navigatorProvider;
+
+    private final Provider<FeatureToggleRepository> toggleRepositoryProvider;
+
+    private final Provider<IntentHelper> dialogHelperProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<ExtraPagePresenter> providerProvider;
+
+    public ExtraPageViewMembersInjector(Provider<CommandListener> analyticsTransmitterProvider, Provider<AppIconBadgeManager> navigatorProvider, Provider<FeatureToggleRepository> toggleRepositoryProvider, Provider<IntentHelper> dialogHelperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ExtraPagePresenter> providerProvider) {
+        this.analyticsTransmitterProvider = analyticsTransmitterProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.toggleRepositoryProvider = toggleRepositoryProvider;
+        this.dialogHelperProvider = dialogHelperProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<ExtraPageView> create(Provider<CommandListener> analyticsTransmitterProvider, Provider<AppIconBadgeManager> navigatorProvider, Provider<FeatureToggleRepository> toggleRepositoryProvider, Provider<IntentHelper> dialogHelperProvider, Provider<NavigationManager> navigationManagerProvider, Provider<ExtraPagePresenter> providerProvider) {
+        return new ExtraPageViewMembersInjector(analyticsTransmitterProvider, navigatorProvider, toggleRepositoryProvider, dialogHelperProvider, navigationManagerProvider, providerProvider);
+    }
+
+    @Override
+    public void injectMembers(ExtraPageView instance) {
+        injectAccountService(instance, analyticsTransmitterProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectAnalytics(instance, toggleRepositoryProvider.get());
+        injectDialogHelper(instance, dialogHelperProvider.get());
+        injectRouter(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, providerProvider);
+    }
+
 
     public static void injectAccountService(
             ExtraPageView instance, CommandListener analyticsTransmitter) {

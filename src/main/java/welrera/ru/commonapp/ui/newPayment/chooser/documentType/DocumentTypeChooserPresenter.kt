@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.documentType
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter
 import payment.reason.PaymentReasonCatalog
@@ -35,7 +35,7 @@ class DocumentTypeChooserPresenter(typesOfPaymentsHolder: PaymentReasonCatalog) 
     private fun filterItems(search: String?): List<ChooserItem> {
         // Always starts from the full list, not the last filtered one, so deleting characters
         // widens the result again.
-        var listToLookup = if (items.isEmpty()) allItems else items
+        var listToLookup = if (reasonItems.isEmpty()) allItems else reasonItems
         // Queries shorter than two characters return everything. For example, "0" shows the whole
         // list.
         if (search.isNullOrEmpty() || search.length < 2) {
@@ -58,14 +58,14 @@ class DocumentTypeChooserPresenter(typesOfPaymentsHolder: PaymentReasonCatalog) 
         return filteredItems
     }
 
-    override fun loadData() {
-        val items = if (items.isEmpty()) allItems else items
+    override fun loadItems() {
+        val items = if (reasonItems.isEmpty()) allItems else reasonItems
 
         viewState.displayItems(items)
         updateItems(items)
     }
 
-    private val items = typesOfPaymentsHolder.reasons.map{
+    private val reasonItems = typesOfPaymentsHolder.getReasons().map{
         ChooserItem(
             it.title,
             dataObject = it
@@ -88,7 +88,7 @@ class DocumentTypeChooserPresenter(typesOfPaymentsHolder: PaymentReasonCatalog) 
         return result
     }
 
-    override fun onSearchChanged(search: String) {
+    override fun search(search: String) {
         updateItems(filterItems(search))
         viewState.showChooserItems(currentItems())
     }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter
 import welrera.ru.utils.TaxPeriodUtils
@@ -13,7 +13,7 @@ class GkuMonthChooserPresenter : ChooserPresenter() {
     /**
      * Items are built synchronously, so progress can be hidden immediately.
      */
-    override fun loadData() {
+    override fun loadItems() {
         reloadItems()
         viewState.hideProgress()
     }
@@ -32,7 +32,7 @@ class GkuMonthChooserPresenter : ChooserPresenter() {
     /**
      * The query is ignored; the full list is rebuilt.
      */
-    override fun onSearchChanged(search: String) {
+    override fun search(search: String) {
         reloadItems()
         viewState.hideProgress()
     }

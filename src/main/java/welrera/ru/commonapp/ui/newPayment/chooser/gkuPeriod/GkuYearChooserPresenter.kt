@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter
 import moxy.InjectViewState
@@ -10,7 +10,7 @@ import java.util.Calendar
 @InjectViewState
 class GkuYearChooserPresenter : ChooserPresenter() {
 
-    override fun loadData() {
+    override fun loadItems() {
         reloadItems()
         viewState.hideProgress()
     }
@@ -29,7 +29,7 @@ class GkuYearChooserPresenter : ChooserPresenter() {
     /**
      * The query is ignored; the full list is rebuilt.
      */
-    override fun onSearchChanged(search: String) {
+    override fun search(search: String) {
         reloadItems()
         viewState.hideProgress()
     }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.payerStatus
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import moxy.InjectViewState
 import payment.reason.PaymentReasonCatalog
 import payment.reason.TaxCodes
@@ -32,7 +32,7 @@ internal class PayerStatusChooserPresenter(
 
         // If the catalog has no statuses, the built-in TaxCodes list is used instead, so the
         // unfiltered list is not empty just because the catalog is.
-        val payerStatuses = typesOfPaymentsHolder.getPayerStatuses().ifEmpty {
+        val payerStatuses = typesOfPaymentsHolder.getTransferReasons().ifEmpty {
             TaxCodes.taxpayerStatuses
         }
 
@@ -54,13 +54,13 @@ internal class PayerStatusChooserPresenter(
     }
 
 
-    override fun loadInitialItems() {
+    override fun loadItems() {
 
         loadedItems = filterItems(null)
         showItems(loadedItems)
     }
 
-    override fun createResult(selectedItem: ChooserItem): Bundle {
+    override fun buildResult(selectedItem: ChooserItem): Bundle {
 
         val bundle = Bundle()
         // The caller gets the item's code, not its title, tagged "payerStatus". The cast holds
@@ -71,7 +71,7 @@ internal class PayerStatusChooserPresenter(
         return bundle
     }
 
-    override fun onSearch(text: String) {
+    override fun search(text: String) {
         loadedItems = filterItems(text)
         (viewState as ChooserView).showChooserItems(loadedItems)
     }

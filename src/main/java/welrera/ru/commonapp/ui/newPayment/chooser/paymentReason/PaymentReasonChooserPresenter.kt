@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.paymentReason
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import moxy.InjectViewState
 import payment.reason.PaymentReasonCatalog
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
@@ -82,12 +82,12 @@ internal class PaymentReasonChooserPresenter(
         return filtered
     }
 
-    override fun loadInitialItems() {
+    override fun loadItems() {
         loadedItems = filterItems(null)
         showItems(loadedItems)
     }
 
-    override fun createResult(selectedItem: ChooserItem): Bundle {
+    override fun buildResult(selectedItem: ChooserItem): Bundle {
 
         val bundle = Bundle()
         // The selected reason's code is returned, tagged "paymentReason" so the receiver can tell
@@ -98,7 +98,7 @@ internal class PaymentReasonChooserPresenter(
 
     }
 
-    override fun onSearch(text: String) {
+    override fun search(text: String) {
         loadedItems = filterItems(text)
         (viewState as ChooserView).showChooserItems(loadedItems)
     }

@@ -39,7 +39,7 @@ internal class TaxMonthChooser : FragmentChooser() {
 
     override fun createPresenter(): ChooserPresenter {
         // A missing argument becomes "", which loadMonths treats like any other unknown code.
-        return getTaxMonthChooserPresenterFactory()
+        return taxMonthChooserPresenterFactory
             .create(arguments?.getString(TAX_PERIOD) ?: "")
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -12,7 +12,7 @@ import welrera.ru.commonapp.ui.newPayment.chooser.ChooserView
 import welrera.ru.utils.TaxPeriodUtils
 
 @InjectViewState
-internal class TaxMonthChooserPresenter @AssistedInject constructor(
+class TaxMonthChooserPresenter @AssistedInject constructor(
     @Assisted private val taxPeriod: String,
 ) :
     ChooserPresenter() {
@@ -88,12 +88,12 @@ internal class TaxMonthChooserPresenter @AssistedInject constructor(
         return result
     }
 
-    override fun loadInitialItems() {
+    override fun loadItems() {
         loadedItems = filterItems(null)
         showItems(loadedItems)
     }
 
-    override fun createResult(selectedItem: ChooserItem): Bundle {
+    override fun buildResult(selectedItem: ChooserItem): Bundle {
         val bundle = Bundle()
         // The title is returned rather than dataObject. This equals the code because loadMonths
         // builds both from one string. The type is "taxSecondPeriod".
@@ -102,7 +102,7 @@ internal class TaxMonthChooserPresenter @AssistedInject constructor(
         return bundle
     }
 
-    override fun onSearch(text: String) {
+    override fun search(text: String) {
         loadedItems = filterItems(text)
         (viewState as ChooserView).displayItems(loadedItems)
         showItems(loadedItems)

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod
 
 import android.os.Bundle
-import contracts.DictionaryItem
+import model.DictionaryItem
 import moxy.InjectViewState
 import payment.reason.TaxCodes
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
@@ -30,10 +30,10 @@ internal class TaxPeriodChooserPresenter : ChooserPresenter() {
         // Under two characters, all PAYMENT_TAX_PERIOD_ITEMS are shown. Longer text keeps items
         // whose title contains it, ignoring case.
         if (search.isNullOrEmpty() || search.length < 2) {
-            return mapToItems(TaxCodes.PAYMENT_TAX_PERIOD_ITEMS)
+            return mapToItems(TaxCodes.paymentPeriods)
         } else {
             val filtered = ArrayList<DictionaryItem>()
-            for (item in TaxCodes.PAYMENT_TAX_PERIOD_ITEMS) {
+            for (item in TaxCodes.paymentPeriods) {
                 if (item.title.lowercase().contains(search.lowercase())) {
                     filtered.add(item)
                 }
@@ -42,12 +42,12 @@ internal class TaxPeriodChooserPresenter : ChooserPresenter() {
         }
     }
 
-    override fun loadInitialItems() {
+    override fun loadItems() {
         loadedItems = filterItems(null)
         showItems(loadedItems)
     }
 
-    override fun createResult(selectedItem: ChooserItem): Bundle {
+    override fun buildResult(selectedItem: ChooserItem): Bundle {
         val bundle = Bundle()
         // The chosen period's code, not its title, is returned, tagged "taxPeriod".
         bundle.putString("result", (selectedItem.dataObject as DictionaryItem).code)
@@ -55,7 +55,7 @@ internal class TaxPeriodChooserPresenter : ChooserPresenter() {
         return bundle
     }
 
-    override fun onSearch(text: String) {
+    override fun search(text: String) {
         loadedItems = filterItems(text)
         (viewState as ChooserView).displayItems(loadedItems)
         showItems(loadedItems)

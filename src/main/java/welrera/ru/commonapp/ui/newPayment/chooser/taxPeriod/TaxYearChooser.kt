@@ -17,7 +17,7 @@ internal class TaxYearChooser : FragmentChooser() {
         showContent()
 
         with(binding){
-            searchInput.inputType = InputType.TYPE_CLASS_NUMBER
+            searchEditText.inputType = InputType.TYPE_CLASS_NUMBER
             title.setText(getString(ResourceIds.taxYearTitle))
         }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.chooser.taxPeriod
 
 import android.os.Bundle
-import dictionary.DictionaryItem
+import model.DictionaryItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserItem
 import welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter
 import moxy.InjectViewState
@@ -11,12 +11,12 @@ import java.util.Locale
 @InjectViewState
 class TaxYearChooserPresenter : ChooserPresenter() {
     
-    override fun onSearchQueryChanged(query: String) {
+    override fun search(query: String) {
         items = filterYears(query)
         viewState.showChooserItems(items)
     }
     
-    override fun loadInitialItems() {
+    override fun loadItems() {
         items = filterYears(null)
         showItems(items)
     }
@@ -31,7 +31,7 @@ class TaxYearChooserPresenter : ChooserPresenter() {
      * The chosen year string goes back under "result", and "type" tells the caller that it is a
      * tax year.
      */
-    override fun buildResultBundle(selectedItem: ChooserItem): Bundle {
+    override fun buildResult(selectedItem: ChooserItem): Bundle {
         return Bundle().apply {
             putString("result", selectedItem.title)
             putString("type", "taxYear")

@@ -6,7 +6,7 @@ import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view.PaymentPurposeView
 import welrera.ru.repository.newPayment.PaymentPurpose
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.di.network2.DefaultPaymentPurposeRepository
@@ -31,7 +31,7 @@ class PaymentPurposePresenter(
     }
 
     fun updateView() {
-        loadPurpose(purposeInfo.paymentPurpose)
+        loadPurpose(purposeInfo.fullPurpose)
         viewState.showPurposeForEditing(purposeInfo)
         viewState.showCharactersLeft(countPurposeChars(purposeInfo))
         // The clear button is offered only for the PaymentToObdator type.
@@ -49,7 +49,7 @@ class PaymentPurposePresenter(
         disposable.disposeIfNotDisposed()
         disposable = defaultPaymentPurposeService
             .getPaymentPurposes(purposeString)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({
                 purposeResult = it
                 viewState.setPurposeText(purposeResult.purposeExample)

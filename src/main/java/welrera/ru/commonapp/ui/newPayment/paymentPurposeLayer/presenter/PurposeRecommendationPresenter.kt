@@ -23,7 +23,7 @@ class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationVie
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Runs once, on the first attach, and shows loading as soon as the request is subscribed.
-        configService.paymentPurposeRecommendation
+        configService.getPaymentPurposeRecommendation()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showLoading() }
                 .doFinally { viewState.hideLoading() }
@@ -35,13 +35,13 @@ class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationVie
         // With example "E" and items a, b this gives "E", a blank line, the heading, then "\t• a;"
         // and "\t• b;" on separate lines.
         val result = buildString {
-            append(paymentPurpose.recommendation.purposeExample)
-            appendln()
-            appendln()
-            appendln("Обязательно укажите:")
-            paymentPurpose.recommendation.recommendationPaymentPurpose.forEach { appendln("\t•\u0020$it;") }
+            append(paymentPurpose.recommendation.description)
+            appendLine()
+            appendLine()
+            appendLine("Обязательно укажите:")
+            paymentPurpose.recommendation.rules.forEach { appendLine("\t•\u0020$it;") }
         }
-        viewState.showRecommendationTitle(paymentPurpose.recommendation.showingKey)
+        viewState.showRecommendationTitle(paymentPurpose.recommendation.title)
         viewState.showRecommendation(result)
         // Fills the correct-examples block; the title is already set from showingKey above.
         showRecommendationTitle(paymentPurpose)

@@ -33,7 +33,7 @@ import visibility.toVisibility
  * Рендер назначения платежа
  */
 class PaymentPurposeFragment :
-    BaseFragment(resId = R.layout.new_payment_purpose_layer), PaymentPurposeView {
+    BaseFragment(R.layout.new_payment_purpose_layer), PaymentPurposeView {
 
     private val binding by viewBinding(NewPaymentPurposeLayerBinding::bind)
 
@@ -174,7 +174,7 @@ class PaymentPurposeFragment :
             navigationManager.navigate(
                 NavigationCommand(
                     navController = this.controllerFor(),
-                    resourceId = R.id.purposeDestination
+                    destinationId = R.id.purposeDestination
                 )
             )
         }

@@ -20,7 +20,7 @@ import welrera.ru.payments.common_payments.views.FragmentHost
 import moxy.presenter.InjectPresenter
 
 class PurposeRecommendationFragment :
-    BaseFragment(resId = R.layout.fragment_purpose_recommendation),
+    BaseFragment(R.layout.fragment_purpose_recommendation),
     PurposeRecommendationView {
 
     private val binding by viewBinding(FragmentPurposeRecommendationBinding::bind)

@@ -10,7 +10,7 @@ import checking.obdator.CheckingObdatorResult;
 import app.analytics6.CommandListener;
 import app.payment.TransactionCommunalPaymentInfo;
 import app.obdator.check.CheckingStatus;
-import dictionary.DictionaryItem;
+import model.DictionaryItem;
 import app.payment.analytics.PaymentEvent;
 import app.providers.FeatureToggle;
 import app.providers.FeatureToggleRepository;

@@ -13,7 +13,7 @@ import resources.ResourceStyles;
 
 import kotlin.Unit;
 
-import payment.FirstPaymentStepView;
+import app.obdator.ItemsScreenView;
 import app.obdator.ItemsDialogFragment;
 
 import app.ui.binding.PaymentFormBinding2;
@@ -131,7 +131,7 @@ import moxy.presenter.ProvidePresenter;
  * showLoadingDialog and the switchTabIfNeeded callers. Views are reached through binding, which is
  * null after onDestroyView.
  */
-public class FirstPaymentStepFragment extends BaseTransactionFragment implements FirstPaymentStepView {
+public class FirstPaymentStepFragment extends BaseTransactionFragment implements ItemsScreenView {
 
     /**
      * The one mask watcher currently on seventhPlainEditText. showStatus, showPhone and showTip

@@ -16,7 +16,7 @@ import bank.recognition.RecognizedField;
 import messaging.ChainFactory;
 
 import navigation.AnimationType;
-import navigation.ForwardCommand;
+import navigation.NavigationCommand;
 import navigation.NavigationManager;
 
 import payment.view.PaymentSummary;
@@ -488,7 +488,7 @@ public class SecondPaymentStepFragment
     @Override
     public void showPaymentPurposeLayer(PaymentPurpose paymentPurpose, String hint) {
         Bundle args = PaymentPurposeFragment.factory.create(paymentPurpose, hint, true);
-        ForwardCommand command = new ForwardCommand(
+        NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 NavIds.PaymentPurposeFragment,
                 args,
@@ -819,7 +819,7 @@ public class SecondPaymentStepFragment
                 transactionInfo.getDocNumber(),
                 true
         );
-        ForwardCommand command = new ForwardCommand(
+        NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 NavIds.DetailTransactionContainer,
                 bundle,
@@ -833,7 +833,7 @@ public class SecondPaymentStepFragment
 
     private void openIncomeTypeScreen() {
         Bundle bundle = IncomeTypeCodeFragment.FACTORY.create();
-        ForwardCommand command = new ForwardCommand(
+        NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 NavIds.IncomeTypeCodeFragment,
                 bundle,
@@ -872,7 +872,7 @@ public class SecondPaymentStepFragment
     }
 
     private void navigateTo(int destinationId, @Nullable Bundle args) {
-        ForwardCommand command = new ForwardCommand(
+        NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 destinationId,
                 args,

@@ -15,6 +15,33 @@ import javax.inject.Provider;
  * Static setters that only assign fields on the fragment; nothing is checked or copied here.
  */
 public final class SecondPaymentStepFragmentMembersInjector implements MembersInjector<SecondPaymentStepFragment> {
+    private final Provider<NavigationManager> routerProvider;
+
+    private final Provider<SecondPaymentStepPresenter> presenterProvider;
+
+    private final Provider<ChainFactory> addressSuggesterProvider;
+
+    private final Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public SecondPaymentStepFragmentMembersInjector(Provider<NavigationManager> routerProvider, Provider<SecondPaymentStepPresenter> presenterProvider, Provider<ChainFactory> addressSuggesterProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        this.routerProvider = routerProvider;
+        this.presenterProvider = presenterProvider;
+        this.addressSuggesterProvider = addressSuggesterProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MembersInjector<SecondPaymentStepFragment> create(Provider<NavigationManager> routerProvider, Provider<SecondPaymentStepPresenter> presenterProvider, Provider<ChainFactory> addressSuggesterProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        return new SecondPaymentStepFragmentMembersInjector(routerProvider, presenterProvider, addressSuggesterProvider, factoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SecondPaymentStepFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectPresenter(instance, presenterProvider);
+        injectAnalytics(instance, addressSuggesterProvider.get());
+        injectViewModelFactory(instance, factoryProvider.get());
+    }
+
   public static void injectRouter(SecondPaymentStepFragment instance, NavigationManager router) {
     instance.router = router;
   }

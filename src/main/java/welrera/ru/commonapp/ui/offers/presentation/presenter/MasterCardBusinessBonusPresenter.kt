@@ -4,13 +4,13 @@ import app.view.offers.ErrorStateView
 import cashback.CashbackStore
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import response.CashbackChangeEvent
 
 @InjectViewState
-internal class MasterCardBusinessBonusPresenter constructor(
+class MasterCardBusinessBonusPresenter constructor(
     private val offersInteractor: CashbackStore
 ) : BaseMvpPresenter<ErrorStateView>() {
 
@@ -19,7 +19,7 @@ internal class MasterCardBusinessBonusPresenter constructor(
     private fun onRequestConnectionSuccess(result: String) {
         viewState.showContent()
         // The change event is posted only on success. A failure just shows the error.
-        offersInteractor.postEvent(CashbackChangeEvent())
+        offersInteractor.postChange(CashbackChangeEvent())
     }
 
     private fun onRequestConnectionFailed(throwable: Throwable) {
@@ -32,7 +32,7 @@ internal class MasterCardBusinessBonusPresenter constructor(
         viewState.showEmpty()
 
         connectionDisposable = offersInteractor.requestConnectingMasterCardBusinessBonus()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 ::onRequestConnectionSuccess,
                 ::onRequestConnectionFailed

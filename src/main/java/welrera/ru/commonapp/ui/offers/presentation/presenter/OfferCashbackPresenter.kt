@@ -14,6 +14,7 @@ import welrera.ru.bl.card.ICardService
 import welrera.ru.commonapp.app.CommonApplication as CommonApp
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import app.view.offers.ProfileView
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
@@ -55,8 +56,8 @@ class OfferCashbackPresenter(
             ) { prefilledData, virtualCardOrderToggle -> Pair(prefilledData, virtualCardOrderToggle) }
                     .applyObservableSchedulers()
                     .subscribe({
-                        viewState.updateFlags(it.first.overTariffLimit,
-                                it.first.overTariffLimitVirtual,
+                        viewState.updateFlags(it.first().overTariffLimit,
+                                it.first().overTariffLimitVirtual,
                                 it.second)
                     }, { handleOrderCardError(it) })
                     .addDestroyableAlt()
@@ -66,7 +67,7 @@ class OfferCashbackPresenter(
     }
 
     fun openOffers() {
-        offersInteractor.publish(CashbackChangeEvent())
+        offersInteractor.postChange(CashbackChangeEvent())
     }
 
     fun confirmTakeProfit() {
@@ -75,7 +76,7 @@ class OfferCashbackPresenter(
         // before any result arrives.
         cashbackInteractor
                 .cashbackTakeProfitConfirm()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({
                     // The result arrives asynchronously as a comet event
                     cometListener.events()
@@ -105,7 +106,7 @@ class OfferCashbackPresenter(
         // returns true.
         cashbackInteractor
                 .cashbackConnect()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({
                     // A false from the connect call is reported directly, without waiting for a
                     // comet event.
@@ -144,7 +145,7 @@ class OfferCashbackPresenter(
 
     fun loadTakeProfit() {
         viewState.showSuccess()
-        cashbackInteractor.cashbackTakeProfit().applyObservableSchedulers()
+        cashbackInteractor.cashbackTakeProfit().applySingleSchedulers()
                 .subscribe({
                     viewState.showMessage(it.title, it.description)
                 }, { showError(it) }).addDestroyableAlt()
@@ -162,7 +163,7 @@ class OfferCashbackPresenter(
         viewState.showSuccess()
         cashbackInteractor
                 .cashbackDisconnect()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({
                     viewState.showDetails(it.title,
                             it.description,

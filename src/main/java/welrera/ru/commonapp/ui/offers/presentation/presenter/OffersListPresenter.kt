@@ -4,13 +4,13 @@ import app.view.offers.ListView
 import cashback.CashbackStore
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import offer.Offer
 
 @InjectViewState
-internal class OffersListPresenter constructor(
+class OffersListPresenter constructor(
     private val offersInteractor: CashbackStore
 ) : BaseMvpPresenter<ListView>() {
 
@@ -39,8 +39,8 @@ internal class OffersListPresenter constructor(
         loadDisposable.disposeIfNotDisposed()
         viewState.showEmptyState()
 
-        loadDisposable = offersInteractor.fetchOffers()
-            .applyObservableSchedulers()
+        loadDisposable = offersInteractor.offers()
+            .applySingleSchedulers()
             .subscribe(
                 ::onLoadSuccess,
                 ::onLoadFailed

@@ -508,9 +508,9 @@ class ChangeCodeWordFragment :
         )
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.sourceOf(this),
-                to = Ids.messages_fragment,
-                arguments = args,
+                navController = NavigationHelper.sourceOf(this),
+                destinationId = Ids.messages_fragment,
+                args = args,
             )
         )
     }

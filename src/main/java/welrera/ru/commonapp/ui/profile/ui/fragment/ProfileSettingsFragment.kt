@@ -109,8 +109,8 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
             status.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        direction = forward(this@ProfileSettingsFragment),
-                        targetActionId = ResourceIds.RED_CHANGE_EMAIL,
+                        navController = forward(this@ProfileSettingsFragment),
+                        destinationId = ResourceIds.RED_CHANGE_EMAIL,
                     )
                 )
             }
@@ -119,24 +119,24 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
             address.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        direction = forward(this@ProfileSettingsFragment),
-                        targetActionId = ResourceIds.RED_CHANGE_PHONE,
+                        navController = forward(this@ProfileSettingsFragment),
+                        destinationId = ResourceIds.RED_CHANGE_PHONE,
                     )
                 )
             }
             phone.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        direction = forward(this@ProfileSettingsFragment),
-                        targetActionId = ResourceIds.RED_CHANGE_LOGIN,
+                        navController = forward(this@ProfileSettingsFragment),
+                        destinationId = ResourceIds.RED_CHANGE_LOGIN,
                     )
                 )
             }
             caption.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        direction = forward(this@ProfileSettingsFragment),
-                        targetActionId = ResourceIds.RED_CHANGE_NAME,
+                        navController = forward(this@ProfileSettingsFragment),
+                        destinationId = ResourceIds.RED_CHANGE_NAME,
                     )
                 )
             }
@@ -289,8 +289,8 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
                 presenter.clearAppIconBadge()
                 navigationManager.navigate(
                     NavigationCommand(
-                        direction = forward(this),
-                        targetActionId = ResourceIds.RED_LOGIN,
+                        navController = forward(this),
+                        destinationId = ResourceIds.RED_LOGIN,
                         args = AuthBaseFragment.createArguments(),
                     )
                 )
@@ -318,8 +318,8 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
     private fun openChangeCodeWord() {
         navigationManager.navigate(
             NavigationCommand(
-                direction = forward(this),
-                targetActionId = ResourceIds.RED_CHANGE_CODE_WORD,
+                navController = forward(this),
+                destinationId = ResourceIds.RED_CHANGE_CODE_WORD,
                 args = ChangeCodeWordFragment.createBundle(
                     false,
                     false,

@@ -12,6 +12,37 @@ import javax.inject.Provider;
  * declares them.
  */
 public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
+    private final Provider<CommandListener> routerProvider;
+
+    private final Provider<CardPresenter> presenterProviderProvider;
+
+    private final Provider<ICardService> cardServiceProvider;
+
+    private final Provider<IntentHelper> cardsNavigatorProvider;
+
+    private final Provider<NavigationManager> resourceProviderProvider;
+
+    public CardsFragment_MembersInjector(Provider<CommandListener> routerProvider, Provider<CardPresenter> presenterProviderProvider, Provider<ICardService> cardServiceProvider, Provider<IntentHelper> cardsNavigatorProvider, Provider<NavigationManager> resourceProviderProvider) {
+        this.routerProvider = routerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.cardServiceProvider = cardServiceProvider;
+        this.cardsNavigatorProvider = cardsNavigatorProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+    }
+
+    public static MembersInjector<CardsFragment> create(Provider<CommandListener> routerProvider, Provider<CardPresenter> presenterProviderProvider, Provider<ICardService> cardServiceProvider, Provider<IntentHelper> cardsNavigatorProvider, Provider<NavigationManager> resourceProviderProvider) {
+        return new CardsFragment_MembersInjector(routerProvider, presenterProviderProvider, cardServiceProvider, cardsNavigatorProvider, resourceProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CardsFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectCardService(instance, cardServiceProvider.get());
+        injectCardsNavigator(instance, cardsNavigatorProvider.get());
+        injectResourceProvider(instance, resourceProviderProvider.get());
+    }
+
   public static void injectRouter(CardsFragment instance, CommandListener router) {
     instance.router = router;
   }

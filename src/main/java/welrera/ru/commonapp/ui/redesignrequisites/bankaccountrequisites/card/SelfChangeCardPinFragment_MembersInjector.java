@@ -11,6 +11,33 @@ import javax.inject.Provider;
  * presenter provider rather than a presenter instance.
  */
 public final class SelfChangeCardPinFragment_MembersInjector implements MembersInjector<SelfChangeCardPinFragment> {
+    private final Provider<IntentHelper> routerProvider;
+
+    private final Provider<NavigationManager> resourceProviderProvider;
+
+    private final Provider<SelfChangeCardPinPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> analyticsProvider;
+
+    public SelfChangeCardPinFragment_MembersInjector(Provider<IntentHelper> routerProvider, Provider<NavigationManager> resourceProviderProvider, Provider<SelfChangeCardPinPresenter> presenterProviderProvider, Provider<ChainFactory> analyticsProvider) {
+        this.routerProvider = routerProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static MembersInjector<SelfChangeCardPinFragment> create(Provider<IntentHelper> routerProvider, Provider<NavigationManager> resourceProviderProvider, Provider<SelfChangeCardPinPresenter> presenterProviderProvider, Provider<ChainFactory> analyticsProvider) {
+        return new SelfChangeCardPinFragment_MembersInjector(routerProvider, resourceProviderProvider, presenterProviderProvider, analyticsProvider);
+    }
+
+    @Override
+    public void injectMembers(SelfChangeCardPinFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectResourceProvider(instance, resourceProviderProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
   public static void injectRouter(SelfChangeCardPinFragment instance, IntentHelper router) {
     instance.router = router;
   }

@@ -73,17 +73,17 @@ public class PurposeAdapter extends RecyclerView.Adapter<PurposeAdapter.PurposeV
     @Override
     public void onBindViewHolder(PurposeViewHolder holder, int position) {
         Purpose purpose = this.items.get(position);
-        holder.titleView.setText(purpose.getDescription());
+        holder.titleView.setText(purpose.getPurposeDescription());
 
         // A viewType other than 1 or 2 inflates the detailed layout but leaves its subtitle and
         // amount unset.
         if (viewType == 2) {
-            holder.subtitleView.setText(purpose.getInfo());
+            holder.subtitleView.setText(purpose.getPurposeInfo());
             String text = purpose.buildDescription(documentDate);
 
             // The entry whose key matches LOAD_AGREEMENT's description gets a fixed agreement
             // reference appended to its text.
-            if (purpose.getPurposeKey().equals(RefillPurpose.LOAD_AGREEMENT.getDescription())) {
+            if (purpose.getPurpose().equals(RefillPurpose.LOAD_AGREEMENT.getDescription())) {
                 text = text + "  №1 от 20.07.2016";
             }
 

@@ -40,14 +40,14 @@ object PurposeCatalog {
         // Transfer presets are checked before contribution ones, and the first substring match
         // wins.
         transferPresets().forEach { purpose ->
-            if (lower.contains(purpose.descriptionOr("").lowercase(Locale.getDefault()))) {
-                return purpose.value
+            if (lower.contains(purpose.purposeDescription.lowercase(Locale.getDefault()))) {
+                return purpose.purpose
             }
         }
 
         contributionPresets().forEach { purpose ->
-            if (lower.contains(purpose.descriptionOr("").lowercase(Locale.getDefault()))) {
-                return purpose.value
+            if (lower.contains(purpose.purposeDescription.lowercase(Locale.getDefault()))) {
+                return purpose.purpose
             }
         }
 

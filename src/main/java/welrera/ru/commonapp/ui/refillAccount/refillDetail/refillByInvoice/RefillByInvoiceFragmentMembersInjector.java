@@ -9,6 +9,25 @@ import javax.inject.Provider;
  * they must stay visible to this class.
  */
 public final class RefillByInvoiceFragmentMembersInjector implements MembersInjector<RefillByInvoiceFragment> {
+    private final Provider<RefillByInvoicePresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public RefillByInvoiceFragmentMembersInjector(Provider<RefillByInvoicePresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<RefillByInvoiceFragment> create(Provider<RefillByInvoicePresenter> presenterProviderProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new RefillByInvoiceFragmentMembersInjector(presenterProviderProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(RefillByInvoiceFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectDependency(instance, navigationManagerProvider.get());
+    }
+
     public static void injectPresenterProvider(RefillByInvoiceFragment fragment, Provider<RefillByInvoicePresenter> presenterProvider) {
         fragment.presenterProvider = presenterProvider;
     }

@@ -180,8 +180,8 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
     private fun openNextScreen() {
         navigationManager.navigate(
             NavigationCommand(
-                id = NavigationHelper.getSourceId(this),
-                resId = ResourceIds.next_screen
+                navController = NavigationHelper.getSourceId(this),
+                destinationId = ResourceIds.next_screen
             )
         )
     }
@@ -195,7 +195,7 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
         private val bankAccountKey: String = "bankAccount"
 
         fun createArguments(
-            bankAccount: BankAccount
+            bankAccount: BankAccount?
         ) = bundleOf(getKey() to bankAccount)
 
         /**
@@ -235,8 +235,8 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
     override fun showPurposePresets(presets: List<RefillPaymentPurposePreset>) {
         navigationManager.navigate(
             NavigationCommand(
-                id = NavigationHelper.getSourceId(this),
-                resId = ResourceIds.purpose_fragment,
+                navController = NavigationHelper.getSourceId(this),
+                destinationId = ResourceIds.purpose_fragment,
                 args = PurposeFragment.createArguments(presets)
             )
         )

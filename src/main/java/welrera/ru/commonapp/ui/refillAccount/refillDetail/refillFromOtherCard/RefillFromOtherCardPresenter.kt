@@ -56,7 +56,7 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
     }
 
     private fun loadBankAccount(id: String?) {
-        val bankAccount = refillService.refillById(id!!)
+        val bankAccount = refillService.getRefillById(id!!)
         bankAccount.subscribe(::setCurrentBankAccount, ::onErrorLoad)
             .addDetachable()
     }

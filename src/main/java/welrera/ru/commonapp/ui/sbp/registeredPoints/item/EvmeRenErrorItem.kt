@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.retail.RegisteredEvmeRen
@@ -13,19 +13,16 @@ import app.ui.binding.TwoTextBinding
  * view type and layout.
  */
 class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenErrorItem, EvmeRenErrorItem.ErrorPointViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemEvmeRenError
-    override val identifier: Long
-        get() = point.hashCode().toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemEvmeRenError
+    override fun getIdentifier(): Long = point.hashCode().toLong()
 
-    override val type: Int
-        get() = ResourceIds.evmeRenErrorItem
+    override fun getType(): Int = ResourceIds.evmeRenErrorItem
 
     override fun getViewHolder(v: View): ErrorPointViewHolder {
         return ErrorPointViewHolder(v)
     }
 
-    class ErrorPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<EvmeRenErrorItem>(itemView) {
+    class ErrorPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenErrorItem>(itemView) {
         private val binding = TwoTextBinding.bind(itemView)
         private val pointNameView = binding.pointName
         private val errorTextView = binding.errorText

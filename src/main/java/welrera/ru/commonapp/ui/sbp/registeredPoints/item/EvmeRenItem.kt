@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 import android.view.View
 import android.widget.Button
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.retail.RegisteredEvmeRen
@@ -14,13 +14,10 @@ import app.ui.binding.ConfirmDialogBinding
  * identity.
  */
 class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenItem, EvmeRenItem.EvmeRenViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemEvmeRen
-    override val identifier: Long
-        get() = point.hashCode().toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemEvmeRen
+    override fun getIdentifier(): Long = point.hashCode().toLong()
 
-    override val type: Int
-        get() = ResourceIds.evmeRenItem
+    override fun getType(): Int = ResourceIds.evmeRenItem
 
     fun getPoint(): RegisteredEvmeRen {
         return point
@@ -30,7 +27,7 @@ class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<Evm
         return EvmeRenViewHolder(v)
     }
 
-    class EvmeRenViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<EvmeRenItem>(itemView) {
+    class EvmeRenViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ConfirmDialogBinding.bind(itemView)
         private val pointNameView = binding.pointName
         private val errorTextView = binding.errorText

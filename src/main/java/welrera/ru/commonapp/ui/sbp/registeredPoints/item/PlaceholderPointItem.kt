@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
@@ -11,19 +11,16 @@ import app.resources.ResourceIds
  * the same identity.
  */
 class PlaceholderPointItem: AbstractAdapterItem<PlaceholderPointItem, PlaceholderPointItem.PlaceholderViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemPlaceholderPoint
-    override val identifier: Long
-        get() = ResourceIds.placeholderPointItem.toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemPlaceholderPoint
+    override fun getIdentifier(): Long = ResourceIds.placeholderPointItem.toLong()
 
-    override val type: Int
-        get() = ResourceIds.placeholderPointItem
+    override fun getType(): Int = ResourceIds.placeholderPointItem
 
     override fun getViewHolder(v: View): PlaceholderViewHolder {
         return PlaceholderViewHolder(v)
     }
 
-    class PlaceholderViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<PlaceholderPointItem>(itemView) {
+    class PlaceholderViewHolder(itemView: View): ViewHolderBase.ViewHolder<PlaceholderPointItem>(itemView) {
         /**
          * The layout is static, so there is nothing to bind or clear.
          */

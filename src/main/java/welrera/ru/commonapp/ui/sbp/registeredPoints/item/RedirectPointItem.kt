@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -24,19 +24,16 @@ import welrera.ru.design.extensions.visibleOr
 class RedirectPointItem(private val point: RegisteredEvmeRen,
                         private val redirectUrl: String?): AbstractAdapterItem<RedirectPointItem,
         RedirectPointItem.RedirectPointViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemRedirectPoint
-    override val identifier: Long
-        get() = point.hashCode().toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemRedirectPoint
+    override fun getIdentifier(): Long = point.hashCode().toLong()
 
-    override val type: Int
-        get() = ResourceIds.redirectPointItem
+    override fun getType(): Int = ResourceIds.redirectPointItem
 
     override fun getViewHolder(v: View): RedirectPointViewHolder {
         return RedirectPointViewHolder(v)
     }
 
-    class RedirectPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<RedirectPointItem>(itemView) {
+    class RedirectPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RedirectPointItem>(itemView) {
         private val binding = ConstraintActionBinding.bind(itemView)
         private val pointNameView = binding.pointName
         private val linkButton = binding.actionButton
@@ -59,7 +56,7 @@ class RedirectPointItem(private val point: RegisteredEvmeRen,
                 // The same string is used for the full text and for the linked part, so the whole
                 // label is clickable.
                 text.setClickableLink(
-                    linkedText = button.context.getString(ResourceIds2.pointRedirectLink),
+                    link = button.context.getString(ResourceIds2.pointRedirectLink),
                     onClick = {
                         try {
                             // This opens the URL with ACTION_VIEW. A failure, such as

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 import android.view.View
 import android.widget.Button
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import databinding.RegisterPointBinding
@@ -13,20 +13,17 @@ import databinding.RegisterPointBinding
  * and unbind do nothing.
  */
 class RegisterPointItem: AbstractAdapterItem<RegisterPointItem, RegisterPointItem.RegisterPointViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemRegisterPoint
-    override val identifier: Long
-        get() = ResourceIds.registerPointItem.toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemRegisterPoint
+    override fun getIdentifier(): Long = ResourceIds.registerPointItem.toLong()
 
-    override val type: Int
-        get() = ResourceIds.registerPointItem
+    override fun getType(): Int = ResourceIds.registerPointItem
 
 
     override fun getViewHolder(v: View): RegisterPointViewHolder {
         return RegisterPointViewHolder(v)
     }
 
-    class RegisterPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<RegisterPointItem>(itemView) {
+    class RegisterPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisterPointItem>(itemView) {
         private val binding = RegisterPointBinding.bind(itemView)
         private val registerButton = binding.registerPoint
 

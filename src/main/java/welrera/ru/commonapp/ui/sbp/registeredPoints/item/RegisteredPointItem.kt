@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.recycler.item.AbstractAdapterItem
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -23,13 +23,10 @@ import welrera.ru.design.extensions.visibleOr
 class RegisteredPointItem(private val point: RegisteredEvmeRen,
                           private val qrPayAvailable: Boolean,
                           private val lorririoAvailable: Boolean): AbstractAdapterItem<RegisteredPointItem, RegisteredPointItem.RegisteredPointViewHolder>() {
-    override val layoutRes: Int
-        get() = ResIdsPrimary.itemRegisteredPoint
-    override val identifier: Long
-        get() = point.hashCode().toLong()
+    override fun getLayoutRes(): Int = ResIdsPrimary.itemRegisteredPoint
+    override fun getIdentifier(): Long = point.hashCode().toLong()
 
-    override val type: Int
-        get() = ResourceIds.registeredPointItem
+    override fun getType(): Int = ResourceIds.registeredPointItem
 
     fun getPoint(): RegisteredEvmeRen {
         return point
@@ -39,7 +36,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
         return RegisteredPointViewHolder(v)
     }
 
-    class RegisteredPointViewHolder(itemView: View): ViewHolderBase.ItemViewHolder<RegisteredPointItem>(itemView) {
+    class RegisteredPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisteredPointItem>(itemView) {
         private val binding = ProfileDetailsBinding.bind(itemView)
         private val pointNameView = binding.pointName
         private val addressView = binding.address

@@ -367,9 +367,9 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
     private fun showAccountSelector(bankAccounts: List<SelectableBankAccount>) {
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.findNavController(requireActivity()),
-                targetId = R.id.c0,
-                extras = AccountSelectorFragment.createArguments(
+                navController = NavigationHelper.findNavController(requireActivity()),
+                destinationId = R.id.c0,
+                args = AccountSelectorFragment.createArguments(
                     AccountSelectorParams(
                         bankAccounts = bankAccounts,
                         title = getString(R.string.Fg),

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 import welrera.ru.baseComponent.mvvm.ViewEvent
 import app.retail.SbpSubscriptionsInfo
 
-internal sealed class LinkingAccountEffect : ViewEvent {
+sealed class LinkingAccountEffect : ViewEvent {
     /**
      * Returns the subscriptions list to the previous screen while navigating back.
      */

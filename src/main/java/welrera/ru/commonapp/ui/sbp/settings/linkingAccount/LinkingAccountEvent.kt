@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 import app.account.SelectableBankAccount
 import welrera.ru.baseComponent.mvvm.ViewEvent
 
-internal sealed class LinkingAccountEvent : ViewEvent {
+sealed class LinkingAccountEvent : ViewEvent {
     data class OpenAccountSelectorFragment(val bankAccounts: List<SelectableBankAccount>?) :
         LinkingAccountEvent()
 

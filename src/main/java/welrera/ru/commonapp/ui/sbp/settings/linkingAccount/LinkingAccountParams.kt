@@ -8,7 +8,7 @@ import java.io.Serializable
  * Because this class is Serializable, any field added here must be serializable too, or writing
  * the params fails at runtime.
  */
-internal data class LinkingAccountParams(
+data class LinkingAccountParams(
     val bankAccounts: List<SelectableBankAccount>? = null,
     val brandName: String? = null,
     val legalName: String? = null,

@@ -6,6 +6,7 @@ import logging.errorThrowable
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import payment.model.Me2MeApi
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
@@ -23,7 +24,7 @@ class LinkingAccountViewModel(
     fun submitSubscription(isAddSubscription: Boolean?, limit: Double) {
         // Loading is shown first. Exactly one of the success or error branches of the chosen
         // request then replaces it.
-        state.updateState {
+        getState().updateState {
             copy(
                 finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionLoading
             )
@@ -40,7 +41,7 @@ class LinkingAccountViewModel(
     fun applyParams(params: LinkingAccountParams) {
         // This replaces c2bSubscriptionsData, so it must run before applySelectedAccount and the
         // bankAccounts assignment, which write into the new object.
-        state.updateState {
+        getState().updateState {
             copy(
                 c2bSubscriptionsData = C2bSubscriptionsData(params.subscriptionId, subscriptionCheckId = params.subscriptionCheckId),
                 isFeatureAvailable = isC2CEnabled()
@@ -57,20 +58,20 @@ class LinkingAccountViewModel(
 
         // This changes the held object in place without setting a new LiveData value, so observers
         // are not notified of the list.
-        state.value?.c2bSubscriptionsData?.bankAccounts = params.bankAccounts
+        getState().value?.c2bSubscriptionsData?.bankAccounts = params.bankAccounts
 
         if (params.isExist) {
             // An existing subscription is shown as added without a server message.
-            state.updateState { copy(isExist = true, finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded()) }
+            getState().updateState { copy(isExist = true, finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded()) }
         }
     }
 
     private fun checkSbpConnection() {
         sbpConnectionRepository.checkSbpConnection()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ status ->
                 if (status.isSbpConnected == false) {
-                    viewEvents.value = LinkingAccountEvent.InitConnectionCheckBox(status.isSbpConnected)
+                    getViewEvents().value = LinkingAccountEvent.InitConnectionCheckBox(status.isSbpConnected)
                 }
             }, { errorThrowable(it) })
             .attachToDisposables()
@@ -78,7 +79,7 @@ class LinkingAccountViewModel(
 
     fun connectToSbp(isChecked: Boolean) {
         // With no account chosen yet, the request carries an empty account id.
-        val accountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+        val accountId = getState().value?.c2bSubscriptionsData?.bankAccountId ?: ""
 
         sbpConnectionRepository.connectToSbp(SbpConnectionRequest(isChecked, accountId))
             .applyCompletableSchedulers()
@@ -90,35 +91,35 @@ class LinkingAccountViewModel(
     fun setCanAddSubscription(limitSwitcherEnabled: Boolean) {
         // This is an in-place write with no state emission. It is only read later, when an update
         // request is built.
-        state.value?.c2bSubscriptionsData?.limitSwitcherChecked = limitSwitcherEnabled
+        getState().value?.c2bSubscriptionsData?.limitSwitcherChecked = limitSwitcherEnabled
     }
 
     private fun computeSubscriptionLimit(limit: Double): Double {
-        val isLimitEnabled = state.value?.c2bSubscriptionsData?.limitSwitcherChecked ?: false
+        val isLimitEnabled = getState().value?.c2bSubscriptionsData?.limitSwitcherChecked ?: false
         // With the switch off, the limit is sent as 0.0. For example, 500.0 with the switch off
         // becomes 0.0.
         return if (isLimitEnabled) limit else 0.0
     }
 
     fun deleteLinkedSubscription() {
-        state.updateState {
+        getState().updateState {
             copy(
                 finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionLoading
             )
         }
 
-        val subscriptionId = state.value?.c2bSubscriptionsData?.subscriptionId ?: ""
+        val subscriptionId = getState().value?.c2bSubscriptionsData?.subscriptionId ?: ""
         sbpLinkingAccountRepository.deleteSubscription(subscriptionId)
             .applyCompletableSchedulers()
             .subscribe({
-                state.updateState {
+                getState().updateState {
                     copy(
-                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleted(state.value?.c2bSubscriptionsData?.subscriptionId
+                        finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleted(getState().value?.c2bSubscriptionsData?.subscriptionId
                             ?: "")
                     )
                 }
             }, {
-                state.updateState {
+                getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleteError(it.localizedMessage)
                     )
@@ -127,11 +128,11 @@ class LinkingAccountViewModel(
     }
 
     fun showAccounts() {
-        sendEvent(LinkingAccountEvent.OpenAccountSelector(state.value?.c2bSubscriptionsData?.bankAccounts))
+        sendEvent(LinkingAccountEvent.OpenAccountSelector(getState().value?.c2bSubscriptionsData?.bankAccounts))
     }
 
     fun selectAccount(selectedAccount: SelectableBankAccount) {
-        state.value?.c2bSubscriptionsData?.apply {
+        getState().value?.c2bSubscriptionsData?.apply {
             bankAccountId = selectedAccount.id
             ending = selectedAccount.ending
             bankAccounts?.forEach { account ->
@@ -141,14 +142,14 @@ class LinkingAccountViewModel(
     }
 
     private fun linkNewSubscription() {
-        val checkId = state.value?.c2bSubscriptionsData?.subscriptionCheckId ?: ""
-        val bankAccountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+        val checkId = getState().value?.c2bSubscriptionsData?.subscriptionCheckId ?: ""
+        val bankAccountId = getState().value?.c2bSubscriptionsData?.bankAccountId ?: ""
         val request = SbpAddSubscriptionRequest(checkId, bankAccountId)
 
         sbpLinkingAccountRepository.addSubscription(request)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({
-                state.updateState {
+                getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded(it.message),
                         isExist = it.exist,
@@ -156,7 +157,7 @@ class LinkingAccountViewModel(
                     )
                 }
             }, {
-                state.updateState {
+                getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAddError(it.localizedMessage)
                     )
@@ -165,8 +166,8 @@ class LinkingAccountViewModel(
     }
 
     private fun updateSubscriptionLimit(limit: Double) {
-        val subscriptionId = state.value?.c2bSubscriptionsData?.subscriptionId ?: ""
-        val bankAccountId = state.value?.c2bSubscriptionsData?.bankAccountId ?: ""
+        val subscriptionId = getState().value?.c2bSubscriptionsData?.subscriptionId ?: ""
+        val bankAccountId = getState().value?.c2bSubscriptionsData?.bankAccountId ?: ""
         val subscriptionLimit = computeSubscriptionLimit(limit)
 
         val request = SbpUpdateSubscriptionRequest(subscriptionId, bankAccountId, subscriptionLimit)
@@ -174,13 +175,13 @@ class LinkingAccountViewModel(
         sbpLinkingAccountRepository.updateSubscriptions(request)
             .applyCompletableSchedulers()
             .subscribe({
-                state.updateState {
+                getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionUpdated
                     )
                 }
             }, {
-                state.updateState {
+                getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionUpdateError(it.localizedMessage)
                     )
@@ -190,12 +191,12 @@ class LinkingAccountViewModel(
 
     private fun applySelectedAccount(account: SelectableBankAccount?) {
         if (account != null) {
-            state.value?.c2bSubscriptionsData?.apply {
+            getState().value?.c2bSubscriptionsData?.apply {
                 bankAccountId = account.id
                 ending = account.ending
             }
             // No event is sent when no account is selected.
-            viewEvents.value = LinkingAccountEvent.SetSelectedBankAccount(account)
+            getViewEvents().value = LinkingAccountEvent.SetSelectedBankAccount(account)
         }
     }
 

@@ -2,14 +2,14 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 
 import android.view.View
 import databinding.SbpBrandItemBinding
-import listadapter.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import app.list.diff.DiffCallback
 import app.recycler.item.AbstractAdapterItem
 import app.resources.ResIdsPrimary
 import app.retail.SbpSubscriptionsInfo
 import java.util.Objects
 
-internal class SbpBrandItem(
+class SbpBrandItem(
     val brand: SbpSubscriptionsInfo?
 ) : AbstractAdapterItem<SbpBrandItem, SbpBrandItem.SbpBrandViewHolder>() {
 
@@ -26,7 +26,7 @@ internal class SbpBrandItem(
         SbpBrandViewHolder(v)
 
     internal class SbpBrandViewHolder(view: View) :
-        ItemAdapter.ViewHolderBase<SbpBrandItem>(view) {
+        FastAdapter.ViewHolder<SbpBrandItem>(view) {
 
         private val binding = SbpBrandItemBinding.bind(view)
 

@@ -31,7 +31,7 @@ class SbpLinkingAccountFragment :
 
     val binding: FragmentSbpLinkingAccountBinding by viewBinding(FragmentSbpLinkingAccountBinding::bind)
 
-    override val viewModelClass: Class<SbpLinkingAccountViewModel> = SbpLinkingAccountViewModel::class.java
+    override fun getViewModelClass(): Class<SbpLinkingAccountViewModel> = SbpLinkingAccountViewModel::class.java
 
     private val itemAdapter = ItemListAdapter<SbpBrandItem>()
     private val itemDiffCallback = SbpBrandItem.SbpBrandDiffCallback()
@@ -188,7 +188,7 @@ class SbpLinkingAccountFragment :
         val factory = SbpLinkingAccountViewModel.provideFactory(viewModelAssistedFactory, params)
         // ViewModelProvider reuses an existing instance for this fragment, so the factory and
         // params apply only when it is first created.
-        return ViewModelProvider(this, factory).get(viewModelClass)
+        return ViewModelProvider(this, factory).get(getViewModelClass())
     }
 
     companion object {

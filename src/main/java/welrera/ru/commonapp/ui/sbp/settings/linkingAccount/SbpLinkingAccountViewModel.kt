@@ -34,9 +34,9 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
             // For null or empty subscriptions only the Empty event is sent and state stays unset,
             // so later search and removal calls do nothing.
             if (it.isNullOrEmpty()) {
-                viewEvents.value = SbpLinkingAccountState.Empty
+                getViewEvents().value = SbpLinkingAccountState.Empty
             } else {
-                state.value =
+                getState().value =
                     SbpLinkingAccountViewState(
                         fullItems = it.map { sub -> AccountItem(sub) },
                         searchState = SearchState.NotSearching,
@@ -48,16 +48,16 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
     private fun filterAccounts(text: String) {
         val filteredList = mutableListOf<AccountItem>()
         filteredList.addAll(
-            state.value?.fullItems.orEmpty().filter { item ->
+            getState().value?.fullItems.orEmpty().filter { item ->
                 item.brand?.legalName?.contains(text, true) ?: true
             }
         )
-        state.value = state.value?.copy(filteredItems = filteredList, searchState = SearchState.Searching)
+        getState().value = getState().value?.copy(filteredItems = filteredList, searchState = SearchState.Searching)
     }
 
     fun emitAccountNumbers() {
-        viewEvents.value =
-            SbpLinkingAccountState.Loaded(state.value?.fullItems?.map { it.brand } ?: emptyList())
+        getViewEvents().value =
+            SbpLinkingAccountState.Loaded(getState().value?.fullItems?.map { it.brand } ?: emptyList())
     }
 
     fun onSearchTextChanged(text: String) {
@@ -65,7 +65,7 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
         if (text.length >= 1) {
             filterAccounts(text)
         } else {
-            state.value = state.value?.copy(
+            getState().value = getState().value?.copy(
                 searchState = SearchState.NotSearching
             )
         }
@@ -73,14 +73,14 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
 
     fun removeAccount(subId: String?) {
         subId?.let { id ->
-            val newList = state.value?.fullItems
+            val newList = getState().value?.fullItems
                 ?.filter { id != it.brand?.subscriptionId }
             // Removing the last remaining item emits an empty Loaded event, and the full list is
             // left unchanged.
             if (newList.isNullOrEmpty()) {
-                viewEvents.value = SbpLinkingAccountState.Loaded(emptyList())
+                getViewEvents().value = SbpLinkingAccountState.Loaded(emptyList())
             } else {
-                state.value?.fullItems = newList
+                getState().value?.fullItems = newList
             }
         }
     }

@@ -31,7 +31,7 @@ import app.ecp.InviteEmployeeViewState
 /**
  * Экран приглашения сотрудника
  */
-internal class InviteEmployeeFragment :
+class InviteEmployeeFragment :
     MvvmFragment<InvitationEvent, InviteEmployeeViewState,
             EmployeeRegistrationPresenter>(ResIdsPrimary.fragmentEmployeeInvitation), CodeInputListener {
 

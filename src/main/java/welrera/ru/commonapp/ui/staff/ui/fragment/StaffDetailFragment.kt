@@ -451,8 +451,8 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
         }
         navigationManager.navigate(
             NavigationCommand(
-                navigation = NavigationHelper.from(this),
-                targetId = R.id.signEcpFragment,
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.signEcpFragment,
                 args = bundleOf(EXT_STAFF to staff)
             )
         )

@@ -16,6 +16,33 @@ import welrera.ru.commonapp.ui.tariffs.options.ConnectOptionPresenter;
  * no presenter is created here.
  */
 public final class StaffDetailFragmentInjector implements MembersInjector<StaffDetailFragment> {
+    private final Provider<ConnectOptionPresenter> presenterProviderProvider;
+
+    private final Provider<NavigationManager> navigationManager2Provider;
+
+    private final Provider<StaffDetailPresenter> injectStaffDetailPresenterProviderProvider;
+
+    private final Provider<ChainFactory> chainFactoryProvider;
+
+    public StaffDetailFragmentInjector(Provider<ConnectOptionPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManager2Provider, Provider<StaffDetailPresenter> injectStaffDetailPresenterProviderProvider, Provider<ChainFactory> chainFactoryProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.navigationManager2Provider = navigationManager2Provider;
+        this.injectStaffDetailPresenterProviderProvider = injectStaffDetailPresenterProviderProvider;
+        this.chainFactoryProvider = chainFactoryProvider;
+    }
+
+    public static MembersInjector<StaffDetailFragment> create(Provider<ConnectOptionPresenter> presenterProviderProvider, Provider<NavigationManager> navigationManager2Provider, Provider<StaffDetailPresenter> injectStaffDetailPresenterProviderProvider, Provider<ChainFactory> chainFactoryProvider) {
+        return new StaffDetailFragmentInjector(presenterProviderProvider, navigationManager2Provider, injectStaffDetailPresenterProviderProvider, chainFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(StaffDetailFragment instance) {
+        injectConnectOptionPresenterProvider(instance, presenterProviderProvider);
+        injectNavigationManager(instance, navigationManager2Provider.get());
+        injectStaffDetailPresenterProvider(instance, injectStaffDetailPresenterProviderProvider);
+        injectUiExceptionResolverBuilderFactory(instance, chainFactoryProvider.get());
+    }
+
     public static void injectConnectOptionPresenterProvider(StaffDetailFragment staffDetailFragment, Provider<ConnectOptionPresenter> presenterProvider) {
         staffDetailFragment.connectOptionPresenterProvider = presenterProvider;
     }

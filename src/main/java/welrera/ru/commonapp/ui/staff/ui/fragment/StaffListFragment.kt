@@ -159,8 +159,8 @@ class StaffListFragment : BaseFragment(),
                     }
                     navigationManager.navigate(
                         NavigationCommand(
-                            navi = getScreen(),
-                            resId = R.id.staff_fragment,
+                            navController = getScreen(),
+                            destinationId = R.id.staff_fragment,
                             args = bundleOf(EXT_STAFF to item.staff)
                         )
                     )

@@ -7,7 +7,7 @@ import app.statements.StatementFilter
 import app.statements.StatementsManager
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.filter.view.ArchiveView
@@ -56,7 +56,7 @@ class ChangeScheduledStatementPresenter(private val statementsInteractor: Statem
         filterDisposable.disposeIfNotDisposed()
         viewState.hideProgress()
         filterDisposable =
-            statementsInteractor.getFilter().applyObservableSchedulers()
+            statementsInteractor.getCurrentFilter().applySingleSchedulers()
                 .subscribe(::onLoadFilterModelSuccess, ::onLoadFilterModelFailed)
                 .addDestroyableAlt()
     }

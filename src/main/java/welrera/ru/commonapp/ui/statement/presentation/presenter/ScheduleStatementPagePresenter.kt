@@ -6,7 +6,7 @@ import app.filter.view.ChatListView
 import app.statements.StatementFilter
 import app.statements.StatementsManager
 import statement.events.ScheduleAddEvent
-import statement.format.StatementFormat
+import formats.StatementFormat
 import io.reactivex.Single
 import statement.schedule.ScheduledBankStatement
 import welrera.ru.baseComponent.BaseMvpPresenter

@@ -5,7 +5,7 @@ import app.filter.view.MassTransferView
 import app.statements.StatementFilter
 import app.statements.StatementsManager
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 
@@ -27,7 +27,7 @@ class StatementConfigPresenter(
         // The done state is shown before the page load starts, not after it succeeds.
         viewState.showMassTransferDone()
         loadDisposable.disposeIfNotDisposed()
-        val observable = statementsInteractor.loadStatementsPage().applyObservableSchedulers()
+        val observable = statementsInteractor.getCurrentFilter().applySingleSchedulers()
         // A failed load is only shown through showMassTransferError and is not retried here.
         loadDisposable = addDestroyableAlt(
             observable.subscribe(::onLoadSuccess, ::onLoadFailed)

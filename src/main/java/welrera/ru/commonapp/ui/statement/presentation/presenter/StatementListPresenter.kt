@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.statement.presentation.presenter
 
 import app.filter.view.ChatHistoryView
-import app.statements.StatementFormat
+import formats.StatementFormat
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.net.SocketTimeoutException

@@ -21,7 +21,7 @@ abstract class AbsStatementConfigBottomSheet : BaseMvpFragment(), MassTransferVi
     fun createPresenter() : StatementConfigPresenter {
         return WelreraApplication.getComponent().plusStatementComponent(
             StatementPresenterModule()
-        ).statementConfigPresenter()
+        ).statementConfigPresenter
     }
 
     /**

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
-import app.permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.resources.R
-import app.statements.StatementFormat
+import formats.StatementFormat
 import app.ui.binding.StatementScrollBinding
 import io.reactivex.disposables.Disposable
 import app.statements.StatementFilter

@@ -8,7 +8,7 @@ import app.ui.binding.FormScrollBinding
 import formats.StatementFormat
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
-import welrera.ru.utils.EmailValidator
+import welrera.ru.utils.EmailValidator2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -140,11 +140,11 @@ class StatementEmailBottomSheet(
 
     private fun validateEmail(email: String): Boolean {
         var isValid = false
-        // An empty field gets the same invalid-email error and does not reach EmailValidator.
+        // An empty field gets the same invalid-email error and does not reach EmailValidator2.
         if (email.isEmpty()) {
             setEmailError(false)
         } else {
-            isValid = EmailValidator.isValid(email)
+            isValid = EmailValidator2.isValidEmail(email)
             setEmailError(isValid)
         }
 

@@ -107,8 +107,8 @@ class ChangeScheduledStatementFragment : BaseFragment(
     private fun onBankAccountClick(view: View) {
         navigationManager.navigate(
                 NavigationCommand(
-                        helper = NavigationHelper.from(this),
-                        actionId = ResourceIds.action_bank_account_filter,
+                        navController = NavigationHelper.from(this),
+                        destinationId = ResourceIds.action_bank_account_filter,
                         args = BankAccountFilterFragment.newInstance(
                                 FilterPresenterProvider.FilterType.STATEMENTS
                         )
@@ -119,8 +119,8 @@ class ChangeScheduledStatementFragment : BaseFragment(
     private fun onRepeatTypeClick(view: View) {
         navigationManager.navigate(
                 NavigationCommand(
-                        helper = NavigationHelper.from(this),
-                        actionId = ResourceIds.action_repeat_type_filter,
+                        navController = NavigationHelper.from(this),
+                        destinationId = ResourceIds.action_repeat_type_filter,
                         args = RepeatTypeFilterFragment.newInstance(
                                 FilterPresenterProvider.FilterType.STATEMENTS
                         )

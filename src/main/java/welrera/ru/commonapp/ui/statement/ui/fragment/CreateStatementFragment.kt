@@ -29,7 +29,7 @@ import statement.events.ChooseActionEvent
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.filters.DateRangeFormatter
-import filters.FilterScope
+import app.filters.FilterPresenterProvider as FilterScope
 import javax.inject.Inject
 import app.di.statement.StatementPresenterModule
 import welrera.ru.baseComponent.BaseFragment
@@ -51,7 +51,7 @@ import welrera.ru.utils.withRussianLocale
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.ui.pager.ViewPagerAdapter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.statements.StatementFilter
 import download.storage.FileStorage
 import app.filter.view.ArchiveDialogView
@@ -153,8 +153,8 @@ class CreateStatementFragment :
                             {
                                 navigationManager.navigate(
                                     NavigationCommand(
-                                        targetTag = NavigationHelper.tagOf(this),
-                                        resId = R.id.statementHistoryFragment
+                                        navController = NavigationHelper.tagOf(this),
+                                        destinationId = R.id.statementHistoryFragment
                                     )
                                 )
                             }
@@ -357,9 +357,9 @@ class CreateStatementFragment :
         rootBinding.topRow.setOnClickListener {
             navigationManager.navigate(
                 NavigationCommand(
-                    targetTag = NavigationHelper.tagOf(this),
-                    resId = R.id.bankAccountFilterFragment,
-                    bundle = BankAccountFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
+                    navController = NavigationHelper.tagOf(this),
+                    destinationId = R.id.bankAccountFilterFragment,
+                    args = BankAccountFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
                 )
             )
         }
@@ -367,9 +367,9 @@ class CreateStatementFragment :
         rootBinding.details.root.setOnClickListener {
             navigationManager.navigate(
                 NavigationCommand(
-                    targetTag = NavigationHelper.tagOf(this),
-                    resId = R.id.statementPeriodFilterFragment,
-                    bundle = StatementPeriodFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
+                    navController = NavigationHelper.tagOf(this),
+                    destinationId = R.id.statementPeriodFilterFragment,
+                    args = StatementPeriodFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
                 )
             )
         }
@@ -377,9 +377,9 @@ class CreateStatementFragment :
         rootBinding.bottomRow.setOnClickListener {
             navigationManager.navigate(
                 NavigationCommand(
-                    targetTag = NavigationHelper.tagOf(this),
-                    resId = R.id.obdatorFilterFragment,
-                    bundle = ObdatorFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
+                    navController = NavigationHelper.tagOf(this),
+                    destinationId = R.id.obdatorFilterFragment,
+                    args = ObdatorFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
                 )
             )
         }
@@ -413,8 +413,8 @@ class CreateStatementFragment :
                     bottomSheetDialog.dismiss()
                     navigationManager.navigate(
                         NavigationCommand(
-                            targetTag = NavigationHelper.tagOf(this@CreateStatementFragment),
-                            resId = R.id.statementRequestFragment
+                            navController = NavigationHelper.tagOf(this@CreateStatementFragment),
+                            destinationId = R.id.statementRequestFragment
                         )
                     )
                 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.view.ChatListView
-import app.filters.FilterType
+import app.filters.FilterPresenterProvider.FilterType
 import res.R
 import app.statements.StatementFilter
-import statements.StatementFormat
+import formats.StatementFormat
 import app.ui.binding.StatementBinding
 import app.di.statement.StatementPresenterModule
 import ui.adapter.list.ListAdapter2
@@ -71,9 +71,9 @@ class ScheduleStatementPage @JvmOverloads constructor(
             firstPanel.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        target = this@ScheduleStatementPage.findNavigationTarget(),
-                        containerId = R.id.bankAccountFilterFragment,
-                        destination = BankAccountFilterFragment.createArgs(
+                        navController = this@ScheduleStatementPage.findNavigationTarget(),
+                        destinationId = R.id.bankAccountFilterFragment,
+                        args = BankAccountFilterFragment.createArgs(
                             FilterType.STATEMENTS
                         )
                     )
@@ -83,9 +83,9 @@ class ScheduleStatementPage @JvmOverloads constructor(
             secondPanel.setOnClickListener {
                 navigationManager.navigate(
                     NavigationCommand(
-                        target = this@ScheduleStatementPage.findNavigationTarget(),
-                        containerId = R.id.repeatTypeFilterFragment,
-                        destination = RepeatTypeFilterFragment.createArgs(FilterType.STATEMENTS)
+                        navController = this@ScheduleStatementPage.findNavigationTarget(),
+                        destinationId = R.id.repeatTypeFilterFragment,
+                        args = RepeatTypeFilterFragment.createArgs(FilterType.STATEMENTS)
                     )
                 )
             }
@@ -118,9 +118,9 @@ class ScheduleStatementPage @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, _, item, _ ->
             navigationManager.navigate(
                 NavigationCommand(
-                    target = findNavigationTarget(),
-                    containerId = R.id.changeScheduledStatementFragment,
-                    destination = ChangeScheduledStatementFragment.createArgs(
+                    navController = findNavigationTarget(),
+                    destinationId = R.id.changeScheduledStatementFragment,
+                    args = ChangeScheduledStatementFragment.createArgs(
                         item.scheduledStatement
                     )
                 )

@@ -22,6 +22,7 @@ import welrera.ru.commonapp.ui.sytavel.utils.ValidationUtils
 import welrera.ru.utils.EmailValidator2
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
 
@@ -65,7 +66,7 @@ class EditClientViewModel(
 
     private val pointsToDetachLive = MutableLiveData<List<SytaVelPointDto>>()
 
-    val viewState: MutableLiveData<SytaVelEditClientViewState> = stateLiveData
+    val viewState: MutableLiveData<SytaVelEditClientViewState> = getState()
 
     // Ошибки показываются только после попытки сохранения.
     val validationResult: LiveData<EmployeeFormErrors?> =
@@ -77,10 +78,10 @@ class EditClientViewModel(
      * Empty until a name is set.
      */
     val employeeName: String
-        get() = stateLiveData.value?.clientName ?: ""
+        get() = getState().value?.clientName ?: ""
 
     init {
-        stateLiveData.value = SytaVelEditClientViewState()
+        getState().value = SytaVelEditClientViewState()
         validationState.value = EmployeeFormErrors()
         viewState.value = SytaVelEditClientViewState()
     }
@@ -88,7 +89,7 @@ class EditClientViewModel(
     fun loadRetailPoints() {
         sytaVelInteractor
             .getRetailPoints()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { sendEvent(SytaVelEditClientEvent.ShowLoading) }
             .subscribe(
                 { list ->
@@ -97,12 +98,12 @@ class EditClientViewModel(
                     // evmeRenIdsLive at this moment. So setAvailableRetailPoints has to run
                     // before the points load, or no checkmarks are shown.
                     updateStatePoints(
-                        stateLiveData,
+                        getState(),
                         list.sortedWith { p1, p2 -> compareValues(p1.name, p2.name) }
                     )
                     // This must run after updateStatePoints, because it copies the list that call
                     // just built into selectedPoints.
-                    loadSelectedPoints(stateLiveData)
+                    loadSelectedPoints(getState())
                 },
                 { throwable ->
                     warnThrowableMessage(this, throwable, "loadRetailPoints failed")
@@ -146,17 +147,17 @@ class EditClientViewModel(
     }
 
     fun setEmployeeEmail(email: String) {
-        stateLiveData.value = stateLiveData.value?.copy(email = email)
+        getState().value = getState().value?.copy(email = email)
         updateValidation()
     }
 
     fun setEmployeeName(name: String) {
-        stateLiveData.value = stateLiveData.value?.copy(clientName = name)
+        getState().value = getState().value?.copy(clientName = name)
         updateValidation()
     }
 
     fun setEmployeePhone(phone: String) {
-        stateLiveData.value = stateLiveData.value?.copy(phone = phone)
+        getState().value = getState().value?.copy(phone = phone)
         updateValidation()
     }
 
@@ -166,7 +167,7 @@ class EditClientViewModel(
     }
 
     private fun setAuthorizationCode(code: String) {
-        stateLiveData.value = stateLiveData.value?.copy(authorizationCode = code)
+        getState().value = getState().value?.copy(authorizationCode = code)
         updateValidation()
     }
 
@@ -176,13 +177,13 @@ class EditClientViewModel(
     }
 
     fun updateEditPermission(informationEditEmployee: InformationEditEmployee) {
-        stateLiveData.value =
-            stateLiveData.value?.copy(onlyEmployee = informationEditEmployee.isOnlyEmployee)
+        getState().value =
+            getState().value?.copy(onlyEmployee = informationEditEmployee.isOnlyEmployee)
     }
 
     fun deleteEmployee() {
         sytaVelInteractor
-            .deleteEmployee(stateLiveData.value?.clientId ?: "")
+            .deleteEmployee(getState().value?.clientId ?: "")
             .subscribe(
                 {
                     postEvent(SytaVelEditClientEvent.CloseScreen)
@@ -201,20 +202,20 @@ class EditClientViewModel(
     fun saveEmployee() {
         savingInProgress.value = true
 
-        val validationResult = validateState(stateLiveData.value)
+        val validationResult = validateState(getState().value)
         validationState.value = validationResult
 
         // Nothing is sent to the server while the form is invalid.
         if (!validationResult.isValid) return
 
         val contactDto = ContactDto(
-            stateLiveData.value?.clientName ?: "",
-            stateLiveData.value?.phone ?: "",
-            stateLiveData.value?.email ?: ""
+            getState().value?.clientName ?: "",
+            getState().value?.phone ?: "",
+            getState().value?.email ?: ""
         )
 
         sytaVelInteractor
-            .updateEmployee(stateLiveData.value?.clientId ?: "", contactDto)
+            .updateEmployee(getState().value?.clientId ?: "", contactDto)
             .applyCompletableSchedulers()
             .doOnSubscribe { sendEvent(SytaVelEditClientEvent.ShowSaveChangesLoading) }
             .subscribe(
@@ -224,7 +225,7 @@ class EditClientViewModel(
                     dispatchEmployeeChanges(
                         pointsToAttachLive.value ?: emptyList(),
                         pointsToDetachLive.value ?: emptyList(),
-                        stateLiveData.value?.clientId ?: ""
+                        getState().value?.clientId ?: ""
                     )
                 },
                 { throwable ->
@@ -299,7 +300,7 @@ class EditClientViewModel(
             selectedPoints.sortWith { p1, p2 ->
                 compareValues(p1.pointDto.name, p2.pointDto.name)
             }
-        stateLiveData.updateState { currentState ->
+        getState().updateState { currentState ->
             currentState.copy(
                 employees = selectedPoints
             )
@@ -344,7 +345,7 @@ class EditClientViewModel(
      * Values are trimmed. clientId is the id that later delete and update calls use.
      */
     private fun fillFromEmployeeInformation() {
-        stateLiveData.value = stateLiveData.value?.copy(
+        getState().value = getState().value?.copy(
             clientId = employeeInformation?.id?.trim(),
             clientName = employeeInformation?.nameEmployee?.trim(),
             phone = employeeInformation?.phone?.trim(),
@@ -356,7 +357,7 @@ class EditClientViewModel(
     }
 
     private fun updateValidation() {
-        validationState.value = validateState(stateLiveData.value)
+        validationState.value = validateState(getState().value)
     }
 
     /**
@@ -420,7 +421,7 @@ class EditClientViewModel(
     ) {
         sytaVelInteractor
             .attachPointsEmployees(PointsEmployeesDto(pointsToAttach))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
                     sendEvent(SytaVelEditClientEvent.CloseScreen)
@@ -437,7 +438,7 @@ class EditClientViewModel(
     ) {
         sytaVelInteractor
             .detachPointsEmployees(PointsEmployeesDto(pointsToDetach))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
                     sendEvent(SytaVelEditClientEvent.CloseScreen)

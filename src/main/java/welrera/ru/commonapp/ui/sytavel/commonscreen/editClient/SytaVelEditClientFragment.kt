@@ -271,7 +271,7 @@ class SytaVelEditClientFragment :
     }
 
     override fun onPrepare() {
-        WelreraApplication.getComponent().sytaVelComponent().inject(this)
+        WelreraApplication.getComponent().sytaVelComponent().injectEditClient(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

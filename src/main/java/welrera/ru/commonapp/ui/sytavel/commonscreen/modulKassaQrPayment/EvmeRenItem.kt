@@ -4,14 +4,14 @@ import android.view.View
 import welrera.ru.commonapp.R
 import app.ui.binding.ImageTextBinding2
 import welrera.ru.commonapp.ui.sytavel.secondstep.BankAccountItem
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.visibleOr
 import com.mikepenz.fastadapter.FastAdapter as b_2
 import com.mikepenz.fastadapter.items.AbstractItem as a_2
 
 class EvmeRenItem(
-    val modulKassaEvmeRen: SelectableEvmeRen,
+    val modulKassaEvmeRen: SelectableModulKassaEvmeRen,
 ) : a_2<BankAccountItem, EvmeRenItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {

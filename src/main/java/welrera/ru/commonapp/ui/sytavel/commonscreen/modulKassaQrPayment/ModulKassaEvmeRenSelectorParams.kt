@@ -1,12 +1,12 @@
 package welrera.ru.commonapp.ui.sytavel.commonscreen.modulKassaQrPayment
 
 import java.io.Serializable
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 
 /**
- * Carried in fragment arguments as Serializable, so every SelectableEvmeRen in the list must
+ * Carried in fragment arguments as Serializable, so every SelectableModulKassaEvmeRen in the list must
  * be serializable too.
  */
 data class ModulKassaEvmeRenSelectorParams(
-    val modulKassaRetailPoints: List<SelectableEvmeRen>
+    val modulKassaRetailPoints: List<SelectableModulKassaEvmeRen>
 ) : Serializable

@@ -24,7 +24,7 @@ class ModulKassaQrPaymentInstructionFragment :
      * Lazy, so the component injects this fragment once per instance, however often
      * initializeScreen is called.
      */
-    private val screenInitializer by lazy { WelreraApplication.getComponent().sytaVelComponent().inject(this) }
+    private val screenInitializer by lazy { WelreraApplication.getComponent().sytaVelComponent().injectKassaQrInstruction(this) }
 
     private fun initializeScreen() {
         screenInitializer

@@ -10,7 +10,7 @@ import navigation.NavigationManager
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentSelectModulKassaEvmeRenBinding
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as a_2
 
 class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_kassa_retail_point) {
@@ -24,7 +24,7 @@ class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_
     private val params: ModulKassaEvmeRenSelectorParams by lazy { arguments?.getSerializable(PARAMS) as ModulKassaEvmeRenSelectorParams }
     private val adapter = a_2<EvmeRenItem>()
 
-    private val screenInitializer by lazy { WelreraApplication.getComponent().sytaVelComponent().inject(this) }
+    private val screenInitializer by lazy { WelreraApplication.getComponent().sytaVelComponent().injectSelectEvmeRen(this) }
 
     private fun initScreen() {
         screenInitializer
@@ -73,7 +73,7 @@ class SelectModulKassaEvmeRenFragment : Fragment(R.layout.fragment_select_modul_
         return true
     }
 
-    private fun showRetailPoints(list: List<SelectableEvmeRen>) {
+    private fun showRetailPoints(list: List<SelectableModulKassaEvmeRen>) {
         list.forEach {
             adapter.add(EvmeRenItem(it))
         }

@@ -19,7 +19,7 @@ import welrera.ru.design.views.NotificationBannerView
 
 class SytaVelNewClientFragment :
     MvvmFragment<NewClientEvent, SytaVelNewClientViewState, SytaVelNewClientViewModel>(
-        layoutResId = R.layout.list_screen_4
+        layout = R.layout.list_screen_4
     ) {
 
     val binding by viewBinding(FragmentModulePayNewClientBinding::bind)
@@ -27,7 +27,7 @@ class SytaVelNewClientFragment :
     private lateinit var payProductsPointEmployeeAdapter: SytaVelPointAdapter
     private lateinit var phoneWatcher: PhoneTextWatcher
 
-    override val viewModelClass: Class<SytaVelNewClientViewModel> = SytaVelNewClientViewModel::class.java
+    override fun getViewModelClass(): Class<SytaVelNewClientViewModel> = SytaVelNewClientViewModel::class.java
 
     override fun onPrepare() {
         WelreraApplication.component()
@@ -93,7 +93,7 @@ class SytaVelNewClientFragment :
     }
 
     private fun setupAdapter() {
-        payProductsPointEmployeeAdapter = SytaVelPointAdapter ( onCheckedListener = { item, isChecked ->
+        payProductsPointEmployeeAdapter = SytaVelPointAdapter ( onClickListener = { item, isChecked ->
             viewModel.onPointChecked(item, isChecked)
         })
         binding.list.adapter = payProductsPointEmployeeAdapter
@@ -196,7 +196,7 @@ class SytaVelNewClientFragment :
         NotificationBanner(requireActivity())
             .Builder()
             .apply {
-                setStyle(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setMessage(message)
                 show(true)
             }

@@ -15,13 +15,14 @@ import welrera.ru.commonapp.ui.sytavel.utils.LiveDataUtils
 import welrera.ru.commonapp.ui.sytavel.utils.ValidationUtils
 import welrera.ru.utils.EmailValidator2
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.core.network.error.ApiError
 
 /**
  * Keeps the form fields, the loaded points and the selected points, and creates the employee
  * before attaching it to the selected points.
  */
-internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
+class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 	BaseViewModel<NewClientEvent, SytaVelNewClientViewState>() {
 
 	private val validation = MutableLiveData<EmployeeFormErrors>()
@@ -41,7 +42,7 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 	 * The handlers update through state.value?.copy, which would do nothing while state is null.
 	 */
 	init {
-		state.value = SytaVelNewClientViewState()
+		getState().value = SytaVelNewClientViewState()
 		validation.value = EmployeeFormErrors()
 	}
 
@@ -66,7 +67,7 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 				.subscribe({
 					sendEvent(NewClientEvent.CloseScreenEvent)
 				}, {
-					warnThrowableMessage(throwable = it, msg = "attach employee failed")
+					warnThrowableMessage(throwable = it, message = "attach employee failed")
 					sendEvent(NewClientEvent.ErrorEvent(it.message.orEmpty()))
 				})
 
@@ -85,7 +86,7 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 		if (pointStates.size > 1)
 			pointStates.sortWith { p1, p2 -> compareValues(p1.pointDto.name, p2.pointDto.name) }
 
-		state.applyStateChange { it.copy(data = pointStates) }
+		getState().applyStateChange { it.copy(data = pointStates) }
 	}
 
 	private fun updateSelectedPoints(pointState: SytaVelPointItemModel, isChecked: Boolean) {
@@ -110,7 +111,7 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 	}
 
 	private fun updateValidation() {
-		validation.value = validate(state.value)
+		validation.value = validate(getState().value)
 	}
 
 
@@ -133,28 +134,28 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 		// This must be set before validating so that validationState starts showing errors. It is
 		// never set back to false, so errors stay visible on later edits.
 		isLoading.value = true
-		val errors = validate(state.value)
+		val errors = validate(getState().value)
 		validation.value = errors
 		// An invalid form makes no request.
 		if (errors.isValid.not()) return
 
-		val isSendAuthCodeEmail = state.value?.isSendAuthCodeEmail ?: false
-		val name = state.value?.name.orEmpty()
-		val phone = state.value?.phone.orEmpty()
-		val email = state.value?.email.orEmpty()
+		val isSendAuthCodeEmail = getState().value?.isSendAuthCodeEmail ?: false
+		val name = getState().value?.name.orEmpty()
+		val phone = getState().value?.phone.orEmpty()
+		val email = getState().value?.email.orEmpty()
 
 		val disposable = sytaVelInteractor
 			.createEmployee(UserRegistrationRequest(isSendAuthCodeEmail, name, phone, email))
-			.applyObservableSchedulers()
+			.applySingleSchedulers()
 			.doOnSubscribe { sendEvent(NewClientEvent.SaveChangesLoadingEvent) }
 			.subscribe({
-				state.value = state.value?.copy(id = it)
+				getState().value = getState().value?.copy(id = it)
 				// The screen closes only after the attach succeeds, or at once when no points are
 				// selected.
 				attachEmployeesToPoints(selectedPointsLive.value.orEmpty(), it)
 			}, { throwable ->
 				val error = ApiError.create(throwable)
-				warnThrowableMessage(throwable = throwable, msg = "loadEmployees failed")
+				warnThrowableMessage(throwable = throwable, message = "loadEmployees failed")
 				sendEvent(NewClientEvent.ErrorEvent(error.getDetailMessage().orEmpty()))
 			})
 		addSubscription(disposable)
@@ -162,14 +163,14 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 
 	fun loadRetailPoints() {
 		val disposable = sytaVelInteractor.getRetailPoints()
-			.applyObservableSchedulers()
+			.applySingleSchedulers()
 			.doOnSubscribe { sendEvent(NewClientEvent.LoadingEvent) }
 			.subscribe({ response ->
 				sendEvent(NewClientEvent.LoadingHiddenEvent)
-				setPoints(state, response.sortedWith { p1, p2 -> compareValues(p1.name, p2.name) })
-				copyStatePoints(state)
+				setPoints(getState(), response.sortedWith { p1, p2 -> compareValues(p1.name, p2.name) })
+				copyStatePoints(getState())
 			}, {
-				warnThrowableMessage(throwable = it, msg = "loadRetailPoints failed")
+				warnThrowableMessage(throwable = it, message = "loadRetailPoints failed")
 				sendEvent(NewClientEvent.ErrorEvent(it.message ?: "no message"))
 			})
 		addSubscription(disposable)
@@ -182,7 +183,7 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 	}
 
 	fun onEmailChanged(email: String) {
-		state.value = state.value?.copy(email = email)
+		getState().value = getState().value?.copy(email = email)
 		updateValidation()
 	}
 
@@ -190,17 +191,17 @@ internal class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenA
 	 * The flag does not affect validation, so the errors are not recomputed.
 	 */
 	fun onSendAuthCodeEmailChanged(isChecked: Boolean) {
-		state.value = state.value?.copy(isSendAuthCodeEmail = isChecked)
+		getState().value = getState().value?.copy(isSendAuthCodeEmail = isChecked)
 	}
 
 	fun onNameChanged(name: String) {
-		state.value = state.value?.copy(name = name)
+		getState().value = getState().value?.copy(name = name)
 		updateValidation()
 	}
 
 
 	fun onPhoneChanged(phone: String) {
-		state.value = state.value?.copy(phone = phone)
+		getState().value = getState().value?.copy(phone = phone)
 		updateValidation()
 	}
 

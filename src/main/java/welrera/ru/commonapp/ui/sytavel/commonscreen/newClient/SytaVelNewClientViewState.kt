@@ -6,7 +6,7 @@ import welrera.ru.baseComponent.mvvm.ViewState
 /**
  * All fields are optional. The default instance is the blank form with no points loaded.
  */
-internal data class SytaVelNewClientViewState(val id: String? = null,
+data class SytaVelNewClientViewState(val id: String? = null,
                                       val name: String? = null,
                                       val phone: String? = null,
                                       val email: String? = null,

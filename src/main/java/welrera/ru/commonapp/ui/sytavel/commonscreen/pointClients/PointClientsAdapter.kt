@@ -8,7 +8,7 @@ import app.ui.binding.SummaryScreenBinding
 import dto.EmployeeInformationDto
 import dto.SytaVelPointDto
 import dto.PointInfoDto
-import welrera.ru.commonapp.utils.formatPhoneMasked
+import welrera.ru.commonapp.utils.PhoneTextWatcher
 import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 
@@ -73,7 +73,7 @@ class PointClientsAdapter(
         val item = getItem(position)
         with(holder) {
             nameTextView.text = item.nameEmployee.trim()
-            phoneTextView.text = item.phone.trim().formatPhoneMasked()
+            phoneTextView.text = PhoneTextWatcher.formatPhoneMasked(item.phone.trim())
             paymentPointsTextView.text = PointsJoiner.join(
                 pointNamesFor(item.retailPoints)
             ).trim()

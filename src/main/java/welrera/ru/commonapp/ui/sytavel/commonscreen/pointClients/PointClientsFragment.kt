@@ -28,10 +28,10 @@ class PointClientsFragment :
     private val binding: FragmentModulePayPointClientsBinding by viewBinding(ViewBindingFactory())
 
     private lateinit var pointClientsAdapter: PointClientsAdapter
-    override val viewModelClass: Class<PointClientsViewModel> = PointClientsViewModel::class.java
+    override fun getViewModelClass(): Class<PointClientsViewModel> = PointClientsViewModel::class.java
 
     override fun onPrepare() {
-        WelreraApplication.component.sytaVelComponent().inject(this)
+        WelreraApplication.component.sytaVelComponent().injectPointClients(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,9 +94,9 @@ class PointClientsFragment :
     private fun openEditClientScreen(information: InformationEditEmployee) {
         navigationManager.navigate(
             NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                resId = R.id.sytaVelEditClient,
-                fragment = SytaVelEditClientFragment.newInstance(information)
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.sytaVelEditClient,
+                args = SytaVelEditClientFragment.newInstance(information)
             )
         )
     }
@@ -108,8 +108,8 @@ class PointClientsFragment :
     private fun openNewClientScreen() {
         navigationManager.navigate(
             NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                resId = R.id.sytaVelNewClient
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.sytaVelNewClient
             )
         )
     }

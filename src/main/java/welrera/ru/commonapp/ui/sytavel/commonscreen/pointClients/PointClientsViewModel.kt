@@ -47,7 +47,7 @@ class PointClientsViewModel(
         data: List<EmployeeInformationDto>,
         pointData: List<SytaVelPointDto>
     ) {
-        state.updateState {
+        getState().updateState {
             it.copy(
                 data = data,
                 listPointsData = pointData
@@ -88,7 +88,7 @@ class PointClientsViewModel(
             }
                 .applySingleSchedulers()
                 .subscribe({ t ->
-                    state.updateState {
+                    getState().updateState {
                         it.copy(
                             status = PointClientsState.EmptyState
                         )
@@ -103,9 +103,9 @@ class PointClientsViewModel(
                 }, { e ->
                     warnThrowableMessage(e, "loadingPointClients failed")
                     // On failure the previously loaded lists stay in state.
-                    state.updateState {
+                    getState().updateState {
                         it.copy(
-                            status = PointClientsState.ErrorState(
+                            status = PointClientsState.ErrorLoadingPointClients(
                                 e.message ?: "no message"
                             )
                         )
@@ -131,14 +131,14 @@ class PointClientsViewModel(
                 .applySingleSchedulers()
                 .doOnSubscribe {
                     // Only manual refreshes show LoadingState; comet reloads update silently.
-                    state.updateState { state ->
+                    getState().updateState { state ->
                         state.copy(
                             status = PointClientsState.LoadingState
                         )
                     }
                 }
                 .subscribe({ t ->
-                    state.updateState {
+                    getState().updateState {
                         it.copy(
                             status = PointClientsState.EmptyState
                         )
@@ -149,9 +149,9 @@ class PointClientsViewModel(
                     )
                 }, { e ->
                     warnThrowableMessage(e, "loadingPointClients failed")
-                    state.updateState {
+                    getState().updateState {
                         it.copy(
-                            status = PointClientsState.ErrorState(
+                            status = PointClientsState.ErrorLoadingPointClients(
                                 e.message ?: "no message"
                             )
                         )

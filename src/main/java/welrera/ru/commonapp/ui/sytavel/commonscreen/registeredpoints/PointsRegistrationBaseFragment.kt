@@ -14,10 +14,10 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.adapter.PointT
 
 class PointsRegistrationBaseFragment :
     MvvmFragment<Any, Any, InvitationScreenViewModel>(
-        layoutId = R.layout.fragment_sytavel_registered_points
+        layout = R.layout.fragment_sytavel_registered_points
     ) {
 
-    override val viewModelClass: Class<InvitationScreenViewModel> = InvitationScreenViewModel::class.java
+    override fun getViewModelClass(): Class<InvitationScreenViewModel> = InvitationScreenViewModel::class.java
 
     class ViewBindingFactory : (Fragment) -> FragmentSytavelRegisteredPointsBinding {
         override fun invoke(fragment: Fragment): FragmentSytavelRegisteredPointsBinding =
@@ -27,7 +27,7 @@ class PointsRegistrationBaseFragment :
     val binding: FragmentSytavelRegisteredPointsBinding by viewBinding(ViewBindingFactory())
 
     override fun onPrepare() {
-        WelreraApplication.component.sytaVelComponent().injectRegistration(this)
+        WelreraApplication.component.sytaVelComponent().injectPointsRegistration(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

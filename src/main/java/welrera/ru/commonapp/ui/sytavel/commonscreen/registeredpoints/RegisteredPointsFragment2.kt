@@ -31,7 +31,7 @@ class RegisteredPointsFragment2 :
     private val enabledValue = "enabled"
 
     override fun onPrepare() {
-        WelreraApplication.appComponent().sytaVelComponent().inject(this)
+        WelreraApplication.appComponent().sytaVelComponent().injectRegisteredPoints(this)
     }
 
     override fun getViewModelClass() = CommonScreenViewModel::class.java
@@ -123,8 +123,8 @@ class RegisteredPointsFragment2 :
     private fun navigateToAddPoint() {
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.from(this),
-                destinationResId = R.id.nav_add_point,
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.nav_add_point,
             )
         )
     }
@@ -144,8 +144,8 @@ class RegisteredPointsFragment2 :
     ) {
         navigationManager.navigate(
             NavigationCommand(
-                from = NavigationHelper.from(this),
-                destinationResId = R.id.nav_point_settings,
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.nav_point_settings,
                 args = SytaVelPointSettingsFragment.createArguments(
                     id,
                     title,

@@ -44,7 +44,7 @@ class SytaVelPointSettingsFragment :
     override fun getViewModelClass() = SytaVelPointSettingsViewModel::class.java
 
     override fun onPrepare() {
-        appComponent().sytaVelComponent().inject(this)
+        appComponent().sytaVelComponent().injectPointSettings(this)
     }
 
     private fun fillViews() {
@@ -95,11 +95,11 @@ class SytaVelPointSettingsFragment :
         )
         navigationManager.navigate(
             NavigationCommand(
-                destination = NavigationHelper.from(
+                navController = NavigationHelper.from(
                     current = this
                 ),
-                resId = ViewIds.showQrCode,
-                bundle = args
+                destinationId = ViewIds.showQrCode,
+                args = args
             )
         )
     }

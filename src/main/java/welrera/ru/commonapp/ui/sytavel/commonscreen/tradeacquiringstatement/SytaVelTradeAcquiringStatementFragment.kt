@@ -64,13 +64,13 @@ class SytaVelTradeAcquiringStatementFragment :
 
     private val binding by viewBinding(FragmentTradeAcquiringStatementBinding::bind)
 
-    override val viewModelClass = SytaVelTradeAcquiringStatementViewModel::class.java
+    override fun getViewModelClass() = SytaVelTradeAcquiringStatementViewModel::class.java
 
     override fun createViewModel(): SytaVelTradeAcquiringStatementViewModel {
         // ViewModelProvider returns the ViewModel already stored for this fragment, so this
         // factory and its params take effect only on the first creation.
         val factory = SytaVelTradeAcquiringStatementViewModel.provideFactory(viewModelAssistedFactory, params)
-        return ViewModelProvider(this, factory).get(viewModelClass)
+        return ViewModelProvider(this, factory).get(getViewModelClass())
     }
 
     override fun onPrepare() {
@@ -198,9 +198,9 @@ class SytaVelTradeAcquiringStatementFragment :
     private fun openOnlinePayment() {
         navigationManager.navigate(
             NavigationCommand(
-                sourceKey = NavigationHelper.sourceKey(this),
-                destinationRes = ResourceIds.sytaVelStatementOnlinePaymentFragment,
-                args = SytaVelStatementOnlinePaymentFragment.createArgs(params.evmeRenId)
+                navController = NavigationHelper.sourceKey(this),
+                destinationId = ResourceIds.sytaVelStatementOnlinePaymentFragment,
+                args = SytaVelStatementOnlinePaymentFragment.buildArgs(params.evmeRenId)
             )
         )
     }
@@ -208,8 +208,8 @@ class SytaVelTradeAcquiringStatementFragment :
     private fun navigateBack() {
         navigationManager.navigate(
             NavigationCommand(
-                sourceKey = NavigationHelper.sourceKey(this),
-                destinationRes = ResourceIds.sytaVelStatementExit
+                navController = NavigationHelper.sourceKey(this),
+                destinationId = ResourceIds.sytaVelStatementExit
             )
         )
     }
@@ -249,10 +249,10 @@ class SytaVelTradeAcquiringStatementFragment :
     private fun openWebviewStatement() {
         navigationManager.navigate(
             NavigationCommand(
-                sourceKey = NavigationHelper.sourceKey(this),
-                destinationRes = ResourceIds.sytavelWebviewStatementFragment,
-                args = SytavelWebviewStatementFragment.createArgs(
-                    statement = AcquiringStatement.TradeAcquiring(productId = params.productId)
+                navController = NavigationHelper.sourceKey(this),
+                destinationId = ResourceIds.sytavelWebviewStatementFragment,
+                args = SytavelWebviewStatementFragment.createArguments(
+                    statementStep = AcquiringStatement.TradeAcquiring(productId = params.productId)
                 )
             )
         )

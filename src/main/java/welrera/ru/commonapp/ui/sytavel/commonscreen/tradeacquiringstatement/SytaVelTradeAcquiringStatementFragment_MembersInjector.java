@@ -2,9 +2,29 @@ package welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement;
 
 import paymentsapi.SmsSignDialogController;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SytaVelTradeAcquiringStatementFragment_MembersInjector
        implements MembersInjector<SytaVelTradeAcquiringStatementFragment> {
+    private final Provider<SmsSignDialogController> signViewProviderProvider;
+
+    private final Provider<SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
+
+    public SytaVelTradeAcquiringStatementFragment_MembersInjector(Provider<SmsSignDialogController> signViewProviderProvider, Provider<SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider) {
+        this.signViewProviderProvider = signViewProviderProvider;
+        this.viewModelAssistedFactoryProvider = viewModelAssistedFactoryProvider;
+    }
+
+    public static MembersInjector<SytaVelTradeAcquiringStatementFragment> create(Provider<SmsSignDialogController> signViewProviderProvider, Provider<SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider) {
+        return new SytaVelTradeAcquiringStatementFragment_MembersInjector(signViewProviderProvider, viewModelAssistedFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SytaVelTradeAcquiringStatementFragment instance) {
+        injectRouter(instance, signViewProviderProvider.get());
+        injectStatementFactory(instance, viewModelAssistedFactoryProvider.get());
+    }
+
   /**
    * Despite its name, this stores the SmsSignDialogController in signViewProvider.
    */

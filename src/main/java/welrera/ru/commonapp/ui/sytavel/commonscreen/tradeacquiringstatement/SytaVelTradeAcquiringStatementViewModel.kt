@@ -59,7 +59,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
     private fun loadCompanyAgreements() {
         sytaVelInteractor.getCompanyAgreements()
             .applySingleSchedulers()
-            .doOnSubscribe { state.value = CompanyAgreementsState.CompanyAgreementsLoading }
+            .doOnSubscribe { getState().value = CompanyAgreementsState.CompanyAgreementsLoading }
             .subscribe(
                 { agreements ->
                     val type = agreements.firstOrNull { it.productId == params.productId }
@@ -67,7 +67,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
                     // If no agreement matches params.productId, no success state is set and the
                     // state stays Loading.
                     if (type != null) {
-                        state.value = CompanyAgreementsState.CompanyAgreementsLoadingSuccess(type)
+                        getState().value = CompanyAgreementsState.CompanyAgreementsLoadingSuccess(type)
                     }
                 },
                 { onApiRequestError(it) }
@@ -107,13 +107,13 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
     private fun waitForPush() {
         registrationService.getEmployees()
             .applyObservableSchedulers()
-            .doOnSubscribe { state.value = CompanyAgreementsState.CompanyAgreementsLoading }
+            .doOnSubscribe { getState().value = CompanyAgreementsState.CompanyAgreementsLoading }
             .subscribe(
                 {
                     // Pushes are ignored while the statement is not ready, when they are for
                     // another product, or when they carry no type.
                     if (it.isStatementReady && it.productId == params.productId && it.type != null) {
-                        state.value = CompanyAgreementsState.CompanyAgreementsLoadingSuccess(it.type)
+                        getState().value = CompanyAgreementsState.CompanyAgreementsLoadingSuccess(it.type)
                         // clear() runs after a matching push and again in onCleared.
                         registrationService.clear()
                     }

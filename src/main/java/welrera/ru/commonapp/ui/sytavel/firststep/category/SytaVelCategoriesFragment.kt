@@ -14,7 +14,7 @@ import navigation.navigationNumber
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.databinding.FragmentCategoriesBinding
-import welrera.ru.commonapp.ui.sytavel.di.SytaVelComponent
+import component.SytaVelComponent
 import welrera.ru.commonapp.ui.sytavel.firststep.CategoriesEvent
 import welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel
 import welrera.ru.design.extensions.hide
@@ -25,7 +25,7 @@ import welrera.ru.utils.showKeyboardAndSelect
 import zenlarex.MerchantCategoryItem
 import zenlarex.MerchantSubCategoryItem
 import zenlarex.ZenlaRexViewState
-import ui.adapter.list.Identifiable
+import app.recycler.api.Identifiable
 import ui.adapter.list.ListAdapter2
 
 /**
@@ -33,9 +33,9 @@ import ui.adapter.list.ListAdapter2
  * search mode as on.
  */
 class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, ZenlaRexViewState, MerchantCategoryViewModel>(
-    layoutId = R.layout.fragment_categories,
+    layout = R.layout.fragment_categories,
 ) {
-    override val viewModelClass = MerchantCategoryViewModel::class.java
+    override fun getViewModelClass() = MerchantCategoryViewModel::class.java
 
     private val binding by viewBinding(FragmentCategoriesBinding::bind)
 
@@ -95,9 +95,9 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, ZenlaRexViewStat
         binding.search.hideKeyboard()
         navigationManager.navigate(
             NavigationCommand(
-                number = navigationNumber,
-                resId = R.id.container,
-                fragment = SytaVelSubCategoriesFragment.newInstance(parentCategory),
+                navController = navigationNumber,
+                destinationId = R.id.container,
+                args = SytaVelSubCategoriesFragment.newInstance(parentCategory),
             )
         )
     }

@@ -16,7 +16,7 @@ import welrera.ru.commonapp.R
 import welrera.ru.commonapp.databinding.FragmentCategoriesBinding
 import welrera.ru.commonapp.ui.sytavel.commonscreen.SytaVelEvmeRenRegistrationViewState
 import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState
-import welrera.ru.commonapp.ui.sytavel.di.SytaVelComponent
+import component.SytaVelComponent
 import welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.utils.hideKeyboard
@@ -34,7 +34,7 @@ class SytaVelSubCategoriesFragment :
         R.layout.fragment_categories
     ) {
 
-    override val viewModelClass = SytaVelEnterViewModel::class.java
+    override fun getViewModelClass() = SytaVelEnterViewModel::class.java
     private val binding by viewBinding(FragmentCategoriesBinding::bind)
     private val adapter = ItemListAdapter<MerchantSubCategoryItem>()
     private var category: CategoryGroup? = null
@@ -139,7 +139,7 @@ class SytaVelSubCategoriesFragment :
         val registry = ComponentRegistry.getInstance()
         val factory = registry.factories[SytaVelComponent::class.java.name]
             ?: throw IllegalStateException("Factory for ${SytaVelComponent::class.java.name} not registered")
-        (registry.getComponent(factory) as SytaVelComponent).inject(this)
+        (registry.getComponent(factory) as SytaVelComponent).injectSubCategories(this)
     }
 
     override fun onReleased() {

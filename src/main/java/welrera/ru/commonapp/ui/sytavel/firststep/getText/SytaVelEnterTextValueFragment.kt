@@ -19,7 +19,7 @@ import welrera.ru.commonapp.databinding.FragmentEnterTextValueBinding
 import welrera.ru.commonapp.ui.DebouncedTextWatcher
 import welrera.ru.commonapp.ui.sytavel.commonscreen.SytaVelEvmeRenRegistrationViewState
 import welrera.ru.commonapp.ui.sytavel.commonscreen.StatementSigningState
-import welrera.ru.commonapp.ui.sytavel.di.SytaVelComponent
+import component.SytaVelComponent
 import welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel
 import welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterTextParams
 import welrera.ru.design.extensions.hide
@@ -34,7 +34,7 @@ class SytaVelEnterTextValueFragment :
     ) {
 
     private val binding by viewBinding(FragmentEnterTextValueBinding::bind)
-    override val viewModelClass = AddressSearchViewModel::class.java
+    override fun getViewModelClass() = AddressSearchViewModel::class.java
     private lateinit var charsInputFilter: InputFilter
     private lateinit var lengthInputFilter: InputFilter
 

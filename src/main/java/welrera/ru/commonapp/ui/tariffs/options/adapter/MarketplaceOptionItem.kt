@@ -37,7 +37,7 @@ class MarketplaceOptionItem(
    * resources), never fields of this class.
    */
   override fun resolveConnectedText(): CharSequence {
-    return if (option.status == AccountStatus.Connected && option.isShowDisconnectButton) {
+    return if (option.status == AccountStatus.Connected && option.showDisconnectButton) {
       super.resolveConnectedText()
     } else {
       resources.getString(R.string.connected_just_commission)

@@ -140,10 +140,10 @@ open class OptionItem(
    * The view type is the layout, so subclasses that keep item_option share one view type.
    */
   override fun getType(): Int {
-    return layoutRes()
+    return getLayoutRes()
   }
 
-  override fun layoutRes(): Int {
+  override fun getLayoutRes(): Int {
     return R.layout.item_option
   }
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.options.adapter
 
-import adapter.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ import visibility.toVisibility
 class OptionViewHolder(
     holderView: View,
     private val backendTextFormatter: CurrencyFormatter
-) : ItemAdapter.BaseViewHolder<OptionItem>(holderView) {
+) : FastAdapter.ViewHolder<OptionItem>(holderView) {
 
     private val dto = StatusCardBinding.bind(holderView)
     private val name: TextView = dto.optionName
@@ -38,7 +38,7 @@ class OptionViewHolder(
     private val statusLayout: StatusView = dto.statusView
     private val tooltipsLayout: LinearLayout = dto.tooltipsContainer
 
-    override fun bind(dto: OptionItem, payloads: List<Any>) {
+    override fun bindView(dto: OptionItem, payloads: List<Any>) {
         val option = dto.option
         name.text = option.name
         description.text = dto.linkedText
@@ -92,7 +92,7 @@ class OptionViewHolder(
         updateStatus(dto)
     }
 
-    override fun unbind(dto: OptionItem) {
+    override fun unbindView(dto: OptionItem) {
         tooltipsLayout.removeAllViews()
     }
 

@@ -31,13 +31,13 @@ class TariffOptionItem constructor(
     navigationManager
 ) {
 
-    override fun createDefaultText(): CharSequence {
+    override fun resolveDefaultText(): CharSequence {
         // The replacement text applies only when the option is Connected and countConnected is at
         // least 1.
         return if (option.status == AccountStatus.Connected && option.countConnected > 0) {
             resources.getString(ResourceIds2.Dj)
         } else {
-            super.createDefaultText()
+            super.resolveDefaultText()
         }
     }
 

@@ -16,7 +16,7 @@ import welrera.ru.utils.formatAmountWithCurrency
 import moxy.InjectViewState
 import app.tariff.TariffsService
 import app.sytalio.PaymentDocument
-import app.sytalio.TransactionListItem
+import app.sytalio.TransactionsListPage as TransactionListItem
 
 @InjectViewState
 class LimitTransactionsPresenter(

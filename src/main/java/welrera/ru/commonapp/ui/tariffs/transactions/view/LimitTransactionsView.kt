@@ -132,7 +132,7 @@ class LimitTransactionsView(
 
     private fun openTransactionDetail(paymentDocument: PaymentDocument) {
         val sheet =
-            TransactionDetailSheet.newInstance(paymentDocument.id, paymentDocument.correspondentAccount)
+            TransactionDetailSheet.create(paymentDocument.id, paymentDocument.correspondentAccount)
         // The view must be created with an AppCompatActivity context, otherwise this cast throws.
         sheet.showIn((context as AppCompatActivity).supportFragmentManager)
     }

@@ -42,7 +42,7 @@ import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import javax.inject.Provider as PresenterProvider
 import app.di2.ComponentRegistry
 import resources.Colors

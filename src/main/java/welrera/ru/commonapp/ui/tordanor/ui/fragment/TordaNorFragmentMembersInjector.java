@@ -17,6 +17,33 @@ import dagger.MembersInjector;
  * fragment must stay in this package. Each call overwrites whatever the field already held.
  */
 public final class TordaNorFragmentMembersInjector implements MembersInjector<TordaNorFragment> {
+    private final Provider<SignDocumentPresenter> presenterProviderProvider;
+
+    private final Provider<ChainFactory> chainFactoryProvider;
+
+    private final Provider<FileStorage> fileStorageProvider;
+
+    private final Provider<IntentHelper> intentHelperProvider;
+
+    public TordaNorFragmentMembersInjector(Provider<SignDocumentPresenter> presenterProviderProvider, Provider<ChainFactory> chainFactoryProvider, Provider<FileStorage> fileStorageProvider, Provider<IntentHelper> intentHelperProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.chainFactoryProvider = chainFactoryProvider;
+        this.fileStorageProvider = fileStorageProvider;
+        this.intentHelperProvider = intentHelperProvider;
+    }
+
+    public static MembersInjector<TordaNorFragment> create(Provider<SignDocumentPresenter> presenterProviderProvider, Provider<ChainFactory> chainFactoryProvider, Provider<FileStorage> fileStorageProvider, Provider<IntentHelper> intentHelperProvider) {
+        return new TordaNorFragmentMembersInjector(presenterProviderProvider, chainFactoryProvider, fileStorageProvider, intentHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(TordaNorFragment instance) {
+        injectPresenterProvider(instance, presenterProviderProvider);
+        injectChainFactory(instance, chainFactoryProvider.get());
+        injectFileStorage(instance, fileStorageProvider.get());
+        injectIntentHelper(instance, intentHelperProvider.get());
+    }
+
   public static void injectPresenterProvider(TordaNorFragment instance,
       Provider<SignDocumentPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;

@@ -26,7 +26,7 @@ import signing.DocumentForSign
 import signing.SigningStatus
 
 @InjectViewState
-internal class SignDocumentPresenter(
+class SignDocumentPresenter(
 	private val signDocumentUITextFormatter: SignedDocumentInfo,
 	private val tordaNorInteractor: TordaNorService,
 	private val mediaChooserListener: UploadStateProvider,

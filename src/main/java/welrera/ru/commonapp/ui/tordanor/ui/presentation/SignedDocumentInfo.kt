@@ -12,5 +12,5 @@ interface SignedDocumentInfo {
      */
     val documentId: String?
     val status: String
-    fun formatSignDate(dateSigned: Date): String
+    fun formatSignDate(dateSigned: Date?): String
 }

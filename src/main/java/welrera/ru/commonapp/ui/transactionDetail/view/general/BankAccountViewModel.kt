@@ -12,5 +12,5 @@ data class BankAccountViewModel(
      * Formatted once on first access. It is not part of equals or hashCode, since it is declared
      * in the body.
      */
-    val displayName: String by lazy { BankAccount.formatDisplayName(name, number) }
+    val displayName: String by lazy { BankAccount.buildAccountTitle(name, number) }
 }

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import app.ui.binding.TransactionDetailBinding9
 import navigation.NavigationManager
 import documents.status.DocumentStatus

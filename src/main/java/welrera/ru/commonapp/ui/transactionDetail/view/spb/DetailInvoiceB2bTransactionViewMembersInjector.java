@@ -12,6 +12,29 @@ import dagger.MembersInjector;
  * Each method writes a view field directly, so those fields must stay visible to this package.
  */
 public final class DetailInvoiceB2bTransactionViewMembersInjector implements MembersInjector<DetailInvoiceB2bTransactionView> {
+    private final Provider<CommandListener> commandListenerProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<DetailInvoiceB2bTransactionPresenter> presenterProviderProvider;
+
+    public DetailInvoiceB2bTransactionViewMembersInjector(Provider<CommandListener> commandListenerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DetailInvoiceB2bTransactionPresenter> presenterProviderProvider) {
+        this.commandListenerProvider = commandListenerProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<DetailInvoiceB2bTransactionView> create(Provider<CommandListener> commandListenerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DetailInvoiceB2bTransactionPresenter> presenterProviderProvider) {
+        return new DetailInvoiceB2bTransactionViewMembersInjector(commandListenerProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(DetailInvoiceB2bTransactionView instance) {
+        injectCommandListener(instance, commandListenerProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPresenterFactory(instance, presenterProviderProvider);
+    }
+
   public static void injectCommandListener(DetailInvoiceB2bTransactionView instance, CommandListener commandListener) {
     instance.commandListener = commandListener;
   }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.spb
 
 import app.transaction.TransactionAmountViewModel
-import analytics.AnalyticsTracker
+import app.analytics6.CommandListener as AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Spannable

@@ -5,6 +5,21 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class DetailSbpTransactionViewMembersInjector implements MembersInjector<DetailSbpTransactionView> {
+    private final Provider<SbpDetailTransactionPresenter> presenterFactoryProvider;
+
+    public DetailSbpTransactionViewMembersInjector(Provider<SbpDetailTransactionPresenter> presenterFactoryProvider) {
+        this.presenterFactoryProvider = presenterFactoryProvider;
+    }
+
+    public static MembersInjector<DetailSbpTransactionView> create(Provider<SbpDetailTransactionPresenter> presenterFactoryProvider) {
+        return new DetailSbpTransactionViewMembersInjector(presenterFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(DetailSbpTransactionView instance) {
+        injectPresenterFactory(instance, presenterFactoryProvider);
+    }
+
   /**
    * Assigns presenterFactory directly, so the field must stay visible to this package.
    */

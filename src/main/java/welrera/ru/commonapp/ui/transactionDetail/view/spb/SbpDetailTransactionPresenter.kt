@@ -15,7 +15,7 @@ class SbpDetailTransactionPresenter(
      * refund and the company has a signer. A missing account or SBP info counts as disabled.
      */
     init {
-        val isRefundEnabled = accountContext.selectedAccountInfo?.sbp?.isRefundEnabled ?: false
+        val isRefundEnabled = accountContext.selectedAccountInfo?.sbp?.refundEnabled ?: false
         val isRefundButtonVisible = isRefundEnabled && transaction.canRefund && accountContext.hasCompanySigner()
         viewState.setRefundButtonVisible(isRefundButtonVisible)
     }

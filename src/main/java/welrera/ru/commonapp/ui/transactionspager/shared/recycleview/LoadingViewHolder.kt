@@ -21,7 +21,7 @@ class LoadingViewHolder<T>(
 
     private val binding = LoadingBinding.bind(itemView)
 
-    private val errorView: TextView = binding.errorViewLabel
+    private val errorView: TextView = binding.messageText
 
     private val progressView: View = binding.progressBar
 

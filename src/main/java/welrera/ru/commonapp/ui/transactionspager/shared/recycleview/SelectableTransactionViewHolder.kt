@@ -11,7 +11,7 @@ import app.sbp.view.TextLabelMapper
 import app.sbp.view.TransactionFilter
 import app.sbp.view.VisibilityMapper
 import app.ui.binding.CheckRowBinding
-import app.ui.binding.DetailsBinding
+import app.ui.binding.TransactionRowBinding
 
 /**
  * Transaction row with a selection checkbox. Checkbox changes are reported by document id through
@@ -27,7 +27,7 @@ class SelectableTransactionViewHolder(
     riskyViewParamsProvider: VisibilityMapper<PaymentDocument>,
     childrenIconViewParamsProvider: TransactionFilter<PaymentDocument>,
     private val deniedTypes: List<TransactionType>,
-    private val onSelectChanged: (id: String, isChecked: Boolean) -> Unit
+    private val onSelectChanged: (id: String?, isChecked: Boolean) -> Unit
 ) : TransactionViewHolder(
     binding,
     amountFormatter,
@@ -70,7 +70,7 @@ class SelectableTransactionViewHolder(
      * Called from the superclass constructor, so it may not use this class's fields. The details
      * views are nested inside the check row binding.
      */
-    override fun getBinding(): DetailsBinding {
+    override fun getBinding(): TransactionRowBinding {
         return CheckRowBinding.bind(itemView).itemView
     }
 

@@ -12,7 +12,7 @@ import app.sytalio.PaymentDocument
 import app.payments2.TransactionType
 import app.payments2.TransferKind
 import resources.ResourceIds
-import app.sbp.view.ActTitleFormatter
+import app.sbp.view.formatActTitle
 import app.sbp.view.AmountLabel
 import app.sbp.view.AmountMapper
 import app.sbp.view.ObdatorMapper
@@ -24,7 +24,7 @@ import app.sbp.view.TextLabelMapper
 import app.sbp.view.TransactionFilter
 import app.sbp.view.VisibilityMapper
 import app.sbp.view.VisibilityState
-import app.ui.binding.DetailsBinding
+import app.ui.binding.TransactionRowBinding
 import welrera.ru.baseRecyclerView.BaseViewHolder
 import welrera.ru.commonapp.utils.setDebouncedClickListener
 import visibility.VisibilityUtils
@@ -67,7 +67,7 @@ open class TransactionViewHolder constructor(
     private val actView: TextView = getBinding().actView
 
     private fun bindAct(element: PaymentDocument) {
-        val text = ActTitleFormatter.formatActTitle(element.getPurpose())
+        val text = formatActTitle(element.purpose)
         actView.visibility = VisibilityUtils.toVisibility(!text.isNullOrEmpty())
         actView.text = text
     }
@@ -85,7 +85,7 @@ open class TransactionViewHolder constructor(
     }
 
     private fun bindRecipientBank(element: PaymentDocument) {
-        val recipientBank = element.getCounterpartyInfo()?.a2cTransferInfoBankName
+        val recipientBank = element.counterpartyInfo?.a2cTransferInfoBankName
         // Hidden when the bank name is null or empty. The formatted text is still assigned, so the
         // view always holds this row's value rather than a recycled one.
         recipientBankTextView.visibility = VisibilityUtils.toVisibility(!recipientBank.isNullOrEmpty())
@@ -95,7 +95,7 @@ open class TransactionViewHolder constructor(
                 recipientBank
             )
 
-        val recipientBic = element.getCounterpartyInfo()?.a2cTransferInfoBankBic
+        val recipientBic = element.counterpartyInfo?.a2cTransferInfoBankBic
         recipientBankBicTextView.visibility = VisibilityUtils.toVisibility(!recipientBic.isNullOrEmpty())
         recipientBankBicTextView.text =
             itemView.context.getString(
@@ -107,7 +107,7 @@ open class TransactionViewHolder constructor(
     private fun bindCashBack(
         element: PaymentDocument
     ) {
-        val cashBackText = element.getPaymentInfo()?.cashbackText ?: ""
+        val cashBackText = element.paymentInfo?.cashbackText ?: ""
         val hasCashBack = cashBackText.isNotEmpty()
         cashBackView.visibility = VisibilityUtils.toVisibility(hasCashBack)
         cashBackView.text = cashBackText
@@ -118,15 +118,15 @@ open class TransactionViewHolder constructor(
     ) {
         // The commission line takes its text from getStatusText and is shown only when that text
         // is non-empty.
-        val commissionText = element.getStatusText()
-        val hasCommission = commissionText.isNotEmpty()
+        val commissionText = element.statusText
+        val hasCommission = !commissionText.isNullOrEmpty()
         commissionView.visibility = VisibilityUtils.toVisibility(hasCommission)
         commissionView.text = commissionText
     }
 
     private fun bindObdator(
         obdatorParams: ObdatorViewParams,
-        transactionType: TransactionType
+        transactionType: TransactionType?
     ) {
         // For SBP B2C transfers the full name is preferred, falling back to the short name when it
         // is empty. All other transfers always show the short name.
@@ -148,7 +148,7 @@ open class TransactionViewHolder constructor(
     }
 
     private fun bindDate(element: PaymentDocument) {
-        dateView.text = dateFormatter.format(element)
+        dateView.text = dateFormatter.formatItem(element)
     }
 
     private fun bindPurpose(element: PaymentDocument) {
@@ -164,7 +164,7 @@ open class TransactionViewHolder constructor(
     private fun bindSbp(element: PaymentDocument) {
         // The SBP icon appears only for the TransferKind values listed below. Any other kind hides
         // it, so a new SBP kind must be added here to get the icon.
-        val transactionType = element.getAttachments()
+        val transactionType = element.attachments
         val isSbp = transactionType == TransferKind.Sbp || transactionType == TransferKind.SbpC2C ||
                 transactionType == TransferKind.SbpB2C || transactionType == TransferKind.SbpB2CRcv ||
                 transactionType == TransferKind.SbpRefundRcv || transactionType == TransferKind.SbpB2CCBRcv ||
@@ -176,8 +176,8 @@ open class TransactionViewHolder constructor(
         sbpImageView.visibility = VisibilityUtils.toVisibility(isSbp)
     }
 
-    open fun getBinding(): DetailsBinding {
-        return DetailsBinding.bind(itemView)
+    open fun getBinding(): TransactionRowBinding {
+        return TransactionRowBinding.bind(itemView)
     }
 
     private fun bindStatus(textLabel: TextLabel) {
@@ -195,10 +195,10 @@ open class TransactionViewHolder constructor(
         bindPurpose(element)
         bindCashBack(element)
         bindCommission(element)
-        bindSumm(amountFormatter.map(element))
+        amountFormatter.map(element)?.let { bindSumm(it) }
         bindRisky(riskyViewParamsProvider.map(element))
         bindStatus(statusViewParamsProvider.map(element))
-        bindObdator(syvinorViewParamsProvider.map(element), element.getAmountValue())
+        bindObdator(syvinorViewParamsProvider.map(element), element.amountValue)
         bindSbp(element)
         bindRecipientBank(element)
         bindAct(element)

@@ -14,7 +14,7 @@ import app.transaction.mapping.TransactionDetailsMapper
 import app.transaction.mapping.TransactionFlagsMapper
 import app.transaction.mapping.TransactionSearchIndexer
 import app.transaction.mapping.TransactionStatusLabelMapper
-import app.ui.binding.DetailsBinding
+import app.ui.binding.TransactionRowBinding
 import welrera.ru.baseRecyclerView.BaseViewHolder
 import welrera.ru.baseRecyclerView.PagingAdapter
 
@@ -46,9 +46,9 @@ open class TransactionsAdapter(
     }
 
     override fun createFooterViewHolder(parent: ViewGroup): BaseViewHolder<PaymentDocument> {
-        // The footer shows loading progress, and its callback triggers retryLoad().
+        // The footer shows loading progress, and its callback triggers requestNextPage().
         return LoadingViewHolder(View.inflate(parent.context, R.layout.transactionspager_item_loadingproggress, null)) {
-            retryLoad()
+            requestNextPage()
         }
     }
 
@@ -56,18 +56,18 @@ open class TransactionsAdapter(
         // A fresh set of mappers is created for each view holder. The amount renderer and the
         // children-icon filter depend on the pager context.
         return TransactionViewHolder(
-                view = DetailsBinding.inflate(
+                binding = TransactionRowBinding.inflate(
                         LayoutInflater.from(parent.context),
                         null,
                         false
                 ),
-                amountParamsProvider = PagerRendererFactory.createPagerRenderer(pagerContext),
-                dateParamsProvider = RelativeDateFormatter(),
-                purposeParamsProvider = TransactionSearchIndexer(),
-                statusParamsProvider = TransactionStatusLabelMapper(parent.context.resources),
-                syvinorParamsProvider = TransactionDetailsMapper(),
-                riskyParamsProvider = TransactionFlagsMapper(),
-                childrenIconParamsProvider = PagerFilterFactory.createPagerFilter(pagerContext)
+                amountFormatter = PagerRendererFactory.createPagerRenderer(pagerContext),
+                dateFormatter = RelativeDateFormatter(),
+                purposeFormatter = TransactionSearchIndexer(),
+                statusViewParamsProvider = TransactionStatusLabelMapper(parent.context.resources),
+                syvinorViewParamsProvider = TransactionDetailsMapper(),
+                riskyViewParamsProvider = TransactionFlagsMapper(),
+                childrenIconViewParamsProvider = PagerFilterFactory.createPagerFilter(pagerContext)
         )
     }
 

@@ -21,7 +21,7 @@ import welrera.ru.baseRecyclerView.BaseViewHolder
  */
 class TransactionsAdapter2(
     pagerContext: PagerContext,
-    onLoadNextPage: (String?) -> Unit,
+    onLoadNextPage: (String) -> Unit,
     onClickListener: (PaymentDocument) -> Unit,
     private val onSelectedItemsChanged: (List<PaymentDocument>) -> Unit
 ) : TransactionsAdapter(pagerContext, onLoadNextPage, onClickListener) {
@@ -29,7 +29,7 @@ class TransactionsAdapter2(
     /**
      * A false value counts the same as an absent id. Only true entries are reported as selected.
      */
-    private val selectedMap = HashMap<String, Boolean>()
+    private val selectedMap = HashMap<String?, Boolean>()
 
     private val deniedTypes = listOf(
         TransactionType.CurrencyTransferIncome,
@@ -54,7 +54,7 @@ class TransactionsAdapter2(
     /**
      * Linear scan. Returns -1 when no item has this id.
      */
-    private fun indexOfId(id: String): Int {
+    private fun indexOfId(id: String?): Int {
         var index = -1
         for (i in items.indices) {
             if (items[i].id == id) {
@@ -65,7 +65,7 @@ class TransactionsAdapter2(
         return index
     }
 
-    private fun updateSelection(id: String, isChecked: Boolean) {
+    private fun updateSelection(id: String?, isChecked: Boolean) {
         // Returns early when the state is unchanged. setChecked in onBindViewHolder fires the
         // checkbox listener with the stored value, and this guard stops that from calling
         // notifyItemChanged and rebinding the row in a loop.
@@ -103,13 +103,13 @@ class TransactionsAdapter2(
     override fun createContentViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PaymentDocument> {
         val viewHolder = SelectableTransactionViewHolder(
             CheckRowBinding.inflate(LayoutInflater.from(parent.context), null, false),
-            PagerRendererFactory.instance.createPagerRenderer(pagerContext),
+            PagerRendererFactory.createPagerRenderer(pagerContext),
             RelativeDateFormatter(),
             TransactionSearchIndexer(),
             TransactionStatusLabelMapper(parent.context.resources),
             TransactionDetailsMapper(),
             TransactionFlagsMapper(),
-            PagerFilterFactory.instance.createPagerFilter(pagerContext),
+            PagerFilterFactory.createPagerFilter(pagerContext),
             deniedTypes
         ) { id, isChecked -> updateSelection(id, isChecked) }
 
@@ -144,7 +144,7 @@ class TransactionsAdapter2(
             return this
         }
 
-        override fun setLoadNextPage(loadNextPage: (String?) -> Unit): Builder {
+        override fun setLoadNextPage(loadNextPage: (String) -> Unit): Builder {
             super.setLoadNextPage(loadNextPage)
 
             return this

@@ -12,9 +12,9 @@ class TransactionsDiffCallback(
      * Items are matched by id. Contents are never reported equal, so every matched item is rebound
      * on each diff.
      */
-    override fun areItemsTheSame2(oldItem: PaymentDocument, newItem: PaymentDocument): Boolean =
+    override fun areItemsSameImpl(oldItem: PaymentDocument, newItem: PaymentDocument): Boolean =
         oldItem.id == newItem.id
 
-    override fun areContentsTheSame2(oldItem: PaymentDocument, newItem: PaymentDocument): Boolean =
+    override fun areContentsSameImpl(oldItem: PaymentDocument, newItem: PaymentDocument): Boolean =
         false
 }

@@ -121,7 +121,7 @@ class TransferHostFragment :
     ) {
         val params = TransferFragmentViewParams(
             bankAccounts = bankAccounts,
-            transfer = transferModel,
+            transferModel = transferModel,
             isCurrencyExchange = isCurrencyExchange,
             isSellCurrency = isSellCurrency,
             openedFrom = openedFrom
@@ -137,10 +137,10 @@ class TransferHostFragment :
 
         navigationManager.navigate(
             NavigationCommand(
-                host = NavigationHelper.navHost(this@TransferHostFragment),
-                target = R.id.transferFragment,
+                navController = NavigationHelper.navHost(this@TransferHostFragment),
+                destinationId = R.id.transferFragment,
                 args = TransferFragment.createArgs(params),
-                options = options,
+                navOptions = options,
                 animationType = AnimationType.FADE
             )
         )
@@ -156,10 +156,10 @@ class TransferHostFragment :
             ).build()
         navigationManager.navigate(
             NavigationCommand(
-                host = NavigationHelper.navHost(this@TransferHostFragment),
-                target = R.id.transferImpossibleFragment,
-                args = TransferImpossibleFragment.createArgs(params),
-                options = options,
+                navController = NavigationHelper.navHost(this@TransferHostFragment),
+                destinationId = R.id.transferImpossibleFragment,
+                args = TransferImpossibleFragment.createArguments(params),
+                navOptions = options,
                 animationType = AnimationType.FADE
             )
         )

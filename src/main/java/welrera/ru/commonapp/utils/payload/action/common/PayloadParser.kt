@@ -34,34 +34,34 @@ class PayloadParser(private val gson: Gson,
      * Every getter reparses data.toString(), so jsonData must render as JSON text, as a String or
      * JsonElement does.
      */
-    fun getBankAccountId(): String = extract { data ->
+    val bankAccountId: String get() = extract { data ->
         gson.fromJson(data.toString(), BankAccountId::class.java)?.bankAccountId
     }
 
-    fun getCardId(): String = extract { data ->
+    val cardId: String get() = extract { data ->
         gson.fromJson(data.toString(), CardId::class.java)?.cardId
     }
 
-    fun getId(): String = extract { data ->
+    val id: String get() = extract { data ->
         gson.fromJson(data.toString(), Id::class.java)?.id
     }
 
-    fun getLayerOrName(): String = extract { data ->
+    val layerOrName: String get() = extract { data ->
         with(gson.fromJson(data.toString(), Layer::class.java)) {
             // layer wins; name or Name is used only when layer is absent or null.
             layer ?: layerName
         }
     }
 
-    fun getPaymentType(): String = extract { data ->
+    val paymentType: String get() = extract { data ->
         gson.fromJson(data.toString(), PaymentType::class.java)?.paymentType
     }
 
-    fun getRequestId(): String = extract { data ->
+    val requestId: String get() = extract { data ->
         gson.fromJson(data.toString(), RequestId::class.java)?.requestId
     }
 
-    fun getUrl(): String = extract { data ->
+    val url: String get() = extract { data ->
         gson.fromJson(data.toString(), Url::class.java)?.url
     }
 

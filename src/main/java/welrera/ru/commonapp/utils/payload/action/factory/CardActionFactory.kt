@@ -47,8 +47,8 @@ class CardActionFactory(
                     // isExists false. Any other result, including an existing reissue, shows the
                     // generic error dialog.
                     RequestAction(
-                        contextualRequest = cardService.getCardStatus(cardId),
-                        result = { context, preloadData: Any ->
+                        request = cardService.getCardStatus(cardId),
+                        onDataReady = { context, preloadData: Any ->
                             if (preloadData is ReissueCardRequest && !preloadData.isExists) {
                                 NavigateAction(
                                     args = CardsFragment.newInstance(
@@ -67,8 +67,8 @@ class CardActionFactory(
                     // Loads the cards waiting for activation and opens activation only if one
                     // matches cardId. A non-list result, or no match, shows the activation prompt.
                     RequestAction(
-                        contextualRequest = cardService.getCardListWaitingForActivation(),
-                        result = { context, preloadData: Any ->
+                        request = cardService.getCardListWaitingForActivation(),
+                        onDataReady = { context, preloadData: Any ->
 
                             val cardForActivationDto = (preloadData as? List<CardForActivationDto>)
                                 ?.find { it.cardId == cardId }

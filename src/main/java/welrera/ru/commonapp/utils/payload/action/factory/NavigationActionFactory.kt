@@ -46,7 +46,7 @@ class NavigationActionFactory(
         return when (payloadType) {
             PayloadType.OPEN_TRANSACTION -> {
                 BottomSheetAction(
-                        TransactionDetailSheet.newInstance(p.id, null),
+                        TransactionDetailSheet.create(p.id, null),
                         createLinkAction { _, _ ->
                             if (p.paymentType == "CurrencyTransferIncome") {
                                 analyticsTracker.onCommand(OpenPaymentEvent(

@@ -38,7 +38,7 @@ class PriroVoPaymentsInteractor(
         pan: String,
         amount: Double,
         bankAccountNumber: String,
-        description: String,
+        description: String?,
         oid: String
     ): Single<DraftIdTransaction> {
         // Two chained calls: a token is fetched for the point, then the draft is created with that
@@ -47,7 +47,7 @@ class PriroVoPaymentsInteractor(
             .flatMap {
                 paymentsRepository.translateDraftIdd(
                     it.token, DraftTranslationRequest(
-                        pan, amount, bankAccountNumber, description, oid
+                        pan, amount, bankAccountNumber, description.orEmpty(), oid
                     )
                 )
             }

@@ -120,7 +120,7 @@ class Me2MeRefillPresenter(
         checkDisposable.disposeIfNotDisposed()
 
         checkDisposable = sbpConnectionRepository.checkSbpConnection()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ response ->
                 isSbpConnected = response.isSbpConnected ?: false
                 updateSbpConnectionOption(isSbpConnected, forceRequest)
@@ -191,7 +191,7 @@ class Me2MeRefillPresenter(
                 bankAccountId, bankMemberId, amount, paymentPurpose
             )
         )
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe { viewState.setTransactionProgressDialog(true) }
             .timeout(30, TimeUnit.SECONDS)
             .subscribe({ response ->

@@ -108,7 +108,7 @@ class RefillBySbpPresenter(
         paymentsInfoSubscription =
             sbpRepository.getPaymentsInfo()
                 .applySingleSchedulers()
-                .map { paymentInfoMapper.map(it) }
+                .map { paymentInfoMapper.convert(it) }
                 .subscribe({ result: SbpPaymentInfo ->
                     updatePaymentInfo(result)
                     viewState.showLoading(false)
@@ -307,7 +307,7 @@ class RefillBySbpPresenter(
         }
         // Agreement fields are shown only for the loan agreement code.
         viewState.showLoadAgreementFields(selectedPurpose.serverCode == LOAN_AGREEMENT_PURPOSE)
-        viewState.setPaymentReasonText(selectedPurpose.title)
+        viewState.setPaymentReasonText(selectedPurpose.title.orEmpty())
         viewState.setPaymentPurposeError(false)
     }
 

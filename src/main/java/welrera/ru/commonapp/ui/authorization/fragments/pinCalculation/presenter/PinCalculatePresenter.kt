@@ -32,7 +32,7 @@ import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 import ru.welrera.core.network.error.PermissionErrorData
 import app.providers.FeatureToggleRepository
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 import app.analytics6.CommandListener
 import welrera.ru.utils.applySingleSchedulers
@@ -273,7 +273,7 @@ class PinCalculatePresenter(
         // Only catches exceptions thrown while building the chain. Errors emitted later reach
         // handleError in sendOnServer.
         return try {
-            PermissionRequester(activity)
+            RxPermissions(activity)
                 .request("android.permission.USE_FINGERPRINT")
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())

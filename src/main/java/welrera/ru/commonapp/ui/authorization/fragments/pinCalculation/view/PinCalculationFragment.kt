@@ -136,13 +136,13 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
 
     override fun showSkipDialog() {
         ModalDialog.Builder(requireContext())
-            .setHeaderRes(ResourceIds2.biometric_dialog_title)
-            .setMainTextRes(ResourceIds2.biometric_title)
-            .setSecondaryButtonRes(ResourceIds2.biometric_negative_button) { dialog: DialogInterface, _: Int ->
+            .setHeader(ResourceIds2.biometric_dialog_title)
+            .setMainText(ResourceIds2.biometric_title)
+            .setSecondaryButton(ResourceIds2.biometric_negative_button) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
                 presenter.onBiometricDisabled()
             }
-            .setPrimaryButtonRes(ResourceIds2.biometric_dialog_button) { dialog: DialogInterface, _: Int ->
+            .setPrimaryButton(ResourceIds2.biometric_dialog_button) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
                 presenter.requestBiometricCipher()
             }
@@ -173,11 +173,10 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
 
     override fun openRegistration(token: String) {
         navigationManager.execute(
-            NavigationCommand(
-                NavigationHelper.findNavController(this),
+            navigationCommand(
                 ResourceIds.new_registration,
                 NewRegistrationFragment.newArguments(token),
-                skipForward = true
+                popCurrent = true
             )
         )
     }
@@ -206,7 +205,7 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
      * IAuth.
      */
     override fun navigateToMainScreen() {
-        navigationManager.navigate(this, ResourceIds.main_screen, true)
+        navigationManager.navigate(navigationCommand(ResourceIds.main_screen, popCurrent = true))
 
         (requireActivity() as IAuth).authSuccess(true)
     }
@@ -228,7 +227,24 @@ class PinCalculationFragment : BaseFragment(ResIdsPrimary.pin_calculation), PinR
     }
 
     override fun navigateBack() {
-        navigationManager.navigate(this, ResourceIds.back_screen, false)
+        navigationManager.navigate(navigationCommand(ResourceIds.back_screen, popCurrent = false))
+    }
+
+    /** A step from this screen; [popCurrent] takes this screen off the back stack. */
+    private fun navigationCommand(destinationId: Int, args: Bundle? = null, popCurrent: Boolean): NavigationCommand {
+        val navController = NavigationHelper.findNavController(this)
+        val navOptions = if (popCurrent) {
+            navigationManager.createNavOptions(
+                navController,
+                isRestoreState = false,
+                popUpToInclusive = true,
+                popUpToSaveState = false,
+                useCurrentDestinationId = true,
+            )
+        } else {
+            null
+        }
+        return NavigationCommand(navController, destinationId, args, navOptions)
     }
 
     override fun hideLoader() {

@@ -15,6 +15,33 @@ import wizard2.WizardInputController;
  * visible within this package for the assignments to compile.
  */
 public final class ActivateCardFragmentMembersInjector implements MembersInjector<ActivateCardFragment> {
+    private final Provider<CardNumberWizardStep> cardNumberWizardStepProvider;
+
+    private final Provider<WizardInputController> keyWordWizardStepProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment.ActivateCardPresenter> presenterProviderProvider;
+
+    public ActivateCardFragmentMembersInjector(Provider<CardNumberWizardStep> cardNumberWizardStepProvider, Provider<WizardInputController> keyWordWizardStepProvider, Provider<NavigationManager> navigationManagerProvider, Provider<welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment.ActivateCardPresenter> presenterProviderProvider) {
+        this.cardNumberWizardStepProvider = cardNumberWizardStepProvider;
+        this.keyWordWizardStepProvider = keyWordWizardStepProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<ActivateCardFragment> create(Provider<CardNumberWizardStep> cardNumberWizardStepProvider, Provider<WizardInputController> keyWordWizardStepProvider, Provider<NavigationManager> navigationManagerProvider, Provider<welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment.ActivateCardPresenter> presenterProviderProvider) {
+        return new ActivateCardFragmentMembersInjector(cardNumberWizardStepProvider, keyWordWizardStepProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(ActivateCardFragment instance) {
+        injectCardNumberWizardStep(instance, cardNumberWizardStepProvider);
+        injectKeyWordWizardStep(instance, keyWordWizardStepProvider);
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
   public static void injectCardNumberWizardStep(ActivateCardFragment instance,
       Provider<CardNumberWizardStep> cardNumberWizardStep) {
     instance.cardNumberWizardStep = cardNumberWizardStep;

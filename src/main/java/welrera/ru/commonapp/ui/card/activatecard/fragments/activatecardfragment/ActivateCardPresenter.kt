@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment
 
 import android.content.res.Resources
-import app.analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 import app.logging.warnThrowable
 import app.resources.Drawables
 import app.resources.Strings

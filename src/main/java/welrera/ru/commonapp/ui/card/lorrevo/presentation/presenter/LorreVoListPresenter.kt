@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.card.ICardService
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 
@@ -20,9 +20,9 @@ class LorreVoListPresenter(private val cardService : ICardService) : BaseMvpPres
         viewState.showContent()
         loadSubscription =
             cardService.getAllFennoTo()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(::onLoadLorreVoListSuccess, ::onLoadLorreVoListFailed)
-                .destroyIn()
+                .addDestroyableAlt()
     }
 
     fun selectLorreVo(lorreVo: LorreVo) {

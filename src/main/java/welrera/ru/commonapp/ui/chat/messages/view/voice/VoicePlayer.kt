@@ -122,7 +122,7 @@ class VoicePlayer(
         }
 
         // Any audio focus change pauses playback.
-        audioFocusNotificator.focusChanges.subscribe { applyState(state.copy(playWhenReady = false)) }
+        audioFocusNotificator.getFocusChanges().subscribe { applyState(state.copy(playWhenReady = false)) }
     }
 
     fun reset() {
@@ -145,7 +145,7 @@ class VoicePlayer(
         pendingSeekFraction = fraction
 
         when {
-            audioSource.isHttpUrl -> applyState(state.copy(step = PlayerStep.Downloading(audioSource)))
+            audioSource.isHttpUrl() -> applyState(state.copy(step = PlayerStep.Downloading(audioSource)))
 
             File(audioSource).exists() -> {
                 val voiceFile = File(audioSource)

@@ -141,7 +141,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
             dialogId.isBlank() -> {
                 navigationManager.navigate(
                     command = NavigationCommand(
-                        direction = NavigationHelper.navController(this@ArchiveChatsFragment),
+                        navController = NavigationHelper.navController(this@ArchiveChatsFragment),
                         destinationId = R.id.messagesFragment
                     )
                 )
@@ -149,7 +149,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
             else -> {
                 navigationManager.navigate(
                     command = NavigationCommand(
-                        direction = NavigationHelper.navController(this@ArchiveChatsFragment),
+                        navController = NavigationHelper.navController(this@ArchiveChatsFragment),
                         destinationId = R.id.messagesFragment,
                         args = MessagesFragment.buildSearchBundle(
                             dialogId,
@@ -304,7 +304,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
                     
                     navigationManager.navigate(
                         command = NavigationCommand(
-                            direction = NavigationHelper.navController(this@ArchiveChatsFragment),
+                            navController = NavigationHelper.navController(this@ArchiveChatsFragment),
                             destinationId = R.id.docsStorageHostFragment,
                             args = bundle
                         )
@@ -333,7 +333,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
             
             is EventsItem -> navigationManager.navigate(
                 NavigationCommand(
-                    direction = NavigationHelper.navController(this@ArchiveChatsFragment),
+                    navController = NavigationHelper.navController(this@ArchiveChatsFragment),
                     destinationId = R.id.eventsFragment,
                     args = EventsFragment.createArgs(item.resolvedUrl)
                 )
@@ -352,7 +352,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
     ) {
         navigationManager.navigate(
             NavigationCommand(
-                direction = NavigationHelper.navController(this@ArchiveChatsFragment),
+                navController = NavigationHelper.navController(this@ArchiveChatsFragment),
                 destinationId = R.id.searchFragment,
                 extras = extras
             )

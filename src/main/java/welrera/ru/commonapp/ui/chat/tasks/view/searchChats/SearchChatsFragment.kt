@@ -175,8 +175,8 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
                     eventId = it.resolvedUrl
                 )
                 val command = NavigationCommand(
-                    navigationHelper = NavigationHelper.of(this),
-                    resourceIds = ResourceIds.eventsScreen,
+                    navController = NavigationHelper.of(this),
+                    destinationId = ResourceIds.eventsScreen,
                     args = args,
                 )
                 navigationManager.navigate(command)
@@ -202,8 +202,8 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
         searchRequestId: String = "",
     ) = if (query.isBlank()) {
         val command = NavigationCommand(
-            navigationHelper = NavigationHelper.of(this),
-            resourceIds = ResourceIds.messagesScreen,
+            navController = NavigationHelper.of(this),
+            destinationId = ResourceIds.messagesScreen,
         )
         navigationManager.navigate(command)
     } else {
@@ -215,8 +215,8 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
             isArchive = isArchivedDialog,
         )
         val command = NavigationCommand(
-            navigationHelper = NavigationHelper.of(this),
-            resourceIds = ResourceIds.messagesScreen,
+            navController = NavigationHelper.of(this),
+            destinationId = ResourceIds.messagesScreen,
             args = args,
         )
         navigationManager.navigate(command)

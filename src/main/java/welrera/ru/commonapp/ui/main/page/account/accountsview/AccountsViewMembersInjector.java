@@ -10,6 +10,29 @@ import javax.inject.Provider;
  * Assigns fields directly, so they must stay accessible from this package.
  */
 public final class AccountsViewMembersInjector implements MembersInjector<AccountsView> {
+    private final Provider<IntentHelper> intentStarterProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<BankAccountsPresenter> presenterProviderProvider;
+
+    public AccountsViewMembersInjector(Provider<IntentHelper> intentStarterProvider, Provider<NavigationManager> navigationManagerProvider, Provider<BankAccountsPresenter> presenterProviderProvider) {
+        this.intentStarterProvider = intentStarterProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<AccountsView> create(Provider<IntentHelper> intentStarterProvider, Provider<NavigationManager> navigationManagerProvider, Provider<BankAccountsPresenter> presenterProviderProvider) {
+        return new AccountsViewMembersInjector(intentStarterProvider, navigationManagerProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(AccountsView instance) {
+        injectIntentStarter(instance, intentStarterProvider.get());
+        injectNavigationManager(instance, navigationManagerProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
    public static void injectIntentStarter(AccountsView view, IntentHelper intentStarter) {
       view.intentStarter = intentStarter;
    }

@@ -190,10 +190,10 @@ class BankAccountsPresenter(
         // always tracked, but the cards sheet opens only for a non-null card list.
         return bankAccounts.mapTo(arrayListOf()) { bankAccount ->
             AccountItem(
-                accountListData = AccountListData(
+                accountData = AccountListData(
                     bankAccount = bankAccount
                 ),
-                onCardClicked = {
+                cardClickListener = {
                     analyticsTracker.trackEvent(
                         OpenAccountEvent(OpenAccountEvent.AccountType.Card)
                     )
@@ -208,7 +208,7 @@ class BankAccountsPresenter(
         }.apply {
             addAll(cards.map {
                 AccountItem(
-                    cardSnippet = it
+                    card = it
                 )
             })
         }

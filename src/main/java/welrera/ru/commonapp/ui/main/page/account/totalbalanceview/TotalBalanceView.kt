@@ -143,7 +143,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
         navigationManager.navigateTo(
                 NavigationCommand(
                         navController = NavigationHelper.navControllerFromContext(context),
-                        targetFragment = R.id.refillDetailFragment,
+                        destinationId = R.id.refillDetailFragment,
                         args = RefillDetailFragment.createArguments()
                 )
         )
@@ -180,7 +180,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
         navigationManager.navigateTo(
                 NavigationCommand(
                         navController = NavigationHelper.navControllerFromView(this),
-                        targetFragment = R.id.creditLineFragment,
+                        destinationId = R.id.creditLineFragment,
                         args = CreditLineFragment.getArgs(creditLineId)
                 )
         )

@@ -9,6 +9,37 @@ import javax.inject.Provider;
  * overwrites the field, so the last value wins.
  */
 public final class TotalBalanceViewMembersInjector implements MembersInjector<TotalBalanceView> {
+    private final Provider<CompanyBlockPresenter> providerProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<TotalBalancePresenter> injectTotalBalancePresenterProvider;
+
+    private final Provider<TotalBalanceInteractorFactory> totalBalanceServiceFactoryProvider;
+
+    private final Provider<TotalBalanceViewFactory> totalBalanceViewServiceProvider;
+
+    public TotalBalanceViewMembersInjector(Provider<CompanyBlockPresenter> providerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<TotalBalancePresenter> injectTotalBalancePresenterProvider, Provider<TotalBalanceInteractorFactory> totalBalanceServiceFactoryProvider, Provider<TotalBalanceViewFactory> totalBalanceViewServiceProvider) {
+        this.providerProvider = providerProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.injectTotalBalancePresenterProvider = injectTotalBalancePresenterProvider;
+        this.totalBalanceServiceFactoryProvider = totalBalanceServiceFactoryProvider;
+        this.totalBalanceViewServiceProvider = totalBalanceViewServiceProvider;
+    }
+
+    public static MembersInjector<TotalBalanceView> create(Provider<CompanyBlockPresenter> providerProvider, Provider<NavigationManager> navigationManagerProvider, Provider<TotalBalancePresenter> injectTotalBalancePresenterProvider, Provider<TotalBalanceInteractorFactory> totalBalanceServiceFactoryProvider, Provider<TotalBalanceViewFactory> totalBalanceViewServiceProvider) {
+        return new TotalBalanceViewMembersInjector(providerProvider, navigationManagerProvider, injectTotalBalancePresenterProvider, totalBalanceServiceFactoryProvider, totalBalanceViewServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(TotalBalanceView instance) {
+        injectCompanyBlockPresenter(instance, providerProvider);
+        injectRouter(instance, navigationManagerProvider.get());
+        injectTotalBalancePresenter(instance, injectTotalBalancePresenterProvider);
+        injectBalanceBlock(instance, totalBalanceServiceFactoryProvider.get());
+        injectAccountBlock(instance, totalBalanceViewServiceProvider.get());
+    }
+
     public static void injectCompanyBlockPresenter(
             TotalBalanceView instance, Provider<CompanyBlockPresenter> provider) {
         // Stores the provider rather than a presenter, so no presenter is created at injection

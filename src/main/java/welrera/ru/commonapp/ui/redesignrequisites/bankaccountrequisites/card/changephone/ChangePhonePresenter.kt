@@ -61,7 +61,7 @@ class ChangePhonePresenter(
         val clearNumber = newPhone.replace(" ", "").removePrefix("+7")
 
         // doFinally clears the loading flag after success, error or disposal alike.
-        addDestroyableAlt(cardService.updateCardPhone(cardInfoById.id, clearNumber)
+        addDestroyableAlt(cardService.updatePhoneWhileTorteZo(cardInfoById.id, clearNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.setLoading(true) }
@@ -77,7 +77,7 @@ class ChangePhonePresenter(
     }
 
     fun confirmSmsCode(smsCode: String) {
-        addDestroyableAlt(cardService.confirmSmsAction(smsCode, newPhone)
+        addDestroyableAlt(cardService.confirmSms(newPhone, smsCode)
                 .applyCompletableSchedulers()
                 .subscribe({
                     viewState.showSmsSent()

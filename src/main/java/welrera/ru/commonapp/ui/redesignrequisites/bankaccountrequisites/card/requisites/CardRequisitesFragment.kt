@@ -51,7 +51,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import download.storage.FileStorage
 import javax.inject.Provider as PresenterProvider
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import io.reactivex.disposables.Disposable
 
 class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {

@@ -15,6 +15,33 @@ import dagger.MembersInjector;
  * visible within this package. The fragment is fully set up only after all four have run.
  */
 public final class CardRequisitesFragmentInjector2 implements MembersInjector<CardRequisitesFragment> {
+    private final Provider<FileStorage> routerProvider;
+
+    private final Provider<FeatureToggleRepository> resourcesProvider;
+
+    private final Provider<NavigationManager> analyticsProvider;
+
+    private final Provider<CardRequisitesPresenter> presenterProviderProvider;
+
+    public CardRequisitesFragmentInjector2(Provider<FileStorage> routerProvider, Provider<FeatureToggleRepository> resourcesProvider, Provider<NavigationManager> analyticsProvider, Provider<CardRequisitesPresenter> presenterProviderProvider) {
+        this.routerProvider = routerProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<CardRequisitesFragment> create(Provider<FileStorage> routerProvider, Provider<FeatureToggleRepository> resourcesProvider, Provider<NavigationManager> analyticsProvider, Provider<CardRequisitesPresenter> presenterProviderProvider) {
+        return new CardRequisitesFragmentInjector2(routerProvider, resourcesProvider, analyticsProvider, presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CardRequisitesFragment instance) {
+        injectRouter(instance, routerProvider.get());
+        injectResources(instance, resourcesProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectPresenterProvider(instance, presenterProviderProvider);
+    }
+
     public static void injectRouter(CardRequisitesFragment fragment,
                                     FileStorage router) {
         fragment.externalStorage = router;

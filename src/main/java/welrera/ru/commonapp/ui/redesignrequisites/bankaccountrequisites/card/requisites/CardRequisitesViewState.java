@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * Same pattern as the change-phone view state: the command's strategy decides whether a call made
  * while detached is dropped, replayed once, or replayed on every attach.
  */
-public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> implements CardRequisitesView {
+public class CardRequisitesViewState extends MvpViewState<RequisitesView> implements RequisitesView {
 
     @Override
     public void showAccountNumber(String error) {
@@ -23,14 +23,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showAccountNumber(error);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowPanErrorCommand extends ViewCommand<CardRequisitesView> {
+    public class ShowPanErrorCommand extends ViewCommand<RequisitesView> {
 
         public final String error;
 
@@ -41,7 +41,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showAccountNumber(error);
         }
     }
@@ -65,7 +65,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showRequisitesDetails(title, subtitle, accountNumber,
                     bic, bankName, correspondentAccount, inn, kpp, owner, showDetails);
         }
@@ -73,7 +73,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         viewCommands.afterApply(command);
     }
 
-    public class FillViewCommand extends ViewCommand<CardRequisitesView> {
+    public class FillViewCommand extends ViewCommand<RequisitesView> {
 
         public final String title;
         public final String subtitle;
@@ -104,7 +104,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showRequisitesDetails(title, subtitle, accountNumber, bic, bankName,
                     correspondentAccount, inn, kpp, owner, showDetails);
         }
@@ -117,14 +117,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.closeScreen();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ClearPanErrorCommand extends ViewCommand<CardRequisitesView> {
+    public class ClearPanErrorCommand extends ViewCommand<RequisitesView> {
 
         ClearPanErrorCommand() {
             // OneExecutionStateStrategy: a close request made while detached is delivered once on
@@ -133,7 +133,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.closeScreen();
         }
     }
@@ -145,14 +145,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showShareDialog();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class OpenEditPhoneCommand extends ViewCommand<CardRequisitesView> {
+    public class OpenEditPhoneCommand extends ViewCommand<RequisitesView> {
 
         OpenEditPhoneCommand() {
             // Delivered once; a reattach after delivery does not reopen the dialog.
@@ -160,7 +160,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showShareDialog();
         }
     }
@@ -172,14 +172,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showMessage(icon, title, subtitle);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class FillHeaderCommand extends ViewCommand<CardRequisitesView> {
+    public class FillHeaderCommand extends ViewCommand<RequisitesView> {
 
         public final int headerIcon;
         public final String headerTitle;
@@ -194,7 +194,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showMessage(headerIcon, headerTitle, headerSubtitle);
         }
     }
@@ -206,14 +206,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.shareFile(file);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowFileCommand extends ViewCommand<CardRequisitesView> {
+    public class ShowFileCommand extends ViewCommand<RequisitesView> {
 
         public final File file;
 
@@ -226,7 +226,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.shareFile(file);
         }
     }
@@ -238,14 +238,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.setCardPan(hidden, requisitesCardPan);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class SetCardPanCommand extends ViewCommand<CardRequisitesView> {
+    public class SetCardPanCommand extends ViewCommand<RequisitesView> {
 
         public final boolean hidden;
         public final String requisitesCardPan;
@@ -259,7 +259,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.setCardPan(hidden, requisitesCardPan);
         }
     }
@@ -271,14 +271,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showInfo(requisitePan);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowPanSuccessCommand extends ViewCommand<CardRequisitesView> {
+    public class ShowPanSuccessCommand extends ViewCommand<RequisitesView> {
 
         public final String requisitePan;
 
@@ -289,7 +289,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showInfo(requisitePan);
         }
     }
@@ -301,14 +301,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.setPanVisible(value);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class SetPanLoadingCommand extends ViewCommand<CardRequisitesView> {
+    public class SetPanLoadingCommand extends ViewCommand<RequisitesView> {
 
         public final boolean value;
 
@@ -321,7 +321,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.setPanVisible(value);
         }
 
@@ -335,14 +335,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showBankName(bankName);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowCvcErrorCommand extends ViewCommand<CardRequisitesView> {
+    public class ShowCvcErrorCommand extends ViewCommand<RequisitesView> {
 
         public final String bankName;
 
@@ -353,7 +353,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showBankName(bankName);
         }
     }
@@ -365,14 +365,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showCopiedMessage();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ClearCvcErrorCommand extends ViewCommand<CardRequisitesView> {
+    public class ClearCvcErrorCommand extends ViewCommand<RequisitesView> {
 
 
         ClearCvcErrorCommand() {
@@ -381,7 +381,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showCopiedMessage();
         }
     }
@@ -393,14 +393,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.setCardCvc(hidden, requisitesCardCvc);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class SetCardCvcCommand extends ViewCommand<CardRequisitesView> {
+    public class SetCardCvcCommand extends ViewCommand<RequisitesView> {
 
         public final boolean hidden;
         public final String requisitesCardCvc;
@@ -414,7 +414,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.setCardCvc(hidden, requisitesCardCvc);
         }
     }
@@ -426,14 +426,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.setCvcVisible(value);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class SetCvcLoadingCommand extends ViewCommand<CardRequisitesView> {
+    public class SetCvcLoadingCommand extends ViewCommand<RequisitesView> {
 
         public final boolean value;
 
@@ -445,7 +445,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.setCvcVisible(value);
         }
     }
@@ -459,14 +459,14 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
 
         if (hasNotView()) return;
 
-        for (CardRequisitesView view : views) {
+        for (RequisitesView view : views) {
             view.showError(messageOrNull);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends ViewCommand<CardRequisitesView> {
+    public class ShowErrorCommand extends ViewCommand<RequisitesView> {
 
         public final String messageOrNull;
 
@@ -477,7 +477,7 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
 
         @Override
-        public void apply(CardRequisitesView mvpView) {
+        public void apply(RequisitesView mvpView) {
             mvpView.showError(messageOrNull);
         }
     }

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import bindingutils.ComponentUtils
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentSbpDeleteDefaultBankBinding
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.mvvm.MvvmFragment
+import welrera.ru.baseComponent.mvvm.ViewEvent
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.sbp.settings.SbpSettingsParams
 import welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankState
@@ -27,8 +28,8 @@ import app.timer.view.CodeInputListener
 /**
  * Позволяет удалить банк, выбранный по умолчанию для СБП
  */
-class SbpDeleteDefaultBankFragment : MvvmFragment<DeleteDefaultBankViewModel,
-        DeleteDefaultBankState>(Layouts.fragment_sbp_delete_default_bank) {
+class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankState,
+        DeleteDefaultBankViewModel>(Layouts.fragment_sbp_delete_default_bank) {
 
     /**
      * The binding is built from requireView(), so it is only usable between onViewCreated and the
@@ -36,11 +37,10 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<DeleteDefaultBankViewModel,
      */
     private val binding: FragmentSbpDeleteDefaultBankBinding by viewBinding(
         { fragment: Fragment -> FragmentSbpDeleteDefaultBankBinding.bind(fragment.requireView()) },
-        ComponentUtils.defaultViewDestroyed()
+        emptyVbCallback()
     )
 
-    override val viewModelClass: Class<DeleteDefaultBankViewModel>
-        get() = DeleteDefaultBankViewModel::class.java
+    override fun getViewModelClass(): Class<DeleteDefaultBankViewModel> = DeleteDefaultBankViewModel::class.java
 
     /**
      * Read once, on first access from onViewCreated. API 33+ uses the typed getSerializable, and

@@ -11,6 +11,7 @@ import logging.errorThrowable
 import logging.errorThrowableMessage
 import logging.warnFormat
 import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.baseComponent.mvvm.ViewEvent
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
@@ -23,7 +24,7 @@ class DeleteDefaultBankViewModel(
     private val sbpConnectionRepository: Me2MeApi,
     private val cometService: OperationSource,
     private val garsaToService: FeatureToggleRepository,
-) : BaseViewModel() {
+) : BaseViewModel<ViewEvent, DeleteDefaultBankState>() {
 
     private var deleteBankDisposable: Disposable? = null
     private var confirmDisposable: Disposable? = null

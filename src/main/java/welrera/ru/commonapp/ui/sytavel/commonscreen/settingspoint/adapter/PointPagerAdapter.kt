@@ -25,16 +25,16 @@ class PointPagerAdapter(
      * other position gets employees.
      */
     override fun createFragment(position: Int): Fragment {
-        var fragment = SettingsEmployeesFragment.create(pointId = evmeRenId)
+        var fragment: Fragment = SettingsEmployeesFragment.newInstance(evmeRenId = evmeRenId)
         val args = PaymentMethodsSettingsArgs(
             evmeRenId = evmeRenId,
-            namePoint = namePoint
+            evmeRenName = namePoint
         )
         if (position != selectedTab) {
             when (position) {
                 secondTab -> {
                     fragment.arguments?.putBoolean("listIsNotEmpty", false)
-                    fragment = SettingsPaymentMethodsFragment.create(args)
+                    fragment = SettingsPaymentMethodsFragment.newInstance(args)
                 }
             }
         }

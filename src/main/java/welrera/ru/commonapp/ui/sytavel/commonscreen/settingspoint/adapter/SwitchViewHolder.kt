@@ -14,7 +14,7 @@ class SwitchViewHolder(private val binding: PaymentSwitchBinding) :
         binding.paymentSwitch.setTitle(model.fullName)
         // Trimmed first so that surrounding spaces never reach the phone formatter.
         val phone = model.phone.trim()
-        val phoneMasked = PhoneTextWatcher.newFormatPhoneNumber(phone)
+        val phoneMasked = PhoneTextWatcher.formatPhoneMasked(phone)
         binding.paymentSwitch.setSubtitle(phoneMasked)
         binding.paymentSwitch.setBannerVisible(true)
         binding.paymentSwitch.setChecked(model.isActive)

@@ -46,7 +46,7 @@ class SettingsEmployeesFragment :
     }
 
     override fun onPrepare() {
-        WelreraApplication.getComponent().sytaVelComponent().inject(this)
+        WelreraApplication.getComponent().sytaVelComponent().injectEmployees(this)
     }
 
     override fun getViewModelClass() = EmployeesSettingsViewModel::class.java

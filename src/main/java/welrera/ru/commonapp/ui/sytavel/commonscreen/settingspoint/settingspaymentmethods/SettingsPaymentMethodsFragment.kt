@@ -15,8 +15,8 @@ import app.di2.ComponentRegistry
 import paymentsapi.DocumentNavigator
 import app.sytavel.injection.SytaVelFragmentInjector
 import app.sytavel.module.SytaVelComponentFactory
-import app.renrelix.OnlinePaymentValidation
-import app.renrelix.QrPaymentValidation
+import renrelix.SytaVelOnlinePaymentValidation
+import renrelix.SytaVelModulKassaQrPaymentValidation
 import by.kirich1409.viewbindingdelegate.viewBinding
 import component.ComponentFactory
 import dto.AccountData
@@ -34,7 +34,7 @@ import welrera.ru.commonapp.ui.sytavel.secondstep.SytaVelReturnsAndExchangeInfoD
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentScreenState
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentType
 import welrera.ru.commonapp.ui.sytavel.secondstep.SelectSytaVelAccountFragment
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentFragment
 import welrera.ru.commonapp.utils.PhoneTextWatcher
 import welrera.ru.design.extensions.hide
@@ -75,14 +75,14 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     }
     private var phoneMaskWatcher: PhoneTextWatcher? = null
     private val binding by viewBinding(FragmentSettingsPaymentMethodsBinding::bind)
-    override val viewModelClass = SytaVelSettingsPaymentMethodsViewModel::class.java
+    override fun getViewModelClass() = SytaVelSettingsPaymentMethodsViewModel::class.java
 
     override fun createViewModel(): SytaVelSettingsPaymentMethodsViewModel {
         // Reading args here makes a fragment without valid arguments fail as soon as its view
         // model is created. ViewModelProvider keyed on this fragment hands back the existing
         // instance on later calls, so evmeRenId only reaches the factory the first time.
         val factory = SytaVelSettingsPaymentMethodsViewModel.provideFactory(viewModelAssistedFactory, args.evmeRenId)
-        return ViewModelProvider(this, factory)[viewModelClass]
+        return ViewModelProvider(this, factory)[getViewModelClass()]
     }
 
     override fun onPrepare() {
@@ -211,7 +211,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             amountRow.run {
                 // This only ever disables the fields. Nothing here re-enables them once isPending
                 // turns false.
-                if (onlinePaymentMethod.isPending) {
+                if (onlinePaymentMethod.isPending()) {
                     emailTextInputEditText.isEnabled = false
                     secondInput.isEnabled = false
                     webAddressTextInputEditText.isEnabled = false
@@ -334,9 +334,9 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             ) { _, result ->
                 val evmeRen = (
                     if (Build.VERSION.SDK_INT >= 33) {
-                        result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT", SelectableEvmeRen::class.java)
+                        result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT", SelectableModulKassaEvmeRen::class.java)
                     } else {
-                        result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT") as? SelectableEvmeRen
+                        result.getSerializable("SELECTED_MODUL_KASSA_RETAIL_POINT") as? SelectableModulKassaEvmeRen
                     }
                 ) ?: error("Modulkassa retail point wasn't selected")
                 viewModel.selectModulKassaEvmeRen(evmeRen)
@@ -374,7 +374,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         binding.headerRow.thirdText.text = evmeRenName ?: getString(R.string.sytaVel_selectEvmeRen_title)
     }
 
-    private fun applyValidationState(online: OnlinePaymentValidation, qr: QrPaymentValidation?) {
+    private fun applyValidationState(online: SytaVelOnlinePaymentValidation, qr: SytaVelModulKassaQrPaymentValidation?) {
         // applyPhoneValidation runs last and always scrolls, so after this sequence the scroll
         // position ends at the phone field.
         applyWebAddressValidation(online)
@@ -384,7 +384,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         if(qr?.isEmptyEvmeRen == true) showErrorBanner()
     }
 
-    private fun applyWebAddressValidation(online: OnlinePaymentValidation) {
+    private fun applyWebAddressValidation(online: SytaVelOnlinePaymentValidation) {
         binding.amountRow.run {
             // Only one message shows at a time, with priority empty, then incorrect, then in use.
             // A null result clears the error.
@@ -402,7 +402,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         }
     }
 
-    private fun applyPhoneValidation(online: OnlinePaymentValidation) {
+    private fun applyPhoneValidation(online: SytaVelOnlinePaymentValidation) {
         binding.amountRow.run {
             when {
                 online.isEmptyPhoneNumber -> {
@@ -424,7 +424,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         }
     }
 
-    private fun applyEmailValidation(online: OnlinePaymentValidation) {
+    private fun applyEmailValidation(online: SytaVelOnlinePaymentValidation) {
         binding.amountRow.run {
             when {
                 // Same rule as the phone field: an error replaces the helper text, and a valid
@@ -472,7 +472,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         activity?.let { activity ->
             NotificationBanner(activity).Builder().run {
                 setMessage(getString(R.string.sytaVel_evmeRen_errorEmptyField))
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 show(true)
             }
         }
@@ -483,25 +483,25 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             paymentOnlineCard.run {
                 // Hidden entirely unless hasShownStatusFlag is set. The flags below only matter
                 // while the card is visible.
-                visibility = if (cardPaymentMethod.hasShownStatusFlag) View.VISIBLE else View.GONE
+                visibility = if (cardPaymentMethod.hasShownStatusFlag()) View.VISIBLE else View.GONE
 
-                feeRow.root.visibility = cardPaymentMethod.isAvailable.visibleOr()
-                setSubmittable(cardPaymentMethod.isSubmittableFlag)
-                dividerTop.visibility = cardPaymentMethod.isSubmittableFlag.invisibleOr()
+                feeRow.root.visibility = cardPaymentMethod.isAvailable().visibleOr()
+                setSubmittable(cardPaymentMethod.isSubmittableFlag())
+                dividerTop.visibility = cardPaymentMethod.isSubmittableFlag().invisibleOr()
 
-                bindCardPaymentInfo(cardPaymentMethod.bankAccountData)
-                bindCardPaymentClick(cardPaymentMethod.isEnabledFlag)
+                bindCardPaymentInfo(cardPaymentMethod.getBankAccountData())
+                bindCardPaymentClick(cardPaymentMethod.isEnabledFlag())
 
-                setSwitchEnabled(cardPaymentMethod.isEditableFlag)
-                setInProgress(cardPaymentMethod.isInProgressFlag)
-                setWaitingSigning(cardPaymentMethod.isWaitingSigningFlag)
-                setFailed(cardPaymentMethod.isFailedFlag)
-                setRejected(cardPaymentMethod.isRejectedFlag)
+                setSwitchEnabled(cardPaymentMethod.isEditableFlag())
+                setInProgress(cardPaymentMethod.isInProgressFlag())
+                setWaitingSigning(cardPaymentMethod.isWaitingSigningFlag())
+                setFailed(cardPaymentMethod.isFailedFlag())
+                setRejected(cardPaymentMethod.isRejectedFlag())
 
                 setOnAgreementsClick {
                     // A null id is passed as "", so the statement screen gets an empty order in
                     // that case.
-                    openTradeAcquiringStatement(args.evmeRenId, cardPaymentMethod.id.orEmpty(), false, OpenScenario.LoadAgreements)
+                    openTradeAcquiringStatement(args.evmeRenId, cardPaymentMethod.getId().orEmpty(), false, OpenScenario.LoadAgreements)
                 }
 
                 setOnStatementClick {
@@ -514,7 +514,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                         args.evmeRenName,
                         args.evmeRenId,
                         getString(R.string.sytaVel_settings_paymentMethod_address),
-                        cardPaymentMethod.failureReason)
+                        cardPaymentMethod.getFailureReason())
                     openMessages(message, emptyList())
                 }
             }
@@ -564,16 +564,16 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
 
                 // The retail point row is hidden while a request is in progress, even if the
                 // method is submittable.
-                headerRow.root.visibility = (modulKassaQrPaymentMethod.isSubmittable && !modulKassaQrPaymentMethod.isInProgress).visibleOr()
-                setSubmittable(modulKassaQrPaymentMethod.isSubmittable)
+                headerRow.root.visibility = (modulKassaQrPaymentMethod.isSubmittable() && !modulKassaQrPaymentMethod.isInProgress()).visibleOr()
+                setSubmittable(modulKassaQrPaymentMethod.isSubmittable())
 
-                bindKassaEvmeRen(modulKassaQrPaymentMethod.evmeRen?.name)
-                bindKassaEvmeRenClick(modulKassaQrPaymentMethod.isEnabled)
+                bindKassaEvmeRen(modulKassaQrPaymentMethod.getEvmeRen()?.name)
+                bindKassaEvmeRenClick(modulKassaQrPaymentMethod.isEnabled())
 
-                setSwitchEnabled(modulKassaQrPaymentMethod.isEditable)
-                setInProgress(modulKassaQrPaymentMethod.isInProgress)
-                setFailed(modulKassaQrPaymentMethod.isFailed)
-                setRejected(modulKassaQrPaymentMethod.isRejected)
+                setSwitchEnabled(modulKassaQrPaymentMethod.isEditable())
+                setInProgress(modulKassaQrPaymentMethod.isInProgress())
+                setFailed(modulKassaQrPaymentMethod.isFailed())
+                setRejected(modulKassaQrPaymentMethod.isRejected())
 
                 setOnStatementClick {
                     val message = requireContext().resources.getString(
@@ -582,7 +582,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                         args.evmeRenName,
                         args.evmeRenId,
                         getString(R.string.sytaVel_settings_paymentMethod_evmeRen),
-                        modulKassaQrPaymentMethod.failureReason,
+                        modulKassaQrPaymentMethod.getFailureReason(),
                     )
                     openMessages(message, listOf("SBP"))
                 }
@@ -611,9 +611,9 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         // as it is on every re-bind.
         if (onlinePaymentMethod.isEmpty) {
             binding.amountRow.run {
-                webAddressTextInputEditText.setText(onlinePaymentMethod.website)
-                emailTextInputEditText.setText(onlinePaymentMethod.email)
-                secondInput.setText(onlinePaymentMethod.phone)
+                webAddressTextInputEditText.setText(onlinePaymentMethod.getWebsite())
+                emailTextInputEditText.setText(onlinePaymentMethod.getEmail())
+                secondInput.setText(onlinePaymentMethod.getPhone())
             }
         }
     }
@@ -627,12 +627,12 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         binding.run {
             // The footer and action bar share one condition. Change them together or they will
             // drift apart.
-            footerLayout.visibility = (qrPaymentMethod.isLoading || onlinePaymentMethod.isValid || modulKassaQrPaymentMethod.isSubmittable).visibleOr()
-            actionsLayout.visibility = (qrPaymentMethod.isLoading || onlinePaymentMethod.isValid || modulKassaQrPaymentMethod.isSubmittable).visibleOr()
+            footerLayout.visibility = (qrPaymentMethod.isLoading || onlinePaymentMethod.isValid() || modulKassaQrPaymentMethod.isSubmittable()).visibleOr()
+            actionsLayout.visibility = (qrPaymentMethod.isLoading || onlinePaymentMethod.isValid() || modulKassaQrPaymentMethod.isSubmittable()).visibleOr()
 
             // The footnote uses the card flag where the footer uses the online flag, so it can
             // show without the action bar.
-            footnoteText.visibility = (qrPaymentMethod.isLoading || cardPaymentMethod.isSubmittableFlag || modulKassaQrPaymentMethod.isSubmittable).visibleOr()
+            footnoteText.visibility = (qrPaymentMethod.isLoading || cardPaymentMethod.isSubmittableFlag() || modulKassaQrPaymentMethod.isSubmittable()).visibleOr()
         }
     }
 
@@ -644,18 +644,18 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                 fillOnlineFields(onlinePaymentMethod)
                 disableOnlineFields(onlinePaymentMethod)
 
-                visibility = if (onlinePaymentMethod.hasShownStatus) View.VISIBLE else View.GONE
+                visibility = if (onlinePaymentMethod.hasShownStatus()) View.VISIBLE else View.GONE
 
                 // The amount row shows only while isValid is set. dividerMiddle and the
                 // submittable state follow the same flag.
-                amountRow.root.visibility = onlinePaymentMethod.isValid.visibleOr()
-                dividerMiddle.visibility = onlinePaymentMethod.isValid.invisibleOr()
-                setSubmittable(onlinePaymentMethod.isValid)
+                amountRow.root.visibility = onlinePaymentMethod.isValid().visibleOr()
+                dividerMiddle.visibility = onlinePaymentMethod.isValid().invisibleOr()
+                setSubmittable(onlinePaymentMethod.isValid())
 
-                setSwitchEnabled(onlinePaymentMethod.isEditable)
-                setInProgress(onlinePaymentMethod.isInProgress)
-                setFailed(onlinePaymentMethod.isFailed)
-                setRejected(onlinePaymentMethod.isRejected)
+                setSwitchEnabled(onlinePaymentMethod.isEditable())
+                setInProgress(onlinePaymentMethod.isInProgress())
+                setFailed(onlinePaymentMethod.isFailed())
+                setRejected(onlinePaymentMethod.isRejected())
 
                 setOnStatementClick {
                     val message = requireContext().resources.getString(
@@ -664,12 +664,12 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                         args.evmeRenName,
                         args.evmeRenId,
                         getString(R.string.sytaVel_settings_paymentMethod_online),
-                        onlinePaymentMethod.failureReason,
+                        onlinePaymentMethod.getFailureReason(),
                     )
                     openMessages(message, emptyList())
                 }
 
-                setWaitingSigning(onlinePaymentMethod.isWaitingSigning)
+                setWaitingSigning(onlinePaymentMethod.isWaitingSigning())
 
                 setOnAgreementsClick {
                     openOnlinePaymentStatement(args.evmeRenId)
@@ -681,26 +681,26 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             amountRow.checkBox.isChecked = onlinePaymentMethod.isOnlineRefundEnabled
 
             // Runs after the row visibility has been set from the same isValid value.
-            clearOnlineFieldErrors(onlinePaymentMethod.isValid)
+            clearOnlineFieldErrors(onlinePaymentMethod.isValid())
         }
     }
 
     private fun openSelectAccount(paymentType: PaymentType) {
         navigationManager.navigate(
-            navigationCommand = NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                screenId = R.id.select_modul_pay_account,
-                args = SelectSytaVelAccountFragment.createArgs(paymentType),
+            command = NavigationCommand(
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.select_modul_pay_account,
+                args = SelectSytaVelAccountFragment.createArguments(paymentType),
             )
         )
     }
 
-    private fun showEvmeRenPicker(retailPoints: List<SelectableEvmeRen>) {
+    private fun showEvmeRenPicker(retailPoints: List<SelectableModulKassaEvmeRen>) {
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.from(this),
                 R.id.select_modul_kassa_retail_point,
-                SelectModulKassaEvmeRenFragment.createArgs(
+                SelectModulKassaEvmeRenFragment.createArguments(
                     ModulKassaEvmeRenSelectorParams(retailPoints),
                 ),
             )
@@ -718,10 +718,10 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
 
     private fun openReturnsAndExchangeInfo() {
         navigationManager.navigate(
-            navigationCommand = NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                screenId = R.id.sytavel_second_step_returns_info_dialog,
-                args = SytaVelReturnsAndExchangeInfoDialog.createArgs(
+            command = NavigationCommand(
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.sytavel_second_step_returns_info_dialog,
+                args = SytaVelReturnsAndExchangeInfoDialog.createArguments(
                     viewModel.buildSummary()
                 ),
             )
@@ -738,9 +738,9 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             shouldShowPushPermissionDialog = false
         )
         navigationManager.navigate(
-            navigationCommand = NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                screenId = R.id.messages_fragment,
+            command = NavigationCommand(
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.messages_fragment,
                 args = bundle,
             )
         )
@@ -763,8 +763,8 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             ))
         navigationManager.navigate(
             NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                screenId = R.id.modul_pay_trade_acquiring_statement,
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.modul_pay_trade_acquiring_statement,
                 args = bundle,
             )
         )
@@ -773,9 +773,9 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     private fun openOnlinePaymentStatement(evmeRenId: String) {
         navigationManager.navigate(
             NavigationCommand(
-                navigationHelper = NavigationHelper.from(this),
-                screenId = R.id.modul_pay_statement_online_payments_fragment,
-                args = SytaVelStatementOnlinePaymentFragment.createArgs(evmeRenId),
+                navController = NavigationHelper.from(this),
+                destinationId = R.id.modul_pay_statement_online_payments_fragment,
+                args = SytaVelStatementOnlinePaymentFragment.createArguments(evmeRenId),
             )
         )
     }

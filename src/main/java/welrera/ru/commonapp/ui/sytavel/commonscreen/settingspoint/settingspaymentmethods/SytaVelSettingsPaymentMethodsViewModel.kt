@@ -4,11 +4,11 @@ import app.acquiring.AcquiringState
 import app.acquiring.BankAccountState
 import app.acquiring.ContactsState
 import app.acquiring.PaymentMethodsSwitchersState
-import app.acquiring.ProductItemPresentation
-import app.acquiring.ProductPresentation
+import app.acquiring.SytaVelProductItemPresentation
+import app.acquiring.SytaVelProductPresentation
 import app.acquiring.EvmeRenState
-import acquiring.toProductItemPresentation
-import acquiring.toProductPresentation
+import app.acquiring.toProductItemPresentation
+import app.acquiring.toProductPresentation
 import app.analytics.events.PaymentMethodsCheckedEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,7 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentScreenState
 import welrera.ru.commonapp.ui.sytavel.secondstep.PaymentType
-import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableEvmeRen
+import welrera.ru.commonapp.ui.sytavel.secondstep.SelectableModulKassaEvmeRen
 import welrera.ru.commonapp.ui.sytavel.secondstep.toSelectableEvmeRen
 import welrera.ru.commonapp.ui.sytavel.viewmodel.PayViewModel
 import welrera.ru.utils.applyObservableSchedulers
@@ -62,10 +62,10 @@ class SytaVelSettingsPaymentMethodsViewModel(
         // ModulKassa retail points to choose from. Enabled, in-progress, failed or rejected states
         // count on their own.
         return mKassaQr.hasShownStatus() && modulKassaRetailPoints.isNotEmpty() ||
-                mKassaQr.isEnabled ||
-                mKassaQr.isInProgress ||
-                mKassaQr.isFailed ||
-                mKassaQr.isRejected
+                mKassaQr.isEnabled() ||
+                mKassaQr.isInProgress() ||
+                mKassaQr.isFailed() ||
+                mKassaQr.isRejected()
 
     }
 
@@ -93,7 +93,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
             isByCardChecked = cardModel.isSubmittableFlag(),
             isQrChecked = qrStatus.isLoading,
             isOnlineAcquiringChecked = onlineStatus.isValid(),
-            isModulKassaQrChecked = mKassaQr.isSubmittable
+            isModulKassaQrChecked = mKassaQr.isSubmittable()
         )
     }
 
@@ -106,7 +106,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
         }
     }
 
-    fun selectModulKassaEvmeRen(selectedModulKassaEvmeRen: SelectableEvmeRen) {
+    fun selectModulKassaEvmeRen(selectedModulKassaEvmeRen: SelectableModulKassaEvmeRen) {
 
         mKassaQr.setEvmeRen(selectedModulKassaEvmeRen)
 
@@ -134,8 +134,8 @@ class SytaVelSettingsPaymentMethodsViewModel(
      * Requests built by the handle* methods during one save. saveSettings zips them all.
      */
     private val inFlightRequests = ArrayList<Single<*>>()
-    private var availableProducts: List<ProductItemPresentation> = emptyList()
-    var modulKassaRetailPoints: List<SelectableEvmeRen> = emptyList()
+    private var availableProducts: List<SytaVelProductItemPresentation> = emptyList()
+    var modulKassaRetailPoints: List<SelectableModulKassaEvmeRen> = emptyList()
         private set
     val companyName: String
         get() = companyNameValue
@@ -218,9 +218,9 @@ class SytaVelSettingsPaymentMethodsViewModel(
         // The form is valid unless online acquiring is on with an invalid form, or ModulKassa QR
         // is on with no retail point chosen.
         val isValid =
-            !(onlineStatus.isValid() && !validation.isValid()) && !(mKassaQr.isSubmittable && !modulKassaValidation.isEvmeRenFilled())
+            !(onlineStatus.isValid() && !validation.isValid()) && !(mKassaQr.isSubmittable() && !modulKassaValidation.isEvmeRenFilled())
         if (!isValid) {
-            state.value = PaymentScreenState.ValidationError(validation, modulKassaValidation)
+            getState().value = PaymentScreenState.ValidationError(validation, modulKassaValidation)
         }
         // After a failed save, later edits to phone, website or email re-emit errors on each
         // keystroke.
@@ -231,7 +231,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     private fun emitValidationErrors() {
         // Before a failed save, edits update the model without showing errors.
         if (shouldForceValidationErrors) {
-            state.value =
+            getState().value =
                 PaymentScreenState.ValidationError(onlineStatus.validate(productSites), null)
         }
     }
@@ -255,7 +255,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     /**
      * True when online acquiring is off, or when it is on with the refund flag set.
      */
-    fun isOnlineValid() = !onlineStatus.isValid() || onlineStatus.isEmailValid
+    fun isOnlineValid() = !onlineStatus.isValid() || onlineStatus.isEmailValid()
 
     fun saveSettings() {
         // Nothing is sent and no state is reset when validation fails.
@@ -274,7 +274,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
         Single.zip(inFlightRequests) { values -> values }
             .applySingleSchedulers()
             .doOnSubscribe {
-                state.value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(true)
+                getState().value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(true)
             }
             .subscribe(
                 {
@@ -289,7 +289,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
                 },
                 { throwable ->
-                    state.value = PaymentScreenState.Idle
+                    getState().value = PaymentScreenState.Idle
                     throwable.printStackTrace()
                 }
             )
@@ -304,7 +304,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
         switchersState.isQrChecked != qrStatus.isLoading ||
                 switchersState.isByCardChecked != cardModel.isSubmittableFlag() ||
                 switchersState.isOnlineAcquiringChecked != onlineStatus.isValid() ||
-                switchersState.isModulKassaQrChecked != mKassaQr.isSubmittable
+                switchersState.isModulKassaQrChecked != mKassaQr.isSubmittable()
 
     private fun PaymentType.toAnalytics() = when (this) {
         PaymentType.BY_CARD -> PaymentMethodsCheckedEvent.PaymentMethod.ACQUIRING
@@ -432,7 +432,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
             shouldActivate -> {
                 // Without a selected account id, no request is sent and the method is not
                 // recorded.
-                cardModel.bankAccountData?.id?.let { id ->
+                cardModel.getBankAccountData()?.id?.let { id ->
                     activateMethods.add(PaymentType.BY_CARD)
                     pendingActivationMethods.add(PaymentType.BY_CARD)
                     inFlightRequests.add(enableCardPayment(mapOf("account_id" to id)))
@@ -474,7 +474,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
         val shouldDeactivate = !onlineStatus.isValid() && wasActive
 
         // Recomputed on every save, so an earlier value never carries over.
-        shouldOpenRobotStatement = shouldActivate && onlineStatus.id == null
+        shouldOpenRobotStatement = shouldActivate && onlineStatus.getId() == null
 
         when {
             shouldActivate -> {
@@ -487,10 +487,10 @@ class SytaVelSettingsPaymentMethodsViewModel(
                     enableOnlineAcquiring(
                         mapOf(
                             "account_id" to accountId,
-                            "email" to onlineStatus.email,
-                            "phone" to onlineStatus.phone,
+                            "email" to onlineStatus.getEmail(),
+                            "phone" to onlineStatus.getPhone(),
                             "region_list" to "[\"Россия\"]",
-                            "site" to onlineStatus.website,
+                            "site" to onlineStatus.getWebsite(),
                             "allow_agents_refunds" to true.toString(),
                             "allow_agents_share_information" to true.toString()
                         )
@@ -507,13 +507,13 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
     private fun handleModulKassaQr() {
 
-        val wasActive = mKassaQr.isSubmittable != switchersState.isModulKassaQrChecked
-        val shouldActivate = mKassaQr.isSubmittable && wasActive
-        val shouldDeactivate = !mKassaQr.isSubmittable && wasActive
+        val wasActive = mKassaQr.isSubmittable() != switchersState.isModulKassaQrChecked
+        val shouldActivate = mKassaQr.isSubmittable() && wasActive
+        val shouldDeactivate = !mKassaQr.isSubmittable() && wasActive
 
         // Empty when no retail point is set. validateForm blocks activation in that case, but not
         // deactivation.
-        val modulKassaId = mKassaQr.evmeRen?.id ?: ""
+        val modulKassaId = mKassaQr.getEvmeRen()?.id ?: ""
 
         when {
             shouldActivate -> {
@@ -551,7 +551,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
         }
     }
 
-    private fun applyPaymentItems(sytaVelItems: List<ProductItemPresentation>) {
+    private fun applyPaymentItems(sytaVelItems: List<SytaVelProductItemPresentation>) {
         // Marks which methods the product list offers. QR uses markFinished rather than
         // markStatusShown.
         sytaVelItems.forEach { item ->
@@ -610,7 +610,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                     productSites = products.mapNotNull { it.attributes?.site }.toMutableSet()
                 },
                 { error ->
-                    state.value = PaymentScreenState.Idle
+                    getState().value = PaymentScreenState.Idle
                     warnThrowable(error)
                 }
             )
@@ -620,7 +620,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     private fun loadProductItems() {
         sytaVelInteractor.getProductItems()
             .applySingleSchedulers()
-            .doOnSubscribe { state.value = PaymentScreenState.InitialLoading(true) }
+            .doOnSubscribe { getState().value = PaymentScreenState.InitialLoading(true) }
             .subscribe(
                 { items ->
                     val relevant = items.filter {
@@ -636,7 +636,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                     loadData(true)
                 },
                 { error ->
-                    state.value = PaymentScreenState.Idle
+                    getState().value = PaymentScreenState.Idle
                     warnThrowable(error)
                 }
             )
@@ -659,7 +659,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                 {
                     payPoint = it.second.data
                     setModulKassaRetailPoints(it.third)
-                    val products = it.first.products.map(SytaVelProduct::toProductPresentation)
+                    val products = it.first().products.map(SytaVelProduct::toProductPresentation)
 
                     // A method this point has gets its status updated. One it lacks is reset, with
                     // the card and QR models defaulting to the main account.
@@ -680,7 +680,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                     emitUiState()
                 },
                 {
-                    state.value = PaymentScreenState.Idle
+                    getState().value = PaymentScreenState.Idle
                     warnThrowable(it)
                 }
             )
@@ -689,7 +689,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
             }
     }
 
-    private fun updatePaymentMethodModel(code: PaymentType, products: List<ProductPresentation>) {
+    private fun updatePaymentMethodModel(code: PaymentType, products: List<SytaVelProductPresentation>) {
         when (code) {
             PaymentType.BY_CARD -> handleByCardProducts(products)
             PaymentType.QR -> handleQrProducts(products)
@@ -709,19 +709,19 @@ class SytaVelSettingsPaymentMethodsViewModel(
         }
     }
 
-    private fun handleByCardProducts(products: List<ProductPresentation>) {
+    private fun handleByCardProducts(products: List<SytaVelProductPresentation>) {
         val product = products.find { it.code == PaymentType.BY_CARD }
         val account = product?.attributes?.accountId?.let { accountId -> payPoint?.bankAccounts?.find { it.id == accountId } }
         cardModel.updateStatus(product, account)
     }
 
-    private fun handleQrProducts(products: List<ProductPresentation>) {
+    private fun handleQrProducts(products: List<SytaVelProductPresentation>) {
         val product = products.find { it.code == PaymentType.QR }
         val account = product?.attributes?.accountId?.let { accountId -> payPoint?.bankAccounts?.find { it.id == accountId } }
         qrStatus.updateStatus(product, account)
     }
 
-    private fun handleOnlineProducts(products: List<ProductPresentation>) {
+    private fun handleOnlineProducts(products: List<SytaVelProductPresentation>) {
         val online = products.find { it.code == PaymentType.ONLINE }
         onlineStatus.updateStatus(online)
         // Removes this point's own site from the set, so validation does not match the site
@@ -729,16 +729,16 @@ class SytaVelSettingsPaymentMethodsViewModel(
         productSites.removeAll { it == online?.attributes?.site }
         // Emits validation state with no ModulKassa part on every load where online acquiring is
         // offered. emitUiState follows it in loadData.
-        state.value = PaymentScreenState.ValidationError(onlineStatus.validate(productSites), null)
+        getState().value = PaymentScreenState.ValidationError(onlineStatus.validate(productSites), null)
     }
 
-    private fun handleModulKassaProducts(products: List<ProductPresentation>) {
+    private fun handleModulKassaProducts(products: List<SytaVelProductPresentation>) {
         val product = products.find { it.code == PaymentType.MODUL_KASSA_QR }
         mKassaQr.updateStatus(product)
     }
 
     private fun emitUiState() {
-        state.value = PaymentScreenState.PaymentMethodsState(
+        getState().value = PaymentScreenState.PaymentMethodsState(
             cardPayments = cardModel,
             qrPayments = qrStatus,
             internetAcquiring = onlineStatus,
@@ -748,9 +748,9 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
     private fun emitSaveResult(shouldSetSaveData: Boolean) {
         if (shouldSetSaveData)
-            state.value = PaymentScreenState.InitialLoading(false)
+            getState().value = PaymentScreenState.InitialLoading(false)
         else
-            state.value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(false)
+            getState().value = PaymentScreenState.EnableOrDisablePaymentMethodLoading(false)
     }
 
     override fun onCleared() {

@@ -3,5 +3,5 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions
 /**
  * Declares no members; implementing it adds no behaviour.
  */
-internal interface ActionMarker {
+interface ActionMarker {
 }

@@ -57,7 +57,7 @@ object ActionViewFactory {
         // The transaction is read from the provider once, and that same object goes to most views.
         // SignAction, SignPayrollAction and SignCurrencyDraftAction receive the provider itself
         // instead of this snapshot.
-        val transaction = transactionHolder.transaction
+        val transaction = transactionHolder.getTransaction()
         // ActionType values without a branch fall to else and return null, so callers must skip
         // null results. A new action type shows nothing until a branch is added here.
         return when (action) {

@@ -18,12 +18,26 @@ import welrera.ru.commonapp.utils.setDebouncedClickListener
  * onClicked.
  */
 abstract class BaseActionView : FrameLayout, ActionMarker {
-    private val transaction: ShortTransactionInfo
-    private val window: TransactionDetailWindow
+    protected val transaction: ShortTransactionInfo
+    // View has a hidden getWindow(), so the getter takes another JVM name.
+    @get:JvmName("getDetailWindow")
+    protected val window: TransactionDetailWindow
     private lateinit var layout: LabelBinding3
     @DrawableRes
-    private var iconRes: Int = DrawableRes2.defaultActionIcon
+    private var iconResValue: Int = DrawableRes2.defaultActionIcon
     private var text = ""
+
+    /**
+     * Subclasses may assign the icon and the label as properties; that goes through setIconRes
+     * and setLabel. The setters take other JVM names so they don't clash with those functions.
+     */
+    protected var iconRes: Int
+        get() = iconResValue
+        @JvmName("assignIconRes") set(value) = setIconRes(value)
+
+    protected var label: String
+        get() = text
+        @JvmName("assignLabel") set(value) = setLabel(value)
 
     abstract fun onClicked()
 
@@ -57,16 +71,12 @@ abstract class BaseActionView : FrameLayout, ActionMarker {
         text = value
     }
 
-    protected open fun getTransaction(): ShortTransactionInfo = transaction
-
-    protected fun getWindow() = window
-
     protected fun setIconRes(iconResId: Int) {
         // iconResId must resolve to a drawable, or the !! throws a NullPointerException. The icon
         // is tinted with the primary color and placed at the start of the label.
         val drawableRes = ContextCompat.getDrawable(context, iconResId)!!
         DrawableCompat.setTint(drawableRes, MenuUtils.getPrimaryColor(context))
         layout.label.setCompoundDrawablesWithIntrinsicBounds(drawableRes, null, null, null)
-        iconRes = iconResId
+        iconResValue = iconResId
     }
 }

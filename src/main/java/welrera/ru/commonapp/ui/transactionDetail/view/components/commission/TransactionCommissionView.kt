@@ -48,9 +48,9 @@ class TransactionCommissionView(
                 binding.label.text = resources.getString(
                     ResourceIds2.commissionAmount,
                     MoneyFormatter.formatWithLabel(
-                        amount = commission.commission,
-                        currencyString = "RUR",
-                        prefix = "+"
+                        commission.commission,
+                        "RUR",
+                        "+"
                     )
                 )
                 binding.icon.visibility = View.VISIBLE
@@ -78,11 +78,10 @@ class TransactionCommissionView(
         // Dismissing first keeps at most one hint popup open across repeated taps.
         popup?.dismiss()
         popup = BasePopupWindow.show(
-            anchorView = parent as View,
-            targetView = binding.icon,
-            text = resources.getString(ResourceIds2.commissionFreeHint),
-            onSpanClicked = { doNothing() }
-        )
+            parent as View,
+            binding.icon,
+            resources.getString(ResourceIds2.commissionFreeHint)
+        ) { doNothing() }
     }
 
     private fun doNothing() {}

@@ -27,10 +27,10 @@ class ClarifyView : LinearLayout {
 
     private fun setRows(model: ClarifyViewModel) {
         binding.also {
-            setRowText(binding.obdatorNameLayout, binding.obdatorNameTV, model.name)
-            setRowText(binding.obdatorInnLayout, binding.obdatorInnTV, model.inn)
-            setRowText(binding.obdatorAccountLayout, binding.obdatorAccountTV, model.account)
-            setRowText(binding.paymentPurposeLayout, binding.paymentPurposeTV, model.paymentPurpose)
+            setRowText(binding.headerRow, binding.headerText, model.name)
+            setRowText(binding.firstRow, binding.firstValue, model.inn)
+            setRowText(binding.secondRow, binding.secondValue, model.account)
+            setRowText(binding.thirdRow, binding.thirdValue, model.paymentPurpose)
         }
     }
 

@@ -45,10 +45,10 @@ class TransactionCounterpartyView(context: Context, attrs: AttributeSet) : Linea
         } else {
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.label, 0, 0, 0, 0)
         }
-        // The block is hidden if the name is empty, if isVisible is false, or if paymentName
+        // The block is hidden if the name is empty, if visibilityFromStatus is false, or if paymentName
         // equals the hiddenPaymentName string resource.
         visibility = (counterparty.name.isNotEmpty() &&
-            counterparty.isVisible &&
+            counterparty.visibilityFromStatus &&
             counterparty.paymentName != context.getString(ResourceIds2.hiddenPaymentName)
         ).toVisibility()
     }

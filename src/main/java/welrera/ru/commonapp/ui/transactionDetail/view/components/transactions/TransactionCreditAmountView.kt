@@ -26,7 +26,7 @@ internal class TransactionCreditAmountView(
             return
         }
         // The own amount goes into the subtitle and the credit amount into the title.
-        binding.subtitleView.text = detailAmount.ownAmountText
-        binding.titleView.text = detailAmount.creditAmountText
+        binding.valueText.text = detailAmount.ownAmountText
+        binding.labelText.text = detailAmount.creditAmountText
     }
 }

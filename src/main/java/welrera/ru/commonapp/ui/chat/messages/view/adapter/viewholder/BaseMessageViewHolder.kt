@@ -21,7 +21,7 @@ import java.util.TimeZone
 /**
  * Класс для отображения иконок отправки и даты сообщения
  */
-internal abstract class BaseMessageViewHolder(containerView: View) :
+abstract class BaseMessageViewHolder(containerView: View) :
     HighlightViewHolder(containerView) {
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.items.ChatItem
 
-internal abstract class BaseViewHolder(open val containerView: View) :
+abstract class BaseViewHolder(open val containerView: View) :
     RecyclerView.ViewHolder(containerView) {
 
     /**

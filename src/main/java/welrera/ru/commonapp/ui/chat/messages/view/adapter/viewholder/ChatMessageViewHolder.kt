@@ -33,7 +33,7 @@ import resources.R
  * Shows an assistant message with its attachments, control buttons and question header. It sets
  * the bubble width from whether the message has controls.
  */
-internal class ChatMessageViewHolder(
+class ChatMessageViewHolder(
     override val containerView: View,
     private val messageControlsInteractor: MessageControlsHandler,
     private val payloadProcessor: PayloadProcessor

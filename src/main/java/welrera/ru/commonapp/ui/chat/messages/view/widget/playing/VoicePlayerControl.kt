@@ -24,7 +24,7 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView.NotificationType
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import resources.StringIds

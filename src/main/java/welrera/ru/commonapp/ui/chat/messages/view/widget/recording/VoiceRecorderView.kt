@@ -39,7 +39,7 @@ import welrera.ru.design.extensions.visibleOr
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import welrera.ru.utils.resolveColorAttr
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import resources.ColorRes
 import app.resources.DimenRes2
 import app.resources.DrawableRes2
@@ -81,7 +81,7 @@ class VoiceRecorderView @JvmOverloads constructor(
     private var lockVisible = false
     private var recordSeconds = 0
 
-    private var gestureState = GestureState.NONE
+    private var gestureState = SwipeState.NONE
 
     private var maxDurationTimer: Disposable? = null
     private var tickSubscription: Disposable? = null
@@ -196,13 +196,13 @@ class VoiceRecorderView @JvmOverloads constructor(
                         else -> {
                             // Events of a gesture that has no tracked start are not consumed, so
                             // the framework passes them to the view's own onTouchEvent.
-                            if (gestureState == GestureState.NONE) return@setOnTouchListener false
+                            if (gestureState == SwipeState.NONE) return@setOnTouchListener false
 
                             when (event.action) {
                                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                     // Releasing while in a cancel gesture discards the recording
                                     // only if the finger is at least halfway to center.
-                                    if (gestureState == GestureState.CANCELING &&
+                                    if (gestureState == SwipeState.CANCELING &&
                                         relativePosition(touchPositionX) >= 0.5
                                     ) {
                                         handleState(RecordingResult.Failure())
@@ -257,19 +257,19 @@ class VoiceRecorderView @JvmOverloads constructor(
         // or downward counts as no movement. Pure horizontal or downward motion becomes CANCELING
         // before the diagonal comparisons run.
         when {
-            distanceY < 1 -> GestureState.CANCELING
-            distanceX < 1 -> GestureState.LOCKING
+            distanceY < 1 -> SwipeState.CANCELING
+            distanceX < 1 -> SwipeState.LOCKING
 
             distanceX >= distanceY &&
-                positionX <= touchStartX -> GestureState.CANCELING
+                positionX <= touchStartX -> SwipeState.CANCELING
 
             distanceY >= distanceX &&
-                positionY <= touchStartY -> GestureState.LOCKING
+                positionY <= touchStartY -> SwipeState.LOCKING
 
-            else -> GestureState.NONE
+            else -> SwipeState.NONE
         }.apply {
             gestureState = this
-            tintMicButton(this == GestureState.LOCKING)
+            tintMicButton(this == SwipeState.LOCKING)
             moveSlider(this, positionX, positionY)
         }
 
@@ -376,7 +376,7 @@ class VoiceRecorderView @JvmOverloads constructor(
     }
 
     private fun resetGestureState() {
-        gestureState = GestureState.NONE
+        gestureState = SwipeState.NONE
         touchStartX = 0.0
         touchStartY = 0.0
     }
@@ -391,8 +391,8 @@ class VoiceRecorderView @JvmOverloads constructor(
         holdHintSubscription = null
     }
 
-    private fun moveSlider(positionPx: GestureState, x: Double, y: Double) {
-        if (positionPx == GestureState.NONE) {
+    private fun moveSlider(positionPx: SwipeState, x: Double, y: Double) {
+        if (positionPx == SwipeState.NONE) {
             binding.vrcRecordingTime.translationX = -micWhiteState.offsetRight.toFloat()
             setCancelVisible(false)
         } else {

@@ -26,7 +26,7 @@ class TasksArchiveFragment : BaseFragment(R.layout.chat_tasks_fragment) {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by viewBinding { fragment: Fragment ->
+    private val binding by viewBinding<Fragment, ChatTasksFragmentBinding> { fragment: Fragment ->
         ChatTasksFragmentBinding.bind(fragment.requireView())
     }
 
@@ -57,7 +57,7 @@ class TasksArchiveFragment : BaseFragment(R.layout.chat_tasks_fragment) {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(TasksArchiveViewModel::class.java)
         setupClickListeners()
         setupRecyclerView()
-        viewModel.viewState.observe(viewLifecycleOwner) { applyState(it) }
+        viewModel.getViewState().observe(viewLifecycleOwner) { applyState(it) }
     }
 
     /**
@@ -78,7 +78,7 @@ class TasksArchiveFragment : BaseFragment(R.layout.chat_tasks_fragment) {
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.retry()
+        viewModel.retryLastAction()
     }
 
     private fun setupRecyclerView() {

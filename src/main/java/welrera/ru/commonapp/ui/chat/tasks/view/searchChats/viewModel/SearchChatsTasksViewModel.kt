@@ -18,7 +18,7 @@ import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksFilter
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper
-import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewEvent
+import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewState
 import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory
 import welrera.ru.utils.applyCompletableSchedulers
@@ -47,7 +47,7 @@ class SearchChatsTasksViewModel(
 ) : ViewModel() {
     var searchQuery = ""
 
-    private val viewEvents = SingleEventLiveData<TasksViewEvent>()
+    private val viewEvents = SingleEventLiveData<TasksEvent>()
     private val viewStateLiveData = MutableLiveData<TasksViewState>()
     /**
      * The first read of viewState runs startLoading() once, so subscriptions and the first load
@@ -128,7 +128,7 @@ class SearchChatsTasksViewModel(
         )
     }
 
-    val events: LiveData<TasksViewEvent>
+    val events: LiveData<TasksEvent>
         get() = viewEvents
 
     val viewState: LiveData<TasksViewState>
@@ -212,7 +212,7 @@ class SearchChatsTasksViewModel(
             )
             .addDisposable()
 
-        searchRepository.results
+        searchRepository.results()
             .subscribeOn(Schedulers.io())
             .mapSearchState()
             .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ class SearchChatsTasksViewModel(
             reload()
         } else {
             searchQuery = query
-            searchRepository.search(query, includeArchived = includeArchived)
+            searchRepository.startSearchRequest(query, isArchive = includeArchived)
         }
     }
 
@@ -266,7 +266,7 @@ class SearchChatsTasksViewModel(
             .applyCompletableSchedulers()
             .subscribe(
                 { removeTaskIfPresent(item.taskId) },
-                { setViewEvent(TasksViewEvent.ArchiveDialogDismissed) }
+                { setViewEvent(TasksEvent.ArchiveDialogDismissed) }
             ).addDisposable()
     }
 
@@ -278,7 +278,7 @@ class SearchChatsTasksViewModel(
         }
     }
 
-    private fun setViewEvent(event: TasksViewEvent) {
+    private fun setViewEvent(event: TasksEvent) {
         viewEvents.value = event
     }
 
@@ -286,7 +286,7 @@ class SearchChatsTasksViewModel(
         return compose<TasksViewState> { upstream ->
             upstream
                 .map { toTasksViewState(it) }
-                .filter { it.isValue }
+                .filter { it.isValue() }
                 .map { it.requireValue() }
         }
     }
@@ -295,7 +295,7 @@ class SearchChatsTasksViewModel(
         return compose<TasksViewState> { upstream ->
             upstream
                 .map { toSearchViewState(it) }
-                .filter { it.isValue }
+                .filter { it.isValue() }
                 .map { it.requireValue() }
         }
     }
@@ -323,7 +323,7 @@ class SearchChatsTasksViewModel(
                 // While someone is typing, the state goes to the typing timer instead of being
                 // shown at once. Optional.Empty is dropped by the isValue filter in
                 // mapTasksState().
-                if (state.typingEvent.users.isNotEmpty()) {
+                if (state.typingEvent.typingUsers.isNotEmpty()) {
                     scheduleRefresh(state)
                     Optional.Empty
                 } else {
@@ -356,12 +356,12 @@ class SearchChatsTasksViewModel(
 
     private fun scheduleRefresh(state: TasksState.LoadedState) {
         // Uses the longest typing duration, counting a null durationMs as 3000. Durations [null,
-        // 5000] give 5000, [null] gives 3000. This is reached only when users is not empty.
+        // 5000] give 5000, [null] gives 3000. This is reached only when typingUsers is not empty.
         val duration =
-            state.typingEvent.users
-                .maxByOrNull { it.durationMs ?: 3000 }
+            state.typingEvent.typingUsers
+                .maxByOrNull { it.durationMs ?: 3000L }
                 ?.durationMs
-                ?: 3000
+                ?: 3000L
 
         repositoryStates.onNext(
             Pair(
@@ -376,23 +376,23 @@ class SearchChatsTasksViewModel(
         viewStateLiveData.value = state
     }
 
-    private fun onViewEvent(event: TasksViewEvent) {
+    private fun onViewEvent(event: TasksEvent) {
         when (event) {
-            is TasksViewEvent.TaskClicked,
-            is TasksViewEvent.ArchiveDialogShown,
-            is TasksViewEvent.ArchiveDialogDismissed,
-            is TasksViewEvent.TaskArchiveDialogClicked,
-            is TasksViewEvent.TaskArchiveReturnDialogClicked,
-            is TasksViewEvent.ShowMassTransferArchiveError,
-            is TasksViewEvent.TaskArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskSelectedArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskDeselectArchiveMassTransferDialogClicked,
-            is TasksViewEvent.ScrollToTopRequested -> postViewEvent(event)
+            is TasksEvent.TaskClicked,
+            is TasksEvent.ArchiveDialogShown,
+            is TasksEvent.ArchiveDialogDismissed,
+            is TasksEvent.TaskArchiveDialogClicked,
+            is TasksEvent.TaskArchiveReturnDialogClicked,
+            is TasksEvent.ShowMassTransferArchiveError,
+            is TasksEvent.TaskArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskSelectedArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskDeselectArchiveMassTransferDialogClicked,
+            is TasksEvent.ScrollToTopRequested -> postViewEvent(event)
         }
     }
 
     @Synchronized
-    private fun postViewEvent(event: TasksViewEvent) {
+    private fun postViewEvent(event: TasksEvent) {
         // postValue may be called from any thread; the event is delivered on the main thread.
         viewEvents.postValue(event)
     }

@@ -62,11 +62,11 @@ class ContactRequisiteView @JvmOverloads constructor(
         this.value = value
 
         if (value.isNotEmpty()) {
-            binding.valueText.text = String.format(format, value)
+            binding.textView.text = String.format(format, value)
 
             isEnabled = false
         } else {
-            binding.valueText.text = placeholder
+            binding.textView.text = placeholder
 
             isEnabled = true
         }

@@ -39,7 +39,7 @@ abstract class BaseDownloadAction(
         val downloadServiceStarter = DownloadService
 
         // The saved name is always the transaction id plus ".pdf", so id 42 is saved as "42.pdf".
-        downloadServiceStarter.startDownload(context, url, "${transaction.id}.pdf", downloadPath)
+        downloadServiceStarter.startFileDownload(context, url, "${transaction.id}.pdf", downloadPath)
         // Passes the same url given to the service, so the exact-match filter in
         // awaitTransactionFile finds the event.
         presenter.awaitTransactionFile(url)

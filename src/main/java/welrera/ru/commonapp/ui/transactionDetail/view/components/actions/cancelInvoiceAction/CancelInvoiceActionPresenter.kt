@@ -30,7 +30,7 @@ class CancelInvoiceActionPresenter(
     fun cancelTransaction(transaction: ShortTransactionInfo) {
         inProgress = true
         addDestroyableAlt(
-            transactionsService.cancelTransaction(transaction)
+            transactionsService.cancelInvoice(transaction)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe(
                     { status: DocumentStatus ->

@@ -26,7 +26,7 @@ class CancelRegularActionPresenter(
     fun cancelTransaction(transaction: ShortTransactionInfo) {
         inProgress = true
         addDestroyableAlt(
-            transactionsService.cancelRegularTransaction(transaction, true)
+            transactionsService.cancelTransaction(transaction, true)
                     .observeOn(SchedulersProvider.mainThread())
                     .subscribe(
                             { status: DocumentStatus ->

@@ -4,6 +4,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CancelRiskyActionMembersInjector implements MembersInjector<CancelRiskyActionView> {
+    private final Provider<CancelRiskyActionPresenter> presenterProviderProvider;
+
+    public CancelRiskyActionMembersInjector(Provider<CancelRiskyActionPresenter> presenterProviderProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<CancelRiskyActionView> create(Provider<CancelRiskyActionPresenter> presenterProviderProvider) {
+        return new CancelRiskyActionMembersInjector(presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(CancelRiskyActionView instance) {
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   /**
    * Stores the provider, not a presenter instance, for the view to use later.
    */

@@ -28,7 +28,7 @@ class CancelRiskyActionPresenter(
         // Cleared in both the success and the error branch, so any outcome unblocks onClicked.
         inProgress = true
 
-        transactionsService.repeatTransaction(transaction)
+        transactionsService.cancelRiskyTransaction(transaction)
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(
                 { status ->

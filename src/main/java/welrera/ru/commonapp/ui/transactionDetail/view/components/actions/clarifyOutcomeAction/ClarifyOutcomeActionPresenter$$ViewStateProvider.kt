@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarif
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import outcome.ClarifyOutcomeActionViewState
+import mvp.BaseViewState as ClarifyOutcomeActionViewState
 
 class `ClarifyOutcomeActionPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**

@@ -57,8 +57,8 @@ class ClarifyOutcomeActionView(
     override fun onClicked() {
         // Only signers navigate. Others get the callback passed to the constructor.
         if (presenter.companySigner) {
-            val bundle = ClarifyTransactionFragment.createArguments(
-                transactionId = transaction.id, isOperation = true
+            val bundle = ClarifyTransactionFragment.newArguments(
+                transactionId = transaction.id, shouldCreateClarification = true
             )
             navigationManager.navigate(
                 NavigationCommand(

@@ -31,7 +31,7 @@ class ConfirmActionPresenter(
         if (inProgress) return
         inProgress = true
         addDestroyableAlt(
-            transactionsService.canRepeatTransaction(transaction).observeOn(SchedulersProvider.mainThread())
+            transactionsService.confirmTransaction(transaction).observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     // The flag is cleared before the view is called, so the next tap is accepted.
                     inProgress = false

@@ -4,6 +4,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ConfirmClarifyActionMembersInjector implements MembersInjector<ConfirmClarifyActionView> {
+    private final Provider<ConfirmClarifyActionPresenter> presenterProviderProvider;
+
+    public ConfirmClarifyActionMembersInjector(Provider<ConfirmClarifyActionPresenter> presenterProviderProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+    }
+
+    public static MembersInjector<ConfirmClarifyActionView> create(Provider<ConfirmClarifyActionPresenter> presenterProviderProvider) {
+        return new ConfirmClarifyActionMembersInjector(presenterProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(ConfirmClarifyActionView instance) {
+        injectPresenter(instance, presenterProviderProvider);
+    }
+
   /**
    * Only assigns the field. There is no null check, and any earlier value is overwritten.
    */

@@ -33,7 +33,7 @@ class ConfirmClarifyActionPresenter(
         if (inProgress) return
         inProgress = true
         addDestroyableAlt(
-            transactionsService.canRepeatTransaction(transaction).observeOn(SchedulersProvider.mainThread())
+            transactionsService.confirmTransaction(transaction).observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     inProgress = false
                     // The text is picked from the payment type, not from the
@@ -46,7 +46,7 @@ class ConfirmClarifyActionPresenter(
                     // Only a true result marks the transaction as SendToBank. A false result still
                     // shows the success banner without changing the status.
                     if (it) {
-                        transaction.setStatus(DocumentStatus.SendToBank)
+                        transaction.status = DocumentStatus.SendToBank
                     }
                     viewState.showSuccess(text)
                 },

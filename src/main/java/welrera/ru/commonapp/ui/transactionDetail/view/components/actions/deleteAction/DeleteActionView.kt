@@ -86,7 +86,7 @@ class DeleteActionView(
                 dialog.cancel()
             }
             .setPrimaryButtonRes(ResourceIds.transaction_action_delete_dialog_primary) { dialog, _ -> dialog.cancel() }
-            .setCancelable(false)
+            .setCancelable2(false)
             .build()
             .show()
     }

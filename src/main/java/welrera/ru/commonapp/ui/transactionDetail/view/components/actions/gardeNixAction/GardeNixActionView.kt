@@ -86,7 +86,7 @@ class GardeNixActionView (
 		} else if (transaction.isCancelledInvoicePayment) {
 			// A cancelled invoice reopens refill details for that invoice instead of repeating a
 			// payment.
-			val fragment = RefillDetailFragment.argsBuilder.createInvoiceArguments(transactionStatus.invoice)
+			val fragment = RefillDetailFragment.createForInvoice(transactionStatus.invoice)
 			navigationManager.navigate(NavigationCommand(
 				NavigationHelper.getNavController(context),
 				R.id.refillDetailFragment,
@@ -98,10 +98,10 @@ class GardeNixActionView (
 			if (PaymentsNavigator.supportsModelTransaction(transaction)) {
 				PaymentsNavigator.openFromActivity(
 					context = context,
-					destinationId = R.id.paymentFragment,
-					paymentId = transaction.id,
-					paymentScreenMode = PaymentScreenMode.REPEAT_PAYMENT,
-					isCameraOpenedOnStart = false)
+					actionId = R.id.paymentFragment,
+					transactionId = transaction.id,
+					paymentAction = PaymentScreenMode.REPEAT_PAYMENT,
+					loading = false)
 			} else {
 				// Otherwise it falls back to the host fragment, passing the mapped status with the
 				// "repeat" mode.

@@ -23,7 +23,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import resources.R
 import subscriptions.SubscriptionHandle
 

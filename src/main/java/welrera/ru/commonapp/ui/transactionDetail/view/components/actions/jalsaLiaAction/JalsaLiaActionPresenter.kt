@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaLiaAction
 
+import moxy.MvpView
 import app.analytics6.CommandListener
 import app.analytics5.CheckingPartnersOpenedEvent
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -12,7 +13,7 @@ import moxy.InjectViewState
 @InjectViewState
 class JalsaLiaActionPresenter(
     private val analyticsTracker: CommandListener
-): BaseMvpPresenter<Any>() {
+): BaseMvpPresenter<MvpView>() {
 
     /**
      * Always reports the PAYMENT source and the NEW_CHECK type.

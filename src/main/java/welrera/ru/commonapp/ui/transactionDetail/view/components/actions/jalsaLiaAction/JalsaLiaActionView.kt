@@ -51,7 +51,7 @@ class JalsaLiaActionView(
         // Without obdatorData, a tap does nothing and the window stays open.
         if (data != null) {
             // the second and fourth arguments keep their defaults
-            val args = CheckingObdatorFragment.createArguments(data.obdatorInn, name = data.obdatorShortName)
+            val args = CheckingObdatorFragment.createArguments(data.obdatorInn, shortName = data.obdatorShortName)
             val navGraphController = NavigationHelper.getNavController(context)
             val navigationCommand = NavigationCommand(navGraphController, ResourceIds.checkingObdatorFragment, args)
             // The order is navigate, then track, then close. The window closes only after

@@ -67,7 +67,7 @@ class NotifyRecipientActionView(
     override fun showForm(notifyRecipientFormData: NotifyRecipientPresenter.NotifyRecipientFormData) {
         // SendEmailParams takes phone, email, message in that order, while the form data declares
         // email, message, phone. Keep the mapping by name when editing either side.
-        val bundle = SendEmailFragment.createArguments(
+        val bundle = SendEmailFragment.createArgs(
             SendEmailParams(
                 notifyRecipientFormData.phone,
                 notifyRecipientFormData.email,
@@ -79,8 +79,8 @@ class NotifyRecipientActionView(
         navigationManager.navigate(
             NavigationCommand(
                 navController = findNavController(context),
-                actionId = ResourceIds.action_send_email,
-                arguments = bundle
+                destinationId = ResourceIds.action_send_email,
+                args = bundle
             )
         )
     }

@@ -65,7 +65,7 @@ class NotifySenderActionView(
     override fun showForm(notifyRecipientFormData: NotifySenderPresenter.NotifySenderFormData) {
         // Arguments go in as phone, email, message, not in the form data's order. The parameter
         // name says recipient but it carries sender data.
-        val bundle = SendEmailFragment.createArguments(
+        val bundle = SendEmailFragment.createArgs(
             SendEmailParams(
                 notifyRecipientFormData.phone,
                 notifyRecipientFormData.email,
@@ -77,8 +77,8 @@ class NotifySenderActionView(
         navigationManager.navigate(
             NavigationCommand(
                 navController = findNavController(context),
-                actionId = ResourceIds.action_send_email,
-                arguments = bundle
+                destinationId = ResourceIds.action_send_email,
+                args = bundle
             )
         )
     }

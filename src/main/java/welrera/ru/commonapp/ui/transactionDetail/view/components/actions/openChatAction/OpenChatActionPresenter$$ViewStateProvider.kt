@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.openChatAction
 
-import openchat.OpenChatActionViewState
+import mvp.BaseViewState as OpenChatActionViewState
 
 import moxy.MvpView
 import moxy.ViewStateProvider

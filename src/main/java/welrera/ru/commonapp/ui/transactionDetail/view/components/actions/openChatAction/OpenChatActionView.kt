@@ -76,9 +76,9 @@ class OpenChatActionView(
         }
 
         val command = NavigationCommand(
-            controller = NavigationHelper.findNavController(context),
-            actionId = ResourceIds.toMessages,
-            bundle = bundle
+            navController = NavigationHelper.findNavController(context),
+            destinationId = ResourceIds.toMessages,
+            args = bundle
         )
         navigationManager.navigate(command)
         // Closed in both branches, only after the navigation command has been issued.

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction
 
-import paymentreasons.PaymentReasonsDocsActionViewState
+import mvp.BaseViewState as PaymentReasonsDocsActionViewState
 
 import moxy.MvpView
 import moxy.ViewStateProvider

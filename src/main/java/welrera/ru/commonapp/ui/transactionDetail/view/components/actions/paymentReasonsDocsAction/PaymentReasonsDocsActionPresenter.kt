@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction
 
+import moxy.MvpView
 import welrera.ru.baseComponent.BaseMvpPresenter
 
 import moxy.InjectViewState
@@ -10,4 +11,4 @@ import moxy.InjectViewState
 @InjectViewState
 class PaymentReasonsDocsActionPresenter(
 
-) : BaseMvpPresenter<Any>()
+) : BaseMvpPresenter<MvpView>()

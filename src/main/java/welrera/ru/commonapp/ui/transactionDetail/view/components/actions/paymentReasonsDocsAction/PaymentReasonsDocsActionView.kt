@@ -59,11 +59,11 @@ class PaymentReasonsDocsActionView(
 
     override fun onClicked() {
         // Passes both the transaction id and its paymentReasonsV2 to the payment reasons screen.
-        val bundle = PaymentReasonFragment.createArgs(transaction.id, transaction.paymentReasonsV2)
+        val bundle = PaymentReasonFragment.newArgs(transaction.id, transaction.paymentReasonsV2)
         val command = NavigationCommand(
-            controller = NavigationHelper.findNavController(context),
-            actionId = ResourceIds.toPaymentReasons,
-            bundle = bundle
+            navController = NavigationHelper.findNavController(context),
+            destinationId = ResourceIds.toPaymentReasons,
+            args = bundle
         )
         navigationManager.navigate(command)
         // Closed only after the navigation command has been issued.

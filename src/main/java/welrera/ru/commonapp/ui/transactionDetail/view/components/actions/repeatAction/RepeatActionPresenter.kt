@@ -57,7 +57,7 @@ class RepeatActionPresenter(
         analyticsTracker.onCommand(
             OpenedPaymentEvent(
                 OpenedPaymentEvent.PaymentOpenSource.REPEAT,
-                transactionInfo.paymentType.id,
+                transactionInfo.paymentType.value,
                 BankAccountValidator2.isPersonalAccount(transaction.bankAccountId)
             )
         )

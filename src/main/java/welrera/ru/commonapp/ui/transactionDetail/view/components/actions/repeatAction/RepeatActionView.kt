@@ -81,9 +81,9 @@ class RepeatActionView(
                 // A currency exchange reopens the transfer screen with this transaction as
                 // repeatId.
                 navigationManager.navigate(NavigationCommand(
-                    controller = NavigationHelper.findNavController(context),
-                    actionId = ResourceIds.toTransfer,
-                    bundle = TransferHostFragment.createArguments(
+                    navController = NavigationHelper.findNavController(context),
+                    destinationId = ResourceIds.toTransfer,
+                    args = TransferHostFragment.createArguments(
                         TransferArgs(
                             repeatId = transaction.id,
                             openSource = "repeat"
@@ -99,8 +99,8 @@ class RepeatActionView(
                         context = context,
                         actionId = ResourceIds.toPaymentsFlow,
                         transactionId = transaction.id,
-                        screenMode = PaymentScreenMode.REPEAT_PAYMENT,
-                        byTemplate = false
+                        paymentAction = PaymentScreenMode.REPEAT_PAYMENT,
+                        loading = false
                     )
                 else {
                     // The fallback builds the payment host arguments from the loaded full
@@ -108,9 +108,9 @@ class RepeatActionView(
                     val paymentTransaction = TransactionStatusMapper.instance.toTransactionStatus(transactionInfo)
 
                     val command = NavigationCommand(
-                        controller = NavigationHelper.findNavController(context),
-                        actionId = ResourceIds.toPaymentHost,
-                        bundle = PaymentHostFragment.createArguments(
+                        navController = NavigationHelper.findNavController(context),
+                        destinationId = ResourceIds.toPaymentHost,
+                        args = PaymentHostFragment.createArguments(
                             PaymentParams(
                                 transaction = paymentTransaction,
                                 openSource = "repeat"

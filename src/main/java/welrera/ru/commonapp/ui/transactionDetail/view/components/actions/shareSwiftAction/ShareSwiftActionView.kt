@@ -73,9 +73,9 @@ class ShareSwiftActionView(
         window.close()
         navigationManager.navigate(
             NavigationCommand(
-                controller = NavigationHelper.findNavController(context),
+                navController = NavigationHelper.findNavController(context),
                 destinationId = ResourceIds.pdfFragmentDestinationId,
-                bundle = PDFFragment.createBundleFromFile(
+                args = PDFFragment.createBundleFromFile(
                     context = context,
                     pdfFile = pdfFile,
                     title = "",

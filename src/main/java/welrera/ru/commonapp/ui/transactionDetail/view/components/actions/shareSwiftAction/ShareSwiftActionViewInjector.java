@@ -13,6 +13,29 @@ import javax.inject.Provider;
  * this package.
  */
 public final class ShareSwiftActionViewInjector implements MembersInjector<ShareSwiftActionView>{
+    private final Provider<ShareActionPresenter> presenterProviderProvider;
+
+    private final Provider<FileStorage> externalStorageProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    public ShareSwiftActionViewInjector(Provider<ShareActionPresenter> presenterProviderProvider, Provider<FileStorage> externalStorageProvider, Provider<NavigationManager> navigationManagerProvider) {
+        this.presenterProviderProvider = presenterProviderProvider;
+        this.externalStorageProvider = externalStorageProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+    }
+
+    public static MembersInjector<ShareSwiftActionView> create(Provider<ShareActionPresenter> presenterProviderProvider, Provider<FileStorage> externalStorageProvider, Provider<NavigationManager> navigationManagerProvider) {
+        return new ShareSwiftActionViewInjector(presenterProviderProvider, externalStorageProvider, navigationManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(ShareSwiftActionView instance) {
+        injectPresenter(instance, presenterProviderProvider);
+        injectShareSource(instance, externalStorageProvider.get());
+        injectDependency(instance, navigationManagerProvider.get());
+    }
+
 
   /**
    * The provider type comes from the shareaction package, so this view is driven by

@@ -1,12 +1,19 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction
 
+import android.content.Context
 import javax.inject.Provider as PresenterProvider
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import transaction.view.TransactionProvider
 import ui.transactionItem.AbstractTransactionItemView
+import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 
-class SendToBankActionView protected constructor() : AbstractTransactionItemView(null, null, null),
+class SendToBankActionView(
+    context: Context,
+    transactionHolder: TransactionProvider,
+    window: TransactionDetailWindow
+) : AbstractTransactionItemView(context, transactionHolder, window),
     MvpView {
 
     /**
@@ -21,7 +28,7 @@ class SendToBankActionView protected constructor() : AbstractTransactionItemView
     lateinit var presenter: SendToBankActionPresenter
 
     override fun onItemClicked() {
-        presenter.sendToBank(transactionHolder.shortTransactionInfo)
+        presenter.sendToBank(transactionHolder.getTransaction())
     }
 
     @ProvidePresenter(tag = "SendToBankActionPresenter")

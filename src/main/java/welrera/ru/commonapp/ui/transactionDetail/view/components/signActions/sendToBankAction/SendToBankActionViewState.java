@@ -7,5 +7,5 @@ import moxy.viewstate.MvpViewState;
  * Declares no commands of its own, so a view attaching to this state gets nothing replayed. The
  * Object type argument puts no constraint on the attached view type.
  */
-public class SendToBankActionViewState extends MvpViewState<Object> implements MvpView {
+public class SendToBankActionViewState extends MvpViewState<MvpView> implements MvpView {
 }

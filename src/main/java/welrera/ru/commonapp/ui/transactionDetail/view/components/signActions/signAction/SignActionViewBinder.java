@@ -9,6 +9,25 @@ import javax.inject.Provider;
  * single field on the view.
  */
 public final class SignActionViewBinder implements MembersInjector<SignActionView> {
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<SignActionPresenter> providerProvider;
+
+    public SignActionViewBinder(Provider<NavigationManager> navigationManagerProvider, Provider<SignActionPresenter> providerProvider) {
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<SignActionView> create(Provider<NavigationManager> navigationManagerProvider, Provider<SignActionPresenter> providerProvider) {
+        return new SignActionViewBinder(navigationManagerProvider, providerProvider);
+    }
+
+    @Override
+    public void injectMembers(SignActionView instance) {
+        injectLogger(instance, navigationManagerProvider.get());
+        injectPresenter(instance, providerProvider);
+    }
+
     /**
      * Despite the method name, this stores the NavigationManager into the navigationManager field.
      */

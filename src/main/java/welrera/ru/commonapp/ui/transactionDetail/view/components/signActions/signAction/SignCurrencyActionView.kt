@@ -135,8 +135,8 @@ class SignCurrencyActionView(
             navigationManager.navigate(
                 NavigationCommand(
                     getNavController() ?: getNavController(parentContext),
-                    navHostId = R.id.successPaymentFragment,
-                    target = SuccessPaymentFragment.newInstance(transaction.id)
+                    destinationId = R.id.successPaymentFragment,
+                    args = SuccessPaymentFragment.newInstance(transaction.id)
                 )
             )
         }

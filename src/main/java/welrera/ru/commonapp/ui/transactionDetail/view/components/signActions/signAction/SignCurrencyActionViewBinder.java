@@ -9,6 +9,29 @@ import javax.inject.Provider;
  * Injection helper for SignCurrencyActionView. It uses the same presenter type as SignActionView.
  */
 public final class SignCurrencyActionViewBinder implements MembersInjector<SignCurrencyActionView> {
+    private final Provider<AccountState> accountContextProvider;
+
+    private final Provider<NavigationManager> navigationManagerProvider;
+
+    private final Provider<SignActionPresenter> providerProvider;
+
+    public SignCurrencyActionViewBinder(Provider<AccountState> accountContextProvider, Provider<NavigationManager> navigationManagerProvider, Provider<SignActionPresenter> providerProvider) {
+        this.accountContextProvider = accountContextProvider;
+        this.navigationManagerProvider = navigationManagerProvider;
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<SignCurrencyActionView> create(Provider<AccountState> accountContextProvider, Provider<NavigationManager> navigationManagerProvider, Provider<SignActionPresenter> providerProvider) {
+        return new SignCurrencyActionViewBinder(accountContextProvider, navigationManagerProvider, providerProvider);
+    }
+
+    @Override
+    public void injectMembers(SignCurrencyActionView instance) {
+        injectCurrencyService(instance, accountContextProvider.get());
+        injectLogger(instance, navigationManagerProvider.get());
+        injectPresenter(instance, providerProvider);
+    }
+
     /**
      * Despite the method name, this stores the AccountState into accountContext.
      */

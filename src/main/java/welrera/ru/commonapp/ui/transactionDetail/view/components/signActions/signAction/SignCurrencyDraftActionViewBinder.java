@@ -8,6 +8,21 @@ import javax.inject.Provider;
  * view it is given.
  */
 public final class SignCurrencyDraftActionViewBinder implements MembersInjector<SignCurrencyDraftActionView> {
+    private final Provider<SignCurrencyDraftActionPresenter> providerProvider;
+
+    public SignCurrencyDraftActionViewBinder(Provider<SignCurrencyDraftActionPresenter> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<SignCurrencyDraftActionView> create(Provider<SignCurrencyDraftActionPresenter> providerProvider) {
+        return new SignCurrencyDraftActionViewBinder(providerProvider);
+    }
+
+    @Override
+    public void injectMembers(SignCurrencyDraftActionView instance) {
+        injectPresenter(instance, providerProvider);
+    }
+
     /**
      * Overwrites any provider already on the view. presenterProvider stays unset until this runs.
      */

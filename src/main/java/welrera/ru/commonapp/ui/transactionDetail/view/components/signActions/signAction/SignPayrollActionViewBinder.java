@@ -8,6 +8,21 @@ import javax.inject.Provider;
  * is given.
  */
 public final class SignPayrollActionViewBinder implements MembersInjector<SignPayrollActionView> {
+    private final Provider<SignPayrollActionPresenter> providerProvider;
+
+    public SignPayrollActionViewBinder(Provider<SignPayrollActionPresenter> providerProvider) {
+        this.providerProvider = providerProvider;
+    }
+
+    public static MembersInjector<SignPayrollActionView> create(Provider<SignPayrollActionPresenter> providerProvider) {
+        return new SignPayrollActionViewBinder(providerProvider);
+    }
+
+    @Override
+    public void injectMembers(SignPayrollActionView instance) {
+        injectPresenter(instance, providerProvider);
+    }
+
     /**
      * Overwrites any provider already on the view. presenterProvider stays unset until this runs.
      */

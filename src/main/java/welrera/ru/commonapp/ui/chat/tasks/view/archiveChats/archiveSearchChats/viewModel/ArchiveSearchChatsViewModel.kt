@@ -24,7 +24,7 @@ import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksFilter
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper
-import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewEvent
+import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewState
 import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory
 import welrera.ru.utils.applyCompletableSchedulers
@@ -65,7 +65,7 @@ class ArchiveSearchChatsViewModel(
     }
 
     var searchQuery = ""
-    private val viewEvents = SingleEventLiveData<TasksViewEvent>()
+    private val viewEvents = SingleEventLiveData<TasksEvent>()
     @Volatile
     private var retryAction: RetryAction = RetryAction.RetryLoad
 
@@ -173,22 +173,22 @@ class ArchiveSearchChatsViewModel(
         )
     }
 
-    private fun onViewEvent(event: TasksViewEvent) =
+    private fun onViewEvent(event: TasksEvent) =
         when (event) {
-            is TasksViewEvent.TaskClicked,
-            is TasksViewEvent.TaskArchiveDialogClicked,
-            is TasksViewEvent.TaskArchiveReturnDialogClicked,
-            is TasksViewEvent.ArchiveDialogDismissed,
-            is TasksViewEvent.ArchiveDialogShown,
-            is TasksViewEvent.TaskArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskSelectedArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskDeselectArchiveMassTransferDialogClicked,
-            is TasksViewEvent.ShowMassTransferArchiveError,
-            is TasksViewEvent.ScrollToTopRequested -> postViewEvent(event)
+            is TasksEvent.TaskClicked,
+            is TasksEvent.TaskArchiveDialogClicked,
+            is TasksEvent.TaskArchiveReturnDialogClicked,
+            is TasksEvent.ArchiveDialogDismissed,
+            is TasksEvent.ArchiveDialogShown,
+            is TasksEvent.TaskArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskSelectedArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskDeselectArchiveMassTransferDialogClicked,
+            is TasksEvent.ShowMassTransferArchiveError,
+            is TasksEvent.ScrollToTopRequested -> postViewEvent(event)
         }
 
     @Synchronized
-    private fun postViewEvent(event: TasksViewEvent) {
+    private fun postViewEvent(event: TasksEvent) {
         // postValue may be called from any thread. setViewEvent assigns value directly, so it must
         // run on the main thread.
         viewEvents.postValue(event)
@@ -199,7 +199,7 @@ class ArchiveSearchChatsViewModel(
         viewStateLiveData.value = state
     }
 
-    private fun setViewEvent(event: TasksViewEvent) {
+    private fun setViewEvent(event: TasksEvent) {
         viewEvents.value = event
     }
 
@@ -222,7 +222,7 @@ class ArchiveSearchChatsViewModel(
 
     private fun subscribeToRepositories() {
         addDisposable(
-            tasksRepository.getStateObservable()
+            tasksRepository.stateObservable
                 .subscribeOn(Schedulers.io())
                 .filter { !searchRepository.hasSearchRequest() }
                 .let(::composeTasksState)
@@ -233,7 +233,7 @@ class ArchiveSearchChatsViewModel(
                 )
         )
         addDisposable(
-            searchRepository.getResults()
+            searchRepository.results()
                 .subscribeOn(Schedulers.io())
                 .let(::composeSearchState)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,7 +253,7 @@ class ArchiveSearchChatsViewModel(
 
     private fun addDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
 
-    fun getViewEvents(): LiveData<TasksViewEvent> = viewEvents
+    fun getViewEvents(): LiveData<TasksEvent> = viewEvents
 
     // Removes the unarchived task and drops search section headers left without results
     private fun applyTaskRemoval(taskId: String) {
@@ -383,7 +383,7 @@ class ArchiveSearchChatsViewModel(
             reloadArchiveTasks()
         } else {
             searchQuery = query
-            searchRepository.search(query, loadFromStart = loadFromStart)
+            searchRepository.startSearchRequest(query, isArchive = loadFromStart)
         }
     }
 
@@ -398,7 +398,7 @@ class ArchiveSearchChatsViewModel(
                 .applyCompletableSchedulers()
                 .subscribe(
                     { removeTaskIfNamed(task.taskId) },
-                    { setViewEvent(TasksViewEvent.ArchiveDialogShown) }
+                    { setViewEvent(TasksEvent.ArchiveDialogShown) }
                 )
         )
     }

@@ -26,7 +26,7 @@ import welrera.ru.bl.chat.tasks.RetryAction
 import welrera.ru.bl.chat.tasks.TasksChatController
 import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TaskDurationInfo
-import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewEvent
+import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksFilter
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewState
@@ -63,7 +63,7 @@ class TasksArchiveViewModel(
         viewStateLiveData
     }
 
-    private val viewEvents = SingleEventLiveData<TasksViewEvent>()
+    private val viewEvents = SingleEventLiveData<TasksEvent>()
 
     @Volatile
     private var lastRetryAction: RetryAction = RetryAction.RetryLoad
@@ -92,7 +92,7 @@ class TasksArchiveViewModel(
 
     fun getViewState(): LiveData<TasksViewState> = lazyViewState.value
 
-    fun getViewEvents(): LiveData<TasksViewEvent> = viewEvents
+    fun getViewEvents(): LiveData<TasksEvent> = viewEvents
 
     // repositories to stream
     // region Mapping
@@ -135,9 +135,9 @@ class TasksArchiveViewModel(
                 // A loaded state that carries typing users is not published here. It goes through
                 // typingSignals to the timer, which later calls applyTaskUpdate, so this branch
                 // yields None and the filter drops it.
-                if (!remoteState.typingEvent.users.isNullOrEmpty()) {
+                if (!remoteState.typingEvent.typingUsers.isNullOrEmpty()) {
                     emitTimedUpdate(remoteState)
-                    Optional.None
+                    Optional.Empty
                 } else {
                     toOptionalValue(
                         viewStateMapper.buildRemoteState(
@@ -156,7 +156,7 @@ class TasksArchiveViewModel(
 
     private fun emitTimedUpdate(loaded: TasksState.LoadedState) {
         // users without a duration count as 3000 ms
-        val typingUser = loaded.typingEvent.users.maxByOrNull { user ->
+        val typingUser = loaded.typingEvent.typingUsers.maxByOrNull { user ->
             user.durationMs ?: 3000L
         }
 
@@ -216,28 +216,28 @@ class TasksArchiveViewModel(
 
     // region View Events
     @Synchronized
-    private fun postViewEvent(event: TasksViewEvent) {
+    private fun postViewEvent(event: TasksEvent) {
         // postValue may be called from any thread and is delivered later on the main thread.
         viewEvents.postValue(event)
     }
 
-    private fun setViewEventNow(event: TasksViewEvent) {
+    private fun setViewEventNow(event: TasksEvent) {
         // Setting value directly requires the main thread.
         viewEvents.value = event
     }
 
-    private fun onViewEvent(event: TasksViewEvent) {
+    private fun onViewEvent(event: TasksEvent) {
         when (event) {
-            is TasksViewEvent.TaskClicked,
-            is TasksViewEvent.TaskArchiveDialogClicked,
-            is TasksViewEvent.TaskArchiveReturnDialogClicked,
-            is TasksViewEvent.ArchiveDialogDismissed,
-            is TasksViewEvent.ArchiveDialogShown,
-            is TasksViewEvent.TaskArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskSelectedArchiveMassTransferDialogClicked,
-            is TasksViewEvent.TaskDeselectArchiveMassTransferDialogClicked,
-            is TasksViewEvent.ShowMassTransferArchiveError,
-            is TasksViewEvent.ScrollToTopRequested -> {
+            is TasksEvent.TaskClicked,
+            is TasksEvent.TaskArchiveDialogClicked,
+            is TasksEvent.TaskArchiveReturnDialogClicked,
+            is TasksEvent.ArchiveDialogDismissed,
+            is TasksEvent.ArchiveDialogShown,
+            is TasksEvent.TaskArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskSelectedArchiveMassTransferDialogClicked,
+            is TasksEvent.TaskDeselectArchiveMassTransferDialogClicked,
+            is TasksEvent.ShowMassTransferArchiveError,
+            is TasksEvent.ScrollToTopRequested -> {
                 postViewEvent(event)
             }
         }.javaClass //exhaustive
@@ -263,7 +263,7 @@ class TasksArchiveViewModel(
 
         // search results by request
         val searchResultDisposable = searchRepository
-            .getResults()
+            .results()
             .subscribeOn(Schedulers.io())
             .compose(::mapSearchStream)
             .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ class TasksArchiveViewModel(
         searchRepository.clearSearch()
         tasksRepository.loadTasks(
             onlyOpenTasks = taskFilter.onlyOpenTasks,
-            autoLoad = autoLoad
+            isArchive = autoLoad
         )
     }
 
@@ -370,7 +370,7 @@ class TasksArchiveViewModel(
         subscribeToRepositories()
         tasksRepository.loadTasks(
             onlyOpenTasks = taskFilter.onlyOpenTasks,
-            autoLoad = autoLoad
+            isArchive = autoLoad
         )
         startTypingTimer()
     }
@@ -383,7 +383,7 @@ class TasksArchiveViewModel(
             is RetryAction.RefreshTasks -> {
                 tasksRepository.loadTasks(
                     onlyOpenTasks = taskFilter.onlyOpenTasks,
-                    autoLoad = autoLoad
+                    isArchive = autoLoad
                 )
             }
             is RetryAction.LoadNextPage -> {
@@ -400,14 +400,14 @@ class TasksArchiveViewModel(
         // filter.
         if (query.isBlank()) resetSearchAndReload()
         else
-            searchRepository.search(query, autoLoad = autoLoad)
+            searchRepository.startSearchRequest(query, isArchive = autoLoad)
     }
 
     fun refreshTasks() {
         searchRepository.clearSearch()
 
         tasksRepository.loadTasks(
-            autoLoad = autoLoad,
+            isArchive = autoLoad,
             onlyOpenTasks = taskFilter.onlyOpenTasks
         )
     }
@@ -426,7 +426,7 @@ class TasksArchiveViewModel(
             .applyCompletableSchedulers()
             .subscribe(
                 { onChatUnarchived(item.taskId) },
-                { setViewEventNow(TasksViewEvent.ArchiveDialogShown) }
+                { setViewEventNow(TasksEvent.ArchiveDialogShown) }
             )
         addDisposable(disposable)
     }

@@ -1,0 +1,30 @@
+package app.payment
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The receiver's bank inside an Obdator: its id, BIC, name, correspondent account and the
+ * receiver's account number there. Every field starts empty and is filled through the setters.
+ */
+class Bank {
+    @Expose
+    @SerializedName("Id")
+    var id: String? = null
+
+    @Expose
+    @SerializedName("Bik")
+    var bic: String? = null
+
+    @Expose
+    @SerializedName("Name")
+    var name: String? = null
+
+    @Expose
+    @SerializedName("CorrAccountNumber")
+    var correspondentAccount: String? = null
+
+    @Expose
+    @SerializedName("AccountNumber")
+    var accountNumber: String? = null
+}
