@@ -87,8 +87,8 @@ def precheck(cur):
             imported[imp.rsplit('.', 1)[-1]] = imp
         if f in bad: continue
         for sup in re.findall(r'\b(?:extends|implements)\s+([\w.,<>\s?]+?)\s*\{', t):
-            for typ in re.sub(r'<[^<>]*>', '', re.sub(r'<[^<>]*>', '', sup)).split(','):
-                n = typ.strip().split('.')[0]
+            for typ in re.split(r',|\bimplements\b', re.sub(r'<[^<>]*>', '', re.sub(r'<[^<>]*>', '', sup))):
+                n = (typ.split() or [''])[0].split('.')[0]
                 if not n or n in imported or n in pkg_names[pkg] or n in d[f][1] or n in JAVA_LANG: continue
                 if re.search(r'<\s*' + n + r'\b|\b' + n + r'\s+extends', t): continue
                 bad[f] = 'its supertype ' + n + ' is in no file or library'; break

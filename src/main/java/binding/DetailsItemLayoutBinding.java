@@ -3,6 +3,8 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,18 +27,18 @@ public final class DetailsItemLayoutBinding implements ViewBinding {
   public final TextView companyBalance;
 
   @NonNull
-  public final View badge;
+  public final TextView badge;
 
   @NonNull
   public final TextView currenciesBalance;
 
   @NonNull
-  public final LinearLayout row;
+  public final RelativeLayout row;
 
   @NonNull
-  public final View selectView;
+  public final ImageView selectView;
 
-  private DetailsItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView companyName, @NonNull TextView companyBalance, @NonNull View badge, @NonNull TextView currenciesBalance, @NonNull LinearLayout row, @NonNull View selectView) {
+  private DetailsItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView companyName, @NonNull TextView companyBalance, @NonNull TextView badge, @NonNull TextView currenciesBalance, @NonNull RelativeLayout row, @NonNull ImageView selectView) {
     this.rootView = rootView;
     this.companyName = companyName;
     this.companyBalance = companyBalance;
@@ -84,7 +86,7 @@ public final class DetailsItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.badge;
-      View badge = ViewBindings.findChildViewById(rootView, id);
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
@@ -96,13 +98,13 @@ public final class DetailsItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.row;
-      LinearLayout row = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout row = ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
       id = R.id.selectView;
-      View selectView = ViewBindings.findChildViewById(rootView, id);
+      ImageView selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }

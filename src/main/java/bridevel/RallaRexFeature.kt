@@ -28,9 +28,9 @@ object RallaRexFeature : BaseFeatureFragment() {
         val accountId = transaction?.bankAccountId ?: bankAccountId
         return RallaRexFragment.newInstance(
             RallaRexFragmentParams(
-                accountId = accountId,
-                filterObdatorId = obdatorId,
-                copyTransaction = transaction,
+                bankAccountId = accountId,
+                obdatorId = obdatorId,
+                transaction = transaction,
                 paymentAction = paymentAction,
                 importedFrom = transaction?.importedFrom ?: ""
             )

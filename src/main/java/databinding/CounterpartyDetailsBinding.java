@@ -82,51 +82,51 @@ public final class CounterpartyDetailsBinding implements ViewBinding {
   public final TextView nameTV;
 
   @NonNull
-  public final View universalField1;
+  public final LinearLayout universalField1;
 
   @NonNull
-  public final View universalTitle1;
+  public final TextView universalTitle1;
 
   @NonNull
-  public final View universalText1;
+  public final TextView universalText1;
 
   @NonNull
-  public final View universalField2;
+  public final LinearLayout universalField2;
 
   @NonNull
-  public final View universalTitle2;
+  public final TextView universalTitle2;
 
   @NonNull
-  public final View universalText2;
+  public final TextView universalText2;
 
   @NonNull
-  public final View universalField3;
+  public final LinearLayout universalField3;
 
   @NonNull
-  public final View universalTitle3;
+  public final TextView universalTitle3;
 
   @NonNull
-  public final View universalText3;
+  public final TextView universalText3;
 
   @NonNull
-  public final View universalField4;
+  public final LinearLayout universalField4;
 
   @NonNull
-  public final View universalTitle4;
+  public final TextView universalTitle4;
 
   @NonNull
-  public final View universalText4;
+  public final TextView universalText4;
 
   @NonNull
-  public final View universalField5;
+  public final LinearLayout universalField5;
 
   @NonNull
-  public final View universalTitle5;
+  public final TextView universalTitle5;
 
   @NonNull
-  public final View universalText5;
+  public final TextView universalText5;
 
-  private CounterpartyDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout receiverFioLayout, @NonNull TextView receiverFioTitle, @NonNull TextView receiverFioTV, @NonNull LinearLayout receiverPhoneLayout, @NonNull TextView receiverPhoneTitle, @NonNull TextView receiverPhoneTV, @NonNull LinearLayout sbpOperationLayout, @NonNull TextView sbpOperationTitle, @NonNull TextView sbpOperationTV, @NonNull LinearLayout accountOfTransferLayout, @NonNull TextView accountOfTransferTV, @NonNull TextView accountOfTransferTitle, @NonNull LinearLayout innLayout, @NonNull TextView innTitle, @NonNull TextView innTV, @NonNull LinearLayout bankNameLayout, @NonNull TextView bankNameTitle, @NonNull TextView bankNameTV, @NonNull LinearLayout nameLayout, @NonNull TextView nameTitle, @NonNull TextView nameTV, @NonNull View universalField1, @NonNull View universalTitle1, @NonNull View universalText1, @NonNull View universalField2, @NonNull View universalTitle2, @NonNull View universalText2, @NonNull View universalField3, @NonNull View universalTitle3, @NonNull View universalText3, @NonNull View universalField4, @NonNull View universalTitle4, @NonNull View universalText4, @NonNull View universalField5, @NonNull View universalTitle5, @NonNull View universalText5) {
+  private CounterpartyDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout receiverFioLayout, @NonNull TextView receiverFioTitle, @NonNull TextView receiverFioTV, @NonNull LinearLayout receiverPhoneLayout, @NonNull TextView receiverPhoneTitle, @NonNull TextView receiverPhoneTV, @NonNull LinearLayout sbpOperationLayout, @NonNull TextView sbpOperationTitle, @NonNull TextView sbpOperationTV, @NonNull LinearLayout accountOfTransferLayout, @NonNull TextView accountOfTransferTV, @NonNull TextView accountOfTransferTitle, @NonNull LinearLayout innLayout, @NonNull TextView innTitle, @NonNull TextView innTV, @NonNull LinearLayout bankNameLayout, @NonNull TextView bankNameTitle, @NonNull TextView bankNameTV, @NonNull LinearLayout nameLayout, @NonNull TextView nameTitle, @NonNull TextView nameTV, @NonNull LinearLayout universalField1, @NonNull TextView universalTitle1, @NonNull TextView universalText1, @NonNull LinearLayout universalField2, @NonNull TextView universalTitle2, @NonNull TextView universalText2, @NonNull LinearLayout universalField3, @NonNull TextView universalTitle3, @NonNull TextView universalText3, @NonNull LinearLayout universalField4, @NonNull TextView universalTitle4, @NonNull TextView universalText4, @NonNull LinearLayout universalField5, @NonNull TextView universalTitle5, @NonNull TextView universalText5) {
     this.rootView = rootView;
     this.receiverFioLayout = receiverFioLayout;
     this.receiverFioTitle = receiverFioTitle;
@@ -318,91 +318,91 @@ public final class CounterpartyDetailsBinding implements ViewBinding {
       }
 
       id = R.id.universalField1;
-      View universalField1 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout universalField1 = ViewBindings.findChildViewById(rootView, id);
       if (universalField1 == null) {
         break missingId;
       }
 
       id = R.id.universalTitle1;
-      View universalTitle1 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (universalTitle1 == null) {
         break missingId;
       }
 
       id = R.id.universalText1;
-      View universalText1 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalText1 = ViewBindings.findChildViewById(rootView, id);
       if (universalText1 == null) {
         break missingId;
       }
 
       id = R.id.universalField2;
-      View universalField2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout universalField2 = ViewBindings.findChildViewById(rootView, id);
       if (universalField2 == null) {
         break missingId;
       }
 
       id = R.id.universalTitle2;
-      View universalTitle2 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (universalTitle2 == null) {
         break missingId;
       }
 
       id = R.id.universalText2;
-      View universalText2 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalText2 = ViewBindings.findChildViewById(rootView, id);
       if (universalText2 == null) {
         break missingId;
       }
 
       id = R.id.universalField3;
-      View universalField3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout universalField3 = ViewBindings.findChildViewById(rootView, id);
       if (universalField3 == null) {
         break missingId;
       }
 
       id = R.id.universalTitle3;
-      View universalTitle3 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (universalTitle3 == null) {
         break missingId;
       }
 
       id = R.id.universalText3;
-      View universalText3 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalText3 = ViewBindings.findChildViewById(rootView, id);
       if (universalText3 == null) {
         break missingId;
       }
 
       id = R.id.universalField4;
-      View universalField4 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout universalField4 = ViewBindings.findChildViewById(rootView, id);
       if (universalField4 == null) {
         break missingId;
       }
 
       id = R.id.universalTitle4;
-      View universalTitle4 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (universalTitle4 == null) {
         break missingId;
       }
 
       id = R.id.universalText4;
-      View universalText4 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalText4 = ViewBindings.findChildViewById(rootView, id);
       if (universalText4 == null) {
         break missingId;
       }
 
       id = R.id.universalField5;
-      View universalField5 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout universalField5 = ViewBindings.findChildViewById(rootView, id);
       if (universalField5 == null) {
         break missingId;
       }
 
       id = R.id.universalTitle5;
-      View universalTitle5 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (universalTitle5 == null) {
         break missingId;
       }
 
       id = R.id.universalText5;
-      View universalText5 = ViewBindings.findChildViewById(rootView, id);
+      TextView universalText5 = ViewBindings.findChildViewById(rootView, id);
       if (universalText5 == null) {
         break missingId;
       }

@@ -22,13 +22,13 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final View stateView;
+  public final welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView stateView;
 
   @NonNull
-  public final View amountView;
+  public final welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView amountView;
 
   @NonNull
-  public final View requisitesView;
+  public final welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView requisitesView;
 
   @NonNull
   public final TextView tvNumber;
@@ -37,7 +37,7 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
   public final TextView primaryText;
 
   @NonNull
-  public final View actionsView;
+  public final welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView actionsView;
 
   @NonNull
   public final TextView tertiaryText;
@@ -69,7 +69,7 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
   @NonNull
   public final View view;
 
-  private DetailSbpTransactionBinding(@NonNull View rootView, @NonNull View stateView, @NonNull View amountView, @NonNull View requisitesView, @NonNull TextView tvNumber, @NonNull TextView primaryText, @NonNull View actionsView, @NonNull TextView tertiaryText, @NonNull NotificationBannerView notificationBannerView, @NonNull FrameLayout commissionContainer, @NonNull TextView titleText, @NonNull LinearLayout footerLayout, @NonNull TextView messageText, @NonNull LinearLayout headerLayout, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull View view) {
+  private DetailSbpTransactionBinding(@NonNull View rootView, @NonNull welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView stateView, @NonNull welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView amountView, @NonNull welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView requisitesView, @NonNull TextView tvNumber, @NonNull TextView primaryText, @NonNull welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView actionsView, @NonNull TextView tertiaryText, @NonNull NotificationBannerView notificationBannerView, @NonNull FrameLayout commissionContainer, @NonNull TextView titleText, @NonNull LinearLayout footerLayout, @NonNull TextView messageText, @NonNull LinearLayout headerLayout, @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull View view) {
     this.rootView = rootView;
     this.stateView = stateView;
     this.amountView = amountView;
@@ -109,19 +109,19 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.stateView;
-      View stateView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.amountView;
-      View amountView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
       id = R.id.requisitesView;
-      View requisitesView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView requisitesView = ViewBindings.findChildViewById(rootView, id);
       if (requisitesView == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
       }
 
       id = R.id.actionsView;
-      View actionsView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView actionsView = ViewBindings.findChildViewById(rootView, id);
       if (actionsView == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.customView.StatementFormatView;
 
 /**
  * Holds the views of the fragment_change_scheduled_statement layout. bind throws rather than build a partial binding.
@@ -38,7 +39,7 @@ public final class FragmentChangeScheduledStatementBinding implements ViewBindin
   public final SwitchCompat secondSwitch;
 
   @NonNull
-  public final View statementView;
+  public final StatementFormatView statementView;
 
   @NonNull
   public final ProgressBar progress;
@@ -52,7 +53,7 @@ public final class FragmentChangeScheduledStatementBinding implements ViewBindin
   @NonNull
   public final TextView balanceView;
 
-  private FragmentChangeScheduledStatementBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull Toolbar toolbar, @NonNull SwitchCompat secondSwitch, @NonNull View statementView, @NonNull ProgressBar progress, @NonNull SwitchCompat firstSwitch, @NonNull TextView subtitleView, @NonNull TextView balanceView) {
+  private FragmentChangeScheduledStatementBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull Toolbar toolbar, @NonNull SwitchCompat secondSwitch, @NonNull StatementFormatView statementView, @NonNull ProgressBar progress, @NonNull SwitchCompat firstSwitch, @NonNull TextView subtitleView, @NonNull TextView balanceView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.firstRow = firstRow;
@@ -122,7 +123,7 @@ public final class FragmentChangeScheduledStatementBinding implements ViewBindin
       }
 
       id = R.id.statementView;
-      View statementView = ViewBindings.findChildViewById(rootView, id);
+      StatementFormatView statementView = ViewBindings.findChildViewById(rootView, id);
       if (statementView == null) {
         break missingId;
       }

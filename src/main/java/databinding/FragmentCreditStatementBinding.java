@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import welrera.ru.design.views.NotificationBannerView;
 import welrera.ru.commonapp.R;
 
 /**
@@ -31,7 +32,7 @@ public final class FragmentCreditStatementBinding implements ViewBinding {
   public final Button signCreditButton;
 
   @NonNull
-  public final View notificationView;
+  public final NotificationBannerView notificationView;
 
   @NonNull
   public final Button primaryButton;
@@ -39,7 +40,7 @@ public final class FragmentCreditStatementBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentCreditStatementBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull TextView conditionDescription, @NonNull Button signCreditButton, @NonNull View notificationView, @NonNull Button primaryButton, @NonNull Toolbar toolbar) {
+  private FragmentCreditStatementBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull TextView conditionDescription, @NonNull Button signCreditButton, @NonNull NotificationBannerView notificationView, @NonNull Button primaryButton, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.conditionDescription = conditionDescription;
@@ -93,7 +94,7 @@ public final class FragmentCreditStatementBinding implements ViewBinding {
       }
 
       id = R.id.notificationView;
-      View notificationView = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.main.stories.FavoriteStoriesGridList;
 
 /**
  * Holds the views of the fragment_favorite_stories layout. bind throws rather than build a partial binding.
@@ -21,7 +22,7 @@ public final class FragmentFavoriteStoriesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout list;
+  public final FavoriteStoriesGridList list;
 
   @NonNull
   public final TextView title;
@@ -35,7 +36,7 @@ public final class FragmentFavoriteStoriesBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentFavoriteStoriesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout list, @NonNull TextView title, @NonNull Button deleteButton, @NonNull Button buttonShadow, @NonNull Toolbar toolbar) {
+  private FragmentFavoriteStoriesBinding(@NonNull LinearLayout rootView, @NonNull FavoriteStoriesGridList list, @NonNull TextView title, @NonNull Button deleteButton, @NonNull Button buttonShadow, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.list = list;
     this.title = title;
@@ -70,7 +71,7 @@ public final class FragmentFavoriteStoriesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list;
-      LinearLayout list = ViewBindings.findChildViewById(rootView, id);
+      FavoriteStoriesGridList list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

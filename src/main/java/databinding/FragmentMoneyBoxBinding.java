@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +19,30 @@ public final class FragmentMoneyBoxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentMoneyBoxBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
+  public final LinearLayout infoViewGroup;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView amountView;
+
+  @NonNull
+  public final LinearLayout footerContainer;
+
+  private FragmentMoneyBoxBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar loader,
+      @NonNull LinearLayout infoViewGroup, @NonNull TextView titleView,
+      @NonNull TextView amountView, @NonNull LinearLayout footerContainer) {
     this.rootView = rootView;
+    this.loader = loader;
+    this.infoViewGroup = infoViewGroup;
+    this.titleView = titleView;
+    this.amountView = amountView;
+    this.footerContainer = footerContainer;
   }
 
   @Override
@@ -43,10 +68,42 @@ public final class FragmentMoneyBoxBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMoneyBoxBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
 
-    return new FragmentMoneyBoxBinding((LinearLayout) rootView);
+      id = R.id.infoViewGroup;
+      LinearLayout infoViewGroup = ViewBindings.findChildViewById(rootView, id);
+      if (infoViewGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.amountView;
+      TextView amountView = ViewBindings.findChildViewById(rootView, id);
+      if (amountView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerContainer;
+      LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (footerContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentMoneyBoxBinding((LinearLayout) rootView, loader, infoViewGroup,
+          titleView, amountView, footerContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -228,13 +228,13 @@ class SytaVelRemoteDataSourceImpl(
      */
     private object RetailPointsMapper : Function1<ServerEntityWrapper<List<SytaVelPointDto>>, List<SytaVelPointDto>> {
         override fun invoke(it: ServerEntityWrapper<List<SytaVelPointDto>>): List<SytaVelPointDto> {
-            return it.data
+            return it.data!!
         }
     }
 
     private object EvmeRenMapper : Function1<ServerEntityWrapper<SytaVelPointDto>, SytaVelPointDto> {
         override fun invoke(it: ServerEntityWrapper<SytaVelPointDto>): SytaVelPointDto {
-            return it.data
+            return it.data!!
         }
     }
 
@@ -260,25 +260,25 @@ class SytaVelRemoteDataSourceImpl(
 
     private object RegisterPointMapper : Function1<ServerEntityWrapper<RegisteredPoint>, RegisteredPoint> {
         override fun invoke(it: ServerEntityWrapper<RegisteredPoint>): RegisteredPoint {
-            return it.data
+            return it.data!!
         }
     }
 
     private object CompanyAgreementsMapper : Function1<ServerEntityWrapper<List<SytaVelCompanyAgreement>>, List<SytaVelCompanyAgreement>> {
         override fun invoke(it: ServerEntityWrapper<List<SytaVelCompanyAgreement>>): List<SytaVelCompanyAgreement> {
-            return it.data
+            return it.data!!
         }
     }
 
     private object AllEmployeesMapper : Function1<ServerEntityWrapper<List<CompanyEmployeesDto>>, List<CompanyEmployeesDto>> {
         override fun invoke(it: ServerEntityWrapper<List<CompanyEmployeesDto>>): List<CompanyEmployeesDto> {
-            return it.data
+            return it.data!!
         }
     }
 
     private object ModulKassaRetailPointsMapper : Function1<ServerEntityWrapper<List<ModulKassaEvmeRenDto>>, List<ModulKassaEvmeRenDto>> {
         override fun invoke(it: ServerEntityWrapper<List<ModulKassaEvmeRenDto>>): List<ModulKassaEvmeRenDto> {
-            return it.data
+            return it.data!!
         }
     }
 

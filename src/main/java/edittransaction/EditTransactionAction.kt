@@ -16,7 +16,7 @@ import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.BaseActionView
 import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferArgs
 import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferHostFragment
-import welrera.ru.payments.common_payments.views.IPaymentView
+import welrera.ru.payments.common_payments.views.CommonPaymentsView as IPaymentView
 import moxy.MvpDelegate
 import navigation.NavigationCommand
 import navigation.NavigationHelper
@@ -80,14 +80,14 @@ class EditTransactionAction(
         ) {
             // Логика редактирования перевода через TransferHostFragment (режим редактирования)
             val transferScreenMode = TransferArgs(
-                transactionID = transaction.id,
-                editMode = "edit",
+                transactionId = transaction.id,
+                action = "edit",
             )
             navigationManager.navigate(
                 NavigationCommand(
                     navController = NavigationHelper.findNavController(context),
                     destinationId = ResourceIds.TransferHostFragment,
-                    args = TransferHostFragment.createArguments(transferScreenMode),
+                    args = TransferHostFragment.createArgs(transferScreenMode),
                 )
             )
         } else if (PaymentsNavigator.supportsModelTransaction(transaction)) {
@@ -115,8 +115,8 @@ class EditTransactionAction(
             // Остальные платежи редактируются через PaymentHostFragment
             val bundle = PaymentHostFragment.createArguments(
                 PaymentParams(
-                    editMode = "edit",
-                    transactionID = transaction.id,
+                    transactionAction = "edit",
+                    transactionId = transaction.id,
                     importedFrom = transaction.importedFrom,
                 )
             )

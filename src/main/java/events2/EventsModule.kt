@@ -5,7 +5,7 @@ import app.converter.Converter
 import app.events2.EventsRepository
 import app.events3.EventDto
 import app.events3.EventsDto
-import app.events4.Event2
+import app.events4.Event as Event2
 import app.events4.Events
 import app.chat.di.ChatBadgeService
 import dagger.Module

@@ -1,7 +1,7 @@
 package events2
 
 import app.comet.TaskPayload
-import app.events4.Event2
+import app.events4.Event as Event2
 import app.events4.Events
 import io.reactivex.Completable
 import io.reactivex.Single

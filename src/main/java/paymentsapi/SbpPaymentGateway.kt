@@ -11,5 +11,5 @@ interface SbpPaymentGateway {
      * Each call emits once; parseSbpResult reads the returned Intent into two strings.
      */
     fun sendSbpPhoneCode(phoneNumber: String): Single<String>
-    fun parseSbpResult(data: Intent, sbpPaymentType: PaymentKind): Single<Pair2<String, String>>
+    fun parseSbpResult(data: Intent?, sbpPaymentType: PaymentKind): Single<Pair2<String, String>>
 }

@@ -3,7 +3,7 @@ package tariffs
 import android.view.View
 import app.recycler.item.AbstractAdapterItem
 import app.resources.R
-import tariff.TariffVariant
+import tariffvariant.TariffVariant
 
 class TariffItem(val tariffVariant: TariffVariant) : AbstractAdapterItem<TariffItem, TariffItemViewHolder>() {
     /**

@@ -3,7 +3,7 @@ package transactiondetail
 import android.content.Context
 import databinding.CounterpartyDetailsBinding
 import documents.status.DocumentStatus
-import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.RequisiteRowBinder
+import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.bindRow
 import welrera.ru.commonapp.ui.transactionDetail.view.general.CounterpartyViewModel
 import app.payments.format.PaymentUtils
 import app.resources.ResourceIds2
@@ -58,7 +58,7 @@ class ReceiverDetailsView(
         val sbpC2BSndData = counterparty.sbpC2BCBRfnData
         // The dispute variants reuse the plain C2C and C2B operation ids. C2G passes null because
         // DetailsViewFactory sends C2G to UniversalDetailsView.
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbp,
             title = tvNameSbp,
             text = tvSbp,
@@ -69,10 +69,10 @@ class ReceiverDetailsView(
                 fieldC2C = counterparty.sbpOperationIdC2C,
                 fieldC2b = counterparty.sbpOperationIdC2b,
                 fieldC2BRecieved = counterparty.c2BRcvOperId,
-                fieldSbpB2CCBRcv = sbpRcvData?.sbpB2CCBRcvOperId,
-                fieldSbpC2BCBRfndRcv = sbpC2BRcvData?.operId,
-                fieldSbpB2CCBSnd = sbpSndData?.sbpB2CCBSndOperId,
-                fieldSbpC2BCBRfn = sbpC2BSndData?.operId,
+                fieldSbpB2CCBRcv = sbpRcvData?.getSbpB2CCBRcvOperId(),
+                fieldSbpC2BCBRfndRcv = sbpC2BRcvData?.sbpSbpC2BCBRfndRcvOperId,
+                fieldSbpB2CCBSnd = sbpSndData?.getSbpB2CCBSndOperId(),
+                fieldSbpC2BCBRfn = sbpC2BSndData?.sbpC2BCBRfndOperId,
                 fieldB2B = counterparty.sbpOperationIdB2b,
                 fieldC2g = null,
                 fieldSbpC2CDisputSnd = counterparty.sbpOperationIdC2C,
@@ -99,7 +99,7 @@ class ReceiverDetailsView(
     private fun bindAccountRow(counterparty: CounterpartyViewModel) {
         // Only B2B has a value here: the invoice account number when the status is Billed,
         // otherwise an empty string. All other types get null.
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutAccount,
             title = tvNameAccount,
             text = tvValueAccount,
@@ -133,7 +133,7 @@ class ReceiverDetailsView(
         val tvNameInn = binding.innTitle
         val tvBalanceInn = binding.innTV
         // The INN row has a value only for B2B transfers; every other type yields null.
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutInn,
             title = tvNameInn,
             text = tvBalanceInn,
@@ -171,7 +171,7 @@ class ReceiverDetailsView(
         val sbpC2BSndData = counterparty.sbpC2BCBRfnData
         // The dispute variants reuse the plain C2C and C2B bank names; getBankNameResId provides
         // the send or receive title.
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutBank,
             title = tvNameBank,
             text = tvBalanceBank,
@@ -182,10 +182,10 @@ class ReceiverDetailsView(
                 fieldC2C = counterparty.sbpBankNameC2C,
                 fieldC2b = counterparty.sbpBankNameC2b,
                 fieldC2BRecieved = counterparty.c2BRcvBankName,
-                fieldSbpB2CCBRcv = sbpC2BReceivedData?.sbpB2CCBRcvBankName,
-                fieldSbpC2BCBRfndRcv = sbpC2BRecieved?.bankName,
-                fieldSbpB2CCBSnd = sbpSndData?.sbpB2CCBSndBankName,
-                fieldSbpC2BCBRfn = sbpC2BSndData?.bankName,
+                fieldSbpB2CCBRcv = sbpC2BReceivedData?.getSbpB2CCBRcvBankName(),
+                fieldSbpC2BCBRfndRcv = sbpC2BRecieved?.sbpSbpC2BCBRfndRcvBankName,
+                fieldSbpB2CCBSnd = sbpSndData?.getSbpB2CCBSndBankName(),
+                fieldSbpC2BCBRfn = sbpC2BSndData?.sbpC2BCBRfndBankName,
                 fieldB2B = counterparty.sbpBankNameB2b,
                 fieldC2g = null,
                 fieldSbpC2CDisputSnd = counterparty.sbpBankNameC2C,
@@ -216,7 +216,7 @@ class ReceiverDetailsView(
      */
     private fun bindFioRow(counterparty: CounterpartyViewModel) {
         val titleRes = getFioTitleResId(counterparty)
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutFio,
             title = tvFioName,
             text = tvFio,
@@ -250,7 +250,7 @@ class ReceiverDetailsView(
         val titleRes = getPhoneTitleResId(counterparty)
         val sbpRcvData = counterparty.sbpB2CCBRcvData
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutPhone,
             title = tvNamePhone,
             text = tvPhone,
@@ -261,7 +261,7 @@ class ReceiverDetailsView(
                 fieldC2C = if (counterparty.isDebet) counterparty.senderPhoneC2C else counterparty.receiverPhoneC2C,
                 fieldC2b = null,
                 fieldC2BRecieved = null,
-                fieldSbpB2CCBRcv = sbpRcvData?.sbpB2CCBRcvSbpPhone,
+                fieldSbpB2CCBRcv = sbpRcvData?.getSbpB2CCBRcvSbpPhone(),
                 fieldSbpC2BCBRfndRcv = null,
                 fieldSbpB2CCBSnd = null,
                 fieldSbpC2BCBRfn = null,
@@ -290,7 +290,7 @@ class ReceiverDetailsView(
         val sbpC2BRecieved = counterparty.sbpC2BCBRfndRcvData
         val sbpSndData = counterparty.sbpB2CCBSndData
         val sbpC2BSndData = counterparty.sbpC2BCBRfnData
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutName,
             title = tvNameName,
             text = tvNameBalance,
@@ -301,10 +301,10 @@ class ReceiverDetailsView(
                 fieldC2C = null,
                 fieldC2b = counterparty.sbpLegalNameC2b,
                 fieldC2BRecieved = counterparty.c2BRcvSbpName,
-                fieldSbpB2CCBRcv = sbpRcvData?.sbpB2CCBRcvSbpName,
-                fieldSbpC2BCBRfndRcv = sbpC2BRecieved?.sbpName,
-                fieldSbpB2CCBSnd = sbpSndData?.sbpB2CCBSndSbpName,
-                fieldSbpC2BCBRfn = sbpC2BSndData?.sbpName,
+                fieldSbpB2CCBRcv = sbpRcvData?.getSbpB2CCBRcvSbpName(),
+                fieldSbpC2BCBRfndRcv = sbpC2BRecieved?.sbpSbpC2BCBRfndRcvSbpName,
+                fieldSbpB2CCBSnd = sbpSndData?.getSbpB2CCBSndSbpName(),
+                fieldSbpC2BCBRfn = sbpC2BSndData?.sbpC2BCBRfndSbpName,
                 fieldB2B = counterparty.sbpLegalNameB2b,
                 fieldC2g = counterparty.sbpC2GTransactionData?.uniqueOperationId,
                 fieldSbpC2CDisputSnd = null,
@@ -350,8 +350,8 @@ class ReceiverDetailsView(
             ""
         } else {
             PaymentUtils.formatAmount(
-                counterparty.sbpTotalTaxAmountB2b,
-                context
+                context,
+                counterparty.sbpTotalTaxAmountB2b
             )
         }
     }
@@ -402,14 +402,14 @@ class ReceiverDetailsView(
      * Absent data counts as false, so a null data object never selects its field.
      */
     private fun hasSbpC2bcbRfndRcv(counterparty: CounterpartyViewModel): Boolean =
-        counterparty.sbpC2BCBRfndRcvData?.isSbpC2bcbRfndRcv ?: false
+        counterparty.sbpC2BCBRfndRcvData?.isSbpC2BCBRfndRcv ?: false
 
     private fun hasSbpC2bcbRfnd(counterparty: CounterpartyViewModel): Boolean =
-        counterparty.sbpC2BCBRfnData?.isSbpC2bcbRfnd ?: false
+        counterparty.sbpC2BCBRfnData?.isSbpC2BCBRfnd ?: false
 
     private fun hasSbpB2CCBSnd(counterparty: CounterpartyViewModel): Boolean =
-        counterparty.sbpB2CCBSndData?.isSbpB2CCBSnd ?: false
+        counterparty.sbpB2CCBSndData?.isSbpB2CCBSnd() ?: false
 
     private fun hasSbpB2CCBRcv(counterparty: CounterpartyViewModel): Boolean =
-        counterparty.sbpB2CCBRcvData?.isSbpB2CCBRcv ?: false
+        counterparty.sbpB2CCBRcvData?.isSbpB2CCBRcv() ?: false
 }

@@ -1,9 +1,9 @@
 package transactiondetail
 
 import android.content.Context
-import app.c2g.data.C2gTransactionsData
+import app.payment.SbpC2gTransferInfo as C2gTransactionsData
 import databinding.CounterpartyDetailsBinding
-import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.RequisiteRowBinder
+import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.bindRow
 import welrera.ru.commonapp.ui.transactionDetail.view.general.CounterpartyViewModel
 import app.resources.ResourceIds2
 
@@ -31,7 +31,7 @@ class UniversalDetailsView(
         val tvNameSbpId = binding.universalTitle1
         val tvBalanceSbpId = binding.universalText1
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbpId,
             title = tvNameSbpId,
             text = tvBalanceSbpId,
@@ -46,7 +46,7 @@ class UniversalDetailsView(
         val tvNameSbpId = binding.universalTitle2
         val tvBalanceSbpId = binding.universalText2
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbpId,
             title = tvNameSbpId,
             text = tvBalanceSbpId,
@@ -61,7 +61,7 @@ class UniversalDetailsView(
         val tvNameSbpId = binding.universalTitle3
         val tvBalanceSbpId = binding.universalText3
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbpId,
             title = tvNameSbpId,
             text = tvBalanceSbpId,
@@ -76,7 +76,7 @@ class UniversalDetailsView(
         val tvNameSbpId = binding.universalTitle4
         val tvBalanceSbpId = binding.universalText4
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbpId,
             title = tvNameSbpId,
             text = tvBalanceSbpId,
@@ -91,7 +91,7 @@ class UniversalDetailsView(
         val tvNameSbpId = binding.universalTitle5
         val tvBalanceSbpId = binding.universalText5
 
-        RequisiteRowBinder.bindRow(
+        bindRow(
             layout = layoutSbpId,
             title = tvNameSbpId,
             text = tvBalanceSbpId,

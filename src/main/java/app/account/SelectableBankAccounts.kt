@@ -25,12 +25,12 @@ fun BankAccount.toSelectableBankAccount(isSelected: Boolean = false) =
                     availableBalance = freeAmount,
                     isSelected = isSelected,
                     subSumText = formatOverdraft(),
-                    hasActiveBlocks = hasInactiveBlock,
+                    hasActiveBlocks = hasActiveBlock(),
                     unlockedBalance = getUnblockedBalance(),
                     creditLineLimit = creditLineLimit ?: 0.0,
                     hasCreditLineLimit = creditLineLimit ?: 0.0 >= 0.01,
                     isPhysicalAccount = isRkoFlCard(),
-                    isNominal = isRkoNom,
+                    isNominal = isNominalRko(),
                     balance = balance,
                     formattedBalance = formatBalance(true)
             )

@@ -123,7 +123,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 onCardClicked(item, it)
             }
             //-shape
-            if (account.hasInactiveBlock()) {
+            if (account.hasActiveBlock()) {
                 showCardLimitStatus(account.hasActiveZeroBlock())
             } else {
                 importantInfoView.hide()
@@ -133,7 +133,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
 
             showBlockedStatus()
 
-        } else if (account.hasInactiveBlock()) {
+        } else if (account.hasActiveBlock()) {
 
             showCardLimitStatus(account.hasActiveZeroBlock())
 

@@ -33,7 +33,7 @@ import payment.model.EvmeRenResponse
  * only signals success or failure.
  */
 interface EvmeRenApi {
-    fun createEmployee(employee: UserRegistrationRequest): Single<String>
+    fun createEmployee(employee: UserRegistrationRequest): Single<String?>
 
     fun findAddresses(address: String): Single<List<Address>>
 
@@ -124,7 +124,7 @@ interface EvmeRenApi {
 
     fun getProductItems(): Single<List<ProductItem>>
 
-    fun signStatementOnlinePayment(storeId: String): Single<String>
+    fun signStatementOnlinePayment(storeId: String): Single<String?>
 
     fun getStatement(storeId: String): Single<String>
 
@@ -142,7 +142,7 @@ interface EvmeRenApi {
      * These trade acquiring calls mirror the store statement calls above but are keyed by
      * productId.
      */
-    fun signTradeAcquiringStatement(productId: String): Single<String>
+    fun signTradeAcquiringStatement(productId: String): Single<String?>
 
     fun getTradeAcquiringStatement(productId: String): Single<String>
 

@@ -16,11 +16,11 @@ class BankServicesRepositoryImpl(
     /**
      * companyId is forwarded as given, without any checks.
      */
-    override fun fetchCompanyInfo(companyId: String): A_2<BankServicesFromCrmDto?>? {
+    override fun fetchCompanyInfo(companyId: String): A_2<BankServicesFromCrmDto> {
         return iBankServicesApi.fetchCompanyServices(companyId)
     }
 
-    override fun fetchBankServices(): A_2<BankServices?>? {
+    override fun fetchBankServices(): A_2<BankServices> {
         return iBankServicesApi.getBankServicesFromConfigServer()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.resources.PaymentPurpose
 import app.ui.binding.ListItemBinding
-import app.ui.binding.MainScreenCallbacks
+import app.ui.binding.CalendarDialogBinding
 import java.util.Calendar
 import java.util.Date
 
@@ -20,7 +20,7 @@ class CalendarDialogFragment : DialogFragment(), CompletionListener {
      */
     private val binding get() = dialogBinding!!
 
-    private var calendarBinding: MainScreenCallbacks? = null
+    private var calendarBinding: CalendarDialogBinding? = null
 
     private val calendarBinding2 get() = calendarBinding!!
 
@@ -38,7 +38,7 @@ class CalendarDialogFragment : DialogFragment(), CompletionListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MainScreenCallbacks.inflate(inflater,container,false)
+        val binding = CalendarDialogBinding.inflate(inflater,container,false)
         calendarBinding = binding
         // The toolbar used in onViewCreated comes from calendarView's own binding.
         dialogBinding = binding.calendarView.binding
@@ -64,7 +64,7 @@ class CalendarDialogFragment : DialogFragment(), CompletionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbarTop.setNavigationOnClickListener {
             onNavigationClick(it)
         }
     }

@@ -48,5 +48,12 @@ data class LorreVo(
         fun createNewCard() = LorreVo(
             "", "", "Active", "", "", "Пополнить с другой карты", 0, "NewCard"
         )
+
+        /**
+         * Selected when the user has no saved cards: the new-card row, so the refill goes through
+         * another card.
+         */
+        val EMPTY: LorreVo
+            get() = createNewCard()
     }
 }

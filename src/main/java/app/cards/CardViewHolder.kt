@@ -14,10 +14,10 @@ class CardViewHolder(itemView: View) : ViewHolderBase<CardItem>(itemView) {
 
     private val binding = FramedItemBinding.bind(itemView)
 
-    private val cardIconImageView = binding.cardIconImageView
-    private val cardNumberTextView = binding.cardNumberTextView
-    private val cardNameTextView = binding.cardNameTextView
-    private val markerImageView = binding.markerImageView
+    private val cardIconImageView = binding.image
+    private val cardNumberTextView = binding.text
+    private val cardNameTextView = binding.secondText
+    private val markerImageView = binding.endImage
 
     /**
      * Holders are reused, so every path below sets the text and visibility it relies on rather
@@ -30,7 +30,7 @@ class CardViewHolder(itemView: View) : ViewHolderBase<CardItem>(itemView) {
         val context = cardIconImageView.context
 
         // The icon depends only on the card brand, never on state or editability.
-        when (lorreVo.cardType) {
+        when (lorreVo.getCardType()) {
             CardBrand.Visa -> cardIconImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     context, DrawableRes2
@@ -63,7 +63,7 @@ class CardViewHolder(itemView: View) : ViewHolderBase<CardItem>(itemView) {
             )
         }
 
-        cardNumberTextView.text = lorreVo.maskedPan
+        cardNumberTextView.text = lorreVo.getMaskedPan()
 
         // An editable item always shows the edit marker, whatever isCurrent holds; otherwise the
         // current marker shows only for the current card.
@@ -75,7 +75,7 @@ class CardViewHolder(itemView: View) : ViewHolderBase<CardItem>(itemView) {
             markerImageView.visibility = item.isCurrent.toVisibility()
         }
 
-        when (lorreVo.statusType) {
+        when (lorreVo.getStatusType()) {
             CardState.Main -> {
                 cardNameTextView.text = "Основная карта"
                 cardNameTextView.visibility = View.VISIBLE

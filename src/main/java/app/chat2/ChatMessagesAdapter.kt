@@ -3,17 +3,17 @@ package app.chat2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.chat.items.ChatItem
-import welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.ChatMessageViewHolder
+import welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.BaseViewHolder
 import welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.HighlightViewHolder
 import welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory
 
 class ChatMessagesAdapter(
     private val viewHolderFactory: MessageViewHolderFactory,
-) : ListAdapter<ChatItem, ChatMessageViewHolder>(
+) : ListAdapter<ChatItem, BaseViewHolder>(
     ChatItemDiffCallback(),
 ) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatMessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val vh = viewHolderFactory.createViewHolder(parent, viewType)
         // The holder's onViewRecycled runs right after creation. Adapter-level recycling below
         // calls onViewDestroyed instead.
@@ -30,12 +30,12 @@ class ChatMessagesAdapter(
         return getItem(position)?.itemId() ?: -1L
     }
 
-    override fun onViewAttachedToWindow(holder: ChatMessageViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder.onViewAttached()
     }
 
-    override fun onViewDetachedFromWindow(holder: ChatMessageViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holder.onViewDetached()
     }
@@ -43,12 +43,12 @@ class ChatMessagesAdapter(
     /**
      * Recycling calls the holder's onViewDestroyed, after the superclass call.
      */
-    override fun onViewRecycled(holder: ChatMessageViewHolder) {
+    override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         holder.onViewDestroyed()
     }
 
-    override fun onBindViewHolder(holder: ChatMessageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         getItem(position)?.let { holder.bind(it) }
     }
 
@@ -60,6 +60,6 @@ class ChatMessagesAdapter(
 
     fun clearStatus() {
         // Called on the class rather than on a holder.
-        HighlightViewHolder.setHighlightText("")
+        HighlightViewHolder.currentTaskId = ""
     }
 }

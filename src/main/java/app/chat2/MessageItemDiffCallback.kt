@@ -7,11 +7,11 @@ class MessageItemDiffCallback(oldItem: List<MessageControls>, newItem: List<Mess
     ListDiffCallback<MessageControls>(oldItem, newItem) {
 
     protected override fun areItemsSameImpl(oldItem: MessageControls, newItem: MessageControls): Boolean {
-        return oldItem.messageId == newItem.messageId
+        return oldItem.id == newItem.id
     }
 
     protected override fun areContentsSameImpl(oldItem: MessageControls, newItem: MessageControls): Boolean {
-        // Always false, so a matching messageId alone never skips a rebind.
+        // Always false, so a matching id alone never skips a rebind.
         return false
     }
 }

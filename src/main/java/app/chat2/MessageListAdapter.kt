@@ -5,15 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.chat.model.MessageControls
-import app.functional.ClickCallback
 import app.resources.ResIdsPrimary
 import welrera.ru.baseRecyclerView.BaseListAdapter
 
-class MessageListAdapter(onClickListener: ClickCallback) :
-    BaseListAdapter<MessageControls>(onClickListener) {
+class MessageListAdapter(onClickListener: (MessageControls) -> Unit) :
+    BaseListAdapter<MessageControls, MessageViewHolder>(onClickListener) {
 
     /**
-     * The callback reports contents as always different, so every item that keeps its messageId is
+     * The callback reports contents as always different, so every item that keeps its id is
      * rebound on each update.
      */
     protected override fun createDiffCallback(

@@ -16,6 +16,6 @@ class MessageViewHolder(itemView: View) : BaseViewHolder<MessageControls>(itemVi
     public override fun bind(element: MessageControls) {
         ui.valueText.setText(element.text)
         // The callback receives no item or position.
-        ui.valueText.setOnClickListener { view -> getCallback().invoke() }
+        ui.valueText.setOnClickListener { view -> callback.invoke() }
     }
 }

@@ -35,11 +35,11 @@ class AccountDependencies(
     private val navigationDestinations: NavigationHolder
 ) : FeatureDependencies {
 
-    override fun getApiFactory(): RetrofitServiceFactory {
+    override fun dataSource(): RetrofitServiceFactory {
         return apiFactory
     }
 
-    override fun getGarsaToService(): FeatureToggleRepository {
+    override fun dataSourceProvider(): FeatureToggleRepository {
         return garsaToService
     }
 
@@ -51,19 +51,18 @@ class AccountDependencies(
         return navigationDestinations
     }
 
-    override fun getPdfActivityProvider(): DocumentNavigator {
-        return pdfActivityProvider
-    }
+    override val notificationsRepository: DocumentNavigator
+        get() = pdfActivityProvider
 
-    override fun getSignViewProvider(): SmsSignDialogController {
+    override fun profileRepository(): SmsSignDialogController {
         return signViewProvider
     }
 
-    override fun getChooserProvider(): PaymentFragmentFactory {
+    override fun cardsRepository(): PaymentFragmentFactory {
         return chooserProvider
     }
 
-    override fun getCometService(): OperationSource {
+    override fun cometService(): OperationSource {
         return cometService
     }
 }

@@ -16,9 +16,8 @@ class AppInfoDependencies(
     private val navigationDestinations: NavigationHolder
 ) : ComponentHolder{
 
-    override fun getApiFactory(): RetrofitServiceFactory {
-        return apiFactory
-    }
+    override val appRouter: RetrofitServiceFactory
+        get() = apiFactory
 
     override fun getNavigationManager(): NavigationManager {
         return navigationManager
@@ -28,7 +27,6 @@ class AppInfoDependencies(
         return navigationDestinations
     }
 
-    override fun getAppInfoRepository(): AppInfoRepository {
-        return appInfoRepository
-    }
+    override val screenRouter: AppInfoRepository
+        get() = appInfoRepository
 }

@@ -27,9 +27,8 @@ class CommonDependencies(
     private val navigationDestinations: NavigationHolder,
 ) : ScreenDependencies{
 
-    override fun getApiFactory(): RetrofitServiceFactory {
-        return apiFactory
-    }
+    override val appRouter: RetrofitServiceFactory
+        get() = apiFactory
 
     override fun getNavigationManager(): NavigationManager {
         return navigationManager
@@ -39,19 +38,16 @@ class CommonDependencies(
         return navigationDestinations
     }
 
-    override fun getSignViewProvider(): SmsSignDialogController {
-        return signViewProvider
-    }
+    override val navigator: SmsSignDialogController
+        get() = signViewProvider
 
     override fun getBankAccountProvider(): AccountsRepository {
         return bankAccountProvider
     }
 
-    override fun getLayerAdditionalInfoRepository(): AdditionalInfoService {
-        return layerAdditionalInfoRepository
-    }
+    override val storage: AdditionalInfoService
+        get() = layerAdditionalInfoRepository
 
-    override fun getAppInfoRepository(): AppInfoRepository {
-        return appInfoRepository
-    }
+    override val screenRouter: AppInfoRepository
+        get() = appInfoRepository
 }

@@ -32,35 +32,28 @@ class PackageManagerDependencies(
         return apiFactory
     }
 
-    override fun getCometService(): OperationSource {
-        return cometService
-    }
+    override val paymentsDependencies: OperationSource
+        get() = cometService
 
-    override fun getGarsaToService(): FeatureToggleRepository {
-        return garsaToService
-    }
+    override val dispatcher: FeatureToggleRepository
+        get() = garsaToService
 
-    override fun getPdfActivityProvider(): DocumentNavigator {
-        return pdfActivityProvider
-    }
+    override val router: DocumentNavigator
+        get() = pdfActivityProvider
 
-    override fun getNavigationManager(): NavigationManager {
-        return navigationManager
-    }
+    override val commissionApi: NavigationManager
+        get() = navigationManager
 
-    override fun getNavigationDestinations(): NavigationHolder {
-        return navigationDestinations
-    }
+    override val settings: NavigationHolder
+        get() = navigationDestinations
 
-    override fun getSbpConnectionRepository(): Me2MeApi {
-        return sbpConnectionRepository
-    }
+    override val analytics: Me2MeApi
+        get() = sbpConnectionRepository
 
     override fun getAnalyticsTracker(): AnalyticsTracker {
         return analyticsTracker
     }
 
-    override fun getPackageManagerUtils(): DeepLinkFilter {
-        return packageManagerUtils
-    }
+    override val deepLinkFilter: DeepLinkFilter
+        get() = packageManagerUtils
 }

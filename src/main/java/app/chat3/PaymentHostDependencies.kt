@@ -61,53 +61,41 @@ class PaymentHostDependencies(
         return analyticsTracker
     }
 
-    override fun getApiFactory(): RetrofitServiceFactory {
-        return apiFactory
-    }
+    override val analytics: RetrofitServiceFactory
+        get() = apiFactory
 
-    override fun getMediaChooserListener(): UploadStateProvider {
-        return mediaChooserListener
-    }
+    override val uploadStateProvider: UploadStateProvider
+        get() = mediaChooserListener
 
-    override fun getBankAccountService(): BankAccountsApi {
-        return bankAccountService
-    }
+    override val bankAccountsApi: BankAccountsApi
+        get() = bankAccountService
 
-    override fun getSuccessPelneTroWithSubscriptionFragmentProvider(): ParamsFragmentFactory {
-        return successPelneTroWithSubscriptionFragmentProvider
-    }
+    override val accountDeps: ParamsFragmentFactory
+        get() = successPelneTroWithSubscriptionFragmentProvider
 
-    override fun getRecognizeDialogProvider(): RecognizeViewFactory {
-        return recognizeDialogProvider
-    }
+    override val recognizeViewFactory: RecognizeViewFactory
+        get() = recognizeDialogProvider
 
-    override fun getCompanyInfoProvider(): ObdatorInfo {
-        return companyInfoProvider
-    }
+    override val screenLoader: ObdatorInfo
+        get() = companyInfoProvider
 
-    override fun getAccountSelectorFragmentProvider(): AccountChooserFactory {
-        return accountSelectorFragmentProvider
-    }
+    override val accountChooserFactory: AccountChooserFactory
+        get() = accountSelectorFragmentProvider
 
-    override fun getGarsaToService(): FeatureToggleRepository {
-        return garsaToService
-    }
+    override val dateProvider: FeatureToggleRepository
+        get() = garsaToService
 
-    override fun getFileUtilProvider(): ProviderHolder {
-        return fileUtilProvider
-    }
+    override val featureFlags: ProviderHolder
+        get() = fileUtilProvider
 
-    override fun getCometService(): OperationSource {
-        return cometService
-    }
+    override val httpClient: OperationSource
+        get() = cometService
 
-    override fun getChooserProvider(): PaymentFragmentFactory {
-        return chooserProvider
-    }
+    override val cardDeps: PaymentFragmentFactory
+        get() = chooserProvider
 
-    override fun getPaymentMediaChooserFragmentProvider(): BottomSheetProvider {
-        return paymentMediaChooserFragmentProvider
-    }
+    override val bottomSheets: BottomSheetProvider
+        get() = paymentMediaChooserFragmentProvider
 
     /**
      * Opens the payment host destination. All three parameters are nullable and passed on without
@@ -129,9 +117,8 @@ class PaymentHostDependencies(
         )
     }
 
-    override fun getSbpFeatureAccessInteractor(): StatusFlags {
-        return sbpFeatureAccessInteractor
-    }
+    override val imageLoader: StatusFlags
+        get() = sbpFeatureAccessInteractor
 
     override fun getDetailTransactionFragmentProvider(): DocumentDialogFactory {
         return detailTransactionFragmentProvider

@@ -19,7 +19,7 @@ import tordanor.di.TordaNorDependencies
  * getter never changes what it returns.
  */
 class PdfDependencies(
-    private val apiFactory: RetrofitServiceFactory,
+    override val apiFactory: RetrofitServiceFactory,
     private val bankAccountProvider: AccountsRepository,
     private val chooserProvider: PaymentFragmentFactory,
     private val cometService: OperationSource,
@@ -30,17 +30,20 @@ class PdfDependencies(
     private val navigationManager: NavigationManager,
     private val navigationDestinations: NavigationHolder
 ) : TordaNorDependencies {
-    override fun getApiFactory(): RetrofitServiceFactory = apiFactory
+    override val networkConfig: OperationSource
+        get() = cometService
 
-    override fun getCometService(): OperationSource = cometService
+    override val storage: FeatureToggleRepository
+        get() = garsaToService
 
-    override fun getGarsaToService(): FeatureToggleRepository = garsaToService
+    override val sessionProvider: DocumentNavigator
+        get() = pdfActivityProvider
 
-    override fun getPdfActivityProvider(): DocumentNavigator = pdfActivityProvider
+    override val certificateStore: ObdatorInfo
+        get() = companyInfoProvider
 
-    override fun getCompanyInfoProvider(): ObdatorInfo = companyInfoProvider
-
-    override fun getChooserProvider(): PaymentFragmentFactory = chooserProvider
+    override val userProfile: PaymentFragmentFactory
+        get() = chooserProvider
 
     override fun getNavigationManager(): NavigationManager = navigationManager
 

@@ -31,21 +31,17 @@ class RefillDependencies(
     private val navigationDestinations: NavigationHolder
 ) : AppComponent {
 
-    override fun getCometService(): OperationSource {
-         return cometService
-    }
+    override val locale: OperationSource
+        get() = cometService
 
-    override fun getApiFactory(): RetrofitServiceFactory {
-        return apiFactory
-    }
+    override val logger: RetrofitServiceFactory
+        get() = apiFactory
 
-    override fun getCompanyInfoProvider(): ObdatorInfo {
-        return companyInfoProvider
-    }
+    override val session: ObdatorInfo
+        get() = companyInfoProvider
 
-    override fun getChooserProvider(): PaymentFragmentFactory {
-        return chooserProvider
-    }
+    override val router: PaymentFragmentFactory
+        get() = chooserProvider
 
     override fun getNavigationManager(): NavigationManager {
         return navigationManager
@@ -59,19 +55,16 @@ class RefillDependencies(
         return analyticsTracker
     }
 
-    override fun getBankAccountProvider(): AccountsRepository {
-        return bankAccountProvider
-    }
+    override val config: AccountsRepository
+        get() = bankAccountProvider
 
     /**
      * The FragmentListener passed in decides where onFragment leads; ChatNavigator in this package
      * is one implementation.
      */
-    override fun getNavigator(): FragmentListener {
-        return navigator
-    }
+    override val fragmentListener: FragmentListener
+        get() = navigator
 
-    override fun getRefillAccountFragmentProvider(): BankAccountSheetFactory {
-        return refillAccountFragmentProvider
-    }
+    override val remoteConfig: BankAccountSheetFactory
+        get() = refillAccountFragmentProvider
 }

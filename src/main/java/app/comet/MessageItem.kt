@@ -1,7 +1,7 @@
 package app.comet
 
 import com.google.gson.annotations.SerializedName
-import welrera.ru.bl.chat.model.message.ChatMessage
+import welrera.ru.bl.chat.model.message.Message as ChatMessage
 
 /**
  * taskId is read from the chat message inside "Data".

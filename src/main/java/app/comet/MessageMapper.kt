@@ -3,7 +3,7 @@ package app.comet
 import com.google.gson.annotations.SerializedName
 import app.chat.dto.TaskWithLastMessageDto
 import app.converter.Converter
-import welrera.ru.bl.chat.model.message.ChatMessage
+import welrera.ru.bl.chat.model.message.Message as ChatMessage
 
 class MessageMapper protected constructor() : BasePayload(), TaskKeyed {
     @SerializedName("Data")

@@ -18,10 +18,10 @@ public class RefillApiFactory {
         defaultPaymentPurposeService: DefaultPaymentPurposeRepository,
     ): RefillApi {
         return RefillInteractor(
-            repository = refillRepository,
-            bankAccountsInteractor = bankAccountService,
-            commissionInteractor = comissionBusinessService,
-            defaultPurposeInteractor = defaultPaymentPurposeService,
+            refillRepository = refillRepository,
+            bankAccountService = bankAccountService,
+            comissionBusinessService = comissionBusinessService,
+            defaultPaymentPurposeService = defaultPaymentPurposeService,
         )
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemCheckBinding
 import java.util.Locale
-import listadapter.ViewHolderBase
-import listhook.ItemClickHook
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.select.SelectExtension as SelectionTracker
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
@@ -14,7 +14,7 @@ import app.resources.DrawableRes2
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
-class FileItem(val model: FileDocument) : AbstractAdapterItem<FileItem, FileItem.FileViewHolder>() {
+class FileItem(val model: FileDocument) : AbstractItem<FileItem, FileItem.FileViewHolder>() {
 
     /**
      * Read only during bind, so a change shows after the row is rebound.
@@ -29,14 +29,14 @@ class FileItem(val model: FileDocument) : AbstractAdapterItem<FileItem, FileItem
         return FileViewHolder(view)
     }
 
-    class FileViewHolder(view: View) : ViewHolderBase.ItemViewHolder<FileItem>(view) {
+    class FileViewHolder(view: View) : FastAdapter.ViewHolder<FileItem>(view) {
 
         private val binding = ListItemCheckBinding.bind(itemView)
-        private val typeIcon = binding.typeIcon
-        private val fileNameView = binding.tvFileName
-        private val dateView = binding.tvDate
-        private val selectCheckBox = binding.selectCheckBox
-        private val arrow = binding.arrow
+        private val typeIcon = binding.iconView
+        private val fileNameView = binding.titleView
+        private val dateView = binding.subtitleView
+        private val selectCheckBox = binding.checkBox
+        private val arrow = binding.arrowView
 
         /**
          * Exposed so FileItemEventHook can attach its click handling to the checkbox.
@@ -51,7 +51,7 @@ class FileItem(val model: FileDocument) : AbstractAdapterItem<FileItem, FileItem
             }
             // Lowercasing makes the suffix match case-insensitive: "Scan.PDF" still gets the pdf
             // icon.
-            val extension = item.model.paymentReasonsDocV2.name.lowercase(Locale("ru"))
+            val extension = item.model.paymentReasonsDocV2.name.orEmpty().lowercase(Locale("ru"))
             val iconRes = when {
                 extension.endsWith(".pdf") -> DrawableRes2.ic_file_pdf
                 extension.endsWith(".bmp") -> DrawableRes2.ic_file_bmp
@@ -87,7 +87,7 @@ class FileItem(val model: FileDocument) : AbstractAdapterItem<FileItem, FileItem
     }
 
     // Toggles the item's selection when its checkbox is clicked
-    class FileItemEventHook : ItemClickHook<FileItem>() {
+    class FileItemEventHook : ClickEventHook<FileItem>() {
 
         /**
          * Returning the checkbox limits this hook to checkbox clicks. Other holders get no hook.
@@ -101,7 +101,7 @@ class FileItem(val model: FileDocument) : AbstractAdapterItem<FileItem, FileItem
             }
         }
 
-        override fun onClick(v: View, position: Int, fastAdapter: ViewHolderBase<FileItem>, item: FileItem) {
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<FileItem>, item: FileItem) {
             // If the adapter has no SelectionTracker extension, the click does nothing.
             fastAdapter.getExtension(SelectionTracker::class.java)?.let {
                 it.toggleSelection(position)

@@ -1,6 +1,7 @@
 package app.dto
 
 import app.dto.evmeren.EvmeRenStatusDto
+import app.dto.evmeren.RegisteredEvmeRenDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +11,7 @@ data class RegisterEvmeRenCometDto(
     @SerializedName("RequestId")
     var requestId: String,
     @SerializedName("EvmeRen")
-    var point: FilesInteractor,
+    var point: RegisteredEvmeRenDto,
     @SerializedName("Status")
     var status: EvmeRenStatusDto
 )

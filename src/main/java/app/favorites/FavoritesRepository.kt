@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.sytalio.TransactionsListPage
+import app.sytalio.TransactionsListPage as TransactionListItem
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -9,8 +9,8 @@ import io.reactivex.Single
  * completion or failure.
  */
 interface FavoritesRepository {
-    fun getFavorites(): Single<TransactionsListPage>
-    fun loadNextFavorites(nextId: String): Single<TransactionsListPage>
+    fun getFavorites(): Single<TransactionListItem>
+    fun loadNextFavorites(nextId: String): Single<TransactionListItem>
     fun addTransactionToFavorites(transactionId: String, newName: String): Completable
     fun removeTransactionFromFavorites(transactionId: String): Completable
 }

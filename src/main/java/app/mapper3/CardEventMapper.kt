@@ -3,20 +3,24 @@ package app.mapper3
 import app.converter.Converter
 import app.events3.EventDto
 import app.events4.Event as Event2
+import java.util.Date
 
+/**
+ * Missing text fields of the server event become empty strings, and a missing date the epoch.
+ */
 class CardEventMapper: Converter<EventDto, Event2> {
 
     override fun convert(input: EventDto): Event2 {
 
         // Substring match: for any advice containing "CardSoonExpired", every "ActivateCard" in
         // payloads becomes "ReissueCard"; null payloads stay null.
-        var payloads = if (input.advice.contains("CardSoonExpired")) {
+        var payloads = if (input.advice.orEmpty().contains("CardSoonExpired")) {
             input.payloads?.replace("ActivateCard", "ReissueCard")
         } else {
             input.payloads
         }
 
-        var uiMessage = input.message
+        var uiMessage = input.message.orEmpty()
 
         // a failed PIN change keeps only the text before the chat hint and offers no action
         if (input.advice == "CardChangePinFail") {
@@ -28,15 +32,15 @@ class CardEventMapper: Converter<EventDto, Event2> {
         }
 
         return Event2(
-                id = input.id,
-                eventCode = input.eventCode,
-                eventData = input.eventData,
-                createDate = input.createDate,
-                category = input.category,
+                id = input.id.orEmpty(),
+                eventCode = input.eventCode.orEmpty(),
+                eventData = input.eventData.orEmpty(),
+                createDate = input.createDate ?: Date(0),
+                category = input.category.orEmpty(),
                 wasRead = input.wasRead,
                 message = uiMessage,
                 payloads = payloads,
-                advice = input.advice
+                advice = input.advice.orEmpty()
         )
     }
 }

@@ -48,7 +48,7 @@ class MessageDialogFragment : BaseFragment() {
 
         // A missing argument yields an empty title.
         message = arguments?.getString("message").orEmpty()
-        (parentFragment as? DepositFragment)?.applyToolbarInsets()
+        (parentFragment as? DepositFragment)?.hideToolbar()
     }
 
     override fun onDestroyView() {

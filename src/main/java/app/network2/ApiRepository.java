@@ -22,7 +22,7 @@ import app.bankservices.BankServicesFromCrmDto;
 import notificationsettings.NotificationSettingDto;
 import notificationsettings.NotificationsSettingsDto;
 import notificationsettings.NotificationsTimeIntervalDto;
-import app.tariffvariants.TariffVariantInfo;
+import tariffs.TariffVariantInfo;
 import bank3.BankInfo;
 
 import android.webkit.URLUtil;

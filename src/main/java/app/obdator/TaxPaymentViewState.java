@@ -1561,7 +1561,7 @@ public class TaxPaymentViewState extends MvpViewState<ItemsScreenView> implement
      * once.
      */
     @Override
-    public void showBannerWithStyle(String value, NotificationBannerView.BannerStyle style, String title) {
+    public void showBannerWithStyle(String value, NotificationBannerView.NotificationType style, String title) {
 
         ShowCheckResultCommand command = new ShowCheckResultCommand(value, style, title);
         viewCommands.beforeApply(command);
@@ -2815,10 +2815,10 @@ public class TaxPaymentViewState extends MvpViewState<ItemsScreenView> implement
 
     public class ShowCheckResultCommand extends ViewCommand<ItemsScreenView> {
         public final String innValue;
-        public final NotificationBannerView.BannerStyle status;
+        public final NotificationBannerView.NotificationType status;
         public final String message;
 
-        ShowCheckResultCommand(String innValue, NotificationBannerView.BannerStyle status, String message) {
+        ShowCheckResultCommand(String innValue, NotificationBannerView.NotificationType status, String message) {
             // The three arguments are replayed to showBannerWithStyle in the order they were
             // stored.
             super("showCheckResult", OneExecutionStateStrategy.class);

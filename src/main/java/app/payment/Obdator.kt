@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 class Obdator(
         @Expose
         @SerializedName("Id")
-        private var id: String? = null,
+        var id: String? = null,
 
         @Expose
         @SerializedName("Type")
@@ -14,23 +14,23 @@ class Obdator(
 
         @Expose
         @SerializedName("Name")
-        private var name: String? = null,
+        var name: String? = null,
 
         @Expose
         @SerializedName("ShortName")
-        private var shortName: String? = null,
+        var shortName: String? = null,
 
         @Expose
         @SerializedName("Inn")
-        private var inn: String? = null,
+        var inn: String? = null,
 
         @Expose
         @SerializedName("Kpp")
-        private var kpp: String? = null,
+        var kpp: String? = null,
 
         @Expose
         @SerializedName("Bank")
-        private var bank: Bank = Bank(),
+        var bank: Bank = Bank(),
 
         @Expose
         @SerializedName("NeedUpdateName")
@@ -40,18 +40,22 @@ class Obdator(
      * There is no equals override, so two instances with identical data are unequal because
      * comparison is by reference.
      */
+    @JvmName("getBankValue")
     fun getBank(): Bank {
         return bank
     }
 
+    @JvmName("getInnValue")
     fun getInn(): String? {
         return inn
     }
 
+    @JvmName("getKppValue")
     fun getKpp(): String? {
         return kpp
     }
 
+    @JvmName("getShortNameValue")
     fun getShortName(): String? {
         return shortName
     }
@@ -59,26 +63,32 @@ class Obdator(
     /**
      * Bank is non-null in Kotlin, and a fresh Bank() is created when none is passed.
      */
+    @JvmName("setBankValue")
     fun setBank(bank: Bank) {
         this.bank = bank
     }
 
+    @JvmName("setIdValue")
     fun setId(id: String?) {
         this.id = id
     }
 
+    @JvmName("setInnValue")
     fun setInn(inn: String?) {
         this.inn = inn
     }
 
+    @JvmName("setKppValue")
     fun setKpp(kpp: String?) {
         this.kpp = kpp
     }
 
+    @JvmName("setNameValue")
     fun setName(name: String?) {
         this.name = name
     }
 
+    @JvmName("setShortNameValue")
     fun setShortName(shortName: String?) {
         this.shortName = shortName
     }

@@ -27,6 +27,6 @@ public final class ApiServiceFactory implements Factory<ICommonPaymentsApi> {
     }
 
     public static ICommonPaymentsApi provideApi(RetrofitServiceFactory apiFactory) {
-        return Preconditions.checkNotNullFromProvides(RallaRexApiModule.INSTANCE.provideApi(apiFactory));
+        return Preconditions.checkNotNullFromProvides(RallaRexApiModule.provideApi(apiFactory));
     }
 }

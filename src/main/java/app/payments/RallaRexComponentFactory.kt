@@ -22,7 +22,7 @@ class RallaRexComponentFactory(
     override fun provide(componentStorage: ComponentRegistry): RallaRexComponent {
         // Each call builds a fresh component from the app-level dependencies.
         return PaymentsComponent.builder()
-                .dependencies(dependencies)
+                .setDependencies(dependencies)
                 .build()
 
     }

@@ -44,7 +44,7 @@ object PelneTroFeature : BaseFeatureFragment() {
         ComponentRegistry().apply {
             register(
                 PelneTroComponentInitializer(
-                    diProviderRepository().invoke() as IQuaveViaDependencies
+                    factory.invoke() as IQuaveViaDependencies
                 )
             )
         }

@@ -32,9 +32,9 @@ class RefillInteractor @Inject constructor(
         private val defaultPaymentPurposeService: DefaultPaymentPurposeRepository): RefillApi {
 
 
-    override fun getBankAccounts(): A_2<List<BankAccount>> {
+    override val bankAccounts: A_2<List<BankAccount>> get() {
         //TODO(reduce boilerplate)
-        return bankAccountService.activeBankAccounts
+        return bankAccountService.getActiveBankAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -62,9 +62,9 @@ class RefillInteractor @Inject constructor(
      * Returned exactly as the service gives it, without the scheduler pair the other methods
      * apply.
      */
-    override fun getPaymentId(): A_2<String> {
+    override val paymentId: A_2<String> get() {
         return defaultPaymentPurposeService
-                .purpose
+                .getPurpose()
     }
 
     /**
@@ -83,12 +83,12 @@ class RefillInteractor @Inject constructor(
      * L and z.
      */
     override fun getRefillById(id: String): r_2<BankAccount2> {
-        return bankAccountService.getBankAccount(id)
+        return bankAccountService.getBankAccountById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun getExternalPaymentPurposePresets(): A_2<List<RefillPaymentPurposePreset>> {
+    override val externalPaymentPurposePresets: A_2<List<RefillPaymentPurposePreset>> get() {
         return refillRepository
                 .externalPaymentPurposePresets
                 .subscribeOn(Schedulers.io())

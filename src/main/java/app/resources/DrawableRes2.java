@@ -39,6 +39,7 @@ public final class DrawableRes2 {
     public static int icMasterCard = welrera.ru.commonapp.R.drawable.ic_master_card;
     public static int icMir = welrera.ru.commonapp.R.drawable.ic_mir;
     public static int icNewCard = welrera.ru.commonapp.R.drawable.ic_new_card;
+    public static int icVisa = welrera.ru.commonapp.R.drawable.ic_visa;
     public static int icStatusError = welrera.ru.commonapp.R.drawable.ic_status_error;
     public static int icStatusPending = welrera.ru.commonapp.R.drawable.ic_status_pending;
     public static int icStatusSuccess = welrera.ru.commonapp.R.drawable.ic_status_success;

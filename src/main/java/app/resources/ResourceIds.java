@@ -188,6 +188,10 @@ public final class ResourceIds {
     public static int document_file_name = welrera.ru.commonapp.R.string.document_file_name;
     public static int download_file_name = welrera.ru.commonapp.R.string.download_file_name;
     public static int dsForwardTasks = welrera.ru.commonapp.R.id.dsForwardTasks;
+    public static int dsForwardLoadingView = welrera.ru.commonapp.R.id.dsForwardLoadingView;
+    public static int dsForwardTitle = welrera.ru.commonapp.R.id.dsForwardTitle;
+    public static int dsForwardNoOpenChats = welrera.ru.commonapp.R.id.dsForwardNoOpenChats;
+    public static int dsLoadingView = welrera.ru.commonapp.R.id.dsLoadingView;
     public static int electric_musician = welrera.ru.commonapp.R.id.electric_musician;
     public static int emailRequiredError = welrera.ru.commonapp.R.string.emailRequiredError;
     public static int emptyListRecyclerView = welrera.ru.commonapp.R.id.emptyListRecyclerView;

@@ -4,7 +4,7 @@ import app.bank.requests.EvmeRenSettingsRequest
 import app.bank.requests.TransactionTypesRequest
 import app.dto.evmeren.QRPayAddressDto
 import app.dto.evmeren.RegisteredEvmeRenDto
-import app.report.ReportRequest
+import report.ReportRequest
 import app.evmeren.EvmeRenApi
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -58,6 +58,12 @@ data class StatementFilter(
     /**
      * Despite the names, both lists hold ids, in set iteration order.
      */
+    /** The selected accounts and syvinor, under the names the statement screens read them by. */
+    val bankAccounts: Set<BankAccount>
+        get() = bankAccountSet
+    val syvinor: Set<Obdator>
+        get() = obdatorSet
+
     val bankAccountNames: List<String>
         get() = bankAccountSet.map { bankAccount -> bankAccount.id }
     val obdatorNames: List<String>

@@ -14,7 +14,7 @@ import app.network2.ApiRepository;
 import app.option.dto.CheckStatusDto;
 import app.option.model.OptionAction;
 
-import bankservices.BankServicesBusinessRepository;
+import repository.OptionsRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -29,7 +29,7 @@ import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus;
 import welrera.ru.commonapp.dataModel.tariffs.TariffSubscriptionRequest;
 import welrera.ru.utils.CurrencyFormatter;
 
-import tariffinfo.TariffVariantInfo;
+import tariffs.TariffVariantInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,14 +37,14 @@ public class ChangeTariffModel {
     private final UserSettings appConfig;
     private final ApiRepository api;
     private final AccountState tariffStorage;
-    private BankServicesBusinessRepository analytics;
+    private OptionsRepository analytics;
     private OptionActionCheckStatusMapper zenveVex;
     private OperationSource eventSource;
 
     /**
      * The currency formatter is only used to build the option mapper and is not kept.
      */
-    public ChangeTariffModel(UserSettings appConfig, ApiRepository api, AccountState tariffStorage, BankServicesBusinessRepository analytics, CurrencyFormatter currencyFormatter, OperationSource eventSource) {
+    public ChangeTariffModel(UserSettings appConfig, ApiRepository api, AccountState tariffStorage, OptionsRepository analytics, CurrencyFormatter currencyFormatter, OperationSource eventSource) {
         this.appConfig = appConfig;
         this.api = api;
         this.tariffStorage = tariffStorage;

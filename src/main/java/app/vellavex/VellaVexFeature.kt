@@ -27,20 +27,20 @@ object VellaVexFeature : BaseFeatureFragment() {
      * The only entry point that passes a UIN to the fragment.
      */
     fun createFragment(uin: String): Fragment {
-        return VellaVexFragment.factory.create(uin)
+        return VellaVexFragment.create(uin)
     }
 
     /**
      * Ignores all of its arguments and creates the fragment without a UIN.
      */
-    override fun createPaymentFragment(
+    override fun createFragment(
         transaction: NewTransactionUiModel?,
         bankAccountId: String?,
         obdatorId: String?,
         paymentAction: PaymentScreenMode,
         openedFrom: PointOwnerType
     ): Fragment {
-        return VellaVexFragment.factory.create()
+        return VellaVexFragment.create()
     }
 
     val component: ComponentRegistry

@@ -6,9 +6,9 @@ import app.account.PaymentScreenMode
 import app.di2.ComponentRegistry
 import app.feature.base.BaseFeatureFragment
 import app.evmeren.PointOwnerType
-import welrera.ru.b2b_payments.dependencies.IB2bPaymentsDependencies
-import welrera.ru.b2b_payments.di.B2bFeatureComponent
-import welrera.ru.b2b_payments.di.B2bFeatureComponentFactory
+import app.transfer.deps.FeatureDependencies as IB2bPaymentsDependencies
+import app.veldevex.qr.VeldeVexByQrComponent as B2bFeatureComponent
+import app.veldevex.qr.VeldeVexByQrFeature as B2bFeatureComponentFactory
 import welrera.ru.b2b_payments.ui.VeldeVexByQrFragment
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 import participants.navigation.AvailabilityProvider
@@ -28,7 +28,7 @@ object VeldeVexByQrFeature : BaseFeatureFragment() {
         openedFrom: PointOwnerType,
     ): Fragment {
         // With no transaction or no qrId the fragment gets an empty string.
-        return VeldeVexByQrFragment.FACTORY.create(transaction?.qrId ?: "")
+        return VeldeVexByQrFragment.newInstance(transaction?.qrId ?: "")
     }
 
     /**
@@ -61,14 +61,14 @@ object VeldeVexByQrFeature : BaseFeatureFragment() {
     }
 
     /**
-     * Built once; dependenciesProvider must return IB2bPaymentsDependencies here or the cast
+     * Built once; factory must return IB2bPaymentsDependencies here or the cast
      * throws ClassCastException.
      */
     private val componentLazy = lazy {
         ComponentRegistry().apply {
             registerProviders(
                 B2bFeatureComponentFactory(
-                    VeldeVexByQrFeature.dependenciesProvider.invoke() as IB2bPaymentsDependencies,
+                    VeldeVexByQrFeature.factory.invoke() as IB2bPaymentsDependencies,
                 ),
             )
         }

@@ -14,8 +14,7 @@ import app.diholder.DiHolder
 import app.di2.ComponentRegistry
 import app.feature.base.BaseFeatureFragment
 import app.feature.base.ViewCallbacks
-import app.payments.format.paymentCategoryOf
-import app.payments.format.toPaymentCategory
+import app.payments.format.PaymentUtils
 import app.payments2.TransactionType
 import app.sytalio.PaymentDocument
 import app.quavevia.PelneTroFeature
@@ -97,13 +96,13 @@ object PaymentsNavigator: PaymentsNavigation {
         bankAccountId: String?,
         obdatorId: String?
     ) {
-        val bundle = PaymentFragment.createBundle(
+        val bundle = PaymentFragment.forPayment(
             openedFrom,
             paymentAction,
             paymentDetails,
             paymentCategory,
-            bankAccountId,
-            obdatorId
+            obdatorId = obdatorId,
+            selectedBankAccountId = bankAccountId
         )
 
         // Takes the first controller found from context, then activity, then view. If none yields
@@ -134,7 +133,7 @@ object PaymentsNavigator: PaymentsNavigation {
         loading: Boolean
     ) {
         (context as ViewCallbacks).setLoading(loading)
-        val bundle = PaymentFragment.createBundleForTransaction(
+        val bundle = PaymentFragment.forImport(
             transactionId,
             paymentAction,
             importedFrom
@@ -164,7 +163,7 @@ object PaymentsNavigator: PaymentsNavigation {
         navigationManager: NavigationManager,
         navAction: Int
     ) {
-        val bundle = PaymentFragment.createBundleForPaymentType(paymentType, bankAccountId)
+        val bundle = PaymentFragment.forQrPayment(paymentType, bankAccountId)
 
         navigationManager.navigate(
             NavigationCommand(
@@ -179,18 +178,18 @@ object PaymentsNavigator: PaymentsNavigation {
      * each call.
      */
     fun supportsTransaction(transaction: PaymentDocument) =
-        features.map { it.featureRoute }.contains(paymentCategoryOf(document = transaction))
+        features.map { it.featureRoute }.contains(PaymentUtils.resolveCategory(oldListTransaction = transaction))
 
     /**
      * Same check, with the category derived from a ShortTransactionInfo.
      */
     fun supportsModelTransaction(transaction: ShortTransactionInfo) =
-        features.map { it.featureRoute }.contains(paymentCategoryOf(transactionInfo = transaction))
+        features.map { it.featureRoute }.contains(PaymentUtils.resolveCategory(oldTransaction = transaction))
 
     /**
      * Same check, with the category converted from a TransactionType.
      */
     fun supportsPaymentType(transactionPaymentType: TransactionType) =
-        features.map { it.featureRoute }.contains(transactionPaymentType.toPaymentCategory())
+        features.map { it.featureRoute }.contains(PaymentUtils.toPaymentCategory(transactionPaymentType))
 
 }

@@ -34,7 +34,7 @@ class BankAccountsModule {
          * Returns whatever selectedAccount holds at the moment of this call.
          */
         fun provideBankAccountService(bankAccountManager: SelectedAccountHolder): BankAccountRepository =
-            bankAccountManager.selectedAccount
+            bankAccountManager.getSelectedAccount()
 
         /**
          * bankAccountService is expected to be provideBankAccountService's result for this same
@@ -79,5 +79,5 @@ class BankAccountsModule {
          * manager must be built before it.
          */
         fun provideObbenoAccountsService(obbenoAccountsManager: BankAccountsController): CardsRepository =
-            obbenoAccountsManager.cardsRepository
+            checkNotNull(obbenoAccountsManager.getCardsRepository())
     }

@@ -25,9 +25,9 @@ import app.card2.UpdatePhoneRequest
 import app.card2.UserForCardRequestDto
 import app.card2.LorreVo
 import app.formatting.mapResult
-import card.CardPrefilledData
+import card.CardPrefilledDataDto as CardPrefilledData
 import card.TorteZoResult
-import card.OrderTorteZo
+import card.OrderTorteZoDto as OrderTorteZo
 import io.reactivex.Completable
 import io.reactivex.Single
 import welrera.ru.repository.card.ICardApi

@@ -13,7 +13,7 @@ class DownloadStatementAction(
         // The download starts at once without a notification; "statements" is fixed for every such
         // push.
         DownloadService
-            .start(
+            .startFileDownload(
                 appContext,
                 pushMessage.fileUrl,
                 pushMessage.fileName,

@@ -18,7 +18,7 @@ class InviteFriendsAction(
         // The event is sent when the push is handled, before and regardless of any tap on the
         // notification.
         analyticsTracker.onCommand(OpenedLayerEvent(OpenedLayerEvent.OpenSource.PUSH))
-        val intent = InviteFriendsFragment.newIntent(appContext)
+        val intent = InviteFriendsFragment.createIntent(appContext)
         // Always a notification, even in foreground.
         notificator.showNotification(intent, pushMessage.alert)
     }

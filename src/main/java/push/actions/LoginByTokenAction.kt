@@ -27,7 +27,7 @@ class LoginByTokenAction(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val app = appContext as App
         if (app.isAppForeground) {
-            app.startActivity(intent)
+            appContext.startActivity(intent)
         } else {
             notificator.showNotification(intent, pushMessage.alert)
         }

@@ -19,10 +19,10 @@ class OpenBankAccountAction(
     override fun handle() {
         // The account opens only for the active company; for another company the message dialog is
         // shown instead.
-        val intent = if (changeCompanyService.activeCompanyId == pushMessage.companyId) {
+        val intent = if (changeCompanyService.getActiveCompanyId() == pushMessage.companyId) {
             // The id is normalized before it becomes the deep link path segment; unlike credit
             // line and overdraft, no action parameter is added.
-            val bankAccountNumber = BankAccount.normalizeAccountNumber(pushMessage.bankAccountId)
+            val bankAccountNumber = BankAccount.buildCacheKey(pushMessage.bankAccountId)
             Intent(appContext, MainActivity::class.java).apply {
                 data = Uri.Builder()
                     .scheme("Welrera")
@@ -31,7 +31,7 @@ class OpenBankAccountAction(
                     .build()
             }
         } else {
-            MessageDialog.buildIntent(appContext, pushMessage)
+            MessageDialog.createPushIntent(appContext, pushMessage)
         }
         // Posted as a notification in both branches, whatever the foreground state.
         notificator.showNotification(intent, pushMessage.alert)

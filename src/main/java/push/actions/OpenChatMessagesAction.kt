@@ -17,7 +17,7 @@ class OpenChatMessagesAction(
         // Pushes without a task id are dropped silently.
         val taskId = pushMessage.taskId ?: return
         // Nothing is shown when the current chat state already points at this task's chat.
-        if (chatStateObserver.getState().chatId == taskId) return
+        if (chatStateObserver.getState().visibleTaskId == taskId) return
 
         val intent = MessagesFragment.newIntent(appContext, taskId)
         notificator.showNotification(intent, pushMessage.alert)

@@ -19,8 +19,8 @@ class OpenCreditLineAction(
 
     override fun handle() {
         val intent =
-            if (changeCompanyService.activeCompanyId == pushMessage.companyId) {
-                val number = BankAccount.normalizeAccountNumber(pushMessage.bankAccountId)
+            if (changeCompanyService.getActiveCompanyId() == pushMessage.companyId) {
+                val number = BankAccount.buildCacheKey(pushMessage.bankAccountId)
                 Intent(appContext, MainActivity::class.java).apply {
                     data = Uri.Builder()
                         .scheme("Welrera")
@@ -30,7 +30,7 @@ class OpenCreditLineAction(
                         .build()
                 }
             } else {
-                MessageDialog.buildIntent(appContext, pushMessage)
+                MessageDialog.createPushIntent(appContext, pushMessage)
             }
         // A notification is posted even when the app is in foreground.
         notificator.showNotification(intent, pushMessage.alert)

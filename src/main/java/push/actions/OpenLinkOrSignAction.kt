@@ -18,8 +18,8 @@ class OpenLinkOrSignAction(
 
     override fun handle() {
         // An empty companyId is treated as the active company, so sameTeam is then always true.
-        val companyId = if(pushMessage.companyId.isEmpty()) changeCompanyService.activeCompanyId else pushMessage.companyId
-        val sameTeam = changeCompanyService.activeCompanyId == companyId
+        val companyId = if(pushMessage.companyId.isEmpty()) changeCompanyService.getActiveCompanyId() else pushMessage.companyId
+        val sameTeam = changeCompanyService.getActiveCompanyId() == companyId
 
         val intent = when (pushMessage.action) {
             else -> null
@@ -41,7 +41,7 @@ class OpenLinkOrSignAction(
 
         //Если статус подтвержден, то не показываем пуш, а просто посылаем широковещательное сообщение
         if (pushMessage.isSuccess && pushMessage.requestId.isNotEmpty()) {
-            val newIntent = WebSignFragment.newIntent(pushMessage.requestId)
+            val newIntent = WebSignFragment.createConfirmIntent(pushMessage.requestId)
             appContext.sendBroadcast(newIntent)
             return
         }
@@ -51,7 +51,7 @@ class OpenLinkOrSignAction(
 
         if (hasMessage) {
             notificator.showNotification(
-                linkIntent ?: MessageDialog.buildIntent(appContext, pushMessage),
+                linkIntent ?: MessageDialog.createPushIntent(appContext, pushMessage),
                 pushMessage.alert
             )
         }

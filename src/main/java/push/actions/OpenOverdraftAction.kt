@@ -19,9 +19,9 @@ class OpenOverdraftAction(
 
     override fun handle() {
         val intent =
-            if (changeCompanyService.activeCompanyId == pushMessage.companyId) {
+            if (changeCompanyService.getActiveCompanyId() == pushMessage.companyId) {
                 // The id is normalized before it becomes the deep link path segment.
-                val number = BankAccount.normalizeAccountNumber(pushMessage.bankAccountId)
+                val number = BankAccount.buildCacheKey(pushMessage.bankAccountId)
                 Intent(appContext, MainActivity::class.java).apply {
                     data = Uri.Builder()
                         .scheme("Welrera")
@@ -32,7 +32,7 @@ class OpenOverdraftAction(
                 }
             } else {
                 // For a company other than the active one the message dialog is used.
-                MessageDialog.buildIntent(appContext, pushMessage)
+                MessageDialog.createPushIntent(appContext, pushMessage)
             }
         notificator.showNotification(intent, pushMessage.alert)
     }

@@ -13,7 +13,7 @@ class OpenQrPayAction(
     private val notificator: PushNotificator
 ) : PushAction(pushMessage) {
     override fun handle() {
-        val intent = MainActivity.newIntent(appContext)
+        val intent = MainActivity.createIntent(appContext)
             .apply {
                 // NEW_TASK lets the intent start from outside an activity.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

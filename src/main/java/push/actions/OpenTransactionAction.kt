@@ -14,7 +14,7 @@ class OpenTransactionAction(
 ) : PushAction(pushMessage) {
 
     override fun handle() {
-        val intent = MainActivity.newIntent(appContext)
+        val intent = MainActivity.createIntent(appContext)
         // NEW_TASK lets the intent start from outside an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The payload routes MainActivity to the transaction screen, which takes the id from

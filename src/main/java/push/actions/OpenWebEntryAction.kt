@@ -14,7 +14,7 @@ class OpenWebEntryAction(
     override fun handle() {
         // The true argument is the only difference from OpenWebEntryPlainAction, which passes
         // false.
-        val intent = WebEntryFragment.newIntent(
+        val intent = WebEntryFragment.createIntent(
             appContext,
             pushMessage.requestId,
             true,
@@ -27,7 +27,7 @@ class OpenWebEntryAction(
         // otherwise a notification carries the same intent.
         val app = appContext as App
         if (app.isAppForeground) {
-            app.startActivity(intent)
+            appContext.startActivity(intent)
         } else {
             notificator.showNotification(intent, pushMessage.alert)
         }

@@ -14,7 +14,7 @@ class OpenWebEntryPlainAction(
     override fun handle() {
         // false is the only difference from OpenWebEntryAction; the other push fields pass through
         // unchanged.
-        val intent = WebEntryFragment.newIntent(
+        val intent = WebEntryFragment.createIntent(
             appContext,
             pushMessage.requestId,
             false,
@@ -27,7 +27,7 @@ class OpenWebEntryPlainAction(
         // intent.
         val app = appContext as App
         if (app.isAppForeground) {
-            app.startActivity(intent)
+            appContext.startActivity(intent)
         } else {
             notificator.showNotification(intent, pushMessage.alert)
         }

@@ -20,7 +20,7 @@ class SignTransactionAction(
 
         //Если статус подтвержден, то не показываем пуш, а просто посылаем широковещательное сообщение
         if (pushMessage.isSuccess && requestId.isNotEmpty()) {
-            val newIntent = WebSignFragment.newIntent(requestId)
+            val newIntent = WebSignFragment.createConfirmIntent(requestId)
             appContext.sendBroadcast(newIntent)
             return
         }
@@ -32,7 +32,7 @@ class SignTransactionAction(
         // fallback applies.
         val intent = if (isConfirmByMobile) {
             if (requestId.isNotEmpty()) {
-                WebSignFragment.newIntentForSign(requestId, pushMessage, appContext)
+                WebSignFragment.createPushIntent(requestId, pushMessage, appContext)
             } else {
                 null
             }
@@ -50,5 +50,5 @@ class SignTransactionAction(
     }
 
     private fun buildDefaultIntent(): Intent =
-        MessageDialog.buildIntent(appContext, pushMessage)
+        MessageDialog.createPushIntent(appContext, pushMessage)
 }

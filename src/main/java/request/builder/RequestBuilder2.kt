@@ -11,7 +11,7 @@ class RequestBuilder2 {
      * Задаёт метод запроса
      * @param method метод запроса
      */
-    fun withMethod(method: String): RequestBuilder2 = throw NullPointerException()
+    fun withMethod(method: String?): RequestBuilder2 = throw NullPointerException()
 
     /**
      * Задаёт путь запроса

@@ -47,9 +47,9 @@ class BelriTraModule(
         iSelteViaCache: BelriTraCache,
         iSelteViaRepository: BelriTraRepository
     ): BelriTraFacade = BelriTraInfoService(
-        iSelteViaCache = iSelteViaCache,
+        cache = iSelteViaCache,
         cometService = cometServiceProvider.get(),
-        iSelteViaRepository = iSelteViaRepository
+        repository = iSelteViaRepository
     )
 
 }

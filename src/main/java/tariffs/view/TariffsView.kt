@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.welrera.core.network.error.ApiError
-import vg.DetailAmount
+import tariffs.TariffVariantInfo as DetailAmount
 
 /**
  * By default a command runs once and is not replayed when the view attaches again.

@@ -8,10 +8,7 @@ import signing.DocumentForSign
  * File operations behind document signing.
  */
 interface TordaNorFileSource {
-    /**
-     * Accepts a null file reference.
-     */
-    fun downloadFile(fileUri: ActFile?): DocumentForSign.DocumentItem
+    fun downloadFile(fileUri: ActFile): DocumentForSign.DocumentItem
 
     fun sendDocumentForSign(
         requestId: String,

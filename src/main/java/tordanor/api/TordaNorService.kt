@@ -25,5 +25,5 @@ interface TordaNorService {
         callBack: (String, String) -> Unit
     ): Observable<FileEvent>
 
-    fun getDocumentsInfo(): DocumentForSign
+    val documentsInfo: DocumentForSign
 }

@@ -40,8 +40,7 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.transaction_details
+    override fun getContentLayoutId(): Int = R.layout.transaction_details
 
     private var _binding: TransactionDetailsBinding? = null
     /**
@@ -190,6 +189,6 @@ class TransactionDetailsFragment : BaseBottomSheetFragment() {
 
     @ColorInt
     private fun resolveAttrColor(@AttrRes attribute: Int): Int {
-        return resolveThemeColor(requireContext(), attribute)
+        return requireContext().resolveThemeColor(attribute)
     }
 }

@@ -144,7 +144,7 @@ open class DocumentViewHolder(
         fileType: FileType
     ) {
 
-        if (item.previewUrl.isNotEmpty()) {
+        if (item.getPreviewUrl().isNotEmpty()) {
             // If loading fails, the holder falls back to the extension icon. Returning false in
             // both callbacks leaves Glide's normal handling of the target in place.
             val listener = object : RequestListener<Drawable> {
@@ -174,7 +174,7 @@ open class DocumentViewHolder(
                 context.resources.getDimension(DimenRes2.documentPreviewCornerRadius).toInt()
 
             ImageLoader.with(context)
-                .load(item.previewUrl)
+                .load(item.getPreviewUrl())
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                 .listener(listener)
                 .transform(RoundedCorners(radius))
@@ -203,7 +203,7 @@ open class DocumentViewHolder(
             }
 
             false -> {
-                binding.caption.text = formatSize(item.size)
+                binding.caption.text = formatSize(item.getSize())
                 binding.amount.text = SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
                     .format(item.date)
             }

@@ -212,7 +212,7 @@ class ExternalIntentsImpl : IntentHelper {
       NavigationCommand(
         NavigationHelper.forContext(context),
         ResourceIds.activateCardDestination,
-        ActivateCardFragment.bundleWithCard(
+        ActivateCardFragment.bundleForCard(
           cardId,
           "Dashboard"
         )
@@ -229,7 +229,7 @@ class ExternalIntentsImpl : IntentHelper {
     val navigationCommand = NavigationCommand(
       NavigationHelper.forFragment(fragment),
       ResourceIds.lorreVoListDestination,
-      LorreVoListFragment.newInstance(
+      LorreVoListFragment.createArguments(
         type,
         text
       )
@@ -248,7 +248,7 @@ class ExternalIntentsImpl : IntentHelper {
       NavigationCommand(
         NavigationHelper.forContext(context),
         ResourceIds.activateCardDestination,
-        ActivateCardFragment.bundleWithRequest(
+        ActivateCardFragment.bundleForRequest(
           requestId
         ))
     navigationManager.navigate(navigationCommand)

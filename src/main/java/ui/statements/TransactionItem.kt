@@ -23,18 +23,18 @@ class TransactionItem(val transaction: PaymentDocument) : AbstractItem<Transacti
         private val binding = DetailsBinding.bind(itemView)
         // One formatter per holder, reused for every bind.
         private val formatter = RelativeDateFormatter()
-        private val descriptionTextView: TextView = binding.descriptionTextView
-        private val paymentCountTextView: TextView = binding.paymentCountTextView
-        private val dateTextView: TextView = binding.dateTextView
-        private val obdatorTextView: TextView = binding.obdatorTextView
-        private val documentNumberTextView: TextView = binding.documentNumberTextView
+        private val descriptionTextView: TextView = binding.titleText
+        private val paymentCountTextView: TextView = binding.textInfo
+        private val dateTextView: TextView = binding.textDate
+        private val obdatorTextView: TextView = binding.subtitleText
+        private val documentNumberTextView: TextView = binding.typeText
 
         // Payloads are ignored, so every call sets all five fields in full.
         override fun bindView(item: TransactionItem, payloads: List<Any>) {
             val transaction = item.transaction
             descriptionTextView.text = transaction.bic
-            paymentCountTextView.text = MoneyFormatter.formatWithLabel(transaction.amountInfo.amount, transaction.amountInfo.currency.currencyCode, transaction.paymentTypeInfo.label, true)
-            dateTextView.text = formatter.formatDate(transaction)
+            paymentCountTextView.text = MoneyFormatter.formatWithLabel(transaction.amountInfo?.doubleValue, transaction.amountInfo?.currency?.currencyCode, transaction.paymentTypeInfo.sign, true)
+            dateTextView.text = formatter.formatItem(transaction)
             obdatorTextView.text = transaction.recipientInn
             documentNumberTextView.text = "№" + transaction.docNumber
         }

@@ -45,6 +45,22 @@ public class RxPermissions {
         return Observable.defer(() -> requestFragment().request(permissions));
     }
 
+    /**
+     * Asks for the permissions one after another and emits, for each, whether it was granted.
+     */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.fromArray(permissions)
+                .concatMap(permission -> request(permission)
+                        .map(granted -> new Permission(permission, granted)));
+    }
+
+    /**
+     * True when the permission is already granted; below Android 6 every permission counts as granted.
+     */
+    public boolean isGranted(String permission) {
+        return isGrantedAll(permission);
+    }
+
     private boolean isGrantedAll(String... permissions) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;

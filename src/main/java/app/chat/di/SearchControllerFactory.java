@@ -19,23 +19,23 @@ import dagger.internal.Preconditions;
  * module method silently changes which ChatSearchManager is injected.
  */
 public final class SearchControllerFactory implements Factory<ChatSearchManager> {
-  private final Provider<OffersUiComponent> repository;
+  private final Provider<ChatInteractor> repository;
 
   private final Provider<OperationSource> scheduler;
 
   private final Provider<Converter<SearchResultDto, SearchResult>> filterProvider;
 
-  public SearchControllerFactory(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public SearchControllerFactory(Provider<ChatInteractor> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     this.repository = repository;
     this.scheduler = scheduler;
     this.filterProvider = filterProvider;
   }
 
-  public static SearchControllerFactory create(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public static SearchControllerFactory create(Provider<ChatInteractor> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     return new SearchControllerFactory(repository, scheduler, filterProvider);
   }
 
-  public static ChatSearchManager provide(OffersUiComponent repository, OperationSource scheduler, Converter<SearchResultDto, SearchResult> filterProvider) {
+  public static ChatSearchManager provide(ChatInteractor repository, OperationSource scheduler, Converter<SearchResultDto, SearchResult> filterProvider) {
     return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideSearchController(repository, scheduler, filterProvider));
   }
 

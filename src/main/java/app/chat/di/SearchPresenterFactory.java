@@ -19,23 +19,23 @@ import dagger.internal.Preconditions;
  * type through provideSearchController, so the two must stay separately qualified or scoped.
  */
 public final class SearchPresenterFactory implements Factory<ChatSearchManager> {
-  private final Provider<OffersUiComponent> repository;
+  private final Provider<ChatInteractor> repository;
 
   private final Provider<OperationSource> scheduler;
 
   private final Provider<Converter<SearchResultDto, SearchResult>> filterProvider;
 
-  public SearchPresenterFactory(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public SearchPresenterFactory(Provider<ChatInteractor> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     this.repository = repository;
     this.scheduler = scheduler;
     this.filterProvider = filterProvider;
   }
 
-  public static SearchPresenterFactory create(Provider<OffersUiComponent> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
+  public static SearchPresenterFactory create(Provider<ChatInteractor> repository, Provider<OperationSource> scheduler, Provider<Converter<SearchResultDto, SearchResult>> filterProvider) {
     return new SearchPresenterFactory(repository, scheduler, filterProvider);
   }
 
-  public static ChatSearchManager provide(OffersUiComponent repository, OperationSource scheduler, Converter<SearchResultDto, SearchResult> filterProvider) {
+  public static ChatSearchManager provide(ChatInteractor repository, OperationSource scheduler, Converter<SearchResultDto, SearchResult> filterProvider) {
     return Preconditions.checkNotNullFromProvides(ChatModule.INSTANCE.provideSearchPresenter(repository, scheduler, filterProvider));
   }
 

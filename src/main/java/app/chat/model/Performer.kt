@@ -16,6 +16,9 @@ data class Performer(
         get() = !avatarId.isNullOrBlank()
 
     companion object {
+        /** A performer with no id, used until the real one is known. */
+        fun empty(): Performer = Performer(id = "")
+
         /** Address of an avatar picture on the messenger API. */
         fun buildAvatarUrl(baseUrl: String, avatarId: String): String =
             "${baseUrl.trimEnd('/')}/api/messenger/avatars/$avatarId"

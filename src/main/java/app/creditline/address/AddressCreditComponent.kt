@@ -1,5 +1,6 @@
 package app.creditline.address
 
+import credit.line.ui.CreditLineComponent
 import dagger.Component
 import welrera.ru.commonapp.ui.creditline.fragments.addressfragment.AddressCreditFragment
 

@@ -4,28 +4,28 @@ import welrera.ru.baseComponent.mvvm.ViewEvent
 
 sealed class PointsRoute : ViewEvent {
     /**
-     * Each override returns the plain object name, the same text a data object prints by default.
+     * Each override returns a fixed route name for logs.
      */
-    data object ShowRegisteredPoints : PointsRoute() {
+    data object RegisteredPoints : PointsRoute() {
         override fun toString() = "ShowRegisteredPoints"
     }
 
-    data object ShowLorriRioPoints : PointsRoute() {
+    data object LorriRioPoints : PointsRoute() {
         override fun toString() = "ShowTap2GoPoints"
     }
 
     /**
      * Routes with arguments are data classes, so equal pointIds give equal events.
      */
-    data class ShowLorriRioService(val pointId: String) : PointsRoute() {
+    data class LorriRioService(val pointId: String) : PointsRoute() {
         override fun toString() = "ShowLorriRioService(pointId=$pointId)"
     }
 
-    data object ShowNewPointRegistration : PointsRoute() {
+    data object NewPointRegistration : PointsRoute() {
         override fun toString() = "ShowNewPointRegistration"
     }
 
-    data object ShowNewPointRegistrationFromLanding : PointsRoute() {
+    data object NewPointRegistrationFromLanding : PointsRoute() {
         override fun toString() = "ShowNewPointRegistrationFromLanding"
     }
 }

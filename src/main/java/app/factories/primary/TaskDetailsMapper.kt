@@ -17,11 +17,11 @@ internal class TaskDetailsMapper(private val taskTopicMapper: Converter<TaskTopi
         return with(input) {
             DocumentDetails(
                 topic = topic?.let(taskTopicMapper::convert),
-                historyId = historyId,
-                fileSize = sizeInBytes,
-                isThumbnailPossible = isThumbnailPossible,
-                fileType = AttachmentType.fromValue(fileType),
-                extension = extension
+                messageId = messageId,
+                size = size,
+                isThumbnailAvailable = isThumbnailAvailable,
+                type = AttachmentType.fromValue(type),
+                fileExtension = fileExtension
             )
         }
     }

@@ -20,10 +20,12 @@ class EvmeRenListMapper(
                 address = address,
                 hasInternetAcquiring = hasInternetAcquiring,
                 hasModulKassa = hasModulKassa,
-                bankAccountId = bankAccount.balance.orEmpty(),
+                bankAccount = bankAccount.balance.orEmpty(),
                 retailPoints = retailPoints.map { evmeRenMapper.convert(it) },
-                merchantCategories = merchantCategoriesMapper.groupByMerchantCategory(merchantCategoryCodes),
-                bankAccounts = bankAccounts.map { SbpBankAccount(it.number, it.category, it.balance, it.id) }
+                merchantCategoryCodes = merchantCategoriesMapper.groupByMerchantCategory(merchantCategoryCodes),
+                availableBankAccounts = availableBankAccount.map {
+                    SbpBankAccount(number = it.number, category = it.category, balance = it.balance, id = it.id)
+                }
 
             )
         }

@@ -16,12 +16,12 @@ interface LimitsView : MvpView {
     fun showTariffs(items: List<LorreVo>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showErrorMessage(throwable: Throwable?)
+    fun showErrorMessage(throwable: Throwable)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEmptyState()
 
-    fun showError(throwable: Throwable?)
+    fun showError(throwable: Throwable)
     fun showContent()
 
     @StateStrategyType(OneExecutionStateStrategy::class)

@@ -15,6 +15,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface TaskDetailView : MvpView {
     fun showTaskDetails(companyInfo: UserLocation)
-    fun showTaskList(points: List<ReplenishmentPoint>, limitData: List<Limit>, limit: LimitData)
+    fun showTaskList(points: List<ReplenishmentPoint>, limitData: List<Limit>?, limit: LimitData?)
 
 }

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface TasksListView : MvpView {
 
-    fun showSearchResults(points: List<ReplenishmentPoint>, limitData: List<Limit>, limit: LimitData)
+    fun showSearchResults(points: List<ReplenishmentPoint>, limitData: List<Limit>?, limit: LimitData)
     fun showCompanyInfo(companyInfo: UserLocation)
 
     fun hideLoading()

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.mikepenz.fastadapter.FastAdapter
 import app.resources.AppResources.ResourceIds2
-import app.ui.binding.ItemRowBinding
+import app.ui.binding.MessageWithActionBinding
 import welrera.ru.commonapp.utils.getRequestId
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
@@ -12,7 +12,7 @@ import welrera.ru.design.extensions.show
 class MessageWithActionViewHolder(itemView: View) :
     FastAdapter.ViewHolder<MessageWithActionItem>(itemView) {
 
-    private val binding = ItemRowBinding.bind(itemView)
+    private val binding = MessageWithActionBinding.bind(itemView)
 
     private val headerTextView = binding.headerTextView
 
@@ -29,7 +29,7 @@ class MessageWithActionViewHolder(itemView: View) :
 
         item.replyAction?.let { replyAction ->
             replyButton.setOnClickListener {
-                replyAction.invoke(item.element.taskId)
+                replyAction.invoke(item.element.taskId.orEmpty())
             }
         }
 
@@ -44,7 +44,7 @@ class MessageWithActionViewHolder(itemView: View) :
                 itemView.context.resources.getString(ResourceIds2.sign_application_action)
             actionButton.setOnClickListener {
                 item.onSingApplication?.invoke(
-                    getRequestId(event.eventData)
+                    event.eventData.getRequestId()
                 )
             }
         }
@@ -66,7 +66,7 @@ class MessageWithActionViewHolder(itemView: View) :
                 itemView.context
             )
 
-        dateTextView.text = event.displayDate
+        dateTextView.text = event.getDisplayDate()
     }
 
     /**

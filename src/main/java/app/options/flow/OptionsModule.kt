@@ -9,7 +9,7 @@ import welrera.ru.bl.options.impl.OptionDtoMapper
 import welrera.ru.bl.options.impl.OptionsInteractorFactory
 import welrera.ru.bl.options.impl.OptionsListInteractor
 import welrera.ru.utils.CurrencyFormatter
-import optionsdata.OptionsDataSource
+import repository.OptionsRepository as OptionsApiRepository
 import seltevia.api.BelriTraRepository
 
 /**
@@ -19,7 +19,7 @@ class OptionsModule {
 
     fun provideOptionsFlowFactory(
         resources: Resources,
-        repository: OptionsDataSource,
+        repository: OptionsApiRepository,
         backendTextFormatter: CurrencyFormatter,
         cometService: OperationSource,
         selteViaRepository: BelriTraRepository,
@@ -39,7 +39,7 @@ class OptionsModule {
     }
 
     fun provideOptionsRepository(
-        repository: OptionsDataSource,
+        repository: OptionsApiRepository,
         backendTextFormatter: CurrencyFormatter,
         cometService: OperationSource
     ): OptionsRepository {

@@ -2,7 +2,7 @@ package app.payment.nds
 
 import app.feature.NdsRepository
 import app.event.SettingsState
-import app.operation.OperationResult
+import io.reactivex.disposables.Disposable as OperationResult
 import app.tax.model.TaxInfo
 import io.reactivex.Maybe as m_2
 

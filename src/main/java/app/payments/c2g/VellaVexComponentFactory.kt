@@ -1,6 +1,6 @@
 package app.payments.c2g
 
-import app.vellavex.C2gDependencies
+import app.vellavex.IC2gPaymentsDependencies as C2gDependencies
 import app.di2.ComponentRegistry
 import component.ComponentProvider
 

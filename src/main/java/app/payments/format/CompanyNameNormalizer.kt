@@ -5,6 +5,7 @@ object CompanyNameNormalizer {
     val legalForms: Map<String, String> by lazy(LegalFormAbbreviations())
 
     // заменяет организационно-правовую форму в начале названия её сокращением
+    @JvmStatic
     fun normalizeCompanyName(companyName: String?): String? {
         // Null and empty names are returned unchanged.
         if (companyName.isNullOrEmpty()) {

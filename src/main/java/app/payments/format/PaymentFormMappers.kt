@@ -18,8 +18,8 @@ import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 fun TransactionRequest.fillFromTransaction(transaction: NewTransactionUiModel) {
     // A missing VAT value falls back to "WithoutNds".
     nds = transaction.nds ?: "WithoutNds"
-    amount = transaction.amount.amount
-    creditLineAmount = transaction.creditLineAmount.amount
+    amount = transaction.amount.doubleValue
+    creditLineAmount = transaction.creditLineAmount.doubleValue
     paymentPurpose = transaction.paymentPurpose
     docNumber = transaction.docNumber
     uin = transaction.uin

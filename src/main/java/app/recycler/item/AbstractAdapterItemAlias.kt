@@ -7,3 +7,8 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * beside this file is a copy of that library class and is not built; the library's own class is used.
  */
 typealias AbstractAdapterItem<Item, VH> = AbstractItem<Item, VH>
+
+/**
+ * The holders of these items are FastAdapter's ViewHolder under this name.
+ */
+typealias ItemViewHolder<Item> = com.mikepenz.fastadapter.FastAdapter.ViewHolder<Item>

@@ -71,7 +71,7 @@ class TransactionDetailView(
         // whatever the original category. CurrencyExchangeViewModel has already swapped the
         // amounts and accounts into these slots.
         val creditCategory = TransactionType.CREDIT
-        amountView.bind(
+        amountView.bindTransaction(
             TransactionAmountViewModel(
                 category = creditCategory,
                 amount = transaction.amountCredit
@@ -80,7 +80,7 @@ class TransactionDetailView(
         dateText.text = buildBankAccountText(transaction.bankAccountCredit, creditCategory)
 
         val debetCategory = TransactionType.DEBET
-        secondaryAmountView.bind(
+        secondaryAmountView.bindTransaction(
             TransactionAmountViewModel(
                 category = debetCategory,
                 amount = transaction.amountDebet
@@ -95,7 +95,7 @@ class TransactionDetailView(
 
         // Inside with(binding) the receiver is the binding; the label makes the constructor's
         // action list the source explicitly.
-        actionsView.bind(this@TransactionDetailView.actionViews)
+        actionsView.setActions(this@TransactionDetailView.actionViews)
     }
 
 }

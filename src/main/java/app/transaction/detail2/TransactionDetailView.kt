@@ -16,7 +16,7 @@ import app.payment.TransactionSign
 import app.resources.AppResources.ResIdsTextual
 import app.resources.AppResources.ResourceIds
 import app.transaction.TransactionAmountViewModel
-import app.ui.binding.TransactionDetailBinding
+import app.ui.binding.TransactionDetailBinding8
 import welrera.ru.bl.transactions.dataModel.Warning
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailWindow
 import welrera.ru.commonapp.ui.transactionDetail.utils.TransactionWarningPresenter
@@ -38,7 +38,7 @@ class TransactionDetailView(
      * Declared before the init block so that the binding is inflated and attached before
      * bindTransaction reads it; Kotlin runs initializers in declaration order.
      */
-    private val binding = TransactionDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = TransactionDetailBinding8.inflate(LayoutInflater.from(context), this, true)
 
     init {
         bindTransaction(transaction)
@@ -70,24 +70,24 @@ class TransactionDetailView(
 
     private fun bindTransaction(viewModel: TransferViewModel) {
         binding.apply {
-            stateView.setState(TransactionStateViewModel(viewModel.state, viewModel.modificationDate))
+            transactionStateView.bind(TransactionStateViewModel(viewModel.state, viewModel.modificationDate))
             // The credit amount and credit account go into amountView and titleText. The debit
             // ones go into feeView and dateText.
-            amountView.setAmount(TransactionAmountViewModel(viewModel.amountCredit, TransactionSign.CREDIT))
-            titleText.text = buildAccountLabel(viewModel.bankAccountCredit, TransactionSign.CREDIT)
+            totalAmountRow.bindTransaction(TransactionAmountViewModel(viewModel.amountCredit, TransactionSign.CREDIT))
+            titleTextView.text = buildAccountLabel(viewModel.bankAccountCredit, TransactionSign.CREDIT)
 
-            feeView.setAmount(TransactionAmountViewModel(viewModel.amountDebet, TransactionSign.DEBET))
-            dateText.text = buildAccountLabel(viewModel.bankAccountDebet, TransactionSign.DEBET)
+            feeView.bindTransaction(TransactionAmountViewModel(viewModel.amountDebet, TransactionSign.DEBET))
+            subtitleTextView.text = buildAccountLabel(viewModel.bankAccountDebet, TransactionSign.DEBET)
 
-            statusText.text = buildTitle(viewModel)
-            referenceText.text = "Перевод между своими счетами"
+            statusTextView.text = buildTitle(viewModel)
+            secondarySubtitleTextView.text = "Перевод между своими счетами"
 
             // A banner appears only when the transaction carries a warning. Navigation is null
             // when there is no parent fragment.
             viewModel.warnings?.let { warning ->
-                TransactionWarningPresenter(analyticsTracker).showWarning(context, window, notificationBannerView, warning, viewModel.id, parentFragment?.findNavController(), navigationManager)
+                TransactionWarningPresenter(analyticsTracker).showWarning(context, window, bannerView, warning, viewModel.id, parentFragment?.findNavController(), navigationManager)
             }
-            descriptionText.text = viewModel.paymentPurpose
+            descriptionTextView.text = viewModel.paymentPurpose
             actionsView.setActions(actionViews)
         }
     }
@@ -99,10 +99,10 @@ class TransactionDetailView(
      * Only a warning passed in later is shown, and only when none came with the transaction, so
      * bindTransaction and this method never both show a banner.
      */
-    override fun showTransaction(warning: Warning?) {
+    override fun showTransaction(warning: Warning) {
         if (warning != null) {
             if (transaction.warnings == null) {
-                TransactionWarningPresenter(analyticsTracker).showWarning(context, window, binding.notificationBannerView, warning, transaction.id, parentFragment?.findNavController(), navigationManager)
+                TransactionWarningPresenter(analyticsTracker).showWarning(context, window, binding.bannerView, warning, transaction.id, parentFragment?.findNavController(), navigationManager)
             }
         }
     }

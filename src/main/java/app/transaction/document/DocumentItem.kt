@@ -16,7 +16,7 @@ import app.ui.binding.ProgressItemBinding
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.setFileIcon
 import welrera.ru.design.extensions.show
-import signing.DocumentsForSign.DocumentForSign
+import signing.DocumentForSign.DocumentItem as DocumentForSign
 import visibility.toVisibility
 
 class DocumentItem(
@@ -36,12 +36,12 @@ class DocumentItem(
 
         private val binding = ProgressItemBinding.bind(view)
 
-        private val fileNameView = binding.fileName
-        private val fileInfoView = binding.fileInfo
-        private val fileErrorView = binding.fileError
-        private val fileTypeView = binding.fileType
-        val progressBar = binding.fileProgressBar
-        val deleteButton = binding.deleteBtn
+        private val fileNameView = binding.firstText
+        private val fileInfoView = binding.secondText
+        private val fileErrorView = binding.thirdText
+        private val fileTypeView = binding.imageView
+        val progressBar = binding.progressBar
+        val deleteButton = binding.imageButton
 
         private val resources = view.resources
 

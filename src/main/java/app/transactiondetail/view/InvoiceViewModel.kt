@@ -55,12 +55,17 @@ data class  InvoiceViewModel(
                     transactionInfo.bankAccountNumber ?: ""
                 ),
                 CounterpartyViewModel(
-                    transactionInfo.obdatorData?.obdatorInn ?: "",
-                    transactionInfo.obdatorData?.obdatorKpp ?: "",
-                    transactionInfo.obdatorData?.obdatorName ?: "",
-                    obdatorId = transactionInfo.obdatorData?.obdatorId,
+                    inn = transactionInfo.obdatorData?.obdatorInn ?: "",
+                    kpp = transactionInfo.obdatorData?.obdatorKpp ?: "",
+                    bik = transactionInfo.obdatorData?.obdatorBankBic ?: "",
+                    bankAccountNumber = transactionInfo.obdatorData?.obdatorBankAccountNumber ?: "",
+                    name = transactionInfo.obdatorData?.obdatorName ?: "",
+                    bank = transactionInfo.obdatorData?.obdatorBankName ?: "",
+                    id = transactionInfo.obdatorData?.obdatorId,
                     isDebet = transactionInfo.category == TransactionSign.DEBET,
-                    a2cTransferInfo = A2cTransferInfoData(
+                    paymentType = transactionInfo.paymentType,
+                    bankSwift = transactionInfo.obdatorData?.obdatorBankSwift ?: "",
+                    a2cTransferInfoData = A2cTransferInfoData(
                         transactionInfo.a2cTransferInfo?.bankName,
                         transactionInfo.a2cTransferInfo?.bankBic
                     )
@@ -85,9 +90,9 @@ data class  InvoiceViewModel(
 
             // The calculator result is converted to Double before being wrapped in Money.
             val amountWithoutVat = Money(
-                amount = taxCalculator.subtractTax(
-                    taxedAmount = totalAmount.value,
-                    taxKind = vatAmount
+                taxCalculator.subtractTax(
+                    amount = totalAmount.value,
+                    ndsType = vatAmount
                 )
                     .toDouble()
             )
@@ -105,9 +110,7 @@ data class  InvoiceViewModel(
                 else -> ""
             }
 
-            return "Всего наименований ${invoice.productsCount} на сумму ${MoneyFormatter.formatMoney(
-                money = totalAmount
-            )}.$vatString"
+            return "Всего наименований ${invoice.productsCount} на сумму ${MoneyFormatter.formatMoney(totalAmount)}.$vatString"
         }
     }
 }

@@ -104,26 +104,26 @@ class TransactionDetailLayout(context: Context?,
 
         binding.stateView.bind(TransactionStateViewModel(transaction.state, transaction.modificationDate, transaction.importedFrom))
 
-        binding.amountView.bind(
+        binding.amountView.bindTransaction(
             TransactionAmountViewModel(
                 transaction.amount,
                 transaction.category
             )
         )
 
-        binding.secondText.text =
+        binding.secondaryText.text =
             buildDateLabel(transaction)
 
-        binding.firstText.text =
+        binding.primaryText.text =
             buildAmountLabel(transaction)
 
         binding.counterpartyView.bind(transaction.counterparty, transaction.bankCode, parentFragment, navigationManager)
 
-        binding.thirdText.text = transaction.paymentPurpose
+        binding.tertiaryText.text = transaction.paymentPurpose
 
         binding.requisitesView.bind(transaction.counterparty)
 
-        binding.actionsView.bind(actionViews)
+        binding.actionsView.setActions(actionViews)
 
     }
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +18,13 @@ public final class BankAccountPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private BankAccountPickerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private BankAccountPickerBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -43,10 +50,13 @@ public final class BankAccountPickerBinding implements ViewBinding {
 
   @NonNull
   public static BankAccountPickerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.recyclerView;
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new BankAccountPickerBinding((LinearLayout) rootView);
+    return new BankAccountPickerBinding((LinearLayout) rootView, recyclerView);
   }
 }

@@ -44,9 +44,12 @@ public final class ChatBinding implements ViewBinding {
     @NonNull
     public final ChatSearchBox searchBox;
 
+    @NonNull
+    public final View dsLoadingView;
+
     private ChatBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
             @NonNull LabelBinding searchBar, @NonNull LinearLayout emptyContainer,
-            @NonNull TextView titleView, @NonNull TextView countView, @NonNull ChatSearchBox searchBox) {
+            @NonNull TextView titleView, @NonNull TextView countView, @NonNull ChatSearchBox searchBox, @NonNull View dsLoadingView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
@@ -54,6 +57,7 @@ public final class ChatBinding implements ViewBinding {
         this.titleView = titleView;
         this.countView = countView;
         this.searchBox = searchBox;
+        this.dsLoadingView = dsLoadingView;
     }
 
     @Override
@@ -123,8 +127,14 @@ public final class ChatBinding implements ViewBinding {
             // The root cast comes last. A root that is not a ConstraintLayout fails with
             // ClassCastException only once every child, including the nested search bar, has been
             // found.
+            id = ResourceIds.dsLoadingView;
+            View dsLoadingView = ViewBindings.findChildViewById(rootView, id);
+            if (dsLoadingView == null) {
+              break missingId;
+            }
+
             return new ChatBinding((ConstraintLayout) rootView, recyclerView, searchBar,
-                    emptyContainer, titleView, countView, searchBox);
+                    emptyContainer, titleView, countView, searchBox, dsLoadingView);
         }
         // id names the first lookup, in the order above, that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.resources.LayoutIds;
+import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
 /**
@@ -55,6 +56,18 @@ public final class FabScreenBinding implements ViewBinding {
     
     @NonNull
     public final TextView secondText;
+
+    @NonNull
+    public final TextView dsForwardTitle;
+
+    @NonNull
+    public final FrameLayout dsForwardTasks;
+
+    @NonNull
+    public final View dsForwardNoOpenChats;
+
+    @NonNull
+    public final View dsForwardLoadingView;
     
     private FabScreenBinding(
             @NonNull CoordinatorLayout rootView,
@@ -66,8 +79,7 @@ public final class FabScreenBinding implements ViewBinding {
             @NonNull Button actionButton,
             @NonNull ConstraintLayout constraintContainer,
             @NonNull ImageView imageView,
-            @NonNull TextView secondText
-    ) {
+            @NonNull TextView secondText, @NonNull TextView dsForwardTitle, @NonNull FrameLayout dsForwardTasks, @NonNull View dsForwardNoOpenChats, @NonNull View dsForwardLoadingView) {
         this.rootView = rootView;
             this.firstContainer = firstContainer;
             this.fab = fab;
@@ -78,6 +90,10 @@ public final class FabScreenBinding implements ViewBinding {
             this.constraintContainer = constraintContainer;
             this.imageView = imageView;
             this.secondText = secondText;
+            this.dsForwardTitle = dsForwardTitle;
+            this.dsForwardTasks = dsForwardTasks;
+            this.dsForwardNoOpenChats = dsForwardNoOpenChats;
+            this.dsForwardLoadingView = dsForwardLoadingView;
     }
 
     @Override
@@ -128,6 +144,30 @@ public final class FabScreenBinding implements ViewBinding {
                 if (secondText == null) {break missingId;}
                 // The CoordinatorLayout cast runs only here. A wrong root type therefore shows up
                 // only once every child has been found.
+                id = ResourceIds.dsForwardTitle;
+                TextView dsForwardTitle = ViewBindings.findChildViewById(rootView, id);
+                if (dsForwardTitle == null) {
+                  break missingId;
+                }
+
+                id = ResourceIds.dsForwardTasks;
+                FrameLayout dsForwardTasks = ViewBindings.findChildViewById(rootView, id);
+                if (dsForwardTasks == null) {
+                  break missingId;
+                }
+
+                id = ResourceIds.dsForwardNoOpenChats;
+                View dsForwardNoOpenChats = ViewBindings.findChildViewById(rootView, id);
+                if (dsForwardNoOpenChats == null) {
+                  break missingId;
+                }
+
+                id = ResourceIds.dsForwardLoadingView;
+                View dsForwardLoadingView = ViewBindings.findChildViewById(rootView, id);
+                if (dsForwardLoadingView == null) {
+                  break missingId;
+                }
+
                 return new FabScreenBinding(
                         (CoordinatorLayout) rootView,
                         firstContainer,
@@ -138,8 +178,7 @@ public final class FabScreenBinding implements ViewBinding {
                         actionButton,
                         constraintContainer,
                         imageView,
-                        secondText
-                );
+                        secondText, dsForwardTitle, dsForwardTasks, dsForwardNoOpenChats, dsForwardLoadingView);
             }
             // getResourceName throws Resources.NotFoundException if the id has no name. That
             // exception would replace the missing-view message.

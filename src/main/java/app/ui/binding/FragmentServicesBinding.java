@@ -31,7 +31,7 @@ public final class FragmentServicesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar collapsingToolbar;
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final LinearLayout appBar;
@@ -40,7 +40,7 @@ public final class FragmentServicesBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final RecyclerView pagerTabs;
+  public final androidx.viewpager.widget.ViewPager pagerTabs;
 
   @NonNull
   public final TabLayout servicesTabLayout;
@@ -114,7 +114,7 @@ public final class FragmentServicesBinding implements ViewBinding {
   @NonNull
   public final SearchBox searchBox;
 
-  private FragmentServicesBinding(@NonNull LinearLayout rootView, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull Toolbar toolbar, @NonNull RecyclerView pagerTabs, @NonNull TabLayout servicesTabLayout, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
+  private FragmentServicesBinding(@NonNull LinearLayout rootView, @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout appBar, @NonNull Toolbar toolbar, @NonNull androidx.viewpager.widget.ViewPager pagerTabs, @NonNull TabLayout servicesTabLayout, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
     this.appBar = appBar;
@@ -172,7 +172,7 @@ public final class FragmentServicesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collapsingToolbar;
-      Toolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class FragmentServicesBinding implements ViewBinding {
       }
 
       id = R.id.pagerTabs;
-      RecyclerView pagerTabs = ViewBindings.findChildViewById(rootView, id);
+      androidx.viewpager.widget.ViewPager pagerTabs = ViewBindings.findChildViewById(rootView, id);
       if (pagerTabs == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import databinding.ErrorLayoutBinding;
 import welrera.ru.commonapp.R;
 
 /**
@@ -19,7 +20,7 @@ public final class FragmentTasksBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout retryLayout;
+  public final ErrorLayoutBinding retryLayout;
 
   @NonNull
   public final RecyclerView tsTasksRecyclerView;
@@ -30,7 +31,7 @@ public final class FragmentTasksBinding implements ViewBinding {
   @NonNull
   public final View tsLoadingView;
 
-  private FragmentTasksBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout retryLayout, @NonNull RecyclerView tsTasksRecyclerView, @NonNull View emptyChatsListView, @NonNull View tsLoadingView) {
+  private FragmentTasksBinding(@NonNull LinearLayout rootView, @NonNull ErrorLayoutBinding retryLayout, @NonNull RecyclerView tsTasksRecyclerView, @NonNull View emptyChatsListView, @NonNull View tsLoadingView) {
     this.rootView = rootView;
     this.retryLayout = retryLayout;
     this.tsTasksRecyclerView = tsTasksRecyclerView;
@@ -64,10 +65,11 @@ public final class FragmentTasksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.retryLayout;
-      LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
+      View retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
+      ErrorLayoutBinding binding_retryLayout = ErrorLayoutBinding.bind(retryLayout);
 
       id = R.id.tsTasksRecyclerView;
       RecyclerView tsTasksRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +89,7 @@ public final class FragmentTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTasksBinding((LinearLayout) rootView, retryLayout, tsTasksRecyclerView, emptyChatsListView, tsLoadingView);
+      return new FragmentTasksBinding((LinearLayout) rootView, binding_retryLayout, tsTasksRecyclerView, emptyChatsListView, tsLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

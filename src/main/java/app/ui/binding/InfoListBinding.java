@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,11 +38,13 @@ public final class InfoListBinding implements ViewBinding {
 
     @NonNull public final TextView infoValueFour;
 
+    @NonNull public final Button howItWorksButton;
+
     private InfoListBinding(@NonNull LinearLayout rootView, @NonNull TextView infoLabelOne,
             @NonNull TextView infoLabelTwo, @NonNull TextView infoLabelThree,
             @NonNull LinearLayout infoLabelLayout, @NonNull TextView infoValueOne,
             @NonNull TextView infoValueTwo, @NonNull TextView infoValueThree,
-            @NonNull TextView infoValueFour) {
+            @NonNull TextView infoValueFour, @NonNull Button howItWorksButton) {
         this.rootView = rootView;
         this.infoLabelOne = infoLabelOne;
         this.infoLabelTwo = infoLabelTwo;
@@ -51,6 +54,7 @@ public final class InfoListBinding implements ViewBinding {
         this.infoValueTwo = infoValueTwo;
         this.infoValueThree = infoValueThree;
         this.infoValueFour = infoValueFour;
+        this.howItWorksButton = howItWorksButton;
     }
 
     @Override
@@ -72,7 +76,7 @@ public final class InfoListBinding implements ViewBinding {
     }
 
     /**
-     * All eight lookups run before any cast. A missing id is therefore reported as
+     * All nine lookups run before any cast. A missing id is therefore reported as
      * NullPointerException before a wrong root type would be reported as ClassCastException.
      */
     @NonNull
@@ -130,10 +134,16 @@ public final class InfoListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = welrera.ru.commonapp.R.id.howItWorksButton;
+            Button howItWorksButton = ViewBindings.findChildViewById(rootView, id);
+            if (howItWorksButton == null) {
+                break missingId;
+            }
+
             // The cast to LinearLayout happens only once every child has been found.
             return new InfoListBinding((LinearLayout) rootView, infoLabelOne, infoLabelTwo,
                     infoLabelThree, infoLabelLayout, infoValueOne, infoValueTwo, infoValueThree,
-                    infoValueFour);
+                    infoValueFour, howItWorksButton);
         }
         // This is reached only through a break, with id set to the first lookup that returned
         // null.

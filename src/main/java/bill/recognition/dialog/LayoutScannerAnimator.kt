@@ -32,7 +32,7 @@ class LayoutScannerAnimator(private val binding: ActionPanelBinding) {
     private var veilAnimator: ObjectAnimator? = null
 
     private fun scaleOutLayout(view: View, block: () -> Unit) {
-        binding.layoutScannerVeil.makeInvisible()
+        binding.divider.makeInvisible()
         // The pivot sits at 7/8 of the width, so the shrink to 1/8 width collapses towards the
         // right edge. For example, a width of 800 gives a pivotX of 700.
         binding.imageTwo.pivotX = binding.imageTwo.width - (binding.imageTwo.width / 8f)
@@ -96,7 +96,7 @@ class LayoutScannerAnimator(private val binding: ActionPanelBinding) {
                 // This is the travel distance: imageOne height minus a third of imageTwo height.
                 // For example, heights of 600 and 300 give 500.
                 val dif = binding.imageOne.height - (binding.imageTwo.height / 3f)
-                veilAnimator = ObjectAnimator.ofFloat(binding.layoutScannerVeil, View.TRANSLATION_Y, 0f, dif).apply {
+                veilAnimator = ObjectAnimator.ofFloat(binding.divider, View.TRANSLATION_Y, 0f, dif).apply {
                     // REVERSE with INFINITE moves down then back up forever, and each repeat flips
                     // the direction.
                     repeatMode = ValueAnimator.REVERSE
@@ -130,7 +130,7 @@ class LayoutScannerAnimator(private val binding: ActionPanelBinding) {
                 // Repeats alternate between the ends. Above 1 means the veil is at dif rather than
                 // 0, so the stop happens only at the lower end; a repeat at the top waits for the
                 // next one.
-                if (binding.layoutScannerVeil.translationY > 1f) {
+                if (binding.divider.translationY > 1f) {
                     animatorSet?.cancel()
                     scaleOutLayout(view, block)
                 }

@@ -62,7 +62,7 @@ class RecognitionDialogFragment(
             tracker.onCommand(BillRecognitionAddedFileEvent("Bill"))
             // false leaves the result image to the animator callback; true is passed only when
             // restoring.
-            presenter?.finishLoopAfterRepeat(binding.imageViewFail) {
+            presenter?.finishLoopAfterRepeat(binding.imageThree) {
                 setupViewForFileSizeError(false)
             }
         }
@@ -80,7 +80,7 @@ class RecognitionDialogFragment(
                     ""
                 )
             )
-            presenter?.finishLoopAfterRepeat(binding.imageViewFail) {
+            presenter?.finishLoopAfterRepeat(binding.imageThree) {
                 setupViewForRecognizeFailed(false)
             }
         }
@@ -94,7 +94,7 @@ class RecognitionDialogFragment(
                     ""
                 )
             )
-            presenter?.finishLoopAfterRepeat(binding.imageViewSuccess) {
+            presenter?.finishLoopAfterRepeat(binding.imageFour) {
                 setupViewForRecognizeFinished(false)
             }
         }
@@ -105,7 +105,7 @@ class RecognitionDialogFragment(
             tracker.onCommand(
                 RecognitionLoadFailedEvent("Bill")
             )
-            presenter?.finishLoopAfterRepeat(binding.imageViewFail) {
+            presenter?.finishLoopAfterRepeat(binding.imageThree) {
                 setupViewForServiceError(false)
             }
         }
@@ -183,12 +183,12 @@ class RecognitionDialogFragment(
             subtitleView.text = getString(ResourceIds2.recognitionServiceErrorSubtitle)
             titleView.text = getString(ResourceIds2.recognitionServiceErrorTitle)
 
-            hide(buttonCancel)
-            show(buttonChangeFile)
-            hide(buttonVerify)
+            hide(buttonOne)
+            show(buttonTwo)
+            hide(buttonThree)
 
             if (hideProgress) {
-                show(imageViewFail)
+                show(imageThree)
             }
         }
     }
@@ -201,12 +201,12 @@ class RecognitionDialogFragment(
             subtitleView.text = getString(ResourceIds2.recognitionFinishedSubtitle)
             titleView.text = getString(ResourceIds2.recognitionFinishedTitle)
 
-            hide(buttonCancel)
-            hide(buttonChangeFile)
-            show(buttonVerify)
+            hide(buttonOne)
+            hide(buttonTwo)
+            show(buttonThree)
 
             if (hideProgress) {
-                show(imageViewSuccess)
+                show(imageFour)
             }
         }
     }
@@ -218,12 +218,12 @@ class RecognitionDialogFragment(
             subtitleView.text = getString(ResourceIds2.recognitionFileErrorSubtitle)
             titleView.text = getString(ResourceIds2.recognitionFileErrorTitle)
 
-            hide(buttonCancel)
-            show(buttonChangeFile)
-            hide(buttonVerify)
+            hide(buttonOne)
+            show(buttonTwo)
+            hide(buttonThree)
 
             if (hideProgress) {
-                show(imageViewFail)
+                show(imageThree)
             }
         }
     }
@@ -235,12 +235,12 @@ class RecognitionDialogFragment(
             subtitleView.text = getString(ResourceIds2.recognitionFailedSubtitle)
             titleView.text = getString(ResourceIds2.recognitionFailedTitle)
 
-            hide(buttonCancel)
-            show(buttonChangeFile)
-            hide(buttonVerify)
+            hide(buttonOne)
+            show(buttonTwo)
+            hide(buttonThree)
 
             if (hideProgress) {
-                show(imageViewFail)
+                show(imageThree)
             }
         }
     }
@@ -284,16 +284,16 @@ class RecognitionDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonCancel.setOnClickListener(this::onCancelClick)
-        binding.buttonChangeFile.setOnClickListener(this::onChangeFileClick)
-        binding.buttonVerify.setOnClickListener(this::onVerifyClick)
+        binding.buttonOne.setOnClickListener(this::onCancelClick)
+        binding.buttonTwo.setOnClickListener(this::onChangeFileClick)
+        binding.buttonThree.setOnClickListener(this::onVerifyClick)
 
         // With no listener the buttons would do nothing, so they are hidden and the dialog can
         // only be cancelled.
         if (listener == null) {
-            hide(binding.buttonCancel)
-            hide(binding.buttonChangeFile)
-            hide(binding.buttonVerify)
+            hide(binding.buttonOne)
+            hide(binding.buttonTwo)
+            hide(binding.buttonThree)
         }
 
         // A new animator is made for each view, since the previous one was cancelled with the old

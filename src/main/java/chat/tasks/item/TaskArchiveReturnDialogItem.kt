@@ -10,7 +10,7 @@ import welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksEvent
  */
 class TaskArchiveReturnDialogItem(
     task: Task,
-    private val searchRequestId: String,
+    val searchRequestId: String,
     private val viewEventListener: (TasksEvent) -> Unit,
     private val viewArchiveDialogEventListener: (TasksEvent) -> Unit,
     private val viewArchiveReturnDialogEventListener: (TasksEvent) -> Unit,

@@ -30,7 +30,14 @@ class EmailValidator2 {
         }
 
         fun String.isInvalidEmail() = !buildMatcher(this).matches()
+
+        @JvmName("isInvalidEmailAddress")
+        fun isInvalidEmail(email: String): Boolean = email.isInvalidEmail()
+
+        fun isValid(email: String): Boolean = isValidEmail(email)
     }
 
 
 }
+
+typealias EmailValidator = EmailValidator2

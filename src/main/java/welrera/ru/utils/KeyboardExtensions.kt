@@ -11,7 +11,7 @@ fun View.hideKeyboard(hideFlags: Int = 0) {
     imm.hideSoftInputFromWindow(windowToken, hideFlags)
 }
 
-fun EditText.showKeyboard(showFlag: Int) {
+fun EditText.showKeyboard(showFlag: Int = InputMethodManager.SHOW_IMPLICIT) {
     this.showKeyboardAndSelect(showFlags = showFlag)
 }
 

@@ -2,6 +2,7 @@ package welrera.ru.utils
 
 import io.reactivex.disposables.Disposable as c
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -17,6 +18,20 @@ fun <T> Single<T>.applySingleSchedulers(): Single<T> =
 
 fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> =
     compose(RxSchedulers.observableTransformer())
+
+/**
+ * One name for every stream type: subscribed on io, delivered on the main thread.
+ */
+fun Completable.applySchedulers(): Completable = applyCompletableSchedulers()
+
+fun <T> Single<T>.applySchedulers(): Single<T> = applySingleSchedulers()
+
+fun <T> Observable<T>.applySchedulers(): Observable<T> = applyObservableSchedulers()
+
+/** The Single form under the name some callers use for every stream type. */
+fun <T> Single<T>.applyObservableSchedulers(): Single<T> = applySingleSchedulers()
+
+fun <T> Maybe<T>.applySchedulers(): Maybe<T> = compose(RxSchedulers.maybeTransformer())
 
 
 

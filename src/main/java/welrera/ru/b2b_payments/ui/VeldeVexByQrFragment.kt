@@ -24,7 +24,7 @@ import models.BankAccount
 import models.NdsItem
 import welrera.ru.b2b_payments.R
 import welrera.ru.b2b_payments.databinding.FragmentVeldeVexByQrBinding
-import welrera.ru.b2b_payments.di.B2bFeatureComponent
+import app.veldevex.qr.VeldeVexByQrComponent as B2bFeatureComponent
 import welrera.ru.baseComponent.mvvm.BaseMvvmFragment
 import welrera.ru.commonapp.customView.horizontalSelectorView.SelectorItem
 import welrera.ru.commonapp.utils.debounce

@@ -18,7 +18,7 @@ import showLimitChanged.Colors
 /**
  * в конструкторе фрагмента указывается только R.layout
  */
-abstract class MvvmFragment<T : ViewEvent, S : ViewState, V : BaseViewModel<T, S>>(@LayoutRes layout: Int) :
+abstract class MvvmFragment<T, S, V : BaseViewModel<T, S>>(@LayoutRes layout: Int) :
     Fragment(layout) {
     lateinit var navigationManager: NavigationManager
     lateinit var navigationDestinations: NavigationHolder

@@ -5,7 +5,7 @@ import app.card2.LorreVo
 import app.card2.CardAction
 import app.card2.CardActivationRequest
 import app.card2.CardChangePinDto
-import carddto.CardContract
+import app.card2.CodewordRequest
 import app.card2.CardForActivationDto
 import app.card2.CardIssueRequest
 import app.card2.CardInfo
@@ -21,10 +21,10 @@ import app.card2.SmsRequestState
 import app.card2.UserForCardRequestDto
 import app.card.di.AccountEvent
 import app.card.di.LorreVoHolder
-import tortezo.CardOrderResult
+import tortezo.TorteZoResponse
 import app.tortezo.CardPrefilledData
 import app.tortezo.OrderTorteZo
-import tortezo.ReissueActivationResult
+import tortezo.ReissuedCardActivateResult
 import app.tortezo.ReissueCardRequest
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable
  */
 interface ICardService {
     fun confirmSms(smsRequestId: String, smsCode:String): Completable
-    fun activateReissuedCard(cardId: String, firstTwelveDigits: String): Single<ReissueActivationResult>
+    fun activateReissuedCard(cardId: String, firstTwelveDigits: String): Single<ReissuedCardActivateResult>
     fun getFreshCardStatusInfoReissue(cardId: String): Single<ReissueCardRequest>
     fun updatePhoneWhileTorteZo(cardId: String, newPhone: String): Single<String>
     fun cancelTransferCard(requestId: String): Completable
@@ -50,8 +50,8 @@ interface ICardService {
     /**
      * isNewLogic has no default, so every caller must choose the flow explicitly.
      */
-    fun getContractCard(requestId: String, contract: CardContract, isNewLogic: Boolean): Single<String>
-    fun orderCardSecondStepConfirm(smsKey: String, smsId: String, isNewLogic: Boolean): Completable
+    fun createCardContract(requestId: String, contract: CodewordRequest, isNewLogic: Boolean): Single<String>
+    fun confirmCardOrder(smsKey: String, smsId: String, isNewLogic: Boolean): Completable
     fun getCardProducts(): Single<List<UserForCardRequestDto>>
     /**
      * The result is raw bytes, so any decoding or saving is left to the caller.
@@ -73,7 +73,7 @@ interface ICardService {
     fun getPrefilledInfoForNewCard(paymentNetwork: String? = null): Single<CardPrefilledData>
     fun getPrefilledInfoForReissueV3(cardId: String): Single<ReissueCardPrefilledResponse>
     fun getReceipt(requestId: String): Single<ByteArray>
-    fun reorderCard(orderInfo: OrderTorteZo): Single<CardOrderResult>
+    fun orderTorteZo(orderInfo: OrderTorteZo): Single<TorteZoResponse>
     fun hideCard(cardId: String): Completable
     /**
      * This is the only member returning Unit directly, so the caller gets no Single or Completable
@@ -94,7 +94,7 @@ interface ICardService {
     fun subscribeToCardStatus(callback: (LorreVoHolder) -> Unit): Disposable
     fun orderCard(contract: CardIssueRequest): Single<String>
     fun orderCardEnterCode(code: String, requestId: String): Completable
-    fun getCard(cardId: String): Single<ByteArray>
+    fun getCardStatement(cardId: String): Single<ByteArray>
     fun requestSendCvv(cardId: String): Completable
     fun setLimitAmount(amountLimitRequest: AmountLimitRequest): Completable
     fun setLimitIsActive(isActiveLimitRequest: IsActiveLimitRequest): Completable

@@ -57,7 +57,7 @@ import tordanor.di.TordaNorDependencies
 import tormetra.TormeTraRequestComponent
 import tormetra.TormeTraRequestModule
 import ui.contract.ScreenDependencies
-import welrera.ru.b2b_payments.dependencies.IB2bPaymentsDependencies
+import app.transfer.deps.FeatureDependencies as IB2bPaymentsDependencies
 import welrera.ru.commonapp.app.ProcessManager.AuthorisedProcess
 import welrera.ru.commonapp.app.ProcessManager.CompanyChangeProcess
 import welrera.ru.commonapp.service.CometClient.CometService
@@ -91,6 +91,7 @@ import welrera.ru.commonapp.ui.card.createcard.revokeview.RevokeCardFragment
 import welrera.ru.commonapp.ui.card.selectcard.SelectCardFragment
 import welrera.ru.commonapp.ui.chat.messages.view.voice.VoicePlayer
 import welrera.ru.commonapp.ui.chat.messages.view.widget.editor.FeatureCheckerFactory
+import welrera.ru.commonapp.ui.chat.messages.view.widget.editor.ChatVoiceAvailabilityChecker
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 import welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorComponent
 import welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment
@@ -908,7 +909,7 @@ internal interface AppComponent {
     }
 
     interface FeatureCheckerFactoryComponent {
-        val featureChecker: Boolean
+        val featureChecker: ChatVoiceAvailabilityChecker
     }
 
     interface StatementFileListPresenterComponent {

@@ -507,7 +507,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
                 deviceIdProvider);
         // analytics, crashlytics and networkConfig are read here by value, so onCreate must set
         // them before calling this.
-        return WalletClickEvent.builder()
+        return DaggerAppComponent.builder()
                 .setMessaging(new ChainFactoryProvider(this))
                 .setCoreDependencies(coreDependencies)
                 .setZalraTra(ZalraTraComponent.Companion.createComponent(coreDependencies, tokenRefresherHolder))

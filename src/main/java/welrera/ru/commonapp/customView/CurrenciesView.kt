@@ -66,7 +66,7 @@ class CurrenciesView(mContext: Context, attributeSet: AttributeSet?) : LinearLay
                     NavigationCommand(
                         NavigationHelper.fragmentOf(this),
                         ResourceIds.transferMoneyScreenHostFragmentDLink,
-                        TransferHostFragment.newArgs(TransferArgs(
+                        TransferHostFragment.createArgs(TransferArgs(
                             null,
                             "sign",
                             true,
@@ -83,7 +83,7 @@ class CurrenciesView(mContext: Context, attributeSet: AttributeSet?) : LinearLay
                 NavigationCommand(
                     NavigationHelper.fragmentOf(this),
                     ResourceIds.transferMoneyScreenHostFragmentDLink,
-                    TransferHostFragment.newArgs(TransferArgs(
+                    TransferHostFragment.createArgs(TransferArgs(
                         null,
                         "sign",
                         true,

@@ -48,6 +48,13 @@ class MoneyEditText(
         get() = moneyFormatter.amount
         set(value) { moneyFormatter.setAmountValue(value) }
 
+    /** Callers read and write these as calls; the JVM names keep clear of the property accessors. */
+    @JvmName("numericValueOrNull")
+    fun getNumericValue(): Double? = numericValue
+
+    @JvmName("applyRawText")
+    fun setRawText(value: String) { rawText = value }
+
     override fun onRestoreInstanceState(state: Parcelable?) {
         // States not produced by this class are passed straight to the superclass.
         if (state !is SavedState) {

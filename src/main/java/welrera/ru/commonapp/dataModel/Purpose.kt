@@ -9,13 +9,13 @@ data class Purpose(
 ){
     fun buildDescription(fio: String): String {
         // Known purpose codes get fixed texts; any other code falls back to purposeDescription.
-        val originalDescription = if (purpose == RefillPurpose.LOAD_AGREEMENT.getValue())
+        val originalDescription = if (purpose == RefillPurpose.LOAD_AGREEMENT.value)
             "Внесение заёмных денежных средств по договору займа"
-        else if (purpose == RefillPurpose.HELP.getValue())
+        else if (purpose == RefillPurpose.HELP.value)
             "Безвозмездная помощь учредителя компании"
-        else if (purpose == RefillPurpose.TRANSFER_OWN_FUNDS.getValue())
+        else if (purpose == RefillPurpose.TRANSFER_OWN_FUNDS.value)
             "Внесение собственных денежных средств"
-        else if (purpose == RefillPurpose.CONTRIBUTION.getValue())
+        else if (purpose == RefillPurpose.CONTRIBUTION.value)
             "Взнос в уставный капитал от учредителя"
         else
             purposeDescription

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import databinding.ErrorLayoutBinding;
 import welrera.ru.commonapp.R;
 
 /**
@@ -23,12 +23,12 @@ public final class ChatTasksFragmentBinding implements ViewBinding {
   public final View tsLoadingView;
 
   @NonNull
-  public final TextView includeError;
+  public final ErrorLayoutBinding includeError;
 
   @NonNull
   public final RecyclerView tsTasksRecyclerView;
 
-  private ChatTasksFragmentBinding(@NonNull LinearLayout rootView, @NonNull View tsLoadingView, @NonNull TextView includeError, @NonNull RecyclerView tsTasksRecyclerView) {
+  private ChatTasksFragmentBinding(@NonNull LinearLayout rootView, @NonNull View tsLoadingView, @NonNull ErrorLayoutBinding includeError, @NonNull RecyclerView tsTasksRecyclerView) {
     this.rootView = rootView;
     this.tsLoadingView = tsLoadingView;
     this.includeError = includeError;
@@ -67,10 +67,11 @@ public final class ChatTasksFragmentBinding implements ViewBinding {
       }
 
       id = R.id.includeError;
-      TextView includeError = ViewBindings.findChildViewById(rootView, id);
+      View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
       }
+      ErrorLayoutBinding binding_includeError = ErrorLayoutBinding.bind(includeError);
 
       id = R.id.tsTasksRecyclerView;
       RecyclerView tsTasksRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +79,7 @@ public final class ChatTasksFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatTasksFragmentBinding((LinearLayout) rootView, tsLoadingView, includeError, tsTasksRecyclerView);
+      return new ChatTasksFragmentBinding((LinearLayout) rootView, tsLoadingView, binding_includeError, tsTasksRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

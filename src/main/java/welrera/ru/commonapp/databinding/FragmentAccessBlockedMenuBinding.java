@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.main.behavor.InteractiveCoordinatorLayout;
+import welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyView;
 import welrera.ru.commonapp.ui.main.changecompany.sheet.ChangeCompanyTopSheet;
 import welrera.ru.design.views.NotificationBanner;
 
@@ -22,7 +24,7 @@ public final class FragmentAccessBlockedMenuBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View changeCompanyView;
+  public final ChangeCompanyView changeCompanyView;
 
   @NonNull
   public final ChangeCompanyTopSheet changeCompanyTopSheet;
@@ -40,9 +42,9 @@ public final class FragmentAccessBlockedMenuBinding implements ViewBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final View coordinator;
+  public final InteractiveCoordinatorLayout coordinator;
 
-  private FragmentAccessBlockedMenuBinding(@NonNull LinearLayout rootView, @NonNull View changeCompanyView, @NonNull ChangeCompanyTopSheet changeCompanyTopSheet, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull NotificationBanner notificationBanner, @NonNull FrameLayout frame, @NonNull View coordinator) {
+  private FragmentAccessBlockedMenuBinding(@NonNull LinearLayout rootView, @NonNull ChangeCompanyView changeCompanyView, @NonNull ChangeCompanyTopSheet changeCompanyTopSheet, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull NotificationBanner notificationBanner, @NonNull FrameLayout frame, @NonNull InteractiveCoordinatorLayout coordinator) {
     this.rootView = rootView;
     this.changeCompanyView = changeCompanyView;
     this.changeCompanyTopSheet = changeCompanyTopSheet;
@@ -79,7 +81,7 @@ public final class FragmentAccessBlockedMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.changeCompanyView;
-      View changeCompanyView = ViewBindings.findChildViewById(rootView, id);
+      ChangeCompanyView changeCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (changeCompanyView == null) {
         break missingId;
       }
@@ -115,7 +117,7 @@ public final class FragmentAccessBlockedMenuBinding implements ViewBinding {
       }
 
       id = R.id.coordinator;
-      View coordinator = ViewBindings.findChildViewById(rootView, id);
+      InteractiveCoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }

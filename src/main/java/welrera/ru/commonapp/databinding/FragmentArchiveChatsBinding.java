@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
 import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
+import welrera.ru.design.searchbox.SearchBox;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Holds the views of the fragment_archive_chats layout. bind throws rather than build a partial binding.
@@ -93,7 +95,22 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemsList;
 
-  private FragmentArchiveChatsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
+  @NonNull
+  public final SearchBox searchBox;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout tsSwipeRefresh;
+
+  @NonNull
+  public final LinearLayout emptyArchiveLayout;
+
+  private FragmentArchiveChatsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SearchBox searchBox, @NonNull LinearLayout headerLayout, @NonNull LinearLayout linearLayout, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull LinearLayout emptyArchiveLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.actionButton = actionButton;
@@ -117,6 +134,11 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
     this.searchInput = searchInput;
     this.inputLayout = inputLayout;
     this.itemsList = itemsList;
+    this.searchBox = searchBox;
+    this.headerLayout = headerLayout;
+    this.linearLayout = linearLayout;
+    this.tsSwipeRefresh = tsSwipeRefresh;
+    this.emptyArchiveLayout = emptyArchiveLayout;
   }
 
   @Override
@@ -276,7 +298,37 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentArchiveChatsBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList);
+      id = R.id.searchBox;
+      SearchBox searchBox = ViewBindings.findChildViewById(rootView, id);
+      if (searchBox == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tsSwipeRefresh;
+      SwipeRefreshLayout tsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (tsSwipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyArchiveLayout;
+      LinearLayout emptyArchiveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyArchiveLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentArchiveChatsBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList, searchBox, headerLayout, linearLayout, tsSwipeRefresh, emptyArchiveLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 import welrera.ru.commonapp.ui.loading.LoadingView;
 import welrera.ru.design.searchbox.SearchBox;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Holds the views of the fragment_chat_tasks_nc layout. bind throws rather than build a partial binding.
@@ -47,7 +48,7 @@ public final class FragmentChatTasksNcBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final Toolbar collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final LinearLayout appBar;
@@ -109,7 +110,7 @@ public final class FragmentChatTasksNcBinding implements ViewBinding {
   @NonNull
   public final LoadingView loadingView;
 
-  private FragmentChatTasksNcBinding(@NonNull LinearLayout rootView, @NonNull Button tsNewQuestionButton, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar toolbar, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull EditText amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView) {
+  private FragmentChatTasksNcBinding(@NonNull LinearLayout rootView, @NonNull Button tsNewQuestionButton, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar toolbar, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull EditText amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.tsNewQuestionButton = tsNewQuestionButton;
     this.refreshLayout = refreshLayout;
@@ -202,7 +203,7 @@ public final class FragmentChatTasksNcBinding implements ViewBinding {
       }
 
       id = R.id.collapsingToolbar;
-      Toolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }

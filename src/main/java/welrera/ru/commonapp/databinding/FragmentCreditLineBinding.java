@@ -62,7 +62,7 @@ public final class FragmentCreditLineBinding implements ViewBinding {
   public final ProgressBar loader;
 
   @NonNull
-  public final View conditionsView;
+  public final welrera.ru.commonapp.ui.redesignrequisites.creditline.view.CreditLineConditionsView conditionsView;
 
   @NonNull
   public final TextView footerText;
@@ -76,7 +76,7 @@ public final class FragmentCreditLineBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private FragmentCreditLineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout newLimitLayout, @NonNull Toolbar toolbar, @NonNull LinearLayout sourcesLayout, @NonNull RecyclerView bankRecyclerView, @NonNull TextView sourcesBankTitle, @NonNull TextView sourcesCashBoxTitle, @NonNull RecyclerView cashBoxRecyclerView, @NonNull NotificationBannerView notificationBannerView, @NonNull LinearLayout paymentsLayout, @NonNull RecyclerView thirdList, @NonNull LinearLayout mainLayout, @NonNull TextView creditLineInfo, @NonNull ProgressBar loader, @NonNull View conditionsView, @NonNull TextView footerText, @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView titleText) {
+  private FragmentCreditLineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout newLimitLayout, @NonNull Toolbar toolbar, @NonNull LinearLayout sourcesLayout, @NonNull RecyclerView bankRecyclerView, @NonNull TextView sourcesBankTitle, @NonNull TextView sourcesCashBoxTitle, @NonNull RecyclerView cashBoxRecyclerView, @NonNull NotificationBannerView notificationBannerView, @NonNull LinearLayout paymentsLayout, @NonNull RecyclerView thirdList, @NonNull LinearLayout mainLayout, @NonNull TextView creditLineInfo, @NonNull ProgressBar loader, @NonNull welrera.ru.commonapp.ui.redesignrequisites.creditline.view.CreditLineConditionsView conditionsView, @NonNull TextView footerText, @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.newLimitLayout = newLimitLayout;
     this.toolbar = toolbar;
@@ -202,7 +202,7 @@ public final class FragmentCreditLineBinding implements ViewBinding {
       }
 
       id = R.id.conditionsView;
-      View conditionsView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.redesignrequisites.creditline.view.CreditLineConditionsView conditionsView = ViewBindings.findChildViewById(rootView, id);
       if (conditionsView == null) {
         break missingId;
       }

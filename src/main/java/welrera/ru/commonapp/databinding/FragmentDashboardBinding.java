@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.main.behavor.InteractiveCoordinatorLayout;
 import welrera.ru.commonapp.ui.main.page.account.accountsview.AccountsView;
 import welrera.ru.commonapp.ui.widget.layout.WidgetLayout;
 
@@ -30,7 +31,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final View closeOpenItemsView;
 
   @NonNull
-  public final View coordinator;
+  public final InteractiveCoordinatorLayout coordinator;
 
   @NonNull
   public final RecyclerView storiesList;
@@ -134,7 +135,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   @NonNull
   public final View reviewRequestView;
 
-  private FragmentDashboardBinding(@NonNull LinearLayout rootView, @NonNull View closeOpenItemsView, @NonNull View coordinator, @NonNull RecyclerView storiesList, @NonNull ProgressBar storiesLoader, @NonNull View changeCompanyTopSheet, @NonNull View changeCompanyView, @NonNull LinearLayout accountsContainerHeader, @NonNull LinearLayout currencyContainerHeader, @NonNull LinearLayout obbenoContainerHeader, @NonNull LinearLayout activationCardsContainerHeader, @NonNull LinearLayout marketCardContainerHeader, @NonNull AppBarLayout appbar, @NonNull ImageView profileImage, @NonNull ImageView arrowBack, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AccountsView accountsView, @NonNull WidgetLayout widgetLayout, @NonNull NestedScrollView appBarScrollView, @NonNull View activationCardsAccountsView, @NonNull View totalBalanceView, @NonNull View containerOrderedCards, @NonNull ImageView arrowActivationCards, @NonNull View currenciesView, @NonNull ImageView arrowMarketCardAccounts, @NonNull View containerMarketCardAccounts, @NonNull View marketCardAccountsView, @NonNull View obbenoAccountsView, @NonNull Toolbar collapsingToolbar, @NonNull ImageView arrowCurrencyAccounts, @NonNull View containerCurrencyAccounts, @NonNull View containerObbenoAccounts, @NonNull ImageView arrowObbenoAccounts, @NonNull View containerAccounts, @NonNull ImageView arrowAccounts, @NonNull View firstSideAccountsView, @NonNull View reviewRequestView) {
+  private FragmentDashboardBinding(@NonNull LinearLayout rootView, @NonNull View closeOpenItemsView, @NonNull InteractiveCoordinatorLayout coordinator, @NonNull RecyclerView storiesList, @NonNull ProgressBar storiesLoader, @NonNull View changeCompanyTopSheet, @NonNull View changeCompanyView, @NonNull LinearLayout accountsContainerHeader, @NonNull LinearLayout currencyContainerHeader, @NonNull LinearLayout obbenoContainerHeader, @NonNull LinearLayout activationCardsContainerHeader, @NonNull LinearLayout marketCardContainerHeader, @NonNull AppBarLayout appbar, @NonNull ImageView profileImage, @NonNull ImageView arrowBack, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AccountsView accountsView, @NonNull WidgetLayout widgetLayout, @NonNull NestedScrollView appBarScrollView, @NonNull View activationCardsAccountsView, @NonNull View totalBalanceView, @NonNull View containerOrderedCards, @NonNull ImageView arrowActivationCards, @NonNull View currenciesView, @NonNull ImageView arrowMarketCardAccounts, @NonNull View containerMarketCardAccounts, @NonNull View marketCardAccountsView, @NonNull View obbenoAccountsView, @NonNull Toolbar collapsingToolbar, @NonNull ImageView arrowCurrencyAccounts, @NonNull View containerCurrencyAccounts, @NonNull View containerObbenoAccounts, @NonNull ImageView arrowObbenoAccounts, @NonNull View containerAccounts, @NonNull ImageView arrowAccounts, @NonNull View firstSideAccountsView, @NonNull View reviewRequestView) {
     this.rootView = rootView;
     this.closeOpenItemsView = closeOpenItemsView;
     this.coordinator = coordinator;
@@ -206,7 +207,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.coordinator;
-      View coordinator = ViewBindings.findChildViewById(rootView, id);
+      InteractiveCoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +33,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final Toolbar collapsingToolbar;
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final LinearLayout appBarLayout;
@@ -41,12 +42,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public final LoadingView loadingView;
 
   @NonNull
-  public final View searchBoxIconLens;
+  public final ImageView searchBoxIconLens;
 
   @NonNull
   public final EditText searchBoxEditText;
 
-  private FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout searchBoxMainActivityLinLay, @NonNull SearchBox searchBox, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBarLayout, @NonNull LoadingView loadingView, @NonNull View searchBoxIconLens, @NonNull EditText searchBoxEditText) {
+  private FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout searchBoxMainActivityLinLay, @NonNull SearchBox searchBox, @NonNull SwipeRefreshLayout refreshLayout, @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout appBarLayout, @NonNull LoadingView loadingView, @NonNull ImageView searchBoxIconLens, @NonNull EditText searchBoxEditText) {
     this.rootView = rootView;
     this.searchBoxMainActivityLinLay = searchBoxMainActivityLinLay;
     this.searchBox = searchBox;
@@ -102,7 +103,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
       }
 
       id = R.id.collapsingToolbar;
-      Toolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
       }
 
       id = R.id.searchBoxIconLens;
-      View searchBoxIconLens = ViewBindings.findChildViewById(rootView, id);
+      ImageView searchBoxIconLens = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxIconLens == null) {
         break missingId;
       }

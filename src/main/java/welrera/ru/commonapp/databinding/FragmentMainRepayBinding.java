@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import welrera.ru.commonapp.R;
-import welrera.ru.design.views.NotificationBanner;
+import welrera.ru.design.views.NotificationBannerView;
 
 /**
  * Holds the views of the fragment_main_repay layout. bind throws rather than build a partial binding.
@@ -32,13 +32,13 @@ public final class FragmentMainRepayBinding implements ViewBinding {
   public final LinearLayout content;
 
   @NonNull
-  public final EditText paymentAmountEditText;
+  public final welrera.ru.commonapp.customView.MoneyEditText paymentAmountEditText;
 
   @NonNull
   public final Button actionButton;
 
   @NonNull
-  public final NotificationBanner notificationBannerView;
+  public final NotificationBannerView notificationBannerView;
 
   @NonNull
   public final LinearLayout tipLayout;
@@ -47,7 +47,7 @@ public final class FragmentMainRepayBinding implements ViewBinding {
   public final ImageView tipImageView;
 
   @NonNull
-  public final ViewPager2 carousel;
+  public final welrera.ru.commonapp.customView.SimpleCaruselView carousel;
 
   @NonNull
   public final ProgressBar loader;
@@ -64,7 +64,7 @@ public final class FragmentMainRepayBinding implements ViewBinding {
   @NonNull
   public final View coordinator;
 
-  private FragmentMainRepayBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout content, @NonNull EditText paymentAmountEditText, @NonNull Button actionButton, @NonNull NotificationBanner notificationBannerView, @NonNull LinearLayout tipLayout, @NonNull ImageView tipImageView, @NonNull ViewPager2 carousel, @NonNull ProgressBar loader, @NonNull TextView caption, @NonNull TextView tipDescriptionTextView, @NonNull ImageView icon, @NonNull View coordinator) {
+  private FragmentMainRepayBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout content, @NonNull welrera.ru.commonapp.customView.MoneyEditText paymentAmountEditText, @NonNull Button actionButton, @NonNull NotificationBannerView notificationBannerView, @NonNull LinearLayout tipLayout, @NonNull ImageView tipImageView, @NonNull welrera.ru.commonapp.customView.SimpleCaruselView carousel, @NonNull ProgressBar loader, @NonNull TextView caption, @NonNull TextView tipDescriptionTextView, @NonNull ImageView icon, @NonNull View coordinator) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.content = content;
@@ -119,7 +119,7 @@ public final class FragmentMainRepayBinding implements ViewBinding {
       }
 
       id = R.id.paymentAmountEditText;
-      EditText paymentAmountEditText = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.customView.MoneyEditText paymentAmountEditText = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountEditText == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class FragmentMainRepayBinding implements ViewBinding {
       }
 
       id = R.id.notificationBannerView;
-      NotificationBanner notificationBannerView = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView notificationBannerView = ViewBindings.findChildViewById(rootView, id);
       if (notificationBannerView == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class FragmentMainRepayBinding implements ViewBinding {
       }
 
       id = R.id.carousel;
-      ViewPager2 carousel = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.customView.SimpleCaruselView carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }

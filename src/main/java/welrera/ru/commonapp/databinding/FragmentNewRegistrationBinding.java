@@ -3,7 +3,7 @@ package welrera.ru.commonapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import welrera.ru.commonapp.ui.widget.ModuleWebView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public final class FragmentNewRegistrationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final ModuleWebView webView;
 
   @NonNull
   public final LoadingView loadingView;
@@ -29,7 +29,7 @@ public final class FragmentNewRegistrationBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentNewRegistrationBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull LoadingView loadingView, @NonNull Toolbar toolbar) {
+  private FragmentNewRegistrationBinding(@NonNull LinearLayout rootView, @NonNull ModuleWebView webView, @NonNull LoadingView loadingView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.webView = webView;
     this.loadingView = loadingView;
@@ -62,7 +62,7 @@ public final class FragmentNewRegistrationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      ModuleWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

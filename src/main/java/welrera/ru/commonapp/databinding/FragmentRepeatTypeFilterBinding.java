@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +19,17 @@ public final class FragmentRepeatTypeFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentRepeatTypeFilterBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentRepeatTypeFilterBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -43,10 +55,23 @@ public final class FragmentRepeatTypeFilterBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRepeatTypeFilterBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
 
-    return new FragmentRepeatTypeFilterBinding((LinearLayout) rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentRepeatTypeFilterBinding((LinearLayout) rootView, toolbar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.databinding;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,9 @@ public final class FragmentReplenishmentPointsBinding implements ViewBinding {
   public final TabLayout tabs;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager pager;
 
-  private FragmentReplenishmentPointsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar tabToolbar, @NonNull TabLayout tabs, @NonNull RecyclerView pager) {
+  private FragmentReplenishmentPointsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar tabToolbar, @NonNull TabLayout tabs, @NonNull ViewPager pager) {
     this.rootView = rootView;
     this.tabToolbar = tabToolbar;
     this.tabs = tabs;
@@ -74,7 +75,7 @@ public final class FragmentReplenishmentPointsBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

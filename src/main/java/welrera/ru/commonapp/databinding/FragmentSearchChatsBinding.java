@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import databinding.ErrorLayoutBinding;
 
 /**
  * Holds the views of the fragment_search_chats layout. bind throws rather than build a partial binding.
@@ -53,10 +54,10 @@ public final class FragmentSearchChatsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout transactionsSearchBox;
+  public final EditText transactionsSearchBox;
 
   @NonNull
-  public final LinearLayout footerBlock;
+  public final ErrorLayoutBinding footerBlock;
 
   @NonNull
   public final View tsLoadingView;
@@ -82,7 +83,7 @@ public final class FragmentSearchChatsBinding implements ViewBinding {
   @NonNull
   public final ImageView endIcon;
 
-  private FragmentSearchChatsBinding(@NonNull LinearLayout rootView, @NonNull View includedBinding, @NonNull LinearLayout frameLayout, @NonNull View debug, @NonNull LinearLayout linearLayout, @NonNull LinearLayout footerLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull ImageView secondImageView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout transactionsSearchBox, @NonNull LinearLayout footerBlock, @NonNull View tsLoadingView, @NonNull RecyclerView searchChatsRecyclerView, @NonNull View not, @NonNull View emptySearchListView, @NonNull LinearLayout tsQueryTooShortLayout, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Button clearSearchBoxBtn, @NonNull ImageView endIcon) {
+  private FragmentSearchChatsBinding(@NonNull LinearLayout rootView, @NonNull View includedBinding, @NonNull LinearLayout frameLayout, @NonNull View debug, @NonNull LinearLayout linearLayout, @NonNull LinearLayout footerLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull ImageView secondImageView, @NonNull RecyclerView recyclerView, @NonNull EditText transactionsSearchBox, @NonNull ErrorLayoutBinding footerBlock, @NonNull View tsLoadingView, @NonNull RecyclerView searchChatsRecyclerView, @NonNull View not, @NonNull View emptySearchListView, @NonNull LinearLayout tsQueryTooShortLayout, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Button clearSearchBoxBtn, @NonNull ImageView endIcon) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
     this.frameLayout = frameLayout;
@@ -192,16 +193,17 @@ public final class FragmentSearchChatsBinding implements ViewBinding {
       }
 
       id = R.id.transactionsSearchBox;
-      LinearLayout transactionsSearchBox = ViewBindings.findChildViewById(rootView, id);
+      EditText transactionsSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (transactionsSearchBox == null) {
         break missingId;
       }
 
       id = R.id.footerBlock;
-      LinearLayout footerBlock = ViewBindings.findChildViewById(rootView, id);
+      View footerBlock = ViewBindings.findChildViewById(rootView, id);
       if (footerBlock == null) {
         break missingId;
       }
+      ErrorLayoutBinding binding_footerBlock = ErrorLayoutBinding.bind(footerBlock);
 
       id = R.id.tsLoadingView;
       View tsLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -251,7 +253,7 @@ public final class FragmentSearchChatsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchChatsBinding((LinearLayout) rootView, includedBinding, frameLayout, debug, linearLayout, footerLayout, swipeRefreshLayout, editText, imageView, secondImageView, recyclerView, transactionsSearchBox, footerBlock, tsLoadingView, searchChatsRecyclerView, not, emptySearchListView, tsQueryTooShortLayout, refreshLayout, clearSearchBoxBtn, endIcon);
+      return new FragmentSearchChatsBinding((LinearLayout) rootView, includedBinding, frameLayout, debug, linearLayout, footerLayout, swipeRefreshLayout, editText, imageView, secondImageView, recyclerView, transactionsSearchBox, binding_footerBlock, tsLoadingView, searchChatsRecyclerView, not, emptySearchListView, tsQueryTooShortLayout, refreshLayout, clearSearchBoxBtn, endIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,10 @@ public final class FragmentSelectCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View digitalView;
+  public final TextView digitalView;
 
   @NonNull
-  public final View plasticView;
+  public final TextView plasticView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -42,7 +43,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
   @NonNull
   public final LoadingView loadingView;
 
-  private FragmentSelectCardBinding(@NonNull LinearLayout rootView, @NonNull View digitalView, @NonNull View plasticView, @NonNull Toolbar toolbar, @NonNull NestedScrollView cardScroll, @NonNull LinearLayout emptyListLayout, @NonNull RecyclerView listCardsRecyclerView, @NonNull LoadingView loadingView) {
+  private FragmentSelectCardBinding(@NonNull LinearLayout rootView, @NonNull TextView digitalView, @NonNull TextView plasticView, @NonNull Toolbar toolbar, @NonNull NestedScrollView cardScroll, @NonNull LinearLayout emptyListLayout, @NonNull RecyclerView listCardsRecyclerView, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.digitalView = digitalView;
     this.plasticView = plasticView;
@@ -79,13 +80,13 @@ public final class FragmentSelectCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.digitalView;
-      View digitalView = ViewBindings.findChildViewById(rootView, id);
+      TextView digitalView = ViewBindings.findChildViewById(rootView, id);
       if (digitalView == null) {
         break missingId;
       }
 
       id = R.id.plasticView;
-      View plasticView = ViewBindings.findChildViewById(rootView, id);
+      TextView plasticView = ViewBindings.findChildViewById(rootView, id);
       if (plasticView == null) {
         break missingId;
       }

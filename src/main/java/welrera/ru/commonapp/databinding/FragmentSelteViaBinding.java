@@ -25,7 +25,7 @@ public final class FragmentSelteViaBinding implements ViewBinding {
   public final WebView webView;
 
   @NonNull
-  public final View approveConnectWhiteBussinessView;
+  public final welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessBottomSheetView approveConnectWhiteBussinessView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -39,7 +39,7 @@ public final class FragmentSelteViaBinding implements ViewBinding {
   @NonNull
   public final View curtain;
 
-  private FragmentSelteViaBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull View approveConnectWhiteBussinessView, @NonNull Toolbar toolbar, @NonNull Button closeButton, @NonNull LoadingView loadingView, @NonNull View curtain) {
+  private FragmentSelteViaBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessBottomSheetView approveConnectWhiteBussinessView, @NonNull Toolbar toolbar, @NonNull Button closeButton, @NonNull LoadingView loadingView, @NonNull View curtain) {
     this.rootView = rootView;
     this.webView = webView;
     this.approveConnectWhiteBussinessView = approveConnectWhiteBussinessView;
@@ -81,7 +81,7 @@ public final class FragmentSelteViaBinding implements ViewBinding {
       }
 
       id = R.id.approveConnectWhiteBussinessView;
-      View approveConnectWhiteBussinessView = ViewBindings.findChildViewById(rootView, id);
+      welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessBottomSheetView approveConnectWhiteBussinessView = ViewBindings.findChildViewById(rootView, id);
       if (approveConnectWhiteBussinessView == null) {
         break missingId;
       }

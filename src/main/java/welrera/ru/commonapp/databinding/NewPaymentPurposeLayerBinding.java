@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.databinding;
 
+import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.view.PurposeEditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class NewPaymentPurposeLayerBinding implements ViewBinding {
   public final TextView headerText;
 
   @NonNull
-  public final EditText purposeEditText;
+  public final PurposeEditText purposeEditText;
 
   @NonNull
   public final Button submitButton;
@@ -42,7 +43,7 @@ public final class NewPaymentPurposeLayerBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
-  private NewPaymentPurposeLayerBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView thirdText, @NonNull LinearLayout firstRow, @NonNull TextView headerText, @NonNull EditText purposeEditText, @NonNull Button submitButton, @NonNull TextView hintText) {
+  private NewPaymentPurposeLayerBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView thirdText, @NonNull LinearLayout firstRow, @NonNull TextView headerText, @NonNull PurposeEditText purposeEditText, @NonNull Button submitButton, @NonNull TextView hintText) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.thirdText = thirdText;
@@ -103,7 +104,7 @@ public final class NewPaymentPurposeLayerBinding implements ViewBinding {
       }
 
       id = R.id.purposeEditText;
-      EditText purposeEditText = ViewBindings.findChildViewById(rootView, id);
+      PurposeEditText purposeEditText = ViewBindings.findChildViewById(rootView, id);
       if (purposeEditText == null) {
         break missingId;
       }

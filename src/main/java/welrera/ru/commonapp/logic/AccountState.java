@@ -115,6 +115,9 @@ public class AccountState {
         return session.getPhoneNumber();
     }
 
+    /** The signed-in user's phone number, as getSessionKey. */
+    public String getPhone() { return getSessionKey(); }
+
     @Nullable
     public List<CompaniesInfo> getAccountInfos() {
         if (session.getAccount() != null){
@@ -159,7 +162,7 @@ public class AccountState {
         try {
             return Objects.requireNonNull(getSelectedAccountInfo())
                     .getSbp()
-                    .isPaymentByPhoneEnabled();
+                    .getNspkEnabled();
         } catch (Exception e){
             AppLog.warnThrowable("isTelephonePaymentEnabled()", e);
             return false;
@@ -184,7 +187,7 @@ public class AccountState {
      */
     public Boolean isPhonePaymentAllowed() {
         try {
-            return getSelectedAccountInfo().getSbp().isPaymentByPhoneAllowed();
+            return getSelectedAccountInfo().getSbp().getB2cEnabled();
         } catch (Exception e){
             AppLog.warnThrowable("isTelephonePaymentEnabled()", e);
             return false;

@@ -27,7 +27,7 @@ class SbpFeatures(
     private fun isEligibleAccount(): Boolean {
         val defaultCompany = baseData.defaultCompany2
 
-        return defaultCompany != null && defaultCompany.sbp?.isFeatureEnabled == true
+        return defaultCompany != null && defaultCompany.sbp?.featureEnabled == true
     }
 
     private fun isEnabledFeature(): Boolean {
@@ -50,11 +50,11 @@ class SbpFeatures(
      * The && chain short-circuits, so the toggle and tariff checks run only after the account
      * check passes.
      */
-    override fun isEnabled(): Boolean = isAccountEligible() && isFeatureEnabled() && isTariffEligible()
+    override val isEnabled: Boolean get() = isAccountEligible() && isFeatureEnabled() && isTariffEligible()
 
     /**
      * Unlike the other flags, this is not cached and is read on every call.
      */
-    override fun isConfirmed(): Boolean = accountContext.isNSPKEnabled()
+    override val isConfirmed: Boolean get() = accountContext.getPaymentByPhoneFlag()
 
 }

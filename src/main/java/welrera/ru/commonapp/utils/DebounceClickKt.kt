@@ -9,7 +9,7 @@ fun <Item> b_2<Item>.setDebounceClickListener(
     onDebounceClick: (View?, c<Item>, Item, Int) -> Unit
 ): b_2<Item> where Item : l_2<*, *> {
     // A null item throws NullPointerException here and never reaches onDebounceClick.
-    return R(DebouncedItemClickListener { view, adapter, item, position ->
+    return withOnClickListener(DebouncedItemClickListener { view, adapter, item, position ->
         onDebounceClick(view, adapter, item!!, position)
     })
 }

@@ -666,7 +666,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatElectronSignatureRejected(event: Event2) {
         val data = JSONObject(event.eventData)
         val rejector = data.getJSONObject("Rejector")
-        if (rejector.getString("Id") == mBaseData.get().userId) {
+        if (rejector.getString("Id") == mBaseData.aboutUser.userId) {
             val firstName = rejector.getString("FirstName")
             val lastName = rejector.getString("LastName")
             val middleName = rejector.getString("MiddleName")
@@ -1006,9 +1006,9 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
                     // The credit is read before the check and passed on as is. The action is
                     // returned only when company info exists and reports a credit line; otherwise
                     // these credit-line reminders have no action.
-                    val companiesInfo = mBaseData.getCompaniesInfo()
-                    val credit = companiesInfo?.credit
-                    if (companiesInfo != null && companiesInfo.hasCreditLine()) {
+                    val companiesInfo = mBaseData.defaultCompany2
+                    val credit = companiesInfo?.creditLine
+                    if (companiesInfo != null && companiesInfo.isCreditLineIssued) {
                         return CreditLineAction(handler, credit)
                     }
                     return null
@@ -1066,7 +1066,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
                 "SignDocumentConfirmCurrencyOperation" -> return formatSignDocumentConfirmAction(handler)
                 "UniversalEvent" -> {
                     // UniversalEvent produces an action only for the CardChangePinFail subtype.
-                    if (event.subType != "CardChangePinFail") {
+                    if (event.advice != "CardChangePinFail") {
                         return null
                     }
                     // The card's Pan from the payload is inserted into the cardChangePinFail
@@ -1135,7 +1135,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
                     // A credit that has a non-empty id and ISSUED status opens its details.
                     // Anything else, including missing company info, falls back to the offer
                     // action.
-                    val credit = mBaseData.getCompaniesInfo()?.credit
+                    val credit = mBaseData.defaultCompany2?.creditLine
                     if (credit != null && !credit.id.isNullOrEmpty()
                             && CreditLineStatus.ISSUED == credit.status) {
                         return OfdCreditDetailsAction(handler, credit)
@@ -1156,10 +1156,10 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
                 "AlvaLixOffered" -> {
                     // This is stricter than OfferedOfdCredit: the issued credit must also be of
                     // type MODUL_CREDIT before its details are shown.
-                    val credit = mBaseData.getCompaniesInfo()?.credit
+                    val credit = mBaseData.defaultCompany2?.creditLine
                     if (credit != null && !credit.id.isNullOrEmpty()
                             && CreditLineStatus.ISSUED == credit.status
-                            && credit.type == CreditType.MODUL_CREDIT) {
+                            && credit.creditType == CreditType.MODUL_CREDIT) {
                         return CreditDetailsAction(handler, credit)
                     }
                     return CreditOfferAction(handler)

@@ -69,7 +69,7 @@ class MessageControlsHandler(private val gson: Gson, private val apiService: Cha
     fun handleControls(context: Context, taskId: String, messageId: String, controls: MessageControls, navController: NavController?) {
         // One DTO serves both the API call and the statistics call, so both report the same task,
         // message and data.
-        val assignmentOption = AssignmentOptionDto(taskId, messageId, controls.messageId, controls.data)
+        val assignmentOption = AssignmentOptionDto(taskId, messageId, controls.id, controls.data)
         when (controls.actionType) {
             // A LINK with null data opens nothing. Otherwise the data's toString() is the URL, and
             // startActivity throws if no app can handle it.

@@ -139,3 +139,8 @@ object PaymentFormatter {
         }
     }
 }
+
+/**
+ * The transaction detail screens reach the same texts under this name.
+ */
+typealias TransactionTextFormatter = PaymentFormatter

@@ -275,7 +275,7 @@ class NotificationBannerView : FrameLayout {
              * Null or unknown strings map to WARNING, unlike the XML attribute, which falls back
              * to INFO. "Danger" and "Error" both give ERROR.
              */
-            fun fromString(type: String?): NotificationType =
+            fun fromLevel(type: String?): NotificationType =
                 when (type) {
                     "Warning" -> WARNING
                     "Info" -> INFO

@@ -180,4 +180,8 @@ data class CompaniesInfo(
 
     val shortName: String
         get() = companyShortName
+
+    // The company id is the "Id" of the company entry.
+    val companyId: String
+        get() = id
 }

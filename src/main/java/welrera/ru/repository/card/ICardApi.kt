@@ -24,9 +24,9 @@ import app.card2.SmsRequestState
 import app.card2.UpdatePhoneRequest
 import app.card2.UserForCardRequestDto
 import app.card2.SelectCardResponse
-import app.tortezo.CardPrefilledData
+import card.CardPrefilledDataDto as CardPrefilledData
 import card.TorteZoResult
-import app.tortezo.OrderTorteZo
+import card.OrderTorteZoDto as OrderTorteZo
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -312,7 +312,7 @@ interface ICardApi {
      */
     @GET("api/cards/v2/create/prefilled")
     fun getPrefilledInfoForNewCard(
-        @Query("paymentNetwork") paymentNetwork: String
+        @Query("paymentNetwork") paymentNetwork: String?
     ): Single<CardPrefilledData>
 
 

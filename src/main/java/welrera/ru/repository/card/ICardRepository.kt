@@ -22,9 +22,9 @@ import app.card2.ReissuedCardInfo
 import app.card2.SelectCardResponse
 import app.card2.SmsRequestState
 import app.card2.UserForCardRequestDto
-import app.tortezo.CardPrefilledData
+import card.CardPrefilledDataDto as CardPrefilledData
 import card.TorteZoResult
-import app.tortezo.OrderTorteZo
+import card.OrderTorteZoDto as OrderTorteZo
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.DELETE
@@ -60,7 +60,7 @@ interface ICardRepository {
     fun getCardPan(cardId: String): Single<CardPan>
     fun getCardCvc(cardId: String): Single<CardCvc2>
     fun requestSendCvv(cardId: String): Completable
-    fun getPrefilledInfoForNewCard(paymentNetwork: String) : Single<CardPrefilledData>
+    fun getPrefilledInfoForNewCard(paymentNetwork: String?) : Single<CardPrefilledData>
     fun orderCard(contract: CardIssueRequest): Single<String>
     fun orderCardEnterCode(code: String, requestId: String) : Completable
     fun orderTorteZo(orderInfo: OrderTorteZo): Single<TorteZoResult>

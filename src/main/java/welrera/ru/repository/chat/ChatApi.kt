@@ -4,7 +4,7 @@ import app.documents2.DocumentFilterDto
 import app.documents2.DocumentStorageMetricDto
 import app.documents2.HasDocumentsResponseDto
 import app.documents2.StartedDocumentsGettingResponseDto
-import app.network.wrapper.TicketsServerWrapper
+import app.network.wrapper.TicketsServerEntityWrapper as TicketsServerWrapper
 import app.tickets.ClientTicketsResponseDto
 import app.tickets.dto.TicketsSearchParamsDto
 import io.reactivex.Completable
@@ -24,7 +24,7 @@ import task.dto2.TaskDto
 import task.dto2.MassArchiveChatsDto
 import task.dto2.TasksPageDto
 import task.dto2.TasksSettingsDto
-import welrera.ru.bl.chat.model.message.MessagesPage
+import message.dto.MessagesPage
 import message.dto.OutputMessageDto
 import message.dto.ResponseMessageDto
 import tasks.assignment.AssignmentOptionDto

@@ -13,7 +13,7 @@ import app.logging.debug
 import app.logging.debugThrowable
 import app.ui.nfc.NfcViewBinding
 import io.reactivex.disposables.Disposable
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import q2.b_2
 import resources.DrawableIds
 import resources.LayoutIds
@@ -98,7 +98,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
         nfcAdapter?.let { adapter ->
             if (adapter.isEnabled) {
                 scanSubscription?.dispose()
-                scanSubscription = applySingleSchedulers(NfcCardReader.observeCard(intent))
+                scanSubscription = NfcCardReader.observeCard(intent).applyObservableSchedulers()
                     .subscribe(
                         { state -> onChangeScannerState(state) },
                         { throwable -> onScanError(throwable) },

@@ -154,6 +154,9 @@ public class ApiError extends Exception {
         return apiError;
     }
 
+    /** The same as create; Kotlin callers name it from. */
+    public static ApiError from(Throwable th) { return create(th); }
+
     // Never throws. An ApiError is returned as is. If conversion itself fails, the creation error
     // is wrapped instead of th, and both are logged.
     public static ApiError create(Throwable th) {

@@ -55,13 +55,13 @@ class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVex
             MessageDialogView.Title(title ?: getString(R.string.sbp_b2b_stage_error_title)),
             description = description
                 ?: getString(R.string.incoming_b2b_stage_error_description),
-            mainAction = getString(R.string.sbp_b2b_stage_support),
-            mainActionListener = {
+            mainActionText = getString(R.string.sbp_b2b_stage_support),
+            mainActionClickListener = {
                 it.dismiss()
                 requireActivity().onBackPressed()
             },
-            sbpIconId = R.drawable.ic_cross_rounded,
-            mainActionText = { requireActivity().onBackPressed() }).buildAndShow()
+            imageResSbpId = R.drawable.ic_cross_rounded,
+            onDismissListener = { requireActivity().onBackPressed() }).buildAndShow()
     }
 
     override fun onEvent(event: TalsaVexEvent) {

@@ -5,7 +5,7 @@ import b2b.B2bRegistrationState
 import b2b.RegisterB2BEvmeRenRequest
 import b2b.V2EvmeRenStateResponse
 import app.bankaccount2.BankAccountInvoiceB2b
-import bankaccount.toBankAccountInvoiceB2b
+import app.bankaccount2.toBankAccountInvoiceB2b
 import app.comet.ApprovalPayload
 import app.comet.OperationSource
 import io.reactivex.Observable

@@ -19,7 +19,7 @@ interface PointApi {
 
     fun getAgents(pointId: String): Single<List<Agent>>
 
-    fun addAgent(pointId: String, agent: Agent): Completable
+    fun createAgent(pointId: String, agent: Agent): Completable
 
     fun updateAgent(pointId: String, agent: Agent): Completable
 

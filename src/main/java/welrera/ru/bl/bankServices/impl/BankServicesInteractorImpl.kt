@@ -53,7 +53,7 @@ class BankServicesInteractorImpl(
         val mutableLst = services.toMutableList()
         mutableLst.add(
             ind, BankServiceFromConfigDto(
-                listOf(CreditType.KZN.productName),
+                listOf(CreditType.KZN.creditType),
                 isShow = true,
                 productSystem = "",
                 productGroup = "",
@@ -101,7 +101,7 @@ class BankServicesInteractorImpl(
                 )
             }
             for (serviceCommon in servicesCommon) {
-                val isShowFromCrm = serviceCommon.isShowToUser
+                val isShowFromCrm = serviceCommon.showToUser
                 // A card appears only when the config entry lists this product name and both the
                 // common service and the config entry allow showing it.
                 if (config.productNames.contains(serviceCommon.productName) &&
@@ -155,7 +155,7 @@ class BankServicesInteractorImpl(
     private fun crmServiceToCommon(serviceFromCrm: BankServiceFromCrmDto): BankServiceCommon {
         return BankServiceCommon(
             productName = serviceFromCrm.productName,
-            isShowToUser = true,
+            showToUser = true,
             description = "",
             isEnabled = listOf("Activated").contains(serviceFromCrm.status)
         )
@@ -165,7 +165,7 @@ class BankServicesInteractorImpl(
         // Only the CRM product list is used from this response. Product-derived services are built
         // from the company passed in.
         val crmServices = loadServicesConfig(company.companyId)
-        return crmServices.map { buildCommonServices(it.products, company) }
+        return crmServices.map { buildCommonServices(it.services, company) }
     }
 
     private fun productServices(currentCompany: CompaniesInfo): ArrayList<BankServiceCommon> {
@@ -209,7 +209,7 @@ class BankServicesInteractorImpl(
         if (creditLine.creditType == CreditType.KZN) {
             creditLIinesInfo.add(
                 BankServiceCommon(
-                    CreditType.KZN.productName,
+                    CreditType.KZN.creditType,
                     isShowToUserByOrderStatus,
                     if (isEnbabled) "Детали кредита" else "Получите до 100 млн ₽",
                     isEnbabled
@@ -218,7 +218,7 @@ class BankServicesInteractorImpl(
         } else {
             creditLIinesInfo.add(
                 BankServiceCommon(
-                    CreditType.MODUL_CREDIT.productName,
+                    CreditType.MODUL_CREDIT.creditType,
                     isShowToUserByOrderStatus,
                     "",
                     isEnabled = isEnbabled
@@ -258,7 +258,7 @@ class BankServicesInteractorImpl(
     private fun qrPayService(sbp: SbpDto): BankServiceCommon {
         return BankServiceCommon(
             "QRPay",
-            sbp.isFeatureEnabled,
+            sbp.featureEnabled,
             isEnabled = sbp.isConnected
         )
     }

@@ -59,7 +59,7 @@ class BankAccountManagerImpl(
     override fun selectBankAccount(bankAccountInfo: BankAccount2) {
         // The account is pushed only to a uri that already has a watcher; an unknown uri is
         // ignored.
-        watchers[bankAccountInfo.uri]?.emit(bankAccountInfo)
+        watchers[bankAccountInfo.cacheKey]?.emit(bankAccountInfo)
     }
 
     override fun getSelectedAccount(): BankAccountRepository =

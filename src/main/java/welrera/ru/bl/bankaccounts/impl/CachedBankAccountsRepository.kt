@@ -64,7 +64,7 @@ class CachedBankAccountsRepository(
             .take(1)
             .subscribe({ account ->
                 account.cards?.firstOrNull { it.id == cardId }?.apply {
-                    this.isBlockingProcess = true
+                    this.blockingProcess = true
                     this@CachedBankAccountsRepository.bankAccountManager.selectBankAccount(account)
                 }
             }, { warnThrowable(it) })

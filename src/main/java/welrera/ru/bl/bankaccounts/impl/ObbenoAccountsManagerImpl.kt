@@ -92,7 +92,7 @@ class ObbenoAccountsManagerImpl(
                     .toObservable()
                     .retry { t ->
                         // Retry unless the error is 401 or 403
-                        val code = ApiError.from(t).code
+                        val code = ApiError.from(t).statusCode
                         code != 401 && code != 403
                     }
             }
@@ -156,7 +156,7 @@ class ObbenoAccountsManagerImpl(
         // 401 and 403 are never retried. Other errors are retried immediately and without limit
         // when the company is being changed, and not retried on app start.
         val disposable = bankAccountsRepository.getBankAccounts().retry { volleyError ->
-            val code = ApiError.from(volleyError).code
+            val code = ApiError.from(volleyError).statusCode
             if (code != 401 && code != 403) {
                 isFromChangeCompany
             } else {

@@ -38,7 +38,7 @@ import io.reactivex.subjects.PublishSubject as b_2
 import welrera.ru.bl.card.ICardService
 import welrera.ru.repository.card.ICardRepository
 import welrera.ru.utils.XorCipher
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import app.event.SettingsState
 
 internal class CardServiceImpl(
@@ -47,9 +47,9 @@ internal class CardServiceImpl(
 
     private val session: SettingsState,
 
-    private val cardPrefilledDataMapper: Converter<card.CardPrefilledData, CardPrefilledData>,
+    private val cardPrefilledDataMapper: Converter<card.CardPrefilledDataDto, CardPrefilledData>,
     private val torteZoResponseMapper: Converter<card.TorteZoResult, TorteZoResponse>,
-    private val orderTorteZoDtoMapper: Converter<OrderTorteZo, card.OrderTorteZo>,
+    private val orderTorteZoDtoMapper: Converter<OrderTorteZo, card.OrderTorteZoDto>,
     private val reissueCardRequestMapper: Converter<ReissueCardRequestDto, ReissueCardRequest>,
     private val reissuedCardActivateRequestResultMapper: Converter<ReissuedCardInfo, ReissuedCardActivateResult>,
     private val encryptionService: XorCipher
@@ -70,11 +70,11 @@ internal class CardServiceImpl(
         return repository.activateReissuedCard(cardId, firstTwelveDigits).map { reissuedCardActivateRequestResultMapper.convert(it) }
     }
 
-    override fun updateCardPhone(cardId: String, newPhone: String): Single<String> {
+    override fun updatePhoneWhileTorteZo(cardId: String, newPhone: String): Single<String> {
         return repository.updateCardPhone(cardId, newPhone)
     }
 
-    override fun getCardStatus(cardId: String): Single<ReissueCardRequest> {
+    override fun getFreshCardStatusInfoReissue(cardId: String): Single<ReissueCardRequest> {
         return repository.getReissueRequest(cardId).map { reissueCardRequestMapper.convert(it) }
     }
 
@@ -86,7 +86,7 @@ internal class CardServiceImpl(
         return repository.createInitialVirtualCard(request)
     }
 
-    override fun getCardPinInfo(cardId: String, pinToken: String): Single<SmsRequestState> {
+    override fun getCardInfoPinInfo(cardId: String, pinToken: String): Single<SmsRequestState> {
         return repository.selfChangePinWithToken(cardId, pinToken)
     }
 
@@ -138,7 +138,7 @@ internal class CardServiceImpl(
         return repository.getCardPan(cardId).map { encryptionService.xorWithKey(it.pan) }
     }
 
-    override fun getCardsCreatePrefilled(code: String?): Single<PrefilledCardResponse> {
+    override fun getCardsCreatePrefilled(code: String): Single<PrefilledCardResponse> {
         return repository.getCardsCreatePrefilled(code)
     }
 
@@ -174,15 +174,15 @@ internal class CardServiceImpl(
         changeEventSubject.onNext(LorreVoHolder(lorreVo))
     }
 
-    override fun confirmSmsAction(smsKey: String, smsId: String): Completable {
+    override fun orderCardSecondStep(smsKey: String, smsId: String): Completable {
         return repository.updatePhoneConfirmSms(smsKey, smsId)
     }
 
-    override fun restoreCard(cardId: String): Completable {
+    override fun unarchiveCard(cardId: String): Completable {
         return repository.confirmReceiving(CardAction(cardId))
     }
 
-    override fun getMireLix(cardId: String): Single<CardChangePinDto> {
+    override fun getCardDataWhileLockOrUnlock(cardId: String): Single<CardChangePinDto> {
         val action = CardAction(cardId)
         // Waits for the order payload pushed by the comet service after the request completes
         return cometService.activeOperations
@@ -204,8 +204,8 @@ internal class CardServiceImpl(
         return repository.lockCardEnterCode(code, requestId)
     }
 
-    override fun subscribeToCardUpdates(onChangePin: (AccountEvent) -> Unit): Disposable {
-        return pinChangeSubject.applySingleSchedulers()
+    override fun rxSubscribeCardAccounts(onChangePin: (AccountEvent) -> Unit): Disposable {
+        return pinChangeSubject.applyObservableSchedulers()
             .subscribe() { onChangePin(it) }
     }
 
@@ -213,7 +213,7 @@ internal class CardServiceImpl(
         repository.loadCardStatement(session.description, session.message, code)
 
     override fun subscribeToCardStatus(onChangeEvent: (LorreVoHolder) -> Unit): Disposable {
-        return changeEventSubject.applySingleSchedulers()
+        return changeEventSubject.applyObservableSchedulers()
             .subscribe() { onChangeEvent(it) }
     }
 

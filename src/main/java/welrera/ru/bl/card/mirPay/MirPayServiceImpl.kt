@@ -5,7 +5,7 @@ import android.content.Intent
 import com.ekassir.mirpaysdk.client.MirConnectionException
 import com.ekassir.mirpaysdk.client.b_2
 import com.ekassir.mirpaysdk.client.e_2
-import ie.WalletPayRepository
+import wallet.WalletPayRepository
 import io.reactivex.Single
 import app.card2.CardWalletBinding
 import app.card2.OpaqueCard

@@ -19,7 +19,7 @@ import welrera.ru.repository.bankaccounts.datamodel.CardType
 import welrera.ru.repository.bankaccounts.datamodel.WalletProvider
 import app.card2.CardWalletBinding
 import app.card2.OpaqueCard
-import walletpay.WalletPayRepository
+import wallet.WalletPayRepository
 
 class SamsungPayCardService(applicationContext: Context, private val walletPayRepository: WalletPayRepository) :
     SamsungPayService {
@@ -75,8 +75,8 @@ class SamsungPayCardService(applicationContext: Context, private val walletPayRe
                 walletPayRepository.requestPushProvisioningData(
                     CardWalletBinding(
                         cardId = cardInfo.id,
-                        walletId = walletInfo.walletId,
-                        walletDeviceId = walletInfo.deviceId,
+                        walletAccountId = walletInfo.walletId,
+                        deviceId = walletInfo.deviceId,
                         walletProvider = WalletProvider.SAMSUNG_PAY
                     )
                 )
@@ -84,12 +84,12 @@ class SamsungPayCardService(applicationContext: Context, private val walletPayRe
     }
 
 
-    override fun release() {
+    override fun disconnect() {
         samsungPay.goToUpdatePage()
     }
 
 
-    override fun isCardEligible(cardInfo: BankCard, opcBytes: String): Single<Boolean> {
+    override fun addCard(cardInfo: BankCard, opcBytes: String): Single<Boolean> {
 
         fun getCardFundingType(): String {
             // The funding type is always DEBIT, whatever the card.
@@ -101,7 +101,7 @@ class SamsungPayCardService(applicationContext: Context, private val walletPayRe
         }
 
         // Any type other than MasterCard or Visa falls back to "MI".
-        fun toSamsungPayCardBrandCode(cardInfo: BankCard) = when (CardType.fromValue(cardInfo.typePlastic)) {
+        fun toSamsungPayCardBrandCode(cardInfo: BankCard) = when (CardType.fromCode(cardInfo.typePlastic)) {
             CardType.MasterCard -> "MC"
             CardType.Visa -> "VI"
             else -> "MI"

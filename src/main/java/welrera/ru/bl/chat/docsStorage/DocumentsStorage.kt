@@ -10,7 +10,7 @@ import documents.Document
 import documents.DocumentFilter
 import documents.DocumentStorageMetric
 import documents.DocumentsPage
-import documents.interactor.DocumentsInteractor
+import interactor.DocsInteractor as DocumentsInteractor
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -103,8 +103,8 @@ class DocumentsStorage(
         disposePushTimer()
 
         when (event) {
-            is AttachmentsGettingCompleted -> handleSearchResult(event.data, true)
-            is AttachmentsPageGettingCompleted -> handleSearchResult(event.data, false)
+            is AttachmentsGettingCompleted -> handleSearchResult(event.getData(), true)
+            is AttachmentsPageGettingCompleted -> handleSearchResult(event.getData(), false)
             else -> throw IllegalArgumentException("Unsupported documents storage comet event")
         }
     }
@@ -158,7 +158,7 @@ class DocumentsStorage(
         }
 
         // One search can send both the SEARCHED and the FILTERED metric.
-        if (filter.dateFilter.isActive() || filter.types.isNotEmpty() || filter.authors.isNotEmpty()) {
+        if (filter.dateFilter.isAnyDateEnabled || filter.types.isNotEmpty() || filter.authors.isNotEmpty()) {
             reportMetric(
                 DocumentStorageMetric(
                     AttachmentMetricType.FILTERED,

@@ -10,7 +10,7 @@ import app.converter.Converter
 import io.reactivex.Completable
 import io.reactivex.Single
 import task.dto.ChatLabelsDto
-import messagedto.MessagesPageDto
+import message.dto.MessagesPage as MessagesPageDto
 import message.dto.OutputMessageDto
 import message.dto.ResponseMessageDto
 import welrera.ru.bl.chat.model.message.MessagesPage
@@ -50,7 +50,7 @@ class ChatRepositoryImpl(
      * converter exception is thrown here instead of arriving as a Single error.
      */
     override fun sendMessage(taskId: String, message: OutputMessage): Single<ResponseMessage> =
-        remoteDataSource.sendMessage(taskId = taskId, message = outputMessageDtoMapper.convert(message))
+        remoteDataSource.sendMessage(taskId = taskId, messageDto = outputMessageDtoMapper.convert(message))
             .map {
                 // RxJava's map runs only on success. An exception from the converter becomes the
                 // returned Single's error.
@@ -61,7 +61,7 @@ class ChatRepositoryImpl(
      * No taskId is sent. The response is mapped the same way as for sendMessage.
      */
     override fun createNewTask(message: OutputMessage): Single<ResponseMessage> =
-        remoteDataSource.createNewTask(message = outputMessageDtoMapper.convert(message))
+        remoteDataSource.createNewTask(messageDto = outputMessageDtoMapper.convert(message))
             .map {
                 responseMessageMapper.convert(it)
             }
@@ -71,7 +71,7 @@ class ChatRepositoryImpl(
      * sendMessage, that conversion runs at call time.
      */
     override fun rateTask(taskId: String, rating: ApplicationDto): Single<ResponseMessage> =
-        remoteDataSource.rateTask(taskId = taskId, rating = ratingDtoMapper.convert(rating))
+        remoteDataSource.rateTask(taskId = taskId, ratingDto = ratingDtoMapper.convert(rating))
             .map {
                 responseMessageMapper.convert(it)
             }
@@ -211,7 +211,7 @@ class ChatRepositoryImpl(
      * Both the parameters and the response stay as DTOs.
      */
     override fun getTicketsList(paramsDto: TicketsSearchParamsDto): Single<ClientTicketsResponseDto> {
-        return remoteDataSource.getTicketsList(paramsDto = paramsDto)
+        return remoteDataSource.getTicketsList(params = paramsDto)
     }
 
     /**

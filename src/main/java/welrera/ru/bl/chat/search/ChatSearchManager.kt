@@ -103,7 +103,7 @@ class ChatSearchManager(
     }
 
     private fun subscribeToCometEvents(): c {
-        return cometService.observeEvents()
+        return cometService.getActiveOperations()
             .filter(::passesPushFilter)
             .debounce(QUERY_CHANGE_RATE, MILLISECONDS)
             .subscribe(::onSearchPushReceived) { e ->
@@ -129,12 +129,12 @@ class ChatSearchManager(
     private fun onSearchPushReceived(event: CometEvent) {
         cancelTimer()
         if (event is TaskSearchCompleted) {
-            responseId = event.text
+            responseId = event.getText()
             // A first result with a count of 0 is reported as NothingFound.
             pageCount = event.firstItemValue
             val status =
                 if (pageCount > 0) SearchState.ResultReady else SearchState.NothingFound
-            val mappedItems = event.items.map(searchResultMapper::convert)
+            val mappedItems = event.getItems().map(searchResultMapper::convert)
             // The first result replaces the list, while page responses below append to it.
             replaceAndPublish(status, mappedItems)
         } else if (event is OperationsResponse) {

@@ -16,8 +16,8 @@ data class SearchResult(
      */
     fun toChatMessage(): Task2 {
         val message = Message2(
-            messageId = header.messageId,
-            isReadByClient = header.readByClient,
+            id = header.messageId,
+            readByClient = header.readByClient,
             author = header.author,
             messageAuthorType = header.messageAuthorType,
             text = content.text,
@@ -29,12 +29,12 @@ data class SearchResult(
             messages = listOf(message),
             unreadMessagesByClientCount = details.unreadMessagesByClientCount?: 0,
             topic = details.topic,
-            state = DialogType.fromStatusName(details.displayStatusName.trim()),
+            displayStatusName = DialogType.findByType(details.displayStatusName.trim()),
             performer = details.performer
         )
 
         // A null isClosed is treated as open.
-        task.closed = details.isClosed == true
+        task.setClosed(details.isClosed == true)
         return task
     }
 }

@@ -153,7 +153,7 @@ class TasksChatController(
     private fun onTaskClosedByPerformer(serviceItem: ServiceItem) {
         updateTaskById(serviceItem.data.taskId) {
             it.status = TaskStatus.CLOSED_BY_PERFORMER
-            it.isClosed = true
+            it.setClosed(true)
         }
         // The state is emitted even when no task matched the id.
         emitState()
@@ -170,7 +170,7 @@ class TasksChatController(
             list = if (duplicateStartedState) {
                 // The empty-id filter applies only to a first page loaded with the flag set.
                 // Appended pages and refreshes keep such tasks.
-                page.elements.filterNot { it.isIdEmpty() }
+                page.elements.filterNot { it.isIdEmpty }
             } else {
                 page.elements
             },
@@ -273,7 +273,7 @@ class TasksChatController(
     private fun onTaskReturnedToWork(item: MessageItem) {
         updateTaskById(item.data.taskId) {
             it.status = TaskStatus.IN_WORK
-            it.isClosed = false
+            it.setClosed(false)
         }
         emitState()
     }
@@ -299,13 +299,13 @@ class TasksChatController(
 
             // A rate that is still UNDEFINED is left as is. Only a rate that is already set is
             // overwritten.
-            if (updated.taskRatingInfo.fenviTec != FenviTec.UNDEFINED) {
-                updated.taskRatingInfo.fenviTec =
+            if (updated.taskRatingInfo.fenviTecState != FenviTec.UNDEFINED) {
+                updated.taskRatingInfo.fenviTecState =
                     taskChanges.fenviTecState
             }
 
             taskChanges.ratingButtonsTitle?.let {
-                updated.taskRatingInfo.ratingButtonsTitle = it
+                updated.taskRatingInfo.buttonTitle = it
             }
 
             // UNKNOWN status from the event never overwrites a known status.
@@ -314,7 +314,7 @@ class TasksChatController(
             }
 
             taskChanges.topic?.let { topic ->
-                updated.setTopic(topic)
+                updated.topic = topic
             }
         }
         emitState()
@@ -404,8 +404,8 @@ class TasksChatController(
     private fun compareTasks(o1: Task2, o2: Task2): Int {
         // The empty-id check comes before the time comparison, so a task with an empty id stays on
         // top whatever its time.
-        if (o1.isIdEmpty()) return -1
-        if (o2.isIdEmpty()) return 1
+        if (o1.isIdEmpty) return -1
+        if (o2.isIdEmpty) return 1
         // A task without a last message gets the current time, so it sorts ahead of every task
         // whose last message is in the past.
         val timeFirst: Date = o1.lastMessage?.time ?: Date()
@@ -435,7 +435,7 @@ class TasksChatController(
              */
             emitState(isLoading = true)
             addDisposable(
-                chatInteractor.tasksArchive
+                chatInteractor.getTasksArchive()
                     .subscribe(
                         { firstPage -> onTasksPageLoaded(firstPage, onlyOpenTasks) },
                         { error ->
@@ -447,7 +447,7 @@ class TasksChatController(
             // Settings are reloaded on every call. Only a non-null default performer replaces the
             // current one.
             addDisposable(
-                chatInteractor.tasksSettings
+                chatInteractor.getTasksSettings()
                     .subscribe(
                         { settings -> settings.defaultPerformer?.let { currentPerformer = it } },
                         { errorThrowableMessage(it, "Failed to load tasks settings") }
@@ -469,7 +469,7 @@ class TasksChatController(
                     )
             )
             addDisposable(
-                chatInteractor.tasksSettings
+                chatInteractor.getTasksSettings()
                     .subscribe(
                         { settings -> settings.defaultPerformer?.let { currentPerformer = it } },
                         { errorThrowableMessage(it, "Failed to load tasks settings") }

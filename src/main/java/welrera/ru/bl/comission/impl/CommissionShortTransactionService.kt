@@ -47,7 +47,7 @@ class CommissionShortTransactionService(
         // comet stream.
         return commissionBusinessRepository.applyCommission(transactionId, dto)
             .flatMap {
-                getRequestStatus(it.id)
+                getRequestStatus(it.requestId)
             }
     }
 

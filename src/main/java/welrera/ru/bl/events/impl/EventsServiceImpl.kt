@@ -9,7 +9,7 @@ import app.events2.EventsRepository
 import events2.EventsService as EventsRepository2
 import app.events3.EventDto
 import app.events3.EventsDto
-import app.events4.Event2
+import app.events4.Event as Event2
 import app.events4.Events
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -27,8 +27,8 @@ class DownloadInfoStore(
   private val downloadInfoListSubject = BehaviorSubject.create<List<FileEvent>>()
 
   override fun saveFile(downloadInfo: FileEvent) {
-    // Keyed by fileId, so a newer event for the same file replaces the older one in the list.
-    downloadInfos[downloadInfo.fileId] = downloadInfo
+    // Keyed by fileUrl, so a newer event for the same file replaces the older one in the list.
+    downloadInfos[downloadInfo.fileUrl] = downloadInfo
 
     downloadInfoSubject.onNext(downloadInfo)
     // toList() emits a snapshot, so later map changes do not alter lists already sent.

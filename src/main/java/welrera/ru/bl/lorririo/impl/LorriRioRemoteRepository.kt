@@ -33,21 +33,21 @@ class LorriRioRemoteRepository(
         .updateAgent(
             pointId = pointId,
             agentId = agent.id,
-            updateAgentDataDto = agentToUpdateAgentDataDtoMapper.invoke(agent)
+            agentData = agentToUpdateAgentDataDtoMapper.convert(agent)
         )
 
     /**
      * Uses the same DTO mapper as updateAgent, but no agent id is passed.
      */
     override fun createAgent(pointId: String, agent: Agent): Completable = remoteDataSource
-        .createAgent(pointId, agentToUpdateAgentDataDtoMapper.invoke(agent))
+        .createAgent(pointId, agentToUpdateAgentDataDtoMapper.convert(agent))
 
     override fun getTransactions(
         pointId: String,
         requestData: TransactionsRequestParams
     ): Single<TransactionsResponse> = remoteDataSource
-        .getTransactions(pointId, transactionsRequestParamsDtoMapper.invoke(requestData))
-        .map { transactionsResponseMapper(it) }
+        .getTransactions(pointId, transactionsRequestParamsDtoMapper.convert(requestData))
+        .map { transactionsResponseMapper.convert(it) }
 
     override fun generatePassword(
         atLeastOneDigit: Boolean,
@@ -64,14 +64,14 @@ class LorriRioRemoteRepository(
     )
 
     override fun getAgents(pointId: String): Single<List<Agent>> = remoteDataSource
-        .getAgents(pointId).map { it.map { dto -> agentMapper(dto) } }
+        .getAgents(pointId).map { it.map { dto -> agentMapper.convert(dto) } }
 
     /**
      * next is the page cursor taken from an earlier transactions response.
      */
     override fun getMoreTransactions(pointId: String, next: String): Single<TransactionsResponse> = remoteDataSource
-        .getMoreTransactions(pointId, next).map { transactionsResponseMapper(it) }
+        .getMoreTransactions(pointId, next).map { transactionsResponseMapper.convert(it) }
 
     override fun loadLorriRioTariffs(): Single<List<Tariff>> = remoteDataSource
-        .loadLorriRioTariffs().map { it.map { dto -> tariffsMapper.invoke(dto) } }
+        .loadLorriRioTariffs().map { it.map { dto -> tariffsMapper.convert(dto) } }
 }

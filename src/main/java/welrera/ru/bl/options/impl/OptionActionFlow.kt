@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.comet.OperationSource
 import app.comet.ZenveVex
 import app.enums.ConnectionState
-import enums.OptionStatus
+import app.enums.AccountStatus
 import app.enums.ProductType
 import app.enums.TariffErrorCode
 import app.options.flow.ConfirmListener
@@ -55,7 +55,7 @@ open class OptionActionFlow(
                         when {
                             // Only a successful check reaches the confirmation dialog; otherwise
                             // the flow ends with the backend's error.
-                            optionAction.isSuccess -> runConfirmation(optionAction, emitter, callbacks)
+                            optionAction.success -> runConfirmation(optionAction, emitter, callbacks)
                             else -> {
                                 emitFailure(
                                     emitter,
@@ -119,7 +119,7 @@ open class OptionActionFlow(
                         when {
                             // Success does not finish the flow here; it releases the comet wait,
                             // which emits the final result.
-                            connectResult.isSuccess -> confirmOptionAction.onNext(connectResult)
+                            connectResult.success -> confirmOptionAction.onNext(connectResult)
                             else -> {
                                 emitFailure(
                                     emitter,
@@ -161,11 +161,11 @@ open class OptionActionFlow(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { tariffEvent ->
-                    val state = OptionStatus.from(tariffEvent.description)
+                    val state = ConnectionState.fromValue(tariffEvent.description)
                     // Only Connected counts as success; any other status becomes a failure with
                     // TariffErrorCode.Unknown.
                     when (state) {
-                        OptionStatus.Connected -> emitSuccess(
+                        ConnectionState.Connected -> emitSuccess(
                             emitter,
                             tariffEvent.link,
                             tariffEvent.title
@@ -185,7 +185,7 @@ open class OptionActionFlow(
     protected open fun requestConnect(): Single<OptionAction> {
         // A null userId is sent as "no".
         return repository.requestToConnect(optionCode, userId ?: "no")
-            .map(optionActionCheckStatusMapper::map)
+            .map(optionActionCheckStatusMapper::toOption)
     }
 
     /**
@@ -193,7 +193,7 @@ open class OptionActionFlow(
      */
     protected open fun connectOption(optionAction: OptionAction): Single<OptionAction> {
         return repository.connect(optionCode, userId ?: "no")
-            .map(optionActionCheckStatusMapper::map)
+            .map(optionActionCheckStatusMapper::toOption)
     }
 
     /**
@@ -238,7 +238,7 @@ open class OptionActionFlow(
         }
         val beforeDate = beforeCalendar.time
         val beforeDay = beforeCalendar.get(Calendar.DAY_OF_MONTH)
-        val beforeMonth = DateUtils.formatMonthInCase(beforeDate, DateUtils.MonthCase.GENITIVE)
+        val beforeMonth = DateUtils.formatMonthInCase(beforeDate, DateUtils.GrammaticalCase.GENITIVE)
 
         var message = resources.getString(
             StringIds.connectMessageMinPeriod,
@@ -248,7 +248,7 @@ open class OptionActionFlow(
         )
 
         val payDay = DateUtils.toCalendar(data.payDate).get(Calendar.DAY_OF_MONTH)
-        val payMonth = DateUtils.formatMonthInCase(data.payDate, DateUtils.MonthCase.GENITIVE)
+        val payMonth = DateUtils.formatMonthInCase(data.payDate, DateUtils.GrammaticalCase.GENITIVE)
 
         message += resources.getString(
             StringIds.paymentDate,
@@ -312,7 +312,7 @@ open class OptionActionFlow(
         message: String
     ) {
         emitter.onSuccess(OptionResultSuccess(title, message))
-        statusChangeEventSubject.onNext(OptionStatusChanged(optionCode, userId, ConnectionState.Connected))
+        statusChangeEventSubject.onNext(OptionStatusChanged(optionCode, userId, AccountStatus.Connected))
     }
 
     companion object {

@@ -162,7 +162,7 @@ open class OptionActionImpl(
             optionCode,
             userId ?: "no"
         ).map {
-            Pair(it.first, optionActionCheckStatusMapper.map(it.second))
+            Pair(it.first, optionActionCheckStatusMapper.toOption(it.second))
         }
     }
 
@@ -179,7 +179,7 @@ open class OptionActionImpl(
                     // disconnect request.
                     when (it.status) {
                         ConfirmationStatus.ConfirmationRequired -> showConfirmation(it, emitter, callbacks)
-                        ConfirmationStatus.Failed -> emitSuccess(emitter, it.data.reason)
+                        ConfirmationStatus.Failed -> emitSuccess(emitter, it.data.confirmToken)
                         else -> pollDisconnect(emitter, callbacks)
                     }
                 }, {
@@ -194,7 +194,7 @@ open class OptionActionImpl(
         callbacks: SmsCodeCallbacks,
     ) {
         callbacks.showConfirmDialog(
-            ConfirmData(it.data.reason),
+            ConfirmData(it.data.confirmToken),
             object : ConfirmListener {
                 override fun onConfirm() {
                     pollDisconnect(emitter, callbacks)
@@ -242,7 +242,7 @@ open class OptionActionImpl(
      * ends without one, firstOrError fails and the flow ends with an error.
      */
     protected open fun observeEvents(emitter: SingleEmitter<ConfirmState>): Disposable {
-        return cometService.activeOperations()
+        return cometService.getActiveOperations()
             .filter { it is ZenveVex }
             .map { it as ZenveVex }
             .firstOrError()
@@ -264,20 +264,20 @@ open class OptionActionImpl(
         requestSmsId: String,
         smsCode: String,
     ): Single<OptionAction> {
-        return repository.confirmSmsCode(
+        return repository.confirmDisconnectOption(
             requestSmsId,
             smsCode,
             optionCode,
             userId ?: "no",
         ).map {
-            optionActionCheckStatusMapper.map(it)
+            optionActionCheckStatusMapper.toOption(it)
         }
     }
 
     protected open fun fetchCheckDisconnect(): Single<CheckDisconnect> {
         return repository.checkDisconnect(optionCode, userId ?: "no").map {
             CheckDisconnect(
-                ConfirmationStatus.fromCode(it.code),
+                ConfirmationStatus.fromName(it.code),
                 CheckDisconnectData(it.data.id ?: ""),
             )
         }

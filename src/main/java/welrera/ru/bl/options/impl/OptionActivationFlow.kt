@@ -72,7 +72,7 @@ open class OptionActivationFlow(
 
         emitter.setDisposable(
             connectionResult.subscribe({ optionAction ->
-                if (optionAction.isSuccess) {
+                if (optionAction.success) {
                     requestConfirmation(optionAction, emitter, callbacks)
                 } else {
                     emitFailure(emitter, optionAction.errorDescription, optionAction.errorCode)
@@ -168,7 +168,7 @@ open class OptionActivationFlow(
         val connectionResult = connect(optionAction).delay(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 
         composite.add(connectionResult.subscribe({ optionAction ->
-            if (optionAction.isSuccess) {
+            if (optionAction.success) {
                 // Only a successful connect result is forwarded to the listener; a failure ends
                 // the flow directly.
                 confirmOptionAction.onNext(optionAction)

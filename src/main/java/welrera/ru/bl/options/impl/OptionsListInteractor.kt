@@ -4,7 +4,7 @@ import app.comet.DocumentPayload
 import app.comet.OperationSource
 import app.comet.ZenveVex
 import app.enums.ProductType
-import app.option.api.OptionsApiRepository
+import repository.OptionsRepository as OptionsApiRepository
 import app.option.model.OptionsList
 import app.options.flow.OptionsRepository
 import io.reactivex.Observable

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import welrera.ru.bl.profile.IProfileInteractor
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import profile.ProfileService
 
 class ProfileInteractorImpl(
@@ -69,7 +69,7 @@ class ProfileInteractorImpl(
         cometService.activeOperations
             .filter(EventFilter)
             .map(EventMapper)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe(onEvent) {
                 warnThrowable(it)
             }

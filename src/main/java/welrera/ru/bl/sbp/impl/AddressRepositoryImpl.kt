@@ -1,7 +1,7 @@
 package welrera.ru.bl.sbp.impl
 
 import app.api.AddressApi
-import evmeren.AddressRemoteDataSource
+import app.evmeren.EvmeRenApi as AddressRemoteDataSource
 
 /**
  * Passes the query straight to findPointsByAddress with no mapping.

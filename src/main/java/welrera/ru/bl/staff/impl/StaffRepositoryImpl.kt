@@ -8,9 +8,9 @@ import app.di5.StaffRepository
 import app.enums.AccountStatus
 import app.files.ActFile
 import app.files.FileUploadInteractor
-import app.environment.AppConfig
-import welrera.ru.commonapp.dataModel.ErrorDetails
-import app.business.ApplicationStatus
+import staffapi.AppConfig
+import staffapi.ErrorDetails
+import app.staff2.ApplicationStatus
 import app.staff2.StaffDto
 import app.staff3.ApplicationCertificateStatus
 import app.staff3.Staff

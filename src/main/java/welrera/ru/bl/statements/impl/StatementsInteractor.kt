@@ -69,10 +69,10 @@ class StatementsInteractor(
         // The empty-accounts branch is checked first, so preferred ids replace the accounts only
         // when the active filter already has some.
         when {
-            committedState.bankAccounts.isEmpty() -> {
+            committedState.bankAccountSet.isEmpty() -> {
                 // Uses the main account if there is one, otherwise the first open account. If no
                 // accounts are open it is null and the filter gets no accounts and no default.
-                val mainAccount = bankAccountList.find { account -> account.isMainAccount }
+                val mainAccount = bankAccountList.find { account -> account.isMainAccount() }
                 val defaultAccount = mainAccount ?: bankAccountList.firstOrNull()
                 committedState =
                     if (preferredBankAccountIdList.isNotEmpty()) {
@@ -279,7 +279,7 @@ class StatementsInteractor(
     ): Completable {
         // Uses the active filter, so unapplied draft edits are not exported.
         return statementsRepository.exportStatements(
-            changeCompanyService.activeCompanyId(),
+            changeCompanyService.getActiveCompanyId(),
             committedState.bankAccountNames,
             format,
             includeDocuments,
@@ -315,7 +315,7 @@ class StatementsInteractor(
         skipIfNoPayments: Boolean
     ): Completable = statementsRepository.exportScheduledStatement(
         statementId,
-        changeCompanyService.activeCompanyId(),
+        changeCompanyService.getActiveCompanyId(),
         committedState.bankAccountNames,
         format,
         includeDocuments,
@@ -336,7 +336,7 @@ class StatementsInteractor(
         skipIfNoPayments: Boolean
     ): Completable {
         return statementsRepository.exportAllStatements(
-            changeCompanyService.activeCompanyId(),
+            changeCompanyService.getActiveCompanyId(),
             committedState.bankAccountNames,
             format,
             includeDocuments,
@@ -358,7 +358,7 @@ class StatementsInteractor(
      * @param nextPageId идентификатор следующей страницы
      * @return Single с результатом загрузки
      */
-    override fun loadStatementsPage(nextPageId: String): Single<TransactionsListPage> = transactionsService.loadNextPage(nextPageId)
+    override fun loadStatementsPage(nextPageId: String): Single<TransactionListItem> = transactionsService.loadNextPage(nextPageId)
 
     /**
      * Подписывается на изменения состояния выписки (обновление).
@@ -381,7 +381,7 @@ class StatementsInteractor(
     /**
      * Загружает платёжные операции по активному фильтру.
      */
-    override fun getCurrentPage(): Single<TransactionsListPage> = transactionsService.searchDocuments(committedState)
+    override fun getCurrentPage(): Single<TransactionListItem> = transactionsService.searchDocuments(committedState)
 
     override fun getBankAccounts(): Single<List<BankAccount>> = bankAccountService.getOpenBankAccounts()
 
@@ -402,7 +402,7 @@ class StatementsInteractor(
                                         includeDocuments: Boolean
     ): Completable {
         return statementsRepository.sendStatementsByEmail(
-            changeCompanyService.activeCompanyId(),
+            changeCompanyService.getActiveCompanyId(),
             committedState.bankAccountNames,
             format,
             sendEmail,

@@ -30,26 +30,26 @@ class TordaNorMapper(private val baseUrl: String) : TordaNorFileSource {
                 fileUri.name,
                 Date(),
                 fileUri.size.toString(),
-                fileUri.extension,
+                fileUri.extension.orEmpty(),
                 null
         )
     }
 
     override fun sendDocumentForSign(requestId: String, documentForSignDTO: DocumentsForSignDto): DocumentForSign {
-        var signingStatus = SigningStatus.fromValue(documentForSignDTO.signingStatus)
+        var signingStatus = SigningStatus.fromStatus(documentForSignDTO.signingStatus)
 
         // Expiry overrides any server status. An INPROGRESS request whose documents were not
         // attached by the agent is shown as REQUESTED.
-        if (documentForSignDTO.isExpired) {
+        if (documentForSignDTO.expired) {
             signingStatus = SigningStatus.EXPIRED
-        } else if (!documentForSignDTO.isDocumentsAttachedByAgent && signingStatus == SigningStatus.INPROGRESS) {
+        } else if (!documentForSignDTO.documentsAttachedByAgent && signingStatus == SigningStatus.INPROGRESS) {
             signingStatus = SigningStatus.REQUESTED
         }
 
 
         return DocumentForSign(
-                id = requestId,
-                documentType = documentForSignDTO.documentType.value,
+                requestId = requestId,
+                description = documentForSignDTO.documentType.name,
                 dateSigned = documentForSignDTO.dateSigned,
                 documents = documentForSignDTO.documents.map { docItemDto ->
                     sendDocumentItemForSign(requestId, docItemDto)
@@ -61,12 +61,12 @@ class TordaNorMapper(private val baseUrl: String) : TordaNorFileSource {
     override fun sendDocumentItemForSign(requestId: String, documentItemDto: DocumentItemDto): DocumentItem {
 
         return DocumentItem(
-                id = documentItemDto.id,
+                documentId = documentItemDto.id,
                 name = documentItemDto.name,
                 dateUpload = documentItemDto.dateUpload,
                 size = documentItemDto.size,
                 extension = documentItemDto.extension,
-                url = buildDocumentUrl(requestId, documentItemDto.id)
+                fileUrl = buildDocumentUrl(requestId, documentItemDto.id)
         )
     }
 }

@@ -19,7 +19,7 @@ class TordaNorRepositoryFactory(
 
     /**
      * Each requestId gets its own service, with a fresh API instance from the provider and a
-     * mapper bound to baseUrl. "docs" is passed as additionalFolder.
+     * mapper bound to baseUrl. "docs" is passed as tordaNorFileDir.
      */
     override fun create(requestId: String): TordaNorService {
         return TordaNorRepositoryImpl(
@@ -29,8 +29,8 @@ class TordaNorRepositoryFactory(
                 filesRepository = filesRepository,
                 fileUploadInteractor = fileUploadInteractor,
                 cometService = cometService,
-                tordaNorFileSource = TordaNorMapper(baseUrl),
-                additionalFolder = "docs"
+                mapper = TordaNorMapper(baseUrl),
+                tordaNorFileDir = "docs"
         )
     }
 

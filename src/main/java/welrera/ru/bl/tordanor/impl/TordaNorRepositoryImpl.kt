@@ -7,7 +7,10 @@ import app.signing.DocumentsForAddToSignRequest
 import app.files.ActFile
 import app.files.DownloadFilesInteractor
 import app.files.FileEvent
+import app.files.DownloadCancelledEvent
+import app.files.DownloadError
 import app.files.FileReadyEvent
+import files.FileErrorEvent
 import app.files.FileUploadInteractor
 import app.files.UploadFileFailedState
 import app.files.UploadFileFinishedState
@@ -39,7 +42,7 @@ class TordaNorRepositoryImpl constructor(
      * This is set only when a loaded document is emitted. Reading it before the first load throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var documentForSign: DocumentForSign
+    override lateinit var documentsInfo: DocumentForSign
 
     // Loads the documents now and again whenever a statement or receipt event for this request arrives.
     override fun loadDocuments(): Observable<DocumentForSign> {
@@ -77,9 +80,9 @@ class TordaNorRepositoryImpl constructor(
         return subscribe(
             { document ->
                 if (!emitter.isDisposed) {
-                    // This is assigned before onNext, so a subscriber reading documentForSign
+                    // This is assigned before onNext, so a subscriber reading documentsInfo
                     // inside onNext sees the new value.
-                    documentForSign = document
+                    documentsInfo = document
                     emitter.onNext(document)
                 }
             },
@@ -157,7 +160,7 @@ class TordaNorRepositoryImpl constructor(
         if (!emitter.isDisposed) {
             emitter.onNext(it)
             // The stream completes on the first finished event and otherwise stays open.
-            if (it.isFinished) emitter.onComplete()
+            if (it is FileReadyEvent || it is DownloadError || it is DownloadCancelledEvent || it is FileErrorEvent) emitter.onComplete()
         }
     }
 
@@ -185,7 +188,7 @@ class TordaNorRepositoryImpl constructor(
         return tordaNorApi
             .addDocumentForSign(
                 requestId,
-                DocumentsForAddToSignRequest(listOf(uploadFileFinishedState.getFileId()))
+                DocumentsForAddToSignRequest(listOf(uploadFileFinishedState.fileId))
             )
             .map { request ->
                 request

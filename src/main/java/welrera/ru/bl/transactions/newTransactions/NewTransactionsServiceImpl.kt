@@ -90,8 +90,8 @@ class NewTransactionsServiceImpl(
             // Whichever source emits first wins and the other is disposed. An error from either
             // also ends the race.
             Single.ambArray(
-                actionsResultService.observeTransaction(it.id),
-                fetchTransactionAfterDelay(it.id)
+                actionsResultService.observeTransaction(it.id.orEmpty()),
+                fetchTransactionAfterDelay(it.id.orEmpty())
             )
         }
     }
@@ -110,8 +110,8 @@ class NewTransactionsServiceImpl(
             .map(TransactionIdSetter(transactionId))
             .flatMap {
                 Single.ambArray(
-                    actionsResultService.observeTransaction(it.id),
-                    fetchTransactionAfterDelay(it.id)
+                    actionsResultService.observeTransaction(it.id.orEmpty()),
+                    fetchTransactionAfterDelay(it.id.orEmpty())
                 )
             }
     }

@@ -40,7 +40,7 @@ import welrera.ru.repository.bankaccounts.datamodel.AccountHolder;
 import welrera.ru.repository.bankaccounts.datamodel.BankAccountsDto;
 
 import ru.welrera.core.network.error.ApiError;
-import ru.welrera.core.network.error.PermissionData;
+import ru.welrera.core.network.error.PermissionErrorData;
 
 import seltevia.connection.BelriTraCache;
 
@@ -184,9 +184,9 @@ public class CompanyChangeProcess {
         ApiError apiError = ApiError.create(error);
         switch (apiError.getExceptionType()) {
             case "PermissionsError":
-                // A PermissionsError must carry PermissionData, or this cast fails.
-                PermissionData errorData = (PermissionData) apiError.getErrorData();
-                companiesInfo.addBlock(errorData.getBlock());
+                // A PermissionsError must carry PermissionErrorData, or this cast fails.
+                PermissionErrorData errorData = (PermissionErrorData) apiError.getErrorData();
+                companiesInfo.addBlock(errorData.getBlockType());
                 return Observable.just(companiesInfo);
             case "AccessOnlyFirstUsers":
                 companiesInfo.addBlock(BlockType.ACCESS_ONLY_FIRST_USERS.getBlockType());

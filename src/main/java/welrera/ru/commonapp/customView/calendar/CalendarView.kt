@@ -35,21 +35,21 @@ class CalendarView(
 
     val binding = ListItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter = ListAdapter2<MonthItem>()
-    private lateinit var calendarData: DateRangeState
-    private var callback: ((Calendar, Calendar) -> Unit)? = null
+    lateinit var calendarData: DateRangeState
+    var callback: ((Calendar, Calendar) -> Unit)? = null
     private lateinit var layoutManager: LinearLayoutManager
-    private var completionListener: CompletionListener? = null
+    var completionListener: CompletionListener? = null
 
     private fun refreshHeader() {
         val firstItem = adapter.getItem(layoutManager.findFirstVisibleItemPosition())
-        binding.footerFour.text = firstItem.year
+        binding.textControlFive.text = firstItem.year
 
         //reverse layout
-        binding.banner.visibility =
+        binding.bannerImage.visibility =
             if (layoutManager.findLastVisibleItemPosition() != layoutManager.itemCount - 1) View.VISIBLE else View.INVISIBLE
         // The view is away from the current month whenever position 0 is not the first visible
         // item.
-        binding.avatar.visibility =
+        binding.avatarImage.visibility =
             if (layoutManager.findFirstVisibleItemPosition() == 0) View.INVISIBLE else View.VISIBLE
     }
 
@@ -133,7 +133,7 @@ class CalendarView(
             reverseLayout = true //current month (position 0) at the bottom, earlier months above it
             isSmoothScrollbarEnabled = true
         }
-        binding.itemList.layoutManager = layoutManager
+        binding.itemRecycler.layoutManager = layoutManager
 
         val cal = Calendar.getInstance()
 
@@ -147,11 +147,11 @@ class CalendarView(
         cal.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY)
         binding.statusText.text = formatWeekDay(cal)
         cal.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY)
-        binding.detailText.text = formatWeekDay(cal)
+        binding.labelOne.text = formatWeekDay(cal)
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
-        binding.noteText.text = formatWeekDay(cal)
+        binding.labelTwo.text = formatWeekDay(cal)
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        binding.codeText.text = formatWeekDay(cal)
+        binding.labelThree.text = formatWeekDay(cal)
 
         adapter.clearItems()
 
@@ -159,7 +159,7 @@ class CalendarView(
         val currentDate= Calendar.getInstance()
         val currentMonth = currentDate[Calendar.MONTH]
         val year = currentDate[Calendar.YEAR]
-        binding.footerFour.text = year.toString()
+        binding.textControlFive.text = year.toString()
         minCalendarData.set(2014, Calendar.JANUARY, 1)
 
         val minMonth = minCalendarData[Calendar.MONTH]
@@ -171,18 +171,18 @@ class CalendarView(
         for (i in 0 until monthCount) {
             adapter.addItem(MonthItem(i))
         }
-        binding.itemList.adapter = adapter
+        binding.itemRecycler.adapter = adapter
 
         //listeners
-        binding.footerOne.setOnClickListener { resetClick() }
-        binding.footerTwo.setOnClickListener { confirmClick() }
+        binding.textControlTwo.setOnClickListener { resetClick() }
+        binding.textControlThree.setOnClickListener { confirmClick() }
 
         updateSelectionLabel()
 
         //scroll to the current month
-        binding.itemList.scrollToPosition(0)
+        binding.itemRecycler.scrollToPosition(0)
 
-        binding.itemList.addOnScrollListener(
+        binding.itemRecycler.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -198,7 +198,7 @@ class CalendarView(
         // This moves 12 positions toward position 0, which holds newer months, and stops at 0.
         val previous = layoutManager.findFirstVisibleItemPosition() - year
         val previousYearIndex = if (previous < 0) 0 else previous
-        layoutManager.smoothScrollToPosition(binding.itemList, null, previousYearIndex)
+        layoutManager.smoothScrollToPosition(binding.itemRecycler, null, previousYearIndex)
     }
 
     private fun scrollToNextYear() {
@@ -207,7 +207,7 @@ class CalendarView(
         val totalItemsCount = layoutManager.itemCount
         // This moves 12 positions toward the oldest month and stops at the last index.
         val nextYearIndex = if (lastMonthIndex + year >= totalItemsCount) totalItemsCount - 1 else lastMonthIndex + year
-        layoutManager.smoothScrollToPosition(binding.itemList, null, nextYearIndex)
+        layoutManager.smoothScrollToPosition(binding.itemRecycler, null, nextYearIndex)
     }
 
     private fun updateSelectionLabel() {
@@ -226,12 +226,12 @@ class CalendarView(
 
         if (selectionEnd == null) {
             val text = SimpleDateFormat("EE, dd MMMM", Locale.getDefault()).format(selectionStart.time)
-            binding.footerThree.text = text
+            binding.textControlFour.text = text
         } else {
             // Full dates are shown when the range crosses a year or when isSameYearDate fails for
             // either end against today. Within one month the start shows only its day, and
             // otherwise both ends show day and month.
-            binding.footerThree.text = when {
+            binding.textControlFour.text = when {
                 !selectionStart.isSameYear(selectionEnd) -> {
                     formatRange("d.MM.yyyy", "d.MM.yyyy", selectionStart, selectionEnd) //dd.mm.yyyy - dd.mm.yyyy
                 }
@@ -249,8 +249,8 @@ class CalendarView(
                 }
             }
         }
-        binding.banner.setOnClickListener { scrollToNextYear() }
-        binding.avatar.setOnClickListener { scrollToPreviousYear() }
+        binding.bannerImage.setOnClickListener { scrollToNextYear() }
+        binding.avatarImage.setOnClickListener { scrollToPreviousYear() }
     }
 
     /**
@@ -309,7 +309,7 @@ class CalendarView(
         // state.
         adapter.notifyDataSetChanged()
         updateSelectionLabel()
-        layoutManager.smoothScrollToPosition(binding.itemList, null, 0)
+        layoutManager.smoothScrollToPosition(binding.itemRecycler, null, 0)
     }
 
     /**

@@ -44,16 +44,16 @@ class RenriVanView(
     /**
      * View lookups are deferred until a field is first used.
      */
-    private val nameShimmerLazy = lazy { binding.content.nameShimmer }
-    private val numberShimmerLazy = lazy { binding.content.numberShimmer }
-    private val cvcShimmerLazy = lazy { binding.content.cvcShimmer }
-    private val nameTextLazy = lazy { binding.content.nameText }
-    private val numberTextLazy = lazy { binding.content.numberText }
-    private val cvcTextLazy = lazy { binding.content.cvcText }
-    private val expireDateTextLazy = lazy { binding.content.expireDateText }
+    private val nameShimmerLazy = lazy { binding.content.shimmerTitle }
+    private val numberShimmerLazy = lazy { binding.content.shimmerBody }
+    private val cvcShimmerLazy = lazy { binding.content.shimmerFooter }
+    private val nameTextLazy = lazy { binding.content.titleView }
+    private val numberTextLazy = lazy { binding.content.bodyView }
+    private val cvcTextLazy = lazy { binding.content.footerView }
+    private val expireDateTextLazy = lazy { binding.content.subtitleView }
 
     private val showOrHideDataButton =
-        binding.content.showOrHideDataButton
+        binding.content.actionButton
 
     private val styleRes: Int
 
@@ -142,7 +142,7 @@ class RenriVanView(
         binding.warningLayout.hide()
 
         // paymentSystem only affects the UNKNOWN branch of getDesignResId.
-        val paymentSystem = CardType.fromValue(cardInfo.typePlastic)
+        val paymentSystem = CardType.fromCode(cardInfo.typePlastic)
         binding.image.setImageResource(CardDesignMapper.getDesignResId(cardInfo.cardDesign, paymentSystem))
 
         setBlockedAlpha(cardInfo)

@@ -39,7 +39,7 @@ class PaymentFragmentFactory : PaymentScreenProvider {
     }
 
     override fun createSecondFragment(): Fragment {
-        return DraftTransactionFragment.newInstance()
+        return DraftTransactionFragment.create()
     }
 
     override fun createThirdFragment(): BankChooser {
@@ -47,19 +47,19 @@ class PaymentFragmentFactory : PaymentScreenProvider {
     }
 
     override val emptyArguments: Bundle
-        get() = RefillDetailFragment.buildEmptyArguments(null)
+        get() = RefillDetailFragment.createForDefaultAccount(null)
 
     override val chooserArguments: Bundle
-        get() = RefillDetailFragment.buildArguments(null, null)
+        get() = RefillDetailFragment.createForObdator(null, null)
 
     override val secondArguments: Bundle
-        get() = RefillDetailFragment.buildArgumentsFor(null)
+        get() = RefillDetailFragment.createForBankAccount(null)
 
     /**
      * Only the exchange flag is set. The other TransferArgs fields keep their defaults.
      */
     override fun getExchangeArguments(isCurrencyExchange: Boolean): Bundle {
-        return TransferHostFragment.createArguments(
+        return TransferHostFragment.createArgs(
             TransferArgs(
                 isCurrencyExchange = isCurrencyExchange
             )
@@ -72,7 +72,7 @@ class PaymentFragmentFactory : PaymentScreenProvider {
      * no-arg constructor and gets state only through arguments, so that state survives recreation.
      */
     override fun createChooserFragment(chooserParams: ChooserParams): Fragment {
-        val args = ObdatorChooser.buildBundle(
+        val args = ObdatorChooser.createArgsWithOptions(
             chooserParams?.paymentType?.value,
             chooserParams?.myContactsOnly,
             chooserParams?.isArbitraryInputEnabled
@@ -86,7 +86,7 @@ class PaymentFragmentFactory : PaymentScreenProvider {
      * Same pattern as above: null bank or initial value go into the bundle as null.
      */
     override fun createAccountChooserFragment(chooserParams: ChooserParams): Fragment {
-        val args = ObdatorBankAccountChooser.buildBundle(
+        val args = ObdatorBankAccountChooser.bundleFor(
             chooserParams?.obdatorBank,
             chooserParams?.initialValue
         )

@@ -8,6 +8,6 @@ class PaymentRecognitionSheetFactory : BottomSheetProvider {
 
     override fun createBottomSheet(): BottomSheetDialogFragment {
         // Every sheet created here carries the same fixed request code.
-        return BillAttachmentFragment.create("payment_recognition_request_code")
+        return BillAttachmentFragment.newInstance("payment_recognition_request_code")
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.appinfo.App
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 /**
@@ -132,7 +132,7 @@ open class DownloadService : Service() {
                     response
                 )
             }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
 
 
         val disposable = downloader
@@ -183,7 +183,7 @@ open class DownloadService : Service() {
 
     private fun publishState(fileEvent: FileEvent) {
         // A URL without an entry is skipped silently here but still saved below.
-        activeDownloads[fileEvent.fileUrl]?.setState(fileEvent)
+        activeDownloads[fileEvent.fileUrl]?.state = fileEvent
         downloadFilesInteractor.saveFile(fileEvent)
     }
 
@@ -434,7 +434,7 @@ open class DownloadService : Service() {
          */
         private fun FileEvent.toDownloadArgs(): DownloadArgs {
             return DownloadArgs(
-                downloadId,
+                notificationId,
                 fileUrl,
                 fileName ?: "",
                 "",

@@ -25,7 +25,7 @@ import welrera.ru.utils.isHttpUrl
  */
 class AboutAppFragment : MvvmFragment<AboutAppEvent, Any, AboutAppViewModel>(R.layout.fragment_about_app) {
 
-    override val viewModelClass: Class<AboutAppViewModel> = AboutAppViewModel::class.java
+    override fun getViewModelClass(): Class<AboutAppViewModel> = AboutAppViewModel::class.java
 
     private val binding by viewBinding(AboutAppBindingFactory())
 

@@ -20,7 +20,7 @@ import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentAccessBlockedMenuBinding
 import welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyTopSheetController
-import welrera.ru.commonapp.ui.main.dashboard.IDashboardNavigator
+import welrera.ru.commonapp.ui.main.dashboard.DashboardNavigator
 import welrera.ru.design.views.NotificationBannerView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -82,7 +82,7 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
     }
 
     private fun callSupport() {
-        intentStarter.openLink(context = requireContext(), phone = "80000000000")
+        intentStarter.openLink(context = requireContext(), url = "80000000000")
     }
 
     private fun onLogoutClicked(view: View) {
@@ -98,7 +98,7 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
                 // The presenter is told of the logout first. Then the icon badge is cleared and
                 // the user goes back through the logout graph.
                 appIconBadgeManager.clear()
-                navigationManager.navigateBack(
+                navigationManager.navigateToGraph(
                     this@AccessBlockedMenuFragment,
                     R.navigation.nav_graph_logout
                 )
@@ -117,27 +117,27 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
             .Builder()
             .apply {
                 // The title is optional, but the description always carries the reason.
-                if (hasTitle) title = getString(R.string.text_no_access)
-                description = reason
-                type = NotificationBannerView.NotificationType.ERROR
+                if (hasTitle) setTitle(getString(R.string.text_no_access))
+                setMessage(reason)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 if (hasAction) {
                     // This action appears only when hasAction is true, and it opens the case
                     // details screen.
-                    actionText = getString(R.string.text_if_error)
-                    actionListener = {
+                    setActionLabel(getString(R.string.text_if_error))
+                    setActionCallback {
                         navigateToDestination()
                     }
                 }
             }
-            .show()
+            .show(true)
     }
 
     private fun setUpChangeCompany() = with(binding) {
         changeCompanyTopSheetDelegate = ChangeCompanyTopSheetController(
-            sheet = changeCompanyTopSheet,
+            topSheet = changeCompanyTopSheet,
             changeCompanyView = changeCompanyView,
-            sheetCallback = sheetCallback,
-            companyListPresenterProvider = presenter,
+            viewCallback = sheetCallback,
+            changeCompanyListener = presenter,
         )
     }
 
@@ -156,7 +156,7 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
         }
 
         private fun onHeaderClick(view: View) {
-            if (fragment.changeCompanyTopSheetDelegate.isOpen) {
+            if (fragment.changeCompanyTopSheetDelegate.isOpen()) {
                 fragment.changeCompanyTopSheetDelegate.close()
             }
         }
@@ -194,10 +194,10 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
     }
 
     /**
-     * The hosting activity must implement IDashboardNavigator, or this cast throws
+     * The hosting activity must implement DashboardNavigator, or this cast throws
      * ClassCastException.
      */
     override fun navigateToDashboard() {
-        (requireActivity() as IDashboardNavigator).openCompanyChooser()
+        (requireActivity() as DashboardNavigator).openCompanyChooser()
     }
 }

@@ -17,7 +17,7 @@ import moxy.InjectViewState
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
-internal class CheckingObdatorPresenter(
+class CheckingObdatorPresenter(
         private val checkingObdatorService: JalsaLiaService
 ) : BaseMvpPresenter<CheckingObdatorView>() {
 

@@ -14,7 +14,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
-import payment.AppConst
+import app.payment.TransactionsListItemDto
 import app.payment.Clarification
 import app.payment.ObdatorRequest
 import paymentpurpose.PaymentPurposeAction
@@ -115,7 +115,7 @@ class ClarifyTransactionPresenter(
     private fun loadAdditionalInfo() {
         transactionsService
             .loadShortTransactionDataByUri(
-                AppConst.buildTransactionUri(transactionId, "Welrera")
+                TransactionsListItemDto.mobileTransactionUrl(transactionId, "Welrera")
             ).applyObservableSchedulers()
             .subscribe({
                 // Kept as the baseline that submit compares edited fields against.

@@ -21,7 +21,7 @@ interface ClarifyTransactionView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showTransactionData(
         error: ValidationError?,
-        message: String,
+        message: String?,
         shouldShow: Boolean,
     )
 

@@ -209,7 +209,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
     private fun showErrorBanner(message: String) {
         val notificationBanner = NotificationBanner(requireContext())
-        welrera.ru.design.views.Builder().apply {
+        notificationBanner.Builder().apply {
             setMessage(message)
             setType(NotificationBannerView.NotificationType.ERROR)
             setDismissable(true)
@@ -399,7 +399,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
     private fun showSuccessBanner() {
         val notificationBanner = NotificationBanner(requireContext())
-        welrera.ru.design.views.Builder().apply {
+        notificationBanner.Builder().apply {
             setMessage(getString(ResourceIds2.actCreatedMessage))
             setType(NotificationBannerView.NotificationType.SUCCESS)
             setDismissable(true)

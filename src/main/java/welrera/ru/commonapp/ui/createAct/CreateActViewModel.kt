@@ -374,7 +374,7 @@ class CreateActViewModel(
     override fun onCleared() {
         super.onCleared()
         // Both request handles are disposed explicitly as well as the shared subscriptions.
-        subscriptions.clear()
+        getSubscriptions().clear()
         actDisposable.disposeIfNotDisposed()
         primaryDataDisposable.disposeIfNotDisposed()
     }

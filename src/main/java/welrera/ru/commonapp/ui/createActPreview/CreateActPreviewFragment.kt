@@ -157,9 +157,9 @@ class CreateActPreviewFragment :
     private fun showErrorBanner(message: String) {
         NotificationBanner(requireContext()).Builder().apply {
             setMessage(message)
-            setActionLabel(NotificationBannerView.BannerStyle.ERROR)
+            setType(NotificationBannerView.NotificationType.ERROR)
             setDismissable(true)
-            show(pin = true)
+            show(true)
         }
     }
 
@@ -548,21 +548,21 @@ class CreateActPreviewFragment :
     }
 
     private fun showSendResult(data: SendCreateActResult) {
-        // Both texts are formatted, but only the one matching bannerStyle is shown. Any style
+        // Both texts are formatted, but only the one matching type is shown. Any style
         // other than SUCCESS shows the error text.
         val pattern = requireActivity().getString(Strings.sendActSuccess, data.email)
-        val error = requireActivity().getString(Strings.sendActError, data.error)
+        val error = requireActivity().getString(Strings.sendActError, data.textError)
         NotificationBanner(requireContext()).Builder().apply {
             setMessage(
-                if (data.bannerStyle == NotificationBannerView.BannerStyle.SUCCESS) {
+                if (data.type == NotificationBannerView.NotificationType.SUCCESS) {
                     pattern
                 } else {
                     error
                 }
             )
-            setActionLabel(data.bannerStyle)
+            setType(data.type)
             setDismissable(true)
-            show(pin = true)
+            show(true)
         }
     }
 

@@ -48,18 +48,18 @@ class AllTransactionsPresenterFactory(
          * Request: draft status only, default date bounds, currency "RUR", 20 documents per page,
          * bank code from the pager context.
          */
-        override fun getDocuments(): FilterDTO {
+        override val documents: FilterDTO get() {
             return FilterDTO(
                 filterBy = FilterBy(
                     status = listOf(DocumentStatus.Draft.value),
                     date = FilterDate(
-                        TransactionsFilter.defaultDateBounds(),
+                        TransactionsFilter.getStartDate(),
                         null
                     ),
                     currency = "RUR"
                 ),
                 pageSize = TRANSACTIONS_PER_PAGE,
-                bankCode = pagerSourceProvider.pagerContext.bankCode
+                bankCode = pagerSourceProvider.pagerContext.getBankCode()
             )
         }
     }

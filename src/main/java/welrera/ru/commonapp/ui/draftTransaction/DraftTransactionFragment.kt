@@ -133,15 +133,15 @@ class DraftTransactionFragment : BaseFragment(),
         transactionListViewDelegate = TransactionsListView(
             context,
             createListAdapter(),
-            requireBinding.transactionsList,
-            requireBinding.toolbarBinding.transactionsLoading,
+            requireBinding.messageList,
+            requireBinding.toolbarBinding.listLoader,
             requireBinding.headerBinding.transactionsEmptyList,
-            requireBinding.footerBinding.transactionsErrorView,
-            requireBinding.footerBinding.retryBtn
+            requireBinding.footerBinding.footer,
+            requireBinding.footerBinding.button
         )
 
         // Retry asks for the next page rather than reloading from the start.
-        requireBinding.footerBinding.retryBtn.setOnClickListener {
+        requireBinding.footerBinding.button.setOnClickListener {
             presenter.loadNextPage()
         }
     }
@@ -172,7 +172,7 @@ class DraftTransactionFragment : BaseFragment(),
     private fun createListAdapter(): TransactionsAdapter {
         return TransactionsAdapter(
             WelreraPagerContext(),
-            { presenter.onTransactionIdClick(it) },
+            { presenter.loadNextPage(it) },
             ::onTransactionClick
         )
     }
@@ -188,7 +188,7 @@ class DraftTransactionFragment : BaseFragment(),
                 activity = requireActivity(),
                 context = requireContext(),
                 actionId = Ids.paymentsContainer,
-                transactionId = transaction.id,
+                transactionId = transaction.id.orEmpty(),
                 paymentAction = PaymentScreenMode.DRAFT_PAYMENT,
                 importedFrom = transaction.comment ?: "",
                 loading = false
@@ -213,7 +213,7 @@ class DraftTransactionFragment : BaseFragment(),
 
     private fun onTransactionClick(transaction: PaymentDocument) {
         // The open is reported before the editable check, so non-editable drafts are counted too.
-        presenter.onTransactionOpened(transaction, OpenedPaymentEvent.PaymentOpenSource.DRAFTS)
+        presenter.onPaymentOpened(transaction, OpenedPaymentEvent.PaymentOpenSource.DRAFTS)
 
         if (transaction.isEditable) {
             openDraft(transaction)

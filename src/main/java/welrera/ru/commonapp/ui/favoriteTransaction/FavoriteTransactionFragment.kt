@@ -122,12 +122,12 @@ class FavoriteTransactionFragment : BaseFragment(), AllTransactionsMvpView {
         setupToolbar()
         transactionListViewDelegate = TransactionsListView(
             context = requireContext(),
-            adapter = createAdapter(),
-            recyclerView = requireBinding().transactionsList,
-            progressBar = requireBinding().toolbarBinding.transactionsLoading,
-            emptyStateText = requireBinding().headerBinding.transactionsEmptyList,
-            errorStateText = requireBinding().footerBinding.transactionsErrorView,
-            retryButton = requireBinding().footerBinding.retryBtn
+            transactionsAdapter = createAdapter(),
+            transactionsList = requireBinding().messageList,
+            transactionsLoading = requireBinding().toolbarBinding.listLoader,
+            transactionsEmptyList = requireBinding().headerBinding.transactionsEmptyList,
+            transactionsErrorView = requireBinding().footerBinding.footer,
+            retryBtn = requireBinding().footerBinding.button
         )
     }
 
@@ -163,14 +163,14 @@ class FavoriteTransactionFragment : BaseFragment(), AllTransactionsMvpView {
      * The opening is tracked before either navigation path, so every tap is counted.
      */
     private fun repeatTransaction(paymentDocument: PaymentDocument) {
-        favoriteTransactionPresenter.trackPaymentOpened(paymentDocument, OpenedPaymentEvent.PaymentOpenSource.FAVORITES)
+        favoriteTransactionPresenter.onPaymentOpened(paymentDocument, OpenedPaymentEvent.PaymentOpenSource.FAVORITES)
         // Supported documents open the payment screen in repeat mode and keep this activity open.
         if (PaymentsNavigator.supportsTransaction(paymentDocument)) {
             PaymentsNavigator.openFromActivity(
                 activity = requireActivity(),
                 context = requireContext(),
                 actionId = ResourceIds.payment_screen,
-                transactionId = paymentDocument.id,
+                transactionId = paymentDocument.id.orEmpty(),
                 paymentAction = PaymentScreenMode.REPEAT_PAYMENT,
                 loading = false
             )

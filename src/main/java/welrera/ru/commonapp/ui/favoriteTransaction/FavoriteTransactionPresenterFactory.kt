@@ -24,10 +24,10 @@ class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext
     private val firstPageRequestProvider: PresenterProvider<DocumentsProvider> =
         PresenterProvider {
             object : DocumentsProvider {
-                override fun getDocuments(): FilterDTO {
+                override val documents: FilterDTO get() {
                     return FilterDTO(
-                        limit = 50,
-                        bankCode = pagerContext.bankCode
+                        pageSize = 50,
+                        bankCode = pagerContext.getBankCode()
                     )
                 }
             }
@@ -59,8 +59,8 @@ class FavoriteTransactionPresenterFactory(private val pagerContext: PagerContext
         analyticsTracker: CommandListener
     ): AllTransactionsPresenter {
         return AllTransactionsPresenter(
-            pageLoader = createPageLoader(favoriteTransactionsService),
-            firstPage = firstPageRequestProvider,
+            transactionsListService = createPageLoader(favoriteTransactionsService),
+            originFilter = firstPageRequestProvider,
             transactionActionsNotifier = transactionActionsNotifier,
             analyticsTracker = analyticsTracker
         )

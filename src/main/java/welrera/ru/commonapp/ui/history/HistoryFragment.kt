@@ -83,7 +83,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
         val layoutParams = CoordinatorLayout.LayoutParams(MATCH_PARENT,WRAP_CONTENT)
 
-        layoutParams.behavior = BelowAnchorBehavor(requireContext(),anchorLayout)
+        layoutParams.behavior = BelowAnchorBehavor<View>(requireContext(),anchorLayout)
 
         tag = Any()
 
@@ -92,9 +92,8 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
     private fun setupSearchBox() {
 
-        val searchBoxBinding = binding.searchBox.binding
-        val searchBoxIconLens = searchBoxBinding.searchBoxIconLens
-        val searchBoxEditText = searchBoxBinding.searchBoxEditText
+        val searchBoxIconLens = binding.searchBoxIconLens
+        val searchBoxEditText = binding.searchBoxEditText
 
         binding.searchBox.setOnClickListener { openSearch(searchBoxIconLens, searchBoxEditText, it) }
 
@@ -185,10 +184,10 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
         // The tab layout is created only when absent; an existing instance is reused.
         if(transactionsTabLayout==null){
-            transactionsTabLayout = TransactionsTabLayout.create(requireContext())
+            transactionsTabLayout = TransactionsTabLayout(requireContext(), null)
             val height = resources.getDimensionPixelSize(R.dimen.tabLayout_height)
             val layoutParams = CoordinatorLayout.LayoutParams(MATCH_PARENT,height)
-            layoutParams.behavior = BelowAnchorBehavor(requireContext(),binding.searchBoxMainActivityLinLay)
+            layoutParams.behavior = BelowAnchorBehavor<View>(requireContext(),binding.searchBoxMainActivityLinLay)
             binding.searchBoxMainActivityLinLay.addView(
                 transactionsTabLayout,
                 layoutParams
@@ -225,7 +224,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
      */
     override fun recreateTabs(isSearchVisible: Boolean) {
         binding.searchBoxMainActivityLinLay.removeView(transactionsTabLayout)
-        transactionsTabLayout = TransactionsTabLayout.create(requireContext())
+        transactionsTabLayout = TransactionsTabLayout(requireContext(), null)
 
         accountPageView?.let {
             binding.searchBoxMainActivityLinLay.removeView(it)
@@ -251,7 +250,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
         // The page view fills the remaining space, and its behavior ties it to the new tab layout.
         val layoutParams1 = CoordinatorLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
-        layoutParams1.behavior = BelowAnchorBehavor(requireContext(),transactionsTabLayout!!)
+        layoutParams1.behavior = BelowAnchorBehavor<View>(requireContext(),transactionsTabLayout!!)
 
         binding.searchBoxMainActivityLinLay.addView(
             accountPageView,
@@ -261,11 +260,11 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
     }
 
     override fun setSearchVisible(isVisible: Boolean) {
-        binding.searchBoxMainActivityLinLay.visibility = visibleOr(isVisible)
+        binding.searchBoxMainActivityLinLay.visibility = isVisible.visibleOr()
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
-        binding.loadingView.visibility = visibleOr(isVisible)
+        binding.loadingView.visibility = isVisible.visibleOr()
     }
 
     /**

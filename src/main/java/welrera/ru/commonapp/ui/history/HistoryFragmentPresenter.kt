@@ -65,7 +65,7 @@ class HistoryFragmentPresenter @Inject constructor(
     }
 
     fun trackMainScreenOpened(){
-        analyticsTracker.onCommand(OpenedSearchEvent(OpenedSearchEvent.Screen.MAIN))
+        analyticsTracker.onCommand(OpenedSearchEvent(OpenedSearchEvent.SearchOpenSource.MAIN))
     }
 
     fun clearBadge(){
@@ -73,7 +73,7 @@ class HistoryFragmentPresenter @Inject constructor(
     }
 
     fun trackSearchBarTapped(){
-        analyticsTracker.onCommand(HistoryEvent(HistoryEvent.Action.TAPPED_SEARCH_BAR))
+        analyticsTracker.onCommand(HistoryEvent(HistoryEvent.HistoryTap.TAPPED_SEARCH_BAR))
     }
 
     /**

@@ -180,7 +180,7 @@ class InviteFriendsFragment : BaseFragment(ResIdsPrimary.fragment_invite_friends
                 // NEW_TASK lets callers start this intent from a non-activity context.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 data = Uri.Builder().apply {
-                    scheme("Exampleapp".toLowerCase(Locale.ROOT))
+                    scheme("Exampleapp".lowercase(Locale.ROOT))
                     authority("invite")
                 }.build()
             }

@@ -19,11 +19,11 @@ import logging.errorThrowableMessage
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.dataModel.InvoiceDetails
-import welrera.ru.commonapp.dataModel.transactionStatus.StatusTransaction
+import welrera.ru.commonapp.dataModel.transactionStatus.TransactionStatus as StatusTransaction
 import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment
 import welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentParams
-import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailFragment
+import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailSheet as TransactionDetailFragment
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.disposeIfNotDisposed

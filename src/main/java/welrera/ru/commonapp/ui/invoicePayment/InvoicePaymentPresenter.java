@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import welrera.ru.baseComponent.BaseMvpPresenter;
 import welrera.ru.commonapp.app.CommonApplication;
-import welrera.ru.commonapp.dataModel.AccountItem;
+import welrera.ru.commonapp.dataModel.InvoiceDetails;
 import welrera.ru.commonapp.dataModel.Invoice;
 
 import ru.welrera.core.network.error.ApiError;
@@ -50,7 +50,7 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
         getViewState().showLoading();
     }
 
-    private void handlePaymentData(AccountItem response) throws Exception {
+    private void handlePaymentData(InvoiceDetails response) throws Exception {
         getViewState().showPaymentActivity(response);
     }
 

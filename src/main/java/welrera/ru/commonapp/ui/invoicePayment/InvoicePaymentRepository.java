@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import welrera.ru.commonapp.dataModel.AccountItem;
+import welrera.ru.commonapp.dataModel.InvoiceDetails;
 import welrera.ru.commonapp.dataModel.Invoice;
 
 import okhttp3.ResponseBody;
@@ -55,7 +55,7 @@ public class InvoicePaymentRepository {
             .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<AccountItem> fetchPaymentData(String invoiceId) {
+    public Observable<InvoiceDetails> fetchPaymentData(String invoiceId) {
         return api.getInvoiceRequisites(invoiceId)
             .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.invoicePayment;
 
-import welrera.ru.commonapp.dataModel.AccountItem;
+import welrera.ru.commonapp.dataModel.InvoiceDetails;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -28,7 +28,7 @@ public interface InvoicePaymentView extends MvpView {
     void showInvoiceNumber(String paymentId);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showPaymentActivity(AccountItem response);
+    void showPaymentActivity(InvoiceDetails response);
 
     @StateStrategyType(SkipStrategy.class)
     void onError(String message);

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.invoicePayment;
 
-import welrera.ru.commonapp.dataModel.AccountItem;
+import welrera.ru.commonapp.dataModel.InvoiceDetails;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -81,7 +81,7 @@ public class InvoicePaymentViewState extends MvpViewState<InvoicePaymentView> im
   }
 
   @Override
-  public void showPaymentActivity(AccountItem paymentData) {
+  public void showPaymentActivity(InvoiceDetails paymentData) {
     ShowPaymentActivityCommand command = new ShowPaymentActivityCommand(paymentData);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
@@ -143,9 +143,9 @@ public class InvoicePaymentViewState extends MvpViewState<InvoicePaymentView> im
    * that attaches later still opens payment exactly once.
    */
   public class ShowPaymentActivityCommand extends ViewCommand<InvoicePaymentView> {
-    public final AccountItem paymentData;
+    public final InvoiceDetails paymentData;
 
-    ShowPaymentActivityCommand(AccountItem paymentData) {
+    ShowPaymentActivityCommand(InvoiceDetails paymentData) {
       super("showPaymentActivity", OneExecutionStateStrategy.class);
       this.paymentData = paymentData;
     }

@@ -273,7 +273,7 @@ class DeepLinkHandler(private val activity: Activity) {
 
     private fun navigateToTwoFactorToken() {
         intent.extras?.let {
-            val args = TwoFactorTokenFragment.args(it.getString(ARG_SECRET, ""))
+            val args = TwoFactorTokenFragment.createArguments(it.getString(ARG_SECRET, ""))
             (activity as? MainActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
                 val navOptions = NavOptions.Builder().setPopUpTo(R.id.twoFactorToken, false).build()
                 val command = NavigationCommand(
@@ -556,9 +556,9 @@ class DeepLinkHandler(private val activity: Activity) {
     private fun showConnectionError(uri: Uri) {
         val info = ConnectionErrors.parseConnectionInfo(uri, activity)
         if (info.isConnected) {
-            ConnectionErrors.updateNavigationTitle(activity, info.eventTitle)
+            with(ConnectionErrors) { activity.updateNavigationTitle(info.eventTitle) }
         } else {
-            ConnectionErrors.showErrorDialog(activity, info.eventTitle, info.eventMessage)
+            with(ConnectionErrors) { activity.showErrorDialog(info.eventTitle, info.eventMessage) }
         }
         clearIntent()
     }
@@ -568,7 +568,7 @@ class DeepLinkHandler(private val activity: Activity) {
             val command = NavigationCommand(
                 navController,
                 R.id.webSignFragment,
-                WebSignFragment.createArgs(uri),
+                WebSignFragment.parseDeeplink(uri),
                 allowAnonymous = true
             )
             navigationManager.navigate(command)

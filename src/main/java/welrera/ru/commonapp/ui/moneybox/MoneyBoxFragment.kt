@@ -124,7 +124,7 @@ class MoneyBoxFragment :
         NavigationCommand(
             NavigationHelper.sourceOf(this),
             ResourceIds.transferHost,
-            TransferHostFragment.newInstance(args)
+            TransferHostFragment.createArgs(args)
         )
     )
   }

@@ -63,7 +63,7 @@ class PDFFragment : BaseFragment(R.layout.fragment_pdf_viewer) {
                 bundle.putString("path_to_file", pathToFile.toString())
             } catch (ex: Throwable) {
                 errorThrowableMessage(
-                    ex = ex,
+                    throwable = ex,
                     message = context.getString(
                         R.string.error_get_file_uri
                     ) + " - $file ($fileName)"
@@ -90,7 +90,7 @@ class PDFFragment : BaseFragment(R.layout.fragment_pdf_viewer) {
                 bundle.putString("path_to_file", pathToFile.toString())
             } catch (ex: Throwable) {
                 errorThrowableMessage(
-                    ex = ex,
+                    throwable = ex,
                     message = context.getString(
                         R.string.error_create_file
                     )
@@ -201,7 +201,7 @@ class PDFFragment : BaseFragment(R.layout.fragment_pdf_viewer) {
             Uri.parse(filePathArg)
         } catch (ex: Throwable) {
             warnThrowableMessage(
-                ex = ex,
+                throwable = ex,
                 message = getString(R.string.error_share_file)
             )
             showErrorAndClose()

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.service.download.FileDownloader
 
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 import navigation.NavigationCommand
@@ -103,15 +103,15 @@ class PdfDownloadDialog(
         downloadDisposable = filesInteractor.downloadFile(fileUrl)
             .flatMap { responseBody ->
                 FileDownloader(
-                    repository = filesRepository,
-                    reportId = -1,
-                    url = fileUrl,
-                    fileStorage = externalStorage,
+                    filesRepository = filesRepository,
+                    notificationId = -1,
+                    fileUrl = fileUrl,
+                    storage = externalStorage,
                     fileName = fileName,
-                    ending = "other"
+                    destDirName = "other"
                 ).download(responseBody)
             }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe(
                 { fileDownloadEvent ->
                     when (fileDownloadEvent) {

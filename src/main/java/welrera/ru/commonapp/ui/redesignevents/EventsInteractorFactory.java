@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.redesignevents;
 
 import app.network2.ApiRepository;
 
-import app.events2.EventsRepository;
+import events2.EventsService;
 
 import javax.inject.Provider;
 
@@ -19,14 +19,14 @@ import dagger.internal.Factory;
 public final class EventsInteractorFactory implements Factory<EventsModel> {
   private final Provider<ApiRepository> rpcProvider;
 
-  private final Provider<EventsRepository> cacheProvider;
+  private final Provider<EventsService> cacheProvider;
 
   private final Provider<EventMessageFormatter> utilsProvider;
 
   private final Provider<AccountState> businessProvider;
 
   public EventsInteractorFactory(Provider<ApiRepository> rpcProvider,
-      Provider<EventsRepository> cacheProvider,
+      Provider<EventsService> cacheProvider,
       Provider<EventMessageFormatter> utilsProvider,
       Provider<AccountState> businessProvider) {
     this.rpcProvider = rpcProvider;
@@ -36,7 +36,7 @@ public final class EventsInteractorFactory implements Factory<EventsModel> {
   }
 
   public static EventsInteractorFactory create(Provider<ApiRepository> rpcProvider,
-      Provider<EventsRepository> cacheProvider,
+      Provider<EventsService> cacheProvider,
       Provider<EventMessageFormatter> utilsProvider,
       Provider<AccountState> businessProvider) {
     return new EventsInteractorFactory(rpcProvider, cacheProvider, utilsProvider, businessProvider);
@@ -46,7 +46,7 @@ public final class EventsInteractorFactory implements Factory<EventsModel> {
    * This method is static, so callers that already hold the four dependencies can build the model
    * without providers.
    */
-  public static EventsModel provideEventsInteractor(ApiRepository rpc, EventsRepository cache,
+  public static EventsModel provideEventsInteractor(ApiRepository rpc, EventsService cache,
       EventMessageFormatter utils, AccountState business) {
     return new EventsModel(rpc, cache, utils, business);
   }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignevents
 
-import app.events2.EventsRepository
+import events2.EventsService
 import app.events4.Event as Event2
 import app.events4.Events
 import app.network2.ApiRepository
@@ -17,7 +17,7 @@ import welrera.ru.commonapp.utils.EventMessageFormatter
 
 class EventsModel(
     private val service: ApiRepository,
-    private val eventsInteractor: EventsRepository,
+    private val eventsInteractor: EventsService,
     private val builderNews: EventMessageFormatter,
     private val accountContext: AccountState
 ) {

@@ -24,7 +24,7 @@ import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferHostFragme
 import welrera.ru.commonapp.utils.setDebouncedClickListener
 import welrera.ru.design.extensions.show
 import welrera.ru.refill_by_sbp_c2b.refill.ui.Me2MeRefillFragment
-import welrera.ru.repository.bankaccounts.datamodel.BankAccountInfo
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2 as BankAccountInfo
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.navControllerOf
@@ -58,7 +58,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
          * Rows are shown by membership only, so the order of this list does not change the order
          * on screen.
          */
-        private val defaultActions by lazy {
+        val defaultActions by lazy {
             listOf(
                 RefillAction.REFILL_BY_SBP,
                 RefillAction.INVOICE_B2B_PAYMENT,
@@ -112,11 +112,9 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
         isPhysicalAccount = arguments?.getBoolean("IS_PHYSICAL_ACCOUNT")
     }
 
-    override val contentLayoutId: Int
-        get() = ResourceLayouts.refillActionsSheet
+    override fun getContentLayoutId(): Int = ResourceLayouts.refillActionsSheet
 
-    override val titleText: String
-        get() = getString(ResourceStrings.refillAccountTitle)
+    override fun getTitleText(): CharSequence = getString(ResourceStrings.refillAccountTitle)
 
     override fun onContentViewCreated(contentView: View) {
         val actions = getExtActions()
@@ -137,7 +135,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                                 NavigationCommand(
                                     navControllerOf(this@RefillActionsSheet),
                                     ResourceIds.me2meRefillFragment,
-                                    Me2MeRefillFragment.argsBundle(getBankAccountInfoArg())
+                                    Me2MeRefillFragment.createArguments(getBankAccountInfoArg())
                                 )
                             )
                         }
@@ -168,13 +166,13 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                     val openFrom = getOpenFromArg()
                     // With the default empty openFrom, no analytics event is sent.
                     if(openFrom.isNotEmpty()) analyticsTracker.onCommand(TransferredBetweenAccountsEvent(openFrom))
-                    val args = TransferArgs(bankAccountId = bankAccountId)
+                    val args = TransferArgs(toAccountId = bankAccountId)
                     dismiss()
                     navigationManager.navigate(
                         NavigationCommand(
                             navControllerOf(this@RefillActionsSheet),
                             ResourceIds.transferHostFragment,
-                            TransferHostFragment.argsBundle(args)
+                            TransferHostFragment.createArgs(args)
                         )
                     )
                 }
@@ -186,7 +184,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                 show(this)
                 setDebouncedClickListener {
                     analyticsTracker.onCommand(OpenedMyCardEvent())
-                    val args = RefillDetailFragment.argsBuilder.forOwnCard(bankAccountId)
+                    val args = RefillDetailFragment.createForDefaultAccount(bankAccountId)
                     openRefillDetailScreen(args)
                 }
             }
@@ -197,7 +195,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                 show(this)
                 setDebouncedClickListener {
                     analyticsTracker.onCommand(OpenedAnotherPersonEvent())
-                    val args = RefillDetailFragment.argsBuilder.forFriendsCard(bankAccountId)
+                    val args = RefillDetailFragment.createForBankAccount(bankAccountId)
                     openRefillDetailScreen(args)
                 }
             }
@@ -209,7 +207,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                 setDebouncedClickListener {
                     analyticsTracker.onCommand(OpenedBillLayerEvent())
                     // No invoice is passed here, only the account id.
-                    val args = RefillDetailFragment.argsBuilder.forInvoice(
+                    val args = RefillDetailFragment.createForInvoice(
                         null,
                         bankAccountId
                     )

@@ -55,7 +55,7 @@ class RefillFenbeRioFragment : BottomSheetMvpFragment(), RefillFenbeRioActionVie
         fun createArguments(transactionInfo: TransactionInfo): Bundle {
             return bundleOf(
                 "params" to RefillFenbeRioArgs(
-                    TransactionStatusMapper.instance.toTransactionStatus(
+                    TransactionStatusMapper.toTransactionStatus(
                         transactionInfo
                     )
                 )
@@ -93,7 +93,7 @@ class RefillFenbeRioFragment : BottomSheetMvpFragment(), RefillFenbeRioActionVie
     }
 
     private fun setupEmailField() {
-        binding.emailTextInputEditText.setOnTextChangedListener {
+        binding.nameInput.setOnTextChangedListener {
             presenter.setEmail(it)
         }
     }
@@ -173,16 +173,16 @@ class RefillFenbeRioFragment : BottomSheetMvpFragment(), RefillFenbeRioActionVie
     }
 
     override fun hideLoading() {
-        binding.loader.hide()
+        binding.loadingView.hide()
     }
 
     override fun showLoading() {
-        binding.loader.show()
+        binding.loadingView.show()
     }
 
     override fun fillView(email: String?, phone: String?) {
         with(binding) {
-            email?.let { emailTextInputEditText.setText(it) }
+            email?.let { nameInput.setText(it) }
             phone?.let { phoneInput.setText(it) }
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import logging.debug
 import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.bl.files.impl.MediaFileEnvelop
+import welrera.ru.bl.files.impl.FilesResultEvent
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentNewRegistrationBinding
@@ -136,9 +136,9 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
 
         MediaChooserFragment.newInstance(
             MEDIA_CHOOSER_REQUEST_KEY,
-            multiple = false,
+            multipleSelection = false,
             fileType = FileType.ANY,
-            mediaChoices = arrayOf(MediaChoice.GET_FILE, MediaChoice.MAKE_PHOTO, MediaChoice.GET_PHOTO_FROM_GALLERY)
+            choicesType = arrayOf(MediaChoice.GET_FILE, MediaChoice.MAKE_PHOTO, MediaChoice.GET_PHOTO_FROM_GALLERY)
         )
             .show(childFragmentManager, MEDIA_CHOOSER_FRAGMENT_TAG)
         // Returning true claims the request; the callback is later answered by the upload
@@ -209,7 +209,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
         subscription = mediaChooserListener
             .getUploadStates()
             .filter { it.requestCode == MEDIA_CHOOSER_REQUEST_KEY }
-            .map(MediaFileEnvelop::files)
+            .map(FilesResultEvent::files)
             .filter { it.isNotEmpty() }
             .subscribe {
                 // Empty lists were filtered out, and only the first file is passed because the

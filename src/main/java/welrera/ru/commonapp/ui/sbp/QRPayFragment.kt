@@ -12,8 +12,9 @@ import analytics.qrpay.StartedRegistrationEvent
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.baseComponent.mvvm.ViewEvent
+import welrera.ru.baseComponent.mvvm.ViewState
 import welrera.ru.commonapp.app.WelreraApplication
-import welrera.ru.commonapp.logic.AccountContext
+import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.sbp.connect.ConnectQRPayFragment
 import welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment
 import welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel
@@ -24,7 +25,7 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.evmeren.registration.PointsRoute
 
-class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_pay) {
+class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResIdsPrimary.fragment_qr_pay) {
 
     /**
      * buildArgs and buildMerchantArgs fill different keys. Arguments built by one leave the
@@ -56,7 +57,7 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
     lateinit var analyticsTracker: CommandListener
 
     @Inject
-    lateinit var accountContext: AccountContext
+    lateinit var accountContext: AccountState
 
     /**
      * Read from arguments on every access; null when the key is absent or arguments are unset.
@@ -167,9 +168,9 @@ class QRPayFragment : MvvmFragment<SbpEntryViewModel>(ResIdsPrimary.fragment_qr_
             // Without a selected account, the availability check is skipped entirely.
             if (accountContext.getSelectedAccountInfo() != null) {
                 viewModel.checkSbpAvailability(
-                    initialNavigation = getInitialLorriRioNavigate(),
-                    merchantId = merchantId,
-                    redirectUrl = redirectUrl
+                    result = getInitialLorriRioNavigate(),
+                    startService = merchantId,
+                    showAgents = redirectUrl
                 )
             }
         }

@@ -167,11 +167,11 @@ class SbpayIntegrationFragment :
     ) {
         val baseContext = requireContext()
         val notificationBanner = NotificationBanner(baseContext)
-        welrera.ru.design.views.Builder().apply {
+        notificationBanner.Builder().apply {
             setMessage(getString(textResId))
             setType(NotificationBannerView.NotificationType.ERROR)
             setDismissable(true)
-            setOnCloseListener {
+            setOnDismissed {
                 if (exitAfterClose) {
                     activity?.onBackPressed()
                 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.resources.ResourceIds
-import app.ui.binding.FormScreenBinding
+import databinding.FragmentSendEmailBinding
 import app.ui.sheet.BottomSheetMvpFragment
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import welrera.ru.utils.hideKeyboard
 import navigation.NavigationManager
 import ru.welrera.core.network.error.ApiError
 
-class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
+class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView {
 
     @InjectPresenter
     internal lateinit var presenter: SendEmailFragmentPresenter
@@ -38,11 +38,11 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
     @Inject
     lateinit var uiExceptionResolverBuilderFactory: ChainFactory
 
-    private var _viewBinding: FormScreenBinding? = null
+    private var _viewBinding: FragmentSendEmailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that span the !! throws.
      */
-    private val viewBinding: FormScreenBinding get() = _viewBinding!!
+    private val viewBinding: FragmentSendEmailBinding get() = _viewBinding!!
 
     private lateinit var phoneInputWatcher: PhoneTextWatcher
 
@@ -68,7 +68,7 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
 
     @ProvidePresenter
     fun createPresenter(): SendEmailFragmentPresenter {
-        return WelreraApplication.component.sendEmailComponent().presenter()
+        return WelreraApplication.component.sendEmailComponent().providePresenter()
     }
 
     companion object {
@@ -93,7 +93,7 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _viewBinding = FormScreenBinding.inflate(layoutInflater, container, false)
+        _viewBinding = FragmentSendEmailBinding.inflate(layoutInflater, container, false)
         return viewBinding.root
     }
 
@@ -127,8 +127,8 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
     }
 
     private fun onSendClick(view: View) {
-        hideKeyboard(view)
-        presenter.sendEmail(params.transactionId, params.transactionObdatorType)
+        view.hideKeyboard()
+        presenter.send(params.transactionId, params.transactionObdatorType)
     }
 
     private fun setupPhoneInput() {
@@ -300,7 +300,7 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView2 {
         // When both contacts are empty, a general message is shown in addition to the two field
         // errors.
         if (validationState.emptyEmail && validationState.emptyPhoneNumber) {
-            showMessage(message = getString(ResourceIds.contactsRequiredMessage))
+            showError(message = getString(ResourceIds.contactsRequiredMessage))
         }
     }
 

@@ -9,11 +9,10 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import app.ui.binding.FragmentServicesBinding
-import welrera.ru.commonapp.utils.setOnTabChangedListener
+import com.google.android.material.tabs.TabLayout
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import viewbinding.emptyBindingCallback
 
 class ServicesFragment : BaseFragment(R.layout.fragment_services), MvpView {
 
@@ -35,7 +34,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services), MvpView {
      * Bound lazily from the fragment's view. Reading it before onViewCreated or after the view is
      * gone fails in requireView.
      */
-    val binding: FragmentServicesBinding by viewBinding(ViewBindingFactory(), emptyBindingCallback())
+    val binding: FragmentServicesBinding by viewBinding(ViewBindingFactory())
 
     private fun configureAppBar() {
         binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.ExpandedTitleTextAppearance)
@@ -63,9 +62,15 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services), MvpView {
 
             servicesTabLayout.setupWithViewPager(pagerTabs)
             // A null tab is ignored. Otherwise its position is passed on for tracking.
-            servicesTabLayout.setOnTabChangedListener { tab ->
-                tab?.position?.let(presenter::onTabSelected)
-            }
+            servicesTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    tab?.position?.let(presenter::onTabSelected)
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+
+                override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+            })
         }
     }
 }

@@ -414,6 +414,8 @@ public class SignerBottomSheetFragment extends BottomSheetMvpFragment implements
         this.requestId = requestId;
     }
 
+    public CodeInputListener getListener() { return listener; }
+
     public void setListener(CodeInputListener listener) {
         this.listener = listener;
     }

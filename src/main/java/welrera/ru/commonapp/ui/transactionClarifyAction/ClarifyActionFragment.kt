@@ -26,6 +26,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.R
 import app.ui.sheet.BottomSheetMvpFragment
+import welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionArgumentsFixme as ClarifyActionArguments
+import welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionView2 as ClarifyActionView
 
 class ClarifyActionFragment : BottomSheetMvpFragment(), ClarifyActionView {
 
@@ -35,7 +37,7 @@ class ClarifyActionFragment : BottomSheetMvpFragment(), ClarifyActionView {
             // The transaction is reduced to a status before storage; the arguments object goes in
             // as a Serializable under ARGS.
             return bundleOf(ARGS to ClarifyActionArguments(
-                TransactionStatusMapper.instance.toTransactionStatus(transaction),
+                TransactionStatusMapper.toTransactionStatus(transaction),
                 email
             ))
         }
@@ -99,14 +101,14 @@ class ClarifyActionFragment : BottomSheetMvpFragment(), ClarifyActionView {
     }
 
     private fun fillEmail() {
-        params.email?.let {
+        params.mEmail?.let {
             binding.emailTextInputEditText.setText(it)
         }
     }
 
     private fun chooseAccount() {
         showChooserContainer()
-        showAccountChooser(AccountForRefillChooser.factory.create(true))
+        showAccountChooser(AccountForRefillChooser.createArguments(true))
     }
 
     private fun listenChooserResult() {
@@ -142,7 +144,7 @@ class ClarifyActionFragment : BottomSheetMvpFragment(), ClarifyActionView {
     override fun showBankAccount(bankAccount: BankAccount) {
         binding.subtitleText.text = bankAccount.accountName
         binding.titleText.text = MoneyFormatter.formatWithCurrencySymbol(
-            bankAccount.unblockedBalance,
+            bankAccount.getUnblockedBalance(),
             bankAccount.currency,
             true
         )
@@ -215,11 +217,11 @@ class ClarifyActionFragment : BottomSheetMvpFragment(), ClarifyActionView {
         // An error replaces the helper text; when validation passes the error is cleared and
         // helper text is left as it is.
         binding.inputLayout.error = when {
-            validationState.isEmptyEmail -> {
+            validationState.emptyEmail -> {
                 binding.inputLayout.helperText = null
                 getString(R.string.clarify_empty_email_error)
             }
-            validationState.isIncorrectEmail -> {
+            validationState.incorrectEmail -> {
                 binding.inputLayout.helperText = null
                 getString(R.string.clarify_incorrect_email_error)
             }

@@ -35,7 +35,7 @@ class ClarifyActionFragmentPresenter(
             model.getBankAccounts().subscribe(
                     { selectBankAccount(it) },
                     { handleError(it) }
-            ).addTo()
+            ).addDestroyableAlt()
         } else {
             viewState.setEmailVisibility(View.GONE)
         }
@@ -55,7 +55,7 @@ class ClarifyActionFragmentPresenter(
                             handleError(it)
                             viewState.hideProgress()
                         }
-                ).addTo()
+                ).addDestroyableAlt()
     }
 
     private fun selectBankAccount(bankAccounts: List<BankAccount>) {
@@ -115,8 +115,8 @@ class ClarifyActionFragmentPresenter(
             this.email = this@ClarifyActionFragmentPresenter.email
             this.subject = buildPaymentTitle(transaction)
             this.message = buildEmailText(transaction)
-            this.forCompany = true
-            this.acceptInforming = false
+            this.isForCompany = true
+            this.isAcceptInforming = false
         }
 
         // For "ACC" transactions the id comes from the loaded account, so it stays null until
@@ -131,7 +131,7 @@ class ClarifyActionFragmentPresenter(
                     .doOnSubscribe { viewState.showProgress() }
                     .doFinally { viewState.hideProgress() }
                     .subscribe({ viewState.showSuccess() }, { handleError(it) })
-                    .addTo()
+                    .addDestroyableAlt()
         else
             viewState.showError("Не указан номер счёта получателя")
 

@@ -21,10 +21,10 @@ class ClarifyActionModel(
 ) {
 
     fun getBankAccount(id: String): Observable<BankAccount2> =
-            bankAccountService.getBankAccount(id).applyObservableSchedulers()
+            bankAccountService.getBankAccountById(id).applyObservableSchedulers()
 
     fun getBankAccounts(): Observable<List<BankAccount>> =
-            bankAccountService.getBankAccounts().toObservable().applyObservableSchedulers()
+            bankAccountService.getBankAccounts().applyObservableSchedulers()
 
     /**
      * Kotlin's toString on null yields the text "null" when no account info is selected.

@@ -29,7 +29,7 @@ import resources.R
  * Контейнер над фрагментом для детальной информации по транзакции
  */
 @SuppressLint("CommitTransaction")
-class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.CloseListener {
+class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.FragmentCloser {
 
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -85,7 +85,7 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Clo
 				.beginTransaction()
 				.replace(
 					R.id.content,
-					DetailTransactionFragment.FACTORY.newInstance(
+					DetailTransactionFragment.newInstance(
 						transactionId,
 						transactionUri
 					)
@@ -104,11 +104,11 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Clo
 
 		viewModel.resultLiveData.observe(viewLifecycleOwner) { effect ->
 			when (effect) {
-				is PaymentEffect.ResolveErrorEffect -> showError(effect.throwable)
-				PaymentEffect.HideLoadingEffect -> hideLoader()
-				PaymentEffect.ShowLoadingEffect -> showLoader()
-				PaymentEffect.ShowPaymentSavedToastEffect -> showLoadError()
-				PaymentEffect.DefaultEffect -> Unit
+				is PaymentEffect.ResolveError -> showError(effect.throwable)
+				PaymentEffect.HideLoading -> hideLoader()
+				PaymentEffect.ShowLoading -> showLoader()
+				PaymentEffect.ShowPaymentSavedToast -> showLoadError()
+				PaymentEffect.Default -> Unit
 			}
 		}
 	}
@@ -135,7 +135,7 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Clo
 		uiExceptionResolverBuilderFactory.build(
 			requireActivity(),
 			binding.root
-		).resolver().resolve(throwable)
+		).build().resolve(throwable)
 		// The screen is left after the error is resolved, so it never stays open without data.
 		navigationManager.navigateUp(this@DetailTransactionContainer)
 	}
@@ -208,7 +208,7 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Clo
 					putString(
 						ARG_URI,
 						transactionUri
-							?: TransactionsListItemDto.urls.getDetail(
+							?: TransactionsListItemDto.urls.mobileTransactionUrl(
 								transactionId,
 								Bank.WelreRa.bankCode
 							)
@@ -230,7 +230,7 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Clo
 				ARG_DOC_NUMBER to docNumber,
 				ARG_URI
 						to
-						(transactionUri ?: TransactionsListItemDto.urls.getDetail(
+						(transactionUri ?: TransactionsListItemDto.urls.mobileTransactionUrl(
 							transactionId,
 							Bank.WelreRa.bankCode
 						)),

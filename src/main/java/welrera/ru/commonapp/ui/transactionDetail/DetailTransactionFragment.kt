@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import banking.Bank
-import commission.CommissionData
+import app.commission2.ShortTransactionCommissionDto as CommissionData
 import databinding.TransactionDetailBinding
 import app.dialogs.MessageDialog
-import errors.UiExceptionResolverBuilderFactory
+import messaging.ChainFactory as UiExceptionResolverBuilderFactory
 import app.providers.FeatureToggleRepository
 import javax.inject.Inject
 import links.TransactionLink
@@ -266,10 +266,10 @@ class DetailTransactionFragment : BaseFragment(),
 
     override fun setLoaderVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.rootView.hide()
+            binding.root.hide()
             binding.transactionLoader.show()
         } else {
-            binding.rootView.show()
+            binding.root.show()
             binding.transactionLoader.hide()
         }
     }
@@ -282,6 +282,10 @@ class DetailTransactionFragment : BaseFragment(),
         LoadingDialog.show(context)
     }
 
+    override fun setUrgentPaymentEnabled(isEnabled: Boolean) {
+        presenter.updatePaidState(isEnabled)
+    }
+
     override fun handleError(error: Throwable) {
         // Operations are blocked for an expired passport: leave the screen
         if (error is ApiError && error.matchesExceptionType("BlockOperationsByPassportExpired")){
@@ -291,7 +295,7 @@ class DetailTransactionFragment : BaseFragment(),
         // The error is still passed to the resolvers after the blocked-passport case has closed
         // the screen.
         uiExceptionResolverBuilderFactory
-            .build(requireActivity(), binding.rootView)
+            .build(requireActivity(), binding.root)
             .add(MessageBannerErrorResolver(requireActivity()))
             .build().resolve(error)
     }

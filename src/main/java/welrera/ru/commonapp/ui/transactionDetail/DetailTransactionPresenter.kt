@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.transactionDetail
 
 import app.di.modules.CommissionRepository
-import fees.CommissionData
+import app.commission2.ShortTransactionCommissionDto as CommissionData
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -15,7 +15,7 @@ import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import transaction.view.TransactionProvider
-import transactionitems.TransactionItem
+import app.sytalio.PaymentDocument as TransactionItem
 import app.qr.TransactionRepository
 
 @InjectViewState
@@ -52,7 +52,7 @@ class DetailTransactionPresenter(
                 warnThrowableMessage(it, "getCommissionForTransaction failed")
                 viewState.showError(it)
             })
-            .addToDestroyCompositeDisposable()
+            .addDetachable()
 
         // Returns this so the call can be chained.
         return this
@@ -77,7 +77,7 @@ class DetailTransactionPresenter(
      * True only for the exact string "true"; a null companies value gives false.
      */
     private fun hasAccountFlag(): Boolean =
-        baseData.companies?.isCompanySigner == "true"
+        baseData.defaultCompany2?.isCompanySigner == "true"
 
     /**
      * Pairs the root with its children; a failure of either request fails the whole Single.
@@ -96,13 +96,13 @@ class DetailTransactionPresenter(
      * PAID_PAYMENTS is requested only when isPaid is true; otherwise the fee list is empty.
      */
     fun updatePaidState(isPaid: Boolean) {
-        transactionInfo = transactionInfo.copy(isPaidPayment = isPaid)
+        transactionInfo = transactionInfo.copy(isUrgent = isPaid)
         cancelLoading()
         val feeTypes =
             if (isPaid) listOf(ExtraServiceName.PAID_PAYMENTS)
             else emptyList()
         loaddingSubscription = commissionBusinessService
-            .getCollectionFee(transactionInfo.bankAccountNumber, feeTypes)
+            .getTransactionServices(transactionInfo.id, feeTypes)
             .applySingleSchedulers()
             .doOnSubscribe { viewState.setProgressVisible(true) }
             .doFinally { viewState.setProgressVisible(false) }
@@ -112,7 +112,7 @@ class DetailTransactionPresenter(
             }, {
                 viewState.showError(it)
                 errorThrowable(it)
-            }).addToDestroyCompositeDisposable()
+            }).addDetachable()
     }
 
     override fun getTransaction(): ShortTransactionInfo = transactionInfo

@@ -67,7 +67,7 @@ class TransactionDetailSheet: BottomSheetMvpFragment(), DetailTransactionFragmen
         // Only on first creation. On restore the child manager brings back its own fragment, and
         // replacing it again would discard that state.
         if (savedInstanceState == null) {
-            val detailTransactionFragment = DetailTransactionFragment.FACTORY.newInstance(
+            val detailTransactionFragment = DetailTransactionFragment.newInstance(
                     transactionId = transactionId,
                     transactionUri = uri)
 
@@ -86,7 +86,7 @@ class TransactionDetailSheet: BottomSheetMvpFragment(), DetailTransactionFragmen
             arguments = Bundle().apply {
                 putString("ARG_ID", transactionId)
                 putString("ARG_URI", transactionUri
-                        ?: TransactionsListItemDto.buildUri(id = transactionId, bankCode = Bank.WelreRa.bankCode))
+                        ?: TransactionsListItemDto.mobileTransactionUrl(transactionId, Bank.WelreRa.bankCode))
             }
         }
     }

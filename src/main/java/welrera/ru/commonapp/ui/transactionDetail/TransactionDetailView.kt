@@ -1,13 +1,13 @@
 package welrera.ru.commonapp.ui.transactionDetail
 
-import fees.CommissionData
+import app.commission2.ShortTransactionCommissionDto as CommissionData
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.Warning
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import transactionitems.TransactionItem
+import app.sytalio.PaymentDocument as TransactionItem
 
 /**
  * Each command keeps only its latest call and replays it when the view reattaches. closeFragment
@@ -21,7 +21,7 @@ interface TransactionDetailView : MvpView {
 	// set commission for transaction
 	fun showCommission(value: CommissionData)
 	// show commission tariff warning
-	fun showCommissionTariff(details: Warning)
+	fun showCommissionTariff(details: Warning?)
 	// show or hide commission progress
 	fun setProgressVisible(visibility: Boolean)
 	// show or hide transaction loader

@@ -5,15 +5,15 @@ import android.content.Context
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import bankorder.BankOrderTransactionViewModel
-import bankorder.DetailBankOrderTransactionView
+import app.bankorder.BankOrderViewModel as BankOrderTransactionViewModel
+import app.bankorder.BankOrderView as DetailBankOrderTransactionView
 import navigation.NavigationManager
 import documents.status.DocumentStatus
-import exchange.DetailExchangeTransactionView
-import exchange.ExchangeTransactionViewModel
+import app.transaction.detail.TransactionDetailView as DetailExchangeTransactionView
+import app.transaction.detail.CurrencyExchangeViewModel as ExchangeTransactionViewModel
 import app.providers.FeatureToggleRepository
-import invoice.DetailInvoiceTransactionView
-import invoice.InvoiceTransactionViewModel
+import app.transactiondetail.view.TransactionDetailLayout as DetailInvoiceTransactionView
+import app.transactiondetail.view.InvoiceViewModel as InvoiceTransactionViewModel
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionMarker
 import welrera.ru.commonapp.ui.transactionDetail.view.general.DetailGeneralTransactionView
@@ -22,13 +22,13 @@ import welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransa
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailSbpTransactionView
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.SpbTransactionViewDto
 import moxy.MvpDelegate
-import payroll.DetailPayrollTransactionView
-import payroll.PayrollTransactionViewModel
+import transaction.detail.TransactionDetailView as DetailPayrollTransactionView
+import transaction.detail.PayrollViewModel as PayrollTransactionViewModel
 import app.payments2.FormType
 import app.payments2.TransactionType
 import app.payments2.TransferKind
-import transfer.DetailTransferTransactionView
-import transfer.TransferTransactionViewModel
+import app.transaction.detail2.TransactionDetailView as DetailTransferTransactionView
+import app.transaction.detail2.TransferViewModel as TransferTransactionViewModel
 
 object TransactionDetailViewFactory {
 	/**
@@ -99,7 +99,7 @@ object TransactionDetailViewFactory {
 
 		// Tested after the own-account transfer and exchange branches, so a bank-order form with
 		// one of those payment types gets that view instead.
-		transaction.formType == FormType.BANK_ORDER
+		transaction.formNumber == FormType.BANK_ORDER
 			|| transaction.paymentType == TransactionType.PayrollBankCommission -> {
 			DetailBankOrderTransactionView(context, BankOrderTransactionViewModel(transaction), actions)
 		}
@@ -117,9 +117,9 @@ object TransactionDetailViewFactory {
 	 */
 	private val ShortTransactionInfo.isSbpKind: Boolean
 		get() = when (transferKind) {
-			TransferKind.SbpC2C -> isBySbpC2C()
+			TransferKind.SbpC2C -> bySbpC2C
 
-			TransferKind.SbpC2B -> isBySbpC2b()
+			TransferKind.SbpC2B -> bySbpC2b
 
 			TransferKind.Sbp,
 			TransferKind.SbpB2CRcv,

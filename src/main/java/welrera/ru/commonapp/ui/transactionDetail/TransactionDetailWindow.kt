@@ -16,4 +16,9 @@ interface TransactionDetailWindow {
 	fun showError(error: Throwable)
 
 	fun showLoader()
+
+	/**
+	 * Switches the paid urgent processing of the shown payment on or off.
+	 */
+	fun setUrgentPaymentEnabled(isEnabled: Boolean)
 }

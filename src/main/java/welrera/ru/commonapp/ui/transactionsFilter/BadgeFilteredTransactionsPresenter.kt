@@ -1,10 +1,10 @@
 package welrera.ru.commonapp.ui.transactionsFilter
 
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.ChangeEvent
+import app.event.EventHolder as ChangeEvent
 import moxy.InjectViewState
 import app.transactions.filter.TransactionsFilter
-import transactionfilter.TransactionsFilterView
+import app.transactions.filter.TransactionsFilterView
 
 @InjectViewState
 class BadgeFilteredTransactionsPresenter(

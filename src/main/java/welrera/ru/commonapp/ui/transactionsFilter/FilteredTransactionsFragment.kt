@@ -48,7 +48,7 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
          */
         private const val argBankAccountId = "transact_filter_bank_account_id"
         private const val argBankCode = "transact_filter_bank_code_id"
-        fun createArgs(bankAccountId: String, bankCode: String): Bundle {
+        fun createArgs(bankAccountId: String?, bankCode: String): Bundle {
             return bundleOf(
                 argBankAccountId to bankAccountId,
                 argBankCode to bankCode,
@@ -180,11 +180,11 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
         setupListeners()
         transactionListViewDelegate = TransactionsListView(
             context = requireContext(),
-            adapter = createTransactionsAdapter(),
+            transactionsAdapter = createTransactionsAdapter(),
             transactionsList = binding.transactionsList,
-            loadingView = binding.loadingLayout.transactionsLoading,
-            emptyView = binding.emptyLayout.root,
-            errorView = binding.errorLayout.transactionsErrorView,
+            transactionsLoading = binding.loadingLayout.transactionsLoading,
+            transactionsEmptyList = binding.emptyLayout.root,
+            transactionsErrorView = binding.errorLayout.root,
             retryBtn = binding.errorLayout.retryBtn,
         )
         // Set after the delegate is built, so this is the listener that stays on retryBtn.
@@ -202,7 +202,7 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
                 transactionOpener.openTransaction(
                     context = requireContext(),
                     transaction = clickedTransaction,
-                    childFragmentManager = requireActivity().supportFragmentManager,
+                    supportFragmentManager = requireActivity().supportFragmentManager,
                 )
             }
             .build()
@@ -232,7 +232,7 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
             presenter.trackFilterOpened()
             findNavController().navigate(
                 R.id.action_filteredTransactions_to_transactionsFilter,
-                TransactionsFilterFragment.createArgs(bankAccountId, bankCode),
+                TransactionsFilterFragment.createArguments(bankAccountId, bankCode),
             )
         }
         binding.clearSearchBoxBtn.setOnClickListener(::onClearSearchClicked)
@@ -267,14 +267,14 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
     }
 
     private fun onRetryClicked(view: View) {
-        presenter.retry()
+        presenter.reload()
     }
 
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         // Focus is regained after each layout, so the keyboard and selection come back whenever
         // the box loses focus while visible.
         if (hasFocus) {
-            showKeyboardAndSelect(view as EditText)
+            (view as EditText).showKeyboardAndSelect(select = true)
         }
     }
 

@@ -13,7 +13,7 @@ import app.payment.FilterDate
 import app.sytalio.DocumentsProvider
 import app.sytalio.SytaLioRepository
 import app.transactions.filter.TransactionsFilter
-import transactionfilter.TransactionsFilterInteractor
+import app.transactions.filter.TransactionsFilterView as TransactionsFilterInteractor
 import app.transactions.TransactionStream
 
 /**
@@ -49,12 +49,12 @@ class FilteredTransactionsPresenter constructor(
      */
     private var currentRequest: FilterDTO = FilterDTO(
         filterBy = FilterBy(
-            bankAccount = pagerContext.bankAccountId,
-            status = originFilter.get().getDocuments().filterBy?.status,
-            date = originFilter.get().getDocuments().filterBy?.date!!,
+            bankAccount = pagerContext.getBankAccountId(),
+            status = originFilter.get().documents.filterBy?.status,
+            date = originFilter.get().documents.filterBy?.date!!,
         ),
         pageSize = pageSize,
-        bankCode = originFilter.get().getDocuments().bankCode,
+        bankCode = originFilter.get().documents.getBankCode(),
     )
 
     private fun applyFilterToList(event: EventHolder<TransactionsFilter>) {
@@ -65,17 +65,17 @@ class FilteredTransactionsPresenter constructor(
      * Each filter event builds a fresh FilterDTO, so any search text has to be applied again.
      */
     private fun publishFilteredList(filter: TransactionsFilter) {
-        super.setDocumentsProvider(
+        super.applyFilter(
             object : DocumentsProvider {
-                override fun getDocuments(): FilterDTO {
+                override val documents: FilterDTO get() {
                     val filters = FilterBy(
                         bankAccount = filter.bankAccountSet.firstOrNull()?.id,
 
                         status = filter.transactionStatusSet.map { it.value },
 
                         date = FilterDate(
-                            filter.dateRange.from,
-                            filter.dateRange.to,
+                            filter.dateRange.dateFrom,
+                            filter.dateRange.dateTo,
                         ),
                         syvinor = filter.obdatorSet.map { it.id },
                         bankAccounts = filter.bankAccountSet.map { it.id }.distinct(),
@@ -87,7 +87,7 @@ class FilteredTransactionsPresenter constructor(
                     currentRequest = FilterDTO(
                         filterBy = filters,
                         pageSize = pageSize,
-                        bankCode = pagerContext.bankCode,
+                        bankCode = pagerContext.getBankCode(),
                     )
 
                     // The new FilterDTO carries no search text, so the remembered query is copied
@@ -115,9 +115,9 @@ class FilteredTransactionsPresenter constructor(
             ),
         )
 
-        super.setDocumentsProvider(
+        super.applyFilter(
             object : DocumentsProvider {
-                override fun getDocuments(): FilterDTO {
+                override val documents: FilterDTO get() {
                     return currentRequest
                 }
             },
@@ -125,9 +125,9 @@ class FilteredTransactionsPresenter constructor(
     }
 
     fun onSearchChanged(searchStr: String) {
-        super.setDocumentsProvider(
+        super.applyFilter(
             object : DocumentsProvider {
-                override fun getDocuments(): FilterDTO {
+                override val documents: FilterDTO get() {
                     // The query is remembered only when the provider is read, not when the text
                     // changes. Filter events that arrive earlier do not see it.
                     searchString = searchStr

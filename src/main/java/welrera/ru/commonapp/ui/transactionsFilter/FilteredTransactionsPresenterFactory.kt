@@ -11,7 +11,7 @@ import app.sytalio.DocumentsProvider
 import app.sytalio.SytaLioRepository
 import documents.status.DocumentStatus
 import app.transactions.filter.TransactionsFilter
-import transactionfilter.TransactionsFilterInteractor
+import app.transactions.filter.TransactionsFilterView as TransactionsFilterInteractor
 import app.transactions.TransactionStream
 
 /**
@@ -23,11 +23,11 @@ class FilteredTransactionsPresenterFactory constructor(private val pagerContext:
      */
     private val presenters: MutableList<DocumentStatus> =
         ArrayList()
-    private val allTransactionsProvider = TransactionsRequestBuilder(pagerContext.bankCode)
+    private val allTransactionsProvider = TransactionsRequestBuilder(pagerContext.getBankCode())
 
     /**
      * Hands out a provider tied to this factory, so pagerContext and the fields below are read on
-     * each getDocuments call.
+     * each read of documents.
      */
     private val presenterProvider = PresenterProvider<DocumentsProvider> {
         FilterStateProvider(this)
@@ -59,19 +59,19 @@ class FilteredTransactionsPresenterFactory constructor(private val pagerContext:
         private val factory: FilteredTransactionsPresenterFactory,
     ) : DocumentsProvider {
         /**
-         * Returns a new FilterDTO on every call. The date runs from defaultDateFrom() with no end,
+         * Returns a new FilterDTO on every call. The date runs from getStartDate() with no end,
          * and the page size is 10.
          */
-        override fun getDocuments(): FilterDTO {
+        override val documents: FilterDTO get() {
             return FilterDTO(
                 filterBy = FilterBy(
-                    bankAccount = factory.pagerContext.bankAccountId,
+                    bankAccount = factory.pagerContext.getBankAccountId(),
                     status = factory.presenters.map { x -> x.value },
-                    date = FilterDate(TransactionsFilter.defaultDateFrom(), null),
-                    syvinor = factory.allTransactionsProvider.transactionItems,
+                    date = FilterDate(TransactionsFilter.getStartDate(), null),
+                    syvinor = factory.allTransactionsProvider.syvinor,
                 ),
                 pageSize = 10,
-                bankCode = factory.pagerContext.bankCode,
+                bankCode = factory.pagerContext.getBankCode(),
             )
         }
     }

@@ -6,5 +6,5 @@ import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactions
  * Adds badge visibility to the all-transactions view contract.
  */
 interface FilteredTransactionsView : AllTransactionsMvpView {
-    fun setBadgeVisible(visible: Boolean)
+    fun showFilterBadge(visible: Boolean)
 }

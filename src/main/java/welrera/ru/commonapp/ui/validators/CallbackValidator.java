@@ -8,7 +8,14 @@ import app.validation.ValidatedLinearLayout;
 
 public class CallbackValidator extends ValidatedLinearLayout {
 
-    private FieldValidator callback;
+    /**
+     * Returns the error text for the value, or null when the value is valid.
+     */
+    public interface Callback {
+        String validate(String text);
+    }
+
+    private Callback callback;
 
     public CallbackValidator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +31,7 @@ public class CallbackValidator extends ValidatedLinearLayout {
         return null;
     }
 
-    public void setCallback(FieldValidator callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 

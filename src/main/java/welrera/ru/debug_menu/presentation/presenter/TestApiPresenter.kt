@@ -5,10 +5,10 @@ import app.debug.DebugRequestParameterDto
 import io.reactivex.disposables.Disposable
 import logging.debug
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
-import network.Request2
+import app.environment.AppConfig
 import bank2.BankDataSource
 import app.mvp.views.StatusView2
 
@@ -24,9 +24,9 @@ class TestApiPresenter : BaseMvpPresenter<StatusView2>() {
     fun loadUiSettings() {
         fetchDisposable.disposeIfNotDisposed()
         viewState.hideKeyboard()
-        // Each value emitted by apiStorage.token becomes the title, and a failure goes to
+        // Each value emitted by apiStorage.getToken() becomes the title, and a failure goes to
         // showErrorMessage.
-        fetchDisposable = addDestroyable(apiStorage.token.applyObservableSchedulers().subscribe(
+        fetchDisposable = addDestroyable(apiStorage.getToken().applySingleSchedulers().subscribe(
                 { uiSettings ->
                     viewState.showTitle(uiSettings)
                 },
@@ -38,7 +38,7 @@ class TestApiPresenter : BaseMvpPresenter<StatusView2>() {
 
     fun sendRequest(method: String?, requestPath: String, requestParameterList: List<DebugRequestParameterDto>) {
         // method may be null, and the builder decides how that is handled.
-        val request: Request2 = requestBuilder.withPath(requestPath)
+        val request: AppConfig = requestBuilder.withPath(requestPath)
                 .withMethod(method)
                 .withParameters(requestParameterList)
                 .build()
@@ -48,7 +48,7 @@ class TestApiPresenter : BaseMvpPresenter<StatusView2>() {
         // A new send cancels the previous one, so only the latest response reaches the view.
         sendDisposable.disposeIfNotDisposed()
         viewState.finishScreen()
-        sendDisposable = addDestroyable(apiStorage.requestTransfer(request).applyObservableSchedulers().subscribe(
+        sendDisposable = addDestroyable(apiStorage.requestTransfer(request).applySingleSchedulers().subscribe(
                 {
                     debug(it)
                     viewState.showToastOnce(it)

@@ -76,7 +76,7 @@ class CategorySelectorFragment :
         binding.recyclerView.adapter = adapter
 
         // Подключаем обработку кликов:
-        adapter.setOnClickListener { v, _, item, _ ->
+        adapter.withOnClickListener { v, _, item, _ ->
             when (item) {
                 is MerchantCategoryListItem -> {
                     openSubCategories(item.merchantCategory)
@@ -85,7 +85,7 @@ class CategorySelectorFragment :
                     returnCategory(item.merchantCategoryCode)
                 }
             }
-            return@setOnClickListener true
+            return@withOnClickListener true
         }
     }
 

@@ -75,14 +75,14 @@ class SubCategorySelectorFragment : Fragment(LayoutResources.categorySelector) {
         binding.recyclerView.adapter = adapter
 
         // Подключаем обработку кликов:
-        adapter.setOnClickListener { v, _, item, _ ->
+        adapter.withOnClickListener { v, _, item, _ ->
             returnCategory(item.merchantCategoryCode)
-            return@setOnClickListener true
+            return@withOnClickListener true
         }
 
         // Case-insensitive match on name or code. With filter "tax", an item named "Taxi" is kept.
         // A null filter or null item always passes.
-        adapter.itemFilter.filterPredicate = { data, filter ->
+        adapter.itemFilter.withFilterPredicate { data, filter ->
             filter == null ||
                 data == null ||
                 data.merchantCategoryCode.name.contains(filter, true) ||

@@ -1,5 +1,6 @@
 package welrera.ru.payments.common_payments.databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class FragmentCategorySelectorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView search;
+  public final EditText search;
 
   @NonNull
   public final Toolbar toolbar;
@@ -33,7 +34,7 @@ public final class FragmentCategorySelectorBinding implements ViewBinding {
   @NonNull
   public final ImageView searchButton;
 
-  private FragmentCategorySelectorBinding(@NonNull LinearLayout rootView, @NonNull TextView search, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull ImageView searchButton) {
+  private FragmentCategorySelectorBinding(@NonNull LinearLayout rootView, @NonNull EditText search, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull ImageView searchButton) {
     this.rootView = rootView;
     this.search = search;
     this.toolbar = toolbar;
@@ -67,7 +68,7 @@ public final class FragmentCategorySelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search;
-      TextView search = ViewBindings.findChildViewById(rootView, id);
+      EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -135,7 +135,7 @@ class ParticipantsFragment : BaseFragment(ParticipantsLayout.fragment_participan
         if (isObbeNoFlag) {
             binding.confirmButton.show()
             binding.confirmButton.setOnClickListener {
-                returnResult(presenter.getSelectedParticipants())
+                returnResult(presenter.selectedParticipants)
             }
         }
     }
@@ -145,7 +145,7 @@ class ParticipantsFragment : BaseFragment(ParticipantsLayout.fragment_participan
             override fun handleOnBackPressed() {
                 // In multi-bank mode, back also delivers the current selection before leaving.
                 if (isObbeNoFlag) {
-                    returnResult(presenter.getSelectedParticipants())
+                    returnResult(presenter.selectedParticipants)
                 } else {
                     navigateBack()
                 }
@@ -235,7 +235,7 @@ class ParticipantsFragment : BaseFragment(ParticipantsLayout.fragment_participan
     fun providePresenter(): ParticipantsPresenter {
         // The payment type is set before Moxy hands the presenter to the view.
         return presenterProvider.get().apply {
-            setPaymentType(sbpPaymentType)
+            paymentType = sbpPaymentType
         }
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.payments.common_payments.views
 
 import app.account.PaymentCategory
-import account.PaymentDetails
+import app.account.PaymentDetails
 import androidx.fragment.app.Fragment
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentRecognitionView
-import tax.PaymentDetails as TaxPaymentDetails
+import payment.tax.PaymentDetails as TaxPaymentDetails
 
 /**
  * Moxy view for the common payments screen. One-shot commands run once and are not replayed when

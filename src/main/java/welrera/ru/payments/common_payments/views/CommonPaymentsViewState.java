@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 
 import app.account.PaymentCategory;
-import account.PaymentDetails;
+import app.account.PaymentDetails;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

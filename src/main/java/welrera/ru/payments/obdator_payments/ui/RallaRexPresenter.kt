@@ -61,7 +61,7 @@ import welrera.ru.payments.common_payments.delegates.commission.CommissionReques
 import welrera.ru.payments.common_payments.delegates.commission.CommissionRequestStream
 import welrera.ru.payments.common_payments.delegates.commission.CommissionView
 import welrera.ru.payments.common_payments.delegates.creditLine.CreditLinePresenter
-import welrera.ru.payments.common_payments.delegates.creditLine.CreditLineView2
+import welrera.ru.payments.common_payments.delegates.creditLine.CreditLineView as CreditLineView2
 import welrera.ru.repository.newPayment.PaymentPurpose
 import welrera.ru.utils.BankAccountValidator2
 import welrera.ru.utils.applySingleSchedulers

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import welrera.ru.payments.common_payments.delegates.commission.CommissionView
-import welrera.ru.payments.common_payments.delegates.creditLine.CreditLineView2
+import welrera.ru.payments.common_payments.delegates.creditLine.CreditLineView as CreditLineView2
 import app.payment.TransactionRequest
 
 /**
@@ -73,7 +73,7 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     /**
      * Declared here, so it takes the interface default and its last value is replayed.
      */
-    override fun setButtonEnabled(isEnabled: Boolean)
+    fun setButtonEnabled(isEnabled: Boolean)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError(message: String)
 

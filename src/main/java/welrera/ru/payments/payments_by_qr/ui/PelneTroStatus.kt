@@ -9,6 +9,8 @@ sealed class PelneTroStatus {
      */
     data class ErrorPelneTro(val message: String? = null) : PelneTroStatus()
     object Idle : PelneTroStatus()
+    /** The QR link is inactive or its operation failed; the payment cannot be made. */
+    object PaymentUnavailable : PelneTroStatus()
 
     data class LoadedPelneTro(
         val paymentInfo: PelneTroInfoResponse,

@@ -65,7 +65,7 @@ class PelneTroViewModel(
         // the button's validity.
         getState().value?.data?.isAmountValid = isChecked
 
-        viewEvents.value =
+        getViewEvents().value =
             PelneTroState.NextStepButtonEnabled(
                 isChecked,
                 getState().value?.data?.isSbpConnected ?: false
@@ -80,7 +80,7 @@ class PelneTroViewModel(
      * falls back to its default bounds.
      */
     private fun loadPaymentLimits() {
-        paymentLimitsRepository.services
+        paymentLimitsRepository.getServices()
             .applySingleSchedulers()
             .subscribe({ paymentLimits ->
                 getState().value?.data?.paymentLimits = paymentLimits.c2C
@@ -139,7 +139,7 @@ class PelneTroViewModel(
                     // Keeps the current validity and refreshes only the connection flag on the
                     // button.
                     val validity = getState().value?.data?.isAmountValid ?: false
-                    viewEvents.value = PelneTroState.NextStepButtonEnabled(
+                    getViewEvents().value = PelneTroState.NextStepButtonEnabled(
                         validity, result.isSbpConnected ?: false
                     )
                 },
@@ -168,7 +168,7 @@ class PelneTroViewModel(
                 },
                 {
                     updateState(state) {
-                        it.copy(status = PelneTroStatus.ErrorState())
+                        it.copy(status = PelneTroStatus.ErrorPelneTro())
                     }
                 }
             ).let { attach(it) }
@@ -197,10 +197,10 @@ class PelneTroViewModel(
             redirectUrl = getState().value?.data?.redirectUrl,
             transactionId = getState().value?.data?.transactionId,
             brandName = getState().value?.data?.brandName,
-            isDynamicPayment = isDynamicQrPayment(),
+            isNeedSubscription = isDynamicQrPayment(),
             bankAccounts = getState().value?.data?.bankAccounts,
             qrCodeCheckOperationId = getState().value?.data?.qrCodeCheckOperationId,
-            subscriptionCode = getState().value?.data?.subscriptionPurpose
+            subscriptionPurpose = getState().value?.data?.subscriptionPurpose
         )
     }
 
@@ -246,7 +246,7 @@ class PelneTroViewModel(
         if (getState().value?.status == PelneTroStatus.Idle) {
             updateState(state) {
                 it.copy(
-                    status = PelneTroStatus.Confirmation(
+                    status = PelneTroStatus.StateRequisites(
                         getState().value?.data?.isSbpConnected ?: false,
                         !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                     )
@@ -265,7 +265,7 @@ class PelneTroViewModel(
         if (getState().value?.status == PelneTroStatus.Idle) {
             updateState(state) {
                 it.copy(
-                    status = PelneTroStatus.Confirmation(
+                    status = PelneTroStatus.StateRequisites(
                         getState().value?.data?.isSbpConnected ?: false,
                         !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                     )
@@ -283,13 +283,13 @@ class PelneTroViewModel(
         getState().value?.data?.bankAccounts?.forEach { it.isSelected = it == selectedAccount }
         updateState(state) {
             it.copy(
-                status = PelneTroStatus.Confirmation(
+                status = PelneTroStatus.StateRequisites(
                     getState().value?.data?.isSbpConnected ?: false,
                     !getState().value?.data?.paymentPurpose.isNullOrEmpty()
                 )
             )
         }
-        viewEvents.value = PelneTroState.ShowAccount(selectedAccount)
+        getViewEvents().value = PelneTroState.ShowAccount(selectedAccount)
     }
 
     fun validateAmount(amount: Double) {
@@ -316,7 +316,7 @@ class PelneTroViewModel(
         // A null id goes straight to ErrorState without any network call.
         if (qrCodeId == null) {
             updateState(state) {
-                it.copy(status = PelneTroStatus.ErrorState())
+                it.copy(status = PelneTroStatus.ErrorPelneTro())
             }
             return
         }
@@ -344,7 +344,7 @@ class PelneTroViewModel(
                 val isSbpConnected = isNspkC2cEnabled()
                 // The first account is preselected.
                 bankAccountsList.firstOrNull()?.isSelected = true
-                viewEvents.value = PelneTroState.ShowAccountsList(bankAccountsList)
+                getViewEvents().value = PelneTroState.ShowAccountsList(bankAccountsList)
                 val selectableBankAccount = bankAccountsList.first()
                 sendEvent(PelneTroState.ShowAccount(selectableBankAccount, isSbpConnected))
                 getState().value?.data?.selectableBankAccount = selectableBankAccount
@@ -363,8 +363,8 @@ class PelneTroViewModel(
 
                 // The data is stored even for an inactive link or a failed operation; only the
                 // status becomes PaymentUnavailable.
-                if (paymentInfo.status == OperationStatus.INACTIVE_LINK.code ||
-                    paymentInfo.status == OperationStatus.OPERATION_FAILED.code
+                if (paymentInfo.status == OperationStatus.INACTIVE_LINK.statusCode ||
+                    paymentInfo.status == OperationStatus.OPERATION_FAILED.statusCode
                 ) {
                     updateState(state) {
                         it.copy(status = PelneTroStatus.PaymentUnavailable)
@@ -382,7 +382,7 @@ class PelneTroViewModel(
             }, { error ->
                 updateState(state) {
                     // Only an ApiError supplies a message; any other error passes null.
-                    it.copy(status = PelneTroStatus.ErrorState((error as? ApiError)?.errorMessage))
+                    it.copy(status = PelneTroStatus.ErrorPelneTro((error as? ApiError)?.message))
                 }
             }).let { attach(it) }
     }

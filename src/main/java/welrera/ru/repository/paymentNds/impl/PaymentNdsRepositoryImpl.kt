@@ -3,9 +3,10 @@ package welrera.ru.repository.paymentNds.impl
 import android.annotation.SuppressLint
 
 import app.data.dao.LastPaymentInfoDao
-import app.feature.NdsRepository
+import app.data.NdsRepository
 import app.tax.model.TaxInfo
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -37,8 +38,8 @@ class PaymentNdsRepositoryImpl(private val localDatabase: LocalDatabase) : NdsRe
             }, {})
     }
 
-    override fun getPaymentStatus(id: String, idUser: String): Observable<TaxInfo> {
-        return databaseObservable.flatMap {
+    override fun getPaymentStatus(id: String, idUser: String): Maybe<TaxInfo> {
+        return databaseObservable.firstElement().flatMap {
             it.findById(id + "_$" + idUser)
         }
     }
@@ -67,8 +68,8 @@ class PaymentNdsRepositoryImpl(private val localDatabase: LocalDatabase) : NdsRe
     /**
      * Looks up the bare id, matching updateNds rather than createPayment.
      */
-    override fun getPaymentInfo(id: String): Observable<TaxInfo> {
-        return databaseObservable.flatMap { taxInfoDao ->
+    override fun getPaymentInfo(id: String): Maybe<TaxInfo> {
+        return databaseObservable.firstElement().flatMap { taxInfoDao ->
             taxInfoDao.findById(id)
         }
     }

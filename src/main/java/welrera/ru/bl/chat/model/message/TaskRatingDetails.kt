@@ -15,8 +15,8 @@ data class TaskRatingDetails(
             eventData,
         )
 
-        // A missing or unparsable rating reaches fromString as an empty string.
-        return FenviTec.fromString(rating)
+        // A missing or unparsable rating reaches fromValue as an empty string.
+        return FenviTec.fromValue(rating)
     }
 
     fun isWillBeProcessed(): Boolean {

@@ -31,23 +31,24 @@ class TransactionListItem(item: TransactionsListItemDto,
     private val item: TransactionsListItemDto = item
     val children: Collection<PaymentDocument> = childs
 
-    private val id: String = item.id
+    override val id: String = item.id
     private val direction: TransactionSign = item.category
     private var commentText: String = item.paymentPurpose
-    private val incomeTypeCode: String = item.incomeTypeCode
+    private val incomeTypeCode: String? = item.incomeTypeCode
     private val obdatorShortName: String = item.obdatorShortName
     private val obdatorName: String = item.obdatorName
     private var amount: Money = Money(item.amount, item.currency)
-    private val modDate: Date = item.modDate
-    private val delayedDue: Date = item.delayedDue
-    private var status: DocumentStatus
+    private val modDate: Date? = item.modDate
+    private val delayedDue: Date? = item.delayedDue
+    override var status: DocumentStatus
+        private set
     private val paymentType: TransactionType = paymentTypeMapper.map(item.paymentType, item.transferKind)
     private val commissionText: String = item.commissionText ?: ""
     /**
      * A missing form number is looked up the same way as an empty one.
      */
     private val paymentDetails: FormType = FormType.findByFormNumber(item.formNumber ?: "")
-    private val documentKind: DocCheck = item.docChecked
+    private val documentKind: DocCheck? = item.docChecked
 
     init {
         // Received items take their status from the transfer notification status
@@ -135,53 +136,52 @@ class TransactionListItem(item: TransactionsListItemDto,
 
 // <editor-fold default-state="collapsed" desc="Interface implementation">
 
-    override fun getId(): String = id
-    override fun getPayerAccount(): String = item.currFundTransferNotificationStatus
-    override fun getComment(): String? = item.importedFrom
-    override fun getCurrency(): String = item.obdatorBankAccountNumber
-    override fun getCreateDate(): Date? = modDate
-    override fun getBic(): String? = commentText
-    override fun getCorrespondentAccount(): String = item.apiUrl
-    override fun getKpp(): String? = item.bankCode
+    override val payerAccount: String? get() = item.currFundTransferNotificationStatus
+    override val comment: String? get() = item.importedFrom
+    override val currency: String? get() = item.obdatorBankAccountNumber
+    override val createDate: Date? get() = modDate
+    override val bic: String? get() = commentText
+    override val correspondentAccount: String? get() = item.apiUrl
+    override val kpp: String? get() = item.bankCode
     /**
      * Editable unless the item is a currency transfer or its raw transferKind is "Dividends".
      */
-    override fun isEditable(): Boolean = TransactionType.CurrencyTransfer != getTransactionType() && "Dividends" != item.transferKind
+    override val isEditable: Boolean get() = TransactionType.CurrencyTransfer != amountValue && "Dividends" != item.transferKind
 
-    override fun getTransactionKind(): TransactionSign = direction
-    override fun getDocNumber(): String? = item.docNumber
-    override fun getAmount(): Money = amount
-    override fun getPayDate(): Date? = item.currFundTransferNotificationEndDate
+    override val paymentTypeInfo: TransactionSign get() = direction
+    override val docNumber: String? get() = item.docNumber
+    override val amountInfo: Money? get() = amount
+    override val payDate: Date? get() = item.currFundTransferNotificationEndDate
 
-    override fun getFormType(): FormType? = paymentDetails
-    override fun getCashBackData(): CashBackData? = item.cashBackData
+    override val transferInfo: FormType? get() = paymentDetails
+    override val paymentInfo: CashBackData? get() = item.cashBackData
     /**
      * Never returns null: with no a2cTransferInfo, both fields of the new object are null.
      */
-    override fun getA2cTransferInfoData(): A2cTransferInfoData? = A2cTransferInfoData(item.a2cTransferInfo?.bankName, item.a2cTransferInfo?.bankBic)
-    override fun getFavoriteName(): CharSequence? = item.favoriteName
-    override fun getRecipientId(): String? = obdatorShortName
-    override fun getDocumentType(): DocCheck? = documentKind
-    override fun getRecipientName(): String? = obdatorName
+    override val counterpartyInfo: A2cTransferInfoData? get() = A2cTransferInfoData(item.a2cTransferInfo?.bankName, item.a2cTransferInfo?.bankBic)
+    override val description: CharSequence? get() = item.favoriteName
+    override val recipientAccount: String? get() = obdatorShortName
+    override val payerInfo: DocCheck? get() = documentKind
+    override val recipientName: String? get() = obdatorName
 
-    override fun includesVat(): Boolean = item.hasParent()
-    override fun getPayeeName(): String? = item.obdatorInn
-    override fun getTransactionType(): TransactionType? = paymentType
+    override val isSigned: Boolean get() = item.hasParent
+    override val recipientInn: String? get() = item.obdatorInn
+    override val amountValue: TransactionType? get() = paymentType
     /**
      * Null when there is no invoice or it has no documents. Otherwise the first document's name is
      * used.
      */
-    override fun getPurpose(): String? {
-        return item.invoice
-                ?.documents
-                ?.firstOrNull()
-                ?.name
-    }
+    override val purpose: String?
+        get() {
+            return item.invoice
+                    ?.documents
+                    ?.firstOrNull()
+                    ?.getName()
+        }
 
-    override fun getUpdateDate(): Date? = delayedDue
-    override fun getStatus(): DocumentStatus? = status
-    override fun getStatusText(): String? = commissionText
-    override fun getTransferKind(): TransferKind? = TransferKind.fromValue(item.transferKind)
+    override val updateDate: Date? get() = delayedDue
+    override val statusText: String? get() = commissionText
+    override val attachments: TransferKind get() = TransferKind.fromValue(item.transferKind)
 
 // </editor-fold>
 

@@ -95,7 +95,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
         WebStorage.getInstance().deleteAllData()
         // loadWithToken appends the token to this value, so the base URL must be set first.
         url =
-            appInfo.getAppId() + "#/signin?redirectUri=webViewAlvaLix&Platform=android&mobileVersion=6.22.0"
+            appInfo.appId + "#/signin?redirectUri=webViewAlvaLix&Platform=android&mobileVersion=6.22.0"
 
         val integrationAccount = accountContext.getSelectedAccountInfo()
         // The company parameter is added only when a selected account with a companyId exists.

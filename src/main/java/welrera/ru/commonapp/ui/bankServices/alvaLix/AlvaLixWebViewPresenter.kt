@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.bankServices.alvaLix
 
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.network2.ApiRepository
 
@@ -17,7 +17,7 @@ class AlvaLixWebViewPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         addDestroyableAlt(
-            apiServices.getWebToken().applyObservableSchedulers()
+            apiServices.getWebToken().applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoading(true) }
                 .subscribe(
                     { viewState.loadWithToken(it) },

@@ -140,14 +140,14 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
      * AddToEndSingleStrategy keeps only the last selected currency for replay.
      */
     @Override
-    public void showSelectedCurrency(CurrencyInfo currencyInfo) {
+    public void showCurrencyInfo(CurrencyInfo currencyInfo) {
         ShowSelectedCurrencyCommand command = new ShowSelectedCurrencyCommand(currencyInfo);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (OpenCurrencyAccountView openCurrencyAccountView : views) {
-            openCurrencyAccountView.showSelectedCurrency(currencyInfo);
+            openCurrencyAccountView.showCurrencyInfo(currencyInfo);
         }
         viewCommands.afterApply(command);
     }
@@ -191,14 +191,14 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
      * One-shot, so re-attaching does not open the list screen again.
      */
     @Override
-    public void showCurrenciesListScreen(CurrencyInfo selectedCurrency) {
+    public void showCurrencyAccountClosed(CurrencyInfo selectedCurrency) {
         ShowCurrenciesListScreenCommand command = new ShowCurrenciesListScreenCommand(selectedCurrency);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (OpenCurrencyAccountView openCurrencyAccountView : views) {
-            openCurrencyAccountView.showCurrenciesListScreen(selectedCurrency);
+            openCurrencyAccountView.showCurrencyAccountClosed(selectedCurrency);
         }
         viewCommands.afterApply(command);
     }
@@ -257,17 +257,17 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
 
     /**
      * AddToEndSingleStrategy keeps this command queued, so every later attach re-applies
-     * showCurrencyAccountClosed.
+     * showFreeAccountingBanner.
      */
     @Override
-    public void showCurrencyAccountClosed() {
+    public void showFreeAccountingBanner() {
         ShowFreeAccountingBannerCommand command = new ShowFreeAccountingBannerCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (OpenCurrencyAccountView openCurrencyAccountView : views) {
-            openCurrencyAccountView.showCurrencyAccountClosed();
+            openCurrencyAccountView.showFreeAccountingBanner();
         }
         viewCommands.afterApply(command);
     }
@@ -376,7 +376,7 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
     }
 
     /**
-     * No arguments, so each replay calls showCurrencyAccountClosed the same way.
+     * No arguments, so each replay calls showFreeAccountingBanner the same way.
      */
     public class ShowFreeAccountingBannerCommand extends ViewCommand<OpenCurrencyAccountView> {
 
@@ -387,7 +387,7 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
 
         @Override
         public void apply(OpenCurrencyAccountView view) {
-            view.showCurrencyAccountClosed();
+            view.showFreeAccountingBanner();
         }
     }
 
@@ -440,7 +440,7 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
 
         @Override
         public void apply(OpenCurrencyAccountView view) {
-            view.showSelectedCurrency( currencyInfo);
+            view.showCurrencyInfo(currencyInfo);
         }
     }
 
@@ -455,7 +455,7 @@ public class CurrencyAccountViewState extends MvpViewState<OpenCurrencyAccountVi
 
         @Override
         public void apply(OpenCurrencyAccountView view) {
-            view.showCurrenciesListScreen( selectedCurrency);
+            view.showCurrencyAccountClosed(selectedCurrency);
         }
     }
 

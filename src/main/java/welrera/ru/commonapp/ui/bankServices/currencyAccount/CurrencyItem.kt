@@ -8,9 +8,9 @@ import app.ui.binding.IconPairBinding
 import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyInfo
-import app.list.diff.DiffCallback
-import recyclerholder.ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.commons.utils.DiffCallback
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import resources.LayoutResIds
 import resources.StringResIds
 
@@ -21,7 +21,7 @@ import resources.StringResIds
 class CurrencyItem(
         private var currency: CurrencyInfo,
         private val selectedCurrency: CurrencyInfo?
-) : AbstractAdapterItem<CurrencyItem, CurrencyItem.CurrencyViewHolder>() {
+) : AbstractItem<CurrencyItem, CurrencyItem.CurrencyViewHolder>() {
     /**
      * The layout id is also used as the view type, so all currency rows share one type.
      */
@@ -58,7 +58,7 @@ class CurrencyItem(
         }
     }
 
-    class CurrencyViewHolder(itemView: View) : ViewHolderBase.ItemHolder<CurrencyItem>(itemView) {
+    class CurrencyViewHolder(itemView: View) : FastAdapter.ViewHolder<CurrencyItem>(itemView) {
 
         private val binding = IconPairBinding.bind(itemView)
 
@@ -70,26 +70,26 @@ class CurrencyItem(
                     .into(view)
         }
 
-        override fun bindItem(item: CurrencyItem, payloads: MutableList<Any>) {
+        override fun bindView(item: CurrencyItem, payloads: List<Any>) {
             item.selectedCurrency
             val name = item.getCurrency().name
-            // The check mark is only ever shown here. unbindItem hides it, so recycled rows start
+            // The check mark is only ever shown here. unbindView hides it, so recycled rows start
             // unchecked. A null name never shows it.
             if (name != null && name.equals(item.getSelectedCurrency()?.name, true)) {
-                binding.currencyCheck.show()
+                binding.secondIcon.show()
             }
             binding.secondText.text = item.getCurrency().name
             binding.firstText.text = item.getCurrency().isoCode
-            // Without a code no flag is loaded, and the image stays cleared by unbindItem.
-            item.getCurrency().isoCode?.let { loadCountryFlag(it, binding.currencyCountryFlag) }
+            // Without a code no flag is loaded, and the image stays cleared by unbindView.
+            item.getCurrency().isoCode?.let { loadCountryFlag(it, binding.firstIcon) }
         }
 
-        override fun unbindItem(item: CurrencyItem) {
-            binding.currencyCheck.makeInvisible()
+        override fun unbindView(item: CurrencyItem) {
+            binding.secondIcon.makeInvisible()
             binding.secondText.text = ""
             binding.firstText.text = ""
             // Resource id 0 clears the image, so a recycled row does not keep the previous flag.
-            binding.currencyCountryFlag.setImageResource(0)
+            binding.firstIcon.setImageResource(0)
         }
     }
 }

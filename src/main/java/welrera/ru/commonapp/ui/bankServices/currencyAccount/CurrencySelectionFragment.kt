@@ -110,13 +110,13 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
     }
 
     private fun setupList() {
-        binding.recyclerView.adapter = adapter
+        binding.notificationListRecycler.adapter = adapter
         adapter.withOnClickListener { _, _, item, _ ->
             navigationManager.navigate(
                 NavigationCommand(
                     NavigationHelper.from(this),
                     R.id.openCurrencyAccountFragment,
-                    OpenCurrencyAccountFragment.createArgs(item.currency)
+                    OpenCurrencyAccountFragment.createArgs(item.getCurrency())
                 )
             )
             true
@@ -124,26 +124,26 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
     }
 
     private fun setupSearchListeners() {
-        binding.clearImage.setOnClickListener {
-            binding.searchInput.text.clear()
+        binding.notificationListSearchClear.setOnClickListener {
+            binding.notificationListSearchEdit.text.clear()
         }
         // Focusing the field raises the keyboard and selects its text.
-        binding.searchInput.setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) showKeyboardAndSelect(v as EditText)
+        binding.notificationListSearchEdit.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) (v as EditText).showKeyboardAndSelect(select = true)
         }
     }
 
     private fun setupSearch() {
-        val searchQueryWatcher = DebouncedSearchWatcher(binding.searchInput)
+        val searchQueryWatcher = DebouncedSearchWatcher(binding.notificationListSearchEdit)
         // Shows the search hint while the field is empty, otherwise the clear button
         val searchInputWatcher = object : BaseTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isEmpty()) {
-                    binding.hintSearch.show()
-                    binding.clearImage.hide()
+                    binding.notificationListTitle.show()
+                    binding.notificationListSearchClear.hide()
                 } else {
-                    binding.clearImage.show()
-                    binding.hintSearch.hide()
+                    binding.notificationListSearchClear.show()
+                    binding.notificationListTitle.hide()
                 }
             }
         }
@@ -152,12 +152,12 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
         // The hint watcher reacts at once, while the query watcher reaches the presenter only
         // after the debounce. Clearing the field sends an empty query, which restores the full
         // list.
-        binding.searchInput.addTextChangedListener(searchInputWatcher)
-        binding.searchInput.addTextChangedListener(searchQueryWatcher)
+        binding.notificationListSearchEdit.addTextChangedListener(searchInputWatcher)
+        binding.notificationListSearchEdit.addTextChangedListener(searchQueryWatcher)
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbarNotifications.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
     }
@@ -169,11 +169,11 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
         MessageDialogView(requireContext()).Builder(
             R.drawable.ic_error,
             MessageDialogView.Title(getString(R.string.error_title)),
-            text,
-            getString(R.string.ok),
-            { dialog -> dialog.dismiss() },
-            onDismiss = { navigationManager.closeScreen(this@CurrencySelectionFragment) }
-        ).show(cancelable = true)
+            description = text,
+            mainActionText = getString(R.string.ok),
+            mainActionClickListener = { dialog -> dialog.dismiss() },
+            onDismissListener = { navigationManager.closeScreen(this@CurrencySelectionFragment) }
+        ).show(true)
     }
 
     companion object {

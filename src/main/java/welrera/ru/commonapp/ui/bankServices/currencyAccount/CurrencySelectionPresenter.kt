@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyInfo
 import welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
 /**
@@ -40,8 +40,8 @@ class CurrencySelectionPresenter(
     private fun filterCurrencies(query: String) {
         // An item is dropped only when both its code and its name are present and do not match
         val filteredCurrencies = currencies.filter { currency ->
-            currency.currency.isoCode?.equals(query, ignoreCase = true) != false ||
-                currency.currency.name?.equals(query, ignoreCase = true) != false
+            currency.getCurrency().isoCode?.equals(query, ignoreCase = true) != false ||
+                currency.getCurrency().name?.equals(query, ignoreCase = true) != false
         }
         viewState.showCurrencyItems(filteredCurrencies)
     }
@@ -50,7 +50,7 @@ class CurrencySelectionPresenter(
         // Drops any earlier request so that a stale response cannot overwrite the list.
         subscription.disposeIfNotDisposed()
         val request = bankAccountsRepository.getAccountList()
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe({ response ->
                 currencies = mapToItems(response, selectedCurrency)
                 // Shows the full list even if a query is already typed.

@@ -43,7 +43,7 @@ class OpenCurrencyAccountPresenter(
     override fun onFirstViewAttach() {
         checkAdditionalAccountPossibility()
         selectedCurrency?.let { setCurrencyFieldsVisibility(it) }
-        viewState.showSelectedCurrency(selectedCurrency)
+        viewState.showCurrencyInfo(selectedCurrency)
     }
 
     private fun checkAdditionalAccountPossibility() {
@@ -68,14 +68,14 @@ class OpenCurrencyAccountPresenter(
         // The order decides precedence: a non-signer gets the open error even if also suspended.
         // The company name is loaded only when the first two checks pass.
         when {
-            !possibility.isSigner -> {
+            !possibility.signer -> {
                 viewState.showCurrencyAccountOpenError()
             }
-            !possibility.isSuspentionFree -> {
+            !possibility.suspentionFree -> {
                 viewState.showCurrencySelectionError()
             }
-            possibility.isUsingFreeAccounting -> {
-                viewState.showCurrencyAccountClosed()
+            possibility.usingFreeAccounting -> {
+                viewState.showFreeAccountingBanner()
                 viewState.setLoading(false)
                 loadCompanyForeignName()
             }
@@ -274,7 +274,7 @@ class OpenCurrencyAccountPresenter(
             return
         }
         // если тариф отличается от вышеперечисленных, показываем экран со списком валют
-        viewState.showCurrenciesListScreen(selectedCurrency)
+        viewState.showCurrencyAccountClosed(selectedCurrency)
     }
 
     private fun setCurrencyFieldsVisibility(currencyInfo: CurrencyInfo) {

@@ -15,46 +15,49 @@ import ru.welrera.core.network.error.ApiError
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface OpenCurrencyAccountView : MvpView {
 
-    /**
-     * Runs once, so recreating the view does not open selection or dialogs again.
-     */
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openCurrencySelection(currency: CurrencyInfo?)
-
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProgress()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun hideProgress()
 
-    fun showAccountInfo(
-            name: ForeignName,
-            description: String
-    )
+    /**
+     * [currencyCode] is the ISO code of the selected currency, null when none is selected.
+     */
+    fun showAccountInfo(names: ForeignName?, currencyCode: String?)
 
-    fun setSubmitEnabled(enabled: Boolean)
+    fun setSubmitEnabled(isEnabled: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setAgreementChecked(checked: Boolean)
 
+    /**
+     * Opens the SMS confirmation for [phone]; [requestId] is the id of the sent code.
+     */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showConfirmDialog(title: String, description: String)
+    fun showConfirmDialog(phone: String, requestId: String?)
 
-    fun showCurrencyInfo(currency: CurrencyInfo)
+    fun showCurrencyInfo(currencyInfo: CurrencyInfo?)
 
     fun setCreateButtonEnabled(isEnabled: Boolean)
 
-    fun showCurrencyAccountState(state: NewCurrencyAccountPresenter.ValidationResult)
+    fun showCurrencyAccountState(validationResult: NewCurrencyAccountPresenter.ValidationResult)
 
-    fun setLoading(isLoading: Boolean)
+    fun setLoading(loading: Boolean)
 
     /**
      * Shown once, so the same error is not repeated after reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showApiError(error: ApiError)
+    fun showApiError(apiError: ApiError?)
 
-    fun showCurrencyAccountClosed()
+    /**
+     * Leaves this screen for the currency list, with [currency] preselected.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCurrencyAccountClosed(currency: CurrencyInfo?)
+
+    fun showFreeAccountingBanner()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCurrencyAccountOpened()

@@ -38,7 +38,7 @@ class DepositInteractor(
      * flatMap is used only to record hasAccounts as a side effect. The list passes through
      * unchanged. An error leaves the previous value in place.
      */
-    fun loadBankAccounts(): Single<List<BankAccount>> = bankAccountService.getBankAccounts().flatMap {
+    fun loadBankAccounts(): Single<List<BankAccount>> = bankAccountService.getBankAccounts().firstOrError().flatMap {
         hasAccounts = it.hasReadyAccounts()
         Single.just(it)
     }
@@ -55,10 +55,10 @@ class DepositInteractor(
     /**
      * An account counts as ready when at least one of its blocks is active.
      */
-    private fun BankAccount.hasReadyBlocks() = blocks.any { block -> block.isActive }
+    private fun BankAccount.hasReadyBlocks() = blocks.any { block -> block.isActive() }
 
     fun getBankAccount(bankAccountId: String): Observable<BankAccountDetails> =
-        bankAccountService.getBankAccount(bankAccountId)
+        bankAccountService.getBankAccountById(bankAccountId)
 
     fun openDepositEnterCode(code: String, requestId: String): Single<OpenDepositInfoDto> {
         return depositService.openDepositEnterCode(code, requestId)

@@ -61,7 +61,7 @@ class SelteViaFragment : BaseFragment(R.layout.fragment_white_business), SelteVi
         sendDataToPage(data, clientInfo)
     }
 
-    override fun inject() {
+    override fun onPreCreate() {
         ComponentHolder.component().inject(this)
     }
 
@@ -136,7 +136,7 @@ class SelteViaFragment : BaseFragment(R.layout.fragment_white_business), SelteVi
                 Toast.makeText(requireContext(), throwable.message, Toast.LENGTH_LONG).show()
                 navigationManager.navigateBack(this)
             } else {
-                uiExceptionResolverBuilderFactory.create(requireActivity(), binding.root)
+                uiExceptionResolverBuilderFactory.build(requireActivity(), binding.root)
                     .build()
                     .resolve(throwable)
             }
@@ -163,7 +163,7 @@ class SelteViaFragment : BaseFragment(R.layout.fragment_white_business), SelteVi
         super.onCreate(savedInstanceState)
         // Base URL plus "seltevia"; the same value is loaded and then matched in
         // onPageFinished.
-        url = appInfo.getBaseUrl() + "seltevia"
+        url = appInfo.baseUrl + "seltevia"
     }
 
     override fun onPageFinished(view: WebView, url: String) {
@@ -180,7 +180,7 @@ class SelteViaFragment : BaseFragment(R.layout.fragment_white_business), SelteVi
         return deepLinkHandler.handleUrl(requireActivity(), url)
     }
 
-    override fun getCanGoBack(): Boolean {
+    override fun canGoBack(): Boolean {
         return isAdded
     }
 

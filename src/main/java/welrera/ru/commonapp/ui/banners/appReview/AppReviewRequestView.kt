@@ -25,7 +25,7 @@ class AppReviewRequestView(context: Context, attrs: AttributeSet?) :
 	lateinit var presenter: AppReviewRequestPresenter
 
 	init {
-		ViewCompat.setElevation(binding.container, resources.getDimensionPixelSize(R.dimen.elevation).toFloat())
+		ViewCompat.setElevation(binding.footer, resources.getDimensionPixelSize(R.dimen.elevation).toFloat())
 	}
 
 	/**
@@ -40,7 +40,7 @@ class AppReviewRequestView(context: Context, attrs: AttributeSet?) :
 		binding.firstButton.setOnClickListener { presenter.onDislike() }
 		binding.secondButton.setOnClickListener {
 			presenter.onLike()
-			PositiveReviewFragment.newInstance().show(fragmentManager, "")
+			PositiveReviewFragment.create().show(fragmentManager, "")
 		}
 	}
 

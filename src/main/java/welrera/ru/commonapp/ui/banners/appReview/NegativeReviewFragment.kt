@@ -101,10 +101,10 @@ class NegativeReviewFragment : BottomSheetMvpFragment(), NegativeReviewView {
         NotificationBanner(context)
                 .Builder()
                 .apply {
-                    setType(NotificationBannerView.BannerStyle.SUCCESS)
+                    setType(NotificationBannerView.NotificationType.SUCCESS)
                     setMessage(text)
                     setTitle(title)
-                    show(ignoreRepeated = true)
+                    show(true)
                 }
     }
 }

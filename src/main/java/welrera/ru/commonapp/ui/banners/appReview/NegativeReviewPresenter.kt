@@ -9,7 +9,6 @@ import io.reactivex.CompletableSource
 import javax.inject.Inject
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.chat.model.message.Message2
 import app.appinfo.App
 import welrera.ru.commonapp.logic.AccountState
 import moxy.InjectViewState
@@ -56,8 +55,6 @@ class NegativeReviewPresenter : BaseMvpPresenter<NegativeReviewView>() {
         // Logged before sending, so the event is counted even if the send fails.
         analytics?.onCommand(RatingNegativeFeedbackEvent)
 
-        Message2().setText(text)
-
         val output = OutputMessage().apply {
             // The user's text follows a header line and a platform line. The related group name
             // decides where the message is routed.
@@ -66,7 +63,7 @@ class NegativeReviewPresenter : BaseMvpPresenter<NegativeReviewView>() {
             setRelatedGroupName("CustomerExperienceManagement")
         }
 
-        val disposable = chatInteractor.sendMessage(output)
+        val disposable = chatInteractor.createNewTask(output)
             .flatMapCompletable { EmptyCompletableMapper(it) }
             .onErrorComplete()
             .observeOn(AndroidSchedulers.mainThread())

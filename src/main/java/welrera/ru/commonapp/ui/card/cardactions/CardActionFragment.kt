@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cardui.CardUiComponent
+import app.lorrevo.LorreVoListComponent as CardUiComponent
 import app.timer.view.CodeInputListener
 import app.di2.ComponentRegistry
 import databinding.FragmentCardActionBinding

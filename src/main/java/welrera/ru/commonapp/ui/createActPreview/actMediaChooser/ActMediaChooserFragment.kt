@@ -55,9 +55,9 @@ class ActMediaChooserFragment : MediaChooserFragment() {
         with(requireBinding()) {
             // Rows map to sources as follows: third is camera, second is gallery, first is file
             // picker.
-            thirdRow.setOnClickListener { requestCameraPermission() }
-            secondRow.setOnClickListener { requestGalleryPermission() }
-            firstRow.setOnClickListener { openFilePicker() }
+            defaultRowsItem3.setOnClickListener { requestCameraPermission() }
+            defaultRowsItem2.setOnClickListener { requestGalleryPermission() }
+            defaultRowsItem1.setOnClickListener { openFilePicker() }
         }
     }
 

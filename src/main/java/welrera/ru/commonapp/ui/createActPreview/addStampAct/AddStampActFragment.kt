@@ -61,7 +61,7 @@ class AddStampActFragment : BottomSheetMvpFragment(), AddStampActView {
      * 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden preview frame still keeps its space.
      * An item already present disables its add row, so it cannot be picked twice.
      */
-    override fun setActionsEnabled(hasSignature: Boolean, hasSeal: Boolean) {
+    override fun setActionsEnabled(hasSeal: Boolean, hasSignature: Boolean) {
         with(requireBinding()) {
             secondLinearLayout.visibility = hasSignature.visibleOr(0)
             secondLinearLayout.isEnabled = !hasSignature

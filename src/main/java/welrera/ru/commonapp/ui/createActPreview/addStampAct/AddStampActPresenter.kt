@@ -103,8 +103,8 @@ class AddStampActPresenter(private val apiServices: ApiRepository) :
         val sealExists = sealUri?.path?.let(::File)?.exists() ?: false
 
         viewState.setActionsEnabled(
-            hasSignature = signatureExists,
-            hasSeal = sealExists
+            isSignatureLoaded = signatureExists,
+            isSealLoaded = sealExists
         )
 
         if (signatureExists) {

@@ -5,9 +5,9 @@ import java.io.File
 import moxy.MvpView
 
 interface AddStampActView : MvpView {
-    fun showSignaturePreview(file: File)
+    fun showSignaturePreview(file: File?)
 
-    fun showSealPreview(file: File)
+    fun showSealPreview(file: File?)
 
     fun hideLoading()
 

@@ -15,7 +15,7 @@ import app.resources.ResourceIds2
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import utils.ComponentUtils
+import common.ComponentUtils
 
 import java.io.Serializable
 
@@ -31,11 +31,11 @@ import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 class ImageFrameActFragment : MvvmFragment<Any, ImageFrameActViewState, ImageFrameActViewModel>(
     ResIdsPrimary.fragment_image_frame_act,
 ) {
-    override val viewModelClass = ImageFrameActViewModel::class.java
+    override fun getViewModelClass() = ImageFrameActViewModel::class.java
 
     private val binding by viewBinding(
         BindingFactory(),
-        ComponentUtils.viewBinder(),
+        ComponentUtils.viewDestroyedCallback(),
     )
 
     override fun onPrepare() {

@@ -139,7 +139,7 @@ class SendCreateActEmailFragment : BottomSheetMvpFragment(), SendCreateActView {
         with(requireBinding) {
             // The icon stays off until the presenter reports a non-empty email.
             inputLayout.endIconMode = LOCAL_END_ICON_MODE_DISABLED
-            emailEmployeeTextInputEditText.setOnTextChangedListener {
+            inputEditText.setOnTextChangedListener {
                 presenter.setEmail(it)
             }
             confirmButton.setOnClickListener {

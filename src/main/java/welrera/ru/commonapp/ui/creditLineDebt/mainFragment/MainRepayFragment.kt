@@ -115,11 +115,11 @@ class MainRepayFragment :
 
     private fun setupViews() {
         binding.content.setOnClickListener {
-            showKeyboardAndSelect(binding.paymentAmountEditText)
+            binding.paymentAmountEditText.showKeyboardAndSelect(select = true)
         }
 
         binding.actionButton.setOnClickListener {
-            hideKeyboard(it)
+            it.hideKeyboard()
             // An empty or unparseable field is sent as 0.0, which leaves amount validation to the
             // presenter.
             mMainRepayPresenter.onAmountEntered(binding.paymentAmountEditText.getNumericValue() ?: 0.toDouble())
@@ -149,7 +149,7 @@ class MainRepayFragment :
     }
 
     override fun resolveError(throwable: Throwable) {
-        uiExceptionResolverBuilderFactory.build(requireActivity(), binding.root).create().resolve(throwable)
+        uiExceptionResolverBuilderFactory.build(requireActivity(), binding.root).build().resolve(throwable)
     }
 
     override fun disablePayButton() {
@@ -160,12 +160,12 @@ class MainRepayFragment :
         // A warning always blocks payment; only hideWarning re-enables the button.
         binding.actionButton.isEnabled = false
         binding.notificationBannerView.Builder().apply {
-            setType(NotificationType.ERROR)
-            setDescription(warningText)
+            type = NotificationType.ERROR
+            description = warningText
             // The requisites action and its dialog exist only when requisites are given.
             if (requisites != null) {
-                setActionText("Получить реквизиты")
-                setActionListener {
+                actionText = "Получить реквизиты"
+                actionListener = {
                     ModalDialog.Builder(requireContext())
                         .setHeaderRes(R.string.recipe_title)
                         .setMainText(requisites)
@@ -179,7 +179,7 @@ class MainRepayFragment :
                             dialog.dismiss()
                             shareText(requisites)
                         }
-                        .setCancelable(true)
+                        .setCancelable2(true)
                         .build()
                         .show()
                 }
@@ -208,7 +208,7 @@ class MainRepayFragment :
         binding.actionButton.isEnabled = true
         // Dismiss runs only when the banner is visible, so an already hidden banner is left alone.
         if (binding.notificationBannerView.isVisible) {
-            binding.notificationBannerView.dismiss()
+            binding.notificationBannerView.hide()
         }
     }
 

@@ -57,7 +57,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         val creditLineId = creditLineId ?: return
         val repaymentCredit = repaymentCredit ?: return
 
-        val subscribe = model.createRequest(creditLineId, repaymentCredit)
+        val subscribe = model.repay(creditLineId, repaymentCredit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
@@ -74,7 +74,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         this.creditLineId = creditLineId
         this.repaymentCredit = repaymentCredit
 
-        val subscribe = model.createRequest(creditLineId, repaymentCredit)
+        val subscribe = model.repay(creditLineId, repaymentCredit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
@@ -88,7 +88,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     }
 
     fun loadDebt(creditLineId: String, paymentType: String?) {
-        val subscribe = model.loadCreditAccount(creditLineId)
+        val subscribe = model.getCreditLine(creditLineId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.mainThread())
                 .doOnSubscribe { viewState.startLoading() }
@@ -105,7 +105,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val accounts = model
-                .loadBankAccounts()
+                .getActiveAccounts()
                 .subscribe(::showAccounts, ::showApiError)
         addDestroyableAlt(accounts)
 
@@ -157,7 +157,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         // blocks.
         val restrictionType: String = when {
             kartotekaFlag -> "Kartoteka"
-            bankAccounts.any { it.hasInactiveBlock() } -> "Tax Restrictions"
+            bankAccounts.any { it.hasActiveBlock() } -> "Tax Restrictions"
             else -> "No Restrictions"
         }
 
@@ -235,7 +235,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     }
 
     private fun checkTaxRestriction(selectedAccount: BankAccount, amount: Double): Boolean {
-        val restriction = selectedAccount.unblockedBalance < amount
+        val restriction = selectedAccount.getUnblockedBalance() < amount
         if (restriction) {
             showMessage("В отношении вашего счёта в настоящий момент действуют ограничения от налоговой. " +
                     "До снятия ограничений вы не можете погасить задолженность по кредитной линии")
@@ -249,11 +249,11 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         // Same precedence as in trackRestrictions: company debts first, then tax blocks, then
         // signing rights.
         if (kartotekaFlag) {
-            viewState.showErrorDialog(
+            viewState.showError(
                 "У вашей компании есть другие задолженности. Погасите их, " +
                         "чтобы оплатить долг по кредиту."
             )
-        } else if (account.hasInactiveBlock()) {
+        } else if (account.hasActiveBlock()) {
             viewState.showWarning("На вашем счёте есть ограничения от налоговой. Вы можете оплатить кредит напрямую на ваш " +
                     "кредитный счёт по следующим реквизитам:",
                     "Получатель: АО КБ \"ОБРАЗЕЦ\" \n" +
@@ -279,7 +279,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
     private fun loadPaymentSum() = paymentType?.let {
         val debt = debt!!
         // it is the non-null paymentType.
-        val subscribe = model.loadPaymentInfo(debt.id, it).applyObservableSchedulers()
+        val subscribe = model.loadPaymentText(debt.id, it).applyObservableSchedulers()
                 .subscribe(::onPaymentTextLoad, { throwable -> warnThrowable(throwable) })
 
         addDestroyableAlt(subscribe)
@@ -332,7 +332,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
 
         val sessionId = sessionId ?: return
 
-        val subscribe = model.confirm(code, sessionId).subscribe({ closeScreen() }, {
+        val subscribe = model.sendRepaymentSms(code, sessionId).subscribe({ closeScreen() }, {
             showMessage(ApiError.create(it).userFriendlyMessage)
         })
         addToPersistent(subscribe)

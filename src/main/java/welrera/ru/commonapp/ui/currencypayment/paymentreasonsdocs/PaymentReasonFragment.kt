@@ -13,7 +13,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mikepenz.fastadapter.ISelectionListener
-import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.dialogs.MessageDialog

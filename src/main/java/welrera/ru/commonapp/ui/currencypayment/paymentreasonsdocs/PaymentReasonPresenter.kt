@@ -40,9 +40,9 @@ class PaymentReasonPresenter(
         // the share step.
         listForShare = docsForShare.map {
             DownloadMultipleModel(
-                id = it.id,
-                url = buildFileUrl(it.id),
-                name = it.name,
+                id = it.id.orEmpty(),
+                url = buildFileUrl(it.id.orEmpty()),
+                name = it.name.orEmpty(),
                 downloadedFile = null
             )
         }
@@ -81,8 +81,8 @@ class PaymentReasonPresenter(
     }
 
     fun openPaymentReasonDoc(paymentReasonsDoc: PaymentReasonsDocV2) {
-        val fileUrl = buildFileUrl(paymentReasonsDoc.id)
-        val name = paymentReasonsDoc.name
+        val fileUrl = buildFileUrl(paymentReasonsDoc.id.orEmpty())
+        val name = paymentReasonsDoc.name.orEmpty()
 
         val disposable = filesRepository.getFile(fileUrl)
             .applyObservableSchedulers()
@@ -102,7 +102,7 @@ class PaymentReasonPresenter(
     fun observeFileDownload(fileUrl: String, fromMultiple: Boolean) {
         val disposable = filesInteractor.getLatestFile()
             .filter { it.url == fileUrl }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe {
                 when (it) {
                     is FileReadyEvent -> {

@@ -60,10 +60,10 @@ class BankAccountFilterFragment :
     @ProvidePresenter
     fun createPresenter() = WelreraApplication.component.filterComponent(
         FilterPresenterProvider(
-            type = arguments?.getSerializable(KEY_TYPE) as FilterType,
+            filterType = arguments?.getSerializable(KEY_TYPE) as FilterType,
             bankCode = Bank.WelreRa.bankCode
         )
-    ).presenter()
+    ).getBankAccountPresenter()
 
     /**
      * Builds the same filter component as createPresenter so the injected fields match the
@@ -74,11 +74,11 @@ class BankAccountFilterFragment :
         WelreraApplication.component
             .filterComponent(
                 FilterPresenterProvider(
-                    type = type,
+                    filterType = type,
                     bankCode = Bank.WelreRa.bankCode
                 )
             )
-            .inject(this)
+            .showBankAccountFilter(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

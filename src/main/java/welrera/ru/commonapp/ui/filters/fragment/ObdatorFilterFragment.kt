@@ -174,7 +174,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
         // navigationManager is assigned only by this injection, and onNavigationClick needs it.
         CommonApplication.getComponent()
             .filterComponent(FilterModule(type))
-            .inject(this)
+            .showObdatorFilter(this)
     }
 
     override fun hideContent() {
@@ -191,7 +191,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
     fun createFilterPresenter(): AbsObdatorFilterPresenter {
         return CommonApplication.getComponent()
             .filterComponent(FilterModule(type))
-            .obdatorFilterPresenter()
+            .getObdatorPresenter()
     }
 
     override fun showCompleted() {

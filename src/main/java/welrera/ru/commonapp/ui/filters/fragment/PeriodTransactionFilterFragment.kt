@@ -44,7 +44,7 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
     @ProvidePresenter
     fun providePeriodFilterPresenter(): AbsPeriodFilterPresenter {
         val component = ComponentHolder.component.filterComponent(FilterModule(getFilterType()))
-        return component.buildPeriodPresenter()
+        return component.getPeriodPresenter()
     }
 
     private fun getFilterType(): FilterModule.FilterType {
@@ -62,26 +62,26 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
         this.dateRange = dateRange
         adapter.clearItems()
         with(DateRange.presets) {
-            adapter.addItem(DateRangeItem(last30Days))
-            adapter.addItem(DateRangeItem(yesterday))
-            adapter.addItem(DateRangeItem(today))
-            adapter.addItem(DateRangeItem(currentMonth))
-            adapter.addItem(DateRangeItem(currentQuarter))
-            adapter.addItem(DateRangeItem(currentYear))
+            adapter.addItem(DateRangeItem(last30Days()))
+            adapter.addItem(DateRangeItem(yesterday()))
+            adapter.addItem(DateRangeItem(today()))
+            adapter.addItem(DateRangeItem(currentMonth()))
+            adapter.addItem(DateRangeItem(currentQuarter()))
+            adapter.addItem(DateRangeItem(currentYear()))
 
             // The custom row is always added. If the current range is already custom it appears as
             // is; otherwise a custom range is built from the current bounds so that the row still
             // shows dates.
-            if (dateRange.rangeType() == RangeType.CUSTOM) {
+            if (dateRange.rangeType == RangeType.CUSTOM) {
                 adapter.addItem(DateRangeItem(dateRange))
             } else {
                 adapter.addItem(
-                    DateRangeItem(custom(dateRange.dateFrom(), dateRange.dateTo()))
+                    DateRangeItem(custom(dateRange.dateFrom, dateRange.dateTo))
                 )
             }
         }
         // Selection compares range types only, not dates.
-        adapter.adapterItems.forEach { it.isSelected = it.dateRange.rangeType() == dateRange.rangeType() }
+        adapter.adapterItems.forEach { it.isSelected = it.dateRange.rangeType == dateRange.rangeType }
         adapter.notifyDataSetChanged()
     }
 
@@ -122,15 +122,15 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
         // Preset rows resolve their range again from DateRange.presets rather than from the
         // clicked item. Any type not listed is ignored and the screen stays open.
         adapter.setOnClickListener { v, p, item, pos ->
-            when (item.dateRange.rangeType()) {
+            when (item.dateRange.rangeType) {
                 // Does not close here; the picker's callback closes the screen.
                 RangeType.CUSTOM -> showCustomDatePicker()
-                RangeType.TODAY -> selectDateRangeAndClose(DateRange.presets.today)
-                RangeType.YESTERDAY -> selectDateRangeAndClose(DateRange.presets.yesterday)
-                RangeType.LAST_30_DAYS -> selectDateRangeAndClose(DateRange.presets.last30Days)
-                RangeType.MONTH -> selectDateRangeAndClose(DateRange.presets.currentMonth)
-                RangeType.CURRENT_QUARTER -> selectDateRangeAndClose(DateRange.presets.currentQuarter)
-                RangeType.YEAR -> selectDateRangeAndClose(DateRange.presets.currentYear)
+                RangeType.TODAY -> selectDateRangeAndClose(DateRange.presets.today())
+                RangeType.YESTERDAY -> selectDateRangeAndClose(DateRange.presets.yesterday())
+                RangeType.LAST_30_DAYS -> selectDateRangeAndClose(DateRange.presets.last30Days())
+                RangeType.MONTH -> selectDateRangeAndClose(DateRange.presets.currentMonth())
+                RangeType.CURRENT_QUARTER -> selectDateRangeAndClose(DateRange.presets.currentQuarter())
+                RangeType.YEAR -> selectDateRangeAndClose(DateRange.presets.currentYear())
                 else -> {
                 }
             }
@@ -148,11 +148,11 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
         val currentDateRange = dateRange!!
         // The bounds are compared as millisecond values. If either bound equals its limit, both
         // calendars keep their default of now.
-        if (currentDateRange.dateFrom().time != TransactionsFilter.minDate().time &&
-            currentDateRange.dateTo().time != TransactionsFilter.maxDate().time
+        if (currentDateRange.dateFrom.time != TransactionsFilter.minDate().time &&
+            currentDateRange.dateTo.time != TransactionsFilter.maxDate().time
         ) {
-            startcalendar = DateUtils.toCalendar(currentDateRange.dateFrom())
-            endCalendar = DateUtils.toCalendar(currentDateRange.dateTo())
+            startcalendar = DateUtils.toCalendar(currentDateRange.dateFrom)
+            endCalendar = DateUtils.toCalendar(currentDateRange.dateTo)
         }
 
         CalendarDialogFragment()

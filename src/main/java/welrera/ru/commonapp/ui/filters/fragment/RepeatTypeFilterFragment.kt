@@ -30,7 +30,7 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
     lateinit var repeatTypeFilterPresenter: AbsRepeatTypeFilterPresenter
 
     /**
-     * Set by component.inject in onPreCreate. It must be injected before any back navigation runs.
+     * Set by component.showRepeatTypeFilter in onPreCreate. It must be injected before any back navigation runs.
      */
     lateinit var navigationManager: NavigationManager
 
@@ -50,13 +50,13 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
      */
     override fun onPreCreate() {
         val component = ComponentHolder.component.filterComponent(FilterModule(getFilterType()))
-        component.inject(this)
+        component.showRepeatTypeFilter(this)
     }
 
     @ProvidePresenter
     fun provideRepeatTypeFilterPresenter(): AbsRepeatTypeFilterPresenter {
         val component = ComponentHolder.component.filterComponent(FilterModule(getFilterType()))
-        return component.buildRepeatTypePresenter()
+        return component.getRepeatTypePresenter()
     }
 
     private fun getFilterType(): FilterModule.FilterType {
@@ -92,7 +92,7 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
         adapter.addItem(RepeatTypeItem(StatementFilter.RepeatType.Monthly))
         adapter.addItem(RepeatTypeItem(StatementFilter.RepeatType.Quarterly))
 
-        adapter.adapterItems.forEach { item ->
+        adapter.items.forEach { item ->
             item.isSelected = item.repeatType == repeatType
         }
         adapter.notifyDataSetChanged()
@@ -120,7 +120,7 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        adapter.setOnClickListener { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             selectRepeatTypeAndClose(item.repeatType)
             true
         }
@@ -129,7 +129,7 @@ class RepeatTypeFilterFragment : BaseFragment(R.layout.fragment_repeat_type_filt
     private fun selectRepeatTypeAndClose(repeatType: StatementFilter.RepeatType) {
         // The presenter is updated before navigating back, so the choice is stored before this
         // screen closes.
-        repeatTypeFilterPresenter.setRepeatType(repeatType)
+        repeatTypeFilterPresenter.updateRepeatType(repeatType)
         navigationManager.goBack(this)
     }
 

@@ -63,7 +63,7 @@ class StatementPeriodFilterFragment :
             // Each click builds a fresh preset from its range type, so the range is computed at
             // click time, not when the list was built. CUSTOM opens the picker instead of applying
             // anything at once.
-            this@StatementPeriodFilterFragment.adapter.setOnItemClick { _, _, item, _ ->
+            this@StatementPeriodFilterFragment.adapter.withOnClickListener { _, _, item, _ ->
                 when (item.dateRange.rangeType) {
                     RangeType.CURRENT_QUARTER -> applyDateRange(DateRange.presets.quarterToDate())
                     RangeType.BEFORE_QUARTER -> applyDateRange(DateRange.presets.previousQuarter())
@@ -126,16 +126,16 @@ class StatementPeriodFilterFragment :
             adapter.addItem(
                 DateRangeItem(
                     DateRange.presets.custom(
-                        dateRange.dateFrom(),
-                        dateRange.dateTo()
+                        dateRange.dateFrom,
+                        dateRange.dateTo
                     )
                 )
             )
         }
         // Highlights every row whose type equals the current range's type. A TODAY range
         // highlights nothing, because no TODAY row is added.
-        adapter.adapterItems.forEach {
-            it.setSelected(it.dateRange.rangeType == dateRange.rangeType)
+        adapter.items.forEach {
+            it.isSelected = it.dateRange.rangeType == dateRange.rangeType
         }
         adapter.notifyDataSetChanged()
 
@@ -148,12 +148,12 @@ class StatementPeriodFilterFragment :
 
     private fun showCustomDatePicker() {
         val dateFrom = dateRange?.let {
-            DateUtils.toCalendar(it.dateFrom())
+            DateUtils.toCalendar(it.dateFrom)
         }
         // The current end date is kept only for a custom range. Otherwise the picker ends at the
         // current day.
         val dateTo = if (dateRange?.rangeType == RangeType.CUSTOM) {
-            DateUtils.toCalendar(dateRange?.dateTo())
+            DateUtils.toCalendar(dateRange?.dateTo)
         } else {
             Calendar.getInstance()
         }
@@ -172,7 +172,7 @@ class StatementPeriodFilterFragment :
     override fun onPreCreate() {
         CommonApp.getComponent()
             .filterComponent(FilterModule(filterType))
-            .inject(this)
+            .showStatementPeriodFilter(this)
     }
 
     @ProvidePresenter
@@ -181,14 +181,14 @@ class StatementPeriodFilterFragment :
         // as well.
         return CommonApp.getComponent()
             .filterComponent(FilterModule(filterType))
-            .periodFilterPresenter()
+            .getPeriodPresenter()
     }
 
     /**
      * The presenter gets the range before the screen exits.
      */
     private fun applyDateRange(dateRange: DateRange) {
-        periodFilterPresenter.selectPeriod(dateRange)
+        periodFilterPresenter.updatePeriod(dateRange)
         navigationManager.exit(this)
     }
 

@@ -151,7 +151,7 @@ class StatusFilterFragment : BaseFragment(),
 
     @ProvidePresenter
     fun createPresenter(): AbsStatusFilterPresenter {
-        return CommonApp.getComponent().filterComponent(FilterModule(filterType)).statusFilterPresenter()
+        return CommonApp.getComponent().filterComponent(FilterModule(filterType)).getStatusPresenter()
     }
 
     companion object {

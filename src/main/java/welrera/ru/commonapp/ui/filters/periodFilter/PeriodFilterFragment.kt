@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import app.calendar.CalendarDialogFragment
 import app.listitem.DateRangeItem
 import by.kirich1409.viewbindingdelegate.viewBinding
-import adaptercore.AdapterContext
+import com.mikepenz.fastadapter.IAdapter
 import java.util.Calendar
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
@@ -52,10 +52,10 @@ class PeriodFilterFragment : BaseFragment(R.layout.fragment_period_filter), Peri
 
     private fun setupRecycler() = with(binding.recyclerView) {
         adapter = periodAdapter
-        periodAdapter.setOnItemClickListener(::onPeriodClicked)
+        periodAdapter.withOnClickListener(::onPeriodClicked)
     }
 
-    private fun onPeriodClicked(itemView: View, context: AdapterContext, item: DateRangeItem, pos: Int): Boolean {
+    private fun onPeriodClicked(itemView: View?, context: IAdapter<DateRangeItem>, item: DateRangeItem, pos: Int): Boolean {
         presenter.selectRangeType(item.dateRange.rangeType)
         return true
     }
@@ -80,8 +80,8 @@ class PeriodFilterFragment : BaseFragment(R.layout.fragment_period_filter), Peri
             val rangeItem = DateRange.presets.custom(dateRange.dateFrom, dateRange.dateTo)
             periodAdapter.addItem(DateRangeItem(rangeItem))
         }
-        periodAdapter.adapterItems.forEach {
-            it.selected = it.dateRange.rangeType == dateRange.rangeType
+        periodAdapter.items.forEach {
+            it.isSelected = it.dateRange.rangeType == dateRange.rangeType
         }
         // Selection flags may change on every row, so the whole list is redrawn.
         periodAdapter.notifyDataSetChanged()
@@ -103,7 +103,7 @@ class PeriodFilterFragment : BaseFragment(R.layout.fragment_period_filter), Peri
     }
 
     override fun setDateList(periodList: List<DateRangeItem>) {
-        periodAdapter.setData(periodList)
+        periodAdapter.setNewItems(periodList)
     }
 
     override fun selectDatePeriod(dateRange: DateRange) {

@@ -60,7 +60,7 @@ class IMSIDeferredAgreementViewModel(
     // Emits an event and returns false when the agreement checkbox is not checked
     private fun ensureAgreed(): Boolean {
         if (!agreed) {
-            viewEvents.value = ScreenState.Idle
+            sendEvent(ScreenState.Idle)
             return false
         }
         return true

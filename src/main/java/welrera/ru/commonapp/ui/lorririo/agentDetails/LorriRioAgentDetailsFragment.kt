@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.lorririo.agentDetails
 
 import android.content.DialogInterface
+import visibility.visibleOr
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -187,10 +187,10 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
 
     private fun showErrorBanner() {
         val banner = NotificationBanner(requireContext()).Builder()
-        banner.type = NotificationBannerView.NotificationType.ERROR
-        banner.message = getString(R.string.notification_banner_error_title)
-        banner.dismissable = true
-        banner.show(long = true)
+        banner.setType(NotificationBannerView.NotificationType.ERROR)
+        banner.setMessage(getString(R.string.notification_banner_error_title))
+        banner.setDismissable(true)
+        banner.show(true)
     }
 
     private fun sendLorriRioResult() {

@@ -39,7 +39,7 @@ class ChangeCompanyTopSheetController(
         sheetBehavior.state = IDLE
         sheetBehavior.setTopSheetCallback(TopSheetCallback(sheetBehavior.state))
 
-        topSheet.setCloseCallback { close() }
+        topSheet.closeCallback = { close() }
         changeCompanyView.setClickCallback { toggle() }
         topSheet.setChangeCompanyListener(changeCompanyListener)
     }
@@ -51,7 +51,7 @@ class ChangeCompanyTopSheetController(
     }
 
     private fun toggle() {
-        if (isOpen) {
+        if (isOpen()) {
             close()
         } else {
             // Uses the last measured height, and only on this toggle path; e.g. a 2000 px screen
@@ -72,8 +72,8 @@ class ChangeCompanyTopSheetController(
     /**
      * Both expanded and collapsed count as open; only IDLE counts as closed.
      */
-    override val isOpen: Boolean
-        get() = sheetBehavior.state == EXPANDED || sheetBehavior.state == COLLAPSED
+    override fun isOpen(): Boolean =
+        sheetBehavior.state == EXPANDED || sheetBehavior.state == COLLAPSED
 
     private inner class TopSheetCallback(
         private var lastState: Int

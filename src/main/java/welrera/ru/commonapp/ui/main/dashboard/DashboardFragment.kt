@@ -145,7 +145,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
             override fun onCollapsed() {
                 // Refresh is re-evaluated after the coordinator state changes, so an open sheet
                 // disables it.
-                binding.coordinator.setCollapsed(true)
+                binding.coordinator.isInteractive = true
                 binding.closeOpenItemsView.alpha = 1f
                 binding.closeOpenItemsView.visibility = View.VISIBLE
                 updateRefreshState()
@@ -154,7 +154,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
             override fun onHidden() {
                 // The hidden sheet removes the overlay from layout entirely, so it no longer
                 // intercepts taps.
-                binding.coordinator.setCollapsed(false)
+                binding.coordinator.isInteractive = false
                 binding.closeOpenItemsView.alpha = 0f
                 binding.closeOpenItemsView.visibility = View.GONE
                 updateRefreshState()
@@ -337,7 +337,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
                     .Builder()
                     .apply {
                         setTitle(getString(R.string.password_set_success))
-                        setType(NotificationBannerView.BannerStyle.SUCCESS)
+                        setType(NotificationBannerView.NotificationType.SUCCESS)
                         show(true)
                     }
             }
@@ -384,10 +384,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Only TECHNICAL_ERROR is shown as an error; null and every other type become a warning.
      */
-    private fun bannerStyleOf(type: NotificationType?): NotificationBannerView.BannerStyle {
+    private fun bannerStyleOf(type: NotificationType?): NotificationBannerView.NotificationType {
         return when (type) {
-            NotificationType.TECHNICAL_ERROR -> NotificationBannerView.BannerStyle.ERROR
-            else -> NotificationBannerView.BannerStyle.WARNING
+            NotificationType.TECHNICAL_ERROR -> NotificationBannerView.NotificationType.ERROR
+            else -> NotificationBannerView.NotificationType.WARNING
         }
     }
 
@@ -524,7 +524,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     /**
      * Both branches show ACCOUNTS; only a selected page is also refreshed. The hosting activity
-     * must implement IDashboardNavigator, or the cast below throws.
+     * must implement DashboardNavigator, or the cast below throws.
      */
     override fun setPageSelected(selected: Boolean) {
         showExpandedHeader()
@@ -538,7 +538,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         }
 
         updateRefreshState()
-        (requireActivity() as IDashboardNavigator).navigateUp()
+        (requireActivity() as DashboardNavigator).navigateUp()
     }
 
     override fun setSwipeEnabled(visible: Boolean) {
@@ -597,7 +597,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
             .Builder()
             .apply {
                 setTitle(errorText)
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setDismissable(true)
                 show(true)
             }

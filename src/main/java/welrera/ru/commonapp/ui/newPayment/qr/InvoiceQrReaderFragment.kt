@@ -129,7 +129,7 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
                     imageAnalysisUseCase)
 
             previewUseCase.setSurfaceProvider(
-                    binding.previewView.createSurfaceProvider())
+                    binding.previewView.surfaceProvider)
 
             // Built only after binding, because flash availability comes from the bound camera's
             // info.
@@ -152,7 +152,6 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
     private fun createImageAnalysis(): ImageAnalysis {
         return ImageAnalysis.Builder()
                 .setTargetName("Barcode scanning analyzer")
-                .setCameraSelector(CameraSelector.DEFAULT_BACK_CAMERA)
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
                 .apply {
@@ -210,7 +209,7 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
     override fun onStop() {
         dialog?.dismiss()
         // Releases the camera while the screen is hidden. onStart binds it again.
-        CameraX.unbindAll()
+        cameraProviderFuture.get().unbindAll()
         super.onStop()
     }
 

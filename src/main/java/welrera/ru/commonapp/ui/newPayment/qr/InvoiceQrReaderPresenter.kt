@@ -15,6 +15,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.payments.barcode.parser.BarcodeParsingException
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import payment.tax.PaymentDetails
 import app.providers.FeatureToggleRepository
 import java.util.Locale
@@ -48,8 +49,8 @@ class InvoiceQrReaderPresenter(
      */
 
     private fun routeNspkQr(marker: String, barcodeContent: String?) {
-        bankAccountService.getBankAccountsSingle()
-            .applyObservableSchedulers()
+        bankAccountService.getAllBankAccounts()
+            .applySingleSchedulers()
             .subscribe({ accounts ->
                 val isRko = accounts.any { it.isRkoFlCard() }
                 when {
@@ -144,13 +145,13 @@ class InvoiceQrReaderPresenter(
                 when {
                     // The limit is 15 × 1024 × 1024 = 15,728,640 bytes. A file of exactly that
                     // size is rejected.
-                    file.size() >= MAX_FILE_SIZE_BYTES -> {
-                        viewState.showIssueDialog(QrIssueType.FILE_SIZE, file.name())
+                    file.size >= MAX_FILE_SIZE_BYTES -> {
+                        viewState.showIssueDialog(QrIssueType.FILE_SIZE, file.name)
                         analyticsTracker.track(RecognitionLoadFailedEvent(QR_TYPE_SIMPLE))
                     }
                     // The extension is lowercased first, so "PNG" and "png" both pass.
-                    file.extension().lowercase(Locale.getDefault()) !in supportedExtensions -> {
-                        viewState.showIssueDialog(QrIssueType.FILE_TYPE, file.name())
+                    file.extension.orEmpty().lowercase(Locale.getDefault()) !in supportedExtensions -> {
+                        viewState.showIssueDialog(QrIssueType.FILE_TYPE, file.name)
                         analyticsTracker.track(RecognitionLoadFailedEvent(QR_TYPE_SIMPLE))
                     }
                     else -> {
@@ -159,7 +160,7 @@ class InvoiceQrReaderPresenter(
                     }
                 }
             }
-            .addToPersistent()
+            .addDestroyableAlt()
     }
 
     companion object {

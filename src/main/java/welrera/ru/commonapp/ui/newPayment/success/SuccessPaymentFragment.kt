@@ -87,7 +87,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
      */
     override fun onPreCreate() {
         WelreraApplication.getComponent()
-            .buildSuccessModule(ObdatorData(transactionId))
+            .buildSuccessModule(SuccessPaymentPresenterFactory(transactionId))
             .inject(this)
     }
 
@@ -135,7 +135,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
         }
     }
 
-    override fun showTransactionInfo(transactionInfo: ShortTransactionInfo) {
+    override fun fillLayer(transactionInfo: ShortTransactionInfo) {
         val amount = MoneyFormatter.formatMoneyWithCurrencySymbol(transactionInfo.amount, true)
         // The short name is preferred, then the full name, then an empty string when
         // obdatorData or both names are null.
@@ -235,11 +235,11 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
         }
     }
 
-    override fun onFavoriteClickPlaceholder() {
+    override fun hideFavorites() {
         binding.buttonFavorite.hide()
     }
 
-    override fun setFavorite(isFavorite: Boolean) {
+    override fun showInFavorites(isFavorite: Boolean) {
         with(binding) {
             if (isFavorite) {
                 favoriteIcon.setImageResource(DrawableRes2.ic_favorite_active)
@@ -251,28 +251,28 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
         }
     }
 
-    override fun showFavoriteProgress() {
+    override fun hideFavouriteLoader() {
         with(binding) {
             favouriteProgressBar.hide()
             favoriteIcon.show()
         }
     }
 
-    override fun showFavoriteIcon() {
+    override fun showFavouriteLoader() {
         with(binding) {
             favoriteIcon.hide()
             favouriteProgressBar.show()
         }
     }
 
-    override fun showShareIcon() {
+    override fun hideShareLoader() {
         with(binding) {
             shareProgressBar.hide()
             shareIcon.show()
         }
     }
 
-    override fun showShareProgress() {
+    override fun showShareLoader() {
         with(binding) {
             shareIcon.hide()
             shareProgressBar.show()
@@ -285,14 +285,14 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
         currentDialog?.dismiss()
     }
 
-    override fun showToast(text: String) {
+    override fun makeToast(text: String) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun downloadDalnoMex(dalnoMexInfo: DalnoMexInfo) {
+    override fun startService(dalnoMexInfo: DalnoMexInfo) {
         // The form is fetched by DownloadService from the given URL under the given name, with
         // "transactions" as the fixed last argument.
-        DownloadService.start(
+        DownloadService.startFileDownload(
             requireContext(),
             dalnoMexInfo.url,
             dalnoMexInfo.name,
@@ -325,7 +325,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
             setMessage(error)
             // The banner is built and shown at once with the localized error title and the given
             // message.
-            show(isInvoking = true)
+            show(true)
         }
     }
 
@@ -333,14 +333,14 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
      * A single dialog is reused while it is open, so repeated calls only replace its text. The
      * dismiss listener clears the field, so the next call creates a fresh dialog.
      */
-    override fun showInfoDialog(title: String, description: String) {
+    override fun showLoader(title: String, description: String) {
         if (currentDialog == null) {
             currentDialog = MessageDialog(requireContext())
         }
 
         currentDialog?.apply {
             setOnDismissListener(::onDialogDismissed)
-            showTextOnly(title = title, description = description)
+            showTextOnly(titleText = title, descriptionText = description)
         }
     }
 
@@ -348,7 +348,7 @@ class SuccessPaymentFragment : BaseFragment(ResIdsPrimary.fragment_success_payme
         currentDialog = null
     }
 
-    override fun navigateBack() {
+    override fun closeLayer() {
         navigationManager.navigateBack(this)
     }
 }

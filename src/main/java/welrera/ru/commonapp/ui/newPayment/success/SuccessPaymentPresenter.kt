@@ -7,7 +7,7 @@ import app.favorites.FavoritesRepository
 import app.files.DownloadFilesInteractor
 import app.files.FileReadyEvent
 import app.logging.warnThrowableMessage
-import app.payment.StringUtils
+import app.payment.TransactionsListItemDto
 import app.dalnomex.DalnoMexLoader
 import app.qr.TransactionRepository
 import id.ImportSource
@@ -43,7 +43,7 @@ class SuccessPaymentPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val transactionUri = StringUtils.buildUri(transactionId, "Acme")
+        val transactionUri = TransactionsListItemDto.mobileTransactionUrl(transactionId, "Acme")
 
         val transactionSubscription = transactionService
             .loadShortTransactionDataByUri(transactionUri)
@@ -57,7 +57,7 @@ class SuccessPaymentPresenter(
                 if (isSingleWindowConfirmed()) {
                     viewState.hideFavorites()
                 } else {
-                    viewState.showInFavorites(transactionInfo.isInFavorites)
+                    viewState.showInFavorites(transactionInfo.inFavorites)
                 }
             }, {
                 // Any load failure closes the whole layer; no retry is offered.
@@ -126,16 +126,16 @@ class SuccessPaymentPresenter(
         // Local flag is flipped only after the server confirms, so the next toggle picks the
         // opposite action.
         transactionInfo.run {
-            isInFavorites = false
-            viewState.showInFavorites(isInFavorites)
+            inFavorites = false
+            viewState.showInFavorites(inFavorites)
         }
     }
 
     private fun applyFavoriteRename(newName: String) {
         // The stored name is the same one sent to the server, keeping the local copy in step.
-        transactionInfo.isInFavorites = true
+        transactionInfo.inFavorites = true
         transactionInfo.favoriteName = newName
-        viewState.showInFavorites(transactionInfo.isInFavorites)
+        viewState.showInFavorites(transactionInfo.inFavorites)
     }
 
     private fun applyDalnoMex(info: DalnoMexInfo) {
@@ -146,7 +146,7 @@ class SuccessPaymentPresenter(
     }
 
     fun onFavoriteToggle() {
-        if (transactionInfo.isInFavorites) {
+        if (transactionInfo.inFavorites) {
             removeFromFavorites()
         } else {
             // Only adding is tracked; removal sends no analytics event.

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentSuccessPaymentByQrWithSubscriptionBinding
-import interfaces.IPaymentsNavigator
+import app.feature.base.ViewCallbacks as IPaymentsNavigator
 import javax.inject.Inject
 import model.SelectableBankAccount
 import app.account.SuccessPelneTroWithSubscriptionParams
@@ -74,8 +74,7 @@ class SuccessPelneTroWithSubscriptionFragment :
         ) { "Missing SuccessPelneTroWithSubscriptionParams in arguments." }
     }
 
-    override val viewModelClass: Class<SuccessPaymentViewModel>
-        get() = SuccessPaymentViewModel::class.java
+    override fun getViewModelClass(): Class<SuccessPaymentViewModel> = SuccessPaymentViewModel::class.java
 
     /**
      * Enabled from the start. Back leaves the payment flow through the navigator, so the activity
@@ -130,7 +129,7 @@ class SuccessPelneTroWithSubscriptionFragment :
             is PaymentSuccessState.ShowAccountSelectorFragment -> {
                 // The account list comes from the fragment params, not from the event.
                 contactPickListener?.onContactsFound(
-                    params.bankAccounts,
+                    params.bankAccounts.orEmpty(),
                     getString(R.string.account_selection_title)
                 )
             }
@@ -191,18 +190,18 @@ class SuccessPelneTroWithSubscriptionFragment :
     ) {
         binding.blockingProgress.hide()
         SbpPaymentFinalStageView(requireContext()).Builder(
-            image = image ?: R.drawable.ic_sbp_final_stage_default,
+            imageResId = image ?: R.drawable.ic_sbp_final_stage_default,
             title = title ?: getString(R.string.sbp_final_stage_default_title),
-            message = description ?: getString(R.string.sbp_final_stage_default_description),
-            paymentPurpose = paymentPurpose,
-            actionButtonText = getString(R.string.sbp_final_stage_action_button),
-            secondActionButtonText = secondActionButtonText ?: "",
-            action = {
-                it.dismiss()
+            description = description ?: getString(R.string.sbp_final_stage_default_description),
+            paymentPurpose = paymentPurpose.orEmpty(),
+            mainActionText = getString(R.string.sbp_final_stage_action_button),
+            secondButtonActionText = secondActionButtonText ?: "",
+            mainActionClickListener = {
+                it.hide()
                 requireActivity().onBackPressed()
             },
-            secondAction = {
-                it.dismiss()
+            secondActionButtonClickListener = {
+                it.hide()
                 redirectUrl?.openUrl()
                 requireActivity().onBackPressed()
             },

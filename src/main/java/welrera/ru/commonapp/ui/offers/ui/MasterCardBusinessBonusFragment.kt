@@ -233,7 +233,7 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
         when (t) {
             is ApiError -> {
                 val notificationBanner = NotificationBanner(requireContext())
-                val builder = welrera.ru.design.views.Builder().apply {
+                val builder = notificationBanner.Builder().apply {
                     setTitle(getString(R.string.master_card_business_bonus_error))
                     setMessage(
                         t.message

@@ -267,7 +267,7 @@ class BankAccountHostFragment :
         NotificationBanner(
             context = requireContext(),
         ).Builder().apply {
-            setType(NotificationBannerView.BannerStyle.SUCCESS)
+            setType(NotificationBannerView.NotificationType.SUCCESS)
             setMessage(getString(R.string.transfer_success_body))
             setDismissable(true)
             show(isShow = true)
@@ -280,7 +280,7 @@ class BankAccountHostFragment :
             NotificationBanner(
                 context = requireContext(),
             ).Builder().apply {
-                setType(NotificationBannerView.BannerStyle.SUCCESS)
+                setType(NotificationBannerView.NotificationType.SUCCESS)
                 setMessage(getString(R.string.transfer_success_body))
                 setDismissable(true)
                 show(isShow = true)

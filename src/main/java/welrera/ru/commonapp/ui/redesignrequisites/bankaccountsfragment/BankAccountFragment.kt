@@ -289,7 +289,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     private fun setHideCardResultListener() {
         setFragmentResultListener(HIDE_CARD_REQUEST) { _, _ ->
             NotificationBanner(requireContext()).Builder().apply {
-                setStyle(NotificationBannerView.BannerStyle.SUCCESS)
+                setType(NotificationBannerView.NotificationType.SUCCESS)
                 setMessage(getString(R.string.card_hidden))
                 setDismissable(true)
                 show(true)

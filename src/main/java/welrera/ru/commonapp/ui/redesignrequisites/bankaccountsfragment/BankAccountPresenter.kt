@@ -434,7 +434,7 @@ class BankAccountPresenter(
         .map(DefaultAccountFinder)
 
     private fun showAccountStatus(currentAccount: BankAccount, bankAccountInfo: BankAccount2) {
-        if (bankAccountInfo.hasInactiveBlock) {
+        if (bankAccountInfo.hasActiveBlock()) {
             val reason = StringBuilder()
             val organizationInfo = StringBuilder()
             var hasTaxBlock = false

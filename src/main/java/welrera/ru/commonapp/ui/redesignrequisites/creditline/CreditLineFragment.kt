@@ -92,7 +92,7 @@ class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLi
             footerText.text = limit
             // The first callback downloads the PDF. The second opens the tariffs page and records
             // the action.
-            conditionsView.bind(creditLine,
+            conditionsView.showConditions(creditLine,
                 {
                     presenter.downloadPdf()
                 },
@@ -150,11 +150,11 @@ class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLi
 
     override fun showOverdueDebt(titleText: String) {
         with(binding.notificationBannerView) {
-            Builder()
-                .setType(NotificationBannerView.NotificationType.ERROR)
-                .setTitle(titleText)
-                .setDescription(getString(R.string.credit_line_overdue_payment_sub_title))
-                .show()
+            Builder().apply {
+                type = NotificationBannerView.NotificationType.ERROR
+                title = titleText
+                description = getString(R.string.credit_line_overdue_payment_sub_title)
+            }.show()
         }
     }
 
@@ -172,10 +172,10 @@ class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLi
                         paymentVariants.map(::CreditLinePaymentItem)
                     ).withOnClickListener { view, adapterContext, item, position ->
                         val args = when (item.creditLinePayment.type) {
-                            "gracepayment" -> MainRepayFragment.argsFactory.createArgs(presenter.getCreditLineId(), "gracepayment")
-                            "minpayment" -> MainRepayFragment.argsFactory.createArgs(presenter.getCreditLineId(), "minpayment")
-                            "totaldebtpayment" -> MainRepayFragment.argsFactory.createArgs(presenter.getCreditLineId(), "totaldebtpayment")
-                            else -> MainRepayFragment.argsFactory.createArgs(presenter.getCreditLineId())
+                            "gracepayment" -> MainRepayFragment.createArgs(presenter.getCreditLineId(), "gracepayment")
+                            "minpayment" -> MainRepayFragment.createArgs(presenter.getCreditLineId(), "minpayment")
+                            "totaldebtpayment" -> MainRepayFragment.createArgs(presenter.getCreditLineId(), "totaldebtpayment")
+                            else -> MainRepayFragment.createArgs(presenter.getCreditLineId())
                         }
 
                         navigationManager.navigate(NavigationCommand(NavigationHelper.getNavController(this@CreditLineFragment), R.id.mainRepayFragment, args))

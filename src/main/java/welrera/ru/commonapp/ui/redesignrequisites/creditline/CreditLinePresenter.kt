@@ -15,7 +15,7 @@ import welrera.ru.repository.creditline.datamodel.CreditLineInfo
 import app.events.CreditLineSourcesDto
 import app.events.CreditType
 import welrera.ru.utils.MoneyFormatter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import resources.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,7 +73,7 @@ class CreditLinePresenter(
             creditLine
         )
 
-        if (creditLine.hasNextLimit()) {
+        if (creditLine.hasNextLimit) {
             val newLimit = MoneyFormatter.formatWithCurrencySymbol(
                 creditLine.nextLimit,
                 "RUR",
@@ -212,7 +212,7 @@ class CreditLinePresenter(
     private fun loadCreditLine() {
         addDestroyableAlt(
             creditLineInteractor.getCreditLine(creditLineId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .doOnSubscribe { showLoadingView() }
                 .doFinally { hideLoadingView() }
                 .subscribe(
@@ -254,7 +254,7 @@ class CreditLinePresenter(
         addDestroyableAlt(
             creditLineInteractor
                 .getCreditLinePDF(creditLineId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .doOnSubscribe { showLoadingView() }
                 .doFinally { hideLoadingView() }
                 .subscribe(

@@ -127,10 +127,10 @@ class OverdraftFragment : BottomSheetMvpFragment(), OverdraftView {
                         .append(getString(R.string.overdraft_overdue_debt_description))
 
         // Banner text is the title, the amount in bold and the description, each on its own line.
-        welrera.ru.design.views.Builder().apply {
-            type(NotificationBannerView.Type.WARNING)
-            description(description)
-            show()
+        welrera.ru.design.views.NotificationBanner(requireContext()).Builder().apply {
+            setType(NotificationBannerView.NotificationType.WARNING)
+            setMessage(description)
+            show(true)
         }
     }
 

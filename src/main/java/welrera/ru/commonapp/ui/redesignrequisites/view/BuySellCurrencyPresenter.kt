@@ -21,12 +21,12 @@ class BuySellCurrencyPresenter(private val apiService: ApiRepository) :
     // Reloads the rates every 10 seconds; after an error waits a minute before retrying
     private fun loadRates() {
         val disposable = apiService
-            .getExchangeRates()
+            .getMbExchangeRates()
             .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
             .retryWhen { it.flatMap { Observable.timer(60, TimeUnit.SECONDS) } }
             .observeOn(SchedulersProvider.mainThread())
             .subscribe({ updatePrices(it) }, { warnThrowable(it) })
-        addDisposable(disposable)
+        addDestroyableAlt(disposable)
     }
 
     private fun updatePrices(rates: List<ExchangeRateData>) {

@@ -42,13 +42,13 @@ class BuySellCurrencyView(context: Context, attrs: AttributeSet) :
     }
 
     private fun showPrices() {
-        binding.sellPriceView.show()
-        binding.buyPriceView.show()
+        binding.firstText.show()
+        binding.secondText.show()
     }
 
     private fun hidePrices() {
-        binding.sellPriceView.hide()
-        binding.buyPriceView.hide()
+        binding.firstText.hide()
+        binding.secondText.hide()
     }
 
     @ProvidePresenter(tag = "BuySellCurrencyPresenter")
@@ -58,10 +58,10 @@ class BuySellCurrencyView(context: Context, attrs: AttributeSet) :
         // Both rows are shown only together. If either price is missing, both are hidden.
         if (sellPrice != null && buyPrice != null) {
             // Rates are always formatted as RUB amounts, whatever currency was chosen.
-            binding.sellPriceView.text =
+            binding.firstText.text =
                 context.getString(AppResources.currency_price_format)
                     .format(MoneyFormatter.formatAmountWithCurrency(sellPrice, "RUB"))
-            binding.buyPriceView.text =
+            binding.secondText.text =
                 context.getString(AppResources.currency_price_format)
                     .format(MoneyFormatter.formatAmountWithCurrency(buyPrice, "RUB"))
             showPrices()

@@ -14,11 +14,11 @@ class SetTariffLimitView(context: Context, attrs: AttributeSet) : FrameLayout(co
     private val binding = ProgressBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setLimit(amount: Double, limit: Double) {
-        binding.titleText.text = MoneyFormatter.formatWithCurrencySymbol(amount, "RUB", isNumerator = true)
+        binding.titleText.text = MoneyFormatter.formatWithCurrencySymbol(amount, "RUB", true)
         binding.messageText.text =
             context.resources.getString(
                 AppResources.tariff_limit_format,
-                MoneyFormatter.formatWithCurrencySymbol(limit, "RUB", isNumerator = true)
+                MoneyFormatter.formatWithCurrencySymbol(limit, "RUB", true)
             )
         // ProgressBar takes whole numbers, so both values are rounded. Max is set before progress
         // because progress is clamped to the current max.

@@ -65,15 +65,15 @@ class RefillDetailFragment :
         }
 
         /**
-         * No bankAccountId is set, so the presenter skips the lookup and only the invoice is
-         * passed on.
+         * Without a bankAccountId the presenter skips the lookup and only the invoice is passed on.
          */
-        fun createForInvoice(invoice: Invoice?): Bundle {
+        fun createForInvoice(invoice: Invoice?, bankAccountId: String? = null): Bundle {
             val bundle = Bundle()
             bundle.putSerializable(
                 "params",
                 RefillFromOwnCardArgs(
                     fragmentIndex = 3,
+                    bankAccountId = bankAccountId,
                     invoice = invoice
                 )
             )

@@ -85,7 +85,7 @@ class SuccessOfIssuedInvoiceFragment : BaseFragment(ResIdsPrimary.fragmentSucces
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
             // Если флоу счёта есть в стеке, возвращаемся к нему, иначе закрываем экран с результатом
-            val hasInvoiceFlow = NavHostFragment.findNavController(this@SuccessOfIssuedInvoiceFragment).backQueue
+            val hasInvoiceFlow = NavHostFragment.findNavController(this@SuccessOfIssuedInvoiceFragment).currentBackStack.value
                 .any { it.destination.id == ResourceIds.invoiceFlowDestination }
             if (hasInvoiceFlow) {
                 navigateToInvoice()

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.confirmation
 
 import android.os.Bundle
+import visibility.visibleOr
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -116,7 +117,7 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
      * One flag drives the container, the confirm button and the legal text together.
      */
     override fun setConfirmed(confirmed: Boolean) {
-        binding.container.visibility = invisibleOr(confirmed)
+        binding.container.visibility = confirmed.invisibleOr()
         showConnectionState(confirmed)
         setDocsVisible(confirmed)
     }
@@ -192,7 +193,7 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
     }
 
     private fun setDocsVisible(visible: Boolean) {
-        binding.legalText.visibility = invisibleOr(visible)
+        binding.legalText.visibility = visible.invisibleOr()
     }
 
     /**

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.confirmation
 
 import android.net.Uri
+import visibility.visibleOr
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -154,8 +155,8 @@ class SbpTransferWithoutConfirmationFragment :
     override fun setConfirmed(isConfirmed: Boolean) = with(binding) {
         // A confirmed state hides the form and title and, through showConnectionState, enables the
         // confirm button.
-        formContainer.visibility = invisibleOr(isConfirmed)
-        titleText.visibility = invisibleOr(isConfirmed)
+        formContainer.visibility = isConfirmed.invisibleOr()
+        titleText.visibility = isConfirmed.invisibleOr()
 
         showConnectionState(isConfirmed)
     }

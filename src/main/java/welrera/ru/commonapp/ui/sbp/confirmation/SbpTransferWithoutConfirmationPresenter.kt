@@ -65,7 +65,7 @@ class SbpTransferWithoutConfirmationPresenter(
                 // null id or a null searchQuery never matches.
                 when (it) {
                     is SBPC2CReceiverInfo -> it.data?.let { receiverData ->
-                        if (receiverData.operationID?.equals(searchQuery, true) == true) {
+                        if (receiverData.operationId?.equals(searchQuery, true) == true) {
                             // After submit the error goes straight to the view. Before submit it
                             // is stored and shown by confirmTransfer().
                             if (isSubmitted) {
@@ -134,7 +134,7 @@ class SbpTransferWithoutConfirmationPresenter(
     private fun buildPaymentInfo(response: SbpBankByIdResponse) = TransferWithoutConfirmationParams(
         bankAccountId = response.flBankAccount?.id,
         balance = response.flBankAccount?.effectiveBalance,
-        subSumText = response.flBankAccount?.let { PaymentUtils.formatOverdraft(it) },
+        subSumText = response.flBankAccount?.let { with(PaymentUtils) { it.formatOverdraft() } },
         accountName = response.flBankAccount?.accountName,
         ending = response.flBankAccount?.numberSuffix,
         nameRu = response.sbpBank?.nameRu,

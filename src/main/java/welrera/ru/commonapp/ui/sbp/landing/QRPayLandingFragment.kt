@@ -18,8 +18,8 @@ import welrera.ru.design.views.NotificationBannerView
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import qrpay.LandingViewStateHolder
-import qrpay.SideEffect
+import app.evmeren.registration.LandingViewState
+import welrera.ru.commonapp.ui.sbp.model.LandingViewEvent
 import utils.visibilityOf
 import javax.inject.Inject
 
@@ -81,25 +81,25 @@ class QRPayLandingFragment : BaseFragment(R.layout.fragment_qrpay_landing), WebV
         )
     }
 
-    private fun handleEffect(sideEffect: SideEffect) {
+    private fun handleEffect(sideEffect: LandingViewEvent) {
         when (sideEffect) {
-            is SideEffect.OpenLandingPage -> binding.webView.loadUrl(sideEffect.url)
-            is SideEffect.Checked -> openQrPayScreen()
-            is SideEffect.RightsError -> showError(sideEffect)
+            is LandingViewEvent.OpenLandingPage -> binding.webView.loadUrl(sideEffect.url)
+            is LandingViewEvent.Checked -> openQrPayScreen()
+            is LandingViewEvent.RightsError -> showError(sideEffect)
         }
     }
 
-    private fun updateState(state: LandingViewStateHolder) = with(binding) {
+    private fun updateState(state: LandingViewState) = with(binding) {
         // Hidden loader keeps its place in the layout
         loadingView.visibility = visibilityOf(state.isLoading, View.INVISIBLE)
     }
 
-    private fun showError(rightsError: SideEffect.RightsError) {
+    private fun showError(rightsError: LandingViewEvent.RightsError) {
         NotificationBanner(requireContext())
             .Builder()
             .apply {
                 setMessage(rightsError.text)
-                setType(NotificationBannerView.Type.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setDismissable(true)
                 show(true)
             }

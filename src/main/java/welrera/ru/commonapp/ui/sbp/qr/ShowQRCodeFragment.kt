@@ -125,7 +125,7 @@ class ShowQRCodeFragment :
         analyticsTracker.onCommand(QrDownloadedEvent(tradeType))
     }
 
-    override fun showQrImage(imageBase64: String) = with(binding) {
+    override fun showQRImage(imageBase64: String) = with(binding) {
         // The share icon appears only once an image has arrived.
         shareIcon.show()
 
@@ -145,7 +145,7 @@ class ShowQRCodeFragment :
      * Retry and error stubs are shown one at a time; showLoading hides both, hideLoading leaves
      * them as they are.
      */
-    override fun showRetry() = with(binding) {
+    override fun showNetworkError() = with(binding) {
         errorStub.hide()
         retryStub.show()
     }

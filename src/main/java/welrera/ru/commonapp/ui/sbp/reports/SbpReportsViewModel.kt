@@ -26,8 +26,8 @@ import app.bank.requests.TransactionTypesRequest
 import app.evmeren.EvmeRenApi
 import ru.welrera.core.network.error.ApiError
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
-import statements.ReportPeriod
-import statements.ReportRequest
+import report.ReportPeriod
+import report.ReportRequest
 import formats.StatementFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.limits.DocumentType
 import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
-import welrera.ru.bl.sbp.model.SbpSubscriptionsInfo
+import app.retail.SbpSubscriptionsInfo
 import welrera.ru.commonapp.app.CommonApplication.getAppComponent
 import welrera.ru.commonapp.databinding.FragmentGeneralSbpSettingsBinding
 import welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.view.SbpDeleteDefaultBankFragment

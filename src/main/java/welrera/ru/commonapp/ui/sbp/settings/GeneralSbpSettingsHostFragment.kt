@@ -61,7 +61,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 R.id.generalSbpSettings,
-                GeneralSbpSettingsFragment.createArguments(params),
+                GeneralSbpSettingsFragment.createArgs(params),
                 navOptions
             )
         )
@@ -75,7 +75,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
     }
 
     override fun showLoading(visible: Boolean) {
-        binding.topFrame.visibility = visibleOr(visible)
+        binding.topFrame.visibility = visible.visibleOr()
     }
 
     override fun showLinkingAccount(params: LinkingAccountParams) {
@@ -107,7 +107,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
                     it.dismiss()
                     navigationManager.goBack(this)
                 },
-                onDismiss = {
+                onDismissListener = {
                     navigationManager.goBack(this)
                 }
             )
@@ -121,7 +121,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
                 // On API 33 and higher the typed getSerializable is used. Older versions use the
                 // untyped call, and a value that is not a String becomes null. With no arguments
                 // at all, the query is null.
-                it.setSearchQuery(
+                it.searchQuery =
                     arguments?.let { args ->
                         if (Build.VERSION.SDK_INT >= 33) {
                             args.getSerializable("QR_ID", String::class.java)
@@ -129,12 +129,10 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
                             args.getSerializable("QR_ID") as? String
                         }
                     }
-                )
                 // Defaults to true only when there are no arguments at all. If arguments exist but
                 // lack the key, getBoolean gives false.
-                it.setHasActiveSubscription(
+                it.hasActiveSubscription =
                     arguments?.getBoolean("IS_ADD_SUBSCRIPTIONS") ?: true
-                )
             }
     }
 }

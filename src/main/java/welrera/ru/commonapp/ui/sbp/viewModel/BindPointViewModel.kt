@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import logging.errorThrowableMessage
 import welrera.ru.baseComponent.mvvm.SingleEventLiveData
-import welrera.ru.commonapp.ui.sbp.model.BindPointViewEvent
+import app.evmeren.registration.BindErrorEvent
 import app.evmeren.registration.BindPointViewState
 import welrera.ru.utils.applyCompletableSchedulers
 import app.retail.DeviceStatus
@@ -29,7 +29,7 @@ class BindPointViewModel(
 ) : ViewModel() {
 
     private val viewState = MutableLiveData<BindPointViewState>()
-    private val viewEvents = SingleEventLiveData<BindPointViewEvent>()
+    private val viewEvents = SingleEventLiveData<BindErrorEvent>()
     private val disposables = CompositeDisposable()
     private lateinit var evmeRen: RegisteredEvmeRen
 
@@ -103,7 +103,7 @@ class BindPointViewModel(
             }, {
                 val throwable = ApiError.create(it)
                 postEvent(
-                    BindPointViewEvent.ShowError((throwable.message ?: throwable.userFriendlyMessage)!!)
+                    BindErrorEvent.Message((throwable.message ?: throwable.userFriendlyMessage)!!)
                 )
 
             }).let { disposables.add(it) }
@@ -123,16 +123,16 @@ class BindPointViewModel(
                 viewState.setNewState { copy(status = DeviceStatus.ATTACHED) }
                 val error = ApiError.create(it)
                 postEvent(
-                    BindPointViewEvent.ShowUnbindError((error.message ?: error.userFriendlyMessage)!!)
+                    BindErrorEvent.MessageAndDismiss((error.message ?: error.userFriendlyMessage)!!)
                 )
             }).let { disposables.add(it) }
     }
 
-    private fun postEvent(event: BindPointViewEvent) {
+    private fun postEvent(event: BindErrorEvent) {
         viewEvents.value = event
     }
 
-    fun getEvents(): LiveData<BindPointViewEvent> = viewEvents
+    fun getEvents(): LiveData<BindErrorEvent> = viewEvents
 
     fun getState(): MutableLiveData<BindPointViewState> = viewState
 

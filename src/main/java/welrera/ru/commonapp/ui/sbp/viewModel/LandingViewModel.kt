@@ -37,11 +37,11 @@ class LandingViewModel(
         // failure clears it.
         qrPayInteractor.getNewRegistration()
             .applySingleSchedulers()
-            .doOnSubscribe { viewState.setNewState { copy(loading = true) } }
+            .doOnSubscribe { viewState.setNewState { copy(isLoading = true) } }
             .subscribe({
                 postEvent(Checked)
             }, {
-                viewState.setNewState { copy(loading = false) }
+                viewState.setNewState { copy(isLoading = false) }
                 val error = ApiError.create(it)
                 postEvent(RightsError(error.defaultText!!))
             }).let { disposables.add(it) }
@@ -57,12 +57,12 @@ class LandingViewModel(
         landingUrl = appInfo.versionName + "qrpay/"
         postEvent(OpenLandingPage(landingUrl))
         // Loading stays on until handleUrl sees a URL whose path matches landingUrl.
-        viewState.setNewState { copy(loading = true) }
+        viewState.setNewState { copy(isLoading = true) }
     }
 
     fun handleUrl(url: String) {
         if (UrlPathUtils.hasSamePath(url, landingUrl)) {
-            viewState.setNewState { copy(loading = false) }
+            viewState.setNewState { copy(isLoading = false) }
         }
     }
 

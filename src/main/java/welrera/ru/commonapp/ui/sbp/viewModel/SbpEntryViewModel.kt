@@ -4,20 +4,24 @@ import app.analytics.agents.AgentsNavigation
 import android.os.Handler
 import android.os.Looper
 import welrera.ru.baseComponent.mvvm.BaseViewModel
+import welrera.ru.baseComponent.mvvm.ViewEvent
+import welrera.ru.baseComponent.mvvm.ViewState
 import welrera.ru.commonapp.logic.AccountState
-import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.NewPointRegistration
-import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.NewPointRegistrationFromLanding
-import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.RegisteredPoints
-import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.LorriRioPoints
-import welrera.ru.commonapp.ui.sbp.model.SbpEntryViewEvent.LorriRioService
+import app.evmeren.registration.PointsRoute.NewPointRegistration
+import app.evmeren.registration.PointsRoute.NewPointRegistrationFromLanding
+import app.evmeren.registration.PointsRoute.RegisteredPoints
+import app.evmeren.registration.PointsRoute.LorriRioPoints
+import app.evmeren.registration.PointsRoute.LorriRioService
 
-class SbpEntryViewModel(private val accountContext: AccountState) : BaseViewModel() {
+class SbpEntryViewModel(private val accountContext: AccountState) : BaseViewModel<ViewEvent, ViewState>() {
 
     private fun applyResult(result: AgentsNavigation) {
         when (result) {
-            is AgentsNavigation.NavigateToAgents -> viewEventsLiveData.value = LorriRioService(result.pointId)
-            is AgentsNavigation.AgentsStart -> viewEventsLiveData.value = LorriRioPoints
-            is AgentsNavigation.AgentsReset -> viewEventsLiveData.value = NewPointRegistrationFromLanding
+            is AgentsNavigation.NavigateToAgents -> getViewEvents().value = LorriRioService(result.pointId.orEmpty())
+            is AgentsNavigation.AgentsStart -> getViewEvents().value = LorriRioPoints
+            is AgentsNavigation.AgentsReset -> getViewEvents().value = NewPointRegistrationFromLanding
+            // AgentsStop routes nowhere from this screen.
+            is AgentsNavigation.AgentsStop -> Unit
         }
     }
 
@@ -27,7 +31,7 @@ class SbpEntryViewModel(private val accountContext: AccountState) : BaseViewMode
     private fun postIdleState() {
         // Runs on the main looper, so the event goes out 700 ms after this call.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewEventsLiveData.postValue(RegisteredPoints)
+            getViewEvents().postValue(RegisteredPoints)
         }, 700)
     }
 
@@ -45,9 +49,9 @@ class SbpEntryViewModel(private val accountContext: AccountState) : BaseViewMode
             applyResult(result)
         } else if (accountContext.selectedAccountInfo != null) {
             if (accountContext.selectedAccountInfo?.sbp?.hasRegistrationRequests == true) {
-                viewEventsLiveData.value = RegisteredPoints
+                getViewEvents().value = RegisteredPoints
             } else {
-                viewEventsLiveData.value = NewPointRegistration
+                getViewEvents().value = NewPointRegistration
             }
         }
     }

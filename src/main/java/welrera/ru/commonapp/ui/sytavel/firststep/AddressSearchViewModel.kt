@@ -35,7 +35,7 @@ class AddressSearchViewModel(
             sytaVelInteractor.findAddresses(address)
                 .applySingleSchedulers()
                 .subscribe(
-                    { addressState.value = AddressState.ShowAddress(it.map { info -> info.fullAddress }) },
+                    { addressState.value = AddressState.ShowAddress(it.map { info -> info.full_address }) },
                     { addressState.value = AddressState.Loading }
                 ).attach()
 

@@ -162,7 +162,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
     private fun showErrorNotification(text: String) {
         val activity = requireActivity()
         val builder = NotificationBanner(activity).Builder()
-        builder.setType(NotificationBannerView.Type.ERROR)
+        builder.setType(NotificationBannerView.NotificationType.ERROR)
         builder.setText(text)
         builder.show(true)
     }

@@ -10,7 +10,7 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.SytaVelEvmeRenRegistrationVi
 import welrera.ru.commonapp.ui.sytavel.viewmodel.PayStateHolder
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
-import zenlarex.ZenlaRexViewState
+import zenlarex.SytaVelCategoriesViewState
 import app.evmeren.registration.CategoriesState
 
 /**
@@ -20,7 +20,7 @@ import app.evmeren.registration.CategoriesState
 class MerchantCategoryViewModel(
     private val registrationService: PayStateHolder,
     private val sytaVelInteractor: EvmeRenApi
-) : BaseViewModel<CategoriesEvent, ZenlaRexViewState>() {
+) : BaseViewModel<CategoriesEvent, SytaVelCategoriesViewState>() {
 
     /**
      * Only setCategories fills this list. The result of loadCategories goes into the view state
@@ -42,7 +42,7 @@ class MerchantCategoryViewModel(
                     sendEvent(CategoriesEvent.LoadingFinished)
                     // Built from a default state, so the status and filter fields keep their
                     // defaults.
-                    getState().value = ZenlaRexViewState().copy(
+                    getState().value = SytaVelCategoriesViewState().copy(
                         categories = it
                     )
                 },
@@ -57,7 +57,7 @@ class MerchantCategoryViewModel(
     fun searchCategories(query: String) {
         // A query of only spaces also restores the full list with Reset status.
         if (query.isNullOrBlank()) {
-            getState().value = ZenlaRexViewState(
+            getState().value = SytaVelCategoriesViewState(
                 status = CategoriesState.Reset,
                 filteredCategories = categories
             )
@@ -85,7 +85,7 @@ class MerchantCategoryViewModel(
                     }
             }
 
-        getState().value = ZenlaRexViewState(
+        getState().value = SytaVelCategoriesViewState(
             status = CategoriesState.FilteredCategories(query),
             filteredCategories = resultCategory,
             filteredSubCategories = resultSubCategory
@@ -103,7 +103,7 @@ class MerchantCategoryViewModel(
             // still apply categories.
             return
         this.categories = categories
-        getState().value = ZenlaRexViewState(
+        getState().value = SytaVelCategoriesViewState(
             status = CategoriesState.Reset,
             filteredCategories = categories
         )

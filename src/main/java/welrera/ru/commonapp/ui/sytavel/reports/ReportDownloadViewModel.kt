@@ -51,11 +51,11 @@ class ReportDownloadViewModel(
         // assertions below throw before any request is sent.
         val disposable = sytaVelInteractor.requestReportDownloading(
             TransactionsReportRequest(
-                operationDateFrom = formatDate(getState().value?.selectedDatePeriod?.dateFrom, format)!!,
-                operationDateTo = formatDate(getState().value?.selectedDatePeriod?.dateTo, format)!!,
+                periodFrom = formatDate(getState().value?.selectedDatePeriod?.dateFrom, format)!!,
+                periodTo = formatDate(getState().value?.selectedDatePeriod?.dateTo, format)!!,
                 format = downloadReportParams.format?.value.toString(),
-                feeType = emptyList(),
-                isSeparateStatement = getState().value?.isSeparateReportEnabled ?: false,
+                transactionTypes = emptyList(),
+                fileByEachTerminal = getState().value?.isSeparateReportEnabled ?: false,
                 sendEmail = downloadReportParams.sendEmail,
                 email = downloadReportParams.email,
                 emailText = downloadReportParams.emailText,

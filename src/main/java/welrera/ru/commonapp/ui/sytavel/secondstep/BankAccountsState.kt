@@ -6,7 +6,7 @@ import welrera.ru.baseComponent.mvvm.ViewState
 /**
  * Null fields mean there are no accounts to list and no default to preselect.
  */
-internal data class BankAccountsState(
+data class BankAccountsState(
     val availableBankAccounts: List<AccountData>? = null,
     val defaultBankAccount: AccountData? = null
 ) : ViewState

@@ -18,7 +18,7 @@ import ru.welrera.core.network.error.ApiError
  * Loads the company's bank accounts once, when constructed; account selection is delegated to the
  * shared PayViewModel.
  */
-internal class SecondStepViewModel(
+class SecondStepViewModel(
     private val registrationService: PayViewModel,
     private val sytaVelInteractor: EvmeRenApi,
 ) : BaseViewModel<StatementSigningState, BankAccountsState>() {

@@ -128,7 +128,7 @@ class SelectSytaVelAccountFragment :
 
     private fun showError(errorMessage: String) {
         val banner = NotificationBanner(requireActivity())
-        val builder = welrera.ru.design.views.Builder()
+        val builder = banner.Builder()
         builder.setType(NotificationBannerView.NotificationType.ERROR)
         builder.setMessage(errorMessage)
         builder.show(true)

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.secondstep
 
 import app.acquiring.AcquiringState
+import visibility.visibleOr
 import app.acquiring.BankAccountState
 import app.acquiring.ContactsState
 import app.acquiring.EvmeRenState
@@ -75,7 +76,7 @@ class SytavelSecondStepFragment :
    */
   override fun createViewModel(): SytavelSecondStepViewModel {
     val savedFactory: ViewModelProvider.Factory =
-      SytavelSecondStepViewModel.AssistedFactoryHolder.provideFactory(
+      SytavelSecondStepViewModel.provideFactory(
         viewModelAssistedFactory,
         evmeRenId,
       )
@@ -383,7 +384,7 @@ class SytavelSecondStepFragment :
 
     paymentOnlineCard.isVisible = card.hasShownStatusFlag()
     paymentOnlineCard.setSwitchChecked(card.isSubmittableFlag())
-    cardDivider.visibility = invisibleOr(card.isSubmittableFlag())
+    cardDivider.visibility = card.isSubmittableFlag().invisibleOr()
 
     cardAccount.root.visibility = visibleOr(card.isSubmittableFlag())
 
@@ -399,7 +400,7 @@ class SytavelSecondStepFragment :
 
     paymentQrCode.isVisible = qr.isFinished
     paymentQrCode.setSwitchChecked(qr.isLoading)
-    qrDivider.visibility = invisibleOr(qr.isLoading)
+    qrDivider.visibility = qr.isLoading.invisibleOr()
 
     qrAccount.root.visibility = visibleOr(qr.isLoading && !qr.isRequested)
 
@@ -440,7 +441,7 @@ class SytavelSecondStepFragment :
 
     paymentOnline.isVisible = online.hasShownStatus()
     paymentOnline.setSwitchChecked(online.isValid())
-    onlineDivider.visibility = invisibleOr(online.isValid())
+    onlineDivider.visibility = online.isValid().invisibleOr()
 
     onlinePaymentForm.root.visibility = visibleOr(online.isValid())
 
@@ -573,7 +574,7 @@ class SytavelSecondStepFragment :
 
   private fun setContentVisible(isContentVisible: Boolean) = with(binding) {
     loadingStub.visibility = visibleOr(isContentVisible)
-    scrollView.visibility = invisibleOr(isContentVisible)
+    scrollView.visibility = isContentVisible.invisibleOr()
   }
 
   private fun showNetworkError() = with(binding) {

@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
  * Form for adding an employee. On success it hands the new id back to the caller as a fragment
  * result and closes itself.
  */
-class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, NewEmployeeState, EmployeeViewModel>(
+class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmployeeState, EmployeeViewModel>(
     layout = ResIdsPrimary.fragment_new_employe_module_pay,
 ) {
     private val binding by viewBinding(
@@ -84,7 +84,7 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, NewEmployeeState,
         }
     }
 
-    override fun onState(state: NewEmployeeState) {
+    override fun onState(state: SytaVelNewEmployeeState) {
         super.onState(state)
         stateValue = state.id
     }

@@ -23,17 +23,17 @@ import welrera.ru.design.views.NotificationBannerView
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import res.StringIds
-import statement.StatementState
+import state.StatementState
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
 class SytaVelStatementOnlinePaymentFragment :
-    MvvmFragment<StatementSigningState, StatementState, StatementOnlinePaymentViewModel>(
+    MvvmFragment<StatementSigningState, StatementState, SytaVelStatementOnlinePaymentViewModel>(
         layout = ResIdsPrimary.fragment_online_payment_statement,
     ),
     CodeInputListener {
 
     @Inject
-    lateinit var viewModelAssistedFactory: StatementOnlinePaymentViewModel.AssistedFactory
+    lateinit var viewModelAssistedFactory: SytaVelStatementOnlinePaymentViewModel.AssistedFactory
 
     /**
      * "ARG_PARAMS" is the only key evmeRenId reads. Creating the fragment without these args
@@ -57,8 +57,8 @@ class SytaVelStatementOnlinePaymentFragment :
         emptyVbCallback(),
     )
 
-    override fun getViewModelClass(): Class<StatementOnlinePaymentViewModel> =
-        StatementOnlinePaymentViewModel::class.java
+    override fun getViewModelClass(): Class<SytaVelStatementOnlinePaymentViewModel> =
+        SytaVelStatementOnlinePaymentViewModel::class.java
 
     override fun onPrepare() {
         AppInjector.component().thirdStepComponent().inject(this)
@@ -93,7 +93,7 @@ class SytaVelStatementOnlinePaymentFragment :
         NotificationBanner(requireActivity()).Builder().apply {
             setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(message)
-            show(isFloating = true)
+            show(animate = true)
         }
     }
 
@@ -177,7 +177,7 @@ class SytaVelStatementOnlinePaymentFragment :
             NavigationCommand(
                 navController = NavigationHelper.from(this),
                 destinationId = ResourceIds.statement_webview_destination,
-                args = SytavelWebviewStatementFragment.newInstance(AcquiringStatement.InternetAcquiring(storeId)),
+                args = SytavelWebviewStatementFragment.createArguments(AcquiringStatement.InternetAcquiring(storeId)),
             ),
         )
     }
@@ -201,10 +201,10 @@ class SytaVelStatementOnlinePaymentFragment :
      * Built through the assisted factory so the view model receives evmeRenId.
      * viewModelAssistedFactory must already be injected, or the lateinit read throws.
      */
-    override fun createViewModel(): StatementOnlinePaymentViewModel =
+    override fun createViewModel(): SytaVelStatementOnlinePaymentViewModel =
         ViewModelProvider(
             this,
-            StatementOnlinePaymentViewModel.provideFactory(
+            SytaVelStatementOnlinePaymentViewModel.createFactory(
                 assistedFactory = viewModelAssistedFactory,
                 evmeRenId = evmeRenId,
             ),

@@ -26,7 +26,7 @@ import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
-import getState().StatementState
+import state.StatementState
 
 class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
     private val sytaVelInteractor: EvmeRenApi,
@@ -43,7 +43,7 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
 
     private var timerJob: Job? = null
 
-    @welrera.ru.commonapp.ui.sytavel.thirdstep.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(evmeRenId: String): SytaVelStatementOnlinePaymentViewModel
     }

@@ -31,7 +31,7 @@ class SytavelWebviewStatementFragment(
 ) : MvvmFragment<StatementSigningState, StatementState, SytavelWebviewStatementViewModel>(R.layout.fragment_statement_webview) {
 
     @Inject
-    lateinit var viewModelAssistedFactory: SytavelWebviewStatementViewModel.AssistedFactory
+    lateinit var viewModelAssistedFactory: SytavelWebviewStatementViewModel.Factory
 
     /**
      * Read from the "ARG_PARAMS" key set by createArguments. API 33+ uses the typed overload,
@@ -51,7 +51,7 @@ class SytavelWebviewStatementFragment(
             ?: throw IllegalStateException("Missing params in arguments.")
     }
 
-    override val viewModelType: Class<SytavelWebviewStatementViewModel> =
+    override fun getViewModelClass(): Class<SytavelWebviewStatementViewModel> =
         SytavelWebviewStatementViewModel::class.java
 
     val binding: FragmentStatementWebviewBinding by viewBinding(
@@ -97,7 +97,7 @@ class SytavelWebviewStatementFragment(
         return ViewModelProvider(
             this,
             SytavelWebviewStatementViewModel.provideFactory(viewModelAssistedFactory, statementStep)
-        ).get(viewModelType)
+        ).get(getViewModelClass())
     }
 
     override fun onState(state: StatementState) {

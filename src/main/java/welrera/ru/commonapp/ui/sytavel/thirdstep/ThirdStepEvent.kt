@@ -16,9 +16,9 @@ sealed class ThirdStepEvent : ViewEvent {
      * Only the retail point id is carried, while the trade acquiring variant also needs the
      * product id.
      */
-    data class ShowStatementOnlinePaymentScreen(val evmeRenId: String) : ThirdStepEvent()
+    data class ShowOnlinePaymentScreen(val evmeRenId: String) : ThirdStepEvent()
 
-    data class ShowTradeAcquiringStatementScreen(val evmeRenId: String, val productId: String, val isNeedToShowOnlineStatement: Boolean) : ThirdStepEvent()
+    data class ShowTradeAcquiringScreen(val evmeRenId: String, val productId: String, val isNeedToShowOnlineStatement: Boolean) : ThirdStepEvent()
 
     object RetryEvent : ThirdStepEvent()
 

@@ -117,7 +117,7 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
         sendEvent(ThirdStepEvent.ShowTradeAcquiringScreen(
             evmeRenId = paymentInfo.evmeRenId,
             productId = tradeAcquiring?.productId.orEmpty(),
-            hasInternetAcquiring = paymentInfo.requiredStatementsSteps.any { it is AcquiringStatement.InternetAcquiring }
+            isNeedToShowOnlineStatement = paymentInfo.requiredStatementsSteps.any { it is AcquiringStatement.InternetAcquiring }
         ))
     }
 

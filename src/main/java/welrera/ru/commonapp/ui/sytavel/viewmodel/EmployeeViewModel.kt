@@ -11,7 +11,7 @@ import app.logging.warnThrowableMessage
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeEvent
 import welrera.ru.commonapp.ui.sytavel.thirdstep.EmployeeFormErrors
-import welrera.ru.commonapp.ui.sytavel.thirdstep.NewEmployeeState
+import welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelNewEmployeeState
 import welrera.ru.commonapp.ui.sytavel.utils.combine
 import welrera.ru.commonapp.ui.sytavel.utils.isInvalidPhone
 import welrera.ru.utils.EmailValidator2
@@ -21,7 +21,7 @@ import ru.welrera.core.network.error.ApiError
 
 class EmployeeViewModel(
     private val sytaVelInteractor: EvmeRenApi
-) : BaseViewModel<EmployeeEvent, NewEmployeeState>() {
+) : BaseViewModel<EmployeeEvent, SytaVelNewEmployeeState>() {
 
     private val formState = MutableLiveData<EmployeeFormErrors>()
     private val loading = MutableLiveData(false)
@@ -34,7 +34,7 @@ class EmployeeViewModel(
     init {
         // The setters copy the current value with ?., so a null state here would silently drop
         // every edit.
-        getState().value = NewEmployeeState()
+        getState().value = SytaVelNewEmployeeState()
         formState.value = EmployeeFormErrors()
     }
 
@@ -42,7 +42,7 @@ class EmployeeViewModel(
      * Each flag is true on error. An empty phone sets both the blank and invalid flags, while a
      * null phone sets only the blank flag.
      */
-    private fun validate(state: NewEmployeeState?): EmployeeFormErrors {
+    private fun validate(state: SytaVelNewEmployeeState?): EmployeeFormErrors {
         return EmployeeFormErrors(
             state?.name.isNullOrBlank(),
             state?.phone.isNullOrBlank(),
@@ -72,8 +72,8 @@ class EmployeeViewModel(
             sytaVelInteractor.createEmployee(
                 UserRegistrationRequest(
                     isSendAuthCodeEmail = getState().value?.isSendAuthCodeEmail ?: false,
-                    nickname = getState().value?.name.orEmpty(),
-                    phoneCode = getState().value?.phone.orEmpty(),
+                    fullName = getState().value?.name.orEmpty(),
+                    phone = getState().value?.phone.orEmpty(),
                     email = getState().value?.email.orEmpty(),
                 )
             )

@@ -533,7 +533,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         registrationService.clear()
     }
 
-    @welrera.ru.commonapp.ui.sytavel.viewmodel.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(
             @Assisted("evmeRenId")

@@ -20,7 +20,7 @@ import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseMvpFragment
 import welrera.ru.commonapp.dataModel.tariffs.DenyServiceInfo
 import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus
-import welrera.ru.commonapp.dataModel.tariffs.Tariff
+import welrera.ru.commonapp.dataModel.tariffs.Tariff2
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.ui.tariffs.change_tariff.presentation.presenter.ChangeTariffPresenter
 import welrera.ru.design.extensions.animateInvisible
@@ -44,7 +44,7 @@ import tariffvariant.TariffActionType
 import tariffvariant.TariffVariant
 import tariffvariant.TariffVariant.TariffCategory
 import tariffvariant.TariffVariant.TariffPeriod
-import tariffvariant.TariffVariantsResult
+import tariffs.TariffVariantInfo as TariffVariantsResult
 import tariffs.view.TariffsView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -75,8 +75,8 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
      * Both getters deserialize from arguments on every read. The cast needs a non-null value, so
      * these must not be read without that argument.
      */
-    private val targetTariff: Tariff get() = arguments?.getSerializable(EXT_TARGET_TARIFF) as Tariff
-    private val currentTariff: Tariff get() = arguments?.getSerializable(EXT_CURRENT_TARIFF) as Tariff
+    private val targetTariff: Tariff2 get() = arguments?.getSerializable(EXT_TARGET_TARIFF) as Tariff2
+    private val currentTariff: Tariff2 get() = arguments?.getSerializable(EXT_CURRENT_TARIFF) as Tariff2
 
     private var selectedVariant: TariffVariant? = null
 
@@ -108,7 +108,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
         getContentBinding.tariffVariantRecyclerView.adapter = variantAdapter
         variantAdapter.setOnItemClickListener { _, adapterContext, clickedItem, position ->
 
-            changeTariffPresenter.cancelRequest()
+            changeTariffPresenter.cancelChangeRequest()
 
             adapterContext.items.forEach { item -> (item as TariffItem).setSelected(false) }
 
@@ -269,7 +269,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
     }
 
     override fun showTariffItems(variants: TariffVariantsResult, hideVariants: Boolean) {
-        val list = variants.variants
+        val list = variants.tariffVariants
 
         getContentBinding.content.show()
         getShimmerBinding.shimmerView.hide()
@@ -372,7 +372,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
 
     override fun showTariffDetails(changeTariffRequestResult: SmsRequestStatus) {
 
-        if (changeTariffRequestResult.error) {
+        if (changeTariffRequestResult.isError == true) {
             (parentFragment as? TariffChangeView)?.onError(getString(ResourceIds2.changeTariffError))
             dismiss()
         } else {
@@ -391,7 +391,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
     }
 
     override fun showPaymentInfo(optionAction: OptionAction) {
-        if (optionAction.isSuccess) {
+        if (optionAction.success) {
             progressDialog?.dismiss()
 
             fun buildTariffInfo(variant: TariffVariant?): String {
@@ -434,7 +434,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
                 positiveListener = DialogInterface.OnClickListener { dialog, _ ->
 
                     selectedVariant?.let { selectedVariant ->
-                        changeTariffPresenter.submitTariffVariant(selectedVariant.variantId)
+                        changeTariffPresenter.requestSmsCodeForTariffVariant(selectedVariant.variantId)
                     }
 
                     dialog.dismiss()
@@ -459,7 +459,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
         if (discount == null)
             return
 
-        val s = currentTariff.tariffFamily
+        val s = currentTariff.sysNameRaw
 
         // This warning applies only to a plain tariff change and never to the "starting" family.
         if (variantsResult.actionType == TariffActionType.CHANGE_TARIFF && s != "starting") {
@@ -525,7 +525,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
                         when (selected.period) {
                             TariffPeriod.MONTH -> changeTariffPresenter.signBaseTariffChange(code, smsRequestId)
                             else -> {
-                                changeTariffPresenter.confirmConnectTariffVariant2(variantId, code, smsRequestId)
+                                changeTariffPresenter.confirmConnectTariffVariant(variantId, code, smsRequestId)
                             }
                         }
                     }

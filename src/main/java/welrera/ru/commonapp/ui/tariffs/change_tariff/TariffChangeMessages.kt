@@ -4,8 +4,8 @@ import app.option.model.OptionAction
 import welrera.ru.commonapp.dataModel.tariffs.DenyServiceInfo
 import welrera.ru.commonapp.dataModel.tariffs.PromoTariff
 import welrera.ru.commonapp.dataModel.tariffs.Tariff2
-import subscription.TariffVariant
-import subscription.TariffVariant.TariffPeriod
+import tariffvariant.TariffVariant
+import tariffvariant.TariffVariant.TariffPeriod
 
 class TariffChangeMessages {
 

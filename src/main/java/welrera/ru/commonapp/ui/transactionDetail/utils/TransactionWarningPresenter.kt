@@ -42,21 +42,21 @@ class TransactionWarningPresenter(private val analyticsTracker: CommandListener)
         // Info and None share the INFO style. The when is exhaustive, so any new NoticeLevel must
         // be mapped here.
         val type = when (warning.kind) {
-            NoticeLevel.Error -> NotificationBannerView.Type.ERROR
-            NoticeLevel.Warning -> NotificationBannerView.Type.WARNING
-            NoticeLevel.Success -> NotificationBannerView.Type.SUCCESS
-            NoticeLevel.Info, NoticeLevel.None -> NotificationBannerView.Type.INFO
+            NoticeLevel.Error -> NotificationBannerView.NotificationType.ERROR
+            NoticeLevel.Warning -> NotificationBannerView.NotificationType.WARNING
+            NoticeLevel.Success -> NotificationBannerView.NotificationType.SUCCESS
+            NoticeLevel.Info, NoticeLevel.None -> NotificationBannerView.NotificationType.INFO
         }
         val title = warning.title
         val description = warning.text
 
-        val candidate = welrera.ru.design.views.Builder()
-        candidate.setType(type)
+        val candidate = notificationBanner.Builder()
+        candidate.type = type
         // A null title leaves the banner without a title. The description is always set.
         if (title != null) {
-            candidate.setTitle(title)
+            candidate.title = title
         }
-        candidate.setDescription(description)
+        candidate.description = description
 
         // With a null action the banner is shown without a button.
         val action = warning.action
@@ -85,7 +85,7 @@ class TransactionWarningPresenter(private val analyticsTracker: CommandListener)
                 is PlaceholderItem -> {
                     { _ ->
 
-                        val bundle = ClarifyTransactionFragment.createArgs(
+                        val bundle = ClarifyTransactionFragment.newArguments(
                             transactionId,
                             false
                         )
@@ -112,7 +112,7 @@ class TransactionWarningPresenter(private val analyticsTracker: CommandListener)
                 }
                 is CompanyDetails -> {
                     { _ ->
-                        window.dismiss()
+                        window.close()
                     }
                 }
                 is TaskRelation -> {
@@ -145,8 +145,8 @@ class TransactionWarningPresenter(private val analyticsTracker: CommandListener)
                 }
             }
             if (hasAction) {
-                candidate.setActionText(text)
-                candidate.setActionListener(listener)
+                candidate.actionText = text
+                candidate.actionListener = listener
             }
         }
          // Shown in every case, with or without an action button.

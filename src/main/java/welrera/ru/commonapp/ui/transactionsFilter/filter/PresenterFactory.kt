@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionsFilter.filter
 
 import app.analytics6.CommandListener
 import welrera.ru.commonapp.logic.AccountState
-import transactionsfilter.TransactionsFilterInteractor
+import app.transactions.filter.TransactionsFilterView as TransactionsFilterInteractor
 
 /**
  * Holds the per-screen arguments until injected dependencies are available. Each providePresenter

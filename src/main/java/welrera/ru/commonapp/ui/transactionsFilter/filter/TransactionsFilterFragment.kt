@@ -66,7 +66,7 @@ class TransactionsFilterFragment : BaseFragment(), TransactionsFilterView {
 
         // The account picker appears only when no account was passed in; an empty id counts as
         // none.
-        if (bankAccountId.isNullOrEmpty()) binding.openBankAccountFilterButton.show() else binding.openBankAccountFilterButton.hide()
+        if (bankAccountId.isNullOrEmpty()) binding.firstSection.show() else binding.firstSection.hide()
 
         setupToolbar()
         setupClickListeners()
@@ -77,11 +77,11 @@ class TransactionsFilterFragment : BaseFragment(), TransactionsFilterView {
     }
 
     private fun setupClickListeners() = with(binding) {
-        openBankAccountFilterButton.setOnClickListener { openBankAccountFilter(it) }
+        firstSection.setOnClickListener { openBankAccountFilter(it) }
         secondSection.setOnClickListener { openPeriodFilter(it) }
         thirdSection.setOnClickListener { openStatusFilter(it) }
         fourthSection.setOnClickListener { openObdatorFilter(it) }
-        resetFilterButton.setOnClickListener { resetFilter(it) }
+        trailIcon.setOnClickListener { resetFilter(it) }
         actionButton.setOnClickListener { applyFilter(it) }
         // setApplyEnabled also changes this switch, and setting isChecked from code fires the
         // listener. A change pushed by the presenter therefore comes back to setAutoApply.
@@ -110,13 +110,13 @@ class TransactionsFilterFragment : BaseFragment(), TransactionsFilterView {
     }
 
     private fun openPeriodFilter(v: View) {
-        val args = PeriodTransactionFilterFragment.createArguments(FilterType.TRANSACTIONS)
+        val args = PeriodTransactionFilterFragment.createArgs(FilterType.TRANSACTIONS)
 
         findNavController().navigate(R.id.periodFilterFragment, args)
     }
 
     private fun openStatusFilter(v: View) {
-        val args = StatusFilterFragment.createArguments(FilterType.TRANSACTIONS)
+        val args = StatusFilterFragment.newArgs(FilterType.TRANSACTIONS)
 
         findNavController().navigate(R.id.statusFilterFragment, args)
     }
@@ -190,8 +190,8 @@ class TransactionsFilterFragment : BaseFragment(), TransactionsFilterView {
 
     override fun setResetEnabled(enabled: Boolean) {
         when {
-            enabled -> binding.resetFilterButton.show()
-            else -> binding.resetFilterButton.hide()
+            enabled -> binding.trailIcon.show()
+            else -> binding.trailIcon.hide()
         }
     }
 

@@ -8,14 +8,14 @@ import app.filters.DateRangeFormatter
 import io.reactivex.disposables.Disposable
 import logging.errorThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.ChangeEvent
+import app.event.EventHolder as ChangeEvent
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.payment.TransactionSign
 import app.transactions.filter.TransactionsFilter
-import transactionsfilter.TransactionsFilterInteractor
+import app.transactions.filter.TransactionsFilterView as TransactionsFilterInteractor
 
 /**
  * Keeps the filter screen in sync with the interactor. It also collects account and status
@@ -84,7 +84,7 @@ class TransactionsFilterPresenter(
                 else -> "Все счета"
             })
             viewState.showPeriod(when {
-                dateRange == TransactionsFilter.allDates() -> "За весь период"
+                dateRange == TransactionsFilter.getDefaultDateRange() -> "За весь период"
                 else -> DateRangeFormatter.format(dateRange)
             })
             viewState.showStatuses(when {
@@ -95,11 +95,11 @@ class TransactionsFilterPresenter(
                     "По всем статусам"}
                 else -> {
                     statusSummary = "Changed"
-                    transactionStatusSet.joinToString(separator = ", ", transform = DocumentStatus::getTitle) }
+                    transactionStatusSet.joinToString(separator = ", ", transform = DocumentStatus::title) }
             })
             viewState.showAccountCount(obdatorSet.size)
             viewState.showCategories(outInComeSet.toList())
-            viewState.setApplyEnabled(isEnableSbpTransactions)
+            viewState.setApplyEnabled(enableSbpTransactions)
         }
         // The preferred account is applied only to the first load
         preferredBankAccountId = null

@@ -24,7 +24,7 @@ import app.sytalio.TransactionsListPage as TransactionListItem
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
-class AllTransactionsPresenter(
+open class AllTransactionsPresenter(
     private val transactionsListService: SytaLioRepository,
     private var originFilter: PresenterProvider<DocumentsProvider>,
     private val transactionActionsNotifier: TransactionStream,
@@ -189,6 +189,13 @@ class AllTransactionsPresenter(
 
     fun loadNextPage(nextPageId: String) {
         loadTransactions(transactionsListService.loadNextPage(nextPageId), true, false)
+    }
+
+    /**
+     * Asks for the page after the last one received; does nothing when there is none.
+     */
+    fun loadNextPage() {
+        nextPage?.let { loadNextPage(it) }
     }
 
     override fun onFirstViewAttach() {

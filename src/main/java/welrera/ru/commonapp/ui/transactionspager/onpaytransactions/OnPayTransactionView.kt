@@ -183,7 +183,7 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
         parentLayout?.let {
             // The error is resolved, and the sign sheet closed, only when the content view is
             // found.
-            uiExceptionResolverBuilderFactory.build(context as AppCompatActivity, it).create().resolve(error)
+            uiExceptionResolverBuilderFactory.build(context as AppCompatActivity, it).build().resolve(error)
             dismissSignerSheet()
         }
     }

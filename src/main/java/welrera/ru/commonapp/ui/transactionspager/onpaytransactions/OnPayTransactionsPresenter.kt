@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionspager.onpaytransactions
 
-import actions.ActionEvent
+import app.transactions.TransactionRef as ActionEvent
 import app.transactions.MultipleTransactionSigner
 import app.transactions.RepeatTransaction
 import app.transactions.TransactionDraft
@@ -69,6 +69,7 @@ class OnPayTransactionsPresenter(
             is RepeatTransaction -> viewState.openTransactionById(action.transactionId)
             is TransactionDraft ->
                 if (action.status != DocumentStatus.InSigning) viewState.openTransactionById(action.transactionId)
+            else -> Unit
         }
     }
 
@@ -77,11 +78,11 @@ class OnPayTransactionsPresenter(
         // only when there is no error.
         signMultipleTransactionsResult = t
         val id = t.requestSmsId
-        if (t.hasErrorMsg())
-            viewState.showErrorSnackbar(t.errorMsg)
+        if (t.hasErrorMsg)
+            viewState.showErrorSnackbar(t.getErrorMsg)
         else {
-            if (t.hasWarningMsg())
-                viewState.showToast(t.warningMsg)
+            if (t.hasWarningMsg)
+                viewState.showToast(t.getWarningMsg)
             viewState.showSignerSheet(accountContext.phone, id)
         }
     }
@@ -93,14 +94,14 @@ class OnPayTransactionsPresenter(
                     "Не выбрано ни одного платежа"
                 )
             )
-            .map { it.id }
+            .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
             .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.hideSignLoader() }
             .doFinally(viewState::showSignLoader)
             .subscribe(
                 ::onSuccessRepay,
-                viewState::resolveError
+                viewState::showResolvedError
             )
             .let { addDestroyableAlt(it) }
     }
@@ -109,7 +110,7 @@ class OnPayTransactionsPresenter(
         companyDebtsService.observeDebtsList()
             .applySingleSchedulers()
             .subscribe({ model ->
-                if (model.isBlocked()) {
+                if (model != null && model.blocked) {
                     viewState.showCompanyDebtsPopup(model)
                 } else {
                     signSelectedTransactions()
@@ -146,7 +147,7 @@ class OnPayTransactionsPresenter(
             // Amounts are summed exactly as BigDecimal from zero, e.g. 100.50 and 200 give 300.50
             // for 2 selected.
             selectedTransactions.fold(BigDecimal.ZERO) { acc, transaction ->
-                acc + transaction.amountInfo.amount
+                acc + (transaction.amountInfo?.value ?: BigDecimal.ZERO)
             }.run {
                 viewState.showSelectedSummary(selectedTransactions.size, this)
             }
@@ -184,7 +185,7 @@ class OnPayTransactionsPresenter(
                                 viewState.onSignError(it)
                             }
                         } else {
-                            viewState.resolveError(it)
+                            viewState.showResolvedError(it)
                         }
                     }
                 )
@@ -195,14 +196,14 @@ class OnPayTransactionsPresenter(
     fun retrySigning() {
         // No empty-selection check or debts check is done here, unlike checkCompanyDebts.
         selectedTransactions
-            .map { it.id }
+            .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
             .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.hideSignLoader() }
             .doFinally(viewState::showSignLoader)
             .subscribe(
                 ::onSuccessRepay,
-                viewState::resolveError
+                viewState::showResolvedError
             )
             .let { addDestroyableAlt(it) }
     }

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.transfer.confirmFragment;
 
+import welrera.ru.commonapp.ui.widget.RoundedProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class TransferConfirmBinding implements ViewBinding {
   public final TextView foreignSum;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final RoundedProgressBar progressBar;
 
   @NonNull
   public final TextView secondsLeft;
@@ -50,7 +51,7 @@ public final class TransferConfirmBinding implements ViewBinding {
   @NonNull
   public final ProgressBar transferLoading;
 
-  private TransferConfirmBinding(@NonNull LinearLayout rootView, @NonNull View tcReject, @NonNull View tcConfirm, @NonNull Toolbar toolbar, @NonNull TextView direction, @NonNull TextView rate, @NonNull TextView foreignSum, @NonNull ProgressBar progressBar, @NonNull TextView secondsLeft, @NonNull TextView total, @NonNull ProgressBar transferLoading) {
+  private TransferConfirmBinding(@NonNull LinearLayout rootView, @NonNull View tcReject, @NonNull View tcConfirm, @NonNull Toolbar toolbar, @NonNull TextView direction, @NonNull TextView rate, @NonNull TextView foreignSum, @NonNull RoundedProgressBar progressBar, @NonNull TextView secondsLeft, @NonNull TextView total, @NonNull ProgressBar transferLoading) {
     this.rootView = rootView;
     this.tcReject = tcReject;
     this.tcConfirm = tcConfirm;
@@ -126,7 +127,7 @@ public final class TransferConfirmBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      RoundedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

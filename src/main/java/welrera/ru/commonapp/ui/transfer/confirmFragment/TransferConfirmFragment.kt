@@ -8,13 +8,14 @@ import welrera.ru.commonapp.ui.transfer.confirmFragment.TransferConfirmBinding
 import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.from
-import errors.UiExceptionResolverFactory
+import messaging.ChainFactory as UiExceptionResolverFactory
 import javax.inject.Inject
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessFragment
-import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessParams
+import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessFragmentParams as TransferSuccessParams
+import welrera.ru.commonapp.ui.transfer.confirmFragment.TransferConfirmParams as TransferConfirmFragmentParams
 import welrera.ru.commonapp.ui.uiResolvers.impl.MessageBannerErrorResolver
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show

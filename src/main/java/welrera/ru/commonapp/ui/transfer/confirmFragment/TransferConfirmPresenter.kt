@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.MoneyFormatter
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
 import transactionstatus.TransactionStatusInteractor
@@ -48,7 +48,7 @@ class TransferConfirmPresenter(
 
         // Counts down the fixed-rate timeout, showing the timeout once it has run out
         timerSubscription = Observable.interval(REFRESH_TIMER_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe { tick ->
                 val millisSinceStart = tick * REFRESH_TIMER_INTERVAL_MILLIS
                 // tick counts from 0, so the first emission, after 16 ms, reports no time elapsed.
@@ -115,7 +115,7 @@ class TransferConfirmPresenter(
         cancelTimer()
 
         // doOnTerminate runs on success and on error, so loading is hidden either way.
-        transferActivityModel.commitExchange(
+        transferActivityModel.searchTransactions(
             params.accountFrom.number,
             params.accountTo.number,
             params.sum,
@@ -124,7 +124,7 @@ class TransferConfirmPresenter(
             params.direction,
             params.exchangeFixRateKey
         )
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .doOnSubscribe { viewState.showSuccess() }
             .doOnTerminate { viewState.hideLoading() }
             .subscribe(

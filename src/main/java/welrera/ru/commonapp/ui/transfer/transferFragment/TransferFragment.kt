@@ -38,13 +38,13 @@ import welrera.ru.commonapp.ui.transfer.purposeActivity.PurposeParams
 import welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisites
 import welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisitesFragment
 import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessFragment
-import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessParams
+import welrera.ru.commonapp.ui.transfer.successFragment.TransferSuccessFragmentParams as TransferSuccessParams
 import welrera.ru.commonapp.ui.uiResolvers.impl.MessageBannerErrorResolver
 import welrera.ru.commonapp.ui.widget.transfer.AmountState
 import welrera.ru.commonapp.ui.widget.transfer.FromAccountState
 import welrera.ru.commonapp.ui.widget.transfer.IdleState
 import welrera.ru.commonapp.ui.widget.transfer.ToAccountState
-import welrera.ru.commonapp.ui.widget.transfer.TransferSheetState
+import welrera.ru.commonapp.ui.widget.transfer.TransferState as TransferSheetState
 import welrera.ru.commonapp.ui.widget.transfer.TransitionListener
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.makeInvisible
@@ -101,7 +101,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
      */
     private val amountWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) = presenter
-            .onAmountChanged(getBinding().transferAmount.getNumericValue() ?: 0.0)
+            .onAmountChanged(getBinding().amountInput.getNumericValue() ?: 0.0)
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -140,7 +140,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     override fun onStop() {
         // Hides the keyboard before the fragment stops, so it does not stay open over the next
         // screen.
-        getBinding().transferAmount.hideKeyboard()
+        getBinding().amountInput.hideKeyboard()
         super.onStop()
     }
 
@@ -153,7 +153,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         dialog = KeyboardHeightPopup(requireActivity()) { _, visible ->
             if (!visible) {
                 setAmountInputEnabled(false)
-                getBinding().transferAmount.clearFocus()
+                getBinding().amountInput.clearFocus()
             }
         }
 
@@ -161,20 +161,20 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         // directly.
         setAmountInputEnabled(false)
 
-        getBinding().transferAmount.setOnClickListener(::onAmountClick)
-        getBinding().transferAmount.setOnEditorActionListener(::onAmountEditorAction)
+        getBinding().amountInput.setOnClickListener(::onAmountClick)
+        getBinding().amountInput.setOnEditorActionListener(::onAmountEditorAction)
 
         getBinding().payerAccountSelector.setOnClickListener(::onAmountClickAction)
         getBinding().receiverAccountSelector.setOnClickListener(::onFieldClick)
         getBinding().cancelButton.setOnClickListener(::onAmountDoneClick)
         getBinding().confirmButton.setOnClickListener(::onSubmitClick)
-        getBinding().transferAmount.addTextChangedListener(amountWatcher)
+        getBinding().amountInput.addTextChangedListener(amountWatcher)
         getBinding().closeButton.setOnClickListener(::onCardClick)
-        getBinding().transferAmount.setOnFocusChangeListener(::onAmountFocusChanged)
+        getBinding().amountInput.setOnFocusChangeListener(::onAmountFocusChanged)
 
         setupAccountSelector()
-        bindClickWithTouch(getBinding().transferPurpose, getBinding().transferPurposeTitle) { presenter.onPurposeClicked() }
-        bindClickWithTouch(getBinding().transferRequisites, getBinding().transferRequisitesTitle) { presenter.onRequisitesClicked() }
+        bindClickWithTouch(getBinding().noteText, getBinding().statusLabel) { presenter.onPurposeClicked() }
+        bindClickWithTouch(getBinding().limitText, getBinding().helperText) { presenter.onRequisitesClicked() }
         setupBottomSheetCallback()
         registerResultListeners()
     }
@@ -195,7 +195,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
      * The cursor is hidden whenever input is off.
      */
     private fun setAmountInputEnabled(enabled: Boolean) {
-        val amountInput = getBinding().transferAmount
+        val amountInput = getBinding().amountInput
         amountInput.setFocusable(enabled)
         amountInput.setFocusableInTouchMode(enabled)
         amountInput.setCursorVisible(enabled)
@@ -226,21 +226,21 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         // at alpha 0.25 gives the account list alpha 0.75, and the list is hidden at 1. The button
         // container is checked separately. Entering Idle fades it in. Leaving Idle hides it on the
         // first progress step.
-        getBinding().transferAnimationLayout.addTransitionListener(object : TransitionListener {
+        getBinding().transferAnimationLayout.setListener(object : TransitionListener {
             override fun onTransitionProgress(
                 stateFrom: TransferSheetState,
                 stateTo: TransferSheetState,
                 alpha: Float
             ) {
                 if (stateFrom == FromAccountState || stateFrom == ToAccountState) {
-                    getBinding().transferSelectAccountRecycler.alpha = 1f - alpha
+                    getBinding().historyList.alpha = 1f - alpha
                     if (alpha == 1f) {
-                        getBinding().transferSelectAccountRecycler.hide()
+                        getBinding().historyList.hide()
                     }
                 } else if (stateTo == FromAccountState || stateTo == ToAccountState) {
-                    getBinding().transferSelectAccountRecycler.alpha = alpha
+                    getBinding().historyList.alpha = alpha
                     if (alpha == 1f) {
-                        getBinding().transferSelectAccountRecycler.show()
+                        getBinding().historyList.show()
                     }
                 } else if (stateFrom == AmountState) {
                     getBinding().cancelButton.alpha = 1 - alpha
@@ -248,11 +248,11 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
                     getBinding().cancelButton.alpha = alpha
                 }
                 if (stateTo == IdleState) {
-                    getBinding().transferButtonContainer.alpha = alpha
-                    getBinding().transferButtonContainer.show()
+                    getBinding().bottomLayout.alpha = alpha
+                    getBinding().bottomLayout.show()
                 } else if (stateFrom == IdleState) {
-                    getBinding().transferButtonContainer.alpha = 1 - alpha
-                    getBinding().transferButtonContainer.hide()
+                    getBinding().bottomLayout.alpha = 1 - alpha
+                    getBinding().bottomLayout.hide()
                 }
             }
         })
@@ -260,11 +260,11 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
 
     private fun setupAccountSelector() {
         bankAccountAdapter = AccountListAdapter { bankAccount ->
-            if (getBinding().transferAnimationLayout.getCurrentState() in setOf(FromAccountState, ToAccountState)) {
+            if (getBinding().transferAnimationLayout.state in setOf(FromAccountState, ToAccountState)) {
                 presenter.onAccountSelected(bankAccount)
             }
         }
-        getBinding().transferSelectAccountRecycler.run {
+        getBinding().historyList.run {
             adapter = bankAccountAdapter
             addItemDecoration(
                 DividerItemDecoration(
@@ -356,7 +356,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         // Input must be enabled before requestFocus, because a non-focusable view refuses focus.
         setAmountInputEnabled(true)
         view.requestFocus()
-        getBinding().transferAmount.showKeyboardAndSelect()
+        getBinding().amountInput.showKeyboardAndSelect()
     }
 
     private fun onAmountEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -384,7 +384,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun showConfirmScreen() {
-        showBanner(getString(ResourceIds2.transfer_error), NotificationBannerView.BannerStyle.ERROR)
+        showBanner(getString(ResourceIds2.transfer_error), NotificationBannerView.NotificationType.ERROR)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -396,9 +396,9 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     override fun showPayerName(iconCurrencyFrom: String) {
         // The watcher is detached so this write is not echoed back to the presenter as a user
         // edit.
-        getBinding().transferAmount.removeTextChangedListener(amountWatcher)
-        getBinding().transferAmount.setRawText(iconCurrencyFrom)
-        getBinding().transferAmount.addTextChangedListener(amountWatcher)
+        getBinding().amountInput.removeTextChangedListener(amountWatcher)
+        getBinding().amountInput.setRawText(iconCurrencyFrom)
+        getBinding().amountInput.addTextChangedListener(amountWatcher)
 
     }
 
@@ -416,7 +416,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
 
     override fun showCommission(state: TransferState, commission: Double?) {
         // Nothing about the commission is shown while accounts are missing.
-        if (presenter.isAccountsMissing()) {
+        if (presenter.hasNoAccountsSelected()) {
             return
         }
 
@@ -440,14 +440,14 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun showLimitReached() {
-        showBanner(getString(ResourceIds2.transfer_limit_error), NotificationBannerView.BannerStyle.ERROR)
+        showBanner(getString(ResourceIds2.transfer_limit_error), NotificationBannerView.NotificationType.ERROR)
     }
 
     override fun showAmountHint(amount: String) {
         // The watcher is detached for the same reason as in showPayerName.
-        getBinding().transferAmount.removeTextChangedListener(amountWatcher)
-        getBinding().transferAmount.setText(amount)
-        getBinding().transferAmount.addTextChangedListener(amountWatcher)
+        getBinding().amountInput.removeTextChangedListener(amountWatcher)
+        getBinding().amountInput.setText(amount)
+        getBinding().amountInput.addTextChangedListener(amountWatcher)
     }
 
     override fun showImpossibleScreen(params: TransferImpossibleFragmentParams) {
@@ -455,13 +455,13 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.transferImpossibleFragment,
-                TransferImpossibleFragment.newArgs(params)
+                TransferImpossibleFragment.createArguments(params)
             )
         )
     }
 
     override fun showSending() {
-        getBinding().transferAmount.hideKeyboard()
+        getBinding().amountInput.hideKeyboard()
     }
 
     override fun showTransferResult(accountTitle: String, accountEnding: String) {
@@ -496,8 +496,8 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun setNextButtonEnabled(isEnable: Boolean) {
-        getBinding().transferPurpose.visibility = isEnable.toVisibility()
-        getBinding().transferPurposeTitle.visibility = isEnable.toVisibility()
+        getBinding().noteText.visibility = isEnable.toVisibility()
+        getBinding().statusLabel.visibility = isEnable.toVisibility()
         getBinding().flagImage.visibility = isEnable.toVisibility()
         getBinding().labelText.visibility = isEnable.toVisibility()
     }
@@ -505,18 +505,18 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     override fun showBankName(bankName: String?) {
         if (bankName == null){
             // INVISIBLE rather than GONE, so the layout keeps its height.
-            getBinding().transferCurrencySum.makeInvisible()
+            getBinding().valueText.makeInvisible()
         } else {
-            getBinding().transferCurrencySum.show()
+            getBinding().valueText.show()
             // Alpha is forced back to fully opaque each time text is shown.
-            getBinding().transferCurrencySum.alpha = 1f
-            getBinding().transferCurrencySum.text = getString(ResourceIds2.transfer_currency_sum, bankName)
+            getBinding().valueText.alpha = 1f
+            getBinding().valueText.text = getString(ResourceIds2.transfer_currency_sum, bankName)
         }
     }
 
     override fun hideLoading() {
-        getBinding().transferLoading.hide()
-        getBinding().transferButtonContainer.show()
+        getBinding().progressBar.hide()
+        getBinding().bottomLayout.show()
     }
 
     override fun setSubmitEnabled(isEnable: Boolean) {
@@ -530,24 +530,24 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
 
     override fun showTransactionsHint(state: TransferSheetState) {
         // The second argument is true only while the fragment is resumed.
-        getBinding().transferAnimationLayout.setState(
+        getBinding().transferAnimationLayout.transitionTo(
             state,
             isResumed
         )
     }
 
     override fun showInsufficientFunds() {
-        getBinding().transferLoading.show()
-        getBinding().transferButtonContainer.hide()
+        getBinding().progressBar.show()
+        getBinding().bottomLayout.hide()
     }
 
     private fun showBanner(
         text: String,
-        style: NotificationBannerView.BannerStyle
+        style: NotificationBannerView.NotificationType
     ) {
         NotificationBanner(requireActivity())
             .Builder().apply {
-                setStyle(style)
+                setType(style)
                 setMessage(text)
                 // The user can close the banner.
                 setDismissable(true)
@@ -556,18 +556,16 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun setAmountEnabled(isEnable: Boolean) {
-        getBinding().transferRequisites.visibility = isEnable.toVisibility()
-        getBinding().transferRequisitesTitle.visibility = isEnable.toVisibility()
+        getBinding().limitText.visibility = isEnable.toVisibility()
+        getBinding().helperText.visibility = isEnable.toVisibility()
         getBinding().badgeImage.visibility = isEnable.toVisibility()
         getBinding().footerText.visibility = isEnable.toVisibility()
     }
 
     override fun setCommissionVisible(isVisible: Boolean) {
-        getBinding().notificationBannerView.Builder().run {
-            setDescription(
-                getString(
-                    if (isVisible) ResourceIds2.transfer_banner_enabled else ResourceIds2.transfer_banner_disabled
-                )
+        getBinding().notificationBanner.Builder().run {
+            description = getString(
+                if (isVisible) ResourceIds2.transfer_banner_enabled else ResourceIds2.transfer_banner_disabled
             )
             show()
         }
@@ -587,7 +585,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
                 ResourceIds2.transfer_amount_error,
                 MoneyFormatter.formatWithCurrencySymbol(commission, currency, true)
             ),
-            NotificationBannerView.BannerStyle.ERROR
+            NotificationBannerView.NotificationType.ERROR
         )
     }
 
@@ -613,7 +611,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.transferConfirmFragment,
-                TransferConfirmFragment.newArgs(
+                TransferConfirmFragment.createArguments(
                     transferConfirmFragmentParams
                 )
             )
@@ -621,15 +619,15 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun showAccountNumber(exchangeRate: String) {
-        getBinding().exchangeRateText.text = exchangeRate
+        getBinding().feeText.text = exchangeRate
         getBinding().amountText.text = exchangeRate
     }
 
-    override fun setExchangeInfoVisible(isVisible: Boolean) {
-        getBinding().defaultInfoContainer.visibility = (!isVisible).toVisibility()
-        getBinding().exchangeRateText.visibility = isVisible.toVisibility()
+    override fun setLoading(isVisible: Boolean) {
+        getBinding().contentLayout.visibility = (!isVisible).toVisibility()
+        getBinding().feeText.visibility = isVisible.toVisibility()
         getBinding().amountText.visibility = isVisible.toVisibility()
-        getBinding().notificationBannerView.visibility = isVisible.toVisibility()
+        getBinding().notificationBanner.visibility = isVisible.toVisibility()
     }
 
     override fun showSmsConfirmation(
@@ -650,7 +648,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.transferSuccessFragment,
-                TransferSuccessFragment.newArgs(
+                TransferSuccessFragment.createArguments(
                     TransferSuccessParams(
                         sumString,
                         fromCardName,
@@ -663,12 +661,12 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         )
     }
 
-    override fun setupIntent(params: PurposeParams) {
+    override fun showPurposeScreen(params: PurposeParams) {
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.purposeFragment,
-                PurposeFragment.newArgs(params)
+                PurposeFragment.newInstance(params)
             )
         )
     }
@@ -682,26 +680,26 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
             NavigationCommand(
                 NavigationHelper.findNavController(this),
                 ResourceIds.transferRequisitesFragment,
-                TransferRequisitesFragment.newArgs(requisites)
+                TransferRequisitesFragment.createArguments(requisites)
             )
         )
     }
 
-    override fun showRequisitesText(requisites: String) {
-        getBinding().transferRequisites.text = requisites
+    override fun showPurpose(requisites: String) {
+        getBinding().limitText.text = requisites
         // Exactly one of footerText and the title is visible. INVISIBLE keeps both slots sized, so
         // swapping them does not shift the layout.
         getBinding().footerText.visibility = requisites.isEmpty().toVisibility(View.INVISIBLE)
-        getBinding().transferRequisitesTitle.visibility = requisites.isNotEmpty().toVisibility(View.INVISIBLE)
+        getBinding().helperText.visibility = requisites.isNotEmpty().toVisibility(View.INVISIBLE)
     }
 
     override fun showRequisites(purpose: Purpose?) {
         // A null purpose clears the text.
-        getBinding().transferPurpose.text = purpose?.describe(requireContext())
+        getBinding().noteText.text = purpose?.describe(requireContext())
 
         // Same swap as for requisites: labelText appears when there is no purpose, the title when
         // there is one.
         getBinding().labelText.visibility = (purpose == null).toVisibility(View.INVISIBLE)
-        getBinding().transferPurposeTitle.visibility = (purpose != null).toVisibility(View.INVISIBLE)
+        getBinding().statusLabel.visibility = (purpose != null).toVisibility(View.INVISIBLE)
     }
 }

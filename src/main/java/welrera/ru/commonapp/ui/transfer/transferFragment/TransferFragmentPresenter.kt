@@ -29,7 +29,8 @@ import welrera.ru.commonapp.dataModel.ExchangeRateItem
 import welrera.ru.commonapp.dataModel.Transfer
 import welrera.ru.commonapp.ui.transfer.confirmFragment.TransferConfirmParams
 import welrera.ru.commonapp.ui.transfer.model.NotEnoughBankAccountsException
-import welrera.ru.commonapp.ui.transfer.model.PurposeReturnLoanFromCompany
+import app.transfer.purpose.RequisitesPurpose as PurposeReturnLoanFromCompany
+import welrera.ru.commonapp.ui.transfer.transferFragment.TransferState as CommissionState
 import welrera.ru.commonapp.ui.transfer.purposeActivity.PurposeActivityResult
 import welrera.ru.commonapp.ui.transfer.purposeActivity.PurposeParams
 import welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisites
@@ -436,11 +437,11 @@ class TransferFragmentPresenter(
 
     private fun showFromAccount() {
         viewState.showRecipientDetails(
-            mainText = fromBankAccount.getAccountNameNotNull(),
+            mainText = fromBankAccount.accountName,
             additionalText = fromBankAccount.numberSuffix,
         )
 
-        viewState.showDescription(fromBankAccount.getAccountNameNotNull())
+        viewState.showDescription(fromBankAccount.accountName)
 
         val balance = transferFragmentText.formatBalance(fromBankAccount)
 
@@ -451,10 +452,10 @@ class TransferFragmentPresenter(
     }
 
     private fun showToAccount() {
-        viewState.showTransferResult(toBankAccount.getAccountNameNotNull(), toBankAccount.numberSuffix)
+        viewState.showTransferResult(toBankAccount.accountName, toBankAccount.numberSuffix)
 
         viewState.showPayeeName(
-            toBankAccount.getAccountNameNotNull()
+            toBankAccount.accountName
         )
 
         val currency = transferFragmentText.formatBalance(toBankAccount)
@@ -628,9 +629,9 @@ class TransferFragmentPresenter(
         )
         viewState.showSmsConfirmation(
             amountFormatted!!,
-            fromBankAccount.getAccountNameNotNull(),
+            fromBankAccount.accountName,
             fromBankAccount.numberSuffix,
-            toBankAccount.getAccountNameNotNull(),
+            toBankAccount.accountName,
             toBankAccount.numberSuffix,
         )
     }

@@ -10,7 +10,7 @@ import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import transferinfo.TransferInfo
+import app.transfer.purpose.Purpose
 
 /**
  * By default only the latest call of each method is kept and replayed when a view reattaches.
@@ -46,7 +46,7 @@ interface TransferView : MvpView {
      * changes don't repeat.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showMaxAmount(amount: Double, currency: String)
+    fun showCommissionText(amount: Double, currencyIsoCode: String)
 
     fun showCurrency(currencyName: String)
 
@@ -88,7 +88,7 @@ interface TransferView : MvpView {
     fun showRecipientDetails(bankName: String, payeeAccount: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showRequisiteScreen(params: TransferRequisites)
+    fun showRequisiteScreen(params: TransferRequisites?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSmsConfirmation(transferId: String, title: String, description: String, amount: String, recipient: String)
@@ -107,7 +107,7 @@ interface TransferView : MvpView {
 
     fun showPayerName(payerName: String)
 
-    fun showBankName(bankName: String)
+    fun showBankName(bankName: String?)
 
     fun setLoading(loading: Boolean)
 
@@ -116,7 +116,7 @@ interface TransferView : MvpView {
      */
     fun showTransactionsHint(transferState: welrera.ru.commonapp.ui.widget.transfer.TransferState)
 
-    fun setCommentVisible(visible: Boolean)
+    fun setProgressVisible(isVisible: Boolean)
 
-    fun showTransferInfo(transferInfo: TransferInfo)
+    fun showRequisites(purpose: Purpose?)
 }

@@ -50,7 +50,7 @@ class NoCompaniesErrorResolver(
             NavigationCommand(
                 NavigationHelper.from(context),
                 destinationId = ResourceIds.authFragment,
-                args = AuthBaseFragment.newInstance()
+                args = AuthBaseFragment.createBundle()
             )
         )
     }

@@ -62,7 +62,7 @@ class PaymentRequiredErrorResolver(private val context: @JvmSuppressWildcards Co
     }
 
     private fun toDomainError(errorInfo: AlertDto): CompanyDebtsPopupModel = with(errorInfo) {
-        CompanyDebtsPopupModel.fromAlert(errorInfo)
+        CompanyDebtsPopupModel.fromDebtBlockInfoDto(errorInfo)
     }
 
     private class ErrorResponseBody {

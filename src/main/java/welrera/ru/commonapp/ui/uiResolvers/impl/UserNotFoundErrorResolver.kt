@@ -43,6 +43,6 @@ class UserNotFoundErrorResolver(
      * Any dismissal, by OK, back or an outside tap, navigates from the fragment to the auth graph.
      */
     private fun onDismissNavigate(dialog: DialogInterface) {
-        navigationManager.navigateFrom(fragment, ResIdsPair.authGraph)
+        navigationManager.navigateTo(fragment, ResIdsPair.authGraph)
     }
 }

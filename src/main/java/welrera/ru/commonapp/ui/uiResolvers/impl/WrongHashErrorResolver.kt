@@ -49,7 +49,7 @@ class WrongHashErrorResolver(
             NavigationCommand(
                 NavigationHelper.from(context),
                 destinationId = ResourceIds.authFragment,
-                args = AuthBaseFragment.newInstance()
+                args = AuthBaseFragment.createBundle()
             )
         )
     }

@@ -56,7 +56,7 @@ class EmployeePresenter(
         // selectedUser becomes null.
         if (cardData.isNotBlank())
             selectedUser = staff.firstOrNull {
-                it.staff.fullName.contains(cardData)
+                it.staff.getFullName().contains(cardData)
             }?.apply {
                 isSelected = true
             }?.staff

@@ -53,7 +53,7 @@ class LinkDialogAction(
                 .setMainTextRes(ResourceIds.modalMainText)
                 .setSecondaryButtonRes(ResourceIds.goToWebButton, onWebClickListener)
                 .setPrimaryButtonRes(ResourceIds.closeButton, onCloseClickListener)
-                .setIsCancelableBeforeWork(false)
+                .setCancelable2(false)
                 .build()
                 .show()
         } else {

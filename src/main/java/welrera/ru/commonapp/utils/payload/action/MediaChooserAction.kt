@@ -27,12 +27,12 @@ class MediaChooserAction(
 			is AppCompatActivity -> {
 				// The picked file comes back under "chat_file_request_code", so any result
 				// listener must use the same key.
-				val mediaChooserFragment = MediaChooserFragment.Factory
+				val mediaChooserFragment = MediaChooserFragment
 					.newInstance(
-						resultKey = "chat_file_request_code",
-						shouldSaveMediaToDevice = true,
-						mediaView = FileType.ANY,
-						optionalTypes = fileSourceType
+						requestCode = "chat_file_request_code",
+						multipleSelection = true,
+						fileType = FileType.ANY,
+						choicesType = fileSourceType
 					)
 				mediaChooserFragment.show(context.supportFragmentManager, "MediaChooserFragment")
 			}

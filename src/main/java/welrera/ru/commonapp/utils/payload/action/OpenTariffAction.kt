@@ -20,11 +20,10 @@ class OpenTariffAction(
 		// with the link.
 		val navDeepLink = "welrera://opentariff"
 		val uri = Uri.parse(navDeepLink)
-		navigateToUri(
-			navController = controller,
+		controller.navigateToUri(
 			navigationManager = navigationManager,
-			deepLink = uri,
-			args = args
+			uri = uri,
+			arguments = args
 		)
 	}
 

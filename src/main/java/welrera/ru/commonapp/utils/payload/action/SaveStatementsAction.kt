@@ -23,11 +23,11 @@ class SaveStatementsAction(
 				// Starts the download and tells the user. Both storage branches share it, so they
 				// behave the same once writing is allowed.
 				val permissionRequest = {
-					DownloadService.starter.startDownload(
+					DownloadService.startFileDownload(
 						context,
 						fileUrl = linkUrl,
 						fileName = context.getString(Strings.statementsFileName),
-						fileNamePrefix = "statements"
+						destinationDirectory = "statements"
 					)
 					Toast.makeText(context, Strings.downloadStarted, Toast.LENGTH_SHORT).show()
 				}

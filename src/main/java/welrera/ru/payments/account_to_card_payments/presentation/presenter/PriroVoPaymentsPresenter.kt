@@ -158,8 +158,8 @@ class PriroVoPaymentsPresenter(
                 { layerItems ->
                     layerItems.firstOrNull()?.let {
                         viewState.showBanner(
-                            text = it.text.orEmpty(),
-                            notificationType = NotificationBannerView.NotificationType.fromLevel(it.level)
+                            message = it.text.orEmpty(),
+                            style = NotificationBannerView.NotificationType.fromLevel(it.level)
                         )
                     }
                 },

@@ -38,9 +38,9 @@ class DiscountedAmountView constructor(context: Context, attrs: AttributeSet) : 
     private fun bindOriginalAmount(chargeInfo: C2gChargeInfo) {
         binding.subtitleText.apply {
             text = MoneyFormatter.formatWithCurrencySymbol(
-                amount = chargeInfo.amountWithoutDiscount,
-                currency = "RUR",
-                hideCopecks = true
+                chargeInfo.amountWithoutDiscount,
+                "RUR",
+                true
             )
             // OR-ing keeps the view's other paint flags and only adds strike-through, so binding
             // again leaves the flags unchanged.
@@ -55,7 +55,7 @@ class DiscountedAmountView constructor(context: Context, attrs: AttributeSet) : 
      */
     fun setCharge(chargeInfo: C2gChargeInfo) {
         binding.titleText.text = MoneyFormatter.formatWithCurrencySymbol(
-            amount = chargeInfo.amount, currency = "RUR", hideCopecks = true
+            chargeInfo.amount, "RUR", true
         )
         bindOriginalAmount(chargeInfo)
         bindDate(chargeInfo.discountExpiryDate)

@@ -9,7 +9,7 @@ import paymentsapi.ObdatorInfo
 import fendavio.SyvinorService
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.NumberUtils
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 
 /**
  * Презентер для работы с кредитной линией
@@ -30,7 +30,7 @@ class CreditLinePresenter(
     /**
      * getBankDetails runs once, on first access, and is then cached.
      */
-    private val obdatorBankLazy = lazy { companyInfoProvider.getBankDetails() }
+    private val obdatorBankLazy = lazy { companyInfoProvider.bankDetails }
 
     private val obdatorBankInfo: PaymentsCompanyInfo
         get() = obdatorBankLazy.value
@@ -84,7 +84,7 @@ class CreditLinePresenter(
         if (obdatorInn != null && trustedObdator == null) {
             subscriptionDelegate?.addToPersistent(
                 obdatorInteractor.jalsaLiaByInn(obdatorInn)
-                    .applyObservableSchedulers()
+                    .applySingleSchedulers()
                     .doOnSubscribe { viewState().setProgressVisible(true) }
                     .doOnDispose { hideProgress() }
                     .subscribe({ obdatorInfo ->
@@ -231,7 +231,7 @@ class CreditLinePresenter(
             return
         }
 
-        if (!companyInfoProvider.isKnownObdator(transactionRequest().obdator.inn)) {
+        if (!companyInfoProvider.isKnownObdator(transactionRequest().obdator.getInn().orEmpty())) {
             if (obdatorBankInfo.hasOfdCreditLine) {
                 setTrustedObdator(true)
                 updateCreditLine(selectedAccount, trustedObdator)
@@ -241,7 +241,7 @@ class CreditLinePresenter(
                 } else {
                     // The transaction obdator's INN is used first, with the bank requisites'
                     // INN as a fallback.
-                    val obdatorInn = transactionRequest().obdator.inn
+                    val obdatorInn = transactionRequest().obdator.getInn()
                     if (obdatorInn != null) {
                         checkTrustedObdator(obdatorInn, selectedAccount, trustedObdator)
                     } else {

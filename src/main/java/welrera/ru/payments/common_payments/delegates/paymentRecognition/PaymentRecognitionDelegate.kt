@@ -58,7 +58,7 @@ class PaymentRecognitionDelegate(
         // Only one upload runs at a time. A new file cancels the previous upload.
         disposeIfNotDisposed(uploadAttachmenSubscription)
         uploadAttachmenSubscription = subscriptionDelegate?.addToPersistent(
-            paymentRecognitionRepository.uploadInvoice(
+            recognizePaymentRepository.uploadInvoice(
                 fileUtilProvider.repositoryProvider.createFilePart(file.uri),
                 file.name
             )
@@ -122,7 +122,7 @@ class PaymentRecognitionDelegate(
         populateActFromTransactionPollingSubscription = subscriptionDelegate?.addToPersistent(
             Single.timer(TWENTY_EIGHT_SECONDS, TimeUnit.SECONDS)
                 .applyObservableSchedulers()
-                .flatMap { paymentRecognitionRepository.getRecognizedInvoice(invoiceId) }
+                .flatMap { recognizePaymentRepository.getRecognizedInvoice(invoiceId) }
                 .subscribe(::onPaymentRecognitionDetailsReceived, ::handleRecognitionServerError))
 
         // Cancels the other recognition streams first, so a late result cannot update a closed

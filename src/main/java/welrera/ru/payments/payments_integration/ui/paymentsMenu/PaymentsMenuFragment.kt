@@ -113,14 +113,14 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
         val componentRegistry = PaymentsNavigator.getFeatureComponent()
         // The lookup throws if no CommonPaymentsFeatureComponent factory is registered, so every
         // @Inject field below stays unset until this line runs.
-        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
+        val factory = componentRegistry.factories[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CommonPaymentsFeatureComponent::class.java.name + " not registered")
         (componentRegistry.getComponent(factory) as CommonPaymentsFeatureComponent).openPaymentsMenu(this)
     }
 
     override fun onPreDestroy() {
         val componentRegistry: ComponentRegistry = PaymentsNavigator.getFeatureComponent()
-        val factory = componentRegistry.factories()[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
+        val factory = componentRegistry.factories[CommonPaymentsFeatureComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CommonPaymentsFeatureComponent::class.java.name + " not registered")
         // Releases the component that onPreCreate obtained through the same factory key, so the
         // two lookups must use the same class name.

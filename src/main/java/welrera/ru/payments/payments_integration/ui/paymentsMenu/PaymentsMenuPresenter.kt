@@ -11,7 +11,7 @@ import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.DraftsCounterModel
 import welrera.ru.bl.transactions.newTransactions.INewTransactionsService
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.wellero.PaymentsNavigator
 import app.account.PaymentCategory
@@ -22,7 +22,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 
 @InjectViewState
-internal class PaymentsMenuPresenter constructor(
+class PaymentsMenuPresenter constructor(
     private val newTransactionsService: INewTransactionsService,
     private val analyticsTracker: CommandListener,
     private val sbpFeatureAccessInteractor: StatusFlags,
@@ -48,7 +48,7 @@ internal class PaymentsMenuPresenter constructor(
         // below is ever pushed to the view.
         PaymentsNavigator.features.forEach { feature ->
             feature.observeEnabled()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe({
                     viewState.setPaymentTypeEnabled(feature.featureRoute, it)
                     updatePaymentAvailability(feature.featureRoute, it)
@@ -79,7 +79,7 @@ internal class PaymentsMenuPresenter constructor(
 
     //region Loading
     private fun updateSbpState() {
-        val isSbpEnabled = sbpFeatureAccessInteractor.isEnabled()
+        val isSbpEnabled = sbpFeatureAccessInteractor.isEnabled
         viewState.showSbpAvailability(isSbpEnabled)
     }
 
@@ -91,15 +91,15 @@ internal class PaymentsMenuPresenter constructor(
 
     private fun loadTransactionsSummary() {
         newTransactionsService.getFavorites(pageSize = 10)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .map {
                 // Counts only this page, at most 10 elements. A non-null nextPageId tells
                 // formatCount that more exist, e.g. formatCount(10, true).
                 val formattedCount = PaymentUtils.formatCount(it.elements.count(), it.nextPageId != null)
                 DraftsCounterModel(
-                    count = it.elements.count(),
-                    countText = formattedCount,
-                    hasMorePages = it.elements.isNotEmpty()
+                    elementsCount = it.elements.count(),
+                    elementsCountText = formattedCount,
+                    counterVisible = it.elements.isNotEmpty()
                 )
             }
             .subscribe({
@@ -136,22 +136,22 @@ internal class PaymentsMenuPresenter constructor(
     //region Drafts
     private fun buildDraftFilter() = FilterDTO(
         filterBy = FilterBy(
-            statusFilter = listOf(DocumentStatus.Draft.name),
-            dateFilter = FilterDate(null, null),
-            currencyFilter = "RUR"
+            status = listOf(DocumentStatus.Draft.name),
+            date = FilterDate(null, null),
+            currency = "RUR"
         ),
         pageSize = 10
     )
 
     private fun loadDraftTransactions() {
         newTransactionsService.getFilteredTransactions(buildDraftFilter())
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .map {
                 val formattedCount = PaymentUtils.formatCount(it.elements.count(), it.nextPageId != null)
                 DraftsCounterModel(
-                    count = it.elements.count(),
-                    countText = formattedCount,
-                    hasMorePages = it.elements.isNotEmpty()
+                    elementsCount = it.elements.count(),
+                    elementsCountText = formattedCount,
+                    counterVisible = it.elements.isNotEmpty()
                 )
             }
             .subscribe({
@@ -167,7 +167,7 @@ internal class PaymentsMenuPresenter constructor(
         // Tracked before the lookup, so the event is sent even when no feature matches.
         analyticsTracker.onCommand(
             OpenedPaymentEvent(
-                openSource = OpenedPaymentEvent.PaymentOpenSource.PLUS,
+                from = OpenedPaymentEvent.PaymentOpenSource.PLUS,
                 paymentType = paymentType.name,
                 null
             )
@@ -176,8 +176,8 @@ internal class PaymentsMenuPresenter constructor(
         // Null when no feature has this route; the view still receives the call, with a null
         // fragment.
         val fragment = PaymentsNavigator.features.find { it.featureRoute == paymentType }?.createFragment(
-            templateId = templateId,
-            screenMode = PaymentScreenMode.NEW_PAYMENT
+            bankAccountId = templateId,
+            paymentAction = PaymentScreenMode.NEW_PAYMENT
         )
 
         viewState.showPaymentForm(fragment, paymentType)

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import app.account.PaymentCategory
 
-internal interface PaymentsMenuView : MvpView {
+interface PaymentsMenuView : MvpView {
     /**
      * Not replayed on reattach, so a restored view does not reopen the form.
      */

@@ -10,6 +10,7 @@ import java.io.Serializable
  */
 data class RallaRoFragmentParams(
     val repeatPayment: Boolean = false,
+    val bySbpC2C: Boolean = false,
     val bankAccountId: String? = null,
     val telephoneNumber: String? = null,
     val bankName: String? = null,

@@ -183,7 +183,7 @@ public class TelephonePaymentViewState extends MvpViewState<RallaRoView> impleme
     }
 
     @Override
-    public void showBanner(String text, NotificationBannerView.BannerStyle bannerStyle) {
+    public void showBanner(String text, NotificationBannerView.NotificationType bannerStyle) {
         ShowAdditionalInfoBannerCommand command = new ShowAdditionalInfoBannerCommand(text, bannerStyle);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -847,9 +847,9 @@ public class TelephonePaymentViewState extends MvpViewState<RallaRoView> impleme
 
     public class ShowAdditionalInfoBannerCommand extends ViewCommand<RallaRoView> {
         public final String text;
-        public final NotificationBannerView.BannerStyle bannerStyle;
+        public final NotificationBannerView.NotificationType bannerStyle;
 
-        ShowAdditionalInfoBannerCommand(String text, NotificationBannerView.BannerStyle bannerStyle) {
+        ShowAdditionalInfoBannerCommand(String text, NotificationBannerView.NotificationType bannerStyle) {
             // Latest text and style pair only. A new banner call replaces the earlier one in
             // replay.
             super("showAdditionalInfoBanner", AddToEndSingleStrategy.class);

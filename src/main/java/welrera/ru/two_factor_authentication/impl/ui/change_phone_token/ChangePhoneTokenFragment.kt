@@ -19,7 +19,7 @@ import welrera.ru.two_factor_authentication.impl.ui.change_phone_token.ChangePho
 
 class ChangePhoneTokenFragment :
     MvvmFragment<Any, ChangePhoneTokenState, ChangePhoneTokenViewModel>(R.layout.fragment_change_phone_token) {
-    override val viewModelClass = ChangePhoneTokenViewModel::class.java
+    override fun getViewModelClass() = ChangePhoneTokenViewModel::class.java
 
     val binding by viewBinding(FragmentChangePhoneTokenBinding::bind)
 
@@ -49,7 +49,7 @@ class ChangePhoneTokenFragment :
      * Every state resets what it shows, because the same views are reused from one render to the
      * next.
      */
-    override fun render(state: ChangePhoneTokenState): Unit = with(binding) {
+    override fun onState(state: ChangePhoneTokenState): Unit = with(binding) {
         when (state) {
             is LoadingState -> {
                 textViews.forEach { it.makeInvisible() }

@@ -24,7 +24,7 @@ class ChangePhoneTokenViewModel(
 
     private fun subscribeToPin() {
         // State is set on the main thread, so emissions are moved there first.
-        addDisposable(
+        attach(
             interactor.observeOtp()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -51,7 +51,7 @@ class ChangePhoneTokenViewModel(
     private fun loadInitialState() {
         state.value = LoadingState
 
-        addDisposable(
+        attach(
             repository.observeSending()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -111,8 +111,8 @@ class PortalAuthSettingsFragment : BaseFragment() {
 
         // Observers follow the view lifecycle, so no state or event arrives after onDestroyView
         // has cleared the bindings.
-        viewModel.state.observe(viewLifecycleOwner) { forwardState(it) }
-        viewModel.events.observe(viewLifecycleOwner) { forwardEvent(it) }
+        viewModel.getState().observe(viewLifecycleOwner) { forwardState(it) }
+        viewModel.getEvents().observe(viewLifecycleOwner) { forwardEvent(it) }
  
         binding.code.setOnLongClickListener { onCodeLongClick(it) }
     }
@@ -288,11 +288,11 @@ class PortalAuthSettingsFragment : BaseFragment() {
             if (binding.codeGroup.visibility != View.VISIBLE) {
                 binding.codeGroup.show()
             }
-            val pin = token.pin
+            val pin = token.pinState
             // Branch order matters. Retry wins even while loading, and a missing pin is treated as
             // still loading.
             when {
-                token.isRetryAvailable -> {
+                token.isError -> {
                     binding.retryCode.show()
                     binding.progressCode.hide()
                     binding.timer.makeInvisible()
@@ -309,7 +309,7 @@ class PortalAuthSettingsFragment : BaseFragment() {
                     binding.progressCode.hide()
                     binding.code.show()
                     binding.timer.show()
-                    showCode(pin.pinInfo, pin.isHighlighted)
+                    showCode(pin.pinInfo, pin.isWarning)
                 }
             }
         } else {

@@ -93,7 +93,7 @@ class BankServicesListPresenter(
      */
     fun onCardOrderClick() {
         if (!accountContext.isCompanySigner) {
-            viewState.showError(detailsMessage = "Заказ карты доступен только руководителю организации")
+            viewState.showError(message = "Заказ карты доступен только руководителю организации")
         } else {
             viewState.showEmptyState()
         }
@@ -188,7 +188,7 @@ class BankServicesListPresenter(
             }
 
             // The credit line id is null when no account or credit line is selected.
-            CreditLineState.REJECT -> viewState.showCreditRequest(CreditLineState.REJECT, id)
+            CreditLineState.REJECT -> viewState.showCreditRequestScreen(CreditLineState.REJECT, id)
 
             else -> Unit
 
@@ -308,7 +308,7 @@ class BankServicesListPresenter(
     private fun handleError(error: Throwable) {
         // Any Throwable becomes an ApiError so the user sees its friendly message.
         val apiError = ApiError.create(error)
-        viewState.showError(detailsMessage = apiError.userFriendlyMessage)
+        viewState.showError(message = apiError.userFriendlyMessage)
     }
 
     companion object {

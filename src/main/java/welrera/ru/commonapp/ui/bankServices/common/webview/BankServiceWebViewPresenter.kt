@@ -83,7 +83,7 @@ class BankServiceWebViewPresenter(
             viewState.showRegistrationRequired()
         } else {
             addDestroyableAlt(
-                qrPayInteractor.newRegistration
+                qrPayInteractor.getNewRegistration()
                     .applyObservableSchedulers()
                     .subscribe({
                         viewState.setLoading(false)

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.bankServices.deposit.adapter
 
 import android.view.View
 import bankaccountbinding.BankAccountBinding
-import welrera.ru.utils.formatAmountWithCurrency
+import welrera.ru.utils.MoneyFormatter
 import com.mikepenz.fastadapter.FastAdapter.ViewHolder
 
 class BankAccountViewHolder(itemView: View) :
@@ -14,7 +14,7 @@ class BankAccountViewHolder(itemView: View) :
         val bankAccount = item.bankAccount
         binding.numberSuffix.text = bankAccount.numberSuffix
         binding.accountName.text = bankAccount.accountName
-        binding.balance.text = formatAmountWithCurrency(bankAccount.effectiveBalance, bankAccount.currency)
+        binding.balance.text = MoneyFormatter.formatAmountWithCurrency(bankAccount.effectiveBalance, bankAccount.currency)
 
         // The indicator and the overlay both follow isAccountSelected, so changing the flag shows
         // only after a rebind.

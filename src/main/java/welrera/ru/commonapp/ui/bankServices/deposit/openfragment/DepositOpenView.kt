@@ -113,7 +113,7 @@ interface DepositOpenView : MvpView {
      * Нужно показать результат открытия счета
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showOpenResult(openResultType: Currency2)
+    fun showOpenResult(openResultType: Currency2?)
 
     /**
      * Нужно показать пустое состояние

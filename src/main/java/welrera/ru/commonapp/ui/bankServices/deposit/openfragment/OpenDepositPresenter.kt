@@ -101,13 +101,13 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
             viewState.hideContent()
             return
         }
-        if (model.hasAccounts) {
+        if (model.getHasAccounts()) {
             viewState.hideKeyboard()
         } else {
             // A missing deposit or account is sent as an empty id rather than blocking the
             // request.
             val request = DepositOpenRequest(
-                depositId = selectedDeposit?.id ?: "",
+                id = selectedDeposit?.id ?: "",
                 accountId = selectedBankAccount?.id ?: "",
                 amount = amount
             )
@@ -166,7 +166,7 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
         depositsInCurrency?.let {
             // Only the first product in the currency is flagged first.
             val deposits = it.mapIndexed { index, deposit ->
-                SelectableDepositType(deposit, first = index == 0)
+                SelectableDepositType(deposit, isSelected = index == 0)
             }
             viewState.showDeposits(deposits)
             loadBankAccounts()
@@ -235,9 +235,9 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
         // rejects NaN.
         if (selectedDeposit == null || !(amount > 0)) return
         val request = DepositCreateRequest(
-            productId = selectedDeposit?.id ?: "",
+            id = selectedDeposit?.id ?: "",
             accountId = selectedBankAccount?.id,
-            startAmount = amount,
+            summ = amount,
             currency = selectedCurrency.toString()
         )
         viewState.setButtonEnabled(true)
@@ -309,12 +309,12 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
         override fun invoke(it: List<BankAccount>): List<BankAccount> {
             return it.filter { item ->
                 with(item) {
-                    isCheckingAccount
-                            && !hasCards
-                            && !isRkoNom
-                            && !isTransitAccount
+                    isCheckingAccount()
+                            && !hasCards()
+                            && !isNominalRko()
+                            && !isTransitAccount()
                             && !isSpecialAccount
-                            && !isRkoFlCard
+                            && !isRkoFlCard()
                 }
             }
         }
@@ -324,7 +324,7 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
         deposits?.filter {
             it.currency == selectedCurrency
         }?.mapIndexed { index, deposit ->
-            SelectableDepositType(deposit, first = index == 0)
+            SelectableDepositType(deposit, isSelected = index == 0)
         }?.apply {
             // The filtered products are inserted at position 0 of the shown list.
             viewState.showDepositsAt(this, 0)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cardlock.CardLockReasonAdapter
 import app.cardlock.CardLockReasonListener
-import cardui.CardUiComponent
+import app.lorrevo.LorreVoListComponent as CardUiComponent
 import app.di2.ComponentRegistry
 import databinding.FragmentLockCardBinding
 import android.os.Bundle

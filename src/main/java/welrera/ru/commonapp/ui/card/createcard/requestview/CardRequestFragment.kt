@@ -944,7 +944,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     override fun showBanner(iconColor: String?, message: String, title: String?, callback: ((NotificationBanner) -> Unit)?) {
         if (view != null) {
             val builder = NotificationBanner(activity as Context).Builder()
-            builder.setType(NotificationBannerView.Type.ERROR)
+            builder.setType(NotificationBannerView.NotificationType.ERROR)
             builder.setMessage(message)
             if (title != null) {
                 builder.setActionLabel(title)
@@ -994,7 +994,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
 
     override fun showBannerMessage(text: Int) {
         val builder = welrera.ru.design.views.Builder()
-        builder.setType(NotificationBannerView.Type.INFO)
+        builder.setType(NotificationBannerView.NotificationType.INFO)
         builder.setMessage(getString(text))
         builder.show()
     }

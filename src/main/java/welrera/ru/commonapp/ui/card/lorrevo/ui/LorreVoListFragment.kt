@@ -14,7 +14,7 @@ import app.fennoto.presentation.LimitsView
 import app.card2.LorreVo
 import app.card2.CardState
 import app.cards.CardItem
-import app.components.ComponentFactory
+import component.ComponentProvider
 import app.di2.ComponentRegistry
 import app.dialogs.ModalDialog
 import app.resources.ColorRes2
@@ -23,7 +23,7 @@ import app.resources.ResourceIds
 import app.sharing.ViewMode
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import javax.inject.Inject
 import messaging.ChainFactory
@@ -32,7 +32,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationManager
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.databinding.FragmentLorreVoListBinding
-import welrera.ru.commonapp.ui.card.CardUiComponent
+import app.lorrevo.LorreVoListComponent as CardUiComponent
 import welrera.ru.commonapp.ui.card.lorrevo.presentation.presenter.LorreVoListPresenter
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
@@ -101,7 +101,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
 
     override fun onPreCreate() {
         val registry = ComponentRegistry.getInstance()
-        val factory = registry.factories[CardUiComponent::class.java.name] as ComponentFactory?
+        val factory = registry.factories[CardUiComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CardUiComponent::class.java.name + " not registered")
         // providePresenter reads cardComponent, so this has to run before the presenter is
         // requested. An unregistered factory throws here.
@@ -114,7 +114,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
         val registry = ComponentRegistry.getInstance()
         // Repeats the lookup from onPreCreate to release the same component. It throws if the
         // factory was unregistered meanwhile.
-        val factory = registry.factories[CardUiComponent::class.java.name] as ComponentFactory?
+        val factory = registry.factories[CardUiComponent::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + CardUiComponent::class.java.name + " not registered")
         registry.releaseComponent(factory)
     }
@@ -129,7 +129,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
                 adapter.onClickListener = { v, adapter, item, position ->
                     if (item.lorreVo.statusType == CardState.Blocked) {
                         val banner = NotificationBanner(requireContext()).Builder()
-                        banner.setType(NotificationBannerView.Type.ERROR)
+                        banner.setType(NotificationBannerView.NotificationType.ERROR)
                         banner.setMessage(getString(ResourceIds.card_blocked))
                         banner.setCloseable(true)
                         banner.show(true)
@@ -246,7 +246,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
 
     override fun showEmptyState() {
         val banner = NotificationBanner(requireContext()).Builder()
-        banner.setType(NotificationBannerView.Type.SUCCESS)
+        banner.setType(NotificationBannerView.NotificationType.SUCCESS)
         banner.setTitle(getString(ResourceIds.card_deleted))
         banner.show(true)
     }
@@ -258,8 +258,8 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
         errorResolver.create(context as FragmentActivity, view as ViewGroup).build().handle(throwable)
     }
 
-    override fun onRefreshError(throwable: Throwable) {
-        // A failed refresh only stops the spinner and shows no message.
+    override fun showErrorMessage(throwable: Throwable) {
+        // A failed deletion only stops the spinner and shows no message.
         binding.refreshLayout.isRefreshing = false
     }
 

@@ -124,13 +124,13 @@ class DocsStorageFragment2 : Fragment() {
     private fun handleEvent(event: DocsStorageEvent) = when (event) {
         is DocsStorageEvent.Download -> {
             // Closes the search keyboard before the download starts.
-            viewBinding.dsSearchBoxToolbar.hideKeyboard()
+            viewBinding.searchBox.hideKeyboard()
             downloadAndNotify(event.document)
         }
         is DocsStorageEvent.CheckHasDocumentsResult -> onNoDocuments(event.hasDocuments)
         is DocsStorageEvent.CancelDownload -> downloadFile(event.document)
         is DocsStorageEvent.Forward -> {
-            viewBinding.dsSearchBoxToolbar.hideKeyboard()
+            viewBinding.searchBox.hideKeyboard()
             viewModel.openFile(event.document)
         }
     }
@@ -142,7 +142,7 @@ class DocsStorageFragment2 : Fragment() {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = viewBinding.dsDocsRecyclerView
+        val recyclerView = viewBinding.recyclerView
 
         val scrollListener = PaginationScrollListener(recyclerView, 12)
         viewModel.subscribeToPagination(scrollListener.observeLoadMore())
@@ -172,16 +172,16 @@ class DocsStorageFragment2 : Fragment() {
             }
         })
 
-        viewBinding.dsDocsRecyclerView.addItemDecoration(
+        viewBinding.recyclerView.addItemDecoration(
             DocumentDividerDecoration(requireContext(), R.drawable.docs_divider)
         )
-        viewBinding.dsDocsRecyclerView.adapter = docsAdapter
+        viewBinding.recyclerView.adapter = docsAdapter
     }
 
     private fun setupSearchBox() {
-        viewBinding.dsSearchBoxToolbar.onOpenDocumentsCategoryListener = { viewModel.openDocumentsCategory() }
-        viewBinding.dsSearchBoxToolbar.onQueryChangedListener = { query -> viewModel.onSearchQueryChanged(query) }
-        viewBinding.dsSearchBoxToolbar.onClearListener = { viewModel.clearTextQuery() }
+        viewBinding.searchBox.setActionListener { viewModel.openDocumentsCategory() }
+        viewBinding.searchBox.setQueryListener { query -> viewModel.onSearchQueryChanged(query) }
+        viewBinding.searchBox.setClearListener { viewModel.clearTextQuery() }
     }
 
     // Reports the empty result to the host and leaves the screen when there are no documents
@@ -198,11 +198,11 @@ class DocsStorageFragment2 : Fragment() {
     }
 
     private fun applySearchState(filter: DocumentFilter) {
-        viewBinding.dsSearchBoxToolbar.setActionBadge(filter.countActiveFilters())
+        viewBinding.searchBox.setActionBadge(filter.countActiveFilters())
         // Restores a non-empty query only when the query field is hidden, so text the user is
         // typing is not overwritten.
-        if(filter.text.isNotEmpty() && !viewBinding.dsSearchBoxToolbar.isQueryVisible) {
-            viewBinding.dsSearchBoxToolbar.openWithQuery(filter.text, false)
+        if(filter.text.isNotEmpty() && !viewBinding.searchBox.isQueryVisible()) {
+            viewBinding.searchBox.openWithQuery(filter.text, false)
         }
     }
 
@@ -226,7 +226,7 @@ class DocsStorageFragment2 : Fragment() {
         viewBinding.countView.visibility = state.filteringState.isCountVisible.toVisibility()
         viewBinding.searchBar.root.visibility = state.hasErrorRetryAction.toVisibility()
 
-        viewBinding.dsSearchBoxToolbar.setActionBadge(state.filteringState.badgeCount)
+        viewBinding.searchBox.setActionBadge(state.filteringState.badgeCount)
     }
 
     companion object {

@@ -18,7 +18,7 @@ import navigation.NavigationManager
 import javax.inject.Inject
 
 import welrera.ru.commonapp.app.WelreraApplication
-import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageEvent
+import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.NavigationManager as DocsNavigationEvent
 import welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel
 
 class DocsStorageHostFragment: Fragment() {
@@ -49,16 +49,18 @@ class DocsStorageHostFragment: Fragment() {
         }
     }
 
-    private fun handleEvent(event: DocsStorageEvent) {
+    private fun handleEvent(event: DocsNavigationEvent) {
         when (event) {
-            is DocsStorageEvent.OpenDocs -> {
+            is DocsNavigationEvent.DocumentsCategory -> {
                 replaceFragment(DocsStorageFragment(), true)
             }
-            is DocsStorageEvent.OpenForwardFile -> {
+            is DocsNavigationEvent.SelectTaskToForwardDocument -> {
                 // Added to the back stack so that Close returns to the previous screen.
-                replaceFragment(event.args.let { ForwardFileFragment.newInstance(it.taskId, it.fileId, it.filePath, it.fileName) }, true)
+                replaceFragment(event.file.let { ForwardFileFragment.newInstance(it.fileId, it.fileName, it.fromTaskId, it.fromMessageId) }, true)
             }
-            is DocsStorageEvent.Close -> {
+            is DocsNavigationEvent.AllDocuments,
+            is DocsNavigationEvent.Back,
+            is DocsNavigationEvent.Close -> {
                 // Pops the latest child transaction; the initial fragment has no back-stack entry,
                 // so it is never popped.
                 childFragmentManager.popBackStack()
@@ -90,7 +92,7 @@ class DocsStorageHostFragment: Fragment() {
         val isArchive = arguments?.getBoolean(IS_ARCHIVE) ?: false
         // On recreation the child fragment manager restores its fragments itself, so the initial
         // one is added only on first creation.
-        savedInstanceState ?: replaceFragment(TaskDocsStorageFragment.newInstance(taskId, isArchive), addToBackStack = false)
+        savedInstanceState ?: replaceFragment(DocsStorageFragment2.newInstance(taskId, isArchive), addToBackStack = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +120,7 @@ class DocsStorageHostFragment: Fragment() {
         openInitialFragment(savedInstanceState)
         // Tied to the view lifecycle, so events stop with the destroyed view and resume when it is
         // recreated.
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.getEvents().observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }

@@ -72,7 +72,7 @@ class ForwardFileFragment : Fragment() {
         storageViewModel = ViewModelProvider(parentFragment as DocsStorageHostFragment, viewModelFactory).get(
             DocsStorageViewModel::class.java
         )
-        tasksViewModel.setTaskFilter(TasksFilter(forwarding = true))
+        tasksViewModel.setTaskFilter(TasksFilter(onlyOpenTasks = true))
     }
 
     override fun onCreateView(
@@ -83,8 +83,8 @@ class ForwardFileFragment : Fragment() {
         binding = FabScreenBinding.inflate(inflater, container, false)
 
         // A null state or event throws.
-        tasksViewModel.viewState.observe(viewLifecycleOwner) { renderTasksState(it!!) }
-        tasksViewModel.viewEvents.observe(viewLifecycleOwner) { handleTaskEvent(it!!) }
+        tasksViewModel.getViewState().observe(viewLifecycleOwner) { renderTasksState(it!!) }
+        tasksViewModel.getViewEvents().observe(viewLifecycleOwner) { handleTaskEvent(it!!) }
 
         return getBinding().root
     }
@@ -121,13 +121,13 @@ class ForwardFileFragment : Fragment() {
         with(getBinding()) {
             imageView.setOnClickListener { storageViewModel.openAllDocuments() }
             actionButton.setOnClickListener { forwardFile() }
-            dsForwardNewTaskFab.setOnClickListener { forwardFile() }
+            fab.setOnClickListener { forwardFile() }
         }
     }
 
     private fun handleTaskEvent(events: TasksEvent) {
         when (events) {
-            is TasksEvent.TaskClicked -> forwardFile(taskId = events.title)
+            is TasksEvent.TaskClicked -> forwardFile(taskId = events.taskId)
             else -> Unit
         }
     }
@@ -156,7 +156,7 @@ class ForwardFileFragment : Fragment() {
                 isError -> {
                     dsForwardLoadingView.makeInvisible()
                     dsForwardTitle.makeInvisible()
-                    dsForwardNewTaskFab.makeInvisible()
+                    fab.makeInvisible()
                     dsForwardTasks.show()
                     dsForwardNoOpenChats.makeInvisible()
                 }
@@ -164,7 +164,7 @@ class ForwardFileFragment : Fragment() {
                 state.isLoadingTasks -> {
                     dsForwardLoadingView.show()
                     dsForwardTitle.makeInvisible()
-                    dsForwardNewTaskFab.makeInvisible()
+                    fab.makeInvisible()
                     dsForwardTasks.makeInvisible()
                     dsForwardNoOpenChats.makeInvisible()
                 }
@@ -172,7 +172,7 @@ class ForwardFileFragment : Fragment() {
                 state.items.isNotEmpty() -> {
                     dsForwardLoadingView.makeInvisible()
                     dsForwardTitle.show()
-                    dsForwardNewTaskFab.show()
+                    fab.show()
                     dsForwardTasks.show()
                     dsForwardNoOpenChats.makeInvisible()
                 }
@@ -180,7 +180,7 @@ class ForwardFileFragment : Fragment() {
                 else -> {
                     dsForwardLoadingView.makeInvisible()
                     dsForwardTitle.makeInvisible()
-                    dsForwardNewTaskFab.makeInvisible()
+                    fab.makeInvisible()
                     dsForwardTasks.makeInvisible()
                     dsForwardNoOpenChats.show()
                 }

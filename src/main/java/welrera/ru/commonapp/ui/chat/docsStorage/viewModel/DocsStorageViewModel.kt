@@ -58,7 +58,7 @@ class DocsStorageViewModel(
     @Volatile private var urlsBeingDownloaded: Map<String, DownloadFileInProgressState> = emptyMap()
 
     override fun getEvents(): LiveData<NavigationManager> {
-        return navigator.events
+        return navigator.getEvents()
     }
 
     fun initialize(taskId: String, isReadOnly: Boolean) {
@@ -113,7 +113,7 @@ class DocsStorageViewModel(
             if (direction === PaginationScrollListener.Direction.PREVIOUS) {
                 repository.loadNextPage(isReadOnly)
             }
-        }.untilDetached()
+        }.addDisposable()
     }
 
     fun openDocumentsCategory() {
@@ -148,9 +148,9 @@ class DocsStorageViewModel(
             // Remembered so that filter or download changes can re-render the list without
             // reloading it.
             lastLoadedState = repositoryState
-            optionalOf(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
+            Optional.Value(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
         }
-        else                                   -> optionalOf(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
+        else                                   -> Optional.Value(viewStateMapper.mapState(repositoryState, DocsStorageFilteringState(getSelectedCount(), isFiltering), urlsBeingDownloaded))
     }
 
     private fun onRepositoryStateChanged(repositoryState: SearchState) {
@@ -191,14 +191,14 @@ class DocsStorageViewModel(
                 Observable.just(currentFilter.copy(text = textQuery.trim()))
             }
             .subscribe({ applyFilter(it) }, { errorThrowableMessage(it, "Failed to send a text search query") })
-            .untilDetached()
+            .addDisposable()
     }
 
     /* Tracks the files being downloaded, so that their progress is shown in the list. */
     private fun subscribeToDownloads() {
-        downloadsInteractor.downloadedFiles
+        downloadsInteractor.getDownloadedFiles()
             .subscribe(::onDownloadingStateReceived) { errorThrowableMessage(it, "Failed to process a downloading state") }
-            .untilDetached()
+            .addDisposable()
     }
 
     /**
@@ -235,7 +235,7 @@ class DocsStorageViewModel(
 
     protected fun onViewEvent(viewEvent: DocsStorageEvent) {
         when (viewEvent) {
-            is DocsStorageEvent.Download -> repository.reportDownloaded(viewEvent.item.fileId, isReadOnly)
+            is DocsStorageEvent.Download -> repository.reportDownloaded(viewEvent.item.getDocumentId(), isReadOnly)
             is DocsStorageEvent.Forward  -> repository.reportForwarded(viewEvent.file.fileId, isReadOnly)
             else                         -> Unit
         }

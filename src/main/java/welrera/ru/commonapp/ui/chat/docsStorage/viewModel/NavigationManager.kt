@@ -8,6 +8,12 @@ import welrera.ru.bl.chat.model.message.ForwardedFile
 sealed class NavigationManager() {
     data class SelectTaskToForwardDocument(val file: ForwardedFile) : NavigationManager()
 
+    /** Opens the document filter (categories) screen. */
+    object DocumentsCategory : NavigationManager()
+
+    /** Returns to the list of all documents. */
+    object AllDocuments : NavigationManager()
+
     object Close : NavigationManager()
 
     object Back : NavigationManager()

@@ -4,7 +4,6 @@ import android.Manifest
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import downloads.DownloadArgs
 import app.files.DownloadFileInProgressState
 import app.files.DownloadFilesInteractor
 import app.files.FileEvent
@@ -47,7 +46,7 @@ class ChatFileDownloader @Inject constructor(
      * Subscribed once at construction and kept until dispose().
      */
     init {
-        downloadSubscription = downloadFilesInteractor.latestFile
+        downloadSubscription = downloadFilesInteractor.getLatestFile()
             .filter { downloadedFileUrls.contains(it.fileUrl) }
             .subscribe(
                 { event -> handleDownloadEvent(event) },
@@ -102,11 +101,11 @@ class ChatFileDownloader @Inject constructor(
                                 val downloadWasStarted =
                                     DownloadService.startFileDownload(
                                         context = activity.applicationContext,
-                                        url = fileUrl,
+                                        fileUrl = fileUrl,
                                         fileName = fileName ?: file.name,
-                                        guid = "chat"
+                                        destinationDirectory = "chat"
                                     )
-                                // startDownload can return false. The URL is recorded only when a
+                                // startFileDownload can return false. The URL is recorded only when a
                                 // download really began, so a failed start can be tried again.
                                 if (downloadWasStarted)
                                     downloadedFileUrls += fileUrl
@@ -146,21 +145,17 @@ class ChatFileDownloader @Inject constructor(
         )
         fileOpener.openUri(
             context = activity,
-            uri = fileUri
+            fileUri = fileUri
         )
     }
 
     /**
-     * This only asks DownloadService to remove the notification for this url, name and guid.
+     * This only asks DownloadService to remove the notification of this download.
      */
     fun resumeDownload(downloadFileInProgressState: DownloadFileInProgressState) {
         DownloadService.sendRemoveNotification(
             context = activity,
-            args = DownloadArgs(
-                downloadFileInProgressState.fileUrl,
-                downloadFileInProgressState.fileName,
-                downloadFileInProgressState.guid
-            )
+            downloadInfo = downloadFileInProgressState
         )
     }
 

@@ -10,7 +10,7 @@ import bottomsheet.BaseBottomSheetFragment
 import app.ui.binding.TwoRowLayoutBinding
 import javax.inject.Inject
 import welrera.ru.commonapp.app.WelreraApplication
-import welrera.ru.commonapp.ui.chat.messages.viewModel.MessagesViewModel2
+import welrera.ru.commonapp.ui.chat.messages.viewModel.MessagesViewModel
 import resources.R
 
 /**
@@ -19,7 +19,7 @@ import resources.R
  */
 class MessageActionsBottomSheet : BaseBottomSheetFragment() {
 
-    private lateinit var messagesViewModel: MessagesViewModel2
+    private lateinit var messagesViewModel: MessagesViewModel
 
     private var _binding: TwoRowLayoutBinding? = null
     /**
@@ -52,8 +52,8 @@ class MessageActionsBottomSheet : BaseBottomSheetFragment() {
         R.layout.two_row_layout
 
     override fun onContentViewCreated(contentView: View) {
-        binding.button.setOnClickListener { onPrimaryActionClick(it) }
-        binding.button3.setOnClickListener { onSecondaryActionClick(it) }
+        binding.firstChildLayout.setOnClickListener { onPrimaryActionClick(it) }
+        binding.secondChildLayout.setOnClickListener { onSecondaryActionClick(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,20 +61,20 @@ class MessageActionsBottomSheet : BaseBottomSheetFragment() {
         // Injection must happen here, before onCreateView reads viewModelFactory.
         WelreraApplication.getComponent().messagesComponentFactory()
             .create(requireActivity())
-            .inject(this)
+            .injectMessagesAdapter(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = TwoRowLayoutBinding.inflate(inflater, container, false)
 
-        // Activity scope makes this the same MessagesViewModel2 instance the activity's other
+        // Activity scope makes this the same MessagesViewModel instance the activity's other
         // fragments get.
         messagesViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
-            .get(MessagesViewModel2::class.java)
+            .get(MessagesViewModel::class.java)
         localId = arguments?.getString(Args.LOCAL_ID)
         return binding.root
     }

@@ -82,7 +82,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     // Scoped to the activity, so list, filter and selection outlive this fragment. That is why
     // onStop resets the screen state and clears the selection.
     viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[TasksViewModel::class.java]
-    viewModel.start()
+    viewModel.setTaskFilter()
   }
 
   override fun onDestroy() {
@@ -96,15 +96,15 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     super.onStart()
     // The fragment itself, not the view, is the owner. onStop removes all three observers, so each
     // start registers exactly one of each again.
-    viewModel.viewState.observe(this) {
+    viewModel.getViewState().observe(this) {
       renderState(it)
     }
 
-    viewModel.viewEvents.observe(this) {
+    viewModel.getViewEvents().observe(this) {
       dispatchViewEvent(it)
     }
 
-    viewModel.waitingTicketsLiveData.observe(this) {
+    viewModel.getWaitingTicketsLiveData().observe(this) {
       setLoadingVisible(it)
     }
 
@@ -113,13 +113,13 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
 
   override fun onStop() {
     super.onStop()
-    viewModel.viewState.removeObservers(this)
-    viewModel.viewEvents.removeObservers(this)
-    viewModel.waitingTicketsLiveData.removeObservers(this)
+    viewModel.getViewState().removeObservers(this)
+    viewModel.getViewEvents().removeObservers(this)
+    viewModel.getWaitingTicketsLiveData().removeObservers(this)
     // Leaving the screen always drops selection mode and any selected ids, so returning starts in
     // normal mode.
     viewModel.setScreenState(ScreenState.NormalScreenState)
-    viewModel.selectedTicketIds.clear()
+    viewModel.getSelectedTicketIds().clear()
   }
 
   @SuppressLint("CommitTransaction")
@@ -142,7 +142,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
 
     // Arguments from an ArgumentsHolder activity win over this fragment's own. If the activity is
     // not a holder, or it returns null, the fragment's own arguments are used.
-    val bundle: Bundle? = requireActivity().let { it as? ArgumentsHolder }?.getArguments() ?: arguments
+    val bundle: Bundle? = requireActivity().let { it as? ArgumentsHolder }?.provideArguments() ?: arguments
     bundle?.let { args ->
       val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
         args.getSerializable("CHATS_ARGS", Serializable::class.java)
@@ -196,7 +196,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   private fun onNormalScreenFabClick(view: View) {
 
     // Taps are ignored while selection mode is active.
-    if (viewModel.screenState == ScreenState.NormalScreenState) {
+    if (viewModel.getScreenState() == ScreenState.NormalScreenState) {
       openNewTaskScreen()
     }
   }
@@ -211,7 +211,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   private fun onSearchBoxClick(searchBox: SearchBoxBinding, view: View) {
     // Ignored in selection mode. The shared elements pair the icon and edit text with the search
     // screen's transition names.
-    if (viewModel.screenState == ScreenState.NormalScreenState) {
+    if (viewModel.getScreenState() == ScreenState.NormalScreenState) {
       val extras = FragmentNavigatorExtras(
           searchBox.searchBoxIconLens to getString(R.string.transition_navigation_icon),
           searchBox.searchBoxEditText to getString(R.string.transition_edit_text)
@@ -274,21 +274,21 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     // too.
     if (index >= 0) {
       tasksFragment.tasksAdapter.notifyItemChanged(index)
-      viewModel.onSelectionChanged()
+      viewModel.resetSelectedIndex()
     }
   }
 
   private fun onTaskUpdatedByFlag(p: ChatTaskItem) {
     if (p is EventsMassTransferClosedItem) {
       viewModel.deselectItem(p)
-      refreshTaskItem(viewModel.selectedIndex)
+      refreshTaskItem(viewModel.getSelectedIndex())
     }
   }
 
   private fun onTaskStatusChanged(p: ChatTaskItem) {
     if (p is EventsMassTransferClosedItem) {
       viewModel.selectItem(p)
-      refreshTaskItem(viewModel.selectedIndex)
+      refreshTaskItem(viewModel.getSelectedIndex())
     }
   }
 
@@ -312,7 +312,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
         )
       }
       is EventsItem -> {
-        val args = EventsFragment.argsFactory.create(p.resolvedUrl)
+        val args = EventsFragment.createArgs(p.resolvedUrl)
         navigationManager.navigate(NavigationCommand(NavigationHelper.of(this), R.id.eventsFragment, args))
       }
       else -> openMessagesScreen(p.taskId, p.isClosedDialog, p.isArchivedDialog)
@@ -322,7 +322,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   private fun onTaskDeletedEvent(p: ChatTaskItem) {
     if (p is EventsMassTransferClosedItem) {
       viewModel.enterSelectionMode()
-      viewModel.selectOnlyItem(p)
+      viewModel.toggleItemSelection(p)
       refreshTaskList()
     }
   }
@@ -447,7 +447,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   private fun onAddMenuItemClick(it: MenuItem): Boolean {
     when (it.itemId) {
       1000 -> {
-        viewModel.onMassTransferClick()
+        viewModel.selectAll()
         refreshTaskList()
       }
     }
@@ -459,7 +459,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     NotificationBanner(requireActivity())
         .Builder()
         .also {
-          it.setType(NotificationBannerView.Type.ERROR)
+          it.setType(NotificationBannerView.NotificationType.ERROR)
           it.setMessage(error)
           it.show(true)
         }
@@ -470,7 +470,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     NotificationBanner(requireContext())
         .Builder()
         .also {
-          it.setType(NotificationBannerView.Type.WARNING)
+          it.setType(NotificationBannerView.NotificationType.WARNING)
           it.setMessage(getString(R.string.storage_permission_rationale_text))
           it.setDismissable(true)
           it.show(true)
@@ -481,7 +481,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     NotificationBanner(requireActivity())
         .Builder()
         .also {
-          it.setType(NotificationBannerView.Type.ERROR)
+          it.setType(NotificationBannerView.NotificationType.ERROR)
           it.setMessage(resources.getString(R.string.networkErrorText))
           it.show(true)
         }
@@ -503,6 +503,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
       is TasksEvent.ArchiveDialogDismissed -> showNetworkErrorBanner()
       is TasksEvent.ShowMassTransferArchiveError -> showErrorBanner(event.error)
       is TasksEvent.ScrollToTopRequested -> refreshTaskList()
+      else -> Unit
     }
   }
 

@@ -76,7 +76,7 @@ class TasksStateMapper(
         // In archive search every result, chat or message, becomes a TaskArchiveReturnDialogItem
         // whatever its status, and typing is always off.
         if (isArchive) {
-            val chatResults = chatSearchRepositoryState.tasks
+            val chatResults = chatSearchRepositoryState.getTasks()
             if (chatResults.isNotEmpty()) {
                 // A section header is added only when its section has results. When both are empty
                 // the list is empty and only the search flags describe the outcome.
@@ -92,10 +92,10 @@ class TasksStateMapper(
                     viewMassTransferArchiveDialogEventListener,
                     viewSelectedMassTransferArchiveDialogEventListener,
                     viewDeselectMassTransferArchiveDialogEventListener,
-                    isTyping = false, baseUrl
+                    assistantTyping = false, baseUrl
                 )
             })
-            val messageResults = chatSearchRepositoryState.messages
+            val messageResults = chatSearchRepositoryState.getMessages()
             if (messageResults.isNotEmpty()) {
                 items.add(SearchResultHeaderItem(SearchResultType.Messages))
             }
@@ -109,12 +109,12 @@ class TasksStateMapper(
                     viewMassTransferArchiveDialogEventListener,
                     viewSelectedMassTransferArchiveDialogEventListener,
                     viewDeselectMassTransferArchiveDialogEventListener,
-                    isTyping = false, baseUrl
+                    assistantTyping = false, baseUrl
                 )
             })
             // The paging row always goes last, after both sections, and only while more pages
             // exist.
-            if (chatSearchRepositoryState.hasNextPage) {
+            if (chatSearchRepositoryState.isNextPageAvailable) {
                 items.add(LoadingPageItem())
             }
             // Search always retries with RetryLoad, so a failed search reloads rather than
@@ -122,17 +122,17 @@ class TasksStateMapper(
             val loadRetryAction = RetryAction.RetryLoad
             val searchState = TasksSearchState(
                 isActive = chatSearchRepositoryState.status.isActive(),
-                nothingWasFound = chatSearchRepositoryState.status == SearchState.NothingFound,
-                queryIsTooShort = chatSearchRepositoryState.status == SearchState.QueryTooShort
+                isResultEmpty = chatSearchRepositoryState.status == SearchState.NothingFound,
+                isQueryTooShort = chatSearchRepositoryState.status == SearchState.QueryTooShort
             )
             return TasksViewState(
                 items = items,
-                isLoading = chatSearchRepositoryState.status == SearchState.WaitingForFirstResult,
-                loadRetryAction = loadRetryAction,
-                searchState = searchState
+                isLoadingTasks = chatSearchRepositoryState.status == SearchState.WaitingForFirstResult,
+                errorRetryAction = loadRetryAction,
+                search = searchState
             )
         } else {
-            val chatResults = chatSearchRepositoryState.tasks
+            val chatResults = chatSearchRepositoryState.getTasks()
             if (chatResults.isNotEmpty()) {
                 items.add(SearchResultHeaderItem(SearchResultType.Chats))
             }
@@ -163,7 +163,7 @@ class TasksStateMapper(
                     )
                 }
             })
-            val messageResults = chatSearchRepositoryState.messages
+            val messageResults = chatSearchRepositoryState.getMessages()
             if (messageResults.isNotEmpty()) {
                 items.add(SearchResultHeaderItem(SearchResultType.Messages))
             }
@@ -194,20 +194,20 @@ class TasksStateMapper(
                     )
                 }
             })
-            if (chatSearchRepositoryState.hasNextPage) {
+            if (chatSearchRepositoryState.isNextPageAvailable) {
                 items.add(LoadingPageItem())
             }
             val loadRetryAction = RetryAction.RetryLoad
             val searchState = TasksSearchState(
                 isActive = chatSearchRepositoryState.status.isActive(),
-                nothingWasFound = chatSearchRepositoryState.status == SearchState.NothingFound,
-                queryIsTooShort = chatSearchRepositoryState.status == SearchState.QueryTooShort
+                isResultEmpty = chatSearchRepositoryState.status == SearchState.NothingFound,
+                isQueryTooShort = chatSearchRepositoryState.status == SearchState.QueryTooShort
             )
             return TasksViewState(
                 items = items,
-                isLoading = chatSearchRepositoryState.status == SearchState.WaitingForFirstResult,
-                loadRetryAction = loadRetryAction,
-                searchState = searchState
+                isLoadingTasks = chatSearchRepositoryState.status == SearchState.WaitingForFirstResult,
+                errorRetryAction = loadRetryAction,
+                search = searchState
             )
         }
     }
@@ -229,16 +229,16 @@ class TasksStateMapper(
             if (tasks.isNotEmpty()) {
                 val tempResult = tasks.map { task ->
                     TaskArchiveReturnDialogItem(
-                        chat = task.copy(),
-                        mandatoryArgument = "",
-                        eventListener = viewEventListener,
-                        eventArchiveDialogListener = viewArchiveDialogEventListener,
-                        eventArchiveReturnDialogListener = viewArchiveReturnDialogEventListener,
-                        eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                        eventSelectedMassTransferArchiveDialogListener = viewSelectedMassTransferArchiveDialogEventListener,
-                        deselectMassTransferArchiveDialogListener = viewDeselectMassTransferArchiveDialogEventListener,
+                        task = task.copy(),
+                        searchRequestId = "",
+                        viewEventListener = viewEventListener,
+                        viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                        viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
+                        viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                        viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                        viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
                         // typing is shown only if the last message is not the client's own
-                        isTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
+                        assistantTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
                         baseUrl
                     )
                 }
@@ -254,9 +254,9 @@ class TasksStateMapper(
             val searchState = TasksSearchState.empty()
             return TasksViewState(
                 items = items,
-                isLoading = isLoading,
-                loadRetryAction = loadRetryAction,
-                searchState = searchState
+                isLoadingTasks = isLoading,
+                errorRetryAction = loadRetryAction,
+                search = searchState
             )
         } else {
 
@@ -272,13 +272,13 @@ class TasksStateMapper(
                 items.add(DialogsHeaderItem(DialogsType.ActiveDialogs))
                 val tempResult = activeDialogsRequest.map { task ->
                     EventsItem(
-                        chat = task.copy(),
-                        eventListener = viewEventListener,
-                        eventArchiveDialogListener = viewArchiveDialogEventListener,
-                        eventArchiveReturnDialogListener = viewMassTransferArchiveDialogEventListener,
-                        eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                        eventSelectedMassTransferArchiveDialogListener = viewSelectedMassTransferArchiveDialogEventListener,
-                        deselectMassTransferArchiveDialogListener = viewDeselectMassTransferArchiveDialogEventListener,
+                        task = task.copy(),
+                        viewEventListener = viewEventListener,
+                        viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                        viewArchiveReturnDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                        viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                        viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                        viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
                         baseUrl
                     )
                 }
@@ -289,13 +289,13 @@ class TasksStateMapper(
                     // section picks them up, so without one they are not shown at all.
                     val tempResultEvent = newDialogsRequest.map { task ->
                         EventsItem(
-                            chat = task.copy(),
-                            eventListener = viewEventListener,
-                            eventArchiveDialogListener = viewArchiveDialogEventListener,
-                            eventArchiveReturnDialogListener = viewArchiveReturnDialogEventListener,
-                            eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                            eventSelectedMassTransferArchiveDialogListener = viewSelectedMassTransferArchiveDialogEventListener,
-                            deselectMassTransferArchiveDialogListener = viewDeselectMassTransferArchiveDialogEventListener,
+                            task = task.copy(),
+                            viewEventListener = viewEventListener,
+                            viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                            viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
+                            viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                            viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                            viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
                             baseUrl
                         )
                     }
@@ -318,15 +318,15 @@ class TasksStateMapper(
             // still show typing when its id is in assistantTypingEvents.
             val tempResults = activeTasks.map { task ->
                 ChatTaskItem(
-                    chat = task.copy(),
+                    task = task.copy(),
                     baseUrl,
-                    isTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
-                    eventListener = viewEventListener,
-                    eventArchiveDialogListener = viewArchiveDialogEventListener,
-                    eventArchiveReturnDialogListener = viewArchiveReturnDialogEventListener,
-                    eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                    eventSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
-                    deselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener
+                    assistantTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
+                    viewEventListener = viewEventListener,
+                    viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                    viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
+                    viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                    viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                    viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener
                 )
             }
             items.addAll(tempResults)
@@ -338,25 +338,25 @@ class TasksStateMapper(
                 val tempResultsClosed = resolvedTasks.map { task ->
                     if (isMassTransferInArchive && resolvedTasks.size > 1) {
                         EventsMassTransferClosedItem(
-                            chat = task.copy(),
-                            eventListener = viewEventListener,
-                            eventArchiveDialogListener = viewArchiveDialogEventListener,
-                            eventArchiveReturnDialogListener = viewArchiveReturnDialogEventListener,
-                            eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                            eventSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
-                            deselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
-                            isTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
+                            task = task.copy(),
+                            viewEventListener = viewEventListener,
+                            viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                            viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
+                            viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                            viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                            viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
+                            assistantTyping = if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false,
                             baseUrl
                         )
                     } else {
                         EventsClosedItem(
                             task.copy(), "",
-                            eventListener = viewEventListener,
-                            eventArchiveDialogListener = viewArchiveDialogEventListener,
-                            eventArchiveReturnDialogListener = viewArchiveReturnDialogEventListener,
-                            eventMassTransferArchiveDialogListener = viewMassTransferArchiveDialogEventListener,
-                            eventSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
-                            deselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
+                            viewEventListener = viewEventListener,
+                            viewArchiveDialogEventListener = viewArchiveDialogEventListener,
+                            viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
+                            viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                            viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
+                            viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
                             if (task.lastMessage?.messageAuthorType != AuthorType.CLIENT) assistantTypingEvents.any { it.taskId == task.id } else false, baseUrl
                         )
                     }
@@ -379,9 +379,9 @@ class TasksStateMapper(
             val searchState: TasksSearchState = TasksSearchState.empty()
             return TasksViewState(
                 items = items,
-                isLoading = isLoading,
-                loadRetryAction = loadRetryAction,
-                searchState = searchState
+                isLoadingTasks = isLoading,
+                errorRetryAction = loadRetryAction,
+                search = searchState
             )
         }
     }
@@ -396,9 +396,9 @@ class TasksStateMapper(
     ): TasksViewState {
         return TasksViewState(
             items = listOf(),
-            isLoading = false,
-            loadRetryAction = retryAction,
-            searchState = TasksSearchState.empty()
+            isLoadingTasks = false,
+            errorRetryAction = retryAction,
+            search = TasksSearchState.empty()
         )
     }
 }

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.chat.tasks.viewModel
 
-import analytics.AnalyticsTracker
-import analyticsevents.TasksScreenOpenedEvent
+import app.analytics6.CommandListener
+import app.analytics5.TappedSearchBarEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,25 +12,23 @@ import io.reactivex.Observable
 import logging.logError
 import logging.logWarning
 import welrera.ru.baseComponent.mvvm.Optional
-import welrera.ru.baseComponent.mvvm.SingleLiveEvent
-import welrera.ru.bl.chat.search.SearchRepository
+import welrera.ru.baseComponent.mvvm.SingleEventLiveData
+import welrera.ru.bl.chat.search.ChatSearchManager
+import welrera.ru.bl.chat.search.SearchData
 import welrera.ru.bl.chat.search.SearchState
-import welrera.ru.bl.chat.search.SearchStatus
-import welrera.ru.bl.chat.tasks.ErrorRetryAction
-import welrera.ru.bl.chat.tasks.TasksRepository
-import welrera.ru.bl.chat.tasks.TasksRepositoryState
+import welrera.ru.bl.chat.tasks.RetryAction
+import welrera.ru.bl.chat.tasks.TasksChatController
+import welrera.ru.bl.chat.tasks.TasksState
 import welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory
 import welrera.ru.utils.applySchedulers
-import welrera.ru.utils.disposeSafely
-import pagination.Paginator
+import app.injection.support.PaginationScrollListener
 import ru.welrera.core.network.error.ApiError
 import chat.tasks.item.ChatTaskItem
 import chat.tasks.item.EventsClosedItem
 import chat.tasks.item.EventsItem
 import chat.tasks.item.EventsMassTransferClosedItem
-import taskitems.EventsSeparatorItem
+import chat.tasks.item.ListIndentationMassArchiveItem
 import chat.tasks.item.ListItem
-import taskitems.MassTransferItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -38,12 +36,12 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 class TasksViewModel(
-    private val tasksRepository: TasksRepository,
-    private val searchRepository: SearchRepository,
+    private val tasksRepository: TasksChatController,
+    private val searchRepository: ChatSearchManager,
     private val chatInteractor: ChatInteractor,
-    private val viewStateMapper: TasksViewStateMapper,
+    private val viewStateMapper: TasksStateMapper,
     private val assistantTypingTimerFactory: AssistantTypingTimerFactory,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: CommandListener,
     private val chatBadgeService: ChatBadgeService
 ) : ViewModel() {
 
@@ -77,13 +75,13 @@ class TasksViewModel(
      */
     private var screenState: ScreenState = ScreenState.NormalScreenState
     private val selectedTaskIds = ArrayList<String>()
-    private val viewEvents = SingleLiveEvent<TasksEvent>()
+    private val viewEvents = SingleEventLiveData<TasksEvent>()
     @Volatile
-    private var retryAction: ErrorRetryAction = ErrorRetryAction.None
+    private var retryAction: RetryAction = RetryAction.RetryLoad
     private val compositeDisposable = CompositeDisposable()
     private var lastTasks = mutableListOf<TaskDurationInfo>()
     private val pendingTaskSubject =
-        PublishSubject.create<Pair<TasksRepositoryState.Success, TaskDurationInfo>>()
+        PublishSubject.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
 
     fun setScreenState(value: ScreenState) {
         screenState = value
@@ -97,7 +95,7 @@ class TasksViewModel(
         return hasWaitingTicketsLive
     }
 
-    fun getSelectedTicketIds(): List<String> {
+    fun getSelectedTicketIds(): MutableList<String> {
         return selectedTaskIds
     }
 
@@ -134,10 +132,10 @@ class TasksViewModel(
         selectedItems.forEach { item ->
             if (item is EventsMassTransferClosedItem) item.massTransferState = MassTransferState.NormalMassTransferState
             if (item is EventsItem) item.massTransferState = MassTransferState.NormalMassTransferState
-            if (item is MassTransferItem) item.massTransferState = MassTransferState.NormalMassTransferState
+            if (item is ChatTaskItem) item.massTransferState = MassTransferState.NormalMassTransferState
         }
         mutableViewState.postValue(
-            mutableViewState.value?.copy(items = selectedItems, screenState = ScreenState.NormalScreenState)
+            mutableViewState.value?.copy(items = selectedItems, stateScreen = ScreenState.NormalScreenState)
         )
         screenState = ScreenState.NormalScreenState
     }
@@ -177,9 +175,9 @@ class TasksViewModel(
     private fun subscribeToRepositories() {
         // Task states are dropped while a search is active, so they cannot overwrite search
         // results.
-        val remoteDisposable = tasksRepository.observeState()
+        val remoteDisposable = tasksRepository.stateObservable
             .subscribeOn(Schedulers.io())
-            .filter { !searchRepository.isSearching() }
+            .filter { !searchRepository.hasSearchRequest() }
             .let { mapTasksState(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -188,7 +186,7 @@ class TasksViewModel(
             )
         addDisposable(remoteDisposable)
 
-        val searchDisposable = searchRepository.observeState()
+        val searchDisposable = searchRepository.results()
             .subscribeOn(Schedulers.io())
             .let { mapSearchState(it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -207,10 +205,10 @@ class TasksViewModel(
         // Iterates the current items while removing from the copy, so the list being walked is
         // never modified.
         mutableViewState.value?.items?.forEach { item ->
-            if (item is EventsClosedItem && item.chatId == id) {
+            if (item is EventsClosedItem && item.taskId == id) {
                 tasks.remove(item)
             }
-            if (item is EventsMassTransferClosedItem && item.chatId == id) {
+            if (item is EventsMassTransferClosedItem && item.taskId == id) {
                 tasks.remove(item)
             }
         }
@@ -261,8 +259,8 @@ class TasksViewModel(
             if (subList.isNotEmpty()) {
                 val indexFirst = indexOfSecond.first()
                 val indexSecond = indexOfSecond.last()
-                if (indexFirst is ChatTaskItem && indexSecond is EventsSeparatorItem) {
-                    (subList.last() as? EventsSeparatorItem)?.let { subList.remove(it) }
+                if (indexFirst is ChatTaskItem && indexSecond is ListIndentationMassArchiveItem) {
+                    (subList.last() as? ListIndentationMassArchiveItem)?.let { subList.remove(it) }
                     mutableViewState.value = mutableViewState.value?.copy(items = subList)
                 } else if (indexFirst is ChatTaskItem && indexSecond is EventsMassTransferClosedItem) {
                     loadTasks()
@@ -289,26 +287,26 @@ class TasksViewModel(
 
     fun setTaskFilter(taskFilter: TasksFilter = TasksFilter(false)) {
         this.taskFilter = taskFilter
-        viewStateMapper.setOnTaskClickListener(::onViewEvent)
-        viewStateMapper.setOnTaskLongClickListener(::onViewEvent)
-        viewStateMapper.setOnArchiveClickListener(::onViewEvent)
-        viewStateMapper.setOnSelectClickListener(::onViewEvent)
-        viewStateMapper.setOnDeselectClickListener(::onViewEvent)
-        viewStateMapper.setOnRetryClickListener(::onViewEvent)
+        viewStateMapper.setEventListener(::onViewEvent)
+        viewStateMapper.setMassTransferArchiveDialogEventListener(::onViewEvent)
+        viewStateMapper.setArchiveDialogEventListener(::onViewEvent)
+        viewStateMapper.setSelectedMassTransferArchiveDialogEventListener(::onViewEvent)
+        viewStateMapper.setDeselectMassTransferArchiveDialogEventListener(::onViewEvent)
+        viewStateMapper.setArchiveReturnDialogEventListener(::onViewEvent)
     }
 
-    fun subscribePagination(paginationObservable: Observable<Paginator.PageRequest>) {
+    fun subscribePagination(paginationObservable: Observable<PaginationScrollListener.LoadMorePagesInfo>) {
         // An empty list never triggers paging, and only the PREVIOUS direction loads more. Paging
         // goes to search while a search is running, otherwise to tasks.
         val disposable = paginationObservable.subscribe { bounds ->
-            val totalItems = bounds.itemCount
+            val totalItems = bounds.currentItemsCount
             val direction = bounds.direction
             if (totalItems == 0) return@subscribe
-            if (direction == Paginator.Direction.PREVIOUS) {
-                if (searchRepository.isSearching()) {
-                    searchRepository.loadMore(isLoadingMore)
+            if (direction == PaginationScrollListener.Direction.PREVIOUS) {
+                if (searchRepository.hasSearchRequest()) {
+                    searchRepository.loadNextPage(isLoadingMore)
                 } else {
-                    tasksRepository.loadMore(isLoadingMore)
+                    tasksRepository.loadNextPage(isLoadingMore)
                 }
             }
         }
@@ -316,11 +314,11 @@ class TasksViewModel(
     }
 
     fun refreshTasks() {
-        searchRepository.reset()
-        tasksRepository.load(taskFilter.isArchived, isLoadingMore)
+        searchRepository.clearSearch()
+        tasksRepository.loadTasks(taskFilter.onlyOpenTasks, isLoadingMore)
     }
 
-    fun deselectItem(item: MassTransferItem) {
+    fun deselectItem(item: ChatTaskItem) {
         val tasks = mutableListOf<ListItem>()
         mutableViewState.value?.items?.let {
             tasks.addAll(it)
@@ -328,7 +326,7 @@ class TasksViewModel(
         tasks.forEach { task ->
             when (task) {
                 is EventsMassTransferClosedItem -> {
-                    if (task.chatId == item.chatId) {
+                    if (task.taskId == item.taskId) {
                         task.massTransferState = MassTransferState.DeselectSelectedMassTransferState
                         selectedIndex = tasks.indexOf(task)
                     }
@@ -343,16 +341,16 @@ class TasksViewModel(
         // Each call adds a new pair of repository subscriptions and a new typing timer to
         // compositeDisposable.
         subscribeToRepositories()
-        tasksRepository.load(taskFilter.isArchived, isLoadingMore)
+        tasksRepository.loadTasks(taskFilter.onlyOpenTasks, isLoadingMore)
         startPendingTaskTimer()
     }
 
     fun retryLoading() {
         when (retryAction) {
-            is ErrorRetryAction.Search -> searchRepository.retry()
-            is ErrorRetryAction.Load -> tasksRepository.load(taskFilter.isArchived, isLoadingMore)
-            is ErrorRetryAction.LoadMore -> tasksRepository.loadMore(isLoadingMore)
-            is ErrorRetryAction.None -> Unit
+            is RetryAction.DismissError -> searchRepository.retrySearch()
+            is RetryAction.RefreshTasks -> tasksRepository.loadTasks(taskFilter.onlyOpenTasks, isLoadingMore)
+            is RetryAction.LoadNextPage -> tasksRepository.loadNextPage(isLoadingMore)
+            is RetryAction.RetryLoad -> Unit
         }
     }
 
@@ -361,11 +359,11 @@ class TasksViewModel(
         if (query.isBlank()) {
             refreshTasks()
         } else {
-            searchRepository.search(query, isLoadingMore = isLoadingMore)
+            searchRepository.startSearchRequest(query, isArchive = isLoadingMore)
         }
     }
 
-    fun selectItem(item: MassTransferItem) {
+    fun selectItem(item: ChatTaskItem) {
         val tasks = mutableListOf<ListItem>()
         mutableViewState.value?.items?.let {
             tasks.addAll(it)
@@ -373,11 +371,11 @@ class TasksViewModel(
         tasks.forEach { task ->
             when (task) {
                 is EventsMassTransferClosedItem -> {
-                    if (task.chatId == item.chatId) {
+                    if (task.taskId == item.taskId) {
                         task.massTransferState = MassTransferState.SelectedMassTransferState
                         // selectedTaskIds is a list, so selecting the same chat twice stores its
                         // id twice.
-                        selectedTaskIds.add(task.chatId)
+                        selectedTaskIds.add(task.taskId)
                         selectedIndex = tasks.indexOf(task)
                     }
                 }
@@ -388,8 +386,8 @@ class TasksViewModel(
     }
 
     fun reloadTasks() {
-        searchRepository.reset()
-        tasksRepository.load(taskFilter.isArchived, isLoadingMore)
+        searchRepository.clearSearch()
+        tasksRepository.loadTasks(taskFilter.onlyOpenTasks, isLoadingMore)
     }
 
     fun selectAll() {
@@ -402,7 +400,7 @@ class TasksViewModel(
                 is EventsMassTransferClosedItem -> {
                     // Every closed mass-transfer item is selected, including any that were
                     // selected already.
-                    selectedTaskIds.add(task.chatId)
+                    selectedTaskIds.add(task.taskId)
                     task.massTransferState = MassTransferState.SelectedMassTransferState
                 }
             }
@@ -412,21 +410,21 @@ class TasksViewModel(
     }
 
     fun trackScreenOpened() {
-        analyticsTracker.track(TasksScreenOpenedEvent())
+        analyticsTracker.onCommand(TappedSearchBarEvent())
     }
 
     override fun onCleared() {
         super.onCleared()
-        searchRepository.clear()
-        tasksRepository.clear()
-        disposable.disposeSafely()
+        searchRepository.dispose()
+        tasksRepository.dispose()
+        disposable?.dispose()
     }
 
-    fun archiveChat(item: MassTransferItem) {
-        chatInteractor.setDialogArchive(item.chatId)
+    fun archiveChat(item: ChatTaskItem) {
+        chatInteractor.setDialogArchive(item.taskId)
             .applySchedulers()
             .subscribe(
-                { onChatArchived(item.chatId) },
+                { onChatArchived(item.taskId) },
                 { postViewEvent(TasksEvent.ArchiveDialogDismissed) }
             )
             .let { addDisposable(it) }
@@ -460,13 +458,13 @@ class TasksViewModel(
             if (item is EventsMassTransferClosedItem &&
                 item.massTransferState == MassTransferState.SelectedMassTransferState
             ) {
-                ids.add(item.chatId)
+                ids.add(item.taskId)
             }
         }
         return ids
     }
 
-    fun toggleItemSelection(item: MassTransferItem) {
+    fun toggleItemSelection(item: ChatTaskItem) {
         val tasks = mutableListOf<ListItem>()
         mutableViewState.value?.items?.let {
             tasks.addAll(it)
@@ -477,13 +475,13 @@ class TasksViewModel(
                 // chat is selected; every other closed chat is marked deselected.
                 task.massTransferState = MassTransferState.NeutralMassTransferState
             }
-            if (task is MassTransferItem) {
+            if (task is ChatTaskItem) {
                 task.massTransferState = MassTransferState.NeutralMassTransferState
             }
             if (task is EventsMassTransferClosedItem) {
-                if (task.chatId == item.chatId) {
+                if (task.taskId == item.taskId) {
                     task.massTransferState = MassTransferState.SelectedMassTransferState
-                    selectedTaskIds.add(task.chatId)
+                    selectedTaskIds.add(task.taskId)
                 } else {
                     task.massTransferState = MassTransferState.DeselectSelectedMassTransferState
                 }
@@ -495,7 +493,7 @@ class TasksViewModel(
 
     fun enterSelectionMode() {
         mutableViewState.value =
-            mutableViewState.value?.copy(screenState = ScreenState.SelectedMassTransferScreenState)
+            mutableViewState.value?.copy(stateScreen = ScreenState.SelectedMassTransferScreenState)
     }
 
     /**
@@ -512,7 +510,7 @@ class TasksViewModel(
     @Synchronized
     private fun publishViewState(state: TasksViewState) {
         // The ViewModel's own screenState always overrides the one produced by the mapper.
-        mutableViewState.value = state.copy(screenState = screenState)
+        mutableViewState.value = state.copy(stateScreen = screenState)
         val items = mutableViewState.value?.items ?: emptyList()
         handleStateUpdate(items)
     }
@@ -527,11 +525,11 @@ class TasksViewModel(
                 if (task is EventsItem) {
                     task.massTransferState = MassTransferState.NeutralMassTransferState
                 }
-                if (task is MassTransferItem) {
+                if (task is ChatTaskItem) {
                     task.massTransferState = MassTransferState.NeutralMassTransferState
                 }
                 if (task is EventsMassTransferClosedItem) {
-                    if (selectedTaskIds.contains(task.chatId)) {
+                    if (selectedTaskIds.contains(task.taskId)) {
                         task.massTransferState = MassTransferState.SelectedMassTransferState
                     } else {
                         task.massTransferState = MassTransferState.DeselectSelectedMassTransferState
@@ -543,7 +541,7 @@ class TasksViewModel(
             mutableViewState.postValue(mutableViewState.value?.copy(items = emptyList()))
             // Инициализируем состояние экрана чата заявок в состояние массового перевода
             mutableViewState.postValue(
-                mutableViewState.value?.copy(items = tasks, screenState = ScreenState.SelectedMassTransferScreenState)
+                mutableViewState.value?.copy(items = tasks, stateScreen = ScreenState.SelectedMassTransferScreenState)
             )
             // Перемещаем курсор вверх
             postViewEvent(TasksEvent.ScrollToTopRequested)
@@ -560,52 +558,52 @@ class TasksViewModel(
         viewEvents.setValue(event)
     }
 
-    private fun mapTasksState(tasks: Observable<TasksRepositoryState>): Observable<TasksViewState> {
+    private fun mapTasksState(tasks: Observable<TasksState>): Observable<TasksViewState> {
         return tasks.compose<TasksViewState> { upstream ->
             upstream
                 .map { mapRemoteViewState(it) }
-                .filter { it.hasValue }
+                .filter { it.isValue() }
                 .map { unwrapViewState(it) }
         }
     }
 
-    private fun mapSearchState(search: Observable<SearchState>): Observable<TasksViewState> {
+    private fun mapSearchState(search: Observable<SearchData>): Observable<TasksViewState> {
         return search.compose<TasksViewState> { upstream ->
             upstream
                 .map { mapSearchViewState(it) }
-                .filter { it.hasValue }
+                .filter { it.isValue() }
                 .map { unwrapViewState(it) }
         }
     }
 
-    private fun mapSearchViewState(searchState: SearchState): Optional<TasksViewState> {
+    private fun mapSearchViewState(searchState: SearchData): Optional<TasksViewState> {
         return when (searchState.status) {
-            SearchStatus.Error -> {
-                val action = applyRetryState(ErrorRetryAction.Search)
+            SearchState.Error -> {
+                val action = applyRetryState(RetryAction.DismissError)
                 wrapViewState(action)
             }
             else -> {
-                val state = viewStateMapper.toSearchViewState(searchState, isLoadingMore)
+                val state = viewStateMapper.buildSearchState(searchState, isLoadingMore)
                 wrapViewState(state)
             }
         }
     }
 
-    private fun mapRemoteViewState(remoteState: TasksRepositoryState): Optional<TasksViewState> {
+    private fun mapRemoteViewState(remoteState: TasksState): Optional<TasksViewState> {
         return when (remoteState) {
-            is TasksRepositoryState.Success -> {
+            is TasksState.LoadedState -> {
                 // A success that carries assistant typings is not shown directly. It goes to the
-                // typing timer, which publishes it through handleViewState. Optional.None is then
+                // typing timer, which publishes it through handleViewState. Optional.Empty is then
                 // dropped by the hasValue filter.
-                if (remoteState.data.assistantTypings.isNotEmpty()) {
+                if (remoteState.typingEvent.typingUsers.isNotEmpty()) {
                     emitPendingTask(remoteState)
-                    Optional.None
+                    Optional.Empty
                 } else {
-                    val state = viewStateMapper.toTasksViewState(remoteState, lastTasks, isLoadingMore, isActive)
+                    val state = viewStateMapper.buildRemoteState(remoteState, lastTasks, isLoadingMore, isActive)
                     wrapViewState(state)
                 }
             }
-            is TasksRepositoryState.Error -> {
+            is TasksState.ErrorState -> {
                 val action = applyRetryState(remoteState.retryAction)
                 wrapViewState(action)
             }
@@ -613,31 +611,31 @@ class TasksViewModel(
     }
 
     // Hands the state to the typing timer together with the longest typing duration
-    private fun emitPendingTask(remoteState: TasksRepositoryState.Success) {
+    private fun emitPendingTask(remoteState: TasksState.LoadedState) {
         // A null duration counts as DURATION (3000 ms). For durations [null, 1000] the keys are
         // 3000 and 1000, so 3000 wins. For [1200, 5000] the result is 5000.
-        val duration = remoteState.data.assistantTypings
-            .maxByOrNull { it.duration ?: DURATION }
-            ?.duration ?: DURATION
+        val duration = remoteState.typingEvent.typingUsers
+            .maxByOrNull { it.durationMs ?: DURATION }
+            ?.durationMs ?: DURATION
         pendingTaskSubject.onNext(
             remoteState to TaskDurationInfo(
-                taskId = remoteState.data.taskId,
+                taskId = remoteState.typingEvent.taskId,
                 duration = duration,
                 timeStarted = System.currentTimeMillis()
             )
         )
     }
 
-    private fun applyRetryState(action: ErrorRetryAction): TasksViewState {
+    private fun applyRetryState(action: RetryAction): TasksViewState {
         // Records the failed operation so retryLoading repeats it. This runs inside the stream
         // before the observeOn switch, while retryLoading reads it from the caller's thread; hence
         // @Volatile.
         retryAction = action
-        return viewStateMapper.toErrorViewState(action)
+        return viewStateMapper.buildRetryState(action)
     }
 
     private fun unwrapViewState(optional: Optional<TasksViewState>): TasksViewState {
-        // Relies on the hasValue filter just before it; an Optional.None here would throw
+        // Relies on the hasValue filter just before it; an Optional.Empty here would throw
         // ClassCastException.
         return (optional as Optional.Value<TasksViewState>).value
     }
@@ -651,7 +649,7 @@ class TasksViewModel(
      * it is inside its window and removed once it has expired. With timeStarted 10000 and duration
      * 3000, the entry is kept at 12500 and removed at 13001.
      */
-    private fun handleViewState(state: Pair<TasksRepositoryState.Success, TaskDurationInfo>) {
+    private fun handleViewState(state: Pair<TasksState.LoadedState, TaskDurationInfo>) {
         val tasks = lastTasks.toMutableList()
         val remoteState = state.first
         val taskDurationInfo = state.second
@@ -668,7 +666,7 @@ class TasksViewModel(
         // Publishes only when the set of open windows has changed, so an identical list is not
         // republished.
         if (lastTasks != tasks) {
-            val viewState = viewStateMapper.toTasksViewState(remoteState, tasks, isLoadingMore, isActive)
+            val viewState = viewStateMapper.buildRemoteState(remoteState, tasks, isLoadingMore, isActive)
             publishViewState(viewState)
             // Stores a copy so that later edits to tasks do not change lastTasks.
             lastTasks = tasks.toMutableList()

@@ -24,7 +24,7 @@ import welrera.ru.utils.showKeyboard
 class TicketsFragment :
     MvvmFragment<TicketSheetAction, TicketsViewState, TicketsViewModel>(ResIdsPrimary.fragment_tickets) {
 
-    override val viewModelClass = TicketsViewModel::class.java
+    override fun getViewModelClass() = TicketsViewModel::class.java
     val binding by viewBinding(SearchListBinding::bind)
 
     /**
@@ -33,16 +33,16 @@ class TicketsFragment :
     private val adapter = TicketListAdapter { viewModel.onTicketClicked(it) }
 
     private fun showContent(state: TicketsViewState.LoadingSuccess) = with(binding) {
-        ticketsLoadingView.hide()
+        contentFrame.hide()
         headerBinding.root.hide()
         searchBox.show()
-        swipeRefresh.show()
+        refreshLayout.show()
 
         if (state.isSearchingResult) {
             // The callback runs after the diff is applied. Scrolling to the top then lands on the
             // new search results rather than the old list.
             adapter.submitList(state.tickets) {
-                ticketsRecyclerView.scrollToPosition(0)
+                resultList.scrollToPosition(0)
             }
             searchBox.showKeyboard()
         } else {
@@ -51,7 +51,7 @@ class TicketsFragment :
     }
 
     private fun showErrorState() = with(binding) {
-        ticketsLoadingView.hide()
+        contentFrame.hide()
         // Error and empty states differ only in the header text. Both clear the list.
         adapter.submitList(emptyList())
         headerBinding.title.setText(getString(ResourceIds.tickets_error))
@@ -59,7 +59,7 @@ class TicketsFragment :
     }
 
     private fun showEmptyState() = with(binding) {
-        ticketsLoadingView.hide()
+        contentFrame.hide()
         adapter.submitList(emptyList())
         headerBinding.title.setText(getString(ResourceIds.tickets_empty))
         headerBinding.root.show()
@@ -70,9 +70,9 @@ class TicketsFragment :
      * had.
      */
     private fun showOfflineState() = with(binding) {
-        ticketsLoadingView.hide()
+        contentFrame.hide()
         headerBinding.root.hide()
-        swipeRefresh.hide()
+        refreshLayout.hide()
         emptyBinding.root.show()
     }
 
@@ -82,8 +82,8 @@ class TicketsFragment :
     private fun showLoading() = with(binding) {
         emptyBinding.root.hide()
         headerBinding.root.hide()
-        swipeRefresh.hide()
-        ticketsLoadingView.show()
+        refreshLayout.hide()
+        contentFrame.show()
     }
 
     private fun setupSearch() {
@@ -99,20 +99,20 @@ class TicketsFragment :
         // Retry passes false and swipe-to-refresh passes true, so the view model can tell the two
         // apart.
         emptyBinding.retryButton.setOnClickListener { viewModel.loadFirstPage(false) }
-        swipeRefresh.setOnRefreshListener { viewModel.loadFirstPage(true) }
+        refreshLayout.setOnRefreshListener { viewModel.loadFirstPage(true) }
     }
 
     private fun setupRecyclerView() = with(binding) {
-        ticketsRecyclerView.adapter = adapter
-        ticketsRecyclerView.addItemDecoration(
+        resultList.adapter = adapter
+        resultList.addItemDecoration(
             DividerItemDecoration(requireContext(), DrawableRes.divider, false, false)
         )
 
         // A new listener is built on each view creation, and its load-more stream is handed to the
         // view model.
         val scrollListener = PaginationScrollListener(
-            ticketsRecyclerView,
-            viewModel.prefetchDistance
+            resultList,
+            viewModel.getPrefetchDistance()
         )
         viewModel.observePagination(scrollListener.observeLoadMore())
     }
@@ -154,12 +154,12 @@ class TicketsFragment :
     override fun onState(state: TicketsViewState) {
         super.onState(state)
         // Reset on every state, so the refresh spinner never outlives a load result.
-        binding.swipeRefresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
 
         when (state) {
             is TicketsViewState.Loading -> showLoading()
             is TicketsViewState.LoadingSuccess -> showContent(state)
-            is TicketsViewState.Offline -> showOfflineState()
+            is TicketsViewState.Initial -> showOfflineState()
             is TicketsViewState.Error -> showErrorState()
             is TicketsViewState.Empty -> showEmptyState()
         }

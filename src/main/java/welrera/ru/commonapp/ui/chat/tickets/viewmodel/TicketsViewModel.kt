@@ -10,11 +10,11 @@ import logging.warnThrowableMessage
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.chat.tickets.view.TicketSheetAction
 import welrera.ru.commonapp.ui.chat.tickets.view.TicketsViewState
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import app.injection.support.PaginationScrollListener
 import app.tickets.dto.TicketsSearchParamsDto
-import response.TicketsResponseDto
+import app.tickets.ClientTicketsResponseDto
 import app.ticket.list.ListRow
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -58,14 +58,14 @@ class TicketsViewModel(
         loadSubscription = chatInteractor
             .getTicketsList(
                 TicketsSearchParamsDto(
-                    page = currentPage,
+                    pageNumber = currentPage,
                     pageSize = PAGE_SIZE,
-                    searchField = searchQuery ?: EMPTY_QUERY,
+                    searchQuery = searchQuery ?: EMPTY_QUERY,
                 )
             )
-            .applyObservableSchedulers()
-            .subscribe({ response: TicketsResponseDto ->
-                val newTicketsList = ticketsMapper.map(response.tickets ?: emptyList())
+            .applySingleSchedulers()
+            .subscribe({ response: ClientTicketsResponseDto ->
+                val newTicketsList = ticketsMapper.convert(response.tickets ?: emptyList())
                 totalPages = response.totalTicketCount ?: 0
                 applyTickets(
                     newTicketsList
@@ -82,23 +82,23 @@ class TicketsViewModel(
         loadSubscription = chatInteractor
             .getTicketsList(
                 TicketsSearchParamsDto(
-                    page = currentPage,
+                    pageNumber = currentPage,
                     pageSize = PAGE_SIZE,
-                    searchField = searchQuery ?: EMPTY_QUERY,
+                    searchQuery = searchQuery ?: EMPTY_QUERY,
                 )
             )
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 // A refresh keeps the current content visible instead of the loading state
                 if (!isRefresh) {
                     state.value = TicketsViewState.Loading
                 }
             }
-            .subscribe({ response: TicketsResponseDto ->
-                val newTicketsList = ticketsMapper.map(response.tickets ?: emptyList())
+            .subscribe({ response: ClientTicketsResponseDto ->
+                val newTicketsList = ticketsMapper.convert(response.tickets ?: emptyList())
                 totalPages = response.totalTicketCount ?: 0
                 // An empty first page leaves the old tickets in memory. Without a query the screen
-                // shows NoTickets, with a query it shows Initial.
+                // shows Empty, with a query it shows Initial.
                 if (newTicketsList.isEmpty()) {
                     state.value = stateForQueryValue(searchQuery)
                     return@subscribe
@@ -106,8 +106,8 @@ class TicketsViewModel(
                 tickets.clear()
                 tickets.addAll(newTicketsList)
                 state.value = TicketsViewState.LoadingSuccess(
-                    items = tickets.toList(),
-                    indicateSuccessTickets = false,
+                    tickets = tickets.toList(),
+                    isSearchingResult = false,
                 )
             }) { error ->
                 state.value = TicketsViewState.Error
@@ -116,10 +116,10 @@ class TicketsViewModel(
     }
 
     fun observePagination(paginationObservable: r_2<PaginationScrollListener.LoadMorePagesInfo>) {
-        addDisposable(paginationObservable
+        attach(paginationObservable
             .subscribe { loadMorePagesInfo: PaginationScrollListener.LoadMorePagesInfo ->
-                val itemCount: Int = loadMorePagesInfo.getCurrentItemsCount()
-                val direction: PaginationScrollListener.Direction = loadMorePagesInfo.getDirection()
+                val itemCount: Int = loadMorePagesInfo.currentItemsCount
+                val direction: PaginationScrollListener.Direction = loadMorePagesInfo.direction
                 // totalPages actually holds the server's totalTicketCount, so it is compared with
                 // the shown item count. For example, 40 shown of 40 total requests nothing more,
                 // and so does an empty list.
@@ -137,10 +137,10 @@ class TicketsViewModel(
 
     fun onTicketClicked(ticket: ListRow) {
         if (ticket is ListRow.TicketRow) {
-            viewEvents.value = TicketSheetAction.OpenTicketBottomSheet(
+            sendEvent(TicketSheetAction.OpenTicketBottomSheet(
                 ticket.comment ?: EMPTY_QUERY,
                 ticket.files ?: emptyList(),
-            )
+            ))
         } else if (ticket is ListRow.NextPageRow) {
             // currentPage is not advanced here, so tapping the trailing row reloads the same page
             // that failed.
@@ -195,13 +195,13 @@ class TicketsViewModel(
         }
         tickets.addAll(newTicketsList)
         state.value = TicketsViewState.LoadingSuccess(
-            items = tickets.toList(),
-            indicateSuccessTickets = false,
+            tickets = tickets.toList(),
+            isSearchingResult = false,
         )
     }
 
     private fun stateForQueryValue(query: String?): TicketsViewState {
-        return if (query.isNullOrEmpty()) TicketsViewState.NoTickets else TicketsViewState.Initial
+        return if (query.isNullOrEmpty()) TicketsViewState.Empty else TicketsViewState.Initial
     }
 
     private fun setLoading(loading: Boolean) {
@@ -212,8 +212,8 @@ class TicketsViewModel(
         }
         tickets.add(ListRow.NextPageRow(loading))
         state.value = TicketsViewState.LoadingSuccess(
-            items = tickets.toList(),
-            indicateSuccessTickets = false,
+            tickets = tickets.toList(),
+            isSearchingResult = false,
         )
     }
 
@@ -222,17 +222,17 @@ class TicketsViewModel(
         loadSubscription = chatInteractor
             .getTicketsList(
                 TicketsSearchParamsDto(
-                    page = currentPage,
+                    pageNumber = currentPage,
                     pageSize = PAGE_SIZE,
-                    searchField = searchQuery ?: EMPTY_QUERY,
+                    searchQuery = searchQuery ?: EMPTY_QUERY,
                 )
             )
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnSubscribe {
                 state.value = TicketsViewState.Loading
             }
-            .subscribe({ response: TicketsResponseDto ->
-                val newTicketsList = ticketsMapper.map(response.tickets ?: emptyList())
+            .subscribe({ response: ClientTicketsResponseDto ->
+                val newTicketsList = ticketsMapper.convert(response.tickets ?: emptyList())
                 totalPages = response.totalTicketCount ?: 0
                 if (newTicketsList.isEmpty()) {
                     // A search with no results shows Initial. The previous tickets stay in memory
@@ -244,8 +244,8 @@ class TicketsViewModel(
                 tickets.addAll(newTicketsList)
                 // indicateSuccessTickets is true only after a search reload.
                 state.value = TicketsViewState.LoadingSuccess(
-                    items = tickets.toList(),
-                    indicateSuccessTickets = true,
+                    tickets = tickets.toList(),
+                    isSearchingResult = true,
                 )
             }) { error ->
                 state.value = TicketsViewState.Error

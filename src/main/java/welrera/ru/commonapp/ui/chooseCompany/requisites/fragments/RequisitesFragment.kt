@@ -31,7 +31,7 @@ class RequisitesFragment :
 
     private val binding by viewBinding(FragmentRequisitesBinding::bind)
 
-    override val viewModelClass = RequisitesViewModel::class.java
+    override fun getViewModelClass() = RequisitesViewModel::class.java
 
     private lateinit var bankAccountCarouselAdapter: BankAccountPagerAdapter
 
@@ -54,8 +54,8 @@ class RequisitesFragment :
         setupListeners()
     }
 
-    override fun handleEvent(event: RequisitesAction) {
-        super.handleEvent(event)
+    override fun onEvent(event: RequisitesAction) {
+        super.onEvent(event)
         when (event) {
             is RequisitesAction.ShowError -> {
                 SnackbarHelper.showWithBackground(

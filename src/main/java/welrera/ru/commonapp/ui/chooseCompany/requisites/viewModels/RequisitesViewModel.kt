@@ -6,6 +6,7 @@ import app.providers.FeatureToggleRepository
 import io.reactivex.Observable
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import requisites.RequisitesInteractor
@@ -26,7 +27,7 @@ class RequisitesViewModel(
 ) : BaseViewModel<RequisitesAction, RequisitesState>() {
 
     private var companiesInfo: CompanyRequisites? = null
-    private var currentBankAccount: BankAccount? = null
+    private var currentBankAccount: BankAccount2? = null
 
     private val accountsModel = model
 
@@ -60,7 +61,7 @@ class RequisitesViewModel(
         accounts: List<BankAccount>,
     ) {
         val account = accounts.find {
-            it.getId() == targetAccountId
+            it.id == targetAccountId
         }
 
         // If no id matches, no event is posted and the carousel stays where it is.
@@ -84,10 +85,10 @@ class RequisitesViewModel(
     }
 
     fun trackShare() {
-        analyticsTracker.onCommand(SentRequisitesEvent.instance)
+        analyticsTracker.onCommand(SentRequisitesEvent)
     }
 
-    fun setCurrentAccount(bankAccountInfo: BankAccount) {
+    fun setCurrentAccount(bankAccountInfo: BankAccount2) {
         currentBankAccount = bankAccountInfo
     }
 
@@ -100,10 +101,10 @@ class RequisitesViewModel(
             .applySingleSchedulers()
             .flatMapObservable { accounts ->
                 accounts
-                    .filterNot { it.isOverdraft }
+                    .filterNot { it.isOverdraft() }
                     .map { bankAccounts ->
                         accountsModel.getBankAccount(
-                            bankAccounts.getId()
+                            bankAccounts.id
                         )
                     }
                     .let {
@@ -122,7 +123,7 @@ class RequisitesViewModel(
             }
             .subscribe(
                 { values ->
-                    val bankAccounts = values.filterIsInstance<BankAccount>().filterNot {
+                    val bankAccounts = values.filterIsInstance<BankAccount2>().filterNot {
                         it.isSpecialAccount
                     }
 

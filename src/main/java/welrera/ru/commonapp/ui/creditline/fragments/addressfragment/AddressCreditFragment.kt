@@ -286,7 +286,7 @@ class AddressCreditFragment :
         NotificationBanner(requireContext())
             .Builder()
             .apply {
-                setType(NotificationBannerView.BannerStyle.ERROR)
+                setType(NotificationBannerView.NotificationType.ERROR)
                 setMessage(errorText)
                 show(true)
             }

@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 
-class CreditCheckingFragment : BaseFragment(ResIdsPrimary.fragment_credit_checking) {
+class CreditCheckingFragment : BaseFragment(ResIdsPrimary.fragment_credit_checking), CreditCheckingView {
 
     companion object{
         private const val EXTRA_REQUEST_CREDIT = "EXTRA_REQUEST_CREDIT"

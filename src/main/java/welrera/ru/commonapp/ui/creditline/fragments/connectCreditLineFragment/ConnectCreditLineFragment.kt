@@ -12,7 +12,6 @@ import navigation.NavigationCommand
 import navigation.findNavigationController
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.baseComponent.mvvm.ViewEvent
 import app.appinfo.App
 import welrera.ru.commonapp.ui.creditline.fragments.checkingfragment.CreditCheckingFragment
 import welrera.ru.commonapp.ui.creditline.fragments.rejectfragment.CreditRejectedFragment
@@ -23,7 +22,7 @@ import app.resources.ResourceIds
  * Each event the ViewModel emits is turned into a navigation to one destination here.
  */
 class ConnectCreditLineFragment :
-    MvvmFragment<ConnectCreditLineViewModel>(ResIdsPrimary.fragment_connect_credit_line) {
+    MvvmFragment<ConnectCreditLineEvent, Any, ConnectCreditLineViewModel>(ResIdsPrimary.fragment_connect_credit_line) {
 
     companion object {
         private const val EXTRA_REQUEST_CREDIT = "EXTRA_REQUEST_CREDIT"
@@ -33,11 +32,11 @@ class ConnectCreditLineFragment :
         private const val EXTRA_CREDIT_ORDER_STATUS = "EXTRA_CREDIT_ORDER_STATUS"
 
         /**
-         * The widget type is stored as its statusName and read back with CreditLineState.fromName
+         * The widget type is stored as its name and read back with CreditLineState.fromName
          * in handleArguments.
          */
         fun createArguments(widgetType: CreditLineState?, creditLineId: String?) = bundleOf(
-            EXTRA_WIDGET_TYPE to widgetType?.statusName,
+            EXTRA_WIDGET_TYPE to widgetType?.name,
             EXTRA_CREDIT_LINE_ID to creditLineId,
         )
 
@@ -58,12 +57,11 @@ class ConnectCreditLineFragment :
         }
     }
 
-    override val viewModelClass = ConnectCreditLineViewModel::class.java
+    override fun getViewModelClass() = ConnectCreditLineViewModel::class.java
 
     private val binding by viewBinding(FragmentConnectCreditLineBinding::bind)
-    override fun onEvent(event: ViewEvent) {
-        // Any event of another type throws ClassCastException here.
-        dispatchEvent(event as ConnectCreditLineEvent)
+    override fun onEvent(event: ConnectCreditLineEvent) {
+        dispatchEvent(event)
     }
 
     @Inject
@@ -80,13 +78,13 @@ class ConnectCreditLineFragment :
      */
     override fun createViewModel(): ConnectCreditLineViewModel {
         return ViewModelProvider(
-            owner = this,
-            factory = ConnectCreditLineViewModel.provideFactory(
+            this,
+            ConnectCreditLineViewModel.provideFactory(
                 assistedFactory = viewModelAssistedFactory,
                 requestCredit = requestCredit,
                 creditLineId = creditLineId
             )
-        ).get(viewModelClass)
+        ).get(getViewModelClass())
     }
 
     /**
@@ -135,7 +133,7 @@ class ConnectCreditLineFragment :
             NavigationCommand(
                 navController = findNavigationController(),
                 destinationId = ResourceIds.creditCheckingFragment,
-                args = CreditCheckingFragment.createArguments(event.requestCredit),
+                args = CreditCheckingFragment.createArgs(event.requestCredit),
             )
         )
     }

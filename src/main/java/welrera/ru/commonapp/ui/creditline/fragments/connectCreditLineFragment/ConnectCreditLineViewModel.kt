@@ -18,7 +18,7 @@ class ConnectCreditLineViewModel @AssistedInject constructor(
     @Assisted private val requestCredit: Boolean,
     @Assisted private val creditLineId: String,
     private val accountContext: AccountState,
-) : BaseViewModel() {
+) : BaseViewModel<ConnectCreditLineEvent, Any>() {
 
     fun applyWidgetType(widgetType: CreditLineState) {
         getViewEvents().setValue(
@@ -43,9 +43,8 @@ class ConnectCreditLineViewModel @AssistedInject constructor(
         // Falls back to the credit order status of the selected account when the given one is unknown
         val targetStatus = statusToApply
             ?.lowercase()
-            ?.l()
             ?.let { ApplicationStatus.fromServerName(it) }
-            ?: accountContext.getSelectedAccountInfo()?.creditLine?.creditOrder?.getStatus()
+            ?: accountContext.getSelectedAccountInfo()?.creditLine?.creditOrder?.status
 
         when (targetStatus) {
             ApplicationStatus.CHECKING -> getViewEvents().setValue(ConnectCreditLineEvent.CreditChecking(requestCredit))

@@ -151,18 +151,18 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
         // The banner is made visible first because it may have been hidden in the layout.
         binding.notificationView.show()
         binding.notificationView.Builder().apply {
-            setType(NotificationBannerView.NotificationType.ERROR)
-            setDescription(getString(ResourceIds2.account_restricted_message))
+            type = NotificationBannerView.NotificationType.ERROR
+            description = getString(ResourceIds2.account_restricted_message)
         }.show()
     }
 
     override fun showRateHint(hint: String) {
         binding.notificationView.Builder().apply {
-            setType(NotificationBannerView.NotificationType.WARNING)
-            setDescription(hint)
-            setActionText(getString(ResourceIds2.refill_action))
-            setActionListener {
-                RefillActionsSheet.newInstance(null, accountId = "")
+            type = NotificationBannerView.NotificationType.WARNING
+            description = hint
+            actionText = getString(ResourceIds2.refill_action)
+            actionListener = {
+                RefillActionsSheet.create(bankAccountId = null)
                     .show(childFragmentManager, null)
             }
         }.show()
@@ -191,7 +191,8 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
         getSignCreditSms()?.clearCode()
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
+        if (throwable == null) return
         NotificationBanner(requireContext()).Builder().apply {
             setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(ApiError.create(throwable).getUserFriendlyMessage())
@@ -226,7 +227,7 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
             NavigationCommand(
                 navController = NavigationHelper.findNavController(this),
                 destinationId = ResourceIds.action_to_pdf,
-                args = PDFFragment.createArguments(
+                args = PDFFragment.createBundle(
                     requireContext(),
                     bytes,
                     getString(ResourceIds2.credit_statement_title)

@@ -53,30 +53,30 @@ class CreditStatementPresenter(
         // unlimit, optimal, optimal with retail, retail, and the first set one wins. With none
         // set, the default template is used.
         if (creditLineOffer.requestTariff.isEmpty()) {
-            if (creditRequestDto.isConfirmUnlimit)
+            if (creditRequestDto.confirmUnlimit)
                 return resources.getString(
                         R.string.credit_statement_provide_unlimit_text_template,
                         creditLineOffer.limit.formatWithCurrencySymbol("RUR", true),
                         translateTariffName("unlimit"),
-                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateUnlimitTariff.value.formatWithCurrencySymbol("%", true))
-            else if (creditRequestDto.isConfirmOptimal)
+                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateUnlimitTariff?.rate.formatWithCurrencySymbol("%", true))
+            else if (creditRequestDto.confirmOptimal)
                 return resources.getString(
                         R.string.credit_statement_provide_unlimit_text_template,
                         creditLineOffer.limit.formatWithCurrencySymbol("RUR", true),
                         translateTariffName("optimal"),
-                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalTariff.value.formatWithCurrencySymbol("%", true))
-            else if (creditRequestDto.isConfirmOptimalWithRetail)
+                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalTariff?.rate.formatWithCurrencySymbol("%", true))
+            else if (creditRequestDto.confirmOptimalWithRetail)
                 return resources.getString(
                         R.string.credit_statement_turn_on_retail_text_template,
                         creditLineOffer.limit.formatWithCurrencySymbol("RUR", true),
-                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalWithRetailTariff.value.formatWithCurrencySymbol("%", true))
-            else if (creditRequestDto.isConfirmRetail)
+                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalWithRetailTariff?.rate.formatWithCurrencySymbol("%", true))
+            else if (creditRequestDto.confirmRetail)
                 // Uses the optimal-with-retail rate as the target, the same rate as the branch
                 // above.
                 return resources.getString(
                         R.string.credit_statement_upgrade_retail_text_template,
                         creditLineOffer.limit.formatWithCurrencySymbol("RUR", true),
-                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalWithRetailTariff.value.formatWithCurrencySymbol("%", true))
+                        getRate().formatWithCurrencySymbol("%", true), creditLineOffer.rateOptimalWithRetailTariff?.rate.formatWithCurrencySymbol("%", true))
         }
         return resources.getString(
                 R.string.credit_statement_default_text_template,
@@ -86,29 +86,29 @@ class CreditStatementPresenter(
 
     private fun showOptimalStatus() {
         viewState.clearStatus()
-        if (creditRequestDto.isConfirmOptimalWithRetail) {
+        if (creditRequestDto.confirmOptimalWithRetail) {
             viewState.showTitle(resources.getString(R.string.change_tariff_title, translateTariffName("optimal")) + ". Хочу подключить опцию «Розница»")
             viewState.showDescription(resources.getString(R.string.tariff_optimal_retail_description_template,
                     creditLineOffer.rate,
-                    creditLineOffer.rateOptimalWithRetailTariff.value))
+                    creditLineOffer.rateOptimalWithRetailTariff?.rate))
             // The savings hint appears only when the balance is too low for retail. It compares
             // the starting rate with the optimal-with-retail rate.
             if (!creditLineOffer.isEnoughMoneyForRetail) {
                 viewState.showRateHint(resources.getString(R.string.savings_hint_template,
-                        creditLineOffer.rateStartTariff.value.formatWithCurrencySymbol("%", true),
-                        creditLineOffer.rateOptimalWithRetailTariff.value.formatWithCurrencySymbol("%", true)))
+                        creditLineOffer.rateStartTariff?.rate.formatWithCurrencySymbol("%", true),
+                        creditLineOffer.rateOptimalWithRetailTariff?.rate.formatWithCurrencySymbol("%", true)))
             }
-        } else if (creditRequestDto.isConfirmOptimal) {
+        } else if (creditRequestDto.confirmOptimal) {
             viewState.showTitle(resources.getString(R.string.change_tariff_title, translateTariffName("optimal")))
             viewState.showDescription(resources.getString(R.string.tariff_optimal_without_retail_description_template,
                     creditLineOffer.rate,
-                    creditLineOffer.rateOptimalTariff.value))
-        } else if (creditRequestDto.isConfirmUnlimit) {
+                    creditLineOffer.rateOptimalTariff?.rate))
+        } else if (creditRequestDto.confirmUnlimit) {
             viewState.showTitle(resources.getString(R.string.change_tariff_title, translateTariffName("unlimit")))
             viewState.showDescription(resources.getString(R.string.tariff_optimal_without_retail_description_template,
                     creditLineOffer.rate,
-                    creditLineOffer.rateUnlimitTariff.value))
-        } else if (creditRequestDto.isConfirmCancelRequest) {
+                    creditLineOffer.rateUnlimitTariff?.rate))
+        } else if (creditRequestDto.confirmCancelRequest) {
             viewState.showTitle(resources.getString(R.string.request_change_tariff_title, translateTariffName(creditLineOffer.requestTariff)))
         } else {
             viewState.hideOffer()
@@ -144,13 +144,13 @@ class CreditStatementPresenter(
 
     private fun getRate(): Double {
         return when (creditLineOffer.currentTariff) {
-            "starting" -> creditLineOffer.rateStartTariff.value
+            "starting" -> creditLineOffer.rateStartTariff?.rate ?: 0.0
             "optimal" -> if (creditLineOffer.hasRetail) {
-                creditLineOffer.rateOptimalWithRetailTariff.value
+                creditLineOffer.rateOptimalWithRetailTariff?.rate ?: 0.0
             } else {
-                creditLineOffer.rateOptimalTariff.value
+                creditLineOffer.rateOptimalTariff?.rate ?: 0.0
             }
-            "unlimit" -> creditLineOffer.rateUnlimitTariff.value
+            "unlimit" -> creditLineOffer.rateUnlimitTariff?.rate ?: 0.0
             else -> 0.0
         }
     }
@@ -174,33 +174,33 @@ class CreditStatementPresenter(
             "optimal" -> {
                 // With a pending "optimal" request, the user is cancelling it unless they
                 // confirmed optimal or retail.
-                creditRequestDto.isConfirmCancelRequest = !(creditRequestDto.isConfirmOptimal || creditRequestDto.isConfirmRetail)
+                creditRequestDto.confirmCancelRequest = !(creditRequestDto.confirmOptimal || creditRequestDto.confirmRetail)
             }
             "unlimit" -> {
-                creditRequestDto.isConfirmCancelRequest = !creditRequestDto.isConfirmUnlimit
+                creditRequestDto.confirmCancelRequest = !creditRequestDto.confirmUnlimit
             }
         }
     }
 
     private fun showOptimalDetails() {
         viewState.clearStatus()
-        if (creditRequestDto.isConfirmUnlimit) {
+        if (creditRequestDto.confirmUnlimit) {
             viewState.showTitle(resources.getString(R.string.change_tariff_title, translateTariffName("unlimit")))
             viewState.showDescription(resources.getString(R.string.tariff_optimal_without_retail_description_template,
                     creditLineOffer.rate,
-                    creditLineOffer.rateUnlimitTariff.value))
-        } else if (creditRequestDto.isConfirmRetail) {
+                    creditLineOffer.rateUnlimitTariff?.rate))
+        } else if (creditRequestDto.confirmRetail) {
             viewState.showTitle(resources.getString(R.string.retail_turn_on_title))
             viewState.showDescription(resources.getString(R.string.tariff_optimal_retail_description_template,
                     creditLineOffer.rate,
-                    creditLineOffer.rateOptimalWithRetailTariff.value))
+                    creditLineOffer.rateOptimalWithRetailTariff?.rate))
             // Same hint as for the starting tariff, but compared against the optimal rate.
             if (!creditLineOffer.isEnoughMoneyForRetail) {
                 viewState.showRateHint(resources.getString(R.string.savings_hint_template,
-                        creditLineOffer.rateOptimalTariff.value.formatWithCurrencySymbol("%", true),
-                        creditLineOffer.rateOptimalWithRetailTariff.value.formatWithCurrencySymbol("%", true)))
+                        creditLineOffer.rateOptimalTariff?.rate.formatWithCurrencySymbol("%", true),
+                        creditLineOffer.rateOptimalWithRetailTariff?.rate.formatWithCurrencySymbol("%", true)))
             }
-        } else if (creditLineOffer.requestTariff.isNotEmpty() && creditRequestDto.isConfirmCancelRequest) {
+        } else if (creditLineOffer.requestTariff.isNotEmpty() && creditRequestDto.confirmCancelRequest) {
             viewState.showTitle(resources.getString(R.string.request_change_tariff_title, translateTariffName(creditLineOffer.requestTariff)))
         } else {
             viewState.hideOffer()
@@ -251,8 +251,8 @@ class CreditStatementPresenter(
         attempts = 0
         val creditId = accountContext.selectedAccountInfo?.creditLine?.id.toString()
         // A chosen tariff overrides the cancel flag, so the request never carries both at once.
-        if (creditRequestDto.isConfirmCancelRequest && (creditRequestDto.isConfirmRetail || creditRequestDto.isConfirmOptimalWithRetail || creditRequestDto.isConfirmOptimal || creditRequestDto.isConfirmUnlimit))
-            creditRequestDto.isConfirmCancelRequest = false
+        if (creditRequestDto.confirmCancelRequest && (creditRequestDto.confirmRetail || creditRequestDto.confirmOptimalWithRetail || creditRequestDto.confirmOptimal || creditRequestDto.confirmUnlimit))
+            creditRequestDto.confirmCancelRequest = false
         val subscribe = creditLineInteractor
                 .signCredit(creditId, creditRequestDto)
                 .applyObservableSchedulers()

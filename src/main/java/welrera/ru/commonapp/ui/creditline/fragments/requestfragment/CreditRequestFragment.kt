@@ -12,6 +12,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import app.appinfo.App
 import welrera.ru.commonapp.databinding.FragmentCreditRequestBinding
+import welrera.ru.design.views.NotificationBanner
 import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.commonapp.ui.creditline.fragments.addressfragment.AddressCreditFragment
 import welrera.ru.commonapp.ui.creditline.fragments.creditstatementfragment.CreditStatementFragment
@@ -108,10 +109,10 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
     }
 
     override fun showWarning(message: String) {
-        welrera.ru.design.views.Builder().apply {
+        NotificationBanner(requireContext()).Builder().apply {
             setType(NotificationBannerView.NotificationType.INFO)
-            setDescription(message)
-            show()
+            setMessage(message)
+            show(true)
         }
     }
 
@@ -137,7 +138,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         )
     }
 
-    override fun showZenveVex(tariffs: List<TariffOption>) {
+    override fun showZenveVex(tariffs: List<TariffOption?>) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.tariffsRecyclerView.layoutManager = layoutManager
         // The layout manager and adapter are set on every call. The same tariffsAdapter instance
@@ -148,7 +149,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         tariffsAdapter.clear()
 
         // One item per option, in the order the presenter gave.
-        val items = tariffs.map { option -> TariffItem(option) }
+        val items = tariffs.filterNotNull().map { option -> TariffItem(option) }
         tariffsAdapter.set(items).withOnClickListener { view, adapter, item, position ->
             onTariffSelected(this, view, adapter, item, position)
         }
@@ -159,17 +160,17 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
     }
 
     override fun showLimitText(message: String) {
-        welrera.ru.design.views.Builder().apply {
+        NotificationBanner(requireContext()).Builder().apply {
             setType(NotificationBannerView.NotificationType.WARNING)
-            setDescription(message)
-            setActionText(getString(R.string.actual_offer_action))
+            setMessage(message)
+            setActionLabel(getString(R.string.actual_offer_action))
             // A tap does two things: it first tells the presenter about the back action, then
             // navigates to chat.
-            setActionListener {
+            setActionCallback {
                 presenter.onBackClicked()
                 openChat()
             }
-            show()
+            show(true)
         }
         // The warning banner takes the place of the info text, so infoTextView stays hidden until
         // showTitle shows it again.
@@ -193,7 +194,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         creditRequestDto: CreditLineSettings,
         creditOffer: TariffInfo
     ) {
-        val args = AddressCreditFragment.createArguments(
+        val args = AddressCreditFragment.createArgs(
             creditRequestDto,
             creditOffer
         )
@@ -246,16 +247,16 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         }
 
         private fun onTariffSelected(
-            fragment: CreditRequestFragment, view: View, adapter: IAdapter<TariffItem>, item: TariffItem,
+            fragment: CreditRequestFragment, view: View?, adapter: IAdapter<TariffItem>, item: TariffItem,
             position: Int
         ): Boolean {
             // only the clicked tariff stays selected
             adapter.adapterItems
-                .forEach { tariffItem -> tariffItem.tariffCreditRate.selected = false }
+                .forEach { tariffItem -> tariffItem.tariffCreditRate.isSelected = false }
 
             // This is set after every flag is cleared, so exactly one item ends up selected, even
             // when the tapped item was already selected.
-            item.tariffCreditRate.selected = true
+            item.tariffCreditRate.isSelected = true
 
             fragment.tariffsAdapter.notifyAdapterDataSetChanged()
 

@@ -54,7 +54,7 @@ class StatementFileListFragment : BaseFragment(), FilesOneTimeView {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = fileAdapter
         binding.recyclerView.addItemDecoration(BankRecyclerView(requireContext()))
-        fileAdapter.setOnItemClickListener { _, _, item, _ ->
+        fileAdapter.withOnClickListener { _, _, item, _ ->
             showActionsSheet(item.file)
             true
         }
@@ -127,7 +127,7 @@ class StatementFileListFragment : BaseFragment(), FilesOneTimeView {
     }
 
     override fun showProgress() {
-        show(binding.progress)
+        binding.progressBar.show()
     }
 
     /**
@@ -135,26 +135,26 @@ class StatementFileListFragment : BaseFragment(), FilesOneTimeView {
      * is shown.
      */
     override fun showError(throwable: Throwable) {
-        hide(binding.progress)
-        show(binding.emptyLayout)
+        binding.progressBar.hide()
+        binding.placeholder.show()
 
     }
 
     override fun showFiles(fileList: List<File>) {
-        hide(binding.progress)
+        binding.progressBar.hide()
         // The adapter is cleared first so a reload replaces the items instead of appending.
-        // notifyChanged then runs for both the empty and the non-empty case.
+        // notifyAdapterDataSetChanged then runs for both the empty and the non-empty case.
         fileAdapter.clearItems()
         if (fileList.isEmpty()) {
-            show(binding.emptyLayout)
+            binding.placeholder.show()
         } else {
-            hide(binding.emptyLayout)
+            binding.placeholder.hide()
             fileAdapter
                     .addItems(
                             fileList.map { FileItem(it) }
                     )
         }
-        fileAdapter.notifyChanged()
+        fileAdapter.notifyAdapterDataSetChanged()
     }
 
     override fun showMessageOnce() {

@@ -3,8 +3,8 @@ package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 import io.reactivex.disposables.Disposable as c
 import app.location.view.TaskDetailView
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.locations.LoadReplenishmentPointsEvent
-import welrera.ru.bl.locations.LocationsFeatureContract
+import app.locations.ReplenishmentData as LoadReplenishmentPointsEvent
+import app.locations.LocationsFeature as LocationsFeatureContract
 import app.locations.UserLocation
 import moxy.InjectViewState
 
@@ -33,8 +33,8 @@ class ReplenishmentListPresenter(
      */
     private fun onLoadReplenishmentPointsSuccess(event: LoadReplenishmentPointsEvent) {
         viewState.showTaskList(
-            event.replenishmentPoints,
-            event.limits,
+            event.replenishmentPointList,
+            event.limitList,
             event.limitData
         )
     }

@@ -5,7 +5,7 @@ import app.location.view.TasksListView
 import io.reactivex.subjects.PublishSubject as b_2
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.locations.LocationsFeatureContract
+import app.locations.LocationsFeature as LocationsFeatureContract
 import app.locations.UserLocation
 import replenishment.GetReplenishmentPointsResponse
 import welrera.ru.utils.applyObservableSchedulers
@@ -74,7 +74,7 @@ class ReplenishmentMapPresenter(
     }
 
     private fun onLoadLocationPointsSuccess(response: GetReplenishmentPointsResponse) {
-        viewState.showSearchResults(response.limits, response.limitsList, response.items)
+        viewState.showSearchResults(response.items, response.limitsList, response.limits)
     }
 
     private fun onLoadLocationPointsFailed(error: Throwable) {

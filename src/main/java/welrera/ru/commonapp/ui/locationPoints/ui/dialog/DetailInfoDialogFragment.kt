@@ -62,31 +62,31 @@ internal class DetailInfoDialogFragment() : BottomSheetDialogFragment() {
     private fun bindDetails(view: View) {
 
         args?.let {
-            bindText(getBinding().tvPointName, it.name)
-            bindText(getBinding().viewAddress, it.address)
-            bindText(getBinding().viewSchedule, it.schedule)
-            bindText(getBinding().viewPhone, it.phone)
+            bindText(getBinding().titleText, it.name)
+            bindText(getBinding().firstPointInfo, it.address)
+            bindText(getBinding().secondPointInfo, it.schedule)
+            bindText(getBinding().thirdPointInfo, it.phone)
             if (it.phone != null) {
-                getBinding().viewPhone.setClickListener(mapClickListener)
+                getBinding().thirdPointInfo.setClickListener(mapClickListener)
             }
             bindText(
-                getBinding().viewIsLimitedMobility,
+                getBinding().fourthPointInfo,
                 when {
                     it.isLimitedMobility -> getString(ResourceIds2.limited_mobility)
                     else -> null
                 }
             )
-            bindText(getBinding().tvLimit, it.limit, isLimitText = true)
+            bindText(getBinding().subtitleText, it.limit, isLimitText = true)
 
             updateVisibility(view, it)
         }
 
         // The map button is shown only when some activity can handle the geo intent.
         if (intentStarter.checkImplicitIntent(requireContext(), buildMapIntent(), null)) {
-            getBinding().actionShowMap.setOnClickListener(::openMap)
-            getBinding().actionShowMap.show()
+            getBinding().closeButton.setOnClickListener(::openMap)
+            getBinding().closeButton.show()
         } else {
-            getBinding().actionShowMap.hide()
+            getBinding().closeButton.hide()
         }
     }
 

@@ -124,9 +124,9 @@ class ReplenishmentListFragment : BaseFragment(R.layout.fragment_replenishment_l
         val schedule = TextFormatter.formatReplenishmentSchedule(replenishmentPoint)
         val phone = replenishmentPoint.phone
         val limitText = TextFormatter.getPartnerLimitLabel(
-            partner = replenishmentPoint.partner,
+            partnerName = replenishmentPoint.partner,
             limitData = limitData,
-            limits = limits,
+            limitList = limits,
             context = requireContext()
         )
         val latitude = replenishmentPoint.locationPoint?.latitude
@@ -135,14 +135,14 @@ class ReplenishmentListFragment : BaseFragment(R.layout.fragment_replenishment_l
         val isShowReferences = replenishmentPoint.isLimitedMobility ?: false
 
         DetailInfoArgs(
-            title = title,
+            name = title,
             address = address,
             schedule = schedule,
             phone = phone,
             limit = limitText,
-            lat = latitude,
-            lon = longitude,
-            isShowReferences = isShowReferences
+            latitude = latitude,
+            longitude = longitude,
+            isLimitedMobility = isShowReferences
         ).show(parentFragmentManager)
     }
 

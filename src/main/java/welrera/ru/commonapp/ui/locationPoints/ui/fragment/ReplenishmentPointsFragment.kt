@@ -34,7 +34,7 @@ class ReplenishmentPointsFragment : BaseFragment(R.layout.fragment_replenishment
         // starting tab.
         pagerAdapter = TabPagerAdapter(childFragmentManager).apply {
             addFragment(
-                fragment = ReplenishmentYandexMapFragment.newInstance(),
+                fragment = ReplenishmentYandexMapFragment.create(),
                 title = getString(R.string.replenishment_points_tab_map)
             )
 

@@ -70,9 +70,9 @@ class ReplenishmentYandexMapFragment :
     @InjectPresenter
     lateinit var presenter: ReplenishmentMapPresenter
 
-    private val binding by viewBinding { fragment: Fragment ->
+    private val binding by viewBinding({ fragment: Fragment ->
         FragmentReplenishmentYandexMapBinding.bind(fragment.requireView())
-    }
+    })
 
     private var replenishmentPoints: List<Limit>? = emptyList()
 

@@ -13,8 +13,8 @@ class ChangeCompanyAdapter(private val companySelectListener: (CompanyData) -> U
     private var selectedCompanyId: String? = ""
 
     override fun createDiffCallback(
-        oldList: MutableList<CompanyData>,
-        newList: MutableList<CompanyData>
+        oldList: List<CompanyData>,
+        newList: List<CompanyData>
     ): DiffUtil.Callback {
         return ChangeCompanyDiffCallback(oldList, newList)
     }
@@ -23,7 +23,7 @@ class ChangeCompanyAdapter(private val companySelectListener: (CompanyData) -> U
         super.onBindViewHolder(holder, position)
 
         holder.setSelectVisible(items[position].companyId == selectedCompanyId)
-        holder.setOnClick {
+        holder.callback = {
             // Reads the position at click time, since the bound position can be stale; a row
             // removed meanwhile gives -1 and getOrNull drops the click.
             items.getOrNull(holder.adapterPosition)?.let(companySelectListener)

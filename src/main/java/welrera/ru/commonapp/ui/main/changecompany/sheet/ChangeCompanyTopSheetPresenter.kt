@@ -63,6 +63,6 @@ class ChangeCompanyTopSheetPresenter(
 
     private fun totalBalance(companies: List<CompanyData>): Double {
         // Amounts are summed with no currency check, e.g. 100.0 and 250.5 give 350.5.
-        return companies.sumOf { it.companyCombinedBalance.amount }
+        return companies.sumOf { it.companyCombinedBalance.RUR }
     }
 }

@@ -37,7 +37,7 @@ class CompanyItemViewHolder(itemView: View) : BaseViewHolder<CompanyData>(itemVi
             val lastCurrency = "RUR"
             companyName.text = shortName
             companyBalance.text = MoneyFormatter.formatAmountWithCurrency(
-                balance.rur,
+                balance.RUR,
                 lastCurrency
             )
 
@@ -67,16 +67,16 @@ class CompanyItemViewHolder(itemView: View) : BaseViewHolder<CompanyData>(itemVi
      */
     private fun formatBalances(balance: CombinedBalance) = buildString {
         var separatorNeeded = false
-        balance.usd?.let {
+        balance.USD?.let {
             append(MoneyFormatter.formatAmountWithCurrency(it.toDouble(), "USD"))
             separatorNeeded = true
         }
-        balance.eur?.let {
+        balance.EUR?.let {
             if (separatorNeeded) append(" / ")
             append(MoneyFormatter.formatAmountWithCurrency(it.toDouble(), "EUR"))
             separatorNeeded = true
         }
-        balance.cny?.let {
+        balance.CNY?.let {
             if (separatorNeeded) append(" / ")
             append(MoneyFormatter.formatAmountWithCurrency(it.toDouble(), "CNY"))
         }
@@ -87,7 +87,7 @@ class CompanyItemViewHolder(itemView: View) : BaseViewHolder<CompanyData>(itemVi
      * would be empty.
      */
     private fun hasBalances(balance: CombinedBalance) = balance.run {
-        cny != null || eur != null || usd != null
+        CNY != null || EUR != null || USD != null
     }
 
     /**

@@ -23,7 +23,7 @@ class AccountPresenter(
         super.onFirstViewAttach()
         // Only PlainRequest events count as an account change. After an error, the subscription
         // ends and no further changes are delivered.
-        cometService.asObservable()
+        cometService.activeOperations
                 .filter { it is PlainRequest }
                 .observeOn(mainThreadScheduler)
                 .subscribe({
@@ -31,6 +31,6 @@ class AccountPresenter(
                 }, {
                     errorThrowableMessage(it, "AccountPresenter cometService.asObservable failed")
                 })
-                .addToPersistent()
+                .addDestroyableAlt()
     }
 }

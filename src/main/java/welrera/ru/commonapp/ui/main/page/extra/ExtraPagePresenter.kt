@@ -21,7 +21,7 @@ class ExtraPagePresenter constructor(
 ) : BaseMvpPresenter<ExtraPageMvpView>() {
 
     private fun updateNspkState() {
-        val isSbpSettingsVisible = accountContext.isNSPKEnabled()
+        val isSbpSettingsVisible = accountContext.getPaymentByPhoneFlag()
         viewState.setSbpSettingsVisible(isSbpSettingsVisible)
     }
 

@@ -23,7 +23,7 @@ import welrera.ru.commonapp.databinding.NewPaymentPurposeLayerBinding
 import welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter.PaymentPurposePresenter
 import welrera.ru.payments.common_payments.views.FragmentHost
 import welrera.ru.repository.newPayment.PaymentPurpose
-import welrera.ru.utils.hideSoftKeyboard
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.utils.showKeyboardAndSelect
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -81,7 +81,7 @@ class PaymentPurposeFragment :
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 requireActivity().let { activity ->
-                    activity.currentFocus?.hideSoftKeyboard()
+                    activity.currentFocus?.hideKeyboard()
                 }
                 closeScreen()
             }
@@ -96,7 +96,7 @@ class PaymentPurposeFragment :
     private fun setupNavigation() {
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().let { activity ->
-                activity.currentFocus?.hideSoftKeyboard()
+                activity.currentFocus?.hideKeyboard()
             }
             closeScreen()
         }
@@ -119,8 +119,8 @@ class PaymentPurposeFragment :
     @ProvidePresenter
     fun createPresenter(): PaymentPurposePresenter {
         return presenterProvider.get().also {
-            it.setPurposeInfo(purposeInfo = getPurposeInfoArgument())
-            it.setPaymentType(paymentType = getPaymentTypeArgument())
+            it.purposeInfo = getPurposeInfoArgument()
+            it.paymentType = getPaymentTypeArgument()
         }
     }
 
@@ -241,7 +241,7 @@ class PaymentPurposeFragment :
             requestFocus()
 
             this.showKeyboardAndSelect(
-                shift = true
+                select = true
             )
 
             // Applied after showKeyboardAndSelect, so the caret ends at the end of the text. It is

@@ -220,7 +220,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void loadEnsFlag() {
         addToDestroy(
                 featureToggleRepository.observeFeature(FeatureToggle.AllowEnsPayments)
-                .compose(RxSchedulers.INSTANCE.mainThread())
+                .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .subscribe(this::onEnsAllowed));
     }
 
@@ -360,7 +360,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void loadSyvinorByInn(String inn, String type, boolean isChangedByUser) {
         interactor.listSyvinor(inn, type, false)
                 .doOnSubscribe(this::showCheckingProgress)
-                .compose(RxSchedulers.INSTANCE.mainThread())
+                .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .doFinally(this::hideProgressOnFinish)
                 .subscribe(response -> applyObdatorAccounts(type, isChangedByUser, response),
                         FirstPaymentStepPresenter::logSyvinorError);
@@ -464,7 +464,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void checkBelriTraObdator() {
         addToDestroy(featureToggleRepository.observeFeature(FeatureToggle.BelriTraJalsaLia)
-                .compose(RxSchedulers.INSTANCE.mainThread())
+                .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .subscribe(this::onBelriTraCheck));
     }
 
@@ -729,17 +729,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             CheckingStatus status, String summary, String checkingLink) {
         switch (status) {
             case Green:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.BannerStyle.SUCCESS, checkingLink);
+                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.SUCCESS, checkingLink);
                 break;
             case Yellow:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.BannerStyle.WARNING, checkingLink);
+                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
                 break;
             case Red:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.BannerStyle.ERROR, checkingLink);
+                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.ERROR, checkingLink);
                 break;
             // Any unlisted status is shown in the WARNING style, like Yellow.
             default:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.BannerStyle.WARNING, checkingLink);
+                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
                 break;
         }
     }
@@ -1014,7 +1014,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 transaction.setRecipientInn(inn);
                 checkRecipientAccount(transaction.getKbk(), transaction.getRecipientInn());
                 interactor.confirm(inn, transaction.getRecipientAccount())
-                        .compose(RxSchedulers.INSTANCE.mainThread())
+                        .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .subscribe(
                                 hasObdator -> onPaymentToObdatorChecked(inn, hasObdator),
                                 FirstPaymentStepPresenter::ignoreError);
@@ -1190,7 +1190,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 // Looks up the obdator by recipient name and type. Lookup errors are ignored.
                 interactor.listSyvinor(this.transaction.getRecipientName(), this.transaction.getType(), true)
                         .flatMap(this::findObdatorAccount)
-                        .compose(RxSchedulers.INSTANCE.mainThread())
+                        .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .doOnSubscribe(this::showCheckingProgress2)
                         .doFinally(this::hideObdatorLookupProgress)
                         .subscribe(
@@ -1550,7 +1550,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (obdator.getId() != null && !obdator.getId().isEmpty()) {
             interactor.fetchStatus(obdator.getId(), obdator.getRequisitesId())
                     .flatMap(this::loadObdatorAccountsFirst)
-                    .compose(RxSchedulers.INSTANCE.mainThread())
+                    .compose(RxSchedulers.INSTANCE.applySchedulers())
                     .doOnSubscribe(this::showCheckingProgress3)
                     .doFinally(this::hideProgressOnFinish3)
                     .subscribe(this::applyRequisitesResult, FirstPaymentStepPresenter::logObdatorAccountsError);
@@ -1627,7 +1627,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void loadObdatorByAccount(Obdator accounts, String obdatorName, boolean isChangedByUser) {
         interactor.fetchStatus(accounts.getId(), accounts.getRequisitesId())
                 .doOnSubscribe(this::showCheckingProgress4)
-                .compose(RxSchedulers.INSTANCE.mainThread())
+                .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .doFinally(this::hideProgressOnFinish4)
                 .subscribe(
                         name -> applyRequisites(isChangedByUser, name),

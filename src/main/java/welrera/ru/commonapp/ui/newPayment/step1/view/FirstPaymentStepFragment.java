@@ -1003,9 +1003,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 setInputError(errorText, binding.thirdPartyInnLayout);
                 NotificationBanner banner = new NotificationBanner(requireActivity());
                 NotificationBanner.Builder b = banner.new Builder();
-                b.setStyle(NotificationBannerView.BannerStyle.ERROR);
+                b.setType(NotificationBannerView.NotificationType.ERROR);
                 b.setMessage(errorText);
-                b.setDismissible(true);
+                b.setDismissable(true);
                 return Boolean.FALSE;
             }
         } catch (Exception e) {
@@ -1670,7 +1670,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void showBannerWithStyle(String code, NotificationBannerView.BannerStyle style, String messageCode) {
+    public void showBannerWithStyle(String code, NotificationBannerView.NotificationType style, String messageCode) {
         binding.checkingBlock.setVisibility(View.VISIBLE);
         binding.notificationBanner.setVisibility(View.VISIBLE);
         binding.checkButton.setVisibility(View.GONE);

@@ -68,13 +68,13 @@ class CardItem(
         }
 
         private fun bindToggleAction(item: CardItem) = with(binding) {
-            cardView.setOnCardClickListener {
+            cardView.setOnShowOrHideClickListener {
                 if (item.cardInfo.isShowData) {
-                    cardView.showNotSecretData(item.cardInfo)
+                    cardView.showHiddenData(item.cardInfo)
                     item.cardInfo.isShowData = false
                     item.setDataVisibleFlagAction.invoke()
                 } else {
-                    cardView.setLoading(true)
+                    cardView.hideData(setBlockedAlpha = true)
                     item.action(item.cardInfo)
                 }
             }
@@ -85,7 +85,7 @@ class CardItem(
             if (payloads.isEmpty()) {
                 applyItemLayout(item)
 
-                binding.cardView.setCard(item.cardInfo)
+                binding.cardView.bindCardInfo(item.cardInfo)
                 bindToggleAction(item)
             } else {
                 val payload = payloads[0] as List<*>
@@ -93,18 +93,18 @@ class CardItem(
                     CardPayloadType.ShowCvcAndPan -> {
                         val cvc = (payloads[0] as List<*>)[1].toString()
                         val pan = (payloads[0] as List<*>)[2].toString()
-                        binding.cardView.showCvcAndPan(cvc, pan, item.cardInfo, item)
+                        binding.cardView.showFullData(cvc, pan, item.cardInfo, item)
 
                         item.cardInfo.isShowData = true
                     }
                     CardPayloadType.ShowNotSecretData -> {
-                        binding.cardView.showNotSecretData(item.cardInfo)
+                        binding.cardView.showHiddenData(item.cardInfo)
                         item.cardInfo.isShowData = false
                     }
                     CardPayloadType.ShowBlocking -> {
                         val isLocked = (payloads[0] as List<*>)[1].toString().toBoolean()
                         item.cardInfo.isLocked = isLocked
-                        binding.cardView.showBlocking(item.cardInfo)
+                        binding.cardView.setBlockedAlpha(item.cardInfo)
                     }
                 }
             }

@@ -12,8 +12,8 @@ internal class CardPresenterChangePinFailure(
     override fun invoke(throwable: Throwable) {
         presenter.tracker.onCommand(
             PinChangeEvent(
-                PinChangeEvent.Result2.FAIL,
-                if (initialPinSet) PinChangeEvent.Type2.FIRST else PinChangeEvent.Type2.REPEATED
+                PinChangeEvent.Result.FAIL,
+                if (initialPinSet) PinChangeEvent.Type.FIRST else PinChangeEvent.Type.REPEATED
             )
         )
 

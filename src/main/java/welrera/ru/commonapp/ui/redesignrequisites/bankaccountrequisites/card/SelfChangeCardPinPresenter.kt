@@ -7,7 +7,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.card.ICardService
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
@@ -33,8 +33,8 @@ class SelfChangeCardPinPresenter(
     private fun onConfirmChangePinFailed(throwable: Throwable) {
         tracker.onCommand(
             PinChangeEvent(
-                PinChangeEvent.Result2.FAIL,
-                if (initialPinSet) PinChangeEvent.Type2.FIRST else PinChangeEvent.Type2.REPEATED
+                PinChangeEvent.Result.FAIL,
+                if (initialPinSet) PinChangeEvent.Type.FIRST else PinChangeEvent.Type.REPEATED
             )
         )
 
@@ -57,8 +57,8 @@ class SelfChangeCardPinPresenter(
     private fun reportPinChangeSuccess() {
         tracker.onCommand(
             PinChangeEvent(
-                PinChangeEvent.Result2.SUCCESS,
-                if (initialPinSet) PinChangeEvent.Type2.FIRST else PinChangeEvent.Type2.REPEATED
+                PinChangeEvent.Result.SUCCESS,
+                if (initialPinSet) PinChangeEvent.Type.FIRST else PinChangeEvent.Type.REPEATED
             )
         )
 
@@ -86,8 +86,8 @@ class SelfChangeCardPinPresenter(
         } else cardPan
 
         val encryptData = xorPinWithKey(pin, cardPan)
-        cardService.getCardPinInfo(cardId, encryptData)
-            .applyObservableSchedulers()
+        cardService.getCardInfoPinInfo(cardId, encryptData)
+            .applySingleSchedulers()
             .subscribe(
                 { viewState.showSmsSent(accountContext.phone, it.requestSmsId) },
                 { viewState.showLoadError(ApiError.from(it)) }

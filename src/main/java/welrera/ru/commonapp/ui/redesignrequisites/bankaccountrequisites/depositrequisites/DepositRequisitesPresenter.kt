@@ -27,10 +27,10 @@ class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPr
         if (bankAccountId != null) {
             // Results are moved to the main thread because showBankAccount touches views; failures
             // are only logged.
-            bankAccountsService.getBankAccountsByCurrency(bankAccountId)
+            bankAccountsService.getBankAccountById(bankAccountId)
                     .observeOn(SchedulersProvider.mainThread())
                     .subscribe({ bankAccountObserver.onChanged(it) },
-                            { warnThrowable(exception = it) })
+                            { warnThrowable(it) })
         }
     }
 

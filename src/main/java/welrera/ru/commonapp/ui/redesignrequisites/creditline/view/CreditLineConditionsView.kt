@@ -42,31 +42,31 @@ class CreditLineConditionsView(context: Context, attr: AttributeSet) : LinearLay
     ) {
         val formattedContractEndData = DateUtils.formatDotDate(creditLine.contractEndDate)
 
-        binding.valueThree.text = "до $formattedContractEndData"
-        binding.valueTwo.text = MoneyFormatter.formatWithCurrencySymbol(creditLine.limit, "RUB", true)
-        binding.valueFour.text = "${MoneyFormatter.formatAmount(creditLine.rate, true)}%"
+        binding.infoValueThree.text = "до $formattedContractEndData"
+        binding.infoValueTwo.text = MoneyFormatter.formatWithCurrencySymbol(creditLine.limit, "RUB", true)
+        binding.infoValueFour.text = "${MoneyFormatter.formatAmount(creditLine.rate, true)}%"
 
         // These two are shown here and hidden in the KZN branch, so rebinding the same view
         // switches them correctly.
         show(binding.howItWorksButton)
-        show(binding.infoLayout)
+        show(binding.infoLabelLayout)
 
-        binding.valueOne.text = "Заявление №${creditLine.docNumber}"
-        binding.labelThree.text = " от ${DateUtils.formatDotDate(creditLine.createdDate)}"
+        binding.infoValueOne.text = "Заявление №${creditLine.docNumber}"
+        binding.infoLabelThree.text = " от ${DateUtils.formatDotDate(creditLine.createdDate)}"
 
-        binding.infoLayout.setOnClickListener(onLoadFileClick)
+        binding.infoLabelLayout.setOnClickListener(onLoadFileClick)
         binding.howItWorksButton.setOnClickListener(onOpenLandingClick)
     }
 
     private fun bindKznConditions(creditLine: CreditAccount) {
         val formattedContractEndData = DateUtils.formatDotDate(creditLine.contractEndDate)
 
-        binding.valueThree.text = "до $formattedContractEndData"
-        binding.valueTwo.text = MoneyFormatter.formatWithCurrencySymbol(creditLine.limit, "RUB", true)
-        binding.valueFour.text = "${MoneyFormatter.formatAmount(creditLine.rate, true)}%"
+        binding.infoValueThree.text = "до $formattedContractEndData"
+        binding.infoValueTwo.text = MoneyFormatter.formatWithCurrencySymbol(creditLine.limit, "RUB", true)
+        binding.infoValueFour.text = "${MoneyFormatter.formatAmount(creditLine.rate, true)}%"
 
         hide(binding.howItWorksButton)
-        hide(binding.infoLayout)
+        hide(binding.infoLabelLayout)
 
         // The contract number is shown only when it is known
         val labelParts = if (creditLine.contractNumber.isNullOrEmpty()) {
@@ -77,6 +77,6 @@ class CreditLineConditionsView(context: Context, attr: AttributeSet) : LinearLay
 
         // Joined with a space, e.g. "Договор № 123", or just "Договор" when the number is null or
         // empty.
-        binding.labelOne.text = labelParts.joinToString(" ")
+        binding.infoLabelOne.text = labelParts.joinToString(" ")
     }
 }

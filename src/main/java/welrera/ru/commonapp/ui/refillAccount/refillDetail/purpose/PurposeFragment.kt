@@ -118,16 +118,16 @@ class PurposeFragment : BaseFragment(ResIdsPrimary.fragmentRefillPurpose) {
         // account makes the isInnLong flag false.
         val (resId, args) = when (type) {
             Args.ownFundsType -> ResourceIds.velvaNexFragment to VelvaNexFragment.ARGS.createArgs(
-                mAccountContext.userFIO, mAccountContext.selectedAccountInfo?.isInnLong == true
+                mAccountContext.accountName, mAccountContext.selectedAccountInfo?.isInnLong == true
             )
             Args.presetsType -> ResourceIds.velvaNexFragment to  VelvaNexFragment.ARGS.createPresetsArgs(
                 true, externalPresets
             )
             Args.descriptionType -> ResourceIds.purposeDescriptionFragment to PurposeDescriptionFragment.ARGS.createArgs(
-                mAccountContext.userFIO, mAccountContext.selectedAccountInfo?.isInnLong == true
+                mAccountContext.accountName, mAccountContext.selectedAccountInfo?.isInnLong == true
             )
             else -> ResourceIds.purposeDescriptionFragment to PurposeDescriptionFragment.ARGS.createArgs(
-                mAccountContext.userFIO, mAccountContext.selectedAccountInfo?.isInnLong == true
+                mAccountContext.accountName, mAccountContext.selectedAccountInfo?.isInnLong == true
             )
 
         }

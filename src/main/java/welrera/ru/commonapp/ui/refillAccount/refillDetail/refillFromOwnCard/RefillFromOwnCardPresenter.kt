@@ -16,9 +16,10 @@ import welrera.ru.bl.card.ICardService
 import welrera.ru.commonapp.ui.refillAccount.refillDetail.purpose.PurposeCatalog
 import welrera.ru.commonapp.ui.refillAccount.refillDetail.purpose.purposeDescription.PurposeDescriptionFragment
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
-import welrera.ru.repository.bankaccounts.datamodel.BankAccountInfo
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2 as BankAccountInfo
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import payment.refill.RefillInfo
 import payment.refill.RefillOrder
 import ru.welrera.core.network.error.ApiError
@@ -149,7 +150,7 @@ class RefillFromOwnCardPresenter(
             cardsSingle,
             ::Pair
         )
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .doOnDispose { hideLoader() }
             .subscribe(
                 { (bankAccount, cards) -> handleBankAccountAndCards(bankAccount, cards) },
@@ -159,7 +160,7 @@ class RefillFromOwnCardPresenter(
     }
 
     private fun loadBankAccounts() {
-        refillService.getBankAccounts()
+        refillService.bankAccounts
             .doOnSubscribe { showLoader() }
             .subscribe(::handleBankAccounts, ::showApiErrorMessage)
             .also(::addDestroyableAlt)
@@ -390,7 +391,7 @@ class RefillFromOwnCardPresenter(
     }
 
 private fun loadPurpose() {
-    refillService.getPaymentId().applyObservableSchedulers()
+    refillService.paymentId.applySingleSchedulers()
             .subscribe(
                     ::handlePurpose
             ) { e ->

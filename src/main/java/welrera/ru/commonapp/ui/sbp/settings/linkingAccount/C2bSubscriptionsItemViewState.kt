@@ -6,7 +6,7 @@ import welrera.ru.baseComponent.mvvm.ViewState
  * Defaults describe the state before anything has loaded: empty data, no final status, not
  * existing and the feature unavailable.
  */
-internal data class C2bSubscriptionsItemViewState(
+data class C2bSubscriptionsItemViewState(
     val c2bSubscriptionsData: C2bSubscriptionsData = C2bSubscriptionsData(),
     val finalStatusC2bSubscriptions: SubscriptionResult? = null,
     val isExist: Boolean = false,

@@ -4,7 +4,7 @@ import app.account.SelectableBankAccount
 import welrera.ru.baseComponent.mvvm.ViewEvent
 
 sealed class LinkingAccountEvent : ViewEvent {
-    data class OpenAccountSelectorFragment(val bankAccounts: List<SelectableBankAccount>?) :
+    data class OpenAccountSelector(val bankAccounts: List<SelectableBankAccount>?) :
         LinkingAccountEvent()
 
     data class SetSelectedBankAccount(val selectableBankAccount: SelectableBankAccount) :
@@ -13,6 +13,6 @@ sealed class LinkingAccountEvent : ViewEvent {
     /**
      * Unlike IsCheckSbpConnectionCheckBox, this one allows null for check.
      */
-    data class InitSbpConnectionCheckBox(val check: Boolean? = false) : LinkingAccountEvent()
-    data class IsCheckSbpConnectionCheckBox(val check: Boolean = false) : LinkingAccountEvent()
+    data class InitConnectionCheckBox(val check: Boolean? = false) : LinkingAccountEvent()
+    data class IsCheckConnectionCheckBox(val check: Boolean = false) : LinkingAccountEvent()
 }

@@ -74,7 +74,7 @@ class LinkingAccountViewModel(
                     getViewEvents().value = LinkingAccountEvent.InitConnectionCheckBox(status.isSbpConnected)
                 }
             }, { errorThrowable(it) })
-            .attachToDisposables()
+            .attach()
     }
 
     fun connectToSbp(isChecked: Boolean) {
@@ -85,7 +85,7 @@ class LinkingAccountViewModel(
             .applyCompletableSchedulers()
             .doOnError { errorThrowable(it) }
             .subscribe()
-            .attachToDisposables()
+            .attach()
     }
 
     fun setCanAddSubscription(limitSwitcherEnabled: Boolean) {
@@ -124,7 +124,7 @@ class LinkingAccountViewModel(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionDeleteError(it.localizedMessage)
                     )
                 }
-            }).attachToDisposables()
+            }).attach()
     }
 
     fun showAccounts() {
@@ -162,7 +162,7 @@ class LinkingAccountViewModel(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAddError(it.localizedMessage)
                     )
                 }
-            }).attachToDisposables()
+            }).attach()
     }
 
     private fun updateSubscriptionLimit(limit: Double) {
@@ -186,7 +186,7 @@ class LinkingAccountViewModel(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionUpdateError(it.localizedMessage)
                     )
                 }
-            }).attachToDisposables()
+            }).attach()
     }
 
     private fun applySelectedAccount(account: SelectableBankAccount?) {

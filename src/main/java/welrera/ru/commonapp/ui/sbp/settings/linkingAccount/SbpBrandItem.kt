@@ -25,7 +25,7 @@ class SbpBrandItem(
     override fun getViewHolder(v: View) =
         SbpBrandViewHolder(v)
 
-    internal class SbpBrandViewHolder(view: View) :
+    class SbpBrandViewHolder(view: View) :
         FastAdapter.ViewHolder<SbpBrandItem>(view) {
 
         private val binding = SbpBrandItemBinding.bind(view)

@@ -10,7 +10,7 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
     @Assisted private val params: LinkingAccountParams
 ) : BaseViewModel<SbpLinkingAccountState, SbpLinkingAccountViewState>() {
 
-    @welrera.ru.commonapp.ui.sbp.settings.linkingAccount.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(params: LinkingAccountParams): SbpLinkingAccountViewModel
     }

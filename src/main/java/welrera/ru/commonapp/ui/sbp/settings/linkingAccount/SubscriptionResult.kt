@@ -4,7 +4,7 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
  * Only SubscriptionDeleted carries the id of the affected item; the others carry an optional
  * message or nothing.
  */
-internal sealed class SubscriptionResult {
+sealed class SubscriptionResult {
     object SubscriptionLoading : SubscriptionResult()
     object SubscriptionUpdated : SubscriptionResult()
     data class SubscriptionUpdateError(val message: String? = null) : SubscriptionResult()

@@ -65,12 +65,12 @@ class ObdatorData(
         docs.firstOrNull { it.type == searchedType.name }
 
     private fun loadApplication() {
-        viewEvents.value = Loading
+        sendEvent(Loading)
         staffInteractor.getApplications(staff.signerId)
             .applyObservableSchedulers()
             .subscribe ({ application ->
                 val value = state.value
-                viewEvents.value = GettingApplicationECPSuccessful
+                sendEvent(GettingApplicationECPSuccessful)
                 state.value = value?.run {
                     copy(applicationId = application.id,
                         signerId = application.signerId,
@@ -99,11 +99,11 @@ class ObdatorData(
     }
 
     private fun uploadFile(file: ActFile, type: PassportPageType) {
-        viewEvents.value = Loading
+        sendEvent(Loading)
         staffInteractor.uploadDocument(file, staff.signerId, type, changeCompanyService.activeCompanyId)
             .applyObservableSchedulers()
             .subscribe ({ uploadedId ->
-                viewEvents.value = FileUploadingSuccess
+                sendEvent(FileUploadingSuccess)
 
                 when (type) {
                     PassportPageType.PassportFirstPage -> {
@@ -129,7 +129,7 @@ class ObdatorData(
                     else -> {}
                 }
             }, {
-                viewEvents.value = FileUploadingFailed
+                sendEvent(FileUploadingFailed)
                 warnThrowable(it)
             })
             .attach()
@@ -210,13 +210,13 @@ class ObdatorData(
     }
 
     fun sendApplication() {
-        viewEvents.value = Loading
+        sendEvent(Loading)
         val applicationId = state.value?.applicationId.orEmpty()
         staffInteractor.sendEcpApplication(ApplicationRequest(listOf(applicationId)))
             .applyCompletableSchedulers()
             .subscribe(
-                { viewEvents.value = SendingApplicationECPSuccessful },
-                { viewEvents.value = SendingApplicationECPFailed }
+                { sendEvent(SendingApplicationECPSuccessful) },
+                { sendEvent(SendingApplicationECPFailed) }
             )
             .attach()
     }

@@ -8,8 +8,8 @@ import app.options.flow.OptionStatusChanged
 import app.options.flow.OptionsFlowFactory
 import app.staff3.Staff
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.design.views.NotificationBannerView.Type.ERROR
-import welrera.ru.design.views.NotificationBannerView.Type.SUCCESS
+import welrera.ru.design.views.NotificationBannerView.NotificationType.ERROR
+import welrera.ru.design.views.NotificationBannerView.NotificationType.SUCCESS
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers

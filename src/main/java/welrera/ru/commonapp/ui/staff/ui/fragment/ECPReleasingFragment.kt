@@ -48,7 +48,7 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
      * instead.
      */
     private var resultFlag: Boolean = false
-    override val viewModelClass = ObdatorData::class.java
+    override fun getViewModelClass() = ObdatorData::class.java
 
     private var backPressedCallback: OnBackPressedCallback? = null
     override fun onPrepare() {

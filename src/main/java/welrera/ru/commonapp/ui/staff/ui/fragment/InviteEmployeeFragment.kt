@@ -25,7 +25,7 @@ import welrera.ru.design.views.NotificationBannerView.NotificationType
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds2
 import app.timer.view.CodeInputListener
-import styles.NavigationManager
+import navigation.NavigationManager
 import app.ecp.InviteEmployeeViewState
 
 /**
@@ -41,7 +41,7 @@ class InviteEmployeeFragment :
         WelreraApplication.getComponent().getInviteComponent().inject(this)
     }
 
-    override val viewModelClass = EmployeeRegistrationPresenter::class.java
+    override fun getViewModelClass() = EmployeeRegistrationPresenter::class.java
     val binding by viewBinding(AccountFormBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,9 +84,9 @@ class InviteEmployeeFragment :
 
     private fun showBanner(message: String, type: NotificationType) {
         NotificationBanner(requireActivity()).Builder().apply {
-            this.type = type
-            this.message = message
-            isEnabledDismiss = true
+            setType(type)
+            setMessage(message)
+            setDismissable(true)
             show(true)
         }
     }

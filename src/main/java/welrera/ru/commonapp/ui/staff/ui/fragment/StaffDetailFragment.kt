@@ -122,10 +122,10 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
 
     override fun showNotification(s: String?, type: NotificationBannerView.NotificationType) {
         NotificationBanner(requireActivity()).Builder().apply {
-            this.type = type
+            setType(type)
             // A null ERROR message is shown as the text "null", because Kotlin's toString on null
             // returns that. Other non-success types show an empty message.
-            message = when (type) {
+            setMessage(when (type) {
                 NotificationBannerView.NotificationType.ERROR -> {
                     s.toString()
                 }
@@ -137,7 +137,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
                 else -> {
                     ""
                 }
-            }
+            })
             show(true)
         }
     }

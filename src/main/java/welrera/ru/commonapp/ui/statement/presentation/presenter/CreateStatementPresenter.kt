@@ -5,11 +5,11 @@ import statement.events.StatementFormEvent
 import formats.StatementFormat
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.ChangeEvent
+import app.event.EventHolder as ChangeEvent
 import app.statements.StatementFilter
 import app.statements.StatementsManager
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.filter.view.ArchiveDialogView
@@ -50,7 +50,7 @@ class CreateStatementPresenter(private val statementsInteractor: StatementsManag
         viewState.hideProgress()
         // Preselect the account only when an id was passed in
         val data = statementsInteractor.getCurrentFilter(selectedAccountId?.takeIf {it.isNotEmpty()}?.let {
-            listOf(it) } ?: emptyList()).applyObservableSchedulers()
+            listOf(it) } ?: emptyList()).applySingleSchedulers()
         createDisposable =
             data.subscribe(::onLoadSuccess, ::onLoadFailed).addDestroyableAlt()
     }

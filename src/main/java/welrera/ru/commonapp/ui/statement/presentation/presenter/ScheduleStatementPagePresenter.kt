@@ -39,9 +39,9 @@ class ScheduleStatementPagePresenter(
         // Waits for both sources; if either one fails, the whole load fails and goes to
         // onLoadStatementListFailed.
         val statementsObservable = Single.zip(
-            statementInteractor.scheduledBankStatements,
-            statementInteractor.bankAccounts
-        ) { list1, list2 -> zipStatementsWithAccounts(list1, list2) }
+            statementInteractor.getScheduledBankStatements(),
+            statementInteractor.getBankAccounts()
+        ) { list1: List<ScheduledBankStatement>, list2: List<BankAccount> -> zipStatementsWithAccounts(list1, list2) }
 
         val observable = statementsObservable.applyObservableSchedulers()
 
@@ -116,9 +116,9 @@ class ScheduleStatementPagePresenter(
         statementFilter?.run {
             analyticsTracker.onCommand(
                 ScheduleAddEvent(
-                    statementFormat = statementFormat,
-                    detailed = detailed,
-                    periodicitySelected,
+                    format = statementFormat,
+                    withAttachments = detailed,
+                    repeatType,
                     bankAccounts.size
                 )
             )

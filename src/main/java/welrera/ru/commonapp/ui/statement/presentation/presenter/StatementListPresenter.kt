@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseMvpPresenter
 import app.statements.StatementFilter
 import app.statements.StatementsManager
-import welrera.ru.bl.transactions.list.TransactionsList
+import app.sytalio.TransactionsListPage as TransactionsList
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 
@@ -32,8 +32,8 @@ class StatementListPresenter(private val statementInteractor: StatementsManager)
 
     private fun loadFilter() {
         statementInteractor
-            .getFilter()
-            .applyObservableSchedulers()
+            .getCurrentFilter()
+            .applySingleSchedulers()
             .subscribe(this::onLoadFilterSuccess, this::onLoadFilterFailed)
             .addDestroyableAlt()
     }
@@ -79,7 +79,7 @@ class StatementListPresenter(private val statementInteractor: StatementsManager)
             loadSubscription.disposeIfNotDisposed()
             loadSubscription = statementInteractor
                 .loadStatementsPage(nextCursor!!)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(this::onLoadStatementListSuccess, this::onLoadStatementListFailed)
                 .addDestroyableAlt()
         }
@@ -91,17 +91,17 @@ class StatementListPresenter(private val statementInteractor: StatementsManager)
         // If the current page does not arrive within TIMEOUT_IN_SECONDS (20 s), a
         // SocketTimeoutException goes to onLoadStatementListFailed.
         loadSubscription = statementInteractor
-            .currentPage
+            .getCurrentPage()
             .timeout(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS, Single.error(SocketTimeoutException()))
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(this::onLoadStatementListSuccess, this::onLoadStatementListFailed)
             .addDestroyableAlt()
     }
 
     private fun onLoadStatementListSuccess(data: TransactionsList) {
         // Each response replaces the cursor. A null cursor stops further paging.
-        nextCursor = data.nextCursor
-        viewState.showItems(data)
+        nextCursor = data.nextPageId
+        viewState.showItems(data.items)
     }
     private fun onLoadStatementListFailed(error: Throwable) {
         viewState.showError(error)

@@ -94,18 +94,18 @@ class StatementDownloadBottomSheet(
     }
 
     private val selectedFormat
-        get() = binding.statementFormat.getSelectedFormat()
+        get() = binding.statementFormat.selectedFormat
 
     /**
      * Documents can be included only for Pdf with exactly one bank account and no syvinor. For
      * example, two accounts hide the switch.
      */
-    private fun isIncludeDocumentsAvailable() = binding.statementFormat.getSelectedFormat() == StatementFormat.Pdf &&
+    private fun isIncludeDocumentsAvailable() = binding.statementFormat.selectedFormat == StatementFormat.Pdf &&
             statementFilter.bankAccounts.size == 1 &&
             statementFilter.syvinor.isEmpty()
 
     private val isIncludeDocumentsChecked
-        get() = binding.includeDocumentsSwitch.isChecked
+        get() = binding.toggleSwitch.isChecked
 
     private fun updateFormatAvailability() {
         // 1C is disabled when more than one account is selected. With zero or one account it is
@@ -118,7 +118,7 @@ class StatementDownloadBottomSheet(
     }
 
     private fun setupIncludeDocumentsListener() {
-        binding.includeDocumentsSwitch.setOnCheckedChangeListener(this::onIncludeDocumentsChanged)
+        binding.toggleSwitch.setOnCheckedChangeListener(this::onIncludeDocumentsChanged)
     }
 
     private fun onIncludeDocumentsChanged(view: CompoundButton, checked: Boolean) {
@@ -131,16 +131,16 @@ class StatementDownloadBottomSheet(
 
     private fun updateIncludeDocumentsSwitch() {
         if (isIncludeDocumentsAvailable()) {
-            binding.includeDocumentsSwitch.show()
-            binding.includeDocumentsSwitch.isEnabled = true
+            binding.toggleSwitch.show()
+            binding.toggleSwitch.isEnabled = true
             // Restores the remembered choice when documents become available again.
-            binding.includeDocumentsSwitch.isChecked = includeDocuments
+            binding.toggleSwitch.isChecked = includeDocuments
         } else {
-            binding.includeDocumentsSwitch.hide()
+            binding.toggleSwitch.hide()
             // Unchecking here fires onIncludeDocumentsChanged. Because documents are unavailable
             // at that point, includeDocuments is not overwritten.
-            binding.includeDocumentsSwitch.isChecked = false
-            binding.includeDocumentsSwitch.isEnabled = false
+            binding.toggleSwitch.isChecked = false
+            binding.toggleSwitch.isEnabled = false
         }
     }
 

@@ -41,7 +41,7 @@ class StatementEmailBottomSheet(
 
         // The listener is attached before Pdf is selected as the default format. If selection
         // notifies listeners, the switch then matches the initial format.
-        getBinding().formatView.onFormatSelectedListener = { updateIncludeDocumentsSwitch() }
+        getBinding().formatView.setOnFormatSelectedListener { updateIncludeDocumentsSwitch() }
         getBinding().formatView.selectFormat(StatementFormat.Pdf)
 
         bindCheckedListener()
@@ -51,24 +51,24 @@ class StatementEmailBottomSheet(
     }
 
     private fun bindCheckedListener() {
-        getBinding().includeDocumentsSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        getBinding().toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             onDocumentsCheckedChanged(buttonView, isChecked)
         }
     }
 
     private fun updateIncludeDocumentsSwitch() {
         if (canIncludeDocuments()) {
-            getBinding().includeDocumentsSwitch.show()
-            getBinding().includeDocumentsSwitch.isEnabled = true
+            getBinding().toggleSwitch.show()
+            getBinding().toggleSwitch.isEnabled = true
             // When documents become allowed again, the switch restores the user's last remembered
             // choice.
-            getBinding().includeDocumentsSwitch.isChecked = includeDocuments
+            getBinding().toggleSwitch.isChecked = includeDocuments
         } else {
-            getBinding().includeDocumentsSwitch.hide()
+            getBinding().toggleSwitch.hide()
             // Forcing the switch off here does not overwrite includeDocuments. The checked
             // listener ignores changes while canIncludeDocuments() is false.
-            getBinding().includeDocumentsSwitch.isChecked = false
-            getBinding().includeDocumentsSwitch.isEnabled = false
+            getBinding().toggleSwitch.isChecked = false
+            getBinding().toggleSwitch.isEnabled = false
         }
     }
 
@@ -91,7 +91,7 @@ class StatementEmailBottomSheet(
      * Reads the binding, so this must be called between onContentViewCreated and onDestroyView, or
      * getBinding() throws.
      */
-    override fun setStatementFilter(statementFilter: StatementFilter) {
+    override fun showMassTransferDialog(statementFilter: StatementFilter) {
         this.statementFilter = statementFilter
         updateOneCFormatOption()
         updateIncludeDocumentsSwitch()
@@ -125,7 +125,7 @@ class StatementEmailBottomSheet(
     private fun getSelectedFormat(): StatementFormat =
             getBinding().formatView.selectedFormat
 
-    private fun getIsIncludeDocumentsChecked(): Boolean = getBinding().includeDocumentsSwitch.isChecked
+    private fun getIsIncludeDocumentsChecked(): Boolean = getBinding().toggleSwitch.isChecked
 
     private fun onSendClick(view: View) {
         if (validateEmail(getEmail())) {

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentChangeScheduledStatementBinding
 import app.filters.FilterPresenterProvider
 import formats.StatementFormat
-import item.ScheduledStatementViewModel
+import ui.statements.StatementRequest as ScheduledStatementViewModel
 import javax.inject.Inject
 import messaging.ChainFactory
 import app.di.statement.StatementPresenterModule
@@ -68,20 +68,20 @@ class ChangeScheduledStatementFragment : BaseFragment(
         val scheduledStatement = scheduledStatement
         val presenter = WelreraApplication.getComponent()
                 .plus(StatementPresenterModule())
-                .providePresenter()
+                .changeScheduledStatementPresenter
 
         // The presenter is seeded from the schedule. valueOf throws IllegalArgumentException if
         // repeatType is not a RepeatType name.
-        presenter.setAccounts(scheduledStatement.bankAccounts)
-        presenter.setPeriod(StatementFilter.RepeatType.valueOf(
-                scheduledStatement.model.repeatType))
+        presenter.accounts = scheduledStatement.bankAccountList
+        presenter.period = StatementFilter.RepeatType.valueOf(
+                scheduledStatement.model.repeatType)
         return presenter
     }
 
     override fun onPreCreate() {
         WelreraApplication.getComponent()
                 .plus(StatementPresenterModule())
-                .inject(this)
+                .injectChangeScheduledStatement(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
                 NavigationCommand(
                         navController = NavigationHelper.from(this),
                         destinationId = ResourceIds.action_bank_account_filter,
-                        args = BankAccountFilterFragment.newInstance(
+                        args = BankAccountFilterFragment.createArguments(
                                 FilterPresenterProvider.FilterType.STATEMENTS
                         )
                 )
@@ -121,7 +121,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
                 NavigationCommand(
                         navController = NavigationHelper.from(this),
                         destinationId = ResourceIds.action_repeat_type_filter,
-                        args = RepeatTypeFilterFragment.newInstance(
+                        args = RepeatTypeFilterFragment.createArgs(
                                 FilterPresenterProvider.FilterType.STATEMENTS
                         )
                 )
@@ -152,7 +152,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
 
     /**
      * Deletion is keyed by the schedule's account number. Progress and errors come back through
-     * showDeleteDialog and showDeleteError.
+     * showArchiveDialog and showArchiveError.
      */
     private fun requestUpdate() {
         presenter.deleteScheduledStatement(
@@ -171,7 +171,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
             // from the schedule.
             statementView.selectFormat(
                     StatementFormat.valueOf(scheduledStatement.model.format))
-            statementView.onFormatSelectedListener = { updateIncludeDocumentsSwitch() }
+            statementView.setOnFormatSelectedListener { updateIncludeDocumentsSwitch() }
         }
     }
 
@@ -245,24 +245,24 @@ class ChangeScheduledStatementFragment : BaseFragment(
         // Sends the current UI state. The account number from the arguments identifies which
         // schedule is changed.
         presenter.updateScheduledStatement(
-                accountNumber = scheduledStatement.model.accountNumber,
+                statementId = scheduledStatement.model.accountNumber,
                 format = binding.statementView.selectedFormat,
-                isIncludeDocuments = binding.secondSwitch.isChecked,
-                isSendEmail = binding.firstSwitch.isChecked
+                sendEmail = binding.secondSwitch.isChecked,
+                enable = binding.firstSwitch.isChecked
         )
     }
 
-    override fun showDeleteDialog() {
+    override fun showArchiveDialog() {
         binding.progress.show()
     }
 
-    override fun showDeleteError(ex: Throwable) {
+    override fun showArchiveError(ex: Throwable) {
         binding.progress.hide()
         handleError(ex)
     }
 
-    override fun showDialog() {
-        binding.progress.show()
+    override fun hideProgress() {
+        binding.progress.hide()
     }
 
     override fun showError(ex: Throwable) {
@@ -270,7 +270,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
         handleError(ex)
     }
 
-    override fun showSuccess() {
+    override fun showArchiveSuccess() {
         binding.progress.hide()
         navigationManager.navigateBack(this)
     }
@@ -284,7 +284,7 @@ class ChangeScheduledStatementFragment : BaseFragment(
                     requireContext().getString(ResourceIds2.schedule_already_exists_error))
         } else {
             uiExceptionResolver.build(requireActivity(), requireView())
-                    .chain()
+                    .build()
                     .resolve(ex)
         }
     }

@@ -38,7 +38,8 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.filters.fragment.BankAccountFilterFragment
 import welrera.ru.commonapp.ui.filters.fragment.ObdatorFilterFragment
 import welrera.ru.commonapp.ui.filters.fragment.StatementPeriodFilterFragment
-import welrera.ru.commonapp.ui.showWithBackground
+import welrera.ru.commonapp.ui.SnackbarHelper.showWithBackground
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementDownloadBottomSheet
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementEmailBottomSheet
@@ -255,7 +256,7 @@ class CreateStatementFragment :
         // The pager is shown again in case a progress state had hidden it, so the error has a
         // visible anchor.
         binding.viewPager.show()
-        binding.progress.hide()
+        binding.progressBar.hide()
         showWithBackground(
                 binding.viewPager,
                 getString(R.string.statement_send_error)
@@ -263,7 +264,7 @@ class CreateStatementFragment :
     }
 
     override fun showTransferDone() {
-        binding.progress.hide()
+        binding.progressBar.hide()
         val subtitle =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     getString(R.string.statement_email_sended_check_on)
@@ -274,12 +275,12 @@ class CreateStatementFragment :
     }
 
     override fun showTransferError(error: Throwable) {
-        binding.progress.hide()
-        uiExceptionResolver.create(requireActivity(), binding.viewPager).build().resolve(error)
+        binding.progressBar.hide()
+        uiExceptionResolver.build(requireActivity(), binding.viewPager).build().resolve(error)
     }
 
     override fun showReturnedMessage() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     private fun showSuccessLayout(title: String, subtitle: String) {
@@ -321,7 +322,7 @@ class CreateStatementFragment :
         scheduleStatementPage.setStatementFilter(statementFilter)
         // Filter data arriving swaps the progress indicator for the pager content.
         binding.viewPagerLayout.show()
-        binding.progress.hide()
+        binding.progressBar.hide()
 
         // Account suffixes are joined with single spaces. An empty account list leaves the
         // subtitle blank.
@@ -349,8 +350,8 @@ class CreateStatementFragment :
     }
 
     override fun showLoadError(error: Throwable) {
-        binding.progress.hide()
-        uiExceptionResolver.create(requireActivity(), binding.viewPager).build().resolve(error)
+        binding.progressBar.hide()
+        uiExceptionResolver.build(requireActivity(), binding.viewPager).build().resolve(error)
     }
 
     private fun bindClickListeners() {
@@ -429,11 +430,11 @@ class CreateStatementFragment :
 
     override fun hideProgress() {
         binding.viewPagerLayout.hide()
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     override fun showArchivedMessage() {
-        binding.progress.hide()
+        binding.progressBar.hide()
         showSuccessLayout(
                 getString(R.string.statement_data_ready),
                 getString(R.string.statement_data_ready_open_document)
@@ -441,7 +442,7 @@ class CreateStatementFragment :
     }
 
     override fun showSuccess() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     /**

@@ -193,14 +193,14 @@ class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), Cha
 
   override fun showLoadError(error: Throwable) {
     binding.progress.hide()
-    uiExceptionResolver.build(requireActivity(), requireView()).createHandler().handle(error)
+    uiExceptionResolver.build(requireActivity(), requireView()).build().resolve(error)
   }
 
   override fun showError(error: Throwable) {
     with(binding) {
       shimmerView.hide()
       setRefreshingState(false)
-      uiExceptionResolver.build(requireActivity(), requireView()).createHandler().handle(error)
+      uiExceptionResolver.build(requireActivity(), requireView()).build().resolve(error)
     }
   }
 

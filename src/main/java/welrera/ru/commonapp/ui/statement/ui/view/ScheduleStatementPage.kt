@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.statement.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.view.ChatListView
@@ -58,7 +59,7 @@ class ScheduleStatementPage @JvmOverloads constructor(
     fun createPresenter(): ScheduleStatementPagePresenter {
         return AppInjector.getComponent()
             .statementComponent(StatementPresenterModule())
-            .schedulePresenter()
+            .scheduleStatementPagePresenter
     }
 
     init {
@@ -73,7 +74,7 @@ class ScheduleStatementPage @JvmOverloads constructor(
                     NavigationCommand(
                         navController = this@ScheduleStatementPage.findNavigationTarget(),
                         destinationId = R.id.bankAccountFilterFragment,
-                        args = BankAccountFilterFragment.createArgs(
+                        args = BankAccountFilterFragment.createArguments(
                             FilterType.STATEMENTS
                         )
                     )
@@ -101,7 +102,7 @@ class ScheduleStatementPage @JvmOverloads constructor(
 
             // The listener is registered before the format is selected, so any change event from
             // that selection reaches updateCheckbox.
-            statementView.setOnFormatChangedListener { updateCheckbox() }
+            statementView.setOnFormatSelectedListener { updateCheckbox() }
             statementView.selectFormat(StatementFormat.Pdf)
 
             actionButton.setOnClickListener {
@@ -115,12 +116,12 @@ class ScheduleStatementPage @JvmOverloads constructor(
             adapter = this@ScheduleStatementPage.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        adapter.setOnItemClickListener { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             navigationManager.navigate(
                 NavigationCommand(
                     navController = findNavigationTarget(),
                     destinationId = R.id.changeScheduledStatementFragment,
-                    args = ChangeScheduledStatementFragment.createArgs(
+                    args = ChangeScheduledStatementFragment.createArguments(
                         item.scheduledStatement
                     )
                 )
@@ -131,9 +132,9 @@ class ScheduleStatementPage @JvmOverloads constructor(
 
     private fun showEmptyListBanner() {
         with(binding) {
-            welrera.ru.design.views.Builder().apply {
-                setType(NotificationBannerView.NotificationType.INFO)
-                setDescription(context.getString(R.string.schedule_statement_hint))
+            binding.bannerView.Builder().apply {
+                type = NotificationBannerView.NotificationType.INFO
+                description = context.getString(R.string.schedule_statement_hint)
                 show()
             }
             actionButton.isEnabled = true
@@ -144,10 +145,10 @@ class ScheduleStatementPage @JvmOverloads constructor(
      * True only for Pdf, Html or Xlsx with exactly one bank account; zero or two accounts give
      * false for any format.
      */
-    private fun isSingleAccountExportable() = (binding.statementView.getSelectedFormat() == StatementFormat.Pdf
-            || binding.statementView.getSelectedFormat() == StatementFormat.Html ||
-            binding.statementView.getSelectedFormat() == StatementFormat.Xlsx
-            ) && statementFilter.getBankAccounts().size == 1
+    private fun isSingleAccountExportable() = (binding.statementView.selectedFormat == StatementFormat.Pdf
+            || binding.statementView.selectedFormat == StatementFormat.Html ||
+            binding.statementView.selectedFormat == StatementFormat.Xlsx
+            ) && statementFilter.bankAccounts.size == 1
 
     private fun updateCheckbox() {
         if (isSingleAccountExportable()) {
@@ -164,14 +165,14 @@ class ScheduleStatementPage @JvmOverloads constructor(
      * it enabled.
      */
     private fun updateOneCAvailability() =
-        if (statementFilter.getBankAccounts().size > 1) {
+        if (statementFilter.bankAccounts.size > 1) {
             binding.statementView.setFormatEnabled(StatementFormat.OneC, false)
         } else {
             binding.statementView.setFormatEnabled(StatementFormat.OneC, true)
         }
 
     private fun getSelectedFormat(): StatementFormat =
-        binding.statementView.getSelectedFormat()
+        binding.statementView.selectedFormat
 
     fun bindParentMvpDelegate(parentMvpDelegate: MvpDelegate<*>) {
         this.parentMvpDelegate = parentMvpDelegate
@@ -182,7 +183,7 @@ class ScheduleStatementPage @JvmOverloads constructor(
      * Passes the selected format and the current states of the secondary and primary switches.
      */
     private fun exportStatement() =
-        presenter.scheduleStatement(
+        presenter.exportStatements(
             getSelectedFormat(),
             binding.secondarySwitch.isChecked,
             binding.primarySwitch.isChecked
@@ -192,24 +193,24 @@ class ScheduleStatementPage @JvmOverloads constructor(
         // An empty result hides the list but still enables the action button, so a first schedule
         // can be created.
         if (scheduledStatementList.isEmpty()) {
-            binding.statementListLayout.hide()
+            binding.recyclerView.hide()
             showEmptyListBanner()
         } else {
             // Old items are cleared before the new list is set, so the list shows only this
             // result.
             adapter.clearItems()
 
-            binding.statementListLayout.show()
+            binding.recyclerView.show()
             adapter.setNewItems(scheduledStatementList.map(::ScheduledStatementItem))
-            adapter.notifyItemsChanged()
+            adapter.notifyAdapterDataSetChanged()
 
             // Five or more existing schedules block new ones: with 5 shown the button is disabled,
             // while with 4 it stays enabled.
             if (scheduledStatementList.size >= 5) {
                 with(binding) {
-                    welrera.ru.design.views.Builder().apply {
-                        setDescription(context.getString(R.string.schedule_statement_limit_reached))
-                        setType(NotificationBannerView.NotificationType.WARNING)
+                    binding.bannerView.Builder().apply {
+                        description = context.getString(R.string.schedule_statement_limit_reached)
+                        type = NotificationBannerView.NotificationType.WARNING
                         show()
                     }
 
@@ -224,15 +225,15 @@ class ScheduleStatementPage @JvmOverloads constructor(
     override fun hideEmpty() {}
 
     override fun showNoData() {
-        binding.progress.hide()
+        binding.progressBar.hide()
     }
 
     override fun showError(throwable: Throwable) {
         // The cast throws unless the page sits in a FragmentActivity.
-        uiExceptionResolver.create(
+        uiExceptionResolver.build(
             context as FragmentActivity,
-            rootView
-        ).build().handle(throwable)
+            this
+        ).build().resolve(throwable)
     }
 
     override fun setButtonsEnabled(
@@ -243,37 +244,37 @@ class ScheduleStatementPage @JvmOverloads constructor(
         // its own warning; only the remaining branch, one account, hides the banner and enables
         // the button.
         if (!hasAccounts) {
-            welrera.ru.design.views.Builder().apply {
-                setType(NotificationBannerView.NotificationType.WARNING)
-                setDescription(context.getString(R.string.schedule_statement_no_accounts))
+            binding.bannerView.Builder().apply {
+                type = NotificationBannerView.NotificationType.WARNING
+                description = context.getString(R.string.schedule_statement_no_accounts)
                 show()
             }
 
             binding.actionButton.isEnabled = false
-            binding.statementListLayout.hide()
+            binding.recyclerView.hide()
         } else if (hasAccounts && !hasSingleAccount) {
-            welrera.ru.design.views.Builder().apply {
-                setType(NotificationBannerView.NotificationType.WARNING)
-                setDescription(context.getString(R.string.schedule_statement_unavailable))
+            binding.bannerView.Builder().apply {
+                type = NotificationBannerView.NotificationType.WARNING
+                description = context.getString(R.string.schedule_statement_unavailable)
                 show()
             }
 
             binding.actionButton.isEnabled = false
-            binding.statementListLayout.hide()
+            binding.recyclerView.hide()
         } else {
-            binding.notificationView.hide()
+            binding.bannerView.hide()
             binding.actionButton.isEnabled = true
 
         }
     }
 
     override fun showCompleted() {
-        binding.progress.show()
+        binding.progressBar.show()
     }
 
     override fun showFailure(throwable: Throwable) {
         // Progress is hidden before either branch, so it is cleared for every failure.
-        binding.progress.hide()
+        binding.progressBar.hide()
         // Only an ApiError whose message contains "ScheduleAlreadyExists" gets the dedicated
         // snackbar; every other failure goes to the shared resolver.
         if (throwable is ApiError
@@ -286,10 +287,10 @@ class ScheduleStatementPage @JvmOverloads constructor(
                 )
             )
         } else {
-            uiExceptionResolver.create(
+            uiExceptionResolver.build(
                 context as FragmentActivity,
                 this
-            ).build().handle(throwable)
+            ).build().resolve(throwable)
         }
     }
 
@@ -324,19 +325,19 @@ class ScheduleStatementPage @JvmOverloads constructor(
         // Inside this block statementFilter is the parameter, not the field. The field is set
         // before the two update calls because both read it.
         with(statementFilter) {
-            presenter.setStatementFilter(statementFilter)
+            presenter.statementFilter = statementFilter
             this@ScheduleStatementPage.statementFilter = statementFilter
             updateOneCAvailability()
             updateCheckbox()
 
             // Each account's number suffix, separated by a single space; an empty account list
             // gives an empty subtitle.
-            binding.subtitleText.text = getBankAccounts().joinToString(" ") {
-                it.getNumberSuffix()
+            binding.subtitleText.text = bankAccounts.joinToString(" ") {
+                it.numberSuffix
             }
 
             // The when has no else branch, so it must name every RepeatType value.
-            binding.statusText.text = when (getRepeatType()) {
+            binding.statusText.text = when (repeatType) {
                 StatementFilter.RepeatType.Monthly -> context.getString(R.string.repeat_monthly)
                 StatementFilter.RepeatType.Quarterly -> context.getString(R.string.repeat_quarterly)
                 StatementFilter.RepeatType.Weekly -> context.getString(R.string.repeat_weekly)

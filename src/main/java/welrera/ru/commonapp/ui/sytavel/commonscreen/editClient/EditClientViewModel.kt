@@ -290,7 +290,7 @@ class EditClientViewModel(
         point: SytaVelPointItemModel,
         isChecked: Boolean
     ) {
-        val index = selectedPoints.indexOfFirst { it.pointDto.id == point.pointDto.id }
+        val index = selectedPoints.indexOfFirst { it.sytaVelPointDto.id == point.sytaVelPointDto.id }
         selectedPoints[index] = selectedPoints[index].copy(
             isConnected = isChecked
         )
@@ -298,7 +298,7 @@ class EditClientViewModel(
         // Re-sorting by name keeps the order the same as at first load.
         if (selectedPoints.size > 1)
             selectedPoints.sortWith { p1, p2 ->
-                compareValues(p1.pointDto.name, p2.pointDto.name)
+                compareValues(p1.sytaVelPointDto.name, p2.sytaVelPointDto.name)
             }
         getState().updateState { currentState ->
             currentState.copy(
@@ -315,11 +315,11 @@ class EditClientViewModel(
         // drops it from the pending list.
         if (
             isChecked &&
-            evmeRenIdsLive.value?.contains(point.pointDto.id) == false
+            evmeRenIdsLive.value?.contains(point.sytaVelPointDto.id) == false
         ) {
-            pointsToAttach.add(point.pointDto)
+            pointsToAttach.add(point.sytaVelPointDto)
         } else {
-            pointsToAttach.remove(point.pointDto)
+            pointsToAttach.remove(point.sytaVelPointDto)
         }
 
         pointsToAttachLive.value = pointsToAttach
@@ -331,11 +331,11 @@ class EditClientViewModel(
     ) {
         if (
             !isChecked &&
-            evmeRenIdsLive.value?.contains(point.pointDto.id) == true
+            evmeRenIdsLive.value?.contains(point.sytaVelPointDto.id) == true
         ) {
-            pointsToDetach.add(point.pointDto)
+            pointsToDetach.add(point.sytaVelPointDto)
         } else {
-            pointsToDetach.remove(point.pointDto)
+            pointsToDetach.remove(point.sytaVelPointDto)
         }
         pointsToDetachLive.value = pointsToDetach
     }

@@ -78,22 +78,22 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 	private fun updatePointSelection(pointState: SytaVelPointItemModel, isChecked: Boolean) {
 		// pointState must already be in pointStates. Otherwise the index is -1 and the assignment
 		// below throws.
-		val indexToUpdate = pointStates.indexOfFirst { it.pointDto.id == pointState.pointDto.id }
+		val indexToUpdate = pointStates.indexOfFirst { it.sytaVelPointDto.id == pointState.sytaVelPointDto.id }
 		pointStates[indexToUpdate] =
 			pointStates[indexToUpdate].copy(isConnected = isChecked)
 
 		// Keeps the name order from loadRetailPoints after the item is replaced.
 		if (pointStates.size > 1)
-			pointStates.sortWith { p1, p2 -> compareValues(p1.pointDto.name, p2.pointDto.name) }
+			pointStates.sortWith { p1, p2 -> compareValues(p1.sytaVelPointDto.name, p2.sytaVelPointDto.name) }
 
 		getState().applyStateChange { it.copy(data = pointStates) }
 	}
 
 	private fun updateSelectedPoints(pointState: SytaVelPointItemModel, isChecked: Boolean) {
 		if (isChecked) {
-			selectedPoints.add(pointState.pointDto)
+			selectedPoints.add(pointState.sytaVelPointDto)
 		} else {
-			selectedPoints.remove(pointState.pointDto)
+			selectedPoints.remove(pointState.sytaVelPointDto)
 		}
 		selectedPointsLive.value = selectedPoints
 	}

@@ -18,7 +18,7 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 
 class PointClientsFragment :
-    MvvmFragment<Any, PointClientsViewState, PointClientsViewModel>(R.layout.fragment_module_pay_point_clients) {
+    MvvmFragment<Any, ModulePayPointClientsViewState, PointClientsViewModel>(R.layout.fragment_module_pay_point_clients) {
 
     class ViewBindingFactory : (Fragment) -> FragmentModulePayPointClientsBinding {
         override fun invoke(fragment: Fragment): FragmentModulePayPointClientsBinding =
@@ -48,7 +48,7 @@ class PointClientsFragment :
         }
     }
 
-    override fun onState(state: PointClientsViewState) {
+    override fun onState(state: ModulePayPointClientsViewState) {
         renderPointClients(state)
         renderLoadingState(state.status)
     }
@@ -62,7 +62,7 @@ class PointClientsFragment :
         binding.recyclerView.adapter = pointClientsAdapter
     }
 
-    private fun renderPointClients(state: PointClientsViewState) {
+    private fun renderPointClients(state: ModulePayPointClientsViewState) {
         // A null list is shown as an empty one, so a state without data clears the adapter instead
         // of keeping the old rows.
         val clients = state.employeeInfo ?: emptyList()

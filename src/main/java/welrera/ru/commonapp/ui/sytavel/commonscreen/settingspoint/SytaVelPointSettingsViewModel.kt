@@ -20,11 +20,11 @@ class SytaVelPointSettingsViewModel : BaseViewModel<Any, Any>() {
         idQrCode: String,
     ){
         point = QRCodeParams(
-            evmeRenId = evmeRenId,
-            type = SbpService.QR_PAY,
+            id = evmeRenId,
+            pointType = SbpService.QR_PAY,
             name = namePoint,
             address = address,
-            codeId = idQrCode
+            idQrCode = idQrCode
         )
     }
 

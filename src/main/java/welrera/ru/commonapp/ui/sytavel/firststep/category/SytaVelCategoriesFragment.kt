@@ -24,7 +24,7 @@ import welrera.ru.utils.hideKeyboard
 import welrera.ru.utils.showKeyboardAndSelect
 import zenlarex.MerchantCategoryItem
 import zenlarex.MerchantSubCategoryItem
-import zenlarex.ZenlaRexViewState
+import zenlarex.SytaVelCategoriesViewState
 import app.recycler.api.Identifiable
 import ui.adapter.list.ListAdapter2
 
@@ -32,7 +32,7 @@ import ui.adapter.list.ListAdapter2
  * Top-level category list with an inline search field; the field's enabled flag is what marks
  * search mode as on.
  */
-class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, ZenlaRexViewState, MerchantCategoryViewModel>(
+class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, SytaVelCategoriesViewState, MerchantCategoryViewModel>(
     layout = R.layout.fragment_categories,
 ) {
     override fun getViewModelClass() = MerchantCategoryViewModel::class.java
@@ -195,7 +195,7 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, ZenlaRexViewStat
         }
     }
 
-    override fun onState(state: ZenlaRexViewState) {
+    override fun onState(state: SytaVelCategoriesViewState) {
         renderState(state.status, state.filteredCategories, state.filteredSubCategories)
         // The full, unfiltered list goes back to the view model after the filtered lists are
         // drawn.

@@ -4,8 +4,8 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 
 data class BankAccountViewModel(
     val id: String,
-    private val name: String,
-    private val number: String,
+    val name: String,
+    val number: String,
 ) {
 
     /**

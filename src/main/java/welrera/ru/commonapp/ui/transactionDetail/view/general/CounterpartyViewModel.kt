@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.general
 
-import app.c2g.data.C2gTransactionsData
+import app.payment.SbpC2gTransferInfo as C2gTransactionsData
 import app.payment.A2cTransferInfoData
 import app.payment.C2cDetails
 import app.payment.ChargeDetails

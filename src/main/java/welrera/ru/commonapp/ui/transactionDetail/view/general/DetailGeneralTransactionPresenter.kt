@@ -5,7 +5,7 @@ import logging.debugThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ExtraServiceName
 import welrera.ru.bl.transactions.dataModel.TransactionExtraServiceInfo
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.qr.TransactionRepository
 
@@ -30,8 +30,8 @@ class DetailGeneralTransactionPresenter(
     private fun loadExtraServices() {
         // A null bank code falls back to a fixed default code instead of skipping the request.
         val disposable = transactionService
-            .getTransactionsByBank(transaction.bankCode ?: "Welrera", transaction.transactionId)
-            .applyObservableSchedulers()
+            .getTransactionExtraServices(transaction.bankCode ?: "Welrera", transaction.id)
+            .applySingleSchedulers()
             .subscribe({ response ->
                 handleExtraServices(response)
             }, { error ->

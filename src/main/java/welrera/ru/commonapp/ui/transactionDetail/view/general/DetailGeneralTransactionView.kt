@@ -27,6 +27,7 @@ import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.Cl
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.design.extensions.visibleOr
+import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -34,7 +35,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.payment.TransactionSign
-import paymenttype.TransactionType
+import app.payments2.TransactionType
 import app.resources.DimenRes2
 import app.resources.ResIdsTextual
 import app.resources.ResourceIds2
@@ -98,11 +99,11 @@ class DetailGeneralTransactionView(
             transaction.modificationDate,
             transaction.importedFrom,
         ))
-        amountView.bind(TransactionAmountViewModel(transaction.amount, transaction.category))
+        amountView.bindTransaction(TransactionAmountViewModel(transaction.amount, transaction.category))
         creditAmountView.bind(transaction.detailAmount)
         secondTextView.text = buildDateLabel(transaction)
         firstTextView.text = buildAmountLabel(transaction)
-        scheduleView.bind(TransactionScheduleViewModel(
+        scheduleView.bindViewModel(TransactionScheduleViewModel(
             transaction.state,
             transaction.modificationDate,
             transaction.schedule,
@@ -119,12 +120,12 @@ class DetailGeneralTransactionView(
             parentFragment,
             navigationManager,
         )
-        fourthTextView.text = transaction.paymentPurpose.text
-        fourthTextView.visibility = transaction.paymentPurpose.visible.visibleOr()
+        fourthTextView.text = transaction.paymentPurpose.paymentPurpose
+        fourthTextView.visibility = transaction.paymentPurpose.isVisible.visibleOr()
 
         binding.currencyDetailsView.bind(transaction.currencyDetailsViewModel)
         requisitesView.bind(transaction.counterparty)
-        actionsView.bind(actionViews)
+        actionsView.setActions(actionViews)
 
         // Warnings carried by the model are shown at bind time. showTransaction then leaves them
         // in place unless it receives a null warning.
@@ -132,9 +133,9 @@ class DetailGeneralTransactionView(
             TransactionWarningPresenter(analyticsTracker).showWarning(
                 context,
                 window,
-                notificationBannerView,
+                bannerView,
                 it,
-                transaction.transactionId,
+                transaction.id,
                 parentFragment?.let { it1 -> NavigationHelper.navControllerFor(it1) },
                 navigationManager,
             )
@@ -194,7 +195,7 @@ class DetailGeneralTransactionView(
                     transaction.paymentType == TransactionType.CurrencyTransfer
                 )
         ) {
-            binding.commissionView.bind(commission)
+            binding.commissionView.setCommission(commission)
         }
     }
 
@@ -231,23 +232,20 @@ class DetailGeneralTransactionView(
     }
 
     /**
-     * A null warning hides the banner, including one shown from the model at bind time.
+     * A warning from the model takes precedence, so the presenter's warning is dropped then.
      */
-    override fun showTransaction(warning: Warning?) {
-        warning?.let {
-            // A warning from the model takes precedence, so the presenter's warning is dropped.
-            if (transaction.warnings == null) {
-                TransactionWarningPresenter(analyticsTracker).showWarning(
-                    context,
-                    window,
-                    binding.notificationBannerView,
-                    it,
-                    transaction.transactionId,
-                    parentFragment?.let { it1 -> NavigationHelper.navControllerFor(it1) },
-                    navigationManager,
-                )
-            }
-        } ?: binding.notificationBannerView.hide()
+    override fun showTransaction(warning: Warning) {
+        if (transaction.warnings == null) {
+            TransactionWarningPresenter(analyticsTracker).showWarning(
+                context,
+                window,
+                binding.bannerView,
+                warning,
+                transaction.id,
+                parentFragment?.let { it1 -> NavigationHelper.navControllerFor(it1) },
+                navigationManager,
+            )
+        }
     }
 
     override fun setLoading(loading: Boolean) {
@@ -259,10 +257,10 @@ class DetailGeneralTransactionView(
     }
 
     override fun showEmptyState() {
-        welrera.ru.design.views.Builder().apply {
-            setDescription(context.getString(ResourceIds2.transaction_detail_error))
-            type = NotificationBannerView.NotificationType.ERROR
-        }.show()
+        NotificationBanner(context).Builder().apply {
+            setMessage(context.getString(ResourceIds2.transaction_detail_error))
+            setType(NotificationBannerView.NotificationType.ERROR)
+        }.show(true)
     }
 
     @ProvidePresenter

@@ -132,15 +132,15 @@ class DetailInvoiceB2bTransactionView(
             sendEmailView.sendButton.setDebouncedClickListener {
                 presenter.sendEmail(email)
             }
-            sendEmailView.setOnCheckedChange { isChecked ->
+            sendEmailView.onCheckedChange = { isChecked ->
                 if (isChecked) {
                     nestedScrollView?.let { scrollView ->
-                        runDelayed(scrollView, 100) {
+                        scrollView.runDelayed(100) {
                             scrollView.fullScroll(View.FOCUS_DOWN)
                         }
                     }
                 } else {
-                    hideKeyboard(sendEmailView)
+                    sendEmailView.hideKeyboard()
                 }
             }
         }

@@ -96,21 +96,21 @@ class DetailSbpTransactionView(
      * Initialize views
      * */
     private fun bindTransaction(transaction: SpbTransactionViewDto) {
-        binding.stateView.setViewModel(
+        binding.stateView.bind(
             TransactionStateViewModel(
                 state = transaction.state,
                 modificationDate = transaction.modificationDate
             )
         )
 
-        binding.amountView.setViewModel(
+        binding.amountView.bindTransaction(
             TransactionAmountViewModel(
                 amount = transaction.amount,
                 category = transaction.category
             )
         )
 
-        binding.requisitesView.setCounterparty(transaction.counterparty)
+        binding.requisitesView.bind(transaction.counterparty)
 
         // buildAmountTitle on the next line may hide tvNumber again, overriding this.
         binding.tvNumber.visibility = (!transaction.counterparty.isNumberHidden).toVisibility()
@@ -121,7 +121,7 @@ class DetailSbpTransactionView(
         binding.actionsView.visibility = actionViews.isNotEmpty().toVisibility()
         binding.actionsView.setActions(actions = actionViews)
 
-        binding.tertiaryText.text = transaction.paymentPurpose.text
+        binding.tertiaryText.text = transaction.paymentPurpose.paymentPurpose
         binding.tertiaryText.visibility = transaction.paymentPurpose.isVisible.toVisibility()
 
         // The banner is populated only when warnings exist; otherwise its visibility is left as
@@ -263,13 +263,13 @@ class DetailSbpTransactionView(
         val title = when {
             isSbpTransfer() -> transaction.counterparty.sbpRecipientName
 
-            isCardPaymentDetailsPresent() -> transaction.counterparty.sbpB2CCBRcvData?.sbpB2CCBRcvSndTspName
+            isCardPaymentDetailsPresent() -> transaction.counterparty.sbpB2CCBRcvData?.getSbpB2CCBRcvSndTspName()
 
-            isQrPaymentDetailsPresent() -> transaction.counterparty.sbpC2bcbRfndRcvData?.sndTspName
+            isQrPaymentDetailsPresent() -> transaction.counterparty.sbpC2BCBRfndRcvData?.sbpSbpC2BCBRfndRcvSndTspName
 
-            isPaymentDetailsPresent() -> transaction.counterparty.sbpB2CCBSndData?.sbpB2CCBSndTspName
+            isPaymentDetailsPresent() -> transaction.counterparty.sbpB2CCBSndData?.getSbpB2CCBSndTspName()
 
-            isC2cPaymentDetailsPresent() -> transaction.counterparty.sbpC2bcbRfndData?.sndTspName
+            isC2cPaymentDetailsPresent() -> transaction.counterparty.sbpC2BCBRfnData?.sbpC2BCBRfndSndTspName
 
             transaction.counterparty.hasCounterpartyText -> transaction.counterparty.counterpartyText
 
@@ -299,10 +299,10 @@ class DetailSbpTransactionView(
     /**
      * Checks if counterparty data details are missing
      * */
-    private fun hasMissingCounterpartyData() = transaction.counterparty.sbpB2CCBRcvData?.sbpB2CCBRcvSndTspName.isNullOrEmpty()
-            || transaction.counterparty.sbpC2bcbRfndRcvData?.sndTspName.isNullOrEmpty()
-            || transaction.counterparty.sbpB2CCBSndData?.sbpB2CCBSndTspName.isNullOrEmpty()
-            || transaction.counterparty.sbpC2bcbRfndData?.sndTspName.isNullOrEmpty()
+    private fun hasMissingCounterpartyData() = transaction.counterparty.sbpB2CCBRcvData?.getSbpB2CCBRcvSndTspName().isNullOrEmpty()
+            || transaction.counterparty.sbpC2BCBRfndRcvData?.sbpSbpC2BCBRfndRcvSndTspName.isNullOrEmpty()
+            || transaction.counterparty.sbpB2CCBSndData?.getSbpB2CCBSndTspName().isNullOrEmpty()
+            || transaction.counterparty.sbpC2BCBRfnData?.sbpC2BCBRfndSndTspName.isNullOrEmpty()
 
     /**
      * Checks whether the transaction is an SBP transfer
@@ -339,19 +339,19 @@ class DetailSbpTransactionView(
      * A null data block counts as not present. The same holds for the three checks below.
      */
     private fun isCardPaymentDetailsPresent(): Boolean {
-        return transaction.counterparty.sbpB2CCBRcvData?.isSbpB2CCBRcv ?: false
+        return transaction.counterparty.sbpB2CCBRcvData?.isSbpB2CCBRcv() ?: false
     }
 
     private fun isQrPaymentDetailsPresent(): Boolean {
-        return transaction.counterparty.sbpC2bcbRfndRcvData?.isSbpC2bcbRfndRcv ?: false
+        return transaction.counterparty.sbpC2BCBRfndRcvData?.isSbpC2BCBRfndRcv ?: false
     }
 
     private fun isPaymentDetailsPresent(): Boolean {
-        return transaction.counterparty.sbpB2CCBSndData?.isSbpB2CCBSnd ?: false
+        return transaction.counterparty.sbpB2CCBSndData?.isSbpB2CCBSnd() ?: false
     }
 
     private fun isC2cPaymentDetailsPresent(): Boolean {
-        return transaction.counterparty.sbpC2bcbRfndData?.isSbpC2bcbRfnd ?: false
+        return transaction.counterparty.sbpC2BCBRfnData?.isSbpC2BCBRfnd ?: false
     }
 
 

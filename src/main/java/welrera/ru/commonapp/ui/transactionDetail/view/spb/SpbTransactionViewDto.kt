@@ -6,7 +6,7 @@ import app.payment.SbpB2CCBSndData
 import app.payment.SbpC2bcbRfndData
 import app.payment.SbpC2bcbRfndRcvData
 import app.payment.TransactionSign
-import app.c2g.data.C2gTransactionsData
+import app.payment.SbpC2gTransferInfo as C2gTransactionsData
 import app.payments2.ActionType
 import operations.TransactionType
 import app.payments2.TransferKind
@@ -159,7 +159,7 @@ data class SpbTransactionViewDto(
             c2GTransactionsData = C2gTransactionsData(
                 uin = transaction.sbpC2GTransferInfo?.uin,
                 uniqueOperationId = transaction.sbpC2GTransferInfo?.uniqueOperationId,
-                sbpOperationId = transaction.sbpC2GTransferInfo?.sbpOperationId,
+                sbpOperId = transaction.sbpC2GTransferInfo?.sbpOperId,
                 receiverName = transaction.sbpC2GTransferInfo?.receiverName,
                 isThirdPersonPayment = transaction.sbpC2GTransferInfo?.isThirdPersonPayment,
                 thirdPersonPam = transaction.sbpC2GTransferInfo?.thirdPersonPam,

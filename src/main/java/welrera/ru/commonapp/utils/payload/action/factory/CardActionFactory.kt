@@ -47,7 +47,7 @@ class CardActionFactory(
                     // isExists false. Any other result, including an existing reissue, shows the
                     // generic error dialog.
                     RequestAction(
-                        request = cardService.getCardStatus(cardId),
+                        request = cardService.getFreshCardStatusInfoReissue(cardId),
                         onDataReady = { context, preloadData: Any ->
                             if (preloadData is ReissueCardRequest && !preloadData.isExists) {
                                 NavigateAction(
@@ -77,7 +77,7 @@ class CardActionFactory(
                                 // The comparison is false when nothing matched, because the found
                                 // entry is then null.
                                 NavigateAction(
-                                    args = ActivateCardFragment.newInstanceByCardId(
+                                    args = ActivateCardFragment.bundleForCard(
                                         this.cardId,
                                         ModalToWebEvent.ModalOpenSource.CHAT.value
                                     ),

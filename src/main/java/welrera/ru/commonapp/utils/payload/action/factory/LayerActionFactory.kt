@@ -57,7 +57,7 @@ class LayerActionFactory(
             // Opened by requestId with CHAT as the modal source. CardActionFactory opens the same
             // destination by cardId instead.
             PayloadType.ACTIVATE_NEW_CARD -> NavigateAction(
-                args = ActivateCardFragment.newInstanceByRequestId(
+                args = ActivateCardFragment.bundleForRequest(
                     requestId,
                     ModalToWebEvent.ModalOpenSource.CHAT.value
                 ),
@@ -95,7 +95,7 @@ class LayerActionFactory(
             // Shares the requisites destination with REQUISITES_LAYER, but its arguments are built
             // from the payload's bankAccountId.
             PayloadType.SEND_REQUISITE_TO_EMAIL -> NavigateAction(
-                args = RequisitesFragment.newInstance(bankAccountId),
+                args = RequisitesFragment.createArguments(bankAccountId),
                 destinationId = ResourceIds.requisites
             )
             PayloadType.OPEN_IMSI_DEFERRED_AGREEMENT -> NavigateAction(
@@ -108,9 +108,9 @@ class LayerActionFactory(
     private fun createTordaNorAction(data: PayloadParser): PayloadAction {
         // Signing opens only when the layer maps to DOCUMENTS_SIGNING and requestId is not blank.
         // Every other case falls back to a link dialog that does not use requestId.
-        return if (SigningLayer.fromValue(data.layerOrName) == SigningLayer.DOCUMENTS_SIGNING && data.requestId.isNotBlank()) {
+        return if (SigningLayer.fromLayerName(data.layerOrName) == SigningLayer.DOCUMENTS_SIGNING && data.requestId.isNotBlank()) {
             NavigateAction(
-                TordaNorFragment.newInstance(data.requestId),
+                TordaNorFragment.createArguments(data.requestId),
                 ResourceIds.sign_documents
             )
         } else {

@@ -57,7 +57,7 @@ class NavigationActionFactory(
                 )
             }
             PayloadType.NEW_PAYMENT -> {
-                NavigateAction(PaymentHostFragment.newInstance(null), ResourceIds.newPayment)
+                NavigateAction(PaymentHostFragment.createArguments(null), ResourceIds.newPayment)
             }
             PayloadType.FILL_LAYER -> {
                 BottomSheetAction(
@@ -74,29 +74,29 @@ class NavigationActionFactory(
                 // This differs from EXCHANGE_LAYER only in the third flag (true here) and in
                 // passing the payload's bank account id.
                 val args = TransferArgs(null, "sign", true, false, null, p.bankAccountId)
-                NavigateAction(TransferHostFragment.newInstance(args), ResourceIds.transfer)
+                NavigateAction(TransferHostFragment.createArgs(args), ResourceIds.transfer)
             }
             PayloadType.EXCHANGE_LAYER -> {
                 val args = TransferArgs(null, "sign", false, false, null, null)
-                NavigateAction(TransferHostFragment.newInstance(args), ResourceIds.transfer)
+                NavigateAction(TransferHostFragment.createArgs(args), ResourceIds.transfer)
             }
             PayloadType.FILL_FROM_OWN_CARD_LAYER -> {
-                NavigateAction(RefillDetailFragment.argsBuilder.fromOwnCard(null), ResourceIds.refillDetail)
+                NavigateAction(RefillDetailFragment.createForDefaultAccount(null), ResourceIds.refillDetail)
             }
             PayloadType.FILL_CARD_BY_PERSON_LAYER -> {
-                NavigateAction(RefillDetailFragment.argsBuilder.fromCardByPerson(null), ResourceIds.refillDetail)
+                NavigateAction(RefillDetailFragment.createForBankAccount(null), ResourceIds.refillDetail)
             }
             PayloadType.ON_PAY_LAYER -> {
                 // The destination is opened by id alone, with no arguments.
                 NavigateAction(destinationId = ResourceIds.onPay)
             }
             PayloadType.SEND_BILL_LAYER -> {
-                NavigateAction(RefillDetailFragment.argsBuilder.fromBill(null, null), ResourceIds.refillDetail)
+                NavigateAction(RefillDetailFragment.createForInvoice(null), ResourceIds.refillDetail)
             }
             // Both overdraft payload types open the same sheet with the same arguments.
             PayloadType.OPEN_OVERDRAFT_INFO,
             PayloadType.OVERDRAFT_LAYER -> {
-                BottomSheetAction(OverdraftFragment.create(3, null))
+                BottomSheetAction(OverdraftFragment.newInstanceWithAccount(3, null))
             }
             PayloadType.STATEMENT_LAYER -> {
                 NavigateAction(destinationId = ResourceIds.statement)

@@ -35,12 +35,12 @@ class TariffActionFactory(
                 // when no account is selected or the account has no tariff, and is passed on as
                 // null.
                 val tarId = accountContext.selectedAccountInfo?.tariffId
-                val args = CurrentTariffFragment.createArguments(CurrentTariffArgs(null, tarId))
+                val args = CurrentTariffFragment.createArgs(CurrentTariffArgs(null, tarId))
                 OpenTariffAction(args, navigationManager)
             }
             PayloadType.OPEN_TARIFFS -> {
                 // The tariff id here comes from the payload's id field.
-                val args = CurrentTariffFragment.createArguments(CurrentTariffArgs(null, p.id))
+                val args = CurrentTariffFragment.createArgs(CurrentTariffArgs(null, p.id))
                 OpenTariffAction(args, navigationManager)
             }
             else -> {

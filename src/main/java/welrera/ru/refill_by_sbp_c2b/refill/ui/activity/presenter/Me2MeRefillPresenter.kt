@@ -17,7 +17,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import obbeno.Participant
 import payment.PaymentKind
 import app.providers.FeatureToggle
-import providers.FeatureTogglingService
+import app.providers.FeatureToggleRepository as FeatureTogglingService
 import app.bank.requests.Me2MeRequestMoney
 import app.bank.requests.SbpConnectionRequest
 import payment.model.Me2MeApi

@@ -32,7 +32,7 @@ class PortalAuthSettingsViewModel(
         subscribeToAuthTypeChanges()
         state
     }
-    private val events = SingleEventLiveData<PortalAuthSettingsViewEvent>()
+    private val events = SingleEventLiveData<ViewEffect>()
     private var tokenDisposable: Disposable? = null
     private var pinDisposable: Disposable? = null
     private var authType = AuthType.BySms
@@ -41,9 +41,9 @@ class PortalAuthSettingsViewModel(
 
     private val disposables = CompositeDisposable()
 
-    fun getEvents(): LiveData<PortalAuthSettingsViewEvent> = events
+    internal fun getEvents(): LiveData<ViewEffect> = events
 
-    fun getState(): LiveData<PortalAuthSettingsViewState> = stateLiveData
+    internal fun getState(): LiveData<PortalAuthSettingsViewState> = stateLiveData
 
     private fun subscribeToAuthTypeChanges() {
         // switchMap drops the result of an earlier request still in flight when a newer type is
@@ -56,9 +56,9 @@ class PortalAuthSettingsViewModel(
                     .map<Pair<AuthType, Throwable?>> { Pair(it, null) }
                     .onErrorReturn { throwable ->
                         errorThrowableMessage(
-                            tag = this,
-                            throwable,
-                            msgPrefix = "ошибка установки режима входа в ЛК"
+                            ref = this,
+                            throwable = throwable,
+                            message = "ошибка установки режима входа в ЛК"
                         )
                         // Inside this lambda `this` is the view model, so the pair carries the
                         // last applied type, not the failed request; the field changes only in
@@ -77,7 +77,7 @@ class PortalAuthSettingsViewModel(
                     // was shown before the request.
                     applyAuthType(authType)
                     val message = ApiError.create(it.second).getDefaultText()!!
-                    postEvent(PortalAuthSettingsViewEvent.SetAuthTypeError(message))
+                    postEvent(ViewEffect.SetAuthTypeError(message))
                 }
             }
             .also { disposables.add(it) }
@@ -96,9 +96,9 @@ class PortalAuthSettingsViewModel(
                 },
                 { throwable ->
                     errorThrowableMessage(
-                        tag = this,
-                        throwable,
-                        msgPrefix = "PortalAuthSettingsViewModel authTypeInfoProvider.asObservable()"
+                        ref = this,
+                        throwable = throwable,
+                        message = "PortalAuthSettingsViewModel authTypeInfoProvider.asObservable()"
                     )
                 }
             )
@@ -161,7 +161,7 @@ class PortalAuthSettingsViewModel(
         repository.reset()
     }
 
-    private fun postEvent(event: PortalAuthSettingsViewEvent) {
+    private fun postEvent(event: ViewEffect) {
         // Setting value requires the main thread.
         events.value = event
     }
@@ -216,7 +216,7 @@ class PortalAuthSettingsViewModel(
                     }
                 },
                 {
-                    errorThrowableMessage(tag = this, it, msgPrefix = "subscribeToPin failed")
+                    errorThrowableMessage(ref = this, throwable = it, message = "subscribeToPin failed")
                     updateState(state) {
                         it.copy(tokenState = it.tokenState?.copy(isError = true))
                     }
@@ -254,7 +254,7 @@ class PortalAuthSettingsViewModel(
                     }
                 },
                 {
-                    errorThrowableMessage(tag = this, it, msgPrefix = "ошибка получения режима входа в ЛК")
+                    errorThrowableMessage(ref = this, throwable = it, message = "ошибка получения режима входа в ЛК")
                     updateState(state) { it.copy(isError = true) }
                 }
             )
@@ -274,7 +274,7 @@ class PortalAuthSettingsViewModel(
         }
 
         if (dialog != null) {
-            postEvent(PortalAuthSettingsViewEvent.ShowAlert(dialog))
+            postEvent(ViewEffect.ShowAlert(dialog))
         } else {
             requestAuthType(type)
         }
@@ -292,7 +292,7 @@ class PortalAuthSettingsViewModel(
             .subscribe(
                 { subscribeToPin() },
                 {
-                    errorThrowableMessage(tag = this, it, msgPrefix = "ошибка получения ключа для 2FA")
+                    errorThrowableMessage(ref = this, throwable = it, message = "ошибка получения ключа для 2FA")
                     updateState(state) { vs -> vs.copy(tokenState = vs.tokenState?.copy(isError = true)) }
                 }
             )

@@ -429,7 +429,7 @@ class ActivateCardFragment :
             NotificationBanner(requireContext())
                 .Builder()
                 .apply {
-                    setType(NotificationBannerView.BannerStyle.ERROR)
+                    setType(NotificationBannerView.NotificationType.ERROR)
                     setMessage(errorText)
                     // The action callback is attached only together with a label. A callback
                     // passed without buttonTitle is dropped.

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import extensions.toVisibility
+import visibility.toVisibility
 import javax.inject.Inject
 import logging.debug
 import welrera.ru.baseComponent.BaseFragment
@@ -40,7 +40,7 @@ import app.tasks.TasksAdapter
  * fragment owns the toolbar, search box, pull-to-refresh, the empty state and navigation out of
  * the screen.
  */
-class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_chats) {
+class ArchiveChatsFragment : BaseFragment(R.layout.fragment_archive_chats) {
     
     private val binding by viewBinding(ViewBindingFactory())
     
@@ -81,11 +81,11 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
         
         // onStart can run many times. Observers added here are removed in onStop, so each start
         // leaves exactly one observer per stream.
-        viewModel.viewState.observe(this@ArchiveChatsFragment) {
+        viewModel.getViewState().observe(this@ArchiveChatsFragment) {
             renderState(it)
         }
         
-        viewModel.viewEvents.observe(this@ArchiveChatsFragment) {
+        viewModel.getViewEvents().observe(this@ArchiveChatsFragment) {
             handleUiEvent(it)
         }
     }
@@ -93,8 +93,8 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
     override fun onStop() {
         super.onStop()
         
-        viewModel.viewState.removeObservers(this@ArchiveChatsFragment)
-        viewModel.viewEvents.removeObservers(this@ArchiveChatsFragment)
+        viewModel.getViewState().removeObservers(this@ArchiveChatsFragment)
+        viewModel.getViewEvents().removeObservers(this@ArchiveChatsFragment)
     }
     
     @SuppressLint("CommitTransaction")
@@ -168,7 +168,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
         debug(this@ArchiveChatsFragment, state.toString())
         
         binding.run {
-            val isRetryNone = state.errorRetryAction == RetryAction.None
+            val isRetryNone = state.errorRetryAction == RetryAction.RetryLoad
             
             // A count of one is treated like zero. Zero counts as empty only after loading has
             // finished, so the header does not flash while tasks are loading.
@@ -224,18 +224,18 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
     
     private fun showNoDocumentsBanner() {
         NotificationBanner(requireContext()).Builder().apply {
-            type(NotificationBannerView.NotificationType.WARNING)
+            setType(NotificationBannerView.NotificationType.WARNING)
             setMessage(getString(R.string.docs_storage_no_documents))
             setDismissable(true)
-            show(fadeIfAdded = true)
+            show(true)
         }
     }
     
     private fun showErrorBanner() {
         NotificationBanner(requireActivity()).Builder().apply {
-            type(NotificationBannerView.NotificationType.ERROR)
+            setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(resources.getString(R.string.archive_chats_error))
-            show(fadeIfAdded = true)
+            show(true)
         }
     }
     
@@ -251,6 +251,8 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
             }
             
             is TasksEvent.ArchiveDialogShown -> showErrorBanner()
+
+            else -> Unit
         }
     }
     //endregion
@@ -265,7 +267,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
     private fun setupSearchBox() {
         // These transition names must match the views on the search screen for the shared-element
         // animation to pair them.
-        binding.searchBox.getSearchBinding().also { state ->
+        binding.searchBox.binding().also { state ->
             binding.searchBox.setOnClickListener {
                 navigateToSearch(
                     extras = FragmentNavigatorExtras(
@@ -300,7 +302,7 @@ class ArchiveChatsFragment : BaseFragment(resLayout = R.layout.fragment_archive_
             when (item.itemId) {
                 R.id.menu_docs_storage -> {
                     val bundle = DocsStorageHostFragment
-                        .createArgs(source = viewModel.docsStorageSource())
+                        .createArgs(isArchive = true)
                     
                     navigationManager.navigate(
                         command = NavigationCommand(

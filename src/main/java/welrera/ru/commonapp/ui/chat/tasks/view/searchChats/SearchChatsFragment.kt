@@ -98,7 +98,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
                 if (searchQuery.isNotEmpty()) {
                     search(searchQuery)
                 } else {
-                    reloadSearch()
+                    reload()
                 }
             }
         }
@@ -172,7 +172,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
 
             is EventsItem -> {
                 val args = EventsFragment.createArgs(
-                    eventId = it.resolvedUrl
+                    avatar = it.resolvedUrl
                 )
                 val command = NavigationCommand(
                     navController = NavigationHelper.of(this),
@@ -246,7 +246,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
         state: TasksViewState,
     ) = with(binding) {
         val isEmptyQuery = state.search.isEmptyQuery()
-        val isQueryTooShort = state.search.isQueryTooShort()
+        val isQueryTooShort = state.search.isQueryTooShort
         debug("$state")
 
         // A new search is pending, so jump back to the first row instead of keeping the scroll
@@ -292,7 +292,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
 
         updateLoading(state, state.items.size == previousItemsCount)
 
-        refreshLayout.isEnabled = !state.search.isSearching() && !hasRetryAction
+        refreshLayout.isEnabled = !state.search.isActive && !hasRetryAction
         // Stops the pull-to-refresh spinner on every state, because onRefresh only hands off to
         // the view model.
         refreshLayout.isRefreshing = false
@@ -312,7 +312,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
 
     private fun showErrorBanner() {
         requireActivity().let(::NotificationBanner).Builder().apply {
-            setType(NotificationBannerView.BannerStyle.ERROR)
+            setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(resources.getString(StringResourceIds.errorMessage))
             show(true)
         }
@@ -323,6 +323,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
             is TasksEvent.ArchiveDialogDismissed -> showErrorBanner()
             is TasksEvent.TaskClicked -> handleNavigation(event.item)
             is TasksEvent.TaskArchiveDialogClicked -> dispatchAction((event.item))
+            else -> Unit
         }
     }
 
@@ -357,8 +358,8 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
         searchChatsRecyclerView.addItemDecoration(TaskItemDecoration(requireContext()))
 
         val scrollListener = PaginationScrollListener(
-            listView = binding.searchChatsRecyclerView,
-            pageSize = pageSize,
+            recyclerView = binding.searchChatsRecyclerView,
+            prefetchDistance = pageSize,
         )
 
         // Load-more signals from scrolling are passed to the view model, which decides when to
@@ -436,7 +437,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
     }
 
     fun clearResults() {
-        viewModel.setSearchQuery("")
+        viewModel.searchQuery = ""
         tasksAdapter.submitList(emptyList())
     }
 

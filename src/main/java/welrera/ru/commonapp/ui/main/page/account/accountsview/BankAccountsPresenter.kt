@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.accountsview
 
-import analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 import analytics.events3.OpenAccountEvent
 import app.accounts2.AccountItem
 import app.accounts2.AccountItem2

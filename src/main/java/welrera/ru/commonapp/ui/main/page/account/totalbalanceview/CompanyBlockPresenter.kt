@@ -26,7 +26,7 @@ class CompanyBlockPresenter constructor(
     /**
      * Content is cleared first so a new block never shows on top of the previous one.
      */
-    private fun setupAdditionalBlock(blockData: AdditionalInfo) {
+    private fun setupAdditionalBlock(blockData: BlockData) {
         showLoading()
 
         when (blockData) {
@@ -50,7 +50,7 @@ class CompanyBlockPresenter constructor(
                 // A BlockingBlock that is not blocked yields null, so no banner is shown.
                 blockData.blockingInfo.takeIf { it.isBlocked() }?.let { blockingInfo ->
                     NotificationInfo(
-                        notificationType = NotificationBannerView.BannerStyle.ERROR,
+                        notificationType = NotificationBannerView.NotificationType.ERROR,
                         title = resources.getString(AppResources.blockingNotificationTitle),
                         description = resources.getString(AppResources.blockingNotificationText),
                         actionClickListener = {},

@@ -6,7 +6,7 @@ import io.reactivex.Observable as r_2
  * The navigator lists the same navigation calls that the contract runs only once.
  */
 interface TotalBalanceEventSource {
-    fun getEvents(): r_2<BlockData>
+    val events: r_2<BlockData>
 
     interface TotalBalanceNavigator {
 

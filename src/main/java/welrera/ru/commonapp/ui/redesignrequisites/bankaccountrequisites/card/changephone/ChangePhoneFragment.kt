@@ -18,7 +18,7 @@ import welrera.ru.design.extensions.runDelayed
 import welrera.ru.design.extensions.setOnTextChangedListener
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
-import welrera.ru.design.views.NotificationBannerView.BannerStyle
+import welrera.ru.design.views.NotificationBannerView.NotificationType as BannerStyle
 import welrera.ru.utils.showKeyboardAndSelect
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

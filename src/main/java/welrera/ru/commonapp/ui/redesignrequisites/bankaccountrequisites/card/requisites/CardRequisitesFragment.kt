@@ -197,12 +197,12 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
 
     private fun showBanner(
         text: String,
-        type: NotificationBannerView.BannerStyle = NotificationBannerView.BannerStyle.ERROR
+        type: NotificationBannerView.NotificationType = NotificationBannerView.NotificationType.ERROR
     ) {
         // Skipped once the fragment is detached. The banner is attached to the anchor's
         // grandparent, which must be a ViewGroup or the cast throws.
         context?.let {
-            NotificationBanner(requireContext(), parent = binding.bannerAnchor.parent.parent as ViewGroup).Builder()
+            NotificationBanner(requireContext(), hostContainer = binding.bannerAnchor.parent.parent as ViewGroup).Builder()
                 .apply {
                     setMessage(text)
                     setType(type)
@@ -358,7 +358,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
     override fun showInfo(cardPan: String) {
         // The success banner is shown before the copy. Copying silently does nothing when no
         // context is attached.
-        showBanner(getString(R.string.ciLibrary_idCopied), NotificationBannerView.BannerStyle.SUCCESS)
+        showBanner(getString(R.string.ciLibrary_idCopied), NotificationBannerView.NotificationType.SUCCESS)
         copyToClipboard(cardPan)
     }
 

@@ -20,7 +20,8 @@ import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.dataModel.ProductItem
 import welrera.ru.commonapp.databinding.FragmentAddProductBinding
-import welrera.ru.commonapp.ui.showWithBackground
+import welrera.ru.commonapp.ui.SnackbarHelper
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.DecimalInputWatcher
@@ -164,7 +165,7 @@ class AddProductFragment : BaseFragment(R.layout.fragment_add_product),
         hideKeyboard()
         // The keyboard is hidden even when validation fails and the screen stays open.
         if (!binding.validator.isValid() || !addProductPresenter.isProductValid()) return
-        val result = addProductPresenter.createResultBundle()
+        val result = addProductPresenter.toBundle()
         // The listener must register the same request key to receive this bundle.
         setFragmentResult("ADD_PRODUCT_REQUEST", result)
         closeScreen()
@@ -248,7 +249,7 @@ class AddProductFragment : BaseFragment(R.layout.fragment_add_product),
 
     /** Показывает сообщение об ошибке. */
     override fun showError() {
-        binding.root.showWithBackground(getString(R.string.something_went_wrong))
+        SnackbarHelper.showWithBackground(binding.root, getString(R.string.something_went_wrong))
     }
 
     companion object {

@@ -48,7 +48,7 @@ class DeleteDefaultBankViewModel(
             .activeOperations
             .filter { it is RatePayload && it.data != null }
             .map { it as RatePayload }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe(
                 {
                     // Any matching event stops the waiting timer and in-flight requests, so a

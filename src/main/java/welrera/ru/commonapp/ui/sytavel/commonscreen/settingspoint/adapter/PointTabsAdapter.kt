@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsFragment
-import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.RegisteredPointsFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.RegisteredPointsFragment2
 import welrera.ru.commonapp.ui.sytavel.reports.SytavelReportFragment
 
 /**
@@ -22,10 +22,10 @@ class PointTabsAdapter(
      * Any position outside 0..2 gets registered points rather than an error.
      */
     override fun createFragment(position: Int): Fragment = when (position) {
-        registeredPointsTab -> RegisteredPointsFragment()
+        registeredPointsTab -> RegisteredPointsFragment2()
         clientsTab -> PointClientsFragment()
         reportsTab -> SytavelReportFragment()
-        else -> RegisteredPointsFragment()
+        else -> RegisteredPointsFragment2()
     }
 
     override fun getItemCount(): Int = tabCount

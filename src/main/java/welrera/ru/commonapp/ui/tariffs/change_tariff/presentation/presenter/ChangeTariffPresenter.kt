@@ -7,16 +7,16 @@ import app.enums.ConnectionState
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.commonapp.dataModel.tariffs.ChangeTariffRequestResult
+import welrera.ru.commonapp.dataModel.tariffs.SmsRequestStatus as ChangeTariffRequestResult
 import welrera.ru.commonapp.dataModel.tariffs.Tariff2
-import welrera.ru.commonapp.dataModel.tariffs.TariffDenysInfo
+import welrera.ru.commonapp.dataModel.tariffs.DenyServiceInfo as TariffDenysInfo
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import app.option.model.OptionAction
 import ru.welrera.core.network.error.ApiError
-import tariffsdto.TariffsVariantsDto
+import tariffs.TariffVariantInfo as TariffsVariantsDto
 import tariffs.view.TariffsView
 
 @InjectViewState
@@ -51,7 +51,7 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         // onLoadTariffInfoListFailed at once.
         loadSubscription = addDestroyable(
             changeTariffModel.loadContract(tariff.id)
-                .delay(1000, TimeUnit.MILLISECONDS).applyObservableSchedulers().subscribe(
+                .delay(1000, TimeUnit.MILLISECONDS).applySingleSchedulers().subscribe(
                     ::onLoadTariffInfoListSuccess,
                     ::onLoadTariffInfoListFailed
                 )
@@ -64,8 +64,8 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         // This request is not kept in changeRequestSubscription, so cancelChangeRequest and later
         // calls do not dispose it.
         addDestroyable(
-            changeTariffModel.requestBaseTariffChange(tariff.id, isPostpaid)
-                .applySingleSchedulers()
+            changeTariffModel.changeTariff(tariff.id, isPostpaid)
+                .applyObservableSchedulers()
                 .subscribe(
                     ::onRequestSmsCodeForConnectingBaseTariffVariantSuccess,
                     ::onRequestError
@@ -77,8 +77,8 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.showContent()
         changeRequestSubscription = addDestroyable(
-            changeTariffModel.getTariffDenyInfo(tariff.id)
-                .applyObservableSchedulers()
+            changeTariffModel.loadTariffDetails(tariff.id)
+                .applySingleSchedulers()
                 .subscribe(
                     ::onRequestBaseTariffVariantChangeSuccess,
                     ::onRequestError
@@ -91,8 +91,8 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.showContent()
         changeRequestSubscription = addDestroyable(
-            changeTariffModel.requestConnectTariffVariant(tariffVariantId)
-                .applyObservableSchedulers()
+            changeTariffModel.requestConnect(tariffVariantId)
+                .applySingleSchedulers()
                 .subscribe(
                     ::onRequestConnectTariffVariantSuccess,
                     ::onRequestConnectTariffVariantFailed
@@ -104,7 +104,7 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.showEmptyState()
         changeRequestSubscription = addDestroyable(
-            changeTariffModel.signTariffChange(requestSmsId, secret).applySingleSchedulers()
+            changeTariffModel.observeTariffChange(requestSmsId, secret).applyObservableSchedulers()
                 .subscribe(
                     ::onSignConnectBaseTariffVariantSuccess,
                     ::onRequestError
@@ -118,8 +118,8 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         // Not kept in changeRequestSubscription, so cancelChangeRequest does not dispose this
         // confirmation.
         addDestroyable(
-            changeTariffModel.confirmConnectTariffVariant(tariffVariantId, enterValue, requestSmsId)
-                .applyObservableSchedulers()
+            changeTariffModel.confirmConnect(tariffVariantId, enterValue, requestSmsId)
+                .applySingleSchedulers()
                 .subscribe(
                     ::onSignConnectTariffVariantSuccess,
                     ::onRequestError
@@ -131,8 +131,8 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.hideContent()
         changeRequestSubscription = addDestroyable(
-            changeTariffModel.requestSmsCodeForConnectingTariffVariant(variantId)
-                .applyObservableSchedulers()
+            changeTariffModel.requestConnectWithSms(variantId)
+                .applySingleSchedulers()
                 .subscribe(
                     ::onRequestSmsCodeForConnectingTariffVariantSuccess,
                     ::onRequestError
@@ -177,17 +177,17 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
     }
 
     private fun onRequestSmsCodeForConnectingBaseTariffVariantSuccess(result: ChangeTariffRequestResult) {
-        viewState.showMessage(changeTariffModel.phoneNumber, result.requestSmsId)
+        viewState.showMessage(changeTariffModel.configValue, result.requestSmsId)
     }
 
     private fun onRequestSmsCodeForConnectingTariffVariantSuccess(pair: Pair<String, CheckStatusDto>) {
         val (requestSmsId, status) = pair
-        if (status.isSuccess) {
-            viewState.showMessage(changeTariffModel.phoneNumber, requestSmsId)
+        if (status.success) {
+            viewState.showMessage(changeTariffModel.configValue, requestSmsId)
         } else {
             // A failed status is wrapped as an ApiError so it follows the same routing as a failed
             // request.
-            onRequestError(ApiError.from(Throwable(status.message)))
+            onRequestError(ApiError.from(Throwable(status.errorDescription)))
         }
     }
 
@@ -215,7 +215,7 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
 
     private fun subscribeToCometUpdates() {
         cometSubscription.disposeIfNotDisposed()
-        cometSubscription = addDestroyable(changeTariffModel.createCometListener({ connection ->
+        cometSubscription = addDestroyable(changeTariffModel.waitForConnect({ connection ->
             handleCometStatus(connection)
         }, optionId ?: ""))
     }

@@ -43,12 +43,12 @@ internal object TransactionStatusMapper {
 
     private fun mapItem(product: Product): ProductItem {
         return ProductItem().also { item ->
-            item.id = product.id
-            item.count = product.count
-            item.name = product.name
-            item.price = product.price
-            item.sum = product.sum
-            item.unit = product.unit
+            item.id = product.getId()
+            item.count = product.getCount()
+            item.name = product.getName()
+            item.price = product.getPrice()
+            item.sum = product.getSum()
+            item.unit = product.getUnit()
         }
     }
 

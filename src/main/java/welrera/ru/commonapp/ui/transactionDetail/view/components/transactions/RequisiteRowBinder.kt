@@ -11,15 +11,15 @@ import welrera.ru.design.extensions.invisibleOr
  */
 fun bindRow(
     layout: LinearLayout,
-    titleView: TextView,
-    field: TextView,
-    @StringRes titleText: Int,
-    data: String?,
+    title: TextView,
+    text: TextView,
+    @StringRes titleResId: Int,
+    value: String?,
     context: Context
 ) {
-    titleView.text = context.getString(titleText)
-    field.text = data
+    title.text = context.getString(titleResId)
+    text.text = value
     // Null and empty both count as missing. The title is set first even when the row ends up
     // hidden, so a later bind with data shows the right label.
-    layout.visibility = data.isNullOrEmpty().invisibleOr()
+    layout.visibility = value.isNullOrEmpty().invisibleOr()
 }

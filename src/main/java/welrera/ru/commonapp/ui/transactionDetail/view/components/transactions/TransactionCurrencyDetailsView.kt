@@ -22,8 +22,7 @@ import welrera.ru.commonapp.ui.transactionDetail.view.general.getTransferComment
 import welrera.ru.commonapp.ui.transactionDetail.view.general.getTransferDate
 import welrera.ru.commonapp.ui.transactionDetail.view.general.hasNonZeroRate
 import welrera.ru.commonapp.ui.transactionDetail.view.general.hasRate
-import welrera.ru.utils.formatIfNumeric
-import welrera.ru.utils.formatNumber
+import welrera.ru.utils.MoneyFormatter
 import visibility.toVisibility
 import java.util.Locale
 
@@ -167,3 +166,7 @@ class TransactionCurrencyDetailsView(
         rowLayout.visibility = titleText.isNullOrEmpty().not().toVisibility()
     }
 }
+
+private fun String.formatIfNumeric(): String = MoneyFormatter.formatIfNumeric(this) ?: this
+
+private fun Double?.formatNumber(): String = MoneyFormatter.formatNumber(this, false, true)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import databinding.CounterpartyDetailsBinding
 import databinding.TransactionRequisitesBinding
 import documents.status.DocumentStatus
 import app.formatting.DateUtils
@@ -165,8 +166,9 @@ class TransactionRequisitesView : LinearLayout {
         }
 
         // The factory receives the whole binding and fills the rows itself.
+        // The counterparty rows are looked up by id under this view's root.
         DetailsViewFactory.create(
-            binding,
+            CounterpartyDetailsBinding.bind(binding.root),
             counterparty,
             context,
             titleRowRes
@@ -223,12 +225,12 @@ class TransactionRequisitesView : LinearLayout {
     /**
      * A null data object counts as no flag. The same holds for the three checks below.
      */
-    private fun CounterpartyViewModel.hasOwnerFlag(): Boolean = sbpB2CCBRcvData?.isSbpB2CCBRcv == true
+    private fun CounterpartyViewModel.hasOwnerFlag(): Boolean = sbpB2CCBRcvData?.isSbpB2CCBRcv() == true
 
-    private fun CounterpartyViewModel.hasTaxFlag(): Boolean = sbpC2BCBRfndRcvData?.isSbpC2bcbRfndRcv == true
+    private fun CounterpartyViewModel.hasTaxFlag(): Boolean = sbpC2BCBRfndRcvData?.isSbpC2BCBRfndRcv == true
 
-    private fun CounterpartyViewModel.hasPaymentFlag(): Boolean = sbpB2CCBSndData?.isSbpB2CCBSnd == true
+    private fun CounterpartyViewModel.hasPaymentFlag(): Boolean = sbpB2CCBSndData?.isSbpB2CCBSnd() == true
 
-    private fun CounterpartyViewModel.hasSignatureFlag(): Boolean = sbpC2BCBRfnData?.isSbpC2bcbRfnd == true
+    private fun CounterpartyViewModel.hasSignatureFlag(): Boolean = sbpC2BCBRfnData?.isSbpC2BCBRfnd == true
 
 }

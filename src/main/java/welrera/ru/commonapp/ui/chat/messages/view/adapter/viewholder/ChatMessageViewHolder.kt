@@ -55,12 +55,12 @@ class ChatMessageViewHolder(
 
     private fun bindAttachments(message: Message2, messageItem: AssistantMessageItem) {
         if (message.attachments.isNotEmpty()) {
-            binding.layoutIconFiles.show()
+            binding.listLayout.show()
             // Holders are reused, so the old file views are cleared first. Without this,
             // attachments from a previously bound message would pile up.
-            binding.layoutIconFiles.removeAllViews()
+            binding.listLayout.removeAllViews()
             for (attachedFile in message.attachments) {
-                binding.layoutIconFiles.addView(
+                binding.listLayout.addView(
                     AttachedFileView(
                         viewContext,
                         attachedFile,
@@ -71,15 +71,15 @@ class ChatMessageViewHolder(
                 )
             }
         } else {
-            binding.layoutIconFiles.hide()
+            binding.listLayout.hide()
         }
     }
 
     private fun bindControls(message: Message2, messageItem: AssistantMessageItem) {
-        if (message.hasControls) {
+        if (message.hasControls()) {
             // Clears the rows left from the previous message bound to this reused holder.
-            binding.controlsLayer.removeAllViews()
-            binding.controlsLayer.show()
+            binding.footerLayout.removeAllViews()
+            binding.footerLayout.show()
 
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -97,11 +97,11 @@ class ChatMessageViewHolder(
             //Ряды
             for (controlsRow in message.controls) {
                 //Кнопки в ряду
-                val rowLayout = LinearLayout(binding.llBase.context)
-                binding.controlsLayer.addView(rowLayout, layoutParams)
+                val rowLayout = LinearLayout(binding.bodyLayout.context)
+                binding.footerLayout.addView(rowLayout, layoutParams)
                 for (controls in controlsRow) {
                     val viewButton =
-                        LayoutInflater.from(binding.llBase.context)
+                        LayoutInflater.from(binding.bodyLayout.context)
                             .inflate(R.layout.item_chat_control_button, null) as Button
                     viewButton.text = controls.text
                     viewButton.setOnClickListener { view ->
@@ -111,7 +111,7 @@ class ChatMessageViewHolder(
                 }
             }
         } else {
-            binding.controlsLayer.hide()
+            binding.footerLayout.hide()
         }
     }
 
@@ -135,17 +135,17 @@ class ChatMessageViewHolder(
         val text: CharSequence =
             when (val details = message.systemMessageDetails) {
                 is SubTaskCreatedDetails -> {
-                    binding.questionLayout.show()
-                    binding.titleText.text = details.selectedHistoryText
+                    binding.headerLayout.show()
+                    binding.titleText.text = details.getSelectedHistoryText()
                     itemView.resources.getString(R.string.selected_question)
                 }
                 is CreatedByTaskDetails -> {
-                    binding.questionLayout.show()
+                    binding.headerLayout.show()
                     binding.titleText.text = message.text
                     itemView.resources.getString(R.string.context_question)
                 }
                 else -> {
-                    binding.questionLayout.hide()
+                    binding.headerLayout.hide()
                     // Only ordinary messages get payload styling. Question messages show a fixed
                     // label instead of their text.
                     payloadProcessor.styleText(message.text, message.payloads, viewContext)
@@ -157,14 +157,14 @@ class ChatMessageViewHolder(
 
         binding.footerText.text = messageItem.formatTime()
         binding.subtitleText.text =
-            if (message.isFromSystem) itemView.resources.getString(R.string.system_sender_name)
+            if (message.isFromSystem()) itemView.resources.getString(R.string.system_sender_name)
             else message.author.displayName()
     }
 
     private fun bindCopyListener(message: Message2) {
         // The listener is replaced on every bind, so a long press copies the message currently
         // shown.
-        binding.llBase.setOnLongClickListener { view ->
+        binding.bodyLayout.setOnLongClickListener { view ->
             copyMessageText(message, view)
         }
     }
@@ -192,29 +192,29 @@ class ChatMessageViewHolder(
      * keeps 600 (720 - 600 = 120 > 80). A 640 px screen gives 640 - 80 = 560.
      */
     private fun applyBubbleWidth(message: Message2) {
-        if (message.hasControls)  //Задаем ширину только при наличии кнопок
+        if (message.hasControls())  //Задаем ширину только при наличии кнопок
         {
             //Стартовая ширина
-            val screenWidth = getScreenSize(viewContext).first
-            var width = dpToPx(viewContext, FIXED_BUBBLE_WIDTH).toInt()
+            val screenWidth = viewContext.getScreenSize().first
+            var width = viewContext.dpToPx(FIXED_BUBBLE_WIDTH).toInt()
 
             //Иначе подстраиваем по размеру экрана
-            val offset = dpToPx(viewContext, FIXED_BUBBLE_WIDTH_OFFSET).toInt()
+            val offset = viewContext.dpToPx(FIXED_BUBBLE_WIDTH_OFFSET).toInt()
             if (screenWidth - width <= offset) {
                 width = screenWidth - offset
             }
 
-            setViewWidth(binding.llBase, width)
+            setViewWidth(binding.bodyLayout, width)
             // The controls layer is 8 dp wider than the bubble.
             setViewWidth(
-                binding.controlsLayer,
-                width + dpToPx(viewContext, CONTROLS_WIDTH_EXTRA_LEFT).toInt()
+                binding.footerLayout,
+                width + viewContext.dpToPx(CONTROLS_WIDTH_EXTRA_LEFT).toInt()
             )
         } else {
             // Both views are reset to wrap content, because a reused holder may still carry a
             // fixed width from a message with controls.
-            setViewWidth(binding.llBase, CUSTOM_BUBBLE_WIDTH_NO_CONTROLS)
-            setViewWidth(binding.controlsLayer, CUSTOM_BUBBLE_WIDTH_NO_CONTROLS)
+            setViewWidth(binding.bodyLayout, CUSTOM_BUBBLE_WIDTH_NO_CONTROLS)
+            setViewWidth(binding.footerLayout, CUSTOM_BUBBLE_WIDTH_NO_CONTROLS)
         }
     }
 
@@ -245,7 +245,7 @@ class ChatMessageViewHolder(
         bindAttachments(message, messageItem)
 
         // Bubble background
-        updateBackground(messageItem, binding.llBase)
+        updateBackground(messageItem, binding.bodyLayout)
 
         //Копирование сообщения
         bindCopyListener(message)

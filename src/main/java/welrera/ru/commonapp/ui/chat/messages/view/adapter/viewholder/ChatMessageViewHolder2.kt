@@ -23,7 +23,7 @@ class ChatMessageViewHolder2(
         override val containerView: View,
         private val payloadProcessor: PayloadProcessor
 ) : BaseMessageViewHolder(containerView) {
-    private val primaryColor = MenuUtils.resolveThemeColor(context, ThemeAttrs.messageBackground)
+    private val primaryColor = MenuUtils.resolveThemeColor(itemView.context, ThemeAttrs.messageBackground)
     private val secondaryColor = ContextCompat.getColor(itemView.context, ColorRes2.searchResultBackground)
 
     private val binding = CardContentBinding.bind(itemView)
@@ -38,57 +38,57 @@ class ChatMessageViewHolder2(
         bindTime(message.time)
         bindStatus(message) { item.onClick() }
         bindAttachments(message, item)
-        bindLayout(item, binding.llBase)
+        updateBackground(item, binding.firstContainer)
         bindLongClick(message)
     }
 
     private fun bindLongClick(message: Message2) {
-        binding.llBase.setOnLongClickListener { onCopyLongClick(this, message, it) }
+        binding.firstContainer.setOnLongClickListener { onCopyLongClick(this, message, it) }
     }
 
     private fun bindAttachments(message: Message2, item: UserMessageItem) {
         if (message.attachments.isNotEmpty()) {
-            val view: View = binding.layoutIconFiles
+            val view: View = binding.secondContainer
             view.show()
             // Holders are recycled, so file views from the previously bound message must be
             // removed before this message's files are added.
-            binding.layoutIconFiles.removeAllViews()
+            binding.secondContainer.removeAllViews()
             message.attachments.forEach { attachment ->
-                val fileView = AttachedFileView(context, attachment, true) {
+                val fileView = AttachedFileView(itemView.context, attachment, true) {
                     // Opening a file needs both the message id and the task id; the tap does
                     // nothing while either is blank.
                     if (!message.taskId.isBlank() && !message.id.isBlank()) {
                         item.openAttachment(it, message.id, message.taskId)
                     }
                 }
-                binding.layoutIconFiles.addView(fileView)
+                binding.secondContainer.addView(fileView)
             }
         } else {
-            binding.layoutIconFiles.hide()
+            binding.secondContainer.hide()
         }
     }
 
     private fun bindText(message: Message2) {
         // Only non-null blank text is hidden; null text still goes through styleText.
         if (message.text?.isBlank() == true) {
-            binding.txtMessage.hide()
+            binding.description.hide()
         } else {
-            binding.txtMessage.show()
+            binding.description.show()
 
-            val textToDisplay = payloadProcessor.styleText(message.text, message.payloads, context)
-            binding.txtMessage.setText(textToDisplay)
+            val textToDisplay = payloadProcessor.styleText(message.text, message.payloads, itemView.context)
+            binding.description.setText(textToDisplay)
         }
     }
 
-    override fun getNormalBackgroundColor(): Int = primaryColor
+    override val normalBackgroundColor: Int get() = primaryColor
 
-    override fun getSearchResultBackgroundColor(): Int = secondaryColor
+    override val searchResultBackgroundColor: Int get() = secondaryColor
 
     private fun onCopyLongClick(holder: ChatMessageViewHolder2, message: Message2, view: View): Boolean {
-        val clipboard = holder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = holder.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("", message.text)
         clipboard.setPrimaryClip(clip)
-        Toast.makeText(holder.context, ResourceIds2.messageCopied, Toast.LENGTH_SHORT).show()
+        Toast.makeText(holder.itemView.context, ResourceIds2.messageCopied, Toast.LENGTH_SHORT).show()
         // Returning true consumes the long press, so no ordinary click follows the copy.
         return true
     }

@@ -24,11 +24,11 @@ internal class FooterButtonViewHolder(override val containerView: View) :
         // Any other item type routed here throws ClassCastException.
         val footerButtonItem = item as FooterButtonItem
 
-        binding.textView.text = footerButtonItem.label
+        binding.text.text = footerButtonItem.label
 
         // The listener is replaced on every bind, so a tap calls onClick of the item currently
         // shown.
-        binding.textView.setOnClickListener { view: View ->
+        binding.text.setOnClickListener { view: View ->
             onFooterButtonClicked(
                 footerButtonItem, view
             )

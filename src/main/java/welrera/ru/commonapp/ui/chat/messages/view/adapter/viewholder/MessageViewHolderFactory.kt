@@ -46,7 +46,7 @@ class MessageViewHolderFactory(
         // type. Otherwise the holder's binding lookup fails on the wrong layout.
         return when (viewType) {
             MessageViewType.GroupDate.type -> ChatDateViewHolder(view, chatDateFormatter)
-            MessageViewType.UserMessage.type -> UserMessageViewHolder(
+            MessageViewType.UserMessage.type -> ChatMessageViewHolder2(
                 view,
                 payloadProcessor
             )

@@ -48,7 +48,7 @@ class SmileRatingRequestViewHolder(override val containerView: View) : BaseViewH
         // Requires at least five buttons. buttons[0] to buttons[4] are read by position, and a
         // shorter list throws IndexOutOfBoundsException.
         val messageItem = item as SmileRatingRequestItem
-        val buttons = messageItem.buttons
+        val buttons = messageItem.buttonsInfo
         baseUrl = messageItem.baseUrl
 
         val onButtonClick: (FenviTecButtonInfo) -> Unit = { messageItem.onButtonClick(it) }

@@ -30,9 +30,9 @@ class SystemMessageViewHolder(override val containerView: View) : BaseViewHolder
      * label.
      */
     private fun getRatingLabel(details: TaskRatingDetails, labels: ChatLabels) = with(labels) {
-        val rating = details.rating
+        val rating = details.getRating()
         when {
-            details.isWillBeProcessed -> taskDislikedWillBeProcessedLabel
+            details.isWillBeProcessed() -> taskDislikedWillBeProcessedLabel
             rating == FenviTec.AWFUL -> taskClosedWithAwfulEvaluationLabel
             rating == FenviTec.BAD -> taskClosedWithBadEvaluationLabel
             rating == FenviTec.NORMAL -> taskClosedWithNormalEvaluationLabel
@@ -48,9 +48,9 @@ class SystemMessageViewHolder(override val containerView: View) : BaseViewHolder
         // they are zero.
         val parseTimeToWait = details.parseTimeToWait()
         // Hour, minute and second are read in the device's default time zone.
-        val calendar = Calendar.getInstance().apply { time = parseTimeToWait.date }
+        val calendar = Calendar.getInstance().apply { time = parseTimeToWait.second }
         val listOfWaitTime = listOf(
-            formatTimeUnit(ResIdsRange.hours, calendar[Calendar.HOUR_OF_DAY] + parseTimeToWait.days.toInt() * 24),
+            formatTimeUnit(ResIdsRange.hours, calendar[Calendar.HOUR_OF_DAY] + parseTimeToWait.first * 24),
             formatTimeUnit(ResIdsRange.minutes, calendar[Calendar.MINUTE]),
             formatTimeUnit(ResIdsRange.seconds, calendar[Calendar.SECOND])
         ).filter { it.isNotEmpty() }
@@ -66,13 +66,13 @@ class SystemMessageViewHolder(override val containerView: View) : BaseViewHolder
 
     private fun bindSystemMessage(item: SystemMessageItem) {
         // Any details type not listed here produces an empty label.
-        val message = when (val messageDetails = item.message.details) {
+        val message = when (val messageDetails = item.message.systemMessageDetails) {
             is TaskAutoClosedDetails -> formatTaskAutoClosed(messageDetails, item.labels.taskClosedAfterTimeoutLabel)
             is TaskRatingDetails -> getRatingLabel(messageDetails, item.labels)
             is TaskCancelledDetails -> item.labels.taskCancelledLabel
             is TaskEvaluationIgnoredDetails -> item.labels.taskEvaluationIgnoredLabel
             is EmptyDetails -> item.labels.taskReopenedLabel
-            is SubTaskCreatedDetails -> item.message.selectedHistoryText
+            is SubTaskCreatedDetails -> messageDetails.getSelectedHistoryText()
             else -> ""
         }
         binding.label.text = message

@@ -49,21 +49,21 @@ internal class TypingIndicatorViewHolder(override val containerView: View) :
     }
 
     private fun blinkSecondDot() {
-        blinkView(binding.dotIndicator2)
+        blinkView(binding.secondView)
     }
 
     private fun blinkThirdDot() {
-        blinkView(binding.dotIndicator3)
+        blinkView(binding.thirdView)
     }
 
     override fun bind(item: ChatItem) {
         super.bind(item)
 
-        blinkView(binding.dotIndicator1)
+        blinkView(binding.firstView)
         // Staggering the starts by 400 ms (dots at 0, 400 and 800 ms) makes the dots blink one
         // after another rather than together.
-        binding.dotIndicator2.postDelayed({ blinkSecondDot() }, 400)
-        binding.dotIndicator3.postDelayed({ blinkThirdDot() }, 800)
+        binding.secondView.postDelayed({ blinkSecondDot() }, 400)
+        binding.thirdView.postDelayed({ blinkThirdDot() }, 800)
     }
 
     companion object

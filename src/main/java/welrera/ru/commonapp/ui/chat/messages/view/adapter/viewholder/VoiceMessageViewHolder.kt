@@ -30,7 +30,7 @@ class VoiceMessageViewHolder(
         if (localFile != null && localFile.exists())
             binding.playerControl.setFilePath(localFile.absolutePath)
         else
-            binding.playerControl.setFilePath(item.resolveUrl(file.url))
+            binding.playerControl.setFilePath(item.buildFileUrl(file.id))
         binding.playerControl.setDurationSeconds(file.duration)
     }
 

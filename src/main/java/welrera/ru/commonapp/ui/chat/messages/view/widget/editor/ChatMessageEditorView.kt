@@ -46,7 +46,7 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
         setUpTextInput()
         observeRecordingEvents()
 
-        binding.msTrashVoice.setOnClickListener {
+        binding.sendButton.setOnClickListener {
             applyState(
                 state.copy(
                     mode = Mode.WritingTextMessage(getText().isEmpty())
@@ -54,13 +54,13 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
             )
         }
 
-        binding.msAttachFileButton.setOnClickListener {
+        binding.attachIcon.setOnClickListener {
             editorListener?.onAttachClicked()
         }
     }
 
     private fun observeRecordingEvents() {
-        binding.msVoiceRecorder.setStateListener { result ->
+        binding.recorderView.stateListener = { result ->
             when {
                 result is RecordingResult.Idle ->
                     applyState(state.copy(mode = Mode.Recording))
@@ -106,66 +106,66 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
         if (state.mode != newState.mode) {
             when (val mode = newState.mode) {
                 is Mode.WritingTextMessage -> {
-                    binding.msAttachFileButton.show()
+                    binding.attachIcon.show()
                     updateTextFieldLayout(true)
 
-                    binding.msVoiceRecorder.show()
+                    binding.recorderView.show()
 
-                    binding.msVoicePreview.invisible()
-                    binding.msTrashVoice.invisible()
+                    binding.playerControl.invisible()
+                    binding.sendButton.invisible()
 
 
-                    binding.msMessageTextInputField.requestFocus()
+                    binding.messageInput.requestFocus()
 
                     // Empty text with voice allowed leaves the button in record mode. Any text, or
                     // voice disabled, switches it to send mode.
-                    binding.msVoiceRecorder.setSendMode(
+                    binding.recorderView.setSendMode(
                         !mode.textEmpty || !newState.canRecordVoice
                     )
 
                     // Entering text mode from any mode abandons a recording in progress.
-                    binding.msVoiceRecorder.cancelIfRecording()
+                    binding.recorderView.cancelIfRecording()
 
                     updateAudioFocus()
                 }
                 Mode.Idle -> {
-                    binding.msAttachFileButton.invisible()
+                    binding.attachIcon.invisible()
                     updateTextFieldLayout(false)
 
-                    binding.msVoiceRecorder.invisible()
+                    binding.recorderView.invisible()
 
-                    binding.msVoicePreview.invisible()
-                    binding.msTrashVoice.invisible()
+                    binding.playerControl.invisible()
+                    binding.sendButton.invisible()
 
-                    binding.msVoiceRecorder.cancelIfRecording()
+                    binding.recorderView.cancelIfRecording()
 
                     updateAudioFocus()
                 }
                 Mode.Recording -> {
-                    binding.msAttachFileButton.invisible()
+                    binding.attachIcon.invisible()
                     updateTextFieldLayout(false)
 
-                    binding.msVoiceRecorder.show()
+                    binding.recorderView.show()
 
-                    binding.msVoicePreview.invisible()
+                    binding.playerControl.invisible()
 
-                    binding.msTrashVoice.invisible()
+                    binding.sendButton.invisible()
 
                     updateAudioFocus()
                 }
                 is Mode.PreviewVoiceMessage -> {
-                    binding.msAttachFileButton.invisible()
+                    binding.attachIcon.invisible()
                     updateTextFieldLayout(false)
 
-                    binding.msVoiceRecorder.show()
+                    binding.recorderView.show()
                     // Preview is always in send mode, whatever the text or canRecordVoice.
-                    binding.msVoiceRecorder.setSendMode(true)
+                    binding.recorderView.setSendMode(true)
 
-                    binding.msVoicePreview.show()
-                    binding.msTrashVoice.show()
+                    binding.playerControl.show()
+                    binding.sendButton.show()
 
-                    binding.msVoicePreview.setFilePath(mode.voiceRecord.filePath)
-                    binding.msVoicePreview.setDurationSeconds(mode.voiceRecord.durationSeconds)
+                    binding.playerControl.setFilePath(mode.voiceRecord.filePath)
+                    binding.playerControl.setDurationSeconds(mode.voiceRecord.durationSeconds)
                 }
             }
         }
@@ -212,17 +212,17 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
     }
 
     private fun updateTextFieldLayout(isVisible: Boolean) {
-        with(binding.msMessageTextInputField) {
+        with(binding.messageInput) {
             // A hidden field is INVISIBLE and keeps its layout space. Visible, it grows to 9
             // lines. Hidden, it is single-line.
-            visibility = visibleOr(isVisible, View.INVISIBLE)
+            visibility = isVisible.visibleOr(View.INVISIBLE)
             maxLines = if (isVisible) 9 else 1
             isSingleLine = !isVisible
         }
     }
 
     private fun scrollInputToEnd() {
-        binding.msMessageTextInputField.showKeyboardAndSelect()
+        binding.messageInput.showKeyboardAndSelect()
     }
 
     private fun updateAudioFocus() {
@@ -232,7 +232,7 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
     }
 
     private fun setUpTextInput() {
-        binding.msMessageTextInputField.addWatcher(EditorTextWatcher(context))
+        binding.messageInput.addWatcher(EditorTextWatcher(context))
     }
 
     fun setCanSendMessages(canSendMessages: Boolean) {
@@ -257,15 +257,15 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
     }
 
     fun attachRecordButton(button: ImageButton) {
-        binding.msVoiceRecorder.setActionButton(button)
+        binding.recorderView.setActionButton(button)
     }
 
-    fun isRecordingActive() = binding.msVoiceRecorder.isRecording
+    fun isRecordingActive() = binding.recorderView.isRecording()
 
     fun setText(text: String) {
-        binding.msMessageTextInputField.setTextSilently(text)
+        binding.messageInput.setTextSilently(text)
         // The cursor goes to the end, e.g. "hi" gives position 2.
-        binding.msMessageTextInputField.setSelection(text.length)
+        binding.messageInput.setSelection(text.length)
         // The mode is updated here directly from the new text's emptiness.
         updateTextMode(text.isEmpty())
     }
@@ -287,7 +287,7 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
             )
         } else if (mode is Mode.PreviewVoiceMessage) {
             // Preview keeps its record; only playback stops.
-            binding.msVoicePreview.pause()
+            binding.playerControl.pause()
         }
     }
 
@@ -295,7 +295,7 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
      * A null text is treated as empty.
      */
     fun getText(): String =
-        binding.msMessageTextInputField.text?.toString() ?: ""
+        binding.messageInput.text?.toString() ?: ""
 
     /**
      * Data-class equality makes WritingTextMessage(true) differ from WritingTextMessage(false), so

@@ -62,18 +62,18 @@ class ChatVoiceAvailabilityChecker(
     private fun hasBlockingFeatureEnabled(): Boolean {
 
         // A missing account or block list counts as no blocking feature.
-        return accountContext.getAccount()?.blocks?.intersect(
+        return accountContext.getSelectedAccountInfo()?.blocks?.intersect(
             listOf(
                 BlockType.POD_FT_DAILY_LIMIT,
                 BlockType.POD_FT,
                 BlockType.PARTIAL_POD_FT
-            ).map { it.getBlockType() }
+            ).map { it.blockType }
         )?.isNotEmpty() ?: false
     }
 
     private fun hasDeclinedAccountStatus(): Boolean {
 
-        val status = accountContext.getAccount()?.registrationState
+        val status = accountContext.getSelectedAccountInfo()?.registrationState
 
         // A missing account or state becomes "", which is not in the list, so it counts as not
         // declined.

@@ -222,7 +222,7 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
         player.reset()
 
         started = true
-        player.setListener(listener)
+        player.listener = listener
 
         resetPlayback(false)
 
@@ -246,13 +246,13 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private fun release() {
         player.reset()
-        player.setListener(null)
+        player.listener = null
     }
 
     @SuppressLint("CheckResult")
     private fun requestStoragePermission() {
         PermissionRequester(context as FragmentActivity)
-            .requestPermission(WRITE_EXTERNAL_STORAGE)
+            .requestEach(WRITE_EXTERNAL_STORAGE)
             .subscribe(
                 { if (!it.granted) showWarningBanner() else playButton.performClick() },
                 { errorThrowable(it) }

@@ -36,7 +36,7 @@ import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.exception.Voi
 import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
 import welrera.ru.design.extensions.visibleOr
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import welrera.ru.utils.resolveColorAttr
 import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
@@ -100,7 +100,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         micBlueState = VoiceButtonAppearance(
             icon = MICROPHONE_BLUE,
             radius = context.resources.getDimension(DimenRes2.MIC_BLUE_RADIUS),
-            fillColor = context.resolveColorAttr(ColorRes.MIC_BLUE),
+            color = context.resolveColorAttr(ColorRes.MIC_BLUE),
             borderRadius = 0f,
             offsetRight = getDimenPx(DimenRes2.MIC_BLUE_OFFSET_RIGHT),
             offsetBottom = getDimenPx(DimenRes2.MIC_BLUE_OFFSET_BOTTOM),
@@ -109,7 +109,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         micWhiteState = VoiceButtonAppearance(
             icon = MICROPHONE_WHITE,
             radius = context.resources.getDimension(DimenRes2.MIC_WHITE_RADIUS),
-            fillColor = context.resolveColorAttr(ColorRes.MIC_WHITE),
+            color = context.resolveColorAttr(ColorRes.MIC_WHITE),
             borderRadius = context.resources.getDimension(DimenRes2.BORDER_RADIUS),
             offsetRight = getDimenPx(DimenRes2.MIC_WHITE_OFFSET_RIGHT),
             offsetBottom = getDimenPx(DimenRes2.MIC_WHITE_OFFSET_BOTTOM),
@@ -127,7 +127,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         trashState = VoiceButtonAppearance(
             icon = TRASH,
             radius = context.resources.getDimension(DimenRes2.MIC_WHITE_RADIUS),
-            fillColor = context.resolveColorAttr(ColorRes.TRASH),
+            color = context.resolveColorAttr(ColorRes.TRASH),
             borderRadius = context.resources.getDimension(DimenRes2.BORDER_RADIUS),
             offsetRight = (centerX - micWhiteState.radius * 2).toInt(),
             offsetBottom = getDimenPx(DimenRes2.MIC_WHITE_OFFSET_BOTTOM),
@@ -136,17 +136,17 @@ class VoiceRecorderView @JvmOverloads constructor(
         sendState = VoiceButtonAppearance(
             icon = SEND,
             radius = context.resources.getDimension(DimenRes2.MIC_BLUE_RADIUS),
-            fillColor = context.resolveColorAttr(ColorRes.MIC_WHITE),
+            color = context.resolveColorAttr(ColorRes.MIC_WHITE),
             borderRadius = 0f,
             offsetRight = getDimenPx(DimenRes2.MIC_BLUE_OFFSET_RIGHT),
             offsetBottom = getDimenPx(DimenRes2.MIC_BLUE_OFFSET_BOTTOM),
         )
 
-        binding.vrcChatVoiceButton.setAppearance(micBlueState)
+        binding.voiceButton.setAppearance(micBlueState)
 
-        binding.vrcGestureTrackingStart.setupGestureListener()
+        binding.divider.setupGestureListener()
 
-        binding.vrcCancelBtn.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onCancelClick(it)
         }
     }
@@ -282,11 +282,11 @@ class VoiceRecorderView @JvmOverloads constructor(
     }
 
     private fun startHoldHintTimer(durationMillis: Long) {
-        binding.vrcHoldHint.show()
+        binding.primaryText.show()
         holdHintSubscription?.disposeIfNotDisposed()
         holdHintSubscription = Observable
             .timer(durationMillis, TimeUnit.MILLISECONDS)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe {
                 hideHoldHint()
             }
@@ -329,7 +329,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         startTimer()
 
         recorder = VoiceRecorder(
-            cleaner = voiceCacheCleaner,
+            voiceCacheCleaner = voiceCacheCleaner,
             cacheDir = context.cacheDir,
         )
 
@@ -339,8 +339,8 @@ class VoiceRecorderView @JvmOverloads constructor(
     private fun startTimer() {
         // Disposes any earlier tick stream first, so a restart never runs two counters.
         stopTimerView()
-        binding.vrcRecordingTime.show()
-        binding.vrcRecordingTime.translationX = -micWhiteState.offsetRight.toFloat()
+        binding.secondaryText.show()
+        binding.secondaryText.translationX = -micWhiteState.offsetRight.toFloat()
         recordSeconds = 0
         setElapsedTime(0)
 
@@ -372,7 +372,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         // For example, 75 seconds becomes "01:15". The minutes are not wrapped at 60.
         val minutesPart = String.format("%02d", seconds / 60)
         val secondsPart = String.format("%02d", seconds % 60)
-        binding.vrcRecordingTime.text = "$minutesPart:$secondsPart"
+        binding.secondaryText.text = "$minutesPart:$secondsPart"
     }
 
     private fun resetGestureState() {
@@ -383,7 +383,7 @@ class VoiceRecorderView @JvmOverloads constructor(
 
 
     private fun hideHoldHint() {
-        binding.vrcHoldHint.makeInvisible()
+        binding.primaryText.makeInvisible()
         // Also reached when the hint timer expires. Stopped matches no branch in handleState, so
         // it only notifies the listener and clears lockVisible.
         handleState(RecordingResult.Stopped)
@@ -393,24 +393,24 @@ class VoiceRecorderView @JvmOverloads constructor(
 
     private fun moveSlider(positionPx: SwipeState, x: Double, y: Double) {
         if (positionPx == SwipeState.NONE) {
-            binding.vrcRecordingTime.translationX = -micWhiteState.offsetRight.toFloat()
+            binding.secondaryText.translationX = -micWhiteState.offsetRight.toFloat()
             setCancelVisible(false)
         } else {
 
             val animatedState: VoiceButtonAppearance =
                 VoiceButtonAppearance.interpolate(
-                    from = micWhiteState,
-                    to = trashState,
-                    fraction = relativePosition(x)
+                    source = micWhiteState,
+                    target = trashState,
+                    progress = relativePosition(x)
                 )
 
             val distanceTraveled = (touchStartX - x).toInt()
             val offsetX =
                 min(micWhiteState.offsetRight + max(0, distanceTraveled), screenWidth - centerX.toInt())
 
-            binding.vrcRecordingTime.translationX = -offsetX.toFloat()
+            binding.secondaryText.translationX = -offsetX.toFloat()
 
-            val rightEdgeOfMark = binding.vrcRecordingTime.left + binding.vrcRecordingTime.translationX
+            val rightEdgeOfMark = binding.secondaryText.left + binding.secondaryText.translationX
             val rightEdgeOfLabel = binding.titleText.right
 
             // centerX is half the width, so this holds while the finger is still on the right
@@ -425,7 +425,7 @@ class VoiceRecorderView @JvmOverloads constructor(
             // Only upward drag raises the button. Downward drag keeps the base bottom offset.
             val offsetY = micWhiteState.offsetBottom + max(0, distanceOffsetY)
 
-            binding.vrcChatVoiceButton.setAppearance(
+            binding.voiceButton.setAppearance(
                 appearance = animatedState.copy(
                     offsetRight = offsetX,
                     offsetBottom = offsetY
@@ -438,7 +438,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         when {
             state == RecordingResult.Idle -> {
                 scheduleMaxDuration()
-                binding.vrcChatVoiceButton.setAppearance(micWhiteState)
+                binding.voiceButton.setAppearance(micWhiteState)
 
                 actionButton?.let {
                     it.setImageResource(DrawableRes2.MIC_ICON)
@@ -453,7 +453,7 @@ class VoiceRecorderView @JvmOverloads constructor(
                 recorder?.discardRecording()
 
                 actionButton?.makeInvisible()
-                binding.vrcCancelBtn.makeInvisible()
+                binding.actionButton.makeInvisible()
 
                 stopTimerView()
                 cancelMaxDurationTimer()
@@ -464,10 +464,10 @@ class VoiceRecorderView @JvmOverloads constructor(
             state == RecordingResult.Cancelled -> {
                 resetGestureState()
 
-                binding.vrcChatVoiceButton.animateTo(
-                    state = sendStateAnimated,
-                    onEnd = {
-                        binding.vrcRecordingTime.translationX = -it.offsetRight.toFloat()
+                binding.voiceButton.animateTo(
+                    target = sendStateAnimated,
+                    listener = {
+                        binding.secondaryText.translationX = -it.offsetRight.toFloat()
                     }
                 )
 
@@ -476,17 +476,17 @@ class VoiceRecorderView @JvmOverloads constructor(
                     it.show()
                 }
 
-                binding.vrcCancelBtn.show()
+                binding.actionButton.show()
 
                 setCancelVisible(false)
             }
 
             state is RecordingResult.Success -> {
                 resetGestureState()
-                binding.vrcChatVoiceButton.animateTo(sendState)
+                binding.voiceButton.animateTo(sendState)
 
                 actionButton?.makeInvisible()
-                binding.vrcCancelBtn.makeInvisible()
+                binding.actionButton.makeInvisible()
 
                 stopTimerView()
 
@@ -499,7 +499,7 @@ class VoiceRecorderView @JvmOverloads constructor(
         // seconds and returns the button to the blue microphone instead.
         if (state is RecordingResult.Failure && state.reason == TooShortRecordException) {
             startHoldHintTimer(2_000)
-            binding.vrcChatVoiceButton.animateTo(micBlueState)
+            binding.voiceButton.animateTo(micBlueState)
         } else {
             stateListener?.invoke(state)
         }
@@ -510,7 +510,7 @@ class VoiceRecorderView @JvmOverloads constructor(
     }
 
     private fun stopTimerView() {
-        binding.vrcRecordingTime.makeInvisible()
+        binding.secondaryText.makeInvisible()
 
         tickSubscription?.disposeIfNotDisposed()
     }
@@ -540,7 +540,7 @@ class VoiceRecorderView @JvmOverloads constructor(
 
         maxDurationTimer = Observable
             .timer((180 - 1).toLong(), TimeUnit.SECONDS)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe {
                 scheduleStop()
             }
@@ -552,7 +552,7 @@ class VoiceRecorderView @JvmOverloads constructor(
     }
 
     private fun setCancelVisible(visible: Boolean) {
-        binding.titleText.visibility = visibleOr(visible, INVISIBLE)
+        binding.titleText.visibility = visible.visibleOr(INVISIBLE)
     }
 
     private fun completeRecording() {
@@ -587,8 +587,8 @@ class VoiceRecorderView @JvmOverloads constructor(
     fun setSendMode(enabled: Boolean) {
         sendMode = enabled
 
-        binding.vrcChatVoiceButton.animateTo(
-            state = if (sendMode) {
+        binding.voiceButton.animateTo(
+            target = if (sendMode) {
                 // Entering send mode drops any tracked gesture, so later moves are not treated as
                 // a live drag.
                 resetGestureState()

@@ -106,7 +106,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
       is TaskArchiveReturnDialogItem -> {
         openMessages(
           tasksEvent.taskId, tasksEvent.isClosedDialog, tasksEvent.isArchivedDialog,
-          tasksEvent.firstMessageText, tasksEvent.searchRequestId)
+          tasksEvent.messageText, tasksEvent.searchRequestId)
       }
 
       else -> openMessages(tasksEvent.taskId, tasksEvent.isClosedDialog, tasksEvent.isArchivedDialog, "", "")
@@ -134,7 +134,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
 
     isLoading = it.isLoadingTasks
     // The loader is only shown while loading; otherwise it is left as is until the adapter updates
-    if (!it.search.isSearching && !showError && (isLoading || !itemCountUnchanged)) {
+    if (!it.search.isActive && !showError && (isLoading || !itemCountUnchanged)) {
       if (isLoading) {
         show(binding.frameLayout)
       }
@@ -144,7 +144,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
   }
 
   private fun renderState(it: TasksViewState) {
-    val isSearching = it.search.isSearching
+    val isSearching = it.search.isActive
     val isInitialSearch = it.search.isInitialSearch
     binding.debug(it.toString())
 
@@ -210,7 +210,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
     val builder = NotificationBanner(requireActivity())
       .Builder()
     builder.setType(NotificationBannerView.NotificationType.ERROR)
-    builder.setText(resources.getString(ResourceIds2.archiveSearchError))
+    builder.setMessage(resources.getString(ResourceIds2.archiveSearchError))
     builder.show(true)
   }
 
@@ -271,7 +271,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
       binding.recyclerView,
       itemSpacing
     ).observeLoadMore()
-    viewModel.bindPagination(loadMoreEvents)
+    viewModel.subscribeToPagination(loadMoreEvents)
 
     // Any list change hides the loader if loading is already over.
     tasksAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -297,6 +297,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
       is TasksEvent.TaskClicked -> onTaskClicked(it.item)
       is TasksEvent.TaskArchiveReturnDialogClicked -> onArchiveReturnClicked(it.item)
       is TasksEvent.ArchiveDialogShown -> showErrorBanner()
+      else -> Unit
     }
   }
 
@@ -317,7 +318,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
       if (viewModel.searchQuery.isNotEmpty()) {
         viewModel.search(viewModel.searchQuery)
       } else {
-        viewModel.updateTasks()
+        viewModel.reloadArchiveTasks()
       }
     }
   }
@@ -335,7 +336,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
   override fun onStart() {
     registerGlobalLayoutListener()
     viewModel.viewState.observe(this) { renderState(it) }
-    viewModel.viewEvents.observe(this) { handleViewEvent(it) }
+    viewModel.getViewEvents().observe(this) { handleViewEvent(it) }
     super.onStart()
   }
 
@@ -345,7 +346,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
     binding.editText.viewTreeObserver
       .removeOnGlobalLayoutListener(globalLayoutListener)
     viewModel.viewState.removeObservers(this)
-    viewModel.viewEvents.removeObservers(this)
+    viewModel.getViewEvents().removeObservers(this)
     super.onStop()
   }
 
@@ -353,7 +354,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
    * Also called from DebouncedSearchWatcher when the debounced text is empty.
    */
   fun clearSearch() {
-    viewModel.setSearchQuery("")
+    viewModel.searchQuery = ""
     tasksAdapter.submitList(emptyList())
   }
 }

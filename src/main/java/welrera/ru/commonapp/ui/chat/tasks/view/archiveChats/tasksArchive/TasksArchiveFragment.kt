@@ -74,7 +74,7 @@ class TasksArchiveFragment : BaseFragment(R.layout.chat_tasks_fragment) {
     }
 
     private fun setupClickListeners() {
-        binding.includeError.btnRetry.setOnClickListener(::onRetryClick)
+        binding.includeError.retryButton.setOnClickListener(::onRetryClick)
     }
 
     private fun onRetryClick(view: View) {

@@ -77,7 +77,7 @@ class TotalBalanceLoader(
         return TotalBalanceInfo(bankName, null, false, null, "")
     }
 
-    private fun formatBankUpdateTime(bank: Bank): String = if (bank.code != BankType.WelreRa.bankCode && bank.isSynced) {
+    private fun formatBankUpdateTime(bank: Bank): String = if (bank.code != BankType.WelreRa.bankCode && bank.synced) {
         val lastSyncDate = Calendar.getInstance().apply { time = bank.syncDate }
         val curDate = Calendar.getInstance()
         // Elapsed whole minutes, truncated. For example, 90 minutes gives timeDiff 90, hours 1,

@@ -138,7 +138,7 @@ class TotalBalanceViewImpl(
 		//если стоит пометка, что приостановление отменено
 		bankAccount.suspensionWasCanceled!! -> Observable.just(EmptyBlock())
 
-		bankAccount.hasInactiveBlock -> Observable.just(TextBlock(
+		bankAccount.hasActiveBlock() -> Observable.just(TextBlock(
 			if (bankAccount.hasActiveZeroBlock) "Приостановление по счёту" else "Ограничения по счёту"))
 
 		bankAccount.moneyWaitingAdd!! > 0 -> positiveBalance(bankAccount)

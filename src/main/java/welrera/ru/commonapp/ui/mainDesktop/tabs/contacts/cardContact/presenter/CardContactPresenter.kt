@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.presenter
 
-import analytics.AnalyticsTracker
+import app.analytics6.AnalyticsTracker
 import app.appinfo.AppInfo
 import cards.CardModel
 import app.obdator.check.CheckingStatus
@@ -114,7 +114,7 @@ class CardContactPresenter(
 
     private fun loadCardByBank(id: String, bankCode: String?) {
         model.getCardByBank(id)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.applySchedulers())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -335,19 +335,19 @@ class CardContactPresenter(
     ) {
         when (summaryStatus) {
             CheckingStatus.Green -> {
-                viewState.showCheckResult(summary, NotificationBannerView.BannerStyle.SUCCESS, fileUrl)
+                viewState.showCheckResult(summary, NotificationBannerView.NotificationType.SUCCESS, fileUrl)
             }
 
             CheckingStatus.Yellow -> {
-                viewState.showCheckResult(summary, NotificationBannerView.BannerStyle.WARNING, fileUrl)
+                viewState.showCheckResult(summary, NotificationBannerView.NotificationType.WARNING, fileUrl)
             }
 
             CheckingStatus.Red -> {
-                viewState.showCheckResult(summary, NotificationBannerView.BannerStyle.ERROR, fileUrl)
+                viewState.showCheckResult(summary, NotificationBannerView.NotificationType.ERROR, fileUrl)
             }
 
             else -> {
-                viewState.showCheckResult(summary, NotificationBannerView.BannerStyle.WARNING, fileUrl)
+                viewState.showCheckResult(summary, NotificationBannerView.NotificationType.WARNING, fileUrl)
             }
         }
     }

@@ -408,7 +408,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
 
     override fun showCheckResult(
         description: String,
-        notificationType: NotificationBannerView.BannerStyle,
+        notificationType: NotificationBannerView.NotificationType,
         fileUrl: String
     ) {
         applyBannerTopMargin()

@@ -273,8 +273,8 @@ class EditContactFragment :
         setupToolbar()
 
         binding?.run {
-            secondCallbackValidator.setValidator(::validateKpp)
-            callbackValidator.setValidator(::validateInn)
+            secondCallbackValidator.setCallback(::validateKpp)
+            callbackValidator.setCallback(::validateInn)
             PhoneFormatter.attachTo(phone)
         }
 
@@ -373,7 +373,7 @@ class EditContactFragment :
 
     override fun showContactExistsErrorBanner(errorText: String) {
         val builder = NotificationBanner(requireContext()).Builder()
-        builder.setStyle(NotificationBannerView.BannerStyle.ERROR)
+        builder.setType(NotificationBannerView.NotificationType.ERROR)
         builder.setMessage(errorText)
         builder.show(true)
     }

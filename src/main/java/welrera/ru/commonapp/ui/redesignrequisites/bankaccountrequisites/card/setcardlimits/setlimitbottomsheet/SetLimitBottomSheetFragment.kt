@@ -69,7 +69,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         // Skipped when detached, since requireActivity() would throw.
         if (activity != null) {
             val notificationBanner = NotificationBanner(requireActivity())
-            with(welrera.ru.design.views.Builder()) {
+            with(notificationBanner.Builder()) {
                 setType(NotificationBannerView.NotificationType.ERROR)
                 setMessage(errorText)
                 show(true)

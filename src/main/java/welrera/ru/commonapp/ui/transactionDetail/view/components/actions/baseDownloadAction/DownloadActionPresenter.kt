@@ -6,7 +6,7 @@ import app.files.FileReadyEvent
 import app.di.files.FileRepository
 import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class DownloadActionPresenter(
         // "/api/doc", while "/api" and "doc" give "/apidoc".
         val fullUrl = baseUrl + url
 
-        applyObservableSchedulers(filesRepository.getFile(fullUrl)).let {
+        filesRepository.getFile(fullUrl).applySingleSchedulers().let {
             // A cached file that exists is shown directly. Otherwise the view is asked to download
             // it by the full URL, not the relative one.
             addDestroyableAlt(it.subscribe({ file ->
@@ -47,7 +47,7 @@ class DownloadActionPresenter(
         var subscription: c? = null
 
         // Stops listening as soon as the requested file is ready
-        subscription = filesInteractor.latestFile
+        subscription = filesInteractor.getLatestFile()
                 .filter { it.url == fileUrl }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

@@ -36,7 +36,7 @@ class CancelActionPresenter constructor(
         inProgress = true
 
         addDestroyableAlt(transactionsService
-                .cancelRegularTransaction(transaction, false)
+                .cancelTransaction(transaction, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ status ->
                     inProgress = false

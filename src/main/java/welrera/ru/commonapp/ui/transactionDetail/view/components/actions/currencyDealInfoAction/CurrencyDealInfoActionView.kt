@@ -54,9 +54,9 @@ class CurrencyDealInfoActionView(
         setIconRes(DrawableRes.ic_notification)
         setLabel(context.getString(ResourceIds.transaction_action_currency_deal_info))
         // This URL becomes fileName, which onClicked hands to the presenter.
-        setFileName(transaction.currDealReferenceUrl)
-        setDownloadPath("inquiries")
-        setDescription(context.getString(ResourceIds.transaction_action_currency_deal_system_description))
+        fileName = transaction.getCurrDealReferenceUrl()
+        downloadPath = "inquiries"
+        description = context.getString(ResourceIds.transaction_action_currency_deal_system_description)
         injector.onCurrencyDealInfoAction(this)
 
         // Last step, so the view is fully configured and injected first.

@@ -58,11 +58,11 @@ class CurrencyNotificationActionView(
     init {
         setIconRes(DrawableRes.ic_currency_notification)
         setLabel(context.getString(ResourceIds.transaction_action_currency_notification))
-        setFileName(transaction.currFundTransferNotificationUrl)
+        fileName = transaction.getCurrFundTransferNotificationUrl()
         // Notification files go to their own folder, apart from the "inquiries" used for deal
         // info.
-        setDownloadPath("currency_notifications")
-        setDescription(context.getString(ResourceIds.transaction_button_currency_notification_description))
+        downloadPath = "currency_notifications"
+        description = context.getString(ResourceIds.transaction_button_currency_notification_description)
         injector.onActionClick(this)
 
         ViewDelegateHolder(this, parentDelegate)

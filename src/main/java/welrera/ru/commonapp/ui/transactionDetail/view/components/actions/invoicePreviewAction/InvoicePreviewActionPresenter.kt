@@ -23,7 +23,7 @@ class InvoicePreviewActionPresenter(
     fun observeFiles(transaction: ShortTransactionInfo) {
         transactionInfo = transaction
         filesInteractor
-                .latestFile
+                .getLatestFile()
                 .filter { it.url == pdfUrl }
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe {

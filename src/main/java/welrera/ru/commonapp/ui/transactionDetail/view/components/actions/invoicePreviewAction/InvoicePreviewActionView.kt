@@ -25,7 +25,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import resources.R
-import subscriptions.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 /**
  * Action that downloads the invoice PDF and opens it in the PDF screen once the file is ready.
@@ -74,7 +74,7 @@ class InvoicePreviewActionView(
         if (SDK_INT < Q) {
             // Throws ClassCastException if context is not an AppCompatActivity.
             val permissionRequester = PermissionRequester(context as AppCompatActivity)
-            permissionDisposable = permissionRequester.requestPermissions(
+            permissionDisposable = permissionRequester.request(
                     WRITE_EXTERNAL_STORAGE,
                     READ_EXTERNAL_STORAGE)
                     .subscribe { permission ->
@@ -107,7 +107,7 @@ class InvoicePreviewActionView(
     override fun startService(url: String?, fileName: String) {
         // A null url starts no download and shows no toast.
         url?.let {
-            DownloadService.starter.startDownload(
+            DownloadService.startFileDownload(
                     context,
                     url,
                     fileName,

@@ -78,15 +78,15 @@ class RepeatActionView(
         // Branches on the short transaction's paymentType, not on the loaded one.
         when (transaction.paymentType) {
             TransactionType.CurrencyExchange -> {
-                // A currency exchange reopens the transfer screen with this transaction as
-                // repeatId.
+                // A currency exchange reopens the transfer screen with this transaction's id and
+                // the "repeat" action.
                 navigationManager.navigate(NavigationCommand(
                     navController = NavigationHelper.findNavController(context),
                     destinationId = ResourceIds.toTransfer,
-                    args = TransferHostFragment.createArguments(
+                    args = TransferHostFragment.createArgs(
                         TransferArgs(
-                            repeatId = transaction.id,
-                            openSource = "repeat"
+                            transactionId = transaction.id,
+                            action = "repeat"
                         )
                     )
                 ))
@@ -105,15 +105,15 @@ class RepeatActionView(
                 else {
                     // The fallback builds the payment host arguments from the loaded full
                     // transaction.
-                    val paymentTransaction = TransactionStatusMapper.instance.toTransactionStatus(transactionInfo)
+                    val paymentTransaction = TransactionStatusMapper.toTransactionStatus(transactionInfo)
 
                     val command = NavigationCommand(
                         navController = NavigationHelper.findNavController(context),
                         destinationId = ResourceIds.toPaymentHost,
                         args = PaymentHostFragment.createArguments(
                             PaymentParams(
-                                transaction = paymentTransaction,
-                                openSource = "repeat"
+                                transactionInfo = paymentTransaction,
+                                transactionAction = "repeat"
                             )
                         )
                     )

@@ -77,9 +77,9 @@ class ShareSwiftActionView(
                 destinationId = ResourceIds.pdfFragmentDestinationId,
                 args = PDFFragment.createBundleFromFile(
                     context = context,
-                    pdfFile = pdfFile,
+                    file = pdfFile,
                     title = "",
-                    subtitle = ""
+                    fileName = ""
                 )
             )
         )
@@ -88,11 +88,11 @@ class ShareSwiftActionView(
     override fun downloadDalnoMex(dalnoMexInfo: DalnoMexInfo) {
         // Downloads go to "swift_files", apart from the "transactions" folder used by
         // ShareActionView.
-        DownloadService.starter.startDownload(
-            context = context,
-            url = dalnoMexInfo.url,
-            name = dalnoMexInfo.name,
-            dir = ("swift_files")
+        DownloadService.startFileDownload(
+            context,
+            dalnoMexInfo.url,
+            dalnoMexInfo.name,
+            ("swift_files")
         )
     }
 
@@ -103,7 +103,7 @@ class ShareSwiftActionView(
     override fun onClicked() {
         // Runtime storage permissions are requested only under legacy storage; otherwise the form
         // is requested at once.
-        if (externalStorage.usesLegacyStorage) {
+        if (externalStorage.usesLegacyStorage()) {
             // Requires the view's context to be an AppCompatActivity; the cast throws otherwise.
             disposable = RxPermissions(context as AppCompatActivity)
                 .request(

@@ -75,10 +75,10 @@ class ShareActionPresenter(
 
     fun bindTransaction(transaction: ShortTransactionInfo) {
         this.transactionInfo = transaction
-        // Events whose id differs from the current form, or that are not FileReadyEvent, are
+        // Events whose url differs from the current form, or that are not FileReadyEvent, are
         // ignored.
-        filesInteractor.latestFile
-            .filter { event -> event.id == dalnoMexId }
+        filesInteractor.getLatestFile()
+            .filter { event -> event.fileUrl == dalnoMexId }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it is FileReadyEvent) {

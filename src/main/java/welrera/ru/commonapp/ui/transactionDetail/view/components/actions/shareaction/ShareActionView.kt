@@ -82,9 +82,9 @@ class ShareActionView(
                 destinationId = ResourceIds.pdfFragmentDestinationId,
                 args = PDFFragment.createBundleFromFile(
                     context = context,
-                    pdfFile = pdfFile,
+                    file = pdfFile,
                     title = subtitle,
-                    subtitle = ""
+                    fileName = ""
                 )
             )
         )
@@ -92,11 +92,11 @@ class ShareActionView(
 
     override fun downloadDalnoMex(dalnoMexInfo: DalnoMexInfo) {
         // Downloads go to "transactions", apart from the SWIFT folder.
-        DownloadService.starter.startDownload(
-            context = context,
-            url = dalnoMexInfo.url,
-            name = dalnoMexInfo.name,
-            dir = ("transactions")
+        DownloadService.startFileDownload(
+            context,
+            dalnoMexInfo.url,
+            dalnoMexInfo.name,
+            ("transactions")
         )
     }
 
@@ -107,7 +107,7 @@ class ShareActionView(
     override fun onClicked() {
         // Runtime storage permissions are requested only under legacy storage; otherwise the form
         // is requested at once.
-        if (externalStorage.usesLegacyStorage) {
+        if (externalStorage.usesLegacyStorage()) {
             // Requires the view's context to be an AppCompatActivity; the cast throws otherwise.
             disposable = RxPermissions(context as AppCompatActivity)
                 .request(

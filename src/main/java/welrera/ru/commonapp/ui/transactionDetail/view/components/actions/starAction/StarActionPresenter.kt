@@ -27,11 +27,11 @@ class StarActionPresenter(
     override fun attachView(view: StarActionViewContract) {
         super.attachView(view)
         // SkipStrategy keeps no commands, so the star state is sent again on every attach.
-        view.showFavoriteState(transaction.isInFavorites)
+        view.showFavoriteState(transaction.inFavorites)
     }
 
     fun toggleFavorite() {
-        if (transaction.isInFavorites) {
+        if (transaction.inFavorites) {
             removeFromFavorites()
         } else {
             // Only additions are tracked. The event is sent before the request, so it is counted
@@ -47,7 +47,7 @@ class StarActionPresenter(
             cr.obdatorShortName ?: cr.obdatorName
         } ?: transaction.obdatorData?.obdatorInn ?: transaction.id
 
-        addDisposable(
+        addDestroyableAlt(
             transactionsService.addTransactionToFavorites(transaction.id, name)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe({ onAddedToFavorites(name) }, { viewState.onError(it) })
@@ -56,13 +56,13 @@ class StarActionPresenter(
 
     private fun onAddedToFavorites(newName: String) {
         // The local state changes only after the server call succeeds, on the main thread.
-        transaction.isInFavorites = true
+        transaction.inFavorites = true
         transaction.favoriteName = newName
-        viewState.showFavoriteState(transaction.isInFavorites)
+        viewState.showFavoriteState(transaction.inFavorites)
     }
 
     private fun removeFromFavorites() {
-        addDisposable(
+        addDestroyableAlt(
             transactionsService.removeTransactionFromFavorites(transaction.id)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe({ onRemovedFromFavorites() }, { viewState.onError(it) })
@@ -71,7 +71,7 @@ class StarActionPresenter(
 
     private fun onRemovedFromFavorites() {
         // favoriteName keeps its last value after removal.
-        transaction.isInFavorites = false
-        viewState.showFavoriteState(transaction.isInFavorites)
+        transaction.inFavorites = false
+        viewState.showFavoriteState(transaction.inFavorites)
     }
 }

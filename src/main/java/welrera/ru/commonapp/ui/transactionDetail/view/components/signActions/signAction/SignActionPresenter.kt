@@ -10,7 +10,7 @@ import app.transactions.TransactionActions
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.logic.AccountState
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import payment.signed.SignedPaymentParams
 import payment.signed.SignedPaymentParams.SignedPaymentType
@@ -148,12 +148,12 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
         }
         inProgress = true
         addDestroyableAlt(companyDebtsService.observeDebtsList()
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(
                         {
                             // A blocked company gets the debts popup and the transaction is not
                             // signed.
-                            if (it.isBlocked) viewState.showSignActions(it)
+                            if (it != null && it.blocked) viewState.showSignActions(it)
                             else processTransaction(transaction)
                         }, {
                             // Releasing the flag lets the user tap again after a failed lookup.

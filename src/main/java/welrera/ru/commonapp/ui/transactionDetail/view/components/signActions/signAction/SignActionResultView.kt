@@ -20,5 +20,5 @@ interface SignActionResultView: MvpView {
 
     fun showPayrollError(error: Throwable)
 
-    fun close3()
+    fun showWrongSmsCode()
 }

@@ -84,12 +84,12 @@ class SignActionView(
             // Closes the sheet and restarts the whole sign flow, debts check included.
             override fun onCodeEntered(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.checkCompanyDebts(transactionHolder.transaction)
+                presenter.checkCompanyDebts(transactionHolder.getTransaction())
             }
 
             override fun onCodeError(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.checkCompanyDebts(transactionHolder.transaction)
+                presenter.checkCompanyDebts(transactionHolder.getTransaction())
             }
         }
     }
@@ -106,7 +106,7 @@ class SignActionView(
 
 
     override fun onItemClicked() {
-        presenter.checkCompanyDebts(transactionHolder.transaction)
+        presenter.checkCompanyDebts(transactionHolder.getTransaction())
     }
 
     @Suppress("unused")
@@ -133,7 +133,7 @@ class SignActionView(
                     NavigationHelper.findNavController(this)
                             ?: NavigationHelper.navControllerFor(context),
                     R.id.successPaymentFragment,
-                    SuccessPaymentFragment.newInstance(transaction.id))
+                    SuccessPaymentFragment.createArgs(transaction.id))
             )
         }
     }

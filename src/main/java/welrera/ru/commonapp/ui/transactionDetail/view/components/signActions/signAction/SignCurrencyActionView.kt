@@ -136,7 +136,7 @@ class SignCurrencyActionView(
                 NavigationCommand(
                     getNavController() ?: getNavController(parentContext),
                     destinationId = R.id.successPaymentFragment,
-                    args = SuccessPaymentFragment.newInstance(transaction.id)
+                    args = SuccessPaymentFragment.createArgs(transaction.id)
                 )
             )
         }

@@ -40,7 +40,7 @@ class SignCurrencyDraftActionView(
     private var formState: SignActionView.ViewFormState = SignActionView.ViewFormState.NONE
 
     init {
-        text = context.getString(ResourceIds.currency_draft)
+        setText(context.getString(ResourceIds.currency_draft))
         injector.visitCurrencyDraft(this)
         ViewDelegateHolder(this, parentDelegate)
 
@@ -67,12 +67,12 @@ class SignCurrencyDraftActionView(
 
             override fun onCodeEntered(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.checkCompanyDebts(transactionHolder.transaction)
+                presenter.checkCompanyDebts(transactionHolder.getTransaction())
             }
 
             override fun onCodeError(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.checkCompanyDebts(transactionHolder.transaction)
+                presenter.checkCompanyDebts(transactionHolder.getTransaction())
             }
 
             override fun onDataSubmitted(enterValue: String, phoneNumber: String) {
@@ -106,7 +106,7 @@ class SignCurrencyDraftActionView(
     }
 
     override fun onItemClicked() {
-        presenter.checkCompanyDebts(transactionHolder.transaction)
+        presenter.checkCompanyDebts(transactionHolder.getTransaction())
 
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyCompletableSchedulers
-import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
@@ -49,12 +49,12 @@ class SignPayrollActionPresenter(
     private fun onSignFailed(throwable: Throwable) {
         // Only an ApiError of type "SmsWrongCode" counts toward the limit. With maxAttempts 5,
         // wrong codes 1 to 4 clear the input and the fifth shows resend.
-        if (throwable is ApiError && throwable.type == "SmsWrongCode") {
+        if (throwable is ApiError && throwable.exceptionType == "SmsWrongCode") {
             failedAttempts++
             if (failedAttempts >= maxAttempts) {
                 viewState.showRetry()
             } else {
-                viewState.showWrongCode()
+                viewState.showWrongSmsCode()
             }
         } else viewState.showSignError(throwable)
         viewState.showSignError(throwable)
@@ -72,7 +72,7 @@ class SignPayrollActionPresenter(
         viewState.showLoading()
         requestDisposable = transactionsService
                 .requestSignPayrollTransaction(transactionId)
-                .applyObservableSchedulers()
+                .applySingleSchedulers()
                 .subscribe(
                         { notifyRequestSuccess(it!!, transactionId) },
                         this::onSignRequestFailed

@@ -42,7 +42,7 @@ class SignPayrollActionView(
 
     init {
         injector.visitPayroll(this)
-        text = "Выплатить"
+        setText("Выплатить")
         ViewDelegateHolder(this, parentDelegate)
         // Created in init, so every dismiss call on the error paths has an instance.
         progressDialog = MessageDialog(activityContext)
@@ -63,7 +63,7 @@ class SignPayrollActionView(
     }
 
     override fun onItemClicked() {
-        presenter.requestSignPayroll(transactionHolder.transaction.id)
+        presenter.requestSignPayroll(transactionHolder.getTransaction().id)
     }
 
     /**
@@ -88,12 +88,12 @@ class SignPayrollActionView(
 
             override fun onCodeEntered(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.requestSignPayroll(transactionHolder.transaction.id)
+                presenter.requestSignPayroll(transactionHolder.getTransaction().id)
             }
 
             override fun onCodeError(phoneNumber: String) {
                 dismissSignerSheet()
-                presenter.requestSignPayroll(transactionHolder.transaction.id)
+                presenter.requestSignPayroll(transactionHolder.getTransaction().id)
             }
 
             override fun onDataSubmitted(enterValue: String, phoneNumber: String) {
@@ -121,7 +121,7 @@ class SignPayrollActionView(
         window.showLoader()
     }
 
-    override fun showWrongCode() {
+    override fun showWrongSmsCode() {
         progressDialog.dismiss()
         signerFragment?.clearCode()
     }
@@ -143,7 +143,7 @@ class SignPayrollActionView(
         window.hideLoader()
 
         if (throwable is ApiError) {
-            if (throwable.type == "invalidpayrollamount" || throwable.type == "TaxTransaction") {
+            if (throwable.exceptionType == "invalidpayrollamount" || throwable.exceptionType == "TaxTransaction") {
                 window.close()
                 val builder = NotificationBanner(context).Builder()
                 builder.setMessage(throwable.message.toString())

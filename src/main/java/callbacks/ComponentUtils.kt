@@ -1,0 +1,13 @@
+package callbacks
+
+import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+
+/**
+ * onViewDestroyed callback for the viewBinding delegate. A binding holds only view references,
+ * so nothing has to be released when the view goes; the delegate drops the binding itself.
+ */
+object ComponentUtils {
+
+    fun <T : ViewBinding> emptyCallback(): (T) -> Unit = emptyVbCallback()
+}
