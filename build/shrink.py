@@ -52,9 +52,8 @@ JAVA_LANG = {'Object', 'Exception', 'RuntimeException', 'Throwable', 'Error', 'E
              'UnsupportedOperationException', 'IndexOutOfBoundsException', 'NullPointerException', 'ClassCastException',
              'ArithmeticException', 'SecurityException', 'ReflectiveOperationException', 'Override', 'Deprecated'}
 
-def precheck(cur):
+def precheck(cur, d):
     # Java files whose imports or supertypes name no class the tree or the class path holds
-    d, importers = decls()
     live = {f for f in d if f not in cur}
     fq = known_classes()
     pkg_names = collections.defaultdict(set)
@@ -95,13 +94,24 @@ def precheck(cur):
             if f in bad: break
     return bad
 
-def javac_rounds(bad):
+def add_importers(bad, d, importers, take):
+    # adds to bad, with its reason, every file that take() accepts and that imports what a bad file declares
+    todo = list(bad)
+    while todo:
+        f = todo.pop()
+        if f not in d: continue
+        pkg, names = d[f]
+        for n in names:
+            for g in importers.get(pkg + '.' + n, ()):
+                if g not in bad and take(g):
+                    bad[g] = 'uses ' + pkg + '.' + n + ', which is left out'; todo.append(g)
+
+def javac_rounds(bad, d, importers):
     # Kotlin passed and javac failed: find the Java files to leave out with javac alone, round after round
     bad = dict(bad)
     lombok = os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar')
     cp = open(os.path.join(bdir, 'classpath.txt')).read().strip() + os.pathsep + os.path.join(bdir, 'classes')
     roots = [os.path.join(bdir, 'src'), os.path.join(root, 'stubs/java'), os.path.join(bdir, 'generated-sources/r')]
-    d, importers = decls()
     while True:
         files = []
         for r in roots:
@@ -120,27 +130,20 @@ def javac_rounds(bad):
             new.setdefault(m.group(1), m.group(2)[:150])
         if not new:
             return bad
-        todo = list(new)
-        while todo:
-            f = todo.pop()
-            if f not in d: continue
-            pkg, names = d[f]
-            for n in names:
-                for g in importers.get(pkg + '.' + n, ()):
-                    if g.endswith('.java') and g not in new and g not in bad:
-                        new[g] = 'uses ' + pkg + '.' + n + ', which is left out'; todo.append(g)
+        add_importers(new, d, importers, lambda g: g.endswith('.java') and g not in bad)
         bad.update(new)
         print('  javac round:', len(new), 'Java files left out', flush=True)
 
 
 def main():
     header = [l for l in open(listf) if l.startswith('#')]
+    d, importers = decls()  # the sources don't change while the list shrinks
     rounds = 0
     while True:
         rounds += 1
         bad = collections.OrderedDict()
         cur = read_list()
-        pre = precheck(cur) if os.path.exists(os.path.join(bdir, 'aapt-inputs.txt')) else {}
+        pre = precheck(cur, d) if os.path.exists(os.path.join(bdir, 'aapt-inputs.txt')) else {}
         if pre:
             bad.update(pre)
         else:
@@ -159,18 +162,8 @@ def main():
             if not bad:
                 print('build fails with no file to leave out:'); print('\n'.join(r.stdout.splitlines()[-40:])); return 1
         if not pre and bad and all(f.endswith('.java') for f in bad):
-            bad.update(javac_rounds(bad))
-        # files that import what a bad file declares
-        d, importers = decls()
-        todo = list(bad)
-        while todo:
-            f = todo.pop()
-            if f not in d: continue
-            pkg, names = d[f]
-            for n in names:
-                for g in importers.get(pkg + '.' + n, ()):
-                    if g not in bad and g not in cur:
-                        bad[g] = 'uses ' + pkg + '.' + n + ', which is left out'; todo.append(g)
+            bad.update(javac_rounds(bad, d, importers))
+        add_importers(bad, d, importers, lambda g: g not in cur)
         for f, why in bad.items():
             if f in d and f not in cur:
                 cur[f] = 'does not compile yet: ' + why.replace('\t', ' ')
