@@ -1,6 +1,5 @@
 package addressinput
 
-import kotlin.jvm.functions.Function1
 import app.wizard.field.FlatDataListener
 import app.wizard.indexfield.IndexDataSink
 import app.wizard.street.StreetDataSink

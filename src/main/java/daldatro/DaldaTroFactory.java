@@ -4,6 +4,8 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.websign.WebSignService;
+import app.fg.DaldaTro;
+import app.fg.WebSignFactory;
 
 /**
  * Produces a DaldaTro by handing a WebSignService to WebSignFactory.create. It holds no result.

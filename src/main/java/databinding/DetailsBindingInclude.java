@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +18,12 @@ public final class DetailsBindingInclude implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DetailsBindingInclude(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView valueView;
+
+  private DetailsBindingInclude(@NonNull LinearLayout rootView, @NonNull TextView valueView) {
     this.rootView = rootView;
+    this.valueView = valueView;
   }
 
   @Override
@@ -43,10 +49,17 @@ public final class DetailsBindingInclude implements ViewBinding {
 
   @NonNull
   public static DetailsBindingInclude bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.valueView;
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
 
-    return new DetailsBindingInclude((LinearLayout) rootView);
+      return new DetailsBindingInclude((LinearLayout) rootView, valueView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

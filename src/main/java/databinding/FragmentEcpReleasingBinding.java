@@ -30,10 +30,10 @@ public final class FragmentEcpReleasingBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final LinearLayout firstItem;
+  public final ItemEcpFileBinding firstItem;
 
   @NonNull
-  public final LinearLayout secondItem;
+  public final ItemEcpFileBinding secondItem;
 
   @NonNull
   public final Button uploadPassport2Button;
@@ -41,7 +41,7 @@ public final class FragmentEcpReleasingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loader;
 
-  private FragmentEcpReleasingBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button uploadPassport1Button, @NonNull Button actionButton, @NonNull LinearLayout firstItem, @NonNull LinearLayout secondItem, @NonNull Button uploadPassport2Button, @NonNull ProgressBar loader) {
+  private FragmentEcpReleasingBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button uploadPassport1Button, @NonNull Button actionButton, @NonNull ItemEcpFileBinding firstItem, @NonNull ItemEcpFileBinding secondItem, @NonNull Button uploadPassport2Button, @NonNull ProgressBar loader) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.uploadPassport1Button = uploadPassport1Button;
@@ -96,16 +96,18 @@ public final class FragmentEcpReleasingBinding implements ViewBinding {
       }
 
       id = R.id.firstItem;
-      LinearLayout firstItem = ViewBindings.findChildViewById(rootView, id);
+      View firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
+      ItemEcpFileBinding binding_firstItem = ItemEcpFileBinding.bind(firstItem);
 
       id = R.id.secondItem;
-      LinearLayout secondItem = ViewBindings.findChildViewById(rootView, id);
+      View secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
+      ItemEcpFileBinding binding_secondItem = ItemEcpFileBinding.bind(secondItem);
 
       id = R.id.uploadPassport2Button;
       Button uploadPassport2Button = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +121,7 @@ public final class FragmentEcpReleasingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEcpReleasingBinding((LinearLayout) rootView, toolbar, uploadPassport1Button, actionButton, firstItem, secondItem, uploadPassport2Button, loader);
+      return new FragmentEcpReleasingBinding((LinearLayout) rootView, toolbar, uploadPassport1Button, actionButton, binding_firstItem, binding_secondItem, uploadPassport2Button, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 import welrera.ru.commonapp.R;
 
 /**
@@ -30,7 +30,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
   public final ProgressBar progressBarLoadingAddress;
 
   @NonNull
-  public final TextInputLayout text;
+  public final EditText text;
 
   @NonNull
   public final Button submitButton;
@@ -41,7 +41,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentEnterTextValueBinding(@NonNull LinearLayout rootView, @NonNull TextView hint, @NonNull ProgressBar progressBarLoadingAddress, @NonNull TextInputLayout text, @NonNull Button submitButton, @NonNull RecyclerView list, @NonNull Toolbar toolbar) {
+  private FragmentEnterTextValueBinding(@NonNull LinearLayout rootView, @NonNull TextView hint, @NonNull ProgressBar progressBarLoadingAddress, @NonNull EditText text, @NonNull Button submitButton, @NonNull RecyclerView list, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.hint = hint;
     this.progressBarLoadingAddress = progressBarLoadingAddress;
@@ -89,7 +89,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
       }
 
       id = R.id.text;
-      TextInputLayout text = ViewBindings.findChildViewById(rootView, id);
+      EditText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class FragmentNewEmployeModulePayBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View summaryInclude;
+  public final NewEmployeeFormBinding summaryInclude;
 
   @NonNull
   public final Button actionButton;
@@ -32,7 +32,7 @@ public final class FragmentNewEmployeModulePayBinding implements ViewBinding {
   @NonNull
   public final LoadingView loadingView;
 
-  private FragmentNewEmployeModulePayBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View summaryInclude, @NonNull Button actionButton, @NonNull LoadingView loadingView) {
+  private FragmentNewEmployeModulePayBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull NewEmployeeFormBinding summaryInclude, @NonNull Button actionButton, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.summaryInclude = summaryInclude;
@@ -76,6 +76,7 @@ public final class FragmentNewEmployeModulePayBinding implements ViewBinding {
       if (summaryInclude == null) {
         break missingId;
       }
+      NewEmployeeFormBinding binding_summaryInclude = NewEmployeeFormBinding.bind(summaryInclude);
 
       id = R.id.actionButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +90,7 @@ public final class FragmentNewEmployeModulePayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewEmployeModulePayBinding((LinearLayout) rootView, toolbar, summaryInclude, actionButton, loadingView);
+      return new FragmentNewEmployeModulePayBinding((LinearLayout) rootView, toolbar, binding_summaryInclude, actionButton, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
@@ -46,7 +47,7 @@ public final class FragmentRegistrationTspB2bBinding implements ViewBinding {
   public final RecyclerView bankAccountRecycler;
 
   @NonNull
-  public final View accountSelector;
+  public final BankAccountSelectorView accountSelector;
 
   @NonNull
   public final TextView hintText;
@@ -54,7 +55,7 @@ public final class FragmentRegistrationTspB2bBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentRegistrationTspB2bBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar blockingProgress, @NonNull TextInputLayout productCategory, @NonNull FrameLayout nextStepButtonContainer, @NonNull View sbpSymbol, @NonNull FrameLayout finalStatusContainer, @NonNull Button nextStepButton, @NonNull RecyclerView bankAccountRecycler, @NonNull View accountSelector, @NonNull TextView hintText, @NonNull Toolbar toolbar) {
+  private FragmentRegistrationTspB2bBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar blockingProgress, @NonNull TextInputLayout productCategory, @NonNull FrameLayout nextStepButtonContainer, @NonNull View sbpSymbol, @NonNull FrameLayout finalStatusContainer, @NonNull Button nextStepButton, @NonNull RecyclerView bankAccountRecycler, @NonNull BankAccountSelectorView accountSelector, @NonNull TextView hintText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.blockingProgress = blockingProgress;
     this.productCategory = productCategory;
@@ -136,7 +137,7 @@ public final class FragmentRegistrationTspB2bBinding implements ViewBinding {
       }
 
       id = R.id.accountSelector;
-      View accountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView accountSelector = ViewBindings.findChildViewById(rootView, id);
       if (accountSelector == null) {
         break missingId;
       }

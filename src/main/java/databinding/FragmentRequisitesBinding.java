@@ -14,8 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import app.ui.binding.MainActivityView;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.customView.BankAccountCarouselView;
 
 /**
  * Holds the views of the fragment_requisites layout. bind throws rather than build a partial binding.
@@ -28,7 +29,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ViewPager2 carouselView;
+  public final BankAccountCarouselView carouselView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -37,7 +38,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final View includedBinding;
+  public final MainActivityView includedBinding;
 
   @NonNull
   public final TextView titleView;
@@ -57,7 +58,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
   @NonNull
   public final Button actionButton;
 
-  private FragmentRequisitesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ViewPager2 carouselView, @NonNull Toolbar toolbar, @NonNull ImageView imageView, @NonNull View includedBinding, @NonNull TextView titleView, @NonNull NestedScrollView nestedScrollView, @NonNull View errorStub, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button actionButton) {
+  private FragmentRequisitesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull BankAccountCarouselView carouselView, @NonNull Toolbar toolbar, @NonNull ImageView imageView, @NonNull MainActivityView includedBinding, @NonNull TextView titleView, @NonNull NestedScrollView nestedScrollView, @NonNull View errorStub, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button actionButton) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.carouselView = carouselView;
@@ -104,7 +105,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
       }
 
       id = R.id.carouselView;
-      ViewPager2 carouselView = ViewBindings.findChildViewById(rootView, id);
+      BankAccountCarouselView carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }
@@ -126,6 +127,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
       if (includedBinding == null) {
         break missingId;
       }
+      MainActivityView binding_includedBinding = MainActivityView.bind(includedBinding);
 
       id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -163,7 +165,7 @@ public final class FragmentRequisitesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRequisitesBinding((LinearLayout) rootView, contentLayout, carouselView, toolbar, imageView, includedBinding, titleView, nestedScrollView, errorStub, loader, shareButton, actionButton);
+      return new FragmentRequisitesBinding((LinearLayout) rootView, contentLayout, carouselView, toolbar, imageView, binding_includedBinding, titleView, nestedScrollView, errorStub, loader, shareButton, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

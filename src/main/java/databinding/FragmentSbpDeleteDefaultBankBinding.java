@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
@@ -31,7 +32,7 @@ public final class FragmentSbpDeleteDefaultBankBinding implements ViewBinding {
   public final TextView balanceView;
 
   @NonNull
-  public final View accountSelector;
+  public final BankAccountSelectorView accountSelector;
 
   @NonNull
   public final View loadingStub;
@@ -42,7 +43,7 @@ public final class FragmentSbpDeleteDefaultBankBinding implements ViewBinding {
   @NonNull
   public final FrameLayout mainContainer;
 
-  private FragmentSbpDeleteDefaultBankBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button confirmButton, @NonNull TextView balanceView, @NonNull View accountSelector, @NonNull View loadingStub, @NonNull LinearLayout smsSignContentLayout, @NonNull FrameLayout mainContainer) {
+  private FragmentSbpDeleteDefaultBankBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button confirmButton, @NonNull TextView balanceView, @NonNull BankAccountSelectorView accountSelector, @NonNull View loadingStub, @NonNull LinearLayout smsSignContentLayout, @NonNull FrameLayout mainContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.confirmButton = confirmButton;
@@ -97,7 +98,7 @@ public final class FragmentSbpDeleteDefaultBankBinding implements ViewBinding {
       }
 
       id = R.id.accountSelector;
-      View accountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView accountSelector = ViewBindings.findChildViewById(rootView, id);
       if (accountSelector == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
@@ -46,7 +47,16 @@ public final class FragmentStatementListBinding implements ViewBinding {
   @NonNull
   public final View placeHolderView;
 
-  private FragmentStatementListBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress, @NonNull View animateSuccess, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull Button button, @NonNull View shimmerView, @NonNull View placeHolderView) {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final View successLayout;
+
+  @NonNull
+  public final View contentLayout;
+
+  private FragmentStatementListBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress, @NonNull View animateSuccess, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull Button button, @NonNull View shimmerView, @NonNull View placeHolderView, @NonNull ImageView imageView, @NonNull View successLayout, @NonNull View contentLayout) {
     this.rootView = rootView;
     this.progress = progress;
     this.animateSuccess = animateSuccess;
@@ -56,6 +66,9 @@ public final class FragmentStatementListBinding implements ViewBinding {
     this.button = button;
     this.shimmerView = shimmerView;
     this.placeHolderView = placeHolderView;
+    this.imageView = imageView;
+    this.successLayout = successLayout;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -131,7 +144,25 @@ public final class FragmentStatementListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStatementListBinding((LinearLayout) rootView, progress, animateSuccess, refreshLayout, recyclerView, toolbar, button, shimmerView, placeHolderView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.successLayout;
+      View successLayout = ViewBindings.findChildViewById(rootView, id);
+      if (successLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentStatementListBinding((LinearLayout) rootView, progress, animateSuccess, refreshLayout, recyclerView, toolbar, button, shimmerView, placeHolderView, imageView, successLayout, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

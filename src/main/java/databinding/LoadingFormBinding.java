@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,7 +51,16 @@ public final class LoadingFormBinding implements ViewBinding {
   @NonNull
   public final FrameLayout childContainer;
 
-  private LoadingFormBinding(@NonNull LinearLayout rootView, @NonNull EditText emailTextInputEditText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ProgressBar loader, @NonNull LinearLayout contentLayout, @NonNull TextInputLayout inputLayout, @NonNull Button actionButton, @NonNull FrameLayout mainContainer, @NonNull FrameLayout childContainer) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final EditText phoneEditText;
+
+  private LoadingFormBinding(@NonNull LinearLayout rootView, @NonNull EditText emailTextInputEditText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ProgressBar loader, @NonNull LinearLayout contentLayout, @NonNull TextInputLayout inputLayout, @NonNull Button actionButton, @NonNull FrameLayout mainContainer, @NonNull FrameLayout childContainer, @NonNull Toolbar toolbar, @NonNull Button submitButton, @NonNull EditText phoneEditText) {
     this.rootView = rootView;
     this.emailTextInputEditText = emailTextInputEditText;
     this.subtitleText = subtitleText;
@@ -61,6 +71,9 @@ public final class LoadingFormBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.mainContainer = mainContainer;
     this.childContainer = childContainer;
+    this.toolbar = toolbar;
+    this.submitButton = submitButton;
+    this.phoneEditText = phoneEditText;
   }
 
   @Override
@@ -142,7 +155,25 @@ public final class LoadingFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoadingFormBinding((LinearLayout) rootView, emailTextInputEditText, subtitleText, titleText, loader, contentLayout, inputLayout, actionButton, mainContainer, childContainer);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneEditText;
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      return new LoadingFormBinding((LinearLayout) rootView, emailTextInputEditText, subtitleText, titleText, loader, contentLayout, inputLayout, actionButton, mainContainer, childContainer, toolbar, submitButton, phoneEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.commonapp.customView.MoneyEditText;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,7 +40,7 @@ public final class MoneyTransferBinding implements ViewBinding {
   public final TextView labelView;
 
   @NonNull
-  public final EditText amountEditText;
+  public final MoneyEditText amountEditText;
 
   @NonNull
   public final TextView detailView;
@@ -77,7 +78,7 @@ public final class MoneyTransferBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout periodShimmer;
 
-  private MoneyTransferBinding(@NonNull LinearLayout rootView, @NonNull TextView percentAmountTextView, @NonNull RecyclerView periodRecyclerView, @NonNull RecyclerView bankAccountRecyclerView, @NonNull RecyclerView currencyRecyclerView, @NonNull TextView labelView, @NonNull EditText amountEditText, @NonNull TextView detailView, @NonNull TextInputLayout inputLayout, @NonNull Button submitButton, @NonNull TextView depositUntilDateTextView, @NonNull TextView percentLabelTextView, @NonNull TextView resultLabelTextView, @NonNull TextView resultAmountTextView, @NonNull TextView receivePercentTextView, @NonNull ShimmerFrameLayout resultShimmerProfit, @NonNull ShimmerFrameLayout resultShimmerPercent, @NonNull ShimmerFrameLayout currencyShimmer, @NonNull ShimmerFrameLayout periodShimmer) {
+  private MoneyTransferBinding(@NonNull LinearLayout rootView, @NonNull TextView percentAmountTextView, @NonNull RecyclerView periodRecyclerView, @NonNull RecyclerView bankAccountRecyclerView, @NonNull RecyclerView currencyRecyclerView, @NonNull TextView labelView, @NonNull MoneyEditText amountEditText, @NonNull TextView detailView, @NonNull TextInputLayout inputLayout, @NonNull Button submitButton, @NonNull TextView depositUntilDateTextView, @NonNull TextView percentLabelTextView, @NonNull TextView resultLabelTextView, @NonNull TextView resultAmountTextView, @NonNull TextView receivePercentTextView, @NonNull ShimmerFrameLayout resultShimmerProfit, @NonNull ShimmerFrameLayout resultShimmerPercent, @NonNull ShimmerFrameLayout currencyShimmer, @NonNull ShimmerFrameLayout periodShimmer) {
     this.rootView = rootView;
     this.percentAmountTextView = percentAmountTextView;
     this.periodRecyclerView = periodRecyclerView;
@@ -155,7 +156,7 @@ public final class MoneyTransferBinding implements ViewBinding {
       }
 
       id = R.id.amountEditText;
-      EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+      MoneyEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }

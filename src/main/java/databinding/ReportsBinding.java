@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +20,24 @@ public final class ReportsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ReportsBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final View progressFullscreen;
+
+  private ReportsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TabLayout tabs, @NonNull ViewPager pager, @NonNull View progressFullscreen) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tabs = tabs;
+    this.pager = pager;
+    this.progressFullscreen = progressFullscreen;
   }
 
   @Override
@@ -43,10 +63,35 @@ public final class ReportsBinding implements ViewBinding {
 
   @NonNull
   public static ReportsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
 
-    return new ReportsBinding((LinearLayout) rootView);
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.progressFullscreen;
+      View progressFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (progressFullscreen == null) {
+        break missingId;
+      }
+
+      return new ReportsBinding((LinearLayout) rootView, toolbar, tabs, pager, progressFullscreen);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.widget.Button;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +40,16 @@ public final class TextInputFormBinding implements ViewBinding {
   @NonNull
   public final EditText thirdInput;
 
-  private TextInputFormBinding(@NonNull LinearLayout rootView, @NonNull Toolbar formToolbar, @NonNull TextInputLayout firstInputLayout, @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull FrameLayout formContainer, @NonNull EditText thirdInput) {
+  @NonNull
+  public final TextInputLayout secondInputLayout;
+
+  @NonNull
+  public final TextInputLayout thirdInputLayout;
+
+  @NonNull
+  public final Button submitButton;
+
+  private TextInputFormBinding(@NonNull LinearLayout rootView, @NonNull Toolbar formToolbar, @NonNull TextInputLayout firstInputLayout, @NonNull EditText firstInput, @NonNull EditText secondInput, @NonNull FrameLayout formContainer, @NonNull EditText thirdInput, @NonNull TextInputLayout secondInputLayout, @NonNull TextInputLayout thirdInputLayout, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.formToolbar = formToolbar;
     this.firstInputLayout = firstInputLayout;
@@ -47,6 +57,9 @@ public final class TextInputFormBinding implements ViewBinding {
     this.secondInput = secondInput;
     this.formContainer = formContainer;
     this.thirdInput = thirdInput;
+    this.secondInputLayout = secondInputLayout;
+    this.thirdInputLayout = thirdInputLayout;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -110,7 +123,25 @@ public final class TextInputFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextInputFormBinding((LinearLayout) rootView, formToolbar, firstInputLayout, firstInput, secondInput, formContainer, thirdInput);
+      id = R.id.secondInputLayout;
+      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdInputLayout;
+      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new TextInputFormBinding((LinearLayout) rootView, formToolbar, firstInputLayout, firstInput, secondInput, formContainer, thirdInput, secondInputLayout, thirdInputLayout, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
 
 /**
@@ -21,7 +22,7 @@ public final class ViewPhoneNumberSelectorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final TextInputEditText phoneEditText;
 
   @NonNull
   public final TextView nameLabel;
@@ -33,9 +34,9 @@ public final class ViewPhoneNumberSelectorBinding implements ViewBinding {
   public final Button searchButton;
 
   @NonNull
-  public final EditText phoneInputLayout;
+  public final TextInputLayout phoneInputLayout;
 
-  private ViewPhoneNumberSelectorBinding(@NonNull LinearLayout rootView, @NonNull EditText phoneEditText, @NonNull TextView nameLabel, @NonNull TextView contactName, @NonNull Button searchButton, @NonNull EditText phoneInputLayout) {
+  private ViewPhoneNumberSelectorBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText phoneEditText, @NonNull TextView nameLabel, @NonNull TextView contactName, @NonNull Button searchButton, @NonNull TextInputLayout phoneInputLayout) {
     this.rootView = rootView;
     this.phoneEditText = phoneEditText;
     this.nameLabel = nameLabel;
@@ -70,7 +71,7 @@ public final class ViewPhoneNumberSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.phoneEditText;
-      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ViewPhoneNumberSelectorBinding implements ViewBinding {
       }
 
       id = R.id.phoneInputLayout;
-      EditText phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }

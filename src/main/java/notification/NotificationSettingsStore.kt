@@ -18,7 +18,7 @@ class NotificationSettingsStore(
      */
     private object SettingsMapper : (NotificationsSettingsDto) -> NotificationsSettings {
         override fun invoke(dto: NotificationsSettingsDto): NotificationsSettings {
-            return NotificationMapper.toNotificationsSettings(dto)
+            return with(NotificationMapper) { dto.toNotificationsSettings() }
         }
     }
 
@@ -26,11 +26,11 @@ class NotificationSettingsStore(
      * Domain values are converted to their API form before they reach the repository.
      */
     override fun saveTimeSetting(timeSetting: NotificationsTimeInterval): Completable {
-        return settingsRepository.saveNotificationTime(NotificationMapper.toApiTimeInterval(timeSetting))
+        return settingsRepository.saveNotificationTime(with(NotificationMapper) { timeSetting.toApiTimeInterval() })
     }
 
     override fun saveSetting(setting: NotificationSetting): Completable {
-        return settingsRepository.saveNotificationSetting(NotificationMapper.toApiNotificationSetting(setting))
+        return settingsRepository.saveNotificationSetting(with(NotificationMapper) { setting.toApiNotificationSetting() })
     }
 
     override fun loadNotificationsSettings(): Single<NotificationsSettings> {

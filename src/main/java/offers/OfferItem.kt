@@ -30,9 +30,9 @@ class OfferItem(private val offerDto: MasterCardOfferDto) :
     class OfferViewHolder(itemView: View) : FastAdapter.ViewHolder<OfferItem>(itemView) {
 
         private val binding = CardItemBinding.bind(itemView)
-        private val descriptionView: TextView = binding.descriptionTextView
-        private val titleView: TextView = binding.titleTextView
-        private val logoView: ImageView = binding.logoImageView
+        private val descriptionView: TextView = binding.subtitleText
+        private val titleView: TextView = binding.titleText
+        private val logoView: ImageView = binding.iconImage
 
         override fun bindView(item: OfferItem, payloads: List<Any?>) {
             descriptionView.text = item.offerDto.subTitle

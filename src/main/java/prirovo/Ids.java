@@ -5,22 +5,21 @@ package prirovo;
  * name; fields are static but not final, like the other holders.
  */
 public final class Ids {
-    public static int action_icon = welrera.ru.commonapp.R.id.action_icon;
-    public static int amount_input = welrera.ru.commonapp.R.id.amount_input;
-    public static int card_number_input = welrera.ru.commonapp.R.id.card_number_input;
-    public static int clear_icon = welrera.ru.commonapp.R.id.clear_icon;
-    public static int comment_input = welrera.ru.commonapp.R.id.comment_input;
-    public static int content_layout = welrera.ru.commonapp.R.id.content_layout;
-    public static int error_banner = welrera.ru.commonapp.R.id.error_banner;
-    public static int hint_text = welrera.ru.commonapp.R.id.hint_text;
-    public static int loading_indicator = welrera.ru.commonapp.R.id.loading_indicator;
+    public static int amount_edit_text = welrera.ru.commonapp.R.id.amount_edit_text;
+    public static int bank_account_progress = welrera.ru.commonapp.R.id.bank_account_progress;
+    public static int bank_account_recycler_view = welrera.ru.commonapp.R.id.bank_account_recycler_view;
+    public static int card_number_edit_text = welrera.ru.commonapp.R.id.card_number_edit_text;
+    public static int comment_edit_text = welrera.ru.commonapp.R.id.comment_edit_text;
+    public static int commission_image_view = welrera.ru.commonapp.R.id.commission_image_view;
+    public static int commission_progress_bar = welrera.ru.commonapp.R.id.commission_progress_bar;
+    public static int commission_value = welrera.ru.commonapp.R.id.commission_value;
+    public static int empty_account_notification_view = welrera.ru.commonapp.R.id.empty_account_notification_view;
+    public static int limits = welrera.ru.commonapp.R.id.limits;
+    public static int limits_arrow = welrera.ru.commonapp.R.id.limits_arrow;
+    public static int limits_container = welrera.ru.commonapp.R.id.limits_container;
     public static int nfc_button = welrera.ru.commonapp.R.id.nfc_button;
-    public static int progress_bar = welrera.ru.commonapp.R.id.progress_bar;
-    public static int recycler_view = welrera.ru.commonapp.R.id.recycler_view;
-    public static int scan_icon = welrera.ru.commonapp.R.id.scan_icon;
-    public static int scroll_view = welrera.ru.commonapp.R.id.scroll_view;
-    public static int status_text = welrera.ru.commonapp.R.id.status_text;
-    public static int submit_button = welrera.ru.commonapp.R.id.submit_button;
+    public static int notification_banner_view = welrera.ru.commonapp.R.id.notification_banner_view;
+    public static int send_payment_button = welrera.ru.commonapp.R.id.send_payment_button;
     public static int toolbar = welrera.ru.commonapp.R.id.toolbar;
-    public static int warning_banner = welrera.ru.commonapp.R.id.warning_banner;
+    public static int visa_logo = welrera.ru.commonapp.R.id.visa_logo;
 }

@@ -7,4 +7,7 @@ data class SytaVelModulKassaQrPaymentValidation(
      * Filled unless the empty flag is set, so the default instance counts as filled.
      */
     fun isEvmeRenFilled() = !emptyQrModulKassaEvmeRen
+
+    val isEmptyEvmeRen: Boolean
+        get() = emptyQrModulKassaEvmeRen
 }

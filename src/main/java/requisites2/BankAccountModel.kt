@@ -29,8 +29,8 @@ class BankAccountModel(private val accountContext: AccountState,
                 when {
                     // The lowercase key is checked first, so it wins when both casings are
                     // present. A flag missing in both counts as no failure.
-                    it.bodyAsJsonObject.has("fiasko") -> { it.bodyAsJsonObject.get("fiasko").asBoolean }
-                    it.bodyAsJsonObject.has("Fiasko") -> { it.bodyAsJsonObject.get("Fiasko").asBoolean }
+                    it.getBodyAsJsonObject().has("fiasko") -> { it.getBodyAsJsonObject().get("fiasko").asBoolean }
+                    it.getBodyAsJsonObject().has("Fiasko") -> { it.getBodyAsJsonObject().get("Fiasko").asBoolean }
                     else -> false
                 }
             }
@@ -39,15 +39,15 @@ class BankAccountModel(private val accountContext: AccountState,
      * Null when no account info is selected.
      */
     fun getAccountInfo(): app.events.CreditAccount? {
-        return accountContext.selectedAccountInfo?.getCreditLine()
+        return accountContext.selectedAccountInfo?.creditLine as? CreditAccount
     }
 
     fun observeBankAccountByUri(uri: String): r_2<BankAccount2> {
-        return bankAccountService.deleteBankAccount(uri)
+        return bankAccountService.getBankAccountByUri(uri)
     }
 
     fun getCreditLine(id: String): Single<CreditLineBase> {
-        return creditLineInteractor.getCreditLine(id)
+        return creditLineInteractor.getCreditLine(id).map<CreditLineBase> { it }
     }
 
     fun getBankAccount(checkingAccountId: String): Single<BankAccount> {

@@ -6,5 +6,6 @@ package res;
  */
 public final class LayoutResources {
     public static int carouselScreen = welrera.ru.commonapp.R.layout.carousel_screen;
+    public static int fragmentRequisites = welrera.ru.commonapp.R.layout.fragment_requisites;
     public static int fragmentRegistrationTspB2b = welrera.ru.commonapp.R.layout.fragment_registration_tsp_b2b;
 }

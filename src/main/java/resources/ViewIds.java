@@ -533,4 +533,14 @@ public final class ViewIds {
     public static int wizardContainer = welrera.ru.commonapp.R.id.wizardContainer;
     public static int wizardPicker = welrera.ru.commonapp.R.id.wizardPicker;
     public static int wizardTitle = welrera.ru.commonapp.R.id.wizardTitle;
+    public static int sendAdd1 = welrera.ru.commonapp.R.id.sendAdd1;
+    public static int sendAdd2 = welrera.ru.commonapp.R.id.sendAdd2;
+    public static int sendAdd3 = welrera.ru.commonapp.R.id.sendAdd3;
+    public static int receiveAdd1 = welrera.ru.commonapp.R.id.receiveAdd1;
+    public static int receiveAdd2 = welrera.ru.commonapp.R.id.receiveAdd2;
+    public static int receiveAdd3 = welrera.ru.commonapp.R.id.receiveAdd3;
+    public static int activeLimitSwitch = welrera.ru.commonapp.R.id.activeLimitSwitch;
+    public static int inactiveLimitSwitch = welrera.ru.commonapp.R.id.inactiveLimitSwitch;
+    public static int setLimitButton = welrera.ru.commonapp.R.id.setLimitButton;
+    public static int tariffLimitViewLayout = welrera.ru.commonapp.R.id.tariffLimitViewLayout;
 }

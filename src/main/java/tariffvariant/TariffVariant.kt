@@ -49,6 +49,14 @@ data class TariffVariant(
 
     @SerializedName("DateOptions")
     val dateOptions: DateOptions? = null,
+
+    /** Start of the paid period as the server writes it, yyyy-MM-ddTHH:mm:ss. */
+    @SerializedName("StartDate")
+    val startDate: String = "",
+
+    /** End of the paid period, in the same form as startDate. */
+    @SerializedName("EndDate")
+    val endDate: String = "",
 ) : Serializable {
 
     /** Texts for the two start dates the user may choose between. */
@@ -81,5 +89,12 @@ data class TariffVariant(
     enum class TariffCategory(val value: String) {
         FOR_BUSINESS("ForBusiness"),
         FOR_SELLERS("ForSellers"),
+    }
+
+    /** Tariff class as it stands in TariffTip.tariffClass; the tip is coloured by it. */
+    enum class TariffClass(val value: String) {
+        BEGINNER("Beginner"),
+        EXPERIENCED("Experienced"),
+        EXPERT("Expert"),
     }
 }

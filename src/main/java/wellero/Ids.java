@@ -42,4 +42,7 @@ public final class Ids {
     public static int title_text = welrera.ru.commonapp.R.id.title_text;
     public static int toolbar = welrera.ru.commonapp.R.id.toolbar;
     public static int transfers_item = welrera.ru.commonapp.R.id.transfers_item;
+    public static int refill_title = welrera.ru.commonapp.R.id.refill_title;
+    public static int space_refill = welrera.ru.commonapp.R.id.space_refill;
+    public static int old_toolbar = welrera.ru.commonapp.R.id.old_toolbar;
 }

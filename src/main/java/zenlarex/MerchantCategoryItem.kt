@@ -24,7 +24,7 @@ class MerchantCategoryItem(
 
     class ViewHolder(itemView: View) : ItemViewHolder<MerchantCategoryItem>(itemView) {
         private val binding = SimpleTextBinding.bind(itemView)
-        private val nameView: TextView = binding.name
+        private val nameView: TextView = binding.text
 
         override fun bindView(
             item: MerchantCategoryItem,

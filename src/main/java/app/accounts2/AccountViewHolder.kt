@@ -239,7 +239,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
 
         // Padding starts at zero; only the branches that add an icon set it to 8dp.
         accountNumberView.compoundDrawablePadding = 0
-        when (cardForActivationDto.cardStatus) {
+        when (cardForActivationDto.getCardStatus()) {
             CardStatus.ACTIVATION_PROCESS -> {
                 accountNumberView.text = itemView.resources.getString(ResIdsStrings.cardActivationProcess, number)
                 val color = ContextCompat.getColor(itemView.context, ResIdsColors.processColor)
@@ -247,7 +247,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 val drawable = ContextCompat.getDrawable(itemView.context, ResIdsDrawables.iconError)
                 drawable?.setTint(color)
                 accountNumberView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+                accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
             }
             CardStatus.ACTIVATION_WAITING -> {
                 accountNumberView.text = if (cardForActivationDto.isTransferedForThisUser) {
@@ -260,7 +260,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 val drawable = ContextCompat.getDrawable(itemView.context, ResIdsDrawables.iconClock)
                 drawable?.setTint(color)
                 accountNumberView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+                accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
             }
             // The clock icon here is untinted and the text color is left unchanged.
             CardStatus.PREPARING -> {
@@ -268,7 +268,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 accountNumberView.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(itemView.context, ResIdsDrawables.iconClock), null, null, null
                 )
-                accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+                accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
             }
             CardStatus.WAITING_SEND -> {
                 accountNumberView.text = itemView.resources.getString(ResIdsStrings.cardWaitingSend, number)
@@ -284,7 +284,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 val drawable = ContextCompat.getDrawable(itemView.context, ResIdsDrawables.iconError)
                 drawable?.setTint(color)
                 accountNumberView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+                accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
             }
             CardStatus.ON_CONFIRMATION -> {
                 // The head of the company gets plain text, with no color or icon.
@@ -297,7 +297,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                     val drawable = ContextCompat.getDrawable(itemView.context, ResIdsDrawables.iconClock)
                     drawable?.setTint(color)
                     accountNumberView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                    accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+                    accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
                 }
             }
             else -> {
@@ -342,7 +342,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
         )
         // These paddings are raw pixels, unlike the 8dp drawable padding.
         accountNumberView.setPadding(0, 4, 0, 16)
-        accountNumberView.compoundDrawablePadding = dpToPx(itemView.context, 8).toInt()
+        accountNumberView.compoundDrawablePadding = itemView.context.dpToPx(8).toInt()
     }
 
     /**
@@ -374,7 +374,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
 
     private fun isActivationInProgress(card: CardForActivationDto): Boolean {
         // The payment network is compared as a string with each system's serverName.
-        return (card.paymentNetwork == PaymentSystem.MIR_PERSONAL.serverName || card.paymentNetwork == PaymentSystem.MARKET_DIGITAL.serverName) && (card.cardStatus == CardStatus.ACTIVATION_PROCESS || card.cardStatus == CardStatus.PREPARING)
+        return (card.paymentNetwork == PaymentSystem.MIR_PERSONAL.serverName || card.paymentNetwork == PaymentSystem.MARKET_DIGITAL.serverName) && (card.getCardStatus() == CardStatus.ACTIVATION_PROCESS || card.getCardStatus() == CardStatus.PREPARING)
     }
 
     private fun showStatusMessage(message: String, color: Int, icon: Drawable? = null) {

@@ -7,6 +7,7 @@ import app.glide.ImageLoader
 import app.resources.DrawableRes2
 import app.resources.ResourceIds2
 import app.ui.binding.StatusBinding
+import banking.ApiResultCode
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.mikepenz.fastadapter.FastAdapter
 import java.util.Locale
@@ -21,12 +22,12 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
 
     private val binding = StatusBinding.bind(itemView)
 
-    private val bankNameView = binding.bankName
-    private val bankSummView = binding.bankSumm
+    private val bankNameView = binding.titleText
+    private val bankSummView = binding.valueText
 
-    private val currencyView = binding.currency
+    private val currencyView = binding.subtitleText
 
-    private val bankIconView = binding.bankIcon
+    private val bankIconView = binding.iconImage
 
     private val statusView = binding.statusView
     
@@ -34,7 +35,7 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
      * The click listener is cleared so the status view never reacts to taps.
      */
     private fun showStatus(severity: StatusView.Severity, @StringRes msgRes: Int) {
-        welrera.ru.design.views.Updater().apply {
+        statusView.Updater().apply {
             setMessage(statusView.resources.getString(msgRes))
             setStatus(severity)
             statusView.setOnClickListener(null)
@@ -51,15 +52,15 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
     private fun buildBalanceText(balance: CombinedBalance): String {
         val parts = ArrayList<String>()
 
-        val usd = balance.usd
+        val usd = balance.USD
         if (usd != null && usd != 0.0)
             parts += MoneyFormatter.formatAmountWithCurrency(usd, "USD")
 
-        val eur = balance.eur
+        val eur = balance.EUR
         if (eur != null && eur != 0.0)
             parts += MoneyFormatter.formatAmountWithCurrency(eur, "EUR")
 
-        val cny = balance.cny
+        val cny = balance.CNY
         if (cny != null && cny != 0.0)
             parts += MoneyFormatter.formatAmountWithCurrency(cny, "CNY")
 
@@ -87,7 +88,7 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
 
     private fun bindBalance(item: AccountItem2) {
         currencyView.apply {
-            text = buildBalanceText(item.bank.balance)
+            text = buildBalanceText(item.bank.combinedBalance)
             visibility = text.isNotEmpty().toVisibility()
 
             val summView = bankSummView
@@ -109,10 +110,10 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
      */
     private fun bindStatus(item: AccountItem2) {
         when {
-            item.getSecurityCheckInProgress() -> {
+            item.isSecurityCheckInProgress -> {
                 showStatus(StatusView.Severity.ERROR, ResourceIds2.securityCheckInProgress)
             }
-            item.bank.isBlocked -> {
+            item.bank.lastSyncStatus == ApiResultCode.UserBlocked -> {
                 showStatus(StatusView.Severity.ERROR, ResourceIds2.bankBlocked)
             }
             else -> hideStatus()
@@ -125,7 +126,7 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
         bankNameView.text = bankItem.bank.name
         // The rouble amount always fills the main sum view. Other currencies go on the secondary
         // line.
-        bankSummView.text = MoneyFormatter.formatAmountWithCurrency(bankItem.bank.balance.rur, "RUR")
+        bankSummView.text = MoneyFormatter.formatAmountWithCurrency(bankItem.bank.combinedBalance.RUR, "RUR")
         bindBalance(bankItem)
         loadBankIcon(bankItem)
         bindStatus(bankItem)

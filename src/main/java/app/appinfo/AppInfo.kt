@@ -20,4 +20,8 @@ interface AppInfo {
      */
     val baseUrl: String
         get() = appId
+
+    /** The address the credit pages' links are relative to: the backend address. */
+    val creditBaseUrl: String
+        get() = baseUrl
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.chat.model.AttachedFile
 import app.resources.ThemeColors
-import app.ui.binding.ImageTextItemBinding
+import app.ui.binding.ImageTextItemBinding2
 import welrera.ru.commonapp.utils.resolveThemeColor
 
 /**
@@ -24,11 +24,11 @@ class AttachedFileView(
     /**
      * With attachToRoot true, the item layout becomes a child of this view.
      */
-    private val binding = ImageTextItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ImageTextItemBinding2.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.subtitleText.text = attachedFile.subtitle
-        binding.titleText.text = attachedFile.title
+        binding.imageTextItemSubtitle.text = attachedFile.subtitle
+        binding.imageTextItemTitle.text = attachedFile.title
 
         // The whole row, not just an icon, reports clicks with this file.
         binding.root.setOnClickListener {
@@ -47,10 +47,10 @@ class AttachedFileView(
             val textColor = context.resolveThemeColor(ThemeColors.textColor)
 
             with(binding) {
-                subtitleText.setTextColor(textColor)
-                titleText.setTextColor(textColor)
-                rightIcon.setColorFilter(linkColor)
-                leftIcon.setColorFilter(iconColor)
+                imageTextItemSubtitle.setTextColor(textColor)
+                imageTextItemTitle.setTextColor(textColor)
+                imageTextItemRightIcon.setColorFilter(linkColor)
+                imageTextItemLeftIcon.setColorFilter(iconColor)
             }
         } else {
             val left = context.resolveThemeColor(ThemeColors.iconColor)
@@ -58,10 +58,10 @@ class AttachedFileView(
             val textColor = context.resolveThemeColor(ThemeColors.textColor)
 
             with(binding) {
-                subtitleText.setTextColor(textColor)
-                titleText.setTextColor(textColor)
-                rightIcon.setColorFilter(right)
-                leftIcon.setColorFilter(left)
+                imageTextItemSubtitle.setTextColor(textColor)
+                imageTextItemTitle.setTextColor(textColor)
+                imageTextItemRightIcon.setColorFilter(right)
+                imageTextItemLeftIcon.setColorFilter(left)
             }
         }
     }

@@ -56,7 +56,7 @@ public class BankAccountCardView extends ScrollView {
         this.binding.numberText.setText(bankAccount.getForeignAccount().getNumber());
         this.binding.dateText.setText(bankAccount.getForeignAccount().getDate());
         // The line reads as "number (currency)", e.g. "1234 (USD)".
-        this.binding.nameText.setText(bankAccount.getAccountNumber().concat(" (").concat(bankAccount.getCurrency()).concat(")"));
+        this.binding.nameText.setText(bankAccount.getNumber().concat(" (").concat(bankAccount.getCurrency()).concat(")"));
         this.binding.statusText.setText(bankAccount.getForeignAccount().getStatus());
     }
 }

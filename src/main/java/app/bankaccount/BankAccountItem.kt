@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import participants.navigation.NavigationItemType
 
-class BankAccountItem(private val bankAccount: ShortBankAccount) :
+class BankAccountItem(val bankAccount: ShortBankAccount) :
     a_2<BankAccountItem, BankAccountViewHolder>() {
 
     /**

@@ -151,7 +151,7 @@ class BankOrderView(
 
         if (shouldHideExtraViews) {
             binding.sbpImageView.show()
-            binding.viewRequisites.hide()
+            binding.requisitesView.hide()
         }
     }
 
@@ -197,6 +197,6 @@ class BankOrderView(
 
         binding.actionsView.setActions(actionViews)
 
-        binding.viewRequisites.bind(transaction.counterParty)
+        binding.requisitesView.bind(transaction.counterParty)
     }
 }

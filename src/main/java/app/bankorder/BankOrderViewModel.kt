@@ -57,19 +57,19 @@ class BankOrderViewModel(
             kpp = transactionInfo.obdatorData?.obdatorKpp ?: "",
             name = transactionInfo.obdatorData?.obdatorName ?: "",
             // Скрываем только для полученного валютного перевода со статусом валюты "None"
-            remittanceVisibility = transactionInfo.status != DocumentStatus.Received
+            visibilityFromStatus = transactionInfo.status != DocumentStatus.Received
                     || transactionInfo.paymentType != TransactionType.CurrencyTransferIncome
                     || transactionInfo.currencyData?.status != "None",
-            obdatorId = transactionInfo.obdatorData?.obdatorId,
+            id = transactionInfo.obdatorData?.obdatorId,
             isDebet = transactionInfo.category == TransactionSign.DEBET,
-            byA2c = transactionInfo.isByA2c,
-            byA2cC = transactionInfo.isByA2cc,
+            byA2c = transactionInfo.byA2c,
+            byA2cc = transactionInfo.byA2cc,
             cardPan = transactionInfo.cardPan,
-            refNumber = transactionInfo.rrn,
-            bySbp = transactionInfo.isBySbp,
-            a2cData = A2cTransferInfoData(
-                bankName = transactionInfo.a2cTransferInfo?.bankName,
-                bankBic = transactionInfo.a2cTransferInfo?.bankBic,
+            rrn = transactionInfo.rrn,
+            bySbp = transactionInfo.bySbp,
+            a2cTransferInfoData = A2cTransferInfoData(
+                a2cTransferInfoBankName = transactionInfo.a2cTransferInfo?.bankName,
+                a2cTransferInfoBankBic = transactionInfo.a2cTransferInfo?.bankBic,
             )
         )
     )

@@ -36,6 +36,15 @@ public final class SummaryCardBinding implements ViewBinding {
     @NonNull
     public final TextView actionText;
 
+    @NonNull
+    public final TextView amountWithoutDiscount;
+
+    @NonNull
+    public final TextView discountDescription;
+
+    @NonNull
+    public final View pending;
+
     private SummaryCardBinding(
             @NonNull CardView rootCard,
             @NonNull TextView titleText,
@@ -43,7 +52,10 @@ public final class SummaryCardBinding implements ViewBinding {
             @NonNull TextView valueText,
             @NonNull TextView captionText,
             @NonNull TextView footerText,
-            @NonNull TextView actionText) {
+            @NonNull TextView actionText,
+            @NonNull TextView amountWithoutDiscount,
+            @NonNull TextView discountDescription,
+            @NonNull View pending) {
         this.rootCard = rootCard;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -51,6 +63,9 @@ public final class SummaryCardBinding implements ViewBinding {
         this.captionText = captionText;
         this.footerText = footerText;
         this.actionText = actionText;
+        this.amountWithoutDiscount = amountWithoutDiscount;
+        this.discountDescription = discountDescription;
+        this.pending = pending;
     }
 
     @NonNull
@@ -87,6 +102,18 @@ public final class SummaryCardBinding implements ViewBinding {
         TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
         if (actionText == null) return missing(view, id);
 
+        id = ViewIds.amountWithoutDiscount;
+        TextView amountWithoutDiscount = (TextView) ViewBindings.findChildViewById(view, id);
+        if (amountWithoutDiscount == null) return missing(view, id);
+
+        id = ViewIds.discountDescription;
+        TextView discountDescription = (TextView) ViewBindings.findChildViewById(view, id);
+        if (discountDescription == null) return missing(view, id);
+
+        id = ViewIds.pending;
+        View pending = ViewBindings.findChildViewById(view, id);
+        if (pending == null) return missing(view, id);
+
         // The root is cast last; a root that is not a CardView throws ClassCastException only
         // after every lookup has succeeded.
         return new SummaryCardBinding(
@@ -96,7 +123,10 @@ public final class SummaryCardBinding implements ViewBinding {
                 valueText,
                 captionText,
                 footerText,
-                actionText);
+                actionText,
+                amountWithoutDiscount,
+                discountDescription,
+                pending);
     }
 
     /**

@@ -27,5 +27,5 @@ class CardIssueRequest {
      */
     @SerializedName("Code") var code : String? = ""
     @SerializedName("CardHolderId") var cardHolderId : String? = ""
-    @SerializedName("DeliveryAddress") var deliveryAddress : CompanyAddressForm = CompanyAddressForm()
+    @SerializedName("DeliveryAddress") var deliveryAddress : CompanyAddressForm? = CompanyAddressForm()
 }

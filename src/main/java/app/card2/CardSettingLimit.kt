@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
+import welrera.ru.utils.MoneyFormatter
 
 @Keep
 class CardSettingLimit : Serializable {
@@ -19,6 +20,23 @@ class CardSettingLimit : Serializable {
     @SerializedName("SetValue") var setValue : BigDecimal? = null
     @SerializedName("Title") var limitTitle : String? = null
     @SerializedName("MaxValue") var maxValue : BigDecimal? = null
+    @SerializedName("MinValue") var minLimit : BigDecimal? = null
+    /**
+     * Position of the limit in the list; the screen sorts by it.
+     */
+    @SerializedName("Order") var order : Int = 0
+
+    // Names the limit screens read these fields by.
+    val limitId : String get() = id ?: ""
+    val title : String? get() = limitTitle
+    val isChangeable : Boolean get() = isEditingEnabled
+    val amount : BigDecimal? get() = setValue
+    val maxLimit : BigDecimal? get() = maxValue
+    // The limit set on the card, and the tariff's limit it starts from; a missing value counts as 0.
+    val currentLimit : BigDecimal get() = setValue ?: BigDecimal.ZERO
+    val tariffLimit : BigDecimal get() = maxValue ?: BigDecimal.ZERO
+    val defaultLimit : BigDecimal get() = tariffLimit
+    val valueText : String get() = MoneyFormatter.formatWithCurrencySymbol(currentLimit.toDouble(), "RUB", true)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,33 +7,75 @@ import app.appinfo.AppInfoRepository
 import app.analytics6.AnalyticsTracker
 import app.comet.OperationSource as CometService
 import app.providers.FeatureToggleRepository
-import app.sbp.SbpConnectionRepository
 import app.transfer.AdditionalInfoService
-import app.core.AccountContextProvider
-import app.core.ContactsProvider
-import app.core.PdfActivityProvider
-import app.core.SignViewProvider
+import paymentsapi.DocumentNavigator
+import paymentsapi.FlowProvider
+import paymentsapi.SbpPaymentGateway
+import paymentsapi.SmsSignDialogController
+import payment.model.Me2MeApi
 import navigation.NavigationHolder
 import navigation.NavigationManager
 
 /**
- * Plain holder: each constructor value is exposed unchanged as a FeatureComponent member.
- * Parameter names must match the interface members exactly, because every one is an override. The
- * navigator here can be any FragmentAttachListener, such as ChatNavigator.
+ * Plain holder: each constructor value is exposed unchanged as a FeatureComponent member. The
+ * interface's member names differ from what they hold, so each member below says which value it
+ * returns; go by the types. The navigator here can be any FragmentAttachListener, such as
+ * ChatNavigator.
  */
 class ChatDependencies(
-    override val apiFactory: RetrofitServiceFactory,
-    override val signViewProvider: SignViewProvider,
-    override val contactsProvider: ContactsProvider,
-    override val cometService: CometService,
-    override val layerAdditionalInfoRepository: AdditionalInfoService,
-    override val pdfActivityProvider: PdfActivityProvider,
-    override val appInfoRepository: AppInfoRepository,
-    override val analyticsTracker: AnalyticsTracker,
-    override val sbpConnectionRepository: SbpConnectionRepository,
-    override val garsaToService: FeatureToggleRepository,
-    override val accountContextProvider: AccountContextProvider,
-    override val navigator: FragmentAttachListener,
-    override val navigationManager: NavigationManager,
-    override val navigationDestinations: NavigationHolder
-) : FeatureComponent
+    private val apiFactory: RetrofitServiceFactory,
+    private val signViewProvider: SmsSignDialogController,
+    private val contactsProvider: Me2MeApi,
+    private val cometService: CometService,
+    private val layerAdditionalInfoRepository: AdditionalInfoService,
+    private val pdfActivityProvider: DocumentNavigator,
+    private val appInfoRepository: AppInfoRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val sbpConnectionRepository: SbpPaymentGateway,
+    private val garsaToService: FeatureToggleRepository,
+    private val accountContextProvider: FlowProvider,
+    private val navigator: FragmentAttachListener,
+    private val navigationManager: NavigationManager,
+    private val navigationDestinations: NavigationHolder
+) : FeatureComponent {
+
+    override val appRouter: RetrofitServiceFactory
+        get() = apiFactory
+
+    override val features: SmsSignDialogController
+        get() = signViewProvider
+
+    override val dispatchers: Me2MeApi
+        get() = contactsProvider
+
+    override val settings: CometService
+        get() = cometService
+
+    override val notifications: AdditionalInfoService
+        get() = layerAdditionalInfoRepository
+
+    override val preferences: DocumentNavigator
+        get() = pdfActivityProvider
+
+    override val screenRouter: AppInfoRepository
+        get() = appInfoRepository
+
+    override val authStore: AnalyticsTracker
+        get() = analyticsTracker
+
+    override val imageLoader: SbpPaymentGateway
+        get() = sbpConnectionRepository
+
+    override val analytics: FeatureToggleRepository
+        get() = garsaToService
+
+    override val config: FlowProvider
+        get() = accountContextProvider
+
+    override val fragmentHost: FragmentAttachListener
+        get() = navigator
+
+    override fun getNavigationManager(): NavigationManager = navigationManager
+
+    override fun getNavigationDestinations(): NavigationHolder = navigationDestinations
+}

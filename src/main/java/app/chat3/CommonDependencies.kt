@@ -41,7 +41,7 @@ class CommonDependencies(
     override val navigator: SmsSignDialogController
         get() = signViewProvider
 
-    override fun getBankAccountProvider(): AccountsRepository {
+    override val dialogs: AccountsRepository get() {
         return bankAccountProvider
     }
 

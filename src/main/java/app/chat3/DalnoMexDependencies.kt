@@ -10,7 +10,7 @@ import paymentsapi.ObdatorInfo
 import paymentsapi.DocumentNavigator
 import paymentsapi.PaymentFragmentFactory
 import paymentsapi.SmsSignDialogController
-import app.vellavex.C2gDependencies
+import app.vellavex.IC2gPaymentsDependencies as C2gDependencies
 import navigation.NavigationHolder
 import navigation.NavigationManager
 import payment.model.Me2MeApi
@@ -37,27 +37,27 @@ class DalnoMexDependencies(
     private val dalnoMexInteractor: DalnoMexLoader
 ) : C2gDependencies {
 
-    override fun getCometService(): OperationSource {
+    override val accountsApi: OperationSource get() {
         return cometService
     }
 
-    override fun getApiFactory(): RetrofitServiceFactory {
+    override val authStorage: RetrofitServiceFactory get() {
         return apiFactory
     }
 
-    override fun getGarsaToService(): FeatureToggleRepository {
+    override val networkClient: FeatureToggleRepository get() {
         return garsaToService
     }
 
-    override fun getPdfActivityProvider(): DocumentNavigator {
+    override val paymentsRepository: DocumentNavigator get() {
         return pdfActivityProvider
     }
 
-    override fun getCompanyInfoProvider(): ObdatorInfo {
+    override val commissionRepository: ObdatorInfo get() {
         return companyInfoProvider
     }
 
-    override fun getChooserProvider(): PaymentFragmentFactory {
+    override val userSettings: PaymentFragmentFactory get() {
         return chooserProvider
     }
 
@@ -69,11 +69,11 @@ class DalnoMexDependencies(
         return navigationDestinations
     }
 
-    override fun getSbpConnectionRepository(): Me2MeApi {
+    override val resourceProvider: Me2MeApi get() {
         return sbpConnectionRepository
     }
 
-    override fun getSignViewProvider(): SmsSignDialogController {
+    override val templatesRepository: SmsSignDialogController get() {
         return signViewProvider
     }
 
@@ -81,7 +81,7 @@ class DalnoMexDependencies(
      * The printed-form loader is exposed only by this class among the dependency classes in this
      * package.
      */
-    override fun getDalnoMexInteractor(): DalnoMexLoader {
+    override val analytics: DalnoMexLoader get() {
         return dalnoMexInteractor
     }
 }

@@ -18,7 +18,7 @@ import payment.model.Me2MeApi
  * different filter through the constructor here.
  */
 class PackageManagerDependencies(
-    private val apiFactory: RetrofitServiceFactory,
+    override val apiFactory: RetrofitServiceFactory,
     private val packageManagerUtils: DeepLinkFilter,
     private val cometService: OperationSource,
     private val pdfActivityProvider: DocumentNavigator,
@@ -28,10 +28,6 @@ class PackageManagerDependencies(
     private val navigationManager: NavigationManager,
     private val navigationDestinations: NavigationHolder,
 ) : FeatureDependencies {
-    override fun getApiFactory(): RetrofitServiceFactory {
-        return apiFactory
-    }
-
     override val paymentsDependencies: OperationSource
         get() = cometService
 
@@ -50,7 +46,7 @@ class PackageManagerDependencies(
     override val analytics: Me2MeApi
         get() = sbpConnectionRepository
 
-    override fun getAnalyticsTracker(): AnalyticsTracker {
+    override val bankAccountsRepository: AnalyticsTracker get() {
         return analyticsTracker
     }
 

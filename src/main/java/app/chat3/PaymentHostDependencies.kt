@@ -57,7 +57,7 @@ class PaymentHostDependencies(
         return navigationDestinations
     }
 
-    override fun getAnalyticsTracker(): AnalyticsTracker {
+    override val commandListener: AnalyticsTracker get() {
         return analyticsTracker
     }
 
@@ -98,14 +98,13 @@ class PaymentHostDependencies(
         get() = paymentMediaChooserFragmentProvider
 
     /**
-     * Opens the payment host destination. All three parameters are nullable and passed on without
-     * checks. The controller goes into the NavigationCommand as is. Category and payload become
-     * the arguments built by PaymentHostFragment.createArguments. The target id is always
+     * Opens the payment host destination. All three parameters are passed on without checks. The controller goes into the NavigationCommand as is. Category and payload become
+     * the arguments built by PaymentHostFragment.createPaymentArguments. The target id is always
      * paymentHostFragment whatever the category, so the category shapes only the arguments, not
      * where navigation lands.
      */
-    override fun navigateTo(destination: NavController?, paymentCategory: PaymentCategory?, payload: PaymentDetails?) {
-        val args = PaymentHostFragment.createArguments(paymentCategory, payload)
+    override fun navigateTo(destination: NavController, paymentCategory: PaymentCategory, payload: PaymentDetails) {
+        val args = PaymentHostFragment.createPaymentArguments(paymentCategory, payload)
         // getNavigationManager returns the injected navigationManager, so the command is handled
         // by the same manager the screens receive.
         getNavigationManager().navigate(
@@ -120,7 +119,7 @@ class PaymentHostDependencies(
     override val imageLoader: StatusFlags
         get() = sbpFeatureAccessInteractor
 
-    override fun getDetailTransactionFragmentProvider(): DocumentDialogFactory {
+    override val accountsRepository: DocumentDialogFactory get() {
         return detailTransactionFragmentProvider
     }
 }

@@ -51,7 +51,7 @@ class RefillDependencies(
         return navigationDestinations
     }
 
-    override fun getAnalyticsTracker(): AnalyticsTracker {
+    override val storage: AnalyticsTracker get() {
         return analyticsTracker
     }
 

@@ -75,7 +75,7 @@ class CometClientFactory {
 			.registerSubtype(ProductUpdateRequest::class.java, "modul_pay_retail_point_product_created")
 			.registerSubtype(ProductUpdateResponse::class.java, "modul_pay_retail_point_product_deleted")
 			.registerSubtype(RatePayload::class.java, "SBPC2CDeleteDefaultBank")
-			.registerSubtype(ProductPayload::class.java, "CalcComissionResult")
+			.registerSubtype(welrera.ru.bl.comet.CalcCommissionResultEvent::class.java, "CalcComissionResult")
 			.registerSubtype(AccountResponse::class.java, "modul_pay_agreement_changed")
 			.registerSubtype(CardPayload::class.java, "C2GPaymentStatusChanged")
 			.registerSubtype(ClientPayload::class.java, "C2GChargesResultReceived")

@@ -1,5 +1,6 @@
 package app.comet
 
+import app.dto.SbpC2CDefaultBankDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,14 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 class ReportPayload protected constructor() : BasePayload() {
     @SerializedName("Data")
-    val data: Data? = null
-
-    class Data(
-        @SerializedName("OperationId")
-        val operationId: String? = null,
-        @SerializedName("Status")
-        val status: String? = null
-    )
+    val data: SbpC2CDefaultBankDto? = null
 
     companion object
 }

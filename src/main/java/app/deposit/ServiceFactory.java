@@ -24,7 +24,7 @@ public final class ServiceFactory implements Factory<DepositService> {
     public static DepositService provideService(DepositServiceFactory module, DepositApi depositApi) {
         // Static so the service can be built from a module and api without creating a factory
         // instance.
-        return Preconditions.checkNotNullFromProvides(module.provideDepositService(depositApi));
+        return Preconditions.checkNotNullFromProvides(module.createDepositService(depositApi));
     }
 
     @Override

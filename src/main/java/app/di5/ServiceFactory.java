@@ -1,7 +1,7 @@
 package app.di5;
 
 import app.appinfo.AppInfoRepository;
-import config.AppConfig;
+import staffdomain.AppConfig;
 import app.files.FileUploadInteractor;
 
 import dagger.internal.Preconditions;

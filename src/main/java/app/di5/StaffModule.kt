@@ -1,7 +1,7 @@
 package app.di5
 
 import app.appinfo.AppInfoRepository
-import core.AppConfig
+import staffdomain.AppConfig
 import app.files.FileUploadInteractor
 import welrera.ru.bl.staff.impl.StaffRepositoryImpl
 

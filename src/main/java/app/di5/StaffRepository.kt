@@ -1,6 +1,6 @@
 package app.di5
 
-import core.ErrorDetails
+import staffdomain.ErrorDetails
 import app.staff3.Staff
 import app.files.ActFile
 import io.reactivex.Completable

@@ -1,6 +1,6 @@
 package app.dto
 
-import app.sbp.status.ResultStatus
+import app.sms.ResultStatus
 import com.google.gson.annotations.SerializedName
 
 /**

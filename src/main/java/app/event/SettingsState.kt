@@ -13,4 +13,6 @@ interface SettingsState {
     val description: String
     val isSelected: Boolean
     val code: String?
+    /** The signed-in user's phone number. */
+    val phoneNumber: String
 }

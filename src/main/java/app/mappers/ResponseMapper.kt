@@ -1,7 +1,7 @@
 package app.mappers
 
-import app.card2.ReissuedCardInfoDto
-import app.card2.ReissuedCardInfo
+import app.card2.ReissuedCardInfo as ReissuedCardInfoDto
+import tortezo.ReissuedCardActivateResult as ReissuedCardInfo
 import app.converter.Converter
 
 class ResponseMapper : Converter<ReissuedCardInfoDto, ReissuedCardInfo> {

@@ -1,7 +1,7 @@
 package app.mappers
 
-import card.TorteZoResult
-import app.tortezo.dto.TorteZoResultDto
+import tortezo.TorteZoResponse as TorteZoResult
+import card.TorteZoResult as TorteZoResultDto
 import app.converter.Converter
 
 class WrapperDtoMapper : Converter<TorteZoResultDto, TorteZoResult> {

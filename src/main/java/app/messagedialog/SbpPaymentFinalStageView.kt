@@ -446,6 +446,15 @@ class SbpPaymentFinalStageView @JvmOverloads constructor(
     }
 
     /**
+     * Blocks both action buttons, so a tapped action cannot run twice while the screen behind the
+     * view is being left.
+     */
+    fun setLoading() {
+        binding.mainActionButton.isEnabled = false
+        binding.secondActionButton.isEnabled = false
+    }
+
+    /**
      * With notify = false the dismiss listener is skipped. If the view is not attached, removeView
      * changes nothing, but the listener still fires when notify is true.
      */

@@ -33,9 +33,11 @@ public interface ItemsScreenView extends MvpView {
     @StateStrategyType(tag = "tab_selector", value = ReplaceSameTagStrategy.class)
     void selectSecondTab();
     @StateStrategyType(tag = "tab_selector", value = ReplaceSameTagStrategy.class)
-    void selectThirdTab();
+    void selectTab();
     @StateStrategyType(tag = "tab_selector", value = ReplaceSameTagStrategy.class)
-    void selectFourthTab();
+    void resetTab();
+    @StateStrategyType(tag = "tab_selector", value = ReplaceSameTagStrategy.class)
+    void scrollToTop();
     @StateStrategyType(tag = "tab_selector", value = ReplaceSameTagStrategy.class)
     void hideTabs();
 
@@ -93,12 +95,9 @@ public interface ItemsScreenView extends MvpView {
     void setButtonEnabled(boolean value);
     void showEmptyState();
 
-    /**
-     * blockScroll and allowScroll both stay in state; on replay, the one called later takes
-     * effect.
-     */
-    void blockScroll();
-    void allowScroll();
+    void showSubtitle(String value);
+    void setSecondaryEnabled(boolean value);
+    void showEmptyMessage();
 
     /**
      * Messages are one-shot so a snackbar or toast does not reappear on rotation.
@@ -118,8 +117,6 @@ public interface ItemsScreenView extends MvpView {
     void hideKeyboard();
     void setSwitchChecked(boolean value);
     void setSwitchEnabled(boolean value);
-    @StateStrategyType(OneExecutionStateStrategy.class)
-    void applyState(boolean value);
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showToast(String message);
     @StateStrategyType(OneExecutionStateStrategy.class)
@@ -153,8 +150,6 @@ public interface ItemsScreenView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showMessageAlt(String value);
 
-    @StateStrategyType(OneExecutionStateStrategy.class)
-    void showMessage(String message);
 
     void setProgressVisible(boolean visible);
 
@@ -168,7 +163,7 @@ public interface ItemsScreenView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showDialogMessage(String value);
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showErrorDialog(String message);
+    void showNote(String message);
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showSuccess();
 

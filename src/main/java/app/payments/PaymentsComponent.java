@@ -155,7 +155,7 @@ public final class PaymentsComponent {
 
             @Override
             public AccountsRepository get() {
-                return Preconditions.checkNotNullFromComponent(this.dependencies.getLocale());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getConfig());
             }
         }
 
@@ -181,7 +181,7 @@ public final class PaymentsComponent {
 
             @Override
             public OperationSource get() {
-                return Preconditions.checkNotNullFromComponent(this.dependencies.getConfig());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getLocale());
             }
         }
 
@@ -275,15 +275,15 @@ public final class PaymentsComponent {
          */
         private RallaRexFragment injectFragment(RallaRexFragment fragment) {
             RallaRexFragmentMembersInjector.injectPresenterProvider(fragment, this.obdatorPresenterProvider);
-            RallaRexFragmentMembersInjector.injectPresenterSettings(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentListener()));
+            RallaRexFragmentMembersInjector.injectPresenterSettings(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationDestinations()));
             RallaRexFragmentMembersInjector.injectCalendar(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationManager()));
-            RallaRexFragmentMembersInjector.injectFeatureToggles(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureToggleRepository()));
             RallaRexFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getRouter()));
+            RallaRexFragmentMembersInjector.injectFragmentDependency(fragment, Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentListener()));
             return fragment;
         }
 
         @Override
-        public AvailabilityProvider getRouter() {
+        public AvailabilityProvider router() {
             return this.modelProvider.get();
         }
 

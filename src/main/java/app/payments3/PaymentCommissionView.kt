@@ -52,6 +52,9 @@ interface PaymentCommissionView : MvpView, CommissionView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun showError(throwable: Throwable)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showError4(throwable: Throwable)
+
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showBanner(message: String, style: NotificationBannerView.NotificationType)
 

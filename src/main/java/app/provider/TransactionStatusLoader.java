@@ -35,8 +35,8 @@ public class TransactionStatusLoader {
     }
 
     /**
-     * Only transactionId, status and statusMessage come from the result; the int field is 0 and
-     * every other field is null.
+     * Only transactionId, paymentType and status come from the result (ActionResultDto's fifth,
+     * sixth and seventh fields); the int field is 0 and every other field is null.
      */
     @Deprecated
     public Observable<ActionResultDto> fetchStatusDelayed(String transactionId) {
@@ -55,8 +55,8 @@ public class TransactionStatusLoader {
                                                 null,
                                                 null,
                                                 transactionId,
+                                                tt.getPaymentType(),
                                                 tt.getStatus(),
-                                                tt.getStatusMessage(),
                                                 null,
                                                 null,
                                                 null

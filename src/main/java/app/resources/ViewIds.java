@@ -241,6 +241,9 @@ public final class ViewIds {
     public static int moneyInputProgress = welrera.ru.commonapp.R.id.moneyInputProgress;
     public static int moneyInputSubtitle = welrera.ru.commonapp.R.id.moneyInputSubtitle;
     public static int moneyInputTitle = welrera.ru.commonapp.R.id.moneyInputTitle;
+    public static int amountWithoutDiscount = welrera.ru.commonapp.R.id.amountWithoutDiscount;
+    public static int discountDescription = welrera.ru.commonapp.R.id.discountDescription;
+    public static int pending = welrera.ru.commonapp.R.id.pending;
     public static int noteText = welrera.ru.commonapp.R.id.noteText;
     public static int notification_list_avatar = welrera.ru.commonapp.R.id.notification_list_avatar;
     public static int notification_list_banner = welrera.ru.commonapp.R.id.notification_list_banner;

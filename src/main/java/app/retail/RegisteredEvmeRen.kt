@@ -17,6 +17,10 @@ data class RegisteredEvmeRen(
     val connections: List<EvmeRenConnection>,
     val canConnectLorriRio: Boolean?,
     val merchantId: String?,
+    /**
+     * Whether registering the point generated a new key; null when the server did not say.
+     */
+    val isNewKeyGenerated: Boolean? = null,
 ) : Serializable {
 
     /**

@@ -32,7 +32,7 @@ public final class LorreVoMembersInjector implements MembersInjector<LorreVoList
 
 
     public static void injectChainFactory(LorreVoListFragment instance, ChainFactory chainFactory) {
-        instance.chainFactory = chainFactory;
+        instance.errorResolver = chainFactory;
     }
 
     public static void injectNavigationManager(LorreVoListFragment instance, NavigationManager navigationManager) {

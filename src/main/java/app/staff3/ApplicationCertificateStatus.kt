@@ -11,6 +11,8 @@ enum class ApplicationCertificateStatus {
     NONE;
 
     companion object {
+        fun fromStatus(status: ApplicationStatus): ApplicationCertificateStatus = status.fromDgStatus()
+
         /**
          * The when has no else branch, so a new ApplicationStatus value fails compilation until it
          * is mapped here.

@@ -189,7 +189,7 @@ object PaymentsNavigator: PaymentsNavigation {
     /**
      * Same check, with the category converted from a TransactionType.
      */
-    fun supportsPaymentType(transactionPaymentType: TransactionType) =
+    fun supportsPaymentType(transactionPaymentType: TransactionType?) =
         features.map { it.featureRoute }.contains(PaymentUtils.toPaymentCategory(transactionPaymentType))
 
 }

@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 public class BannerViewState extends MvpViewState<ZenmeTraView> implements ZenmeTraView {
 
     @Override
-    public void showDebts(DetailAmount banner) {
+    public void showDebts(ZenmeTraViewModel banner) {
         ShowBannerCommand command = new ShowBannerCommand(banner);
         // The command is recorded before the view check, so a view that attaches later still
         // receives this banner.
@@ -24,9 +24,9 @@ public class BannerViewState extends MvpViewState<ZenmeTraView> implements Zenme
 
     public class ShowBannerCommand extends ViewCommand<ZenmeTraView> {
 
-        public final DetailAmount banner;
+        public final ZenmeTraViewModel banner;
 
-        ShowBannerCommand(DetailAmount banner) {
+        ShowBannerCommand(ZenmeTraViewModel banner) {
             // AddToEndStrategy queues every call, so all banners shown so far replay in order to a
             // reattached view.
             super("showBanner", AddToEndStrategy.class);

@@ -209,7 +209,7 @@ class CardRepositoryImpl(iCardApi: ICardApi) : ICardRepository {
         return api.getCardPan(cardId)
     }
 
-    override fun getCardsCreatePrefilled(code: String?): Single<PrefilledCardResponse> {
+    override fun getCardsCreatePrefilled(code: String): Single<PrefilledCardResponse> {
         return api.getCardsCreatePrefilled(code)
     }
 

@@ -37,7 +37,7 @@ public final class CreditRejectedMembersInjector implements MembersInjector<Cred
 
 
     public static void injectCreditService(CreditRejectedFragment instance, CreditLinePresenter creditService) {
-        instance.creditService = creditService;
+        instance.alvaLixService = creditService;
     }
 
     public static void injectGarsaToService(CreditRejectedFragment instance, FeatureToggleRepository garsaToService) {

@@ -119,7 +119,7 @@ class SetMireLixAdapter(
                     binding.setLimitButton.show()
                     // The bar receives the tariff limit first, then the current limit, both as
                     // Double.
-                    binding.tariffLimit.setLimits(
+                    binding.tariffLimit.setLimit(
                         currentItem.tariffLimit.toDouble(),
                         currentItem.currentLimit.toDouble()
                     )

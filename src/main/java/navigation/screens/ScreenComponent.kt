@@ -2,7 +2,7 @@ package navigation.screens
 
 import paymentsapi.ObdatorInfo
 import paymentsapi.DiComponents
-import paymentsapi.AccountsRepository
+import paymentsapi.DocumentDialogFactory
 import paymentsapi.PaymentFragmentFactory
 import paymentsapi.ProviderHolder
 import paymentsapi.BottomSheetProvider
@@ -37,7 +37,7 @@ interface ScreenComponent : DiComponents {
     val bottomSheets: BottomSheetProvider
     val dateProvider: FeatureToggleRepository
     val imageLoader: StatusFlags
-    val accountsRepository: AccountsRepository
+    val accountsRepository: DocumentDialogFactory
     val recognizeViewFactory: RecognizeViewFactory
     val accountChooserFactory: AccountChooserFactory
     val commandListener: CommandListener

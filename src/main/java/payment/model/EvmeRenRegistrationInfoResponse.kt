@@ -1,7 +1,7 @@
 package payment.model
 
 import app.dto.evmeren.MerchantCategoryCodeDto
-import app.dto.evmeren.EvmeRenDto
+import app.dto.evmeren.EvmeRenSummaryDto
 import app.dto.evmeren.SbpBankAccountDto
 import com.google.gson.annotations.SerializedName
 
@@ -22,7 +22,7 @@ data class EvmeRenRegistrationInfoResponse(
     @SerializedName("BankAccount")
     var bankAccount: SbpBankAccountDto,
     @SerializedName("RetailPoints")
-    var retailPoints: List<EvmeRenDto>,
+    var retailPoints: List<EvmeRenSummaryDto>,
     @SerializedName("MerchantCategoryCodes")
     var merchantCategoryCodes: List<MerchantCategoryCodeDto>,
     @SerializedName("BankAccounts")

@@ -158,15 +158,15 @@ public final class PelneTroComponent {
         private PelneTroFragment injectFragment(PelneTroFragment instance) {
             ViewModelMembersInjector.injectDiDependency(
                     instance,
-                    Preconditions.checkNotNullFromComponent(appDependencies.getDatabase())
+                    Preconditions.checkNotNullFromComponent(appDependencies.getNavigationManager())
             );
             ViewModelMembersInjector.injectDiComponent(
                     instance,
-                    Preconditions.checkNotNullFromComponent(appDependencies.getDispatchers())
+                    Preconditions.checkNotNullFromComponent(appDependencies.getNavigationDestinations())
             );
             ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactory());
             PelneTroFragmentMembersInjector.injectInteractor(instance,
-                    Preconditions.checkNotNullFromComponent(appDependencies.getNetworkConfig()));
+                    Preconditions.checkNotNullFromComponent(appDependencies.getPdfActivityProvider()));
 
             return instance;
         }
@@ -207,7 +207,7 @@ public final class PelneTroComponent {
 
             @Override
             public AccountsRepository get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getLogger());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getBankAccountProvider());
             }
         }
 
@@ -234,7 +234,7 @@ public final class PelneTroComponent {
 
             @Override
             public FeatureToggleRepository get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getGarsaToService());
             }
         }
 
@@ -247,7 +247,7 @@ public final class PelneTroComponent {
 
             @Override
             public OperationSource get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getPreferences());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getCometService());
             }
         }
 
@@ -260,7 +260,7 @@ public final class PelneTroComponent {
 
             @Override
             public Me2MeApi get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getImageLoader());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getSbpConnectionRepository());
             }
         }
     }

@@ -53,8 +53,8 @@ data class PayrollViewModel(
             transactionInfo.obdatorData?.obdatorBankName ?: "",
             transactionInfo.obdatorData?.obdatorId,
             paymentType = transactionInfo.paymentType,
-            obdatorBankCor = transactionInfo.obdatorData?.obdatorBankSwift ?: "",
-            isPayer = (transactionInfo.category == TransactionSign.DEBET)
+            bankSwift = transactionInfo.obdatorData?.obdatorBankSwift ?: "",
+            isDebet = (transactionInfo.category == TransactionSign.DEBET)
         ),
         transactionInfo.bankCode
     )

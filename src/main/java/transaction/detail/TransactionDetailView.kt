@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.analytics6.CommandListener
-import app.formatting.formatRu
+import app.formatting.DateUtils.formatRu
 import app.model.transaction.TransactionStateViewModel
 import app.payment.TransactionSign
 import app.resources.AppResources
@@ -75,9 +75,9 @@ class TransactionDetailView(
 
     private fun bindTransaction(transaction: PayrollViewModel) {
 
-        binding.stateView.bindState(TransactionStateViewModel(transaction.state, transaction.modificationDate))
+        binding.stateView.bind(TransactionStateViewModel(transaction.state, transaction.modificationDate))
         // The amount is always bound with the credit sign, whatever the transaction category.
-        binding.amountView.bindAmount(TransactionAmountViewModel(transaction.amount, TransactionSign.CREDIT))
+        binding.amountView.bindTransaction(TransactionAmountViewModel(transaction.amount, TransactionSign.CREDIT))
         binding.subtitleView.text = buildDateLabel(transaction)
         binding.titleView.text = buildAccountLabel(transaction)
 
@@ -87,7 +87,7 @@ class TransactionDetailView(
             TransactionWarningPresenter(analyticsTracker).showWarning(
                 context,
                 window,
-                binding.notificationBannerView,
+                binding.bannerView,
                 warning,
                 transaction.id,
                 parentFragment?.findNavController(),
@@ -95,9 +95,9 @@ class TransactionDetailView(
             )
         }
 
-        binding.viewCounterparty.bind(transaction.counterparty, transaction.bankCode, navigationManager = navigationManager)
+        binding.counterpartyView.bind(transaction.counterparty, transaction.bankCode, navigationManager = navigationManager)
         binding.captionView.text = transaction.paymentPurpose
-        binding.requisitesView.bindCounterparty(transaction.counterparty)
-        binding.actionsView.bindActions(actionViews)
+        binding.requisitesView.bind(transaction.counterparty)
+        binding.actionsView.setActions(actionViews)
     }
 }

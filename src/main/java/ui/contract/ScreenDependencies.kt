@@ -1,7 +1,7 @@
 package ui.contract
 
 import paymentsapi.ComponentHolder
-import paymentsapi.DocumentDialogFactory
+import paymentsapi.AccountsRepository
 import paymentsapi.SmsSignDialogController
 import app.transfer.AdditionalInfoService
 
@@ -9,7 +9,7 @@ import app.transfer.AdditionalInfoService
  * Extra members on top of ComponentHolder; the property names differ from their types.
  */
 interface ScreenDependencies : ComponentHolder {
-    val dialogs: DocumentDialogFactory
+    val dialogs: AccountsRepository
     val navigator: SmsSignDialogController
     val storage: AdditionalInfoService
 }

@@ -36,10 +36,10 @@ class EvmeRenItem(
 
         override fun bindView(item: EvmeRenItem, payloads: List<Any>) {
             binding.run {
-                pointName.text = item.evmeRen.name
+                primaryText.text = item.evmeRen.name
                 // The when is used as a value, so every SbpService value needs its own branch here
                 // or this will not compile.
-                pointType.text =
+                secondaryText.text =
                     when (item.evmeRen.type) {
                         SbpService.QR_PAY -> itemView.context.getString(StringIds.sbp_service_qr_pay)
                         SbpService.PAYMENTS -> itemView.context.getString(StringIds.sbp_service_payments)
@@ -48,9 +48,9 @@ class EvmeRenItem(
                     }
                 // Check mark is shown only for the selected point
                 if (item.isSelected) {
-                    done.show()
+                    leadingImage.show()
                 } else {
-                    done.makeInvisible()
+                    leadingImage.makeInvisible()
                 }
             }
         }
@@ -59,8 +59,8 @@ class EvmeRenItem(
         // sets it.
         override fun unbindView(item: EvmeRenItem) {
             binding.run {
-                pointName.text = ""
-                pointType.text = ""
+                primaryText.text = ""
+                secondaryText.text = ""
             }
         }
 

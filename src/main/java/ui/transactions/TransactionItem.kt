@@ -15,7 +15,7 @@ import welrera.ru.commonapp.utils.MenuUtils
 import welrera.ru.design.extensions.hide
 import welrera.ru.utils.MoneyFormatter
 import lorririo.Status
-import lorririo.Transaction
+import lorririo.Transaction2 as Transaction
 import lorririo.TransactionType
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,7 +64,7 @@ class TransactionItem(
 
         @ColorInt
         private fun resolveColor(@AttrRes attribute: Int): Int {
-            return MenuUtils.getThemeColor(itemView.context, attribute)
+            return MenuUtils.resolveThemeColor(itemView.context, attribute)
         }
 
         private fun format(calendar: Calendar, format: String): String {
@@ -120,15 +120,15 @@ class TransactionItem(
             // the negative color and a negated amount.
             when(item.transaction.type) {
                 TransactionType.Invoice -> {
-                    summView.setTextColor(MenuUtils.getThemeColor(itemView.context, Color.positive))
-                    obdatorNameView.text = itemView.context.getString(R.string.payment_id_fmt, item.transaction.cardId)
-                    val date = item.transaction.date
+                    summView.setTextColor(MenuUtils.resolveThemeColor(itemView.context, Color.positive))
+                    obdatorNameView.text = itemView.context.getString(R.string.payment_id_fmt, item.transaction.id)
+                    val date = item.transaction.invoiceDate
 
                     // Without a date, neither the date nor the sum is set, so both keep what
                     // unbindView left.
                     if (date != null) {
                         dateView.text = format(date)
-                        val amount = item.transaction.amount
+                        val amount = item.transaction.invoiceAmount
                         val currency = item.transaction.currency
 
                         if (amount != null && currency != null) {
@@ -137,13 +137,13 @@ class TransactionItem(
                     }
                 }
                 TransactionType.Refund -> {
-                    summView.setTextColor(MenuUtils.getThemeColor(itemView.context, Color.negative))
-                    obdatorNameView.text = itemView.context.getString(R.string.refund_id_fmt, item.transaction.cardId)
-                    val date = item.transaction.refundDate
+                    summView.setTextColor(MenuUtils.resolveThemeColor(itemView.context, Color.negative))
+                    obdatorNameView.text = itemView.context.getString(R.string.refund_id_fmt, item.transaction.id)
+                    val date = item.transaction.refundedDate
 
                     if (date != null) {
                         dateView.text = format(date)
-                        val amount = item.transaction.refundAmount
+                        val amount = item.transaction.refundedAmount
                         val currency = item.transaction.currency
 
                         if (amount != null && currency != null) {

@@ -6,7 +6,7 @@ import company.BankAccount;
 
 import bankaccounts.CodeHolder;
 
-import bankaccounts.NoRecommendation;
+import bankaccounts.NoneCode;
 import bankaccounts.ReplacementRecommendation;
 
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import welrera.ru.commonapp.app.UserSettings;
 import welrera.ru.commonapp.dataModel.ValueWrapper;
 import welrera.ru.commonapp.dataModel.transactionStatus.TransactionEnsTemplateDto;
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction;
-import welrera.ru.commonapp.dataModel.transactions.TransactionSearchResult;
+import welrera.ru.commonapp.dataModel.transactions.TransactionPage;
 
 import okhttp3.ResponseBody;
 
@@ -57,7 +57,7 @@ public class BankAccountCheckInteractor {
    */
   private TypeAdapterFactory typeAdapterFactory =
       RuntimeTypeAdapterFactory.of(CodeHolder.class, "Code")
-          .registerSubtype(NoRecommendation.class, "None")
+          .registerSubtype(NoneCode.class, "None")
           .registerSubtype(ReplacementRecommendation.class, "ReplacementRecommendation");
 
   private Gson gson = new GsonBuilder()
@@ -112,7 +112,7 @@ public class BankAccountCheckInteractor {
    * The account number and BIC are passed to the service unchanged.
    */
   public Single<ReplacementRecommendation> requestCheck(String accountNumber, String bic) {
-    return bankClient.checkBankAccount(accountNumber, bic)
+    return bankClient.getBankInfo(accountNumber, bic)
         .filter(r -> isResponseValid(r))
         .flatMapSingle(r -> parseResponse(r));
   }
@@ -137,29 +137,29 @@ public class BankAccountCheckInteractor {
   }
 
   public Single<TransactionEnsTemplateDto> loadStatuses() {
-    return api.getTransactionStatuses();
+    return api.getTransactionEnsTemplate();
   }
 
   public Single<CompanyRequisites> fetchStatus(String ens, String bic) {
-    return bankClient.getRequisites(ens, bic);
+    return bankClient.getObdatorDetails(ens, bic);
   }
 
   public Single<List<Obdator>> listSyvinor(String type, String initialType, boolean favorites) {
-    return api.getSyvinor(type, initialType, favorites);
+    return api.searchSyvinor(type, initialType, favorites);
   }
 
   public Observable<ValueWrapper> fetchProfile() {
     return api.getProfile().observeOn(AndroidSchedulers.mainThread());
   }
 
-  public Observable<TransactionSearchResult> createDraft() {
+  public Observable<TransactionPage> createDraft() {
     EventSearchParams params = new EventSearchParams();
     //draft search params
     params.addEventId("Draft");
     // A null end date leaves the search open-ended. "RUR" restricts it to that currency filter.
     params.setEndDate(null);
     params.setFilter("RUR");
-    return api.searchTransactions(params).observeOn(AndroidSchedulers.mainThread());
+    return api.getTransactions(params).observeOn(AndroidSchedulers.mainThread());
   }
 
   /**

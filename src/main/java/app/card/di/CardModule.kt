@@ -2,17 +2,17 @@ package app.card.di
 
 import app.card2.ReissueCardRequestDto
 import app.card2.ReissuedCardInfo
-import app.tortezo.CardPrefilledDataDto
-import app.tortezo.TorteZoResponse
-import app.tortezo.OrderTorteZoDto
+import card.CardPrefilledDataDto
+import tortezo.TorteZoResponse
+import card.OrderTorteZoDto
 import app.tortezo.ReissueCardRequest
-import app.tortezo.ReissuedCardActivateRequestResult
+import tortezo.ReissuedCardActivateResult
 import app.comet.OperationSource
 import app.converter.Converter
 import app.event.SettingsState
-import card.CardPrefilledData
+import app.tortezo.CardPrefilledData
 import card.TorteZoResult
-import card.OrderTorteZo
+import app.tortezo.OrderTorteZo
 import welrera.ru.bl.card.ICardService
 import welrera.ru.bl.card.impl.CardServiceImpl
 import welrera.ru.repository.card.ICardRepository
@@ -28,11 +28,11 @@ class CardModule {
         iCardRepository: ICardRepository,
         iCometService: OperationSource,
         session: SettingsState,
-        cardPrefilledDataMapper: Converter<CardPrefilledData, CardPrefilledDataDto>,
+        cardPrefilledDataMapper: Converter<CardPrefilledDataDto, CardPrefilledData>,
         torteZoResponseMapper: Converter<TorteZoResult, TorteZoResponse>,
-        orderTorteZoDtoMapper: Converter<OrderTorteZoDto, OrderTorteZo>,
+        orderTorteZoDtoMapper: Converter<OrderTorteZo, OrderTorteZoDto>,
         reissueCardRequestMapper: Converter<ReissueCardRequestDto, ReissueCardRequest>,
-        reissuedCardActivateRequestResultMapper: Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult>
+        reissuedCardActivateRequestResultMapper: Converter<ReissuedCardInfo, ReissuedCardActivateResult>
     ): CardServiceImpl =
         CardServiceImpl(
             iCardRepository,
@@ -43,7 +43,7 @@ class CardModule {
             orderTorteZoDtoMapper,
             reissueCardRequestMapper,
             reissuedCardActivateRequestResultMapper,
-            XorCipher(session.title)
+            XorCipher(session.title.orEmpty())
         )
 
     /**

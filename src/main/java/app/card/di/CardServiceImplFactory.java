@@ -3,10 +3,10 @@ package app.card.di;
 import app.card2.ReissueCardRequestDto;
 import app.card2.ReissuedCardInfo;
 import app.tortezo.CardPrefilledData;
-import app.tortezo.TorteZoResultDto;
+import tortezo.TorteZoResponse;
 import app.tortezo.OrderTorteZo;
 import app.tortezo.ReissueCardRequest;
-import app.tortezo.ReissuedCardActivateRequestResult;
+import tortezo.ReissuedCardActivateResult;
 import app.comet.OperationSource;
 import app.converter.Converter;
 import app.event.SettingsState;
@@ -29,15 +29,15 @@ public final class CardServiceImplFactory implements Factory<CardServiceImpl> {
 
   private final Provider<SettingsState> sessionProvider;
 
-  private final Provider<Converter<card.CardPrefilledData, CardPrefilledData>> limitsProvider;
+  private final Provider<Converter<card.CardPrefilledDataDto, CardPrefilledData>> limitsProvider;
 
-  private final Provider<Converter<card.TorteZoResult, TorteZoResultDto>> feesProvider;
+  private final Provider<Converter<card.TorteZoResult, TorteZoResponse>> feesProvider;
 
-  private final Provider<Converter<OrderTorteZo, card.OrderTorteZo>> rulesProvider;
+  private final Provider<Converter<OrderTorteZo, card.OrderTorteZoDto>> rulesProvider;
 
   private final Provider<Converter<ReissueCardRequestDto, ReissueCardRequest>> categoryProvider;
 
-  private final Provider<Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult>> accountProvider;
+  private final Provider<Converter<ReissuedCardInfo, ReissuedCardActivateResult>> accountProvider;
 
   /**
    * Only stores the providers. None is called here, so nothing is resolved until get().
@@ -46,11 +46,11 @@ public final class CardServiceImplFactory implements Factory<CardServiceImpl> {
       Provider<ICardRepository> cardRepositoryProvider,
       Provider<OperationSource> apiProvider,
       Provider<SettingsState> sessionProvider,
-      Provider<Converter<card.CardPrefilledData, CardPrefilledData>> limitsProvider,
-      Provider<Converter<card.TorteZoResult, TorteZoResultDto>> feesProvider,
-      Provider<Converter<OrderTorteZo, card.OrderTorteZo>> rulesProvider,
+      Provider<Converter<card.CardPrefilledDataDto, CardPrefilledData>> limitsProvider,
+      Provider<Converter<card.TorteZoResult, TorteZoResponse>> feesProvider,
+      Provider<Converter<OrderTorteZo, card.OrderTorteZoDto>> rulesProvider,
       Provider<Converter<ReissueCardRequestDto, ReissueCardRequest>> categoryProvider,
-      Provider<Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult>> accountProvider) {
+      Provider<Converter<ReissuedCardInfo, ReissuedCardActivateResult>> accountProvider) {
     this.module = module;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.apiProvider = apiProvider;
@@ -70,11 +70,11 @@ public final class CardServiceImplFactory implements Factory<CardServiceImpl> {
       Provider<ICardRepository> cardRepositoryProvider,
       Provider<OperationSource> apiProvider,
       Provider<SettingsState> sessionProvider,
-      Provider<Converter<card.CardPrefilledData, CardPrefilledData>> limitsProvider,
-      Provider<Converter<card.TorteZoResult, TorteZoResultDto>> feesProvider,
-      Provider<Converter<OrderTorteZo, card.OrderTorteZo>> rulesProvider,
+      Provider<Converter<card.CardPrefilledDataDto, CardPrefilledData>> limitsProvider,
+      Provider<Converter<card.TorteZoResult, TorteZoResponse>> feesProvider,
+      Provider<Converter<OrderTorteZo, card.OrderTorteZoDto>> rulesProvider,
       Provider<Converter<ReissueCardRequestDto, ReissueCardRequest>> categoryProvider,
-      Provider<Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult>> accountProvider) {
+      Provider<Converter<ReissuedCardInfo, ReissuedCardActivateResult>> accountProvider) {
     return new CardServiceImplFactory(module, cardRepositoryProvider, apiProvider, sessionProvider, limitsProvider, feesProvider, rulesProvider, categoryProvider, accountProvider);
   }
 
@@ -84,11 +84,11 @@ public final class CardServiceImplFactory implements Factory<CardServiceImpl> {
    */
   public static CardServiceImpl provide(CardModule module, ICardRepository cardRepository,
       OperationSource api, SettingsState session,
-      Converter<card.CardPrefilledData, CardPrefilledData> limitsConverter,
-      Converter<card.TorteZoResult, TorteZoResultDto> feesConverter,
-      Converter<OrderTorteZo, card.OrderTorteZo> rulesConverter,
+      Converter<card.CardPrefilledDataDto, CardPrefilledData> limitsConverter,
+      Converter<card.TorteZoResult, TorteZoResponse> feesConverter,
+      Converter<OrderTorteZo, card.OrderTorteZoDto> rulesConverter,
       Converter<ReissueCardRequestDto, ReissueCardRequest> categoryConverter,
-      Converter<ReissuedCardInfo, ReissuedCardActivateRequestResult> accountConverter) {
+      Converter<ReissuedCardInfo, ReissuedCardActivateResult> accountConverter) {
     return Preconditions.checkNotNullFromProvides(module.createCardService(cardRepository, api, session, limitsConverter, feesConverter, rulesConverter, categoryConverter, accountConverter));
   }
 

@@ -6,7 +6,7 @@ import app.contact.InfoContactParams
 import app.providers.FeatureToggleRepository
 import bank.event.EventSource
 import company.Obdator
-import contacts.model.CardContactModel
+import cards.CardModel as CardContactModel
 import welrera.ru.bl.seltevia.jalsaLia.JalsaLiaService
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.presenter.CardContactPresenter
 import seltevia.connection.BelriTraFacade

@@ -13,7 +13,7 @@ public final class ObjectFactory implements Factory<MoneyBoxDataSource> {
    */
   public static MoneyBoxDataSource provide(MoneyBoxFeatureProvider instance,
       RetrofitServiceFactory createApiClient) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDataSource(createApiClient));
+    return Preconditions.checkNotNullFromProvides(instance.createFeature(createApiClient));
   }
   
   @Override

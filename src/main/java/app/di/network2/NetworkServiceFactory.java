@@ -29,7 +29,7 @@ public final class NetworkServiceFactory implements Factory<DefaultPaymentPurpos
      * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DefaultPaymentPurposeRepository provideService(DefaultPaymentPurposeFactory defaultPaymentPurposeFactory, PaymentPurposeRepository purposeRepository, SettingsState settingsState) {
-        return Preconditions.checkNotNullFromProvides(defaultPaymentPurposeFactory.provideRepository(purposeRepository, settingsState));
+        return Preconditions.checkNotNullFromProvides(defaultPaymentPurposeFactory.create(purposeRepository, settingsState));
     }
 
     @Override

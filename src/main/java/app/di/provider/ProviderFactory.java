@@ -27,7 +27,7 @@ public final class ProviderFactory implements Factory<AccountInfoSource> {
 
     public static AccountInfoSource provideInstance(RepositoryModule repositoryModule, ResultProvider resultProvider) {
         // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned to the caller.
-        return Preconditions.checkNotNullFromProvides(repositoryModule.provideAccountInfoSource(resultProvider));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.createUseCase(resultProvider));
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.retail.RegisteredEvmeRen
  */
 sealed class RegistrationResult {
     object Idle : RegistrationResult()
+    object TooManyRequests : RegistrationResult()
     data class RegistrationFailed(val text: String) : RegistrationResult()
     data class RegistrationSucceeded(val point: RegisteredEvmeRen) : RegistrationResult()
 }

@@ -19,16 +19,16 @@ class EvmeRenCreateMapper : Converter<NewEvmeRen, EvmeRenSettingsRequest> {
                     id = id,
                     name = name,
                     address = address,
-                    merchantCategoryCode = category.code,
+                    categoryCode = category.code,
                     type = type.value,
-                    estimatedMonthlyTurnover = monthlyTurnover,
-                    bankAccountId = bankAccount.id
+                    monthlyTurnover = monthlyTurnover,
+                    accountId = bankAccount.id
                 ),
-                modulkassa = connectModulKassa,
-                internetAcquiring = connectInternetAcquiring,
-                lorririo = connectLorriRio,
-                agentRefunds = allowAgentsRefunds,
-                informSbolPayments = allowAgentsShareInformation,
+                connectModulKassa = connectModulKassa,
+                connectInternetAcquiring = connectInternetAcquiring,
+                connectLorriRio = connectLorriRio,
+                allowAgentsRefunds = allowAgentsRefunds,
+                allowAgentsShareInformation = allowAgentsShareInformation,
             )
         }
     }

@@ -6,16 +6,16 @@ import app.retail.EvmeRen
 import app.retail.SbpService
 
 /**
- * The type is kept raw, while the service is parsed through SbpService.fromValue.
+ * The point's service is parsed through SbpService.findByValue and becomes its type.
  */
 class EvmeRenSummaryMapper : Converter<EvmeRenSummaryDto, EvmeRen> {
     override fun convert(input: EvmeRenSummaryDto): EvmeRen {
         return with(input) {
             EvmeRen(
                 id = id,
+                name = name,
                 address = address,
-                type = type,
-                service = SbpService.fromValue(service)
+                type = SbpService.findByValue(service)
             )
         }
     }

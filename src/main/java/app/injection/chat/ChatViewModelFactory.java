@@ -6,7 +6,7 @@ import app.converter.Converter;
 import javax.inject.Provider;
 import app.task.TaskRatingInfo;
 import message.dto.MessageDto;
-import welrera.ru.bl.chat.model.message.Message2;
+import welrera.ru.bl.chat.model.message.Message;
 import rating.TaskRatingInfoDto;
 import task.dto.PerformerDto;
 import task.dto2.TaskTopicDto;
@@ -21,13 +21,13 @@ public final class ChatViewModelFactory implements Factory<TaskMapper> {
 
   private final Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider;
 
-  private final Provider<Converter<MessageDto, Message2>> messageProvider;
+  private final Provider<Converter<MessageDto, Message>> messageProvider;
 
   private final Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider;
 
   public ChatViewModelFactory(Provider<Converter<PerformerDto, Performer>> stateProvider,
       Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
-      Provider<Converter<MessageDto, Message2>> messageProvider,
+      Provider<Converter<MessageDto, Message>> messageProvider,
       Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
     this.stateProvider = stateProvider;
     this.contentProvider = contentProvider;
@@ -45,7 +45,7 @@ public final class ChatViewModelFactory implements Factory<TaskMapper> {
   public static ChatViewModelFactory create(
       Provider<Converter<PerformerDto, Performer>> stateProvider,
       Provider<Converter<TaskRatingInfoDto, TaskRatingInfo>> contentProvider,
-      Provider<Converter<MessageDto, Message2>> messageProvider,
+      Provider<Converter<MessageDto, Message>> messageProvider,
       Provider<Converter<TaskTopicDto, TaskTopic>> sourceProvider) {
     return new ChatViewModelFactory(stateProvider, contentProvider, messageProvider, sourceProvider);
   }
@@ -55,7 +55,7 @@ public final class ChatViewModelFactory implements Factory<TaskMapper> {
    */
   public static TaskMapper newInstance(Converter<PerformerDto, Performer> performerConverter,
       Converter<TaskRatingInfoDto, TaskRatingInfo> taskRatingInfoConverter,
-      Converter<MessageDto, Message2> messageConverter,
+      Converter<MessageDto, Message> messageConverter,
       Converter<TaskTopicDto, TaskTopic> taskTopicConverter) {
     return new TaskMapper(performerConverter, taskRatingInfoConverter, messageConverter, taskTopicConverter);
   }

@@ -21,24 +21,30 @@ internal class TaskMapper(
 
     /**
      * Missing optional values get defaults: empty strings and lists, and a blank TaskRatingInfo.
-     * Performer and topic stay null. Status and type are resolved through their fromValue lookups.
+     * Performer and topic stay null. Status and display status are resolved through their
+     * lookups; the page ids come from the content block.
      */
-    override fun convert(input: task.dto2.TaskDto) = app.task.Task2(
-        id = input.header.id,
-        time = input.header.time,
-        readByPerformer = input.header.readByPerformer,
-        closed = input.header.closed,
-        status = TaskStatus.fromValue(input.header.status),
-        unreadMessagesByClientCount = input.header.unreadMessagesByClientCount,
-        performer = input.header.performer?.let { performerMapper.convert(it) },
-        canClientContinue = input.header.canClientContinue,
-        canClientReopen = input.header.canClientReopen,
-        rating = input.header.ratingInfo?.let { taskRatingInfoMapper.convert(it) } ?: TaskRatingInfo(),
-        serviceRequests = input.header.serviceRequests.orEmpty(),
-        messages = input.content.messages?.map(messageMapper::convert).orEmpty(),
-        lastMessage = input.content.lastMessage.orEmpty(),
-        lastMessageAvatarUrl = input.content.lastMessageAvatarUrl.orEmpty(),
-        topic = input.details.topic?.let { topicMapper.convert(it) },
-        type = DialogType.fromValue(input.details.type)
-    )
+    override fun convert(input: task.dto2.TaskDto): app.task.Task2 {
+        val header = input.header
+        val content = input.content
+        val details = input.details
+        return app.task.Task2(
+            id = header?.id.orEmpty(),
+            time = header?.timeStamp,
+            readByClient = header?.readByClient ?: false,
+            readByPerformer = header?.readByPerformer ?: false,
+            status = TaskStatus.fromValue(header?.status.orEmpty()),
+            unreadMessagesByClientCount = header?.unreadHistoriesCount ?: 0,
+            performer = header?.performer?.let { performerMapper.convert(it) },
+            canClientContinue = header?.canClientContinue ?: false,
+            canClientReopen = header?.canClientReopen ?: false,
+            taskRatingInfo = header?.evaluationInfo?.let { taskRatingInfoMapper.convert(it) } ?: TaskRatingInfo(),
+            serviceRequests = header?.serviceRequests.orEmpty(),
+            messages = content?.elements?.map(messageMapper::convert).orEmpty(),
+            nextMessagesPageId = content?.next.orEmpty(),
+            prevMessagesPageId = content?.prev.orEmpty(),
+            topic = details?.topic?.let { topicMapper.convert(it) },
+            displayStatusName = DialogType.findByType(details?.displayStatusName.orEmpty())
+        )
+    }
 }

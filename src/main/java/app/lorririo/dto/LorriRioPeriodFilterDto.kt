@@ -9,7 +9,7 @@ import java.util.Date
  */
 class LorriRioPeriodFilterDto(
         @SerializedName("From")
-        private val from: Date,
+        private val from: Date?,
         @SerializedName("To")
-        private val to: Date
+        private val to: Date?
 )

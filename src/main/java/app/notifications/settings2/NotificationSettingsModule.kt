@@ -1,6 +1,6 @@
 package app.notifications.settings2
 
-import app.notifications.data.NotificationSettingsStoreImpl
+import notification.NotificationSettingsStore as NotificationSettingsStoreImpl
 import app.notifications.settings.NotificationSettingsRepository
 
 class NotificationSettingsModule {

@@ -10,25 +10,25 @@ import javax.inject.Provider;
  */
 public final class ModelServiceFactory implements Factory<OptionsRepository> {
     private final OptionsModule module;
-    private final Provider<prefs.Preferences> preferencesProvider;
+    private final Provider<repository.OptionsRepository> preferencesProvider;
     private final Provider<welrera.ru.utils.CurrencyFormatter> utilsProvider;
     private final Provider<OperationSource> apiProvider;
 
     /**
      * Only stores the providers; nothing is fetched until get() runs.
      */
-    public ModelServiceFactory(OptionsModule optionsModule, Provider<prefs.Preferences> presenterProvider, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider2, Provider<OperationSource> presenterProvider3) {
+    public ModelServiceFactory(OptionsModule optionsModule, Provider<repository.OptionsRepository> presenterProvider, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider2, Provider<OperationSource> presenterProvider3) {
         this.module = optionsModule;
         this.preferencesProvider = presenterProvider;
         this.utilsProvider = presenterProvider2;
         this.apiProvider = presenterProvider3;
     }
 
-    public static ModelServiceFactory create(OptionsModule optionsModule, Provider<prefs.Preferences> presenterProvider, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider2, Provider<OperationSource> presenterProvider3) {
+    public static ModelServiceFactory create(OptionsModule optionsModule, Provider<repository.OptionsRepository> presenterProvider, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider2, Provider<OperationSource> presenterProvider3) {
         return new ModelServiceFactory(optionsModule, presenterProvider, presenterProvider2, presenterProvider3);
     }
 
-    public static OptionsRepository provideOptionsRepository(OptionsModule optionsModule, prefs.Preferences preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource) {
+    public static OptionsRepository provideOptionsRepository(OptionsModule optionsModule, repository.OptionsRepository preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource) {
         return Preconditions.checkNotNullFromProvides(optionsModule.provideOptionsRepository(preferences, currencyFormatter, operationSource));
     }
 

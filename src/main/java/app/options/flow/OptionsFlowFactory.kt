@@ -7,7 +7,7 @@ interface OptionsFlowFactory {
 
     fun createSmsCodeFlow(
         optionCode: String,
-        userId: String
+        userId: String?
     ) : SmsCodeFlow
 
     /**
@@ -15,13 +15,13 @@ interface OptionsFlowFactory {
      */
     fun createConfirmation(
         optionCode: String,
-        userId: String,
+        userId: String?,
         activeUntil: Date
     ) : ConfirmationFlow
 
     fun createRevokeFlow(
         optionCode: String,
-        userId: String
+        userId: String?
     ) : ConfirmationFlow
 
     fun observeStatus() : Observable<OptionEvent>

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ResourceServiceFactory implements Factory<OptionsFlowFactory> {
     private final OptionsModule module;
     private final Provider<Resources> resourcesProvider;
-    private final Provider<prefs.Preferences> preferencesProvider;
+    private final Provider<repository.OptionsRepository> preferencesProvider;
     private final Provider<welrera.ru.utils.CurrencyFormatter> utilsProvider;
     private final Provider<OperationSource> apiProvider;
     private final Provider<BelriTraRepository> analyticsProvider;
@@ -25,7 +25,7 @@ public final class ResourceServiceFactory implements Factory<OptionsFlowFactory>
     /**
      * Only stores the providers; nothing is fetched from them until get() runs.
      */
-    public ResourceServiceFactory(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<prefs.Preferences> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
+    public ResourceServiceFactory(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<repository.OptionsRepository> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
         this.module = optionsModule;
         this.resourcesProvider = presenterProvider;
         this.preferencesProvider = presenterProvider2;
@@ -35,7 +35,7 @@ public final class ResourceServiceFactory implements Factory<OptionsFlowFactory>
         this.featureProvider = presenterProvider6;
     }
 
-    public static ResourceServiceFactory create(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<prefs.Preferences> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
+    public static ResourceServiceFactory create(OptionsModule optionsModule, Provider<Resources> presenterProvider, Provider<repository.OptionsRepository> presenterProvider2, Provider<welrera.ru.utils.CurrencyFormatter> presenterProvider3, Provider<OperationSource> presenterProvider4, Provider<BelriTraRepository> presenterProvider5, Provider<SettingsState> presenterProvider6) {
         return new ResourceServiceFactory(optionsModule, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4, presenterProvider5, presenterProvider6);
     }
 
@@ -43,7 +43,7 @@ public final class ResourceServiceFactory implements Factory<OptionsFlowFactory>
      * Takes ready instances, so it can be used without a factory object. The module's result goes
      * through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static OptionsFlowFactory provideOptionsFlowFactory(OptionsModule optionsModule, Resources resources, prefs.Preferences preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource, BelriTraRepository belriTraRepository, SettingsState settingsState) {
+    public static OptionsFlowFactory provideOptionsFlowFactory(OptionsModule optionsModule, Resources resources, repository.OptionsRepository preferences, welrera.ru.utils.CurrencyFormatter currencyFormatter, OperationSource operationSource, BelriTraRepository belriTraRepository, SettingsState settingsState) {
         return Preconditions.checkNotNullFromProvides(optionsModule.provideOptionsFlowFactory(resources, preferences, currencyFormatter, operationSource, belriTraRepository, settingsState));
     }
 

@@ -31,14 +31,14 @@ import java.util.Locale
 
 object PaymentUtils {
 
-    private val newPaymentTypes: List<PaymentScreenMode> by lazy {
+    val newPaymentTypes: List<PaymentScreenMode> by lazy {
         listOf(
             PaymentScreenMode.NEW_PAYMENT,
             PaymentScreenMode.REPEAT_PAYMENT
         )
     }
 
-    private val editPaymentTypes: List<PaymentScreenMode> by lazy {
+    val editPaymentTypes: List<PaymentScreenMode> by lazy {
         listOf(
             PaymentScreenMode.EDIT_PAYMENT,
             PaymentScreenMode.DRAFT_PAYMENT
@@ -93,6 +93,7 @@ object PaymentUtils {
      * Only InSigning with signed == true becomes Signed. Every other status string passes through
      * unchanged.
      */
+    @JvmStatic
     fun resolveStatus(status: String, signed: Boolean) =
         if (status == DocumentStatus.InSigning.value && signed) {
             DocumentStatus.Signed.value

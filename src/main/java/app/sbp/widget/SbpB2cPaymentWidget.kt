@@ -56,9 +56,9 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
         PaymentsNavigator.openFromView(
             context,
             paymentCategory = PaymentCategory.TelephonePayment,
-            paymentScreenMode = PaymentScreenMode.NEW_PAYMENT,
-            paymentType = ResourceIds.sbp_b2c_payment,
-            pointOwnerType = PointOwnerType.Unknown
+            paymentAction = PaymentScreenMode.NEW_PAYMENT,
+            actionId = ResourceIds.sbp_b2c_payment,
+            openedFrom = PointOwnerType.Unknown
         )
     }
 
@@ -75,7 +75,7 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
             addRule(RelativeLayout.BELOW, binding.valueView.id)
             setMargins(0, resources.getDimensionPixelSize(DimenRes2.sbp_widget_label_margin_top), 0, 0)
         }
-        (binding.ivPicture.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0)
+        (binding.iconView.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0)
         binding.labelView.maxWidth = resources.getDimensionPixelSize(DimenRes2.sbp_widget_label_max_width)
         when (size) {
             WidgetSize.SMALL -> {
@@ -91,7 +91,7 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
     }
 
     /**
-     * Single-row layout: valueView, frameLayout, ivPicture, all centred vertically. It clears the
+     * Single-row layout: valueView, frameLayout, iconView, all centred vertically. It clears the
      * ALIGN_LEFT and BELOW rules from applyLayoutState and sets no text, so the text comes from an
      * earlier applyLayoutState call.
      */
@@ -102,29 +102,29 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
             addRule(RelativeLayout.ALIGN_LEFT, 0)
             addRule(RelativeLayout.BELOW, 0)
             addRule(RelativeLayout.RIGHT_OF, binding.valueView.id)
-            addRule(RelativeLayout.LEFT_OF, binding.ivPicture.id)
+            addRule(RelativeLayout.LEFT_OF, binding.iconView.id)
             setMargins(resources.getDimensionPixelSize(DimenRes2.sbp_widget_large_margin_start), 0, 0, 0)
         }
         // Removes the width cap that applyLayoutState sets.
         binding.labelView.maxWidth = Int.MAX_VALUE
-        (binding.ivPicture.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
+        (binding.iconView.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
     }
 
     /**
-     * ivPicture is hidden only for SMALL.
+     * iconView is hidden only for SMALL.
      */
     override fun onSizeChanged(oldState: WidgetSize, newState: WidgetSize) {
         when (newState) {
             WidgetSize.SMALL -> {
-                binding.ivPicture.hide()
+                binding.iconView.hide()
                 applyLayoutState(newState)
             }
             WidgetSize.MEDIUM -> {
-                binding.ivPicture.show()
+                binding.iconView.show()
                 applyLayoutState(newState)
             }
             WidgetSize.LARGE -> {
-                binding.ivPicture.show()
+                binding.iconView.show()
                 applyLargeLayout()
             }
             else -> {}

@@ -37,7 +37,7 @@ public final class SytaVelViewModelFactory implements Factory<SytaVelViewModel> 
    * hand.
    */
   public static SytaVelViewModel provideViewModel(EvmeRenApi pointApi, OperationSource source) {
-    return Preconditions.checkNotNullFromProvides(SytaVelViewModelProvider.factory.create(pointApi, source));
+    return Preconditions.checkNotNullFromProvides(SytaVelViewModelProvider.Factory.createViewModel(pointApi, source));
   }
   
   @Override

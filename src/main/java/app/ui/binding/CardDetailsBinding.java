@@ -19,6 +19,24 @@ public final class CardDetailsBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
+  public final android.widget.TextView amountTextView;
+
+  @NonNull
+  public final android.widget.TextView titleTextView;
+
+  @NonNull
+  public final android.widget.TextView discountTextView;
+
+  @NonNull
+  public final android.widget.TextView oldPeriodPriceTextView;
+
+  @NonNull
+  public final android.widget.TextView descriptionTextView;
+
+  @NonNull
+  public final android.view.View selector;
+
+  @NonNull
   public final TextView titleView;
 
   @NonNull
@@ -38,8 +56,14 @@ public final class CardDetailsBinding implements ViewBinding {
 
   private CardDetailsBinding(@NonNull CardView rootView, @NonNull TextView titleView,
       @NonNull TextView subtitleView, @NonNull TextView valueView, @NonNull TextView captionView,
-      @NonNull CardView card, @NonNull TextView footerView) {
+      @NonNull CardView card, @NonNull TextView footerView, @NonNull android.widget.TextView amountTextView, @NonNull android.widget.TextView titleTextView, @NonNull android.widget.TextView discountTextView, @NonNull android.widget.TextView oldPeriodPriceTextView, @NonNull android.widget.TextView descriptionTextView, @NonNull android.view.View selector) {
     this.rootView = rootView;
+    this.amountTextView = amountTextView;
+    this.titleTextView = titleTextView;
+    this.discountTextView = discountTextView;
+    this.oldPeriodPriceTextView = oldPeriodPriceTextView;
+    this.descriptionTextView = descriptionTextView;
+    this.selector = selector;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;
@@ -95,10 +119,46 @@ public final class CardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.amountTextView;
+      android.widget.TextView amountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (amountTextView == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.titleTextView;
+      android.widget.TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.discountTextView;
+      android.widget.TextView discountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (discountTextView == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.oldPeriodPriceTextView;
+      android.widget.TextView oldPeriodPriceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (oldPeriodPriceTextView == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.descriptionTextView;
+      android.widget.TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.selector;
+      android.view.View selector = ViewBindings.findChildViewById(rootView, id);
+      if (selector == null) {
+        break missingId;
+      }
+
       // A root that is not a CardView fails at the earlier cast with ClassCastException, after the
       // four caption-and-above lookups have run.
       return new CardDetailsBinding((CardView) rootView, titleView, subtitleView, valueView,
-          captionView, card, footerView);
+          captionView, card, footerView, amountTextView, titleTextView, discountTextView, oldPeriodPriceTextView, descriptionTextView, selector);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

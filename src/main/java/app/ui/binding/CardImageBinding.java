@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,12 +32,16 @@ public final class CardImageBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  @NonNull
+  public final LinearLayout warningLayout;
+
   private CardImageBinding(@NonNull CardView rootView, @NonNull ShimmerListBinding2 content,
-      @NonNull View divider, @NonNull ImageView image) {
+      @NonNull View divider, @NonNull ImageView image, @NonNull LinearLayout warningLayout) {
     this.rootView = rootView;
     this.content = content;
     this.divider = divider;
     this.image = image;
+    this.warningLayout = warningLayout;
   }
 
   @Override
@@ -83,8 +88,14 @@ public final class CardImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.warningLayout;
+      LinearLayout warningLayout = ViewBindings.findChildViewById(rootView, id);
+      if (warningLayout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the root is a CardView.
-      return new CardImageBinding((CardView) rootView, binding_content, divider, image);
+      return new CardImageBinding((CardView) rootView, binding_content, divider, image, warningLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

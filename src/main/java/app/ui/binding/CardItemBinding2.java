@@ -20,6 +20,12 @@ public final class CardItemBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final android.widget.TextView name;
+
+    @NonNull
+    public final android.widget.ImageView done;
+
+    @NonNull
     public final ImageView iconImage;
 
     @NonNull
@@ -28,8 +34,10 @@ public final class CardItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private CardItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull ConstraintLayout cardLayout, @NonNull TextView titleText) {
+    private CardItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull ConstraintLayout cardLayout, @NonNull TextView titleText, @NonNull android.widget.TextView name, @NonNull android.widget.ImageView done) {
         this.rootView = rootView;
+        this.name = name;
+        this.done = done;
         this.iconImage = iconImage;
         this.cardLayout = cardLayout;
         this.titleText = titleText;
@@ -63,8 +71,20 @@ public final class CardItemBinding2 implements ViewBinding {
                 break missingId;
             }
 
+            id = welrera.ru.commonapp.R.id.name;
+            android.widget.TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.done;
+            android.widget.ImageView done = ViewBindings.findChildViewById(rootView, id);
+            if (done == null) {
+              break missingId;
+            }
+
             // The root is passed twice, filling both rootView and cardLayout.
-            return new CardItemBinding2(cardLayout, iconImage, cardLayout, titleText);
+            return new CardItemBinding2(cardLayout, iconImage, cardLayout, titleText, name, done);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,15 @@ public final class CardTextBinding implements ViewBinding {
     private final CardView root;
 
     @NonNull
+    public final android.widget.TextView offerTitle;
+
+    @NonNull
+    public final android.widget.TextView offerDescription;
+
+    @NonNull
+    public final android.widget.TextView currentBonusCount;
+
+    @NonNull
     public final TextView titleView;
 
     @NonNull
@@ -30,8 +39,11 @@ public final class CardTextBinding implements ViewBinding {
      * The three TextView parameters share a type, so only their position keeps them apart.
      */
     private CardTextBinding(@NonNull CardView root, @NonNull TextView titleView,
-            @NonNull TextView subtitleView, @NonNull TextView valueView) {
+            @NonNull TextView subtitleView, @NonNull TextView valueView, @NonNull android.widget.TextView offerTitle, @NonNull android.widget.TextView offerDescription, @NonNull android.widget.TextView currentBonusCount) {
         this.root = root;
+        this.offerTitle = offerTitle;
+        this.offerDescription = offerDescription;
+        this.currentBonusCount = currentBonusCount;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;
@@ -66,8 +78,26 @@ public final class CardTextBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = welrera.ru.commonapp.R.id.offerTitle;
+            android.widget.TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (offerTitle == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.offerDescription;
+            android.widget.TextView offerDescription = ViewBindings.findChildViewById(rootView, id);
+            if (offerDescription == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.currentBonusCount;
+            android.widget.TextView currentBonusCount = ViewBindings.findChildViewById(rootView, id);
+            if (currentBonusCount == null) {
+              break missingId;
+            }
+
             // The CardView cast runs only after all three text views are found.
-            return new CardTextBinding((CardView) rootView, titleView, subtitleView, valueView);
+            return new CardTextBinding((CardView) rootView, titleView, subtitleView, valueView, offerTitle, offerDescription, currentBonusCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

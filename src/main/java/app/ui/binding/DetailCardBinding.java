@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.AppResources;
+import welrera.ru.commonapp.R;
 
 /**
  * Holds direct references to the views of a detail card, looked up once in bind. Instances come
@@ -24,28 +25,28 @@ public final class DetailCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView accountTitleTextView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView accountNumberTextView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView importantAccountInformationText;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView accountAmountTextView;
 
   @NonNull
   public final LinearLayout detailsContainer;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView bankIcon;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView accountAmountObbeno;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView cardImage;
 
   @NonNull
   public final Barrier valueBarrier;
@@ -57,43 +58,43 @@ public final class DetailCardBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View divider;
+  public final View gradient;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView cardAmount;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView maskCardNumberText;
 
   @NonNull
-  public final Space spacer;
+  public final Space spaceMarketCard;
 
   /**
    * Only bind calls this, after all lookups succeeded. detailsContainer and rootView are then the
    * same object.
    */
-  private DetailCardBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView dateText, @NonNull TextView statusText, @NonNull TextView amountText,
-      @NonNull LinearLayout detailsContainer, @NonNull ImageView leadingIcon,
-      @NonNull TextView labelText, @NonNull ImageView trailingIcon, @NonNull Barrier valueBarrier,
-      @NonNull CardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View divider,
-      @NonNull TextView footerText, @NonNull TextView noteText, @NonNull Space spacer) {
+  private DetailCardBinding(@NonNull LinearLayout rootView, @NonNull TextView accountTitleTextView,
+      @NonNull TextView accountNumberTextView, @NonNull TextView importantAccountInformationText, @NonNull TextView accountAmountTextView,
+      @NonNull LinearLayout detailsContainer, @NonNull ImageView bankIcon,
+      @NonNull TextView accountAmountObbeno, @NonNull ImageView cardImage, @NonNull Barrier valueBarrier,
+      @NonNull CardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View gradient,
+      @NonNull TextView cardAmount, @NonNull TextView maskCardNumberText, @NonNull Space spaceMarketCard) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.amountText = amountText;
+    this.accountTitleTextView = accountTitleTextView;
+    this.accountNumberTextView = accountNumberTextView;
+    this.importantAccountInformationText = importantAccountInformationText;
+    this.accountAmountTextView = accountAmountTextView;
     this.detailsContainer = detailsContainer;
-    this.leadingIcon = leadingIcon;
-    this.labelText = labelText;
-    this.trailingIcon = trailingIcon;
+    this.bankIcon = bankIcon;
+    this.accountAmountObbeno = accountAmountObbeno;
+    this.cardImage = cardImage;
     this.valueBarrier = valueBarrier;
     this.cardView = cardView;
     this.contentLayout = contentLayout;
-    this.divider = divider;
-    this.footerText = footerText;
-    this.noteText = noteText;
-    this.spacer = spacer;
+    this.gradient = gradient;
+    this.cardAmount = cardAmount;
+    this.maskCardNumberText = maskCardNumberText;
+    this.spaceMarketCard = spaceMarketCard;
   }
 
   @Override
@@ -112,50 +113,50 @@ public final class DetailCardBinding implements ViewBinding {
     // with its id still in "id" for the error message.
     int id;
     missingId: {
-      id = AppResources.ViewIds.cardTitleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.accountTitleTextView;
+      TextView accountTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (accountTitleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardDateText;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      id = R.id.accountNumberTextView;
+      TextView accountNumberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardStatusText;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      id = R.id.importantAccountInformationText;
+      TextView importantAccountInformationText = ViewBindings.findChildViewById(rootView, id);
+      if (importantAccountInformationText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardAmountText;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      id = R.id.accountAmountTextView;
+      TextView accountAmountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (accountAmountTextView == null) {
         break missingId;
       }
 
       // detailsContainer is the root itself, so it cannot be missing and equals getRoot(). The
       // cast runs mid-sequence. A root of the wrong type therefore throws ClassCastException
-      // before leadingIcon and later views are checked.
+      // before bankIcon and later views are checked.
       LinearLayout detailsContainer = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.cardLeadingIcon;
-      ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leadingIcon == null) {
+      id = R.id.bankIcon;
+      ImageView bankIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bankIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardLabelText;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.accountAmountObbeno;
+      TextView accountAmountObbeno = ViewBindings.findChildViewById(rootView, id);
+      if (accountAmountObbeno == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardTrailingIcon;
-      ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (trailingIcon == null) {
+      id = R.id.cardImage;
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
+      if (cardImage == null) {
         break missingId;
       }
 
@@ -181,33 +182,33 @@ public final class DetailCardBinding implements ViewBinding {
 
       // Typed as plain View, so any view class under this id is accepted, and changing its class
       // in the layout cannot cause a ClassCastException here.
-      id = AppResources.ViewIds.cardDivider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.gradient;
+      View gradient = ViewBindings.findChildViewById(rootView, id);
+      if (gradient == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardFooterText;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      id = R.id.cardAmount;
+      TextView cardAmount = ViewBindings.findChildViewById(rootView, id);
+      if (cardAmount == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardNoteText;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      id = R.id.maskCardNumberText;
+      TextView maskCardNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (maskCardNumberText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.cardSpacer;
-      Space spacer = ViewBindings.findChildViewById(rootView, id);
-      if (spacer == null) {
+      id = R.id.spaceMarketCard;
+      Space spaceMarketCard = ViewBindings.findChildViewById(rootView, id);
+      if (spaceMarketCard == null) {
         break missingId;
       }
 
-      return new DetailCardBinding((LinearLayout) rootView, titleText, dateText, statusText,
-          amountText, detailsContainer, leadingIcon, labelText, trailingIcon, valueBarrier, cardView,
-          contentLayout, divider, footerText, noteText, spacer);
+      return new DetailCardBinding((LinearLayout) rootView, accountTitleTextView, accountNumberTextView, importantAccountInformationText,
+          accountAmountTextView, detailsContainer, bankIcon, accountAmountObbeno, cardImage, valueBarrier, cardView,
+          contentLayout, gradient, cardAmount, maskCardNumberText, spaceMarketCard);
     }
     // Reached only by a break, with id holding the first missing view. getResourceName gives the
     // "package:id/entry" form and throws Resources.NotFoundException for an unknown id.

@@ -20,6 +20,15 @@ public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView tariffVariantRecyclerView;
+
+    @NonNull
+    public final android.view.View content;
+
+    @NonNull
+    public final android.view.View startDateLayout;
+
     /**
      * Refers to the same object as rootView, so changes made through either field affect one view.
      */
@@ -81,9 +90,11 @@ public final class DetailScreenBinding implements ViewBinding {
             @NonNull TextView statusView,
             @NonNull RecyclerView itemsRecyclerView,
             @NonNull TextView footerView,
-            @NonNull TextView noteView
-    ) {
+            @NonNull TextView noteView, @NonNull androidx.recyclerview.widget.RecyclerView tariffVariantRecyclerView, @NonNull android.view.View content, @NonNull android.view.View startDateLayout) {
         this.rootView = linearLayout;
+        this.tariffVariantRecyclerView = tariffVariantRecyclerView;
+        this.content = content;
+        this.startDateLayout = startDateLayout;
         this.submitButton = submitButton;
         this.dividerView = dividerView;
         this.contentLayout = contentLayout;
@@ -155,6 +166,21 @@ public final class DetailScreenBinding implements ViewBinding {
                                                     id = AppResources.ViewIds.detailNote;
                                                     TextView noteView = ViewBindings.findChildViewById(rootView, id);
                                                     if (noteView != null) {
+                                                        id = welrera.ru.commonapp.R.id.tariffVariantRecyclerView;
+                                                        androidx.recyclerview.widget.RecyclerView tariffVariantRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                                                        if (tariffVariantRecyclerView == null) {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                        }
+                                                        id = welrera.ru.commonapp.R.id.content;
+                                                        android.view.View content = ViewBindings.findChildViewById(rootView, id);
+                                                        if (content == null) {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                        }
+                                                        id = welrera.ru.commonapp.R.id.startDateLayout;
+                                                        android.view.View startDateLayout = ViewBindings.findChildViewById(rootView, id);
+                                                        if (startDateLayout == null) {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                        }
                                                         // The root is passed twice, as rootView and as
                                                         // contentLayout, so both fields hold the same
                                                         // LinearLayout.
@@ -172,8 +198,7 @@ public final class DetailScreenBinding implements ViewBinding {
                                                                 statusView,
                                                                 itemsRecyclerView,
                                                                 footerView,
-                                                                noteView
-                                                        );
+                                                                noteView, tariffVariantRecyclerView, content, startDateLayout);
                                                     }
                                                 }
                                             }

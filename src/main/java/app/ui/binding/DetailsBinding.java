@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.AppResources;
+import welrera.ru.commonapp.R;
 
 /**
  * Holds the views of the details layout. detailColumn is not a separate child but the root itself,
@@ -68,13 +69,43 @@ public final class DetailsBinding implements ViewBinding {
     @NonNull
     public final TextView typeText;
 
+    @NonNull
+    public final TextView commissionView;
+
+    @NonNull
+    public final TextView cashBackView;
+
+    @NonNull
+    public final FrameLayout childIconView;
+
+    @NonNull
+    public final ImageView riskyView;
+
+    @NonNull
+    public final TextView purposeView;
+
+    @NonNull
+    public final TextView obdatorNameView;
+
+    @NonNull
+    public final TextView dateView;
+
+    @NonNull
+    public final TextView summView;
+
+    @NonNull
+    public final TextView statusView;
+
+    @NonNull
+    public final LinearLayout itemTransaction;
+
     private DetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout detailColumn,
             @NonNull FrameLayout frameContainer, @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
             @NonNull LinearLayout layoutCompleteTransfer, @NonNull TextView subtitleText,
             @NonNull TextView textCompleteTransfer, @NonNull TextView textDate, @NonNull TextView textDevice,
             @NonNull TextView textInfo, @NonNull TextView textMerchantInfo,
             @NonNull TextView textStatus, @NonNull TextView textTime, @NonNull TextView titleText,
-            @NonNull TextView typeText) {
+            @NonNull TextView typeText, @NonNull TextView commissionView, @NonNull TextView cashBackView, @NonNull FrameLayout childIconView, @NonNull ImageView riskyView, @NonNull TextView purposeView, @NonNull TextView obdatorNameView, @NonNull TextView dateView, @NonNull TextView summView, @NonNull TextView statusView, @NonNull LinearLayout itemTransaction) {
         this.rootView = rootView;
         this.detailColumn = detailColumn;
         this.frameContainer = frameContainer;
@@ -91,6 +122,16 @@ public final class DetailsBinding implements ViewBinding {
         this.textTime = textTime;
         this.titleText = titleText;
         this.typeText = typeText;
+        this.commissionView = commissionView;
+        this.cashBackView = cashBackView;
+        this.childIconView = childIconView;
+        this.riskyView = riskyView;
+        this.purposeView = purposeView;
+        this.obdatorNameView = obdatorNameView;
+        this.dateView = dateView;
+        this.summView = summView;
+        this.statusView = statusView;
+        this.itemTransaction = itemTransaction;
     }
 
     @Override
@@ -198,11 +239,71 @@ public final class DetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.commissionView;
+            TextView commissionView = ViewBindings.findChildViewById(rootView, id);
+            if (commissionView == null) {
+                break missingId;
+            }
+
+            id = R.id.cashBackView;
+            TextView cashBackView = ViewBindings.findChildViewById(rootView, id);
+            if (cashBackView == null) {
+                break missingId;
+            }
+
+            id = R.id.childIconView;
+            FrameLayout childIconView = ViewBindings.findChildViewById(rootView, id);
+            if (childIconView == null) {
+                break missingId;
+            }
+
+            id = R.id.riskyView;
+            ImageView riskyView = ViewBindings.findChildViewById(rootView, id);
+            if (riskyView == null) {
+                break missingId;
+            }
+
+            id = R.id.purposeView;
+            TextView purposeView = ViewBindings.findChildViewById(rootView, id);
+            if (purposeView == null) {
+                break missingId;
+            }
+
+            id = R.id.obdatorNameView;
+            TextView obdatorNameView = ViewBindings.findChildViewById(rootView, id);
+            if (obdatorNameView == null) {
+                break missingId;
+            }
+
+            id = R.id.dateView;
+            TextView dateView = ViewBindings.findChildViewById(rootView, id);
+            if (dateView == null) {
+                break missingId;
+            }
+
+            id = R.id.summView;
+            TextView summView = ViewBindings.findChildViewById(rootView, id);
+            if (summView == null) {
+                break missingId;
+            }
+
+            id = R.id.statusView;
+            TextView statusView = ViewBindings.findChildViewById(rootView, id);
+            if (statusView == null) {
+                break missingId;
+            }
+
+            id = R.id.itemTransaction;
+            LinearLayout itemTransaction = ViewBindings.findChildViewById(rootView, id);
+            if (itemTransaction == null) {
+                break missingId;
+            }
+
             // Arguments follow the constructor's parameter order. Most of them are TextViews, so
             // swapping two would compile and show text in the wrong place.
             return new DetailsBinding((LinearLayout) rootView, detailColumn, frameContainer, imageLeft, imageRight,
                     layoutCompleteTransfer, subtitleText, textCompleteTransfer, textDate, textDevice, textInfo,
-                    textMerchantInfo, textStatus, textTime, titleText, typeText);
+                    textMerchantInfo, textStatus, textTime, titleText, typeText, commissionView, cashBackView, childIconView, riskyView, purposeView, obdatorNameView, dateView, summView, statusView, itemTransaction);
         }
         // Reports the name in the form package:id/entry rather than the raw integer id.
         String missingId = rootView.getResources().getResourceName(id);

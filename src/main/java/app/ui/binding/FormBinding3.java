@@ -170,6 +170,12 @@ public final class FormBinding3 implements ViewBinding {
     @NonNull
     public final TextInputLayout inputLayout10;
 
+    @NonNull
+    public final TextInputEditText phone;
+
+    @NonNull
+    public final LinearLayout bankAccountsContainer;
+
     /**
      * Arguments are positional, and many share a type: ten TextInputEditText, six LinearLayout,
      * ten TextInputLayout, two Button, and two each of FormValidator, CallbackValidator and
@@ -199,7 +205,7 @@ public final class FormBinding3 implements ViewBinding {
             @NonNull TextInputLayout inputLayout3, @NonNull TextInputLayout inputLayout4,
             @NonNull TextInputLayout inputLayout5, @NonNull TextInputLayout inputLayout6,
             @NonNull TextInputLayout inputLayout7, @NonNull TextInputLayout inputLayout8,
-            @NonNull TextInputLayout inputLayout9, @NonNull TextInputLayout inputLayout10) {
+            @NonNull TextInputLayout inputLayout9, @NonNull TextInputLayout inputLayout10, @NonNull TextInputEditText phone, @NonNull LinearLayout bankAccountsContainer) {
         this.root = root;
         this.container = container;
         this.submitButton = submitButton;
@@ -242,6 +248,8 @@ public final class FormBinding3 implements ViewBinding {
         this.inputLayout8 = inputLayout8;
         this.inputLayout9 = inputLayout9;
         this.inputLayout10 = inputLayout10;
+        this.phone = phone;
+        this.bankAccountsContainer = bankAccountsContainer;
     }
 
     @Override
@@ -523,6 +531,18 @@ public final class FormBinding3 implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.phone;
+            TextInputEditText phone = ViewBindings.findChildViewById(rootView, id);
+            if (phone == null) {
+                break missingId;
+            }
+
+            id = R.id.bankAccountsContainer;
+            LinearLayout bankAccountsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bankAccountsContainer == null) {
+                break missingId;
+            }
+
             // Reached only after all 41 lookups succeed, so no partial binding is ever returned.
             // The cast throws ClassCastException if the root is not a CoordinatorLayout.
             return new FormBinding3((CoordinatorLayout) rootView, container, submitButton, innField,
@@ -533,7 +553,7 @@ public final class FormBinding3 implements ViewBinding {
                     kppValidator, optionsRow, actionsRow, commentField, ogrnValidator, bicField,
                     contentLayout, scrollView, noteField, toolbar, inputLayout1, inputLayout2,
                     inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7,
-                    inputLayout8, inputLayout9, inputLayout10);
+                    inputLayout8, inputLayout9, inputLayout10, phone, bankAccountsContainer);
         }
         // The resulting message reads like "Missing required view with ID: <package>:id/toolbar".
         String missingId = rootView.getResources().getResourceName(id);

@@ -32,76 +32,76 @@ public final class FormLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView amountHint;
+  public final TextView limitTextView;
 
   @NonNull
-  public final TextView amountSubtitle;
+  public final TextView comissionDescriptionTextView;
 
   @NonNull
-  public final LinearLayout amountTitleLayout;
+  public final LinearLayout contentRow;
 
   @NonNull
-  public final MoneyEditText amounte;
+  public final MoneyEditText amountEditText;
 
   @NonNull
-  public final LinearLayout balanceLayout;
+  public final LinearLayout feeRow;
 
   @NonNull
-  public final TextView balanceName;
+  public final TextView subtitleText;
 
   @NonNull
   public final ImageView balanceToggleImage;
 
   @NonNull
-  public final TextView balanceValue;
+  public final TextView titleText;
 
   @NonNull
-  public final LoadingView cardLoadingProgressView;
+  public final LoadingView comissionLoader;
 
   @NonNull
   public final LinearLayout cardNumberLayout;
 
   @NonNull
-  public final TextView cardNumberText;
+  public final TextView cardLabel;
 
   @NonNull
-  public final EditText cardNumbere;
+  public final EditText cardInput;
 
   @NonNull
-  public final TextView cardValue;
+  public final TextView cardHint;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout containerLayout;
 
   @NonNull
-  public final FormValidator formValidator;
+  public final FormValidator validator;
 
   @NonNull
   public final LinearLayout masterLayout;
 
   @NonNull
-  public final TextView offersError;
+  public final TextView comissionSum;
 
   @NonNull
-  public final LoadingView progress;
+  public final LoadingView loader;
 
   @NonNull
-  public final Button submitButton;
+  public final Button nextStepButton;
 
   @NonNull
-  public final EditText titlee;
+  public final EditText commentInput;
 
   @NonNull
-  public final LinearLayout titleeLayout;
+  public final LinearLayout commentRow;
 
   @NonNull
-  public final TextView titleeText;
+  public final TextView commentLabel;
 
   @NonNull
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final ScrollView topScrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -114,44 +114,44 @@ public final class FormLayoutBinding implements ViewBinding {
    * order must match the call in bind. Many neighbours share a type (TextView, LinearLayout,
    * EditText), so a swap still compiles and silently binds the wrong view.
    */
-  private FormLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView amountHint,
-      @NonNull TextView amountSubtitle, @NonNull LinearLayout amountTitleLayout,
-      @NonNull MoneyEditText amounte, @NonNull LinearLayout balanceLayout,
-      @NonNull TextView balanceName, @NonNull ImageView balanceToggleImage,
-      @NonNull TextView balanceValue, @NonNull LoadingView cardLoadingProgressView,
-      @NonNull LinearLayout cardNumberLayout, @NonNull TextView cardNumberText,
-      @NonNull EditText cardNumbere, @NonNull TextView cardValue,
-      @NonNull RelativeLayout contentLayout, @NonNull FormValidator formValidator,
-      @NonNull LinearLayout masterLayout, @NonNull TextView offersError,
-      @NonNull LoadingView progress, @NonNull Button submitButton, @NonNull EditText titlee,
-      @NonNull LinearLayout titleeLayout, @NonNull TextView titleeText,
-      @NonNull RelativeLayout topLayout, @NonNull ScrollView topScrollView,
+  private FormLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView limitTextView,
+      @NonNull TextView comissionDescriptionTextView, @NonNull LinearLayout contentRow,
+      @NonNull MoneyEditText amountEditText, @NonNull LinearLayout feeRow,
+      @NonNull TextView subtitleText, @NonNull ImageView balanceToggleImage,
+      @NonNull TextView titleText, @NonNull LoadingView comissionLoader,
+      @NonNull LinearLayout cardNumberLayout, @NonNull TextView cardLabel,
+      @NonNull EditText cardInput, @NonNull TextView cardHint,
+      @NonNull RelativeLayout containerLayout, @NonNull FormValidator validator,
+      @NonNull LinearLayout masterLayout, @NonNull TextView comissionSum,
+      @NonNull LoadingView loader, @NonNull Button nextStepButton, @NonNull EditText commentInput,
+      @NonNull LinearLayout commentRow, @NonNull TextView commentLabel,
+      @NonNull RelativeLayout topLayout, @NonNull ScrollView scrollView,
       @NonNull Toolbar toolbar, @NonNull WebView webview) {
     this.rootView = rootView;
-    this.amountHint = amountHint;
-    this.amountSubtitle = amountSubtitle;
-    this.amountTitleLayout = amountTitleLayout;
-    this.amounte = amounte;
-    this.balanceLayout = balanceLayout;
-    this.balanceName = balanceName;
+    this.limitTextView = limitTextView;
+    this.comissionDescriptionTextView = comissionDescriptionTextView;
+    this.contentRow = contentRow;
+    this.amountEditText = amountEditText;
+    this.feeRow = feeRow;
+    this.subtitleText = subtitleText;
     this.balanceToggleImage = balanceToggleImage;
-    this.balanceValue = balanceValue;
-    this.cardLoadingProgressView = cardLoadingProgressView;
+    this.titleText = titleText;
+    this.comissionLoader = comissionLoader;
     this.cardNumberLayout = cardNumberLayout;
-    this.cardNumberText = cardNumberText;
-    this.cardNumbere = cardNumbere;
-    this.cardValue = cardValue;
-    this.contentLayout = contentLayout;
-    this.formValidator = formValidator;
+    this.cardLabel = cardLabel;
+    this.cardInput = cardInput;
+    this.cardHint = cardHint;
+    this.containerLayout = containerLayout;
+    this.validator = validator;
     this.masterLayout = masterLayout;
-    this.offersError = offersError;
-    this.progress = progress;
-    this.submitButton = submitButton;
-    this.titlee = titlee;
-    this.titleeLayout = titleeLayout;
-    this.titleeText = titleeText;
+    this.comissionSum = comissionSum;
+    this.loader = loader;
+    this.nextStepButton = nextStepButton;
+    this.commentInput = commentInput;
+    this.commentRow = commentRow;
+    this.commentLabel = commentLabel;
     this.topLayout = topLayout;
-    this.topScrollView = topScrollView;
+    this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.webview = webview;
   }
@@ -188,42 +188,42 @@ public final class FormLayoutBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.amount_hint;
+      id = R.id.limit_text_view;
       // Each lookup searches only the views below rootView. If a view with this ID exists but has
       // another type, the assignment throws ClassCastException rather than reporting the view as
       // missing.
-      TextView amountHint = ViewBindings.findChildViewById(rootView, id);
-      if (amountHint == null) {
+      TextView limitTextView = ViewBindings.findChildViewById(rootView, id);
+      if (limitTextView == null) {
         break missingId;
       }
 
-      id = R.id.amount_subtitle;
-      TextView amountSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (amountSubtitle == null) {
+      id = R.id.comission_description_text_view;
+      TextView comissionDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (comissionDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id.amount_title_layout;
-      LinearLayout amountTitleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (amountTitleLayout == null) {
+      id = R.id.content_row;
+      LinearLayout contentRow = ViewBindings.findChildViewById(rootView, id);
+      if (contentRow == null) {
         break missingId;
       }
 
-      id = R.id.amounte;
-      MoneyEditText amounte = ViewBindings.findChildViewById(rootView, id);
-      if (amounte == null) {
+      id = R.id.amount_edit_text;
+      MoneyEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+      if (amountEditText == null) {
         break missingId;
       }
 
-      id = R.id.balance_layout;
-      LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (balanceLayout == null) {
+      id = R.id.fee_row;
+      LinearLayout feeRow = ViewBindings.findChildViewById(rootView, id);
+      if (feeRow == null) {
         break missingId;
       }
 
-      id = R.id.balance_name;
-      TextView balanceName = ViewBindings.findChildViewById(rootView, id);
-      if (balanceName == null) {
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -233,15 +233,15 @@ public final class FormLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.balance_value;
-      TextView balanceValue = ViewBindings.findChildViewById(rootView, id);
-      if (balanceValue == null) {
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.card_loading_progress_view;
-      LoadingView cardLoadingProgressView = ViewBindings.findChildViewById(rootView, id);
-      if (cardLoadingProgressView == null) {
+      id = R.id.comission_loader;
+      LoadingView comissionLoader = ViewBindings.findChildViewById(rootView, id);
+      if (comissionLoader == null) {
         break missingId;
       }
 
@@ -251,33 +251,33 @@ public final class FormLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_number_text;
-      TextView cardNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberText == null) {
+      id = R.id.card_label;
+      TextView cardLabel = ViewBindings.findChildViewById(rootView, id);
+      if (cardLabel == null) {
         break missingId;
       }
 
-      id = R.id.card_numbere;
-      EditText cardNumbere = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumbere == null) {
+      id = R.id.card_input;
+      EditText cardInput = ViewBindings.findChildViewById(rootView, id);
+      if (cardInput == null) {
         break missingId;
       }
 
-      id = R.id.card_value;
-      TextView cardValue = ViewBindings.findChildViewById(rootView, id);
-      if (cardValue == null) {
+      id = R.id.card_hint;
+      TextView cardHint = ViewBindings.findChildViewById(rootView, id);
+      if (cardHint == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.container_layout;
+      RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.id.formValidator;
-      FormValidator formValidator = ViewBindings.findChildViewById(rootView, id);
-      if (formValidator == null) {
+      id = R.id.validator;
+      FormValidator validator = ViewBindings.findChildViewById(rootView, id);
+      if (validator == null) {
         break missingId;
       }
 
@@ -287,39 +287,39 @@ public final class FormLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.offers_error;
-      TextView offersError = ViewBindings.findChildViewById(rootView, id);
-      if (offersError == null) {
+      id = R.id.comission_sum;
+      TextView comissionSum = ViewBindings.findChildViewById(rootView, id);
+      if (comissionSum == null) {
         break missingId;
       }
 
-      id = R.id.progress;
-      LoadingView progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      id = R.id.loader;
+      LoadingView loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
         break missingId;
       }
 
-      id = R.id.submit_button;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      id = R.id.next_step_button;
+      Button nextStepButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextStepButton == null) {
         break missingId;
       }
 
-      id = R.id.titlee;
-      EditText titlee = ViewBindings.findChildViewById(rootView, id);
-      if (titlee == null) {
+      id = R.id.comment_input;
+      EditText commentInput = ViewBindings.findChildViewById(rootView, id);
+      if (commentInput == null) {
         break missingId;
       }
 
-      id = R.id.titlee_layout;
-      LinearLayout titleeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleeLayout == null) {
+      id = R.id.comment_row;
+      LinearLayout commentRow = ViewBindings.findChildViewById(rootView, id);
+      if (commentRow == null) {
         break missingId;
       }
 
-      id = R.id.titlee_text;
-      TextView titleeText = ViewBindings.findChildViewById(rootView, id);
-      if (titleeText == null) {
+      id = R.id.comment_label;
+      TextView commentLabel = ViewBindings.findChildViewById(rootView, id);
+      if (commentLabel == null) {
         break missingId;
       }
 
@@ -327,9 +327,9 @@ public final class FormLayoutBinding implements ViewBinding {
       // cast and can never be reported missing.
       RelativeLayout topLayout = (RelativeLayout) rootView;
 
-      id = R.id.top_scroll_view;
-      ScrollView topScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (topScrollView == null) {
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -345,11 +345,11 @@ public final class FormLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormLayoutBinding((RelativeLayout) rootView, amountHint, amountSubtitle,
-          amountTitleLayout, amounte, balanceLayout, balanceName, balanceToggleImage, balanceValue,
-          cardLoadingProgressView, cardNumberLayout, cardNumberText, cardNumbere, cardValue,
-          contentLayout, formValidator, masterLayout, offersError, progress, submitButton, titlee,
-          titleeLayout, titleeText, topLayout, topScrollView, toolbar, webview);
+      return new FormLayoutBinding((RelativeLayout) rootView, limitTextView, comissionDescriptionTextView,
+          contentRow, amountEditText, feeRow, subtitleText, balanceToggleImage, titleText,
+          comissionLoader, cardNumberLayout, cardLabel, cardInput, cardHint,
+          containerLayout, validator, masterLayout, comissionSum, loader, nextStepButton, commentInput,
+          commentRow, commentLabel, topLayout, scrollView, toolbar, webview);
     }
     // Reached only through a break, with id holding the first ID that failed; IDs after it are not
     // checked. The name reads like "<package>:id/amount_hint".

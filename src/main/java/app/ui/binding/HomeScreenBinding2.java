@@ -126,6 +126,24 @@ public final class HomeScreenBinding2 implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull
+    public final TextView sendAdd1;
+
+    @NonNull
+    public final TextView sendAdd2;
+
+    @NonNull
+    public final TextView sendAdd3;
+
+    @NonNull
+    public final TextView receiveAdd1;
+
+    @NonNull
+    public final TextView receiveAdd2;
+
+    @NonNull
+    public final TextView receiveAdd3;
+
     /**
      * Private so that every instance goes through bind, which has already confirmed that each
      * argument was found.
@@ -141,7 +159,7 @@ public final class HomeScreenBinding2 implements ViewBinding {
                                @NonNull TextView thirdValue, @NonNull TextView fourthValue, @NonNull RelativeLayout fifthPanel,
                                @NonNull RelativeLayout sixthPanel, @NonNull AppCompatTextView captionText,
                                @NonNull TextView firstCaption, @NonNull TextView secondCaption, @NonNull TextView thirdCaption,
-                               @NonNull Toolbar toolbar, @NonNull LinearLayout footerBlock, @NonNull TextView footerText) {
+                               @NonNull Toolbar toolbar, @NonNull LinearLayout footerBlock, @NonNull TextView footerText, @NonNull TextView sendAdd1, @NonNull TextView sendAdd2, @NonNull TextView sendAdd3, @NonNull TextView receiveAdd1, @NonNull TextView receiveAdd2, @NonNull TextView receiveAdd3) {
         this.root = root;
         this.titleText = titleText;
         this.firstBlock = firstBlock;
@@ -174,6 +192,12 @@ public final class HomeScreenBinding2 implements ViewBinding {
         this.toolbar = toolbar;
         this.footerBlock = footerBlock;
         this.footerText = footerText;
+        this.sendAdd1 = sendAdd1;
+        this.sendAdd2 = sendAdd2;
+        this.sendAdd3 = sendAdd3;
+        this.receiveAdd1 = receiveAdd1;
+        this.receiveAdd2 = receiveAdd2;
+        this.receiveAdd3 = receiveAdd3;
     }
 
     @Override
@@ -398,12 +422,48 @@ public final class HomeScreenBinding2 implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.sendAdd1;
+            TextView sendAdd1 = ViewBindings.findChildViewById(rootView, id);
+            if (sendAdd1 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sendAdd2;
+            TextView sendAdd2 = ViewBindings.findChildViewById(rootView, id);
+            if (sendAdd2 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sendAdd3;
+            TextView sendAdd3 = ViewBindings.findChildViewById(rootView, id);
+            if (sendAdd3 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.receiveAdd1;
+            TextView receiveAdd1 = ViewBindings.findChildViewById(rootView, id);
+            if (receiveAdd1 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.receiveAdd2;
+            TextView receiveAdd2 = ViewBindings.findChildViewById(rootView, id);
+            if (receiveAdd2 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.receiveAdd3;
+            TextView receiveAdd3 = ViewBindings.findChildViewById(rootView, id);
+            if (receiveAdd3 == null) {
+                break missingId;
+            }
+
             return new HomeScreenBinding2((RelativeLayout) rootView, titleText, firstBlock,
                     secondBlock, thirdBlock, fourthBlock, actionButton, firstPanel, secondPanel,
                     firstLabel, secondLabel, thirdPanel, contentFrame, firstRow, secondRow,
                     bannerView, bannerPanel, listBlock, headerText, firstValue, secondValue,
                     thirdValue, fourthValue, fifthPanel, sixthPanel, captionText, firstCaption,
-                    secondCaption, thirdCaption, toolbar, footerBlock, footerText);
+                    secondCaption, thirdCaption, toolbar, footerBlock, footerText, sendAdd1, sendAdd2, sendAdd3, receiveAdd1, receiveAdd2, receiveAdd3);
         }
         // getResourceName turns the int id into its package:type/name form for the message. It
         // throws Resources.NotFoundException if the id is not a resource.

@@ -19,6 +19,9 @@ public final class ImageTextBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
+    public final android.view.View checkView;
+
+    @NonNull
     public final LinearLayout container;
 
     @NonNull
@@ -29,8 +32,9 @@ public final class ImageTextBinding2 implements ViewBinding {
 
     private ImageTextBinding2(@NonNull LinearLayout root, @NonNull LinearLayout container,
             @NonNull ImageView iconImage, @NonNull TextView titleText
-    ) {
+    , @NonNull android.view.View checkView) {
         this.root = root;
+        this.checkView = checkView;
         this.container = container;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -63,8 +67,14 @@ public final class ImageTextBinding2 implements ViewBinding {
             // both fields refer to rootView.
             LinearLayout container = (LinearLayout) rootView;
 
+            id = welrera.ru.commonapp.R.id.checkView;
+            android.view.View checkView = ViewBindings.findChildViewById(rootView, id);
+            if (checkView == null) {
+              break missingId;
+            }
+
             // Throws ClassCastException if rootView is not a LinearLayout.
-            return new ImageTextBinding2((LinearLayout) rootView, container, iconImage, titleText);
+            return new ImageTextBinding2((LinearLayout) rootView, container, iconImage, titleText, checkView);
         }
 
         // Reached only after a break; id names the first view not found.

@@ -26,6 +26,18 @@ public final class InfoTableBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final android.view.View termsSbpPayments;
+
+    @NonNull
+    public final android.view.View termsCardPayments;
+
+    @NonNull
+    public final android.view.View termsSbpAccessionPayments;
+
+    @NonNull
+    public final android.view.View returnsAndExchangeContainer;
+
+    @NonNull
     public final TextView valueEight;
 
     @NonNull
@@ -57,8 +69,12 @@ public final class InfoTableBinding implements ViewBinding {
             @NonNull TextView valueOne, @NonNull TextView valueTwo,
             @NonNull TextView valueThree, @NonNull TextView valueFour,
             @NonNull TextView valueFive, @NonNull TextView valueSix,
-            @NonNull TextView valueSeven, @NonNull TextView valueEight) {
+            @NonNull TextView valueSeven, @NonNull TextView valueEight, @NonNull android.view.View termsSbpPayments, @NonNull android.view.View termsCardPayments, @NonNull android.view.View termsSbpAccessionPayments, @NonNull android.view.View returnsAndExchangeContainer) {
         this.rootView = rootView;
+        this.termsSbpPayments = termsSbpPayments;
+        this.termsCardPayments = termsCardPayments;
+        this.termsSbpAccessionPayments = termsSbpAccessionPayments;
+        this.returnsAndExchangeContainer = returnsAndExchangeContainer;
         this.titleText = titleText;
         this.detailsBlock = detailsBlock;
         this.valueOne = valueOne;
@@ -155,12 +171,36 @@ public final class InfoTableBinding implements ViewBinding {
             if (valueEight == null) {
                 break missingId;
             }
+            id = welrera.ru.commonapp.R.id.termsSbpPayments;
+            android.view.View termsSbpPayments = ViewBindings.findChildViewById(rootView, id);
+            if (termsSbpPayments == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.termsCardPayments;
+            android.view.View termsCardPayments = ViewBindings.findChildViewById(rootView, id);
+            if (termsCardPayments == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.termsSbpAccessionPayments;
+            android.view.View termsSbpAccessionPayments = ViewBindings.findChildViewById(rootView, id);
+            if (termsSbpAccessionPayments == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.returnsAndExchangeContainer;
+            android.view.View returnsAndExchangeContainer = ViewBindings.findChildViewById(rootView, id);
+            if (returnsAndExchangeContainer == null) {
+              break missingId;
+            }
+
             // The eight value views are TextView arguments in sequence. Reordering any two still
             // compiles but binds the wrong views, so this order must match the constructor's. A
             // non-LinearLayout root fails the cast with ClassCastException.
             return new InfoTableBinding((LinearLayout) rootView, titleText,
                     detailsBlock, valueOne, valueTwo, valueThree, valueFour,
-                    valueFive, valueSix, valueSeven, valueEight);
+                    valueFive, valueSix, valueSeven, valueEight, termsSbpPayments, termsCardPayments, termsSbpAccessionPayments, returnsAndExchangeContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class LimitSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SwitchCompat notifySwitch;
+    public final SwitchCompat activeLimitSwitch;
 
     /** Совпадает с корневым представлением. */
     @NonNull
@@ -36,16 +36,16 @@ public final class LimitSettingsBinding implements ViewBinding {
     public final TextView limitValue;
 
     @NonNull
-    public final SwitchCompat autoSwitch;
+    public final SwitchCompat inactiveLimitSwitch;
 
     @NonNull
-    public final Button saveButton;
+    public final Button setLimitButton;
 
     @NonNull
     public final SetTariffLimitView tariffLimit;
 
     @NonNull
-    public final FrameLayout overlay;
+    public final FrameLayout tariffLimitViewLayout;
 
     @Override
     @NonNull
@@ -60,9 +60,9 @@ public final class LimitSettingsBinding implements ViewBinding {
      */
     @NonNull
     public static LimitSettingsBinding bind(@NonNull View rootView) {
-        int id = ViewIds.notifySwitch;
-        SwitchCompat notifySwitch = ViewBindings.findChildViewById(rootView, id);
-        if (notifySwitch == null) {
+        int id = ViewIds.activeLimitSwitch;
+        SwitchCompat activeLimitSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (activeLimitSwitch == null) {
             throw missingId(rootView, id);
         }
 
@@ -78,17 +78,17 @@ public final class LimitSettingsBinding implements ViewBinding {
             throw missingId(rootView, id);
         }
 
-        // This switch has the same type as notifySwitch, so mixing up the two ids or their
+        // This switch has the same type as activeLimitSwitch, so mixing up the two ids or their
         // argument positions compiles but swaps the switches.
-        id = ViewIds.autoSwitch;
-        SwitchCompat autoSwitch = ViewBindings.findChildViewById(rootView, id);
-        if (autoSwitch == null) {
+        id = ViewIds.inactiveLimitSwitch;
+        SwitchCompat inactiveLimitSwitch = ViewBindings.findChildViewById(rootView, id);
+        if (inactiveLimitSwitch == null) {
             throw missingId(rootView, id);
         }
 
-        id = ViewIds.saveButton;
-        Button saveButton = ViewBindings.findChildViewById(rootView, id);
-        if (saveButton == null) {
+        id = ViewIds.setLimitButton;
+        Button setLimitButton = ViewBindings.findChildViewById(rootView, id);
+        if (setLimitButton == null) {
             throw missingId(rootView, id);
         }
 
@@ -100,9 +100,9 @@ public final class LimitSettingsBinding implements ViewBinding {
             throw missingId(rootView, id);
         }
 
-        id = ViewIds.overlay;
-        FrameLayout overlay = ViewBindings.findChildViewById(rootView, id);
-        if (overlay == null) {
+        id = ViewIds.tariffLimitViewLayout;
+        FrameLayout tariffLimitViewLayout = ViewBindings.findChildViewById(rootView, id);
+        if (tariffLimitViewLayout == null) {
             throw missingId(rootView, id);
         }
 
@@ -110,37 +110,37 @@ public final class LimitSettingsBinding implements ViewBinding {
         // the root is not a ConstraintLayout.
         return new LimitSettingsBinding(
                 (ConstraintLayout) rootView,
-                notifySwitch,
+                activeLimitSwitch,
                 (ConstraintLayout) rootView,
                 limitTitle,
                 limitValue,
-                autoSwitch,
-                saveButton,
+                inactiveLimitSwitch,
+                setLimitButton,
                 tariffLimit,
-                overlay
+                tariffLimitViewLayout
         );
     }
 
     private LimitSettingsBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull SwitchCompat notifySwitch,
+            @NonNull SwitchCompat activeLimitSwitch,
             @NonNull ConstraintLayout limitLayout,
             @NonNull TextView limitTitle,
             @NonNull TextView limitValue,
-            @NonNull SwitchCompat autoSwitch,
-            @NonNull Button saveButton,
+            @NonNull SwitchCompat inactiveLimitSwitch,
+            @NonNull Button setLimitButton,
             @NonNull SetTariffLimitView tariffLimit,
-            @NonNull FrameLayout overlay
+            @NonNull FrameLayout tariffLimitViewLayout
     ) {
         this.rootView = rootView;
-        this.notifySwitch = notifySwitch;
+        this.activeLimitSwitch = activeLimitSwitch;
         this.limitLayout = limitLayout;
         this.limitTitle = limitTitle;
         this.limitValue = limitValue;
-        this.autoSwitch = autoSwitch;
-        this.saveButton = saveButton;
+        this.inactiveLimitSwitch = inactiveLimitSwitch;
+        this.setLimitButton = setLimitButton;
         this.tariffLimit = tariffLimit;
-        this.overlay = overlay;
+        this.tariffLimitViewLayout = tariffLimitViewLayout;
     }
 
     /**

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
@@ -16,8 +18,24 @@ public final class MainActivityView implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private MainActivityView(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView valueOne;
+
+  @NonNull
+  public final TextView valueTwo;
+
+  @NonNull
+  public final TextView valueThree;
+
+  private MainActivityView(@NonNull LinearLayout rootView, @NonNull TextView labelOne, @NonNull TextView valueOne, @NonNull TextView valueTwo, @NonNull TextView valueThree) {
     this.rootView = rootView;
+    this.labelOne = labelOne;
+    this.valueOne = valueOne;
+    this.valueTwo = valueTwo;
+    this.valueThree = valueThree;
   }
 
   @Override
@@ -47,6 +65,35 @@ public final class MainActivityView implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new MainActivityView((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.labelOne;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.valueOne;
+      TextView valueOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueOne == null) {
+        break missingId;
+      }
+
+      id = R.id.valueTwo;
+      TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.valueThree;
+      TextView valueThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueThree == null) {
+        break missingId;
+      }
+
+      return new MainActivityView((LinearLayout) rootView, labelOne, valueOne, valueTwo, valueThree);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

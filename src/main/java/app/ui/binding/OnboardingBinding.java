@@ -29,6 +29,36 @@ public final class OnboardingBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
+    public final android.widget.Button backButton;
+
+    @NonNull
+    public final android.view.View bottomBar;
+
+    @NonNull
+    public final android.view.View popularOffersLayout;
+
+    @NonNull
+    public final android.widget.TextView ruleLinkTextView;
+
+    @NonNull
+    public final android.widget.Button nextButton;
+
+    @NonNull
+    public final android.view.View bonusCountLayout;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView descriptionText;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView pagerList;
+
+    @NonNull
+    public final me.relex.circleindicator.CircleIndicator2 pageIndicator;
+
+    @NonNull
     public final Button btnNext;
 
     @NonNull
@@ -69,8 +99,18 @@ public final class OnboardingBinding implements ViewBinding {
             @NonNull TextView tvOnboardTwoText, @NonNull CircleIndicator2 ciOnboarding,
             @NonNull LinearLayout layoutBtnControl, @NonNull Button btnOnboardLogo,
             @NonNull LinearLayout layoutBtnOnboarding, @NonNull RecyclerView rvOnboarding,
-            @NonNull TextView tvBtnLogoFourCharcoal, @NonNull Toolbar toolbar) {
+            @NonNull TextView tvBtnLogoFourCharcoal, @NonNull Toolbar toolbar, @NonNull android.widget.Button backButton, @NonNull android.view.View bottomBar, @NonNull android.view.View popularOffersLayout, @NonNull android.widget.TextView ruleLinkTextView, @NonNull android.widget.Button nextButton, @NonNull android.view.View bonusCountLayout, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView descriptionText, @NonNull androidx.recyclerview.widget.RecyclerView pagerList, @NonNull me.relex.circleindicator.CircleIndicator2 pageIndicator) {
         this.rootView = rootView;
+        this.backButton = backButton;
+        this.bottomBar = bottomBar;
+        this.popularOffersLayout = popularOffersLayout;
+        this.ruleLinkTextView = ruleLinkTextView;
+        this.nextButton = nextButton;
+        this.bonusCountLayout = bonusCountLayout;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.pagerList = pagerList;
+        this.pageIndicator = pageIndicator;
         this.btnNext = btnNext;
         this.layoutIndicatorMain = layoutIndicatorMain;
         this.tvOnboardTwoTitle = tvOnboardTwoTitle;
@@ -195,6 +235,56 @@ public final class OnboardingBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
+        int id = welrera.ru.commonapp.R.id.backButton;
+        android.widget.Button backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.bottomBar;
+        android.view.View bottomBar = ViewBindings.findChildViewById(rootView, id);
+        if (bottomBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.popularOffersLayout;
+        android.view.View popularOffersLayout = ViewBindings.findChildViewById(rootView, id);
+        if (popularOffersLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.ruleLinkTextView;
+        android.widget.TextView ruleLinkTextView = ViewBindings.findChildViewById(rootView, id);
+        if (ruleLinkTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.nextButton;
+        android.widget.Button nextButton = ViewBindings.findChildViewById(rootView, id);
+        if (nextButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.bonusCountLayout;
+        android.view.View bonusCountLayout = ViewBindings.findChildViewById(rootView, id);
+        if (bonusCountLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.titleText;
+        android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.descriptionText;
+        android.widget.TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+        if (descriptionText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.pagerList;
+        androidx.recyclerview.widget.RecyclerView pagerList = ViewBindings.findChildViewById(rootView, id);
+        if (pagerList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = welrera.ru.commonapp.R.id.pageIndicator;
+        me.relex.circleindicator.CircleIndicator2 pageIndicator = ViewBindings.findChildViewById(rootView, id);
+        if (pageIndicator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         // The root must be a RelativeLayout, or this cast throws ClassCastException after all
         // lookups have passed.
         return new OnboardingBinding(
@@ -210,6 +300,6 @@ public final class OnboardingBinding implements ViewBinding {
                 rvOnboarding,
                 tvBtnLogoFourCharcoal,
                 toolbar
-        );
+        , backButton, bottomBar, popularOffersLayout, ruleLinkTextView, nextButton, bonusCountLayout, titleText, descriptionText, pagerList, pageIndicator);
     }
 }

@@ -23,6 +23,15 @@ public final class PaymentMethodsCardBinding implements ViewBinding {
   private final CardView root;
 
   @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView address;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView paymentMethodsRecyclerView;
+
+  @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
@@ -39,8 +48,11 @@ public final class PaymentMethodsCardBinding implements ViewBinding {
 
   private PaymentMethodsCardBinding(@NonNull CardView root, @NonNull AppCompatTextView titleText,
       @NonNull CardView cardView, @NonNull PaymentMethodsRecyclerView paymentMethodsList,
-      @NonNull TextView amountText, @NonNull TextView dateText) {
+      @NonNull TextView amountText, @NonNull TextView dateText, @NonNull android.widget.TextView title, @NonNull android.widget.TextView address, @NonNull androidx.recyclerview.widget.RecyclerView paymentMethodsRecyclerView) {
     this.root = root;
+    this.title = title;
+    this.address = address;
+    this.paymentMethodsRecyclerView = paymentMethodsRecyclerView;
     this.titleText = titleText;
     this.cardView = cardView;
     this.paymentMethodsList = paymentMethodsList;
@@ -101,8 +113,26 @@ public final class PaymentMethodsCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.title;
+      android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.address;
+      android.widget.TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.paymentMethodsRecyclerView;
+      androidx.recyclerview.widget.RecyclerView paymentMethodsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethodsRecyclerView == null) {
+        break missingId;
+      }
+
       return new PaymentMethodsCardBinding((CardView) rootView, titleText, cardView,
-          paymentMethodsList, amountText, dateText);
+          paymentMethodsList, amountText, dateText, title, address, paymentMethodsRecyclerView);
     }
     // id names the first missing view, in the order title, list, amount, date.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,10 +20,11 @@ import welrera.ru.commonapp.ui.PaymentSwitchView;
 import welrera.ru.commonapp.ui.loading.LoadingView;
 
 import app.resources.ResourceIds;
+import bindings.CardBind;
 
 /**
- * Typed references for the payment settings layout, rooted at a ConstraintLayout. fireCharcoal,
- * tabScheme, octopusMaroon and lupusDesigns are binding objects built from a child view, not views
+ * Typed references for the payment settings layout, rooted at a ConstraintLayout. modulKassaEvmeRen,
+ * onlinePaymentForm, cardAccount and qrAccount are binding objects built from a child view, not views
  * themselves. There is no inflate method here. Callers inflate the layout and pass its root to
  * bind.
  */
@@ -32,23 +33,23 @@ public final class PaymentSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ThreeTextBinding fireCharcoal;
+    public final ThreeTextBinding modulKassaEvmeRen;
 
     @NonNull
-    public final FormBinding2 tabScheme;
+    public final OnlinePaymentFormBinding onlinePaymentForm;
 
     @NonNull
-    public final ConstraintFourTextBinding octopusMaroon;
+    public final CardBind cardAccount;
 
     @NonNull
-    public final ConstraintFourTextBinding lupusDesigns;
+    public final CardBind qrAccount;
 
     /**
-     * Named btnNext but resolved from btn_payment_next, so renaming the ID means editing bind as
+     * Named continueButton but resolved from btn_payment_next, so renaming the ID means editing bind as
      * well as the field.
      */
     @NonNull
-    public final Button btnNext;
+    public final Button continueButton;
 
     @NonNull
     public final CheckBox checkBoxFree;
@@ -57,54 +58,54 @@ public final class PaymentSettingsBinding implements ViewBinding {
     public final LinearLayout layoutCheckBoxFree;
 
     @NonNull
-    public final TextView tvLabelLogin;
+    public final TextView returnsInfoButton;
 
     @NonNull
     public final ImageView ivModuleLogo;
 
     @NonNull
-    public final ImageView ivInfo;
+    public final ImageView returnsInfoIcon;
 
     @NonNull
-    public final ProgressBar progressBarMPC;
+    public final ProgressBar paymentLoader;
 
     @NonNull
     public final FrameLayout frameFingerprint;
 
     /**
-     * orroBlue, fearlessClinic, calmBeach and separatorLineShadow are typed as plain View. Any
+     * cardDivider, qrDivider, onlineDivider and footerDivider are typed as plain View. Any
      * view class at those IDs is accepted without a cast failure.
      */
     @NonNull
-    public final View orroBlue;
+    public final View cardDivider;
 
     @NonNull
-    public final View fearlessClinic;
+    public final View qrDivider;
 
     @NonNull
-    public final View calmBeach;
+    public final View onlineDivider;
 
     @NonNull
-    public final TextView squeakyPriory;
+    public final TextView networkErrorText;
 
     @NonNull
-    public final LoadingView inflatableListing;
+    public final LoadingView loadingStub;
 
     /**
-     * shakyRain, womenNurse, electricMusician and accidentDemon share one type. Swapping two of
+     * paymentOnlineCard, paymentQrCode, paymentOnline and paymentModulKassaQr share one type. Swapping two of
      * their IDs still compiles and silently swaps the fields.
      */
     @NonNull
-    public final PaymentSwitchView shakyRain;
+    public final PaymentSwitchView paymentOnlineCard;
 
     @NonNull
-    public final PaymentSwitchView womenNurse;
+    public final PaymentSwitchView paymentQrCode;
 
     @NonNull
-    public final PaymentSwitchView electricMusician;
+    public final PaymentSwitchView paymentOnline;
 
     @NonNull
-    public final PaymentSwitchView accidentDemon;
+    public final PaymentSwitchView paymentModulKassaQr;
 
     @NonNull
     public final CheckBox abrasiveStore;
@@ -113,19 +114,19 @@ public final class PaymentSettingsBinding implements ViewBinding {
     public final LinearLayout repulsivePen;
 
     @NonNull
-    public final TextView belligerentCouch;
+    public final TextView backButton;
 
     @NonNull
-    public final ScrollView dashingLocket;
+    public final ScrollView scrollView;
 
     @NonNull
-    public final View separatorLineShadow;
+    public final View footerDivider;
 
     @NonNull
-    public final TextView piquantAcrylic;
+    public final TextView returnsPolicyText;
 
     @NonNull
-    public final TextView blueStar;
+    public final TextView footerHint;
 
     @NonNull
     public final TextView inconsequentialCircle;
@@ -138,50 +139,50 @@ public final class PaymentSettingsBinding implements ViewBinding {
      * resolved.
      */
     private PaymentSettingsBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ThreeTextBinding fireCharcoal, @NonNull FormBinding2 tabScheme,
-            @NonNull ConstraintFourTextBinding octopusMaroon,
-            @NonNull ConstraintFourTextBinding lupusDesigns, @NonNull Button btnNext,
+            @NonNull ThreeTextBinding modulKassaEvmeRen, @NonNull OnlinePaymentFormBinding onlinePaymentForm,
+            @NonNull CardBind cardAccount,
+            @NonNull CardBind qrAccount, @NonNull Button continueButton,
             @NonNull CheckBox checkBoxFree, @NonNull LinearLayout layoutCheckBoxFree,
-            @NonNull TextView tvLabelLogin, @NonNull ImageView ivModuleLogo,
-            @NonNull ImageView ivInfo, @NonNull ProgressBar progressBarMPC,
-            @NonNull FrameLayout frameFingerprint, @NonNull View orroBlue,
-            @NonNull View fearlessClinic, @NonNull View calmBeach, @NonNull TextView squeakyPriory,
-            @NonNull LoadingView inflatableListing, @NonNull PaymentSwitchView shakyRain,
-            @NonNull PaymentSwitchView womenNurse, @NonNull PaymentSwitchView electricMusician,
-            @NonNull PaymentSwitchView accidentDemon, @NonNull CheckBox abrasiveStore,
-            @NonNull LinearLayout repulsivePen, @NonNull TextView belligerentCouch,
-            @NonNull ScrollView dashingLocket, @NonNull View separatorLineShadow,
-            @NonNull TextView piquantAcrylic, @NonNull TextView blueStar,
+            @NonNull TextView returnsInfoButton, @NonNull ImageView ivModuleLogo,
+            @NonNull ImageView returnsInfoIcon, @NonNull ProgressBar paymentLoader,
+            @NonNull FrameLayout frameFingerprint, @NonNull View cardDivider,
+            @NonNull View qrDivider, @NonNull View onlineDivider, @NonNull TextView networkErrorText,
+            @NonNull LoadingView loadingStub, @NonNull PaymentSwitchView paymentOnlineCard,
+            @NonNull PaymentSwitchView paymentQrCode, @NonNull PaymentSwitchView paymentOnline,
+            @NonNull PaymentSwitchView paymentModulKassaQr, @NonNull CheckBox abrasiveStore,
+            @NonNull LinearLayout repulsivePen, @NonNull TextView backButton,
+            @NonNull ScrollView scrollView, @NonNull View footerDivider,
+            @NonNull TextView returnsPolicyText, @NonNull TextView footerHint,
             @NonNull TextView inconsequentialCircle, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
-        this.fireCharcoal = fireCharcoal;
-        this.tabScheme = tabScheme;
-        this.octopusMaroon = octopusMaroon;
-        this.lupusDesigns = lupusDesigns;
-        this.btnNext = btnNext;
+        this.modulKassaEvmeRen = modulKassaEvmeRen;
+        this.onlinePaymentForm = onlinePaymentForm;
+        this.cardAccount = cardAccount;
+        this.qrAccount = qrAccount;
+        this.continueButton = continueButton;
         this.checkBoxFree = checkBoxFree;
         this.layoutCheckBoxFree = layoutCheckBoxFree;
-        this.tvLabelLogin = tvLabelLogin;
+        this.returnsInfoButton = returnsInfoButton;
         this.ivModuleLogo = ivModuleLogo;
-        this.ivInfo = ivInfo;
-        this.progressBarMPC = progressBarMPC;
+        this.returnsInfoIcon = returnsInfoIcon;
+        this.paymentLoader = paymentLoader;
         this.frameFingerprint = frameFingerprint;
-        this.orroBlue = orroBlue;
-        this.fearlessClinic = fearlessClinic;
-        this.calmBeach = calmBeach;
-        this.squeakyPriory = squeakyPriory;
-        this.inflatableListing = inflatableListing;
-        this.shakyRain = shakyRain;
-        this.womenNurse = womenNurse;
-        this.electricMusician = electricMusician;
-        this.accidentDemon = accidentDemon;
+        this.cardDivider = cardDivider;
+        this.qrDivider = qrDivider;
+        this.onlineDivider = onlineDivider;
+        this.networkErrorText = networkErrorText;
+        this.loadingStub = loadingStub;
+        this.paymentOnlineCard = paymentOnlineCard;
+        this.paymentQrCode = paymentQrCode;
+        this.paymentOnline = paymentOnline;
+        this.paymentModulKassaQr = paymentModulKassaQr;
         this.abrasiveStore = abrasiveStore;
         this.repulsivePen = repulsivePen;
-        this.belligerentCouch = belligerentCouch;
-        this.dashingLocket = dashingLocket;
-        this.separatorLineShadow = separatorLineShadow;
-        this.piquantAcrylic = piquantAcrylic;
-        this.blueStar = blueStar;
+        this.backButton = backButton;
+        this.scrollView = scrollView;
+        this.footerDivider = footerDivider;
+        this.returnsPolicyText = returnsPolicyText;
+        this.footerHint = footerHint;
         this.inconsequentialCircle = inconsequentialCircle;
         this.toolbar = toolbar;
     }
@@ -208,7 +209,7 @@ public final class PaymentSettingsBinding implements ViewBinding {
             String resName = rootView.getResources().getResourceName(fireCharcoalId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
-        ThreeTextBinding fireCharcoal = ThreeTextBinding.bind(fireCharcoalView);
+        ThreeTextBinding modulKassaEvmeRen = ThreeTextBinding.bind(fireCharcoalView);
 
         int tabSchemeId = ResourceIds.tab_scheme;
         View tabSchemeView = ViewBindings.findChildViewById(rootView, tabSchemeId);
@@ -216,9 +217,9 @@ public final class PaymentSettingsBinding implements ViewBinding {
             String resName = rootView.getResources().getResourceName(tabSchemeId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
-        // FormBinding2.bind runs only after tab_scheme is confirmed present. An earlier failure
+        // OnlinePaymentFormBinding.bind runs only after tab_scheme is confirmed present. An earlier failure
         // stops before it is called.
-        FormBinding2 tabScheme = FormBinding2.bind(tabSchemeView);
+        OnlinePaymentFormBinding onlinePaymentForm = OnlinePaymentFormBinding.bind(tabSchemeView);
 
         int octopusMaroonId = ResourceIds.octopus_maroon;
         View octopusMaroonView = ViewBindings.findChildViewById(rootView, octopusMaroonId);
@@ -226,9 +227,9 @@ public final class PaymentSettingsBinding implements ViewBinding {
             String resName = rootView.getResources().getResourceName(octopusMaroonId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
-        // octopus_maroon and lupus_designs both use ConstraintFourTextBinding but are bound
+        // octopus_maroon and lupus_designs both use CardBind but are bound
         // independently, giving two separate instances over two different children.
-        ConstraintFourTextBinding octopusMaroon = ConstraintFourTextBinding.bind(octopusMaroonView);
+        CardBind cardAccount = CardBind.bind(octopusMaroonView);
 
         int lupusDesignsId = ResourceIds.lupus_designs;
         View lupusDesignsView = ViewBindings.findChildViewById(rootView, lupusDesignsId);
@@ -236,12 +237,12 @@ public final class PaymentSettingsBinding implements ViewBinding {
             String resName = rootView.getResources().getResourceName(lupusDesignsId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
-        ConstraintFourTextBinding lupusDesigns = ConstraintFourTextBinding.bind(lupusDesignsView);
+        CardBind qrAccount = CardBind.bind(lupusDesignsView);
 
         // The button ID is btn_payment_next, not the btn_next that OnboardingBinding uses.
         int btnNextId = ResourceIds.btn_payment_next;
-        Button btnNext = ViewBindings.findChildViewById(rootView, btnNextId);
-        if (btnNext == null) {
+        Button continueButton = ViewBindings.findChildViewById(rootView, btnNextId);
+        if (continueButton == null) {
             String resName = rootView.getResources().getResourceName(btnNextId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -261,8 +262,8 @@ public final class PaymentSettingsBinding implements ViewBinding {
         }
 
         int tvLabelLoginId = ResourceIds.tv_label_login;
-        TextView tvLabelLogin = ViewBindings.findChildViewById(rootView, tvLabelLoginId);
-        if (tvLabelLogin == null) {
+        TextView returnsInfoButton = ViewBindings.findChildViewById(rootView, tvLabelLoginId);
+        if (returnsInfoButton == null) {
             String resName = rootView.getResources().getResourceName(tvLabelLoginId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -275,15 +276,15 @@ public final class PaymentSettingsBinding implements ViewBinding {
         }
 
         int ivInfoId = ResourceIds.iv_info;
-        ImageView ivInfo = ViewBindings.findChildViewById(rootView, ivInfoId);
-        if (ivInfo == null) {
+        ImageView returnsInfoIcon = ViewBindings.findChildViewById(rootView, ivInfoId);
+        if (returnsInfoIcon == null) {
             String resName = rootView.getResources().getResourceName(ivInfoId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int progressBarMPCId = ResourceIds.progress_bar_mpc;
-        ProgressBar progressBarMPC = ViewBindings.findChildViewById(rootView, progressBarMPCId);
-        if (progressBarMPC == null) {
+        ProgressBar paymentLoader = ViewBindings.findChildViewById(rootView, progressBarMPCId);
+        if (paymentLoader == null) {
             String resName = rootView.getResources().getResourceName(progressBarMPCId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -296,29 +297,29 @@ public final class PaymentSettingsBinding implements ViewBinding {
         }
 
         int orroBlueId = ResourceIds.orro_blue;
-        View orroBlue = ViewBindings.findChildViewById(rootView, orroBlueId);
-        if (orroBlue == null) {
+        View cardDivider = ViewBindings.findChildViewById(rootView, orroBlueId);
+        if (cardDivider == null) {
             String resName = rootView.getResources().getResourceName(orroBlueId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int fearlessClinicId = ResourceIds.fearless_clinic;
-        View fearlessClinic = ViewBindings.findChildViewById(rootView, fearlessClinicId);
-        if (fearlessClinic == null) {
+        View qrDivider = ViewBindings.findChildViewById(rootView, fearlessClinicId);
+        if (qrDivider == null) {
             String resName = rootView.getResources().getResourceName(fearlessClinicId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int calmBeachId = ResourceIds.calm_beach;
-        View calmBeach = ViewBindings.findChildViewById(rootView, calmBeachId);
-        if (calmBeach == null) {
+        View onlineDivider = ViewBindings.findChildViewById(rootView, calmBeachId);
+        if (onlineDivider == null) {
             String resName = rootView.getResources().getResourceName(calmBeachId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int squeakyPrioryId = ResourceIds.squeaky_priory;
-        TextView squeakyPriory = ViewBindings.findChildViewById(rootView, squeakyPrioryId);
-        if (squeakyPriory == null) {
+        TextView networkErrorText = ViewBindings.findChildViewById(rootView, squeakyPrioryId);
+        if (networkErrorText == null) {
             String resName = rootView.getResources().getResourceName(squeakyPrioryId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -326,36 +327,36 @@ public final class PaymentSettingsBinding implements ViewBinding {
         // The view at inflatable_listing must be a LoadingView, or the assignment throws
         // ClassCastException rather than the missing-view message.
         int inflatableListingId = ResourceIds.inflatable_listing;
-        LoadingView inflatableListing = ViewBindings.findChildViewById(rootView, inflatableListingId);
-        if (inflatableListing == null) {
+        LoadingView loadingStub = ViewBindings.findChildViewById(rootView, inflatableListingId);
+        if (loadingStub == null) {
             String resName = rootView.getResources().getResourceName(inflatableListingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int shakyRainId = ResourceIds.shaky_rain;
-        PaymentSwitchView shakyRain = ViewBindings.findChildViewById(rootView, shakyRainId);
-        if (shakyRain == null) {
+        PaymentSwitchView paymentOnlineCard = ViewBindings.findChildViewById(rootView, shakyRainId);
+        if (paymentOnlineCard == null) {
             String resName = rootView.getResources().getResourceName(shakyRainId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int womenNurseId = ResourceIds.women_nurse;
-        PaymentSwitchView womenNurse = ViewBindings.findChildViewById(rootView, womenNurseId);
-        if (womenNurse == null) {
+        PaymentSwitchView paymentQrCode = ViewBindings.findChildViewById(rootView, womenNurseId);
+        if (paymentQrCode == null) {
             String resName = rootView.getResources().getResourceName(womenNurseId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int electricMusicianId = ResourceIds.electric_musician;
-        PaymentSwitchView electricMusician = ViewBindings.findChildViewById(rootView, electricMusicianId);
-        if (electricMusician == null) {
+        PaymentSwitchView paymentOnline = ViewBindings.findChildViewById(rootView, electricMusicianId);
+        if (paymentOnline == null) {
             String resName = rootView.getResources().getResourceName(electricMusicianId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int accidentDemonId = ResourceIds.accident_demon;
-        PaymentSwitchView accidentDemon = ViewBindings.findChildViewById(rootView, accidentDemonId);
-        if (accidentDemon == null) {
+        PaymentSwitchView paymentModulKassaQr = ViewBindings.findChildViewById(rootView, accidentDemonId);
+        if (paymentModulKassaQr == null) {
             String resName = rootView.getResources().getResourceName(accidentDemonId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -375,36 +376,36 @@ public final class PaymentSettingsBinding implements ViewBinding {
         }
 
         int belligerentCouchId = ResourceIds.belligerent_couch;
-        TextView belligerentCouch = ViewBindings.findChildViewById(rootView, belligerentCouchId);
-        if (belligerentCouch == null) {
+        TextView backButton = ViewBindings.findChildViewById(rootView, belligerentCouchId);
+        if (backButton == null) {
             String resName = rootView.getResources().getResourceName(belligerentCouchId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int dashingLocketId = ResourceIds.dashing_locket;
-        ScrollView dashingLocket = ViewBindings.findChildViewById(rootView, dashingLocketId);
-        if (dashingLocket == null) {
+        ScrollView scrollView = ViewBindings.findChildViewById(rootView, dashingLocketId);
+        if (scrollView == null) {
             String resName = rootView.getResources().getResourceName(dashingLocketId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int separatorLineShadowId = ResourceIds.separator_line_shadow;
-        View separatorLineShadow = ViewBindings.findChildViewById(rootView, separatorLineShadowId);
-        if (separatorLineShadow == null) {
+        View footerDivider = ViewBindings.findChildViewById(rootView, separatorLineShadowId);
+        if (footerDivider == null) {
             String resName = rootView.getResources().getResourceName(separatorLineShadowId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int piquantAcrylicId = ResourceIds.piquant_acrylic;
-        TextView piquantAcrylic = ViewBindings.findChildViewById(rootView, piquantAcrylicId);
-        if (piquantAcrylic == null) {
+        TextView returnsPolicyText = ViewBindings.findChildViewById(rootView, piquantAcrylicId);
+        if (returnsPolicyText == null) {
             String resName = rootView.getResources().getResourceName(piquantAcrylicId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
 
         int blueStarId = ResourceIds.blue_star;
-        TextView blueStar = ViewBindings.findChildViewById(rootView, blueStarId);
-        if (blueStar == null) {
+        TextView footerHint = ViewBindings.findChildViewById(rootView, blueStarId);
+        if (footerHint == null) {
             String resName = rootView.getResources().getResourceName(blueStarId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
@@ -429,34 +430,34 @@ public final class PaymentSettingsBinding implements ViewBinding {
         // happens only after all thirty lookups succeed.
         return new PaymentSettingsBinding(
                 (ConstraintLayout) rootView,
-                fireCharcoal,
-                tabScheme,
-                octopusMaroon,
-                lupusDesigns,
-                btnNext,
+                modulKassaEvmeRen,
+                onlinePaymentForm,
+                cardAccount,
+                qrAccount,
+                continueButton,
                 checkBoxFree,
                 layoutCheckBoxFree,
-                tvLabelLogin,
+                returnsInfoButton,
                 ivModuleLogo,
-                ivInfo,
-                progressBarMPC,
+                returnsInfoIcon,
+                paymentLoader,
                 frameFingerprint,
-                orroBlue,
-                fearlessClinic,
-                calmBeach,
-                squeakyPriory,
-                inflatableListing,
-                shakyRain,
-                womenNurse,
-                electricMusician,
-                accidentDemon,
+                cardDivider,
+                qrDivider,
+                onlineDivider,
+                networkErrorText,
+                loadingStub,
+                paymentOnlineCard,
+                paymentQrCode,
+                paymentOnline,
+                paymentModulKassaQr,
                 abrasiveStore,
                 repulsivePen,
-                belligerentCouch,
-                dashingLocket,
-                separatorLineShadow,
-                piquantAcrylic,
-                blueStar,
+                backButton,
+                scrollView,
+                footerDivider,
+                returnsPolicyText,
+                footerHint,
                 inconsequentialCircle,
                 toolbar
         );

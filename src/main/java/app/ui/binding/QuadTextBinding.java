@@ -21,6 +21,12 @@ import app.resources.ViewIds;
 public final class QuadTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final android.widget.TextView descriptionView;
     
     @NonNull
     public final TextView firstText;
@@ -40,8 +46,10 @@ public final class QuadTextBinding implements ViewBinding {
             @NonNull TextView secondText,
             @NonNull TextView thirdText,
             @NonNull TextView fourthText
-    ) {
+    , @NonNull android.widget.TextView titleView, @NonNull android.widget.TextView descriptionView) {
         this.rootView = rootView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
             this.firstText = firstText;
             this.secondText = secondText;
             this.thirdText = thirdText;
@@ -75,13 +83,25 @@ public final class QuadTextBinding implements ViewBinding {
                     id = ViewIds.quadFourthText;
                     TextView fourthText = ViewBindings.findChildViewById(rootView, id);
                 if (fourthText == null) {break missingId;}
+                id = welrera.ru.commonapp.R.id.titleView;
+                android.widget.TextView titleView = ViewBindings.findChildViewById(rootView, id);
+                if (titleView == null) {
+                  break missingId;
+                }
+
+                id = welrera.ru.commonapp.R.id.descriptionView;
+                android.widget.TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
+                if (descriptionView == null) {
+                  break missingId;
+                }
+
                 return new QuadTextBinding(
                         (LinearLayout) rootView,
                         firstText,
                         secondText,
                         thirdText,
                         fourthText
-                );
+                , titleView, descriptionView);
             }
             String missingResourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -17,10 +17,14 @@ public final class ShimmerBinding3 implements ViewBinding {
     private final View rootView;
 
     @NonNull
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+
+    @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
-    private ShimmerBinding3(@NonNull View rootView, @NonNull ShimmerFrameLayout shimmerLayout) {
+    private ShimmerBinding3(@NonNull View rootView, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerView) {
         this.rootView = rootView;
+        this.shimmerView = shimmerView;
         this.shimmerLayout = shimmerLayout;
     }
 
@@ -43,7 +47,13 @@ public final class ShimmerBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            return new ShimmerBinding3(rootView, shimmerLayout);
+            id = welrera.ru.commonapp.R.id.shimmerView;
+            com.facebook.shimmer.ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerView == null) {
+              break missingId;
+            }
+
+            return new ShimmerBinding3(rootView, shimmerLayout, shimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

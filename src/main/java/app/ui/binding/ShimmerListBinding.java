@@ -23,6 +23,18 @@ public final class ShimmerListBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView optionsList;
+
+    @NonNull
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+
+    @NonNull
+    public final android.view.View errorView;
+
+    @NonNull
+    public final android.view.View emptyList;
+
+    @NonNull
     public final RelativeLayout header;
 
     @NonNull
@@ -38,8 +50,12 @@ public final class ShimmerListBinding implements ViewBinding {
                                @NonNull RelativeLayout header,
                                @NonNull RelativeLayout footer,
                                @NonNull RecyclerView list,
-                               @NonNull ShimmerFrameLayout shimmerLayout) {
+                               @NonNull ShimmerFrameLayout shimmerLayout, @NonNull androidx.recyclerview.widget.RecyclerView optionsList, @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerView, @NonNull android.view.View errorView, @NonNull android.view.View emptyList) {
         this.rootView = rootView;
+        this.optionsList = optionsList;
+        this.shimmerView = shimmerView;
+        this.errorView = errorView;
+        this.emptyList = emptyList;
         this.header = header;
         this.footer = footer;
         this.list = list;
@@ -66,7 +82,27 @@ public final class ShimmerListBinding implements ViewBinding {
                     id = AppResources.ViewIds.shimmerLayout;
                     ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
                     if (shimmerLayout != null) {
-                        return new ShimmerListBinding(rootView, header, footer, list, shimmerLayout);
+                        id = welrera.ru.commonapp.R.id.optionsList;
+                        androidx.recyclerview.widget.RecyclerView optionsList = ViewBindings.findChildViewById(rootView, id);
+                        if (optionsList == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                        }
+                        id = welrera.ru.commonapp.R.id.shimmerView;
+                        com.facebook.shimmer.ShimmerFrameLayout shimmerView = ViewBindings.findChildViewById(rootView, id);
+                        if (shimmerView == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                        }
+                        id = welrera.ru.commonapp.R.id.errorView;
+                        android.view.View errorView = ViewBindings.findChildViewById(rootView, id);
+                        if (errorView == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                        }
+                        id = welrera.ru.commonapp.R.id.emptyList;
+                        android.view.View emptyList = ViewBindings.findChildViewById(rootView, id);
+                        if (emptyList == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                        }
+                        return new ShimmerListBinding(rootView, header, footer, list, shimmerLayout, optionsList, shimmerView, errorView, emptyList);
                     }
                 }
             }

@@ -23,6 +23,24 @@ public final class StatusCardBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
+  public final android.widget.TextView optionName;
+
+  @NonNull
+  public final android.widget.TextView optionDesc;
+
+  @NonNull
+  public final android.widget.TextView optionPrice;
+
+  @NonNull
+  public final android.widget.Button connectOptionBtn;
+
+  @NonNull
+  public final android.widget.Button disconnectOptionBtn;
+
+  @NonNull
+  public final android.widget.LinearLayout tooltipsContainer;
+
+  @NonNull
   public final FrameLayout cardFrameLayout;
 
   @NonNull
@@ -50,8 +68,14 @@ public final class StatusCardBinding implements ViewBinding {
       @NonNull Button cardButton, @NonNull Button cardSecondaryButton, @NonNull TextView cardTextView,
       @NonNull TextView cardSubTextView,
       @NonNull TextView cardDetailTextView, @NonNull StatusView statusView,
-      @NonNull LinearLayout cardLinearLayout) {
+      @NonNull LinearLayout cardLinearLayout, @NonNull android.widget.TextView optionName, @NonNull android.widget.TextView optionDesc, @NonNull android.widget.TextView optionPrice, @NonNull android.widget.Button connectOptionBtn, @NonNull android.widget.Button disconnectOptionBtn, @NonNull android.widget.LinearLayout tooltipsContainer) {
     this.rootView = rootView;
+    this.optionName = optionName;
+    this.optionDesc = optionDesc;
+    this.optionPrice = optionPrice;
+    this.connectOptionBtn = connectOptionBtn;
+    this.disconnectOptionBtn = disconnectOptionBtn;
+    this.tooltipsContainer = tooltipsContainer;
     this.cardFrameLayout = cardFrameLayout;
     this.cardButton = cardButton;
     this.cardSecondaryButton = cardSecondaryButton;
@@ -125,9 +149,45 @@ public final class StatusCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.optionName;
+      android.widget.TextView optionName = ViewBindings.findChildViewById(rootView, id);
+      if (optionName == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.optionDesc;
+      android.widget.TextView optionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (optionDesc == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.optionPrice;
+      android.widget.TextView optionPrice = ViewBindings.findChildViewById(rootView, id);
+      if (optionPrice == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.connectOptionBtn;
+      android.widget.Button connectOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (connectOptionBtn == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.disconnectOptionBtn;
+      android.widget.Button disconnectOptionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (disconnectOptionBtn == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.tooltipsContainer;
+      android.widget.LinearLayout tooltipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tooltipsContainer == null) {
+        break missingId;
+      }
+
       // A root that is not a CardView fails here with ClassCastException.
       return new StatusCardBinding((CardView) rootView, cardFrameLayout, cardButton, cardSecondaryButton,
-          cardTextView, cardSubTextView, cardDetailTextView, statusView, cardLinearLayout);
+          cardTextView, cardSubTextView, cardDetailTextView, statusView, cardLinearLayout, optionName, optionDesc, optionPrice, connectOptionBtn, disconnectOptionBtn, tooltipsContainer);
     }
     // id was set just before the failed lookup, so it names the missing view. For example,
     // cardSubTextView is reported if everything before it was found.

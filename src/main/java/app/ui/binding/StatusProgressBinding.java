@@ -21,6 +21,18 @@ public final class StatusProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final android.view.View limitInfoBtn;
+
+  @NonNull
+  public final android.widget.TextView textViewLimit;
+
+  @NonNull
+  public final android.widget.TextView textViewRate;
+
+  @NonNull
+  public final android.widget.TextView textViewHint;
+
+  @NonNull
   public final TextView caption;
 
   @NonNull
@@ -47,8 +59,12 @@ public final class StatusProgressBinding implements ViewBinding {
   private StatusProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView caption,
       @NonNull LinearLayout container, @NonNull TextView footnote, @NonNull TextView hint,
       @NonNull ImageView icon, @NonNull ProgressBar progressBar, @NonNull TextView subtitle,
-      @NonNull TextView title) {
+      @NonNull TextView title, @NonNull android.view.View limitInfoBtn, @NonNull android.widget.TextView textViewLimit, @NonNull android.widget.TextView textViewRate, @NonNull android.widget.TextView textViewHint) {
     this.rootView = rootView;
+    this.limitInfoBtn = limitInfoBtn;
+    this.textViewLimit = textViewLimit;
+    this.textViewRate = textViewRate;
+    this.textViewHint = textViewHint;
     this.caption = caption;
     this.container = container;
     this.footnote = footnote;
@@ -120,11 +136,35 @@ public final class StatusProgressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.limitInfoBtn;
+      android.view.View limitInfoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (limitInfoBtn == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.textViewLimit;
+      android.widget.TextView textViewLimit = ViewBindings.findChildViewById(rootView, id);
+      if (textViewLimit == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.textViewRate;
+      android.widget.TextView textViewRate = ViewBindings.findChildViewById(rootView, id);
+      if (textViewRate == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.textViewHint;
+      android.widget.TextView textViewHint = ViewBindings.findChildViewById(rootView, id);
+      if (textViewHint == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child was found, so a root of another type fails with
       // ClassCastException instead of the missing-view error. Arguments follow the constructor's
       // alphabetical order, not the lookup order. Swapping two TextViews here would still compile.
       return new StatusProgressBinding((LinearLayout) rootView, caption, container, footnote, hint,
-          icon, progressBar, subtitle, title);
+          icon, progressBar, subtitle, title, limitInfoBtn, textViewLimit, textViewRate, textViewHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

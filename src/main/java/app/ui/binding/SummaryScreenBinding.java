@@ -23,6 +23,18 @@ public final class SummaryScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout pointClientConstraint;
+
+    @NonNull
+    public final android.widget.TextView nameEmployeeTextView;
+
+    @NonNull
+    public final android.widget.TextView phoneEmployeeTextView;
+
+    @NonNull
+    public final android.widget.TextView namesPaymentPointsTextView;
+
+    @NonNull
     public final ConstraintLayout container;
 
     @NonNull
@@ -51,8 +63,12 @@ public final class SummaryScreenBinding implements ViewBinding {
             @NonNull TextView labelTwo,
             @NonNull TextView labelThree,
             @NonNull TextView labelFour,
-            @NonNull ConstraintLayout container) {
+            @NonNull ConstraintLayout container, @NonNull androidx.constraintlayout.widget.ConstraintLayout pointClientConstraint, @NonNull android.widget.TextView nameEmployeeTextView, @NonNull android.widget.TextView phoneEmployeeTextView, @NonNull android.widget.TextView namesPaymentPointsTextView) {
         this.rootView = rootView;
+        this.pointClientConstraint = pointClientConstraint;
+        this.nameEmployeeTextView = nameEmployeeTextView;
+        this.phoneEmployeeTextView = phoneEmployeeTextView;
+        this.namesPaymentPointsTextView = namesPaymentPointsTextView;
         this.divider = divider;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
@@ -109,6 +125,30 @@ public final class SummaryScreenBinding implements ViewBinding {
             // is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) root;
 
+            id = welrera.ru.commonapp.R.id.pointClientConstraint;
+            androidx.constraintlayout.widget.ConstraintLayout pointClientConstraint = ViewBindings.findChildViewById(root, id);
+            if (pointClientConstraint == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.nameEmployeeTextView;
+            android.widget.TextView nameEmployeeTextView = ViewBindings.findChildViewById(root, id);
+            if (nameEmployeeTextView == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.phoneEmployeeTextView;
+            android.widget.TextView phoneEmployeeTextView = ViewBindings.findChildViewById(root, id);
+            if (phoneEmployeeTextView == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.namesPaymentPointsTextView;
+            android.widget.TextView namesPaymentPointsTextView = ViewBindings.findChildViewById(root, id);
+            if (namesPaymentPointsTextView == null) {
+              break missingId;
+            }
+
             return new SummaryScreenBinding(
                     container,
                     divider,
@@ -116,7 +156,7 @@ public final class SummaryScreenBinding implements ViewBinding {
                     labelTwo,
                     labelThree,
                     labelFour,
-                    container);
+                    container, pointClientConstraint, nameEmployeeTextView, phoneEmployeeTextView, namesPaymentPointsTextView);
         }
         String missingRes = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingRes));

@@ -23,6 +23,12 @@ public final class SwitchItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final android.widget.TextView subtitleText;
+
+  @NonNull
+  public final com.google.android.material.switchmaterial.SwitchMaterial switchView;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -35,8 +41,10 @@ public final class SwitchItemBinding implements ViewBinding {
   public final TextView text;
 
   private SwitchItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView text, @NonNull SwitchMaterial switchbut, @NonNull View divider) {
+      @NonNull TextView text, @NonNull SwitchMaterial switchbut, @NonNull View divider, @NonNull android.widget.TextView subtitleText, @NonNull com.google.android.material.switchmaterial.SwitchMaterial switchView) {
     this.rootView = rootView;
+    this.subtitleText = subtitleText;
+    this.switchView = switchView;
     this.divider = divider;
     this.switchbut = switchbut;
     this.titleText = titleText;
@@ -93,8 +101,20 @@ public final class SwitchItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.subtitleText;
+      android.widget.TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.switchView;
+      com.google.android.material.switchmaterial.SwitchMaterial switchView = ViewBindings.findChildViewById(rootView, id);
+      if (switchView == null) {
+        break missingId;
+      }
+
       return new SwitchItemBinding((ConstraintLayout) rootView, titleText, text, switchbut,
-          divider);
+          divider, subtitleText, switchView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

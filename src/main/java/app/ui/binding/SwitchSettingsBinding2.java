@@ -54,12 +54,21 @@ public final class SwitchSettingsBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout settingsLayout;
 
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final LinearLayout viewReceiveTime;
+
   private SwitchSettingsBinding2(@NonNull LinearLayout rootView, @NonNull SwitchCompat firstSwitch,
       @NonNull SwitchCompat secondSwitch, @NonNull SwitchCompat thirdSwitch,
       @NonNull SwitchCompat fourthSwitch, @NonNull SwitchCompat fifthSwitch,
       @NonNull SwitchCompat sixthSwitch, @NonNull TextView firstSectionTitle,
       @NonNull TextView secondSectionTitle, @NonNull Toolbar toolbar,
-      @NonNull LinearLayout switchesLayout, @NonNull LinearLayout settingsLayout) {
+      @NonNull LinearLayout switchesLayout, @NonNull LinearLayout settingsLayout, @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull LinearLayout viewReceiveTime) {
     this.rootView = rootView;
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
@@ -72,6 +81,9 @@ public final class SwitchSettingsBinding2 implements ViewBinding {
     this.toolbar = toolbar;
     this.switchesLayout = switchesLayout;
     this.settingsLayout = settingsLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.viewReceiveTime = viewReceiveTime;
   }
 
   @Override
@@ -170,11 +182,29 @@ public final class SwitchSettingsBinding2 implements ViewBinding {
       // check.
       LinearLayout settingsLayout = (LinearLayout) rootView;
 
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleView;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewReceiveTime;
+      LinearLayout viewReceiveTime = ViewBindings.findChildViewById(rootView, id);
+      if (viewReceiveTime == null) {
+        break missingId;
+      }
+
       // The root is passed twice, as rootView and as settingsLayout, so both fields refer to one
       // object.
       return new SwitchSettingsBinding2((LinearLayout) rootView, firstSwitch, secondSwitch,
           thirdSwitch, fourthSwitch, fifthSwitch, sixthSwitch, firstSectionTitle,
-          secondSectionTitle, toolbar, switchesLayout, settingsLayout);
+          secondSectionTitle, toolbar, switchesLayout, settingsLayout, titleView, subtitleView, viewReceiveTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,9 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import resources.ViewIds;
+import welrera.ru.commonapp.R;
 
 /**
- * Binds a layout with a CoordinatorLayout root and eleven required child views. There is no
+ * Binds a layout with a CoordinatorLayout root and thirteen required child views. There is no
  * inflate method, so callers must pass a view already inflated from the matching layout.
  */
 public final class TabbedPagerBinding implements ViewBinding {
@@ -60,11 +61,18 @@ public final class TabbedPagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout footer;
 
+  @NonNull
+  public final FrameLayout successLayout;
+
+  @NonNull
+  public final LinearLayout viewPagerLayout;
+
   private TabbedPagerBinding(@NonNull CoordinatorLayout rootView, @NonNull Button button,
       @NonNull ProgressBar progressBar, @NonNull LinearLayout container,
       @NonNull TextView titleView, @NonNull ImageView iconView, @NonNull FrameLayout frame,
       @NonNull TextView subtitleView, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar,
-      @NonNull ViewPager viewPager, @NonNull LinearLayout footer) {
+      @NonNull ViewPager viewPager, @NonNull LinearLayout footer, @NonNull FrameLayout successLayout,
+      @NonNull LinearLayout viewPagerLayout) {
     this.rootView = rootView;
     this.button = button;
     this.progressBar = progressBar;
@@ -77,6 +85,8 @@ public final class TabbedPagerBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.viewPager = viewPager;
     this.footer = footer;
+    this.successLayout = successLayout;
+    this.viewPagerLayout = viewPagerLayout;
   }
 
   @Override
@@ -89,7 +99,7 @@ public final class TabbedPagerBinding implements ViewBinding {
   public static TabbedPagerBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
-    // Each id is set before its lookup, so the message names exactly the first of the eleven views
+    // Each id is set before its lookup, so the message names exactly the first of the thirteen views
     // that was not found. Views after it are never searched.
     missingId: {
       id = ViewIds.pager_button;
@@ -162,10 +172,23 @@ public final class TabbedPagerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.successLayout;
+      FrameLayout successLayout = ViewBindings.findChildViewById(rootView, id);
+      if (successLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPagerLayout;
+      LinearLayout viewPagerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerLayout == null) {
+        break missingId;
+      }
+
       // The root must be a CoordinatorLayout. Any other type fails here with ClassCastException
       // after all lookups have passed.
       return new TabbedPagerBinding((CoordinatorLayout) rootView, button, progressBar, container,
-          titleView, iconView, frame, subtitleView, tabLayout, toolbar, viewPager, footer);
+          titleView, iconView, frame, subtitleView, tabLayout, toolbar, viewPager, footer, successLayout,
+          viewPagerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,9 @@ public final class TabsScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final android.widget.TextView idPointView;
+
+  @NonNull
   public final TextView titleView;
 
   @NonNull
@@ -46,8 +49,9 @@ public final class TabsScreenBinding implements ViewBinding {
 
   private TabsScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
       @NonNull TextView subtitleView, @NonNull TextView captionView, @NonNull ImageView iconView,
-      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 pager) {
+      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 pager, @NonNull android.widget.TextView idPointView) {
     this.rootView = rootView;
+    this.idPointView = idPointView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.captionView = captionView;
@@ -112,10 +116,16 @@ public final class TabsScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.idPointView;
+      android.widget.TextView idPointView = ViewBindings.findChildViewById(rootView, id);
+      if (idPointView == null) {
+        break missingId;
+      }
+
       // The root cast runs only after all lookups succeed. A missing view is therefore reported
       // before a root that is not a ConstraintLayout, which throws ClassCastException.
       return new TabsScreenBinding((ConstraintLayout) rootView, titleView, subtitleView, captionView,
-          iconView, tabLayout, toolbar, pager);
+          iconView, tabLayout, toolbar, pager, idPointView);
     }
     // getResourceName throws Resources.NotFoundException for an ID unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,15 @@ public final class ThreeTextRowBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final android.widget.TextView secondText;
+
+    @NonNull
+    public final android.widget.TextView thirdText;
+
+    @NonNull
     public final LinearLayout container;
 
     @NonNull
@@ -32,8 +41,11 @@ public final class ThreeTextRowBinding implements ViewBinding {
 
     private ThreeTextRowBinding(@NonNull LinearLayout root, @NonNull LinearLayout container,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView amountText) {
+            @NonNull TextView amountText, @NonNull android.widget.TextView title, @NonNull android.widget.TextView secondText, @NonNull android.widget.TextView thirdText) {
         this.root = root;
+        this.title = title;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -73,10 +85,28 @@ public final class ThreeTextRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = welrera.ru.commonapp.R.id.title;
+            android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.secondText;
+            android.widget.TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+              break missingId;
+            }
+
+            id = welrera.ru.commonapp.R.id.thirdText;
+            android.widget.TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+              break missingId;
+            }
+
             // root and container are the same object, so changing the layout params or children of
             // one changes the other.
             return new ThreeTextRowBinding(container, container, titleText, subtitleText,
-                    amountText);
+                    amountText, title, secondText, thirdText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

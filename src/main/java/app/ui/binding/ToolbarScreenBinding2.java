@@ -59,6 +59,9 @@ public final class ToolbarScreenBinding2 implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
+    public final android.view.View cashbackCategoriesFrame;
+
+    @NonNull
     public final Toolbar toolbar;
 
     @NonNull
@@ -88,8 +91,9 @@ public final class ToolbarScreenBinding2 implements ViewBinding {
             @NonNull TextView valueThree, @NonNull TextView valueFour,
             @NonNull LinearLayout footerBlock, @NonNull Button actionButton,
             @NonNull FrameLayout container, @NonNull TextView subtitleText,
-            @NonNull Toolbar toolbar) {
+            @NonNull Toolbar toolbar, @NonNull android.view.View cashbackCategoriesFrame) {
         this.rootView = rootView;
+        this.cashbackCategoriesFrame = cashbackCategoriesFrame;
         this.topBlock = topBlock;
         this.banner = banner;
         this.infoBlock = infoBlock;
@@ -213,12 +217,18 @@ public final class ToolbarScreenBinding2 implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
+            id = welrera.ru.commonapp.R.id.cashbackCategoriesFrame;
+            android.view.View cashbackCategoriesFrame = ViewBindings.findChildViewById(rootView, id);
+            if (cashbackCategoriesFrame == null) {
+              break missingId;
+            }
+
             // Many arguments share a type (four value TextViews, four LinearLayout blocks).
             // Swapping two of the same type still compiles but binds the wrong views.
             return new ToolbarScreenBinding2((RelativeLayout) rootView, topBlock,
                     banner, infoBlock, detailsBlock, titleText, actionBlock,
                     valueOne, valueTwo, valueThree, valueFour, footerBlock,
-                    actionButton, container, subtitleText, toolbar);
+                    actionButton, container, subtitleText, toolbar, cashbackCategoriesFrame);
         }
         // getResourceName throws Resources.NotFoundException if the stored id is not a known
         // resource, instead of producing the message.

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.AppResources.LayoutIds;
 import app.resources.AppResources.ViewIds;
+import welrera.ru.commonapp.R;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView;
@@ -88,6 +89,9 @@ public final class TransactionDetailBinding3 implements ViewBinding {
     @NonNull
     public final TransactionStateView stateView;
 
+    @NonNull
+    public final TextView tvPaymentName;
+
     /**
      * Private, so instances come only from bind() or inflate(), after every lookup has succeeded.
      */
@@ -109,7 +113,8 @@ public final class TransactionDetailBinding3 implements ViewBinding {
         @NonNull TransactionCurrencyDetailsView currencyDetailsView,
         @NonNull TransactionRequisitesView requisitesView,
         @NonNull TransactionScheduleView scheduleView,
-        @NonNull TransactionStateView stateView
+        @NonNull TransactionStateView stateView,
+        @NonNull TextView tvPaymentName
     ) {
         this.root = root;
         this.actionsView = actionsView;
@@ -129,6 +134,7 @@ public final class TransactionDetailBinding3 implements ViewBinding {
         this.requisitesView = requisitesView;
         this.scheduleView = scheduleView;
         this.stateView = stateView;
+        this.tvPaymentName = tvPaymentName;
     }
 
     @Override
@@ -253,9 +259,15 @@ public final class TransactionDetailBinding3 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
+        id = R.id.tvPaymentName;
+        TextView tvPaymentName = ViewBindings.findChildViewById(view, id);
+        if (tvPaymentName == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
         // The root is the view passed in and is not searched for by ID, because findChildViewById
         // looks only at descendants.
-        return new TransactionDetailBinding3((LinearLayout) view, actionsView, contentLayout, bannerView, iconView, firstTextView, secondTextView, thirdTextView, fourthTextView, urgentPaymentCheckbox, amountView, creditAmountView, commissionView, counterpartyView, currencyDetailsView, requisitesView, scheduleView, stateView);
+        return new TransactionDetailBinding3((LinearLayout) view, actionsView, contentLayout, bannerView, iconView, firstTextView, secondTextView, thirdTextView, fourthTextView, urgentPaymentCheckbox, amountView, creditAmountView, commissionView, counterpartyView, currencyDetailsView, requisitesView, scheduleView, stateView, tvPaymentName);
     }
 
     /**

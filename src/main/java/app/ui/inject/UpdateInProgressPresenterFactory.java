@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class UpdateInProgressPresenterFactory implements Factory<UpdateInProgressPresenter> {
+  private final UpdateInProgressModule module;
+
+  public UpdateInProgressPresenterFactory(UpdateInProgressModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UpdateInProgressPresenter get() {
+    return providePresenter(module);
+  }
+
+  public static UpdateInProgressPresenterFactory create(UpdateInProgressModule module) {
+    return new UpdateInProgressPresenterFactory(module);
+  }
+
   /**
    * The module builds the presenter, and the result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */

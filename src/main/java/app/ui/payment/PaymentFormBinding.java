@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -67,13 +68,16 @@ public final class PaymentFormBinding implements ViewBinding {
   @NonNull
   public final PaymentInputView tertiaryInput;
 
+  @NonNull
+  public final ProgressBar blockingProgress;
+
   private PaymentFormBinding(@NonNull ConstraintLayout root, @NonNull MoneyInputView amountInput,
       @NonNull FrameLayout topContainer, @NonNull HorizontalSelectorView selectorView,
       @NonNull Button submitButton, @NonNull FrameLayout bottomContainer,
       @NonNull PaymentInputView primaryInput, @NonNull PaymentInputView secondaryInput,
       @NonNull TextView hintText, @NonNull ImageView iconView, @NonNull NestedScrollView scrollView,
       @NonNull MoneyInputView sumInput, @NonNull MaterialToolbar toolbar,
-      @NonNull PaymentInputView tertiaryInput) {
+      @NonNull PaymentInputView tertiaryInput, @NonNull ProgressBar blockingProgress) {
     this.root = root;
     this.amountInput = amountInput;
     this.topContainer = topContainer;
@@ -88,6 +92,7 @@ public final class PaymentFormBinding implements ViewBinding {
     this.sumInput = sumInput;
     this.toolbar = toolbar;
     this.tertiaryInput = tertiaryInput;
+    this.blockingProgress = blockingProgress;
   }
 
   @Override
@@ -185,11 +190,17 @@ public final class PaymentFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = welrera.ru.commonapp.R.id.blockingProgress;
+      ProgressBar blockingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (blockingProgress == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout; the cast runs only after every child lookup
       // succeeded.
       return new PaymentFormBinding((ConstraintLayout) rootView, amountInput, topContainer,
           selectorView, submitButton, bottomContainer, primaryInput, secondaryInput, hintText,
-          iconView, scrollView, sumInput, toolbar, tertiaryInput);
+          iconView, scrollView, sumInput, toolbar, tertiaryInput, blockingProgress);
     }
     // Reached only through break; getResourceName turns the failing id into a readable name for
     // the message.

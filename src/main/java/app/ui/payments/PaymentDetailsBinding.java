@@ -111,6 +111,15 @@ public final class PaymentDetailsBinding implements ViewBinding {
   @NonNull
   public final PaymentMenuItem menuItemEighteen;
 
+  @NonNull
+  public final TextView refillTitle;
+
+  @NonNull
+  public final View spaceRefill;
+
+  @NonNull
+  public final Toolbar oldToolbar;
+
   /**
    * Private. bind is the only caller and passes every view non-null.
    */
@@ -127,7 +136,8 @@ public final class PaymentDetailsBinding implements ViewBinding {
       @NonNull PaymentMenuItem menuItemFifteen, @NonNull View dividerView,
       @NonNull PaymentMenuItem menuItemSixteen, @NonNull PaymentMenuItem menuItemSeventeen,
       @NonNull Toolbar secondaryToolbar, @NonNull View separatorView, @NonNull TextView captionText,
-      @NonNull PaymentMenuItem menuItemEighteen) {
+      @NonNull PaymentMenuItem menuItemEighteen, @NonNull TextView refillTitle,
+      @NonNull View spaceRefill, @NonNull Toolbar oldToolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.menuItemOne = menuItemOne;
@@ -156,6 +166,9 @@ public final class PaymentDetailsBinding implements ViewBinding {
     this.separatorView = separatorView;
     this.captionText = captionText;
     this.menuItemEighteen = menuItemEighteen;
+    this.refillTitle = refillTitle;
+    this.spaceRefill = spaceRefill;
+    this.oldToolbar = oldToolbar;
   }
 
   /**
@@ -362,12 +375,30 @@ public final class PaymentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = Ids.refill_title;
+      TextView refillTitle = ViewBindings.findChildViewById(rootView, id);
+      if (refillTitle == null) {
+        break missingId;
+      }
+
+      id = Ids.space_refill;
+      View spaceRefill = ViewBindings.findChildViewById(rootView, id);
+      if (spaceRefill == null) {
+        break missingId;
+      }
+
+      id = Ids.old_toolbar;
+      Toolbar oldToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (oldToolbar == null) {
+        break missingId;
+      }
+
       return new PaymentDetailsBinding((CoordinatorLayout) rootView, appBar, menuItemOne,
           menuItemTwo, menuItemThree, collapsingToolbar, menuItemFour, menuItemFive,
           menuItemSix, menuItemSeven, menuItemEight, menuItemNine, menuItemTen, menuItemEleven,
           menuItemTwelve, menuItemThirteen, toolbar, menuItemFourteen, titleText, scrollView,
           menuItemFifteen, dividerView, menuItemSixteen, menuItemSeventeen, secondaryToolbar,
-          separatorView, captionText, menuItemEighteen);
+          separatorView, captionText, menuItemEighteen, refillTitle, spaceRefill, oldToolbar);
     }
     // Names the first absent view, for example pkg:id/app_bar when the app bar is missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,91 +36,86 @@ public final class TransferFormBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MoneyEditText amountInput;
+  public final MoneyEditText amountEditText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar bankAccountProgress;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bankAccountRecyclerView;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final TextInputEditText cardNumberEditText;
 
   @NonNull
-  public final EditText commentInput;
+  public final EditText commentEditText;
 
   @NonNull
-  public final ImageView scanIcon;
+  public final ImageView commissionImageView;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar commissionProgressBar;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView commissionValue;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final NotificationBannerView emptyAccountNotificationView;
 
   @NonNull
-  public final NotificationBannerView errorBanner;
+  public final TextView limits;
 
   @NonNull
-  public final TextView hintText;
+  public final NotificationBannerView notificationBannerView;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView limitsArrow;
 
   @NonNull
-  public final Button submitButton;
-
-  @NonNull
-  public final NotificationBannerView warningBanner;
-
-  @NonNull
-  public final TextInputEditText cardNumberInput;
+  public final LinearLayout limitsContainer;
 
   @NonNull
   public final NfcRecognizeButton nfcButton;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final Button sendPaymentButton;
 
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final ImageView visaLogo;
 
   /**
    * Private so that bind is the only way to create an instance, and bind calls it only after every
    * lookup has succeeded.
    */
-  private TransferFormBinding(@NonNull LinearLayout rootView, @NonNull MoneyEditText amountInput,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull ImageView clearIcon, @NonNull EditText commentInput, @NonNull ImageView scanIcon,
-      @NonNull ProgressBar loadingIndicator, @NonNull TextView statusText,
-      @NonNull LinearLayout contentLayout, @NonNull NotificationBannerView errorBanner,
-      @NonNull TextView hintText, @NonNull ImageView actionIcon, @NonNull Button submitButton,
-      @NonNull NotificationBannerView warningBanner, @NonNull TextInputEditText cardNumberInput,
-      @NonNull NfcRecognizeButton nfcButton, @NonNull NestedScrollView scrollView,
-      @NonNull Toolbar toolbar) {
+  private TransferFormBinding(@NonNull LinearLayout rootView, @NonNull MoneyEditText amountEditText,
+      @NonNull ProgressBar bankAccountProgress, @NonNull RecyclerView bankAccountRecyclerView,
+      @NonNull TextInputEditText cardNumberEditText, @NonNull EditText commentEditText, @NonNull
+      ImageView commissionImageView, @NonNull ProgressBar commissionProgressBar, @NonNull TextView
+      commissionValue, @NonNull NotificationBannerView emptyAccountNotificationView, @NonNull
+      TextView limits, @NonNull NotificationBannerView notificationBannerView, @NonNull ImageView
+      limitsArrow, @NonNull LinearLayout limitsContainer, @NonNull NfcRecognizeButton nfcButton,
+      @NonNull Button sendPaymentButton, @NonNull Toolbar toolbar, @NonNull ImageView visaLogo) {
     this.rootView = rootView;
-    this.amountInput = amountInput;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.clearIcon = clearIcon;
-    this.commentInput = commentInput;
-    this.scanIcon = scanIcon;
-    this.loadingIndicator = loadingIndicator;
-    this.statusText = statusText;
-    this.contentLayout = contentLayout;
-    this.errorBanner = errorBanner;
-    this.hintText = hintText;
-    this.actionIcon = actionIcon;
-    this.submitButton = submitButton;
-    this.warningBanner = warningBanner;
-    this.cardNumberInput = cardNumberInput;
+    this.amountEditText = amountEditText;
+    this.bankAccountProgress = bankAccountProgress;
+    this.bankAccountRecyclerView = bankAccountRecyclerView;
+    this.cardNumberEditText = cardNumberEditText;
+    this.commentEditText = commentEditText;
+    this.commissionImageView = commissionImageView;
+    this.commissionProgressBar = commissionProgressBar;
+    this.commissionValue = commissionValue;
+    this.emptyAccountNotificationView = emptyAccountNotificationView;
+    this.limits = limits;
+    this.notificationBannerView = notificationBannerView;
+    this.limitsArrow = limitsArrow;
+    this.limitsContainer = limitsContainer;
     this.nfcButton = nfcButton;
-    this.scrollView = scrollView;
+    this.sendPaymentButton = sendPaymentButton;
     this.toolbar = toolbar;
+    this.visaLogo = visaLogo;
   }
 
   /**
@@ -160,93 +154,81 @@ public final class TransferFormBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent the error names the first one
       // here. findChildViewById searches rootView's children, never rootView itself.
-      id = Ids.amount_input;
-      MoneyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
-      if (amountInput == null) {
+      id = Ids.amount_edit_text;
+      MoneyEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+      if (amountEditText == null) {
         break missingId;
       }
 
-      id = Ids.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = Ids.bank_account_progress;
+      ProgressBar bankAccountProgress = ViewBindings.findChildViewById(rootView, id);
+      if (bankAccountProgress == null) {
         break missingId;
       }
 
-      id = Ids.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = Ids.bank_account_recycler_view;
+      RecyclerView bankAccountRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (bankAccountRecyclerView == null) {
         break missingId;
       }
 
-      id = Ids.clear_icon;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      id = Ids.card_number_edit_text;
+      TextInputEditText cardNumberEditText = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberEditText == null) {
         break missingId;
       }
 
-      id = Ids.comment_input;
-      EditText commentInput = ViewBindings.findChildViewById(rootView, id);
-      if (commentInput == null) {
+      id = Ids.comment_edit_text;
+      EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (commentEditText == null) {
         break missingId;
       }
 
-      id = Ids.scan_icon;
-      ImageView scanIcon = ViewBindings.findChildViewById(rootView, id);
-      if (scanIcon == null) {
+      id = Ids.commission_image_view;
+      ImageView commissionImageView = ViewBindings.findChildViewById(rootView, id);
+      if (commissionImageView == null) {
         break missingId;
       }
 
-      id = Ids.loading_indicator;
-      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIndicator == null) {
+      id = Ids.commission_progress_bar;
+      ProgressBar commissionProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (commissionProgressBar == null) {
         break missingId;
       }
 
-      id = Ids.status_text;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      id = Ids.commission_value;
+      TextView commissionValue = ViewBindings.findChildViewById(rootView, id);
+      if (commissionValue == null) {
         break missingId;
       }
 
-      id = Ids.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = Ids.empty_account_notification_view;
+      NotificationBannerView emptyAccountNotificationView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAccountNotificationView == null) {
         break missingId;
       }
 
-      id = Ids.error_banner;
-      NotificationBannerView errorBanner = ViewBindings.findChildViewById(rootView, id);
-      if (errorBanner == null) {
+      id = Ids.limits;
+      TextView limits = ViewBindings.findChildViewById(rootView, id);
+      if (limits == null) {
         break missingId;
       }
 
-      id = Ids.hint_text;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = Ids.notification_banner_view;
+      NotificationBannerView notificationBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBannerView == null) {
         break missingId;
       }
 
-      id = Ids.action_icon;
-      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      id = Ids.limits_arrow;
+      ImageView limitsArrow = ViewBindings.findChildViewById(rootView, id);
+      if (limitsArrow == null) {
         break missingId;
       }
 
-      id = Ids.submit_button;
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
-      id = Ids.warning_banner;
-      NotificationBannerView warningBanner = ViewBindings.findChildViewById(rootView, id);
-      if (warningBanner == null) {
-        break missingId;
-      }
-
-      id = Ids.card_number_input;
-      TextInputEditText cardNumberInput = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumberInput == null) {
+      id = Ids.limits_container;
+      LinearLayout limitsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (limitsContainer == null) {
         break missingId;
       }
 
@@ -256,9 +238,9 @@ public final class TransferFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = Ids.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = Ids.send_payment_button;
+      Button sendPaymentButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendPaymentButton == null) {
         break missingId;
       }
 
@@ -268,10 +250,17 @@ public final class TransferFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TransferFormBinding((LinearLayout) rootView, amountInput, progressBar, recyclerView,
-          clearIcon, commentInput, scanIcon, loadingIndicator, statusText, contentLayout,
-          errorBanner, hintText, actionIcon, submitButton, warningBanner, cardNumberInput, nfcButton,
-          scrollView, toolbar);
+      id = Ids.visa_logo;
+      ImageView visaLogo = ViewBindings.findChildViewById(rootView, id);
+      if (visaLogo == null) {
+        break missingId;
+      }
+
+      return new TransferFormBinding((LinearLayout) rootView, amountEditText, bankAccountProgress,
+          bankAccountRecyclerView, cardNumberEditText, commentEditText, commissionImageView,
+          commissionProgressBar, commissionValue, emptyAccountNotificationView, limits,
+          notificationBannerView, limitsArrow, limitsContainer, nfcButton, sendPaymentButton,
+          toolbar, visaLogo);
     }
     // Turns the numeric id into its resource name, for example pkg:id/amount_input, so the message
     // shows which view the layout lacks.

@@ -87,4 +87,13 @@ public class ListAdapter2<Item extends IItem> extends FastAdapter<Item> {
         getItemList().setNewList(list);
         return this;
     }
+
+    /**
+     * Same as withOnClickListener: the listener gets each click on an item of this list.
+     */
+    public ListAdapter2<Item> setOnItemClickListener(
+            kotlin.jvm.functions.Function4<android.view.View, com.mikepenz.fastadapter.IAdapter<Item>, Item, Integer, Boolean> listener) {
+        withOnClickListener((v, adapter, item, position) -> listener.invoke(v, adapter, item, position));
+        return this;
+    }
 }

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
+import welrera.ru.commonapp.customView.MoneyEditText;
+import welrera.ru.refill_by_sbp_c2b.view.ShadowedBankAccountView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import ru.welrera.refill_by_sbp_c2b.R;
@@ -31,25 +34,25 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
   public final Button nextStepButton;
 
   @NonNull
-  public final LinearLayout documentNumberLayout;
+  public final TextInputLayout documentNumberLayout;
 
   @NonNull
-  public final LinearLayout documentDateLayout;
+  public final TextInputLayout documentDateLayout;
 
   @NonNull
   public final EditText nameInput;
 
   @NonNull
-  public final LinearLayout paymentPurposeLayout;
+  public final TextInputLayout paymentPurposeLayout;
 
   @NonNull
-  public final View accountView;
+  public final ShadowedBankAccountView accountView;
 
   @NonNull
   public final TextInputLayout amountTextInputLayout;
 
   @NonNull
-  public final EditText amountEditText;
+  public final MoneyEditText amountEditText;
 
   @NonNull
   public final ProgressBar blockingProgress;
@@ -58,7 +61,7 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
   public final EditText innInput;
 
   @NonNull
-  public final View subtitleView;
+  public final TextView subtitleView;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -66,7 +69,7 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityRefillBySbpBinding(@NonNull LinearLayout rootView, @NonNull PaymentPurposeEditText paymentPurposeEditText, @NonNull Button nextStepButton, @NonNull LinearLayout documentNumberLayout, @NonNull LinearLayout documentDateLayout, @NonNull EditText nameInput, @NonNull LinearLayout paymentPurposeLayout, @NonNull View accountView, @NonNull TextInputLayout amountTextInputLayout, @NonNull EditText amountEditText, @NonNull ProgressBar blockingProgress, @NonNull EditText innInput, @NonNull View subtitleView, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
+  private ActivityRefillBySbpBinding(@NonNull LinearLayout rootView, @NonNull PaymentPurposeEditText paymentPurposeEditText, @NonNull Button nextStepButton, @NonNull TextInputLayout documentNumberLayout, @NonNull TextInputLayout documentDateLayout, @NonNull EditText nameInput, @NonNull TextInputLayout paymentPurposeLayout, @NonNull ShadowedBankAccountView accountView, @NonNull TextInputLayout amountTextInputLayout, @NonNull MoneyEditText amountEditText, @NonNull ProgressBar blockingProgress, @NonNull EditText innInput, @NonNull TextView subtitleView, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.paymentPurposeEditText = paymentPurposeEditText;
     this.nextStepButton = nextStepButton;
@@ -122,13 +125,13 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
       }
 
       id = R.id.documentNumberLayout;
-      LinearLayout documentNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout documentNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.documentDateLayout;
-      LinearLayout documentDateLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout documentDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (documentDateLayout == null) {
         break missingId;
       }
@@ -140,13 +143,13 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
       }
 
       id = R.id.paymentPurposeLayout;
-      LinearLayout paymentPurposeLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout paymentPurposeLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentPurposeLayout == null) {
         break missingId;
       }
 
       id = R.id.accountView;
-      View accountView = ViewBindings.findChildViewById(rootView, id);
+      ShadowedBankAccountView accountView = ViewBindings.findChildViewById(rootView, id);
       if (accountView == null) {
         break missingId;
       }
@@ -158,7 +161,7 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
       }
 
       id = R.id.amountEditText;
-      EditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+      MoneyEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
@@ -176,7 +179,7 @@ public final class ActivityRefillBySbpBinding implements ViewBinding {
       }
 
       id = R.id.subtitleView;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import ru.welrera.refill_by_sbp_c2b.R;
 import welrera.ru.payments.common_payments.views.OtherBankSelectorView;
 import welrera.ru.payments.common_payments.views.PaymentInputView;
+import welrera.ru.design.views.NotificationBannerView;
 
 /**
  * Holds the views of the fragment_me2me_refill layout. bind throws rather than build a partial binding.
@@ -28,7 +30,7 @@ public final class FragmentMe2meRefillBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View accountSelector;
+  public final BankAccountSelectorView accountSelector;
 
   @NonNull
   public final TextInputLayout amountInput;
@@ -55,9 +57,9 @@ public final class FragmentMe2meRefillBinding implements ViewBinding {
   public final TextView commissionTextView;
 
   @NonNull
-  public final View notificationView;
+  public final NotificationBannerView notificationView;
 
-  private FragmentMe2meRefillBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View accountSelector, @NonNull TextInputLayout amountInput, @NonNull Button payButton, @NonNull TextView titleText, @NonNull OtherBankSelectorView otherBankSelector, @NonNull CheckBox saveCheckBox, @NonNull PaymentInputView paymentInput, @NonNull LinearLayout detailsLayout, @NonNull TextView commissionTextView, @NonNull View notificationView) {
+  private FragmentMe2meRefillBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull BankAccountSelectorView accountSelector, @NonNull TextInputLayout amountInput, @NonNull Button payButton, @NonNull TextView titleText, @NonNull OtherBankSelectorView otherBankSelector, @NonNull CheckBox saveCheckBox, @NonNull PaymentInputView paymentInput, @NonNull LinearLayout detailsLayout, @NonNull TextView commissionTextView, @NonNull NotificationBannerView notificationView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.accountSelector = accountSelector;
@@ -104,7 +106,7 @@ public final class FragmentMe2meRefillBinding implements ViewBinding {
       }
 
       id = R.id.accountSelector;
-      View accountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView accountSelector = ViewBindings.findChildViewById(rootView, id);
       if (accountSelector == null) {
         break missingId;
       }
@@ -158,7 +160,7 @@ public final class FragmentMe2meRefillBinding implements ViewBinding {
       }
 
       id = R.id.notificationView;
-      View notificationView = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }

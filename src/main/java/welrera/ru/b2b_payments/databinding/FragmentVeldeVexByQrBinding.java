@@ -17,6 +17,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.b2b_payments.R;
+import welrera.ru.commonapp.customView.horizontalSelectorView.HorizontalSelectorView;
+import welrera.ru.payments.common_payments.views.MoneyInputView;
+import welrera.ru.payments.common_payments.views.PaymentInputView;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 
 /**
  * Holds the views of the fragment_velde_vex_by_qr layout. bind throws rather than build a partial binding.
@@ -26,22 +30,22 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout taxAmount;
+  public final MoneyInputView taxAmount;
 
   @NonNull
-  public final TextInputLayout paymentPurpose;
+  public final PaymentInputView paymentPurpose;
 
   @NonNull
-  public final View recipient;
+  public final PaymentInputView recipient;
 
   @NonNull
-  public final TextView tspName;
+  public final PaymentInputView tspName;
 
   @NonNull
-  public final View ndsSelector;
+  public final HorizontalSelectorView ndsSelector;
 
   @NonNull
-  public final TextInputLayout amountInput;
+  public final MoneyInputView amountInput;
 
   @NonNull
   public final View sbpConnectionOption;
@@ -68,7 +72,7 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
   public final CheckBox sbpConnectionCheckBox;
 
   @NonNull
-  public final View bankAccountSelector;
+  public final BankAccountSelectorView bankAccountSelector;
 
   @NonNull
   public final TextView commissionText;
@@ -76,28 +80,16 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
   @NonNull
   public final View commissionView;
 
-  @NonNull
-  public final View getString;
 
-  @NonNull
-  public final View viewModel;
 
   @NonNull
   public final TextView sbpAgreementText;
 
-  @NonNull
-  public final View movementMethod;
 
-  @NonNull
-  public final View formatMoney;
 
-  @NonNull
-  public final View purposeForNds;
 
-  @NonNull
-  public final View ndsValues;
 
-  private FragmentVeldeVexByQrBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout taxAmount, @NonNull TextInputLayout paymentPurpose, @NonNull View recipient, @NonNull TextView tspName, @NonNull View ndsSelector, @NonNull TextInputLayout amountInput, @NonNull View sbpConnectionOption, @NonNull FrameLayout nextStepButtonContainer, @NonNull View sbpSymbol, @NonNull ProgressBar blockingProgress, @NonNull RecyclerView bankAccountRecycler, @NonNull Button nextStepButton, @NonNull Toolbar toolbar, @NonNull CheckBox sbpConnectionCheckBox, @NonNull View bankAccountSelector, @NonNull TextView commissionText, @NonNull View commissionView, @NonNull View getString, @NonNull View viewModel, @NonNull TextView sbpAgreementText, @NonNull View movementMethod, @NonNull View formatMoney, @NonNull View purposeForNds, @NonNull View ndsValues) {
+  private FragmentVeldeVexByQrBinding(@NonNull LinearLayout rootView, @NonNull MoneyInputView taxAmount, @NonNull PaymentInputView paymentPurpose, @NonNull PaymentInputView recipient, @NonNull PaymentInputView tspName, @NonNull HorizontalSelectorView ndsSelector, @NonNull MoneyInputView amountInput, @NonNull View sbpConnectionOption, @NonNull FrameLayout nextStepButtonContainer, @NonNull View sbpSymbol, @NonNull ProgressBar blockingProgress, @NonNull RecyclerView bankAccountRecycler, @NonNull Button nextStepButton, @NonNull Toolbar toolbar, @NonNull CheckBox sbpConnectionCheckBox, @NonNull BankAccountSelectorView bankAccountSelector, @NonNull TextView commissionText, @NonNull View commissionView, @NonNull TextView sbpAgreementText) {
     this.rootView = rootView;
     this.taxAmount = taxAmount;
     this.paymentPurpose = paymentPurpose;
@@ -116,13 +108,7 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
     this.bankAccountSelector = bankAccountSelector;
     this.commissionText = commissionText;
     this.commissionView = commissionView;
-    this.getString = getString;
-    this.viewModel = viewModel;
     this.sbpAgreementText = sbpAgreementText;
-    this.movementMethod = movementMethod;
-    this.formatMoney = formatMoney;
-    this.purposeForNds = purposeForNds;
-    this.ndsValues = ndsValues;
   }
 
   @Override
@@ -151,37 +137,37 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.taxAmount;
-      TextInputLayout taxAmount = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView taxAmount = ViewBindings.findChildViewById(rootView, id);
       if (taxAmount == null) {
         break missingId;
       }
 
       id = R.id.paymentPurpose;
-      TextInputLayout paymentPurpose = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView paymentPurpose = ViewBindings.findChildViewById(rootView, id);
       if (paymentPurpose == null) {
         break missingId;
       }
 
       id = R.id.recipient;
-      View recipient = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView recipient = ViewBindings.findChildViewById(rootView, id);
       if (recipient == null) {
         break missingId;
       }
 
       id = R.id.tspName;
-      TextView tspName = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView tspName = ViewBindings.findChildViewById(rootView, id);
       if (tspName == null) {
         break missingId;
       }
 
       id = R.id.ndsSelector;
-      View ndsSelector = ViewBindings.findChildViewById(rootView, id);
+      HorizontalSelectorView ndsSelector = ViewBindings.findChildViewById(rootView, id);
       if (ndsSelector == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      TextInputLayout amountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
@@ -235,7 +221,7 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
       }
 
       id = R.id.bankAccountSelector;
-      View bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountSelector == null) {
         break missingId;
       }
@@ -252,17 +238,7 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.getString;
-      View getString = ViewBindings.findChildViewById(rootView, id);
-      if (getString == null) {
-        break missingId;
-      }
 
-      id = R.id.viewModel;
-      View viewModel = ViewBindings.findChildViewById(rootView, id);
-      if (viewModel == null) {
-        break missingId;
-      }
 
       id = R.id.sbpAgreementText;
       TextView sbpAgreementText = ViewBindings.findChildViewById(rootView, id);
@@ -270,31 +246,11 @@ public final class FragmentVeldeVexByQrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.movementMethod;
-      View movementMethod = ViewBindings.findChildViewById(rootView, id);
-      if (movementMethod == null) {
-        break missingId;
-      }
 
-      id = R.id.formatMoney;
-      View formatMoney = ViewBindings.findChildViewById(rootView, id);
-      if (formatMoney == null) {
-        break missingId;
-      }
 
-      id = R.id.purposeForNds;
-      View purposeForNds = ViewBindings.findChildViewById(rootView, id);
-      if (purposeForNds == null) {
-        break missingId;
-      }
 
-      id = R.id.ndsValues;
-      View ndsValues = ViewBindings.findChildViewById(rootView, id);
-      if (ndsValues == null) {
-        break missingId;
-      }
 
-      return new FragmentVeldeVexByQrBinding((LinearLayout) rootView, taxAmount, paymentPurpose, recipient, tspName, ndsSelector, amountInput, sbpConnectionOption, nextStepButtonContainer, sbpSymbol, blockingProgress, bankAccountRecycler, nextStepButton, toolbar, sbpConnectionCheckBox, bankAccountSelector, commissionText, commissionView, getString, viewModel, sbpAgreementText, movementMethod, formatMoney, purposeForNds, ndsValues);
+      return new FragmentVeldeVexByQrBinding((LinearLayout) rootView, taxAmount, paymentPurpose, recipient, tspName, ndsSelector, amountInput, sbpConnectionOption, nextStepButtonContainer, sbpSymbol, blockingProgress, bankAccountRecycler, nextStepButton, toolbar, sbpConnectionCheckBox, bankAccountSelector, commissionText, commissionView, sbpAgreementText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,20 +14,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import componentfactory.ComponentFactory
-import dialogs.LoadingDialog
-import feature.B2bFeatureHolder
-import finalstage.PaymentFinalStageView
+import component.ComponentProvider as ComponentFactory
+import dialogs.showCancelConfirmation
+import welrera.ru.commonapp.ui.loading.LoadingDialog
+import app.wellenix.VeldeVexByQrFeature as B2bFeatureHolder
+import app.messagedialog.MessageDialogView as PaymentFinalStageView
 import app.messagedialog.SbpPaymentFinalStageView
 import javax.inject.Inject
-import models.BankAccount
-import models.NdsItem
+import app.account.SelectableBankAccount as BankAccount
+import app.account.NdsSelectableItem as NdsItem
 import welrera.ru.b2b_payments.R
 import welrera.ru.b2b_payments.databinding.FragmentVeldeVexByQrBinding
 import app.veldevex.qr.VeldeVexByQrComponent as B2bFeatureComponent
 import welrera.ru.baseComponent.mvvm.BaseMvvmFragment
-import welrera.ru.commonapp.customView.horizontalSelectorView.SelectorItem
-import welrera.ru.commonapp.utils.debounce
+import welrera.ru.commonapp.customView.horizontalSelectorView.SelectableItem as SelectorItem
+import welrera.ru.commonapp.utils.setDebouncedClickListener as debounce
 import welrera.ru.design.extensions.gone
 import welrera.ru.design.extensions.makeClickable
 import welrera.ru.design.extensions.onTextChanged
@@ -36,29 +37,29 @@ import welrera.ru.design.extensions.toVisibleOrInvisible
 import welrera.ru.design.extensions.visible
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
-import welrera.ru.payments.common_payments.views.PaymentFragmentHost
+import welrera.ru.payments.common_payments.views.IPaymentPurposeNavigator as PaymentFragmentHost
 import welrera.ru.payments.common_payments.views.PaymentInputView
-import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountAdapter
-import welrera.ru.repository.newPayment.PaymentPurposeInfo
-import welrera.ru.utils.formatMoney
-import welrera.ru.utils.formatSignedMoney
+import welrera.ru.payments.common_payments.views.bankAccountSelector.AccountListAdapter as BankAccountAdapter
+import welrera.ru.repository.newPayment.PaymentPurpose as PaymentPurposeInfo
+import welrera.ru.utils.MoneyFormatter.format as formatMoney
+import welrera.ru.utils.MoneyFormatter.formatWithLabel as formatSignedMoney
 import welrera.ru.utils.hideKeyboard
 import welrera.ru.validators.base.ValidatorType
 import navigation.NavigationCommand
 import navigation.navigationSourceOf
 import nds.formatNds
-import nds.ndsValues
-import payments.PaymentType
-import providers.PaymentDetailsFragmentArgumentProvider
-import providers.PdfActivityProvider
-import providers.SignViewProvider
+import app.payments.format.PaymentUtils.getNdsOptions as ndsValues
+import app.payments2.TransactionType as PaymentType
+import paymentsapi.PaymentFragmentFactory as PaymentDetailsFragmentArgumentProvider
+import paymentsapi.DocumentNavigator as PdfActivityProvider
+import paymentsapi.SmsSignDialogController as SignViewProvider
 import purpose.purposeForNds
 import qr.QrPaymentInfo
 import result.PaymentResult
 import app.sbp.status.SbpTransactionStatus
 import validation.PaymentError
 import validation.TaxAmountValidationResult
-import watchers.SimpleTextWatcher
+import text.mask.BaseTextWatcher as SimpleTextWatcher
 
 class VeldeVexByQrFragment :
     BaseMvvmFragment<VeldeVexByQrEvent, VeldeVexByQrState, VeldeVexByQrViewModel>(
@@ -85,9 +86,7 @@ class VeldeVexByQrFragment :
     private var finalStageView: PaymentFinalStageView? = null
     private var sbpFinalStageView: SbpPaymentFinalStageView? = null
 
-    val binding: FragmentVeldeVexByQrBinding by viewBinding { fragment: Fragment ->
-        FragmentVeldeVexByQrBinding.bind(fragment.requireView())
-    }
+    val binding: FragmentVeldeVexByQrBinding by viewBinding(FragmentVeldeVexByQrBinding::bind)
 
     // Form views that are hidden while the bank account list is open
     private val formViews: Set<View> by lazy {
@@ -124,12 +123,12 @@ class VeldeVexByQrFragment :
 
     override fun getViewModelClass(): Class<VeldeVexByQrViewModel> = VeldeVexByQrViewModel::class.java
 
-    override fun onInject() {
-        val store = B2bFeatureHolder.getStore()
+    override fun onPrepare() {
+        val store = B2bFeatureHolder.component
         // Looks the factory up by the component class name and throws IllegalStateException if
         // none is registered, so injection fails loudly instead of leaving the lateinit fields
         // unset.
-        val factory = store.factories[B2bFeatureComponent::class.java.name] as ComponentFactory?
+        val factory = store.factories[B2bFeatureComponent::class.java.name] as ComponentFactory<*>?
             ?: throw IllegalStateException(
                 "Factory for " + B2bFeatureComponent::class.java.name + " not registered"
             )
@@ -217,9 +216,9 @@ class VeldeVexByQrFragment :
         when (event) {
             is VeldeVexByQrEvent.SelectBankAccount -> bindBankAccount(event.account)
             is TaxDataFilled -> {
-                binding.paymentPurpose.updateValue(event.purpose)
-                binding.taxAmount.editText().setText(event.taxAmount)
-                binding.taxAmount.setCurrency(event.currency)
+                binding.paymentPurpose.text(event.purpose)
+                binding.taxAmount.editText.setText(event.taxAmount)
+                binding.taxAmount.suffix(event.currency)
             }
             is PurposeValidated -> {
                 if (event.error == null) {
@@ -234,12 +233,12 @@ class VeldeVexByQrFragment :
             is VeldeVexByQrEvent.ShowSignDialog -> showVerificationDialog(event.phone)
             is VeldeVexByQrEvent.RequestCommission -> submitRequest()
             is VeldeVexByQrEvent.OpenPaymentDetails -> openPaymentFragment(event.purposeInfo)
-            is VeldeVexByQrEvent.SetPurpose -> binding.paymentPurpose.editText().setText(event.purpose)
+            is VeldeVexByQrEvent.SetPurpose -> binding.paymentPurpose.editText.setText(event.purpose)
             is VeldeVexByQrEvent.ShowError -> showErrorBanner(event.error)
-            is VeldeVexByQrEvent.UpdatePurpose -> binding.paymentPurpose.updateValue(event.purpose)
-            VeldeVexByQrEvent.SignSuccess -> signViewProvider.showSuccess()
-            VeldeVexByQrEvent.SignFailure -> signViewProvider.showFailure()
-            is VeldeVexByQrEvent.SignError -> signViewProvider.showError(event.error)
+            is VeldeVexByQrEvent.UpdatePurpose -> binding.paymentPurpose.text(event.purpose)
+            VeldeVexByQrEvent.SignSuccess -> signViewProvider.hideProgress()
+            VeldeVexByQrEvent.SignFailure -> signViewProvider.showError()
+            is VeldeVexByQrEvent.SignError -> signViewProvider.showError()
             else -> Unit
         }
     }
@@ -278,7 +277,7 @@ class VeldeVexByQrFragment :
     private fun createLoadingDialog() {
         // The loading dialog cannot be dismissed by back or by tapping outside. It closes only
         // through code.
-        loadingDialog = LoadingDialog(requireContext(), cancelable = false)
+        loadingDialog = LoadingDialog(requireContext()).apply { setCancelable(false) }
         loadingDialog?.setCanceledOnTouchOutside(false)
     }
 
@@ -324,30 +323,29 @@ class VeldeVexByQrFragment :
             image ?: R.drawable.imgGrayCheck,
             title ?: getString(R.string.textOperationFail),
             amount = amount,
-            operationInfoFromLabel = getString(R.string.textSenderTitle),
-            operationInfoPaymentRequisites = getString(R.string.textPaymentRequisiteTitle),
-            operationInfoFromValue = data.sender.orEmpty(),
-            operationInfoPaymentRequisitesValue = data.requisites.orEmpty(),
-            ndsText = formatNds(data.ndsAmount, requireContext(), data.ndsType),
-            operationInfoComment = data.comment.orEmpty(),
-            operationInfoTransactionIdValue = data.transactionId.orEmpty(),
-            actionFirstButtonText = getString(R.string.textIWillSee),
-            actionSecondButtonText = getString(R.string.textStartOf),
-            actionFirstButtonListener = { view ->
-                view.dismiss()
+            fullNameLabel = getString(R.string.textSenderTitle),
+            bankLabel = getString(R.string.textPaymentRequisiteTitle),
+            fullName = data.sender.orEmpty(),
+            bank = data.requisites.orEmpty(),
+            nds = formatNds(data.ndsAmount, requireContext(), data.ndsType),
+            paymentPurpose = data.comment.orEmpty(),
+            transactionNumber = data.transactionId.orEmpty(),
+            secondButtonActionText = getString(R.string.textIWillSee),
+            secondActionButtonClickListener = { view ->
+                view.hide()
                 requireActivity().onBackPressed()
             },
-            actionSecondButtonListener = { view ->
-                view.dismiss()
+            mainActionClickListener = { view ->
+                view.hide()
                 redirectUrl?.let(::openRedirectUrl)
                 requireActivity().onBackPressed()
             },
-            closeBtnListener = {
+            onDismissListener = {
                 requireActivity().onBackPressed()
             },
             redirectUrl = redirectUrl,
             mainActionText = getString(R.string.openLink)
-        ).build()
+        ).buildAndShow()
     }
 
     private fun showResultDialog(title: String?, subtitle: String?, primaryButtonText: String?) {
@@ -364,11 +362,10 @@ class VeldeVexByQrFragment :
                 view.dismiss()
                 requireActivity().onBackPressed()
             },
-            closeButtonListener = {
+            onDismissListener = {
                 requireActivity().onBackPressed()
-            },
-            closeIcon = R.drawable.imgClose
-        ).build()
+            }
+        ).buildAndShow()
     }
 
     private fun setupToolbar() {
@@ -391,7 +388,7 @@ class VeldeVexByQrFragment :
     }
 
     private fun getTaxAmountText(): String {
-        return binding.taxAmount.editText().text.toString()
+        return binding.taxAmount.editText.text.toString()
     }
 
     private fun updateTaxState(payment: QrPaymentInfo) {
@@ -406,7 +403,7 @@ class VeldeVexByQrFragment :
                 showTaxAmount(payment)
             }
             payment.withNds == true && payment.taxAmount == null -> {
-                binding.taxAmount.clearError()
+                binding.taxAmount.error(null)
                 binding.taxAmount.visible()
                 showNdsOptions()
             }
@@ -423,9 +420,9 @@ class VeldeVexByQrFragment :
         binding.run {
             hideNdsOptionsSelector()
             // Double.toString keeps the decimal part, e.g. 120.0 is shown as "120.0".
-            taxAmount.editText().setText(payment.taxAmount.toString())
+            taxAmount.editText.setText(payment.taxAmount.toString())
             taxAmount.visible()
-            taxAmount.clearError()
+            taxAmount.error(null)
         }
     }
 
@@ -442,19 +439,19 @@ class VeldeVexByQrFragment :
     }
 
     private fun getPurposeText(): String {
-        return binding.paymentPurpose.editText().text.toString()
+        return binding.paymentPurpose.editText.text.toString()
     }
 
     private fun getAmountValue(): Double {
         // An empty or unparsable amount is sent as 0.0.
-        return binding.amountInput.getAmount() ?: 0.0
+        return binding.amountInput.getMoneyValue() ?: 0.0
     }
 
     private fun applyValidators() {
-        binding.paymentPurpose.applyValidation(
+        binding.paymentPurpose.setValidator(
             viewModel.validatorsProvider.getValidator(ValidatorType.PAYMENT_PURPOSE_VALIDATOR)
         )
-        binding.amountInput.applyValidation(
+        binding.amountInput.setValidator(
             viewModel.validatorsProvider.getValidator(ValidatorType.B2B_BY_QR_AMOUNT_VALIDATOR)
         )
     }
@@ -467,16 +464,16 @@ class VeldeVexByQrFragment :
         if (amount == 0.0 || amount == null) {
             addAmountWatcher()
         } else {
-            binding.amountInput.fillValue(paymentsQrResponse.paymentInfo.amount)
-            binding.amountInput.clearError()
+            binding.amountInput.setAmount(amount.toString())
+            binding.amountInput.error(null)
             submitRequest()
         }
     }
 
     private fun addAmountWatcher() {
-        binding.amountInput.editText().addTextChangedListener(object : SimpleTextWatcher() {
+        binding.amountInput.editText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                viewModel.onAmountChanged(binding.amountInput.getAmount())
+                viewModel.onAmountChanged(binding.amountInput.getMoneyValue())
                 submitRequest()
             }
         })
@@ -528,11 +525,11 @@ class VeldeVexByQrFragment :
     }
 
     private fun updateBankAccounts(availableAccounts: List<BankAccount>) {
-        bankAccountAdapter.updateItems(availableAccounts)
+        bankAccountAdapter.setAccounts(availableAccounts)
     }
 
     private fun setupTaxAmountInput() {
-        binding.taxAmount.editText().onTextChanged {
+        binding.taxAmount.editText.onTextChanged {
             submitRequest()
             binding.taxAmount.error(null)
             viewModel.onTaxAmountChanged(it)
@@ -579,7 +576,7 @@ class VeldeVexByQrFragment :
         binding.run {
             nextStepButton.debounce {
                 viewModel.onNextStepClicked(
-                    formViews.filterIsInstance<PaymentInputView>().map { it.getValue() },
+                    formViews.filterIsInstance<PaymentInputView>().map { it.editText.text?.toString() },
                     getTaxAmountText()
                 )
             }
@@ -594,26 +591,26 @@ class VeldeVexByQrFragment :
         // A purpose from the QR fills the field and stops here. Only when it is absent does
         // tapping the field start purpose selection.
         if (purpose != null) {
-            binding.paymentPurpose.editText().setText(purpose)
-            binding.paymentPurpose.clearError()
+            binding.paymentPurpose.editText.setText(purpose)
+            binding.paymentPurpose.error(null)
             return
         }
-        binding.paymentPurpose.setOnValueClickListener {
+        binding.paymentPurpose.editText.setOnClickListener {
             viewModel.onPaymentPurposeClicked()
         }
     }
 
     private fun setTspName(value: String?) {
         binding.tspName.run {
-            clearError()
-            editText().setText(value)
+            error(null)
+            editText.setText(value)
         }
     }
 
     private fun setRecipient(value: String?) {
         binding.recipient.run {
-            editText().setText(value)
-            clearError()
+            editText.setText(value)
+            error(null)
         }
     }
 
@@ -633,7 +630,7 @@ class VeldeVexByQrFragment :
         binding.run {
             // When NDS options are offered, the purpose is prefilled with the text for
             // "WithoutNds".
-            paymentPurpose.updateValue(purposeForNds("WithoutNds"))
+            paymentPurpose.text(purposeForNds("WithoutNds"))
             setNdsOptionSelector(
                 ndsValues()
             )
@@ -651,7 +648,7 @@ class VeldeVexByQrFragment :
     }
 
     private fun setNdsOptionSelector(ndsList: List<SelectorItem>) {
-        binding.ndsSelector.createSelectorItems(ndsList) {
+        binding.ndsSelector.setItems(ndsList) {
             viewModel.onNdsSelected(it)
         }
     }
@@ -669,7 +666,7 @@ class VeldeVexByQrFragment :
     }
 
     private fun openPdfActivity() = with(pdfActivityProvider) {
-        openPdf(
+        openDocument(
             requireActivity(),
             getString(R.string.commonPdfToolbarTitle),
             getString(R.string.commonPdfPrivacyPolicyTitle),
@@ -683,10 +680,10 @@ class VeldeVexByQrFragment :
             PaymentError.Purpose -> getString(R.string.purposeInvalidText)
         }
         NotificationBanner(requireContext()).Builder().apply {
-            text(errorMessage)
-            displayType(NotificationBannerView.DisplayType.ERROR)
-            showProgress(true)
-            isActive(true)
+            setMessage(errorMessage)
+            setType(NotificationBannerView.NotificationType.ERROR)
+            setDismissable(true)
+            show(true)
         }
     }
 
@@ -698,13 +695,13 @@ class VeldeVexByQrFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindBankAccount(account: BankAccount) {
-        binding.bankAccountSelector.setAccountSelectedItem(
-            account.accountNumber,
-            account.accountOwner
+        binding.bankAccountSelector.setAccount(
+            account.accountName,
+            account.ending
         )
-        binding.bankAccountSelector.setBalanceText(
-            account.balance,
-            account.currency
+        binding.bankAccountSelector.setAmount(
+            account.amount,
+            account.subSumText
         )
         // Rebinds every row of the account list after the selector changes. The lint warning about
         // this broad refresh is suppressed above.
@@ -712,18 +709,18 @@ class VeldeVexByQrFragment :
     }
 
     private fun navigateToPaymentDetails(payment: PaymentPurposeInfo) {
-        val bundle = navArgumentsProvider.createArguments(payment, PaymentType.None)
-        navigator.navigate(
-            NavigationCommand(navigationSourceOf(this), destinations.paymentDetails(), bundle)
+        val bundle = navArgumentsProvider.getPaymentPurposeArguments(payment, PaymentType.None)
+        navigationManager.navigate(
+            NavigationCommand(navigationSourceOf(this), welrera.ru.commonapp.R.id.paymentPurposeFragment, bundle)
         )
     }
 
     private fun openPaymentFragment(payment: PaymentPurposeInfo) {
         // Inside a PaymentFragmentHost the parent shows the details fragment. Otherwise navigation
         // goes through the navigator with the same payment.
-        val fragment = navArgumentsProvider.createFragment(payment, PaymentType.None)
+        val fragment = navArgumentsProvider.createPaymentPurposeFragment(payment, PaymentType.None)
         (parentFragment as? PaymentFragmentHost)?.let { parent ->
-            parent.showFragment(fragment)
+            parent.openPaymentPurpose(fragment)
         } ?: run {
             navigateToPaymentDetails(payment)
         }
@@ -732,21 +729,21 @@ class VeldeVexByQrFragment :
     private fun showVerificationDialog(phone: String) {
         currentDialog = signViewProvider.createSignDialog(
             phone,
-            object : SignViewProvider.Listener {
-                override fun onCodeEntered(enterValue: String, phoneNumber: String) {
+            object : SignViewProvider.SignViewListener {
+                override fun onSmsCodeEntered(enterValue: String, phoneNumber: String) {
                     // Uses the phone from the event, not the callback argument. The amount is
                     // re-read from the field at the moment the code is entered.
                     viewModel.confirmPayment(phone, getAmountValue(), enterValue)
                 }
 
-                override fun onCancelClicked(phoneNumber: String) {
+                override fun onSignCancelled(phoneNumber: String) {
                     // Cancel both closes the dialog and tells the view model, while a plain
                     // dismiss only closes it.
                     currentDialog?.dismiss()
                     viewModel.onSignCanceled()
                 }
 
-                override fun onDismissed(phoneNumber: String) {
+                override fun onSignError(phoneNumber: String) {
                     currentDialog?.dismiss()
                 }
             },

@@ -32,6 +32,8 @@ abstract class BaseViewModel<T, S> : ViewModel(), SubscriptionOwner {
         subscriptions.add(this)
     }
 
+    protected fun addSubscription(disposable: Disposable) = disposable.addSubscription()
+
     protected fun getSubscriptions(): CompositeDisposable = subscriptions
 
     fun getViewEvents(): SingleEventLiveData<T> = viewEvents

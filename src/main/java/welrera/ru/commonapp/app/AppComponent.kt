@@ -176,6 +176,7 @@ import welrera.ru.commonapp.ui.redesignevents.EventsFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequisitesPresenter
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardPresenterFactory
+import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.changephone.ChangePhoneFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.requisites.CardRequisitesFragment
@@ -240,6 +241,7 @@ import welrera.ru.commonapp.ui.smsFragment.SmsPresenter
 import welrera.ru.commonapp.ui.staff.ui.fragment.ECPReleasingFragment
 import welrera.ru.commonapp.ui.staff.ui.fragment.InviteEmployeeFragment
 import welrera.ru.commonapp.ui.statement.ui.fragment.ChangeScheduledStatementFragment
+import welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragment
 import welrera.ru.commonapp.ui.statement.ui.fragment.StatementListFragment
 import welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPage
 import welrera.ru.commonapp.ui.sytavel.SytaVelHostFragment
@@ -344,7 +346,8 @@ internal interface AppComponent {
     fun featureToggleRepository(): FeatureToggleRepository
     fun getFeatureToggleRepository(): FeatureToggleRepository
     fun voicePlayer(): VoicePlayer
-    fun chatScreenStateHolder(): ChatScreenStateHolder
+    // The chat editor pauses voice playback through it when its mode changes (the player then gives up audio focus).
+    fun chatScreenStateHolder(): VoicePlayer
     fun clearDetachables(): Detachables
     fun registerEventHandlers(): EventHandlers
     fun sbpayIntegrationCallback(): SbpayIntegrationCallback
@@ -440,6 +443,7 @@ internal interface AppComponent {
     fun inject(target: SmsPresenter)
     fun inject(target: ChangeScheduledStatementFragment)
     fun inject(target: StatementListFragment)
+    fun inject(target: CreateStatementFragment)
     fun inject(target: ScheduleStatementPage)
     fun inject(target: CancelChangeTariffBottomSheet)
     fun inject(target: CancelChangeTariffPresenter)
@@ -483,6 +487,11 @@ internal interface AppComponent {
     val component: Component
     fun getInviteComponent(): GetInviteComponent
     fun plus(factory: welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory): AllTransactionsComponent
+    fun plusOnPayTransactions(
+        allTransactionsFactory: welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory,
+        onPayTransactionsFactory: welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory
+    ): OnPayTransactionsComponent
+    fun plus(factory: welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenterFactory): FilteredTransactionsComponent
     fun inviteFriendComponent(): InviteFriendComponent
     fun buildOptionsViewModule(factory: OptionsFactory): BuildOptionsViewModule
     fun tariffsComponent(): TariffsComponent
@@ -516,6 +525,8 @@ internal interface AppComponent {
     fun expenseServiceComponent(): ExpenseServiceComponent
     fun buildWebTransactionSignModule(factory: WebSignPresenterFactory): BuildWebTransactionSignModule
     fun createAlvaLixInjector(factory: welrera.ru.commonapp.ui.bankServices.alvaLix.PresenterFactory): CreateAlvaLixInjector
+    fun createBankServicesWebViewInjector(factory: welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenterFactory): welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragmentInjector
+    fun buildSuccessModule(factory: welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenterFactory): welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentInjector
     fun plus(factory: CurrencyAccountModule): welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountComponent
     fun openCurrencyAccountComponent(factory: CurrencyAccountModule): welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountComponent
     fun createPresenterComponent(factory: DetailGeneralTransactionPresenterFactory): CreatePresenterComponent
@@ -654,6 +665,7 @@ internal interface AppComponent {
         fun inject(target: BindEvmeRenDialog)
         fun inject(target: EnterTextValueFragment)
         fun inject(target: QRPayReportsFragment)
+        fun inject(target: welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment)
     }
 
     interface QrPayRefundModule {
@@ -710,6 +722,14 @@ internal interface AppComponent {
         fun inject(target: AllTransactionsView)
     }
 
+    interface OnPayTransactionsComponent {
+        fun inject(target: welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView)
+    }
+
+    interface FilteredTransactionsComponent {
+        fun inject(target: welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment)
+    }
+
     interface InviteFriendComponent {
         fun inject(target: InviteFriendsFragment)
     }
@@ -733,6 +753,7 @@ internal interface AppComponent {
 
     interface CardComponent {
         fun inject(target: SelfChangeCardPinFragment)
+        fun inject(target: CardsFragment)
     }
 
     interface CardComponentCardPresenterFactory {
@@ -858,10 +879,6 @@ internal interface AppComponent {
 
     interface EcpReleasingComponent {
         fun inject(target: ECPReleasingFragment)
-    }
-
-    interface ChatScreenStateHolder {
-        fun setChatScreenActive(active: Boolean)
     }
 
     interface Detachables {

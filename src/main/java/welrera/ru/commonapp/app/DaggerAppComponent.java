@@ -16,29 +16,29 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private messaging.ChainFactoryProvider messaging;
+    private messaging.ChainFactoryProvider messagingModule;
     private ru.welrera.core.di.CoreDependencies coreDependencies;
     private zalratra.ZalraTraFeature zalraTra;
     private app.di.component.MoneyBoxFeatureHolder moneyBox;
     private seltevia.connection.BelriTraProvider belriTra;
     private credit.line.ui.CreditLineServiceProvider creditLine;
-    private services.repository.ServicesModule services;
-    private app.files.FilesDependencies files;
-    private welrera.ru.commonapp.core.CoreModule core;
-    private comet.CometModule comet;
+    private services.repository.ServicesModule servicesModule;
+    private app.files.FilesDependencies filesModule;
+    private welrera.ru.commonapp.core.CoreModule coreModule;
+    private comet.CometModule cometModule;
     private welrera.ru.commonapp.app.AppModule appModule;
     private welrera.ru.commonapp.logic.ProviderHolder providerHolder;
     private welrera.ru.commonapp.logic.PromoActionsFactory promoActions;
-    private app.badge.BadgeModule badge;
-    private app.company.CompanyModule company;
-    private app.di.factory.PermissionsModule permissions;
-    private app.transactions.di.TransactionsModule transactions;
+    private app.badge.BadgeModule badgeModule;
+    private app.company.CompanyModule companyModule;
+    private app.di.factory.PermissionsModule permissionsModule;
+    private app.transactions.di.TransactionsModule transactionsModule;
 
     private Builder() {
     }
 
-    public Builder setMessaging(messaging.ChainFactoryProvider messaging) {
-      this.messaging = dagger.internal.Preconditions.checkNotNull(messaging);
+    public Builder setMessaging(messaging.ChainFactoryProvider messagingModule) {
+      this.messagingModule = dagger.internal.Preconditions.checkNotNull(messagingModule);
       return this;
     }
 
@@ -67,23 +67,23 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public Builder setServices(services.repository.ServicesModule services) {
-      this.services = dagger.internal.Preconditions.checkNotNull(services);
+    public Builder setServices(services.repository.ServicesModule servicesModule) {
+      this.servicesModule = dagger.internal.Preconditions.checkNotNull(servicesModule);
       return this;
     }
 
-    public Builder setFiles(app.files.FilesDependencies files) {
-      this.files = dagger.internal.Preconditions.checkNotNull(files);
+    public Builder setFiles(app.files.FilesDependencies filesModule) {
+      this.filesModule = dagger.internal.Preconditions.checkNotNull(filesModule);
       return this;
     }
 
-    public Builder setCore(welrera.ru.commonapp.core.CoreModule core) {
-      this.core = dagger.internal.Preconditions.checkNotNull(core);
+    public Builder setCore(welrera.ru.commonapp.core.CoreModule coreModule) {
+      this.coreModule = dagger.internal.Preconditions.checkNotNull(coreModule);
       return this;
     }
 
-    public Builder setComet(comet.CometModule comet) {
-      this.comet = dagger.internal.Preconditions.checkNotNull(comet);
+    public Builder setComet(comet.CometModule cometModule) {
+      this.cometModule = dagger.internal.Preconditions.checkNotNull(cometModule);
       return this;
     }
 
@@ -102,23 +102,23 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public Builder setBadge(app.badge.BadgeModule badge) {
-      this.badge = dagger.internal.Preconditions.checkNotNull(badge);
+    public Builder setBadge(app.badge.BadgeModule badgeModule) {
+      this.badgeModule = dagger.internal.Preconditions.checkNotNull(badgeModule);
       return this;
     }
 
-    public Builder setCompany(app.company.CompanyModule company) {
-      this.company = dagger.internal.Preconditions.checkNotNull(company);
+    public Builder setCompany(app.company.CompanyModule companyModule) {
+      this.companyModule = dagger.internal.Preconditions.checkNotNull(companyModule);
       return this;
     }
 
-    public Builder setPermissions(app.di.factory.PermissionsModule permissions) {
-      this.permissions = dagger.internal.Preconditions.checkNotNull(permissions);
+    public Builder setPermissions(app.di.factory.PermissionsModule permissionsModule) {
+      this.permissionsModule = dagger.internal.Preconditions.checkNotNull(permissionsModule);
       return this;
     }
 
-    public Builder setTransactions(app.transactions.di.TransactionsModule transactions) {
-      this.transactions = dagger.internal.Preconditions.checkNotNull(transactions);
+    public Builder setTransactions(app.transactions.di.TransactionsModule transactionsModule) {
+      this.transactionsModule = dagger.internal.Preconditions.checkNotNull(transactionsModule);
       return this;
     }
 
@@ -126,45 +126,45 @@ public final class DaggerAppComponent {
      * Every module and feature component above must have been set; build checks each one.
      */
     public AppComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(messaging, messaging.ChainFactoryProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(messagingModule, messaging.ChainFactoryProvider.class);
       dagger.internal.Preconditions.checkBuilderRequirement(coreDependencies, ru.welrera.core.di.CoreDependencies.class);
       dagger.internal.Preconditions.checkBuilderRequirement(zalraTra, zalratra.ZalraTraFeature.class);
       dagger.internal.Preconditions.checkBuilderRequirement(moneyBox, app.di.component.MoneyBoxFeatureHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(belriTra, seltevia.connection.BelriTraProvider.class);
       dagger.internal.Preconditions.checkBuilderRequirement(creditLine, credit.line.ui.CreditLineServiceProvider.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(services, services.repository.ServicesModule.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(files, app.files.FilesDependencies.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(core, welrera.ru.commonapp.core.CoreModule.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(comet, comet.CometModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(servicesModule, services.repository.ServicesModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(filesModule, app.files.FilesDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(coreModule, welrera.ru.commonapp.core.CoreModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(cometModule, comet.CometModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appModule, welrera.ru.commonapp.app.AppModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(providerHolder, welrera.ru.commonapp.logic.ProviderHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(promoActions, welrera.ru.commonapp.logic.PromoActionsFactory.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(badge, app.badge.BadgeModule.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(company, app.company.CompanyModule.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(permissions, app.di.factory.PermissionsModule.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(transactions, app.transactions.di.TransactionsModule.class);
-      return new AppComponentImpl(messaging, coreDependencies, zalraTra, moneyBox, belriTra, creditLine, services, files, core, comet, appModule, providerHolder, promoActions, badge, company, permissions, transactions, new app.providers.FeatureTogglesFactory(), new app.garsato.GarsaToRepositoryFactory(), new app.di.network.BadgeRepositoryFactory(), new bankaccounts.di.BankAccountsModule(), new bankaccounts.di.BankAccountsRepositoryFactory(), new app.comet.CometClientFactory(), new welrera.ru.repository.account.AccountApiProvider(), new bankservices.factory.BankServicesFactory(), new app.bankservices.di.BankServicesFactory(), new app.sbp.SbpRepositoryProvider(), new app.sbp.SbpConnectionProvider(), new app.dalnomex.DalnoMexLoaderFactory(), new app.di.files.FileRepositoryModule(), new app.commonapp.injection.SbpServiceFactory(), new app.banks.ObbenoFactory(), new app.di4.BanksRepositoryProvider(), new app.feature.PaymentNdsFactory(), new app.data.NdsRepositoryProvider(), new auth.AuthServiceFactory(), new app.auth.AuthRepositoryProvider(), new app.storage.StorageFactory(), new app.di.profile.ProfileInteractorFactory(), new profile.ProfileServiceFactory(), new welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory(), new welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory(), new obdator.ObdatorModule(), new welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory(), new app.lorrevo.LorreVoListPresenterFactory(), new app.card.di.CardModule(), new offers.di.OfferCashbackPresenterFactory(), new cashback.CashbackModule(), new offers.cashback.CashbackRepositoryFactory(), new offers.di.OffersListPresenterFactory(), new offers.di.MasterCardBusinessBonusPresenterFactory(), new app.profile2.ProfileModule(), new welrera.ru.commonapp.service.push.PushModule(), new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule(), new app.di3.RefillApiFactory(), new refill.RefillApiFactory(), new app.di.modules.CommissionFactory(), new app.commission.CommissionApiModule(), new app.di.network2.DefaultPaymentPurposeFactory(), new app.di.factories3.PaymentPurposeRepositoryFactory(), new app.di.presenter.StaffModule(), new app.options.flow.OptionsModule(), new seltevia.api.BelriTraRepositoryFactory(), new app.di5.StaffModule(), new app.files.FilesModule(), new app.lorririo.LorriRioRepositoryProvider(), new app.notifications.settings2.NotificationSettingsModule(), new app.notifications.settings.NotificationSettingsRepositoryFactory(), new fendavio.SyvinorModule(), new syvinor.SyvinorRepositoryFactory(), new tariffs.di.TariffPresenterModule(), new app.ui.inject.UpdateInProgressModule(), new welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory(), new events2.EventsModule(), new app.events2.EventsRepositoryFactory(), new app.deposit.DepositServiceFactory(), new creditline.CreditLineFactory(), new app.di.creditline.CreditLineModule(), new app.sbp.SbpLinkingAccountProvider(), new app.creditrequest.CreditRequestPresenterFactory(), new welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory(), new ui.createact.SendActEmailModule(), new app.rennedor.RenneDorFilePresenterFactory(), new addstamp.di.AddStampActModule(), new app.repository.transactions.TransactionRepositoriesModule(), new app.di.locationpoints.ReplenishmentPresenterModule(), new app.locations.LocationsModule(), new locations.LocationsRepositoryFactory(), new welrera.ru.bl.transactions.actions.internal.CometActionsFactory(), new welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory(), new welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider(), new app.selectcard.SelectCardPresenterFactory(), new app.di.invite.InviteFriendPresenterFactory(), new app.di.provider.RepositoryModule(), new app.services.PdbRepositoryFactory(), new welrera.ru.commonapp.ui.main.page.account.AccountModule(), new welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory(), new welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory(), new welrera.ru.commonapp.ui.widget.WidgetLoaderFactory(), new welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule(), new app.transfer.lastaccount.LastUsedAccountStoreFactory(), new app.fg.WebSignFactory(), new app.websign.WebSignServiceFactory(), new welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory(), new welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory(), new app.statements.StatementsFactory(), new welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule(), new app.di.api.TransactionLimitsModule(), new app.di.statement.StatementPresenterModule(), new welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory(), new welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory(), new welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule());
+      dagger.internal.Preconditions.checkBuilderRequirement(badgeModule, app.badge.BadgeModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(companyModule, app.company.CompanyModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(permissionsModule, app.di.factory.PermissionsModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(transactionsModule, app.transactions.di.TransactionsModule.class);
+      return new AppComponentImpl(messagingModule, coreDependencies, zalraTra, moneyBox, belriTra, creditLine, servicesModule, filesModule, coreModule, cometModule, appModule, providerHolder, promoActions, badgeModule, companyModule, permissionsModule, transactionsModule, new app.providers.FeatureTogglesFactory(), new app.garsato.GarsaToRepositoryFactory(), new app.di.network.BadgeRepositoryFactory(), new bankaccounts.di.BankAccountsModule(), new bankaccounts.di.BankAccountsRepositoryFactory(), new app.comet.CometClientFactory(), new welrera.ru.repository.account.AccountApiProvider(), new bankservices.factory.BankServicesFactory(), new app.bankservices.di.BankServicesFactory(), new app.sbp.SbpRepositoryProvider(), new app.sbp.SbpConnectionProvider(), new app.dalnomex.DalnoMexLoaderFactory(), new app.di.files.FileRepositoryModule(), new app.commonapp.injection.SbpServiceFactory(), new app.banks.ObbenoFactory(), new app.di4.BanksRepositoryProvider(), new app.feature.PaymentNdsFactory(), new app.data.NdsRepositoryProvider(), new auth.AuthServiceFactory(), new app.auth.AuthRepositoryProvider(), new app.storage.StorageFactory(), new app.di.profile.ProfileInteractorFactory(), new profile.ProfileServiceFactory(), new welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory(), new welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory(), new obdator.ObdatorModule(), new welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory(), new app.lorrevo.LorreVoListPresenterFactory(), new app.card.di.CardModule(), new offers.di.OfferCashbackPresenterFactory(), new cashback.CashbackModule(), new offers.cashback.CashbackRepositoryFactory(), new offers.di.OffersListPresenterFactory(), new offers.di.MasterCardBusinessBonusPresenterFactory(), new app.profile2.ProfileModule(), new welrera.ru.commonapp.service.push.PushModule(), new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule(), new app.di3.RefillApiFactory(), new refill.RefillApiFactory(), new app.di.modules.CommissionFactory(), new app.commission.CommissionApiModule(), new app.di.network2.DefaultPaymentPurposeFactory(), new app.di.factories3.PaymentPurposeRepositoryFactory(), new app.di.presenter.StaffModule(), new app.options.flow.OptionsModule(), new seltevia.api.BelriTraRepositoryFactory(), new app.di5.StaffModule(), new app.files.FilesModule(), new app.lorririo.LorriRioRepositoryProvider(), new app.notifications.settings2.NotificationSettingsModule(), new app.notifications.settings.NotificationSettingsRepositoryFactory(), new fendavio.SyvinorModule(), new syvinor.SyvinorRepositoryFactory(), new creditline.CreditLineFactory(), new app.di.creditline.CreditLineModule(), new app.di.api.TransactionLimitsModule(), new tariffs.di.TariffPresenterModule(), new app.ui.inject.UpdateInProgressModule(), new welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory(), new events2.EventsModule(), new app.events2.EventsRepositoryFactory(), new app.deposit.DepositServiceFactory(), new app.sbp.SbpLinkingAccountProvider(), new app.creditrequest.CreditRequestPresenterFactory(), new welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory(), new ui.createact.SendActEmailModule(), new app.rennedor.RenneDorFilePresenterFactory(), new addstamp.di.AddStampActModule(), new app.repository.transactions.TransactionRepositoriesModule(), new ixdabex.TaxCalculatorFactory(), new app.di.locationpoints.ReplenishmentPresenterModule(), new app.locations.LocationsModule(), new locations.LocationsRepositoryFactory(), new welrera.ru.bl.transactions.actions.internal.CometActionsFactory(), new welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory(), new welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider(), new app.selectcard.SelectCardPresenterFactory(), new app.di.invite.InviteFriendPresenterFactory(), new app.di.provider.RepositoryModule(), new app.services.PdbRepositoryFactory(), new welrera.ru.commonapp.ui.main.page.account.AccountModule(), new welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory(), new welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory(), new welrera.ru.commonapp.ui.widget.WidgetLoaderFactory(), new welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule(), new app.transfer.lastaccount.LastUsedAccountStoreFactory(), new app.fg.WebSignFactory(), new app.websign.WebSignServiceFactory(), new welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory(), new welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory(), new app.statements.StatementsFactory(), new welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule(), new welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory(), new welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory(), new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule(), new welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule());
     }
   }
 
   private static final class AppComponentImpl implements welrera.ru.commonapp.app.AppComponent {
-    private final messaging.ChainFactoryProvider messaging;
+    private final messaging.ChainFactoryProvider messagingModule;
     private final ru.welrera.core.di.CoreDependencies coreDependencies;
     private final zalratra.ZalraTraFeature zalraTra;
     private final app.di.component.MoneyBoxFeatureHolder moneyBox;
     private final seltevia.connection.BelriTraProvider belriTra;
     private final credit.line.ui.CreditLineServiceProvider creditLine;
-    private final services.repository.ServicesModule services;
-    private final app.files.FilesDependencies files;
-    private final welrera.ru.commonapp.core.CoreModule core;
-    private final comet.CometModule comet;
+    private final services.repository.ServicesModule servicesModule;
+    private final app.files.FilesDependencies filesModule;
+    private final welrera.ru.commonapp.core.CoreModule coreModule;
+    private final comet.CometModule cometModule;
     private final welrera.ru.commonapp.app.AppModule appModule;
     private final welrera.ru.commonapp.logic.ProviderHolder providerHolder;
     private final welrera.ru.commonapp.logic.PromoActionsFactory promoActions;
-    private final app.badge.BadgeModule badge;
-    private final app.company.CompanyModule company;
-    private final app.di.factory.PermissionsModule permissions;
-    private final app.transactions.di.TransactionsModule transactions;
+    private final app.badge.BadgeModule badgeModule;
+    private final app.company.CompanyModule companyModule;
+    private final app.di.factory.PermissionsModule permissionsModule;
+    private final app.transactions.di.TransactionsModule transactionsModule;
     private final app.providers.FeatureTogglesFactory featureTogglesFactory;
     private final app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactory;
     private final app.di.network.BadgeRepositoryFactory badgeRepositoryFactory;
@@ -212,20 +212,21 @@ public final class DaggerAppComponent {
     private final app.options.flow.OptionsModule optionsModule;
     private final seltevia.api.BelriTraRepositoryFactory belriTraRepositoryFactory;
     private final app.di5.StaffModule staffModuleModule;
-    private final app.files.FilesModule filesModule;
+    private final app.files.FilesModule filesModuleModule;
     private final app.lorririo.LorriRioRepositoryProvider lorriRioRepositoryProvider;
     private final app.notifications.settings2.NotificationSettingsModule notificationSettingsModule;
     private final app.notifications.settings.NotificationSettingsRepositoryFactory notificationSettingsRepositoryFactory;
     private final fendavio.SyvinorModule syvinorModule;
     private final syvinor.SyvinorRepositoryFactory syvinorRepositoryFactory;
+    private final creditline.CreditLineFactory creditLineFactory;
+    private final app.di.creditline.CreditLineModule creditLineModule;
+    private final app.di.api.TransactionLimitsModule transactionLimitsModule;
     private final tariffs.di.TariffPresenterModule tariffPresenterModule;
     private final app.ui.inject.UpdateInProgressModule updateInProgressModule;
     private final welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory eventsPresenterFactory;
     private final events2.EventsModule eventsModule;
     private final app.events2.EventsRepositoryFactory eventsRepositoryFactory;
     private final app.deposit.DepositServiceFactory depositServiceFactory;
-    private final creditline.CreditLineFactory creditLineFactory;
-    private final app.di.creditline.CreditLineModule creditLineModule;
     private final app.sbp.SbpLinkingAccountProvider sbpLinkingAccountProvider;
     private final app.creditrequest.CreditRequestPresenterFactory creditRequestPresenterFactory;
     private final welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory bankServicesListPresenterFactory;
@@ -233,6 +234,7 @@ public final class DaggerAppComponent {
     private final app.rennedor.RenneDorFilePresenterFactory renneDorFilePresenterFactory;
     private final addstamp.di.AddStampActModule addStampActModule;
     private final app.repository.transactions.TransactionRepositoriesModule transactionRepositoriesModule;
+    private final ixdabex.TaxCalculatorFactory taxCalculatorFactory;
     private final app.di.locationpoints.ReplenishmentPresenterModule replenishmentPresenterModule;
     private final app.locations.LocationsModule locationsModule;
     private final locations.LocationsRepositoryFactory locationsRepositoryFactory;
@@ -255,10 +257,9 @@ public final class DaggerAppComponent {
     private final welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory extraPagePresenterFactory;
     private final app.statements.StatementsFactory statementsFactory;
     private final welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule buySellCurrencyModule;
-    private final app.di.api.TransactionLimitsModule transactionLimitsModule;
-    private final app.di.statement.StatementPresenterModule statementPresenterModule;
     private final welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory newRegistrationPresenterFactory;
     private final welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory presenterFactory;
+    private final welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule totalBalanceModule;
     private final welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModule;
 
     private javax.inject.Provider<android.content.SharedPreferences> sharedPreferencesProvider;
@@ -301,6 +302,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.bankservices.di.BankServicesRepository> bankServicesRepositoryProvider;
     private javax.inject.Provider<seltevia.connection.BelriTraFacade> belriTraFacadeProvider;
     private javax.inject.Provider<credit.line.ui.CreditLinePresenter> creditLinePresenterProvider;
+    private javax.inject.Provider<app.evmeren.EvmeRenApi> evmeRenApiProvider;
     private javax.inject.Provider<app.factories.secondary.EvmeRenSummaryMapper> evmeRenSummaryMapperProvider;
     private javax.inject.Provider<app.factories.secondary.MerchantCategoryCodeMapper> merchantCategoryCodeMapperProvider;
     private javax.inject.Provider<app.factories.secondary.MerchantCategoryGroupMapper> merchantCategoryGroupMapperProvider;
@@ -310,7 +312,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.factories.secondary.EvmeRenConnectionMapper> evmeRenConnectionMapperProvider;
     private javax.inject.Provider<app.factories.secondary.EvmeRenMapper> evmeRenMapperProvider;
     private javax.inject.Provider<app.factories.secondary.EvmeRenCreateMapper> evmeRenCreateMapperProvider;
-    private javax.inject.Provider<app.evmeren.EvmeRenApi> evmeRenApiProvider2;
     private javax.inject.Provider<welrera.ru.bl.sbp.impl.EvmeRenRepositoryImpl> evmeRenRepositoryImplProvider;
     private javax.inject.Provider<app.api.TapToGoApi> tapToGoApiProvider;
     private javax.inject.Provider<bankservices.factory.CompanyRepository> companyRepositoryProvider;
@@ -326,8 +327,20 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<android.content.Context> contextProvider;
     private javax.inject.Provider<welrera.ru.commonapp.utils.PinHelper> pinHelperProvider;
     private javax.inject.Provider<welrera.ru.commonapp.app.ProcessManager.PinExpiredManager> pinExpiredManagerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.payments.common.BankAccountListProvider> bankAccountListProviderProvider;
+    private javax.inject.Provider<paymentsapi.AccountsRepository> accountsRepositoryProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider> accountInfoProviderProvider;
+    private javax.inject.Provider<paymentsapi.ObdatorInfo> obdatorInfoProvider;
     private javax.inject.Provider<welrera.ru.commonapp.payments.common.PdfViewerLauncher> pdfViewerLauncherProvider;
     private javax.inject.Provider<paymentsapi.DocumentNavigator> documentNavigatorProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.payments.common.SignerController> signerControllerProvider;
+    private javax.inject.Provider<paymentsapi.SmsSignDialogController> smsSignDialogControllerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigator> appNavigatorProvider;
+    private javax.inject.Provider<navigation.NavigationManager> navigationManagerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigationDestinations> appNavigationDestinationsProvider;
+    private javax.inject.Provider<navigation.NavigationHolder> navigationHolderProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.payments.common.PaymentFragmentFactory> paymentFragmentFactoryProvider2;
+    private javax.inject.Provider<paymentsapi.PaymentFragmentFactory> paymentFragmentFactoryProvider;
     private javax.inject.Provider<payment.model.Me2MeApi> me2MeApiProvider;
     private javax.inject.Provider<java.lang.String> stringProvider;
     private javax.inject.Provider<welrera.ru.repository.files.serverApi.IFileServerApi> iFileServerApiProvider;
@@ -335,18 +348,8 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<download.storage.FileStorage> fileStorageProvider;
     private javax.inject.Provider<app.di.files.FileRepository> fileRepositoryProvider;
     private javax.inject.Provider<app.dalnomex.DalnoMexLoader> dalnoMexLoaderProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.payments.common.SignerController> signerControllerProvider;
-    private javax.inject.Provider<paymentsapi.SmsSignDialogController> smsSignDialogControllerProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider> accountInfoProviderProvider;
-    private javax.inject.Provider<paymentsapi.ObdatorInfo> obdatorInfoProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.payments.common.PaymentFragmentFactory> paymentFragmentFactoryProvider2;
-    private javax.inject.Provider<paymentsapi.PaymentFragmentFactory> paymentFragmentFactoryProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.payments.common.BankAccountListProvider> bankAccountListProviderProvider;
-    private javax.inject.Provider<paymentsapi.AccountsRepository> accountsRepositoryProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigator> appNavigatorProvider;
-    private javax.inject.Provider<navigation.NavigationManager> navigationManagerProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigationDestinations> appNavigationDestinationsProvider;
-    private javax.inject.Provider<navigation.NavigationHolder> navigationHolderProvider;
+    private javax.inject.Provider<app.chat3.DalnoMexDependencies> dalnoMexDependenciesProvider;
+    private javax.inject.Provider<app.vellavex.IC2gPaymentsDependencies> iC2gPaymentsDependenciesProvider;
     private javax.inject.Provider<app.chat3.PdfDependencies> pdfDependenciesProvider;
     private javax.inject.Provider<tordanor.di.TordaNorDependencies> tordaNorDependenciesProvider;
     private javax.inject.Provider<welrera.ru.commonapp.payments.common.TransactionDetailNavigator> transactionDetailNavigatorProvider;
@@ -379,17 +382,22 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<auth2.AuthTypeInfoSource> authTypeInfoSourceProvider;
     private javax.inject.Provider<auth2.PinInfoSource> pinInfoSourceProvider;
     private javax.inject.Provider<app.twofactor.di.TwoFactorDependencies> twoFactorDependenciesProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.payments.common.TelephonePaymentProvider> telephonePaymentProviderProvider;
-    private javax.inject.Provider<paymentsapi.FlowProvider> flowProviderProvider;
     private javax.inject.Provider<android.content.ContentResolver> contentResolverProvider;
     private javax.inject.Provider<paymentsapi.SbpPaymentGateway> sbpPaymentGatewayProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.payments.common.TelephonePaymentProvider> telephonePaymentProviderProvider;
+    private javax.inject.Provider<paymentsapi.FlowProvider> flowProviderProvider;
     private javax.inject.Provider<app.chat3.ChatNavigator> chatNavigatorProvider;
     private javax.inject.Provider<app.di6.FragmentAttachListener> fragmentAttachListenerProvider;
+    private javax.inject.Provider<app.chat3.ChatDependencies> chatDependenciesProvider;
+    private javax.inject.Provider<app.di6.FeatureComponent> featureComponentProvider;
     private javax.inject.Provider<app.payments.deeplinks.DeepLinkFilter> deepLinkFilterProvider;
     private javax.inject.Provider<app.chat3.PackageManagerDependencies> packageManagerDependenciesProvider;
     private javax.inject.Provider<app.payments.deeplinks.FeatureDependencies> featureDependenciesProvider2;
     private javax.inject.Provider<welrera.ru.commonapp.payments.common.RefillSheetFactory> refillSheetFactoryProvider;
     private javax.inject.Provider<paymentsapi.BankAccountSheetFactory> bankAccountSheetFactoryProvider;
+    private javax.inject.Provider<app.ui.host.FragmentListener> fragmentListenerProvider;
+    private javax.inject.Provider<app.chat3.RefillDependencies> refillDependenciesProvider;
+    private javax.inject.Provider<app.ui.host.AppComponent> appComponentProvider;
     private javax.inject.Provider<app.chat3.AccountSelectorDependencies> accountSelectorDependenciesProvider;
     private javax.inject.Provider<app.modules.AppDependencies> appDependenciesProvider;
     private javax.inject.Provider<welrera.ru.repository.banks.IBanksRepository> iBanksRepositoryProvider;
@@ -422,10 +430,21 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenter> checkingObdatorPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenter> getCallPresenterProvider;
     private javax.inject.Provider<welrera.ru.repository.card.ICardRepository> iCardRepositoryProvider;
+    private javax.inject.Provider<app.mappers.AccountInfoMapper> accountInfoMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<card.CardPrefilledDataDto, app.tortezo.CardPrefilledData>> converterProvider;
+    private javax.inject.Provider<app.mappers.WrapperDtoMapper> wrapperDtoMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<card.TorteZoResult, tortezo.TorteZoResponse>> converterProvider2;
+    private javax.inject.Provider<app.mappers.ReissueCardAddressDtoMapper> reissueCardAddressDtoMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<app.tortezo.ReissueCardAddress, card.ReissueCardAddressDto>> converterProvider4;
+    private javax.inject.Provider<app.mappers.ReissueCardMapper> reissueCardMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<app.tortezo.OrderTorteZo, card.OrderTorteZoDto>> converterProvider3;
     private javax.inject.Provider<app.mappers.ReissueCardRequestDataMapper> reissueCardRequestDataMapperProvider;
     private javax.inject.Provider<app.mappers.ReissueCardAddressMapper> reissueCardAddressMapperProvider;
     private javax.inject.Provider<app.mappers.ReissueCardRequestMapper> reissueCardRequestMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.card2.ReissueCardRequestDto, app.tortezo.ReissueCardRequest>> converterProvider4;
+    private javax.inject.Provider<app.converter.Converter<app.card2.ReissueCardRequestDto, app.tortezo.ReissueCardRequest>> converterProvider5;
+    private javax.inject.Provider<app.mappers.ResponseMapper> responseMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<app.card2.ReissuedCardInfo, tortezo.ReissuedCardActivateResult>> converterProvider6;
+    private javax.inject.Provider<welrera.ru.bl.card.impl.CardServiceImpl> cardServiceImplProvider;
     private javax.inject.Provider<welrera.ru.bl.card.ICardService> iCardServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.card.lorrevo.presentation.presenter.LorreVoListPresenter> lorreVoListPresenterProvider;
     private javax.inject.Provider<offers.cashback.CashbackRepository> cashbackRepositoryProvider;
@@ -457,21 +476,26 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.di3.RefillApi> refillApiProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardPresenter> refillFromOtherCardPresenterProvider;
     private javax.inject.Provider<android.content.res.Resources> resourcesProvider;
-    private javax.inject.Provider<welrera.ru.utils.CurrencyFormatter> currencyFormatterProvider;
-    private javax.inject.Provider<seltevia.api.BelriTraRepository> belriTraRepositoryProvider;
     private javax.inject.Provider<welrera.ru.repository.options.IOptionsHttpApi> iOptionsHttpApiProvider;
     private javax.inject.Provider<app.lorririo.options.LorriRioOptionsRepository> lorriRioOptionsRepositoryProvider;
     private javax.inject.Provider<repository.OptionsRepository> optionsRepositoryProvider;
+    private javax.inject.Provider<welrera.ru.utils.CurrencyFormatter> currencyFormatterProvider;
+    private javax.inject.Provider<seltevia.api.BelriTraRepository> belriTraRepositoryProvider;
     private javax.inject.Provider<app.options.flow.OptionsFlowFactory> optionsFlowFactoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.options.ConnectOptionPresenter> connectOptionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.repository.staff.serverApi.IStaffApi> iStaffApiProvider;
+    private javax.inject.Provider<staff.StaffRepositoryImpl> staffRepositoryImplProvider;
+    private javax.inject.Provider<staffdomain.AppConfig> appConfigProvider;
     private javax.inject.Provider<app.files.FileUploadInteractor> fileUploadInteractorProvider;
+    private javax.inject.Provider<app.di5.StaffRepository> staffRepositoryProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.staff.presentation.presenter.StaffListPresenter> staffListPresenterProvider;
     private javax.inject.Provider<welrera.ru.repository.sytavel.api.ISytaVelApi> iSytaVelApiProvider;
     private javax.inject.Provider<dranetix.SytaVelRemoteDataSourceImpl> sytaVelRemoteDataSourceImplProvider;
     private javax.inject.Provider<welrera.ru.repository.sytavel.ISytaVelRemoteDataSource> iSytaVelRemoteDataSourceProvider;
     private javax.inject.Provider<app.category.CategoryDtoMapper> categoryDtoMapperProvider;
     private javax.inject.Provider<app.category.CategoryGroupMapper> categoryGroupMapperProvider;
     private javax.inject.Provider<welrera.ru.bl.sbp.impl.SbpRepositoryImpl> sbpRepositoryImplProvider;
-    private javax.inject.Provider<app.api.EvmeRenApi> evmeRenApiProvider3;
+    private javax.inject.Provider<app.api.EvmeRenApi> evmeRenApiProvider2;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.viewmodel.SytaVelViewModel> sytaVelViewModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.viewmodel.PayViewModel> payViewModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel.AssistedFactory> assistedFactoryProvider;
@@ -507,38 +531,38 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<chat.ChatRepository> chatRepositoryProvider;
     private javax.inject.Provider<app.chat4.TaskChatApi> taskChatApiProvider;
     private javax.inject.Provider<app.factories.primary.DocumentFilterToDtoMapper> documentFilterToDtoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<documents.DocumentFilter, app.documents2.DocumentFilterDto>> converterProvider62;
-    private javax.inject.Provider<app.factories.primary.DocumentSignInfoMapper> documentSignInfoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<documents.DocumentStorageMetric, app.documents2.DocumentStorageMetricDto>> converterProvider63;
+    private javax.inject.Provider<app.converter.Converter<documents.DocumentFilter, app.documents2.DocumentFilterDto>> converterProvider7;
     private javax.inject.Provider<app.factories.primary.DocumentFilterFromDtoMapper> documentFilterFromDtoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentFilterDto, documents.DocumentFilter>> converterProvider65;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentFilterDto, documents.DocumentFilter>> converterProvider9;
     private javax.inject.Provider<app.factories.primary.DocumentFilterRequestMapper> documentFilterRequestMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.StartedDocumentsGettingResponseDto, documents.StartedDocumentsGettingResponse>> converterProvider64;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.StartedDocumentsGettingResponseDto, documents.StartedDocumentsGettingResponse>> converterProvider8;
     private javax.inject.Provider<app.factories.primary.PaginationMapper> paginationMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.HasDocumentsResponseDto, documents.HasDocumentsResponse>> converterProvider66;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.HasDocumentsResponseDto, documents.HasDocumentsResponse>> converterProvider10;
+    private javax.inject.Provider<app.factories.primary.DocumentSignInfoMapper> documentSignInfoMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<documents.DocumentStorageMetric, app.documents2.DocumentStorageMetricDto>> converterProvider11;
     private javax.inject.Provider<interactor.DocsInteractor> docsInteractorProvider;
     private javax.inject.Provider<app.mappers2.AuthorMapper> authorMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.AuthorDto, app.chat.model.MessageAuthor>> converterProvider70;
+    private javax.inject.Provider<app.converter.Converter<task.dto.AuthorDto, app.chat.model.MessageAuthor>> converterProvider15;
     private javax.inject.Provider<app.mappers2.MessageSenderMapper> messageSenderMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.TaskElementHeaderDto, app.chat.model.TaskElementHeader>> converterProvider69;
+    private javax.inject.Provider<app.converter.Converter<task.dto.TaskElementHeaderDto, app.chat.model.TaskElementHeader>> converterProvider14;
     private javax.inject.Provider<app.mappers2.MessagePayloadMapper> messagePayloadMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.MessagePayloadDto, app.chat.model.MessagePayload>> converterProvider72;
+    private javax.inject.Provider<app.converter.Converter<task.dto.MessagePayloadDto, app.chat.model.MessagePayload>> converterProvider17;
     private javax.inject.Provider<app.mappers2.MessageControlsMapper> messageControlsMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.MessageControlsDto, app.chat.model.MessageControls>> converterProvider73;
+    private javax.inject.Provider<app.converter.Converter<task.dto.MessageControlsDto, app.chat.model.MessageControls>> converterProvider18;
     private javax.inject.Provider<app.mappers2.RecommendationsMapper> recommendationsMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.RecommendationControlDto, app.chat.model.RecommendationControl>> converterProvider74;
+    private javax.inject.Provider<app.converter.Converter<task.dto.RecommendationControlDto, app.chat.model.RecommendationControl>> converterProvider19;
     private javax.inject.Provider<app.mappers2.AttachedFileMapper> attachedFileMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.AttachedFileDto, app.chat.model.AttachedFile>> converterProvider75;
+    private javax.inject.Provider<app.converter.Converter<task.dto.AttachedFileDto, app.chat.model.AttachedFile>> converterProvider20;
     private javax.inject.Provider<app.mappers2.MessageListMapper> messageListMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.TaskElementContentDto, app.chat.model.TaskElementContent>> converterProvider71;
+    private javax.inject.Provider<app.converter.Converter<task.dto.TaskElementContentDto, app.chat.model.TaskElementContent>> converterProvider16;
     private javax.inject.Provider<app.mappers2.IdTextMapper> idTextMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskTopicDto, app.chat.model.TaskTopic>> converterProvider77;
+    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskTopicDto, app.chat.model.TaskTopic>> converterProvider22;
     private javax.inject.Provider<app.factories.primary.TaskDetailsMapper> taskDetailsMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDetailsDto, documents.DocumentDetails>> converterProvider76;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDetailsDto, documents.DocumentDetails>> converterProvider21;
     private javax.inject.Provider<app.factories.primary.DocumentCompositeMapper> documentCompositeMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDto, documents.Document>> converterProvider68;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDto, documents.Document>> converterProvider13;
     private javax.inject.Provider<app.factories.primary.DocumentPageMapper> documentPageMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentsPageDto, documents.DocumentsPage>> converterProvider67;
+    private javax.inject.Provider<app.converter.Converter<app.documents2.DocumentsPageDto, documents.DocumentsPage>> converterProvider12;
     private javax.inject.Provider<welrera.ru.bl.chat.util.pushWaitingTimer.WaitingTimerFactory> waitingTimerFactoryProvider;
     private javax.inject.Provider<app.uuid.UuidGenerator> uuidGeneratorProvider;
     private javax.inject.Provider<welrera.ru.bl.chat.docsStorage.DocumentsStorage> documentsStorageProvider;
@@ -546,57 +570,57 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.files.DownloadFilesInteractor> downloadFilesInteractorProvider;
     private javax.inject.Provider<app.injection.support.SearchQueryStream> searchQueryStreamProvider;
     private javax.inject.Provider<app.mappers2.FenviTecMapper> fenviTecMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.PerformerDto, app.chat.model.Performer>> converterProvider79;
+    private javax.inject.Provider<app.converter.Converter<task.dto.PerformerDto, app.chat.model.Performer>> converterProvider24;
     private javax.inject.Provider<app.injection.chat.TaskRatingInfoMapper> taskRatingInfoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<rating.TaskRatingInfoDto, app.task.TaskRatingInfo>> converterProvider80;
+    private javax.inject.Provider<app.converter.Converter<rating.TaskRatingInfoDto, app.task.TaskRatingInfo>> converterProvider25;
     private javax.inject.Provider<app.chat.mapper.MessageDetailsMapper> messageDetailsMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<message.dto.MessageDetailsDto, welrera.ru.bl.chat.model.message.TaskDetails>> converterProvider82;
+    private javax.inject.Provider<app.converter.Converter<message.dto.MessageDetailsDto, welrera.ru.bl.chat.model.message.TaskDetails>> converterProvider27;
     private javax.inject.Provider<app.chat.mapper.ChatMessageMapper> chatMessageMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<message.dto.MessageDto, welrera.ru.bl.chat.model.message.Message>> converterProvider81;
+    private javax.inject.Provider<app.converter.Converter<message.dto.MessageDto, welrera.ru.bl.chat.model.message.Message>> converterProvider26;
     private javax.inject.Provider<app.injection.chat.TaskMapper> taskMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskDto, app.task.Task2>> converterProvider78;
+    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskDto, app.task.Task2>> converterProvider23;
     private javax.inject.Provider<app.chat.mapper.ChatHistoryMapper> chatHistoryMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>> converterProvider83;
+    private javax.inject.Provider<app.converter.Converter<task.dto2.TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>> converterProvider28;
     private javax.inject.Provider<app.injection.chat.TaskListMapper> taskListMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto2.TasksPageDto, app.task.TasksPage>> converterProvider84;
+    private javax.inject.Provider<app.converter.Converter<task.dto2.TasksPageDto, app.task.TasksPage>> converterProvider29;
     private javax.inject.Provider<app.mapper2.StaffToModelMapper> staffToModelMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<rating.EvaluationSmile, fenvitec.FenviTecButtonInfo>> converterProvider86;
+    private javax.inject.Provider<app.converter.Converter<rating.EvaluationSmile, fenvitec.FenviTecButtonInfo>> converterProvider31;
     private javax.inject.Provider<app.mappers2.MessageDtoMapper> messageDtoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto.ChatLabelsDto, app.chat.model.ChatLabels>> converterProvider85;
+    private javax.inject.Provider<app.converter.Converter<task.dto.ChatLabelsDto, app.chat.model.ChatLabels>> converterProvider30;
     private javax.inject.Provider<app.mappers2.MessageDetailsMapper> messageDetailsMapperProvider2;
-    private javax.inject.Provider<app.converter.Converter<message.dto.ResponseMessageDto, app.chat.model.ResponseMessage>> converterProvider87;
+    private javax.inject.Provider<app.converter.Converter<message.dto.ResponseMessageDto, app.chat.model.ResponseMessage>> converterProvider32;
     private javax.inject.Provider<app.mappers2.AttachmentForwardedFromDtoMapper> attachmentForwardedFromDtoMapperProvider;
     private javax.inject.Provider<app.mappers2.AttachmentToAddMapper> attachmentToAddMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.model.AttachmentToAdd, task.dto.AttachmentToAddDto>> converterProvider89;
+    private javax.inject.Provider<app.converter.Converter<app.chat.model.AttachmentToAdd, task.dto.AttachmentToAddDto>> converterProvider34;
     private javax.inject.Provider<app.injection.chat.ChatMapper> chatMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.task.EventTask, task.dto2.EventTaskDto>> converterProvider90;
+    private javax.inject.Provider<app.converter.Converter<app.task.EventTask, task.dto2.EventTaskDto>> converterProvider35;
     private javax.inject.Provider<app.mappers2.MessageToAddMapper> messageToAddMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.model.OutputMessage, message.dto.OutputMessageDto>> converterProvider88;
+    private javax.inject.Provider<app.converter.Converter<app.chat.model.OutputMessage, message.dto.OutputMessageDto>> converterProvider33;
     private javax.inject.Provider<app.mapper2.ApplicationToDtoMapper> applicationToDtoMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<fenvitec.ApplicationDto, rating.RatingDto>> converterProvider91;
+    private javax.inject.Provider<app.converter.Converter<fenvitec.ApplicationDto, rating.RatingDto>> converterProvider36;
     private javax.inject.Provider<app.injection.chat.TaskPerformersMapper> taskPerformersMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<task.dto2.TasksSettingsDto, app.task.TasksSettings>> converterProvider92;
+    private javax.inject.Provider<app.converter.Converter<task.dto2.TasksSettingsDto, app.task.TasksSettings>> converterProvider37;
     private javax.inject.Provider<welrera.ru.bl.chat.impl.ChatRepositoryImpl> chatRepositoryImplProvider;
     private javax.inject.Provider<app.chat.di.ChatInteractor> chatInteractorProvider;
     private javax.inject.Provider<chat.mapper.ChatDialogMapper> chatDialogMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, app.task.Task2>> converterProvider93;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, app.task.Task2>> converterProvider38;
     private javax.inject.Provider<chat.mapper.ChatItemMapper> chatItemMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.StatusUpdatedDto, app.chat.StatusUpdated>> converterProvider94;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.StatusUpdatedDto, app.chat.StatusUpdated>> converterProvider39;
     private javax.inject.Provider<chat.mapper.ChatTopicMapper> chatTopicMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskChangedDataDto, app.chat.TaskChangedData>> converterProvider95;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskChangedDataDto, app.chat.TaskChangedData>> converterProvider40;
     private javax.inject.Provider<chat.mapper.TypingUserMapper> typingUserMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingUserDto, app.chat.TypingUser>> converterProvider97;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingUserDto, app.chat.TypingUser>> converterProvider42;
     private javax.inject.Provider<chat.mapper.TypingStatusMapper> typingStatusMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingEventDto, app.chat.TypingEvent>> converterProvider96;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingEventDto, app.chat.TypingEvent>> converterProvider41;
     private javax.inject.Provider<chat.mapper.ChatMessageModelMapper> chatMessageModelMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, welrera.ru.bl.chat.model.message.Message>> converterProvider98;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, welrera.ru.bl.chat.model.message.Message>> converterProvider43;
     private javax.inject.Provider<welrera.ru.bl.chat.tasks.TasksChatController> tasksChatControllerProvider;
     private javax.inject.Provider<search.mapping.SearchResultHeaderMapper> searchResultHeaderMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultHeaderDto, welrera.ru.bl.chat.search.SearchResultHeader>> converterProvider100;
+    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultHeaderDto, welrera.ru.bl.chat.search.SearchResultHeader>> converterProvider45;
     private javax.inject.Provider<search.mapping.SearchDetailsMapper> searchDetailsMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDetailsDto, welrera.ru.bl.chat.search.SearchResultDetails>> converterProvider101;
+    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDetailsDto, welrera.ru.bl.chat.search.SearchResultDetails>> converterProvider46;
     private javax.inject.Provider<search.mapping.SearchResultMapper> searchResultMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>> converterProvider99;
+    private javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>> converterProvider44;
     private javax.inject.Provider<welrera.ru.bl.chat.search.ChatSearchManager> chatSearchManagerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStateMapper> tasksStateMapperProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory> assistantTypingTimerFactoryProvider;
@@ -605,6 +629,14 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModel> tasksArchiveViewModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel> archiveSearchChatsViewModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsTasksViewModel> searchChatsTasksViewModelProvider;
+    private javax.inject.Provider<chat.mapper.ChatMessageMapper> chatMessageMapperProvider2;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.EditedMessageDto, app.chat.EditedMessage>> converterProvider47;
+    private javax.inject.Provider<chat.mapper.PerformerInfoMapper> performerInfoMapperProvider;
+    private javax.inject.Provider<app.converter.Converter<app.chat.dto.PerformerUpdatedDto, app.chat.PerformerUpdated>> converterProvider48;
+    private javax.inject.Provider<chat.TaskMessageStorage> taskMessageStorageProvider;
+    private javax.inject.Provider<app.chat4.TaskDraftStore> taskDraftStoreProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.viewModel.MessagesViewStateMapper> messagesViewStateMapperProvider;
+    private javax.inject.Provider<app.di.factory2.SearchNavigator> searchNavigatorProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketFileViewModel> ticketFileViewModelProvider;
     private javax.inject.Provider<syvinor.SyvinorApi> syvinorApiProvider;
     private javax.inject.Provider<fendavio.SyvinorService> syvinorServiceProvider;
@@ -614,7 +646,15 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentInteractor> paymentInteractorProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostViewModel> paymentHostViewModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel.AssistedFactory> assistedFactoryProvider3;
+    private javax.inject.Provider<app.di.creditline.CreditLineRepository> creditLineRepositoryProvider;
+    private javax.inject.Provider<creditline.CreditLineApi> creditLineApiProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenter2> currentTariffPresenter2Provider;
+    private javax.inject.Provider<welrera.ru.repository.tariffs.api.ILimitTransactionListApi> iLimitTransactionListApiProvider;
+    private javax.inject.Provider<app.di.api.TariffsApi> tariffsApiProvider;
+    private javax.inject.Provider<app.tariff.TariffsService> tariffsServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenter> currentTariffPresenterProvider;
+    private javax.inject.Provider<app.tariff2.ChangeTariffModel> changeTariffModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.change_tariff.presentation.presenter.ChangeTariffPresenter> changeTariffPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.tariff_details.TariffDetailsPresenter> tariffDetailsPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.UpdateInProgressPresenter> updateInProgressPresenterProvider;
     private javax.inject.Provider<app.notifications2.NotificationSettings> notificationSettingsProvider;
@@ -637,11 +677,11 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.utils.payload.PayloadProcessor> payloadProcessorProvider;
     private javax.inject.Provider<app.events2.EventsRepository> eventsRepositoryProvider;
     private javax.inject.Provider<app.mapper3.CardEventMapper> cardEventMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.events3.EventDto, app.events4.Event>> converterProvider104;
+    private javax.inject.Provider<app.converter.Converter<app.events3.EventDto, app.events4.Event>> converterProvider51;
     private javax.inject.Provider<app.mapper3.NestedEventMapper> nestedEventMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.events3.ElementDto, app.events4.Element>> converterProvider103;
+    private javax.inject.Provider<app.converter.Converter<app.events3.ElementDto, app.events4.Element>> converterProvider50;
     private javax.inject.Provider<app.mapper3.EventListMapper> eventListMapperProvider;
-    private javax.inject.Provider<app.converter.Converter<app.events3.EventsDto, app.events4.Events>> converterProvider102;
+    private javax.inject.Provider<app.converter.Converter<app.events3.EventsDto, app.events4.Events>> converterProvider49;
     private javax.inject.Provider<events2.EventsService> eventsServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.utils.EventMessageFormatter> eventMessageFormatterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.redesignevents.EventsModel> eventsModelProvider;
@@ -661,6 +701,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.card.cardactions.CardActionModel> cardActionModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products.ProductSearcher> productSearcherProvider;
     private javax.inject.Provider<ru.welrera.core.network.SslSocketFactoryCreator> sslSocketFactoryCreatorProvider;
+    private javax.inject.Provider<app.files.FilesInteractor> filesInteractorProvider;
     private javax.inject.Provider<app.deposit.DepositApi> depositApiProvider;
     private javax.inject.Provider<app.deposit.DepositService> depositServiceProvider;
     private javax.inject.Provider<app.deposit3.DepositInfoMapper> depositInfoMapperProvider;
@@ -669,8 +710,6 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor> depositInteractorProvider;
     private javax.inject.Provider<belritra.DeepLinkHandler> deepLinkHandlerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.selteVia.sharing.SharingModel> sharingModelProvider;
-    private javax.inject.Provider<app.di.creditline.CreditLineRepository> creditLineRepositoryProvider;
-    private javax.inject.Provider<creditline.CreditLineApi> creditLineApiProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.creditLineDebt.mainFragment.RepaymentRepository> repaymentRepositoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.invoicePayment.InvoicePaymentRepository> invoicePaymentRepositoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.DeepLinkRelay> deepLinkRelayProvider;
@@ -709,6 +748,8 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.repository.transactions.FavoriteTransactionsRepository> favoriteTransactionsRepositoryProvider;
     private javax.inject.Provider<app.transactions.TransactionStream> transactionStreamProvider;
     private javax.inject.Provider<app.favorites.FavoritesRepository> favoritesRepositoryProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.InvoiceRefillRepository> invoiceRefillRepositoryProvider;
+    private javax.inject.Provider<ixdabex.TaxCalculator> taxCalculatorProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter> refillByInvoicePresenterProvider;
     private javax.inject.Provider<locations.LocationsRepository> locationsRepositoryProvider;
     private javax.inject.Provider<app.locations.LocationsFeature> locationsFeatureProvider;
@@ -731,27 +772,36 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.accessblocked.AccessBlockedPresenter> accessBlockedPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.card.selectcard.SelectCardPresenter> selectCardPresenterProvider;
     private javax.inject.Provider<app.sytalio.SytaLioRepository> sytaLioRepositoryProvider;
+    private javax.inject.Provider<app.transactions.MultipleTransactionSigner> multipleTransactionSignerProvider;
+    private javax.inject.Provider<app.company.CompanyDebtsState> companyDebtsStateProvider;
+    private javax.inject.Provider<app.transactions.filter.TransactionsFilterView> transactionsFilterViewProvider;
     private javax.inject.Provider<app.sbp.source.ResultProvider> resultProviderProvider;
     private javax.inject.Provider<app.account.source.AccountInfoSource> accountInfoSourceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.invitefriend.InviteFriendPresenter> inviteFriendPresenterProvider;
     private javax.inject.Provider<app.options.flow.OptionsRepository> optionsRepositoryProvider2;
     private javax.inject.Provider<requisites2.BankAccountModel> bankAccountModelProvider;
     private javax.inject.Provider<app.banks.ObbenoState> obbenoStateProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.overdraft.OverdraftRepository> overdraftRepositoryProvider;
+    private javax.inject.Provider<welrera.ru.repository.card.IWalletPayApi> iWalletPayApiProvider;
+    private javax.inject.Provider<card.repository.WalletPayRemoteDataSource> walletPayRemoteDataSourceProvider;
+    private javax.inject.Provider<wallet.WalletPayRepository> walletPayRepositoryProvider;
+    private javax.inject.Provider<app.error.PushProvisioningRepository> pushProvisioningRepositoryProvider;
+    private javax.inject.Provider<app.error.PushProvisioningApi> pushProvisioningApiProvider;
+    private javax.inject.Provider<welrera.ru.bl.card.samsungPay.SamsungPayCardService> samsungPayCardServiceProvider;
+    private javax.inject.Provider<welrera.ru.bl.card.samsungPay.SamsungPayService> samsungPayServiceProvider;
+    private javax.inject.Provider<welrera.ru.bl.card.mirPay.MirPayServiceImpl> mirPayServiceImplProvider;
+    private javax.inject.Provider<welrera.ru.bl.card.mirPay.MirPayService> mirPayServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequisitesLoader> bankRequisitesLoaderProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.overdraft.OverdraftRepository> overdraftRepositoryProvider;
     private javax.inject.Provider<welrera.ru.businesslogic.transactions.badge.impl.TotalOnPayBadgeSource> totalOnPayBadgeSourceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.MainActivityPresenter> mainActivityPresenterProvider;
     private javax.inject.Provider<app.company.CompanyBlocksState> companyBlocksStateProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.accountsview.BankAccountsPresenter> bankAccountsPresenterProvider;
     private javax.inject.Provider<app.di.factory.PermissionsSource> permissionsSourceProvider;
+    private javax.inject.Provider<pelsatix.IPelsaTixApi> iPelsaTixApiProvider;
+    private javax.inject.Provider<pelsatix.PelsaTixServiceImpl> pelsaTixServiceImplProvider;
+    private javax.inject.Provider<pelsatix.PelsaTixService> pelsaTixServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.extra.ExtraPageInteractor> extraPageInteractorProvider;
-    private javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi> twoFactorApiProvider;
-    private javax.inject.Provider<otp.provider.OtpSecretStorage> otpSecretStorageProvider;
-    private javax.inject.Provider<auth2.PinStorage> pinStorageProvider;
-    private javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.repository.TwoFactorRepository> twoFactorRepositoryProvider;
-    private javax.inject.Provider<auth2.AuthTypeRepository> authTypeRepositoryProvider;
-    private javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.TwoFactorManager> twoFactorManagerProvider;
-    private javax.inject.Provider<auth2.AppLifecycleTracker> appLifecycleTrackerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentPresenter> dashboardFragmentPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.changecompany.shared.ChangeCompanyListenerPresenter> changeCompanyListenerPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.changecompany.sheet.ChangeCompanyTopSheetPresenter> changeCompanyTopSheetPresenterProvider;
     private javax.inject.Provider<zalratra.ZalraTraRepository> zalraTraRepositoryProvider;
@@ -760,7 +810,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.widget.layout.WidgetLayoutPresenter> widgetLayoutPresenterProvider;
     private javax.inject.Provider<app.bankaccount.check.BankAccountCheckInteractor> bankAccountCheckInteractorProvider;
     private javax.inject.Provider<app.payment.validation.PaymentFieldValidator> paymentFieldValidatorProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter> secondPaymentStepPresenterProvider;
+    private javax.inject.Provider<app.payment2.SecondPaymentStepArguments> secondPaymentStepArgumentsProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.qr.QrCodeAnalyzer> qrCodeAnalyzerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderPresenter> invoiceQrReaderPresenterProvider;
     private javax.inject.Provider<transactionstatus.TransactionStatusInteractor> transactionStatusInteractorProvider;
@@ -769,52 +819,68 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.websign.WebSignService> webSignServiceProvider;
     private javax.inject.Provider<app.fg.DaldaTro> daldaTroProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.currencyAccount.NewCurrencyAccountPresenter> newCurrencyAccountPresenterProvider;
-    private javax.inject.Provider<app.transactions.filter.TransactionsFilterView> transactionsFilterViewProvider;
-    private javax.inject.Provider<app.files.FilesInteractor> filesInteractorProvider2;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.AccountPresenter> accountPresenterProvider;
+    private javax.inject.Provider<cards.CardModel> cardModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenter> changeCompanyPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.view.adapter.viewholder.TaskViewHolderFactory> taskViewHolderFactoryProvider;
     private javax.inject.Provider<app.tasks.TasksAdapter> tasksAdapterProvider;
     private javax.inject.Provider<seltevia.connection.BelriTraConnection> belriTraConnectionProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenter> connectWhiteBussinessPresenterProvider;
+    private javax.inject.Provider<app.injection.support.DateLabelFormatter> dateLabelFormatterProvider;
+    private javax.inject.Provider<ui.documents.ViewHolderFactory> viewHolderFactoryProvider;
+    private javax.inject.Provider<app.docs.ui.DocumentAdapter> documentAdapterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenter> extraPagePresenterProvider;
+    private javax.inject.Provider<welrera.ru.repository.statements.serverApi.StatementsApi> statementsApiProvider;
+    private javax.inject.Provider<statements.StatementsRepositoryImpl> statementsRepositoryImplProvider;
+    private javax.inject.Provider<app.statementsrepository.StatementsRepository> statementsRepositoryProvider;
+    private javax.inject.Provider<app.statements.StatementsManager> statementsManagerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyPresenter> buySellCurrencyPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.history.HistoryFragmentPresenter> historyFragmentPresenterProvider;
-    private javax.inject.Provider<welrera.ru.repository.tariffs.api.ILimitTransactionListApi> iLimitTransactionListApiProvider;
-    private javax.inject.Provider<app.di.api.TariffsApi> tariffsApiProvider;
-    private javax.inject.Provider<app.tariff.TariffsService> tariffsServiceProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.utils.MessageControlsHandler> messageControlsHandlerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory> messageViewHolderFactoryProvider;
+    private javax.inject.Provider<app.chat2.ChatMessagesAdapter> chatMessagesAdapterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenter> newRegistrationPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.registrationNew.WebViewJavascriptInterface> webViewJavascriptInterfaceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter> sendEmailFragmentPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.services.ServicesPresenter> servicesPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.CompanyBlockPresenter> companyBlockPresenterProvider;
-    private javax.inject.Provider<app.company.CompanyDebtsState> companyDebtsStateProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalancePresenter> totalBalancePresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceInteractorFactory> totalBalanceInteractorFactoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory> totalBalanceViewFactoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter> detailTransactionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionPresenter> cancelActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionPresenter> clarifyActionPresenterProvider;
+    private javax.inject.Provider<app.transactions.TransactionActions> transactionActionsProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionPresenter> signActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionPresenter> signPayrollActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionPresenter> signCurrencyDraftActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter> repeatActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyOutcomeAction.ClarifyOutcomeActionPresenter> clarifyOutcomeActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaLiaAction.JalsaLiaActionPresenter> jalsaLiaActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter> downloadActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.widget.moneybox.MoneyBoxWidgetPresenter> moneyBoxWidgetPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionModel> clarifyActionModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter.Factory> factoryProvider6;
     private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountActivityPresenter> bankAccountActivityPresenterProvider;
 
-    AppComponentImpl(messaging.ChainFactoryProvider messagingParam, ru.welrera.core.di.CoreDependencies coreDependenciesParam, zalratra.ZalraTraFeature zalraTraParam, app.di.component.MoneyBoxFeatureHolder moneyBoxParam, seltevia.connection.BelriTraProvider belriTraParam, credit.line.ui.CreditLineServiceProvider creditLineParam, services.repository.ServicesModule servicesParam, app.files.FilesDependencies filesParam, welrera.ru.commonapp.core.CoreModule coreParam, comet.CometModule cometParam, welrera.ru.commonapp.app.AppModule appModuleParam, welrera.ru.commonapp.logic.ProviderHolder providerHolderParam, welrera.ru.commonapp.logic.PromoActionsFactory promoActionsParam, app.badge.BadgeModule badgeParam, app.company.CompanyModule companyParam, app.di.factory.PermissionsModule permissionsParam, app.transactions.di.TransactionsModule transactionsParam, app.providers.FeatureTogglesFactory featureTogglesFactoryParam, app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactoryParam, app.di.network.BadgeRepositoryFactory badgeRepositoryFactoryParam, bankaccounts.di.BankAccountsModule bankAccountsModuleParam, bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactoryParam, app.comet.CometClientFactory cometClientFactoryParam, welrera.ru.repository.account.AccountApiProvider accountApiProviderParam, bankservices.factory.BankServicesFactory bankServicesFactoryParam, app.bankservices.di.BankServicesFactory bankServicesFactoryModuleParam, app.sbp.SbpRepositoryProvider sbpRepositoryProviderParam, app.sbp.SbpConnectionProvider sbpConnectionProviderParam, app.dalnomex.DalnoMexLoaderFactory dalnoMexLoaderFactoryParam, app.di.files.FileRepositoryModule fileRepositoryModuleParam, app.commonapp.injection.SbpServiceFactory sbpServiceFactoryParam, app.banks.ObbenoFactory obbenoFactoryParam, app.di4.BanksRepositoryProvider banksRepositoryProviderParam, app.feature.PaymentNdsFactory paymentNdsFactoryParam, app.data.NdsRepositoryProvider ndsRepositoryProviderModuleParam, auth.AuthServiceFactory authServiceFactoryParam, app.auth.AuthRepositoryProvider authRepositoryProviderModuleParam, app.storage.StorageFactory storageFactoryParam, app.di.profile.ProfileInteractorFactory profileInteractorFactoryParam, profile.ProfileServiceFactory profileServiceFactoryParam, welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory checkingObdatorPresenterFactoryParam, welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory jalsaLiaServiceFactoryParam, obdator.ObdatorModule obdatorModuleParam, welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory getCallPresenterFactoryParam, app.lorrevo.LorreVoListPresenterFactory lorreVoListPresenterFactoryParam, app.card.di.CardModule cardModuleParam, offers.di.OfferCashbackPresenterFactory offerCashbackPresenterFactoryParam, cashback.CashbackModule cashbackModuleParam, offers.cashback.CashbackRepositoryFactory cashbackRepositoryFactoryParam, offers.di.OffersListPresenterFactory offersListPresenterFactoryParam, offers.di.MasterCardBusinessBonusPresenterFactory masterCardBusinessBonusPresenterFactoryParam, app.profile2.ProfileModule profileModuleParam, welrera.ru.commonapp.service.push.PushModule pushModuleParam, welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule refillFromOtherCardModuleParam, app.di3.RefillApiFactory refillApiFactoryParam, refill.RefillApiFactory refillApiFactoryModuleParam, app.di.modules.CommissionFactory commissionFactoryParam, app.commission.CommissionApiModule commissionApiModuleParam, app.di.network2.DefaultPaymentPurposeFactory defaultPaymentPurposeFactoryParam, app.di.factories3.PaymentPurposeRepositoryFactory paymentPurposeRepositoryFactoryParam, app.di.presenter.StaffModule staffModuleParam, app.options.flow.OptionsModule optionsModuleParam, seltevia.api.BelriTraRepositoryFactory belriTraRepositoryFactoryParam, app.di5.StaffModule staffModuleModuleParam, app.files.FilesModule filesModuleParam, app.lorririo.LorriRioRepositoryProvider lorriRioRepositoryProviderParam, app.notifications.settings2.NotificationSettingsModule notificationSettingsModuleParam, app.notifications.settings.NotificationSettingsRepositoryFactory notificationSettingsRepositoryFactoryParam, fendavio.SyvinorModule syvinorModuleParam, syvinor.SyvinorRepositoryFactory syvinorRepositoryFactoryParam, tariffs.di.TariffPresenterModule tariffPresenterModuleParam, app.ui.inject.UpdateInProgressModule updateInProgressModuleParam, welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory eventsPresenterFactoryParam, events2.EventsModule eventsModuleParam, app.events2.EventsRepositoryFactory eventsRepositoryFactoryParam, app.deposit.DepositServiceFactory depositServiceFactoryParam, creditline.CreditLineFactory creditLineFactoryParam, app.di.creditline.CreditLineModule creditLineModuleParam, app.sbp.SbpLinkingAccountProvider sbpLinkingAccountProviderParam, app.creditrequest.CreditRequestPresenterFactory creditRequestPresenterFactoryParam, welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory bankServicesListPresenterFactoryParam, ui.createact.SendActEmailModule sendActEmailModuleParam, app.rennedor.RenneDorFilePresenterFactory renneDorFilePresenterFactoryParam, addstamp.di.AddStampActModule addStampActModuleParam, app.repository.transactions.TransactionRepositoriesModule transactionRepositoriesModuleParam, app.di.locationpoints.ReplenishmentPresenterModule replenishmentPresenterModuleParam, app.locations.LocationsModule locationsModuleParam, locations.LocationsRepositoryFactory locationsRepositoryFactoryParam, welrera.ru.bl.transactions.actions.internal.CometActionsFactory cometActionsFactoryParam, welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory accessBlockedMenuPresenterFactoryParam, welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider mediaChooserPresenterProviderModuleParam, app.selectcard.SelectCardPresenterFactory selectCardPresenterFactoryParam, app.di.invite.InviteFriendPresenterFactory inviteFriendPresenterFactoryParam, app.di.provider.RepositoryModule repositoryModuleParam, app.services.PdbRepositoryFactory pdbRepositoryFactoryParam, welrera.ru.commonapp.ui.main.page.account.AccountModule accountModuleParam, welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory dashboardPresenterFactoryParam, welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory changeCompanyPresenterFactoryParam, welrera.ru.commonapp.ui.widget.WidgetLoaderFactory widgetLoaderFactoryParam, welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule invoiceQrReaderModuleParam, app.transfer.lastaccount.LastUsedAccountStoreFactory lastUsedAccountStoreFactoryParam, app.fg.WebSignFactory webSignFactoryParam, app.websign.WebSignServiceFactory webSignServiceFactoryParam, welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory connectWhiteBussinessPresenterFactoryParam, welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory extraPagePresenterFactoryParam, app.statements.StatementsFactory statementsFactoryParam, welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule buySellCurrencyModuleParam, app.di.api.TransactionLimitsModule transactionLimitsModuleParam, app.di.statement.StatementPresenterModule statementPresenterModuleParam, welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory newRegistrationPresenterFactoryParam, welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory presenterFactoryParam, welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModuleParam) {
-      this.messaging = messagingParam;
+    AppComponentImpl(messaging.ChainFactoryProvider messagingModuleParam, ru.welrera.core.di.CoreDependencies coreDependenciesParam, zalratra.ZalraTraFeature zalraTraParam, app.di.component.MoneyBoxFeatureHolder moneyBoxParam, seltevia.connection.BelriTraProvider belriTraParam, credit.line.ui.CreditLineServiceProvider creditLineParam, services.repository.ServicesModule servicesModuleParam, app.files.FilesDependencies filesModuleParam, welrera.ru.commonapp.core.CoreModule coreModuleParam, comet.CometModule cometModuleParam, welrera.ru.commonapp.app.AppModule appModuleParam, welrera.ru.commonapp.logic.ProviderHolder providerHolderParam, welrera.ru.commonapp.logic.PromoActionsFactory promoActionsParam, app.badge.BadgeModule badgeModuleParam, app.company.CompanyModule companyModuleParam, app.di.factory.PermissionsModule permissionsModuleParam, app.transactions.di.TransactionsModule transactionsModuleParam, app.providers.FeatureTogglesFactory featureTogglesFactoryParam, app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactoryParam, app.di.network.BadgeRepositoryFactory badgeRepositoryFactoryParam, bankaccounts.di.BankAccountsModule bankAccountsModuleParam, bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactoryParam, app.comet.CometClientFactory cometClientFactoryParam, welrera.ru.repository.account.AccountApiProvider accountApiProviderParam, bankservices.factory.BankServicesFactory bankServicesFactoryParam, app.bankservices.di.BankServicesFactory bankServicesFactoryModuleParam, app.sbp.SbpRepositoryProvider sbpRepositoryProviderParam, app.sbp.SbpConnectionProvider sbpConnectionProviderParam, app.dalnomex.DalnoMexLoaderFactory dalnoMexLoaderFactoryParam, app.di.files.FileRepositoryModule fileRepositoryModuleParam, app.commonapp.injection.SbpServiceFactory sbpServiceFactoryParam, app.banks.ObbenoFactory obbenoFactoryParam, app.di4.BanksRepositoryProvider banksRepositoryProviderParam, app.feature.PaymentNdsFactory paymentNdsFactoryParam, app.data.NdsRepositoryProvider ndsRepositoryProviderModuleParam, auth.AuthServiceFactory authServiceFactoryParam, app.auth.AuthRepositoryProvider authRepositoryProviderModuleParam, app.storage.StorageFactory storageFactoryParam, app.di.profile.ProfileInteractorFactory profileInteractorFactoryParam, profile.ProfileServiceFactory profileServiceFactoryParam, welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory checkingObdatorPresenterFactoryParam, welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory jalsaLiaServiceFactoryParam, obdator.ObdatorModule obdatorModuleParam, welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory getCallPresenterFactoryParam, app.lorrevo.LorreVoListPresenterFactory lorreVoListPresenterFactoryParam, app.card.di.CardModule cardModuleParam, offers.di.OfferCashbackPresenterFactory offerCashbackPresenterFactoryParam, cashback.CashbackModule cashbackModuleParam, offers.cashback.CashbackRepositoryFactory cashbackRepositoryFactoryParam, offers.di.OffersListPresenterFactory offersListPresenterFactoryParam, offers.di.MasterCardBusinessBonusPresenterFactory masterCardBusinessBonusPresenterFactoryParam, app.profile2.ProfileModule profileModuleParam, welrera.ru.commonapp.service.push.PushModule pushModuleParam, welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule refillFromOtherCardModuleParam, app.di3.RefillApiFactory refillApiFactoryParam, refill.RefillApiFactory refillApiFactoryModuleParam, app.di.modules.CommissionFactory commissionFactoryParam, app.commission.CommissionApiModule commissionApiModuleParam, app.di.network2.DefaultPaymentPurposeFactory defaultPaymentPurposeFactoryParam, app.di.factories3.PaymentPurposeRepositoryFactory paymentPurposeRepositoryFactoryParam, app.di.presenter.StaffModule staffModuleParam, app.options.flow.OptionsModule optionsModuleParam, seltevia.api.BelriTraRepositoryFactory belriTraRepositoryFactoryParam, app.di5.StaffModule staffModuleModuleParam, app.files.FilesModule filesModuleModuleParam, app.lorririo.LorriRioRepositoryProvider lorriRioRepositoryProviderParam, app.notifications.settings2.NotificationSettingsModule notificationSettingsModuleParam, app.notifications.settings.NotificationSettingsRepositoryFactory notificationSettingsRepositoryFactoryParam, fendavio.SyvinorModule syvinorModuleParam, syvinor.SyvinorRepositoryFactory syvinorRepositoryFactoryParam, creditline.CreditLineFactory creditLineFactoryParam, app.di.creditline.CreditLineModule creditLineModuleParam, app.di.api.TransactionLimitsModule transactionLimitsModuleParam, tariffs.di.TariffPresenterModule tariffPresenterModuleParam, app.ui.inject.UpdateInProgressModule updateInProgressModuleParam, welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory eventsPresenterFactoryParam, events2.EventsModule eventsModuleParam, app.events2.EventsRepositoryFactory eventsRepositoryFactoryParam, app.deposit.DepositServiceFactory depositServiceFactoryParam, app.sbp.SbpLinkingAccountProvider sbpLinkingAccountProviderParam, app.creditrequest.CreditRequestPresenterFactory creditRequestPresenterFactoryParam, welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory bankServicesListPresenterFactoryParam, ui.createact.SendActEmailModule sendActEmailModuleParam, app.rennedor.RenneDorFilePresenterFactory renneDorFilePresenterFactoryParam, addstamp.di.AddStampActModule addStampActModuleParam, app.repository.transactions.TransactionRepositoriesModule transactionRepositoriesModuleParam, ixdabex.TaxCalculatorFactory taxCalculatorFactoryParam, app.di.locationpoints.ReplenishmentPresenterModule replenishmentPresenterModuleParam, app.locations.LocationsModule locationsModuleParam, locations.LocationsRepositoryFactory locationsRepositoryFactoryParam, welrera.ru.bl.transactions.actions.internal.CometActionsFactory cometActionsFactoryParam, welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory accessBlockedMenuPresenterFactoryParam, welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider mediaChooserPresenterProviderModuleParam, app.selectcard.SelectCardPresenterFactory selectCardPresenterFactoryParam, app.di.invite.InviteFriendPresenterFactory inviteFriendPresenterFactoryParam, app.di.provider.RepositoryModule repositoryModuleParam, app.services.PdbRepositoryFactory pdbRepositoryFactoryParam, welrera.ru.commonapp.ui.main.page.account.AccountModule accountModuleParam, welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory dashboardPresenterFactoryParam, welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory changeCompanyPresenterFactoryParam, welrera.ru.commonapp.ui.widget.WidgetLoaderFactory widgetLoaderFactoryParam, welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule invoiceQrReaderModuleParam, app.transfer.lastaccount.LastUsedAccountStoreFactory lastUsedAccountStoreFactoryParam, app.fg.WebSignFactory webSignFactoryParam, app.websign.WebSignServiceFactory webSignServiceFactoryParam, welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory connectWhiteBussinessPresenterFactoryParam, welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory extraPagePresenterFactoryParam, app.statements.StatementsFactory statementsFactoryParam, welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule buySellCurrencyModuleParam, welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory newRegistrationPresenterFactoryParam, welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory presenterFactoryParam, welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule totalBalanceModuleParam, welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModuleParam) {
+      this.messagingModule = messagingModuleParam;
       this.coreDependencies = coreDependenciesParam;
       this.zalraTra = zalraTraParam;
       this.moneyBox = moneyBoxParam;
       this.belriTra = belriTraParam;
       this.creditLine = creditLineParam;
-      this.services = servicesParam;
-      this.files = filesParam;
-      this.core = coreParam;
-      this.comet = cometParam;
+      this.servicesModule = servicesModuleParam;
+      this.filesModule = filesModuleParam;
+      this.coreModule = coreModuleParam;
+      this.cometModule = cometModuleParam;
       this.appModule = appModuleParam;
       this.providerHolder = providerHolderParam;
       this.promoActions = promoActionsParam;
-      this.badge = badgeParam;
-      this.company = companyParam;
-      this.permissions = permissionsParam;
-      this.transactions = transactionsParam;
+      this.badgeModule = badgeModuleParam;
+      this.companyModule = companyModuleParam;
+      this.permissionsModule = permissionsModuleParam;
+      this.transactionsModule = transactionsModuleParam;
       this.featureTogglesFactory = featureTogglesFactoryParam;
       this.garsaToRepositoryFactory = garsaToRepositoryFactoryParam;
       this.badgeRepositoryFactory = badgeRepositoryFactoryParam;
@@ -862,20 +928,21 @@ public final class DaggerAppComponent {
       this.optionsModule = optionsModuleParam;
       this.belriTraRepositoryFactory = belriTraRepositoryFactoryParam;
       this.staffModuleModule = staffModuleModuleParam;
-      this.filesModule = filesModuleParam;
+      this.filesModuleModule = filesModuleModuleParam;
       this.lorriRioRepositoryProvider = lorriRioRepositoryProviderParam;
       this.notificationSettingsModule = notificationSettingsModuleParam;
       this.notificationSettingsRepositoryFactory = notificationSettingsRepositoryFactoryParam;
       this.syvinorModule = syvinorModuleParam;
       this.syvinorRepositoryFactory = syvinorRepositoryFactoryParam;
+      this.creditLineFactory = creditLineFactoryParam;
+      this.creditLineModule = creditLineModuleParam;
+      this.transactionLimitsModule = transactionLimitsModuleParam;
       this.tariffPresenterModule = tariffPresenterModuleParam;
       this.updateInProgressModule = updateInProgressModuleParam;
       this.eventsPresenterFactory = eventsPresenterFactoryParam;
       this.eventsModule = eventsModuleParam;
       this.eventsRepositoryFactory = eventsRepositoryFactoryParam;
       this.depositServiceFactory = depositServiceFactoryParam;
-      this.creditLineFactory = creditLineFactoryParam;
-      this.creditLineModule = creditLineModuleParam;
       this.sbpLinkingAccountProvider = sbpLinkingAccountProviderParam;
       this.creditRequestPresenterFactory = creditRequestPresenterFactoryParam;
       this.bankServicesListPresenterFactory = bankServicesListPresenterFactoryParam;
@@ -883,6 +950,7 @@ public final class DaggerAppComponent {
       this.renneDorFilePresenterFactory = renneDorFilePresenterFactoryParam;
       this.addStampActModule = addStampActModuleParam;
       this.transactionRepositoriesModule = transactionRepositoriesModuleParam;
+      this.taxCalculatorFactory = taxCalculatorFactoryParam;
       this.replenishmentPresenterModule = replenishmentPresenterModuleParam;
       this.locationsModule = locationsModuleParam;
       this.locationsRepositoryFactory = locationsRepositoryFactoryParam;
@@ -905,10 +973,9 @@ public final class DaggerAppComponent {
       this.extraPagePresenterFactory = extraPagePresenterFactoryParam;
       this.statementsFactory = statementsFactoryParam;
       this.buySellCurrencyModule = buySellCurrencyModuleParam;
-      this.transactionLimitsModule = transactionLimitsModuleParam;
-      this.statementPresenterModule = statementPresenterModuleParam;
       this.newRegistrationPresenterFactory = newRegistrationPresenterFactoryParam;
       this.presenterFactory = presenterFactoryParam;
+      this.totalBalanceModule = totalBalanceModuleParam;
       this.transactionDetailModule = transactionDetailModuleParam;
       initialize();
     }
@@ -925,15 +992,15 @@ public final class DaggerAppComponent {
       this.trackersStatusManagerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApiClientFactory.create(appModule, featureToggleRepositoryProvider));
       this.commandListenerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.RepositoryFactory2.create(appModule, appInfoProvider, trackersStatusManagerProvider));
       this.accountStateProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.logic.AccountStateFactory.create(userSettingsProvider, commandListenerProvider));
-      this.userIdentityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.IdentifiersFactory.create(core, preferencesStorageProvider));
+      this.userIdentityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.IdentifiersFactory.create(coreModule, preferencesStorageProvider));
       this.networkLoggerProvider = (javax.inject.Provider<ru.welrera.core.network.NetworkLogger>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getNetworkLogger());
       this.cometMessageBusProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.service.CometClient.CometMessageBusFactory.create(userIdentityTrackerProvider, networkLoggerProvider));
-      this.eventSourceProvider = dagger.internal.DoubleCheck.provider(comet.CometProvider.create(comet, cometMessageBusProvider));
+      this.eventSourceProvider = dagger.internal.DoubleCheck.provider(comet.CometProvider.create(cometModule, cometMessageBusProvider));
       this.badgeRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di.network.ServiceFactory.create(badgeRepositoryFactory, retrofitServiceFactoryProvider));
-      this.textHolderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.EmptyStoreFactory.create(core));
+      this.textHolderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.EmptyStoreFactory.create(coreModule));
       this.settingsStateProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.SessionFactory.create(appModule, accountStateProvider, textHolderProvider));
-      this.appIconBadgeManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.AppIconBadgeManager>) () -> badge.provideAppIconBadgeManager());
-      this.badgeServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.BadgeService>) () -> badge.provideBadgeService(eventSourceProvider.get(), badgeRepositoryProvider.get(), settingsStateProvider.get(), appIconBadgeManagerProvider.get()));
+      this.appIconBadgeManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.AppIconBadgeManager>) () -> badgeModule.provideAppIconBadgeManager());
+      this.badgeServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.BadgeService>) () -> badgeModule.provideBadgeService(eventSourceProvider.get(), badgeRepositoryProvider.get(), settingsStateProvider.get(), appIconBadgeManagerProvider.get()));
       this.bankAccountsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.di.BankAccountsRepository>) () -> bankAccountsRepositoryFactory.createBankAccountsRepository(retrofitServiceFactoryProvider.get()));
       this.operationSourceProvider = dagger.internal.DoubleCheck.provider(app.comet.ClientProvider.create(cometClientFactory, eventSourceProvider));
       this.selectedAccountHolderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.SelectedAccountHolder>) () -> bankAccountsModule.createBankAccountManager(bankAccountsRepositoryProvider.get(), operationSourceProvider.get()));
@@ -947,13 +1014,14 @@ public final class DaggerAppComponent {
       this.cardsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.CardsRepository>) () -> bankAccountsModule.provideObbenoAccountsService(bankAccountsControllerProvider.get()));
       this.bankAccountRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.BankAccountRepository>) () -> bankAccountsModule.provideBankAccountService(selectedAccountHolderProvider.get()));
       this.bankAccountsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.BankAccountsApi>) () -> bankAccountsModule.createBankAccountsService(bankAccountsRepositoryProvider.get(), cardsRepositoryProvider.get(), bankAccountRepositoryProvider.get(), selectedAccountHolderProvider.get()));
-      this.apiRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.network2.ApiRepository>) () -> services.provideApiServices(retrofitServiceFactoryProvider.get()));
+      this.apiRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.network2.ApiRepository>) () -> servicesModule.provideApiServices(retrofitServiceFactoryProvider.get()));
       this.tokenClientProvider = (javax.inject.Provider<app.network.TokenClient>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getTokenClient());
-      this.configServicesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.network2.ConfigServices>) () -> services.provideConfigServices(tokenClientProvider.get()));
-      this.bankServicesConfigApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.bankservices.di.BankServicesConfigApi>) () -> services.provideBankServicesRepository(apiRepositoryProvider.get(), configServicesProvider.get()));
+      this.configServicesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.network2.ConfigServices>) () -> servicesModule.provideConfigServices(tokenClientProvider.get()));
+      this.bankServicesConfigApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.bankservices.di.BankServicesConfigApi>) () -> servicesModule.provideBankServicesRepository(apiRepositoryProvider.get(), configServicesProvider.get()));
       this.bankServicesRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.bankservices.di.BankServicesRepository>) () -> bankServicesFactoryModule.create(bankServicesConfigApiProvider.get()));
       this.belriTraFacadeProvider = (javax.inject.Provider<seltevia.connection.BelriTraFacade>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(belriTra.getBelriTraFacade());
       this.creditLinePresenterProvider = (javax.inject.Provider<credit.line.ui.CreditLinePresenter>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(creditLine.getCreditService());
+      this.evmeRenApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.evmeren.EvmeRenApi>) () -> sbpRepositoryProvider.createSbpRepository(retrofitServiceFactoryProvider.get()));
       this.evmeRenSummaryMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.SimpleInstanceFactory6.create());
       this.merchantCategoryCodeMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.SimpleInstanceFactory.create());
       this.merchantCategoryGroupMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.WrappingFactory.create(merchantCategoryCodeMapperProvider));
@@ -963,15 +1031,14 @@ public final class DaggerAppComponent {
       this.evmeRenConnectionMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.SimpleInstanceFactory4.create());
       this.evmeRenMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.QuadDependencyFactory.create(merchantCategoryCodeMapperProvider, registeredEvmeRenStatusMapperProvider, evmeRenDeviceMapperProvider, evmeRenConnectionMapperProvider));
       this.evmeRenCreateMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.secondary.SimpleInstanceFactory2.create());
-      this.evmeRenApiProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.evmeren.EvmeRenApi>) () -> sbpRepositoryProvider.createSbpRepository(retrofitServiceFactoryProvider.get()));
-      this.evmeRenRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.bl.sbp.impl.EvmeRenRepositoryImpl>) () -> new welrera.ru.bl.sbp.impl.EvmeRenRepositoryImpl(evmeRenApiProvider2.get(), evmeRenListMapperProvider.get(), evmeRenMapperProvider.get(), evmeRenCreateMapperProvider.get()));
+      this.evmeRenRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.sbp.impl.SbpManagerFactory.create(evmeRenApiProvider, evmeRenListMapperProvider, evmeRenMapperProvider, evmeRenCreateMapperProvider));
       this.tapToGoApiProvider = (javax.inject.Provider<app.api.TapToGoApi>) () -> evmeRenRepositoryImplProvider.get();
       this.companyRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankservices.factory.CompanyRepository>) () -> bankServicesFactory.createBankServices(bankServicesRepositoryProvider.get(), belriTraFacadeProvider.get(), creditLinePresenterProvider, tapToGoApiProvider.get(), featureToggleRepositoryProvider.get()));
       this.iDebtsApiProvider = dagger.internal.DoubleCheck.provider(welrera.ru.repository.account.DebtsApiFactory.create(accountApiProvider, retrofitServiceFactoryProvider));
-      this.companyBlocksManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksManager>) () -> company.createCompanyBlocksManager(operationSourceProvider.get(), iDebtsApiProvider.get()));
-      this.companyDebtsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsManager>) () -> company.createCompanyDebtsManager(iDebtsApiProvider.get(), operationSourceProvider.get()));
-      this.companyInfoManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoManager>) () -> company.createCompanyInfoManager(operationSourceProvider.get()));
-      this.companyInfoStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoState>) () -> company.getCompanyInfoState(companyInfoManagerProvider.get()));
+      this.companyBlocksManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksManager>) () -> companyModule.createCompanyBlocksManager(operationSourceProvider.get(), iDebtsApiProvider.get()));
+      this.companyDebtsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsManager>) () -> companyModule.createCompanyDebtsManager(iDebtsApiProvider.get(), operationSourceProvider.get()));
+      this.companyInfoManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoManager>) () -> companyModule.createCompanyInfoManager(operationSourceProvider.get()));
+      this.companyInfoStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoState>) () -> companyModule.getCompanyInfoState(companyInfoManagerProvider.get()));
       this.mainActivityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UtilsFactory2.create(appModule));
       this.applicationProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationFactory.create(appModule));
       this.fraudTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationServiceFactory.create(appModule, applicationProvider));
@@ -979,8 +1046,20 @@ public final class DaggerAppComponent {
       this.contextProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ContextFactory.create(appModule));
       this.pinHelperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.utils.PinHelperFactory.create(preferencesStorageProvider));
       this.pinExpiredManagerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ProcessManager.PinExpiredManagerFactory.create(contextProvider, accountStateProvider, pinHelperProvider));
+      this.bankAccountListProviderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.payments.common.PaymentFactory.create(bankAccountsApiProvider));
+      this.accountsRepositoryProvider = (javax.inject.Provider<paymentsapi.AccountsRepository>) () -> bankAccountListProviderProvider.get();
+      this.accountInfoProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider>) () -> new welrera.ru.commonapp.payments.common.AccountInfoProvider(accountStateProvider.get()));
+      this.obdatorInfoProvider = (javax.inject.Provider<paymentsapi.ObdatorInfo>) () -> accountInfoProviderProvider.get();
       this.pdfViewerLauncherProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.PdfViewerLauncher>) () -> new welrera.ru.commonapp.payments.common.PdfViewerLauncher());
       this.documentNavigatorProvider = (javax.inject.Provider<paymentsapi.DocumentNavigator>) () -> pdfViewerLauncherProvider.get();
+      this.signerControllerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.SignerController>) () -> new welrera.ru.commonapp.payments.common.SignerController(accountStateProvider.get()));
+      this.smsSignDialogControllerProvider = (javax.inject.Provider<paymentsapi.SmsSignDialogController>) () -> signerControllerProvider.get();
+      this.appNavigatorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.navigation.PinExpiredFactory.create(pinExpiredManagerProvider));
+      this.navigationManagerProvider = (javax.inject.Provider<navigation.NavigationManager>) () -> appNavigatorProvider.get();
+      this.appNavigationDestinationsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigationDestinations>) () -> new welrera.ru.commonapp.navigation.AppNavigationDestinations());
+      this.navigationHolderProvider = (javax.inject.Provider<navigation.NavigationHolder>) () -> appNavigationDestinationsProvider.get();
+      this.paymentFragmentFactoryProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.PaymentFragmentFactory>) () -> new welrera.ru.commonapp.payments.common.PaymentFragmentFactory());
+      this.paymentFragmentFactoryProvider = (javax.inject.Provider<paymentsapi.PaymentFragmentFactory>) () -> paymentFragmentFactoryProvider2.get();
       this.me2MeApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<payment.model.Me2MeApi>) () -> sbpConnectionProvider.createSbpConnectionRepository(retrofitServiceFactoryProvider.get()));
       this.stringProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.StringFactory.create(appModule, appInfoProvider));
       this.iFileServerApiProvider = dagger.internal.DoubleCheck.provider(app.di.files.FileServerApiFactory.create(fileRepositoryModule, retrofitServiceFactoryProvider));
@@ -988,25 +1067,15 @@ public final class DaggerAppComponent {
       this.fileStorageProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.FileStorageFactory.create(appModule));
       this.fileRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di.files.RepositoryFactory.create(fileRepositoryModule, iFileServerApiProvider, localDatabaseProvider, fileStorageProvider, applicationProvider));
       this.dalnoMexLoaderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.dalnomex.DalnoMexLoader>) () -> dalnoMexLoaderFactory.create(stringProvider.get(), fileRepositoryProvider.get(), operationSourceProvider.get()));
-      this.signerControllerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.SignerController>) () -> new welrera.ru.commonapp.payments.common.SignerController(accountStateProvider.get()));
-      this.smsSignDialogControllerProvider = (javax.inject.Provider<paymentsapi.SmsSignDialogController>) () -> signerControllerProvider.get();
-      this.accountInfoProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider>) () -> new welrera.ru.commonapp.payments.common.AccountInfoProvider(accountStateProvider.get()));
-      this.obdatorInfoProvider = (javax.inject.Provider<paymentsapi.ObdatorInfo>) () -> accountInfoProviderProvider.get();
-      this.paymentFragmentFactoryProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.PaymentFragmentFactory>) () -> new welrera.ru.commonapp.payments.common.PaymentFragmentFactory());
-      this.paymentFragmentFactoryProvider = (javax.inject.Provider<paymentsapi.PaymentFragmentFactory>) () -> paymentFragmentFactoryProvider2.get();
-      this.bankAccountListProviderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.payments.common.PaymentFactory.create(bankAccountsApiProvider));
-      this.accountsRepositoryProvider = (javax.inject.Provider<paymentsapi.AccountsRepository>) () -> bankAccountListProviderProvider.get();
-      this.appNavigatorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.navigation.PinExpiredFactory.create(pinExpiredManagerProvider));
-      this.navigationManagerProvider = (javax.inject.Provider<navigation.NavigationManager>) () -> appNavigatorProvider.get();
-      this.appNavigationDestinationsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.navigation.AppNavigationDestinations>) () -> new welrera.ru.commonapp.navigation.AppNavigationDestinations());
-      this.navigationHolderProvider = (javax.inject.Provider<navigation.NavigationHolder>) () -> appNavigationDestinationsProvider.get();
+      this.dalnoMexDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.DalnoMexDependencies>) () -> new app.chat3.DalnoMexDependencies(retrofitServiceFactoryProvider.get(), accountsRepositoryProvider.get(), operationSourceProvider.get(), obdatorInfoProvider.get(), commandListenerProvider.get(), documentNavigatorProvider.get(), featureToggleRepositoryProvider.get(), smsSignDialogControllerProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get(), paymentFragmentFactoryProvider.get(), me2MeApiProvider.get(), dalnoMexLoaderProvider.get()));
+      this.iC2gPaymentsDependenciesProvider = (javax.inject.Provider<app.vellavex.IC2gPaymentsDependencies>) () -> dalnoMexDependenciesProvider.get();
       this.pdfDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.PdfDependencies>) () -> new app.chat3.PdfDependencies(retrofitServiceFactoryProvider.get(), accountsRepositoryProvider.get(), paymentFragmentFactoryProvider.get(), operationSourceProvider.get(), obdatorInfoProvider.get(), commandListenerProvider.get(), documentNavigatorProvider.get(), featureToggleRepositoryProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get()));
       this.tordaNorDependenciesProvider = (javax.inject.Provider<tordanor.di.TordaNorDependencies>) () -> pdfDependenciesProvider.get();
       this.transactionDetailNavigatorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.TransactionDetailNavigator>) () -> new welrera.ru.commonapp.payments.common.TransactionDetailNavigator());
       this.documentDialogFactoryProvider = (javax.inject.Provider<paymentsapi.DocumentDialogFactory>) () -> transactionDetailNavigatorProvider.get();
       this.paymentRecognitionSheetFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.PaymentRecognitionSheetFactory>) () -> new welrera.ru.commonapp.payments.common.PaymentRecognitionSheetFactory());
       this.bottomSheetProviderProvider = (javax.inject.Provider<paymentsapi.BottomSheetProvider>) () -> paymentRecognitionSheetFactoryProvider.get();
-      this.uploadStateProviderProvider = dagger.internal.DoubleCheck.provider(app.files.PaymentProviderFactory.create(files));
+      this.uploadStateProviderProvider = dagger.internal.DoubleCheck.provider(app.files.PaymentProviderFactory.create(filesModule));
       this.contextResourceProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.ContextResourceProvider>) () -> new welrera.ru.commonapp.payments.common.ContextResourceProvider(contextProvider.get()));
       this.providerHolderProvider = (javax.inject.Provider<paymentsapi.ProviderHolder>) () -> contextResourceProviderProvider.get();
       this.recognizeDialogFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.RecognizeDialogFactory>) () -> new welrera.ru.commonapp.payments.common.RecognizeDialogFactory());
@@ -1032,25 +1101,30 @@ public final class DaggerAppComponent {
       this.authTypeInfoSourceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.AuthTypeInfoSourceFactory.create(appModule, operationSourceProvider));
       this.pinInfoSourceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.PinInfoSourceFactory.create(appModule, operationSourceProvider));
       this.twoFactorDependenciesProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.AppConfigFactory.create(appModule, sharedPreferencesProvider, retrofitServiceFactoryProvider, textProviderProvider, authAvailabilityProvider, authTypeInfoSourceProvider, pinInfoSourceProvider, navigationManagerProvider, navigationHolderProvider));
-      this.telephonePaymentProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.TelephonePaymentProvider>) () -> new welrera.ru.commonapp.payments.common.TelephonePaymentProvider(accountStateProvider.get()));
-      this.flowProviderProvider = (javax.inject.Provider<paymentsapi.FlowProvider>) () -> telephonePaymentProviderProvider.get();
       this.contentResolverProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ContentResolverFactory.create(appModule));
       this.sbpPaymentGatewayProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ResolverFactory.create(appModule, contentResolverProvider));
+      this.telephonePaymentProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.TelephonePaymentProvider>) () -> new welrera.ru.commonapp.payments.common.TelephonePaymentProvider(accountStateProvider.get()));
+      this.flowProviderProvider = (javax.inject.Provider<paymentsapi.FlowProvider>) () -> telephonePaymentProviderProvider.get();
       this.chatNavigatorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.ChatNavigator>) () -> new app.chat3.ChatNavigator());
       this.fragmentAttachListenerProvider = (javax.inject.Provider<app.di6.FragmentAttachListener>) () -> chatNavigatorProvider.get();
+      this.chatDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.ChatDependencies>) () -> new app.chat3.ChatDependencies(retrofitServiceFactoryProvider.get(), smsSignDialogControllerProvider.get(), me2MeApiProvider.get(), operationSourceProvider.get(), additionalInfoServiceProvider.get(), documentNavigatorProvider.get(), appInfoRepositoryProvider.get(), commandListenerProvider.get(), sbpPaymentGatewayProvider.get(), featureToggleRepositoryProvider.get(), flowProviderProvider.get(), fragmentAttachListenerProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get()));
+      this.featureComponentProvider = (javax.inject.Provider<app.di6.FeatureComponent>) () -> chatDependenciesProvider.get();
       this.deepLinkFilterProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.GdServiceFactory.create(appModule));
       this.packageManagerDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.PackageManagerDependencies>) () -> new app.chat3.PackageManagerDependencies(retrofitServiceFactoryProvider.get(), deepLinkFilterProvider.get(), operationSourceProvider.get(), documentNavigatorProvider.get(), commandListenerProvider.get(), me2MeApiProvider.get(), featureToggleRepositoryProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get()));
       this.featureDependenciesProvider2 = (javax.inject.Provider<app.payments.deeplinks.FeatureDependencies>) () -> packageManagerDependenciesProvider.get();
       this.refillSheetFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.RefillSheetFactory>) () -> new welrera.ru.commonapp.payments.common.RefillSheetFactory());
       this.bankAccountSheetFactoryProvider = (javax.inject.Provider<paymentsapi.BankAccountSheetFactory>) () -> refillSheetFactoryProvider.get();
+      this.fragmentListenerProvider = (javax.inject.Provider<app.ui.host.FragmentListener>) () -> chatNavigatorProvider.get();
+      this.refillDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.RefillDependencies>) () -> new app.chat3.RefillDependencies(retrofitServiceFactoryProvider.get(), accountsRepositoryProvider.get(), paymentFragmentFactoryProvider.get(), operationSourceProvider.get(), obdatorInfoProvider.get(), commandListenerProvider.get(), bankAccountSheetFactoryProvider.get(), fragmentListenerProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get()));
+      this.appComponentProvider = (javax.inject.Provider<app.ui.host.AppComponent>) () -> refillDependenciesProvider.get();
       this.accountSelectorDependenciesProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat3.AccountSelectorDependencies>) () -> new app.chat3.AccountSelectorDependencies(retrofitServiceFactoryProvider.get(), accountsRepositoryProvider.get(), paymentFragmentFactoryProvider.get(), operationSourceProvider.get(), obdatorInfoProvider.get(), commandListenerProvider.get(), bankAccountSheetFactoryProvider.get(), documentNavigatorProvider.get(), me2MeApiProvider.get(), accountChooserFactoryProvider.get(), navigationManagerProvider.get(), navigationHolderProvider.get(), featureToggleRepositoryProvider.get()));
       this.appDependenciesProvider = (javax.inject.Provider<app.modules.AppDependencies>) () -> accountSelectorDependenciesProvider.get();
       this.iBanksRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di4.BanksRepositoryFactory.create(banksRepositoryProvider, retrofitServiceFactoryProvider));
-      this.badgeDataSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.BadgeDataSource>) () -> badge.provideBadgeDataSource(badgeServiceProvider.get()));
-      this.companyManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyManager>) () -> company.createCompanyManager(badgeDataSourceProvider.get()));
+      this.badgeDataSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.BadgeDataSource>) () -> badgeModule.provideBadgeDataSource(badgeServiceProvider.get()));
+      this.companyManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyManager>) () -> companyModule.createCompanyManager(badgeDataSourceProvider.get()));
       this.obbenoManagerProvider = dagger.internal.DoubleCheck.provider(app.banks.BankRepositoryFactory.create(obbenoFactory, iBanksRepositoryProvider, settingsStateProvider, companyManagerProvider, operationSourceProvider));
       this.belriTraCacheProvider = (javax.inject.Provider<seltevia.connection.BelriTraCache>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(belriTra.getBelriTraCache());
-      this.deviceTokenStoreProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.TokenStoreFactory.create(core));
+      this.deviceTokenStoreProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.TokenStoreFactory.create(coreModule));
       this.galvenorManagerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.GalvenorFactory.create(appModule, contextProvider, gsonProvider, preferencesStorageProvider, deviceTokenStoreProvider));
       this.accountTokenProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AccountTokenProvider>) () -> new welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AccountTokenProvider(apiRepositoryProvider.get()));
       this.promoActionsStoreProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.logic.DaoFactory.create(promoActions, localDatabaseProvider));
@@ -1062,12 +1136,12 @@ public final class DaggerAppComponent {
       this.storageSettingsProvider = dagger.internal.DoubleCheck.provider(app.storage.ContextFactory.create(storageFactory, contextProvider));
       this.authServiceProvider = dagger.internal.DoubleCheck.provider(auth.CardRepositoryFactory.create(authServiceFactory, authRepositoryProvider, storageSettingsProvider));
       this.profileServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<profile.ProfileService>) () -> profileServiceFactory.create(retrofitServiceFactoryProvider.get()));
-      this.fileUtilProvider = dagger.internal.DoubleCheck.provider(app.files.ConfigProviderFactory.create(files));
+      this.fileUtilProvider = dagger.internal.DoubleCheck.provider(app.files.ConfigProviderFactory.create(filesModule));
       this.iProfileInteractorProvider = dagger.internal.DoubleCheck.provider(app.di.profile.ProfileInteractorFactory2.create(profileInteractorFactory, profileServiceProvider, operationSourceProvider, fileUtilProvider));
       this.iStoryApiProvider = dagger.internal.DoubleCheck.provider(welrera.ru.repository.account.StoryApiFactory.create(accountApiProvider, retrofitServiceFactoryProvider));
-      this.storyRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.StoryRepository>) () -> company.createStoryRepository(iStoryApiProvider.get()));
+      this.storyRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.StoryRepository>) () -> companyModule.createStoryRepository(iStoryApiProvider.get()));
       this.startupDialogLauncherProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.main.dialogs.StartupDialogLauncherFactory.create(iProfileInteractorProvider, userSettingsProvider, featureToggleRepositoryProvider, storyRepositoryProvider));
-      this.chainFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<messaging.ChainFactory>) () -> messaging.create(processManagerFacadeProvider.get(), gsonProvider.get()));
+      this.chainFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<messaging.ChainFactory>) () -> messagingModule.create(processManagerFacadeProvider.get(), gsonProvider.get()));
       this.intentHelperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.IntentHelperFactory.create(appModule));
       this.iCheckingObdatorApiProvider = dagger.internal.DoubleCheck.provider(obdator.ObdatorApiFactory.create(obdatorModule, retrofitServiceFactoryProvider));
       this.obdatorRepositoryProvider = dagger.internal.DoubleCheck.provider(obdator.JalsaLiaFactory.create(obdatorModule, iCheckingObdatorApiProvider));
@@ -1075,11 +1149,22 @@ public final class DaggerAppComponent {
       this.checkingObdatorPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenter>) () -> checkingObdatorPresenterFactory.createPresenter(jalsaLiaServiceProvider.get());
       this.getCallPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenter>) () -> getCallPresenterFactory.createPresenter(apiRepositoryProvider.get());
       this.iCardRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.card.ICardRepository>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.card.ICardRepository.class));
+      this.accountInfoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.AccountInfoMapper>) () -> new app.mappers.AccountInfoMapper());
+      this.converterProvider = (javax.inject.Provider<app.converter.Converter<card.CardPrefilledDataDto, app.tortezo.CardPrefilledData>>) () -> accountInfoMapperProvider.get();
+      this.wrapperDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.WrapperDtoMapper>) () -> new app.mappers.WrapperDtoMapper());
+      this.converterProvider2 = (javax.inject.Provider<app.converter.Converter<card.TorteZoResult, tortezo.TorteZoResponse>>) () -> wrapperDtoMapperProvider.get();
+      this.reissueCardAddressDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ReissueCardAddressDtoMapper>) () -> new app.mappers.ReissueCardAddressDtoMapper());
+      this.converterProvider4 = (javax.inject.Provider<app.converter.Converter<app.tortezo.ReissueCardAddress, card.ReissueCardAddressDto>>) () -> reissueCardAddressDtoMapperProvider.get();
+      this.reissueCardMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ReissueCardMapper>) () -> new app.mappers.ReissueCardMapper(converterProvider4.get()));
+      this.converterProvider3 = (javax.inject.Provider<app.converter.Converter<app.tortezo.OrderTorteZo, card.OrderTorteZoDto>>) () -> reissueCardMapperProvider.get();
       this.reissueCardRequestDataMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ReissueCardRequestDataMapper>) () -> new app.mappers.ReissueCardRequestDataMapper());
       this.reissueCardAddressMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ReissueCardAddressMapper>) () -> new app.mappers.ReissueCardAddressMapper());
       this.reissueCardRequestMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ReissueCardRequestMapper>) () -> new app.mappers.ReissueCardRequestMapper(reissueCardRequestDataMapperProvider.get(), reissueCardAddressMapperProvider.get()));
-      this.converterProvider4 = (javax.inject.Provider<app.converter.Converter<app.card2.ReissueCardRequestDto, app.tortezo.ReissueCardRequest>>) () -> reissueCardRequestMapperProvider.get();
-      this.iCardServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.bl.card.ICardService>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.bl.card.ICardService.class));
+      this.converterProvider5 = (javax.inject.Provider<app.converter.Converter<app.card2.ReissueCardRequestDto, app.tortezo.ReissueCardRequest>>) () -> reissueCardRequestMapperProvider.get();
+      this.responseMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.ResponseMapper>) () -> new app.mappers.ResponseMapper());
+      this.converterProvider6 = (javax.inject.Provider<app.converter.Converter<app.card2.ReissuedCardInfo, tortezo.ReissuedCardActivateResult>>) () -> responseMapperProvider.get();
+      this.cardServiceImplProvider = dagger.internal.DoubleCheck.provider(app.card.di.CardServiceImplFactory.create(cardModule, iCardRepositoryProvider, operationSourceProvider, settingsStateProvider, converterProvider, converterProvider2, converterProvider3, converterProvider5, converterProvider6));
+      this.iCardServiceProvider = dagger.internal.DoubleCheck.provider(app.card.di.CardAltServiceProvider.create(cardModule, cardServiceImplProvider));
       this.lorreVoListPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.card.lorrevo.presentation.presenter.LorreVoListPresenter>) () -> lorreVoListPresenterFactory.createPresenter(iCardServiceProvider.get());
       this.cashbackRepositoryProvider = dagger.internal.DoubleCheck.provider(offers.cashback.NavigationFactory.create(cashbackRepositoryFactory, retrofitServiceFactoryProvider));
       this.cashbackStoreProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<cashback.CashbackStore>) () -> cashbackModule.provideCashbackStore(cashbackRepositoryProvider.get()));
@@ -1110,27 +1195,32 @@ public final class DaggerAppComponent {
       this.refillApiProvider = dagger.internal.DoubleCheck.provider(app.di3.RepositoryFactory.create(refillApiFactory, refillServiceProvider, bankAccountsApiProvider, commissionRepositoryProvider, defaultPaymentPurposeRepositoryProvider));
       this.refillFromOtherCardPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardPresenter>) () -> refillFromOtherCardModule.providePresenter(refillApiProvider.get());
       this.resourcesProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ResourcesFactory.create(appModule));
-      this.currencyFormatterProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UtilsFactory.create(appModule));
-      this.belriTraRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<seltevia.api.BelriTraRepository>) () -> belriTraRepositoryFactory.create(retrofitServiceFactoryProvider.get()));
       this.iOptionsHttpApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.options.IOptionsHttpApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.options.IOptionsHttpApi.class));
       this.lorriRioOptionsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.lorririo.options.LorriRioOptionsRepository>) () -> new app.lorririo.options.LorriRioOptionsRepository(iOptionsHttpApiProvider.get()));
       this.optionsRepositoryProvider = (javax.inject.Provider<repository.OptionsRepository>) () -> lorriRioOptionsRepositoryProvider.get();
-      this.optionsFlowFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.options.flow.OptionsFlowFactory>) () -> optionsModule.provideOptionsFlowFactory(resourcesProvider.get(), optionsRepositoryProvider.get(), currencyFormatterProvider.get(), operationSourceProvider.get(), belriTraRepositoryProvider.get(), settingsStateProvider.get()));
+      this.currencyFormatterProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UtilsFactory.create(appModule));
+      this.belriTraRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<seltevia.api.BelriTraRepository>) () -> belriTraRepositoryFactory.create(retrofitServiceFactoryProvider.get()));
+      this.optionsFlowFactoryProvider = dagger.internal.DoubleCheck.provider(app.options.flow.ResourceServiceFactory.create(optionsModule, resourcesProvider, optionsRepositoryProvider, currencyFormatterProvider, operationSourceProvider, belriTraRepositoryProvider, settingsStateProvider));
       this.connectOptionPresenterProvider = app.di.presenter.ConnectOptionPresenterFactory.create(staffModule, optionsFlowFactoryProvider, resourcesProvider, commandListenerProvider);
-      this.fileUploadInteractorProvider = dagger.internal.DoubleCheck.provider(app.files.EntityHolderProviderFactory.create(filesModule, fileRepositoryProvider, fileUtilProvider));
+      this.iStaffApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.staff.serverApi.IStaffApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.staff.serverApi.IStaffApi.class));
+      this.staffRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<staff.StaffRepositoryImpl>) () -> new staff.StaffRepositoryImpl(iStaffApiProvider.get()));
+      this.appConfigProvider = (javax.inject.Provider<staffdomain.AppConfig>) () -> staffRepositoryImplProvider.get();
+      this.fileUploadInteractorProvider = dagger.internal.DoubleCheck.provider(app.files.EntityHolderProviderFactory.create(filesModuleModule, fileRepositoryProvider, fileUtilProvider));
+      this.staffRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di5.ServiceFactory.create(staffModuleModule, appConfigProvider, fileUploadInteractorProvider, appInfoRepositoryProvider));
+      this.staffListPresenterProvider = app.di.presenter.StaffListPresenterFactory.create(staffModule, staffRepositoryProvider, optionsFlowFactoryProvider);
       this.iSytaVelApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.sytavel.api.ISytaVelApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.sytavel.api.ISytaVelApi.class));
       this.sytaVelRemoteDataSourceImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<dranetix.SytaVelRemoteDataSourceImpl>) () -> new dranetix.SytaVelRemoteDataSourceImpl(iSytaVelApiProvider.get()));
       this.iSytaVelRemoteDataSourceProvider = (javax.inject.Provider<welrera.ru.repository.sytavel.ISytaVelRemoteDataSource>) () -> sytaVelRemoteDataSourceImplProvider.get();
-      this.categoryDtoMapperProvider = dagger.internal.DoubleCheck.provider(app.category.PresenterFactory.create());
+      this.categoryDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.category.CategoryDtoMapper>) () -> new app.category.CategoryDtoMapper());
       this.categoryGroupMapperProvider = dagger.internal.DoubleCheck.provider(app.category.ModelFactory.create(categoryDtoMapperProvider));
       this.sbpRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.sbp.impl.SbpRepositoryFactory.create(iSytaVelRemoteDataSourceProvider, categoryGroupMapperProvider));
-      this.evmeRenApiProvider3 = (javax.inject.Provider<app.api.EvmeRenApi>) () -> sbpRepositoryImplProvider.get();
-      this.sytaVelViewModelProvider = app.sytavel.injection.SytaVelViewModelFactory.create(evmeRenApiProvider3, operationSourceProvider);
+      this.evmeRenApiProvider2 = (javax.inject.Provider<app.api.EvmeRenApi>) () -> sbpRepositoryImplProvider.get();
+      this.sytaVelViewModelProvider = app.sytavel.injection.SytaVelViewModelFactory.create(evmeRenApiProvider2, operationSourceProvider);
       this.payViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.viewmodel.PayViewModel>) () -> sytaVelViewModelProvider.get();
-      this.assistedFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel(evmeRenApiProvider3.get(), commandListenerProvider.get(), userSettingsProvider.get(), payViewModelProvider.get(), evmeRenId, operationSourceProvider.get()); } });
-      this.factoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel.Factory() { @Override public welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel create(final app.acquiring.AcquiringStatement params) { return new welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel(evmeRenApiProvider3.get(), params); } });
-      this.assistedFactoryProvider2 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel(evmeRenApiProvider3.get(), commandListenerProvider.get(), payViewModelProvider.get(), evmeRenId); } });
-      this.viewModelAssistedFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel createViewModel(final welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.TradeAcquiringStatementParams params) { return new welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel(evmeRenApiProvider3.get(), payViewModelProvider.get(), params); } });
+      this.assistedFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SytaVelSettingsPaymentMethodsViewModel(evmeRenApiProvider2.get(), commandListenerProvider.get(), userSettingsProvider.get(), payViewModelProvider.get(), evmeRenId, operationSourceProvider.get()); } });
+      this.factoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel.Factory() { @Override public welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel create(final app.acquiring.AcquiringStatement params) { return new welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementViewModel(evmeRenApiProvider2.get(), params); } });
+      this.assistedFactoryProvider2 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.viewmodel.SytavelSecondStepViewModel(evmeRenApiProvider2.get(), commandListenerProvider.get(), payViewModelProvider.get(), evmeRenId); } });
+      this.viewModelAssistedFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel.ViewModelAssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel createViewModel(final welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.TradeAcquiringStatementParams params) { return new welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementViewModel(evmeRenApiProvider2.get(), payViewModelProvider.get(), params); } });
       this.lorriRioPointsViewModelProvider = welrera.ru.commonapp.ui.lorririo.points.model.PointsModelFactory.create(tapToGoApiProvider, commandListenerProvider);
       this.agentRepositoryProvider = dagger.internal.DoubleCheck.provider(app.lorririo.TrackerFactory.create(lorriRioRepositoryProvider, retrofitServiceFactoryProvider));
       this.encryptedProfileMapperProvider = dagger.internal.DoubleCheck.provider(app.di.factories2.ResponseProvider.create());
@@ -1146,111 +1236,111 @@ public final class DaggerAppComponent {
       this.lorriRioTariffsViewModelProvider = welrera.ru.commonapp.ui.lorririo.tariffs.model.TariffsModelFactory.create(pointApiProvider);
       this.agentDetailsViewModelProvider = welrera.ru.commonapp.ui.lorririo.agentDetails.model.AgentDetailsModelFactory.create(pointApiProvider);
       this.landingViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel>) () -> new welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel(tapToGoApiProvider.get(), appInfoProvider.get());
-      this.addressRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.bl.sbp.impl.AddressRepositoryImpl>) () -> new welrera.ru.bl.sbp.impl.AddressRepositoryImpl(evmeRenApiProvider2.get()));
+      this.addressRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.sbp.impl.SbpServiceFactory.create(evmeRenApiProvider));
       this.addressApiProvider = (javax.inject.Provider<app.api.AddressApi>) () -> addressRepositoryImplProvider.get();
       this.sbpEvmeRenViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel>) () -> new welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel(tapToGoApiProvider.get(), commandListenerProvider.get(), accountStateProvider.get(), addressApiProvider.get());
       this.retailPointsViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel>) () -> new welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel(tapToGoApiProvider.get(), operationSourceProvider.get(), accountStateProvider.get());
       this.bindPointViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel>) () -> new welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel(tapToGoApiProvider.get(), operationSourceProvider.get());
-      this.notificationSettingsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.notifications.settings.NotificationSettingsApi>) () -> services.provideNotificationSettingsRepository(apiRepositoryProvider.get()));
+      this.notificationSettingsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.notifications.settings.NotificationSettingsApi>) () -> servicesModule.provideNotificationSettingsRepository(apiRepositoryProvider.get()));
       this.notificationSettingsRepositoryProvider = dagger.internal.DoubleCheck.provider(app.notifications.settings.ChildPresenterFactory.create(notificationSettingsRepositoryFactory, notificationSettingsApiProvider));
       this.notificationSettingsStoreProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.notifications.settings2.NotificationSettingsStore>) () -> notificationSettingsModule.provideNotificationSettingsStore(notificationSettingsRepositoryProvider.get()));
-      this.sbpReportsViewModelProvider = welrera.ru.commonapp.ui.sbp.reports.ReportsPresenterFactory.create(preferencesStorageProvider, evmeRenApiProvider2, operationSourceProvider, notificationSettingsStoreProvider, accountStateProvider, apiRepositoryProvider);
+      this.sbpReportsViewModelProvider = welrera.ru.commonapp.ui.sbp.reports.ReportsPresenterFactory.create(preferencesStorageProvider, evmeRenApiProvider, operationSourceProvider, notificationSettingsStoreProvider, accountStateProvider, apiRepositoryProvider);
       this.docsFilterViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel>) () -> new welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel();
       this.chatApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.chat.ChatApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.chat.ChatApi.class));
       this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.ChatRepository>) () -> new chat.ChatRepository(chatApiProvider.get()));
       this.taskChatApiProvider = (javax.inject.Provider<app.chat4.TaskChatApi>) () -> chatRepositoryProvider.get();
       this.documentFilterToDtoMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SimpleInstanceFactory2.create());
-      this.converterProvider62 = (javax.inject.Provider<app.converter.Converter<documents.DocumentFilter, app.documents2.DocumentFilterDto>>) () -> documentFilterToDtoMapperProvider.get();
-      this.documentSignInfoMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SimpleInstanceFactory.create());
-      this.converterProvider63 = (javax.inject.Provider<app.converter.Converter<documents.DocumentStorageMetric, app.documents2.DocumentStorageMetricDto>>) () -> documentSignInfoMapperProvider.get();
+      this.converterProvider7 = (javax.inject.Provider<app.converter.Converter<documents.DocumentFilter, app.documents2.DocumentFilterDto>>) () -> documentFilterToDtoMapperProvider.get();
       this.documentFilterFromDtoMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SimpleInstanceFactory3.create());
-      this.converterProvider65 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentFilterDto, documents.DocumentFilter>>) () -> documentFilterFromDtoMapperProvider.get();
-      this.documentFilterRequestMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SingleDependencyFactory.create(converterProvider65));
-      this.converterProvider64 = (javax.inject.Provider<app.converter.Converter<app.documents2.StartedDocumentsGettingResponseDto, documents.StartedDocumentsGettingResponse>>) () -> documentFilterRequestMapperProvider.get();
+      this.converterProvider9 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentFilterDto, documents.DocumentFilter>>) () -> documentFilterFromDtoMapperProvider.get();
+      this.documentFilterRequestMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SingleDependencyFactory.create(converterProvider9));
+      this.converterProvider8 = (javax.inject.Provider<app.converter.Converter<app.documents2.StartedDocumentsGettingResponseDto, documents.StartedDocumentsGettingResponse>>) () -> documentFilterRequestMapperProvider.get();
       this.paginationMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SimpleInstanceFactory4.create());
-      this.converterProvider66 = (javax.inject.Provider<app.converter.Converter<app.documents2.HasDocumentsResponseDto, documents.HasDocumentsResponse>>) () -> paginationMapperProvider.get();
-      this.docsInteractorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<interactor.DocsInteractor>) () -> new interactor.DocsInteractor(taskChatApiProvider.get(), converterProvider62.get(), converterProvider63.get(), converterProvider64.get(), converterProvider66.get()));
+      this.converterProvider10 = (javax.inject.Provider<app.converter.Converter<app.documents2.HasDocumentsResponseDto, documents.HasDocumentsResponse>>) () -> paginationMapperProvider.get();
+      this.documentSignInfoMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.SimpleInstanceFactory.create());
+      this.converterProvider11 = (javax.inject.Provider<app.converter.Converter<documents.DocumentStorageMetric, app.documents2.DocumentStorageMetricDto>>) () -> documentSignInfoMapperProvider.get();
+      this.docsInteractorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.impl.ChatSessionFactory.create(taskChatApiProvider, converterProvider7, converterProvider8, converterProvider10, converterProvider11));
       this.authorMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.AuthorMapper>) () -> new app.mappers2.AuthorMapper());
-      this.converterProvider70 = (javax.inject.Provider<app.converter.Converter<task.dto.AuthorDto, app.chat.model.MessageAuthor>>) () -> authorMapperProvider.get();
-      this.messageSenderMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageSenderMapper>) () -> new app.mappers2.MessageSenderMapper(converterProvider70.get()));
-      this.converterProvider69 = (javax.inject.Provider<app.converter.Converter<task.dto.TaskElementHeaderDto, app.chat.model.TaskElementHeader>>) () -> messageSenderMapperProvider.get();
+      this.converterProvider15 = (javax.inject.Provider<app.converter.Converter<task.dto.AuthorDto, app.chat.model.MessageAuthor>>) () -> authorMapperProvider.get();
+      this.messageSenderMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageSenderMapper>) () -> new app.mappers2.MessageSenderMapper(converterProvider15.get()));
+      this.converterProvider14 = (javax.inject.Provider<app.converter.Converter<task.dto.TaskElementHeaderDto, app.chat.model.TaskElementHeader>>) () -> messageSenderMapperProvider.get();
       this.messagePayloadMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessagePayloadMapper>) () -> new app.mappers2.MessagePayloadMapper());
-      this.converterProvider72 = (javax.inject.Provider<app.converter.Converter<task.dto.MessagePayloadDto, app.chat.model.MessagePayload>>) () -> messagePayloadMapperProvider.get();
+      this.converterProvider17 = (javax.inject.Provider<app.converter.Converter<task.dto.MessagePayloadDto, app.chat.model.MessagePayload>>) () -> messagePayloadMapperProvider.get();
       this.messageControlsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageControlsMapper>) () -> new app.mappers2.MessageControlsMapper());
-      this.converterProvider73 = (javax.inject.Provider<app.converter.Converter<task.dto.MessageControlsDto, app.chat.model.MessageControls>>) () -> messageControlsMapperProvider.get();
-      this.recommendationsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.RecommendationsMapper>) () -> new app.mappers2.RecommendationsMapper(converterProvider73.get()));
-      this.converterProvider74 = (javax.inject.Provider<app.converter.Converter<task.dto.RecommendationControlDto, app.chat.model.RecommendationControl>>) () -> recommendationsMapperProvider.get();
+      this.converterProvider18 = (javax.inject.Provider<app.converter.Converter<task.dto.MessageControlsDto, app.chat.model.MessageControls>>) () -> messageControlsMapperProvider.get();
+      this.recommendationsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.RecommendationsMapper>) () -> new app.mappers2.RecommendationsMapper(converterProvider18.get()));
+      this.converterProvider19 = (javax.inject.Provider<app.converter.Converter<task.dto.RecommendationControlDto, app.chat.model.RecommendationControl>>) () -> recommendationsMapperProvider.get();
       this.attachedFileMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.AttachedFileMapper>) () -> new app.mappers2.AttachedFileMapper());
-      this.converterProvider75 = (javax.inject.Provider<app.converter.Converter<task.dto.AttachedFileDto, app.chat.model.AttachedFile>>) () -> attachedFileMapperProvider.get();
-      this.messageListMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageListMapper>) () -> new app.mappers2.MessageListMapper(converterProvider72.get(), converterProvider73.get(), converterProvider74.get(), converterProvider75.get()));
-      this.converterProvider71 = (javax.inject.Provider<app.converter.Converter<task.dto.TaskElementContentDto, app.chat.model.TaskElementContent>>) () -> messageListMapperProvider.get();
+      this.converterProvider20 = (javax.inject.Provider<app.converter.Converter<task.dto.AttachedFileDto, app.chat.model.AttachedFile>>) () -> attachedFileMapperProvider.get();
+      this.messageListMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageListMapper>) () -> new app.mappers2.MessageListMapper(converterProvider17.get(), converterProvider18.get(), converterProvider19.get(), converterProvider20.get()));
+      this.converterProvider16 = (javax.inject.Provider<app.converter.Converter<task.dto.TaskElementContentDto, app.chat.model.TaskElementContent>>) () -> messageListMapperProvider.get();
       this.idTextMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.IdTextMapper>) () -> new app.mappers2.IdTextMapper());
-      this.converterProvider77 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskTopicDto, app.chat.model.TaskTopic>>) () -> idTextMapperProvider.get();
-      this.taskDetailsMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.DelegatingFactory.create(converterProvider77));
-      this.converterProvider76 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDetailsDto, documents.DocumentDetails>>) () -> taskDetailsMapperProvider.get();
-      this.documentCompositeMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.TripleDependencyFactory.create(converterProvider69, converterProvider71, converterProvider76));
-      this.converterProvider68 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDto, documents.Document>>) () -> documentCompositeMapperProvider.get();
-      this.documentPageMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.DualDependencyFactory.create(converterProvider65, converterProvider68));
-      this.converterProvider67 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentsPageDto, documents.DocumentsPage>>) () -> documentPageMapperProvider.get();
+      this.converterProvider22 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskTopicDto, app.chat.model.TaskTopic>>) () -> idTextMapperProvider.get();
+      this.taskDetailsMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.DelegatingFactory.create(converterProvider22));
+      this.converterProvider21 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDetailsDto, documents.DocumentDetails>>) () -> taskDetailsMapperProvider.get();
+      this.documentCompositeMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.TripleDependencyFactory.create(converterProvider14, converterProvider16, converterProvider21));
+      this.converterProvider13 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentDto, documents.Document>>) () -> documentCompositeMapperProvider.get();
+      this.documentPageMapperProvider = dagger.internal.DoubleCheck.provider(app.factories.primary.DualDependencyFactory.create(converterProvider9, converterProvider13));
+      this.converterProvider12 = (javax.inject.Provider<app.converter.Converter<app.documents2.DocumentsPageDto, documents.DocumentsPage>>) () -> documentPageMapperProvider.get();
       this.waitingTimerFactoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.util.pushWaitingTimer.PushWaitingTimerFactory.create());
       this.uuidGeneratorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.uuid.UuidGenerator>) () -> new app.uuid.UuidGenerator());
-      this.documentsStorageProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.docsStorage.DocsStorageFactory.create(docsInteractorProvider, operationSourceProvider, converterProvider67, waitingTimerFactoryProvider, uuidGeneratorProvider));
+      this.documentsStorageProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.docsStorage.DocsStorageFactory.create(docsInteractorProvider, operationSourceProvider, converterProvider12, waitingTimerFactoryProvider, uuidGeneratorProvider));
       this.docsStorageViewStateMapperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageKeyFactory.create(stringProvider));
-      this.downloadFilesInteractorProvider = dagger.internal.DoubleCheck.provider(app.files.EntityProviderFactory.create(filesModule, fileRepositoryProvider));
+      this.downloadFilesInteractorProvider = dagger.internal.DoubleCheck.provider(app.files.EntityProviderFactory.create(filesModuleModule, fileRepositoryProvider));
       this.searchQueryStreamProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.injection.support.SearchQueryStream>) () -> new app.injection.support.SearchQueryStream());
       this.fenviTecMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.FenviTecMapper>) () -> new app.mappers2.FenviTecMapper());
-      this.converterProvider79 = (javax.inject.Provider<app.converter.Converter<task.dto.PerformerDto, app.chat.model.Performer>>) () -> fenviTecMapperProvider.get();
+      this.converterProvider24 = (javax.inject.Provider<app.converter.Converter<task.dto.PerformerDto, app.chat.model.Performer>>) () -> fenviTecMapperProvider.get();
       this.taskRatingInfoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.injection.chat.TaskRatingInfoMapper>) () -> new app.injection.chat.TaskRatingInfoMapper());
-      this.converterProvider80 = (javax.inject.Provider<app.converter.Converter<rating.TaskRatingInfoDto, app.task.TaskRatingInfo>>) () -> taskRatingInfoMapperProvider.get();
+      this.converterProvider25 = (javax.inject.Provider<app.converter.Converter<rating.TaskRatingInfoDto, app.task.TaskRatingInfo>>) () -> taskRatingInfoMapperProvider.get();
       this.messageDetailsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat.mapper.MessageDetailsMapper>) () -> new app.chat.mapper.MessageDetailsMapper(gsonProvider.get()));
-      this.converterProvider82 = (javax.inject.Provider<app.converter.Converter<message.dto.MessageDetailsDto, welrera.ru.bl.chat.model.message.TaskDetails>>) () -> messageDetailsMapperProvider.get();
-      this.chatMessageMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat.mapper.ChatMessageMapper>) () -> new app.chat.mapper.ChatMessageMapper(converterProvider70.get(), converterProvider72.get(), converterProvider73.get(), converterProvider74.get(), converterProvider75.get(), converterProvider82.get()));
-      this.converterProvider81 = (javax.inject.Provider<app.converter.Converter<message.dto.MessageDto, welrera.ru.bl.chat.model.message.Message>>) () -> chatMessageMapperProvider.get();
-      this.taskMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatViewModelFactory.create(converterProvider79, converterProvider80, converterProvider81, converterProvider77));
-      this.converterProvider78 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskDto, app.task.Task2>>) () -> taskMapperProvider.get();
-      this.chatHistoryMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat.mapper.ChatHistoryMapper>) () -> new app.chat.mapper.ChatHistoryMapper(converterProvider81.get()));
-      this.converterProvider83 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>>) () -> chatHistoryMapperProvider.get();
-      this.taskListMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatSessionFactory.create(converterProvider78));
-      this.converterProvider84 = (javax.inject.Provider<app.converter.Converter<task.dto2.TasksPageDto, app.task.TasksPage>>) () -> taskListMapperProvider.get();
+      this.converterProvider27 = (javax.inject.Provider<app.converter.Converter<message.dto.MessageDetailsDto, welrera.ru.bl.chat.model.message.TaskDetails>>) () -> messageDetailsMapperProvider.get();
+      this.chatMessageMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat.mapper.ChatMessageMapper>) () -> new app.chat.mapper.ChatMessageMapper(converterProvider15.get(), converterProvider17.get(), converterProvider18.get(), converterProvider19.get(), converterProvider20.get(), converterProvider27.get()));
+      this.converterProvider26 = (javax.inject.Provider<app.converter.Converter<message.dto.MessageDto, welrera.ru.bl.chat.model.message.Message>>) () -> chatMessageMapperProvider.get();
+      this.taskMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatViewModelFactory.create(converterProvider24, converterProvider25, converterProvider26, converterProvider22));
+      this.converterProvider23 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskDto, app.task.Task2>>) () -> taskMapperProvider.get();
+      this.chatHistoryMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.chat.mapper.ChatHistoryMapper>) () -> new app.chat.mapper.ChatHistoryMapper(converterProvider26.get()));
+      this.converterProvider28 = (javax.inject.Provider<app.converter.Converter<task.dto2.TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>>) () -> chatHistoryMapperProvider.get();
+      this.taskListMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatSessionFactory.create(converterProvider23));
+      this.converterProvider29 = (javax.inject.Provider<app.converter.Converter<task.dto2.TasksPageDto, app.task.TasksPage>>) () -> taskListMapperProvider.get();
       this.staffToModelMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper2.StaffToModelMapper>) () -> new app.mapper2.StaffToModelMapper());
-      this.converterProvider86 = (javax.inject.Provider<app.converter.Converter<rating.EvaluationSmile, fenvitec.FenviTecButtonInfo>>) () -> staffToModelMapperProvider.get();
-      this.messageDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageDtoMapper>) () -> new app.mappers2.MessageDtoMapper(converterProvider86.get()));
-      this.converterProvider85 = (javax.inject.Provider<app.converter.Converter<task.dto.ChatLabelsDto, app.chat.model.ChatLabels>>) () -> messageDtoMapperProvider.get();
-      this.messageDetailsMapperProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageDetailsMapper>) () -> new app.mappers2.MessageDetailsMapper(converterProvider75.get()));
-      this.converterProvider87 = (javax.inject.Provider<app.converter.Converter<message.dto.ResponseMessageDto, app.chat.model.ResponseMessage>>) () -> messageDetailsMapperProvider2.get();
+      this.converterProvider31 = (javax.inject.Provider<app.converter.Converter<rating.EvaluationSmile, fenvitec.FenviTecButtonInfo>>) () -> staffToModelMapperProvider.get();
+      this.messageDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageDtoMapper>) () -> new app.mappers2.MessageDtoMapper(converterProvider31.get()));
+      this.converterProvider30 = (javax.inject.Provider<app.converter.Converter<task.dto.ChatLabelsDto, app.chat.model.ChatLabels>>) () -> messageDtoMapperProvider.get();
+      this.messageDetailsMapperProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageDetailsMapper>) () -> new app.mappers2.MessageDetailsMapper(converterProvider20.get()));
+      this.converterProvider32 = (javax.inject.Provider<app.converter.Converter<message.dto.ResponseMessageDto, app.chat.model.ResponseMessage>>) () -> messageDetailsMapperProvider2.get();
       this.attachmentForwardedFromDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.AttachmentForwardedFromDtoMapper>) () -> new app.mappers2.AttachmentForwardedFromDtoMapper());
       this.attachmentToAddMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.AttachmentToAddMapper>) () -> new app.mappers2.AttachmentToAddMapper(attachmentForwardedFromDtoMapperProvider.get()));
-      this.converterProvider89 = (javax.inject.Provider<app.converter.Converter<app.chat.model.AttachmentToAdd, task.dto.AttachmentToAddDto>>) () -> attachmentToAddMapperProvider.get();
+      this.converterProvider34 = (javax.inject.Provider<app.converter.Converter<app.chat.model.AttachmentToAdd, task.dto.AttachmentToAddDto>>) () -> attachmentToAddMapperProvider.get();
       this.chatMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.injection.chat.ChatMapper>) () -> new app.injection.chat.ChatMapper());
-      this.converterProvider90 = (javax.inject.Provider<app.converter.Converter<app.task.EventTask, task.dto2.EventTaskDto>>) () -> chatMapperProvider.get();
-      this.messageToAddMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageToAddMapper>) () -> new app.mappers2.MessageToAddMapper(converterProvider89.get(), converterProvider90.get()));
-      this.converterProvider88 = (javax.inject.Provider<app.converter.Converter<app.chat.model.OutputMessage, message.dto.OutputMessageDto>>) () -> messageToAddMapperProvider.get();
+      this.converterProvider35 = (javax.inject.Provider<app.converter.Converter<app.task.EventTask, task.dto2.EventTaskDto>>) () -> chatMapperProvider.get();
+      this.messageToAddMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers2.MessageToAddMapper>) () -> new app.mappers2.MessageToAddMapper(converterProvider34.get(), converterProvider35.get()));
+      this.converterProvider33 = (javax.inject.Provider<app.converter.Converter<app.chat.model.OutputMessage, message.dto.OutputMessageDto>>) () -> messageToAddMapperProvider.get();
       this.applicationToDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper2.ApplicationToDtoMapper>) () -> new app.mapper2.ApplicationToDtoMapper());
-      this.converterProvider91 = (javax.inject.Provider<app.converter.Converter<fenvitec.ApplicationDto, rating.RatingDto>>) () -> applicationToDtoMapperProvider.get();
-      this.taskPerformersMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatMessagesFactory.create(converterProvider79));
-      this.converterProvider92 = (javax.inject.Provider<app.converter.Converter<task.dto2.TasksSettingsDto, app.task.TasksSettings>>) () -> taskPerformersMapperProvider.get();
-      this.chatRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.impl.ChatImplFactory.create(taskChatApiProvider, converterProvider78, converterProvider83, converterProvider84, converterProvider85, converterProvider87, converterProvider88, converterProvider91, converterProvider92));
+      this.converterProvider36 = (javax.inject.Provider<app.converter.Converter<fenvitec.ApplicationDto, rating.RatingDto>>) () -> applicationToDtoMapperProvider.get();
+      this.taskPerformersMapperProvider = dagger.internal.DoubleCheck.provider(app.injection.chat.ChatMessagesFactory.create(converterProvider24));
+      this.converterProvider37 = (javax.inject.Provider<app.converter.Converter<task.dto2.TasksSettingsDto, app.task.TasksSettings>>) () -> taskPerformersMapperProvider.get();
+      this.chatRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.impl.ChatImplFactory.create(taskChatApiProvider, converterProvider23, converterProvider28, converterProvider29, converterProvider30, converterProvider32, converterProvider33, converterProvider36, converterProvider37));
       this.chatInteractorProvider = (javax.inject.Provider<app.chat.di.ChatInteractor>) () -> chatRepositoryImplProvider.get();
-      this.chatDialogMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatDialogMapper>) () -> new chat.mapper.ChatDialogMapper(converterProvider79.get(), converterProvider74.get(), converterProvider72.get(), converterProvider75.get(), converterProvider82.get(), converterProvider73.get()));
-      this.converterProvider93 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, app.task.Task2>>) () -> chatDialogMapperProvider.get();
+      this.chatDialogMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatDialogMapper>) () -> new chat.mapper.ChatDialogMapper(converterProvider24.get(), converterProvider19.get(), converterProvider17.get(), converterProvider20.get(), converterProvider27.get(), converterProvider18.get()));
+      this.converterProvider38 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, app.task.Task2>>) () -> chatDialogMapperProvider.get();
       this.chatItemMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatItemMapper>) () -> new chat.mapper.ChatItemMapper());
-      this.converterProvider94 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.StatusUpdatedDto, app.chat.StatusUpdated>>) () -> chatItemMapperProvider.get();
-      this.chatTopicMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatTopicMapper>) () -> new chat.mapper.ChatTopicMapper(converterProvider77.get()));
-      this.converterProvider95 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskChangedDataDto, app.chat.TaskChangedData>>) () -> chatTopicMapperProvider.get();
+      this.converterProvider39 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.StatusUpdatedDto, app.chat.StatusUpdated>>) () -> chatItemMapperProvider.get();
+      this.chatTopicMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatTopicMapper>) () -> new chat.mapper.ChatTopicMapper(converterProvider22.get()));
+      this.converterProvider40 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskChangedDataDto, app.chat.TaskChangedData>>) () -> chatTopicMapperProvider.get();
       this.typingUserMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.TypingUserMapper>) () -> new chat.mapper.TypingUserMapper());
-      this.converterProvider97 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingUserDto, app.chat.TypingUser>>) () -> typingUserMapperProvider.get();
-      this.typingStatusMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.TypingStatusMapper>) () -> new chat.mapper.TypingStatusMapper(converterProvider97.get()));
-      this.converterProvider96 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingEventDto, app.chat.TypingEvent>>) () -> typingStatusMapperProvider.get();
-      this.chatMessageModelMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatMessageModelMapper>) () -> new chat.mapper.ChatMessageModelMapper(converterProvider75.get(), converterProvider74.get(), converterProvider72.get(), converterProvider82.get(), converterProvider73.get()));
-      this.converterProvider98 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, welrera.ru.bl.chat.model.message.Message>>) () -> chatMessageModelMapperProvider.get();
-      this.tasksChatControllerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.tasks.ChatSyncTaskFactory.create(chatInteractorProvider, operationSourceProvider, chatStateProviderProvider, companyManagerProvider, converterProvider93, converterProvider94, converterProvider95, converterProvider96, converterProvider79, converterProvider98));
-      this.searchResultHeaderMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultHeaderMapper>) () -> new search.mapping.SearchResultHeaderMapper(converterProvider70.get()));
-      this.converterProvider100 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultHeaderDto, welrera.ru.bl.chat.search.SearchResultHeader>>) () -> searchResultHeaderMapperProvider.get();
-      this.searchDetailsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchDetailsMapper>) () -> new search.mapping.SearchDetailsMapper(converterProvider77.get(), converterProvider79.get()));
-      this.converterProvider101 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDetailsDto, welrera.ru.bl.chat.search.SearchResultDetails>>) () -> searchDetailsMapperProvider.get();
-      this.searchResultMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultMapper>) () -> new search.mapping.SearchResultMapper(converterProvider100.get(), converterProvider71.get(), converterProvider101.get()));
-      this.converterProvider99 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>>) () -> searchResultMapperProvider.get();
-      this.chatSearchManagerProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchPresenterFactory.create(chatInteractorProvider, operationSourceProvider, converterProvider99));
+      this.converterProvider42 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingUserDto, app.chat.TypingUser>>) () -> typingUserMapperProvider.get();
+      this.typingStatusMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.TypingStatusMapper>) () -> new chat.mapper.TypingStatusMapper(converterProvider42.get()));
+      this.converterProvider41 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TypingEventDto, app.chat.TypingEvent>>) () -> typingStatusMapperProvider.get();
+      this.chatMessageModelMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatMessageModelMapper>) () -> new chat.mapper.ChatMessageModelMapper(converterProvider20.get(), converterProvider19.get(), converterProvider17.get(), converterProvider27.get(), converterProvider18.get()));
+      this.converterProvider43 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.TaskWithLastMessageDto, welrera.ru.bl.chat.model.message.Message>>) () -> chatMessageModelMapperProvider.get();
+      this.tasksChatControllerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.chat.tasks.ChatSyncTaskFactory.create(chatInteractorProvider, operationSourceProvider, chatStateProviderProvider, companyManagerProvider, converterProvider38, converterProvider39, converterProvider40, converterProvider41, converterProvider24, converterProvider43));
+      this.searchResultHeaderMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultHeaderMapper>) () -> new search.mapping.SearchResultHeaderMapper(converterProvider15.get()));
+      this.converterProvider45 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultHeaderDto, welrera.ru.bl.chat.search.SearchResultHeader>>) () -> searchResultHeaderMapperProvider.get();
+      this.searchDetailsMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchDetailsMapper>) () -> new search.mapping.SearchDetailsMapper(converterProvider22.get(), converterProvider24.get()));
+      this.converterProvider46 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDetailsDto, welrera.ru.bl.chat.search.SearchResultDetails>>) () -> searchDetailsMapperProvider.get();
+      this.searchResultMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultMapper>) () -> new search.mapping.SearchResultMapper(converterProvider45.get(), converterProvider16.get(), converterProvider46.get()));
+      this.converterProvider44 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>>) () -> searchResultMapperProvider.get();
+      this.chatSearchManagerProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchPresenterFactory.create(chatInteractorProvider, operationSourceProvider, converterProvider44));
       this.tasksStateMapperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStringViewModelFactory.create(stringProvider));
       this.assistantTypingTimerFactoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory_Factory.create());
       this.chatBadgeServiceProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchRepositoryFactory.create(badgeDataSourceProvider));
@@ -1258,18 +1348,34 @@ public final class DaggerAppComponent {
       this.tasksArchiveViewModelProvider = welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModelFactory.create(tasksChatControllerProvider, chatSearchManagerProvider, chatInteractorProvider, tasksStateMapperProvider, assistantTypingTimerFactoryProvider, commandListenerProvider);
       this.archiveSearchChatsViewModelProvider = welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModelFactory.create(tasksChatControllerProvider, chatSearchManagerProvider, chatInteractorProvider, tasksStateMapperProvider, assistantTypingTimerFactoryProvider, commandListenerProvider);
       this.searchChatsTasksViewModelProvider = welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsViewModelFactory.create(tasksChatControllerProvider, chatSearchManagerProvider, chatInteractorProvider, tasksStateMapperProvider, assistantTypingTimerFactoryProvider, commandListenerProvider);
+      this.chatMessageMapperProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.ChatMessageMapper>) () -> new chat.mapper.ChatMessageMapper(converterProvider17.get(), converterProvider18.get(), converterProvider19.get()));
+      this.converterProvider47 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.EditedMessageDto, app.chat.EditedMessage>>) () -> chatMessageMapperProvider2.get();
+      this.performerInfoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.mapper.PerformerInfoMapper>) () -> new chat.mapper.PerformerInfoMapper(converterProvider24.get()));
+      this.converterProvider48 = (javax.inject.Provider<app.converter.Converter<app.chat.dto.PerformerUpdatedDto, app.chat.PerformerUpdated>>) () -> performerInfoMapperProvider.get();
+      this.taskMessageStorageProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<chat.TaskMessageStorage>) () -> new chat.TaskMessageStorage(preferencesStorageProvider.get()));
+      this.taskDraftStoreProvider = (javax.inject.Provider<app.chat4.TaskDraftStore>) () -> taskMessageStorageProvider.get();
+      this.messagesViewStateMapperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.messages.viewModel.MessagesKeyFactory.create(stringProvider));
+      this.searchNavigatorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.di.factory2.SearchNavigator>) () -> new app.di.factory2.SearchNavigator());
       this.ticketFileViewModelProvider = welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsViewModelFactory.create(stringProvider, fileRepositoryProvider);
-      this.syvinorApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<syvinor.SyvinorApi>) () -> syvinorRepositoryFactory.create(retrofitServiceFactoryProvider.get()));
-      this.syvinorServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<fendavio.SyvinorService>) () -> syvinorModule.createSyvinorApi(syvinorApiProvider.get()));
+      this.syvinorApiProvider = dagger.internal.DoubleCheck.provider(syvinor.SyvinorApiFactory.create(syvinorRepositoryFactory, retrofitServiceFactoryProvider));
+      this.syvinorServiceProvider = dagger.internal.DoubleCheck.provider(contragentservice.SyvinorServiceFactory.create(syvinorModule, syvinorApiProvider));
       this.transactionStatusLoaderProvider = dagger.internal.DoubleCheck.provider(app.provider.TransactionStatusLoaderFactory.create(apiRepositoryProvider));
-      this.transactionListenerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionListener>) () -> transactions.provideEmitter());
+      this.transactionListenerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionListener>) () -> transactionsModule.provideEmitter());
       this.statementRepositoryProvider = dagger.internal.DoubleCheck.provider(app.operation.StatementRepositoryFactory.create(transactionStatusLoaderProvider, apiRepositoryProvider, eventSourceProvider));
       this.paymentInteractorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentInteractorFactory.create(apiRepositoryProvider, userSettingsProvider, syvinorServiceProvider, eventSourceProvider, transactionStatusLoaderProvider, transactionListenerProvider, statementRepositoryProvider, fileUtilProvider));
       this.paymentHostViewModelProvider = welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostPresenterFactory.create(paymentInteractorProvider, commandListenerProvider);
-      this.assistedFactoryProvider3 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel(evmeRenApiProvider3.get(), accountStateProvider.get(), commandListenerProvider.get(), operationSourceProvider.get(), evmeRenId); } });
-      this.currentTariffPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenter>) () -> new welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenter();
+      this.assistedFactoryProvider3 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel create(final java.lang.String evmeRenId) { return new welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentViewModel(evmeRenApiProvider2.get(), accountStateProvider.get(), commandListenerProvider.get(), operationSourceProvider.get(), evmeRenId); } });
+      this.creditLineRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.di.creditline.CreditLineRepository>) () -> creditLineModule.createCreditLineRepository(contextProvider.get(), retrofitServiceFactoryProvider.get()));
+      this.creditLineApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<creditline.CreditLineApi>) () -> creditLineFactory.create(creditLineRepositoryProvider.get()));
+      this.currentTariffPresenter2Provider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenterFactory2.create(apiRepositoryProvider, promoActionsProviderProvider, creditLineApiProvider));
+      this.iLimitTransactionListApiProvider = dagger.internal.DoubleCheck.provider(app.di.api.LimitTransactionListApiFactory.create(transactionLimitsModule, retrofitServiceFactoryProvider));
+      this.tariffsApiProvider = dagger.internal.DoubleCheck.provider(app.di.api.AdapterFactory.create(transactionLimitsModule, iLimitTransactionListApiProvider, gsonProvider));
+      this.tariffsServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.tariff.TariffsService>) () -> transactionsModule.provideTransactionFilterRepository(tariffsApiProvider.get()));
+      this.currentTariffPresenterProvider = welrera.ru.commonapp.ui.tariffs.current_tariff.CurrentTariffPresenterFactory.create(currentTariffPresenter2Provider, tariffsServiceProvider, accountStateProvider, commandListenerProvider, featureToggleRepositoryProvider);
+      this.changeTariffModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.tariff2.ChangeTariffModel>) () -> new app.tariff2.ChangeTariffModel(userSettingsProvider.get(), apiRepositoryProvider.get(), accountStateProvider.get(), optionsRepositoryProvider.get(), currencyFormatterProvider.get(), operationSourceProvider.get()));
+      this.changeTariffPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.change_tariff.presentation.presenter.ChangeTariffPresenter>) () -> tariffPresenterModule.provideChangeTariffPresenter(changeTariffModelProvider.get());
       this.tariffDetailsPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.tariffs.tariff_details.TariffDetailsPresenter>) () -> tariffPresenterModule.provideTariffDetailsPresenter();
-      this.updateInProgressPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.UpdateInProgressPresenter>) () -> updateInProgressModule.providePresenter();
+      this.updateInProgressPresenterProvider = app.ui.inject.UpdateInProgressPresenterFactory.create(updateInProgressModule);
       this.notificationSettingsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.notifications2.NotificationSettings>) () -> new app.notifications2.NotificationSettings(preferencesStorageProvider.get()));
       this.voiceDownloaderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.VoiceDownloadFactory.create(appModule, fileRepositoryProvider, fileStorageProvider));
       this.audioFocusControllerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.VoiceChatFactory.create(appModule, contextProvider));
@@ -1287,15 +1393,15 @@ public final class DaggerAppComponent {
       this.textFormatActionFactoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.utils.payload.action.factory.SingletonBasicActionFactory.create());
       this.setProvider = (javax.inject.Provider<java.util.Set<welrera.ru.commonapp.utils.payload.action.factory.PayloadActionFactory2>>) dagger.internal.SetFactory.<welrera.ru.commonapp.utils.payload.action.factory.PayloadActionFactory2>builder(10, 0).addProvider((javax.inject.Provider) analyticsActionFactoryProvider).addProvider((javax.inject.Provider) cardActionFactoryProvider).addProvider((javax.inject.Provider) chatActionFactoryProvider).addProvider((javax.inject.Provider) createVisaPremiumActionFactoryProvider).addProvider((javax.inject.Provider) generalActionFactoryProvider).addProvider((javax.inject.Provider) layerActionFactoryProvider).addProvider((javax.inject.Provider) navigationActionFactoryProvider).addProvider((javax.inject.Provider) productLandingActionFactoryProvider).addProvider((javax.inject.Provider) tariffActionFactoryProvider).addProvider((javax.inject.Provider) textFormatActionFactoryProvider).build();
       this.payloadStyleFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.payload.PayloadStyleFactory>) () -> new welrera.ru.commonapp.utils.payload.PayloadStyleFactory(setProvider));
-      this.payloadProcessorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.payload.PayloadProcessor>) () -> new welrera.ru.commonapp.utils.payload.PayloadProcessor(gsonProvider.get(), payloadStyleFactoryProvider.get(), converterProvider72.get()));
+      this.payloadProcessorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.payload.PayloadProcessor>) () -> new welrera.ru.commonapp.utils.payload.PayloadProcessor(gsonProvider.get(), payloadStyleFactoryProvider.get(), converterProvider17.get()));
       this.eventsRepositoryProvider = dagger.internal.DoubleCheck.provider(app.events2.CacheFactory.create(eventsRepositoryFactory, retrofitServiceFactoryProvider));
       this.cardEventMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper3.CardEventMapper>) () -> new app.mapper3.CardEventMapper());
-      this.converterProvider104 = (javax.inject.Provider<app.converter.Converter<app.events3.EventDto, app.events4.Event>>) () -> cardEventMapperProvider.get();
-      this.nestedEventMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper3.NestedEventMapper>) () -> new app.mapper3.NestedEventMapper(converterProvider104.get()));
-      this.converterProvider103 = (javax.inject.Provider<app.converter.Converter<app.events3.ElementDto, app.events4.Element>>) () -> nestedEventMapperProvider.get();
-      this.eventListMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper3.EventListMapper>) () -> new app.mapper3.EventListMapper(converterProvider103.get()));
-      this.converterProvider102 = (javax.inject.Provider<app.converter.Converter<app.events3.EventsDto, app.events4.Events>>) () -> eventListMapperProvider.get();
-      this.eventsServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<events2.EventsService>) () -> eventsModule.createEventsRepository(eventsRepositoryProvider.get(), operationSourceProvider.get(), chatBadgeServiceProvider.get(), converterProvider102.get(), converterProvider104.get()));
+      this.converterProvider51 = (javax.inject.Provider<app.converter.Converter<app.events3.EventDto, app.events4.Event>>) () -> cardEventMapperProvider.get();
+      this.nestedEventMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper3.NestedEventMapper>) () -> new app.mapper3.NestedEventMapper(converterProvider51.get()));
+      this.converterProvider50 = (javax.inject.Provider<app.converter.Converter<app.events3.ElementDto, app.events4.Element>>) () -> nestedEventMapperProvider.get();
+      this.eventListMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mapper3.EventListMapper>) () -> new app.mapper3.EventListMapper(converterProvider50.get()));
+      this.converterProvider49 = (javax.inject.Provider<app.converter.Converter<app.events3.EventsDto, app.events4.Events>>) () -> eventListMapperProvider.get();
+      this.eventsServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<events2.EventsService>) () -> eventsModule.createEventsRepository(eventsRepositoryProvider.get(), operationSourceProvider.get(), chatBadgeServiceProvider.get(), converterProvider49.get(), converterProvider51.get()));
       this.eventMessageFormatterProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.utils.SessionManagerFactory.create(userSettingsProvider, contextProvider, appInfoProvider));
       this.eventsModelProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.redesignevents.EventsInteractorFactory.create(apiRepositoryProvider, eventsServiceProvider, eventMessageFormatterProvider, accountStateProvider));
       this.eventsPresenterProvider = welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory2.create(eventsPresenterFactory, eventsModelProvider, commandListenerProvider, chatStateControllerProvider, cardsRepositoryProvider);
@@ -1314,7 +1420,8 @@ public final class DaggerAppComponent {
       this.cardActionModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.card.cardactions.CardActionModel>) () -> new welrera.ru.commonapp.ui.card.cardactions.CardActionModel(bankAccountsApiProvider.get(), iCardServiceProvider.get(), accountStateProvider.get()));
       this.productSearcherProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products.ProductSearcher>) () -> new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products.ProductSearcher(apiRepositoryProvider.get()));
       this.sslSocketFactoryCreatorProvider = (javax.inject.Provider<ru.welrera.core.network.SslSocketFactoryCreator>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getSslSocketFactoryCreator());
-      this.depositApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.deposit.DepositApi>) () -> services.provideDepositRepository(apiRepositoryProvider.get()));
+      this.filesInteractorProvider = dagger.internal.DoubleCheck.provider(app.files.EntityModelProviderFactory.create(filesModuleModule, fileRepositoryProvider, downloadFilesInteractorProvider));
+      this.depositApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.deposit.DepositApi>) () -> servicesModule.provideDepositRepository(apiRepositoryProvider.get()));
       this.depositServiceProvider = dagger.internal.DoubleCheck.provider(app.deposit.ServiceFactory.create(depositServiceFactory, depositApiProvider));
       this.depositInfoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.deposit3.DepositInfoMapper>) () -> new app.deposit3.DepositInfoMapper());
       this.depositServiceImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.bl.deposit.impl.DepositServiceImpl>) () -> new welrera.ru.bl.deposit.impl.DepositServiceImpl(depositServiceProvider.get(), depositInfoMapperProvider.get()));
@@ -1322,8 +1429,6 @@ public final class DaggerAppComponent {
       this.depositInteractorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor>) () -> new welrera.ru.commonapp.ui.bankServices.deposit.DepositInteractor(depositRepositoryProvider.get(), accountStateProvider.get(), bankAccountsApiProvider.get()));
       this.deepLinkHandlerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.GalvenorDataFactory.create(appModule, intentHelperProvider, commandListenerProvider));
       this.sharingModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.selteVia.sharing.SharingModel>) () -> new welrera.ru.commonapp.ui.bankServices.selteVia.sharing.SharingModel(commandListenerProvider.get(), belriTraFacadeProvider.get()));
-      this.creditLineRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.di.creditline.CreditLineRepository>) () -> creditLineModule.createCreditLineRepository(contextProvider.get(), retrofitServiceFactoryProvider.get()));
-      this.creditLineApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<creditline.CreditLineApi>) () -> creditLineFactory.create(creditLineRepositoryProvider.get()));
       this.repaymentRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.creditLineDebt.mainFragment.RepaymentRepository>) () -> new welrera.ru.commonapp.ui.creditLineDebt.mainFragment.RepaymentRepository(creditLineApiProvider.get(), bankAccountsApiProvider.get()));
       this.invoicePaymentRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.invoicePayment.InvoicePaymentRepository>) () -> new welrera.ru.commonapp.ui.invoicePayment.InvoicePaymentRepository(apiRepositoryProvider.get()));
       this.deepLinkRelayProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.DeepLinkRelay>) () -> new welrera.ru.commonapp.ui.main.DeepLinkRelay());
@@ -1352,59 +1457,70 @@ public final class DaggerAppComponent {
       this.webEntryModelProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.webEntry.WebEntryInteractorFactory.create(apiRepositoryProvider));
       this.creditRequestPresenterProvider = app.creditrequest.CreditRequestPresenterFactory2.create(creditRequestPresenterFactory, creditLineApiProvider, configServicesProvider, accountStateProvider, resourcesProvider, commandListenerProvider);
       this.viewModelFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel.ViewModelFactory() { @Override public welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel create(final boolean requestCredit, final java.lang.String creditLineId) { return new welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel(requestCredit, creditLineId, accountStateProvider.get()); } });
-      this.bankServicesListPresenterProvider = welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory2.create(bankServicesListPresenterFactory, commandListenerProvider, accountStateProvider, companyRepositoryProvider, iCardServiceProvider, featureToggleRepositoryProvider, tapToGoApiProvider, evmeRenApiProvider3, depositInteractorProvider, resourcesProvider);
+      this.bankServicesListPresenterProvider = welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory2.create(bankServicesListPresenterFactory, commandListenerProvider, accountStateProvider, companyRepositoryProvider, iCardServiceProvider, featureToggleRepositoryProvider, tapToGoApiProvider, evmeRenApiProvider2, depositInteractorProvider, resourcesProvider);
       this.sendCreateActEmailPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailPresenter>) () -> sendActEmailModule.createPresenter(apiRepositoryProvider.get());
       this.shareCreateActFilePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.createActPreview.shareCreateActFile.ShareCreateActFilePresenter>) () -> renneDorFilePresenterFactory.createPresenter(fileRepositoryProvider.get(), fileUtilProvider.get(), apiRepositoryProvider.get());
       this.bitmapShareHelperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.BitmapShareHelper>) () -> new welrera.ru.commonapp.utils.BitmapShareHelper(contextProvider.get()));
-      this.showQRCodePresenterProvider = welrera.ru.commonapp.ui.sbp.qr.ShowQRCodePresenter_Factory.create(tapToGoApiProvider, evmeRenApiProvider3);
+      this.showQRCodePresenterProvider = welrera.ru.commonapp.ui.sbp.qr.ShowQRCodePresenter_Factory.create(tapToGoApiProvider, evmeRenApiProvider2);
       this.addStampActPresenterProvider = addstamp.di.AddStampActPresenterFactory.create(addStampActModule, apiRepositoryProvider);
       this.iFavoriteTransactionsApiProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.FavoriteTransactionsApiFactory.create(transactionRepositoriesModule, retrofitServiceFactoryProvider));
       this.favoriteTransactionsRepositoryProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.FavoriteTransactionsWrapperFactory.create(transactionRepositoriesModule, iFavoriteTransactionsApiProvider));
-      this.transactionStreamProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionStream>) () -> transactions.provideTransactionActionsNotifier(transactionListenerProvider.get()));
-      this.favoritesRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.favorites.FavoritesRepository>) () -> transactions.provideFavoritesRepository(favoriteTransactionsRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
-      this.refillByInvoicePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter>) () -> new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter();
+      this.transactionStreamProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionStream>) () -> transactionsModule.provideTransactionActionsNotifier(transactionListenerProvider.get()));
+      this.favoritesRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.favorites.FavoritesRepository>) () -> transactionsModule.provideFavoritesRepository(favoriteTransactionsRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
+      this.invoiceRefillRepositoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFactory.create(apiRepositoryProvider, accountStateProvider, contextProvider));
+      this.taxCalculatorProvider = dagger.internal.DoubleCheck.provider(ixdabex.ApiServiceFactory.create(taxCalculatorFactory));
+      this.refillByInvoicePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter>) () -> new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter(invoiceRefillRepositoryProvider.get(), refillApiProvider.get(), commandListenerProvider.get(), ndsRepositoryProvider.get(), accountStateProvider.get(), featureToggleRepositoryProvider.get(), taxCalculatorProvider.get());
       this.locationsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<locations.LocationsRepository>) () -> locationsRepositoryFactory.provideLocationsRepository(retrofitServiceFactoryProvider.get()));
       this.locationsFeatureProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.locations.LocationsFeature>) () -> locationsModule.createLocationsFeature(locationsRepositoryProvider.get(), contextProvider.get()));
       this.replenishmentListPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.locationPoints.presentation.presenter.ReplenishmentListPresenter>) () -> replenishmentPresenterModule.createListPresenter(locationsFeatureProvider.get());
       this.replenishmentMapPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.locationPoints.presentation.presenter.ReplenishmentMapPresenter>) () -> replenishmentPresenterModule.createMapPresenter(locationsFeatureProvider.get());
       this.iInvoiceB2bTransactionApiProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.InvoiceB2bTransactionApiFactory.create(transactionRepositoriesModule, retrofitServiceFactoryProvider));
       this.welleNixCodeRepositoryProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.InvoiceB2bWrapperFactory.create(transactionRepositoriesModule, iInvoiceB2bTransactionApiProvider));
-      this.qrCodeApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.qr.QrCodeApi>) () -> transactions.provideTransactionDetailsRepository(welleNixCodeRepositoryProvider.get()));
+      this.qrCodeApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.qr.QrCodeApi>) () -> transactionsModule.provideTransactionDetailsRepository(welleNixCodeRepositoryProvider.get()));
       this.iTransactionApiProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.TransactionApiFactory.create(transactionRepositoriesModule, retrofitServiceFactoryProvider));
       this.transactionRepositoryProvider2 = dagger.internal.DoubleCheck.provider(app.repository.transactions.TransactionsAlsaZoFactory.create(transactionRepositoriesModule, iTransactionApiProvider, iCheckingObdatorApiProvider));
       this.iTransactionListApiProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.TransactionListApiFactory.create(transactionRepositoriesModule, retrofitServiceFactoryProvider));
       this.transactionListRepositoryProvider = dagger.internal.DoubleCheck.provider(app.repository.transactions.TransactionListWrapperFactory.create(transactionRepositoriesModule, iTransactionListApiProvider));
       this.cometTransactionActionsProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.transactions.actions.internal.InternalActionFactory.create(cometActionsFactory, operationSourceProvider));
-      this.transactionRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.qr.TransactionRepository>) () -> transactions.provideTransactionDetailsService(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionStreamProvider.get(), transactionListRepositoryProvider.get(), cometTransactionActionsProvider.get()));
+      this.transactionRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.qr.TransactionRepository>) () -> transactionsModule.provideTransactionDetailsService(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionStreamProvider.get(), transactionListRepositoryProvider.get(), cometTransactionActionsProvider.get()));
       this.invoiceB2bFinalStatusPresenterProvider = welrera.ru.commonapp.ui.sbp.invoiceB2b.InvoiceB2bFinalStatusPresenter_Factory.create(qrCodeApiProvider, transactionRepositoryProvider);
-      this.permissionsSetProvider = dagger.internal.DoubleCheck.provider(app.di.factory.ServiceFactory.create(permissions, settingsStateProvider, contextProvider, companyManagerProvider));
+      this.permissionsSetProvider = dagger.internal.DoubleCheck.provider(app.di.factory.ServiceFactory.create(permissionsModule, settingsStateProvider, contextProvider, companyManagerProvider));
       this.accessBlockedMenuPresenterProvider = welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory2.create(accessBlockedMenuPresenterFactory, permissionsSetProvider, companyManagerProvider, processManagerFacadeProvider);
-      this.filesCacheWriterProvider = dagger.internal.DoubleCheck.provider(app.files.CardProviderFactory.create(files));
+      this.filesCacheWriterProvider = dagger.internal.DoubleCheck.provider(app.files.CardProviderFactory.create(filesModule));
       this.mediaChooserPresenterProvider = welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenter_Factory.create(mediaChooserPresenterProviderModule, filesCacheWriterProvider, fileUtilProvider, featureToggleRepositoryProvider);
       this.accessBlockedPresenterProvider = welrera.ru.commonapp.ui.accessblocked.AccessBlockedPresenterFactory.create(chatBadgeServiceProvider, permissionsSetProvider, accountStateProvider);
       this.selectCardPresenterProvider = app.selectcard.SelectCardPresenterProvider.create(selectCardPresenterFactory, iCardServiceProvider);
-      this.sytaLioRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.sytalio.SytaLioRepository>) () -> transactions.provideTransactionList(transactionListRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
+      this.sytaLioRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.sytalio.SytaLioRepository>) () -> transactionsModule.provideTransactionList(transactionListRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
+      this.multipleTransactionSignerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.MultipleTransactionSigner>) () -> transactionsModule.provideSignActionHandler(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionListenerProvider.get()));
+      this.companyDebtsStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsState>) () -> companyModule.getDebtsState(companyDebtsManagerProvider.get()));
+      this.transactionsFilterViewProvider = (javax.inject.Provider<app.transactions.filter.TransactionsFilterView>) () -> transactionsModule.provideFilterService(bankAccountsApiProvider.get());
       this.resultProviderProvider = dagger.internal.DoubleCheck.provider(app.services.ServiceFactory.create(pdbRepositoryFactory, retrofitServiceFactoryProvider));
       this.accountInfoSourceProvider = dagger.internal.DoubleCheck.provider(app.di.provider.ProviderFactory.create(repositoryModule, resultProviderProvider));
       this.inviteFriendPresenterProvider = app.di.invite.InviteFriendPresenterFactory2.create(inviteFriendPresenterFactory, accountInfoSourceProvider, commandListenerProvider);
-      this.optionsRepositoryProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.options.flow.OptionsRepository>) () -> optionsModule.provideOptionsRepository(optionsRepositoryProvider.get(), currencyFormatterProvider.get(), operationSourceProvider.get()));
+      this.optionsRepositoryProvider2 = dagger.internal.DoubleCheck.provider(app.options.flow.ModelServiceFactory.create(optionsModule, optionsRepositoryProvider, currencyFormatterProvider, operationSourceProvider));
       this.bankAccountModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<requisites2.BankAccountModel>) () -> new requisites2.BankAccountModel(accountStateProvider.get(), bankAccountsApiProvider.get(), eventSourceProvider.get(), creditLineApiProvider.get()));
       this.obbenoStateProvider = dagger.internal.DoubleCheck.provider(app.banks.BankFlowFactory.create(obbenoFactory, obbenoManagerProvider));
-      this.overdraftRepositoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.redesignrequisites.overdraft.OverdraftInteractorFactory.create(bankAccountsApiProvider));
+      this.iWalletPayApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.card.IWalletPayApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.card.IWalletPayApi.class));
+      this.walletPayRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<card.repository.WalletPayRemoteDataSource>) () -> new card.repository.WalletPayRemoteDataSource(iWalletPayApiProvider.get()));
+      this.walletPayRepositoryProvider = (javax.inject.Provider<wallet.WalletPayRepository>) () -> walletPayRemoteDataSourceProvider.get();
+      this.pushProvisioningRepositoryProvider = dagger.internal.DoubleCheck.provider(app.error.ApiErrorFactory.create(walletPayRepositoryProvider));
+      this.pushProvisioningApiProvider = (javax.inject.Provider<app.error.PushProvisioningApi>) () -> pushProvisioningRepositoryProvider.get();
+      this.samsungPayCardServiceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.card.samsungPay.SamsungPayFactory.create(contextProvider, walletPayRepositoryProvider));
+      this.samsungPayServiceProvider = (javax.inject.Provider<welrera.ru.bl.card.samsungPay.SamsungPayService>) () -> samsungPayCardServiceProvider.get();
+      this.mirPayServiceImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.card.mirPay.MirPayFactory.create(contextProvider, walletPayRepositoryProvider));
+      this.mirPayServiceProvider = (javax.inject.Provider<welrera.ru.bl.card.mirPay.MirPayService>) () -> mirPayServiceImplProvider.get();
       this.bankRequisitesLoaderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.RequisitesInteractorFactory.create(bankAccountsApiProvider, commandListenerProvider));
+      this.overdraftRepositoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.redesignrequisites.overdraft.OverdraftInteractorFactory.create(bankAccountsApiProvider));
       this.totalOnPayBadgeSourceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.businesslogic.transactions.badge.impl.BadgeProviderFactory.create(bankAccountsApiProvider, operationSourceProvider));
       this.mainActivityPresenterProvider = welrera.ru.commonapp.ui.main.MainActivityPresenterFactory.create(userSettingsProvider, chatBadgeServiceProvider, totalOnPayBadgeSourceProvider, commandListenerProvider);
-      this.companyBlocksStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksState>) () -> company.getBlocksState(companyBlocksManagerProvider.get()));
+      this.companyBlocksStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksState>) () -> companyModule.getBlocksState(companyBlocksManagerProvider.get()));
       this.bankAccountsPresenterProvider = welrera.ru.commonapp.ui.main.page.account.BankAccountsPresenterFactory.create(accountModule, cardsRepositoryProvider, obbenoStateProvider, companyBlocksStateProvider, preferencesStorageProvider, companyManagerProvider, userSettingsProvider, appInfoProvider, commandListenerProvider);
-      this.permissionsSourceProvider = dagger.internal.DoubleCheck.provider(app.di.factory.ApiServiceFactory.create(permissions, permissionsSetProvider));
+      this.permissionsSourceProvider = dagger.internal.DoubleCheck.provider(app.di.factory.ApiServiceFactory.create(permissionsModule, permissionsSetProvider));
+      this.iPelsaTixApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<pelsatix.IPelsaTixApi>) () -> retrofitServiceFactoryProvider.get().create(pelsatix.IPelsaTixApi.class));
+      this.pelsaTixServiceImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<pelsatix.PelsaTixServiceImpl>) () -> new pelsatix.PelsaTixServiceImpl(iPelsaTixApiProvider.get()));
+      this.pelsaTixServiceProvider = (javax.inject.Provider<pelsatix.PelsaTixService>) () -> pelsaTixServiceImplProvider.get();
       this.extraPageInteractorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.main.page.extra.ExtraPageInteractorFactory.create(apiRepositoryProvider, userSettingsProvider));
-      this.twoFactorApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.two_factor_authentication.impl.data.api.TwoFactorApi.class));
-      this.otpSecretStorageProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<otp.provider.OtpSecretStorage>) () -> new otp.provider.OtpSecretStorage(sharedPreferencesProvider.get()));
-      this.pinStorageProvider = (javax.inject.Provider<auth2.PinStorage>) () -> otpSecretStorageProvider.get();
-      this.twoFactorRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.repository.TwoFactorRepository>) () -> new welrera.ru.two_factor_authentication.impl.data.repository.TwoFactorRepository(twoFactorApiProvider.get(), pinStorageProvider.get(), textProviderProvider.get()));
-      this.authTypeRepositoryProvider = (javax.inject.Provider<auth2.AuthTypeRepository>) () -> twoFactorRepositoryProvider.get();
-      this.twoFactorManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.two_factor_authentication.impl.data.TwoFactorManager>) () -> new welrera.ru.two_factor_authentication.impl.data.TwoFactorManager(contextProvider.get(), authTypeRepositoryProvider.get(), pinStorageProvider.get(), authAvailabilityProvider.get(), authTypeInfoSourceProvider.get(), pinInfoSourceProvider.get()));
-      this.appLifecycleTrackerProvider = (javax.inject.Provider<auth2.AppLifecycleTracker>) () -> twoFactorManagerProvider.get();
+      this.dashboardFragmentPresenterProvider = welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentPresenterFactory.create(dashboardPresenterFactory, permissionsSourceProvider, badgeDataSourceProvider, companyManagerProvider, obbenoStateProvider, pelsaTixServiceProvider, settingsStateProvider, accountStateProvider, cardsRepositoryProvider, extraPageInteractorProvider, appInfoProvider, featureToggleRepositoryProvider, commandListenerProvider, preferencesStorageProvider, startupDialogLauncherProvider);
       this.changeCompanyListenerPresenterProvider = welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyListenerPresenterFactory.create(changeCompanyPresenterFactory, companyManagerProvider);
       this.changeCompanyTopSheetPresenterProvider = welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyTopSheetPresenterFactory.create(changeCompanyPresenterFactory, companyManagerProvider);
       this.zalraTraRepositoryProvider = (javax.inject.Provider<zalratra.ZalraTraRepository>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(zalraTra.getZalraTraRepository());
@@ -1413,38 +1529,54 @@ public final class DaggerAppComponent {
       this.widgetLayoutPresenterProvider = welrera.ru.commonapp.ui.widget.WidgetLayoutPresenter_Factory.create(widgetLoaderFactory, mapProvider, companyManagerProvider);
       this.bankAccountCheckInteractorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.bankaccount.check.BankAccountCheckInteractor>) () -> new app.bankaccount.check.BankAccountCheckInteractor(apiRepositoryProvider.get(), userSettingsProvider.get(), syvinorServiceProvider.get()));
       this.paymentFieldValidatorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.payment.validation.PaymentFieldValidator>) () -> new app.payment.validation.PaymentFieldValidator());
-      this.secondPaymentStepPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter();
+      this.secondPaymentStepArgumentsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.payment2.SecondPaymentStepArguments>) () -> new app.payment2.SecondPaymentStepArguments(bankAccountsApiProvider.get(), accountStateProvider.get(), syvinorServiceProvider.get(), preferencesStorageProvider.get()));
       this.qrCodeAnalyzerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderViewProvider.create(invoiceQrReaderModule, contextProvider));
       this.invoiceQrReaderPresenterProvider = welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderPresenterFactory.create(invoiceQrReaderModule, uploadStateProviderProvider, qrCodeAnalyzerProvider, commandListenerProvider, bankAccountsApiProvider, accountStateProvider, featureToggleRepositoryProvider);
       this.transactionStatusInteractorProvider = dagger.internal.DoubleCheck.provider(transactionstatus.TransactionStatusInteractorFactory.create(apiRepositoryProvider, eventSourceProvider, userSettingsProvider, bankAccountsApiProvider, transactionStatusLoaderProvider, statementRepositoryProvider, transactionListenerProvider));
       this.transferInteractorProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.transfer.transferFragment.TransferInteractorFactory.create(apiRepositoryProvider, defaultPaymentPurposeRepositoryProvider, accountStateProvider, transactionStatusLoaderProvider, eventSourceProvider, bankAccountsApiProvider));
       this.lastUsedAccountStoreProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transfer.lastaccount.LastUsedAccountStore>) () -> lastUsedAccountStoreFactory.create(preferencesStorageProvider.get()));
       this.webSignServiceProvider = dagger.internal.DoubleCheck.provider(app.websign.WebSignServiceModuleFactory.create(webSignServiceFactory, retrofitServiceFactoryProvider));
-      this.daldaTroProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.fg.DaldaTro>) () -> webSignFactory.create(webSignServiceProvider.get()));
+      this.daldaTroProvider = dagger.internal.DoubleCheck.provider(daldatro.DaldaTroFactory.create(webSignFactory, webSignServiceProvider));
       this.newCurrencyAccountPresenterProvider = welrera.ru.commonapp.ui.bankServices.currencyAccount.NewCurrencyAccountPresenter_Factory.create(currencyRepositoryProvider);
-      this.transactionsFilterViewProvider = (javax.inject.Provider<app.transactions.filter.TransactionsFilterView>) () -> transactions.provideFilterService(bankAccountsApiProvider.get());
-      this.filesInteractorProvider2 = dagger.internal.DoubleCheck.provider(app.files.EntityModelProviderFactory.create(filesModule, fileRepositoryProvider, downloadFilesInteractorProvider));
       this.accountPresenterProvider = welrera.ru.commonapp.ui.main.page.account.AccountPresenterFactory.create(accountModule, operationSourceProvider);
+      this.cardModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<cards.CardModel>) () -> new cards.CardModel(syvinorApiProvider.get()));
       this.changeCompanyPresenterProvider = welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory2.create(changeCompanyPresenterFactory, companyManagerProvider);
       this.taskViewHolderFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.chat.tasks.view.adapter.viewholder.TaskViewHolderFactory>) () -> new welrera.ru.commonapp.ui.chat.tasks.view.adapter.viewholder.TaskViewHolderFactory());
       this.tasksAdapterProvider = (javax.inject.Provider<app.tasks.TasksAdapter>) () -> new app.tasks.TasksAdapter(taskViewHolderFactoryProvider.get());
       this.belriTraConnectionProvider = (javax.inject.Provider<seltevia.connection.BelriTraConnection>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(belriTra.getConnectionService());
       this.connectWhiteBussinessPresenterProvider = welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory2.create(connectWhiteBussinessPresenterFactory, belriTraConnectionProvider, commandListenerProvider);
+      this.dateLabelFormatterProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.injection.support.DateLabelFormatter>) () -> new app.injection.support.DateLabelFormatter());
+      this.viewHolderFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<ui.documents.ViewHolderFactory>) () -> new ui.documents.ViewHolderFactory(dateLabelFormatterProvider.get()));
+      this.documentAdapterProvider = (javax.inject.Provider<app.docs.ui.DocumentAdapter>) () -> new app.docs.ui.DocumentAdapter(viewHolderFactoryProvider.get());
       this.extraPagePresenterProvider = welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory2.create(extraPagePresenterFactory, contextProvider, extraPageInteractorProvider, commandListenerProvider, processManagerFacadeProvider, companyManagerProvider, permissionsSetProvider, accountStateProvider);
+      this.statementsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.statements.serverApi.StatementsApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.statements.serverApi.StatementsApi.class));
+      this.statementsRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<statements.StatementsRepositoryImpl>) () -> new statements.StatementsRepositoryImpl(statementsApiProvider.get()));
+      this.statementsRepositoryProvider = (javax.inject.Provider<app.statementsrepository.StatementsRepository>) () -> statementsRepositoryImplProvider.get();
+      this.statementsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.statements.StatementsManager>) () -> statementsFactory.createStatementsManager(statementsRepositoryProvider.get(), bankAccountsApiProvider.get(), companyManagerProvider.get(), sytaLioRepositoryProvider.get()));
       this.buySellCurrencyPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyPresenter>) () -> buySellCurrencyModule.providePresenter(apiRepositoryProvider.get());
       this.historyFragmentPresenterProvider = welrera.ru.commonapp.ui.history.HistoryPresenter_Factory.create(featureToggleRepositoryProvider, commandListenerProvider, badgeDataSourceProvider);
-      this.iLimitTransactionListApiProvider = dagger.internal.DoubleCheck.provider(app.di.api.LimitTransactionListApiFactory.create(transactionLimitsModule, retrofitServiceFactoryProvider));
-      this.tariffsApiProvider = dagger.internal.DoubleCheck.provider(app.di.api.AdapterFactory.create(transactionLimitsModule, iLimitTransactionListApiProvider, gsonProvider));
-      this.tariffsServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.tariff.TariffsService>) () -> transactions.provideTransactionFilterRepository(tariffsApiProvider.get()));
+      this.messageControlsHandlerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.MessageControlsHandler>) () -> new welrera.ru.commonapp.utils.MessageControlsHandler(gsonProvider.get(), chatInteractorProvider.get(), payloadProcessorProvider.get()));
+      this.messageViewHolderFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory>) () -> new welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory(dateLabelFormatterProvider.get(), messageControlsHandlerProvider.get(), payloadProcessorProvider.get()));
+      this.chatMessagesAdapterProvider = (javax.inject.Provider<app.chat2.ChatMessagesAdapter>) () -> new app.chat2.ChatMessagesAdapter(messageViewHolderFactoryProvider.get());
       this.newRegistrationPresenterProvider = welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory2.create(newRegistrationPresenterFactory, processManagerFacadeProvider);
       this.webViewJavascriptInterfaceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.registrationNew.WebViewJavascriptInterface>) () -> new welrera.ru.commonapp.ui.registrationNew.WebViewJavascriptInterface());
       this.sendEmailFragmentPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter>) () -> presenterFactory.createPresenter(transactionRepositoryProvider.get());
       this.servicesPresenterProvider = welrera.ru.commonapp.ui.services.ServicesPresenterFactory.create(commandListenerProvider);
-      this.companyBlockPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.CompanyBlockPresenter>) () -> new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.CompanyBlockPresenter(resourcesProvider.get(), companyManagerProvider.get());
-      this.companyDebtsStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsState>) () -> company.getDebtsState(companyDebtsManagerProvider.get()));
-      this.totalBalanceInteractorFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceInteractorFactory>) () -> new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceInteractorFactory(companyBlocksStateProvider.get(), companyManagerProvider.get(), cardsRepositoryProvider.get(), commandListenerProvider.get(), accountStateProvider.get(), creditLineApiProvider.get(), companyDebtsStateProvider.get()));
-      this.totalBalanceViewFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory>) () -> new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory(contextProvider.get(), cardsRepositoryProvider.get(), obbenoStateProvider.get()));
+      this.companyBlockPresenterProvider = welrera.ru.commonapp.ui.main.page.account.totalbalanceview.CompanyBlockPresenterFactory.create(totalBalanceModule, companyManagerProvider, resourcesProvider);
+      this.totalBalancePresenterProvider = welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalancePresenterFactory.create(totalBalanceModule, companyManagerProvider);
+      this.totalBalanceInteractorFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceInteractorFactory>) () -> totalBalanceModule.createTotalBalanceInteractorFactory(companyBlocksStateProvider.get(), companyManagerProvider.get(), cardsRepositoryProvider.get(), commandListenerProvider.get(), accountStateProvider.get(), creditLineApiProvider.get(), companyDebtsStateProvider.get()));
+      this.totalBalanceViewFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory>) () -> totalBalanceModule.createBankAccountsSource(contextProvider.get(), cardsRepositoryProvider.get(), obbenoStateProvider.get()));
       this.detailTransactionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commissionRepositoryProvider, userSettingsProvider);
+      this.cancelActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.clarifyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ClarifyActionPresenterFactory.create(transactionDetailModule, syvinorServiceProvider, transactionRepositoryProvider, commandListenerProvider);
+      this.transactionActionsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionActions>) () -> transactionsModule.provideSignActionService(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionListenerProvider.get()));
+      this.signActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
+      this.signPayrollActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignPayrollActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, companyDebtsStateProvider);
+      this.signCurrencyDraftActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignCurrencyDraftActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
+      this.repeatActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.RepeatActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.clarifyOutcomeActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ClarifyOutcomeActionPresenterFactory.create(transactionDetailModule);
+      this.jalsaLiaActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.JalsaLiaActionPresenterFactory.create(transactionDetailModule, commandListenerProvider);
+      this.downloadActionPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter>) () -> transactionDetailModule.provideDownloadActionPresenter(stringProvider.get(), fileRepositoryProvider.get(), downloadFilesInteractorProvider.get());
       this.moneyBoxWidgetPresenterProvider = welrera.ru.commonapp.ui.widget.moneybox.MoneyBoxWidgetPresenterFactory.create(moneyBoxDataSourceProvider, commandListenerProvider);
       this.clarifyActionModelProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionInteractor_Factory.create(accountStateProvider, bankAccountsApiProvider, apiRepositoryProvider));
       this.factoryProvider6 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter.Factory() { @Override public welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter create(final welrera.ru.commonapp.dataModel.transactions.Transaction2 transaction) { return new welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter(clarifyActionModelProvider.get(), transaction); } });
@@ -1477,7 +1609,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.vellavex.IC2gPaymentsDependencies getVellaVexComponent() {
-      return new IC2gPaymentsDependenciesImpl();
+      return iC2gPaymentsDependenciesProvider.get();
     }
 
     @Override
@@ -1512,7 +1644,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.di6.FeatureComponent getTelephonePaymentComponent() {
-      return new FeatureComponentImpl();
+      return featureComponentProvider.get();
     }
 
     @Override
@@ -1522,7 +1654,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.ui.host.AppComponent getRallaRexComponent() {
-      return new AppComponentImpl2();
+      return appComponentProvider.get();
     }
 
     @Override
@@ -1680,8 +1812,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public welrera.ru.commonapp.app.AppComponent.ChatScreenStateHolder chatScreenStateHolder() {
-      return new ChatScreenStateHolderImpl();
+    public welrera.ru.commonapp.ui.chat.messages.view.voice.VoicePlayer chatScreenStateHolder() {
+      return voicePlayerProvider.get();
     }
 
     @Override
@@ -1839,7 +1971,7 @@ public final class DaggerAppComponent {
     public void inject(welrera.ru.commonapp.service.download.DownloadService target) {
       welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectClient(target, downloadFilesInteractorProvider.get());
       welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectAnalytics(target, fileStorageProvider.get());
-      welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectSettings(target, MISSING_FilesInteractorProvider.get());
+      welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectSettings(target, filesInteractorProvider.get());
       welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectToken(target, fileRepositoryProvider.get());
       welrera.ru.commonapp.service.download.DownloadServiceMembersInjector.injectCache(target, intentHelperProvider.get());
     }
@@ -1858,13 +1990,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.bankServices.deposit.DepositFragment target) {
-      welrera.ru.commonapp.ui.bankServices.deposit.DepositFragmentMembersInjector.injectRouter(target, MISSING_RouterProvider.get());
+      welrera.ru.commonapp.ui.bankServices.deposit.DepositFragmentMembersInjector.injectRouter(target, chainFactoryProvider.get());
       welrera.ru.commonapp.ui.bankServices.deposit.DepositFragmentMembersInjector.injectNavigationManager(target, navigationManagerProvider.get());
     }
 
     @Override
     public void inject(welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenter target) {
-      welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenterMembersInjector.injectNavigator(target, MISSING_NavigatorProvider.get());
+      welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenterMembersInjector.injectNavigator(target, eventSourceProvider.get());
       welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenterMembersInjector.injectContext(target, contextProvider.get());
       welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenterMembersInjector.injectGson(target, gsonProvider.get());
       welrera.ru.commonapp.ui.bankServices.deposit.MainDepositPresenterMembersInjector.injectModel(target, depositInteractorProvider.get());
@@ -2051,7 +2183,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(welrera.ru.commonapp.ui.refillAccount.RefillActionsSheet target) {
       welrera.ru.commonapp.ui.refillAccount.RefillAccountInjector.injectTracker(target, commandListenerProvider.get());
-      welrera.ru.commonapp.ui.refillAccount.RefillAccountInjector.injectSettings(target, MISSING_FeatureTogglingServiceProvider.get());
+      welrera.ru.commonapp.ui.refillAccount.RefillAccountInjector.injectSettings(target, featureToggleRepositoryProvider.get());
       welrera.ru.commonapp.ui.refillAccount.RefillAccountInjector.injectRepository(target, navigationManagerProvider.get());
     }
 
@@ -2199,6 +2331,15 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragment target) {
+      welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragmentInjector.injectAnalyticTracker(target, commandListenerProvider.get());
+      welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragmentInjector.injectExternalStorage(target, fileStorageProvider.get());
+      welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragmentInjector.injectFeatureToggles(target, featureToggleRepositoryProvider.get());
+      welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragmentInjector.injectNavigationManager(target, navigationManagerProvider.get());
+      welrera.ru.commonapp.ui.statement.ui.fragment.CreateStatementFragmentInjector.injectUiExceptionResolver(target, chainFactoryProvider.get());
+    }
+
+    @Override
     public void inject(welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPage target) {
       welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPageInjector.injectNavigationManager(target, navigationManagerProvider.get());
       welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPageInjector.injectUiExceptionResolver(target, chainFactoryProvider.get());
@@ -2211,7 +2352,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.tariffs.change_tariff.CancelChangeTariffPresenter target) {
-      welrera.ru.commonapp.ui.tariffs.change_tariff.CancelChangeTariffPresenterInjector.injectRepository(target, MISSING_ChangeTariffModelProvider.get());
+      welrera.ru.commonapp.ui.tariffs.change_tariff.CancelChangeTariffPresenterInjector.injectRepository(target, changeTariffModelProvider.get());
     }
 
     @Override
@@ -2232,7 +2373,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer target) {
       welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer_MembersInjector.injectNavigationManager(target, navigationManagerProvider.get());
-      welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer_MembersInjector.injectUiExceptionResolverBuilderFactory(target, MISSING_UiExceptionResolverBuilderFactoryProvider.get());
+      welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer_MembersInjector.injectUiExceptionResolverBuilderFactory(target, chainFactoryProvider.get());
       welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer_MembersInjector.injectViewModelFactory(target, factoryProvider5.get());
     }
 
@@ -2407,6 +2548,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public welrera.ru.commonapp.app.AppComponent.OnPayTransactionsComponent plusOnPayTransactions(welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory allTransactionsFactory, welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory onPayTransactionsFactory) {
+      return new OnPayTransactionsComponentImpl(allTransactionsFactory, onPayTransactionsFactory);
+    }
+
+    @Override
+    public welrera.ru.commonapp.app.AppComponent.FilteredTransactionsComponent plus(welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenterFactory factory) {
+      return new FilteredTransactionsComponentImpl(factory);
+    }
+
+    @Override
     public welrera.ru.commonapp.app.AppComponent.InviteFriendComponent inviteFriendComponent() {
       return new InviteFriendComponentImpl();
     }
@@ -2564,6 +2715,16 @@ public final class DaggerAppComponent {
     @Override
     public welrera.ru.commonapp.app.AppComponent.CreateAlvaLixInjector createAlvaLixInjector(welrera.ru.commonapp.ui.bankServices.alvaLix.PresenterFactory factory) {
       return new CreateAlvaLixInjectorImpl(factory);
+    }
+
+    @Override
+    public welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragmentInjector createBankServicesWebViewInjector(welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenterFactory factory) {
+      return new BankServicesWebViewFragmentInjectorImpl(factory);
+    }
+
+    @Override
+    public welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentInjector buildSuccessModule(welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenterFactory factory) {
+      return new SuccessPaymentFragmentInjectorImpl(factory);
     }
 
     @Override
@@ -2796,190 +2957,6 @@ public final class DaggerAppComponent {
       return new SecuredComponentImpl();
     }
 
-    private final class IC2gPaymentsDependenciesImpl implements app.vellavex.IC2gPaymentsDependencies {
-
-
-      IC2gPaymentsDependenciesImpl() {
-        initialize();
-      }
-
-      private void initialize() {
-      }
-
-      @Override
-      public paymentsapi.DocumentNavigator getPaymentsRepository() {
-        return documentNavigatorProvider.get();
-      }
-
-      @Override
-      public payment.model.Me2MeApi getResourceProvider() {
-        return me2MeApiProvider.get();
-      }
-
-      @Override
-      public app.dalnomex.DalnoMexLoader getAnalytics() {
-        return dalnoMexLoaderProvider.get();
-      }
-
-      @Override
-      public app.comet.OperationSource getAccountsApi() {
-        return operationSourceProvider.get();
-      }
-
-      @Override
-      public paymentsapi.SmsSignDialogController getTemplatesRepository() {
-        return smsSignDialogControllerProvider.get();
-      }
-
-      @Override
-      public paymentsapi.ObdatorInfo getCommissionRepository() {
-        return obdatorInfoProvider.get();
-      }
-
-      @Override
-      public app.providers.FeatureToggleRepository getNetworkClient() {
-        return featureToggleRepositoryProvider.get();
-      }
-
-      @Override
-      public app.network.RetrofitServiceFactory getAuthStorage() {
-        return retrofitServiceFactoryProvider.get();
-      }
-
-      @Override
-      public paymentsapi.PaymentFragmentFactory getUserSettings() {
-        return paymentFragmentFactoryProvider.get();
-      }
-    }
-
-    private final class FeatureComponentImpl implements app.di6.FeatureComponent {
-
-
-      FeatureComponentImpl() {
-        initialize();
-      }
-
-      private void initialize() {
-      }
-
-      @Override
-      public paymentsapi.DocumentNavigator getPreferences() {
-        return documentNavigatorProvider.get();
-      }
-
-      @Override
-      public payment.model.Me2MeApi getDispatchers() {
-        return me2MeApiProvider.get();
-      }
-
-      @Override
-      public app.analytics6.CommandListener getAuthStore() {
-        return commandListenerProvider.get();
-      }
-
-      @Override
-      public app.comet.OperationSource getSettings() {
-        return operationSourceProvider.get();
-      }
-
-      @Override
-      public app.providers.FeatureToggleRepository getAnalytics() {
-        return featureToggleRepositoryProvider.get();
-      }
-
-      @Override
-      public paymentsapi.SmsSignDialogController getFeatures() {
-        return smsSignDialogControllerProvider.get();
-      }
-
-      @Override
-      public app.transfer.AdditionalInfoService getNotifications() {
-        return additionalInfoServiceProvider.get();
-      }
-
-      @Override
-      public paymentsapi.FlowProvider getConfig() {
-        return flowProviderProvider.get();
-      }
-
-      @Override
-      public paymentsapi.SbpPaymentGateway getImageLoader() {
-        return sbpPaymentGatewayProvider.get();
-      }
-
-      @Override
-      public app.di6.FragmentAttachListener getFragmentHost() {
-        return fragmentAttachListenerProvider.get();
-      }
-    }
-
-    private final class AppComponentImpl2 implements app.ui.host.AppComponent {
-
-
-      AppComponentImpl2() {
-        initialize();
-      }
-
-      private void initialize() {
-      }
-
-      @Override
-      public app.network.RetrofitServiceFactory getLogger() {
-        return retrofitServiceFactoryProvider.get();
-      }
-
-      @Override
-      public app.analytics6.CommandListener getStorage() {
-        return commandListenerProvider.get();
-      }
-
-      @Override
-      public paymentsapi.AccountsRepository getConfig() {
-        return accountsRepositoryProvider.get();
-      }
-
-      @Override
-      public paymentsapi.ObdatorInfo getSession() {
-        return obdatorInfoProvider.get();
-      }
-
-      @Override
-      public app.comet.OperationSource getLocale() {
-        return operationSourceProvider.get();
-      }
-
-      @Override
-      public paymentsapi.PaymentFragmentFactory getRouter() {
-        return paymentFragmentFactoryProvider.get();
-      }
-
-      @Override
-      public app.ui.host.FragmentListener getFragmentListener() {
-        return new FragmentListenerImpl();
-      }
-
-      @Override
-      public paymentsapi.BankAccountSheetFactory getRemoteConfig() {
-        return bankAccountSheetFactoryProvider.get();
-      }
-
-      private final class FragmentListenerImpl implements app.ui.host.FragmentListener {
-
-
-        FragmentListenerImpl() {
-          initialize();
-        }
-
-        private void initialize() {
-        }
-
-        @Override
-        public void onFragment(androidx.fragment.app.Fragment fragment) {
-          /*UNRESOLVED*/
-        }
-      }
-    }
-
     private final class AuthComponentImpl implements app.auth.presenters.AuthComponent {
       private final app.auth.presenters.AuthPresenterModule module;
 
@@ -2994,10 +2971,10 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
-        this.authEnterPhonePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterPhonePresenter>) () -> module.provideEnterPhonePresenter(authServiceProvider.get(), appInfoRepositoryProvider.get(), userSettingsProvider.get());
-        this.authEnterPasswordPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterPasswordPresenter>) () -> module.provideEnterPasswordPresenter(authServiceProvider.get(), userSettingsProvider.get());
-        this.authEnterCodePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthEnterCodePresenter>) () -> module.provideEnterCodePresenter(authServiceProvider.get(), userSettingsProvider.get());
-        this.authSetPasswordPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.authorization.presentation.presenter.AuthSetPasswordPresenter>) () -> module.provideSetPasswordPresenter(commandListenerProvider.get(), authServiceProvider.get(), startupDialogLauncherProvider.get());
+        this.authEnterPhonePresenterProvider = app.auth.presenters.AuthEnterPhonePresenterFactory.create(module, authServiceProvider, appInfoRepositoryProvider, userSettingsProvider);
+        this.authEnterPasswordPresenterProvider = app.auth.presenters.AuthEnterPasswordPresenterFactory.create(module, authServiceProvider, userSettingsProvider);
+        this.authEnterCodePresenterProvider = app.auth.presenters.AuthEnterCodePresenterFactory.create(module, authServiceProvider, userSettingsProvider);
+        this.authSetPasswordPresenterProvider = app.auth.presenters.AuthSetPasswordPresenterFactory.create(module, commandListenerProvider, authServiceProvider, startupDialogLauncherProvider);
       }
 
       @Override
@@ -3167,7 +3144,7 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
-        this.pinCalculatePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.presenter.PinCalculatePresenter>) () -> factory.createPresenter(pinCalculationModelProvider.get(), pinHelperProvider.get(), biometricSettingsProvider.get(), contextProvider.get(), commandListenerProvider.get(), featureToggleRepositoryProvider.get(), userSettingsProvider.get(), userIdentityTrackerProvider.get(), bankAccountsApiProvider.get(), accountStateProvider.get(), accountTokenProviderProvider.get());
+        this.pinCalculatePresenterProvider = app.valrolia.PinCalculatePresenterFactory2.create(factory, pinCalculationModelProvider, pinHelperProvider, biometricSettingsProvider, contextProvider, commandListenerProvider, featureToggleRepositoryProvider, userSettingsProvider, userIdentityTrackerProvider, bankAccountsApiProvider, accountStateProvider, accountTokenProviderProvider);
       }
 
       @Override
@@ -3193,7 +3170,7 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
-        this.pinCheckPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.pinCheck.PinCheckPresenter>) () -> factory.create(pinCheckAuthorizerProvider.get(), pinHelperProvider.get(), processManagerFacadeProvider.get(), biometricSettingsProvider.get(), firebaseAnalyticsProvider.get(), contextProvider.get(), fcmTokenManagerProvider.get(), commandListenerProvider.get(), pinExpiredManagerProvider.get(), featureToggleRepositoryProvider.get(), userSettingsProvider.get(), userIdentityTrackerProvider.get(), bankAccountsApiProvider.get(), accountStateProvider.get(), accountTokenProviderProvider.get());
+        this.pinCheckPresenterProvider = app.pincheck.PinCheckPresenterFactory2.create(factory, pinCheckAuthorizerProvider, pinHelperProvider, processManagerFacadeProvider, biometricSettingsProvider, firebaseAnalyticsProvider, contextProvider, fcmTokenManagerProvider, commandListenerProvider, pinExpiredManagerProvider, featureToggleRepositoryProvider, userSettingsProvider, userIdentityTrackerProvider, bankAccountsApiProvider, accountStateProvider, accountTokenProviderProvider);
       }
 
       @Override
@@ -3306,7 +3283,7 @@ public final class DaggerAppComponent {
 
       @Override
       public welrera.ru.commonapp.ui.staff.presentation.presenter.StaffListPresenter getPresenter() {
-        return MISSING_StaffListPresenterProvider.get();
+        return staffListPresenterProvider.get();
       }
 
       @Override
@@ -3334,6 +3311,7 @@ public final class DaggerAppComponent {
           private final app.staff3.Staff staff;
 
           private javax.inject.Provider<app.staff3.Staff> staffProvider;
+          private javax.inject.Provider<welrera.ru.commonapp.ui.staff.presentation.presenter.StaffDetailPresenter> staffDetailPresenterProvider2;
 
           StaffDetailComponentImpl(app.staff3.Staff staffParam) {
             this.staff = staffParam;
@@ -3342,13 +3320,14 @@ public final class DaggerAppComponent {
 
           private void initialize() {
             this.staffProvider = dagger.internal.InstanceFactory.create(staff);
+            this.staffDetailPresenterProvider2 = welrera.ru.commonapp.ui.staff.presentation.presenter.StaffDetailPresenterFactory.create(optionsFlowFactoryProvider, staffRepositoryProvider, staffProvider);
           }
 
           @Override
           public void inject(welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragment fragment) {
             welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragmentInjector.injectConnectOptionPresenterProvider(fragment, connectOptionPresenterProvider);
             welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragmentInjector.injectNavigationManager(fragment, navigationManagerProvider.get());
-            welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragmentInjector.injectStaffDetailPresenterProvider(fragment, MISSING_StaffDetailPresenterProvider);
+            welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragmentInjector.injectStaffDetailPresenterProvider(fragment, staffDetailPresenterProvider2);
             welrera.ru.commonapp.ui.staff.ui.fragment.StaffDetailFragmentInjector.injectUiExceptionResolverBuilderFactory(fragment, chainFactoryProvider.get());
           }
         }
@@ -3395,7 +3374,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectReports(welrera.ru.commonapp.ui.sytavel.reports.SytavelReportFragment fragment) {
-        /*UNRESOLVED*/
+        fragment.setBaseUrl(stringProvider.get());
       }
 
       @Override
@@ -3521,7 +3500,7 @@ public final class DaggerAppComponent {
 
       @Override
       public welrera.ru.commonapp.ui.tariffs.change_tariff.presentation.presenter.ChangeTariffPresenter getChangeTariffPresenter() {
-        return MISSING_ChangeTariffPresenterProvider.get();
+        return changeTariffPresenterProvider.get();
       }
 
       @Override
@@ -3568,22 +3547,6 @@ public final class DaggerAppComponent {
       @Override
       public welrera.ru.commonapp.ui.updateNotify.UpdateInProgressPresenter getPresenter() {
         return updateInProgressPresenterProvider.get();
-      }
-    }
-
-    private final class ChatScreenStateHolderImpl implements welrera.ru.commonapp.app.AppComponent.ChatScreenStateHolder {
-
-
-      ChatScreenStateHolderImpl() {
-        initialize();
-      }
-
-      private void initialize() {
-      }
-
-      @Override
-      public void setChatScreenActive(boolean active) {
-        /*UNRESOLVED*/
       }
     }
 
@@ -4143,6 +4106,13 @@ public final class DaggerAppComponent {
         welrera.ru.commonapp.ui.sbp.reports.QRPayReportsFragmentInjector.injectRouter(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.sbp.reports.QRPayReportsFragmentInjector.injectViewModelFactory(target, factoryProvider5.get());
       }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment target) {
+        welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragmentInjector.injectRouter(target, featureToggleRepositoryProvider.get());
+        welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragmentInjector.injectNavigator(target, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragmentInjector.injectViewModelFactory(target, factoryProvider5.get());
+      }
     }
 
     private final class QrPayRefundModuleImpl implements welrera.ru.commonapp.app.AppComponent.QrPayRefundModule {
@@ -4426,6 +4396,55 @@ public final class DaggerAppComponent {
       }
     }
 
+    private final class OnPayTransactionsComponentImpl implements welrera.ru.commonapp.app.AppComponent.OnPayTransactionsComponent {
+      private final welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory allTransactionsFactory;
+      private final welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory onPayTransactionsFactory;
+
+      private javax.inject.Provider<welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenter> onPayTransactionsPresenterProvider;
+
+      OnPayTransactionsComponentImpl(welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory allTransactionsFactoryParam, welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory onPayTransactionsFactoryParam) {
+        this.allTransactionsFactory = allTransactionsFactoryParam;
+        this.onPayTransactionsFactory = onPayTransactionsFactoryParam;
+        initialize();
+      }
+
+      private void initialize() {
+        this.onPayTransactionsPresenterProvider = welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory2.create(onPayTransactionsFactory, accountStateProvider, transactionStreamProvider, multipleTransactionSignerProvider, companyDebtsStateProvider, operationSourceProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView target) {
+        welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionViewMembersInjector.injectPresenter(target, onPayTransactionsPresenterProvider);
+        welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionViewMembersInjector.injectErrorHandler(target, chainFactoryProvider.get());
+      }
+    }
+
+    private final class FilteredTransactionsComponentImpl implements welrera.ru.commonapp.app.AppComponent.FilteredTransactionsComponent {
+      private final welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenterFactory factory;
+
+      private javax.inject.Provider<welrera.ru.commonapp.ui.transactionsFilter.BadgeFilteredTransactionsPresenter> badgeFilteredTransactionsPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenter> filteredTransactionsPresenterProvider;
+
+      FilteredTransactionsComponentImpl(welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenterFactory factoryParam) {
+        this.factory = factoryParam;
+        initialize();
+      }
+
+      private void initialize() {
+        this.badgeFilteredTransactionsPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.transactionsFilter.BadgeFilteredTransactionsPresenter>) () -> factory.createBadgePresenter(transactionsFilterViewProvider.get());
+        this.filteredTransactionsPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsPresenter>) () -> factory.createPresenter(transactionsFilterViewProvider.get(), commandListenerProvider.get(), sytaLioRepositoryProvider.get(), transactionStreamProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment target) {
+        welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment_MembersInjector.injectAnalyticsTracker(target, commandListenerProvider.get());
+        welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment_MembersInjector.injectBadgePresenter(target, badgeFilteredTransactionsPresenterProvider);
+        welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment_MembersInjector.injectStringProvider(target, intentHelperProvider.get());
+        welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment_MembersInjector.injectNavigationManager(target, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionsFilter.FilteredTransactionsFragment_MembersInjector.injectPresenter(target, filteredTransactionsPresenterProvider);
+      }
+    }
+
     private final class InviteFriendComponentImpl implements welrera.ru.commonapp.app.AppComponent.InviteFriendComponent {
 
 
@@ -4537,6 +4556,7 @@ public final class DaggerAppComponent {
       private final welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardPresenterFactory factory;
 
       private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinPresenter> selfChangeCardPinPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardPresenter> cardPresenterProvider;
 
       CardComponentImpl(welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardPresenterFactory factoryParam) {
         this.factory = factoryParam;
@@ -4545,6 +4565,7 @@ public final class DaggerAppComponent {
 
       private void initialize() {
         this.selfChangeCardPinPresenterProvider = welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinPresenterFactory.create(factory, iCardServiceProvider, accountStateProvider, commandListenerProvider);
+        this.cardPresenterProvider = welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardPresenterFactory2.create(factory, bankAccountsApiProvider, iCardServiceProvider, commandListenerProvider, accountStateProvider, featureToggleRepositoryProvider, pushProvisioningApiProvider, storageSettingsProvider, samsungPayServiceProvider, mirPayServiceProvider, bankRequisitesLoaderProvider, cardsRepositoryProvider, bankAccountsRepositoryProvider);
       }
 
       @Override
@@ -4553,6 +4574,15 @@ public final class DaggerAppComponent {
         welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinFragment_MembersInjector.injectResourceProvider(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinFragment_MembersInjector.injectPresenterProvider(target, selfChangeCardPinPresenterProvider);
         welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.SelfChangeCardPinFragment_MembersInjector.injectAnalytics(target, chainFactoryProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment target) {
+        welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment_MembersInjector.injectRouter(target, commandListenerProvider.get());
+        welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment_MembersInjector.injectPresenterProvider(target, cardPresenterProvider);
+        welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment_MembersInjector.injectCardService(target, iCardServiceProvider.get());
+        welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment_MembersInjector.injectCardsNavigator(target, intentHelperProvider.get());
+        welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment_MembersInjector.injectResourceProvider(target, navigationManagerProvider.get());
       }
     }
 
@@ -4720,7 +4750,7 @@ public final class DaggerAppComponent {
         welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentMembersInjector.injectLauncher(target, startupDialogLauncherProvider);
         welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentMembersInjector.injectCounter(target, intentHelperProvider.get());
         welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentMembersInjector.injectDialogs(target, navigationManagerProvider.get());
-        welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentMembersInjector.injectPresenter(target, MISSING_DashboardFragmentPresenterProvider);
+        welrera.ru.commonapp.ui.main.dashboard.DashboardFragmentMembersInjector.injectPresenter(target, dashboardFragmentPresenterProvider);
       }
     }
 
@@ -4785,6 +4815,7 @@ public final class DaggerAppComponent {
     private final class WithModuleImpl implements welrera.ru.commonapp.app.AppComponent.WithModule {
       private final app.di.secondpayment.SecondPaymentStepModule factory;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.step2.presenter.SecondPaymentStepPresenter> secondPaymentStepPresenterProvider;
 
       WithModuleImpl(app.di.secondpayment.SecondPaymentStepModule factoryParam) {
         this.factory = factoryParam;
@@ -4792,6 +4823,7 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.secondPaymentStepPresenterProvider = app.di.secondpayment.SecondPaymentStepPresenterFactory.create(factory, secondPaymentStepArgumentsProvider, defaultPaymentPurposeRepositoryProvider, ndsRepositoryProvider, accountStateProvider, firebaseAnalyticsProvider);
       }
 
       @Override
@@ -5096,6 +5128,55 @@ public final class DaggerAppComponent {
       }
     }
 
+    private final class BankServicesWebViewFragmentInjectorImpl implements welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragmentInjector {
+      private final welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenterFactory factory;
+
+      private javax.inject.Provider<welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenter> bankServiceWebViewPresenterProvider;
+
+      BankServicesWebViewFragmentInjectorImpl(welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenterFactory factoryParam) {
+        this.factory = factoryParam;
+        initialize();
+      }
+
+      private void initialize() {
+        this.bankServiceWebViewPresenterProvider = welrera.ru.commonapp.ui.bankServices.common.webview.BankServiceWebViewPresenter_Factory.create(factory, tapToGoApiProvider, accountStateProvider, textHolderProvider, featureToggleRepositoryProvider, commandListenerProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment fragment) {
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectRouter(fragment, appInfoProvider.get());
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectImageLoader(fragment, deepLinkHandlerProvider.get());
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectAnalytics(fragment, fileStorageProvider.get());
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectErrorHandler(fragment, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectPresenterProvider(fragment, bankServiceWebViewPresenterProvider);
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectMessageProvider(fragment, chainFactoryProvider.get());
+        welrera.ru.commonapp.ui.bankServices.common.webview.BankServicesWebViewFragment_MembersInjector.injectFragmentHelper(fragment, commandListenerProvider.get());
+      }
+    }
+
+    private final class SuccessPaymentFragmentInjectorImpl implements welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentInjector {
+      private final welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenterFactory factory;
+
+      private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenter> successPaymentPresenterProvider;
+
+      SuccessPaymentFragmentInjectorImpl(welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenterFactory factoryParam) {
+        this.factory = factoryParam;
+        initialize();
+      }
+
+      private void initialize() {
+        this.successPaymentPresenterProvider = welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentPresenterFactory2.create(factory, favoritesRepositoryProvider, transactionRepositoryProvider, dalnoMexLoaderProvider, downloadFilesInteractorProvider, commandListenerProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragment fragment) {
+        welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentMembersInjector.injectExternalStorage(fragment, fileStorageProvider.get());
+        welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentMembersInjector.injectGarsaToService(fragment, featureToggleRepositoryProvider.get());
+        welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentMembersInjector.injectRouter(fragment, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentFragmentMembersInjector.injectPresenter(fragment, successPaymentPresenterProvider);
+      }
+    }
+
     private final class CurrencyAccountComponentImpl implements welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountComponent {
       private final welrera.ru.commonapp.ui.bankServices.currencyAccount.CurrencyAccountModule factory;
 
@@ -5154,6 +5235,7 @@ public final class DaggerAppComponent {
     private final class InvoiceB2bComponentInvoiceB2bPresenterFactoryImpl implements welrera.ru.commonapp.app.AppComponent.InvoiceB2bComponentInvoiceB2bPresenterFactory {
       private final welrera.ru.commonapp.ui.transactionDetail.view.spb.InvoiceB2bPresenterFactory factory;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionPresenter> detailInvoiceB2bTransactionPresenterProvider;
 
       InvoiceB2bComponentInvoiceB2bPresenterFactoryImpl(welrera.ru.commonapp.ui.transactionDetail.view.spb.InvoiceB2bPresenterFactory factoryParam) {
         this.factory = factoryParam;
@@ -5161,13 +5243,14 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.detailInvoiceB2bTransactionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionPresenterFactory.create(factory, accountStateProvider, transactionRepositoryProvider, qrCodeApiProvider);
       }
 
       @Override
       public void inject(welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionView target) {
         welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionViewMembersInjector.injectCommandListener(target, commandListenerProvider.get());
         welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionViewMembersInjector.injectNavigationManager(target, navigationManagerProvider.get());
-        welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionViewMembersInjector.injectPresenterFactory(target, MISSING_BINDING.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailInvoiceB2bTransactionViewMembersInjector.injectPresenterFactory(target, detailInvoiceB2bTransactionPresenterProvider);
       }
     }
 
@@ -5255,7 +5338,7 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
-        this.statementFileListPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter>) () -> factory.createPresenter(filesInteractorProvider2.get());
+        this.statementFileListPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter>) () -> factory.createPresenter(filesInteractorProvider.get());
       }
 
       @Override
@@ -5373,6 +5456,7 @@ public final class DaggerAppComponent {
     private final class CardContactComponentImpl implements app.contacts.card.CardContactComponent {
       private final app.contacts.card.CardContactModule module;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.presenter.CardContactPresenter> cardContactPresenterProvider;
 
       CardContactComponentImpl(app.contacts.card.CardContactModule moduleParam) {
         this.module = moduleParam;
@@ -5380,13 +5464,14 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.cardContactPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.presenter.CardContactPresenter>) () -> module.createPresenter(cardModelProvider.get(), eventSourceProvider.get(), belriTraFacadeProvider.get(), featureToggleRepositoryProvider.get(), jalsaLiaServiceProvider.get(), commandListenerProvider.get(), appInfoProvider.get());
       }
 
       @Override
       public void inject(welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactFragment cardContactFragment) {
         welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactFragmentMembersInjector.injectRouter(cardContactFragment, fileStorageProvider.get());
         welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactFragmentMembersInjector.injectConfig(cardContactFragment, navigationManagerProvider.get());
-        welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactFragmentMembersInjector.injectPresenter(cardContactFragment, MISSING_CardContactPresenterProvider);
+        welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactFragmentMembersInjector.injectPresenter(cardContactFragment, cardContactPresenterProvider);
       }
     }
 
@@ -5578,7 +5663,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectStorageView(welrera.ru.commonapp.ui.chat.docsStorage.view.DocsStorageFragment2 fragment) {
           welrera.ru.commonapp.ui.chat.docsStorage.view.DocsStorageContentInjector.setContentHost(fragment, chatFileDownloaderProvider2.get());
-          welrera.ru.commonapp.ui.chat.docsStorage.view.DocsStorageContentInjector.setContentPresenter(fragment, MISSING_DocumentListAdapterProvider.get());
+          welrera.ru.commonapp.ui.chat.docsStorage.view.DocsStorageContentInjector.setContentPresenter(fragment, documentAdapterProvider.get());
           welrera.ru.commonapp.ui.chat.docsStorage.view.DocsStorageContentInjector.setViewModelFactory(fragment, factoryProvider5.get());
         }
 
@@ -5625,6 +5710,10 @@ public final class DaggerAppComponent {
     private final class FilterComponentImpl implements app.filters.FilterComponent {
       private final app.filters.FilterPresenterProvider provider;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsBankAccountFilterPresenter> absBankAccountFilterPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsObdatorFilterPresenter> absObdatorFilterPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter> absPeriodFilterPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilterPresenter> absRepeatTypeFilterPresenterProvider;
       private javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsStatusFilterPresenter> absStatusFilterPresenterProvider;
 
       FilterComponentImpl(app.filters.FilterPresenterProvider providerParam) {
@@ -5633,6 +5722,10 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.absBankAccountFilterPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsBankAccountFilterPresenter>) () -> provider.createBankAccountPresenter(statementsManagerProvider.get(), bankAccountsApiProvider.get(), transactionsFilterViewProvider.get());
+        this.absObdatorFilterPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsObdatorFilterPresenter>) () -> provider.createObdatorPresenter(statementsManagerProvider.get(), syvinorServiceProvider.get(), transactionsFilterViewProvider.get());
+        this.absPeriodFilterPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter>) () -> provider.createPeriodPresenter(statementsManagerProvider.get(), transactionsFilterViewProvider.get());
+        this.absRepeatTypeFilterPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilterPresenter>) () -> provider.createRepeatTypePresenter(statementsManagerProvider.get());
         this.absStatusFilterPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.filters.presentation.presenter.AbsStatusFilterPresenter>) () -> provider.createStatusPresenter(transactionsFilterViewProvider.get());
       }
 
@@ -5658,22 +5751,22 @@ public final class DaggerAppComponent {
 
       @Override
       public welrera.ru.commonapp.ui.filters.presentation.presenter.AbsBankAccountFilterPresenter getBankAccountPresenter() {
-        return MISSING_AbsBankAccountFilterPresenterProvider.get();
+        return absBankAccountFilterPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.filters.presentation.presenter.AbsObdatorFilterPresenter getObdatorPresenter() {
-        return MISSING_AbsObdatorFilterPresenterProvider.get();
+        return absObdatorFilterPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.filters.presentation.presenter.AbsPeriodFilterPresenter getPeriodPresenter() {
-        return MISSING_AbsPeriodFilterPresenterProvider.get();
+        return absPeriodFilterPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.filters.presentation.presenter.AbsRepeatTypeFilterPresenter getRepeatTypePresenter() {
-        return MISSING_AbsRepeatTypeFilterPresenterProvider.get();
+        return absRepeatTypeFilterPresenterProvider.get();
       }
 
       @Override
@@ -5758,6 +5851,8 @@ public final class DaggerAppComponent {
       private final class MessagesComponentImpl implements app.di.factories.MessagesComponent {
         private final androidx.fragment.app.FragmentActivity activity;
 
+        private javax.inject.Provider<androidx.fragment.app.FragmentActivity> fragmentActivityProvider;
+        private javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader> chatFileDownloaderProvider2;
 
         MessagesComponentImpl(androidx.fragment.app.FragmentActivity activityParam) {
           this.activity = activityParam;
@@ -5765,11 +5860,21 @@ public final class DaggerAppComponent {
         }
 
         private void initialize() {
+          this.fragmentActivityProvider = dagger.internal.InstanceFactory.create(activity);
+          this.chatFileDownloaderProvider2 = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader>) () -> new welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader(fragmentActivityProvider.get(), fileStorageProvider.get(), fileRepositoryProvider.get(), downloadFilesInteractorProvider.get()));
         }
 
         @Override
         public void injectMessagesFragment(welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment fragment) {
-          /*UNRESOLVED*/
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setChatId(fragment, stringProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setPresenter(fragment, chatFileDownloaderProvider2.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setDispatcher(fragment, fileStorageProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setStore(fragment, uploadStateProviderProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setUserProvider(fragment, messageControlsHandlerProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setRouter(fragment, chatMessagesAdapterProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setNavigator(fragment, navigationManagerProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setAnalytics(fragment, commandListenerProvider.get());
+          welrera.ru.commonapp.ui.chat.messages.view.MessagesFragmentInjector.setViewModelFactory(fragment, factoryProvider5.get());
         }
 
         @Override
@@ -5782,6 +5887,11 @@ public final class DaggerAppComponent {
     private final class StatementComponentImpl implements app.di.statement.StatementComponent {
       private final app.di.statement.StatementPresenterModule module;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter> statementListPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.ChangeScheduledStatementPresenter> changeScheduledStatementPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.ScheduleStatementPagePresenter> scheduleStatementPagePresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter> createStatementPresenterProvider;
+      private javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.StatementConfigPresenter> statementConfigPresenterProvider;
 
       StatementComponentImpl(app.di.statement.StatementPresenterModule moduleParam) {
         this.module = moduleParam;
@@ -5789,6 +5899,11 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.statementListPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter>) () -> module.provideStatementListPresenter(statementsManagerProvider.get());
+        this.changeScheduledStatementPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.ChangeScheduledStatementPresenter>) () -> module.provideChangeScheduledPresenter(statementsManagerProvider.get());
+        this.scheduleStatementPagePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.ScheduleStatementPagePresenter>) () -> module.provideScheduleStatementPagePresenter(statementsManagerProvider.get(), accountStateProvider.get(), commandListenerProvider.get());
+        this.createStatementPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter>) () -> module.provideCreateStatementPresenter(statementsManagerProvider.get(), commandListenerProvider.get());
+        this.statementConfigPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.statement.presentation.presenter.StatementConfigPresenter>) () -> module.provideStatementConfigPresenter(statementsManagerProvider.get());
       }
 
       @Override
@@ -5807,7 +5922,7 @@ public final class DaggerAppComponent {
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter presenter() {
-        return MISSING_StatementListPresenterProvider.get();
+        return statementListPresenterProvider.get();
       }
 
       @Override
@@ -5818,27 +5933,27 @@ public final class DaggerAppComponent {
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.ChangeScheduledStatementPresenter getChangeScheduledStatementPresenter() {
-        return MISSING_ChangeScheduledStatementPresenterProvider.get();
+        return changeScheduledStatementPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.ScheduleStatementPagePresenter getScheduleStatementPagePresenter() {
-        return MISSING_ScheduleStatementPagePresenterProvider.get();
+        return scheduleStatementPagePresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementPresenter getCreateStatementPresenter() {
-        return MISSING_CreateStatementPresenterProvider.get();
+        return createStatementPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.StatementConfigPresenter getStatementConfigPresenter() {
-        return MISSING_StatementConfigPresenterProvider.get();
+        return statementConfigPresenterProvider.get();
       }
 
       @Override
       public welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter getStatementListPresenter() {
-        return MISSING_StatementListPresenterProvider.get();
+        return statementListPresenterProvider.get();
       }
     }
 
@@ -6004,7 +6119,7 @@ public final class DaggerAppComponent {
       public void inject(welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceView totalBalanceView) {
         welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectCompanyBlockPresenter(totalBalanceView, companyBlockPresenterProvider);
         welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectRouter(totalBalanceView, navigationManagerProvider.get());
-        welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectTotalBalancePresenter(totalBalanceView, MISSING_TotalBalancePresenterProvider);
+        welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectTotalBalancePresenter(totalBalanceView, totalBalancePresenterProvider);
         welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectBalanceBlock(totalBalanceView, totalBalanceInteractorFactoryProvider.get());
         welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewMembersInjector.injectAccountBlock(totalBalanceView, totalBalanceViewFactoryProvider.get());
       }
@@ -6028,7 +6143,80 @@ public final class DaggerAppComponent {
         welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment_MembersInjector.injectNavigationManager(fragment, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment_MembersInjector.injectPdfActivityProvider(fragment, documentNavigatorProvider.get());
         welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment_MembersInjector.injectPresenterProvider(fragment, detailTransactionPresenterProvider);
-        welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment_MembersInjector.injectUiExceptionResolverBuilderFactory(fragment, MISSING_UiExceptionResolverBuilderFactoryProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment_MembersInjector.injectUiExceptionResolverBuilderFactory(fragment, chainFactoryProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionViewMembersInjector.injectPresenter(view, cancelActionPresenterProvider);
+      }
+
+      @Override
+      public void injectInto(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionMembersInjector.injectPresenter(view, clarifyActionPresenterProvider);
+      }
+
+      @Override
+      public void visitSign(welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionViewBinder.injectLogger(view, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionViewBinder.injectPresenter(view, signActionPresenterProvider);
+      }
+
+      @Override
+      public void visitPayroll(welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionViewBinder.injectPresenter(view, signPayrollActionPresenterProvider);
+      }
+
+      @Override
+      public void visitCurrencyDraft(welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionViewBinder.injectPresenter(view, signCurrencyDraftActionPresenterProvider);
+      }
+
+      @Override
+      public void visitCurrency(welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectCurrencyService(view, accountStateProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectLogger(view, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectPresenter(view, signActionPresenterProvider);
+      }
+
+      @Override
+      public void onGardeNixAction(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.gardeNixAction.GardeNixActionView view) {
+        app.gardenix.GardeNixActionInjector.injectPresenter(view, repeatActionPresenterProvider);
+      }
+
+      @Override
+      public void attachView(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatBilledRefillAction.RepeatBilledRefillActionView actionView) {
+        app.welnonix.RepeatBilledRefillActionMembersInjector.injectRepeatPresenter(actionView, repeatActionPresenterProvider);
+      }
+
+      @Override
+      public void onClarifyOutcomeActionView(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyOutcomeAction.ClarifyOutcomeActionView clarifyOutcome) {
+        clarifyOutcome.setPresenterProvider(clarifyOutcomeActionPresenterProvider);
+        clarifyOutcome.setNavigationManager(navigationManagerProvider.get());
+      }
+
+      @Override
+      public void onOpenChatAction(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.openChatAction.OpenChatActionView view) {
+        // OpenChatActionView has no injected members, so there is nothing to set.
+      }
+
+      @Override
+      public void onObdatorChecked(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaLiaAction.JalsaLiaActionView view) {
+        app.jalsalia.JalsaLiaActionInjector.injectPresenterProvider(view, jalsaLiaActionPresenterProvider);
+      }
+
+      @Override
+      public void onCurrencyDealInfoAction(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.currencyDealInfoAction.CurrencyDealInfoActionView view) {
+        app.injectors.CurrencyDealInfoActionInjector.injectLocalizer(view, fileStorageProvider.get());
+        app.injectors.CurrencyDealInfoActionInjector.injectDealFormatter(view, navigationManagerProvider.get());
+        app.injectors.CurrencyDealInfoActionInjector.injectDownloadPresenter(view, downloadActionPresenterProvider);
+      }
+
+      @Override
+      public void onActionClick(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.currencyNotificationAction.CurrencyNotificationActionView view) {
+        app.currency.CurrencyNotificationActionMembersInjector.injectDownloadDependency(view, navigationManagerProvider.get());
+        app.currency.CurrencyNotificationActionMembersInjector.injectCurrencyFormatter(view, fileStorageProvider.get());
+        app.currency.CurrencyNotificationActionMembersInjector.injectDownloadPresenter(view, downloadActionPresenterProvider);
       }
     }
 

@@ -48,4 +48,8 @@ class TokenInteractor(
     /** The session token itself. */
     override val code: String?
         get() = tokenProvider.text
+
+    /** The signed-in user's phone number, "" before sign-in. */
+    override val phoneNumber: String
+        get() = accountContext.phone.orEmpty()
 }

@@ -413,10 +413,10 @@ public class PaymentOrder {
 
         // The bank exists only inside the receiver. The order has no bank field of its own.
         Bank bank = new Bank();
-        bank.setId(pt.getBankId());
-        bank.setBic(pt.getBankBic());
-        bank.setCorrespondentAccount(pt.getBankCorrAccount());
-        bank.setName(pt.getBankName());
+        bank.setId(pt.getObdatorBankId());
+        bank.setBic(pt.getObdatorBankBic());
+        bank.setCorrespondentAccount(pt.getObdatorBankCorrAccount());
+        bank.setName(pt.getObdatorBankName());
 
         Obdator obdator = new Obdator();
         obdator.setId(pt.getObdatorId());
@@ -430,7 +430,7 @@ public class PaymentOrder {
         setAmount(pt.getAmount());
         setPaymentPurpose(pt.getPaymentPurpose());
         setNDS(pt.getNds());
-        setFromAccount(pt.getFromAccount());
+        setFromAccount(pt.getBankAccountId());
         setPaymentType(pt.getPaymentType());
         setPayerStatus(pt.getPayerStatus());
         setPayerInn(pt.getPayerInn());

@@ -21,9 +21,14 @@ public final class CommonInfoBinding implements ViewBinding {
   @NonNull
   public final TextView accountText;
 
-  private CommonInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText) {
+  @NonNull
+  public final View cardSbpC2C;
+
+  private CommonInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText,
+      @NonNull View cardSbpC2C) {
     this.rootView = rootView;
     this.accountText = accountText;
+    this.cardSbpC2C = cardSbpC2C;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class CommonInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonInfoBinding((LinearLayout) rootView, accountText);
+      id = R.id.cardSbpC2C;
+      View cardSbpC2C = ViewBindings.findChildViewById(rootView, id);
+      if (cardSbpC2C == null) {
+        break missingId;
+      }
+
+      return new CommonInfoBinding((LinearLayout) rootView, accountText, cardSbpC2C);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,15 @@ public final class EmptyStateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final com.google.android.material.textfield.TextInputLayout emailEmployeeTextInputLayout;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout nameEmployeeTextInputLayout;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout phoneEmployeeTextInputLayout;
+
+  @NonNull
   public final EditText emailEmployeeTextInputEditText;
 
   @NonNull
@@ -31,8 +40,11 @@ public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final EditText phoneEmployeeTextInputEditText;
 
-  private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull EditText emailEmployeeTextInputEditText, @NonNull EditText nameEmployeeTextInputEditText, @NonNull SwitchCompat sendAuthCodeEmailSwitch, @NonNull EditText phoneEmployeeTextInputEditText) {
+  private EmptyStateBinding(@NonNull LinearLayout rootView, @NonNull EditText emailEmployeeTextInputEditText, @NonNull EditText nameEmployeeTextInputEditText, @NonNull SwitchCompat sendAuthCodeEmailSwitch, @NonNull EditText phoneEmployeeTextInputEditText, @NonNull com.google.android.material.textfield.TextInputLayout emailEmployeeTextInputLayout, @NonNull com.google.android.material.textfield.TextInputLayout nameEmployeeTextInputLayout, @NonNull com.google.android.material.textfield.TextInputLayout phoneEmployeeTextInputLayout) {
     this.rootView = rootView;
+    this.emailEmployeeTextInputLayout = emailEmployeeTextInputLayout;
+    this.nameEmployeeTextInputLayout = nameEmployeeTextInputLayout;
+    this.phoneEmployeeTextInputLayout = phoneEmployeeTextInputLayout;
     this.emailEmployeeTextInputEditText = emailEmployeeTextInputEditText;
     this.nameEmployeeTextInputEditText = nameEmployeeTextInputEditText;
     this.sendAuthCodeEmailSwitch = sendAuthCodeEmailSwitch;
@@ -88,7 +100,25 @@ public final class EmptyStateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmptyStateBinding((LinearLayout) rootView, emailEmployeeTextInputEditText, nameEmployeeTextInputEditText, sendAuthCodeEmailSwitch, phoneEmployeeTextInputEditText);
+      id = welrera.ru.commonapp.R.id.emailEmployeeTextInputLayout;
+      com.google.android.material.textfield.TextInputLayout emailEmployeeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailEmployeeTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.nameEmployeeTextInputLayout;
+      com.google.android.material.textfield.TextInputLayout nameEmployeeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameEmployeeTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.phoneEmployeeTextInputLayout;
+      com.google.android.material.textfield.TextInputLayout phoneEmployeeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEmployeeTextInputLayout == null) {
+        break missingId;
+      }
+
+      return new EmptyStateBinding((LinearLayout) rootView, emailEmployeeTextInputEditText, nameEmployeeTextInputEditText, sendAuthCodeEmailSwitch, phoneEmployeeTextInputEditText, emailEmployeeTextInputLayout, nameEmployeeTextInputLayout, phoneEmployeeTextInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,10 +19,22 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final com.google.android.material.textfield.TextInputLayout nameInputLayout;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout phoneInputLayout;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
+
+  @NonNull
   public final EditText phoneInput;
 
-  private EmptyStateLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText phoneInput) {
+  private EmptyStateLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText phoneInput, @NonNull com.google.android.material.textfield.TextInputLayout nameInputLayout, @NonNull com.google.android.material.textfield.TextInputLayout phoneInputLayout, @NonNull com.google.android.material.textfield.TextInputLayout emailInputLayout) {
     this.rootView = rootView;
+    this.nameInputLayout = nameInputLayout;
+    this.phoneInputLayout = phoneInputLayout;
+    this.emailInputLayout = emailInputLayout;
     this.phoneInput = phoneInput;
   }
 
@@ -57,7 +69,25 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmptyStateLayoutBinding((LinearLayout) rootView, phoneInput);
+      id = welrera.ru.commonapp.R.id.nameInputLayout;
+      com.google.android.material.textfield.TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameInputLayout == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.phoneInputLayout;
+      com.google.android.material.textfield.TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputLayout == null) {
+        break missingId;
+      }
+
+      id = welrera.ru.commonapp.R.id.emailInputLayout;
+      com.google.android.material.textfield.TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailInputLayout == null) {
+        break missingId;
+      }
+
+      return new EmptyStateLayoutBinding((LinearLayout) rootView, phoneInput, nameInputLayout, phoneInputLayout, emailInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

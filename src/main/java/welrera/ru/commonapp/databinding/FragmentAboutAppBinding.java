@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,10 +26,30 @@ public final class FragmentAboutAppBinding implements ViewBinding {
   @NonNull
   public final TextView privatePolicyFullText;
 
-  private FragmentAboutAppBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView privatePolicyFullText) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView dateOFUpdateTextView;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ImageView leadingIcon;
+
+  @NonNull
+  public final ImageView trailingIcon;
+
+  private FragmentAboutAppBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView privatePolicyFullText, @NonNull TextView titleText, @NonNull TextView dateOFUpdateTextView, @NonNull ImageView closeIcon, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.privatePolicyFullText = privatePolicyFullText;
+    this.titleText = titleText;
+    this.dateOFUpdateTextView = dateOFUpdateTextView;
+    this.closeIcon = closeIcon;
+    this.leadingIcon = leadingIcon;
+    this.trailingIcon = trailingIcon;
   }
 
   @Override
@@ -68,7 +89,37 @@ public final class FragmentAboutAppBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAboutAppBinding((LinearLayout) rootView, toolbar, privatePolicyFullText);
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateOFUpdateTextView;
+      TextView dateOFUpdateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateOFUpdateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.leadingIcon;
+      ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leadingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.trailingIcon;
+      ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trailingIcon == null) {
+        break missingId;
+      }
+
+      return new FragmentAboutAppBinding((LinearLayout) rootView, toolbar, privatePolicyFullText, titleText, dateOFUpdateTextView, closeIcon, leadingIcon, trailingIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import welrera.ru.commonapp.ui.redesignrequisites.view.BankAccountActionsView;
+import welrera.ru.design.searchbox.SearchBox;
 import com.google.android.material.appbar.AppBarLayout;
 import welrera.ru.commonapp.R;
 
@@ -27,7 +30,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final View searchBoxAccountFragment;
+  public final SearchBox searchBoxAccountFragment;
 
   @NonNull
   public final TextView accountAmountTextView;
@@ -60,13 +63,13 @@ public final class FragmentBankAccountBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final View actionsView;
+  public final BankAccountActionsView actionsView;
 
   @NonNull
   public final ImageView arrowBack;
 
   @NonNull
-  public final Toolbar collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final LinearLayout detailsLayout;
@@ -119,7 +122,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
   @NonNull
   public final FrameLayout accountCardContainer;
 
-  private FragmentBankAccountBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull View searchBoxAccountFragment, @NonNull TextView accountAmountTextView, @NonNull TextView accountTitleTextView, @NonNull TextView accountNumberTextView, @NonNull LinearLayout filterLayout, @NonNull TextView cardsCountText, @NonNull ImageView headerImage, @NonNull ImageView accountCardButton, @NonNull TextView accountCardNumberText, @NonNull LinearLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View actionsView, @NonNull ImageView arrowBack, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout detailsLayout, @NonNull TextView accountNumberText, @NonNull TextView bankNameText, @NonNull ImageView addInfoIcon, @NonNull LinearLayout listLayout, @NonNull Toolbar toolBar, @NonNull View loaderBankAccounts, @NonNull TextView thirdItemText, @NonNull TextView emptyText, @NonNull TextView firstItemText, @NonNull TextView secondItemText, @NonNull TextView hintText, @NonNull TextView noteText, @NonNull TextView appBarTitle, @NonNull TextView footerText, @NonNull FrameLayout physicalAccountCardContainer, @NonNull FrameLayout accountCardContainer) {
+  private FragmentBankAccountBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull SearchBox searchBoxAccountFragment, @NonNull TextView accountAmountTextView, @NonNull TextView accountTitleTextView, @NonNull TextView accountNumberTextView, @NonNull LinearLayout filterLayout, @NonNull TextView cardsCountText, @NonNull ImageView headerImage, @NonNull ImageView accountCardButton, @NonNull TextView accountCardNumberText, @NonNull LinearLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull BankAccountActionsView actionsView, @NonNull ImageView arrowBack, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout detailsLayout, @NonNull TextView accountNumberText, @NonNull TextView bankNameText, @NonNull ImageView addInfoIcon, @NonNull LinearLayout listLayout, @NonNull Toolbar toolBar, @NonNull View loaderBankAccounts, @NonNull TextView thirdItemText, @NonNull TextView emptyText, @NonNull TextView firstItemText, @NonNull TextView secondItemText, @NonNull TextView hintText, @NonNull TextView noteText, @NonNull TextView appBarTitle, @NonNull TextView footerText, @NonNull FrameLayout physicalAccountCardContainer, @NonNull FrameLayout accountCardContainer) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.searchBoxAccountFragment = searchBoxAccountFragment;
@@ -187,7 +190,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
       }
 
       id = R.id.searchBoxAccountFragment;
-      View searchBoxAccountFragment = ViewBindings.findChildViewById(rootView, id);
+      SearchBox searchBoxAccountFragment = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxAccountFragment == null) {
         break missingId;
       }
@@ -253,7 +256,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
       }
 
       id = R.id.actionsView;
-      View actionsView = ViewBindings.findChildViewById(rootView, id);
+      BankAccountActionsView actionsView = ViewBindings.findChildViewById(rootView, id);
       if (actionsView == null) {
         break missingId;
       }
@@ -265,7 +268,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
       }
 
       id = R.id.collapsingToolbar;
-      Toolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView search;
+  public final android.widget.EditText search;
 
   @NonNull
   public final Toolbar toolbar;
@@ -37,7 +37,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
   @NonNull
   public final LoadingView loading;
 
-  private FragmentCategoriesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView search, @NonNull Toolbar toolbar, @NonNull ImageView imageView, @NonNull LoadingView loading) {
+  private FragmentCategoriesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull android.widget.EditText search, @NonNull Toolbar toolbar, @NonNull ImageView imageView, @NonNull LoadingView loading) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.search = search;
@@ -78,7 +78,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      TextView search = ViewBindings.findChildViewById(rootView, id);
+      android.widget.EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

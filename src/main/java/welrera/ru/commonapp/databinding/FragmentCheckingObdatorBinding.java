@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.design.views.NotificationBannerView;
 
 /**
  * Holds the views of the fragment_checking_obdator layout. bind throws rather than build a partial binding.
@@ -38,7 +39,7 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
   public final TextView obdatorInn;
 
   @NonNull
-  public final View obdatorOgrn;
+  public final TextView obdatorOgrn;
 
   @NonNull
   public final View resultOfChecking;
@@ -56,7 +57,7 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
   public final TextView checkResultTitle;
 
   @NonNull
-  public final View welrera;
+  public final NotificationBannerView notificationBanner;
 
   @NonNull
   public final TextView checkResultDescriptionText;
@@ -64,7 +65,10 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
   @NonNull
   public final Toolbar appToolbar;
 
-  private FragmentCheckingObdatorBinding(@NonNull LinearLayout rootView, @NonNull View jalsaLia, @NonNull TextInputLayout tilObdator, @NonNull FrameLayout checkingObdatorErrorContainer, @NonNull EditText inputField, @NonNull TextView obdatorInn, @NonNull View obdatorOgrn, @NonNull View resultOfChecking, @NonNull View searchObdator, @NonNull TextView helperText, @NonNull TextView fieldLabel, @NonNull TextView checkResultTitle, @NonNull View welrera, @NonNull TextView checkResultDescriptionText, @NonNull Toolbar appToolbar) {
+  @NonNull
+  public final LinearLayout obdatorData;
+
+  private FragmentCheckingObdatorBinding(@NonNull LinearLayout rootView, @NonNull View jalsaLia, @NonNull TextInputLayout tilObdator, @NonNull FrameLayout checkingObdatorErrorContainer, @NonNull EditText inputField, @NonNull TextView obdatorInn, @NonNull TextView obdatorOgrn, @NonNull View resultOfChecking, @NonNull View searchObdator, @NonNull TextView helperText, @NonNull TextView fieldLabel, @NonNull TextView checkResultTitle, @NonNull NotificationBannerView notificationBanner, @NonNull TextView checkResultDescriptionText, @NonNull Toolbar appToolbar, @NonNull LinearLayout obdatorData) {
     this.rootView = rootView;
     this.jalsaLia = jalsaLia;
     this.tilObdator = tilObdator;
@@ -77,9 +81,10 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
     this.helperText = helperText;
     this.fieldLabel = fieldLabel;
     this.checkResultTitle = checkResultTitle;
-    this.welrera = welrera;
+    this.notificationBanner = notificationBanner;
     this.checkResultDescriptionText = checkResultDescriptionText;
     this.appToolbar = appToolbar;
+    this.obdatorData = obdatorData;
   }
 
   @Override
@@ -138,7 +143,7 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
       }
 
       id = R.id.obdatorOgrn;
-      View obdatorOgrn = ViewBindings.findChildViewById(rootView, id);
+      TextView obdatorOgrn = ViewBindings.findChildViewById(rootView, id);
       if (obdatorOgrn == null) {
         break missingId;
       }
@@ -173,9 +178,9 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.welrera;
-      View welrera = ViewBindings.findChildViewById(rootView, id);
-      if (welrera == null) {
+      id = R.id.notificationBanner;
+      NotificationBannerView notificationBanner = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBanner == null) {
         break missingId;
       }
 
@@ -191,7 +196,13 @@ public final class FragmentCheckingObdatorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCheckingObdatorBinding((LinearLayout) rootView, jalsaLia, tilObdator, checkingObdatorErrorContainer, inputField, obdatorInn, obdatorOgrn, resultOfChecking, searchObdator, helperText, fieldLabel, checkResultTitle, welrera, checkResultDescriptionText, appToolbar);
+      id = R.id.obdatorData;
+      LinearLayout obdatorData = ViewBindings.findChildViewById(rootView, id);
+      if (obdatorData == null) {
+        break missingId;
+      }
+
+      return new FragmentCheckingObdatorBinding((LinearLayout) rootView, jalsaLia, tilObdator, checkingObdatorErrorContainer, inputField, obdatorInn, obdatorOgrn, resultOfChecking, searchObdator, helperText, fieldLabel, checkResultTitle, notificationBanner, checkResultDescriptionText, appToolbar, obdatorData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

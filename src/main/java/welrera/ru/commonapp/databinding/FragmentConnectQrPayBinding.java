@@ -55,7 +55,7 @@ public final class FragmentConnectQrPayBinding implements ViewBinding {
   public final TextView tariffsLink;
 
   @NonNull
-  public final View price;
+  public final TextView price;
 
   @NonNull
   public final TextView secondaryText;
@@ -138,13 +138,11 @@ public final class FragmentConnectQrPayBinding implements ViewBinding {
   @NonNull
   public final TextView note;
 
-  @NonNull
-  public final View android;
 
   @NonNull
   public final TextView emptyAccountWarning;
 
-  private FragmentConnectQrPayBinding(@NonNull LinearLayout rootView, @NonNull View secondaryAction, @NonNull View action, @NonNull Toolbar toolbar, @NonNull LinearLayout emptyAccountLayout, @NonNull LinearLayout selectedAccountLayout, @NonNull ImageView selectedAccountLayoutArrow, @NonNull ImageView emptyAccounLayouttArrow, @NonNull TextView hint, @NonNull ImageView secondaryIcon, @NonNull ImageView arrow, @NonNull TextView tariffsLink, @NonNull View price, @NonNull TextView secondaryText, @NonNull TextView lorririoTitle, @NonNull SwitchCompat switchLorriRio, @NonNull SwitchCompat switchLorriRioSpace, @NonNull TextView cashBoxTitle, @NonNull SwitchCompat switchCashBox, @NonNull SwitchCompat switchSpace, @NonNull TextView sitePayTitle, @NonNull SwitchCompat switchSitePay, @NonNull View refundsSpace, @NonNull LinearLayout cashBoxGroup, @NonNull TextView subtitle, @NonNull TextView summary, @NonNull TextView title, @NonNull TextView address, @NonNull TextView addressTitle, @NonNull TextView moneyTurnover, @NonNull TextView moneyTurnoverTitle, @NonNull TextView tag, @NonNull TextView count, @NonNull TextView date, @NonNull SwitchCompat switchRefunds, @NonNull SwitchCompat switchInformationExchange, @NonNull View retryStub, @NonNull View errorStub, @NonNull View loadingStub, @NonNull TextView note, @NonNull View android, @NonNull TextView emptyAccountWarning) {
+  private FragmentConnectQrPayBinding(@NonNull LinearLayout rootView, @NonNull View secondaryAction, @NonNull View action, @NonNull Toolbar toolbar, @NonNull LinearLayout emptyAccountLayout, @NonNull LinearLayout selectedAccountLayout, @NonNull ImageView selectedAccountLayoutArrow, @NonNull ImageView emptyAccounLayouttArrow, @NonNull TextView hint, @NonNull ImageView secondaryIcon, @NonNull ImageView arrow, @NonNull TextView tariffsLink, @NonNull TextView price, @NonNull TextView secondaryText, @NonNull TextView lorririoTitle, @NonNull SwitchCompat switchLorriRio, @NonNull SwitchCompat switchLorriRioSpace, @NonNull TextView cashBoxTitle, @NonNull SwitchCompat switchCashBox, @NonNull SwitchCompat switchSpace, @NonNull TextView sitePayTitle, @NonNull SwitchCompat switchSitePay, @NonNull View refundsSpace, @NonNull LinearLayout cashBoxGroup, @NonNull TextView subtitle, @NonNull TextView summary, @NonNull TextView title, @NonNull TextView address, @NonNull TextView addressTitle, @NonNull TextView moneyTurnover, @NonNull TextView moneyTurnoverTitle, @NonNull TextView tag, @NonNull TextView count, @NonNull TextView date, @NonNull SwitchCompat switchRefunds, @NonNull SwitchCompat switchInformationExchange, @NonNull View retryStub, @NonNull View errorStub, @NonNull View loadingStub, @NonNull TextView note, @NonNull TextView emptyAccountWarning) {
     this.rootView = rootView;
     this.secondaryAction = secondaryAction;
     this.action = action;
@@ -185,7 +183,6 @@ public final class FragmentConnectQrPayBinding implements ViewBinding {
     this.errorStub = errorStub;
     this.loadingStub = loadingStub;
     this.note = note;
-    this.android = android;
     this.emptyAccountWarning = emptyAccountWarning;
   }
 
@@ -281,7 +278,7 @@ public final class FragmentConnectQrPayBinding implements ViewBinding {
       }
 
       id = R.id.price;
-      View price = ViewBindings.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -448,19 +445,13 @@ public final class FragmentConnectQrPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.android;
-      View android = ViewBindings.findChildViewById(rootView, id);
-      if (android == null) {
-        break missingId;
-      }
-
       id = R.id.emptyAccountWarning;
       TextView emptyAccountWarning = ViewBindings.findChildViewById(rootView, id);
       if (emptyAccountWarning == null) {
         break missingId;
       }
 
-      return new FragmentConnectQrPayBinding((LinearLayout) rootView, secondaryAction, action, toolbar, emptyAccountLayout, selectedAccountLayout, selectedAccountLayoutArrow, emptyAccounLayouttArrow, hint, secondaryIcon, arrow, tariffsLink, price, secondaryText, lorririoTitle, switchLorriRio, switchLorriRioSpace, cashBoxTitle, switchCashBox, switchSpace, sitePayTitle, switchSitePay, refundsSpace, cashBoxGroup, subtitle, summary, title, address, addressTitle, moneyTurnover, moneyTurnoverTitle, tag, count, date, switchRefunds, switchInformationExchange, retryStub, errorStub, loadingStub, note, android, emptyAccountWarning);
+      return new FragmentConnectQrPayBinding((LinearLayout) rootView, secondaryAction, action, toolbar, emptyAccountLayout, selectedAccountLayout, selectedAccountLayoutArrow, emptyAccounLayouttArrow, hint, secondaryIcon, arrow, tariffsLink, price, secondaryText, lorririoTitle, switchLorriRio, switchLorriRioSpace, cashBoxTitle, switchCashBox, switchSpace, sitePayTitle, switchSitePay, refundsSpace, cashBoxGroup, subtitle, summary, title, address, addressTitle, moneyTurnover, moneyTurnoverTitle, tag, count, date, switchRefunds, switchInformationExchange, retryStub, errorStub, loadingStub, note, emptyAccountWarning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

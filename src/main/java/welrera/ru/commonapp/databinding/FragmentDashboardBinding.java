@@ -16,6 +16,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import welrera.ru.commonapp.R;
+import app.ui.binding.ShimmerLoadingBinding;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import welrera.ru.commonapp.customView.CurrenciesView;
+import welrera.ru.commonapp.ui.banners.appReview.AppReviewRequestView;
+import welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyView;
+import welrera.ru.commonapp.ui.main.changecompany.sheet.ChangeCompanyTopSheet;
+import welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceView;
+import welrera.ru.commonapp.ui.main.stories.ModulStoriesList;
 import welrera.ru.commonapp.ui.main.behavor.InteractiveCoordinatorLayout;
 import welrera.ru.commonapp.ui.main.page.account.accountsview.AccountsView;
 import welrera.ru.commonapp.ui.widget.layout.WidgetLayout;
@@ -34,16 +42,16 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final InteractiveCoordinatorLayout coordinator;
 
   @NonNull
-  public final RecyclerView storiesList;
+  public final ModulStoriesList storiesList;
 
   @NonNull
-  public final ProgressBar storiesLoader;
+  public final ShimmerLoadingBinding storiesLoader;
 
   @NonNull
-  public final View changeCompanyTopSheet;
+  public final ChangeCompanyTopSheet changeCompanyTopSheet;
 
   @NonNull
-  public final View changeCompanyView;
+  public final ChangeCompanyView changeCompanyView;
 
   @NonNull
   public final LinearLayout accountsContainerHeader;
@@ -82,10 +90,10 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final NestedScrollView appBarScrollView;
 
   @NonNull
-  public final View activationCardsAccountsView;
+  public final AccountsView activationCardsAccountsView;
 
   @NonNull
-  public final View totalBalanceView;
+  public final TotalBalanceView totalBalanceView;
 
   @NonNull
   public final View containerOrderedCards;
@@ -94,7 +102,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final ImageView arrowActivationCards;
 
   @NonNull
-  public final View currenciesView;
+  public final CurrenciesView currenciesView;
 
   @NonNull
   public final ImageView arrowMarketCardAccounts;
@@ -103,13 +111,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final View containerMarketCardAccounts;
 
   @NonNull
-  public final View marketCardAccountsView;
+  public final AccountsView marketCardAccountsView;
 
   @NonNull
-  public final View obbenoAccountsView;
+  public final AccountsView obbenoAccountsView;
 
   @NonNull
-  public final Toolbar collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
   public final ImageView arrowCurrencyAccounts;
@@ -130,12 +138,12 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public final ImageView arrowAccounts;
 
   @NonNull
-  public final View firstSideAccountsView;
+  public final AccountsView firstSideAccountsView;
 
   @NonNull
-  public final View reviewRequestView;
+  public final AppReviewRequestView reviewRequestView;
 
-  private FragmentDashboardBinding(@NonNull LinearLayout rootView, @NonNull View closeOpenItemsView, @NonNull InteractiveCoordinatorLayout coordinator, @NonNull RecyclerView storiesList, @NonNull ProgressBar storiesLoader, @NonNull View changeCompanyTopSheet, @NonNull View changeCompanyView, @NonNull LinearLayout accountsContainerHeader, @NonNull LinearLayout currencyContainerHeader, @NonNull LinearLayout obbenoContainerHeader, @NonNull LinearLayout activationCardsContainerHeader, @NonNull LinearLayout marketCardContainerHeader, @NonNull AppBarLayout appbar, @NonNull ImageView profileImage, @NonNull ImageView arrowBack, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AccountsView accountsView, @NonNull WidgetLayout widgetLayout, @NonNull NestedScrollView appBarScrollView, @NonNull View activationCardsAccountsView, @NonNull View totalBalanceView, @NonNull View containerOrderedCards, @NonNull ImageView arrowActivationCards, @NonNull View currenciesView, @NonNull ImageView arrowMarketCardAccounts, @NonNull View containerMarketCardAccounts, @NonNull View marketCardAccountsView, @NonNull View obbenoAccountsView, @NonNull Toolbar collapsingToolbar, @NonNull ImageView arrowCurrencyAccounts, @NonNull View containerCurrencyAccounts, @NonNull View containerObbenoAccounts, @NonNull ImageView arrowObbenoAccounts, @NonNull View containerAccounts, @NonNull ImageView arrowAccounts, @NonNull View firstSideAccountsView, @NonNull View reviewRequestView) {
+  private FragmentDashboardBinding(@NonNull LinearLayout rootView, @NonNull View closeOpenItemsView, @NonNull InteractiveCoordinatorLayout coordinator, @NonNull ModulStoriesList storiesList, @NonNull ShimmerLoadingBinding storiesLoader, @NonNull ChangeCompanyTopSheet changeCompanyTopSheet, @NonNull ChangeCompanyView changeCompanyView, @NonNull LinearLayout accountsContainerHeader, @NonNull LinearLayout currencyContainerHeader, @NonNull LinearLayout obbenoContainerHeader, @NonNull LinearLayout activationCardsContainerHeader, @NonNull LinearLayout marketCardContainerHeader, @NonNull AppBarLayout appbar, @NonNull ImageView profileImage, @NonNull ImageView arrowBack, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AccountsView accountsView, @NonNull WidgetLayout widgetLayout, @NonNull NestedScrollView appBarScrollView, @NonNull AccountsView activationCardsAccountsView, @NonNull TotalBalanceView totalBalanceView, @NonNull View containerOrderedCards, @NonNull ImageView arrowActivationCards, @NonNull CurrenciesView currenciesView, @NonNull ImageView arrowMarketCardAccounts, @NonNull View containerMarketCardAccounts, @NonNull AccountsView marketCardAccountsView, @NonNull AccountsView obbenoAccountsView, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull ImageView arrowCurrencyAccounts, @NonNull View containerCurrencyAccounts, @NonNull View containerObbenoAccounts, @NonNull ImageView arrowObbenoAccounts, @NonNull View containerAccounts, @NonNull ImageView arrowAccounts, @NonNull AccountsView firstSideAccountsView, @NonNull AppReviewRequestView reviewRequestView) {
     this.rootView = rootView;
     this.closeOpenItemsView = closeOpenItemsView;
     this.coordinator = coordinator;
@@ -213,25 +221,26 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.storiesList;
-      RecyclerView storiesList = ViewBindings.findChildViewById(rootView, id);
+      ModulStoriesList storiesList = ViewBindings.findChildViewById(rootView, id);
       if (storiesList == null) {
         break missingId;
       }
 
       id = R.id.storiesLoader;
-      ProgressBar storiesLoader = ViewBindings.findChildViewById(rootView, id);
+      View storiesLoader = ViewBindings.findChildViewById(rootView, id);
       if (storiesLoader == null) {
         break missingId;
       }
+      ShimmerLoadingBinding binding_storiesLoader = ShimmerLoadingBinding.bind(storiesLoader);
 
       id = R.id.changeCompanyTopSheet;
-      View changeCompanyTopSheet = ViewBindings.findChildViewById(rootView, id);
+      ChangeCompanyTopSheet changeCompanyTopSheet = ViewBindings.findChildViewById(rootView, id);
       if (changeCompanyTopSheet == null) {
         break missingId;
       }
 
       id = R.id.changeCompanyView;
-      View changeCompanyView = ViewBindings.findChildViewById(rootView, id);
+      ChangeCompanyView changeCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (changeCompanyView == null) {
         break missingId;
       }
@@ -309,13 +318,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.activationCardsAccountsView;
-      View activationCardsAccountsView = ViewBindings.findChildViewById(rootView, id);
+      AccountsView activationCardsAccountsView = ViewBindings.findChildViewById(rootView, id);
       if (activationCardsAccountsView == null) {
         break missingId;
       }
 
       id = R.id.totalBalanceView;
-      View totalBalanceView = ViewBindings.findChildViewById(rootView, id);
+      TotalBalanceView totalBalanceView = ViewBindings.findChildViewById(rootView, id);
       if (totalBalanceView == null) {
         break missingId;
       }
@@ -333,7 +342,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.currenciesView;
-      View currenciesView = ViewBindings.findChildViewById(rootView, id);
+      CurrenciesView currenciesView = ViewBindings.findChildViewById(rootView, id);
       if (currenciesView == null) {
         break missingId;
       }
@@ -351,19 +360,19 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.marketCardAccountsView;
-      View marketCardAccountsView = ViewBindings.findChildViewById(rootView, id);
+      AccountsView marketCardAccountsView = ViewBindings.findChildViewById(rootView, id);
       if (marketCardAccountsView == null) {
         break missingId;
       }
 
       id = R.id.obbenoAccountsView;
-      View obbenoAccountsView = ViewBindings.findChildViewById(rootView, id);
+      AccountsView obbenoAccountsView = ViewBindings.findChildViewById(rootView, id);
       if (obbenoAccountsView == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      Toolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -405,18 +414,18 @@ public final class FragmentDashboardBinding implements ViewBinding {
       }
 
       id = R.id.firstSideAccountsView;
-      View firstSideAccountsView = ViewBindings.findChildViewById(rootView, id);
+      AccountsView firstSideAccountsView = ViewBindings.findChildViewById(rootView, id);
       if (firstSideAccountsView == null) {
         break missingId;
       }
 
       id = R.id.reviewRequestView;
-      View reviewRequestView = ViewBindings.findChildViewById(rootView, id);
+      AppReviewRequestView reviewRequestView = ViewBindings.findChildViewById(rootView, id);
       if (reviewRequestView == null) {
         break missingId;
       }
 
-      return new FragmentDashboardBinding((LinearLayout) rootView, closeOpenItemsView, coordinator, storiesList, storiesLoader, changeCompanyTopSheet, changeCompanyView, accountsContainerHeader, currencyContainerHeader, obbenoContainerHeader, activationCardsContainerHeader, marketCardContainerHeader, appbar, profileImage, arrowBack, refreshLayout, accountsView, widgetLayout, appBarScrollView, activationCardsAccountsView, totalBalanceView, containerOrderedCards, arrowActivationCards, currenciesView, arrowMarketCardAccounts, containerMarketCardAccounts, marketCardAccountsView, obbenoAccountsView, collapsingToolbar, arrowCurrencyAccounts, containerCurrencyAccounts, containerObbenoAccounts, arrowObbenoAccounts, containerAccounts, arrowAccounts, firstSideAccountsView, reviewRequestView);
+      return new FragmentDashboardBinding((LinearLayout) rootView, closeOpenItemsView, coordinator, storiesList, binding_storiesLoader, changeCompanyTopSheet, changeCompanyView, accountsContainerHeader, currencyContainerHeader, obbenoContainerHeader, activationCardsContainerHeader, marketCardContainerHeader, appbar, profileImage, arrowBack, refreshLayout, accountsView, widgetLayout, appBarScrollView, activationCardsAccountsView, totalBalanceView, containerOrderedCards, arrowActivationCards, currenciesView, arrowMarketCardAccounts, containerMarketCardAccounts, marketCardAccountsView, obbenoAccountsView, collapsingToolbar, arrowCurrencyAccounts, containerCurrencyAccounts, containerObbenoAccounts, arrowObbenoAccounts, containerAccounts, arrowAccounts, firstSideAccountsView, reviewRequestView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

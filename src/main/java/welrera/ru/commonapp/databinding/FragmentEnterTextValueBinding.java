@@ -24,7 +24,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout text;
+  public final com.google.android.material.textfield.TextInputEditText text;
 
   @NonNull
   public final ProgressBar progressBarLoadingAddress;
@@ -41,7 +41,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
   @NonNull
   public final Button submitButton;
 
-  private FragmentEnterTextValueBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout text, @NonNull ProgressBar progressBarLoadingAddress, @NonNull TextView hint, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull Button submitButton) {
+  private FragmentEnterTextValueBinding(@NonNull LinearLayout rootView, @NonNull com.google.android.material.textfield.TextInputEditText text, @NonNull ProgressBar progressBarLoadingAddress, @NonNull TextView hint, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.text = text;
     this.progressBarLoadingAddress = progressBarLoadingAddress;
@@ -77,7 +77,7 @@ public final class FragmentEnterTextValueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      TextInputLayout text = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.textfield.TextInputEditText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

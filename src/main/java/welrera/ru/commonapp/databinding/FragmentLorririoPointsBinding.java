@@ -50,9 +50,9 @@ public final class FragmentLorririoPointsBinding implements ViewBinding {
   public final View retryStub;
 
   @NonNull
-  public final View createPoint;
+  public final androidx.constraintlayout.widget.Group createPoint;
 
-  private FragmentLorririoPointsBinding(@NonNull LinearLayout rootView, @NonNull ImageView badgeImage, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull Button secondaryButton, @NonNull TextView titleText, @NonNull View loadingStub, @NonNull View android, @NonNull View retryStub, @NonNull View createPoint) {
+  private FragmentLorririoPointsBinding(@NonNull LinearLayout rootView, @NonNull ImageView badgeImage, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull Button secondaryButton, @NonNull TextView titleText, @NonNull View loadingStub, @NonNull View android, @NonNull View retryStub, @NonNull androidx.constraintlayout.widget.Group createPoint) {
     this.rootView = rootView;
     this.badgeImage = badgeImage;
     this.recyclerView = recyclerView;
@@ -146,7 +146,7 @@ public final class FragmentLorririoPointsBinding implements ViewBinding {
       }
 
       id = R.id.createPoint;
-      View createPoint = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group createPoint = ViewBindings.findChildViewById(rootView, id);
       if (createPoint == null) {
         break missingId;
       }

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.customView.MoneyEditText;
+import welrera.ru.commonapp.ui.sbp.refund.widget.QrPayTransactionDetailsView;
 
 /**
  * Holds the views of the fragment_qr_pay_refund layout. bind throws rather than build a partial binding.
@@ -26,7 +28,7 @@ public final class FragmentQrPayRefundBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText amount;
+  public final MoneyEditText amount;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -35,7 +37,7 @@ public final class FragmentQrPayRefundBinding implements ViewBinding {
   public final TextInputLayout amountLayout;
 
   @NonNull
-  public final TextView transactionDetails;
+  public final QrPayTransactionDetailsView transactionDetails;
 
   @NonNull
   public final NestedScrollView scrollContainer;
@@ -61,7 +63,7 @@ public final class FragmentQrPayRefundBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frame;
 
-  private FragmentQrPayRefundBinding(@NonNull LinearLayout rootView, @NonNull EditText amount, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout amountLayout, @NonNull TextView transactionDetails, @NonNull NestedScrollView scrollContainer, @NonNull Button primaryButton, @NonNull TextView titleText, @NonNull LinearLayout successLayout, @NonNull SwitchCompat toggle, @NonNull Button secondaryButton, @NonNull Toolbar toolbar, @NonNull FrameLayout frame) {
+  private FragmentQrPayRefundBinding(@NonNull LinearLayout rootView, @NonNull MoneyEditText amount, @NonNull NestedScrollView scrollView, @NonNull TextInputLayout amountLayout, @NonNull QrPayTransactionDetailsView transactionDetails, @NonNull NestedScrollView scrollContainer, @NonNull Button primaryButton, @NonNull TextView titleText, @NonNull LinearLayout successLayout, @NonNull SwitchCompat toggle, @NonNull Button secondaryButton, @NonNull Toolbar toolbar, @NonNull FrameLayout frame) {
     this.rootView = rootView;
     this.amount = amount;
     this.scrollView = scrollView;
@@ -103,7 +105,7 @@ public final class FragmentQrPayRefundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      EditText amount = ViewBindings.findChildViewById(rootView, id);
+      MoneyEditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -121,7 +123,7 @@ public final class FragmentQrPayRefundBinding implements ViewBinding {
       }
 
       id = R.id.transactionDetails;
-      TextView transactionDetails = ViewBindings.findChildViewById(rootView, id);
+      QrPayTransactionDetailsView transactionDetails = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetails == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
@@ -25,7 +27,7 @@ public final class FragmentSbpOtherBankPaymentBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View selector;
+  public final BankAccountSelectorView selector;
 
   @NonNull
   public final SwitchCompat enabledSwitch;
@@ -39,7 +41,10 @@ public final class FragmentSbpOtherBankPaymentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView list;
 
-  private FragmentSbpOtherBankPaymentBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View selector, @NonNull SwitchCompat enabledSwitch, @NonNull Button confirmButton, @NonNull Button cancelButton, @NonNull RecyclerView list) {
+  @NonNull
+  public final TextView title;
+
+  private FragmentSbpOtherBankPaymentBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull BankAccountSelectorView selector, @NonNull SwitchCompat enabledSwitch, @NonNull Button confirmButton, @NonNull Button cancelButton, @NonNull RecyclerView list, @NonNull TextView title) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.selector = selector;
@@ -47,6 +52,7 @@ public final class FragmentSbpOtherBankPaymentBinding implements ViewBinding {
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.list = list;
+    this.title = title;
   }
 
   @Override
@@ -81,7 +87,7 @@ public final class FragmentSbpOtherBankPaymentBinding implements ViewBinding {
       }
 
       id = R.id.selector;
-      View selector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView selector = ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }
@@ -110,7 +116,13 @@ public final class FragmentSbpOtherBankPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSbpOtherBankPaymentBinding((LinearLayout) rootView, toolbar, selector, enabledSwitch, confirmButton, cancelButton, list);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentSbpOtherBankPaymentBinding((LinearLayout) rootView, toolbar, selector, enabledSwitch, confirmButton, cancelButton, list, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
@@ -33,7 +34,7 @@ public final class FragmentSbpSettingsDefaultBankBinding implements ViewBinding 
   public final TextView firstLabel;
 
   @NonNull
-  public final View accountSelector;
+  public final BankAccountSelectorView accountSelector;
 
   @NonNull
   public final Toolbar toolbar;
@@ -101,7 +102,7 @@ public final class FragmentSbpSettingsDefaultBankBinding implements ViewBinding 
   @NonNull
   public final SearchBox searchBox;
 
-  private FragmentSbpSettingsDefaultBankBinding(@NonNull LinearLayout rootView, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
+  private FragmentSbpSettingsDefaultBankBinding(@NonNull LinearLayout rootView, @NonNull TextView firstLabel, @NonNull BankAccountSelectorView accountSelector, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
     this.rootView = rootView;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
@@ -161,7 +162,7 @@ public final class FragmentSbpSettingsDefaultBankBinding implements ViewBinding 
       }
 
       id = R.id.accountSelector;
-      View accountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView accountSelector = ViewBindings.findChildViewById(rootView, id);
       if (accountSelector == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
@@ -27,7 +28,7 @@ public final class FragmentSbpTransferWithoutConfirmationBinding implements View
   public final ProgressBar progressContainer;
 
   @NonNull
-  public final View accountSelector;
+  public final BankAccountSelectorView accountSelector;
 
   @NonNull
   public final TextView amountText;
@@ -50,7 +51,7 @@ public final class FragmentSbpTransferWithoutConfirmationBinding implements View
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentSbpTransferWithoutConfirmationBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressContainer, @NonNull View accountSelector, @NonNull TextView amountText, @NonNull Button confirmButton, @NonNull CheckBox saveCheckBox, @NonNull Button cancelButton, @NonNull TextView titleText, @NonNull FrameLayout formContainer, @NonNull Toolbar toolbar) {
+  private FragmentSbpTransferWithoutConfirmationBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressContainer, @NonNull BankAccountSelectorView accountSelector, @NonNull TextView amountText, @NonNull Button confirmButton, @NonNull CheckBox saveCheckBox, @NonNull Button cancelButton, @NonNull TextView titleText, @NonNull FrameLayout formContainer, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.progressContainer = progressContainer;
     this.accountSelector = accountSelector;
@@ -95,7 +96,7 @@ public final class FragmentSbpTransferWithoutConfirmationBinding implements View
       }
 
       id = R.id.accountSelector;
-      View accountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView accountSelector = ViewBindings.findChildViewById(rootView, id);
       if (accountSelector == null) {
         break missingId;
       }

@@ -4,19 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.PaymentSwitchView;
 
 /**
  * Holds the views of the fragment_settings_payment_methods layout. bind throws rather than build a partial binding.
@@ -35,7 +32,7 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
   public final HeaderRowBinding headerRow;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final FeeRowBinding feeRow;
@@ -44,16 +41,16 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
   public final LimitRowBinding limitRow;
 
   @NonNull
-  public final LinearLayout paymentOnlineCard;
+  public final PaymentSwitchView paymentOnlineCard;
 
   @NonNull
-  public final ImageView paymentQrCode;
+  public final PaymentSwitchView paymentQrCode;
 
   @NonNull
-  public final View paymentOnline;
+  public final PaymentSwitchView paymentOnline;
 
   @NonNull
-  public final ImageView paymentModulKassaQr;
+  public final PaymentSwitchView paymentModulKassaQr;
 
   @NonNull
   public final View iconLeft;
@@ -62,43 +59,16 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
   public final View iconRight;
 
   @NonNull
-  public final EditText emailTextInputEditText;
-
-  @NonNull
-  public final EditText secondInput;
-
-  @NonNull
-  public final EditText webAddressTextInputEditText;
-
-  @NonNull
-  public final CheckBox checkBox;
-
-  @NonNull
   public final ProgressBar paymentLoader;
 
   @NonNull
   public final TextView footnoteText;
 
   @NonNull
-  public final TextInputLayout emailTextInputLayout;
-
-  @NonNull
-  public final TextInputLayout phoneYourTechnicalTextInputLayout;
-
-  @NonNull
-  public final TextInputLayout webAddressTextInputLayout;
-
-  @NonNull
   public final View loadingStub;
 
   @NonNull
   public final TextView networkErrorText;
-
-  @NonNull
-  public final TextView secondText;
-
-  @NonNull
-  public final TextView firstText;
 
   @NonNull
   public final View dividerTop;
@@ -115,7 +85,7 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
   @NonNull
   public final View dividerMiddle;
 
-  private FragmentSettingsPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull AmountRowBinding amountRow, @NonNull Button confirmButton, @NonNull HeaderRowBinding headerRow, @NonNull NestedScrollView scrollView, @NonNull FeeRowBinding feeRow, @NonNull LimitRowBinding limitRow, @NonNull LinearLayout paymentOnlineCard, @NonNull ImageView paymentQrCode, @NonNull View paymentOnline, @NonNull ImageView paymentModulKassaQr, @NonNull View iconLeft, @NonNull View iconRight, @NonNull EditText emailTextInputEditText, @NonNull EditText secondInput, @NonNull EditText webAddressTextInputEditText, @NonNull CheckBox checkBox, @NonNull ProgressBar paymentLoader, @NonNull TextView footnoteText, @NonNull TextInputLayout emailTextInputLayout, @NonNull TextInputLayout phoneYourTechnicalTextInputLayout, @NonNull TextInputLayout webAddressTextInputLayout, @NonNull View loadingStub, @NonNull TextView networkErrorText, @NonNull TextView secondText, @NonNull TextView firstText, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull LinearLayout footerLayout, @NonNull LinearLayout actionsLayout, @NonNull View dividerMiddle) {
+  private FragmentSettingsPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull AmountRowBinding amountRow, @NonNull Button confirmButton, @NonNull HeaderRowBinding headerRow, @NonNull ScrollView scrollView, @NonNull FeeRowBinding feeRow, @NonNull LimitRowBinding limitRow, @NonNull PaymentSwitchView paymentOnlineCard, @NonNull PaymentSwitchView paymentQrCode, @NonNull PaymentSwitchView paymentOnline, @NonNull PaymentSwitchView paymentModulKassaQr, @NonNull View iconLeft, @NonNull View iconRight, @NonNull ProgressBar paymentLoader, @NonNull TextView footnoteText, @NonNull View loadingStub, @NonNull TextView networkErrorText, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull LinearLayout footerLayout, @NonNull LinearLayout actionsLayout, @NonNull View dividerMiddle) {
     this.rootView = rootView;
     this.amountRow = amountRow;
     this.confirmButton = confirmButton;
@@ -129,19 +99,10 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
     this.paymentModulKassaQr = paymentModulKassaQr;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
-    this.emailTextInputEditText = emailTextInputEditText;
-    this.secondInput = secondInput;
-    this.webAddressTextInputEditText = webAddressTextInputEditText;
-    this.checkBox = checkBox;
     this.paymentLoader = paymentLoader;
     this.footnoteText = footnoteText;
-    this.emailTextInputLayout = emailTextInputLayout;
-    this.phoneYourTechnicalTextInputLayout = phoneYourTechnicalTextInputLayout;
-    this.webAddressTextInputLayout = webAddressTextInputLayout;
     this.loadingStub = loadingStub;
     this.networkErrorText = networkErrorText;
-    this.secondText = secondText;
-    this.firstText = firstText;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
     this.footerLayout = footerLayout;
@@ -195,7 +156,7 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
       HeaderRowBinding binding_headerRow = HeaderRowBinding.bind(headerRow);
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -215,25 +176,25 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
       LimitRowBinding binding_limitRow = LimitRowBinding.bind(limitRow);
 
       id = R.id.paymentOnlineCard;
-      LinearLayout paymentOnlineCard = ViewBindings.findChildViewById(rootView, id);
+      PaymentSwitchView paymentOnlineCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentOnlineCard == null) {
         break missingId;
       }
 
       id = R.id.paymentQrCode;
-      ImageView paymentQrCode = ViewBindings.findChildViewById(rootView, id);
+      PaymentSwitchView paymentQrCode = ViewBindings.findChildViewById(rootView, id);
       if (paymentQrCode == null) {
         break missingId;
       }
 
       id = R.id.paymentOnline;
-      View paymentOnline = ViewBindings.findChildViewById(rootView, id);
+      PaymentSwitchView paymentOnline = ViewBindings.findChildViewById(rootView, id);
       if (paymentOnline == null) {
         break missingId;
       }
 
       id = R.id.paymentModulKassaQr;
-      ImageView paymentModulKassaQr = ViewBindings.findChildViewById(rootView, id);
+      PaymentSwitchView paymentModulKassaQr = ViewBindings.findChildViewById(rootView, id);
       if (paymentModulKassaQr == null) {
         break missingId;
       }
@@ -250,30 +211,6 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.emailTextInputEditText;
-      EditText emailTextInputEditText = ViewBindings.findChildViewById(rootView, id);
-      if (emailTextInputEditText == null) {
-        break missingId;
-      }
-
-      id = R.id.secondInput;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
-        break missingId;
-      }
-
-      id = R.id.webAddressTextInputEditText;
-      EditText webAddressTextInputEditText = ViewBindings.findChildViewById(rootView, id);
-      if (webAddressTextInputEditText == null) {
-        break missingId;
-      }
-
-      id = R.id.checkBox;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
-        break missingId;
-      }
-
       id = R.id.paymentLoader;
       ProgressBar paymentLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentLoader == null) {
@@ -286,24 +223,6 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.emailTextInputLayout;
-      TextInputLayout emailTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emailTextInputLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.phoneYourTechnicalTextInputLayout;
-      TextInputLayout phoneYourTechnicalTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phoneYourTechnicalTextInputLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.webAddressTextInputLayout;
-      TextInputLayout webAddressTextInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (webAddressTextInputLayout == null) {
-        break missingId;
-      }
-
       id = R.id.loadingStub;
       View loadingStub = ViewBindings.findChildViewById(rootView, id);
       if (loadingStub == null) {
@@ -313,18 +232,6 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
       id = R.id.networkErrorText;
       TextView networkErrorText = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorText == null) {
-        break missingId;
-      }
-
-      id = R.id.secondText;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
-        break missingId;
-      }
-
-      id = R.id.firstText;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
         break missingId;
       }
 
@@ -358,7 +265,7 @@ public final class FragmentSettingsPaymentMethodsBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentSettingsPaymentMethodsBinding((LinearLayout) rootView, binding_amountRow, confirmButton, binding_headerRow, scrollView, binding_feeRow, binding_limitRow, paymentOnlineCard, paymentQrCode, paymentOnline, paymentModulKassaQr, iconLeft, iconRight, emailTextInputEditText, secondInput, webAddressTextInputEditText, checkBox, paymentLoader, footnoteText, emailTextInputLayout, phoneYourTechnicalTextInputLayout, webAddressTextInputLayout, loadingStub, networkErrorText, secondText, firstText, dividerTop, dividerBottom, footerLayout, actionsLayout, dividerMiddle);
+      return new FragmentSettingsPaymentMethodsBinding((LinearLayout) rootView, binding_amountRow, confirmButton, binding_headerRow, scrollView, binding_feeRow, binding_limitRow, paymentOnlineCard, paymentQrCode, paymentOnline, paymentModulKassaQr, iconLeft, iconRight, paymentLoader, footnoteText, loadingStub, networkErrorText, dividerTop, dividerBottom, footerLayout, actionsLayout, dividerMiddle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

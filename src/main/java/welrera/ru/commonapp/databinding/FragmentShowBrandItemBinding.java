@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import welrera.ru.commonapp.customView.MoneyEditText;
+import welrera.ru.design.views.NotificationBannerView;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 import welrera.ru.commonapp.ui.accountSelection.AccountSelectorView;
@@ -30,7 +32,7 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View linkingAccountNotification;
+  public final NotificationBannerView linkingAccountNotification;
 
   @NonNull
   public final TextView linkDescriptionText;
@@ -39,7 +41,7 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
   public final FrameLayout limitContainer;
 
   @NonNull
-  public final EditText amountInput;
+  public final MoneyEditText amountInput;
 
   @NonNull
   public final SwitchCompat toggleSwitch;
@@ -63,15 +65,12 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
   public final Button negativeButton;
 
   @NonNull
-  public final View navigationManager;
-
-  @NonNull
   public final TextView titleText;
 
   @NonNull
   public final TextView summaryText;
 
-  private FragmentShowBrandItemBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View linkingAccountNotification, @NonNull TextView linkDescriptionText, @NonNull FrameLayout limitContainer, @NonNull EditText amountInput, @NonNull SwitchCompat toggleSwitch, @NonNull Button successButton, @NonNull AccountSelectorView accountSelector, @NonNull View sbpConnectionOption, @NonNull CheckBox agreeCheckBox, @NonNull ProgressBar blockingProgress, @NonNull Button negativeButton, @NonNull View navigationManager, @NonNull TextView titleText, @NonNull TextView summaryText) {
+  private FragmentShowBrandItemBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull NotificationBannerView linkingAccountNotification, @NonNull TextView linkDescriptionText, @NonNull FrameLayout limitContainer, @NonNull MoneyEditText amountInput, @NonNull SwitchCompat toggleSwitch, @NonNull Button successButton, @NonNull AccountSelectorView accountSelector, @NonNull View sbpConnectionOption, @NonNull CheckBox agreeCheckBox, @NonNull ProgressBar blockingProgress, @NonNull Button negativeButton, @NonNull TextView titleText, @NonNull TextView summaryText) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.linkingAccountNotification = linkingAccountNotification;
@@ -85,7 +84,6 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
     this.agreeCheckBox = agreeCheckBox;
     this.blockingProgress = blockingProgress;
     this.negativeButton = negativeButton;
-    this.navigationManager = navigationManager;
     this.titleText = titleText;
     this.summaryText = summaryText;
   }
@@ -122,7 +120,7 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
       }
 
       id = R.id.linkingAccountNotification;
-      View linkingAccountNotification = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView linkingAccountNotification = ViewBindings.findChildViewById(rootView, id);
       if (linkingAccountNotification == null) {
         break missingId;
       }
@@ -140,7 +138,7 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
       }
 
       id = R.id.amountInput;
-      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
@@ -187,12 +185,6 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.navigationManager;
-      View navigationManager = ViewBindings.findChildViewById(rootView, id);
-      if (navigationManager == null) {
-        break missingId;
-      }
-
       id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
@@ -205,7 +197,7 @@ public final class FragmentShowBrandItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShowBrandItemBinding((LinearLayout) rootView, toolbar, linkingAccountNotification, linkDescriptionText, limitContainer, amountInput, toggleSwitch, successButton, accountSelector, sbpConnectionOption, agreeCheckBox, blockingProgress, negativeButton, navigationManager, titleText, summaryText);
+      return new FragmentShowBrandItemBinding((LinearLayout) rootView, toolbar, linkingAccountNotification, linkDescriptionText, limitContainer, amountInput, toggleSwitch, successButton, accountSelector, sbpConnectionOption, agreeCheckBox, blockingProgress, negativeButton, titleText, summaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ public final class LoadingIncludeBinding implements ViewBinding {
   public final EditText nameEmployeeTextInputEditText;
 
   @NonNull
-  public final EditText phoneNumberTextInputEditText;
+  public final com.google.android.material.textfield.TextInputEditText phoneNumberTextInputEditText;
 
   @NonNull
   public final LinearLayout codeLayout;
@@ -47,7 +47,7 @@ public final class LoadingIncludeBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout phoneLayout;
 
-  private LoadingIncludeBinding(@NonNull LinearLayout rootView, @NonNull Button confirmButton, @NonNull EditText emailEmployeeTextInputEditText, @NonNull EditText nameEmployeeTextInputEditText, @NonNull EditText phoneNumberTextInputEditText, @NonNull LinearLayout codeLayout, @NonNull EditText codeInput, @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout phoneLayout) {
+  private LoadingIncludeBinding(@NonNull LinearLayout rootView, @NonNull Button confirmButton, @NonNull EditText emailEmployeeTextInputEditText, @NonNull EditText nameEmployeeTextInputEditText, @NonNull com.google.android.material.textfield.TextInputEditText phoneNumberTextInputEditText, @NonNull LinearLayout codeLayout, @NonNull EditText codeInput, @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout phoneLayout) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.emailEmployeeTextInputEditText = emailEmployeeTextInputEditText;
@@ -104,7 +104,7 @@ public final class LoadingIncludeBinding implements ViewBinding {
       }
 
       id = R.id.phoneNumberTextInputEditText;
-      EditText phoneNumberTextInputEditText = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.textfield.TextInputEditText phoneNumberTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTextInputEditText == null) {
         break missingId;
       }

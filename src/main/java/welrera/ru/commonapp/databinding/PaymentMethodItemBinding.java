@@ -26,9 +26,9 @@ public final class PaymentMethodItemBinding implements ViewBinding {
   public final TextView paymentMethodNameTextView;
 
   @NonNull
-  public final LinearLayout iconStatusPaymentCard;
+  public final ImageView iconStatusPaymentCard;
 
-  private PaymentMethodItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView paymentMethodImageView, @NonNull TextView paymentMethodNameTextView, @NonNull LinearLayout iconStatusPaymentCard) {
+  private PaymentMethodItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView paymentMethodImageView, @NonNull TextView paymentMethodNameTextView, @NonNull ImageView iconStatusPaymentCard) {
     this.rootView = rootView;
     this.paymentMethodImageView = paymentMethodImageView;
     this.paymentMethodNameTextView = paymentMethodNameTextView;
@@ -73,7 +73,7 @@ public final class PaymentMethodItemBinding implements ViewBinding {
       }
 
       id = R.id.iconStatusPaymentCard;
-      LinearLayout iconStatusPaymentCard = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconStatusPaymentCard = ViewBindings.findChildViewById(rootView, id);
       if (iconStatusPaymentCard == null) {
         break missingId;
       }

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.payments.common_payments.views.MoneyInputView;
 import welrera.ru.commonapp.ui.loading.LoadingView;
 import welrera.ru.design.searchbox.SearchBox;
 
@@ -29,7 +30,7 @@ public final class SetLimitBottomSheetFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText amountInput;
+  public final MoneyInputView amountInput;
 
   @NonNull
   public final Button cancelButton;
@@ -112,7 +113,7 @@ public final class SetLimitBottomSheetFragmentBinding implements ViewBinding {
   @NonNull
   public final LoadingView loadingView;
 
-  private SetLimitBottomSheetFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull TextView feeText, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull Button tsNewQuestionButton, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView) {
+  private SetLimitBottomSheetFragmentBinding(@NonNull LinearLayout rootView, @NonNull MoneyInputView amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull TextView feeText, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull Button tsNewQuestionButton, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.cancelButton = cancelButton;
@@ -170,7 +171,7 @@ public final class SetLimitBottomSheetFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountInput;
-      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }

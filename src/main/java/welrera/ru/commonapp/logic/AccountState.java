@@ -205,7 +205,7 @@ public class AccountState {
         if (companiesInfo != null) {
             // Runs only when a company is selected, and before companySigner is refreshed from the
             // same company.
-            addCompanySigner.onCommand(companiesInfo.getCrmId());
+            addCompanySigner.onError(companiesInfo.getCrmId());
             companySigner = companiesInfo.isHeadOfCompany();
         }
         // Payment is disabled on every reload, even when no company is selected.

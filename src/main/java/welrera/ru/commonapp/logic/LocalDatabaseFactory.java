@@ -20,7 +20,7 @@ public final class LocalDatabaseFactory implements Factory<LocalDatabase> {
     }
 
     public static LocalDatabase provideLocalDatabase(PromoActionsFactory module) {
-        return Preconditions.checkNotNullFromProvides(module.getLocalDatabase());
+        return Preconditions.checkNotNullFromProvides(module.localDatabase());
     }
 
     @Override

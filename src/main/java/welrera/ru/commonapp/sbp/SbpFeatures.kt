@@ -37,7 +37,7 @@ class SbpFeatures(
     private fun isEligibleTariff(): Boolean {
         val defaultCompany = baseData.defaultCompany2
 
-        return Tariff2.isEligibleTariff(defaultCompany?.sysName)
+        return Tariff2.isNotAnticrisisOrReserv(defaultCompany?.sysName)
     }
 
     private fun isAccountEligible() = accountFlag.value

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.StyleableAttrs
 import app.ui.binding.SwitchSettingsBinding
 import welrera.ru.design.extensions.toVisibility
+import welrera.ru.commonapp.R
 
 /**
  * The attribute set is non-null, so this view can only be created by XML inflation.
@@ -112,6 +113,65 @@ class PaymentSwitchView constructor(
 
     fun setOnSecondClickListener(listener: (() -> Unit)?) {
         onSecondClickListener = listener
+    }
+
+
+    // Status flags of the payment method, shown in the hint label by setStatus.
+    private var inProgress = false
+    private var waitingSigning = false
+    private var failed = false
+    private var rejected = false
+
+    fun setSwitchChecked(checked: Boolean) = setChecked(checked)
+
+    fun setSubmittable(isSubmittable: Boolean) = setChecked(isSubmittable)
+
+    fun setOnCheckedChange(listener: ((Boolean) -> Unit)?) = setOnCheckedChangeListener(listener)
+
+    fun setOnSwitchChangedListener(listener: ((Boolean) -> Unit)?) = setOnCheckedChangeListener(listener)
+
+    // The agreements link is the first (button) label, the support statement link the second (arrow) one.
+    fun setOnAgreementsClick(listener: (() -> Unit)?) = setOnFirstClickListener(listener)
+
+    fun setOnStatementClick(listener: (() -> Unit)?) = setOnSecondClickListener(listener)
+
+    fun setInProgress(isInProgress: Boolean) {
+        inProgress = isInProgress
+        showStatus()
+    }
+
+    fun setWaitingSigning(isWaitingSigning: Boolean) {
+        waitingSigning = isWaitingSigning
+        showStatus()
+    }
+
+    fun setFailed(isFailed: Boolean) {
+        failed = isFailed
+        showStatus()
+    }
+
+    fun setRejected(isRejected: Boolean) {
+        rejected = isRejected
+        showStatus()
+    }
+
+    /**
+     * Shows the strongest status in the hint label (rejected, failed, waiting for signing, in
+     * progress). The agreements link shows while signing is awaited, the statement link after a
+     * failure or rejection.
+     */
+    private fun showStatus() {
+        val statusRes = when {
+            rejected -> R.string.payment_switch_status_rejected
+            failed -> R.string.payment_switch_status_failed
+            waitingSigning -> R.string.payment_switch_status_waiting_signing
+            inProgress -> R.string.payment_switch_status_in_progress
+            else -> null
+        }
+        if (statusRes != null) binding.labelThree.setText(statusRes) else binding.labelThree.text = null
+        setHintVisible(statusRes != null)
+        setButtonVisible(waitingSigning && !failed && !rejected)
+        setArrowVisible(failed || rejected)
     }
 
     fun isChecked(): Boolean = binding.switchView.isChecked

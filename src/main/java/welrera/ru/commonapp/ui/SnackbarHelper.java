@@ -84,6 +84,10 @@ public class SnackbarHelper {
         showColoredOnBackground(target, text, Color.WHITE, ColorRes2.snackbarInfoBackground);
     }
 
+    public static void showError(@NonNull View target, @NonNull CharSequence text) {
+        showColored(target, text, Color.WHITE, welrera.ru.commonapp.R.color.error_snackbar_background);
+    }
+
     public static void showColoredOnBackground(
             @NonNull View target, @NonNull CharSequence text,
             @ColorInt int textColor, @IdRes int resId

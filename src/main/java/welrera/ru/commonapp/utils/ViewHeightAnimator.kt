@@ -21,6 +21,7 @@ object ViewHeightAnimator {
         updateListener: (ValueAnimator) -> Unit,
         onEnd: ((Animator) -> (Unit))? = null,
         duration: Long = 300L,
+        startDelay: Long = 0L,
     ) {
         val valueAnimator = ValueAnimator.ofInt(from, to).apply {
             addUpdateListener(updateListener)
@@ -35,6 +36,7 @@ object ViewHeightAnimator {
                 )
             }
             setDuration(duration)
+            setStartDelay(startDelay)
         }
 
         valueAnimator.start()

@@ -301,31 +301,31 @@ class NotificationBanner : FrameLayout,
         private var type: NotificationType = this@NotificationBanner.type
         private var dismissable: Boolean = this@NotificationBanner.dismissable
 
-        fun setTitle(value: CharSequence) {
+        fun setTitle(value: CharSequence) = apply {
             title = value
         }
 
-        fun setMessage(value: CharSequence) {
+        fun setMessage(value: CharSequence) = apply {
             message = value
         }
 
-        fun setActionLabel(value: CharSequence) {
+        fun setActionLabel(value: CharSequence) = apply {
             actionLabel = value
         }
 
-        fun setActionCallback(value: ((NotificationBanner) -> Unit)?) {
+        fun setActionCallback(value: ((NotificationBanner) -> Unit)?) = apply {
             actionCallback = value
         }
 
-        fun setOnDismissed(value: (() -> Unit)?) {
+        fun setOnDismissed(value: (() -> Unit)?) = apply {
             onDismissed = value
         }
 
-        fun setType(value: NotificationType) {
+        fun setType(value: NotificationType) = apply {
             type = value
         }
 
-        fun setDismissable(value: Boolean) {
+        fun setDismissable(value: Boolean) = apply {
             dismissable = value
         }
 

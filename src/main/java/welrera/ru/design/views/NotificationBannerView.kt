@@ -60,6 +60,17 @@ class NotificationBannerView : FrameLayout {
 
         var type: NotificationType = this@NotificationBannerView.type
 
+        @JvmName("withTitle")
+        fun setTitle(value: CharSequence) = apply { title = value }
+
+        /** Chainable form of the description property; the JVM name keeps clear of its setter. */
+        @JvmName("withDescription")
+        fun setDescription(value: CharSequence) = apply { description = value }
+
+        /** Chainable form of the type property; the JVM name keeps clear of its setter. */
+        @JvmName("withType")
+        fun setType(value: NotificationType) = apply { type = value }
+
         fun show() {
             // Must run before apply(), which overwrites the fields being compared. Listeners are
             // not compared, so changing only a listener shows the banner without animation.
@@ -210,6 +221,8 @@ class NotificationBannerView : FrameLayout {
 
     fun showCloseButton(): Unit =
         binding.closeImage.show()
+
+    fun setOnCloseClickListener(listener: () -> Unit) = binding.closeImage.setOnClickListener { listener() }
 
     fun hide(listener: Animator.AnimatorListener? = null) {
         // Does nothing unless the banner is VISIBLE. In that case the listener is never attached

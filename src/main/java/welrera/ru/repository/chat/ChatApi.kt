@@ -64,7 +64,7 @@ interface ChatApi {
     fun getMessagesNextPage(
         @Path("taskId") taskId: String,
         @Path("pageId") nextPageId: String,
-        @Query("searchId") searchId: String
+        @Query("searchId") searchId: String?
     ): Single<MessagesPage>
 
     // Получение сообщений тикета
@@ -72,14 +72,14 @@ interface ChatApi {
     fun getMessagesPreviousPage(
         @Path("taskId") taskId: String,
         @Path("pageId") previousPageId: String,
-        @Query("searchId") searchId: String
+        @Query("searchId") searchId: String?
     ): Single<MessagesPage>
 
     /**
      * requestId is sent as a query parameter and the result is a plain String.
      */
     @GET("/api/messenger/themes/taskforquestionasync")
-    fun getTaskForQuestion(@Query("requestId") requestId: String): Single<String>
+    fun getTaskForQuestion(@Query("requestId") requestId: String?): Single<String>
 
     // Отметить обращение прочитанным
     @POST("/api/messenger/themes/{themeId}/setasread")
@@ -128,8 +128,8 @@ interface ChatApi {
     @POST("/api/v3/themes/{taskId}/files/startGetting")
     fun startSearchDocuments(
         @Path("taskId") taskId: String,
-        @Body documentFilter: DocumentFilterDto,
-        @Query("operationId") operationId: String
+        @Body documentFilter: DocumentFilterDto?,
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     /**
@@ -138,8 +138,8 @@ interface ChatApi {
      */
     @POST("/api/v3/themes/files/startGetting")
     fun startSearchDocuments(
-        @Body documentFilter: DocumentFilterDto,
-        @Query("operationId") operationId: String
+        @Body documentFilter: DocumentFilterDto?,
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     /**
@@ -149,7 +149,7 @@ interface ChatApi {
     @POST("/api/v3/themes/files/startPageGetting")
     fun getNextDocumentsPage(
         @Query("pageId") pageId: String,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     /**
@@ -176,7 +176,7 @@ interface ChatApi {
     @POST("/api/v4/themes/startSearch")
     fun startSearchTasksAndMessages(
         @Body searchFilter: SearchFilterDto,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartSearchResponseDto>
 
     /**
@@ -185,7 +185,7 @@ interface ChatApi {
     @POST("/api/v4/themes/search/startPageGetting")
     fun getNextSearchResultPage(
         @Query("pageId") pageId: String,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartedPageGettingResponseDto>
 
     /**
@@ -195,7 +195,7 @@ interface ChatApi {
     fun startSearchMessagesInTask(
         @Path("taskId") taskId: String,
         @Body searchFilter: SearchFilterDto,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartSearchResponseDto>
 
     /**
@@ -245,16 +245,16 @@ interface ChatApi {
     // Поиск файлов в архиве
     @POST("/api/v4/archive/files/startGetting")
     fun startSearchArchiveDocuments(
-        @Body documentFilter: DocumentFilterDto,
-        @Query("operationId") operationId: String
+        @Body documentFilter: DocumentFilterDto?,
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     // Поиск файлов в архивной теме
     @POST("/api/v4/archive/{taskId}/files/startGetting")
     fun startSearchArchiveDocuments(
         @Path("taskId") taskId: String,
-        @Body documentFilter: DocumentFilterDto,
-        @Query("operationId") operationId: String
+        @Body documentFilter: DocumentFilterDto?,
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     // Отправка метрик по файлам архива
@@ -265,7 +265,7 @@ interface ChatApi {
     @POST("/api/v4/archive/search/startPageGetting")
     fun getNextSearchArchiveResultPage(
         @Query("pageId") pageId: String,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartedPageGettingResponseDto>
 
     /**
@@ -274,14 +274,14 @@ interface ChatApi {
     @POST("/api/v4/archive/files/startPageGetting")
     fun getNextArchiveDocumentsPage(
         @Query("pageId") pageId: String,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartedDocumentsGettingResponseDto>
 
     // Поиск по архиву
     @POST("/api/v4/archive/startSearch")
     fun startSearchTasksArchiveAndMessages(
         @Body searchFilter: SearchFilterDto,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartSearchResponseDto>
 
     // Поиск сообщений в архивной теме
@@ -289,7 +289,7 @@ interface ChatApi {
     fun startSearchArchiveMessagesInTask(
         @Path("themeId") taskId: String,
         @Body searchFilter: SearchFilterDto,
-        @Query("operationId") operationId: String
+        @Query("operationId") operationId: String?
     ): Single<StartSearchResponseDto>
 
     /**
@@ -299,6 +299,6 @@ interface ChatApi {
     fun getMessagesAt(
         @Path("taskId") taskId: String,
         @Query("atHistory") historyMessageId: String,
-        @Query("searchId") searchId: String
+        @Query("searchId") searchId: String?
     ): Single<TaskDto>
 }

@@ -16,4 +16,6 @@ class ValidatorSet(vararg validatorTypes: ValidatorType) {
         // Throws a bare Throwable, which catch (e: Exception) does not intercept.
         return validators[validatorType] ?: throw Throwable("Validator for $validatorType does not exist")
     }
+
+    operator fun get(validatorType: ValidatorType): Validator = getValidator(validatorType)
 }

@@ -7,8 +7,9 @@ import okhttp3.Response
 import ru.welrera.core.network.error.ApiError
 
 /**
- * Watches failed responses for the "AccountBlocked" error type and reports it with the session
- * token and company the blocked request was sent with. The response itself goes on unchanged.
+ * Watches failed responses for the "AccountBlocked" error type and reports that type (it is also
+ * the block type, BlockType.ACCOUNT_BLOCKED) with the company the blocked request was sent with.
+ * The response itself goes on unchanged.
  */
 class AccountBlockedInterceptor(
     private val accountBlockedListener: AccountBlockedListener,
@@ -16,7 +17,7 @@ class AccountBlockedInterceptor(
 ) : Interceptor {
 
     fun interface AccountBlockedListener {
-        fun onAccountBlocked(token: String, companyId: String)
+        fun onAccountBlocked(blockType: String, companyId: String)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -24,7 +25,7 @@ class AccountBlockedInterceptor(
         val response = chain.proceed(request)
         if (!response.isSuccessful && ACCOUNT_BLOCKED == readExceptionType(response)) {
             accountBlockedListener.onAccountBlocked(
-                request.header("X-TOKEN").orEmpty(),
+                ACCOUNT_BLOCKED,
                 request.header("Company").orEmpty()
             )
         }

@@ -44,7 +44,7 @@ import app.talsavex.di.TalsaVexComponent2
 import app.payments2.TransactionType
 import text.mask.BaseTextWatcher
 
-class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewState, InvoiceViewModel>(
+class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceB2bViewState, InvoiceViewModel>(
     LayoutResources.INVOICE_B2B_PAYMENT
 ) {
 
@@ -107,7 +107,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
                 }
             }
             is InvoiceB2bEffect.StartPaymentPurposeActivity -> navigateToPaymentPurpose(paymentPurpose = event.paymentPurpose)
-            is InvoiceB2bEffect.ShowManuallyNdsHelper -> binding.primaryInput.setHelperText2(event.text)
+            is InvoiceB2bEffect.ShowManuallyNdsHelper -> binding.primaryInput.helperText(event.text)
         }
     }
 
@@ -117,18 +117,18 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         if (currentFragment is IPaymentPurposeNavigator) {
             currentFragment.openPaymentPurpose(
                 navArgumentsProvider.createPaymentPurposeFragment(
-                    param = paymentPurpose,
-                    transactionType = TransactionType.None
+                    paymentPurposeInfo = paymentPurpose,
+                    paymentType = TransactionType.None
                 )
             )
         } else {
             navigationManager.navigate(
                 NavigationCommand(
                     navController = NavigationHelper.from(this),
-                    destinationId = navigationDestinations.destination,
+                    destinationId = welrera.ru.commonapp.R.id.paymentPurposeFragment,
                     args = navArgumentsProvider.getPaymentPurposeArguments(
-                        param = paymentPurpose,
-                        transactionType = TransactionType.None
+                        paymentPurposeInfo = paymentPurpose,
+                        paymentType = TransactionType.None
                     )
                 )
             )
@@ -138,29 +138,29 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
 
     private fun updateFields(event: InvoiceB2bEffect.ShowNdsAmount) {
         // The computed VAT total from the view model replaces whatever is in the field.
-        binding.sumInput.getEditText().setText(event.totalTaxAmount)
-        binding.sumInput.setEnabledState(event.isTotalTaxFieldEnabled)
-        binding.primaryInput.setHelperText2(event.text)
+        binding.sumInput.editText.setText(event.totalTaxAmount)
+        binding.sumInput.enable(event.isTotalTaxFieldEnabled)
+        binding.primaryInput.helperText(event.text)
     }
 
     private fun showFinalStage(text: String?) {
-        MessageDialogView(requireActivity()).Content(
-            icon = DrawableResources.FINAL_ICON,
+        MessageDialogView(requireActivity()).Builder(
+            imageResId = DrawableResources.FINAL_ICON,
             title = MessageDialogView.Title(getString(StringResources.FINAL_TITLE)),
-            message = text ?: getString(StringResources.FINAL_DESCRIPTION),
-            actionText = getString(StringResources.FINAL_BUTTON),
-            onAction = {
+            description = text ?: getString(StringResources.FINAL_DESCRIPTION),
+            mainActionText = getString(StringResources.FINAL_BUTTON),
+            mainActionClickListener = {
                 it.dismiss()
                 requireActivity().onBackPressed()
             },
-            dismissListener = {
+            onDismissListener = {
                 requireActivity().onBackPressed()
             },
-            sbpIconRes = DrawableResources.SBP_ICON
+            imageResSbpId = DrawableResources.SBP_ICON
         ).show()
     }
 
-    override fun onState(state: InvoiceViewState) {
+    override fun onState(state: InvoiceB2bViewState) {
         when (state.screenState) {
             InvoiceB2bState.NoneState -> {}
             InvoiceB2bState.LoadingState -> {
@@ -183,10 +183,10 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         addAmountWatcher()
 
         applyValidators()
-        binding.secondaryInput.getEditText().setText(state.fio)
+        binding.secondaryInput.editText.setText(state.fio)
         binding.secondaryInput.disable()
 
-        binding.nextStepButton.setDebouncedClickListener {
+        binding.submitButton.setDebouncedClickListener {
             // map calls validateField on all four inputs without stopping at the first failure, so
             // every invalid field shows its error.
             val validatedInputs = setOf(
@@ -194,7 +194,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
                 binding.amountInput,
                 binding.tertiaryInput,
                 binding.sumInput
-            ).toList().map { it.validateField() }
+            ).toList().map { it.validateInput() }
 
             // An empty or unparseable amount is sent as 0.0.
             viewModel.onValidationResult(validatedInputs, readAmount())
@@ -207,7 +207,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         createLoadingDialog()
         setDefaultDueDate()
         observePaymentPurposeResult()
-        setupNdsSelector(data.ndsType)
+        setupNdsSelector(data.nds)
         fillPaymentPurpose(data.paymentPurpose)
     }
 
@@ -223,7 +223,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
     }
 
     private fun fillPaymentPurpose(paymentPurpose: String?) {
-        binding.primaryInput.getEditText().setText(paymentPurpose ?: "")
+        binding.primaryInput.editText.setText(paymentPurpose ?: "")
     }
 
     private fun setupNdsSelector(ndsType: String?) {
@@ -245,17 +245,17 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
     private fun setupPaymentPurposeInput() {
         binding.primaryInput.apply {
 
-            setHelperText2(getString(StringResources.PAYMENT_PURPOSE_HELPER))
-            setTrailingIconAction {
+            helperText(getString(StringResources.PAYMENT_PURPOSE_HELPER))
+            onTrailingIconClickListener = {
                 viewModel.openPaymentDetails()
             }
         }
     }
 
     private fun addAmountWatcher() {
-        binding.amountInput.getEditText().addTextChangedListener(object : BaseTextWatcher(){
+        binding.amountInput.editText.addTextChangedListener(object : BaseTextWatcher(){
             override fun afterTextChanged(editable: Editable) {
-                viewModel.onAmountChanged(binding.amountInput.doubleValue)
+                viewModel.onAmountChanged(binding.amountInput.getMoneyValue())
             }
         })
     }
@@ -275,7 +275,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         // The VAT amount field starts disabled. A ShowNdsAmount effect can enable it through
         // setEnabledState.
         binding.sumInput.disable()
-        binding.sumInput.getEditText().setOnTextChangedListener { viewModel.onNdsAmountChanged(it) }
+        binding.sumInput.editText.setOnTextChangedListener { viewModel.onManualNdsChanged(it) }
     }
 
     private fun applyValidators() {
@@ -298,7 +298,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         // Nothing is shown if the dialog hasn't been created yet (null != false) or is already
         // showing. This prevents stacked dialogs when the state repeats.
         if (loadingDialog?.isShowing == false) {
-            loadingDialog?.showMessage(
+            loadingDialog?.showTextOnly(
                 getString(StringResources.EXIT_DIALOG_TITLE),
                 getString(StringResources.EXIT_DIALOG_MESSAGE),
                 getString(StringResources.EXIT_DIALOG_BUTTON)
@@ -327,10 +327,10 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
                     DrawableResources.CALENDAR_ICON,
                     null
                 )
-                this.endIconTintMode = PorterDuff.Mode.MULTIPLY
+                setEndIconTintMode(PorterDuff.Mode.MULTIPLY)
             }
 
-            tertiaryInput.setTrailingIconAction {
+            tertiaryInput.onTrailingIconClickListener = {
                 showDatePicker()
             }
         }
@@ -395,7 +395,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
         // The end of the day is set only after the date text is built, so the displayed day is not
         // affected.
         calendarInstance.setEndOfDay()
-        binding.tertiaryInput.getEditText().setText(date)
+        binding.tertiaryInput.editText.setText(date)
         // Minutes from now until the end of the chosen day
         val diff = (calendarInstance.timeInMillis - calendarNow.timeInMillis) / 60000
 
@@ -423,7 +423,7 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceViewStat
     }
 
     private fun readAmount(): Double {
-        return binding.amountInput.doubleValue ?: 0.0
+        return binding.amountInput.getMoneyValue() ?: 0.0
     }
 
     companion object {

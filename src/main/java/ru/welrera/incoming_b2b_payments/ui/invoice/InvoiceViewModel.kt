@@ -13,6 +13,7 @@ import welrera.ru.commonapp.customView.horizontalSelectorView.SelectableItem
 import welrera.ru.repository.newPayment.PaymentPurpose
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.parseDouble
 import welrera.ru.validators.base.ValidationResult
 import welrera.ru.validators.base.ValidatorDelegate
@@ -77,8 +78,8 @@ class InvoiceViewModel(
         ).toDouble()
 
     private fun loadLimits() {
-        limitsRepository.services
-            .applyObservableSchedulers()
+        limitsRepository.getServices()
+            .applySingleSchedulers()
             .subscribe(
                 { dto ->
                     if (dto.b2B == null) {
@@ -88,7 +89,7 @@ class InvoiceViewModel(
                     } else {
                         // Limits go into the validator before the form is shown as loaded.
                         applyAmountLimits(dto.b2B)
-                        updateState(getState()) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.getInn())) }
+                        updateState(getState()) { copy(screenState = InvoiceB2bState.LoadedState(iCompanyInfoProvider.inn)) }
                     }
                 },
                 { updateState(getState()) { copy(screenState = InvoiceB2bState.ErrorState((it as? ApiError)?.getUserFriendlyMessage())) } }
@@ -104,7 +105,7 @@ class InvoiceViewModel(
             RegisterWelleNixCodeRequest(
                 amount = amount,
                 lifetime = currentData.validUntilDate ?: 0,
-                paymentPurpose = getPaymentDraft().paymentPurpose,
+                paymentPurpose = getPaymentDraft().fullPurpose,
                 takeTax = isNdsZero(),
                 totalTaxAmount = if (isNdsZero()) amountValue else null
             )

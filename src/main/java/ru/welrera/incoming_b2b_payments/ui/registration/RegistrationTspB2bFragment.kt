@@ -20,7 +20,7 @@ import app.diholder.DiHolder
 import paymentsapi.DocumentNavigator
 import app.messagedialog.MessageDialogView
 import welrera.ru.baseComponent.mvvm.MvvmFragment
-import welrera.ru.bl.sbp.model.MerchantCategoryCode
+import app.retail.SubCategory as MerchantCategoryCode
 import welrera.ru.commonapp.utils.setDebouncedClickListener
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.makeInvisible
@@ -41,7 +41,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
  * Registration screen for incoming B2B payments; view-model events trigger one-off actions here,
  * and states switch which part of the layout is visible.
  */
-class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, RegistrationViewModel>(
+class RegistrationTspB2bFragment : MvvmFragment<RegistrationEvent, RegistrationState, RegistrationViewModel>(
 	LayoutResources.fragmentRegistrationTspB2b,
 ) {
 
@@ -72,40 +72,40 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 	/**
 	 * Events are one-off actions: an error banner, navigation or a bank-account refresh.
 	 */
-	override fun onEvent(event: DetailAmount) {
+	override fun onEvent(event: RegistrationEvent) {
 		when (event) {
-			DetailAmount.Forward -> showErrorBanner()
-			DetailAmount.CheckHasDocumentsResult -> navigateToInvoiceDeepLink()
-			is DetailAmount.CancelDownload -> openCategorySelector(event.categories, event.subCategory)
-			is DetailAmount.Download -> showBankAccount(event.account)
+			RegistrationEvent.CategoryRequired -> showErrorBanner()
+			RegistrationEvent.Completed -> navigateToInvoiceDeepLink()
+			is RegistrationEvent.OpenCategories -> openCategorySelector(event.categories, event.subCategory)
+			is RegistrationEvent.AccountSelected -> showBankAccount(event.account)
 		}
 	}
 
-	override fun onState(state: AccountItem) {
+	override fun onState(state: RegistrationState) {
 		with(state) {
 			// Any stage not listed here leaves the current views unchanged.
-			when (val stage = screenState) {
-				is NavigationManager.DocsStorageEventInstanceA -> {
+			when (val stage = status) {
+				is FormStatus.Failed -> {
 					showErrorStage(stage.message)
 				}
 
-				is NavigationManager.Default -> {
+				is FormStatus.Loaded -> {
 					showContent(stage)
 				}
 
-				is NavigationManager.FinalStatus -> {
+				is FormStatus.Registration -> {
 					showFinalStatus()
 				}
 
-				is NavigationManager.ShowFormFields -> {
+				is FormStatus.Registered -> {
 					showFormFields()
 				}
 
-				is NavigationManager.ShowBankAccounts -> {
+				is FormStatus.Idle -> {
 					showBankAccountList()
 				}
 
-				is NavigationManager.SelectTaskToForwardDocument -> {
+				is FormStatus.Loading -> {
 					binding.blockingProgress.show()
 				}
 
@@ -138,11 +138,11 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 
 	val binding by bindingDelegate
 
-	private fun openCategorySelector(categories: List<CategoryData>, subCategory: MerchantCategoryCode) {
+	private fun openCategorySelector(categories: List<CategoryData>, subCategory: MerchantCategoryCode?) {
 		val bundle = CategorySelectorFragment.createArguments(
 			CategorySelectorParams(
-				categories = categories,
-				subCategory = subCategory,
+				categoriesList = categories,
+				selectedSubCategory = subCategory,
 			),
 		)
 		findNavController().navigate(
@@ -183,7 +183,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 		}
 	}
 
-	private fun showContent(content: NavigationManager.Default) {
+	private fun showContent(content: FormStatus.Loaded) {
 		val bankAccounts = content.accounts
 
 		// The adapter must be created before showBankAccount, which notifies it; otherwise the
@@ -240,7 +240,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 
 		binding.accountSelector.setOnClickListener {
 			viewModel.toggleReadyState()
-			hideKeyboard(it)
+			it.hideKeyboard()
 		}
 	}
 
@@ -262,7 +262,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 
 	private fun setupCategoryField() {
 		binding.productCategory.apply {
-			setTrailingIconAction {
+			setEndIconOnClickListener {
 				viewModel.chooseCategory()
 			}
 		}
@@ -304,7 +304,7 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 			val result = bundle.getSerializable("CATEGORY_RESULT") as MerchantCategoryCode
 			viewModel.setMerchantCategoryCode(result)
 			// The field shows the code and name joined by " - ".
-			binding.productCategory.editText.setText("${result.code} - ${result.name}")
+			binding.productCategory.editText?.setText("${result.code} - ${result.name}")
 		}
 	}
 
@@ -332,18 +332,18 @@ class RegistrationTspB2bFragment : MvvmFragment<DetailAmount, AccountItem, Regis
 	private fun showFinalStageDialog(message: String?) {
 		MessageDialogView(requireActivity())
 			.Builder(
-				iconResId = IntegerResources.errorDialogIcon,
+				imageResId = IntegerResources.errorDialogIcon,
 				title = MessageDialogView.Title(getString(StringResources.errorDialogTitle)),
 				description = message ?: getString(StringResources.errorDialogDescription),
 				mainActionText = getString(StringResources.errorDialogAction),
-				mainActionListener = { dialog ->
+				mainActionClickListener = { dialog ->
 					dialog.dismiss()
 					findNavController().popBackStack()
 				},
 				onDismissListener = {
 					findNavController().popBackStack()
 				},
-				imageResId = IntegerResources.sbpLogo,
+				imageResSbpId = IntegerResources.sbpLogo,
 			).show()
 	}
 }

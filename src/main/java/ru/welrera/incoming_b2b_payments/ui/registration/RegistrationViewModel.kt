@@ -15,8 +15,8 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import app.retail.SubCategory
-import b2b.AccountForRegistrationB2bTsp
-import evmeren.TspRegistrationStatus
+import app.dto.B2BEvmeRenStatusChangedDto
+import app.dto.B2BEvmeRenStatus as TspRegistrationStatus
 import ru.welrera.core.network.error.ApiError
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi
 
@@ -104,7 +104,7 @@ class RegistrationViewModel(
         )
     }
 
-    private fun handleRegistrationStatus(registrationStatus: AccountForRegistrationB2bTsp) {
+    private fun handleRegistrationStatus(registrationStatus: B2BEvmeRenStatusChangedDto) {
         // Only Registered ends the flow; any other status is ignored here and leaves the form
         // unchanged.
         if (registrationStatus.status == TspRegistrationStatus.Registered) {
@@ -188,7 +188,7 @@ class RegistrationViewModel(
 
         // Exactly the accounts equal to the chosen one end up selected; all others are cleared.
         currentForm.bankAccounts?.forEach { account ->
-            account.selected = account == selectedAccount
+            account.isSelected = account == selectedAccount
         }
 
         getState().updateFormState { copy(status = FormStatus.Registered) }
@@ -215,7 +215,7 @@ class RegistrationViewModel(
         currentForm.bankAccounts = accounts
         // An empty list leaves selectedBankAccount as it was.
         accounts.firstOrNull()?.let { firstAccount ->
-            firstAccount.selected = true
+            firstAccount.isSelected = true
             currentForm.selectedBankAccount = firstAccount
         }
     }

@@ -39,13 +39,13 @@ class ClassicAccountDetails(bankAccountInfo: BankAccount2) :
         tempTextView = layout.findViewById(R.id.ia_bank_title_textview)
         tempTextView.text = res.getString(R.string.title_bank_color) + ":"
         tempTextView = layout.findViewById(R.id.ia_payee_textview)
-        tempTextView.text = bankAccountInfo.foreignAccount.payeeName
+        tempTextView.text = bankAccountInfo.foreignAccount.beneficiaryName
         tempTextView = layout.findViewById(R.id.ia_beneficiary_inn_textview)
         tempTextView.text = bankAccountInfo.foreignAccount.payeeInn
         tempTextView = layout.findViewById(R.id.ia_beneficiary_address_textview)
         tempTextView.text = bankAccountInfo.foreignAccount.payeeAddress
         tempTextView = layout.findViewById(R.id.ia_payee_bank_swift_code_textview)
-        tempTextView.text = bankAccountInfo.foreignAccount.bankSwiftCode
+        tempTextView.text = bankAccountInfo.foreignAccount.beneficiaryBankSwift
         tempTextView = layout.findViewById(R.id.ia_payee_bank_address_textview)
         tempTextView.text = bankAccountInfo.foreignAccount.bankAddress
         tempTextView = layout.findViewById(R.id.ia_account_number_textview)

@@ -26,7 +26,7 @@ class ForeignAccountDetails(bankAccountInfo: BankAccount2) :
         tempTextView = layout.findViewById(R.id.ia_foreign_bank_swift_textview)
         tempTextView.text = bankAccountInfo.nativeAccount.bankSwiftCode
         tempTextView = layout.findViewById(R.id.ia_foreign_bank_rus_account_number_textview)
-        tempTextView.text = bankAccountInfo.nativeAccount.bankRusAccountNumber
+        tempTextView.text = bankAccountInfo.nativeAccount.bankCorrespondentAccount
         tempTextView = layout.findViewById(R.id.ia_foreign_account_number_textview)
         tempTextView.text = bankAccountInfo.number
         return layout

@@ -193,7 +193,7 @@ class BankServicesInteractorImpl(
                         creditOrderStatus == ApplicationStatus.COMPLETE) ||
                         ((!listOf(CreditLineStatus.OFFERED, CreditLineStatus.ISSUED).contains(creditLine.status)) &&
                                 creditOrderStatus == ApplicationStatus.NONE) ||
-                        alvaLixServiceProvider.get().title == creditLine.id)
+                        alvaLixServiceProvider.get().getTitle() == creditLine.id)
             }
             else -> !listOf(ApplicationStatus.COMPLETE, ApplicationStatus.NONE).contains(creditOrderStatus)
         }

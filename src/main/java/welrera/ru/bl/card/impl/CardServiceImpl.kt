@@ -41,7 +41,7 @@ import welrera.ru.utils.XorCipher
 import welrera.ru.utils.applyObservableSchedulers
 import app.event.SettingsState
 
-internal class CardServiceImpl(
+class CardServiceImpl(
     private val repository: ICardRepository,
     private val cometService: OperationSource,
 

@@ -18,11 +18,13 @@ import documents.StartedDocumentsGettingResponse;
 
 import dagger.internal.Factory;
 
+import interactor.DocsInteractor;
+
 /**
- * Despite the name, this produces a DocumentsRepositoryImpl. Each get() builds a new one from the
- * current provider values.
+ * Despite the name, this produces the chat documents repository, DocsInteractor. Each get()
+ * builds a new one from the current provider values.
  */
-public final class ChatSessionFactory implements Factory<DocumentsRepositoryImpl> {
+public final class ChatSessionFactory implements Factory<DocsInteractor> {
     private final Provider<TaskChatApi> configProvider;
 
     /**
@@ -56,7 +58,7 @@ public final class ChatSessionFactory implements Factory<DocumentsRepositoryImpl
     }
 
     @Override
-    public DocumentsRepositoryImpl get() {
+    public DocsInteractor get() {
         // Providers are queried left to right. An exception from one skips the rest, and no
         // repository is built.
         return newInstance(configProvider.get(), peerProvider.get(), settingsProvider.get(), historyProvider.get(), storageProvider.get());
@@ -71,14 +73,14 @@ public final class ChatSessionFactory implements Factory<DocumentsRepositoryImpl
     }
 
     /**
-     * Order must match the DocumentsRepositoryImpl constructor. The four converter types all
-     * differ, so a swap inside get() will not compile.
+     * The DocsInteractor constructor takes the metric converter second; the four converter types all
+     * differ, so a swap will not compile.
      */
-    public static DocumentsRepositoryImpl newInstance(TaskChatApi config,
+    public static DocsInteractor newInstance(TaskChatApi config,
             Converter<DocumentFilter, DocumentFilterDto> peer,
             Converter<StartedDocumentsGettingResponseDto, StartedDocumentsGettingResponse> settings,
             Converter<HasDocumentsResponseDto, HasDocumentsResponse> history,
             Converter<DocumentStorageMetric, DocumentStorageMetricDto> storage) {
-        return new DocumentsRepositoryImpl(config, peer, settings, history, storage);
+        return new DocsInteractor(config, peer, storage, settings, history);
     }
 }

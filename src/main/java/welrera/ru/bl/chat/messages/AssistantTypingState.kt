@@ -6,4 +6,10 @@ package welrera.ru.bl.chat.messages
  * @property isTyping - флаг, отображающий что ассистент пишет/переписал
  * @property duration - сколько длится событие
  */
-data class AssistantTypingState(val isTyping: Boolean, val duration: Long)
+data class AssistantTypingState(val isTyping: Boolean, val duration: Long) {
+    /** True while the assistant types; value is then how long, in milliseconds. */
+    fun isValue(): Boolean = isTyping
+
+    val value: Long
+        get() = duration
+}

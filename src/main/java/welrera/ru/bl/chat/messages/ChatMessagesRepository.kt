@@ -2,52 +2,52 @@ package welrera.ru.bl.chat.messages
 
 import android.net.Uri
 import app.files.FileUtil
-import chatfiles.SelectedFile
+import app.files.ActFile as SelectedFile
 import app.chat.model.AttachedFile
-import chatmodel.ChatPrompts
-import chatmodel.FileReference
-import chatmodel.ForwardSource
+import app.chat.model.ChatLabels as ChatPrompts
+import app.chat.model.AttachmentToAdd as FileReference
+import app.chat.model.AttachmentForwardedFrom as ForwardSource
 import app.chat.model.MessageAuthor
-import chatmodel.MessageResponse
-import chatmodel.OutgoingMessageRequest
+import app.chat.model.ResponseMessage as MessageResponse
+import app.chat.model.OutputMessage as OutgoingMessageRequest
 import app.chat.model.PayloadType
 import app.chat.model.Performer
-import chatmodel.SenderType
-import chatrating.RatingButton
-import chatrating.RatingRequest
-import chatrating.RatingStatus
+import app.chat.model.AuthorType as SenderType
+import fenvitec.FenviTecButtonInfo as RatingButton
+import fenvitec.ApplicationDto as RatingRequest
+import fenvitec.FenviTec as RatingStatus
 import app.chat.di.ChatBadgeService
 import app.chat.di.ChatInteractor
-import chatstate.ChatStatePublisher
-import chattask.ChatTask
-import chattask.TaskContext
-import chattask.TaskStatus
+import app.provider2.ChatStateController as ChatStatePublisher
+import app.task.Task2 as ChatTask
+import app.task.EventTask as TaskContext
+import app.task.TaskStatus
 import app.task.TasksSettings
-import comet.CometEvent
-import comet.CometService
-import comet.MessageEditedEvent
-import comet.MessagesReadEvent
-import comet.NewMessageEvent
-import comet.PerformerUpdatedEvent
-import comet.StatusUpdatedEvent
-import comet.SystemMessageEvent
-import comet.TaskChangedEvent
-import comet.TaskClosedByPerformerEvent
-import comet.TaskCometEvent
-import comet.TaskForQuestionEvent
-import comet.TaskInWorkEvent
-import app.chat.TypingEvent
-import cometchanges.MessageChanges
-import cometchanges.PerformerUpdate
-import cometchanges.StatusUpdate
-import cometchanges.TaskChanges
-import cometchanges.TypingInfo
-import cometdata.MessageEditedData
-import cometdata.PerformerUpdatedData
-import cometdata.StatusUpdatedData
-import app.chat.TaskChangedData
-import cometdata.TaskWithMessageData
-import cometdata.TypingData
+import app.comet.BasePayload as CometEvent
+import app.comet.OperationSource as CometService
+import app.comet.ServiceMessageItem as MessageEditedEvent
+import app.comet.DocumentItem as MessagesReadEvent
+import app.comet.MessageItemMapper as NewMessageEvent
+import app.comet.ReportItem as PerformerUpdatedEvent
+import app.comet.ContractItem as StatusUpdatedEvent
+import app.comet.MessageMapper as SystemMessageEvent
+import app.comet.SettingsItem as TaskChangedEvent
+import app.comet.ServiceItem as TaskClosedByPerformerEvent
+import app.comet.TaskKeyed as TaskCometEvent
+import app.comet.TaskStatus as TaskForQuestionEvent
+import app.comet.MessageItem as TaskInWorkEvent
+import app.comet.PaymentItem as TypingEvent
+import app.chat.EditedMessage as MessageChanges
+import app.chat.PerformerUpdated as PerformerUpdate
+import app.chat.StatusUpdated as StatusUpdate
+import app.chat.TaskChangedData as TaskChanges
+import app.chat.TypingEvent as TypingInfo
+import app.chat.dto.EditedMessageDto as MessageEditedData
+import app.chat.dto.PerformerUpdatedDto as PerformerUpdatedData
+import app.chat.dto.StatusUpdatedDto as StatusUpdatedData
+import app.chat.dto.TaskChangedDataDto as TaskChangedData
+import app.chat.dto.TaskWithLastMessageDto as TaskWithMessageData
+import app.chat.dto.TypingEventDto as TypingData
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -62,19 +62,19 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import logging.logDebug
 import logging.logError
-import logging.logWarning
-import mapper.Mapper
-import welrera.ru.bl.chat.model.message.ChatMessage
+import logging.warn as logWarning
+import app.converter.Converter as Mapper
+import welrera.ru.bl.chat.model.message.Message as ChatMessage
 import welrera.ru.bl.chat.model.message.ForwardedFile
 import welrera.ru.bl.chat.model.message.MessagesPage
-import welrera.ru.bl.chat.model.message.PerformerMessage
-import welrera.ru.bl.chat.model.message.TaskInWorkMessage
+import welrera.ru.bl.chat.model.message.EmptyDetails as TaskInWorkMessage
+import welrera.ru.bl.chat.messages.MessageState as SendingStatus
 import welrera.ru.utils.applySchedulers
-import welrera.ru.utils.safeDispose
+import welrera.ru.utils.disposeIfNotDisposed as safeDispose
 import ru.welrera.core.network.error.ApiError
 
 public class ChatMessagesRepository(
-    private val fileUploadService: FilesInteractor,
+    private val fileUploadService: FileUploader,
     private val currentUserInfo: CurrentUserInfo,
     private val cometService: CometService,
     private val chatBadgeService: ChatBadgeService,
@@ -88,7 +88,7 @@ public class ChatMessagesRepository(
     private val performerUpdatedMapper: Mapper<PerformerUpdatedData, PerformerUpdate>,
     private val taskWithMessageToMessageMapper: Mapper<TaskWithMessageData, ChatMessage>,
 ) {
-    lateinit var messageContext: MessageContext
+    private lateinit var messageContext: MessageContext
 
     // Set when a task was opened for a freshly created question; reset after the next non-loading state
     private var scrollToEndPending = false
@@ -120,20 +120,20 @@ public class ChatMessagesRepository(
     private var scrollTargetId = ""
     private val handleCometEvents = !skipCometEvents
 
-    private val messageEventsSubject: Subject<ChatEvent> = PublishSubject.create()
+    private val messageEventsSubject: Subject<ChatViewState> = PublishSubject.create()
 
     private fun emitLoading() {
         emitState(isLoading = true)
     }
 
     @Synchronized
-    private fun postEvent(event: ChatEvent) {
+    private fun postEvent(event: ChatViewState) {
         messageEventsSubject.onNext(event)
     }
 
     private fun markTaskInWork() {
         state.status = TaskStatus.IN_WORK
-        state.isClosed = false
+        state.setClosed(false)
     }
 
     private fun sendMessage(outgoingMessage: ChatMessage) {
@@ -141,22 +141,22 @@ public class ChatMessagesRepository(
         if (!state.canClientContinue) {
             return
         }
-        state.rating.status = RatingStatus.NONE
+        state.taskRatingInfo.fenviTecState = RatingStatus.NONE
         // A resent message is already in the list, so it is not added or published a second time.
         if (!messages.contains(outgoingMessage)) {
             messages.add(outgoingMessage)
-            messages.forEach { it.isReadByClient = true }
-            chatStatePublisher.publish(outgoingMessage)
+            messages.forEach { it.readByClient = true }
+            chatStatePublisher.addMessage(outgoingMessage)
         }
         emitState(hasNewMessages = true)
         // Only local files that were not uploaded yet have to be sent before the message itself
-        val filesToUpload = outgoingMessage.files.filter { it.fileId.isEmpty() && it.uri != null }
+        val filesToUpload = outgoingMessage.attachments.filter { it.id.isEmpty() && it.localPath != null }
         if (filesToUpload.isEmpty()) {
             sendToServer(outgoingMessage)
         } else {
             filesToUpload.forEach { file ->
-                file.status = SendingStatus.SENDING
-                uploadFile(file.uri!!, file.duration)
+                file.state = SendingStatus.SENDING
+                uploadFile(Uri.parse(file.localPath), file.duration)
                     .processFileUploadResult(file, outgoingMessage)
                     .addToDisposables()
             }
@@ -166,13 +166,9 @@ public class ChatMessagesRepository(
     private fun sendToServer(outgoingMessage: ChatMessage) {
         val request = OutgoingMessageRequest()
         request.text = outgoingMessage.text
-        request.id = outgoingMessage.id
-        request.fromClient = true
-        request.taskId = outgoingMessage.taskId
-        request.context = TaskContext(messageContext.initialMessage, messageContext.topic)
-        request.screen = messageContext.screen
-        request.source = messageContext.source
-        request.files.addAll(toFileReferences(outgoingMessage.files))
+        request.eventTask = TaskContext(messageContext.eventMessage, messageContext.eventId)
+        request.relatedGroupName = messageContext.groupName
+        request.attachments.addAll(toFileReferences(outgoingMessage.attachments))
         sendOutgoingMessage(request).subscribe(
             { response -> onMessageSent(outgoingMessage, toMessage(response), null) },
             { error -> onMessageSent(outgoingMessage, null, error) },
@@ -180,7 +176,7 @@ public class ChatMessagesRepository(
     }
 
     private fun markAllMessagesRead() {
-        messages.forEach { it.isReadByPerformer = true }
+        messages.forEach { it.readByPerformer = true }
     }
 
     @Synchronized
@@ -190,16 +186,16 @@ public class ChatMessagesRepository(
         }
         // When paging, the server is told only if nothing more is left to load in the
         // previous-page direction and unread messages remain.
-        if (fromScroll && (previousCursor.isNotEmpty() || state.unreadCount == 0)) {
+        if (fromScroll && (previousCursor.isNotEmpty() || state.unreadMessagesByClientCount == 0)) {
             return
         }
         // Errors are logged and turned into completion, so the badge is refreshed even when the
         // server call fails. Local state is marked read right away, without waiting for the call.
-        chatInteractor.notifyTaskReadByUser(state.taskId)
+        chatInteractor.notifyTaskReadByUser(state.id)
             .onErrorLogAndComplete("notifyTaskReadByUser")
             .subscribe { clearChatBadge() }
             .addToDisposables()
-        state = state.copy(isRead = true, unreadCount = 0)
+        state = state.copyWith(readByClient = true, unreadMessagesByClientCount = 0)
     }
 
     private fun clearChatBadge() {
@@ -207,7 +203,7 @@ public class ChatMessagesRepository(
     }
 
     private fun observeCometEvents(): Disposable =
-        cometService.events()
+        cometService.activeOperations
             .filter { event -> isCurrentTaskEvent(event) && handleCometEvents }
             .subscribe { event -> processEvent(event) }
 
@@ -219,7 +215,7 @@ public class ChatMessagesRepository(
         // so only one runs.
         timeoutSubscription = Single.timer(30L, TimeUnit.SECONDS).subscribe { _ ->
             questionRequestId = ""
-            postLoadingError(LoadingError.QuestionTaskNotCreated)
+            postLoadingError(ChatAction.ReloadAction)
             logWarning("Failed to get task ID for a new question - timeout")
         }
     }
@@ -229,21 +225,21 @@ public class ChatMessagesRepository(
         // The default performer is applied only when none is set yet. Performer.empty() is used
         // when the settings have none.
         if (state.performer == null) {
-            state = state.copy(performer = settings.defaultPerformer ?: Performer.empty())
+            state = state.copyWith(performer = settings.defaultPerformer ?: Performer.empty())
         }
         emitState()
     }
 
     private fun onTaskClosedByPerformer() {
         state.status = TaskStatus.CLOSED_BY_PERFORMER
-        state.isClosed = true
+        state.setClosed(true)
         emitState()
     }
 
-    private fun mapError(e: Throwable): SendingError {
-        val message = (e as? ApiError)?.displayMessage ?: ""
+    private fun mapError(e: Throwable): MessageErrorCode {
+        val message = (e as? ApiError)?.userFriendlyMessage ?: ""
         // A missing or blank API message falls back to the generic error.
-        return if (!message.isBlank()) SendingError.WithMessage(message) else SendingError.Common
+        return if (!message.isBlank()) MessageErrorCode.ErrorWithBackendText(message) else MessageErrorCode.ErrorWithoutText
     }
 
     private fun Completable.onErrorLogAndComplete(pointOfError: String): Completable =
@@ -255,15 +251,15 @@ public class ChatMessagesRepository(
         }
 
     private fun uploadFile(uri: Uri, duration: Int?): Observable<String> =
-        Observable.fromCallable { fileUtil.createFilePart(uri) }
-            .flatMap { file -> fileUploadService.uploadFile(FileUploadRequest(file, duration)) }
+        Observable.fromCallable { fileUtil.toMultipartPart(uri) }
+            .flatMap { file -> fileUploadService.upload(FileForUpload(file, duration)) }
             .subscribeOn(Schedulers.io())
 
     @Synchronized
     private fun prependMessages(page: MessagesPage) {
         // Items already in the list are skipped. Inserting the page in reverse at index 0 keeps
         // its order: page [a, b] over [c] becomes [a, b, c].
-        val newItems = page.messages.filterNot { messages.contains(it) }
+        val newItems = page.elements.filterNot { messages.contains(it) }
         newItems.reversed().forEach { messages.add(0, it) }
     }
 
@@ -271,7 +267,7 @@ public class ChatMessagesRepository(
     private fun appendMessages(page: MessagesPage) {
         // Previous pages are added at the end of the list and next pages at the start, the
         // opposite of prependMessages.
-        val newItems = page.messages.filter { it !in messages }
+        val newItems = page.elements.filter { it !in messages }
         messages.addAll(newItems)
     }
 
@@ -287,8 +283,8 @@ public class ChatMessagesRepository(
     private fun applyState(newState: ChatTask) {
         messages.clear()
         messages.addAll(newState.messages)
-        nextCursor = newState.nextPageId
-        previousCursor = newState.previousPageId
+        nextCursor = newState.nextMessagesPageId
+        previousCursor = newState.prevMessagesPageId
     }
 
     private fun Single<MessagesPage>.onErrorLogAndReturnEmptyPage(pointOfError: String): Single<MessagesPage> =
@@ -297,7 +293,7 @@ public class ChatMessagesRepository(
                 this@onErrorLogAndReturnEmptyPage.logError(error, pointOfError)
                 // The page carries the error instead of failing the stream, so fold in the caller
                 // takes the error branch.
-                MessagesPage(error = error)
+                MessagesPage(errorLoadingPage = error)
             }
         }
 
@@ -307,15 +303,15 @@ public class ChatMessagesRepository(
     }
 
     private fun applyMessageChanges(event: MessageEditedEvent) {
-        val changes = event.map(editedMessageMapper)
-        // A deletion removes every message with that id. An edit keeps the old text and replyTo
-        // when the change leaves them null, but always replaces the payloads.
+        val changes = event.toDomain(editedMessageMapper)
+        // A deletion removes every message with that id. An edit keeps the old text when the
+        // change leaves it null, but always replaces the payloads, controls and recommendations.
         if (!changes.isDeleted) {
             messages.firstOrNull { it.id == changes.messageId }?.let { target ->
-                changes.text?.let { target.text = it }
+                changes.newText?.let { target.text = it }
                 target.payloads = changes.payloads.map { it.toMutableList() }
-                target.edited = changes.edited
-                changes.replyTo?.let { target.replyTo = it }
+                target.controls = changes.controls
+                target.recommendations = changes.recommendations
             }
         } else {
             messages.removeAll { it.id == changes.messageId }
@@ -323,7 +319,7 @@ public class ChatMessagesRepository(
         emitState()
     }
 
-    private fun clearHighlight() {
+    private fun onMessagesRead() {
         markAllMessagesRead()
         emitState()
     }
@@ -335,22 +331,22 @@ public class ChatMessagesRepository(
             // the task id, so later messages use sendMessage instead of createTask and comet
             // events start matching this task.
             outgoingMessage.id = sentMessage.id
-            outgoingMessage.status = sentMessage.status
-            outgoingMessage.files = sentMessage.files
+            outgoingMessage.state = sentMessage.state
+            outgoingMessage.attachments = sentMessage.attachments
             if (isNewTask()) {
-                state = state.copy(taskId = sentMessage.taskId)
+                state = state.copyWith(id = sentMessage.taskId)
             }
         } else {
             logError(error, "onMessageSent - failed to send a message")
             // The message stays in the list with ERROR status, so it can be resent or removed by
             // its localId.
-            outgoingMessage.status = SendingStatus.ERROR
-            postError(SendingError.Common)
+            outgoingMessage.state = SendingStatus.ERROR
+            postError(MessageErrorCode.ErrorWithoutText)
         }
         emitState()
     }
 
-    private fun resetState() {
+    fun startQuestion() {
         state = ChatTask()
         messages.clear()
         nextCursor = ""
@@ -360,17 +356,17 @@ public class ChatMessagesRepository(
     }
 
     private fun onMessageReceived(event: NewMessageEvent) {
-        val message = event.map(taskWithMessageToMessageMapper)
+        val message = event.toDomain(taskWithMessageToMessageMapper)
         // The client's own messages come back over comet. If one is already in the list it is
         // ignored.
-        if (message.senderType == SenderType.CLIENT && messages.contains(message)) return
+        if (message.messageAuthorType == SenderType.CLIENT && messages.contains(message)) return
         if (state.isClosed) markTaskInWork()
         if (state.isClosed) markTaskInWork()
         if (!messages.contains(message)) {
-            message.isReadByClient = true
+            message.readByClient = true
             messages.add(message)
         }
-        if (message.senderType == SenderType.CLIENT) messages.forEach { it.isReadByClient = true }
+        if (message.messageAuthorType == SenderType.CLIENT) messages.forEach { it.readByClient = true }
         markTaskReadFrom()
         markAllMessagesRead()
         emitState(hasNewMessages = true)
@@ -378,21 +374,23 @@ public class ChatMessagesRepository(
 
     private fun toMessage(response: MessageResponse): ChatMessage {
         val message = ChatMessage()
-        message.id = response.id ?: ""
-        message.taskId = response.taskId ?: ""
-        message.date = response.date
+        message.id = response.id
+        message.taskId = response.taskId
+        message.time = response.time
         message.text = response.text ?: ""
-        message.files = response.files.toMutableList()
-        message.author = MessageAuthor(currentUserInfo.userId, currentUserInfo.userName, currentUserInfo.avatarUrl)
+        message.attachments = response.attachments.toMutableList()
+        message.author = MessageAuthor(currentUserInfo.id, currentUserInfo.lastName, currentUserInfo.firstName)
         return message
     }
 
     private fun onMessageUpdated(event: SystemMessageEvent) {
-        val message = event.map(taskWithMessageToMessageMapper)
-        if (message.type is TaskInWorkMessage) markTaskInWork()
-        if (message.type is PerformerMessage) message.senderType = SenderType.PERFORMER
+        val message = event.toDomain(taskWithMessageToMessageMapper)
+        // A resumed-task event puts the task back in work; a state-history message without event
+        // details is the performer's own.
+        if (message.systemMessageDetails is TaskInWorkMessage) markTaskInWork()
+        if (message.systemMessageDetails == null) message.messageAuthorType = SenderType.PERFORMER
         if (!messages.contains(message)) {
-            message.isReadByClient = true
+            message.readByClient = true
             messages.add(message)
         }
         markTaskReadFrom()
@@ -409,46 +407,47 @@ public class ChatMessagesRepository(
         // The localId identifies the message for resend and removal while it has no server id.
         message.localId = UUID.randomUUID().toString()
         message.author = MessageAuthor(
-            currentUserInfo.userId,
-            currentUserInfo.userName,
-            currentUserInfo.avatarUrl
+            currentUserInfo.id,
+            currentUserInfo.lastName,
+            currentUserInfo.firstName
         )
-        message.date = Date()
-        message.status = SendingStatus.SENDING
+        message.time = Date()
+        message.state = SendingStatus.SENDING
         message.text = text
-        message.taskId = state.taskId
-        message.senderType = SenderType.CLIENT
+        message.taskId = state.id
+        message.messageAuthorType = SenderType.CLIENT
+        val files = ArrayList<AttachedFile>()
         // Local files and forwarded files do not mix. When any local file is selected, the
         // forwarded files are dropped.
         if (fileUris.isNotEmpty()) fileUris.forEach { file ->
-            message.files.add(AttachedFile(fileName = file.name, uri = file.uri, duration = file.duration))
+            files.add(AttachedFile(name = file.name, size = file.size.toInt(), localPath = file.uri.toString()))
         } else forwardedFiles.forEach { file ->
-            message.files.add(
+            files.add(
                 AttachedFile(
-                    fileId = file.fileId,
-                    fileName = file.fileName,
-                    sourceMessageId = file.sourceMessageId,
-                    sourceTaskId = file.sourceTaskId,
+                    id = file.fileId,
+                    name = file.fileName,
+                    forwardedFile = file,
                 )
             )
         }
+        message.attachments = files
         return message
     }
 
     private fun onTypingChanged(event: TypingEvent) {
-        val typingInfo = event.map(typingEventMapper)
-        val typists = typingInfo.typists
+        val typingInfo = event.toDomain(typingEventMapper)
+        val typists = typingInfo.typingUsers
         if (!typists.isNullOrEmpty()) {
             // The longest announced typing duration wins, 3 seconds when none is given
-            val longestTypist = typists.maxByOrNull { it.duration ?: 3000L }
+            val longestTypist = typists.maxByOrNull { it.durationMs ?: 3000L }
             emitState(
-                typingEvent = AssistantTypingEvent(isTyping = true, delayTime = longestTypist?.duration ?: 3000L)
+                typingEvent = AssistantTypingState(isTyping = true, duration = longestTypist?.durationMs ?: 3000L)
             )
         }
     }
 
     private fun onPerformerUpdated(event: PerformerUpdatedEvent) {
-        event.map(performerUpdatedMapper).performer?.let { state = state.copy(performer = it) }
+        event.toDomain(performerUpdatedMapper).performer?.let { state = state.copyWith(performer = it) }
         emitState()
     }
 
@@ -463,39 +462,39 @@ public class ChatMessagesRepository(
      * Without a task id the first message creates the task.
      */
     private fun sendOutgoingMessage(outgoingMessage: OutgoingMessageRequest): Single<MessageResponse> =
-        if (isNewTask()) chatInteractor.createTask(outgoingMessage)
-        else chatInteractor.sendMessage(state.taskId, outgoingMessage)
+        if (isNewTask()) chatInteractor.createNewTask(outgoingMessage)
+        else chatInteractor.sendMessage(state.id, outgoingMessage)
 
     private fun onTaskStatusChanged(event: StatusUpdatedEvent) {
-        event.map(statusUpdatedMapper).status?.let { state.status = it }
+        event.toDomain(statusUpdatedMapper).status?.let { state.status = it }
         emitState()
     }
 
     private fun toFileReferences(attachedFiles: List<AttachedFile>): List<FileReference> =
-        attachedFiles.filter { it.fileId.isNotEmpty() }.map { file ->
-            val sourceMessageId = file.sourceMessageId
+        attachedFiles.filter { it.id.isNotEmpty() }.map { file ->
+            val forwardedFile = file.forwardedFile
             FileReference(
-                file.fileId,
-                if (sourceMessageId != null) ForwardSource(sourceMessageId, file.sourceTaskId ?: "") else null,
+                file.id,
+                if (forwardedFile != null) ForwardSource(forwardedFile.fromTaskId, forwardedFile.fromMessageId) else null,
             )
         }
 
     private fun onTaskDataChanged(event: TaskChangedEvent) {
-        val data = event.map(taskChangedDataMapper)
+        val data = event.toDomain(taskChangedDataMapper)
         data.canClientContinue?.let { state.canClientContinue = it }
         data.canClientReopen?.let { state.canClientReopen = it }
         // UNDEFINED rating status and a null or UNKNOWN task status mean "no change", so they
         // leave the current values as they are.
-        if (data.ratingStatus != RatingStatus.UNDEFINED) {
-            state.rating.status = data.ratingStatus
+        if (data.fenviTecState != RatingStatus.UNDEFINED) {
+            state.taskRatingInfo.fenviTecState = data.fenviTecState
         }
-        data.ratingComment?.let { state.rating.comment = it }
+        data.ratingButtonsTitle?.let { state.taskRatingInfo.buttonTitle = it }
         val status = data.status
         if (status != null && status != TaskStatus.UNKNOWN) {
             state.status = status
         }
         // Treated as a new-message update only when a real rating status arrived.
-        emitState(hasNewMessages = !listOf(RatingStatus.NONE, RatingStatus.UNDEFINED).contains(data.ratingStatus))
+        emitState(hasNewMessages = !listOf(RatingStatus.NONE, RatingStatus.UNDEFINED).contains(data.fenviTecState))
     }
 
     private fun loadPrompts(): Single<ChatPrompts> =
@@ -520,8 +519,8 @@ public class ChatMessagesRepository(
             { error -> logError(error, "Failed to load tasks settings") },
         ).addToDisposables()
         state.canClientContinue = true
-        if (messageContext.initialMessage.isNotEmpty()) {
-            messages.add(ChatMessage.fromText(messageContext.initialMessage))
+        if (messageContext.messageText.isNotEmpty()) {
+            messages.add(ChatMessage.createTextMessage(messageContext.messageText))
         }
         emitState(isNewQuestion = true)
     }
@@ -531,7 +530,7 @@ public class ChatMessagesRepository(
 
     private fun onTaskLoaded(loadedTask: ChatTask, loadedPrompts: ChatPrompts) {
         synchronized(this) {
-            if (loadedTask.taskId.isNotEmpty()) {
+            if (loadedTask.id.isNotEmpty()) {
                 synchronized(this) {
                     prompts = loadedPrompts
                     state = loadedTask
@@ -540,7 +539,7 @@ public class ChatMessagesRepository(
                     emitState(hasNewMessages = true)
                 }
             } else {
-                postLoadingError(LoadingError.TaskNotLoaded(getTaskId()))
+                postLoadingError(ChatAction.LoadFirstPageAction(taskId))
             }
         }
     }
@@ -555,7 +554,7 @@ public class ChatMessagesRepository(
         messageId: String,
     ) {
         synchronized(this) {
-            if (loadedTask.taskId.isNotEmpty()) {
+            if (loadedTask.id.isNotEmpty()) {
                 synchronized(this) {
                     state = loadedTask
                     prompts = loadedPrompts
@@ -566,7 +565,7 @@ public class ChatMessagesRepository(
                     emitState()
                 }
             } else {
-                postLoadingError(LoadingError.SearchResultNotLoaded(getTaskId(), searchId, messageId))
+                postLoadingError(ChatAction.LoadPageAtMessageAction(taskId, searchId, messageId))
             }
         }
     }
@@ -581,12 +580,12 @@ public class ChatMessagesRepository(
                     // An empty file id counts as a failed upload. The message is sent to the
                     // server only when every attached file is SENT.
                     if (fileId.isNullOrEmpty()) {
-                        uploadedAttachedFile.status = SendingStatus.ERROR
+                        uploadedAttachedFile.state = SendingStatus.ERROR
                         emitState()
                     } else {
-                        uploadedAttachedFile.fileId = fileId
-                        uploadedAttachedFile.status = SendingStatus.SENT
-                        if (outgoingMessage.allFilesSent) sendToServer(outgoingMessage)
+                        uploadedAttachedFile.id = fileId
+                        uploadedAttachedFile.state = SendingStatus.SENT
+                        if (outgoingMessage.hasOnlySentAttachments()) sendToServer(outgoingMessage)
                         else emitState()
                     }
                 }
@@ -594,7 +593,7 @@ public class ChatMessagesRepository(
             { error ->
                 this@processFileUploadResult.logError(error, "processFileUploadResult - failed to upload a file")
                 synchronized(this@processFileUploadResult) {
-                    uploadedAttachedFile.status = SendingStatus.ERROR
+                    uploadedAttachedFile.state = SendingStatus.ERROR
                     postError(mapError(error))
                     emitState()
                 }
@@ -612,7 +611,7 @@ public class ChatMessagesRepository(
             is SystemMessageEvent -> onMessageUpdated(event)
             is TaskClosedByPerformerEvent -> onTaskClosedByPerformer()
             is PerformerUpdatedEvent -> onPerformerUpdated(event)
-            is MessagesReadEvent -> clearHighlight()
+            is MessagesReadEvent -> onMessagesRead()
             is TypingEvent -> onTypingChanged(event)
             is MessageEditedEvent -> applyMessageChanges(event)
         }
@@ -620,39 +619,39 @@ public class ChatMessagesRepository(
 
     @Synchronized
     private fun isCurrentTaskEvent(event: CometEvent): Boolean =
-        event is TaskCometEvent && event.belongsTo(state.taskId)
+        event is TaskCometEvent && event.matchesTask(state.id)
 
     private fun emitState(
         hasNewMessages: Boolean = false,
         isLoading: Boolean = false,
-        typingEvent: AssistantTypingEvent = AssistantTypingEvent(isTyping = false, delayTime = 0L),
+        typingEvent: AssistantTypingState = AssistantTypingState(isTyping = false, duration = 0L),
         isNewQuestion: Boolean = false,
     ) {
-        val taskInfo = TaskInfo(
-            state.taskId,
+        val taskInfo = TaskState(
+            state.id,
             state.isClosed,
-            state.rating.status,
-            state.rating.comment ?: "",
+            state.taskRatingInfo.fenviTecState,
+            state.taskRatingInfo.buttonTitle ?: "",
             prompts,
             state.canClientContinue,
             state.performer ?: Performer(""),
-            state.isReopenRequested,
-            state.isCancelRequested,
+            state.canClientReopen,
+            state.status,
         )
         // Subscribers get copies, so later changes to the list or its messages do not change a
         // state that was already posted.
         val messagesSnapshot = messages.map { message ->
-            val copy = message.copy()
-            message.taskId = state.taskId
+            val copy = message.deepCopy()
+            message.taskId = state.id
             copy
         }
         val hasNextPage = nextCursor.isNotEmpty()
         val hasPreviousPage = previousCursor.isNotEmpty()
         val scrollToMessageId = scrollTargetId
         val scrollToEnd = !isLoading && scrollToEndPending
-        val reopenState = ReopenState(isReopened, prompts.reopenPrompt)
+        val reopenState = ReopenTaskInfo(isReopened, prompts.reopenTaskLabel)
         postEvent(
-            ChatEvent.StateChanged(
+            ChatViewState.TaskAndMessagesState(
                 taskInfo,
                 messagesSnapshot,
                 isLoading,
@@ -676,34 +675,40 @@ public class ChatMessagesRepository(
         }
     }
 
-    private fun isNewTask(): Boolean = state.taskId.isEmpty()
+    private fun isNewTask(): Boolean = state.id.isEmpty()
 
-    private fun postError(error: SendingError, throwable: Throwable? = null) {
-        postEvent(ChatEvent.Error(error, throwable))
+    private fun postError(error: MessageErrorCode, throwable: Throwable? = null) {
+        postEvent(ChatViewState.ErrorWithCodeState(error, throwable))
     }
 
-    private fun postLoadingError(error: LoadingError, throwable: Throwable? = null) {
-        postEvent(ChatEvent.LoadingFailed(error, throwable))
+    private fun postLoadingError(error: ChatAction, throwable: Throwable? = null) {
+        postEvent(ChatViewState.ErrorWithRetryState(error, throwable))
     }
 
-    fun loadPreviousPage(searchId: String) {
+    fun setMessageContext(context: MessageContext) {
+        messageContext = context
+    }
+
+    fun setLoading(isLoading: Boolean) = emitState(isLoading = isLoading)
+
+    fun loadPreviousPage(searchRequestId: String) {
         scrollTargetId = ""
         if (previousCursor.isEmpty()) {
             return
         }
-        chatInteractor.getMessagesPreviousPage(state.taskId, previousCursor, searchId.ifEmpty { null })
+        chatInteractor.getMessagesPreviousPage(state.id, previousCursor, searchRequestId.ifEmpty { null })
             .onErrorLogAndReturnEmptyPage("loadPreviousPageOfMessages")
             .subscribe { loadedPage ->
-                loadedPage.fold(
+                loadedPage.handleResult(
                     { _ ->
                         synchronized(this) {
-                            previousCursor = loadedPage.previousPageId
+                            previousCursor = loadedPage.prev
                             markTaskReadFrom(true)
                             appendMessages(loadedPage)
                             emitState()
                         }
                     },
-                    { error -> postLoadingError(LoadingError.PreviousPageNotLoaded, error) },
+                    { error -> postLoadingError(ChatAction.LoadPreviousPageAction, error) },
                 )
             }
             .addToDisposables()
@@ -711,24 +716,24 @@ public class ChatMessagesRepository(
 
     @Synchronized
     fun rateTask(buttonInfoSmile: RatingButton) {
-        chatInteractor.rateTask(state.taskId, RatingRequest(buttonInfoSmile.value))
-            .onErrorLogAndReturn("rateTask", MessageResponse())
+        chatInteractor.rateTask(state.id, RatingRequest(buttonInfoSmile.code))
+            .onErrorLogAndReturn("rateTask", EMPTY_RESPONSE)
             .subscribe { responseMessage ->
                 if (responseMessage.taskId.isNullOrEmpty()) {
-                    postLoadingError(LoadingError.TaskNotLoaded(getTaskId()))
+                    postLoadingError(ChatAction.LoadFirstPageAction(taskId))
                 }
             }
             .addToDisposables()
     }
 
     @Synchronized
-    fun openTask(taskId: String) {
+    fun openTask(taskGuid: String = taskId) {
         emitLoading()
         scrollTargetId = ""
         skipCometEvents = false
         subscribeToChatEvents()
         Single.zip(
-            loadTask(taskId),
+            loadTask(taskGuid),
             loadPrompts(),
             BiFunction<ChatTask, ChatPrompts, Pair<ChatTask, ChatPrompts>> { page, prompts -> Pair(page, prompts) },
         )
@@ -738,8 +743,7 @@ public class ChatMessagesRepository(
 
     @Synchronized
     fun reopenTask() {
-        state = state.copy(isReopenRequested = true, isCancelRequested = false)
-        state.isClosed = false
+        state.setClosed(false)
         isReopened = true
         emitState()
     }
@@ -747,39 +751,39 @@ public class ChatMessagesRepository(
     @Synchronized
     fun resendMessage(messageLocalId: String) {
         messages.firstOrNull { it.localId == messageLocalId }?.let { message ->
-            message.status = SendingStatus.SENDING
+            message.state = SendingStatus.SENDING
             sendMessage(message)
         }
     }
 
     @Synchronized
-    fun openMessageFromSearch(taskId: String, searchId: String, messageId: String) {
+    fun openMessageFromSearch(taskId: String = this.taskId, searchRequestId: String, searchMessageId: String) {
         emitLoading()
         // The emitted state asks the view to scroll to the found message. Paging clears this
         // target.
-        scrollTargetId = messageId
+        scrollTargetId = searchMessageId
         subscribeToChatEvents()
         Single.zip(
-            loadMessagesAt(taskId, messageId, searchId),
+            loadMessagesAt(taskId, searchMessageId, searchRequestId),
             loadPrompts(),
             BiFunction<ChatTask, ChatPrompts, Pair<ChatTask, ChatPrompts>> { task, prompts -> Pair(task, prompts) },
         )
             .subscribe { parameters ->
-                onMessagesAtLoaded(parameters.first, parameters.second, searchId, messageId)
+                onMessagesAtLoaded(parameters.first, parameters.second, searchRequestId, searchMessageId)
             }
             .addToDisposables()
     }
 
     @Synchronized
-    fun sendTextMessage(text: String) {
+    fun sendText(text: String) {
         sendMessage(createOutgoingMessage(text, emptyList(), emptyList()))
     }
 
     @Synchronized
-    fun sendFileMessage(text: String, fileUris: List<SelectedFile>, forwardedFiles: List<ForwardedFile>) {
+    fun sendTextWithFiles(text: String, fileUris: List<SelectedFile>, forwardedFiles: List<ForwardedFile>) {
         // A single file over the limit rejects the whole message and nothing is sent.
         if (fileUris.any { it.size > MAX_FILE_SIZE_BYTES }) {
-            postError(SendingError.FileTooLarge)
+            postError(MessageErrorCode.ErrorUnknown)
         } else {
             sendMessage(createOutgoingMessage(text, fileUris, forwardedFiles))
         }
@@ -790,7 +794,7 @@ public class ChatMessagesRepository(
         if (isNewTask()) {
             return
         }
-        chatInteractor.notifyUserTyping(state.taskId)
+        chatInteractor.notifyUserTyping(state.id)
             .onErrorLogAndComplete("")
             .subscribe()
             .addToDisposables()
@@ -807,16 +811,15 @@ public class ChatMessagesRepository(
     fun cancelTask() {
         // The cancel request is shown before the server call. The continue flag is updated from
         // the reply.
-        state = state.copy(isCancelRequested = true)
         emitState()
-        chatInteractor.cancelTask(state.taskId)
-            .onErrorLogAndReturn("cancelTask", MessageResponse())
+        chatInteractor.cancelTask(state.id)
+            .onErrorLogAndReturn("cancelTask", EMPTY_RESPONSE)
             .subscribe { responseMessage ->
                 if (responseMessage.taskId.isNullOrEmpty()) {
-                    postLoadingError(LoadingError.TaskNotLoaded(getTaskId()))
+                    postLoadingError(ChatAction.LoadFirstPageAction(taskId))
                 } else {
                     synchronized(this) {
-                        responseMessage.canClientContinue?.let { state.canClientContinue = it }
+                        state.canClientContinue = responseMessage.canClientContinue
                         emitState(hasNewMessages = true)
                     }
                 }
@@ -824,7 +827,7 @@ public class ChatMessagesRepository(
             .addToDisposables()
     }
 
-    fun clear() {
+    fun disposeAll() {
         // After dispose, the CompositeDisposable disposes anything added later right away, so the
         // repository cannot load again after clear.
         disposables.dispose()
@@ -833,31 +836,32 @@ public class ChatMessagesRepository(
     }
 
     @Synchronized
-    fun clearSearchHighlight() {
+    fun clearHighlight() {
         scrollTargetId = ""
         messages.forEach { message ->
-            message.payloads.forEach { payloads ->
-                payloads.removeAll { it.type == PayloadType.SEARCH_MATCH }
+            message.payloads = message.payloads.map { payloads ->
+                payloads.filterNot { it.type == PayloadType.SEARCH_MATCH }
             }
         }
         emitState()
     }
 
     @Synchronized
-    fun removeMessage(messageLocalId: String) {
+    fun deleteMessage(messageLocalId: String) {
         messages.removeAll { it.localId == messageLocalId }
         emitState()
     }
 
-    fun getMessageEvents(): Observable<ChatEvent> = messageEventsSubject
+    val messageEvents: Observable<ChatViewState>
+        get() = messageEventsSubject
 
     @Synchronized
     fun requestTaskForQuestion() {
         // Clears the previous task, messages, cursors and prompts before a new question is
         // requested.
-        resetState()
+        startQuestion()
         emitLoading()
-        state = state.copy(performer = Performer.empty())
+        state = state.copyWith(performer = Performer.empty())
         questionRequestId = UUID.randomUUID().toString()
         startQuestionTimeout()
         // The success value is ignored because the task id arrives later as a TaskForQuestionEvent
@@ -865,21 +869,21 @@ public class ChatMessagesRepository(
         chatInteractor.getTaskForQuestion(questionRequestId).subscribe(
             { _ -> },
             { error ->
-                postLoadingError(LoadingError.QuestionTaskNotCreated)
+                postLoadingError(ChatAction.ReloadAction)
                 logError(error, "getTaskForQuestionAsync - failed to get request code")
             },
         ).addToDisposables()
     }
 
-    @Synchronized
-    fun getTaskId(): String = state.taskId
+    val taskId: String
+        @Synchronized get() = state.id
 
     @Synchronized
-    fun startConversation() {
+    fun initialize() {
         emitLoading()
         subscribeToChatEvents()
         // A question task is requested only when no task is open yet.
-        if (getTaskId().isBlank()) {
+        if (taskId.isBlank()) {
             requestTaskForQuestion()
             loadPrompts().applySchedulers().subscribe(
                 { loadedPrompts -> prompts = loadedPrompts },
@@ -889,23 +893,23 @@ public class ChatMessagesRepository(
     }
 
     @Synchronized
-    fun loadNextPage(searchId: String) {
+    fun loadNextPage(searchRequestId: String) {
         scrollTargetId = ""
         if (nextCursor.isEmpty()) {
             return
         }
-        chatInteractor.getMessagesNextPage(state.taskId, nextCursor, searchId.ifEmpty { null })
+        chatInteractor.getMessagesNextPage(state.id, nextCursor, searchRequestId.ifEmpty { null })
             .onErrorLogAndReturnEmptyPage("loadNextPageOfMessages")
             .subscribe { loadedPage ->
-                loadedPage.fold(
+                loadedPage.handleResult(
                     { _ ->
                         synchronized(this) {
-                            nextCursor = loadedPage.nextPageId
+                            nextCursor = loadedPage.next
                             prependMessages(loadedPage)
                             emitState()
                         }
                     },
-                    { error -> postLoadingError(LoadingError.NextPageNotLoaded, error) },
+                    { error -> postLoadingError(ChatAction.LoadNextPageAction, error) },
                 )
             }
             .addToDisposables()
@@ -914,5 +918,8 @@ public class ChatMessagesRepository(
     public companion object {
         // 10 MB
         private const val MAX_FILE_SIZE_BYTES = 10_485_760L
+
+        // Stands for a failed call: an empty task id tells the subscriber the task was not loaded.
+        private val EMPTY_RESPONSE = MessageResponse("", "", null, null, emptyList(), false, RatingStatus.UNDEFINED, null)
     }
 }

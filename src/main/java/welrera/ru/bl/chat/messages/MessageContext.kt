@@ -32,4 +32,10 @@ data class MessageContext(
     val searchMessageId: String,
     val searchRequestId: String,
     val saveAndRestoreUnsentMessage: Boolean
-)
+) {
+    val isArchived: Boolean
+        get() = isArchive
+
+    val restoreUnsentText: Boolean
+        get() = saveAndRestoreUnsentMessage
+}

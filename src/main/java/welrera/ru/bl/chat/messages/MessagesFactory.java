@@ -23,7 +23,7 @@ import app.files.FileUtil;
 
 import app.provider2.ChatStateController;
 
-import welrera.ru.bl.chat.model.message.Message2;
+import welrera.ru.bl.chat.model.message.Message;
 
 import app.chat.di.ChatBadgeService;
 import app.chat.di.ChatInteractor;
@@ -37,12 +37,12 @@ import dagger.internal.Factory;
 public final class MessagesFactory implements Factory<ChatMessagesRepository> {
     /**
      * Field names are not tied to their types: sessionProvider holds
-     * BankServicesBusinessRepository, and clockProvider holds a ChatStateController. Match by type
+     * FileUploader, and clockProvider holds a ChatStateController. Match by type
      * argument when editing.
      */
-    private final Provider<BankServicesBusinessRepository> sessionProvider;
+    private final Provider<FileUploader> sessionProvider;
 
-    private final Provider<AnalyticsTracker> repositoryProvider;
+    private final Provider<CurrentUserInfo> repositoryProvider;
 
     private final Provider<OperationSource> settingsProvider;
 
@@ -69,12 +69,12 @@ public final class MessagesFactory implements Factory<ChatMessagesRepository> {
 
     /**
      * Unlike the others, the output is not the DTO's namesake: TaskWithLastMessageDto becomes
-     * Message2.
+     * Message.
      */
-    private final Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider;
+    private final Provider<Converter<TaskWithLastMessageDto, Message>> previewProvider;
 
-    public MessagesFactory(Provider<BankServicesBusinessRepository> sessionProvider,
-            Provider<AnalyticsTracker> repositoryProvider,
+    public MessagesFactory(Provider<FileUploader> sessionProvider,
+            Provider<CurrentUserInfo> repositoryProvider,
             Provider<OperationSource> settingsProvider,
             Provider<ChatBadgeService> uploadProvider,
             Provider<ChatInteractor> fileProvider,
@@ -85,7 +85,7 @@ public final class MessagesFactory implements Factory<ChatMessagesRepository> {
             Provider<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
             Provider<Converter<TypingEventDto, TypingEvent>> draftProvider,
             Provider<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
-            Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+            Provider<Converter<TaskWithLastMessageDto, Message>> previewProvider) {
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -109,8 +109,8 @@ public final class MessagesFactory implements Factory<ChatMessagesRepository> {
     }
 
     public static MessagesFactory create(
-            Provider<BankServicesBusinessRepository> sessionProvider,
-            Provider<AnalyticsTracker> repositoryProvider,
+            Provider<FileUploader> sessionProvider,
+            Provider<CurrentUserInfo> repositoryProvider,
             Provider<OperationSource> settingsProvider,
             Provider<ChatBadgeService> uploadProvider,
             Provider<ChatInteractor> fileProvider,
@@ -121,7 +121,7 @@ public final class MessagesFactory implements Factory<ChatMessagesRepository> {
             Provider<Converter<EditedMessageDto, EditedMessage>> reactionProvider,
             Provider<Converter<TypingEventDto, TypingEvent>> draftProvider,
             Provider<Converter<PerformerUpdatedDto, PerformerUpdated>> linkProvider,
-            Provider<Converter<TaskWithLastMessageDto, Message2>> previewProvider) {
+            Provider<Converter<TaskWithLastMessageDto, Message>> previewProvider) {
         // Only wraps the constructor. No provider is touched until get().
         return new MessagesFactory(sessionProvider, repositoryProvider, settingsProvider, uploadProvider, fileProvider, attachmentProvider, clockProvider, mapperProvider, renderProvider, reactionProvider, draftProvider, linkProvider, previewProvider);
     }
@@ -130,15 +130,15 @@ public final class MessagesFactory implements Factory<ChatMessagesRepository> {
      * Positional order must match the ChatMessagesRepository constructor: seven services first,
      * then the six converters in field order.
      */
-    public static ChatMessagesRepository newInstance(BankServicesBusinessRepository session,
-            AnalyticsTracker repository, OperationSource settings, ChatBadgeService upload,
+    public static ChatMessagesRepository newInstance(FileUploader session,
+            CurrentUserInfo repository, OperationSource settings, ChatBadgeService upload,
             ChatInteractor file, FileUtil attachment, ChatStateController clock,
             Converter<TaskChangedDataDto, TaskChangedData> mapper,
             Converter<StatusUpdatedDto, StatusUpdated> render,
             Converter<EditedMessageDto, EditedMessage> reaction,
             Converter<TypingEventDto, TypingEvent> draft,
             Converter<PerformerUpdatedDto, PerformerUpdated> link,
-            Converter<TaskWithLastMessageDto, Message2> preview) {
+            Converter<TaskWithLastMessageDto, Message> preview) {
         return new ChatMessagesRepository(session, repository, settings, upload, file, attachment, clock, mapper, render, reaction, draft, link, preview);
     }
 }

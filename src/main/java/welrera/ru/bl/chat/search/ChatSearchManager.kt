@@ -60,7 +60,8 @@ class ChatSearchManager(
     private var pageRequestId = ""
 
     @Volatile
-    private var searchRequestId = ""
+    var searchRequestId = ""
+        private set
 
     @Volatile
     private var responseId: String = ""

@@ -14,7 +14,7 @@ import app.converter.Converter;
 import app.provider2.ChatStateProvider;
 import app.task.Task2;
 import javax.inject.Provider;
-import welrera.ru.bl.chat.model.message.Message2;
+import welrera.ru.bl.chat.model.message.Message;
 import task.dto.PerformerDto;
 import app.chat.di.ChatInteractor;
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class ChatSyncTaskFactory implements Factory<TasksChatController> {
 
     /**
      * This mapper and taskWithMessageToMessageMapper both read TaskWithLastMessageDto. This one
-     * yields a Task2 and the other a Message2, and they are passed in that order.
+     * yields a Task2 and the other a Message, and they are passed in that order.
      */
     private final Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper;
 
@@ -46,12 +46,12 @@ public final class ChatSyncTaskFactory implements Factory<TasksChatController> {
 
     private final Provider<Converter<PerformerDto, Performer>> performerMapper;
 
-    private final Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper;
+    private final Provider<Converter<TaskWithLastMessageDto, Message>> taskWithMessageToMessageMapper;
 
     /**
      * Only stores the wrappers, so no dependency is fetched while the factory itself is built.
      */
-    public ChatSyncTaskFactory(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
+    public ChatSyncTaskFactory(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message>> taskWithMessageToMessageMapper){
 
     this.chatInteractor=chatInteractor;
     this.operationSource=operationSource;
@@ -66,14 +66,14 @@ public final class ChatSyncTaskFactory implements Factory<TasksChatController> {
 
     }
 
-    public static ChatSyncTaskFactory create(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message2>> taskWithMessageToMessageMapper){
+    public static ChatSyncTaskFactory create(Provider<ChatInteractor> chatInteractor, Provider<OperationSource> operationSource, Provider<ChatStateProvider> chatStateProvider, Provider<CompanyManager> companyManager, Provider<Converter<TaskWithLastMessageDto, Task2>> taskWithLastMessageToTaskMapper, Provider<Converter<StatusUpdatedDto, StatusUpdated>> statusUpdatedMapper, Provider<Converter<TaskChangedDataDto, TaskChangedData>> taskChangedDataMapper, Provider<Converter<TypingEventDto, TypingEvent>> typingEventMapper, Provider<Converter<PerformerDto, Performer>> performerMapper, Provider<Converter<TaskWithLastMessageDto, Message>> taskWithMessageToMessageMapper){
     return new ChatSyncTaskFactory(chatInteractor,operationSource,chatStateProvider,companyManager,taskWithLastMessageToTaskMapper,statusUpdatedMapper,taskChangedDataMapper,typingEventMapper,performerMapper,taskWithMessageToMessageMapper);}
 
     /**
      * Argument order must match the TasksChatController constructor. This static form builds a
      * controller from ready dependencies, with no wrappers involved.
      */
-    public static TasksChatController newTask(ChatInteractor chatInteractor, OperationSource operationSource, ChatStateProvider chatStateProvider, CompanyManager companyManager, Converter<TaskWithLastMessageDto, Task2> taskWithLastMessageToTaskMapper, Converter<StatusUpdatedDto, StatusUpdated> statusUpdatedMapper, Converter<TaskChangedDataDto, TaskChangedData> taskChangedDataMapper, Converter<TypingEventDto, TypingEvent> typingEventMapper, Converter<PerformerDto, Performer> performerMapper, Converter<TaskWithLastMessageDto, Message2> taskWithMessageToMessageMapper){
+    public static TasksChatController newTask(ChatInteractor chatInteractor, OperationSource operationSource, ChatStateProvider chatStateProvider, CompanyManager companyManager, Converter<TaskWithLastMessageDto, Task2> taskWithLastMessageToTaskMapper, Converter<StatusUpdatedDto, StatusUpdated> statusUpdatedMapper, Converter<TaskChangedDataDto, TaskChangedData> taskChangedDataMapper, Converter<TypingEventDto, TypingEvent> typingEventMapper, Converter<PerformerDto, Performer> performerMapper, Converter<TaskWithLastMessageDto, Message> taskWithMessageToMessageMapper){
     return new TasksChatController(chatInteractor,operationSource,chatStateProvider,companyManager,taskWithLastMessageToTaskMapper,statusUpdatedMapper,taskChangedDataMapper,typingEventMapper,performerMapper,taskWithMessageToMessageMapper);
     }
 

@@ -211,10 +211,10 @@ open class OptionActivationFlow(
                 resources.getString(
                     StringIds.chargeInfo,
                     data.price,
-                    data.currency,
+                    data.currentPrice,
                     resources.getString(StringIds.nextChargeDate,
-                        "${DateUtils.toCalendar(data.date).get(Calendar.DAY_OF_MONTH)}" +
-                                " ${DateUtils.formatMonthInCase(data.date, DateUtils.GrammaticalCase.GENITIVE)}")
+                        "${DateUtils.toCalendar(data.payDate).get(Calendar.DAY_OF_MONTH)}" +
+                                " ${DateUtils.formatMonthInCase(data.payDate, DateUtils.GrammaticalCase.GENITIVE)}")
                 )
             )
         } ?: sb.append("\u0412 \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0438\u0439 \u0440\u0430\u0437 \u043a\u043e\u043c\u0438\u0441\u0441\u0438\u044f \u0441\u043f\u0438\u0448\u0435\u0442\u0441\u044f \u0447\u0435\u0440\u0435\u0437 \u043c\u0435\u0441\u044f\u0446 \u043f\u043e\u0441\u043b\u0435 \u043e\u043f\u043b\u0430\u0442\u044b")

@@ -14,18 +14,18 @@ class OptionDtoMapper(private val backendTextFormatter: CurrencyFormatter) {
      */
     fun toOptionItem(optionDto: OptionDto): Option {
         return Option(
-                price = backendTextFormatter.formatCurrencyTags(optionDto.price),
-                activeUntil = optionDto.activeUntil,
+                price = backendTextFormatter.formatCurrencyTags(optionDto.price.orEmpty()),
+                activeUntil = optionDto.activeUntil!!,
                 countConnected = optionDto.countConnected,
                 countSuspended = optionDto.countSuspended,
-                name = optionDto.name,
-                description = backendTextFormatter.formatCurrencyTags(optionDto.description),
+                name = optionDto.name.orEmpty(),
+                description = backendTextFormatter.formatCurrencyTags(optionDto.description.orEmpty()),
                 showButton = optionDto.showButton,
                 showDisconnectButton = optionDto.showDisconnectButton,
-                tariffOption = ProductType.fromCode(optionDto.tariffOption),
-                tariffOptionCode = optionDto.tariffOption,
-                status = AccountStatus.fromCode(optionDto.status),
-                payload = optionDto.descriptionPayload,
+                tariffOption = ProductType.fromName(optionDto.tariffOption.orEmpty()),
+                code = optionDto.tariffOption.orEmpty(),
+                status = AccountStatus.fromName(optionDto.status.orEmpty()),
+                descriptionPayload = optionDto.descriptionPayload,
                 tooltips = optionDto.tooltips,
         )
     }

@@ -29,7 +29,7 @@ class OptionsInteractorFactory(
     private val stateSubject = b_2.create<OptionEvent>()
     private val stateObservable = stateSubject
 
-    override fun createSmsCodeFlow(optionCode: String, userId: String): SmsCodeFlow {
+    override fun createSmsCodeFlow(optionCode: String, userId: String?): SmsCodeFlow {
 
         // Exact, case-sensitive match on "BelriTra". This branch is given no eventId, so userId is
         // not passed on; all other codes go to OptionActionImpl.
@@ -62,7 +62,7 @@ class OptionsInteractorFactory(
      * Has no BelriTra branch and uses the second mapper, not optionActionCheckStatusMapper like
      * the other flows. It also takes no session.
      */
-    override fun createConfirmation(optionCode: String, userId: String, activeUntil: Date): ConfirmationFlow {
+    override fun createConfirmation(optionCode: String, userId: String?, activeUntil: Date): ConfirmationFlow {
         return OptionActivationFlow(
                 statusChangeEvents = stateSubject,
                 resources = resources,
@@ -78,7 +78,7 @@ class OptionsInteractorFactory(
     /**
      * As in createSmsCodeFlow, "BelriTra" drops userId. Neither revoke flow is given the session.
      */
-    override fun createRevokeFlow(optionCode: String, userId: String): ConfirmationFlow {
+    override fun createRevokeFlow(optionCode: String, userId: String?): ConfirmationFlow {
 
         if (optionCode == "BelriTra") {
             return SelteViaOption(

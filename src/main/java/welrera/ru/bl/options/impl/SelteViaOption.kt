@@ -34,7 +34,7 @@ class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
 
     /**
      * Builds the confirmation terms locally: the result is always marked successful, with no
-     * second-factor SMS id and no error. Only the funds flag comes from the repository.
+     * push request id and no error. Only the funds flag comes from the repository.
      */
     override fun requestConnect()=
             selteViaRepository.requestConnectToSelteVia()
@@ -43,12 +43,12 @@ class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
                             data = OptionActionData(
                                 optionName = "Белый Бизнес",
                                 price = MoneyFormatter.formatWithCurrencySymbol(connectBelriTraTerms.price, "RUR", true),
-                                commission = MoneyFormatter.formatAmountWithCurrency(connectBelriTraTerms.cost, "RUR"),
+                                currentPrice = MoneyFormatter.formatAmountWithCurrency(connectBelriTraTerms.cost, "RUR"),
                                 payDate = connectBelriTraTerms.paymentDate.nextPaymentDate(),
                                 1),
-                        secondFactorSmsId = "",
-                        error = TariffErrorCode.None,
-                        errorTitle = "",
+                        requestPushId = "",
+                        errorCode = TariffErrorCode.None,
+                        errorDescription = "",
                         isEnoughMoney = connectBelriTraTerms.isEnoughMoney
                     )
                 }
@@ -70,7 +70,7 @@ class SelteViaOption(statusChangeEventSubject: d<OptionEvent>,
         }
     }
 
-    override fun confirmConnection(emitter: B_2<OptionResult>, confirmOptionAction: r_2<OptionAction>): Disposable {
+    override fun subscribeConfirm(emitter: B_2<OptionResult>, confirmOptionAction: r_2<OptionAction>): Disposable {
         // Statuses that end the wait. Any other status in the stream is skipped.
         val finishedStatusList = listOf(
                 BelriTraConnectionStatus.CONNECTED,

@@ -48,7 +48,7 @@ class EvmeRenRepositoryImpl(
 
     override fun createEvmeRen(newEvmeRenInfo: NewEvmeRen): Single<String> {
         // Only the id of the newly registered point is returned.
-        return remoteDataSource.registerPoint(registerPointRequestMapper.map(newEvmeRenInfo)).map { it.id }
+        return remoteDataSource.registerPoint(registerPointRequestMapper.convert(newEvmeRenInfo)).map { it.id }
     }
 
     override fun createCode(pointId: String): Completable {
@@ -56,12 +56,12 @@ class EvmeRenRepositoryImpl(
     }
 
     override fun getNewRegistration(): Single<EvmeRenRegistrationInfo> {
-        return remoteDataSource.getNewRegistration().map { evmeRenRegistrationInfoMapper.map(it) }
+        return remoteDataSource.getNewRegistration().map { evmeRenRegistrationInfoMapper.convert(it) }
     }
 
     override fun getRetailPoints() : Single<List<RegisteredEvmeRen>> {
         // Maps element by element, so an empty list stays empty.
-        return remoteDataSource.getRetailPoints().map { it.map { evmeRen -> registeredEvmeRenMapper.map(evmeRen) } }
+        return remoteDataSource.getRetailPoints().map { it.map { evmeRen -> registeredEvmeRenMapper.convert(evmeRen) } }
     }
 
     override fun retryRegisterPoint(pointId: String): Completable {

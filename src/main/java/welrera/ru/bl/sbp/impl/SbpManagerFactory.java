@@ -6,7 +6,7 @@ import app.factories.secondary.EvmeRenCreateMapper;
 import app.factories.secondary.EvmeRenListMapper;
 import app.factories.secondary.EvmeRenMapper;
 
-import evmeren.EvmeRenApi;
+import app.evmeren.EvmeRenApi;
 
 import dagger.internal.Factory;
 

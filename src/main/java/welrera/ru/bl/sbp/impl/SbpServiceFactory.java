@@ -2,7 +2,7 @@ package welrera.ru.bl.sbp.impl;
 
 import javax.inject.Provider;
 
-import evmeren.EvmeRenApi;
+import app.evmeren.EvmeRenApi;
 
 import dagger.internal.Factory;
 

@@ -2,14 +2,14 @@ package welrera.ru.bl.staff.impl
 
 import app.appinfo.AppInfoRepository
 import app.di.files.PassportPageType
-import app.di5.EcpApplication
+import app.di5.ECPApplication
 import app.di5.EcpDocument
 import app.di5.StaffRepository
 import app.enums.AccountStatus
 import app.files.ActFile
 import app.files.FileUploadInteractor
-import staffapi.AppConfig
-import staffapi.ErrorDetails
+import staffdomain.AppConfig
+import staffdomain.ErrorDetails
 import app.staff2.ApplicationStatus
 import app.staff2.StaffDto
 import app.staff3.ApplicationCertificateStatus
@@ -29,7 +29,7 @@ class StaffRepositoryImpl(
 
     private fun buildAvatarUrl(staffDto: StaffDto): String {
         // No separator is inserted: avatarId 42 gives baseUrl + "avatars/42.png".
-        return appInfoRepository.getAppInfo().baseUrl + "avatars/" + staffDto.avatarId + ".png"
+        return appInfoRepository.appInfo.baseUrl + "avatars/" + staffDto.avatarId + ".png"
     }
 
     override fun loadDocuments(): Single<List<Staff>> {
@@ -88,12 +88,12 @@ class StaffRepositoryImpl(
         return staffRepository.deleteUploadedDocument(documentId)
     }
 
-    override fun getApplications(signerId: String): Single<EcpApplication> {
+    override fun getApplications(signerId: String): Single<ECPApplication> {
         return staffRepository.getApplications(signerId)
             .map {
                 // Null document fields become empty strings, so EcpDocument is never built with
                 // nulls.
-                EcpApplication(
+                ECPApplication(
                     it.id,
                     it.signerId,
                     it.documents.map { d ->

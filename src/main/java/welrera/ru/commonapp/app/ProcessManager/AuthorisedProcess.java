@@ -110,13 +110,15 @@ public class AuthorisedProcess {
     }
 
     /**
-     * Does nothing until an account is selected.
+     * Does nothing until an account is selected. The value is the block type an AccountBlocked
+     * response reported for the selected company (AccountBlockedInterceptor), and it is added to
+     * that company's blocks.
      */
     public void sendPushToken(String pushToken) {
         if (authManager.getSelectedAccountInfo() == null) {
             return;
         }
-        authManager.getSelectedAccountInfo().sendPushToken(pushToken);
+        authManager.getSelectedAccountInfo().addBlock(pushToken);
     }
 
     /**

@@ -7,6 +7,7 @@ import app.badge.BadgeDataSource;
 import app.formatting.PreferencesStorage;
 
 import app.banks.ObbenoManager;
+import bank.Bank;
 
 import app.company.CompanyDebtsManager;
 
@@ -117,7 +118,7 @@ public class CompanyChangeProcess {
                 .flatMap(this::refreshAccounts)
                 .flatMap(this::loadBankAccounts)
                 .map(cards -> keepAccount(companiesInfo, cards))
-                .onErrorResumeNext(error -> onCompanyChangeError(companiesInfo, error))
+                .onErrorResumeNext((Throwable error) -> onCompanyChangeError(companiesInfo, error))
                 .doOnError(this::reportChangeFailure)
                 .doOnNext(this::resetCache)
                 .doOnNext(this::trackGalvenorCompany)
@@ -149,7 +150,7 @@ public class CompanyChangeProcess {
         companyStore.setPermissions(strings);
     }
 
-    private ObservableSource<List> fetchCompanyData(CompaniesInfo companiesInfo, String[] strings) throws Exception {
+    private ObservableSource<List<Bank>> fetchCompanyData(CompaniesInfo companiesInfo, String[] strings) throws Exception {
         return companyRepository.loadBanksForCompany(companiesInfo)
                 .toObservable();
     }
@@ -203,7 +204,7 @@ public class CompanyChangeProcess {
     private ObservableSource<CompaniesInfo> onCompanyChangeError(CompaniesInfo activeCompany, Throwable error) throws Exception {
         AppLog.warnThrowable("CompanyChangedProcess", error);
         return companyRepository
-                .loadBanks2()
+                .loadBanks()
                 .toObservable()
                 .flatMap(accounts -> resolveAccountError(error, activeCompany, accounts));
     }

@@ -161,6 +161,9 @@ class RenriVanView(
         }
     }
 
+    /** Drops the toggle's click action so a recycled card holds no reference to its old item. */
+    fun release() = showOrHideDataButton.setOnClickListener(null)
+
     fun showHiddenData(cardInfo: BankCard?) {
         setShimmerVisible(false)
         showOrHideDataButton.run {

@@ -326,7 +326,7 @@ public class Tariff2 extends BaseModel implements Serializable {
         if (tariffs != null && tariffs.size() > 0) {
             for (PromoTariff podftType : getPodftTypes()) {
                 for (Tariff promoAction : tariffs) {
-                    if (promoAction.matchesPromo(podftType)) {
+                    if (promoAction.isPromo(podftType)) {
                         return promoAction;
                     }
                 }
@@ -397,7 +397,7 @@ public class Tariff2 extends BaseModel implements Serializable {
         List<Tariff> promoActions = this.getPromoActions();
         if (promoActions != null && promoActions.size() > 0) {
             for (Tariff promoAction : promoActions) {
-                if (promoAction.matchesPromo(tariffType)) {
+                if (promoAction.isPromo(tariffType)) {
                     return promoAction;
                 }
             }

@@ -32,6 +32,9 @@ public class PaymentTransaction extends Transaction2 {
     @SerializedName("InvoiceContract")
     Invoice mInvoice;
 
+    @SerializedName("DelayedDue")
+    java.util.Date delayedDue;
+
     @SerializedName("CommunalPaymentInfo")
     @Expose
     public TransactionCommunalPaymentInfo communalPaymentInfo;
@@ -425,6 +428,14 @@ public class PaymentTransaction extends Transaction2 {
 
     public String getUin() {
         return StringUtils.defaultIfNull(uin, "");
+    }
+
+    public java.util.Date getDelayedDue() {
+        return delayedDue;
+    }
+
+    public void setDelayedDue(java.util.Date delayedDue) {
+        this.delayedDue = delayedDue;
     }
 
     public void setActualObdator(TransactionActualObdator actualObdator) {

@@ -107,6 +107,10 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
     String obdatorBankBic;
 
     @Expose
+    @SerializedName("ObdatorBankCorrAccount")
+    String obdatorBankCorrAccount;
+
+    @Expose
     @SerializedName("BankAccountNumber")
     String bankAccountNumber;
 
@@ -250,7 +254,7 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
         String transferKind = getTransferKind();
         String paymentType = getPaymentType();
 
-        return new PaymentTypeMapper().map(paymentType, transferKind).geRuName();
+        return new PaymentTypeMapper().map(paymentType, transferKind).getValue();
     }
 
     public boolean isSigned() {
@@ -407,7 +411,7 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
     }
 
     public String getBankAccountStatusName() {
-        return BankAccount.Companion.getStatusName(bankAccountStatus);
+        return BankAccount.Companion.normalizeStatus(bankAccountStatus);
     }
 
     public void setObdatorBankName(String obdatorBankName) {
@@ -460,6 +464,13 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
      */
     public String getObdatorBankBic() {
         return this.obdatorBankBic;
+    }
+
+    /**
+     * @return {@link #obdatorBankCorrAccount}
+     */
+    public String getObdatorBankCorrAccount() {
+        return this.obdatorBankCorrAccount;
     }
 
     public void setObdatorShortName(String obdatorShortName) {

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.service.download;
 
 import app.dispatch.IntentHelper;
 import app.files.DownloadFilesInteractor;
-import files.FilesInteractor;
+import app.files.FilesInteractor;
 import app.di.files.FileRepository;
 import download.storage.FileStorage;
 import dagger.MembersInjector;
@@ -62,17 +62,11 @@ public final class DownloadServiceMembersInjector implements MembersInjector<Dow
     }
 
     /**
-     * The cast throws ClassCastException for anything other than a DownloadService.
-     */
-    public void injectMembers(Object downloadService) {
-        injectFields((DownloadService) downloadService);
-    }
-
-    /**
      * Each get() is called once per injection, in this order. A failing get() leaves the fields
      * after it unset.
      */
-    public void injectFields(DownloadService downloadService) {
+    @Override
+    public void injectMembers(DownloadService downloadService) {
         injectClient(downloadService, clientProvider.get());
         injectSettings(downloadService, settingsProvider.get());
         injectToken(downloadService, tokenProvider.get());

@@ -51,16 +51,10 @@ public final class PushReceiverMembersInjector implements MembersInjector<PushMe
     }
 
     /**
-     * Any argument that is not a PushMessagingService fails the cast with ClassCastException.
-     */
-    public void injectMembers(Object pushMessagingService) {
-        injectFields((PushMessagingService) pushMessagingService);
-    }
-
-    /**
      * Each get() runs once per call, in this order. A failure stops the remaining assignments.
      */
-    public void injectFields(PushMessagingService pushMessagingService) {
+    @Override
+    public void injectMembers(PushMessagingService pushMessagingService) {
         injectPush(pushMessagingService, pushProvider.get());
         injectTokenManager(pushMessagingService, tokenManagerProvider.get());
         injectService(pushMessagingService, serviceProvider.get());

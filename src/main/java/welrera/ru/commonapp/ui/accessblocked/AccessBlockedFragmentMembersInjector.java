@@ -27,7 +27,7 @@ public final class AccessBlockedFragmentMembersInjector implements MembersInject
     }
 
   public static void injectRouter(AccessBlockedFragment instance, NavigationManager router) {
-    instance.router = router;
+    instance.navigationManager = router;
   }
 
   /**

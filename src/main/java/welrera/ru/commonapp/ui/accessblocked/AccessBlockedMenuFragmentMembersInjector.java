@@ -11,8 +11,8 @@ import navigation.NavigationManager;
 import dagger.MembersInjector;
 
 /**
- * Each static method assigns one fragment field directly. navigator holds an AppIconBadgeManager,
- * router an IntentHelper, and analytics a NavigationManager.
+ * Each static method assigns one fragment field directly. appIconBadgeManager holds an AppIconBadgeManager,
+ * intentStarter an IntentHelper, and navigationManager a NavigationManager.
  */
 public final class AccessBlockedMenuFragmentMembersInjector implements MembersInjector<AccessBlockedMenuFragment> {
     private final Provider<AppIconBadgeManager> navigatorProvider;
@@ -43,15 +43,15 @@ public final class AccessBlockedMenuFragmentMembersInjector implements MembersIn
     }
 
   public static void injectNavigator(AccessBlockedMenuFragment instance, AppIconBadgeManager navigator) {
-    instance.navigator = navigator;
+    instance.appIconBadgeManager = navigator;
   }
 
   public static void injectRouter(AccessBlockedMenuFragment instance, IntentHelper router) {
-    instance.router = router;
+    instance.intentStarter = router;
   }
 
   public static void injectAnalytics(AccessBlockedMenuFragment instance, NavigationManager analytics) {
-    instance.analytics = analytics;
+    instance.navigationManager = analytics;
   }
 
   /**

@@ -37,7 +37,7 @@ class AccessBlockedMenuPresenter(
                 .observeCurrentCompany()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    if (permissions.dashboard.isAllowed) viewState.navigateToDashboard()
+                    if (permissions.dashboard.isAvailable) viewState.navigateToDashboard()
                 }
         )
     }
@@ -48,10 +48,10 @@ class AccessBlockedMenuPresenter(
      */
     private fun updateViewState() {
         viewState.showErrorBanner(
-            reason = permissions.dashboard.message,
-            hasAction = permissions.support.isAllowed && permissions.chat.isAllowed,
-            hasTitle = permissions.support.isAllowed
-                    || permissions.identification.isAllowed
+            reason = permissions.dashboard.reason,
+            hasAction = permissions.support.isAvailable && permissions.chat.isAvailable,
+            hasTitle = permissions.support.isAvailable
+                    || permissions.identification.isAvailable
                     || hasBlacklistedPassport(),
         )
     }

@@ -35,7 +35,7 @@ class AccessBlockedPresenter(
 
     private fun updateChatButton() {
         // Chat visibility is checked once, on first attach.
-        if (permissions.chat.isAllowed) viewState.showChatButton()
+        if (permissions.chat.isAvailable) viewState.showChatButton()
         else viewState.hideChatButton()
     }
 

@@ -1,9 +1,9 @@
 package welrera.ru.commonapp.ui.accountSelection
 
 import app.account.SelectableBankAccount
-import adapter.BaseAdapter
 import android.view.View
 import app.recycler.item.AbstractAdapterItem
+import app.recycler.item.ItemViewHolder
 import app.ui.binding.InfoRowBinding
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.toViewVisibility
@@ -21,24 +21,24 @@ class AccountItem(
     /**
      * Binds an account into the shared info_row layout.
      */
-    class ViewHolder(itemView: View) : BaseAdapter.BaseViewHolder<AccountItem>(itemView) {
+    class ViewHolder(itemView: View) : ItemViewHolder<AccountItem>(itemView) {
         private val binding = InfoRowBinding.bind(itemView)
 
-        override fun bind(item: AccountItem, payloads: List<Any>) {
+        override fun bindView(item: AccountItem, payloads: MutableList<Any>) {
             binding.titleText.text = item.account.accountName
             binding.valueText.text = item.account.amount
             binding.subtitleText.text = item.account.ending
             // The check mark shows only for the account flagged isSelected.
-            binding.checkView.visibility = item.account.isSelected.toViewVisibility()
+            binding.iconImage.visibility = item.account.isSelected.toViewVisibility()
         }
 
         // Clears every field that bind sets, so a recycled holder never shows the previous account
         // before it is bound again.
-        override fun unbind(item: AccountItem) {
+        override fun unbindView(item: AccountItem) {
             binding.titleText.text = ""
             binding.valueText.text = ""
             binding.subtitleText.text = ""
-            binding.checkView.hide()
+            binding.iconImage.hide()
         }
     }
 }

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.accountSelection
 
 import app.account.SelectableBankAccount
-import adapter.AdapterContext
-import adapters.ListAdapter
+import com.mikepenz.fastadapter.IAdapter
+import ui.adapter.list.ListAdapter2
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +39,7 @@ class AccountSelectorFragment : BaseFragment(R.layout.fragment_account_selector)
     private val params: AccountSelectorParams by lazy {
         arguments?.getSerializable("PARAMS") as AccountSelectorParams
     }
-    private val adapter = ListAdapter<AccountItem>()
+    private val adapter = ListAdapter2<AccountItem>()
 
     override fun onPreCreate() {
         Factory.getComponent().inject(this)
@@ -55,9 +55,10 @@ class AccountSelectorFragment : BaseFragment(R.layout.fragment_account_selector)
     }
 
     private fun addAccounts(list: List<SelectableBankAccount>?) {
-        // A null list adds nothing, and the commit still runs, so the screen shows an empty list.
+        // A null list adds nothing, and the adapter is still notified, so the screen shows an empty
+        // list.
         list?.forEach { adapter.addItem(AccountItem(it)) }
-        adapter.commit()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     private fun setupRecycler() {
@@ -69,7 +70,7 @@ class AccountSelectorFragment : BaseFragment(R.layout.fragment_account_selector)
     }
 
     // Hands the chosen account back to the caller and closes the screen.
-    private fun onAccountSelected(view: View?, source: AdapterContext, item: AccountItem, position: Int): Boolean {
+    private fun onAccountSelected(view: View?, source: IAdapter<AccountItem>, item: AccountItem, position: Int): Boolean {
         // The result goes to the parent manager before going back, so a listener registered there
         // for "REQUEST_ACCOUNT" gets the account under "SELECTED_ACCOUNT".
         parentFragmentManager.setFragmentResult(

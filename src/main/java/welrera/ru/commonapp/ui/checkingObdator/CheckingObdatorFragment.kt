@@ -32,7 +32,7 @@ import navigation.NavigationManager
 import navigation.getNavigationSource
 import app.analytics3.CheckingObdatorComponentProvider
 import app.resources.DrawableRes2
-import res.LinkHelper
+import app.resources.ResourceIds
 import app.resources.ResIdsPrimary
 import app.resources.ResIdsRange
 import app.resources.ResourceIds2
@@ -191,8 +191,8 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
         // The two plural lines are joined with a newline, e.g. the checking delay on the first
         // line and the validating delay on the second.
         getOrCreateMessageDialog().showTextOnly(
-            title = getString(ResourceIds2.checking_obdator_retry_title),
-            description = requireContext().withRussianLocale().resources
+            titleText = getString(ResourceIds2.checking_obdator_retry_title),
+            descriptionText = requireContext().withRussianLocale().resources
                 .getQuantityString(ResIdsRange.checking_retry_delay, checkingSeconds, checkingSeconds) + "\n" +
                 requireContext().withRussianLocale().resources
                     .getQuantityString(ResIdsRange.validating_retry_delay, validatingSeconds, validatingSeconds)
@@ -216,10 +216,10 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
 
     override fun showBanner(description: String, type: NotificationBannerView.NotificationType) {
         with(binding) {
-            welrera.ru.design.views.Builder()
-                .setActionListener {
+            notificationBanner.Builder()
+                .apply { actionListener = {
                     showCancelConfirmation()
-                }
+                } }
                 .setDescription(description)
                 .setType(type)
                 .show()
@@ -252,7 +252,7 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
     }
 
     private fun showShortName(shortName: String) {
-        binding.inputField.text = shortName
+        binding.inputField.setText(shortName)
     }
 
     private fun showInn(inn: String) {
@@ -309,7 +309,7 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
             }
         })
         editText.setOnTouchListener(object : DrawableTouchListener(editText) {
-            override fun isRightActionEnabled(): Boolean {
+            override val isRightActionEnabled: Boolean get() {
                 presenter.clearObdator()
                 return true
             }
@@ -322,8 +322,8 @@ class CheckingObdatorFragment : BaseFragment(ResIdsPrimary.fragment_checking_obd
     }
 
     private fun openObdatorChooser() {
-        val args = ObdatorChooser.buildBundle("", null, false)
-        navigationManager.execute(NavigationCommand(getNavigationSource(), LinkHelper.obdator_chooser, args))
+        val args = ObdatorChooser.createArgsWithOptions("", null, false)
+        navigationManager.execute(NavigationCommand(getNavigationSource(), ResourceIds.obdator_chooser_fragment, args))
     }
 
     private fun navigateBack() {

@@ -11,7 +11,7 @@ import checking.obdator.CheckingObdatorFinishedState
 import checking.obdator.CheckingObdatorInProgressState
 import checking.obdator.CheckingObdatorState
 import welrera.ru.design.views.NotificationBannerView.NotificationType
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applySchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ class CheckingObdatorPresenter(
     private fun runCheck(inn: String) {
         // Loading is shown on subscribe and hidden on success or error.
         checkSubscription = checkingObdatorService.jalsaLia(inn)
-                .applySingleSchedulers()
+                .applySchedulers()
                 .doOnSubscribe { viewState.showLoading() }
                 .doOnTerminate { viewState.hideLoading() }
                 .subscribe({ result ->
@@ -94,7 +94,7 @@ class CheckingObdatorPresenter(
 
     private fun runDelayedCheck(inn: String) {
         checkSubscription = checkingObdatorService.jalsaLia(inn)
-                .flatMap {
+                .flatMapSingle {
                     when(it) {
                         // finished results are shown after a short delay
                         is CheckingObdatorFinishedState -> {
@@ -106,7 +106,7 @@ class CheckingObdatorPresenter(
                         else -> Single.just(it)
                     }
                 }
-                .applySingleSchedulers()
+                .applySchedulers()
                 .subscribe(this::onSuccess, { error ->
                     viewState.showFailure()
                     logWarn(error, "jalsaLia failed")

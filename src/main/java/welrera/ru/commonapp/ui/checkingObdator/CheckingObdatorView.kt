@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * By default each command runs once and is not replayed to a reattached view.
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
-internal interface CheckingObdatorView : MvpView {
+interface CheckingObdatorView : MvpView {
 
     fun initialize()
 

@@ -25,6 +25,7 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBannerView
+import welrera.ru.utils.hideKeyboard
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
@@ -130,8 +131,8 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
             .buildClarifyTransactionComponent(
                 ClarifyTransactionFactory(
                     transactionId = transactionIdProvider.orEmpty(),
-                    shouldCreate = shouldCreateProvider ?: false,
-                    paymentDetailsForm = PaymentDetailsForm(
+                    shouldCreateClarification = shouldCreateProvider ?: false,
+                    formData = PaymentDetailsForm(
                         onObdatorNameChanged,
                         onObdatorInnChanged,
                         onObdatorAccountChanged,
@@ -162,9 +163,9 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
             navigationManager.goBack(this@ClarifyTransactionFragment)
         }
 
-        progressDialog?.showWithButton(
-            title = getString(ResourceIds2.finishDialogTitle),
-            firstButton = getString(ResourceIds2.finishDialogButton)
+        progressDialog?.showTextOnly(
+            titleText = getString(ResourceIds2.finishDialogTitle),
+            textButton = getString(ResourceIds2.finishDialogButton)
         ) {
             progressDialog?.dismiss()
         }
@@ -208,19 +209,19 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
 
         if (withAction) {
             progressDialog?.showWithIcon(
-                title = title,
-                subtitle = errorMessage,
-                icon = DrawableRes2.errorIcon,
-                firstButton = getString(ResourceIds2.errorDialogActionButton),
+                titleText = title,
+                descriptionText = errorMessage,
+                imageResId = DrawableRes2.errorIcon,
+                textButton = getString(ResourceIds2.errorDialogActionButton),
             ) { dialog ->
                 dialog.dismiss()
                 navigateForward()
             }
         } else {
             progressDialog?.showWithDefaultIcon(
-                title = title,
-                subtitle = errorMessage,
-                icon = DrawableRes2.errorIcon
+                titleText = title,
+                descriptionText = errorMessage,
+                imageResId = DrawableRes2.errorIcon
             )
         }
     }
@@ -239,24 +240,24 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         when (clarificationType) {
             ClarifyReason.FIVE -> {
                 steps.remove(obdatorInnWizardStep)
-                requireBinding().obdatorInnTextInput.hide()
+                requireBinding().secondInputLayout.hide()
                 steps.remove(obdatorAccountWizardStep)
-                requireBinding().obdatorAccountTextInput.hide()
+                requireBinding().firstInputLayout.hide()
                 steps.remove(paymentPurposeWizardStep)
-                requireBinding().paymentPurposeTextInput.hide()
+                requireBinding().fourthInputLayout.hide()
             }
             ClarifyReason.SEVEN -> {
                 steps.remove(obdatorNameWizardStep)
-                requireBinding().obdatorNameTextInput.hide()
+                requireBinding().thirdInputLayout.hide()
                 steps.remove(obdatorInnWizardStep)
-                requireBinding().obdatorInnTextInput.hide()
+                requireBinding().secondInputLayout.hide()
                 steps.remove(obdatorAccountWizardStep)
-                requireBinding().obdatorAccountTextInput.hide()
+                requireBinding().firstInputLayout.hide()
             }
             ClarifyReason.ONE,
             ClarifyReason.TWO -> {
                 steps.remove(paymentPurposeWizardStep)
-                requireBinding().paymentPurposeTextInput.hide()
+                requireBinding().fourthInputLayout.hide()
             }
             else -> {
 
@@ -264,11 +265,11 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         }
 
         // Re-syncs the wizard after removals; it was created with 4, the size before any removal.
-        wizard?.setTotalSteps(steps.size)
+        wizard?.totalSteps = steps.size
 
         with(requireBinding()) {
-            shimmerView.hide()
-            fieldsView.show()
+            shimmer.hide()
+            contentLayout.show()
             // Input mapping: third is the name, second the INN, first the account, fourth the
             // purpose; the show* setters below follow the same mapping.
             titleView.text = clarificationType.codeDescription
@@ -280,19 +281,19 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         }
     }
 
-    override fun showObdatorName(obdatorName: String) {
+    override fun showInnError(obdatorName: String) {
         requireBinding().thirdInput.setText(obdatorName)
     }
 
-    override fun showObdatorInn(obdatorInn: String) {
+    override fun showAccountError(obdatorInn: String) {
         requireBinding().secondInput.setText(obdatorInn)
     }
 
-    override fun showObdatorAccount(obdatorAccount: String) {
+    override fun showMessage(obdatorAccount: String) {
         requireBinding().firstInput.setText(obdatorAccount)
     }
 
-    override fun showPaymentPurpose(paymentPurpose: String) {
+    override fun showErrorMessage(paymentPurpose: String) {
         requireBinding().fourthInput.setText(paymentPurpose)
     }
 
@@ -300,7 +301,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         // Only the first entry is shown; a missing text becomes an empty description.
         if (additionalInfo.isEmpty()) return
 
-        requireBinding().notificationBannerView.Builder()
+        requireBinding().banner.Builder()
             .apply {
                 setDescription(additionalInfo[0].text ?: "")
                 // The level is matched against the enum names after uppercasing, so "info" and
@@ -320,17 +321,17 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
      */
     private var stepChangeListener: (WizardProgress, Int, Int) -> Unit = { formWizard, oldPosition, newPosition ->
         if (formWizard.isStepValid(newPosition)) {
-            steps[oldPosition].get()?.canAttach(innerBinding!!.wizardStep)
+            steps[oldPosition].get()?.canAttach(innerBinding!!.container)
 
             hideKeyboard()
             innerBinding!!.root.hide()
         } else {
-            steps[oldPosition].get()?.canAttach(innerBinding!!.wizardStep)
-            steps[newPosition].get()?.bind(innerBinding!!.wizardStep, translateStepName(steps[newPosition].get()))
+            steps[oldPosition].get()?.canAttach(innerBinding!!.container)
+            steps[newPosition].get()?.bind(innerBinding!!.container, translateStepName(steps[newPosition].get()))
 
             innerBinding!!.root.show()
 
-            innerBinding!!.wizardPicker.setClickListeners(newPosition, wizard!!.getTotalSteps(), stepsCallback)
+            innerBinding!!.picker.setClickListeners(newPosition, wizard!!.totalSteps, stepsCallback)
         }
 
         updateNextButtonState()
@@ -351,14 +352,14 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         // is known.
         val formWizard = WizardProgress(4, stepChangeListener)
         wizard = formWizard
-        formWizard.setWizardPickerView(innerBinding!!.wizardPicker)
+        formWizard.attachView(innerBinding!!.picker)
 
         with(requireBinding()) {
             button.setOnClickListener {
                 presenter.submit()
             }
 
-            obdatorNameTextInput.setOnClickListener {
+            thirdInputLayout.setOnClickListener {
                 wizard?.goToStep(steps.indexOf(obdatorNameWizardStep))
             }
 
@@ -366,7 +367,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
                 wizard?.goToStep(steps.indexOf(obdatorNameWizardStep))
             }
 
-            obdatorInnTextInput.setOnClickListener {
+            secondInputLayout.setOnClickListener {
                 wizard?.goToStep(steps.indexOf(obdatorInnWizardStep))
             }
 
@@ -374,7 +375,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
                 wizard?.goToStep(steps.indexOf(obdatorInnWizardStep))
             }
 
-            obdatorAccountTextInput.setOnClickListener {
+            firstInputLayout.setOnClickListener {
                 wizard?.goToStep(steps.indexOf(obdatorAccountWizardStep))
             }
 
@@ -382,7 +383,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
                 wizard?.goToStep(steps.indexOf(obdatorAccountWizardStep))
             }
 
-            paymentPurposeTextInput.setOnClickListener {
+            fourthInputLayout.setOnClickListener {
                 wizard?.goToStep(steps.indexOf(paymentPurposeWizardStep))
             }
 
@@ -412,7 +413,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
 
             updateNextButtonState()
 
-            nextStep.canAttach(innerBinding!!.wizardStep)
+            nextStep.canAttach(innerBinding!!.container)
         } else {
             navigationManager.goBack(this)
         }

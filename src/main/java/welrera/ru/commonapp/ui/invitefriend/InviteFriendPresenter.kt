@@ -4,7 +4,7 @@ import app.account.source.AccountInfoSource
 import app.analytics6.CommandListener
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.repository.pdb.datamodel.PDBInfo
+import referral.dto.ReferralInfoDto as PDBInfo
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import app.promo.ProgressInfo
@@ -44,8 +44,8 @@ class InviteFriendPresenter(private val pdbInteractor: AccountInfoSource, privat
                 PromoModel().apply {
                     text = it.text!!
                     // A missing showButton means the step gets no action button.
-                    actionVisible = it.showButton ?: false
-                    type = it.actionType
+                    isActionVisible = it.showButton ?: false
+                    type = it.getActionType()
                 }
             }
         )

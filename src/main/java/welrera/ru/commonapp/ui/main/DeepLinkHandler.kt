@@ -211,7 +211,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToSbpay(deeplink: String) {
-        val args = SbpayIntegrationFragment.createArgs(SbpayIntegrationParams(deeplink))
+        val args = SbpayIntegrationFragment.createArguments(SbpayIntegrationParams(deeplink))
         navController?.navigateToId(
             destinationId = R.id.sbpayIntegrationFragment,
             arguments = args,
@@ -220,7 +220,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToCreateCard(cardType: CardType) {
-        val args = SelectCardFragment.args(
+        val args = SelectCardFragment.createArguments(
             SelectCardArgs(null, false, null, cardType, cardType == CardType.PLASTIC, false)
         )
 
@@ -245,7 +245,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToCreditLine(intentData: Uri?) {
-        val args = ConnectCreditLineFragment.createArgs(intentData)
+        val args = ConnectCreditLineFragment.createDeeplinkArguments(intentData)
         val command = NavigationCommand(
             navController,
             R.id.connectCreditLineFragment,
@@ -300,11 +300,11 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToTariffs(uri: Uri) {
-        val args = CurrentTariffFragment.createArgs(true)
+        val args = CurrentTariffFragment.createTariffListArgs(true)
 
         navController?.navigateToUri(
             uri = uri,
-            params = args,
+            arguments = args,
             navigationManager = navigationManager
         )
     }
@@ -312,7 +312,7 @@ class DeepLinkHandler(private val activity: Activity) {
     private fun navigateToSbpSettings(uri: String?) {
         uri ?: return
         if (uri.isEmpty()) return
-        val params = GeneralSbpSettingsHostFragment.createArgs(uri, skipSbpActivityCheck = true)
+        val params = GeneralSbpSettingsHostFragment.createArguments(uri, isAddSubscriptions = true)
 
         navController?.navigateToId(
             destinationId = R.id.generalSbpSettingsHostFragment,
@@ -325,10 +325,9 @@ class DeepLinkHandler(private val activity: Activity) {
         val merchantId = uri?.getQueryParameter(MERCHANT_ID)
         when (uri?.path) {
             PATH_QR_POINT_SUCCESS, PATH_QR_POINT_SUCCESS_2 -> {
-                val args = QRPayFragment.createArgs(merchantId = merchantId)
+                val args = QRPayFragment.buildMerchantArgs(merchantId)
                 navController?.navigateToId(
                     destinationId = R.id.qrPayFragment,
-                    clearBackStack = false,
                     arguments = args,
                     navigationManager = navigationManager
                 )
@@ -392,7 +391,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToObdator(uri: Uri) {
-        val params = CardContactFragment.createArguments(InfoContactParams(cbpayUrl = uri))
+        val params = CardContactFragment.createArguments(InfoContactParams(uri = uri))
         val command = NavigationCommand(
             navController = navController,
             destinationId = R.id.cardContactBottomSheetFragment,
@@ -407,7 +406,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToPaymentHost(intentData: Uri?) {
-        val args = PaymentHostFragment.createArgs(intentData)
+        val args = PaymentHostFragment.createArgumentsFromUri(intentData)
         val command = NavigationCommand(
             navController,
             R.id.newPaymentHostFragment,
@@ -418,7 +417,7 @@ class DeepLinkHandler(private val activity: Activity) {
     }
 
     private fun navigateToSbpTransfer(uri: Uri) {
-        val params = SbpTransferWithoutConfirmationFragment.createArgs(uri)
+        val params = SbpTransferWithoutConfirmationFragment.createUriArgs(uri)
         navController?.navigateToId(
             destinationId = R.id.sbpTransferWithoutConfirmationFragment,
             arguments = params,
@@ -445,7 +444,7 @@ class DeepLinkHandler(private val activity: Activity) {
     private fun navigateToRefillAccountAnotherBank(params: String?) {
         navController?.navigateToId(
             destinationId = R.id.refillAccountAnotherBankFragment,
-            arguments = RefillAccountAnotherBankFragment.createArgs(params),
+            arguments = RefillAccountAnotherBankFragment.createBundle(params.orEmpty()),
             navigationManager = navigationManager
         )
     }

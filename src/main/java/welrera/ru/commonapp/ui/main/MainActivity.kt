@@ -49,6 +49,7 @@ import welrera.ru.commonapp.ui.history.HistoryFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFeatureFlags
 import welrera.ru.commonapp.ui.main.dashboard.DashboardView
+import welrera.ru.commonapp.ui.main.dashboard.IBottomNavigationSetup
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
 import welrera.ru.commonapp.ui.services.ServicesFragment
 import welrera.ru.commonapp.ui.updateNotify.UpdateInProgressFragment
@@ -78,7 +79,7 @@ import javax.inject.Provider
  * Single activity that hosts the nav graph and bottom bar. It routes back presses, deep links, NFC
  * intents and PIN re-authentication for the fragments shown inside it.
  */
-class MainActivity : BaseActivity(), MainActivityViewState, DashboardView, DashboardScreen, AuthNavigation {
+class MainActivity : BaseActivity(), MainActivityViewState, DashboardView, DashboardScreen, AuthNavigation, IBottomNavigationSetup {
   init {
     // Injection runs in the constructor, so injected fields, including presenterProvider used by
     // providePresenter, are set before onCreate reads pinExpiredManager.
@@ -180,6 +181,10 @@ class MainActivity : BaseActivity(), MainActivityViewState, DashboardView, Dashb
 
   override fun setLoading(isActive: Boolean) {
     binding.navigationView.visibility = isActive.visibleOr()
+  }
+
+  override fun setBottomNavigationVisible(visible: Boolean) {
+    binding.navigationView.visibility = visible.visibleOr()
   }
 
   override fun navigateWithArgs(args: Bundle) {

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.main;
 
 import java.util.List;
 
-import accounts.AccountItem;
+import app.accounts2.AccountItem;
 import app.obdator.ReplaceSameTagStrategy;
 import app.notifications.NotificationType;
 import welrera.ru.commonapp.dataModel.ExchangeRateData;

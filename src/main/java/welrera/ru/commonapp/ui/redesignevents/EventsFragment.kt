@@ -53,7 +53,7 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import payment.signed.SignedPaymentParams
 import app.analytics2.OpenPaymentEvent
-import settings.AppSettings
+import messaging.ChainFactory as AppSettings
 import tapeanalytics.ScreenOpenedEvent
 
 class EventsFragment :

@@ -81,6 +81,6 @@ public final class EventsFragment_MembersInjector implements MembersInjector<Eve
   }
 
   public static void injectDialogs(EventsFragment instance,ChainFactory eventsHelper){
-    instance.eventsHelper = eventsHelper;
+    instance.appSettings = eventsHelper;
   }
 }

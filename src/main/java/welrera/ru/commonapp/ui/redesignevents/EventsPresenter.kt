@@ -4,9 +4,9 @@ import app.analytics5.ModalToWebEvent
 import bankaccounts.CardsRepository
 import app.card2.CardForActivationDto
 import app.provider2.ChatStateController
-import comet.NewTalkAdded
+import app.comet.TaskPayload as NewTalkAdded
 import app.events4.Element
-import eventmodels.Event
+import app.events4.Event
 import app.events4.Events
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -38,18 +38,18 @@ class EventsPresenter(
     }
 
     private fun subscribeToStreams() {
-        model.firstEventsPage
+        model.getFirstEventsPage()
             .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .subscribe(::onEventsLoad, ::onError)
             .addDetachable()
 
-        model.eventsStream
+        model.getEventsStream()
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(::onNewEvent, ::onError)
             .addDetachable()
 
-        model.unreadCount
+        model.getUnreadCount()
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(::onNewTask, ::onError)
             .addDestroyableAlt()
@@ -94,7 +94,7 @@ class EventsPresenter(
                 element
             }
             .filter { it.event.title != null }
-            .let(viewState::showEvents80)
+            .let(viewState::showEvents)
     }
 
     /**
@@ -109,12 +109,12 @@ class EventsPresenter(
 
     private fun onNewTask(command: NewTalkAdded) {
         viewState.showMessage(
-            message = command.title,
-            themeId = command.counterparty?.themeId.orEmpty(),
+            command.data?.eventId.orEmpty(),
+            command.data?.taskThemeId.orEmpty(),
         )
     }
 
-    fun createEventAction(event: Event, iEventsHandler: EventsHandler, token: String?): () -> Unit {
+    fun createEventAction(event: Event, iEventsHandler: EventsHandler, token: String?): (() -> Unit)? {
         return model.handleEvent(event, iEventsHandler, token)
     }
 
@@ -127,7 +127,7 @@ class EventsPresenter(
     fun loadDepositStatement(bankAccountId: String) {
         model.loadOpenDepositStatement2(bankAccountId)
             .subscribe(
-                { viewState.showFile(it.content, it.filename) },
+                { viewState.showFile(it.content, it.name) },
                 ::onError
             )
             .addDestroyableAlt()
@@ -136,7 +136,7 @@ class EventsPresenter(
     fun loadInquiry(inquiryId: String) {
         model.loadBankAccountInquiry2(inquiryId)
             .subscribe(
-                { viewState.showFile(it.content, it.filename) },
+                { viewState.showFile(it.content, it.name) },
                 ::onError
             )
             .addDestroyableAlt()
@@ -175,7 +175,7 @@ class EventsPresenter(
     fun loadBankAccountEvent(bankAccountId: String) {
         model.loadCloseDepositStatement2(bankAccountId)
             .subscribe(
-                { viewState.showFile(it.content, it.filename) },
+                { viewState.showFile(it.content, it.name) },
                 ::onError
             )
             .addDestroyableAlt()

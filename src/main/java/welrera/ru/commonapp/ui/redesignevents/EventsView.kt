@@ -12,7 +12,7 @@ interface EventsView : MvpView {
     @OneExecution
     fun hideLoader()
 
-    fun showErrorMessage(message: String)
+    fun showErrorMessage(message: String?)
 
     @OneExecution
     fun showEvents(events: List<Element>)

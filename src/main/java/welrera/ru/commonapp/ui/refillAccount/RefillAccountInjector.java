@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.refillAccount;
 
 import app.analytics6.CommandListener;
 import navigation.NavigationManager;
-import providers.FeatureTogglingService;
+import app.providers.FeatureToggleRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class RefillAccountInjector implements MembersInjector<RefillActionsSheet> {
     private final Provider<CommandListener> analyticsTrackerProvider;
 
-    private final Provider<FeatureTogglingService> garsaToServiceProvider;
+    private final Provider<FeatureToggleRepository> garsaToServiceProvider;
 
     private final Provider<NavigationManager> navigationManagerProvider;
 
-    public RefillAccountInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureTogglingService> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public RefillAccountInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.garsaToServiceProvider = garsaToServiceProvider;
         this.navigationManagerProvider = navigationManagerProvider;
     }
 
-    public static MembersInjector<RefillActionsSheet> create(Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureTogglingService> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public static MembersInjector<RefillActionsSheet> create(Provider<CommandListener> analyticsTrackerProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider) {
         return new RefillAccountInjector(analyticsTrackerProvider, garsaToServiceProvider, navigationManagerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class RefillAccountInjector implements MembersInjector<RefillAction
         instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectSettings(RefillActionsSheet instance, FeatureTogglingService garsaToService) {
+    public static void injectSettings(RefillActionsSheet instance, FeatureToggleRepository garsaToService) {
         instance.garsaToService = garsaToService;
     }
 

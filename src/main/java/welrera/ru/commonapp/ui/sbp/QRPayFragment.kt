@@ -73,7 +73,7 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
      */
     private fun navigateToConnect() {
         // redirectUrl is passed on as is and may be null.
-        val args = ConnectQRPayFragment.newInstance(redirectUrl)
+        val args = ConnectQRPayFragment.createArguments(redirectUrl)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.navigatorFor(this),
@@ -125,7 +125,7 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
      * Навигация на фрагмент LorriRio.
      */
     private fun navigateToLorriRio(pointId: String) {
-        val args = LorriRioServiceFragment.newInstance(pointId)
+        val args = LorriRioServiceFragment.createArguments(pointId)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.navigatorFor(this),

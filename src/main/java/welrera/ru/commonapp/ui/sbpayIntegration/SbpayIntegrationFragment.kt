@@ -29,7 +29,7 @@ import paymentsapi.DocumentNavigator
  * and it reports account picks and button taps back.
  */
 class SbpayIntegrationFragment :
-    MvvmFragment<SbpayIntegrationEvent, ViewState, SbpayViewModel>(
+    MvvmFragment<SbpayIntegrationEvent, SbpayViewState, SbpayViewModel>(
         R.layout.fragment_sbpay_integration
     ) {
 
@@ -71,7 +71,7 @@ class SbpayIntegrationFragment :
         // send them again.
         if (savedInstanceState == null) {
             val params = getParams()
-            getViewModel().onParamsReceived(params)
+            viewModel.onParamsReceived(params)
         }
         setupTermsLink()
         setupOfferLink()
@@ -95,15 +95,15 @@ class SbpayIntegrationFragment :
     }
 
     private fun onPrimaryButtonClick() {
-        getViewModel().connectAccount()
+        viewModel.connectAccount()
     }
 
     private fun onSecondaryButtonClick() {
-        getViewModel().cancel()
+        viewModel.cancel()
     }
 
     private fun onAccountSelectorClick() {
-        getViewModel().refreshAccountsList()
+        viewModel.refreshAccountsList()
     }
 
     private fun getParams(): SbpayIntegrationParams {
@@ -111,7 +111,7 @@ class SbpayIntegrationFragment :
         return arguments?.getSerializable(ARGS) as SbpayIntegrationParams
     }
 
-    override fun handleEvent(event: SbpayIntegrationEvent) {
+    override fun onEvent(event: SbpayIntegrationEvent) {
         when (event) {
             is SbpayIntegrationEvent.NavigateToSbpApp -> {
                 // startActivity throws when no app handles the deeplink. The catch shows a banner
@@ -133,7 +133,7 @@ class SbpayIntegrationFragment :
             }
 
             is SbpayIntegrationEvent.SelectAccounts -> {
-                getNavigationManager().navigate(
+                navigationManager.navigate(
                     NavigationCommand(
                         getNavController(),
                         R.id.accountSelectorFragment,
@@ -187,18 +187,18 @@ class SbpayIntegrationFragment :
         }
     }
 
-    override fun renderState(state: ViewState) {
+    override fun onState(state: SbpayViewState) {
         // The progress overlay is visible only in Idle.
-        binding.progressContainer.visibility = (state is ViewState.Idle).visibleOr()
+        binding.progressContainer.visibility = (state is SbpayViewState.Idle).visibleOr()
         when (state) {
-            ViewState.Idle -> {
+            SbpayViewState.Idle -> {
                 //Do nothing
             }
 
-            is ViewState.Ready -> {
+            is SbpayViewState.Ready -> {
 
                 binding.apply {
-                    accountSelector.bindAccount(state.account)
+                    accountSelector.bindAccount(state.selectedBankAccount)
                 }
 
 
@@ -214,7 +214,7 @@ class SbpayIntegrationFragment :
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = SpannableString(message).apply {
             // The whole message is the link target, not just a part of it.
-            setClickableLink(this, message) {
+            setClickableLink(message) {
                 pdfActivityProvider.openDocument(
                     requireActivity(),
                     getString(DocumentsR.string.pdf_document_title),
@@ -233,7 +233,7 @@ class SbpayIntegrationFragment :
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = SpannableString(message).apply {
             // spanText is opened as a URI by whatever app handles ACTION_VIEW.
-            setClickableLink(this, message) {
+            setClickableLink(message) {
                 val urlIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(spanText),
@@ -254,7 +254,7 @@ class SbpayIntegrationFragment :
                 result.getSerializable("SELECTED_ACCOUNT") as SelectableBankAccount
             // Shows the pick at once, then hands it to the view model.
             binding.accountSelector.bindAccount(account)
-            getViewModel().selectAccount(account)
+            viewModel.selectAccount(account)
         }
     }
 

@@ -57,8 +57,8 @@ class SbpayViewModel(
         } catch (ex: Exception) {
             sendEvent(
                 SbpayIntegrationEvent.ShowNotification(
-                    text = ResourceIds.invalidLinkError,
-                    isError = true
+                    textResId = ResourceIds.invalidLinkError,
+                    exitAfterClose = true
                 )
             )
         }
@@ -79,18 +79,18 @@ class SbpayViewModel(
     }
 
     private fun loadAccounts() {
-        val d = bankAccountsService.bankAccountsList
+        val d = bankAccountsService.getBankAccounts()
             .subscribe({ list ->
                 accounts = list
-                    .filter { it.isRkoFlCard }
+                    .filter { it.isRkoFlCard() }
                     .map { it.toSelectableBankAccount() }
                 // After filtering, only isRkoFlCard accounts remain, so an unfiltered list with no
                 // such account also ends here.
                 if (accounts.isNullOrEmpty()) {
                     sendEvent(
                         SbpayIntegrationEvent.ShowNotification(
-                            text = ResourceIds.accountsUnavailableError,
-                            isError = true
+                            textResId = ResourceIds.accountsUnavailableError,
+                            exitAfterClose = true
                         )
                     )
                 } else {
@@ -103,8 +103,8 @@ class SbpayViewModel(
                 this.debugThrowable(it)
                 sendEvent(
                     SbpayIntegrationEvent.ShowNotification(
-                        text = ResourceIds.accountsUnavailableError,
-                        isError = true
+                        textResId = ResourceIds.accountsUnavailableError,
+                        exitAfterClose = true
                     )
                 )
             })
@@ -132,7 +132,7 @@ class SbpayViewModel(
         // and the state stays Idle.
         val d = sbpRepository.sbPayAccountConnection(SbPayAccountConnectionRequest(token, selectedAccount?.id ?: return)).applySingleSchedulers()
             .subscribe({
-                returnToken = it.challengeValue
+                returnToken = it.tokenIntentChallengeValue
                 // Any status other than Success is returned as "failed"; a request error does the
                 // same.
                 val isSuccess = it.status == SbPayAccountConnectionResponse.ConnectionStatus.Success

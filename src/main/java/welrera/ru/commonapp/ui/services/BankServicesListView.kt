@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.services
 
-import app.analytics.agents.AgentsStart
+import app.analytics.agents.AgentsNavigation.AgentsStart
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -70,7 +70,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
     /**
      * The title of the new-card tile, which showMessageRes overwrites.
      */
-    private val contentBinding: ImageTextBinding = ImageTextBinding.bind(binding.newCardView)
+    private val contentBinding: ImageTextBinding = ImageTextBinding.bind(binding.serviceOne)
 
     /**
      * Injection runs before anything else so presenterProvider is set before the delegate can ask
@@ -162,7 +162,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
     }
 
     private fun openQrPay() {
-        val bundle = QRPayFragment.createArgs(AgentsStart.LorriRio)
+        val bundle = QRPayFragment.buildArgs(AgentsStart)
         val command = NavigationCommand(NavigationHelper.from(this), R.id.qrPayFragment, bundle)
         navigationManager.navigate(command)
     }
@@ -173,7 +173,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
     }
 
     private fun openConnectCreditLine(widgetType: CreditLineState, cardName: String?) {
-        val bundle = ConnectCreditLineFragment.createArgs(widgetType, cardName)
+        val bundle = ConnectCreditLineFragment.createArguments(widgetType, cardName)
         val command =
             NavigationCommand(NavigationHelper.from(this), R.id.connectCreditLineFragment, bundle)
         navigationManager.navigate(command)
@@ -184,24 +184,24 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
     }
 
     private fun setupViews() {
-        enabledServiceAdapter = setupAdapter(binding.enabledBankServices)
-        disabledServiceAdapter = setupAdapter(binding.disabledBankServices)
+        enabledServiceAdapter = setupAdapter(binding.servicesList)
+        disabledServiceAdapter = setupAdapter(binding.secondList)
 
         binding.refresh.setOnRefreshListener {
             onRefresh()
         }
 
-        binding.newCardView.setDebouncedClickListener {
+        binding.serviceOne.setDebouncedClickListener {
             presenter.onCardOrderClick()
         }
 
-        binding.newAccountView.setDebouncedClickListener {
+        binding.serviceTwo.setDebouncedClickListener {
             navigationManager.navigate(
                 NavigationCommand(NavigationHelper.from(this), R.id.qrPayTermsFragment)
             )
         }
 
-        binding.newCurrencyDepositView.setDebouncedClickListener {
+        binding.serviceThree.setDebouncedClickListener {
             // This resolves the controller from the view hierarchy, not through navigationManager
             // as the other tiles do.
             findNavController().navigate(R.id.singBIPay_fragment)
@@ -218,7 +218,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
      */
     override fun showItems(disabledList: List<BankService>) {
         if (disabledList.isNotEmpty()) {
-            disabledServiceAdapter.submitContent(disabledList, presenter.isShowSytaVel)
+            disabledServiceAdapter.submitContent(disabledList, presenter.isShowSytaVel())
             setDisabledVisible(true)
         } else {
             setDisabledVisible(false)
@@ -229,7 +229,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         // A null percent leaves the tile's current text as it is.
         if (maxPercent != null) {
             val percentTitle = resources.getString(R.string.available_percent, maxPercent)
-            binding.newCurrencyDepositView.findViewById<TextView>(R.id.newPercent).text = percentTitle
+            binding.serviceThree.findViewById<TextView>(R.id.newPercent).text = percentTitle
         }
     }
 
@@ -250,7 +250,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         openWebView(bankService, true)
     }
 
-    override fun showCreditRequest(widgetType: CreditLineState, cardName: String?) {
+    override fun showCreditRequestScreen(widgetType: CreditLineState, cardName: String?) {
         openConnectCreditLine(widgetType, cardName)
     }
 
@@ -286,14 +286,14 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.app_nav_host)
             ?.findNavController()?.navigate(
                 R.id.selectCardFragment,
-                SelectCardFragment.createArgs(
+                SelectCardFragment.createArguments(
                     SelectCardArgs(
-                        requestData = requestData,
-                        plasticPreferred = plasticPreferred,
-                        cardId = cardId,
+                        cardExpirationParams = requestData,
+                        isMarketCard = plasticPreferred,
+                        requestId = cardId,
                         cardType = cardType,
-                        allowVirtual = allowVirtual,
-                        closeLayerCaseError = closeLayerCaseError
+                        isOpenPlasticShowcase = allowVirtual,
+                        isCloseLayerCaseError = closeLayerCaseError
                     )
                 )
             )
@@ -328,7 +328,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
      */
     override fun showNewItems(enabledList: List<BankService>) {
         if (enabledList.isNotEmpty()) {
-            enabledServiceAdapter.submitContent(enabledList, presenter.isShowSytaVel)
+            enabledServiceAdapter.submitContent(enabledList, presenter.isShowSytaVel())
             setEnabledVisible(true)
         } else {
             setEnabledVisible(false)

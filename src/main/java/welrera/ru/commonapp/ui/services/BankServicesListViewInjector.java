@@ -49,6 +49,6 @@ public final class BankServicesListViewInjector implements MembersInjector<BankS
   }
 
   public static void injectDeepLinkRouter(BankServicesListView instance, ChainFactory deepLinkRouter) {
-    instance.deepLinkRouter = deepLinkRouter;
+    instance.chainFactory = deepLinkRouter;
   }
 }

@@ -16,7 +16,7 @@ import app.analytics.agents.AgentsNavigation
 import resources.R
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 
-class SytaVelHostFragment : MvvmFragment<SytaVelState, SytaVelViewModel>(R.layout.fragment_host_modul_pay) {
+class SytaVelHostFragment : MvvmFragment<Unit, SytaVelState, SytaVelViewModel>(R.layout.fragment_host_modul_pay) {
 
     override fun onPrepare() {
         WelreraApplication.component().fragmentComponent().inject(this)

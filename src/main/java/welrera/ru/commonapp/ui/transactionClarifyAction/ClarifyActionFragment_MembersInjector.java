@@ -32,7 +32,7 @@ public final class ClarifyActionFragment_MembersInjector implements MembersInjec
    */
   public static void injectPresenterFactory(ClarifyActionFragment instance,
       ClarifyActionFragmentPresenter.Factory presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.clarifyActionFragmentPresenterFactory = presenterFactory;
   }
 
   public static void injectNavigationManager(ClarifyActionFragment instance,

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import errors.UiExceptionResolverBuilderFactory;
+import messaging.ChainFactory;
 import navigation.NavigationManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class DetailTransactionContainer_MembersInjector implements MembersInjector<DetailTransactionContainer> {
     private final Provider<NavigationManager> navigationManagerProvider;
 
-    private final Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider;
+    private final Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public DetailTransactionContainer_MembersInjector(Provider<NavigationManager> navigationManagerProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public DetailTransactionContainer_MembersInjector(Provider<NavigationManager> navigationManagerProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<DetailTransactionContainer> create(Provider<NavigationManager> navigationManagerProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<DetailTransactionContainer> create(Provider<NavigationManager> navigationManagerProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new DetailTransactionContainer_MembersInjector(navigationManagerProvider, uiExceptionResolverBuilderFactoryProvider, viewModelFactoryProvider);
     }
 
@@ -39,7 +39,7 @@ public final class DetailTransactionContainer_MembersInjector implements Members
         detailTransactionContainer.navigationManager = navigationManager;
     }
 
-    public static void injectUiExceptionResolverBuilderFactory(DetailTransactionContainer detailTransactionContainer, UiExceptionResolverBuilderFactory uiExceptionResolverBuilderFactory) {
+    public static void injectUiExceptionResolverBuilderFactory(DetailTransactionContainer detailTransactionContainer, ChainFactory uiExceptionResolverBuilderFactory) {
         detailTransactionContainer.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
     }
 

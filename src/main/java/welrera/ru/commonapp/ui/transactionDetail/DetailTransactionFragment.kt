@@ -13,7 +13,7 @@ import app.dialogs.MessageDialog
 import messaging.ChainFactory as UiExceptionResolverBuilderFactory
 import app.providers.FeatureToggleRepository
 import javax.inject.Inject
-import links.TransactionLink
+import app.payment.TransactionsListItemDto
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.bl.transactions.dataModel.Warning
@@ -32,12 +32,12 @@ import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavigationManager
-import operations.OperationType
+import app.payments2.TransferKind as OperationType
 import app.injection.account.DefaultPagerContext
 import app.sytalio.PaymentDocument
-import pdf.PdfActivityProvider
+import paymentsapi.DocumentNavigator as PdfActivityProvider
 import ru.welrera.core.network.error.ApiError
-import settings.AppSettings
+import download.storage.FileStorage as AppSettings
 import transaction.view.TransactionListView
 import transaction.view.TransactionProvider
 import transaction.view.TransactionView
@@ -143,7 +143,7 @@ class DetailTransactionFragment : BaseFragment(),
             // Payroll items never open a nested detail. Clicks that arrive after the fragment is
             // detached are ignored.
             if (it.attachments != OperationType.Payroll && activity != null) {
-                openDetail(it.id, it.correspondentAccount)
+                openDetail(it.id.orEmpty(), it.correspondentAccount)
             }
         }.build()
 
@@ -171,14 +171,14 @@ class DetailTransactionFragment : BaseFragment(),
         val actions = transaction.actions.mapNotNull { action ->
             ActionViewFactory.create(
                 context = context,
-                openDocumentScreen = ::openDocumentScreen,
-                actionInfo = action,
-                actionClickHandler = this,
-                transactionProvider = this,
-                detailTransactionActions = injector,
-                mvpDelegate = mvpDelegate,
-                reloadDetails = ::reloadDetails,
-                isEditPaymentSupported = isEditPaymentSupported,
+                clickListener = ::openDocumentScreen,
+                action = action,
+                window = this,
+                transactionHolder = this,
+                injector = injector,
+                parentDelegate = mvpDelegate,
+                onNoSignatureRightsСlickListener = ::reloadDetails,
+                showNoSignatureRights = isEditPaymentSupported,
                 navigationManager = navigationManager
             )
         }
@@ -239,11 +239,11 @@ class DetailTransactionFragment : BaseFragment(),
 
     override fun showMessageDialog() {
         dialog?.showWithDefaultIcon(
-            title = getString(R.string.get_document_error_message),
-            message = getString(R.string.get_document_error_message_2),
-            imageRes = null,
-            okButtonText = getString(R.string.ok),
-            onOkClick = DismissAction.DISMISS)
+            titleText = getString(R.string.get_document_error_message),
+            descriptionText = getString(R.string.get_document_error_message_2),
+            imageResId = null,
+            textButton = getString(R.string.ok),
+            buttonAction = DismissAction.DISMISS)
     }
 
     override fun setEnabledState(isEnabled: Boolean) {
@@ -275,7 +275,7 @@ class DetailTransactionFragment : BaseFragment(),
     }
 
     override fun hideLoader() {
-        LoadingDialog.hide()
+        LoadingDialog.dismiss()
     }
 
     override fun showLoader() {
@@ -346,7 +346,7 @@ class DetailTransactionFragment : BaseFragment(),
                     putString(
                         ARG_URI,
                         transactionUri
-                            ?: TransactionLink.create(transactionId, Bank.WelreRa.getBankCode())
+                            ?: TransactionsListItemDto.mobileTransactionUrl(transactionId, Bank.WelreRa.bankCode)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import app.analytics6.CommandListener;
 import app.providers.FeatureToggleRepository;
 import paymentsapi.DocumentNavigator;
 import download.storage.FileStorage;
-import errors.UiExceptionResolverBuilderFactory;
+import messaging.ChainFactory;
 import navigation.NavigationManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -26,9 +26,9 @@ public final class DetailTransactionFragment_MembersInjector implements MembersI
 
     private final Provider<DetailTransactionPresenter> presenterProviderProvider;
 
-    private final Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider;
+    private final Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider;
 
-    public DetailTransactionFragment_MembersInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider) {
+    public DetailTransactionFragment_MembersInjector(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.resourceProviderProvider = resourceProviderProvider;
         this.garsaToServiceProvider = garsaToServiceProvider;
@@ -38,7 +38,7 @@ public final class DetailTransactionFragment_MembersInjector implements MembersI
         this.uiExceptionResolverBuilderFactoryProvider = uiExceptionResolverBuilderFactoryProvider;
     }
 
-    public static MembersInjector<DetailTransactionFragment> create(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<UiExceptionResolverBuilderFactory> uiExceptionResolverBuilderFactoryProvider) {
+    public static MembersInjector<DetailTransactionFragment> create(Provider<CommandListener> analyticsTrackerProvider, Provider<FileStorage> resourceProviderProvider, Provider<FeatureToggleRepository> garsaToServiceProvider, Provider<NavigationManager> navigationManagerProvider, Provider<DocumentNavigator> pdfActivityProviderProvider, Provider<DetailTransactionPresenter> presenterProviderProvider, Provider<ChainFactory> uiExceptionResolverBuilderFactoryProvider) {
         return new DetailTransactionFragment_MembersInjector(analyticsTrackerProvider, resourceProviderProvider, garsaToServiceProvider, navigationManagerProvider, pdfActivityProviderProvider, presenterProviderProvider, uiExceptionResolverBuilderFactoryProvider);
     }
 
@@ -62,7 +62,7 @@ public final class DetailTransactionFragment_MembersInjector implements MembersI
      * the type.
      */
     public static void injectResourceProvider(DetailTransactionFragment detailTransactionFragment, FileStorage resourceProvider) {
-        detailTransactionFragment.resourceProvider = resourceProvider;
+        detailTransactionFragment.appSettings = resourceProvider;
     }
 
     public static void injectGarsaToService(DetailTransactionFragment detailTransactionFragment, FeatureToggleRepository garsaToService) {
@@ -87,7 +87,7 @@ public final class DetailTransactionFragment_MembersInjector implements MembersI
         detailTransactionFragment.presenterProvider = presenterProvider;
     }
 
-    public static void injectUiExceptionResolverBuilderFactory(DetailTransactionFragment detailTransactionFragment, UiExceptionResolverBuilderFactory uiExceptionResolverBuilderFactory) {
+    public static void injectUiExceptionResolverBuilderFactory(DetailTransactionFragment detailTransactionFragment, ChainFactory uiExceptionResolverBuilderFactory) {
         detailTransactionFragment.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
     }
 }

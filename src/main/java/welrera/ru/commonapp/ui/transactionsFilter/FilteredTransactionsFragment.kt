@@ -150,7 +150,7 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
         // them. Injection runs before super.onCreate so the providers behind the @ProvidePresenter
         // methods are set if presenters are created there.
         WelreraApplication.get()
-            .plus(CashBackData(BankAccountFilter(bankCode, bankAccountId)))
+            .plus(FilteredTransactionsPresenterFactory(BankAccountFilter(bankCode, bankAccountId)))
             .inject(this)
 
         super.onCreate(savedInstanceState)

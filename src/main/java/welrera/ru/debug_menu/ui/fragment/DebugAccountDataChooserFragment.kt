@@ -2,7 +2,7 @@ package welrera.ru.debug_menu.ui.fragment
 
 import app.accountdata.AccountDataChoice
 import app.accountdata.AccountDataChoiceItem
-import adapters.AdapterContext
+import com.mikepenz.fastadapter.IAdapter
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -37,7 +37,7 @@ internal class DebugAccountDataChooserFragment : BaseBottomSheetFragment() {
      * checkNotNull throws.
      */
     private val binding: RecyclerEditBinding get() = checkNotNull(_binding)
-    private val customInput: String get() = binding.editText.text.toString()
+    private val customInput: String get() = binding.searchEditText.text.toString()
 
     companion object {
         fun newInstance(
@@ -78,22 +78,22 @@ internal class DebugAccountDataChooserFragment : BaseBottomSheetFragment() {
             adapter = this@DebugAccountDataChooserFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
-        adapter.setOnItemClickListener(::onChoiceClick)
+        adapter.withOnClickListener(::onChoiceClick)
         model.choices.forEach {
             adapter.addItem(AccountDataChoiceItem(it))
         }
         adapter.notifyDataSetChanged()
     }
 
-    private fun onChoiceClick(view: View, ctx: AdapterContext, item: AccountDataChoiceItem, pos: Int): Boolean {
-        val choice = item.choice
+    private fun onChoiceClick(view: View?, ctx: IAdapter<AccountDataChoiceItem>, item: AccountDataChoiceItem, pos: Int): Boolean {
+        val choice = item.accountDataChoice
         onChoiceSelected?.invoke(choice.name, choice.number)
         dismiss()
         return true
     }
 
     private fun setupCustomButton() {
-        binding.button.setOnClickListener(::onCustomConfirm)
+        binding.actionButton.setOnClickListener(::onCustomConfirm)
     }
 
     /**
@@ -109,7 +109,7 @@ internal class DebugAccountDataChooserFragment : BaseBottomSheetFragment() {
     }
 
     private fun setupCustomInput() {
-        binding.editText.apply {
+        binding.searchEditText.apply {
             clearFocus()
             setOnEditorActionListener(::onCustomEditorAction)
         }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.binding.ProgressDetailBinding
+import ui.binding.TestApiBinding
 import app.debug.DebugRequestParameterDto
 import debugmenu.DebugMenuComponents
 import debugmenu.R
@@ -41,12 +41,12 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
         fun newInstance() = TestApiFragment()
     }
 
-    private var _binding: ProgressDetailBinding? = null
+    private var _binding: TestApiBinding? = null
     /**
      * Throws IllegalStateException when used outside the onCreateView to onDestroyView window, for
      * example from a presenter callback after the view is gone.
      */
-    private val binding: ProgressDetailBinding
+    private val binding: TestApiBinding
         get() = checkNotNull(_binding)
 
     @Inject
@@ -110,7 +110,7 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ProgressDetailBinding.inflate(inflater, container, false)
+        _binding = TestApiBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -236,16 +236,17 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
         updateWidgetParams()
     }
 
-    private fun onSendRequest(url: String?, method: String, listOf: List<DebugRequestParameterDto>) {
-        testApiPresenter.sendRequest(url, method, listOf)
+    // Typed as RequestCardView's listener, which reports the path and parameters as nullable.
+    private fun onSendRequest(url: String?, method: String?, listOf: List<DebugRequestParameterDto?>?) {
+        testApiPresenter.sendRequest(url, method.orEmpty(), listOf.orEmpty().filterNotNull())
     }
 
     override fun showToastOnce(response: String) {
         progressDialog.showWithIcon(
-            title = getString(R.string.test_api_response_title),
-            text = response,
-            buttonFirstText = getString(R.string.test_api_copy),
-            buttonFirstListener = { dialog ->
+            titleText = getString(R.string.test_api_response_title),
+            descriptionText = response,
+            textButton = getString(R.string.test_api_copy),
+            buttonAction = { dialog ->
                 copyToClipboard(response)
                 dialog.dismiss()
             }
@@ -279,7 +280,7 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
         companies = companyList
         // Preselects the current company. When none is flagged this is null, and the no-company
         // text is shown.
-        selectedCompany = companyList.firstOrNull { it.isCurrentCompany }
+        selectedCompany = companyList.firstOrNull { it.isCurrent }
         updateCompanyUi()
     }
 
@@ -315,11 +316,12 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
     }
 
     override fun showErrorOnce(throwable: Throwable) {
-        progressDialog.showError(
-            title = getString(R.string.test_api_response_title),
-            text = throwable.message ?: getString(R.string.test_api_unknown_error),
-            buttonFirstText = getString(R.string.test_api_copy),
-            buttonFirstListener = {
+        progressDialog.showWithIcon(
+            titleText = getString(R.string.test_api_response_title),
+            descriptionText = throwable.message ?: getString(R.string.test_api_unknown_error),
+            imageResId = R.drawable.ic_attention_24,
+            textButton = getString(R.string.test_api_copy),
+            buttonAction = {
                 copyToClipboard(throwable.message ?: getString(R.string.test_api_no_error_message))
                 it.dismiss()
             }
@@ -350,8 +352,8 @@ class TestApiFragment : BaseFragment(), StatusView2, MainView {
 
     override fun finishScreen() {
         progressDialog.showTextOnly(
-            title = getString(R.string.test_api_response_title),
-            text = getString(R.string.test_api_loading)
+            titleText = getString(R.string.test_api_response_title),
+            descriptionText = getString(R.string.test_api_loading)
         )
     }
 

@@ -13,6 +13,9 @@ abstract class InputWizardPage {
      */
     lateinit var wizard: View
 
+    /** The page's own view, under the name the pages read it by. */
+    val view: View get() = wizard
+
     abstract fun createView(container: ViewGroup): View
     open fun onNext(inputWizardPage: InputWizardPage) {
     }

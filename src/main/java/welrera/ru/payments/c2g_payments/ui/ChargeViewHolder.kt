@@ -1,13 +1,13 @@
 package welrera.ru.payments.c2g_payments.ui
 
-import adapter.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
 import android.graphics.Paint
 import android.view.View
 import app.c2g.C2gChargeInfo
 import app.c2g.C2gStatus
 import app.binding.SummaryCardBinding
 import app.payments.format.PaymentUtils
-import diff.DiffCallback
+import com.mikepenz.fastadapter.commons.utils.DiffCallback
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
@@ -18,11 +18,11 @@ import resources.StringIds
  * Card for one charge. Anything bind shows or disables is reset in unbind, so a recycled holder
  * starts from a neutral state.
  */
-class ChargeViewHolder(itemView: View): ViewHolderBase.Holder<ChargeItem>(itemView) {
+class ChargeViewHolder(itemView: View): ViewHolderBase.ViewHolder<ChargeItem>(itemView) {
 
     private val binding = SummaryCardBinding.bind(itemView)
 
-    override fun bind(item: ChargeItem, payloads: MutableList<Any>) {
+    override fun bindView(item: ChargeItem, payloads: MutableList<Any>) {
 
         val charge = item.charge
 
@@ -43,7 +43,7 @@ class ChargeViewHolder(itemView: View): ViewHolderBase.Holder<ChargeItem>(itemVi
      * reset lets a reused holder correctly show a charge with no discount, or one that is not
      * waiting.
      */
-    override fun unbind(item: ChargeItem) {
+    override fun unbindView(item: ChargeItem) {
         binding.actionText.text = null
         binding.valueText.text = null
         binding.titleText.text = null

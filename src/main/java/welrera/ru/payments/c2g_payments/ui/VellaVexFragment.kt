@@ -8,11 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import c2gcomponents.C2gComponentHolder
+import app.vellavex.VellaVexFeature
 import app.c2g.C2gChargeInfo
 import app.messagedialog.MessageDialogView
 import app.messagedialog.SbpPaymentFinalStageView
-import diff.DiffCallback
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.utils.setDebouncedClickListener
 import welrera.ru.design.extensions.hide
@@ -35,7 +34,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
 ) {
     private val binding by viewBinding(FragmentVellaVexBinding::bind)
 
-    private val selectionTracker = DiffCallback()
+    private val selectionTracker = ChargeViewHolder.ChargeDiffCallback()
     private val chargesAdapter = FastItemAdapter<ChargeItem>()
 
     private var dialog: MessageDialogView? = null
@@ -80,12 +79,12 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
     }
 
     override fun onPrepare() {
-        val store = C2gComponentHolder.instance.componentStore()
+        val store = VellaVexFeature.component
         // Fails fast if the feature factory is not registered, because injection cannot proceed
         // without the component.
-        val factory = store.factories()[C2gFeatureComponent::class.java.name]
+        val factory = store.factories[C2gFeatureComponent::class.java.name]
             ?: throw IllegalStateException("Factory for " + C2gFeatureComponent::class.java.name + " not registered")
-        (store.component(factory) as C2gFeatureComponent).inject(this)
+        (store.getComponent(factory) as C2gFeatureComponent).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +119,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
             NavigationCommand(
                 NavigationHelper.controllerOf(this@VellaVexFragment),
                 navigationDestinations.chargeC2g(),
-                ChargeC2gFragment.create(
+                ChargeC2gFragment.createArgs(
                     ChargeParams(
                         null,
                         charge.charge,
@@ -193,19 +192,18 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
         finalStageView?.hide()
         dialog = MessageDialogView(requireActivity())
             .Builder(
-                icon = R.drawable.ic_c2g_error,
+                imageResId = R.drawable.ic_c2g_error,
                 title = MessageDialogView.Title(title ?: getString(R.string.payments_c2g_title_error)),
                 description = description ?: getString(R.string.payments_c2g_error),
-                buttonTitle = getString(R.string.payment_dialog_finish),
-                buttonAction = FinalStageDismisser,
-                dismissAction = ExitOnDismiss(exit, this),
-                closeIcon = R.drawable.ic_c2g_close
+                mainActionText = getString(R.string.payment_dialog_finish),
+                mainActionClickListener = FinalStageDismisser,
+                onDismissListener = ExitOnDismiss(exit, this)
             )
             .buildAndShow()
     }
 
     private fun setWaitingMessage() {
-        binding.paymentInput.setError(getString(R.string.payments_c2g_sbp_invalid_uin))
+        binding.paymentInput.error(getString(R.string.payments_c2g_sbp_invalid_uin))
     }
 
     /** Показывает баннер уведомления. */
@@ -224,9 +222,8 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
                 0,
                 title = getString(R.string.payments_c2g_waiting_title),
                 description = getString(R.string.payments_c2g_payment_wait_result),
-                buttonTitle = getString(R.string.payment_dialog_finish),
-                buttonAction = FinalStageHider,
-                showNpsIcon = true
+                mainActionText = getString(R.string.payment_dialog_finish),
+                mainActionClickListener = FinalStageHider
             )
             .buildAndShow()
     }
@@ -277,7 +274,7 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
     private fun setupSearchField() {
         // Any edit clears the invalid-UIN error set by setWaitingMessage.
         binding.paymentInput.editText.setOnTextChangedListener {
-            binding.paymentInput.setError(null)
+            binding.paymentInput.error(null)
         }
     }
 

@@ -61,9 +61,9 @@ interface CommonPaymentsView : MvpView, PaymentRecognitionView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPaymentDialog(
-        dialogInstance: Fragment,
+        dialogInstance: Fragment?,
         category: PaymentCategory,
-        transaction: TaxPaymentDetails
+        transaction: TaxPaymentDetails?
     )
 
     @StateStrategyType(OneExecutionStateStrategy::class)

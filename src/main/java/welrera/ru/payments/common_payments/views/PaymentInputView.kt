@@ -282,6 +282,17 @@ open class PaymentInputView(context: Context, attrs: AttributeSet) : LinearLayou
         }
     }
 
+    /** A finished search shows the clear icon, so the entered value can be wiped for a new search. */
+    fun setSearchCompleted(completed: Boolean) {
+        inputLayout.endIconMode = if (completed) TextInputLayout.END_ICON_CLEAR_TEXT else TextInputLayout.END_ICON_NONE
+    }
+
+    /** Back to waiting for input: no error and no search icon. */
+    fun resetSearchState() {
+        error(null)
+        setSearchCompleted(false)
+    }
+
     fun layoutHint(text: String?) {
         inputLayout.hint = text
     }

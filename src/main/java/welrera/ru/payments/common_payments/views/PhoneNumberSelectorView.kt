@@ -22,7 +22,7 @@ class PhoneNumberSelectorView(context: Context, attrs: AttributeSet?) :
     private var numberWatcher: PhoneNumberFormatWatcher? = null
     var searchAction: () -> Unit = {}
     private val binding = ViewPhoneNumberSelectorBinding
-        .inflate(LayoutInflater.from(context), this)
+        .inflate(LayoutInflater.from(context), this, true)
 
     private val editTextBehaviorFocus =
         { editText: TextInputEditText, _: View, focus: Boolean ->

@@ -2,7 +2,7 @@ package welrera.ru.payments.obdator_payments.ui;
 
 import paymentsapi.PaymentFragmentFactory;
 
-import dependencies.FragmentDependency;
+import app.ui.host.FragmentListener;
 
 import navigation.NavigationHolder;
 import navigation.NavigationManager;
@@ -23,9 +23,9 @@ public final class RallaRexFragmentMembersInjector implements MembersInjector<Ra
 
     private final Provider<PaymentFragmentFactory> navArgumentsProviderProvider;
 
-    private final Provider<FragmentDependency> fragmentDependencyProvider;
+    private final Provider<FragmentListener> fragmentDependencyProvider;
 
-    public RallaRexFragmentMembersInjector(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentDependency> fragmentDependencyProvider) {
+    public RallaRexFragmentMembersInjector(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentListener> fragmentDependencyProvider) {
         this.presenterProviderProvider = presenterProviderProvider;
         this.featuresProvider = featuresProvider;
         this.paymentsDiProvider = paymentsDiProvider;
@@ -33,7 +33,7 @@ public final class RallaRexFragmentMembersInjector implements MembersInjector<Ra
         this.fragmentDependencyProvider = fragmentDependencyProvider;
     }
 
-    public static MembersInjector<RallaRexFragment> create(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentDependency> fragmentDependencyProvider) {
+    public static MembersInjector<RallaRexFragment> create(Provider<RallaRexPresenter> presenterProviderProvider, Provider<NavigationManager> featuresProvider, Provider<NavigationHolder> paymentsDiProvider, Provider<PaymentFragmentFactory> navArgumentsProviderProvider, Provider<FragmentListener> fragmentDependencyProvider) {
         return new RallaRexFragmentMembersInjector(presenterProviderProvider, featuresProvider, paymentsDiProvider, navArgumentsProviderProvider, fragmentDependencyProvider);
     }
 
@@ -69,7 +69,7 @@ public final class RallaRexFragmentMembersInjector implements MembersInjector<Ra
   }
 
   public static void injectFragmentDependency(RallaRexFragment instance,
-      FragmentDependency fragmentDependency) {
+      FragmentListener fragmentDependency) {
     instance.fragmentDependency = fragmentDependency;
   }
 }

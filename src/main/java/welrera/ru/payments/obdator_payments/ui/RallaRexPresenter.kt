@@ -23,18 +23,18 @@ import app.payment.analytics.CreatedPaymentEvent
 import bridevel.RallaRexFeature
 
 import app.payments.format.PaymentPurposeFormatter
-import forms.createSummary
-import forms.fillBankDetails
-import forms.fillBankInfo
-import forms.fillContragentInfo
-import forms.fillCounterparty
-import forms.fillFromTransaction
-import forms.fillIncomeType
-import forms.fillSelectedAccount
-import forms.getEditablePaymentActions
-import forms.getNdsTypes
-import forms.getRepeatPaymentActions
-import forms.isCommissionsDisplayed
+import app.payments.format.createSummary
+import app.payments.format.fillBankDetails
+import app.payments.format.fillCounterparty
+import app.payments.format.fillFromTransaction
+import app.payments.format.fillObdatorInfo
+import app.payments.format.fillOptionalBankFields
+import app.payments.format.fillIncomeType
+import app.payments.format.fillSelectedAccount
+import app.payments.format.PaymentUtils.editPaymentTypes
+import app.payments.format.PaymentUtils.getNdsOptions as getNdsTypes
+import app.payments.format.PaymentUtils.newPaymentTypes
+import app.payments.format.PaymentUtils.getNdsOptionsWithoutNone as isCommissionsDisplayed
 
 import fendavio.SyvinorService
 
@@ -69,7 +69,7 @@ import welrera.ru.utils.disposeIfNotDisposed
 import welrera.ru.validators.base.ValidationResult
 import welrera.ru.validators.base.ValidatorDelegate
 import welrera.ru.validators.base.ValidatorType
-import welrera.ru.validators.base.ValidatorsHolder
+import welrera.ru.validators.base.ValidatorSet
 
 import moxy.InjectViewState
 
@@ -119,7 +119,7 @@ class RallaRexPresenter(
     private val creditLineDelegate = CreditLinePresenter(companyInfoProvider, obdatorInteractor)
     private val commissionDelegate = CommissionDelegate()
 
-    val validators: ValidatorsHolder by ValidatorDelegate(
+    val validators: ValidatorSet by ValidatorDelegate(
         ValidatorType.OBDATOR_NAME_VALIDATOR,
         ValidatorType.OBDATOR_BANK_VALIDATOR,
         ValidatorType.OBDATOR_BANK_ACCOUNT_VALIDATOR,
@@ -138,7 +138,7 @@ class RallaRexPresenter(
     private var action: RallaRexAction = SelectedObdator(currentType)
 
     private var transactionRequest: TransactionRequest = TransactionRequest(
-        TransactionType.PaymentToObdator.paymentName
+        TransactionType.PaymentToObdator.value
     )
 
     var companyRequisites: ObdatorBank? = null
@@ -184,8 +184,8 @@ class RallaRexPresenter(
     }
 
     private fun initViewState() {
-        viewState.setLabel(transactionRequest.operationType)
-        viewState.showCommissions(isCommissionsDisplayed())
+        viewState.showLabel(transactionRequest.paymentType)
+        viewState.initNdsSelector(isCommissionsDisplayed())
         updateNdsHint()
     }
 
@@ -202,7 +202,7 @@ class RallaRexPresenter(
             transactionRequest.sendAttentionEmail = it
         }
         validators[ValidatorType.AMOUNT_VALIDATOR].onError {
-            viewState.setCommission(null)
+            viewState.showCommission(null)
         }
         // onChanged stores every edit and toggles KPP visibility. Only a valid INN starts the
         // communal check and refreshes the credit line. An invalid one resets the credit line
@@ -210,7 +210,7 @@ class RallaRexPresenter(
         validators[ValidatorType.OBDATOR_INN_VALIDATOR].apply {
             onValid {
                 transactionRequest.obdator.inn = it
-                checkCommunalPayment(it, transactionRequest.obdator.account.accountNumber)
+                checkCommunalPayment(it, transactionRequest.obdator.bank.accountNumber)
                 updateCreditLine(selectedBankAccount, null, getTrustedObdator())
             }
             onChanged {
@@ -221,13 +221,13 @@ class RallaRexPresenter(
         }
         (validators[ValidatorType.OBDATOR_UIP_UIN_VALIDATOR] as ContragentUipUinValidator).apply {
             setSpecialAccountProvider {
-                transactionRequest.obdator.account.accountNumber
+                transactionRequest.obdator.bank.accountNumber
             }
             onValid { transactionRequest.uin = it }
         }
         (validators[ValidatorType.OBDATOR_KPP_VALIDATOR] as ContragentKppValidator).apply {
             setAccountNumberProvider {
-                transactionRequest.obdator.account.accountNumber
+                transactionRequest.obdator.bank.accountNumber
             }
             onValid {
                 transactionRequest.obdator.kpp = it
@@ -235,13 +235,13 @@ class RallaRexPresenter(
         }
         (validators[ValidatorType.OBDATOR_BANK_VALIDATOR] as ContragentBankValidator).apply {
             setAccountProvider {
-                transactionRequest.obdator.account.accountNumber
+                transactionRequest.obdator.bank.accountNumber
             }
         }
         (validators[ValidatorType.OBDATOR_BANK_ACCOUNT_VALIDATOR] as ContragentBankAccountValidator).apply {
             isRestrictedMode = true
             setBicProvider {
-                transactionRequest.obdator.account.bic
+                transactionRequest.obdator.bank.bic
             }
             setInnProvider {
                 transactionRequest.obdator.inn
@@ -250,25 +250,25 @@ class RallaRexPresenter(
             // onChanged is used, and updateObdatorType ignores any length other than
             // ACCOUNT_NUMBER_LENGTH.
             onValid {
-                transactionRequest.obdator.account.accountNumber = it
+                transactionRequest.obdator.bank.accountNumber = it
                 updateObdatorType(it)
             }
             onError {
-                updateObdatorType(transactionRequest.obdator.account.accountNumber)
+                updateObdatorType(transactionRequest.obdator.bank.accountNumber)
             }
             onChanged {
-                transactionRequest.obdator.account.accountNumber = it
+                transactionRequest.obdator.bank.accountNumber = it
             }
         }
         (validators[ValidatorType.NDS_VALIDATOR] as NdsValidator).apply {
             setRecipientAccountProvider {
-                transactionRequest.obdator.account.accountNumber
+                transactionRequest.obdator.bank.accountNumber
             }
             setPurposeProvider {
                 transactionRequest.paymentPurpose
             }
             onError {
-                viewState.showNdsError()
+                viewState.showEmptyNdsError()
             }
         }
     }
@@ -283,10 +283,10 @@ class RallaRexPresenter(
      * UnselectedObdator only the action itself is shown.
      */
     fun updateAction() {
-        viewState.showAction(action)
+        viewState.changePageState(action)
         if (action is SelectedObdator) {
             updateKppVisibility(transactionRequest.obdator.inn)
-            updateBankAccountState(transactionRequest.obdator.account.accountNumber)
+            updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         }
     }
 
@@ -374,16 +374,16 @@ class RallaRexPresenter(
             viewState.showEmpty()
         } else {
             accounts = bankAccounts
-            viewState.showAccounts(bankAccounts)
+            viewState.setBankAccounts(bankAccounts)
             selectDefaultAccount(bankAccounts)
         }
         // A draft keeps its own doc number, with auto numbering off. Repeat actions below replace
         // the copied number with the fresh one from the server.
         if (fragmentParams?.paymentAction == PaymentScreenMode.DRAFT_PAYMENT) {
-            transactionRequest.autoDocNumber = false
+            transactionRequest.manualEditDocNumber = true
             viewState.setDocNumber(transactionRequest.docNumber)
         }
-        if (fragmentParams?.paymentAction in getRepeatPaymentActions()) {
+        if (fragmentParams?.paymentAction in newPaymentTypes) {
             transactionRequest.docNumber = docNumber
             viewState.setDocNumber(docNumber)
             if (fragmentParams?.paymentAction == PaymentScreenMode.REPEAT_PAYMENT) {
@@ -402,14 +402,14 @@ class RallaRexPresenter(
         val currentCompanyBankAccount = bank.bankAccounts.find {
             it.accountNumber == fragmentParams?.transaction?.obdatorData?.accountNumber
         }
-        transaction.fillBankDetails(currentCompanyBankAccount ?: bank.defaultBankAccount)
-        viewState.setObdatorBank(transaction.obdator.account.bic, transaction.obdator.account.bankName)
-        viewState.setObdatorBankAccountNumber(transaction.obdator.account.accountNumber)
-        viewState.setEmail(bank.emails?.firstOrNull())
-        updateObdatorType(transaction.obdator.account.accountNumber)
-        checkCommunalPayment(transaction.obdator.inn, transaction.obdator.account.accountNumber)
+        transaction.fillOptionalBankFields(currentCompanyBankAccount ?: bank.defaultBankAccount)
+        viewState.setObdatorBank(transaction.obdator.bank.bic, transaction.obdator.bank.name)
+        viewState.setObdatorBankAccountNumber(transaction.obdator.bank.accountNumber)
+        viewState.setAttentionEmail(bank.emails?.firstOrNull())
+        updateObdatorType(transaction.obdator.bank.accountNumber)
+        checkCommunalPayment(transaction.obdator.inn, transaction.obdator.bank.accountNumber)
         updateObdatorBank(bank)
-        updateBankAccountState(transactionRequest.obdator.account.accountNumber)
+        updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         // A null selected account counts as a zero limit, so the credit line fields are shown only
         // for a limit above 0.0.
         if ((selectedBankAccount?.creditLineLimit ?: 0.0) > 0.0) {
@@ -427,7 +427,7 @@ class RallaRexPresenter(
     private fun loadObdatorDetails(id: String?, type: String = "obdator") {
         if (id.isNullOrEmpty()) return
         obdatorDetailsDisposable.disposeIfNotDisposed()
-        obdatorDetailsDisposable = autoDispose(
+        obdatorDetailsDisposable = addDestroyable(
             obdatorInteractor.getObdatorBankDetails(id, type)
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoading(true) }
@@ -438,8 +438,8 @@ class RallaRexPresenter(
 
     private fun onObdatorInfoLoaded(obdatorCard: ObdatorCard?) {
         val transaction = transactionRequest
-        transaction.fillContragentInfo(obdatorCard)
-        viewState.setObdatorInfo(transaction.obdator.name, transaction.obdator.inn, transaction.obdator.kpp)
+        transaction.fillObdatorInfo(obdatorCard)
+        viewState.onObdatorSelected(transaction.obdator.inn, transaction.obdator.kpp, transaction.obdator.name)
         // The card's INN is passed as the id, so a card without an INN loads no bank details.
         loadObdatorDetails(obdatorCard?.inn)
     }
@@ -452,7 +452,7 @@ class RallaRexPresenter(
     private fun checkCommunalPayment(inn: String?, bankAccountNumber: String?) {
         if (inn != null && bankAccountNumber != null) {
             communalDisposable.disposeIfNotDisposed()
-            communalDisposable = autoDispose(
+            communalDisposable = addDestroyable(
                 rallaRexRepository.checkIsCommunalPayment(inn, bankAccountNumber)
                     .applySingleSchedulers()
                     .subscribe({ isCommunal ->
@@ -471,7 +471,7 @@ class RallaRexPresenter(
      */
     private fun validatePurposeAndSend() {
         purposeDisposable.disposeIfNotDisposed()
-        purposeDisposable = autoDispose(
+        purposeDisposable = addDestroyable(
             rallaRexRepository
                 .validatePaymentPurpose(PaymentPurposeValidation(transactionRequest.paymentPurpose ?: ""))
                 .applySingleSchedulers()
@@ -482,7 +482,7 @@ class RallaRexPresenter(
                         }
                         else -> when (LoanKind.fromValue(paymentHint.showingKey)) {
                             LoanKind.NONE -> viewState.showFooter(paymentHint.purposeExample)
-                            LoanKind.ZAIM -> viewState.showPurposeRecommendation(paymentHint.recommendationPaymentPurpose)
+                            LoanKind.ZAIM -> viewState.showPurposeRecommendationDialog(paymentHint.recommendationPaymentPurpose)
                             else -> Unit
                         }
                     }
@@ -501,15 +501,15 @@ class RallaRexPresenter(
      */
     private fun requestCalculateCommission(commissionRequest: CommissionRequest) {
         if (commissionRequest.amount == 0.0) {
-            viewState.setCommission(commissionRequest.amount)
+            viewState.showCommission(commissionRequest.amount)
             return
         }
         commissionDisposable.disposeIfNotDisposed()
-        commissionDisposable = autoDispose(
+        commissionDisposable = addDestroyable(
             commissionRepository
                 .calculateCommissionForTransaction(transactionRequest.createSummary())
                 .applySingleSchedulers()
-                .subscribe(viewState::setCommission, viewState::showCommissionLoadingError)
+                .subscribe(viewState::showCommission, viewState::showError)
         )
     }
 
@@ -523,7 +523,7 @@ class RallaRexPresenter(
         val docNumberSingle = rallaRexRepository.getDocNumber()
             .subscribeOn(Schedulers.io())
 
-        autoDispose(
+        addDestroyable(
             Single.zip(
                 bankAccountsSingle,
                 docNumberSingle
@@ -541,7 +541,7 @@ class RallaRexPresenter(
      */
     private fun selectDefaultAccount(bankAccounts: List<SelectableBankAccount>) {
         val defaultAccount =
-            bankAccounts.find { it.id == fragmentParams?.accountId } ?: bankAccounts.first()
+            bankAccounts.find { it.id == fragmentParams?.bankAccountId } ?: bankAccounts.first()
         selectAccount(selectedAccount = defaultAccount)
     }
 
@@ -566,7 +566,7 @@ class RallaRexPresenter(
 
     private fun checkAccountRestrictions(account: SelectableBankAccount) {
         if (account.hasRestrictions) {
-            viewState.showAccountRestrictions()
+            viewState.showAccountSuspensionsWarning()
         }
     }
 
@@ -575,7 +575,7 @@ class RallaRexPresenter(
      * saveTransaction receives it unchanged.
      */
     private fun restoreObdatorId(id: String?) {
-        if (fragmentParams?.paymentAction in getEditablePaymentActions()) {
+        if (fragmentParams?.paymentAction in editPaymentTypes) {
             obdatorId = id
         }
     }
@@ -591,7 +591,7 @@ class RallaRexPresenter(
         }
         setAction(SelectedObdator(currentType))
         transactionRequest.fillSelectedAccount(selectedAccount)
-        viewState.showAccount(selectedAccount)
+        viewState.onBankAccountSelected(selectedAccount)
         checkAccountRestrictions(selectedAccount)
         updateCreditLine(selectedBankAccount, null, getTrustedObdator())
     }
@@ -626,12 +626,12 @@ class RallaRexPresenter(
             CreatedPaymentEvent(
                 amount = transactionRequest.amount,
                 paymentType = transactionRequest.paymentType,
-                isPersonalAccount = BankAccountValidator2.isPersonalAccount(transactionRequest.obdator.account.accountNumber)
+                isPersonalAccount = BankAccountValidator2.isPersonalAccount(transactionRequest.obdator.bank.accountNumber)
             )
         )
         val request = transactionRequest.copy(loanKind = getTransactionRequestState().loanKind)
         saveDisposable.disposeIfNotDisposed()
-        saveDisposable = autoDispose(
+        saveDisposable = addDestroyable(
             transactionsService.saveTransaction(obdatorId, request)
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoading(true) }
@@ -641,7 +641,7 @@ class RallaRexPresenter(
                         obdatorId = documentId
                         // Only a non-null transaction id is stored and reported. The stored id
                         // then becomes obdatorId for the next saveTransaction call.
-                        viewState.onPaymentSaved(documentId, transactionRequest.docNumber)
+                        viewState.openDetailTransaction(documentId, transactionRequest.docNumber)
                     }
                 }, {
                     // A non-ApiError error shows an empty message and is never treated as a
@@ -672,7 +672,7 @@ class RallaRexPresenter(
             selectedBankAccount?.availableBalance ?: 0.0,
             selectedBankAccount?.creditLineLimit ?: 0.0
         )
-        onCommissionRequest(CommissionRequest(transactionRequest.bankAccountId, transactionRequest.amount))
+        onCommissionRequest(CommissionRequest(transactionRequest.fromAccount, transactionRequest.amount))
     }
 
     /**
@@ -692,35 +692,35 @@ class RallaRexPresenter(
      * the bank details. The type and communal checks run even when the bundle has neither value.
      */
     fun onRestoreFromBundle(bundle: Bundle) {
-        val bankAccount = bundle.getSerializable(navArgumentsProvider.getErrorText()) as? ObdatorBankAccount
-        val accountNumber = bundle.getString(navArgumentsProvider.getSubtitle())
+        val bankAccount = bundle.getSerializable(navArgumentsProvider.errorText) as? ObdatorBankAccount
+        val accountNumber = bundle.getString(navArgumentsProvider.subtitle)
         bankAccount?.let {
-            transactionRequest.fillBankDetails(it)
+            transactionRequest.fillOptionalBankFields(it)
             viewState.setObdatorBank(
-                transactionRequest.obdator.account.bic,
-                transactionRequest.obdator.account.bankName
+                transactionRequest.obdator.bank.bic,
+                transactionRequest.obdator.bank.name
             )
-            viewState.setObdatorBankAccountNumber(transactionRequest.obdator.account.accountNumber)
-            updateBankAccountState(transactionRequest.obdator.account.accountNumber)
+            viewState.setObdatorBankAccountNumber(transactionRequest.obdator.bank.accountNumber)
+            updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         }
         accountNumber?.let {
-            transactionRequest.obdator.account.accountNumber = it
-            viewState.setObdatorBankAccountNumber(transactionRequest.obdator.account.accountNumber)
-            updateBankAccountState(transactionRequest.obdator.account.accountNumber)
+            transactionRequest.obdator.bank.accountNumber = it
+            viewState.setObdatorBankAccountNumber(transactionRequest.obdator.bank.accountNumber)
+            updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         }
-        updateObdatorType(transactionRequest.obdator.account.accountNumber)
-        checkCommunalPayment(transactionRequest.obdator.inn, transactionRequest.obdator.account.accountNumber)
+        updateObdatorType(transactionRequest.obdator.bank.accountNumber)
+        checkCommunalPayment(transactionRequest.obdator.inn, transactionRequest.obdator.bank.accountNumber)
     }
 
     fun onRestoreBankInfo(bundle: Bundle) {
-        val bankInfo = bundle.getSerializable(navArgumentsProvider.getErrorText()) as? BankInfo
+        val bankInfo = bundle.getSerializable(navArgumentsProvider.errorText) as? BankInfo
         bankInfo?.let {
-            transactionRequest.fillBankInfo(it)
+            transactionRequest.fillBankDetails(it)
             viewState.setObdatorBank(
-                transactionRequest.obdator.account.bic,
-                transactionRequest.obdator.account.bankName
+                transactionRequest.obdator.bank.bic,
+                transactionRequest.obdator.bank.name
             )
-            updateBankAccountState(transactionRequest.obdator.account.accountNumber)
+            updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         }
     }
 
@@ -730,18 +730,18 @@ class RallaRexPresenter(
      */
     fun onRestoreObdator(bundle: Bundle) {
         cancelBankAccounts()
-        val obdatorInfo = bundle.getSerializable(navArgumentsProvider.getErrorText()) as? Obdator
-        val obdatorName = bundle.getString(navArgumentsProvider.getSubtitle())
+        val obdatorInfo = bundle.getSerializable(navArgumentsProvider.errorText) as? Obdator
+        val obdatorName = bundle.getString(navArgumentsProvider.subtitle)
         obdatorInfo?.let {
             transactionRequest.fillCounterparty(it)
-            viewState.setObdatorInfo(it.shortName, it.inn, it.kpp)
-            viewState.setEmail(it.firstEmail)
+            viewState.onObdatorSelected(it.inn, it.kpp, it.shortName)
+            viewState.setAttentionEmail(it.firstEmail)
             applyObdatorType(it.inn)
             loadObdatorDetails(it.id, it.type)
             val nds = getNdsTypes()
                 .find { ndsItem -> ndsItem.serverValue == it.lastNdsType }
             nds?.let { ndsItem ->
-                viewState.setNds(ndsItem)
+                viewState.selectNds(ndsItem)
             }
             updateCreditLine(selectedBankAccount, null, getTrustedObdator())
         }
@@ -781,7 +781,7 @@ class RallaRexPresenter(
         if (!hasError && isNdsValid(transactionRequest.nds)) {
             validatePurposeAndSend()
         } else {
-            viewState.showValidationErrors()
+            viewState.scrollToFirstInvalidField()
         }
     }
 
@@ -806,7 +806,7 @@ class RallaRexPresenter(
     }
 
     private fun isSingleWindow(): Boolean {
-        return fragmentParams?.source == "SingleWindowUser" || fragmentParams?.source == "SingleWindowAuto"
+        return fragmentParams?.importedFrom == "SingleWindowUser" || fragmentParams?.importedFrom == "SingleWindowAuto"
     }
 
     /**
@@ -822,9 +822,9 @@ class RallaRexPresenter(
             getNdsTypes().find { nds ->
                 nds.serverValue == transaction.nds
             }?.let { nds ->
-                viewState.setNds(nds)
+                viewState.selectNds(nds)
             }
-            viewState.showPaymentResult(transactionRequest)
+            viewState.fillFromTransaction(transactionRequest)
             viewState.setIncomeTypeCode(IncomeType.fromValue(transactionRequest.incomeTypeCode))
             updateObdatorType(transaction.obdatorData?.accountNumber)
             restoreObdatorId(transaction.transactionId)
@@ -848,8 +848,8 @@ class RallaRexPresenter(
 
     fun showBankAccountSheet() {
         val sheet: BottomSheetDialogFragment =
-            refillAccountFragmentProvider.createAccountSheet(transactionRequest.bankAccountId)
-        viewState.showBottomSheet(sheet)
+            refillAccountFragmentProvider.createAccountSheet(transactionRequest.fromAccount)
+        viewState.showRefillAccountDialog(sheet)
     }
 
     override fun onCommissionRequested(
@@ -912,7 +912,7 @@ class RallaRexPresenter(
     private fun loadObdatorInfo(obdatorId: String?) {
         obdatorId ?: return
         obdatorInfoDisposable.disposeIfNotDisposed()
-        obdatorInfoDisposable = autoDispose(
+        obdatorInfoDisposable = addDestroyable(
             obdatorInteractor.getObdatorById(obdatorId)
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoading(true) }

@@ -22,15 +22,15 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProgress2()
 
-    fun showAccount(account: SelectableBankAccount)
+    fun onBankAccountSelected(account: SelectableBankAccount)
 
-    fun showAccounts(value: List<SelectableBankAccount>)
+    fun setBankAccounts(accounts: List<SelectableBankAccount>)
     /**
-     * One-shot: after reattach the selection is not shown again. title is required; message and
-     * button default to null.
+     * One-shot: after reattach the selected counterparty is not shown again. Any of inn, kpp and
+     * name may be null.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun onObdatorSelected(title: String, message: String? = null, button: String? = null)
+    fun onObdatorSelected(inn: String?, kpp: String?, name: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showNotice(text: String)
@@ -62,7 +62,7 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     fun showHint(value: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showCommission(value: NdsSelectableItem)
+    fun selectNds(nds: NdsSelectableItem)
 
     /**
      * Uses the replayed default while showCommission is one-shot. After reattach only a hide is
@@ -85,8 +85,8 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     /**
      * Only the latest action is kept and replayed after the view is recreated.
      */
-    fun showAction(action: RallaRexAction)
-    fun showPaymentResult(transactionRequest: TransactionRequest)
+    fun changePageState(pageState: RallaRexAction)
+    fun fillFromTransaction(transaction: TransactionRequest)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSubtitle(subtitle: String)
@@ -99,7 +99,56 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     fun showObdatorPicker(incomeType: IncomeType)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showBottomSheet(fragment: BottomSheetDialogFragment)
+    fun showRefillAccountDialog(fragment: BottomSheetDialogFragment)
 
-    fun showCommissions(commissions: List<NdsSelectableItem>)
+    fun initNdsSelector(commissions: List<NdsSelectableItem>)
+
+    fun setIncomeTypeCodeVisible(currency: Boolean)
+
+    fun setBankAccountBehavior(isBehaviorEnabled: Boolean)
+
+    fun setObdatorKppVisible(visible: Boolean)
+
+    fun setFieldsWhileOneWindow()
+
+    fun scrollToFirstInvalidField()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setNdsHelperMessage(message: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setPaymentPurpose(paymentPurpose: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setDocNumber(docNumber: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCommunalPaymentWarning()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setObdatorBank(name: String?, bic: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setObdatorBankAccountNumber(number: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setIncomeTypeCode(incomeTypeCode: IncomeType?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setAttentionEmail(attentionEmail: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showAccountSuspensionsWarning()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showPurposeRecommendationDialog(purpose: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showEmptyNdsError()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openDetailTransaction(transactionId: String, documentId: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun hideAmountError()
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentMenuItem;
 import welrera.ru.payments.payments_integration.R;
 
 /**
@@ -29,22 +30,22 @@ public final class FragmentIndividualPaymentsMenuBinding implements ViewBinding 
   public final LinearLayout paymentsHeader;
 
   @NonNull
-  public final LinearLayout transfer2me2meItem;
+  public final PaymentMenuItem transfer2me2meItem;
 
   @NonNull
-  public final LinearLayout loyaltyQrCodeItem;
+  public final PaymentMenuItem loyaltyQrCodeItem;
 
   @NonNull
-  public final LinearLayout externalPaymentItem;
+  public final PaymentMenuItem externalPaymentItem;
 
   @NonNull
-  public final LinearLayout betweenAccountsItem;
+  public final PaymentMenuItem betweenAccountsItem;
 
   @NonNull
-  public final LinearLayout abroadMoneyItem;
+  public final PaymentMenuItem abroadMoneyItem;
 
   @NonNull
-  public final View linkOfTransfersAndPayments;
+  public final PaymentMenuItem linkOfTransfersAndPayments;
 
   @NonNull
   public final Toolbar toolbarMenu;
@@ -52,7 +53,7 @@ public final class FragmentIndividualPaymentsMenuBinding implements ViewBinding 
   @NonNull
   public final Button cashInAtmButton;
 
-  private FragmentIndividualPaymentsMenuBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout refillHeader, @NonNull LinearLayout transferHeader, @NonNull LinearLayout paymentsHeader, @NonNull LinearLayout transfer2me2meItem, @NonNull LinearLayout loyaltyQrCodeItem, @NonNull LinearLayout externalPaymentItem, @NonNull LinearLayout betweenAccountsItem, @NonNull LinearLayout abroadMoneyItem, @NonNull View linkOfTransfersAndPayments, @NonNull Toolbar toolbarMenu, @NonNull Button cashInAtmButton) {
+  private FragmentIndividualPaymentsMenuBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout refillHeader, @NonNull LinearLayout transferHeader, @NonNull LinearLayout paymentsHeader, @NonNull PaymentMenuItem transfer2me2meItem, @NonNull PaymentMenuItem loyaltyQrCodeItem, @NonNull PaymentMenuItem externalPaymentItem, @NonNull PaymentMenuItem betweenAccountsItem, @NonNull PaymentMenuItem abroadMoneyItem, @NonNull PaymentMenuItem linkOfTransfersAndPayments, @NonNull Toolbar toolbarMenu, @NonNull Button cashInAtmButton) {
     this.rootView = rootView;
     this.refillHeader = refillHeader;
     this.transferHeader = transferHeader;
@@ -111,37 +112,37 @@ public final class FragmentIndividualPaymentsMenuBinding implements ViewBinding 
       }
 
       id = R.id.transfer2me2meItem;
-      LinearLayout transfer2me2meItem = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem transfer2me2meItem = ViewBindings.findChildViewById(rootView, id);
       if (transfer2me2meItem == null) {
         break missingId;
       }
 
       id = R.id.loyaltyQrCodeItem;
-      LinearLayout loyaltyQrCodeItem = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem loyaltyQrCodeItem = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyQrCodeItem == null) {
         break missingId;
       }
 
       id = R.id.externalPaymentItem;
-      LinearLayout externalPaymentItem = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem externalPaymentItem = ViewBindings.findChildViewById(rootView, id);
       if (externalPaymentItem == null) {
         break missingId;
       }
 
       id = R.id.betweenAccountsItem;
-      LinearLayout betweenAccountsItem = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem betweenAccountsItem = ViewBindings.findChildViewById(rootView, id);
       if (betweenAccountsItem == null) {
         break missingId;
       }
 
       id = R.id.abroadMoneyItem;
-      LinearLayout abroadMoneyItem = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem abroadMoneyItem = ViewBindings.findChildViewById(rootView, id);
       if (abroadMoneyItem == null) {
         break missingId;
       }
 
       id = R.id.linkOfTransfersAndPayments;
-      View linkOfTransfersAndPayments = ViewBindings.findChildViewById(rootView, id);
+      PaymentMenuItem linkOfTransfersAndPayments = ViewBindings.findChildViewById(rootView, id);
       if (linkOfTransfersAndPayments == null) {
         break missingId;
       }

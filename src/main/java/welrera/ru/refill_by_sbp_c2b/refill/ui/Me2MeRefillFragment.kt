@@ -1,7 +1,6 @@
 package welrera.ru.refill_by_sbp_c2b.refill.ui
 
-import accounts.formatAccountTitle
-import accounts.formatOverdraft
+import app.payments.format.PaymentUtils.formatOverdraft
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -12,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import components.ComponentStore
+import app.di.DependencyHolder
 import app.dialogs.MessageDialog
 import paymentsapi.DocumentNavigator
 import app.dto.OperationStatus
@@ -32,8 +31,10 @@ import welrera.ru.design.views.NotificationBannerView
 import app.quavaria.RefillBySbpInjector
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.Me2MeRefillPresenter
 import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.RefillBySbpResultView
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
-import welrera.ru.utils.formatWithLabel
+import welrera.ru.utils.MoneyFormatter
+import welrera.ru.utils.parseDouble
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.obbeno.BankParticipant
@@ -104,12 +105,12 @@ class Me2MeRefillFragment :
     private val binding by viewBinding(FragmentMe2meRefillBinding::bind)
 
     override fun onPreCreate() {
-        val componentHolder = ComponentStore.getHolder()
+        val componentHolder = DependencyHolder.getComponentManager()
         // The RefillBySbpInjector factory must be registered in ComponentStore before this fragment
         // is created, otherwise creation fails here.
         val factory = componentHolder.factories[RefillBySbpInjector::class.java.name]
             ?: throw IllegalStateException("Factory for " + RefillBySbpInjector::class.java.name + " not registered")
-        val component = componentHolder.create(factory) as RefillBySbpInjector
+        val component = componentHolder.getComponent(factory) as RefillBySbpInjector
         component.injectMe2MeRefillFragment(this)
     }
 
@@ -130,22 +131,22 @@ class Me2MeRefillFragment :
     private fun bindAccountInfo() {
         bankAccountInfo?.let { accountInfo ->
             binding.accountSelector.apply {
-                setC2cEnabled(isC2CEnabled())
-                setAccountInfo(
-                    accountTitle = accountInfo.formatAccountTitle(addBalance = false),
-                    overdraft = accountInfo.formatOverdraft()
+                setChevronVisible(isC2CEnabled())
+                setAmount(
+                    BankAccount.buildAccountTitle(accountInfo.accountName, accountInfo.number),
+                    accountInfo.formatOverdraft()
                 )
-                setAccountNameAndNumber(accountInfo.accountName, accountInfo.numberSuffix)
-                presenter.onAccountSelected(accountInfo.id)
+                setAccount(accountInfo.accountName, accountInfo.numberSuffix)
+                presenter.selectBankAccount(accountInfo.id)
             }
         }
     }
 
     private fun bindAmountWatcher() {
-        binding.amountInput.editText.addTextChangedListener(
+        binding.amountInput.editText!!.addTextChangedListener(
             object : BaseTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
-                    presenter.onAmountChanged(amount)
+                    presenter.isAmountValid(amount)
                 }
             }
         )
@@ -167,16 +168,14 @@ class Me2MeRefillFragment :
             val spannable: SpannableString = SpannableString(
                 getString(R.string.refill_by_sbp_confirmation)
             )
-            setClickableLink(
-                text = spannable,
-                target = getString(R.string.action_show_rules_link),
-                listener = { presenter.onDocumentClick(DocumentType.DOC_TYPE_RULES) }
+            spannable.setClickableLink(
+                link = getString(R.string.action_show_rules_link),
+                onClick = { presenter.openDocument(DocumentType.DOC_TYPE_RULES) }
             )
 
-            setClickableLink(
-                text = spannable,
-                target = getString(R.string.action_show_tariff_link),
-                listener = { presenter.onDocumentClick(DocumentType.DOC_TYPE_TARIFFS) }
+            spannable.setClickableLink(
+                link = getString(R.string.action_show_tariff_link),
+                onClick = { presenter.openDocument(DocumentType.DOC_TYPE_TARIFFS) }
             )
 
             setText(spannable)
@@ -188,12 +187,12 @@ class Me2MeRefillFragment :
         // participant is a fragment field, so it outlives the view. A recreated view gets the
         // earlier bank selection back here.
         participant?.run {
-            setSelectedBankAccount(this)
+            showParticipant(this)
         }
     }
 
     private fun onBankSelectorClick(view: View) {
-        presenter.onOtherBankClick()
+        presenter.openParticipants()
     }
 
     private fun setupSwitchListener() {
@@ -201,7 +200,7 @@ class Me2MeRefillFragment :
     }
 
     private fun onAutoCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        presenter.onAutoRefillChanged(isChecked)
+        presenter.connectSbp(isChecked)
     }
 
     private fun onNavigationBack(view: View) {
@@ -219,7 +218,7 @@ class Me2MeRefillFragment :
                 bundle.getSerializable("PARTICIPANT_RESULT") as? BankParticipant
             }
             val selectedParticipant: BankParticipant? = result as? BankParticipant
-            presenter.onParticipantSelected(selectedParticipant)
+            presenter.selectParticipant(selectedParticipant)
         }
     }
 
@@ -227,21 +226,21 @@ class Me2MeRefillFragment :
      * Falls back to 0.0 when the input holds no parsable number, so an empty field submits zero.
      */
     private val amount: Double
-        get() = binding.amountInput.doubleValue ?: 0.0
+        get() = binding.amountInput.editText?.text.toString().parseDouble() ?: 0.0
 
     fun getAmountText(): String {
         return binding.paymentInput.editText.text.toString()
     }
 
     private fun submitRefill() {
-        presenter.onRefillSubmitted(participant, amount, amountText = getAmountText())
+        presenter.pay(participant, amount, paymentPurpose = getAmountText())
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun showSbpConnectionOption(visible: Boolean) {
         binding.detailsLayout.visibility = visibilityOf(visible)
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun setTransactionProgressDialog(loading: Boolean) {
         if (loading) {
             showProgressDialog()
         } else {
@@ -249,11 +248,11 @@ class Me2MeRefillFragment :
         }
     }
 
-    override fun setBankSelectorLoading(loading: Boolean) {
+    override fun setParticipantLoading(loading: Boolean) {
         binding.otherBankSelector.setIconVisible(loading)
     }
 
-    override fun setBankSelectorEnabled(isEnabled: Boolean) {
+    override fun setParticipantError(isEnabled: Boolean) {
         binding.otherBankSelector.setBankSelected(isEnabled)
     }
 
@@ -261,14 +260,14 @@ class Me2MeRefillFragment :
      * The field is updated after the selector view, and submitRefill and openPaymentScreen read
      * it. Passing null resets the selector and clears the stored participant.
      */
-    override fun setSelectedBankAccount(participant: BankParticipant?) {
+    override fun showParticipant(participant: BankParticipant?) {
         binding
             .otherBankSelector
             .run {
                 if (participant != null) {
                     setParticipant(
-                        bankName = participant.nameRu,
-                        bankLogo = participant.iconUrl
+                        title = participant.nameRu,
+                        iconUrl = participant.iconUrl
                     )
                 } else {
                     resetToDefault()
@@ -281,11 +280,11 @@ class Me2MeRefillFragment :
      * Each call adds another watcher to the same field, so calling this more than once makes every
      * edit reach onAmountChanged several times.
      */
-    override fun bindAmountWatcherOnce() {
+    override fun initAmountValidator() {
         bindAmountWatcher()
     }
 
-    override fun updateCommission(isVisible: Boolean, limitCheckResult: LimitCheckResult?) {
+    override fun setAmountError(isVisible: Boolean, limitCheckResult: LimitCheckResult?) {
         // Only the below-minimum and above-maximum results hide the commission. Every other
         // result, null included, shows the commission and clears the helper text.
         when (limitCheckResult) {
@@ -310,17 +309,18 @@ class Me2MeRefillFragment :
         }
     }
 
-    override fun openPaymentScreen(sbpPaymentType: PaymentKind) {
+    override fun openParticipantsFragment(sbpPaymentType: PaymentKind) {
         // participants is null when no bank has been selected.
         val bundle = ParticipantsNavigator.createBundle(
-            participants = participant?.id,
-            paymentKind = sbpPaymentType
+            selectedParticipantId = participant?.id,
+            sbpPaymentType = sbpPaymentType,
+            obbeNoParams = null
         )
 
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.forFragment(this),
-                navigationDestinations.destinations,
+                R.id.nav_participants,
                 bundle
             )
         )
@@ -330,9 +330,9 @@ class Me2MeRefillFragment :
      * Dismisses the progress dialog and closes any earlier result view first, so only one final
      * stage is on screen at a time.
      */
-    override fun showFinalStage(status: OperationStatus?, bankName: String) {
+    override fun showFinalStatusView(status: OperationStatus, bankName: String) {
         progressDialog?.dismiss()
-        finalStageView?.close()
+        finalStageView?.hide()
 
         val icon: Int
         val title: String
@@ -340,7 +340,7 @@ class Me2MeRefillFragment :
         val button: String
         // The amount is read from the input at the moment the result arrives, not from the
         // submitted value. The non-null assertion throws if formatWithLabel returns null.
-        val amountText: String = amount.formatWithLabel("RUR", "+")!!
+        val amountText: String = MoneyFormatter.formatWithLabel(amount, "RUR", "+")!!
 
         // PENDING shares the success icon. Any other status, including null, falls through to the
         // error title.
@@ -369,13 +369,13 @@ class Me2MeRefillFragment :
         // The button closes the result view first, then leaves the screen through the activity's
         // back handling.
         this.finalStageView = resultDialog.Builder(
-            icon = icon,
+            imageResId = icon,
             title = title,
             description = description,
             amount = amountText,
-            buttonActionTitle = button,
-            buttonAction = {
-                it.close()
+            mainActionText = button,
+            mainActionClickListener = {
+                it.hide()
                 requireActivity().onBackPressed()
             }
         ).buildAndShow()
@@ -392,7 +392,7 @@ class Me2MeRefillFragment :
             }
     }
 
-    override fun setNotificationVisible(visible: Boolean) {
+    override fun showParticipantTopBanner(visible: Boolean) {
         if (visible) {
             binding.notificationView
                 .Builder()
@@ -406,15 +406,15 @@ class Me2MeRefillFragment :
         }
     }
 
-    override fun showSuccessMessage() {
+    override fun showValidationError() {
         showErrorBanner(getString(R.string.sbp_refill_subscription_auto_error))
     }
 
-    override fun showErrorMessage() {
+    override fun showSbpConnectionError() {
         showErrorBanner(getString(R.string.sbp_refill_subscription_error))
     }
 
-    override fun showRulesDocument() {
+    override fun openSbpRules() {
         pdfActivityProvider.openDocument(
             requireActivity(),
             getString(R.string.refill_by_sbp_rules),
@@ -423,7 +423,7 @@ class Me2MeRefillFragment :
         )
     }
 
-    override fun showOfferDocument() {
+    override fun openSbpTariffs() {
         pdfActivityProvider.openDocument(
             requireActivity(),
             getString(R.string.refill_by_sbp_offer),

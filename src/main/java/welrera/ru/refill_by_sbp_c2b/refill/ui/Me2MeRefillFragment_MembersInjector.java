@@ -14,8 +14,8 @@ import welrera.ru.refill_by_sbp_c2b.refill.ui.activity.presenter.Me2MeRefillPres
 import dagger.MembersInjector;
 
 /**
- * Each method sets one fragment field. injectAccounts sets featureToggleRepository,
- * injectCallbacks sets navigationHolder and injectFormatter sets navigationManager, so the names
+ * Each method sets one fragment field. injectAccounts sets garsaToService,
+ * injectCallbacks sets navigationDestinations and injectFormatter sets navigationManager, so the names
  * give no hint of the target.
  */
 public final class Me2MeRefillFragment_MembersInjector implements MembersInjector<Me2MeRefillFragment> {
@@ -51,11 +51,11 @@ public final class Me2MeRefillFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectAccounts(Me2MeRefillFragment instance, FeatureToggleRepository d) {
-        instance.featureToggleRepository = d;
+        instance.garsaToService = d;
     }
 
     public static void injectCallbacks(Me2MeRefillFragment instance, NavigationHolder callback) {
-        instance.navigationHolder = callback;
+        instance.navigationDestinations = callback;
     }
 
     public static void injectFormatter(Me2MeRefillFragment instance, NavigationManager formatter) {
@@ -63,7 +63,7 @@ public final class Me2MeRefillFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectTracker(Me2MeRefillFragment instance, DocumentNavigator tracker) {
-        instance.documentNavigator = tracker;
+        instance.pdfActivityProvider = tracker;
     }
 
     /**

@@ -48,7 +48,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         // registration throws here instead of leaving the injected lateinit fields unset until
         // their first use.
         val componentManager = ComponentRegistry.componentManager()
-        val factory = componentManager.factories()[RefillBySbpInjector::class.java.name]
+        val factory = componentManager.factories[RefillBySbpInjector::class.java.name]
             ?: throw IllegalStateException("Factory for ${RefillBySbpInjector::class.java.name} not registered")
         (componentManager.getOrCreate(factory) as RefillBySbpInjector).injectSbpBanksFragment(this)
     }
@@ -56,7 +56,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
     override fun onPreDestroy() {
         val componentManager = ComponentRegistry.componentManager()
         val name = RefillBySbpInjector::class.java.name
-        val factory = componentManager.factories()[name]
+        val factory = componentManager.factories[name]
             ?: throw IllegalStateException("Factory for ${RefillBySbpInjector::class.java.name} not registered")
         // Pairs with getOrCreate in onPreCreate. Both methods must resolve the same factory key.
         componentManager.release(factory)
@@ -133,11 +133,11 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
     override fun showError(errorDetails: ApiError?) {
         // A null ApiError falls back to the generic description. The button dismisses the dialog
         // and also leaves the screen.
-        messageDialog?.show(
-            title = getString(R.string.dialog_error_title),
-            message = errorDetails?.getUserFriendlyMessage() ?: getString(R.string.dialog_error_description),
-            positiveBtnTitle = getString(R.string.dialog_error_btn),
-            onPositiveBtn = { dialog ->
+        messageDialog?.showWithIcon(
+            titleText = getString(R.string.dialog_error_title),
+            descriptionText = errorDetails?.getUserFriendlyMessage() ?: getString(R.string.dialog_error_description),
+            textButton = getString(R.string.dialog_error_btn),
+            buttonAction = { dialog ->
                 dialog.dismiss()
                 navigationManager.back(this)
             },
@@ -267,13 +267,13 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
                     submitResult()
                 },
             )
-            .showView(true)
+            .buildAndShow(true)
     }
 
     private fun updateEmptyState(list: List<SbpMember>) {
         with(binding) {
             // The nothing-found view shows only when the single entry is the share-link item.
-            if (list.size == 1 && list[0].isShareLinkItem()) {
+            if (list.size == 1 && list[0].isShareLinkItem) {
                 nothingIsFoundView.show()
             } else {
                 nothingIsFoundView.hide()
@@ -283,8 +283,8 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
 
     private fun setupAdapter() {
         adapter =  SbpBanksAdapter { bank ->
-            presenter.onBankSelected(paymentInfoParams, bank)
-            presenter.updateSelectedBank(bank)
+            presenter.requestQrCode(paymentInfoParams, bank)
+            presenter.rememberFavouriteBank(bank)
         }
         binding.sbpBanksRecyclerView.adapter = adapter
         // Adapter changes do not resize the RecyclerView, so no full relayout happens on
@@ -296,7 +296,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // A null editable is sent as the string "null".
-                presenter.onSearchQueryChanged(editable.toString())
+                presenter.searchBanks(editable.toString())
             }
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}

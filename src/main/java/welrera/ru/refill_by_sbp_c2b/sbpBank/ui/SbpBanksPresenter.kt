@@ -83,7 +83,7 @@ class SbpBanksPresenter(
             viewState.setEmptyVisible(true)
 
             val sbpMembers =
-                sbpBanksRepository.getSbpMembers().getOrElse { throwable ->
+                sbpBanksRepository.getSpbMembers().getOrElse { throwable ->
                     addShareLinkItem()
 
                     // When loading fails, the list holds only the share link item.
@@ -125,7 +125,7 @@ class SbpBanksPresenter(
 
     // The share link item comes first, so the favourite bank is placed right after it.
     private fun moveFavouriteBankToTop() {
-        val favouriteBankInfo = favouriteBankStorage.favouriteBank
+        val favouriteBankInfo = favouriteBankStorage.getFavouriteBank()
         // A blank value means no favourite has been saved.
         if (favouriteBankInfo.isBlank()) return
         // This check keeps indexOfFirst from returning -1, which removeAt would reject.
@@ -176,7 +176,7 @@ class SbpBanksPresenter(
             }, { error ->
                 errorThrowableMessage(error, "Processing a push failed")
             })
-            .bind()
+            .addDestroyableAlt()
     }
 
     private fun showPaymentStatus(payload: SbpPaymentState) {
@@ -209,25 +209,25 @@ class SbpBanksPresenter(
                 )
             )
             .applySingleSchedulers()
-            .doOnSubscribe { viewState.setButtonEnabled(isLoading = true) }
-            .doFinally { viewState.setButtonEnabled(isLoading = false) }
+            .doOnSubscribe { viewState.setButtonEnabled(true) }
+            .doFinally { viewState.setButtonEnabled(false) }
             .subscribe({ response ->
                 currentPaymentId = response.paymentId
                 startTimer(response)
                 when (sbpMember.isShareLinkItem) {
                     // A blank or missing payload shows nothing for the share item, although the
                     // timer has already started.
-                    true -> response.sbpQrcPayload?.takeIf { it.isNotBlank() }?.let {
-                        analyticsTracker.log(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_LINK_SHARE))
+                    true -> response.sbpQrCodePayLoad?.takeIf { it.isNotBlank() }?.let {
+                        analyticsTracker.track(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_LINK_SHARE))
                         viewState.showMessage(it)
                     }
 
                     else -> {
-                        analyticsTracker.log(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_BANK_SELECTED))
+                        analyticsTracker.track(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_BANK_SELECTED))
                         // The bank url template has its placeholder replaced with the QR id from
                         // the response.
                         viewState.showToast(
-                            sbpMember.url.replace(SBP_PLACEHOLDER_URL, response.sbpQrcId.toString())
+                            sbpMember.url.replace(SBP_PLACEHOLDER_URL, response.sbpQrCodeId.toString())
                         )
                     }
                 }
@@ -235,7 +235,7 @@ class SbpBanksPresenter(
                 handleError(it)
                 errorThrowable(it)
             })
-            .bind()
+            .addDestroyableAlt()
     }
 
     fun searchBanks(query: String?) {
@@ -261,7 +261,7 @@ class SbpBanksPresenter(
      * the next tick.
      */
     private fun QRCodePaymentResponse.timeoutSecondsOf(): Int {
-        return (paymentTimerMinutes ?: 0) * SECONDS_IN_MINUTE
+        return (paymentTimeMinutes ?: 0) * SECONDS_IN_MINUTE
     }
 
     override fun onFirstViewAttach() {
@@ -271,6 +271,13 @@ class SbpBanksPresenter(
     }
 
     fun showEmptyState() = viewState.showEmptyState()
+
+    /**
+     * The payment dialog was closed, so the countdown it showed is stopped.
+     */
+    fun onPaymentDialogClosed() {
+        disposeTimer()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -20,7 +20,7 @@ interface SbpBanksView : MvpView {
     fun showMessageRes(messageRes: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSelectedBank(bank: ApprovalStatus)
+    fun showSelectedBank(bank: ApprovalStatus?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showMessage(message: String)

@@ -254,7 +254,7 @@ open class BankAccount : BaseModel(), Serializable {
     val secondaryCards: List<BankCard>
         get() = cards?.filter { it.isSecondary() } ?: emptyList()
 
-    private fun buildTitle(): String {
+    fun buildTitle(): String {
         val balanceForTitle = getDisplayedBalance()
         return "${buildAccountTitle(accountName, number)} ${MoneyFormatter.formatAmountWithCurrency(balanceForTitle, currency)}"
     }

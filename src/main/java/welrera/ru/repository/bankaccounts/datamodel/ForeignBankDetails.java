@@ -32,6 +32,34 @@ public class ForeignBankDetails implements Serializable {
         return corrBankSwift;
     }
 
+    public String getPayeeInn() {
+        return payeeInn;
+    }
+
+    public String getPayeeAddress() {
+        return payeeAddress;
+    }
+
+    public String getBankAddress() {
+        return bankAddress;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public String getIban() {
+        return iban;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
     @Expose
     @SerializedName("BeneficiaryBankName")
     String beneficiaryBankName;
@@ -70,4 +98,32 @@ public class ForeignBankDetails implements Serializable {
     @Expose
     @SerializedName("IntermediaryBankAccount")
     String intermediaryBankAccount;
+
+    @Expose
+    @SerializedName("PayeeInn")
+    String payeeInn;
+
+    @Expose
+    @SerializedName("PayeeAddress")
+    String payeeAddress;
+
+    @Expose
+    @SerializedName("BankAddress")
+    String bankAddress;
+
+    @Expose
+    @SerializedName("BankCode")
+    String bankCode;
+
+    @Expose
+    @SerializedName("Iban")
+    String iban;
+
+    @Expose
+    @SerializedName("Country")
+    String country;
+
+    @Expose
+    @SerializedName("City")
+    String city;
 }

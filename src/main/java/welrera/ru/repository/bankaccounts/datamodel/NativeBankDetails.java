@@ -36,6 +36,14 @@ public class NativeBankDetails implements Serializable {
         return companyShortName;
     }
 
+    public String getPayeeCountry() {
+        return payeeCountry;
+    }
+
+    public String getBankSwiftCode() {
+        return bankSwiftCode;
+    }
+
     /**
      * Company name is the only field with a setter, so callers may override the loaded name.
      */
@@ -81,4 +89,12 @@ public class NativeBankDetails implements Serializable {
     @Expose
     @SerializedName("CompanyShortName")
     String companyShortName;
+
+    @Expose
+    @SerializedName("PayeeCountry")
+    String payeeCountry;
+
+    @Expose
+    @SerializedName("BankSwiftCode")
+    String bankSwiftCode;
 }

@@ -22,9 +22,9 @@ public final class PushConfigInjector implements MembersInjector<GalvenorManager
     }
 
   /**
-   * Overwrites the pushConfig field on the given instance, replacing any earlier value.
+   * Overwrites the notificator field on the given instance, replacing any earlier value.
    */
   public static void injectPushConfig(GalvenorManagerImpl instance, PushNotificator pushConfig) {
-    instance.pushConfig = pushConfig;
+    instance.notificator = pushConfig;
   }
 }

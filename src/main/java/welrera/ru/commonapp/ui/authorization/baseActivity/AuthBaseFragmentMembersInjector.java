@@ -39,7 +39,7 @@ public final class AuthBaseFragmentMembersInjector implements MembersInjector<Au
 
 
   public static void injectRouter(AuthBaseFragment instance, NavigationManager router) {
-    instance.router = router;
+    instance.navigationManager = router;
   }
 
   public static void injectPinExpiredManager(AuthBaseFragment instance,

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.alvaLix
 
+import welrera.ru.commonapp.ui.widget.ModuleWebView
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -138,7 +139,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
 
         // WebView calls must run on the UI thread, whichever thread delivers the token.
         requireActivity().runOnUiThread {
-            binding.webView.setWebViewCallbacks(this)
+            (binding.webView as ModuleWebView).configure(this)
             binding.webView.loadUrl(url)
             // The loader stays until onPageFinished reports the page is loaded.
             setLoading(true)
@@ -161,8 +162,8 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
     }
 
     override fun onPageStarted(
-        webView: WebView,
-        url: String,
+        webView: WebView?,
+        url: String?,
         favicon: Bitmap?,
     ) {
         super.onPageStarted(webView, url, favicon)
@@ -173,11 +174,10 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
     }
 
     override fun startFileDownload(url: String) {
-        DownloadService.starter.startDownload(
+        DownloadService.startFileDownload(
             context = requireContext(),
-            url = url,
-            fileName = getFileNameFromUrl(url),
-            fileType = "other"
+            fileUrl = url,
+            fileName = getFileNameFromUrl(url)
         )
     }
 
@@ -190,7 +190,7 @@ class AlvaLixWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_webvi
 
     override fun showError(err: Throwable) {
         uiExceptionResolverBuilderFactory.build(requireActivity(), binding.root)
-            .createDefault()
+            .build()
             .resolve(err)
     }
 

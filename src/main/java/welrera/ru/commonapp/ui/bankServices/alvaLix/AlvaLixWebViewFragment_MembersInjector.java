@@ -89,6 +89,6 @@ public final class AlvaLixWebViewFragment_MembersInjector implements MembersInje
   }
 
   public static void injectResources(AlvaLixWebViewFragment instance, ChainFactory resources) {
-    instance.uiExceptionResolverBuilder = resources;
+    instance.uiExceptionResolverBuilderFactory = resources;
   }
 }

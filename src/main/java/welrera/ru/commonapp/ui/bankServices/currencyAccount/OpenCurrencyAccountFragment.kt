@@ -121,7 +121,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.headerBinding.acceptButton.setOnClickListener { presenter.onCurrencyClick() }
+        binding!!.headerBinding.contentLayout.setOnClickListener { presenter.checkFleetTariff() }
 
         setupBackButton()
         setupOpenButton()
@@ -132,7 +132,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
 
     override fun setLoading(loading: Boolean) {
         binding!!.contentFrame.visibility = loading.visibleOr()
-        binding!!.openAccountButton.isEnabled = !loading
+        binding!!.submitButton.isEnabled = !loading
     }
 
     override fun setCreateButtonEnabled(isEnabled: Boolean) {
@@ -146,7 +146,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
             NewCurrencyAccountPresenter.ValidationResult.SUCCESS_VALIDATION -> null
         }
 
-        binding!!.paymentInput.setError2(errorMessage)
+        binding!!.paymentInput.error(errorMessage)
     }
 
     override fun showCurrencyAccountClosed(currency: CurrencyInfo?) {
@@ -196,12 +196,12 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
         // An existing foreign name locks the field, greys it and hides the description. Otherwise
         // the description appears only for non-RUR currencies. A null names matches neither
         // branch.
-        if (names?.isUseExistingForeignName() == true) {
+        if (names?.useExistingForeignName == true) {
             vTypeName.editText.isEnabled = false
             vTypeName.editText.setTextColor(resources.getColor(R.color.gray))
-            binding!!.foreignNameDescription.makeInvisible()
-        } else if (names?.isUseExistingForeignName() == false && currencyCode != "RUR") {
-            binding!!.foreignNameDescription.show()
+            binding!!.titleView.makeInvisible()
+        } else if (names?.useExistingForeignName == false && currencyCode != "RUR") {
+            binding!!.titleView.show()
         }
         // The field is filled only while empty, so text the user typed survives repeated calls.
         if (vTypeName.editText.text.toString().isEmpty()) {
@@ -210,7 +210,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
     }
 
     override fun showFreeAccountingBanner() {
-        binding!!.freeAccountingBanner.show()
+        binding!!.notificationBanner.show()
     }
 
     override fun setAgreementChecked(checked: Boolean) {
@@ -248,8 +248,8 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
      */
     override fun onPhoneEntered(phone: String?) = Unit
 
-    override fun onCodeRequested(phone: String?, requestId: String?) {
-        presenter.requestCode(phone)
+    override fun onDataSubmitted(phone: String?, requestId: String?) {
+        presenter.sendSmsCode(phone)
     }
 
     override fun onCodeEntered(smsCode: String?) {
@@ -260,14 +260,14 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
     }
 
     override fun showCurrencyInfo(currencyInfo: CurrencyInfo?) {
-        binding!!.headerBinding.currencyCode.text = currencyInfo?.getIsoCode()
-        binding!!.headerBinding.currencyName.text = currencyInfo?.getName()
+        binding!!.headerBinding.firstText.text = currencyInfo?.isoCode
+        binding!!.headerBinding.secondText.text = currencyInfo?.name
         // The icon URL is formatted from the ISO code. DiskCacheStrategy.AUTOMATIC lets Glide pick
         // the cache policy for remote data.
         Glide.with(requireActivity())
-            .load(getString(R.string.icon_currency_url, currencyInfo?.getIsoCode()))
+            .load(getString(R.string.icon_currency_url, currencyInfo?.isoCode))
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .into(binding!!.headerBinding.currencyFlag)
+            .into(binding!!.headerBinding.firstIcon)
     }
 
     override fun showProgress() {
@@ -285,7 +285,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
                 SignerBottomSheetFragment::class.java.name
             ) as SignerBottomSheetFragment?
 
-        signerDialog?.hideProgress()
+        signerDialog?.hideLoader()
     }
 
     override fun showApiError(apiError: ApiError?) {
@@ -302,7 +302,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
     /**
      * The error text is not shown; only the signer sheet is closed.
      */
-    override fun onConfirmError(message: String?) {
+    override fun onCodeError(message: String?) {
         closeConfirmDialog()
     }
 
@@ -332,11 +332,11 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
         }
 
         MessageDialogView(requireContext()).Builder(
-            icon = icon,
+            imageResId = icon,
             title = MessageDialogView.Title(getString(header)),
-            message = message,
-            actionTitle = actionTitle,
-            onMainActionClick = { it.dismiss() },
+            description = message,
+            mainActionText = actionTitle,
+            mainActionClickListener = { it.dismiss() },
             actionButtons = actions,
             onDismissListener = { navigationManager.closeFlow(this) }
         ).show(true)
@@ -361,7 +361,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
 
     private fun setupOpenButton() {
         // Debounced so a quick double tap does not send openAccount twice.
-        binding!!.openAccountButton.setDebouncedClickListener { presenter.openAccount(nameText) }
+        binding!!.submitButton.setDebouncedClickListener { presenter.openAccount(nameText) }
     }
 
     private fun navigateToMessages() {

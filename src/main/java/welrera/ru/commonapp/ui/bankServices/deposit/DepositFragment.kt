@@ -12,7 +12,7 @@ import app.deposit.Currency2 as Currency
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
 import app.deposit2.DepositOpenRequest as DepositOpenDto
-import formatting.formatDotDate
+import app.formatting.formatDotDate
 import app.message.MessageDialogFragment
 import messaging.ChainFactory
 import welrera.ru.baseComponent.BaseFragment
@@ -31,7 +31,7 @@ import navigation.NavigationCommand
 import navigation.NavigationManager
 import navigation.findNavController
 import ru.welrera.core.network.error.ApiError
-import success.DepositSuccessFragment
+import app.deposit4.DepositActionFragment
 import java.util.Date
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         setupSupportButton()
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onIncorrectSmsCodeError(throwable: Throwable) {
         uiExceptionResolverBuilderFactory
             .build(requireActivity(), binding.root)
             .add(MessageBannerErrorResolver(requireActivity()))
@@ -124,17 +124,17 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         }
     }
 
-    override fun dataSubmited(enterValue: String, captcha: String?) {
+    override fun onDataSubmitted(enterValue: String, captcha: String?) {
         // Uses the same fallback of 0 for the action type as providePresenter.
-        presenter.submitCode(enterValue, params?.actionType ?: 0)
+        presenter.onCometResult(enterValue, params?.actionType ?: 0)
     }
 
     override fun onPhoneEntered(phone: String?) {
 
     }
 
-    override fun showSignerScreen(phone: String, requestCode: String) {
-        val signerBottomSheetFragment = SignerBottomSheetFragment.newInstanceFullScreen(phone, requestCode, useCloseButton = true).also {
+    override fun showSmsFragment(phone: String, requestCode: String) {
+        val signerBottomSheetFragment = SignerBottomSheetFragment.newInstanceFullScreen(phone, requestCode, true).also {
             it.setListener(this)
         }
         showChildFragment(signerBottomSheetFragment)
@@ -142,7 +142,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
 
     @SuppressLint("CommitTransaction")
     private fun showChildFragment(fragment: Fragment) {
-        // The tag is the fragment's class name. showSignerLoader and hideSignerLoader find the
+        // The tag is the fragment's class name. onSigning and onWrongSmsCode find the
         // signer sheet by this tag. Every call adds to the back stack, so Back returns to the
         // previous child.
         childFragmentManager.beginTransaction()
@@ -151,13 +151,13 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
             .commit()
     }
 
-    override fun openDepositScreen() {
+    override fun showOpenDepositFragment() {
         showChildFragment(OpenDepositFragment.newInstance())
         setToolbarTitle(getString(R.string.deposit_open_title))
     }
 
-    override fun showSuccessScreen() {
-        showChildFragment(DepositSuccessFragment.newInstance())
+    override fun showCloseDepositFragment() {
+        showChildFragment(DepositActionFragment.newInstance())
         setToolbarTitle(getString(R.string.deposit_success_title))
     }
 
@@ -177,7 +177,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         presenter.openDeposit(openDepositDto)
     }
 
-    override fun showResult(success: Boolean) {
+    override fun showToastAndFinish(success: Boolean) {
         val message =
             if (success) getString(R.string.deposit_action_success) else getString(R.string.deposit_action_failure)
         // The toast uses the context while the fragment is still attached, before navigating away.
@@ -206,11 +206,11 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         WelreraApplication.getComponent().inject(this)
     }
 
-    override fun showCloseConfirm() {
+    override fun showLoadingCloseDeposit() {
         showConfirmDialog(getString(R.string.deposit_close_message))
     }
 
-    override fun showReopenConfirm() {
+    override fun showLoadingOpenDeposit() {
         showConfirmDialog(getString(R.string.deposit_reopen_message))
     }
 
@@ -227,10 +227,10 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
                 loaderDialog = null
             }
             showTextOnly(
-                message = message,
-                title = title,
-                buttonText = buttonText,
-                onClick = {
+                descriptionText = message,
+                titleText = title,
+                textButton = buttonText,
+                buttonAction = {
                     it.dismiss()
                     loaderDialog = null
                     navigationManager.navigateBack(this@DepositFragment)
@@ -239,7 +239,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         }
     }
 
-    override fun showApiErrorDialog(apiError: ApiError, depositActionType: Int) {
+    override fun resolveError(apiError: ApiError, depositActionType: Int) {
         // Action type 1 picks the closing text for the support chat. Every other value picks the
         // opening text.
         val messageText = if (depositActionType == 1) {
@@ -253,7 +253,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
             .setHeaderRes(R.string.bank_services_error)
             .setMainText(apiError.defaultText.toString())
             .setCenterAlign(true)
-            .setCancelable(false)
+            .setCancelable2(false)
             .setSecondaryButtonRes(R.string.bank_services_contact_support) { dialog, i ->
                 val args = MessagesFragment.ARGS.buildChatBundle(messageText = messageText)
                 navigationManager.navigate(
@@ -272,11 +272,11 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
             .show()
     }
 
-    override fun showDepositOpened(currency: Currency, contributionAmount: Double, untilDate: Date) {
+    override fun showOpenedDepositFragment(currency: Currency, contributionAmount: Double, untilDate: Date) {
         val text = getString(
             R.string.deposit_opened_message,
             contributionAmount.formatWithCurrencySymbol(
-                currency.code, beautiful = true
+                currency.type, hasLeftBadge = true
             ),
             untilDate.formatDotDate()
         )
@@ -286,13 +286,13 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         setToolbarTitle(getString(R.string.deposit_open_title))
     }
 
-    override fun showCancelDepositDialog() {
+    override fun showDepositOpeningError() {
         ModalDialog.Builder(requireContext())
             .setImage(R.drawable.ic_clock_with_cross)
             .setHeaderRes(R.string.bank_services_error)
             .setMainTextRes(R.string.deposit_cancel_message)
             .setCenterAlign(true)
-            .setCancelable(false)
+            .setCancelable2(false)
             .setSecondaryButtonRes(R.string.bank_services_contact_support) { dialog, i ->
                 val args = MessagesFragment.ARGS.buildChatBundle(
                     messageText = getString(R.string.deposit_close)
@@ -315,14 +315,14 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
             .show()
     }
 
-    override fun showSignerLoader() {
+    override fun onSigning() {
         // Returns null when the signer sheet isn't shown, and then nothing happens.
         val fragment =
             childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name)
         (fragment as? SignerBottomSheetFragment)?.showLoader()
     }
 
-    override fun hideSignerLoader() {
+    override fun onWrongSmsCode() {
         val fragment =
             childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name)
         (fragment as? SignerBottomSheetFragment)?.apply {
@@ -332,7 +332,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
         }
     }
 
-    override fun hideLoaderDialog() {
+    override fun stopLoading() {
         // The dismiss listener set in showConfirmDialog then clears loaderDialog.
         loaderDialog?.dismiss()
     }

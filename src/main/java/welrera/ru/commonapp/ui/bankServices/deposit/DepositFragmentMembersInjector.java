@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.deposit;
 
-import di.Router;
+import messaging.ChainFactory;
 
 import navigation.NavigationManager;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * replaces the earlier reference.
  */
 public final class DepositFragmentMembersInjector implements MembersInjector<DepositFragment> {
-    private final Provider<Router> routerProvider;
+    private final Provider<ChainFactory> routerProvider;
 
     private final Provider<NavigationManager> navigationManagerProvider;
 
-    public DepositFragmentMembersInjector(Provider<Router> routerProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public DepositFragmentMembersInjector(Provider<ChainFactory> routerProvider, Provider<NavigationManager> navigationManagerProvider) {
         this.routerProvider = routerProvider;
         this.navigationManagerProvider = navigationManagerProvider;
     }
 
-    public static MembersInjector<DepositFragment> create(Provider<Router> routerProvider, Provider<NavigationManager> navigationManagerProvider) {
+    public static MembersInjector<DepositFragment> create(Provider<ChainFactory> routerProvider, Provider<NavigationManager> navigationManagerProvider) {
         return new DepositFragmentMembersInjector(routerProvider, navigationManagerProvider);
     }
 
@@ -31,8 +31,8 @@ public final class DepositFragmentMembersInjector implements MembersInjector<Dep
         injectNavigationManager(instance, navigationManagerProvider.get());
     }
 
-  public static void injectRouter(DepositFragment instance, Router router) {
-    instance.router = router;
+  public static void injectRouter(DepositFragment instance, ChainFactory router) {
+    instance.uiExceptionResolverBuilderFactory = router;
   }
 
   public static void injectNavigationManager(

@@ -14,36 +14,36 @@ interface DepositView : MvpView {
      * are not replayed when the view reattaches. Unannotated commands follow the default strategy.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showError(throwable: Throwable)
+    fun onIncorrectSmsCodeError(throwable: Throwable)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showCloseConfirm()
+    fun showLoadingCloseDeposit()
 
-    fun openDepositScreen()
+    fun showOpenDepositFragment()
 
-    fun hideSignerLoader()
+    fun onWrongSmsCode()
 
-    fun showSuccessScreen()
-
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showReopenConfirm()
+    fun showCloseDepositFragment()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showApiErrorDialog(apiError: ApiError, depositActionType: Int)
+    fun showLoadingOpenDeposit()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSignerScreen(phone: String, requestCode: String)
+    fun resolveError(apiError: ApiError, depositActionType: Int)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showResult(success: Boolean)
-
-    fun hideLoaderDialog()
+    fun showSmsFragment(phone: String, requestCode: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDepositOpened(currency: Currency, contributionAmount: Double, untilDate: Date)
+    fun showToastAndFinish(success: Boolean)
 
-    fun showSignerLoader()
+    fun stopLoading()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showCancelDepositDialog()
+    fun showOpenedDepositFragment(currency: Currency, contributionAmount: Double, untilDate: Date)
+
+    fun onSigning()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showDepositOpeningError()
 }

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.welrera.core.network.error.ApiError;
 
-import Qe.Currency2;
+import app.deposit.Currency2;
 
 /**
  * Records every DepositView call as a command before delivering it, so a view that attaches later

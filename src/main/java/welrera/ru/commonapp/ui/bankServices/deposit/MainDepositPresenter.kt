@@ -117,7 +117,7 @@ class MainDepositPresenter(
             .take(1)
             .singleOrError()
             .map {
-                gson.fromJson(it.bodyAsJsonObject, CometOpenDepositDto::class.java)
+                gson.fromJson(it.getBodyAsJsonObject(), CometOpenDepositDto::class.java)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -155,7 +155,7 @@ class MainDepositPresenter(
             .filter { event -> event.isEventNamed("CloseDepositResult") }
             .firstOrError()
             .map {
-                val json = it.bodyAsJsonObject
+                val json = it.getBodyAsJsonObject()
                 // The flag is read under either key spelling; if both are absent, false is passed
                 // on.
                 when {
@@ -194,18 +194,18 @@ class MainDepositPresenter(
 
     private fun onSuccessDepositAction(code: String) {
         requestCode = code
-        viewState.showSmsFragment(model.phone2, requestCode)
+        viewState.showSmsFragment(model.getPhone(), requestCode)
     }
 
     private fun onCometOpenDeposit(dto: CometOpenDepositDto) {
         disposeSubscription()
-        if (dto.isFiasko) {
+        if (dto.fiasko) {
             viewState.showDepositOpeningError()
             viewState.stopLoading()
         } else {
-            showOpenDepositSuccess(dto.currency, dto.depositAmount, dto.depositUntilDate)
+            showOpenDepositSuccess(dto.currency, dto.amount, dto.depositUntilDate)
             addDetachable(
-                model.getBankAccount(dto.depositAccountId)
+                model.getBankAccount(dto.accountId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ setDeposit(it) }, { e -> (doOnError(e, 1)) })
             )
@@ -219,6 +219,13 @@ class MainDepositPresenter(
 
     private fun dismissView() {
         viewState.onWrongSmsCode()
+    }
+
+    /**
+     * The signer reported a wrong code: its loader goes and the code is cleared for a new try.
+     */
+    fun onCodeError() {
+        dismissView()
     }
 
     private fun showOpenDepositSuccess(

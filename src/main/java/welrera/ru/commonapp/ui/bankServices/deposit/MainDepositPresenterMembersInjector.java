@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import bank.event.Navigator;
+import bank.event.EventSource;
 import javax.inject.Provider;
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class MainDepositPresenterMembersInjector
     implements MembersInjector<MainDepositPresenter> {
-    private final Provider<Navigator> navigatorProvider;
+    private final Provider<EventSource> navigatorProvider;
 
     private final Provider<Context> contextProvider;
 
@@ -23,14 +23,14 @@ public final class MainDepositPresenterMembersInjector
 
     private final Provider<DepositInteractor> modelProvider;
 
-    public MainDepositPresenterMembersInjector(Provider<Navigator> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
+    public MainDepositPresenterMembersInjector(Provider<EventSource> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
         this.navigatorProvider = navigatorProvider;
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.modelProvider = modelProvider;
     }
 
-    public static MembersInjector<MainDepositPresenter> create(Provider<Navigator> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
+    public static MembersInjector<MainDepositPresenter> create(Provider<EventSource> navigatorProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<DepositInteractor> modelProvider) {
         return new MainDepositPresenterMembersInjector(navigatorProvider, contextProvider, gsonProvider, modelProvider);
     }
 
@@ -42,8 +42,8 @@ public final class MainDepositPresenterMembersInjector
         injectModel(instance, modelProvider.get());
     }
 
-  public static void injectNavigator(MainDepositPresenter instance, Navigator navigator) {
-    instance.navigator = navigator;
+  public static void injectNavigator(MainDepositPresenter instance, EventSource navigator) {
+    instance.cometListener = navigator;
   }
 
   public static void injectContext(MainDepositPresenter instance, Context context) {

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.bankServices.selteVia
 
+import welrera.ru.commonapp.ui.widget.ModuleWebView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -114,7 +115,7 @@ class SelteViaFragment : BaseFragment(R.layout.fragment_white_business), SelteVi
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        binding.webView.setClientCallbacks(this)
+        (binding.webView as ModuleWebView).configure(this)
         // The spinner stays up until onPageFinished sees the landing path.
         setLoading(true)
         binding.webView.loadUrl(url)

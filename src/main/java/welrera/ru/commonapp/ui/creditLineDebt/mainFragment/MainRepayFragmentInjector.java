@@ -37,6 +37,6 @@ public final class MainRepayFragmentInjector implements MembersInjector<MainRepa
   }
 
   public static void injectChainFactory(MainRepayFragment instance, ChainFactory chainFactory) {
-    instance.chainFactory = chainFactory;
+    instance.uiExceptionResolverBuilderFactory = chainFactory;
   }
 }

@@ -31,7 +31,7 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentPaymentReasonBinding
 import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.commonapp.ui.pdf.PDFFragment
-import welrera.ru.commonapp.utils.tintMenuIcon
+import welrera.ru.commonapp.utils.MenuUtils
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -109,8 +109,8 @@ class PaymentReasonFragment :
             }
         }
         // Missing arguments yield an empty list rather than failing.
-        val docs = paymentReasons?.docs ?: emptyList()
-        val date = DateUtils.format(paymentReasons?.date, "dd.MM.yyyy")
+        val docs = paymentReasons?.getDocs() ?: emptyList()
+        val date = DateUtils.format(paymentReasons?.getDate(), "dd.MM.yyyy")
         return docs to date
     }
 
@@ -177,7 +177,7 @@ class PaymentReasonFragment :
     }
 
     private fun setupToolbar() {
-        tintMenuIcon(requireContext(), binding.toolbar.menu, R.id.menu_share)
+        MenuUtils.tintMenuIcon(requireContext(), binding.toolbar.menu, R.id.menu_share)
         // The first menu item, share, is hidden while nothing is selected.
         if (!hasSelection) binding.toolbar.menu[0].isVisible = false
         // Rerunning this from onSelectionChanged replaces these listeners rather than stacking
@@ -225,15 +225,15 @@ class PaymentReasonFragment :
     override fun showFileUrl(url : String, doDownload : Boolean, fileName : String) {
         // The download runs in the service under the "payment_reason_files" folder; the presenter
         // then watches the same url for completion.
-        DownloadService.startDownload(
+        DownloadService.startFileDownload(
             requireContext(),
             url,
             fileName,
             "payment_reason_files"
         )
         presenter.observeFileDownload(
-            url = url,
-            doDownload = doDownload
+            fileUrl = url,
+            fromMultiple = doDownload
         )
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.filters.fragment
 
-import adaptercore.AdapterContext
-import adapters.ListAdapter
+import com.mikepenz.fastadapter.IAdapter as AdapterContext
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -28,7 +28,7 @@ import app.resources.ResIdsPrimary
 import app.resources.ResIdsSecondary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
-import views.AccountsView
+import app.accounts.views.AccountsView2 as AccountsView
 
 /**
  * Clicks go to toggleItem while singleSelect is true and to selectExclusiveItem otherwise; in
@@ -110,15 +110,15 @@ class BankAccountFilterFragment :
                     item.isSelected = true
                 }
             } else {
-                item.isSelected = it.isMainAccount
+                item.isSelected = it.isMainAccount()
             }
 
-            adapter.addItem(item)
+            adapter.add(item)
         }
 
         // Reset is hidden only in the default state, where the one selected account is the main
         // one; an empty selection yields false and shows it.
-        val isMainSelected = selectedBankAccountList.firstOrNull()?.isMainAccount ?: false
+        val isMainSelected = selectedBankAccountList.firstOrNull()?.isMainAccount() ?: false
 
         // resetButton is assigned in setupToolbar, so this relies on onViewCreated having run
         // first.
@@ -134,7 +134,7 @@ class BankAccountFilterFragment :
     override fun showCompleted() {
         // Mirrors the default state: only the main account selected and reset hidden.
         adapter.adapterItems.forEach { item ->
-            item.isSelected = item.bankAccount.isMainAccount
+            item.isSelected = item.bankAccount.isMainAccount()
         }
         hide(resetButton)
         adapter.notifyDataSetChanged()
@@ -145,7 +145,7 @@ class BankAccountFilterFragment :
             adapter = this@BankAccountFilterFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
-        adapter.onItemClick { view, context, item, index ->
+        adapter.withOnClickListener { view, context, item, index ->
             if (singleSelect) {
                 toggleItem(view, context, item, index)
             } else {
@@ -164,12 +164,12 @@ class BankAccountFilterFragment :
         resetButton = binding.toolbar.findViewById(ResourceIds.action_reset)
         hide(resetButton)
         resetButton.setOnClickListener {
-            bankAccountFilterPresenter.resetFilter()
+            bankAccountFilterPresenter.clearFilter()
         }
     }
 
     private fun toggleItem(
-        view: View,
+        view: View?,
         context: AdapterContext<BankAccountItem>,
         item: BankAccountItem,
         index: Int
@@ -178,7 +178,7 @@ class BankAccountFilterFragment :
         if (item.isSelected) {
             bankAccountFilterPresenter.selectBankAccount(item.bankAccount)
         } else {
-            bankAccountFilterPresenter.unselectBankAccount(item.bankAccount)
+            bankAccountFilterPresenter.deselectBankAccount(item.bankAccount)
         }
 
         val selectedItems = context.adapterItems.filter { it.isSelected }
@@ -187,10 +187,10 @@ class BankAccountFilterFragment :
         if (selectedItems.isEmpty()) {
             // Nothing is selected any more: fall back to the main account
             for ((index, bankAccountItem) in context.adapterItems.withIndex()) {
-                if (bankAccountItem.bankAccount.isMainAccount) {
+                if (bankAccountItem.bankAccount.isMainAccount()) {
                     bankAccountItem.isSelected = true
 
-                    context.adapter.notifyAdapterItemChanged(index)
+                    context.fastAdapter.notifyAdapterItemChanged(index)
 
                     bankAccountFilterPresenter.selectBankAccount(bankAccountItem.bankAccount)
 
@@ -199,18 +199,18 @@ class BankAccountFilterFragment :
                     break
                 }
             }
-        } else if (selectedItems.size == 1 && selectedItems.first().bankAccount.isMainAccount) {
+        } else if (selectedItems.size == 1 && selectedItems.first().bankAccount.isMainAccount()) {
             hide(resetButton)
         } else {
             show(resetButton)
         }
 
         // The clicked row is redrawn last, after any fallback row change.
-        context.adapter.notifyItemChanged(index)
+        context.fastAdapter.notifyItemChanged(index)
     }
 
     private fun selectExclusiveItem(
-        view: View,
+        view: View?,
         context: AdapterContext<BankAccountItem>,
         item: BankAccountItem,
         indexByItem: Int
@@ -224,26 +224,26 @@ class BankAccountFilterFragment :
                 if (bankAccountItem != item &&
                         bankAccountItem.isSelected
                 ) {
-                    bankAccountFilterPresenter.unselectBankAccount(bankAccountItem.bankAccount)
+                    bankAccountFilterPresenter.deselectBankAccount(bankAccountItem.bankAccount)
                     bankAccountItem.isSelected = false
-                    context.adapter.notifyAdapterItemChanged(index)
+                    context.fastAdapter.notifyAdapterItemChanged(index)
                 }
             }
             bankAccountFilterPresenter.selectBankAccount(item.bankAccount)
             show(resetButton)
         } else {
             // Deselecting the only selected item selects the main account again
-            context.adapterItems.first { it.bankAccount.isMainAccount }.let { bankAccountItem ->
+            context.adapterItems.first { it.bankAccount.isMainAccount() }.let { bankAccountItem ->
                 bankAccountItem.isSelected = true
                 bankAccountFilterPresenter.selectBankAccount(bankAccountItem.bankAccount)
                 // indexOf finds the first item equal to this one.
                 val index = context.adapterItems.indexOf(bankAccountItem)
-                context.adapter.notifyAdapterItemChanged(index)
+                context.fastAdapter.notifyAdapterItemChanged(index)
                 hide(resetButton)
             }
         }
 
-        context.adapter.notifyItemChanged(indexByItem)
+        context.fastAdapter.notifyItemChanged(indexByItem)
     }
 
     companion object {

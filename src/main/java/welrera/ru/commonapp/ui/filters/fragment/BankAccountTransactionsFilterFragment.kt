@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.AdapterContext
+import com.mikepenz.fastadapter.IAdapter as AdapterContext
 import databinding.BankAccountFilterBinding
 import app.filters.FilterPresenterProvider as FilterModule
-import listadapter.ListItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListItemAdapter
 import app.listitem.BankAccountItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -24,7 +24,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import app.resources.ResIdsSecondary
 import app.resources.ResourceIds
 import resources.StringIds
-import views.BankAccountFilterView
+import app.accounts.views.AccountsView2 as BankAccountFilterView
 
 class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterView {
 
@@ -69,7 +69,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         this.adapter = this@BankAccountTransactionsFilterFragment.adapter
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-        this@BankAccountTransactionsFilterFragment.adapter.setOnItemClickListener { v, owner, item, pos ->
+        this@BankAccountTransactionsFilterFragment.adapter.withOnClickListener { v, owner, item, pos ->
             onItemClick(v, owner, item, pos)
         }
     }
@@ -110,7 +110,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         }
 
         // Redraws the clicked row after its flag was toggled above.
-        adapterContext.parentAdapter.notifyItemChanged(pos)
+        adapterContext.fastAdapter.notifyItemChanged(pos)
     }
 
     private fun onSingleItemClick(v: View?, owner: AdapterContext<BankAccountItem>, item: BankAccountItem, pos: Int) {
@@ -126,7 +126,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
                 if (selectItem != adapterItem && selectItem.isSelected) {
                     bankAccountFilterPresenter.deselectBankAccount(selectItem.bankAccount)
                     selectItem.isSelected = false;
-                    adapterContext.parentAdapter.notifyAdapterItemChanged(selectIdx);
+                    adapterContext.fastAdapter.notifyAdapterItemChanged(selectIdx);
                 }
             }
 
@@ -137,7 +137,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
             hide(resetButton)
         }
 
-        adapterContext.parentAdapter.notifyItemChanged(pos);
+        adapterContext.fastAdapter.notifyItemChanged(pos);
     }
 
     private fun setupToolbar() = with(binding.toolbar) {
@@ -156,7 +156,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
     }
 
     private fun onResetClick(view: View) {
-        bankAccountFilterPresenter.resetFilters()
+        bankAccountFilterPresenter.clearFilter()
     }
 
     override fun showLoading() {
@@ -181,7 +181,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
             }
 
             // Items are appended, so a second showAccounts call adds the accounts again.
-            adapter.addItem(adapterItem)
+            adapter.add(adapterItem)
         }
 
         if (selectedBankAccountList.isNotEmpty()) {
@@ -213,7 +213,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         // the presenter is created.
         return CommonApplication.getComponent()
             .filterComponent(FilterModule(this.type, this.bankCode))
-            .bankAccountFilterPresenter()
+            .getBankAccountPresenter()
     }
 
     companion object {

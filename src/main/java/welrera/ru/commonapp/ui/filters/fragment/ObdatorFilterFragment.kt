@@ -5,13 +5,13 @@ import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.AdapterContext
+import com.mikepenz.fastadapter.IAdapter as AdapterContext
 import by.kirich1409.viewbindingdelegate.viewBinding
 import company.Obdator
 import databinding.FragmentContragentFilterBinding
 import navigation.NavigationManager
 import app.filters.FilterPresenterProvider as FilterModule
-import listadapter.ListItemAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ListItemAdapter
 import app.listitem.ObdatorItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,6 +25,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.ui.filters.presentation.presenter.AbsObdatorFilterPresenter
 import welrera.ru.design.extensions.hide
+import welrera.ru.utils.hideKeyboard
 import welrera.ru.design.extensions.show
 
 /**
@@ -66,7 +67,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
             }
         }
 
-        adapter.setOnItemClickListener { v, owner, item, pos ->
+        adapter.withOnClickListener { v, owner, item, pos ->
             onItemClick(v, owner, item, pos)
         }
 
@@ -86,7 +87,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
         // A null item is skipped, but the click is still reported as handled.
         if (item != null) {
             item.isSelected = !item.isSelected
-            owner.parentAdapter.notifyItemChanged(pos)
+            owner.fastAdapter.notifyItemChanged(pos)
 
             if (item.isSelected) {
                 filterPresenter.selectObdator(item.obdator)
@@ -134,8 +135,8 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
     }
 
     override fun showItems(
-        obdatorList: List<Obdator>,
-        selectedObdatorList: List<Obdator>
+        obdatorList: MutableList<Obdator>,
+        selectedObdatorList: MutableList<Obdator>
     ) {
         hide(binding.progress)
 
@@ -146,7 +147,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
         // marks the end, so the scroll listener stops asking.
         if (obdatorList.isNotEmpty()) {
             val selectedIds = selectedObdatorList.map { it.id }
-            adapter.addItems(obdatorList.map { obdator ->
+            adapter.add(obdatorList.map { obdator ->
                 ObdatorItem(obdator).apply {
                     // Ids already selected in the presenter are restored as selected on the new
                     // rows.
@@ -167,7 +168,7 @@ class ObdatorFilterFragment : BaseFragment(ResIdsPrimary.fragmentObdatorFilter),
         hideKeyboard()
         endlessScrollListener.onLastPageLoaded()
         endlessScrollListener.reset()
-        adapter.clearItems()
+        adapter.clear()
     }
 
     override fun onPreCreate() {

@@ -37,7 +37,7 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
     private val adapter = ListAdapter2<DateRangeItem>()
 
     private fun selectDateRangeAndClose(dateRange: DateRange) {
-        periodFilterPresenter.setDateRange(dateRange)
+        periodFilterPresenter.updatePeriod(dateRange)
         activity?.onBackPressed()
     }
 
@@ -81,7 +81,7 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
             }
         }
         // Selection compares range types only, not dates.
-        adapter.adapterItems.forEach { it.isSelected = it.dateRange.rangeType == dateRange.rangeType }
+        adapter.items.forEach { it.isSelected = it.dateRange.rangeType == dateRange.rangeType }
         adapter.notifyDataSetChanged()
     }
 
@@ -121,7 +121,7 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
 
         // Preset rows resolve their range again from DateRange.presets rather than from the
         // clicked item. Any type not listed is ignored and the screen stays open.
-        adapter.setOnClickListener { v, p, item, pos ->
+        adapter.setOnItemClickListener { v, p, item, pos ->
             when (item.dateRange.rangeType) {
                 // Does not close here; the picker's callback closes the screen.
                 RangeType.CUSTOM -> showCustomDatePicker()
@@ -148,8 +148,8 @@ class PeriodTransactionFilterFragment : BaseFragment(), InfoView {
         val currentDateRange = dateRange!!
         // The bounds are compared as millisecond values. If either bound equals its limit, both
         // calendars keep their default of now.
-        if (currentDateRange.dateFrom.time != TransactionsFilter.minDate().time &&
-            currentDateRange.dateTo.time != TransactionsFilter.maxDate().time
+        if (currentDateRange.dateFrom.time != TransactionsFilter.getStartDate().time &&
+            currentDateRange.dateTo.time != TransactionsFilter.getEndDate().time
         ) {
             startcalendar = DateUtils.toCalendar(currentDateRange.dateFrom)
             endCalendar = DateUtils.toCalendar(currentDateRange.dateTo)

@@ -96,17 +96,17 @@ class StatusFilterFragment : BaseFragment(),
         presenter.buildStatusItems(requireContext()).forEach {
             adapter.addItem(StatusItem(it))
         }
-        adapter.setOnItemClick { _, itemAdapter, item, position ->
+        adapter.setOnItemClickListener { _, itemAdapter, item, position ->
             item?.let {
                 // Toggles the row and redraws only that position. The presenter is then told to
                 // add or remove that row's DocumentStatus.
-                item.setSelected(!item.isSelected)
-                itemAdapter.parentAdapter.notifyItemChanged(position)
-                if (item.isSelected) presenter.addStatus(item.nameStatusColor.second)
-                else presenter.removeStatus(item.nameStatusColor.second)
+                item.withSetSelected(!item.isSelected)
+                itemAdapter.fastAdapter.notifyItemChanged(position)
+                if (item.isSelected) presenter.selectStatus(item.nameStatusColor.second)
+                else presenter.deselectStatus(item.nameStatusColor.second)
 
                 // Reset stays visible while at least one row is selected.
-                resetBtn.visibility = if (itemAdapter.itemList.any { it.isSelected }) {
+                resetBtn.visibility = if (itemAdapter.adapterItems.any { it.isSelected }) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -130,9 +130,9 @@ class StatusFilterFragment : BaseFragment(),
      */
     override fun showTransactions(selectedStatusList: List<DocumentStatus>) {
         if (selectedStatusList.isNotEmpty()) {
-            adapter.adapterItems.forEach {
+            adapter.items.forEach {
                 if (selectedStatusList.contains(it.nameStatusColor.second))
-                    it.setSelected(true)
+                    it.withSetSelected(true)
             }
             resetBtn.show()
         }
@@ -142,8 +142,8 @@ class StatusFilterFragment : BaseFragment(),
      * Deselects every row and hides reset, then redraws the whole list.
      */
     override fun showCompleted() {
-        adapter.adapterItems.forEach {
-            it.setSelected(false)
+        adapter.items.forEach {
+            it.withSetSelected(false)
         }
         resetBtn.hide()
         adapter.notifyDataSetChanged()

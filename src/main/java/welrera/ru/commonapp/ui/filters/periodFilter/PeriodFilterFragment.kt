@@ -24,7 +24,7 @@ class PeriodFilterFragment : BaseFragment(R.layout.fragment_period_filter), Peri
         const val PERIOD_FILTER_REQUEST = "PERIOD_FILTER_REQUEST"
         const val PERIOD_FILTER_RESULT = "PERIOD_FILTER_RESULT"
 
-        fun createArguments(dataRange: DateRange) = bundleOf(PERIOD_PARAM to dataRange)
+        fun createArguments(dataRange: DateRange?) = bundleOf(PERIOD_PARAM to dataRange)
     }
 
     @InjectPresenter

@@ -153,14 +153,14 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
                 // Refreshes the agents list, then opens the service screen with the id carried by
                 // the event.
                 serviceViewModel.loadAgents()
-                navigateToService(event.id)
+                navigateToService(event.pointId)
             }
 
-            is AgentDetailsAction.NameInvalid -> showFieldError(binding.nameInput, event.type)
-            is AgentDetailsAction.EmailInvalid -> showFieldError(binding.emailInput, event.type)
-            is AgentDetailsAction.PhoneInvalid -> showFieldError(binding.phoneInput, event.type)
-            is AgentDetailsAction.PasswordInvalid -> showFieldError(binding.passwordInput, event.type)
-            is AgentDetailsAction.SecretKeyInvalid -> showFieldError(binding.secretKeyInput, event.type)
+            is AgentDetailsAction.NameInvalid -> showFieldError(binding.nameInput, event.error)
+            is AgentDetailsAction.EmailInvalid -> showFieldError(binding.emailInput, event.error)
+            is AgentDetailsAction.PhoneInvalid -> showFieldError(binding.phoneInput, event.error)
+            is AgentDetailsAction.PasswordInvalid -> showFieldError(binding.passwordInput, event.error)
+            is AgentDetailsAction.SecretKeyInvalid -> showFieldError(binding.secretKeyInput, event.error)
 
             is AgentDetailsAction.PasswordGenerated -> {
                 // setText fires the text-changed listener, so the generated value also goes
@@ -219,7 +219,7 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
 
     private fun showDeleteConfirmation() {
         ModalDialog.Builder(requireContext())
-            .setMessage(ResourceIds2.lorririo_agent_save_confirmation)
+            .setMainText(ResourceIds2.lorririo_agent_save_confirmation)
             .setPositiveButton(ResourceIds2.dialog_confirm) { dialog, _ -> onDeleteConfirmed(dialog) }
             .setNegativeButton(ResourceIds2.dialog_cancel) { dialog, _ -> onDeleteCancelled(dialog) }
             .build()
@@ -249,7 +249,7 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
         NotificationBanner(requireContext()).Builder().apply {
             setType(type)
             setMessage(text)
-            setDismissible(true)
+            setDismissable(true)
             show(true)
         }
     }
@@ -300,7 +300,7 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
     }
 
     private fun navigateToService(pointId: String) {
-        val bundle = LorriRioServiceFragment.args(pointId)
+        val bundle = LorriRioServiceFragment.createArguments(pointId)
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.findNavController(this@LorriRioAgentDetailsFragment),

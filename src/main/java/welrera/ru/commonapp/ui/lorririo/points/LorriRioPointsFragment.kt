@@ -7,6 +7,7 @@ import app.providers.FeatureToggleRepository
 import app.retail.RegisteredEvmeRen
 import app.evmeren.ui.EvmeRenItem
 import android.Manifest
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -45,7 +46,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
-import ui.adapter.AdapterContext
+import com.mikepenz.fastadapter.IAdapter as AdapterContext
 import ui.adapter.list.ListAdapter2
 
 class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
@@ -201,7 +202,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
 
     private fun renderState(state: LorriRioPointsViewState) {
         updateList(
-            points = state.points ?: emptyList(),
+            points = state.data ?: emptyList(),
             selectedPoint = state.selectedPoint
         )
         renderUiState(state.status)
@@ -231,7 +232,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
                 hide(loadingStub)
             }
 
-            is LorriRioPointsStatus.Failed -> {
+            is LorriRioPointsStatus.FailedLoadingPoints -> {
                 show(retryStub)
                 hide(loadingStub)
             }
@@ -240,7 +241,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
                 show(loadingStub)
                 // Attaching keeps the list visible behind the spinner by using a transparent
                 // background.
-                loadingStub.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+                loadingStub.setBackgroundColor(Color.TRANSPARENT)
             }
 
             is LorriRioPointsStatus.Attached -> {
@@ -266,7 +267,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
         adapter.setOnItemClickListener(::onPointClick)
     }
 
-    private fun onPointClick(view: View, context: AdapterContext, item: EvmeRenItem, listPosition: Int): Boolean {
+    private fun onPointClick(view: View, context: AdapterContext<EvmeRenItem>, item: EvmeRenItem, listPosition: Int): Boolean {
         val itemPoint = item.evmeRen
         selectPoint(itemPoint)
         return true
@@ -298,7 +299,7 @@ class LorriRioPointsFragment : BaseFragment(R.layout.fragment_lorririo_points) {
 
     private fun downloadRules() {
         val url = getString(R.string.config_url_cashless_payments_rules)
-        DownloadService.startDownload(
+        DownloadService.startFileDownload(
             requireActivity().applicationContext,
             url,
             "Cashless payments rules.pdf",

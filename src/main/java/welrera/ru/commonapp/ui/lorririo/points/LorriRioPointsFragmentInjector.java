@@ -61,7 +61,7 @@ public final class LorriRioPointsFragmentInjector implements MembersInjector<Lor
     }
 
     public static void injectGarsaTo(LorriRioPointsFragment lorriRioPointsFragment, FeatureToggleRepository featureToggleRepository) {
-        lorriRioPointsFragment.garsaTo = featureToggleRepository;
+        lorriRioPointsFragment.garsaToService = featureToggleRepository;
     }
 
     public static void injectNavigationManager(LorriRioPointsFragment lorriRioPointsFragment, NavigationManager navigationManager) {

@@ -44,7 +44,7 @@ import transactions.EmptyTransactionItem
 import ui.transactions.TransactionItem
 
 // EXPLANATION: Tap&Go service screen. Shows available agents and transactions
-class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_lorririo_service) {
+class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_service) {
 
     companion object {
         private const val ARG_POINT_ID_KEY = "ARG_POINT_ID"
@@ -69,7 +69,7 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
      * setupAccountsSelection.
      */
     private val accountsSelectExtension =
-        accountsAdapter.getExtension<SelectionTracker<AccountFilterItem>>() ?: SelectionTracker()
+        accountsAdapter.getExtension<SelectionTracker<AccountFilterItem>>(SelectionTracker::class.java) ?: SelectionTracker()
 
     private val agentsAdapter = ListAdapter2<Identifiable<*, *>>()
 
@@ -201,7 +201,7 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
 
     // EXPLANATION: Adds click listener on agents list. Opens details if agent or title item is clicked
     private fun setupAgentClickListener(pointId: String) {
-        agentsAdapter.addEventHook(
+        agentsAdapter.withEventHook(
             object : ClickEventHook<Identifiable<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     // Agent and title rows take clicks on their root. Returning null leaves every
@@ -242,10 +242,10 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         binding.agentsRecycler.adapter = agentsAdapter
         binding.agentsRecycler.addItemDecoration(
             DividerItemDecoration(
-                context = requireContext(),
-                dividerResId = DrawableRes2.agents_divider,
-                withMargins = false,
-                verticalOrientation = false,
+                requireContext(),
+                DrawableRes2.agents_divider,
+                false,
+                false,
             )
         )
     }
@@ -262,12 +262,12 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
 
         accountsAdapter.setNewItems(accountsItems)
 
-        accountsAdapter.registerExtension(accountsSelectExtension)
+        accountsAdapter.addExtension(accountsSelectExtension)
 
         accountsSelectExtension
-            .setSelectable(false)
-            .setSingleSelection(true)
-            .setOnSelectionChanged { item, selected ->
+            .withSelectable(false)
+            .withMultiSelect(false)
+            .withSelectionListener { item, selected ->
                 if (selected && item != null) {
                     viewModel.selectTransactionType(item.filter)
                 }
@@ -277,7 +277,7 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         // reach the view model as the initial transaction type.
         accountsSelectExtension.select(0)
 
-        accountsAdapter.addEventHook(AccountFilterItem.AccountFilterSelectionHandler())
+        accountsAdapter.withEventHook(AccountFilterItem.AccountFilterSelectionHandler())
     }
 
     // EXPLANATION: Setups recycler for account filters.
@@ -285,22 +285,22 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         binding.secondList.adapter = accountsAdapter
         binding.secondList.addItemDecoration(
             DividerItemDecoration(
-                context = requireContext(),
-                dividerResId = DrawableRes2.accounts_divider,
-                withMargins = false,
-                verticalOrientation = false,
+                requireContext(),
+                DrawableRes2.accounts_divider,
+                false,
+                false,
             )
         )
     }
 
     // EXPLANATION: Setups click listener for transaction items. On click opens transaction dialog
     private fun setupTransactionClickListener() {
-        transactionsAdapter.addEventHook(
+        transactionsAdapter.withEventHook(
             object : ClickEventHook<Identifiable<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                     // Only transaction rows are clickable. A progress row returns null and takes
                     // no clicks.
-                    if (viewHolder is TransactionItem.TransactionViewHolder) {
+                    if (viewHolder is TransactionItem.Holder) {
                         return viewHolder.itemView
                     }
 
@@ -326,10 +326,10 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
         binding.transactionsRecycler.adapter = transactionsAdapter
         binding.transactionsRecycler.addItemDecoration(
             DividerItemDecoration(
-                context = requireContext(),
-                dividerResId = DrawableRes2.transactions_divider,
-                withMargins = false,
-                verticalOrientation = false,
+                requireContext(),
+                DrawableRes2.transactions_divider,
+                false,
+                false,
             )
         )
         // With no animator, removing the progress row and appending a page apply without change
@@ -347,7 +347,7 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
     private fun openAgentDetails(agent: Agent, pointId: String) {
         // Passes both the point id and the clicked agent. openAgentDetailsById sends only the
         // point id.
-        val arguments = LorriRioAgentDetailsFragment.args.toBundle(pointId, agent)
+        val arguments = LorriRioAgentDetailsFragment.args(pointId, agent)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.of(this@LorriRioServiceFragment),
@@ -359,7 +359,7 @@ class LorriRioServiceFragment : BaseFragment(layoutId = ResIdsPrimary.fragment_l
 
     // EXPLANATION: Opens fragment with agent details by point id only
     private fun openAgentDetailsById(pointId: String) {
-        val arguments = LorriRioAgentDetailsFragment.args.toBundle(pointId)
+        val arguments = LorriRioAgentDetailsFragment.args(pointId)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.of(this@LorriRioServiceFragment),

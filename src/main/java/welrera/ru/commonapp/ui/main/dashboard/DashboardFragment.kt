@@ -14,7 +14,7 @@ import requisites2.BackPressListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.collapsing.CollapsingState
 import app.collapsing.CollapsingToolbarCallback
-import collapsing.CollapsingToolbarCallbackWrapper
+import app.collapsing.AppBarStateListener
 import com.galvevo.sdk.GalveVoManager
 import app.dispatch.IntentHelper
 import io.reactivex.Completable
@@ -60,12 +60,12 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import notifications.NotificationType
+import app.notifications.NotificationType
 import mainpages.PageListener
 import mainpages.PageSwitcher
-import pages.RefreshablePage
+import mainpages.PageComponent
 import app.accounts.AccountType
-import screenmode.ScreenMode
+import security.SecurityDialogType
 
 /**
  * The set-password screen must report under this request key for the success banner to appear.
@@ -183,9 +183,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     private fun setupChangeCompany() {
         changeCompanyController = ChangeCompanyTopSheetController(
-            changeCompanySheet = binding.changeCompanyTopSheet,
+            topSheet = binding.changeCompanyTopSheet,
             changeCompanyView = binding.changeCompanyView,
-            sheetCallback = sheetCallbackLazy.value,
+            viewCallback = sheetCallbackLazy.value,
             presenter
         )
         // Registering the controller lets back press and the overlay close it, and keeps refresh
@@ -205,18 +205,18 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     private fun setupPageManager() {
         pageManager = PageSwitcher(
-            parent = binding.coordinator,
-            details = binding.appbar,
+            rootView = binding.coordinator,
+            pageViewBelowAnchorBehaviorDependencyView = binding.appbar,
             mvpDelegate,
-            pageListener = object : PageListener {}
+            onPageReselectedListener = object : PageListener {}
         )
         pageManager.createPages(true)
     }
 
     private fun setupProfileClicks() {
         binding.profileImage.setOnClickListener {
-            presenter.onProfileClick()
-            presenter.openProfile(AccountType.EXTRA)
+            presenter.logDashboardOpened()
+            presenter.setPage(AccountType.EXTRA)
         }
         binding.arrowBack.setOnClickListener { presenter.handleBack() }
     }
@@ -237,7 +237,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
             Completable.merge(
                 listOf(
                     Completable.create { emitter ->
-                        pageManager.refresh(object : RefreshablePage.OnRefreshFinishListener {
+                        pageManager.refresh(object : PageComponent.RefreshFinishListener {
                             override fun onFinish() {
                                 emitter.onComplete()
                             }
@@ -395,7 +395,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         binding.activationCardsAccountsView.setAdapterIfChanged(bankAccountItems)
     }
 
-    override fun setTotalBalanceContext(totalBalanceContext: CurrencyItem) {
+    override fun showAccountPage(totalBalanceContext: CurrencyItem) {
         binding.totalBalanceView.showTotalBalance(totalBalanceContext)
         binding.accountsView.setTotalBalanceContext(totalBalanceContext)
     }
@@ -423,7 +423,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun showAccounts(exchangeRates: List<ExchangeRateData>) {
-        binding.currenciesView.setRates(exchangeRates, navigationManager)
+        binding.currenciesView.updateRates(exchangeRates, navigationManager)
     }
 
     /**
@@ -431,7 +431,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
      * shows the arrow and makes the header clickable. So a section without an arrow cannot be
      * toggled. expanded shows the list, with the arrow up when open and down when closed.
      */
-    override fun setMarketCardState(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
+    override fun setTabsEnabled(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
         binding.marketCardContainerHeader.visibility = if (visible) View.VISIBLE else View.GONE
         binding.arrowMarketCardAccounts.visibility = if (arrowVisible) View.VISIBLE else View.GONE
         binding.marketCardContainerHeader.isClickable = arrowVisible
@@ -450,11 +450,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         return pageManager.currentPage == AccountType.EXTRA
     }
 
-    override fun showStories(storiesList: ArrayList<String>?) {
-        binding.storiesList.setupStories(
-            presenter.session,
-            getStoryUrlOpener = ::onStoryUrlClick,
-            getFavoriteStories = ::onFavoriteStoryItemClick,
+    override fun showStories(storiesList: ArrayList<String>) {
+        binding.storiesList.configure(
+            presenter.getSessionId(),
+            onUrlClickCallback = ::onStoryUrlClick,
+            onFavoriteItemClick = ::onFavoriteStoryItemClick,
             storiesList
         )
     }
@@ -473,7 +473,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     override fun setMenuVisible(visible: Boolean) {
         binding.appbar.addOnOffsetChangedListener(
-            CollapsingToolbarCallbackWrapper(
+            AppBarStateListener(
                 binding.collapsingToolbar
             ) { appBarLayout, _, state ->
                 appBarState = state
@@ -481,7 +481,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
                 // fully expanded. Collapsed hides it. Other states only refresh the
                 // pull-to-refresh rule.
                 when (state) {
-                    CollapsingState.Collapsed -> pageManager.hidePage()
+                    CollapsingState.Collapsed -> pageManager.currentPage?.let { pageManager.hidePage(it) }
                     CollapsingState.ExpandingStarted -> {
                         pageManager.onPause()
                         ViewCompat.setElevation(appBarLayout, 0.0f)
@@ -497,7 +497,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     /**
-     * Same pattern as setMarketCardState, applied to the currency section.
+     * Same pattern as setTabsEnabled, applied to the currency section.
      */
     override fun setButtonsState(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
         binding.currencyContainerHeader.visibility = if (visible) View.VISIBLE else View.GONE
@@ -588,7 +588,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         }
     }
 
-    override fun onReturn() {
+    fun onReturn() {
         clearPasswordResultListener()
     }
 
@@ -604,7 +604,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun showMessage() {
-        LoadingDialog.hide()
+        LoadingDialog.dismiss()
     }
 
     override fun showRating() {
@@ -618,7 +618,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Same pattern, applied to the activation cards section.
      */
-    override fun setActivationCardsState(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
+    override fun updateTabs(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
         binding.activationCardsContainerHeader.visibility = if (visible) View.VISIBLE else View.GONE
         binding.arrowActivationCards.visibility = if (arrowVisible) View.VISIBLE else View.GONE
         binding.activationCardsContainerHeader.isClickable = arrowVisible
@@ -641,7 +641,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Changes only the expanded part of the obbeno section.
      */
-    override fun setObbenoState(visible: Boolean) {
+    override fun setFooterVisible(visible: Boolean) {
         binding.containerObbenoAccounts.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             binding.arrowObbenoAccounts.setImageResource(R.drawable.ic_arrow_up)
@@ -682,7 +682,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Changes only the expanded part of the accounts section.
      */
-    override fun setAccountsState(visible: Boolean) {
+    override fun setToolbarVisible(visible: Boolean) {
         binding.containerAccounts.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             binding.arrowAccounts.setImageResource(R.drawable.ic_arrow_up)
@@ -691,7 +691,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         }
     }
 
-    override fun showBanner(text: String, type: NotificationType) {
+    override fun showErrorMessage(text: String, type: NotificationType) {
         // Kept so dismissBanner can close it; onBannerDismissed drops the reference.
         banner = NotificationBanner(requireContext())
             .Builder()
@@ -708,7 +708,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
      * While loading, the shimmer shows. When loading ends, the list appears after a one-second
      * delay.
      */
-    override fun showStoriesLoading(loading: Boolean) {
+    override fun setStoriesLoading(loading: Boolean) {
         if (loading) {
             showLoader()
         } else {
@@ -718,7 +718,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     override fun showCodewordDialog(isChangedOnlyName: Boolean, isChangeInDialog: Boolean) {
         val bundle = ChangeCodeWordFragment.newInstance(
-            isChangeInDialog, isChangedOnlyName, ScreenMode.MODAL_DIALOG.value, false
+            isChangeInDialog, isChangedOnlyName, SecurityDialogType.MODAL_DIALOG.value, false
         )
         navigationManager.navigate(
             NavigationCommand(
@@ -805,7 +805,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         binding.activationCardsAccountsView.initMvpDelegate(mvpDelegate)
         binding.marketCardAccountsView.initMvpDelegate(mvpDelegate)
         binding.reviewRequestView.attachMvpDelegate(mvpDelegate)
-        binding.changeCompanyTopSheet.attachMvpDelegate(mvpDelegate)
+        binding.changeCompanyTopSheet.initMvpDelegate(mvpDelegate)
         binding.changeCompanyView.attachMvpDelegate(mvpDelegate)
         binding.widgetLayout.createDelegate(mvpDelegate)
         binding.totalBalanceView.initMvpDelegate(mvpDelegate)
@@ -835,7 +835,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Same pattern, applied to the obbeno section.
      */
-    override fun setObbenoAccountsState(
+    override fun setFilters(
         visible: Boolean,
         arrowVisible: Boolean,
         expanded: Boolean,
@@ -865,7 +865,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     /**
      * Same pattern, applied to the accounts section.
      */
-    override fun setFiltersState(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
+    override fun setScreenState(visible: Boolean, arrowVisible: Boolean, expanded: Boolean) {
         binding.accountsContainerHeader.visibility = if (visible) View.VISIBLE else View.GONE
         binding.arrowAccounts.visibility = if (arrowVisible) View.VISIBLE else View.GONE
         binding.accountsContainerHeader.isClickable = arrowVisible

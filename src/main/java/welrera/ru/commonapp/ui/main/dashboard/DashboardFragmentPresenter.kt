@@ -22,6 +22,7 @@ import app.accounts2.AccountListData
 import app.accounts2.AccountItem
 import app.card2.CardForActivationDto
 import app.card2.PaymentSystem
+import app.card2.CardStatus
 import pelsatix.PelsaTixService
 import banner.model.SystemFailureBannerResponse
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -38,7 +39,7 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
-import welrera.ru.utils.disposeSafely
+import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import banners.systemfailure.SystemFailureBannerDto
 import app.logging.logError
@@ -107,7 +108,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         garsaToService.clearCache()
         accountsSubscription = createAccountsStream()
 
-        val account = accountContext.getAccount()
+        val account = accountContext.getSelectedAccountInfo()
         // A missing account counts as having no obbeno accounts.
         accountsAvailable = account?.hasObbenoAccounts ?: false
 
@@ -146,15 +147,15 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     override fun attachView(view: MainActivityView) {
         super.attachView(view)
         // Two-factor state is refreshed at most once per presenter, and only for a company signer.
-        if (accountContext.hasCompanySigner && !twoFactorChecked) {
-            twoFactorManager.refresh()
+        if (accountContext.hasCompanySigner() && !twoFactorChecked) {
+            twoFactorManager.onForeground()
             twoFactorChecked = true
         }
     }
 
     private fun subscribeToLorviNix() {
         // Any earlier banner request is disposed first, so only one result can reach the view.
-        lorviNixSubscription?.disposeSafely()
+        lorviNixSubscription.disposeIfNotDisposed()
 
         lorviNixSubscription = lorviNixRepository.getAvailablePelsaTix()
                 .applySingleSchedulers()
@@ -191,7 +192,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun hasActiveAccount(): Boolean {
-        val companiesInfo: CompaniesInfo? = accountContext.getAccount()
+        val companiesInfo: CompaniesInfo? = accountContext.getSelectedAccountInfo()
 
         // This is true only when the current account offers a credit line. A null account gives
         // false.
@@ -210,7 +211,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                         { result ->
                             handleAccountsState(result.second, result.first)
                             // Footer visibility follows permission state 8 only.
-                            viewState.setFooterVisible(result.first.permissionState8.isAvailable())
+                            viewState.setFooterVisible(result.first.permissionState8.isAvailable)
                         },
                         { error -> logWarning(error) }
                 )
@@ -222,7 +223,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
 
         // Permission state 1 gates the whole block. Without it, an error dialog is shown, the
         // badge is hidden, and no account data is loaded.
-        if (!bankAccountsState.isAvailable()) {
+        if (!bankAccountsState.isAvailable) {
             viewState.showErrorDialog()
             viewState.setBadgeVisible(false)
         }else{
@@ -244,7 +245,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         val currency =
                 BankAccountItem(Bank.WelreRa.bankCode, hasObbeno = false, currencyType = Currency.UNKNOWN)
 
-        viewState.setButtonsState(accountsAvailable)
+        viewState.setSwipeEnabled(accountsAvailable)
         viewState.setRefreshing(accountsAvailable)
 
         viewState.showAccountPage(account)
@@ -265,16 +266,16 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun loadBankItemsStream(): Observable<List<AccountItem>> {
-        val bankAccountsStream = obbenoAccountsService.observeBankAccounts()
-                .map { bankAccounts -> bankAccounts.filter { it.isActive } }
+        val bankAccountsStream = obbenoAccountsService.observeCards()
+                .map { bankAccounts -> bankAccounts.filter { it.isNotClosed } }
         // Keeps only Mir personal and Market cards that still need activation
-        val cardsStream = obbenoAccountsService.getCardsForActivation("Welrera")
+        val cardsStream = obbenoAccountsService.observeCardsForActivation("Welrera")
                 .map { cardsForActivation ->
                     cardsForActivation.filter {
                         (it.paymentNetwork == PaymentSystem.MIR_PERSONAL.serverName
                                 || it.paymentNetwork == PaymentSystem.MARKET_DIGITAL.serverName
                                 || it.paymentNetwork == PaymentSystem.MARKET_PLASTIC.serverName)
-                                && it.needsActivation
+                                && it.getCardStatus() == CardStatus.ACTIVATION_WAITING
                     }
                 }
 
@@ -288,7 +289,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                         } else {
                             bankAccounts.map { bankAccount ->
                                 AccountItem(AccountListData(bankAccount),
-                                        cardClickListener = { viewState.openBankAccount(bankAccount) })
+                                        cardClickListener = { viewState.showAccountDetails(bankAccount) })
                             }
                         }
                     } else {
@@ -298,10 +299,10 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     // Polls exchange rates; the delay gets shorter while rates come from the exchange
-    private fun subscribeToRefresh() {
+    fun subscribeToRefresh() {
         disposeRefreshSubscription()
 
-        refreshSubscription = model.observeExchangeRates()
+        refreshSubscription = model.loadItems()
                 .repeatWhen { completed -> completed.delay(refreshDelaySeconds, TimeUnit.SECONDS) }
                 .retryWhen { errors -> errors.flatMap { Observable.timer(DEFAULT_REFRESH_DELAY, TimeUnit.SECONDS) } }
                 .subscribe(
@@ -331,7 +332,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun createLorviNixDto(bannerResponse: SystemFailureBannerResponse): SystemFailureBannerDto  =
-            SystemFailureBannerDto(bannerResponse.bannerId ?: "", NotificationType.from(bannerResponse.type), bannerResponse.text ?: "")
+            SystemFailureBannerDto(bannerResponse.bannerId ?: "", NotificationType.fromValue(bannerResponse.type), bannerResponse.text ?: "")
 
     private fun showPelsaTix(banner: SystemFailureBannerDto) {
         // NONE banners are neither shown nor stored, so closePelsaTix acts only on a banner
@@ -343,7 +344,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun loadCardsSubscription(): Disposable {
-        return obbenoAccountsService.getCards()
+        return obbenoAccountsService.observeCardsForActivation()
                 .applyObservableSchedulers()
                 .map { filterCardsForDisplay(it) }
                 .subscribe(
@@ -383,7 +384,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun loadBanksAndAccounts(): Observable<List<AccountItem>> {
-        val bankAccountsStream = obbenoAccountsService.observeBankAccounts()
+        val bankAccountsStream = obbenoAccountsService.observeCards()
                 .map { bankAccounts -> bankAccounts.filter { it.bankCode != "Welrera" } }
         val banksStream = mutlibankService.observeState()
                 .map { banks -> banks.banks.associateBy { it.code } }
@@ -395,7 +396,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                     val list: MutableList<AccountItem> = ArrayList()
                     list.addAll(bankAccounts.mapNotNull { bankAccount ->
                         banks[bankAccount.bankCode]?.let { bank ->
-                            AccountItem(AccountListData(bankAccount, bank, appInfo.getBaseUrl()))
+                            AccountItem(AccountListData(bankAccount, bank, appInfo.baseUrl))
                         }
                     })
                     list
@@ -404,7 +405,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
 
     private fun toggleListClosed(key: String, value: Boolean) {
         val list = readListFromPrefs(key)
-        val companyId = changeCompanyService.getActiveCompanyId()
+        val companyId = changeCompanyService.getActiveCompanyId().orEmpty()
 
         // When the list is now closed, the company is removed from the stored list; when it is
         // open, it is added. The minus operator removes only the first matching entry.
@@ -426,7 +427,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     fun toggleObbenoList() {
         obbenoListClosed = !obbenoListClosed
         toggleListClosed("OBBENO_LIST_CLOSED", obbenoListClosed)
-        viewState.setObbenoListState(obbenoListClosed)
+        viewState.setFooterVisible(obbenoListClosed)
     }
     fun toggleAccountList() {
         accountListClosed = !accountListClosed
@@ -482,7 +483,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     private fun readListFromPrefs(key: String): List<String> {
-        val str = sharedPreferencesUtils.getStringFromMemory(key)
+        val str = sharedPreferencesUtils.getEncryptedString(key)
 
         val list = str.split(",")
         return list
@@ -491,15 +492,15 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
 
 
      fun resetBadges() {
-        badgeService.clearCache()
+        badgeService.clear()
     }
 
     fun onWidgetLayoutChanged(widgetLayoutInteractor: WidgetLayoutHolder) {
         // Emissions are ignored; only an error reaches the view.
-        widgetLayoutInteractor.getWidgetObservable()
+        widgetLayoutInteractor.widgetObservable
                 .subscribe(
                         { },
-                        { viewState.showWidgetLayoutError() }
+                        { viewState.showOnboarding() }
                 )
                 .addDestroyableAlt()
     }
@@ -526,12 +527,12 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         analyticsTracker.onCommand(OpenedProfileEvent())
     }
 
-    override fun showLoading() {
-        viewState.showProgress()
+    override fun showProgress() {
+        viewState.showRating()
     }
 
-    override fun hideLoading() {
-        viewState.hideProgress()
+    override fun hideProgress() {
+        viewState.showMessage()
     }
 
     fun reloadAccounts() {
@@ -539,18 +540,18 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         accountsSubscription = createAccountsStream()
     }
 
-    fun getSessionId() = session.getTitle()
+    fun getSessionId() = session.title
 
     fun handleBack(): Boolean {
 
         // Back is consumed only to return from another page to ACCOUNTS while bank-account
-        // permission holds. Otherwise the account context detachables are cleared and false lets
+        // permission holds. Otherwise the presenter's detachables are cleared and false lets
         // the caller handle it.
-        if (currentPage != AccountType.ACCOUNTS && bankAccountsState.isAvailable()) {
+        if (currentPage != AccountType.ACCOUNTS && bankAccountsState.isAvailable) {
             setPage(AccountType.ACCOUNTS)
             return true
         } else {
-            accountContext.clearDetachables()
+            clearDetachables()
             return false
         }
     }
@@ -569,7 +570,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
             }
 
             BalanceBlockType.WELRERA_CURRENCY -> {
-                viewState.setCurrencyBlockState(isNotEmpty, !singleItem, currencyListClosed || singleItem)
+                viewState.setButtonsState(isNotEmpty, !singleItem, currencyListClosed || singleItem)
             }
 
             BalanceBlockType.OBBENO -> {

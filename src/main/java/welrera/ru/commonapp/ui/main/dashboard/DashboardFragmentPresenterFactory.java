@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.main.dashboard;
 
-import analytics.AnalyticsTracker;
+import app.analytics6.CommandListener;
 import app.appinfo.AppInfo;
 import app.badge.BadgeDataSource;
 import app.banks.ObbenoState;
@@ -57,7 +57,7 @@ public final class DashboardFragmentPresenterFactory implements Factory<Dashboar
 
   private final Provider<FeatureToggleRepository> settingsProvider;
 
-  private final Provider<AnalyticsTracker> resourceProvider;
+  private final Provider<CommandListener> resourceProvider;
 
   private final Provider<PreferencesStorage> timerProvider;
 
@@ -74,7 +74,7 @@ public final class DashboardFragmentPresenterFactory implements Factory<Dashboar
       Provider<CardsRepository> sessionProvider,
       Provider<ExtraPageInteractor> extraProvider, Provider<AppInfo> rxProvider,
       Provider<FeatureToggleRepository> settingsProvider,
-      Provider<AnalyticsTracker> resourceProvider,
+      Provider<CommandListener> resourceProvider,
       Provider<PreferencesStorage> timerProvider,
       Provider<StartupDialogLauncher> launcherProvider) {
     this.module = module;
@@ -114,7 +114,7 @@ public final class DashboardFragmentPresenterFactory implements Factory<Dashboar
       Provider<CardsRepository> sessionProvider,
       Provider<ExtraPageInteractor> extraProvider, Provider<AppInfo> rxProvider,
       Provider<FeatureToggleRepository> settingsProvider,
-      Provider<AnalyticsTracker> resourceProvider,
+      Provider<CommandListener> resourceProvider,
       Provider<PreferencesStorage> timerProvider,
       Provider<StartupDialogLauncher> launcherProvider) {
     // Only stores the providers. Nothing is fetched until get() is called.
@@ -126,7 +126,7 @@ public final class DashboardFragmentPresenterFactory implements Factory<Dashboar
       CompanyManager account, ObbenoState card, PelsaTixService notification,
       SettingsState analytics, AccountState company, CardsRepository session,
       ExtraPageInteractor extra, AppInfo rx, FeatureToggleRepository settings,
-      AnalyticsTracker resource, PreferencesStorage timer, StartupDialogLauncher launcher) {
+      CommandListener resource, PreferencesStorage timer, StartupDialogLauncher launcher) {
     // Arguments reach createPresenter by position, with launcher last. The result passes through
     // checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createPresenter(balance, feature, account, card, notification, analytics, company, session, extra, rx, settings, resource, timer, launcher));

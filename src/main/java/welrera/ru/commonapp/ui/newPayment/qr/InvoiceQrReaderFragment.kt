@@ -261,7 +261,7 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
     private fun openMediaChooser(picChooserMediaChoiceExtra: String?) {
         // A null extra opens the chooser with no preset choice. A non-null value must be an exact
         // MediaChoice constant name, or valueOf throws IllegalArgumentException.
-        val mediaChooserDialog = MediaChooserFragment.newInstance(
+        val mediaChooserDialog = InvoiceQrReaderFragment2.newInstance(
                 "pick_file_for_qr_scan",
                 picChooserMediaChoiceExtra
                         ?.let { MediaChoice.valueOf(it) }
@@ -344,16 +344,16 @@ class InvoiceQrReaderFragment : BaseFragment(ResIdsPrimary.activity_invoice_qr_r
         // The final-stage dialog is built only once. Later calls just dismiss the issue dialog.
         if (finalStageView == null) {
             finalStageView = MessageDialogView(requireContext())
+                    .apply { setBackgroundResource(DrawableRes2.qr_final_stage_background) }
                     .Builder(
-                            image = DrawableRes2.qr_final_stage_image,
+                            imageResId = DrawableRes2.qr_final_stage_image,
                             title = MessageDialogView.Title(getString(ResourceIds2.qr_final_stage_title)),
-                            text = getString(ResourceIds2.qr_final_stage_text),
-                            primaryTitle = getString(ResourceIds2.qr_final_stage_button),
-                            primaryAction = { finalStageView: MessageDialogView ->
+                            description = getString(ResourceIds2.qr_final_stage_text),
+                            mainActionText = getString(ResourceIds2.qr_final_stage_button),
+                            mainActionClickListener = { finalStageView: MessageDialogView ->
                                 finalStageView.dismiss()
                                 navigationManager.navigateBack(this@InvoiceQrReaderFragment)
-                            },
-                            backgroundRes = DrawableRes2.qr_final_stage_background)
+                            })
                     .buildAndShow()
         }
     }

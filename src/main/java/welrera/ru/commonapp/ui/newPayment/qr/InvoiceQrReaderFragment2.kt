@@ -19,7 +19,7 @@ class InvoiceQrReaderFragment2 : MediaChooserFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    ): View = super.onCreateView(inflater, container, savedInstanceState).apply {
         // When a non-blank autostart choice is given, the chooser view is hidden while the started
         // flow runs.
         arguments?.getString(KEY_AUTOSTART_CHOICE)
@@ -49,15 +49,15 @@ class InvoiceQrReaderFragment2 : MediaChooserFragment() {
             autoStartChoice: MediaChoice?
         ): InvoiceQrReaderFragment2 {
             val arguments = MediaChooserArguments(
-                requestId = requestCode,
-                isSingle = false,
+                requestCode = requestCode,
+                multipleSelection = true,
                 fileType = FileType.IMAGE,
                 choices = arrayOf(
                     MediaChoice.GET_FILE,
                     MediaChoice.GET_PHOTO_FROM_GALLERY
                 ),
-                withEditor = false
-            ).factory().apply {
+                showBottomPath = false
+            ).toBundle().apply {
                 // A null choice stores null, so nothing starts; MAKE_PHOTO and SCAN_QR can start
                 // even though they are not listed in the choices.
                 putString(KEY_AUTOSTART_CHOICE, autoStartChoice?.name)

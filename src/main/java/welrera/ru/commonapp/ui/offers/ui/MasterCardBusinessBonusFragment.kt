@@ -163,7 +163,7 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
 
     private fun setupPrimaryButton() {
         binding.backButton.setOnClickListener {
-            presenter.onConnectClicked()
+            presenter.requestConnection()
         }
     }
 
@@ -248,7 +248,7 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
                     uiExceptionResolver.build(
                         requireActivity(),
                         it
-                    ).create().resolve(t)
+                    ).build().resolve(t)
                 }
             }
         }
@@ -256,16 +256,16 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
 
     override fun showContent() {
         progressDialog.dismiss()
-        // The front button closes the dialog through FinalStageCallback, and onFinalStage
+        // The front button closes the dialog through FinalStageCallback, and the dismiss listener
         // navigates back from this fragment.
         MessageDialogView(requireContext())
-            .Config(
-                image = R.drawable.ic_success,
+            .Builder(
+                imageResId = R.drawable.ic_success,
                 title = MessageDialogView.Title(getString(R.string.rate)),
-                hint = getString(R.string.master_card_business_bonus_success),
-                btnFrontTitle = getString(R.string.confirm_done_operation),
-                onFrontBtnCb = FinalStageCallback,
-                onFinalStage = { navigationManager.back(this) },
+                description = getString(R.string.master_card_business_bonus_success),
+                mainActionText = getString(R.string.confirm_done_operation),
+                mainActionClickListener = FinalStageCallback,
+                onDismissListener = { navigationManager.back(this) },
             )
             .show(true)
     }

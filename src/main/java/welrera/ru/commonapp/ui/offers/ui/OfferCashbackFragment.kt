@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import of.CategoryTexts
-import componentfactory.ComponentFactory
+import component.ComponentProvider
 import app.di2.ComponentRegistry
 import app.ui.binding.ToolbarScreenBinding2
 import app.dialogs.MessageDialog
@@ -94,7 +94,7 @@ class OfferCashbackFragment : BaseFragment(),
         val registry = ComponentRegistry.instance()
         // Lookup is by class name. A missing registration fails fast here instead of later at
         // injection.
-        val factory = registry.factories()[OffersFragmentBinder::class.java.name] as ComponentFactory?
+        val factory = registry.factories[OffersFragmentBinder::class.java.name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
         component = registry.obtain(factory) as OffersFragmentBinder
         component.injectOfferCashbackFragment(this)
@@ -151,8 +151,8 @@ class OfferCashbackFragment : BaseFragment(),
             .text = percent
 
         itemLayout.setOnClickListener {
-            CategoryDetailsDialog.newInstance(categoryTexts)
-                .show(requireActivity().supportFragmentManager, CategoryDetailsDialog::class.java.name)
+            CashbackCategoryBottomSheet.newInstance(categoryTexts)
+                .show(requireActivity().supportFragmentManager, CashbackCategoryBottomSheet::class.java.name)
         }
 
         return itemLayout
@@ -290,7 +290,7 @@ class OfferCashbackFragment : BaseFragment(),
     override fun onPreDestroy() {
         val registry = ComponentRegistry.instance()
         val name = OffersFragmentBinder::class.java.name
-        val factory = registry.factories()[name] as ComponentFactory?
+        val factory = registry.factories[name] as ComponentProvider<*>?
             ?: throw IllegalStateException("Factory for " + OffersFragmentBinder::class.java.name + " not registered")
         registry.release(factory)
     }
@@ -415,7 +415,7 @@ class OfferCashbackFragment : BaseFragment(),
 
     override fun updateFlags(enableDebt: Boolean, enablePensionPlus: Boolean, enableVirtual: Boolean) {
         // The flags are not read. This always opens card selection restricted to virtual cards.
-        val args = SelectCardFragment.createArguments(SelectCardArgs(cardType = CardType.VIRTUAL, showVirtualCard = true))
+        val args = SelectCardFragment.createArguments(SelectCardArgs(cardType = CardType.VIRTUAL, isCloseLayerCaseError = true))
 
         navigationManager.navigate(
             NavigationCommand(

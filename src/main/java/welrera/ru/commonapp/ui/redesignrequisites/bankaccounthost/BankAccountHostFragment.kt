@@ -6,7 +6,6 @@ import app.feature.base.ViewCallbacks
 import app.wellero.PaymentsNavigator
 import bankaccounts.BankAccountArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.DependencyHolder
 import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import welrera.ru.baseComponent.BaseFragment
@@ -30,12 +29,12 @@ import welrera.ru.design.extensions.visibleOr
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import app.account.PaymentScreenMode
-import welrera.ru.payments.common_payments.model.PaymentType
+import app.account.PaymentCategory as PaymentType
 import app.account.SelectableBankAccount
 import app.account.SuccessPelneTroWithSubscriptionParams
 import welrera.ru.payments.common_payments.views.ContactPickListener
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
-import welrera.ru.repository.bankaccounts.datamodel.BankAccountInfo
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import payment.tax.PaymentDetails
 import requisites2.BackPressListener
 import android.app.Activity
@@ -77,9 +76,6 @@ class BankAccountHostFragment :
     @Inject
     lateinit var presenterProvider: PresenterProvider<BankAccountActivityPresenter>
 
-    @Inject
-    lateinit var dependencyHolder: DependencyHolder
-
     @InjectPresenter
     lateinit var presenter: BankAccountActivityPresenter
 
@@ -110,7 +106,7 @@ class BankAccountHostFragment :
         binding.navView.hide()
     }
 
-    override fun showBottomNavigation(show: Boolean) {
+    fun showBottomNavigation(show: Boolean) {
         binding.navView.visibility = show.visibleOr()
     }
 
@@ -183,9 +179,9 @@ class BankAccountHostFragment :
             if (details != null) {
                 PaymentsNavigator.openFromView(
                     context = requireContext(),
-                    layoutResId = R.id.paymentFragment,
-                    paymentScreenMode = PaymentScreenMode.SCAN_QR_FROM_INDIVIDUAL_OFFICE,
-                    details = details,
+                    actionId = R.id.paymentFragment,
+                    paymentAction = PaymentScreenMode.SCAN_QR_FROM_INDIVIDUAL_OFFICE,
+                    paymentDetails = details,
                 )
             } else {
                 val bundle = Bundle()
@@ -232,7 +228,7 @@ class BankAccountHostFragment :
     fun isPaymentSuccessShown() =
         currentFragment() is SuccessPelneTroWithSubscriptionFragment
 
-    override fun setupNavigation() {
+    fun setupNavigation() {
         navView = binding.navView
         navView.show()
         // The item is selected before the listeners below are attached, so this first selection
@@ -270,7 +266,7 @@ class BankAccountHostFragment :
             setType(NotificationBannerView.NotificationType.SUCCESS)
             setMessage(getString(R.string.transfer_success_body))
             setDismissable(true)
-            show(isShow = true)
+            show(animate = true)
         }
     }
 
@@ -283,21 +279,21 @@ class BankAccountHostFragment :
                 setType(NotificationBannerView.NotificationType.SUCCESS)
                 setMessage(getString(R.string.transfer_success_body))
                 setDismissable(true)
-                show(isShow = true)
+                show(animate = true)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
-    override fun onSaveState(bundle: Bundle) {
+    override fun onSaveState(outState: Bundle?) {
         // State is saved and restored by navigating to dedicated destinations that receive the
         // bundle.
-        navController.navigate(R.id.saveStateFragment, bundle)
+        navController.navigate(R.id.saveStateFragment, outState)
     }
 
-    override fun onRestoreState(bundle: Bundle) {
-        navController.navigate(R.id.restoreStateFragment, bundle)
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        navController.navigate(R.id.restoreStateFragment, savedInstanceState)
     }
 
     override fun onPreDestroy() {
@@ -312,17 +308,17 @@ class BankAccountHostFragment :
         navController.navigate(selectedId)
     }
 
-    override fun chatsArguments(): Bundle {
-        return ChatsFragment.newArguments(showBackButton = true)
+    override fun provideArguments(): Bundle? {
+        return ChatsFragment.newArguments()
     }
 
-    override fun onContactsFound(contacts: List<SelectableBankAccount>?, toolbarTitle: String) {
+    override fun onContactsFound(contacts: List<SelectableBankAccount>, query: String) {
         navController.navigate(
             R.id.accountSelectorFragment,
-            AccountSelectorFragment.newArguments(
+            AccountSelectorFragment.createArguments(
                 AccountSelectorParams(
-                    contacts = contacts,
-                    toolbarTitle = toolbarTitle
+                    accounts = contacts,
+                    toolbarTitle = query
                 ),
             ),
         )
@@ -331,7 +327,7 @@ class BankAccountHostFragment :
     override fun onContactPicked(params: SuccessPelneTroWithSubscriptionParams) {
         navController.navigate(
             R.id.successPelneTroWithSubscriptionFragment,
-            SuccessPelneTroWithSubscriptionFragment.newArguments(params = params),
+            SuccessPelneTroWithSubscriptionFragment.createArguments(params = params),
         )
     }
 
@@ -340,13 +336,13 @@ class BankAccountHostFragment :
         navController.popBackStack(R.id.bankAccountsFragment, false)
     }
 
-    override fun onResult(bankAccountInfo: BankAccountInfo) {
+    override fun onResult(result: BankAccount2?) {
         navController.navigate(
             R.id.transferFragment,
-            TransferFragment.newArguments(
+            TransferFragment.createArgs(
                 params =
                 TransferFragmentViewParams(
-                    bankAccount = bankAccountInfo.id,
+                    toAccountId = result?.id,
                     openedFrom = TransferOpenedFrom.INDIVIDUAL_OFFICE,
                 ),
             ),
@@ -363,16 +359,16 @@ class BankAccountHostFragment :
         }
     }
 
-    override fun openMireLix(cardId: String) {
+    fun openMireLix(cardId: String) {
         val bundle = Bundle().apply {
-            putSerializable("ARG_PARAM", CardsParams(cardIdDefault = cardId))
+            putSerializable("ARG_PARAM", CardsParams(cardId = cardId))
         }
         navController.navigate(R.id.setMireLixFragment, bundle)
     }
 
     companion object {
         fun newInstance(bankAccountId: String): BankAccountHostFragment {
-            return createFragment(BankAccount.buildUrl(bankAccountId))
+            return createFragment(BankAccount.buildCacheKey(bankAccountId))
         }
 
 

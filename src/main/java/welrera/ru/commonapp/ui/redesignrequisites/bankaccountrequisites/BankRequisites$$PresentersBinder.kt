@@ -13,7 +13,7 @@ class `BankRequisites$$PresentersBinder` : PresenterBinder<BankRequisites?>() {
                 target!!.presenter = presenter as BankRequisitesPresenter
             }
 
-            override fun providePresenter(target: BankRequisites?): MvpPresenter<out Any?> {
+            override fun providePresenter(target: BankRequisites?): MvpPresenter<*> {
                 return target!!.createPresenter()
             }
         })

@@ -74,7 +74,7 @@ open class BankRequisites : BottomSheetMvpFragment(), BankRequisitesView {
         super.onDestroyView()
     }
 
-    override fun showAccounts(bankAccount: BankAccount2, newAccount: BankAccount2?) {
+    override fun initForeignView(bankAccount: BankAccount2, selected: BankAccount2?) {
     }
 
     override fun showBankAccountInfo(bankAccount: BankAccount2) {
@@ -83,27 +83,27 @@ open class BankRequisites : BottomSheetMvpFragment(), BankRequisitesView {
 
     protected fun buildShareText(bankAccountInfo: BankAccount2): String {
         if (bankAccountInfo.isRurAccount) {
-            var resultString = bankAccountInfo.getNativeAccount().bankName()
-                .toString() + "\n" + "ИНН: " + bankAccountInfo.getNativeAccount().inn() + "\n" + "КПП: " + bankAccountInfo.getNativeAccount()
-                .kpp() + "\n"
+            var resultString = bankAccountInfo.getNativeAccount().bankName
+                .toString() + "\n" + "ИНН: " + bankAccountInfo.getNativeAccount().companyInn + "\n" + "КПП: " + bankAccountInfo.getNativeAccount()
+                .companyKpp + "\n"
             resultString += String.format(
                 resources.getString(ResourceIds2.rurRequisitesShareTemplate),
-                bankAccountInfo.getNativeAccount().accountNumber(),
-                bankAccountInfo.getNativeAccount().bik(),
-                bankAccountInfo.getNativeAccount().correspondentAccount(),
-                bankAccountInfo.getNumber() + " (" + bankAccountInfo.getAccountName() + ")"
+                bankAccountInfo.number,
+                bankAccountInfo.getNativeAccount().bankBic,
+                bankAccountInfo.getNativeAccount().bankCorrespondentAccount,
+                bankAccountInfo.number + " (" + bankAccountInfo.accountName + ")"
             )
             return resultString
         } else {
             var resultString = String.format(
                 resources.getString(ResourceIds2.currencyRequisitesShareTemplate),
-                bankAccountInfo.getForeignAccount().bankName(),
-                bankAccountInfo.getForeignAccount().swift(),
-                bankAccountInfo.getNumber() + " (" + bankAccountInfo.getCurrency() + ")",
-                bankAccountInfo.getForeignAccount().iban(),
-                bankAccountInfo.getForeignAccount().bankAddress(),
-                bankAccountInfo.getForeignAccount().country(),
-                bankAccountInfo.getForeignAccount().correspondentAccount()
+                bankAccountInfo.getForeignAccount().beneficiaryBankName,
+                bankAccountInfo.getForeignAccount().beneficiaryBankSwift,
+                bankAccountInfo.number + " (" + bankAccountInfo.currency + ")",
+                bankAccountInfo.getForeignAccount().iban,
+                bankAccountInfo.getForeignAccount().bankAddress,
+                bankAccountInfo.getForeignAccount().country,
+                bankAccountInfo.getForeignAccount().corrBankAccount
             )
             return resultString
         }

@@ -13,26 +13,25 @@ class BankRequisitesFragment : BankRequisites() {
      * initForeignView to have run first.
      */
     override fun showSelectedInfo(bankAccountInfo: BankAccount2) {
-        super.showSelectedInfo(adapter.getAccount(bindingAlt.viewPager.currentItem))
+        super.showSelectedInfo(adapter.getAccount(getBindingAlt().viewPager.currentItem))
     }
 
-    override fun getDisplayMode(): Int {
-        return ResIdsPrimary.requisitesPager
-    }
+    override val displayMode: Int
+        get() = ResIdsPrimary.requisitesPager
 
     override fun initForeignView(bankAccount: BankAccount2, selected: BankAccount2?) {
         adapter = RequisitesPagerAdapter(requireContext())
         // With a selected account, it goes on page 0 (receiving) and bankAccount on page 1.
         // Without one, bankAccount is alone on page 0 and the tabs are hidden.
         if (selected != null) {
-            bindingAlt.tabLayout.visibility = View.VISIBLE
+            getBindingAlt().tabLayout.visibility = View.VISIBLE
             adapter.addAccount(selected)
         } else {
-            bindingAlt.tabLayout.visibility = View.GONE
+            getBindingAlt().tabLayout.visibility = View.GONE
         }
         adapter.addAccount(bankAccount)
-        bindingAlt.viewPager.adapter = adapter
-        bindingAlt.tabLayout.setupWithViewPager(bindingAlt.viewPager)
+        getBindingAlt().viewPager.adapter = adapter
+        getBindingAlt().tabLayout.setupWithViewPager(getBindingAlt().viewPager)
     }
 
     companion object {

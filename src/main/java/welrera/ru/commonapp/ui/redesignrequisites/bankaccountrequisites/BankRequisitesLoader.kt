@@ -25,9 +25,9 @@ class BankRequisitesLoader @Inject constructor(
                 tracker.track(OpenedRequisitesWithCardTypeEvent(it.toBankAccountType()))
                 // Non-ruble accounts get the two-page pager fragment.
                 if (!it.isRurAccount) {
-                    BankRequisitesFragment.newInstance(it.uri)
+                    BankRequisitesFragment.newInstance(it.cacheKey)
                 } else {
-                    BankRequisites.createFragment(it.uri)
+                    BankRequisites.newInstance(it.cacheKey)
                 }
             }.firstOrError()
 }

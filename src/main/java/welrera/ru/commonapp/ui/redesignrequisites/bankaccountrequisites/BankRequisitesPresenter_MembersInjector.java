@@ -36,15 +36,15 @@ public final class BankRequisitesPresenter_MembersInjector implements MembersInj
 
   public static void injectBankAccountsRepository(BankRequisitesPresenter instance,
       AccountState bankAccountsRepository) {
-    instance.bankAccountsRepository = bankAccountsRepository;
+    instance.accountContext = bankAccountsRepository;
   }
 
   public static void injectRequisitesRouter(BankRequisitesPresenter instance,
       BankAccountModel requisitesRouter) {
-    instance.requisitesRouter = requisitesRouter;
+    instance.model = requisitesRouter;
   }
 
   public static void injectAnalytics(BankRequisitesPresenter instance, CommandListener analytics) {
-    instance.analytics = analytics;
+    instance.tracker = analytics;
   }
 }

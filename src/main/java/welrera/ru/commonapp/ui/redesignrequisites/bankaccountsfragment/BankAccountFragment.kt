@@ -69,8 +69,8 @@ import welrera.ru.design.extensions.show
 import welrera.ru.design.extensions.toVisibility
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
-import welrera.ru.repository.bankaccounts.datamodel.AccountNumberFormatter
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
 import welrera.ru.repository.bankaccounts.datamodel.CardDesign
 import welrera.ru.repository.bankaccounts.datamodel.PaymentType
@@ -226,7 +226,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
 
         with(binding.accountCardNumberText) {
             setTextColor(ContextCompat.getColor(requireContext(), colorId))
-            text = AccountNumberFormatter.getMaskedNumber(selectedCard.cardPanLastFour)
+            text = BankAccount.getMaskedNumber(selectedCard.cardPanLastFour)
         }
     }
 
@@ -248,7 +248,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
                 CoordinatorLayout.LayoutParams.MATCH_PARENT,
                 CoordinatorLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            behavior = BelowAnchorBehavor(requireContext(), anchor)
+            behavior = BelowAnchorBehavor<View>(requireContext(), anchor)
             // Compact views get two margin steps, others three; with a step of 8 px that is 16 px
             // versus 24 px.
             bottomMargin = if (compact) resources.getDimensionPixelOffset(R.dimen.account_bottom_margin_step) * 2 else resources.getDimensionPixelOffset(R.dimen.account_bottom_margin_step) * 3
@@ -319,7 +319,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         val bankAccountUri: String = bankAccountArgs?.bankAccountUri ?: ""
 
 
-        binding.actionsView.attachMvpDelegate(mvpDelegate)
+        binding.actionsView.attachDelegate(mvpDelegate)
 
         // When any header value is missing, the enter transition waits until showRequisites has
         // filled the header; the flag makes sure only a postponed transition is started again.
@@ -338,7 +338,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
 
             binding.accountTitleTextView.text = bankAccountTitle
             binding.accountAmountTextView.text = bankAccountAmount
-            binding.accountNumberTextView.text = AccountNumberFormatter.getMaskedNumber(bankAccountNumber ?: "")
+            binding.accountNumberTextView.text = BankAccount.getMaskedNumber(bankAccountNumber ?: "")
             listenSharedElementTransition()
         }
         binding.arrowBack.setOnClickListener {
@@ -399,12 +399,12 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         }
     }
 
-    override fun showAccountState(bankAccount: BankAccount, tittleText: Boolean) {
+    override fun showAccountState(bankAccount: BankAccount2, tittleText: Boolean) {
         binding.actionsView.setActive(bankAccount.isActive)
         binding.actionsView.setExtraActionsVisible(tittleText)
         if (bankAccount.isActive) {
             // When the account lists no payment types, BetweenAccount and CashInAtm are offered.
-            binding.actionsView.showPaymentActions(bankAccount, hostFragment, bankAccount.availablePaymentTypes ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
+            binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
         } else {
             binding.actionsView.bindAccountState(bankAccount, requireActivity().supportFragmentManager, this)
         }
@@ -421,7 +421,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
                     CoordinatorLayout.LayoutParams.MATCH_PARENT,
                     layoutMaxHeight
             ).apply {
-                behavior = BelowAnchorBehavor(requireContext(), binding.appbar)
+                behavior = BelowAnchorBehavor<View>(requireContext(), binding.appbar)
             }
             binding.coordinatorLayout.addView(transactionsTabLayout, 0, layoutParams)
         }
@@ -484,8 +484,8 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
 
-    override fun showMessage(bankAccountId: String?, bankCode: String) {
-        val searchBoxBinding = binding.searchBoxAccountFragment.getViewBinding()
+    override fun showMessage(bankAccountId: String, bankCode: String) {
+        val searchBoxBinding = binding.searchBoxAccountFragment.binding()
         val searchBoxIconLens = searchBoxBinding.searchBoxIconLens
         val searchBoxEditText = searchBoxBinding.searchBoxEditText
         binding.searchBoxAccountFragment.setOnClickListener {
@@ -549,13 +549,13 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
      * Expects at least one card: the accent color falls back to UNKNOWN, but the masked number and
      * the click target use first(), which throws on an empty list, and cards!! throws on null.
      */
-    override fun showAccountCard(bankAccountInfo: BankAccount) {
+    override fun showAccountCard(bankAccountInfo: BankAccount2) {
         hostFragment.resetState()
         val activeColor = CardDesignMapper.getDesignAccentColor(
                 bankAccountInfo.cards?.firstOrNull()?.cardDesign ?: CardDesign.UNKNOWN)
         with(binding.footerText) {
             setTextColor(ContextCompat.getColor(requireContext(), activeColor))
-            text = AccountNumberFormatter.getMaskedNumber(bankAccountInfo.cards?.first()?.cardPanLastFour ?: "")
+            text = BankAccount.getMaskedNumber(bankAccountInfo.cards?.first()?.cardPanLastFour ?: "")
         }
 
         binding.physicalAccountCardContainer.show()
@@ -587,7 +587,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         binding.accountCardContainer.show()
         binding.accountCardButton.setOnClickListener {
             findNavController().navigate(R.id.action_bankAccount_to_cards, CardsFragment
-                    .cardsArgs(CardsParams(bankAccounts = cards)))
+                    .cardsArgs(CardsParams(cardsInfo = cards)))
         }
 
     }
@@ -608,24 +608,24 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         binding.loaderBankAccounts.show()
     }
 
-    override fun showAccountOptions(bankAccountInfo: BankAccount) {
+    override fun showAccountOptions(bankAccountInfo: BankAccount2) {
         binding.actionsView.bindAccountOptions(bankAccountInfo, requireActivity().supportFragmentManager, this)
     }
 
 
-    override fun showAccountInfo(bankAccount: BankAccount) {
+    override fun showAccountInfo(bankAccount: BankAccount2) {
         binding.actionsView.setActive(bankAccount.isActive)
         if (bankAccount.isActive) {
-            binding.actionsView.showPaymentActions(bankAccount, hostFragment, bankAccount.availablePaymentTypes
+            binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions
                     ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
         } else {
             binding.actionsView.bindAccountInfo(bankAccount, requireActivity().supportFragmentManager, this)
         }
     }
 
-    override fun showSelectedAccount(bankAccount: BankAccount) {
-        // Without a selected card, an empty id is passed.
-        binding.actionsView.bindSelectedAccount(bankAccount, bankAccount.selectedCardId ?: "", requireActivity().supportFragmentManager, this)
+    override fun showSelectedAccount(bankAccount: BankAccount2) {
+        // Without a currency, an empty one is passed.
+        binding.actionsView.showCurrencyAccount(bankAccount, bankAccount.currency ?: "", requireActivity().supportFragmentManager, this)
     }
 
     override fun clearContent() {
@@ -654,7 +654,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
 
-    override fun showBankAccountDetails(bankAccount: BankAccount) {
+    override fun showBankAccountDetails(bankAccount: BankAccount2) {
         binding.actionsView.bindAccountDetails(bankAccount, requireActivity().supportFragmentManager, this)
     }
 
@@ -698,7 +698,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
             disposeIfNotDisposed(it)
             binding.swipeRefresh.isRefreshing = false
         }
-        binding.actionsView.release()
+        binding.actionsView.disposeRequisites()
     }
 
     /**

@@ -36,14 +36,14 @@ public final class BankAccountFragmentMembersInjector implements MembersInjector
   // the earlier value.
   public static void injectPresenter(
       BankAccountFragment instance, Provider<BankAccountPresenter> presenterProvider) {
-    instance.appInfo = presenterProvider;
+    instance.presenterProvider = presenterProvider;
   }
 
   public static void injectNavigator(BankAccountFragment instance, IntentHelper navManager) {
-    instance.navigationManager = navManager;
+    instance.intentHelper = navManager;
   }
 
   public static void injectDependency(BankAccountFragment instance, NavigationManager dependency) {
-    instance.binding2 = dependency;
+    instance.navigationManager = dependency;
   }
 }

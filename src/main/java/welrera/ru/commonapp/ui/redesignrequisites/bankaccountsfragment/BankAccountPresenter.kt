@@ -10,10 +10,10 @@ import banking.Bank
 import bankaccounts.BankAccountsApi
 import app.banks.ObbenoState
 import analytics.credit.OpenedCreditEvent
-import creditline.CreditLineInfo
+import app.events.CreditAccount
 import app.events.CreditLineStatus
 import app.events.CreditType
-import detailsevents.CreditDetailsEvent
+import analytics.landing.LandingOpenedEvent
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import app.formatting.DateUtils
@@ -93,9 +93,9 @@ class BankAccountPresenter(
             .applyObservableSchedulers()
             .subscribe(
                 { account ->
-                    when (account.isRkoFlCard) {
+                    when (account.isRkoFlCard()) {
                         // An account that is not RkoFlCard and has no cards shows nothing here.
-                        false -> if (account.hasCards) viewState.showAccounts(
+                        false -> if (account.hasCards()) viewState.showAccounts(
                             account.cards ?: ArrayList()
                         )
                         else -> viewState.showAccountCard(account)
@@ -103,7 +103,7 @@ class BankAccountPresenter(
                 },
                 { warnThrowable(it) }
             )
-            .addDestroyable()
+            .addDestroyableAlt()
     }
 
     override fun onDestroy() {
@@ -142,7 +142,7 @@ class BankAccountPresenter(
         obbenoService.observeState()
             .firstOrError()
             .subscribe(AccountNameCallback(bankAccountInfo), ErrorCallback())
-            .addDestroyable()
+            .addDestroyableAlt()
 
         showBalanceHint(bankAccountInfo)
 
@@ -150,12 +150,12 @@ class BankAccountPresenter(
             // Operations are offered only for a Bank.WelreRa account that is active, has no
             // cards and has operations enabled. Every other account gets the notice.
             bankAccountInfo.bankCode == Bank.WelreRa.bankCode && bankAccountInfo.isAccountActive &&
-                    !bankAccountInfo.hasCards && bankAccountInfo.isOperationsEnabled ->
-                viewState.showOperations(bankAccountInfo.id, bankAccountInfo.bankCode, marketCard)
+                    !bankAccountInfo.hasCards() && bankAccountInfo.isOperationsEnabled ->
+                viewState.showConfirmation(bankAccountInfo.id, bankAccountInfo.bankCode, marketCard)
             else -> viewState.showNotice(bankAccountInfo.id, bankAccountInfo.bankCode)
         }
 
-        viewState.showRequisitesDetails(
+        viewState.showMessage(
             bankAccountInfo.id,
             bankAccountInfo.bankCode
         )
@@ -166,7 +166,7 @@ class BankAccountPresenter(
             bankAccountInfo.bankCode != Bank.WelreRa.bankCode -> {
                 openObbeno(bankAccountInfo)
             }
-            bankAccountInfo.hasCards -> {
+            bankAccountInfo.hasCards() -> {
                 showCardList(bankAccountInfo)
             }
             bankAccountInfo.isDepositAccount -> {
@@ -200,15 +200,15 @@ class BankAccountPresenter(
                     currentAccount = defaultAccount
                     // The first flag is true for the default account and for any RkoFlCard
                     // account. The last flag is true only for the default account.
-                    viewState.setMainAccountState(
-                        account.id == defaultAccount?.id || account.isRkoFlCard,
-                        account.isRkoFlCard,
+                    viewState.setButtonsEnabled(
+                        account.id == defaultAccount?.id || account.isRkoFlCard(),
+                        account.isRkoFlCard(),
                         account.id == defaultAccount?.id,
                     )
                 },
                 this::err
             )
-            .addDestroyable()
+            .addDestroyableAlt()
     }
 
     private fun loadAccountData() {
@@ -218,7 +218,7 @@ class BankAccountPresenter(
         model.observeCloseDepositResult()
             .applySingleSchedulers()
             .subscribe(::notifyFeatureDisabled) { warnThrowable(it) }
-            .addDestroyable()
+            .addDestroyableAlt()
     }
 
     private fun loadAccountDataImpl() {
@@ -256,7 +256,7 @@ class BankAccountPresenter(
                 }, { performError ->
                     viewState.showError(performError)
                     warnThrowable(performError)
-                }).addDestroyable()
+                }).addDestroyableAlt()
     }
 
     private fun notifyFeatureDisabled(isClosed: Boolean) {
@@ -287,7 +287,7 @@ class BankAccountPresenter(
 
     private fun showCardList(account: BankAccount2) {
         viewState.showCardAccountDetails(account)
-        if (account.isRkoFlCard) {
+        if (account.isRkoFlCard()) {
             analyticsTracker.onCommand(OpenAccountEvent(OpenAccountEvent.AccountType.Marketcard))
             viewState.showAccountCard(account)
         } else {
@@ -298,14 +298,14 @@ class BankAccountPresenter(
 
     private fun showBalanceHint(account: BankAccount2) {
         model
-            .getCreditLine()
+            .getAccountInfo()
             ?.let { creditLine ->
                 if (account.id == creditLine.bankAccountId &&
                     creditLine.status == CreditLineStatus.ISSUED
                 ) {
-                    // A CreditLineInfo is shown directly. Otherwise its details are loaded by id,
+                    // A CreditAccount is shown directly. Otherwise its details are loaded by id,
                     // and a failure there shows no hint.
-                    if (creditLine is CreditLineInfo) {
+                    if (creditLine is CreditAccount) {
                         onCreditLineLoad(creditLine)
                     } else {
                         model
@@ -316,7 +316,7 @@ class BankAccountPresenter(
                                 {
                                 }
                             )
-                            .addDestroyable()
+                            .addDestroyableAlt()
                     }
                 }
             }
@@ -346,7 +346,7 @@ class BankAccountPresenter(
             account.isForeignCurrency -> {
                 // The transit balance is looked up by this account's id and shown when it arrives.
                 model
-                    .getTransitAccount(account.id)
+                    .getBankAccount(account.id)
                     .observeOn(SchedulersProvider.mainThread())
                     .subscribe(
                         { showTransitBalance(it) },
@@ -354,7 +354,7 @@ class BankAccountPresenter(
                     )
             }
 
-            account.hasOverdraft -> {
+            account.hasOverdraftAccNumber -> {
                 viewState.showAdditional(
                     "+${MoneyFormatter.format(account.overdraftLimit, account.currency, true)}",
                     "овердрафт"
@@ -377,18 +377,18 @@ class BankAccountPresenter(
         )
     }
 
-    private fun onCreditLineLoad(creditLineInfo: CreditLineInfo) {
+    private fun onCreditLineLoad(creditLineInfo: CreditAccount) {
         viewState.showAdditional(
             "+${MoneyFormatter.format(creditLineInfo.limitFree, "RUR", true)}",
             "кредитный лимит"
         )
-        viewState.setCreditLineClickListener(CreditLineLayerOpener(creditLineInfo))
+        viewState.showWithContext(CreditLineLayerOpener(creditLineInfo))
     }
 
     private fun showOverdraftHint(amount: Double, account: BankAccount2) {
         // Shown only for card accounts whose balance minus reserved funds is at least 0.01. A
         // negative amount is shown as 0.
-        if (account.hasCards && (account.effectiveBalance.minus(account.reservedForPayments!!) >= 0.01)) {
+        if (account.hasCards() && (account.effectiveBalance.minus(account.reservedForPayments!!) >= 0.01)) {
             viewState.showAdditional(
                 MoneyFormatter.format(if (amount < 0.0) 0.0 else amount, account.currency, true),
                 "можно использовать"
@@ -401,10 +401,10 @@ class BankAccountPresenter(
             when (it) {
                 "action_open_credit_line" -> {
                     // With no credit line, the title is the text "null".
-                    viewState.showTitle(model.getCreditLine()?.id.toString())
+                    viewState.showTitle(model.getAccountInfo()?.id.toString())
                 }
                 "action_open_overdraft" -> {
-                    viewState.openOverdraft()
+                    viewState.clearContent()
                 }
             }
             // Cleared after the first use, so later emissions of the stream never repeat the
@@ -427,7 +427,7 @@ class BankAccountPresenter(
                 },
                 { warnThrowable(it) }
             )
-            .addDestroyable()
+            .addDestroyableAlt()
 
     private fun observeDefaultAccount(): Single<BankAccount?> = bankAccountService
         .getAllBankAccounts()
@@ -439,20 +439,20 @@ class BankAccountPresenter(
             val organizationInfo = StringBuilder()
             var hasTaxBlock = false
 
-            val blocked = bankAccountInfo.blocks.filter { it.isActive }
+            val blocked = bankAccountInfo.blocks.filter { it.isActive() }
 
             // Reasons and organisation names get one line per active block. They are trimmed
             // later, so the trailing newline is dropped.
             for (b in blocked) {
-                reason.append(b.reason).append("\n")
-                organizationInfo.append(b.limitOrgName).append("\n")
+                reason.append(b.getReason()).append("\n")
+                organizationInfo.append(b.getLimitOrgName()).append("\n")
                 // Set once any active block is not a manual suspension
-                if (!hasTaxBlock) hasTaxBlock = !b.isManualSuspend
+                if (!hasTaxBlock) hasTaxBlock = !b.isManualSuspend()
             }
             // If any active block zeroes the amount, the whole effective balance counts as
             // blocked. Otherwise the listed account balance is used, falling back to the sum of
             // the active blocks' payment amounts.
-            val fullBalance = blocked.any { it.isAmountZero }
+            val fullBalance = blocked.any { it.isZeroAmount() }
             val balance: Double =
                 (if (fullBalance) bankAccountInfo.effectiveBalance
                 else currentAccount.balance ?: sumAvailableBalance(bankAccountInfo))
@@ -464,7 +464,7 @@ class BankAccountPresenter(
             // A block that is not a manual suspension is treated as a tax authority block.
             // hasActiveZeroBlock then decides between "suspended" and "restricted" wording.
             if (hasTaxBlock) {
-                if (bankAccountInfo.hasActiveZeroBlock) {
+                if (bankAccountInfo.hasActiveZeroBlock()) {
                     message = "Вы не можете пользоваться деньгами на счёте, пока налоговая " +
                             "не снимет ограничения.\nУ нас нет возможности снять " +
                             "блокировку самостоятельно. Пожалуйста, обратитесь в свою налоговую, " +
@@ -489,7 +489,7 @@ class BankAccountPresenter(
                 }
             } else {
                 message = when {
-                    bankAccountInfo.hasActiveZeroBlock -> {
+                    bankAccountInfo.hasActiveZeroBlock() -> {
                         "Это значит, что пока вы не можете пользоваться деньгами на счёте. К сожалению, " +
                                 "банк не может снять эти ограничения. Пожалуйста, обратитесь в орган, " +
                                 "отправивший запрос. В ближайшее время ваш ассистент отправит вам " +
@@ -506,11 +506,11 @@ class BankAccountPresenter(
                     }
                 }
                 statusText = when {
-                    bankAccountInfo.hasActiveZeroBlock -> "Приостановлены операции по счёту"
+                    bankAccountInfo.hasActiveZeroBlock() -> "Приостановлены операции по счёту"
                     else -> "Ограничены операции по счёту"
                 }
                 reasonText = when {
-                    bankAccountInfo.hasActiveZeroBlock -> "Причина приостановления"
+                    bankAccountInfo.hasActiveZeroBlock() -> "Причина приостановления"
                     else -> "Причина ограничения"
                 }
             }
@@ -525,13 +525,13 @@ class BankAccountPresenter(
 
             showOverdraftHint(overdraftPrepayment, bankAccountInfo)
 
-            viewState.showConfirmation(
+            viewState.showRequisitesDetails(
                 title = statusText,
-                message = message,
-                reason = reason.toString().trim(),
-                reasonText = reasonText,
-                limitOrgName = organizationInfo.toString().trim(),
-                limitInfo = organizationInfo.toString().trim().isNotEmpty()
+                subtitle = message,
+                name = reason.toString().trim(),
+                clientCode = reasonText,
+                account = organizationInfo.toString().trim(),
+                cardCard = organizationInfo.toString().trim().isNotEmpty()
             )
             return
         }
@@ -541,10 +541,10 @@ class BankAccountPresenter(
     private fun sumAvailableBalance(bankAccountInfo: BankAccount2) = bankAccountInfo
         .blocks
         .filter {
-            it.isActive
+            it.isActive()
         }
         .map {
-            it.amountToPayment ?: .0
+            it.getAmountToPayment() ?: .0
         }
         .sum()
 
@@ -552,7 +552,7 @@ class BankAccountPresenter(
         // Returns the first account marked as main, or null for an empty list or when none is
         // marked.
         override fun invoke(it: List<BankAccount>): BankAccount? =
-            it.firstOrNull { account -> account.isMainAccount }
+            it.firstOrNull { account -> account.isMainAccount() }
     }
 
     private inner class AccountNameCallback(private val bankAccountInfo: BankAccount2) :
@@ -561,7 +561,7 @@ class BankAccountPresenter(
             // In single-bank mode the default name is always used. Otherwise the bank is looked up
             // by code, and the default name is the fallback for an unknown code.
             viewState.showRequisitesText(
-                if (obbeno.isSingleBank) resource.getString(ResourceIds.defaultBankName)
+                if (obbeno.isOnlyOwnBank()) resource.getString(ResourceIds.defaultBankName)
                 else obbeno.findBank(bankAccountInfo.bankCode)?.name
                     ?: resource.getString(ResourceIds.defaultBankName)
             )
@@ -575,7 +575,7 @@ class BankAccountPresenter(
         }
     }
 
-    private inner class CreditLineLayerOpener(private val creditLineInfo: CreditLineInfo) :
+    private inner class CreditLineLayerOpener(private val creditLineInfo: CreditAccount) :
         (Context) -> Unit {
 
         override fun invoke(context: Context) {
@@ -585,7 +585,7 @@ class BankAccountPresenter(
                 }
                 CreditType.KZN -> {
                     analyticsTracker.onCommand(
-                        CreditDetailsEvent(CreditDetailsEvent.Action.OpenedDetailsLayer, "Card")
+                        LandingOpenedEvent(LandingOpenedEvent.LandingAction.OpenedDetailsLayer, "Card")
                     )
                 }
                 else -> {

@@ -84,10 +84,10 @@ class BankAccountActionsView : LinearLayout {
      */
     private val binding = CurrencyExchangeBinding.inflate(LayoutInflater.from(context), this)
     /**
-     * This binds to the already inflated buySellCurrencyView, so firstContainer and
+     * This binds to the already inflated currencyView, so firstContainer and
      * secondContainer are children of that view.
      */
-    private val binding2 = TwoRowTextBinding.bind(binding.buySellCurrencyView)
+    private val binding2 = TwoRowTextBinding.bind(binding.currencyView)
     var isCardsAvailable = false
 
     @Inject
@@ -105,16 +105,16 @@ class BankAccountActionsView : LinearLayout {
 
         // Both flags are read only once, when the view is created. Later changes in StatusFlags
         // are not seen until the view is recreated.
-        isSbpEnabled = sbpFeatureAccessInteractor.isEnabled()
-        isSbpConfirmed = sbpFeatureAccessInteractor.isConfirmed()
+        isSbpEnabled = sbpFeatureAccessInteractor.isEnabled
+        isSbpConfirmed = sbpFeatureAccessInteractor.isConfirmed
     }
 
     private val onPaymentClick: (id: String) -> Unit = { selectedBankAccountId ->
         PaymentsNavigator.openFromView(
             view = this,
-            screenType = R.id.newPaymentFragment,
-            pointOwnerType = PointOwnerType.OfficeOfCompany,
-            paymentScreenMode = PaymentScreenMode.NEW_PAYMENT,
+            actionId = R.id.newPaymentFragment,
+            openedFrom = PointOwnerType.OfficeOfCompany,
+            paymentAction = PaymentScreenMode.NEW_PAYMENT,
             bankAccountId = selectedBankAccountId,
         )
     }
@@ -124,7 +124,7 @@ class BankAccountActionsView : LinearLayout {
             NavigationCommand(
                 navController = NavigationHelper.fromView(this),
                 destinationId = R.id.createStatementFragment,
-                args = CreateStatementFragment.newInstance(bankAccountId),
+                args = CreateStatementFragment.createArguments(bankAccountId),
             ),
         )
     }
@@ -133,13 +133,13 @@ class BankAccountActionsView : LinearLayout {
             val fragmentParams = TransferArgs(
                 id = "sign",
                 singleDirection = true,
-                toBankAccountId = toBankAccountId,
-                fromBankAccountId = fromBankAccountId,
+                toAccountId = toBankAccountId,
+                fromAccountId = fromBankAccountId,
             )
             val navCommand = NavigationCommand(
                 navController = NavigationHelper.fromContext(context),
                 destinationId = R.id.transferHostFragment,
-                args = TransferHostFragment.newInstance(fragmentParams),
+                args = TransferHostFragment.createArgs(fragmentParams),
             )
 
             navigationManager.navigate(navCommand)
@@ -154,11 +154,11 @@ class BankAccountActionsView : LinearLayout {
         val sheet = RefillActionsSheet.Factory.create(
             bankAccountId,
             actions = actions,
-            analyticsParentScreen = "Card Layer",
-            sbpIsActive = sbpActive,
-            isFlAccount = isPhysicalAccount,
-            isMainAccount = isMainCheckingAccount,
-            bankAccount = bankAccount,
+            openFrom = "Card Layer",
+            sbpPaymentAvailable = sbpActive,
+            isPhysical = isPhysicalAccount,
+            isMainCheckingAccount = isMainCheckingAccount,
+            bankAccountInfo = bankAccount,
             isCardsAvailable = isCardsAvailable,
         )
 
@@ -183,18 +183,18 @@ class BankAccountActionsView : LinearLayout {
         { bankAccountId, fragmentManager ->
             analyticsTracker.onCommand(CardDepositLayerEvent())
 
-            DepositRequisites.Factory.newInstance(bankAccountId).show(fragmentManager, null)
+            DepositRequisites.newInstance(bankAccountId).show(fragmentManager, null)
         }
 
     private val onDepositClick: (bankAccountId: String) -> Unit = { bankAccountId ->
         val fragmentParams = DepositParams(
-            startWay = 1,
-            bankAccountId = bankAccountId,
+            actionType = 1,
+            accountId = bankAccountId,
         )
         val navCommand = NavigationCommand(
             navController = NavigationHelper.fromView(this),
             destinationId = R.id.depositFragment,
-            args = DepositFragment.newInstance(fragmentParams),
+            args = DepositFragment.createArguments(fragmentParams),
         )
 
         navigationManager.navigate(navCommand)
@@ -228,7 +228,7 @@ class BankAccountActionsView : LinearLayout {
         }
 
         header.requisitesView.setOnClickListener {
-            onRequisitesClick(bankAccount.requisitesUri, fragmentManager, lifecycleOwner)
+            onRequisitesClick(bankAccount.cacheKey, fragmentManager, lifecycleOwner)
         }
 
         header.refillView.setOnClickListener {
@@ -287,7 +287,7 @@ class BankAccountActionsView : LinearLayout {
                     telephonePayment.setDebouncedClickListener {
                         val fragmentParams = RallaRoFragmentParams(
                             isEditMode = false,
-                            pointOwnerType = PointOwnerType.OfficeOfIndividuals,
+                            openedFrom = PointOwnerType.OfficeOfIndividuals,
                         )
                         val navCommand = NavigationCommand(
                             navController = NavigationHelper.fromView(telephonePayment),
@@ -328,7 +328,7 @@ class BankAccountActionsView : LinearLayout {
                     betweenAccountView.setDebouncedClickListener {
                         val fragmentParams = TransferFragmentViewParams(
                             openedFrom = TransferOpenedFrom.INDIVIDUAL_OFFICE,
-                            bankAccountIdTo = bankAccount.id,
+                            toAccountId = bankAccount.id,
                             isBetweenRecipient = true,
                         )
                         val navCommand = NavigationCommand(
@@ -468,13 +468,13 @@ class BankAccountActionsView : LinearLayout {
         header.statementView.show()
         header.requisitesView.show()
 
-        binding.buySellCurrencyView.show()
+        binding.currencyView.show()
 
-        binding.buySellCurrencyView.setCurrency(currency)
+        binding.currencyView.updateCurrency(currency)
     }
 
     fun attachDelegate(parentDelegate: MvpDelegate<*>) {
-        binding.buySellCurrencyView.attachParentDelegate(parentDelegate)
+        binding.currencyView.createDelegate(parentDelegate)
     }
 
     fun showBankAccountViews(
@@ -493,7 +493,7 @@ class BankAccountActionsView : LinearLayout {
         val validAccountSources = listOf(StatementSource.DirectBank, StatementSource.Cashoff)
         // Only DirectBank and Cashoff sources show statement and requisites. Nothing is hidden
         // here, so views shown by an earlier call stay visible.
-        val isValidSource = StatementSource.fromValue(bankAccountInfo.source) in validAccountSources
+        val isValidSource = StatementSource.fromName(bankAccountInfo.source) in validAccountSources
 
         if (isValidSource) {
             header.requisitesView.show()

@@ -12,8 +12,8 @@ import javax.inject.Provider;
 
 /**
  * Field injection for BankAccountActionsView. The parameter names do not match the fields they
- * fill: navigator goes to commandListener, eventBus to statusFlags, tracker to intentHelper,
- * requisitesHelper to requisitesLoader, paymentRouter to paymentFragmentFactory and settings to
+ * fill: navigator goes to analyticsTracker, eventBus to sbpFeatureAccessInteractor, tracker to intentHelper,
+ * requisitesHelper to requisitesRouter, paymentRouter to paymentFragmentFactory and settings to
  * navigationManager.
  */
 public final class BankAccountActionsViewInjector implements MembersInjector<BankAccountActionsView> {
@@ -54,11 +54,11 @@ public final class BankAccountActionsViewInjector implements MembersInjector<Ban
 
 
     public static void injectNavigator(BankAccountActionsView instance, CommandListener navigator) {
-        instance.commandListener = navigator;
+        instance.analyticsTracker = navigator;
     }
 
     public static void injectEventBus(BankAccountActionsView instance, StatusFlags eventBus) {
-        instance.statusFlags = eventBus;
+        instance.sbpFeatureAccessInteractor = eventBus;
     }
 
     public static void injectTracker(BankAccountActionsView instance, IntentHelper tracker) {
@@ -66,7 +66,7 @@ public final class BankAccountActionsViewInjector implements MembersInjector<Ban
     }
 
     public static void injectRequisitesHelper(BankAccountActionsView instance, BankRequisitesLoader requisitesHelper) {
-        instance.requisitesLoader = requisitesHelper;
+        instance.requisitesRouter = requisitesHelper;
     }
 
     public static void injectPaymentRouter(BankAccountActionsView instance, PaymentFragmentFactory paymentRouter) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import welrera.ru.repository.bankaccounts.datamodel.BankAccountInfo;
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2;
 import welrera.ru.utils.SeparatorInserter;
 
 /**
@@ -35,21 +35,21 @@ public class BankAccountView extends RelativeLayout{
         inflatedView = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResIdsPrimary.view_bank_account, this);
     }
 
-    public String formatAccountNumber(BankAccountInfo account){
-        return SeparatorInserter.INSTANCE.insertSeparators(account.getRequisites().getAccountNumber(), ".", SeparatorInserter.FIRST_INDEXES);
+    public String formatAccountNumber(BankAccount2 account){
+        return SeparatorInserter.INSTANCE.insertSeparators(account.getNumber(), ".", SeparatorInserter.firstIndexes);
     }
 
     /**
      * Produces the dotted account number, a line break and the name in parentheses. The result
      * always holds at least " \n()", so setTextOrHide never hides the title row.
      */
-    private String buildAccountTitle(BankAccountInfo account){
+    private String buildAccountTitle(BankAccount2 account){
         String result;
 
         result = account.getNumber();
 
         return SeparatorInserter.INSTANCE
-                .insertSeparators(result, ".", SeparatorInserter.FIRST_INDEXES).concat(" \n(").concat(account.getName()).concat(")");
+                .insertSeparators(result, ".", SeparatorInserter.firstIndexes).concat(" \n(").concat(account.getAccountName()).concat(")");
     }
 
     /**
@@ -85,13 +85,13 @@ public class BankAccountView extends RelativeLayout{
 
     }
 
-    public void bind(BankAccountInfo result){
-        bindText(result.getRequisites().getHolderName(), ResourceIds.holder_name_value, null);
-        bindText(result.getRequisites().getInn(), ResourceIds.inn_value, ResourceIds.inn_label);
-        bindText(result.getRequisites().getKpp(), ResourceIds.kpp_value, ResourceIds.kpp_label);
-        bindText(result.getRequisites().getBankName(), ResourceIds.bank_name_value, ResourceIds.bank_name_label);
+    public void bind(BankAccount2 result){
+        bindText(result.getNativeAccount().getCompanyName(), ResourceIds.holder_name_value, null);
+        bindText(result.getNativeAccount().getCompanyInn(), ResourceIds.inn_value, ResourceIds.inn_label);
+        bindText(result.getNativeAccount().getCompanyKpp(), ResourceIds.kpp_value, ResourceIds.kpp_label);
+        bindText(result.getNativeAccount().getBankName(), ResourceIds.bank_name_value, ResourceIds.bank_name_label);
         bindText(buildAccountTitle(result), ResourceIds.account_title_value, ResourceIds.account_title_label);
-        bindText(result.getRequisites().getBic(), ResourceIds.bic_value, ResourceIds.bic_label);
+        bindText(result.getNativeAccount().getBankBic(), ResourceIds.bic_value, ResourceIds.bic_label);
         bindText(formatAccountNumber(result), ResourceIds.account_number_value, ResourceIds.account_number_label);
     }
 

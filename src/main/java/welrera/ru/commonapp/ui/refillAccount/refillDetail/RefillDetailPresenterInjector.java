@@ -23,9 +23,9 @@ public final class RefillDetailPresenterInjector implements MembersInjector<Refi
 
 
     /**
-     * Sets the presenter's bankAccountsService field directly.
+     * Sets the presenter's iBankAccountsService field directly.
      */
     public static void injectInteractor(RefillDetailPresenter instance, BankAccountsApi bankAccountsService) {
-        instance.bankAccountsService = bankAccountsService;
+        instance.iBankAccountsService = bankAccountsService;
     }
 }

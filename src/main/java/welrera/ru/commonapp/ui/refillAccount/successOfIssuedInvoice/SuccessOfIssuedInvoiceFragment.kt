@@ -96,7 +96,7 @@ class SuccessOfIssuedInvoiceFragment : BaseFragment(ResIdsPrimary.fragmentSucces
     }
 
     private fun onCreateActClick() {
-        val params = CreateActFragment.createBundle(ObdatorActData(presenter.getInvoiceId(), fromInvoice = true))
+        val params = CreateActFragment.createArguments(ObdatorActData(presenter.getInvoiceId(), isPaymentNav = true))
         // The pop-up destination is removed inclusively. Launching single-top avoids stacking a
         // second copy of the act screen.
         val navOptions = NavOptions.Builder().setPopUpTo(ResourceIds.createActPopUpDestination, true)

@@ -79,7 +79,7 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
         updateElevation(loading)
     }
 
-    override fun showPaymentInfo(paymentInfo: PaymentInfo?) {
+    override fun showPaymentInfo(paymentInfo: PaymentInfoMe2Me?) {
         val operationId = paymentInfo?.operationId ?: ""
         val bankAccountId = paymentInfo?.bankAccount?.id ?: ""
         // Unlike the other fields, amount has no fallback: a null paymentInfo or amount gives the
@@ -135,12 +135,12 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
 
         // Both the main action and the dismiss listener pop back, so the gate in popBackIfAllowed
         // lets only the first of them navigate if both fire.
-        app.messagedialog.Builder(
-                iconRes = R.drawable.ic_stub_fail,
+        dialogView.Builder(
+                imageResId = R.drawable.ic_stub_fail,
                 title = MessageDialogView.Title(getString(R.string.text_error_dialog_title_caption)),
                 description = getString(R.string.text_error_dialog_description_caption),
                 mainActionText = getString(R.string.sdk_button_ok_caption),
-                mainAction = { finalStageView ->
+                mainActionClickListener = { finalStageView ->
                     setLoading(true)
                     popBackIfAllowed()
                     finalStageView.dismiss()
@@ -149,7 +149,7 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
                     setLoading(true)
                     popBackIfAllowed()
                 },
-                sbpIconRes = R.drawable.ic_sbp_logo
+                imageResSbpId = R.drawable.ic_sbp_logo
         ).buildAndShow()
     }
 
@@ -161,7 +161,7 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
         )
     }
 
-    override fun showBankNameAndAmount(ending: String, accountName: String) {
+    override fun showBankNameAndAmount(ending: String?, accountName: String?) {
         binding.commonInfo.accountText.text = SpannableString("$accountName $ending")
     }
 
@@ -232,11 +232,11 @@ class RefillAccountAnotherBankFragment : BaseFragment(R.layout.fragment_refill_a
             // verbatim.
             val spannable = SpannableString(getString(R.string.text_sbp_documents_legal_text_refill_account))
 
-            setClickableLink(spannable, getString(R.string.text_legal_part1_payment)) {
+            spannable.setClickableLink(getString(R.string.text_legal_part1_payment)) {
                 presenter.openDocument(DocumentType.DOC_TYPE_RULES)
             }
 
-            setClickableLink(spannable, getString(R.string.text_legal_part2_payment)) {
+            spannable.setClickableLink(getString(R.string.text_legal_part2_payment)) {
                 presenter.openDocument(DocumentType.DOC_TYPE_TARIFFS)
             }
 

@@ -4,7 +4,7 @@ import app.account.toSelectableBankAccount
 import app.bank.requests.SbpConnectionRequest
 import app.limits.DocumentType
 import bankaccounts.BankAccountsApi
-import errors.errorThrowable
+import logging.errorThrowable
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyCompletableSchedulers
@@ -22,7 +22,7 @@ class RefillAccountAnotherBankPresenter(
      * Null until the account lookup in loadBankAccountData succeeds; showSavedPaymentData passes
      * it to the view as is, null included.
      */
-    private var paymentData: PaymentInfo? = null
+    private var paymentData: PaymentInfoMe2Me? = null
     private var connected = false
     private var checkSbpSubscription: Disposable? = null
     private var connectSubscription: Disposable? = null
@@ -34,11 +34,11 @@ class RefillAccountAnotherBankPresenter(
      */
     private fun loadBankAccountData(paymentInfo: Me2MeRefillAccountResponse) {
         bankAccountsService
-                .getBankAccountsByCurrency(paymentInfo.bankAccountId)
+                .getCheckingAccount(paymentInfo.bankAccountId)
                 .observeOn(a_2.mainThread())
                 .subscribe({
                     val selectableBankAccount = it.toSelectableBankAccount()
-                    paymentData = PaymentInfo(
+                    paymentData = PaymentInfoMe2Me(
                             selectableBankAccount,
                             paymentInfo.bankName, paymentInfo.amount,
                             it.freeAmount, paymentInfo.commission, paymentInfo.bankMemberId,

@@ -23,7 +23,7 @@ interface SbpPaymentInfoView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showRulesDocument()
 
-    fun showSbpDocument(response: Me2MeRefillAccountResponse?)
+    fun showSbpDocument(response: Me2MeRefillAccountResponse)
 
     fun showBankNameAndAmount(bankName: String?, amount: String?)
 

@@ -225,11 +225,11 @@ class SbpTransferWithoutConfirmationFragment :
         // pops this screen.
         currentStageView =
             MessageDialogView(requireContext()).Builder(
-                drawableResource = image as Int,
+                imageResId = image as Int,
                 title = MessageDialogView.Title(title as String),
                 description = text as String,
-                actionText = buttonText.toString(),
-                onActionClick = {
+                mainActionText = buttonText.toString(),
+                mainActionClickListener = {
                     it.dismiss()
                     showCommentRequired()
                 }
@@ -316,13 +316,12 @@ class SbpTransferWithoutConfirmationFragment :
      */
     private fun showErrorDialog(title: String, description: String, buttonText: String) {
         MessageDialogView(requireContext()).Builder(
-            drawableResource = DrawableIds.errorImage,
+            imageResId = DrawableIds.errorImage,
             title = MessageDialogView.Title(title),
             description = description,
-            actionText = buttonText,
-            onActionClick = { it.dismiss() },
-            onClose = { showCommentRequired() },
-            drawablePaddingDp = DrawableIds.errorImagePadding
+            mainActionText = buttonText,
+            mainActionClickListener = { it.dismiss() },
+            onDismissListener = { showCommentRequired() },
         ).show()
     }
 
@@ -361,8 +360,8 @@ class SbpTransferWithoutConfirmationFragment :
         presenterProvider
             .get()
             .apply {
-                setSearchQuery(transferParams?.operationId)
-                setCommentText(getIdFromUri())
+                searchQuery = transferParams?.operationId
+                commentText = getIdFromUri()
             }
 
     /**

@@ -57,7 +57,7 @@ import app.evmeren.registration.EvmeRenValidation
 import app.retail.Category
 import app.retail.EvmeRenRegistrationInfo
 import app.retail.SbpService
-import retail.Subcategory
+import app.retail.SubCategory as Subcategory
 import ru.welrera.core.network.error.ApiError
 import download.storage.FileStorage
 
@@ -338,7 +338,7 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
             }
 
             info?.phone?.let {
-                count.text = PhoneFormatter.format(it)
+                count.text = PhoneFormatter.formatPhone(it)
             }
 
             data.category?.let { subcategory ->
@@ -378,11 +378,11 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
             switchSitePay.setOnCheckedChangeListener(null)
             switchRefunds.setOnCheckedChangeListener(null)
             switchInformationExchange.setOnCheckedChangeListener(null)
-            switchCashBox.isChecked = data.isModulKassaEnabled
-            switchSitePay.isChecked = data.isInternetAcquiringEnabled
-            switchLorriRio.isChecked = data.isLorriRioEnabled
-            switchRefunds.isChecked = data.isRefundsEnabled
-            switchInformationExchange.isChecked = data.isInformationExchangeEnabled
+            switchCashBox.isChecked = data.connectModulKassa
+            switchSitePay.isChecked = data.connectInternetAcquiring
+            switchLorriRio.isChecked = data.connectLorriRio
+            switchRefunds.isChecked = data.allowAgentsRefunds
+            switchInformationExchange.isChecked = data.allowAgentsShareInformation
             switchCashBox.setOnCheckedChangeListener(modulKassaChangeListener)
             switchSitePay.setOnCheckedChangeListener(internetAcquiringChangeListener)
             switchLorriRio.setOnCheckedChangeListener(lorriRioChangeListener)
@@ -393,6 +393,8 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
 
     private fun handleActionResult(result: RegistrationResult) {
         when (result) {
+            is RegistrationResult.Idle -> Unit
+
             is RegistrationResult.TooManyRequests -> {
                 showErrorBanner(getString(R.string.too_many_requests_error))
             }
@@ -490,12 +492,12 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
 
     private fun renderFormState(state: EvmeRenValidation) {
         binding.apply {
-            tag.background = statusDrawable(state.isPointNotSelected)
-            address.background = statusDrawable(state.isPointEmptyAddress)
-            date.background = statusDrawable(state.isCodeNotSelected)
-            moneyTurnover.background = statusDrawable(state.isTurnoverEmpty)
+            tag.background = statusDrawable(state.pointNotSelected)
+            address.background = statusDrawable(state.pointEmptyAddress)
+            date.background = statusDrawable(state.codeNotSelected)
+            moneyTurnover.background = statusDrawable(state.turnoverEmpty)
 
-            if (!state.isBankAccountNotSelected) {
+            if (!state.bankAccountNotSelected) {
                 emptyAccountWarning.hide()
             } else {
                 emptyAccountWarning.show()
@@ -504,8 +506,8 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
             // This overrides whatever renderLoadingState set a moment earlier. For example,
             // Loading disables the button, but a form with both agreements set enables it again in
             // the same render pass.
-            action.isEnabled = state.isRefundsNotAgreement &&
-                    state.isInformationExchangeNotAgreement
+            action.isEnabled = state.refundsNotAgreement &&
+                    state.informationExchangeNotAgreement
         }
     }
 
@@ -586,12 +588,12 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
     }
 
     /**
-     * Storage permissions are requested only when externalStorage.exists() returns true; otherwise
+     * Storage permissions are requested only when externalStorage uses legacy storage; otherwise
      * the download starts directly. The subscription is kept so onDestroyView can dispose of it. A
      * denial only shows a toast.
      */
     private fun requestDownload(url: String, fileName: String) {
-        if (externalStorage.exists()) {
+        if (externalStorage.usesLegacyStorage()) {
             subscription = PermissionRequester(this)
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -612,7 +614,7 @@ class ConnectQRPayFragment : BaseFragment(R.layout.fragment_connect_qr_pay) {
     private fun downloadFile(url: String, name: String) {
         // The application context is passed, so starting the download does not hold a reference to
         // the activity.
-        DownloadService.startDownload(requireActivity().applicationContext, url, name, "other")
+        DownloadService.startFileDownload(requireActivity().applicationContext, url, name, "other")
     }
 
     private fun openCategorySelector() {

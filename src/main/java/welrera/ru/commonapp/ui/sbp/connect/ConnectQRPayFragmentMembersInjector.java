@@ -62,7 +62,7 @@ public final class ConnectQRPayFragmentMembersInjector implements MembersInjecto
 
   public static void injectFeatureToggles(ConnectQRPayFragment instance,
       FeatureToggleRepository featureToggles) {
-    instance.featureToggles = featureToggles;
+    instance.garsaToService = featureToggles;
   }
 
   public static void injectNavigationManager(ConnectQRPayFragment instance,

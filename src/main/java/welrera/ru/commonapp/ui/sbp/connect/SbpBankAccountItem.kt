@@ -20,20 +20,20 @@ class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
     override fun getType(): Int = ResourceIds.sbp_bank_account_item
 
     class SbpBankAccountViewHolder(itemView: View) :
-            b_2.e_2<SbpBankAccountItem>(itemView) {
+            b_2.ViewHolder<SbpBankAccountItem>(itemView) {
 
         private val binding = InfoRowBinding2.bind(itemView)
 
         override fun bindView(
             item: SbpBankAccountItem,
-            payloads: MutableList<Any>
+            payloads: List<Any>
         ) = with(binding) {
             valueText.setText(item.sbpBankAccount.maskedNumber)
             titleText.setText(item.sbpBankAccount.category)
             captionText.setText(item.sbpBankAccount.balance)
             // The check mark follows the item's selection flag, which the fragment resets on every
             // item whenever the selected account changes.
-            checkView.visibility = item.isSelected.toVisibility()
+            iconImage.visibility = item.isSelected.toVisibility()
         }
 
         /**
@@ -44,7 +44,7 @@ class SbpBankAccountItem(val sbpBankAccount: SbpBankAccount) :
             valueText.setText("")
             captionText.setText("")
             titleText.setText("")
-            checkView.hide()
+            iconImage.hide()
         }
     }
 }

@@ -103,21 +103,21 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
         // Tied to the view lifecycle so observers stop at `onDestroyView`, before `_binding` would
         // throw.
         viewModel.getState().observe(viewLifecycleOwner, stateObserver)
-        viewModel.events.observe(viewLifecycleOwner, errorObserver)
+        viewModel.getEvents().observe(viewLifecycleOwner, errorObserver)
 
         viewModel.attachPoint(params)
 
         // Tapping the footer opens the QR pay app, or its links when the app cannot be launched.
-        _binding.footer.setOnClickListener {
+        _binding.thirdText.setOnClickListener {
             openQrPayApp(it)
         }
 
-        _binding.status.setOnClickListener {
+        _binding.fourthText.setOnClickListener {
             onUnbindClick(it)
         }
 
         // Returns true, so the long press is consumed and no click follows.
-        _binding.titleView.setOnLongClickListener {
+        _binding.secondText.setOnLongClickListener {
             onCopyLongClick(it)
         }
     }
@@ -145,7 +145,7 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
 
     private fun onCopyLongClick(view: View): Boolean {
         val clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val text = _binding.titleView.text
+        val text = _binding.secondText.text
         // The activation code is copied with an empty clip label.
         val clipData = ClipData.newPlainText("", text)
         clipboardManager.setPrimaryClip(clipData)
@@ -203,26 +203,26 @@ class BindEvmeRenDialog : BottomSheetDialogFragment() {
      * Only the loader or one of the two groups is visible for a handled status.
      */
     private fun renderState(state: BindPointViewState) {
-        _binding.amount.text = state.name
+        _binding.text.text = state.name
 
         when(state.status) {
             DeviceStatus.IN_PROGRESS -> {
-                _binding.loader.show()
-                _binding.unbindGroup.hide()
-                _binding.bindGroup.hide()
+                _binding.loadingFrame.show()
+                _binding.secondContent.hide()
+                _binding.content.hide()
             }
             DeviceStatus.CODE_CREATED -> {
-                _binding.unbindGroup.hide()
-                _binding.loader.hide()
-                _binding.bindGroup.show()
+                _binding.secondContent.hide()
+                _binding.loadingFrame.hide()
+                _binding.content.show()
                 // The code is shown only in `CODE_CREATED`. The long-press copy takes whatever
-                // text `titleView` holds.
-                _binding.titleView.text = state.codeActivation
+                // text `secondText` holds.
+                _binding.secondText.text = state.codeActivation
             }
             DeviceStatus.ATTACHED -> {
-                _binding.unbindGroup.show()
-                _binding.loader.hide()
-                _binding.bindGroup.hide()
+                _binding.secondContent.show()
+                _binding.loadingFrame.hide()
+                _binding.content.hide()
             }
             else -> {
 

@@ -79,16 +79,16 @@ class EvmeRenDetailsDialog : BottomSheetDialogFragment() {
             PointInfo.PointType.MODULKASSA -> {
                 _binding.titleView.setText(Strings.modulkassa)
                 // The `MODULKASSA` type never shows a site.
-                _binding.site.hide()
+                _binding.valueView.hide()
             }
             PointInfo.PointType.INTERNET_ACQUIRING -> {
                 _binding.titleView.setText(Strings.internet_acquiring)
                 // Null and empty sites both hide the row, so no blank line is shown.
                 if (params.site.isNullOrEmpty()) {
-                    _binding.site.hide()
+                    _binding.valueView.hide()
                 } else {
-                    _binding.site.show()
-                    _binding.site.text = params.site
+                    _binding.valueView.show()
+                    _binding.valueView.text = params.site
                 }
             }
             else -> {

@@ -70,7 +70,7 @@ class EnterTextValueFragment : BaseFragment(R.layout.fragment_enter_text_value) 
     }
 
     companion object {
-        fun newArguments(type: PageType, text: String?) =
+        fun createArguments(type: PageType, text: String?) =
             bundleOf(
                 ARG_TYPE to type,
                 ARG_TEXT to text,

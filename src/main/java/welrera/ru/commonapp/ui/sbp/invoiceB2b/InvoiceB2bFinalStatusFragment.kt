@@ -75,7 +75,7 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         val transactionView = DetailInvoiceB2bTransactionView(requireContext(), null, transaction, binding.scrollView, mvpDelegate, this)
         binding.footerFrame.addView(transactionView)
         // An empty id is used when the counterparty has no SBP transfer info.
-        val qrcId = transaction.counterparty.sbpC2GTransferInfo?.sbpQrcId ?: ""
+        val qrcId = transaction.counterparty.c2BRcvQrcId ?: ""
         binding.imageView.setOnClickListener {
             presenter.loadQrImage(qrcId)
         }

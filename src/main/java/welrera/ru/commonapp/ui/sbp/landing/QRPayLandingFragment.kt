@@ -20,7 +20,8 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.evmeren.registration.LandingViewState
 import welrera.ru.commonapp.ui.sbp.model.LandingViewEvent
-import utils.visibilityOf
+import visibility.visibleOr as visibilityOf
+import welrera.ru.commonapp.ui.widget.ModuleWebView
 import javax.inject.Inject
 
 class QRPayLandingFragment : BaseFragment(R.layout.fragment_qrpay_landing), WebViewClientCallbacks {
@@ -64,11 +65,11 @@ class QRPayLandingFragment : BaseFragment(R.layout.fragment_qrpay_landing), WebV
         // Using viewLifecycleOwner drops the observers with the view, so a recreated view never
         // receives effects twice.
         viewModel.getState().observe(viewLifecycleOwner) { state -> updateState(state) }
-        viewModel.events.observe(viewLifecycleOwner) { sideEffect -> handleEffect(sideEffect) }
+        viewModel.getEvents().observe(viewLifecycleOwner) { sideEffect -> handleEffect(sideEffect) }
     }
 
     private fun initWebView() {
-        binding.webView.setCallbacks(this)
+        (binding.webView as ModuleWebView).configure(this)
         viewModel.loadLanding()
     }
 

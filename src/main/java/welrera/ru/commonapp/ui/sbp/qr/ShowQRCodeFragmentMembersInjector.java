@@ -59,6 +59,6 @@ public final class ShowQRCodeFragmentMembersInjector implements MembersInjector<
 
   public static void injectFeatureToggles(ShowQRCodeFragment instance,
       FeatureToggleRepository featureToggles) {
-    instance.featureToggles = featureToggles;
+    instance.garsaToService = featureToggles;
   }
 }

@@ -146,7 +146,7 @@ class QRPayRefundFragment : BaseFragment(R.layout.fragment_qr_pay_refund), QrPay
     }
 
     override fun showDate(recipientName: String) {
-        binding.transactionDetails.setRecipientName(recipientName)
+        binding.transactionDetails.setReceiverName(recipientName)
     }
 
     override fun showInvalidated() {
@@ -252,7 +252,7 @@ class QRPayRefundFragment : BaseFragment(R.layout.fragment_qr_pay_refund), QrPay
     }
 
     override fun showBankName(bankAccountName: String) {
-        binding.transactionDetails.setBankAccountName(bankAccountName)
+        binding.transactionDetails.setRefundAccount(bankAccountName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

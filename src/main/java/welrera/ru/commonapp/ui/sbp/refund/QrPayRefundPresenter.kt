@@ -79,7 +79,7 @@ class QrPayRefundPresenter(
                     transactionInfo.senderName
                 )
                 viewState.showBankName(
-                    transactionInfo.bankAccountNumber
+                    transactionInfo.bankAccountName
                 )
                 viewState.showDate(
                     transactionInfo.recipientName

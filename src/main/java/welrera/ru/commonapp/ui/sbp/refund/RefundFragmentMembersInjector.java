@@ -31,7 +31,7 @@ public final class RefundFragmentMembersInjector implements MembersInjector<QRPa
 
   public static void injectDispatchingInjector(QRPayRefundFragment instance,
       NavigationManager dispatchingInjector) {
-    instance.dispatchingInjector = dispatchingInjector;
+    instance.navigationManager = dispatchingInjector;
   }
 
   public static void injectPresenterProvider(QRPayRefundFragment instance,

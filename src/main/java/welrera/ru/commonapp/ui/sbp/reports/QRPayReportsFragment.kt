@@ -170,11 +170,11 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
 
     private fun bindSwitchOptions() {
         with(requireSwitchBinding) {
-            buttonSave.setOnClickListener {
+            actionButton.setOnClickListener {
                 viewModel.saveSbpSettings()
             }
-            switcherSendSbpReports.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setEmailReportChecked(isChecked)
+            switchControl.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.setEmailReportSwitcherChecked(isChecked)
             }
         }
     }
@@ -191,27 +191,27 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
     }
 
     private fun renderFooter(state: ReportsViewState) {
-        requireReportsBinding.progressFullscreen.visibility = state.isFullscreenLoading.visibleOr()
+        requireReportsBinding.progressFullscreen.visibility = state.fullscreenLoading.visibleOr()
         requireFooterBinding.layoutPeriod.textPeriod.text = DateRangeFormatter.format(state.selectedDatePeriod)
         requireFooterBinding.checkBoxAddToPeriodicReports.isChecked = state.isSeparateReportEnabled
     }
 
     private fun renderEmailSection(state: ReportsViewState) {
-        requireSwitchBinding.progressLoadData.visibility = state.isScheduledPageLoading.visibleOr()
+        requireSwitchBinding.container.visibility = state.scheduledPageLoading.visibleOr()
 
-        requireSwitchBinding.buttonSave.isEnabled = state.isScheduledReportButtonEnabled
-        requireSwitchBinding.switcherSendSbpReports.isEnabled = state.isEmailConfirmed
+        requireSwitchBinding.actionButton.isEnabled = state.isScheduledReportButtonEnabled
+        requireSwitchBinding.switchControl.isEnabled = state.isEmailConfirmed
 
         // While the email is unconfirmed, the switch is disabled and its checked state is left as
         // it was. The hint becomes a link that calls loadAccountEmail.
         if (state.isEmailConfirmed) {
-            requireSwitchBinding.switcherSendSbpReports.isChecked = state.isEmailReportSwitcherChecked
-            requireSwitchBinding.textHintScheduled.text = buildHintText(getString(R.string.commonapp_mail_reports_description))
+            requireSwitchBinding.switchControl.isChecked = state.isEmailReportSwitcherChecked
+            requireSwitchBinding.label.text = buildHintText(getString(R.string.commonapp_mail_reports_description))
         } else {
             // LinkMovementMethod is needed for the clickable span built below to receive taps. It
             // is set only in this branch.
-            requireSwitchBinding.textHintScheduled.movementMethod = LinkMovementMethod.getInstance()
-            requireSwitchBinding.textHintScheduled.text = buildHintText(
+            requireSwitchBinding.label.movementMethod = LinkMovementMethod.getInstance()
+            requireSwitchBinding.label.text = buildHintText(
                 text = getString(R.string.commonapp_sbp_email_not_confirmed),
                 onClick = { viewModel.loadAccountEmail() }
             )
@@ -279,7 +279,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
             // the user can retry.
             requestStoragePermission {
                 viewModel.requestReportDownload(
-                    statementFormat = container?.getSelectedFormat()
+                    statementFormat = container?.selectedFormat
                 )
                 bottomSheet.dismiss()
             }
@@ -307,18 +307,18 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
             // error and the sheet stays open.
             ValidationUtils.validateEmail(
                 email = emailView?.text.toString(),
-                onFormatValid = {
+                onSuccessValidation = {
                     emailInputLayout?.isErrorEnabled = false
                     emailInputLayout?.error = ""
                     viewModel.requestReportDownload(
-                        format = container?.getSelectedFormat(),
-                        sendByEmail = true,
-                        email = emailView?.text.toString(),
-                        message = messageEditText?.text.toString()
+                        container?.selectedFormat,
+                        true,
+                        emailView?.text.toString(),
+                        messageEditText?.text.toString()
                     )
                     bottomSheet.dismiss()
                 },
-                onFormatError = {
+                onErrorValidation = {
                     emailInputLayout?.isErrorEnabled = true
                     emailInputLayout?.error = getString(R.string.design_invalid_email_format)
                 }
@@ -349,7 +349,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
                 dialog.dismiss()
             }
             .setSecondaryButtonRes(R.string.design_cancel) { dialog, _ -> dialog.dismiss() }
-            .setCancelable(true)
+            .setCancelable2(true)
             .build()
             .show()
     }
@@ -359,17 +359,17 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
         // means ReportActionDismiss.
         if (action == ReportAction.ReportActionSent) {
             MessageDialog(requireContext()).showWithDefaultIcon(
-                header = getString(R.string.commonapp_sbp_create_report_success),
-                message = getString(R.string.commonapp_sbp_create_report_request_accepted),
-                actionButton = getString(R.string.design_lang_ok),
-                onAction = { dialog -> dialog.dismiss() }
+                titleText = getString(R.string.commonapp_sbp_create_report_success),
+                descriptionText = getString(R.string.commonapp_sbp_create_report_request_accepted),
+                textButton = getString(R.string.design_lang_ok),
+                buttonAction = { dialog -> dialog.dismiss() }
             )
         } else {
             MessageDialog(requireContext()).showWithIcon(
-                header = getString(R.string.commonapp_to_email),
-                message = getString(R.string.commonapp_to_email_description),
-                actionButton = getString(R.string.commonapp_to_email_ok),
-                onAction = { dialog -> dialog.dismiss() }
+                titleText = getString(R.string.commonapp_to_email),
+                descriptionText = getString(R.string.commonapp_to_email_description),
+                textButton = getString(R.string.commonapp_to_email_ok),
+                buttonAction = { dialog -> dialog.dismiss() }
             )
         }
     }
@@ -387,11 +387,11 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
         val (header, message) = resolveStatusDialogMessage(action)
 
         MessageDialogView(requireContext()).Builder(
-            logo = R.drawable.svg_info,
+            imageResId = R.drawable.svg_info,
             title = MessageDialogView.Title(header),
-            message = message,
-            mainActionButtonText = getString(R.string.commonapp_got_it),
-            mainActionButtonClick = {
+            description = message,
+            mainActionText = getString(R.string.commonapp_got_it),
+            mainActionClickListener = {
                 requireReportsBinding.pager.currentItem = 0
                 it.dismiss()
             }
@@ -428,7 +428,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
         // The application context is used rather than the activity, so starting the download does
         // not keep this screen's activity referenced. statementId forms both the URL path and the
         // second argument.
-        DownloadService.startDownload(
+        DownloadService.startFileDownload(
             requireActivity().applicationContext,
             "$baseUrl/api/sbp/report/download/${action.statementId}",
             action.statementId,
@@ -441,7 +441,7 @@ class QRPayReportsFragment : BaseFragment(), MvpView {
         if (externalStorage.usesLegacyStorage()) {
             // The downloaded file is written through legacy storage here, so both storage
             // permissions are requested together. onGranted runs only if the result is granted.
-            permissionDisposable = PermissionRequester(this).requestPermissions(
+            permissionDisposable = PermissionRequester(this).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ).subscribe { isGranted ->

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Static setters that assign dependencies directly to the fragment's fields. The title is a plain
+ * Static setters that assign dependencies directly to the fragment's fields. The baseUrl is a plain
  * String stored as given, with no check for null or empty.
  */
 public final class QRPayReportsFragmentInjector implements MembersInjector<QRPayReportsFragment> {
@@ -42,15 +42,15 @@ public final class QRPayReportsFragmentInjector implements MembersInjector<QRPay
     }
 
   public static void injectTitle(QRPayReportsFragment instance, String title) {
-    instance.title = title;
+    instance.baseUrl = title;
   }
 
   public static void injectPresenterProvider(QRPayReportsFragment instance, FileStorage fileStorage) {
-    instance.fileStorage = fileStorage;
+    instance.externalStorage = fileStorage;
   }
 
   public static void injectRouter(QRPayReportsFragment instance, NavigationManager router) {
-    instance.router = router;
+    instance.navigationManager = router;
   }
 
   public static void injectViewModelFactory(QRPayReportsFragment instance,

@@ -85,8 +85,8 @@ class SbpReportsViewModel(
 
     private fun loadEmailReportSettings() {
         disposeIfNotDisposed(emailSettingsDisposable)
-        emailSettingsDisposable = qrPayRemoteDataSource.emailReportSettings
-            .applyObservableSchedulers()
+        emailSettingsDisposable = qrPayRemoteDataSource.getEmailReportSettings()
+            .applySingleSchedulers()
             .doOnSubscribe { reduceState(state) { copy(scheduledPageLoading = true) } }
             .doFinally { reduceState(state) { copy(scheduledPageLoading = false) } }
             .subscribe(

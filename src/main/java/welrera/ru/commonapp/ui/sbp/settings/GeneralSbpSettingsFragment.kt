@@ -173,7 +173,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
      * Accounts come from this fragment's arguments, subscriptions from the presenter, which may
      * hold ones returned by the linking screen.
      */
-    override fun showSubscriptions(subscriptions: List<SbpSubscriptionsInfo>) {
+    override fun showSubscriptions(subscriptions: List<SbpSubscriptionsInfo>?) {
         val args = LinkingAccountParams(
             bankAccounts = params.bankAccounts,
             subscriptions = subscriptions,
@@ -224,7 +224,7 @@ class GeneralSbpSettingsFragment : BaseFragment(Layouts.fragmentGeneralSbpSettin
         selectedAccount.subSumText,
         selectedAccount.accountName,
         selectedAccount.ending,
-        phone = phoneNumber,
+        phoneNumber = phoneNumber,
     )
 
     /**

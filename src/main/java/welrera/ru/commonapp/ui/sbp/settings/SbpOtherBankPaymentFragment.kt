@@ -94,15 +94,15 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
 
         val message = SpannableString(getString(R.string.bank_account_selector_message_new))
         val ratesContract = getString(R.string.rates_contract)
-        message.setClickableLink(ratesContract) { presenter.onDocumentClick(DocumentType.DOC_TYPE_RULES) }
+        message.setClickableLink(ratesContract) { presenter.onDocumentTypeClick(DocumentType.DOC_TYPE_RULES) }
         val tariffePlans = getString(R.string.tariffe_plans)
-        message.setClickableLink(tariffePlans) { presenter.onDocumentClick(DocumentType.DOC_TYPE_TARIFFS) }
+        message.setClickableLink(tariffePlans) { presenter.onDocumentTypeClick(DocumentType.DOC_TYPE_TARIFFS) }
         title.text = message
     }
 
     private fun bindAccountSelector() = with(binding.selector) {
         // The chevron is shown only while the NSPKScreenC2C toggle is enabled.
-        chevronVisible = isNspkC2cEnabled()
+        setChevronVisible(isNspkC2cEnabled())
         // Null fields are shown as empty strings, not as "null".
         setAmount(settingsParams.amount.orEmpty(), settingsParams.subSumText.orEmpty())
         setAccount(settingsParams.accountName.orEmpty(), settingsParams.ending.orEmpty())
@@ -112,20 +112,20 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
 
     private fun setupSwitchListener() {
         binding.enabledSwitch.setOnCheckedChangeListener { _, isChecked ->
-            presenter.onSwitchChanged(isChecked)
+            presenter.onRefreshChanged(isChecked)
         }
     }
 
     private fun setupPrimaryButton() {
         binding.confirmButton.setOnClickListener {
-            presenter.onPrimaryButtonClick()
+            presenter.showParticipants()
         }
     }
 
     private fun setupSecondaryButton() {
         binding.cancelButton.setOnClickListener {
             // With no bankAccountId the click is ignored and the presenter is not called.
-            presenter.onBankAccountSelected(settingsParams.bankAccountId ?: return@setOnClickListener)
+            presenter.saveBanks(settingsParams.bankAccountId ?: return@setOnClickListener)
         }
     }
 
@@ -141,11 +141,11 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
 
             // A null result is still forwarded, so the presenter sees every delivery on this
             // request key.
-            presenter.onParticipantResult(result)
+            presenter.onObbeNoParams(result)
         }
     }
 
-    override fun showSubscriptionsList(subscriptions: List<BankParticipant>?) {
+    override fun showSubscriptionsList(subscriptions: List<BankParticipant>) {
         // A null list counts as empty and leaves the switch off. The listener from
         // setupSwitchListener is attached in onViewCreated, so a state change here can also reach
         // presenter.onSwitchChanged.
@@ -174,9 +174,9 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
                 navController = NavigationHelper.of(this),
                 destinationId = R.id.nav_participants,
                 args = ParticipantsNavigator.createBundle(
-                    accountId = "",
-                    paymentKind = PaymentKind.PAYMENT_ME2ME,
-                    params = ObbeNoParams(true, participants.map { it.id }),
+                    selectedParticipantId = "",
+                    sbpPaymentType = PaymentKind.PAYMENT_ME2ME,
+                    obbeNoParams = ObbeNoParams(true, participants.map { it.id }),
                 )
             )
         )
@@ -209,35 +209,34 @@ class SbpOtherBankPaymentFragment : BaseFragment(R.layout.fragment_sbp_other_ban
         }
 
         MessageDialogView(requireActivity()).Builder(
-            icon = icon,
+            imageResId = icon,
             title = MessageDialogView.Title(message),
-            subtitle = title,
-            actionText = badge,
-            mainActionListener = { dialog ->
+            description = title,
+            mainActionText = badge,
+            mainActionClickListener = { dialog ->
                 dialog.dismiss()
                 if (status == ResultStatus.OK || status == ResultStatus.ERROR) {
                     activity?.onBackPressed()
                 }
             },
-            closeButtonIcon = R.drawable.ic_close,
         ).buildAndShow()
     }
 
     override fun showEmptyState() {
         pdfActivityProvider.openDocument(
-            activity = requireActivity(),
-            title = getString(R.string.open_rules_plans_title),
-            subTitle = getString(R.string.open_rules_plans_subtitle),
-            link = getString(R.string.bank_account_selector_message_link),
+            requireActivity(),
+            getString(R.string.open_rules_plans_title),
+            getString(R.string.open_rules_plans_subtitle),
+            getString(R.string.bank_account_selector_message_link),
         )
     }
 
     override fun hideLoading() {
         pdfActivityProvider.openDocument(
-            activity = requireActivity(),
-            title = getString(R.string.offert_contract_title),
-            subTitle = getString(R.string.bank_account_selector_message),
-            link = getString(R.string.link_beneficiar),
+            requireActivity(),
+            getString(R.string.offert_contract_title),
+            getString(R.string.bank_account_selector_message),
+            getString(R.string.link_beneficiar),
         )
     }
 

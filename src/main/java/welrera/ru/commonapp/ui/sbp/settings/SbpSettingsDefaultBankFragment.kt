@@ -130,7 +130,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
         }
     }
 
-    override fun setCancelable(blocked: Boolean) {
+    override fun setBlocked(blocked: Boolean) {
         signViewProvider.setCancelable(blocked)
     }
 
@@ -170,16 +170,16 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
         signDialog?.dismiss()
 
         MessageDialogView(requireActivity()).Builder(
-            iconResId = R.drawable.ic_info_filled,
+            imageResId = R.drawable.ic_info_filled,
             title = MessageDialogView.Title(getString(R.string.text_error)),
             description = getString(R.string.text_error_description),
             mainActionText = getString(R.string.button_close),
-            mainActionListener = DismissDialogAction,
-            closeDialogListener = {
+            mainActionClickListener = DismissDialogAction,
+            onDismissListener = {
                 activity?.onBackPressed()
             },
-            imageResId = R.drawable.logo_sbp_white
-        ).show(withScrim = true)
+            imageResSbpId = R.drawable.logo_sbp_white
+        ).show(true)
     }
 
     object DismissDialogAction : (MessageDialogView) -> Unit {
@@ -195,7 +195,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
     override fun setSwitchChecked(checked: Boolean) {
         if (checked)
             messageDialog?.showTextOnly(
-                description = getString(UiKitR.string.text_loading)
+                descriptionText = getString(UiKitR.string.text_loading)
             )
         else
             messageDialog?.dismiss()
@@ -210,7 +210,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
         messageDialog?.dismiss()
         signDialog?.dismiss()
 
-        val smsResult = SmsConfirmResult.fromValue(result?.status)
+        val smsResult = SmsConfirmResult.fromValue(result?.status.orEmpty())
         @DrawableRes
         var iconRes = R.drawable.ic_info_filled
         val title: String
@@ -238,12 +238,12 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
         }
 
         MessageDialogView(requireActivity()).Builder(
-            iconResId = iconRes,
+            imageResId = iconRes,
             title = MessageDialogView.Title(title),
             description = description,
             mainActionText = buttonTitle,
-            mainActionListener = StageDismissedAction(result, this),
-            imageResId = R.drawable.logo_sbp_white
+            mainActionClickListener = StageDismissedAction(result, this),
+            imageResSbpId = R.drawable.logo_sbp_white
         ).show()
     }
 
@@ -258,7 +258,7 @@ class SbpSettingsDefaultBankFragment : BaseFragment(ResIdsPrimary.fragment_sbp_s
 
         override fun invoke(finalStageView: MessageDialogView) {
             finalStageView.dismiss()
-            when (SmsConfirmResult.fromValue(data?.status)) {
+            when (SmsConfirmResult.fromValue(data?.status.orEmpty())) {
                 SmsConfirmResult.STATUS_SMS_OK -> fragment.activity?.onBackPressed()
 
                 else -> {}

@@ -45,7 +45,7 @@ public final class SbpSettingsDefaultBankFragmentInjector implements
 
   public static void injectRouter(SbpSettingsDefaultBankFragment instance,
       FeatureToggleRepository router) {
-    instance.featureToggles = router;
+    instance.garsaToService = router;
   }
 
   public static void injectErrorHandler(SbpSettingsDefaultBankFragment instance,
@@ -64,6 +64,6 @@ public final class SbpSettingsDefaultBankFragmentInjector implements
 
   public static void injectAnalytics(SbpSettingsDefaultBankFragment instance,
       SmsSignDialogController analytics) {
-    instance.smsSignDialogController = analytics;
+    instance.signViewProvider = analytics;
   }
 }

@@ -46,7 +46,7 @@ class SbpSettingsDefaultBankPresenter(
                     if (payload is ReportPayload) {
                         val data = payload.data
                         // Statuses not listed here fall through to else and are ignored.
-                        when (SmsConfirmResult.fromValue(data?.status)) {
+                        when (SmsConfirmResult.fromValue(data?.status.orEmpty())) {
                             SmsConfirmResult.REQUEST_OK -> {
                                 bankId = data?.operationId.orEmpty()
                                 viewState.showErrorMessage(bankId)

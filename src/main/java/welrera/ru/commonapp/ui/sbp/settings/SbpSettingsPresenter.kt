@@ -6,7 +6,8 @@ import app.factories.secondary.MerchantInfoMapper
 import app.retail.SbpSubscriptionsInfo
 import app.evmeren.SbpSubscriptionApi
 import bankaccounts.BankAccountsApi
-import io.reactivex.Single as A_2
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import io.reactivex.Observable as A_2
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams
 import welrera.ru.utils.applyObservableSchedulers
@@ -35,7 +36,7 @@ class SbpSettingsPresenter(
     private fun loadData() {
         viewState.showLoading(true)
 
-        val loadAccountsData = bankAccountsService.bankAccounts
+        val loadAccountsData = bankAccountsService.getBankAccounts()
             .map { accounts ->
                 accounts
                     .filter {
@@ -50,9 +51,9 @@ class SbpSettingsPresenter(
         val loadSubscriptionsList = sbpLiningAccountRepository.getSubscriptionsList()
             .map { subscriptions ->
                 subscriptions.map {
-                    sbpSubscriptionsInfoMapper.map(it)
+                    sbpSubscriptionsInfoMapper.convert(it)
                 }
-            }.onErrorReturn { emptyList() }
+            }.onErrorReturn { emptyList() }.toObservable()
 
         val dataSubscription = A_2.zip(
             loadAccountsData,
@@ -63,7 +64,7 @@ class SbpSettingsPresenter(
         )
             .applyObservableSchedulers()
             .subscribe({
-                val accounts = it.first()
+                val accounts = it.first
                 val subscriptionsList = it.second
                 // With a null account list nothing is stored or rendered, and the loading state
                 // set above is left as it is.
@@ -101,7 +102,7 @@ class SbpSettingsPresenter(
                 viewState.showLoading(false)
                 viewState.showLinkingAccount(
                     LinkingAccountParams(
-                        isLinked = hasActiveSubscription,
+                        isAddSubscription = hasActiveSubscription,
 
                         bankAccounts = accounts,
                         brandName = it.brandName,
@@ -120,3 +121,9 @@ class SbpSettingsPresenter(
         addDestroyableAlt(dataSubscription)
     }
 }
+
+/**
+ * SBP transfers run in rubles from a checking account, so only those accounts take part in SBP
+ * settings.
+ */
+private fun BankAccount.isSbpAvailable(): Boolean = isRurAccount && isCheckingAccount()

@@ -25,7 +25,7 @@ interface SbpSettingsStateView : MvpView {
     /**
      * Not annotated, so it also runs once and is not replayed to a reattached view.
      */
-    fun showSubscriptionInfo(result: SbpC2CDefaultBankDto)
+    fun showSubscriptionInfo(result: SbpC2CDefaultBankDto?)
 
     fun showErrorMessage(errorMessage: String)
 }

@@ -28,6 +28,7 @@ import welrera.ru.baseComponent.mvvm.SingleEventLiveData
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import ru.welrera.core.network.error.ApiError
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
@@ -196,7 +197,7 @@ class RetailPointsViewModel(
 
                 val status = RegisteredEvmeRenStatus(
                     EvmeRenStatusType.fromValue(statusType),
-                    title = statusDto.name,
+                    name = statusDto.name,
                     description = statusDto.description
                 )
                 updatePoint(requestId, pointId, status)
@@ -209,7 +210,7 @@ class RetailPointsViewModel(
 
                 val status = RegisteredEvmeRenStatus(
                     EvmeRenStatusType.fromValue(statusType),
-                    title = statusDto.name,
+                    name = statusDto.name,
                     description = statusDto.description
                 )
                 updatePointStatus(pointId, status)
@@ -345,8 +346,8 @@ class RetailPointsViewModel(
         // StateLoading sets the status to Initial.
         setState(pointsLiveData, StateLoading)
 
-        val disposable = qrPayInteractor.newRegistration
-            .applyObservableSchedulers()
+        val disposable = qrPayInteractor.getNewRegistration()
+            .applySingleSchedulers()
             .subscribe(::acceptRegistrationInfo, ::onRegistrationInfoError)
         disposables.add(disposable)
     }
@@ -366,8 +367,8 @@ class RetailPointsViewModel(
     fun loadRetailPoints() {
         setState(pointsLiveData, StateLoadingPoints)
 
-        val disposable = qrPayInteractor.retailPoints
-            .applyObservableSchedulers()
+        val disposable = qrPayInteractor.getRetailPoints()
+            .applySingleSchedulers()
             .subscribe(::acceptRetailPoints, ::onRetailPointsError)
         disposables.add(disposable)
     }

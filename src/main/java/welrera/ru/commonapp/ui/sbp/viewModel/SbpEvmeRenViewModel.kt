@@ -101,8 +101,8 @@ class SbpEvmeRenViewModel(
 
     private fun validateForm(data: EvmeRenRegistrationData): EvmeRenValidation {
         val evmeRen = data.evmeRen
-        val merchantCode = data.subCategory
-        val monthlyTurnover = data.billingAmount
+        val merchantCode = data.category
+        val monthlyTurnover = data.monthlyTurnover
 
         val pointNotSelected = evmeRen == null
         val pointEmptyAddress = evmeRen?.address.isNullOrEmpty()
@@ -125,21 +125,21 @@ class SbpEvmeRenViewModel(
         createRequest: NewEvmeRen
     ) = RegisteredEvmeRen(
         id,
-        bankAccount = createRequest.bankAccountId,
-        builderCode = "",
-        trademark = createRequest.evmeRenName,
-        address = createRequest.evmeRenAddress,
+        bankAccount = createRequest.bankAccount,
+        id = "",
+        name = createRequest.name,
+        address = createRequest.address,
         type = createRequest.type,
-        isAgent = false,
-        monthlyTurnover = null,
-        subCategory = createRequest.subCategory,
+        hasQrCodeStatic = false,
+        siteUrl = null,
+        merchantCategoryCode = createRequest.category,
         status = RegisteredEvmeRenStatus(
             type = EvmeRenStatusType.PROCESSING
         ),
-        null,
-        attachedImages = emptyList(),
-        connectLorriRio = createRequest.connectLorriRio,
-        version = ""
+        device = null,
+        connections = emptyList(),
+        canConnectLorriRio = createRequest.connectLorriRio,
+        merchantId = ""
     )
 
     private fun showApiError(error: Throwable) {
@@ -188,13 +188,13 @@ class SbpEvmeRenViewModel(
         val evmeRen = formData.evmeRen
 
         val data = NewEvmeRen(
-            bankAccountId = formData.bankAccount!!,
-            subCategory = formData.subCategory!!,
-            evmeRenId = evmeRen!!.id,
-            evmeRenName = evmeRen.name,
-            evmeRenAddress = evmeRen.address!!,
+            bankAccount = formData.bankAccount!!,
+            category = formData.category!!,
+            id = evmeRen!!.id,
+            name = evmeRen.name,
+            address = evmeRen.address!!,
             type = evmeRen.type,
-            monthlyTurnover = formData.billingAmount ?: 0.0,
+            monthlyTurnover = formData.monthlyTurnover ?: 0.0,
             connectInternetAcquiring = formData.connectInternetAcquiring,
             connectModulKassa = formData.connectModulKassa,
             connectLorriRio = formData.connectLorriRio,
@@ -250,7 +250,7 @@ class SbpEvmeRenViewModel(
     fun setMerchantCategoryCode(merchantCategoryCode: SubCategory) {
         formStateData.updateFormState(
             {
-                subCategory = merchantCategoryCode
+                category = merchantCategoryCode
             },
             {
                 codeNotSelected = false
@@ -379,7 +379,7 @@ class SbpEvmeRenViewModel(
                 // while "12.5" becomes 12.5.
                 val billingAmount = turnover.toDoubleOrNull()
 
-                this.billingAmount = billingAmount
+                this.monthlyTurnover = billingAmount
             },
             {
                 turnoverEmpty =
@@ -396,8 +396,8 @@ class SbpEvmeRenViewModel(
                 status = RegistrationInfoState.Initial,
                 data = data.copy(
                     evmeRen = null,
-                    subCategory = null,
-                    billingAmount = null,
+                    category = null,
+                    monthlyTurnover = null,
                     connectModulKassa = false,
                     allowAgentsShareInformation = true,
                     connectInternetAcquiring = false,

@@ -19,7 +19,7 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import navigation.NavigationCommand
 import navigation.NavigationHelper
-import providers.ModulPayComponentProvider
+import welrera.ru.commonapp.app.WelreraApplication
 import app.di2.ComponentRegistry
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
@@ -42,7 +42,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
         FirstStepViewModel::class.java
 
     override fun onPrepare(){
-        ComponentRegistry.getInstance().get(ModulPayComponentProvider())
+        WelreraApplication.getComponent().sytaVelComponent()
             .injectFirstStep(this)
     }
 
@@ -118,7 +118,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
             NavigationCommand(
                 NavigationHelper.from(this),
                 ResourceIds.action_open_enter_text_screen,
-                SytaVelEnterTextValueFragment.createArguments(SytaVelEnterTextParams(text))
+                SytaVelEnterTextValueFragment.createArgs(SytaVelEnterTextParams(text))
             )
         )
     }
@@ -128,7 +128,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
      */
     private fun openSecondStep(pointId: String?) {
         pointId?.let {
-            val arguments = SytavelSecondStepFragment.newInstance(it)
+            val arguments = SytavelSecondStepFragment.createArgs(it)
             navigationManager.navigate(
                 NavigationCommand(
                     NavigationHelper.from(this),
@@ -146,11 +146,11 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
     override fun onEvent(event: FirstStepViewState) {
         when (event) {
             is FirstStepViewState.ValidationFailedState -> setLoading(false)
-            is FirstStepViewState.RegistrationFailedState -> {
+            is FirstStepViewState.SytaVelRegistrationFailed -> {
                 setLoading(false)
                 showErrorNotification(event.text)
             }
-            is FirstStepViewState.RegistrationSucceededState -> {
+            is FirstStepViewState.SytaVelRegistrationSucceeded -> {
                 setLoading(false)
                 openSecondStep(event.pointId)
             }
@@ -163,7 +163,7 @@ class FirstStepSytaVelFragment : MvvmFragment<FirstStepViewState, SytaVelEvmeRen
         val activity = requireActivity()
         val builder = NotificationBanner(activity).Builder()
         builder.setType(NotificationBannerView.NotificationType.ERROR)
-        builder.setText(text)
+        builder.setMessage(text)
         builder.show(true)
     }
 

@@ -27,7 +27,7 @@ class FirstStepViewModel(
 ) : BaseViewModel<FirstStepViewState, SytaVelEvmeRenRegistrationViewState>() {
 
     val screenState: LiveData<SytaVelEvmeRenRegistrationViewState> = registrationService.screenState
-    val registrationState: LiveData<FirstStepValidationState> = registrationService.firstStepState
+    val registrationState: LiveData<FirstStepValidationState?> = registrationService.firstStepState
 
     override fun onCleared() {
         super.onCleared()
@@ -68,7 +68,7 @@ class FirstStepViewModel(
             )
         }
 
-        if (!validationResult.isValid()) {
+        if (!validationResult.isValid) {
             sendEvent(FirstStepViewState.ValidationFailedState)
             return
         }
@@ -114,7 +114,7 @@ class FirstStepViewModel(
                         // Keeps the server id so the next continue takes the update path.
                         id = response.id
                     }
-                    getViewEvents().value = FirstStepViewState.SytaVelRegistrationSucceeded(response.id)
+                    getViewEvents().value = FirstStepViewState.SytaVelRegistrationSucceeded(response.id ?: "")
                     analyticsTracker.onCommand(StoreCreatedEvent())
                 }, { throwable ->
                     val error = ApiError.create(throwable).message
@@ -145,8 +145,8 @@ class FirstStepViewModel(
         val code = (screenState.value?.data?.category?.code ?: 0).toString()
 
         sytaVelInteractor.updateEvmeRen(
-            id = id,
-            point = SytaVelPointDto(
+            evmeRenId = id,
+            pointParams = SytaVelPointDto(
                 name = name,
                 address = address,
                 monthlyTurnoverFrom = minTurnover,
@@ -185,7 +185,7 @@ class FirstStepViewModel(
     private fun buildValidationResult(data: PointRegistrationData?): FirstStepValidationState {
 
         // A null name counts as valid here; isEmptyPointName reports it instead.
-        val isNotValidPointName = data?.name?.let { !ShortTextValidator.instance.matches(it) } ?: false
+        val isNotValidPointName = data?.name?.let { !ShortTextValidator.matches(it) } ?: false
         val isEmptyPointName = data?.name.isNullOrEmpty()
         val isEmptyPointAddress = data?.address.isNullOrEmpty()
         val isNotSelectedCode = data?.category == null

@@ -62,8 +62,8 @@ class ReportDownloadViewModel(
             )
         )
             .applyObservableSchedulers()
-            .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
-            .doFinally { getState().reduceState { it.copy(isLoading = false) } }
+            .doOnSubscribe { getState().reduceState { it.copy(fullscreenLoading = true) } }
+            .doFinally { getState().reduceState { it.copy(fullscreenLoading = false) } }
             .subscribe(
                 {
                     // With email delivery the report is sent by mail. Otherwise the file arrives
@@ -94,7 +94,7 @@ class ReportDownloadViewModel(
         getState().reduceState {
             it.copy(
                 isSeparateReportEnabled = sharedPreferencesUtils.getBooleanOrFalse("single_report_checked"),
-                isEmailReportChecked = sharedPreferencesUtils.getBooleanOrFalse("email_report_checked"),
+                isEmailReportSwitcherChecked = sharedPreferencesUtils.getBooleanOrFalse("email_report_checked"),
                 isEmailReportFeatureEnabled = sharedPreferencesUtils.getBooleanOrFalse("email_report_feature_enabled"),
             )
         }
@@ -135,8 +135,8 @@ class ReportDownloadViewModel(
             if (!viewState.isEmailConfirmed) {
                 val disposable = settingsService.loadNotificationsSettings()
                     .applySingleSchedulers()
-                    .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
-                    .doFinally { getState().reduceState { it.copy(isLoading = false) } }
+                    .doOnSubscribe { getState().reduceState { it.copy(fullscreenLoading = true) } }
+                    .doFinally { getState().reduceState { it.copy(fullscreenLoading = false) } }
                     .subscribe(
                         { settings ->
                             getState().reduceState { it.copy(isEmailConfirmed = settings.isEmailConfirmed == true) }
@@ -160,7 +160,7 @@ class ReportDownloadViewModel(
     }
 
     fun emitAccountEmail() {
-        sendEvent(ReportsEvent.ShowConfirmEmailDialog(accountContext.account?.email))
+        sendEvent(ReportsEvent.ShowConfirmEmailDialog(accountContext.getUserInfo()?.email))
     }
 
     fun setProfile(period: DateRange?) {
@@ -177,7 +177,7 @@ class ReportDownloadViewModel(
         sharedPreferencesUtils.putBoolean("email_report_checked", isChecked)
         getState().reduceState { viewState ->
             viewState.copy(
-                isEmailReportChecked = isChecked,
+                isEmailReportSwitcherChecked = isChecked,
                 isScheduledReportButtonEnabled = if (isFeatureEnabled) !isChecked else isChecked,
             )
         }
@@ -240,16 +240,16 @@ class ReportDownloadViewModel(
     fun updateSbpSettings() {
         // The checkbox value is read once, before the request, so changes made while it runs do
         // not affect what gets saved on success.
-        val isSendEmailScheduleReports = getState().value?.isEmailReportChecked == true
+        val isSendEmailScheduleReports = getState().value?.isEmailReportSwitcherChecked == true
         val disposable = sytaVelInteractor.updateSbpSettings(
             TransactionTypesRequest(
-                downloadList = emptyList(),
-                isDownloadMail = isSendEmailScheduleReports
+                transactionstypes = emptyList(),
+                isActive = isSendEmailScheduleReports
             )
         )
             .applyCompletableSchedulers()
-            .doOnSubscribe { getState().reduceState { it.copy(isLoading = true) } }
-            .doFinally { getState().reduceState { it.copy(isLoading = false) } }
+            .doOnSubscribe { getState().reduceState { it.copy(fullscreenLoading = true) } }
+            .doFinally { getState().reduceState { it.copy(fullscreenLoading = false) } }
             .subscribe(
                 {
                     // The value sent to the server is stored only after the server accepts it, so

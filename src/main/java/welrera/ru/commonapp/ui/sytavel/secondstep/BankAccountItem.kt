@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.secondstep
 
-import adaptercore.CoreAdapter.Holder
+import app.recycler.item.ItemViewHolder as Holder
 import app.recycler.item.AbstractAdapterItem
 import android.view.View
 import dto.AccountData
@@ -17,7 +17,7 @@ class BankAccountItem(public val bankAccount: AccountData) :
         return ResourceIds.modul_pay_account_item
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return ResIdsPrimary.info_row
     }
 
@@ -39,17 +39,17 @@ class BankAccountItem(public val bankAccount: AccountData) :
             binding.titleText.text = item.bankAccount.category
             binding.valueText.text = item.bankAccount.balance
             // The check mark follows the selected flag that the fragment sets in updateSelection.
-            binding.checkView.visibility = item.isSelected().toVisibility()
+            binding.iconImage.visibility = item.isSelected().toVisibility()
         }
 
         /**
          * Clears every field that bindView sets, so a recycled holder shows no stale account.
          */
-        override fun unbind(item: BankAccountItem) {
+        override fun unbindView(item: BankAccountItem) {
             binding.subtitleText.text = ""
             binding.valueText.text = ""
             binding.titleText.text = ""
-            binding.checkView.hide()
+            binding.iconImage.hide()
         }
     }
 }

@@ -20,7 +20,7 @@ sealed class PaymentScreenState : ViewState {
         val modulKassaQrValidationError: SytaVelModulKassaQrPaymentValidation?
     ) : PaymentScreenState()
 
-    data class InitialLoading(val isLoading: Boolean) : PaymentScreenState()
+    data class InitialLoading(val loading: Boolean) : PaymentScreenState()
 
     /**
      * Holds the state of all four payment methods together, so one emission updates every method.
@@ -35,6 +35,6 @@ sealed class PaymentScreenState : ViewState {
     /**
      * Internal, so only this module can emit this loading state.
      */
-    internal data class EnableOrDisablePaymentMethodLoading(val isLoading: Boolean) :
+    internal data class EnableOrDisablePaymentMethodLoading(val loading: Boolean) :
         PaymentScreenState()
 }

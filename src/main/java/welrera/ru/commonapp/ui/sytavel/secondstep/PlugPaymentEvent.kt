@@ -9,7 +9,7 @@ import welrera.ru.baseComponent.mvvm.ViewEvent
  */
 sealed class PlugPaymentEvent : ViewEvent {
 
-    data class SytaVelPlugPaymentSucceeded(
+    data class PaymentSucceeded(
         val evmeRenId: String,
         val requiredStatementsSteps: Set<AcquiringStatement>
     ) : PlugPaymentEvent()

@@ -38,11 +38,11 @@ class SecondStepViewModel(
             }
             .subscribe({
                 sendEvent(StatementSigningLoading)
-                // On success the state holds the sample-account flag and the account list exactly
-                // as the response returns them.
+                // On success the state holds the account list and the main account exactly as the
+                // response returns them.
                 getState().value = BankAccountsState(
-                    isSampleAccountEnabled = it.data.sampleAccountIsActive,
-                    accounts = it.data.bankAccountState,
+                    availableBankAccounts = it.data.bankAccounts,
+                    defaultBankAccount = it.data.main,
                 )
             }, {
                 // On failure the state keeps its previous value and only the failure event,
@@ -54,7 +54,7 @@ class SecondStepViewModel(
     }
 
     fun getScreenState(): LiveData<SytaVelEvmeRenRegistrationViewState> =
-        registrationService.getScreenState()
+        registrationService.screenState
 
     fun selectSbpAccount(sbpBankAccount: AccountData) {
         // Both selection and removal only forward the account to registrationService; this class

@@ -1,17 +1,15 @@
 package welrera.ru.commonapp.ui.sytavel.secondstep
 
-import adapters.ListAdapter
+import ui.adapter.list.ListAdapter2 as ListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import components.ModulPayComponent
+import component.SytaVelComponent
 import app.di2.ComponentRegistry
 import dto.AccountData
-import factory.ComponentFactory
-import injection.SytaVelComponentFactory
 import java.io.Serializable
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.databinding.FragmentSelectSytaVelAccountBinding
@@ -76,40 +74,41 @@ class SelectSytaVelAccountFragment :
     override fun getViewModelClass(): Class<SecondStepViewModel> = viewModelClass
 
     override fun onPrepare() {
-        ComponentRegistry.getInstance()
-            .acquire(SytaVelComponentFactory())
-            .inject(this)
+        val registry = ComponentRegistry.getInstance()
+        val factory = registry.factories[SytaVelComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for ${SytaVelComponent::class.java.name} not registered")
+        (registry.getComponent(factory) as SytaVelComponent).injectSelectAccount(this)
     }
 
     override fun onReleased() {
         val registry = ComponentRegistry.getInstance()
         // The factory acquired in onPrepare is looked up by the component class name. A missing
         // entry throws instead of skipping the release.
-        val factory = registry.factories[ModulPayComponent::class.java.name] as ComponentFactory?
-            ?: throw IllegalStateException("Factory for " + ModulPayComponent::class.java.name + " not registered")
+        val factory = registry.factories[SytaVelComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for " + SytaVelComponent::class.java.name + " not registered")
         registry.release(factory)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnClickListener { navigationManager.navigateNext(this) }
+        binding.toolbar.setOnClickListener { navigationManager.navigateBack(this) }
 
         setupRecycler()
 
         viewModel
-            .screenState
+            .getScreenState()
             .observe(viewLifecycleOwner) {
                 // Any payment type other than BY_CARD or QR leaves selectedAccount and the marks
                 // unchanged.
                 when (getPaymentType()) {
                     PaymentType.BY_CARD -> {
-                        selectedAccount = it.data.cardAccount
+                        selectedAccount = it.data.cardBankAccount
                         updateSelection(selectedAccount)
                     }
 
                     PaymentType.QR -> {
-                        selectedAccount = it.data.qrAccount
+                        selectedAccount = it.data.qrBankAccount
                         updateSelection(selectedAccount)
                     }
                     else -> {}
@@ -119,11 +118,11 @@ class SelectSytaVelAccountFragment :
 
     // Marks the items whose number ends with the last four digits of the given account
     private fun updateSelection(account: AccountData?) {
-        adapter.adapterItems.forEach { item ->
+        adapter.items.forEach { item ->
             val isSelected = account?.number?.endsWith(item.bankAccount.number.takeLast(4)) ?: false
-            item.withSelected(isSelected)
+            item.withSetSelected(isSelected)
         }
-        adapter.notifyDataChanged()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     private fun showError(errorMessage: String) {
@@ -139,7 +138,7 @@ class SelectSytaVelAccountFragment :
             adapter.addItem(BankAccountItem(account))
         }
 
-        adapter.notifyDataChanged()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     /**
@@ -151,7 +150,7 @@ class SelectSytaVelAccountFragment :
     private fun setupRecycler() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.setItemClickListener { _, _, item, _ ->
+        adapter.setOnItemClickListener { _, _, item, _ ->
             if (getPaymentType() === PaymentType.BY_CARD) {
                 viewModel.selectSbpAccount(item.bankAccount)
             } else if (getPaymentType() === PaymentType.QR) {

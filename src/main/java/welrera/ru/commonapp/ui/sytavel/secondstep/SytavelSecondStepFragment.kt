@@ -88,7 +88,7 @@ class SytavelSecondStepFragment :
   override fun onPrepare() {
     ComponentRegistry.getInstance()
       .getComponent(ModulPayDependencies())
-      .inject(this)
+      .injectSecondStep(this)
   }
 
   // Releases the injector component registered for this screen
@@ -312,7 +312,7 @@ class SytavelSecondStepFragment :
     movementMethod = LinkMovementMethod.getInstance()
     val text: SpannableString = SpannableString(getString(ResourceIds2.returns_policy_text))
     val actionText: String = getString(ResourceIds2.returns_policy_link_text)
-    setClickableLink(text, actionText) { onPolicyClick() }
+    text.setClickableLink(actionText) { onPolicyClick() }
     setText(text)
   }
 
@@ -322,7 +322,7 @@ class SytavelSecondStepFragment :
     movementMethod = LinkMovementMethod.getInstance()
     val text: SpannableString = SpannableString(getString(ResourceIds2.terms_text))
     val actionText: String = getString(ResourceIds2.terms_link_text)
-    setClickableLink(text, actionText) { onTermsClick() }
+    text.setClickableLink(actionText) { onTermsClick() }
     setText(text)
   }
 
@@ -331,7 +331,7 @@ class SytavelSecondStepFragment :
   private fun setupPhoneField() = with(binding.onlinePaymentForm.phoneYourTechnicalTextInputEditText) {
     // The view model receives the phone only when PhoneTextWatcher reports the mask complete, not
     // on every keystroke.
-    phoneMaskWatcher = PhoneTextWatcher(this, onPhoneMaskComplete = { onPhoneChanged() })
+    phoneMaskWatcher = PhoneTextWatcher(this) { onPhoneChanged() }
     addTextChangedListener(phoneMaskWatcher)
 
     setOnFocusChangeListener { v, hasFocus -> onPhoneFocusChanged(this, v, hasFocus) }
@@ -465,7 +465,7 @@ class SytavelSecondStepFragment :
 
       binding.onlinePaymentForm.webAddressTextInputEditText.setText(getWebsite())
       binding.onlinePaymentForm.emailTextInputEditText.setText(getEmail())
-      binding.onlinePaymentForm.phoneYourTechnicalTextInputEditText.setText(phone)
+      binding.onlinePaymentForm.phoneYourTechnicalTextInputEditText.setText(getPhone())
     }
   }
 
@@ -619,7 +619,7 @@ class SytavelSecondStepFragment :
   }
 
   private fun setEvmeRenName(name: String?) = with(binding) {
-    modulKassaEvmeRen.evmeRenName.apply {
+    modulKassaEvmeRen.thirdText.apply {
       // A null name shows the placeholder text.
       text = name ?: getString(ResourceIds2.retail_point_placeholder)
     }

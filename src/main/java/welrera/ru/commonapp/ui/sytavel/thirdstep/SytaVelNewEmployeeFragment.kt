@@ -137,10 +137,10 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmploye
         with(binding.summaryInclude.emailLayout) {
             // The empty check runs before the format check, so at most one email message is shown.
             error = when {
-                inputErrorState?.isEmptyEmail() == true -> {
+                inputErrorState?.isEmptyEmail == true -> {
                     this.resources.getString(StringIds.error_empty_email)
                 }
-                inputErrorState?.isIncorrectEmail() == true -> {
+                inputErrorState?.isIncorrectEmail == true -> {
                     this.resources.getString(StringIds.error_incorrect_email)
                 }
                 else -> null
@@ -151,7 +151,7 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmploye
     private fun showNameError(inputErrorState: EmployeeFormErrors?) {
         with(binding.summaryInclude.nameLayout) {
             error = when {
-                inputErrorState?.isEmptyName() == true -> {
+                inputErrorState?.isEmptyName == true -> {
                     this.resources.getString(StringIds.error_empty_name)
                 }
                 else -> null
@@ -164,11 +164,11 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmploye
             // Error and helper text never show together. The helper text appears only when there
             // is no phone error, and "empty" takes priority over "incorrect".
             when {
-                inputErrorState?.isEmptyPhoneNumber() == true -> {
+                inputErrorState?.isEmptyPhoneNumber == true -> {
                     error = this@SytaVelNewEmployeeFragment.resources.getString(StringIds.error_empty_phone)
                     helperText = null
                 }
-                inputErrorState?.isIncorrectPhoneNumber() == true -> {
+                inputErrorState?.isIncorrectPhoneNumber == true -> {
                     error = this@SytaVelNewEmployeeFragment.resources.getString(StringIds.error_incorrect_phone)
                     helperText = null
                 }
@@ -209,7 +209,7 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmploye
         NotificationBanner(requireActivity()).Builder().apply {
             setType(NotificationBannerView.NotificationType.ERROR)
             setMessage(message)
-            show(isFloating = true)
+            show(true)
         }
     }
 }

@@ -197,12 +197,12 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
                 {
                     // The signature is kept for confirmSms and also passed to the signing screen
                     // with the account phone.
-                    signature = it
+                    signature = it.orEmpty()
                     val phone = accountContext.phone
-                    sendEvent(StatementSigningState.StartCurrentSigning(phone, it))
+                    sendEvent(StatementSigningState.StartCurrentSigning(phone, signature))
                 },
                 { error ->
-                    val errorMessage = ApiError.toApiError(error).message
+                    val errorMessage = ApiError.create(error).message
 
                     error.printStackTrace()
                     sendEvent(StatementSigningState.StatementSigningFailed(errorMessage))

@@ -131,7 +131,7 @@ class SytavelWebviewStatementFragment(
     private fun showError(message: String?) {
         activity?.let {
             NotificationBanner(it).Builder().apply {
-                setMessage(message)
+                setMessage(message.orEmpty())
                 setType(NotificationBannerView.NotificationType.ERROR)
                 show(true)
             }

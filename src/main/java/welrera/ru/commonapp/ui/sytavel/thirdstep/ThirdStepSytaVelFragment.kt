@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.sytavel.thirdstep
 
+import android.widget.EditText
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -59,7 +60,7 @@ class ThirdStepSytaVelFragment :
     private val employeesAdapter: EmployeesAdapter by lazy {
         // Toggling an item that has a null id is ignored and never reaches the view model.
         EmployeesAdapter { item, isAttached ->
-            item.id?.let { viewModel.setEmployeeSelected(id = it, selected = isAttached) }
+            item.id?.let { viewModel.setEmployeeSelected(employeeId = it, isSelected = isAttached) }
         }
     }
 
@@ -81,7 +82,7 @@ class ThirdStepSytaVelFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.attach()
+        viewModel.loadEmployees()
         setupPhoneInput()
         setupListeners()
         observeViewModel()
@@ -96,6 +97,10 @@ class ThirdStepSytaVelFragment :
         when (event) {
             is ThirdStepEvent.RetryEvent -> binding.loader.show()
             is ThirdStepEvent.DismissEvent -> binding.loader.hide()
+            is ThirdStepEvent.FailedLoadingSytaVelEmployees -> {
+                binding.loader.hide()
+                showErrorBanner(event.errorMessage)
+            }
             is ThirdStepEvent.BackEvent -> setLoadingState(true)
             is ThirdStepEvent.CloseEvent -> setLoadingState(false)
             is ThirdStepEvent.NextEvent -> {
@@ -211,7 +216,7 @@ class ThirdStepSytaVelFragment :
     }
 
     private fun onPhoneFocusChanged(
-        phoneEditText: TextInputEditText,
+        phoneEditText: EditText,
         view: View,
         hasFocus: Boolean
     ) {
@@ -234,7 +239,7 @@ class ThirdStepSytaVelFragment :
         employeeViewModel.validationState.observe(viewLifecycleOwner) { state ->
             showFieldErrors(state)
         }
-        employeeViewModel.formState.observe(viewLifecycleOwner) { event ->
+        employeeViewModel.getViewEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is EmployeeEvent.Closed -> setLoadingState(true)
                 is EmployeeEvent.FailedEmployeeCreation -> {
@@ -399,7 +404,7 @@ class ThirdStepSytaVelFragment :
             command = NavigationCommand(
                 navController = navigationSource(),
                 destinationId = R.id.statement_online_payment,
-                args = SytaVelStatementOnlinePaymentFragment.createArguments(paymentId)
+                args = SytaVelStatementOnlinePaymentFragment.buildArgs(paymentId)
             )
         )
     }
@@ -409,8 +414,8 @@ class ThirdStepSytaVelFragment :
         productId: String,
         needsOnlineStatement: Boolean
     ) {
-        val bundle = SytaVelTradeAcquiringStatementFragment.createArguments(
-            tradeAcquiringStatementParams = TradeAcquiringStatementParams(
+        val bundle = SytaVelTradeAcquiringStatementFragment.createArgs(
+            params = TradeAcquiringStatementParams(
                 evmeRenId = evmeRenId,
                 productId = productId,
                 isNeedToShowOnlineStatement = needsOnlineStatement,

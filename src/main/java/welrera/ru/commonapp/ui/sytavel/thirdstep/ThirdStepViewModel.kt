@@ -48,7 +48,7 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
         }
         // With no list loaded yet, only the set changes, and isNextEnabled is not refreshed.
         getState().value?.employees?.let { employees ->
-            val employeers = employees.map(CommonEmployeeState::employer)
+            val employeers = employees.map(CommonEmployeeState::employeer)
             updateEmployees( data = getState(), employees = employeers)
         }
     }
@@ -69,7 +69,7 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
                 if (addedEmployeeId != null) setEmployeeSelected(addedEmployeeId, isSelected = true)
             }, {
                 warnThrowableMessage(it, "loadEmployees failed")
-                sendEvent(ThirdStepEvent.FailedLoadingEmployees(it.message.orEmpty()))
+                sendEvent(ThirdStepEvent.FailedLoadingSytaVelEmployees(it.message.orEmpty()))
             })
         )
     }
@@ -83,8 +83,8 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
         analyticsTracker.track(event)
         // mutableSetOf keeps insertion order, so the DTOs follow the order of selection.
         val points = selectedEmployeeIds.map { PointEmployeeDto(
-            id = it,
-            evmeRenId = paymentInfo.evmeRenId
+            employeeId = it,
+            pointId = paymentInfo.evmeRenId
         )}
         val dto = PointsEmployeesDto(points)
         addSubscription(sytaVelInteractor.attachPointsEmployees(dto)
@@ -137,11 +137,11 @@ class ThirdStepViewModel(private val sytaVelInteractor: EvmeRenApi,
             it.copy(
                 employees = employees.map { employee ->
                     CommonEmployeeState(
-                        employer = employee,
-                        isSelected = selectedEmployeeIds.contains(employee.id)
+                        employeer = employee,
+                        isAttached = selectedEmployeeIds.contains(employee.id)
                     )
                 },
-                isNextEnabled = selectedEmployeeIds.isNotEmpty()
+                activeButton = selectedEmployeeIds.isNotEmpty()
             )
         }
     }

@@ -9,7 +9,7 @@ open class RegexValidator(private val regexp: String) {
      */
     private val pattern: Pattern by lazy { Pattern.compile(regexp) }
 
-    open fun matches(value: String): Boolean? {
+    open fun matches(value: String): Boolean {
         return pattern.matcher(value).matches()
     }
 }

@@ -82,7 +82,7 @@ class EmployeeViewModel(
                     {
                         // The returned id is stored before the third step is notified.
                         getState().value = getState().value?.copy(id = it)
-                        sendEvent(EmployeeEvent.BackToThirdStep(it))
+                        sendEvent(EmployeeEvent.BackToThirdStep(it.orEmpty()))
                     },
                     {
                         val message = ApiError.create(it).detailMessage

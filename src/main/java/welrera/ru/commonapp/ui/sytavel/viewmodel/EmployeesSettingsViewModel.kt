@@ -21,7 +21,7 @@ class EmployeesSettingsViewModel(
 
     fun loadEmployees(evmeRenId: String) {
         attach(interactor.getEvmeRenInfo(evmeRenId)
-            .map { SytaVelSettingsPresentation.map(it) }
+            .map { SytaVelSettingsPresentation.SytaVelSettingsPresentationMapper.map(it).orEmpty() }
             .applySingleSchedulers()
             .doOnSubscribe { setNewState(getState()) { copy(status = SytaVelViewStatus.Empty) } }
             .subscribe({

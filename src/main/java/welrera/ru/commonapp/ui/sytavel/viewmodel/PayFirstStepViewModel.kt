@@ -9,7 +9,7 @@ import welrera.ru.commonapp.ui.sytavel.firststep.FirstStepValidationState
 interface PayFirstStepViewModel {
 
     val screenState: LiveData<SytaVelEvmeRenRegistrationViewState>
-    val firstStepState: LiveData<FirstStepValidationState>
+    val firstStepState: LiveData<FirstStepValidationState?>
 
     fun setLoading(loading: Boolean)
     /**
@@ -18,6 +18,12 @@ interface PayFirstStepViewModel {
      */
     fun observeScreenState(listener: (SytaVelEvmeRenRegistrationViewState) -> SytaVelEvmeRenRegistrationViewState)
     fun observeEvents(listener: (PointRegistrationData) -> Unit)
+
+    /** observeScreenState for reducers written against the state as receiver. */
+    fun setNewRegistrationServiceState(reducer: SytaVelEvmeRenRegistrationViewState.() -> SytaVelEvmeRenRegistrationViewState) = observeScreenState(reducer)
+
+    /** observeEvents for updates written against the point data as receiver. */
+    fun updateRegistrationServicePointDataState(update: PointRegistrationData.() -> Unit) = observeEvents(update)
     fun setFirstStepState(state: FirstStepValidationState)
     fun submit()
     fun back()

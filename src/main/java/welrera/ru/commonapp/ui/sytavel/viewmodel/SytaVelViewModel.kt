@@ -28,8 +28,7 @@ class SytaVelViewModel(
 
     private var subscription: Disposable? = null
 
-    private val screenState: MutableLiveData<SytaVelEvmeRenRegistrationViewState> = MutableLiveData()
-    override fun getScreenState(): LiveData<SytaVelEvmeRenRegistrationViewState> = screenState
+    override val screenState: MutableLiveData<SytaVelEvmeRenRegistrationViewState> = MutableLiveData()
 
     private val validationResult: MutableLiveData<FirstStepValidationState> = MutableLiveData()
     private val isFormEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -41,7 +40,7 @@ class SytaVelViewModel(
         if (isFormEnabled != true) null else validate
     }
 
-    override fun getFirstStepState(): LiveData<FirstStepValidationState> = validationState
+    override val firstStepState: LiveData<FirstStepValidationState?> get() = validationState
 
     /**
      * Starts with a default state, so each new subscriber at once gets the latest result or that
@@ -52,7 +51,7 @@ class SytaVelViewModel(
     private fun emitResult(agreementChanged: SytaVelAgreementChanged) {
         resultsSubject.onNext(
             TradeAcquiringPushState(
-                isSuccess = true,
+                isStatementReady = true,
                 type = agreementChanged.type,
                 productId = agreementChanged.productId,
             )
@@ -95,7 +94,7 @@ class SytaVelViewModel(
         observeEvents { it.cardBankAccount = sbpBankAccount }
     }
 
-    override fun getEmployees(): Observable<TradeAcquiringPushState> {
+    override val employees: Observable<TradeAcquiringPushState> get() {
         // hide() keeps callers from casting back to the subject and pushing their own states.
         return resultsSubject.hide()
     }
@@ -156,12 +155,12 @@ class SytaVelViewModel(
      * Валидация данных на форме
      */
     private fun validate(pointRegistrationData: PointRegistrationData?) = FirstStepValidationState(
-        pointNameIncorrectValue = pointRegistrationData?.name?.let { !ShortTextValidator.instance.isValid(it) } ?: false,
-        pointNameIsEmpty = pointRegistrationData?.name.isNullOrEmpty(),
-        addressIsEmpty = pointRegistrationData?.address.isNullOrEmpty(),
-        merchantCodeIsNotSelected = pointRegistrationData?.category == null,
-        averageTurnoffIsEmpty = pointRegistrationData?.minMonthTurnover == null,
-        maxTurnoverIsEmpty = pointRegistrationData?.maxMonthTurnover == null,
-        averageTurnoverIsGreaterMax = (pointRegistrationData?.maxMonthTurnover ?: 0.0) < (pointRegistrationData?.minMonthTurnover ?: 0.0)
+        isNotValidPointName = pointRegistrationData?.name?.let { !ShortTextValidator.matches(it) } ?: false,
+        isEmptyPointName = pointRegistrationData?.name.isNullOrEmpty(),
+        isEmptyPointAddress = pointRegistrationData?.address.isNullOrEmpty(),
+        isNotSelectedCode = pointRegistrationData?.category == null,
+        isEmptyTurnoverMin = pointRegistrationData?.minMonthTurnover == null,
+        isEmptyTurnoverMax = pointRegistrationData?.maxMonthTurnover == null,
+        isMinTurnoverBiggerThanMaxTurnover = (pointRegistrationData?.maxMonthTurnover ?: 0.0) < (pointRegistrationData?.minMonthTurnover ?: 0.0)
     )
 }

@@ -175,7 +175,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
         }).also { it.addTo() }
     }
 
-    private fun Disposable.addTo() = addSubscription(this)
+    private fun Disposable.addTo(): Disposable = also { addSubscription(it) }
 
     private fun updateCallbacks() {
         // The shared account choices are cleared, so selectAcquiringAccount and selectQrAccount
@@ -365,7 +365,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
 
 
     private fun mapRetailPoints(source: List<ModulKassaEvmeRenDto>): List<SelectableModulKassaEvmeRen> =
-        source.map(::toSelectableEvmeRen)
+        source.map { it.toSelectableEvmeRen() }
 
 
     private fun mapPaymentMethods() {
@@ -420,10 +420,10 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
 
     private fun publishStateFlags() {
         getState().value = PaymentScreenState.PaymentMethodsState(
-            byCard = byCardState,
-            qr = qrState,
-            online = onlineState,
-            modulKassa = modulKassaState,
+            cardPaymentMethod = byCardState,
+            qrCodePaymentMethod = qrState,
+            onlinePaymentMethod = onlineState,
+            modulKassaQrPaymentMethod = modulKassaState,
         )
     }
 
@@ -490,7 +490,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
 
     fun selectQrAccount() {
         val account = registrationService.screenState.value?.data?.qrBankAccount ?: return
-        qrState.setBankAccountData(account)
+        qrState.setAccountData(account)
         publishStateFlags()
     }
 
@@ -515,7 +515,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     fun setQrEnabled(isEnabled: Boolean) {
         // The QR switcher is stored in qrState.isLoading, which createFlags and hasChanges read as
         // the QR flag.
-        qrState.setLoading(isEnabled)
+        qrState.isLoading = isEnabled
         publishStateFlags()
     }
 

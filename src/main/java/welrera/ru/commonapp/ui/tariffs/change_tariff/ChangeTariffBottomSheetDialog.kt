@@ -110,10 +110,10 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
 
             changeTariffPresenter.cancelChangeRequest()
 
-            adapterContext.items.forEach { item -> (item as TariffItem).setSelected(false) }
+            adapterContext.adapterItems.forEach { item -> (item as TariffItem).setSelected(false) }
 
             (clickedItem as TariffItem).setSelected(true)
-            adapterContext.adapter.notifyChanged()
+            adapterContext.fastAdapter.notifyAdapterDataSetChanged()
             getContentBinding.tariffVariantRecyclerView.scrollToItem(position)
 
             // Tapping a variant with the period already selected only moves the highlight. The
@@ -340,7 +340,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
             view?.apply {
                 uiExceptionResolverBuilderFactory
                     .build(activity, this)
-                    .createResolver()
+                    .build()
                     .resolve(throwable)
             }
         } else {
@@ -422,10 +422,10 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
             val content = selectedVariant?.run {
                 TariffChangeMessages.buildSubscriptionCostText(
                     optionAction = optionAction,
-                    targetTariffTitle = targetTariff.name,
-                    selectedVariant = this,
-                    formattedStartDate = formatStartDate(this),
-                    formattedEndDate = formatEndDate(this)
+                    tariffName = targetTariff.name,
+                    tariffVariant = this,
+                    startDate = formatStartDate(this),
+                    endDate = formatEndDate(this)
                 )
             } ?: ""
 
@@ -493,11 +493,11 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
         findSignerFragment()?.clearCode()
     }
 
-    override fun showFatalError(throwable: Throwable) {
+    override fun showErrorDialog(throwable: Throwable) {
         val view = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
         uiExceptionResolverBuilderFactory
             .build(requireActivity(), view)
-            .createResolver()
+            .build()
             .resolve(throwable)
         dismiss()
     }
@@ -589,7 +589,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
             .setHeaderGravity(Gravity.START)
             .setHeader(title)
             .setMainText(content)
-            .setCancelable(false)
+            .setCancelable2(false)
             .setPrimaryButtonRes(
                 ResourceIds2.cancel, negativeListener
             )
@@ -752,9 +752,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
         return provider.run {
             injectChangeTariffDialog(this@ChangeTariffBottomSheetDialog)
             getChangeTariffPresenter().apply {
-                setTariff(
-                    targetTariff
-                )
+                tariff = targetTariff
             }
         }
     }
@@ -764,7 +762,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
         private const val EXT_TARGET_TARIFF = "EXT_TARGET_TARIFF"
         private const val EXT_CURRENT_TARIFF = "EXT_CURRENT_TARIFF"
 
-        fun newInstance(title: String, target: Tariff, current: Tariff?): ChangeTariffBottomSheetDialog {
+        fun newInstance(title: String, target: Tariff2, current: Tariff2?): ChangeTariffBottomSheetDialog {
 
             val args = Bundle()
             val config = BottomSheetConfig(

@@ -33,14 +33,14 @@ import moxy.presenter.ProvidePresenter
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
-import notifications.error
+import logging.error
 import app.tariffs.pager.TariffCardPagerAdapter
 import app.tariffs.pager.TariffPageItem
 import app.tariff2.TariffChangeView
 import app.tariffs.TabList
 import app.tariffs.TariffBlock
 import app.tariffs.TariffGroup
-import tariffmodel.TariffVariant
+import tariffvariant.TariffVariant
 import visibility.visibleIf
 import welrera.ru.baseComponent.BackPressHandler
 import welrera.ru.baseComponent.BaseFragment
@@ -144,7 +144,7 @@ class CurrentTariffFragment : BaseFragment(),
         view.findViewById<View>(R.id.tariffsButton).setOnClickListener(this::onTariffListActionClicked)
 
         // tabLayout may be null in this binding, hence the safe call.
-        val tabLayout = requireBinding().buttonRow.tabLayout
+        val tabLayout = requireBinding().buttonRow.tabs
         tabLayout?.setOnTabChangedListener(this::onTariffTypeTabSelected)
     }
 
@@ -169,10 +169,10 @@ class CurrentTariffFragment : BaseFragment(),
      * separated by tile_spacing_2x.
      */
     private fun setupPager() {
-        requireBinding().buttonRow.viewPager.setPageTransformer(true, AlphaPageTransformer())
-        requireBinding().buttonRow.viewPager.clipChildren = true
+        requireBinding().buttonRow.pager.setPageTransformer(true, AlphaPageTransformer())
+        requireBinding().buttonRow.pager.clipChildren = true
         val offsetPx = resources.getDimensionPixelSize(R.dimen.tile_spacing_2x)
-        requireBinding().buttonRow.viewPager.pageMargin = offsetPx
+        requireBinding().buttonRow.pager.pageMargin = offsetPx
     }
 
     /**
@@ -224,7 +224,7 @@ class CurrentTariffFragment : BaseFragment(),
     }
 
     private fun showTariffDetails(description: List<IconInfoDto>) {
-        val info: TariffDetailsBottomSheet = TariffDetailsBottomSheet.FACTORY.newInstance(list = description)
+        val info: TariffDetailsBottomSheet = TariffDetailsBottomSheet.newInstance(elements = description)
         info.show(childFragmentManager, null)
     }
 
@@ -235,8 +235,8 @@ class CurrentTariffFragment : BaseFragment(),
     private fun onTariffTypeTabSelected(tab: TabLayout.Tab?) {
         val position = tab?.position
         when {
-            position == 0 -> presenter.setTariffType(TariffVariant.Kind.FOR_BUSINESS)
-            position == 1 -> presenter.setTariffType(TariffVariant.Kind.FOR_SELLERS)
+            position == 0 -> presenter.setTariffType(TariffVariant.TariffCategory.FOR_BUSINESS)
+            position == 1 -> presenter.setTariffType(TariffVariant.TariffCategory.FOR_SELLERS)
             else -> error(this, getString(R.string.error_unknown_type))
         }
     }
@@ -474,7 +474,7 @@ class CurrentTariffFragment : BaseFragment(),
     private fun onRepayConfirmed(title: String?, dialogInterface: DialogInterface, i: Int) {
         presenter.onTariffInfoClick()
         // A null title reaches the repay screen as an empty string.
-        val args = MainRepayFragment.argsFactory.newArgs(title ?: "")
+        val args = MainRepayFragment.createArgs(title ?: "")
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.from(
@@ -612,7 +612,7 @@ class CurrentTariffFragment : BaseFragment(),
         }
     }
 
-    override fun showTariffChangeCancelled(tariff: Tariff2) {
+    override fun showTargetTariff(tariff: Tariff2) {
         presenter.replaceTariff(tariff)
         NotificationBanner(requireContext())
             .Builder()
@@ -673,7 +673,7 @@ class CurrentTariffFragment : BaseFragment(),
         navigationManager.navigate(command)
     }
 
-    override fun showTariffsNoticeDialog() {
+    override fun showTariffsEmpty() {
         val builder = AlertDialog.Builder(
             requireContext()
         )
@@ -683,6 +683,17 @@ class CurrentTariffFragment : BaseFragment(),
             .setCancelable(
                 false
             )
+            .create()
+            .show()
+    }
+
+    /**
+     * The credit line still has a debt, so it cannot be closed yet.
+     */
+    override fun hideTabs() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(R.string.repay_credit_line_debt_before_close))
+            .setPositiveButton(R.string.ok, null)
             .create()
             .show()
     }
@@ -756,7 +767,7 @@ class CurrentTariffFragment : BaseFragment(),
     }
 
     override fun showTariffsLoading() {
-        requireBinding().notificationBanner.dismiss()
+        requireBinding().notificationBanner.hide()
     }
 
     /**
@@ -800,7 +811,7 @@ class CurrentTariffFragment : BaseFragment(),
      */
     override fun showEmptyState() {
         if ((tariffsAdapter?.count ?: 0) > 0) {
-            requireBinding().buttonRow.viewPager.setCurrentItem(0)
+            requireBinding().buttonRow.pager.setCurrentItem(0)
         }
 
     }
@@ -861,9 +872,9 @@ class CurrentTariffFragment : BaseFragment(),
 
     fun openCommissionItemsDescriptionsDialog(description: String?) {
         ModalDialog.Builder(requireContext())
-            .setMessage(description)
+            .setMainText(description)
             .setPositiveButton(R.string.ok, this::dismissDialog)
-            .create()
+            .build()
             .show()
     }
 
@@ -884,7 +895,7 @@ class CurrentTariffFragment : BaseFragment(),
         }
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         WelreraApplication.appComponent().tariffsComponent().inject(this)
     }
 
@@ -897,23 +908,23 @@ class CurrentTariffFragment : BaseFragment(),
         if (list == null) return
         if (tariffsAdapter == null) {
             tariffsAdapter = TariffCardPagerAdapter(list)
-            requireBinding().buttonRow.viewPager.offscreenPageLimit = tariffsAdapter!!.count
-            requireBinding().buttonRow.viewPager.clipChildren = false
-            requireBinding().buttonRow.viewPager.adapter = tariffsAdapter
+            requireBinding().buttonRow.pager.offscreenPageLimit = tariffsAdapter!!.count
+            requireBinding().buttonRow.pager.clipChildren = false
+            requireBinding().buttonRow.pager.adapter = tariffsAdapter
         } else {
-            val currentItem = requireBinding().buttonRow.viewPager.currentItem
+            val currentItem = requireBinding().buttonRow.pager.currentItem
             tariffsAdapter = TariffCardPagerAdapter(list)
-            requireBinding().buttonRow.viewPager.adapter = tariffsAdapter
+            requireBinding().buttonRow.pager.adapter = tariffsAdapter
             // ViewPager clamps the index to the new adapter's range, so a shorter list lands on
             // its last card.
-            requireBinding().buttonRow.viewPager.setCurrentItem(currentItem)
+            requireBinding().buttonRow.pager.setCurrentItem(currentItem)
         }
         // Both jumps can run. When a tariff code is also set, its index is applied last and wins
         // over the last-card position.
         if (screenType == TariffScreenType.UNLIM_TARIFF) {
             hidePromoActions()
             showTariffListPanel()
-            requireBinding().buttonRow.viewPager.setCurrentItem(tariffsAdapter!!.count - 1)
+            requireBinding().buttonRow.pager.setCurrentItem(tariffsAdapter!!.count - 1)
         }
         if (StringUtils.isNotEmpty(tariffCode)) {
             hidePromoActions()
@@ -922,7 +933,7 @@ class CurrentTariffFragment : BaseFragment(),
             // is.
             val index = tariffsAdapter!!.indexOfTariff(tariffCode!!)
             if (index > -1) {
-                requireBinding().buttonRow.viewPager.setCurrentItem(index)
+                requireBinding().buttonRow.pager.setCurrentItem(index)
             }
         }
     }
@@ -988,13 +999,13 @@ class CurrentTariffFragment : BaseFragment(),
      */
     override fun showInfoDialog(paymentDate: String?, paymentAmount: String?) {
         ViewHeightAnimator.expand(requireBinding().summarySection.root, null)
-        requireBinding().summarySection.title.text = activity?.getString(R.string.tariff_will_be_paid, paymentDate)
-        requireBinding().summarySection.description.text =
+        requireBinding().summarySection.labelText.text = activity?.getString(R.string.tariff_will_be_paid, paymentDate)
+        requireBinding().summarySection.valueText.text =
             HtmlCompat.fromHtml(
                 activity?.getString(R.string.tariff_of_amount, paymentAmount) ?: "",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
-        requireBinding().summarySection.description.movementMethod = LinkMovementMethod.getInstance()
+        requireBinding().summarySection.valueText.movementMethod = LinkMovementMethod.getInstance()
         requireBinding().chipSection.root.visibility = View.GONE
     }
 
@@ -1030,13 +1041,13 @@ class CurrentTariffFragment : BaseFragment(),
     override fun showWarning(condition: String?) {
         if (screenType == TariffScreenType.CURRENT_TARIFF && view != null) {
             ViewHeightAnimator.expand(requireBinding().footerSection.root, null)
-            requireBinding().footerSection.description.text =
+            requireBinding().footerSection.valueText.text =
                 HtmlCompat.fromHtml(
                     activity?.getString(R.string.edit_tariff_period_counter, condition)
                         ?: "",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-            requireBinding().footerSection.description.movementMethod = LinkMovementMethod.getInstance()
+            requireBinding().footerSection.valueText.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -1090,8 +1101,8 @@ class CurrentTariffFragment : BaseFragment(),
                 null
             )
             // The name may carry HTML; LinkMovementMethod makes its links tappable.
-            requireBinding().tileSection.description.text = HtmlCompat.fromHtml(name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-            requireBinding().tileSection.description.movementMethod = LinkMovementMethod.getInstance()
+            requireBinding().tileSection.mlValue.text = HtmlCompat.fromHtml(name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            requireBinding().tileSection.mlValue.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -1107,18 +1118,18 @@ class CurrentTariffFragment : BaseFragment(),
         if (screenType == TariffScreenType.CURRENT_TARIFF && view != null) {
             ViewHeightAnimator.expand(requireBinding().bannerSection.root, null)
             if (!description.isNullOrEmpty()) {
-                requireBinding().bannerSection.description.text = description
-                requireBinding().bannerSection.description.visibility = View.VISIBLE
+                requireBinding().bannerSection.secondText.text = description
+                requireBinding().bannerSection.secondText.visibility = View.VISIBLE
             } else {
-                requireBinding().bannerSection.description.visibility = View.GONE
+                requireBinding().bannerSection.secondText.visibility = View.GONE
             }
-            requireBinding().bannerSection.actionText.text =
+            requireBinding().bannerSection.thirdText.text =
                 HtmlCompat.fromHtml(
                     activity?.getString(R.string.ask_to_change_tariff, name)
                         ?: "",
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-            requireBinding().bannerSection.actionText.movementMethod = LinkMovementMethod.getInstance()
+            requireBinding().bannerSection.thirdText.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

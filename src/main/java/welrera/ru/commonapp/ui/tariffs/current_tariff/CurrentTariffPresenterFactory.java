@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Builds a new CurrentTariffPresenter on every get(); this factory caches nothing.
  */
 public final class CurrentTariffPresenterFactory implements Factory<CurrentTariffPresenter> {
-  private final Provider<CurrentTariffInteractor> interactorProvider;
+  private final Provider<CurrentTariffPresenter2> interactorProvider;
 
   private final Provider<TariffsService> accountProvider;
 
@@ -21,7 +21,7 @@ public final class CurrentTariffPresenterFactory implements Factory<CurrentTarif
 
   private final Provider<FeatureToggleRepository> analyticsProvider;
 
-  public CurrentTariffPresenterFactory(Provider<CurrentTariffInteractor> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
+  public CurrentTariffPresenterFactory(Provider<CurrentTariffPresenter2> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
     this.interactorProvider = interactorProvider;
     this.accountProvider = accountProvider;
     this.profileProvider = profileProvider;
@@ -32,7 +32,7 @@ public final class CurrentTariffPresenterFactory implements Factory<CurrentTarif
   /**
    * Same as the constructor; the factory holds no state beyond the five providers.
    */
-  public static CurrentTariffPresenterFactory create(Provider<CurrentTariffInteractor> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
+  public static CurrentTariffPresenterFactory create(Provider<CurrentTariffPresenter2> interactorProvider, Provider<TariffsService> accountProvider, Provider<AccountState> profileProvider, Provider<CommandListener> resourcesProvider, Provider<FeatureToggleRepository> analyticsProvider) {
     return new CurrentTariffPresenterFactory(interactorProvider, accountProvider, profileProvider, resourcesProvider, analyticsProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CurrentTariffPresenterFactory implements Factory<CurrentTarif
    * Arguments reach the presenter constructor by position, so keep the order: interactor,
    * TariffsService, AccountState, CommandListener, FeatureToggleRepository.
    */
-  public static CurrentTariffPresenter newInstance(CurrentTariffInteractor interactor, TariffsService account, AccountState profile, CommandListener resources, FeatureToggleRepository analytics) {
+  public static CurrentTariffPresenter newInstance(CurrentTariffPresenter2 interactor, TariffsService account, AccountState profile, CommandListener resources, FeatureToggleRepository analytics) {
     return new CurrentTariffPresenter(interactor, account, profile, resources, analytics);
   }
 

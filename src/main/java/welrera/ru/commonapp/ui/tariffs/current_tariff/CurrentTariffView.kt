@@ -13,11 +13,11 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 interface CurrentTariffView : MvpView {
-    fun showLoading()
+    fun showTariffsLoading()
 
     fun hideLoading()
 
-    fun showTabs(tariffsContainer: TariffsContainer, currentTariff: Int)
+    fun showTabs(tariffsContainer: TariffsContainer?, currentTariff: Int)
 
     fun hideTabs()
 
@@ -30,7 +30,7 @@ interface CurrentTariffView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showEmptyState()
 
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     /**
      * Every method tagged "info" shares one tag. The strategy therefore handles showTariffName,
@@ -38,27 +38,27 @@ interface CurrentTariffView : MvpView {
      * to a method joins it to that group.
      */
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
-    fun showTariffName(tariffName: String)
+    fun showTariffName(tariffName: String?)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
     fun showDebtState(debtState: Boolean)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
-    fun showInfoDialog(plan: String, tariffName: String)
+    fun showInfoDialog(plan: String?, tariffName: String?)
 
-    fun showErrorDialog(title: String, message: String)
+    fun showErrorDialog(title: String?, message: String?)
 
-    fun showConfirmDialog(showText: String, tariffName: String, confirmAction: DialogInterface.OnClickListener)
+    fun showConfirmDialog(showText: String?, tariffName: String?, confirmAction: DialogInterface.OnClickListener?)
 
-    fun showTariffTip(tariffTip: TariffTip)
+    fun showTariffLimits(tariffTip: TariffTip?)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
     fun showConfirmationInfo()
 
-    fun showTariffDetails(currentTariff: Tariff2?, tariffName: String)
+    fun showTariffDetails(currentTariff: Tariff2?, tariffName: String?)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
-    fun showTariffInfoMessage(tariff: Tariff2)
+    fun showTariffInfoMessage(tariff: Tariff2?)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
     fun showLimitInfo()
@@ -67,7 +67,7 @@ interface CurrentTariffView : MvpView {
     fun showPaymentInfo()
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
-    fun showTariffMessage(title: String, message: String)
+    fun showTariffMessage(title: String?, message: String?)
 
     @StateStrategyType(tag = "info", value = ReplaceSameTagStrategy::class)
     fun showTariffsEmpty()
@@ -76,30 +76,32 @@ interface CurrentTariffView : MvpView {
      * One-execution, so the navigation runs once and is not repeated on reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showTariff(tariff: Tariff2)
+    fun showTariff(tariff: Tariff2?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSwitchTariff(tariff: Tariff2)
+    fun showSwitchTariff(tariff: Tariff2?)
 
     fun showTariffsContent()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showCondition(condition: String)
+    fun showCondition(condition: String?)
 
     fun closeScreen()
 
+    fun clearTariffInfo()
+
     fun setSwitchEnabled(enabled: Boolean)
-    fun showGreenLimit(greenLimit: TariffGroup, condition: String?, isShowCondition: Boolean?)
+    fun showGreenLimit(greenLimit: TariffGroup?, condition: String?, isShowCondition: Boolean?)
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showTariffGroups(greenLimits: List<TariffPageItem> )
+    fun showTariffGroups(greenLimits: List<TariffPageItem>?)
     /**
      * Snackbars and warnings are one-execution so they do not reappear after a reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSnackbar(message: String)
-    fun showMessage(message: String)
+    fun showSnackbar(message: String?)
+    fun showMessage(message: String?)
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showWarning(message: String)
+    fun showWarning(message: String?)
     /**
      * One-execution: a dialog dismissed by recreation is not shown again.
      */
@@ -108,18 +110,18 @@ interface CurrentTariffView : MvpView {
         title: String,
         message: String,
         typeClick: Boolean,
-        payOffLink: String
+        payOffLink: String?
     )
     fun showBanner(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         type: NotificationBannerView.NotificationType
     )
     fun showLimitGroups(
         isShowLimitGroupBlock: Boolean?,
-        tariffsContainer: TariffsContainer
+        tariffsContainer: TariffsContainer?
     )
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showLimitsList(title: String, limits: List<IconInfoDto>)
+    fun showLimitsList(title: String?, limits: List<IconInfoDto>?)
 
 }

@@ -1093,4 +1093,30 @@ public class CurrentTariffViewImpl extends MvpViewState<CurrentTariffView> imple
 
         viewCommands.afterApply(command);
     }
+
+    public class ClearTariffInfoCommand extends ViewCommand<CurrentTariffView> {
+
+        ClearTariffInfoCommand() {
+            super("clearTariffInfo", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(CurrentTariffView mvpView) {
+            mvpView.clearTariffInfo();
+        }
+    }
+
+    @Override
+    public void clearTariffInfo() {
+        ClearTariffInfoCommand command = new ClearTariffInfoCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (CurrentTariffView view : views) {
+            view.clearTariffInfo();
+        }
+
+        viewCommands.afterApply(command);
+    }
 }

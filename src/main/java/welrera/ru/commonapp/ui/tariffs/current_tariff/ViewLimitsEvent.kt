@@ -22,8 +22,6 @@ class ViewLimitsEvent(private val limitType: LimitType) : Descriptor {
         INCOMING_PAYMENTS("Incoming Payments")
     }
 
-    companion object
-
     /**
      * Sends the enum's display value; for example, OUTGOING_PAYMENTS sends "Outgoing Payments".
      */
@@ -32,4 +30,6 @@ class ViewLimitsEvent(private val limitType: LimitType) : Descriptor {
         map["Type"] = limitType.value
         return map
     }
+
+    companion object
 }

@@ -15,8 +15,8 @@ import app.options.flow.ConfirmIdle
 import app.options.flow.ConfirmListener
 import app.options.flow.ConfirmSuccess
 import app.options.flow.ConfirmationFlow
-import options.ConnectOptionPipelineResult
-import options.DisconnectOptionPipelineResult
+import app.options.flow.OptionResult as ConnectOptionPipelineResult
+import app.options.flow.ConfirmState as DisconnectOptionPipelineResult
 import app.options.flow.OptionResultFailure
 import app.options.flow.OptionResultIdle
 import app.options.flow.OptionResultSuccess
@@ -49,7 +49,7 @@ class ConnectOptionPresenter(
         viewState.showInfo(resources.getString(R.string.connect_option_title), "")
         analyticsTracker.onCommand(
             ConnectSentOption(
-                ProductType.fromCode(optionCode).mixPanelCode,
+                ProductType.fromName(optionCode).mixPanelCode,
                 parentScreenName
             )
         )
@@ -57,7 +57,7 @@ class ConnectOptionPresenter(
         // date.
         optionsInteractor.createConfirmation(
             optionCode = optionCode,
-            options = options,
+            userId = options,
             activeUntil = activeUntil
         ).start(ConnectConfirmCallback(optionCode))
             .applySingleSchedulers()
@@ -77,7 +77,7 @@ class ConnectOptionPresenter(
         viewState.showInfo(resources.getString(R.string.connect_option_title), "")
         analyticsTracker.onCommand(
             ConnectSentOption(
-                ProductType.fromCode(optionCode).mixPanelCode,
+                ProductType.fromName(optionCode).mixPanelCode,
                 parentScreenName
             )
         )
@@ -100,7 +100,7 @@ class ConnectOptionPresenter(
         viewState.showInfo(resources.getString(R.string.disconnect_option_title), "")
         analyticsTracker.onCommand(
             DisconnectSentOption(
-                ProductType.fromCode(optionCode).mixPanelCode,
+                ProductType.fromName(optionCode).mixPanelCode,
                 parentScreenName
             )
         )
@@ -120,17 +120,17 @@ class ConnectOptionPresenter(
             is OptionResultFailure -> {
                 // WrongTariff shows only the reason through showError. Every other code gets
                 // showFailure with the generic connect-error title.
-                when (result.errorCode) {
+                when (result.getErrorCode()) {
                     TariffErrorCode.WrongTariff -> {
-                        viewState.showError(result.reason)
+                        viewState.showError(result.getReason())
                     }
                     else -> {
-                        viewState.showFailure(resources.getString(R.string.connect_option_error_title), result.reason)
+                        viewState.showFailure(resources.getString(R.string.connect_option_error_title), result.getReason())
                     }
                 }
             }
             is OptionResultSuccess -> {
-                viewState.showSuccess(result.successTitle, result.successMsg)
+                viewState.showSuccess(result.getSuccessTitle(), result.getSuccessMsg())
             }
             is OptionResultIdle -> {
                 // Idle carries no outcome to show, so the dialog is only hidden.
@@ -144,9 +144,9 @@ class ConnectOptionPresenter(
         when (result) {
             is ConfirmFailure -> viewState.showFailure(
                 resources.getString(R.string.disconnect_option_error_title),
-                result.reason
+                result.getReason()
             )
-            is ConfirmSuccess -> viewState.showSuccess(result.successTitle, result.successMsg)
+            is ConfirmSuccess -> viewState.showSuccess(result.getSuccessTitle(), result.getSuccessMsg())
             is ConfirmIdle -> viewState.hideDialog()
         }
     }
@@ -170,7 +170,7 @@ class ConnectOptionPresenter(
             // Leaving the SMS step still records DisconnectSmsSentOption for this product.
             analyticsTracker.onCommand(
                 DisconnectSmsSentOption(
-                    ProductType.fromCode(optionCode).mixPanelCode,
+                    ProductType.fromName(optionCode).mixPanelCode,
                     parentScreenName
                 )
             )
@@ -181,9 +181,9 @@ class ConnectOptionPresenter(
             enterSmsCodeCallback: SmsCodeFlow.SmsCodeEnteredCallbacks
         ) {
             viewState.showSmsCode(
-                requestSmsId = enterSmsCodeData.requestSmsId,
+                requestSmsId = enterSmsCodeData.getRequestSmsId(),
                 enterSmsCodeCallback = enterSmsCodeCallback,
-                phone = enterSmsCodeData.phone
+                phone = enterSmsCodeData.getPhone()
             )
         }
 
@@ -197,13 +197,13 @@ class ConnectOptionPresenter(
         ) {
             viewState.showConfirm(
                 resources.getString(R.string.disconnect_option_title),
-                confirmData.confirmText,
+                confirmData.getConfirmText(),
                 object : ConfirmListener {
 
                     override fun onConfirm() {
                         analyticsTracker.onCommand(
                             DisconnectConfirmOption(
-                                ProductType.fromCode(optionCode).mixPanelCode,
+                                ProductType.fromName(optionCode).mixPanelCode,
                                 parentScreenName
                             )
                         )
@@ -213,7 +213,7 @@ class ConnectOptionPresenter(
                     override fun onCanceled() {
                         analyticsTracker.onCommand(
                             DisconnectCancelOption(
-                                ProductType.fromCode(optionCode).mixPanelCode,
+                                ProductType.fromName(optionCode).mixPanelCode,
                                 parentScreenName
                             )
                         )
@@ -255,12 +255,12 @@ class ConnectOptionPresenter(
         ) {
             viewState.showConfirm(
                 resources.getString(R.string.connect_option_title),
-                confirmData.confirmText,
+                confirmData.getConfirmText(),
                 object : ConfirmListener {
                     override fun onConfirm() {
                         analyticsTracker.onCommand(
                             ConnectConfirmOption(
-                                ProductType.fromCode(optionCode).mixPanelCode,
+                                ProductType.fromName(optionCode).mixPanelCode,
                                 parentScreenName
                             )
                         )
@@ -270,7 +270,7 @@ class ConnectOptionPresenter(
                     override fun onCanceled() {
                         analyticsTracker.onCommand(
                             ConnectCancelOption(
-                                ProductType.fromCode(optionCode).mixPanelCode,
+                                ProductType.fromName(optionCode).mixPanelCode,
                                 parentScreenName
                             )
                         )

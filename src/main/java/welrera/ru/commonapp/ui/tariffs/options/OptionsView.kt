@@ -123,8 +123,7 @@ class OptionsView : FrameLayout,
             .addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        fadeOut(
-                            binding.shimmerView,
+                        binding.shimmerView.fadeOut(
                             {
                                 binding.shimmerView.stopShimmer()
 
@@ -139,7 +138,7 @@ class OptionsView : FrameLayout,
             )
 
         FastAdapterDiffUtil.set(
-            adapter,
+            adapter.itemList,
 
             items.map {
                 // The nav controller is looked up again each time showOptions builds the items.
@@ -184,8 +183,7 @@ class OptionsView : FrameLayout,
     override fun showLoadError(error: Throwable) {
 
         // After a failed load, the error view takes the shimmer's place.
-        fadeOut(
-            binding.shimmerView,
+        binding.shimmerView.fadeOut(
             {
                 binding.shimmerView.stopShimmer()
 
@@ -200,8 +198,7 @@ class OptionsView : FrameLayout,
     }
     override fun hideLoader() {
         // Reached only when the loaded list is empty, so the empty-list view replaces the shimmer.
-        fadeOut(
-            binding.shimmerView,
+        binding.shimmerView.fadeOut(
             { binding.shimmerView.stopShimmer().also { binding.emptyList.fadeIn() } }
         )
     }
@@ -224,7 +221,7 @@ class OptionsView : FrameLayout,
                 // options, but never earlier than now, because the current date is always in the
                 // list. That also keeps maxOrNull from returning null. An option running until
                 // next month gives next month's date; one that ended yesterday gives now.
-                val activeUntil = adapter.adapterItems
+                val activeUntil = adapter.items
                     .filter {
                         // This matches on code strings, while the branch above matched on
                         // tariffOption.
@@ -237,14 +234,14 @@ class OptionsView : FrameLayout,
 
                 connectOptionPresenter.connectOptionUntil(
                     option.code,
-                    connectionState = null,
+                    options = null,
                     activeUntil = activeUntil
                 )
             }
 
             else -> {
                 // Options that need no end date connect without one.
-                connectOptionPresenter.connectOption(option.code, connectionState = null)
+                connectOptionPresenter.connectOption(option.code, options = null)
             }
         }
     }
@@ -265,7 +262,7 @@ class OptionsView : FrameLayout,
                 // connection state.
                 connectOptionPresenter.disconnectOption(
                     option.code,
-                    connectionState = null
+                    options = null
                 )
             }
         }
@@ -275,7 +272,7 @@ class OptionsView : FrameLayout,
         // Only Marketplace options open the chat deep link. Clicks on any other type do nothing.
         when (option.tariffOption) {
             ProductType.Marketplace -> {
-                navigationManager.openDeepLink(
+                navigationManager.navigateToDeepLink(
                     NavigationHelper.findNavController(this),
 
                     Uri.Builder().apply {

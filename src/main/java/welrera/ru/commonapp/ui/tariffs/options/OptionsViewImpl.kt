@@ -49,11 +49,11 @@ class OptionsViewImpl(
       authority("opentariff")
     }.build()
     val navController = NavigationHelper.findNavController(rootView)
-    navigationManager.navigateTo(navController, uri)
+    navigationManager.navigateToDeepLink(navController, uri)
   }
 
   override fun showInfo(title: String, description: String) {
-    ensureDialog().showInfo(title, description)
+    ensureDialog().showWithDefaultIcon(title, description)
   }
 
   override fun showError(reason: String) {
@@ -74,19 +74,19 @@ class OptionsViewImpl(
 
   override fun showSuccess(successTitle: String, successMsg: String) {
     dismissSigner()
-    ensureDialog().showSuccess(successTitle, successMsg)
+    ensureDialog().showWithIcon(successTitle, successMsg)
   }
 
   override fun showFailure(title: String, reason: String) {
     dismissSigner()
-    ensureDialog().showFailure(title, reason)
+    ensureDialog().showWithIcon(title, reason)
   }
 
   override fun showException(throwable: Throwable) {
     // Closes the message dialog and the signer before the resolver chain shows its own UI.
     dialog?.dismiss()
     dismissSigner()
-    uiExceptionResolverBuilderFactory.build(context as FragmentActivity, rootView).build().handle(throwable)
+    uiExceptionResolverBuilderFactory.build(context as FragmentActivity, rootView).build().resolve(throwable)
   }
 
   /**
@@ -164,7 +164,7 @@ class OptionsViewImpl(
     ModalDialog.Builder(context)
       .setHeader(title)
       .setMainText(mainText)
-      .setCancelable(false)
+      .setCancelable2(false)
       .setPrimaryButtonRes(R.string.modal_cancel) { dialogInterface, _ ->
         confirmCallback.onCanceled()
         dialogInterface.dismiss()

@@ -11,7 +11,7 @@ import app.icon.IconInfoView
 import welrera.ru.baseComponent.BaseMvpFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import recycler.ListAdapter
+import ui.adapter.list.ListAdapter2 as ListAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import tariffs.di.TariffComponent

@@ -17,6 +17,6 @@ public final class TransactionsFilterPresenter_Factory implements Factory<Transa
      * the result.
      */
     public static TransactionsFilterPresenter create(PresenterFactory presenterFactory, TransactionsFilterRepository transactionsFilterRepository, CommandListener commandListener, AccountState accountState) {
-        return Preconditions.checkNotNullFromProvides(presenterFactory.createPresenter(transactionsFilterRepository, commandListener, accountState));
+        return Preconditions.checkNotNullFromProvides(presenterFactory.providePresenter(transactionsFilterRepository, commandListener, accountState));
     }
 }

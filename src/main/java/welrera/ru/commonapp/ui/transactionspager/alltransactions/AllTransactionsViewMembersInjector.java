@@ -38,11 +38,11 @@ public final class AllTransactionsViewMembersInjector implements
 
 
   public static void injectErrorHandler(AllTransactionsView instance, CommandListener handler) {
-    instance.errorHandler = handler;
+    instance.analyticsTracker = handler;
   }
 
   public static void injectRouter(AllTransactionsView instance, NavigationManager manager) {
-    instance.router = manager;
+    instance.navigationManager = manager;
   }
 
   /**

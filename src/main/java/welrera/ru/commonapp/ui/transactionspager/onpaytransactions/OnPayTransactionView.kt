@@ -26,7 +26,7 @@ import welrera.ru.commonapp.ui.tariffs.popups.TariffPopup
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsView
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.TransactionOpener
-import welrera.ru.commonapp.ui.transactionspager.shared.recycleview.SelectableTransactionsAdapter
+import welrera.ru.commonapp.ui.transactionspager.shared.recycleview.TransactionsAdapter2 as SelectableTransactionsAdapter
 import welrera.ru.commonapp.ui.transactionspager.shared.recycleview.TransactionsAdapter
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.invisible
@@ -82,7 +82,7 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
         if (!isInEditMode) {
             // The header checkbox selects or clears every row. It is also unchecked when the
             // selection becomes empty and after each reload.
-            binding.checkbox.setOnCheckedChangeListener { _, checked ->
+            binding.checkBox.setOnCheckedChangeListener { _, checked ->
                 adapter.setAllSelected(
                     checked
                 )
@@ -100,12 +100,12 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     override fun showTransactionCount(count: Int) {
         // A Russian-locale context picks the plural form by Russian rules whatever the device
         // language, so 1, 2 and 5 get different word forms.
-        binding.titleView.text = context.withRussianLocale().resources.getQuantityString(
+        binding.titleText.text = context.withRussianLocale().resources.getQuantityString(
             R.plurals.selectedCount,
             count,
             count
         )
-        binding.transactionsActions.invisible()
+        binding.container.invisible()
     }
 
     override fun showCompanyDebtsPopup(companyDebtsPopupModel: CompanyDebtsPopupModel) {
@@ -113,18 +113,18 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     }
 
     override fun openTransactionById(id: String) {
-        presenter.openTransaction(id)
+        presenter.deleteTransaction(id)
     }
 
     override fun showSelectedSummary(count: Int, sum: BigDecimal) {
         // The sum is always formatted as roubles.
         val formattedSum = MoneyFormatter.formatAmountWithCurrency(sum.toDouble(), "RUR")
-        binding.titleView.text = resources.getString(
+        binding.titleText.text = resources.getString(
             R.string.toPaySummaryFormat,
             context.withRussianLocale().resources.getQuantityString(R.plurals.selectedCount, count, count),
             formattedSum
         )
-        binding.payButton.show()
+        binding.actionButton.show()
     }
 
     override fun injectDependencies() {
@@ -132,7 +132,7 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
 
         appComponent
             .plusOnPayTransactions(
-                AllTransactionsPresenterFactory(pagerContext, dateInformationProvider),
+                AllTransactionsPresenterFactory(pagerContext, filter),
                 OnPayTransactionsPresenterFactory(pagerContext)
             )
             .inject(this)
@@ -147,12 +147,12 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     }
 
     override fun showTransactions(transactionList: List<PaymentDocument>, transaction: String?) {
-        onPayTransactionsPresenter.setTransactions(transactionList)
+        onPayTransactionsPresenter.setAllTransactions(transactionList)
         super.showTransactions(transactionList, transaction)
 
         // The actions row appears only once a list is rendered. Loader, error and empty state hide
         // it again.
-        binding.transactionsActions.show()
+        binding.container.show()
     }
 
     override fun showErrorSnackbar(errorText: String) {
@@ -164,17 +164,17 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     }
 
     override fun hideSignLoader() {
-        binding.signLoader.hide()
-        binding.payButton.show()
+        binding.progressBar.hide()
+        binding.actionButton.show()
     }
 
     override fun showSignLoader() {
-        binding.signLoader.show()
-        binding.payButton.hide()
+        binding.progressBar.show()
+        binding.actionButton.hide()
     }
 
     override fun hidePayButton() {
-        binding.payButton.hide()
+        binding.actionButton.hide()
     }
 
     override fun showResolvedError(error: Throwable) {
@@ -189,17 +189,17 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     }
 
     override fun createTransactionsAdapter(): TransactionsAdapter {
-        val openTransactionDelegate = TransactionOpener(transactionsNavigator, documentsInteractor)
+        val openTransactionDelegate = TransactionOpener(analyticsTracker, navigationManager)
         adapter = SelectableTransactionsAdapter.Builder(
             pagerContext
-        ).setSearchListener { text ->
-            presenter.search(text)
-        }.setOpenTransactionListener(OpenTransactionHandler(openTransactionDelegate, this)).setOnSelectedItemsChanged {
+        ).setLoadNextPage { text ->
+            presenter.loadNextPage(text)
+        }.setClickListener(OpenTransactionHandler(openTransactionDelegate, this)).setOnSelectedItemsChanged {
             // Every change reaches the presenter. Unchecking the header when nothing is selected
             // also runs setAllSelected(false) on an already empty selection.
-            onPayTransactionsPresenter.onSelectionChanged(it)
+            onPayTransactionsPresenter.setSelectedTransactions(it)
             if (it.isEmpty()) {
-                binding.checkbox.isChecked = false
+                binding.checkBox.isChecked = false
             }
         }.build()
         return adapter
@@ -209,13 +209,13 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
         _binding = ProgressRowBinding.inflate(LayoutInflater.from(context), this)
         // The empty-state views are bound from the same inflated root, not from a second layout.
         _emptyBinding = ChatListBinding.bind(binding.root)
-        binding.payButton.setOnClickListener { onPayTransactionsPresenter.pay() }
+        binding.actionButton.setOnClickListener { onPayTransactionsPresenter.checkCompanyDebts() }
     }
 
     override fun showEmptyState() {
-        emptyBinding.emptyListState.transactionsEmptyListLabel.hide()
-        emptyBinding.emptyListState.transactionsEmptyListText.setText(R.string.no_transactions)
-        binding.transactionsActions.hide()
+        emptyBinding.headerBinding.transactionsEmptyListLabel.hide()
+        emptyBinding.headerBinding.transactionsEmptyListMessage.setText(R.string.no_transactions)
+        binding.container.hide()
         super.showEmptyState()
     }
 
@@ -254,17 +254,17 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
     override fun subscribeToUpdates() {
         // Each emission unchecks the header box. Errors are only logged.
         subscription =
-            createLoaderObservable(true).subscribe({ binding.checkbox.isChecked = false }, { warnThrowable(it) })
+            createLoaderObservable(true).subscribe({ binding.checkBox.isChecked = false }, { warnThrowable(it) })
     }
 
     override fun showLoader() {
         super.showLoader()
-        binding.transactionsActions.hide()
+        binding.container.hide()
     }
 
     override fun showError(throwable: Throwable) {
         super.showError(throwable)
-        binding.transactionsActions.hide()
+        binding.container.hide()
     }
 
     override fun showSignerSheet(phone: String, requestCode: String) {
@@ -274,18 +274,18 @@ class OnPayTransactionView : AllTransactionsView, OnPayTransactionMvpView {
 
             // Only enterValue goes to the presenter; signCode is not used.
             override fun onDataSubmitted(enterValue: String, signCode: String?) {
-                onPayTransactionsPresenter.confirmSignCode(enterValue)
+                onPayTransactionsPresenter.confirmSign(enterValue)
             }
 
             // Both this and a code error close the sheet and cancel signing.
             override fun onCodeEntered(code: String?) {
                 dismissSignerSheet()
-                onPayTransactionsPresenter.cancelSigning()
+                onPayTransactionsPresenter.retrySigning()
             }
 
             override fun onCodeError(phoneNumber: String) {
                 dismissSignerSheet()
-                onPayTransactionsPresenter.cancelSigning()
+                onPayTransactionsPresenter.retrySigning()
             }
         }
 

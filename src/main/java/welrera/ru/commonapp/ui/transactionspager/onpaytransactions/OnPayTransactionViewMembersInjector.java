@@ -37,14 +37,14 @@ public final class OnPayTransactionViewMembersInjector implements
    */
   public static void injectPresenter(OnPayTransactionView instance,
       Provider<OnPayTransactionsPresenter> onPayTransactionsPresenterProvider) {
-    instance.presenterProvider = onPayTransactionsPresenterProvider;
+    instance.onPayTransactionsProvider = onPayTransactionsPresenterProvider;
   }
 
   /**
-   * The ChainFactory is stored as the view's errorHandler field.
+   * The ChainFactory is stored as the view's uiExceptionResolverBuilderFactory field.
    */
   public static void injectErrorHandler(OnPayTransactionView instance,
       ChainFactory uiExceptionResolverBuilderFactory) {
-    instance.errorHandler = uiExceptionResolverBuilderFactory;
+    instance.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
   }
 }

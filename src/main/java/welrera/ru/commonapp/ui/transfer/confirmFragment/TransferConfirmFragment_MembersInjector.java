@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Static setters write the fragment's fields directly, so navigationManager, presenterProvider and
- * chainFactory must stay visible to this package.
+ * Static setters write the fragment's fields directly, so navigationManager, transferPresenterProvider and
+ * uiExceptionResolverBuilderFactory must stay visible to this package.
  */
 public final class TransferConfirmFragment_MembersInjector
         implements MembersInjector<TransferConfirmFragment> {
@@ -44,11 +44,11 @@ public final class TransferConfirmFragment_MembersInjector
     public static void injectPresenterProvider(
             TransferConfirmFragment instance,
             Provider<TransferConfirmPresenter> presenterProvider) {
-        instance.presenterProvider = presenterProvider;
+        instance.transferPresenterProvider = presenterProvider;
     }
 
     public static void injectNavigator(
             TransferConfirmFragment instance, ChainFactory uiExceptionResolverBuilderFactory) {
-        instance.chainFactory = uiExceptionResolverBuilderFactory;
+        instance.uiExceptionResolverBuilderFactory = uiExceptionResolverBuilderFactory;
     }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes fields directly: injectRouter sets featureToggleRepository and injectNavigator sets
+ * Writes fields directly: injectRouter sets garsaToService and injectNavigator sets
  * navigationManager, so both fields must stay package-visible.
  */
 public final class TransferImpossibleFragment_MembersInjector
@@ -34,7 +34,7 @@ public final class TransferImpossibleFragment_MembersInjector
 
     public static void injectRouter(
             TransferImpossibleFragment instance, FeatureToggleRepository garsaToService) {
-        instance.featureToggleRepository = garsaToService;
+        instance.garsaToService = garsaToService;
     }
 
     public static void injectNavigator(

@@ -53,20 +53,20 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         registerLoanTypeListener()
-        binding.noteLayout.editText?.addTextChangedListener(contractNumberWatcher)
+        binding.secondaryInputLayout.editText?.addTextChangedListener(contractNumberWatcher)
         // Next on the keyboard opens the date picker through noteInput's click handler instead of
         // moving focus. Returning true consumes the action.
-        binding.noteLayout.editText?.setOnEditorActionListener { v, actionId, event ->
+        binding.secondaryInputLayout.editText?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.noteInput.performClick()
+                binding.textInputEditText.performClick()
                 true
             } else {
                 false
             }
         }
-        binding.noteInput.addTextChangedListener(dateWatcher)
-        binding.amountInput.addTextChangedListener(amountWatcher)
-        binding.titleText.setOnClickListener {
+        binding.textInputEditText.addTextChangedListener(dateWatcher)
+        binding.moneyEditText.addTextChangedListener(amountWatcher)
+        binding.textView.setOnClickListener {
             navigationManager.navigate(
                 NavigationCommand(
                     NavigationHelper.sourceOf(this),
@@ -74,53 +74,52 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
                 )
             )
         }
-        binding.submitButton.setOnClickListener {
+        binding.moneyFormButton.setOnClickListener {
             presenter.onSubmitClicked()
         }
-        binding.noteInput.setOnClickListener {
+        binding.textInputEditText.setOnClickListener {
             presenter.onDateFieldClicked()
         }
-        binding.noteLayout.requestFocus()
+        binding.secondaryInputLayout.requestFocus()
     }
 
     override fun showAmount(amount: Double) {
         // The watcher is detached while the text is set from code, so the presenter does not get
         // its own value echoed back as user input.
-        binding.amountInput.removeTextChangedListener(amountWatcher)
-        binding.amountInput.setAmount(amount)
-        binding.amountInput.addTextChangedListener(amountWatcher)
+        binding.moneyEditText.removeTextChangedListener(amountWatcher)
+        binding.moneyEditText.numericValue = amount
+        binding.moneyEditText.addTextChangedListener(amountWatcher)
     }
 
     override fun showContractNumber(date: String) {
 
         // Same detach pattern. noteInput holds the date here.
-        binding.noteInput.removeTextChangedListener(dateWatcher)
-        binding.noteInput.setText(date)
-        binding.noteInput.addTextChangedListener(dateWatcher)
+        binding.textInputEditText.removeTextChangedListener(dateWatcher)
+        binding.textInputEditText.setText(date)
+        binding.textInputEditText.addTextChangedListener(dateWatcher)
     }
 
     /**
      * This moves focus to amountInput; it does not dismiss the keyboard itself.
      */
     override fun hideKeyboard() {
-        binding.amountInput.requestFocus()
+        binding.moneyEditText.requestFocus()
     }
 
     override fun showAmountError(errorTextResource: Int?) {
         // The presenter routes date errors here, and they appear on dateLayout.
-        binding.dateLayout.error = errorTextResource?.let { getString(it) }
+        binding.textInputLayout.error = errorTextResource?.let { getString(it) }
     }
 
-    override fun showRequisites(requisites: TransferRequisites?) {
-        // The result is delivered under REQUEST_REQUISITES before the screen closes. A null
-        // requisites still sends a result.
+    override fun showRequisites(requisites: TransferRequisites) {
+        // The result is delivered under REQUEST_REQUISITES before the screen closes.
         setFragmentResult("REQUEST_REQUISITES", bundleOf("RESULT_REQUISITES" to requisites))
         requireActivity().onBackPressed()
     }
 
     override fun setPercentageVisible(withPercentage: Boolean) {
         val titleRes = if (withPercentage) ResourceIds2.loanTypeWithPercentage else ResourceIds2.loanTypeWithoutPercentage
-        binding.titleText.setText(titleRes)
+        binding.textView.setText(titleRes)
     }
 
     override fun showDatePicker(selectedDate: Calendar) {
@@ -143,11 +142,11 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        binding.submitButton.isEnabled = enabled
+        binding.moneyFormButton.isEnabled = enabled
     }
 
     override fun showContractDate(contractNumber: String) {
-        binding.noteLayout.editText?.also {
+        binding.secondaryInputLayout.editText?.also {
             // Same detach pattern. The contract number lives in noteLayout's edit text.
             it.removeTextChangedListener(contractNumberWatcher)
             it.setText(contractNumber)
@@ -156,11 +155,11 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
     }
 
     override fun showContractNumberError(errorTextResource: Int?) {
-        binding.noteLayout.error = errorTextResource?.let { getString(it) }
+        binding.secondaryInputLayout.error = errorTextResource?.let { getString(it) }
     }
 
     override fun showContractDateError(errorTextResource: Int?) {
-        binding.amountLayout.error = errorTextResource?.let { getString(it) }
+        binding.moneyInputLayout.error = errorTextResource?.let { getString(it) }
     }
 
     @ProvidePresenter
@@ -170,7 +169,7 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
     }
 
     fun setupToolbar() {
-        val toolbar = binding.formToolbar
+        val toolbar = binding.toolbar
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         toolbar.title = getString(ResourceIds2.transferRequisitesTitle)
     }
@@ -229,7 +228,7 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
 
     private val amountWatcher = object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val amount = binding.amountInput.getAmount()
+            val amount = binding.moneyEditText.getNumericValue()
             // An empty or unparsable amount is reported as 0.0, which keeps submit disabled.
             presenter.onAmountChanged(amount ?: 0.0)
         }

@@ -40,7 +40,7 @@ public final class TransferFragmentMembersInjector implements MembersInjector<Tr
 
   public static void injectPresenterProvider(TransferFragment instance,
       Provider<TransferFragmentPresenter> presenterProvider) {
-    instance.showThrowable = presenterProvider;
+    instance.transferPresenterProvider = presenterProvider;
   }
 
   public static void injectNavigator(TransferFragment instance, ChainFactory navigator) {

@@ -4,8 +4,8 @@ import io.reactivex.disposables.Disposable
 import app.analytics6.CommandListener
 import app.comet.OperationSource
 import app.commission.CommissionService
-import app.commission2.CommissionRequestItem
-import app.commission2.TaxReceiverDto
+import app.commission2.CalculateCommissionMultiCometRequest as CommissionRequestItem
+import app.commission2.CommissionCalcReceiverDto as TaxReceiverDto
 import app.commission2.RequestIdContainer
 import app.logging.warnFormat
 import app.operation.StatementRepository
@@ -127,15 +127,15 @@ class TransferFragmentPresenter(
                 listOf(
                     CommissionRequestItem(
                         paymentType = TransactionType.TransferBetweenOwnAccounts.value,
-                        accountFrom = fromBankAccount.id,
-                        details = TaxReceiverDto(
+                        fromAccount = fromBankAccount.id,
+                        receiver = TaxReceiverDto(
                             bik = toBankAccount.bankBic,
                             accountNumber = toBankAccount.number,
                         ),
-                        sum = sum,
-                        purpose = "\u041f\u0435\u0440\u0435\u0432\u043e\u0434 \u043c\u0435\u0436\u0434\u0443 \u0441\u0447\u0435\u0442\u0430\u043c\u0438. \u0411\u0435\u0437 \u041d\u0414\u0421",
-                        documentId = "00000000-0000-0000-0000-000000000000",
-                        isInternalToJurPerson = false,
+                        amount = sum,
+                        paymentPurpose = "\u041f\u0435\u0440\u0435\u0432\u043e\u0434 \u043c\u0435\u0436\u0434\u0443 \u0441\u0447\u0435\u0442\u0430\u043c\u0438. \u0411\u0435\u0437 \u041d\u0414\u0421",
+                        docId = "00000000-0000-0000-0000-000000000000",
+                        isUrgent = false,
                     )
                 )
             )
@@ -160,10 +160,10 @@ class TransferFragmentPresenter(
     private fun loadExchangeRatesPolling(timeoutMs: Int) {
         ratesSubscription?.disposeIfNotDisposed()
 
-        ratesSubscription = model.getExchangeRates()
+        ratesSubscription = model.getTemplates()
             .repeatWhen { completed -> completed.delay(timeoutMs.toLong(), TimeUnit.MILLISECONDS) }
             .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe({
                 exchangeRates = it
                 refreshConfirmState()
@@ -183,7 +183,7 @@ class TransferFragmentPresenter(
         pollSubscription = model.getCommission(currency, amount, direction)
             .repeatWhen { completed -> completed.delay(timeoutMs.toLong(), TimeUnit.MILLISECONDS) }
             .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe({
                 upsertExchangeRate(it)
                 refreshConfirmState()
@@ -311,8 +311,8 @@ class TransferFragmentPresenter(
         }
 
     private fun loadPurposeFromLastPayment(onLastInputPurposeLoaded: (purpose: Purpose) -> Unit) {
-        model.getLastPaymentPurpose()
-            .applyObservableSchedulers()
+        model.observeLastInput()
+            .applySingleSchedulers()
             .subscribe({ lastInput ->
                 onLastInputPurposeLoaded(purposeTextResolver.parsePurpose(lastInput))
             }, { e ->
@@ -325,8 +325,8 @@ class TransferFragmentPresenter(
         viewState.showInsufficientFunds()
 
         model
-            .sendPaymentTransfer(transferModel)
-            .applySingleSchedulers()
+            .submitTransfer(transferModel)
+            .applyObservableSchedulers()
             .subscribe({
                 applyEditedTransfer(transferModel, it)
             }, this::showErrorAndHideLoading)
@@ -339,12 +339,12 @@ class TransferFragmentPresenter(
      */
     private fun loadBankAccounts(bankAccount: String?) {
         val selectedAccounts: DefaultBankAccounts = try {
-            DefaultBankAccounts.FACTORY.selectAccounts(
+            DefaultBankAccounts.selectAccounts(
                 bankAccounts = params.bankAccounts,
                 isCurrencyExchange = params.isCurrencyExchange,
                 isSellCurrency = params.isSellCurrency,
-                fromAccount = params.transferModel.fromAccount ?: bankAccount,
-                toAccount = params.transferModel.toAccount,
+                desiredFromAccountId = params.transferModel.fromAccount ?: bankAccount,
+                desiredToAccountId = params.transferModel.toAccount,
             )
         } catch (e: NotEnoughBankAccountsException) {
             viewState.showNotEnoughAccounts(e)
@@ -393,7 +393,7 @@ class TransferFragmentPresenter(
         cometService
             .activeOperations
             .filter { it is CalcCommissionResultEvent && it.data?.calcId == calcId }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe({
                 val item = (it as CalcCommissionResultEvent).data?.values?.firstOrNull()
                 val value = item?.value
@@ -428,7 +428,7 @@ class TransferFragmentPresenter(
     private fun subscribeAmountInput() {
         amountSubject
             .debounce(2000L, TimeUnit.MILLISECONDS)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe {
                 calculateCommission(it)
             }
@@ -437,8 +437,8 @@ class TransferFragmentPresenter(
 
     private fun showFromAccount() {
         viewState.showRecipientDetails(
-            mainText = fromBankAccount.accountName,
-            additionalText = fromBankAccount.numberSuffix,
+            fromBankAccount.accountName,
+            fromBankAccount.numberSuffix,
         )
 
         viewState.showDescription(fromBankAccount.accountName)
@@ -508,7 +508,7 @@ class TransferFragmentPresenter(
      * never for currency exchange.
      */
     private fun canUseRequisites(): Boolean {
-        return fromBankAccount.hasCards() && fromBankAccount.isCheckingAccount && !toBankAccount.hasCards() && toBankAccount.isCheckingAccount && !params.isCurrencyExchange
+        return fromBankAccount.hasCards() && fromBankAccount.isCheckingAccount() && !toBankAccount.hasCards() && toBankAccount.isCheckingAccount() && !params.isCurrencyExchange
     }
 
     private fun showIconCurrency() {
@@ -526,8 +526,8 @@ class TransferFragmentPresenter(
      * the result.
      */
     private fun loadExchangeRates() {
-        model.getExchangeRates()
-            .applySingleSchedulers()
+        model.getTemplates()
+            .applyObservableSchedulers()
             .subscribe({ exchangeRates ->
                 this.exchangeRates = exchangeRates
                 refreshConfirmState()
@@ -586,12 +586,12 @@ class TransferFragmentPresenter(
         // Exchange mode applies if either the params or the transfer model ask for it.
         val isCurrencyExchange = params.isCurrencyExchange || transferModel.isCurrencyExchange
         model
-            .getBankAccount()
-            .applySingleSchedulers()
+            .getBankAccounts()
+            .applyObservableSchedulers()
             .doOnSubscribe { viewState.showInsufficientFunds() }
             .doOnTerminate { viewState.hideLoading() }.subscribe({ accounts ->
                 try {
-                    DefaultBankAccounts.FACTORY.selectAccounts(
+                    DefaultBankAccounts.selectAccounts(
                         accounts,
                         isCurrencyExchange,
                         params.isSellCurrency,
@@ -669,13 +669,13 @@ class TransferFragmentPresenter(
         // Taken before subscribing so the time left is not overstated by the request's duration.
         val confirmScreenInitTimestamp = System.currentTimeMillis()
         model
-            .fixRate(
+            .createPayment(
                 accountFrom.number,
                 accountTo.number,
                 amount,
                 recipientAccount,
                 direction
-            ).applySingleSchedulers()
+            ).applyObservableSchedulers()
             .doOnSubscribe { viewState.showInsufficientFunds() }
             .doOnTerminate { viewState.hideLoading() }
             .subscribe({
@@ -698,7 +698,7 @@ class TransferFragmentPresenter(
     }
 
     private fun isRkoLeasing(bankAccount: BankAccount): Boolean {
-        return bankAccount.isNominalRko() && bankAccount.isLeasing
+        return bankAccount.isNominalRko() && bankAccount.isNominalLeasingAccount()
     }
 
     /**
@@ -738,14 +738,14 @@ class TransferFragmentPresenter(
      */
     private fun validateLimits() = limitCalculator
         .validateTransfer(
-            commission = commissionValue,
+            targetExchangeSumInRur = commissionValue,
             amount = amount,
-            fromAccount = fromBankAccount,
-            toAccount = toBankAccount,
+            fromBankAccount = fromBankAccount,
+            toBankAccount = toBankAccount,
         )
         .also { result ->
             when (result) {
-                is TransferValidator.TransferCheckResult.ExchangeLimitExceeded -> {
+                is TransferValidator.TransferCheckResult.MaxAmountForCurrencyExchangeExceedResult -> {
                     viewState.showCommissionText(
                         amount = result.maxTransferAmount,
                         currencyIsoCode = result.currency
@@ -774,7 +774,7 @@ class TransferFragmentPresenter(
 
             viewState.showAccounts(
                 selectableAccountMapper.mapAccounts(
-                    accounts = params.bankAccounts
+                    bankAccounts = params.bankAccounts
                         .filter {
                             // For exchange, cards, moneyboxes and RKO RUR accounts are excluded.
                             // Otherwise only RUR accounts that are not RKO leasing are listed.
@@ -783,7 +783,7 @@ class TransferFragmentPresenter(
                                 else -> !(!it.isRurAccount || isRkoLeasing(it))
                             }
                         },
-                    selected = fromBankAccount
+                    selectedAccount = fromBankAccount
                 )
             )
         }
@@ -795,10 +795,10 @@ class TransferFragmentPresenter(
 
             viewState.showAccounts(
                 selectableAccountMapper.mapAccounts(
-                    accounts = params.bankAccounts.filter {
-                        canTransfer(it, fromBankAccount, params.isCurrencyExchange)
+                    bankAccounts = params.bankAccounts.filter {
+                        it.canTransfer(fromBankAccount, params.isCurrencyExchange)
                     },
-                    selected = toBankAccount
+                    selectedAccount = toBankAccount
                 )
             )
         } else {
@@ -843,12 +843,11 @@ class TransferFragmentPresenter(
 
                 // If no compatible target account exists, the return leaves the new source account
                 // set while the mode and the view are not refreshed.
-                fromBankAccount = findAccountById(params.bankAccounts, account.id) ?: return
+                fromBankAccount = params.bankAccounts.findAccountById(account.id) ?: return
 
-                if (!canTransfer(toBankAccount, fromBankAccount, params.isCurrencyExchange)) {
+                if (!toBankAccount.canTransfer(fromBankAccount, params.isCurrencyExchange)) {
                     toBankAccount = params.bankAccounts.firstOrNull {
-                        canTransfer(
-                            it,
+                        it.canTransfer(
                             fromBankAccount,
                             params.isCurrencyExchange
                         )
@@ -863,7 +862,7 @@ class TransferFragmentPresenter(
                     TransferChooseEvent(TransferScreenElement.DestinationAccount)
                 )
 
-                toBankAccount = findAccountById(params.bankAccounts, account.id) ?: return
+                toBankAccount = params.bankAccounts.findAccountById(account.id) ?: return
                 showToAccount()
             }
 
@@ -1028,8 +1027,8 @@ class TransferFragmentPresenter(
         viewState.showInsufficientFunds()
 
         transactionsService
-            .editTransfer(transferModel)
-            .applySingleSchedulers()
+            .observeStatements(transferModel)
+            .applyObservableSchedulers()
             .subscribe({
                 applyEditedTransfer(transferModel, it)
             }, this::showErrorAndHideLoading)
@@ -1067,11 +1066,11 @@ class TransferFragmentPresenter(
     }
 
     fun onPurposeClicked() {
-        val purposes = Purpose.fromList(model.hasCurrentAccount())
+        val purposes = Purpose.purposesFor(model.hasCurrentAccount())
         viewState.showPurposeScreen(
             PurposeParams(
                 availablePurposes = purposes,
-                lastPurpose = purpose
+                selectedPurpose = purpose
             )
         )
     }

@@ -41,33 +41,33 @@ class AlvaLixPresenter(
     fun openWidget(widgetType: CreditLineState) {
         // Sent for every widget type before dispatch, including states that fall through to the
         // empty else branch and open nothing.
-        analyticsTracker.onCommand(event = WidgetOpenedEvent(WidgetOpenedEvent.WidgetType.Other))
+        analyticsTracker.onCommand(WidgetOpenedEvent(WidgetOpenedEvent.WidgetType.Other))
         when (widgetType) {
             CreditLineState.NO_ORDER -> {
                 trackLandingOpenedCredit()
                 viewState.openWebView(
-                    data.bankServiceUrl,
-                    data.bankServiceName,
-                    data.bankServiceProductSystem,
-                    data.bankServiceProductGroup,
-                    false
+                    serviceName = data.bankServiceName,
+                    productSystem = data.bankServiceProductSystem,
+                    productGroup = data.bankServiceProductGroup,
+                    landingUrl = data.bankServiceUrl,
+                    creditOpensChat = false
                 )
             }
             CreditLineState.KZN_OFFER -> {
                 analyticsTracker.onCommand(
                     LandingOpenedEvent(
-                        landingAction = LandingOpenedEvent.LandingAction.OpenedLanding,
-                        from = "DetailsLayer"
+                        event = LandingOpenedEvent.LandingAction.OpenedLanding,
+                        openFrom = "DetailsLayer"
                     )
                 )
-                // This offer opens a fixed relative path with empty product fields and landings
-                // set to true, so it ignores the bank service values held in data.
+                // This offer opens a fixed relative path with empty product fields and
+                // creditOpensChat set to true, so it ignores the bank service values held in data.
                 viewState.openWebView(
-                    openUrl = "equityloan/",
-                    title = "Кредитование",
-                    product_system = "",
-                    product_group = "",
-                    landings = true
+                    serviceName = "Кредитование",
+                    productSystem = "",
+                    productGroup = "",
+                    landingUrl = "equityloan/",
+                    creditOpensChat = true
                 )
             }
 
@@ -89,7 +89,7 @@ class AlvaLixPresenter(
     }
 
     private fun trackLandingOpenedCredit() {
-        analyticsTracker.onCommand(event = LandingOpenedCreditEvent(from = "Widget", false))
+        analyticsTracker.onCommand(LandingOpenedCreditEvent(openFrom = "Widget", allowed = false))
     }
 
     private fun updateView() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.TextViewCompat
-import resources.GlobalNavigationAction
+import welrera.ru.commonapp.R
 import app.resources.ResIdsTextual
 import app.resources.ResourceIds2
 import app.ui.binding.AlvaLixBinding
@@ -76,7 +76,7 @@ class AlvaLixWidget(
     public override fun onViewModelChanged(alvaLixViewModel: CreditLineViewState) {
         viewModel = alvaLixViewModel
 
-        if (alvaLixViewModel.state == CreditLineState.HIDDEN) {
+        if (alvaLixViewModel.getState() == CreditLineState.HIDDEN) {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
@@ -92,16 +92,16 @@ class AlvaLixWidget(
 
     override fun onWidgetClick() {
         // With no view model yet, a click is reported as HIDDEN.
-        presenter.onWidgetClicked(viewModel?.state ?: CreditLineState.HIDDEN)
+        presenter.openWidget(viewModel?.getState() ?: CreditLineState.HIDDEN)
     }
 
     public override fun openCreditLine() {
         // Without a credit line the screen gets an empty id.
         val id = viewModel?.creditLine?.id ?: ""
-        val args = CreditLineFragment.CreditLineArgs.createArguments(id)
+        val args = CreditLineFragment.createArgs(id)
         navigationManager.navigate(NavigationCommand(
             NavigationHelper.fromView(this),
-            GlobalNavigationAction.OPEN_CREDIT_LINE,
+            R.id.creditLineFragment,
             args)
         )
     }
@@ -112,7 +112,7 @@ class AlvaLixWidget(
         val args = ConnectCreditLineFragment.createArguments(widgetType, viewModel?.creditLine?.id)
         navigationManager.navigate(NavigationCommand(
                 NavigationHelper.fromView(this),
-                GlobalNavigationAction.OPEN_CONNECT_CREDIT_LINE,
+                R.id.connectCreditLineFragment,
                 args))
     }
 
@@ -135,7 +135,7 @@ class AlvaLixWidget(
             )
             navigationManager.navigate(NavigationCommand(
                 NavigationHelper.fromView(this),
-                GlobalNavigationAction.OPEN_OFFER_WEBVIEW,
+                R.id.bankServicesWebViewFragment,
                 args))
         }
     }
@@ -178,8 +178,8 @@ class AlvaLixWidget(
      * fill match the views shown.
      */
     private fun renderViewModel(viewState: CreditLineViewState, newSize: BaseWidgetView.WidgetSize) {
-        bindTexts(viewState.state, newSize)
-        updateVisibility(viewState.state, newSize)
+        bindTexts(viewState.getState(), newSize)
+        updateVisibility(viewState.getState(), newSize)
     }
 
     /**

@@ -9,9 +9,9 @@ public class SelteViaViewState extends MvpViewState<SelteViaView>
         implements SelteViaView {
 
     public class ShowBannerCommand extends ViewCommand<SelteViaView> {
-        public final BelriTraInfo banner;
+        public final BelriTraInfoViewModel banner;
 
-        ShowBannerCommand(BelriTraInfo banner) {
+        ShowBannerCommand(BelriTraInfoViewModel banner) {
             // AddToEndSingleStrategy removes any earlier ShowBannerCommand before appending this
             // one, so only the newest info is replayed.
             super("showBanner", AddToEndSingleStrategy.class);
@@ -25,7 +25,7 @@ public class SelteViaViewState extends MvpViewState<SelteViaView>
     }
 
     @Override
-    public void showInfo(BelriTraInfo banner) {
+    public void showInfo(BelriTraInfoViewModel banner) {
         ShowBannerCommand command = new ShowBannerCommand(banner);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;

@@ -42,12 +42,12 @@ class OpenBankServiceAction(
 								category = service.productGroup
 							)
 
-							// graphName becomes "welrera" after lowercase().
-							navigationManager.navigateToScreen(
+							// The scheme becomes "welrera" after lowercase(): welrera://bankservicesweb?args.
+							navigationManager.navigateToUri(
 								controller = controller,
-								graphName = "Welrera".lowercase(),
-								screenName = "bankservicesweb",
-								optionalParameters = bankServiceWebFragmentArgs
+								scheme = "Welrera".lowercase(),
+								authority = "bankservicesweb",
+								params = bankServiceWebFragmentArgs
 							)
 						} else {
 							// The fallback gets empty text because there is no link text to pass

@@ -3,7 +3,7 @@ package welrera.ru.payments.account_to_card_payments.presentation.presenter
 import app.commission2.CalculateCommissionRequest
 import app.commission.CommissionService
 import payment.delegate.PaymentFeatureDelegate
-import feature.PaymentFeature
+import app.prirovo.PriroVoFeature
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject as b_2
 import app.subscriptions.PresenterLifecycle
@@ -44,7 +44,7 @@ class PriroVoPaymentsPresenter(
     /**
      * onStart and onStop are forwarded to this delegate for the ACCOUNT_TO_CARD feature.
      */
-    private val lifecycle = PaymentFeatureDelegate(PaymentFeature.ACCOUNT_TO_CARD)
+    private val lifecycle = PaymentFeatureDelegate(PriroVoFeature)
 
     private val commissionDelegate = CommissionDelegate()
 
@@ -86,7 +86,7 @@ class PriroVoPaymentsPresenter(
         subscriptionDelegate: SubscriptionOwner,
         requestCalculateCommission: (CommissionRequest) -> Unit
     ) {
-        commissionDelegate.initialize(getViewState, subscriptionDelegate, requestCalculateCommission)
+        commissionDelegate.attach(getViewState, subscriptionDelegate, requestCalculateCommission)
     }
 
     fun sendCommissionRequest(commissionRequest: CommissionRequest) {
@@ -100,14 +100,14 @@ class PriroVoPaymentsPresenter(
         viewState.showProgress()
         commissionSubscription = commissionRepository.calculateCommissionForA2c(
             CalculateCommissionRequest(
-                fromBankAccountId = commissionRequest.bankAccountId,
+                bankAccountId = commissionRequest.bankAccountId,
                 amount = commissionRequest.amount
             )
         )
             .applyObservableSchedulers()
             .subscribe(
                 { viewState.showCommission(it.commissionRate) },
-                viewState::showCommissionLoadingError
+                viewState::showError
             )
             .addDestroyableAlt()
     }
@@ -147,7 +147,7 @@ class PriroVoPaymentsPresenter(
                 { list ->
                     viewState.showCommissions(list.filter { it.isPhysicalAccount.not() })
                 },
-                viewState::showBankAccountsLoadingError
+                viewState::showFatalError
             ).addDestroyableAlt()
     }
 
@@ -169,7 +169,7 @@ class PriroVoPaymentsPresenter(
     }
 
     private fun loadWelveViaLimits() {
-        interactor.welveViaLimits
+        interactor.getWelveViaLimits()
             .applyObservableSchedulers()
             .subscribe(
                 { welveViaLimits ->
@@ -195,7 +195,7 @@ class PriroVoPaymentsPresenter(
                 {
                     // A 406 refreshes the data and keeps draftId. Any other failure clears
                     // draftId.
-                    if (ApiError.fromThrowable(it).statusCode == 406) {
+                    if (ApiError.from(it).statusCode == 406) {
                         viewState.refreshData()
                     } else {
                         this.draftId = ""
@@ -242,7 +242,7 @@ class PriroVoPaymentsPresenter(
                     draftId = it.draft.id
                     saveDraft(draftId)
                 },
-                { viewState.showTransferError(it) }
+                { viewState.showError4(it) }
             )
             .addDestroyableAlt()
     }

@@ -24,8 +24,8 @@ import app.commission2.CommissionCalculationException.CommissionErrorType
 import app.payments3.PaymentCommissionView
 import app.ui.transfer.TransferFormBinding
 import app.dialogs.MessageDialog
-import formatting.formatCommission
-import formatting.formatPaymentPurposeTitle
+import app.payments.format.PaymentUtils.formatCommission
+import app.payments.format.PaymentUtils.formatPaymentPurposeTitle
 import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import text.mask.MaskWatcher
@@ -35,9 +35,9 @@ import welrera.ru.design.extensions.scrollToItem
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView.NotificationType
-import welrera.ru.payments.account_to_card_payments.di.PriroVoFeatureComponent
+import quamelix.PriroVoPaymentComponent
 import welrera.ru.payments.account_to_card_payments.presentation.presenter.PriroVoPaymentsPresenter
-import welrera.ru.payments.account_to_card_payments.ui.main.PriroVoPaymentFragmentParams
+import app.payment.prirovo.PriroVoPaymentFragmentParams
 import welrera.ru.payments.common_payments.delegates.commission.CommissionRequest
 import welrera.ru.utils.MoneyFormatter
 import moxy.presenter.InjectPresenter
@@ -162,14 +162,14 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         binding.commissionValue.text = formatCommission(requireActivity(), commission)
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         progressDialog.dismiss()
     }
 
     override fun finishScreen() {
         dialogFragment?.dismiss()
 
-        progressDialog.showTextOnly(message = getString(R.string.payment_sent_message))
+        progressDialog.showTextOnly(titleText = getString(R.string.payment_sent_message))
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -199,14 +199,14 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
                 override fun onSignError(phoneNumber: String) {
                     // Errors and cancellation both save the draft under the presenter's current
                     // draft id.
-                    presenter.saveDraft(presenter.getDraftId())
+                    presenter.saveDraft(presenter.draftId)
                 }
     
                 override fun onSignCancelled(phoneNumber: String) {
-                    presenter.saveDraft(presenter.getDraftId())
+                    presenter.saveDraft(presenter.draftId)
                 }
             },
-            actionTypeId = 5
+            pinCodeLength = 5
         )
 
         dialogFragment?.show(parentFragmentManager, dialogFragment?.javaClass?.name)
@@ -222,7 +222,7 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         tintCommentBackground(true)
     }
 
-    override fun showCardError() {
+    override fun hideLoading() {
         NotificationBanner(requireContext()).Builder().apply {
             setMessage(getString(R.string.card_error))
             setType(NotificationType.ERROR)
@@ -234,7 +234,7 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
 
     override fun hideKeyboard() {
         dialogFragment?.dismiss()
-        progressDialog.showTextOnly(message = getString(R.string.payment_sent_message))
+        progressDialog.showTextOnly(titleText = getString(R.string.payment_sent_message))
     }
 
     override fun showNotification() {
@@ -295,26 +295,26 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         tintCommentBackground(true)
     }
 
-    override fun showPaymentError(throwable: Throwable) {
+    override fun showError4(throwable: Throwable) {
         progressDialog.showWithDefaultIcon(getString(R.string.error_dialog_title),
             if (throwable.message.isNullOrEmpty()) {
                 getString(R.string.default_error_message)
             } else {
                 throwable.message
             },
-            buttonText = getString(R.string.error_dialog_button),
-            onButtonClick = { it.dismiss() })
+            textButton = getString(R.string.error_dialog_button),
+            buttonAction = { it.dismiss() })
     }
 
     override fun showBanner(text: String, type: NotificationType) {
-        welrera.ru.design.views.Builder().apply {
+        binding.notificationBannerView.Builder().apply {
                setDescription(text)
                setType(type)
                show()
         }
     }
 
-    override fun showLimits(limits: List<String>) {
+    override fun showPhones(limits: List<String>) {
         binding.limitsArrow.show()
         // Expands or collapses the limits list
         binding.limitsContainer.setOnClickListener {
@@ -348,15 +348,15 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         selectedBankAccount?.let { selectedBankAccount ->
             presenter.createTransfer(
                 bankAccountId = selectedBankAccount.bankAccountId,
-                cardNumber = cardNumber,
-                amount = if (binding.amountEditText.amount == null) {
+                pan = cardNumber,
+                amount = if (binding.amountEditText.numericValue == null) {
                     // An empty amount field is sent as 0.0.
                     0.0
                 } else {
-                    binding.amountEditText.amount!!
+                    binding.amountEditText.numericValue!!
                 },
-                selectedBankAccountNumber = selectedBankAccount.bankAccountNumber,
-                purpose = paymentPurposeTitle()
+                bankAccountNumber = selectedBankAccount.bankAccountNumber,
+                description = paymentPurposeTitle()
             )
         }
     }
@@ -379,10 +379,10 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
      * Returns 0.0 for an empty amount field, so button-state checks and commission requests always
      * get a number.
      */
-    private fun amountValue() = if (binding.amountEditText.amount == null) {
+    private fun amountValue() = if (binding.amountEditText.numericValue == null) {
         0.0
     } else {
-        binding.amountEditText.amount!!
+        binding.amountEditText.numericValue!!
     }
 
     @ProvidePresenter
@@ -400,7 +400,7 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
     }
 
     private fun paymentPurposeTitle(): String =
-        requireContext().formatPaymentPurposeTitle(
+        formatPaymentPurposeTitle(requireContext(),
             binding.commentEditText.text
                 .toString() + ". "
         )
@@ -409,7 +409,7 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         get() = cardNumberMask.unmask(binding.cardNumberEditText.text.toString())
 
     private fun setupNfcButton() {
-        binding.nfcButton.setListener(
+        binding.nfcButton.listener = (
             object : NfcRecognizeButton.OnCardRecognizedListener {
                 override fun onCardRecognized(number: String) {
                     // Setting the text runs cardNumberMask, which updates the logo, the tint and
@@ -510,10 +510,10 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
                     // A commission is requested only with a selected account and a parseable
                     // amount. The stale flag is reset in every case.
                     selectedBankAccount?.let { selectedBankAccount ->
-                        if (binding.amountEditText.amount != null) {
+                        if (binding.amountEditText.numericValue != null) {
                             presenter.sendCommissionRequest(CommissionRequest(
                                 selectedBankAccount.bankAccountId,
-                                binding.amountEditText.amount!!
+                                binding.amountEditText.numericValue!!
                             ))
                         }
                     }
@@ -529,13 +529,13 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
 
         bankAccountsAdapter.setOnItemClickListener { _, adapter, item, position ->
 
-            adapter.items.forEach {
+            adapter.adapterItems.forEach {
                     item -> item.isSelected = false
             }
 
             selectedBankAccount = item.bankAccount
             item.isSelected = true
-            adapter.adapter.notifyDataSetChanged()
+            adapter.fastAdapter.notifyAdapterDataSetChanged()
             binding.bankAccountRecyclerView.scrollToItem(position)
             // Changing account invalidates the commission. It is requested again with the current
             // amount, or 0.0 if the field is empty.
@@ -549,9 +549,9 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
     }
 
     override fun refreshData() {
-        progressDialog.showInfo(
-            message = getString(R.string.info_dialog_message),
-            buttonText = getString(R.string.info_dialog_button)
+        progressDialog.showWithIcon(
+            descriptionText = getString(R.string.info_dialog_message),
+            textButton = getString(R.string.info_dialog_button)
          ) {
              it.dismiss()
             // Dismissing the info dialog also leaves the screen.
@@ -560,12 +560,12 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
     }
 
     override fun onPreCreate() {
-        val componentManager = PriroVoFeature.componentManager
+        val componentManager = PriroVoFeature.component
         // Components are looked up by the component class name. A missing factory fails fast with
         // IllegalStateException.
-        val factory = componentManager.factories[PriroVoFeatureComponent::class.java.name]
-            ?: throw IllegalStateException("Factory for " + PriroVoFeatureComponent::class.java.name + " not registered")
-        (componentManager.getComponent(factory) as PriroVoFeatureComponent).inject(this)
+        val factory = componentManager.factories[PriroVoPaymentComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for " + PriroVoPaymentComponent::class.java.name + " not registered")
+        (componentManager.getComponent(factory) as PriroVoPaymentComponent).inject(this)
     }
 
     override fun onPreDestroy() {

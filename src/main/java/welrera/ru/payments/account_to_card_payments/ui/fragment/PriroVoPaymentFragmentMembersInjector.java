@@ -45,7 +45,7 @@ public final class PriroVoPaymentFragmentMembersInjector implements MembersInjec
 
   public static void injectDiComponent(PriroVoPaymentFragment instance,
       NavigationHolder navigationHolder) {
-    instance.navigationHolder = navigationHolder;
+    instance.navigationDestinations = navigationHolder;
   }
 
   public static void injectDiSubcomponent(PriroVoPaymentFragment instance,

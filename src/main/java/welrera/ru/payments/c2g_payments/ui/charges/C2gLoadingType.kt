@@ -1,7 +1,7 @@
 package welrera.ru.payments.c2g_payments.ui.charges
 
 /**
- * Says which stage a LoadingC2g state belongs to.
+ * Says which stage a Loading state belongs to.
  */
 enum class C2gLoadingType {
     COMMON,

@@ -20,7 +20,7 @@ import app.messagedialog.MessageDialogView
 import app.messagedialog.SbpPaymentFinalStageView
 import app.payments.format.PaymentUtils
 import app.payments2.TransactionType
-import app.enums.ConfirmationStatus
+import app.sbp.status.ConfirmationStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import component.ComponentProvider
 import component.factory.ComponentFactory

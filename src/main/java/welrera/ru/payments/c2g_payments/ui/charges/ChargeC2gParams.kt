@@ -7,7 +7,7 @@ import welrera.ru.payments.c2g_payments.ui.PaymentsScreen
 /**
  * Serializable so it can be passed as a screen argument. UIN and charge both default to null.
  */
-data class ChargeC2gParams(
+data class ChargeParams(
     val uin: String? = null,
     val charge: C2gChargeInfo? = null,
     val returnPoint: PaymentsScreen = PaymentsScreen.ENTRY_POINT

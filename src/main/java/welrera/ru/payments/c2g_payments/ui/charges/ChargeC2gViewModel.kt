@@ -2,7 +2,7 @@ package welrera.ru.payments.c2g_payments.ui.charges
 
 import app.account.SbpPaymentLimits
 import app.account.TransferType
-import account.toSelectableBankAccount
+import app.account.toSelectableBankAccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,16 +32,17 @@ import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
-import welrera.ru.validators.B2bByQrAmountValidator
+import app.resources2.AmountRangeValidator as B2bByQrAmountValidator
 import welrera.ru.validators.base.ValidationResult
 import welrera.ru.validators.base.ValidatorDelegate
 import welrera.ru.validators.base.ValidatorType
+import welrera.ru.payments.c2g_payments.ui.charges.ValidationResult as ValidationAmountStateEnum
 import app.dalnomex.DalnoMexLoader
 import app.prirefen.VellaVexRepository
 import ru.welrera.core.network.error.ApiError
 import payment.model.Me2MeApi
 import payment.model.SbpConnectionStatus
-import app.enums.ConfirmationStatus
+import app.sbp.status.ConfirmationStatus
 
 /**
  * Drives the charge screen. It loads accounts, limits and SBP status, finds the charge, and runs
@@ -118,16 +119,16 @@ class ChargeC2gViewModel @AssistedInject constructor(
         val to = limits?.max ?: 0.0
         val from = limits?.min ?: 0.0
 
-        validator.setMinAmount(from)
-        validator.setMaxAmount(to)
-        validator.setConfirmationLimit(currentAmount)
+        validator.minAmount = from
+        validator.maxAmount = to
+        validator.confirmationLimit = currentAmount
 
         // These callbacks use postValue, so they may run off the main thread.
-        validator.setOnErrorResource {
+        validator.onErrorResource = {
             validationAmountState.postValue(ValidationAmountStateEnum.Invalid)
         }
 
-        validator.setOnSuccess {
+        validator.onSuccess = {
             validationAmountState.postValue(ValidationAmountStateEnum.Valid)
         }
 
@@ -154,12 +155,12 @@ class ChargeC2gViewModel @AssistedInject constructor(
 
     private fun postPaymentState(status: ConfirmationStatus, charge: C2gChargeInfo) {
         getState().value = ChargeViewState.FinalState(
-            paymentConfirmationState = status,
+            status = status,
             charge = charge,
-            myInn = companyInn,
-            myKpp = companyKpp,
-            payerName = payerName,
-            payerAccount = payerAddress
+            payerInn = companyInn,
+            payerFio = companyKpp,
+            upno = payerName,
+            trxId = payerAddress
         )
     }
 
@@ -168,10 +169,10 @@ class ChargeC2gViewModel @AssistedInject constructor(
         // it falls back to "not connected".
         Single.zip(
             c2gRepository.getAccountsForSbpPayments(TransferType.C2G),
-            c2gRepository.getSbpPaymentLimits(),
+            c2gRepository.getServices(),
             sbpConnectionRepository.checkSbpConnection().onErrorReturn {
                 // Значение по умолчанию: нет подключения СБП
-                SbpConnectionStatus(isSbpConnected = false, bankAccountId = null)
+                SbpConnectionStatus(isSbpConnected = false, userBanks = null)
             }
         ) { bankAccounts: List<BankAccount>, limits: SbpPaymentLimitsDto, connectionStatus: SbpConnectionStatus ->
             Triple(bankAccounts, limits, connectionStatus)
@@ -348,7 +349,7 @@ class ChargeC2gViewModel @AssistedInject constructor(
 
     private fun subscribeToComet() {
         cometSubscription = cometService
-            .observeEvents()
+            .activeOperations
             .filter { (it is CardPayload && it.data != null) || it is AccountPayload }
             .applyObservableSchedulers()
             .subscribe({

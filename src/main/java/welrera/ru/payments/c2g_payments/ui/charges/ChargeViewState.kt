@@ -2,12 +2,12 @@ package welrera.ru.payments.c2g_payments.ui.charges
 
 import app.account.SelectableBankAccount
 import app.c2g.C2gChargeInfo
-import app.enums.ConfirmationStatus
+import app.sbp.status.ConfirmationStatus
 import welrera.ru.baseComponent.mvvm.ViewState
 
 sealed class ChargeViewState : ViewState {
 
-    data class ShowC2gCharge(
+    data class ShowCharge(
         val charge: C2gChargeInfo,
         val bankAccount: SelectableBankAccount,
         val paymentPurpose: String,
@@ -17,7 +17,7 @@ sealed class ChargeViewState : ViewState {
     /**
      * Payer and transaction fields may be null; only status and charge are always present.
      */
-    data class FinalC2gViewState(
+    data class FinalState(
         val status: ConfirmationStatus,
         val charge: C2gChargeInfo,
         val payerInn: String?,
@@ -26,11 +26,11 @@ sealed class ChargeViewState : ViewState {
         val trxId: String?,
     ) : ChargeViewState()
 
-    data class DefaultErrorC2g(val message: String? = null) : ChargeViewState()
+    data class DefaultError(val message: String? = null) : ChargeViewState()
 
     /**
      * The loading type tells the screen which operation is in progress.
      */
-    data class LoadingC2g(val isLoading: Boolean, val c2gLoadingType: C2gLoadingType) :
+    data class Loading(val isLoading: Boolean, val c2gLoadingType: C2gLoadingType) :
         ChargeViewState()
 }

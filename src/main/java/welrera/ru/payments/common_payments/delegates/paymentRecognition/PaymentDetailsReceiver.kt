@@ -10,7 +10,7 @@ interface PaymentDetailsReceiver {
      * Only the Bundle is required. Details and screen mode default to null.
      */
     fun onPaymentDetailsReceived(
-        arguments: Bundle,
+        arguments: Bundle?,
         paymentDetails: PaymentDetails? = null,
         screenMode: PaymentScreenMode? = null
     )

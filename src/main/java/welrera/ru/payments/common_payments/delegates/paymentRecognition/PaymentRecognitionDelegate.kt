@@ -9,14 +9,14 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import logging.errorThrowable
-import mappers.normalizeCompanyName
-import mappers.resolveCategory
-import mappers.toTransactionFromInfo
-import mappers.toTransactionModel
+import app.payments.format.CompanyNameNormalizer.normalizeCompanyName
+import app.payments.format.PaymentUtils.resolveCategory
+import app.payments.format.PaymentUtils.toTransactionFromInfo
+import app.payments.format.PaymentUtils.toTransactionModel
 import payment.tax.PaymentDetails
 import welrera.ru.bl.transactions.dataModel.NewTransactionUiModel
 import app.account.PaymentScreenMode
-import welrera.ru.payments.common_payments.model.PaymentType
+import app.account.PaymentCategory as PaymentType
 import bank.recognition.RecognizedTransactionDto
 import welrera.ru.utils.Money
 import welrera.ru.utils.applyObservableSchedulers
@@ -59,7 +59,7 @@ class PaymentRecognitionDelegate(
         disposeIfNotDisposed(uploadAttachmenSubscription)
         uploadAttachmenSubscription = subscriptionDelegate?.addToPersistent(
             recognizePaymentRepository.uploadInvoice(
-                fileUtilProvider.repositoryProvider.createFilePart(file.uri),
+                fileUtilProvider.repositoryProvider.toMultipartPart(file.uri),
                 file.name
             )
                 .applyObservableSchedulers()
@@ -68,12 +68,12 @@ class PaymentRecognitionDelegate(
                 }
                 .subscribe(
                     { invoiceUploadResponse ->
-                        startRecognition(invoiceUploadResponse.attachmentId)
+                        startRecognition(invoiceUploadResponse.attachmentId.orEmpty())
                     }, {
                         // For a file that is too large the screen stays open with an error. Any
                         // other failure closes it.
                         if (it is FileTooLargeException) {
-                            getViewState().showFileTooLargeError()
+                            getViewState().showError()
                         } else {
                             getViewState().closeScreen()
                         }
@@ -143,12 +143,12 @@ class PaymentRecognitionDelegate(
         mode: PaymentScreenMode?
     ) {
         val uin =
-            bundle?.getString(args.footerText)
-        // If the bundle carries a string under args.footerText, it is used as the UIN. A blank new
+            bundle?.getString(navArgumentsProvider.footerText)
+        // If the bundle carries a string under navArgumentsProvider.footerText, it is used as the UIN. A blank new
         // payment opens with amount 0.0 and TransactionType.None, and recognition is skipped.
         if (bundle != null && uin != null) {
             onShowPaymentFragment(
-                bundle.getSerializable(args.title) as PaymentType,
+                bundle.getSerializable(navArgumentsProvider.title) as PaymentType,
                 PaymentScreenMode.NEW_PAYMENT,
                 NewTransactionUiModel(
                     amount = Money(0.0),
@@ -161,12 +161,11 @@ class PaymentRecognitionDelegate(
         }
         // An explicit payload takes precedence over the one stored in the bundle.
         val paymentDetails =
-            payload ?: bundle?.getSerializable(args.hintText) as PaymentDetails
+            payload ?: bundle?.getSerializable(navArgumentsProvider.hintText) as PaymentDetails
 
         val transaction =
-            toTransactionFromInfo(
-                paymentDetails,
-                obdatorChecker.isOurObdator(paymentDetails.payerInn)
+            paymentDetails.toTransactionFromInfo(
+                companyInfoProvider.isKnownObdator(paymentDetails.payerInn.orEmpty())
             )
         processTransaction(transaction, resolveCategory(transaction), mode, paymentDetails)
     }
@@ -206,7 +205,7 @@ class PaymentRecognitionDelegate(
             disposeIfNotDisposed(communalCheckSubscription)
             communalCheckSubscription =
                 subscriptionDelegate?.addToPersistent(
-                    commonPaymentsRepository.checkIsCommunalPayment(
+                    communalPaymentCheck.checkIsCommunalPayment(
                         paymentDetails.payeeInn!!,
                         paymentDetails.personalAccount
                     )
@@ -328,7 +327,7 @@ class PaymentRecognitionDelegate(
         // looked-up names are dropped.
         if (transaction != null) {
             transaction.obdatorData = transaction.obdatorData?.copy(
-                obdatorName = obdatorName,
+                obdatorName = obdatorName.orEmpty(),
                 obdatorBankName = bankName,
                 obdatorShortName = normalizeCompanyName(obdatorName)
             )

@@ -10,7 +10,7 @@ import fendavio.SyvinorService;
 
 import welrera.ru.repository.banks.IBanksRepository;
 
-import analytics.AnalyticsTracker;
+import recognition.RecognizePaymentRepository;
 
 import app.comet.OperationSource;
 
@@ -27,7 +27,7 @@ public final class PaymentRecognitionFactory implements Factory<PaymentRecogniti
 
     private final Provider<IBanksRepository> banksRepositoryProvider;
 
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<RecognizePaymentRepository> analyticsProvider;
 
     private final Provider<ProviderHolder> recognizerProvider;
 
@@ -45,7 +45,7 @@ public final class PaymentRecognitionFactory implements Factory<PaymentRecogniti
     public PaymentRecognitionFactory(Provider<PaymentFragmentFactory> routerProvider,
             Provider<SyvinorService> resourceProvider,
             Provider<IBanksRepository> banksRepositoryProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RecognizePaymentRepository> analyticsProvider,
             Provider<ProviderHolder> recognizerProvider,
             Provider<OperationSource> settingsProvider,
             Provider<CommonPaymentsRepository> categorySelectorProvider,
@@ -64,7 +64,7 @@ public final class PaymentRecognitionFactory implements Factory<PaymentRecogniti
             Provider<PaymentFragmentFactory> routerProvider,
             Provider<SyvinorService> resourceProvider,
             Provider<IBanksRepository> banksRepositoryProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<RecognizePaymentRepository> analyticsProvider,
             Provider<ProviderHolder> recognizerProvider,
             Provider<OperationSource> settingsProvider,
             Provider<CommonPaymentsRepository> categorySelectorProvider,
@@ -80,7 +80,7 @@ public final class PaymentRecognitionFactory implements Factory<PaymentRecogniti
      */
     public static PaymentRecognitionDependenciesImpl newInstance(PaymentFragmentFactory intentProvider,
             SyvinorService resources, IBanksRepository banksRepository,
-            AnalyticsTracker analyticsTracker, ProviderHolder recognizer, OperationSource cometService,
+            RecognizePaymentRepository analyticsTracker, ProviderHolder recognizer, OperationSource cometService,
             CommonPaymentsRepository categorySelectorCloud, ObdatorInfo participantsCloud) {
         return new PaymentRecognitionDependenciesImpl(intentProvider, resources, banksRepository,
                 analyticsTracker, recognizer, cometService, categorySelectorCloud, participantsCloud);

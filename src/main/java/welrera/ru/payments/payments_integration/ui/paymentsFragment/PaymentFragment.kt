@@ -21,7 +21,7 @@ import javax.inject.Provider as PresenterProvider
 import app.feature.base.Listener
 import app.feature.base.ViewCallbacks
 import javax.inject.Inject
-import models.PaymentApproveParams
+import app.account.PaymentDetails as PaymentApproveParams
 import app.account.PaymentCategory
 import app.account.PaymentScreenMode
 import app.account.SelectableBankAccount
@@ -70,13 +70,13 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
             bundleOf(
 
                 "PAYMENT_ACTIVITY_PARAMS" to PaymentScreenArgs(
-                    paymentCategory = paymentType,
-                    selectedBankAccountId = selectedBankAccountId,
+                    paymentType = paymentType,
+                    bankAccountId = selectedBankAccountId,
                     obdatorId = obdatorId,
                     openedFrom = openedFrom,
                     paymentAction = paymentAction,
-                    detailsFromQR = qrPaymentDetails,
-                    isFastPayment = paymentType == null
+                    qrPaymentDetails = qrPaymentDetails,
+                    showPaymentMenu = paymentType == null
                 )
             )
 
@@ -94,10 +94,10 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
             "PAYMENT_ACTIVITY_PARAMS" to PaymentScreenArgs(
                 transaction = NewTransactionUiModel(
                     amount = Money(0.0),
-                    transactionType = TransactionType.None,
-                    priorityPayQrId = qrId ?: ""
+                    paymentType = TransactionType.None,
+                    qrId = qrId ?: ""
                 ),
-                paymentCategory = paymentType,
+                paymentType = paymentType,
                 paymentAction = PaymentScreenMode.NEW_PAYMENT
             )
         )
@@ -153,7 +153,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         arguments?.getSerializable("PAYMENT_ACTIVITY_PARAMS") as? PaymentScreenArgs
             ?: PaymentScreenArgs(
                 paymentAction = PaymentScreenMode.NEW_PAYMENT,
-                isFastPayment = true
+                showPaymentMenu = true
             )
     }
 
@@ -181,7 +181,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
                 // this screen. If the navigation manager cannot go back, the activity is
                 // cancelled.
                 if (backStack == 1) {
-                    if (!navigationManager.navigateBack(this@PaymentFragment)) {
+                    if (!navigationManager.navigateUp(this@PaymentFragment)) {
                         (requireActivity() as ViewCallbacks).onCancel()
                     }
                 } else {
@@ -246,7 +246,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
     override fun addFragment(fragment: Fragment) =
         showFragment(fragment, "PAYMENT_REQUISITES_STEP")
 
-    override fun showMessage(transactionId: String, extra: String?) {
+    override fun showMessage(transactionId: String, extra: String) {
         presenter.openTransaction(transactionId, extra)
     }
 
@@ -268,10 +268,10 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
      * registered in onAttach.
      */
     override fun showBlockingErrorDialog(shouldClose: Boolean) = MessageDialog(requireContext(), cancelable = false).showWithIcon(
-        title = getString(CommonR.string.blocking_error_title),
-        message = getText(CommonR.string.blocking_error_message),
-        buttonText = getText(CommonR.string.blocking_error_button).toString(),
-        action = { dialog ->
+        titleText = getString(CommonR.string.blocking_error_title),
+        descriptionText = getText(CommonR.string.blocking_error_message),
+        textButton = getText(CommonR.string.blocking_error_button).toString(),
+        buttonAction = { dialog ->
             if (shouldClose) requireActivity().onBackPressed()
             else dialog.dismiss()
         }
@@ -340,7 +340,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
     }
 
     override fun onDismiss2() {
-        presenter.showPaymentFragmentDefaulted()
+        presenter.showPaymentFragment()
     }
 
     override fun replaceFragment(fragmentAddOn: Fragment) {
@@ -352,7 +352,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
     }
 
     override fun onContactsFound(
-        accounts: List<SelectableBankAccount>?,
+        accounts: List<SelectableBankAccount>,
         toolbarTitle: String,
     ) {
         val fragment =
@@ -426,7 +426,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         }
 
     private fun Fragment?.isTransactionDetailsFragment(): Boolean =
-        TransactionStep.fromTag(this?.tag) == TransactionStep.TRANSACTION_DETAILS_STEP
+        TransactionStep.fromName(this?.tag) == TransactionStep.TRANSACTION_DETAILS_STEP
 
     private fun navigateBack() {
         when {
@@ -437,7 +437,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
                 (requireActivity() as ViewCallbacks).setLoading(true)
             }
 
-            !navigationManager.navigateBack(this@PaymentFragment) -> {
+            !navigationManager.navigateUp(this@PaymentFragment) -> {
                 (requireActivity() as ViewCallbacks).onRetry()
                 (requireActivity() as ViewCallbacks).setLoading(true)
             }

@@ -15,8 +15,8 @@ import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentD
 import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentRecognitionDelegate
 import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentRecognitionDependencies
 import welrera.ru.payments.common_payments.delegates.paymentRecognition.PaymentRecognitionView
-import welrera.ru.payments.common_payments.model.PaymentAction
-import welrera.ru.payments.common_payments.model.PaymentType
+import app.account.PaymentScreenMode as PaymentAction
+import app.account.PaymentCategory as PaymentType
 import app.account.SuccessPelneTroWithSubscriptionParams
 import welrera.ru.payments.common_payments.views.CommonPaymentsView
 import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
@@ -28,7 +28,7 @@ import moxy.InjectViewState
 import app.wellero.PaymentsNavigator
 import app.payments.format.PaymentUtils
 import paymentsapi.DocumentDialogFactory
-import providers.SuccessPaymentByQrWithSubscriptionProvider
+import paymentsapi.ParamsFragmentFactory as SuccessPaymentByQrWithSubscriptionProvider
 import app.evmeren.PointOwnerType
 import app.subscriptions.PresenterLifecycle
 import app.subscriptions.SubscriptionOwner
@@ -70,7 +70,7 @@ class PaymentPresenter(
 
     private fun updatePaymentParams(
         transaction: NewTransactionUiModel?,
-        paymentCategory: PaymentType,
+        paymentCategory: PaymentType?,
     ) {
         // These writes are dropped while fragmentData is null.
         fragmentData?.transaction = transaction
@@ -129,7 +129,7 @@ class PaymentPresenter(
             .doFinally { viewState.setButtonEnabled(false) }
             .map {
                 // A null merge result is handled below with the blocking error dialog.
-                copyWithOldTransaction(it.first, it.second)
+                it.first.copyWithOldTransaction(it.second)
             }
             .subscribe({ transaction ->
                 if (transaction != null) {
@@ -137,7 +137,7 @@ class PaymentPresenter(
 
                     // Postponed or in-signing transactions are prepared for editing first. The
                     // payment form opens only after that succeeds.
-                    if (PaymentUtils.isPostponedOrInSigning(transaction)) {
+                    if (with(PaymentUtils) { transaction.isPostponedOrInSigning() }) {
                         loadTransactionForEdit(transaction.id, true)
                     } else {
                         showPaymentFragment()
@@ -187,7 +187,7 @@ class PaymentPresenter(
         }
     }
 
-    override fun clearRecognition() {
+    fun clearRecognition() {
         // Stops the recognition work that is in flight in the delegate.
         recognitionDelegate.cancelSubscriptions()
     }
@@ -196,7 +196,7 @@ class PaymentPresenter(
         // Remembered so reloadTransaction refreshes the last opened document. Before any call it
         // is the empty string.
         currentTransactionId = transactionId
-        val fragment = detailTransactionProvider.createDocumentDialog(transactionId, openedFrom)
+        val fragment = detailTransactionProvider.createDocumentDialog(transactionId, openedFrom.orEmpty())
         viewState.openScreen(fragment)
     }
 
@@ -229,7 +229,7 @@ class PaymentPresenter(
             // The feature comes from the explicit argument first, then the screen arguments, then
             // the stored transaction.
             val feature = paymentCategory ?: paymentType
-            ?: PaymentUtils.resolvePaymentCategory(this.transaction)
+            ?: PaymentUtils.resolveCategory(this.transaction)
             // If no registered feature matches, the fragment is null and is still passed to the
             // dialog.
             val fragment = PaymentsNavigator.paymentFeatures
@@ -254,10 +254,10 @@ class PaymentPresenter(
         viewState.addFragment(fragment)
     }
 
-    override fun setupDelegates(
+    fun setupDelegates(
         getViewState: () -> PaymentRecognitionView,
         subscriptionDelegate: SubscriptionOwner,
-        onUpdatePaymentParams: (NewTransactionUiModel?, PaymentType) -> Unit,
+        onUpdatePaymentParams: (NewTransactionUiModel?, PaymentType?) -> Unit,
         onShowPaymentFragment: (
             PaymentType?,
             PaymentAction?,
@@ -279,7 +279,7 @@ class PaymentPresenter(
         loadTransactionForEdit(currentTransactionId)
     }
 
-    override fun onFileSelected(file: ActFile) {
+    fun onFileSelected(file: ActFile) {
         recognitionDelegate.uploadAttachment(file)
     }
 

@@ -193,7 +193,7 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
         // is switched on only when the last fragment in the manager carries the payment-menu step
         // tag.
         val menuShowing = arguments?.getBoolean(OPENED_FROM_COMPANY_OFFICE) != true
-                && TransactionStep.fromTag(lastFragmentTag) == TransactionStep.PAYMENT_MENU_STEP
+                && TransactionStep.fromName(lastFragmentTag) == TransactionStep.PAYMENT_MENU_STEP
         (requireActivity() as? ViewCallbacks)?.setLoading(menuShowing)
     }
 
@@ -269,7 +269,7 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
                             NavigationCommand(
                                 NavigationHelper.navController(this),
                                 navigationDestinations.paymentFormDestination(),
-                                navArgumentsProvider.getChooserArguments(),
+                                navArgumentsProvider.chooserArguments,
                                 animationType = AnimationType.FADE
                             )
                         )
@@ -279,7 +279,7 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
                             NavigationCommand(
                                 NavigationHelper.navController(this),
                                 navigationDestinations.paymentFormDestination(),
-                                navArgumentsProvider.getEmptyArguments(),
+                                navArgumentsProvider.emptyArguments,
                                 animationType = AnimationType.FADE
                             )
                         )
@@ -289,7 +289,7 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
                             NavigationCommand(
                                 NavigationHelper.navController(this),
                                 navigationDestinations.paymentFormDestination(),
-                                navArgumentsProvider.getSecondArguments(),
+                                navArgumentsProvider.secondArguments,
                                 animationType = AnimationType.FADE
                             )
                         )

@@ -21,7 +21,7 @@ import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.baseComponent.mvvm.ViewEvent
 import welrera.ru.commonapp.utils.setDebouncedClickListener
 import welrera.ru.design.extensions.show
-import welrera.ru.payments.common_payments.interfaces.IndividualOfficeNavigator
+import app.feature.base.StateCallbacks
 import welrera.ru.payments.common_payments.views.CommonPaymentsView
 import welrera.ru.payments.payments_integration.R
 import welrera.ru.payments.payments_integration.databinding.FragmentIndividualPaymentsMenuBinding
@@ -66,14 +66,14 @@ class IndividualPaymentsMenuFragment :
     }
 
     // The navigator is the fragment hosting this fragment's NavHostFragment
-    private val navigator: IndividualOfficeNavigator by lazy {
-        (parentFragment as NavHostFragment).parentFragment as IndividualOfficeNavigator
+    private val navigator: StateCallbacks by lazy {
+        (parentFragment as NavHostFragment).parentFragment as StateCallbacks
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onPrepare has injected this fragment, so viewModelFactory is available here.
-        setViewModel(ViewModelProvider(this, viewModelFactory)[IndividualPaymentsViewModel::class.java])
+        viewModel = ViewModelProvider(this, viewModelFactory)[IndividualPaymentsViewModel::class.java]
         // On API 33 and later the typed getSerializable overload is used; earlier versions cast
         // instead. Missing arguments or a value of another type both give null, which is still
         // passed to selectBankAccount.
@@ -177,8 +177,8 @@ class IndividualPaymentsMenuFragment :
                     putSerializable(
                         "ARG_PARAM",
                         RallaRoFragmentParams(
-                            isFromTemplate = false,
-                            pointOwnerType = PointOwnerType.OfficeOfIndividuals
+                            repeatPayment = false,
+                            openedFrom = PointOwnerType.OfficeOfIndividuals
                         )
                     )
                 }

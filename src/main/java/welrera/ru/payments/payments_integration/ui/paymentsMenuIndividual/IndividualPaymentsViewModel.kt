@@ -43,10 +43,10 @@ class IndividualPaymentsViewModel(
     private fun loadFirstBankAccount() {
         // Only the first account with isRkoFlCard is shown. If none matches, nothing loads and the
         // menu keeps its state. Errors are only logged.
-        val disposable = bankAccountService.allBankAccounts
+        val disposable = bankAccountService.getAllBankAccounts()
             .applyObservableSchedulers()
             .subscribe({ bankAccounts ->
-                bankAccounts.firstOrNull { it.isRkoFlCard() }?.accountUri?.let(::loadBankAccountMenu)
+                bankAccounts.firstOrNull { it.isRkoFlCard() }?.cacheKey?.let(::loadBankAccountMenu)
             }, {
                 errorThrowable(it)
             })
@@ -57,9 +57,9 @@ class IndividualPaymentsViewModel(
      * Отрисовать меню переводов и платежей для ркосного счета с номером [accountUri]
      */
     private fun loadBankAccountMenu(accountUri: String) {
-        val disposable = bankAccountService.getCheckingAccount(accountUri)
+        val disposable = bankAccountService.getBankAccountByUri(accountUri)
             .map { bankAccountInfo ->
-                val payments = bankAccountInfo.payments ?: listOf()
+                val payments = bankAccountInfo.usage ?: listOf()
                 // Sections of the non-null payments, deduplicated: sections A, A, B give headers
                 // {A, B}.
                 val headers = payments.mapNotNull { it?.section }.toSet()
@@ -67,7 +67,7 @@ class IndividualPaymentsViewModel(
             }
             .subscribe(
                 { menuState ->
-                    updateStateData(stateLiveData) { withMenuState(menuState) }
+                    updateStateData(state) { withMenuState(menuState) }
                 },
                 { errorThrowable(it) }
             )

@@ -127,69 +127,69 @@ class RefillBySbpFragment : BaseFragment(R.layout.activity_refill_by_sbp), Refil
     }
   }
 
-  override fun showPaymentPurpose(label: String?) {
+  override fun setPaymentReasonText(label: String) {
     binding.paymentPurposeEditText.setText(label)
     scrollTo(binding.nextStepButton, EdgePosition.BOTTOM)
   }
 
-  override fun showDocumentNumberError(isErrorVisible: Boolean, isPaidByAccount: Boolean) {
+  override fun setDocumentNumberError(isErrorVisible: Boolean, isPaidByAccount: Boolean) {
     binding.documentNumberLayout.setFieldError(
       getString(if (isPaidByAccount) R.string.documentNumberErrorAlt else R.string.documentNumberError),
       isErrorVisible
     )
   }
 
-  override fun showDocumentDateError(isErrorVisible: Boolean) {
+  override fun setDocumentDateError(isErrorVisible: Boolean) {
     binding.documentDateLayout.setFieldError(getString(R.string.documentDateError), isErrorVisible)
   }
 
-  override fun showName(name: String?) {
+  override fun onDocumentDateSelected(name: String?) {
     binding.nameInput.setText(name)
     scrollTo(binding.nextStepButton, EdgePosition.BOTTOM)
   }
 
-  override fun showPaymentPurposeError(isErrorVisible: Boolean) {
+  override fun setPaymentPurposeError(isErrorVisible: Boolean) {
     binding.paymentPurposeLayout.setFieldError(getString(R.string.paymentPurposeError), isErrorVisible)
     scrollTo(binding.paymentPurposeEditText, EdgePosition.TOP)
   }
 
-  override fun showBankAccount(paymentInfo: SbpPaymentInfo) {
-    binding.accountView.setBankName(paymentInfo.bankAccountName)
-    binding.accountView.setAccountNumber(paymentInfo.bankAccountNumber)
-    binding.accountView.setBalance(formatWithCurrencySymbol(paymentInfo.bankAccountBalance, "RUR", true))
+  override fun updateBankAccountInfo(paymentInfo: SbpPaymentInfo) {
+    binding.accountView.bankName = paymentInfo.bankAccountName.orEmpty()
+    binding.accountView.accountNumber = paymentInfo.bankAccountNumber.orEmpty()
+    binding.accountView.balance = formatWithCurrencySymbol(paymentInfo.bankAccountBalance, "RUR", true)
   }
 
-  override fun openSbpBanks(sbpPaymentInfoParams: SbpPaymentInfoParams) {
-    val bundle = SbpBanksFragment.newInstance(sbpPaymentInfoParams)
+  override fun openSbpBanksActivity(sbpPaymentInfoParams: SbpPaymentInfoParams) {
+    val bundle = SbpBanksFragment.createArguments(sbpPaymentInfoParams)
     navigationManager.navigate(
-      NavigationCommand(NavigationHelper.forFragment(this), navigationDestinations.sbpBanks(), bundle)
+      NavigationCommand(NavigationHelper.forFragment(this), R.id.sbpBanksFragment, bundle)
     )
   }
 
-  override fun openPaymentPurposes(purposes: ArrayList<PurposeItem>) {
-    val bundle = ChoosePaymentPurposeFragment.newInstance(purposes)
+  override fun selectPaymentReason(purposes: ArrayList<PurposeItem>?) {
+    val bundle = ChoosePaymentPurposeFragment.newInstance(purposes ?: ArrayList())
     navigationManager.navigate(
-      NavigationCommand(NavigationHelper.forFragment(this), navigationDestinations.choosePaymentPurpose(), bundle)
+      NavigationCommand(NavigationHelper.forFragment(this), R.id.choosePaymentPurposeFragment, bundle)
     )
   }
 
-  override fun showAmountError(isErrorVisible: Boolean, minAmount: Double?, maxAmount: Double?) {
+  override fun setAmountError(isErrorVisible: Boolean, minAmount: Double?, maxAmount: Double?) {
     binding.amountTextInputLayout.setFieldError(getAmountRangeMessage(minAmount, maxAmount), isErrorVisible)
     scrollTo(binding.amountEditText, EdgePosition.TOP)
   }
 
-  override fun showErrorDialog(errorMessage: String?) {
+  override fun showError(errorMessage: String?) {
     progressDialog?.showWithIcon(
-      title = getString(R.string.errorDialogTitle),
-      message = errorMessage ?: getString(R.string.errorDefaultText),
-      additionalMessage = getErrorDescription(errorMessage)
+      titleText = getString(R.string.errorDialogTitle),
+      descriptionText = errorMessage ?: getString(R.string.errorDefaultText),
+      textButton = getErrorDescription(errorMessage)
     ) {
       it.dismiss()
       navigationManager.navigateBack(this)
     }
   }
 
-  override fun setProgressVisible(isVisible: Boolean) {
+  override fun showLoading(isVisible: Boolean) {
     if (isVisible) {
       binding.blockingProgress.show()
     } else {
@@ -197,7 +197,7 @@ class RefillBySbpFragment : BaseFragment(R.layout.activity_refill_by_sbp), Refil
     }
   }
 
-  override fun setDocumentFieldsVisible(visible: Boolean) {
+  override fun showLoadAgreementFields(visible: Boolean) {
     if (visible) {
       binding.documentNumberLayout.show()
       binding.documentDateLayout.show()
@@ -243,10 +243,10 @@ class RefillBySbpFragment : BaseFragment(R.layout.activity_refill_by_sbp), Refil
 
   private fun submitPayment() {
     presenter.submitRefill(
-      amount = getAmount(),
-      paymentPurpose = paymentPurpose,
+      sumRefill = getAmount(),
+      purpose = paymentPurpose,
       documentNumber = getDocumentNumber(),
-      documentDate = presenter.getDocumentDate()
+      documentDate = presenter.getDocumentDate
     )
   }
 

@@ -44,7 +44,7 @@ public final class RefillBySbpFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectCallbacks(RefillBySbpFragment instance, NavigationHolder callback) {
-        instance.navigationHolder = callback;
+        instance.navigationDestinations = callback;
     }
 
     public static void injectFormatter(RefillBySbpFragment instance, NavigationManager formatter) {
@@ -52,7 +52,7 @@ public final class RefillBySbpFragment_MembersInjector implements MembersInjecto
     }
 
     public static void injectTracker(RefillBySbpFragment instance, DocumentNavigator tracker) {
-        instance.documentNavigator = tracker;
+        instance.pdfActivityProvider = tracker;
     }
 
     /**

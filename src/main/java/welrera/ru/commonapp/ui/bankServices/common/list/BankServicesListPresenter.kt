@@ -135,16 +135,16 @@ class BankServicesListPresenter(
      */
     private fun createMarketplaceService(): BankService {
         return BankService(
-            eventName = MARKETPLACE_PRODUCTNAME,
-            url = "",
+            productName = MARKETPLACE_PRODUCTNAME,
+            eventName = "",
             name = resources.getString(ResourceIds.marketplaceServiceName),
             description = resources.getString(ResourceIds.marketplaceServiceDescription),
-            percent = "",
-            logo = DrawableRes.marketplaceServiceLogo,
-            action = resources.getString(ResourceIds.marketplaceServiceAction),
-            isOfferFrozen = false,
-            scrlimoffer = "",
-            scrlim = ""
+            iconAsBase64 = "",
+            iconDrawable = DrawableRes.marketplaceServiceLogo,
+            serviceUrlLanding = resources.getString(ResourceIds.marketplaceServiceAction),
+            isEnabled = false,
+            productSystem = "",
+            productGroup = ""
         )
     }
 
@@ -155,20 +155,20 @@ class BankServicesListPresenter(
     fun onServiceAction(bankService: BankService) {
 
         val model = CreditLineViewState(creditLine = accountContext.getSelectedAccountInfo()?.creditLine, bankService = bankService)
-        val state = CreditLineState.fromViewState(model)
+        val state = model.getState()
 
         val id = accountContext.getSelectedAccountInfo()?.creditLine?.id
         when (state) {
             // NO_ORDER and KZN_OFFER both open the details but send different analytics events.
             CreditLineState.NO_ORDER -> {
 
-                analyticsTracker.onCommand(LandingOpenedCreditEvent(eventName = "Services", isKznRefreshed = true))
+                analyticsTracker.onCommand(LandingOpenedCreditEvent(openFrom = "Services", allowed = true))
                 viewState.showItemDetails(bankService)
 
             }
 
             CreditLineState.KZN_OFFER -> {
-                analyticsTracker.onCommand(LandingOpenedEvent(action = LandingOpenedEvent.LandingAction.OpenedLanding, screen = "DetailsLayer"))
+                analyticsTracker.onCommand(LandingOpenedEvent(event = LandingOpenedEvent.LandingAction.OpenedLanding, openFrom = "DetailsLayer"))
                 viewState.showItemDetails(bankService)
             }
 
@@ -205,7 +205,7 @@ class BankServicesListPresenter(
 
         val eventName = service.eventName
         if (eventName.isNotEmpty()) {
-            analyticsTracker.onCommand(LandingOpenedCreditEvent(eventName = eventName, isKznRefreshed = false))
+            analyticsTracker.onCommand(LandingOpenedCreditEvent(openFrom = eventName, allowed = false))
         }
     }
 
@@ -217,7 +217,7 @@ class BankServicesListPresenter(
             .doOnSubscribe { viewState.setLoading(true) }
             .doAfterTerminate { viewState.setLoading(false) }
             .subscribe({ points ->
-                accountContext.getSelectedAccountInfo()?.sbpEnabled = points.isNotEmpty()
+                accountContext.getSelectedAccountInfo()?.setSbpEnabled(points.isNotEmpty())
                 // No retail points opens the dialog, otherwise the info screen.
                 if (points.isEmpty()) viewState.showItemDialog(service)
                 else viewState.showItemInfo(service)
@@ -233,7 +233,7 @@ class BankServicesListPresenter(
             .doOnSubscribe { viewState.setLoading(true) }
             .doAfterTerminate { viewState.setLoading(false) }
             .subscribe({ points ->
-                accountContext.getSelectedAccountInfo()?.sbpEnabled = points.isNotEmpty()
+                accountContext.getSelectedAccountInfo()?.setSbpEnabled(points.isNotEmpty())
                 // No retail points shows the actions, otherwise the offer.
                 if (points.isEmpty()) viewState.showItemActions(service)
                 else viewState.showItemOffer(service)

@@ -75,7 +75,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
      */
     private val onPeriodSelected: (selectedDeposit: DepositInfo, position: Int) -> Unit =
         { selectedDeposit, position ->
-            presenter.selectDepositType(selectedDeposit)
+            presenter.selectDeposit(selectedDeposit)
             binding.percentAmountTextView.text = formatRate(rate = selectedDeposit.rate)
             binding.periodRecyclerView.scrollToItem(position)
         }
@@ -97,10 +97,10 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     ): Boolean {
         // Every item is cleared before the clicked one is marked, so at most one account is
         // selected at a time.
-        adapter.adapterItems.forEach { it.selected = false }
+        adapter.adapterItems.forEach { it.isAccountSelected = false }
 
         selectedBankAccount = item.bankAccount
-        item.selected = true
+        item.isAccountSelected = true
         // redraw the list so the new selection is shown
         adapter.fastAdapter.notifyAdapterDataSetChanged()
 
@@ -124,7 +124,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     }
 
     private fun setupCurrencySelection(position: Int) {
-        currencyAdapter.setNewList(presenter.getCurrencies()?.map { CurrencyItem(it) })
+        currencyAdapter.setNewList(presenter.availableCurrencies?.map { CurrencyItem(it) })
         // reuse the selection extension if the adapter already has one
         selectionTracker = currencyAdapter.getExtension<SelectExtension<CurrencyItem>>(SelectExtension::class.java)
             ?: SelectExtension()
@@ -150,11 +150,11 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
 
     private fun setupLinkText() {
         binding.labelView.movementMethod = LinkMovementMethod.getInstance()
-        val text = getString(ResourceIds2.linkText, presenter.getLinkTextArgument())
+        val text = getString(ResourceIds2.linkText, presenter.getCurrencyWordInCase())
         val spanText = SpannableString(text)
         // Only the linkLabel part of the text is clickable. It starts the same next step as the
         // submit button, but without hiding the keyboard.
-        spanText.setClickableLink(getString(ResourceIds2.linkLabel)) { presenter.onNextStepClick() }
+        spanText.setClickableLink(getString(ResourceIds2.linkLabel)) { presenter.onOpenClick() }
         binding.labelView.text = spanText
     }
 
@@ -178,7 +178,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     ) {
         // The keyboard is hidden before the presenter moves to the next step.
         view.hideKeyboard()
-        presenter.onNextStepClick()
+        presenter.onOpenClick()
     }
 
     override fun onPreCreate() {
@@ -193,7 +193,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         )
     }
 
-    override fun showAccountInfo(iconCurrencyFrom: String, info: String?) {
+    override fun showAccountInfo(iconCurrencyFrom: String, info: String) {
         // The watcher is detached while the currency prefix is written, so this programmatic text
         // does not trigger a debounced setAmount call. It is re-attached right after so that user
         // input is tracked again.
@@ -207,7 +207,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         )
     }
 
-    override fun showError(minAmount: String, currency: String?) {
+    override fun showError(minAmount: String, currency: String) {
         binding.inputLayout.error = getString(
             ResourceIds2.minAmountError,
             minAmount,
@@ -305,12 +305,12 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
 
     override fun showOpenResult(Currency: Currency2?) {
         // A null currency reaches the params as the string "null".
-        val params = CurrencyParams(CardId = Currency.toString())
+        val params = CurrencyParams(selectedCurrencyByCurrencyType = Currency.toString())
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.getNavigator(this),
                 destinationId = ResourceIds.container,
-                args = NewCurrencyAccountHostFragment.CurrencyAccountHostFactory.newInstance(
+                args = NewCurrencyAccountHostFragment.createArguments(
                     params
                 )
             )
@@ -343,14 +343,14 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
     override fun closeScreen() {
         MessageDialogView(requireContext())
             .Builder(
-                presentationImage = DrawableRes.dialogImage,
+                imageResId = DrawableRes.dialogImage,
                 title = MessageDialogView.Title(getString(ResourceIds2.dialogTitle)),
-                body = getString(ResourceIds2.dialogBody),
-                primaryButtonText = getString(ResourceIds2.dialogButton),
-                primaryButtonHandler = { it.dismiss() },
-                secondaryButtonHandler = { requireActivity().onBackPressed() }
+                description = getString(ResourceIds2.dialogBody),
+                mainActionText = getString(ResourceIds2.dialogButton),
+                mainActionClickListener = { it.dismiss() },
+                secondaryActionClickListener = { requireActivity().onBackPressed() }
             )
-            .show(cancelable = true)
+            .show(withAnimation = true)
     }
 
     override fun showAgreement(minAmount: String) {
@@ -364,7 +364,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         // below.
         val items = bankAccounts.mapIndexed { index, bankAccount ->
             BankAccountItem(bankAccount).apply {
-                selected = index == 0
+                isAccountSelected = index == 0
             }
         }
         binding.bankAccountRecyclerView.visibility = View.VISIBLE
@@ -400,7 +400,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
                 }
             }
         }
-        binding.amountEditText.addWatcher(debouncedWatcher)
+        binding.amountEditText.addTextChangedListener(debouncedWatcher)
         binding.amountEditText.setOnClickListener { amount ->
             onAmountClick(view = amount)
         }

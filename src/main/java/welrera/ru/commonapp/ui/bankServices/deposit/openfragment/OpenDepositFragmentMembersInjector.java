@@ -21,9 +21,9 @@ public final class OpenDepositFragmentMembersInjector implements MembersInjector
     }
 
   /**
-   * Assigns the field directly, so navigator must not be private.
+   * Assigns the field directly, so navigationManager must not be private.
    */
   public static void injectNavigator(OpenDepositFragment instance, NavigationManager navigator) {
-    instance.navigator = navigator;
+    instance.navigationManager = navigator;
   }
 }

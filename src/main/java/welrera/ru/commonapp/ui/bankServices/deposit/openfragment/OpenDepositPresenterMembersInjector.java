@@ -21,9 +21,9 @@ public final class OpenDepositPresenterMembersInjector implements MembersInjecto
     }
 
   /**
-   * Assigns the field directly, so interactor must not be private.
+   * Assigns the field directly, so model must not be private.
    */
   public static void injectInteractor(OpenDepositPresenter instance, DepositInteractor interactor) {
-    instance.interactor = interactor;
+    instance.model = interactor;
   }
 }

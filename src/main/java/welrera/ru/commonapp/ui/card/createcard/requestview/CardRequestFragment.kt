@@ -14,8 +14,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavOptions
-import cardrequestdata.PrefilledCardData
-import cardrequestdata.PrefilledNewCardData
+import app.card2.PrefilledCardResponse
+import app.card2.ReissueCardPrefilledResponse
 import app.card2.UserForCardRequestDto
 import card.request.CardRequestModule
 import city.view.CityViewController
@@ -49,7 +49,7 @@ import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHos
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.ui.wizard.employee.EmployeeWizardSection
 import welrera.ru.commonapp.utils.setDebouncedClickListener
-import welrera.ru.commonapp.utils.stripPhonePrefix
+import welrera.ru.commonapp.utils.PhoneTextWatcher
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.setClickableLink
 import welrera.ru.design.extensions.show
@@ -158,7 +158,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * employee view. Both Next buttons are turned back on because an open step disables them.
      */
     override fun onBackPressed(): Boolean {
-        requireStepBinding.continueBtnCardRequest.isEnabled = true
+        requireMainBinding.continueBtnCardRequest.isEnabled = true
         requireMainBinding.nextStepButton.isClickable = true
         hideKeyboard()
 
@@ -167,7 +167,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         val neededStep = steps.firstOrNull { it.get().isEnabled() }?.get()
         val clearStep = neededStep?.let {
             requireWizardStepBinding.root.hide()
-            it.detach(requireWizardStepBinding.wizardStep)
+            it.canAttach(requireWizardStepBinding.container)
             true
         } ?: false
 
@@ -181,9 +181,9 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * navigating. Otherwise it would stay over the result screen. This passes 1 where
      * showErrorResult passes 0.
      */
-    override fun showResultScreen(@StringRes title: Int, @StringRes text: Int) {
+    override fun onSuccessSmsCode(@StringRes title: Int, @StringRes text: Int) {
         (requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms") as? SignerBottomSheetFragment)?.dismiss()
-        val bundle = CreateCardResultFragment.create(
+        val bundle = CreateCardResultFragment.createArguments(
             1,
             requireContext().applicationContext.getString(title),
             requireContext().applicationContext.getString(text)
@@ -232,22 +232,22 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     private val wizardStepChangeHandler: (WizardProgress, Int, Int) -> Unit = { wizard, currentStep, targetStep ->
         if (wizard.isStepValid(targetStep)) {
             /* Form was completed, time to close current step fragment */
-            steps[currentStep].get()?.detach(requireWizardStepBinding.wizardStep)
+            steps[currentStep].get()?.canAttach(requireWizardStepBinding.container)
             hideKeyboard()
-            requireStepBinding.continueBtnCardRequest.isEnabled = true
+            requireMainBinding.continueBtnCardRequest.isEnabled = true
             requireMainBinding.nextStepButton.isClickable = true
             requireWizardStepBinding.root.hide()
         } else {
             /* Time to move to another step (display view and bind required step fragment) */
-            steps[currentStep].get()?.detach(requireWizardStepBinding.wizardStep)
-            steps[targetStep].get()?.bind(requireWizardStepBinding.wizardStep, getStepName(targetStep))
+            steps[currentStep].get()?.canAttach(requireWizardStepBinding.container)
+            steps[targetStep].get()?.bind(requireWizardStepBinding.container, getStepName(targetStep))
             /* Can not keep "Next" button enabled as user must fill fields first */
-            requireStepBinding.continueBtnCardRequest.isEnabled = false
+            requireMainBinding.continueBtnCardRequest.isEnabled = false
             requireMainBinding.nextStepButton.isClickable = false
             requireWizardStepBinding.root.show()
             // The picker is rebound with the new current step and the live total, so its count
             // follows addStep and removeStep.
-            requireWizardStepBinding.wizardPicker.setClickListeners(targetStep, formWizard!!.getTotalSteps(), wizardPickerListener)
+            requireWizardStepBinding.picker.setClickListeners(targetStep, formWizard!!.totalSteps, wizardPickerListener)
         }
     }
 
@@ -270,15 +270,15 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * This dialog cannot be cancelled. Its button dismisses it and closes the whole flow.
      * messageDialog is cleared on dismiss so later calls do not reach a closed dialog.
      */
-    override fun showConfirmDialog(isMarketCard: Boolean) {
+    override fun showVirtualRequestSuccess(isMarketCard: Boolean) {
         val signedSheet = requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms")
         (signedSheet as? SignerBottomSheetFragment)?.dismiss()
         val dialog = MessageDialog(requireContext(), cancelable = false)
         dialog.setOnDismissListener { messageDialog = null }
-        dialog.closeMessage(
-            getDialogMessage(isMarketCard),
-            getDialogTitle(isMarketCard),
-            getString(R.string.switch_toolbar_title_account)
+        dialog.showWithIcon(
+            descriptionText = getDialogMessage(isMarketCard),
+            titleText = getDialogTitle(isMarketCard),
+            textButton = getString(R.string.switch_toolbar_title_account)
         ) {
             it.dismiss()
             messageDialog = null
@@ -301,9 +301,9 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
             getString(R.string.confirm_create_card_txt)
         }
 
-    override fun showErrorResult(@StringRes title: Int, @StringRes text: Int) {
+    override fun onRequestError(@StringRes title: Int, @StringRes text: Int) {
         (requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms") as? SignerBottomSheetFragment)?.dismiss()
-        val bundle = CreateCardResultFragment.create(
+        val bundle = CreateCardResultFragment.createArguments(
             0,
             context?.getString(title).orEmpty(),
             context?.getString(text).orEmpty()
@@ -321,37 +321,37 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * Like every show/hide step method below, this changes `steps` and therefore the wizard total.
      */
-    override fun showPlasticSteps() {
+    override fun changeWizardForHeadOfCompany() {
         hideFioSteps()
         showAddressSteps()
     }
 
-    override fun hideAllSteps() {
+    override fun clearLayout() {
         hideFioSteps()
         hideAddressSteps()
-        hideCodeWordStep()
+        removeKeyWordStep()
     }
 
-    override fun hideFioAndAddressSteps() {
+    override fun changeWizardForOthers() {
         hideFioSteps()
         hideAddressSteps()
     }
 
-    override fun hideCodeWordStep() {
+    override fun removeKeyWordStep() {
         removeStep(keyWordWizardStep)
         requireMainBinding.codeWordLayout.hide()
     }
 
-    override fun showAddressLayout() {
+    override fun showAddressView() {
         requireMainBinding.addressLayout.show()
     }
 
-    override fun showReceiverOnly() {
+    override fun initOnDigitalMarketCard() {
         requireMainBinding.receiverTextView.show()
         requireMainBinding.layoutCreateCard.root.hide()
     }
 
-    override fun showReissueFields() {
+    override fun setupViewForTorteZo() {
         requireMainBinding.receiverTextView.show()
         requireMainBinding.cardHolderNameReissue.show()
         requireMainBinding.layoutCreateCard.root.hide()
@@ -382,27 +382,27 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     private fun removeStep(plugin: Provider<out WizardViewHandler>) {
         if (steps.contains(plugin)) {
             steps.remove(plugin)
-            formWizard?.setTotalSteps(steps.size)
+            formWizard?.totalSteps = steps.size
         }
     }
 
-    override fun showCodeWordStep() {
+    override fun addKeyWordStep() {
         addStep(keyWordWizardStep)
         requireMainBinding.codeWordLayout.show()
     }
 
-    override fun showWriteChatTitle() {
+    override fun showCardUnlockedAfterBlockConditionText() {
         requireMainBinding.acceptConditionsCheckBox.text = getString(R.string.securchat_new)
     }
 
-    override fun setContinueButtonText(@StringRes text: Int) {
-        requireStepBinding.continueBtnCardRequest.text = getString(text)
+    override fun replaceNameCardOrderButton(@StringRes text: Int) {
+        requireMainBinding.continueBtnCardRequest.text = getString(text)
     }
 
     /**
      * Looks the views up by id and does nothing when the view is gone.
      */
-    override fun setFioAndPosition(fio: String, position: String) {
+    override fun showUser(fio: String, position: String) {
         view?.let {
             (it.findViewById<View>(R.id.employee_fio) as TextView).text = fio
             (it.findViewById<View>(R.id.employee_position) as TextView).text = position
@@ -417,8 +417,8 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         requireMainBinding.userHouse.text = house
     }
 
-    override fun showResultWithStrings(code: Int, @StringRes title: Int, @StringRes description: Int) {
-        val bundle = CreateCardResultFragment.create(
+    override fun showReissueResultFragment(code: Int, @StringRes title: Int, @StringRes description: Int) {
+        val bundle = CreateCardResultFragment.createArguments(
             code,
             getString(title),
             getString(description)
@@ -440,7 +440,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * A null postcode is shown as empty text.
      */
-    override fun setIndex(index: String?) {
+    override fun setPostCode(index: String?) {
         requireMainBinding.userIndex.text = index.orEmpty()
     }
 
@@ -449,7 +449,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     }
 
     override fun setStreet(street: String) {
-        requireMainBinding.userStreet.text = street
+        requireMainBinding.userStreet.setText(street)
     }
 
     override fun setCity(city: String) {
@@ -464,12 +464,12 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         requireMainBinding.userLastName.text = name
     }
 
-    override fun setDescription(text: String) {
+    override fun showCostDeliveryTextTorteZo(text: String) {
         requireMainBinding.descriptionReissue.show()
         requireMainBinding.descriptionReissue.text = text
     }
 
-    override fun setAdditionalInfoVisible(visible: Boolean) {
+    override fun showOrHideAdditionalInformationCard(visible: Boolean) {
         if (visible) {
             requireMainBinding.additionalInformationCardLayout.show()
         } else {
@@ -477,7 +477,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         }
     }
 
-    override fun setTermsVisible(visible: Boolean) {
+    override fun showOrHideTermsService(visible: Boolean) {
         if (visible) {
             requireMainBinding.termsServiceTextView.show()
         } else {
@@ -488,7 +488,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * The delivery address and receiver text are shown one at a time, never together.
      */
-    override fun setDeliveryVisible(visible: Boolean) {
+    override fun showOrHideDeliveryAddress(visible: Boolean) {
         if (visible) {
             requireMainBinding.deliveryAddressTextView.show()
             requireMainBinding.receiverTextView.hide()
@@ -508,29 +508,29 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * paymentNetwork and designId. Null text fields are shown as empty after placeholder
      * replacement.
      */
-    override fun fillPrefilledCard(prefilledCard: PrefilledCardData) {
-        if (prefilledCard.isCodewordSettingNeeded()) {
+    override fun fillViewByPrefilledCardData(prefilledCard: PrefilledCardResponse) {
+        if (prefilledCard.isCodewordSettingNeeded) {
             requireMainBinding.userDescription.text = resources.getString(R.string.card_tariff_new_user_description)
-        } else if (prefilledCard.isCodewordSettingNeeded().not()) {
+        } else if (prefilledCard.isCodewordSettingNeeded.not()) {
             requireMainBinding.userDescription.text = resources.getString(R.string.card_tariff_existing_user_description)
         }
 
-        val paymentSystem = PaymentSystem.fromValue(prefilledCard.paymentNetwork)
-        val cardDesign = CardDesign.fromValue(prefilledCard.designId)
+        val paymentSystem = welrera.ru.repository.bankaccounts.datamodel.CardType.fromCode(prefilledCard.paymentNetwork)
+        val cardDesign = CardDesign.fromCode(prefilledCard.designId)
 
         requireMainBinding.userCard.setImageResource(CardDesignMapper.getDesignResId(cardDesign, paymentSystem))
 
         requireMainBinding.userFioShort.text = resources.getString(
             R.string.delivery_receiver_name,
-            prefilledCard.fio.orEmpty().replaceCurrencyPlaceholders()
+            prefilledCard.FIO.orEmpty().replaceCurrencyPlaceholders()
         )
         requireMainBinding.userStreetShort.text = resources.getString(
             R.string.delivery_user_street,
-            prefilledCard.deliveryStreet.orEmpty().replaceCurrencyPlaceholders()
+            prefilledCard.street.orEmpty().replaceCurrencyPlaceholders()
         )
         requireMainBinding.userCityShort.text = resources.getString(
             R.string.delivery_user_city,
-            prefilledCard.deliveryCity.orEmpty().replaceCurrencyPlaceholders()
+            prefilledCard.city.orEmpty().replaceCurrencyPlaceholders()
         )
         requireMainBinding.userSum.text = resources.getString(
             R.string.card_tariff_service_fee_format,
@@ -542,17 +542,17 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * Pushes the saved address and phone into the presenter, with null fields sent as empty
      * strings. The phone line expects stripPhonePrefix to return non-null, otherwise `!!` throws.
      */
-    override fun fillPrefilledPresenter(prefilledCard: PrefilledCardData) {
+    override fun fillViewByPrefilledCardDataNew(prefilledCard: PrefilledCardResponse) {
 
         prefilledCard.postcode.orEmpty().let { presenter.setIndex(it) }
         prefilledCard.city.orEmpty().let { presenter.setCity(it) }
         prefilledCard.street.orEmpty().let { presenter.setStreet(it) }
         prefilledCard.houseNumber.orEmpty().let { presenter.setHouse(it) }
         prefilledCard.officeNumber.orEmpty().let { presenter.setFlat(it) }
-        prefilledCard.phone.stripPhonePrefix()!!.let { presenter.setPhone(it) }
+        PhoneTextWatcher.stripPhonePrefix(prefilledCard.phone)!!.let { presenter.setPhone(it) }
     }
 
-    override fun fillReissuePrefilled(reissueCardPrefilledData: PrefilledNewCardData) {
+    override fun fillViewByPrefilledNewCardData(reissueCardPrefilledData: ReissueCardPrefilledResponse) {
 
         reissueCardPrefilledData.postcode.let { presenter.setIndex(it) }
         reissueCardPrefilledData.city.orEmpty().let { presenter.setCity(it) }
@@ -560,22 +560,22 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         reissueCardPrefilledData.houseNumber.orEmpty().let { presenter.setHouse(it) }
         reissueCardPrefilledData.officeNumber.orEmpty().let { presenter.setFlat(it) }
         // Unlike fillPrefilledPresenter, a null phone here becomes an empty string.
-        reissueCardPrefilledData.phone?.stripPhonePrefix().orEmpty().let { presenter.setPhone(it) }
+        reissueCardPrefilledData.phone?.let { PhoneTextWatcher.stripPhonePrefix(it) }.orEmpty().let { presenter.setPhone(it) }
     }
 
-    override fun setKeyWord(keyWord: String) {
+    override fun showKeyWord(keyWord: String) {
         requireMainBinding.userKeyWord.text = keyWord
     }
 
-    override fun setNextButtonText(@StringRes nextButtonText: Int) {
+    override fun setOrderButtonText(@StringRes nextButtonText: Int) {
         requireMainBinding.nextStepButton.text = getString(nextButtonText)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         requireMainBinding.progressContainer.visibility = visible.visibleOr()
     }
 
-    override fun setCashbackLayoutVisible(isVisible: Boolean) {
+    override fun showOrHideCashbackServiceReleaseCardLayout(isVisible: Boolean) {
         if (isVisible) {
             requireMainBinding.cashbackServiceReleaseCardLayout.show()
         } else {
@@ -590,13 +590,13 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * Hides the arrow and stops clicks on the employee row, and shows the receiver text instead.
      */
-    override fun lockEmployeePicker() {
+    override fun initOnPlasticMarketCard() {
         requireMainBinding.layoutCreateCard.rightImage.hide()
         requireMainBinding.layoutCreateCard.root.isClickable = false
         requireMainBinding.receiverTextView.show()
     }
 
-    override fun disableEmployeeSelection() {
+    override fun disableUserSelection() {
         requireMainBinding.layoutCreateCard.root.isEnabled = false
         view?.findViewById<View>(R.id.employee_edit_icon)?.hide()
     }
@@ -605,19 +605,19 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * The "SignCardSms" tag is how every other method finds this sheet again, so all of them must
      * use the same string. This fragment receives the sheet's code callbacks.
      */
-    override fun showSignerSheet(requestId: String, phone: String) {
+    override fun onOrderCard(requestId: String, phone: String) {
         val sheet = SignerBottomSheetFragment.newInstance(phone, requestId)
         sheet.setListener(this)
         sheet.show((activity as AppCompatActivity).supportFragmentManager, "SignCardSms")
     }
 
-    override fun showSignerDialogDismissed() {
+    override fun showAttemptsExceededControls() {
         (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("SignCardSms")
             .let { it as? SignerBottomSheetFragment }
-            ?.showSignerDialogDismissed()
+            ?.showTimeIsUpControls()
     }
 
-    override fun clearSignerCode() {
+    override fun onWrongSmsCode() {
         (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("SignCardSms")
             .let { it as? SignerBottomSheetFragment }
             ?.clearCode()
@@ -633,7 +633,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         presenter.submit()
     }
 
-    override fun onSignFailed(error: String?) {
+    override fun onCodeEntered(error: String?) {
         (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("SignCardSms")
             .let { it as? SignerBottomSheetFragment }
             ?.dismiss()
@@ -644,14 +644,14 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * Only enterValue reaches the presenter.
      */
     override fun onDataSubmitted(enterValue: String, multipartFile: String?) {
-        presenter.submitCreateCard(enterValue)
+        presenter.confirmOrderCode(enterValue)
     }
 
     /**
      * Closes the sign sheet and any dialog. The bank account screen replaces the container only
      * when accountId is non-null, and popBack runs in every case.
      */
-    override fun openBankAccount(accountId: String?) {
+    override fun showMarketCard(accountId: String?) {
         (requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms") as? SignerBottomSheetFragment)?.dismiss()
         messageDialog?.dismiss()
         if (accountId != null) {
@@ -676,27 +676,27 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     override fun onPreCreate() {
         /* Listeners forwarding the input of the wizard steps to the presenter */
         val formToStep = EmployeeAddressForm(
-            firstNameChangedListener = { presenter.setFirstName(it) },
-            lastNameChangedListener = { presenter.setLastName(it) },
-            middleNameChangedListener = { presenter.setMiddleName(it) },
-            indexChangedListener = { presenter.setIndex(it) },
-            cityChangedListener = { presenter.setCity(it) },
-            streetChangedListener = { presenter.setStreet(it) },
-            houseChangedListener = { presenter.setHouse(it) },
-            flatChangedListener = { presenter.setFlat(it) },
-            phoneChangedListener = { presenter.setPhone(it) },
-            userChangedListener = { user: UserForCardRequestDto -> presenter.setUserDefaults(user) },
-            keyWordChangedListener = { presenter.setCodeWord(it) }
+            onFirstNameChanged = { presenter.setFirstName(it) },
+            onLastNameChanged = { presenter.setLastName(it) },
+            onMiddleNameChanged = { presenter.setMiddleName(it) },
+            onIndexChanged = { presenter.setIndex(it) },
+            onCityChanged = { presenter.setCity(it) },
+            onStreetChanged = { presenter.setStreet(it) },
+            onHouseChanged = { presenter.setHouse(it) },
+            onFlatChanged = { presenter.setFlat(it) },
+            onPhoneChanged = { presenter.setPhone(it) },
+            onUserChanged = { user: UserForCardRequestDto -> presenter.setUser(user) },
+            onCodeWordChanged = { presenter.setCodeWord(it) }
         )
 
         val arguments = arguments
-        val requestData: CardRequestData? = if (arguments != null) {
+        val requestData: CardRequestArgs? = if (arguments != null) {
             // From API 33 the typed getSerializable is used. Older versions use the untyped call
             // with a safe cast, so a value of another type becomes null.
             if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable(ARGS_KEY, CardRequestData::class.java)
+                arguments.getSerializable(ARGS_KEY, CardRequestArgs::class.java)
             } else {
-                arguments.getSerializable(ARGS_KEY) as? CardRequestData
+                arguments.getSerializable(ARGS_KEY) as? CardRequestArgs
             }
         } else {
             null
@@ -704,18 +704,18 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
 
         val cardTypeArg = CardType.fromValue(requestData?.cardType)
 
-        hasAddressFields = !requestData?.cardExpirationParams?.code.isNullOrBlank()
+        hasAddressFields = !requestData?.cardExpirationParams?.cardId.isNullOrBlank()
         // Name steps are hidden only for non-virtual cards that carry expiration params.
         val hideFioSteps = hasAddressFields && cardTypeArg != CardType.VIRTUAL
 
         WelreraApplication.getComponent().buildCreateCardModule(
             CardRequestModule(
-                employeeAddressForm = formToStep,
+                formData = formToStep,
                 requestId = requestData?.requestId ?: "",
                 cardType = cardTypeArg,
                 openFrom = requestData?.openFrom,
-                primaryCardCode = requestData?.selectCardCode,
-                mvpDelegate = mvpDelegate,
+                selectCardCode = requestData?.selectCardCode,
+                parentDelegate = mvpDelegate,
                 cardExpirationParams = requestData?.cardExpirationParams,
                 onlyPremium = requestData?.onlyPremium ?: false,
                 isMarketCard = requestData?.isMarketCard ?: false
@@ -772,7 +772,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         // The wizard is created with the size of the list built in onPreCreate. Later changes
         // reach it through setTotalSteps.
         formWizard = WizardProgress(steps.size, wizardStepChangeHandler).also {
-            it.setWizardPickerView(requireWizardStepBinding.wizardPicker)
+            it.attachView(requireWizardStepBinding.picker)
         }
 
         // Each click looks up the index when it happens, so it follows steps added or removed
@@ -908,7 +908,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     private var messageDialog: MessageDialog? = null
 
     @SuppressLint("MissingPermission")
-    override fun showPdfDocument(bytes: ByteArray, title: String) {
+    override fun showFile(bytes: ByteArray, title: String) {
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findController(this),
@@ -941,7 +941,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
      * Does nothing when there is no view. The action label and its callback are set only together,
      * when a title is given. The banner type is always ERROR.
      */
-    override fun showBanner(iconColor: String?, message: String, title: String?, callback: ((NotificationBanner) -> Unit)?) {
+    override fun showError(iconColor: String?, message: String, title: String?, callback: ((NotificationBanner) -> Unit)?) {
         if (view != null) {
             val builder = NotificationBanner(activity as Context).Builder()
             builder.setType(NotificationBannerView.NotificationType.ERROR)
@@ -957,7 +957,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         }
     }
 
-    override fun showSubmitControls() {
+    override fun hideWriteChatBlock() {
         requireMainBinding.run {
             acceptConditionsCheckBox.show()
             previewStatementButton.show()
@@ -966,7 +966,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         }
     }
 
-    override fun showChatControls() {
+    override fun showWriteChatBlock() {
         requireMainBinding.run {
             acceptConditionsCheckBox.hide()
             previewStatementButton.hide()
@@ -975,7 +975,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
         }
     }
 
-    override fun showToastMessage(message: String) {
+    override fun closeCardRequestScreenWithError(message: String) {
         navigationManager.popBack(this)
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
@@ -983,51 +983,51 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * Uses the application context because the fragment is popped first.
      */
-    override fun showSuccessToast() {
+    override fun finishAndShowToast() {
         navigationManager.popBack(this)
         Toast.makeText(requireContext().applicationContext, R.string.create_success, Toast.LENGTH_LONG).show()
     }
 
-    override fun showWaitIndicator() {
+    override fun showButtonWrapper() {
         requireMainBinding.linearProgressIndicator.visibility = View.VISIBLE
     }
 
-    override fun showBannerMessage(text: Int) {
-        val builder = welrera.ru.design.views.Builder()
+    override fun showCardDeliveredDeliveryAddress(text: Int) {
+        val builder = NotificationBanner(requireContext()).Builder()
         builder.setType(NotificationBannerView.NotificationType.INFO)
         builder.setMessage(getString(text))
-        builder.show()
+        builder.show(true)
     }
 
-    override fun dismissDialog() {
+    override fun hideLoading() {
         messageDialog?.dismiss()
     }
 
     /**
      * Reuses a dialog that is already open, so repeated calls do not stack dialogs.
      */
-    override fun showDialog() {
+    override fun showLoading() {
         val dialog = messageDialog ?: MessageDialog(requireContext(), cancelable = false)
         dialog.setOnDismissListener { messageDialog = null }
         dialog.showLoading()
         messageDialog = dialog
     }
 
-    override fun setToolbarTitle(text: String) {
+    override fun setTextToolbar(text: String) {
         requireMainBinding.toolbar.title = text
     }
 
     /**
      * Can be called without a view, in which case it does nothing.
      */
-    override fun hideFioAndAddress() {
+    override fun changeWizardForSigner() {
         if (view != null) {
             requireMainBinding.fioLayout.hide()
             requireMainBinding.addressLayout.hide()
         }
     }
 
-    override fun hideNotificationReissue() {
+    override fun hideCardDeliveredDeliveryAddress() {
         requireMainBinding.notificationReissueCompanyMemberView.hide()
     }
 
@@ -1038,7 +1038,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     /**
      * Name steps are always removed here. Address steps are added only for PLASTIC.
      */
-    override fun showCardType(cardType: CardType) {
+    override fun changeWizardForSignerConfirmation(cardType: CardType) {
         hideFioSteps()
         if (cardType == CardType.PLASTIC) {
             showAddressSteps()
@@ -1071,7 +1071,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
                     steps.add(indexOfStep, plugin)
                 }
             }
-            formWizard?.setTotalSteps(steps.size)
+            formWizard?.totalSteps = steps.size
         }
     }
 
@@ -1097,7 +1097,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
             val bundle = Bundle()
             bundle.putSerializable(
                 ARGS_KEY,
-                CardRequestData(requestId, cardType.value, selectCardCode, openFrom, cardExpirationParams, onlyPremium, isMarketCard)
+                CardRequestArgs(requestId, cardType.value, selectCardCode, openFrom, cardExpirationParams, onlyPremium, isMarketCard)
             )
             return bundle
         }

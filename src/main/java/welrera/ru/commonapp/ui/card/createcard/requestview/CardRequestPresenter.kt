@@ -7,6 +7,7 @@ import cardevents.CardRequestConfirmedEvent
 import cardevents.OpenedOrderCardEvent
 import cardevents.OrderedCardEvent
 import cardevents.SignerRequiredEvent
+import cardevents.TorteZoSubmittedEvent
 import app.card2.CardIssueRequest
 import app.card2.CompanyAddressForm
 import app.card2.PrefilledCardResponse
@@ -89,7 +90,7 @@ class CardRequestPresenter(
     /**
      * False when the params are null or the card id is null or blank.
      */
-    private val hasExpirationParams: Boolean = !(cardExpirationParams?.getCardId()).isNullOrBlank()
+    private val hasExpirationParams: Boolean = !(cardExpirationParams?.cardId).isNullOrBlank()
     /**
      * Evaluated once at construction from the initial cardType. A virtual card with a card id goes
      * through the prefilled flow, not reissue.
@@ -108,18 +109,18 @@ class CardRequestPresenter(
 
     private fun applyPrefilledData(c: PrefilledCardResponse) {
         viewState.fillViewByPrefilledCardData(c)
-        viewState.setTextToolbar(c.getName() ?: "")
-        codeWordRequired = c.isCodewordSettingNeeded()
-        formStorage.setCode(selectedCardCode)
-        splitFullName(c.getFIO())
+        viewState.setTextToolbar(c.name ?: "")
+        codeWordRequired = c.isCodewordSettingNeeded
+        formStorage.code = selectedCardCode
+        splitFullName(c.FIO)
         // For market cards, the market code replaces the code set just above. It is chosen by
         // selectMarketCode before this call.
         if (isMarketCard || isDigitalMarket()) {
-            formStorage.setCode(selectedMarketCode)
-            formStorage.setVirtual(isVirtualSelected)
+            formStorage.code = selectedMarketCode
+            formStorage.isVirtual = isVirtualSelected
         }
 
-        if (c.isCodewordSettingNeeded()) {
+        if (c.isCodewordSettingNeeded) {
             viewState.addKeyWordStep()
         } else {
             viewState.removeKeyWordStep()
@@ -127,7 +128,7 @@ class CardRequestPresenter(
         // Runs after the market block, so a virtual card stays virtual whatever the market
         // selection set.
         if (cardType == CardType.VIRTUAL) {
-            formStorage.setVirtual(true)
+            formStorage.isVirtual = true
         }
 
         if (!isMarketCard && !isDigitalMarket()) {
@@ -143,14 +144,14 @@ class CardRequestPresenter(
     }
 
     private fun showCreatedUser(c: PrefilledCardResponse) {
-        formStorage.setCardHolderId(accountContext.getSavedAccountName())
-        formStorage.setRequestId(requestId)
+        formStorage.cardHolderId = accountContext.getSavedAccountName()
+        formStorage.requestId = requestId
         // An existing request takes its code from the payment network, not from the selected code.
-        formStorage.setCode(c.getPaymentNetwork())
-        viewState.setTextToolbar(c.getName() ?: "")
+        formStorage.code = c.paymentNetwork
+        viewState.setTextToolbar(c.name ?: "")
         viewState.replaceNameCardOrderButton(ResourceIds2.order_card_button)
-        splitFullName(c.getFIO())
-        codeWordRequired = c.isCodewordSettingNeeded()
+        splitFullName(c.FIO)
+        codeWordRequired = c.isCodewordSettingNeeded
         if (isMarketCard) {
             viewState.showOrHideCashbackServiceReleaseCardLayout(false)
         }
@@ -163,24 +164,24 @@ class CardRequestPresenter(
     }
 
     private fun showReissueCard(d: ReissueCardPrefilledResponse) {
-        codeWordRequired = d.isCodewordSettingNeeded()
-        formStorage.setCode(selectedCardCode)
+        codeWordRequired = d.isCodewordSettingNeeded
+        formStorage.code = selectedCardCode
         // Clears any earlier code word so a card that needs none sends "" in the reissue request.
-        if (!d.isCodewordSettingNeeded()) {
-            formStorage.setCodeWord("")
+        if (!d.isCodewordSettingNeeded) {
+            formStorage.codeWord = ""
         }
-        splitFullName(d.getFio())
+        splitFullName(d.FIO)
 
 
         viewState.setTextToolbar("Перевыпуск карты")
-        if (d.isCodewordSettingNeeded()) {
+        if (d.isCodewordSettingNeeded) {
             viewState.addKeyWordStep()
         } else {
             viewState.removeKeyWordStep()
         }
 
         if (cardType == CardType.VIRTUAL) {
-            formStorage.setVirtual(true)
+            formStorage.isVirtual = true
         } else {
             if (hasExpirationParams) {
                 showReissueState(d)
@@ -191,7 +192,7 @@ class CardRequestPresenter(
         viewState.showOrHideTermsService(false)
 
         viewState.replaceNameCardOrderButton(ResourceIds2.reissue_card_button)
-        viewState.showCostDeliveryTextTorteZo(d.getDescription() ?: "")
+        viewState.showCostDeliveryTextTorteZo(d.description ?: "")
         // Non-signers get the reissue delivery address hint.
         if (!accountContext.isCompanySigner()) {
             viewState.showCardDeliveredDeliveryAddress(ResourceIds2.reissue_delivery_address_hint)
@@ -223,7 +224,7 @@ class CardRequestPresenter(
 
     private fun showErrorMessage(e: Throwable) {
         val error = ApiError.create(e).userFriendlyMessage
-        viewState.showLoadError(error)
+        viewState.showError(message = error)
         warnThrowable(e)
     }
 
@@ -236,12 +237,12 @@ class CardRequestPresenter(
 
         val filteredUsers = ArrayList<UserForCardRequestDto>()
         for (user in list) {
-            if (user.isHeadOfCompany() || user.isSigner()) {
+            if (user.isHeadOfCompany || user.isSigner) {
                 filteredUsers.add(user)
             }
         }
         user = if (filteredUsers.isNotEmpty()) {
-            filteredUsers.firstOrNull { it.getUserId() == accountContext.getSavedAccountName() }
+            filteredUsers.firstOrNull { it.id == accountContext.getSavedAccountName() }
                 ?: filteredUsers[0]
         } else {
             UserForCardRequestDto(
@@ -256,7 +257,7 @@ class CardRequestPresenter(
 
     private fun loadAccountTitle() {
         obbenoAccountsService
-            .getAccounts()
+            .getCards()
             .applyObservableSchedulers()
             .subscribe({ accounts ->
 
@@ -264,7 +265,7 @@ class CardRequestPresenter(
                     account.isRkoFlCard()
                 }
 
-                val accountNumber = account?.getId()
+                val accountNumber = account?.id
 
                 // Gets null when no account matches. Errors are only logged.
                 viewState.showMarketCard(accountNumber)
@@ -278,7 +279,7 @@ class CardRequestPresenter(
 
     private fun validateCodeWord() {
         if (codeWordRequired) {
-            if (isValidCodeWord(formStorage.getCodeWord())) {
+            if (isValidCodeWord(formStorage.codeWord)) {
                 submitCreateCard()
             } else {
                 viewState.closeCardRequestScreenWithError(message = "Кодовое слово должно содержать от 4 до 10 букв")
@@ -302,28 +303,28 @@ class CardRequestPresenter(
         tracker.onCommand(TorteZoSubmittedEvent())
         // Spaces are stripped and every "+7" is removed, so "+7 912 345 67 89" becomes
         // "9123456789". Without a delivery address, every field is sent as "".
-        val phone = (formStorage.getDeliveryAddress()?.getContactPhone() ?: "")
+        val phone = (formStorage.deliveryAddress?.contactPhone ?: "")
             .replace(" ", "")
             .replace("+7", "")
 
         val address = ReissueCardAddress(
-            formStorage.getDeliveryAddress()?.getPostcode() ?: "",
-            formStorage.getDeliveryAddress()?.getCity() ?: "",
-            formStorage.getDeliveryAddress()?.getStreet() ?: "",
-            formStorage.getDeliveryAddress()?.getHouseNumber() ?: "",
-            formStorage.getDeliveryAddress()?.getOfficeNumber() ?: ""
+            formStorage.deliveryAddress?.postcode ?: "",
+            formStorage.deliveryAddress?.city ?: "",
+            formStorage.deliveryAddress?.street ?: "",
+            formStorage.deliveryAddress?.houseNumber ?: "",
+            formStorage.deliveryAddress?.officeNumber ?: ""
         )
 
         val reissue = OrderTorteZo(
             address,
             phone,
-            cardExpirationParams?.getExpirationDate() ?: "",
-            cardExpirationParams?.getCardId() ?: "",
+            cardExpirationParams?.bankAccountId ?: "",
+            cardExpirationParams?.cardId ?: "",
             "",
-            formStorage.getCodeWord() ?: ""
+            formStorage.codeWord ?: ""
         )
 
-        cardService.reissueCard(
+        cardService.orderTorteZo(
             reissue
         ).applySingleSchedulers()
             .doOnSubscribe {
@@ -378,7 +379,7 @@ class CardRequestPresenter(
             .subscribe(
                 { payload ->
                     when {
-                        payload is PaymentResponse && payload.getData().getId() == id -> {
+                        payload is PaymentResponse && payload.data.id == id -> {
                             if (isMarketCard) {
                                 loadAccountTitle()
                             } else {
@@ -386,7 +387,7 @@ class CardRequestPresenter(
                             }
                         }
 
-                        payload is StatementPayload && payload.getData().getId() == id -> {
+                        payload is StatementPayload && payload.getData().id == id -> {
                             showCodeHint()
                         }
                     }
@@ -404,7 +405,7 @@ class CardRequestPresenter(
             CardType.PLASTIC -> ResourceIds2.plastic_request_error_title to ResourceIds2.plastic_request_error_message
             CardType.VIRTUAL -> ResourceIds2.virtual_request_error_title to ResourceIds2.virtual_request_error_message
         }
-        viewState.showRequestError(title, message)
+        viewState.onRequestError(title, message)
     }
 
     private fun onError(e: Throwable) {
@@ -414,7 +415,7 @@ class CardRequestPresenter(
 
     private fun onSuccessOrder(orderId: String) {
         this.orderId = orderId
-        val companyId = accountContext.getCompanyId()
+        val companyId = accountContext.getSelectedAccountInfo()?.companyId
         // Requires a company id, otherwise !! throws. The stored orderId is what confirmOrderCode
         // sends with the SMS code.
         viewState.onOrderCard(this.orderId, companyId!!)
@@ -432,14 +433,14 @@ class CardRequestPresenter(
         } else {
             viewState.removeKeyWordStep()
         }
-        viewState.showCardRequestStatus()
-        viewState.addDeliveryAddressSteps()
+        viewState.changeWizardForHeadOfCompany()
+        viewState.showAddressView()
         viewState.setOrderButtonText(ResourceIds2.order_button)
         viewState.hideWriteChatBlock()
         if (cardExpirationParams == null) {
-            formStorage.setCodeWord(null)
-            if (formStorage.getDeliveryAddress() == null) {
-                formStorage.setDeliveryAddress(CompanyAddressForm())
+            formStorage.codeWord = null
+            if (formStorage.deliveryAddress == null) {
+                formStorage.deliveryAddress = CompanyAddressForm()
             }
         }
     }
@@ -451,11 +452,11 @@ class CardRequestPresenter(
     private fun showBlockedScreen() {
         viewState.clearLayout()
         viewState.removeKeyWordStep()
-        viewState.showBlockedScreen()
+        viewState.changeWizardForSigner()
         viewState.setOrderButtonText(ResourceIds2.order_button_signer)
         viewState.hideWriteChatBlock()
-        formStorage.setCodeWord(null)
-        formStorage.setDeliveryAddress(null)
+        formStorage.codeWord = null
+        formStorage.deliveryAddress = null
     }
 
     private fun showErrorScreen() {
@@ -472,8 +473,8 @@ class CardRequestPresenter(
         } else {
             viewState.removeKeyWordStep()
         }
-        formStorage.setCodeWord(null)
-        formStorage.setDeliveryAddress(null)
+        formStorage.codeWord = null
+        formStorage.deliveryAddress = null
 
     }
 
@@ -487,7 +488,7 @@ class CardRequestPresenter(
         viewState.changeWizardForSignerConfirmation(cardType)
         viewState.setOrderButtonText(ResourceIds2.order_button)
         viewState.showButtonWrapper()
-        formStorage.setCodeWord(null)
+        formStorage.codeWord = null
     }
 
     /**
@@ -511,7 +512,7 @@ class CardRequestPresenter(
     }
 
     private fun loadCardsByCode() {
-        cardExpirationParams?.getCardId()?.let {
+        cardExpirationParams?.cardId?.let {
             cardService
                 .getCardStatement(it)
                 .applySingleSchedulers()
@@ -535,9 +536,8 @@ class CardRequestPresenter(
     private fun orderCard() {
         // The phone is normalized in place, so the stored form holds the stripped number
         // afterwards.
-        formStorage.getDeliveryAddress()?.setContactPhone(
-            formStorage.getDeliveryAddress()?.getContactPhone()?.replace(" ", "")?.replace("+7", "")
-        )
+        formStorage.deliveryAddress?.contactPhone =
+            formStorage.deliveryAddress?.contactPhone?.replace(" ", "")?.replace("+7", "")
         // The tracking event is sent as soon as the request is started, whatever its result.
         cardService
             .orderCard(formStorage)
@@ -617,9 +617,9 @@ class CardRequestPresenter(
             middleName = ""
         }
 
-        formStorage.setFirstName(lastName)
-        formStorage.setMiddleName(firstName)
-        formStorage.setLastName(middleName)
+        formStorage._firstName = lastName
+        formStorage._middleName = firstName
+        formStorage._lastName = middleName
     }
 
     private fun showReissueState(d: ReissueCardPrefilledResponse) {
@@ -627,19 +627,19 @@ class CardRequestPresenter(
         viewState.setupViewForTorteZo()
 
         // The unlock condition text is shown only for a card that is LOCKED.
-        if (cardExpirationParams?.getCardStatus() == BankCard.CardStatus.LOCKED) {
+        if (cardExpirationParams?.blockStatus == BankCard.CardStatus.LOCKED) {
             viewState.showCardUnlockedAfterBlockConditionText()
         }
-        viewState.setCardHolderName(d.getFio() ?: "")
+        viewState.setCardHolderName(d.FIO ?: "")
     }
 
     private fun showUserInfo() {
         resetCardForm()
         val userId = accountContext.getSavedAccountName()
-        val firstName = accountContext.getAccount()?.getFirstName() ?: ""
-        val lastName = accountContext.getAccount()?.getLastName() ?: ""
-        val middleName = accountContext.getAccount()?.getMiddleName() ?: ""
-        val isHeadOfCompany = accountContext.isHeadOfCompany()
+        val firstName = accountContext.getUserInfo()?.firstName ?: ""
+        val lastName = accountContext.getUserInfo()?.lastName ?: ""
+        val middleName = accountContext.getUserInfo()?.middleName ?: ""
+        val isHeadOfCompany = accountContext.getUserInfo()?.isHeadOfCompany == true
         val isSigner = accountContext.isCompanySigner()
 
         // Requires a saved account name, otherwise !! throws.
@@ -683,7 +683,7 @@ class CardRequestPresenter(
 
         Single.zip(
             cardService.getCardsCreatePrefilled(cardCode.trim()),
-            cardService.getUsersForCard(),
+            cardService.getCardProducts(),
             BiFunction<PrefilledCardResponse, List<UserForCardRequestDto>, Pair<PrefilledCardResponse, List<UserForCardRequestDto>>> { prefilledCardResponse, users ->
                 Pair(prefilledCardResponse, users)
             }
@@ -720,8 +720,8 @@ class CardRequestPresenter(
         // With null params the status check passes but the id is null, so a new contract is
         // created. The statement of the existing card is loaded only when there is a card id and
         // the status is not NONE.
-        if (cardExpirationParams?.getCardStatus() != BankCard.CardStatus.NONE) {
-            if (cardExpirationParams?.getCardId() != null) {
+        if (cardExpirationParams?.blockStatus != BankCard.CardStatus.NONE) {
+            if (cardExpirationParams?.cardId != null) {
                 loadCardsByCode()
                 return
             }
@@ -730,14 +730,14 @@ class CardRequestPresenter(
     }
 
     fun setCodeWord(newKeyWord: String) {
-        formStorage.setCodeWord(newKeyWord)
-        val codeWord = formStorage.getCodeWord()
+        formStorage.codeWord = newKeyWord
+        val codeWord = formStorage.codeWord
         viewState.showKeyWord(codeWord ?: "")
     }
 
     fun setCity(city: String) {
         // Does nothing to the form while the delivery address is null.
-        formStorage.getDeliveryAddress()?.setCity(city)
+        formStorage.deliveryAddress?.city = city
         viewState.setCity(city)
     }
 
@@ -747,12 +747,12 @@ class CardRequestPresenter(
     }
 
     fun setFlat(flat: String) {
-        formStorage.getDeliveryAddress()?.setOfficeNumber(flat)
+        formStorage.deliveryAddress?.officeNumber = flat
         viewState.setFlat(flat)
     }
 
     fun setHouse(house: String) {
-        formStorage.getDeliveryAddress()?.setHouseNumber(house)
+        formStorage.deliveryAddress?.houseNumber = house
         viewState.setHouse(house)
     }
 
@@ -765,18 +765,18 @@ class CardRequestPresenter(
     }
 
     fun setPhone(phone: String) {
-        formStorage.getDeliveryAddress()?.setContactPhone(phone)
+        formStorage.deliveryAddress?.contactPhone = phone
         viewState.setPhone(phone)
     }
 
-    fun setEmail(email: String?) {
+    fun setIndex(email: String?) {
         // The value is stored as the delivery address postcode.
-        formStorage.getDeliveryAddress()?.setPostcode(email)
+        formStorage.deliveryAddress?.postcode = email
         viewState.setPostCode(email)
     }
 
     fun setStreet(street: String) {
-        formStorage.getDeliveryAddress()?.setStreet(street)
+        formStorage.deliveryAddress?.street = street
         viewState.setStreet(street)
     }
 
@@ -804,34 +804,34 @@ class CardRequestPresenter(
                 user.getFullName()
 
             FirstNameFieldDelegate::class.java.name ->
-                formStorage.getMiddleName() ?: ""
+                formStorage.middleName ?: ""
 
             MiddleNameFieldController::class.java.name ->
-                formStorage.getFirstName() ?: ""
+                formStorage.firstName ?: ""
 
             LastNamePlugin::class.java.name ->
-                formStorage.getLastName() ?: ""
+                formStorage.lastName ?: ""
 
             WizardIndexField::class.java.name ->
-                formStorage.getDeliveryAddress()?.getPostcode() ?: ""
+                formStorage.deliveryAddress?.postcode ?: ""
 
             CityViewController::class.java.name ->
-                formStorage.getDeliveryAddress()?.getCity() ?: ""
+                formStorage.deliveryAddress?.city ?: ""
 
             StreetFieldController::class.java.name ->
-                formStorage.getDeliveryAddress()?.getStreet() ?: ""
+                formStorage.deliveryAddress?.street ?: ""
 
             WizardFieldAttacher::class.java.name ->
-                formStorage.getDeliveryAddress()?.getHouseNumber() ?: ""
+                formStorage.deliveryAddress?.houseNumber ?: ""
 
             FlatFieldComponent::class.java.name ->
-                formStorage.getDeliveryAddress()?.getOfficeNumber() ?: ""
+                formStorage.deliveryAddress?.officeNumber ?: ""
 
             PhoneFieldStep::class.java.name ->
-                formStorage.getDeliveryAddress()?.getContactPhone() ?: ""
+                formStorage.deliveryAddress?.contactPhone ?: ""
 
             WizardInputController::class.java.name ->
-                formStorage.getCodeWord() ?: ""
+                formStorage.codeWord ?: ""
 
             else -> ""
         }
@@ -858,12 +858,12 @@ class CardRequestPresenter(
 
     fun setUser(newUser: UserForCardRequestDto, hasSelectableUsers: Boolean = true) {
         user = newUser
-        formStorage.setCardHolderId(user.getUserId())
+        formStorage.cardHolderId = user.id
         viewState.showUser(newUser.getFullName(), newUser.getRoleDescription())
         if (!hasSelectableUsers) {
             viewState.disableUserSelection()
         }
-        userChanged = user.getUserId() != accountContext.getSavedAccountName()
+        userChanged = user.id != accountContext.getSavedAccountName()
 
         updateButtons(user)
     }
@@ -873,13 +873,13 @@ class CardRequestPresenter(
      */
     private fun updateButtons(user: UserForCardRequestDto) {
         val accountName = accountContext.getSavedAccountName()
-        if (user.isHeadOfCompany() && user.getUserId() == accountName && !isMarketCard) {
+        if (user.isHeadOfCompany && user.id == accountName && !isMarketCard) {
             viewState.hideCardDeliveredDeliveryAddress()
         } else if (isMarketCard) {
             viewState.hideCardDeliveredDeliveryAddress()
-        } else if (!isMarketCard && cardType == CardType.PLASTIC && !user.isSigner()) {
+        } else if (!isMarketCard && cardType == CardType.PLASTIC && !user.isSigner) {
             viewState.showCardDeliveredDeliveryAddress(ResourceIds2.delivery_address_plastic)
-        } else if (!isMarketCard && cardType == CardType.PLASTIC && user.isSigner()) {
+        } else if (!isMarketCard && cardType == CardType.PLASTIC && user.isSigner) {
             viewState.showCardDeliveredDeliveryAddress(ResourceIds2.delivery_address_plastic_signer)
         } else {
             viewState.showCardDeliveredDeliveryAddress(ResourceIds2.delivery_address_default)
@@ -889,9 +889,9 @@ class CardRequestPresenter(
         // screen depends on whether the user is the logged-in head, a signer or someone else.
         if (cardType == CardType.VIRTUAL) {
             showOrderScreen()
-        } else if (user.isHeadOfCompany() && user.getUserId() == accountName) {
+        } else if (user.isHeadOfCompany && user.id == accountName) {
             showCardRequestStatus()
-        } else if (user.isSigner()) {
+        } else if (user.isSigner) {
             showBlockedScreen()
         } else {
             showErrorScreen()
@@ -901,7 +901,7 @@ class CardRequestPresenter(
     private fun loadReissueInfo() {
         cardService
             .getPrefilledInfoForReissueV3(
-                cardExpirationParams?.getCardId() ?: ""
+                cardExpirationParams?.cardId ?: ""
             )
             .applySingleSchedulers()
             .doOnSubscribe {
@@ -923,7 +923,7 @@ class CardRequestPresenter(
     private fun showOrderResult() {
         if (cardType == CardType.VIRTUAL) {
             // A virtual card ordered for another user returns early with the other-user message.
-            if (accountContext.getSavedAccountName() != user.getUserId()) {
+            if (accountContext.getSavedAccountName() != user.id) {
                 viewState.onSuccessSmsCode(
                     ResourceIds2.card_requested_title,
                     ResourceIds2.card_requested_other_user_message
@@ -936,15 +936,15 @@ class CardRequestPresenter(
         if (cardType == CardType.VIRTUAL) {
             title = ResourceIds2.virtual_card_issued_title
             message = ResourceIds2.virtual_card_issued_message
-        } else if ((cardType == CardType.PLASTIC && !requestId.isNullOrEmpty()) || user.isHeadOfCompany()) {
+        } else if ((cardType == CardType.PLASTIC && !requestId.isNullOrEmpty()) || user.isHeadOfCompany) {
             title = ResourceIds2.plastic_card_ordered_title
             message = ResourceIds2.plastic_card_ordered_message
             if (!requestId.isNullOrEmpty()) {
                 tracker.onCommand(CardRequestConfirmedEvent(codeWordRequired))
             }
-        } else if (cardType == CardType.PLASTIC && accountContext.isCompanySigner() && !user.isSigner()) {
+        } else if (cardType == CardType.PLASTIC && accountContext.isCompanySigner() && !user.isSigner) {
             // The flag is true when the user has a non-empty id.
-            tracker.onCommand(SignerRequiredEvent(user.getUserId().length > 0))
+            tracker.onCommand(SignerRequiredEvent(user.id.length > 0))
             viewState.onSuccessSmsCode(
                 ResourceIds2.signer_required_title,
                 ResourceIds2.signer_required_message
@@ -966,7 +966,7 @@ class CardRequestPresenter(
             .orderCardEnterCode(code, orderId)
             .applyCompletableSchedulers()
             .subscribe({
-                tracker.onCommand(ApprovedOrderCardEvent(cardType))
+                tracker.onCommand(ApprovedOrderCardEvent(codeWordRequired))
                 when (cardType) {
                     CardType.PLASTIC -> {
                         showOrderResult()
@@ -976,16 +976,16 @@ class CardRequestPresenter(
                         if (this.isMarketCard) {
                             // Once a market virtual card is confirmed, the company is marked as
                             // having no physical person card available.
-                            accountContext.getCompanyInfo()?.setPhysicalPersonCardAvailable(false)
+                            accountContext.getSelectedAccountInfo()?.isPhysicalPersonCardAvailable = false
                         }
                         val accountName = accountContext.getSavedAccountName()
                         // Another user's virtual card shows the result at once. For the logged-in
                         // user's own card, the screen waits for a non-empty request list from the
                         // operation stream.
-                        if (accountName != user.getUserId()) {
+                        if (accountName != user.id) {
                             showOrderResult()
                         } else {
-                            viewState.showCardIssueProgress(isMarketCard)
+                            viewState.showVirtualRequestSuccess(isMarketCard)
                             // Waits for the list of requests created by this order
                             cometService.getActiveOperations()
                                 .filter { item ->

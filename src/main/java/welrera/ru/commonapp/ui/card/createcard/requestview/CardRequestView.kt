@@ -21,144 +21,111 @@ import moxy.viewstate.strategy.alias.OneExecution
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CardRequestView : MvpView {
 
-    fun showLoader()
+    fun showAttemptsExceededControls()
 
-    fun close()
+    fun hideCardDeliveredDeliveryAddress()
 
-    fun showRequestError()
+    fun clearLayout()
 
-    fun hideLoader()
+    fun removeKeyWordStep()
 
-    fun showMessage(res: Int)
-
-    /**
-     * One-execution so a reattached view does not reopen the dialog.
-     */
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDialog(@StringRes title: Int, @StringRes message: Int)
-
-    fun showCardNumber(number: String)
+    fun setOrderButtonText(@StringRes buttonTextId: Int)
 
     /**
-     * Replayed on reattach, unlike showPrefilledCardOnce.
+     * One-execution so a reattached view does not show the result again.
      */
-    fun showPrefilledCard(
-        data: PrefilledCardResponse
-    )
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onRequestError(@StringRes title: Int, @StringRes message: Int)
 
-    fun showCardType(cardNonBanner: CardType)
-
-    fun clearInput()
-
-    fun showCity(city: String)
-
-    fun showStreet(street: String)
-
-    fun showHouseNumber(house: String)
-
-    fun showNextStep()
-
-    fun showErrorDialog(minutes: Int, @StringRes title: Int, @StringRes message: Int)
-
-    fun onCancel()
-
-    fun hideButtons()
-
-    fun showPostcode(postcode: String)
-
-    fun showPhone(phone: String)
-
-    fun showSuccess()
+    fun setHouse(house: String)
 
     /**
-     * Not replayed, so a reattached view does not save the file twice.
+     * Not replayed on reattach, unlike fillViewByPrefilledCardDataNew.
      */
     @OneExecution
-    fun saveFile(data: ByteArray, fileName: String)
+    fun fillViewByPrefilledCardData(data: PrefilledCardResponse)
 
-    fun showCardPan(pan: String)
+    fun changeWizardForSignerConfirmation(cardType: CardType)
 
-    fun showOfficeNumber(officeNumber: String)
+    fun changeWizardForSigner()
 
-    fun resetForm()
+    fun setStreet(street: String)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showChooseAccount()
+    fun setPostCode(postCode: String?)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSuccessMessage()
+    fun setFlat(flat: String)
 
-    fun enableButton()
+    fun showCardUnlockedAfterBlockConditionText()
 
-    fun setButtonEnabled(enabled: Boolean)
+    fun showReissueResultFragment(code: Int, @StringRes title: Int, @StringRes description: Int)
 
-    @OneExecution
-    fun showConfirmDialog(title: String, message: String)
+    fun showAddressView()
 
-    fun setSubmitEnabled(enabled: Boolean)
+    fun hideNotification()
 
-    fun setSwitchChecked(checked: Boolean)
+    fun setLastName(lastName: String)
 
-    fun setCodewordVisible(visible: Boolean)
+    fun setFirstName(firstName: String)
 
-    fun showContent()
-
-    fun showCardName(name: String)
+    fun changeWizardForOthers()
 
     /**
-     * One-execution counterpart of showPrefilledCard, not shown again after reattach.
+     * Not replayed, so a reattached view does not open the file twice.
      */
     @OneExecution
-    fun showPrefilledCardOnce(
-        data: PrefilledCardResponse
-    )
+    fun showFile(data: ByteArray, title: String)
 
-    fun showEmptyState()
+    fun setTextToolbar(text: String)
 
-    fun showAddress(address: String)
+    fun closeCardRequestScreenWithError(message: String)
 
-    fun setDeliveryVisible(visible: Boolean)
-
-    fun hideError()
-
-    fun showRegion(region: String)
-
-    fun showIssueDate(date: String)
-
-    fun showStep(step: Int)
+    fun showButtonWrapper()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showProgressStep(step: Int, maxStep: Int)
-
-    fun finishFlow()
-
-    fun showFullName(name: String)
-
-    fun showCodeword()
+    fun hideLoading()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showToast(message: String)
+    fun showLoading()
 
-    fun hideCardInfo()
+    fun hideWriteChatBlock()
 
-    fun showCardTypeChooser()
-
-    fun setPremium(isPremium: Boolean)
-
-    fun showOfficeNotice()
+    fun setLoading(isLoading: Boolean)
 
     @OneExecution
-    fun showReissuePrefilled(
-        data: ReissueCardPrefilledResponse
-    )
+    fun onOrderCard(requestId: String, phone: String)
 
-    fun showTitle(res: Int)
+    fun showOrHideCashbackServiceReleaseCardLayout(visible: Boolean)
 
-    fun showEmail(email: String)
+    fun showOrHideDeliveryAddress(visible: Boolean)
 
-    fun showBack()
+    fun showVirtualRequestSuccess(isMarketCard: Boolean)
 
-    fun showCardDetails(number: String, holder: String)
+    fun onWrongSmsCode()
+
+    fun setMiddleName(middleName: String)
+
+    fun fillViewByPrefilledCardDataNew(data: PrefilledCardResponse)
+
+    fun addKeyWordStep()
+
+    fun setPhone(phone: String)
+
+    fun showOrHideTermsService(visible: Boolean)
+
+    fun initOnDigitalMarketCard()
+
+    fun showKeyWord(keyWord: String)
+
+    fun setCardHolderName(name: String)
+
+    fun replaceNameCardOrderButton(@StringRes buttonTextId: Int)
+
+    @OneExecution
+    fun onSuccessSmsCode(@StringRes title: Int, @StringRes message: Int)
+
+    fun changeWizardForHeadOfCompany()
+
+    fun setCity(city: String)
 
     /**
      * Runs once, so the error is not shown again after reattach.
@@ -167,7 +134,31 @@ interface CardRequestView : MvpView {
     fun showError(
         title: String? = null,
         message: String,
-        details: String? = null,
+        actionText: String? = null,
         action: ((NotificationBanner) -> Unit)? = null
     )
+
+    fun finishAndShowToast()
+
+    @OneExecution
+    fun showMarketCard(accountId: String?)
+
+    fun initOnPlasticMarketCard()
+
+    fun setupViewForTorteZo()
+
+    fun showOrHideAdditionalInformationCard(visible: Boolean)
+
+    fun showWriteChatBlock()
+
+    @OneExecution
+    fun fillViewByPrefilledNewCardData(data: ReissueCardPrefilledResponse)
+
+    fun showCardDeliveredDeliveryAddress(@StringRes text: Int)
+
+    fun showCostDeliveryTextTorteZo(text: String)
+
+    fun disableUserSelection()
+
+    fun showUser(fio: String, position: String)
 }

@@ -126,12 +126,12 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
                 // In chooser mode, blocked cards only show a banner and stay on screen. Other
                 // cards go to the presenter before the screen closes. Returning true marks the
                 // click as handled.
-                adapter.onClickListener = { v, adapter, item, position ->
-                    if (item.lorreVo.statusType == CardState.Blocked) {
+                adapter.withOnClickListener { v, adapter, item, position ->
+                    if (item.lorreVo.getStatusType() == CardState.Blocked) {
                         val banner = NotificationBanner(requireContext()).Builder()
                         banner.setType(NotificationBannerView.NotificationType.ERROR)
                         banner.setMessage(getString(ResourceIds.card_blocked))
-                        banner.setCloseable(true)
+                        banner.setDismissable(true)
                         banner.show(true)
                     } else {
                         presenter.selectLorreVo(item.lorreVo)
@@ -143,7 +143,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
             ViewMode.EDITOR -> {
                 // The hook binds only to the delete view of each row, so taps elsewhere in an
                 // editor row do nothing.
-                adapter.addEventHook(object : ClickEventHook<CardItem>() {
+                adapter.withEventHook(object : ClickEventHook<CardItem>() {
                     override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                         return viewHolder.itemView.findViewById(R.id.mt_delete_card)
                     }
@@ -168,11 +168,11 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
         ModalDialog.Builder(requireContext())
             .setHeader("Удаление карты")
             .setMainText(
-                "Вы уверены, что хотите удалить карту " + lorreVo.cardType.title + " " + lorreVo.maskedPan
+                "Вы уверены, что хотите удалить карту " + lorreVo.getCardType().serverString + " " + lorreVo.getMaskedPan()
             )
             .setSecondaryButtonRes(ResourceIds.cancel) { dialog, id -> dialog.dismiss() }
             .setNegativeButtonRes(ResourceIds.delete) { dialog, id ->
-                presenter.deleteCard(lorreVo.id)
+                presenter.deleteCard(lorreVo.cadrId)
                 // The delete request is sent before the dialog closes. The list update comes back
                 // through the presenter.
                 dialog.dismiss()
@@ -202,7 +202,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
         val fennoTo = when (screenType) {
             ViewMode.CHOOSER -> {
                 // The chooser offers an extra entry after the attached cards
-                mutableListOf(*lorreVoList.toTypedArray(), LorreVo.newCard())
+                mutableListOf(*lorreVoList.toTypedArray(), LorreVo.createNewCard())
             }
             else -> {
                 lorreVoList
@@ -221,13 +221,13 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
                     val cardItem = CardItem(lorreVo)
                     // Only chooser mode marks the last used card. With no such argument, no row is
                     // marked.
-                    if (lastPaymentCardId == lorreVo.id) {
-                        cardItem.setCurrent(true)
+                    if (lastPaymentCardId == lorreVo.cadrId) {
+                        cardItem.isCurrent = true
                     }
                     adapter.add(cardItem)
                 }
                 ViewMode.EDITOR -> {
-                    adapter.add(CardItem(lorreVo, isEditable = true))
+                    adapter.add(CardItem(lorreVo, editable = true))
                 }
                 else -> {
 
@@ -255,7 +255,7 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
         binding.refreshLayout.isRefreshing = false
         // The casts require the fragment to be attached and its view to exist, and they throw
         // otherwise.
-        errorResolver.create(context as FragmentActivity, view as ViewGroup).build().handle(throwable)
+        errorResolver.build(context as FragmentActivity, view as ViewGroup).build().resolve(throwable)
     }
 
     override fun showErrorMessage(throwable: Throwable) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import app.docs.ui.DocumentListAdapter;
+import app.docs.ui.DocumentAdapter;
 
 import welrera.ru.commonapp.ui.chat.messages.view.ChatFileDownloader;
 import javax.inject.Provider;
@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class DocsStorageContentInjector implements MembersInjector<DocsStorageFragment2> {
     private final Provider<ChatFileDownloader> chatFileDownloadDelegateProvider;
 
-    private final Provider<DocumentListAdapter> docsAdapterProvider;
+    private final Provider<DocumentAdapter> docsAdapterProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public DocsStorageContentInjector(Provider<ChatFileDownloader> chatFileDownloadDelegateProvider, Provider<DocumentListAdapter> docsAdapterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public DocsStorageContentInjector(Provider<ChatFileDownloader> chatFileDownloadDelegateProvider, Provider<DocumentAdapter> docsAdapterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.chatFileDownloadDelegateProvider = chatFileDownloadDelegateProvider;
         this.docsAdapterProvider = docsAdapterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<DocsStorageFragment2> create(Provider<ChatFileDownloader> chatFileDownloadDelegateProvider, Provider<DocumentListAdapter> docsAdapterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<DocsStorageFragment2> create(Provider<ChatFileDownloader> chatFileDownloadDelegateProvider, Provider<DocumentAdapter> docsAdapterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new DocsStorageContentInjector(chatFileDownloadDelegateProvider, docsAdapterProvider, viewModelFactoryProvider);
     }
 
@@ -41,7 +41,7 @@ public final class DocsStorageContentInjector implements MembersInjector<DocsSto
         instance.chatFileDownloadDelegate = chatFileDownloadDelegate;
     }
 
-    public static void setContentPresenter(DocsStorageFragment2 instance, DocumentListAdapter docsAdapter) {
+    public static void setContentPresenter(DocsStorageFragment2 instance, DocumentAdapter docsAdapter) {
         instance.docsAdapter = docsAdapter;
     }
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChatBinding
 import app.docs.ui.DocumentDividerDecoration
-import app.docs.ui.DocumentListAdapter
+import app.docs.ui.DocumentAdapter as DocumentListAdapter
 import documents.DocumentFilter
 import chat.items.DocumentItem
 import javax.inject.Inject
@@ -85,9 +85,9 @@ class DocsStorageFragment2 : Fragment() {
 
         // Observers are tied to the view lifecycle, so they stop before onDestroyView clears the
         // binding they write to.
-        viewModel.viewEvents.observe(viewLifecycleOwner, Observer { handleEvent(it) })
-        viewModel.state.observe(viewLifecycleOwner, Observer { applyUiState(it) })
-        viewModel.filterData.observe(viewLifecycleOwner, Observer { applySearchState(it) })
+        viewModel.getViewEvents().observe(viewLifecycleOwner, Observer { handleEvent(it) })
+        viewModel.getState().observe(viewLifecycleOwner, Observer { applyUiState(it) })
+        viewModel.getFilterData().observe(viewLifecycleOwner, Observer { applySearchState(it) })
         return viewBinding.root
     }
 
@@ -107,13 +107,13 @@ class DocsStorageFragment2 : Fragment() {
 
     private fun downloadFile(document: DocumentItem) {
         // Does nothing when the document has no downloadState.
-        document.downloadState?.let {
+        document.getDownloadState()?.let {
             chatFileDownloadDelegate.resumeDownload(it)
         }
     }
 
     private fun downloadAndNotify(document: DocumentItem) {
-        chatFileDownloadDelegate.downloadFile(document.fileUrl, document.fileName) {
+        chatFileDownloadDelegate.downloadFile(document.getFileUrl(), document.getFileName()) {
             showMessage(
                 requireActivity().findViewById(android.R.id.content),
                 resources.getString(R.string.file_downloaded)
@@ -125,13 +125,13 @@ class DocsStorageFragment2 : Fragment() {
         is DocsStorageEvent.Download -> {
             // Closes the search keyboard before the download starts.
             viewBinding.searchBox.hideKeyboard()
-            downloadAndNotify(event.document)
+            downloadAndNotify(event.item)
         }
         is DocsStorageEvent.CheckHasDocumentsResult -> onNoDocuments(event.hasDocuments)
-        is DocsStorageEvent.CancelDownload -> downloadFile(event.document)
+        is DocsStorageEvent.CancelDownload -> downloadFile(event.item)
         is DocsStorageEvent.Forward -> {
             viewBinding.searchBox.hideKeyboard()
-            viewModel.openFile(event.document)
+            viewModel.openFile(event.file)
         }
     }
 
@@ -210,23 +210,23 @@ class DocsStorageFragment2 : Fragment() {
         debug(state.toString())
         docsAdapter.submitDocuments(state.items)
 
-        if (state.isShowLoading) {
+        if (state.showLoading) {
             isLoading = true
             viewBinding.dsLoadingView.show()
         } else {
             isLoading = false
             // Leaving the loading state does not hide the view by itself unless forced; otherwise
             // the next adapter change hides it.
-            if (state.isForceHideLoading) {
+            if (state.forceHideLoading) {
                 viewBinding.dsLoadingView.hide()
             }
         }
 
-        viewBinding.titleView.visibility = state.isNothingFound.toVisibility()
-        viewBinding.countView.visibility = state.filteringState.isCountVisible.toVisibility()
+        viewBinding.titleView.visibility = state.nothingIsFound.toVisibility()
+        viewBinding.countView.visibility = state.filteringState.isQueryTooShort.toVisibility()
         viewBinding.searchBar.root.visibility = state.hasErrorRetryAction.toVisibility()
 
-        viewBinding.searchBox.setActionBadge(state.filteringState.badgeCount)
+        viewBinding.searchBox.setActionBadge(state.filteringState.activeFiltersCount)
     }
 
     companion object {

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() reads keyProvider anew and builds a separate MessagesViewModel for that key. The key
+ * Each get() reads keyProvider anew and builds a separate MessagesViewStateMapper for that key. The key
  * is not checked, so an empty or null value goes straight to the constructor.
  */
-public final class MessagesKeyFactory implements Factory<MessagesViewModel> {
+public final class MessagesKeyFactory implements Factory<MessagesViewStateMapper> {
     private final Provider<String> keyProvider;
 
     public static MessagesKeyFactory create(Provider<String> keyProvider) {
@@ -20,12 +20,12 @@ public final class MessagesKeyFactory implements Factory<MessagesViewModel> {
     }
 
 
-    public static MessagesViewModel newInstance(String key) {
-        return new MessagesViewModel(key);
+    public static MessagesViewStateMapper newInstance(String key) {
+        return new MessagesViewStateMapper(key);
     }
 
     @Override
-    public MessagesViewModel get() {
+    public MessagesViewStateMapper get() {
         return newInstance(keyProvider.get());
     }
 }

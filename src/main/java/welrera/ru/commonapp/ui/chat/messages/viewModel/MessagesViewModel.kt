@@ -85,7 +85,7 @@ class MessagesViewModel(
     fun startMediaChooserListener(){
         viewModelScope.launch {
             mediaListSubscription = mediaChooserListener
-                .uploadStates
+                .getUploadStates()
                 .filter { it.requestCode == "chat_file_request_code" }
                 .map {
                     it.files
@@ -106,7 +106,7 @@ class MessagesViewModel(
     fun setMessageContext(messageContext: ChatMessageParams) {
         this.messageContext = messageContext
         isArchived = messageContext.isArchived
-        viewStateMapper.attachListener(messageContext.listenerKey, ::onViewEvent)
+        viewStateMapper.attachListener(::onViewEvent)
 
         // The draft is shown only when restoring was requested, the task id is non-empty and a
         // non-empty draft exists.
@@ -209,7 +209,7 @@ class MessagesViewModel(
         if (query.isBlank()) {
             messagesRepository.clearHighlight()
         } else {
-            searchRepository.search(query, messagesRepository.taskId, archived = isArchived)
+            searchRepository.startSearchRequest(query, messagesRepository.taskId, isArchive = isArchived)
         }
     }
 
@@ -235,13 +235,13 @@ class MessagesViewModel(
 
     fun archiveDialog() {
         // The view state is changed only on success; errors are dropped.
-        applyCompletableSchedulers(chatInteractor.setDialogArchive(messageContext.taskId))
+        chatInteractor.setDialogArchive(messageContext.taskId).applyCompletableSchedulers()
             .subscribe({ markArchived() }, {})
             .addTo()
     }
 
     fun unarchiveDialog() {
-        applyCompletableSchedulers(chatInteractor.setDialogUnarchive(messageContext.taskId))
+        chatInteractor.setDialogUnarchive(messageContext.taskId).applyCompletableSchedulers()
             .subscribe({ markUnarchived() }, {})
             .addTo()
     }
@@ -282,7 +282,7 @@ class MessagesViewModel(
             ).addTo()
 
         searchRepository
-            .results
+            .results()
             .subscribeOn(Schedulers.io())
             .transformSearchStates()
             .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ class MessagesViewModel(
         // The next result page is requested before highlighting, so results past the loaded page
         // are fetched ahead of use.
         if (event.loadNextSearchResultPage) {
-            searchRepository.loadNextPage(archived = isArchived)
+            searchRepository.loadNextPage(isArchive = isArchived)
         }
 
         // A message already in the loaded list is highlighted in place; otherwise the repository
@@ -395,9 +395,9 @@ class MessagesViewModel(
                 // state arrives.
                 viewStateMapper.updateState(
                     remoteState = remoteState,
-                    searchState = searchNavigator.getState(),
-                    highlightedMessagePosition = searchNavigator.getCurrentIndex(),
-                    totalSearchResults = searchNavigator.getResultCount(),
+                    searchState = searchNavigator.state,
+                    highlightedMessagePosition = searchNavigator.currentIndex,
+                    totalSearchResults = searchNavigator.resultCount,
                     transferToArchiveDialog = transferToArchiveDialog,
                     transferToClosedDialog = transferToClosedDialog
                 ).wrap()

@@ -19,20 +19,20 @@ import welrera.ru.bl.chat.messages.ChatMessagesRepository;
 import welrera.ru.bl.chat.search.ChatSearchManager;
 
 /**
- * This wraps eight providers and builds a new MessagesViewModel2 on every get(). Nothing is cached
+ * This wraps eight providers and builds a new MessagesViewModel on every get(). Nothing is cached
  * here, so every view model has its own dependency lookups.
  */
-public final class MessagesViewModelFactory implements Factory<MessagesViewModel2> {
+public final class MessagesViewModelFactory implements Factory<MessagesViewModel> {
     private final Provider<ChatMessagesRepository> repositoryProvider;
     private final Provider<TaskDraftStore> taskDraftStoreProvider;
     private final Provider<ChatSearchManager> chatSearchManagerProvider;
     private final Provider<ChatInteractor> chatInteractorProvider;
     private final Provider<ChatStateController> chatStateControllerProvider;
     /**
-     * MessagesViewModel is itself injected here through its own provider, so how it is scoped
+     * The view state mapper is injected here through its own provider, so how it is scoped
      * decides whether instances are shared.
      */
-    private final Provider<MessagesViewModel> messagesViewModelProvider;
+    private final Provider<MessagesViewStateMapper> messagesViewModelProvider;
     private final Provider<SearchNavigator> searchNavigatorProvider;
     private final Provider<UploadStateProvider> uploadStateProvider;
 
@@ -45,7 +45,7 @@ public final class MessagesViewModelFactory implements Factory<MessagesViewModel
                                                   Provider<ChatSearchManager> chatSearchManagerProvider,
                                                   Provider<ChatInteractor> chatInteractorProvider,
                                                   Provider<ChatStateController> chatStateControllerProvider,
-                                                  Provider<MessagesViewModel> messagesViewModelProvider,
+                                                  Provider<MessagesViewStateMapper> messagesViewModelProvider,
                                                   Provider<SearchNavigator> searchNavigatorProvider,
                                                   Provider<UploadStateProvider> uploadStateProvider) {
 
@@ -65,7 +65,7 @@ public final class MessagesViewModelFactory implements Factory<MessagesViewModel
                                     Provider<ChatSearchManager> chatSearchManagerProvider,
                                     Provider<ChatInteractor> chatInteractorProvider,
                                     Provider<ChatStateController> chatStateControllerProvider,
-                                    Provider<MessagesViewModel> messagesViewModelProvider,
+                                    Provider<MessagesViewStateMapper> messagesViewModelProvider,
                                     Provider<SearchNavigator> searchNavigatorProvider,
                                     Provider<UploadStateProvider> uploadStateProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -79,21 +79,21 @@ public final class MessagesViewModelFactory implements Factory<MessagesViewModel
     }
 
     /**
-     * The parameter order is fixed by the MessagesViewModel2 constructor. create, the constructor
+     * The parameter order is fixed by the MessagesViewModel constructor. create, the constructor
      * and get() all use this same order, so adding or moving a dependency means changing all four
      * together. Swapping two arguments of the same type would still compile.
      */
-    public static MessagesViewModel2 newInstance(
+    public static MessagesViewModel newInstance(
             ChatMessagesRepository messagesRepository,
             TaskDraftStore draftStore,
             ChatSearchManager searchRepository,
             ChatInteractor chatInteractor,
             ChatStateController chatStatePublisher,
-            MessagesViewModel messagesViewModel,
+            MessagesViewStateMapper messagesViewModel,
             SearchNavigator searchNavigator,
             UploadStateProvider uploadStateProvider) {
 
-        return new MessagesViewModel2(
+        return new MessagesViewModel(
                 messagesRepository,
                 draftStore,
                 searchRepository,
@@ -105,7 +105,7 @@ public final class MessagesViewModelFactory implements Factory<MessagesViewModel
     }
 
     @Override
-    public MessagesViewModel2 get() {
+    public MessagesViewModel get() {
         // Providers are queried in argument order on every call, so any provider that creates
         // objects yields a fresh one for each view model.
         return newInstance(

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.chat.tasks.view
 
-import analytics.AnalyticsManager
+import app.tasks.TasksAdapter as AnalyticsManager
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -77,7 +77,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     WelreraApplication.getComponent().chatsComponentBuilder()
-        .activity(requireActivity())
+        .create(requireActivity())
         .injectChatsFragment(this)
     // Scoped to the activity, so list, filter and selection outlive this fragment. That is why
     // onStop resets the screen state and clears the selection.
@@ -362,9 +362,9 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
   private fun renderState(state: TasksViewState) {
     binding.debug(state.toString())
 
-    // True for every retry action except ShowWebAuth. The header, the new-question button and
-    // pull-to-refresh all need it false.
-    val showWebView = state.errorRetryAction != RetryAction.ShowWebAuth
+    // True for every retry action except RetryLoad, the one of a state without error. The header,
+    // the new-question button and pull-to-refresh all need it false.
+    val showWebView = state.errorRetryAction != RetryAction.RetryLoad
 
     val availableMessagesCount = state.itemCount
     // && binds tighter than ||. With 1 item the header shows. With 0 items it shows only once

@@ -177,7 +177,7 @@ class TicketsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .throttleLast(1000, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .D { queries -> queries.f() }
+            .compose { queries -> queries.distinctUntilChanged() }
             .filter { query: String -> isQueryValid(query) }
             .subscribe { searchQueryText: String ->
                 searchQuery = searchQueryText.trim()

@@ -14,7 +14,7 @@ import welrera.ru.commonapp.ui.SnackbarHelper
 import welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels.RequisitesViewModel
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
-import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import company2.CompanyRequisites
 import app.requisites.RequisitesAction
 import app.requisites.RequisitesState
@@ -27,7 +27,7 @@ import res.ResourceIds
  * account id so the screen opens on that account.
  */
 class RequisitesFragment :
-    MvvmFragment<RequisitesAction, RequisitesState, RequisitesViewModel>(LayoutResources.carouselScreen) {
+    MvvmFragment<RequisitesAction, RequisitesState, RequisitesViewModel>(LayoutResources.fragmentRequisites) {
 
     private val binding by viewBinding(FragmentRequisitesBinding::bind)
 
@@ -121,7 +121,7 @@ class RequisitesFragment :
 
     }
 
-    private fun showBankAccounts(bankAccounts: List<BankAccount>) {
+    private fun showBankAccounts(bankAccounts: List<BankAccount2>) {
         // Assigned before the pager receives it, so the page listener only reads it once an
         // adapter exists.
         bankAccountCarouselAdapter = BankAccountPagerAdapter(bankAccounts)
@@ -219,7 +219,7 @@ class RequisitesFragment :
         }
     }
 
-    private fun buildBankAccountText(bankAccountInfo: BankAccount): String {
+    private fun buildBankAccountText(bankAccountInfo: BankAccount2): String {
         return if (bankAccountInfo.isRurAccount) {
             val textFormat = resources.getString(ResourceIds.rurAccountTextFormat)
 
@@ -229,8 +229,8 @@ class RequisitesFragment :
             String.format(
                 textFormat,
                 bankAccountInfo.nativeAccount.bankName,
-                bankAccountInfo.nativeAccount.bic,
-                bankAccountInfo.nativeAccount.correspondentAccount,
+                bankAccountInfo.nativeAccount.bankBic,
+                bankAccountInfo.nativeAccount.bankCorrespondentAccount,
                 "${bankAccountInfo.number} (${bankAccountInfo.accountName})"
             )
         } else {
@@ -241,18 +241,18 @@ class RequisitesFragment :
             // share one argument list.
             String.format(
                 textFormat,
-                bankAccountInfo.foreignAccount.bankName,
-                bankAccountInfo.foreignAccount.swift,
-                "${bankAccountInfo.number} (${bankAccountInfo.foreignAccountName})",
-                bankAccountInfo.foreignAccount.address,
-                bankAccountInfo.foreignAccount.correspondentAccount,
+                bankAccountInfo.foreignAccount.beneficiaryBankName,
+                bankAccountInfo.foreignAccount.beneficiaryBankSwift,
+                "${bankAccountInfo.number} (${bankAccountInfo.accountName})",
+                bankAccountInfo.foreignAccount.bankAddress,
+                bankAccountInfo.foreignAccount.corrBankAccount,
                 bankAccountInfo.foreignAccount.country,
                 bankAccountInfo.foreignAccount.city
             )
         }
     }
 
-    private fun shareCompany(company: CompanyRequisites, bankAccountInfo: BankAccount) {
+    private fun shareCompany(company: CompanyRequisites, bankAccountInfo: BankAccount2) {
         val companyText = buildCompanyText(company)
         val bankAccountText = buildBankAccountText(bankAccountInfo)
 

@@ -99,23 +99,23 @@ class AddressCreditFragment :
             if (formWizard.isStepValid(newPosition)) {
                 // The step leaving the picker is given the container before the picker is hidden.
                 // The else branch does the same before the next step binds into it.
-                steps[oldPosition].get()?.canAttach(container = pickerBinding.wizardStep)
+                steps[oldPosition].get()?.canAttach(parentGroupView = pickerBinding.container)
                 hideKeyboard2()
                 binding.nextButton.isEnabled = true
                 hide(pickerBinding.root)
             } else {
-                steps[oldPosition].get()?.canAttach(container = pickerBinding.wizardStep)
+                steps[oldPosition].get()?.canAttach(parentGroupView = pickerBinding.container)
                 steps[newPosition].get()?.bind(
-                    container = pickerBinding.wizardStep,
-                    value = valueForStep(newPosition),
+                    viewGroup = pickerBinding.container,
+                    text = valueForStep(newPosition),
                 )
                 // Next stays disabled while the picker is open. It is enabled again only when a
                 // valid step closes the picker, or on back press.
                 binding.nextButton.isEnabled = false
                 show(pickerBinding.root)
-                pickerBinding.wizardPicker.setClickListeners(
+                pickerBinding.picker.setClickListeners(
                     currentStep = newPosition,
-                    totalSteps = this@AddressCreditFragment.formWizard!!.getTotalSteps(),
+                    totalSteps = this@AddressCreditFragment.formWizard!!.totalSteps,
                     indexCallback = indexCallback,
                 )
             }
@@ -216,12 +216,12 @@ class AddressCreditFragment :
 
         val addressFormPresenter =
             AddressFormPresenter(
-                indexField = onIndexChanged,
-                cityField = onCityChanged,
-                streetField = onStreetChanged,
-                houseField = onHouseChanged,
-                flatField = onFlatChanged,
-                phoneField = onPhoneChanged,
+                onIndexChanged = onIndexChanged,
+                onCityChanged = onCityChanged,
+                onStreetChanged = onStreetChanged,
+                onHouseChanged = onHouseChanged,
+                onFlatChanged = onFlatChanged,
+                onPhoneChanged = onPhoneChanged,
             )
         // Injection must run before the steps list is built, because the list reads the injected
         // providers. The field lambdas call `presenter` only when a field changes. Reading
@@ -277,7 +277,7 @@ class AddressCreditFragment :
             NavigationCommand(
                 navController = route(),
                 destinationId = NavigationIds.toCreditStatement,
-                args = CreditStatementFragment.createArgs(creditRequestDto, creditOffer),
+                args = CreditStatementFragment.createArguments(creditRequestDto, creditOffer),
             ),
         )
     }
@@ -326,7 +326,7 @@ class AddressCreditFragment :
         steps.firstOrNull { it.get().isEnabled() }?.let { provider ->
             provider.get()?.let { step ->
                 hide(pickerBinding.root)
-                return step.canAttach(container = pickerBinding.wizardStep)
+                return step.canAttach(parentGroupView = pickerBinding.container)
             }
         }
         return false
@@ -342,7 +342,7 @@ class AddressCreditFragment :
         // The step count must equal steps.size. stepChange indexes steps with the positions it
         // receives.
         formWizard = WizardProgress(6, stepChange)
-        formWizard?.setWizardPickerView(pickerBinding.wizardPicker)
+        formWizard?.attachView(pickerBinding.picker)
         return binding.root
     }
 

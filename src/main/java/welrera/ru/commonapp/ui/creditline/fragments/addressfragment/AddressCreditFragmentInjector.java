@@ -71,19 +71,19 @@ public final class AddressCreditFragmentInjector implements MembersInjector<Addr
    * class does the same.
    */
   public static void injectCityController(AddressCreditFragment fragment, Provider<CityViewController> cityController) {
-    fragment.cityController = cityController;
+    fragment.cityWizardStep = cityController;
   }
   
   public static void injectFlatFieldComponent(AddressCreditFragment fragment, Provider<FlatFieldComponent> flatFieldComponent) {
-    fragment.flatFieldComponent = flatFieldComponent;
+    fragment.flatWizardStep = flatFieldComponent;
   }
   
   public static void injectWizardFieldAttacher(AddressCreditFragment fragment, Provider<WizardFieldAttacher> wizardFieldAttacher) {
-    fragment.wizardFieldAttacher = wizardFieldAttacher;
+    fragment.houseWizardStep = wizardFieldAttacher;
   }
   
   public static void injectWizardIndexField(AddressCreditFragment fragment, Provider<WizardIndexField> wizardIndexField) {
-    fragment.wizardIndexField = wizardIndexField;
+    fragment.indexWizardStep = wizardIndexField;
   }
   
   /**
@@ -95,14 +95,14 @@ public final class AddressCreditFragmentInjector implements MembersInjector<Addr
   }
   
   public static void injectPhoneFieldStep(AddressCreditFragment fragment, Provider<PhoneFieldStep> phoneFieldStep) {
-    fragment.phoneFieldStep = phoneFieldStep;
+    fragment.phoneWizardStep = phoneFieldStep;
   }
   
   public static void injectAddressCreditPresenter(AddressCreditFragment fragment, Provider<AddressCreditPresenter> addressCreditPresenter) {
-    fragment.addressCreditPresenter = addressCreditPresenter;
+    fragment.presenterProvider = addressCreditPresenter;
   }
   
   public static void injectStreetFieldController(AddressCreditFragment fragment, Provider<StreetFieldController> streetFieldController) {
-    fragment.streetFieldController = streetFieldController;
+    fragment.streetWizardStep = streetFieldController;
   }
 }

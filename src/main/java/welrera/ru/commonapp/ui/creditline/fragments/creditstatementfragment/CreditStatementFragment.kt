@@ -171,7 +171,7 @@ class CreditStatementFragment : BaseFragment(ResIdsPrimary.fragment_credit_state
     override fun showSubscribed() {
         (signDialog ?: MessageDialog(requireContext())).apply {
             setOnDismissListener { onSignDialogDismissed(it) }
-            showProgress()
+            showWithDefaultIcon()
             signDialog = this
         }
     }

@@ -11,7 +11,7 @@ import resources.R
 import creditline.CreditLineApi
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
-import welrera.ru.commonapp.dataModel.tariffs.translateTariffName
+import welrera.ru.commonapp.dataModel.tariffs.Tariff2.translateTariffName
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.formatWithCurrencySymbol

@@ -76,7 +76,7 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
 
     fun setAcceptedTerms(acceptedTerms: Boolean) {
         // Each setter replaces the draft with a changed copy instead of editing it in place.
-        agentDetails = currentAgent.copy(acceptedTerms = acceptedTerms)
+        agentDetails = currentAgent.copy(isActive = acceptedTerms)
     }
 
     fun setName(name: String) {

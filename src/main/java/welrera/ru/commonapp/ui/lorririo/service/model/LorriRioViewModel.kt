@@ -61,9 +61,9 @@ class LorriRioViewModel(
 
         return TransactionsRequestParams(
             periodFilter = PeriodFilter(Date(0), current),
-            itemsPerPage = 20,
-            amountFilter = emptyList(),
-            typeFilter = transactionTypes
+            pageSize = 20,
+            statuses = emptyList(),
+            types = transactionTypes
         )
     }
 
@@ -96,7 +96,7 @@ class LorriRioViewModel(
 
         val disposable = lorririoInteractor.getMoreTransactions(pointId, cursor)
             .applySingleSchedulers()
-            .J(
+            .subscribe(
                 { response ->
                     loading = false
 
@@ -126,7 +126,7 @@ class LorriRioViewModel(
 
         val disposable = lorririoInteractor.getTransactions(pointId, createTransactionsRequest(filter.types))
             .applySingleSchedulers()
-            .J(
+            .subscribe(
                 { applyTransactionsResponse(it) },
                 {
                     warnThrowableMessage(this, it, "loadRetailPoints failed")
@@ -146,7 +146,7 @@ class LorriRioViewModel(
 
         val disposable = lorririoInteractor.getAgents(pointId)
             .applySingleSchedulers()
-            .J(
+            .subscribe(
                 {
                     agents.clear()
                     agents.addAll(it)

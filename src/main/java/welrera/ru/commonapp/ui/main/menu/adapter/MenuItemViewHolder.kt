@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.RelativeIconCardBinding
 import welrera.ru.baseRecyclerView.BaseViewHolder
 import welrera.ru.commonapp.utils.setDebouncedClickListener
-import welrera.ru.utils.formatMoneyWithLabel
+import welrera.ru.utils.MoneyFormatter
 import app.sytalio.PaymentDocument
 import app.paymenticon.ObdatorIconResolver
 
@@ -21,17 +21,18 @@ class MenuItemViewHolder(
 
     override fun bind(element: PaymentDocument) {
         with(binding) {
-            // A null recipient name or currency is passed to the icon resolver as an empty string.
-            obdatorImg.setImageResource(
+            // A null payment type, recipient INN or account is passed to the icon resolver as an
+            // empty string.
+            iconView.setImageResource(
                     obdatorIconProvider.getPaymentIcon(
-                            currency = element.amountValue.currencyCode(),
-                            obdatorName = element.recipientName ?: "",
-                            invoiceIconUrl = element.currency ?: ""
+                            paymentType = element.amountValue?.value ?: "",
+                            obdatorInn = element.recipientInn ?: "",
+                            obdatorBankAccountNumber = element.recipientAccount ?: ""
                     )
             )
-            titleTransaction.text = formatMoneyWithLabel(element.amountInfo, element.paymentTypeInfo.label())
-            descriptionTransaction.text = element.description
-            itemView.setDebouncedClickListener { onItemClick() }
+            titleView.text = MoneyFormatter.formatMoneyWithLabel(element.amountInfo, element.paymentTypeInfo.sign)
+            subtitleView.text = element.description
+            itemView.setDebouncedClickListener { callback() }
         }
     }
 }

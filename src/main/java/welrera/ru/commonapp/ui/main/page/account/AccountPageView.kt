@@ -92,11 +92,11 @@ class AccountPageView(context: Context,
         // Each selection logs the tap, plus a status event for the on-pay or scheduled page. The
         // tab is stored in the presenter so setupViewPager can restore it.
         override fun onTabSelected(tab: TabLayout.Tab) {
-            analyticsTracker(HistoryEvent(HistoryEvent.Type.TAPPED_TABS))
+            analyticsTracker.onCommand(HistoryEvent(HistoryEvent.HistoryTap.TAPPED_TABS))
             if (pagerAdapter?.isOnPayPage(tab.position) == true) {
-                analyticsTracker(OpenedToPayStatus())
+                analyticsTracker.onCommand(OpenedToPayStatus())
             } else if (pagerAdapter?.isScheduledPage(tab.position) == true) {
-                analyticsTracker(PlannedStatus())
+                analyticsTracker.onCommand(PlannedStatus())
             }
 
             presenter.selectedTab = tab
@@ -114,7 +114,7 @@ class AccountPageView(context: Context,
             if (transactionTabs != null) {
                 setupViewPager(pagerContext, reservePlaceForNavBar, reservePlaceForSearchBox)
             } else {
-                binding.transactionsPager.hide()
+                binding.viewPager.hide()
                 binding.root.hide()
             }
         }
@@ -145,14 +145,14 @@ class AccountPageView(context: Context,
                 getStatusBarInset() -
                 searchBoxViewHeight
 
-        binding.transactionsPager.layoutParams.height = pagerHeight
+        binding.viewPager.layoutParams.height = pagerHeight
         pagerAdapter = TransactionsPagerAdapter(context, pagerContext, parentDelegate)
         binding.divider.show()
-        binding.transactionsPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // Up to three pages on each side of the current one stay alive, so switching tabs does not
         // recreate them.
-        binding.transactionsPager.offscreenPageLimit = 3
-        transactionTabs?.setupWithViewPager(binding.transactionsPager)
+        binding.viewPager.offscreenPageLimit = 3
+        transactionTabs?.setupWithViewPager(binding.viewPager)
         // The saved tab is restored before the listener is added, so the restore is not logged as
         // a tap.
         presenter.selectedTab?.let {

@@ -27,12 +27,12 @@ class ExtraPagePresenter constructor(
 
     private fun isPassportsBlackListed(): Boolean {
         // A null company or null block set counts as not blacklisted.
-        val blocks = changeCompanyService.currentCompany?.blocks?.blocks ?: emptyList()
+        val blocks = changeCompanyService.getCurrentCompany()?.blocks?.blocks ?: emptyList()
         return blocks.contains(BlockType.PASSPORTS_BLACK_LIST)
     }
 
     private fun updateCompanyTitle() {
-        val tariffName = changeCompanyService.currentCompany?.tariffName
+        val tariffName = changeCompanyService.getCurrentCompany()?.tariffName
         // With no tariff name, the plain title is used instead of the formatted one.
         viewState.setTariffText(
                 if (tariffName == null) context.getString(StringIds.commonapp_desc_extra_page_tariffs_title)
@@ -41,12 +41,12 @@ class ExtraPagePresenter constructor(
 
     private fun updatePermissionsState() {
         // Exit needs both the accounts and closing permissions.
-        val isExitAvailable = permissions.accountsPermission.isGranted && permissions.closingPermission.isGranted
+        val isExitAvailable = permissions.accountsPermission.isAvailable && permissions.closingPermission.isAvailable
         // The error shows if any one of these three conditions holds.
-        val isErrorVisible = permissions.accountsPermission.isGranted
-                || permissions.verificationPermission.isGranted
+        val isErrorVisible = permissions.accountsPermission.isAvailable
+                || permissions.verificationPermission.isAvailable
                 || isPassportsBlackListed()
-        viewState.showError(permissions.exitPermission.isLimited, isExitAvailable, isErrorVisible)
+        viewState.showError(permissions.exitPermission.hasWarning, isExitAvailable, isErrorVisible)
     }
 
     fun trackPrimaryAction() {
@@ -64,19 +64,19 @@ class ExtraPagePresenter constructor(
     fun renderState() {
         updateCompanyTitle()
         updateNspkState()
-        viewState.setTariffVisible(permissions.tariffsPermission.isGranted)
-        viewState.setSupportVisible(permissions.supportPermission.isGranted)
-        viewState.setCashbackVisible(permissions.cashbackPermission.isGranted)
-        viewState.setPaymentGuideVisible(permissions.paymentGuidePermission.isGranted)
-        viewState.setInviteContactsVisible(permissions.inviteContactsPermission.isGranted)
-        viewState.setCompanyVisible(permissions.companyPermission.isGranted)
+        viewState.setTariffVisible(permissions.tariffsPermission.isAvailable)
+        viewState.setSupportVisible(permissions.supportPermission.isAvailable)
+        viewState.setCashbackVisible(permissions.cashbackPermission.isAvailable)
+        viewState.setPaymentGuideVisible(permissions.paymentGuidePermission.isAvailable)
+        viewState.setInviteContactsVisible(permissions.inviteContactsPermission.isAvailable)
+        viewState.setCompanyVisible(permissions.companyPermission.isAvailable)
         // Called after every individual visibility setter so the container reflects their final
         // state.
         viewState.updateContainerVisibility()
         // The exit layout is always hidden here. Exit-related error state is pushed only when exit
         // is not granted.
         viewState.setExitLayoutVisible(false)
-        if (!permissions.exitPermission.isGranted) updatePermissionsState()
+        if (!permissions.exitPermission.isAvailable) updatePermissionsState()
     }
 
     fun trackSettingsTap() {

@@ -88,7 +88,7 @@ import bank.recognition.RecognizedField;
 import company.BankAccount;
 import download.storage.FileStorage;
 import form.fieldoptions.FieldOption;
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import welrera.ru.bl.obdator.dataModel.Obdator;
 import welrera.ru.bl.transactions.dataModel.DraftsCounterModel;
@@ -780,7 +780,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         if (permissionChecker.usesLegacyStorage()) {
             // Storage permissions are requested only under legacy storage. Otherwise the download
             // starts at once.
-            permissionSubscription = new PermissionRequester(this)
+            permissionSubscription = new RxPermissions(this)
                     .request(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"

@@ -79,6 +79,6 @@ public final class FirstPaymentStepFragmentMembersInjector implements MembersInj
 
   public static void injectSessionHolder(final FirstPaymentStepFragment instance,
       final AccountState sessionHolder) {
-    instance.sessionHolder = sessionHolder;
+    instance.accountState = sessionHolder;
   }
 }

@@ -43,7 +43,7 @@ public final class SecondPaymentStepFragmentMembersInjector implements MembersIn
     }
 
   public static void injectRouter(SecondPaymentStepFragment instance, NavigationManager router) {
-    instance.router = router;
+    instance.navigationManager = router;
   }
 
   public static void injectPresenter(SecondPaymentStepFragment instance,

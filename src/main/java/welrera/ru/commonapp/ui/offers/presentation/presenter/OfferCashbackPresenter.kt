@@ -51,13 +51,13 @@ class OfferCashbackPresenter(
             // zip emits only when both sources succeed. If either one fails, the view gets an
             // error title and no flag update.
             Single.zip<CardPrefilledData, Boolean, Pair<CardPrefilledData, Boolean>>(
-                    cardService.confirmSms(),
-                    garsaToService.isEnabled(FeatureToggle.VirtualCardRequestCreate)
+                    cardService.getPrefilledInfoForNewCard(),
+                    garsaToService.observeFeature(FeatureToggle.VirtualCardRequestCreate)
             ) { prefilledData, virtualCardOrderToggle -> Pair(prefilledData, virtualCardOrderToggle) }
-                    .applyObservableSchedulers()
+                    .applySingleSchedulers()
                     .subscribe({
-                        viewState.updateFlags(it.first().overTariffLimit,
-                                it.first().overTariffLimitVirtual,
+                        viewState.updateFlags(it.first.overTariffLimit,
+                                it.first.overTariffLimitVirtual,
                                 it.second)
                     }, { handleOrderCardError(it) })
                     .addDestroyableAlt()
@@ -79,7 +79,7 @@ class OfferCashbackPresenter(
                 .applySingleSchedulers()
                 .subscribe({
                     // The result arrives asynchronously as a comet event
-                    cometListener.events()
+                    cometListener.observeEvents()
                             .filter { it.isEventNamed("CashbackTaked") }
                             .take(1)
                             .timeout(30, TimeUnit.SECONDS)
@@ -87,15 +87,15 @@ class OfferCashbackPresenter(
                             .map {
                                 // When the check fails the result is false rather than an error,
                                 // so the view still gets onTakeProfitResult.
-                                if (it.bodyAsJsonObject.has("Success")) {
-                                    it.bodyAsJsonObject.get("Success").asBoolean
+                                if (it.getBodyAsJsonObject().has("Success")) {
+                                    it.getBodyAsJsonObject().get("Success").asBoolean
                                 } else {
                                     false
                                 }
                             }
                             .observeOn(SchedulersProvider.mainThread())
                             .doOnSubscribe { viewState.showSuccess() }
-                            .subscribe({ viewState.onTakeProfitResult(it) }, { showError(it) })
+                            .subscribe({ viewState.setVisible(it) }, { showError(it) })
                             .addDestroyableAlt()
                 }, { showError(it) })
                 .addDestroyableAlt()
@@ -112,27 +112,27 @@ class OfferCashbackPresenter(
                     // comet event.
                     if (it) {
                         // The result arrives asynchronously as a comet event
-                        cometListener.events()
+                        cometListener.observeEvents()
                                 .filter { it.isEventNamed("CashbackConnected") }
                                 .take(1)
                                 .timeout(30, TimeUnit.SECONDS)
                                 .singleOrError()
                                 .map {
-                                    if (it.bodyAsJsonObject.has("Success")) {
+                                    if (it.getBodyAsJsonObject().has("Success")) {
                                         // The analytics event is sent only when the check passes,
                                         // and before the view receives the result.
                                         analyticsTracker.onCommand(CashbackJoinedEvent)
-                                        it.bodyAsJsonObject.get("Success").asBoolean
+                                        it.getBodyAsJsonObject().get("Success").asBoolean
                                     } else {
                                         false
                                     }
                                 }
                                 .observeOn(SchedulersProvider.mainThread())
                                 .doOnSubscribe { viewState.showSuccess() }
-                                .subscribe({ viewState.onActivateOfferResult(it) }, { showError(it) })
+                                .subscribe({ viewState.showBlocked(it) }, { showError(it) })
                                 .addDetachable()
                     } else {
-                        viewState.onActivateOfferResult(it)
+                        viewState.showBlocked(it)
                     }
                 }, { showError(it) })
                 .addDestroyableAlt()
@@ -173,13 +173,13 @@ class OfferCashbackPresenter(
     }
 
     /**
-     * A null takeOff is passed on to cancelOffer unchanged.
+     * A null takeOff is passed on to cashbackDisconnectConfirm unchanged.
      */
     fun switchCashback(takeOff: Boolean?) {
         cashbackInteractor
-                .cancelOffer(takeOff)
-                .applyObservableSchedulers()
-                .subscribe({ viewState.onCancelOfferResult(it) }, { showError(it) })
+                .cashbackDisconnectConfirm(takeOff)
+                .applySingleSchedulers()
+                .subscribe({ viewState.setButtonEnabled(it) }, { showError(it) })
                 .addDestroyableAlt()
     }
 

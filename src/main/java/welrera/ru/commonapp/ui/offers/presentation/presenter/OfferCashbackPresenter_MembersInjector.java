@@ -30,11 +30,11 @@ public final class OfferCashbackPresenter_MembersInjector implements MembersInje
     }
 
   /**
-   * Despite its name, this sets accountContext.
+   * Despite its name, this sets mAccountContext.
    */
   public static void injectOfferService(OfferCashbackPresenter instance,
       AccountState accountContext) {
-    instance.accountContext = accountContext;
+    instance.mAccountContext = accountContext;
   }
 
   public static void injectCardService(OfferCashbackPresenter instance,

@@ -9,7 +9,7 @@ import welrera.ru.bl.profile.IProfileInteractor
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogListener
 import welrera.ru.commonapp.ui.main.dialogs.StartupDialogType
-import welrera.ru.repository.profile.serverApi.response.ChangeCodeWordResponse
+import app.model.requirement.RequestSmsDto as ChangeCodeWordResponse
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
@@ -36,10 +36,10 @@ class ChangeCodeWordPresenter(
         cometSubscription.disposeIfNotDisposed ()
         cometSubscription = profileInteractor
             .subscribeToComet(
-                success = {
+                onEvent = {
                     viewState.showDetails(it)
                 },
-                requestSmsId = requestSmsId
+                cometRequestId = requestSmsId.orEmpty()
             )
             .addDestroyableAlt()
     }

@@ -90,7 +90,7 @@ class ProfileSettingsPresenter(
         enabled: Boolean,
         canSelectAuthType: Boolean
     ) {
-        val available = BiometricHelper.isAvailable(applicationContext)
+        val available = BiometricHelper.isBiometricAvailable(applicationContext)
         // Without device biometrics both arguments are false, whatever the saved flag says.
         if (available) {
             viewState.setButtonsEnabled(enabled, true)
@@ -103,7 +103,7 @@ class ProfileSettingsPresenter(
     private fun subscribeToFileResults() {
         fileResultSubscription.disposeIfNotDisposed()
         fileResultSubscription = mediaListener
-            .observeOnUploadResults()
+            .getUploadStates()
             .filter { it.requestCode == PROFILE_PHOTO_REQUEST_CODE }
             .map { it.files }
             .subscribe { uploadAvatar(it[0]) }
@@ -111,7 +111,7 @@ class ProfileSettingsPresenter(
 
     private fun onUploadAvatarSuccess(url: String) {
         // When there is no user info, the avatar id is not stored and showProfile shows nothing.
-        accountContext.getUserInfo()?.setAvatarId(url)
+        accountContext.getUserInfo()?.avatarId = url
         viewState.showAuthenticating()
         showProfile()
     }
@@ -173,6 +173,9 @@ class ProfileSettingsPresenter(
                 biometricPrefs.setBiometricEnabled(false)
                 viewState.setButtonsEnabled(false, true)
             }
+
+            // A single unrecognised attempt keeps the prompt open, so nothing changes yet.
+            BiometricResult.Failed -> Unit
         }
     }
 

@@ -209,14 +209,14 @@ class ChangeCodeWordFragment :
             // Clearing the reference lets onBackPressed fall through to the allowClose rule after
             // the wizard closes.
             override fun onDismiss() {
-                hideKeyboard()
+                hideKeyboard2()
                 inputWizardController = null
             }
 
             // After the last page, the form is validated again with errors shown, and the submit
             // button is enabled or disabled.
             override fun onFinish() {
-                hideKeyboard()
+                hideKeyboard2()
                 updateSubmitState(true)
             }
         })
@@ -496,7 +496,7 @@ class ChangeCodeWordFragment :
     private fun showError(throwable: Throwable) {
         view?.also {
             uiExceptionResolverBuilderFactory.build(activity, it)
-                .create()
+                .build()
                 .resolve(throwable)
         }
     }
@@ -571,7 +571,7 @@ class ChangeCodeWordFragment :
         progressDialog.showTextOnly(getString(Strings.code_word_progress_title), getString(Strings.code_word_confirm_progress_message))
     }
 
-    override fun showRequestProgress() {
+    override fun showError() {
         progressDialog.showTextOnly(getString(Strings.code_word_progress_title), getString(Strings.code_word_progress_message))
     }
 
@@ -599,17 +599,16 @@ class ChangeCodeWordFragment :
             } else {
                 Drawables.ic_success
             }
-            MessageDialogView(requireContext()).DialogParams(
-                icon = icon,
+            MessageDialogView(requireContext()).Builder(
+                imageResId = icon,
                 title = MessageDialogView.Title(text = getString(Strings.code_word_success_title)),
-                message = message,
-                buttonTitle = getString(Strings.code_word_success_button),
-                finalStageHandler = FinalStageDismisser,
+                description = message,
+                mainActionText = getString(Strings.code_word_success_button),
+                mainActionClickListener = FinalStageDismisser,
                 actionButtons = listOf(
                     MessageDialogView.ActionButton(
-                        id = 0,
-                        title = getString(Strings.code_word_chat_button),
-                        listener = {
+                        text = getString(Strings.code_word_chat_button),
+                        onClickListener = {
                             it.dismiss()
                             openMessagesChat()
                         }
@@ -623,12 +622,12 @@ class ChangeCodeWordFragment :
                 Drawables.ic_failure
             }
 
-            MessageDialogView(requireContext()).DialogParams(
-                icon = icon,
+            MessageDialogView(requireContext()).Builder(
+                imageResId = icon,
                 title = MessageDialogView.Title(text = getString(Strings.code_word_failure_title)),
-                message = getString(Strings.code_word_failure_message),
-                buttonTitle = getString(Strings.code_word_failure_button),
-                finalStageHandler = {
+                description = getString(Strings.code_word_failure_message),
+                mainActionText = getString(Strings.code_word_failure_button),
+                mainActionClickListener = {
                     allowClose = true
                     it.dismiss()
                     activity?.onBackPressed()
@@ -662,7 +661,7 @@ class ChangeCodeWordFragment :
 
     @ProvidePresenter
     fun createPresenter(): ChangeCodeWordPresenter {
-        return profileComponent.provideChangeCodeWordPresenter()
+        return profileComponent.changeCodeWordPresenter
     }
 
     /**

@@ -35,7 +35,7 @@ import app.resources.ResourceIds
 import resources.Strings
 import security.SecurityDialogType
 import app.sharing.ViewMode
-import views.ProfileSettingsView
+import security2.BiometricView as ProfileSettingsView
 import visibility.toVisibility
 import javax.crypto.Cipher
 
@@ -52,7 +52,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
 
     @ProvidePresenter
     fun createPresenter(): ProfileSettingsPresenter {
-        return component.getProfileSettingsPresenter()
+        return component.profileSettingsPresenter
     }
 
     lateinit var intentStarter: IntentHelper
@@ -104,7 +104,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
     private fun setupClickListeners() {
         getBinding().apply {
             name.setOnClickListener {
-                intentStarter.showUserProfile(this@ProfileSettingsFragment, navigationManager, ViewMode.EDITOR)
+                intentStarter.openLorreVoListScreen(this@ProfileSettingsFragment, navigationManager, ViewMode.EDITOR)
             }
             status.setOnClickListener {
                 navigationManager.navigate(
@@ -145,9 +145,9 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
         }
     }
 
-    override fun showPasswordInfo(user: UserInfoDto, serverUrl: String) {
+    override fun showPasswordInfo(user: UserInfoDto, serverUrl: String?) {
         getBinding().apply {
-            hint.text = user.fullName
+            hint.text = user.getFullName()
 
             // Text is cleared as well as the row hidden, so a value from an earlier call does not
             // linger.
@@ -226,9 +226,10 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
     }
 
     override fun showAuthError(error: Throwable) {
-        getProgressDialog().showError(
+        getProgressDialog().showWithIcon(
             "Загрузка изображения",
-            "При загрузке изображения произошла ошибка!"
+            "При загрузке изображения произошла ошибка!",
+            DrawableRes2.errorIcon
         )
     }
 
@@ -251,9 +252,9 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
 
         BiometricHelper.authenticate(
             cipher = cipher,
-            activity = activity,
-            title = Strings.profile_settings_title,
-            errorToast = 0,
+            fragmentActivity = activity,
+            negativeButtonRes = Strings.profile_settings_title,
+            descriptionRes = 0,
             callback = { result -> presenter.onBiometricResult(result) }
         )
     }
@@ -291,7 +292,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
                     NavigationCommand(
                         navController = forward(this),
                         destinationId = ResourceIds.RED_LOGIN,
-                        args = AuthBaseFragment.createArguments(),
+                        args = AuthBaseFragment.createBundle(),
                     )
                 )
                 dialog.dismiss()
@@ -305,9 +306,9 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
     private fun showPhotoChooser() {
         MediaChooserFragment.newInstance(
             requestCode = "profile_photo_request_code",
-            showRationaleMessage = false,
+            multipleSelection = false,
             fileType = FileType.IMAGE,
-            mediaChoices = arrayOf(
+            choicesType = arrayOf(
                 MediaChoice.GET_PHOTO_FROM_GALLERY,
                 MediaChoice.MAKE_PHOTO
             )
@@ -320,7 +321,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
             NavigationCommand(
                 navController = forward(this),
                 destinationId = ResourceIds.RED_CHANGE_CODE_WORD,
-                args = ChangeCodeWordFragment.createBundle(
+                args = ChangeCodeWordFragment.createArguments(
                     false,
                     false,
                     SecurityDialogType.MENU_SECURITY.value,
@@ -331,7 +332,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
     }
 
     override fun showSuccess() {
-        getProgressDialog().showProgress(
+        getProgressDialog().showWithDefaultIcon(
             "Загрузка изображения",
             "Пожалуйста, подождите, это не займет больше минуты"
         )

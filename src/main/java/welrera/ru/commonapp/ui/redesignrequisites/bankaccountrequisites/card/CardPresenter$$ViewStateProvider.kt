@@ -6,5 +6,5 @@ import moxy.viewstate.MvpViewState
 
 class `CardPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = CardPresenterViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = CardRequisitesViewState()
 }

@@ -44,6 +44,12 @@ interface CardRequisitesView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCvcOrPanError(cvcOrPanError: String? = null)
 
+    /**
+     * Shows the secret data of one card; one-shot, so secret data is never replayed.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCvcAndPan(cardId: String, cvc: String, pan: String)
+
     fun hideLoading()
 
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -1382,6 +1382,38 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
         }
     }
 
+    public class ShowCvcAndPanCommand extends ViewCommand<CardRequisitesView> {
+        public final String cardId;
+        public final String cvc;
+        public final String pan;
+        ShowCvcAndPanCommand(String cardId, String cvc, String pan) {
+            super("showCvcAndPan", OneExecutionStateStrategy.class);
+            this.cardId = cardId;
+            this.cvc = cvc;
+            this.pan = pan;
+        }
+
+        @Override
+        public void apply(CardRequisitesView viewCommand) {
+            viewCommand.showCvcAndPan(cardId, cvc, pan);
+        }
+    }
+
+    @Override
+    public void showCvcAndPan(String cardId, String cvc, String pan) {
+        ShowCvcAndPanCommand command = new ShowCvcAndPanCommand(cardId, cvc, pan);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CardRequisitesView view : views) {
+            view.showCvcAndPan(cardId, cvc, pan);
+        }
+        viewCommands.afterApply(command);
+    }
+
     @Override
     public void showCvcOrPanError(String error) {
         ShowCvcOrPanErrorCommand command = new ShowCvcOrPanErrorCommand(error);

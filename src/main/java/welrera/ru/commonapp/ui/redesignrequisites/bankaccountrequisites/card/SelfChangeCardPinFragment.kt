@@ -160,29 +160,29 @@ class SelfChangeCardPinFragment : BaseFragment(),
 
     /**
      * These text views act as keypad keys, and each digit is the first character of the view's
-     * text. contentLayout acts as backspace.
+     * text. smsPinContentLayout acts as backspace.
      */
     private fun bindClickListeners() = with(binding!!) {
-        errorText.setOnClickListener(digitClickListener)
-        amountText.setOnClickListener(digitClickListener)
-        balanceText.setOnClickListener(digitClickListener)
-        dateText.setOnClickListener(digitClickListener)
-        feeText.setOnClickListener(digitClickListener)
-        noteText.setOnClickListener(digitClickListener)
-        statusText.setOnClickListener(digitClickListener)
-        actionText.setOnClickListener(digitClickListener)
-        detailText.setOnClickListener(digitClickListener)
-        helpText.setOnClickListener(digitClickListener)
-        contentLayout.setOnClickListener { onBackspaceClick(it) }
+        smsPinAmountErrorTextView.setOnClickListener(digitClickListener)
+        smsPinAmountTextView.setOnClickListener(digitClickListener)
+        smsPinBalanceTextView.setOnClickListener(digitClickListener)
+        smsPinCreatedDateTextView.setOnClickListener(digitClickListener)
+        smsPinCreatedDateTitleTextView.setOnClickListener(digitClickListener)
+        smsPinDescriptionTitleTextView.setOnClickListener(digitClickListener)
+        smsPinBalanceErrorTextView.setOnClickListener(digitClickListener)
+        smsPinResendCodeTextView.setOnClickListener(digitClickListener)
+        smsPinDescriptionTextView.setOnClickListener(digitClickListener)
+        smsPinHelpTextView.setOnClickListener(digitClickListener)
+        smsPinContentLayout.setOnClickListener { onBackspaceClick(it) }
     }
 
     private fun onBackspaceClick(view: View) {
-        getBinding().smsAndPinFields.deleteLast()
+        getBinding().smsPinFields.deleteLast()
     }
 
     private fun onDigitClick(view: View) {
         // Throws if the view's text is empty, since it reads the first character.
-        getBinding().smsAndPinFields.addDigit((view as TextView).text[0])
+        getBinding().smsPinFields.addDigit((view as TextView).text[0])
     }
 
     private fun onNavigationClick(view: View) {
@@ -202,16 +202,16 @@ class SelfChangeCardPinFragment : BaseFragment(),
         pin = null
         confirmPin = null
 
-        getBinding().pinErrorTextView.clearTextAnimated()
+        getBinding().smsPinMessageTextView.clearTextAnimated()
         // The subsequence from index 5 skips the four bullets and the non-breaking space, so only
         // the last four digits go into the title.
-        getBinding().titleText.setText(
+        getBinding().smsPinTitleTextView.setText(
             getString(R.string.card_self_change_pin_title, cardPanMask.subSequence(5, cardPanMask.length))
         )
-        getBinding().hintText.animateTextChange(
+        getBinding().smsPinSubtitleTextView.animateTextChange(
             getString(R.string.card_self_change_pin_hint, cardPanMask)
         )
-        getBinding().smsAndPinFields.reset()
+        getBinding().smsPinFields.reset()
     }
 
     /**
@@ -221,7 +221,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
      */
     private fun validatePin(password: CharArray): Boolean {
         if (password.distinct().size == 1) {
-            getBinding().pinErrorTextView.animateTextChange(
+            getBinding().smsPinMessageTextView.animateTextChange(
                 getString(R.string.card_self_change_pin_fake_same)
             )
             return false
@@ -233,17 +233,17 @@ class SelfChangeCardPinFragment : BaseFragment(),
         val decreasePWord = generateSequence(startDigit) { it - 1 }.take(password.size).joinToString(separator = "") { "$it" }
 
         return if (increasePWord == String(password) || decreasePWord == String(password)) {
-            getBinding().pinErrorTextView.animateTextChange(
+            getBinding().smsPinMessageTextView.animateTextChange(
                 getString(R.string.card_self_change_pin_fake_increase)
             )
             false
         } else if (cardPanMask.contains(String(password))) {
-            getBinding().pinErrorTextView.animateTextChange(
+            getBinding().smsPinMessageTextView.animateTextChange(
                 getString(R.string.card_self_change_pin_fake_card_number)
             )
             false
         } else {
-            getBinding().pinErrorTextView.clearTextAnimated()
+            getBinding().smsPinMessageTextView.clearTextAnimated()
             true
         }
     }
@@ -282,31 +282,31 @@ class SelfChangeCardPinFragment : BaseFragment(),
                 backPressedCallback.isEnabled = true
                 pin = String(enterValue)
 
-                getBinding().hintText.animateTextChange(
+                getBinding().smsPinSubtitleTextView.animateTextChange(
                     getString(R.string.card_self_change_pin_hint_second, cardPanMask)
                 )
-                getBinding().titleText.setText(R.string.card_self_change_pin_title_second)
+                getBinding().smsPinTitleTextView.setText(R.string.card_self_change_pin_title_second)
             } else {
-                getBinding().smsAndPinFields.shake()
+                getBinding().smsPinFields.shake()
             }
 
             // Clears the fields whether or not the first entry passed, so the confirmation or a
             // retry starts empty.
-            getBinding().smsAndPinFields.reset()
+            getBinding().smsPinFields.reset()
         } else {
             // Second input of the new PIN-code to confirm
             confirmPin = String(enterValue)
 
             if (pin != confirmPin) { // PIN-codes are not equal
-                getBinding().smsAndPinFields.shake()
-                getBinding().smsAndPinFields.reset()
+                getBinding().smsPinFields.shake()
+                getBinding().smsPinFields.reset()
                 confirmPin = null
                 // Three mismatches in a row drop both entries and restart from the first one.
                 attemptCount++
                 if (attemptCount >= 3) {
                     resetPinInput()
                 } else {
-                    getBinding().pinErrorTextView.animateTextChange(
+                    getBinding().smsPinMessageTextView.animateTextChange(
                         getString(R.string.card_self_change_pin_not_matched, resources.getQuantityString(R.plurals.plural_repets, 3 - attemptCount, 3 - attemptCount))
                     )
                 }
@@ -341,13 +341,13 @@ class SelfChangeCardPinFragment : BaseFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().toolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        getBinding().toolbar.setTitle(getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title))
-        getBinding().smsAndPinFields.setListener(this)
-        getBinding().hintText.setText(
+        getBinding().smsPinToolbar.setNavigationOnClickListener { onNavigationClick(it) }
+        getBinding().smsPinToolbar.setTitle(getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title))
+        getBinding().smsPinFields.setListener(this)
+        getBinding().smsPinSubtitleTextView.setText(
             getString(R.string.card_self_change_pin_hint, cardPanMask)
         )
-        getBinding().titleText.setText(
+        getBinding().smsPinTitleTextView.setText(
             getString(R.string.card_self_change_pin_title, cardPanMask.subSequence(5, cardPanMask.length))
         )
 

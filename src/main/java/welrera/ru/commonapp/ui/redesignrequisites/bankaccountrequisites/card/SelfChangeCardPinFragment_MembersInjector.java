@@ -39,12 +39,12 @@ public final class SelfChangeCardPinFragment_MembersInjector implements MembersI
     }
 
   public static void injectRouter(SelfChangeCardPinFragment instance, IntentHelper router) {
-    instance.router = router;
+    instance.intentStarter = router;
   }
 
   public static void injectResourceProvider(SelfChangeCardPinFragment instance,
       NavigationManager resourceProvider) {
-    instance.resourceProvider = resourceProvider;
+    instance.navigationManager = resourceProvider;
   }
 
   public static void injectPresenterProvider(SelfChangeCardPinFragment instance,
@@ -53,6 +53,6 @@ public final class SelfChangeCardPinFragment_MembersInjector implements MembersI
   }
 
   public static void injectAnalytics(SelfChangeCardPinFragment instance, ChainFactory analytics) {
-    instance.analytics = analytics;
+    instance.dependency = analytics;
   }
 }

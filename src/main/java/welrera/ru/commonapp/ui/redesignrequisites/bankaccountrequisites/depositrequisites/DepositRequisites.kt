@@ -53,7 +53,7 @@ class DepositRequisites : BottomSheetMvpFragment(), DepositRequisitesView {
 
 
     override fun showBankAccount(bankAccount: BankAccount2) {
-        requireBinding.depositAccount.bind(bankAccount)
+        requireBinding.depositAccount.setAccount(bankAccount)
     }
 
     companion object {

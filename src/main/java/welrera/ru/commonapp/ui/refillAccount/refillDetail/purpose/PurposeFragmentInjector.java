@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Field injection for PurposeFragment. injectRouter sets navigationManager, and
- * injectBusinessLogic sets accountContext.
+ * injectBusinessLogic sets mAccountContext.
  */
 public final class PurposeFragmentInjector implements MembersInjector<PurposeFragment> {
     private final Provider<NavigationManager> navigationManagerProvider;
@@ -36,6 +36,6 @@ public final class PurposeFragmentInjector implements MembersInjector<PurposeFra
     }
 
     public static void injectBusinessLogic(PurposeFragment instance, AccountState accountContext) {
-        instance.accountContext = accountContext;
+        instance.mAccountContext = accountContext;
     }
 }

@@ -324,24 +324,24 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void fillBankAccount(BankAccount account) {
-        binding.accountName.setText(account.getAccountName());
-        binding.accountBalance.setText(MoneyFormatter.formatWithCurrencySymbol(account.getFreeAmount(), "RUR", true));
+        binding.labelPrimary.setText(account.getAccountName());
+        binding.labelSecondary.setText(MoneyFormatter.formatWithCurrencySymbol(account.getFreeAmount(), "RUR", true));
     }
 
     @Override
     public void fillEmail(String email) {
-        binding.emailInput.setText(email);
+        binding.textInput2.setText(email);
     }
 
     @Override
     public void unlockFields() {
-        binding.innInput.setEnabled(true);
-        binding.kppInput.setEnabled(true);
+        binding.textInput1.setEnabled(true);
+        binding.textInput5.setEnabled(true);
     }
 
     @Override
     public void fillKpp(String kpp) {
-        binding.kppInput.setText(kpp);
+        binding.textInput5.setText(kpp);
     }
 
     @Override
@@ -355,19 +355,19 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void showError(String s) {
-        SnackbarHelper.showWithBackground(binding.rootLayout, s);
+        SnackbarHelper.showWithBackground(binding.getRoot(), s);
     }
 
     @Override
     public void turnOffBarcodeGeneration() {
-        binding.barcodeCheckbox.setVisibility(View.GONE);
-        binding.barcodeCheckbox.setEnabled(false);
+        binding.enableSwitch.setVisibility(View.GONE);
+        binding.enableSwitch.setEnabled(false);
     }
 
     @Override
     public void hideLoading() {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.saveButton.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.GONE);
+        binding.submitButton.setVisibility(View.VISIBLE);
     }
 
     public void onAddProductNavigate() {
@@ -397,23 +397,23 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.saveButton.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.submitButton.setVisibility(View.GONE);
     }
 
     @Override
     public void fillBarcodeFlag(Boolean barcodeFlag) {
-        binding.barcodeCheckbox.setChecked(barcodeFlag);
+        binding.enableSwitch.setChecked(barcodeFlag);
     }
 
     @Override
     public void fillInn(String inn) {
-        binding.innInput.setText(inn);
+        binding.textInput1.setText(inn);
     }
 
     @Override
     public void refreshNds(String nds) {
-        binding.ndsInput.setText(nds);
+        binding.hintLabel.setText(nds);
         dismissDialog();
     }
 
@@ -428,53 +428,53 @@ public class RefillByInvoiceFragment extends BaseFragment
         // The recycler auto-measures its height, so it and its container are re-laid out after the
         // item count changes.
         productsAdapter.setProducts(list);
-        binding.productsRecycler.requestLayout();
-        binding.productsRecycler.invalidate();
-        binding.productsContainer.invalidate();
+        binding.recyclerView.requestLayout();
+        binding.recyclerView.invalidate();
+        binding.sectionEight.invalidate();
     }
 
     @Override
     public void fillDescription(String description) {
-        binding.descriptionInput.setText(description);
+        binding.textInput3.setText(description);
     }
 
     @Override
     public void showTotalAmountLayout() {
         // The visibility check avoids redundant calls when the layout is already visible.
-        if (binding.totalAmountLayout.getVisibility() != View.VISIBLE)
-            binding.totalAmountLayout.setVisibility(View.VISIBLE);
+        if (binding.sectionSix.getVisibility() != View.VISIBLE)
+            binding.sectionSix.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideTotalAmountLayout() {
-        if (binding.totalAmountLayout.getVisibility() == View.VISIBLE)
-            binding.totalAmountLayout.setVisibility(View.GONE);
+        if (binding.sectionSix.getVisibility() == View.VISIBLE)
+            binding.sectionSix.setVisibility(View.GONE);
     }
 
     @Override
     public void hideAndDisableBookerLayout() {
-        binding.bookerLayout.setVisibility(View.GONE);
+        binding.sectionThree.setVisibility(View.GONE);
     }
 
     public void onSave() {
         hideKeyboard();
         // Nothing is sent unless the requisites form validates; an invalid form silently does
         // nothing here.
-        boolean invalidate = binding.requisitesForm.isValid();
+        boolean invalidate = binding.formValidator.isValid();
         if (invalidate) {
-            String invoiceNumber = binding.signatureNumber.getText().toString();
-            String date = binding.signatureDate.getText().toString();
-            String inn = binding.signatureInn.getText().toString();
-            String kpp = binding.numberInput.getText().toString();
-            String description = binding.emailInput.getText().toString().trim();
-            String email = binding.clientInput.getText().toString();
-            String obdatorName = binding.innInput.getText().toString();
-            String obdatorCard = binding.kppInput.getText().toString();
-            String totalAmount = binding.descriptionInput.getText().toString();
+            String invoiceNumber = binding.textInput9.getText().toString();
+            String date = binding.textInput8.getText().toString();
+            String inn = binding.textInput7.getText().toString();
+            String kpp = binding.textInput4.getText().toString();
+            String description = binding.textInput2.getText().toString().trim();
+            String email = binding.inputField.getText().toString();
+            String obdatorName = binding.textInput1.getText().toString();
+            String obdatorCard = binding.textInput5.getText().toString();
+            String totalAmount = binding.textInput3.getText().toString();
             // null means the barcode option was not offered, because the checkbox is hidden. This
             // is distinct from an explicit unchecked false.
-            Boolean isChecked = binding.barcodeCheckbox.getVisibility() == View.VISIBLE
-                    ? binding.barcodeCheckbox.isChecked()
+            Boolean isChecked = binding.enableSwitch.getVisibility() == View.VISIBLE
+                    ? binding.enableSwitch.isChecked()
                     : null;
             refillByInvoicePresenter.createRefill(
                     invoiceNumber, date,
@@ -497,25 +497,25 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void refreshSum(String total, String nds) {
-        binding.totalSum.setText(total);
-        binding.ndsSum.setText(nds);
+        binding.labelThree.setText(total);
+        binding.labelFour.setText(nds);
     }
 
     @Override
     public void onSuccessInvoiceSend(String email, String message) {
         navigate(
-                SuccessOfIssuedInvoiceFragment.createArgs(new SuccessOfIssuedInvoiceParams(message, email)),
+                SuccessOfIssuedInvoiceFragment.createBundle(new SuccessOfIssuedInvoiceParams(message, email)),
                 ResourceIds.success_of_issued_invoice_fragment
         );
     }
 
     @Override
     public void fillSignature(String inn, String date, String number) {
-        binding.signatureInn.setText(inn);
+        binding.textInput7.setText(inn);
         // The signature INN is locked once filled from the presenter.
-        binding.signatureInn.setEnabled(false);
-        binding.signatureDate.setText(date);
-        binding.signatureNumber.setText(number);
+        binding.textInput7.setEnabled(false);
+        binding.textInput8.setText(date);
+        binding.textInput9.setText(number);
     }
 
     @ProvidePresenter
@@ -552,7 +552,7 @@ public class RefillByInvoiceFragment extends BaseFragment
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 int postion = viewHolder.getAdapterPosition();
                 if (direction == ItemTouchHelper.LEFT)
-                    getProductsAdapter(RefillByInvoiceFragment.this).onItemSwiped(postion);
+                    getProductsAdapter(RefillByInvoiceFragment.this).requestRemove(postion);
             }
 
             @Override
@@ -581,7 +581,7 @@ public class RefillByInvoiceFragment extends BaseFragment
             }
         };
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-        itemTouchHelper.attachToRecyclerView(binding.productsRecycler);
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
     }
 
     @Nullable
@@ -592,19 +592,19 @@ public class RefillByInvoiceFragment extends BaseFragment
         // height. The size is not fixed because products are added and removed.
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(1, RecyclerView.VERTICAL);
         ((StaggeredGridLayoutManager) layoutManager).setAutoMeasureEnabled(true);
-        binding.productsRecycler.setLayoutManager(layoutManager);
-        binding.productsRecycler.setHasFixedSize(false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(false);
         productsAdapter = new ProductListAdapter(this, new ArrayList<>());
-        binding.productsRecycler.setAdapter(productsAdapter);
+        binding.recyclerView.setAdapter(productsAdapter);
         setupSwipeToDelete();
         setupToolbar();
-        binding.mvpContainer.attachMvpDelegate(getMvpDelegate(), true);
-        binding.dateInput.setOnClickListener(this::onDateClick);
-        binding.clientInput.setOnClickListener(this::onObdatorClick);
-        binding.totalAmountLayout.setOnClickListener(this::onNdsClick);
-        binding.saveButton.setOnClickListener(this::onSaveClick);
-        binding.addProductButton.setOnClickListener(this::onAddProductClick);
-        binding.invoiceProductsButton.setOnClickListener(this::onInvoiceProductsClick);
+        binding.banner.initDelegate(getMvpDelegate(), true);
+        binding.textInput6.setOnClickListener(this::onDateClick);
+        binding.inputField.setOnClickListener(this::onObdatorClick);
+        binding.sectionSix.setOnClickListener(this::onNdsClick);
+        binding.submitButton.setOnClickListener(this::onSaveClick);
+        binding.actionButton.setOnClickListener(this::onAddProductClick);
+        binding.relativeLayoutOne.setOnClickListener(this::onInvoiceProductsClick);
         return binding.getRoot();
     }
 
@@ -626,23 +626,23 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void lockFields() {
-        binding.innInput.setEnabled(false);
-        binding.kppInput.setEnabled(false);
+        binding.textInput1.setEnabled(false);
+        binding.textInput5.setEnabled(false);
     }
 
     @Override
     public void fillClient(String client) {
-        binding.clientInput.setText(client);
+        binding.inputField.setText(client);
     }
 
     @Override
     public void fillNumber(String invoiceNumber) {
-        binding.numberInput.setText(invoiceNumber);
+        binding.textInput4.setText(invoiceNumber);
     }
 
     @Override
     public void fillDate(String date) {
-        binding.dateInput.setText(date);
+        binding.textInput6.setText(date);
     }
 
     /**

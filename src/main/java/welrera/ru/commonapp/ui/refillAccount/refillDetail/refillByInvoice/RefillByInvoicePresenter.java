@@ -125,7 +125,7 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         // Loading is shown on subscribe and hidden once the request ends, whether it succeeded or
         // failed.
         addToPersistent(accountRequest
-                .compose(RxSchedulers.INSTANCE.observableTransformer())
+                .compose(RxSchedulers.INSTANCE.singleTransformer())
                 .doOnSubscribe(this::onAccountsLoaded)
                 .doFinally(this::hideProgress)
                 .subscribe(this::onAccountLoaded, this::showError));
@@ -149,8 +149,8 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
                     .subscribe(this::onNdsLoaded, RefillByInvoicePresenter::logLastNdsError));
         }
 
-        addToPersistent(featureChecker.isEnabled(FeatureToggle.QrPayments)
-                .compose(RxSchedulers.INSTANCE.observableTransformer())
+        addToPersistent(featureChecker.observeFeature(FeatureToggle.QrPayments)
+                .compose(RxSchedulers.INSTANCE.singleTransformer())
                 .subscribe(this::onQrAvailable, RefillByInvoicePresenter::logFeatureError));
     }
 

@@ -112,7 +112,7 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
         }
         binding.amountEditText.addTextChangedListener(watcher)
         binding.contentRow.setOnClickListener {
-            showKeyboardAndSelect(binding.amountEditText)
+            binding.amountEditText.showKeyboardAndSelect()
         }
         binding.commentInput.addTextChangedListener(PhoneTextWatcher(binding.commentInput, this))
         // Prefills the "+7" prefix on focus and clears a bare prefix on focus loss
@@ -161,19 +161,19 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
 
     private fun submitTransfer() {
         // Spaces are stripped from the comment input the same way for validation and for
-        // submission, so both see one value. Because && short-circuits, validator.e() runs only
+        // submission, so both see one value. Because && short-circuits, validator.isValid() runs only
         // after the presenter check passes.
         if (presenter.validateRefillForm(
                 binding.cardInput.text.toString(),
                 binding.commentInput.text.toString().replace(" ", "")
-            ) && binding.validator.e()
+            ) && binding.validator.isValid()
         ) {
             presenter.submitRefill(
                 binding.cardInput.text.toString(),
                 binding.commentInput.text.toString().replace(" ", "")
             )
             // The keyboard is hidden only when a refill was actually submitted.
-            activity?.currentFocus?.let { hideKeyboard(it) }
+            activity?.currentFocus?.let { it.hideKeyboard() }
         }
     }
 
@@ -213,9 +213,9 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
     }
 
     override fun showBankAccount(bankAccount: BankAccount) {
-        binding.subtitleText.text = bankAccount.getAccountName()
+        binding.subtitleText.text = bankAccount.accountName
         binding.titleText.text =
-            MoneyFormatter.formatWithCurrencySymbol(bankAccount.getFreeAmount(), "RUB", true)
+            MoneyFormatter.formatWithCurrencySymbol(bankAccount.freeAmount, "RUB", true)
     }
 
     override fun showLoading() {
@@ -237,7 +237,7 @@ class RefillFromOtherCardFragment : BaseFragment(ResIdsPrimary.fragment_refill_f
             NavigationCommand(
                 navController = NavigationHelper.getSourceId(this),
                 destinationId = ResourceIds.purpose_fragment,
-                args = PurposeFragment.createArguments(presets)
+                args = PurposeFragment.createPresetsArgs(presets)
             )
         )
     }

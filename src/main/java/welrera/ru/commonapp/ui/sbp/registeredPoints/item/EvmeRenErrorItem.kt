@@ -24,8 +24,8 @@ class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterIte
 
     class ErrorPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenErrorItem>(itemView) {
         private val binding = TwoTextBinding.bind(itemView)
-        private val pointNameView = binding.pointName
-        private val errorTextView = binding.errorText
+        private val pointNameView = binding.titleText
+        private val errorTextView = binding.captionText
 
         override fun bindView(item: EvmeRenErrorItem, payloads: List<Any>) {
             pointNameView.text = item.point.name

@@ -29,9 +29,9 @@ class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<Evm
 
     class EvmeRenViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ConfirmDialogBinding.bind(itemView)
-        private val pointNameView = binding.pointName
-        private val errorTextView = binding.errorText
-        private val registerButton = binding.registerPoint
+        private val pointNameView = binding.cdDialogTitle
+        private val errorTextView = binding.cdPanelText
+        private val registerButton = binding.cdConfirmButton
 
         /**
          * The button is exposed for click handling outside the holder. bindView attaches no

@@ -35,7 +35,7 @@ class RedirectPointItem(private val point: RegisteredEvmeRen,
 
     class RedirectPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RedirectPointItem>(itemView) {
         private val binding = ConstraintActionBinding.bind(itemView)
-        private val pointNameView = binding.pointName
+        private val pointNameView = binding.messageView
         private val linkButton = binding.actionButton
 
         private fun bindLink(link: String?) {

@@ -25,7 +25,7 @@ class RegisterPointItem: AbstractAdapterItem<RegisterPointItem, RegisterPointIte
 
     class RegisterPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisterPointItem>(itemView) {
         private val binding = RegisterPointBinding.bind(itemView)
-        private val registerButton = binding.registerPoint
+        private val registerButton = binding.registerPoint as Button
 
         /**
          * This is the only way to reach the button. The holder itself sets no click listener.

@@ -38,15 +38,15 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
 
     class RegisteredPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisteredPointItem>(itemView) {
         private val binding = ProfileDetailsBinding.bind(itemView)
-        private val pointNameView = binding.pointName
-        private val addressView = binding.address
-        private val categoryView = binding.category
-        private val connectedGroup = binding.connectedGroup
-        private val connectedInfoView = binding.connectedInfo
-        private val bankAccountView = binding.bankAccount
-        private val infoView = binding.info
-        private val showQrButton = binding.showQR
-        private val lorririoView = binding.lorririoService
+        private val pointNameView = binding.titleText
+        private val addressView = binding.subtitleText
+        private val categoryView = binding.amountText
+        private val connectedGroup = binding.detailsContainer
+        private val connectedInfoView = binding.statusText
+        private val bankAccountView = binding.dateText
+        private val infoView = binding.descriptionText
+        private val showQrButton = binding.actionButton
+        private val lorririoView = binding.footerText
 
         /**
          * These accessors let code outside the holder reach the views. bindView sets no listeners
@@ -63,15 +63,15 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
         }
         override fun bindView(item: RegisteredPointItem, payloads: List<Any>) {
             pointNameView.text = item.getPoint().name
-            addressView.text = item.getPoint().address
-            val subCategory = item.getPoint().getMerchantCategoryCode()
+            addressView?.text = item.getPoint().address
+            val subCategory = item.getPoint().merchantCategoryCode
             categoryView.text = "${subCategory?.name} (MCC ${subCategory?.code})"
             // This is shown again on every bind because the QR_PAY branch without an attached
             // device may make it INVISIBLE, and a recycled holder would otherwise keep that state.
             infoView.show()
             // For other service types, the connected group and its text stay as unbindView left
             // them.
-            when(item.getPoint().getType()){
+            when(item.getPoint().type){
                 SbpService.INTERNET_ACQUIRING -> {
                     connectedGroup.show()
                     connectedInfoView.text = itemView.context.getString(ResourceIds2.pointConnectedInternetAcquiring)
@@ -80,7 +80,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
                 SbpService.QR_PAY -> {
                     // The lorririo label needs both a LorriRio registration and the feature being
                     // available. INVISIBLE rather than GONE keeps its space in the layout.
-                    val forcedLorririo = item.getPoint().hasLorriRioRegistration() && item.lorririoAvailable
+                    val forcedLorririo = item.getPoint().hasLorriRioRegistration && item.lorririoAvailable
                     lorririoView.visibility = forcedLorririo.visibleOr(View.INVISIBLE)
                     if (item.getPoint().device?.status == DeviceStatus.ATTACHED) {
                         connectedGroup.show()
@@ -111,7 +111,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
 
         override fun unbindView(item: RegisteredPointItem) {
             pointNameView.text = ""
-            addressView.text = ""
+            addressView?.text = ""
             categoryView.text = ""
             connectedGroup.hide()
             connectedInfoView.text = ""

@@ -73,7 +73,7 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
             accountSelector.setDebouncedClickListener { viewModel.showAccounts() }
             successButton.setDebouncedClickListener {
                 it.hideKeyboard()
-                viewModel.saveSubscription(params.isAddSubscription, limit)
+                viewModel.submitSubscription(params.isAddSubscription, limit)
             }
             negativeButton.setDebouncedClickListener {
                 it.hideKeyboard()
@@ -160,11 +160,11 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
         // on.
         val shouldShowLimit = params.limits != 0.0 && params.limits != null
         if (shouldShowLimit) {
-            binding.amountInput.setAmount(params.limits)
+            binding.amountInput.numericValue = params.limits
         }
         binding.toggleSwitch.isChecked = shouldShowLimit
         binding.amountInput.visibility = shouldShowLimit.visibleOr()
-        binding.amountInput.inputLayout().hint = getString(R.string.Wg)
+        binding.amountInput.hint = getString(R.string.Wg)
         // Attached only after isChecked is set, so the initial state does not call
         // setCanAddSubscription.
         binding.toggleSwitch.setOnCheckedChangeListener(::onLimitToggled)
@@ -259,6 +259,7 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
                     image = R.drawable.q2,
                 )
             }
+            null -> Unit
         }
     }
 
@@ -314,28 +315,26 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
                     description = description ?: getString(R.string.ed),
                     paymentPurpose = paymentPurpose,
                     mainActionText = getString(R.string.m4),
-                    secondButtonText = secondActionButtonText ?: "",
+                    secondButtonActionText = secondActionButtonText ?: "",
                     mainActionClickListener = {
                         it.setLoading()
                         navigationManager.navigateBack(this@C2bSubscriptionsItemFragment)
 
                     },
-                    featureAvailableClickListener = {
+                    isFeatureAvailableMainActionClickListener = {
                         it.setLoading()
                         redirectUrl?.let { url -> openReduileUrl(url) }
                         navigationManager.navigateBack(this@C2bSubscriptionsItemFragment)
                     },
                     redirectUrl = redirectUrl,
-                    accountName = accountSelector?.accountName ?: "",
-                    ending = accountSelector?.ending ?: "",
+                    accountNameData = accountSelector?.accountName ?: "",
+                    endingNumberData = accountSelector?.ending ?: "",
                     amount = accountSelector?.amount ?: "",
                     isFeatureAvailable = isFeatureAvailable,
                     onDismissListener = {
-                        it.setLoading()
                         navigationManager.navigateBack(this@C2bSubscriptionsItemFragment)
                     },
-                    mainActionButtonText = mainActionButtonTextIsFeatureAvailable ?: "",
-                    isMainActionVisible = true,
+                    mainActionButtonTextIsFeatureAvailable = mainActionButtonTextIsFeatureAvailable ?: "",
                 )
                 .show(false)
         }
@@ -364,15 +363,15 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
         binding.accountSelector.bindAccount(selectedAccount)
     }
 
-    private fun showAccountSelector(bankAccounts: List<SelectableBankAccount>) {
+    private fun showAccountSelector(bankAccounts: List<SelectableBankAccount>?) {
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findNavController(requireActivity()),
                 destinationId = R.id.c0,
                 args = AccountSelectorFragment.createArguments(
                     AccountSelectorParams(
-                        bankAccounts = bankAccounts,
-                        title = getString(R.string.Fg),
+                        accounts = bankAccounts,
+                        toolbarTitle = getString(R.string.Fg),
                     )
                 )
             )
@@ -383,12 +382,12 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
      * An empty or unparsable amount is sent as 0.0, the same value that showNotConnectedState
      * reads as no limit.
      */
-    private val limit: Double get() = binding.amountInput.getAmountValue() ?: .0
+    private val limit: Double get() = binding.amountInput.getNumericValue() ?: .0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model must be set before applyParams and before any click handler can reach it.
-        setViewModel(ViewModelProvider(this, viewModelFactory).get(LinkingAccountViewModel::class.java))
+        viewModel = ViewModelProvider(this, viewModelFactory).get(LinkingAccountViewModel::class.java)
         viewModel.applyParams(params)
         setupToolbar()
         bindActions()

@@ -91,11 +91,11 @@ class LinkingAccountViewModel(
     fun setCanAddSubscription(limitSwitcherEnabled: Boolean) {
         // This is an in-place write with no state emission. It is only read later, when an update
         // request is built.
-        getState().value?.c2bSubscriptionsData?.limitSwitcherChecked = limitSwitcherEnabled
+        getState().value?.c2bSubscriptionsData?.isLimitSwitcherChecked = limitSwitcherEnabled
     }
 
     private fun computeSubscriptionLimit(limit: Double): Double {
-        val isLimitEnabled = getState().value?.c2bSubscriptionsData?.limitSwitcherChecked ?: false
+        val isLimitEnabled = getState().value?.c2bSubscriptionsData?.isLimitSwitcherChecked ?: false
         // With the switch off, the limit is sent as 0.0. For example, 500.0 with the switch off
         // becomes 0.0.
         return if (isLimitEnabled) limit else 0.0
@@ -152,7 +152,7 @@ class LinkingAccountViewModel(
                 getState().updateState {
                     copy(
                         finalStatusC2bSubscriptions = SubscriptionResult.SubscriptionAdded(it.message),
-                        isExist = it.exist,
+                        isExist = it.isExist,
                         subscriptionServiceName = it.subscriptionServiceName
                     )
                 }

@@ -3,7 +3,7 @@ package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 import android.view.View
 import databinding.SbpBrandItemBinding
 import com.mikepenz.fastadapter.FastAdapter
-import app.list.diff.DiffCallback
+import com.mikepenz.fastadapter.commons.utils.DiffCallback
 import app.recycler.item.AbstractAdapterItem
 import app.resources.ResIdsPrimary
 import app.retail.SbpSubscriptionsInfo

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.settings.linkingAccount
 
-import adapters.ItemListAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as ItemListAdapter
+import android.widget.EditText
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,7 @@ import app.debounce.DebounceTextWatcher
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import app.messagedialog.MessageDialogView
-import diff.AdapterDiffUtil
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil as AdapterDiffUtil
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.R
@@ -60,39 +61,39 @@ class SbpLinkingAccountFragment :
     }
 
     private fun renderItems(items: List<SbpBrandItem>) {
-        AdapterDiffUtil.setNewListWithDiffCallback(itemAdapter, items, itemDiffCallback)
+        AdapterDiffUtil.set(itemAdapter, items, itemDiffCallback)
     }
 
     private fun showExitDialog() {
         // Both the button and the close action navigate back, so any way out of the dialog also
         // leaves this screen.
         MessageDialogView(requireContext()).Builder(
-            icon = R.drawable.ic_sbp_linking_account_error,
+            imageResId = R.drawable.ic_sbp_linking_account_error,
             title = MessageDialogView.Title(getString(R.string.sbp_linking_account_error_title)),
-            body = getString(R.string.sbp_linking_account_error_message),
-            buttonText = getString(R.string.sbp_linking_account_error_button),
-            onButtonClick = { view ->
+            description = getString(R.string.sbp_linking_account_error_message),
+            mainActionText = getString(R.string.sbp_linking_account_error_button),
+            mainActionClickListener = { view ->
                 view.dismiss()
                 navigationManager.navigateBack(this)
             },
-            onClose = { navigationManager.navigateBack(this) }
+            onDismissListener = { navigationManager.navigateBack(this) }
         ).show(true)
     }
 
     private fun setupRecyclerView() {
         binding.list.adapter = itemAdapter
 
-        itemAdapter.setOnItemClickListener { view, v, item, _ ->
+        itemAdapter.withOnClickListener { view, _, item, _ ->
             view?.hideKeyboard()
             val controller = NavigationHelper.getController(requireActivity())
             // The brand fields come from the tapped item and each may be null. The accounts are
             // passed through from this screen's own params.
             val newParams = LinkingAccountParams(
-                debtorBrandName = item.brand?.brandName,
-                debtorLegalName = item.brand?.legalName,
+                brandName = item.brand?.brandName,
+                legalName = item.brand?.legalName,
                 subscriptionPurpose = item.brand?.subscriptionPurpose,
                 subscriptionServiceName = item.brand?.subscriptionServiceName,
-                limit = item.brand?.limit,
+                limits = item.brand?.limit,
                 bankAccounts = params.bankAccounts,
                 subscriptionId = item.brand?.subscriptionId
             )
@@ -104,7 +105,7 @@ class SbpLinkingAccountFragment :
                     itemNavigation
                 )
             )
-            return@setOnItemClickListener true
+            return@withOnClickListener true
         }
     }
 
@@ -116,7 +117,7 @@ class SbpLinkingAccountFragment :
         }
     }
 
-    inner class SearchTextWatcher(input: TextInputEditText) :
+    inner class SearchTextWatcher(input: EditText) :
         DebounceTextWatcher(input, 300) {
         override fun onResult(editable: String) {
             viewModel.onSearchTextChanged(editable)
@@ -154,14 +155,14 @@ class SbpLinkingAccountFragment :
             is LinkingAccountEffect.ShowErrorAndExit -> {
                 showExitDialog()
             }
-            is LinkingAccountEffect.NavigateBackAndSetSubscriptions -> {
+            is LinkingAccountEffect.NavigateBackAndSetSubscriptionsList -> {
                 returnResult(event.subscriptions)
             }
         }
     }
 
-    override fun onStateChanged(state: SbpLinkingAccountViewState) {
-        super.onStateChanged(state)
+    override fun onState(state: SbpLinkingAccountViewState) {
+        super.onState(state)
         // With an empty search both lists may differ, so the state alone decides which list is
         // shown.
         when (state.searchState) {

@@ -8,7 +8,7 @@ import welrera.ru.baseComponent.mvvm.BaseViewModel
 
 class SbpLinkingAccountViewModel @AssistedInject constructor(
     @Assisted private val params: LinkingAccountParams
-) : BaseViewModel<SbpLinkingAccountState, SbpLinkingAccountViewState>() {
+) : BaseViewModel<LinkingAccountEffect, SbpLinkingAccountViewState>() {
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
@@ -34,11 +34,11 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
             // For null or empty subscriptions only the Empty event is sent and state stays unset,
             // so later search and removal calls do nothing.
             if (it.isNullOrEmpty()) {
-                getViewEvents().value = SbpLinkingAccountState.Empty
+                getViewEvents().value = LinkingAccountEffect.ShowErrorAndExit
             } else {
                 getState().value =
                     SbpLinkingAccountViewState(
-                        fullItems = it.map { sub -> AccountItem(sub) },
+                        fullItemsList = it.map { sub -> SbpBrandItem(sub) },
                         searchState = SearchState.NotSearching,
                     )
             }
@@ -46,18 +46,18 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
     }
 
     private fun filterAccounts(text: String) {
-        val filteredList = mutableListOf<AccountItem>()
+        val filteredList = mutableListOf<SbpBrandItem>()
         filteredList.addAll(
-            getState().value?.fullItems.orEmpty().filter { item ->
+            getState().value?.fullItemsList.orEmpty().filter { item ->
                 item.brand?.legalName?.contains(text, true) ?: true
             }
         )
-        getState().value = getState().value?.copy(filteredItems = filteredList, searchState = SearchState.Searching)
+        getState().value = getState().value?.copy(filteredItemsList = filteredList, searchState = SearchState.Searching)
     }
 
     fun emitAccountNumbers() {
         getViewEvents().value =
-            SbpLinkingAccountState.Loaded(getState().value?.fullItems?.map { it.brand } ?: emptyList())
+            LinkingAccountEffect.NavigateBackAndSetSubscriptionsList(getState().value?.fullItemsList?.mapNotNull { it.brand } ?: emptyList())
     }
 
     fun onSearchTextChanged(text: String) {
@@ -73,14 +73,14 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
 
     fun removeAccount(subId: String?) {
         subId?.let { id ->
-            val newList = getState().value?.fullItems
+            val newList = getState().value?.fullItemsList
                 ?.filter { id != it.brand?.subscriptionId }
             // Removing the last remaining item emits an empty Loaded event, and the full list is
             // left unchanged.
             if (newList.isNullOrEmpty()) {
-                getViewEvents().value = SbpLinkingAccountState.Loaded(emptyList())
+                getViewEvents().value = LinkingAccountEffect.NavigateBackAndSetSubscriptionsList(emptyList())
             } else {
-                getState().value?.fullItems = newList
+                getState().value?.fullItemsList = newList
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import app.resources.ResourceIds
-import app.ui.binding.SwitchSettingsBinding
+import app.ui.binding.SwitchSettingsBinding2
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.ui.SnackbarHelper
@@ -24,7 +24,7 @@ class PhoneNotificationsSettingsFragment : BaseFragment(), PhoneNotificationsVie
     @InjectPresenter
     lateinit var presenter: PhoneNotificationsSettingsPresenter
 
-    private var _binding: SwitchSettingsBinding? = null
+    private var _binding: SwitchSettingsBinding2? = null
 
     private val timePickerTag = "TimePickerDialog"
 
@@ -51,7 +51,7 @@ class PhoneNotificationsSettingsFragment : BaseFragment(), PhoneNotificationsVie
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = SwitchSettingsBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        _binding = SwitchSettingsBinding2.inflate(LayoutInflater.from(requireContext()), container, false)
         return binding.root
     }
 
@@ -70,7 +70,7 @@ class PhoneNotificationsSettingsFragment : BaseFragment(), PhoneNotificationsVie
             .supportFragmentManager
             .findFragmentByTag(timePickerTag)
             ?.let {
-                (it as TimeRangeDialogFragment).setListener(timePickerListener)
+                (it as TimeRangeDialogFragment).listener = timePickerListener
             }
 
         binding.titleView.setOnClickListener { onTimeIntervalClicked(it) }
@@ -143,9 +143,11 @@ class PhoneNotificationsSettingsFragment : BaseFragment(), PhoneNotificationsVie
     }
 
     private fun onNavigationClick(v: View) {
-        // Falls back to the activity's back handling when navigation did not handle it
-        if (!navigationManager.navigateBack(this)) {
-            requireActivity().onBackPressed()
+        // Navigation handles only an added fragment; otherwise the activity's back handling runs
+        if (isAdded) {
+            navigationManager.navigateBack(this)
+        } else {
+            activity?.onBackPressed()
         }
     }
 
@@ -219,9 +221,9 @@ class PhoneNotificationsSettingsFragment : BaseFragment(), PhoneNotificationsVie
      */
     override fun setTimeRange(startTime: Date, endTime: Date) {
         TimeRangeDialogFragment().apply {
-            setListener(timePickerListener)
-            setStartTime(startTime)
-            setEndTime(endTime)
+            listener = timePickerListener
+            this.startTime = startTime
+            this.endTime = endTime
         }.show((activity as AppCompatActivity).supportFragmentManager, timePickerTag)
     }
 }

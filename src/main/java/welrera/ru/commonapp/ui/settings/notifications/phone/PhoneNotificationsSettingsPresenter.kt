@@ -35,11 +35,11 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
 
     private fun renderSettings(settings: PhoneNotificationsSettingsViewModel) {
         viewState.apply {
-            setDividerVisible(settings.chatEnabled)
-            setStartPickerEnabled(settings.signEnabled)
-            setNoticeVisible(settings.channelEnabled)
-            setTimeRangeEnabled(settings.debitEnabled)
-            setSaveButtonEnabled(settings.incomeEnabled)
+            setDividerVisible(settings.incomeNotificationsEnabled)
+            setStartPickerEnabled(settings.debitNotificationsEnabled)
+            setNoticeVisible(settings.signNotificationsEnabled)
+            setTimeRangeEnabled(settings.chatNotificationsEnabled)
+            setSaveButtonEnabled(settings.channelBrandNotificationsEnabled)
             setProgressVisible(settings.timeIntervalEnabled)
 
             showMessage(formatTimeRange(settings.timeStart, settings.timeEnd))
@@ -80,33 +80,33 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
         // An unchanged value sends nothing. The local flag changes only after the save succeeds.
         // On failure, the control is reset to the stored value. The indicator set in doOnSubscribe
         // is cleared by doFinally on success, error or disposal.
-        if (settings.debitEnabled != checked) {
+        if (settings.chatNotificationsEnabled != checked) {
             addDetachable(
                 sendSettingChange(NotificationSetting(NotificationType.SmsNewMessages, checked))
                     .doOnSubscribe { viewState.setSwitchChecked(true) }
                     .doFinally { viewState.setSwitchChecked(false) }
                     .subscribe(
-                        { settings.debitEnabled = checked },
-                        { viewState.setTimeRangeEnabled(settings.debitEnabled) })
+                        { settings.chatNotificationsEnabled = checked },
+                        { viewState.setTimeRangeEnabled(settings.chatNotificationsEnabled) })
             )
         }
     }
 
     fun setPushChannelEnabled(checked: Boolean) {
-        if (settings.incomeEnabled != checked) {
+        if (settings.channelBrandNotificationsEnabled != checked) {
             addDetachable(
                 sendSettingChange(NotificationSetting(NotificationType.PushChannelWelrera, checked))
                     .doOnSubscribe { viewState.setEndPickerEnabled(true) }
                     .doFinally { viewState.setEndPickerEnabled(false) }
                     .subscribe(
-                        { settings.incomeEnabled = checked },
-                        { viewState.setSaveButtonEnabled(settings.incomeEnabled) })
+                        { settings.channelBrandNotificationsEnabled = checked },
+                        { viewState.setSaveButtonEnabled(settings.channelBrandNotificationsEnabled) })
             )
         }
     }
 
     fun renderSchedule() {
-        viewState.setTimeRange(settings.timeStartAsDate, settings.timeEndAsDate)
+        viewState.setTimeRange(settings.getTimeStartAsDate(), settings.getTimeEndAsDate())
     }
 
     fun setTimeIntervalEnabled(checked: Boolean) {
@@ -119,8 +119,8 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
                 settingsService.saveTimeSetting(
                     NotificationsTimeInterval(
                         settings.timeIntervalEnabled,
-                        settings.timeStartAsDate,
-                        settings.timeEndAsDate
+                        settings.getTimeStartAsDate(),
+                        settings.getTimeEndAsDate()
                     )
                 )
                     .observeOn(SchedulersProvider.mainThread())
@@ -145,8 +145,8 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
      */
     fun saveTimeInterval(timeStart: Date, timeEnd: Date) {
         settings.apply {
-            timeStartDate = timeStart
-            timeEndDate = timeEnd
+            setTimeStartDate(timeStart)
+            setTimeEndDate(timeEnd)
         }
         viewState.showMessage(formatTimeRange(settings.timeStart, settings.timeEnd))
 
@@ -154,8 +154,8 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
             settingsService.saveTimeSetting(
                 NotificationsTimeInterval(
                     settings.timeIntervalEnabled,
-                    settings.timeStartAsDate,
-                    settings.timeEndAsDate
+                    settings.getTimeStartAsDate(),
+                    settings.getTimeEndAsDate()
                 )
             )
                 .observeOn(SchedulersProvider.mainThread())
@@ -171,40 +171,40 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
     private fun formatTimeRange(timeStart: String, timeEnd: String) = "с $timeStart по $timeEnd"
 
     fun setSmsMoneyIncomeEnabled(checked: Boolean) {
-        if (settings.chatEnabled != checked) {
+        if (settings.incomeNotificationsEnabled != checked) {
             addDetachable(
                 sendSettingChange(NotificationSetting(NotificationType.SmsMoneyIncome, checked))
                     .doOnSubscribe { viewState.setAllDayEnabled(true) }
                     .doFinally { viewState.setAllDayEnabled(false) }
                     .subscribe(
-                        { settings.chatEnabled = checked },
-                        { viewState.setDividerVisible(settings.chatEnabled) })
+                        { settings.incomeNotificationsEnabled = checked },
+                        { viewState.setDividerVisible(settings.incomeNotificationsEnabled) })
             )
         }
     }
 
     fun setSmsMoneyOutcomeEnabled(checked: Boolean) {
-        if (settings.signEnabled != checked) {
+        if (settings.debitNotificationsEnabled != checked) {
             addDetachable(
                 sendSettingChange(NotificationSetting(NotificationType.SmsMoneyOutcome, checked))
                     .doOnSubscribe { viewState.setCancelButtonEnabled(true) }
                     .doFinally { viewState.setCancelButtonEnabled(false) }
                     .subscribe(
-                        { settings.signEnabled = checked },
-                        { viewState.setStartPickerEnabled(settings.signEnabled) })
+                        { settings.debitNotificationsEnabled = checked },
+                        { viewState.setStartPickerEnabled(settings.debitNotificationsEnabled) })
             )
         }
     }
 
     fun setSmsDocsToSignEnabled(checked: Boolean) {
-        if (settings.channelEnabled != checked) {
+        if (settings.signNotificationsEnabled != checked) {
             addDetachable(
                 sendSettingChange(NotificationSetting(NotificationType.SmsDocsToSign, checked))
                     .doOnSubscribe { viewState.setErrorVisible(true) }
                     .doFinally { viewState.setErrorVisible(false) }
                     .subscribe(
-                        { settings.channelEnabled = checked },
-                        { viewState.setNoticeVisible(settings.channelEnabled) })
+                        { settings.signNotificationsEnabled = checked },
+                        { viewState.setNoticeVisible(settings.signNotificationsEnabled) })
             )
         }
     }

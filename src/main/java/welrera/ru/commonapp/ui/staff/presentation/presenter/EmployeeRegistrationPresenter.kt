@@ -25,7 +25,7 @@ class EmployeeRegistrationPresenter(
     private val accountContext: AccountState
 ) : BaseViewModel<InvitationEvent, InviteEmployeeViewState>() {
 
-    private val formState = MutableStateFlow(InvitationDataValidationState())
+    val formState = MutableStateFlow(InvitationDataValidationState())
     private val validationEnabled = MutableStateFlow(false)
     private var confirmationId: String = ""
 
@@ -124,7 +124,7 @@ class EmployeeRegistrationPresenter(
             }
             // This runs after the focus event, so an invalid form sends both the focus event and
             // the failure event.
-            if (!isValid()) {
+            if (!isValid) {
                 sendEvent(InvitationEvent.EmployeeInvitationValidationFailed)
                 return
             }
@@ -232,7 +232,7 @@ class EmployeeRegistrationPresenter(
             )
 
             sendEvent(
-                InvitationEvent.InvitationSmsCodeWrong(
+                InvitationEvent.InvitationSMSCodeWrong(
                     (state.value?.smsEnterCounter ?: 0) >= 5
                 )
             )

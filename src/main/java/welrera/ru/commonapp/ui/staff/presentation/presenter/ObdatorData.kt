@@ -45,13 +45,13 @@ class ObdatorData(
     }
 
     private fun subscribeToUploads() {
-        firstPageSubscription = mediaListener.uploadStates
+        firstPageSubscription = mediaListener.getUploadStates()
             .filter { it.requestCode == REQUEST_CODE_MEDIA_CHOOSER_PASSPORT_FIRST_PAGE }
             .map { it.files }
             .subscribe { uploadFiles(it, PassportPageType.PassportFirstPage) }
             .attach()
 
-        registrationPageSubscription = mediaListener.uploadStates
+        registrationPageSubscription = mediaListener.getUploadStates()
             .filter { it.requestCode == REQUEST_CODE_MEDIA_CHOOSER_PASSPORT_REGISTRATION_PAGE }
             .map { it.files }
             .subscribe { uploadFiles(it, PassportPageType.PassportPageWithRegistration) }
@@ -100,7 +100,7 @@ class ObdatorData(
 
     private fun uploadFile(file: ActFile, type: PassportPageType) {
         sendEvent(Loading)
-        staffInteractor.uploadDocument(file, staff.signerId, type, changeCompanyService.activeCompanyId)
+        staffInteractor.uploadDocument(file, staff.signerId, type, changeCompanyService.getActiveCompanyId().orEmpty())
             .applyObservableSchedulers()
             .subscribe ({ uploadedId ->
                 sendEvent(FileUploadingSuccess)

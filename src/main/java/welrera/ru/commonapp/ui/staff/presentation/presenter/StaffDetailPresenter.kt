@@ -12,7 +12,7 @@ import welrera.ru.design.views.NotificationBannerView.NotificationType.ERROR
 import welrera.ru.design.views.NotificationBannerView.NotificationType.SUCCESS
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applySchedulers
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
 
@@ -28,7 +28,7 @@ class StaffDetailPresenter(
         viewState.showDocument(staff)
 
         optionsInteractor.observeStatus()
-            .applySingleSchedulers()
+            .applySchedulers()
             .subscribe {
                 // Events other than OptionStatusChanged keep the current staff, but the view is
                 // still redrawn with it.
@@ -44,9 +44,9 @@ class StaffDetailPresenter(
 
     // Only a change of the SMS-to-employee option updates the staff's status
     private fun updateStaffFromEvent(event: OptionStatusChanged): Staff {
-        return if (event.optionCode == ProductType.SmsToEmployee.name) {
-            // copy keeps every other field and only replaces employeeStatus.
-            staff.copy(employeeStatus = event.newStatus)
+        return if (event.getOptionCode() == ProductType.SmsToEmployee.name) {
+            // copy keeps every other field and only replaces the SMS-to-employee option status.
+            staff.copy(tariffOptionSmsToEmployeeStatus = event.getNewStatus())
         } else {
             staff
         }
@@ -61,7 +61,7 @@ class StaffDetailPresenter(
                 viewState.setButtonEnabled(false)
                 // On confirmation the dialog deletes the presenter's current staff by staff.id,
                 // not by the employeeId argument.
-                viewState.showDialog(it.message, it.type, isConfirmationDialog = true) {
+                viewState.openDialog(it.message, emptyList()) {
                     deleteStaff(staff.id)
                 }
                        }, {

@@ -8,7 +8,7 @@ import app.options.flow.OptionsFlowFactory
 import app.staff3.Staff
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.utils.applyObservableSchedulers
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applySchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.InjectViewState
 import ru.welrera.core.network.error.ApiError
@@ -29,7 +29,7 @@ class StaffListPresenter(
         optionsInteractor
             .observeStatus()
             .filter { it is OptionStatusChanged }
-            .applySingleSchedulers()
+            .applySchedulers()
             .subscribe {
                 loadStaff()
             }.addDestroyableAlt()

@@ -16,7 +16,7 @@ import welrera.ru.commonapp.ui.mediaChooser.FileType
 import welrera.ru.commonapp.ui.mediaChooser.MediaChoice
 import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 import welrera.ru.commonapp.ui.staff.presentation.presenter.ObdatorData
-import welrera.ru.commonapp.ui.staff.presentation.presenter.ECPReleasingEvent
+import welrera.ru.commonapp.ui.staff.presentation.presenter.CreditLineView2 as ECPReleasingEvent
 import welrera.ru.commonapp.ui.staff.presentation.presenter.FileExtension
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
@@ -92,11 +92,11 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
     }
 
     private fun onFirstPageActionClick(view: View) {
-        viewModel.onFirstFileAction()
+        viewModel.deleteFirstPage()
     }
 
     private fun onSecondPageActionClick(view: View) {
-        viewModel.onSecondFileAction()
+        viewModel.deleteRegistrationPage()
     }
 
     private fun pickFirstPageFile(view: View) {
@@ -118,13 +118,13 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
     }
 
     private fun onNextClick(view: View) {
-        viewModel.onNextClick()
+        viewModel.sendApplication()
     }
 
     override fun onEvent(event: ECPReleasingEvent) {
         when (event) {
             ECPReleasingEvent.Loading -> setLoaderVisible(true)
-            ECPReleasingEvent.Success -> {
+            ECPReleasingEvent.SendingApplicationECPSuccessful -> {
                 // The result is set before closing so the caller's listener gets true once this
                 // fragment leaves.
                 setFragmentResult(
@@ -142,7 +142,7 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
 
             }
 
-            ECPReleasingEvent.Failure -> {
+            ECPReleasingEvent.SendingApplicationECPFailed -> {
                 setFragmentResult(
                     REQUEST_KEY,
                     bundleOf(RESULT_KEY to false)
@@ -155,10 +155,10 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
                 navigationManager.close(this@ECPReleasingFragment)
             }
 
-            ECPReleasingEvent.Idle, ECPReleasingEvent.Hidden -> setLoaderVisible(false)
-            // Unlike Failure, Error leaves the screen open so the user can retry, and it sets no
+            ECPReleasingEvent.GettingApplicationECPSuccessful, ECPReleasingEvent.FileUploadingSuccess -> setLoaderVisible(false)
+            // Unlike a failed sending, a failed upload leaves the screen open so the user can retry, and it sets no
             // fragment result.
-            ECPReleasingEvent.Error -> {
+            ECPReleasingEvent.FileUploadingFailed -> {
                 showBanner(
                     NotificationBannerView.NotificationType.ERROR,
                     getString(ResourceIds2.ecp_releasing_error)

@@ -261,7 +261,7 @@ class InviteEmployeeFragment :
         val calendar = Calendar.getInstance()
         DatePickerDialog(
             requireContext(),
-            NavigationManager.datePickerTheme,
+            app.resources.ResIdsTextual.datePickerTheme,
             { _, year, month, dayOfMonth ->
                 onDateSet(target, year, month, dayOfMonth)
             },
@@ -331,7 +331,7 @@ class InviteEmployeeFragment :
                 showSignerSheet(event.phone, event.requestId)
             }
 
-            is InvitationEvent.InvitationSmsCodeWrong -> {
+            is InvitationEvent.InvitationSMSCodeWrong -> {
                 // If the sheet is no longer shown, the lookup is null and a wrong code does
                 // nothing.
                 val signer = findSignerSheet()

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.staff.ui.fragment
 
-import component.ComponentProvider
+import provider.StaffComponentProvider
 import app.di2.ComponentRegistry
 import app.ecp.EcpNotifyView
 import app.enums.ProductType
@@ -8,7 +8,7 @@ import app.options.flow.ConfirmListener
 import app.options.flow.SmsCodeFlow
 import welrera.ru.R
 import app.staff3.ApplicationCertificateStatus
-import welrera.ru.bl.staff.model.Staff
+import app.staff3.Staff
 import app.ui.binding.SettingsScreenBinding
 import javax.inject.Provider as PresenterProvider
 import android.graphics.Color
@@ -85,7 +85,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
      * Staff under EXT_STAFF, so the fragment has to be created with one.
      */
     private val staff get() = arguments?.getSerializable(EXT_STAFF) as Staff
-    private val provider = ComponentProvider()
+    private val provider = StaffComponentProvider()
 
     @Inject
     lateinit var uiExceptionResolverBuilderFactory: ChainFactory
@@ -106,8 +106,8 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
     override fun onPreCreate() {
         ComponentRegistry.getLazyInstance()
             .get(provider)
-            .factories()
-            .provide(staff)
+            .getDetailComponentFactory()
+            .create(staff)
             .inject(this)
     }
 
@@ -276,11 +276,11 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
     override fun showSuccess(successTitle: String, successMsg: String) =
         connectOptionViewDelegate.showSuccess(successTitle, successMsg)
 
-    override fun showConfirmation(
+    override fun showConfirm(
         title: String,
         mainText: String,
         confirmCallback: ConfirmListener
-    ) = connectOptionViewDelegate.showConfirmation(
+    ) = connectOptionViewDelegate.showConfirm(
         title,
         mainText,
         confirmCallback
@@ -459,3 +459,21 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
     }
 
 }
+
+/**
+ * The screen's views under the names this fragment uses; the binding holds them under the
+ * settingsScreen* names of its layout.
+ */
+private val SettingsScreenBinding.icon get() = settingsScreenIcon
+private val SettingsScreenBinding.title get() = settingsScreenTitle
+private val SettingsScreenBinding.subtitle get() = settingsScreenSubtitle
+private val SettingsScreenBinding.loader get() = settingsScreenLoading
+private val SettingsScreenBinding.optionsLayout get() = secondSectionContent
+private val SettingsScreenBinding.repeatInvitationButton get() = settingsScreenAction
+private val SettingsScreenBinding.signClarification get() = settingsScreenLabel
+private val SettingsScreenBinding.notificationSwitch get() = settingsScreenSwitchNotifications
+private val SettingsScreenBinding.soundSwitch get() = settingsScreenSwitchSound
+private val SettingsScreenBinding.value1 get() = settingsScreenValue
+private val SettingsScreenBinding.stuffPosition get() = settingsScreenValue2
+private val SettingsScreenBinding.stuffStatus get() = settingsScreenValue3
+private val SettingsScreenBinding.toolbar get() = settingsScreenToolbar

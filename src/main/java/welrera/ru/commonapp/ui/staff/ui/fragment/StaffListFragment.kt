@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.staff.ui.fragment
 
-import adapter.SimpleListAdapter
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter as SimpleListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,13 +67,13 @@ class StaffListFragment : BaseFragment(),
     private val componentProvider = StaffComponentProvider()
 
     // Obtains the staff component from the registry and injects this fragment
-    override fun initComponent() {
+    override fun onPreCreate() {
         staffUiComponent = ComponentRegistry.getInstance().get(componentProvider)
         staffUiComponent.inject(this)
     }
 
     // Releases the staff component held by the registry
-    override fun releaseComponent() {
+    override fun onPreDestroy() {
         // Uses the same provider instance that initComponent used to obtain the component.
         ComponentRegistry.getInstance().release(componentProvider)
     }
@@ -110,10 +110,9 @@ class StaffListFragment : BaseFragment(),
         val staff: List<Staff> = staffList
                 .sortedWith(StaffComparator())
         requireBinding.swipeRefresh.post { requireBinding.swipeRefresh.isRefreshing = false }
-        adapter.clearItems()
-        // An item is marked when its id equals the value from
-        // accountContext.getFNSByOrganizationId().
-        adapter.replaceItems(staff.map { StaffItem(it, accountContext.getFNSByOrganizationId() == it.id) })
+        adapter.clear()
+        // An item is marked as the current account when its id equals the signed-in user's id.
+        adapter.set(staff.map { StaffItem(it, accountContext.userInfo?.id == it.id) })
     }
 
     override fun showError(throwable: Throwable, fromApi: Boolean) {
@@ -133,7 +132,7 @@ class StaffListFragment : BaseFragment(),
     private fun setupRecyclerView() {
         requireBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         requireBinding.recyclerView.adapter = adapter
-        adapter.setOnClickListener { _, _, item, _ ->
+        adapter.withOnClickListener { _, _, item, _ ->
             when {
                 // While a refresh is running, the tap is consumed and nothing opens.
                 requireBinding.swipeRefresh.isRefreshing -> true

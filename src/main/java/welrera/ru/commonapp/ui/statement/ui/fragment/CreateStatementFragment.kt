@@ -44,7 +44,7 @@ import welrera.ru.commonapp.ui.statement.presentation.presenter.CreateStatementP
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementDownloadBottomSheet
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementEmailBottomSheet
 import welrera.ru.commonapp.ui.statement.ui.view.ScheduleStatementPage
-import welrera.ru.commonapp.utils.tintMenuIcon
+import welrera.ru.commonapp.utils.MenuUtils.tintMenuIcon
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.utils.disposeIfNotDisposed
@@ -370,7 +370,7 @@ class CreateStatementFragment :
                 NavigationCommand(
                     navController = NavigationHelper.tagOf(this),
                     destinationId = R.id.statementPeriodFilterFragment,
-                    args = StatementPeriodFilterFragment.createArguments(FilterScope.FilterType.STATEMENTS)
+                    args = StatementPeriodFilterFragment.newArgs(FilterScope.FilterType.STATEMENTS)
                 )
             )
         }
@@ -452,8 +452,8 @@ class CreateStatementFragment :
     @ProvidePresenter
     fun providePresenter(): CreateStatementPresenter {
         val applicationComponent = WelreraApplication.getComponent()
-        return applicationComponent.plus(StatementPresenterModule()).createStatementPresenter().apply {
-            setSelectedAccountId(bankAccountId)
+        return applicationComponent.plus(StatementPresenterModule()).createStatementPresenter.apply {
+            selectedAccountId = bankAccountId
         }
     }
 

@@ -64,7 +64,7 @@ public final class CreateStatementFragmentInjector implements MembersInjector<Cr
     }
 
     public static void injectFeatureToggles(CreateStatementFragment createStatementFragment, FeatureToggleRepository featureToggleRepository) {
-        createStatementFragment.featureToggles = featureToggleRepository;
+        createStatementFragment.garsaToService = featureToggleRepository;
     }
 
     public static void injectNavigationManager(CreateStatementFragment createStatementFragment, NavigationManager navigationManager) {

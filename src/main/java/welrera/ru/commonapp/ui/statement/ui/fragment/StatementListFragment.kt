@@ -25,12 +25,12 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.ui.statement.presentation.presenter.StatementListPresenter
 import welrera.ru.commonapp.ui.statement.ui.dialog.StatementDownloadBottomSheet
 import welrera.ru.commonapp.ui.transactionspager.shared.recycleview.TransactionsItemDecoration
-import welrera.ru.commonapp.utils.tintMenuIcon
+import welrera.ru.commonapp.utils.MenuUtils.tintMenuIcon
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import paging.EndlessScrollListener
+import scrolling.EndlessScrollListener
 import res.Colors
 import res.Drawables
 import res.Ids
@@ -135,11 +135,11 @@ class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), Cha
   }
 
   private fun handleBackClick(view: View) {
-    this.navigationManager.navigate(this)
+    this.navigationManager.navigateBack(this)
   }
 
   private fun handleAddClick(view: View) {
-    this.navigationManager.navigate(this)
+    this.navigationManager.navigateTo(this, welrera.ru.commonapp.R.id.createStatementFragment)
   }
 
   private fun showFormatDialog() {
@@ -175,7 +175,7 @@ class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), Cha
       val items = statementList.map { TransactionItem(it) }
       // Appends to the rows already shown, so pages pile up; only clearList empties the adapter.
       adapter.addItems(items)
-      adapter.notifyChanges()
+      adapter.notifyAdapterDataSetChanged()
 
       // Checks the adapter's total, not this page, so an empty later page keeps the placeholder
       // hidden.
@@ -208,7 +208,7 @@ class StatementListFragment : BaseFragment(Layouts.fragment_statement_list), Cha
     with(binding) {
       // An empty list shows the shimmer as the first-load state; if rows already exist, only the
       // pull-to-refresh spinner shows so those rows stay visible.
-      if (adapter.dataSize() == 0) {
+      if (adapter.listItemCount == 0) {
         shimmerView.show()
       } else {
         setRefreshingState(true)

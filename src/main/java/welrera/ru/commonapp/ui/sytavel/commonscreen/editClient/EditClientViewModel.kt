@@ -78,7 +78,7 @@ class EditClientViewModel(
      * Empty until a name is set.
      */
     val employeeName: String
-        get() = getState().value?.clientName ?: ""
+        get() = getState().value?.name ?: ""
 
     init {
         getState().value = SytaVelEditClientViewState()
@@ -119,7 +119,7 @@ class EditClientViewModel(
     ) {
         liveData.updateState { currentState ->
             currentState.copy(
-                employees = points.map { point ->
+                data = points.map { point ->
                     SytaVelPointItemModel(
                         point,
                         evmeRenIdsLive.value?.contains(point.id) ?: false
@@ -152,7 +152,7 @@ class EditClientViewModel(
     }
 
     fun setEmployeeName(name: String) {
-        getState().value = getState().value?.copy(clientName = name)
+        getState().value = getState().value?.copy(name = name)
         updateValidation()
     }
 
@@ -166,7 +166,7 @@ class EditClientViewModel(
         evmeRenIdsLive.value = evmeRenIds
     }
 
-    private fun setAuthorizationCode(code: String) {
+    fun setAuthorizationCode(code: String) {
         getState().value = getState().value?.copy(authorizationCode = code)
         updateValidation()
     }
@@ -178,12 +178,12 @@ class EditClientViewModel(
 
     fun updateEditPermission(informationEditEmployee: InformationEditEmployee) {
         getState().value =
-            getState().value?.copy(onlyEmployee = informationEditEmployee.isOnlyEmployee)
+            getState().value?.copy(isOnlyEmployee = informationEditEmployee.isOnlyEmployee)
     }
 
     fun deleteEmployee() {
         sytaVelInteractor
-            .deleteEmployee(getState().value?.clientId ?: "")
+            .deleteEmployee(getState().value?.id ?: "")
             .subscribe(
                 {
                     postEvent(SytaVelEditClientEvent.CloseScreen)
@@ -209,13 +209,13 @@ class EditClientViewModel(
         if (!validationResult.isValid) return
 
         val contactDto = ContactDto(
-            getState().value?.clientName ?: "",
+            getState().value?.name ?: "",
             getState().value?.phone ?: "",
             getState().value?.email ?: ""
         )
 
         sytaVelInteractor
-            .updateEmployee(getState().value?.clientId ?: "", contactDto)
+            .updateEmployee(getState().value?.id ?: "", contactDto)
             .applyCompletableSchedulers()
             .doOnSubscribe { sendEvent(SytaVelEditClientEvent.ShowSaveChangesLoading) }
             .subscribe(
@@ -225,7 +225,7 @@ class EditClientViewModel(
                     dispatchEmployeeChanges(
                         pointsToAttachLive.value ?: emptyList(),
                         pointsToDetachLive.value ?: emptyList(),
-                        getState().value?.clientId ?: ""
+                        getState().value?.id ?: ""
                     )
                 },
                 { throwable ->
@@ -257,7 +257,7 @@ class EditClientViewModel(
     }
 
     private fun loadSelectedPoints(liveData: MutableLiveData<SytaVelEditClientViewState>) {
-        liveData.value?.employees?.forEach { selectedPoints.add(it) }
+        liveData.value?.data?.forEach { selectedPoints.add(it) }
     }
 
     private fun dispatchEmployeeChanges(
@@ -302,7 +302,7 @@ class EditClientViewModel(
             }
         getState().updateState { currentState ->
             currentState.copy(
-                employees = selectedPoints
+                data = selectedPoints
             )
         }
     }
@@ -342,12 +342,12 @@ class EditClientViewModel(
 
 
     /**
-     * Values are trimmed. clientId is the id that later delete and update calls use.
+     * Values are trimmed. id is the id that later delete and update calls use.
      */
     private fun fillFromEmployeeInformation() {
         getState().value = getState().value?.copy(
-            clientId = employeeInformation?.id?.trim(),
-            clientName = employeeInformation?.nameEmployee?.trim(),
+            id = employeeInformation?.id?.trim(),
+            name = employeeInformation?.nameEmployee?.trim(),
             phone = employeeInformation?.phone?.trim(),
             email = employeeInformation?.email?.trim(),
             authorizationCode = employeeInformation?.auth?.code?.trim()
@@ -365,7 +365,7 @@ class EditClientViewModel(
      * non-null values, so a null phone or email reports only the blank error.
      */
     private fun validateState(state: SytaVelEditClientViewState?): EmployeeFormErrors {
-        val isClientNameInvalid = state?.clientName.isNullOrBlank()
+        val isClientNameInvalid = state?.name.isNullOrBlank()
         val isPhoneNameInvalid = state?.phone.isNullOrBlank()
         val isEmailInvalid = state?.email.isNullOrBlank()
 
@@ -413,7 +413,7 @@ class EditClientViewModel(
                 }
             )
         // Registering it here disposes it together with the view model.
-        pendingEmployeesSubscription?.let { addDisposable(it) }
+        pendingEmployeesSubscription?.let { addSubscription(it) }
     }
 
     private fun attachEmployees(

@@ -99,7 +99,7 @@ class SytaVelEditClientFragment :
         }
 
         binding.deleteButton.setOnClickListener {
-            showDeleteDialog(viewModel.getEmployeeName())
+            showDeleteDialog(viewModel.employeeName)
         }
     }
 
@@ -127,7 +127,7 @@ class SytaVelEditClientFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getValidationResult().observe(viewLifecycleOwner) { errors ->
+        viewModel.validationResult.observe(viewLifecycleOwner) { errors ->
             applyValidation(errors)
         }
 
@@ -138,10 +138,10 @@ class SytaVelEditClientFragment :
 
     private fun fillFields(employeeInfo: InformationEditEmployee) {
         binding.loadingInclude.apply {
-            nameEmployeeTextInputEditText.setText(employeeInfo.employeeInformationDto.name)
+            nameEmployeeTextInputEditText.setText(employeeInfo.employeeInformationDto.nameEmployee)
             emailEmployeeTextInputEditText.setText(employeeInfo.employeeInformationDto.email)
             try {
-                codeInput.setText(employeeInfo.employeeInformationDto.authorizationCode?.code)
+                codeInput.setText(employeeInfo.employeeInformationDto.auth?.code)
             } catch (e: Exception) {
                 Log.d("SytaVelEditClientFragment", "exception auth code null")
             }
@@ -169,7 +169,7 @@ class SytaVelEditClientFragment :
     }
 
     private fun showNameError(errors: EmployeeFormErrors?) {
-        if (errors?.isEmptyName() == true) {
+        if (errors?.isEmptyName == true) {
             binding.loadingInclude.emailLayout.error = resources.getString(ResourceIds.employee_name_empty_error)
         } else {
             binding.loadingInclude.emailLayout.error = null
@@ -180,11 +180,11 @@ class SytaVelEditClientFragment :
         // The empty check comes before the format check. The helper text appears only when there
         // is no phone error.
         when {
-            (errors?.isEmptyPhoneNumber() == true) -> {
+            (errors?.isEmptyPhoneNumber == true) -> {
                 binding.loadingInclude.passwordLayout.error = resources.getString(ResourceIds.employee_phone_empty_error)
                 binding.loadingInclude.passwordLayout.helperText = null
             }
-            (errors?.isIncorrectPhoneNumber() == true) -> {
+            (errors?.isIncorrectPhoneNumber == true) -> {
                 binding.loadingInclude.passwordLayout.error = resources.getString(ResourceIds.employee_phone_incorrect_error)
                 binding.loadingInclude.passwordLayout.helperText = null
             }
@@ -198,10 +198,10 @@ class SytaVelEditClientFragment :
 
     private fun showEmailError(errors: EmployeeFormErrors?) {
         when {
-            (errors?.isEmptyEmail() == true) -> {
+            (errors?.isEmptyEmail == true) -> {
                 binding.loadingInclude.phoneLayout.error = resources.getString(ResourceIds.employee_email_empty_error)
             }
-            (errors?.isIncorrectEmail() == true) -> {
+            (errors?.isIncorrectEmail == true) -> {
                 binding.loadingInclude.phoneLayout.error = resources.getString(ResourceIds.employee_email_incorrect_error)
             }
             else -> {
@@ -216,9 +216,8 @@ class SytaVelEditClientFragment :
             // the watcher's action.
             setText(PhoneTextWatcher.formatPhoneSpaced(text))
             phoneWatcher = PhoneTextWatcher(
-                phoneEditText = this,
-                action = { sendPhoneToViewModel(this, this@SytaVelEditClientFragment) }
-            )
+                this
+            ) { sendPhoneToViewModel(this, this@SytaVelEditClientFragment) }
         }
 
         binding.loadingInclude.phoneNumberTextInputEditText.addTextChangedListener(

@@ -26,7 +26,7 @@ class EvmeRenItem(
         return ViewHolder(v)
     }
 
-    class ViewHolder(itemView: View) : b_2.e_2<EvmeRenItem>(itemView) {
+    class ViewHolder(itemView: View) : b_2.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ImageTextBinding2.bind(itemView)
 
 

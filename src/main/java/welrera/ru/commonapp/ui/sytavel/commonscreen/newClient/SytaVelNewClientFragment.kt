@@ -70,7 +70,7 @@ class SytaVelNewClientFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.validation.observe(viewLifecycleOwner) {
+        viewModel.getValidation().observe(viewLifecycleOwner) {
             applyValidation(it)
         }
     }
@@ -131,7 +131,7 @@ class SytaVelNewClientFragment :
 
     private fun submitProducts(state: SytaVelNewClientViewState) {
         // A null points list leaves the current items on screen.
-        state.points?.let { payProductsPointEmployeeAdapter.setItems(it) }
+        state.data?.let { payProductsPointEmployeeAdapter.setItems(it) }
     }
 
     /**
@@ -146,10 +146,10 @@ class SytaVelNewClientFragment :
     private fun showNameError(v: EmployeeFormErrors?) {
         with(binding) {
             when {
-                v?.isEmptyEmail() == true -> {
+                v?.isEmptyEmail == true -> {
                     emptyState.emailEmployeeTextInputLayout.error = resources.getString(R.string.empty_name_employee_error)
                 }
-                v?.isIncorrectEmail() == true -> {
+                v?.isIncorrectEmail == true -> {
                     emptyState.emailEmployeeTextInputLayout.error = resources.getString(R.string.incorrect_email_employee_error)
                 }
                 else -> emptyState.emailEmployeeTextInputLayout.error = null
@@ -160,7 +160,7 @@ class SytaVelNewClientFragment :
     private fun showEmailError(v: EmployeeFormErrors?) {
         with(binding) {
             when {
-                v?.isEmptyName() == true -> {
+                v?.isEmptyName == true -> {
                     emptyState.nameEmployeeTextInputLayout.error = resources.getString(R.string.empty_employee_error_error)
                 }
                 else -> emptyState.nameEmployeeTextInputLayout.error = null
@@ -171,12 +171,12 @@ class SytaVelNewClientFragment :
     private fun showPhoneError(v: EmployeeFormErrors?) {
         with(binding) {
             when {
-                v?.isEmptyPhoneNumber() == true -> {
+                v?.isEmptyPhoneNumber == true -> {
                     emptyState.phoneEmployeeTextInputLayout.error =
                         resources.getString(R.string.empty_phone_number_employee_error)
                     emptyState.phoneEmployeeTextInputLayout.helperText = null
                 }
-                v?.isIncorrectPhoneNumber() == true -> {
+                v?.isIncorrectPhoneNumber == true -> {
                     emptyState.phoneEmployeeTextInputLayout.error =
                         resources.getString(R.string.incorrect_phone_number_employee_error)
                     emptyState.phoneEmployeeTextInputLayout.helperText = null

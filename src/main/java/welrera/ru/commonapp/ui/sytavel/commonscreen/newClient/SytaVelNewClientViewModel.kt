@@ -62,13 +62,13 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 			sendEvent(NewClientEvent.CloseScreenEvent)
 		} else {
 			val observable = sytaVelInteractor
-				.attachPointsEmployees(PointsEmployeesDto(points.map { PointEmployeeDto(userId = userId, evmeRenId = it.id.orEmpty()) }))
+				.attachPointsEmployees(PointsEmployeesDto(points.map { PointEmployeeDto(employeeId = userId, pointId = it.id.orEmpty()) }))
 				.applyObservableSchedulers()
 				.subscribe({
 					sendEvent(NewClientEvent.CloseScreenEvent)
 				}, {
 					warnThrowableMessage(throwable = it, message = "attach employee failed")
-					sendEvent(NewClientEvent.ErrorEvent(it.message.orEmpty()))
+					sendEvent(NewClientEvent.ErrorNewEmployeeEvent(it.message.orEmpty()))
 				})
 
 			addSubscription(observable)
@@ -121,11 +121,11 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 	 */
 	private fun validate(state: SytaVelNewClientViewState?): EmployeeFormErrors {
 		return EmployeeFormErrors(
-			emptyName = state?.name.isNullOrBlank(),
-			emptyPhone = state?.phone.isNullOrBlank(),
-			incorrectPhone = state?.phone?.let { ValidationUtils.isInvalidPhone(it) } ?: false,
-			emptyEmail = state?.email.isNullOrBlank(),
-			incorrectEmail = state?.email?.let { EmailValidator2.isInvalidEmail(it) } ?: false)
+			isEmptyName = state?.name.isNullOrBlank(),
+			isEmptyPhoneNumber = state?.phone.isNullOrBlank(),
+			isIncorrectPhoneNumber = state?.phone?.let { ValidationUtils.isInvalidPhone(it) } ?: false,
+			isEmptyEmail = state?.email.isNullOrBlank(),
+			isIncorrectEmail = state?.email?.let { EmailValidator2.isInvalidEmail(it) } ?: false)
 
 	}
 
@@ -152,11 +152,11 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 				getState().value = getState().value?.copy(id = it)
 				// The screen closes only after the attach succeeds, or at once when no points are
 				// selected.
-				attachEmployeesToPoints(selectedPointsLive.value.orEmpty(), it)
+				attachEmployeesToPoints(selectedPointsLive.value.orEmpty(), it.orEmpty())
 			}, { throwable ->
 				val error = ApiError.create(throwable)
 				warnThrowableMessage(throwable = throwable, message = "loadEmployees failed")
-				sendEvent(NewClientEvent.ErrorEvent(error.getDetailMessage().orEmpty()))
+				sendEvent(NewClientEvent.ErrorNewEmployeeEvent(error.getDetailMessage().orEmpty()))
 			})
 		addSubscription(disposable)
 	}
@@ -171,7 +171,7 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 				copyStatePoints(getState())
 			}, {
 				warnThrowableMessage(throwable = it, message = "loadRetailPoints failed")
-				sendEvent(NewClientEvent.ErrorEvent(it.message ?: "no message"))
+				sendEvent(NewClientEvent.ErrorNewEmployeeEvent(it.message ?: "no message"))
 			})
 		addSubscription(disposable)
 

@@ -65,11 +65,11 @@ class PointClientsFragment :
     private fun renderPointClients(state: ModulePayPointClientsViewState) {
         // A null list is shown as an empty one, so a state without data clears the adapter instead
         // of keeping the old rows.
-        val clients = state.employeeInfo ?: emptyList()
-        val points = state.points ?: emptyList()
+        val clients = state.data ?: emptyList()
+        val points = state.listPointsData ?: emptyList()
         pointClientsAdapter.updateData(
-            employeeInfo = clients,
-            points = points
+            listEmployeeInfo = clients,
+            listPoints = points
         )
     }
 
@@ -96,7 +96,7 @@ class PointClientsFragment :
             NavigationCommand(
                 navController = NavigationHelper.from(this),
                 destinationId = R.id.sytaVelEditClient,
-                args = SytaVelEditClientFragment.newInstance(information)
+                args = SytaVelEditClientFragment.createBundle(information)
             )
         )
     }

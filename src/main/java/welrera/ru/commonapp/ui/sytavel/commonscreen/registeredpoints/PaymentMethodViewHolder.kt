@@ -45,7 +45,7 @@ class PaymentMethodViewHolder(
      */
     fun bind(item: PaymentMethodItem) {
         when (val product = item as PaymentMethodItem.PaymentMethodListItem) {
-            else -> when (item.product.type) {
+            else -> when (item.product.code) {
                 "lorririo" -> {
                     paymentMethodImageView.setImageResource(R.drawable.ic_lorririo)
                     paymentMethodNameTextView.setText(R.string.payment_method_lorririo)

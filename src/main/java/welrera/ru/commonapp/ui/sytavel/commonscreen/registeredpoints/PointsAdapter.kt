@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dto.SytaVelPointDto
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.databinding.AddButtonBinding
+import databinding.AddButtonBinding
 import app.ui.binding.PaymentMethodsCardBinding
 import welrera.ru.commonapp.ui.sytavel.commonscreen.EvmeRenItem
 
@@ -30,7 +30,7 @@ class PointsAdapter(
         // The listener is reassigned on every bind, so a recycled holder opens the point it
         // currently shows. The add button gets its click handler once, when it is created.
         if (holder is RegisteredPointViewHolder && evmeRen is EvmeRenItem.PointListItem) {
-            holder.setOnClick {
+            holder.onClick = {
                 onClickListener(evmeRen.point)
             }
         }

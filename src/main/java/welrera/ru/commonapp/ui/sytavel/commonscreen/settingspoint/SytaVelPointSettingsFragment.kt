@@ -89,9 +89,9 @@ class SytaVelPointSettingsFragment :
     }
 
     private fun openQrCode(point: QRCodeParams, movePointSettings: Boolean) {
-        val args = ShowQRCodeFragment.createArguments(
-            point = point,
-            movePointSettings = movePointSettings
+        val args = ShowQRCodeFragment.newArguments(
+            params = point,
+            isMovedFromSettings = movePointSettings
         )
         navigationManager.navigate(
             NavigationCommand(

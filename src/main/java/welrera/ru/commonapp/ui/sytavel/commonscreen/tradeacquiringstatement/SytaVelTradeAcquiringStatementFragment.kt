@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import component.SytaVelComponent
 import databinding.FragmentTradeAcquiringStatementBinding
-import factory.ComponentFactory
-import injection.SytaVelComponentFactory
 import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentFragment
@@ -76,14 +74,17 @@ class SytaVelTradeAcquiringStatementFragment :
     override fun onPrepare() {
         // The lateinit fields below are read by createViewModel and the event handlers; reading
         // them before this injection throws UninitializedPropertyAccessException.
-        ComponentRegistry.getInstance().get(SytaVelComponentFactory()).inject(this)
+        val registry = ComponentRegistry.getInstance()
+        val factory = registry.factories[SytaVelComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for " + SytaVelComponent::class.java.name + " not registered")
+        (registry.getComponent(factory) as SytaVelComponent).injectTradeAcquiringStatement(this)
     }
 
     // Releases the component factory registered for this feature
     override fun onReleased() {
         val registry = ComponentRegistry.getInstance()
         // Throws if no SytaVelComponent factory is registered, since there is nothing to release.
-        val factory = registry.factories[SytaVelComponent::class.java.name] as ComponentFactory?
+        val factory = registry.factories[SytaVelComponent::class.java.name]
             ?: throw IllegalStateException("Factory for " + SytaVelComponent::class.java.name + " not registered")
         registry.release(factory)
     }
@@ -121,35 +122,35 @@ class SytaVelTradeAcquiringStatementFragment :
         }
     }
 
-    override fun handleEvent(event: SmsSignState) {
-        super.handleEvent(event)
+    override fun onEvent(event: SmsSignState) {
+        super.onEvent(event)
 
-        if (event is SmsSignState.ShowSmsSign) {
+        if (event is SmsSignState.ShowSmsSignView) {
             showPhoneDialog(event.requestId)
         } else if (event is SmsSignState.SigningCompleted) {
             // The SMS dialog is closed before moving on, or it would stay on top of the next
             // screen.
             dialog?.dismiss()
             proceed()
-        } else if (event is SmsSignState.SigningFailed) {
+        } else if (event is SmsSignState.StatementSigningFailed) {
             dialog?.dismiss()
             showError(event.errorMessage ?: getString(ResourceIds2.trade_acquiring_statement_sign_error))
         } else if (event is SmsSignState.WrongSmsCode) {
             signViewProvider.showError()
-        } else if (event is SmsSignState.SmsViewLoading) {
-            signViewProvider.setCancelable(event.loading)
+        } else if (event is SmsSignState.SetSmsViewLoading) {
+            signViewProvider.setCancelable(event.isLoading)
         } else if (event is SmsSignState.AccessDenied) {
             signViewProvider.hideProgress()
         }
     }
 
-    override fun handleState(state: CompanyAgreementsState) {
-        super.handleState(state)
+    override fun onState(state: CompanyAgreementsState) {
+        super.onState(state)
         when (state) {
             is CompanyAgreementsState.CompanyAgreementsLoading -> {
                 showLoader()
             }
-            is CompanyAgreementsState.CompanyAgreementsLoaded -> {
+            is CompanyAgreementsState.CompanyAgreementsLoadingSuccess -> {
                 renderContent(state.type)
             }
         }
@@ -174,7 +175,7 @@ class SytaVelTradeAcquiringStatementFragment :
         }
         // Once content is shown, the action button starts SMS signing; while loading it calls
         // proceed instead.
-        actionButton.setOnClickListener { viewModel.requestSmsSign() }
+        actionButton.setOnClickListener { viewModel.signStatement() }
     }
 
     private fun showError(message: String) {
@@ -224,8 +225,8 @@ class SytaVelTradeAcquiringStatementFragment :
         // The dialog is kept so signing results can dismiss it; requestId is captured for
         // confirming the code.
         dialog = signViewProvider.createSignDialog(
-            requestId = requestId,
-            listener = object : SmsSignDialogController.SignViewListener {
+            requestSmsId = requestId,
+            signViewListener = object : SmsSignDialogController.SignViewListener {
                 override fun onSmsCodeEntered(enterValue: String, phoneNumber: String) {
                     viewModel.confirmSmsCode(enterValue, requestId)
                 }
@@ -233,14 +234,14 @@ class SytaVelTradeAcquiringStatementFragment :
                 // After a sign error the dialog is closed and a new SMS sign is requested.
                 override fun onSignError(phoneNumber: String) {
                     dialog?.dismiss()
-                    viewModel.requestSmsSign()
+                    viewModel.signStatement()
                 }
 
                 override fun onSignCancelled(phoneNumber: String) {
                     dialog?.dismiss()
                 }
             },
-            maxAttempts = viewModel.getMaxAttempts(),
+            viewModel.maxAttempts,
         )
         // Shown on the child fragment manager, tagged by the dialog's class name.
         dialog?.show(childFragmentManager, dialog?.javaClass?.name)

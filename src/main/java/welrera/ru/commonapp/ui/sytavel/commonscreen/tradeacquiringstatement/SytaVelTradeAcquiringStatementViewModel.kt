@@ -72,7 +72,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
                 },
                 { onApiRequestError(it) }
             )
-            .attachTo()
+            .attach()
     }
 
     /**
@@ -105,7 +105,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
 
     // Waits for the push telling that the statement for this product is ready
     private fun waitForPush() {
-        registrationService.getEmployees()
+        registrationService.employees
             .applyObservableSchedulers()
             .doOnSubscribe { getState().value = CompanyAgreementsState.CompanyAgreementsLoading }
             .subscribe(
@@ -123,7 +123,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
                     warnFormat("Comet", it)
                 },
             )
-            .attachTo()
+            .attach()
     }
 
     val maxAttempts: Int
@@ -147,7 +147,7 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
                     errorThrowable(e)
                 },
             )
-            .attachTo()
+            .attach()
     }
 
     fun signStatement() {
@@ -157,13 +157,13 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
                 {
                     // The returned value becomes ShowSmsSignView.requestId, which confirmSmsCode
                     // takes back later.
-                    sendEvent(SmsSignState.ShowSmsSignView(it))
+                    sendEvent(SmsSignState.ShowSmsSignView(it.orEmpty()))
                 },
                 {
                     onApiRequestError(it)
                 },
             )
-            .attachTo()
+            .attach()
     }
 
     override fun onCleared() {

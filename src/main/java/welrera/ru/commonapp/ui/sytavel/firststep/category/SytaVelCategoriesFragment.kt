@@ -97,7 +97,7 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, SytaVelCategorie
             NavigationCommand(
                 navController = navigationNumber,
                 destinationId = R.id.container,
-                args = SytaVelSubCategoriesFragment.newInstance(parentCategory),
+                args = SytaVelSubCategoriesFragment.createArgs(parentCategory),
             )
         )
     }

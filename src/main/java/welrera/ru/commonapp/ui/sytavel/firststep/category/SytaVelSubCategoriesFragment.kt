@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.firststep.category
 
-import adapter.ItemListAdapter
-import adaptercore.AdapterContext
+import ui.adapter.list.ListAdapter2 as ItemListAdapter
+import com.mikepenz.fastadapter.IAdapter as AdapterContext
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -47,15 +47,15 @@ class SytaVelSubCategoriesFragment :
             it.adapter = adapter
         }
 
-        adapter.onItemClickListener = ::onItemClick
+        adapter.setOnItemClickListener(::onItemClick)
         // Search results depend entirely on matchesQuery, which the adapter calls for each item on
         // every filter call.
-        adapter.itemFilter.setFilterPredicate(::matchesQuery)
+        adapter.itemFilter.withFilterPredicate(::matchesQuery)
     }
 
     private fun onItemClick(
         itemView: View,
-        adapterContext: AdapterContext,
+        adapterContext: AdapterContext<MerchantSubCategoryItem>,
         item: MerchantSubCategoryItem,
         position: Int
     ): Boolean {
@@ -170,8 +170,8 @@ class SytaVelSubCategoriesFragment :
         }
         binding.imageView.setOnClickListener(::onSearchToggleClick)
         // The list is built only from here, so nothing shows until the view model emits a state.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            selectedSubCategory = state.data.selectedSubCategory
+        viewModel.state2.observe(viewLifecycleOwner) { state ->
+            selectedSubCategory = state.data.category
             showSubCategories(category!!)
         }
     }

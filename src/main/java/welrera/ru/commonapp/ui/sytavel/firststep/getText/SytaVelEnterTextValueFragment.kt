@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import by.kirich1409.viewbindingdelegate.viewBinding
-import homescreen.HomeScreenComponentProvider
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.databinding.FragmentEnterTextValueBinding
@@ -118,7 +117,7 @@ class SytaVelEnterTextValueFragment :
 
     private fun observeSuggestions() {
         // Picking a suggestion replaces the text, which also triggers the debounced search again.
-        addressAdapter.onItemClick = {
+        addressAdapter.setOnItemClickListener {
             binding.text.setText(it)
             binding.text.setSelection(binding.text.length())
         }
@@ -190,7 +189,10 @@ class SytaVelEnterTextValueFragment :
     }
 
     override fun onPrepare() {
-        ComponentRegistry.getInstance().getComponent(HomeScreenComponentProvider()).inject(this)
+        val registry = ComponentRegistry.getInstance()
+        val factory = registry.factories[SytaVelComponent::class.java.name]
+            ?: throw IllegalStateException("Factory for ${SytaVelComponent::class.java.name} not registered")
+        (registry.getComponent(factory) as SytaVelComponent).injectEnterTextValue(this)
     }
 
     override fun onReleased() {

@@ -53,7 +53,7 @@ open class OptionItem(
    * Must stay above the text properties, because their initializers run in declaration order and
    * read resources.
    */
-  val resources: Resources = withRussianLocale(context).resources
+  val resources: Resources = context.withRussianLocale().resources
 
   val statusText: CharSequence = resolveStatus()
 
@@ -69,8 +69,8 @@ open class OptionItem(
    * An option counts as connected only when its disconnect button is shown, so isConnectable and
    * isConnected are never both true.
    */
-  val isConnectable = option.isShowButton && !option.isShowDisconnectButton
-  val isConnected = option.isShowDisconnectButton
+  val isConnectable = option.showButton && !option.showDisconnectButton
+  val isConnected = option.showDisconnectButton
 
   /**
    * A null descriptionPayload leaves the description as plain text. Nested payload lists are
@@ -104,12 +104,12 @@ open class OptionItem(
           ds.color = colorOf()
         }
       }
-      // The span covers [offset, offset + length), e.g. offset 5, length 4 spans chars 5–8. A
+      // The span covers [start, start + length), e.g. start 5, length 4 spans chars 5–8. A
       // range outside the description makes setSpan throw.
       this.setSpan(
         clickableSpan,
-        messagePayloadDto.offset,
-        messagePayloadDto.offset + messagePayloadDto.length,
+        messagePayloadDto.start,
+        messagePayloadDto.start + messagePayloadDto.length,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
       )
     }

@@ -99,7 +99,7 @@ class OptionViewHolder(
     private fun updateStatus(dto: OptionItem) {
         // A warning text wins over the subtitle. If both are empty, the status view is hidden.
         if (dto.statusText.isNotEmpty()) {
-            welrera.ru.design.views.Updater().apply {
+            statusLayout.Updater().apply {
                 setStatus(StatusView.Severity.WARNING)
                 setMessage(dto.statusText)
                 apply()
@@ -107,7 +107,7 @@ class OptionViewHolder(
             return
         }
         if (dto.subtitle.isNotEmpty()) {
-            welrera.ru.design.views.Updater().apply {
+            statusLayout.Updater().apply {
                 setStatus(StatusView.Severity.SUCCESS)
                 setMessage(dto.subtitle)
                 apply()

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.tariffs.transactions.view
 
-import dates.formatRu
+import app.formatting.DateUtils.formatRu
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class LimitTransactionsPresenter(
         val pageLoadSingle = limitTransactionsListService
             .loadNextPage(nextPageId)
             .map {
-                TransactionListItem(it.nextPageId, transactionsListItemMapper.build(it.elements ?: emptyList()))
+                TransactionListItem(it.nextPageId, transactionsListItemMapper.buildTree(it.elements ?: emptyList()))
             }
         loadPage(pageLoadSingle, true)
     }
@@ -79,7 +79,7 @@ class LimitTransactionsPresenter(
             .map { limitTransactionsInfo ->
                 TransactionListItem(
                     limitTransactionsInfo.nextPageId,
-                    transactionsListItemMapper.build(limitTransactionsInfo.elements ?: emptyList())
+                    transactionsListItemMapper.buildTree(limitTransactionsInfo.elements ?: emptyList())
                 )
             }
         loadPage(listItem, false)

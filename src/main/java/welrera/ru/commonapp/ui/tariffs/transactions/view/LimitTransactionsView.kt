@@ -113,11 +113,11 @@ class LimitTransactionsView(
             TransactionsListView(
                 context = context,
                 transactionsAdapter = createTransactionsAdapter(),
-                transactionListView = transactionsList,
-                loaderView = toolbarBinding.transactionsLoading,
-                emptyView = headerBinding.transactionsEmptyList,
-                errorView = footerBinding.transactionsErrorView,
-                errorTextView = footerBinding.retryBtn
+                transactionsList = transactionsList,
+                transactionsLoading = toolbarBinding.transactionsLoading,
+                transactionsEmptyList = headerBinding.transactionsEmptyList,
+                transactionsErrorView = footerBinding.transactionsErrorView,
+                retryBtn = footerBinding.retryBtn
             )
         }
         // Retry reloads the whole list rather than only the failed page.
@@ -132,7 +132,7 @@ class LimitTransactionsView(
 
     private fun openTransactionDetail(paymentDocument: PaymentDocument) {
         val sheet =
-            TransactionDetailSheet.create(paymentDocument.id, paymentDocument.correspondentAccount)
+            TransactionDetailSheet.create(paymentDocument.id.orEmpty(), paymentDocument.correspondentAccount)
         // The view must be created with an AppCompatActivity context, otherwise this cast throws.
         sheet.showIn((context as AppCompatActivity).supportFragmentManager)
     }

@@ -325,11 +325,11 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
         }
     }
 
-    override fun showMessage(downloadInfo: FileEvent) {
+    override fun showDocument(downloadInfo: FileEvent) {
         DownloadService.starter.sendRemoveNotification(requireContext(), downloadInfo)
     }
 
-    override fun downloadFile(fileUrl: String, destinationDirectory: String) {
+    override fun showMessage(fileUrl: String, destinationDirectory: String) {
         DownloadService.starter.startDownload(requireContext(), fileUrl, "", destinationDirectory)
     }
 

@@ -51,14 +51,14 @@ public final class TordaNorFragmentMembersInjector implements MembersInjector<To
 
   public static void injectChainFactory(TordaNorFragment instance,
       ChainFactory chainFactory) {
-    instance.chainFactory = chainFactory;
+    instance.errorResolver = chainFactory;
   }
 
   public static void injectFileStorage(TordaNorFragment instance, FileStorage fileStorage) {
-    instance.fileStorage = fileStorage;
+    instance.externalStorage = fileStorage;
   }
 
   public static void injectIntentHelper(TordaNorFragment instance, IntentHelper intentHelper) {
-    instance.intentHelper = intentHelper;
+    instance.intentStarter = intentHelper;
   }
 }

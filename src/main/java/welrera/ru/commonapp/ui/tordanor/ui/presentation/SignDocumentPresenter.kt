@@ -271,7 +271,7 @@ class SignDocumentPresenter(
 			if (fileUrl == null) return
 
 			val disposable = tordaNorInteractor
-				.signDocumentWithCallback(fileUrl, onSuccess = { _, destinationDirectory ->
+				.signDocumentWithCallback(fileUrl, callBack = { _, destinationDirectory ->
 					viewState.showMessage(fileUrl, destinationDirectory)
 				})
 				.applyObservableSchedulers()
@@ -301,7 +301,7 @@ class SignDocumentPresenter(
 					document = it,
 					downloadState = downloadStates[it.documentId],
 					uploadState = null,
-					isEnabled = filesIsDeletable
+					isDeletable = filesIsDeletable
 				)
 			}
 		}
@@ -313,7 +313,7 @@ class SignDocumentPresenter(
 				document = it.uploadableDocument.documentItem,
 				downloadState = null,
 				uploadState = it.uploadableDocument.uploadFileState,
-				isEnabled = filesIsDeletable && it.uploadableDocument.uploadFileState !is UploadFileStartedState
+				isDeletable = filesIsDeletable && it.uploadableDocument.uploadFileState !is UploadFileStartedState
 			)
 		}.toList()
 

@@ -55,7 +55,7 @@ interface TordaNorView : MvpView {
     fun showDialog(title: String, message: String)
 
     @StateStrategyType(tag = "title", value = ReplaceSameTagStrategy::class)
-    fun setTitle(title: String)
+    fun setTitle2(title: String)
 
     @StateStrategyType(tag = "description", value = ReplaceSameTagStrategy::class)
     fun setDescription(description: String)
@@ -82,7 +82,7 @@ interface TordaNorView : MvpView {
 
     fun setButtonsEnabled(value: Boolean)
 
-    fun setCancelable(cancelable: Boolean)
+    fun setCancelable3(cancelable: Boolean)
 
     @StateStrategyType(SkipStrategy::class)
     fun showRetry()

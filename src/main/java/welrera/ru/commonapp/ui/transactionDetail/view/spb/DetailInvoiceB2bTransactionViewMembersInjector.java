@@ -36,7 +36,7 @@ public final class DetailInvoiceB2bTransactionViewMembersInjector implements Mem
     }
 
   public static void injectCommandListener(DetailInvoiceB2bTransactionView instance, CommandListener commandListener) {
-    instance.commandListener = commandListener;
+    instance.analyticsTracker = commandListener;
   }
 
   public static void injectNavigationManager(DetailInvoiceB2bTransactionView instance, NavigationManager navigationManager) {

@@ -21,10 +21,10 @@ public final class DetailSbpTransactionViewMembersInjector implements MembersInj
     }
 
   /**
-   * Assigns presenterFactory directly, so the field must stay visible to this package.
+   * Assigns presenterProvider directly, so the field must stay visible to this package.
    */
   public static void injectPresenterFactory(DetailSbpTransactionView instance,
       Provider<SbpDetailTransactionPresenter> presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.presenterProvider = presenterFactory;
   }
 }

@@ -16,6 +16,7 @@ class InvoiceB2bPresenterFactory(private val transaction: SpbTransactionViewDto)
         invoiceB2bService: QrCodeApi
     ) = DetailInvoiceB2bTransactionPresenter(
         transaction = transaction,
-        invoiceB2bRepository = invoiceB2bService
+        invoiceB2bRepository = invoiceB2bService,
+        transactionRepository = transactionService
     )
 }

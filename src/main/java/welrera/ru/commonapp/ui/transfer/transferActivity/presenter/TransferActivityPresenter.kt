@@ -1,18 +1,19 @@
 package welrera.ru.commonapp.ui.transfer.transferActivity.presenter
 
 import app.transfer.purpose.DefaultBankAccounts
-import transactionstatus.TransferContextManager
+import transactionstatus.TransactionStatusInteractor as TransferContextManager
 import documents.status.DocumentStatus
 import logging.warnFormat
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.dataModel.Transfer
-import welrera.ru.commonapp.dataModel.transactionStatus.TransactionInfo
+import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction as TransactionInfo
 import welrera.ru.commonapp.ui.transfer.model.NotEnoughBankAccountsException
 import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferArgs
 import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferHostView
 import welrera.ru.commonapp.ui.transfer.transferFragment.TransferFragmentText
 import welrera.ru.utils.applyCompletableSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import moxy.InjectViewState
 import app.operation.StatementRepository
@@ -44,8 +45,8 @@ class TransferActivityPresenter(
 
   private fun tryPrepareAndSignById(id: String) {
     addDestroyableAlt(
-      transactionsService.getById(id, null)
-        .applySingleSchedulers()
+      transactionsService.fetchStatementWithFlag(id, null)
+        .applyObservableSchedulers()
         .subscribe(
           this::tryPrepareAndSign,
           {
@@ -61,7 +62,7 @@ class TransferActivityPresenter(
     // with no navigation and no error.
     if (transaction.status == DocumentStatus.Postponed.value || transaction.status == DocumentStatus.InSigning.value) {
       addDestroyableAlt(
-        model.prepareToEdit(transaction)
+        model.observeStatus(transaction)
           .applyCompletableSchedulers()
           .doOnSubscribe { viewState.showLoading() }
           .doOnTerminate { viewState.hideLoading() }
@@ -78,7 +79,7 @@ class TransferActivityPresenter(
 
   private fun initRepeatTransferById(id: String) {
     addDestroyableAlt(
-      transactionsService.getById(id, null).applySingleSchedulers()
+      transactionsService.fetchStatementWithFlag(id, null).applyObservableSchedulers()
         .subscribe(
           this::initRepeatTransfer,
           {
@@ -95,19 +96,19 @@ class TransferActivityPresenter(
    */
   private fun initRepeatTransfer(transaction: TransactionInfo) {
     val transfer = Transfer()
-    transfer.fromAccount = transaction.fromExtAccountIdMasked
-    transfer.toAccount = transaction.toExtAccountIdMasked
+    transfer.fromAccount = transaction.bankAccountId
+    transfer.toAccount = transaction.obdatorBankAccountId
     transfer.paymentPurpose = transaction.paymentPurpose
     transfer.paymentType = transaction.paymentType
     transfer.amount = transaction.amount
-    transfer.currencyAmount = transaction.currencyAmount
+    transfer.currencyAmount = transaction.currencyTransferAmount
     initTransfer(transfer)
   }
 
   private fun initSignTransferById(transactionId: String) {
     addDestroyableAlt(
-      transactionsService.getById(transactionId, null)
-        .applySingleSchedulers()
+      transactionsService.fetchStatementWithFlag(transactionId, null)
+        .applyObservableSchedulers()
         .subscribe(
           this::initSignTransfer,
           {
@@ -120,8 +121,8 @@ class TransferActivityPresenter(
 
   private fun initSignTransfer(transaction: TransactionInfo) {
     val transfer = Transfer()
-    transfer.fromAccount = transaction.fromExtAccountIdMasked
-    transfer.toAccount = transaction.toExtAccountIdMasked
+    transfer.fromAccount = transaction.bankAccountId
+    transfer.toAccount = transaction.obdatorBankAccountId
     transfer.paymentPurpose = transaction.paymentPurpose
     transfer.paymentType = transaction.paymentType
     transfer.amount = transaction.amount
@@ -133,15 +134,15 @@ class TransferActivityPresenter(
     // Treated as an exchange if either the launch arguments or the transfer itself says so.
     val currencyExchange = params.isCurrencyExchange || transfer.isCurrencyExchange
     addDestroyableAlt(
-      model.getBankAccount()
-        .applySingleSchedulers()
+      model.getAccounts()
+        .applyObservableSchedulers()
         .doOnSubscribe { viewState.showLoading() }
         .doOnTerminate { viewState.hideLoading() }
         .subscribe(
           { accounts ->
             try {
               // Throws NotEnoughBankAccountsException when the accounts don't allow this transfer
-              DefaultBankAccounts.validate(
+              DefaultBankAccounts.selectAccounts(
                 accounts,
                 currencyExchange,
                 params.isSellCurrency,
@@ -149,16 +150,16 @@ class TransferActivityPresenter(
                 params.toAccountId
               )
               viewState.navigateToTransfer(
-                transfer = transfer,
-                accounts = accounts,
+                transferModel = transfer,
+                bankAccounts = accounts,
                 isCurrencyExchange = currencyExchange,
                 isSellCurrency = params.isSellCurrency,
-                transferType = params.transferType
+                openedFrom = params.openedFrom
               )
             } catch (e: NotEnoughBankAccountsException) {
               // A failed account check opens an explanation screen instead of the form; other
               // errors from getBankAccount go to showError.
-              viewState.navigateToImpossible(transferFragmentText.notEnoughAccountsText(currencyExchange))
+              viewState.navigateToImpossible(transferFragmentText.createNoAccountsState(currencyExchange))
             }
           },
           viewState::showError
@@ -188,9 +189,9 @@ class TransferActivityPresenter(
     // existing transaction, and otherwise a new transfer. A null account info gives a null
     // sysName, which is not in the list.
     if (info?.sysName in fleetTariffs && params.isCurrencyExchange) {
-      viewState.navigateToImpossible(transferFragmentText.fleetCurrencyExchangeText())
+      viewState.navigateToImpossible(transferFragmentText.createNoRequisitesState())
     } else if (!accountContext.hasCompanySigner()) {
-      viewState.navigateToImpossible(transferFragmentText.noRightsText(params.isCurrencyExchange))
+      viewState.navigateToImpossible(transferFragmentText.createCurrencyExchangeState(params.isCurrencyExchange))
     } else if (params.transactionId != null && params.action != null) {
       // Both values were checked for null just above.
       initTransferByAction(params.action!!, params.transactionId!!)

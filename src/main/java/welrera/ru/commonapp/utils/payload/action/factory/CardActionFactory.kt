@@ -51,7 +51,7 @@ class CardActionFactory(
                         onDataReady = { context, preloadData: Any ->
                             if (preloadData is ReissueCardRequest && !preloadData.isExists) {
                                 NavigateAction(
-                                    args = CardsFragment.newInstance(
+                                    args = CardsFragment.args(
                                         CardsParams(this.cardId)
                                     ),
                                     destinationId = ResourceIds.cards

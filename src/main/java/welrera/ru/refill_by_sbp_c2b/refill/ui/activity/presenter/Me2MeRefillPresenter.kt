@@ -14,7 +14,7 @@ import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
-import obbeno.Participant
+import app.obbeno.BankParticipant as Participant
 import payment.PaymentKind
 import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository as FeatureTogglingService
@@ -206,7 +206,7 @@ class Me2MeRefillPresenter(
      * With NSPKScreenC2C enabled the limit is 1 000 000, otherwise 100 000.
      */
     private fun maxAmount(): Int = if (
-        garsaToService.isFeatureEnabled(
+        garsaToService.isEnabled(
             FeatureToggle.NSPKScreenC2C
         )
     ) {
@@ -231,7 +231,7 @@ class Me2MeRefillPresenter(
             .filter { event ->
                 event is SBPME2ME2RequestResult && event.data != null
             }
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe({ response ->
                 if (response is SBPME2ME2RequestResult) {
                     val result = response.data

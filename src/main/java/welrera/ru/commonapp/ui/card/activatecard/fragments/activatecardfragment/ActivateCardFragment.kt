@@ -42,7 +42,6 @@ import navigation.NavigationManager
 import ui.callbacks.IndexCallback
 import ui.wizard.WizardProgress
 import ui.wizard.WizardViewHandler
-import utils.asVisibility
 import wizard2.WizardInputController
 
 class ActivateCardFragment :
@@ -106,7 +105,7 @@ class ActivateCardFragment :
     // Either closes the wizard panel or opens the step at previousPosition and locks the buttons
     private val wizardStepListener: (WizardProgress, Int, Int) -> Unit = { wizardProgress, currentPosition, previousPosition ->
         if (wizardProgress.isStepValid(previousPosition)) {
-            steps[currentPosition].get()?.canAttach(includedBinding!!.wizardStep)
+            steps[currentPosition].get()?.canAttach(includedBinding!!.container)
             (activity as BaseMvpActivity).hideKeyboard()
             // Continue stays disabled until the agreement checkbox is ticked, even after the panel
             // closes.
@@ -115,15 +114,15 @@ class ActivateCardFragment :
             getBinding().secondaryButton.isEnabled = true
             includedBinding!!.root.hide()
         } else {
-            steps[currentPosition].get()?.canAttach(includedBinding!!.wizardStep)
-            steps[previousPosition].get()?.bind(includedBinding!!.wizardStep, getStepName(steps[previousPosition].get()))
+            steps[currentPosition].get()?.canAttach(includedBinding!!.container)
+            steps[previousPosition].get()?.bind(includedBinding!!.container, getStepName(steps[previousPosition].get()))
             getBinding().primaryButton.isEnabled = false
             getBinding().tertiaryButton.isEnabled = false
             getBinding().secondaryButton.isEnabled = false
             includedBinding!!.root.show()
             // The picker is redrawn at the step being opened. It gets indexCallback, so its arrows
             // call back into this listener.
-            includedBinding!!.wizardPicker.setProgress(previousPosition, formWizard!!.totalSteps, indexCallback)
+            includedBinding!!.picker.setProgress(previousPosition, formWizard!!.totalSteps, indexCallback)
         }
     }
 
@@ -189,7 +188,7 @@ class ActivateCardFragment :
                 formWizard?.goToStep(steps.indexOf(cardNumberWizardStep))
             }
 
-            keyWordTextInput.setOnClickListener {
+            secondInputLayout.setOnClickListener {
                 formWizard?.goToStep(steps.indexOf(keyWordWizardStep))
             }
 
@@ -246,7 +245,7 @@ class ActivateCardFragment :
     override fun hideError() {
         progressDialog?.dismiss()
         getBinding().buttonWrapper.show()
-        getBinding().nestedScrollView.show()
+        getBinding().scrollView.show()
     }
 
     override fun onDataSubmitted(enterValue: String, code: String?) {
@@ -291,7 +290,7 @@ class ActivateCardFragment :
 
     override fun setButtonState(buttonText: Int, buttonIcon: Boolean) {
         getBinding().checkBox.text = requireContext().getString(buttonText)
-        getBinding().tertiaryButton.visibility = buttonIcon.asVisibility()
+        getBinding().tertiaryButton.visibility = buttonIcon.toVisibility()
     }
 
     override fun showErrorMessage(text: String) {
@@ -328,8 +327,8 @@ class ActivateCardFragment :
         if (steps.contains(keyWordWizardStep)) {
             steps.remove(keyWordWizardStep)
             formWizard?.totalSteps = steps.size
-            getBinding().keyWordTextInput.hide()
-            getBinding().keyWordDescriptionTextView.hide()
+            getBinding().secondInputLayout.hide()
+            getBinding().thirdLabel.hide()
         }
     }
 
@@ -357,7 +356,7 @@ class ActivateCardFragment :
         // The wizard is sized to steps at this moment. A later showContent adjusts totalSteps.
         val wizardProgress = WizardProgress(steps.size, wizardStepListener)
         formWizard = wizardProgress
-        wizardProgress.setWizardPickerView(includedBinding!!.wizardPicker)
+        wizardProgress.attachView(includedBinding!!.picker)
         // Click listeners are attached only here, so the inputs and buttons do nothing until the
         // presenter calls showToast.
         setupListeners()
@@ -380,7 +379,7 @@ class ActivateCardFragment :
             }
             showTextOnly()
         }
-        getBinding().nestedScrollView.visibility = visible.toVisibility()
+        getBinding().scrollView.visibility = visible.toVisibility()
         getBinding().buttonWrapper.visibility = visible.toVisibility()
     }
 
@@ -459,10 +458,10 @@ class ActivateCardFragment :
         getBinding().primaryButton.isEnabled = isAgreementChecked
         getBinding().tertiaryButton.isEnabled = true
         getBinding().secondaryButton.isEnabled = true
-        val currentStep = steps.find { it.get().isEnabled } ?: return null
+        val currentStep = steps.find { it.get().isEnabled() } ?: return null
         currentStep.get()?.apply {
             includedBinding!!.root.hide()
-            return canAttach(includedBinding!!.wizardStep)
+            return canAttach(includedBinding!!.container)
         }
         return null
     }

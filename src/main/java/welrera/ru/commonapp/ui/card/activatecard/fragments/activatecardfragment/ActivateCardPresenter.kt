@@ -14,7 +14,7 @@ import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.wizard.cardnumber.CardNumberWizardStep
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
-import welrera.ru.repository.card.dto.CardInfoForActivationDto
+import app.card2.CardActivationRequest as CardInfoForActivationDto
 import app.card2.CardStatus
 import app.card2.CodewordRequest
 import welrera.ru.utils.applyCompletableSchedulers
@@ -60,7 +60,7 @@ class ActivateCardPresenter constructor(
     private fun onCardInfoForActivationLoaded(cardInfoResult: CardInfoForActivationDto) {
         // For the two activation statuses cardInfo is not stored. It stays null, so later flag
         // checks treat every flag as unset.
-        when (cardInfoResult.cardStatus) {
+        when (cardInfoResult.getCardStatus()) {
             CardStatus.ACTIVATION_ERROR -> {
                 viewState.showMessageRes(1)
             }
@@ -80,19 +80,19 @@ class ActivateCardPresenter constructor(
      */
     private fun checkActivationState() {
         val requiredLastDigits = (cardInfo?.last4Digits ?: "")
-        val codeword = cardForm.codeword
+        val codeword = cardForm.getCodeword()
         if ((codeword.isNullOrBlank() && !awaitingActivation)) {
             viewState.showError(
                 message = resources.getString(Strings.enter_codeword),
             )
-        } else if (cardForm.firstDigits12.isNullOrBlank()) {
+        } else if (cardForm.getFirstDigits12().isNullOrBlank()) {
             viewState.showError(
                 message = resources.getString(Strings.enter_card_prefix),
             )
         } else if (requiredLastDigits.isNotBlank() && !cardNumber.startsWith(requiredLastDigits)) {
             viewState.showError(
                 message = resources.getString(Strings.card_number_issue_description),
-                actionTitle = resources.getString(Strings.support_tech),
+                buttonText = resources.getString(Strings.support_tech),
                 action = {
                     viewState.openChatScreen()
                     it.dismiss()
@@ -244,7 +244,7 @@ class ActivateCardPresenter constructor(
         // Steps are keyed by wizard class name. Any other step gets an empty value.
         return when (step) {
             CardNumberWizardStep::class.java.name -> BankCard.formatCardNumber(cardNumber)
-            WizardInputController::class.java.name -> cardForm.codeword ?: ""
+            WizardInputController::class.java.name -> cardForm.getCodeword()
             else -> ""
         }
     }
@@ -276,15 +276,15 @@ class ActivateCardPresenter constructor(
 
     fun onCardNumberChanged(newCardNumber: String) {
         // Input shorter than 12 characters is stored whole.
-        cardForm.firstDigits12 = newCardNumber.take(12)
+        cardForm.setFirstDigits12(newCardNumber.take(12))
 
         viewState.showHint(BankCard.maskCardNumber(newCardNumber))
         cardNumber = newCardNumber
     }
 
     fun onKeyWordChanged(newKeyWord: String) {
-        cardForm.codeword = newKeyWord
-        viewState.showDescription(cardForm.codeword!!)
+        cardForm.setCodeword(newKeyWord)
+        viewState.showDescription(cardForm.getCodeword())
     }
 
     fun onContinueClicked() {

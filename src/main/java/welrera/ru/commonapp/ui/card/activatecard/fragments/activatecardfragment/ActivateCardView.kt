@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * default strategy.
  */
 interface ActivateCardView : MvpView {
-    fun showCardNumberError(error: String)
+    fun showCardNumberError(error: String?)
     @OneExecution
     fun showErrorMessage(error: String)
     fun moveFocusNext()
@@ -20,8 +20,8 @@ interface ActivateCardView : MvpView {
 
     @OneExecution
     fun showCardImage(byteArray: ByteArray, lastDigits: Int)
-    fun showHint(hint: String?)
-    fun showDescription(description: String?)
+    fun showHint(hint: String)
+    fun showDescription(description: String)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showLoading(isUnblock: Boolean = false)
     fun showContent()
@@ -40,10 +40,14 @@ interface ActivateCardView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun close()
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showInfo(title: String, message: String?)
+    fun showInfo(title: String, message: String)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMessageRes(message: Int)
     fun hideProgress()
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showToast(text: String)
+    fun showToast(text: String?)
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCardNumber(text: String)
+    fun setLoading(visible: Boolean)
+    fun hideLoading()
 }

@@ -83,7 +83,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
         super.onCreate(savedInstanceState)
 
         CommonApp.appComponent().chatsComponentBuilder()
-            .activity(requireActivity())
+            .create(requireActivity())
             .injectSearchChats(this)
 
         // The view model is scoped to the activity, not this fragment, so its query and results

@@ -22,7 +22,7 @@ import app.accounts2.AccountItemDiffCallback
 import app.card2.CardForActivationDto
 import app.card2.CardStatus
 import app.dispatch.IntentHelper
-import app.list.diff.ItemListDiff
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import app.resources.ResourceIds
 import app.ui.binding.DetailCardBinding
 import app.ui.binding.RecyclerListBinding2
@@ -43,7 +43,7 @@ import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHos
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.CardsParams
 import welrera.ru.commonapp.utils.ViewHeightAnimator
-import welrera.ru.commonapp.utils.onItemClick
+import welrera.ru.commonapp.utils.setDebounceClickListener
 import welrera.ru.design.extensions.show
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
@@ -78,7 +78,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
             .inject(this)
 
         val adapter = ListAdapter2<AccountItem>()
-        adapter.onItemClick { view, _, item, _ ->
+        adapter.setDebounceClickListener { view, _, item, _ ->
             if (view != null) {
                 val itemBinding = DetailCardBinding.bind(view)
                 val amount = itemBinding.accountAmountTextView
@@ -127,7 +127,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
 
     private fun handleCardStatus(item: CardForActivationDto) {
         // Any other card status ignores the click.
-        when (item.cardStatus) {
+        when (item.getCardStatus()) {
             CardStatus.ACTIVATION_WAITING, CardStatus.ACTIVATION_ERROR -> {
                 // Waiting or failed cards react to a click only when they were transferred to this
                 // user.
@@ -161,7 +161,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         navigationManager.execute(NavigationCommand(navController, ResourceIds.createCardDestination, args))
     }
 
-    override fun showBalanceList(banks: List<AccountItem2>, state: BankAccountsView.CollapsingState) {
+    override fun showBalanceList(banks: List<AccountItem2>, state: BankAccountsView.CollapsingState?) {
         val listener = (binding.recyclerView.viewTreeObserver.run {
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -208,7 +208,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         presenter.bindTotalBalanceContext(totalBalanceContext)
     }
 
-    override fun showBankAccounts(bankAccounts: List<AccountItem>, state: BankAccountsView.CollapsingState) {
+    override fun showBankAccounts(bankAccounts: List<AccountItem>, state: BankAccountsView.CollapsingState?) {
         // The listener gets the same list before the adapter does. The default listener ignores
         // it.
         bankAccountListener(bankAccounts)
@@ -228,7 +228,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         setAdapterIfChanged(accountsAdapter)
         // The new list is diffed against the current one instead of replacing it, so only changed
         // rows rebind.
-        ItemListDiff.setNewListWithDiffCallback(accountsAdapter, bankAccounts, AccountItemDiffCallback())
+        FastAdapterDiffUtil.set(accountsAdapter.itemList, bankAccounts, AccountItemDiffCallback())
     }
 
     private fun setAdapterIfChanged(adapter: RecyclerView.Adapter<*>) {
@@ -292,7 +292,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
 
     override fun showCardsForAccount(cards: ArrayList<BankCard>, id: String) {
         (context as IBottomNavigationSetup).setLoading(false)
-        val args = CardsFragment.args(CardsParams(cards = cards, accountName = id))
+        val args = CardsFragment.args(CardsParams(cardsInfo = cards, bankAccountId = id))
         findNavController().navigate(ResourceIds.cardsDestination, args)
     }
 
@@ -319,7 +319,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         val balance = bankAccount.effectiveBalance - bankAccount.reservedForPayments!!
         val formattedBalance = MoneyFormatter.formatWithCurrencySymbol(balance, bankAccount.currency, true)
         presenter.onBankAccountSelected(bankAccount)
-        val accountArgs = BankAccountHostFragment.args(bankAccount.getDisplayNumber(), bankAccount.accountName, BankAccount.formatNumber(bankAccount.number), formattedBalance!!, null)
+        val accountArgs = BankAccountHostFragment.newArguments(bankAccount.getDisplayNumber(), bankAccount.accountName, BankAccount.formatNumber(bankAccount.number), formattedBalance!!, null)
         // Falls back to the view's own nav controller when context is null.
         val navController = context?.let { navControllerFor(it) } ?: viewNavController(this)
         navigationManager.execute(NavigationCommand(navController, ResourceIds.bankAccountHostDestination, accountArgs))

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.main.page.account.accountsview;
 
 import app.accounts2.AccountItem;
-import accounts.BankAccountItem;
+import app.accounts2.AccountItem2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class AccountsViewState extends MvpViewState<BankAccountsView> implements BankAccountsView {
     @Override
-    public void showBalanceList(List<BankAccountItem> banks, BankAccountsView.CollapsingState state) {
+    public void showBalanceList(List<AccountItem2> banks, BankAccountsView.CollapsingState state) {
         AccountsViewState.FillBalanceListByBanksCommand command = new AccountsViewState.FillBalanceListByBanksCommand(banks, state);
         viewCommands.beforeApply(command);
         // The command is already queued by now, so returning here only skips immediate delivery.
@@ -67,10 +67,10 @@ public class AccountsViewState extends MvpViewState<BankAccountsView> implements
     }
 
     public class FillBalanceListByBanksCommand extends ViewCommand<BankAccountsView> {
-        public final List<BankAccountItem> banks;
+        public final List<AccountItem2> banks;
         public final BankAccountsView.CollapsingState callback;
 
-        FillBalanceListByBanksCommand(List<BankAccountItem> banks, BankAccountsView.CollapsingState callback) {
+        FillBalanceListByBanksCommand(List<AccountItem2> banks, BankAccountsView.CollapsingState callback) {
             // Calls accumulate: after three refreshes, a new view receives three showBalanceList
             // calls, oldest first.
             super("fillBalanceListByBanks", AddToEndStrategy.class);

@@ -28,7 +28,7 @@ import welrera.ru.commonapp.app.UserSettings
 import welrera.ru.commonapp.ui.main.page.account.BankAccountItem
 import welrera.ru.commonapp.ui.main.page.account.CurrencyItem
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -104,7 +104,7 @@ class BankAccountsPresenter(
      * The emitter is completed only after the repository clear returns.
      */
     fun clearSharedPreferencesAsync(emitter: c) {
-        obbenoAccountsService.clear()
+        obbenoAccountsService.clearCache()
         emitter.onComplete()
     }
 
@@ -136,9 +136,9 @@ class BankAccountsPresenter(
             obbeno.banks.forEach {
                 add(
                     AccountItem2(
-                        bankAccount = it,
-                        suspiciousFlag = blockingInfo.isSuspicious() && it.code == Bank.WelreRa.bankCode,
-                        appVersion = appInfo.versionName
+                        bank = it,
+                        isSecurityCheckInProgress = blockingInfo.isSuspicious && it.code == Bank.WelreRa.bankCode,
+                        inAppLandingUrl = appInfo.baseUrl
                     )
                 )
             }
@@ -194,12 +194,12 @@ class BankAccountsPresenter(
                     bankAccount = bankAccount
                 ),
                 cardClickListener = {
-                    analyticsTracker.trackEvent(
+                    analyticsTracker.track(
                         OpenAccountEvent(OpenAccountEvent.AccountType.Card)
                     )
                     it?.let {
                         viewState.showCardsForAccount(
-                            cards = it,
+                            cards = ArrayList(it),
                             bankAccountId = bankAccount.id
                         )
                     }
@@ -232,20 +232,20 @@ class BankAccountsPresenter(
         currencyType: Currency2
     ): Disposable {
         return loadBankAccounts(bankCode)
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe({
                 // Card snippet rows have no accountListData, so their currency is null and both
                 // branches drop them.
                 val filtered = it.filter { accountItem ->
                     val accountCurrency =
-                        accountItem.accountListData?.bankAccount?.currency
+                        accountItem.accountData?.bankAccount?.currency
                     // The ruble view keeps RUB accounts not marked physical, and a null isPhysical
                     // counts as not physical. The other view keeps any non-RUB account with a
                     // known currency.
                     if (currencyType == Currency2.RUB) {
-                        accountCurrency == Currency2.RUB.code && accountItem.accountListData?.bankAccount?.isPhysical != true
+                        accountCurrency == Currency2.RUB.type && accountItem.accountData?.bankAccount?.isPhysical != true
                     } else {
-                        accountCurrency != Currency2.RUB.code && accountCurrency != null
+                        accountCurrency != Currency2.RUB.type && accountCurrency != null
                     }
                 }
                 viewState.showBankAccounts(filtered)
@@ -264,7 +264,7 @@ class BankAccountsPresenter(
             obbenoService.observeState(),
             companyBlocksService.observeBlocks(),
             balanceCombiner
-        ).applySingleSchedulers().subscribe({
+        ).applyObservableSchedulers().subscribe({
             // Entries whose bankId is "Welrera" are built but filtered out here.
             viewState.showBalanceList(it.list.filter { it.bankId != "Welrera" }, it.state)
         }, {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.design.views.StatusView
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -42,13 +42,15 @@ class CompanyBlockPresenter constructor(
                 val label = resources.getString(AppResources.successStatusText)
                 viewState.showStatus(TotalBalanceContract.StatusData(StatusView.Severity.SUCCESS, label))
             }
+
+            is BlockingBlock, is PlainBlock -> Unit
         }
         // This check is independent of the one above. A BlockingBlock that also matches a case
         // there gets both a status and a banner.
         when (blockData) {
             is BlockingBlock -> {
                 // A BlockingBlock that is not blocked yields null, so no banner is shown.
-                blockData.blockingInfo.takeIf { it.isBlocked() }?.let { blockingInfo ->
+                blockData.blockingInfo.takeIf { it.blocks.isNotEmpty() }?.let { blockingInfo ->
                     NotificationInfo(
                         notificationType = NotificationBannerView.NotificationType.ERROR,
                         title = resources.getString(AppResources.blockingNotificationTitle),
@@ -79,7 +81,7 @@ class CompanyBlockPresenter constructor(
         disposable?.dispose()
 
         disposable = newTotalBalanceAdditionalInfoSerice.events
-            .applySingleSchedulers()
+            .applyObservableSchedulers()
             .subscribe(::setupAdditionalBlock, { warnThrowable(it) })
             .addDestroyableAlt()
     }

@@ -5,7 +5,7 @@ import app.logging.warnThrowable
 import io.reactivex.disposables.Disposable
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.repository.account.AccountInfo
-import welrera.ru.utils.applySingleSchedulers
+import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -25,7 +25,7 @@ open class TotalBalancePresenter constructor(
                 .filter { it.companyId == changeCompanyService.getActiveCompanyId() }
                 .firstOrNull()
 
-        return activeCompany?.combinedBalance?.rur
+        return activeCompany?.combinedBalance?.RUR
     }
 
     /**
@@ -35,14 +35,14 @@ open class TotalBalancePresenter constructor(
     fun setTotalBalanceService(newTotalBalanceService: TotalBalanceSource) {
         totalBalanceService = newTotalBalanceService
         disposable?.dispose()
-        disposable = totalBalanceService.accountBalance
-            ?.applySingleSchedulers()
+        disposable = totalBalanceService.getAccountBalance()
+            ?.applyObservableSchedulers()
             ?.subscribe({ (info, account) ->
                 viewState.showAccountBalance(
                     amount = findCompanyBalance(account),
-                    bankAccountName = info.title,
+                    title = info.title,
                     accountNumber = info.accountNumber,
-                    hideBalance = info.isSingleAccount,
+                    isSingleAccount = info.isSingleAccount,
                     bankAccountUri = info.bankAccountUri,
                     noteText = info.noteText
                 )

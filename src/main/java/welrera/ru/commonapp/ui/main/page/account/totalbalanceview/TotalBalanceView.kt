@@ -105,7 +105,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
     }
 
     override fun showStatus(data: StatusData) {
-        val updater = welrera.ru.design.views.Updater()
+        val updater = binding.statusView.Updater()
         updater.setMessage(data.text)
         updater.setStatus(data.status)
         // Cleared when there is no handler, so a click from an earlier status does not carry over.
@@ -124,16 +124,16 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
             addText: String,
             onClick: (() -> Unit)?
     ) {
-        show(binding.additionalView)
+        show(binding.detailsLayout)
         binding.valueView.text = addAmount
         binding.captionView.text = addText
         // The icon and listener are reset first, so a call without onClick drops an earlier
         // clickable state. The icon shows only when the block is clickable.
-        hide(binding.infoIcon)
-        binding.additionalView.setOnClickListener(null)
+        hide(binding.iconView)
+        binding.detailsLayout.setOnClickListener(null)
         if (onClick != null) {
-            show(binding.infoIcon)
-            binding.additionalView.setOnClickListener {
+            show(binding.iconView)
+            binding.detailsLayout.setOnClickListener {
                 onClick()
             }
         }
@@ -144,7 +144,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
                 NavigationCommand(
                         navController = NavigationHelper.navControllerFromContext(context),
                         destinationId = R.id.refillDetailFragment,
-                        args = RefillDetailFragment.createArguments()
+                        args = RefillDetailFragment.createForDefaultAccount()
                 )
         )
     }
@@ -171,8 +171,8 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
      * The balance layout and account number are left as they are.
      */
     override fun clearContent() {
-        hide(binding.additionalView)
-        binding.totalNotificationBannerView.hideTitle()
+        hide(binding.detailsLayout)
+        binding.bannerView.hideTitle()
         binding.statusView.hide()
     }
 
@@ -181,7 +181,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
                 NavigationCommand(
                         navController = NavigationHelper.navControllerFromView(this),
                         destinationId = R.id.creditLineFragment,
-                        args = CreditLineFragment.getArgs(creditLineId)
+                        args = CreditLineFragment.createArgs(creditLineId)
                 )
         )
     }
@@ -198,7 +198,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
         // visible.
         if (amount == null) return
 
-        show(binding.rootLayout)
+        show(binding.container)
 
         binding.labelView.text = MoneyFormatter.formatWithCurrencySymbol(amount, "RUR", true)
         binding.messageView.text = title
@@ -211,11 +211,11 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
         // With several accounts the number is hidden and the action area stops reacting to clicks.
         if (isSingleAccount) {
             if (accountNumber != null) {
-                show(binding.accountNumberTextView)
-                binding.accountNumberTextView.text = accountNumber
+                show(binding.subtitleView)
+                binding.subtitleView.text = accountNumber
             }
         } else {
-            hide(binding.accountNumberTextView)
+            hide(binding.subtitleView)
 
             binding.actionLayout.setOnClickListener(null)
         }
@@ -223,12 +223,12 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
     }
 
     override fun showNotification(data: NotificationData) {
-        val builder = welrera.ru.design.views.Builder()
-        builder.setTitle(data.title)
+        val builder = binding.bannerView.Builder()
+        builder.title = data.title
         builder.setDescription(data.description)
         builder.setType(data.notificationType)
-        builder.setActionText(data.actionText)
-        builder.setActionListener { data.actionClickListener() }
+        builder.actionText = data.actionText
+        builder.actionListener = { data.actionClickListener() }
         builder.show()
     }
 

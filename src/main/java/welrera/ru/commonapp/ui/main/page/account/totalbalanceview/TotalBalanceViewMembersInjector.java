@@ -58,7 +58,7 @@ public final class TotalBalanceViewMembersInjector implements MembersInjector<To
 
     public static void injectBalanceBlock(
             TotalBalanceView instance, TotalBalanceInteractorFactory totalBalanceServiceFactory) {
-        instance.totalBalanceAdditionalInfoServiceFactory = totalBalanceServiceFactory;
+        instance.totalBalanceAdditionalInfoSericeFactory = totalBalanceServiceFactory;
     }
 
     public static void injectAccountBlock(

@@ -84,8 +84,8 @@ class InfoContact : BottomSheetMvpFragment(), ContactsView, BankAccountClickList
 
     override fun showBankDetails(bankName: String, bankAccount: String, visible: Boolean) {
         binding.run {
-            divider.visibility = visibleOr(visible)
-            this.bankAccount.visibility = visibleOr(visible)
+            divider.visibility = visible.visibleOr()
+            this.bankAccount.visibility = visible.visibleOr()
             this.bankAccount.setAccountNumber(bankName)
             this.bankAccount.setBankName(bankAccount)
         }
@@ -108,12 +108,12 @@ class InfoContact : BottomSheetMvpFragment(), ContactsView, BankAccountClickList
     }
 
     override fun setKppVisible(visible: Boolean) {
-        binding.requisiteSecond.visibility = visibleOr(visible)
+        binding.requisiteSecond.visibility = visible.visibleOr()
     }
 
     override fun showMail(mail: String) {
         binding.infoThird.setValue(mail)
-        if (StringUtils.hasValue(mail))
+        if (StringUtils.isNotEmpty(mail))
             binding.infoThird.setClickListener {
                 val intent = Intent(Intent.ACTION_SENDTO)
                 intent.data = Uri.parse("mailto:$mail")
@@ -135,11 +135,11 @@ class InfoContact : BottomSheetMvpFragment(), ContactsView, BankAccountClickList
     }
 
     override fun showPhone(phone: String) {
-        val formatted = PhoneFormatter.format(phone)
+        val formatted = PhoneFormatter.formatPhone(phone)
         binding.infoFourth.setValue(formatted)
         // The check uses the raw phone, while the dial URI carries the formatted text. ACTION_DIAL
         // only opens the dialer, so no call permission is needed.
-        if (StringUtils.hasValue(phone))
+        if (StringUtils.isNotEmpty(phone))
             binding.infoFourth.setClickListener {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:" + formatted)
@@ -148,7 +148,7 @@ class InfoContact : BottomSheetMvpFragment(), ContactsView, BankAccountClickList
     }
 
     override fun setBankFieldsVisible(visible: Boolean) {
-        binding.footerLayout.visibility = visibleOr(visible)
+        binding.footerLayout.visibility = visible.visibleOr()
     }
 
     override fun showBankAccountPicker(items: List<BankAccountViewModel>) {

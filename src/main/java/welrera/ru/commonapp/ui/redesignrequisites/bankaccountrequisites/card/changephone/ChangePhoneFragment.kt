@@ -20,6 +20,7 @@ import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView.NotificationType as BannerStyle
 import welrera.ru.utils.showKeyboardAndSelect
+import welrera.ru.utils.hideKeyboard
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import resources.R

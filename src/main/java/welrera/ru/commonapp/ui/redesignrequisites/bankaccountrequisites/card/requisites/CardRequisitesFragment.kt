@@ -54,7 +54,7 @@ import javax.inject.Provider as PresenterProvider
 import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import io.reactivex.disposables.Disposable
 
-class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
+class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
     companion object {
         private const val PARAMS = "params"
 
@@ -69,7 +69,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
         ): CardRequisitesFragment {
             return CardRequisitesFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(PARAMS, CardFragmentParams(cardInfoById, behavior, changePhoneResult))
+                    putSerializable(PARAMS, CardRequisitesArgs(cardInfoById, behavior, changePhoneResult))
                 }
             }
         }
@@ -77,10 +77,10 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
 
     /**
      * Throws if the fragment was built without create(), because the arguments then hold no
-     * CardFragmentParams.
+     * CardRequisitesArgs.
      */
-    private val params: CardFragmentParams by lazy {
-        arguments?.getSerializable(PARAMS) as CardFragmentParams
+    private val params: CardRequisitesArgs by lazy {
+        arguments?.getSerializable(PARAMS) as CardRequisitesArgs
     }
 
     private var _binding: CardRequisitesBinding? = null
@@ -120,7 +120,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
         // Injection runs before super.onCreate so presenterProvider is already set if the
         // presenter is created there. Otherwise providePresenter would read an uninitialized
         // lateinit. The !! throws when the params carry no card.
-        CommonApplication.getComponent().buildCardRequisitesModule(CardRequisitesPresenterFactory(params.cardInfo!!))
+        CommonApplication.getComponent().buildCardRequisitesModule(CardRequisitesPresenterFactory(params.cardInfoById!!))
             .inject(this)
         super.onCreate(savedInstanceState)
         initRules()
@@ -191,7 +191,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
         // call builds a fresh one.
         return (progressDialog ?: MessageDialog(requireContext()))?.apply {
             setOnDismissListener { progressDialog = null }
-            showDefault()
+            showWithDefaultIcon()
         }
     }
 
@@ -217,8 +217,8 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
         if (garsaToService.isEnabled(FeatureToggle.GetPanCvcCardsViaPc)) {
             binding.cvcLayout.show()
             binding.eyePanImageView.show()
-            binding.eyePanImageView.setOnClickListener { presenter.requestPan(params.cardInfo?.id ?: "") }
-            binding.eyeCvcImageView.setOnClickListener { presenter.requestCvv(params.cardInfo?.id ?: "") }
+            binding.eyePanImageView.setOnClickListener { presenter.requestPan(params.cardInfoById?.id ?: "") }
+            binding.eyeCvcImageView.setOnClickListener { presenter.requestCvv(params.cardInfoById?.id ?: "") }
             binding.panText.setOnClickListener { presenter.restorePan() }
         }
     }
@@ -264,7 +264,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
 
     @SuppressLint("CommitTransaction")
     override fun showShareDialog() {
-        params.cardInfo?.let { card ->
+        params.cardInfoById?.let { card ->
             val fragment = ChangePhoneFragment.newInstance(card)
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.main_container, fragment, fragment.javaClass.name)
@@ -275,7 +275,11 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
         }
     }
 
-    override fun showRequisitesError() {
+    override fun closeScreen() {
+        dismiss()
+    }
+
+    fun showRequisitesError() {
         val message = getString(R.string.ci_card_requisites_error)
         showBanner(message)
     }
@@ -297,7 +301,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), CardRequisitesView {
     override fun setCardPan(visible: Boolean, cardPan: String) {
         if (visible) {
             binding.eyePanImageView.setImageResource(R.drawable.cd_ic_close_eye)
-            binding.panText.text = params.cardInfo?.maskPan("   ")
+            binding.panText.text = params.cardInfoById?.maskPan("   ")
         } else {
             binding.eyePanImageView.setImageResource(R.drawable.cd_ic_view_eye)
             binding.panText.text =

@@ -18,7 +18,7 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.bl.card.ICardService
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.service.download.FileDownloader
-import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.repository.bankaccounts.datamodel.BankCard
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
@@ -60,10 +60,10 @@ class CardRequisitesPresenter(
         if (fieldIsVisible) {
             panVisible = false
             startHideTimer()
-            viewState.setCardCvcWithDefaults(text = cvv)
-            viewState.setCardPanWithDefaults(isVisible = true)
+            viewState.setCardCvc(cardForeignCvc = cvv)
+            viewState.setCardPan(visible = true)
         } else {
-            viewState.setCardCvcWithDefaults(isVisible = true)
+            viewState.setCardCvc(visible = true)
         }
     }
 
@@ -77,10 +77,10 @@ class CardRequisitesPresenter(
             cvvVisible = false
             startHideTimer()
             viewState.showInfo(pan)
-            viewState.setCardPanWithDefaults(text = pan)
-            viewState.setCardCvcWithDefaults(isVisible = true)
+            viewState.setCardPan(cardForeignPan = pan)
+            viewState.setCardCvc(visible = true)
         } else {
-            viewState.setCardPanWithDefaults(isVisible = true)
+            viewState.setCardPan(visible = true)
         }
     }
 
@@ -105,15 +105,15 @@ class CardRequisitesPresenter(
                 accountContext.hasCompanySigner() &&
                 cardHolderId == accountContext.getSavedAccountName()
         viewState.showRequisitesDetails(
-            cardName = cardType,
-            accountNumber = maskPan("   "),
-            cardValidThru = expire,
-            balance = balance,
-            accountState = lockState,
-            accountOwner = cardHolder,
-            cardIssued = formattedIssueDate,
-            CardStatus = formattedValidThruDate,
-            phoneNumber = phoneNumber ?: "-",
+            cardType,
+            maskPan("   "),
+            expire,
+            balance,
+            lockState,
+            cardHolder,
+            formattedIssueDate,
+            formattedValidThruDate,
+            phoneNumber ?: "-",
             canEdit
         )
     }
@@ -125,7 +125,7 @@ class CardRequisitesPresenter(
             ResourceIds.icon_circle_plastic_card
         }
         val balance = MoneyFormatter.formatAmountWithCurrency(cardBalance, "RUR")
-        val formattedPan = BankAccount.formatNumber(cardPan)
+        val formattedPan = BankCard.formatCardNumber(cardPan)
         viewState.showMessage(icon, balance, formattedPan)
     }
 
@@ -257,17 +257,17 @@ class CardRequisitesPresenter(
             .flatMap {
                 FileDownloader(
                     filesRepository = filesRepository,
-                    participantId = -1,
+                    notificationId = -1,
                     fileUrl = fileUrl,
-                    externalStorage = externalStorage,
+                    storage = externalStorage,
                     fileName = fileName,
-                    destinationDir = destinationDir
+                    destDirName = destinationDir
                 ).download(it)
             }
             .applyObservableSchedulers()
             .subscribe({ event ->
                 if (event is FileReadyEvent) {
-                    viewState.shareFile(event.file())
+                    viewState.shareFile(event.file)
                 } else if (event is DownloadError) {
                     viewState.showError("Ошибка загрузки файла")
                 }

@@ -74,7 +74,7 @@ public final class CardRequisitesPresenterFactory2 implements Factory<CardRequis
             AccountState bankService,
             FeatureToggleRepository resources) {
         // Construction is delegated to the module; this class only gathers its arguments.
-        return Preconditions.checkNotNullFromProvides(module.providePresenter(view, router, settings, cardService, data, bankService, resources));
+        return Preconditions.checkNotNullFromProvides(module.create(view, router, settings, cardService, data, bankService, resources));
     }
 
     @Override

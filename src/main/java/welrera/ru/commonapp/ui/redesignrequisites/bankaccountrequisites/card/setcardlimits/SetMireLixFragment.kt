@@ -75,10 +75,10 @@ class SetMireLixFragment : BaseFragment(R.layout.fragment_set_card_limits), SetM
     override fun showLimits(limitSettingsList: List<CardSettingLimit>) {
         // A fresh adapter is built on every reload, so any item state held by the previous adapter
         // is dropped.
-        limitSettingsAdapter = SetMireLixAdapter(setLimit = { limit, checked, itemPosition ->
+        limitSettingsAdapter = SetMireLixAdapter(onClickListener = { limit, checked, itemPosition ->
             presenter.setLimitActive(limit, checked, itemPosition)
 
-        }, openLimitDetails = { limit ->
+        }, onChangeLimitClickListener = { limit ->
             presenter.openLimitDetails(limit)
         })
 
@@ -96,7 +96,7 @@ class SetMireLixFragment : BaseFragment(R.layout.fragment_set_card_limits), SetM
 
     override fun showLimitEditor(itemLimit: CardSettingLimit) {
         val setLimitBottomSheetFragment = SetLimitBottomSheetFragment
-            .newInstance(cardId, itemLimit)
+            .create(cardId, itemLimit)
 
         setLimitBottomSheetFragment.show(requireActivity().supportFragmentManager, null)
         // When the sheet reports a change, the limits are loaded again.
@@ -113,9 +113,9 @@ class SetMireLixFragment : BaseFragment(R.layout.fragment_set_card_limits), SetM
         activity?.let {
             NotificationBanner(it)
                 .Builder()
-                .setType(NotificationBannerView.MessageStatus.ERROR)
+                .setType(NotificationBannerView.NotificationType.ERROR)
                 .setMessage(errorText)
-                .show(shouldBeVisible = true)
+                .show(animate = true)
         }
     }
 

@@ -74,8 +74,8 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
             is DeleteDefaultBankState.ErrorState ->
                 showMessageDialog(dataState.errorTitle, dataState.errorDescription)
             is DeleteDefaultBankState.DeletedState -> showLoadingState()
-            is DeleteDefaultBankState.SmsSignState -> showSmsSignSheet(dataState.requestId)
-            is DeleteDefaultBankState.LoadingState -> setSignerLoading(dataState.isLoading)
+            is DeleteDefaultBankState.SmsSignViewState -> showSmsSignSheet(dataState.requestId)
+            is DeleteDefaultBankState.SmsViewLoading -> setSignerLoading(dataState.isLoading)
             is DeleteDefaultBankState.SmsConfirmedState -> showDeleteSuccess()
         }
     }
@@ -107,7 +107,7 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
 
     private fun fillBankSelector(settingsParams: SbpSettingsParams) {
         binding.accountSelector.apply {
-            setChevronVisible(viewModel.isNspkC2cEnabled)
+            setChevronVisible(viewModel.isNspkC2cEnabled())
             // Null amount or account fields are shown as empty strings.
             setAmount(settingsParams.amount.orEmpty(), settingsParams.subSumText.orEmpty())
             setAccount(settingsParams.accountName.orEmpty(), settingsParams.ending.orEmpty())
@@ -124,7 +124,7 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
             settingsParams.phoneNumber,
             requestId,
             true,
-            viewModel.maxSmsAttempts
+            viewModel.getMaxSmsAttempts()
         )
         signerBottomSheetFragment.listener = object : CodeInputListener {
             override fun onDataSubmitted(enterValue: String, phoneNumber: String) {
@@ -152,14 +152,13 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
         // The signer is dismissed before the success dialog so the sheet does not stay on top of
         // it.
         findSignerFragment()?.dismiss()
-        MessageDialogView(requireActivity()).DialogBuilder(
-            icon = Drawables.ic_success,
+        MessageDialogView(requireActivity()).Builder(
+            imageResId = Drawables.ic_success,
             title = MessageDialogView.Title(getString(Strings.sbp_delete_default_bank_success_title)),
             description = getString(Strings.sbp_delete_default_bank_success_description),
-            btnLeftText = getString(Strings.sbp_delete_default_bank_success_button),
-            leftBtnCallback = { it.dismiss() },
-            rightBtnCallback = { showInfoDialog() },
-            closeIcon = Drawables.ic_close,
+            mainActionText = getString(Strings.sbp_delete_default_bank_success_button),
+            mainActionClickListener = { it.dismiss() },
+            onDismissListener = { showInfoDialog() },
         ).show(true)
     }
 
@@ -173,16 +172,15 @@ class SbpDeleteDefaultBankFragment : MvvmFragment<ViewEvent, DeleteDefaultBankSt
         // Any open signer is closed so the error dialog is the only thing left visible.
         findSignerFragment()?.dismiss()
 
-        MessageDialogView(requireActivity()).DialogBuilder(
-            icon = Drawables.ic_error,
+        MessageDialogView(requireActivity()).Builder(
+            imageResId = Drawables.ic_error,
             title = MessageDialogView.Title(text = title ?: getString(Strings.error_dialog_title)),
             description = description ?: getString(Strings.sbp_delete_default_bank_error_description),
-            btnLeftText = getString(Strings.error_dialog_button),
-            leftBtnCallback = { it.dismiss() },
-            rightBtnCallback = {
+            mainActionText = getString(Strings.error_dialog_button),
+            mainActionClickListener = { it.dismiss() },
+            onDismissListener = {
                 requireActivity().onBackPressed()
             },
-            closeIcon = Drawables.ic_close,
         ).show(true)
     }
 

@@ -55,7 +55,7 @@ class DeleteDefaultBankViewModel(
                     // timeout error cannot follow a reply; the event stream itself stays
                     // subscribed.
                     cancelAllRequests()
-                    when (SmsConfirmCode.fromValue(it.data?.status)) {
+                    when (SmsConfirmCode.fromValue(it.data?.status.orEmpty())) {
                         SmsConfirmCode.REQUEST_OK -> {
                             // A missing operationId is stored as an empty string.
                             smsRequestId = it.data?.operationId.orEmpty()

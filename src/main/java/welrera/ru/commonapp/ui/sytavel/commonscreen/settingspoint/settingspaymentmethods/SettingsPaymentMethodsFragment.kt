@@ -14,7 +14,7 @@ import app.acquiring.EvmeRenState
 import app.di2.ComponentRegistry
 import paymentsapi.DocumentNavigator
 import app.sytavel.injection.SytaVelFragmentInjector
-import app.sytavel.module.SytaVelComponentFactory
+import injection.SytaVelComponentFactory
 import renrelix.SytaVelOnlinePaymentValidation
 import renrelix.SytaVelModulKassaQrPaymentValidation
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -88,7 +88,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     override fun onPrepare() {
         // Fills the @Inject fields. createViewModel reads viewModelAssistedFactory, so this must
         // run before it or the lateinit access throws.
-        ComponentRegistry.instance.create(SytaVelComponentFactory()).inject(this)
+        ComponentRegistry.instance.create(SytaVelComponentFactory()).injectPaymentMethods(this)
     }
 
     override fun onReleased() {
@@ -678,7 +678,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
 
             // Setting isChecked in code fires the checkbox listener from setupTextInputs whenever
             // the value changes. That passes the value back to setOnlineRefundEnabled.
-            amountRow.checkBox.isChecked = onlinePaymentMethod.isOnlineRefundEnabled
+            amountRow.checkBox.isChecked = onlinePaymentMethod.isEmailValid()
 
             // Runs after the row visibility has been set from the same isValid value.
             clearOnlineFieldErrors(onlinePaymentMethod.isValid())
@@ -709,10 +709,10 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
 
     private fun openPdfDocument() {
         pdfActivityProvider.openDocument(
-            activity = requireActivity(),
-            title = getString(welrera.ru.resources.R.string.offer_document_title),
-            url = getString(R.string.sytaVel_onlinePaymentFlow_pdfUrl),
-            fileName = getString(R.string.sytaVel_onlinePaymentFlow_pdfFileName)
+            requireActivity(),
+            getString(welrera.ru.resources.R.string.offer_document_title),
+            getString(R.string.sytaVel_onlinePaymentFlow_pdfUrl),
+            getString(R.string.sytaVel_onlinePaymentFlow_pdfFileName)
         )
     }
 
@@ -757,7 +757,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
         val bundle = SytaVelTradeAcquiringStatementFragment.createArgs(
             TradeAcquiringStatementParams(
                 evmeRenId = evmeRenId,
-                order = order,
+                productId = order,
                 isNeedToShowOnlineStatement = isNeedToShowOnlineStatement,
                 openScenario = openScenario
             ))
@@ -775,7 +775,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             NavigationCommand(
                 navController = NavigationHelper.from(this),
                 destinationId = R.id.modul_pay_statement_online_payments_fragment,
-                args = SytaVelStatementOnlinePaymentFragment.createArguments(evmeRenId),
+                args = SytaVelStatementOnlinePaymentFragment.buildArgs(evmeRenId),
             )
         )
     }

@@ -90,9 +90,9 @@ class SytaVelSettingsPaymentMethodsViewModel(
      */
     private fun createSwitchersState(): PaymentMethodsSwitchersState {
         return PaymentMethodsSwitchersState(
-            isByCardChecked = cardModel.isSubmittableFlag(),
+            isCardChecked = cardModel.isSubmittableFlag(),
             isQrChecked = qrStatus.isLoading,
-            isOnlineAcquiringChecked = onlineStatus.isValid(),
+            isOnlineChecked = onlineStatus.isValid(),
             isModulKassaQrChecked = mKassaQr.isSubmittable()
         )
     }
@@ -120,7 +120,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
     fun selectQrAccount() {
         registrationService.screenState.value?.data?.qrBankAccount?.let { account ->
-            qrStatus.setBankAccountData(account)
+            qrStatus.setAccountData(account)
             emitUiState()
         }
     }
@@ -208,7 +208,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     }
 
     fun setQrEnabled(enabled: Boolean) {
-        qrStatus.setLoading(enabled)
+        qrStatus.isLoading = enabled
         emitUiState()
     }
 
@@ -302,9 +302,17 @@ class SytaVelSettingsPaymentMethodsViewModel(
      */
     fun hasChanges(): Boolean =
         switchersState.isQrChecked != qrStatus.isLoading ||
-                switchersState.isByCardChecked != cardModel.isSubmittableFlag() ||
-                switchersState.isOnlineAcquiringChecked != onlineStatus.isValid() ||
+                switchersState.isCardChecked != cardModel.isSubmittableFlag() ||
+                switchersState.isOnlineChecked != onlineStatus.isValid() ||
                 switchersState.isModulKassaQrChecked != mKassaQr.isSubmittable()
+
+    /** The confirm button shows while any payment method is shown, by the fragment's own visibility rules. */
+    val isConfirmButtonVisible: Boolean
+        get() = cardModel.hasShownStatusFlag() || qrStatus.isFinished || onlineStatus.hasShownStatus() || hasConfigurableMethods()
+
+    /** Saving is offered only once a toggle differs from the loaded settings. */
+    val isConfirmButtonEnabled: Boolean
+        get() = hasChanges()
 
     private fun PaymentType.toAnalytics() = when (this) {
         PaymentType.BY_CARD -> PaymentMethodsCheckedEvent.PaymentMethod.ACQUIRING
@@ -424,7 +432,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     private fun handleCardPayment() {
         // Despite the name, this is true when the toggle differs from the snapshot, in either
         // direction.
-        val wasActive = cardModel.isSubmittableFlag() != switchersState.isByCardChecked
+        val wasActive = cardModel.isSubmittableFlag() != switchersState.isCardChecked
         val shouldActivate = cardModel.isSubmittableFlag() && wasActive
         val shouldDeactivate = !cardModel.isSubmittableFlag() && wasActive
 
@@ -469,7 +477,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     }
 
     private fun handleOnline() {
-        val wasActive = onlineStatus.isValid() != switchersState.isOnlineAcquiringChecked
+        val wasActive = onlineStatus.isValid() != switchersState.isOnlineChecked
         val shouldActivate = onlineStatus.isValid() && wasActive
         val shouldDeactivate = !onlineStatus.isValid() && wasActive
 
@@ -595,11 +603,11 @@ class SytaVelSettingsPaymentMethodsViewModel(
     private fun loadCompanyName() {
         // With several companies the last one's name wins. With none, companyName stays empty.
         baseData.account.companiesInfo.forEach {
-            companyNameValue = it.companyName
+            companyNameValue = it.name
         }
     }
 
-    private fun loadRetailPoints() {
+    fun loadRetailPoints() {
         sytaVelInteractor.getRetailPoints()
             .applySingleSchedulers()
             .subscribe(
@@ -616,6 +624,9 @@ class SytaVelSettingsPaymentMethodsViewModel(
             )
             .addSubscription()
     }
+
+    /** Reloads the product items and, after them, the payment method settings. */
+    fun loadSettings() = loadProductItems()
 
     private fun loadProductItems() {
         sytaVelInteractor.getProductItems()
@@ -659,7 +670,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                 {
                     payPoint = it.second.data
                     setModulKassaRetailPoints(it.third)
-                    val products = it.first().products.map(SytaVelProduct::toProductPresentation)
+                    val products = it.first.products.map(SytaVelProduct::toProductPresentation)
 
                     // A method this point has gets its status updated. One it lacks is reset, with
                     // the card and QR models defaulting to the main account.
@@ -685,7 +696,8 @@ class SytaVelSettingsPaymentMethodsViewModel(
                 }
             )
             .also {
-                dataDisposable = it.addSubscription()
+                dataDisposable = it
+                it.addSubscription()
             }
     }
 
@@ -739,10 +751,10 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
     private fun emitUiState() {
         getState().value = PaymentScreenState.PaymentMethodsState(
-            cardPayments = cardModel,
-            qrPayments = qrStatus,
-            internetAcquiring = onlineStatus,
-            modulkassaQr = mKassaQr
+            cardPaymentMethod = cardModel,
+            qrCodePaymentMethod = qrStatus,
+            onlinePaymentMethod = onlineStatus,
+            modulKassaQrPaymentMethod = mKassaQr
         )
     }
 

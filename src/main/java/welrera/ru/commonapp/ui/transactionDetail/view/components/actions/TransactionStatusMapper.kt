@@ -76,22 +76,21 @@ internal object TransactionStatusMapper {
             delayedDue = newModel.delayedDue
             transferKind = newModel.transferKind?.name
             status = newModel.status.name
-            bankAccountStatus = newModel.bankAccountStatus
-            bankAccountStatusName = newModel.bankAccountStatus
+            setBankAccountStatus(newModel.bankAccountStatus)
             // The category is stored by its code, not by its enum name.
-            category = newModel.category.code
+            category = newModel.category.value
             obdatorName = newModel.obdatorName
             obdatorShortName = newModel.obdatorShortName
             // Amount wrappers are unwrapped to their raw values here.
-            amount = newModel.amount.value
-            creditLineAmount = newModel.creditLineAmount.value
+            amount = newModel._amount.value.toDouble()
+            creditLineAmount = newModel._creditLineAmount.value.toDouble()
             bankAccountId = newModel.bankAccount.id
             bankAccountNumber = newModel.bankAccount.number
             bankAccountName = newModel.bankAccount.name
-            taxThirdPersonInn = newModel.thirdPersonInn
-            taxThirdPersonKpp = newModel.thirdPersonKpp
-            taxThirdPersonName = newModel.thirdPersonName
-            paymentPurpose = newModel.paymentPurpose
+            taxThirdPersonInn = newModel._taxThirdPersonInn
+            taxThirdPersonKpp = newModel._taxThirdPersonKpp
+            taxThirdPersonName = newModel._taxThirdPersonName
+            paymentPurpose = newModel.getPaymentPurpose()
             obdatorId = newModel.obdatorId
             docNumber = newModel.docNumber
             obdatorBankAccountId = newModel.obdatorBankAccount.id
@@ -101,16 +100,16 @@ internal object TransactionStatusMapper {
             // real zero.
             currencyTransferAmount = newModel.currencyTransferAmount ?: 0.0
             inquiryId = newModel.inquiryId
-            signed = newModel.isSigned
+            isSigned = newModel.signed
             obdatorInn = newModel.obdatorInn
             obdatorKpp = newModel.obdatorKpp
             obdatorBankName = newModel.obdatorBankName
             obdatorBankBic = newModel.obdatorBankBic
-            nds = newModel.nds
+            nds = newModel.getNds()
             debetClarificationEndDate = newModel.debetClarificationEndDate
             debetClarificationErrorInfoForPayer = newModel.debetClarificationErrorInfoForPayer
             debetClarificationErrorType = newModel.debetClarificationErrorType
-            uin = newModel.uin
+            uin = newModel._uin
             payerStatus = newModel.payerStatus
             kbk = newModel.kbk
             oktmo = newModel.oktmo
@@ -127,8 +126,8 @@ internal object TransactionStatusMapper {
             // Each clarification is mapped in its original order into a new list; an empty source
             // gives an empty list.
             clarifications = ArrayList(newModel.clarifications.map(::mapStatusItem))
-            actualObdator = newModel.actualObdator
-            communalPaymentInfo = newModel.communalPaymentInfo
+            setActualObdator(newModel.actualObdator)
+            communalPaymentInfo = newModel._communalPaymentInfo
             // A transaction with no invoice keeps invoice null instead of an empty Invoice.
             invoice = newModel.invoice?.let(::mapAct)
         }

@@ -228,7 +228,7 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
     private fun updateAudioFocus() {
         // Every mode that calls this passes false. The preview branch does not call it.
         App.getComponent()
-            .chatScreenStateHolder().setChatScreenActive(false)
+            .chatScreenStateHolder().setPlayWhenReady(false)
     }
 
     private fun setUpTextInput() {

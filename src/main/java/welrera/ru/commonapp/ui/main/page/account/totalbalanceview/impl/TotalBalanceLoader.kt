@@ -33,7 +33,7 @@ class TotalBalanceLoader(
         }
 
         val balance = bankSingle.flatMapObservable { bank -> loadBalanceItem(bank) }
-        val accounts = bankAccountsService.mireLix
+        val accounts = bankAccountsService.getMireLix()
 
         // zip pairs the balance and limit streams by emission index. A new pair appears only once
         // both have emitted again, and output stops when either completes.
@@ -59,15 +59,15 @@ class TotalBalanceLoader(
         // text. Other banks show the bank name with their sync text.
         return if (bankCode == BankType.WelreRa.bankCode) {
             TotalBalanceInfo(bankAccount.accountName,
-                    BankAccount.renderNumber(bankAccount.accountNumber),
+                    bankAccount.maskedNumber,
                     true,
-                    bankAccount.balance,
+                    bankAccount.cacheKey,
                     "")
         } else {
             TotalBalanceInfo(bank.name,
                     "",
                     true,
-                    bankAccount.balance,
+                    bankAccount.cacheKey,
                     syncText)
         }
     }

@@ -52,7 +52,7 @@ class TotalBalanceViewImpl(
 			// companies are dropped.
 			val companyBlocksStream = companyBlocksService
 				.observeBlocks()
-				.filter { it.companyId == changeCompanyService.activeCompanyId }
+				.filter { it.companyId == changeCompanyService.getActiveCompanyId() }
 
 			// Nothing is emitted until all three streams have produced a value; after that, a new
 			// value from any of them rebuilds the block.
@@ -75,7 +75,7 @@ class TotalBalanceViewImpl(
 			companyDebtsAlert.text,
 			companyDebtsAlert.actionText,
 			companyDebtsAlert.notificationStyle.toNotificationType(),
-			router::gotoRefillAccount
+			router::openRefillDetail
 		) else null
 
 		// These checks apply only to WelreRa. A suspicious block wins and hides the debts
@@ -125,7 +125,7 @@ class TotalBalanceViewImpl(
 		return when {
 			positiveAccount != null -> positiveBalance(positiveAccount)
 			overdraftAccount != null -> overdraftBalance(overdraftAccount)
-			changeCompanyService.currentCompany?.hasCreditLine == true -> creditLineBalance()
+			changeCompanyService.getCurrentCompany()?.hasCreditLine == true -> creditLineBalance()
 			else -> Observable.just(PlainBlock())
 		}
 	}
@@ -139,13 +139,13 @@ class TotalBalanceViewImpl(
 		bankAccount.suspensionWasCanceled!! -> Observable.just(EmptyBlock())
 
 		bankAccount.hasActiveBlock() -> Observable.just(TextBlock(
-			if (bankAccount.hasActiveZeroBlock) "Приостановление по счёту" else "Ограничения по счёту"))
+			if (bankAccount.hasActiveZeroBlock()) "Приостановление по счёту" else "Ограничения по счёту"))
 
 		bankAccount.moneyWaitingAdd!! > 0 -> positiveBalance(bankAccount)
 
 		bankAccount.hasOverdraftAccNumber -> overdraftBalance(bankAccount)
 
-		changeCompanyService.currentCompany?.hasCreditLine == true -> creditLineBalance()
+		changeCompanyService.getCurrentCompany()?.hasCreditLine == true -> creditLineBalance()
 
 		else -> Observable.just(PlainBlock())
 	}
@@ -154,16 +154,16 @@ class TotalBalanceViewImpl(
 	 * This is reached only after hasCreditLine was seen true, so currentCompany is expected to be
 	 * non-null.
 	 */
-	private fun creditLineBalance(): Observable<BlockData> = applyObservableSchedulers(
-		creditLineInteractor.getCreditLine(changeCompanyService
-			.currentCompany!!.creditLine.id))
+	private fun creditLineBalance(): Observable<BlockData> = creditLineInteractor.getCreditLine(changeCompanyService
+			.getCurrentCompany()!!.creditLine.id)
+		.applyObservableSchedulers()
 		.toObservable()
 		.map { creditLine ->
 			val amount = MoneyFormatter.formatWithCurrencySymbol(creditLine.limitFree, "RUR", true)
 			// Stores the loaded line on the selected account as a side effect; nothing is stored
 			// if there is none.
-			accountContext.selectedAccountInfo?.setCreditLine(creditLine)
-			AdditionalInfoBlock("+ $amount", "кредитный лимит") {
+			accountContext.selectedAccountInfo?.creditLine = creditLine
+			AdditionalInfoBlock("+ $amount", "кредитный лимит", listener = {
 				// The analytics event depends on the credit type, but the credit line opens in
 				// every case.
 				when {
@@ -180,7 +180,7 @@ class TotalBalanceViewImpl(
 					}
 				}
 				router.openCreditLine(creditLine.id)
-			}
+			})
 		}
 
 	private fun positiveBalance(bankAccount: BankAccount): Observable<BlockData> = Observable
@@ -194,9 +194,9 @@ class TotalBalanceViewImpl(
 		.just(
 			AdditionalInfoBlock(
 				"+ " + MoneyFormatter.formatWithCurrencySymbol(bankAccount.overdraftLimit, bankAccount.currency, true),
-				"овердрафт") {
+				"овердрафт", listener = {
 				analyticsTracker.onCommand(OpenedOverdraftLayer("Main"))
 				router.showOverdraftInfo()
-			}
+			})
 		)
 }

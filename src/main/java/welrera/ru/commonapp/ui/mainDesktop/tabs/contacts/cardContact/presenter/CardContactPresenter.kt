@@ -13,8 +13,8 @@ import app.contacts2.OpenedLayerEvent
 import logging.warnFormat
 import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseMvpPresenter
-import welrera.ru.bl.seltevia.jalsaLia.CheckingObdatorService
-import welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorParams
+import welrera.ru.bl.seltevia.jalsaLia.JalsaLiaService as CheckingObdatorService
+import welrera.ru.commonapp.ui.checkingObdator.BelriTraObdatorData as CheckingObdatorParams
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view.CardContactView
 import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.utils.RxSchedulers
@@ -27,7 +27,7 @@ import app.providers.FeatureToggle
 import app.providers.FeatureToggleRepository
 import analytics.refill.OpenedBillLayerEvent
 import seltevia.connection.ObdatorType
-import seltevia.ISelteViaService
+import seltevia.connection.BelriTraFacade as ISelteViaService
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 @InjectViewState
@@ -72,26 +72,26 @@ class CardContactPresenter(
         val obdatorName = obdatorCard?.name.orEmpty()
         val incomeCurrency = obdatorCard?.income?.base?.currency.orEmpty()
         val outcomeCurrency = obdatorCard?.outcome?.base?.currency.orEmpty()
-        val isConnectedMcb = obdatorCard?.canSendGiftToBankInvite
+        val isConnectedMcb = obdatorCard?.canSendGiftInvite
         // Foreign if either the obdator or the card says so.
         val isForeign = obdator?.isForeign == true || obdatorCard?.isForeign == true
 
         viewState.fillLayout(
-            incomeBalance = incomeBalance,
-            incomeCurrency = incomeCurrency,
-            outcomeBalance = outcomeBalance,
-            outcomeCurrency = outcomeCurrency,
-            name = obdatorName,
-            isForeign = isForeign,
+            incomeBalance,
+            incomeCurrency,
+            outcomeBalance,
+            outcomeCurrency,
+            obdatorName,
+            isForeign,
         )
         viewState.setupMenu(isConnectedMcb)
 
         // The index gives each extra currency row its position. A missing amount is shown as 0.0.
-        obdatorCard?.income?.additional?.forEachIndexed { index, balance ->
+        obdatorCard?.income?.additionalList?.forEachIndexed { index, balance ->
             viewState.fillAdditionalGetLayout(balance.currency, balance.amount ?: 0.0, index)
         }
 
-        obdatorCard?.outcome?.additional?.forEachIndexed { index, balance ->
+        obdatorCard?.outcome?.additionalList?.forEachIndexed { index, balance ->
             viewState.fillAdditionalSentLayout(balance.currency, balance.amount ?: 0.0, index)
         }
     }
@@ -130,7 +130,7 @@ class CardContactPresenter(
             }, {
                 // errors are ignored
             })
-            .addToDestroy()
+            .addDestroyableAlt()
     }
 
     /**
@@ -215,7 +215,7 @@ class CardContactPresenter(
         if (obdatorCard == null) {
             viewState.disableMenu()
         } else {
-            val isConnectedMcb = obdatorCard?.canSendGiftToBankInvite
+            val isConnectedMcb = obdatorCard?.canSendGiftInvite
             viewState.setupMenu(isConnectedMcb)
         }
     }
@@ -317,7 +317,7 @@ class CardContactPresenter(
                     showCheckBanner(
                         checkingResult.summaryStatus,
                         checkingResult.summary,
-                        appInfo.apiHost + "api" + checkingResult.fileUrl
+                        appInfo.baseUrl + "api" + checkingResult.fileUrl
                     )
                 } else if (checkingResult.isLegalEntity) {
                     viewState.showJalsaLiaButton()
@@ -380,12 +380,12 @@ class CardContactPresenter(
         val currency = String(Character.toChars(8381))
         val isForeign = obdator?.isForeign == true || obdatorCard?.isForeign == true
         viewState.fillLayout(
-            incomeBalance = 0.0,
-            incomeCurrency = currency,
-            outcomeBalance = 0.0,
-            outcomeCurrency = currency,
-            name = name,
-            isForeign = isForeign,
+            0.0,
+            currency,
+            0.0,
+            currency,
+            name,
+            isForeign,
         )
     }
 

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view
 
 import io.reactivex.disposables.Disposable
 
-import app.ui.binding.HomeScreenBinding
+import app.ui.binding.HomeScreenBinding2
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -32,7 +32,7 @@ import app.wellero.PaymentsNavigator
 import app.contact.InfoContactParams
 import app.contacts.card.CardContactModule
 import app.analytics5.CheckingPartnersOpenedEvent
-import app.session.AccountHelper
+import download.storage.FileStorage as AccountHelper
 
 import company.ObdatorDetails
 
@@ -78,7 +78,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
     @InjectPresenter
     lateinit var presenter: CardContactPresenter
 
-    private var binding: HomeScreenBinding? = null
+    private var binding: HomeScreenBinding2? = null
 
     private var dialog: MessageDialog? = null
     private var animatorSet: AnimatorSet? = null
@@ -148,7 +148,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
     }
 
     override fun goToInvoiceActivity(obdatorDetails: ObdatorDetails) {
-        val args = RefillDetailFragment.createArguments(
+        val args = RefillDetailFragment.createForObdatorCard(
             obdatorDetails,
             null
         )
@@ -242,7 +242,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreate(savedInstanceState)
-        binding = HomeScreenBinding.inflate(inflater, container, false)
+        binding = HomeScreenBinding2.inflate(inflater, container, false)
 
         setupToolbar()
 
@@ -263,7 +263,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
                 when (it.itemId) {
 
                     R.id.action_info -> {
-                        if (presenter.getObdatorCard2() != null) {
+                        if (presenter.obdatorCard2 != null) {
                             presenter.trackContactLayer()
                             navigationManager.navigate(
                                 NavigationCommand(
@@ -278,7 +278,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
                     }
 
                     R.id.requisites -> {
-                        if (presenter.getObdatorCard2() != null) {
+                        if (presenter.obdatorCard2 != null) {
                             showRequisitesDialog()
                         }
                         true
@@ -402,7 +402,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
         applyBannerTopMargin()
         with(requireBinding()) {
             titleText.visibility = View.VISIBLE
-            notificationBannerView.visibility = View.GONE
+            bannerView.visibility = View.GONE
         }
     }
 
@@ -413,13 +413,13 @@ class CardContactFragment : BaseFragment(), CardContactView {
     ) {
         applyBannerTopMargin()
         with(requireBinding()) {
-            notificationBannerView.visibility = View.VISIBLE
+            bannerView.visibility = View.VISIBLE
             titleText.visibility = View.VISIBLE
 
-            welrera.ru.design.views.Builder().apply {
+            bannerView.Builder().apply {
                 setDescription(description)
-                setNotificationType(notificationType)
-                setOnActionClickListener { showConfirmDialog() }
+                type = notificationType
+                actionListener = { showConfirmDialog() }
             }.show()
         }
     }
@@ -452,9 +452,8 @@ class CardContactFragment : BaseFragment(), CardContactView {
         dialog?.showWithDefaultIcon(
             getString(R.string.btnImOk),
             getString(R.string.txtRequestIsSended),
-            btnDecline = null,
-            btnOk = getString(R.string.btnOk),
-            actionOk = DismissDialog.instance
+            textButton = getString(R.string.btnOk),
+            buttonAction = DismissDialog.instance
         )
     }
 
@@ -657,7 +656,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
         screenState = ScreenState.REQUISITES
 
         val sheet = InfoContact.newInstance(
-            presenter.getObdatorCard2()
+            presenter.obdatorCard2
         )
 
         // The tag must stay "obdator"; onStart looks the sheet up by this tag to decide whether
@@ -669,14 +668,14 @@ class CardContactFragment : BaseFragment(), CardContactView {
     }
 
     private fun openCheckingObdator() {
-        val data = presenter.getCheckingObdatorModel()
+        val data = presenter.checkingObdatorModel
         presenter.trackCardEvent(CheckingPartnersOpenedEvent.CheckingPartnersType.NEW_CHECK)
 
-        val params = CheckingObdatorFragment.getParamsBundle(
+        val params = CheckingObdatorFragment.createArguments(
             inn = data.inn,
             ogrn = data.ogrn,
-            name = data.shortCompanyName,
-            isFromSettings = false
+            shortName = data.shortCompanyName,
+            needToUpdateObdatorData = false
         )
         navigationManager.navigate(
             NavigationCommand(
@@ -690,21 +689,21 @@ class CardContactFragment : BaseFragment(), CardContactView {
     private fun startPayment() {
         // Supported obdator types open the newer payment flow with a derived category; all
         // others go through PaymentHostFragment in "new" mode with only the obdator id.
-        if (PaymentsNavigator.supportsPaymentType(presenter.getObdatorType())) {
+        if (PaymentsNavigator.supportsPaymentType(presenter.obdatorType)) {
             PaymentsNavigator.openFromView(
                 context = requireContext(),
-                sourceDestinationId = R.id.cardContactFragment,
-                ownerType = PointOwnerType.Unknown,
-                creationMode = PaymentScreenMode.NEW_PAYMENT,
-                paymentCategory = PaymentUtils.toPaymentCategory(presenter.getObdatorType()),
-                obdatorId = presenter.getObdatorId()
+                actionId = R.id.cardContactFragment,
+                openedFrom = PointOwnerType.Unknown,
+                paymentAction = PaymentScreenMode.NEW_PAYMENT,
+                paymentCategory = PaymentUtils.toPaymentCategory(presenter.obdatorType),
+                obdatorId = presenter.obdatorId
             )
         } else {
             val paymentParams = PaymentParams(
                 null,
                 "new",
                 null,
-                presenter.getObdatorId(),
+                presenter.obdatorId,
                 null,
                 null
             )

@@ -11,12 +11,12 @@ public interface ContactCardData {
     ArrayList<Bank> getItems();
     String getName3();
     String getPhone();
-    String getEmail();
+    String getOgrn();
     String getAddress();
     String getSubtitle();
     String getTitle();
     String getDescription();
     String getComment();
-    String getId();
+    String getKpp();
     String getCode();
 }

@@ -158,11 +158,11 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         Company company = new Company();
         company.setFullName(cardData.getSubtitle());
         company.setName(cardData.getCode());
-        company.setOgrn(cardData.getEmail());
+        company.setOgrn(cardData.getOgrn());
         company.setCity(cardData.getName3());
         company.setAddress(cardData.getAddress());
         company.setInn(cardData.getDescription());
-        company.setKpp(cardData.getId());
+        company.setKpp(cardData.getKpp());
         // The Boolean flag is sent as its string form, "true" or "false".
         company.setIsForeign(contact.getIsForeign().toString());
 
@@ -201,8 +201,8 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         contact.setCity(cardData.getName3());
         contact.setAddress(cardData.getAddress());
         contact.setInn(cardData.getDescription());
-        contact.setOgrn(cardData.getEmail());
-        contact.setKpp(cardData.getId());
+        contact.setOgrn(cardData.getOgrn());
+        contact.setKpp(cardData.getKpp());
         contact.setBanks(banks);
         contact.setContact(contactData);
 

@@ -27,7 +27,6 @@ import welrera.ru.design.views.NotificationBanner
 import welrera.ru.design.views.NotificationBannerView
 import welrera.ru.utils.BankAccountValidator2
 import welrera.ru.utils.hideKeyboard
-import welrera.ru.utils.hideSoftInput
 import moxy.presenter.InjectPresenter
 import app.resources.ResourceIds
 import resources.ResourceStrings
@@ -99,7 +98,7 @@ class EditContactFragment :
     private fun getBinding(): FormBinding3 = binding!!
 
     private fun saveContact() {
-        if (getBinding().secondaryFormValidator.validate()) {
+        if (getBinding().secondaryFormValidator.isValid()) {
             mEditContactPresenter.addBankAccount()
         }
     }
@@ -118,7 +117,7 @@ class EditContactFragment :
     }
 
     private fun onContinueClick() {
-        if (getBinding().primaryFormValidator.validate()) {
+        if (getBinding().primaryFormValidator.isValid()) {
             mEditContactPresenter.saveContact(this)
         }
     }
@@ -234,7 +233,7 @@ class EditContactFragment :
 
     override fun getPhone(): String {
         // Returns the normalized phone, not the formatted text shown in the field.
-        return PhoneFormatter.normalize(getBinding().phone.text.toString())
+        return PhoneFormatter.stripFirstDigit(getBinding().phone.text.toString())
     }
 
     override fun getName3(): String {
@@ -363,7 +362,7 @@ class EditContactFragment :
     override fun saveSuccess() {
         // The keyboard is hidden only if some view has focus.
         requireActivity().currentFocus?.run {
-            hideSoftInput(0)
+            hideKeyboard(0)
         }
         // Pops only when there is a back stack entry, so a root instance stays on screen.
         if (parentFragmentManager.backStackEntryCount > 0) {

@@ -135,7 +135,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         binding.amountInput.changeHintText(
             resources.getString(
                 R.string.setting_limit_max_hint,
-                binding.amountInput.formatter.formatRubPlaceholder(maxValue, maxValue)
+                binding.amountInput.formatter.formatAmount(maxValue, maxValue)
             )
         )
     }

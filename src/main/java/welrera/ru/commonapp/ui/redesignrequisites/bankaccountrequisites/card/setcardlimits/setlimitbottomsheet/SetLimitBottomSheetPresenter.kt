@@ -66,7 +66,7 @@ class SetLimitBottomSheetPresenter(
 
     fun submitLimit() {
         // Sends the entered value, not the loaded amount.
-        val request = AmountLimitRequest(cardId, limitId, enteredLimit)
+        val request = AmountLimitRequest(cardId, limitId, enteredLimit.toDouble())
         val subscribe = cardService.setLimitAmount(request)
             .applyCompletableSchedulers()
             .subscribe({

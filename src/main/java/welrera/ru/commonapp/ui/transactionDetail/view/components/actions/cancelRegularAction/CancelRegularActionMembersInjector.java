@@ -24,6 +24,6 @@ public final class CancelRegularActionMembersInjector implements MembersInjector
    */
   public static void injectPresenter(CancelRegularActionView instance,
       Provider<CancelRegularActionPresenter> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+    instance.providerPresenter = presenterProvider;
   }
 }

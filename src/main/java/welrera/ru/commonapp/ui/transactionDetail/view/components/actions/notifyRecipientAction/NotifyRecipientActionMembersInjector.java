@@ -22,6 +22,6 @@ public final class NotifyRecipientActionMembersInjector implements MembersInject
   public static void injectPresenter(NotifyRecipientActionView instance,
       Provider<NotifyRecipientPresenter> presenterProvider) {
     // Only assigns the field, overwriting any earlier value, with no null check.
-    instance.presenterProvider = presenterProvider;
+    instance.providerPresenter = presenterProvider;
   }
 }

@@ -35,7 +35,7 @@ public final class ShareActionViewInjector implements MembersInjector<ShareActio
 
 
   public static void injectPresenter(ShareActionView target, Provider<ShareActionPresenter> presenterProvider){
-    target.presenterProvider = presenterProvider;
+    target.providerPresenter = presenterProvider;
   }
 
   public static void injectShareSource(ShareActionView target, FileStorage externalStorage){

@@ -33,7 +33,7 @@ class SignCurrencyActionView(
     private val clickListener: () -> Unit,
     transaction: ShortTransactionInfo,
     window: TransactionDetailWindow,
-    injector: SignActionInjector,
+    injector: SignActionVisitor,
     parentDelegate: MvpDelegate<*>
 ) : AbstractTransactionToggleView(parentContext, transaction, window), SignActionMvpView {
 
@@ -69,7 +69,7 @@ class SignCurrencyActionView(
 
         // Injection must run before ViewDelegateHolder and buildSignMessage, because the presenter
         // comes from presenterProvider and the title reads accountContext, both lateinit.
-        injector.inject(this)
+        injector.visitCurrency(this)
         setActionClickListener { clickListener.invoke() }
 
         ViewDelegateHolder(this, parentDelegate)
@@ -117,7 +117,7 @@ class SignCurrencyActionView(
         fragment?.dismiss()
     }
 
-    override fun onLoading() {
+    override fun showSignSuccess() {
         window.showLoader()
     }
 
@@ -147,7 +147,7 @@ class SignCurrencyActionView(
     }
 
     override fun hideSignActions() {
-        signerFragment?.showAttemptsExceeded()
+        signerFragment?.showResendState()
 
         // Remembered so that the next showSignCodeInput resets the sheet instead of keeping the
         // exceeded state.
@@ -191,7 +191,7 @@ class SignCurrencyActionView(
         TariffPopup.Builder(parentContext, companyDebtsPopupModel).build().show()
     }
 
-    override fun showLoader() {
+    override fun hideProgress() {
         signerFragment?.showLoader()
     }
 

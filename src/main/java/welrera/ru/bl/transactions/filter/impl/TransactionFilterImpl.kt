@@ -1,0 +1,124 @@
+package welrera.ru.bl.transactions.filter.impl
+
+import app.event.EventHolder
+import app.payment.TransactionSign
+import app.transactions.filter.TransactionsFilter
+import app.transactions.filter.TransactionsFilterView
+import bankaccounts.BankAccountsApi
+import company.Obdator
+import documents.status.DocumentStatus
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import welrera.ru.utils.DateRange
+
+/**
+ * Keeps the transactions filter being edited on the filter screen. Every edit is published to
+ * subscribeFilterUpdates; the list screens (subscribeFilter) get the filter only when it is
+ * applied or reset.
+ */
+class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : TransactionsFilterView {
+
+    @Volatile
+    private var filter = TransactionsFilter()
+
+    @Volatile
+    private var loading = false
+
+    private val appliedFilter = BehaviorSubject.create<EventHolder<TransactionsFilter>>()
+    private val filterUpdates = PublishSubject.create<EventHolder<TransactionsFilter>>()
+
+    private fun edit(change: TransactionsFilter.Builder.() -> Unit) {
+        filter = filter.toBuilder().apply(change).build()
+        filterUpdates.onNext(EventHolder(filter))
+    }
+
+    override fun clearDateRange() = edit { setDateRange(TransactionsFilter.getDefaultDateRange()) }
+
+    override fun addStatus(status: DocumentStatus) = edit { addStatus(status) }
+
+    /**
+     * Loads the accounts of the bank; when preferred ids are given, the filter keeps only those
+     * accounts, otherwise it keeps the accounts already chosen that still exist.
+     */
+    override fun loadBankAccounts(preferredBankAccountIdList: List<String>, bankCode: String): Single<TransactionsFilter> {
+        return bankAccountsApi.getBankAccountsByBank(bankCode).map { accounts ->
+            val chosen = if (preferredBankAccountIdList.isNotEmpty()) {
+                accounts.filter { it.id in preferredBankAccountIdList }
+            } else {
+                accounts.filter { account -> filter.bankAccountSet.any { it.id == account.id } }
+            }
+            edit { setBankAccountSet(chosen.toSet()) }
+            filter
+        }
+    }
+
+    override fun setDateRange(dateRange: DateRange) = edit { setDateRange(dateRange) }
+
+    override fun removeStatus(status: DocumentStatus) = edit { removeStatus(status) }
+
+    /**
+     * The date picker edits the range; the screen is shown the current filter to take the range from.
+     */
+    override fun showDatePicker() {
+        filterUpdates.onNext(EventHolder(filter))
+    }
+
+    override fun selectBankAccount(bankAccount: BankAccount) = edit { addBankAccount(bankAccount) }
+
+    override fun getFilter(): TransactionsFilter = filter
+
+    override fun applyFilter() {
+        loading = false
+        appliedFilter.onNext(EventHolder(filter))
+    }
+
+    override fun resetFilter() {
+        filter = TransactionsFilter(enableSbpTransactions = filter.enableSbpTransactions)
+        filterUpdates.onNext(EventHolder(filter))
+        appliedFilter.onNext(EventHolder(filter))
+    }
+
+    override fun removeBankAccount(bankAccount: BankAccount) = edit { removeBankAccount(bankAccount) }
+
+    override fun clearBankAccounts() = edit { clearBankAccounts() }
+
+    override fun subscribeFilter(subscriber: (EventHolder<TransactionsFilter>) -> Unit): Disposable =
+        appliedFilter.subscribe { subscriber(it) }
+
+    override fun subscribeFilterUpdates(subscriber: (EventHolder<TransactionsFilter>) -> Unit): Disposable =
+        filterUpdates.subscribe { subscriber(it) }
+
+    override fun setOutInComeTypes(outInComeTypes: List<TransactionSign>) = edit { setOutInComeSet(outInComeTypes.toSet()) }
+
+    /**
+     * Marks a list load as running until the next applied filter or hideLoading.
+     */
+    override fun showLoading() {
+        loading = true
+    }
+
+    override fun hideLoading() {
+        loading = false
+    }
+
+    override fun selectObdator(obdator: Obdator) = edit { addObdator(obdator) }
+
+    override fun clearSyvinor() = edit { clearSyvinor() }
+
+    override fun removeObdator(obdator: Obdator) = edit { removeObdator(obdator) }
+
+    /**
+     * Nothing matched: the filter goes back to its empty state, and the list screens get it.
+     */
+    override fun showEmptyState() {
+        loading = false
+        resetFilter()
+    }
+
+    override fun isSbpEnabled(): Boolean = filter.enableSbpTransactions
+
+    override fun setSbpEnabled(enableSbp: Boolean) = edit { setEnableSbpTransactions(enableSbp) }
+}
