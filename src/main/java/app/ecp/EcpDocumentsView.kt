@@ -11,10 +11,10 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(SingleStateStrategy::class)
 interface EcpDocumentsView : MvpView {
 
-    fun showDocuments(documents: List<Staff>)
+    fun onLoadStaffListSuccess(documents: List<Staff>)
 
-    fun showContent()
+    fun onLoadStaffListProgress()
 
-    fun showError(error: Throwable, canRetry: Boolean)
+    fun onLoadStaffListFailed(error: Throwable, canRetry: Boolean)
 
 }

@@ -25,13 +25,13 @@ interface EcpNotifyView : MvpView {
         onClick: (() -> Unit),
     )
 
-    fun hideLoading()
+    fun onSwitchOffSignerSuccess()
 
-    fun setButtonEnabled(isEnabled: Boolean)
+    fun setLoader(isEnabled: Boolean)
 
-    fun dismissDialog()
+    fun onDeleted()
 
-    fun showDocument(
+    fun setStaff(
         staffDoc: Staff
     )
 

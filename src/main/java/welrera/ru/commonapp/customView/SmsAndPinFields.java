@@ -265,6 +265,16 @@ public class SmsAndPinFields extends LinearLayout implements PickerCallback {
         }
     }
 
+    /**
+     * Stops the clear animation at once, unlike requestCancel, which lets the current cycle finish.
+     */
+    public void stopSpinner() {
+        if (clearAnimator != null) {
+            clearAnimator.cancel();
+            clearAnimator = null;
+        }
+    }
+
     public void shake() {
         // Offsets are fractions of the container's current X, so a container at X = 0 does not
         // move. At X = 100 the path is 90, 125, 75, 120, 90, then back to 100, over 635 ms in

@@ -222,7 +222,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
      * Old views are removed before new ones are added, so the container never holds two tab
      * layouts or two page views.
      */
-    override fun recreateTabs(isSearchVisible: Boolean) {
+    override fun initPageManager(isSearchVisible: Boolean) {
         binding.searchBoxMainActivityLinLay.removeView(transactionsTabLayout)
         transactionsTabLayout = TransactionsTabLayout(requireContext(), null)
 
@@ -259,11 +259,11 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
     }
 
-    override fun setSearchVisible(isVisible: Boolean) {
+    override fun setSearchBarVisibility(isVisible: Boolean) {
         binding.searchBoxMainActivityLinLay.visibility = isVisible.visibleOr()
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun setLoaderVisibility(isVisible: Boolean) {
         binding.loadingView.visibility = isVisible.visibleOr()
     }
 

@@ -39,8 +39,8 @@ class HistoryFragmentPresenter @Inject constructor(
     private fun applyFeatures(features: List<FeatureToggle>){
         mobileSearchEnabled = features.contains(FeatureToggle.MobileSearchAndFiltering)
 
-        viewState.setSearchVisible(mobileSearchEnabled)
-        viewState.recreateTabs(mobileSearchEnabled)
+        viewState.setSearchBarVisibility(mobileSearchEnabled)
+        viewState.initPageManager(mobileSearchEnabled)
     }
 
     /**
@@ -52,10 +52,10 @@ class HistoryFragmentPresenter @Inject constructor(
         return garsaToService.observeEnabledFeatures()
             .applyObservableSchedulers()
             .doOnSubscribe{
-                viewState.setProgressVisible(true)
+                viewState.setLoaderVisibility(true)
             }
             .doOnEvent{ _: List<FeatureToggle>?, _: Throwable? ->
-                viewState.setProgressVisible(false)
+                viewState.setLoaderVisibility(false)
             }
             .subscribe(
                 { applyFeatures(it) },

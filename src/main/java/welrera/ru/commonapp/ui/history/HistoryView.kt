@@ -11,11 +11,11 @@ interface HistoryView : MvpView{
      * view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun recreateTabs(isSearchVisible: Boolean)
+    fun initPageManager(isSearchVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setSearchVisible(isVisible: Boolean)
+    fun setSearchBarVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setProgressVisible(isVisible: Boolean)
+    fun setLoaderVisibility(isVisible: Boolean)
 }

@@ -132,7 +132,7 @@ public class SmsFragment extends BaseFragment implements TimerView, PickerCallba
     }
 
     public void hideLoader() {
-        binding.smsAndPinFields.hideLoader();
+        binding.smsAndPinFields.requestCancel();
     }
 
     public void onCallRequested() {
@@ -147,7 +147,7 @@ public class SmsFragment extends BaseFragment implements TimerView, PickerCallba
     }
 
     public void resetInput() {
-        binding.smsAndPinFields.clear();
+        binding.smsAndPinFields.reset();
     }
 
     // Keypad buttons add their first character to the code field while the keypad is shown
@@ -156,7 +156,7 @@ public class SmsFragment extends BaseFragment implements TimerView, PickerCallba
         // Every view wired to this listener must be a TextView with at least one character, or the
         // cast or charAt throws.
         if (panelExpanded)
-            binding.smsAndPinFields.addSymbol(((TextView) view).getText().charAt(0));
+            binding.smsAndPinFields.addDigit(((TextView) view).getText().charAt(0));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SmsFragment extends BaseFragment implements TimerView, PickerCallba
     }
 
     public void showLoader() {
-        binding.smsAndPinFields.showLoader();
+        binding.smsAndPinFields.playClearAnimation();
     }
 
     public void onSendRequested() {

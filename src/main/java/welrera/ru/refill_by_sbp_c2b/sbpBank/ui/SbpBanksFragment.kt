@@ -119,7 +119,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         }
     }
 
-    override fun setButtonEnabled(isButtonEnabled: Boolean) {
+    override fun setRequestSendingState(isButtonEnabled: Boolean) {
         // True shows the blocking progress bar, and false hides it.
         binding.blockingProgressBar.apply {
             if (isButtonEnabled) {
@@ -130,7 +130,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         }
     }
 
-    override fun showError(errorDetails: ApiError?) {
+    override fun showRequestError(errorDetails: ApiError?) {
         // A null ApiError falls back to the generic description. The button dismisses the dialog
         // and also leaves the screen.
         messageDialog?.showWithIcon(
@@ -144,7 +144,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         )
     }
 
-    override fun showEmptyState() {
+    override fun clearViewStateCommandQueue() {
 
     }
 
@@ -152,7 +152,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
      * This dialog is not stored. Its back handler dismisses the dialog held in messageDialogView,
      * then submits the result. Its primary button only closes this dialog.
      */
-    override fun showProgress() {
+    override fun showSbpPaymentTimeOutScreen() {
         MessageDialogView(requireContext())
             .Builder(
                 imageResId = R.drawable.ic_dialog_attention,
@@ -170,7 +170,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
             .show(true)
     }
 
-    override fun hideProgress() {
+    override fun showSbpPaymentSuccessScreen() {
         MessageDialogView(requireContext())
             .Builder(
                 imageResId = R.drawable.ic_dialog_success,
@@ -187,7 +187,7 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
             .show(true)
     }
 
-    override fun showToast(paymentLink: String) {
+    override fun openBankApp(paymentLink: String) {
         try {
             // Catches any failure, such as no app handling the link. The failure is only logged.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(paymentLink))
@@ -200,24 +200,24 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         }
     }
 
-    override fun showMessage(paymentLink: String) {
+    override fun shareLinkInOtherApp(paymentLink: String) {
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, paymentLink)
             type = "text/plain"
         }
-        // A null chooser title is allowed. Unlike showToast, nothing catches a failed start here.
+        // A null chooser title is allowed. Unlike openBankApp, nothing catches a failed start here.
         startActivity(Intent.createChooser(sendIntent, null))
     }
 
-    override fun showTitle(timeout: Int) {
+    override fun updateTimerState(timeout: Int) {
         // Timeout is split into minutes and seconds, so 125 gives 2 and 5. This does nothing
-        // unless showMessageRes has set messageDialogView.
+        // unless showSbpPaymentWaitingTimer has set messageDialogView.
         val title = getString(R.string.dialog_sbp_confirm_payment, timeout / 60, timeout % 60)
         messageDialogView?.updateTitle(title)
     }
 
-    override fun showSelectedBank(status: ApprovalStatus?) {
+    override fun showSbpPaymentErrorScreen(status: ApprovalStatus?) {
         val description =
             if (status == ApprovalStatus.REJECTED) getString(R.string.dialog_sbp_auth_rejected)
             else getString(R.string.dialog_sbp_payment_info_sent)
@@ -250,9 +250,9 @@ class SbpBanksFragment : BaseFragment(R.layout.fragment_sbp_banks), SbpBanksView
         navigationManager.back(this)
     }
 
-    override fun showMessageRes(messageRes: Int) {
-        // The value is treated as seconds, as in showTitle. The stored dialog is the one that
-        // showTitle retitles and that other dialogs' back handlers dismiss. Back here submits
+    override fun showSbpPaymentWaitingTimer(messageRes: Int) {
+        // The value is treated as seconds, as in updateTimerState. The stored dialog is the one that
+        // updateTimerState retitles and that other dialogs' back handlers dismiss. Back here submits
         // without dismissing it.
         messageDialogView = MessageDialogView(requireContext())
             .Builder(

@@ -61,7 +61,7 @@ class SbpBanksPresenter(
     private fun startTimer(response: QRCodePaymentResponse) {
         val timeoutSeconds = response.timeoutSecondsOf()
 
-        viewState.showMessageRes(timeoutSeconds)
+        viewState.showSbpPaymentWaitingTimer(timeoutSeconds)
 
         // The first tick comes after one second with elapsed 0, so a 5-minute timeout counts down
         // from 300 and ends on the 301st tick, when remaining reaches -1.
@@ -71,9 +71,9 @@ class SbpBanksPresenter(
                 val remaining = timeoutSeconds - elapsed.toInt()
                 if (remaining < 0) {
                     disposeTimer()
-                    viewState.showProgress()
+                    viewState.showSbpPaymentTimeOutScreen()
                 } else {
-                    viewState.showTitle(remaining)
+                    viewState.updateTimerState(remaining)
                 }
             }
     }
@@ -184,9 +184,9 @@ class SbpBanksPresenter(
         // progress.
         disposeTimer()
         when (payload.status) {
-            ApprovalStatus.ACCEPTED -> viewState.hideProgress()
-            ApprovalStatus.TIMEOUT -> viewState.showProgress()
-            else -> viewState.showSelectedBank(payload.status)
+            ApprovalStatus.ACCEPTED -> viewState.showSbpPaymentSuccessScreen()
+            ApprovalStatus.TIMEOUT -> viewState.showSbpPaymentTimeOutScreen()
+            else -> viewState.showSbpPaymentErrorScreen(payload.status)
         }
     }
 
@@ -209,8 +209,8 @@ class SbpBanksPresenter(
                 )
             )
             .applySingleSchedulers()
-            .doOnSubscribe { viewState.setButtonEnabled(true) }
-            .doFinally { viewState.setButtonEnabled(false) }
+            .doOnSubscribe { viewState.setRequestSendingState(true) }
+            .doFinally { viewState.setRequestSendingState(false) }
             .subscribe({ response ->
                 currentPaymentId = response.paymentId
                 startTimer(response)
@@ -219,14 +219,14 @@ class SbpBanksPresenter(
                     // timer has already started.
                     true -> response.sbpQrCodePayLoad?.takeIf { it.isNotBlank() }?.let {
                         analyticsTracker.track(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_LINK_SHARE))
-                        viewState.showMessage(it)
+                        viewState.shareLinkInOtherApp(it)
                     }
 
                     else -> {
                         analyticsTracker.track(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_BANK_SELECTED))
                         // The bank url template has its placeholder replaced with the QR id from
                         // the response.
-                        viewState.showToast(
+                        viewState.openBankApp(
                             sbpMember.url.replace(SBP_PLACEHOLDER_URL, response.sbpQrCodeId.toString())
                         )
                     }
@@ -253,7 +253,7 @@ class SbpBanksPresenter(
 
     private fun handleError(e: Throwable) {
         val apiError = ApiError.create(e)
-        viewState.showError(apiError)
+        viewState.showRequestError(apiError)
     }
 
     /**
@@ -270,7 +270,7 @@ class SbpBanksPresenter(
         loadSbpMembers()
     }
 
-    fun showEmptyState() = viewState.showEmptyState()
+    fun showEmptyState() = viewState.clearViewStateCommandQueue()
 
     /**
      * The payment dialog was closed, so the countdown it showed is stopped.

@@ -14,35 +14,35 @@ import ru.welrera.core.network.error.ApiError
 interface SbpBanksView : MvpView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProgress()
+    fun showSbpPaymentTimeOutScreen()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showMessageRes(messageRes: Int)
+    fun showSbpPaymentWaitingTimer(messageRes: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSelectedBank(bank: ApprovalStatus?)
+    fun showSbpPaymentErrorScreen(bank: ApprovalStatus?)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showMessage(message: String)
+    fun shareLinkInOtherApp(message: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun hideProgress()
+    fun showSbpPaymentSuccessScreen()
 
     @StateStrategyType(SkipStrategy::class)
-    fun showToast(message: String)
+    fun openBankApp(message: String)
 
     /**
      * SingleStateStrategy clears every queued command first, so a reattached view gets only the
      * empty state.
      */
     @StateStrategyType(SingleStateStrategy::class)
-    fun showEmptyState()
+    fun clearViewStateCommandQueue()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showTitle(titleRes: Int)
+    fun updateTimerState(titleRes: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setButtonEnabled(enabled: Boolean)
+    fun setRequestSendingState(enabled: Boolean)
     /**
      * This setter and setSbpBanksList share one tag, so the saved view state keeps only the latest
      * of the two and replays that one call on reattach.
@@ -56,6 +56,6 @@ interface SbpBanksView : MvpView {
      * Runs once and is never replayed to a reattached view.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showError(error: ApiError?)
+    fun showRequestError(error: ApiError?)
 
 }

@@ -216,12 +216,12 @@ class SelectCardFragment : BaseFragment(R.layout.fragment_select_card), SelectCa
         }
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         binding.loadingView.visibility = visible.toVisibility()
         binding.emptyListLayout.hide()
     }
 
-    override fun showCards(cardsList: List<CardDTO>) {
+    override fun setSelectCardAdapter(cardsList: List<CardDTO>) {
         // A new adapter is built on every call. The click maps isVirtual to the card type and
         // passes on this screen's request data and digitalAllowed.
         selectCardAdapter = AccountCardAdapter {
@@ -249,7 +249,7 @@ class SelectCardFragment : BaseFragment(R.layout.fragment_select_card), SelectCa
     }
 
 
-    override fun showMessage(closeScreen: Boolean, message: String) {
+    override fun onDefaultErrorOrHideSelectCard(closeScreen: Boolean, message: String) {
         // The toast uses the application context so it still shows after the back press removes
         // this fragment.
         if (closeScreen) {

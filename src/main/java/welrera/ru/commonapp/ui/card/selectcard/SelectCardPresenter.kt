@@ -34,8 +34,8 @@ class SelectCardPresenter(
     fun loadCards() {
         val disposable = cardService.getListCards()
                 .applySingleSchedulers()
-                .doOnSubscribe { viewState.setLoadingVisible(true) }
-                .doFinally { viewState.setLoadingVisible(false) }
+                .doOnSubscribe { viewState.setLoading(true) }
+                .doFinally { viewState.setLoading(false) }
                 .subscribe({ cards ->
                     virtualCards.clear()
                     // Both caches are emptied on every result so a reload never duplicates cards.
@@ -51,7 +51,7 @@ class SelectCardPresenter(
                     // An error closes the screen only when virtualAllowed is set. Otherwise only
                     // the message is shown.
                     val toViewError = ApiError.create(it).userFriendlyMessage
-                    viewState.showMessage(virtualAllowed, toViewError)
+                    viewState.onDefaultErrorOrHideSelectCard(virtualAllowed, toViewError)
                 })
         addDestroyableAlt(disposable)
     }
@@ -78,7 +78,7 @@ class SelectCardPresenter(
             viewState.setEmptyListLayout(isVirtualEmpty = true)
         else {
             viewState.setEmptyListLayout(false, false, false)
-            viewState.showCards(virtualCards)
+            viewState.setSelectCardAdapter(virtualCards)
         }
     }
 
@@ -87,7 +87,7 @@ class SelectCardPresenter(
             viewState.setEmptyListLayout(isPlasticEmpty = true)
         else {
             viewState.setEmptyListLayout(false, false, false)
-            viewState.showCards(plasticCards)
+            viewState.setSelectCardAdapter(plasticCards)
         }
     }
 

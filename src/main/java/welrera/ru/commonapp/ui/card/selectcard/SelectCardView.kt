@@ -5,7 +5,7 @@ import moxy.MvpView
 
 interface SelectCardView : MvpView {
 
-    fun showCards(cardsList: List<CardDTO>)
+    fun setSelectCardAdapter(cardsList: List<CardDTO>)
 
     /**
      * Defaults let callers name only the flag that applies. isEmpty takes precedence over the
@@ -17,8 +17,8 @@ interface SelectCardView : MvpView {
             isPlasticEmpty: Boolean = false
     )
 
-    fun setLoadingVisible(visible: Boolean)
+    fun setLoading(visible: Boolean)
 
-    fun showMessage(closeScreen: Boolean, message: String)
+    fun onDefaultErrorOrHideSelectCard(closeScreen: Boolean, message: String)
 
 }

@@ -70,7 +70,7 @@ class SendCreateActEmailFragment : BottomSheetMvpFragment(), SendCreateActView {
      * An empty address takes precedence over an invalid one. Only the invalid case offers the
      * clear-text icon.
      */
-    override fun showEmailError(emailEmpty: Boolean, emailInvalid: Boolean) {
+    override fun validateEmail(emailEmpty: Boolean, emailInvalid: Boolean) {
         with(requireBinding) {
             when {
                 emailEmpty -> {
@@ -88,14 +88,14 @@ class SendCreateActEmailFragment : BottomSheetMvpFragment(), SendCreateActView {
         }
     }
 
-    override fun setEmailIconHidden(hidden: Boolean) {
+    override fun setFieldClearing(hidden: Boolean) {
         with(requireBinding) {
             if (hidden) hideEmailIcons()
             else inputLayout.endIconMode = LOCAL_END_ICON_MODE_CLEAR_TEXT
         }
     }
 
-    override fun clearEmailError() {
+    override fun closeValidationErrorMessage() {
         requireBinding.inputLayout.error = null
     }
 
@@ -153,7 +153,7 @@ class SendCreateActEmailFragment : BottomSheetMvpFragment(), SendCreateActView {
             ?.hideKeyboard(2)
     }
 
-    override fun onSendFinished() {
+    override fun showEmailSavingResult() {
         // The result is posted before dismissal on both success and error, and carries the
         // presenter's state.
         setFragmentResult(

@@ -30,7 +30,7 @@ class SendCreateActEmailPresenter(
 
     private fun validateEmail() {
         // Errors are cleared on each edit and shown again only by sendEmail.
-        viewState.clearEmailError()
+        viewState.closeValidationErrorMessage()
 
         emailEmpty = email.isEmpty()
         emailInvalid = !EmailValidator2.isValidEmail(email)
@@ -39,7 +39,7 @@ class SendCreateActEmailPresenter(
     }
 
     private fun updateEmailIconState() {
-        viewState.setEmailIconHidden(emailEmpty)
+        viewState.setFieldClearing(emailEmpty)
     }
 
     fun resultBundle(): Bundle {
@@ -56,10 +56,10 @@ class SendCreateActEmailPresenter(
 
     fun sendEmail() {
         if (emailEmpty || emailInvalid) {
-            viewState.showEmailError(emailEmpty, emailInvalid)
+            viewState.validateEmail(emailEmpty, emailInvalid)
             return
         } else {
-            viewState.clearEmailError()
+            viewState.closeValidationErrorMessage()
             state.email = email
         }
 
@@ -79,7 +79,7 @@ class SendCreateActEmailPresenter(
                     // API's user-facing message.
                     state.type = NotificationType.ERROR
                     state.textError = ApiError.create(it).getUserFriendlyMessage()
-                    viewState.onSendFinished()
+                    viewState.showEmailSavingResult()
                 }
             )
             ?.also { addDestroyableAlt(it) }
@@ -91,6 +91,6 @@ class SendCreateActEmailPresenter(
 
     private fun onSendCompleted() {
         state.type = NotificationType.SUCCESS
-        viewState.onSendFinished()
+        viewState.showEmailSavingResult()
     }
 }

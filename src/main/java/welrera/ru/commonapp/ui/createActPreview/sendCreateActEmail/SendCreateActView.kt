@@ -3,15 +3,15 @@ package welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail
 import moxy.MvpView
 
 /**
- * onSendFinished is called after both successful and failed sends.
+ * showEmailSavingResult is called after both successful and failed sends.
  */
 interface SendCreateActView : MvpView {
 
-    fun showEmailError(emailEmpty: Boolean, emailInvalid: Boolean)
+    fun validateEmail(emailEmpty: Boolean, emailInvalid: Boolean)
 
-    fun setEmailIconHidden(hidden: Boolean)
+    fun setFieldClearing(hidden: Boolean)
 
-    fun clearEmailError()
+    fun closeValidationErrorMessage()
 
-    fun onSendFinished()
+    fun showEmailSavingResult()
 }

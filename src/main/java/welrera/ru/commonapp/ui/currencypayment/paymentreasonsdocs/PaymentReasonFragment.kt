@@ -214,7 +214,7 @@ class PaymentReasonFragment :
 
     }
 
-    override fun showPaymentReasonDocs(paymentReasonsDocs : List<PaymentReasonsDocV2>, date : String) {
+    override fun fillList(paymentReasonsDocs : List<PaymentReasonsDocV2>, date : String) {
         // Items are appended, and every document shares the same formatted date.
         paymentReasonsDocs.forEach { paymentReasonsDoc ->
             adapter.add(FileItem(FileDocument(date, paymentReasonsDoc)))
@@ -222,7 +222,7 @@ class PaymentReasonFragment :
         adapter.notifyDataSetChanged()
     }
 
-    override fun showFileUrl(url : String, doDownload : Boolean, fileName : String) {
+    override fun startService(url : String, doDownload : Boolean, fileName : String) {
         // The download runs in the service under the "payment_reason_files" folder; the presenter
         // then watches the same url for completion.
         DownloadService.startFileDownload(
@@ -267,7 +267,7 @@ class PaymentReasonFragment :
 
     }
 
-    override fun showDownloadProgress() {
+    override fun showLoading() {
         // The dialog is reused while shown; the dismiss listener clears the field so the next call
         // builds a new one.
         val dialog = permissionDialog ?: MessageDialog(requireContext())
@@ -276,12 +276,12 @@ class PaymentReasonFragment :
         dialog.showWithDefaultIcon()
     }
 
-    override fun showShareProgress() {
+    override fun hideLoading() {
         // Share progress closes the download dialog.
         permissionDialog?.dismiss()
     }
 
-    override fun showShareFiles(fileProviderUris : List<File>) {
+    override fun shareFiles(fileProviderUris : List<File>) {
         val uris = fileProviderUris.filterNotNull().map {
             FileProvider.getUriForFile(
                 requireActivity().applicationContext,

@@ -34,7 +34,7 @@ class PaymentReasonPresenter(
     private fun buildFileUrl(fileId: String) = baseUrl + "api/transactions/$transactionId/files/$fileId"
 
     fun downloadDocsForShare(docsForShare: List<PaymentReasonsDocV2>) {
-        viewState.showDownloadProgress()
+        viewState.showLoading()
 
         // Each call replaces the batch. An empty list shows download progress but never reaches
         // the share step.
@@ -57,7 +57,7 @@ class PaymentReasonPresenter(
                         } else {
                             // File not on disk: the view downloads it by URL, and from_multiple =
                             // true routes completion back through observeFileDownload.
-                            viewState.showFileUrl(
+                            viewState.startService(
                                 downloadModel.url,
                                 from_multiple = true,
                                 name = downloadModel.name
@@ -75,8 +75,8 @@ class PaymentReasonPresenter(
     private fun onFileCachedForShare() {
         // Share only once every model in the batch holds a file.
         if (listForShare.all { it.downloadedFile != null }) {
-            viewState.showShareProgress()
-            viewState.showShareFiles(listForShare.mapNotNull { it.downloadedFile })
+            viewState.hideLoading()
+            viewState.shareFiles(listForShare.mapNotNull { it.downloadedFile })
         }
     }
 
@@ -91,7 +91,7 @@ class PaymentReasonPresenter(
                     if (it.exists()) {
                         viewState.showFile(it)
                     } else {
-                        viewState.showFileUrl(fileUrl, from_multiple = false, name = name)
+                        viewState.startService(fileUrl, from_multiple = false, name = name)
                     }
                 },
                 { warnThrowableMessage(it, "Ошибка в IFilesRepository.getCachedFile") }
@@ -122,7 +122,7 @@ class PaymentReasonPresenter(
     }
 
     override fun onFirstViewAttach() {
-        viewState.showPaymentReasonDocs(paymentReasonsDocs, date)
+        viewState.fillList(paymentReasonsDocs, date)
     }
 
     /**

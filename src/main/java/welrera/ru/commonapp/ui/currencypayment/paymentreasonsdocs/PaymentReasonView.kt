@@ -12,22 +12,22 @@ interface PaymentReasonView : MvpView {
      * Delivered once and not replayed on reattach.
      */
     @OneExecution
-    fun showPaymentReasonDocs(paymentReasonsDocs: List<PaymentReasonsDocV2>, date: String)
+    fun fillList(paymentReasonsDocs: List<PaymentReasonsDocV2>, date: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showFileUrl(url: String, from_multiple: Boolean, name: String)
+    fun startService(url: String, from_multiple: Boolean, name: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showFile(file: File)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDownloadProgress()
+    fun showLoading()
 
     /**
      * No strategy annotation here, unlike its neighbours.
      */
-    fun showShareProgress()
+    fun hideLoading()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showShareFiles(files: List<File>)
+    fun shareFiles(files: List<File>)
 }

@@ -9,7 +9,6 @@ import welrera.ru.commonapp.ui.transfer.impossibleFragment.TransferImpossibleFra
 import welrera.ru.commonapp.ui.transfer.model.NotEnoughBankAccountsException;
 import welrera.ru.commonapp.ui.transfer.purposeActivity.PurposeParams;
 import welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisites;
-import welrera.ru.commonapp.ui.widget.transfer.TransferAnimationState;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -57,7 +56,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot: the requisites screen opens once and is not reopened on reattach.
      */
     @Override
-    public void showRequisitesFragment(TransferRequisites fragment){
+    public void showRequisiteScreen(TransferRequisites fragment){
         TransferViewState.ShowRequisitesFragmentCommand command = new TransferViewState.ShowRequisitesFragmentCommand(fragment);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -65,7 +64,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showRequisitesFragment(fragment);
+            view.showRequisiteScreen(fragment);
         }
 
         viewCommands.afterApply(command);
@@ -76,222 +75,8 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is AddToEndSingle, so the last visibility set is restored on reattach.
      */
     @Override
-    public void setPaymentPurposeVisible(boolean visible){
-        TransferViewState.SetPaymentPurposeVisibleCommand command = new TransferViewState.SetPaymentPurposeVisibleCommand(visible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setPaymentPurposeVisible(visible);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * Only the last flag is replayed under the "setSumCaption" tag.
-     */
-    @Override
-    public void setSumCaption(boolean visible){
-        TransferViewState.SetSumCaptionCommand command = new TransferViewState.SetSumCaptionCommand(visible);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setSumCaption(visible);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    @Override
-    public void showError(int messageRes){
-        // This shares the tag "showError" with the Throwable overload. Both are one-shot, so the
-        // shared tag does not make one cancel the other. Each pending error reaches the next
-        // attached view once.
-        TransferViewState.ShowErrorResCommand command = new TransferViewState.ShowErrorResCommand(messageRes);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.showError(messageRes);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * This is AddToEndSingle, so after reattach only the last requested animation state is
-     * applied, not the sequence of steps in between.
-     */
-    @Override
-    public void animateToState(TransferAnimationState state){
-        TransferViewState.AnimateToStateCommand command = new TransferViewState.AnimateToStateCommand(state);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.animateToState(state);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * The mini fields use their own tags, so each is restored independently of the full-size title
-     * and amount.
-     */
-    @Override
-    public void setToAccountMiniAmount(String amount){
-        TransferViewState.SetToAccountMiniAmountCommand command = new TransferViewState.SetToAccountMiniAmountCommand(amount);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setToAccountMiniAmount(amount);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * This is one-shot. A view created after the success has been delivered will not show it
-     * again. All five strings are passed through in the same order they arrive.
-     */
-    @Override
-    public void showTransferSuccess(String first, String second, String third, String fourth, String fifth){
-        TransferViewState.ShowTransferSuccessCommand command = new TransferViewState.ShowTransferSuccessCommand(first, second, third, fourth, fifth);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.showTransferSuccess(first, second, third, fourth, fifth);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * Only the newest value is kept for replay under the "setAmount" tag.
-     */
-    @Override
-    public void setAmount(String code){
-        TransferViewState.SetAmountCommand command = new TransferViewState.SetAmountCommand(code);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setAmount(code);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * This is one-shot. A scroll requested while detached happens once on the next attach and is
-     * then forgotten.
-     */
-    @Override
-    public void scrollToBottom(){
-        TransferViewState.ScrollToBottomCommand command = new TransferViewState.ScrollToBottomCommand();
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.scrollToBottom();
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * The command keeps the same list reference the caller passed in. Changes the caller makes to
-     * that list before a replay will be visible to the view.
-     */
-    @Override
-    public void setAccountsToChoose(List<SelectableBankAccount> list){
-        TransferViewState.SetAccountsToChooseCommand command = new TransferViewState.SetAccountsToChooseCommand(list);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setAccountsToChoose(list);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * The Purpose reference is stored as passed, and the latest one wins on replay.
-     */
-    @Override
-    public void setPaymentPurpose(Purpose purpose){
-        TransferViewState.SetPaymentPurposeCommand command = new TransferViewState.SetPaymentPurposeCommand(purpose);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.setPaymentPurpose(purpose);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * This is one-shot. The exception is delivered once, to the first view that is attached.
-     */
-    @Override
-    public void onIllegalTransferArguments(NotEnoughBankAccountsException throwable){
-        TransferViewState.OnIllegalTransferArgumentsCommand command = new TransferViewState.OnIllegalTransferArgumentsCommand(throwable);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-
-        for (TransferView view : views) {
-            view.onIllegalTransferArguments(throwable);
-        }
-
-        viewCommands.afterApply(command);
-
-    }
-
-    /**
-     * Only the last enabled flag set is replayed under the "setNextButtonEnabled" tag.
-     */
-    @Override
     public void setNextButtonEnabled(boolean visible){
-        TransferViewState.SetNextButtonEnabledCommand command = new TransferViewState.SetNextButtonEnabledCommand(visible);
+        TransferViewState.SetPaymentPurposeVisibleCommand command = new TransferViewState.SetPaymentPurposeVisibleCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -306,10 +91,224 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
     }
 
     /**
+     * Only the last flag is replayed under the "setSumCaption" tag.
+     */
+    @Override
+    public void setProgressVisible(boolean visible){
+        TransferViewState.SetSumCaptionCommand command = new TransferViewState.SetSumCaptionCommand(visible);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    @Override
+    public void showMessageRes(int messageRes){
+        // This shares the tag "showError" with the Throwable overload. Both are one-shot, so the
+        // shared tag does not make one cancel the other. Each pending error reaches the next
+        // attached view once.
+        TransferViewState.ShowErrorResCommand command = new TransferViewState.ShowErrorResCommand(messageRes);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showMessageRes(messageRes);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * This is AddToEndSingle, so after reattach only the last requested animation state is
+     * applied, not the sequence of steps in between.
+     */
+    @Override
+    public void showTransactionsHint(welrera.ru.commonapp.ui.widget.transfer.TransferState state){
+        TransferViewState.AnimateToStateCommand command = new TransferViewState.AnimateToStateCommand(state);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showTransactionsHint(state);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * The mini fields use their own tags, so each is restored independently of the full-size title
+     * and amount.
+     */
+    @Override
+    public void showRecipient(String amount){
+        TransferViewState.SetToAccountMiniAmountCommand command = new TransferViewState.SetToAccountMiniAmountCommand(amount);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showRecipient(amount);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * This is one-shot. A view created after the success has been delivered will not show it
+     * again. All five strings are passed through in the same order they arrive.
+     */
+    @Override
+    public void showSmsConfirmation(String first, String second, String third, String fourth, String fifth){
+        TransferViewState.ShowTransferSuccessCommand command = new TransferViewState.ShowTransferSuccessCommand(first, second, third, fourth, fifth);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showSmsConfirmation(first, second, third, fourth, fifth);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * Only the newest value is kept for replay under the "setAmount" tag.
+     */
+    @Override
+    public void showAmountHint(String code){
+        TransferViewState.SetAmountCommand command = new TransferViewState.SetAmountCommand(code);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showAmountHint(code);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * This is one-shot. A scroll requested while detached happens once on the next attach and is
+     * then forgotten.
+     */
+    @Override
+    public void showSuccess(){
+        TransferViewState.ScrollToBottomCommand command = new TransferViewState.ScrollToBottomCommand();
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showSuccess();
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * The command keeps the same list reference the caller passed in. Changes the caller makes to
+     * that list before a replay will be visible to the view.
+     */
+    @Override
+    public void showAccounts(List<SelectableBankAccount> list){
+        TransferViewState.SetAccountsToChooseCommand command = new TransferViewState.SetAccountsToChooseCommand(list);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showAccounts(list);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * The Purpose reference is stored as passed, and the latest one wins on replay.
+     */
+    @Override
+    public void showRequisites(Purpose purpose){
+        TransferViewState.SetPaymentPurposeCommand command = new TransferViewState.SetPaymentPurposeCommand(purpose);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showRequisites(purpose);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * This is one-shot. The exception is delivered once, to the first view that is attached.
+     */
+    @Override
+    public void showNotEnoughAccounts(NotEnoughBankAccountsException throwable){
+        TransferViewState.OnIllegalTransferArgumentsCommand command = new TransferViewState.OnIllegalTransferArgumentsCommand(throwable);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.showNotEnoughAccounts(throwable);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
+     * Only the last enabled flag set is replayed under the "setNextButtonEnabled" tag.
+     */
+    @Override
+    public void setSubmitEnabled(boolean visible){
+        TransferViewState.SetNextButtonEnabledCommand command = new TransferViewState.SetNextButtonEnabledCommand(visible);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TransferView view : views) {
+            view.setSubmitEnabled(visible);
+        }
+
+        viewCommands.afterApply(command);
+
+    }
+
+    /**
      * Only the last flag is replayed under the "showIsFromExchange" tag.
      */
     @Override
-    public void showIsFromExchange(boolean isFromExchange){
+    public void setCommissionVisible(boolean isFromExchange){
         TransferViewState.ShowIsFromExchangeCommand command = new TransferViewState.ShowIsFromExchangeCommand(isFromExchange);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -317,7 +316,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showIsFromExchange(isFromExchange);
+            view.setCommissionVisible(isFromExchange);
         }
 
         viewCommands.afterApply(command);
@@ -328,7 +327,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot, so the message is not shown again on recreation.
      */
     @Override
-    public void showNotEnoughMoneyError(){
+    public void showLimitReached(){
         TransferViewState.ShowNotEnoughMoneyErrorCommand command = new TransferViewState.ShowNotEnoughMoneyErrorCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -336,7 +335,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showNotEnoughMoneyError();
+            view.showLimitReached();
         }
 
         viewCommands.afterApply(command);
@@ -347,7 +346,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot, so a keyboard close is not repeated on later reattaches.
      */
     @Override
-    public void closeKeyboard(){
+    public void showSending(){
         TransferViewState.CloseKeyboardCommand command = new TransferViewState.CloseKeyboardCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -355,7 +354,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.closeKeyboard();
+            view.showSending();
         }
 
         viewCommands.afterApply(command);
@@ -366,7 +365,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * The title and ban are kept together in one command and replayed as a pair.
      */
     @Override
-    public void setFromAccountTitle(String title, String ban){
+    public void showRecipientDetails(String title, String ban){
         TransferViewState.SetFromAccountTitleCommand command = new TransferViewState.SetFromAccountTitleCommand(title, ban);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -374,7 +373,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setFromAccountTitle(title, ban);
+            view.showRecipientDetails(title, ban);
         }
 
         viewCommands.afterApply(command);
@@ -385,7 +384,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest rate string is kept for replay.
      */
     @Override
-    public void setCurrencyRate(String rate){
+    public void showAccountNumber(String rate){
         TransferViewState.SetCurrencyRateCommand command = new TransferViewState.SetCurrencyRateCommand(rate);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -393,7 +392,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setCurrencyRate(rate);
+            view.showAccountNumber(rate);
         }
 
         viewCommands.afterApply(command);
@@ -404,7 +403,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the last visibility value under "setPaymentRequisitesVisible" is replayed.
      */
     @Override
-    public void setPaymentRequisitesVisible(boolean visible){
+    public void setAmountEnabled(boolean visible){
         TransferViewState.SetPaymentRequisitesVisibleCommand command = new TransferViewState.SetPaymentRequisitesVisibleCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -412,7 +411,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setPaymentRequisitesVisible(visible);
+            view.setAmountEnabled(visible);
         }
 
         viewCommands.afterApply(command);
@@ -423,7 +422,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest requisites text is replayed.
      */
     @Override
-    public void setRequisitesText(String text){
+    public void showPurpose(String text){
         TransferViewState.SetRequisitesTextCommand command = new TransferViewState.SetRequisitesTextCommand(text);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -431,7 +430,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setRequisitesText(text);
+            view.showPurpose(text);
         }
 
         viewCommands.afterApply(command);
@@ -461,7 +460,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest text is replayed.
      */
     @Override
-    public void setFromAccountMiniTitle(String text){
+    public void showDescription(String text){
         TransferViewState.SetFromAccountMiniTitleCommand command = new TransferViewState.SetFromAccountMiniTitleCommand(text);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -469,7 +468,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setFromAccountMiniTitle(text);
+            view.showDescription(text);
         }
 
         viewCommands.afterApply(command);
@@ -481,7 +480,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * currencySign can be null.
      */
     @Override
-    public void showMaxAmountExceedError(double maxAmount, String currencySign){
+    public void showCommissionText(double maxAmount, String currencySign){
         TransferViewState.ShowMaxAmountExceedErrorCommand command = new TransferViewState.ShowMaxAmountExceedErrorCommand(maxAmount, currencySign);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -489,7 +488,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showMaxAmountExceedError(maxAmount, currencySign);
+            view.showCommissionText(maxAmount, currencySign);
         }
 
         viewCommands.afterApply(command);
@@ -502,7 +501,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * show then hide replays as show, hide, and the view ends without a loader.
      */
     @Override
-    public void showLoading(){
+    public void showInsufficientFunds(){
         TransferViewState.ShowLoadingCommand command = new TransferViewState.ShowLoadingCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -510,7 +509,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showLoading();
+            view.showInsufficientFunds();
         }
 
         viewCommands.afterApply(command);
@@ -522,7 +521,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * reattach until another call with this tag replaces it.
      */
     @Override
-    public void showTransferImpossibleFragment(TransferImpossibleFragmentParams fragment){
+    public void showImpossibleScreen(TransferImpossibleFragmentParams fragment){
         TransferViewState.ShowTransferImpossibleFragmentCommand command = new TransferViewState.ShowTransferImpossibleFragmentCommand(fragment);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -530,7 +529,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showTransferImpossibleFragment(fragment);
+            view.showImpossibleScreen(fragment);
         }
 
         viewCommands.afterApply(command);
@@ -562,7 +561,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * and is delivered again on every reattach until a newer cometListenerError replaces it.
      */
     @Override
-    public void cometListenerError(Throwable throwable){
+    public void showErrorDialog(Throwable throwable){
         TransferViewState.CometListenerErrorCommand command = new TransferViewState.CometListenerErrorCommand(throwable);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -570,7 +569,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.cometListenerError(throwable);
+            view.showErrorDialog(throwable);
         }
 
         viewCommands.afterApply(command);
@@ -581,7 +580,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot, separate from showNotEnoughMoneyError because its tag differs.
      */
     @Override
-    public void showNotEnoughMoneyAndOverdraftNotAllowedError(){
+    public void showConfirmScreen(){
         TransferViewState.ShowNotEnoughMoneyAndOverdraftNotAllowedErrorCommand command = new TransferViewState.ShowNotEnoughMoneyAndOverdraftNotAllowedErrorCommand();
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -589,7 +588,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showNotEnoughMoneyAndOverdraftNotAllowedError();
+            view.showConfirmScreen();
         }
 
         viewCommands.afterApply(command);
@@ -601,7 +600,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * independently.
      */
     @Override
-    public void setToAccountAmount(String code){
+    public void showCurrency(String code){
         TransferViewState.SetToAccountAmountCommand command = new TransferViewState.SetToAccountAmountCommand(code);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -609,7 +608,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setToAccountAmount(code);
+            view.showCurrency(code);
         }
 
         viewCommands.afterApply(command);
@@ -620,7 +619,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot, so the confirm screen opens only once per call.
      */
     @Override
-    public void showConfirmFragment(TransferConfirmParams fragment){
+    public void showConfirmation(TransferConfirmParams fragment){
         TransferViewState.ShowConfirmFragmentCommand command = new TransferViewState.ShowConfirmFragmentCommand(fragment);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -628,7 +627,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showConfirmFragment(fragment);
+            view.showConfirmation(fragment);
         }
 
         viewCommands.afterApply(command);
@@ -640,7 +639,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * from a different call.
      */
     @Override
-    public void setFromAccountAmount(String amount, String code){
+    public void showFee(String amount, String code){
         TransferViewState.SetFromAccountAmountCommand command = new TransferViewState.SetFromAccountAmountCommand(amount, code);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -648,7 +647,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setFromAccountAmount(amount, code);
+            view.showFee(amount, code);
         }
 
         viewCommands.afterApply(command);
@@ -659,7 +658,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest calculated amount is kept for replay.
      */
     @Override
-    public void setCalculatedExchangeAmount(String amount){
+    public void showBankName(String amount){
         TransferViewState.SetCalculatedExchangeAmountCommand command = new TransferViewState.SetCalculatedExchangeAmountCommand(amount);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -667,7 +666,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setCalculatedExchangeAmount(amount);
+            view.showBankName(amount);
         }
 
         viewCommands.afterApply(command);
@@ -678,7 +677,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest currency code is kept under the "setIconCurrency" tag.
      */
     @Override
-    public void setIconCurrency(String currencyIso){
+    public void showPayerName(String currencyIso){
         TransferViewState.SetIconCurrencyCommand command = new TransferViewState.SetIconCurrencyCommand(currencyIso);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -686,7 +685,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setIconCurrency(currencyIso);
+            view.showPayerName(currencyIso);
         }
 
         viewCommands.afterApply(command);
@@ -697,7 +696,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the newest title is replayed.
      */
     @Override
-    public void setToAccountMiniTitle(String title){
+    public void showPayeeName(String title){
         TransferViewState.SetToAccountMiniTitleCommand command = new TransferViewState.SetToAccountMiniTitleCommand(title);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -705,7 +704,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setToAccountMiniTitle(title);
+            view.showPayeeName(title);
         }
 
         viewCommands.afterApply(command);
@@ -716,7 +715,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * Only the last mode set is replayed on attach.
      */
     @Override
-    public void setCurrencyExchangeMode(boolean visible){
+    public void setLoading(boolean visible){
         TransferViewState.SetCurrencyExchangeModeCommand command = new TransferViewState.SetCurrencyExchangeModeCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -724,7 +723,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setCurrencyExchangeMode(visible);
+            view.setLoading(visible);
         }
 
         viewCommands.afterApply(command);
@@ -735,7 +734,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is one-shot, so the purpose screen is not reopened when the view is recreated.
      */
     @Override
-    public void showPurposeFragment(PurposeParams fragment){
+    public void showPurposeScreen(PurposeParams fragment){
         TransferViewState.ShowPurposeFragmentCommand command = new TransferViewState.ShowPurposeFragmentCommand(fragment);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -743,7 +742,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.showPurposeFragment(fragment);
+            view.showPurposeScreen(fragment);
         }
 
         viewCommands.afterApply(command);
@@ -754,7 +753,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * This is kept separately from the next button because the tag differs.
      */
     @Override
-    public void setTransferButtonEnabled(boolean visible){
+    public void setSwitchChecked(boolean visible){
         TransferViewState.SetTransferButtonEnabledCommand command = new TransferViewState.SetTransferButtonEnabledCommand(visible);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -762,7 +761,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setTransferButtonEnabled(visible);
+            view.setSwitchChecked(visible);
         }
 
         viewCommands.afterApply(command);
@@ -773,7 +772,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * The title and code are kept together and replayed as one pair.
      */
     @Override
-    public void setToAccountTitle(String title, String code){
+    public void showTransferResult(String title, String code){
         TransferViewState.SetToAccountTitleCommand command = new TransferViewState.SetToAccountTitleCommand(title, code);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -781,7 +780,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setToAccountTitle(title, code);
+            view.showTransferResult(title, code);
         }
 
         viewCommands.afterApply(command);
@@ -793,7 +792,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
      * replaces the other.
      */
     @Override
-    public void setFromAccountMiniAmount(String text){
+    public void showTitle(String text){
         TransferViewState.SetFromAccountMiniAmountCommand command = new TransferViewState.SetFromAccountMiniAmountCommand(text);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -801,7 +800,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
         }
 
         for (TransferView view : views) {
-            view.setFromAccountMiniAmount(text);
+            view.showTitle(text);
         }
 
         viewCommands.afterApply(command);
@@ -847,7 +846,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setToAccountMiniAmount(amount);
+            view.showRecipient(amount);
         }
     }
 
@@ -861,7 +860,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setToAccountMiniTitle(title);
+            view.showPayeeName(title);
         }
     }
 
@@ -879,7 +878,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setToAccountTitle(title, code);
+            view.showTransferResult(title, code);
         }
     }
 
@@ -897,7 +896,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setFromAccountTitle(title, ban);
+            view.showRecipientDetails(title, ban);
         }
     }
 
@@ -912,7 +911,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setFromAccountMiniTitle(text);
+            view.showDescription(text);
         }
     }
 
@@ -927,7 +926,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setFromAccountMiniAmount(text);
+            view.showTitle(text);
         }
     }
 
@@ -945,7 +944,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setFromAccountAmount(amount, code);
+            view.showFee(amount, code);
         }
     }
 
@@ -960,7 +959,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setCalculatedExchangeAmount(amount);
+            view.showBankName(amount);
         }
     }
 
@@ -975,7 +974,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setToAccountAmount(code);
+            view.showCurrency(code);
         }
     }
 
@@ -990,7 +989,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setPaymentRequisitesVisible(visible);
+            view.setAmountEnabled(visible);
         }
     }
 
@@ -1005,7 +1004,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setPaymentPurposeVisible(visible);
+            view.setNextButtonEnabled(visible);
         }
     }
 
@@ -1020,25 +1019,25 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.scrollToBottom();
+            view.showSuccess();
         }
     }
 
     /**
-     * Only the newest TransferAnimationState is kept under the "animateToState" tag.
+     * Only the newest widget TransferState is kept under the "animateToState" tag.
      */
     public class AnimateToStateCommand extends ViewCommand<TransferView> {
 
-        public final TransferAnimationState state;
+        public final welrera.ru.commonapp.ui.widget.transfer.TransferState state;
 
-        AnimateToStateCommand(TransferAnimationState state){
+        AnimateToStateCommand(welrera.ru.commonapp.ui.widget.transfer.TransferState state){
             super("animateToState", AddToEndSingleStrategy.class);
             this.state = state;
         }
 
         @Override
         public void apply(TransferView view) {
-            view.animateToState(state);
+            view.showTransactionsHint(state);
         }
     }
 
@@ -1057,7 +1056,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showTransferImpossibleFragment(fragment);
+            view.showImpossibleScreen(fragment);
         }
     }
 
@@ -1088,7 +1087,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showTransferSuccess(first, second, third, fourth, fifth);
+            view.showSmsConfirmation(first, second, third, fourth, fifth);
         }
     }
 
@@ -1106,7 +1105,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showRequisitesFragment(fragment);
+            view.showRequisiteScreen(fragment);
         }
     }
 
@@ -1124,7 +1123,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showPurposeFragment(fragment);
+            view.showPurposeScreen(fragment);
         }
     }
 
@@ -1142,7 +1141,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showConfirmFragment(fragment);
+            view.showConfirmation(fragment);
         }
     }
 
@@ -1161,7 +1160,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showError(messageRes);
+            view.showMessageRes(messageRes);
         }
     }
 
@@ -1200,7 +1199,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showMaxAmountExceedError(maxAmount, currencySign);
+            view.showCommissionText(maxAmount, currencySign);
         }
     }
 
@@ -1215,7 +1214,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setIconCurrency(currencyIso);
+            view.showPayerName(currencyIso);
         }
     }
 
@@ -1230,7 +1229,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setRequisitesText(text);
+            view.showPurpose(text);
         }
     }
 
@@ -1245,7 +1244,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setCurrencyRate(rate);
+            view.showAccountNumber(rate);
         }
     }
 
@@ -1260,7 +1259,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setCurrencyExchangeMode(visible);
+            view.setLoading(visible);
         }
     }
 
@@ -1275,7 +1274,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setAmount(code);
+            view.showAmountHint(code);
         }
     }
 
@@ -1290,7 +1289,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setSumCaption(visible);
+            view.setProgressVisible(visible);
         }
     }
 
@@ -1305,7 +1304,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setPaymentPurpose(purpose);
+            view.showRequisites(purpose);
         }
     }
 
@@ -1320,7 +1319,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setNextButtonEnabled(visible);
+            view.setSubmitEnabled(visible);
         }
     }
 
@@ -1339,7 +1338,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setAccountsToChoose(list);
+            view.showAccounts(list);
         }
     }
 
@@ -1354,7 +1353,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.setTransferButtonEnabled(visible);
+            view.setSwitchChecked(visible);
         }
     }
 
@@ -1372,7 +1371,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.onIllegalTransferArguments(throwable);
+            view.showNotEnoughAccounts(throwable);
         }
     }
 
@@ -1384,7 +1383,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showNotEnoughMoneyError();
+            view.showLimitReached();
         }
     }
 
@@ -1400,7 +1399,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showLoading();
+            view.showInsufficientFunds();
         }
     }
 
@@ -1428,7 +1427,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showNotEnoughMoneyAndOverdraftNotAllowedError();
+            view.showConfirmScreen();
         }
     }
 
@@ -1447,7 +1446,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.cometListenerError(throwable);
+            view.showErrorDialog(throwable);
         }
     }
 
@@ -1462,7 +1461,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.closeKeyboard();
+            view.showSending();
         }
     }
 
@@ -1477,7 +1476,7 @@ public class TransferViewState extends MvpViewState<TransferView> implements Tra
 
         @Override
         public void apply(TransferView view) {
-            view.showIsFromExchange(isFromExchange);
+            view.setCommissionVisible(isFromExchange);
         }
     }
 }

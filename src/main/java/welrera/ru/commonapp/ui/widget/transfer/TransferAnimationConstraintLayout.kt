@@ -32,47 +32,47 @@ class TransferAnimationConstraintLayout(
 
     private val defaultViews by lazy {
         setOf(
-            binding.transferAccountTo,
-            binding.transferAccountArrow,
-            binding.transferAccountFrom,
-            binding.transferAmount,
-            binding.transferAmountTitle,
-            binding.transferCommission,
-            binding.transferCurrencyRate,
-            binding.transferCurrencySum,
-            binding.transferPurpose,
-            binding.transferPurposeChevron,
-            binding.transferPurposeTitle,
-            binding.transferPurposeHint,
-            binding.transferRequisites,
-            binding.transferRequisitesChevron,
-            binding.transferRequisitesTitle,
-            binding.transferRequisitesHint,
+            binding.receiverAccountSelector,
+            binding.logoImage,
+            binding.payerAccountSelector,
+            binding.amountInput,
+            binding.hintText,
+            binding.statusText,
+            binding.feeText,
+            binding.valueText,
+            binding.noteText,
+            binding.flagImage,
+            binding.statusLabel,
+            binding.labelText,
+            binding.limitText,
+            binding.badgeImage,
+            binding.helperText,
+            binding.footerText,
         )
     }
 
     /**
-     * transferAmountClear is in both sets; the set union keeps one copy.
+     * closeButton (the amount clear button) is in both sets; the set union keeps one copy.
      */
     private val amountViews by lazy {
         setOf(
-            binding.transferAmount,
-            binding.transferAmountTitle,
-            binding.transferCommission,
-            binding.transferAmountClear,
-            binding.transferCurrencySum,
+            binding.amountInput,
+            binding.hintText,
+            binding.statusText,
+            binding.closeButton,
+            binding.valueText,
         ) + miniViews
     }
 
     private val miniViews by lazy {
         setOf(
-            binding.transferMiniAccountArrow,
-            binding.transferMiniAccountNameFrom,
-            binding.transferMiniAmountFrom,
-            binding.transferMiniAccountNameTo,
-            binding.transferMiniAmountTo,
-            binding.transferMiniCurrencyRate,
-            binding.transferAmountClear,
+            binding.iconImage,
+            binding.dateText,
+            binding.accountText,
+            binding.recipientText,
+            binding.commentText,
+            binding.amountText,
+            binding.closeButton,
         )
     }
 
@@ -114,10 +114,10 @@ class TransferAnimationConstraintLayout(
             is TransitionState -> null
 
             IdleState,
-            FromAccountState -> binding.transferAccountFrom
+            FromAccountState -> binding.payerAccountSelector
 
-            ToAccountState -> binding.transferAccountTo
-            AmountState -> binding.transferMiniAccountNameFrom
+            ToAccountState -> binding.receiverAccountSelector
+            AmountState -> binding.dateText
         }
     }
 
@@ -194,10 +194,10 @@ class TransferAnimationConstraintLayout(
             animateViews(defaultViews, miniViews, animated)
         }
         else if (newState == FromAccountState) {
-            animateViews(setOf(binding.transferAccountFrom),  defaultViews - binding.transferAccountFrom + miniViews, animated)
+            animateViews(setOf(binding.payerAccountSelector),  defaultViews - binding.payerAccountSelector + miniViews, animated)
         }
         else if (newState == ToAccountState) {
-            animateViews(setOf(binding.transferAccountTo), defaultViews - binding.transferAccountTo + miniViews, animated)
+            animateViews(setOf(binding.receiverAccountSelector), defaultViews - binding.receiverAccountSelector + miniViews, animated)
         }
         else if (newState == AmountState) {
             // Amount and mini views stay; all other default rows fade out.

@@ -54,7 +54,7 @@ class BankServiceWebViewPresenter(
     }
 
     private fun loadUrlInView(params: String){
-        viewState.showWebPage(params)
+        viewState.loadWebView(params)
         // Loading is cleared only after the page parameters have been handed to the view.
         viewState.setLoading(false)
     }
@@ -106,7 +106,7 @@ class BankServiceWebViewPresenter(
                     .applyObservableSchedulers()
                     .subscribe({ features ->
                         if (features.contains(FeatureToggle.ShowSytaVel)) {
-                            viewState.showQrPay()
+                            viewState.showQRPay()
                         } else {
                             viewState.showServiceUnavailable()
                         }

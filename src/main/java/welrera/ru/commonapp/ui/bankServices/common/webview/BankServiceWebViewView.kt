@@ -8,7 +8,7 @@ interface BankServiceWebViewView: MvpView {
     /**
      * The presenter passes its serialized JSON parameter string here.
      */
-    fun showWebPage(url: String)
+    fun loadWebView(url: String)
 
     fun setAuthData(token: String, companyId: String)
 
@@ -26,8 +26,22 @@ interface BankServiceWebViewView: MvpView {
 
     fun showRegistrationDone()
 
-    fun showQrPay()
+    fun showQRPay()
 
     fun showServiceUnavailable()
+
+    /**
+     * One-shot, so a reattached view doesn't start the same download again.
+     */
+    @OneExecution
+    fun startDownloadService(url: String)
+
+    fun showWebviewPay()
+
+    fun showWebview()
+
+    fun showPay()
+
+    fun evaluateMarketplaceScript(script: String, args: String)
 
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -32,6 +33,7 @@ import javax.inject.Provider
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
+import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 import welrera.ru.commonapp.ui.widget.ModuleWebView
 
@@ -128,7 +130,7 @@ class BankServicesWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_
         return base + separator + "params=" + Uri.encode(params)
     }
 
-    override fun showWebPage(url: String) {
+    override fun loadWebView(url: String) {
         requireActivity().runOnUiThread {
             binding.webView.loadUrl(pageUrl(url))
         }
@@ -168,7 +170,7 @@ class BankServicesWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_
         Toast.makeText(requireContext(), R.string.bank_service_registration_done, Toast.LENGTH_LONG).show()
     }
 
-    override fun showQrPay() {
+    override fun showQRPay() {
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.fromFragment(this),
@@ -179,6 +181,35 @@ class BankServicesWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_
 
     override fun showServiceUnavailable() {
         Toast.makeText(requireContext(), R.string.bank_service_unavailable, Toast.LENGTH_LONG).show()
+    }
+
+    override fun startDownloadService(url: String) {
+        // The application context is passed, so the download does not hold a reference to the
+        // activity.
+        DownloadService.startFileDownload(
+            requireActivity().applicationContext, url, URLUtil.guessFileName(url, null, null), "other"
+        )
+    }
+
+    /**
+     * The pay section is a page of the web bank, so it is shown the way the page itself is.
+     */
+    override fun showWebviewPay() {
+        showWebview()
+    }
+
+    override fun showWebview() {
+        setLoading(false)
+    }
+
+    override fun showPay() {
+        showQRPay()
+    }
+
+    override fun evaluateMarketplaceScript(script: String, args: String) {
+        requireActivity().runOnUiThread {
+            binding.webView.evaluateJavascript("$script($args)", null)
+        }
     }
 
     override fun shouldOverrideUrl(view: WebView, url: String): Boolean {

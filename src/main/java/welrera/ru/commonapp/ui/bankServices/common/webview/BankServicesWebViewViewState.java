@@ -161,6 +161,81 @@ public class BankServicesWebViewViewState
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void setAuthData(String token, String companyId) {
+
+        SetAuthDataCommand command = new SetAuthDataCommand(token, companyId);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (BankServiceWebViewView bankServiceWebViewView : views) {
+            bankServiceWebViewView.setAuthData(token, companyId);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showUrl(String url) {
+
+        ShowUrlCommand command = new ShowUrlCommand(url);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (BankServiceWebViewView bankServiceWebViewView : views) {
+            bankServiceWebViewView.showUrl(url);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showRegistrationRequired() {
+
+        ShowRegistrationRequiredCommand command = new ShowRegistrationRequiredCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (BankServiceWebViewView bankServiceWebViewView : views) {
+            bankServiceWebViewView.showRegistrationRequired();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showRegistrationDone() {
+
+        ShowRegistrationDoneCommand command = new ShowRegistrationDoneCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (BankServiceWebViewView bankServiceWebViewView : views) {
+            bankServiceWebViewView.showRegistrationDone();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showServiceUnavailable() {
+
+        ShowServiceUnavailableCommand command = new ShowServiceUnavailableCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (BankServiceWebViewView bankServiceWebViewView : views) {
+            bankServiceWebViewView.showServiceUnavailable();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     /**
      * AddToEndStrategy keeps every instance. Repeated calls pile up in the queue and all of them
      * replay in order.
@@ -302,6 +377,74 @@ public class BankServicesWebViewViewState
         @Override
         public void apply(BankServiceWebViewView mvpView) {
             mvpView.showError(throwable);
+        }
+    }
+
+    public class SetAuthDataCommand extends ViewCommand<BankServiceWebViewView> {
+
+        public final String token;
+        public final String companyId;
+
+        SetAuthDataCommand(String token, String companyId) {
+            super("setAuthData", AddToEndStrategy.class);
+            this.token = token;
+            this.companyId = companyId;
+        }
+
+        @Override
+        public void apply(BankServiceWebViewView mvpView) {
+            mvpView.setAuthData(token, companyId);
+        }
+    }
+
+    public class ShowUrlCommand extends ViewCommand<BankServiceWebViewView> {
+
+        public final String url;
+
+        ShowUrlCommand(String url) {
+            super("showUrl", OneExecutionStateStrategy.class);
+            this.url = url;
+        }
+
+        @Override
+        public void apply(BankServiceWebViewView mvpView) {
+            mvpView.showUrl(url);
+        }
+    }
+
+    public class ShowRegistrationRequiredCommand extends ViewCommand<BankServiceWebViewView> {
+
+        ShowRegistrationRequiredCommand() {
+            super("showRegistrationRequired", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(BankServiceWebViewView mvpView) {
+            mvpView.showRegistrationRequired();
+        }
+    }
+
+    public class ShowRegistrationDoneCommand extends ViewCommand<BankServiceWebViewView> {
+
+        ShowRegistrationDoneCommand() {
+            super("showRegistrationDone", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(BankServiceWebViewView mvpView) {
+            mvpView.showRegistrationDone();
+        }
+    }
+
+    public class ShowServiceUnavailableCommand extends ViewCommand<BankServiceWebViewView> {
+
+        ShowServiceUnavailableCommand() {
+            super("showServiceUnavailable", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(BankServiceWebViewView mvpView) {
+            mvpView.showServiceUnavailable();
         }
     }
 

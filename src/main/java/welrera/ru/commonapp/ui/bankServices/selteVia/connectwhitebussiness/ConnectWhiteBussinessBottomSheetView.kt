@@ -137,20 +137,20 @@ class ConnectWhiteBussinessBottomSheetView(
      * Leaves the header and form layouts unchanged; callers show whichever part they need
      * afterwards.
      */
-    override fun hideContent() {
+    override fun hideConnectionLoader() {
         binding.loadingView.visibility = View.GONE
         binding.footerLayout.visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun showConnectionLoader() {
         binding.headerLayout.visibility = View.GONE
         binding.loadingView.visibility = View.VISIBLE
         binding.footerLayout.visibility = View.VISIBLE
         binding.footerText.text = resources.getString(R.string.white_business_loading_text)
     }
 
-    override fun showError() {
-        hideContent()
+    override fun showConnectionError() {
+        hideConnectionLoader()
         binding.formLayout.visibility = View.VISIBLE
         binding.footerText.text = resources.getString(R.string.white_business_error_text)
     }
@@ -171,12 +171,12 @@ class ConnectWhiteBussinessBottomSheetView(
         presenter.requestConnect()
     }
 
-    override fun showSuccessMessage() {
+    override fun showNoMoneyWarning() {
         ViewCompat.postInvalidateOnAnimation(this)
         SnackbarHelper.showInfo(this, resources.getString(R.string.white_business_waiting_for_payment_message))
     }
 
-    override fun showTerms(connectBelriTraTermsDto: ConnectBelriTraTerms) {
+    override fun showConnectSelteViaTerms(connectBelriTraTermsDto: ConnectBelriTraTerms) {
         // A shortage note, if present, sits on its own line above the terms.
         val priceTerms = if (connectBelriTraTermsDto.isEnoughMoney)
             ""
@@ -209,7 +209,7 @@ class ConnectWhiteBussinessBottomSheetView(
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    override fun showFailure(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // Requires the context to be a FragmentActivity; any other context throws on the cast.
         uiExceptionResolverBuilderFactory
                 .build(context as FragmentActivity, this)
@@ -217,8 +217,8 @@ class ConnectWhiteBussinessBottomSheetView(
                 .resolve(throwable)
     }
 
-    override fun showSuccess() {
-        hideContent()
+    override fun showSuccessResult() {
+        hideConnectionLoader()
         binding.bottomLayout.visibility = View.VISIBLE
     }
 

@@ -21,7 +21,7 @@ class ConnectWhiteBussinessPresenter constructor(
     // ----------------------------------------------------------------------------------------------------
 
     private fun showTerms(response: ConnectBelriTraTerms) {
-        viewState.showTerms(response)
+        viewState.showConnectSelteViaTerms(response)
     }
 
     /**
@@ -32,34 +32,34 @@ class ConnectWhiteBussinessPresenter constructor(
         when (state.status) {
             BelriTraConnectionStatus.CONNECTED -> {
                 analyticsTracker.track(SelteViaConnectedEvent(true))
-                viewState.showSuccess()
+                viewState.showSuccessResult()
             }
             BelriTraConnectionStatus.DISCONNECTED -> {
-                viewState.hideContent()
+                viewState.hideConnectionLoader()
             }
             BelriTraConnectionStatus.CONNECTING -> {
-                viewState.showLoading()
+                viewState.showConnectionLoader()
             }
             BelriTraConnectionStatus.WAITING_FOR_PAYMENT -> {
                 // The content is hidden and the sheet collapsed before the snackbar appears.
-                viewState.hideContent()
+                viewState.hideConnectionLoader()
                 viewState.close()
-                viewState.showSuccessMessage()
+                viewState.showNoMoneyWarning()
             }
             BelriTraConnectionStatus.CONNECTIONERROR -> {
                 analyticsTracker.track(SelteViaConnectedEvent(false))
-                viewState.showError()
+                viewState.showConnectionError()
             }
             BelriTraConnectionStatus.SUSPENDED -> {
                 analyticsTracker.track(SelteViaConnectedEvent(false))
-                viewState.showError()
+                viewState.showConnectionError()
             }
             BelriTraConnectionStatus.UNKNOWN -> {
                 analyticsTracker.track(SelteViaConnectedEvent(false))
-                viewState.showError()
+                viewState.showConnectionError()
             }
             BelriTraConnectionStatus.DISCONNECTING -> {
-                viewState.showLoading()
+                viewState.showConnectionLoader()
             }
         }
     }
@@ -69,13 +69,13 @@ class ConnectWhiteBussinessPresenter constructor(
     // ----------------------------------------------------------------------------------------------------
 
     fun requestConnect() {
-        // Load errors go to showFailure, which runs once and is not replayed.
+        // Load errors go to showError, which runs once and is not replayed.
         addToPersistent(
                 selteViaConnector.requestConnectToSelteVia()
                         .observeOn(SchedulersProvider.mainThread())
                         .subscribe(
                                 { response -> showTerms(response) },
-                                { error -> viewState.showFailure(error) }
+                                { error -> viewState.showError(error) }
                         )
         )
     }
@@ -83,15 +83,15 @@ class ConnectWhiteBussinessPresenter constructor(
 
     fun approveConnect() {
         // Loading is shown before the request starts, so the sheet reacts at once. Any error here
-        // ends in showError, not showFailure.
-        viewState.showLoading()
+        // ends in showConnectionError, not showError.
+        viewState.showConnectionLoader()
 
         addToPersistent(
                 selteViaConnector.approveConnectSelteVia()
                         .observeOn(SchedulersProvider.mainThread())
                         .subscribe(
                                 { state -> handleState(state) },
-                                { error -> viewState.showError() }
+                                { error -> viewState.showConnectionError() }
                         )
         )
     }

@@ -7,15 +7,15 @@ import moxy.viewstate.strategy.StateStrategyType
 
 interface ConnectWhiteBussinessView : MvpView {
 
-    fun hideContent()
+    fun hideConnectionLoader()
 
-    fun showLoading()
+    fun showConnectionLoader()
 
-    fun showError()
+    fun showConnectionError()
 
-    fun showSuccessMessage()
+    fun showNoMoneyWarning()
 
-    fun showTerms(connectBelriTraTermsDto: ConnectBelriTraTerms)
+    fun showConnectSelteViaTerms(connectBelriTraTermsDto: ConnectBelriTraTerms)
 
     fun close()
 
@@ -24,7 +24,7 @@ interface ConnectWhiteBussinessView : MvpView {
      * twice.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showFailure(throwable: Throwable)
+    fun showError(throwable: Throwable)
 
-    fun showSuccess()
+    fun showSuccessResult()
 }

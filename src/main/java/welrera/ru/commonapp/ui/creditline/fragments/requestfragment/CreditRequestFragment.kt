@@ -66,7 +66,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         binding.tipLayout.setOnClickListener { view -> onTipToggleClick(this, view) }
         binding.nextStepButton.setOnClickListener { view -> onNextClick(this, view) }
 
-        // The next step button is shown again each time the view is created. showLimitInfo hides
+        // The next step button is shown again each time the view is created. disableNextButton hides
         // it when the presenter reports a limit.
         binding.nextStepButton.show()
     }
@@ -76,22 +76,22 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         binding.infoTextView.show()
     }
 
-    override fun showSubtitle(title: String) {
+    override fun showDescription(title: String) {
         binding.subtitle.text = title
     }
 
-    override fun showCreditInfo() {
+    override fun hideTariffs() {
         // Only the tariff list is hidden. The other views keep their current state.
         binding.tariffsRecyclerView.hide()
     }
 
-    override fun clearOfferViews() {
+    override fun enableButton() {
         // This only re-enables the next step button. It does not clear the tariff list or the
         // texts.
         binding.nextStepButton.isEnabled = true
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun manageLoading(visible: Boolean) {
         binding.loadingView.visibility = visible.toVisibility()
     }
 
@@ -100,7 +100,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         binding.tipDescriptionTextView.text = retailRatesText
     }
 
-    override fun showSellerNotice() {
+    override fun showSellersLayout() {
         binding.image.setImageResource(R.drawable.ic_unknow_card)
         binding.footerText.visibility = View.GONE
         // TextView.setTextSize(float) reads the value as sp, so this is 20sp.
@@ -108,7 +108,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         binding.icon.visibility = View.GONE
     }
 
-    override fun showWarning(message: String) {
+    override fun showInfoNotificationView(message: String) {
         NotificationBanner(requireContext()).Builder().apply {
             setType(NotificationBannerView.NotificationType.INFO)
             setMessage(message)
@@ -116,11 +116,11 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         }
     }
 
-    override fun showActions() {
+    override fun hideTipLayout() {
         binding.tipLayout.hide()
     }
 
-    override fun showOfferDetailsPage(
+    override fun showStatementFragment(
         creditRequestDto: CreditLineSettings,
         creditOffer: TariffInfo
     ) {
@@ -138,7 +138,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         )
     }
 
-    override fun showZenveVex(tariffs: List<TariffOption?>) {
+    override fun showTariffs(tariffs: List<TariffOption>) {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.tariffsRecyclerView.layoutManager = layoutManager
         // The layout manager and adapter are set on every call. The same tariffsAdapter instance
@@ -155,11 +155,11 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         }
     }
 
-    override fun showLimitInfo() {
+    override fun disableNextButton() {
         binding.nextStepButton.hide()
     }
 
-    override fun showLimitText(message: String) {
+    override fun showWarningNotificationView(message: String) {
         NotificationBanner(requireContext()).Builder().apply {
             setType(NotificationBannerView.NotificationType.WARNING)
             setMessage(message)
@@ -190,7 +190,7 @@ class CreditRequestFragment : BaseFragment(R.layout.fragment_credit_request), Cr
         ))
     }
 
-    override fun showOfferSummary(
+    override fun showAddressFragment(
         creditRequestDto: CreditLineSettings,
         creditOffer: TariffInfo
     ) {

@@ -6,13 +6,13 @@ import app.credit.analytics.ChatAfterApprovalEvent
 import app.credit.analytics.ContinuedAfterApprovalEvent
 import app.events.CreditLineSettings
 import welrera.ru.repository.creditline.datamodel.CreditLineOffer
-import formatting.formatDotDate
+import app.formatting.formatDotDate
 import logging.warnThrowable
 import app.network2.ConfigServices
 import creditline.CreditLineApi
 import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.R
-import welrera.ru.commonapp.dataModel.tariffs.isStartOrEvolution
+import welrera.ru.commonapp.dataModel.tariffs.Tariff2.isStartOrEvolution
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.formatWithCurrencySymbol
 import welrera.ru.utils.applyObservableSchedulers
@@ -37,17 +37,17 @@ class CreditRequestPresenter(
     private val tariffFlags = CreditLineSettings()
 
     fun onDetailsClicked() {
-        analyticsTracker.onCommand(ContinuedAfterApprovalEvent.instance)
+        analyticsTracker.onCommand(ContinuedAfterApprovalEvent)
         val offer = offer
         if (offer != null && offer.hasCreditCard) {
-            viewState.showOfferDetailsPage(tariffFlags, offer)
+            viewState.showStatementFragment(tariffFlags, offer)
         } else {
-            viewState.showOfferSummary(tariffFlags, offer!!)
+            viewState.showAddressFragment(tariffFlags, offer!!)
         }
     }
 
     fun onBackClicked() {
-        analyticsTracker.onCommand(ChatAfterApprovalEvent.instance)
+        analyticsTracker.onCommand(ChatAfterApprovalEvent)
     }
 
     // A missing tariff counts as a seller tariff.
@@ -57,7 +57,7 @@ class CreditRequestPresenter(
 
     private fun loadTipLayout() {
         addDestroyableAlt(
-            configService.retailAcquiringRates
+            configService.getRetailAcquiringRates()
                 .applyObservableSchedulers()
                 .map { it.defaultText }
                 .subscribe(
@@ -74,14 +74,14 @@ class CreditRequestPresenter(
 
     private fun updateSellerNotice(currentTariff: String?) {
         if (isSellerTariff(currentTariff)) {
-            viewState.showSellerNotice()
+            viewState.showSellersLayout()
         }
     }
 
     private fun onLoadOffer(offer: CreditLineOffer) {
-        viewState.clearOfferViews()
+        viewState.enableButton()
         if (offer.hasOfd) {
-            viewState.showWarning(resources.getString(R.string.credit_line_warning_offd))
+            viewState.showInfoNotificationView(resources.getString(R.string.credit_line_warning_offd))
         }
         this.offer = offer
         val isUnlimit = "unlimit" == offer.currentTariff
@@ -94,9 +94,9 @@ class CreditRequestPresenter(
             }
             // A pending tariff request sets this flag. Any later onTariffSelected recomputes it.
             if (offer.requestTariff.isNotEmpty()) {
-                tariffFlags.isConfirmCancelRequest = true
+                tariffFlags.confirmCancelRequest = true
             }
-            viewState.showActions()
+            viewState.hideTipLayout()
             // String.format without a Locale uses the default one, so rate 12.5 becomes " под
             // 12,5% годовых" under a Russian locale.
             String.format(" под %.1f%% годовых", offer.rate)
@@ -125,30 +125,30 @@ class CreditRequestPresenter(
             formatWithCurrencySymbol(offer.limit, "RUR", true),
             limitSetInfo
         )
-        viewState.showSubtitle(subtitle)
+        viewState.showDescription(subtitle)
         viewState.showTitle(title)
         if (offer.canChangeTariff == true) {
             if ("starting" == offer.currentTariff) {
-                viewState.showZenveVex(buildStartingTariffList(offer, this))
+                viewState.showTariffs(buildStartingTariffList(offer, this))
             } else if ("optimal" == offer.currentTariff) {
-                viewState.showZenveVex(buildOptimalTariffList(offer, this))
+                viewState.showTariffs(buildOptimalTariffList(offer, this))
             }
         }
         if (isStartOrEvolution(offer.currentTariff)) {
-            viewState.showLimitText(resources.getString(R.string.credit_line_trnx_limit_will_set))
-            viewState.showLimitInfo()
-            viewState.showCreditInfo()
-            viewState.showActions()
+            viewState.showWarningNotificationView(resources.getString(R.string.credit_line_trnx_limit_will_set))
+            viewState.disableNextButton()
+            viewState.hideTariffs()
+            viewState.hideTipLayout()
         }
         val accountIsIssued = accountContext.selectedAccountInfo?.isCreditLineIssued
         val accountHasOverdraft = accountContext.selectedAccountInfo?.isOverdraftEnabled
         val accountHasCreditLineOffered = accountContext.selectedAccountInfo?.isCreditLineOffered
         val accountIsOverdraftBlocked = accountContext.selectedAccountInfo?.isOverdraftBlocked
         // The checks run in order and the first match returns: issued line, then overdraft, then
-        // an offered line, then a blocked overdraft. Each later showLimitText replaces the
-        // start/evolution text set above.
+        // an offered line, then a blocked overdraft. Each later showWarningNotificationView
+        // replaces the start/evolution text set above.
         if (accountIsIssued == true) {
-            viewState.showLimitText(
+            viewState.showWarningNotificationView(
                 resources.getString(
                     R.string.credit_line_blocking_creaditline_hint,
                     "Кредитная линия",
@@ -159,13 +159,13 @@ class CreditRequestPresenter(
                     )
                 )
             )
-            viewState.showLimitInfo()
-            viewState.showCreditInfo()
-            viewState.showActions()
+            viewState.disableNextButton()
+            viewState.hideTariffs()
+            viewState.hideTipLayout()
             return
         }
         if (accountHasOverdraft == true) {
-            viewState.showLimitText(
+            viewState.showWarningNotificationView(
                 resources.getString(
                     R.string.credit_line_blocking_creaditline_hint,
                     "Овердрафт",
@@ -176,33 +176,33 @@ class CreditRequestPresenter(
                     )
                 )
             )
-            viewState.showLimitInfo()
-            viewState.showCreditInfo()
-            viewState.showActions()
+            viewState.disableNextButton()
+            viewState.hideTariffs()
+            viewState.hideTipLayout()
             return
         }
         if (accountHasCreditLineOffered == true) {
-            viewState.showLimitText(
+            viewState.showWarningNotificationView(
                 resources.getString(
                     R.string.credit_line_blocking_exist,
                     "Кредитная линия"
                 )
             )
-            viewState.showLimitInfo()
-            viewState.showCreditInfo()
-            viewState.showActions()
+            viewState.disableNextButton()
+            viewState.hideTariffs()
+            viewState.hideTipLayout()
             return
         }
         if (accountIsOverdraftBlocked == true) {
-            viewState.showLimitText(
+            viewState.showWarningNotificationView(
                 resources.getString(
                     R.string.credit_line_blocking_exist,
                     "Овердрафт"
                 )
             )
-            viewState.showLimitInfo()
-            viewState.showCreditInfo()
-            viewState.showActions()
+            viewState.disableNextButton()
+            viewState.hideTariffs()
+            viewState.hideTipLayout()
         }
     }
 
@@ -210,10 +210,10 @@ class CreditRequestPresenter(
         super.onFirstViewAttach()
         addDestroyableAlt(
             creditLineInteractor
-                .offer
+                .getOffer()
                 .applyObservableSchedulers()
-                .doOnSubscribe { viewState.setLoadingVisible(true) }
-                .doFinally { viewState.setLoadingVisible(false) }
+                .doOnSubscribe { viewState.manageLoading(true) }
+                .doFinally { viewState.manageLoading(false) }
                 .subscribe(
                     this::onLoadOffer,
                     { ex: Throwable -> warnThrowable(this, ex) })
@@ -228,31 +228,31 @@ class CreditRequestPresenter(
      * selections.
      */
     fun onTariffSelected(newTariff: String) {
-        tariffFlags.isConfirmUnlimit = false
-        tariffFlags.isConfirmOptimalWithRetail = false
-        tariffFlags.isConfirmOptimal = false
-        tariffFlags.isConfirmCancelRequest = false
-        tariffFlags.isConfirmRetail = false
+        tariffFlags.confirmUnlimit = false
+        tariffFlags.confirmOptimalWithRetail = false
+        tariffFlags.confirmOptimal = false
+        tariffFlags.confirmCancelRequest = false
+        tariffFlags.confirmRetail = false
         when (newTariff.lowercase(Locale.getDefault())) {
             "unlimit" -> {
-                tariffFlags.isConfirmUnlimit = true
+                tariffFlags.confirmUnlimit = true
             }
             optimalWithRetailTariff -> {
                 // Outside the optimal tariff, switching to optimal+retail needs confirmation. On
                 // optimal, only adding retail when it is missing does.
                 if (offer?.currentTariff != "optimal") {
-                    tariffFlags.isConfirmOptimalWithRetail = true
+                    tariffFlags.confirmOptimalWithRetail = true
                 } else {
-                   tariffFlags.isConfirmRetail = !offer!!.hasRetail
+                   tariffFlags.confirmRetail = !offer!!.hasRetail
                 }
             }
             "optimal" -> {
-                tariffFlags.isConfirmOptimal = offer!!.currentTariff != "optimal"
+                tariffFlags.confirmOptimal = offer!!.currentTariff != "optimal"
             }
         }
         // Runs after the when block, so it replaces the false set above and any earlier true from
         // onLoadOffer. isNewTariff gets the name as passed, not lowercased.
-        tariffFlags.isConfirmCancelRequest = isNewTariff(newTariff)
+        tariffFlags.confirmCancelRequest = isNewTariff(newTariff)
     }
 
     private fun isNewTariff(requestedTariff: String): Boolean {
@@ -266,7 +266,7 @@ class CreditRequestPresenter(
         private fun createStartingTariffItem(
             offer: CreditLineOffer
         ): TariffOption = TariffOption(
-            offer.rateStartTariff,
+            offer.rateStartTariff!!,
             "Стартовый",
             "starting",
             "starting" == offer.currentTariff
@@ -276,21 +276,21 @@ class CreditRequestPresenter(
             offer: CreditLineOffer,
             presenter: CreditRequestPresenter
         ): TariffOption = TariffOption(
-            offer.rateOptimalWithRetailTariff,
+            offer.rateOptimalWithRetailTariff!!,
             "Оптимальный + Розница",
             presenter.optimalWithRetailTariff,
             offer.hasRetail && "optimal" == offer.currentTariff
         )
 
         private fun createOptimalItem(offer: CreditLineOffer): TariffOption = TariffOption(
-            offer.rateOptimalTariff,
+            offer.rateOptimalTariff!!,
             "Оптимальный",
             "optimal",
             "optimal" == offer.currentTariff
         )
 
         private fun createUnlimitItem(offer: CreditLineOffer): TariffOption = TariffOption(
-            offer.rateUnlimitTariff,
+            offer.rateUnlimitTariff!!,
             "Безлимитный",
             "unlimit",
             "unlimit" == offer.currentTariff

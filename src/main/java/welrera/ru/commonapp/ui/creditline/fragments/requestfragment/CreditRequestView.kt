@@ -18,25 +18,25 @@ interface CreditRequestView : MvpView {
      * reopens a page.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setLoadingVisible(visible: Boolean)
-    fun clearOfferViews()
+    fun manageLoading(loading: Boolean)
+    fun enableButton()
     fun showTitle(title: String)
-    fun showSubtitle(subtitle: String)
+    fun showDescription(description: String)
 
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showOfferSummary(tariffFlags: CreditLineSettings, offer: CreditLineOffer)
+    fun showAddressFragment(tariffFlags: CreditLineSettings, offer: CreditLineOffer)
 
-    fun showZenveVex(tariffs: List<TariffOption?>)
-    fun showLimitText(limitText: String)
-    fun showLimitInfo()
-    fun showCreditInfo()
-    fun showWarning(warning: String)
-    fun showSellerNotice()
+    fun showTariffs(tariffs: List<TariffOption>)
+    fun showWarningNotificationView(limitText: String)
+    fun disableNextButton()
+    fun hideTariffs()
+    fun showInfoNotificationView(warning: String)
+    fun showSellersLayout()
     fun showTipLayout(text: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showOfferDetailsPage(tariffFlags: CreditLineSettings, offer: CreditLineOffer)
+    fun showStatementFragment(tariffFlags: CreditLineSettings, offer: CreditLineOffer)
 
-    fun showActions()
+    fun hideTipLayout()
 }

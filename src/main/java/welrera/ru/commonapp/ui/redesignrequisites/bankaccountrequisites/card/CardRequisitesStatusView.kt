@@ -11,23 +11,23 @@ import moxy.viewstate.strategy.StateStrategyType
 interface CardRequisitesStatusView : MvpView {
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun setLoading(isLoading: Boolean)
+    fun onWrongCode(wrongCode: Boolean)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showRetryButton()
+    fun onChangePinRequestProgress()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showLoadError(error: Throwable)
+    fun onChangePinRequestFailed(error: Throwable)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun hideSmsProgress()
+    fun onConfirmChangePinSuccess()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showSmsSent(to: String, operationId: String)
+    fun onChangePinRequestSuccess(to: String, operationId: String)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showSuccessScreen()
+    fun onConfirmChangePinProgress()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showSubmitError(error: Throwable)
+    fun onConfirmChangePinFailed(error: Throwable)
 }

@@ -250,7 +250,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
 
     override fun onCancelClicked() {}
 
-    override fun setLoading(isLoading: Boolean){
+    override fun onWrongCode(isLoading: Boolean){
         // Both the dialog and the sheet's loader and code are cleared first, so each call starts
         // from the same state. While loading, the sheet is removed and the progress dialog
         // replaces it.
@@ -354,7 +354,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
         bindClickListeners()
     }
 
-    override fun showRetryButton() {
+    override fun onChangePinRequestProgress() {
         resetPinInput()
 
         progressDialog.showTextOnly(
@@ -363,12 +363,12 @@ class SelfChangeCardPinFragment : BaseFragment(),
         )
     }
 
-    override fun showSmsSent(phone: String, requestSmsId: String) {
+    override fun onChangePinRequestSuccess(phone: String, requestSmsId: String) {
         progressDialog.dismiss()
         showSignerSheet(phone, requestSmsId)
     }
 
-    override fun hideSmsProgress() {
+    override fun onConfirmChangePinSuccess() {
         progressDialog.dismiss()
         dismissSignerSheet()
         MessageDialogView(requireContext())
@@ -395,7 +395,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
     override fun submitSubmitError() {
     }
 
-    override fun showLoadError(tr: Throwable) {
+    override fun onChangePinRequestFailed(tr: Throwable) {
         dismissSignerSheet()
         // Only a "TooManyRequests" API error gets the link dialog. Every other failure offers the
         // support chat.
@@ -422,7 +422,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
         }
     }
 
-    override fun showSubmitError(throwable: Throwable) {
+    override fun onConfirmChangePinFailed(throwable: Throwable) {
         // Returns to the first PIN entry, so a retry after a failed submit asks for the PIN twice
         // again.
         resetPinInput()
@@ -438,7 +438,7 @@ class SelfChangeCardPinFragment : BaseFragment(),
         )
     }
 
-    override fun showSuccessScreen() {
+    override fun onConfirmChangePinProgress() {
         resetPinInput()
         progressDialog.showTextOnly(
             title = getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title),

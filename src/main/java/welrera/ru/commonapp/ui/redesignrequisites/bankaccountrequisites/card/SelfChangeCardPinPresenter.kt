@@ -42,15 +42,15 @@ class SelfChangeCardPinPresenter(
             if (throwable.exceptionType == "SmsWrongCode") {
                 if (++failedAttempts >= maxAttempts) {
                     failedAttempts = 0
-                    viewState.setLoading(true)
+                    viewState.onWrongCode(true)
                 } else {
-                    viewState.setLoading(false)
+                    viewState.onWrongCode(false)
                 }
             } else {
-                viewState.showSubmitError(throwable)
+                viewState.onConfirmChangePinFailed(throwable)
             }
         } else {
-            viewState.showSubmitError(throwable)
+            viewState.onConfirmChangePinFailed(throwable)
         }
     }
 
@@ -62,7 +62,7 @@ class SelfChangeCardPinPresenter(
             )
         )
 
-        viewState.hideSmsProgress()
+        viewState.onConfirmChangePinSuccess()
     }
 
     // XORs each byte of the data with the key byte at the same index
@@ -77,7 +77,7 @@ class SelfChangeCardPinPresenter(
 
     fun requestChangePin(pin: String, cardPan: String) {
         failedAttempts = 0
-        viewState.showRetryButton()
+        viewState.onChangePinRequestProgress()
 
         debug(this, "requestChangePin")
         @Suppress("NAME_SHADOWING")
@@ -89,14 +89,14 @@ class SelfChangeCardPinPresenter(
         cardService.getCardInfoPinInfo(cardId, encryptData)
             .applySingleSchedulers()
             .subscribe(
-                { viewState.showSmsSent(accountContext.phone, it.requestSmsId) },
-                { viewState.showLoadError(ApiError.from(it)) }
+                { viewState.onChangePinRequestSuccess(accountContext.phone, it.requestSmsId) },
+                { viewState.onChangePinRequestFailed(ApiError.from(it)) }
             ).addDestroyableAlt()
     }
 
     fun confirmChangePin(smsCode: String, smsRequestId: String) {
         smsSubscription.disposeIfNotDisposed()
-        viewState.showSuccessScreen()
+        viewState.onConfirmChangePinProgress()
 
         smsSubscription = cardService.confirmSms(smsRequestId, smsCode)
             .applyCompletableSchedulers()

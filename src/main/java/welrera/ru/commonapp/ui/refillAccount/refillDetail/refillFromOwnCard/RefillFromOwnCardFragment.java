@@ -221,7 +221,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showLoading() {
+	public void showSuccessRefillDialog() {
 		// The dialog closes itself after 2000 ms. Its dismiss listener then goes back, so the
 		// screen is left once the message disappears.
 		successDialog = new MessageDialog(requireContext(), ResIdsTextual.dialogTheme, true);
@@ -231,7 +231,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showCommission(Double commission, Double amount) {
+	public void fillComission(Double commission, Double amount) {
 		// A commission computed for an amount that no longer matches the input is ignored. A late
 		// reply for an earlier amount cannot overwrite the label.
 		if (amount.equals(binding.amountInput.getAmount())) {
@@ -246,7 +246,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showSyvinor(List<LorreVo> cards) {
+	public void onLoadLorreVoListSuccess(List<LorreVo> cards) {
 		// With no saved cards, the chooser row is disabled and loses its click listener. The
 		// new-card label and the bottom row are shown instead.
 		if (cards.isEmpty()) {
@@ -269,7 +269,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showEmptyState() {
+	public void comissionCalculationError() {
 		binding.agreeText.setText("Не удалось рассчитать комиссию");
 		mainHandler.postDelayed(this::scrollToBottomOnError, 100);
 	}
@@ -280,7 +280,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void closeScreen() {
+	public void hideAgreementLayout() {
 		binding.expandableBlock.setVisibility(View.GONE);
 	}
 
@@ -301,20 +301,20 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showTitle(String title) {
+	public void fillPurpose(String title) {
 		binding.detailsText.setTextColor(getResources().getColor(ColorRes2.titleTextColor));
 		binding.detailsText.setText(title);
 	}
 
 	@Override
-	public void showContent() {
+	public void showAgreementLayout() {
 		binding.expandableBlock.setVisibility(View.VISIBLE);
 		// Posted so the scroll runs after the block has become visible and been laid out.
 		binding.scrollContainer.post(this::scrollToEnd);
 	}
 
 	@Override
-	public void showBankAccount(BankAccount account, String baseUrl) {
+	public void fillBankAccount(BankAccount account, String baseUrl) {
 		binding.headerRow.setText(account.getAccountName());
 		binding.title.setText(account.getNumberSuffix());
 		binding.subtitle.setText(MoneyFormatter.formatWithCurrencySymbol(account.getFreeAmount(), "RUR", true));
@@ -329,7 +329,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showObdator(LorreVo cards) {
+	public void setLastPaymentCard(LorreVo cards) {
 		// Stored even when null, and availability is set to TRUE in both cases.
 		selectedCard = cards;
 		mRefillFromOwnCardPresenter.setCardAvailable(Boolean.TRUE);
@@ -498,7 +498,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showAmountError(String url) {
+	public void showWebView(String url) {
 		loadWebUrl(url);
 		showWebView();
 	}
@@ -624,7 +624,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		binding.chevronIcon.setOnClickListener(this::onHistoryClick);
 		binding.firstInput.setOnClickListener(this::onDateClick);
 		// Availability starts as unknown (null). It becomes TRUE once a card is shown and FALSE
-		// after showMessage.
+		// after onLoadCardsInfoFailed.
 		mRefillFromOwnCardPresenter.setCardAvailable(null);
 		if (accountId != null) {
 			mRefillFromOwnCardPresenter.loadBankAccount(accountId);
@@ -632,7 +632,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void showMessage(String s) {
+	public void onLoadCardsInfoFailed(String s) {
 		showError(s);
 		setLoading(false);
 		mRefillFromOwnCardPresenter.setCardAvailable(Boolean.FALSE);
@@ -642,13 +642,13 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	@Override
-	public void setProgressVisible(boolean progressVisible) {
+	public void setNextStepButtonEnabled(boolean progressVisible) {
 		// The submit button is enabled exactly when the flag is true.
 		binding.submitButton.setEnabled(progressVisible);
 	}
 
 	@Override
-	public void hideLoading() {
+	public void onLoadLorreVoListProgress() {
 		// Only logs; no view changes.
 		AppLog.debug("Refill", "onLoadLorreVoListProgress");
 	}

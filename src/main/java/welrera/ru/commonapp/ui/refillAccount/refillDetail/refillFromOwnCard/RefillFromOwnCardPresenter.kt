@@ -54,7 +54,7 @@ class RefillFromOwnCardPresenter(
     //region handlers
     private fun subscribeToCardChanges() {
         changePaymentCardDisposable = cardService.subscribeToCardStatus {
-            viewState.showObdator(it.lorreVo)
+            viewState.setLastPaymentCard(it.lorreVo)
         }
             .also(::addToPersistent)
     }
@@ -67,19 +67,19 @@ class RefillFromOwnCardPresenter(
 
         purposeType?.let(::handlePurposeType)
 
-        viewState.showTitle(purpose)
+        viewState.fillPurpose(purpose)
 
     }
 
     private fun handlePurposeType(type: String) {
         when (type) {
-            "loadAgreement" -> viewState.showContent()
-            else -> viewState.closeScreen()
+            "loadAgreement" -> viewState.showAgreementLayout()
+            else -> viewState.hideAgreementLayout()
         }
     }
 
     private fun showRefillInfo(refillInfo: RefillInfo) {
-        viewState.showAmountError(refillInfo.buildUrl())
+        viewState.showWebView(refillInfo.buildUrl())
     }
 
     private fun handleBankAccountAndCards(bankAccount: BankAccountInfo, cards: List<LorreVo>) {
@@ -90,7 +90,7 @@ class RefillFromOwnCardPresenter(
     private fun handleBankAccount(data: BankAccount) {
 
         selectedAccount = data
-        viewState.showBankAccount(data, appInfo.versionName)
+        viewState.fillBankAccount(data, appInfo.versionName)
 
         // A local copy lets the mutable property be smart-cast for the null and sign check.
         val amount = amount
@@ -107,18 +107,18 @@ class RefillFromOwnCardPresenter(
             loadBankAccountAndCards(bankAccountId)
         } else {
             val errorMessage = "Не удалось загрузить информацию по счетам"
-            viewState.showMessage(errorMessage)
+            viewState.onLoadCardsInfoFailed(errorMessage)
         }
     }
 
     private fun handleCommission(commissionInfo: CommissionInfoB2PayDto) {
         commission = commissionInfo.comission
-        viewState.showCommission(commission, amount)
+        viewState.fillComission(commission, amount)
     }
 
     private fun handleCommissionError(throwable: Throwable) {
         warnFormat(this@RefillFromOwnCardPresenter, "RefillFromOtherCardPresenter.loadComission()", throwable)
-        viewState.showEmptyState()
+        viewState.comissionCalculationError()
         //Comission loading error
     }
     //endregion
@@ -137,7 +137,7 @@ class RefillFromOwnCardPresenter(
 
     private fun loadBankAccountAndCards(bankAccountId: String) {
 
-        viewState.hideLoading()
+        viewState.onLoadLorreVoListProgress()
 
         val refillAccountInfoSingle =
             refillService.getRefillById(bankAccountId).firstOrError()
@@ -169,12 +169,12 @@ class RefillFromOwnCardPresenter(
     }
 
     private fun showCards(cards: List<LorreVo>) {
-        viewState.showSyvinor(cards)
+        viewState.onLoadLorreVoListSuccess(cards)
         // The first card is preselected. An empty list selects LorreVo.EMPTY.
         if (cards.isNotEmpty())
-            viewState.showObdator(cards[0])
+            viewState.setLastPaymentCard(cards[0])
         else
-            viewState.showObdator(LorreVo.EMPTY)
+            viewState.setLastPaymentCard(LorreVo.EMPTY)
     }
 
     private fun loadCommission(amount: Double) {
@@ -192,7 +192,7 @@ class RefillFromOwnCardPresenter(
     // Обработка ошибок
     private fun showApiErrorMessage(throwable: Throwable) {
         val errorMessage = ApiError.create(throwable).userFriendlyMessage
-        viewState.showMessage(errorMessage)
+        viewState.onLoadCardsInfoFailed(errorMessage)
     }
 
     private fun showApiError(throwable: Throwable) {
@@ -210,18 +210,18 @@ class RefillFromOwnCardPresenter(
 
     @SuppressLint("CheckResult")
     private fun applyMainCardChoice(applySetMainCard: Boolean, cardId: String) {
-        // Without a main-card change, the loader is hidden and showLoading is called at once.
+        // Without a main-card change, the loader is hidden and showSuccessRefillDialog is called at once.
         // Otherwise these steps are chained after setMainCard.
         if (applySetMainCard) {
             cardService.setMainCard(cardId).applyCompletableSchedulers()
                 .doFinally {
                     hideLoader()
-                    viewState.showLoading()
+                    viewState.showSuccessRefillDialog()
                 }
                 .onErrorComplete().subscribe()
         } else {
             hideLoader()
-            viewState.showLoading()
+            viewState.showSuccessRefillDialog()
         }
     }
     //endregion
@@ -244,7 +244,7 @@ class RefillFromOwnCardPresenter(
 
         // The bundle must hold the purpose description key, otherwise the !! throws.
         cancelRefill(purposeDescription!!)
-        viewState.showTitle(purposeDescription ?: "")
+        viewState.fillPurpose(purposeDescription ?: "")
         purposeType?.let(::handlePurposeType)
     }
 
@@ -380,7 +380,7 @@ class RefillFromOwnCardPresenter(
     //region Outside methods
     fun onProgressVisibilityChanged(isEnabled: Boolean?) {
         // A null argument re-shows the last known value. Only a non-null one replaces it.
-        viewState.setProgressVisible(isEnabled ?: progressVisible)
+        viewState.setNextStepButtonEnabled(isEnabled ?: progressVisible)
         isEnabled?.also {
             this.progressVisible = it
         }

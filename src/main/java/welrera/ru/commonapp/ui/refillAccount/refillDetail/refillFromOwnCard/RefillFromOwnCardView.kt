@@ -10,28 +10,28 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 interface RefillFromOwnCardView : MvpView {
 
     // ----- Базовые состояния экрана -----
-    fun showTitle(title: String)
+    fun fillPurpose(title: String)
 
-    fun showContent()
+    fun showAgreementLayout()
 
     /**
      * One-shot messages run once and are not replayed to a view that reattaches later, so a toast
      * is not shown again after a rotation.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showMessage(message: String)
+    fun onLoadCardsInfoFailed(message: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError(message: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showLoading()
+    fun showSuccessRefillDialog()
 
-    fun hideLoading()
+    fun onLoadLorreVoListProgress()
 
-    fun showEmptyState()
+    fun comissionCalculationError()
 
-    fun closeScreen()
+    fun hideAgreementLayout()
 
     /**
      * A one-shot command, so the loading flag is not restored when the view is recreated.
@@ -40,22 +40,22 @@ interface RefillFromOwnCardView : MvpView {
     fun setLoading(isLoading: Boolean)
 
     // ----- Состояния RefillFromOwnCard -----
-    fun showSyvinor(cards: List<LorreVo>)
+    fun onLoadLorreVoListSuccess(cards: List<LorreVo>)
 
     /**
      * Only the latest selected card is kept in the view state, so a recreated view shows the
      * current card and not every earlier one.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showObdator(obdatorCard: LorreVo)
+    fun setLastPaymentCard(obdatorCard: LorreVo)
 
-    fun showCommission(comission: Double?, amount: Double?)
+    fun fillComission(comission: Double?, amount: Double?)
 
-    fun setProgressVisible(isVisible: Boolean)
+    fun setNextStepButtonEnabled(isVisible: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showAmountError(errorMessage: String)
+    fun showWebView(errorMessage: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showBankAccount(bankAccount: BankAccount, newReceiverSchet: String)
+    fun fillBankAccount(bankAccount: BankAccount, newReceiverSchet: String)
 }

@@ -25,7 +25,7 @@ class StaffDetailPresenter(
 
     override fun onFirstViewAttach() {
         // Shows the staff passed in right away, before any status event arrives.
-        viewState.showDocument(staff)
+        viewState.setStaff(staff)
 
         optionsInteractor.observeStatus()
             .applySchedulers()
@@ -37,7 +37,7 @@ class StaffDetailPresenter(
                     else                   -> staff
                 }
 
-                viewState.showDocument(staff)
+                viewState.setStaff(staff)
             }
             .addDestroyableAlt()
     }
@@ -53,19 +53,19 @@ class StaffDetailPresenter(
     }
 
     fun confirmDeleteStaff(employeeId: String) {
-        viewState.setButtonEnabled(true)
+        viewState.setLoader(true)
         staffInteractor
             .confirmDeleteStaff(employeeId)
             .applyObservableSchedulers()
             .subscribe({
-                viewState.setButtonEnabled(false)
+                viewState.setLoader(false)
                 // On confirmation the dialog deletes the presenter's current staff by staff.id,
                 // not by the employeeId argument.
                 viewState.openDialog(it.message, emptyList()) {
                     deleteStaff(staff.id)
                 }
                        }, {
-                           viewState.setButtonEnabled(false)
+                           viewState.setLoader(false)
                            // Failures are only logged; no message reaches the view.
                            warnThrowable(it)
                        })
@@ -73,32 +73,32 @@ class StaffDetailPresenter(
     }
 
     fun removeSigner() {
-        viewState.setButtonEnabled(true)
+        viewState.setLoader(true)
         staffInteractor
             .removeSigner(staff.id)
             .applyCompletableSchedulers()
             .subscribe({
-                viewState.setButtonEnabled(false)
-                viewState.hideLoading()
+                viewState.setLoader(false)
+                viewState.onSwitchOffSignerSuccess()
                        }, {
-                           viewState.setButtonEnabled(false)
+                           viewState.setLoader(false)
                            warnThrowable(it)
                        })
             .addDestroyableAlt()
     }
 
     fun reInviteStaff() {
-        viewState.setButtonEnabled(true)
+        viewState.setLoader(true)
         staffInteractor
             .reInviteStaff(staff.id)
             .applyCompletableSchedulers()
             .subscribe({
-                viewState.setButtonEnabled(false)
+                viewState.setLoader(false)
                 viewState.showNotification(
                     type = SUCCESS
                 )
                        }, {
-                           viewState.setButtonEnabled(false)
+                           viewState.setLoader(false)
                            // A non-ApiError error passes a null message, so the view gets only the
                            // ERROR type.
                            viewState.showNotification(
@@ -114,16 +114,16 @@ class StaffDetailPresenter(
      * Reached only from the confirmation dialog opened in confirmDeleteStaff.
      */
     private fun deleteStaff(id: String) {
-        viewState.setButtonEnabled(true)
+        viewState.setLoader(true)
         staffInteractor
             .deleteStaff(id)
             .applyCompletableSchedulers()
             .subscribe({
-                viewState.setButtonEnabled(false)
+                viewState.setLoader(false)
                 // The dialog is dismissed only on success; on failure it stays open.
-                viewState.dismissDialog()
+                viewState.onDeleted()
                        }, {
-                           viewState.setButtonEnabled(false)
+                           viewState.setLoader(false)
                            warnThrowable(it)
                        })
             .addDestroyableAlt()

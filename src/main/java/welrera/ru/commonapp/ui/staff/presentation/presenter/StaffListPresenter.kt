@@ -42,7 +42,7 @@ class StaffListPresenter(
         // Disposing the previous load stops an older response from overwriting a newer list.
         subscription.disposeIfNotDisposed()
 
-        viewState.showContent()
+        viewState.onLoadStaffListProgress()
         subscription = staffInteractor
             .loadDocuments()
             .applyObservableSchedulers()
@@ -55,12 +55,12 @@ class StaffListPresenter(
     }
 
     private fun onLoadSuccess(users: List<Staff>) {
-        viewState.showDocuments(users)
+        viewState.onLoadStaffListSuccess(users)
     }
 
     private fun onLoadFailed(error: Throwable) {
         // False for any error that is not an ApiError.
         val isAccessDeniedByRole = (error as? ApiError)?.exceptionType == "AccessDeniedByRole"
-        viewState.showError(error, isAccessDeniedByRole)
+        viewState.onLoadStaffListFailed(error, isAccessDeniedByRole)
     }
 }

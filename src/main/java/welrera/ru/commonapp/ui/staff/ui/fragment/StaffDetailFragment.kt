@@ -116,7 +116,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
      */
     override fun onPreDestroy() = ComponentRegistry.getLazyInstance().releaseComponent(provider)
 
-    override fun setButtonEnabled(enabled: Boolean) {
+    override fun setLoader(enabled: Boolean) {
         requireBinding().loader.isVisible = enabled
     }
 
@@ -170,7 +170,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
             onRepeatInvitationClicked(it)
         }
         // The initial switch state is set before the listener exists. The listener is attached
-        // only in showDocument, so this setup never opens the sign screen or the turn-off dialog.
+        // only in setStaff, so this setup never opens the sign screen or the turn-off dialog.
         applyEcpState()
         ecpSwitchListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             onEcpSwitchChanged(isChecked)
@@ -290,7 +290,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
      * The delete result is published before leaving, so the caller receives it once this fragment
      * is popped.
      */
-    override fun dismissDialog() {
+    override fun onDeleted() {
         setFragmentResult(
             DELETE_REQUEST_KEY,
             bundleOf(DELETE_RESULT_KEY to true)
@@ -306,7 +306,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
         connectOptionViewDelegate.dismissSigner()
     }
 
-    override fun showDocument(staff: Staff) {
+    override fun setStaff(staff: Staff) {
         with(requireBinding()) {
             value1.text = staff.fio
             stuffPosition.isVisible = staff.jobTitle.isNullOrEmpty().not()
@@ -335,7 +335,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
             // connectOption or disconnectOption.
             soundSwitch.setOnCheckedChangeListener(null)
             soundSwitch.isChecked = staff.isTariffOptionSmsToEmployeeConnected
-            // The id is captured once, so the listener uses the staff from this showDocument call.
+            // The id is captured once, so the listener uses the staff from this setStaff call.
             val staffId = staff.id
             soundSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onSmsSwitchChanged(staffId, this, staff, buttonView, isChecked)
@@ -371,7 +371,7 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
         .setView(R.layout.view_flow_loading)
         .show()
 
-    override fun hideLoading() {
+    override fun onSwitchOffSignerSuccess() {
         requireBinding().notificationSwitch.isChecked = false
         setFragmentResult(
             SWITCH_OFF_ECP_REQUEST_KEY,

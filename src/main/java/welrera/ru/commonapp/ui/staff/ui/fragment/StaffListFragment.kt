@@ -100,13 +100,13 @@ class StaffListFragment : BaseFragment(),
         staffListPresenter.loadStaff()
     }
 
-    override fun showContent() {
+    override fun onLoadStaffListProgress() {
         // The refresh indicator is set through post, so the change runs on the view's message
         // queue.
         requireBinding.swipeRefresh.post { requireBinding.swipeRefresh.isRefreshing = true }
     }
 
-    override fun showDocuments(staffList: List<Staff>) {
+    override fun onLoadStaffListSuccess(staffList: List<Staff>) {
         val staff: List<Staff> = staffList
                 .sortedWith(StaffComparator())
         requireBinding.swipeRefresh.post { requireBinding.swipeRefresh.isRefreshing = false }
@@ -115,7 +115,7 @@ class StaffListFragment : BaseFragment(),
         adapter.set(staff.map { StaffItem(it, accountContext.userInfo?.id == it.id) })
     }
 
-    override fun showError(throwable: Throwable, fromApi: Boolean) {
+    override fun onLoadStaffListFailed(throwable: Throwable, fromApi: Boolean) {
         requireBinding.swipeRefresh.post { requireBinding.swipeRefresh.isRefreshing = false }
         // When fromApi is true, throwable must be an ApiError, or the cast throws. Both branches
         // leave the screen before showing the toast.

@@ -23,7 +23,7 @@ class DetailGeneralTransactionPresenter(
         if (transaction.state == DocumentStatus.InSigning) {
             loadExtraServices()
         } else {
-            viewState.showCreditAmountVisibility(false)
+            viewState.setUrgentPaymentAvailable(false)
         }
     }
 
@@ -35,7 +35,7 @@ class DetailGeneralTransactionPresenter(
             .subscribe({ response ->
                 handleExtraServices(response)
             }, { error ->
-                viewState.showCreditAmountVisibility(false)
+                viewState.setUrgentPaymentAvailable(false)
                 debugThrowable(error)
             })
         // Registered with the base presenter so the subscription does not outlive it.
@@ -46,14 +46,14 @@ class DetailGeneralTransactionPresenter(
         // Only the first PAID_PAYMENTS entry is used. Any later duplicates are ignored.
         val creditService = extraServices.firstOrNull { it.name == ExtraServiceName.PAID_PAYMENTS }
         if (creditService != null) {
-            viewState.showCreditAmountVisibility(true)
-            viewState.showPaymentPurpose(creditService.hint)
+            viewState.setUrgentPaymentAvailable(true)
+            viewState.setUrgentPaymentHint(creditService.hint)
             // toInt() drops the fraction, so a commission of 49.99 shows as "+ 49 ₽".
             val rPayment = "+ ${creditService.commission.toInt()} ₽"
 
-            viewState.showTitle(rPayment)
+            viewState.setUrgentPaymentCommission(rPayment)
         } else {
-            viewState.showCreditAmountVisibility(false)
+            viewState.setUrgentPaymentAvailable(false)
         }
     }
 }

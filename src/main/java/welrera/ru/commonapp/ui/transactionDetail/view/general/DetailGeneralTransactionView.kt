@@ -274,11 +274,11 @@ class DetailGeneralTransactionView(
         return presenterProvider.get()
     }
 
-    override fun showCreditAmountVisibility(visible: Boolean) {
+    override fun setUrgentPaymentAvailable(visible: Boolean) {
         binding.urgentPaymentCheckbox.visibility = visible.visibleOr()
     }
 
-    override fun showPaymentPurpose(hint: String) {
+    override fun setUrgentPaymentHint(hint: String) {
         binding.urgentPaymentCheckbox.setCaption(hint)
     }
 
@@ -303,7 +303,7 @@ class DetailGeneralTransactionView(
         }
     }
 
-    override fun showTitle(commission: String) {
+    override fun setUrgentPaymentCommission(commission: String) {
         binding.urgentPaymentCheckbox.setCommissionSum(commission)
     }
 }

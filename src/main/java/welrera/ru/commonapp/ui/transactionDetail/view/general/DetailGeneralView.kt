@@ -9,9 +9,9 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface DetailGeneralView: MvpView {
-    fun showPaymentPurpose(purpose: String)
+    fun setUrgentPaymentHint(purpose: String)
 
-    fun showCreditAmountVisibility(visible: Boolean)
+    fun setUrgentPaymentAvailable(visible: Boolean)
 
-    fun showTitle(title: String)
+    fun setUrgentPaymentCommission(title: String)
 }

@@ -29,7 +29,7 @@ class DetailInvoiceB2bTransactionPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showEmailDate(transaction.modificationDate, createQrInfo())
+        viewState.showInvoiceB2b(transaction.modificationDate, createQrInfo())
         loadQrImage()
         loadRecipientEmail()
     }
@@ -42,7 +42,7 @@ class DetailInvoiceB2bTransactionPresenter(
         val tax = qrInfo.totalTaxAmount
         val amount = qrInfo.amount
         if (tax == null || tax <= 0.0 || qrInfo.takeTax == false) {
-            viewState.showEmailLoading()
+            viewState.hideNdsView()
             return
         }
         val percent = if (amount != null && amount > tax) {
@@ -53,23 +53,23 @@ class DetailInvoiceB2bTransactionPresenter(
         } else {
             null
         }
-        viewState.showEmailStatus(percent.orEmpty(), qrInfo)
+        viewState.showNds(percent.orEmpty(), qrInfo)
     }
 
     /**
      * Hands the link of the invoice's QR code to the view, which copies it to the clipboard.
      */
-    fun showCurrentEmail() {
+    fun copyQrCodeLink() {
         if (qrcId.isNotEmpty()) {
-            viewState.showEmailMessage(QR_LINK_PREFIX + qrcId)
+            viewState.copyQrCodeLink(QR_LINK_PREFIX + qrcId)
         }
     }
 
     fun sendEmail(email: String) {
         transactionRepository.notifyRecipient(transaction.id, email, "", "")
             .applyCompletableSchedulers()
-            .doOnSubscribe { viewState.setEmailInputEnabled(true) }
-            .doFinally { viewState.setEmailInputEnabled(false) }
+            .doOnSubscribe { viewState.setLoading(true) }
+            .doFinally { viewState.setLoading(false) }
             .subscribe(
                 { viewState.showEmailRequestResult(true) },
                 { viewState.showEmailRequestResult(false, ApiError.create(it).userFriendlyMessage) }
@@ -89,16 +89,16 @@ class DetailInvoiceB2bTransactionPresenter(
 
     private fun loadQrImage() {
         if (qrcId.isEmpty()) {
-            viewState.showRecipientName("")
+            viewState.showQRImage("")
             return
         }
         invoiceB2bRepository.getQrImage(qrcId)
             .applyObservableSchedulers()
             .subscribe(
-                { viewState.showRecipientName(it.getImageBase64().orEmpty()) },
+                { viewState.showQRImage(it.getImageBase64().orEmpty()) },
                 {
                     warnThrowable(this, it)
-                    viewState.showRecipientName("")
+                    viewState.showQRImage("")
                 }
             )
             .addDestroyableAlt()
@@ -111,10 +111,10 @@ class DetailInvoiceB2bTransactionPresenter(
         transactionRepository.getNotifyRecipientInfo(transaction.id)
             .applySingleSchedulers()
             .subscribe(
-                { viewState.showEmailTitle(it.email.orEmpty()) },
+                { viewState.initEmailView(it.email.orEmpty()) },
                 {
                     warnThrowable(this, it)
-                    viewState.showEmailTitle("")
+                    viewState.initEmailView("")
                 }
             )
             .addDestroyableAlt()

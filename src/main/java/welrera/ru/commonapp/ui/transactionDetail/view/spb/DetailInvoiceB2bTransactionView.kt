@@ -98,7 +98,7 @@ class DetailInvoiceB2bTransactionView(
         }
     }
 
-    override fun showRecipientName(imageBase64: String) {
+    override fun showQRImage(imageBase64: String) {
         // An empty string hides the whole header, and the copy-link click listener is never
         // attached.
         if (imageBase64.isEmpty()) {
@@ -110,13 +110,13 @@ class DetailInvoiceB2bTransactionView(
             val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             binding.header.cardIcon.setImageBitmap(bitmap)
 
-            binding.header.copyQrCodeLink.setDebouncedClickListener {
-                presenter.showCurrentEmail()
+            binding.header.confirmButton.setDebouncedClickListener {
+                presenter.copyQrCodeLink()
             }
         }
     }
 
-    override fun showEmailTitle(payload: String?) {
+    override fun initEmailView(payload: String) {
         binding.sendEmail.let { sendEmailView ->
             sendEmailView.emailInput.editText.setText(payload)
             sendEmailView.sendButton.text = context.getString(
@@ -146,16 +146,16 @@ class DetailInvoiceB2bTransactionView(
         }
     }
 
-    override fun showEmailStatus(payload: String?, qrInfo: WelleNixCodeCheckResponse) {
+    override fun showNds(payload: String, qrInfo: WelleNixCodeCheckResponse) {
         binding.nds.text = buildQrText(payload, qrInfo)
     }
 
-    override fun showEmailDate(expireDate: Date, qrInfo: WelleNixCodeCheckResponse) {
+    override fun showInvoiceB2b(expireDate: Date, qrInfo: WelleNixCodeCheckResponse) {
         bindQrInfo(qrInfo)
-        binding.state.showState(TransactionStateViewModel(DocumentStatus.B2bInvoiceBilled, expireDate))
+        binding.state.bind(TransactionStateViewModel(DocumentStatus.B2bInvoiceBilled, expireDate))
     }
 
-    override fun setEmailInputEnabled(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
         // Posting defers the update until after layout, so root.height is the measured value
         // rather than 0.
         binding.root.post {
@@ -163,7 +163,7 @@ class DetailInvoiceB2bTransactionView(
         }
     }
 
-    override fun showEmailLoading() {
+    override fun hideNdsView() {
         binding.nds.hide()
     }
 
@@ -173,18 +173,18 @@ class DetailInvoiceB2bTransactionView(
             // appear in the message.
             val message = context.getString(ResIdsTextual.emailSentMessage, email)
             binding.sendEmail.sendButton.text = context.getString(ResIdsTextual.sendEmailTitle)
-            binding.sendEmail.emailInput.setError(null)
+            binding.sendEmail.emailInput.error(null)
             Toast.makeText(
                 context,
                 message,
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            binding.sendEmail.emailInput.setError(error)
+            binding.sendEmail.emailInput.error(error)
         }
     }
 
-    override fun showEmailMessage(payload: String) {
+    override fun copyQrCodeLink(payload: String) {
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("", payload))
 
@@ -203,11 +203,9 @@ class DetailInvoiceB2bTransactionView(
     private fun buildQrText(ndsPercent: String?, qrInfo: WelleNixCodeCheckResponse): SpannableString {
         val descriptionText = context.getString(ResIdsTextual.ndsTitle)
 
-        val totalSum = PaymentUtils.formatTaxAmount(
-            qrInfo.totalTaxAmount,
-            context,
-            qrInfo.takeTax
-        )
+        val totalSum = with(PaymentUtils) {
+            qrInfo.totalTaxAmount.formatTaxAmount(context, qrInfo.takeTax)
+        }
 
         // The percentage is dropped only when takeTax is explicitly false or no percent is given.
         // A null takeTax still shows it, e.g. " (20%)".
@@ -251,15 +249,15 @@ class DetailInvoiceB2bTransactionView(
     private fun bindQrInfo(paymentInfo: WelleNixCodeCheckResponse) {
         presenter.showPercent(paymentInfo)
 
-        binding.amount.showText(
+        binding.amount.bindTransaction(
             TransactionAmountViewModel(transaction.amount, transaction.category)
         )
 
         binding.requisites.bind(transaction.counterparty)
         binding.subtitle.apply {
-            text = transaction.paymentPurpose.text
+            text = transaction.paymentPurpose.paymentPurpose
             // An empty purpose makes the subtitle invisible but keeps its space.
-            visibility = transaction.paymentPurpose.text.isEmpty().invisibleOr()
+            visibility = transaction.paymentPurpose.paymentPurpose.isEmpty().invisibleOr()
         }
 
         // A warning appears only when both warnings and window are present. The nav controller is
@@ -267,7 +265,7 @@ class DetailInvoiceB2bTransactionView(
         transaction.warnings?.let { warning ->
             window?.let { transactionWindow ->
                 TransactionWarningPresenter(analyticsTracker).showWarning(
-                    context, transactionWindow, binding.notificationBannerView, warning,
+                    context, transactionWindow, binding.banner, warning,
                     transaction.id, parentFragment?.findNavController(), navigationManager
                 )
             }

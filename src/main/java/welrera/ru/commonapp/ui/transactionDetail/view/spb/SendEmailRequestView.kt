@@ -13,19 +13,19 @@ import app.payment.WelleNixCodeCheckResponse
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SendEmailRequestView : MvpView {
 
-    fun showEmailTitle(title: String)
+    fun initEmailView(title: String)
 
-    fun showEmailMessage(message: String)
+    fun copyQrCodeLink(link: String)
 
-    fun showEmailStatus(title: String, response: WelleNixCodeCheckResponse)
+    fun showNds(nds: String, data: WelleNixCodeCheckResponse)
 
-    fun showRecipientName(title: String)
+    fun showQRImage(url: String)
 
-    fun showEmailDate(date: Date, response: WelleNixCodeCheckResponse)
+    fun showInvoiceB2b(date: Date, response: WelleNixCodeCheckResponse)
 
-    fun setEmailInputEnabled(enabled: Boolean)
+    fun setLoading(flag: Boolean)
 
-    fun showEmailLoading()
+    fun hideNdsView()
 
     /**
      * text is optional; null means no message is supplied.

@@ -189,8 +189,8 @@ data class SpbTransactionViewDto(
             number = transaction.bankAccountNumber ?: ""
         ),
         paymentPurpose = PaymentPurposeViewModel(
-            text = transaction.paymentPurpose,
-            visible = transaction.paymentPurpose.isNotEmpty() && when (transaction.status) {
+            paymentPurpose = transaction.paymentPurpose,
+            isVisible = transaction.paymentPurpose.isNotEmpty() && when (transaction.status) {
                 // An empty purpose is always hidden. Otherwise only received documents are
                 // filtered further, and every other status shows the purpose.
                 DocumentStatus.Received -> when (transaction.paymentType) {

@@ -49,17 +49,17 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         }
     }
 
-    override fun showTitle(title: String) =
+    override fun setTitleLimit(title: String) =
         with(binding) {
             feeText.text = title
         }
 
-    override fun setConfirmEnabled(isEnabled: Boolean) {
+    override fun enableSaveLimitButton(isEnabled: Boolean) {
         // cancelButton is the submit control here; its click calls submitLimit in onViewCreated.
         binding.cancelButton.isEnabled = isEnabled
     }
 
-    override fun dismissAndRefresh() {
+    override fun closeDialog() {
         // setLimitListener must have been called before this runs, or the lateinit access throws.
         dismiss()
         limitListener.onRefresh()
@@ -77,7 +77,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         }
     }
 
-    override fun setLimitValue(setValue: String) {
+    override fun showCountLimit(setValue: String) {
         binding.amountInput.setAmount(setValue)
     }
 
@@ -85,7 +85,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         this.limitListener = limitListener
     }
 
-    override fun setDisableButtonVisible(isVisible: Boolean) {
+    override fun showButtonDisableLimit(isVisible: Boolean) {
         if (isVisible) binding.disableLimitButton.show() else binding.disableLimitButton.hide()
     }
 
@@ -131,7 +131,7 @@ class SetLimitBottomSheetFragment : BottomSheetMvpFragment(), SetLimitView {
         }
     }
 
-    override fun showMaxHint(maxValue: String) {
+    override fun showHintMaxValueLimit(maxValue: String) {
         binding.amountInput.changeHintText(
             resources.getString(
                 R.string.setting_limit_max_hint,

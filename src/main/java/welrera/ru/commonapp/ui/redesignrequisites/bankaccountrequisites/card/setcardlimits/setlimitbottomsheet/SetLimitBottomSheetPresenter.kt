@@ -39,21 +39,21 @@ class SetLimitBottomSheetPresenter(
 
     private fun showLimitTitle() {
         val title = itemLimit?.title ?: ""
-        viewState.showTitle(title)
+        viewState.setTitleLimit(title)
     }
 
     private fun updateButtonState() {
         // BigDecimal equality includes scale, so 100 and 100.00 count as different here.
         if (amount != maxLimit)
-            viewState.setDisableButtonVisible(true)
-        else viewState.setDisableButtonVisible(false)
+            viewState.showButtonDisableLimit(true)
+        else viewState.showButtonDisableLimit(false)
     }
 
     private fun showLimitValue() {
         if (amount == maxLimit)
             // At the max, the value is shown only as a hint and the input stays empty.
-            viewState.showMaxHint(maxLimit.toInt().toString())
-        else viewState.setLimitValue(amount.toInt().toString())
+            viewState.showHintMaxValueLimit(maxLimit.toInt().toString())
+        else viewState.showCountLimit(amount.toInt().toString())
     }
 
     private fun loadLimits() {
@@ -70,7 +70,7 @@ class SetLimitBottomSheetPresenter(
         val subscribe = cardService.setLimitAmount(request)
             .applyCompletableSchedulers()
             .subscribe({
-                viewState.dismissAndRefresh()
+                viewState.closeDialog()
             }, { t ->
                 viewState.showError(ApiError.create(t).getUserFriendlyMessage()!!)
             })
@@ -83,7 +83,7 @@ class SetLimitBottomSheetPresenter(
         val subscribe = cardService.disableLimit(request)
             .applyCompletableSchedulers()
             .subscribe({
-                viewState.dismissAndRefresh()
+                viewState.closeDialog()
             }, { t ->
                 viewState.showError(ApiError.create(t).getUserFriendlyMessage()!!)
             })
@@ -98,7 +98,7 @@ class SetLimitBottomSheetPresenter(
         // Example with min 100 and max 5000: an input of 0, 100 or 5000 stays disabled, while 2500
         // enables the button.
         if (enteredLimit != 0 && minLimit.toInt() != enteredLimit && enteredLimit != maxLimit.toInt())
-            viewState.setConfirmEnabled(true)
-        else viewState.setConfirmEnabled(false)
+            viewState.enableSaveLimitButton(true)
+        else viewState.enableSaveLimitButton(false)
     }
 }

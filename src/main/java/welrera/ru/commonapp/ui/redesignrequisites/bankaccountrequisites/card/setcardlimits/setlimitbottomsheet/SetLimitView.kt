@@ -7,25 +7,25 @@ import moxy.viewstate.strategy.StateStrategyType
 
 interface SetLimitView : MvpView {
 
-    fun showTitle(title: String)
+    fun setTitleLimit(title: String)
 
     /**
      * These commands are skipped for a detached view and are not replayed when it reattaches.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun setConfirmEnabled(isEnabled: Boolean)
+    fun enableSaveLimitButton(isEnabled: Boolean)
 
     @StateStrategyType(SkipStrategy::class)
-    fun dismissAndRefresh()
+    fun closeDialog()
 
     @StateStrategyType(SkipStrategy::class)
     fun showError(errorText: String)
-    fun setLimitValue(setValue: String)
+    fun showCountLimit(setValue: String)
 
     /**
      * Delivered once only; not replayed after the view is recreated.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setDisableButtonVisible(isVisible: Boolean)
-    fun showMaxHint(maxValue: String)
+    fun showButtonDisableLimit(isVisible: Boolean)
+    fun showHintMaxValueLimit(maxValue: String)
 }
