@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.design.views.NotificationBannerView;
 
 /**
  * Holds the views of the recycler_screen_3 layout. bind throws rather than build a partial binding.
@@ -52,12 +53,12 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View notificationBanner;
+  public final NotificationBannerView notificationBanner;
 
   @NonNull
   public final FrameLayout contentFrame;
 
-  private RecyclerScreenBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionTextView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull Button retryButton, @NonNull TextView titleTxtView, @NonNull NestedScrollView scrollView, @NonNull ProgressBar documentsLoader, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull View notificationBanner, @NonNull FrameLayout contentFrame) {
+  private RecyclerScreenBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionTextView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull Button retryButton, @NonNull TextView titleTxtView, @NonNull NestedScrollView scrollView, @NonNull ProgressBar documentsLoader, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull NotificationBannerView notificationBanner, @NonNull FrameLayout contentFrame) {
     this.rootView = rootView;
     this.descriptionTextView = descriptionTextView;
     this.toolbar = toolbar;
@@ -152,7 +153,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
       }
 
       id = R.id.notificationBanner;
-      View notificationBanner = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView notificationBanner = ViewBindings.findChildViewById(rootView, id);
       if (notificationBanner == null) {
         break missingId;
       }

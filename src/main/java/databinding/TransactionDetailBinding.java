@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.TransactionSignActionsView;
 import welrera.ru.commonapp.R;
 
 /**
@@ -31,7 +32,7 @@ public final class TransactionDetailBinding implements ViewBinding {
   public final NestedScrollView scrollContainer;
 
   @NonNull
-  public final View signActionsView;
+  public final TransactionSignActionsView signActionsView;
 
   @NonNull
   public final View dimBackground;
@@ -39,7 +40,7 @@ public final class TransactionDetailBinding implements ViewBinding {
   @NonNull
   public final ProgressBar transactionLoader;
 
-  private TransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout rightFrame, @NonNull RecyclerView childrenView, @NonNull NestedScrollView scrollContainer, @NonNull View signActionsView, @NonNull View dimBackground, @NonNull ProgressBar transactionLoader) {
+  private TransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout rightFrame, @NonNull RecyclerView childrenView, @NonNull NestedScrollView scrollContainer, @NonNull TransactionSignActionsView signActionsView, @NonNull View dimBackground, @NonNull ProgressBar transactionLoader) {
     this.rootView = rootView;
     this.rightFrame = rightFrame;
     this.childrenView = childrenView;
@@ -93,7 +94,7 @@ public final class TransactionDetailBinding implements ViewBinding {
       }
 
       id = R.id.signActionsView;
-      View signActionsView = ViewBindings.findChildViewById(rootView, id);
+      TransactionSignActionsView signActionsView = ViewBindings.findChildViewById(rootView, id);
       if (signActionsView == null) {
         break missingId;
       }

@@ -95,6 +95,17 @@ class PageSwitcher(private val rootView: ViewGroup,
             }
     }
 
+    /**
+     * Refreshes the given page's holder; nothing waits for the refresh to finish.
+     */
+    fun refresh(page: AccountType) {
+        pages[page]?.refresh(object : RefreshFinishListener {
+            override fun onFinish() {
+                // ignore
+            }
+        })
+    }
+
     fun showPage(page: AccountType) {
         // Hiding a holder that was never shown does nothing, because its view is still null.
         pages.keys.forEach {

@@ -46,8 +46,8 @@ class BankAccountModel(private val accountContext: AccountState,
         return bankAccountService.getBankAccountByUri(uri)
     }
 
-    fun getCreditLine(id: String): Single<CreditLineBase> {
-        return creditLineInteractor.getCreditLine(id).map<CreditLineBase> { it }
+    fun getCreditLine(id: String): Single<CreditAccount> {
+        return creditLineInteractor.getCreditLine(id)
     }
 
     fun getBankAccount(checkingAccountId: String): Single<BankAccount> {

@@ -162,7 +162,7 @@ class BankOrderView(
                 transaction.modificationDate
             )
         )
-        binding.amountView.bind(
+        binding.amountView.bindTransaction(
             TransactionAmountViewModel(
                 transaction.amount,
                 transaction.category

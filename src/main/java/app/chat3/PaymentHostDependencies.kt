@@ -103,7 +103,7 @@ class PaymentHostDependencies(
      * paymentHostFragment whatever the category, so the category shapes only the arguments, not
      * where navigation lands.
      */
-    override fun navigateTo(destination: NavController, paymentCategory: PaymentCategory, payload: PaymentDetails) {
+    override fun navigateTo(destination: NavController?, paymentCategory: PaymentCategory, payload: PaymentDetails?) {
         val args = PaymentHostFragment.createPaymentArguments(paymentCategory, payload)
         // getNavigationManager returns the injected navigationManager, so the command is handled
         // by the same manager the screens receive.

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * No instance is cached here: every get() calls module.createPbModel() again.
+ * No instance is cached here: every get() calls module.createObdatorInputBlock() again.
  */
 public final class PbServiceFactory implements Factory<ObdatorInputBlock> {
   private final ClarifyTransactionFactory module;
@@ -19,7 +19,7 @@ public final class PbServiceFactory implements Factory<ObdatorInputBlock> {
   }
 
   public static ObdatorInputBlock provide(ClarifyTransactionFactory module) {
-    return Preconditions.checkNotNullFromProvides(module.createPbModel());
+    return Preconditions.checkNotNullFromProvides(module.createObdatorInputBlock());
   }
 
   @Override

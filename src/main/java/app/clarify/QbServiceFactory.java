@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * No instance is cached here: every get() calls module.createQbModel() again.
+ * No instance is cached here: every get() calls module.createObdatorInnController() again.
  */
 public final class QbServiceFactory implements Factory<ObdatorInnController> {
   private final ClarifyTransactionFactory module;
@@ -19,7 +19,7 @@ public final class QbServiceFactory implements Factory<ObdatorInnController> {
   }
 
   public static ObdatorInnController provide(ClarifyTransactionFactory module) {
-    return Preconditions.checkNotNullFromProvides(module.createQbModel());
+    return Preconditions.checkNotNullFromProvides(module.createObdatorInnController());
   }
 
   @Override

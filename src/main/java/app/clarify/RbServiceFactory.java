@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * No instance is cached here: every get() calls module.createRbModel() again.
+ * No instance is cached here: every get() calls module.createObdatorNameStep() again.
  */
 public final class RbServiceFactory implements Factory<ObdatorNameStep> {
   private final ClarifyTransactionFactory module;
@@ -19,7 +19,7 @@ public final class RbServiceFactory implements Factory<ObdatorNameStep> {
   }
 
   public static ObdatorNameStep provide(ClarifyTransactionFactory module) {
-    return Preconditions.checkNotNullFromProvides(module.createRbModel());
+    return Preconditions.checkNotNullFromProvides(module.createObdatorNameStep());
   }
 
   @Override

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * No instance is cached here: every get() calls module.createYbModel() again.
+ * No instance is cached here: every get() calls module.createPaymentPurposeAction() again.
  */
 public final class YbServiceFactory implements Factory<PaymentPurposeAction> {
   private final ClarifyTransactionFactory module;
@@ -19,7 +19,7 @@ public final class YbServiceFactory implements Factory<PaymentPurposeAction> {
   }
 
   public static PaymentPurposeAction provide(ClarifyTransactionFactory module) {
-    return Preconditions.checkNotNullFromProvides(module.createYbModel());
+    return Preconditions.checkNotNullFromProvides(module.createPaymentPurposeAction());
   }
 
   @Override

@@ -1,27 +1,27 @@
 package app.mappers;
 
 import javax.inject.Provider;
-import card.ReissueCardAddress;
+import app.tortezo.ReissueCardAddress;
 import app.converter.Converter;
 import card.ReissueCardAddressDto;
 import dagger.internal.Factory;
 
 public final class ProviderWithDependency implements Factory<ReissueCardMapper> {
-  private final Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source;
+  private final Provider<Converter<ReissueCardAddress, ReissueCardAddressDto>> source;
 
   public ProviderWithDependency(
-      Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+      Provider<Converter<ReissueCardAddress, ReissueCardAddressDto>> source) {
     this.source = source;
   }
 
   public static ProviderWithDependency of(
-      Provider<Converter<ReissueCardAddressDto, ReissueCardAddress>> source) {
+      Provider<Converter<ReissueCardAddress, ReissueCardAddressDto>> source) {
     // Creates a new provider on every call; unlike the holder-based providers, none is shared.
     return new ProviderWithDependency(source);
   }
 
   public static ReissueCardMapper newInstance(
-      Converter<ReissueCardAddressDto, ReissueCardAddress> converter) {
+      Converter<ReissueCardAddress, ReissueCardAddressDto> converter) {
     return new ReissueCardMapper(converter);
   }
 

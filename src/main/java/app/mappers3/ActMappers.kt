@@ -1,4 +1,4 @@
-package app.mappers3
+package mappers
 
 import androidx.core.widget.NestedScrollView
 import app.account.SelectableBankAccount
@@ -31,31 +31,30 @@ fun List<ProductItem>.normalizeAmounts(): List<ProductItem> = map { item ->
 }
 
 /**
- * Product sums are filled in here. The date feeds both the display and saving fields; id2 goes to
- * idContractor and id goes to idAccount.
+ * Product sums are filled in here. The date feeds both the display and saving fields.
  */
 fun PrimaryDataActResponse.toCreateActState() = CreateActViewState(
-    idContractor = id2,
-    idInvoice = invoiceId,
-    hideShowOtherCompanyBy77Group = companyId,
-    typeTicket = documentType,
-    listProducts = products.normalizeAmounts(),
-    number = numberAct,
+    id = id,
+    invoiceId = invoiceId,
+    companyId = companyId,
+    documentType = documentType,
+    listProducts = listProducts.normalizeAmounts(),
+    numberAct = numberAct,
     dateActDisplay = date,
     dateActSavingBody = date,
-    idAccount = id,
-    typeTax = ndsType,
+    account = account,
+    ndsType = ndsType,
     obdatorId = obdatorId,
     obdatorInn = obdatorInn,
     obdatorKpp = obdatorKpp,
     obdatorName = obdatorName,
-    obdatorAddress = obdatorAddress,
+    contrgentAddress = contrgentAddress,
     obdatorEmail = obdatorEmail,
     leaderSignId = leaderSignId,
     bookerSignId = bookerSignId,
     comment = comment,
     isNew = isNew,
-    tax = ndsSum
+    ndsSum = ndsSum
 )
 
 /**
@@ -64,26 +63,26 @@ fun PrimaryDataActResponse.toCreateActState() = CreateActViewState(
  */
 fun CreateActViewState.toActDraft() = CreationActAndPreviewData(
     id,
-    idInvoice,
-    hideShowOtherCompanyBy77Group,
-    typeTicket,
+    invoiceId,
+    companyId,
+    documentType,
     listProducts,
-    number,
+    numberAct,
     dateActDisplay,
     dateActSavingBody,
     account,
-    typeTax,
+    ndsType,
     obdatorId,
     obdatorInn,
     obdatorKpp,
     obdatorName,
-    obdatorAddress,
+    contrgentAddress,
     obdatorEmail,
     leaderSignId,
     bookerSignId,
     comment,
     isNew,
-    tax,
+    ndsSum,
     bankAccounts,
     isPaymentNav
 )
@@ -94,52 +93,52 @@ fun CreateActViewState.toActDraft() = CreationActAndPreviewData(
  */
 fun CreateActViewState.toActDraftShort() = PrimaryDataActBody(
     id,
-    idInvoice,
-    hideShowOtherCompanyBy77Group,
-    typeTicket,
+    invoiceId,
+    companyId,
+    documentType,
     listProducts,
-    number,
+    numberAct,
     dateActSavingBody,
     account,
-    typeTax,
+    ndsType,
     obdatorId,
     obdatorInn,
     obdatorKpp,
     obdatorName,
-    obdatorAddress,
+    contrgentAddress,
     obdatorEmail,
     leaderSignId,
     bookerSignId,
     comment,
     isNew,
-    tax
+    ndsSum
 )
 
 /**
  * Products keep their sums as received, with no price * count fill-in like in toCreateActState.
  */
 fun PrimaryDataActResponse.toActPreviewState() = CreateActPreviewViewState(
-    idContractor = id2,
-    idInvoice = invoiceId,
-    hideShowOtherCompanyBy77Group = companyId,
-    typeTicket = documentType,
-    listProducts = products,
+    id = id,
+    invoiceId = invoiceId,
+    companyId = companyId,
+    documentType = documentType,
+    listProducts = listProducts,
     numberAct = numberAct,
     dateActDisplay = date,
     dateActSavingBody = date,
-    idAccount = id,
-    typeTax = ndsType,
+    account = account,
+    ndsType = ndsType,
     obdatorId = obdatorId,
     obdatorInn = obdatorInn,
     obdatorKpp = obdatorKpp,
     obdatorName = obdatorName,
-    obdatorAddress = obdatorAddress,
+    contrgentAddress = contrgentAddress,
     obdatorEmail = obdatorEmail,
     leaderSignId = leaderSignId,
     bookerSignId = bookerSignId,
     comment = comment,
     isNew = isNew,
-    tax = ndsSum
+    ndsSum = ndsSum
 )
 
 /**
@@ -148,21 +147,52 @@ fun PrimaryDataActResponse.toActPreviewState() = CreateActPreviewViewState(
  */
 fun ShortBankAccount.toAccountOverview(isFixSelected: Boolean) = SelectableBankAccount(
     id = this.bankAccountId,
-    currencyCode = "RUR",
-    name = displayName,
-    legacyFullNumber = bankAccountNumber,
-    shortCardNumber = shortCardNumber,
-    cardType = CardType.Unknown,
-    displayBalance = MoneyFormatter.formatAmountWithCurrency(availableSum, "RUR"),
-    availableSum = availableSum,
+    currency = "RUR",
+    accountName = name,
+    accountNumber = bankAccountNumber,
+    ending = shortCardNumber,
+    paymentSystem = CardType.Unknown,
+    amount = MoneyFormatter.formatAmountWithCurrency(availableSum, "RUR"),
+    availableBalance = availableSum,
     isSelected = isFixSelected,
-    linkedCardsFullNumber = "",
-    isRenriVanType = false,
-    moneyAvailable = availableSum,
-    shortAccountNumber = 0.0,
-    isBlocked = false,
+    subSumText = "",
+    hasActiveBlocks = false,
+    unlockedBalance = availableSum,
+    creditLineLimit = 0.0,
+    hasCreditLineLimit = false,
     isPhysicalAccount = this.isPhysicalAccount,
     isNominal = isNominal,
-    balancePublic = availableSum,
-    availableBalance = MoneyFormatter.formatAmountWithCurrency(availableSum, "RUR")
+    balance = availableSum,
+    formattedBalance = MoneyFormatter.formatAmountWithCurrency(availableSum, "RUR")
+)
+
+/**
+ * Puts the draft handed over by the act form into the preview state; the other preview fields
+ * keep their values.
+ */
+fun CreateActPreviewViewState.applyParams(data: CreationActAndPreviewData) = copy(
+    id = data.id,
+    invoiceId = data.invoiceId,
+    companyId = data.companyId,
+    documentType = data.documentType,
+    listProducts = data.listProducts,
+    isEmptyListProducts = data.listProducts.isEmpty(),
+    numberAct = data.numberAct,
+    dateActDisplay = data.dateActDisplay,
+    dateActSavingBody = data.dateActSavingBody,
+    account = data.account,
+    ndsType = data.ndsType,
+    obdatorId = data.obdatorId,
+    obdatorInn = data.obdatorInn,
+    obdatorKpp = data.obdatorKpp,
+    obdatorName = data.obdatorName,
+    contrgentAddress = data.contrgentAddress,
+    obdatorEmail = data.obdatorEmail,
+    leaderSignId = data.leaderSignId,
+    bookerSignId = data.bookerSignId,
+    comment = data.comment,
+    isNew = data.isNew,
+    ndsSum = data.ndsSum,
+    bankAccounts = data.bankAccounts,
+    isPaymentNav = data.isPaymentNav
 )

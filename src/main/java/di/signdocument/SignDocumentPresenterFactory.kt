@@ -12,7 +12,7 @@ import app.tordanor.resources.TordaNorResources
  * The request id is used only to obtain the documents service; the presenter itself never receives
  * it.
  */
-internal class SignDocumentPresenterFactory(private val requestId: String) {
+class SignDocumentPresenterFactory(private val requestId: String) {
 
     fun createPresenter(
         context: Context,

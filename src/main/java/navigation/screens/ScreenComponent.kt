@@ -48,8 +48,8 @@ interface ScreenComponent : DiComponents {
      * The NavController is passed on each call, not kept as a member of this interface.
      */
     fun navigateTo(
-        navigator: NavController,
+        navigator: NavController?,
         category: PaymentCategory,
-        paymentDetails: PaymentDetails
+        paymentDetails: PaymentDetails?
     )
 }

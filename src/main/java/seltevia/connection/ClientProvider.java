@@ -3,7 +3,7 @@ package seltevia.connection;
 import dagger.internal.Preconditions;
 import seltevia.api.BelriTraRepository;
 
-public final class ClientProvider implements dagger.internal.Factory<BelriTraFacade> {
+public final class ClientProvider {
   /**
    * Called by ComponentImpl.getBelriTraFacade with a repository built for that call.
    */

@@ -3,7 +3,7 @@ package seltevia.connection;
 import dagger.internal.Preconditions;
 import seltevia.api.BelriTraRepository;
 
-public final class ServiceProvider implements dagger.internal.Factory<BelriTraConnection> {
+public final class ServiceProvider {
   /**
    * Called by ComponentImpl.getConnectionService with a repository built for that call.
    */

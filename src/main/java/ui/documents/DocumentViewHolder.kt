@@ -57,10 +57,10 @@ open class DocumentViewHolder(
     }
 
     private fun bindClickListeners(context: Context, item: DocumentItem) {
-        binding.closeButton.setOnClickListener { view -> showPopupMenu(context, item, view) }
-        binding.backButton.setOnClickListener { view -> onInfoClick(item, view) }
+        binding.close.setOnClickListener { view -> showPopupMenu(context, item, view) }
+        binding.back.setOnClickListener { view -> onInfoClick(item, view) }
         binding.progressBar.setOnClickListener { view -> onOpenClick(item, view) }
-        binding.cardContainer.setOnClickListener { view -> onDeleteClick(item, view) }
+        binding.contentContainer.setOnClickListener { view -> onDeleteClick(item, view) }
         binding.subtitle.setOnClickListener { view -> onCancelClick(item, view) }
     }
 
@@ -115,11 +115,11 @@ open class DocumentViewHolder(
         // The progress bar and back button are shown only while a download runs. Their tint and
         // progress are set only in that state.
         binding.progressBar.visibility = VisibilityUtils.visibility(condition = isDownloading)
-        binding.backButton.visibility = VisibilityUtils.visibility(condition = isDownloading)
+        binding.back.visibility = VisibilityUtils.visibility(condition = isDownloading)
 
         if (isDownloading) {
-            binding.progressBar.progress = item.downloadProgress
-            binding.progressBar.backgroundTintList = when (item.isPreviewAvailable) {
+            binding.progressBar.progress = item.getDownloadProgress()
+            binding.progressBar.backgroundTintList = when (item.isPreviewAvailable()) {
                 true -> ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes2.previewProgressTint))
                 false -> ColorStateList.valueOf(ContextCompat.getColor(context, fileType.iconColor))
             }
@@ -128,13 +128,13 @@ open class DocumentViewHolder(
 
     private fun bindIcon(context: Context, fileType: FileType, isDownloading: Boolean) {
         // Invisible rather than gone, so the preview slot keeps its space in the layout.
-        binding.dsDocPreview.makeInvisible()
+        binding.icon.makeInvisible()
 
         // While downloading, the extension badge gives way to the progress bar.
-        binding.dsDocExtension.visibility = VisibilityUtils.visibility(condition = !isDownloading)
-        binding.dsDocExtension.backgroundTintList =
+        binding.title.visibility = VisibilityUtils.visibility(condition = !isDownloading)
+        binding.title.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(context, fileType.iconColor))
-        binding.dsDocExtension.text = fileType.label
+        binding.title.text = fileType.label
     }
 
     private fun bindPreview(
@@ -161,9 +161,9 @@ open class DocumentViewHolder(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ) = false
             }
@@ -178,12 +178,12 @@ open class DocumentViewHolder(
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                 .listener(listener)
                 .transform(RoundedCorners(radius))
-                .into(binding.dsDocPreview)
+                .into(binding.icon)
 
             // The preview is shown before the load finishes, and onLoadFailed may later replace it
             // with the icon.
-            binding.dsDocPreview.show()
-            binding.dsDocExtension.makeInvisible()
+            binding.icon.show()
+            binding.title.makeInvisible()
 
         } else {
             bindIcon(context, fileType, isDownloading)
@@ -191,13 +191,13 @@ open class DocumentViewHolder(
     }
 
     private fun bindTexts(context: Context, item: DocumentItem, isDownloading: Boolean) {
-        binding.subtitle.text = item.senderName.ifEmpty {
+        binding.subtitle.text = item.getSenderName().ifEmpty {
             itemView.resources.getString(ResourceIds2.documentSenderPlaceholder)
         }
 
         when (isDownloading) {
             true -> {
-                binding.caption.text = context.resources.getString(ResourceIds2.documentDownloadProgress, item.downloadProgress)
+                binding.caption.text = context.resources.getString(ResourceIds2.documentDownloadProgress, item.getDownloadProgress())
                 // Cleared so a recycled holder does not keep a time from an earlier item.
                 binding.amount.text = ""
             }
@@ -205,19 +205,19 @@ open class DocumentViewHolder(
             false -> {
                 binding.caption.text = formatSize(item.getSize())
                 binding.amount.text = SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
-                    .format(item.date)
+                    .format(item.getDate())
             }
         }
 
-        val fileType = item.fileType
+        val fileType = item.getFileType()
         if (fileType != null && fileType.caption.isNotBlank()) {
-            binding.dsDocTopic.text = fileType.caption
-            binding.dsDocTopic.setTextColor(ColorStateList.valueOf(fileType.color))
-            binding.dsDocTopic.show()
+            binding.footnote.text = fileType.caption
+            binding.footnote.setTextColor(ColorStateList.valueOf(fileType.color))
+            binding.footnote.show()
         } else {
             // Hidden explicitly because holders are reused, and a previous item's topic would
             // otherwise stay visible.
-            binding.dsDocTopic.hide()
+            binding.footnote.hide()
         }
     }
 
@@ -226,8 +226,8 @@ open class DocumentViewHolder(
         super.bind4(item)
         val i = item as DocumentItem
         // A non-null downloadState is the only signal for the downloading layout.
-        val isDownloading = i.downloadState != null
-        val fileType = FileType.of(item.fileName, item.fileIcon)
+        val isDownloading = i.getDownloadState() != null
+        val fileType = FileType.of(i.getFileName(), i.getFileIcon())
 
         // Every bind resets all views, because this holder may be reused for another document.
         // bindProgress runs last, after bindPreview has set the icon visibility.

@@ -21,6 +21,7 @@ class EvmeRenItem(
     private val isSelectedPoint: Boolean
 ) : AbstractAdapterItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
 
+    @get:JvmName("isPointSelected")
     val isSelected: Boolean
         get() = isSelectedPoint
 

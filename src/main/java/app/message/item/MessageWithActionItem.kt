@@ -17,7 +17,7 @@ class MessageWithActionItem(
 
     val payloadProcessor: PayloadProcessor,
 
-    val replyAction: ((String) -> Unit)?,
+    var replyAction: ((String) -> Unit)?,
 
     var action: Pair<String, () -> Unit>?,
 

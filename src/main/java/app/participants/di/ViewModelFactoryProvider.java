@@ -8,6 +8,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
+
+  public ViewModelFactoryProvider(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return provideFactory(viewModelsProvider.get());
+  }
+
+  public static ViewModelFactoryProvider create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
+    return new ViewModelFactoryProvider(viewModelsProvider);
+  }
+
   /**
    * Delegates to ViewModelFactoryModule.PROVIDER. The passed map decides which ViewModel classes
    * the returned factory can create.

@@ -5,13 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
-import ci.LimitsRepository;
-import ci.LimitsRepositoryModule;
+import app.bankservices.api.BankServicesSource;
+import app.comet.OperationSource;
+import app.providers.FeatureToggle;
+import app.providers.FeatureToggleRepository;
+import io.reactivex.Single;
+import limits.SbpPaymentLimitsDto;
+import mapping.category.CategoryTransactionMapper;
+import mapping.category.TransactionCategoryGrouper;
+import participants.navigation.AvailabilityProvider;
 import paymentsapi.ObdatorInfo;
-import core.RegistrationDataSource;
-import data.IncomingB2bRepository;
-import domain.IIncomingB2bRepository;
-import limits.ILimitsRepository;
 
 import welrera.ru.baseComponent.mvvm.ViewModelMembersInjector;
 import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
@@ -19,10 +22,6 @@ import welrera.ru.payments.common_payments.model.api.IPaymentLimitsApi;
 import app.network.RetrofitServiceFactory;
 import javax.inject.Provider;
 import tordanor.di.TordaNorDependencies;
-import state.SharedState;
-import state.SharedStateFactory;
-import state.StateInteractor;
-import state.StateInteractorFactory;
 
 import ru.welrera.incoming_b2b_payments.api.TalsaVexPaymentsApi;
 import ru.welrera.incoming_b2b_payments.ui.host.HostPresenterFactory;
@@ -70,27 +69,26 @@ public final class DaggerTalsaVexComponent {
         private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
         private Provider<TalsaVexPaymentsApi> talsaVexPaymentsApiProvider;
         private Provider<TalsaVexHostViewModel> talsaVexHostViewModelProvider;
-        private Provider<RegistrationDataSource> registrationDataSourceProvider;
-        private Provider<SharedState> sharedStateProvider;
-        private Provider<StateInteractor> stateInteractorProvider;
+        private Provider<OperationSource> operationSourceProvider;
+        private Provider<CategoryTransactionMapper> categoryTransactionMapperProvider;
+        private Provider<TransactionCategoryGrouper> transactionCategoryGrouperProvider;
         private Provider<RegistrationViewModel> registrationViewModelProvider;
         private Provider<ObdatorInfo> obdatorInfoProvider;
         private Provider<IPaymentLimitsApi> paymentLimitsApiProvider;
-        private Provider<LimitsRepository> limitsRepositoryProvider;
-        private Provider<ILimitsRepository> limitsRepositoryInterfaceProvider;
+        private Provider<BankServicesSource> limitsRepositoryProvider;
         private Provider<InvoiceViewModel> invoiceViewModelProvider;
         private final TalsaVexComponentImpl talsaVexComponentImpl = this;
         private final TordaNorDependencies dependencies;
 
         /**
-         * Builds a new repository on every call and reads the storage again each time. Nothing
-         * here caches it.
+         * Builds a new availability check on every call and reads the toggle storage again each
+         * time. Nothing here caches it.
          */
-        private IncomingB2bRepository talsaVexRepository() {
-            return new IncomingB2bRepository(Preconditions.checkNotNullFromComponent(dependencies.getStorage()));
+        private AvailabilityProvider talsaVexAvailability() {
+            return new IncomingB2bAvailability(Preconditions.checkNotNullFromComponent(dependencies.getStorage()));
         }
 
-        // Wires the providers of the APIs, the limits repository and the view models.
+        // Wires the providers of the APIs, the limits source and the view models.
         @SuppressWarnings({"rawtypes", "unchecked"})
         private void initialize(TordaNorDependencies dependencies) {
             // Order matters: each create call captures the provider fields assigned above it.
@@ -101,55 +99,51 @@ public final class DaggerTalsaVexComponent {
             talsaVexPaymentsApiProvider = DoubleCheck.provider(TalsaVexPaymentsApiFactory.create(retrofitServiceFactoryProvider));
             // Not wrapped, so every get builds a new host view model.
             talsaVexHostViewModelProvider = HostPresenterFactory.create(talsaVexPaymentsApiProvider);
-            registrationDataSourceProvider = new RegistrationDataSourceProvider(dependencies);
-            // One SharedState per component. Each StateInteractor from the next line is new but
-            // reads this same state.
-            sharedStateProvider = DoubleCheck.provider(SharedStateFactory.create());
-            stateInteractorProvider = StateInteractorFactory.create(sharedStateProvider);
-            // The cast holds only while the line above assigns StateInteractorFactory.create
-            // directly. Wrapping that provider, for example in DoubleCheck, would make this cast
-            // throw ClassCastException.
+            operationSourceProvider = new OperationSourceProvider(dependencies);
+            // One category mapper per component. Each grouper from the next line is new but
+            // reads this same mapper.
+            categoryTransactionMapperProvider = DoubleCheck.provider((Provider<CategoryTransactionMapper>) CategoryTransactionMapper::new);
+            transactionCategoryGrouperProvider = () -> new TransactionCategoryGrouper(categoryTransactionMapperProvider.get());
             registrationViewModelProvider = RegistrationPresenterFactory.create(talsaVexPaymentsApiProvider,
-                    registrationDataSourceProvider, (StateInteractorFactory) stateInteractorProvider);
+                    operationSourceProvider, transactionCategoryGrouperProvider);
             // Reads the obdator info from dependencies on every get, with no caching.
             obdatorInfoProvider = new ObdatorInfoProvider(dependencies);
             paymentLimitsApiProvider = DoubleCheck.provider(IPaymentLimitsApiFactory.create(retrofitServiceFactoryProvider));
-            limitsRepositoryProvider = LimitsRepositoryModule.create(paymentLimitsApiProvider, talsaVexPaymentsApiProvider);
-            // The unchecked cast exposes the LimitsRepository provider as the ILimitsRepository
-            // provider. DoubleCheck then keeps a single repository for all invoice view models.
-            limitsRepositoryInterfaceProvider = DoubleCheck.provider((Provider) limitsRepositoryProvider);
+            // DoubleCheck keeps a single limits source for all invoice view models.
+            limitsRepositoryProvider = DoubleCheck.provider((Provider<BankServicesSource>) () -> new LimitsSource(paymentLimitsApiProvider.get()));
             invoiceViewModelProvider = InvoicePresenterFactory.create(obdatorInfoProvider, talsaVexPaymentsApiProvider,
-                    limitsRepositoryInterfaceProvider);
+                    limitsRepositoryProvider);
         }
 
         /**
          * Every inject call builds a fresh view model factory and provider map.
          */
         private TalsaVexHostFragment injectTalsaVexHostFragment(TalsaVexHostFragment fragment) {
-            ViewModelMembersInjector.injectErrorHandler(fragment, Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler()));
-            ViewModelMembersInjector.injectAnalytics(fragment, Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
-            ViewModelMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            injectMvvmMembers(fragment);
             return fragment;
         }
 
         private InvoiceB2bPaymentFragment injectInvoiceB2bPaymentFragment(InvoiceB2bPaymentFragment fragment) {
-            ViewModelMembersInjector.injectErrorHandler(fragment, Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler()));
-            ViewModelMembersInjector.injectAnalytics(fragment, Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
-            ViewModelMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            // Unlike the host fragment, the invoice fragment also gets a router and a share
-            // manager. A null from either getter throws here.
-            InvoiceB2bPaymentFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(dependencies.getRouter()));
-            InvoiceB2bPaymentFragmentMembersInjector.injectShareManager(fragment, Preconditions.checkNotNullFromComponent(dependencies.getShareManager()));
+            injectMvvmMembers(fragment);
+            // Unlike the host fragment, the invoice fragment also gets a fragment factory and a
+            // document navigator. A null from either getter throws here.
+            InvoiceB2bPaymentFragmentMembersInjector.injectPresenter(fragment, Preconditions.checkNotNullFromComponent(dependencies.getUserProfile()));
+            InvoiceB2bPaymentFragmentMembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromComponent(dependencies.getSessionProvider()));
             return fragment;
         }
 
         private RegistrationTspB2bFragment injectRegistrationTspB2bFragment(RegistrationTspB2bFragment fragment) {
-            ViewModelMembersInjector.injectErrorHandler(fragment, Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler()));
-            ViewModelMembersInjector.injectAnalytics(fragment, Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()));
-            ViewModelMembersInjector.injectViewModelFactory(fragment, viewModelFactory());
-            // The registration fragment also gets a router, but no share manager.
-            RegistrationTspB2bFragmentMembersInjector.injectRouter(fragment, Preconditions.checkNotNullFromComponent(dependencies.getRouter()));
+            injectMvvmMembers(fragment);
+            // The registration fragment also gets a document navigator, but no fragment factory.
+            RegistrationTspB2bFragmentMembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromComponent(dependencies.getSessionProvider()));
             return fragment;
+        }
+
+        private void injectMvvmMembers(welrera.ru.baseComponent.mvvm.MvvmFragment<?, ?, ?> fragment) {
+            welrera.ru.baseComponent.mvvm.MvvmFragment raw = fragment;
+            ViewModelMembersInjector.injectViewModelFactory(raw, viewModelFactory());
+            ViewModelMembersInjector.injectDiComponent(raw, Preconditions.checkNotNullFromComponent(dependencies.getNavigationDestinations()));
+            ViewModelMembersInjector.injectDiDependency(raw, Preconditions.checkNotNullFromComponent(dependencies.getNavigationManager()));
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
@@ -171,8 +165,8 @@ public final class DaggerTalsaVexComponent {
         }
 
         @Override
-        public IIncomingB2bRepository getTalsaVexRepository() {
-            return talsaVexRepository();
+        public AvailabilityProvider availabilityProvider() {
+            return talsaVexAvailability();
         }
 
         @Override
@@ -191,12 +185,44 @@ public final class DaggerTalsaVexComponent {
         }
 
         /**
-         * The dependencies are kept because the inject methods and the repository read their
-         * getters lazily, at call time. initialize uses the parameter directly.
+         * The dependencies are kept because the inject methods and the availability check read
+         * their getters lazily, at call time. initialize uses the parameter directly.
          */
         private TalsaVexComponentImpl(TordaNorDependencies dependencies) {
             this.dependencies = dependencies;
             initialize(dependencies);
+        }
+
+        /**
+         * The incoming B2B payments screen is offered while the SbpB2B toggle is on.
+         */
+        private static final class IncomingB2bAvailability implements AvailabilityProvider {
+            private final FeatureToggleRepository storage;
+
+            IncomingB2bAvailability(FeatureToggleRepository storage) {
+                this.storage = storage;
+            }
+
+            @Override
+            public Single<Boolean> observeAvailability() {
+                return storage.observeFeature(FeatureToggle.SbpB2B);
+            }
+        }
+
+        /**
+         * The invoice screen's limits come from the SBP payment limits API, asked on each call.
+         */
+        private static final class LimitsSource implements BankServicesSource {
+            private final IPaymentLimitsApi paymentLimitsApi;
+
+            LimitsSource(IPaymentLimitsApi paymentLimitsApi) {
+                this.paymentLimitsApi = paymentLimitsApi;
+            }
+
+            @Override
+            public Single<SbpPaymentLimitsDto> getServices() {
+                return paymentLimitsApi.sbpPaymentLimits();
+            }
         }
 
         /**
@@ -212,20 +238,20 @@ public final class DaggerTalsaVexComponent {
 
             @Override
             public RetrofitServiceFactory get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getRetrofitServiceFactory());
+                return Preconditions.checkNotNullFromComponent(dependencies.getApiFactory());
             }
         }
 
-        private static final class RegistrationDataSourceProvider implements Provider<RegistrationDataSource> {
+        private static final class OperationSourceProvider implements Provider<OperationSource> {
             private final TordaNorDependencies dependencies;
 
-            RegistrationDataSourceProvider(TordaNorDependencies dependencies) {
+            OperationSourceProvider(TordaNorDependencies dependencies) {
                 this.dependencies = dependencies;
             }
 
             @Override
-            public RegistrationDataSource get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getRegistrationDataSource());
+            public OperationSource get() {
+                return Preconditions.checkNotNullFromComponent(dependencies.getNetworkConfig());
             }
         }
 
@@ -238,7 +264,7 @@ public final class DaggerTalsaVexComponent {
 
             @Override
             public ObdatorInfo get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getObdatorInfo());
+                return Preconditions.checkNotNullFromComponent(dependencies.getCertificateStore());
             }
         }
     }

@@ -23,8 +23,8 @@ public final class IPaymentLimitsApiFactory implements Factory<IPaymentLimitsApi
     }
 
     public static IPaymentLimitsApi provideLimitsApi(RetrofitServiceFactory retrofitServiceFactory) {
-        // A null from createLimitsApi throws here instead of reaching the limits repository.
-        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createLimitsApi(retrofitServiceFactory));
+        // A null from providePaymentLimitsApi throws here instead of reaching the limits repository.
+        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.providePaymentLimitsApi(retrofitServiceFactory));
     }
 
     @Override

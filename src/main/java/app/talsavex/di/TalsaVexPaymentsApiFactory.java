@@ -23,8 +23,8 @@ public final class TalsaVexPaymentsApiFactory implements Factory<TalsaVexPayment
     }
 
     public static TalsaVexPaymentsApi provideApi(RetrofitServiceFactory retrofitServiceFactory) {
-        // A null from createPaymentsApi throws here instead of reaching the view models.
-        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createPaymentsApi(retrofitServiceFactory));
+        // A null from provideTalsaVexApi throws here instead of reaching the view models.
+        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.provideTalsaVexApi(retrofitServiceFactory));
     }
 
     @Override

@@ -6,14 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 
 import javax.inject.Provider;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewModelFactoryModule implements Factory<ViewModelProvider.Factory> {
+public final class ViewModelFactoryModule {
     /**
-     * Builds a new factory on every call. A null from createViewModelFactory throws here.
+     * Builds a new factory on every call. A null from provideViewModelFactory throws here.
      */
     public static ViewModelProvider.Factory provideFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.createViewModelFactory(map));
+        return Preconditions.checkNotNullFromProvides(TalsaVexModule.Companion.provideViewModelFactory(map));
     }
 }

@@ -3,21 +3,34 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
- * Holds the views of the on_pay layout. bind throws rather than build a partial binding.
+ * Holds the views of the on_pay layout: the pull-to-refresh wrapper and the container the
+ * transaction list is added to. bind throws rather than build a partial binding.
  */
 public final class OnPayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private OnPayBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final FrameLayout transactionsContainer;
+
+  private OnPayBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull FrameLayout transactionsContainer) {
     this.rootView = rootView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.transactionsContainer = transactionsContainer;
   }
 
   @Override
@@ -43,10 +56,23 @@ public final class OnPayBinding implements ViewBinding {
 
   @NonNull
   public static OnPayBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
 
-    return new OnPayBinding((LinearLayout) rootView);
+      id = R.id.transactionsContainer;
+      FrameLayout transactionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (transactionsContainer == null) {
+        break missingId;
+      }
+
+      return new OnPayBinding((LinearLayout) rootView, swipeRefreshLayout, transactionsContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.list.diff.DiffCallback
+import com.mikepenz.fastadapter.commons.utils.DiffCallback
 import app.transaction.document.DocumentItem
 
 class ItemDiffCallback : DiffCallback<DocumentItem> {

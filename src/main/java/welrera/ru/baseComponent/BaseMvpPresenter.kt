@@ -41,11 +41,11 @@ open class BaseMvpPresenter<T : MvpView> : MvpPresenter<T>(), SubscriptionOwner 
     }
 
     /** The same as the extension form, for callers that pass the subscription as an argument. */
-    fun addDestroyableAlt(subscription: Disposable): Disposable = subscription.addDestroyableAlt()
+    @JvmName("addDestroyableAltOf") fun addDestroyableAlt(subscription: Disposable): Disposable = subscription.addDestroyableAlt()
 
     fun addDestroyable(subscription: Disposable): Disposable = subscription.addDestroyableAlt()
 
-    fun addDetachable(subscription: Disposable): Disposable = subscription.addDetachable()
+    @JvmName("addDetachableOf") fun addDetachable(subscription: Disposable): Disposable = subscription.addDetachable()
 
     /**
      * Nulls and subscriptions already disposed are skipped.

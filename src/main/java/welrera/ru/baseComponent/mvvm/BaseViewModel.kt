@@ -32,7 +32,7 @@ abstract class BaseViewModel<T, S> : ViewModel(), SubscriptionOwner {
         subscriptions.add(this)
     }
 
-    protected fun addSubscription(disposable: Disposable) = disposable.addSubscription()
+    @JvmName("addSubscriptionOf") protected fun addSubscription(disposable: Disposable) = disposable.addSubscription()
 
     protected fun getSubscriptions(): CompositeDisposable = subscriptions
 

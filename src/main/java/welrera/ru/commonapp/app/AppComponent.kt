@@ -516,6 +516,8 @@ internal interface AppComponent {
     fun buildClarifyTransactionComponent(factory: ClarifyTransactionFactory): BuildClarifyTransactionComponent
     fun plusMoneyBox(factory: MoneyBoxModule): PlusMoneyBox
     fun getFragmentComponent(): GetFragmentComponent
+    fun imageFrameActComponent(): app.imageframe.ImageFrameActInjector
+    fun create(factory: di.signdocument.SignDocumentPresenterFactory): di.signdocument.TordaNorCallback
     fun plus(factory: TransferActivityFactory): TransferActivityComponent
     fun plus(factory: TransferConfirmPresenterFactory): TransferConfirmComponent
     fun transferComponent(factory: TransferFragmentPresenterFactory): TransferComponent

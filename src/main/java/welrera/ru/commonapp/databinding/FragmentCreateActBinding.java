@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -17,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.payments.common_payments.views.PaymentInputView;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 
 /**
  * Holds the views of the fragment_create_act layout. bind throws rather than build a partial binding.
@@ -38,28 +39,28 @@ public final class FragmentCreateActBinding implements ViewBinding {
   public final ProgressBar blockingProgress;
 
   @NonNull
-  public final EditText paymentInput;
+  public final PaymentInputView paymentInput;
 
   @NonNull
   public final TextView dateActDisplay;
 
   @NonNull
-  public final EditText purposeInput;
+  public final PaymentInputView purposeInput;
 
   @NonNull
-  public final EditText payerInput;
+  public final PaymentInputView payerInput;
 
   @NonNull
-  public final EditText receiverInput;
+  public final PaymentInputView receiverInput;
 
   @NonNull
-  public final View bankAccountSelector;
+  public final BankAccountSelectorView bankAccountSelector;
 
   @NonNull
   public final Button submitButton;
 
   @NonNull
-  public final EditText commentInput;
+  public final TextView commentInput;
 
   @NonNull
   public final TextView hintText;
@@ -80,15 +81,12 @@ public final class FragmentCreateActBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View navigationManager;
-
-  @NonNull
   public final ImageView iconImage;
 
   @NonNull
   public final NestedScrollView scrollView;
 
-  private FragmentCreateActBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listRecycler, @NonNull RecyclerView feeRecycler, @NonNull LinearLayout headerLayout, @NonNull ProgressBar blockingProgress, @NonNull EditText paymentInput, @NonNull TextView dateActDisplay, @NonNull EditText purposeInput, @NonNull EditText payerInput, @NonNull EditText receiverInput, @NonNull View bankAccountSelector, @NonNull Button submitButton, @NonNull EditText commentInput, @NonNull TextView hintText, @NonNull TextView balanceText, @NonNull TextView errorText, @NonNull LinearLayout footerLayout, @NonNull TextView footerText, @NonNull Toolbar toolbar, @NonNull View navigationManager, @NonNull ImageView iconImage, @NonNull NestedScrollView scrollView) {
+  private FragmentCreateActBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listRecycler, @NonNull RecyclerView feeRecycler, @NonNull LinearLayout headerLayout, @NonNull ProgressBar blockingProgress, @NonNull PaymentInputView paymentInput, @NonNull TextView dateActDisplay, @NonNull PaymentInputView purposeInput, @NonNull PaymentInputView payerInput, @NonNull PaymentInputView receiverInput, @NonNull BankAccountSelectorView bankAccountSelector, @NonNull Button submitButton, @NonNull TextView commentInput, @NonNull TextView hintText, @NonNull TextView balanceText, @NonNull TextView errorText, @NonNull LinearLayout footerLayout, @NonNull TextView footerText, @NonNull Toolbar toolbar, @NonNull ImageView iconImage, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.listRecycler = listRecycler;
     this.feeRecycler = feeRecycler;
@@ -108,7 +106,6 @@ public final class FragmentCreateActBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.footerText = footerText;
     this.toolbar = toolbar;
-    this.navigationManager = navigationManager;
     this.iconImage = iconImage;
     this.scrollView = scrollView;
   }
@@ -163,7 +160,7 @@ public final class FragmentCreateActBinding implements ViewBinding {
       }
 
       id = R.id.paymentInput;
-      EditText paymentInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView paymentInput = ViewBindings.findChildViewById(rootView, id);
       if (paymentInput == null) {
         break missingId;
       }
@@ -175,25 +172,25 @@ public final class FragmentCreateActBinding implements ViewBinding {
       }
 
       id = R.id.purposeInput;
-      EditText purposeInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView purposeInput = ViewBindings.findChildViewById(rootView, id);
       if (purposeInput == null) {
         break missingId;
       }
 
       id = R.id.payerInput;
-      EditText payerInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView payerInput = ViewBindings.findChildViewById(rootView, id);
       if (payerInput == null) {
         break missingId;
       }
 
       id = R.id.receiverInput;
-      EditText receiverInput = ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView receiverInput = ViewBindings.findChildViewById(rootView, id);
       if (receiverInput == null) {
         break missingId;
       }
 
       id = R.id.bankAccountSelector;
-      View bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountSelector == null) {
         break missingId;
       }
@@ -205,7 +202,7 @@ public final class FragmentCreateActBinding implements ViewBinding {
       }
 
       id = R.id.commentInput;
-      EditText commentInput = ViewBindings.findChildViewById(rootView, id);
+      TextView commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
@@ -246,12 +243,6 @@ public final class FragmentCreateActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.navigationManager;
-      View navigationManager = ViewBindings.findChildViewById(rootView, id);
-      if (navigationManager == null) {
-        break missingId;
-      }
-
       id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
@@ -264,7 +255,7 @@ public final class FragmentCreateActBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreateActBinding((LinearLayout) rootView, listRecycler, feeRecycler, headerLayout, blockingProgress, paymentInput, dateActDisplay, purposeInput, payerInput, receiverInput, bankAccountSelector, submitButton, commentInput, hintText, balanceText, errorText, footerLayout, footerText, toolbar, navigationManager, iconImage, scrollView);
+      return new FragmentCreateActBinding((LinearLayout) rootView, listRecycler, feeRecycler, headerLayout, blockingProgress, paymentInput, dateActDisplay, purposeInput, payerInput, receiverInput, bankAccountSelector, submitButton, commentInput, hintText, balanceText, errorText, footerLayout, footerText, toolbar, iconImage, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

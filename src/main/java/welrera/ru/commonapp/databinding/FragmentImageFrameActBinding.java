@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.createActPreview.imageFrameAct.imageFrameActView.ImageFrameActView;
 import welrera.ru.commonapp.ui.loading.LoadingView;
 import welrera.ru.design.searchbox.SearchBox;
 
@@ -113,12 +114,12 @@ public final class FragmentImageFrameActBinding implements ViewBinding {
   public final Button primaryButton;
 
   @NonNull
-  public final ImageView imageFrameView;
+  public final ImageFrameActView imageFrameView;
 
   @NonNull
   public final Button secondaryButton;
 
-  private FragmentImageFrameActBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull Button tsNewQuestionButton, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull EditText amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView, @NonNull Button primaryButton, @NonNull ImageView imageFrameView, @NonNull Button secondaryButton) {
+  private FragmentImageFrameActBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull RecyclerView list, @NonNull FrameLayout placeholder, @NonNull Button tsNewQuestionButton, @NonNull LinearLayout headerLayout, @NonNull LinearLayout filterLayout, @NonNull SearchBox searchBox, @NonNull Toolbar collapsingToolbar, @NonNull LinearLayout appBar, @NonNull View debug, @NonNull LinearLayout balanceLayout, @NonNull TextView balanceText, @NonNull TextView counterText, @NonNull LinearLayout blockMassTransferArchiveLayout, @NonNull TextView titleText, @NonNull ImageView helpImage, @NonNull ImageView logoImage, @NonNull ImageView avatarImage, @NonNull ImageView menuImage, @NonNull EditText amountInput, @NonNull Button cancelButton, @NonNull Button disableLimitButton, @NonNull EditText bindLimitInput, @NonNull Button backButton, @NonNull WebView webView, @NonNull LoadingView loadingView, @NonNull Button primaryButton, @NonNull ImageFrameActView imageFrameView, @NonNull Button secondaryButton) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
@@ -346,7 +347,7 @@ public final class FragmentImageFrameActBinding implements ViewBinding {
       }
 
       id = R.id.imageFrameView;
-      ImageView imageFrameView = ViewBindings.findChildViewById(rootView, id);
+      ImageFrameActView imageFrameView = ViewBindings.findChildViewById(rootView, id);
       if (imageFrameView == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.invitefriend.customview.PdbProgressBar;
 
 /**
  * Holds the views of the fragment_invite_friends layout. bind throws rather than build a partial binding.
@@ -33,7 +34,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
   public final ProgressBar progressLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final PdbProgressBar progressBar;
 
   @NonNull
   public final TextView rowOneText;
@@ -74,7 +75,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
   @NonNull
   public final Button actionButton;
 
-  private FragmentInviteFriendsBinding(@NonNull LinearLayout rootView, @NonNull TextView tipDescriptionTextView, @NonNull ImageView helpImageView, @NonNull ProgressBar progressLayout, @NonNull ProgressBar progressBar, @NonNull TextView rowOneText, @NonNull ProgressBar progressDescriptionLayout, @NonNull TextView titleView, @NonNull TextView rowThreeText, @NonNull LinearLayout tipLayout, @NonNull ProgressBar firstLoadingProgressBar, @NonNull NestedScrollView contentScrollView, @NonNull FrameLayout inviteButtonWrapper, @NonNull TextView footerText, @NonNull LinearLayout stepsLayout, @NonNull LinearLayout errorLayout, @NonNull ImageView imageView, @NonNull Button actionButton) {
+  private FragmentInviteFriendsBinding(@NonNull LinearLayout rootView, @NonNull TextView tipDescriptionTextView, @NonNull ImageView helpImageView, @NonNull ProgressBar progressLayout, @NonNull PdbProgressBar progressBar, @NonNull TextView rowOneText, @NonNull ProgressBar progressDescriptionLayout, @NonNull TextView titleView, @NonNull TextView rowThreeText, @NonNull LinearLayout tipLayout, @NonNull ProgressBar firstLoadingProgressBar, @NonNull NestedScrollView contentScrollView, @NonNull FrameLayout inviteButtonWrapper, @NonNull TextView footerText, @NonNull LinearLayout stepsLayout, @NonNull LinearLayout errorLayout, @NonNull ImageView imageView, @NonNull Button actionButton) {
     this.rootView = rootView;
     this.tipDescriptionTextView = tipDescriptionTextView;
     this.helpImageView = helpImageView;
@@ -139,7 +140,7 @@ public final class FragmentInviteFriendsBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      PdbProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.transactionspager.shared.TransactionsListLoader;
 
 /**
  * Holds the views of the loading_layout layout. bind throws rather than build a partial binding.
@@ -19,9 +19,9 @@ public final class LoadingLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ProgressBar transactionsLoading;
+  public final TransactionsListLoader transactionsLoading;
 
-  private LoadingLayoutBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar transactionsLoading) {
+  private LoadingLayoutBinding(@NonNull LinearLayout rootView, @NonNull TransactionsListLoader transactionsLoading) {
     this.rootView = rootView;
     this.transactionsLoading = transactionsLoading;
   }
@@ -52,7 +52,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.transactionsLoading;
-      ProgressBar transactionsLoading = ViewBindings.findChildViewById(rootView, id);
+      TransactionsListLoader transactionsLoading = ViewBindings.findChildViewById(rootView, id);
       if (transactionsLoading == null) {
         break missingId;
       }

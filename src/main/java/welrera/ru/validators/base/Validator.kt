@@ -8,6 +8,15 @@ abstract class Validator() {
 
     var onError: (String) -> Unit = {};
 
+    /** Sets the callback fired with the value when validation succeeds ([onSuccess]). */
+    fun onValid(callback: (String) -> Unit) { onSuccess = callback }
+
+    /** Sets the callback fired with the error string resource when validation fails ([onErrorResource]). */
+    fun onError(callback: (Int) -> Unit) { onErrorResource = callback }
+
+    /** Sets the callback fired with the text on every input change (the [onError] property, which the input view calls). */
+    fun onChanged(callback: (String) -> Unit) { onError = callback }
+
     protected abstract fun doValidate(value: String): ValidationResult;
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Produces TalsaVexHostViewModel from a provider of the payments API.
  */
-public final class HostPresenterFactory implements factories.Factory<TalsaVexHostViewModel> {
+public final class HostPresenterFactory implements dagger.internal.Factory<TalsaVexHostViewModel> {
     private final Provider<TalsaVexPaymentsApi> apiProvider;
 
     public HostPresenterFactory(Provider<TalsaVexPaymentsApi> apiProvider) {

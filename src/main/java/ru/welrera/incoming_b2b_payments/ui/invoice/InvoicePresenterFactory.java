@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds InvoiceViewModel from three providers. Their order must match the view model's
  * constructor.
  */
-public final class InvoicePresenterFactory implements factories.Factory<InvoiceViewModel> {
+public final class InvoicePresenterFactory implements dagger.internal.Factory<InvoiceViewModel> {
     private final Provider<paymentsapi.ObdatorInfo> depsProvider;
     private final Provider<TalsaVexPaymentsApi> apiProvider;
     private final Provider<app.bankservices.api.BankServicesSource> resourcesProvider;

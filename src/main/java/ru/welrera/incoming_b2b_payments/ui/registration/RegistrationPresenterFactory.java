@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds RegistrationViewModel from providers of the API, the operation source and the category
  * grouper.
  */
-public final class RegistrationPresenterFactory implements factories.Factory<RegistrationViewModel> {
+public final class RegistrationPresenterFactory implements dagger.internal.Factory<RegistrationViewModel> {
     private final Provider<TalsaVexPaymentsApi> apiProvider;
     private final Provider<OperationSource> serviceProvider;
     private final Provider<mapping.category.TransactionCategoryGrouper> resourcesProvider;

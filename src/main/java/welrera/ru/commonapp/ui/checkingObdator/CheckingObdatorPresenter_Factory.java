@@ -2,10 +2,9 @@ package welrera.ru.commonapp.ui.checkingObdator;
 
 import welrera.ru.bl.seltevia.jalsaLia.JalsaLiaService;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CheckingObdatorPresenter_Factory implements Factory<CheckingObdatorPresenter> {
+public final class CheckingObdatorPresenter_Factory {
   public static CheckingObdatorPresenter newInstance(
       CheckingObdatorPresenterFactory presenterFactory, JalsaLiaService jalsaLiaService) {
     // The presenter comes from presenterFactory, not a constructor, and its result goes through

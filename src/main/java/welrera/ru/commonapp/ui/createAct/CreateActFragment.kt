@@ -28,7 +28,7 @@ import welrera.ru.commonapp.app.CommonApplication
 import welrera.ru.commonapp.dataModel.ProductItem
 import welrera.ru.commonapp.databinding.FragmentCreateActBinding
 import welrera.ru.commonapp.ui.createAct.editNdsAct.EditNdsActFragment
-import welrera.ru.commonapp.ui.createAct.editNdsAct.EditNdsActParams
+import welrera.ru.commonapp.ui.createAct.editNdsAct.EditNdsActResult
 import welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment
 import welrera.ru.commonapp.ui.newPayment.chooser.ObdatorChooser
 import welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.products.ProductListAdapter
@@ -45,14 +45,14 @@ import app.resources.ResIdsPrimary
 import resources.ResourceIds
 import app.resources.ResourceIds2
 import styles.DatePickerStyles
-import utils.ComponentUtils
+import common.ComponentUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
 class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewModel>(ResIdsPrimary.fragmentCreateAct), ProductListAdapter.ProductItemListener {
-    private val binding by viewBinding({ fragment: Fragment -> FragmentCreateActBinding.bind(fragment.requireView()) }, ComponentUtils.unbindCallback())
+    private val binding by viewBinding({ fragment: Fragment -> FragmentCreateActBinding.bind(fragment.requireView()) }, ComponentUtils.viewDestroyedCallback())
     private val paint = Paint()
     private lateinit var navController: NavController
     private var productAdapter: ProductListAdapter? = null
@@ -65,7 +65,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
      * The view model and the adapter are changed at the same index, so both lists must stay in the
      * same order.
      */
-    override fun onRemoveProductClicked(position: Int) {
+    override fun onProductRemoved(position: Int) {
         viewModel.removeProduct(position)
         productAdapter?.removeAt(position)
     }
@@ -100,7 +100,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
     private fun setupBankAccountList() {
         bankAccountAdapter = AccountListAdapter {
-            viewModel.selectAccount(it, false)
+            viewModel.selectBankAccountDefault(it, false)
         }
         binding.listRecycler.adapter = bankAccountAdapter
     }
@@ -114,11 +114,11 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
     }
 
     private fun setupListeners() = binding.run {
-        paymentInput.setOnValueChangedListener { value -> viewModel.setActNumber(value) }
+        paymentInput.onTextChanged { value -> viewModel.setActNumber(value) }
         dateActDisplay.setOnClickListener { showDatePicker() }
-        purposeInput.setOnTrailingIconClickListener { openObdatorChooser() }
-        payerInput.setOnValueChangedListener { value -> viewModel.setObdatorInn(value) }
-        receiverInput.setOnValueChangedListener { value -> viewModel.setObdatorKpp(value) }
+        purposeInput.onTrailingIconClickListener = { openObdatorChooser() }
+        payerInput.onTextChanged { value -> viewModel.setObdatorInn(value) }
+        receiverInput.onTextChanged { value -> viewModel.setObdatorKpp(value) }
         bankAccountSelector.setOnClickListener { viewModel.toggleNds() }
         submitButton.setOnClickListener { viewModel.validateForm() }
     }
@@ -162,15 +162,15 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
         }
         setFragmentResultListener("EDIT_NDS_ACT_REQUEST") { _, result ->
             val newTaxes = if (Build.VERSION.SDK_INT >= 33) {
-                result.getSerializable("EDIT_NDS_ACT_BUNDLE", EditNdsActParams::class.java)
+                result.getSerializable("EDIT_NDS_ACT_BUNDLE", EditNdsActResult::class.java)
             } else {
-                result.getSerializable("EDIT_NDS_ACT_BUNDLE") as? EditNdsActParams
+                result.getSerializable("EDIT_NDS_ACT_BUNDLE") as? EditNdsActResult
             }
             val resolvedParams = newTaxes ?: error("Missing EditNdsActResult in arguments.")
             viewModel.updateNds(resolvedParams)
         }
         setFragmentResultListener("FRAGMENT_CHOOSER_REQUEST_KEY") { _, result ->
-            viewModel.setSyvinor(ObdatorChooser.ARGS.getResult(result))
+            viewModel.setSyvinor(ObdatorChooser.getResult(result))
         }
     }
 
@@ -181,14 +181,14 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
     }
 
     private fun openObdatorChooser() {
-        val args = ObdatorChooser.ARGS.bundleWithDefaults(showInn = false)
+        val args = ObdatorChooser.createArgsWithOptions()
         navigationManager.navigate(NavigationCommand(getNavigationId(), ResourceIds.obdatorChooser, args))
     }
 
-    private fun onErrorsEvent(errors: CreateActErrors?) {
+    private fun onErrorsEvent(errors: CreateActValidationViewState?) {
         binding.run {
             errors?.let { error ->
-                if (error.numberAct) paymentInput.setError2(getString(ResourceIds2.fieldError)) else paymentInput.setError2(null)
+                if (error.numberAct) paymentInput.error(getString(ResourceIds2.fieldError)) else paymentInput.error(null)
                 // This returns from onErrorsEvent itself, not just from let, so clearErrors is
                 // skipped while shouldShowErrors is false. The act number field error above is
                 // still updated in that case.
@@ -198,12 +198,12 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
                 if (error.numberAct) {
                     showErrorBanner(getString(ResourceIds2.actNumberError))
-                    paymentInput.setError2(getString(ResourceIds2.fieldError))
-                } else paymentInput.setError2(null)
-                if (error.customer) purposeInput.setError2(getString(ResourceIds2.fieldError)) else purposeInput.setError2(null)
+                    paymentInput.error(getString(ResourceIds2.fieldError))
+                } else paymentInput.error(null)
+                if (error.customer) purposeInput.error(getString(ResourceIds2.fieldError)) else purposeInput.error(null)
             }
             // Runs after the errors are handled, and also when errors is null.
-            viewModel.clearErrors()
+            viewModel.resetValidation()
         }
     }
 
@@ -282,12 +282,12 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
         listRecycler.visibility = state.isClickBankAccount.visibleOr()
         bindScrollTouchBlock(scrollView, !state.isClickBankAccount)
 
-        paymentInput.setText2(state.numberAct ?: "")
+        paymentInput.text(state.numberAct ?: "")
         dateActDisplay.text = state.dateActDisplay ?: ""
         dateActDisplay.text = state.dateActDisplay ?: ""
-        purposeInput.setText2(state.obdatorName ?: "")
-        payerInput.setText2(state.obdatorInn ?: "")
-        receiverInput.setText2(state.obdatorKpp ?: "")
+        purposeInput.text(state.obdatorName ?: "")
+        payerInput.text(state.obdatorInn ?: "")
+        receiverInput.text(state.obdatorKpp ?: "")
 
         commentInput.text = state.comment ?: ""
 
@@ -322,7 +322,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
                     // If the payments screen is already in the back stack, a plain back is enough.
                     // Otherwise the payments root is opened fresh, with any existing root popped
                     // and single top set so it is not stacked twice.
-                    val existsPayments = navController.backQueue.any { entry -> entry.destination.id == ResourceIds.paymentsScreen }
+                    val existsPayments = navController.currentBackStack.value.any { entry -> entry.destination.id == ResourceIds.paymentsScreen }
                     if (existsPayments) {
                         navigationManager.navigateBack(this@CreateActFragment)
                     } else {
@@ -345,7 +345,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
     private fun openPreview(state: CreateActViewState?) = state?.run {
         if (isShowCreateActPreviewScreen) {
-            val gson = CreateActPreviewFragment.createArguments(state.toActDraft())
+            val gson = CreateActPreviewFragment.createCreateActBundle(state.toActDraft())
             // Pops up to and including previewPopUpTarget, so going back from the preview skips
             // those entries.
             val options = NavOptions.Builder()
@@ -363,7 +363,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
         binding.headerLayout.setOnClickListener {
             // A missing NDS type is passed as an empty string together with the current product
             // list.
-            val argument = EditNdsActParams(state.ndsType ?: "", state.listProducts)
+            val argument = EditNdsActResult(state.ndsType ?: "", state.listProducts)
             val args = EditNdsActFragment.createArguments(argument)
             navigationManager.navigate(NavigationCommand(getNavigationId(), ResourceIds.editNdsAct, args))
         }
@@ -385,7 +385,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
                 binding.blockingProgress.hide()
             }
 
-            is CreateActStatus.ErrorLoadingStatus -> {
+            is CreateActStatus.ErrorLoadingCreateActStatus -> {
                 showErrorBanner(status.errorMessage)
             }
 

@@ -11,12 +11,12 @@ import paymentsapi.AccountsRepository
 import io.reactivex.Single
 import logging.wtf
 import mappers.toAccountOverview
-import mappers.toActDraft
+import mappers.toActDraftShort
 import mappers.toCreateActState
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.bl.obdator.dataModel.Obdator
 import welrera.ru.commonapp.dataModel.ProductItem
-import welrera.ru.commonapp.ui.createAct.editNdsAct.EditNdsActParams
+import welrera.ru.commonapp.ui.createAct.editNdsAct.EditNdsActResult
 import welrera.ru.utils.MoneyFormatter
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
@@ -74,7 +74,7 @@ class CreateActViewModel(
         val sum = calculateSum()
         val nds = calculateNds(sum)
         val typeNds = state.value?.ndsType ?: "None"
-        val ndsRate = VatUtils.getValue(typeNds)
+        val ndsRate = VatUtils.getVatRate(typeNds)
         // The label depends on ndsType. Only the rate branch appends a whole percentage: a rate of
         // 0.2 gives 20.
         val ndsText = if (typeNds == "WithoutNds") {
@@ -90,9 +90,9 @@ class CreateActViewModel(
             val ndsSumText = MoneyFormatter.format(nds, "RUR")
             copy(
                 ndsSum = nds,
-                sumProductsAmount = sumText!!,
-                ndsSumAmount = ndsSumText!!,
-                ndsText = ndsText
+                sumAmountProducts = sumText!!,
+                sumNdsAmountProducts = ndsSumText!!,
+                titleNdsText = ndsText
             )
         }
     }
@@ -144,7 +144,7 @@ class CreateActViewModel(
                 obdatorInn = syvinor.inn,
                 obdatorKpp = syvinor.kpp,
                 obdatorName = syvinor.name,
-                obdatorAddress = syvinor.address,
+                contrgentAddress = syvinor.address,
                 obdatorEmail = syvinor.firstEmail
             )
         }
@@ -183,8 +183,8 @@ class CreateActViewModel(
             }
         )
             .applySingleSchedulers()
-            .doOnSubscribe { setState(state) { copy(status = CreateActStatus.Loading) } }
-            .doFinally { setState(state) { copy(status = CreateActStatus.Idle) } }
+            .doOnSubscribe { setState(state) { copy(status = CreateActStatus.IdleStatus) } }
+            .doFinally { setState(state) { copy(status = CreateActStatus.DoneStatus) } }
             .subscribe({ ps ->
                 val primaryDataActState = ps.first.toCreateActState()
                 // formatDate writes state itself while this update is being built. The outer
@@ -195,27 +195,27 @@ class CreateActViewModel(
                         id = primaryDataActState.id,
                         invoiceId = primaryDataActState.invoiceId,
                         companyId = primaryDataActState.companyId,
-                        ownerCompanyId = primaryDataActState.companyId,
+                        account = primaryDataActState.account,
                         listProducts = primaryDataActState.listProducts,
                         numberAct = primaryDataActState.numberAct,
                         dateActDisplay = formatDate(primaryDataActState.dateActSavingBody),
                         dateActSavingBody = primaryDataActState.dateActSavingBody,
-                        description = primaryDataActState.description,
+                        comment = primaryDataActState.comment,
                         ndsType = primaryDataActState.ndsType,
                         obdatorId = primaryDataActState.obdatorId,
                         obdatorInn = primaryDataActState.obdatorInn,
                         obdatorKpp = primaryDataActState.obdatorKpp,
                         obdatorName = primaryDataActState.obdatorName,
-                        obdatorAddress = primaryDataActState.obdatorAddress,
+                        contrgentAddress = primaryDataActState.contrgentAddress,
                         obdatorEmail = primaryDataActState.obdatorEmail,
-                        obdatorAccountNumber = primaryDataActState.obdatorAccountNumber,
-                        obdatorBankBic = primaryDataActState.obdatorBankBic,
-                        obdatorBankName = primaryDataActState.obdatorBankName,
-                        hasNds = primaryDataActState.hasNds,
+                        documentType = primaryDataActState.documentType,
+                        leaderSignId = primaryDataActState.leaderSignId,
+                        bookerSignId = primaryDataActState.bookerSignId,
+                        isNew = primaryDataActState.isNew,
                         ndsSum = primaryDataActState.ndsSum,
-                        isProductsNotEmpty = primaryDataActState.listProducts.isNotEmpty(),
+                        isEmptyListProducts = primaryDataActState.listProducts.isEmpty(),
                         documentsNameAct = documentsNameAct,
-                        ndsRate = VatUtils.getValue(primaryDataActState.ndsType)!!,
+                        ndsValue = VatUtils.getVatRate(primaryDataActState.ndsType)!!,
                         isStartCreateActPreview = isStartCreateActPreview,
                         isPaymentNav = isPaymentNav,
                         isFirstLoad = false
@@ -226,10 +226,10 @@ class CreateActViewModel(
                 // A company is kept only when its display name matches one of the two
                 // personal-account strings, ignoring case.
                 val listCompanies = ps.third.asSequence().filter {
-                    it.displayName.equals(
+                    it.name.equals(
                         applicationContext.getString(R.string.personal_account),
                         ignoreCase = true
-                    ) || it.displayName.equals(
+                    ) || it.name.equals(
                         applicationContext.getString(R.string.personal_account_alternative),
                         ignoreCase = true
                     )
@@ -252,7 +252,7 @@ class CreateActViewModel(
                 calculateTotals()
             }, { throwable ->
                 wtf(throwable, "PrimaryDataAct failed")
-                setState(state) { copy(status = CreateActStatus.Error(throwable.message ?: "no message")) }
+                setState(state) { copy(status = CreateActStatus.ErrorLoadingCreateActStatus(throwable.message ?: "no message")) }
             })
             .also { addSubscription(it) }
     }
@@ -266,24 +266,24 @@ class CreateActViewModel(
     }
 
     private fun loadPrimaryData() {
-        val body = state.value?.toActDraft()
+        val body = state.value?.toActDraftShort()
         primaryDataDisposable.disposeIfNotDisposed()
-        primaryDataDisposable = apiServices.savePrimaryDataAct(body)
+        primaryDataDisposable = apiServices.savingDocumentAct(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { setState(state) { copy(status = CreateActStatus.Loading) } }
-            .doFinally { setState(state) { copy(status = CreateActStatus.Idle) } }
+            .doOnSubscribe { setState(state) { copy(status = CreateActStatus.IdleStatus) } }
+            .doFinally { setState(state) { copy(status = CreateActStatus.DoneStatus) } }
             .subscribe({
                 // When opened from the preview, only the return flag is set, and status is not set
                 // to Success.
-                if (state.value?.isOpenedFromPreview == true) {
+                if (state.value?.isStartCreateActPreview == true) {
                     setState(state) { copy(isReturnToActPreviewScreen = true) }
                 } else {
-                    setState(state) { copy(status = CreateActStatus.Success, isShowCreateActPreviewScreen = true) }
+                    setState(state) { copy(status = CreateActStatus.ReadyStatus, isShowCreateActPreviewScreen = true) }
                 }
             }, { throwable ->
                 wtf(throwable, "PrimaryDataAct failed")
-                setState(state) { copy(status = CreateActStatus.Error(throwable.message ?: "no message")) }
+                setState(state) { copy(status = CreateActStatus.ErrorLoadingCreateActStatus(throwable.message ?: "no message")) }
             })
             .also { addSubscription(it) }
     }
@@ -310,7 +310,7 @@ class CreateActViewModel(
         list.addAll(state.value?.listProducts ?: emptyList())
         // Throws IndexOutOfBoundsException when index is outside the list.
         list.remove(list[index])
-        setState(state) { copy(listProducts = list, isProductsNotEmpty = list.isNotEmpty()) }
+        setState(state) { copy(listProducts = list, isEmptyListProducts = list.isEmpty()) }
         calculateTotals()
     }
 
@@ -318,7 +318,7 @@ class CreateActViewModel(
         val validation = buildValidationState(state.value)
         // Errors are switched on before the check, so they show even when nothing is saved.
         stateLiveData2.value = validation.copy(shouldShowErrors = true)
-        if (!validation.isValid()) return
+        if (!validation.isValid) return
         loadPrimaryData()
     }
 
@@ -355,16 +355,16 @@ class CreateActViewModel(
         val list = ArrayList<ProductItem>()
         list.addAll(state.value?.listProducts ?: emptyList())
         list.add(product)
-        setState(state) { copy(listProducts = list, isProductsNotEmpty = list.isNotEmpty()) }
+        setState(state) { copy(listProducts = list, isEmptyListProducts = list.isEmpty()) }
         calculateTotals()
     }
 
-    fun updateNds(editNdsActParams: EditNdsActParams) {
+    fun updateNds(editNdsActParams: EditNdsActResult) {
         setState(state) {
             copy(
                 ndsType = editNdsActParams.ndsType,
                 ndsSum = editNdsActParams.sumAmountProductsWithoutCurrency,
-                ndsRate = VatUtils.getValue(editNdsActParams.ndsType),
+                ndsValue = VatUtils.getVatRate(editNdsActParams.ndsType),
                 manualNdsSum = editNdsActParams.sumAmountProductsWithoutCurrency
             )
         }

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.createActPreview
 
-import acts.CreateActParams
+import app.acts.view.ObdatorActData
 import app.acts.view.CreationActAndPreviewData
-import acts.ViewActParams
+import app.acts.view.ActViewData
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,12 +36,13 @@ import welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActFragm
 import welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActResult
 import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailFragment
 import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActResult
-import welrera.ru.commonapp.ui.createActPreview.shareCreateActFile.ShareCreateActArgs
+import welrera.ru.commonapp.ui.createActPreview.shareCreateActFile.ShareCreateActFileParams
 import welrera.ru.commonapp.ui.createActPreview.shareCreateActFile.ShareCreateActFileFragment
 import welrera.ru.commonapp.ui.createActPreview.util.CroppedImageType
 import welrera.ru.commonapp.ui.mediaChooser.FileType
+import welrera.ru.commonapp.ui.mediaChooser.MediaChoice
 import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
-import welrera.ru.commonapp.utils.setSafeOnClickListener
+import welrera.ru.commonapp.utils.setDebouncedClickListener
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.design.views.NotificationBanner
@@ -54,7 +55,7 @@ import unnamed.ShareHelper
 
 class CreateActPreviewFragment :
     MvvmFragment<Any, CreateActPreviewViewState, CreateActPreviewViewModel>(
-        layoutResId = Layouts.fragmentCreateActPreview
+        layout = Layouts.fragmentCreateActPreview
     ) {
 
     /**
@@ -62,7 +63,7 @@ class CreateActPreviewFragment :
      */
     private lateinit var navController: NavController
 
-    override val viewModelClass = CreateActPreviewViewModel::class.java
+    override fun getViewModelClass() = CreateActPreviewViewModel::class.java
 
     private val binding by viewBinding(FragmentCreateActPreviewBinding::bind)
 
@@ -80,7 +81,7 @@ class CreateActPreviewFragment :
         WelreraApplication.appComponent().createActPreviewComponent().inject(this)
     }
 
-    override fun render(data: CreateActPreviewViewState) {
+    override fun onState(data: CreateActPreviewViewState) {
         bindState(data)
         renderLoadState(data.status)
     }
@@ -100,19 +101,19 @@ class CreateActPreviewFragment :
         // Получение данных, переданных в аргументах
 
         val creationAct = arguments?.getSerializableCompat<CreationActAndPreviewData>("params_\u0441reate_act")
-        val viewAct = arguments?.getSerializableCompat<ViewActParams>("params_view_act")
+        val viewAct = arguments?.getSerializableCompat<ActViewData>("params_view_act")
         // Create-mode arguments take priority: when both bundles are present, the view-act data is
         // ignored. With neither present the fragment throws, so every entry point must use one of
         // the BundleFactory methods.
         if (creationAct != null) {
-            viewModel.initCreateAct(data = creationAct)
+            viewModel.applyActParams(creationAct)
         } else if (viewAct != null) {
             // isResumed is true on first creation and false only when a view is rebuilt after
             // onPause.
-            viewModel.initViewAct(
-                data = viewAct,
-                isResumed = isResumed,
-                allowBackNavigation = allowBackNavigation
+            viewModel.startActPreview(
+                viewActParams = viewAct,
+                isShowPreviewCreateAct = isResumed,
+                isAddIntroduction = allowBackNavigation
             )
         } else throw IllegalArgumentException("No data passed to CreateActPreviewFragment")
 
@@ -150,7 +151,7 @@ class CreateActPreviewFragment :
 
     private fun onConfirmClicked(dialog: DialogInterface, which: Int) {
         // The dialog is dismissed after the confirm request is started. Cancel only dismisses.
-        viewModel.confirmAct()
+        viewModel.deleteAct()
         dialog.dismiss()
     }
 
@@ -168,7 +169,7 @@ class CreateActPreviewFragment :
     }
     private fun setupToolbar(state: CreateActPreviewViewState) {
         binding.toolbar.apply {
-            title = state.actName
+            title = state.documentsNameAct
             setNavigationOnClickListener(::onToolbarNavigationClick)
         }
     }
@@ -176,10 +177,10 @@ class CreateActPreviewFragment :
     private fun onToolbarNavigationClick(view: View) {
         // Both cropped images are cleared before leaving. Navigation happens only if the clearing
         // succeeds.
-        viewModel.clearCroppedImages(
+        viewModel.signAndComplete(
             CroppedImageType.SIGNATURE,
             CroppedImageType.SEAL,
-            doOnSuccess = {
+            onComplete = {
                 openHistoryNavOrWelleRo()
             }
         )
@@ -194,10 +195,10 @@ class CreateActPreviewFragment :
         setupToolbar(state)
         setupEditButton(state)
 
-        val hasContent = state.hasPdf
+        val hasContent = state.isShowPreviewCreateActPdf
         if (hasContent) {
             try {
-                binding.pdfView.fromUri(Uri.fromFile(state.pdfFile)).load()
+                binding.pdfView.fromUri(Uri.fromFile(state.fileWithSignature)).load()
 
             } catch (e: Exception) {
                 Logger.log(this, "Ошибка при загрузке PDF: ${e.message}")
@@ -211,7 +212,7 @@ class CreateActPreviewFragment :
     }
 
     private fun onAddStampButtonClick(view: View) {
-        val (signature, seal) = viewModel.getCroppedImageUris()
+        val (signature, seal) = viewModel.getSignatureUris()
         if (signature != null && seal != null) {
             openAddStampScreen(AddStampActParams(signature, seal))
         } else {
@@ -220,7 +221,7 @@ class CreateActPreviewFragment :
     }
 
     private fun openAddStampScreen(params: AddStampActParams) {
-        val args = AddStampActFragment.createBundle(params)
+        val args = AddStampActFragment.createArguments(params)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.getNavController(fragment = this),
@@ -252,7 +253,7 @@ class CreateActPreviewFragment :
                 openHistoryNavOrWelleRo()
             }
 
-            is CreateActPreviewStatus.ErrorLoadingStatus -> showErrorBanner(status.errorMessage)
+            is CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus -> showErrorBanner(status.errorMessage)
 
         }
     }
@@ -264,14 +265,14 @@ class CreateActPreviewFragment :
     }
 
     private fun onEditClicked(state: CreateActPreviewViewState, view: View) {
-        val args = CreateActFragment.createBundle(
-            data = CreateActParams(
-                fileId = state.fileId,
+        val args = CreateActFragment.createArguments(
+            ObdatorActData(
+                invoiceId = state.invoiceId,
                 bankAccountId = state.bankAccounts
                     ?.firstOrNull()
-                    ?.accountId,
-                actName = state.actName,
-                contract = state.isContract
+                    ?.id,
+                documentsNameAct = state.documentsNameAct,
+                isStartCreateActPreview = true
             )
         )
 
@@ -289,7 +290,7 @@ class CreateActPreviewFragment :
     }
 
     private fun onSendEmailClicked(state: CreateActPreviewViewState, view: View) {
-        val args = SendCreateActEmailFragment.createBundle(state.sendEmailParams)
+        val args = SendCreateActEmailFragment.createArguments(state.id.orEmpty())
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.getNavController(fragment = this),
@@ -302,15 +303,15 @@ class CreateActPreviewFragment :
     private fun setupShareButton(state: CreateActPreviewViewState) {
         // The cropped image URIs are read when the state is bound, not when the button is tapped.
         // Only a rebind picks up newly cropped images.
-        val (signature, seal) = viewModel.getCroppedImageUris()
-        binding.shareButton.setSafeOnClickListener {
+        val (signature, seal) = viewModel.getSignatureUris()
+        binding.shareButton.setDebouncedClickListener {
             // Only when both signature and seal exist is the dedicated share screen opened.
             // Otherwise the raw act file goes to the system chooser.
             if (signature != null && seal != null) {
-                val args = ShareCreateActFileFragment.createBundle(
-                    ShareCreateActArgs(
-                        state.actFile,
-                        state.pdfFile
+                val args = ShareCreateActFileFragment.createArgs(
+                    ShareCreateActFileParams(
+                        state.fileWithoutSignature,
+                        state.fileWithSignature
                     )
                 )
                 navigationManager.navigate(
@@ -322,7 +323,7 @@ class CreateActPreviewFragment :
                     )
                 )
             } else {
-                shareFile(state.actFile)
+                shareFile(state.fileWithoutSignature)
             }
         }
     }
@@ -354,7 +355,7 @@ class CreateActPreviewFragment :
     private fun openHistoryNav() {
         // backQueue is scanned by destination id: if the return destination is already stacked,
         // popping is enough and no new graph is pushed.
-        val backStackContainsHistoryNav = navController.backQueue.any { navBackStackEntry ->
+        val backStackContainsHistoryNav = navController.currentBackStack.value.any { navBackStackEntry ->
             navBackStackEntry.destination.run {
                 id == Ids.returnDestination
             }
@@ -386,7 +387,7 @@ class CreateActPreviewFragment :
     }
 
     private fun openWelleRo() {
-        val backStackContainsHistoryNav = navController.backQueue.any { navBackStackEntry ->
+        val backStackContainsHistoryNav = navController.currentBackStack.value.any { navBackStackEntry ->
             navBackStackEntry.destination.run {
                 id == Ids.returnDestination
             }
@@ -432,7 +433,7 @@ class CreateActPreviewFragment :
 
             // The type is stored in the view model before the chooser opens, so the picked file
             // can be matched to signature or seal later.
-            viewModel.setTypeAddingAct(type)
+            viewModel.setSignatureType(type)
             openActMediaChooser(type)
         }
 
@@ -444,9 +445,9 @@ class CreateActPreviewFragment :
                 "SUCCESSFULLY_ADDED_SEAL_OR_SIGNATURE_BUNDLE"
             ) ?: throw IllegalArgumentException("no StampActResultParams")
 
-            viewModel.onStampActResult(
-                d.imageUri,
-                d.imageType
+            viewModel.setSignatureUris(
+                d.croppedSignatureUrl,
+                d.croppedSealUrl
             )
         }
         setFragmentResultListener("IMAGE_FRAME_ACT_REQUEST") { _, bundle ->
@@ -454,16 +455,16 @@ class CreateActPreviewFragment :
                 ?: throw IllegalArgumentException("no ImageFrameActResult")
             // The crop result is stored first, because getAddStampActParams reads the updated
             // images when returning to the add-stamp screen.
-            viewModel.onImageCropped(r)
+            viewModel.applyImageFrameResult(r)
             navigateToAddStamp(
-                viewModel.getAddStampActParams()
+                viewModel.getSealUris()
             )
         }
 
         setFragmentResultListener("CREATE_ACT_REQUEST") { _, bundle ->
             if (bundle.getBoolean("CREATE_ACT_BUNDLE", false)) {
 
-                viewModel.reloadAct()
+                viewModel.reloadActPreview()
             }
         }
 
@@ -495,20 +496,20 @@ class CreateActPreviewFragment :
     }
 
     private fun openImageFrame(state: CreateActPreviewViewState) {
-        if (state.needOpenImageFrame) {
-            val type = state.croppedImageType
+        if (state.isShowImageFrameAct) {
+            val type = state.typeAddingAct
             val file = when (type) {
-                CroppedImageType.SIGNATURE -> state.signatureImage
-                CroppedImageType.SEAL -> state.sealImage
+                CroppedImageType.SIGNATURE -> state.fileActSignature
+                CroppedImageType.SEAL -> state.fileActSeal
                 CroppedImageType.NONE -> null
             }
             // For NONE the file is null, and toString on the null Uri gives the text "null" as
             // filePath.
             val imageFrameActResult = ImageFrameActResult(
-                type = state.croppedImageType,
-                filePath = file?.uri.toString()
+                typeAddingAct = state.typeAddingAct,
+                fileUriString = file?.uri.toString()
             )
-            val args = ImageFrameActFragment.createBundle(data = imageFrameActResult)
+            val args = ImageFrameActFragment.createArguments(imageFrameActResult)
 
             navigationManager.navigate(
                 NavigationCommand(
@@ -519,7 +520,7 @@ class CreateActPreviewFragment :
             )
             // The flag is reset after navigating so the next render of the same state does not
             // open the image frame again.
-            viewModel.setNeedOpenImageFrame(false)
+            viewModel.setSignatureRequiredState(false)
         }
     }
 
@@ -537,9 +538,9 @@ class CreateActPreviewFragment :
             MediaChooserFragment
                 .newInstance(
                     requestCode = requestKey,
-                    allowsMultipleAttachments = false,
-                    singleFileType = FileType.ANY,
-                    isCropImageRequired = true
+                    multipleSelection = false,
+                    fileType = FileType.ANY,
+                    choicesType = arrayOf(MediaChoice.MAKE_PHOTO, MediaChoice.GET_PHOTO_FROM_GALLERY)
                 )
                 .show(requireActivity().supportFragmentManager, "")
 
@@ -567,7 +568,7 @@ class CreateActPreviewFragment :
     }
 
     companion object BundleFactory {
-        fun createViewActBundle(data: ViewActParams): Bundle {
+        fun createViewActBundle(data: ActViewData): Bundle {
             return Bundle().apply {
                 putSerializable("params_view_act", data)
             }

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import paymentsapi.AccountsRepository
 import app.di.files.FileRepository
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -20,14 +21,15 @@ import kotlinx.coroutines.launch
 import logging.info
 import logging.warnMessage
 import logging.warnThrowableMessage
-import mappers.mapToViewState
+import mappers.applyParams
+import mappers.toActPreviewState
 import app.files.ActFile
 import app.files.UploadStateProvider
 import welrera.ru.baseComponent.mvvm.BaseViewModel
 import welrera.ru.commonapp.ui.createActPreview.addStampAct.AddStampActParams
 import welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageCroppedResult
-import welrera.ru.commonapp.ui.createActPreview.util.ActFilesStorage
 import welrera.ru.commonapp.ui.createActPreview.util.CroppedImageType
+import welrera.ru.commonapp.ui.createActPreview.util.ImageDownloadAndSaveHelper
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import app.network2.ApiRepository
@@ -52,8 +54,8 @@ class CreateActPreviewViewModel(
     private val maxCachedFiles = 3
 
     /**
-     * Both observers read the same uploadStates list: element 0 feeds mediaFiles and element 1
-     * feeds signatureFiles.
+     * Both observers read the same upload events: the seal chooser's files feed fileActSeal and the
+     * signature chooser's files feed fileActSignature.
      */
     init {
         observeSignatureChooser()
@@ -72,25 +74,25 @@ class CreateActPreviewViewModel(
     }
 
     private fun loadActFiles() {
-        val fileActSignature = state.value?.fileActSignature.orEmpty()
-        val fileActSeal = state.value?.fileActSeal.orEmpty()
-        val documentsNameAct = state.value?.documentsNameAct.orEmpty()
+        val fileActSignature = state.value?.leaderSignIdV2.orEmpty()
+        val fileActSeal = state.value?.companyStampIdV2.orEmpty()
+        val companyId = state.value?.companyId.orEmpty()
 
         // A failed download becomes an empty body, so the zip below still emits. Empty bodies are
         // then dropped by the contentLength check.
-        val filesRequestFlowable = apiServices.getSignatureUris(fileActSignature, fileActSeal)
+        val filesRequestFlowable = apiServices.getFaximileFile(companyId, fileActSignature)
             .subscribeOn(Schedulers.io())
             .onErrorReturn { ResponseBody.create(null, ByteArray(0)) }
 
-        val copyFilesRequestFlowable = apiServices.getSignatureUris(fileActSignature, documentsNameAct)
+        val copyFilesRequestFlowable = apiServices.getFaximileFile(companyId, fileActSeal)
             .subscribeOn(Schedulers.io())
             .onErrorReturn { ResponseBody.create(null, ByteArray(0)) }
 
         val mergedUploadRequests = Single
             .zip(filesRequestFlowable, copyFilesRequestFlowable) { files, copyFiles -> files to copyFiles }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { changeState { copy(status = "loading") } }
-            .doFinally { changeState { copy(status = "done") } }
+            .doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({ (signatureBody, sealBody) ->
                 // Пустые ответы не сохраняются
                 saveSignatureFiles(
@@ -99,16 +101,16 @@ class CreateActPreviewViewModel(
                 )
             }) {
                 warnThrowableMessage(it, "Непредвиденная ошибка при получении факсимиле")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             }
 
-        addUiSubscription(mergedUploadRequests)
+        attach(mergedUploadRequests)
     }
 
     private fun observeMediaChooser() {
         val subscription: Disposable = mediaChooserListener.getUploadStates()
-            .filter { it.isNotEmpty() }
-            .map { it[0] }
+            .filter { it.requestCode == "file_act_seal_request_code" }
+            .map { it.files }
             .subscribe(
                 this::acceptMediaChooserItems
             ) { warnThrowableMessage(it, "mediaChooserListener failed") }
@@ -118,8 +120,8 @@ class CreateActPreviewViewModel(
 
     private fun observeSignatureChooser() {
         val subscription: Disposable = mediaChooserListener.getUploadStates()
-            .filter { it.isNotEmpty() }
-            .map { it[1] }
+            .filter { it.requestCode == "file_act_signature_request_code" }
+            .map { it.files }
             .subscribe(
                 this::acceptSignatureItems
             ) { warnThrowableMessage(it, "mediaChooserListener failed") }
@@ -144,7 +146,8 @@ class CreateActPreviewViewModel(
         val currentState = state.value ?: CreateActPreviewViewState()
         changeState {
             currentState.copy(
-                imageCroppedResult = result
+                croppedSignatureUri = if (result.typeAddingAct == CroppedImageType.SIGNATURE) result.fileUriCropped else croppedSignatureUri,
+                croppedSealUri = if (result.typeAddingAct == CroppedImageType.SEAL) result.fileUriCropped else croppedSealUri
             )
         }
     }
@@ -152,7 +155,7 @@ class CreateActPreviewViewModel(
     fun setSignatureRequiredState(isSignatureRequired: Boolean) {
         changeState {
             copy(
-                isSignatureRequired = isSignatureRequired
+                isShowImageFrameAct = isSignatureRequired
             )
         }
     }
@@ -171,7 +174,7 @@ class CreateActPreviewViewModel(
     fun setSignatureType(type: CroppedImageType) {
         changeState {
             copy(
-                croppedImageType = type
+                typeAddingAct = type
             )
         }
     }
@@ -189,13 +192,13 @@ class CreateActPreviewViewModel(
 
     private fun acceptMediaChooserItems(files: List<ActFile>) = changeState {
         copy(
-            mediaFiles = files
+            fileActSeal = files.first(), isShowImageFrameAct = true
         )
     }
 
     private fun acceptSignatureItems(files: List<ActFile>) = changeState {
         copy(
-            signatureFiles = files
+            fileActSignature = files.first(), isShowImageFrameAct = true
         )
     }
 
@@ -223,13 +226,13 @@ class CreateActPreviewViewModel(
         deleteSubscription = apiServices.deleteAct(invoiceId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { changeState { copy(status = "deleting") } }
-            .doFinally { changeState { copy(status = "done") } }
+            .doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({
-                changeState { copy(status = "deleted") }
+                changeState { copy(status = CreateActPreviewStatus.EmptyStatus) }
             }, {
                 warnThrowableMessage(it, "Error deleteAct")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             })
         deleteSubscription?.let { addSubscription(it) }
     }
@@ -239,14 +242,17 @@ class CreateActPreviewViewModel(
         seal: CroppedImageType,
         onComplete: () -> Unit,
     ) {
-        // onComplete runs on Dispatchers.Default, not on the main thread.
+        // Both cropped images are deleted first; onComplete runs on Dispatchers.Default, not on the
+        // main thread.
         viewModelScope.launch(Dispatchers.Default) {
+            ImageDownloadAndSaveHelper.deleteCroppedImages(signature)
+            ImageDownloadAndSaveHelper.deleteCroppedImages(seal)
             onComplete.invoke()
         }
     }
 
     private fun savePreviewToCache(bytes: ByteArray, fileName: String, folder: String): File {
-        val cacheDir = File(ActFilesStorage.getRootDirectory(), folder).apply {
+        val cacheDir = filesRepository.getDirectory(folder).apply {
             if (!exists()) mkdirs()
         }
         val file = File(cacheDir, fileName)
@@ -259,8 +265,8 @@ class CreateActPreviewViewModel(
 
         // Cleanup runs before each download, so loadPreviewFiles runs it twice, once per file.
         return clearCache()
-            .andThen(apiServices.getTariffs(invoiceId))
-            .map { it as ByteArray }
+            .andThen(apiServices.previewCreateAct(invoiceId).toFlowable(BackpressureStrategy.LATEST))
+            .map { it.bytes() }
             .map { bytes ->
                 val fileName = getDocumentsName()
                 // Signed and unsigned previews share one file name and are kept apart only by
@@ -274,8 +280,8 @@ class CreateActPreviewViewModel(
         val invoiceId = state.value?.id.orEmpty()
 
         return clearCache()
-            .andThen(apiServices.getTariffServicesAccess(invoiceId))
-            .map { it as ByteArray }
+            .andThen(apiServices.previewCreateActNofaximile(invoiceId).toFlowable(BackpressureStrategy.LATEST))
+            .map { it.bytes() }
             .map { bytes -> savePreviewToCache(bytes, getDocumentsName(), "acts_without_signature") }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -298,7 +304,7 @@ class CreateActPreviewViewModel(
         // maxCachedFiles match. With 4 matching files one is removed; with 3 none is. At most one
         // file per place is removed per call.
         return Completable.fromCallable {
-            val cacheDir = filesRepository.getFile("")
+            val cacheDir = filesRepository.getDirectory("")
             val oldestFile = cacheDir.listFiles()
                 ?.filter { it.name.contains(getDocumentsName()) }
                 ?.sortedBy { it.lastModified() }
@@ -346,15 +352,15 @@ class CreateActPreviewViewModel(
      */
     private fun loadPreviewWithFallback() {
         val subscription = loadSignedPreviewFile()
-            .doOnSubscribe { changeState { copy(status = "loading") } }
-            .doFinally { changeState { copy(status = "done") } }
+            .doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({ file ->
-                changeState { copy(fileActWithSignature = file) }
+                changeState { copy(fileWithSignature = file) }
             }) {
                 warnThrowableMessage(it, "Error preview CreateAct File")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             }
-        addUiSubscription(addSubscription(subscription))
+        addSubscription(attach(subscription))
     }
 
     private fun loadActPreview(
@@ -370,24 +376,24 @@ class CreateActPreviewViewModel(
         }
 
         previewSubscription = Single.zip(
-            apiServices.loadTariffVariantInfo(invoiceId, documentType),
+            apiServices.getPrimaryDataAct(invoiceId, documentType),
             bankAccountProvider.observeActiveAccounts()
         ) { actData, bankAccounts ->
             Pair(actData, bankAccounts)
         }.applySingleSchedulers()
-            .doOnSubscribe { changeState { copy(status = "loading") } }
-            .doFinally { changeState { copy(status = "done") } }
+            .doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({ result ->
                 val currentState = state.value ?: CreateActPreviewViewState()
-                // mapToViewState builds a whole new state, so only the fields copied below carry
+                // toActPreviewState builds a whole new state, so only the fields copied below carry
                 // over. The cropped signature and seal URIs come from the state captured when the
                 // response arrived.
-                val loadedState = mapToViewState(result.first)
+                val loadedState = result.first.toActPreviewState()
                 changeState {
                     loadedState.copy(
                         documentsNameAct = documentsNameAct,
                         isShowPreviewCreateActPdf = isStartCreateActPreview,
-                        dateActDisplay = formatActDate(loadedState.dateAct),
+                        dateActDisplay = formatActDate(loadedState.dateActSavingBody),
                         croppedSignatureUri = currentState.croppedSignatureUri,
                         croppedSealUri = currentState.croppedSealUri,
                     )
@@ -396,7 +402,7 @@ class CreateActPreviewViewModel(
                     !selectableAccount.isPhysicalAccount
                 }
                 // The check is on the unfiltered list. If every account is physical, bankAccounts
-                // becomes empty; if no accounts came back, the field keeps what mapToViewState
+                // becomes empty; if no accounts came back, the field keeps what toActPreviewState
                 // gave.
                 if (result.second.isNotEmpty()) {
                     changeState { copy(bankAccounts = accounts) }
@@ -406,7 +412,7 @@ class CreateActPreviewViewModel(
                 refreshActPreview()
             }) {
                 warnThrowableMessage(it, "ActViewData failed")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             }
         previewSubscription?.let { addSubscription(it) }
     }
@@ -415,34 +421,34 @@ class CreateActPreviewViewModel(
         val subscription = apiServices.getCompanyInfoV2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { changeState { copy(status = "loading") } }
-            .doFinally { changeState { copy(status = "done") } }
+            .doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({ companyDetails ->
-                changeState { copy(companyDetails = companyDetails) }
+                changeState { copy(companyStampIdV2 = companyDetails.getCompanyStampId(), leaderSignIdV2 = companyDetails.getLeaderSignId()) }
                 // Facsimile files are requested only after company details arrive.
                 loadActFiles()
             }) {
                 warnThrowableMessage(it, "Error preview CreateAct File")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             }
-        addSubscription(addUiSubscription(subscription))
+        addSubscription(attach(subscription))
     }
 
     /**
-     * The "done" below is set right after the downloads are started, not after they finish. The
-     * streams' own callbacks set the later status, including "error".
+     * The ReadyStatus below is set right after the downloads are started, not after they finish. The
+     * streams' own callbacks set the later status, including the error status.
      */
     private fun refreshActPreview() {
         changeState {
             copy(
-                status = "loading"
+                status = CreateActPreviewStatus.LoadingStatus
             )
         }
         loadPreviewFiles()
         loadCertificateData()
         changeState {
             copy(
-                status = "done"
+                status = CreateActPreviewStatus.ReadyStatus
             )
         }
     }
@@ -455,28 +461,32 @@ class CreateActPreviewViewModel(
         // state.
         val subscription = Flowable.zip(signedFile, unsignedFile) { signed, unsigned ->
             signed to unsigned
-        }.doOnSubscribe { changeState { copy(status = "loading") } }
-            .doFinally { changeState { copy(status = "done") } }
+        }.doOnSubscribe { changeState { copy(status = CreateActPreviewStatus.LoadingStatus) } }
+            .doFinally { changeState { copy(status = CreateActPreviewStatus.ReadyStatus) } }
             .subscribe({ (signed, unsigned) ->
-                changeState { copy(fileActWithoutSignature = unsigned, fileActWithSignature = signed) }
+                changeState { copy(fileWithoutSignature = unsigned, fileWithSignature = signed) }
             }) {
                 warnThrowableMessage(it, "Error preview CreateAct File")
-                changeState { copy(status = "error", error = it) }
+                changeState { copy(status = CreateActPreviewStatus.ErrorLoadingCreateActPreviewStatus(it.message.orEmpty())) }
             }
-        addUiSubscription(addSubscription(subscription))
+        addSubscription(attach(subscription))
     }
 
     /**
-     * bytes() reads the whole body, so it runs on Dispatchers.Default, and the result goes through
+     * Saving reads the whole body, so it runs off the main thread, and the result goes through
      * postState rather than changeState.
      */
     private fun saveSignatureFiles(signatureBody: ResponseBody?, sealBody: ResponseBody?) {
         viewModelScope.launch(Dispatchers.Default) {
-            val signatureBytes = signatureBody?.bytes()
-            val sealBytes = sealBody?.bytes()
-            postState { copy(signatureBytes = signatureBytes, sealBytes = sealBytes) }
+            val signatureUri = signatureBody?.let { saveCroppedImage(it, CroppedImageType.SIGNATURE) }
+            val sealUri = sealBody?.let { saveCroppedImage(it, CroppedImageType.SEAL) }
+            postState { copy(croppedSignatureUri = signatureUri, croppedSealUri = sealUri) }
         }
     }
+
+    /** Saves a downloaded facsimile into the crop folder of its type; null when it cannot be saved. */
+    private suspend fun saveCroppedImage(body: ResponseBody, type: CroppedImageType): Uri? =
+        ImageDownloadAndSaveHelper.processAndSaveImage(body, ImageDownloadAndSaveHelper.getCropDirectory(type), type)
 
     /**
      * This also writes dateActDisplay into the state itself. When it is called inside a
@@ -494,14 +504,14 @@ class CreateActPreviewViewModel(
 
     fun reloadActPreview() {
         val invoiceId = state.value?.invoiceId
-        val documentsNameAct2 = state.value?.documentsNameAct2
+        val documentsNameAct2 = state.value?.documentsNameAct
         // Defaults to false when no state exists yet.
         val isShowPreviewCreateActPdf = state.value?.isShowPreviewCreateActPdf ?: false
         loadActPreview(invoiceId, defaultDocumentsName, documentsNameAct2, isShowPreviewCreateActPdf)
     }
 
-    fun isActSignable(): Boolean? {
+    fun isOpenedFromPayments(): Boolean? {
         // Null until the first state is set.
-        return state.value?.isSignatureRequired
+        return state.value?.isPaymentNav
     }
 }

@@ -98,7 +98,7 @@ class InviteFriendsFragment : BaseFragment(ResIdsPrimary.fragment_invite_friends
 
     override fun showInviteInfo(viewModel: ProgressInfo) {
         binding.progressLayout.show()
-        binding.progressBar.showProgress(viewModel.currentValue, viewModel.showAction)
+        binding.progressBar.setProgress(viewModel.currentValue, viewModel.showAction)
         binding.rowOneText.text = viewModel.title
         // The description section is hidden first, so a null description leaves it hidden.
         binding.progressDescriptionLayout.hide()

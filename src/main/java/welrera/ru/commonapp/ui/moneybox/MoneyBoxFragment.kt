@@ -78,12 +78,12 @@ class MoneyBoxFragment :
     requireBinding().infoViewGroup.makeInvisible()
   }
 
-  override fun showInfo() {
+  override fun hideLoading() {
     requireBinding().loader.hide()
     requireBinding().infoViewGroup.show()
   }
 
-  override fun showMoneyBoxInfo(
+  override fun fillInfo(
       amount: String,
       percent: Int,
       accountSuffix: String?,
@@ -103,7 +103,7 @@ class MoneyBoxFragment :
       }
       amountView.text = amount
 
-      // The click opens the transfer first and then dismisses the sheet. Each showMoneyBoxInfo
+      // The click opens the transfer first and then dismisses the sheet. Each fillInfo
       // call replaces the previous listener.
       footerContainer.setOnClickListener {
         openTransfer(moneyBoxTransferAccounts)

@@ -31,7 +31,7 @@ class MoneyBoxPresenter(
         }
         .observeOn(SchedulersProvider.mainThread())
         .doOnSubscribe { viewState.showLoading() }
-        .doFinally { viewState.showInfo() }
+        .doFinally { viewState.hideLoading() }
         .subscribe(
             { (moneyBoxInfo, transferAccounts) -> renderInfo(moneyBoxInfo!!, transferAccounts!!) },
             { e -> warnThrowableMessage(e, "Could not load MoneyBox widget info") })
@@ -52,7 +52,7 @@ class MoneyBoxPresenter(
       else -> ""
     }
 
-    viewState.showMoneyBoxInfo(
+    viewState.fillInfo(
         amount = amount!!,
         percent = percent,
         accountSuffix = accountSuffix,

@@ -11,7 +11,7 @@ interface MoneyBoxView : MvpView {
   /**
    * A percent below zero means none is shown. accountSuffix may be an empty string.
    */
-  fun showMoneyBoxInfo(
+  fun fillInfo(
       amount: String,
       percent: Int,
       accountSuffix: String?,
@@ -19,5 +19,5 @@ interface MoneyBoxView : MvpView {
   )
 
   fun showLoading()
-  fun showInfo()
+  fun hideLoading()
 }

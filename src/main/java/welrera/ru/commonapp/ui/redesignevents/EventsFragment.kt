@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.redesignevents
 
-import adapter.ItemListAdapter
+import ui.adapter.list.ListAdapter2 as ItemListAdapter
 import app.analytics6.CommandListener as AnalyticsTracker
 import android.content.DialogInterface
 import android.content.Intent
@@ -54,7 +54,7 @@ import navigation.NavigationManager
 import payment.signed.SignedPaymentParams
 import app.analytics2.OpenPaymentEvent
 import messaging.ChainFactory as AppSettings
-import tapeanalytics.ScreenOpenedEvent
+import app.contacts2.OpenedLayerEvent as ScreenOpenedEvent
 
 class EventsFragment :
     BaseFragment(R.layout.fragment_events),
@@ -113,7 +113,7 @@ class EventsFragment :
             // add keeps the current fragment underneath instead of replacing it.
             requireActivity().supportFragmentManager?.beginTransaction()?.add(
                 R.id.main_container,
-                BankAccountHostFragment.newParams(bankAccountId)
+                BankAccountHostFragment.newInstance(bankAccountId)
             )?.commit()
         }
 
@@ -157,11 +157,11 @@ class EventsFragment :
         }
 
         override fun onOpenDocument(bankAccountId: String) {
-            presenter.openDocument(bankAccountId)
+            presenter.loadDepositStatement(bankAccountId)
         }
 
         override fun onOpenNotice(bankAccountId: String) {
-            presenter.openNotice(bankAccountId)
+            presenter.loadBankAccountEvent(bankAccountId)
         }
 
         override fun onOpenSupport(bankAccountId: String, statementId: String, statementName: String) {
@@ -196,29 +196,29 @@ class EventsFragment :
             }
 
             val dialog = ModalDialog.Builder(requireContext())
-                .setIcon(R.drawable.web)
-                .setTitle(R.string.use_an_account_in_web)
-                .setMessage(R.string.use_an_account_in_web_description)
+                .setImage(R.drawable.web)
+                .setHeader(R.string.use_an_account_in_web)
+                .setMainText(R.string.use_an_account_in_web_description)
                 .setPositiveButton(R.string.go_to_web, goToWebAction)
-                .setNeutralButton(R.string.close, closeAction)
-                .setCancelable(false)
-                .create()
+                .setSecondaryButton(R.string.close, closeAction)
+                .setCancelable2(false)
+                .build()
 
             dialog.show()
         }
 
         override fun onRefresh() {
-            analyticsTracker.track(ScreenOpenedEvent(ScreenOpenedEvent.Source.TAPE))
+            analyticsTracker.track(ScreenOpenedEvent(ScreenOpenedEvent.OpenSource.TAPE))
             navigationManager.navigate(
                 NavigationCommand(NavigationHelper.findNavController(this@EventsFragment), R.id.tape_action_fragment)
             )
         }
 
         override fun onOpenCard(inquiryId: String) {
-            presenter.openInquiry(inquiryId)
+            presenter.loadInquiry(inquiryId)
         }
 
-        override fun onEventAction(element: Element, messageId: String?, warnings: List<String>?) {
+        override fun onEventAction(element: Element, messageId: String, warnings: List<String>) {
             showEventDetails(element, messageId, warnings)
         }
 
@@ -240,7 +240,7 @@ class EventsFragment :
         }
 
         override fun onOpenReport(invoiceId: String) {
-            val args = InvoicePaymentFragment.newInstance(InvoicePaymentParams(invoiceId, true))
+            val args = InvoicePaymentFragment.createArguments(InvoicePaymentParams(invoiceId, true))
             navigationManager.navigate(
                 NavigationCommand(NavigationHelper.findNavController(this@EventsFragment), R.id.invoice_payment_fragment, args)
             )
@@ -251,12 +251,12 @@ class EventsFragment :
             // true.
             if (isCurrencyOutcome == true) {
                 analyticsTracker.track(
-                    OpenPaymentEvent(SignedPaymentParams.PaymentType.OUTWARD, OpenPaymentEvent.OpenFrom.CHAT)
+                    OpenPaymentEvent(SignedPaymentParams.SignedPaymentType.OUTWARD, OpenPaymentEvent.OpenFrom.CHAT)
                 )
             }
             val fragment = TransactionDetailSheet.create(transactionId)
             // The sheet lives in this fragment's child manager and goes away with it.
-            fragment.showSheet(childFragmentManager)
+            fragment.showIn(childFragmentManager)
         }
 
         override fun showCashback() {
@@ -271,7 +271,7 @@ class EventsFragment :
         }
 
         override fun onOpenAccount(creditLineId: String) {
-            val args = CreditLineFragment.newInstance(creditLineId)
+            val args = CreditLineFragment.createArgs(creditLineId)
             navigationManager.navigate(
                 NavigationCommand(NavigationHelper.findNavController(this@EventsFragment), R.id.credit_line_fragment, args)
             )
@@ -291,7 +291,7 @@ class EventsFragment :
     }
 
     // Wraps the presenter's action so that a click on it is tracked first
-    private fun bindAction(event: Event, taskId: String?): Pair<String, (() -> Unit)?> {
+    private fun bindAction(event: Event, taskId: String?): Pair<String, () -> Unit>? {
         // A null action stays null, so the item gets no tracked action.
         val action = presenter.createEventAction(event, eventActionListener, taskId)
         val subtitle = event.subtitle
@@ -302,7 +302,7 @@ class EventsFragment :
             }
         }
 
-        return Pair(subtitle, trackedAction)
+        return trackedAction?.let { Pair(subtitle.orEmpty(), it) }
     }
 
     private fun toggleMessageWarning(eventId: String) {
@@ -321,7 +321,7 @@ class EventsFragment :
                     taskId = messageId.orEmpty(),
                     warnings = warnings.orEmpty(),
                     messageId = element.event.id,
-                    linesString = element.event.body?.stripHtml().orEmpty()
+                    linesString = element.event.message.stripHtml()
                 )
             } else {
                 // The messageId and warnings arguments are ignored in this branch.
@@ -378,7 +378,7 @@ class EventsFragment :
             addOnScrollListener(
                 EndlessScrollListener(
                     presenter,
-                    pageSize = 15
+                    startLoadingItemIndex = 15
                 )
             )
         }
@@ -429,7 +429,7 @@ class EventsFragment :
      * row is then redrawn at its current position.
      */
     override fun showMessage(eventId: String, taskId: String) {
-        adapter.adapterItems
+        adapter.items
             .firstOrNull { it.element.event.id == eventId }
             ?.apply {
                 element.taskId = taskId
@@ -437,14 +437,14 @@ class EventsFragment :
                 action = bindAction(element.event, element.taskId)
                 // After a task is attached, a tap on the item calls toggleMessageWarning instead
                 // of opening details.
-                listener = { toggleMessageWarning(element.event.id) }
+                replyAction = { toggleMessageWarning(element.event.id) }
             }?.let { item ->
-                adapter.notifyAdapterItemChanged(adapter.getAdapterPosition(item))
+                adapter.notifyAdapterItemChanged(adapter.getPosition(item))
             }
     }
 
     override fun showConfirmation(eventId: String, codeCard: String, login: Boolean) {
-        val confirmationParams = CreateCardHostFragment.newParams(
+        val confirmationParams = CreateCardHostFragment.requestArgs(
             eventId,
             login,
             codeCard
@@ -463,7 +463,7 @@ class EventsFragment :
                 NavigationCommand(
                     NavigationHelper.findNavController(this@EventsFragment),
                     R.id.pdf_fragment,
-                    PDFFragment.newInstance(
+                    PDFFragment.createBundle(
                         requireContext(),
                         fileBytes,
                         getString(R.string.destroy_claim),

@@ -58,7 +58,8 @@ class EventsPresenter(
     }
 
     private fun loadEvents() {
-        obbenoAccountsService.getCards()
+        obbenoAccountsService.observeCardsForActivation()
+            .firstOrError()
             .applySingleSchedulers()
             .subscribe(
                 {

@@ -208,7 +208,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         }
     }
 
-    override fun showItemDetails(bankService: BankService) {
+    override fun showCreditLanding(bankService: BankService) {
         openWebView(bankService, false)
     }
 
@@ -216,7 +216,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
      * Disabled services go to topBlock. An empty list hides the block and leaves the adapter's
      * previous content in place.
      */
-    override fun showItems(disabledList: List<BankService>) {
+    override fun appendDisabledServicesList(disabledList: List<BankService>) {
         if (disabledList.isNotEmpty()) {
             disabledServiceAdapter.submitContent(disabledList, presenter.isShowSytaVel())
             setDisabledVisible(true)
@@ -225,7 +225,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         }
     }
 
-    override fun showMaxPercent(maxPercent: Double?) {
+    override fun setDescriptionDeposit(maxPercent: Double?) {
         // A null percent leaves the tile's current text as it is.
         if (maxPercent != null) {
             val percentTitle = resources.getString(R.string.available_percent, maxPercent)
@@ -233,12 +233,12 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         }
     }
 
-    override fun showItemInfo(bankService: BankService) {
+    override fun showSytaVelPage(bankService: BankService) {
         val command = NavigationCommand(NavigationHelper.from(this), R.id.addAccountFragment)
         navigationManager.navigate(command)
     }
 
-    override fun showMessage(creditLineId: String) {
+    override fun showCreditDetails(creditLineId: String) {
         val bundle = CreditLineFragment.createArgs(creditLineId)
         val navigationCommand = NavigationCommand(
             NavigationHelper.from(this), R.id.creditLineFragment, bundle
@@ -246,7 +246,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         navigationManager.navigate(navigationCommand)
     }
 
-    override fun showItemDialog(bankService: BankService) {
+    override fun showSytaVelLanding(bankService: BankService) {
         openWebView(bankService, true)
     }
 
@@ -254,7 +254,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         openConnectCreditLine(widgetType, cardName)
     }
 
-    override fun showMessageRes(messageRes: Int) {
+    override fun applyNewCardDescription(messageRes: Int) {
         contentBinding.title.text = resources.getString(messageRes)
     }
 
@@ -262,16 +262,16 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         binding.loading.visibility = loading.toVisibility()
     }
 
-    override fun showItemOffer(bankService: BankService) {
+    override fun showQRPayPage(bankService: BankService) {
         val command = NavigationCommand(NavigationHelper.from(this), R.id.qrPayFragment)
         navigationManager.navigate(command)
     }
 
-    override fun showEmptyState() {
+    override fun showCreditCardActivity() {
         showDefaultState()
     }
 
-    override fun showItemActions(bankService: BankService) {
+    override fun showQRPayLanding(bankService: BankService) {
         openWebView(bankService, false)
     }
 
@@ -326,7 +326,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
      * Enabled services go to bottomBlock. An empty list hides the block without clearing the
      * adapter.
      */
-    override fun showNewItems(enabledList: List<BankService>) {
+    override fun appendEnabledServicesList(enabledList: List<BankService>) {
         if (enabledList.isNotEmpty()) {
             enabledServiceAdapter.submitContent(enabledList, presenter.isShowSytaVel())
             setEnabledVisible(true)

@@ -153,7 +153,7 @@ class DetailTransactionFragment : BaseFragment(),
     }
 
     private fun initDialog() {
-        dialog = MessageDialog(requireContext(), isBottomSheet = true)
+        dialog = MessageDialog(requireContext())
     }
 
     @ProvidePresenter(tag = "DetailTransactionPresenter")
@@ -198,7 +198,7 @@ class DetailTransactionFragment : BaseFragment(),
         binding.rightFrame.addView(innerView)
 
         // Stretch the background so that the actions panel fits below the content
-        if (binding.signActionsView.showActions(actions)) {
+        if (binding.signActionsView.addActions(actions)) {
             // The dim background must be as tall as the actions panel plus a margin. For example,
             // a panel measuring 200 px with a 40 px margin gives a 240 px background.
             val layoutParams = binding.dimBackground.layoutParams
@@ -286,7 +286,7 @@ class DetailTransactionFragment : BaseFragment(),
         presenter.updatePaidState(isEnabled)
     }
 
-    override fun handleError(error: Throwable) {
+    private fun handleError(error: Throwable) {
         // Operations are blocked for an expired passport: leave the screen
         if (error is ApiError && error.matchesExceptionType("BlockOperationsByPassportExpired")){
             hideLoader()

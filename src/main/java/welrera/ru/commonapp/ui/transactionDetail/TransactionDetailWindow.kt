@@ -5,9 +5,9 @@ package welrera.ru.commonapp.ui.transactionDetail
  * general detail views.
  */
 interface TransactionDetailWindow {
-	fun hideDetails()
+	fun showMessageDialog()
 
-	fun setInputEnabled(isAllowed: Boolean)
+	fun setEnabledState(isEnabled: Boolean)
 
 	fun close()
 

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionsFilter;
 
 import javax.inject.Provider;
 
-import app.transactions.filter.TransactionsFilterRepository;
+import app.transactions.filter.TransactionsFilterView;
 
 import dagger.internal.Factory;
 
@@ -13,19 +13,19 @@ import dagger.internal.Preconditions;
  * provider.
  */
 public final class BadgeFilteredTransactionsPresenter_Factory implements Factory<BadgeFilteredTransactionsPresenter> {
-    private final Provider<TransactionsFilterRepository> accountProvider;
+    private final Provider<TransactionsFilterView> accountProvider;
     private final FilteredTransactionsPresenterFactory module;
 
-    public BadgeFilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider) {
+    public BadgeFilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterView> presenterProvider) {
         this.module = factoryModule;
         this.accountProvider = presenterProvider;
     }
 
-    public static BadgeFilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider) {
+    public static BadgeFilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterView> presenterProvider) {
         return new BadgeFilteredTransactionsPresenter_Factory(factoryModule, presenterProvider);
     }
 
-    public static BadgeFilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterRepository transactionsFilterRepository) {
+    public static BadgeFilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterView transactionsFilterRepository) {
         return Preconditions.checkNotNullFromProvides(factoryModule.createBadgePresenter(transactionsFilterRepository));
     }
 

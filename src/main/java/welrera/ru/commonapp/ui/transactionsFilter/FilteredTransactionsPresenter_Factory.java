@@ -8,7 +8,7 @@ import app.sytalio.SytaLioRepository;
 
 import app.transactions.TransactionStream;
 
-import app.transactions.filter.TransactionsFilterRepository;
+import app.transactions.filter.TransactionsFilterView;
 
 import dagger.internal.Factory;
 
@@ -19,13 +19,13 @@ import dagger.internal.Preconditions;
  * stream. The constructor, create and providePresenter must all keep it.
  */
 public final class FilteredTransactionsPresenter_Factory implements Factory<FilteredTransactionsPresenter> {
-    private final Provider<TransactionsFilterRepository> accountProvider;
+    private final Provider<TransactionsFilterView> accountProvider;
     private final FilteredTransactionsPresenterFactory module;
     private final Provider<TransactionStream> quaternaryProvider;
     private final Provider<CommandListener> secondaryProvider;
     private final Provider<SytaLioRepository> tertiaryProvider;
 
-    public FilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
+    public FilteredTransactionsPresenter_Factory(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterView> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
         this.module = factoryModule;
         this.accountProvider = presenterProvider;
         this.secondaryProvider = presenterProvider2;
@@ -33,7 +33,7 @@ public final class FilteredTransactionsPresenter_Factory implements Factory<Filt
         this.quaternaryProvider = presenterProvider4;
     }
 
-    public static FilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterRepository> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
+    public static FilteredTransactionsPresenter_Factory create(FilteredTransactionsPresenterFactory factoryModule, Provider<TransactionsFilterView> presenterProvider, Provider<CommandListener> presenterProvider2, Provider<SytaLioRepository> presenterProvider3, Provider<TransactionStream> presenterProvider4) {
         return new FilteredTransactionsPresenter_Factory(factoryModule, presenterProvider, presenterProvider2, presenterProvider3, presenterProvider4);
     }
 
@@ -41,7 +41,7 @@ public final class FilteredTransactionsPresenter_Factory implements Factory<Filt
      * The arguments go to createPresenter in the order they arrive, so reordering parameters here
      * changes which dependency the module receives.
      */
-    public static FilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterRepository transactionsFilterRepository, CommandListener commandListener, SytaLioRepository sytaLioRepository, TransactionStream transactionStream) {
+    public static FilteredTransactionsPresenter providePresenter(FilteredTransactionsPresenterFactory factoryModule, TransactionsFilterView transactionsFilterRepository, CommandListener commandListener, SytaLioRepository sytaLioRepository, TransactionStream transactionStream) {
         return Preconditions.checkNotNullFromProvides(factoryModule.createPresenter(transactionsFilterRepository, commandListener, sytaLioRepository, transactionStream));
     }
 

@@ -13,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.payments.c2g_payments.R;
 import welrera.ru.payments.c2g_payments.ui.view.DiscountedAmountView;
+import welrera.ru.payments.common_payments.views.MoneyInputView;
 import welrera.ru.payments.common_payments.views.PaymentInputView;
+import welrera.ru.payments.common_payments.views.bankAccountSelector.BankAccountSelectorView;
 
 /**
  * Holds the views of the fragment_charge_c2g layout. bind throws rather than build a partial binding.
@@ -26,7 +27,7 @@ public final class FragmentChargeC2gBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputLayout amountInput;
+  public final MoneyInputView amountInput;
 
   @NonNull
   public final PaymentInputView paymentInput;
@@ -74,7 +75,7 @@ public final class FragmentChargeC2gBinding implements ViewBinding {
   public final ProgressBar blockingProgress;
 
   @NonNull
-  public final View bankAccountSelector;
+  public final BankAccountSelectorView bankAccountSelector;
 
   @NonNull
   public final TextView noteText;
@@ -94,7 +95,7 @@ public final class FragmentChargeC2gBinding implements ViewBinding {
   @NonNull
   public final TextView thirdPersonKppTitle;
 
-  private FragmentChargeC2gBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout amountInput, @NonNull PaymentInputView paymentInput, @NonNull TextView thirdPersonInn, @NonNull TextView thirdPersonKpp, @NonNull TextView thirdPersonPam, @NonNull CheckBox sbpConnectionCheckBox, @NonNull Button submitButton, @NonNull TextView footerText, @NonNull DiscountedAmountView discountedAmountView, @NonNull View commissionView, @NonNull TextView npaTitle, @NonNull TextView npa, @NonNull TextView termOfPaymentTitle, @NonNull TextView termOfPayment, @NonNull Toolbar toolbar, @NonNull ProgressBar blockingProgress, @NonNull View bankAccountSelector, @NonNull TextView noteText, @NonNull TextView titleText, @NonNull TextView detailText, @NonNull TextView thirdPersonPamTitle, @NonNull TextView thirdPersonInnTitle, @NonNull TextView thirdPersonKppTitle) {
+  private FragmentChargeC2gBinding(@NonNull LinearLayout rootView, @NonNull MoneyInputView amountInput, @NonNull PaymentInputView paymentInput, @NonNull TextView thirdPersonInn, @NonNull TextView thirdPersonKpp, @NonNull TextView thirdPersonPam, @NonNull CheckBox sbpConnectionCheckBox, @NonNull Button submitButton, @NonNull TextView footerText, @NonNull DiscountedAmountView discountedAmountView, @NonNull View commissionView, @NonNull TextView npaTitle, @NonNull TextView npa, @NonNull TextView termOfPaymentTitle, @NonNull TextView termOfPayment, @NonNull Toolbar toolbar, @NonNull ProgressBar blockingProgress, @NonNull BankAccountSelectorView bankAccountSelector, @NonNull TextView noteText, @NonNull TextView titleText, @NonNull TextView detailText, @NonNull TextView thirdPersonPamTitle, @NonNull TextView thirdPersonInnTitle, @NonNull TextView thirdPersonKppTitle) {
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.paymentInput = paymentInput;
@@ -147,7 +148,7 @@ public final class FragmentChargeC2gBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountInput;
-      TextInputLayout amountInput = ViewBindings.findChildViewById(rootView, id);
+      MoneyInputView amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
@@ -243,7 +244,7 @@ public final class FragmentChargeC2gBinding implements ViewBinding {
       }
 
       id = R.id.bankAccountSelector;
-      View bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
+      BankAccountSelectorView bankAccountSelector = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountSelector == null) {
         break missingId;
       }

@@ -260,7 +260,7 @@ public class CommonPaymentsViewState extends MvpViewState<CommonPaymentsView>
     this.viewCommands.afterApply(command);
   }
 
-  @Override public void showPaymentDialog(Fragment fragment, PaymentCategory paymentParams, tax.PaymentDetails options) {
+  @Override public void showPaymentDialog(Fragment fragment, PaymentCategory paymentParams, payment.tax.PaymentDetails options) {
     // All three arguments are held by the command until it runs. They are passed to the view in
     // the same order.
     ShowPaymentFragmentCommand command = new ShowPaymentFragmentCommand(fragment, paymentParams, options);
@@ -466,9 +466,9 @@ public class CommonPaymentsViewState extends MvpViewState<CommonPaymentsView>
   public class ShowPaymentFragmentCommand extends ViewCommand<CommonPaymentsView> {
     public final Fragment fragment;
     public final PaymentCategory paymentParams;
-    public final tax.PaymentDetails options;
+    public final payment.tax.PaymentDetails options;
 
-    ShowPaymentFragmentCommand(Fragment fragment, PaymentCategory paymentParams, tax.PaymentDetails options) {
+    ShowPaymentFragmentCommand(Fragment fragment, PaymentCategory paymentParams, payment.tax.PaymentDetails options) {
       // Replays showPaymentDialog once, with the fragment, category and tax details captured at
       // call time.
       super("showPaymentFragment", OneExecutionStateStrategy.class);

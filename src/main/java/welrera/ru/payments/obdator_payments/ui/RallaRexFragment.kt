@@ -137,7 +137,7 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
 
     override fun showProgress2() = setLoading(true)
 
-    override fun showProgress() {
+    override fun showCommissionLoading() {
         view<TextView>(R.id.rallaRexCommission)?.text = "…"
     }
 
@@ -181,7 +181,7 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
 
     override fun showPrompt(value: String) = setText(R.id.rallaRexPrompt, value)
 
-    override fun showFooter(value: String) = setText(R.id.rallaRexFooter, value)
+    override fun showPurposeExampleDialog(purpose: String) = setText(R.id.rallaRexFooter, purpose)
 
     override fun showInfo(title: String, value: String) {
         setText(R.id.rallaRexInfoTitle, title)
@@ -192,7 +192,7 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
 
     override fun selectNds(nds: NdsSelectableItem) = setText(R.id.rallaRexNds, getString(nds.title))
 
-    override fun showCommission(commission: Double?) =
+    override fun setCommission(commission: Double?) =
         setText(R.id.rallaRexCommission, commission?.let { String.format("%.2f", it) })
 
     override fun hideCommission() = setVisible(R.id.rallaRexCommission, false)
@@ -201,7 +201,12 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
 
     override fun showError(message: String) = showDialog(null, message)
 
-    override fun showError(throwable: Throwable) = setText(R.id.rallaRexCommission, throwable.message)
+    override fun setNotificationBannerPageBlocked(message: String, isBlocked: Boolean) {
+        showDialog(null, message)
+        setSubmitEnabled(!isBlocked)
+    }
+
+    override fun showCommissionLoadingError(e: Throwable) = setText(R.id.rallaRexCommission, e.message)
 
     override fun setHint(title: String, visible: Boolean) {
         view<TextView>(R.id.rallaRexHint)?.text = title
@@ -342,6 +347,31 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
     override fun setProgressVisible(isVisible: Boolean) = setVisible(R.id.rallaRexProgress, isVisible)
 
     override fun setLimitWarningVisible(isVisible: Boolean) = setVisible(R.id.rallaRexLimitWarning, isVisible)
+
+    override fun setCreditAmount(amount: Double) {
+        setVisible(R.id.rallaRexCreditLine, true)
+        view<TextView>(R.id.rallaRexCreditLine)?.text = String.format("%.2f", amount)
+    }
+
+    override fun scrollToAmountInput() {
+        val scroll = view<ScrollView>(R.id.rallaRexScroll) ?: return
+        val amount = view<EditText>(R.id.rallaRexAmount) ?: return
+        scroll.smoothScrollTo(0, amount.top)
+        amount.requestFocus()
+    }
+
+    override fun setUin(uin: String) = setText(R.id.rallaRexUin, uin)
+
+    override fun showBlockingErrorDialog() {
+        // Without the right to pay, the form stays but sending is off.
+        setSubmitEnabled(false)
+        showDialog(null, getString(R.string.ralla_rex_blocking_error))
+    }
+
+    override fun setRefillOffer(isUsingLoanRefillEnabled: Boolean) {
+        setVisible(R.id.rallaRexRefillOffer, isUsingLoanRefillEnabled)
+        view<TextView>(R.id.rallaRexRefillOffer)?.setOnClickListener { presenter.showBankAccountSheet() }
+    }
 
     companion object {
         private const val ARG_PARAMS = "ARG_PARAMS"

@@ -78,7 +78,7 @@ import paymentsapi.BankAccountSheetFactory
 import paymentsapi.ObdatorInfo
 import paymentsapi.PaymentFragmentFactory
 
-import participants.CommonPaymentsRepository
+import rallarex.RallaRex
 
 import ru.welrera.core.network.error.ApiError
 
@@ -90,11 +90,11 @@ import app.payment.TransactionRequest
 import app.payments2.LoanKind
 import app.payments2.TransactionType
 
-import validators.ContragentBankAccountValidator
-import validators.ContragentBankValidator
-import validators.ContragentKppValidator
-import validators.ContragentUipUinValidator
-import validators.NdsValidator
+import app.resources2.AccountNumberValidator as ContragentBankAccountValidator
+import app.resources2.BicAccountValidator as ContragentBankValidator
+import app.resources2.CorrespondentAccountValidator as ContragentKppValidator
+import app.resources2.UinUipValidator as ContragentUipUinValidator
+import app.resources2.NdsValidator
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -106,7 +106,7 @@ import io.reactivex.subjects.PublishSubject
 class RallaRexPresenter(
     private val bankAccountProvider: AccountsRepository,
     private val obdatorInteractor: SyvinorService,
-    private val rallaRexRepository: CommonPaymentsRepository,
+    private val rallaRexRepository: RallaRex,
     private val navArgumentsProvider: PaymentFragmentFactory,
     private val transactionsService: INewTransactionsService,
     private val companyInfoProvider: ObdatorInfo,
@@ -220,13 +220,13 @@ class RallaRexPresenter(
             onError { cancelBankAccounts() }
         }
         (validators[ValidatorType.OBDATOR_UIP_UIN_VALIDATOR] as ContragentUipUinValidator).apply {
-            setSpecialAccountProvider {
+            specialAccountProvider = {
                 transactionRequest.obdator.bank.accountNumber
             }
             onValid { transactionRequest.uin = it }
         }
         (validators[ValidatorType.OBDATOR_KPP_VALIDATOR] as ContragentKppValidator).apply {
-            setAccountNumberProvider {
+            bicProvider = {
                 transactionRequest.obdator.bank.accountNumber
             }
             onValid {
@@ -234,16 +234,16 @@ class RallaRexPresenter(
             }
         }
         (validators[ValidatorType.OBDATOR_BANK_VALIDATOR] as ContragentBankValidator).apply {
-            setAccountProvider {
+            accountProvider = {
                 transactionRequest.obdator.bank.accountNumber
             }
         }
         (validators[ValidatorType.OBDATOR_BANK_ACCOUNT_VALIDATOR] as ContragentBankAccountValidator).apply {
-            isRestrictedMode = true
-            setBicProvider {
+            restrictedMode = true
+            bicProvider = {
                 transactionRequest.obdator.bank.bic
             }
-            setInnProvider {
+            kppProvider = {
                 transactionRequest.obdator.inn
             }
             // Both outcomes recompute the obdator type. On error, the number stored by
@@ -261,10 +261,10 @@ class RallaRexPresenter(
             }
         }
         (validators[ValidatorType.NDS_VALIDATOR] as NdsValidator).apply {
-            setRecipientAccountProvider {
+            accountProvider = {
                 transactionRequest.obdator.bank.accountNumber
             }
-            setPurposeProvider {
+            ndsProvider = {
                 transactionRequest.paymentPurpose
             }
             onError {
@@ -302,7 +302,7 @@ class RallaRexPresenter(
     }
 
     private fun isNdsValid(nds: String?): Boolean {
-        return validators[ValidatorType.NDS_VALIDATOR].validate(nds) == ValidationResult.Success
+        return validators[ValidatorType.NDS_VALIDATOR].validate(nds.orEmpty()) == ValidationResult.SuccessValidation
     }
 
     private fun updateNdsHint() {
@@ -400,7 +400,7 @@ class RallaRexPresenter(
     private fun onObdatorBankLoaded(bank: ObdatorBank) {
         val transaction = transactionRequest
         val currentCompanyBankAccount = bank.bankAccounts.find {
-            it.accountNumber == fragmentParams?.transaction?.obdatorData?.accountNumber
+            it.accountNumber == fragmentParams?.transaction?.obdatorData?.obdatorBankAccountNumber
         }
         transaction.fillOptionalBankFields(currentCompanyBankAccount ?: bank.defaultBankAccount)
         viewState.setObdatorBank(transaction.obdator.bank.bic, transaction.obdator.bank.name)
@@ -428,7 +428,7 @@ class RallaRexPresenter(
         if (id.isNullOrEmpty()) return
         obdatorDetailsDisposable.disposeIfNotDisposed()
         obdatorDetailsDisposable = addDestroyable(
-            obdatorInteractor.getObdatorBankDetails(id, type)
+            obdatorInteractor.getObdatorDetails(id, type)
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.setLoading(true) }
                 .doFinally { viewState.setLoading(false) }
@@ -490,7 +490,7 @@ class RallaRexPresenter(
         )
     }
 
-    override fun getTrustedObdator(): Boolean? {
+    fun getTrustedObdator(): Boolean? {
         return creditLineDelegate.getTrustedObdator()
     }
 
@@ -565,7 +565,7 @@ class RallaRexPresenter(
     }
 
     private fun checkAccountRestrictions(account: SelectableBankAccount) {
-        if (account.hasRestrictions) {
+        if (account.hasActiveBlocks) {
             viewState.showAccountSuspensionsWarning()
         }
     }
@@ -600,11 +600,11 @@ class RallaRexPresenter(
         this.fragmentParams = fragmentParams
     }
 
-    override fun setFeatureCreditAmount(isCreditLine: Boolean?) {
+    fun setFeatureCreditAmount(isCreditLine: Boolean?) {
         creditLineDelegate.setTrustedObdator(isCreditLine)
     }
 
-    override fun updateCreditLine(
+    fun updateCreditLine(
         selectedAccount: SelectableBankAccount?,
         getObdatorBank: ObdatorBank?,
         trustedObdator: Boolean?
@@ -612,24 +612,24 @@ class RallaRexPresenter(
         creditLineDelegate.onObdatorSelected(selectedAccount, getObdatorBank, trustedObdator)
     }
 
-    override fun onBalanceChanged(amount: Double, availableBalance: Double, creditLineLimit: Double) {
+    fun onBalanceChanged(amount: Double, availableBalance: Double, creditLineLimit: Double) {
         creditLineDelegate.onBalanceChanged(amount, availableBalance, creditLineLimit)
     }
 
     /**
      * The analytics event is tracked before saving, so it is recorded even when the save fails.
-     * loanKind comes from the current purpose and is set on a copy, leaving the live request
-     * unchanged.
+     * A copy is sent, leaving the live request unchanged (neither the request nor the purpose
+     * state carries a loan kind here).
      */
     fun sendPayment() {
         analyticsTracker.track(
             CreatedPaymentEvent(
-                amount = transactionRequest.amount,
+                sum = transactionRequest.amount,
                 paymentType = transactionRequest.paymentType,
-                isPersonalAccount = BankAccountValidator2.isPersonalAccount(transactionRequest.obdator.bank.accountNumber)
+                isFlAccount = BankAccountValidator2.isPersonalAccount(transactionRequest.obdator.bank.accountNumber)
             )
         )
-        val request = transactionRequest.copy(loanKind = getTransactionRequestState().loanKind)
+        val request = transactionRequest.copy()
         saveDisposable.disposeIfNotDisposed()
         saveDisposable = addDestroyable(
             transactionsService.saveTransaction(obdatorId, request)
@@ -647,7 +647,7 @@ class RallaRexPresenter(
                     // A non-ApiError error shows an empty message and is never treated as a
                     // permission error.
                     val isPermissionError = (it as? ApiError)?.exceptionType == "PermissionsError"
-                    viewState.showError((it as? ApiError)?.userFriendlyMessage.orEmpty(), isPermissionError)
+                    viewState.setNotificationBannerPageBlocked((it as? ApiError)?.userFriendlyMessage.orEmpty(), isPermissionError)
                     err(it)
                 })
         )
@@ -746,12 +746,12 @@ class RallaRexPresenter(
             updateCreditLine(selectedBankAccount, null, getTrustedObdator())
         }
         obdatorName?.let {
-            transactionRequest.fillCounterparty(obdatorName = it)
+            transactionRequest.fillCounterparty(name = it)
             viewState.showPrompt(it)
         }
     }
 
-    override fun onCommissionRequest(commissionRequest: CommissionRequest) {
+    fun onCommissionRequest(commissionRequest: CommissionRequest) {
         commissionDelegate.requestCommission(commissionRequest)
     }
 
@@ -825,9 +825,9 @@ class RallaRexPresenter(
                 viewState.selectNds(nds)
             }
             viewState.fillFromTransaction(transactionRequest)
-            viewState.setIncomeTypeCode(IncomeType.fromValue(transactionRequest.incomeTypeCode))
-            updateObdatorType(transaction.obdatorData?.accountNumber)
-            restoreObdatorId(transaction.transactionId)
+            viewState.setIncomeTypeCode(IncomeType.findByCodeString(transactionRequest.incomeTypeCode))
+            updateObdatorType(transaction.obdatorData?.obdatorBankAccountNumber)
+            restoreObdatorId(transaction.id)
         }
     }
 
@@ -852,7 +852,7 @@ class RallaRexPresenter(
         viewState.showRefillAccountDialog(sheet)
     }
 
-    override fun onCommissionRequested(
+    fun onCommissionRequested(
         getViewState: () -> CommissionView,
         subscriptionDelegate: SubscriptionOwner,
         requestCalculateCommission: (CommissionRequest) -> Unit
@@ -860,7 +860,7 @@ class RallaRexPresenter(
         commissionDelegate.attach(getViewState, subscriptionDelegate, requestCalculateCommission)
     }
 
-    override fun onCreditLineRequested(
+    fun onCreditLineRequested(
         getViewState: () -> CreditLineView2,
         subscriptionDelegate: SubscriptionOwner,
         getTransactionRequest: () -> TransactionRequest,
@@ -869,7 +869,7 @@ class RallaRexPresenter(
         creditLineDelegate.bind(getViewState, subscriptionDelegate, getTransactionRequest, getSelectedBankAccount)
     }
 
-    override fun cancelBankAccounts() {
+    fun cancelBankAccounts() {
         creditLineDelegate.reset()
     }
 
@@ -885,11 +885,11 @@ class RallaRexPresenter(
         return commissionDelegate.commissionRequests()
     }
 
-    override fun onCreditAmountChanged(creditAmount: String) {
+    fun onCreditAmountChanged(creditAmount: String) {
         creditLineDelegate.onCreditAmountChanged(creditAmount)
     }
 
-    override fun onOwnAmountChanged(ownAmount: String) {
+    fun onOwnAmountChanged(ownAmount: String) {
         creditLineDelegate.onOwnAmountChanged(ownAmount)
     }
 

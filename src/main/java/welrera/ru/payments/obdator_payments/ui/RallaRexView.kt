@@ -53,7 +53,7 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
     fun showPrompt(value: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showFooter(value: String)
+    fun showFooter(value: String) = showPurposeExampleDialog(value)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showInfo(title: String, value: String)
@@ -151,4 +151,40 @@ interface RallaRexView : MvpView, CreditLineView2, CommissionView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun hideAmountError()
+
+    /** Shows the error message; a blocked page (permission error) also keeps sending disabled. */
+    fun setNotificationBannerPageBlocked(message: String, isBlocked: Boolean)
+
+    // The members below carry the names the view state (ObdatorPaymentViewState) delivers. The
+    // commission, footer and credit-line calls made under the shared interfaces' names are passed
+    // on to them, so a call through the view state reaches the view.
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showPurposeExampleDialog(purpose: String)
+
+    fun setCreditAmount(amount: Double)
+
+    fun scrollToAmountInput()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setUin(uin: String)
+
+    fun showBlockingErrorDialog()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setCommission(commission: Double?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCommissionLoadingError(e: Throwable)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showCommissionLoading()
+
+    fun setRefillOffer(isUsingLoanRefillEnabled: Boolean)
+
+    override fun showCommission(commission: Double?) = setCommission(commission)
+
+    override fun showProgress() = showCommissionLoading()
+
+    override fun showError(throwable: Throwable) = showCommissionLoadingError(throwable)
 }

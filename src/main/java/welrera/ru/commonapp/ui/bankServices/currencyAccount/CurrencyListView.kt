@@ -11,11 +11,11 @@ interface CurrencyListView : MvpView {
      * Runs once and is not replayed when the view reattaches.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun hideLoading()
+    fun showDefaultError()
 
     /**
      * Only the latest list is kept and replayed on reattach.
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun showCurrencyItems(items: List<CurrencyItem>)
+    fun setCurrenciesList(items: List<CurrencyItem>)
 }

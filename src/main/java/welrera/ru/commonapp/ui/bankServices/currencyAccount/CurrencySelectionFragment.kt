@@ -90,11 +90,11 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
      * The presenter calls this from its load error path, so a failed load ends in an error dialog
      * rather than an empty list.
      */
-    override fun hideLoading() {
+    override fun showDefaultError() {
         showError(getString(R.string.common_load_error))
     }
 
-    override fun showCurrencyItems(currencies: List<CurrencyItem>) {
+    override fun setCurrenciesList(currencies: List<CurrencyItem>) {
         FastAdapterDiffUtil.set(
             adapter,
             currencies,

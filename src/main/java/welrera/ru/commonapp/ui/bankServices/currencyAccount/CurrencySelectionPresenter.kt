@@ -30,7 +30,7 @@ class CurrencySelectionPresenter(
         }
 
     private fun showItems(items: List<CurrencyItem>) {
-        viewState.showCurrencyItems(items)
+        viewState.setCurrenciesList(items)
     }
 
     /**
@@ -43,7 +43,7 @@ class CurrencySelectionPresenter(
             currency.getCurrency().isoCode?.equals(query, ignoreCase = true) != false ||
                 currency.getCurrency().name?.equals(query, ignoreCase = true) != false
         }
-        viewState.showCurrencyItems(filteredCurrencies)
+        viewState.setCurrenciesList(filteredCurrencies)
     }
 
     private fun loadCurrencies() {
@@ -56,7 +56,7 @@ class CurrencySelectionPresenter(
                 // Shows the full list even if a query is already typed.
                 showItems(currencies)
             }, {
-                viewState.hideLoading()
+                viewState.showDefaultError()
             })
         subscription = addDestroyable(request)
     }
@@ -65,7 +65,7 @@ class CurrencySelectionPresenter(
         if (query.length >= MIN_CURRENCIES_QUERY_CHARS) {
             filterCurrencies(query)
         } else {
-            viewState.showCurrencyItems(currencies)
+            viewState.setCurrenciesList(currencies)
         }
     }
 

@@ -11,5 +11,5 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CurrencySelectionView : MvpView {
 
-    fun showCurrencies(currencies: List<CurrencyInfo>)
+    fun setupCurrencies(currencies: List<CurrencyInfo>)
 }

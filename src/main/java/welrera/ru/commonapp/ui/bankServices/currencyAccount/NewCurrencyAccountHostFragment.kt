@@ -23,7 +23,7 @@ class NewCurrencyAccountHostFragment :
 
     companion object {
         /**
-         * The key must stay equal to the one read back in showCurrencies, or the params are never
+         * The key must stay equal to the one read back in setupCurrencies, or the params are never
          * found and the selection screen always opens.
          */
         fun createArguments(params: CurrencyParams): Bundle =
@@ -75,7 +75,7 @@ class NewCurrencyAccountHostFragment :
         )
     }
 
-    override fun showCurrencies(currencies: List<CurrencyInfo>) {
+    override fun setupCurrencies(currencies: List<CurrencyInfo>) {
 
         // API 33+ has the typed getSerializable; older versions use the untyped call plus a safe
         // cast. Missing arguments or a wrong type both give null.

@@ -10,7 +10,7 @@ class NewCurrencyAccountPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Pushes the currencies only on the first view attach, not on every reattach.
-        viewState.showCurrencies(currenciesHolder.getCurrencies())
+        viewState.setupCurrencies(currenciesHolder.getCurrencies())
     }
 
     enum class ValidationResult {

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.bankServices.deposit;
 
 import javax.inject.Provider;
 
-import M3.BankAccountsApi;
+import bankaccounts.BankAccountsApi;
 
 import welrera.ru.commonapp.logic.AccountState;
 

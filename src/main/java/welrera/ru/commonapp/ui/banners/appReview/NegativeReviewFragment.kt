@@ -16,7 +16,7 @@ import app.ui.sheet.BottomSheetMvpFragment
 import text.mask.BaseTextWatcher
 
 /**
- * Bottom sheet that collects free-text feedback. The presenter sends it and calls showThanks once
+ * Bottom sheet that collects free-text feedback. The presenter sends it and calls onReviewed once
  * the send completes.
  */
 class NegativeReviewFragment : BottomSheetMvpFragment(), NegativeReviewView {
@@ -77,7 +77,7 @@ class NegativeReviewFragment : BottomSheetMvpFragment(), NegativeReviewView {
         })
     }
 
-    override fun showThanks(name: String?) {
+    override fun onReviewed(name: String?) {
         // The order is fixed: the host is told first, then the sheet closes, then the banner
         // appears.
         listener?.onReviewSent()

@@ -48,7 +48,7 @@ class NegativeReviewPresenter : BaseMvpPresenter<NegativeReviewView>() {
     private fun notifyViewOfReview() {
         val name = this.accountManager?.userInfo?.firstName
 
-        viewState.showThanks(name)
+        viewState.onReviewed(name)
     }
 
     public fun sendReview(text: String) {

@@ -7,5 +7,5 @@ interface NegativeReviewView : MvpView {
     /**
      * name is null when no first name is known. The thanks message then omits it.
      */
-    fun showThanks(name: String?)
+    fun onReviewed(name: String?)
 }

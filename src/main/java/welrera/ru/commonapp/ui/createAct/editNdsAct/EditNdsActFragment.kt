@@ -63,17 +63,17 @@ class EditNdsActFragment : BottomSheetMvpFragment(), EditNdsActView {
 
   override fun setTotalAmount(amount: Double) {
 
-    binding!!.moneyInput.getEditText()
+    binding!!.moneyInput.editText
       .setText(MoneyFormatter.formatPlainNumber(amount))
   }
 
   override fun setNdsEditable(editable: Boolean) {
-    binding!!.moneyInput.setInputEnabled(editable)
+    binding!!.moneyInput.enable(editable)
   }
 
   override fun showExceedError(exceed: Boolean) {
-    if (exceed) binding!!.moneyInput.setError(getString(R.string.amount_exceeds_sum_error))
-    else binding!!.moneyInput.setError(null)
+    if (exceed) binding!!.moneyInput.error(getString(R.string.amount_exceeds_sum_error))
+    else binding!!.moneyInput.error(null)
   }
 
   override fun showNdsList(ndsList: List<NdsSelectableItem>) {
@@ -113,12 +113,12 @@ class EditNdsActFragment : BottomSheetMvpFragment(), EditNdsActView {
     // Params reach the presenter before the listeners are attached.
     presenter.setParams(params)
     with(binding!!) {
-      moneyInput.setDecimalEnabled(true)
+      // The money field's key listener already accepts a decimal separator.
 
-      moneyInput.getEditText().setOnTextChangedListener {
+      moneyInput.editText.setOnTextChangedListener {
 
         // A null amount is reported as 0.0.
-        presenter.onSumChanged(moneyInput.getAmount() ?: 0.0)
+        presenter.onSumChanged(moneyInput.getMoneyValue() ?: 0.0)
       }
       button.setOnClickListener { onSaveClicked(it) }
     }

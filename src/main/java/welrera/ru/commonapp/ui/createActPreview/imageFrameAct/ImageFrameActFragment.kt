@@ -26,6 +26,7 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentImageFrameActBinding
 import welrera.ru.commonapp.ui.createActPreview.util.CroppedImageType
 import welrera.ru.commonapp.ui.mediaChooser.FileType
+import welrera.ru.commonapp.ui.mediaChooser.MediaChoice
 import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 
 class ImageFrameActFragment : MvvmFragment<Any, ImageFrameActViewState, ImageFrameActViewModel>(
@@ -84,8 +85,8 @@ class ImageFrameActFragment : MvvmFragment<Any, ImageFrameActViewState, ImageFra
 
     private fun showStampPreview(state: ImageFrameActViewState) {
         with(binding) {
-            val file = state.file?.path
-            // The preview is drawn only when both the bitmap and the file path are present.
+            val file = state.file?.extension
+            // The preview is drawn only when both the bitmap and the file extension are present.
             if (state.imageBitmap != null && file != null) {
                 imageFrameView.setImage(state.imageBitmap, state.typeAddingAct, file)
             }
@@ -157,7 +158,7 @@ class ImageFrameActFragment : MvvmFragment<Any, ImageFrameActViewState, ImageFra
                 requestKey,
                 false,
                 FileType.ANY,
-                isOnlyCamera = true,
+                choicesType = arrayOf(MediaChoice.MAKE_PHOTO),
             )
 
             mediaChooser.show(

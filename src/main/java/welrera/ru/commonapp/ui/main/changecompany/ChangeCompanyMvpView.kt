@@ -11,5 +11,5 @@ interface ChangeCompanyMvpView : MvpView {
      * last arrow state.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setArrowVisible(arrowVisible: Boolean)
+    fun allowChangeCompany(arrowVisible: Boolean)
 }

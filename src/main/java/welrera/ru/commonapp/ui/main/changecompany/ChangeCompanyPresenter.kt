@@ -11,6 +11,6 @@ class ChangeCompanyPresenter(
 
     override fun onFirstViewAttach() {
         // The arrow, and with it the click listener, appears only when badgeCount is 2 or more.
-        viewState.setArrowVisible(changeCompanyService.getBadgeCount() > 1)
+        viewState.allowChangeCompany(changeCompanyService.getBadgeCount() > 1)
     }
 }

@@ -60,7 +60,7 @@ class ChangeCompanyView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun setArrowVisible(arrowVisible: Boolean) {
+    override fun allowChangeCompany(arrowVisible: Boolean) {
         val end = if (arrowVisible) Drawable.ic_arrow else 0
         // Hiding the arrow also removes the listener, so taps no longer reach clickCallback.
         val listener = if (arrowVisible) createClickListener() else null
@@ -95,7 +95,7 @@ class ChangeCompanyView(context: Context, attrs: AttributeSet) :
     @Inject
     lateinit var changeCompanyPresenterProvider: PresenterProvider<ChangeCompanyPresenter>
 
-    override fun showCompany(company: Company) {
+    override fun setCurrentCompany(company: Company) {
         binding.text.text = company.shortName
     }
 

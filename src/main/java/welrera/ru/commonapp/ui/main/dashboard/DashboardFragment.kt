@@ -243,8 +243,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
                             }
                         })
                     },
-                    binding.accountsView.reload(),
-                    binding.widgetLayout.reload()
+                    binding.accountsView.createCompletable(),
+                    binding.widgetLayout.createLoaderObservable()
                 )
             )
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -452,7 +452,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
 
     override fun showStories(storiesList: ArrayList<String>) {
         binding.storiesList.configure(
-            presenter.getSessionId(),
+            presenter.getSessionId().orEmpty(),
             onUrlClickCallback = ::onStoryUrlClick,
             onFavoriteItemClick = ::onFavoriteStoryItemClick,
             storiesList
@@ -546,7 +546,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun showPasswordDialog(email: String?) {
-        val bundle = AuthSetPasswordFragment.newInstance(AuthSetPasswordFragment.RequestType.REQUIRED, email)
+        val bundle = AuthSetPasswordFragment.createArguments(AuthSetPasswordFragment.RequestType.REQUIRED, email)
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.navigatorOf(this),
@@ -612,7 +612,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun hideStoriesLoading() {
-        binding.storiesList.hideLoading()
+        binding.storiesList.visibility = View.VISIBLE
+        binding.storiesLoader.root.visibility = View.GONE
+        binding.storiesLoader.shimmerLayout.stopShimmer()
     }
 
     /**
@@ -660,14 +662,14 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         // availableBalance must be non-null here, and so must the formatted result, or the !!
         // throws before anything opens.
         val blockedAmount = bankAccount.balance - bankAccount.availableBalance!!
-        val formattedBlocked = MoneyFormatter.formatAmount(blockedAmount, bankAccount.currency, true)
-        val recommendedCard = bankAccount.cards?.firstOrNull()?.bankName
-        val bundle = BankAccountHostFragment.newInstance(
-            clientId = bankAccount.clientId,
-            accountId = bankAccount.accountId,
-            accountNumber = BankAccount.formatNumber(bankAccount.number),
-            blockedAmount = formattedBlocked!!,
-            bankName = recommendedCard
+        val formattedBlocked = MoneyFormatter.format(blockedAmount, bankAccount.currency, true)
+        val recommendedCard = bankAccount.cards?.firstOrNull()?.id
+        val bundle = BankAccountHostFragment.newArguments(
+            bankAccountUri = bankAccount.cacheKey,
+            bankAccountTitle = bankAccount.accountName,
+            bankAccountNumber = BankAccount.getMaskedNumber(bankAccount.number),
+            bankAccountAmount = formattedBlocked!!,
+            cardId = recommendedCard
         )
 
         navigationManager.navigate(
@@ -717,7 +719,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun showCodewordDialog(isChangedOnlyName: Boolean, isChangeInDialog: Boolean) {
-        val bundle = ChangeCodeWordFragment.newInstance(
+        val bundle = ChangeCodeWordFragment.createArguments(
             isChangeInDialog, isChangedOnlyName, SecurityDialogType.MODAL_DIALOG.value, false
         )
         navigationManager.navigate(

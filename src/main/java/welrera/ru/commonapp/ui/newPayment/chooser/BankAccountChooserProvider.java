@@ -23,7 +23,7 @@ public final class BankAccountChooserProvider implements BankAccountChooserPrese
     }
 
     @Override
-    public BankAccountChooserPresenter createPresenter(TransactionType transactionType) {
+    public BankAccountChooserPresenter create(TransactionType transactionType) {
         return this.factory.createPresenter(transactionType);
     }
 }

@@ -22,7 +22,7 @@ public final class BankChooserCreatorProvider implements BankChooserPresenter.Fa
     }
 
     @Override
-    public BankChooserPresenter createPresenter(boolean flag) {
+    public BankChooserPresenter create(boolean flag) {
         return this.factory.createPresenter(flag);
     }
 }

@@ -83,7 +83,7 @@ public class ChooserListViewState extends MvpViewState<ChooserView> implements C
     }
 
     @Override
-    public void showChooserItems(List<ChooserItem> items) {
+    public void showChooserItems(List<ChooserData> items) {
         ChooserListViewState.UpdateListCommand updateListCommand
                 = new ChooserListViewState.UpdateListCommand(items);
         // The list is stored by reference. Items added or removed before replay appear in the
@@ -102,7 +102,7 @@ public class ChooserListViewState extends MvpViewState<ChooserView> implements C
     }
 
     @Override
-    public void displayItems(List<ChooserItem> items) {
+    public void displayItems(List<ChooserData> items) {
         // displayItems is tagged buildListContent. It and showChooserItems are separate commands,
         // and both are kept.
         BuildListContentCommand buildListContentCommand = new BuildListContentCommand(items);
@@ -121,9 +121,9 @@ public class ChooserListViewState extends MvpViewState<ChooserView> implements C
 
 
     public class BuildListContentCommand extends ViewCommand<ChooserView> {
-        public final List<ChooserItem> items;
+        public final List<ChooserData> items;
 
-        BuildListContentCommand(List<ChooserItem> items) {
+        BuildListContentCommand(List<ChooserData> items) {
             // AddToEndStrategy appends each call, so a view attaching late gets every list shown
             // so far, oldest first.
             super("buildListContent", AddToEndStrategy.class);
@@ -137,9 +137,9 @@ public class ChooserListViewState extends MvpViewState<ChooserView> implements C
     }
 
     public class UpdateListCommand extends ViewCommand<ChooserView> {
-        public final List<ChooserItem> items;
+        public final List<ChooserData> items;
 
-        UpdateListCommand(List<ChooserItem> items) {
+        UpdateListCommand(List<ChooserData> items) {
             super("updateList", AddToEndStrategy.class);
             this.items = items;
         }

@@ -19,7 +19,7 @@ public final class ObdatorChooserProvider implements ObdatorChooserPresenter.Obd
     }
 
     @Override
-    public ObdatorChooserPresenter createPresenter(String value, boolean firstFlag, boolean secondFlag) {
+    public ObdatorChooserPresenter create(String value, boolean firstFlag, boolean secondFlag) {
         return this.factory.createPresenter(value, firstFlag, secondFlag);
     }
 }

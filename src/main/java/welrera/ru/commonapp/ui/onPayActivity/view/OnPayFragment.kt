@@ -11,7 +11,7 @@ import app.ui.binding.OnPayBinding
 import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView
 import welrera.ru.commonapp.ui.transactionspager.shared.TransactionsFilterFactory
 import welrera.ru.utils.disposeIfNotDisposed
-import pager.TransactionsPagerContext
+import app.injection.account.DefaultPagerContext as TransactionsPagerContext
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
 
 class OnPayFragment : BaseFragment() {
@@ -25,8 +25,8 @@ class OnPayFragment : BaseFragment() {
         private fun OnPayFragment.loadTransactions() {
             // Each refresh replaces the stored disposable, so onDestroyView only disposes the most
             // recent load.
-            refreshDisposable = transactionView.load(
-                isRefreshing = true
+            refreshDisposable = transactionView.createLoaderObservable(
+                showLoader = true
             ).observeOn(SchedulersProvider.mainThread()).subscribe(
                 {
                     getBinding().swipeRefreshLayout.isRefreshing = false
@@ -48,8 +48,8 @@ class OnPayFragment : BaseFragment() {
         OnPayTransactionView(
             context = requireContext(),
             pagerContext = TransactionsPagerContext(),
-            viewModelFactory = TransactionsFilterFactory(TransactionsPagerContext()).onPayFilter(),
-            mvpDelegate = getMvpDelegate()
+            filter = TransactionsFilterFactory(TransactionsPagerContext()).onPayFilter(),
+            parentDelegate = getMvpDelegate()
         )
     }
 

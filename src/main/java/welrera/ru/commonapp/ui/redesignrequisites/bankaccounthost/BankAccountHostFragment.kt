@@ -19,6 +19,7 @@ import welrera.ru.commonapp.ui.chat.tasks.view.ChatsFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardView
 import welrera.ru.commonapp.ui.newPayment.success.SuccessPelneTroWithSubscriptionFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.CardsParams
+import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.CardsFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountsfragment.BankAccountsListener
 import welrera.ru.commonapp.ui.transfer.transferActivity.view.TransferOpenedFrom
 import welrera.ru.commonapp.ui.transfer.transferFragment.TransferFragment
@@ -357,6 +358,13 @@ class BankAccountHostFragment :
             maxCharacterCount = 3
             number = unreadCount
         }
+    }
+
+    /**
+     * Opens the account's cards screen on the given card.
+     */
+    fun openCard(cardId: String) {
+        navController.navigate(R.id.action_bankAccount_to_cards, CardsFragment.cardsArgs(CardsParams(cardId = cardId)))
     }
 
     fun openMireLix(cardId: String) {

@@ -77,7 +77,7 @@ open class BankRequisites : BottomSheetMvpFragment(), BankRequisitesView {
     override fun initForeignView(bankAccount: BankAccount2, selected: BankAccount2?) {
     }
 
-    override fun showBankAccountInfo(bankAccount: BankAccount2) {
+    override fun initDefaultView(bankAccount: BankAccount2) {
         getBinding().accountView.bind(bankAccount)
     }
 
@@ -109,7 +109,7 @@ open class BankRequisites : BottomSheetMvpFragment(), BankRequisitesView {
         }
     }
 
-    override fun showSelectedInfo(bankAccountInfo: BankAccount2) {
+    override fun shareRequisites(bankAccountInfo: BankAccount2) {
         val intent = Intent()
         intent.setAction(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_TEXT, buildShareText(bankAccountInfo))

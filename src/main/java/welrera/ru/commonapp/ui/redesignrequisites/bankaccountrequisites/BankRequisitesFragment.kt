@@ -12,8 +12,8 @@ class BankRequisitesFragment : BankRequisites() {
      * Ignores its argument and sends whichever account the pager currently shows. Needs
      * initForeignView to have run first.
      */
-    override fun showSelectedInfo(bankAccountInfo: BankAccount2) {
-        super.showSelectedInfo(adapter.getAccount(getBindingAlt().viewPager.currentItem))
+    override fun shareRequisites(bankAccountInfo: BankAccount2) {
+        super.shareRequisites(adapter.getAccount(getBindingAlt().viewPager.currentItem))
     }
 
     override val displayMode: Int

@@ -64,7 +64,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
         // Stored before branching, since trackAndShowInfo and both callbacks below read it.
         bankAccountInfo = info
         when {
-            info.isRurAccount -> viewState.showBankAccountInfo(info)
+            info.isRurAccount -> viewState.initDefaultView(info)
             else -> model.getBankAccount(bankAccountInfo.id)
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe({
@@ -82,7 +82,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
         // Throws if called before the first account arrives, because bankAccountInfo is lateinit.
         val info = bankAccountInfo
         tracker.track(SentRequisitesEvent(info.toBankAccountType()))
-        viewState.showSelectedInfo(info)
+        viewState.shareRequisites(info)
     }
 
     override fun onFirstViewAttach() {

@@ -4,8 +4,8 @@ import welrera.ru.repository.bankaccounts.datamodel.BankAccount2
 import moxy.MvpView
 
 interface BankRequisitesView : MvpView {
-    fun showBankAccountInfo(bankAccountInfo: BankAccount2)
-    fun showSelectedInfo(bankAccountInfo: BankAccount2)
+    fun initDefaultView(bankAccountInfo: BankAccount2)
+    fun shareRequisites(bankAccountInfo: BankAccount2)
     /**
      * A null selected gives a single page with no tabs.
      */

@@ -400,13 +400,13 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
     override fun showAccountState(bankAccount: BankAccount2, tittleText: Boolean) {
-        binding.actionsView.setActive(bankAccount.isActive)
+        binding.actionsView.setActive(bankAccount.isNotClosed)
         binding.actionsView.setExtraActionsVisible(tittleText)
-        if (bankAccount.isActive) {
+        if (bankAccount.isNotClosed) {
             // When the account lists no payment types, BetweenAccount and CashInAtm are offered.
             binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
         } else {
-            binding.actionsView.bindAccountState(bankAccount, requireActivity().supportFragmentManager, this)
+            binding.actionsView.showRefillAccount(bankAccount, requireActivity().supportFragmentManager, this)
         }
     }
 
@@ -489,7 +489,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         val searchBoxIconLens = searchBoxBinding.searchBoxIconLens
         val searchBoxEditText = searchBoxBinding.searchBoxEditText
         binding.searchBoxAccountFragment.setOnClickListener {
-            presenter.onSearchClicked(bankAccountId)
+            presenter.trackOpenedScreen(bankAccountId)
             // These transition names have to match the ones on the destination's search views for
             // the shared element animation to pair them.
             val extras = FragmentNavigatorExtras(
@@ -540,7 +540,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
     override fun showToast(cardId: String) {
-        hostFragment.resetState()
+        hostFragment.popToStartDestination()
         hostFragment.openCard(cardId)
     }
 
@@ -550,7 +550,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
      * the click target use first(), which throws on an empty list, and cards!! throws on null.
      */
     override fun showAccountCard(bankAccountInfo: BankAccount2) {
-        hostFragment.resetState()
+        hostFragment.popToStartDestination()
         val activeColor = CardDesignMapper.getDesignAccentColor(
                 bankAccountInfo.cards?.firstOrNull()?.cardDesign ?: CardDesign.UNKNOWN)
         with(binding.footerText) {
@@ -609,17 +609,17 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
     override fun showAccountOptions(bankAccountInfo: BankAccount2) {
-        binding.actionsView.bindAccountOptions(bankAccountInfo, requireActivity().supportFragmentManager, this)
+        binding.actionsView.showBankAccountViews(bankAccountInfo, requireActivity().supportFragmentManager, this)
     }
 
 
     override fun showAccountInfo(bankAccount: BankAccount2) {
-        binding.actionsView.setActive(bankAccount.isActive)
-        if (bankAccount.isActive) {
+        binding.actionsView.setActive(bankAccount.isNotClosed)
+        if (bankAccount.isNotClosed) {
             binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions
                     ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
         } else {
-            binding.actionsView.bindAccountInfo(bankAccount, requireActivity().supportFragmentManager, this)
+            binding.actionsView.showPaymentAccount(bankAccount, requireActivity().supportFragmentManager, this)
         }
     }
 
@@ -655,7 +655,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
 
 
     override fun showBankAccountDetails(bankAccount: BankAccount2) {
-        binding.actionsView.bindAccountDetails(bankAccount, requireActivity().supportFragmentManager, this)
+        binding.actionsView.showDepositAccount(bankAccount, requireActivity().supportFragmentManager, this)
     }
 
     @ProvidePresenter

@@ -108,8 +108,8 @@ class BankAccountPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        // The toggle repository is released here, so it must not be used after destroy.
-        garsaToService.release()
+        // The toggle repository's in-flight load is disposed here.
+        garsaToService.refresh()
     }
 
     override fun onFirstViewAttach() {
@@ -136,7 +136,7 @@ class BankAccountPresenter(
                 bankAccountInfo.currency,
                 true
             ),
-            BankAccount.formatAccountNumber(bankAccountInfo.number)
+            BankAccount.getMaskedNumber(bankAccountInfo.number)
         )
 
         obbenoService.observeState()
@@ -148,9 +148,9 @@ class BankAccountPresenter(
 
         when {
             // Operations are offered only for a Bank.WelreRa account that is active, has no
-            // cards and has operations enabled. Every other account gets the notice.
-            bankAccountInfo.bankCode == Bank.WelreRa.bankCode && bankAccountInfo.isAccountActive &&
-                    !bankAccountInfo.hasCards() && bankAccountInfo.isOperationsEnabled ->
+            // cards and no active block. Every other account gets the notice.
+            bankAccountInfo.bankCode == Bank.WelreRa.bankCode && bankAccountInfo.isNotClosed &&
+                    !bankAccountInfo.hasCards() && !bankAccountInfo.hasActiveBlock() ->
                 viewState.showConfirmation(bankAccountInfo.id, bankAccountInfo.bankCode, marketCard)
             else -> viewState.showNotice(bankAccountInfo.id, bankAccountInfo.bankCode)
         }
@@ -233,6 +233,7 @@ class BankAccountPresenter(
                     .observeBankAccountByUri(uri)
                     .timeout(30, TimeUnit.SECONDS),
                 garsaToService.observeEnabledFeatures()
+                    .toObservable()
                     .distinctUntilChanged()
                     .timeout(30, TimeUnit.SECONDS)
                     .onErrorReturnItem(emptyList()),
@@ -282,11 +283,11 @@ class BankAccountPresenter(
 
     private fun openObbeno(account: BankAccount2) {
         analyticsTracker.onCommand(OpenAccountEvent(OpenAccountEvent.AccountType.Obbeno))
-        viewState.openObbeno(account)
+        viewState.showAccountOptions(account)
     }
 
     private fun showCardList(account: BankAccount2) {
-        viewState.showCardAccountDetails(account)
+        viewState.showAccountInfo(account)
         if (account.isRkoFlCard()) {
             analyticsTracker.onCommand(OpenAccountEvent(OpenAccountEvent.AccountType.Marketcard))
             viewState.showAccountCard(account)
@@ -309,7 +310,7 @@ class BankAccountPresenter(
                         onCreditLineLoad(creditLine)
                     } else {
                         model
-                            .getBankAccount(creditLine.id)
+                            .getCreditLine(creditLine.id)
                             .applySingleSchedulers()
                             .subscribe(
                                 ::onCreditLineLoad,

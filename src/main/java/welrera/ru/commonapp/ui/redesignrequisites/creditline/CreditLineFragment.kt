@@ -38,7 +38,7 @@ import navigation.NavigationHelper
 import navigation.NavigationManager
 import ui.adapter.list.ListAdapter2
 
-class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLineView2 {
+class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLineView {
 
     @Inject
     lateinit var presenterProvider: PresenterProvider<CreditLinePresenter>

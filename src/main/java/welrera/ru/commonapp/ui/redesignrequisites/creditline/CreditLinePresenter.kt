@@ -27,7 +27,7 @@ class CreditLinePresenter(
     private val creditLineInteractor: CreditLineApi,
     private val accountContext: AccountState,
     private val analyticsTracker: AnalyticsTracker
-) : BaseMvpPresenter<CreditLineView2>() {
+) : BaseMvpPresenter<CreditLineView>() {
 
     private var creditLine: CreditLineInfo? = null
 

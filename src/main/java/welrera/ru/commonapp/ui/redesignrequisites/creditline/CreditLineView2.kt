@@ -6,7 +6,7 @@ import welrera.ru.repository.creditline.datamodel.CreditLineInfo
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.OneExecution
 
-interface CreditLineView2 : MvpView {
+interface CreditLineView : MvpView {
 
     fun setTitle(title: Int)
 

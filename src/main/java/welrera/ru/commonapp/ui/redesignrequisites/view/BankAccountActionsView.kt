@@ -131,8 +131,7 @@ class BankAccountActionsView : LinearLayout {
     private val onTransferClick: (toBankAccountId: String?, fromBankAccountId: String?) -> Unit =
         { toBankAccountId, fromBankAccountId ->
             val fragmentParams = TransferArgs(
-                id = "sign",
-                singleDirection = true,
+                action = "sign",
                 toAccountId = toBankAccountId,
                 fromAccountId = fromBankAccountId,
             )
@@ -159,7 +158,6 @@ class BankAccountActionsView : LinearLayout {
             isPhysical = isPhysicalAccount,
             isMainCheckingAccount = isMainCheckingAccount,
             bankAccountInfo = bankAccount,
-            isCardsAvailable = isCardsAvailable,
         )
 
         sheet.show((context as AppCompatActivity).supportFragmentManager, null)
@@ -286,7 +284,6 @@ class BankAccountActionsView : LinearLayout {
 
                     telephonePayment.setDebouncedClickListener {
                         val fragmentParams = RallaRoFragmentParams(
-                            isEditMode = false,
                             openedFrom = PointOwnerType.OfficeOfIndividuals,
                         )
                         val navCommand = NavigationCommand(
@@ -329,7 +326,6 @@ class BankAccountActionsView : LinearLayout {
                         val fragmentParams = TransferFragmentViewParams(
                             openedFrom = TransferOpenedFrom.INDIVIDUAL_OFFICE,
                             toAccountId = bankAccount.id,
-                            isBetweenRecipient = true,
                         )
                         val navCommand = NavigationCommand(
                             navController = NavigationHelper.fromView(betweenAccountView),
@@ -519,6 +515,34 @@ class BankAccountActionsView : LinearLayout {
      */
     fun disposeRequisites() {
         requisitesDisposable.disposeIfNotDisposed()
+    }
+
+    /**
+     * An inactive account keeps its header actions and transfer rows on screen, but they take no
+     * taps.
+     */
+    fun setActive(active: Boolean) {
+        val header = binding.header
+        listOf(
+            header.depositCloseView, header.depositInfoView, header.statementView, header.paymentView,
+            header.requisitesView, header.refillView, binding2.firstContainer, binding2.secondContainer,
+        ).forEach { it.isEnabled = active }
+    }
+
+    /**
+     * The extra refill action is the SBP one: the refill sheet offers it only while this is set.
+     */
+    fun setExtraActionsVisible(visible: Boolean) {
+        sbpPaymentAvailable = visible
+    }
+
+    fun setPaymentsEnabled(enabled: Boolean) {
+        binding.header.paymentView.isEnabled = enabled
+    }
+
+    fun setTransfersEnabled(enabled: Boolean) {
+        binding2.firstContainer.isEnabled = enabled
+        binding2.secondContainer.isEnabled = enabled
     }
 
     fun showRefillAccount(

@@ -14,13 +14,13 @@ public class RefillDetailViewState extends MvpViewState<RefillDetailView> implem
      * on reattach.
      */
     @Override
-    public void openRefillScreen(BankAccount account) {
+    public void switchTo(BankAccount account) {
         SwitchToCommand command = new SwitchToCommand(account);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
 
         for (RefillDetailView view : views) {
-            view.openRefillScreen(account);
+            view.switchTo(account);
         }
 
         viewCommands.afterApply(command);
@@ -30,14 +30,13 @@ public class RefillDetailViewState extends MvpViewState<RefillDetailView> implem
         public final BankAccount state;
 
         SwitchToCommand(BankAccount state) {
-            // The tag "switchTo" differs from the method name openRefillScreen.
             super("switchTo", OneExecutionStateStrategy.class);
             this.state = state;
         }
 
         @Override
         public void apply(RefillDetailView view) {
-            view.openRefillScreen(state);
+            view.switchTo(state);
         }
     }
 }

@@ -89,7 +89,7 @@ public class SbpConfirmationViewState extends MvpViewState<SbpPaymentInfoView>
   }
 
   @Override
-  public void showPaymentInfo(PaymentInfo transferModel) {
+  public void showPaymentInfo(PaymentInfoMe2Me transferModel) {
     // One-shot, so this is not repeated when the view reattaches. Calls made while detached all
     // queue and run in order on the next attach.
     OpenWithoutConfirmationActivityCommand command = new OpenWithoutConfirmationActivityCommand(transferModel);
@@ -126,14 +126,14 @@ public class SbpConfirmationViewState extends MvpViewState<SbpPaymentInfoView>
   }
 
   /**
-   * Carries the PaymentInfo passed to showPaymentInfo.
+   * Carries the PaymentInfoMe2Me passed to showPaymentInfo.
    */
   public class OpenWithoutConfirmationActivityCommand
       extends ViewCommand<SbpPaymentInfoView> {
 
-    public final PaymentInfo action;
+    public final PaymentInfoMe2Me action;
 
-    OpenWithoutConfirmationActivityCommand(PaymentInfo action) {
+    OpenWithoutConfirmationActivityCommand(PaymentInfoMe2Me action) {
       super("openWithoutConfirmationActivity", OneExecutionStateStrategy.class);
       this.action = action;
     }

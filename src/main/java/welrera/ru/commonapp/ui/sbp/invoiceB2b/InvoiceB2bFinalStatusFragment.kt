@@ -66,7 +66,7 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         }
     }
 
-    override fun showTransaction(transaction: SpbTransactionViewDto) {
+    override fun showView(transaction: SpbTransactionViewDto) {
         // The toolbar is set up only once details arrive, so it stays untitled while loading.
         setupToolbar()
 
@@ -81,7 +81,7 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         }
     }
 
-    override fun showQrImage(imageBase64: String) {
+    override fun shareQrCode(imageBase64: String) {
         // Base64.decode throws IllegalArgumentException on malformed input; decodeByteArray
         // returns null if the bytes are not an image.
         val image = Base64.decode(imageBase64, Base64.DEFAULT)
@@ -89,7 +89,7 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         startActivity(Intent.createChooser(sharingHelper.createShareIntent(bitmap), getString(ResourceIds2.share_qr_chooser_title)))
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         binding.headerFrame.visibility = show.visibleOr()
     }
 

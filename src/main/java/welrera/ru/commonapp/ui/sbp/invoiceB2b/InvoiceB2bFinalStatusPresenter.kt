@@ -17,11 +17,11 @@ class InvoiceB2bFinalStatusPresenter(
         // alike.
         addDestroyableAlt(transactionService.loadShortTransactionDataByUri(transactionUri)
                 .applySingleSchedulers()
-                .doOnSubscribe { viewState.showProgress(true) }
-                .doFinally { viewState.showProgress(false) }
+                .doOnSubscribe { viewState.setLoading(true) }
+                .doFinally { viewState.setLoading(false) }
                 .subscribe({
                     // The view receives a display DTO rather than the raw response.
-                    viewState.showTransaction(SpbTransactionViewDto(it))
+                    viewState.showView(SpbTransactionViewDto(it))
                 }, {
 
                 }))
@@ -33,7 +33,7 @@ class InvoiceB2bFinalStatusPresenter(
         addDestroyableAlt(invoiceService.getQrImage(qrcId)
                 .applyObservableSchedulers()
                 .subscribe({
-                    viewState.showQrImage(it.getImageBase64().orEmpty())
+                    viewState.shareQrCode(it.getImageBase64().orEmpty())
                 }, {
 
                 }))

@@ -11,11 +11,11 @@ interface InvoiceB2bFinalStatusView : MvpView {
      * Only the latest call is kept and replayed when a view attaches.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showTransaction(transaction: SpbTransactionViewDto)
+    fun showView(transaction: SpbTransactionViewDto)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProgress(show: Boolean)
+    fun setLoading(show: Boolean)
 
-    fun showQrImage(imageBase64: String)
+    fun shareQrCode(imageBase64: String)
 
 }

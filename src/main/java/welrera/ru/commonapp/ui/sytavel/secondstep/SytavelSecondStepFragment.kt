@@ -461,7 +461,7 @@ class SytavelSecondStepFragment :
   }
 
   private fun fillOnlineFields(online: ContactsState) = online.run {
-    if (isEmpty) {
+    if (isFilled()) {
 
       binding.onlinePaymentForm.webAddressTextInputEditText.setText(getWebsite())
       binding.onlinePaymentForm.emailTextInputEditText.setText(getEmail())

@@ -2,7 +2,6 @@ package welrera.ru.commonapp.ui.transactionsFilter.filter;
 
 import app.analytics6.CommandListener;
 
-import app.transactions.filter.TransactionsFilterRepository;
 
 import welrera.ru.commonapp.logic.AccountState;
 
@@ -16,7 +15,7 @@ public final class TransactionsFilterPresenter_Factory implements Factory<Transa
      * This only passes the three dependencies to the presenter factory in this order and returns
      * the result.
      */
-    public static TransactionsFilterPresenter create(PresenterFactory presenterFactory, TransactionsFilterRepository transactionsFilterRepository, CommandListener commandListener, AccountState accountState) {
+    public static TransactionsFilterPresenter create(PresenterFactory presenterFactory, app.transactions.filter.TransactionsFilterView transactionsFilterRepository, CommandListener commandListener, AccountState accountState) {
         return Preconditions.checkNotNullFromProvides(presenterFactory.providePresenter(transactionsFilterRepository, commandListener, accountState));
     }
 }

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface RequisiteView : MvpView {
 
-    fun showRequisites(requisites: TransferRequisites)
+    fun finishWithResult(requisites: TransferRequisites)
 
     fun showContractNumber(contractNumber: String)
 
@@ -39,7 +39,7 @@ interface RequisiteView : MvpView {
      * Dropped when no view is attached and never replayed.
      */
     @StateStrategyType(value = SkipStrategy::class)
-    fun hideKeyboard()
+    fun focusAmount()
 
     fun setSubmitEnabled(isEnabled: Boolean)
 

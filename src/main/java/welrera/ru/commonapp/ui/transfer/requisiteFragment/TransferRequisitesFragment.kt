@@ -100,9 +100,9 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
     }
 
     /**
-     * This moves focus to amountInput; it does not dismiss the keyboard itself.
+     * Moves focus to amountInput.
      */
-    override fun hideKeyboard() {
+    override fun focusAmount() {
         binding.moneyEditText.requestFocus()
     }
 
@@ -111,7 +111,7 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
         binding.textInputLayout.error = errorTextResource?.let { getString(it) }
     }
 
-    override fun showRequisites(requisites: TransferRequisites) {
+    override fun finishWithResult(requisites: TransferRequisites) {
         // The result is delivered under REQUEST_REQUISITES before the screen closes.
         setFragmentResult("REQUEST_REQUISITES", bundleOf("RESULT_REQUISITES" to requisites))
         requireActivity().onBackPressed()

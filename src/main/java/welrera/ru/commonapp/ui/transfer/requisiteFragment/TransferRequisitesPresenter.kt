@@ -42,7 +42,7 @@ class TransferRequisitesPresenter(
 
     fun onSubmitClicked() {
         if (validateInputs()) {
-            viewState.showRequisites(
+            viewState.finishWithResult(
                 TransferRequisites(
                     contractNumber,
                     date,
@@ -75,7 +75,7 @@ class TransferRequisitesPresenter(
         date = String.format("%02d.%02d.%02d", day, month + 1, year)
         viewState.showContractNumber(date)
         updateSubmitState()
-        viewState.hideKeyboard()
+        viewState.focusAmount()
     }
 
     fun onDateChanged(value: String) {

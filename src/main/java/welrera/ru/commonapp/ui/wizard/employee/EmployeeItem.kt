@@ -14,6 +14,7 @@ class EmployeeItem(val staff: UserForCardRequestDto, private val unknownEmployee
     /**
      * UI selection state. The view and presenter change it in place.
      */
+    @get:JvmName("isEmployeeSelected")
     var isSelected = false
 
     /**

@@ -22,7 +22,7 @@ import app.payments.format.PaymentUtils
 import app.payments2.TransactionType
 import app.sbp.status.ConfirmationStatus
 import by.kirich1409.viewbindingdelegate.viewBinding
-import component.ComponentProvider
+import app.vellavex.VellaVexFeature
 import component.factory.ComponentFactory
 import java.util.Date
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         get() {
             // The typed amount wins over the charge amount. The result is null only when the field
             // can't be read as a number and the charge has no amount.
-            return binding.amountInput.getDoubleValue() ?: params.charge?.amount
+            return binding.amountInput.getMoneyValue() ?: params.charge?.amount
         }
 
     private val binding by viewBinding(FragmentChargeC2gBinding::bind)
@@ -94,14 +94,14 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
 
     private val amountText: String
         get() {
-            return binding.paymentInput.getEditText().text.toString()
+            return binding.paymentInput.editText.text.toString()
         }
 
     private val paymentInfo: PaymentPurpose
         get() = PaymentPurpose(
-            operationId = "",
-            amount = amountText,
-            purpose = ""
+            "",
+            amountText,
+            ""
         )
 
     private val thirdPersonInn: String
@@ -146,10 +146,10 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         binding.paymentInput.inputLayout.editText?.maxLines = 8
         if (purpose != null) {
             // A purpose fixed by the charge is shown read-only.
-            binding.paymentInput.getEditText().setText(purpose)
+            binding.paymentInput.editText.setText(purpose)
             binding.paymentInput.disable()
         } else {
-            binding.paymentInput.setOnInputClickListener { viewModel.onCloseClicked() }
+            binding.paymentInput.editText.setOnClickListener { viewModel.onCloseClicked() }
         }
     }
 
@@ -194,7 +194,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         }
 
         binding.amountInput.show()
-        binding.amountInput.getEditText().setText(
+        binding.amountInput.editText.setText(
             MoneyFormatter.formatPlainNumber(charge.amount ?: charge.amountWithoutDiscount)
         )
         binding.commissionView.show()
@@ -250,10 +250,10 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         // listener, so clicks never stack handlers.
         binding.submitButton.setOnClickListener {
             viewModel.onValidationResult(
-                setOf(binding.paymentInput, binding.amountInput).toList().map { it.validateField() },
+                setOf(binding.paymentInput, binding.amountInput).toList().map { it.validateInput() },
                 CheckData(
                     amount = amount,
-                    purpose = amountText,
+                    paymentPurpose = amountText,
                     uin = params.charge?.uin ?: params.uin,
                     thirdPersonInn = thirdPersonInn,
                     thirdPersonKpp = thirdPersonKpp,
@@ -286,7 +286,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
 
     // Looks up the registered feature component and injects this fragment
     override fun onPrepare() {
-        val componentManager = ComponentProvider.componentManager()
+        val componentManager = VellaVexFeature.component
         // A factory registered under another type fails the cast with ClassCastException instead
         // of reaching the error below.
         val factory = componentManager.factories[C2gFeatureComponent::class.java.name] as ComponentFactory?
@@ -297,7 +297,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
     override fun createViewModel(): ChargeC2gViewModel {
         val factory = ChargeC2gViewModel.provideFactory(
             assistedFactory = viewModelAssistedFactory,
-            chargeC2gParams = params
+            params = params
         )
         // The factory, and so params, is used only when no ChargeC2gViewModel exists yet for this
         // fragment. After a configuration change the existing instance is returned.
@@ -333,8 +333,8 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
 
 
     private fun bindValidators() {
-        binding.paymentInput.setValidator(viewModel.getValidators2().getValidator(ValidatorType.PAYMENT_PURPOSE_VALIDATOR))
-        binding.amountInput.setValidator(viewModel.getValidators2().getValidator(ValidatorType.B2B_BY_QR_AMOUNT_VALIDATOR))
+        binding.paymentInput.setValidator(viewModel.validators.getValidator(ValidatorType.PAYMENT_PURPOSE_VALIDATOR))
+        binding.amountInput.setValidator(viewModel.validators.getValidator(ValidatorType.B2B_BY_QR_AMOUNT_VALIDATOR))
     }
 
     private fun renderContent(model: ChargeViewState.ShowCharge) {
@@ -352,7 +352,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
             detailText.setText(model.charge.receiverName ?: "")
             // This runs after bindPurpose, so model.paymentPurpose replaces whatever bindPurpose
             // put into the field.
-            paymentInput.getEditText().setText(model.paymentPurpose)
+            paymentInput.editText.setText(model.paymentPurpose)
 
         }
         bindThirdPerson(model.charge)
@@ -390,7 +390,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
 
             is ChargeEvent.OnShareButtonClick -> {
                 val event = event.dalnoMexInfo
-                showFailure(event.b(), event.a())
+                showFailure(event.name, event.url)
             }
             is ChargeEvent.PrinteredFormDowloading -> handleProgress(
                 event.isLoading,
@@ -418,9 +418,9 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
             }
         }
         dialogFragment = signViewProvider.createSignDialog(
-            requestId = requestId,
+            requestSmsId = requestId,
             signViewListener = listener,
-            5
+            pinCodeLength = 5
         )
         // The dialog is kept in dialogFragment so that other screens and the final stage can
         // dismiss it.
@@ -460,7 +460,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
                 topImage = R.drawable.ic_success
                 title = getString(R.string.c2g_success_text)
                 bottomButtonTitle = getString(R.string.c2g_ok_button)
-                bottomButtonAction = { it.dismiss() }
+                bottomButtonAction = { it.hide() }
                 primaryButton = ""
                 subTitle = ""
             }
@@ -469,7 +469,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
                 title = getString(R.string.c2g_error_text)
                 topImage = R.drawable.ic_error
                 bottomButtonTitle = getString(R.string.c2g_ok_button)
-                bottomButtonAction = { it.dismiss() }
+                bottomButtonAction = { it.hide() }
                 primaryButton = ""
                 subTitle = ""
             }
@@ -477,7 +477,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
             ConfirmationStatus.Pending -> {
                 title = getString(R.string.c2g_complete_text)
                 bottomButtonTitle = getString(R.string.c2g_ok_button)
-                bottomButtonAction = { it.dismiss() }
+                bottomButtonAction = { it.hide() }
                 primaryButton = ""
                 subTitle = ""
                 topImage = 0
@@ -497,11 +497,11 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
                 // Closes both overlays before navigating, so neither one stays over the screen
                 // that opens.
                 bottomButtonAction = {
-                    it.dismiss()
+                    it.hide()
                     confirmDialog?.dismiss()
                     openRedirect(redirectUrl)
                 }
-                primaryButtonAction = { it.dismiss() }
+                primaryButtonAction = { it.hide() }
                 primaryButton = getString(R.string.c2g_ok_button)
                 title = ""
 
@@ -515,35 +515,32 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         finalStageView?.hide(false)
 
         finalStageView = SbpPaymentFinalStageView(requireContext()).Builder(
-            topImage = topImage,
+            imageResId = topImage,
             title = title,
-            subTitle = subTitle,
-            description = formattedAmount,
-            icon = state.upno ?: "",
-            sumTitle = getString(R.string.c2g_old_payment_amount),
-            accountTitle = getString(R.string.c2g_upno_title),
-            secondTitle = getString(R.string.c2g_aid_sum_title),
-            accValue = charge.uin ?: "",
-            secondValue = state.trxId ?: "",
-            payerInfo = if (hasThirdPerson) getString(R.string.c2g_payer_info_title, state.payerInn, state.payerFio) else "",
-            name = charge.receiverName ?: "",
-            documentNum = getString(R.string.c2g_document_num_title),
-            infoValueText = charge.paymentPurpose ?: "",
-            bottomButton = bottomButtonTitle,
-            primaryButton = primaryButton,
-            bottomButtonAction = bottomButtonAction,
-            primaryButtonAction = primaryButtonAction,
-            alternativeTitles = listOf(
+            description = subTitle,
+            amount = formattedAmount,
+            phone = state.upno ?: "",
+            phoneLabel = getString(R.string.c2g_upno_title),
+            transactionNumberLabel = getString(R.string.c2g_aid_sum_title),
+            bank = charge.uin ?: "",
+            transactionNumber = state.trxId ?: "",
+            brandName = if (hasThirdPerson) getString(R.string.c2g_payer_info_title, state.payerInn, state.payerFio) else "",
+            fullName = charge.receiverName ?: "",
+            bankLabel = getString(R.string.c2g_document_num_title),
+            paymentPurpose = charge.paymentPurpose ?: "",
+            mainActionText = bottomButtonTitle,
+            secondButtonActionText = primaryButton,
+            mainActionClickListener = bottomButtonAction,
+            secondActionButtonClickListener = primaryButtonAction,
+            actionButtons = listOf(
                 SbpPaymentFinalStageView.ActionButton(
-                    image = R.drawable.ic_print_form,
-                    title = getString(R.string.c2g_print_double),
-                    onClick = { viewModel.requestDalnoMex() }
+                    imageResId = R.drawable.ic_print_form,
+                    text = getString(R.string.c2g_print_double),
+                    onClickListener = { viewModel.requestDalnoMex() }
                 )
             ),
-            onClose = { handleReturnPoint(returnPoint) },
+            onDismissListener = { handleReturnPoint(returnPoint) },
             redirectUrl = redirectUrl?.toString() ?: "",
-            outputTextColor = getString(R.string.c2g_error_page_output_text_color_title),
-            sum = getString(R.string.c2g_sum_title),
 
         ).buildAndShow()
     }
@@ -576,9 +573,9 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         // dismiss branch runs.
         if (isLoading && messageDialog == null) {
             confirmDialog?.showTextOnly(
-                title = getString(R.string.c2g_waiting_payment_title),
-                subTitle = getString(R.string.c2g_waiting_payment_text),
-                payButton = getString(R.string.c2g_confirm_switch_to_another)
+                titleText = getString(R.string.c2g_waiting_payment_title),
+                descriptionText = getString(R.string.c2g_waiting_payment_text),
+                textButton = getString(R.string.c2g_confirm_switch_to_another)
             ) {
                 it.dismiss()
                 navigationManager.navigateTo(
@@ -592,7 +589,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
 
     private fun setProgressVisible(isLoading: Boolean) {
         if (isLoading) {
-            progressDialog?.showProgress(getString(R.string.c2g_confirm_payment_loading))
+            progressDialog?.showWithDefaultIcon(getString(R.string.c2g_confirm_payment_loading))
 
         } else {
             progressDialog?.dismiss()
@@ -600,7 +597,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
     }
 
     private fun navigateToPayment(paymentPurpose: PaymentPurpose) {
-        val args = intentProvider.createPaymentPurposeArguments(paymentPurpose, TransactionType.None)
+        val args = intentProvider.getPaymentPurposeArguments(paymentPurpose, TransactionType.None)
         val navigationCommand = NavigationCommand(
             navController = NavigationHelper.getNavController(this),
             destinationId = navigationDestinations.paymentPurposeId(),
@@ -623,11 +620,11 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
     fun bindBankAccount(bankAccount: SelectableBankAccount) {
         val bankAccountSelectorView = binding.bankAccountSelector
         bankAccountSelectorView.setAmount(
-            amount = bankAccount.amount,
+            sum = bankAccount.amount,
             subSumText = bankAccount.subSumText,
         )
         bankAccountSelectorView.setAccount(
-            accountName = bankAccount.accountName,
+            name = bankAccount.accountName,
             accountEnding = bankAccount.ending,
         )
         // The chevron is hidden because the account shown here can't be changed.
@@ -662,7 +659,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
             pageTitle,
         )
         // The result view is closed once the document has been opened.
-        finalStageView?.dismiss()
+        finalStageView?.hide()
 
     }
 
@@ -698,13 +695,13 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         dialogFragment?.dismiss()
         confirmDialog?.dismiss()
         messageDialog = MessageDialogView(requireActivity()).Builder(
-            icon = R.drawable.ic_error,
-            title = MessageDialogView.Title(title = getString(R.string.c2g_cancel_payment)),
-            subtitle = subtitle ?: getString(R.string.c2g_default_error_text),
-            buttonText = getString(R.string.c2g_ok_button),
-            primaryButtonHandler = { it.dismiss() },
-            onDismissCallback = callback,
-            bottomButtonText = R.drawable.bg_bottom_button
+            imageResId = R.drawable.ic_error,
+            title = MessageDialogView.Title(text = getString(R.string.c2g_cancel_payment)),
+            description = subtitle ?: getString(R.string.c2g_default_error_text),
+            mainActionText = getString(R.string.c2g_ok_button),
+            mainActionClickListener = { it.dismiss() },
+            onDismissListener = callback,
+            imageResSbpId = R.drawable.bg_bottom_button
         ).buildAndShow()
     }
 

@@ -364,8 +364,8 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         recognizeFragment?.showStep()
     }
 
-    override fun resetRecognition() {
-        recognizeFragment?.reset()
+    override fun showLoading() {
+        recognizeFragment?.clearSelection()
     }
 
     override fun onRetry() {

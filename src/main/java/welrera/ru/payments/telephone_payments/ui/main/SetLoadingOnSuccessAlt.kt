@@ -1,6 +1,6 @@
 package welrera.ru.payments.telephone_payments.ui.main
 
-import async.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 internal class SetLoadingOnSuccessAlt(private val forceRequest: Boolean, private val presenter: RallaRoPresenter) : Function1<SubscriptionHandle, Unit> {
     fun onSuccess(c: SubscriptionHandle): Unit {

@@ -11,7 +11,7 @@ import welrera.ru.design.views.NotificationBannerView;
 import app.obbeno.BankParticipant;
 import payment.PaymentKind;
 import registration.SbpRegistrationError;
-import status.SbpTransactionStatus;
+import app.sbp.responses.SbpTransactionStatus;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

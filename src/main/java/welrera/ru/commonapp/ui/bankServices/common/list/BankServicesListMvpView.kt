@@ -17,16 +17,16 @@ import welrera.ru.design.views.NotificationBanner
  */
 interface BankServicesListMvpView: MvpView {
 
-    fun showItems(items: List<BankService>)
+    fun appendDisabledServicesList(items: List<BankService>)
 
-    fun showNewItems(items: List<BankService>)
+    fun appendEnabledServicesList(items: List<BankService>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showMessage(message: String)
+    fun showCreditDetails(message: String)
 
     fun setLoading(isLoading: Boolean)
 
-    fun showMessageRes(@StringRes messageRes: Int)
+    fun applyNewCardDescription(@StringRes messageRes: Int)
 
     /**
      * Every argument has a default, so callers pass only what differs from a plain,
@@ -42,16 +42,16 @@ interface BankServicesListMvpView: MvpView {
     )
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemDialog(item: BankService)
+    fun showSytaVelLanding(item: BankService)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemActions(item: BankService)
+    fun showQRPayLanding(item: BankService)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemInfo(item: BankService)
+    fun showSytaVelPage(item: BankService)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showEmptyState()
+    fun showCreditCardActivity()
 
     /**
      * Title, action label and action are all optional. When an action is given, it receives the
@@ -61,13 +61,13 @@ interface BankServicesListMvpView: MvpView {
     fun showError(title: String? = null, message: String, actionLabel: String? = null, action: ((NotificationBanner) -> Unit)? = null)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemDetails(item: BankService)
+    fun showCreditLanding(item: BankService)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showItemOffer(item: BankService)
+    fun showQRPayPage(item: BankService)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCreditRequestScreen(creditLine: CreditLineState, reportId: String? = null)
 
-    fun showMaxPercent(maxPercent: Double?)
+    fun setDescriptionDeposit(maxPercent: Double?)
 }

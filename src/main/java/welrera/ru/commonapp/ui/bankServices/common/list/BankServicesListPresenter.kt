@@ -54,7 +54,7 @@ class BankServicesListPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showMessageRes(ResourceIds.bankServicesMessage)
+        viewState.applyNewCardDescription(ResourceIds.bankServicesMessage)
         // Every emission of enabled features updates the SytaVel flag and then reloads the
         // categories for the selected account.
         garsaToService.apply {
@@ -74,7 +74,7 @@ class BankServicesListPresenter(
                     // On failure the list shows only the marketplace card, and only when its
                     // toggle is on.
                     if (garsaToService.isEnabled(FeatureToggle.MarketplaceServicesWidget)) {
-                        viewState.showItems(listOf(createMarketplaceService()))
+                        viewState.appendDisabledServicesList(listOf(createMarketplaceService()))
                     }
                 }).addDestroyableAlt()
         }
@@ -95,7 +95,7 @@ class BankServicesListPresenter(
         if (!accountContext.isCompanySigner) {
             viewState.showError(message = "Заказ карты доступен только руководителю организации")
         } else {
-            viewState.showEmptyState()
+            viewState.showCreditCardActivity()
         }
     }
 
@@ -123,7 +123,7 @@ class BankServicesListPresenter(
                     warnThrowable(t)
 
                     if (garsaToService.isEnabled(FeatureToggle.MarketplaceServicesWidget)) {
-                        viewState.showItems(listOf(createMarketplaceService()))
+                        viewState.appendDisabledServicesList(listOf(createMarketplaceService()))
                     }
                 })
                 .addDestroyableAlt()
@@ -163,13 +163,13 @@ class BankServicesListPresenter(
             CreditLineState.NO_ORDER -> {
 
                 analyticsTracker.onCommand(LandingOpenedCreditEvent(openFrom = "Services", allowed = true))
-                viewState.showItemDetails(bankService)
+                viewState.showCreditLanding(bankService)
 
             }
 
             CreditLineState.KZN_OFFER -> {
                 analyticsTracker.onCommand(LandingOpenedEvent(event = LandingOpenedEvent.LandingAction.OpenedLanding, openFrom = "DetailsLayer"))
-                viewState.showItemDetails(bankService)
+                viewState.showCreditLanding(bankService)
             }
 
             CreditLineState.WAITING,
@@ -184,7 +184,7 @@ class BankServicesListPresenter(
             CreditLineState.DETAILS,
             CreditLineState.KZN_MIN_PAYMENT,
             CreditLineState.KZN_DETAILS -> {
-                viewState.showMessage(accountContext.getSelectedAccountInfo()?.creditLine?.id.toString())
+                viewState.showCreditDetails(accountContext.getSelectedAccountInfo()?.creditLine?.id.toString())
             }
 
             // The credit line id is null when no account or credit line is selected.
@@ -219,8 +219,8 @@ class BankServicesListPresenter(
             .subscribe({ points ->
                 accountContext.getSelectedAccountInfo()?.setSbpEnabled(points.isNotEmpty())
                 // No retail points opens the dialog, otherwise the info screen.
-                if (points.isEmpty()) viewState.showItemDialog(service)
-                else viewState.showItemInfo(service)
+                if (points.isEmpty()) viewState.showSytaVelLanding(service)
+                else viewState.showSytaVelPage(service)
             }) { t -> handleError(t) }
             .addDestroyableAlt()
     }
@@ -235,8 +235,8 @@ class BankServicesListPresenter(
             .subscribe({ points ->
                 accountContext.getSelectedAccountInfo()?.setSbpEnabled(points.isNotEmpty())
                 // No retail points shows the actions, otherwise the offer.
-                if (points.isEmpty()) viewState.showItemActions(service)
-                else viewState.showItemOffer(service)
+                if (points.isEmpty()) viewState.showQRPayLanding(service)
+                else viewState.showQRPayPage(service)
             }) { t -> handleError(t) }
             .addDestroyableAlt()
     }
@@ -285,8 +285,8 @@ class BankServicesListPresenter(
             disabled.removeAll { (it.productName == "InternetAcquiring" || it.productName == "Acquiring") }
         }
 
-        viewState.showNewItems(enabled)
-        viewState.showItems(disabled)
+        viewState.appendEnabledServicesList(enabled)
+        viewState.appendDisabledServicesList(disabled)
 
     }
 
@@ -297,7 +297,7 @@ class BankServicesListPresenter(
             .applyObservableSchedulers()
             .subscribe({
                 // An empty product list passes null to the view.
-                viewState.showMaxPercent(it.map { deposit ->
+                viewState.setDescriptionDeposit(it.map { deposit ->
                     deposit.rate
                 }.maxOrNull())
             }, {

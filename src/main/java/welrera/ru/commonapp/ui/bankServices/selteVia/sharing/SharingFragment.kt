@@ -23,7 +23,7 @@ class SharingFragment : BaseFragment(R.layout.fragment_sharing), SharingView {
         sharingPresenter.requestShare()
     }
 
-    override fun shareText(sharedText: String) {
+    override fun share(sharedText: String) {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.putExtra(Intent.EXTRA_TEXT, sharedText)

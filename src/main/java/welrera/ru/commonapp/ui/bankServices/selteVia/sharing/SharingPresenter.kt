@@ -48,7 +48,7 @@ class SharingPresenter : BaseMvpPresenter<SharingView>() {
 		} else {
 			// A blank line separates the text and the link, e.g. "Nice" and "u" give "Nice\n\nu".
 			val sharedText = "${result.commentText}\n\n${result.pageUrl}"
-			viewState.shareText(sharedText)
+			viewState.share(sharedText)
 		}
 	}
 

@@ -6,6 +6,6 @@ import moxy.MvpView
  * The presenter either hands over ready text to share or closes the screen.
  */
 interface SharingView : MvpView {
-	fun shareText(sharedText: String)
+	fun share(sharedText: String)
 	fun finish()
 }

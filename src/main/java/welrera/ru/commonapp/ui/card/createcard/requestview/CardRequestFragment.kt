@@ -939,19 +939,19 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
 
     /**
      * Does nothing when there is no view. The action label and its callback are set only together,
-     * when a title is given. The banner type is always ERROR.
+     * when an action text is given. The banner type is always ERROR.
      */
-    override fun showError(iconColor: String?, message: String, title: String?, callback: ((NotificationBanner) -> Unit)?) {
+    override fun showError(title: String?, message: String, actionText: String?, callback: ((NotificationBanner) -> Unit)?) {
         if (view != null) {
             val builder = NotificationBanner(activity as Context).Builder()
             builder.setType(NotificationBannerView.NotificationType.ERROR)
             builder.setMessage(message)
-            if (title != null) {
-                builder.setActionLabel(title)
+            if (actionText != null) {
+                builder.setActionLabel(actionText)
                 builder.setActionCallback(callback)
             }
-            if (iconColor != null) {
-                builder.setIconColor(iconColor)
+            if (title != null) {
+                builder.setTitle(title)
             }
             builder.show(true)
         }
@@ -1009,7 +1009,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     override fun showLoading() {
         val dialog = messageDialog ?: MessageDialog(requireContext(), cancelable = false)
         dialog.setOnDismissListener { messageDialog = null }
-        dialog.showLoading()
+        dialog.showTextOnly()
         messageDialog = dialog
     }
 

@@ -581,7 +581,7 @@ class CardRequestPresenter(
         }
 
         cardService
-            .createCardContract(code)
+            .getCardDesign(code)
             .applySingleSchedulers()
             .doOnSubscribe {
                 viewState.showLoading()

@@ -172,7 +172,7 @@ class MessagesViewModel(
     }
 
 
-    fun dismissSearch() = messagesRepository.resetConversation()
+    fun dismissSearch() = messagesRepository.reopenTask()
 
     fun cancelMessageSending(messageLocalId: String) = messagesRepository.resendMessage(messageLocalId)
 

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.creditline.fragments.addressfragment;
 
-import events.Transaction2;
+import app.events.CreditLineSettings;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -60,7 +60,7 @@ public class AddressCreditViewState extends MvpViewState<AddressCreditView> impl
   }
   
   @Override
-  public void showCreditRequest(Transaction2 data) {
+  public void showCreditRequest(CreditLineSettings data) {
     ShowNextFragmentCommand showNextFragmentCommand = new ShowNextFragmentCommand(data);
     this.viewCommands.beforeApply(showNextFragmentCommand);
     if (hasNotView())
@@ -252,9 +252,9 @@ public class AddressCreditViewState extends MvpViewState<AddressCreditView> impl
   }
   
   public class ShowNextFragmentCommand extends ViewCommand<AddressCreditView> {
-    public final Transaction2 data;
+    public final CreditLineSettings data;
     
-    ShowNextFragmentCommand(Transaction2 data) {
+    ShowNextFragmentCommand(CreditLineSettings data) {
       // One-shot like the error, so a reattached view is not sent showCreditRequest again for the
       // same data.
       super("showNextFragment", OneExecutionStateStrategy.class);

@@ -15,10 +15,10 @@ class ChangeCompanyListenerPresenter(private val changeCompanyService: CompanyMa
     override fun onFirstViewAttach() {
         // A null current company is skipped; later switches arrive through the subscription below
         // on the main thread.
-        changeCompanyService.getCurrentCompany()?.let(viewState::showCompany)
+        changeCompanyService.getCurrentCompany()?.let(viewState::setCurrentCompany)
         changeCompanyService.observeCurrentCompany()
             .observeOn(SchedulersProvider.mainThread())
-            .subscribe { viewState.showCompany(it) }
+            .subscribe { viewState.setCurrentCompany(it) }
             .addDestroyableAlt()
     }
 }

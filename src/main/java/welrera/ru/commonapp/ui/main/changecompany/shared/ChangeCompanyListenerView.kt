@@ -7,5 +7,5 @@ interface ChangeCompanyListenerView : MvpView {
     /**
      * Called with the current company and again on every switch.
      */
-    fun showCompany(company: Company)
+    fun setCurrentCompany(company: Company)
 }

@@ -58,7 +58,7 @@ class ChangeCompanyTopSheet(
     /**
      * The total goes into the list's empty-text field and is always formatted as roubles.
      */
-    override fun showTotal(total: Double) {
+    override fun showBalance(total: Double) {
         binding.emptyText.text =
             MoneyFormatter.formatAmountWithCurrency(total, "RUB")
     }
@@ -66,11 +66,11 @@ class ChangeCompanyTopSheet(
     /**
      * Only the id is passed on; the adapter redraws the previous and new selected rows.
      */
-    override fun showCompany(company: Company) {
+    override fun setCurrentCompany(company: Company) {
         adapter.updateSelectedCompany(company.id)
     }
 
-    override fun showCompanies(companies: List<CompanyData>) {
+    override fun setCompanies(companies: List<CompanyData>) {
         adapter.submitList(companies)
     }
 

@@ -53,8 +53,8 @@ class ChangeCompanyTopSheetPresenter(
         companyService.getCompanies(isForced)
             .observeOn(SchedulersProvider.mainThread())
             .subscribe({ companies ->
-                viewState.showCompanies(companies)
-                viewState.showTotal(totalBalance(companies))
+                viewState.setCompanies(companies)
+                viewState.showBalance(totalBalance(companies))
             }, { e ->
                 warnThrowable(e)
             })

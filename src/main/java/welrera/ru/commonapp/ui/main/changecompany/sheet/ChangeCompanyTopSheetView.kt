@@ -7,6 +7,6 @@ interface ChangeCompanyTopSheetView : MvpView {
     /**
      * Receives the summed balance of every listed company.
      */
-    fun showTotal(total: Double)
-    fun showCompanies(companies: List<CompanyData>)
+    fun showBalance(total: Double)
+    fun setCompanies(companies: List<CompanyData>)
 }

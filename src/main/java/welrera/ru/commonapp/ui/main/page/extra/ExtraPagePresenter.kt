@@ -10,6 +10,16 @@ import welrera.ru.baseComponent.BaseMvpPresenter
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade
 import welrera.ru.commonapp.logic.AccountState
 import requisites.OpenedRequisitesEvent
+import welrera.ru.commonapp.ui.accessblocked.accountsPermission
+import welrera.ru.commonapp.ui.accessblocked.cashbackPermission
+import welrera.ru.commonapp.ui.accessblocked.closingPermission
+import welrera.ru.commonapp.ui.accessblocked.companyPermission
+import welrera.ru.commonapp.ui.accessblocked.exitPermission
+import welrera.ru.commonapp.ui.accessblocked.inviteContactsPermission
+import welrera.ru.commonapp.ui.accessblocked.paymentGuidePermission
+import welrera.ru.commonapp.ui.accessblocked.supportPermission
+import welrera.ru.commonapp.ui.accessblocked.tariffsPermission
+import welrera.ru.commonapp.ui.accessblocked.verificationPermission
 
 class ExtraPagePresenter constructor(
         private val context: Context,
@@ -46,7 +56,7 @@ class ExtraPagePresenter constructor(
         val isErrorVisible = permissions.accountsPermission.isAvailable
                 || permissions.verificationPermission.isAvailable
                 || isPassportsBlackListed()
-        viewState.showError(permissions.exitPermission.hasWarning, isExitAvailable, isErrorVisible)
+        viewState.showError(permissions.exitPermission.reason, isExitAvailable, isErrorVisible)
     }
 
     fun trackPrimaryAction() {

@@ -64,7 +64,7 @@ class CardPresenter(
         val firstCard = cards.firstOrNull { it.id == selectedCardId } ?: cards.firstOrNull()
         if (firstCard != null) {
             viewState.showAccountPicker(firstCard, cards)
-            viewState.showCardPosition(cards.indexOf(firstCard), false)
+            viewState.showCardAt(cards.indexOf(firstCard), false)
         }
         loadCard()
     }
@@ -101,18 +101,18 @@ class CardPresenter(
     private fun onCardLoaded(info: CardInfo) {
         cardInfo = info
         viewState.hideLoading()
-        viewState.showContent()
+        viewState.hideCardLoading()
         viewState.showCardDetails(info)
-        viewState.showCardNumber(info.maskPan(" "))
-        viewState.showCardTitle(info.cardHolder, info.validThru)
-        viewState.showCardFrozen(info.isLocked)
+        viewState.startActivateCardActivity(info.maskPan(" "))
+        viewState.showMaskedCardNumber(info.cardHolder, info.validThru)
+        viewState.setCardFrozen(info.isLocked)
         viewState.setCardButtons(
             isDeactivation = !info.isLocked,
             isVisibleOrder = selectedCard?.allowReissue == true,
             isVisibleUnblock = info.isLocked && selectedCard?.allowUnblock != false
         )
-        viewState.setLimitsButtonEnabled(!info.isLocked)
-        viewState.setActionButtonsEnabled(true)
+        viewState.setLimitsEnabled(!info.isLocked)
+        viewState.showBlockedState(true)
         loadWallets()
     }
 
@@ -163,31 +163,31 @@ class CardPresenter(
 
     fun onBlockClicked() {
         tracker.onCommand(BlockCardClickedEvent())
-        viewState.openCardAction(selectedCardId, ACTION_LOCK, false)
+        viewState.showCardSummary(selectedCardId, ACTION_LOCK, false)
     }
 
     fun onUnblockClicked() {
         tracker.onCommand(UnblockCardClickEvent())
-        viewState.openCardAction(selectedCardId, ACTION_UNLOCK, false)
+        viewState.showCardSummary(selectedCardId, ACTION_UNLOCK, false)
     }
 
     fun onLimitsClicked() {
-        viewState.openCardAction(selectedCardId, ACTION_LIMITS, true)
+        viewState.showCardSummary(selectedCardId, ACTION_LIMITS, true)
     }
 
     fun onChangePinClicked() {
         val initialPinSet = selectedCard?.pinStatus == PinPanelState.NOT_SET
-        viewState.showProgress(true)
+        viewState.setLoading(true)
         cardService.getCardDataWhileLockOrUnlock(selectedCardId)
             .applySingleSchedulers()
-            .doFinally { viewState.showProgress(false) }
+            .doFinally { viewState.setLoading(false) }
             .subscribe(CardPresenterChangePinResultRef(this), CardPresenterChangePinFailure(initialPinSet, this))
             .addDestroyableAlt()
     }
 
     fun onChangePinResult(result: CardChangePinDto) {
         if (!result.isSuccess) {
-            viewState.showError()
+            viewState.showLimitsError()
             return
         }
         viewState.showCallDialog(
@@ -201,10 +201,10 @@ class CardPresenter(
 
     fun onRequisitesClicked() {
         val accountId = params.bankAccountId ?: return
-        viewState.showProgress(true)
+        viewState.setLoading(true)
         requisitesRouter.loadBankRequisites(accountId)
             .applySingleSchedulers()
-            .doFinally { viewState.showProgress(false) }
+            .doFinally { viewState.setLoading(false) }
             .subscribe({ viewState.showRequisites(it) }, { viewState.showErrorMessage(ApiError.from(it).defaultText.orEmpty()) })
             .addDestroyableAlt()
     }

@@ -28,7 +28,7 @@ interface CardRequisitesView : MvpView {
 
     fun hideRetry()
 
-    fun showContent()
+    fun hideCardLoading()
 
     fun showCardInfo(changePermission: ChangePermission)
 
@@ -53,7 +53,7 @@ interface CardRequisitesView : MvpView {
     fun hideLoading()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showProgress(show: Boolean)
+    fun setLoading(show: Boolean)
 
 
     fun showCardImage(bankCardImage: ByteArray, card: BankCard, cardName: String)
@@ -65,9 +65,9 @@ interface CardRequisitesView : MvpView {
     fun showRequisites(requisites: BankRequisites)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCardNumber(cardNumber: String)
+    fun startActivateCardActivity(cardNumber: String)
 
-    fun showCardTitle(title: String, subtitle: String)
+    fun showMaskedCardNumber(title: String, subtitle: String)
 
     fun setCardButtons(
         isDeactivation: Boolean,
@@ -115,14 +115,14 @@ interface CardRequisitesView : MvpView {
     fun showPinChanged()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showError()
+    fun showLimitsError()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showCardActionSuccess()
+    fun showLimitsSaved()
 
-    fun showCardFrozen(frozen: Boolean)
+    fun setCardFrozen(frozen: Boolean)
 
-    fun showCardVisible(visible: Boolean)
+    fun setCardVisible(visible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showMireLix(changePermission: ChangePermission)
@@ -149,12 +149,12 @@ interface CardRequisitesView : MvpView {
     @StateStrategyType(SkipStrategy::class)
     fun showPhone(phone: String)
 
-    fun setEnabledButton(enabled: Boolean)
+    fun setProgressVisible(enabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCardPosition(position: Int, animated: Boolean)
+    fun showCardAt(position: Int, animated: Boolean)
 
-    fun setEnableAccountView(enabled: Boolean, firstCard: BankCard)
+    fun processGooglePayVisibility(enabled: Boolean, firstCard: BankCard)
 
     /**
      * Dropped while detached, so a recreated view does not reopen phone entry.
@@ -163,11 +163,11 @@ interface CardRequisitesView : MvpView {
     fun showPhoneEntry(card: String, actionName: String, isLimits: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openCardAction(card: String, actionName: String, isLimits: Boolean)
+    fun showCardSummary(card: String, actionName: String, isLimits: Boolean)
 
     fun openIntent(intentBlockCard: Intent)
 
-    fun openExternalIntent(intent: Intent)
+    fun openSettings(intent: Intent)
 
     /**
      * Runs once, so a recreated view is not closed a second time.
@@ -184,10 +184,10 @@ interface CardRequisitesView : MvpView {
     fun showCardRequest(data: CardRequestData, b: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setLimitsButtonEnabled(enabled: Boolean)
+    fun setLimitsEnabled(enabled: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setActionButtonsEnabled(enabled: Boolean)
+    fun showBlockedState(enabled: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSuccessMessage()

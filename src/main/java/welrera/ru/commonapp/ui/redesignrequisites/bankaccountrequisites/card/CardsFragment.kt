@@ -110,7 +110,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         binding().cardsRetryButton.hide()
     }
 
-    override fun showContent() {
+    override fun hideCardLoading() {
         binding().cardsEmptyText.hide()
         binding().cardsContent.show()
     }
@@ -135,7 +135,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         }
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         if (show) showLoading() else hideLoading()
     }
 
@@ -147,11 +147,11 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         requisites.show(childFragmentManager, BankRequisites::class.java.name)
     }
 
-    override fun showCardNumber(cardNumber: String) {
+    override fun startActivateCardActivity(cardNumber: String) {
         binding().cardNumberText.text = cardNumber
     }
 
-    override fun showCardTitle(title: String, subtitle: String) {
+    override fun showMaskedCardNumber(title: String, subtitle: String) {
         binding().cardTitleText.text = title
         binding().cardSubtitleText.text = subtitle
     }
@@ -223,19 +223,19 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         showMessage(getString(R.string.card_self_change_pin_setup_success_message, presenter.selectedCard?.cardPanLastFour.orEmpty()))
     }
 
-    override fun showError() {
+    override fun showLimitsError() {
         showMessage(getString(R.string.smth_gone_wrong))
     }
 
-    override fun showCardActionSuccess() {
+    override fun showLimitsSaved() {
         showSuccess()
     }
 
-    override fun showCardFrozen(frozen: Boolean) {
+    override fun setCardFrozen(frozen: Boolean) {
         binding().cardsRecyclerView.alpha = if (frozen) FROZEN_ALPHA else 1f
     }
 
-    override fun showCardVisible(visible: Boolean) {
+    override fun setCardVisible(visible: Boolean) {
         binding().cardsRecyclerView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -265,17 +265,17 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         binding().cardPhoneText.text = phone
     }
 
-    override fun setEnabledButton(enabled: Boolean) {
-        setActionButtonsEnabled(enabled)
+    override fun setProgressVisible(enabled: Boolean) {
+        showBlockedState(enabled)
     }
 
-    override fun showCardPosition(position: Int, animated: Boolean) {
+    override fun showCardAt(position: Int, animated: Boolean) {
         if (position < 0) return
         if (animated) binding().cardsRecyclerView.smoothScrollToPosition(position)
         else binding().cardsRecyclerView.scrollToPosition(position)
     }
 
-    override fun setEnableAccountView(enabled: Boolean, firstCard: BankCard) {
+    override fun processGooglePayVisibility(enabled: Boolean, firstCard: BankCard) {
         binding().cardAccountText.isEnabled = enabled
     }
 
@@ -287,7 +287,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
             .show()
     }
 
-    override fun openCardAction(card: String, actionName: String, isLimits: Boolean) {
+    override fun showCardSummary(card: String, actionName: String, isLimits: Boolean) {
         val title = presenter.selectedCard?.cardPanLastFour.orEmpty()
         val isVirtual = presenter.selectedCard?.isVirtual == true
         val fragment: Fragment = when {
@@ -306,7 +306,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         startActivity(intentBlockCard)
     }
 
-    override fun openExternalIntent(intent: Intent) {
+    override fun openSettings(intent: Intent) {
         if (cardsNavigator.checkImplicitIntent(requireContext(), intent)) startActivity(intent)
     }
 
@@ -324,7 +324,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
 
     override fun showCardRequestError(data: CardRequestData, b: Boolean) {
         showCardRequest(data, b)
-        if (b) showError()
+        if (b) showLimitsError()
     }
 
     override fun showCardRequest(data: CardRequestData, b: Boolean) {
@@ -332,11 +332,11 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
         binding().cardSubtitleText.text = data.last4DigitOfNumber
     }
 
-    override fun setLimitsButtonEnabled(enabled: Boolean) {
+    override fun setLimitsEnabled(enabled: Boolean) {
         binding().limitsButton.isEnabled = enabled
     }
 
-    override fun setActionButtonsEnabled(enabled: Boolean) {
+    override fun showBlockedState(enabled: Boolean) {
         with(binding()) {
             blockButton.isEnabled = enabled
             unblockButton.isEnabled = enabled

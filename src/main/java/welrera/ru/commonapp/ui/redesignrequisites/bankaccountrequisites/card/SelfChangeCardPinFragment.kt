@@ -260,10 +260,10 @@ class SelfChangeCardPinFragment : BaseFragment(),
         if (isLoading) {
             dismissSignerSheet()
             progressDialog.showWithIcon(
-                title = getString(R.string.card_self_change),
-                label = getString(R.string.card_self_change_pin_loading),
-                action = getString(R.string.card_self_change_pin_loading_cancel),
-                actionCallback = { it.dismiss() }
+                titleText = getString(R.string.card_self_change),
+                descriptionText = getString(R.string.card_self_change_pin_loading),
+                textButton = getString(R.string.card_self_change_pin_loading_cancel),
+                buttonAction = { it.dismiss() }
             )
         } else {
             findSignerSheet()?.resetState()
@@ -358,8 +358,8 @@ class SelfChangeCardPinFragment : BaseFragment(),
         resetPinInput()
 
         progressDialog.showTextOnly(
-            title = getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title),
-            label = getString(R.string.card_self_change_pin_retry_message)
+            titleText = getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title),
+            descriptionText = getString(R.string.card_self_change_pin_retry_message)
         )
     }
 
@@ -373,15 +373,15 @@ class SelfChangeCardPinFragment : BaseFragment(),
         dismissSignerSheet()
         MessageDialogView(requireContext())
                 .Builder(
-                    icon = R.drawable.modul_svg_24_time,
+                    imageResId = R.drawable.modul_svg_24_time,
                     title = MessageDialogView.Title(getString(R.string.submit_request_in_processing)),
-                    body = if (isSetup) {
+                    description = if (isSetup) {
                         getString(R.string.card_self_change_pin_setup_success_message, cardPanMask)
                     } else {
                         getString(R.string.card_self_change_pin_success_message,cardPanMask)
                     },
-                    action = getString(R.string.btn_ok),
-                    actionCallback = {
+                    mainActionText = getString(R.string.btn_ok),
+                    mainActionClickListener = {
                         it.dismiss()
 
                         pin = null
@@ -389,10 +389,10 @@ class SelfChangeCardPinFragment : BaseFragment(),
                         setFragmentResult("PIN", bundleOf())
                         requireActivity().onBackPressed()
                     })
-                .show(isComeInFromBackStack = true)
+                .show(withAnimation = true)
     }
 
-    override fun submitSubmitError() {
+    override fun onConfirmClicked() {
     }
 
     override fun onChangePinRequestFailed(tr: Throwable) {
@@ -401,20 +401,20 @@ class SelfChangeCardPinFragment : BaseFragment(),
         // support chat.
         if (tr is ApiError && tr.message  == "TooManyRequests") {
             progressDialog.showWithIcon(
-                title = if (isSetup) getString(R.string.card_self_change) else getString(R.string.card_change_pin_retry_title),
-                label = tr.getDefaultText(),
-                action = getString(R.string.card_self_change_pin_failed_build_code),
-                actionCallback = {
+                titleText = if (isSetup) getString(R.string.card_self_change) else getString(R.string.card_change_pin_retry_title),
+                descriptionText = tr.getDefaultText(),
+                textButton = getString(R.string.card_self_change_pin_failed_build_code),
+                buttonAction = {
                     it.dismiss()
                     intentStarter.openLink(requireContext(), getString(R.string.link_saving_account))
                 }
             )
         } else {
             progressDialog.showWithIcon(
-                title = if (isSetup) getString(R.string.card_self_change) else getString(R.string.card_change_pin_retry_title),
-                label = getString(R.string.card_self_change_pin_failed),
-                action = getString(R.string.card_self_change_pin_failed_action),
-                actionCallback = {
+                titleText = if (isSetup) getString(R.string.card_self_change) else getString(R.string.card_change_pin_retry_title),
+                descriptionText = getString(R.string.card_self_change_pin_failed),
+                textButton = getString(R.string.card_self_change_pin_failed_action),
+                buttonAction = {
                     it.dismiss()
                     navigateToMessages()
                 }
@@ -428,10 +428,10 @@ class SelfChangeCardPinFragment : BaseFragment(),
         resetPinInput()
         dismissSignerSheet()
         progressDialog.showWithIcon(
-            title = getString(R.string.card_self_change),
-            label = getString(if (isSetup) R.string.card_self_change_pin_setup_submit_failed else R.string.card_self_change_pin_submit_failed),
-            action = getString(R.string.card_self_change_pin_failed_action),
-            actionCallback = {
+            titleText = getString(R.string.card_self_change),
+            descriptionText = getString(if (isSetup) R.string.card_self_change_pin_setup_submit_failed else R.string.card_self_change_pin_submit_failed),
+            textButton = getString(R.string.card_self_change_pin_failed_action),
+            buttonAction = {
                 it.dismiss()
                 navigateToMessages()
             }
@@ -441,8 +441,8 @@ class SelfChangeCardPinFragment : BaseFragment(),
     override fun onConfirmChangePinProgress() {
         resetPinInput()
         progressDialog.showTextOnly(
-            title = getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title),
-            label = getString(R.string.card_self_change_pin_retry_message)
+            titleText = getString(if (isSetup) R.string.card_change_pin_setup_title else R.string.card_change_pin_title),
+            descriptionText = getString(R.string.card_self_change_pin_retry_message)
         )
     }
 

@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice;
 
 import javax.inject.Provider;
-import W4.RefillApi;
+import app.di3.RefillApi;
 import ixdabex.TaxCalculator;
 import welrera.ru.commonapp.logic.AccountState;
 import app.feature.NdsRepository;

@@ -113,15 +113,15 @@ class LimitTransactionsView(
             TransactionsListView(
                 context = context,
                 transactionsAdapter = createTransactionsAdapter(),
-                transactionsList = transactionsList,
-                transactionsLoading = toolbarBinding.transactionsLoading,
+                transactionsList = messageList,
+                transactionsLoading = toolbarBinding.listLoader,
                 transactionsEmptyList = headerBinding.transactionsEmptyList,
-                transactionsErrorView = footerBinding.transactionsErrorView,
-                retryBtn = footerBinding.retryBtn
+                transactionsErrorView = footerBinding.footer,
+                retryBtn = footerBinding.button
             )
         }
         // Retry reloads the whole list rather than only the failed page.
-        contentBinding.footerBinding.retryBtn.setOnClickListener { presenter.reload() }
+        contentBinding.footerBinding.button.setOnClickListener { presenter.reload() }
     }
 
     private fun createTransactionsAdapter() =

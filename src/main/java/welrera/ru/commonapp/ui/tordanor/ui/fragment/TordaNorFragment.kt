@@ -18,7 +18,7 @@ import app.timer.view.CodeInputListener
 import component.ComponentProvider
 import databinding.RecyclerScreenBinding
 import app.ui.bank.BankRecyclerView
-import diff.setNewListWithDiffCallback
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import app.dispatch.IntentHelper
 import app.transaction.document.DocumentItem
 import app.ui.list.ActionItemAdapter
@@ -114,18 +114,18 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
                     permission.READ_EXTERNAL_STORAGE
                 ).subscribe {
                     if (it) {
-                        presenter.downloadDocument(item)
+                        presenter.onDocumentActionClicked(item)
                     }
                 }
             } else {
-                presenter.downloadDocument(item)
+                presenter.onDocumentActionClicked(item)
             }
 
             // Returning true marks the click as consumed.
             true
         }
         setOnCancelClickListener { _, _, item, _ ->
-            presenter.cancelUpload(item)
+            presenter.onDocumentClicked(item)
             true
         }
         // Deletion happens only on confirmation. Cancelling or dismissing the dialog leaves the
@@ -134,7 +134,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
             AlertDialog.Builder(requireContext())
                 .setTitle(Strings.deleteDocumentTitle)
                 .setPositiveButton(Strings.confirm) { dialog, _ ->
-                    presenter.deleteDocument(item)
+                    presenter.onDeleteDocument(item)
                     dialog.dismiss()
                 }
                 .setNegativeButton(Strings.cancel) { dialog, _ ->
@@ -176,11 +176,11 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
         }
 
         requireBinding.actionButton.setOnClickListener {
-            MediaChooserFragment.factory.newInstance("select_file", true, FileType.ANY)
+            MediaChooserFragment.newInstance("select_file", true, FileType.ANY)
                 .show(requireActivity().supportFragmentManager, "")
         }
 
-        requireBinding.retryButton.setOnClickListener { presenter.retry() }
+        requireBinding.retryButton.setOnClickListener { presenter.requestSms() }
     }
 
     override fun showTitleMessage() {
@@ -259,7 +259,8 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
     }
 
     override fun showDocuments(documents: List<DocumentItem>) {
-        adapter.setNewListWithDiffCallback(
+        FastAdapterDiffUtil.set(
+            adapter.itemList,
             documents,
             itemDiffCallback
         )
@@ -277,8 +278,8 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
 
     override fun showFailure(throwable: Throwable) {
         errorResolver.build(requireActivity(), requireBinding.root)
-            .resolve()
-            .handle(throwable)
+            .build()
+            .resolve(throwable)
     }
 
     /**
@@ -292,7 +293,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
                 .setDescription(getString(Strings.documentsWarning))
                 .show()
         } else {
-            requireBinding.notificationBanner.clear()
+            requireBinding.notificationBanner.hide()
         }
     }
 
@@ -314,7 +315,7 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
     }
 
     override fun openCamera(downloadInfo: FileReadyEvent) {
-        DownloadService.starter.sendDownloadUpdate(requireContext(), downloadInfo)
+        DownloadService.sendDownloadUpdate(requireContext(), downloadInfo)
     }
 
     override fun setButtonsEnabled(enabled: Boolean) {
@@ -326,11 +327,11 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
     }
 
     override fun showDocument(downloadInfo: FileEvent) {
-        DownloadService.starter.sendRemoveNotification(requireContext(), downloadInfo)
+        DownloadService.sendRemoveNotification(requireContext(), downloadInfo)
     }
 
     override fun showMessage(fileUrl: String, destinationDirectory: String) {
-        DownloadService.starter.startDownload(requireContext(), fileUrl, "", destinationDirectory)
+        DownloadService.startFileDownload(requireContext(), fileUrl, "", destinationDirectory)
     }
 
     override fun showDialog(phone: String, requestSmsId: String) {
@@ -348,13 +349,13 @@ class TordaNorFragment : BaseFragment(), TordaNorView {
                     override fun onDataSubmitted(enterValue: String, phoneNumber: String) {
                         // Submits the entered code together with the requestSmsId captured when
                         // this sheet was opened.
-                        presenter.signWithCode(enterValue, requestSmsId)
+                        presenter.confirmSign(enterValue, requestSmsId)
                     }
 
                     // Closes the signer sheet, then asks the presenter to retry.
                     override fun onCodeError(phoneNumber: String) {
                         showToast(requestSmsId)
-                        presenter.retry()
+                        presenter.requestSms()
                     }
 
                 })

@@ -76,7 +76,7 @@ class SignDocumentPresenter(
 	}
 
 	fun onDeleteDocument(document: DocumentItem) {
-		if (document.document.isValid) {
+		if (document.document.valid) {
 			val documentId = document.document.documentId
 
 			// Delete errors are logged and swallowed, so the stream always completes.
@@ -137,7 +137,7 @@ class SignDocumentPresenter(
 		}
 		smsRequested = true
 		addDestroyableAlt(
-			tordaNorInteractor.requestId
+			tordaNorInteractor.getRequestId()
 				.applySingleSchedulers()
 				.subscribe({
 					smsRequested = false
@@ -191,7 +191,7 @@ class SignDocumentPresenter(
 	}
 
 	private fun handleDefaultStatus(data: DocumentForSign) {
-		viewState.setExpiredVisible(false)
+		viewState.setLoadingState(false)
 		viewState.setCancelable3(false)
 		viewState.setTitle2(signDocumentUITextFormatter.status)
 		viewState.setDescription(data.description)
@@ -201,17 +201,17 @@ class SignDocumentPresenter(
 	}
 
 	private fun handleRequested(data: DocumentForSign) {
-		viewState.setExpiredVisible(false)
+		viewState.setLoadingState(false)
 		viewState.setCancelable3(true)
 		viewState.setTitle2(signDocumentUITextFormatter.clientId)
-		viewState.setDescription(signDocumentUITextFormatter.documentId)
+		viewState.setDescription(signDocumentUITextFormatter.documentId.orEmpty())
 		viewState.setRefreshing(true)
 
 		refreshPresentation(data)
 	}
 
 	private fun handleSigned(data: DocumentForSign) {
-		viewState.setExpiredVisible(false)
+		viewState.setLoadingState(false)
 		viewState.setTitle2(signDocumentUITextFormatter.formatSignDate(data.dateSigned))
 		viewState.setDescription(data.description)
 		viewState.setRefreshing(false)
@@ -221,7 +221,7 @@ class SignDocumentPresenter(
 	}
 
 	private fun handleExpired(data: DocumentForSign) {
-		viewState.setExpiredVisible(true)
+		viewState.setLoadingState(true)
 		viewState.showTitleMessage()
 		viewState.showDescriptionMessage()
 		viewState.setRefreshing(false)

@@ -87,7 +87,41 @@ data class CounterpartyViewModel(
     val isSbpC2CDisputRcv: Boolean = false,
     val isSbpC2BDisputSnd: Boolean = false,
     val isSbpC2BDisputRcv: Boolean = false,
+    val hasCommission: Boolean = false,
+    val isCommissionPaid: Boolean = false,
 ) {
+    // An SBP transfer whose recipient the detail title names.
+    val isSbpTransfer: Boolean
+        get() = isSbpC2CTransfer || isSbpB2cTransfer || isSbpC2bTransfer || isSbpC2gTransfer || isSbpB2bTransfer
+
+    // The recipient of that transfer: a person for C2C and B2C, the brand (or else the legal name)
+    // for C2B and B2B, the receiver for C2G; empty when none is known.
+    val sbpRecipientName: String
+        get() = when {
+            isSbpC2CTransfer -> receiverFioC2C
+            isSbpB2cTransfer -> receiverFioB2C
+            isSbpC2bTransfer -> sbpBrandNameC2b ?: sbpLegalNameC2b
+            isSbpB2bTransfer -> sbpBrandNameB2b ?: sbpLegalNameB2b
+            isSbpC2gTransfer -> sbpC2GTransactionData?.receiverName
+            else -> null
+        }.orEmpty()
+
+    // An SBP transfer with no known recipient has no title line to show.
+    val isNumberHidden: Boolean
+        get() = isSbpTransfer && sbpRecipientName.isEmpty()
+
+    val counterpartyText: String
+        get() = name
+
+    val hasCounterpartyText: Boolean
+        get() = counterpartyText.isNotEmpty()
+
+    val isC2cPayment: Boolean
+        get() = isSbpC2CTransfer
+
+    val documentStatus: DocumentStatus?
+        get() = status
+
     // Builds a counterparty for a transfer that carries A2cTransferInfoData, which must be
     // non-null here. The primary constructor requires bik, bankAccountNumber, bank and bankSwift
     // as non-null strings, so this one fills them with empty strings rather than null. All

@@ -147,7 +147,7 @@ class DetailInvoiceB2bTransactionView(
     }
 
     override fun showNds(payload: String, qrInfo: WelleNixCodeCheckResponse) {
-        binding.nds.text = buildQrText(payload, qrInfo)
+        binding.title.text = buildQrText(payload, qrInfo)
     }
 
     override fun showInvoiceB2b(expireDate: Date, qrInfo: WelleNixCodeCheckResponse) {
@@ -164,7 +164,7 @@ class DetailInvoiceB2bTransactionView(
     }
 
     override fun hideNdsView() {
-        binding.nds.hide()
+        binding.title.hide()
     }
 
     override fun showEmailRequestResult(success: Boolean, error: String?) {

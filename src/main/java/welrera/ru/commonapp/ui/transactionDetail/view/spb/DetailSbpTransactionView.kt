@@ -179,10 +179,10 @@ class DetailSbpTransactionView(
             binding.headerLayout.visibility = refunds.isNotEmpty().toVisibility()
             // The refund comment is only appended here, so it is seen only while the header is
             // visible, that is, when at least one new refund exists.
-            val text = if (transaction.refundComment.isNullOrBlank()) {
+            val text = if (transaction.sbpRefundInfo.isNullOrBlank()) {
                 joinRefundLines(refunds, isNew = true)
             } else {
-                joinRefundLines(refunds, isNew = true) + "\n" + transaction.refundComment
+                joinRefundLines(refunds, isNew = true) + "\n" + transaction.sbpRefundInfo
             }
             binding.subtitleText.text = text
         }

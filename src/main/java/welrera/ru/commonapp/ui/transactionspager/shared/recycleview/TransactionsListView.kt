@@ -26,12 +26,12 @@ class TransactionsListView(
     private val adapter: TransactionsAdapter = transactionsAdapter
 
     /**
-     * stopLoading and onEnd run inside the fadeOut callback, so whichever view onEnd reveals
+     * hide and onEnd run inside the fadeOut callback, so whichever view onEnd reveals
      * appears only after the loader has faded.
      */
     private fun fadeOutLoader(onEnd: () -> Unit) = with(loader) {
         fadeOut {
-            stopLoading()
+            hide()
             onEnd.invoke()
         }
     }
@@ -91,11 +91,11 @@ class TransactionsListView(
     }
 
     /**
-     * The empty, list and error views are hidden at once; startLoading waits for the fade-in
+     * The empty, list and error views are hidden at once; show waits for the fade-in
      * callback.
      */
     override fun showLoader() {
-        loader.fadeIn { loader.startLoading() }
+        loader.fadeIn { loader.show() }
 
         emptyView.hide()
         transactionsList.hide()

@@ -132,12 +132,12 @@ class ActivateCardFragment :
      * lambda reads it only when invoked.
      */
     private val indexCallback = object : IndexCallback {
-        override fun onPrevious(position: Int) {
+        override fun onIndexSelected(position: Int) {
             // formWizard is set in showToast before this callback is ever handed to the picker.
             wizardStepListener(formWizard!!, position, position - 1)
         }
 
-        override fun onNext(position: Int, count: Int) {
+        override fun onIndexRangeChanged(position: Int, count: Int) {
             wizardStepListener(formWizard!!, position, position + 1)
         }
     }
@@ -147,6 +147,12 @@ class ActivateCardFragment :
      * exists.
      */
     private fun getBinding(): WizardScreenBinding = binding!!
+
+    /**
+     * The layout has no wrapper around the action buttons, so the primary and secondary buttons are
+     * shown and hidden together; the tertiary one follows setButtonState.
+     */
+    private fun WizardScreenBinding.actionButtons() = listOf(primaryButton, secondaryButton)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WizardScreenBinding.inflate(inflater, container, false)
@@ -244,7 +250,7 @@ class ActivateCardFragment :
 
     override fun hideError() {
         progressDialog?.dismiss()
-        getBinding().buttonWrapper.show()
+        getBinding().actionButtons().forEach { it.show() }
         getBinding().scrollView.show()
     }
 
@@ -264,7 +270,7 @@ class ActivateCardFragment :
             NavigationCommand(
                 NavigationHelper.navController(this),
                 AppResources.ResourceIds.activation_result_destination,
-                ActivationResultFragment.createBundle(resultType, text),
+                ActivationResultFragment.createArguments(resultType, text),
                 options,
             ),
         )
@@ -347,7 +353,7 @@ class ActivateCardFragment :
                 dialog.dismiss()
                 activity?.finish()
             }
-            .setCancelable(false)
+            .setCancelable2(false)
             .build()
             .show()
     }
@@ -380,7 +386,7 @@ class ActivateCardFragment :
             showTextOnly()
         }
         getBinding().scrollView.visibility = visible.toVisibility()
-        getBinding().buttonWrapper.visibility = visible.toVisibility()
+        getBinding().actionButtons().forEach { it.visibility = visible.toVisibility() }
     }
 
     /**

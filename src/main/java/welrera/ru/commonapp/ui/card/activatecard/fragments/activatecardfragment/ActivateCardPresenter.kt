@@ -165,7 +165,7 @@ class ActivateCardPresenter constructor(
         // while cardForm.firstDigits12 holds "123456781234".
         cardService.activateReissuedCard(cardId, cardNumber.takeLast(12))
             .applyObservableSchedulers()
-            .doOnSubscribe { viewState.showLoading() }
+            .doOnSubscribe { viewState.setLoading(true) }
             .doAfterTerminate {
                 viewState.hideError()
             }
@@ -263,7 +263,7 @@ class ActivateCardPresenter constructor(
         cardInfo?.requestId?.let { id ->
             cardService.getReceipt(id)
                 .applyObservableSchedulers()
-                .doOnSubscribe { viewState.showLoading() }
+                .doOnSubscribe { viewState.setLoading(true) }
                 .doFinally { viewState.hideError() }
                 .subscribe({
                     // downloadActivationStatement passes 0 here instead.
@@ -318,7 +318,7 @@ class ActivateCardPresenter constructor(
         cardInfo?.requestId?.let { id ->
             cardService.getActivationCardStatement(id)
                 .applyObservableSchedulers()
-                .doOnSubscribe { viewState.showLoading() }
+                .doOnSubscribe { viewState.setLoading(true) }
                 .doFinally { viewState.hideError() }
                 .subscribe({
                     viewState.showCardImage(it, 0)

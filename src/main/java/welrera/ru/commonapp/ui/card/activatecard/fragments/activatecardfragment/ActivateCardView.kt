@@ -15,15 +15,11 @@ interface ActivateCardView : MvpView {
     fun showCardNumberError(error: String?)
     @OneExecution
     fun showErrorMessage(error: String)
-    fun moveFocusNext()
-    fun setCardNumber(cardNumber: String)
 
     @OneExecution
     fun showCardImage(byteArray: ByteArray, lastDigits: Int)
     fun showHint(hint: String)
     fun showDescription(description: String)
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showLoading(isUnblock: Boolean = false)
     fun showContent()
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError(

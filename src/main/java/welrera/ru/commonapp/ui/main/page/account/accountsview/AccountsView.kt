@@ -85,7 +85,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
                 val title = itemBinding.accountTitleTextView
                 val number = itemBinding.accountNumberTextView
                 // The key is empty for rows without a bank account.
-                val key = item.accountData?.bankAccount?.getDisplayNumber() ?: ""
+                val key = item.accountData?.bankAccount?.cacheKey ?: ""
                 val tNames = AccountTransitionNames(amount, title, number, key)
                 onAccountSelected(tNames, item!!)
             }
@@ -156,7 +156,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
     }
 
     private fun openVirtualCardCreation() {
-        val args = CreateCardHostFragment.cardArgs(CardType.VIRTUAL, isResumed = true)
+        val args = CreateCardHostFragment.cardArgs(CardType.VIRTUAL)
         val navController = navControllerFor(context)
         navigationManager.execute(NavigationCommand(navController, ResourceIds.createCardDestination, args))
     }
@@ -229,6 +229,13 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         // The new list is diffed against the current one instead of replacing it, so only changed
         // rows rebind.
         FastAdapterDiffUtil.set(accountsAdapter.itemList, bankAccounts, AccountItemDiffCallback())
+    }
+
+    /**
+     * Shows the given rows in this view's own list, as showBankAccounts does.
+     */
+    fun setAdapterIfChanged(bankAccountItems: List<AccountItem>) {
+        showBankAccounts(bankAccountItems, null)
     }
 
     private fun setAdapterIfChanged(adapter: RecyclerView.Adapter<*>) {
@@ -319,7 +326,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
         val balance = bankAccount.effectiveBalance - bankAccount.reservedForPayments!!
         val formattedBalance = MoneyFormatter.formatWithCurrencySymbol(balance, bankAccount.currency, true)
         presenter.onBankAccountSelected(bankAccount)
-        val accountArgs = BankAccountHostFragment.newArguments(bankAccount.getDisplayNumber(), bankAccount.accountName, BankAccount.formatNumber(bankAccount.number), formattedBalance!!, null)
+        val accountArgs = BankAccountHostFragment.newArguments(bankAccount.cacheKey, bankAccount.accountName, BankAccount.getMaskedNumber(bankAccount.number), formattedBalance!!, null)
         // Falls back to the view's own nav controller when context is null.
         val navController = context?.let { navControllerFor(it) } ?: viewNavController(this)
         navigationManager.execute(NavigationCommand(navController, ResourceIds.bankAccountHostDestination, accountArgs))

@@ -607,9 +607,9 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     }
 
     private fun fillOnlineFields(onlinePaymentMethod: ContactsState) {
-        // The fields are written only when isEmpty is set. Otherwise whatever the user typed stays
+        // The fields are written only when all three contacts are filled. Otherwise whatever the user typed stays
         // as it is on every re-bind.
-        if (onlinePaymentMethod.isEmpty) {
+        if (onlinePaymentMethod.isFilled()) {
             binding.amountRow.run {
                 webAddressTextInputEditText.setText(onlinePaymentMethod.getWebsite())
                 emailTextInputEditText.setText(onlinePaymentMethod.getEmail())

@@ -14,7 +14,7 @@ interface DeleteActionMvpView : MvpView {
     /**
      * Закрываем окно.
      */
-    fun close()
+    fun close2()
 
     /**
      * Показать диалоговое окно удаления транзакции.

@@ -41,7 +41,7 @@ class DeleteActionPresenter constructor(
                 .observeOn(SchedulersProvider.mainThread())
                 .subscribe({
                     deleting = false
-                    viewState.close()
+                    viewState.close2()
                 }, {
                     deleting = false
                     viewState.onError(it)

@@ -82,7 +82,7 @@ class DeleteActionView(
             .setMainText(mainText)
             .setSecondaryButtonRes(ResourceIds.transaction_action_delete_dialog_secondary) { dialog, _ ->
                 presenter.deleteTransaction(transaction)
-                // The dialog closes right away. The result arrives later through close or onError.
+                // The dialog closes right away. The result arrives later through close2 or onError.
                 dialog.cancel()
             }
             .setPrimaryButtonRes(ResourceIds.transaction_action_delete_dialog_primary) { dialog, _ -> dialog.cancel() }
@@ -94,7 +94,7 @@ class DeleteActionView(
     /**
      * Закрыть окно после удаления.
      */
-    override fun close() {
+    override fun close2() {
         window.close()
     }
 

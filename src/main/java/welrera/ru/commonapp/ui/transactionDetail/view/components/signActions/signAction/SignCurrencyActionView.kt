@@ -100,7 +100,7 @@ class SignCurrencyActionView(
     }
 
     private fun buildSignMessage(): String {
-        val userFIO = accountContext.userFIO
+        val userFIO = accountContext.userInfo?.getFullName().orEmpty()
         // Throws if sessionKey is null or shorter than 10 characters. Only characters 6 to 9 are
         // shown, so a key of "0123456789" gives "+7 ***-67-89".
         val sessionKey = accountContext.sessionKey!!

@@ -10,6 +10,7 @@ import welrera.ru.bl.transactions.dataModel.ShortTransactionInfo
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
+import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 import ru.welrera.core.network.error.ApiError
 import app.analytics6.CommandListener
@@ -39,7 +40,7 @@ class SignCurrencyDraftActionPresenter(
         analyticsTracker.onCommand(
             SentToSignEvent(
                 paymentType = transaction.paymentType,
-                bankAccount = transaction.obdatorData?.obdatorBankAccountNumber
+                accountNumber = transaction.obdatorData?.obdatorBankAccountNumber
             )
         )
 
@@ -48,11 +49,11 @@ class SignCurrencyDraftActionPresenter(
         // Cancels any earlier sign request so that only one SMS request id is live.
         subscription.disposeIfNotDisposed()
 
-        subscription = addDisposable(
+        subscription = addDestroyable(
             transactionsService.signCurrencyDraftTransaction(transaction.id)
                 .applyObservableSchedulers()
                 .doOnSubscribe {
-                    viewState.onLoading()
+                    viewState.showSignSuccess()
                 }
                 .doFinally {
                     viewState.onLoaded()
@@ -64,8 +65,8 @@ class SignCurrencyDraftActionPresenter(
                         requestSmsId = it.id
 
                         viewState.showSignCodeInput(
-                            phoneNumber = accountContext.sessionKey.orEmpty(),
-                            requestSmsId = it.id
+                            accountContext.sessionKey.orEmpty(),
+                            it.id
                         )
 
                         loading = false
@@ -85,12 +86,12 @@ class SignCurrencyDraftActionPresenter(
     fun checkCompanyDebts(transaction: ShortTransactionInfo) {
         if (loading) return
         loading = true
-        addDisposable(
-            companyDebtsService.observeDebtsInfo()
-                .applyObservableSchedulers()
+        addDestroyable(
+            companyDebtsService.observeDebtsList()
+                .applySingleSchedulers()
                 .subscribe(
                     {
-                        if (it.showPopup) {
+                        if (it != null && it.blocked) {
                             viewState.showSignActions(it)
                         } else {
                             loadSignRequest(transaction)
@@ -111,11 +112,11 @@ class SignCurrencyDraftActionPresenter(
     fun confirmSmsCode(code: String, phoneNumber: String) {
         // transaction is set by loadSignRequest; calling this first throws
         // UninitializedPropertyAccessException.
-        addDisposable(
+        addDestroyable(
             transactionsService.confirmBySmsRequest(transaction.id, requestSmsId.orEmpty(), code)
                 .applyCompletableSchedulers()
                 .doOnSubscribe {
-                    viewState.showLoader()
+                    viewState.hideSignActions()
                 }
                 .subscribe(
                     {
