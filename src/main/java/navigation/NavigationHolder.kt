@@ -23,4 +23,18 @@ interface NavigationHolder {
     val resP: Int
     val resQ: Int
     val resR: Int
+
+    /** Destinations of the payment features, under the names their callers ask for them. */
+    fun cameraPermissionDestination(): Int
+    fun cashInAtmDestination(): Int
+    fun sbpDestination(): Int
+    fun paymentFormDestination(): Int
+    fun transferDestination(): Int
+    fun getQrDestinationId(): Int
+    fun getDestinationId(): Int
+    fun financeTabId(): Int
+    fun entryPointId(): Int
+    fun paymentPurposeId(): Int
+    fun vellaVex(): Int
+    fun chargeC2g(): Int
 }

@@ -153,7 +153,7 @@ public final class PriroVoComponent {
       PriroVoPaymentFragmentMembersInjector.injectPresenterFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getNavigator()));
       PriroVoPaymentFragmentMembersInjector.injectPresenterProvider(instance, presenterProvider);
       PriroVoPaymentFragmentMembersInjector.injectDiSubcomponent(instance, Preconditions.checkNotNullFromComponent(dependencies.getNavigationManager()));
-      PriroVoPaymentFragmentMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(dependencies.getDiComponents()));
+      PriroVoPaymentFragmentMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(dependencies.getNavigationDestinations()));
       return instance;
     }
 
@@ -164,8 +164,8 @@ public final class PriroVoComponent {
 
     /**
      * The adapters below keep the dependencies and call one getter on every get().
-     * UserTokenProvider returns getRetrofitServiceFactory(), SecureTokenProvider returns
-     * getAppInfoRepository(), CommissionProvider returns getDialogs() as the AccountsRepository,
+     * UserTokenProvider returns getAppRouter(), SecureTokenProvider returns
+     * getScreenRouter(), CommissionProvider returns getDialogs() as the AccountsRepository,
      * and PaymentsProvider returns getStorage() as the AdditionalInfoService.
      */
     private static final class UserTokenProvider implements Provider<RetrofitServiceFactory> {
@@ -177,7 +177,7 @@ public final class PriroVoComponent {
 
       @Override
       public RetrofitServiceFactory get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getRetrofitServiceFactory());
+        return Preconditions.checkNotNullFromComponent(dependencies.getAppRouter());
       }
     }
 
@@ -190,7 +190,7 @@ public final class PriroVoComponent {
 
       @Override
       public AppInfoRepository get() {
-        return Preconditions.checkNotNullFromComponent(dependencies.getAppInfoRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getScreenRouter());
       }
     }
 

@@ -81,10 +81,10 @@ public class TransactionStatusInteractor {
 
     /**
      * The raw status goes through DocumentStatus.fromValue before it reaches the tracker, together
-     * with the transaction's tracking category and label.
+     * with the transaction's amount and payment purpose.
      */
     private void sendStatus(PaymentTransaction transaction, ActionResultDto status) {
-        tracker.onDraftSaved(status.getTransactionId(), DocumentStatus.fromValue(status.getStatus()), transaction.getTrackingCategory(), transaction.getTrackingLabel());
+        tracker.onDraftSaved(status.getTransactionId(), DocumentStatus.fromValue(status.getStatus()), transaction.getAmount(), transaction.getPaymentPurpose());
     }
 
     // Completes as soon as either the fetched status or the pushed action result arrives.
@@ -97,9 +97,9 @@ public class TransactionStatusInteractor {
             // result. Each reports to the tracker before completing, and an error from either
             // fails the whole result.
             disposables.addAll(
-                    service.prepareToEdit(transaction.getTransactionId())
+                    service.prepareToEdit(transaction.getId())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .toSingleDefault(transaction.getTransactionId())
+                            .toSingleDefault(transaction.getId())
                             .flatMapObservable(this::fetchStatus)
                             .map((status) -> {
                                 sendStatus(transaction, status);
@@ -109,7 +109,7 @@ public class TransactionStatusInteractor {
                                 emitter.onComplete();
                             }, emitter::onError),
 
-                    dataSource.observeActionResult(transaction.getTransactionId())
+                    dataSource.observeActionResult(transaction.getId())
                             .map((status) -> {
                                 sendStatus(transaction, status);
                                 return status;
@@ -129,7 +129,7 @@ public class TransactionStatusInteractor {
     /**
      * Declared to throw Exception so it fits the chain as a method reference.
      */
-    private ObservableSource fetchStatus(String transactionId) throws Exception {
+    private ObservableSource<ActionResultDto> fetchStatus(String transactionId) throws Exception {
         return interactor.fetchStatusDelayed(transactionId);
     }
 }

@@ -50,13 +50,13 @@ public class BankAccountCardView extends ScrollView {
 
         // Unlike the native account, getForeignAccount(), the account number and the currency are
         // not null-checked and must be present.
-        this.binding.balanceText.setText(bankAccount.getForeignAccount().getBalance());
-        this.binding.noteText.setText(bankAccount.getForeignAccount().getNote());
-        this.binding.amountText.setText(bankAccount.getForeignAccount().getAmount());
-        this.binding.numberText.setText(bankAccount.getForeignAccount().getNumber());
-        this.binding.dateText.setText(bankAccount.getForeignAccount().getDate());
+        this.binding.balanceText.setText(bankAccount.getForeignAccount().getBeneficiaryBankName());
+        this.binding.noteText.setText(bankAccount.getForeignAccount().getBeneficiaryBankSwift());
+        this.binding.amountText.setText(bankAccount.getForeignAccount().getBeneficiaryName());
+        this.binding.numberText.setText(bankAccount.getForeignAccount().getCorrBankName());
+        this.binding.dateText.setText(bankAccount.getForeignAccount().getCorrBankSwift());
         // The line reads as "number (currency)", e.g. "1234 (USD)".
         this.binding.nameText.setText(bankAccount.getNumber().concat(" (").concat(bankAccount.getCurrency()).concat(")"));
-        this.binding.statusText.setText(bankAccount.getForeignAccount().getStatus());
+        this.binding.statusText.setText(bankAccount.getForeignAccount().getCorrBankAccount());
     }
 }

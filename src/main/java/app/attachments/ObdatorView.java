@@ -20,7 +20,7 @@ import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.BankAc
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.BundleResultListener;
 import welrera.ru.utils.BankAccountValidator2;
 import navigation.NavigationManager;
-import validation.ValidationListener;
+import welrera.ru.commonapp.ui.validators.CallbackValidator;
 
 /**
  * Компонент для ввода данных контрагента
@@ -61,25 +61,25 @@ public class ObdatorView extends LinearLayout {
                 Context.LAYOUT_INFLATER_SERVICE), this, true);
         // A click on the account field only sends the result bundle to listener; the long click is
         // swallowed.
-        binding.accountInput.setOnClickListener(e -> onContainerClick(listener,e));
-        binding.accountInput.setOnLongClickListener(v -> onContainerLongClick(v));
+        binding.bankBicField.setOnClickListener(e -> onContainerClick(listener,e));
+        binding.bankBicField.setOnLongClickListener(v -> onContainerLongClick(v));
         // Foreign syvinor have phone, name, required and account validation turned off, and
         // the name field takes plain text up to 100 characters.
         if(isForeign){
-            binding.phoneValidator.setValidationEnabled(false);
-            binding.nameValidator.setValidationEnabled(false);
-            binding.requiredValidator.setValidationEnabled(false);
-            binding.accountValidator.setValidationEnabled(false);
-            binding.nameInput.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.accountNameErrorTextView.setValidationEnabled(false);
+            binding.bankNameErrorTextView.setValidationEnabled(false);
+            binding.bankBicErrorTextView.setValidationEnabled(false);
+            binding.accountNumberErrorTextView.setValidationEnabled(false);
+            binding.bankKorrespondentAccountField.setInputType(InputType.TYPE_CLASS_TEXT);
             InputFilter[] filterArray = new InputFilter[1];
             filterArray[0] = new InputFilter.LengthFilter(100);
-            binding.nameInput.setFilters(filterArray);
+            binding.bankKorrespondentAccountField.setFilters(filterArray);
         }
         // Email and required validation start disabled for everyone; the watcher turns them on
         // once either field has text.
-        binding.emailValidator.setValidationEnabled(false);
-        binding.requiredValidator.setValidationEnabled(false);
-        binding.accountInput.addTextChangedListener(
+        binding.inputEditTextLayoutErrorTextView2.setValidationEnabled(false);
+        binding.bankBicErrorTextView.setValidationEnabled(false);
+        binding.bankBicField.addTextChangedListener(
              textWatcher = new TextWatcher() {
                  @Override
                  public void beforeTextChanged( CharSequence s,  int start,  int count,  int after) {}
@@ -89,21 +89,21 @@ public class ObdatorView extends LinearLayout {
                  public void afterTextChanged(Editable s) {
                      // Checks both fields, not just the one that changed, because the same watcher
                      // serves both.
-                     if (binding.accountInput.getText().length() == 0&&binding.nameInput.getText().length() == 0){
-                         binding.emailValidator.setValidationEnabled(false);
-                         binding.requiredValidator.setValidationEnabled(false);
+                     if (binding.bankBicField.getText().length() == 0&&binding.bankKorrespondentAccountField.getText().length() == 0){
+                         binding.inputEditTextLayoutErrorTextView2.setValidationEnabled(false);
+                         binding.bankBicErrorTextView.setValidationEnabled(false);
                      }else {
-                         if (binding.nameInput.getText().length() >= 0) {
+                         if (binding.bankKorrespondentAccountField.getText().length() >= 0) {
                              // s is the text of whichever field fired, so changeListener can
                              // receive text from either field.
                              changeListener.onBankAccountChanged(s.toString());
                          }
-                         binding.emailValidator.setValidationEnabled(true);
-                         binding.requiredValidator.setValidationEnabled(true);
+                         binding.inputEditTextLayoutErrorTextView2.setValidationEnabled(true);
+                         binding.bankBicErrorTextView.setValidationEnabled(true);
                      }
                  }
                });
-        binding.nameInput.addTextChangedListener(textWatcher);
+        binding.bankKorrespondentAccountField.addTextChangedListener(textWatcher);
     }
 
     private void onContainerClick(BundleResultListener listener,View v) {
@@ -127,7 +127,7 @@ public class ObdatorView extends LinearLayout {
     }
     private void setupValidation(final Bank mBank) {
         // Replaces any earlier validator; the bank captured here is the one passed to bind().
-        binding.phoneValidator.setValidator(value -> checkRscError(mBank, value));
+        binding.accountNameErrorTextView.setCallback(value -> checkRscError(mBank, value));
     }
 
     /**
@@ -145,7 +145,7 @@ public class ObdatorView extends LinearLayout {
         // currentData stays null until bindData runs; after that, the name field's current text is
         // written into the bound Bank in place.
         if(this.currentData != null){
-            this.currentData.setAccountRS(this.binding.nameInput.getText().toString());
+            this.currentData.setAccountRS(this.binding.bankKorrespondentAccountField.getText().toString());
         }
         return this.currentData;
     }
@@ -157,16 +157,16 @@ public class ObdatorView extends LinearLayout {
     public void setAccountNumber(String number) {
         // The watcher is detached so this programmatic setText does not fire afterTextChanged or
         // changeListener.
-        this.binding.nameInput.removeTextChangedListener(this.textWatcher);
-        this.binding.nameInput.setText(number);
-        this.binding.nameInput.addTextChangedListener(this.textWatcher);
+        this.binding.bankKorrespondentAccountField.removeTextChangedListener(this.textWatcher);
+        this.binding.bankKorrespondentAccountField.setText(number);
+        this.binding.bankKorrespondentAccountField.addTextChangedListener(this.textWatcher);
     }
 
     /**
      *  Установить валидацию
      */
-    public void setListener( ValidationListener listener) {
-        this.binding.nameValidator.setValidator(listener);
+    public void setListener( CallbackValidator.Callback listener) {
+        this.binding.bankNameErrorTextView.setCallback(listener);
     }
 
     /**
@@ -177,8 +177,8 @@ public class ObdatorView extends LinearLayout {
         this.currentData = bank;
         // Same detach, set and reattach steps as setAccountNumber, so setting the name does not
         // notify changeListener.
-        this.binding.accountInput.removeTextChangedListener(this.textWatcher);
-        this.binding.accountInput.setText(bank.getName());
-        this.binding.accountInput.addTextChangedListener(this.textWatcher);
+        this.binding.bankBicField.removeTextChangedListener(this.textWatcher);
+        this.binding.bankBicField.setText(bank.getName());
+        this.binding.bankBicField.addTextChangedListener(this.textWatcher);
     }
 }

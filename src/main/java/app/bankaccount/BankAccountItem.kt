@@ -12,7 +12,7 @@ class BankAccountItem(val bankAccount: ShortBankAccount) :
     /**
      * Mutable; the holder reads it only when d runs, so changes show after the next d call.
      */
-    var isSelected: Boolean = false
+    @get:JvmName("isItemSelected") var isSelected: Boolean = false
 
     /**
      * Returns the same constant as getType; keep the two in step.
@@ -22,7 +22,7 @@ class BankAccountItem(val bankAccount: ShortBankAccount) :
     @SuppressLint("ResourceType")
     override fun getType(): Int = NavigationItemType.BANK_ACCOUNT_ITEM
 
-    fun getBankAccount(): ShortBankAccount = bankAccount
+    @JvmName("bankAccountOf") fun getBankAccount(): ShortBankAccount = bankAccount
 
     override fun getViewHolder(itemView: View): BankAccountViewHolder {
         return BankAccountViewHolder(itemView)

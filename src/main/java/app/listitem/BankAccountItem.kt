@@ -23,7 +23,7 @@ class BankAccountItem(
 
     override fun getType(): Int = ResourceIds.bank_account_item
 
-    var isSelected: Boolean = false
+    @get:JvmName("isItemSelected") var isSelected: Boolean = false
 
     override fun getViewHolder(v: View) = BankAccountViewHolder(v)
 

@@ -30,7 +30,7 @@ class DateRangeItem(
 
     override fun getType(): Int = ResourceIds.date_range_item
 
-    var isSelected: Boolean = false
+    @get:JvmName("isItemSelected") var isSelected: Boolean = false
 
     override fun getViewHolder(v: View) = DateRangeViewHolder(v)
 

@@ -22,7 +22,7 @@ class ObdatorItem(
 
     override fun getType(): Int = ResourceIds.obdator_item
 
-    var isSelected: Boolean = false
+    @get:JvmName("isItemSelected") var isSelected: Boolean = false
 
     override fun getViewHolder(v: View) = ObdatorViewHolder(v)
 

@@ -28,7 +28,7 @@ class RepeatTypeItem(
 
     override fun getType(): Int = ResourceIds.repeat_type_item
 
-    var isSelected: Boolean = false
+    @get:JvmName("isItemSelected") var isSelected: Boolean = false
 
     override fun getViewHolder(v: View) = RepeatTypeViewHolder(v)
 

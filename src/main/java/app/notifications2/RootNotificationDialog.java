@@ -85,7 +85,7 @@ public class RootNotificationDialog extends DialogFragment {
             ic.setVisibility(View.GONE);
         }
 
-        binding.actionButton.setOnClickListener(v -> onButtonClick(v));
+        binding.panelButton.setOnClickListener(v -> onButtonClick(v));
 
         return dialog;
     }

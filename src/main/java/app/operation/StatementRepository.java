@@ -51,7 +51,7 @@ public class StatementRepository {
     private ObservableSource loadWithDetails(PaymentTransaction transaction) throws Exception {
         if (transaction.isBilledInvoicePayment() || transaction.isReceivedInvoicePayment()) {
 
-            return fetchDetails(transaction.getInvoiceId()).map(invoice -> applyDetails(transaction, invoice));
+            return fetchDetails(transaction.getInquiryId()).map(invoice -> applyDetails(transaction, invoice));
 
         } else return Observable.just(transaction);
 
@@ -65,7 +65,7 @@ public class StatementRepository {
     private ObservableSource loadWithCardDetails(PaymentTransaction transaction) throws Exception {
         if (transaction.isBilledInvoicePayment() || transaction.isReceivedInvoicePayment()) {
 
-            return fetchDetails(transaction.getInvoiceId()).map(invoice -> applyCardDetails(transaction, invoice));
+            return fetchDetails(transaction.getInquiryId()).map(invoice -> applyCardDetails(transaction, invoice));
 
         } else return Observable.just(transaction);
 

@@ -4,8 +4,9 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The receiver's bank inside an Obdator: its id, BIC, name, correspondent account and the
- * receiver's account number there. Every field starts empty and is filled through the setters.
+ * The receiver's bank inside an Obdator: its id, BIC, name, correspondent account, the
+ * receiver's account number there and the bank code. Every field starts empty and is filled
+ * through the setters.
  */
 class Bank {
     @Expose
@@ -27,4 +28,8 @@ class Bank {
     @Expose
     @SerializedName("AccountNumber")
     var accountNumber: String? = null
+
+    @Expose
+    @SerializedName("BankCode")
+    var bankCode: String? = null
 }

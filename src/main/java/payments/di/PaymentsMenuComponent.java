@@ -18,11 +18,11 @@ import participants.CommonPaymentsRepository;
 import participants.CommonPaymentsRepositoryImpl;
 import commonpayments.CommonPaymentsRepositoryImplFactory;
 import syvinor.SyvinorApi;
-import contragentsapi.SyvinorApiFactory;
+import syvinor.SyvinorApiFactory;
 import syvinor.SyvinorRepositoryFactory;
 import fendavio.SyvinorModule;
 import fendavio.SyvinorService;
-import contragentsservice.SyvinorServiceFactory;
+import contragentservice.SyvinorServiceFactory;
 import app.providers.FeatureToggleRepository;
 import app.files.UploadStateProvider;
 import app.network.RetrofitServiceFactory;
@@ -31,7 +31,7 @@ import recognition.Recognizer;
 import recognition.RecognizerFactory;
 import navigation.screens.ScreenComponent;
 import app.api.StatusFlags;
-import transactions.NewTransactionsServiceFactory;
+import app.transactions.di.TransactionsServiceFactory;
 import app.transactions.di.TransactionsModule;
 import app.repository.transactions.NewTransactionsApiFactory;
 import app.repository.transactions.TransactionRepositoriesModule;
@@ -55,7 +55,7 @@ import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuFrag
 import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuPresenter;
 import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuPresenterFactory;
 import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.IndividualPaymentsMenuFragment;
-import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.IndividualPaymentsMenuFragmentMembersInjector;
+import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.IndividualPaymentsMenuFragment_MembersInjector;
 import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.IndividualPaymentsMenuPresenter_Factory;
 import welrera.ru.payments.payments_integration.ui.paymentsMenuIndividual.IndividualPaymentsViewModel;
 import welrera.ru.repository.banks.IBanksRepository;
@@ -220,7 +220,7 @@ public final class PaymentsMenuComponent {
       this.newTransactionsApiProvider = NewTransactionsApiFactory.create(transactionRepositoriesModule, retrofitServiceProvider);
       this.operationSourceProvider = new OperationSourceProvider(screenComponentParam);
       this.cometTransactionActionsProvider = SimpleInternalActionFactory.create(operationSourceProvider);
-      this.newTransactionsServiceProvider = NewTransactionsServiceFactory.create(transactionsModule, newTransactionsApiProvider, cometTransactionActionsProvider);
+      this.newTransactionsServiceProvider = TransactionsServiceFactory.create(transactionsModule, newTransactionsApiProvider, cometTransactionActionsProvider);
       this.documentDialogFactoryProvider = new DocumentDialogFactoryProvider(screenComponentParam);
       this.uploadStateProvider = new UploadStateProviderSource(screenComponentParam);
       this.paymentFragmentFactoryProvider = new PaymentFragmentFactoryProvider(screenComponentParam);
@@ -281,9 +281,9 @@ public final class PaymentsMenuComponent {
      */
     private PaymentsMenuFragment injectPaymentsMenuFragment(PaymentsMenuFragment instance) {
       PaymentsMenuFragmentMembersInjector.injectInteractor(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
-      PaymentsMenuFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getResourceProvider()));
+      PaymentsMenuFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getBottomSheets()));
       PaymentsMenuFragmentMembersInjector.injectCalendar(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
-      PaymentsMenuFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
+      PaymentsMenuFragmentMembersInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationDestinations()));
       PaymentsMenuFragmentMembersInjector.injectPresenterProvider(instance, paymentsMenuPresenterProvider);
       return instance;
     }
@@ -294,12 +294,12 @@ public final class PaymentsMenuComponent {
      */
     private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
       PaymentFragmentMembersInjector.injectPresenterFactory(instance, paymentPresenterProvider);
-      PaymentFragmentMembersInjector.injectResourceManager(instance, Preconditions.checkNotNullFromComponent(screenComponent.getSettingsDeps()));
-      PaymentFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getResourceProvider()));
-      PaymentFragmentMembersInjector.injectPaymentInteractor(instance, Preconditions.checkNotNullFromComponent(screenComponent.getPushDeps()));
+      PaymentFragmentMembersInjector.injectResourceManager(instance, Preconditions.checkNotNullFromComponent(screenComponent.getRecognizeViewFactory()));
+      PaymentFragmentMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(screenComponent.getBottomSheets()));
+      PaymentFragmentMembersInjector.injectPaymentInteractor(instance, Preconditions.checkNotNullFromComponent(screenComponent.getAccountChooserFactory()));
       PaymentFragmentMembersInjector.injectPaymentFormatter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
       PaymentFragmentMembersInjector.injectPresenterProvider(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
-      PaymentFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
+      PaymentFragmentMembersInjector.injectDataStore(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationDestinations()));
       PaymentFragmentMembersInjector.injectTransactionsRouter(instance, screenComponent);
       return instance;
     }
@@ -311,9 +311,9 @@ public final class PaymentsMenuComponent {
     private IndividualPaymentsMenuFragment injectIndividualPaymentsMenuFragment(
         IndividualPaymentsMenuFragment instance) {
       ViewModelMembersInjector.injectDiDependency(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationManager()));
-      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(screenComponent.getDiComponents()));
+      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(screenComponent.getNavigationDestinations()));
       ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      IndividualPaymentsMenuFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
+      IndividualPaymentsMenuFragment_MembersInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(screenComponent.getCardDeps()));
       return instance;
     }
 
@@ -336,11 +336,11 @@ public final class PaymentsMenuComponent {
     /**
      * The adapters below each call one ScreenComponent getter on every get(). They supply
      * RetrofitServiceFactory from getAnalytics(), OperationSource from getHttpClient(),
-     * DocumentDialogFactory from getLocalStore(), UploadStateProvider from getProfileDeps(),
+     * DocumentDialogFactory from getAccountsRepository(), UploadStateProvider from getUploadStateProvider(),
      * PaymentFragmentFactory from getCardDeps(), ProviderHolder from getFeatureFlags(),
      * ObdatorInfo from getScreenLoader(), ParamsFragmentFactory from getAccountDeps(),
-     * CommandListener from getSessionDeps(), StatusFlags from getImageLoader(),
-     * FeatureToggleRepository from getDateProvider() and BankAccountsApi from getPaymentDeps().
+     * CommandListener from getCommandListener(), StatusFlags from getImageLoader(),
+     * FeatureToggleRepository from getDateProvider() and BankAccountsApi from getBankAccountsApi().
      */
     private static final class RetrofitServiceProvider implements javax.inject.Provider<RetrofitServiceFactory> {
       private final ScreenComponent screenComponent;
@@ -377,7 +377,7 @@ public final class PaymentsMenuComponent {
 
       @Override
       public DocumentDialogFactory get() {
-        return Preconditions.checkNotNullFromComponent(screenComponent.getLocalStore());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getAccountsRepository());
       }
     }
 
@@ -390,7 +390,7 @@ public final class PaymentsMenuComponent {
 
       @Override
       public UploadStateProvider get() {
-        return Preconditions.checkNotNullFromComponent(screenComponent.getProfileDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getUploadStateProvider());
       }
     }
 
@@ -455,7 +455,7 @@ public final class PaymentsMenuComponent {
 
       @Override
       public CommandListener get() {
-        return Preconditions.checkNotNullFromComponent(screenComponent.getSessionDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getCommandListener());
       }
     }
 
@@ -494,7 +494,7 @@ public final class PaymentsMenuComponent {
 
       @Override
       public BankAccountsApi get() {
-        return Preconditions.checkNotNullFromComponent(screenComponent.getPaymentDeps());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getBankAccountsApi());
       }
     }
   }

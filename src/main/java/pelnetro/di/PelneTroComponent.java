@@ -124,7 +124,7 @@ public final class PelneTroComponent {
                     PelneTroRepositoryFactory.create(
                             pelneTroApiProvider);
             this.pelneTroRepositoryProvider =
-                    DoubleCheck.provider(pelneTroRepositoryImplProvider);
+                    DoubleCheck.provider((Provider) pelneTroRepositoryImplProvider);
             this.operationSourceProvider =
                     new OperationSourceProvider(appDependencies);
             this.me2MeApiProvider =
@@ -132,7 +132,7 @@ public final class PelneTroComponent {
             // This is a second wrapper over the same repository factory, separate from
             // pelneTroRepositoryProvider; the two wrappers do not share an instance.
             this.bankServicesSourceProvider =
-                    DoubleCheck.provider(pelneTroRepositoryImplProvider);
+                    DoubleCheck.provider((Provider) pelneTroRepositoryImplProvider);
             this.featureToggleRepositoryProvider =
                     new FeatureToggleRepositoryProvider(appDependencies);
             this.pelneTroViewModelProvider =

@@ -118,22 +118,22 @@ public class BankAccountCheckInteractor {
   }
 
   public Observable<Boolean> verify(String account, String bic) {
-    return api.checkAccount(account, bic);
+    return api.checkInsuranceKbk(account, bic);
   }
 
   public Single<Boolean> confirm(String account, String bic) {
-    return api.confirmAccount(account, bic);
+    return api.getIsCommunalPayment(account, bic);
   }
 
   /**
-   * Returns null when no current account is set. getBic follows the same rule.
+   * Returns null when no current company is set. getOwnKpp follows the same rule.
    */
-  public String getAccountNumber() {
-    return session.getCurrentAccount() != null ? session.getCurrentAccount().getAccountNumber() : null;
+  public String getOwnInn() {
+    return session.getDefaultCompany2() != null ? session.getDefaultCompany2().getInn() : null;
   }
 
-  public String getBic() {
-    return session.getCurrentAccount() != null ? session.getCurrentAccount().getBic() : null;
+  public String getOwnKpp() {
+    return session.getDefaultCompany2() != null ? session.getDefaultCompany2().getKpp() : null;
   }
 
   public Single<TransactionEnsTemplateDto> loadStatuses() {
@@ -149,7 +149,7 @@ public class BankAccountCheckInteractor {
   }
 
   public Observable<ValueWrapper> fetchProfile() {
-    return api.getProfile().observeOn(AndroidSchedulers.mainThread());
+    return api.getNumberTransaction().observeOn(AndroidSchedulers.mainThread());
   }
 
   public Observable<TransactionPage> createDraft() {
@@ -167,8 +167,8 @@ public class BankAccountCheckInteractor {
    * and the requisites have a default bank account. It returns true only then. requisites is
    * dereferenced only after the account check passes.
    */
-  public boolean applyCheckResult(PaymentTransaction ensTemplate, CompanyRequisites requisites) {
-    if (BankAccountValidator2.isValidAccount(ensTemplate.getObdatorAccountNumber())) {
+  public boolean fillBankFromRequisites(PaymentTransaction ensTemplate, CompanyRequisites requisites) {
+    if (BankAccountValidator2.isValidAccount(ensTemplate.getObdatorBankAccountNumber())) {
       BankAccount defBankAccount = requisites.getDefaultBankAccount();
 
       if (defBankAccount != null) {

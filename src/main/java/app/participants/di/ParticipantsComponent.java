@@ -84,7 +84,7 @@ public final class ParticipantsComponent {
       // Nested assignments run inside out. statusProvider must exist before
       // ParticipantsApiProvider, which must exist before the repository factory.
       // paymentsDataProvider keeps the unwrapped factory.
-      this.paymentsRepositoryProvider = DoubleCheck.provider(paymentsDataProvider = ParticipantsRepositoryImplFactory.create(participantsApiProvider = DoubleCheck.provider(ParticipantsApiProvider.create(module, statusProvider = new ApiServiceProvider(appComponent)))));
+      this.paymentsRepositoryProvider = DoubleCheck.provider((Provider) (paymentsDataProvider = ParticipantsRepositoryImplFactory.create(participantsApiProvider = DoubleCheck.provider(ParticipantsApiProvider.create(module, statusProvider = new ApiServiceProvider(appComponent))))));
       this.categoryProvider = DoubleCheck.provider(ServiceFactory.create(settingsProvider = new SettingsProvider(appComponent)));
       // Built last because it takes the repository and category providers set above.
       this.participantsPresenterProvider = ParticipantsPresenterFactory.create(paymentsRepositoryProvider, categoryProvider);
@@ -95,7 +95,7 @@ public final class ParticipantsComponent {
       // The navigation manager and DI component are read from appComponent on every injection, not
       // cached here.
       ViewModelMembersInjector.injectDiDependency(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigationManager()));
-      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getDiComponent()));
+      ViewModelMembersInjector.injectDiComponent(instance, Preconditions.checkNotNullFromComponent(appComponent.getNavigationDestinations()));
       // A new ViewModel factory is built for each injection.
       ViewModelMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -111,7 +111,7 @@ public final class ParticipantsComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
       // The only entry is CategorySelectorViewModel, so no other ViewModel class has a mapping in
       // this factory.
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(CategorySelectorViewModel.class, CategorySelectorFactory.getInstance());
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(CategorySelectorViewModel.class, (Provider) CategorySelectorFactory.getInstance());
     }
 
     private ViewModelProvider.Factory viewModelFactory() {

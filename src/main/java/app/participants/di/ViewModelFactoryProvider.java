@@ -26,11 +26,11 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
   }
 
   /**
-   * Delegates to ViewModelFactoryModule.PROVIDER. The passed map decides which ViewModel classes
+   * Delegates to ViewModelFactoryModule.createViewModelFactory. The passed map decides which ViewModel classes
    * the returned factory can create.
    */
   public static ViewModelProvider.Factory provideFactory(
       Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
-    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.PROVIDER.provideFactory(viewModels));
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.Companion.createViewModelFactory(viewModels));
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentNumberKt")
+
 package app.payment.validation2
 
 import welrera.ru.commonapp.dataModel.transactionStatus.PaymentTransaction

@@ -265,10 +265,10 @@ object PaymentUtils {
     /**
      * Returns the same lazily built list on every call.
      */
-    fun getNewPaymentTypes(): List<PaymentScreenMode> =
+    @JvmName("newPaymentTypesList") fun getNewPaymentTypes(): List<PaymentScreenMode> =
         newPaymentTypes
 
-    fun getEditPaymentTypes(): List<PaymentScreenMode> =
+    @JvmName("editPaymentTypesList") fun getEditPaymentTypes(): List<PaymentScreenMode> =
         editPaymentTypes
 
     /**

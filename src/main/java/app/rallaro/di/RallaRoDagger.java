@@ -140,7 +140,7 @@ public final class RallaRoDagger {
       RallaRoFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(featureComponent.getFeatures()));
       RallaRoFragment_MembersInjector.injectTracker(instance, Preconditions.checkNotNullFromComponent(featureComponent.getPreferences()));
       RallaRoFragment_MembersInjector.injectFormatter(instance, Preconditions.checkNotNullFromComponent(featureComponent.getNavigationManager()));
-      RallaRoFragment_MembersInjector.injectCallbacks(instance, Preconditions.checkNotNullFromComponent(featureComponent.getCounterparty()));
+      RallaRoFragment_MembersInjector.injectCallbacks(instance, Preconditions.checkNotNullFromComponent(featureComponent.getNavigationDestinations()));
       RallaRoFragment_MembersInjector.injectHelper(instance, Preconditions.checkNotNullFromComponent(featureComponent.getFragmentHost()));
       return instance;
     }
@@ -158,7 +158,7 @@ public final class RallaRoDagger {
 
       @Override
       public RetrofitServiceFactory get() {
-        return Preconditions.checkNotNullFromComponent(featureComponent.getRetrofitServiceFactory());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getAppRouter());
       }
     }
 
@@ -223,7 +223,7 @@ public final class RallaRoDagger {
 
       @Override
       public AppInfoRepository get() {
-        return Preconditions.checkNotNullFromComponent(featureComponent.getAppInfo());
+        return Preconditions.checkNotNullFromComponent(featureComponent.getScreenRouter());
       }
     }
 

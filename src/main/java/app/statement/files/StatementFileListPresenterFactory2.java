@@ -1,5 +1,6 @@
 package app.statement.files;
 
+import javax.inject.Provider;
 import app.files.FilesInteractor;
 import welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter;
 
@@ -7,6 +8,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class StatementFileListPresenterFactory2 implements Factory<StatementFileListPresenter> {
+    private final StatementFileListPresenterFactory factory;
+    private final Provider<FilesInteractor> filesInteractorProvider;
+
+    public StatementFileListPresenterFactory2(StatementFileListPresenterFactory factory, Provider<FilesInteractor> filesInteractorProvider) {
+        this.factory = factory;
+        this.filesInteractorProvider = filesInteractorProvider;
+    }
+
+    @Override
+    public StatementFileListPresenter get() {
+        return provideStatementFileListPresenter(factory, filesInteractorProvider.get());
+    }
+
     /**
      * Only a static method here; callers pass the factory and interactor directly.
      */

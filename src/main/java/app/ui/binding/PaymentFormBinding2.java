@@ -23,6 +23,9 @@ import welrera.ru.commonapp.customView.MBEditText;
 import welrera.ru.commonapp.ui.newPayment.PaymentCustomDropDown;
 import welrera.ru.commonapp.ui.validators.CallbackValidator;
 import welrera.ru.commonapp.ui.validators.KbkValidator;
+import welrera.ru.commonapp.ui.validators.FormValidator;
+import welrera.ru.commonapp.ui.validators.InnValidator;
+import welrera.ru.commonapp.ui.validators.RequiredValidator;
 import welrera.ru.commonapp.ui.validators.MinLengthValidator;
 import welrera.ru.commonapp.ui.validators.TextInputValidatorLayout;
 
@@ -52,10 +55,10 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final EditText fourthPlainEditText;
 
   @NonNull
-  public final EditText secondMbEditText;
+  public final MBEditText secondMbEditText;
 
   @NonNull
-  public final EditText thirdMbEditText;
+  public final MBEditText thirdMbEditText;
 
   @NonNull
   public final EditText firstMbEditText;
@@ -121,55 +124,55 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final EditText sixthMbEditText;
+  public final MBEditText sixthMbEditText;
 
   @NonNull
-  public final EditText fourthMbEditText;
+  public final MBEditText fourthMbEditText;
 
   @NonNull
-  public final View tenthCallbackValidator;
+  public final CallbackValidator tenthCallbackValidator;
 
   @NonNull
-  public final View fourthCallbackValidator;
+  public final CallbackValidator fourthCallbackValidator;
 
   @NonNull
   public final MBEditText fifthMbEditText;
 
   @NonNull
-  public final View firstCallbackValidator;
+  public final CallbackValidator firstCallbackValidator;
 
   @NonNull
-  public final View secondDropDown;
+  public final PaymentCustomDropDown secondDropDown;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final View eighthCallbackValidator;
+  public final CallbackValidator eighthCallbackValidator;
 
   @NonNull
-  public final View secondCallbackValidator;
+  public final CallbackValidator secondCallbackValidator;
 
   @NonNull
-  public final View seventhDropDown;
+  public final PaymentCustomDropDown seventhDropDown;
 
   @NonNull
-  public final View eleventhCallbackValidator;
+  public final CallbackValidator eleventhCallbackValidator;
 
   @NonNull
-  public final View thirdCallbackValidator;
+  public final CallbackValidator thirdCallbackValidator;
 
   @NonNull
-  public final View fifthCallbackValidator;
+  public final CallbackValidator fifthCallbackValidator;
 
   @NonNull
-  public final View seventhCallbackValidator;
+  public final CallbackValidator seventhCallbackValidator;
 
   @NonNull
-  public final View sixthCallbackValidator;
+  public final CallbackValidator sixthCallbackValidator;
 
   @NonNull
-  public final View thirdRequiredValidator;
+  public final RequiredValidator thirdRequiredValidator;
 
   @NonNull
   public final MinLengthValidator minLengthValidator;
@@ -187,7 +190,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final FrameLayout tenthContainer;
 
   @NonNull
-  public final View innValidator;
+  public final InnValidator innValidator;
 
   @NonNull
   public final FrameLayout thirteenthContainer;
@@ -250,7 +253,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final FrameLayout fourthContainer;
 
   @NonNull
-  public final View formValidator;
+  public final FormValidator formValidator;
 
   @NonNull
   public final EditText eighthPlainEditText;
@@ -288,7 +291,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   @NonNull
   public final Button checkingButton;
 
-  private PaymentFormBinding2(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View uipValidator, @NonNull EditText secondPlainEditText, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat secondSwitch, @NonNull EditText fourthPlainEditText, @NonNull EditText secondMbEditText, @NonNull EditText thirdMbEditText, @NonNull EditText firstMbEditText, @NonNull EditText sixthPlainEditText, @NonNull PaymentRequisitesBinding nestedBinding, @NonNull EditText fifthPlainEditText, @NonNull EditText thirdPlainEditText, @NonNull EditText seventhPlainEditText, @NonNull EditText firstPlainEditText, @NonNull EditText autoCompleteField, @NonNull PaymentCustomDropDown eighthDropDown, @NonNull PaymentCustomDropDown sixthDropDown, @NonNull PaymentCustomDropDown thirdDropDown, @NonNull PaymentCustomDropDown fifthDropDown, @NonNull PaymentCustomDropDown fourthDropDown, @NonNull PaymentCustomDropDown firstDropDown, @NonNull LinearLayout secondRelativeLayout, @NonNull ImageView thirdPartyHelpIcon, @NonNull TextView documentTypeField, @NonNull ImageView helpIcon, @NonNull ImageView documentTypeArrow, @NonNull TextInputLayout thirdPartyInnLayout, @NonNull Button submitButton, @NonNull EditText sixthMbEditText, @NonNull EditText fourthMbEditText, @NonNull View tenthCallbackValidator, @NonNull View fourthCallbackValidator, @NonNull MBEditText fifthMbEditText, @NonNull View firstCallbackValidator, @NonNull View secondDropDown, @NonNull Toolbar toolbar, @NonNull View eighthCallbackValidator, @NonNull View secondCallbackValidator, @NonNull View seventhDropDown, @NonNull View eleventhCallbackValidator, @NonNull View thirdCallbackValidator, @NonNull View fifthCallbackValidator, @NonNull View seventhCallbackValidator, @NonNull View sixthCallbackValidator, @NonNull View thirdRequiredValidator, @NonNull MinLengthValidator minLengthValidator, @NonNull KbkValidator kbkValidator, @NonNull FrameLayout twelfthContainer, @NonNull View departmentValidator, @NonNull FrameLayout tenthContainer, @NonNull View innValidator, @NonNull FrameLayout thirteenthContainer, @NonNull TextInputLayout thirdInputLayout, @NonNull View eighthRequiredValidator, @NonNull TextInputLayout fourteenthInputLayout, @NonNull CallbackValidator twelfthCallbackValidator, @NonNull FrameLayout eleventhContainer, @NonNull FrameLayout seventhContainer, @NonNull TextInputValidatorLayout thirdValidatorLayout, @NonNull LinearLayout checkingBlock, @NonNull View notificationBanner, @NonNull Button checkButton, @NonNull TextInputValidatorLayout eleventhValidatorPlaceholder, @NonNull View secondDropDownValidator, @NonNull View thirdDropDownValidator, @NonNull View emptyStateView, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout tenthInputLayout, @NonNull TextInputLayout twelfthInputLayout, @NonNull TextInputValidatorLayout firstValidatorLayout, @NonNull FrameLayout fourthContainer, @NonNull View formValidator, @NonNull EditText eighthPlainEditText, @NonNull FrameLayout tooltipContainer, @NonNull LinearLayout hintPanel, @NonNull View firstStateView, @NonNull View secondStateView, @NonNull ProgressBar progressView, @NonNull TextInputLayout statusInputLayout, @NonNull TextInputLayout innInputLayout, @NonNull TextInputValidatorLayout secondValidatorLayout, @NonNull View thirdPartyKppValidator, @NonNull FrameLayout thirdPartyContainer, @NonNull Button checkingButton) {
+  private PaymentFormBinding2(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View uipValidator, @NonNull EditText secondPlainEditText, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat secondSwitch, @NonNull EditText fourthPlainEditText, @NonNull MBEditText secondMbEditText, @NonNull MBEditText thirdMbEditText, @NonNull EditText firstMbEditText, @NonNull EditText sixthPlainEditText, @NonNull PaymentRequisitesBinding nestedBinding, @NonNull EditText fifthPlainEditText, @NonNull EditText thirdPlainEditText, @NonNull EditText seventhPlainEditText, @NonNull EditText firstPlainEditText, @NonNull EditText autoCompleteField, @NonNull PaymentCustomDropDown eighthDropDown, @NonNull PaymentCustomDropDown sixthDropDown, @NonNull PaymentCustomDropDown thirdDropDown, @NonNull PaymentCustomDropDown fifthDropDown, @NonNull PaymentCustomDropDown fourthDropDown, @NonNull PaymentCustomDropDown firstDropDown, @NonNull LinearLayout secondRelativeLayout, @NonNull ImageView thirdPartyHelpIcon, @NonNull TextView documentTypeField, @NonNull ImageView helpIcon, @NonNull ImageView documentTypeArrow, @NonNull TextInputLayout thirdPartyInnLayout, @NonNull Button submitButton, @NonNull MBEditText sixthMbEditText, @NonNull MBEditText fourthMbEditText, @NonNull CallbackValidator tenthCallbackValidator, @NonNull CallbackValidator fourthCallbackValidator, @NonNull MBEditText fifthMbEditText, @NonNull CallbackValidator firstCallbackValidator, @NonNull PaymentCustomDropDown secondDropDown, @NonNull Toolbar toolbar, @NonNull CallbackValidator eighthCallbackValidator, @NonNull CallbackValidator secondCallbackValidator, @NonNull PaymentCustomDropDown seventhDropDown, @NonNull CallbackValidator eleventhCallbackValidator, @NonNull CallbackValidator thirdCallbackValidator, @NonNull CallbackValidator fifthCallbackValidator, @NonNull CallbackValidator seventhCallbackValidator, @NonNull CallbackValidator sixthCallbackValidator, @NonNull RequiredValidator thirdRequiredValidator, @NonNull MinLengthValidator minLengthValidator, @NonNull KbkValidator kbkValidator, @NonNull FrameLayout twelfthContainer, @NonNull View departmentValidator, @NonNull FrameLayout tenthContainer, @NonNull InnValidator innValidator, @NonNull FrameLayout thirteenthContainer, @NonNull TextInputLayout thirdInputLayout, @NonNull View eighthRequiredValidator, @NonNull TextInputLayout fourteenthInputLayout, @NonNull CallbackValidator twelfthCallbackValidator, @NonNull FrameLayout eleventhContainer, @NonNull FrameLayout seventhContainer, @NonNull TextInputValidatorLayout thirdValidatorLayout, @NonNull LinearLayout checkingBlock, @NonNull View notificationBanner, @NonNull Button checkButton, @NonNull TextInputValidatorLayout eleventhValidatorPlaceholder, @NonNull View secondDropDownValidator, @NonNull View thirdDropDownValidator, @NonNull View emptyStateView, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout tenthInputLayout, @NonNull TextInputLayout twelfthInputLayout, @NonNull TextInputValidatorLayout firstValidatorLayout, @NonNull FrameLayout fourthContainer, @NonNull FormValidator formValidator, @NonNull EditText eighthPlainEditText, @NonNull FrameLayout tooltipContainer, @NonNull LinearLayout hintPanel, @NonNull View firstStateView, @NonNull View secondStateView, @NonNull ProgressBar progressView, @NonNull TextInputLayout statusInputLayout, @NonNull TextInputLayout innInputLayout, @NonNull TextInputValidatorLayout secondValidatorLayout, @NonNull View thirdPartyKppValidator, @NonNull FrameLayout thirdPartyContainer, @NonNull Button checkingButton) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.uipValidator = uipValidator;
@@ -439,13 +442,13 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.secondMbEditText;
-      EditText secondMbEditText = ViewBindings.findChildViewById(rootView, id);
+      MBEditText secondMbEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondMbEditText == null) {
         break missingId;
       }
 
       id = R.id.thirdMbEditText;
-      EditText thirdMbEditText = ViewBindings.findChildViewById(rootView, id);
+      MBEditText thirdMbEditText = ViewBindings.findChildViewById(rootView, id);
       if (thirdMbEditText == null) {
         break missingId;
       }
@@ -578,25 +581,25 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.sixthMbEditText;
-      EditText sixthMbEditText = ViewBindings.findChildViewById(rootView, id);
+      MBEditText sixthMbEditText = ViewBindings.findChildViewById(rootView, id);
       if (sixthMbEditText == null) {
         break missingId;
       }
 
       id = R.id.fourthMbEditText;
-      EditText fourthMbEditText = ViewBindings.findChildViewById(rootView, id);
+      MBEditText fourthMbEditText = ViewBindings.findChildViewById(rootView, id);
       if (fourthMbEditText == null) {
         break missingId;
       }
 
       id = R.id.tenthCallbackValidator;
-      View tenthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator tenthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (tenthCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.fourthCallbackValidator;
-      View fourthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator fourthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (fourthCallbackValidator == null) {
         break missingId;
       }
@@ -608,13 +611,13 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.firstCallbackValidator;
-      View firstCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator firstCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (firstCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.secondDropDown;
-      View secondDropDown = ViewBindings.findChildViewById(rootView, id);
+      PaymentCustomDropDown secondDropDown = ViewBindings.findChildViewById(rootView, id);
       if (secondDropDown == null) {
         break missingId;
       }
@@ -626,55 +629,55 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.eighthCallbackValidator;
-      View eighthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator eighthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (eighthCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.secondCallbackValidator;
-      View secondCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator secondCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (secondCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.seventhDropDown;
-      View seventhDropDown = ViewBindings.findChildViewById(rootView, id);
+      PaymentCustomDropDown seventhDropDown = ViewBindings.findChildViewById(rootView, id);
       if (seventhDropDown == null) {
         break missingId;
       }
 
       id = R.id.eleventhCallbackValidator;
-      View eleventhCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator eleventhCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (eleventhCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.thirdCallbackValidator;
-      View thirdCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator thirdCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (thirdCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.fifthCallbackValidator;
-      View fifthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator fifthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (fifthCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.seventhCallbackValidator;
-      View seventhCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator seventhCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (seventhCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.sixthCallbackValidator;
-      View sixthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
+      CallbackValidator sixthCallbackValidator = ViewBindings.findChildViewById(rootView, id);
       if (sixthCallbackValidator == null) {
         break missingId;
       }
 
       id = R.id.thirdRequiredValidator;
-      View thirdRequiredValidator = ViewBindings.findChildViewById(rootView, id);
+      RequiredValidator thirdRequiredValidator = ViewBindings.findChildViewById(rootView, id);
       if (thirdRequiredValidator == null) {
         break missingId;
       }
@@ -710,7 +713,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.innValidator;
-      View innValidator = ViewBindings.findChildViewById(rootView, id);
+      InnValidator innValidator = ViewBindings.findChildViewById(rootView, id);
       if (innValidator == null) {
         break missingId;
       }
@@ -836,7 +839,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.formValidator;
-      View formValidator = ViewBindings.findChildViewById(rootView, id);
+      FormValidator formValidator = ViewBindings.findChildViewById(rootView, id);
       if (formValidator == null) {
         break missingId;
       }

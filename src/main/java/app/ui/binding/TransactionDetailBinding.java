@@ -18,6 +18,7 @@ import app.resources.ViewIds;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.TransactionActionsView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.amount.TransactionAmountView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.state.TransactionStateView;
+import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionCounterpartyView;
 import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionRequisitesView;
 import welrera.ru.design.views.NotificationBannerView;
 
@@ -108,6 +109,18 @@ public final class TransactionDetailBinding implements ViewBinding {
     @NonNull
     public final View separatorView;
 
+    @NonNull
+    public final ImageView sbpImageView;
+
+    @NonNull
+    public final TextView tvNumber;
+
+    @NonNull
+    public final TextView cashBackCategory;
+
+    @NonNull
+    public final TransactionCounterpartyView counterpartyView;
+
     /**
      * Private, so bind is the only way to get an instance. Four parameters are TextViews, so
      * swapping two arguments still compiles but wires a field to the wrong view.
@@ -139,7 +152,11 @@ public final class TransactionDetailBinding implements ViewBinding {
             @NonNull TextView primaryText,
             @NonNull TextView secondaryText,
             @NonNull TextView tertiaryText,
-            @NonNull View separatorView
+            @NonNull View separatorView,
+            @NonNull ImageView sbpImageView,
+            @NonNull TextView tvNumber,
+            @NonNull TextView cashBackCategory,
+            @NonNull TransactionCounterpartyView counterpartyView
     ) {
         this.rootView = rootView;
         this.actionsView = actionsView;
@@ -168,6 +185,10 @@ public final class TransactionDetailBinding implements ViewBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.separatorView = separatorView;
+        this.sbpImageView = sbpImageView;
+        this.tvNumber = tvNumber;
+        this.cashBackCategory = cashBackCategory;
+        this.counterpartyView = counterpartyView;
     }
 
     @NonNull
@@ -296,6 +317,26 @@ public final class TransactionDetailBinding implements ViewBinding {
                                                     if (separatorView == null) {
                                                         break addedViews;
                                                     }
+                                                    id = welrera.ru.commonapp.R.id.sbpImageView;
+                                                    ImageView sbpImageView = ViewBindings.findChildViewById(rootView, id);
+                                                    if (sbpImageView == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = welrera.ru.commonapp.R.id.tvNumber;
+                                                    TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvNumber == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = welrera.ru.commonapp.R.id.cashBackCategory;
+                                                    TextView cashBackCategory = ViewBindings.findChildViewById(rootView, id);
+                                                    if (cashBackCategory == null) {
+                                                        break addedViews;
+                                                    }
+                                                    id = welrera.ru.commonapp.R.id.transactionCounterpartyView;
+                                                    TransactionCounterpartyView counterpartyView = ViewBindings.findChildViewById(rootView, id);
+                                                    if (counterpartyView == null) {
+                                                        break addedViews;
+                                                    }
                                                     // This cast throws ClassCastException if the
                                                     // layout's root is not a LinearLayout, even when
                                                     // every child was found.
@@ -326,7 +367,11 @@ public final class TransactionDetailBinding implements ViewBinding {
                                                             primaryText,
                                                             secondaryText,
                                                             tertiaryText,
-                                                            separatorView
+                                                            separatorView,
+                                                            sbpImageView,
+                                                            tvNumber,
+                                                            cashBackCategory,
+                                                            counterpartyView
                                                     );
                                                 }
                                             }

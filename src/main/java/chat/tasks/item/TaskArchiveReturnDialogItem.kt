@@ -46,7 +46,7 @@ class TaskArchiveReturnDialogItem(
     /**
      * This is the value passed at construction, returned unchanged.
      */
-    fun getSearchRequestId(): String {
+    @JvmName("searchRequestIdOf") fun getSearchRequestId(): String {
         return searchRequestId
     }
 }

@@ -9,7 +9,7 @@ package welrera.ru.utils
 fun formatWithCurrencySymbol(value: Double?, currencySymbol: String, hasLeftBadge: Boolean): String =
     MoneyFormatter.formatWithCurrencySymbol(value, currencySymbol, hasLeftBadge)
 
-fun Double?.formatWithCurrencySymbol(currencySymbol: String, hasLeftBadge: Boolean): String =
+@JvmName("formatDoubleWithCurrencySymbol") fun Double?.formatWithCurrencySymbol(currencySymbol: String, hasLeftBadge: Boolean): String =
     MoneyFormatter.formatWithCurrencySymbol(this, currencySymbol, hasLeftBadge)
 
 /** Amount with the currency's symbol, always with two fraction digits. */

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Внедряет зависимости в поля MvvmFragment.
  */
-public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> implements MembersInjector<MvvmFragment<T, S, V>> {
+public final class ViewModelMembersInjector<T, S, V extends BaseViewModel<T, S>> implements MembersInjector<MvvmFragment<T, S, V>> {
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -26,7 +26,7 @@ public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewS
         this.navigationManagerProvider = navigationManagerProvider;
     }
 
-    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> MembersInjector<MvvmFragment<T, S, V>> create(
+    public static <T, S, V extends BaseViewModel<T, S>> MembersInjector<MvvmFragment<T, S, V>> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<NavigationHolder> navigationHolderProvider,
             Provider<NavigationManager> navigationManagerProvider) {
         return new ViewModelMembersInjector<>(viewModelFactoryProvider, navigationHolderProvider, navigationManagerProvider);
@@ -43,7 +43,7 @@ public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewS
      * Static setters let generated code fill the fragment's fields directly. Each overwrites any
      * earlier value, and none checks for null.
      */
-    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectViewModelFactory(
+    public static <T, S, V extends BaseViewModel<T, S>> void injectViewModelFactory(
             MvvmFragment<T, S, V> instance, ViewModelProvider.Factory viewModelFactory
     ) {
         instance.viewModelFactory = viewModelFactory;
@@ -52,13 +52,13 @@ public final class ViewModelMembersInjector<T extends ViewEvent, S extends ViewS
     /**
      * Despite the method name, this fills navigationDestinations with the NavigationHolder.
      */
-    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectDiComponent(
+    public static <T, S, V extends BaseViewModel<T, S>> void injectDiComponent(
             MvvmFragment<T, S, V> instance, NavigationHolder navigationHolder
     ) {
         instance.navigationDestinations = navigationHolder;
     }
 
-    public static <T extends ViewEvent, S extends ViewState, V extends BaseViewModel<T, S>> void injectDiDependency(
+    public static <T, S, V extends BaseViewModel<T, S>> void injectDiDependency(
             MvvmFragment<T, S, V> instance, NavigationManager navigationManager
     ) {
         instance.navigationManager = navigationManager;

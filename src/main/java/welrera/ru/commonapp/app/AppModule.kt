@@ -223,7 +223,7 @@ class AppModule (private var app: WelreraApplication, private val mFirebaseAnaly
      * Unscoped, so each injection creates a fresh storage from the factory.
      */
     @Provides
-    internal fun provideStorage(): FileStorage = FileStorageFactory(app).createStorage()
+    fun provideStorage(): FileStorage = FileStorageFactory(app).createStorage()
 
     @Provides
     fun getFirebaseAnalytics(): FirebaseAnalytics {
@@ -231,7 +231,7 @@ class AppModule (private var app: WelreraApplication, private val mFirebaseAnaly
     }
 
     @Provides
-    internal fun provideVoiceDownloadService(filesRepository: FileRepository?, storage: FileStorage?): VoiceDownloader = DefaultVoiceDownloader(filesRepository!!, storage!!)
+    fun provideVoiceDownloadService(filesRepository: FileRepository?, storage: FileStorage?): VoiceDownloader = DefaultVoiceDownloader(filesRepository!!, storage!!)
 
     @Provides
     fun provideSessionStorage(application: Application): FraudTracker {

@@ -853,14 +853,26 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory> totalBalanceViewFactoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter> detailTransactionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionPresenter> cancelActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRiskyAction.CancelRiskyActionPresenter> cancelRiskyActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction.ConfirmActionPresenter> confirmActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmClarifyAction.ConfirmClarifyActionPresenter> confirmClarifyActionPresenterProvider;
+    private javax.inject.Provider<app.transactions.TransactionDeleter> transactionDeleterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.deleteAction.DeleteActionPresenter> deleteActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction.StarActionPresenter> starActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifyRecipientAction.NotifyRecipientPresenter> notifyRecipientPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifySenderAction.NotifySenderPresenter> notifySenderPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction.CancelRegularActionPresenter> cancelRegularActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionPresenter> clarifyActionPresenterProvider;
     private javax.inject.Provider<app.transactions.TransactionActions> transactionActionsProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionPresenter> signActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionPresenter> signPayrollActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionPresenter> signCurrencyDraftActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter> repeatActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionPresenter> cancelInvoiceActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionPresenter> shareActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyOutcomeAction.ClarifyOutcomeActionPresenter> clarifyOutcomeActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaLiaAction.JalsaLiaActionPresenter> jalsaLiaActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction.InvoicePreviewActionPresenter> invoicePreviewActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter> downloadActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.widget.moneybox.MoneyBoxWidgetPresenter> moneyBoxWidgetPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionModel> clarifyActionModelProvider;
@@ -1561,7 +1573,7 @@ public final class DaggerAppComponent {
       this.statementsRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<statements.StatementsRepositoryImpl>) () -> new statements.StatementsRepositoryImpl(statementsApiProvider.get()));
       this.statementsRepositoryProvider = (javax.inject.Provider<app.statementsrepository.StatementsRepository>) () -> statementsRepositoryImplProvider.get();
       this.statementsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.statements.StatementsManager>) () -> statementsFactory.createStatementsManager(statementsRepositoryProvider.get(), bankAccountsApiProvider.get(), companyManagerProvider.get(), sytaLioRepositoryProvider.get()));
-      this.buySellCurrencyPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyPresenter>) () -> buySellCurrencyModule.providePresenter(apiRepositoryProvider.get());
+      this.buySellCurrencyPresenterProvider = welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyPresenterFactory.create(buySellCurrencyModule, apiRepositoryProvider);
       this.historyFragmentPresenterProvider = welrera.ru.commonapp.ui.history.HistoryPresenter_Factory.create(featureToggleRepositoryProvider, commandListenerProvider, badgeDataSourceProvider);
       this.messageControlsHandlerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.MessageControlsHandler>) () -> new welrera.ru.commonapp.utils.MessageControlsHandler(gsonProvider.get(), chatInteractorProvider.get(), payloadProcessorProvider.get()));
       this.messageViewHolderFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory>) () -> new welrera.ru.commonapp.ui.chat.messages.view.adapter.viewholder.MessageViewHolderFactory(dateLabelFormatterProvider.get(), messageControlsHandlerProvider.get(), payloadProcessorProvider.get()));
@@ -1576,15 +1588,27 @@ public final class DaggerAppComponent {
       this.totalBalanceViewFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory>) () -> totalBalanceModule.createBankAccountsSource(contextProvider.get(), cardsRepositoryProvider.get(), obbenoStateProvider.get()));
       this.detailTransactionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commissionRepositoryProvider, userSettingsProvider);
       this.cancelActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.cancelRiskyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelRiskyActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.confirmActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ConfirmActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider);
+      this.confirmClarifyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ConfirmClarifyActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider);
+      this.transactionDeleterProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionDeleter>) () -> transactionsModule.provideDetailsNotifier(transactionRepositoryProvider2.get(), transactionListenerProvider.get()));
+      this.deleteActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.DeleteActionPresenterFactory.create(transactionDetailModule, commandListenerProvider, transactionDeleterProvider);
+      this.starActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.StarActionPresenterFactory.create(transactionDetailModule, favoritesRepositoryProvider, commandListenerProvider);
+      this.notifyRecipientPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.NotifyRecipientPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.notifySenderPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.NotifySenderPresenterFactory.create(transactionDetailModule, syvinorServiceProvider, commandListenerProvider);
+      this.cancelRegularActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelRegularActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider);
       this.clarifyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ClarifyActionPresenterFactory.create(transactionDetailModule, syvinorServiceProvider, transactionRepositoryProvider, commandListenerProvider);
       this.transactionActionsProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.TransactionActions>) () -> transactionsModule.provideSignActionService(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionListenerProvider.get()));
       this.signActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
       this.signPayrollActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignPayrollActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, companyDebtsStateProvider);
       this.signCurrencyDraftActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignCurrencyDraftActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
       this.repeatActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.RepeatActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.cancelInvoiceActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelInvoiceActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.shareActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ShareActionPresenterFactory.create(transactionDetailModule, commandListenerProvider, dalnoMexLoaderProvider, downloadFilesInteractorProvider);
       this.clarifyOutcomeActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ClarifyOutcomeActionPresenterFactory.create(transactionDetailModule);
       this.jalsaLiaActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.JalsaLiaActionPresenterFactory.create(transactionDetailModule, commandListenerProvider);
-      this.downloadActionPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter>) () -> transactionDetailModule.provideDownloadActionPresenter(stringProvider.get(), fileRepositoryProvider.get(), downloadFilesInteractorProvider.get());
+      this.invoicePreviewActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.InvoicePreviewActionPresenterFactory.create(transactionDetailModule, stringProvider, downloadFilesInteractorProvider);
+      this.downloadActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.DownloadActionPresenterFactory.create(transactionDetailModule, stringProvider, fileRepositoryProvider, downloadFilesInteractorProvider);
       this.moneyBoxWidgetPresenterProvider = welrera.ru.commonapp.ui.widget.moneybox.MoneyBoxWidgetPresenterFactory.create(moneyBoxDataSourceProvider, commandListenerProvider);
       this.clarifyActionModelProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionInteractor_Factory.create(accountStateProvider, bankAccountsApiProvider, apiRepositoryProvider));
       this.factoryProvider6 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter.Factory() { @Override public welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter create(final welrera.ru.commonapp.dataModel.transactions.Transaction2 transaction) { return new welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter(clarifyActionModelProvider.get(), transaction); } });
@@ -6209,6 +6233,46 @@ public final class DaggerAppComponent {
       }
 
       @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRiskyAction.CancelRiskyActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRiskyAction.CancelRiskyActionMembersInjector.injectPresenter(view, cancelRiskyActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction.ConfirmActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction.ConfirmActionMembersInjector.injectPresenter(view, confirmActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmClarifyAction.ConfirmClarifyActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmClarifyAction.ConfirmClarifyActionMembersInjector.injectPresenter(view, confirmClarifyActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.deleteAction.DeleteActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.deleteAction.DeleteActionMembersInjector.injectPresenter(view, deleteActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction.StarActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction.StarActionViewInjector.injectPresenter(view, starActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifyRecipientAction.NotifyRecipientActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifyRecipientAction.NotifyRecipientActionMembersInjector.injectPresenter(view, notifyRecipientPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifySenderAction.NotifySenderActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.notifySenderAction.NotifySenderActionMembersInjector.injectPresenter(view, notifySenderPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction.CancelRegularActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRegularAction.CancelRegularActionMembersInjector.injectPresenter(view, cancelRegularActionPresenterProvider);
+      }
+
+      @Override
       public void injectInto(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionView view) {
         welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyAction.ClarifyActionMembersInjector.injectPresenter(view, clarifyActionPresenterProvider);
       }
@@ -6237,13 +6301,58 @@ public final class DaggerAppComponent {
       }
 
       @Override
+      public void inject(edittransaction.EditTransactionAction action) {
+        action.setAnalyticsTracker(commandListenerProvider.get());
+        action.setNavigationManager(navigationManagerProvider.get());
+      }
+
+      @Override
+      public void injectInto(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionViewInjector.injectPresenter(view, repeatActionPresenterProvider);
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionViewInjector.injectDependency(view, navigationManagerProvider.get());
+      }
+
+      @Override
       public void onGardeNixAction(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.gardeNixAction.GardeNixActionView view) {
         app.gardenix.GardeNixActionInjector.injectPresenter(view, repeatActionPresenterProvider);
       }
 
       @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.RefillDetailAction action) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.BaseActionMembersInjector.injectAction(action, navigationManagerProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.CreateActAction action) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionGroupMembersInjector.injectAction(action, navigationManagerProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.CreateActPreviewAction action) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.ActionItemMembersInjector.injectAction(action, navigationManagerProvider.get());
+      }
+
+      @Override
       public void attachView(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatBilledRefillAction.RepeatBilledRefillActionView actionView) {
         app.welnonix.RepeatBilledRefillActionMembersInjector.injectRepeatPresenter(actionView, repeatActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(app.fenberio.RepeatTransferAction action) {
+        app.fenberio.VelleNiaMembersInjector.injectNavigationManager(action, navigationManagerProvider.get());
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionMembersInjector.injectRouter(view, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionMembersInjector.injectPresenter(view, cancelInvoiceActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionViewInjector.injectPresenter(view, shareActionPresenterProvider);
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionViewInjector.injectShareSource(view, fileStorageProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionViewInjector.injectDependency(view, navigationManagerProvider.get());
       }
 
       @Override
@@ -6260,6 +6369,24 @@ public final class DaggerAppComponent {
       @Override
       public void onObdatorChecked(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.jalsaLiaAction.JalsaLiaActionView view) {
         app.jalsalia.JalsaLiaActionInjector.injectPresenterProvider(view, jalsaLiaActionPresenterProvider);
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction.InvoicePreviewActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction.InvoicePreviewActionMembersInjector.injectService(view, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.invoicePreviewAction.InvoicePreviewActionMembersInjector.injectPresenter(view, invoicePreviewActionPresenterProvider);
+      }
+
+      @Override
+      public void bind(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction.PaymentReasonsDocsActionView view) {
+        // PaymentReasonsDocsActionView has no injected members, so there is nothing to set.
+      }
+
+      @Override
+      public void inject(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction.ShareSwiftActionView view) {
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction.ShareSwiftActionViewInjector.injectPresenter(view, shareActionPresenterProvider);
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction.ShareSwiftActionViewInjector.injectShareSource(view, fileStorageProvider.get());
+        welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction.ShareSwiftActionViewInjector.injectDependency(view, navigationManagerProvider.get());
       }
 
       @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import app.participants.di.ViewModelFactoryModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +20,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
       Map<Class<? extends ViewModel>, Provider<ViewModel>> presenters) {
     // The presenters map is passed on unchanged, and the module result goes through
     // Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(ViewModelFactoryProvider_Module.INSTANCE.provideViewModelFactory(presenters));
+    return Preconditions.checkNotNullFromProvides(ViewModelFactoryModule.Companion.createViewModelFactory(presenters));
   }
 
   @Override

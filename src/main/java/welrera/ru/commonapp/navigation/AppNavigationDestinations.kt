@@ -2,6 +2,7 @@ package welrera.ru.commonapp.navigation
 
 import app.resources.AppResources
 import navigation.NavigationHolder
+import welrera.ru.commonapp.R
 
 /**
  * Supplies the resource ids that NavigationHolder asks for. Each property is a getter rather than
@@ -59,4 +60,18 @@ class AppNavigationDestinations :
     override val resR: Int
         get() = AppResources.ResourceIds.S0
 
+    override fun cameraPermissionDestination(): Int = R.id.invoiceQrReaderFragment
+    override fun cashInAtmDestination(): Int = R.id.cashInAtmFragment
+    override fun sbpDestination(): Int = R.id.sbp_nav_graph
+    override fun paymentFormDestination(): Int = R.id.newPaymentHostFragment
+    override fun transferDestination(): Int = R.id.TransferHostFragment
+    override fun getQrDestinationId(): Int = R.id.invoiceQrReaderFragment
+
+    // Reading a card by NFC: no screen in the tree does it, so the id has no destination yet.
+    override fun getDestinationId(): Int = R.id.nfcCardReader
+    override fun financeTabId(): Int = R.id.navigation_bank_account
+    override fun entryPointId(): Int = R.id.paymentFragment
+    override fun paymentPurposeId(): Int = R.id.paymentPurposeFragment
+    override fun vellaVex(): Int = R.id.vellaVexFragment
+    override fun chargeC2g(): Int = R.id.chargeC2gFragment
 }

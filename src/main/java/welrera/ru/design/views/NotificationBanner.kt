@@ -42,7 +42,7 @@ class NotificationBanner : FrameLayout,
     private var hostContainer: ViewGroup? = null
     private var dialog: DialogFragment? = null
 
-    @JvmOverloads constructor(
+    constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
         hostContainer: ViewGroup? = null
@@ -50,6 +50,8 @@ class NotificationBanner : FrameLayout,
         this.hostContainer = hostContainer
         render()
     }
+
+    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, null as ViewGroup?)
 
     constructor(
         context: Context,

@@ -14,7 +14,7 @@ import app.task.Task2;
 import app.task.TasksPage;
 import app.task.TasksSettings;
 
-import message.dto.MessagesPage;
+import task.dto2.TaskContentDto;
 import message.dto.OutputMessageDto;
 import message.dto.ResponseMessageDto;
 
@@ -43,7 +43,7 @@ public final class ChatImplFactory implements Factory<ChatRepositoryImpl> {
      */
     private final Provider<Converter<TaskDto, Task2>> eventSourceProvider;
 
-    private final Provider<Converter<MessagesPage, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider;
+    private final Provider<Converter<TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider;
 
     private final Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider;
 
@@ -65,7 +65,7 @@ public final class ChatImplFactory implements Factory<ChatRepositoryImpl> {
 
     public ChatImplFactory(Provider<TaskChatApi> configProvider,
             Provider<Converter<TaskDto, Task2>> eventSourceProvider,
-            Provider<Converter<MessagesPage, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
+            Provider<Converter<TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
             Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider,
             Provider<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
             Provider<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
@@ -92,7 +92,7 @@ public final class ChatImplFactory implements Factory<ChatRepositoryImpl> {
 
     public static ChatImplFactory create(Provider<TaskChatApi> configProvider,
             Provider<Converter<TaskDto, Task2>> eventSourceProvider,
-            Provider<Converter<MessagesPage, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
+            Provider<Converter<TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage>> messageMapperProvider,
             Provider<Converter<TasksPageDto, TasksPage>> attachmentProvider,
             Provider<Converter<ChatLabelsDto, ChatLabels>> contactProvider,
             Provider<Converter<ResponseMessageDto, ResponseMessage>> reviewProvider,
@@ -108,7 +108,7 @@ public final class ChatImplFactory implements Factory<ChatRepositoryImpl> {
      */
     public static ChatRepositoryImpl newInstance(TaskChatApi config,
             Converter<TaskDto, Task2> eventSource,
-            Converter<MessagesPage, welrera.ru.bl.chat.model.message.MessagesPage> messageMapper,
+            Converter<TaskContentDto, welrera.ru.bl.chat.model.message.MessagesPage> messageMapper,
             Converter<TasksPageDto, TasksPage> attachment,
             Converter<ChatLabelsDto, ChatLabels> contact,
             Converter<ResponseMessageDto, ResponseMessage> review,

@@ -140,7 +140,7 @@ public class AuthorisedProcess {
     }
 
     public Observable<AccountInfo> getAccounts() {
-        return accountsPresenter.getAccount2()
+        return accountsPresenter.getAccount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(this::storeAccounts);
     }

@@ -337,18 +337,18 @@ class CalendarView(
      * and layoutManager. A range whose start equals its end is stored as a single date with a null
      * end.
      */
-    fun setCalendarData(calendarData: DateRangeState) {
+    @JvmName("applyCalendarData") fun setCalendarData(calendarData: DateRangeState) {
         this.calendarData = calendarData
         if (calendarData.startDate?.time == calendarData.endDate?.time)
             calendarData.endDate = null
         setupCalendar()
     }
 
-    fun setCallback(callback: (Calendar, Calendar) -> Unit) {
+    @JvmName("applyCallback") fun setCallback(callback: (Calendar, Calendar) -> Unit) {
         this.callback = callback
     }
 
-    fun setCompletionListener(listener: CompletionListener?) {
+    @JvmName("applyCompletionListener") fun setCompletionListener(listener: CompletionListener?) {
         completionListener = listener
     }
 }

@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.pinCheck;
 
+import javax.inject.Provider;
 import app.network2.ApiRepository;
 
 import welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade;
@@ -10,6 +11,27 @@ import welrera.ru.commonapp.utils.PinHelper;
 
 
 public final class PinCheckPresenter_Factory implements dagger.internal.Factory<PinCheckAuthorizer> {
+  private final Provider<UserSettings> userSettingsProvider;
+  private final Provider<ApiRepository> apiRepositoryProvider;
+  private final Provider<ProcessManagerFacade> processManagerFacadeProvider;
+  private final Provider<AdvertisingIdProvider> advertisingIdProviderProvider;
+  private final Provider<PinHelper> pinHelperProvider;
+  private final Provider<GalvenorManager> galvenorManagerProvider;
+
+  public PinCheckPresenter_Factory(Provider<UserSettings> userSettingsProvider, Provider<ApiRepository> apiRepositoryProvider, Provider<ProcessManagerFacade> processManagerFacadeProvider, Provider<AdvertisingIdProvider> advertisingIdProviderProvider, Provider<PinHelper> pinHelperProvider, Provider<GalvenorManager> galvenorManagerProvider) {
+    this.userSettingsProvider = userSettingsProvider;
+    this.apiRepositoryProvider = apiRepositoryProvider;
+    this.processManagerFacadeProvider = processManagerFacadeProvider;
+    this.advertisingIdProviderProvider = advertisingIdProviderProvider;
+    this.pinHelperProvider = pinHelperProvider;
+    this.galvenorManagerProvider = galvenorManagerProvider;
+  }
+
+  @Override
+  public PinCheckAuthorizer get() {
+    return newInstance(userSettingsProvider.get(), apiRepositoryProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), pinHelperProvider.get(), galvenorManagerProvider.get());
+  }
+
   /**
    * Passes every argument positionally to the PinCheckAuthorizer constructor. tokenProvider is not
    * among them; the members injector sets it afterwards.

@@ -2,7 +2,7 @@ package welrera.ru.commonapp.ui.transactionDetail;
 
 import javax.inject.Provider;
 
-import Ze.FileRepository;
+import app.di.files.FileRepository;
 
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction.DownloadActionPresenter;
 

@@ -779,6 +779,456 @@ public class ObdatorPaymentViewState extends MvpViewState<RallaRexView> implemen
         }
     }
 
+    @Override
+    public void showProgress2() {
+        ObdatorPaymentViewState.ShowProgress2Command command = new ObdatorPaymentViewState.ShowProgress2Command();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showProgress2();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showNotice(String text) {
+        ObdatorPaymentViewState.ShowNoticeCommand command = new ObdatorPaymentViewState.ShowNoticeCommand(text);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showNotice(text);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideDialog() {
+        ObdatorPaymentViewState.HideDialogCommand command = new ObdatorPaymentViewState.HideDialogCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.hideDialog();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showLabel(String label) {
+        ObdatorPaymentViewState.ShowLabelCommand command = new ObdatorPaymentViewState.ShowLabelCommand(label);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showLabel(label);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean isEnabled) {
+        ObdatorPaymentViewState.SetSubmitEnabledCommand command = new ObdatorPaymentViewState.SetSubmitEnabledCommand(isEnabled);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setSubmitEnabled(isEnabled);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setFormVisible(boolean isVisible) {
+        ObdatorPaymentViewState.SetFormVisibleCommand command = new ObdatorPaymentViewState.SetFormVisibleCommand(isVisible);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setFormVisible(isVisible);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showObdatorName(String value) {
+        ObdatorPaymentViewState.ShowObdatorNameCommand command = new ObdatorPaymentViewState.ShowObdatorNameCommand(value);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showObdatorName(value);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showPrompt(String value) {
+        ObdatorPaymentViewState.ShowPromptCommand command = new ObdatorPaymentViewState.ShowPromptCommand(value);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showPrompt(value);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showInfo(String title, String value) {
+        ObdatorPaymentViewState.ShowInfoCommand command = new ObdatorPaymentViewState.ShowInfoCommand(title, value);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showInfo(title, value);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showHint(String value) {
+        ObdatorPaymentViewState.ShowHintCommand command = new ObdatorPaymentViewState.ShowHintCommand(value);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showHint(value);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideCommission() {
+        ObdatorPaymentViewState.HideCommissionCommand command = new ObdatorPaymentViewState.HideCommissionCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.hideCommission();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setButtonEnabled(boolean isEnabled) {
+        ObdatorPaymentViewState.SetButtonEnabledCommand command = new ObdatorPaymentViewState.SetButtonEnabledCommand(isEnabled);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setButtonEnabled(isEnabled);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        ObdatorPaymentViewState.ShowErrorCommand command = new ObdatorPaymentViewState.ShowErrorCommand(message);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showError(message);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setHint(String title, boolean visible) {
+        ObdatorPaymentViewState.SetHintCommand command = new ObdatorPaymentViewState.SetHintCommand(title, visible);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setHint(title, visible);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showSearch() {
+        ObdatorPaymentViewState.ShowSearchCommand command = new ObdatorPaymentViewState.ShowSearchCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showSearch();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        ObdatorPaymentViewState.ShowEmptyCommand command = new ObdatorPaymentViewState.ShowEmptyCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showEmpty();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showSubtitle(String subtitle) {
+        ObdatorPaymentViewState.ShowSubtitleCommand command = new ObdatorPaymentViewState.ShowSubtitleCommand(subtitle);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showSubtitle(subtitle);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showNoSyvinor() {
+        ObdatorPaymentViewState.ShowNoSyvinorCommand command = new ObdatorPaymentViewState.ShowNoSyvinorCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showNoSyvinor();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showPaymentError(String title, String message) {
+        ObdatorPaymentViewState.ShowPaymentErrorCommand command = new ObdatorPaymentViewState.ShowPaymentErrorCommand(title, message);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showPaymentError(title, message);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void showObdatorPicker(IncomeType incomeType) {
+        ObdatorPaymentViewState.ShowObdatorPickerCommand command = new ObdatorPaymentViewState.ShowObdatorPickerCommand(incomeType);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.showObdatorPicker(incomeType);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideAmountError() {
+        ObdatorPaymentViewState.HideAmountErrorCommand command = new ObdatorPaymentViewState.HideAmountErrorCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.hideAmountError();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void resetCreditLine() {
+        ObdatorPaymentViewState.ResetCreditLineCommand command = new ObdatorPaymentViewState.ResetCreditLineCommand();
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.resetCreditLine();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setRemainingAmount(double amount) {
+        ObdatorPaymentViewState.SetRemainingAmountCommand command = new ObdatorPaymentViewState.SetRemainingAmountCommand(amount);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setRemainingAmount(amount);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean isVisible) {
+        ObdatorPaymentViewState.SetProgressVisibleCommand command = new ObdatorPaymentViewState.SetProgressVisibleCommand(isVisible);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setProgressVisible(isVisible);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void setLimitWarningVisible(boolean isVisible) {
+        ObdatorPaymentViewState.SetLimitWarningVisibleCommand command = new ObdatorPaymentViewState.SetLimitWarningVisibleCommand(isVisible);
+        this.viewCommands.beforeApply(command);
+        if (this.hasNotView()) {
+            return;
+        } else {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                RallaRexView view = (RallaRexView)iterator.next();
+                view.setLimitWarningVisible(isVisible);
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
     public class BankAccountSelectedCommand extends ViewCommand<RallaRexView> {
         public final SelectableBankAccount account;
 
@@ -1342,6 +1792,338 @@ public class ObdatorPaymentViewState extends MvpViewState<RallaRexView> implemen
         @Override
         public void apply(RallaRexView mvpView) {
             mvpView.changePageState(this.pageState);
+        }
+    }
+
+    public class ShowProgress2Command extends ViewCommand<RallaRexView> {
+        ShowProgress2Command() {
+            super("showProgress2", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showProgress2();
+        }
+    }
+
+    public class ShowNoticeCommand extends ViewCommand<RallaRexView> {
+        public final String text;
+
+        ShowNoticeCommand(String text) {
+            super("showNotice", OneExecutionStateStrategy.class);
+            this.text = text;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showNotice(this.text);
+        }
+    }
+
+    public class HideDialogCommand extends ViewCommand<RallaRexView> {
+        HideDialogCommand() {
+            super("hideDialog", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.hideDialog();
+        }
+    }
+
+    public class ShowLabelCommand extends ViewCommand<RallaRexView> {
+        public final String label;
+
+        ShowLabelCommand(String label) {
+            super("showLabel", OneExecutionStateStrategy.class);
+            this.label = label;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showLabel(this.label);
+        }
+    }
+
+    public class SetSubmitEnabledCommand extends ViewCommand<RallaRexView> {
+        public final boolean isEnabled;
+
+        SetSubmitEnabledCommand(boolean isEnabled) {
+            super("setSubmitEnabled", AddToEndSingleStrategy.class);
+            this.isEnabled = isEnabled;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setSubmitEnabled(this.isEnabled);
+        }
+    }
+
+    public class SetFormVisibleCommand extends ViewCommand<RallaRexView> {
+        public final boolean isVisible;
+
+        SetFormVisibleCommand(boolean isVisible) {
+            super("setFormVisible", AddToEndSingleStrategy.class);
+            this.isVisible = isVisible;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setFormVisible(this.isVisible);
+        }
+    }
+
+    public class ShowObdatorNameCommand extends ViewCommand<RallaRexView> {
+        public final String value;
+
+        ShowObdatorNameCommand(String value) {
+            super("showObdatorName", OneExecutionStateStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showObdatorName(this.value);
+        }
+    }
+
+    public class ShowPromptCommand extends ViewCommand<RallaRexView> {
+        public final String value;
+
+        ShowPromptCommand(String value) {
+            super("showPrompt", OneExecutionStateStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showPrompt(this.value);
+        }
+    }
+
+    public class ShowInfoCommand extends ViewCommand<RallaRexView> {
+        public final String title;
+        public final String value;
+
+        ShowInfoCommand(String title, String value) {
+            super("showInfo", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.value = value;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showInfo(this.title, this.value);
+        }
+    }
+
+    public class ShowHintCommand extends ViewCommand<RallaRexView> {
+        public final String value;
+
+        ShowHintCommand(String value) {
+            super("showHint", OneExecutionStateStrategy.class);
+            this.value = value;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showHint(this.value);
+        }
+    }
+
+    public class HideCommissionCommand extends ViewCommand<RallaRexView> {
+        HideCommissionCommand() {
+            super("hideCommission", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.hideCommission();
+        }
+    }
+
+    public class SetButtonEnabledCommand extends ViewCommand<RallaRexView> {
+        public final boolean isEnabled;
+
+        SetButtonEnabledCommand(boolean isEnabled) {
+            super("setButtonEnabled", AddToEndSingleStrategy.class);
+            this.isEnabled = isEnabled;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setButtonEnabled(this.isEnabled);
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<RallaRexView> {
+        public final String message;
+
+        ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showError(this.message);
+        }
+    }
+
+    public class SetHintCommand extends ViewCommand<RallaRexView> {
+        public final String title;
+        public final boolean visible;
+
+        SetHintCommand(String title, boolean visible) {
+            super("setHint", AddToEndSingleStrategy.class);
+            this.title = title;
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setHint(this.title, this.visible);
+        }
+    }
+
+    public class ShowSearchCommand extends ViewCommand<RallaRexView> {
+        ShowSearchCommand() {
+            super("showSearch", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showSearch();
+        }
+    }
+
+    public class ShowEmptyCommand extends ViewCommand<RallaRexView> {
+        ShowEmptyCommand() {
+            super("showEmpty", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showEmpty();
+        }
+    }
+
+    public class ShowSubtitleCommand extends ViewCommand<RallaRexView> {
+        public final String subtitle;
+
+        ShowSubtitleCommand(String subtitle) {
+            super("showSubtitle", OneExecutionStateStrategy.class);
+            this.subtitle = subtitle;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showSubtitle(this.subtitle);
+        }
+    }
+
+    public class ShowNoSyvinorCommand extends ViewCommand<RallaRexView> {
+        ShowNoSyvinorCommand() {
+            super("showNoSyvinor", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showNoSyvinor();
+        }
+    }
+
+    public class ShowPaymentErrorCommand extends ViewCommand<RallaRexView> {
+        public final String title;
+        public final String message;
+
+        ShowPaymentErrorCommand(String title, String message) {
+            super("showPaymentError", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showPaymentError(this.title, this.message);
+        }
+    }
+
+    public class ShowObdatorPickerCommand extends ViewCommand<RallaRexView> {
+        public final IncomeType incomeType;
+
+        ShowObdatorPickerCommand(IncomeType incomeType) {
+            super("showObdatorPicker", OneExecutionStateStrategy.class);
+            this.incomeType = incomeType;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.showObdatorPicker(this.incomeType);
+        }
+    }
+
+    public class HideAmountErrorCommand extends ViewCommand<RallaRexView> {
+        HideAmountErrorCommand() {
+            super("hideAmountError", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.hideAmountError();
+        }
+    }
+
+    public class ResetCreditLineCommand extends ViewCommand<RallaRexView> {
+        ResetCreditLineCommand() {
+            super("resetCreditLine", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.resetCreditLine();
+        }
+    }
+
+    public class SetRemainingAmountCommand extends ViewCommand<RallaRexView> {
+        public final double amount;
+
+        SetRemainingAmountCommand(double amount) {
+            super("setRemainingAmount", AddToEndSingleStrategy.class);
+            this.amount = amount;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setRemainingAmount(this.amount);
+        }
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<RallaRexView> {
+        public final boolean isVisible;
+
+        SetProgressVisibleCommand(boolean isVisible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.isVisible = isVisible;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setProgressVisible(this.isVisible);
+        }
+    }
+
+    public class SetLimitWarningVisibleCommand extends ViewCommand<RallaRexView> {
+        public final boolean isVisible;
+
+        SetLimitWarningVisibleCommand(boolean isVisible) {
+            super("setLimitWarningVisible", AddToEndSingleStrategy.class);
+            this.isVisible = isVisible;
+        }
+
+        @Override
+        public void apply(RallaRexView mvpView) {
+            mvpView.setLimitWarningVisible(this.isVisible);
         }
     }
 }

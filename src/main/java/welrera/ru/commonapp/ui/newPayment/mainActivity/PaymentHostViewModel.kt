@@ -61,7 +61,7 @@ class PaymentHostViewModel(
     var action: String? = null
         private set
     private val _stateLiveData = MutableLiveData<MainState>()
-    val stateLiveData: LiveData<MainState> = _stateLiveData
+    @get:JvmName("getStateLiveData3") val stateLiveData: LiveData<MainState> = _stateLiveData
     var step = 1
         private set
     private val resultEvents = SingleEventLiveData<PaymentEffect>()

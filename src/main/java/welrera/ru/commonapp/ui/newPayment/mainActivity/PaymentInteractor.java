@@ -68,8 +68,8 @@ public class PaymentInteractor {
         // String.replace removes every occurrence of the bank code, not just a prefix, then trims.
         // With BIK "12 345" and code "12", the result is "345". A null bank code throws
         // NullPointerException.
-        bank.setBik(
-                bank.getBik().replace(
+        bank.setBic(
+                bank.getBic().replace(
                         bank.getBankCode(),
                         "").trim());
 
@@ -128,7 +128,7 @@ public class PaymentInteractor {
      * ambArray mirrors whichever source signals first, either the local action result or the
      * delayed remote status, and drops the other.
      */
-    private ObservableSource sendPaymentRequest(TransactionResponse response) throws Exception {
+    private ObservableSource<ActionResultDto> sendPaymentRequest(TransactionResponse response) throws Exception {
         return Observable .ambArray(dataStore.observeActionResult(response.getId()),
                 remoteSource.fetchStatusDelayed(response.getId()));
     }
@@ -143,7 +143,7 @@ public class PaymentInteractor {
     /**
      * The same race as sendPaymentRequest, keyed by the id set in withPaymentData.
      */
-    private ObservableSource retryPaymentRequest(TransactionResponse data) throws Exception {
+    private ObservableSource<ActionResultDto> retryPaymentRequest(TransactionResponse data) throws Exception {
         return Observable.ambArray(dataStore.observeActionResult(data.getId()), remoteSource.fetchStatusDelayed(data.getId()));
     }
 

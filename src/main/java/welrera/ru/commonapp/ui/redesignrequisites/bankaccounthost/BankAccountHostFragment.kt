@@ -8,6 +8,7 @@ import bankaccounts.BankAccountArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
+import navigation.NavigationManager
 import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.CommonApplication.getComponent as app
@@ -76,6 +77,9 @@ class BankAccountHostFragment :
 
     @Inject
     lateinit var presenterProvider: PresenterProvider<BankAccountActivityPresenter>
+
+    @Inject
+    lateinit var navigationManager: NavigationManager
 
     @InjectPresenter
     lateinit var presenter: BankAccountActivityPresenter

@@ -12,23 +12,23 @@ import dagger.internal.Preconditions;
  * presenter. This factory keeps no presenter between calls.
  */
 public final class BuySellCurrencyPresenterFactory implements Factory<BuySellCurrencyPresenter> {
-    private final MainActivityView module;
+    private final BuySellCurrencyModule module;
     private final Provider<ApiRepository> repositoryProvider;
 
-    public BuySellCurrencyPresenterFactory(MainActivityView module, Provider<ApiRepository> repositoryProvider){
+    public BuySellCurrencyPresenterFactory(BuySellCurrencyModule module, Provider<ApiRepository> repositoryProvider){
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static BuySellCurrencyPresenterFactory create(MainActivityView module, Provider<ApiRepository> repositoryProvider) {
+    public static BuySellCurrencyPresenterFactory create(BuySellCurrencyModule module, Provider<ApiRepository> repositoryProvider) {
         return new BuySellCurrencyPresenterFactory(module, repositoryProvider);
     }
 
     /**
      * The module owns presenter construction; this method only hands it the repository.
      */
-    public static BuySellCurrencyPresenter providePresenter(MainActivityView module, ApiRepository repository) {
-        return Preconditions.checkNotNullFromProvides(module.provideBuySellCurrencyPresenter(repository));
+    public static BuySellCurrencyPresenter providePresenter(BuySellCurrencyModule module, ApiRepository repository) {
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(repository));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class CancelChangeTariffBottomSheet extends BottomSheetMvpFragment implem
     }
 
     private void onError(Throwable error) {
-        errorHandler.build(getActivity(), binding.getRoot()).createResolver().resolve(error);
+        errorHandler.build(getActivity(), binding.getRoot()).build().resolve(error);
     }
 
     @Override

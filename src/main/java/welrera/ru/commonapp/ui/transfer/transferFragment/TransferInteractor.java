@@ -97,7 +97,7 @@ public class TransferInteractor {
    * same object both times.
    */
   public boolean hasCurrentAccount() {
-    return businessLogic.getSelectedAccountInfo() != null && businessLogic.getSelectedAccountInfo().getMoneyWaitingAdd();
+    return businessLogic.getSelectedAccountInfo() != null && businessLogic.getSelectedAccountInfo().isInnLong();
   }
 
   public Observable<List<BankAccount>> getBankAccounts() {

@@ -2,7 +2,7 @@ package welrera.ru.payments.account_to_card_payments.ui.fragment;
 
 import javax.inject.Provider;
 
-import payment.PriroVoPaymentFactory;
+import paymentsapi.SmsSignDialogController;
 
 import navigation.NavigationHolder;
 import navigation.NavigationManager;
@@ -22,16 +22,16 @@ public final class PriroVoPaymentFragmentMembersInjector implements MembersInjec
 
     private final Provider<PriroVoPaymentsPresenter> presenterProviderProvider;
 
-    private final Provider<PriroVoPaymentFactory> presenterFactoryProvider;
+    private final Provider<SmsSignDialogController> presenterFactoryProvider;
 
-    public PriroVoPaymentFragmentMembersInjector(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<PriroVoPaymentFactory> presenterFactoryProvider) {
+    public PriroVoPaymentFragmentMembersInjector(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<SmsSignDialogController> presenterFactoryProvider) {
         this.navigationHolderProvider = navigationHolderProvider;
         this.navigationManagerProvider = navigationManagerProvider;
         this.presenterProviderProvider = presenterProviderProvider;
         this.presenterFactoryProvider = presenterFactoryProvider;
     }
 
-    public static MembersInjector<PriroVoPaymentFragment> create(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<PriroVoPaymentFactory> presenterFactoryProvider) {
+    public static MembersInjector<PriroVoPaymentFragment> create(Provider<NavigationHolder> navigationHolderProvider, Provider<NavigationManager> navigationManagerProvider, Provider<PriroVoPaymentsPresenter> presenterProviderProvider, Provider<SmsSignDialogController> presenterFactoryProvider) {
         return new PriroVoPaymentFragmentMembersInjector(navigationHolderProvider, navigationManagerProvider, presenterProviderProvider, presenterFactoryProvider);
     }
 
@@ -60,8 +60,8 @@ public final class PriroVoPaymentFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectPresenterFactory(PriroVoPaymentFragment instance,
-      PriroVoPaymentFactory presenterFactory) {
-    // The presenterFactory argument is stored in the paymentFactory field.
-    instance.paymentFactory = presenterFactory;
+      SmsSignDialogController presenterFactory) {
+    // The presenterFactory argument is stored in the signViewProvider field.
+    instance.signViewProvider = presenterFactory;
   }
 }

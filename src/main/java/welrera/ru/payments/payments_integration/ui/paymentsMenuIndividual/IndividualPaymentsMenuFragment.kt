@@ -209,7 +209,7 @@ class IndividualPaymentsMenuFragment :
                         navigationManager.navigate(
                             NavigationCommand(
                                 NavigationHelper.findNavController(requireActivity()),
-                                navigationDestinations.getCameraDestinationId()
+                                navigationDestinations.cameraPermissionDestination()
                             )
                         )
                     } else showMessage(getString(R.string.permission_denied))
@@ -227,7 +227,7 @@ class IndividualPaymentsMenuFragment :
             navigationManager.navigate(
                 NavigationCommand(
                     NavigationHelper.findNavController(requireActivity()),
-                    navigationDestinations.getCashInAtmDestinationId()
+                    navigationDestinations.cashInAtmDestination()
                 )
             )
         }

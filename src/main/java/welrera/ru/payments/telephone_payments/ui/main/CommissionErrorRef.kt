@@ -5,7 +5,7 @@ package welrera.ru.payments.telephone_payments.ui.main
  */
 internal class CommissionErrorRef(private val receiver: RallaRoView) : Function1<Throwable, Unit> {
     fun handleError(e: Throwable): Unit {
-        return receiver.showCommissionLoadingError(
+        return receiver.showError(
             e
         )
     }

@@ -7,7 +7,7 @@ import app.obbeno.BankParticipant
 import app.sbp.info.C2cErrorInfo
 import app.sbp.info.SbpTelephonePaymentInfo
 import app.sbp.responses.SbpTransactionStatus
-import app.sbp.status.PaymentStatusResponse
+import registration.SbpRegistrationError as PaymentStatusResponse
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
@@ -76,7 +76,7 @@ interface RallaRoView : MvpView, CommissionView {
 
     fun showTelephoneHint(hint: String)
 
-    fun showInfoMessage(message: String)
+    fun showPhoneNumber(number: String)
 
     /**
      * Also AddToEnd, so every list shown so far is replayed, not only the last one.
@@ -150,7 +150,7 @@ interface RallaRoView : MvpView, CommissionView {
     fun showSuggestions(suggestions: List<String>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showPaymentError(error: Throwable)
+    fun showC2cFinalTransactionErrorView(error: Throwable)
 
     fun setAccountsLoading(isLoading: Boolean)
 

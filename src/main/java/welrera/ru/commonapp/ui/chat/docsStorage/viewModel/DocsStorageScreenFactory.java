@@ -19,7 +19,7 @@ import welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventChannel;
 public final class DocsStorageScreenFactory implements Factory<DocsStorageViewModel> {
     private final Provider<DocumentsStorage> docsRepositoryProvider;
     private final Provider<DocsStorageViewStateMapper> paramsProvider;
-    private final Provider<NavigationEventChannel<DocsStorageNavigationEvent>> navigationProvider;
+    private final Provider<NavigationEventChannel<NavigationManager>> navigationProvider;
     private final Provider<SearchQueryStream> dispatcherProvider;
     private final Provider<DownloadFilesInteractor> storeProvider;
 
@@ -35,15 +35,15 @@ public final class DocsStorageScreenFactory implements Factory<DocsStorageViewMo
      * search. Callers must follow it, and adding a dependency means editing create, the
      * constructor, newInstance and get() together.
      */
-    public static DocsStorageScreenFactory create(Provider<DocumentsStorage> docsRepositoryProvider, Provider<DocsStorageViewStateMapper> paramsProvider, Provider<DownloadFilesInteractor> storeProvider, Provider<NavigationEventChannel<DocsStorageNavigationEvent>> navigationProvider, Provider<SearchQueryStream> dispatcherProvider) {
+    public static DocsStorageScreenFactory create(Provider<DocumentsStorage> docsRepositoryProvider, Provider<DocsStorageViewStateMapper> paramsProvider, Provider<DownloadFilesInteractor> storeProvider, Provider<NavigationEventChannel<NavigationManager>> navigationProvider, Provider<SearchQueryStream> dispatcherProvider) {
         return new DocsStorageScreenFactory(docsRepositoryProvider, paramsProvider, storeProvider, navigationProvider, dispatcherProvider);
     }
 
-    public static DocsStorageViewModel newInstance(DocumentsStorage repository, DocsStorageViewStateMapper viewStateMapper, DownloadFilesInteractor downloadsInteractor, NavigationEventChannel<DocsStorageNavigationEvent> navigator, SearchQueryStream searchQueryDebouncer) {
+    public static DocsStorageViewModel newInstance(DocumentsStorage repository, DocsStorageViewStateMapper viewStateMapper, DownloadFilesInteractor downloadsInteractor, NavigationEventChannel<NavigationManager> navigator, SearchQueryStream searchQueryDebouncer) {
         return new DocsStorageViewModel(repository, viewStateMapper, downloadsInteractor, navigator, searchQueryDebouncer);
     }
 
-    public DocsStorageScreenFactory(Provider<DocumentsStorage> docsRepositoryProvider, Provider<DocsStorageViewStateMapper> paramsProvider, Provider<DownloadFilesInteractor> storeProvider, Provider<NavigationEventChannel<DocsStorageNavigationEvent>> navigationProvider, Provider<SearchQueryStream> dispatcherProvider) {
+    public DocsStorageScreenFactory(Provider<DocumentsStorage> docsRepositoryProvider, Provider<DocsStorageViewStateMapper> paramsProvider, Provider<DownloadFilesInteractor> storeProvider, Provider<NavigationEventChannel<NavigationManager>> navigationProvider, Provider<SearchQueryStream> dispatcherProvider) {
         this.docsRepositoryProvider = docsRepositoryProvider;
         this.paramsProvider = paramsProvider;
         this.storeProvider = storeProvider;

@@ -5,7 +5,7 @@ import app.notice.ButtonType;
 import app.analytics.PaymentChangedEvent;
 import app.appinfo.AppInfo;
 import bank3.BankInfo;
-import bankcheck.ActionCardHolder;
+import bankaccounts.ReplacementRecommendation;
 import checking.obdator.CheckingObdatorResult;
 import app.analytics6.CommandListener;
 import app.payment.TransactionCommunalPaymentInfo;
@@ -14,12 +14,12 @@ import model.DictionaryItem;
 import app.payment.analytics.PaymentEvent;
 import app.providers.FeatureToggle;
 import app.providers.FeatureToggleRepository;
-import fieldoptions.DateFieldCallback;
+import form.fieldoptions.FieldOptionsView;
 import form.fieldoptions.DateFieldConfigurator;
 import form.fieldoptions.FieldOption;
 import app.bankaccount.check.BankAccountCheckInteractor;
 import app.logging.AppLog;
-import paymentmenu.PaymentCategory;
+import app.account.PaymentCategory;
 import app.obdator.ItemsScreenView;
 import app.payments2.TransactionType;
 import app.di.factory.PermissionState;
@@ -170,7 +170,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                     break;
             }
         }
-        return transaction.getType();
+        return transaction.getPaymentType();
     }
 
     /**
@@ -201,11 +201,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         this.gson = gson;
         this.accountState = accountState;
         if (transaction != null) {
-            flagEnabled = transaction.isForThirdParty();
-            String inn = transaction.getRecipientInn();
+            flagEnabled = transaction.isTaxPaymentForThirdPerson();
+            String inn = transaction.getObdatorInn();
             // A 12-character recipient INN drops any KPP carried in the transaction.
             if (inn != null && inn.length() == 12) {
-                this.transaction.setRecipientKpp(null);
+                this.transaction.setObdatorKpp(null);
             }
         }
         this.appInfo = appInfo;
@@ -226,11 +226,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
     private void onEnsAllowed(Boolean allowed) throws Exception {
         this.ensPaymentsAllowed = allowed;
-        getViewState().setEnsPaymentAvailable(ensPaymentsAllowed, paymentType == 3);
+        getViewState().setFlagsPair(ensPaymentsAllowed, paymentType == 3);
     }
 
     public String getAccountId() {
-        return this.transaction.getRecipientAccount();
+        return this.transaction.getObdatorBankAccountNumber();
     }
 
     /**
@@ -239,24 +239,24 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * error and does not advance the step.
      */
     public void onPaymentFormSave(String uin, String docNumber, String taxPeriod) {
-        transaction.setPaymentCode(uin);
+        transaction.setUin(uin);
         PaymentNumberKt.setPaymentNumber(transaction, PaymentNumberKt.getFirstPart(transaction), docNumber);
 
         clearDependentFields(paymentType, transaction);
 
         // This is read after clearDependentFields, so on tabs 0 and 1 it is already null.
-        String taxPaymentOrBudgetType = transaction.getPaymentBasis();
+        String taxPaymentOrBudgetType = transaction.getPaymentReason();
         checkFieldChanges(true);
         if (fieldsChanged) {
             return;
         }
         // For tax payments, basis "АП" or "АР" requires a tax period of exactly "0". For example,
         // basis "АР" with period "МС" is rejected.
-        if (TransactionType.PaymentTaxesOrBudget.getValue().equals(transaction.getType())) {
+        if (TransactionType.PaymentTaxesOrBudget.getValue().equals(transaction.getPaymentType())) {
             String transactionTaxPeriod = transaction.getTaxPeriod();
             if (("АП".equals(taxPaymentOrBudgetType) || "АР".equals(taxPaymentOrBudgetType))
                     && !"0".equals(transactionTaxPeriod)) {
-                getViewState().showError("Поле \"Налоговый период\" должно иметь значение 0, так как в поле \"Основание платежа\" задано значение \"" + taxPaymentOrBudgetType + "\"");
+                getViewState().showNote("Поле \"Налоговый период\" должно иметь значение 0, так как в поле \"Основание платежа\" задано значение \"" + taxPaymentOrBudgetType + "\"");
                 return;
             }
         }
@@ -266,17 +266,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (isTaxPaymentStatusRequired(transaction.getPayerStatus())) {
 
             if ("0".equals(taxPeriod) && "0".equals(PaymentNumberKt.getFirstPart(transaction))) {
-                getViewState().showError("Укажите тип документа");
+                getViewState().showNote("Укажите тип документа");
                 return;
             }
 
             if ("0".equals(taxPeriod) && "0".equals(docNumber)) {
-                getViewState().showError("Укажите номер документа");
+                getViewState().showNote("Укажите номер документа");
                 return;
             }
 
-            if (!"0".equals(transaction.getDocumentDate())) {
-                getViewState().showError("Значение поля 'Дата документа' не соответствует статусу плательщика. Укажите 0");
+            if (!"0".equals(transaction.getTaxDocumentDate())) {
+                getViewState().showNote("Значение поля 'Дата документа' не соответствует статусу плательщика. Укажите 0");
                 return;
             }
 
@@ -294,12 +294,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
 
         // Communal payments always go out with an empty basis.
-        if (TransactionType.CommunalPayment.getValue().equals(transaction.getType())) {
-            transaction.setPaymentBasis("");
+        if (TransactionType.CommunalPayment.getValue().equals(transaction.getPaymentType())) {
+            transaction.setPaymentReason("");
         }
 
         // Reached only when every check above has passed.
-        getViewState().proceedToNextStep();
+        getViewState().closeScreen();
     }
 
     // clears the fields that don't apply to the selected payment type
@@ -310,33 +310,33 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             transaction.setPayerStatus(null);
             transaction.setKbk(null);
             transaction.setOktmo(null);
-            transaction.setPaymentBasis(null);
+            transaction.setPaymentReason(null);
             transaction.setTaxPeriod(null);
-            transaction.setTaxSecondPeriod(null);
+            transaction.setTaxMonth(null);
             transaction.setTaxYear(null);
-            transaction.setPaymentCode(null);
-            transaction.setDocumentDate(null);
-            transaction.setDocumentNumber(null);
+            transaction.setUin(null);
+            transaction.setTaxDocumentDate(null);
+            transaction.setTaxDocumentNumber(null);
         }
         if (tab == 1) {
             transaction.setPayerStatus(null);
             transaction.setKbk(null);
             transaction.setOktmo(null);
-            transaction.setPaymentBasis(null);
+            transaction.setPaymentReason(null);
             transaction.setTaxPeriod(null);
-            transaction.setTaxSecondPeriod(null);
+            transaction.setTaxMonth(null);
             transaction.setTaxYear(null);
-            transaction.setPaymentCode(null);
-            transaction.setDocumentDate(null);
-            transaction.setDocumentNumber(null);
-            transaction.setRecipientKpp(null);
+            transaction.setUin(null);
+            transaction.setTaxDocumentDate(null);
+            transaction.setTaxDocumentNumber(null);
+            transaction.setObdatorKpp(null);
         }
         if (tab == 3) {
-            transaction.setPaymentCode(null);
+            transaction.setUin(null);
         }
         if (tab == 4) {
             transaction.setTaxPeriod(null);
-            transaction.setTaxSecondPeriod(null);
+            transaction.setTaxMonth(null);
             transaction.setTaxYear(null);
         }
     }
@@ -367,7 +367,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private void showCheckingProgress(Disposable d) throws Exception {
-        getViewState().showProgress();
+        getViewState().clearInput();
     }
 
     private void hideProgressOnFinish() throws Exception {
@@ -431,7 +431,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void showWarningForRecipient(Boolean ignoreKey) throws Exception {
         balanceWarningShown = true;
-        getViewState().showError("Обратите внимание, что с 1 января 2017 года страховые и другие взносы (кроме взносов «на травматизм») вместо ПФР, ФФОМС, ФСС принимают налоговые органы ИФНС. Возможно, вы неверно указали получателя");
+        getViewState().showNote("Обратите внимание, что с 1 января 2017 года страховые и другие взносы (кроме взносов «на травматизм») вместо ПФР, ФФОМС, ФСС принимают налоговые органы ИФНС. Возможно, вы неверно указали получателя");
     }
 
     /**
@@ -479,14 +479,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * banner keeps its last state.
      */
     private void loadCheckingResult() {
-        String inn = transaction.getRecipientInn();
+        String inn = transaction.getObdatorInn();
         if (inn != null && !inn.isEmpty()) {
             addToDestroy(jalsaLiaService.getCheckingObdatorResult(inn)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::onCheckingResult, FirstPaymentStepPresenter::ignoreCheckingError));
         } else {
-            getViewState().hideCheckingBanner();
+            getViewState().showSuccess();
         }
     }
 
@@ -495,14 +495,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * result, the "unavailable" state is shown.
      */
     private void onCheckingResult(CheckingObdatorResult result) throws Exception {
-        if (result.isCheckAvailable() && paymentType == 0) {
-            if (result.hasResult()) {
-                showCheckingBanner(result.getStatus(), result.getSummary(), result.getLink());
+        if (result.isEnabled() && paymentType == 0) {
+            if (result.getLastCheckDate() != null) {
+                showCheckingBanner(result.getSummaryStatus(), result.getSummary(), result.getFileUrl());
             } else {
-                getViewState().showCheckingUnavailable();
+                getViewState().showLoader();
             }
         } else {
-            getViewState().hideCheckingBanner();
+            getViewState().showSuccess();
         }
     }
 
@@ -515,13 +515,13 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * account is shown.
      */
     public void applyRecipientAccount(String text) {
-        transaction.setRecipientAccount(text);
+        transaction.setObdatorBankAccountNumber(text);
         checkPaymentType(text, true);
 
-        getViewState().showRecipientAccount(text);
+        getViewState().showCode(text);
 
-        applyDefaults(transaction.getRecipientAccount());
-        checkBankAccount(text, transaction.getBankBic());
+        applyDefaults(transaction.getObdatorBankAccountNumber());
+        checkBankAccount(text, transaction.getObdatorBankBic());
     }
 
     /**
@@ -539,7 +539,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private void onCheckBankAccountStart(Disposable d) throws Exception {
-        getViewState().showProgress();
+        getViewState().clearInput();
     }
 
     private void hideProgressOnFinish2() throws Exception {
@@ -549,17 +549,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     /**
      * The card must be non-null.
      */
-    private void onCheckBankAccountResult(ActionCardHolder cardHolder) throws Exception {
-        ActionCard card = cardHolder.getCard();
+    private void onCheckBankAccountResult(ReplacementRecommendation cardHolder) throws Exception {
+        ActionCard card = cardHolder.getData();
         Objects.requireNonNull(card);
-        List<String> codes = card.getCodes();
+        List<String> codes = card.getNumbers();
         // The first code is offered, or null when the list is empty.
         String whatToUse = !codes.isEmpty() ? codes.get(0) : null;
         String title = card.getTitle();
-        String content = card.getContent();
-        String headerText = card.getHeader();
-        ButtonType button = card.getButton();
-        getViewState().showBankCheckCard(title, content, whatToUse, headerText, button);
+        String content = card.getSubTitle();
+        String headerText = card.getLink();
+        ButtonType button = card.getButtonType();
+        getViewState().showDetails(title, content, whatToUse, headerText, button);
     }
 
     private static void logCheckBankAccountError(Throwable e) throws Exception {
@@ -582,10 +582,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private CompanyRequisites applyRequisitesAccount(CompanyRequisites requisites, Boolean isValid) throws Exception {
 
         if (isValid) {
-            if (BankAccountValidator2.isValidAccount(requisites.getMainAccount().getNumber())) {
-                transaction.setType(TransactionType.PaymentToObdator.getValue());
+            if (BankAccountValidator2.isValidAccount(requisites.getDefaultBankAccount().getAccountNumber())) {
+                transaction.setPaymentType(TransactionType.PaymentToObdator.getValue());
             } else {
-                transaction.setType(TransactionType.CommunalPayment.getValue());
+                transaction.setPaymentType(TransactionType.CommunalPayment.getValue());
                 getViewState().showDialogText("Вы указали реквизиты поставщика услуг ЖКХ, поэтому мы поменяли тип платежа. Если вы хотите отправить деньги этому контрагенту, но не за коммунальные услуги, измените тип платежа.");
             }
         }
@@ -611,15 +611,15 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Otherwise confirm receives null.
      */
     private SingleSource loadObdatorAccountsFirst(CompanyRequisites requisites) throws Exception {
-        String recipientAccount = requisites.getAccounts().size() > 0 && requisites.getMainAccount() != null
-                ? requisites.getMainAccount().getNumber()
+        String recipientAccount = requisites.getBankAccounts().size() > 0 && requisites.getDefaultBankAccount() != null
+                ? requisites.getDefaultBankAccount().getAccountNumber()
                 : null;
-        return interactor.confirm(transaction.getRecipientInn(), recipientAccount)
+        return interactor.confirm(transaction.getObdatorInn(), recipientAccount)
                 .map(isValid -> applyRequisitesAccount(requisites, isValid));
     }
 
     private void showCheckingProgress3(Disposable d) throws Exception {
-        getViewState().showProgress();
+        getViewState().clearInput();
     }
 
     private void hideProgressOnFinish3() throws Exception {
@@ -627,7 +627,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private void showCheckingProgress4(Disposable d) throws Exception {
-        getViewState().showProgress();
+        getViewState().clearInput();
     }
 
     private void hideProgressOnFinish4() throws Exception {
@@ -642,17 +642,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Callers pass the payer status code.
      */
     private void applyStatus(String account) {
-        getViewState().showPayerStatus(reasonCatalog.findNameByCode(account, TaxCodes.taxpayerStatuses));
+        getViewState().showFooter(reasonCatalog.getTitleByCode(account, TaxCodes.taxpayerStatuses));
 
         // For this code the view shows "0" as the document number and disables the field.
         if (account.equals(defaultPeriodCode)) {
-            getViewState().showDocumentNumber("0");
-            getViewState().setDocumentNumberEnabled(Boolean.FALSE);
+            getViewState().showDialogTitle("0");
+            getViewState().setOptionalFlag(Boolean.FALSE);
         } else {
-            getViewState().setDocumentNumberEnabled(Boolean.TRUE);
+            getViewState().setOptionalFlag(Boolean.TRUE);
         }
-        getViewState().setPayerDocumentVisible(isTaxPaymentStatusRequired(account));
-        loadDropdownOptions(transaction.getPaymentBasis(), PaymentNumberKt.getSecondPart(transaction));
+        getViewState().setActionVisible(isTaxPaymentStatusRequired(account));
+        loadDropdownOptions(transaction.getPaymentReason(), PaymentNumberKt.getSecondPart(transaction));
     }
 
     /**
@@ -660,17 +660,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * options to choose from.
      */
     private void loadDropdownOptions(String basis, String number) {
-        DateFieldConfigurator.INSTANCE.configure(transaction.getPayerStatus(), basis, number, transaction.getDocumentDate(),
-                new DateFieldCallback() {
+        DateFieldConfigurator.INSTANCE.configure(transaction.getPayerStatus(), basis, number, transaction.getTaxDocumentDate(),
+                new FieldOptionsView() {
                     @Override
-                    public void onDateResolved(String date) {
-                        FirstPaymentStepPresenter.this.getViewState().showDocumentDate(date);
+                    public void setValue(@NonNull String date) {
+                        FirstPaymentStepPresenter.this.getViewState().showDialogText(date);
                         FirstPaymentStepPresenter.this.setDate(date);
                     }
 
                     @Override
-                    public void onOptionsLoaded(@NonNull List<? extends FieldOption> options) {
-                        FirstPaymentStepPresenter.this.getViewState().showDocumentDateOptions((List) options);
+                    public void setOptions(@NonNull List<? extends FieldOption> options) {
+                        FirstPaymentStepPresenter.this.getViewState().showOptions((List) options);
                     }
                 });
     }
@@ -679,7 +679,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * The loaded name becomes the payment purpose.
      */
     public void loadProfile() {
-        getViewState().showProgress();
+        getViewState().clearInput();
         addToDestroy(interactor.fetchProfile()
                 .subscribe(this::onProfileLoaded, FirstPaymentStepPresenter::logSubscribeError));
     }
@@ -692,7 +692,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (text != null) {
             text = text.replace("\"", "");
         }
-        transaction.setPurpose(text);
+        transaction.setPaymentPurpose(text);
         getViewState().showPurpose(text);
         getViewState().hideProgress();
     }
@@ -702,26 +702,26 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * clears a warning shown earlier.
      */
     private void showRequisites(CompanyRequisites requisites) {
-        transaction.setRequisites(requisites);
-        requisites.getMainAccount();
+        transaction.setObdatorBankAcc(requisites);
+        requisites.getDefaultBankAccount();
 
         // With exactly one account, there is nothing to choose.
-        boolean hasValidAccounts = requisites.getAccounts().size() > 1;
-        getViewState().setAccountSelectionEnabled(hasValidAccounts);
+        boolean hasValidAccounts = requisites.getBankAccounts().size() > 1;
+        getViewState().setHighlighted(hasValidAccounts);
 
-        if (requisites.hasWarning()) {
-            getViewState().showRequisitesWarning(resources.getString(StringIds.requisitesWarning));
+        if (Boolean.TRUE.equals(requisites.getRequisitesChanged())) {
+            getViewState().showBanner(resources.getString(StringIds.requisitesWarning));
         } else {
-            getViewState().showRequisitesWarning("");
+            getViewState().showBanner("");
         }
 
         // Bank and account are shown only when fillBankFromRequisites reports that it filled them.
         if (interactor.fillBankFromRequisites(transaction, requisites)) {
-            getViewState().showBank(String.format("%s %s",
-                    StringUtils.defaultIfNull(transaction.getBankBic(), ""),
-                    StringUtils.defaultIfNull(transaction.getBankName(), "")));
-            getViewState().showRecipientAccount(transaction.getRecipientAccount());
-            checkBankAccount(transaction.getRecipientAccount(), transaction.getBankBic());
+            getViewState().showError(String.format("%s %s",
+                    StringUtils.defaultIfNull(transaction.getObdatorBankBic(), ""),
+                    StringUtils.defaultIfNull(transaction.getObdatorBankName(), "")));
+            getViewState().showCode(transaction.getObdatorBankAccountNumber());
+            checkBankAccount(transaction.getObdatorBankAccountNumber(), transaction.getObdatorBankBic());
         }
     }
 
@@ -729,17 +729,17 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             CheckingStatus status, String summary, String checkingLink) {
         switch (status) {
             case Green:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.SUCCESS, checkingLink);
+                getViewState().showBannerWithStyle(summary, NotificationBannerView.NotificationType.SUCCESS, checkingLink);
                 break;
             case Yellow:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
+                getViewState().showBannerWithStyle(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
                 break;
             case Red:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.ERROR, checkingLink);
+                getViewState().showBannerWithStyle(summary, NotificationBannerView.NotificationType.ERROR, checkingLink);
                 break;
             // Any unlisted status is shown in the WARNING style, like Yellow.
             default:
-                getViewState().showCheckingBanner(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
+                getViewState().showBannerWithStyle(summary, NotificationBannerView.NotificationType.WARNING, checkingLink);
                 break;
         }
     }
@@ -751,11 +751,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void applyPeriodYear(String value) {
         int valueInt = Integer.parseInt(value);
         if (valueInt == 0) {
-            transaction.setPeriodYear(null);
-            getViewState().showPeriodYear("");
+            transaction.setCommunalSecondNumber(null);
+            getViewState().showAmount("");
         } else {
-            transaction.setPeriodYear(valueInt);
-            getViewState().showPeriodYear(value);
+            transaction.setCommunalSecondNumber(valueInt);
+            getViewState().showAmount(value);
         }
     }
 
@@ -766,11 +766,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void applyPeriodMonth(String value) {
         int valueInt = Integer.parseInt(value);
         if (valueInt == 0) {
-            transaction.setPeriodMonth(null);
-            getViewState().showPeriodMonth("");
+            transaction.setCommunalIdNumber(null);
+            getViewState().showLabel("");
         } else {
-            transaction.setPeriodMonth(valueInt);
-            getViewState().showPeriodMonth(value);
+            transaction.setCommunalIdNumber(valueInt);
+            getViewState().showLabel(value);
         }
     }
 
@@ -786,12 +786,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
 
         if (tab != 2) {
-            getViewState().setCardPaymentMode(false);
+            getViewState().setSecondaryFlag(false);
         } else {
-            getViewState().setCardPaymentMode(true);
+            getViewState().setSecondaryFlag(true);
         }
 
-        getViewState().setEnsPaymentAvailable(ensPaymentsAllowed, tab == 3);
+        getViewState().setFlagsPair(ensPaymentsAllowed, tab == 3);
 
         // специфичный кейс
         if (paymentType == 4 && tab == 0) {
@@ -807,45 +807,45 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
         if (tab == 0) {
             setPaymentType(TransactionType.PaymentToObdator.getValue());
-            getViewState().showObdatorTab();
+            getViewState().showTabSelector();
         } else {
-            getViewState().hideCheckingBanner();
+            getViewState().showSuccess();
         }
         if (tab == 1) {
             setPaymentType(TransactionType.PaymentToObdator.getValue());
             transaction.setUin("0");
-            getViewState().showIndividualTab();
+            getViewState().selectFirstTab();
         }
         if (tab == 3) {
             setPaymentType(TransactionType.PaymentTaxesOrBudget.getValue());
-            getViewState().showTaxTab();
+            getViewState().selectTab();
         }
         if (tab == 4) {
             setPaymentType(TransactionType.CommunalPayment.getValue());
-            if (transaction.getCommunalInfo() == null) {
-                transaction.setCommunalInfo(new TransactionCommunalPaymentInfo());
+            if (transaction.getCommunalPaymentInfo() == null) {
+                transaction.setCommunalPaymentInfo(new TransactionCommunalPaymentInfo());
             }
-            getViewState().showCommunalTab();
+            getViewState().selectSecondTab();
         }
         if (tab == 5) {
             setPaymentType(TransactionType.PaymentCustoms.getValue());
-            getViewState().showCustomsTab();
+            getViewState().resetTab();
         }
         if (tab == 2) {
-            getViewState().showCardTab();
+            getViewState().scrollToTop();
         }
 
         // Show cached transaction for new payment types
         PaymentTransaction transaction = getTransaction();
         if (transaction != null) {
             applyTransactionState(transaction);
-            updateBankLoading(transaction.getRecipientInn());
+            updateBankLoading(transaction.getObdatorInn());
 
             // These re-checks may call changePaymentType again. For example, a valid account typed
             // on tab 0 moves the form to tab 3. They pass false for logging, so no second
             // analytics event is sent.
             if (isChangedByUser) {
-                checkPaymentType(transaction.getRecipientAccount(), false);
+                checkPaymentType(transaction.getObdatorBankAccountNumber(), false);
                 checkKnownAccount(transaction.getKbk());
             }
             String recipientAccount = getAccountId();
@@ -854,7 +854,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
         // The payer document row is shown only on the tax tab, and only for a status that requires
         // it.
-        getViewState().setPayerDocumentVisible(isTaxPaymentStatusRequired(transaction.getPayerStatus()));
+        getViewState().setActionVisible(isTaxPaymentStatusRequired(transaction.getPayerStatus()));
 
         // Runs last so that the payment basis hint matches the new tab.
         validateFieldsOptional();
@@ -869,7 +869,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     void checkPaymentType(String obdator, boolean logEvent) {
         if (StringUtils.isNotEmpty(obdator)) {
-            String paymentType = getTransaction().getType();
+            String paymentType = getTransaction().getPaymentType();
             if ((paymentType.equals(TransactionType.PaymentToObdator.getValue()) || paymentType.equals(TransactionType.PaymentTaxesOrBudget.getValue()))
                     && BankAccountValidator2.isValidAccount(obdator)) {
                 if (logEvent) {
@@ -935,7 +935,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
     private void onPermissionsCheck(PermissionState permissionState) {
         if (permissionState.hasWarning) {
-            getViewState().showPermissionWarning();
+            getViewState().hideDialog();
         }
     }
 
@@ -943,27 +943,27 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void clearCardFields() {
         // Clears the tax year and second period in the view only. The transaction keeps its
         // values.
-        getViewState().showTaxYear(null);
-        getViewState().showTaxSecondPeriod(null);
-        getViewState().hideTaxPeriodFields();
-        getViewState().hideTaxSecondPeriodField();
+        getViewState().showAccountName(null);
+        getViewState().showDescription(null);
+        getViewState().showEmptyMessage();
+        getViewState().showEmptyState();
     }
 
     /**
      * Removes every highlight that checkFieldChanges can set.
      */
     private void resetFieldsVisibility() {
-        getViewState().highlightPayerStatus(false);
-        getViewState().highlightPaymentBasis(false);
-        getViewState().highlightTaxPeriod(false);
-        getViewState().highlightRecipientInn(false);
-        getViewState().highlightRecipientKpp(false);
-        getViewState().highlightBankName(false);
-        getViewState().highlightRecipientAccount(false);
-        getViewState().highlightDocumentDate(false);
-        getViewState().highlightOktmo(false);
-        getViewState().highlightDocumentNumber(false);
-        getViewState().highlightUin(false);
+        getViewState().setExpanded(false);
+        getViewState().setLoadingVisible(false);
+        getViewState().setButtonEnabled(false);
+        getViewState().setCheckboxState(false);
+        getViewState().setFieldEnabled(false);
+        getViewState().setDividerVisible(false);
+        getViewState().setSwitchEnabled(false);
+        getViewState().setProgressVisible(false);
+        getViewState().setSwitchChecked(false);
+        getViewState().setVisibleFlag(false);
+        getViewState().setSecondaryEnabled(false);
     }
 
     @Nullable
@@ -982,13 +982,13 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (kbk.length() != 20) {
             return;
         }
-        String paymentType = getTransaction().getType();
+        String paymentType = getTransaction().getPaymentType();
         String bankCode = kbk.substring(0, 3);
         if (bankCode.equals("153") && paymentType.equals(TransactionType.PaymentTaxesOrBudget.getValue())) {
-            getViewState().showCustomsKbkForTaxWarning();
+            getViewState().showLoadingDialog();
         }
         if (bankCode.equals("182") && paymentType.equals(TransactionType.PaymentCustoms.getValue())) {
-            getViewState().showTaxKbkForCustomsWarning();
+            getViewState().hideAll();
         }
     }
 
@@ -999,33 +999,33 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void onPayerInnChanged(String inn) {
         String normalizedInn = StringUtils.defaultIfNull(inn, "");
-        if (normalizedInn.equals(transaction.getRecipientInn())) {
+        if (normalizedInn.equals(transaction.getObdatorInn())) {
             if (RussianRequisitesValidator.INSTANCE.isValidInn(normalizedInn)) {
                 if (inn.length() == 10 || inn.length() == 12) {
                     checkBelriTraObdator();
                 }
             } else {
-                getViewState().hideCheckingBanner();
+                getViewState().showSuccess();
             }
         } else {
             // A valid new INN is stored, verified, and offered for a obdator lookup. The banner
             // check runs only for lengths 10 and 12.
             if (RussianRequisitesValidator.INSTANCE.isValidInn(inn)) {
-                transaction.setRecipientInn(inn);
-                checkRecipientAccount(transaction.getKbk(), transaction.getRecipientInn());
-                interactor.confirm(inn, transaction.getRecipientAccount())
+                transaction.setObdatorInn(inn);
+                checkRecipientAccount(transaction.getKbk(), transaction.getObdatorInn());
+                interactor.confirm(inn, transaction.getObdatorBankAccountNumber())
                         .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .subscribe(
                                 hasObdator -> onPaymentToObdatorChecked(inn, hasObdator),
                                 FirstPaymentStepPresenter::ignoreError);
 
                 if (inn.length() != 10 && inn.length() != 12) {
-                    getViewState().hideCheckingBanner();
+                    getViewState().showSuccess();
                 } else {
                     checkBelriTraObdator();
                 }
             } else {
-                getViewState().hideCheckingBanner();
+                getViewState().showSuccess();
             }
         }
         updateBankLoading(inn);
@@ -1040,14 +1040,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void updateBankLoading(String inputInn) {
         if (!StringUtils.isEmpty(inputInn) && inputInn.length() == 12) {
-            getViewState().showIndividualInnState();
+            getViewState().showProgress();
         } else {
-            getViewState().showCompanyInnState();
+            getViewState().showContent();
         }
     }
 
     private void showDraftsCounter(DraftsCounterModel model) {
-        getViewState().showDraftsCounter(model);
+        getViewState().showTransaction(model);
     }
 
     private void onTransactionPage(TransactionPage page) throws Exception {
@@ -1092,7 +1092,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * overrides it. An unmatched type leaves the tab at -1.
      */
     private void applyTransactionType(PaymentTransaction transaction) {
-        if (transaction.getType() == null) {
+        if (transaction.getPaymentType() == null) {
             setPaymentType(TransactionType.PaymentToObdator.getValue());
         }
         String paymentType = resolvePaymentType(transaction);
@@ -1113,7 +1113,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
             // Within the obdator type, the account decides between the individual and
             // obdator tabs.
-            if (BankAccountValidator2.isPersonalAccount(transaction.getRecipientAccount())) {
+            if (BankAccountValidator2.isPersonalAccount(transaction.getObdatorBankAccountNumber())) {
                 changePaymentType(1, !isChangedByUser);
             } else {
                 changePaymentType(0, !isChangedByUser);
@@ -1147,12 +1147,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (transaction2 == null) {
             return null;
         } else {
-            return transaction2.getPurpose();
+            return transaction2.getPaymentPurpose();
         }
     }
 
     private void showCheckingProgress2(Disposable d) throws Exception {
-        getViewState().showProgress();
+        getViewState().clearInput();
     }
 
     private void hideObdatorLookupProgress() throws Exception {
@@ -1179,16 +1179,16 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             return;
         }
 
-        CompanyRequisites requisites = transaction.getRequisites();
+        CompanyRequisites requisites = transaction.getObdatorBankAcc();
         if (requisites != null) {
-            CompanyRequisites saved = this.transaction.getRequisites();
+            CompanyRequisites saved = this.transaction.getObdatorBankAcc();
             if (saved != null) {
-                getViewState().setAccountSelectionEnabled(saved.getAccounts().size() > 1);
+                getViewState().setHighlighted(saved.getBankAccounts().size() > 1);
             }
         } else {
             if (this.transaction.getObdatorId() != null) {
                 // Looks up the obdator by recipient name and type. Lookup errors are ignored.
-                interactor.listSyvinor(this.transaction.getRecipientName(), this.transaction.getType(), true)
+                interactor.listSyvinor(this.transaction.getObdatorName(), this.transaction.getPaymentType(), true)
                         .flatMap(this::findObdatorAccount)
                         .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .doOnSubscribe(this::showCheckingProgress2)
@@ -1212,7 +1212,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void onRequisitesLoaded(CompanyRequisites requisites) throws Exception {
         if (requisites != null) {
             showRequisites(requisites);
-            getViewState().setAccountSelectionEnabled(requisites.getAccounts().size() > 1);
+            getViewState().setHighlighted(requisites.getBankAccounts().size() > 1);
         }
     }
 
@@ -1232,83 +1232,83 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             applyStatus(transaction.getPayerStatus());
         }
 
-        if (transaction.getPaymentBasis() != null) {
-            applyPaymentBasis(transaction.getPaymentBasis());
+        if (transaction.getPaymentReason() != null) {
+            applyPaymentBasis(transaction.getPaymentReason());
         }
 
-        getViewState().showRecipientInn(transaction.getRecipientInn());
-        getViewState().showRecipientKpp(transaction.getRecipientKpp());
+        getViewState().showInfo(transaction.getObdatorInn());
+        getViewState().showMessageAlt(transaction.getObdatorKpp());
 
-        String obdatorName = transaction.getRecipientDisplayName();
+        String obdatorName = transaction.getObdatorShortName();
         if (obdatorName == null) {
-            obdatorName = transaction.getRecipientName();
+            obdatorName = transaction.getObdatorName();
         }
 
-        getViewState().showRecipientName(obdatorName);
-        getViewState().showRecipientAccount(transaction.getRecipientAccount());
+        getViewState().showLink(obdatorName);
+        getViewState().showCode(transaction.getObdatorBankAccountNumber());
         // BIC and name are joined with a space when both are present. Either one alone is shown
         // alone. Neither gives a blank bank.
-        if (StringUtils.isEmpty(transaction.getBankBic()) && StringUtils.isEmpty(transaction.getBankName())) {
-            getViewState().showBank("");
-        } else if (StringUtils.isEmpty(transaction.getBankName())) {
-            getViewState().showBank(transaction.getBankBic());
-        } else if (StringUtils.isEmpty(transaction.getBankBic())) {
-            getViewState().showBank(transaction.getBankName());
+        if (StringUtils.isEmpty(transaction.getObdatorBankBic()) && StringUtils.isEmpty(transaction.getObdatorBankName())) {
+            getViewState().showError("");
+        } else if (StringUtils.isEmpty(transaction.getObdatorBankName())) {
+            getViewState().showError(transaction.getObdatorBankBic());
+        } else if (StringUtils.isEmpty(transaction.getObdatorBankBic())) {
+            getViewState().showError(transaction.getObdatorBankName());
         } else {
-            getViewState().showBank(String.format("%s %s",
-                    StringUtils.defaultIfNull(transaction.getBankBic(), ""),
-                    StringUtils.defaultIfNull(transaction.getBankName(), "")));
+            getViewState().showError(String.format("%s %s",
+                    StringUtils.defaultIfNull(transaction.getObdatorBankBic(), ""),
+                    StringUtils.defaultIfNull(transaction.getObdatorBankName(), "")));
         }
 
-        getViewState().showOktmo(transaction.getOktmo());
-        getViewState().showDocumentNumber(PaymentNumberKt.getSecondPart(transaction));
+        getViewState().showDialogMessage(transaction.getOktmo());
+        getViewState().showDialogTitle(PaymentNumberKt.getSecondPart(transaction));
 
-        getViewState().showTaxYear(transaction.getTaxYear());
-        getViewState().showTaxSecondPeriod(transaction.getTaxSecondPeriod());
+        getViewState().showAccountName(transaction.getTaxYear());
+        getViewState().showDescription(transaction.getTaxMonth());
 
-        getViewState().showPurpose(transaction.getPurpose());
-        getViewState().showPurposeCode(transaction.getPurposeCode());
+        getViewState().showPurpose(transaction.getPaymentPurpose());
+        getViewState().showNotice(transaction.getCustomCode());
 
-        getViewState().showDocumentDate(transaction.getDocumentDate());
-        getViewState().showThirdPartyMode(transaction.isForThirdParty());
-        getViewState().showThirdPartyName(transaction.getThirdPartyName());
-        getViewState().showThirdPartyInn(transaction.getThirdPartyInn());
-        getViewState().showThirdPartyKpp(transaction.getThirdPartyKpp());
+        getViewState().showDialogText(transaction.getTaxDocumentDate());
+        getViewState().setBadgeVisible(transaction.isTaxPaymentForThirdPerson());
+        getViewState().showTitle(transaction.getTaxThirdPersonName());
+        getViewState().showFooterText(transaction.getTaxThirdPersonInn());
+        getViewState().showWarningText(transaction.getTaxThirdPersonKpp());
 
-        getViewState().showPaymentDetails(transaction.getPaymentDetails());
+        getViewState().showSnackbar(transaction.getDocNumber());
         if (PaymentNumberKt.getFirstPart(transaction) != null) {
             DictionaryItem reason = reasonCatalog.findReasonByCode(PaymentNumberKt.getFirstPart(transaction));
             if (reason != null) {
-                getViewState().showDocumentType(reason.getCode(), reason.getName());
+                getViewState().showPair(reason.getCode(), reason.getTitle());
             }
         }
 
-        if (transaction.getType().equals(TransactionType.CommunalPayment.getValue())) {
+        if (transaction.getPaymentType().equals(TransactionType.CommunalPayment.getValue())) {
             applyCommunalFields(transaction);
         }
 
         // A null or empty UIN is shown as "0".
         String uin = transaction.getUin() != null && !transaction.getUin().isEmpty() ? transaction.getUin() : "0";
-        getViewState().showUin(uin);
+        getViewState().showBadge(uin);
 
         // Recognized fields are shown only when the list is non-empty.
         List<RecognizedField> fields = recognizedFields;
         if (fields != null && fields.size() > 0) {
-            getViewState().showRecognizedFields(recognizedFields);
+            getViewState().showItems(recognizedFields);
         }
     }
 
     private void applyCommunalFields(PaymentTransaction transaction) {
         // uin field
-        if (!StringUtils.isEmpty(transaction.getCommunalUin())) {
+        if (!StringUtils.isEmpty(transaction.getUinForDisplay())) {
             // Precedence is communal UIN, then serviceId, then singlePersonalAccount. The period
             // row appears only for the latter two, and month and year are shown only when both are
             // present.
             applyResultKey("uin");
-            getViewState().showCommunalIdentifier(transaction.getCommunalUin());
-            getViewState().setCommunalPeriodVisible(false);
+            getViewState().showToast(transaction.getUinForDisplay());
+            getViewState().setRefreshing(false);
         } else {
-            TransactionCommunalPaymentInfo info = transaction.getCommunalInfo();
+            TransactionCommunalPaymentInfo info = transaction.getCommunalPaymentInfo();
             if (info != null) {
                 String month = info.getPeriodMonth();
                 String year = info.getPeriodYear();
@@ -1316,18 +1316,18 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 if (!StringUtils.isEmpty(info.getServiceId())) {
                     fieldName = "serviceId";
                     applyResultKey(fieldName);
-                    getViewState().showCommunalIdentifier(info.getServiceId());
+                    getViewState().showToast(info.getServiceId());
                 } else if (!StringUtils.isEmpty(info.getSinglePersonalAccount())) {
                     fieldName = "singlePersonalAccount";
                     applyResultKey(fieldName);
-                    getViewState().showCommunalIdentifier(info.getSinglePersonalAccount());
+                    getViewState().showToast(info.getSinglePersonalAccount());
                 }
                 if (fieldName != null) {
-                    getViewState().setCommunalPeriodVisible(true);
+                    getViewState().setRefreshing(true);
                     // period month and year
                     if (!StringUtils.isEmpty(month) && !StringUtils.isEmpty(year)) {
-                        getViewState().showPeriodMonth(month);
-                        getViewState().showPeriodYear(year);
+                        getViewState().showLabel(month);
+                        getViewState().showAmount(year);
                     }
                 }
             }
@@ -1354,49 +1354,49 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             TaxPaymentDetails details = TaxPaymentDetails.INSTANCE;
             // A different KBK means no comparison, and fieldsChanged stays false.
             if (Objects.equals(kbk, details.getKbk())) {
-                if (isChanged(transaction.getRecipientInn(), details.getRecipientInn())) {
-                    getViewState().highlightRecipientInn(true);
+                if (isChanged(transaction.getObdatorInn(), details.getObdatorInn())) {
+                    getViewState().setCheckboxState(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getRecipientKpp(), details.getRecipientKpp())) {
-                    getViewState().highlightRecipientKpp(true);
+                if (isChanged(transaction.getObdatorKpp(), details.getObdatorKpp())) {
+                    getViewState().setFieldEnabled(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getBankName(), details.getBankName())) {
-                    getViewState().highlightBankName(true);
+                if (isChanged(transaction.getObdatorBankName(), details.getObdatorBankName())) {
+                    getViewState().setDividerVisible(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getRecipientAccount(), details.getRecipientAccount())) {
-                    getViewState().highlightRecipientAccount(true);
+                if (isChanged(transaction.getObdatorBankAccountNumber(), details.getObdatorBankAccountNumber())) {
+                    getViewState().setSwitchEnabled(true);
                     fieldsChanged = true;
                 }
                 if (isChanged(transaction.getPayerStatus(), details.getPayerStatus())) {
-                    getViewState().highlightPayerStatus(true);
+                    getViewState().setExpanded(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getPaymentBasis(), details.getPaymentBasis())) {
-                    getViewState().highlightPaymentBasis(true);
+                if (isChanged(transaction.getPaymentReason(), details.getPaymentReason())) {
+                    getViewState().setLoadingVisible(true);
                     fieldsChanged = true;
                 }
                 if (isChanged(transaction.getTaxPeriod(), details.getTaxPeriod())) {
-                    getViewState().highlightTaxPeriod(true);
+                    getViewState().setButtonEnabled(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getDocumentNumber(), details.getDocumentNumber())) {
-                    getViewState().highlightDocumentNumber(true);
+                if (isChanged(transaction.getTaxDocumentNumber(), details.getTaxDocumentNumber())) {
+                    getViewState().setVisibleFlag(true);
                     fieldsChanged = true;
                 }
-                if (isChanged(transaction.getDocumentDate(), details.getDocumentDate())) {
-                    getViewState().highlightDocumentDate(true);
+                if (isChanged(transaction.getTaxDocumentDate(), details.getTaxDocumentDate())) {
+                    getViewState().setProgressVisible(true);
                     fieldsChanged = true;
                 }
                 if (isChanged(transaction.getUin(), details.getUin())) {
-                    getViewState().highlightUin(true);
+                    getViewState().setSecondaryEnabled(true);
                     fieldsChanged = true;
                 }
                 // Highlights are cleared only when nothing differs and the caller asks for it.
                 if (fieldsChanged) {
-                    getViewState().showError(resources.getString(StringIds.fieldsChangedWarning));
+                    getViewState().showNote(resources.getString(StringIds.fieldsChangedWarning));
                 } else if (resetHighlight) {
                     resetFieldsVisibility();
                 }
@@ -1413,7 +1413,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         // No analytics and no hint change before the first tab is set.
         if (lastPaymentType != -1) {
             trackPaymentChange(lastPaymentType, tab);
-            getViewState().showTypeChangeHint(false);
+            getViewState().setEnabledFlag(false);
         }
         if (taxDetailsMode) {
             setTaxDetailsMode(false);
@@ -1428,14 +1428,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void onResultBundle(Bundle result) {
         String whatToSearch = result.getString("result");
         if (whatToSearch.equals("serviceId")) {
-            getViewState().setCommunalPeriodVisible(true);
-            getViewState().showServiceId("");
+            getViewState().setRefreshing(true);
+            getViewState().showPhone("");
         } else if (whatToSearch.equals("singlePersonalAccount")) {
-            getViewState().setCommunalPeriodVisible(true);
-            getViewState().showSinglePersonalAccount("");
+            getViewState().setRefreshing(true);
+            getViewState().showStatus("");
         } else {
-            getViewState().setCommunalPeriodVisible(false);
-            getViewState().showCommunalUin("");
+            getViewState().setRefreshing(false);
+            getViewState().showTip("");
         }
 
         applyResultKey(whatToSearch);
@@ -1459,7 +1459,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void onDocumentTypePicked(Bundle bundle) {
         DictionaryItem item = (DictionaryItem) bundle.getSerializable("type");
-        getViewState().showDocumentType(item.getCode(), item.getName());
+        getViewState().showPair(item.getCode(), item.getTitle());
         PaymentNumberKt.setPaymentNumber(transaction, item.getCode(), PaymentNumberKt.getSecondPart(transaction));
     }
 
@@ -1468,7 +1468,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void onDocumentNumberChanged(String number) {
         PaymentNumberKt.setPaymentNumber(transaction, PaymentNumberKt.getFirstPart(transaction), number);
-        loadDropdownOptions(transaction.getPaymentBasis(), number);
+        loadDropdownOptions(transaction.getPaymentReason(), number);
     }
 
     /**
@@ -1476,7 +1476,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void openHelpLink(String path) {
         String url = appInfo.getBaseUrl() + "api" + path;
-        getViewState().openUrl(url);
+        getViewState().showCaption(url);
     }
 
     public void trackNewPaymentEvent(PaymentEvent.Source source) {
@@ -1537,14 +1537,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void applyObdator(Obdator obdator) {
         transaction.setObdatorId(obdator.getId());
-        transaction.setRecipientName(obdator.getName());
-        transaction.setRecipientDisplayName(obdator.getFullName());
-        transaction.setRecipientInn(obdator.getInn());
-        transaction.setRecipientKpp(obdator.getKpp());
+        transaction.setObdatorName(obdator.getName());
+        transaction.setObdatorShortName(obdator.getShortName());
+        transaction.setObdatorInn(obdator.getInn());
+        transaction.setObdatorKpp(obdator.getKpp());
         updateBankLoading(obdator.getInn());
-        // A obdator without a note keeps the note already in the transaction.
-        if (obdator.hasNote()) {
-            transaction.setNote(obdator.getNote());
+        // A obdator without emails keeps the attention email already in the transaction.
+        if (obdator.hasEmails()) {
+            transaction.setSendAttentionEmail(obdator.getFirstEmail());
         }
         applyObdatorHeader(transaction);
         if (obdator.getId() != null && !obdator.getId().isEmpty()) {
@@ -1562,16 +1562,16 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void applyRequisitesResult(CompanyRequisites requisites) throws Exception {
         showRequisites(requisites);
-        if (requisites.getAccounts().size() > 0) {
-            applyBankAccount(requisites.getMainAccount());
+        if (requisites.getBankAccounts().size() > 0) {
+            applyBankAccount(requisites.getDefaultBankAccount());
         }
     }
 
     private void applyObdatorHeader(PaymentTransaction transaction) {
 
-        getViewState().showRecipientName(transaction.getRecipientDisplayName());
-        getViewState().showRecipientInn(transaction.getRecipientInn());
-        getViewState().showRecipientKpp(transaction.getRecipientKpp());
+        getViewState().showLink(transaction.getObdatorShortName());
+        getViewState().showInfo(transaction.getObdatorInn());
+        getViewState().showMessageAlt(transaction.getObdatorKpp());
     }
 
     /**
@@ -1580,9 +1580,9 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     private void applyBank(BankInfo bank) {
         transaction.setBankCorrAccount(bank.getCorrAccount());
-        transaction.setBankName(bank.getName());
-        transaction.setBankBic(bank.getBic());
-        getViewState().showBank(String.format("%s %s",
+        transaction.setObdatorBankName(bank.getName());
+        transaction.setObdatorBankBic(bank.getBic());
+        getViewState().showError(String.format("%s %s",
                 StringUtils.defaultIfNull(bank.getBic(), ""),
                 StringUtils.defaultIfNull(bank.getName(), "")));
     }
@@ -1592,9 +1592,9 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * up again.
      */
     private void applyObdatorName(String obdatorName) {
-        transaction.setRecipientName(obdatorName);
+        transaction.setObdatorName(obdatorName);
         transaction.setObdatorId(null);
-        transaction.setRecipientDisplayName(obdatorName);
+        transaction.setObdatorShortName(obdatorName);
 
         applyObdatorHeader(transaction);
         getViewState().hideProgress();
@@ -1610,13 +1610,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             // result with an id loads full requisites instead.
             if (obdator.getId().isEmpty()) {
                 if (obdator.getKpp() != null && !obdator.getKpp().isEmpty()) {
-                    transaction.setRecipientInnAndKpp(obdator.getInn(), obdator.getKpp());
-                    getViewState().showRecipientKpp(obdator.getKpp());
+                    transaction.setObdatorInn(obdator.getInn());
+                    transaction.setObdatorKpp(obdator.getKpp());
+                    getViewState().showMessageAlt(obdator.getKpp());
                 }
                 if (obdator.getName() != null && !obdator.getName().isEmpty()) {
-                    transaction.setRecipientName(obdator.getName());
-                    transaction.setRecipientDisplayName(obdator.getName());
-                    getViewState().showRecipientName(obdator.getName());
+                    transaction.setObdatorName(obdator.getName());
+                    transaction.setObdatorShortName(obdator.getName());
+                    getViewState().showLink(obdator.getName());
                 }
             } else {
                 loadObdatorByAccount(obdator, obdatorName, isChangedByUser);
@@ -1645,30 +1646,30 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void applyRequisites(
             boolean isChangedByUser, @NonNull CompanyRequisites requisites) throws Exception {
 
-        transaction.setRecipientName(requisites.getName());
+        transaction.setObdatorName(requisites.getName());
 
         if (isChangedByUser) {
-            if (BankAccountValidator2.isValidAccount(requisites.getMainAccount().getNumber()) && isChangedByUser) {
-                transaction.setType(TransactionType.PaymentToObdator.getValue());
+            if (BankAccountValidator2.isValidAccount(requisites.getDefaultBankAccount().getAccountNumber()) && isChangedByUser) {
+                transaction.setPaymentType(TransactionType.PaymentToObdator.getValue());
             } else {
-                transaction.setType(TransactionType.CommunalPayment.getValue());
+                transaction.setPaymentType(TransactionType.CommunalPayment.getValue());
                 getViewState().showDialogText("Вы указали реквизиты поставщика услуг ЖКХ, поэтому мы поменяли тип платежа. Если вы хотите отправить деньги этому контрагенту, но не за коммунальные услуги, измените тип платежа.");
             }
         } else {
-            transaction.setType(TransactionType.CommunalPayment.getValue());
+            transaction.setPaymentType(TransactionType.CommunalPayment.getValue());
             getViewState().showDialogText("Вы указали реквизиты поставщика услуг ЖКХ, поэтому мы поменяли тип платежа. Если вы хотите отправить деньги этому контрагенту, но не за коммунальные услуги, измените тип платежа.");
         }
 
-        transaction.setRecipientKpp(requisites.getKpp());
+        transaction.setObdatorKpp(requisites.getKPP());
         // The UIN is reset to "" whenever requisites are applied.
         transaction.setUin("");
 
-        getViewState().showRecipientName(requisites.getName());
+        getViewState().showLink(requisites.getName());
 
         showRequisites(requisites);
 
-        if (requisites.getAccounts().size() > 0) {
-            applyBankAccount(requisites.getMainAccount());
+        if (requisites.getBankAccounts().size() > 0) {
+            applyBankAccount(requisites.getDefaultBankAccount());
         }
     }
 
@@ -1676,7 +1677,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Shows the basis name when the code is listed, otherwise the raw code.
      */
     private void applyPaymentBasis(String text) {
-        getViewState().showPaymentBasis(getPaymentBasisDescription(text));
+        getViewState().showCardTitle(getPaymentBasisDescription(text));
         loadDropdownOptions(text, PaymentNumberKt.getSecondPart(transaction));
     }
 
@@ -1685,7 +1686,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * matches the check in onPaymentFormSave.
      */
     private void applyPaymentReason(String value) {
-        transaction.setPaymentBasis(value);
+        transaction.setPaymentReason(value);
         String code = value;
         switch (code) {
             case "АП":
@@ -1704,10 +1705,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void applyResultKey(String value) {
         lastFieldKey = value;
-        transaction.setCommunalIdType(value);
+        transaction.setMyCommunalPaymentType(value);
         String stringValue = reasonCatalog.getCommunalIdentifierTitle(value);
-        getViewState().showCommunalIdentifierTitle(stringValue);
-        getViewState().showCommunalIdentifierHint(stringValue);
+        getViewState().showHeader(stringValue);
+        getViewState().showAlert(stringValue);
     }
 
     /**
@@ -1717,25 +1718,25 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void applyUinValue(String value) {
         if (lastFieldKey.equals("uin")) {
             transaction.setUin(value);
-            transaction.setServiceId("");
-            transaction.setSinglePersonalAccount("");
+            transaction.setCommunalTextOne("");
+            transaction.setCommunalTextTwo("");
         }
         if (lastFieldKey.equals("serviceId")) {
             transaction.setUin("");
-            transaction.setServiceId(value);
-            transaction.setSinglePersonalAccount("");
+            transaction.setCommunalTextOne(value);
+            transaction.setCommunalTextTwo("");
         }
         if (lastFieldKey.equals("singlePersonalAccount")) {
             transaction.setUin("");
-            transaction.setServiceId("");
-            transaction.setSinglePersonalAccount(value);
+            transaction.setCommunalTextOne("");
+            transaction.setCommunalTextTwo(value);
         }
     }
 
     // после ввода КПП
     public void applyKbkCode(String code) {
         if (RussianRequisitesValidator.INSTANCE.isValidKpp(code)) {
-            transaction.setRecipientKpp(code);
+            transaction.setObdatorKpp(code);
         }
     }
 
@@ -1753,7 +1754,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
         checkKnownAccount(value);
 
-        checkRecipientAccount(transaction.getKbk(), transaction.getRecipientInn());
+        checkRecipientAccount(transaction.getKbk(), transaction.getObdatorInn());
     }
 
     /**
@@ -1763,18 +1764,18 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void applyBankAccount(@Nullable BankAccount account) {
         if (account != null) {
             BankInfo bank = new BankInfo();
-            bank.setBic(account.getBankBic());
+            bank.setBic(account.getCode());
             bank.setCorrAccount(account.getBankCorrAccount());
             bank.setName(account.getBankName());
             bank.setAddress(account.getBankAddress());
 
-            transaction.setRecipientAccountId(account.getId());
-            transaction.setRecipientAccount(account.getNumber());
+            transaction.setObdatorBankAccountId(account.getAccountId());
+            transaction.setObdatorBankAccountNumber(account.getAccountNumber());
 
             applyBank(bank);
-            applyRecipientAccount(account.getNumber());
+            applyRecipientAccount(account.getAccountNumber());
 
-            getViewState().showRecipientAccount(account.getNumber());
+            getViewState().showCode(account.getAccountNumber());
             getViewState().hideProgress();
         }
     }
@@ -1793,25 +1794,25 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 }
                 if (StringUtils.isEmpty(this.transaction.getOktmo())) {
                     this.transaction.setOktmo("0");
-                    getViewState().showOktmo(this.transaction.getOktmo());
+                    getViewState().showDialogMessage(this.transaction.getOktmo());
                 }
-                if (StringUtils.isEmpty(this.transaction.getPaymentBasis()) || this.transaction.getPaymentBasis().equals("0")) {
-                    this.transaction.setPaymentBasis("00");
-                    applyPaymentBasis(this.transaction.getPaymentBasis());
+                if (StringUtils.isEmpty(this.transaction.getPaymentReason()) || this.transaction.getPaymentReason().equals("0")) {
+                    this.transaction.setPaymentReason("00");
+                    applyPaymentBasis(this.transaction.getPaymentReason());
                 }
                 if (StringUtils.isEmpty(this.transaction.getTaxPeriod())) {
                     this.transaction.setTaxPeriod("0");
-                    getViewState().showTaxPeriod(this.transaction.getTaxPeriod());
-                    getViewState().showTaxYear(this.transaction.getTaxYear());
-                    getViewState().showTaxSecondPeriod(this.transaction.getTaxSecondPeriod());
+                    getViewState().showSubtitle(this.transaction.getTaxPeriod());
+                    getViewState().showAccountName(this.transaction.getTaxYear());
+                    getViewState().showDescription(this.transaction.getTaxMonth());
                 }
-                if (StringUtils.isEmpty(this.transaction.getDocumentNumber())) {
-                    this.transaction.setDocumentNumber("0");
-                    getViewState().showDocumentNumber(this.transaction.getDocumentNumber());
+                if (StringUtils.isEmpty(this.transaction.getTaxDocumentNumber())) {
+                    this.transaction.setTaxDocumentNumber("0");
+                    getViewState().showDialogTitle(this.transaction.getTaxDocumentNumber());
                 }
                 if (StringUtils.isEmpty(this.transaction.getUin())) {
                     this.transaction.setUin("0");
-                    getViewState().showUin(this.transaction.getUin());
+                    getViewState().showBadge(this.transaction.getUin());
                 }
             }
         }
@@ -1821,11 +1822,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public String validatePayerStatusFor(String status) {
 
         // Validators return an error message, or null when there is no error. With no selected
-        // account or legal form, the status is accepted.
+        // account or company INN, the status is accepted.
         CompaniesInfo selected = accountState.getSelectedAccountInfo();
-        if (selected != null && selected.getLegalForm() != null) {
-            PayerStatusValidator validator = new PayerStatusValidator(selected.getLegalForm(), flagEnabled);
-            return validator.validate(status);
+        if (selected != null && selected.getInn() != null) {
+            PayerStatusValidator validator = new PayerStatusValidator(selected.getInn(), flagEnabled);
+            return validator.validatePayerStatus(status);
         }
 
         return null;
@@ -1834,12 +1835,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     // Инн получателя
     public String validateInn(String inn) {
         InnValidator2 validator = new InnValidator2();
-        return validator.validate(inn);
+        return validator.validateInn(inn);
     }
 
     //назначение платежа
     public void setPurpose(String purpose) {
-        transaction.setPurpose(purpose);
+        transaction.setPaymentPurpose(purpose);
     }
 
     /**
@@ -1856,7 +1857,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     public void setCommunalNumber(String number) {
-        transaction.setThirdPartyKpp(number);
+        transaction.setTaxThirdPersonKpp(number);
     }
 
     /**
@@ -1867,29 +1868,29 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         flagEnabled = isEnabled;
 
         if (isEnabled) {
-            transaction.setRecipientInnAndKpp(
-                    interactor.getOwnInn(),
-                    interactor.getOwnKpp());
+            transaction.setObdatorInn(interactor.getOwnInn());
+            transaction.setObdatorKpp(interactor.getOwnKpp());
         } else {
-            transaction.setRecipientInnAndKpp(null, null);
-            transaction.setThirdPartyInn(null);
-            transaction.setThirdPartyKpp(null);
-            transaction.setThirdPartyName(null);
-            getViewState().showThirdPartyName("");
-            getViewState().showThirdPartyInn("");
-            getViewState().showThirdPartyKpp("");
+            transaction.setObdatorInn(null);
+            transaction.setObdatorKpp(null);
+            transaction.setTaxThirdPersonInn(null);
+            transaction.setTaxThirdPersonKpp(null);
+            transaction.setTaxThirdPersonName(null);
+            getViewState().showTitle("");
+            getViewState().showFooterText("");
+            getViewState().showWarningText("");
         }
 
-        getViewState().showThirdPartyMode(isEnabled);
+        getViewState().setBadgeVisible(isEnabled);
     }
 
     public void applyThirdParty(Obdator obdator) {
-        transaction.setThirdPartyName(obdator.getName());
-        transaction.setThirdPartyKpp(obdator.getKpp());
-        transaction.setThirdPartyInn(obdator.getInn());
-        getViewState().showThirdPartyName(transaction.getThirdPartyName());
-        getViewState().showThirdPartyInn(transaction.getThirdPartyInn());
-        getViewState().showThirdPartyKpp(transaction.getThirdPartyKpp());
+        transaction.setTaxThirdPersonName(obdator.getName());
+        transaction.setTaxThirdPersonKpp(obdator.getKpp());
+        transaction.setTaxThirdPersonInn(obdator.getInn());
+        getViewState().showTitle(transaction.getTaxThirdPersonName());
+        getViewState().showFooterText(transaction.getTaxThirdPersonInn());
+        getViewState().showWarningText(transaction.getTaxThirdPersonKpp());
     }
 
     /**
@@ -1898,19 +1899,19 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void setDate(Calendar calendar) {
         Date date = calendar.getTime();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        transaction.setDocumentDate(format.format(date));
+        transaction.setTaxDocumentDate(format.format(date));
     }
 
     public void setDate(String text) {
-        transaction.setDocumentDate(text);
+        transaction.setTaxDocumentDate(text);
     }
 
     public String getPaymentTypeValue() {
-        return transaction.getType();
+        return transaction.getPaymentType();
     }
 
     public void setPaymentType(String type) {
-        transaction.setType(type);
+        transaction.setPaymentType(type);
     }
 
     // Обязательность полей
@@ -1924,10 +1925,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         // force tax period "0".
         if (paymentType == 3 && !isMultiple) {
 
-            getViewState().setPaymentBasisSelectable(isMultiple, firstReason.getName());
+            getViewState().showOptionalText(isMultiple, firstReason.getTitle());
             applyPaymentReason(firstReason.getCode());
             taxPaymentCode = firstReason.getCode();
-            taxPeriodDescription = firstReason.getName();
+            taxPeriodDescription = firstReason.getTitle();
 
         } else {
 
@@ -1935,11 +1936,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             // the first reason also become the basis.
             String hint = taxPeriodDescription;
             if (hint == null && firstReason != null) {
-                hint = firstReason.getName();
-                transaction.setPaymentBasis(firstReason.getCode());
+                hint = firstReason.getTitle();
+                transaction.setPaymentReason(firstReason.getCode());
             }
 
-            getViewState().setPaymentBasisSelectable(isMultiple, hint);
+            getViewState().showOptionalText(isMultiple, hint);
         }
     }
 
@@ -1952,7 +1953,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         Transaction2 transaction = getTransaction();
         if (transaction != null) {
 
-            String recipientAccount = transaction.getRecipientAccount();
+            String recipientAccount = transaction.getObdatorBankAccountNumber();
 
             if (oktmo != null
                     && recipientAccount != null
@@ -1967,7 +1968,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     public String getPayerKppValue() {
-        return transaction.getBankBic();
+        return transaction.getObdatorBankBic();
     }
 
     public String validateKpp(String kpp, String recipientAccount) {
@@ -2002,7 +2003,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public String validateKbk(String kbk) {
         Transaction2 transaction = getTransaction();
         if (transaction != null) {
-            String recipientAccount = transaction.getRecipientAccount();
+            String recipientAccount = transaction.getObdatorBankAccountNumber();
 
             if (BankAccountValidator2.isBudgetAccount(recipientAccount) && (StringUtils.isEmpty(kbk) || kbk.equals("0"))) {
                 return "Укажите КБК. Для налоговых и других платежей на счёт 40101*** значение КБК должно отличаться от 0";
@@ -2018,7 +2019,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * An empty basis is rejected. A status that requires a payer document allows only "0".
      */
     public String validateBasis() {
-        String basis = transaction.getPaymentBasis();
+        String basis = transaction.getPaymentReason();
         if (basis == null || basis.isEmpty()) {
             return "Укажите код основания платежа";
         }
@@ -2036,9 +2037,9 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         boolean allowTaxOptional = isKnownFixedAccount(transaction.getKbk());
         TaxPeriodValidator validator =
                 new TaxPeriodValidator(
-                        transaction.getPaymentBasis(), taxExpectedStatus, allowTaxOptional);
+                        transaction.getPaymentReason(), taxExpectedStatus, allowTaxOptional);
 
-        return validator.validate(period);
+        return validator.validateTaxPeriod(period);
     }
 
     /**
@@ -2048,7 +2049,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public String validateDocumentNumber(String number) {
         PaymentTransaction transaction = getTransaction();
         if (transaction != null) {
-            String type = transaction.getPaymentBasis();
+            String type = transaction.getPaymentReason();
             if (isTaxPaymentStatusRequired(transaction.getPayerStatus()) && number != null
                     && (number.indexOf('№') != -1 || number.indexOf('-') != -1 || number.indexOf(' ') != -1)) {
                 return "Поле \"Номер документа\" не должно иметь пробелы, значения '№' или '-'";
@@ -2058,14 +2059,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             }
             if ("ЗД".equals(type)) {
                 DocumentNumberValidator validator = new DocumentNumberValidator();
-                return validator.validate(number);
+                return validator.validateDocumentNumber(number);
             }
         }
         return null;
     }
 
     public String validatePaymentIdentifier(String number) {
-        return RussianRequisitesValidator.INSTANCE.validatePaymentIdentifier(transaction.getRecipientAccount(), number);
+        return RussianRequisitesValidator.INSTANCE.validatePaymentIdentifier(transaction.getObdatorBankAccountNumber(), number);
     }
 
     public String validateRecipient(String taxType, String taxKbk, String accountId, String bik) {
@@ -2119,53 +2120,53 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
         TransactionEnsTemplateDto template = this.template;
         if (template != null) {
-            TaxPaymentDetails.INSTANCE.applyTemplate(template);
+            TaxPaymentDetails.INSTANCE.fillFromTransaction(template);
         }
         TaxPaymentDetails details = TaxPaymentDetails.INSTANCE;
-        details.bind(transaction, state);
+        details.applyTo(transaction, state);
 
         if (state) {
-            getViewState().showRecipientName(details.getRecipientName());
-            getViewState().showPayerStatus(TaxCodes.taxpayerStatuses.get(0).getName());
-            getViewState().showRecipientAccount(details.getRecipientAccount());
-            getViewState().showRecipientKpp(details.getRecipientKpp());
-            getViewState().showRecipientInn(details.getRecipientInn());
-            getViewState().showKbk(details.getKbk());
-            getViewState().showOktmo(details.getOktmo());
-            getViewState().showPaymentBasis(TaxCodes.paymentBases.get(0).getName());
-            getViewState().showTaxPeriod(TaxCodes.paymentPeriods.get(0).getName());
-            getViewState().showTaxYear(null);
-            getViewState().showTaxSecondPeriod(null);
-            getViewState().hideTaxPeriodFields();
-            getViewState().hideTaxSecondPeriodField();
-            getViewState().showDocumentNumber(details.getDocumentNumber());
-            getViewState().showUin(details.getUin());
-            getViewState().showDocumentDate(details.getDocumentDate());
-            getViewState().showBank(String.format("%s %s", StringUtils.defaultIfNull(details.getBankBic(), ""), StringUtils.defaultIfNull(details.getBankName(), "")));
+            getViewState().showLink(details.getObdatorName());
+            getViewState().showFooter(TaxCodes.taxpayerStatuses.get(0).getTitle());
+            getViewState().showCode(details.getObdatorBankAccountNumber());
+            getViewState().showMessageAlt(details.getObdatorKpp());
+            getViewState().showInfo(details.getObdatorInn());
+            getViewState().showCardText(details.getKbk());
+            getViewState().showDialogMessage(details.getOktmo());
+            getViewState().showCardTitle(TaxCodes.paymentBases.get(0).getTitle());
+            getViewState().showSubtitle(TaxCodes.paymentPeriods.get(0).getTitle());
+            getViewState().showAccountName(null);
+            getViewState().showDescription(null);
+            getViewState().showEmptyMessage();
+            getViewState().showEmptyState();
+            getViewState().showDialogTitle(details.getTaxDocumentNumber());
+            getViewState().showBadge(details.getUin());
+            getViewState().showDialogText(details.getTaxDocumentDate());
+            getViewState().showError(String.format("%s %s", StringUtils.defaultIfNull(details.getObdatorBankBic(), ""), StringUtils.defaultIfNull(details.getObdatorBankName(), "")));
             resetFieldsVisibility();
 
         } else {
-            getViewState().showRecipientName("");
-            getViewState().showPayerStatus("");
-            getViewState().showRecipientAccount("");
-            getViewState().showRecipientKpp("");
-            getViewState().showRecipientInn("");
-            getViewState().showKbk("");
-            getViewState().showOktmo("");
-            getViewState().showPaymentBasis("");
-            getViewState().showTaxPeriod("");
-            getViewState().showDocumentNumber("");
-            getViewState().showUin("");
-            getViewState().showDocumentDate("");
-            getViewState().showBank("");
+            getViewState().showLink("");
+            getViewState().showFooter("");
+            getViewState().showCode("");
+            getViewState().showMessageAlt("");
+            getViewState().showInfo("");
+            getViewState().showCardText("");
+            getViewState().showDialogMessage("");
+            getViewState().showCardTitle("");
+            getViewState().showSubtitle("");
+            getViewState().showDialogTitle("");
+            getViewState().showBadge("");
+            getViewState().showDialogText("");
+            getViewState().showError("");
         }
-        getViewState().setEnsTemplateMode(state);
+        getViewState().setLocked(state);
         validateFieldsOptional();
     }
 
     public void setRecipientHint(String hint) {
-        transaction.setThirdPartyInn(hint);
-        getViewState().updateThirdPartyInn(hint);
+        transaction.setTaxThirdPersonInn(hint);
+        getViewState().showHint(hint);
     }
 
     public void setPendingValue(String value) {
@@ -2175,7 +2176,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private String getPaymentBasisDescription(String code) {
         for (DictionaryItem item : TaxCodes.paymentBases) {
             if (item.getCode().equals(code)) {
-                code = item.getName();
+                code = item.getTitle();
                 break;
             }
         }
@@ -2188,7 +2189,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      */
     public void applyStatusField(String code, Boolean userAction) {
 
-        getViewState().showTaxPeriod(resolveBasisName(code));
+        getViewState().showSubtitle(resolveBasisName(code));
 
         if (code == null) {
             clearCardFields();
@@ -2196,12 +2197,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
 
         if (userAction) {
-            getViewState().showTaxYear(null);
-            getViewState().showTaxSecondPeriod(null);
+            getViewState().showAccountName(null);
+            getViewState().showDescription(null);
         }
 
-        getViewState().showTaxPeriodFields();
-        getViewState().showTaxSecondPeriodField();
+        getViewState().hideKeyboard();
+        getViewState().hideTabs();
 
         // "0" hides the period fields again, and "ГД" hides only the second period. "КВ", "МС" and
         // "ПЛ" set the unit, and any other code uses months.
@@ -2210,20 +2211,20 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                 clearCardFields();
                 break;
             case "ГД":
-                getViewState().showTaxSecondPeriod(null);
-                getViewState().hideTaxSecondPeriodField();
+                getViewState().showDescription(null);
+                getViewState().showEmptyState();
                 break;
             case "КВ":
-                getViewState().setTaxPeriodUnit("Квартал");
+                getViewState().showWarning("Квартал");
                 break;
             case "МС":
-                getViewState().setTaxPeriodUnit("Месяц");
+                getViewState().showWarning("Месяц");
                 break;
             case "ПЛ":
-                getViewState().setTaxPeriodUnit("Полугодие");
+                getViewState().showWarning("Полугодие");
                 break;
             default:
-                getViewState().setTaxPeriodUnit("Месяц");
+                getViewState().showWarning("Месяц");
                 break;
         }
     }
@@ -2234,7 +2235,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private String resolveBasisName(String code) {
         for (DictionaryItem item : TaxCodes.paymentPeriods) {
             if (item.getCode().equals(code)) {
-                code = item.getName();
+                code = item.getTitle();
                 break;
             }
         }
@@ -2242,8 +2243,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private void applyTaxSecondPeriod(String period) {
-        transaction.setTaxSecondPeriod(period);
-        getViewState().showTaxSecondPeriod(period);
+        transaction.setTaxMonth(period);
+        getViewState().showDescription(period);
     }
 
     /**
@@ -2253,10 +2254,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     private void applyTaxPeriod(String period) {
         transaction.setTaxPeriod(period);
         if (transaction.getTaxPeriod().equals("ГД")) {
-            transaction.setTaxSecondPeriod(null);
+            transaction.setTaxMonth(null);
         }
         if (transaction.getTaxPeriod().equals("0")) {
-            transaction.setTaxSecondPeriod(null);
+            transaction.setTaxMonth(null);
             transaction.setTaxYear(null);
         }
         applyStatusField(transaction.getTaxPeriod(), Boolean.TRUE);
@@ -2264,10 +2265,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
     private void applyTaxYear(String value) {
         transaction.setTaxYear(value);
-        getViewState().showTaxYear(value);
+        getViewState().showAccountName(value);
     }
 
     private void showCardTextValue(String value) {
-        getViewState().showKbk(value);
+        getViewState().showCardText(value);
     }
 }

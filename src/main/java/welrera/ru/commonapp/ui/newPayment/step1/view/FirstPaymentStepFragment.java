@@ -151,7 +151,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         public void afterTextChanged(Editable s) {
             if (allowedTabs.contains(binding.tabLayout.getSelectedTabPosition())
                     && binding.uipValidator.validate(s.toString())) {
-                presenter.onCodeEntered(s.toString());
+                presenter.setUin(s.toString());
             }
         }
     };
@@ -177,7 +177,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            presenter.onTabSelected(tab.getPosition());
+            presenter.onPaymentTypeSelected(tab.getPosition());
         }
 
         @Override
@@ -338,22 +338,22 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
      */
     private void onChooserResult(String requestKey, Bundle result) {
         if (result.getBoolean("IS_OBDATOR_CHOOSER_SPECIAL_RESULT")) {
-            presenter.onThirdPartySelected(ObdatorChooser.getResult(result));
+            presenter.applyThirdParty(ObdatorChooser.getResult(result));
             // Picking a third party from the chooser clears any earlier "own INN" error on that
             // field.
             setInputError(null, binding.thirdPartyInnLayout);
             return;
         }
         if (Objects.equals(result.getString("type"), PaymentRecipientType.GKU_REQUISITES.getValue())) {
-            presenter.onGkuRequisitesSelected(result);
+            presenter.onResultBundle(result);
             return;
         }
         if (result.getBoolean("IS_DOCUMENT_TYPE_CHOOSER_SPECIAL_RESULT")) {
-            presenter.onDocumentTypeSelected(result);
+            presenter.onDocumentTypePicked(result);
             return;
         }
         if (result.getBoolean("IS_GKU_PERIOD_CHOOSER_SPECIAL_RESULT")) {
-            presenter.onGkuPeriodSelected(result);
+            presenter.onPeriodPicked(result);
             return;
         }
         handleChooserBundle(result);
@@ -478,13 +478,13 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.secondMbEditText.addWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.onInnChanged(s.toString());
+                presenter.onPayerInnChanged(s.toString());
             }
         });
         binding.fourthMbEditText.addWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.onThirdPartyInnChanged(s.toString());
+                presenter.setRecipientHint(s.toString());
             }
         });
         // The INN field's validator checks length, the "0" case and the company's own INN; see
@@ -497,14 +497,14 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.thirdMbEditText.addWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.onKppChanged(s.toString());
+                presenter.applyKbkCode(s.toString());
             }
         });
 
         binding.fifthMbEditText.addWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.onThirdPartyKppChanged(s.toString());
+                presenter.setCommunalNumber(s.toString());
             }
         });
     }
@@ -522,7 +522,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 String enteredCode = s.toString();
                 // Загружаем данные по пустому или полному (20 символов) номеру счёта
                 if (TextUtils.isEmpty(enteredCode) || !TextUtils.isEmpty(enteredCode) && enteredCode.length() == 20) {
-                    presenter.onAccountNumberEntered(enteredCode);
+                    presenter.applyRecipientAccount(enteredCode);
                 }
             }
         });
@@ -574,7 +574,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 // The purpose is trimmed before it reaches the presenter; submitPayment trims it
                 // the same way.
                 String detail = s.toString().trim();
-                presenter.onPurposeChanged(detail);
+                presenter.setPurpose(detail);
             }
         });
         binding.eighthCallbackValidator.setCallback((value) -> validatePurposeText(value));
@@ -604,7 +604,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.fourthPlainEditText.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.onTaxFieldChanged(s.toString());
+                presenter.setOktmo(s.toString());
             }
         });
     }
@@ -649,8 +649,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         };
 
         editText.addTextChangedListener(maskWatcher);
-        binding.thirdRequiredValidator.setErrorRes(ResourceStrings.singlePersonalAccountError);
-        binding.minLengthValidator.setErrorRes(ResourceStrings.singlePersonalAccountError);
+        binding.thirdRequiredValidator.setErrorResource(ResourceStrings.singlePersonalAccountError);
+        binding.minLengthValidator.setErrorResource(ResourceStrings.singlePersonalAccountError);
         binding.minLengthValidator.setMinLength(10);
     }
 
@@ -814,7 +814,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             // it. The obdator check is refreshed in every case.
             mainHandler.post(() -> setRecipientText(info));
         }
-        presenter.refreshAlsaZo();
+        presenter.checkBelriTraObdator();
     }
 
     @Override
@@ -894,8 +894,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         };
 
         editText.addTextChangedListener(maskWatcher);
-        binding.thirdRequiredValidator.setErrorRes(ResourceStrings.serviceIdError);
-        binding.minLengthValidator.setErrorRes(ResourceStrings.serviceIdError);
+        binding.thirdRequiredValidator.setErrorResource(ResourceStrings.serviceIdError);
+        binding.minLengthValidator.setErrorResource(ResourceStrings.serviceIdError);
         binding.minLengthValidator.setMinLength(13);
     }
 
@@ -922,8 +922,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             }
         };
         editText.addTextChangedListener(maskWatcher);
-        binding.thirdRequiredValidator.setErrorRes(ResourceStrings.documentNumberError);
-        binding.minLengthValidator.setErrorRes(ResourceStrings.documentNumberError);
+        binding.thirdRequiredValidator.setErrorResource(ResourceStrings.documentNumberError);
+        binding.minLengthValidator.setErrorResource(ResourceStrings.documentNumberError);
         binding.minLengthValidator.setMinLength(18);
     }
 
@@ -957,7 +957,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
     public void submitPayment() {
         // Все проверки выполняются без сокращённого вычисления, чтобы показать все ошибки
-        boolean isObdatorValid = binding.formValidator.validateAll();
+        boolean isObdatorValid = binding.formValidator.isValid();
         boolean isObdatorInnValid = validateObdatorInn();
         boolean isThirdPartyInnValid = validateThirdPartyInn();
         // A single & keeps all three results in the expression; the validators have already run on
@@ -969,7 +969,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             String purpose = binding.fifthPlainEditText.getText().toString().trim();
             // Values are read from the views at submit time; the purpose is trimmed to match what
             // onPurposeChanged received.
-            presenter.onSubmit(kbkCode, purpose, obdatorCode);
+            presenter.onPaymentFormSave(kbkCode, purpose, obdatorCode);
         } else {
             presenter.setFormValid(false);
         }
@@ -980,7 +980,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
      * bank name field.
      */
     private Boolean validateObdatorInn() {
-        String result = obdatorValidator.validate(presenter.getPaymentType(), presenter.getBic(), presenter.getObdatorType());
+        String result = obdatorValidator.validate(presenter.getPaymentTypeValue(), presenter.getBic(), presenter.getObdatorType());
         setInputError(result, binding.nestedBinding.bankNameLayout);
         return result == null;
     }
@@ -995,7 +995,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         }
 
         try {
-            String inn = accountState.getCompany().getInn();
+            String inn = accountState.getSelectedAccountInfo().getInn();
             Editable editable = binding.fourthMbEditText.getText();
             Objects.requireNonNull(editable);
             if (Objects.equals(inn, editable.toString())) {
@@ -1034,7 +1034,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     public void handleFragmentResult(BankAccount acc) {
-        presenter.onBankAccountSelected(acc);
+        presenter.applyBankAccount(acc);
     }
 
     /**
@@ -1262,11 +1262,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 if (option == FieldOption.DATE) {
                     showDatePickerDialog();
                 } else if (option == FieldOption.ZERO) {
-                    presenter.onDateValueSelected("0");
+                    presenter.setDate("0");
                     binding.secondPlainEditText.setText("0");
                     dialog.dismiss();
                 } else if (option == FieldOption.EMPTY) {
-                    presenter.onDateValueSelected("");
+                    presenter.setDate("");
                     binding.secondPlainEditText.getText().clear();
                     dialog.dismiss();
                 }
@@ -1297,7 +1297,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        presenter.onDateSelected(calendar);
+        presenter.setDate(calendar);
         showSelectedDate(calendar);
     }
 
@@ -1361,7 +1361,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void selectCustomsTab() {
+    public void resetTab() {
         switchTabIfNeeded(5);
         binding.sixthCallbackValidator.setVisibility(View.VISIBLE);
         binding.kbkValidator.setVisibility(View.VISIBLE);
@@ -1449,7 +1449,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     void onTaxSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.onThirdPartySwitched(isChecked);
+        presenter.setEnsEnabled(isChecked);
     }
 
     @Override
@@ -1497,11 +1497,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             showTip("");
             return;
         }
-        if (presenter.getTransaction().getGkuInfo() != null) {
+        if (presenter.getTransaction().getCommunalPaymentInfo() != null) {
             if (uin.equals("serviceId")) {
-                showPhone(presenter.getTransaction().getGkuInfo().getServiceId());
+                showPhone(presenter.getTransaction().getCommunalPaymentInfo().getServiceId());
             } else if (uin.equals("singlePersonalAccount")) {
-                showStatus(presenter.getTransaction().getGkuInfo().getSinglePersonalAccount());
+                showStatus(presenter.getTransaction().getCommunalPaymentInfo().getSinglePersonalAccount());
             } else {
                 showTip(presenter.getTransaction().getUin());
             }
@@ -1530,14 +1530,14 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.thirdDropDown.setTextValue(cost);
         // This value goes into the year dropdown. Requiredness is recalculated together with the
         // stored month.
-        updateCheckboxes(presenter.getTransaction().getGkuInfo().getMonth(), cost);
+        updateCheckboxes(presenter.getTransaction().getCommunalPaymentInfo().getPeriodMonth(), cost);
     }
 
     @Override
-    public void showGkuMonth(String month) {
+    public void showLabel(String month) {
         binding.secondDropDown.setTextValue(month);
         // Requiredness is recalculated with the new month and the stored year.
-        updateCheckboxes(month, presenter.getTransaction().getGkuInfo().getYear());
+        updateCheckboxes(month, presenter.getTransaction().getCommunalPaymentInfo().getPeriodYear());
     }
 
     /**
@@ -1646,7 +1646,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private Unit onBannerAction(String code, NotificationBannerView view) {
-        presenter.onBannerLinkClicked(code);
+        presenter.openHelpLink(code);
         return Unit.INSTANCE;
     }
 
@@ -1724,7 +1724,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     void onDirectSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        presenter.onOptionSwitchChanged(isChecked);
+        presenter.setTaxDetailsMode(isChecked);
     }
 
     @Override
@@ -1764,7 +1764,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void showOn(String lable) {
+    public void showDialogTitle(String lable) {
         binding.fifthPlainEditText.setText(lable);
     }
 
@@ -1826,7 +1826,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             return "Укажите ИНН из 10 цифр для ЮЛ или 12 цифр для ИП. Если платите за физическое лицо, у которого нет ИНН, укажите «0»";
         }
 
-        if (Objects.equals(value, accountState.getCompany() != null ? accountState.getCompany().getInn() : null)) {
+        if (Objects.equals(value, accountState.getSelectedAccountInfo() != null ? accountState.getSelectedAccountInfo().getInn() : null)) {
             return getString(ResourceStrings.innMatchesOwnError);
         }
 
@@ -1840,7 +1840,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     private String buildPaymentPurpose(String person, String inn) {
         String obdatorType = presenter.getObdatorType();
         String innText = binding.secondMbEditText.getText().toString();
-        return presenter.validateAccountNumber(obdatorType, innText, person, inn);
+        return presenter.validateRecipient(obdatorType, innText, person, inn);
     }
 
     /**
@@ -1849,7 +1849,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     private String composeIdentifier(String value) {
         String kpp = binding.thirdMbEditText.getText().toString();
         String account = binding.nestedBinding.accountEditText.getText().toString();
-        return presenter.validateKppForAccount(kpp, account);
+        return presenter.validateKpp(kpp, account);
     }
 
     /**
@@ -1930,11 +1930,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String validateSelectionText(String value) {
-        return presenter.validateSelection();
+        return presenter.validateBasis();
     }
 
     private String filterPayeeName(String value) {
-        return presenter.validatePayerStatus(value);
+        return presenter.validatePayerStatusFor(value);
     }
 
     private String formatCheckedValue(String value) {
@@ -2127,12 +2127,12 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void highlightRecognizedFields(List<RecognizedField> fields) {
+    public void showItems(List<RecognizedField> fields) {
         // A field is marked invalid unless it was recognized and needs no check. Names not listed
         // below are ignored.
         for (RecognizedField field : fields) {
             boolean invalid;
-            if (field.isRecognized() && !field.needsCheck()) {
+            if (field.getValid() && !field.getUnconfident()) {
                 invalid = false;
             } else {
                 invalid = true;
@@ -2170,7 +2170,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void showTaxParameter(String value) {
+    public void showAccountName(String value) {
         binding.eighthDropDown.setTextValue(value);
     }
 
@@ -2211,11 +2211,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void showDocumentType(String type) {
+    public void showHeader(String type) {
         binding.documentTypeField.setText(type);
     }
 
-    @Override
+    
     public void setObdatorInnError(boolean show) {
         setRequiredError(binding.innInputLayout, show);
     }
@@ -2250,7 +2250,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void setThirdPartyEnabled(boolean enabled) {
+    public void setBadgeVisible(boolean enabled) {
         binding.secondSwitch.setChecked(enabled);
         // The info hint switches to the zero-INN text while the third-party block is visible.
         // Otherwise it falls back to the hint of the current tab.
@@ -2263,7 +2263,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void setCheckingButtonVisible(boolean enabled, boolean available) {
+    public void setFlagsPair(boolean enabled, boolean available) {
         // The checking button is shown only when both flags are true.
         if (enabled && available) {
             ViewExtensionsKt.show(binding.checkingButton);
@@ -2273,7 +2273,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void openSecondStep() {
+    public void closeScreen() {
         // The source screen and the action type come from the graph-scoped ViewModel set up in
         // initViewModel.
         Bundle bundle = SecondPaymentStepFragment.createArguments(presenter.getTransaction(), paymentViewModel.getSourceScreen(), paymentViewModel.getActionType());
@@ -2281,14 +2281,14 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     @Override
-    public void showFifthDropDownState(Boolean enabled, String value) {
+    public void showOptionalText(Boolean enabled, String value) {
         int color = enabled.booleanValue() ? getResources().getColor(ResourceColors.primaryText) : getResources().getColor(ResourceColors.disabledText);
         binding.fifthDropDown.setTextValue(value);
         binding.fifthDropDown.setFieldEnabled(enabled, color);
     }
 
     @Override
-    public void setFieldsLocked(boolean locked) {
+    public void setLocked(boolean locked) {
         int color;
         // Locks or unlocks the main fields and their colours together. Fields not listed here keep
         // their state.
@@ -2354,7 +2354,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
     private void onCheckingResult(String key, Bundle result) {
         if (result.getBoolean("CHECKING_OBDATOR_RESULT_KEY")) {
-            presenter.refreshAlsaZo();
+            presenter.checkBelriTraObdator();
         }
     }
 

@@ -162,11 +162,11 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
   }
 
   private void showLoadingIndicator() throws Exception {
-    getViewState().setContinueEnabled(Boolean.TRUE);
+    getViewState().setNextButtonEnabled(Boolean.TRUE);
   }
 
   private void hideLoadingIndicator(Disposable disposable) throws Exception {
-    getViewState().setContinueEnabled(Boolean.FALSE);
+    getViewState().setNextButtonEnabled(Boolean.FALSE);
   }
 
   private void storeValidationResult(PaymentPurposeHint hint) throws Exception {
@@ -221,7 +221,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
   }
 
   private void showNdsValue(String ndsValue) {
-    getViewState().showNds(VatUtils.getVatLabel(ndsValue));
+    getViewState().setNdsText(VatUtils.getVatLabel(ndsValue));
 
     // The purpose is rebuilt after every NDS change so the shown purpose matches the new NDS.
     transaction.rebuildPaymentPurpose();
@@ -230,7 +230,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
 
   private void updateTransactionState() {
     PaymentPurpose paymentPurposeInfo = getTransaction().getPaymentPurposeInfo();
-    getViewState().showPaymentPurpose(paymentPurposeInfo);
+    getViewState().setPaymentPurpose(paymentPurposeInfo);
   }
 
   public void restoreState(PaymentPurpose paymentState, PaymentPurposeHint response) {
@@ -264,11 +264,11 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
 
       // Limits below 0.01 count as no overdraft.
       if (account.getOverdraftLimit() >= 0.01) {
-        getViewState().showOverdraft(
-            MoneyFormatter.formatAmountWithCurrency(account.getOverdraftLimit(), "RUR", true),
+        getViewState().showAdditionalView(
+            MoneyFormatter.format(account.getOverdraftLimit(), "RUR", true),
             "с овердрафтом");
       } else
-        getViewState().hideOverdraft();
+        getViewState().hideAdditionalView();
     }
 
 
@@ -342,7 +342,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
   }
 
   private void showAccountDetails(BankAccount account) {
-    getViewState().showBankAccount(account);
+    getViewState().setFromAccount(account);
 
     // Amounts of 0.01 or less are treated as empty and not re-applied.
     if (transaction.getAmount() > 0.01) {
@@ -473,7 +473,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
           getViewState()
               .setCreditAmount(MoneyFormatter.formatAmount(paymentTransaction.getCreditLineAmount()));
           // Own funds are the amount minus the credit line, e.g. 1000 - 300 = 700.
-          getViewState().setOwnFundsAmount(
+          getViewState().setOwnAmount(
               MoneyFormatter.formatAmount(paymentTransaction.getAmount() - paymentTransaction
                   .getCreditLineAmount()));
           updateRemainder("" + (paymentTransaction.getAmount() - paymentTransaction
@@ -483,7 +483,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
           // funds.
           paymentTransaction.setCreditLineAmount(0d);
 
-          getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(paymentTransaction.getAmount()));
+          getViewState().setOwnAmount(MoneyFormatter.formatAmount(paymentTransaction.getAmount()));
 
         }
       }
@@ -501,28 +501,28 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
       if (paymentTransaction.getPaymentType().equals(TransactionType.PaymentTaxesOrBudget.getValue())
           || paymentTransaction.getPaymentType().equals(TransactionType.PaymentCustoms.getValue())
           || paymentTransaction.getPaymentType().equals(TransactionType.CommunalPayment.getValue())) {
-        getViewState().setExtraFieldsVisible(false);
+        getViewState().showAttentionView(false);
       } else {
-        getViewState().setExtraFieldsVisible(true);
+        getViewState().showAttentionView(true);
 
       }
 
-      getViewState().setEmail(paymentTransaction.getSendAttentionEmail());
+      getViewState().setAttentionEmail(paymentTransaction.getSendAttentionEmail());
       getViewState().setAttentionMessage(paymentTransaction.getSendAttentionMessage());
       showNdsValue(paymentTransaction.getNds());
 
       if (additionalFields != null && additionalFields.size() > 0) {
-        getViewState().showItems(additionalFields);
+        getViewState().highlightInvalidFields(additionalFields);
       }
 
       if (paymentTransaction.getPaymentType()
           .equals(TransactionType.CommunalPayment.getValue())) {
-        getViewState().setNdsFieldVisible(false);
+        getViewState().showNdsDropDown(false);
       } else {
-        getViewState().setNdsFieldVisible(true);
+        getViewState().showNdsDropDown(true);
       }
 
-      applyAccountCheck(paymentTransaction.getAccountNumber(), paymentTransaction.getIncomeTypeCode());
+      applyAccountCheck(paymentTransaction.getObdatorBankAccountNumber(), paymentTransaction.getIncomeTypeCode());
     }
   }
 
@@ -534,7 +534,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
     boolean isTaxFns = BankAccountValidator2.isPersonalAccount(accountNumber) ||
         BankAccountValidator2.isTreasuryAccount(accountNumber);
     if (isTaxFns) {
-      getViewState().showIncomeType();
+      getViewState().showIncomeTypeCodeField();
 
       if (incomeTypeCode != null) {
         IncomeType type = IncomeType.Companion.findByCodeString(incomeTypeCode);
@@ -543,12 +543,12 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
 
     } else {
       transaction.setIncomeTypeCode(null);
-      getViewState().hideIncomeType();
+      getViewState().hideIncomeTypeCodeField();
     }
   }
 
   public void showRequisites() {
-    getViewState().openRequisites(transaction.getPaymentPurposeInfo(), transaction.getPaymentType());
+    getViewState().showPaymentPurposeLayer(transaction.getPaymentPurposeInfo(), transaction.getPaymentType());
   }
 
   public void onContinueClicked(PaymentSummary paymentState) {
@@ -564,10 +564,10 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
         LoanKind loanKind = LoanKind.fromValue(lastResponse.getShowingKey());
         if (loanKind == LoanKind.NONE) {
           trackPopupShown("simple");
-          getViewState().showSimpleHint(lastResponse.getPurposeExample());
+          getViewState().showPurposeExampleDialog(lastResponse.getPurposeExample());
         } else if (accountsRepository.isExtendedHint(lastResponse.getShowingKey())) {
           trackPopupShown("extended");
-          getViewState().showExtendedHint(lastResponse);
+          getViewState().showExtendedPurposeExampleDialog(lastResponse);
         } else {
           // An invalid response whose key is neither NONE nor extended proceeds without any popup.
           trackPopupNotShown();
@@ -615,15 +615,15 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
             } else if (value - amountLong > 0.0099 && newAmount.length() > 1) {
               getViewState().setCreditAmount(MoneyFormatter.formatAmount(amountLong));
               transaction.setCreditLineAmount(amountLong);
-              getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(0d));
+              getViewState().setOwnAmount(MoneyFormatter.formatAmount(0d));
             } else {
               transaction.setCreditLineAmount(value);
-              getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(amountLong - value));
+              getViewState().setOwnAmount(MoneyFormatter.formatAmount(amountLong - value));
               updateRemainder("" + (amountLong - value));
             }
           }
         } else if (newAmount.equals("")) {
-          getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(amountLong));
+          getViewState().setOwnAmount(MoneyFormatter.formatAmount(amountLong));
           getViewState().setCreditAmount("0");
           updateRemainder("" + amountLong);
         }
@@ -644,9 +644,9 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
           Double value = NumberUtils.parseDouble(newAmount);
           // 0 and 8 are the View.VISIBLE and View.GONE values
           if (value > account.getUnblockedBalance()) {
-            getViewState().setInsufficientFundsVisibility(0);
+            getViewState().setRefillOfferVisibility(0);
           } else {
-            getViewState().setInsufficientFundsVisibility(8);
+            getViewState().setRefillOfferVisibility(8);
           }
           Double creditLineAmount = transaction.getCreditLineAmount();
           if (creditLineAmount + value != amountLong && value >= 0) {
@@ -660,7 +660,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
                 onAmountChanged("" + (amountLong - value));
               }
             } else if (value > 0.01 + amountLong && newAmount.length() >= 1) {
-              getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(amountLong));
+              getViewState().setOwnAmount(MoneyFormatter.formatAmount(amountLong));
               updateRemainder("" + amountLong);
             } else {
               transaction.setCreditLineAmount(amountLong - value);
@@ -672,7 +672,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
           getViewState().setCreditAmount(MoneyFormatter.formatAmount(amountLong));
           onAmountChanged("" + amountLong);
         } else if (amountLong == 0d && !newAmount.equals("0")) {
-          getViewState().setOwnFundsAmount("0");
+          getViewState().setOwnAmount("0");
           updateRemainder("0");
         }
       }
@@ -691,7 +691,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
       boolean notEnoughAmount =
           (paymentAccount.getUnblockedBalance() < transaction.getAmount());
 
-      if (!BankAccountValidator2.isBudgetAccount(transaction.getAccountNumber()) && (outOfAmount ||
+      if (!BankAccountValidator2.isBudgetAccount(transaction.getObdatorBankAccountNumber()) && (outOfAmount ||
           notEnoughAmount)) {
         return true;
       }
@@ -705,7 +705,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
 
   public void showAccountInfo() {
     BankAccount account = findAccountById(transaction.getBankAccountId());
-    getViewState().showAccountInfo(account);
+    getViewState().showRefillAccountBottomSheet(account);
   }
 
   public void setPaymentReason(IncomeType incomeType) {
@@ -716,7 +716,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
       transaction.setIncomeTypeCode(null);
     else
       transaction.setIncomeTypeCode(String.valueOf(incomeType));
-    getViewState().setIncomeType(incomeType);
+    getViewState().setIncomeTypeCode(incomeType);
   }
 
   public void proceedToNextStep(PaymentSummary paymentState) {
@@ -724,8 +724,8 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
     // An NDS of "None" blocks the step unless the account is a budget account, the number contains
     // "40302", or the purpose mentions "ндс" in any case.
     if ("None".equals(transaction.getNds())
-        && !BankAccountValidator2.isBudgetAccount(transaction.getAccountNumber())
-        && !transaction.getAccountNumber().contains("40302")
+        && !BankAccountValidator2.isBudgetAccount(transaction.getObdatorBankAccountNumber())
+        && !transaction.getObdatorBankAccountNumber().contains("40302")
         && !paymentState.getPurpose().toLowerCase().contains("ндс")) {
 
       getViewState().showError(
@@ -737,19 +737,19 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
     transaction.setPaymentPurpose(paymentState.getPurpose());
     transaction.setSendAttentionEmail(paymentState.getCurrency());
     transaction.setSendAttentionMessage(paymentState.getRecipientName());
-    getViewState().setEmail(paymentState.getCurrency());
+    getViewState().setAttentionEmail(paymentState.getCurrency());
     getViewState().setAttentionMessage(paymentState.getRecipientName());
     BankAccount account = findAccountById(transaction.getBankAccountId());
     if (account != null && canUseOwnFunds(account)) {
-      getViewState().showOwnFundsWarning(transaction);
+      getViewState().startNextStepAfterDialog(transaction);
     } else {
-      getViewState().openNextStep(transaction);
+      getViewState().startNextStep(transaction);
     }
   }
 
   private void resetAmount() {
     transaction.setCreditLineAmount(0d);
-    getViewState().hidePaymentSources();
+    getViewState().hideCreditLineFields();
   }
 
   /**
@@ -758,17 +758,17 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
    */
   private void showPaymentSource(BankAccount account) {
     if (account != null && account.getCreditLineLimit() >= 0.01) {
-      getViewState().showPaymentSources(
+      getViewState().showCreditLineFields(
           account.getUnblockedBalance(),
           account.getCreditLineLimit(),
           "За счёт своих средств",
           "За счёт кредита");
-      getViewState().setPaymentSourcesVisible(true);
+      getViewState().setOwnAndCreditEnabled(true);
       if (transaction.getAmount() > 0d) {
         getViewState().setAmount(MoneyFormatter.formatAmount(transaction.getAmount()));
         // E.g. amount 1000 with no credit part gives "1000.0" for updateRemainder.
         Double remainder = transaction.getAmount() - transaction.getCreditLineAmount();
-        getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(remainder));
+        getViewState().setOwnAmount(MoneyFormatter.formatAmount(remainder));
         updateRemainder(remainder.toString());
       }
     } else {
@@ -797,7 +797,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
       if (amount == null) {
         amount = 0d;
         if (ownFundsEnabled && account.getCreditLineLimit() >= 0.01) {
-          getViewState().setOwnFundsAmount("0");
+          getViewState().setOwnAmount("0");
           getViewState().setCreditAmount("0");
         }
       }
@@ -807,17 +807,17 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
         if (ownFundsEnabled && account.getCreditLineLimit() >= 0.01) {
           transaction.setAmountBoxed(amountLong);
           transaction.setCreditLineAmount(0d);
-          getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(amountLong));
+          getViewState().setOwnAmount(MoneyFormatter.formatAmount(amountLong));
           getViewState().setCreditAmount("0");
-          getViewState().setPaymentSourcesVisible(true);
-          getViewState().setInsufficientFundsVisibility(8);
+          getViewState().setOwnAndCreditEnabled(true);
+          getViewState().setRefillOfferVisibility(8);
           // Above balance plus limit, the whole amount stays on own funds and the
           // insufficient-funds note shows. E.g. unblocked 700, limit 500, amount 1300.
           if (amountLong > unblocked + account.getCreditLineLimit()) {
-            getViewState().setInsufficientFundsVisibility(0);
+            getViewState().setRefillOfferVisibility(0);
             transaction.setAmountBoxed(amountLong);
             transaction.setCreditLineAmount(0d);
-            getViewState().setOwnFundsAmount(MoneyFormatter.formatAmount(amountLong));
+            getViewState().setOwnAmount(MoneyFormatter.formatAmount(amountLong));
             getViewState().setCreditAmount("0");
           } else if (amountLong > unblocked) {
             updateRemainder(unblocked.toString());
@@ -825,7 +825,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
         } else {
           transaction.setAmountBoxed(amountLong);
           transaction.setCreditLineAmount(0d);
-          getViewState().setPaymentSourcesVisible(false);
+          getViewState().setOwnAndCreditEnabled(false);
         }
         // Re-saving the current NDS rebuilds the purpose for the new amount.
         saveNdsValue(transaction.getNds());

@@ -161,7 +161,7 @@ public class SecondPaymentStepFragment
         observeViewState();
         setupToolbar();
         KeyboardExtensionsKt.showKeyboard(
-                binding.amountEditText,
+                binding.etSum,
                 InputMethodManager.SHOW_IMPLICIT
         );
         // Runs last so the disabled state and colours applied for single-window imports are not
@@ -175,7 +175,7 @@ public class SecondPaymentStepFragment
 
     @Override
     public void setDocNumber(String docNumber) {
-        binding.toolbar.setTitle("Поручение №" + docNumber);
+        binding.tbPayment.setTitle("Поручение №" + docNumber);
     }
 
     @Override
@@ -206,31 +206,31 @@ public class SecondPaymentStepFragment
                 null
         );
 
-        binding.primaryDropDown.setTitle(account.buildStyledTitle(regularSpan, primarySpan));
+        binding.dropDown.setSpannableValue(account.buildStyledTitle(regularSpan, primarySpan));
     }
 
     @Override
-    public void setCurrency(String currency) {
-        binding.firstEditText.setText(currency);
+    public void setAttentionEmail(String currency) {
+        binding.etDestinationPhone.setText(currency);
     }
 
     @Override
     public void setAttentionMessage(String message) {
-        binding.secondEditText.setText(message);
+        binding.etSourcePayment.setText(message);
     }
 
     @Override
     public void setNdsText(String message) {
-        binding.tertiaryDropDown.setValue(message);
+        binding.dropDownViewResUploadDetail.setTextValue(message);
         // Clears the " " error that highlightInvalidFields may have put on the NDS drop-down.
-        binding.tertiaryDropDown.setError("");
+        binding.dropDownViewResUploadDetail.setFieldError("");
     }
 
     @Override
     public void setAmount(String amount) {
-        binding.amountEditText.setTextSilently(amount);
+        binding.etSum.setTextSilently(amount);
         // Puts the cursor after the new amount so further typing appends to it.
-        binding.amountEditText.setSelection(binding.amountEditText.getText().length());
+        binding.etSum.setSelection(binding.etSum.getText().length());
     }
 
     @Override
@@ -241,34 +241,34 @@ public class SecondPaymentStepFragment
         if (incomeType.getResourceId() > 0) {
             congratsText = getResources().getString(incomeType.getResourceId());
         }
-        binding.secondaryDropDown.setValue(congratsText);
+        binding.dropDownSelectedCard.setTextValue(congratsText);
     }
 
     @Override
     public void setPaymentPurpose(PaymentPurpose purpose) {
-        binding.purposeEditText.setPurposeValue(purpose);
+        binding.etPurposePayment.setPurpose(purpose);
         // The counter counts the full purpose, including its non-editable start and end.
         updateCharCounter(purpose);
     }
 
     @Override
     public void setNextButtonEnabled(Boolean isEnabled) {
-        binding.submitButton.setEnabled(isEnabled);
+        binding.btnContinue.setEnabled(isEnabled);
     }
 
     @Override
     public void setRefillOfferVisibility(int visibility) {
-        binding.purposeHintText.setVisibility(visibility);
+        binding.tvTypePurposeHint.setVisibility(visibility);
     }
 
     @Override
     public void setCreditAmount(String amount) {
-        binding.additionalSumView.setRawText(amount);
+        binding.viewAdditionalSum.setCurrentValue(amount);
     }
 
     @Override
     public void setOwnAmount(String amount) {
-        binding.extraSumView.setRawText(amount);
+        binding.viewSumCommission.setCurrentValue(amount);
     }
 
     @Override
@@ -278,35 +278,35 @@ public class SecondPaymentStepFragment
             String currency,
             String originalCurrency
     ) {
-        binding.summaryCard.setVisibility(View.VISIBLE);
-        binding.extraSumView.setAmountWithCurrency(totalAmount, "RUR", currency);
-        binding.additionalSumView.setAmountWithCurrency(originalAmount, "RUR", originalCurrency);
+        binding.cvUpdateCard.setVisibility(View.VISIBLE);
+        binding.viewSumCommission.setLimit(totalAmount, "RUR", currency);
+        binding.viewAdditionalSum.setLimit(originalAmount, "RUR", originalCurrency);
     }
 
     @Override
     public void hideCreditLineFields() {
-        binding.summaryCard.setVisibility(View.GONE);
+        binding.cvUpdateCard.setVisibility(View.GONE);
     }
 
     @Override
     public String getCurrency() {
-        return binding.firstEditText.getText().toString();
+        return binding.etDestinationPhone.getText().toString();
     }
 
     @Override
     public String getPurpose() {
-        return binding.purposeEditText.getText().toString();
+        return binding.etPurposePayment.getText().toString();
     }
 
     @Override
     public String getRecipientName() {
-        return binding.secondEditText.getText().toString();
+        return binding.etSourcePayment.getText().toString();
     }
 
     @Override
     public double getCommission() {
         // An empty or unparseable amount field is reported as 0.0, never null.
-        Double value = binding.amountEditText.getNumericValue();
+        Double value = binding.etSum.getNumericValue();
         return value != null ? value : 0.0;
     }
 
@@ -316,48 +316,48 @@ public class SecondPaymentStepFragment
 
     @Override
     public void hideAdditionalView() {
-        binding.firstContainer.setVisibility(View.GONE);
+        binding.llCardMoney.setVisibility(View.GONE);
     }
 
     @Override
     public void showAdditionalView(String title, String message) {
-        binding.firstContainer.setVisibility(View.VISIBLE);
-        binding.titleText.setText(title);
-        binding.subtitleText.setText(message);
+        binding.llCardMoney.setVisibility(View.VISIBLE);
+        binding.tvTitle.setText(title);
+        binding.tvSummary.setText(message);
     }
 
     @Override
     public void showNdsDropDown(boolean shouldDisplay) {
         if (shouldDisplay) {
-            binding.tertiaryDropDown.setVisibility(View.VISIBLE);
+            binding.dropDownViewResUploadDetail.setVisibility(View.VISIBLE);
         } else {
-            binding.tertiaryDropDown.setVisibility(View.GONE);
+            binding.dropDownViewResUploadDetail.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void showIncomeTypeCodeField() {
-        binding.secondaryDropDown.setVisibility(View.VISIBLE);
+        binding.dropDownSelectedCard.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideIncomeTypeCodeField() {
-        binding.secondaryDropDown.setVisibility(View.GONE);
+        binding.dropDownSelectedCard.setVisibility(View.GONE);
     }
 
     @Override
     public void showAttentionView(boolean show) {
         if (show) {
-            binding.bottomContainer.setVisibility(View.VISIBLE);
+            binding.llRequiredValidator.setVisibility(View.VISIBLE);
         } else {
-            binding.bottomContainer.setVisibility(View.GONE);
+            binding.llRequiredValidator.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setOwnAndCreditEnabled(boolean isEnabled) {
-        binding.additionalSumView.setEnabled(isEnabled);
-        binding.extraSumView.setEnabled(isEnabled);
+        binding.viewAdditionalSum.setEnabled(isEnabled);
+        binding.viewSumCommission.setEnabled(isEnabled);
     }
 
     //endregion
@@ -365,11 +365,11 @@ public class SecondPaymentStepFragment
     //region Progress & Navigation
 
     public void showLoading() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.viewProgress.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.viewProgress.setVisibility(View.GONE);
     }
 
     @Override
@@ -464,19 +464,19 @@ public class SecondPaymentStepFragment
         for (RecognizedField field : fields) {
             // A recognized field is highlighted if it failed validation or was recognized with low
             // confidence.
-            boolean shouldHighlight = !field.isValid() || field.isUnconfident();
+            boolean shouldHighlight = !field.getValid() || field.getUnconfident();
             switch (field.getName()) {
                 case "Amount":
-                    setFieldError(binding.amountLayout, shouldHighlight);
+                    setFieldError(binding.tilSum, shouldHighlight);
                     break;
                 case "PaymentPurpose":
-                    setFieldError(binding.purposeCounterLayout, shouldHighlight);
+                    setFieldError(binding.tilCardName, shouldHighlight);
                     break;
                 case "Nds":
                     if (shouldHighlight) {
                         // A single space puts the drop-down into its error state without showing
                         // any message text. It is never cleared here; setNdsText clears it.
-                        binding.tertiaryDropDown.setError(" ");
+                        binding.dropDownViewResUploadDetail.setFieldError(" ");
                     }
                     break;
                 default:
@@ -487,7 +487,7 @@ public class SecondPaymentStepFragment
 
     @Override
     public void showPaymentPurposeLayer(PaymentPurpose paymentPurpose, String hint) {
-        Bundle args = PaymentPurposeFragment.factory.create(paymentPurpose, hint, true);
+        Bundle args = PaymentPurposeFragment.Factory.createArguments(paymentPurpose, hint, true);
         NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 NavIds.PaymentPurposeFragment,
@@ -506,7 +506,7 @@ public class SecondPaymentStepFragment
 
     @Override
     public void showRefillAccountBottomSheet(BankAccount bankAccount) {
-        RefillActionsSheet.Companion.create(
+        RefillActionsSheet.Factory.create(
                 bankAccount.getId(),
                 Arrays.asList(
                         RefillActionsSheet.RefillAction.TRANSFER_BETWEEN_ACCOUNT,
@@ -585,40 +585,40 @@ public class SecondPaymentStepFragment
         // For single-window imports the amount, NDS and purpose cannot be edited, and they are
         // shown in the disabled text colour.
         if (isSingleWindowImport()) {
-            binding.amountEditText.setEnabled(false);
-            binding.amountEditText.setTextColor(getResources().getColor(ColorRes2.disabledText));
-            binding.tertiaryDropDown.setEnabledWithColor(false, getResources().getColor(ColorRes2.disabledText));
-            binding.purposeEditText.setEnabled(false);
-            binding.purposeEditText.setTextColor(getResources().getColor(ColorRes2.disabledText));
+            binding.etSum.setEnabled(false);
+            binding.etSum.setTextColor(getResources().getColor(ColorRes2.disabledText));
+            binding.dropDownViewResUploadDetail.setFieldEnabled(false, getResources().getColor(ColorRes2.disabledText));
+            binding.etPurposePayment.setEnabled(false);
+            binding.etPurposePayment.setTextColor(getResources().getColor(ColorRes2.disabledText));
         }
     }
 
     private void setupAmountField() {
-        binding.amountEditText.addTextChangedListener(new BaseTextWatcher() {
+        binding.etSum.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any edit hides the hint. validateAmount may show it again.
-                binding.hintText.setVisibility(View.INVISIBLE);
+                binding.tvFreeSum.setVisibility(View.INVISIBLE);
             }
         });
 
-        binding.amountEditText.addWatcher(new BaseTextWatcher() {
+        binding.etSum.addWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // getNumericValue may be null when the field holds no number, and the presenter
                 // receives that null as it is.
-                presenter.applyAmount(binding.amountEditText.getNumericValue());
+                presenter.applyAmount(binding.etSum.getNumericValue());
             }
         });
 
-        binding.amountValidator.setValidator(this::validateAmount);
+        binding.vldSumMin.setCallback(this::validateAmount);
     }
 
     private void setupTextWatchers() {
         // finalValidator always passes.
-        binding.finalValidator.setValidator(SecondPaymentStepFragment::noSuggestion);
+        binding.vldDestinationPhone.setCallback(SecondPaymentStepFragment::noSuggestion);
 
-        binding.secondEditText.addTextChangedListener(new BaseTextWatcher() {
+        binding.etSourcePayment.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String budgetCode = editable.toString();
@@ -630,20 +630,20 @@ public class SecondPaymentStepFragment
             }
         });
 
-        binding.firstEditText.addTextChangedListener(new BaseTextWatcher() {
+        binding.etDestinationPhone.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 String currency = editable.toString();
                 // Same rule as above: an empty currency is not passed on.
                 if (!currency.isEmpty()) {
-                    presenter.setCurrency(currency);
+                    presenter.setEmail(currency);
                 }
             }
         });
     }
 
     private void setupAccountSelection() {
-        binding.tertiaryDropDown.setClickListener(new DebouncedClickListener() {
+        binding.dropDownViewResUploadDetail.setClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 SecondPaymentStepFragment.this.navigateTo(NavIds.NdsDialogFragment, null);
@@ -652,7 +652,7 @@ public class SecondPaymentStepFragment
     }
 
     private void setupAccountChooser() {
-        binding.primaryDropDown.setClickListener(new DebouncedClickListener() {
+        binding.dropDown.setClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 TransactionType paymentType = TransactionType.fromValue(transactionInfo.getPaymentType());
@@ -661,7 +661,7 @@ public class SecondPaymentStepFragment
                 if (paymentType.equals(TransactionType.PaymentTaxesOrBudget)) {
                     navigateTo(NavIds.BudgetAccountChooseFragment, null);
                 } else {
-                    Bundle bundle = BankAccountChooser.createArgs(paymentType);
+                    Bundle bundle = BankAccountChooser.createArguments(paymentType);
                     navigateTo(NavIds.BankAccountChooser, bundle);
                 }
             }
@@ -669,45 +669,45 @@ public class SecondPaymentStepFragment
     }
 
     private void setupIncomeTypeButton() {
-        binding.secondaryDropDown.setClickListener(this::onIncomeTypeClick);
+        binding.dropDownSelectedCard.setClickListener(this::onIncomeTypeClick);
     }
 
     private void setupPurposeButton() {
-        binding.firstRelativeContainer.setOnClickListener(this::focusAmount);
+        binding.llStub.setOnClickListener(this::focusAmount);
     }
 
     private void setupFieldListeners() {
-        binding.additionalSumView.addWatcher(new BaseTextWatcher() {
+        binding.viewAdditionalSum.addAmountWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String amount = binding.additionalSumView.getRawText();
+                String amount = binding.viewAdditionalSum.getValue();
                 presenter.onAmountChanged(amount);
             }
         });
-        binding.additionalSumView.addFocusListener(this::onAmountFocusChanged);
+        binding.viewAdditionalSum.setAmountFocusListener(this::onAmountFocusChanged);
 
-        binding.extraSumView.addWatcher(new BaseTextWatcher() {
+        binding.viewSumCommission.addAmountWatcher(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                String amount = binding.extraSumView.getRawText();
+                String amount = binding.viewSumCommission.getValue();
                 presenter.updateRemainder(amount);
             }
         });
-        binding.extraSumView.addFocusListener(this::onSecondFocusChanged);
+        binding.viewSumCommission.setAmountFocusListener(this::onSecondFocusChanged);
     }
 
     private void setupPurposeWatcher() {
-        binding.purposeEditText.addTextChangedListener(new BaseTextWatcher() {
+        binding.etPurposePayment.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clears the required-field error once the purpose has text. Emptying the field
                 // again does not bring the error back here.
                 if (s != null && s.length() != 0) {
-                    binding.requiredValidator.showError(null);
+                    binding.vldPurpose.showError(null);
                 }
             }
         });
-        binding.purposeEditText.setOnClickListener(this::onPurposeClick);
+        binding.etPurposePayment.setOnClickListener(this::onPurposeClick);
     }
 
     private void setupResultListeners() {
@@ -717,26 +717,26 @@ public class SecondPaymentStepFragment
     }
 
     private void setupRefreshClick() {
-        binding.purposeHintText.setOnClickListener(this::onRefreshClick);
+        binding.tvTypePurposeHint.setOnClickListener(this::onRefreshClick);
     }
 
     private void setupContinueButton() {
-        binding.submitButton.setOnClickListener(this::onContinueClick);
+        binding.btnContinue.setOnClickListener(this::onContinueClick);
     }
 
     private void updateCharCounter(PaymentPurpose paymentPurpose) {
         // With a maximum of 210 and a 200-character full purpose, the label shows 10. Text longer
         // than the maximum shows a negative count.
         int charsRemaining = maxPurposeLength - paymentPurpose.getFullPurpose().length();
-        binding.labelText.setText(String.valueOf(charsRemaining));
+        binding.tvTypePurpose.setText(String.valueOf(charsRemaining));
     }
 
     private void setupAccountListener() {
-        binding.purposeEditText.setOnPurposeSelectedListener(this::onPurposeSelected);
+        binding.etPurposePayment.setPurposeListener(this::onPurposeSelected);
     }
 
     private void setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener(this::navigateBack);
+        binding.tbPayment.setNavigationOnClickListener(this::navigateBack);
     }
 
     private void initViewModel() {
@@ -796,11 +796,11 @@ public class SecondPaymentStepFragment
                 break;
             case "SHOW_ERROR":
                 // The cast relies on the "SHOW_ERROR" key only ever coming from ShowErrorState.
-                showError(((MainState.ShowErrorState) state).getMessage());
+                showError(((MainState.ShowError) state).getMessage());
                 hideLoading();
                 break;
             case "NAVIGATE_TO_THIRD_STEP":
-                MainState.NavigateToThirdStepState navigateState = (MainState.NavigateToThirdStepState) state;
+                MainState.NavigateToThirdStep navigateState = (MainState.NavigateToThirdStep) state;
                 PaymentTransaction transaction = navigateState.getTransactionInfo();
                 // Loading is hidden before the detail screen is opened.
                 hideLoading();
@@ -814,7 +814,7 @@ public class SecondPaymentStepFragment
 
     private void openTransactionDetail(PaymentTransaction transactionInfo) {
         Bundle bundle = DetailTransactionContainer.createArgsBundle(
-                transactionInfo.getTransactionId(),
+                transactionInfo.getId(),
                 null,
                 transactionInfo.getDocNumber(),
                 true
@@ -832,7 +832,7 @@ public class SecondPaymentStepFragment
     }
 
     private void openIncomeTypeScreen() {
-        Bundle bundle = IncomeTypeCodeFragment.FACTORY.create();
+        Bundle bundle = IncomeTypeCodeFragment.Companion.createArguments();
         NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
                 NavIds.IncomeTypeCodeFragment,
@@ -855,18 +855,18 @@ public class SecondPaymentStepFragment
         try {
             // A missing numeric value fails validation, and the same message is shown in hintText.
             // An exception while reading the value counts as valid and hides the hint.
-            if (binding.amountEditText.getNumericValue() == null) {
-                binding.hintText.setText("Укажите сумму платежа");
-                binding.hintText.setVisibility(View.VISIBLE);
+            if (binding.etSum.getNumericValue() == null) {
+                binding.tvFreeSum.setText("Укажите сумму платежа");
+                binding.tvFreeSum.setVisibility(View.VISIBLE);
                 return "Укажите сумму платежа";
             } else {
-                binding.hintText.setText(null);
-                binding.hintText.setVisibility(View.INVISIBLE);
+                binding.tvFreeSum.setText(null);
+                binding.tvFreeSum.setVisibility(View.INVISIBLE);
                 return null;
             }
         } catch (Exception e) {
-            binding.hintText.setText(null);
-            binding.hintText.setVisibility(View.INVISIBLE);
+            binding.tvFreeSum.setText(null);
+            binding.tvFreeSum.setVisibility(View.INVISIBLE);
             return null;
         }
     }
@@ -890,7 +890,7 @@ public class SecondPaymentStepFragment
 
     private void focusAmount(View v) {
         KeyboardExtensionsKt.showKeyboard(
-                binding.amountEditText,
+                binding.etSum,
                 InputMethodManager.SHOW_IMPLICIT
         );
     }
@@ -917,7 +917,7 @@ public class SecondPaymentStepFragment
 
     private PaymentPurpose createPaymentInfo(Bundle bundle) {
         PaymentPurposeInfo info = (PaymentPurposeInfo) bundle.getSerializable(
-                PaymentPurposeFragment.getPurposeInfoArgumentKey()
+                PaymentPurposeFragment.getPurposeInfoKey()
         );
         // The purpose is rebuilt from three parts: a non-editable start, the editable middle and a
         // non-editable end.
@@ -975,11 +975,11 @@ public class SecondPaymentStepFragment
     //region ClickListeners Methods
 
     private void onAmountFocusChanged(View view, boolean hasFocus) {
-        binding.additionalSumView.setFocused(hasFocus);
+        binding.viewAdditionalSum.setCaptionHighlighted(hasFocus);
     }
 
     private void onSecondFocusChanged(View view, boolean hasFocus) {
-        binding.extraSumView.setFocused(hasFocus);
+        binding.viewSumCommission.setCaptionHighlighted(hasFocus);
     }
 
     private void onIncomeTypeClick(View view) {
@@ -988,7 +988,7 @@ public class SecondPaymentStepFragment
 
     private void onContinueClick(View view) {
         // The presenter is asked to continue only when the whole form validates.
-        if (binding.formValidator.isValid()) {
+        if (binding.vldPayForm.isValid()) {
             presenter.onContinueClicked(this);
         }
     }
@@ -996,7 +996,7 @@ public class SecondPaymentStepFragment
     private void onPaymentPurposeResult(String requestKey, Bundle result) {
         PaymentPurpose paymentPurpose = createPaymentInfo(result);
         PaymentPurposeHint hint = (PaymentPurposeHint) result.getSerializable(
-                PaymentPurposeFragment.getPurposeValidationResultArgumentKey()
+                PaymentPurposeFragment.getPurposeValidationResultKey()
         );
         // Keyboard is hidden after the presenter has restored the returned purpose and hint.
         presenter.restoreState(paymentPurpose, hint);

@@ -303,7 +303,7 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
         switch (type) {
             case ("bankAccount"):
                 addToPersistent(
-                        getAccount(result).compose(RxSchedulers.INSTANCE.observableTransformer())
+                        getAccount(result).compose(RxSchedulers.INSTANCE.singleTransformer())
                                 .subscribe(this::onAccountLoaded, this::showError)
                 );
 

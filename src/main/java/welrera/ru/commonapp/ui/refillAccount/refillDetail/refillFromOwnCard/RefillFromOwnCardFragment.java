@@ -107,7 +107,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			// Every edit sends the currently parsed amount to the presenter.
-			mRefillFromOwnCardPresenter.onAmountChanged(binding.amountInput.getAmount());
+			mRefillFromOwnCardPresenter.onAmountChanged(binding.amountInput.getNumericValue());
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		myCalendar.set(Calendar.YEAR, year);
 		myCalendar.set(Calendar.MONTH, monthOfYear);
 		myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-		mRefillFromOwnCardPresenter.onDateSelected(myCalendar.getTime());
+		mRefillFromOwnCardPresenter.onContractDateChanged(myCalendar.getTime());
 		showDate(myCalendar);
 	}
 
@@ -187,11 +187,11 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	}
 
 	private void onPurposeResult(String requestKey, Bundle result) {
-		mRefillFromOwnCardPresenter.onPurposeResult(result);
+		mRefillFromOwnCardPresenter.restorePurposeData(result);
 	}
 
 	private void onCardResult(String requestKey, Bundle result) {
-		mRefillFromOwnCardPresenter.onCardChosen(result);
+		mRefillFromOwnCardPresenter.onBankAccountResult(result);
 	}
 
 	public RefillFromOwnCardFragment() {
@@ -226,7 +226,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		// screen is left once the message disappears.
 		successDialog = new MessageDialog(requireContext(), ResIdsTextual.dialogTheme, true);
 		successDialog.setOnDismissListener(this::onSuccessDismissed);
-		successDialog.showMessage("Счёт пополнен", null, DrawableRes2.successIcon, null, null);
+		successDialog.showWithIcon("Счёт пополнен", null, DrawableRes2.successIcon, null, null);
 		mainHandler.postDelayed(this::dismissSuccessDialog, 2000L);
 	}
 
@@ -234,7 +234,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	public void fillComission(Double commission, Double amount) {
 		// A commission computed for an amount that no longer matches the input is ignored. A late
 		// reply for an earlier amount cannot overwrite the label.
-		if (amount.equals(binding.amountInput.getAmount())) {
+		if (amount.equals(binding.amountInput.getNumericValue())) {
 			binding.agreeText.setText(String.format("Комиссия %s", MoneyFormatter.formatWithCurrencySymbol(commission, "RUR", true)));
 			// The scroll is posted 100 ms later, so loadingRow's bottom reflects the new text.
 			mainHandler.postDelayed(this::scrollToBottom, 100);
@@ -281,7 +281,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 
 	@Override
 	public void hideAgreementLayout() {
-		binding.expandableBlock.setVisibility(View.GONE);
+		binding.agreeRow.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -308,14 +308,14 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 
 	@Override
 	public void showAgreementLayout() {
-		binding.expandableBlock.setVisibility(View.VISIBLE);
+		binding.agreeRow.setVisibility(View.VISIBLE);
 		// Posted so the scroll runs after the block has become visible and been laid out.
 		binding.scrollContainer.post(this::scrollToEnd);
 	}
 
 	@Override
 	public void fillBankAccount(BankAccount account, String baseUrl) {
-		binding.headerRow.setText(account.getAccountName());
+		binding.hint.setText(account.getAccountName());
 		binding.title.setText(account.getNumberSuffix());
 		binding.subtitle.setText(MoneyFormatter.formatWithCurrencySymbol(account.getFreeAmount(), "RUR", true));
 		// Icon url is baseUrl plus the lower-cased bank code, e.g. code "ABC" gives baseUrl +
@@ -474,20 +474,20 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 	private void openCardChooser() {
 		AppComponentProvider componentProvider = new AppComponentProvider();
 		IntentHelper intentHelper =
-				ComponentRegistry.getInstance().get(componentProvider).intentHelper();
+				ComponentRegistry.getInstance().get(componentProvider).getIntentHelper();
 		intentHelper.openLorreVoListScreen(
 				this,
 				router,
 				ViewMode.CHOOSER,
-				selectedCard != null ? selectedCard.getId() : null
+				selectedCard != null ? selectedCard.getCadrId() : null
 		);
 	}
 
 	public void submitRefill() {
-		mRefillFromOwnCardPresenter.refill(
+		mRefillFromOwnCardPresenter.submitRefill(
 				binding.secondInput.getText().toString(),
-				selectedCard != null ? selectedCard.getId() : null,
-				binding.optionToggle.isChecked(),
+				selectedCard != null ? selectedCard.getCadrId() : null,
+				binding.agreeCheckBox.isChecked(),
 				binding.toggleSwitch.isChecked()
 		);
 		KeyboardExtensionsKt.hideKeyboard(this.requireView(), 0);
@@ -509,7 +509,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		requireActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				binding.webView.setCallbacks(RefillFromOwnCardFragment.this);
+				binding.webView.configure(RefillFromOwnCardFragment.this);
 				AppLog.info("Refill", "WebView url = " + url);
 				binding.webView.loadUrl(url);
 			}
@@ -532,7 +532,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 				new NavigationCommand(
 						NavigationHelper.findNavController(this),
 						ResourceIds.purposeDestination,
-						PurposeFragment.Companion.createSelectionArgs(),
+						PurposeFragment.Args.createOwnFundsArgs(),
 						null,
 						null,
 						false,
@@ -546,7 +546,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 				new NavigationCommand(
 						NavigationHelper.findNavController(this),
 						ResourceIds.purposeDestination,
-						PurposeFragment.Companion.createHistoryArgs(),
+						PurposeFragment.Args.createDescriptionArgs(),
 						null,
 						null,
 						false,
@@ -627,7 +627,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		// after onLoadCardsInfoFailed.
 		mRefillFromOwnCardPresenter.setCardAvailable(null);
 		if (accountId != null) {
-			mRefillFromOwnCardPresenter.loadBankAccount(accountId);
+			mRefillFromOwnCardPresenter.setBankAccountId(accountId);
 		}
 	}
 

@@ -378,7 +378,7 @@ class RefillFromOwnCardPresenter(
     }
     //endregion
     //region Outside methods
-    fun onProgressVisibilityChanged(isEnabled: Boolean?) {
+    fun setCardAvailable(isEnabled: Boolean?) {
         // A null argument re-shows the last known value. Only a non-null one replaces it.
         viewState.setNextStepButtonEnabled(isEnabled ?: progressVisible)
         isEnabled?.also {

@@ -32,7 +32,7 @@ public final class StaffListFragmentInjector implements MembersInjector<StaffLis
     }
 
     public static void injectAccountState(StaffListFragment staffListFragment, AccountState accountState2) {
-        staffListFragment.accountState = accountState2;
+        staffListFragment.accountContext = accountState2;
     }
 
     public static void injectNavigationManager(StaffListFragment staffListFragment, NavigationManager navigationManager2) {

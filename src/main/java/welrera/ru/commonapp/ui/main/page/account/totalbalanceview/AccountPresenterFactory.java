@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 
+import javax.inject.Provider;
 import android.content.Context;
 import bankaccounts.CardsRepository;
 import app.banks.ObbenoState;
@@ -12,6 +13,23 @@ import dagger.internal.Preconditions;
  */
 public final class AccountPresenterFactory
         implements Factory<TotalBalanceViewFactory> {
+    private final TotalBalanceModule module;
+    private final Provider<Context> contextProvider;
+    private final Provider<CardsRepository> cardsRepositoryProvider;
+    private final Provider<ObbenoState> adapterProvider;
+
+    public AccountPresenterFactory(TotalBalanceModule module, Provider<Context> contextProvider, Provider<CardsRepository> cardsRepositoryProvider, Provider<ObbenoState> adapterProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.cardsRepositoryProvider = cardsRepositoryProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public TotalBalanceViewFactory get() {
+        return provideInstance(module, contextProvider.get(), cardsRepositoryProvider.get(), adapterProvider.get());
+    }
+
 
     public static TotalBalanceViewFactory provideInstance(
             TotalBalanceModule module,

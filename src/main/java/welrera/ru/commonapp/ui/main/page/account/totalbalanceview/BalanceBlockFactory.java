@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.main.page.account.totalbalanceview;
 
+import javax.inject.Provider;
 import app.analytics6.CommandListener;
 import bankaccounts.CardsRepository;
 import app.company.CompanyBlocksState;
@@ -16,6 +17,31 @@ import dagger.internal.Preconditions;
  */
 public final class BalanceBlockFactory
         implements Factory<TotalBalanceInteractorFactory> {
+    private final TotalBalanceModule module;
+    private final Provider<CompanyBlocksState> companyBlocksStateProvider;
+    private final Provider<CompanyManager> companyManagerProvider;
+    private final Provider<CardsRepository> cardsRepositoryProvider;
+    private final Provider<CommandListener> commandListenerProvider;
+    private final Provider<AccountState> accountStateProvider;
+    private final Provider<CreditLineApi> creditLineApiProvider;
+    private final Provider<CompanyDebtsState> debtsStateProvider;
+
+    public BalanceBlockFactory(TotalBalanceModule module, Provider<CompanyBlocksState> companyBlocksStateProvider, Provider<CompanyManager> companyManagerProvider, Provider<CardsRepository> cardsRepositoryProvider, Provider<CommandListener> commandListenerProvider, Provider<AccountState> accountStateProvider, Provider<CreditLineApi> creditLineApiProvider, Provider<CompanyDebtsState> debtsStateProvider) {
+        this.module = module;
+        this.companyBlocksStateProvider = companyBlocksStateProvider;
+        this.companyManagerProvider = companyManagerProvider;
+        this.cardsRepositoryProvider = cardsRepositoryProvider;
+        this.commandListenerProvider = commandListenerProvider;
+        this.accountStateProvider = accountStateProvider;
+        this.creditLineApiProvider = creditLineApiProvider;
+        this.debtsStateProvider = debtsStateProvider;
+    }
+
+    @Override
+    public TotalBalanceInteractorFactory get() {
+        return provideInstance(module, companyBlocksStateProvider.get(), companyManagerProvider.get(), cardsRepositoryProvider.get(), commandListenerProvider.get(), accountStateProvider.get(), creditLineApiProvider.get(), debtsStateProvider.get());
+    }
+
 
     public static TotalBalanceInteractorFactory provideInstance(
             TotalBalanceModule module,

@@ -120,7 +120,7 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         }
 
         // the foreigner flag is taken from the contact being edited, not from the argument
-        if(this.contact.getIsForeign()) {
+        if(this.contact.isForeign()) {
             getViewState().renderForeigner();
         }
     }
@@ -164,11 +164,11 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         company.setInn(cardData.getDescription());
         company.setKpp(cardData.getKpp());
         // The Boolean flag is sent as its string form, "true" or "false".
-        company.setIsForeign(contact.getIsForeign().toString());
+        company.setForeign(contact.isForeign().toString());
 
         // For foreign syvinor only the last row's account number is required: with three rows,
         // only index 2 is checked. An empty list passes.
-        if(contact.getIsForeign() && banks.size() != 0 && banks.get(banks.size() - 1).getAccountRS().isEmpty()) {
+        if(contact.isForeign() && banks.size() != 0 && banks.get(banks.size() - 1).getAccountRS().isEmpty()) {
             getViewState().showError("Заполните поле \"Номер счёта\"");
             return;
         }
@@ -248,10 +248,10 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         if (bankInfo != null && selectedBankPos > -1  && result.getString("type").equals("bank")) {
             Bank selectedBank = banks.get(selectedBankPos);
             // A null foreign flag falls back to the domestic code.
-            boolean hasForeignFlag = contact.getIsForeign() != null;
+            boolean hasForeignFlag = contact.isForeign() != null;
             // foreign syvinor take the foreign code of the bank
             String bankCode = hasForeignFlag
-                    ? (contact.getIsForeign() ? bankInfo.getForeignCode() : bankInfo.getCode())
+                    ? (contact.isForeign() ? bankInfo.getForeignCode() : bankInfo.getCode())
                             : bankInfo.getCode();
             selectedBank.setName(bankInfo.getName());
             selectedBank.setCode(bankCode);
