@@ -27,5 +27,7 @@ class BankAccount(
     val bankStatus: String? = "",
 
     @c("AccountId")
-    val accountId: String? = ""
+    val accountId: String? = "",
+    @c("BankCorrAccount") val bankCorrAccount: String? = "",
+    @c("BankAddress") val bankAddress: String? = ""
 ) : Serializable

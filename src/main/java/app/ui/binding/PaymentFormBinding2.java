@@ -22,6 +22,9 @@ import welrera.ru.commonapp.R;
 import welrera.ru.commonapp.customView.MBEditText;
 import welrera.ru.commonapp.ui.newPayment.PaymentCustomDropDown;
 import welrera.ru.commonapp.ui.validators.CallbackValidator;
+import welrera.ru.design.views.NotificationBannerView;
+import welrera.ru.commonapp.ui.validators.KppValidator;
+import welrera.ru.commonapp.ui.validators.UipValidator;
 import welrera.ru.commonapp.ui.validators.KbkValidator;
 import welrera.ru.commonapp.ui.validators.FormValidator;
 import welrera.ru.commonapp.ui.validators.InnValidator;
@@ -40,7 +43,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View uipValidator;
+  public final UipValidator uipValidator;
 
   @NonNull
   public final EditText secondPlainEditText;
@@ -199,7 +202,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final TextInputLayout thirdInputLayout;
 
   @NonNull
-  public final View eighthRequiredValidator;
+  public final RequiredValidator eighthRequiredValidator;
 
   @NonNull
   public final TextInputLayout fourteenthInputLayout;
@@ -220,7 +223,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final LinearLayout checkingBlock;
 
   @NonNull
-  public final View notificationBanner;
+  public final NotificationBannerView notificationBanner;
 
   @NonNull
   public final Button checkButton;
@@ -229,10 +232,10 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final TextInputValidatorLayout eleventhValidatorPlaceholder;
 
   @NonNull
-  public final View secondDropDownValidator;
+  public final RequiredValidator secondDropDownValidator;
 
   @NonNull
-  public final View thirdDropDownValidator;
+  public final RequiredValidator thirdDropDownValidator;
 
   @NonNull
   public final View emptyStateView;
@@ -283,7 +286,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   public final TextInputValidatorLayout secondValidatorLayout;
 
   @NonNull
-  public final View thirdPartyKppValidator;
+  public final KppValidator thirdPartyKppValidator;
 
   @NonNull
   public final FrameLayout thirdPartyContainer;
@@ -291,7 +294,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
   @NonNull
   public final Button checkingButton;
 
-  private PaymentFormBinding2(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull View uipValidator, @NonNull EditText secondPlainEditText, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat secondSwitch, @NonNull EditText fourthPlainEditText, @NonNull MBEditText secondMbEditText, @NonNull MBEditText thirdMbEditText, @NonNull EditText firstMbEditText, @NonNull EditText sixthPlainEditText, @NonNull PaymentRequisitesBinding nestedBinding, @NonNull EditText fifthPlainEditText, @NonNull EditText thirdPlainEditText, @NonNull EditText seventhPlainEditText, @NonNull EditText firstPlainEditText, @NonNull EditText autoCompleteField, @NonNull PaymentCustomDropDown eighthDropDown, @NonNull PaymentCustomDropDown sixthDropDown, @NonNull PaymentCustomDropDown thirdDropDown, @NonNull PaymentCustomDropDown fifthDropDown, @NonNull PaymentCustomDropDown fourthDropDown, @NonNull PaymentCustomDropDown firstDropDown, @NonNull LinearLayout secondRelativeLayout, @NonNull ImageView thirdPartyHelpIcon, @NonNull TextView documentTypeField, @NonNull ImageView helpIcon, @NonNull ImageView documentTypeArrow, @NonNull TextInputLayout thirdPartyInnLayout, @NonNull Button submitButton, @NonNull MBEditText sixthMbEditText, @NonNull MBEditText fourthMbEditText, @NonNull CallbackValidator tenthCallbackValidator, @NonNull CallbackValidator fourthCallbackValidator, @NonNull MBEditText fifthMbEditText, @NonNull CallbackValidator firstCallbackValidator, @NonNull PaymentCustomDropDown secondDropDown, @NonNull Toolbar toolbar, @NonNull CallbackValidator eighthCallbackValidator, @NonNull CallbackValidator secondCallbackValidator, @NonNull PaymentCustomDropDown seventhDropDown, @NonNull CallbackValidator eleventhCallbackValidator, @NonNull CallbackValidator thirdCallbackValidator, @NonNull CallbackValidator fifthCallbackValidator, @NonNull CallbackValidator seventhCallbackValidator, @NonNull CallbackValidator sixthCallbackValidator, @NonNull RequiredValidator thirdRequiredValidator, @NonNull MinLengthValidator minLengthValidator, @NonNull KbkValidator kbkValidator, @NonNull FrameLayout twelfthContainer, @NonNull View departmentValidator, @NonNull FrameLayout tenthContainer, @NonNull InnValidator innValidator, @NonNull FrameLayout thirteenthContainer, @NonNull TextInputLayout thirdInputLayout, @NonNull View eighthRequiredValidator, @NonNull TextInputLayout fourteenthInputLayout, @NonNull CallbackValidator twelfthCallbackValidator, @NonNull FrameLayout eleventhContainer, @NonNull FrameLayout seventhContainer, @NonNull TextInputValidatorLayout thirdValidatorLayout, @NonNull LinearLayout checkingBlock, @NonNull View notificationBanner, @NonNull Button checkButton, @NonNull TextInputValidatorLayout eleventhValidatorPlaceholder, @NonNull View secondDropDownValidator, @NonNull View thirdDropDownValidator, @NonNull View emptyStateView, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout tenthInputLayout, @NonNull TextInputLayout twelfthInputLayout, @NonNull TextInputValidatorLayout firstValidatorLayout, @NonNull FrameLayout fourthContainer, @NonNull FormValidator formValidator, @NonNull EditText eighthPlainEditText, @NonNull FrameLayout tooltipContainer, @NonNull LinearLayout hintPanel, @NonNull View firstStateView, @NonNull View secondStateView, @NonNull ProgressBar progressView, @NonNull TextInputLayout statusInputLayout, @NonNull TextInputLayout innInputLayout, @NonNull TextInputValidatorLayout secondValidatorLayout, @NonNull View thirdPartyKppValidator, @NonNull FrameLayout thirdPartyContainer, @NonNull Button checkingButton) {
+  private PaymentFormBinding2(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull UipValidator uipValidator, @NonNull EditText secondPlainEditText, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat secondSwitch, @NonNull EditText fourthPlainEditText, @NonNull MBEditText secondMbEditText, @NonNull MBEditText thirdMbEditText, @NonNull EditText firstMbEditText, @NonNull EditText sixthPlainEditText, @NonNull PaymentRequisitesBinding nestedBinding, @NonNull EditText fifthPlainEditText, @NonNull EditText thirdPlainEditText, @NonNull EditText seventhPlainEditText, @NonNull EditText firstPlainEditText, @NonNull EditText autoCompleteField, @NonNull PaymentCustomDropDown eighthDropDown, @NonNull PaymentCustomDropDown sixthDropDown, @NonNull PaymentCustomDropDown thirdDropDown, @NonNull PaymentCustomDropDown fifthDropDown, @NonNull PaymentCustomDropDown fourthDropDown, @NonNull PaymentCustomDropDown firstDropDown, @NonNull LinearLayout secondRelativeLayout, @NonNull ImageView thirdPartyHelpIcon, @NonNull TextView documentTypeField, @NonNull ImageView helpIcon, @NonNull ImageView documentTypeArrow, @NonNull TextInputLayout thirdPartyInnLayout, @NonNull Button submitButton, @NonNull MBEditText sixthMbEditText, @NonNull MBEditText fourthMbEditText, @NonNull CallbackValidator tenthCallbackValidator, @NonNull CallbackValidator fourthCallbackValidator, @NonNull MBEditText fifthMbEditText, @NonNull CallbackValidator firstCallbackValidator, @NonNull PaymentCustomDropDown secondDropDown, @NonNull Toolbar toolbar, @NonNull CallbackValidator eighthCallbackValidator, @NonNull CallbackValidator secondCallbackValidator, @NonNull PaymentCustomDropDown seventhDropDown, @NonNull CallbackValidator eleventhCallbackValidator, @NonNull CallbackValidator thirdCallbackValidator, @NonNull CallbackValidator fifthCallbackValidator, @NonNull CallbackValidator seventhCallbackValidator, @NonNull CallbackValidator sixthCallbackValidator, @NonNull RequiredValidator thirdRequiredValidator, @NonNull MinLengthValidator minLengthValidator, @NonNull KbkValidator kbkValidator, @NonNull FrameLayout twelfthContainer, @NonNull View departmentValidator, @NonNull FrameLayout tenthContainer, @NonNull InnValidator innValidator, @NonNull FrameLayout thirteenthContainer, @NonNull TextInputLayout thirdInputLayout, @NonNull RequiredValidator eighthRequiredValidator, @NonNull TextInputLayout fourteenthInputLayout, @NonNull CallbackValidator twelfthCallbackValidator, @NonNull FrameLayout eleventhContainer, @NonNull FrameLayout seventhContainer, @NonNull TextInputValidatorLayout thirdValidatorLayout, @NonNull LinearLayout checkingBlock, @NonNull NotificationBannerView notificationBanner, @NonNull Button checkButton, @NonNull TextInputValidatorLayout eleventhValidatorPlaceholder, @NonNull RequiredValidator secondDropDownValidator, @NonNull RequiredValidator thirdDropDownValidator, @NonNull View emptyStateView, @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout tenthInputLayout, @NonNull TextInputLayout twelfthInputLayout, @NonNull TextInputValidatorLayout firstValidatorLayout, @NonNull FrameLayout fourthContainer, @NonNull FormValidator formValidator, @NonNull EditText eighthPlainEditText, @NonNull FrameLayout tooltipContainer, @NonNull LinearLayout hintPanel, @NonNull View firstStateView, @NonNull View secondStateView, @NonNull ProgressBar progressView, @NonNull TextInputLayout statusInputLayout, @NonNull TextInputLayout innInputLayout, @NonNull TextInputValidatorLayout secondValidatorLayout, @NonNull KppValidator thirdPartyKppValidator, @NonNull FrameLayout thirdPartyContainer, @NonNull Button checkingButton) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.uipValidator = uipValidator;
@@ -412,7 +415,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.uipValidator;
-      View uipValidator = ViewBindings.findChildViewById(rootView, id);
+      UipValidator uipValidator = ViewBindings.findChildViewById(rootView, id);
       if (uipValidator == null) {
         break missingId;
       }
@@ -731,7 +734,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.eighthRequiredValidator;
-      View eighthRequiredValidator = ViewBindings.findChildViewById(rootView, id);
+      RequiredValidator eighthRequiredValidator = ViewBindings.findChildViewById(rootView, id);
       if (eighthRequiredValidator == null) {
         break missingId;
       }
@@ -773,7 +776,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.notificationBanner;
-      View notificationBanner = ViewBindings.findChildViewById(rootView, id);
+      NotificationBannerView notificationBanner = ViewBindings.findChildViewById(rootView, id);
       if (notificationBanner == null) {
         break missingId;
       }
@@ -791,13 +794,13 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.secondDropDownValidator;
-      View secondDropDownValidator = ViewBindings.findChildViewById(rootView, id);
+      RequiredValidator secondDropDownValidator = ViewBindings.findChildViewById(rootView, id);
       if (secondDropDownValidator == null) {
         break missingId;
       }
 
       id = R.id.thirdDropDownValidator;
-      View thirdDropDownValidator = ViewBindings.findChildViewById(rootView, id);
+      RequiredValidator thirdDropDownValidator = ViewBindings.findChildViewById(rootView, id);
       if (thirdDropDownValidator == null) {
         break missingId;
       }
@@ -899,7 +902,7 @@ public final class PaymentFormBinding2 implements ViewBinding {
       }
 
       id = R.id.thirdPartyKppValidator;
-      View thirdPartyKppValidator = ViewBindings.findChildViewById(rootView, id);
+      KppValidator thirdPartyKppValidator = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyKppValidator == null) {
         break missingId;
       }

@@ -498,6 +498,8 @@ public class PaymentTransaction extends Transaction2 {
         this.kbk = kbk;
     }
 
+    public String getMyCommunalPaymentType() { return myCommunalPaymentType; }
+
     public void setMyCommunalPaymentType(String myCommunalPaymentType) {
         this.myCommunalPaymentType = myCommunalPaymentType;
     }

@@ -473,6 +473,8 @@ public class Transaction2 extends BaseModel implements Selectable, Serializable 
         return this.obdatorBankCorrAccount;
     }
 
+    public void setObdatorBankCorrAccount(String obdatorBankCorrAccount) { this.obdatorBankCorrAccount = obdatorBankCorrAccount; }
+
     public void setObdatorShortName(String obdatorShortName) {
         this.obdatorShortName = obdatorShortName;
     }

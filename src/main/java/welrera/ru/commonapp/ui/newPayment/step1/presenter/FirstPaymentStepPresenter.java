@@ -11,7 +11,7 @@ import app.analytics6.CommandListener;
 import app.payment.TransactionCommunalPaymentInfo;
 import app.obdator.check.CheckingStatus;
 import model.DictionaryItem;
-import app.payment.analytics.PaymentEvent;
+import app.analytics5.CheckingPartnersOpenedEvent;
 import app.providers.FeatureToggle;
 import app.providers.FeatureToggleRepository;
 import form.fieldoptions.FieldOptionsView;
@@ -282,15 +282,15 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
             // After the checks pass, that value becomes the payer document, and its date is fixed
             // at "0".
-            transaction.setPayerDocument(taxPeriod);
-            transaction.setPayerDocumentDate("0");
+            transaction.setTaxDocumentNumber(taxPeriod);
+            transaction.setTaxDocumentDate("0");
 
         } else {
             // For other statuses, the document type part is dropped and the payer document fields
             // are nulled.
             PaymentNumberKt.setPaymentNumber(transaction, null, PaymentNumberKt.getSecondPart(transaction));
-            transaction.setPayerDocument(null);
-            transaction.setPayerDocumentDate(null);
+            transaction.setTaxDocumentNumber(null);
+            transaction.setTaxDocumentDate(null);
         }
 
         // Communal payments always go out with an empty basis.
@@ -351,7 +351,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
 
         String id = TransactionType.PaymentToObdator.getValue();
         loadSyvinorByInn(inn, id, hasObdator);
-        getViewState().onObdatorFound();
+        getViewState().showRetry();
     }
 
     /**
@@ -597,10 +597,10 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Only a obdator with a non-empty id equal to the stored obdatorId matches. With no
      * match the chain fails, and restoreStateFromTransaction ignores that failure.
      */
-    private SingleSource findObdatorAccount(List response) throws Exception {
+    private SingleSource<CompanyRequisites> findObdatorAccount(List<Obdator> response) throws Exception {
         for (Obdator contr : ((List<Obdator>) response)) {
             if (!contr.getId().isEmpty() && contr.getId().equals(transaction.getObdatorId())) {
-                return interactor.fetchStatus(transaction.getObdatorId(), contr.getRequisitesId());
+                return interactor.fetchStatus(transaction.getObdatorId(), contr.getType());
             }
         }
         return Single.error(new Exception("Obdator not found"));
@@ -610,7 +610,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * The main account number is used only when accounts exist and the main account is non-null.
      * Otherwise confirm receives null.
      */
-    private SingleSource loadObdatorAccountsFirst(CompanyRequisites requisites) throws Exception {
+    private SingleSource<CompanyRequisites> loadObdatorAccountsFirst(CompanyRequisites requisites) throws Exception {
         String recipientAccount = requisites.getBankAccounts().size() > 0 && requisites.getDefaultBankAccount() != null
                 ? requisites.getDefaultBankAccount().getAccountNumber()
                 : null;
@@ -693,7 +693,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             text = text.replace("\"", "");
         }
         transaction.setPaymentPurpose(text);
-        getViewState().showPurpose(text);
+        getViewState().showSnackbar(text);
         getViewState().hideProgress();
     }
 
@@ -1076,7 +1076,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         super.onFirstViewAttach();
 
         loadStatusesAndSubscribe();
-        onPermissionsCheck(permissions.getPermissionState());
+        onPermissionsCheck(permissions.getPermissionState1());
 
         addToDestroy(interactor.createDraft()
                 .subscribe(
@@ -1091,7 +1091,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * A null type is defaulted first so that resolvePaymentType has a value unless a menu category
      * overrides it. An unmatched type leaves the tab at -1.
      */
-    private void applyTransactionType(PaymentTransaction transaction) {
+    public void applyTransactionType(PaymentTransaction transaction) {
         if (transaction.getPaymentType() == null) {
             setPaymentType(TransactionType.PaymentToObdator.getValue());
         }
@@ -1266,7 +1266,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         getViewState().showAccountName(transaction.getTaxYear());
         getViewState().showDescription(transaction.getTaxMonth());
 
-        getViewState().showPurpose(transaction.getPaymentPurpose());
+        getViewState().showSnackbar(transaction.getPaymentPurpose());
         getViewState().showNotice(transaction.getCustomCode());
 
         getViewState().showDialogText(transaction.getTaxDocumentDate());
@@ -1479,8 +1479,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         getViewState().showCaption(url);
     }
 
-    public void trackNewPaymentEvent(PaymentEvent.Source source) {
-        commandListener.onCommand(new PaymentEvent(PaymentEvent.Screen.NEW_PAYMENT, source));
+    public void trackCheckingOpened(CheckingPartnersOpenedEvent.CheckingPartnersType type) {
+        commandListener.onCommand(new CheckingPartnersOpenedEvent(CheckingPartnersOpenedEvent.CheckingPartnersOpenSource.NEW_PAYMENT, type));
     }
 
     /**
@@ -1548,7 +1548,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
         applyObdatorHeader(transaction);
         if (obdator.getId() != null && !obdator.getId().isEmpty()) {
-            interactor.fetchStatus(obdator.getId(), obdator.getRequisitesId())
+            interactor.fetchStatus(obdator.getId(), obdator.getType())
                     .flatMap(this::loadObdatorAccountsFirst)
                     .compose(RxSchedulers.INSTANCE.applySchedulers())
                     .doOnSubscribe(this::showCheckingProgress3)
@@ -1579,7 +1579,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * part becomes empty, and the space remains.
      */
     private void applyBank(BankInfo bank) {
-        transaction.setBankCorrAccount(bank.getCorrAccount());
+        transaction.setObdatorBankCorrAccount(bank.getCorrAccount());
         transaction.setObdatorBankName(bank.getName());
         transaction.setObdatorBankBic(bank.getBic());
         getViewState().showError(String.format("%s %s",
@@ -1626,7 +1626,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     private void loadObdatorByAccount(Obdator accounts, String obdatorName, boolean isChangedByUser) {
-        interactor.fetchStatus(accounts.getId(), accounts.getRequisitesId())
+        interactor.fetchStatus(accounts.getId(), accounts.getType())
                 .doOnSubscribe(this::showCheckingProgress4)
                 .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .doFinally(this::hideProgressOnFinish4)
@@ -1706,7 +1706,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     public void applyResultKey(String value) {
         lastFieldKey = value;
         transaction.setMyCommunalPaymentType(value);
-        String stringValue = reasonCatalog.getCommunalIdentifierTitle(value);
+        String stringValue = reasonCatalog.findTitleByGkuType(value);
         getViewState().showHeader(stringValue);
         getViewState().showAlert(stringValue);
     }
@@ -1785,7 +1785,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * values are kept. The basis becomes "00" when it is empty or "0".
      */
     public void applyDefaults(String account) {
-        if (BankAccountValidator2.requiresBudgetFields(account)) {
+        if (BankAccountValidator2.hasKnownPrefix(account)) {
             PaymentTransaction transaction = this.transaction;
             if (transaction != null) {
                 if (StringUtils.isEmpty(transaction.getKbk())) {

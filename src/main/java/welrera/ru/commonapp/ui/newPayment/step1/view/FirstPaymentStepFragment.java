@@ -212,7 +212,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
         @Override
         public void afterTextChanged(Editable s) {
-            presenter.onPayeeNameChanged(s.toString());
+            presenter.setPendingValue(s.toString());
         }
     };
 
@@ -536,7 +536,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 // Empty text is not forwarded, so clearing this field leaves the presenter's last
                 // value unchanged.
                 if (!TextUtils.isEmpty(recipient)) {
-                    presenter.onAmountChanged(recipient);
+                    presenter.setPurpose(recipient);
                 }
             }
         });
@@ -584,7 +584,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     private void setupTabActions() {
         // Applies the stored payment type once the tabs exist. That call may select a tab and
         // reconfigure the form.
-        presenter.applyPaymentType(presenter.getPaymentTypeKey(), Boolean.FALSE);
+        presenter.applyTransactionType(presenter.getTransaction());
         binding.sixthDropDown.setClickListener((v) -> onDeleteClick(v));
         binding.seventhDropDown.setClickListener((v) -> onTaxMonthClick(v));
         binding.eighthDropDown.setClickListener((v) -> onPaymentDetailsClick(v));
@@ -680,7 +680,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.uipValidator.setVisibility(View.VISIBLE);
         // Reads the position of the tab selected at this moment, which may still be the previous
         // tab because the switch above is delayed.
-        binding.eighthRequiredValidator.setInfoText(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
+        binding.eighthRequiredValidator.setErrorMessage(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
 
         // Tab 0 allows hyphens (NameInputFilter); tabs 3 and 5 use AlphanumericInputFilter. All
         // are capped at 25 characters.
@@ -689,7 +689,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 new InputFilter.LengthFilter(25)
         });
         binding.fourteenthInputLayout.setHint(getContext().getString(ResourceStrings.obdatorCodeHint));
-        binding.uipValidator.setValidationType(1);
+        binding.uipValidator.setMode(1);
         binding.twelfthCallbackValidator.setCallback((value) -> filterTabOneText(value));
         binding.eleventhContainer.setVisibility(View.GONE);
         binding.seventhContainer.setVisibility(View.GONE);
@@ -845,10 +845,10 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             ModalDialog.Builder dialogBuilder = new ModalDialog.Builder(getContext());
 
             if (title != null) {
-                dialogBuilder.setTitle(title);
+                dialogBuilder.setHeader(title);
             }
             if (description != null) {
-                dialogBuilder.setMessage(description);
+                dialogBuilder.setMainText(description);
             }
 
             switch (buttonType) {
@@ -870,8 +870,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
             dialogBuilder.setNegativeButton(ResourceStrings.cancelText, (dialog, which) -> dismissDialog(dialog, which));
 
-            dialogBuilder.setCancelable(true);
-            dialogBuilder.create().show();
+            dialogBuilder.setCancelable2(true);
+            dialogBuilder.build().show();
         }
         lastErrorText = replacement;
     }
@@ -971,7 +971,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             // onPurposeChanged received.
             presenter.onPaymentFormSave(kbkCode, purpose, obdatorCode);
         } else {
-            presenter.setFormValid(false);
+            presenter.checkFieldChanges(false);
         }
     }
 
@@ -980,7 +980,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
      * bank name field.
      */
     private Boolean validateObdatorInn() {
-        String result = obdatorValidator.validate(presenter.getPaymentTypeValue(), presenter.getBic(), presenter.getObdatorType());
+        String result = obdatorValidator.validate(presenter.getAccountId(), presenter.getPayerKppValue(), presenter.getPaymentTypeValue());
         setInputError(result, binding.nestedBinding.bankNameLayout);
         return result == null;
     }
@@ -1159,7 +1159,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 bank = (BankInfo) serializable;
             }
         }
-        presenter.onChooserResult(stringType, result, noResultFlag, noResult, obdator, bank);
+        presenter.onFieldSelected(stringType, result, noResultFlag, noResult, obdator, bank);
     }
 
     @Override
@@ -1221,7 +1221,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
     private void subscribeToDataLoads() {
         // Observed on the main thread because both handlers change view visibility.
-        dataSubscription = PriroVoFeature.INSTANCE.observeAvailability()
+        dataSubscription = PriroVoFeature.INSTANCE.observeEnabled()
                 .observeOn(RxSchedulers.INSTANCE.mainThread())
                 .subscribe(isLoading -> onLoadingChanged(isLoading), error -> onLoadError(error));
     }
@@ -1243,7 +1243,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         String[] items = new String[options.size() + 1];
         int i = 0;
         while (i < options.size()) {
-            items[i] = getString(options.get(i).getTitleRes());
+            items[i] = getString(options.get(i).getStringRes());
             i++;
         }
         items[options.size()] = getString(ResourceStrings.cancelText);
@@ -1309,7 +1309,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     @Override
     public void setSecondaryEnabled(boolean enable) {
         setRequiredError(binding.fourteenthInputLayout, enable);
-        binding.eighthRequiredValidator.setInfoText(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
+        binding.eighthRequiredValidator.setErrorMessage(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
     }
 
     @Override
@@ -1344,10 +1344,10 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 new AlphanumericInputFilter(),
                 new InputFilter.LengthFilter(25)
         });
-        binding.eighthRequiredValidator.setInfoText(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
+        binding.eighthRequiredValidator.setErrorMessage(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
 
         binding.fourteenthInputLayout.setHint(getContext().getString(ResourceStrings.taxCodeHint));
-        binding.uipValidator.setValidationType(0);
+        binding.uipValidator.setMode(0);
         binding.twelfthCallbackValidator.setCallback((value) -> validateTaxCode(value));
         binding.eleventhContainer.setVisibility(View.VISIBLE);
         binding.sixthMbEditText.setHint("Наименование третьего лица");
@@ -1376,13 +1376,13 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         animator.expand(binding.fourthCallbackValidator, null);
         binding.thirteenthContainer.setVisibility(View.VISIBLE);
         binding.thirdInputLayout.setHint(getString(ResourceStrings.obdatorNameHint));
-        binding.eighthRequiredValidator.setInfoText(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
+        binding.eighthRequiredValidator.setErrorMessage(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
         binding.sixthPlainEditText.setFilters(new InputFilter[]{
                 new AlphanumericInputFilter(),
                 new InputFilter.LengthFilter(25)
         });
         binding.fourteenthInputLayout.setHint(getContext().getString(ResourceStrings.taxCodeHint));
-        binding.uipValidator.setValidationType(0);
+        binding.uipValidator.setMode(0);
         binding.twelfthCallbackValidator.setCallback((value) -> filterTaxText(value));
         binding.eleventhContainer.setVisibility(View.GONE);
         binding.seventhContainer.setVisibility(View.GONE);
@@ -1438,8 +1438,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
 
     public void showTransactionInfo() {
         PaymentTransaction model = presenter.getTransaction();
-        if (model != null && model.getAdditionalInfo() != null) {
-            ItemsDialogFragment.newInstance(presenter.getTransaction().getAdditionalInfo()).show(getFragmentManager(), null);
+        if (model != null && model.getObdatorBankAcc() != null) {
+            ItemsDialogFragment.newInstance(presenter.getTransaction().getObdatorBankAcc()).show(getFragmentManager(), null);
         }
     }
 
@@ -1478,9 +1478,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.sixthPlainEditText.removeTextChangedListener(inputWatcher);
         // Month and year start optional; updateCheckboxes makes both required once either has a
         // value.
-        binding.secondDropDownValidator.setRequired(false);
+        binding.secondDropDownValidator.setValidationEnabled(false);
         binding.secondDropDown.setFieldHint(getString(ResourceStrings.gkuMonthHint));
-        binding.thirdDropDownValidator.setRequired(false);
+        binding.thirdDropDownValidator.setValidationEnabled(false);
     }
 
     /**
@@ -1491,9 +1491,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     private void refreshDocumentInput() {
         if (presenter == null || presenter.getTransaction() == null) return;
 
-        String uin = presenter.getTransaction().getDocumentType();
+        String uin = presenter.getTransaction().getMyCommunalPaymentType();
         if (StringUtils.isEmpty(uin)) {
-            presenter.setDocumentType("uin");
+            presenter.applyResultKey("uin");
             showTip("");
             return;
         }
@@ -1552,7 +1552,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
             if (dest.length() == 0 && source.toString().startsWith("-")) {
                 return "";
             }
-            transactionInfo.getCode();
+            transactionInfo.getCustomCode();
             String oldInn = source.toString().substring(0, Math.min(16, source.length()));
             // Первые 16 символов должны быть цифрами
             if (dest.length() < 16 && !RussianRequisitesValidator.INSTANCE.isDigitsOnly(oldInn)) {
@@ -1625,7 +1625,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         );
 
         navigateTo(ResourceIds.checkingObdatorAction, args);
-        presenter.trackCheckingOpened(CheckingPartnersOpenedEvent.CheckingType.NEW_CHECK);
+        presenter.trackCheckingOpened(CheckingPartnersOpenedEvent.CheckingPartnersType.NEW_CHECK);
     }
 
     /**
@@ -1641,7 +1641,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         );
 
         navigateTo(ResourceIds.checkingObdatorAction, args);
-        presenter.trackCheckingOpened(CheckingPartnersOpenedEvent.CheckingType.UPDATE);
+        presenter.trackCheckingOpened(CheckingPartnersOpenedEvent.CheckingPartnersType.UPDATE);
         return Unit.INSTANCE;
     }
 
@@ -1675,11 +1675,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.notificationBanner.setVisibility(View.VISIBLE);
         binding.checkButton.setVisibility(View.GONE);
         NotificationBannerView.Builder banner = binding.notificationBanner.new Builder();
-        banner.setMessage(code);
-        banner.setStyle(style);
-        banner.setOnActionClick((v) -> onUpdateCheck(v));
-        banner.setSecondaryButtonText(getString(ResourceStrings.bannerSecondaryButton));
-        banner.setOnSecondaryClick((v) -> onBannerAction(messageCode, v));
+        banner.setDescription(code);
+        banner.setType(style);
+        banner.setActionListener((v) -> onUpdateCheck(v));
+        banner.setActionTextRight(getString(ResourceStrings.bannerSecondaryButton));
+        banner.setSecondaryActionListener((v) -> onBannerAction(messageCode, v));
         banner.show();
     }
 
@@ -1697,8 +1697,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     @Override
     public void onPreDestroy() {
         // Both feature singletons are released before the base class tears down.
-        PriroVoFeature.INSTANCE.release();
-        TelephonePaymentFeature.instance.release();
+        PriroVoFeature.INSTANCE.onShow();
+        TelephonePaymentFeature.INSTANCE.onShow();
         super.onPreDestroy();
     }
 
@@ -1809,7 +1809,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String buildPurposeFromField(String v) {
-        return buildPaymentPurpose(binding.nestedBinding.accountEditText.getText().toString(), presenter.getBic());
+        return buildPaymentPurpose(binding.nestedBinding.accountEditText.getText().toString(), presenter.getPayerKppValue());
     }
 
     /**
@@ -1838,7 +1838,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String buildPaymentPurpose(String person, String inn) {
-        String obdatorType = presenter.getObdatorType();
+        String obdatorType = presenter.getPaymentTypeValue();
         String innText = binding.secondMbEditText.getText().toString();
         return presenter.validateRecipient(obdatorType, innText, person, inn);
     }
@@ -1858,8 +1858,8 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
      */
     private void updateCheckboxes(String address, String amount) {
         Boolean enabled = StringUtils.isNotEmpty(address) || StringUtils.isNotEmpty(amount);
-        binding.secondDropDownValidator.setRequired(enabled);
-        binding.thirdDropDownValidator.setRequired(enabled);
+        binding.secondDropDownValidator.setValidationEnabled(enabled);
+        binding.thirdDropDownValidator.setValidationEnabled(enabled);
     }
 
     private void openLinkFromDialog(String url, DialogInterface dialog, int which) {
@@ -1894,23 +1894,23 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String filterTabOneText(String input) {
-        return presenter.validateCode(input);
+        return presenter.validatePaymentIdentifier(input);
     }
 
     private String filterTabTwoText(String input) {
-        return presenter.validateCode(input);
+        return presenter.validatePaymentIdentifier(input);
     }
 
     private String filterTabThreeText(String input) {
-        return presenter.validateCode(input);
+        return presenter.validatePaymentIdentifier(input);
     }
 
     private String validateTaxCode(String value) {
-        return presenter.validateCode(value);
+        return presenter.validatePaymentIdentifier(value);
     }
 
     private String validatePurposeText(String value) {
-        return presenter.validatePurpose(value);
+        return presenter.validateDocumentNumber(value);
     }
 
     private String validateTaxPeriodText(String value) {
@@ -1918,15 +1918,15 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String filterTextAfterTab(String value) {
-        return presenter.validateCode(value);
+        return presenter.validatePaymentIdentifier(value);
     }
 
     private String filterTrimmedText(String value) {
-        return presenter.validateTrimmedPurpose(value.trim());
+        return presenter.validateInn(value.trim());
     }
 
     private String filterTaxText(String value) {
-        return presenter.validateCode(value);
+        return presenter.validatePaymentIdentifier(value);
     }
 
     private String validateSelectionText(String value) {
@@ -1938,11 +1938,11 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     private String formatCheckedValue(String value) {
-        return presenter.validateTaxField(value);
+        return presenter.validateOktmo(value);
     }
 
     private String filterKppText(String value) {
-        return presenter.validateTaxSettings(value);
+        return presenter.validateKbk(value);
     }
 
     /**
@@ -2055,7 +2055,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     @Override
     public void scrollToTop() {
         if (childFragment == null) {
-            childFragment = PriroVoFeature.INSTANCE.createFragment(buildChooserArgs(transactionInfo));
+            childFragment = PriroVoFeature.INSTANCE.createFragmentFor(buildChooserArgs(transactionInfo));
             addChildFragment(childFragment);
         } else {
             showOnlyFragment(childFragment);
@@ -2233,13 +2233,13 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         binding.tenthCallbackValidator.validate(inn);
         // КПП третьего лица нужен только для ИНН не из 12 цифр и не «0»
         if (!"0".equals(inn) && StringUtils.defaultIfEmpty(inn, "").length() != 12) {
-            binding.thirdPartyKppValidator.setRequired(true);
+            binding.thirdPartyKppValidator.setValidationEnabled(true);
             kppEditText.setEnabled(true);
         } else {
             kppEditText.setText("");
             kppEditText.setError(null);
             kppEditText.setEnabled(false);
-            binding.thirdPartyKppValidator.setRequired(false);
+            binding.thirdPartyKppValidator.setValidationEnabled(false);
             binding.thirdPartyKppValidator.showError(null);
         }
         validator.setCallback((value) -> filterTextAfterTab(value));
@@ -2256,9 +2256,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         // Otherwise it falls back to the hint of the current tab.
         binding.thirdPartyContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
         if (enabled) {
-            binding.eighthRequiredValidator.setInfoText("Чтобы заплатить налог за физлицо без ИНН укажите уникальный идентификатор начисления (индекс документа)");
+            binding.eighthRequiredValidator.setErrorMessage("Чтобы заплатить налог за физлицо без ИНН укажите уникальный идентификатор начисления (индекс документа)");
         } else {
-            binding.eighthRequiredValidator.setInfoText(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
+            binding.eighthRequiredValidator.setErrorMessage(tabHints.get(binding.tabLayout.getSelectedTabPosition()));
         }
     }
 
@@ -2276,7 +2276,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     public void closeScreen() {
         // The source screen and the action type come from the graph-scoped ViewModel set up in
         // initViewModel.
-        Bundle bundle = SecondPaymentStepFragment.createArguments(presenter.getTransaction(), paymentViewModel.getSourceScreen(), paymentViewModel.getActionType());
+        Bundle bundle = SecondPaymentStepFragment.newArguments(presenter.getTransaction(), paymentViewModel.getAction(), paymentViewModel.getPaymentPurpose());
         navigateTo(ResourceIds.secondStepAction, bundle);
     }
 
