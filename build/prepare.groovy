@@ -153,6 +153,8 @@ Files.walk(src).each { p ->
     try { Files.createLink(target, p) } catch (Exception ignored) { Files.copy(p, target) }
 }
 project.addCompileSourceRoot(new File(base, 'stubs/java').path)
+// The backend stand-in runs in the host and the tests' JVM, beside the app, not inside it.
+project.addTestCompileSourceRoot(new File(base, 'stubs/server/java').path)
 
 // 3. Resources
 def manifest = new File(base, 'src/main/AndroidManifest.xml')

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import transactions.list.EmptyTransactionsView;
 import welrera.ru.commonapp.R;
 
 /**
@@ -36,7 +35,7 @@ public final class FragmentTap2goServiceBinding implements ViewBinding {
   public final RecyclerView agentsRecycler;
 
   @NonNull
-  public final EmptyTransactionsView emptyTransactionsView;
+  public final LinearLayout emptyTransactionsView;
 
   @NonNull
   public final RecyclerView transactionsRecycler;
@@ -56,7 +55,7 @@ public final class FragmentTap2goServiceBinding implements ViewBinding {
   @NonNull
   public final Button searchButton;
 
-  private FragmentTap2goServiceBinding(@NonNull LinearLayout rootView, @NonNull View loadingStub, @NonNull View errorStub, @NonNull ShimmerFrameLayout agentsShimmers, @NonNull RecyclerView agentsRecycler, @NonNull EmptyTransactionsView emptyTransactionsView, @NonNull RecyclerView transactionsRecycler, @NonNull TransactionsLoadingLayoutBinding transactionsLoadingLayout, @NonNull RecyclerView secondList, @NonNull NestedScrollView nestedScrollView, @NonNull Toolbar toolbar, @NonNull Button searchButton) {
+  private FragmentTap2goServiceBinding(@NonNull LinearLayout rootView, @NonNull View loadingStub, @NonNull View errorStub, @NonNull ShimmerFrameLayout agentsShimmers, @NonNull RecyclerView agentsRecycler, @NonNull LinearLayout emptyTransactionsView, @NonNull RecyclerView transactionsRecycler, @NonNull TransactionsLoadingLayoutBinding transactionsLoadingLayout, @NonNull RecyclerView secondList, @NonNull NestedScrollView nestedScrollView, @NonNull Toolbar toolbar, @NonNull Button searchButton) {
     this.rootView = rootView;
     this.loadingStub = loadingStub;
     this.errorStub = errorStub;
@@ -121,7 +120,7 @@ public final class FragmentTap2goServiceBinding implements ViewBinding {
       }
 
       id = R.id.emptyTransactionsView;
-      EmptyTransactionsView emptyTransactionsView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyTransactionsView = ViewBindings.findChildViewById(rootView, id);
       if (emptyTransactionsView == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendStandIn
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +29,21 @@ import java.time.Duration
  * this launches the launcher Activity, lets its looper run, prints the screen (each visible view's
  * id, class and text) and writes it as a PNG. -Dsteps=FILE gives user steps, one a line:
  * `tap ID_OR_TEXT`, `type ID TEXT`, `back`, `wait [MS]`; the screen is printed after each.
- * Not a test: run it by name (README, Start).
+ * The backend stand-in is started first and the app pointed at it. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProgramHost {
+
+    companion object {
+        /** The bank's backend can't be had: its stand-in (stubs/server) runs here, and the app is pointed at it. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("welrera.backend.url", BackendStandIn.start(0).url())
+        }
+    }
 
     private val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
     private var shot = 0

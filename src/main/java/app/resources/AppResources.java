@@ -700,7 +700,7 @@ public final class AppResources {
         public static int loadingView = welrera.ru.commonapp.R.id.loadingView;
         public static int loading_view = welrera.ru.commonapp.R.id.loading_view;
         public static int location = welrera.ru.commonapp.R.id.location;
-        public static int mainFragmentContainer = welrera.ru.commonapp.R.id.mainFragmentContainer;
+        public static int mainFragmentContainer = welrera.ru.commonapp.R.id.nav_host_fragment;
         public static int mainList = welrera.ru.commonapp.R.id.mainList;
         public static int mainNavigationView = welrera.ru.commonapp.R.id.mainNavigationView;
         public static int main_add_button = welrera.ru.commonapp.R.id.main_add_button;

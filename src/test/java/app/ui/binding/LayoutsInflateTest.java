@@ -3,7 +3,6 @@ package app.ui.binding;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +14,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import welrera.ru.commonapp.ui.main.MainActivity;
 
 /**
  * Inflates every layout through its binding: the binding's own inflate where it has one (the
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Config;
  * a binding that build/not-built.txt leaves out is not inflated.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutsInflateTest {
 
   /** Binding class, its layout, and how it is inflated: inflate3, merge or bind. */
@@ -745,10 +742,10 @@ public class LayoutsInflateTest {
 
   @Test
   public void everyLayoutInflatesThroughItsBinding() {
-    // a FragmentActivity's inflater, so that a FragmentContainerView naming its fragment inflates as in the app
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    Context context = new ContextThemeWrapper(host,
-        com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+    // the program's launcher Activity hosts the inflations, so that a FragmentContainerView naming its fragment
+    // inflates as in the app, and custom views reach the Application's component
+    MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+    Context context = host;
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();
     int inflated = 0;

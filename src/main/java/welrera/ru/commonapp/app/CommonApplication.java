@@ -139,7 +139,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yandex.mapkit.MapKitFactory;
@@ -528,26 +527,6 @@ public class CommonApplication extends Application implements App, CameraXConfig
                 .build();
     }
 
-    /**
-     * Firebase is served from this machine: options from the google-services resources when the
-     * build has them, else local options, so getInstance works without a downloaded config.
-     */
-    private FirebaseOptions firebaseOptions() {
-        FirebaseOptions options = FirebaseOptions.fromResource(this);
-        if (options != null) {
-            return options;
-        }
-        return new FirebaseOptions.Builder()
-                .setApplicationId(LOCAL_FIREBASE_APP_ID)
-                .setApiKey(LOCAL_FIREBASE_API_KEY)
-                .setProjectId(LOCAL_FIREBASE_PROJECT_ID)
-                .build();
-    }
-
-    private static final String LOCAL_FIREBASE_APP_ID = "1:000000000000:android:0000000000000000";
-    private static final String LOCAL_FIREBASE_API_KEY = "local";
-    private static final String LOCAL_FIREBASE_PROJECT_ID = "local";
-
     private void showErrorToast() {
         MessageDialog.createHandler(getAppContext()).obtainMessage().sendToTarget();
     }
@@ -613,7 +592,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseApp.initializeApp(this, firebaseOptions());
+        FirebaseApp.initializeApp(this);
         analytics = FirebaseAnalytics.getInstance(this);
         crashlytics = FirebaseCrashlytics.getInstance();
         // This setting persists across launches, so enabling it on every start overrides any

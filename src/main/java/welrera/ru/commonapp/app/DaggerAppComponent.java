@@ -143,7 +143,7 @@ public final class DaggerAppComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(companyModule, app.company.CompanyModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(permissionsModule, app.di.factory.PermissionsModule.class);
       dagger.internal.Preconditions.checkBuilderRequirement(transactionsModule, app.transactions.di.TransactionsModule.class);
-      return new AppComponentImpl(messagingModule, coreDependencies, zalraTra, moneyBox, belriTra, creditLine, servicesModule, filesModule, coreModule, cometModule, appModule, providerHolder, promoActions, badgeModule, companyModule, permissionsModule, transactionsModule, new app.providers.FeatureTogglesFactory(), new app.garsato.GarsaToRepositoryFactory(), new app.di.network.BadgeRepositoryFactory(), new bankaccounts.di.BankAccountsModule(), new bankaccounts.di.BankAccountsRepositoryFactory(), new app.comet.CometClientFactory(), new welrera.ru.repository.account.AccountApiProvider(), new bankservices.factory.BankServicesFactory(), new app.bankservices.di.BankServicesFactory(), new app.sbp.SbpRepositoryProvider(), new app.sbp.SbpConnectionProvider(), new app.dalnomex.DalnoMexLoaderFactory(), new app.di.files.FileRepositoryModule(), new app.commonapp.injection.SbpServiceFactory(), new app.banks.ObbenoFactory(), new app.di4.BanksRepositoryProvider(), new app.feature.PaymentNdsFactory(), new app.data.NdsRepositoryProvider(), new auth.AuthServiceFactory(), new app.auth.AuthRepositoryProvider(), new app.storage.StorageFactory(), new app.di.profile.ProfileInteractorFactory(), new profile.ProfileServiceFactory(), new welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory(), new welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory(), new obdator.ObdatorModule(), new welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory(), new app.lorrevo.LorreVoListPresenterFactory(), new app.card.di.CardModule(), new offers.di.OfferCashbackPresenterFactory(), new cashback.CashbackModule(), new offers.cashback.CashbackRepositoryFactory(), new offers.di.OffersListPresenterFactory(), new offers.di.MasterCardBusinessBonusPresenterFactory(), new app.profile2.ProfileModule(), new welrera.ru.commonapp.service.push.PushModule(), new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule(), new app.di3.RefillApiFactory(), new refill.RefillApiFactory(), new app.di.modules.CommissionFactory(), new app.commission.CommissionApiModule(), new app.di.network2.DefaultPaymentPurposeFactory(), new app.di.factories3.PaymentPurposeRepositoryFactory(), new app.di.presenter.StaffModule(), new app.options.flow.OptionsModule(), new seltevia.api.BelriTraRepositoryFactory(), new app.di5.StaffModule(), new app.files.FilesModule(), new app.lorririo.LorriRioRepositoryProvider(), new app.notifications.settings2.NotificationSettingsModule(), new app.notifications.settings.NotificationSettingsRepositoryFactory(), new fendavio.SyvinorModule(), new syvinor.SyvinorRepositoryFactory(), new creditline.CreditLineFactory(), new app.di.creditline.CreditLineModule(), new app.di.api.TransactionLimitsModule(), new tariffs.di.TariffPresenterModule(), new app.ui.inject.UpdateInProgressModule(), new welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory(), new events2.EventsModule(), new app.events2.EventsRepositoryFactory(), new app.deposit.DepositServiceFactory(), new app.sbp.SbpLinkingAccountProvider(), new app.creditrequest.CreditRequestPresenterFactory(), new welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory(), new ui.createact.SendActEmailModule(), new app.rennedor.RenneDorFilePresenterFactory(), new addstamp.di.AddStampActModule(), new app.repository.transactions.TransactionRepositoriesModule(), new ixdabex.TaxCalculatorFactory(), new app.di.locationpoints.ReplenishmentPresenterModule(), new app.locations.LocationsModule(), new locations.LocationsRepositoryFactory(), new welrera.ru.bl.transactions.actions.internal.CometActionsFactory(), new welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory(), new welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider(), new app.selectcard.SelectCardPresenterFactory(), new app.di.invite.InviteFriendPresenterFactory(), new app.di.provider.RepositoryModule(), new app.services.PdbRepositoryFactory(), new welrera.ru.commonapp.ui.main.page.account.AccountModule(), new welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory(), new welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory(), new welrera.ru.commonapp.ui.widget.WidgetLoaderFactory(), new welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule(), new tordanor.api.TordaNorModule(), new app.di.sign.TordaNorApiProvider(), new app.transfer.lastaccount.LastUsedAccountStoreFactory(), new app.fg.WebSignFactory(), new app.websign.WebSignServiceFactory(), new welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory(), new welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory(), new app.statements.StatementsFactory(), new welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule(), new welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory(), new welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory(), new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule(), new welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule());
+      return new AppComponentImpl(messagingModule, coreDependencies, zalraTra, moneyBox, belriTra, creditLine, servicesModule, filesModule, coreModule, cometModule, appModule, providerHolder, promoActions, badgeModule, companyModule, permissionsModule, transactionsModule, new app.providers.FeatureTogglesFactory(), new app.garsato.GarsaToRepositoryFactory(), new app.di.network.BadgeRepositoryFactory(), new app.comet.CometClientFactory(), new welrera.ru.repository.account.AccountApiProvider(), new bankaccounts.di.BankAccountsModule(), new bankaccounts.di.BankAccountsRepositoryFactory(), new bankservices.factory.BankServicesFactory(), new app.bankservices.di.BankServicesFactory(), new app.sbp.SbpRepositoryProvider(), new app.sbp.SbpConnectionProvider(), new app.dalnomex.DalnoMexLoaderFactory(), new app.di.files.FileRepositoryModule(), new app.commonapp.injection.SbpServiceFactory(), new app.banks.ObbenoFactory(), new app.di4.BanksRepositoryProvider(), new app.feature.PaymentNdsFactory(), new app.data.NdsRepositoryProvider(), new auth.AuthServiceFactory(), new app.auth.AuthRepositoryProvider(), new app.storage.StorageFactory(), new app.di.profile.ProfileInteractorFactory(), new profile.ProfileServiceFactory(), new welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory(), new welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory(), new obdator.ObdatorModule(), new welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory(), new app.lorrevo.LorreVoListPresenterFactory(), new app.card.di.CardModule(), new offers.di.OfferCashbackPresenterFactory(), new cashback.CashbackModule(), new offers.cashback.CashbackRepositoryFactory(), new offers.di.OffersListPresenterFactory(), new offers.di.MasterCardBusinessBonusPresenterFactory(), new app.profile2.ProfileModule(), new welrera.ru.commonapp.service.push.PushModule(), new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule(), new app.di3.RefillApiFactory(), new refill.RefillApiFactory(), new app.di.modules.CommissionFactory(), new app.commission.CommissionApiModule(), new app.di.network2.DefaultPaymentPurposeFactory(), new app.di.factories3.PaymentPurposeRepositoryFactory(), new app.di.presenter.StaffModule(), new app.options.flow.OptionsModule(), new seltevia.api.BelriTraRepositoryFactory(), new app.di5.StaffModule(), new app.files.FilesModule(), new app.lorririo.LorriRioRepositoryProvider(), new app.notifications.settings2.NotificationSettingsModule(), new app.notifications.settings.NotificationSettingsRepositoryFactory(), new fendavio.SyvinorModule(), new syvinor.SyvinorRepositoryFactory(), new creditline.CreditLineFactory(), new app.di.creditline.CreditLineModule(), new app.di.api.TransactionLimitsModule(), new tariffs.di.TariffPresenterModule(), new app.ui.inject.UpdateInProgressModule(), new welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory(), new events2.EventsModule(), new app.events2.EventsRepositoryFactory(), new app.deposit.DepositServiceFactory(), new app.sbp.SbpLinkingAccountProvider(), new app.creditrequest.CreditRequestPresenterFactory(), new welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory(), new ui.createact.SendActEmailModule(), new app.rennedor.RenneDorFilePresenterFactory(), new addstamp.di.AddStampActModule(), new app.repository.transactions.TransactionRepositoriesModule(), new ixdabex.TaxCalculatorFactory(), new app.di.locationpoints.ReplenishmentPresenterModule(), new app.locations.LocationsModule(), new locations.LocationsRepositoryFactory(), new welrera.ru.bl.transactions.actions.internal.CometActionsFactory(), new welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory(), new welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider(), new app.selectcard.SelectCardPresenterFactory(), new app.di.invite.InviteFriendPresenterFactory(), new app.di.provider.RepositoryModule(), new app.services.PdbRepositoryFactory(), new welrera.ru.commonapp.ui.main.page.account.AccountModule(), new welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory(), new welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory(), new welrera.ru.commonapp.ui.widget.WidgetLoaderFactory(), new welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule(), new tordanor.api.TordaNorModule(), new app.di.sign.TordaNorApiProvider(), new app.transfer.lastaccount.LastUsedAccountStoreFactory(), new app.fg.WebSignFactory(), new app.websign.WebSignServiceFactory(), new welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory(), new welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory(), new app.statements.StatementsFactory(), new welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule(), new welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory(), new welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory(), new welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule(), new welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule());
     }
   }
 
@@ -168,10 +168,10 @@ public final class DaggerAppComponent {
     private final app.providers.FeatureTogglesFactory featureTogglesFactory;
     private final app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactory;
     private final app.di.network.BadgeRepositoryFactory badgeRepositoryFactory;
-    private final bankaccounts.di.BankAccountsModule bankAccountsModule;
-    private final bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactory;
     private final app.comet.CometClientFactory cometClientFactory;
     private final welrera.ru.repository.account.AccountApiProvider accountApiProvider;
+    private final bankaccounts.di.BankAccountsModule bankAccountsModule;
+    private final bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactory;
     private final bankservices.factory.BankServicesFactory bankServicesFactory;
     private final app.bankservices.di.BankServicesFactory bankServicesFactoryModule;
     private final app.sbp.SbpRepositoryProvider sbpRepositoryProvider;
@@ -264,8 +264,11 @@ public final class DaggerAppComponent {
     private final welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule totalBalanceModule;
     private final welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModule;
 
+    private javax.inject.Provider<welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade> processManagerFacadeProvider;
     private javax.inject.Provider<android.content.SharedPreferences> sharedPreferencesProvider;
     private javax.inject.Provider<app.formatting.PreferencesStorage> preferencesStorageProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.core.UserIdentityTracker> userIdentityTrackerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.core.TextHolder> textHolderProvider;
     private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private javax.inject.Provider<welrera.ru.commonapp.app.UserSettings> userSettingsProvider;
     private javax.inject.Provider<app.appinfo.AppInfo> appInfoProvider;
@@ -275,18 +278,18 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<app.analytics6.TrackersStatusManager> trackersStatusManagerProvider;
     private javax.inject.Provider<app.analytics6.CommandListener> commandListenerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.logic.AccountState> accountStateProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.core.UserIdentityTracker> userIdentityTrackerProvider;
     private javax.inject.Provider<ru.welrera.core.network.NetworkLogger> networkLoggerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.service.CometClient.CometMessageBus> cometMessageBusProvider;
     private javax.inject.Provider<bank.event.EventSource> eventSourceProvider;
     private javax.inject.Provider<app.di.network.BadgeRepository> badgeRepositoryProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.core.TextHolder> textHolderProvider;
     private javax.inject.Provider<app.event.SettingsState> settingsStateProvider;
     private javax.inject.Provider<app.badge.AppIconBadgeManager> appIconBadgeManagerProvider;
     private javax.inject.Provider<app.badge.BadgeService> badgeServiceProvider;
-    private javax.inject.Provider<bankaccounts.di.BankAccountsRepository> bankAccountsRepositoryProvider;
     private javax.inject.Provider<app.comet.OperationSource> operationSourceProvider;
-    private javax.inject.Provider<bankaccounts.SelectedAccountHolder> selectedAccountHolderProvider;
+    private javax.inject.Provider<welrera.ru.repository.account.IDebtsApi> iDebtsApiProvider;
+    private javax.inject.Provider<app.company.CompanyBlocksManager> companyBlocksManagerProvider;
+    private javax.inject.Provider<app.company.CompanyInfoManager> companyInfoManagerProvider;
+    private javax.inject.Provider<bankaccounts.di.BankAccountsRepository> bankAccountsRepositoryProvider;
     private javax.inject.Provider<welrera.ru.repository.bankaccounts.datamodel.CurrencyRepository> currencyRepositoryProvider;
     private javax.inject.Provider<welrera.ru.repository.paymentPurpose.api.IPaymentPurposeApi> iPaymentPurposeApiProvider;
     private javax.inject.Provider<payment.purpose.PaymentTypesRepository> paymentTypesRepositoryProvider;
@@ -295,6 +298,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.repository.bankaccounts.datamodel.AccountHolder> accountHolderProvider;
     private javax.inject.Provider<bankaccounts.BankAccountsController> bankAccountsControllerProvider;
     private javax.inject.Provider<bankaccounts.CardsRepository> cardsRepositoryProvider;
+    private javax.inject.Provider<bankaccounts.SelectedAccountHolder> selectedAccountHolderProvider;
     private javax.inject.Provider<bankaccounts.BankAccountRepository> bankAccountRepositoryProvider;
     private javax.inject.Provider<bankaccounts.BankAccountsApi> bankAccountsApiProvider;
     private javax.inject.Provider<app.network2.ApiRepository> apiRepositoryProvider;
@@ -317,18 +321,14 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.bl.sbp.impl.EvmeRenRepositoryImpl> evmeRenRepositoryImplProvider;
     private javax.inject.Provider<app.api.TapToGoApi> tapToGoApiProvider;
     private javax.inject.Provider<bankservices.factory.CompanyRepository> companyRepositoryProvider;
-    private javax.inject.Provider<welrera.ru.repository.account.IDebtsApi> iDebtsApiProvider;
-    private javax.inject.Provider<app.company.CompanyBlocksManager> companyBlocksManagerProvider;
-    private javax.inject.Provider<app.company.CompanyDebtsManager> companyDebtsManagerProvider;
-    private javax.inject.Provider<app.company.CompanyInfoManager> companyInfoManagerProvider;
     private javax.inject.Provider<app.company.CompanyInfoState> companyInfoStateProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.utils.MainActivityTracker> mainActivityTrackerProvider;
-    private javax.inject.Provider<android.app.Application> applicationProvider;
-    private javax.inject.Provider<antifraud.FraudTracker> fraudTrackerProvider;
-    private javax.inject.Provider<welrera.ru.commonapp.app.ProcessManager.ProcessManagerFacade> processManagerFacadeProvider;
     private javax.inject.Provider<android.content.Context> contextProvider;
     private javax.inject.Provider<welrera.ru.commonapp.utils.PinHelper> pinHelperProvider;
     private javax.inject.Provider<welrera.ru.commonapp.app.ProcessManager.PinExpiredManager> pinExpiredManagerProvider;
+    private javax.inject.Provider<app.company.CompanyDebtsManager> companyDebtsManagerProvider;
+    private javax.inject.Provider<android.app.Application> applicationProvider;
+    private javax.inject.Provider<antifraud.FraudTracker> fraudTrackerProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.utils.MainActivityTracker> mainActivityTrackerProvider;
     private javax.inject.Provider<welrera.ru.commonapp.payments.common.BankAccountListProvider> bankAccountListProviderProvider;
     private javax.inject.Provider<paymentsapi.AccountsRepository> accountsRepositoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider> accountInfoProviderProvider;
@@ -879,7 +879,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionClarifyAction.ClarifyActionFragmentPresenter.Factory> factoryProvider6;
     private javax.inject.Provider<welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountActivityPresenter> bankAccountActivityPresenterProvider;
 
-    AppComponentImpl(messaging.ChainFactoryProvider messagingModuleParam, ru.welrera.core.di.CoreDependencies coreDependenciesParam, zalratra.ZalraTraFeature zalraTraParam, app.di.component.MoneyBoxFeatureHolder moneyBoxParam, seltevia.connection.BelriTraProvider belriTraParam, credit.line.ui.CreditLineServiceProvider creditLineParam, services.repository.ServicesModule servicesModuleParam, app.files.FilesDependencies filesModuleParam, welrera.ru.commonapp.core.CoreModule coreModuleParam, comet.CometModule cometModuleParam, welrera.ru.commonapp.app.AppModule appModuleParam, welrera.ru.commonapp.logic.ProviderHolder providerHolderParam, welrera.ru.commonapp.logic.PromoActionsFactory promoActionsParam, app.badge.BadgeModule badgeModuleParam, app.company.CompanyModule companyModuleParam, app.di.factory.PermissionsModule permissionsModuleParam, app.transactions.di.TransactionsModule transactionsModuleParam, app.providers.FeatureTogglesFactory featureTogglesFactoryParam, app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactoryParam, app.di.network.BadgeRepositoryFactory badgeRepositoryFactoryParam, bankaccounts.di.BankAccountsModule bankAccountsModuleParam, bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactoryParam, app.comet.CometClientFactory cometClientFactoryParam, welrera.ru.repository.account.AccountApiProvider accountApiProviderParam, bankservices.factory.BankServicesFactory bankServicesFactoryParam, app.bankservices.di.BankServicesFactory bankServicesFactoryModuleParam, app.sbp.SbpRepositoryProvider sbpRepositoryProviderParam, app.sbp.SbpConnectionProvider sbpConnectionProviderParam, app.dalnomex.DalnoMexLoaderFactory dalnoMexLoaderFactoryParam, app.di.files.FileRepositoryModule fileRepositoryModuleParam, app.commonapp.injection.SbpServiceFactory sbpServiceFactoryParam, app.banks.ObbenoFactory obbenoFactoryParam, app.di4.BanksRepositoryProvider banksRepositoryProviderParam, app.feature.PaymentNdsFactory paymentNdsFactoryParam, app.data.NdsRepositoryProvider ndsRepositoryProviderModuleParam, auth.AuthServiceFactory authServiceFactoryParam, app.auth.AuthRepositoryProvider authRepositoryProviderModuleParam, app.storage.StorageFactory storageFactoryParam, app.di.profile.ProfileInteractorFactory profileInteractorFactoryParam, profile.ProfileServiceFactory profileServiceFactoryParam, welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory checkingObdatorPresenterFactoryParam, welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory jalsaLiaServiceFactoryParam, obdator.ObdatorModule obdatorModuleParam, welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory getCallPresenterFactoryParam, app.lorrevo.LorreVoListPresenterFactory lorreVoListPresenterFactoryParam, app.card.di.CardModule cardModuleParam, offers.di.OfferCashbackPresenterFactory offerCashbackPresenterFactoryParam, cashback.CashbackModule cashbackModuleParam, offers.cashback.CashbackRepositoryFactory cashbackRepositoryFactoryParam, offers.di.OffersListPresenterFactory offersListPresenterFactoryParam, offers.di.MasterCardBusinessBonusPresenterFactory masterCardBusinessBonusPresenterFactoryParam, app.profile2.ProfileModule profileModuleParam, welrera.ru.commonapp.service.push.PushModule pushModuleParam, welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule refillFromOtherCardModuleParam, app.di3.RefillApiFactory refillApiFactoryParam, refill.RefillApiFactory refillApiFactoryModuleParam, app.di.modules.CommissionFactory commissionFactoryParam, app.commission.CommissionApiModule commissionApiModuleParam, app.di.network2.DefaultPaymentPurposeFactory defaultPaymentPurposeFactoryParam, app.di.factories3.PaymentPurposeRepositoryFactory paymentPurposeRepositoryFactoryParam, app.di.presenter.StaffModule staffModuleParam, app.options.flow.OptionsModule optionsModuleParam, seltevia.api.BelriTraRepositoryFactory belriTraRepositoryFactoryParam, app.di5.StaffModule staffModuleModuleParam, app.files.FilesModule filesModuleModuleParam, app.lorririo.LorriRioRepositoryProvider lorriRioRepositoryProviderParam, app.notifications.settings2.NotificationSettingsModule notificationSettingsModuleParam, app.notifications.settings.NotificationSettingsRepositoryFactory notificationSettingsRepositoryFactoryParam, fendavio.SyvinorModule syvinorModuleParam, syvinor.SyvinorRepositoryFactory syvinorRepositoryFactoryParam, creditline.CreditLineFactory creditLineFactoryParam, app.di.creditline.CreditLineModule creditLineModuleParam, app.di.api.TransactionLimitsModule transactionLimitsModuleParam, tariffs.di.TariffPresenterModule tariffPresenterModuleParam, app.ui.inject.UpdateInProgressModule updateInProgressModuleParam, welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory eventsPresenterFactoryParam, events2.EventsModule eventsModuleParam, app.events2.EventsRepositoryFactory eventsRepositoryFactoryParam, app.deposit.DepositServiceFactory depositServiceFactoryParam, app.sbp.SbpLinkingAccountProvider sbpLinkingAccountProviderParam, app.creditrequest.CreditRequestPresenterFactory creditRequestPresenterFactoryParam, welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory bankServicesListPresenterFactoryParam, ui.createact.SendActEmailModule sendActEmailModuleParam, app.rennedor.RenneDorFilePresenterFactory renneDorFilePresenterFactoryParam, addstamp.di.AddStampActModule addStampActModuleParam, app.repository.transactions.TransactionRepositoriesModule transactionRepositoriesModuleParam, ixdabex.TaxCalculatorFactory taxCalculatorFactoryParam, app.di.locationpoints.ReplenishmentPresenterModule replenishmentPresenterModuleParam, app.locations.LocationsModule locationsModuleParam, locations.LocationsRepositoryFactory locationsRepositoryFactoryParam, welrera.ru.bl.transactions.actions.internal.CometActionsFactory cometActionsFactoryParam, welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory accessBlockedMenuPresenterFactoryParam, welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider mediaChooserPresenterProviderModuleParam, app.selectcard.SelectCardPresenterFactory selectCardPresenterFactoryParam, app.di.invite.InviteFriendPresenterFactory inviteFriendPresenterFactoryParam, app.di.provider.RepositoryModule repositoryModuleParam, app.services.PdbRepositoryFactory pdbRepositoryFactoryParam, welrera.ru.commonapp.ui.main.page.account.AccountModule accountModuleParam, welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory dashboardPresenterFactoryParam, welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory changeCompanyPresenterFactoryParam, welrera.ru.commonapp.ui.widget.WidgetLoaderFactory widgetLoaderFactoryParam, welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule invoiceQrReaderModuleParam, tordanor.api.TordaNorModule tordaNorModuleParam, app.di.sign.TordaNorApiProvider tordaNorApiProviderParam, app.transfer.lastaccount.LastUsedAccountStoreFactory lastUsedAccountStoreFactoryParam, app.fg.WebSignFactory webSignFactoryParam, app.websign.WebSignServiceFactory webSignServiceFactoryParam, welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory connectWhiteBussinessPresenterFactoryParam, welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory extraPagePresenterFactoryParam, app.statements.StatementsFactory statementsFactoryParam, welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule buySellCurrencyModuleParam, welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory newRegistrationPresenterFactoryParam, welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory presenterFactoryParam, welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule totalBalanceModuleParam, welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModuleParam) {
+    AppComponentImpl(messaging.ChainFactoryProvider messagingModuleParam, ru.welrera.core.di.CoreDependencies coreDependenciesParam, zalratra.ZalraTraFeature zalraTraParam, app.di.component.MoneyBoxFeatureHolder moneyBoxParam, seltevia.connection.BelriTraProvider belriTraParam, credit.line.ui.CreditLineServiceProvider creditLineParam, services.repository.ServicesModule servicesModuleParam, app.files.FilesDependencies filesModuleParam, welrera.ru.commonapp.core.CoreModule coreModuleParam, comet.CometModule cometModuleParam, welrera.ru.commonapp.app.AppModule appModuleParam, welrera.ru.commonapp.logic.ProviderHolder providerHolderParam, welrera.ru.commonapp.logic.PromoActionsFactory promoActionsParam, app.badge.BadgeModule badgeModuleParam, app.company.CompanyModule companyModuleParam, app.di.factory.PermissionsModule permissionsModuleParam, app.transactions.di.TransactionsModule transactionsModuleParam, app.providers.FeatureTogglesFactory featureTogglesFactoryParam, app.garsato.GarsaToRepositoryFactory garsaToRepositoryFactoryParam, app.di.network.BadgeRepositoryFactory badgeRepositoryFactoryParam, app.comet.CometClientFactory cometClientFactoryParam, welrera.ru.repository.account.AccountApiProvider accountApiProviderParam, bankaccounts.di.BankAccountsModule bankAccountsModuleParam, bankaccounts.di.BankAccountsRepositoryFactory bankAccountsRepositoryFactoryParam, bankservices.factory.BankServicesFactory bankServicesFactoryParam, app.bankservices.di.BankServicesFactory bankServicesFactoryModuleParam, app.sbp.SbpRepositoryProvider sbpRepositoryProviderParam, app.sbp.SbpConnectionProvider sbpConnectionProviderParam, app.dalnomex.DalnoMexLoaderFactory dalnoMexLoaderFactoryParam, app.di.files.FileRepositoryModule fileRepositoryModuleParam, app.commonapp.injection.SbpServiceFactory sbpServiceFactoryParam, app.banks.ObbenoFactory obbenoFactoryParam, app.di4.BanksRepositoryProvider banksRepositoryProviderParam, app.feature.PaymentNdsFactory paymentNdsFactoryParam, app.data.NdsRepositoryProvider ndsRepositoryProviderModuleParam, auth.AuthServiceFactory authServiceFactoryParam, app.auth.AuthRepositoryProvider authRepositoryProviderModuleParam, app.storage.StorageFactory storageFactoryParam, app.di.profile.ProfileInteractorFactory profileInteractorFactoryParam, profile.ProfileServiceFactory profileServiceFactoryParam, welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenterFactory checkingObdatorPresenterFactoryParam, welrera.ru.bl.seltevia.jalsaLia.JalsaLiaServiceFactory jalsaLiaServiceFactoryParam, obdator.ObdatorModule obdatorModuleParam, welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenterFactory getCallPresenterFactoryParam, app.lorrevo.LorreVoListPresenterFactory lorreVoListPresenterFactoryParam, app.card.di.CardModule cardModuleParam, offers.di.OfferCashbackPresenterFactory offerCashbackPresenterFactoryParam, cashback.CashbackModule cashbackModuleParam, offers.cashback.CashbackRepositoryFactory cashbackRepositoryFactoryParam, offers.di.OffersListPresenterFactory offersListPresenterFactoryParam, offers.di.MasterCardBusinessBonusPresenterFactory masterCardBusinessBonusPresenterFactoryParam, app.profile2.ProfileModule profileModuleParam, welrera.ru.commonapp.service.push.PushModule pushModuleParam, welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard.RefillFromOtherCardModule refillFromOtherCardModuleParam, app.di3.RefillApiFactory refillApiFactoryParam, refill.RefillApiFactory refillApiFactoryModuleParam, app.di.modules.CommissionFactory commissionFactoryParam, app.commission.CommissionApiModule commissionApiModuleParam, app.di.network2.DefaultPaymentPurposeFactory defaultPaymentPurposeFactoryParam, app.di.factories3.PaymentPurposeRepositoryFactory paymentPurposeRepositoryFactoryParam, app.di.presenter.StaffModule staffModuleParam, app.options.flow.OptionsModule optionsModuleParam, seltevia.api.BelriTraRepositoryFactory belriTraRepositoryFactoryParam, app.di5.StaffModule staffModuleModuleParam, app.files.FilesModule filesModuleModuleParam, app.lorririo.LorriRioRepositoryProvider lorriRioRepositoryProviderParam, app.notifications.settings2.NotificationSettingsModule notificationSettingsModuleParam, app.notifications.settings.NotificationSettingsRepositoryFactory notificationSettingsRepositoryFactoryParam, fendavio.SyvinorModule syvinorModuleParam, syvinor.SyvinorRepositoryFactory syvinorRepositoryFactoryParam, creditline.CreditLineFactory creditLineFactoryParam, app.di.creditline.CreditLineModule creditLineModuleParam, app.di.api.TransactionLimitsModule transactionLimitsModuleParam, tariffs.di.TariffPresenterModule tariffPresenterModuleParam, app.ui.inject.UpdateInProgressModule updateInProgressModuleParam, welrera.ru.commonapp.ui.redesignevents.EventsPresenterFactory eventsPresenterFactoryParam, events2.EventsModule eventsModuleParam, app.events2.EventsRepositoryFactory eventsRepositoryFactoryParam, app.deposit.DepositServiceFactory depositServiceFactoryParam, app.sbp.SbpLinkingAccountProvider sbpLinkingAccountProviderParam, app.creditrequest.CreditRequestPresenterFactory creditRequestPresenterFactoryParam, welrera.ru.commonapp.ui.bankServices.common.list.BankServicesListPresenterFactory bankServicesListPresenterFactoryParam, ui.createact.SendActEmailModule sendActEmailModuleParam, app.rennedor.RenneDorFilePresenterFactory renneDorFilePresenterFactoryParam, addstamp.di.AddStampActModule addStampActModuleParam, app.repository.transactions.TransactionRepositoriesModule transactionRepositoriesModuleParam, ixdabex.TaxCalculatorFactory taxCalculatorFactoryParam, app.di.locationpoints.ReplenishmentPresenterModule replenishmentPresenterModuleParam, app.locations.LocationsModule locationsModuleParam, locations.LocationsRepositoryFactory locationsRepositoryFactoryParam, welrera.ru.bl.transactions.actions.internal.CometActionsFactory cometActionsFactoryParam, welrera.ru.commonapp.ui.accessblocked.AccessBlockedMenuPresenterFactory accessBlockedMenuPresenterFactoryParam, welrera.ru.commonapp.ui.mediaChooser.MediaChooserPresenterProvider mediaChooserPresenterProviderModuleParam, app.selectcard.SelectCardPresenterFactory selectCardPresenterFactoryParam, app.di.invite.InviteFriendPresenterFactory inviteFriendPresenterFactoryParam, app.di.provider.RepositoryModule repositoryModuleParam, app.services.PdbRepositoryFactory pdbRepositoryFactoryParam, welrera.ru.commonapp.ui.main.page.account.AccountModule accountModuleParam, welrera.ru.commonapp.ui.main.dashboard.DashboardPresenterFactory dashboardPresenterFactoryParam, welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyPresenterFactory changeCompanyPresenterFactoryParam, welrera.ru.commonapp.ui.widget.WidgetLoaderFactory widgetLoaderFactoryParam, welrera.ru.commonapp.ui.newPayment.qr.InvoiceQrReaderModule invoiceQrReaderModuleParam, tordanor.api.TordaNorModule tordaNorModuleParam, app.di.sign.TordaNorApiProvider tordaNorApiProviderParam, app.transfer.lastaccount.LastUsedAccountStoreFactory lastUsedAccountStoreFactoryParam, app.fg.WebSignFactory webSignFactoryParam, app.websign.WebSignServiceFactory webSignServiceFactoryParam, welrera.ru.commonapp.ui.bankServices.selteVia.connectwhitebussiness.ConnectWhiteBussinessPresenterFactory connectWhiteBussinessPresenterFactoryParam, welrera.ru.commonapp.ui.main.page.extra.ExtraPagePresenterFactory extraPagePresenterFactoryParam, app.statements.StatementsFactory statementsFactoryParam, welrera.ru.commonapp.ui.redesignrequisites.view.BuySellCurrencyModule buySellCurrencyModuleParam, welrera.ru.commonapp.ui.registrationNew.NewRegistrationPresenterFactory newRegistrationPresenterFactoryParam, welrera.ru.commonapp.ui.sendEmailActivity.PresenterFactory presenterFactoryParam, welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceModule totalBalanceModuleParam, welrera.ru.commonapp.ui.transactionDetail.TransactionDetailModule transactionDetailModuleParam) {
       this.messagingModule = messagingModuleParam;
       this.coreDependencies = coreDependenciesParam;
       this.zalraTra = zalraTraParam;
@@ -900,10 +900,10 @@ public final class DaggerAppComponent {
       this.featureTogglesFactory = featureTogglesFactoryParam;
       this.garsaToRepositoryFactory = garsaToRepositoryFactoryParam;
       this.badgeRepositoryFactory = badgeRepositoryFactoryParam;
-      this.bankAccountsModule = bankAccountsModuleParam;
-      this.bankAccountsRepositoryFactory = bankAccountsRepositoryFactoryParam;
       this.cometClientFactory = cometClientFactoryParam;
       this.accountApiProvider = accountApiProviderParam;
+      this.bankAccountsModule = bankAccountsModuleParam;
+      this.bankAccountsRepositoryFactory = bankAccountsRepositoryFactoryParam;
       this.bankServicesFactory = bankServicesFactoryParam;
       this.bankServicesFactoryModule = bankServicesFactoryModuleParam;
       this.sbpRepositoryProvider = sbpRepositoryProviderParam;
@@ -999,8 +999,11 @@ public final class DaggerAppComponent {
     }
 
     private void initialize() {
+      this.processManagerFacadeProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ProcessManagerFactory.create(appModule));
       this.sharedPreferencesProvider = (javax.inject.Provider<android.content.SharedPreferences>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getSharedPreferences());
       this.preferencesStorageProvider = dagger.internal.DoubleCheck.provider(app.formatting.PreferencesStorageFactory.create(sharedPreferencesProvider));
+      this.userIdentityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.IdentifiersFactory.create(coreModule, preferencesStorageProvider));
+      this.textHolderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.EmptyStoreFactory.create(coreModule));
       this.gsonProvider = (javax.inject.Provider<com.google.gson.Gson>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getGson());
       this.userSettingsProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UserSettingsFactory.create(preferencesStorageProvider, gsonProvider));
       this.appInfoProvider = (javax.inject.Provider<app.appinfo.AppInfo>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getAppInfo());
@@ -1010,18 +1013,18 @@ public final class DaggerAppComponent {
       this.trackersStatusManagerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApiClientFactory.create(appModule, featureToggleRepositoryProvider));
       this.commandListenerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.RepositoryFactory2.create(appModule, appInfoProvider, trackersStatusManagerProvider));
       this.accountStateProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.logic.AccountStateFactory.create(userSettingsProvider, commandListenerProvider));
-      this.userIdentityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.IdentifiersFactory.create(coreModule, preferencesStorageProvider));
       this.networkLoggerProvider = (javax.inject.Provider<ru.welrera.core.network.NetworkLogger>) () -> dagger.internal.Preconditions.checkNotNullFromComponent(coreDependencies.getNetworkLogger());
       this.cometMessageBusProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.service.CometClient.CometMessageBusFactory.create(userIdentityTrackerProvider, networkLoggerProvider));
       this.eventSourceProvider = dagger.internal.DoubleCheck.provider(comet.CometProvider.create(cometModule, cometMessageBusProvider));
       this.badgeRepositoryProvider = dagger.internal.DoubleCheck.provider(app.di.network.ServiceFactory.create(badgeRepositoryFactory, retrofitServiceFactoryProvider));
-      this.textHolderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.core.EmptyStoreFactory.create(coreModule));
       this.settingsStateProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.SessionFactory.create(appModule, accountStateProvider, textHolderProvider));
       this.appIconBadgeManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.AppIconBadgeManager>) () -> badgeModule.provideAppIconBadgeManager());
       this.badgeServiceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.badge.BadgeService>) () -> badgeModule.provideBadgeService(eventSourceProvider.get(), badgeRepositoryProvider.get(), settingsStateProvider.get(), appIconBadgeManagerProvider.get()));
-      this.bankAccountsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.di.BankAccountsRepository>) () -> bankAccountsRepositoryFactory.createBankAccountsRepository(retrofitServiceFactoryProvider.get()));
       this.operationSourceProvider = dagger.internal.DoubleCheck.provider(app.comet.ClientProvider.create(cometClientFactory, eventSourceProvider));
-      this.selectedAccountHolderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.SelectedAccountHolder>) () -> bankAccountsModule.createBankAccountManager(bankAccountsRepositoryProvider.get(), operationSourceProvider.get()));
+      this.iDebtsApiProvider = dagger.internal.DoubleCheck.provider(welrera.ru.repository.account.DebtsApiFactory.create(accountApiProvider, retrofitServiceFactoryProvider));
+      this.companyBlocksManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksManager>) () -> companyModule.createCompanyBlocksManager(operationSourceProvider.get(), iDebtsApiProvider.get()));
+      this.companyInfoManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoManager>) () -> companyModule.createCompanyInfoManager(operationSourceProvider.get()));
+      this.bankAccountsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.di.BankAccountsRepository>) () -> bankAccountsRepositoryFactory.createBankAccountsRepository(retrofitServiceFactoryProvider.get()));
       this.currencyRepositoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.RepositoryFactory.create(appModule));
       this.iPaymentPurposeApiProvider = dagger.internal.DoubleCheck.provider(welrera.ru.repository.account.PaymentPurposeApiFactory.create(accountApiProvider, retrofitServiceFactoryProvider));
       this.paymentTypesRepositoryProvider = dagger.internal.DoubleCheck.provider(payment.purpose.PaymentPurposeFactory.create(iPaymentPurposeApiProvider));
@@ -1030,6 +1033,7 @@ public final class DaggerAppComponent {
       this.accountHolderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.BankAccountsFactory.create(appModule));
       this.bankAccountsControllerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.BankAccountsController>) () -> bankAccountsModule.createObbenoAccountsManager(bankAccountsRepositoryProvider.get(), operationSourceProvider.get(), settingsStateProvider.get(), preferencesStorageProvider.get(), currencyRepositoryProvider.get(), paymentTypesSourceProvider.get(), paymentReasonCatalogProvider.get(), accountHolderProvider.get()));
       this.cardsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.CardsRepository>) () -> bankAccountsModule.provideObbenoAccountsService(bankAccountsControllerProvider.get()));
+      this.selectedAccountHolderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.SelectedAccountHolder>) () -> bankAccountsModule.createBankAccountManager(bankAccountsRepositoryProvider.get(), operationSourceProvider.get()));
       this.bankAccountRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.BankAccountRepository>) () -> bankAccountsModule.provideBankAccountService(selectedAccountHolderProvider.get()));
       this.bankAccountsApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankaccounts.BankAccountsApi>) () -> bankAccountsModule.createBankAccountsService(bankAccountsRepositoryProvider.get(), cardsRepositoryProvider.get(), bankAccountRepositoryProvider.get(), selectedAccountHolderProvider.get()));
       this.apiRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.network2.ApiRepository>) () -> servicesModule.provideApiServices(retrofitServiceFactoryProvider.get()));
@@ -1052,18 +1056,14 @@ public final class DaggerAppComponent {
       this.evmeRenRepositoryImplProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.sbp.impl.SbpManagerFactory.create(evmeRenApiProvider, evmeRenListMapperProvider, evmeRenMapperProvider, evmeRenCreateMapperProvider));
       this.tapToGoApiProvider = (javax.inject.Provider<app.api.TapToGoApi>) () -> evmeRenRepositoryImplProvider.get();
       this.companyRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<bankservices.factory.CompanyRepository>) () -> bankServicesFactory.createBankServices(bankServicesRepositoryProvider.get(), belriTraFacadeProvider.get(), creditLinePresenterProvider, tapToGoApiProvider.get(), featureToggleRepositoryProvider.get()));
-      this.iDebtsApiProvider = dagger.internal.DoubleCheck.provider(welrera.ru.repository.account.DebtsApiFactory.create(accountApiProvider, retrofitServiceFactoryProvider));
-      this.companyBlocksManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyBlocksManager>) () -> companyModule.createCompanyBlocksManager(operationSourceProvider.get(), iDebtsApiProvider.get()));
-      this.companyDebtsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsManager>) () -> companyModule.createCompanyDebtsManager(iDebtsApiProvider.get(), operationSourceProvider.get()));
-      this.companyInfoManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoManager>) () -> companyModule.createCompanyInfoManager(operationSourceProvider.get()));
       this.companyInfoStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyInfoState>) () -> companyModule.getCompanyInfoState(companyInfoManagerProvider.get()));
-      this.mainActivityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UtilsFactory2.create(appModule));
-      this.applicationProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationFactory.create(appModule));
-      this.fraudTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationServiceFactory.create(appModule, applicationProvider));
-      this.processManagerFacadeProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ProcessManagerFactory.create(appModule));
       this.contextProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ContextFactory.create(appModule));
       this.pinHelperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.utils.PinHelperFactory.create(preferencesStorageProvider));
       this.pinExpiredManagerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ProcessManager.PinExpiredManagerFactory.create(contextProvider, accountStateProvider, pinHelperProvider));
+      this.companyDebtsManagerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsManager>) () -> companyModule.createCompanyDebtsManager(iDebtsApiProvider.get(), operationSourceProvider.get()));
+      this.applicationProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationFactory.create(appModule));
+      this.fraudTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.ApplicationServiceFactory.create(appModule, applicationProvider));
+      this.mainActivityTrackerProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.UtilsFactory2.create(appModule));
       this.bankAccountListProviderProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.payments.common.PaymentFactory.create(bankAccountsApiProvider));
       this.accountsRepositoryProvider = (javax.inject.Provider<paymentsapi.AccountsRepository>) () -> bankAccountListProviderProvider.get();
       this.accountInfoProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.payments.common.AccountInfoProvider>) () -> new welrera.ru.commonapp.payments.common.AccountInfoProvider(accountStateProvider.get()));
@@ -1617,26 +1617,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void initialize(welrera.ru.commonapp.app.CommonApplication app) {
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectProcessManagerProvider(app, processManagerFacadeProvider);
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectCore(app, userIdentityTrackerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectCoreRepository(app, textHolderProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectBusinessLogic(app, accountStateProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectPaymentService(app, commandListenerProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectDataHandler(app, badgeServiceProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectNotifier(app, selectedAccountHolderProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectFeatureFlags(app, companyBlocksManagerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectAnalytics(app, companyInfoManagerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectLogger(app, operationSourceProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectImageLoader(app, settingsStateProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectSyncManager(app, bankAccountsApiProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectNavigator(app, companyRepositoryProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectLogger(app, operationSourceProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectFeatureFlags(app, companyBlocksManagerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectPinRepository(app, companyDebtsManagerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectAnalytics(app, companyInfoManagerProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectLocalStorage(app, companyInfoStateProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectCore(app, userIdentityTrackerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectResourceProvider(app, mainActivityTrackerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectSessionTracker(app, fraudTrackerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectProcessManagerProvider(app, processManagerFacadeProvider);
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectQueueManager(app, creditLinePresenterProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectOperationHandler(app, bankAccountsControllerProvider.get());
       welrera.ru.commonapp.app.ProcessManagerInjector.injectPinExpiredManager(app, pinExpiredManagerProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectImageLoader(app, settingsStateProvider.get());
-      welrera.ru.commonapp.app.ProcessManagerInjector.injectCoreRepository(app, textHolderProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectOperationHandler(app, bankAccountsControllerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectNotifier(app, selectedAccountHolderProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectPinRepository(app, companyDebtsManagerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectQueueManager(app, creditLinePresenterProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectSessionTracker(app, fraudTrackerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectResourceProvider(app, mainActivityTrackerProvider.get());
+      welrera.ru.commonapp.app.ProcessManagerInjector.injectPaymentService(app, commandListenerProvider.get());
     }
 
     @Override
@@ -1981,8 +1981,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.attachments.ObdatorView target) {
-      app.attachments.ObdatorViewInjector.injectGson(target, gsonProvider.get());
       app.attachments.ObdatorViewInjector.injectDataSource(target, navigationManagerProvider.get());
+      app.attachments.ObdatorViewInjector.injectGson(target, gsonProvider.get());
     }
 
     @Override
@@ -1993,10 +1993,10 @@ public final class DaggerAppComponent {
     @Override
     public void inject(welrera.ru.commonapp.service.CometClient.CometService target) {
       welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectMessageBus(target, cometMessageBusProvider.get());
-      welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectGson(target, gsonProvider.get());
       welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectApi(target, apiRepositoryProvider.get());
-      welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectToken(target, stringProvider.get());
       welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectNetwork(target, sslSocketFactoryCreatorProvider.get());
+      welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectGson(target, gsonProvider.get());
+      welrera.ru.commonapp.service.CometClient.CometServiceMembersInjector.injectToken(target, stringProvider.get());
     }
 
     @Override
@@ -2054,11 +2054,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter target) {
-      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectTracker(target, commandListenerProvider.get());
-      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectProfileHolder(target, accountStateProvider.get());
-      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectSettings(target, eventSourceProvider.get());
-      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectSession(target, textHolderProvider.get());
       welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectRouter(target, belriTraFacadeProvider.get());
+      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectSession(target, textHolderProvider.get());
+      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectSettings(target, eventSourceProvider.get());
+      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectProfileHolder(target, accountStateProvider.get());
+      welrera.ru.commonapp.ui.bankServices.selteVia.SelteViaPresenter_MembersInjector.injectTracker(target, commandListenerProvider.get());
     }
 
     @Override
@@ -4041,8 +4041,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void accept(welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFragment target) {
-        welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFragmentMembersInjector.injectPresenterProvider(target, refillByInvoicePresenterProvider);
         welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFragmentMembersInjector.injectDependency(target, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFragmentMembersInjector.injectPresenterProvider(target, refillByInvoicePresenterProvider);
       }
     }
 
@@ -4062,8 +4062,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOwnCard.RefillFromOwnCardFragment target) {
-        welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOwnCard.RefillFromOwnCardFragment_MembersInjector.injectRouter(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOwnCard.RefillFromOwnCardFragment_MembersInjector.injectPresenterProvider(target, refillFromOwnCardPresenterProvider);
+        welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOwnCard.RefillFromOwnCardFragment_MembersInjector.injectRouter(target, navigationManagerProvider.get());
       }
     }
 
@@ -4845,12 +4845,12 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragment target) {
-        welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectNavigator(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectPresenter(target, firstPaymentStepPresenterProvider.get());
-        welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
         welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectPermissionChecker(target, fileStorageProvider.get());
+        welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
         welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectObdatorValidator(target, paymentFieldValidatorProvider.get());
         welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectSessionHolder(target, accountStateProvider.get());
+        welrera.ru.commonapp.ui.newPayment.step1.view.FirstPaymentStepFragmentMembersInjector.injectNavigator(target, navigationManagerProvider.get());
       }
     }
 
@@ -4870,10 +4870,10 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragment target) {
-        welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectRouter(target, navigationManagerProvider.get());
-        welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectPresenter(target, secondPaymentStepPresenterProvider);
         welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectAnalytics(target, chainFactoryProvider.get());
+        welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectRouter(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.commonapp.ui.newPayment.step2.view.SecondPaymentStepFragmentMembersInjector.injectPresenter(target, secondPaymentStepPresenterProvider);
       }
     }
 

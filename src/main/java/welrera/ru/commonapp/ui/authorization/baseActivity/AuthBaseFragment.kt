@@ -26,7 +26,6 @@ import welrera.ru.design.extensions.hide
 import welrera.ru.utils.disposeIfNotDisposed
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.AnimationType
 import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
@@ -112,7 +111,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
                 destinationId = R.id.code_auth,
                 args = arguments,
                 navOptions = navOptions,
-                animationType = AnimationType.SLIDE_IN_BASIC
+                allowAnonymous = true
             )
         )
     }
@@ -209,7 +208,7 @@ class AuthBaseFragment : BaseFragment(R.layout.base_auth_layout), AuthView, PinR
             destinationId = R.id.enter_number,
             args = AuthEnterPhoneFragment.createArgs(phone.orEmpty()),
             navOptions = navOptions,
-            animationType = AnimationType.SLIDE_IN_BASIC
+            allowAnonymous = true
         )
         navigationManager.navigate(command)
     }

@@ -1,0 +1,83 @@
+package support
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import welrera.ru.commonapp.ui.main.MainActivity
+import java.time.Duration
+
+/**
+ * What the tests share: the backend stand-in (started before Robolectric creates the Application, which reads its
+ * address), the launcher Activity, and finding and working views by their id names, as a user would.
+ * Call [startBackend] from a @BeforeClass; test classes run with @LooperMode(PAUSED).
+ */
+object AppHarness {
+
+    lateinit var backend: BackendStandIn
+        private set
+
+    fun startBackend() {
+        if (!::backend.isInitialized) backend = BackendStandIn.start(0)
+        System.setProperty("welrera.backend.url", backend.url())
+    }
+
+    fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs the main looper until it is empty, letting the app's background work (network calls) land first. */
+    fun idle(ms: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(20) {
+            looper.idle()
+            Thread.sleep(25)
+        }
+        if (ms > 0) looper.idleFor(Duration.ofMillis(ms))
+        looper.idle()
+    }
+
+    fun root(activity: Activity): View = activity.window.decorView
+
+    fun find(root: View, name: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) {
+            return root
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), name)?.let { return it }
+        return null
+    }
+
+    fun view(activity: Activity, name: String): View = find(root(activity), name) ?: error("no view '$name' on the screen")
+
+    fun tap(activity: Activity, name: String) {
+        view(activity, name).performClick()
+        idle()
+    }
+
+    fun type(activity: Activity, name: String, text: String) {
+        val field = view(activity, name).let { it as? EditText ?: (it as? com.google.android.material.textfield.TextInputLayout)?.editText }
+            ?: error("'$name' is no text field")
+        field.setText(text)
+        idle()
+    }
+
+    /** Every visible text on the screen, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root(activity))
+        return out
+    }
+}

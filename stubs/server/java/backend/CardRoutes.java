@@ -1,0 +1,308 @@
+// Stand-in for the bank's backend, which can't be had: the company's cards (ICardApi). Locking and
+// unlocking a card, each confirmed by an SMS code; the card's own spending limits; and the cards
+// of other banks kept in the card store, one of them the main one. Written from the app's DTOs
+// (app.card2.*) and the code that reads them (card.repository.CardRepositoryImpl).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+public final class CardRoutes {
+
+    /** A card issued on a company's account. */
+    public static final class Card {
+        public final String id = UUID.randomUUID().toString();
+        public final String companyId;
+        public final String pan;
+        /** "Active" or "Blocked". */
+        public volatile String status = "Active";
+        public volatile String blockReason;
+        public volatile String blockComment;
+        /** The card's limits by id, in the order the bank lists them. */
+        public final Map<String, Limit> limits = new LinkedHashMap<>();
+
+        Card(String companyId, String pan) {
+            this.companyId = companyId;
+            this.pan = pan;
+        }
+    }
+
+    /** A spending limit: the value set (null: the tariff's maximum applies) within [min, max]. */
+    public static final class Limit {
+        public final String id = UUID.randomUUID().toString();
+        public final String title;
+        public final int order;
+        public final BigDecimal min;
+        public final BigDecimal max;
+        public volatile BigDecimal value;
+        public volatile boolean active = true;
+
+        Limit(String title, int order, BigDecimal min, BigDecimal max) {
+            this.title = title;
+            this.order = order;
+            this.min = min;
+            this.max = max;
+        }
+    }
+
+    /** Another bank's card kept in the card store (LorreVo). */
+    public static final class StoredCard {
+        public final String id = UUID.randomUUID().toString();
+        public final String companyId;
+        public final String userId;
+        public final String pan;
+        public final String type;
+        public final String created = AccountRoutes.now();
+        /** "Main" for the main card, else "Active". */
+        public volatile String status = "Active";
+
+        StoredCard(String companyId, String userId, String pan, String type) {
+            this.companyId = companyId;
+            this.userId = userId;
+            this.pan = pan;
+            this.type = type;
+        }
+    }
+
+    static final class State {
+        final Map<String, Card> cards = new LinkedHashMap<>();
+        final List<StoredCard> store = new ArrayList<>();
+        /** Lock or unlock requests waiting for their SMS code, by SMS request id: {card id, reason, comment}. */
+        final Map<String, String[]> pending = new LinkedHashMap<>();
+    }
+
+    private static final Map<Bank, State> STATES = new WeakHashMap<>();
+
+    private CardRoutes() {
+    }
+
+    static synchronized State state(Bank bank) {
+        return STATES.computeIfAbsent(bank, b -> new State());
+    }
+
+    // ---- set-up (tests) ----
+
+    public static Card addCard(Bank bank, Bank.Company company, String pan) {
+        synchronized (bank) {
+            Card card = new Card(company.id, pan);
+            state(bank).cards.put(card.id, card);
+            return card;
+        }
+    }
+
+    public static Limit addLimit(Bank bank, Card card, String title, int order, int min, int max) {
+        synchronized (bank) {
+            Limit limit = new Limit(title, order, BigDecimal.valueOf(min), BigDecimal.valueOf(max));
+            card.limits.put(limit.id, limit);
+            return limit;
+        }
+    }
+
+    public static StoredCard storeCard(Bank bank, Bank.Company company, Bank.Client client, String pan, String type) {
+        synchronized (bank) {
+            StoredCard card = new StoredCard(company.id, client.id, pan, type);
+            State state = state(bank);
+            if (state.store.stream().noneMatch(c -> c.companyId.equals(company.id))) card.status = "Main";
+            state.store.add(card);
+            return card;
+        }
+    }
+
+    public static List<StoredCard> store(Bank bank) {
+        synchronized (bank) {
+            return new ArrayList<>(state(bank).store);
+        }
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("POST", "api/cards/block", true, call -> requestAction(call, "CardBlock"));
+        s.route("POST", "api/cards/blockconfirm", true, call -> confirmAction(call, "CardBlock"));
+        s.route("POST", "api/cards/unblock", true, call -> requestAction(call, "CardUnblock"));
+        s.route("POST", "api/cards/unblockconfirm", true, call -> confirmAction(call, "CardUnblock"));
+        s.route("GET", "api/cards/v2/{cardId}/custom-limits", true, CardRoutes::limits);
+        s.route("POST", "api/cards/v2/custom-limits/amount", true, CardRoutes::setLimitAmount);
+        s.route("POST", "api/cards/v2/custom-limits/is-active", true, CardRoutes::setLimitActive);
+        s.route("POST", "api/cards/v2/custom-limits/delete", true, CardRoutes::resetLimit);
+        s.route("GET", "api/cardstore", true, CardRoutes::storedCards);
+        s.route("GET", "api/cardstore/feature", true, call -> BackendStandIn.EMPTY);
+        s.route("DELETE", "api/cardstore/{cardId}", true, CardRoutes::deleteStoredCard);
+        s.route("PUT", "api/cardstore/changemain/{cardId}", true, CardRoutes::setMainStoredCard);
+    }
+
+    /** The card of the call's company named by id; 404 for another company's or an unknown card. */
+    private static Card card(BackendStandIn.Call call, String cardId) {
+        Bank.Company company = call.company();
+        Card card = cardId == null ? null : state(call.bank).cards.get(cardId);
+        if (card == null || !card.companyId.equals(company.id)) throw BackendError.notFound("No such card.");
+        return card;
+    }
+
+    /** Sends the SMS code that confirms locking (with its reason) or unlocking; its id goes back in RequestSmsId. */
+    private static Object requestAction(BackendStandIn.Call call, String purpose) {
+        synchronized (call.bank) {
+            Card card = card(call, call.bodyString("CardId"));
+            boolean lock = "CardBlock".equals(purpose);
+            if (lock == "Blocked".equals(card.status)) {
+                throw BackendError.badRequest("InvalidCardState", lock ? "The card is already locked." : "The card is not locked.");
+            }
+            String reason = call.bodyString("Reason");
+            if (lock && (reason == null || reason.isEmpty())) {
+                throw BackendError.badRequest("InvalidRequest", "Give the reason for locking the card.");
+            }
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, purpose);
+            state(call.bank).pending.put(sms.id, new String[]{card.id, reason, call.bodyString("ReasonOtherText")});
+            responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object confirmAction(BackendStandIn.Call call, String purpose) {
+        String requestId = call.header("RequestSmsId");
+        call.bank.checkSms(requestId, call.client().phone, purpose, call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            String[] pending = state(call.bank).pending.remove(requestId);
+            if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+            Card card = card(call, pending[0]);
+            boolean lock = "CardBlock".equals(purpose);
+            card.status = lock ? "Blocked" : "Active";
+            card.blockReason = lock ? pending[1] : null;
+            card.blockComment = lock ? pending[2] : null;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    // ---- limits ----
+
+    private static Object limits(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.pathParam(0));
+            JsonArray items = new JsonArray();
+            for (Limit limit : card.limits.values()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", limit.id);
+                item.addProperty("Title", limit.title);
+                item.addProperty("Description", "");
+                item.addProperty("IsEditingEnabled", true);
+                item.addProperty("UsedValue", 0);
+                item.addProperty("IsActive", limit.active);
+                item.addProperty("SetValue", limit.value == null ? limit.max : limit.value);
+                item.addProperty("MaxValue", limit.max);
+                item.addProperty("MinValue", limit.min);
+                item.addProperty("Order", limit.order);
+                items.add(item);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("Items", items);
+            return dto;
+        }
+    }
+
+    private static Limit limit(BackendStandIn.Call call) {
+        Card card = card(call, call.bodyString("CardId"));
+        Limit limit = card.limits.get(call.bodyString("LimitId"));
+        if (limit == null) throw BackendError.notFound("No such limit.");
+        return limit;
+    }
+
+    private static Object setLimitAmount(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Limit limit = limit(call);
+            BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.compareTo(limit.min) < 0 || amount.compareTo(limit.max) > 0) {
+                throw BackendError.badRequest("InvalidLimit", "The limit must be from " + limit.min.toPlainString()
+                        + " to " + limit.max.toPlainString() + ".");
+            }
+            limit.value = amount;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object setLimitActive(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Limit limit = limit(call);
+            limit.active = call.body().has("IsActive") && call.body().get("IsActive").getAsBoolean();
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** Drops the value the client set: the tariff's maximum applies again. */
+    private static Object resetLimit(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            limit(call).value = null;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    // ---- card store ----
+
+    private static Object storedCards(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray list = new JsonArray();
+            for (StoredCard card : state(call.bank).store) {
+                if (!card.companyId.equals(company.id)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", card.id);
+                dto.addProperty("CompanyId", card.companyId);
+                dto.addProperty("Status", card.status);
+                dto.addProperty("UserId", card.userId);
+                dto.addProperty("Created", card.created);
+                dto.addProperty("Pan", card.pan);
+                dto.addProperty("OperationId", 0);
+                dto.addProperty("Type", card.type);
+                list.add(dto);
+            }
+            return list;
+        }
+    }
+
+    private static StoredCard storedCard(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        for (StoredCard card : state(call.bank).store) {
+            if (card.id.equals(call.pathParam(0)) && card.companyId.equals(company.id)) return card;
+        }
+        throw BackendError.notFound("No such card.");
+    }
+
+    /** Removes a stored card; when it was the main one, the next card of the company becomes main. */
+    private static Object deleteStoredCard(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            StoredCard card = storedCard(call);
+            List<StoredCard> store = state(call.bank).store;
+            store.remove(card);
+            if ("Main".equals(card.status)) {
+                store.stream().filter(c -> c.companyId.equals(card.companyId)).findFirst().ifPresent(c -> c.status = "Main");
+            }
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object setMainStoredCard(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            StoredCard card = storedCard(call);
+            for (StoredCard other : state(call.bank).store) {
+                if (other.companyId.equals(card.companyId)) other.status = other == card ? "Main" : "Active";
+            }
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** Sets a response header on the exchange the call answers (the SMS request id travels in one). */
+    private static void responseHeader(BackendStandIn.Call call, String name, String value) {
+        try {
+            java.lang.reflect.Field field = BackendStandIn.Call.class.getDeclaredField("exchange");
+            field.setAccessible(true);
+            ((com.sun.net.httpserver.HttpExchange) field.get(call)).getResponseHeaders().set(name, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,148 @@
+// Stand-in for the bank's backend, which can't be had: payment orders to another company by its
+// requisites (the payment form's two steps, ApiRetrofitSpecification.createTransactionToSign) and
+// the check of a payment's purpose (IPaymentPurposeApi), and the fast payments system's member
+// banks by direction (IParticipantsApi). An order is kept as a Bank.Document whose
+// receiving side is an account outside the bank; it waits for signing (AccountRoutes' sign route executes it and takes the
+// money) and is read back through AccountRoutes' GET api/transactions/{id}. Field names as
+// welrera.ru.commonapp.dataModel.PaymentOrder, app.payment.Obdator and app.payment.Bank name them.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+
+public final class PaymentRoutes {
+
+    private PaymentRoutes() {
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
+        s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
+        s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
+        s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
+        s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
+    }
+
+    /** Creates the order, unsigned, and answers its Id. */
+    private static Object create(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject body = call.body();
+            Bank.Account from = call.bank.account(string(body, "FromAccount"));
+            if (from == null || !from.companyId.equals(company.id)) {
+                throw BackendError.badRequest("AccountNotFound", "Choose the account to pay from.");
+            }
+            if (!"Active".equals(from.status)) {
+                throw BackendError.badRequest("AccountClosed", "The account is closed.");
+            }
+            BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.signum() <= 0) {
+                throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
+            }
+            JsonObject receiver = object(body, "Reciever");
+            JsonObject bank = receiver == null ? null : object(receiver, "Bank");
+            String name = receiver == null ? null : string(receiver, "Name");
+            if (name == null || name.isBlank()) {
+                throw BackendError.badRequest("WrongReceiver", "Name the recipient.");
+            }
+            String bic = bank == null ? null : string(bank, "Bik");
+            if (bic == null || !bic.matches("\\d{9}")) {
+                throw BackendError.badRequest("WrongBic", "The recipient's bank BIC has 9 digits.");
+            }
+            String purpose = call.bodyString("PaymentPurpose");
+            if (purpose == null || purpose.isBlank()) {
+                throw BackendError.badRequest("WrongPurpose", "Give the payment's purpose.");
+            }
+            String accountNumber = bank.has("AccountNumber") && !bank.get("AccountNumber").isJsonNull()
+                    ? bank.get("AccountNumber").getAsString() : "";
+            Bank.Account to = new Bank.Account("", accountNumber, from.currency);
+            to.name = name;
+            Bank.Document document = new Bank.Document(String.valueOf(call.bank.documents.size() + 1), company.id, from, to,
+                    amount, call.bodyString("PaymentType"), purpose);
+            call.bank.documents.put(document.id, document);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", document.id);
+            return dto;
+        }
+    }
+
+    /**
+     * Checks a purpose as the bank's rules ask (IPaymentPurposeApi): it has to say whether VAT is paid. One that
+     * doesn't gets a recommendation with it added; every answer carries an example of a full purpose.
+     */
+    private static Object checkPurpose(BackendStandIn.Call call) {
+        call.company();
+        String purpose = call.bodyString("paymentPurpose");
+        String text = purpose == null ? "" : purpose.trim();
+        boolean valid = text.toUpperCase(java.util.Locale.ROOT).contains("НДС");
+        JsonObject dto = new JsonObject();
+        dto.addProperty("IsValid", valid);
+        dto.addProperty("RecomendationPaymentPurpose", valid || text.isEmpty() ? "" : text + ". Без НДС");
+        dto.addProperty("ShowingKey", valid ? "" : "NdsNotStated");
+        dto.addProperty("Example", PURPOSE_EXAMPLE);
+        return dto;
+    }
+
+    // ---- the SBP (fast payments system) member banks (IParticipantsApi) ----
+
+    /** Member banks of one stand-in bank: {id, Russian name, English name, BIC, directions ("c2c b2c me2me")}. */
+    private static final java.util.Map<Bank, java.util.List<String[]>> PARTICIPANTS =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** Adds a member bank taking part in the given directions (any of c2c, b2c, me2me). */
+    public static void addParticipant(Bank bank, String nameRu, String nameEn, String bic, String... directions) {
+        synchronized (bank) {
+            PARTICIPANTS.computeIfAbsent(bank, b -> new java.util.ArrayList<>()).add(new String[]{
+                    "1000" + bic.substring(bic.length() - 5), nameRu, nameEn, bic, String.join(" ", directions)});
+        }
+    }
+
+    private static Object participants(BackendStandIn.Call call, String direction) {
+        call.company();
+        synchronized (call.bank) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] p : PARTICIPANTS.getOrDefault(call.bank, java.util.Collections.emptyList())) {
+                if (!java.util.Arrays.asList(p[4].split(" ")).contains(direction)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", p[0]);
+                dto.addProperty("NameRu", p[1]);
+                dto.addProperty("NameEn", p[2]);
+                dto.addProperty("Bic", p[3]);
+                list.add(dto);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("Participants", list);
+            return dto;
+        }
+    }
+
+    /** An order as the tests read it back: Amount, FromAccount, ToAccount, Recipient, Purpose, Status; null if unknown. */
+    public static java.util.Map<String, String> order(Bank bank, String id) {
+        synchronized (bank) {
+            Bank.Document document = id == null ? null : bank.documents.get(id);
+            if (document == null) return null;
+            java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+            fields.put("Amount", document.amount.stripTrailingZeros().toPlainString());
+            fields.put("FromAccount", document.from.id);
+            fields.put("ToAccount", document.to.number);
+            fields.put("Recipient", document.to.name);
+            fields.put("Purpose", document.purpose);
+            fields.put("Status", document.status);
+            return fields;
+        }
+    }
+
+    static final String PURPOSE_EXAMPLE = "Оплата по договору №12 от 01.02.2025 за поставку товара. Без НДС";
+
+    private static String string(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject object(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
+    }
+}

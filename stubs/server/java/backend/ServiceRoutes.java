@@ -1,0 +1,172 @@
+// Stand-in for the bank's backend, which can't be had: the smaller services the main screen asks
+// for after sign-in. System banners (IPelsaTixApi), the business index (IBelriTraApi), exchange
+// rates (ApiRetrofitSpecification.getMbExchangeRates), web-portal login confirmation and the
+// one-time-password secret (TwoFactorApi), and the config files read through the TokenClient
+// (IConfigRetrofitSpecification). Written from those interfaces and their DTOs.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.Map;
+
+final class ServiceRoutes {
+
+    private ServiceRoutes() {
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("GET", "api/systembanner", true, ServiceRoutes::systemBanner);
+        s.route("POST", "api/systembanner/hidebanner/{bannerId}", true, call -> {
+            synchronized (call.bank) {
+                call.bank.hiddenBanners.add(call.client().id + "/" + call.pathParam(0));
+            }
+            return BackendStandIn.EMPTY;
+        });
+        s.route("POST", "api/belritra/index", true, call -> {
+            call.company();
+            // The business index is a paid service no company here has connected.
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Enabled", false);
+            dto.add("Data", JsonNull.INSTANCE);
+            return dto;
+        });
+        s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
+        s.route("GET", "api/settings/auth", true, ServiceRoutes::portalAuthSettings);
+        s.route("POST", "api/settings/auth", true, ServiceRoutes::setPortalAuthSettings);
+        s.route("GET", "api/v2/auth/checkattemptauth/{phone}", true, call -> {
+            JsonObject dto = new JsonObject();
+            synchronized (call.bank) {
+                Bank.Client client = call.client();
+                dto.addProperty("Should", client.portalLoginPending
+                        && client.phone.equals(Bank.normalizePhone(call.pathParam(0))));
+            }
+            return dto;
+        });
+        s.route("GET", "api/v2/auth/setupCode", true, ServiceRoutes::otpSecret);
+        s.route("POST", "api/account/sendconfirmemail", true, call -> {
+            synchronized (call.bank) {
+                Bank.Client client = call.client();
+                if (client.email.isEmpty()) {
+                    throw BackendError.badRequest("EmailNotSet", "Set an e-mail address first.");
+                }
+            }
+            return BackendStandIn.EMPTY;
+        });
+        // Config files the app reads through the token client, relative to the backend address.
+        s.route("GET", "configs/bank_services.json", false, call -> {
+            JsonObject dto = new JsonObject();
+            dto.add("services", new JsonArray());
+            return dto;
+        });
+    }
+
+    /** The bank-wide notice the client has not hidden yet, or Type "None" when there is none. */
+    private static Object systemBanner(BackendStandIn.Call call) {
+        JsonObject dto = new JsonObject();
+        synchronized (call.bank) {
+            String clientId = call.client().id;
+            for (Map.Entry<String, String[]> banner : call.bank.systemBanners.entrySet()) {
+                if (call.bank.hiddenBanners.contains(clientId + "/" + banner.getKey())) continue;
+                dto.addProperty("Id", banner.getKey());
+                dto.addProperty("Type", banner.getValue()[0]);
+                dto.addProperty("Text", banner.getValue()[1]);
+                return dto;
+            }
+        }
+        dto.add("Id", JsonNull.INSTANCE);
+        dto.addProperty("Type", "None");
+        dto.add("Text", JsonNull.INSTANCE);
+        return dto;
+    }
+
+    /** The bank's rates: "Ask" is what the bank sells a currency for, "Bid" what it buys it for. */
+    private static Object exchangeRates(BackendStandIn.Call call) {
+        JsonArray list = new JsonArray();
+        synchronized (call.bank) {
+            call.client();
+            String now = AccountRoutes.now();
+            for (Map.Entry<String, BigDecimal[]> rate : call.bank.exchangeRates.entrySet()) {
+                String[] directions = {"Ask", "Bid"};
+                for (int i = 0; i < 2; i++) {
+                    JsonObject dto = new JsonObject();
+                    dto.add("Amount", JsonNull.INSTANCE);
+                    dto.addProperty("BestRate", rate.getValue()[i].doubleValue());
+                    dto.addProperty("Currency", rate.getKey());
+                    dto.addProperty("Direction", directions[i]);
+                    dto.addProperty("FromExchange", false);
+                    dto.addProperty("Rate", rate.getValue()[i].doubleValue());
+                    dto.addProperty("Timestamp", now);
+                    dto.add("Volume", JsonNull.INSTANCE);
+                    list.add(dto);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** How the client confirms web-portal logins (auth2.AuthType): by SMS until another way is chosen. */
+    private static Object portalAuthSettings(BackendStandIn.Call call) {
+        JsonArray items = new JsonArray();
+        synchronized (call.bank) {
+            Bank.Client client = call.client();
+            for (String type : Bank.PORTAL_AUTH_TYPES) {
+                JsonObject item = new JsonObject();
+                item.addProperty("AuthType", type);
+                item.addProperty("Selected", type.equals(client.portalAuthType));
+                item.add("Alerts", new JsonArray());
+                items.add(item);
+            }
+        }
+        JsonObject dto = new JsonObject();
+        dto.add("Items", items);
+        dto.addProperty("WaitFirstPush", false);
+        return dto;
+    }
+
+    private static Object setPortalAuthSettings(BackendStandIn.Call call) {
+        String type = call.bodyString("AuthType");
+        if (type == null || !java.util.Arrays.asList(Bank.PORTAL_AUTH_TYPES).contains(type)) {
+            throw BackendError.badRequest("InvalidRequest", "Unknown way to confirm logins.");
+        }
+        synchronized (call.bank) {
+            call.client().portalAuthType = type;
+        }
+        return BackendStandIn.EMPTY;
+    }
+
+    /** The client's one-time-password secret (Base32), made on first request and kept. */
+    private static Object otpSecret(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Client client = call.client();
+            if (client.otpSecret == null) {
+                byte[] bytes = new byte[20];
+                new SecureRandom().nextBytes(bytes);
+                client.otpSecret = base32(bytes);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("ManualEntryKey", client.otpSecret);
+            return dto;
+        }
+    }
+
+    private static String base32(byte[] bytes) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        StringBuilder out = new StringBuilder();
+        int buffer = 0;
+        int bits = 0;
+        for (byte b : bytes) {
+            buffer = (buffer << 8) | (b & 0xff);
+            bits += 8;
+            while (bits >= 5) {
+                out.append(alphabet.charAt((buffer >> (bits - 5)) & 31));
+                bits -= 5;
+            }
+        }
+        if (bits > 0) out.append(alphabet.charAt((buffer << (5 - bits)) & 31));
+        return out.toString();
+    }
+}

@@ -1,0 +1,509 @@
+// Stand-in for the bank's backend, which can't be had: the company's operations history. Lists
+// the operations a filter selects in pages (ITransactionListApi: FilterDTO with FilterBy, Next
+// page ids), their children, the favourite (template) operations (IFavoriteTransactionsApi), an
+// operation's short details, and the actions on one (ITransactionApi: delete, cancel, send to the
+// bank). Operations are kept here per bank; the transfers of Bank.documents appear in the history
+// too. Field names as app.payment.TransactionsListItemDto, ShortTransactionInfoDto, FilterBy and
+// CancelTransactionRequest name them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+public final class TransactionRoutes {
+
+    private TransactionRoutes() {
+    }
+
+    /** One operation of a company's history. */
+    public static final class Operation {
+        public final String id = UUID.randomUUID().toString();
+        public final String companyId;
+        public final Bank.Account account;
+        /** "Credit" leaves the account, "Debet" reaches it (TransactionSign). */
+        public final String category;
+        public final BigDecimal amount;
+        public String status;
+        public String purpose;
+        public String counterpartyName;
+        public String counterpartyInn = "";
+        public String counterpartyAccount = "";
+        public String paymentType = "Payment";
+        public String transferKind = "Payment";
+        public OffsetDateTime date = OffsetDateTime.now();
+        public String docNumber;
+        public boolean inFavorites;
+        public String favoriteName = "";
+        public String parentId;
+        public boolean cancelledRegular;
+        /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
+        public final List<String[]> notices = new ArrayList<>();
+
+        Operation(String companyId, Bank.Account account, String category, BigDecimal amount, String status) {
+            this.companyId = companyId;
+            this.account = account;
+            this.category = category;
+            this.amount = amount;
+            this.status = status;
+        }
+    }
+
+    /** What one bank keeps: operations by id and the rest of each paged answer by its Next id. */
+    static final class Ledger {
+        final Map<String, Operation> operations = new LinkedHashMap<>();
+        final Map<String, List<JsonObject>> pages = new LinkedHashMap<>();
+        final Map<String, Integer> pageSizes = new LinkedHashMap<>();
+    }
+
+    private static final Map<Bank, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static Ledger ledger(Bank bank) {
+        return LEDGERS.computeIfAbsent(bank, b -> new Ledger());
+    }
+
+    // ---- set-up (tests and the host) ----
+
+    /** Records an operation on the account: "Credit" (outgoing) or "Debet" (incoming), in a DocumentStatus. */
+    public static Operation addOperation(Bank bank, Bank.Account account, String category, BigDecimal amount,
+                                         String status, String counterpartyName, String purpose) {
+        synchronized (bank) {
+            Ledger ledger = ledger(bank);
+            Operation operation = new Operation(account.companyId, account, category, amount, status);
+            operation.counterpartyName = counterpartyName;
+            operation.purpose = purpose;
+            long numbered = ledger.operations.values().stream().filter(o -> o.companyId.equals(account.companyId)).count();
+            operation.docNumber = String.valueOf(numbered + 1);
+            ledger.operations.put(operation.id, operation);
+            return operation;
+        }
+    }
+
+    /**
+     * A session for the client as if it had signed in on a device, for hosts and tests that start past the login
+     * screens; returns the X-TOKEN.
+     */
+    public static String openSession(Bank bank, Bank.Client client) {
+        synchronized (bank) {
+            Bank.Session session = new Bank.Session(bank.newToken(), client, "test-device");
+            bank.sessions.put(session.token, session);
+            return session.token;
+        }
+    }
+
+    public static Operation operation(Bank bank, String id) {
+        synchronized (bank) {
+            return ledger(bank).operations.get(id);
+        }
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("POST", "api/transactions", true, TransactionRoutes::list);
+        s.route("GET", "api/transactions/next/{next}", true, TransactionRoutes::next);
+        s.route("GET", "api/transactions/favorites", true, TransactionRoutes::favorites);
+        s.route("GET", "api/transactions/favorites/next/{next}", true, TransactionRoutes::next);
+        s.route("GET", "api/transactions/{id}/children", true, TransactionRoutes::children);
+        s.route("POST", "api/transactions/{id}/addtofavorites", true, TransactionRoutes::addToFavorites);
+        s.route("POST", "api/transactions/{id}/removefromfavorites", true, TransactionRoutes::removeFromFavorites);
+        s.route("GET", "api/mobile/transactions/{id}", true, TransactionRoutes::shortInfo);
+        s.route("DELETE", "api/transactions/{id}", true, TransactionRoutes::delete);
+        s.route("POST", "api/transactions/cancel", true, TransactionRoutes::cancel);
+        s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
+        s.route("GET", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::lastNotice);
+        s.route("POST", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::notifyCounterparty);
+        s.route("POST", "api/transactions/notifySender/{id}", true, TransactionRoutes::notifyCounterparty);
+        // Registered first (GET api/transactions/favorites before the transfers' api/transactions/{id}).
+        StatementRoutes.register(s);
+        ActRoutes.register(s);
+    }
+
+    // ---- the list ----
+
+    private static Object list(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject body = call.body();
+            JsonObject filterBy = body.has("FilterBy") && body.get("FilterBy").isJsonObject()
+                    ? body.getAsJsonObject("FilterBy") : new JsonObject();
+            List<String> accounts = strings(filterBy.get("BankAccounts"));
+            String account = string(filterBy.get("BankAccount"));
+            if (account != null) accounts.add(account);
+            List<String> statuses = strings(filterBy.get("Status"));
+            List<String> counterparties = strings(filterBy.get("Syvinor"));
+            String category = string(filterBy.get("Category"));
+            JsonObject date = filterBy.has("Date") && filterBy.get("Date").isJsonObject()
+                    ? filterBy.getAsJsonObject("Date") : new JsonObject();
+            String from = string(date.get("From"));
+            String to = string(date.get("To"));
+            String search = string(body.get("SearchText"));
+            int pageSize = body.has("PageSize") ? Math.max(1, body.get("PageSize").getAsInt()) : 20;
+
+            List<JsonObject> selected = new ArrayList<>();
+            for (JsonObject item : history(call.bank, company)) {
+                if (!accounts.isEmpty() && !accounts.contains(item.get("BankAccountId").getAsString())) continue;
+                if (!statuses.isEmpty() && !statuses.contains(item.get("Status").getAsString())) continue;
+                if (!counterparties.isEmpty() && !counterparties.contains(item.get("ObdatorInn").getAsString())) continue;
+                if (category != null && !category.equals(item.get("Category").getAsString())) continue;
+                String day = item.get("Date").getAsString().substring(0, 10);
+                if (from != null && day.compareTo(from) < 0) continue;
+                if (to != null && day.compareTo(to) > 0) continue;
+                if (search != null && !search.isBlank() && !matches(item, search)) continue;
+                selected.add(item);
+            }
+            return page(call.bank, selected, pageSize);
+        }
+    }
+
+    private static boolean matches(JsonObject item, String search) {
+        String needle = search.trim().toLowerCase(Locale.ROOT);
+        for (String field : new String[]{"ObdatorName", "PaymentPurpose", "ObdatorInn", "DocNumber"}) {
+            if (item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(needle)) return true;
+        }
+        return item.get("Amount").getAsBigDecimal().stripTrailingZeros().toPlainString().equals(needle);
+    }
+
+    /** The first page; the rest waits under the Next id the page carries. */
+    private static JsonObject page(Bank bank, List<JsonObject> items, int pageSize) {
+        Ledger ledger = ledger(bank);
+        JsonObject dto = new JsonObject();
+        JsonArray elements = new JsonArray();
+        for (int i = 0; i < Math.min(pageSize, items.size()); i++) elements.add(items.get(i));
+        if (items.size() > pageSize) {
+            String next = UUID.randomUUID().toString();
+            ledger.pages.put(next, new ArrayList<>(items.subList(pageSize, items.size())));
+            ledger.pageSizes.put(next, pageSize);
+            dto.addProperty("Next", next);
+        } else {
+            dto.add("Next", JsonNull.INSTANCE);
+        }
+        dto.add("Elements", elements);
+        return dto;
+    }
+
+    private static Object next(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            call.company();
+            Ledger ledger = ledger(call.bank);
+            List<JsonObject> rest = ledger.pages.remove(call.pathParam(0));
+            Integer size = ledger.pageSizes.remove(call.pathParam(0));
+            if (rest == null) throw BackendError.notFound("The page has expired. Load the list again.");
+            return page(call.bank, rest, size);
+        }
+    }
+
+    private static Object favorites(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            List<JsonObject> selected = new ArrayList<>();
+            for (JsonObject item : history(call.bank, call.company())) {
+                if (item.get("InFavorites").getAsBoolean()) selected.add(item);
+            }
+            return page(call.bank, selected, 20);
+        }
+    }
+
+    private static Object children(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation parent = own(call);
+            JsonArray children = new JsonArray();
+            for (Operation operation : ledger(call.bank).operations.values()) {
+                if (parent.id.equals(operation.parentId)) children.add(item(operation));
+            }
+            return children;
+        }
+    }
+
+    /** The company's operations and transfers, newest first. */
+    private static List<JsonObject> history(Bank bank, Bank.Company company) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Operation operation : ledger(bank).operations.values()) {
+            if (operation.companyId.equals(company.id)) items.add(item(operation));
+        }
+        for (Bank.Document document : bank.documents.values()) {
+            if (document.companyId.equals(company.id)) items.add(transferItem(document));
+        }
+        items.sort((a, b) -> b.get("Date").getAsString().compareTo(a.get("Date").getAsString()));
+        return items;
+    }
+
+    // ---- favourites ----
+
+    private static Object addToFavorites(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            String name = call.form.get("Name");
+            if (name == null || name.isBlank()) {
+                throw BackendError.badRequest("InvalidRequest", "The template needs a name.");
+            }
+            operation.inFavorites = true;
+            operation.favoriteName = name;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object removeFromFavorites(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            operation.inFavorites = false;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    // ---- one operation ----
+
+    private static Operation own(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        Operation operation = ledger(call.bank).operations.get(call.pathParams.isEmpty() ? null : call.pathParam(0));
+        if (operation == null || !operation.companyId.equals(company.id)) {
+            throw BackendError.notFound("No such operation.");
+        }
+        return operation;
+    }
+
+    private static Object shortInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", operation.id);
+            dto.addProperty("PaymentPurpose", operation.purpose);
+            dto.addProperty("Status", operation.status);
+            dto.addProperty("Category", operation.category);
+            dto.addProperty("DocNumber", operation.docNumber);
+            dto.addProperty("ModDate", operation.date.toString());
+            dto.addProperty("Date", operation.date.toString());
+            dto.addProperty("Amount", operation.amount.doubleValue());
+            dto.addProperty("Currency", operation.account.currency);
+            dto.addProperty("PaymentType", operation.paymentType);
+            dto.addProperty("TransferKind", operation.transferKind);
+            dto.addProperty("InFavorites", operation.inFavorites);
+            dto.addProperty("FavoriteName", operation.favoriteName);
+            boolean hasChildren = false;
+            for (Operation other : ledger(call.bank).operations.values()) {
+                hasChildren |= operation.id.equals(other.parentId);
+            }
+            dto.addProperty("HasChildren", hasChildren);
+            dto.addProperty("BankAccountId", operation.account.id);
+            dto.addProperty("BankAccountName", operation.account.name);
+            dto.addProperty("BankAccountNumber", operation.account.number);
+            JsonObject obdator = new JsonObject();
+            obdator.addProperty("ObdatorName", operation.counterpartyName);
+            obdator.addProperty("ObdatorShortName", operation.counterpartyName);
+            obdator.addProperty("ObdatorInn", operation.counterpartyInn);
+            obdator.addProperty("ObdatorKpp", "");
+            obdator.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
+            obdator.addProperty("ObdatorBankBic", Bank.BANK_BIC);
+            dto.add("ObdatorData", obdator);
+            dto.add("Actions", actions(operation));
+            dto.addProperty("BankCode", Bank.BANK_CODE);
+            dto.addProperty("BySbp", false);
+            dto.add("CurrFundTransferNotificationInfo", new JsonObject());
+            return dto;
+        }
+    }
+
+    /** What the app may do with the operation in its status (ActionType's wire values). */
+    private static JsonArray actions(Operation operation) {
+        JsonArray actions = new JsonArray();
+        switch (operation.status) {
+            case "Draft":
+                actions.add("SignAction");
+                actions.add("DeleteAction");
+                break;
+            case "InSigning":
+            case "Postponed":
+            case "Scheduled":
+                actions.add("CancelAction");
+                break;
+            default:
+                break;
+        }
+        actions.add("StarAction");
+        if ("Credit".equals(operation.category)) actions.add("RepeatAction");
+        return actions;
+    }
+
+    /** Only a draft the bank has not taken yet can be deleted. */
+    private static Object delete(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            if (!"Draft".equals(operation.status)) {
+                throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
+            }
+            ledger(call.bank).operations.remove(operation.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** An operation not yet executed is cancelled; a regular one may stop its next payments too. */
+    private static Object cancel(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            Operation operation = ledger(call.bank).operations.get(call.bodyString("TransactionId"));
+            if (operation == null || !operation.companyId.equals(company.id)) {
+                throw BackendError.notFound("No such operation.");
+            }
+            if (!List.of("InSigning", "Postponed", "Scheduled", "Signed", "SendToBank").contains(operation.status)) {
+                throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
+            }
+            operation.status = "Canceled";
+            JsonElement regular = call.body().get("IsNeedToCancelAllNextRegularPayments");
+            operation.cancelledRegular = regular != null && !regular.isJsonNull() && regular.getAsBoolean();
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object send(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            if (!"Signed".equals(operation.status)) {
+                throw BackendError.badRequest("WrongDocumentStatus", "Sign the document first.");
+            }
+            operation.status = "SendToBank";
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The counterparty is told of the operation by SMS (a ten-digit phone) and/or e-mail (with a text). */
+    private static Object notifyCounterparty(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            String email = call.form.getOrDefault("notify_email", "");
+            String text = call.form.getOrDefault("notify_text", "");
+            String phone = call.form.getOrDefault("notify_phone", "");
+            boolean byEmail = !email.isEmpty();
+            boolean bySms = !phone.isEmpty();
+            if ((!byEmail && !bySms) || (bySms && !phone.matches("\\d{10}"))
+                    || (byEmail && (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || text.isBlank()))) {
+                throw BackendError.badRequest("InvalidRequest", "Give a phone, or an e-mail with a text.");
+            }
+            operation.notices.add(new String[]{email, text, phone});
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The last notice sent about the operation, to fill the form again (NotifyRecipientInfo). */
+    private static Object lastNotice(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            String[] last = operation.notices.isEmpty() ? new String[3] : operation.notices.get(operation.notices.size() - 1);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("notify_email", last[0]);
+            dto.addProperty("notify_text", last[1]);
+            dto.addProperty("notify_phone", last[2]);
+            return dto;
+        }
+    }
+
+    // ---- list items (TransactionsListItemDto) ----
+
+    static JsonObject item(Operation operation) {
+        JsonObject item = baseItem(operation.id, operation.date.toString(), operation.category, operation.amount,
+                operation.status, operation.account, operation.purpose, operation.docNumber);
+        item.addProperty("PaymentType", operation.paymentType);
+        item.addProperty("TransferKind", operation.transferKind);
+        item.addProperty("ObdatorName", operation.counterpartyName);
+        item.addProperty("ObdatorShortName", operation.counterpartyName);
+        item.addProperty("ObdatorInn", operation.counterpartyInn);
+        item.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
+        item.addProperty("InFavorites", operation.inFavorites);
+        item.addProperty("FavoriteName", operation.favoriteName);
+        item.addProperty("Signed", !"Draft".equals(operation.status));
+        if (operation.parentId != null) item.addProperty("ParentId", operation.parentId);
+        return item;
+    }
+
+    private static JsonObject transferItem(Bank.Document document) {
+        JsonObject item = baseItem(document.id, document.createdAt, "Credit", document.amount,
+                "Created".equals(document.status) ? "Draft" : document.status, document.from, document.purpose,
+                document.number);
+        item.addProperty("PaymentType", document.paymentType == null ? "Transfer" : document.paymentType);
+        item.addProperty("TransferKind", "Transfer");
+        item.addProperty("ObdatorName", document.to.name);
+        item.addProperty("ObdatorShortName", document.to.name);
+        item.addProperty("ObdatorInn", "");
+        item.addProperty("ObdatorBankAccountId", document.to.id);
+        item.addProperty("ObdatorBankAccountNumber", document.to.number);
+        item.addProperty("InFavorites", false);
+        item.addProperty("FavoriteName", "");
+        item.addProperty("Signed", "Executed".equals(document.status));
+        return item;
+    }
+
+    private static JsonObject baseItem(String id, String date, String category, BigDecimal amount, String status,
+                                       Bank.Account account, String purpose, String docNumber) {
+        JsonObject item = new JsonObject();
+        item.addProperty("Id", id);
+        item.addProperty("Date", date);
+        item.addProperty("ModDate", date);
+        item.addProperty("AuthorId", "");
+        item.addProperty("Status", status);
+        item.addProperty("Category", category);
+        item.addProperty("Currency", account.currency);
+        item.addProperty("ObdatorCurrency", account.currency);
+        item.addProperty("Amount", amount.doubleValue());
+        item.addProperty("BankAccountId", account.id);
+        item.addProperty("BankAccountCategory", account.category);
+        item.addProperty("BankAccountNumber", account.number);
+        item.addProperty("BankAccountName", account.name);
+        item.addProperty("BankAccountStatus", account.status);
+        item.addProperty("PaymentPurpose", purpose == null ? "" : purpose);
+        item.addProperty("DocNumber", docNumber);
+        item.addProperty("BankCode", Bank.BANK_CODE);
+        item.addProperty("ObdatorKpp", "");
+        item.addProperty("ObdatorBankId", "");
+        item.addProperty("ObdatorBankAccountId", "");
+        item.addProperty("ObdatorBankAccountCategory", "");
+        item.addProperty("ObdatorBankAccountName", "");
+        item.addProperty("ObdatorBankStatus", "");
+        item.addProperty("ObdatorBankName", "");
+        item.addProperty("ObdatorBankBic", Bank.BANK_BIC);
+        item.addProperty("MailToBankSended", false);
+        item.addProperty("HasIdInOuterService", "false");
+        item.addProperty("InquiryId", "");
+        item.addProperty("LastEditWithRootFirmware", "false");
+        item.addProperty("BankAccountExternalCategory", "");
+        item.addProperty("ObdatorBankAccountExternalCategory", "");
+        item.addProperty("GroupName", "");
+        item.add("Children", new JsonArray());
+        item.addProperty("IsHidden", "false");
+        item.add("LastError", new JsonObject());
+        item.addProperty("ImportedFrom", "");
+        item.addProperty("Nds", "WithoutNds");
+        item.add("ChildrenDboIds", new JsonArray());
+        item.addProperty("IdInOuterService", "");
+        item.addProperty("CurrFundTransferNotificationStatus", "");
+        item.addProperty("CurrFundTransferNotificationEndDate", date);
+        item.addProperty("DebetClarificationEndDate", date);
+        item.addProperty("DebetClarificationErrorInfo", "");
+        item.addProperty("DebetClarificationErrorInfoForPayer", "");
+        item.addProperty("DebetClarificationErrorType", "");
+        return item;
+    }
+
+    // ---- reading the filter ----
+
+    private static String string(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static List<String> strings(JsonElement element) {
+        List<String> list = new ArrayList<>();
+        if (element != null && element.isJsonArray()) {
+            for (JsonElement value : element.getAsJsonArray()) {
+                if (!value.isJsonNull()) list.add(value.getAsString());
+            }
+        }
+        return list;
+    }
+}
