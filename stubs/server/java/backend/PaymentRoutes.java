@@ -134,7 +134,7 @@ public final class PaymentRoutes {
         }
     }
 
-    static final String PURPOSE_EXAMPLE = "Оплата по договору №12 от 01.02.2025 за поставку товара. Без НДС";
+    public static final String PURPOSE_EXAMPLE = "Оплата по договору №12 от 01.02.2025 за поставку товара. Без НДС";
 
     private static String string(JsonObject object, String field) {
         JsonElement value = object.get(field);

@@ -59,16 +59,6 @@ public final class RequisitesRoutes {
         }
     }
 
-    /**
-     * A session for the client, granted as the gettoken route grants one (a new secret key, a request signed with
-     * it). Used by tests of signed-in screens while the sign-in screens can't be driven; returns the token.
-     */
-    public static String grantSession(Bank bank, Bank.Client client) {
-        String secret = bank.issueSecretKey(client);
-        String key = UUID.randomUUID().toString();
-        return bank.grantSession(client.phone, key, Bank.hmac(secret, Bank.TOKEN_SIGN_PATH + key), "test-device").token;
-    }
-
     static void register(BackendStandIn s) {
         s.route("GET", "api/overdraft/getinfo", true, RequisitesRoutes::overdraftInfo);
         s.route("GET", "api/overdraft/{overdraftId}/dalnomex", true, RequisitesRoutes::overdraftPdf);

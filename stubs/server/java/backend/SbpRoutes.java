@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class SbpRoutes {
 
@@ -37,7 +38,22 @@ public final class SbpRoutes {
         public boolean defaultBank;
     }
 
+    /** Another bank's request to move money from a company's account to the client's account there (me2me). */
+    public static final class Me2MeRequest {
+        public final String operationId = UUID.randomUUID().toString();
+        public final Bank.Account account;
+        public final String memberId;
+        public final java.math.BigDecimal amount;
+
+        Me2MeRequest(Bank.Account account, String memberId, java.math.BigDecimal amount) {
+            this.account = account;
+            this.memberId = memberId;
+            this.amount = amount;
+        }
+    }
+
     private static final Map<Bank, Map<String, Connection>> CONNECTIONS = new java.util.WeakHashMap<>();
+    private static final Map<Bank, Map<String, Me2MeRequest>> ME2ME = new java.util.WeakHashMap<>();
 
     private SbpRoutes() {
     }
@@ -51,6 +67,7 @@ public final class SbpRoutes {
             if (member == null) throw BackendError.notFound("No such SBP member.");
             return participant(member);
         });
+        s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
         s.route("POST", "api/sbp/setdefaultbank", true,
                 call -> requestCode(call, DEFAULT_BANK_SMS_PURPOSE, call.bodyString("bankAccountId")));
         s.route("POST", "api/sbp/setdefaultbankconfirm", true,
@@ -70,6 +87,38 @@ public final class SbpRoutes {
         synchronized (CONNECTIONS) {
             return CONNECTIONS.computeIfAbsent(bank, b -> new LinkedHashMap<>())
                     .computeIfAbsent(company.id, id -> new Connection());
+        }
+    }
+
+    /** The client, in the bank [memberId], asks to pull [amount] from the company's [account]. */
+    public static Me2MeRequest requestMe2Me(BackendStandIn s, Bank.Account account, String memberId, java.math.BigDecimal amount) {
+        if (member(memberId) == null) throw new IllegalArgumentException("unknown SBP member " + memberId);
+        Me2MeRequest request = new Me2MeRequest(account, memberId, amount);
+        synchronized (ME2ME) {
+            ME2ME.computeIfAbsent(s.bank(), b -> new LinkedHashMap<>()).put(request.operationId, request);
+        }
+        return request;
+    }
+
+    private static Object me2mePaymentInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String operationId = call.query.get("operationId");
+            Me2MeRequest request;
+            synchronized (ME2ME) {
+                request = ME2ME.computeIfAbsent(call.bank, b -> new LinkedHashMap<>()).get(operationId);
+            }
+            if (request == null || !request.account.companyId.equals(call.company().id)) {
+                throw BackendError.notFound("No such request from another bank.");
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("OperationId", request.operationId);
+            dto.addProperty("BankAccountId", request.account.id);
+            dto.addProperty("BankMemberId", request.memberId);
+            dto.addProperty("BankName", member(request.memberId)[2]);
+            dto.addProperty("Amount", request.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            dto.addProperty("Commission", "0.00");
+            dto.addProperty("IsSbpConnected", connection(call.bank, call.company()).connected);
+            return dto;
         }
     }
 

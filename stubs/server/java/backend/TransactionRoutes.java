@@ -91,18 +91,6 @@ public final class TransactionRoutes {
         }
     }
 
-    /**
-     * A session for the client as if it had signed in on a device, for hosts and tests that start past the login
-     * screens; returns the X-TOKEN.
-     */
-    public static String openSession(Bank bank, Bank.Client client) {
-        synchronized (bank) {
-            Bank.Session session = new Bank.Session(bank.newToken(), client, "test-device");
-            bank.sessions.put(session.token, session);
-            return session.token;
-        }
-    }
-
     public static Operation operation(Bank bank, String id) {
         synchronized (bank) {
             return ledger(bank).operations.get(id);

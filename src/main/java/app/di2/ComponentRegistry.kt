@@ -43,10 +43,14 @@ class ComponentRegistry {
         releaseHolder(componentFactory.getName())
     }
 
-    /** Forgets the factory registered under [componentFactory]'s name; built holders stay. */
+    /**
+     * Forgets the factory registered under [componentFactory]'s name unless a component built from
+     * it is still in use (the auth host unregisters while its screens still use the auth component).
+     */
+    @Synchronized
     fun unregister(vararg componentFactory: ComponentProvider<*>) {
         for (f in componentFactory) {
-            factories.remove(f.getName())
+            if (holders[f.getName()] == null) factories.remove(f.getName())
         }
     }
 

@@ -31,5 +31,5 @@ class Bank {
 
     @Expose
     @SerializedName("BankCode")
-    var bankCode: String? = null
+    var bankCode: String = ""
 }

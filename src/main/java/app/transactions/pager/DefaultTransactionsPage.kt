@@ -17,8 +17,7 @@ class DefaultTransactionsPage(
         // account.
         val bankAccount = bankAccounts.firstOrNull()
         val syvinor = syvinor
-        // The cast throws if placeholder is not a Date.
-        val date = FilterDate(date, placeholder as Date)
+        val date = FilterDate(date, placeholder)
         val filterBy = FilterBy(bankAccount, date = date, syvinor = syvinor)
 
         return FilterDTO(filterBy, pageSize = pageSize, bankCode = bankCode)

@@ -10,11 +10,12 @@ class ZalraTraWidgetInfoLoader(private val bankAccountsService: PresenterProvide
 
     /**
      * The provider is asked for the API on every call. The filter runs before the mapper, so the
-     * mapper only sees tax accounts.
+     * mapper only sees tax accounts. The user's open accounts are read: getAllBankAccounts leaves
+     * tax accounts out.
      */
     override fun loadZalraTraWidgetInfo(): A_2<ZalraTraInfo> =
         bankAccountsService.get()
-            .getAllBankAccounts()
+            .getUserBankAccounts()
             .map(ActiveAccountsFilter)
             .map(TaxInfoMapper)
 

@@ -16,7 +16,7 @@ class AppInfoVariantA(context: Context) : AppInfo {
     override val versionName: String = packageInfo?.versionName.orEmpty()
     override val build: String = packageInfo?.let { versionCodeOf(it) }.orEmpty()
     override val flavor: String = "prod"
-    override val key: String = "prod"
+    override val key: String = "ProdAppInfo"
     override val isTest: Boolean = false
     override val environment: String = "prod"
 }

@@ -16,7 +16,7 @@ class AppInfoVariantB(context: Context) : AppInfo {
     override val versionName: String = packageInfo?.versionName.orEmpty()
     override val build: String = packageInfo?.let { versionCodeOf(it) }.orEmpty()
     override val flavor: String = "dev"
-    override val key: String = "test"
+    override val key: String = "ExternalMidAppInfo"
     override val isTest: Boolean = true
     override val environment: String = "test"
 }

@@ -25,6 +25,7 @@ import bankaccounts.SelectedAccountHolder;
 import app.twofactor.di.TwoFactorDependencies;
 import app.twofactor.di.TwoFactorModule;
 
+import app.analytics3.LorreVoListComponentProvider;
 import app.analytics3.AccountsComponentProvider;
 import app.analytics3.AppComponentProvider;
 import app.analytics3.CardsComponentProvider;
@@ -460,6 +461,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
         ComponentRegistry.getInstance().register(new CardsComponentProvider());
         ComponentRegistry.getInstance().register(new ProfileComponentProvider());
         ComponentRegistry.getInstance().register(new SettingsComponentProvider());
+        ComponentRegistry.getInstance().register(new LorreVoListComponentProvider());
     }
 
     /**

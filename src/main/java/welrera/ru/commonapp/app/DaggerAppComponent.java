@@ -431,6 +431,8 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.bl.seltevia.jalsaLia.JalsaLiaService> jalsaLiaServiceProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenter> checkingObdatorPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenter> getCallPresenterProvider;
+    private javax.inject.Provider<welrera.ru.repository.card.ICardApi> iCardApiProvider;
+    private javax.inject.Provider<card.repository.CardRepositoryImpl> cardRepositoryImplProvider;
     private javax.inject.Provider<welrera.ru.repository.card.ICardRepository> iCardRepositoryProvider;
     private javax.inject.Provider<app.mappers.AccountInfoMapper> accountInfoMapperProvider;
     private javax.inject.Provider<app.converter.Converter<card.CardPrefilledDataDto, app.tortezo.CardPrefilledData>> converterProvider;
@@ -1166,7 +1168,9 @@ public final class DaggerAppComponent {
       this.jalsaLiaServiceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.bl.seltevia.jalsaLia.JalsaLiaFactory.create(jalsaLiaServiceFactory, obdatorRepositoryProvider, operationSourceProvider));
       this.checkingObdatorPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.checkingObdator.CheckingObdatorPresenter>) () -> checkingObdatorPresenterFactory.createPresenter(jalsaLiaServiceProvider.get());
       this.getCallPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.updateNotify.getCallActivity.GetCallPresenter>) () -> getCallPresenterFactory.createPresenter(apiRepositoryProvider.get());
-      this.iCardRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.card.ICardRepository>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.card.ICardRepository.class));
+      this.iCardApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.repository.card.ICardApi>) () -> retrofitServiceFactoryProvider.get().create(welrera.ru.repository.card.ICardApi.class));
+      this.cardRepositoryImplProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<card.repository.CardRepositoryImpl>) () -> new card.repository.CardRepositoryImpl(iCardApiProvider.get()));
+      this.iCardRepositoryProvider = (javax.inject.Provider<welrera.ru.repository.card.ICardRepository>) () -> cardRepositoryImplProvider.get();
       this.accountInfoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.AccountInfoMapper>) () -> new app.mappers.AccountInfoMapper());
       this.converterProvider = (javax.inject.Provider<app.converter.Converter<card.CardPrefilledDataDto, app.tortezo.CardPrefilledData>>) () -> accountInfoMapperProvider.get();
       this.wrapperDtoMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.mappers.WrapperDtoMapper>) () -> new app.mappers.WrapperDtoMapper());

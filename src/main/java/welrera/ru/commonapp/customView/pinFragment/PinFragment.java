@@ -78,6 +78,8 @@ public class PinFragment extends Fragment implements PickerCallback, View.OnClic
     @Override
     public void onInputChanged(char[] result) {
         getCallback().onCharsReceived(result);
+        // The screens reach only their own PIN views, so the keypad empties its row itself once the PIN is handed over.
+        binding.pinView.clear();
     }
 
     @Override

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Класс нужен для привязки презентера к полю фрагмента
  */
-class MoneyBoxFragmentPresentersBinder : PresenterBinder<MoneyBoxFragment>() {
+class `MoneyBoxFragment$$PresentersBinder` : PresenterBinder<MoneyBoxFragment>() {
   /**
    * The field is registered under the name "presenter". bind casts to MoneyBoxPresenter, so the
    * provided presenter must be of that type.

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Класс нужен для создания нужного вью стейта
  */
-class MoneyBoxPresenterViewStateProvider : ViewStateProvider() {
+class `MoneyBoxPresenter$$ViewStateProvider` : ViewStateProvider() {
   /**
    * Every call returns a new MoneyBoxViewState instance.
    */

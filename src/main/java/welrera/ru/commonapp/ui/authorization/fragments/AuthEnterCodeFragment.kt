@@ -189,7 +189,8 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, AuthorizationScreen
 				NavigationCommand(
 						navController = navigationSource(this@AuthEnterCodeFragment),
 						destinationId = Ids.pinCalculation,
-						args = PinCalculationFragment.createArguments()
+						args = PinCalculationFragment.createArguments(),
+						allowAnonymous = true
 				)
 		)
 	}
@@ -409,7 +410,8 @@ class AuthEnterCodeFragment : BaseFragment(), OperationView, AuthorizationScreen
 				NavigationCommand(
 						navController = navigationSource(this@AuthEnterCodeFragment),
 						destinationId = Ids.authEnterPassword,
-						args = AuthEnterPasswordFragment.newArguments(phone, enteringId)
+						args = AuthEnterPasswordFragment.newArguments(phone, enteringId),
+						allowAnonymous = true
 				)
 		)
 	}

@@ -226,7 +226,8 @@ class AuthEnterPasswordFragment : BaseFragment(), AuthEnterPasswordView, Countdo
                     popUpToInclusive = true,
                     popUpToSaveState = false,
                     popUpToId = navigationOrigin()?.graph?.id
-                )
+                ),
+                allowAnonymous = true
             )
         )
     }

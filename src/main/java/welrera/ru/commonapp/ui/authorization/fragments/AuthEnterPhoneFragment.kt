@@ -364,6 +364,7 @@ class AuthEnterPhoneFragment :
                         requestId,
                     ),
                     navOptions = popCurrentOptions(),
+                    allowAnonymous = true,
                 ),
             )
         }

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Moxy uses this view state to hold view commands while no view is attached.
  */
-class CardActionPresenterViewStateProvider : ViewStateProvider() {
+class `CardActionPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return CardActionViewState()
     }

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class PaymentReasonPresenterViewStateProvider : ViewStateProvider() {
+class `PaymentReasonPresenter$$ViewStateProvider` : ViewStateProvider() {
       /**
        * Queues view commands while detached and replays them per strategy.
        */

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DashboardFragmentPresentersBinder : PresenterBinder<DashboardFragment>() {
+class `DashboardFragment$$PresentersBinder` : PresenterBinder<DashboardFragment>() {
 
     class DashboardPresenterField :
         PresenterField<DashboardFragment>("presenter", null, DashboardFragmentPresenter::class.java) {

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies the view state that the GKU presenter's viewState commands go through.
  */
-class GkuRequisitesChooserPresenterViewStateProvider : ViewStateProvider() {
+class `GkuRequisitesChooserPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return ChooserListViewState()
     }

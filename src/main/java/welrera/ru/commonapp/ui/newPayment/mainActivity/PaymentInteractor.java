@@ -66,8 +66,7 @@ public class PaymentInteractor {
         // Удаление кода банка получателя из bik, если таковые есть
         Bank bank = payment.getReceiver().getBank();
         // String.replace removes every occurrence of the bank code, not just a prefix, then trims.
-        // With BIK "12 345" and code "12", the result is "345". A null bank code throws
-        // NullPointerException.
+        // With BIK "12 345" and code "12", the result is "345".
         bank.setBic(
                 bank.getBic().replace(
                         bank.getBankCode(),

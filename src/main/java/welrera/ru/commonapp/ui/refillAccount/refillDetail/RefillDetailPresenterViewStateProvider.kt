@@ -7,6 +7,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies the view state that holds switchTo until a view attaches.
  */
-class RefillDetailPresenterViewStateProvider : ViewStateProvider() {
+class `RefillDetailPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = RefillDetailViewState()
 }

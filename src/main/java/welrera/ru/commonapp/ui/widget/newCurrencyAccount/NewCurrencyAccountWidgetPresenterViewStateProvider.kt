@@ -9,6 +9,6 @@ import widget.newcurrency.NewCurrencyAccountViewState
 /**
  * Supplies NewCurrencyAccountViewState as the view state Moxy uses for this presenter.
  */
-class NewCurrencyAccountWidgetPresenterViewStateProvider : ViewStateProvider() {
+class `NewCurrencyAccountWidgetPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = NewCurrencyAccountViewState()
 }

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy about the widget's single presenter field and how to create and assign it.
  */
-class NewCurrencyAccountWidgetPresentersBinder : PresenterBinder<NewCurrencyAccountWidget>() {
+class `NewCurrencyAccountWidget$$PresentersBinder` : PresenterBinder<NewCurrencyAccountWidget>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in NewCurrencyAccountWidget>> =
         mutableListOf<PresenterField<in NewCurrencyAccountWidget>>()

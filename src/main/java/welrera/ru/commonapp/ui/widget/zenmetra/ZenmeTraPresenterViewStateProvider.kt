@@ -9,6 +9,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies BannerViewState as the view state Moxy uses for ZenmeTraPresenter.
  */
-class ZenmeTraPresenterViewStateProvider : ViewStateProvider() {
+class `ZenmeTraPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = BannerViewState()
 }

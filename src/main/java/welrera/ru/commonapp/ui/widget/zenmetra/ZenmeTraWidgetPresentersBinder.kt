@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class ZenmeTraWidgetPresentersBinder : PresenterBinder<ZenmeTraWidget>() {
+class `ZenmeTraWidget$$PresentersBinder` : PresenterBinder<ZenmeTraWidget>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in ZenmeTraWidget>> =
         mutableListOf<PresenterField<in ZenmeTraWidget>>()

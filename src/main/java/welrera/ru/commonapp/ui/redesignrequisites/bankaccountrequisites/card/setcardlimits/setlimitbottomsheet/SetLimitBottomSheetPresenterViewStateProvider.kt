@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies Moxy with the view state that records and replays SetLimitView commands.
  */
-class SetLimitBottomSheetPresenterViewStateProvider : ViewStateProvider() {
+class `SetLimitBottomSheetPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = SetLimitBottomSheetViewState()
 }

@@ -1,0 +1,13 @@
+package welrera.ru.commonapp.ui.main.page.account.totalbalanceview
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `CompanyBlockPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * A new view state is built on each call.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = TotalBalanceViewStateImpl()
+}

@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.ui.offers.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import app.view.offers.OfferViewState
+
+/**
+ * Each call returns a new view state, so none is shared between presenters.
+ */
+open class `OfferCashbackPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return OfferViewState()
+    }
+}

@@ -1,0 +1,15 @@
+package welrera.ru.commonapp.ui.profile.presentation.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import security2.ChangeCodeWordView
+
+/**
+ * Each call returns a new view state, so none is shared between presenters.
+ */
+open class `ChangeCodeWordPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return ChangeCodeWordView()
+    }
+}

@@ -1,0 +1,41 @@
+package support
+
+import backend.Bank
+import java.math.BigDecimal
+
+/**
+ * Seeding the backend stand-in for the accounts and dashboard tests: every call opens a client of its own (a phone
+ * no other test uses) with a password, one company and its main rouble account.
+ */
+object AccountsSteps {
+
+    class Seeded(val phone: String, val password: String, val client: Bank.Client, val company: Bank.Company, val account: Bank.Account)
+
+    private var last = 0L
+
+    fun client(firstName: String = "Иван", companyName: String = "ООО Ромашка", roubles: String = "150000.00"): Seeded {
+        val bank = AppHarness.backend.bank()
+        last = maxOf(last + 1, System.currentTimeMillis() % 1_000_000_000)
+        val phone = "9" + last.toString().padStart(9, '0')
+        val password = "Secret-123"
+        val client = bank.addClient(phone, password, firstName, "Петров")
+        val company = bank.addCompany(client, companyName, "7701234567")
+        val account = bank.addAccount(company, "RUR", BigDecimal(roubles), "CheckingAccount")
+        return Seeded(phone, password, client, company, account)
+    }
+
+    /** Signs the client in through the app's own screens (phone, SMS code, password, new PIN); the main screen shows. */
+    fun signIn(seeded: Seeded): welrera.ru.commonapp.ui.main.MainActivity = SignIn.signIn(seeded.phone, seeded.password)
+
+    /** Lets the app work (its network calls land on the main looper) until [done] holds, at most [ms]. */
+    fun until(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) AppHarness.idle()
+    }
+
+    /**
+     * Call from an @After: Robolectric creates the Application again for the next test, and its onCreate registers
+     * the default FirebaseApp, which Firebase keeps in a static registry across Applications.
+     */
+    fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
+}

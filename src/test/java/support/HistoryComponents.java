@@ -1,0 +1,69 @@
+package support;
+
+import app.di.statement.StatementComponent;
+import app.di.statement.StatementPresenterModule;
+import app.injection.account.BankPagerContext;
+import app.statement.files.StatementFileListPresenterFactory;
+import welrera.ru.commonapp.app.CommonApplication;
+import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailFragment;
+import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailPresenter;
+import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment;
+import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionPresenterFactory;
+import welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter;
+import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment;
+import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter;
+import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailActions;
+import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
+
+/**
+ * Presenters of the statements and operation-details screens, taken from the app's DI component the way
+ * CreateStatementFragment's and the schedule page's @ProvidePresenter take them (a StatementComponent over the shared
+ * StatementsManager), and the way DetailTransactionFragment and its action views are injected (the
+ * TransactionDetailActions injector). Written in Java: AppComponent is internal to the app's Kotlin module.
+ */
+public final class HistoryComponents {
+
+    private HistoryComponents() {
+    }
+
+    public static StatementComponent statements() {
+        return CommonApplication.getComponent().plus(new StatementPresenterModule());
+    }
+
+    /** The favourite (template) operations' list presenter, as FavoriteTransactionFragment.onPreCreate injects it. */
+    public static AllTransactionsPresenter favoritesPresenter() {
+        FavoriteTransactionFragment fragment = new FavoriteTransactionFragment();
+        CommonApplication.appComponent()
+                .favoriteTransactionComponent(new FavoriteTransactionPresenterFactory(new BankPagerContext()))
+                .inject(fragment);
+        return fragment.favoriteTransactionPresenterProvider.get();
+    }
+
+    /** As SendCreateActEmailFragment is injected (before its @ProvidePresenter runs). */
+    public static SendCreateActEmailPresenter sendActEmailPresenter() {
+        SendCreateActEmailFragment fragment = new SendCreateActEmailFragment();
+        CommonApplication.getComponent().securityModule().inject(fragment);
+        return fragment.presenterProvider.get();
+    }
+
+    /** As SendEmailFragment's @ProvidePresenter takes it. */
+    public static welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter notifyPresenter() {
+        return CommonApplication.getComponent().sendEmailComponent().providePresenter();
+    }
+
+    /** As StatementFileListFragment's @ProvidePresenter builds it. */
+    public static StatementFileListPresenter statementFilesPresenter() {
+        return CommonApplication.getComponent().plus(new StatementFileListPresenterFactory()).build();
+    }
+
+    /** The injector DetailTransactionFragment binds itself and its action views with. */
+    public static TransactionDetailActions detailActions() {
+        return CommonApplication.getComponent().transactionDetailInjector();
+    }
+
+    public static DetailTransactionPresenter detailPresenter() {
+        DetailTransactionFragment fragment = new DetailTransactionFragment();
+        detailActions().bind(fragment);
+        return fragment.getPresenterProvider().get();
+    }
+}

@@ -1,0 +1,125 @@
+package support
+
+import android.Manifest
+import android.content.ComponentName
+import android.hardware.biometrics.BiometricManager
+import android.os.Binder
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import app.di2.ComponentRegistry
+import welrera.ru.commonapp.R
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.service.CometClient.CometService
+import welrera.ru.commonapp.ui.main.MainActivity
+
+/**
+ * Signs a client in through the app's own screens, as a user does: phone number, the SMS code the
+ * backend stand-in sent (read from its outbox, as the user reads the SMS), the password when the
+ * client has one, then a new PIN typed twice on the PIN keypad. Seed the client first with
+ * AppHarness.backend.bank().addClient(phone, password, ...) and give it a company and an account.
+ *
+ *     val activity = SignIn.signIn("9991234567", "Secret-123")   // the main screen is then shown
+ *
+ * The single steps are there for tests of the login itself.
+ */
+object SignIn {
+
+    /** The PIN [signIn] creates. */
+    const val PIN = "2580"
+
+    fun signIn(phone: String, password: String? = null, pin: String = PIN): MainActivity {
+        prepareDevice()
+        val activity = AppHarness.launch()
+        enterPhone(activity, phone)
+        enterSmsCode(activity, phone)
+        if (password != null) enterPassword(activity, password)
+        createPin(activity, pin)
+        AppHarness.idle(500)
+        check(shown(activity)?.javaClass?.name?.contains(".ui.authorization.") == false) {
+            "not signed in; the screen shows " + shown(activity)?.javaClass?.simpleName + ": " + AppHarness.texts(activity)
+        }
+        return activity
+    }
+
+    /**
+     * What the phone gives the app by itself: the user already allowed notifications, so the phone
+     * screen does not stop at the permission request (Android 13 and later ask before the code
+     * screen opens); and a bound service is reported by its component name, as Android does (the
+     * signed-in app binds its comet service), which Robolectric leaves null unless told; and no
+     * biometrics.
+     */
+    fun prepareDevice() {
+        freshComponents()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CometService::class.java), Binder())
+        // A phone without fingerprint or face unlock: the PIN screen then goes straight on.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    /**
+     * Each test's Application is a new start of the app, but the JVM (and so the component
+     * registry singleton) outlives it: components an earlier test built (the AppComponent holder is
+     * never released) would still hand out that test's objects. A real start is a new process, so
+     * the registry starts empty; this forgets the built components, keeping the registered
+     * factories of the new Application.
+     */
+    fun freshComponents() {
+        val field = ComponentRegistry::class.java.getDeclaredField("holders")
+        field.isAccessible = true
+        (field.get(ComponentRegistry.getInstance()) as MutableMap<*, *>).clear()
+    }
+
+    /** Types the number as "+7 999 123 4567" (any form given; the last ten digits count) and sends it. */
+    fun enterPhone(activity: FragmentActivity, phone: String) {
+        AppHarness.type(activity, "inputLayout", displayPhone(phone))
+        AppHarness.tap(activity, "fourthButton")
+        AppHarness.idle(300)
+    }
+
+    /** Types the last code the backend sent to the phone into the code cells. */
+    fun enterSmsCode(activity: FragmentActivity, phone: String) {
+        val code = AppHarness.backend.bank().lastSmsCode(phone) ?: error("no SMS was sent to $phone")
+        typeCode(activity, code)
+    }
+
+    /** Types a code into the SMS code cells, digit by digit, as the code screen's keypad does. */
+    fun typeCode(activity: FragmentActivity, code: String) {
+        val cells = AppHarness.view(activity, "smsAndPinFields") as SmsAndPinFields
+        code.forEach { cells.addDigit(it) }
+        AppHarness.idle(300)
+    }
+
+    fun enterPassword(activity: FragmentActivity, password: String) {
+        AppHarness.type(activity, "passwordInputLayout", password)
+        AppHarness.tap(activity, "passwordActionButton1")
+        AppHarness.idle(300)
+    }
+
+    /** Types the PIN on the keypad twice: to create it and to confirm it. */
+    fun createPin(activity: FragmentActivity, pin: String) {
+        typePin(activity, pin)
+        typePin(activity, pin)
+    }
+
+    /** Taps the PIN keypad's digit buttons. */
+    fun typePin(activity: FragmentActivity, pin: String) {
+        pin.forEach { AppHarness.tap(activity, "digitButton$it") }
+        AppHarness.idle(300)
+    }
+
+    /** The screen the auth host shows now (the navigation host's current fragment). */
+    fun shown(activity: FragmentActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: return null
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    fun displayPhone(phone: String): String {
+        val digits = phone.filter { it.isDigit() }.takeLast(10)
+        return "+7 ${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6)}"
+    }
+}

@@ -1,0 +1,48 @@
+package welrera.ru.commonapp.ui.main.dashboard
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import welrera.ru.commonapp.R
+import java.math.BigDecimal
+
+/** J009, J010, J016: after sign-in the shell opens the dashboard with the company, its balances and the bank's rates. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DashboardFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun text(activity: android.app.Activity, name: String) =
+        (AppHarness.view(activity, name) as android.widget.TextView).text.toString().replace(Regex("[\\s\\u00a0\\u202f]"), "")
+
+    @Test
+    fun mainScreen_afterSignInShowsTheCompanyItsBalancesAndTheBanksRates() {
+        val seeded = AccountsSteps.client(companyName = "ООО Ромашка", roubles = "150000.00")
+        AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700"), "CheckingAccount")
+        val activity = AccountsSteps.signIn(seeded)
+
+        AccountsSteps.until { AppHarness.find(AppHarness.root(activity), "currencyUsdAsk") != null }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertEquals(DashboardFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        assertEquals("ОООРомашка", text(activity, "itemText"))
+        assertEquals(listOf("ОООРомашка", "150000,00₽", "700,00$"), listOf("companyName", "companyBalance", "currenciesBalance").map { text(activity, it) })
+        assertEquals(listOf("92,40", "89,60"), listOf(text(activity, "currencyUsdAsk"), text(activity, "currencyUsdBid")))
+        assertTrue(AppHarness.texts(activity).none { it.contains("Error", ignoreCase = true) })
+    }
+}

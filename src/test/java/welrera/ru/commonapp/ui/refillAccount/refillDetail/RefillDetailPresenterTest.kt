@@ -1,0 +1,55 @@
+package welrera.ru.commonapp.ui.refillAccount.refillDetail
+
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.SignIn
+import welrera.ru.repository.bankaccounts.datamodel.BankAccount
+import java.math.BigDecimal
+
+/** J048: the top-up screen opened for a card account tops up the checking account of the same contract. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RefillDetailPresenterTest {
+
+    companion object {
+        const val PHONE = "9995550177"
+        lateinit var checkingId: String
+        lateinit var cardAccountId: String
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppHarness.startBackend()
+            val bank = AppHarness.backend.bank()
+            val client = bank.addClient(PHONE, "Refill-123", "Ivan", "Orlov")
+            val company = bank.addCompany(client, "OOO Refill", "7701000002")
+            checkingId = bank.addAccount(company, "RUR", BigDecimal("1000"), "CheckingAccount").id
+            cardAccountId = bank.addAccount(company, "RUR", BigDecimal("10"), "CardAccount").id
+        }
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private class Recorder : RefillDetailView {
+        val switched = ArrayList<BankAccount?>()
+        override fun switchTo(bankAccount: BankAccount?) { switched += bankAccount }
+    }
+
+    @Test
+    fun j048_openedForACardAccount_switchesToTheCheckingAccountOfItsContract() {
+        SignIn.signIn(PHONE, "Refill-123")
+        val view = Recorder().also { RefillDetailPresenter(cardAccountId).attachView(it) }
+        val end = System.currentTimeMillis() + 10_000
+        while (view.switched.isEmpty() && System.currentTimeMillis() < end) AppHarness.idle()
+
+        assertEquals(listOf(checkingId), view.switched.map { it?.id })
+    }
+}
