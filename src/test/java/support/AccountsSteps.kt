@@ -27,12 +27,6 @@ object AccountsSteps {
     /** Signs the client in through the app's own screens (phone, SMS code, password, new PIN); the main screen shows. */
     fun signIn(seeded: Seeded): welrera.ru.commonapp.ui.main.MainActivity = SignIn.signIn(seeded.phone, seeded.password)
 
-    /** Lets the app work (its network calls land on the main looper) until [done] holds, at most [ms]. */
-    fun until(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) AppHarness.idle()
-    }
-
     /**
      * Call from an @After: Robolectric creates the Application again for the next test, and its onCreate registers
      * the default FirebaseApp, which Firebase keeps in a static registry across Applications.

@@ -44,6 +44,12 @@ object AppHarness {
         looper.idle()
     }
 
+    /** Idles until [done] holds or [ms] have passed, for work that lands from the app's background threads. */
+    fun until(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) idle()
+    }
+
     fun root(activity: Activity): View = activity.window.decorView
 
     fun find(root: View, name: String): View? {

@@ -35,10 +35,4 @@ object HistorySteps {
 
     /** Signs the client in through the app's own screens (support/SignIn); the activity then shows the main screen. */
     fun signIn(seeded: Seeded): welrera.ru.commonapp.ui.main.MainActivity = SignIn.signIn(seeded.phone, seeded.password)
-
-    /** Lets the app work (its network calls land on the main looper) until [done] holds, at most [ms]. */
-    fun until(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) AppHarness.idle()
-    }
 }

@@ -25,10 +25,4 @@ object ProfileSteps {
         SignIn.signIn(client.phone, "Secret-123")
         return client
     }
-
-    /** Lets the app work (its network answers land on the main looper) until [done] holds, at most [ms]. */
-    fun until(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) AppHarness.idle()
-    }
 }

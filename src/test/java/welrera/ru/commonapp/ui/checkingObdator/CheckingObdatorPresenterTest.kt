@@ -71,11 +71,11 @@ class CheckingObdatorPresenterTest {
 
         presenter.onObdatorSelected(counterparty())
         presenter.recheckObdator()
-        ProfileSteps.until { screen.calls.any { it.startsWith("started") } }
+        AppHarness.until { screen.calls.any { it.startsWith("started") } }
         presenter.recheckObdator()
-        ProfileSteps.until { screen.calls.count { it.startsWith("started") } == 2 }
+        AppHarness.until { screen.calls.count { it.startsWith("started") } == 2 }
         presenter.recheckObdator()
-        ProfileSteps.until { screen.calls.any { it.startsWith("noChecksLeft") } }
+        AppHarness.until { screen.calls.any { it.startsWith("noChecksLeft") } }
 
         assertEquals(listOf("started=1/2", "started=0/2", "noChecksLeft=2"),
             screen.calls.filter { it.startsWith("started") || it.startsWith("noChecksLeft") })

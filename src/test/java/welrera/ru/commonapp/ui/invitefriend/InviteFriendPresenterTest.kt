@@ -50,7 +50,7 @@ class InviteFriendPresenterTest {
 
         presenter.shareInviteLink()
         presenter.attachView(screen)
-        ProfileSteps.until { "loading=false" in screen.calls }
+        AppHarness.until { "loading=false" in screen.calls }
         presenter.shareInviteLink()
 
         assertTrue(screen.calls.containsAll(listOf("title=Invite a friend", "progress=2",

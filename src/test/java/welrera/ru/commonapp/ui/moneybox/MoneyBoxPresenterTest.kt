@@ -46,7 +46,7 @@ class MoneyBoxPresenterTest {
         val view = Recorder()
 
         AccountsComponents.moneyBoxPresenter().attachView(view)
-        AccountsSteps.until { "loaded" in view.calls }
+        AppHarness.until { "loaded" in view.calls }
 
         val main = seeded.account
         assertEquals(

@@ -50,7 +50,7 @@ class SendEmailFragmentPresenterTest {
 
         presenter.setMessage("Оплатили счёт 17")
         presenter.send(payment.id, ObdatorType.Recipient)
-        HistorySteps.until { "closed" in view.calls }
+        AppHarness.until { "closed" in view.calls }
         assertEquals(listOf("invalid=true", "invalid=false", "closed"), view.calls)
         assertEquals(listOf("director@postavshik.ru", "Оплатили счёт 17", ""), payment.notices.single().toList())
     }

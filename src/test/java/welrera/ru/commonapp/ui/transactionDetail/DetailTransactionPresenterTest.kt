@@ -65,7 +65,7 @@ class DetailTransactionPresenterTest {
     private fun details(id: String): ShortTransactionInfo {
         val view = DetailRecorder()
         HistoryComponents.detailPresenter().apply { attachView(view) }.loadDetails(id, "/api/mobile/transactions/$id?bankcode=Welrera")
-        HistorySteps.until { view.info != null || view.errors.isNotEmpty() }
+        AppHarness.until { view.info != null || view.errors.isNotEmpty() }
         assertEquals(emptyList<Throwable>(), view.errors)
         return view.info!!
     }
@@ -100,7 +100,7 @@ class DetailTransactionPresenterTest {
         val delete = deletePresenter(activity, info, calls)
         delete.onDeleteClicked()
         delete.deleteTransaction(info)
-        HistorySteps.until { calls.size > 1 }
+        AppHarness.until { calls.size > 1 }
         assertEquals(listOf("confirm?", "closed"), calls)
         assertNull(TransactionRoutes.operation(bank, draft.id))
 
@@ -109,7 +109,7 @@ class DetailTransactionPresenterTest {
         assertFalse(ActionType.DeleteAction in paidInfo.actions)
         val refused = ArrayList<String>()
         deletePresenter(activity, paidInfo, refused).deleteTransaction(paidInfo)
-        HistorySteps.until { refused.isNotEmpty() }
+        AppHarness.until { refused.isNotEmpty() }
         assertEquals(listOf("error"), refused)
         assertEquals("Executed", TransactionRoutes.operation(bank, paid.id).status)
 
@@ -122,11 +122,11 @@ class DetailTransactionPresenterTest {
             override fun onError(e: Throwable) { states += "error" }
         })
         star.toggleFavorite()
-        HistorySteps.until { states.size > 1 }
+        AppHarness.until { states.size > 1 }
         val saved = TransactionRoutes.operation(bank, paid.id)
         assertEquals(true to "ИП Козлов", saved.inFavorites to saved.favoriteName)
         star.toggleFavorite()
-        HistorySteps.until { states.size > 2 }
+        AppHarness.until { states.size > 2 }
         assertEquals(listOf("star=false", "star=true", "star=false"), states)
         assertFalse(saved.inFavorites)
     }

@@ -45,7 +45,7 @@ class ZalraTraPresenterTest {
         val view = Recorder()
 
         AccountsComponents.zalraTraPresenter().attachView(view)
-        AccountsSteps.until { view.shown.isNotEmpty() }
+        AppHarness.until { view.shown.isNotEmpty() }
 
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertEquals(listOf(listOf("Накоплено на налоги и взносы на $today", "45000,50₽", "Мария")), view.shown)

@@ -46,7 +46,7 @@ class AppReviewPresentersTest {
         val negative = NegativeReviewPresenter()
         negative.attachView(view)
         negative.sendReview("Долго грузится выписка")
-        AccountsSteps.until { view.calls.size > 2 }
+        AppHarness.until { view.calls.size > 2 }
         assertEquals("thanks|Олег", view.calls.last())
     }
 }

@@ -50,7 +50,7 @@ class SendCreateActEmailPresenterTest {
 
         presenter.setEmail("  buh@klient.ru ")
         presenter.sendEmail()
-        HistorySteps.until { "result" in view.calls }
+        AppHarness.until { "result" in view.calls }
         assertEquals(listOf("buh@klient.ru"), act.sentTo)
         val result = presenter.resultBundle().getSerializable("SEND_CREATE_ACT_BUNDLE") as SendCreateActResult
         assertEquals("SUCCESS buh@klient.ru", "${result.type} ${result.email}")

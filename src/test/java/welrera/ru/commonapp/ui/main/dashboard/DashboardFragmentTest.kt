@@ -36,7 +36,7 @@ class DashboardFragmentTest {
         AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700"), "CheckingAccount")
         val activity = AccountsSteps.signIn(seeded)
 
-        AccountsSteps.until { AppHarness.find(AppHarness.root(activity), "currencyUsdAsk") != null }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "currencyUsdAsk") != null }
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(DashboardFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)

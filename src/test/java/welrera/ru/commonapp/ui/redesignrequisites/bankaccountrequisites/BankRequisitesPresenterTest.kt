@@ -45,7 +45,7 @@ class BankRequisitesPresenterTest {
         val presenter = BankRequisitesPresenter(BankAccount.buildCacheKey(seeded.account.id, "Welrera"))
 
         presenter.attachView(view)
-        AccountsSteps.until { view.calls.isNotEmpty() }
+        AppHarness.until { view.calls.isNotEmpty() }
         presenter.trackAndShowInfo()
 
         val line = "${seeded.account.number}|RUR|040000001|7701234567|ООО Ромашка"
@@ -60,7 +60,7 @@ class BankRequisitesPresenterTest {
         val view = Recorder()
 
         BankRequisitesPresenter(BankAccount.buildCacheKey(usd.id, "Welrera")).attachView(view)
-        AccountsSteps.until { view.calls.isNotEmpty() }
+        AppHarness.until { view.calls.isNotEmpty() }
 
         assertEquals(listOf("foreign|${usd.number}|selected|${seeded.account.number}|RUR|ООО Вектор"), view.calls)
     }

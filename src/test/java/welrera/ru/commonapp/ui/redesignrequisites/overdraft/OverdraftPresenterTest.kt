@@ -56,7 +56,7 @@ class OverdraftPresenterTest {
 
         val presenter = presenter()
         presenter.attachView(view)
-        AccountsSteps.until { view.calls.any { it.startsWith("overdue") } }
+        AppHarness.until { view.calls.any { it.startsWith("overdue") } }
 
         val end = java.time.LocalDate.now().plusYears(1)
         val today = java.time.LocalDate.now()
@@ -70,7 +70,7 @@ class OverdraftPresenterTest {
         )
 
         presenter.downloadPdf()
-        AccountsSteps.until { view.file != null }
+        AppHarness.until { view.file != null }
         assertEquals("file", view.calls.last { it != "hideLoader" })
         assertTrue(String(view.file!!, Charsets.ISO_8859_1).startsWith("%PDF"))
     }
@@ -83,7 +83,7 @@ class OverdraftPresenterTest {
         val view = Recorder()
 
         presenter().attachView(view)
-        AccountsSteps.until { view.calls.size >= 2 }
+        AppHarness.until { view.calls.size >= 2 }
         AppHarness.idle(300)
 
         assertEquals(listOf("amounts", "limits"), view.calls.map { it.substringBefore('|') })

@@ -39,7 +39,7 @@ class BuySellCurrencyViewTest {
         presenter.attachView(view)
 
         presenter.setCurrency("USD")
-        AccountsSteps.until { shown(view).isNotEmpty() }
+        AppHarness.until { shown(view).isNotEmpty() }
         val usd = shown(view)
         assertEquals(2, usd.size)
         assertEquals(usd.toString(), listOf(true, true), listOf(usd[0].contains("89,60"), usd[1].contains("92,40")))

@@ -45,7 +45,7 @@ class RefillAccountAnotherBankPresenterTest {
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         val request = SbpRoutes.requestMe2Me(AppHarness.backend, seeded.account, "100000000222", BigDecimal("2500"))
         openRequest(request.operationId)
-        AccountsSteps.until { view.last("showConnectionState") != null }
+        AppHarness.until { view.last("showConnectionState") != null }
 
         val shown = view.last("showSbpDocument")!!
         assertTrue(shown, shown.contains("bankName=Речной банк") && shown.contains("amount=2500.00")
@@ -56,7 +56,7 @@ class RefillAccountAnotherBankPresenterTest {
     @Test
     fun anUnknownRequestShowsAnError() {
         openRequest("no-such-operation")
-        AccountsSteps.until { view.last("showError") != null }
+        AppHarness.until { view.last("showError") != null }
 
         assertEquals("showError()", view.last("showError"))
         assertEquals("setLoading(true)", view.last("setLoading"))

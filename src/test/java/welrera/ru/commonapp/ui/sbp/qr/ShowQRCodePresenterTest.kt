@@ -38,7 +38,7 @@ class ShowQRCodePresenterTest {
         val presenter = SbpComponents.showQrCodePresenter()
         presenter.attachView(view.view)
         presenter.showQrCode(point.id, productId, true)
-        AccountsSteps.until { view.last("hideLoading") != null }
+        AppHarness.until { view.last("hideLoading") != null }
     }
 
     @Test

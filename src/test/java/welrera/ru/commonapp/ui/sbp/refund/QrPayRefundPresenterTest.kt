@@ -41,12 +41,12 @@ class QrPayRefundPresenterTest {
         payment = QrPayRoutes.receivePayment(AppHarness.backend, seeded.account, "Покупатель П.", BigDecimal(paid))
         presenter = SbpComponents.refundPresenter(payment.id)
         presenter.attachView(view.view)
-        AccountsSteps.until { view.has("setLoading(false)") }
+        AppHarness.until { view.has("setLoading(false)") }
     }
 
     private fun code() = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
 
-    private fun awaitCodeScreen() = AccountsSteps.until { view.last("showCodeInput") != null }
+    private fun awaitCodeScreen() = AppHarness.until { view.last("showCodeInput") != null }
 
     @Test
     fun refundsTheWholePaymentAfterTheSmsCode() {
@@ -57,7 +57,7 @@ class QrPayRefundPresenterTest {
         presenter.confirmRefund()
         awaitCodeScreen()
         presenter.submitSmsCode(code())
-        AccountsSteps.until { view.last("showRefundedAmount") != null }
+        AppHarness.until { view.last("showRefundedAmount") != null }
 
         assertEquals(0, seeded.account.balance.signum())
         assertEquals(0, payment.available().signum())
@@ -81,7 +81,7 @@ class QrPayRefundPresenterTest {
         presenter.confirmRefund()
         awaitCodeScreen()
         presenter.submitSmsCode(code())
-        AccountsSteps.until { view.last("showRefundedAmount") != null }
+        AppHarness.until { view.last("showRefundedAmount") != null }
         assertEquals(BigDecimal("749.50"), payment.available())
         assertEquals(BigDecimal("1249.50"), seeded.account.balance)
     }
@@ -94,7 +94,7 @@ class QrPayRefundPresenterTest {
         val wrong = if (code() == "0000") "1111" else "0000"
         repeat(5) {
             presenter.submitSmsCode(wrong)
-            AccountsSteps.until { view.calls.last().startsWith("showResendHint") || view.calls.last().startsWith("showInvalidated") }
+            AppHarness.until { view.calls.last().startsWith("showResendHint") || view.calls.last().startsWith("showInvalidated") }
         }
         assertTrue(view.calls.toString(), view.has("showInvalidated()"))
         assertEquals(BigDecimal("500.00"), payment.available())

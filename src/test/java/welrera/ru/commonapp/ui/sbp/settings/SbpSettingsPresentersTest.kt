@@ -48,10 +48,10 @@ class SbpSettingsPresentersTest {
         val view = SbpSteps.recordingView<SbpSettingsLinkingView>()
         presenter.setAccounts(listOf(selectable(seeded.account)))
         presenter.attachView(view.view)
-        AccountsSteps.until { view.has("setButtonsState(false, false)") }
+        AppHarness.until { view.has("setButtonsState(false, false)") }
 
         presenter.connectSbp(true)
-        AccountsSteps.until { view.has("setButtonsState(true, false)") }
+        AppHarness.until { view.has("setButtonsState(true, false)") }
 
         assertTrue(connection.connected)
         assertEquals(seeded.account.id, connection.accountId)
@@ -64,10 +64,10 @@ class SbpSettingsPresentersTest {
         val view = SbpSteps.recordingView<SbpSettingsLinkingView>()
         presenter.setAccounts(emptyList())
         presenter.attachView(view.view)
-        AccountsSteps.until { view.has("setButtonsState(false, false)") }
+        AppHarness.until { view.has("setButtonsState(false, false)") }
 
         presenter.connectSbp(true)
-        AccountsSteps.until(2_000) { false }
+        AppHarness.until(2_000) { false }
 
         assertFalse(connection.connected)
         assertFalse(view.calls.toString(), view.has("setButtonsState(true, false)"))
@@ -81,19 +81,19 @@ class SbpSettingsPresentersTest {
         val presenter = SbpComponents.otherBankPaymentPresenter()
         val view = SbpSteps.recordingView<SbpSettingsListView>()
         presenter.attachView(view.view)
-        AccountsSteps.until { view.last("showSubscriptionsList") != null }
+        AppHarness.until { view.last("showSubscriptionsList") != null }
         assertEquals(listOf("100000000111"), presenter.buildBanksItems().map { it.memberId })
 
         presenter.onObbeNoParams(ObbeNoParams(selectedParticipants = listOf(
             BankParticipant(id = "100000000111"), BankParticipant(id = "100000000333"))))
         presenter.saveBanks(seeded.account.id)
-        AccountsSteps.until { view.last("showAccountInfo") != null }
+        AppHarness.until { view.last("showAccountInfo") != null }
         assertEquals("showAccountInfo(OK, true)", view.last("showAccountInfo"))
         assertEquals(listOf("100000000111", "100000000333"), connection.userBanks)
 
         presenter.onRefreshChanged(false)
         presenter.saveBanks(seeded.account.id)
-        AccountsSteps.until { view.count("showAccountInfo") == 2 }
+        AppHarness.until { view.count("showAccountInfo") == 2 }
         assertEquals("showAccountInfo(OK, false)", view.last("showAccountInfo"))
         assertTrue(connection.userBanks.isEmpty())
     }

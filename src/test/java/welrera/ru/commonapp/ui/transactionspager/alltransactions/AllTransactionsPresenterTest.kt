@@ -67,28 +67,28 @@ class AllTransactionsPresenterTest {
         // J069: the account page's history, newest first, 20 a page; the next page is appended.
         val presenter = presenterOf(activity, seeded.account.id)
         val view = Recorder().also { presenter.attachView(it) }
-        HistorySteps.until { "list" in view.calls }
+        AppHarness.until { "list" in view.calls }
         assertEquals(listOf("loader", "list"), view.calls)
         assertEquals(20, view.shown.size)
         assertEquals("21", view.shown.first().docNumber)
         assertTrue(view.next != null)
 
         presenter.loadNextPage()
-        HistorySteps.until { view.shown.size > 20 }
+        AppHarness.until { view.shown.size > 20 }
         assertEquals(21, view.shown.size)
         assertEquals(null, view.next)
         assertEquals(listOf("1"), view.shown.drop(20).map { it.docNumber })
 
         // A failed next page keeps the list shown and is reported as fatal, not as a failed first load.
         presenter.loadNextPage("expired-page")
-        HistorySteps.until { "fatal" in view.calls }
+        AppHarness.until { "fatal" in view.calls }
         assertEquals("fatal", view.calls.last())
         assertEquals(21, view.shown.size)
 
         // J071: the templates list shows the starred payments under their names, newest first.
         val favorites = support.HistoryComponents.favoritesPresenter()
         val templates = Recorder().also { favorites.attachView(it) }
-        HistorySteps.until { "list" in templates.calls }
+        AppHarness.until { "list" in templates.calls }
         assertEquals(listOf("Связь", "Аренда"), templates.shown.map { it.description.toString() })
     }
 }

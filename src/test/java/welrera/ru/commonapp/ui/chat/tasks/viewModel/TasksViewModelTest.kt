@@ -37,7 +37,7 @@ class TasksViewModelTest {
         viewModel.setTaskFilter(filter)
         var state: TasksViewState? = null
         viewModel.getViewState().observeForever { state = it }
-        AccountsSteps.until { state?.items?.any { it is ChatTaskItem } == true }
+        AppHarness.until { state?.items?.any { it is ChatTaskItem } == true }
         check(state?.items?.any { it is ChatTaskItem } == true) { "no chats shown: loading=${state?.isLoadingTasks} retry=${state?.errorRetryAction} items=${state?.items}" }
         return state!!.items!!.filterIsInstance<ChatTaskItem>().map { it.amountInfo.caption }
     }

@@ -48,11 +48,11 @@ class StatementFileListPresenterTest {
         File(folder, "statement-2026-04.xlsx").writeText("april")
 
         val view = Recorder().also { presenter.attachView(it) }
-        HistorySteps.until { view.calls.isNotEmpty() }
+        AppHarness.until { view.calls.isNotEmpty() }
         assertEquals(listOf("files=statement-2026-03.pdf,statement-2026-04.xlsx"), view.calls)
 
         presenter.deleteFile2(march)
-        HistorySteps.until { view.calls.size >= 3 }
+        AppHarness.until { view.calls.size >= 3 }
         assertEquals(listOf("deleted", "files=statement-2026-04.xlsx"), view.calls.drop(1))
         assertEquals(false, march.exists())
     }

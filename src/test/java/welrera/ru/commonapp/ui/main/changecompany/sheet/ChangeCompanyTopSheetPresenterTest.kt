@@ -54,14 +54,14 @@ class ChangeCompanyTopSheetPresenterTest {
 
         listener.attachView(view)
         presenter.attachView(view)
-        AccountsSteps.until { view.calls.any { it.startsWith("total") } }
+        AppHarness.until { view.calls.any { it.startsWith("total") } }
         assertEquals(
             listOf("current|ООО Альфа", "companies|ООО Альфа=1000.5, ООО Бета=250.25", "total|1250.75"),
             view.calls.distinct()
         )
 
         presenter.selectCompany(view.listed[1])
-        AccountsSteps.until { "current|ООО Бета" in view.calls }
+        AppHarness.until { "current|ООО Бета" in view.calls }
         assertEquals("current|ООО Бета", view.calls.last { it.startsWith("current") })
     }
 }

@@ -53,16 +53,16 @@ class ChangeCodeWordPresenterTest {
         presenter.attachView(screen)
 
         presenter.requestChangeCodeWord("Ромашка", "Любимый цветок", null, "Profile")
-        ProfileSteps.until { "codeSent" in screen.calls }
+        AppHarness.until { "codeSent" in screen.calls }
         val requestId = screen.smsRequestId!!
 
         presenter.confirmChangeCodeWord("0000".takeIf { it != AppHarness.backend.bank().lastSmsCode(client.phone) } ?: "1111", requestId)
-        ProfileSteps.until { screen.calls.any { it.startsWith("confirmFailed") } }
+        AppHarness.until { screen.calls.any { it.startsWith("confirmFailed") } }
         assertTrue(screen.calls.contains("confirmFailed=SmsWrongCode"))
         assertNull(ProfileRoutes.state(AppHarness.backend.bank()).codeWords[client.id])
 
         presenter.confirmChangeCodeWord(AppHarness.backend.bank().lastSmsCode(client.phone), requestId)
-        ProfileSteps.until { "changed" in screen.calls }
+        AppHarness.until { "changed" in screen.calls }
         assertArrayEquals(arrayOf("Ромашка", "Любимый цветок"), ProfileRoutes.state(AppHarness.backend.bank()).codeWords[client.id])
     }
 
@@ -75,7 +75,7 @@ class ChangeCodeWordPresenterTest {
         val smsBefore = AppHarness.backend.bank().outbox().size
 
         presenter.requestChangeCodeWord("Аб", "Вопрос", null, "Profile")
-        ProfileSteps.until { screen.calls.any { it.startsWith("requestFailed") } }
+        AppHarness.until { screen.calls.any { it.startsWith("requestFailed") } }
 
         assertEquals(listOf("progress", "requestFailed=InvalidCodeWord"), screen.calls)
         assertEquals(smsBefore, AppHarness.backend.bank().outbox().size)

@@ -49,7 +49,7 @@ class ProfileSettingsPresenterTest {
         val presenter = ProfileComponents.profileSettingsPresenter()
         val screen = Screen()
         presenter.attachView(screen)
-        ProfileSteps.until { screen.calls.any { it.startsWith("codeWordChange") } }
+        AppHarness.until { screen.calls.any { it.startsWith("codeWordChange") } }
 
         assertEquals("user=Анна Смирнова", screen.calls.first { it.startsWith("user=") })
         assertTrue(screen.calls.contains("codeWordChange=true"))

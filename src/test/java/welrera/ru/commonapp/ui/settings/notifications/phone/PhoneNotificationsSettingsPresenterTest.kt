@@ -62,7 +62,7 @@ class PhoneNotificationsSettingsPresenterTest {
         val presenter = PhoneNotificationsSettingsPresenter()
         val screen = Screen()
         presenter.attachView(screen)
-        ProfileSteps.until { screen.calls.any { it.startsWith("range=") || it.startsWith("error=") } }
+        AppHarness.until { screen.calls.any { it.startsWith("range=") || it.startsWith("error=") } }
         return presenter to screen
     }
 
@@ -76,12 +76,12 @@ class PhoneNotificationsSettingsPresenterTest {
         assertTrue(screen.calls.containsAll(listOf("title", "income=true", "outcome=false", "quietHours=true", "range=с 8:30 по 20:00")))
 
         presenter.setSmsMoneyOutcomeEnabled(true)
-        ProfileSteps.until { screen.calls.contains("outcomeSaving=false") }
+        AppHarness.until { screen.calls.contains("outcomeSaving=false") }
         assertTrue(state.notification(client, "SmsMoneyOutcome"))
 
         val time = SimpleDateFormat("H:mm", Locale.getDefault())
         presenter.saveTimeInterval(time.parse("22:00")!!, time.parse("7:15")!!)
-        ProfileSteps.until { screen.calls.contains("timeSaving=false") }
+        AppHarness.until { screen.calls.contains("timeSaving=false") }
         assertTrue(screen.calls.contains("range=с 22:00 по 7:15"))
         assertArrayEquals(arrayOf("true", "22:00:00", "07:15:00"), state.quietHours(client))
     }
@@ -94,7 +94,7 @@ class PhoneNotificationsSettingsPresenterTest {
         screen.calls.clear()
 
         presenter.setSmsDocsToSignEnabled(true)
-        ProfileSteps.until { screen.calls.contains("docsSaving=false") }
+        AppHarness.until { screen.calls.contains("docsSaving=false") }
 
         assertTrue(screen.calls.contains("error=This notification can't be changed."))
         assertEquals("docs=false", screen.calls.last { it.startsWith("docs=") })

@@ -81,15 +81,15 @@ class StatementPresentersTest {
         // J084: the statement screen starts with the main account over the last 30 days.
         val presenter = component.createStatementPresenter
         val view = OrderRecorder().also { presenter.attachView(it) }
-        HistorySteps.until { view.filter != null }
+        AppHarness.until { view.filter != null }
         assertEquals(listOf(seeded.account.id), view.filter!!.bankAccountSet.map { it.id })
 
         presenter.sendStatementByEmail("boss@vektor.ru", "За месяц", StatementFormat.Pdf, true)
-        HistorySteps.until { "emailed" in view.calls }
+        AppHarness.until { "emailed" in view.calls }
         presenter.requestStatementDownload(StatementFormat.Xlsx, false)
-        HistorySteps.until { "downloaded" in view.calls }
+        AppHarness.until { "downloaded" in view.calls }
         presenter.sendStatementByEmail("boss-at-vektor", "", StatementFormat.Pdf, false)
-        HistorySteps.until { "emailError" in view.calls }
+        AppHarness.until { "emailError" in view.calls }
         assertEquals(listOf("filter", "emailing", "emailed", "downloading", "downloaded", "emailing", "emailError"), view.calls)
 
         val orders = StatementRoutes.orders(bank, seeded.company)
@@ -102,11 +102,11 @@ class StatementPresentersTest {
         // J085: the schedule page on the same screen lists nothing, schedules a monthly statement, lists it.
         val page = component.scheduleStatementPagePresenter
         val schedule = ScheduleRecorder().also { page.attachView(it) }
-        HistorySteps.until { schedule.calls.any { it.startsWith("items") } }
+        AppHarness.until { schedule.calls.any { it.startsWith("items") } }
         assertEquals(listOf("buttons=true,true", "items=0"), schedule.calls)
 
         page.exportStatements(StatementFormat.OneC, true, false)
-        HistorySteps.until { "items=1" in schedule.calls }
+        AppHarness.until { "items=1" in schedule.calls }
         assertEquals(listOf("scheduling", "scheduled", "items=1"), schedule.calls.drop(2))
         val scheduled = schedule.items.single()
         assertEquals("Monthly" to listOf(seeded.account.id), scheduled.model.repeatType to scheduled.bankAccountList.map { it.id })
@@ -114,7 +114,7 @@ class StatementPresentersTest {
         val change = component.changeScheduledStatementPresenter.apply { period = null }
         val changeView = ChangeRecorder().also { change.attachView(it) }
         change.deleteScheduledStatement(scheduled.model.accountNumber)
-        HistorySteps.until { "done" in changeView.calls }
+        AppHarness.until { "done" in changeView.calls }
         assertEquals(listOf("working", "done"), changeView.calls)
         assertEquals(0, StatementRoutes.schedules(bank, seeded.company).size)
     }
