@@ -2,15 +2,21 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.BackendStandIn
+import backend.BankFile
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +24,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import support.AppHarness
+import support.SignIn
+import welrera.ru.commonapp.customView.SmsAndPinFields
 import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The host's part of starting the program: Robolectric creates the Application from the manifest,
- * this launches the launcher Activity, lets its looper run, prints the screen (each visible view's
- * id, class and text) and writes it as a PNG. -Dsteps=FILE gives user steps, one a line:
- * `tap ID_OR_TEXT`, `type ID TEXT`, `back`, `wait [MS]`; the screen is printed after each.
- * The backend stand-in is started first and the app pointed at it. Not a test: run it by name (README, Start).
+ * The host's part of starting the program: the backend stand-in starts with the bank's data of -Dbank=FILE (BankFile)
+ * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
+ * Activity, prints the screen (each visible view's id, class and text) and writes it as a PNG. -Dsteps=FILE gives user
+ * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `open URI`, `relaunch`, `back`,
+ * `wait [MS]`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
+ * with its exception and the app's frames and ends the run. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,55 +53,152 @@ class ProgramHost {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty("welrera.backend.url", BackendStandIn.start(0).url())
+            AppHarness.startBackend()
+            System.getProperty("bank")?.takeIf { it.isNotBlank() }?.let { BankFile.load(AppHarness.backend, Paths.get(it)) }
         }
     }
 
     private val out = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
     private var shot = 0
+    private lateinit var controller: ActivityController<out Activity>
+    private val activity get() = controller.get()
+
+    /** A crash on one of the app's background threads, seen at the next step. */
+    @Volatile
+    private var background: Throwable? = null
 
     @Test
     fun run() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (background == null) background = e }
+        // What the phone gives the app by itself: notifications allowed, bound services named, no biometrics.
+        SignIn.prepareDevice()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
-        idle(0)
-        show(activity, "start")
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
+        step("start") { start(launch) }
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
-            val root = top(activity)
-            when (verb) {
-                "tap" -> (find(root) { name(it) == rest } ?: find(root) { text(it) == rest }
-                    ?: error("no view '$rest' on the screen")).performClick()
-                "type" -> {
-                    val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
-                    (find(root) { name(it) == id } as? EditText ?: error("no field '$id' on the screen")).setText(text)
+            step(line, if (verb == "wait") rest.toLongOrNull() ?: 1000 else 300) {
+                val root = top()
+                when (verb) {
+                    "tap" -> (find(root) { name(it) == rest } ?: find(root) { text(it) == rest }
+                        ?: error("no view '$rest' on the screen")).performClick()
+                    "type" -> {
+                        val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+                        field(find(root) { name(it) == id } ?: error("no view '$id' on the screen")).setText(text)
+                    }
+                    "sms" -> {
+                        val code = AppHarness.backend.bank().outbox().lastOrNull()?.code ?: error("the stand-in sent no SMS")
+                        val cells = find(root) { it is SmsAndPinFields } as? SmsAndPinFields ?: error("no code cells on the screen")
+                        code.forEach { cells.addDigit(it) }
+                    }
+                    "push" -> push(launch, BankFile.fields(rest))
+                    "open" -> open(launch, rest)
+                    "relaunch" -> {
+                        activity.finish()
+                        controller.pause().stop().destroy()
+                        start(launch)
+                    }
+                    "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+                    "wait" -> Unit
+                    else -> error("unknown step: $line")
                 }
-                "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
-                "wait" -> Unit
-                else -> error("unknown step: $line")
             }
-            idle(if (verb == "wait") rest.toLongOrNull() ?: 1000 else 0)
-            show(activity, line)
         }
     }
 
-    private fun idle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        if (ms > 0) looper.idleFor(Duration.ofMillis(ms)) else looper.idle()
+    /** Runs one step, lets the app's work land (then [ms] of the app's clock pass) and prints the screen. */
+    private fun step(title: String, ms: Long = 300, action: () -> Unit) {
+        try {
+            action()
+            settle()
+            if (ms > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+                settle()
+            }
+            background?.let { throw it }
+        } catch (e: Throwable) {
+            crash(title, e)
+        }
+        show(title)
     }
 
-    private fun top(activity: Activity): View {
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Android hands a link to the running activity of a single-task/-top activity, else starts it with the link. */
+    private fun open(launch: Intent, uri: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setComponent(launch.component)
+        val mode = activity.packageManager.getActivityInfo(launch.component!!, 0).launchMode
+        if (!activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) controller.newIntent(intent) else start(intent)
+    }
+
+    /** As the push service does: the messaging service the manifest declares is created and given the message. */
+    private fun push(launch: Intent, data: Map<String, String>) {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(launch.component!!.packageName), 0
+        ).firstOrNull() ?: error("the manifest declares no service for com.google.firebase.MESSAGING_EVENT")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>
+        val service = Robolectric.buildService(type).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+    }
+
+    /**
+     * Runs the main looper until it and the app's workers (network calls, Rx threads, the stand-in) have been quiet
+     * for four rounds in a row, in real time, at most 15 s.
+     */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        var quiet = 0
+        while (quiet < 4 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(25)
+            quiet = if (looper.isIdle && !busy()) quiet + 1 else 0
+        }
+        looper.idle()
+    }
+
+    private fun busy(): Boolean = Thread.getAllStackTraces().keys.any { thread ->
+        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
+            listOf("Rx", "OkHttp", "backend-stand-in", "DefaultDispatcher", "pool-").any { thread.name.startsWith(it) }
+    }
+
+    private fun crash(title: String, e: Throwable): Nothing {
+        println("== crash at: $title")
+        var cause: Throwable? = e
+        var caused = ""
+        while (cause != null) {
+            println("  $caused$cause")
+            cause.stackTrace.filter(::appFrame).ifEmpty { cause.stackTrace.take(10) }.take(30).forEach { println("      at $it") }
+            caused = "caused by: "
+            cause = cause.cause?.takeIf { it !== cause }
+        }
+        throw AssertionError("the app crashed at: $title")
+    }
+
+    /** A frame of the program's own classes (a class file of the build's output, not of a library's jar). */
+    private fun appFrame(frame: StackTraceElement): Boolean {
+        val url = ClassLoader.getSystemResource(frame.className.substringBefore('$').replace('.', '/') + ".class")
+        return url != null && url.protocol == "file" && !frame.className.startsWith("host.")
+    }
+
+    private fun field(view: View): EditText = view as? EditText ?: (view as? TextInputLayout)?.editText
+        ?: (find(view) { it is EditText } as EditText?) ?: error("'${name(view)}' is no text field")
+
+    private fun top(): View {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         return if (dialog != null && dialog.isShowing) dialog.window!!.decorView else activity.window.decorView
     }
 
-    private fun show(activity: Activity, title: String) {
-        val root = top(activity)
+    private fun show(title: String) {
+        val root = top()
         println("== screen ${shot}: $title")
         walk(root, 0)
         val width = root.width.takeIf { it > 0 } ?: 480

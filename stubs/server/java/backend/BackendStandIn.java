@@ -100,30 +100,21 @@ public final class BackendStandIn {
     }
 
     /**
-     * Runs the stand-in on its own: `java backend.BackendStandIn [port] [--client
-     * PHONE:PASSWORD:COMPANY:ROUBLES]...`; each --client opens a client (an empty PASSWORD leaves
-     * none set) with a company and a rouble checking account holding ROUBLES. SMS codes are
-     * printed as they are sent.
+     * Runs the stand-in on its own: `java backend.BackendStandIn [port] [--bank FILE]`; FILE holds
+     * the bank's data, one record a line (BankFile). SMS codes are printed as they are sent.
      */
     public static void main(String[] args) throws IOException {
         int port = 8080;
-        List<String[]> clients = new ArrayList<>();
+        String bankFile = null;
         for (int i = 0; i < args.length; i++) {
-            if ("--client".equals(args[i]) && i + 1 < args.length) {
-                clients.add(args[++i].split(":", -1));
+            if ("--bank".equals(args[i]) && i + 1 < args.length) {
+                bankFile = args[++i];
             } else {
                 port = Integer.parseInt(args[i]);
             }
         }
         BackendStandIn standIn = start(port);
-        for (String[] spec : clients) {
-            if (spec.length != 4) {
-                throw new IllegalArgumentException("--client PHONE:PASSWORD:COMPANY:ROUBLES");
-            }
-            Bank.Client client = standIn.bank.addClient(spec[0], spec[1].isEmpty() ? null : spec[1], "", "");
-            Bank.Company company = standIn.bank.addCompany(client, spec[2], "");
-            standIn.bank.addAccount(company, "RUR", new BigDecimal(spec[3]), "CheckingAccount");
-        }
+        if (bankFile != null) BankFile.load(standIn, java.nio.file.Paths.get(bankFile));
         System.out.println("[backend] serving on " + standIn.url());
     }
 

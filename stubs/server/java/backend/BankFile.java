@@ -1,0 +1,248 @@
+// Stand-in for the bank's backend, which can't be had: the bank's data for a start, read from a
+// plain text file into the stand-in's own model (Bank and its routes' set-up helpers). One record
+// a line, `kind key=value ...`; a value with spaces is written in double quotes; `#` starts a
+// comment. Records refer to earlier ones: a company to its client by phone, an account to its
+// company by name, a card by its number. Read by BackendStandIn.main and the host (ProgramHost).
+package backend;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.OffsetDateTime;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BankFile {
+
+    private final BackendStandIn standIn;
+    private final Bank bank;
+    private final Map<String, CardRoutes.Card> cards = new LinkedHashMap<>();
+    private Map<String, String> f;
+
+    private BankFile(BackendStandIn standIn) {
+        this.standIn = standIn;
+        this.bank = standIn.bank();
+    }
+
+    public static void load(BackendStandIn standIn, Path file) throws IOException {
+        read(standIn, Files.readAllLines(file, StandardCharsets.UTF_8));
+    }
+
+    public static void read(BackendStandIn standIn, List<String> lines) {
+        BankFile reader = new BankFile(standIn);
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i).trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] kindAndRest = line.split("\\s+", 2);
+            try {
+                reader.f = fields(kindAndRest.length > 1 ? kindAndRest[1] : "");
+                reader.record(kindAndRest[0]);
+            } catch (RuntimeException e) {
+                throw new IllegalArgumentException("bank file, line " + (i + 1) + ": " + e.getMessage(), e);
+            }
+        }
+    }
+
+    private void record(String kind) {
+        switch (kind) {
+            case "client": {
+                Bank.Client client = bank.addClient(get("phone"), opt("password", null), opt("first", ""), opt("last", ""));
+                client.middleName = opt("middle", "");
+                client.email = opt("email", "");
+                client.emailConfirmed = flag("emailConfirmed", false);
+                if (f.containsKey("codeword")) {
+                    ProfileRoutes.state(bank).codeWords.put(client.id, new String[]{get("codeword"), opt("question", "")});
+                }
+                break;
+            }
+            case "company": {
+                Bank.Company company = bank.addCompany(client(), get("name"), opt("inn", ""));
+                company.kpp = opt("kpp", "");
+                company.ogrn = opt("ogrn", "");
+                company.city = opt("city", "");
+                company.tariffName = opt("tariff", "");
+                company.type = opt("type", company.type);
+                company.orgForm = opt("form", company.orgForm);
+                company.blockType = opt("block", null);
+                company.debt = new BigDecimal(opt("debt", "0"));
+                break;
+            }
+            case "account": {
+                Bank.Account account = bank.addAccount(company(), opt("currency", "RUR"), new BigDecimal(get("balance")),
+                        opt("category", "CheckingAccount"));
+                account.name = opt("name", account.name);
+                account.status = opt("status", account.status);
+                break;
+            }
+            case "card": {
+                CardRoutes.Card card = CardRoutes.addCard(bank, company(), get("pan"));
+                card.status = opt("status", card.status);
+                card.blockReason = opt("reason", null);
+                cards.put(card.pan, card);
+                break;
+            }
+            case "limit": {
+                CardRoutes.Card card = cards.get(get("card"));
+                if (card == null) throw new IllegalArgumentException("no card " + get("card") + " above");
+                CardRoutes.Limit limit = CardRoutes.addLimit(bank, card, get("title"), Integer.parseInt(opt("order", "1")),
+                        Integer.parseInt(get("min")), Integer.parseInt(get("max")));
+                if (f.containsKey("value")) limit.value = new BigDecimal(get("value"));
+                limit.active = flag("active", true);
+                break;
+            }
+            case "storedcard":
+                CardRoutes.storeCard(bank, company(), client(), get("pan"), opt("type", "Visa"));
+                break;
+            case "operation": {
+                TransactionRoutes.Operation operation = TransactionRoutes.addOperation(bank, account(), get("sign"),
+                        new BigDecimal(get("amount")), opt("status", "Executed"), opt("counterparty", ""), opt("purpose", ""));
+                operation.counterpartyInn = opt("inn", "");
+                operation.counterpartyAccount = opt("counterpartyAccount", "");
+                operation.paymentType = opt("paymentType", operation.paymentType);
+                if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
+                break;
+            }
+            case "overdraft": {
+                RequisitesRoutes.Overdraft overdraft = RequisitesRoutes.openOverdraft(bank, company(),
+                        new BigDecimal(get("limit")), Double.parseDouble(get("rate")));
+                overdraft.debt = new BigDecimal(opt("debt", "0"));
+                overdraft.overdueDebt = new BigDecimal(opt("overdue", "0"));
+                break;
+            }
+            case "act":
+                ActRoutes.addAct(bank, company(), get("number"));
+                break;
+            case "chat": {
+                ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));
+                chat.status = opt("status", chat.status);
+                chat.readByClient = flag("read", true);
+                break;
+            }
+            case "qrpayment":
+                QrPayRoutes.receivePayment(standIn, account(), get("sender"), new BigDecimal(get("amount")));
+                break;
+            case "retailpoint":
+                SytaVelRoutes.addRetailPoint(standIn, company(), get("name"), opt("address", ""), flag("qr", true));
+                break;
+            case "refillpoint":
+                RefillRoutes.addPoint(bank, get("name"), opt("address", ""), get("partner"),
+                        Double.parseDouble(get("lat")), Double.parseDouble(get("lon")));
+                break;
+            case "partnerlimits":
+                RefillRoutes.partnerLimits(bank, get("partner"), Integer.parseInt(get("one")),
+                        Integer.parseInt(get("day")), Integer.parseInt(get("month")));
+                break;
+            case "participant":
+                PaymentRoutes.addParticipant(bank, get("name"), opt("nameEn", get("name")), get("bic"),
+                        opt("directions", "c2c,b2c,me2me").split(","));
+                break;
+            case "sbp": {
+                SbpRoutes.Connection connection = SbpRoutes.connection(standIn, company());
+                connection.connected = flag("connected", true);
+                connection.accountId = account().id;
+                connection.defaultBank = flag("default", false);
+                if (f.containsKey("banks")) connection.userBanks.addAll(List.of(get("banks").split(",")));
+                break;
+            }
+            case "me2me":
+                SbpRoutes.requestMe2Me(standIn, account(), get("member"), new BigDecimal(get("amount")));
+                break;
+            case "push":
+                ProfileRoutes.state(bank).sendPush(get("tag"), Long.parseLong(opt("lifetime", "600000")));
+                break;
+            case "feature":
+                synchronized (bank) {
+                    bank.features.add(get("code"));
+                }
+                break;
+            case "banner":
+                bank.systemBanners.put(get("id"), new String[]{opt("type", "Notification"), get("text")});
+                break;
+            case "rate":
+                bank.exchangeRates.put(get("currency"), new BigDecimal[]{new BigDecimal(get("ask")), new BigDecimal(get("bid"))});
+                break;
+            default:
+                throw new IllegalArgumentException("unknown record kind '" + kind + "'");
+        }
+    }
+
+    private String get(String key) {
+        String value = f.get(key);
+        if (value == null) throw new IllegalArgumentException("missing " + key + "=");
+        return value;
+    }
+
+    private String opt(String key, String fallback) {
+        return f.getOrDefault(key, fallback);
+    }
+
+    private boolean flag(String key, boolean fallback) {
+        return f.containsKey(key) ? Boolean.parseBoolean(f.get(key)) : fallback;
+    }
+
+    /** The client named by client=PHONE. */
+    private Bank.Client client() {
+        Bank.Client client = bank.client(get("client"));
+        if (client == null) throw new IllegalArgumentException("no client " + get("client") + " above");
+        return client;
+    }
+
+    /** The company named by company=NAME. */
+    private Bank.Company company() {
+        synchronized (bank) {
+            for (Bank.Company company : bank.companies.values()) {
+                if (company.name.equals(get("company"))) return company;
+            }
+        }
+        throw new IllegalArgumentException("no company " + get("company") + " above");
+    }
+
+    /** The company's account named by account=NAME, NUMBER or CATEGORY; without it the main (else first) one. */
+    private Bank.Account account() {
+        Bank.Company company = company();
+        String wanted = opt("account", null);
+        Bank.Account first = null;
+        for (Bank.Account account : company.accounts) {
+            if (wanted == null ? account.main : wanted.equals(account.name) || wanted.equals(account.number) || wanted.equals(account.category)) {
+                return account;
+            }
+            if (first == null) first = account;
+        }
+        if (wanted == null && first != null) return first;
+        throw new IllegalArgumentException("company " + company.name + " has no account " + (wanted == null ? "" : wanted));
+    }
+
+    /** The `key=value` pairs of a line, in order; a value in double quotes may hold spaces; `#` outside quotes ends the line. */
+    public static Map<String, String> fields(String text) {
+        Map<String, String> out = new LinkedHashMap<>();
+        int i = 0;
+        int n = text.length();
+        while (i < n) {
+            while (i < n && Character.isWhitespace(text.charAt(i))) i++;
+            if (i >= n || text.charAt(i) == '#') break;
+            int eq = text.indexOf('=', i);
+            int space = i;
+            while (space < n && !Character.isWhitespace(text.charAt(space))) space++;
+            if (eq < 0 || eq > space) throw new IllegalArgumentException("expected key=value at '" + text.substring(i, space) + "'");
+            String key = text.substring(i, eq);
+            i = eq + 1;
+            String value;
+            if (i < n && text.charAt(i) == '"') {
+                int close = text.indexOf('"', i + 1);
+                if (close < 0) throw new IllegalArgumentException("unclosed quote after " + key + "=");
+                value = text.substring(i + 1, close);
+                i = close + 1;
+            } else {
+                int end = i;
+                while (end < n && !Character.isWhitespace(text.charAt(end))) end++;
+                value = text.substring(i, end);
+                i = end;
+            }
+            out.put(key, value);
+        }
+        return out;
+    }
+}
