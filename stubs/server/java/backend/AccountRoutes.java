@@ -140,22 +140,7 @@ final class AccountRoutes {
         debts.addProperty("HasDebt", owes);
         info.add("DebtsInfo", debts);
         info.addProperty("UserHasAccessToMoney", head);
-        // No company here has a credit line or an overdraft: status and type "None".
-        JsonObject creditLine = new JsonObject();
-        creditLine.addProperty("Id", "");
-        creditLine.add("Order", JsonNull.INSTANCE);
-        creditLine.addProperty("Status", "None");
-        creditLine.addProperty("CreditType", "None");
-        creditLine.addProperty("HighRate", 0.0);
-        creditLine.addProperty("Limit", 0.0);
-        creditLine.addProperty("LowRate", 0.0);
-        creditLine.addProperty("Rate", 0.0);
-        creditLine.addProperty("TotalDebt", 0.0);
-        creditLine.addProperty("BankAccountId", "");
-        creditLine.addProperty("DocNumber", "");
-        creditLine.addProperty("CompanyId", company.id);
-        creditLine.addProperty("HideOfferBanner", true);
-        info.add("CreditLine", creditLine);
+        info.add("CreditLine", CreditLineRoutes.base(bank, company));
         JsonObject overdraft = new JsonObject();
         overdraft.addProperty("Category", "Overdraft");
         overdraft.addProperty("Signed", false);
@@ -206,15 +191,15 @@ final class AccountRoutes {
         synchronized (call.bank) {
             Bank.Company company = call.company();
             JsonArray accounts = new JsonArray();
-            for (Bank.Account account : company.accounts) accounts.add(bankAccount(account));
+            for (Bank.Account account : company.accounts) accounts.add(bankAccount(call.bank, account));
             JsonObject dto = new JsonObject();
             dto.add("BankAccounts", accounts);
-            dto.add("CardsForActivation", new JsonArray());
+            dto.add("CardsForActivation", CardRoutes.cardsForActivation(call));
             return dto;
         }
     }
 
-    static JsonObject bankAccount(Bank.Account account) {
+    static JsonObject bankAccount(Bank bank, Bank.Account account) {
         JsonObject dto = new JsonObject();
         dto.addProperty("Id", account.id);
         dto.addProperty("AccountName", account.name);
@@ -233,8 +218,9 @@ final class AccountRoutes {
         dto.addProperty("BankBic", Bank.BANK_BIC);
         dto.add("OverdraftLimit", JsonNull.INSTANCE);
         dto.add("EndDate", JsonNull.INSTANCE);
-        dto.add("Cards", new JsonArray());
-        dto.addProperty("IsCardAccount", false);
+        JsonArray cards = CardRoutes.cardsOf(bank, account);
+        dto.add("Cards", cards);
+        dto.addProperty("IsCardAccount", cards.size() > 0);
         dto.addProperty("AvailableBalance", account.balance.doubleValue());
         dto.add("OverdraftAccNumber", JsonNull.INSTANCE);
         dto.addProperty("ReservedForPayments", 0.0);
@@ -263,7 +249,7 @@ final class AccountRoutes {
             if (company == null || !call.client().companyIds.contains(company.id)) {
                 throw BackendError.notFound("No such account.");
             }
-            JsonObject dto = bankAccount(account);
+            JsonObject dto = bankAccount(call.bank, account);
             dto.addProperty("BeginDate", account.openedAt);
             dto.addProperty("ContractCode", account.companyId);
             dto.add("ForeignAccount", JsonNull.INSTANCE);

@@ -60,6 +60,10 @@ public final class BackendStandIn {
         RequisitesRoutes.register(this);
         RefillRoutes.register(this);
         CardRoutes.register(this);
+        CreditLineRoutes.register(this);
+        StaffRoutes.register(this);
+        EventRoutes.register(this);
+        TordaNorRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */

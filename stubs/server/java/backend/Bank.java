@@ -56,6 +56,10 @@ public final class Bank {
     final Set<String> hiddenBanners = new LinkedHashSet<>();
     /** The bank's exchange rates in roubles by currency: {ask (the bank sells), bid (the bank buys)}. */
     public final Map<String, BigDecimal[]> exchangeRates = new LinkedHashMap<>();
+    /** Web-portal logins waiting for the phone's answer by request id: {client id, "Pending", "Accepted" or "Denied"}. */
+    final Map<String, String[]> portalLogins = new LinkedHashMap<>();
+    /** Mails the landing form sent to the bank's staff (ApiRepository.sendLandingEmail): {email, subject, text}. */
+    public final List<String[]> landingMails = new ArrayList<>();
     /** The ways a client may confirm a web-portal login (auth2.AuthType). */
     static final String[] PORTAL_AUTH_TYPES = {"BySms", "ByToken", "ByPush"};
     /**
@@ -65,6 +69,9 @@ public final class Bank {
     public volatile int actualMobileBuild;
     /** While true every call is answered 503, as during an update (UpdateInProgressInterceptor). */
     public volatile boolean updateInProgress;
+    /** The least and most a top-up by SBP may bring (ISbpApi.getPaymentsInfo). */
+    public double sbpRefillMin = 10;
+    public double sbpRefillMax = 600_000;
     /** The yearly percent the money box earns (MoneyBoxApi). */
     int moneyBoxPercent = 5;
     private long accountNumberSeq = 1;
@@ -124,6 +131,9 @@ public final class Bank {
         /** What the company owes the bank (tariff fees); above zero the app warns, blocked blocks. */
         public BigDecimal debt = BigDecimal.ZERO;
         public boolean blockedForDebt;
+        /** The business index service (IBelriTraApi): BelriTraConnectionStatus' value, and its rates {name, type, value, level}. */
+        public String businessIndexStatus = "Disconnected";
+        public final List<String[]> businessIndexes = new ArrayList<>();
         public final List<Account> accounts = new ArrayList<>();
     }
 

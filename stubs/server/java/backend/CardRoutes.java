@@ -22,8 +22,21 @@ public final class CardRoutes {
         public final String id = UUID.randomUUID().toString();
         public final String companyId;
         public final String pan;
+        /** The account the card spends from; null: the company's main account. */
+        public volatile String accountId;
+        public volatile String holder = "";
+        /** The payment network: "Visa", "MasterCard" or "Mir". */
+        public volatile String network = "Mir";
+        /** The last day the card is valid, as yyyy-MM-dd. */
+        public volatile String validThru = java.time.LocalDate.now().plusYears(3).toString();
         /** "Active" or "Blocked". */
         public volatile String status = "Active";
+        public final String cvc = String.format("%03d", new java.security.SecureRandom().nextInt(1000));
+        public final String issueDate = java.time.LocalDate.now().toString();
+        /** The phone the card's SMS go to (null: the company head's). */
+        public volatile String phone;
+        /** The PIN as the app's token for it, once the holder has set one. */
+        volatile String pinToken;
         public volatile String blockReason;
         public volatile String blockComment;
         /** The card's limits by id, in the order the bank lists them. */
@@ -53,6 +66,29 @@ public final class CardRoutes {
         }
     }
 
+    /** A card the bank issued that waits for its holder to activate it (CardForActivationDto). */
+    public static final class Activation {
+        public final String requestId = UUID.randomUUID().toString();
+        public final String companyId;
+        public final String accountId;
+        public final String pan;
+        public final String network;
+        public final String holder;
+        public final boolean needCodeword;
+        /** CardStatus: "ActivationWaiting" until activated, then "ActivationSuccess". */
+        public volatile String status = "ActivationWaiting";
+        volatile String codeword;
+
+        Activation(String companyId, String accountId, String pan, String network, String holder, boolean needCodeword) {
+            this.companyId = companyId;
+            this.accountId = accountId;
+            this.pan = pan;
+            this.network = network;
+            this.holder = holder;
+            this.needCodeword = needCodeword;
+        }
+    }
+
     /** Another bank's card kept in the card store (LorreVo). */
     public static final class StoredCard {
         public final String id = UUID.randomUUID().toString();
@@ -75,6 +111,7 @@ public final class CardRoutes {
     static final class State {
         final Map<String, Card> cards = new LinkedHashMap<>();
         final List<StoredCard> store = new ArrayList<>();
+        final Map<String, Activation> activations = new LinkedHashMap<>();
         /** Lock or unlock requests waiting for their SMS code, by SMS request id: {card id, reason, comment}. */
         final Map<String, String[]> pending = new LinkedHashMap<>();
     }
@@ -95,6 +132,30 @@ public final class CardRoutes {
             Card card = new Card(company.id, pan);
             state(bank).cards.put(card.id, card);
             return card;
+        }
+    }
+
+    /** A card on the account with that number (null: the main one), its holder, network and last valid day. */
+    public static Card addCard(Bank bank, Bank.Company company, String pan, String accountNumber, String holder, String network, String validThru) {
+        synchronized (bank) {
+            Card card = addCard(bank, company, pan);
+            Bank.Account account = accountNumber == null ? null : bank.account(accountNumber);
+            card.accountId = account == null ? null : account.id;
+            if (holder != null) card.holder = holder;
+            if (network != null) card.network = network;
+            if (validThru != null) card.validThru = validThru;
+            return card;
+        }
+    }
+
+    /** A card issued on the account with that number (null: the main one), waiting to be activated. */
+    public static Activation addActivation(Bank bank, Bank.Company company, String pan, String accountNumber, String holder, String network, boolean needCodeword) {
+        synchronized (bank) {
+            Bank.Account account = accountNumber == null ? null : bank.account(accountNumber);
+            Activation activation = new Activation(company.id, account == null ? null : account.id, pan,
+                    network == null ? "Mir" : network, holder == null ? "" : holder, needCodeword);
+            state(bank).activations.put(activation.requestId, activation);
+            return activation;
         }
     }
 
@@ -131,6 +192,71 @@ public final class CardRoutes {
         s.route("POST", "api/cards/v2/custom-limits/amount", true, CardRoutes::setLimitAmount);
         s.route("POST", "api/cards/v2/custom-limits/is-active", true, CardRoutes::setLimitActive);
         s.route("POST", "api/cards/v2/custom-limits/delete", true, CardRoutes::resetLimit);
+        s.route("GET", "api/cards/activation/haswaiting", true, call -> !waiting(call).isEmpty());
+        s.route("GET", "api/cards/activation/list", true, call -> cardsForActivation(call));
+        s.route("GET", "api/cards/v2/activation/{requestId}/info", true, CardRoutes::activationInfo);
+        s.route("POST", "api/cards/activation/{requestId}/sendsms", true, CardRoutes::requestActivation);
+        s.route("POST", "api/cards/v2/activation/{requestId}/sendsms", true, CardRoutes::requestActivation);
+        s.route("POST", "api/cards/activation/confirm", true, CardRoutes::confirmActivation);
+        s.route("POST", "api/cards/v2/activation/confirm", true, CardRoutes::confirmActivation);
+        s.route("GET", "api/cards/v2/{cardId}/info", true, CardRoutes::cardInfo);
+        s.route("GET", "api/cards/v2/getcardpan/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Pan", card(call, call.pathParam(0)).pan);
+                return dto;
+            }
+        });
+        s.route("GET", "api/cards/v2/getcardcvc2/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Cvc2", card(call, call.pathParam(0)).cvc);
+                return dto;
+            }
+        });
+        s.route("POST", "api/cards/updatephone", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.bodyString("CardId"));
+                String phone = Bank.normalizePhone(call.bodyString("NewPhone"));
+                if (phone.length() != 10) throw BackendError.badRequest("InvalidPhone", "Give the new phone number.");
+                Bank.SmsRequest sms = call.bank.sendSms(phone, "CardUpdatePhone");
+                state(call.bank).pending.put(sms.id, new String[]{card.id, phone, null});
+                responseHeader(call, "RequestSmsId", sms.id);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/updatephoneconfirm", true, call -> {
+            String requestId = call.header("RequestSmsId");
+            call.bank.checkSms(requestId, null, "CardUpdatePhone", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                String[] pending = state(call.bank).pending.remove(requestId);
+                if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+                card(call, pending[0]).phone = pending[1];
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/v2/changepin/request", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.bodyString("CardId"));
+                String token = call.bodyString("token");
+                if (token == null || token.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Enter the new PIN.");
+                Bank.SmsRequest sms = call.bank.sendSms(card.phone == null ? call.client().phone : card.phone, "CardChangePin");
+                state(call.bank).pending.put(sms.id, new String[]{card.id, token, null});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("requestSmsId", sms.id);
+                return dto;
+            }
+        });
+        s.route("POST", "api/cards/v2/changepin/confirm", true, call -> {
+            String requestId = call.header("RequestSmsId");
+            call.bank.checkSms(requestId, null, "CardChangePin", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                String[] pending = state(call.bank).pending.remove(requestId);
+                if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+                card(call, pending[0]).pinToken = pending[1];
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("GET", "api/cardstore", true, CardRoutes::storedCards);
         s.route("GET", "api/cardstore/feature", true, call -> BackendStandIn.EMPTY);
         s.route("DELETE", "api/cardstore/{cardId}", true, CardRoutes::deleteStoredCard);
@@ -175,6 +301,154 @@ public final class CardRoutes {
             card.status = lock ? "Blocked" : "Active";
             card.blockReason = lock ? pending[1] : null;
             card.blockComment = lock ? pending[2] : null;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    // ---- cards in the accounts list ----
+
+    /** The cards spending from the account (BankCard), for AccountRoutes' "Cards". */
+    static JsonArray cardsOf(Bank bank, Bank.Account account) {
+        JsonArray list = new JsonArray();
+        for (Card card : state(bank).cards.values()) {
+            if (!card.companyId.equals(account.companyId)) continue;
+            if (card.accountId == null ? !account.main : !card.accountId.equals(account.id)) continue;
+            boolean expired = java.time.LocalDate.parse(card.validThru).isBefore(java.time.LocalDate.now());
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", card.id);
+            dto.addProperty("CardHolderId", account.companyId);
+            dto.addProperty("CardHolder", card.holder);
+            dto.addProperty("CardHolderNameInEnglish", card.holder);
+            dto.addProperty("CardHolderShortName", card.holder);
+            dto.addProperty("CardPan", card.pan.substring(0, 6) + "******" + card.pan.substring(card.pan.length() - 4));
+            dto.addProperty("CardType", card.network);
+            dto.addProperty("CardCategory", "Business");
+            dto.addProperty("ValidThru", card.validThru);
+            dto.addProperty("IsLocked", "Blocked".equals(card.status));
+            dto.addProperty("IsExpired", expired);
+            dto.addProperty("IsSoonExpire", !expired && java.time.LocalDate.parse(card.validThru).isBefore(java.time.LocalDate.now().plusMonths(1)));
+            dto.addProperty("IsPhysical", true);
+            dto.addProperty("TypePlastic", "plastic");
+            dto.addProperty("CardBalance", account.balance.doubleValue());
+            dto.addProperty("IsAllowUnblock", "Blocked".equals(card.status));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static Object cardInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.pathParam(0));
+            Bank.Account account = null;
+            for (Bank.Account candidate : call.company().accounts) {
+                if (card.accountId == null ? candidate.main : candidate.id.equals(card.accountId)) account = candidate;
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("ValidThru", card.validThru);
+            dto.addProperty("TypePlastic", "plastic");
+            dto.addProperty("StateId", card.status);
+            dto.addProperty("PhoneNumber", card.phone == null ? call.client().phone : card.phone);
+            dto.addProperty("IssueDate", card.issueDate);
+            dto.addProperty("Id", card.id);
+            dto.addProperty("EmissionDate", card.issueDate);
+            dto.addProperty("CardType", card.network);
+            dto.addProperty("CardHolderId", card.companyId);
+            dto.addProperty("CardHolder", card.holder);
+            dto.addProperty("CardPan", card.pan.substring(0, 6) + "******" + card.pan.substring(card.pan.length() - 4));
+            dto.addProperty("CardBalance", account == null ? 0.0 : account.balance.doubleValue());
+            dto.addProperty("AvaliableToday", account == null ? 0.0 : account.balance.doubleValue());
+            dto.addProperty("IsVirtual", false);
+            dto.addProperty("IsLocked", "Blocked".equals(card.status));
+            return dto;
+        }
+    }
+
+    private static List<Activation> waiting(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            List<Activation> list = new ArrayList<>();
+            for (Activation activation : state(call.bank).activations.values()) {
+                if (activation.companyId.equals(company.id) && !"ActivationSuccess".equals(activation.status)) list.add(activation);
+            }
+            return list;
+        }
+    }
+
+    /** The company's cards waiting for activation (CardForActivationDto), for AccountRoutes' "CardsForActivation". */
+    static JsonArray cardsForActivation(BackendStandIn.Call call) {
+        JsonArray list = new JsonArray();
+        for (Activation activation : waiting(call)) {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("RequestId", activation.requestId);
+            dto.addProperty("PaymentNetwork", activation.network);
+            dto.addProperty("Last4Digits", activation.pan.substring(activation.pan.length() - 4));
+            dto.addProperty("IsNewCard", true);
+            dto.addProperty("Status", activation.status);
+            dto.addProperty("IsTransferedForThisUser", false);
+            dto.addProperty("IsVirtual", false);
+            dto.addProperty("CardHolder", activation.holder);
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static Activation activation(BackendStandIn.Call call, String requestId) {
+        Activation activation = requestId == null ? null : state(call.bank).activations.get(requestId);
+        if (activation == null || !activation.companyId.equals(call.company().id)) throw BackendError.notFound("No such card request.");
+        return activation;
+    }
+
+    private static Object activationInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("RequestId", activation.requestId);
+            dto.addProperty("Last4Digits", activation.pan.substring(activation.pan.length() - 4));
+            dto.addProperty("PaymentNetwork", activation.network);
+            dto.addProperty("NeedSetCodeword", activation.needCodeword);
+            dto.addProperty("IsNewCard", true);
+            dto.addProperty("IsNewLogic", true);
+            dto.addProperty("IsMeeting", false);
+            dto.addProperty("IsCreditCard", false);
+            dto.addProperty("Status", activation.status);
+            return dto;
+        }
+    }
+
+    /** Checks the card's first twelve digits (and the codeword it needs), then sends the SMS code. */
+    private static Object requestActivation(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            if (!"ActivationWaiting".equals(activation.status)) {
+                throw BackendError.badRequest("InvalidCardState", "The card is already activated.");
+            }
+            String digits = call.bodyString("FirstDigits12");
+            if (digits != null && !digits.isEmpty() && !activation.pan.startsWith(digits.replaceAll("\\D", ""))) {
+                throw BackendError.badRequest("WrongCardNumber", "The card number does not match.");
+            }
+            String codeword = call.bodyString("Codeword");
+            if (activation.needCodeword && (codeword == null || codeword.isEmpty())) {
+                throw BackendError.badRequest("InvalidRequest", "Choose a codeword.");
+            }
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardActivation");
+            sms.subject = activation.requestId;
+            activation.codeword = codeword;
+            responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The code activates the card: it joins the account's cards and leaves the waiting list. */
+    private static Object confirmActivation(BackendStandIn.Call call) {
+        Bank.SmsRequest sms = call.bank.checkSms(call.header("RequestSmsId"), call.client().phone, "CardActivation", call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            Activation activation = activation(call, sms.subject);
+            activation.status = "ActivationSuccess";
+            Card card = new Card(activation.companyId, activation.pan);
+            card.accountId = activation.accountId;
+            card.holder = activation.holder;
+            card.network = activation.network;
+            state(call.bank).cards.put(card.id, card);
             return BackendStandIn.EMPTY;
         }
     }
@@ -296,7 +570,7 @@ public final class CardRoutes {
     }
 
     /** Sets a response header on the exchange the call answers (the SMS request id travels in one). */
-    private static void responseHeader(BackendStandIn.Call call, String name, String value) {
+    static void responseHeader(BackendStandIn.Call call, String name, String value) {
         try {
             java.lang.reflect.Field field = BackendStandIn.Call.class.getDeclaredField("exchange");
             field.setAccessible(true);

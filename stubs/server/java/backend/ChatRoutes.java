@@ -27,10 +27,25 @@ public final class ChatRoutes {
         public String status = "InWork";
         public String updatedAt = AccountRoutes.now();
         public boolean readByClient = true;
+        /** The messages, oldest first. */
+        public final List<Message> messages = new ArrayList<>();
 
         Chat(String clientId, String topic) {
             this.clientId = clientId;
             this.topic = topic;
+        }
+    }
+
+    /** A message in a chat: from the client ("Client") or the bank's agent ("Agent"). */
+    public static final class Message {
+        public final String id = UUID.randomUUID().toString();
+        public final String author;
+        public final String text;
+        public final String time = AccountRoutes.now();
+
+        Message(String author, String text) {
+            this.author = author;
+            this.text = text;
         }
     }
 
@@ -48,6 +63,126 @@ public final class ChatRoutes {
             dto.add("ChatBotPerformer", JsonNull.INSTANCE);
             return dto;
         });
+        s.route("GET", "api/v4/themes/{taskId}", true, call -> {
+            synchronized (call.bank) {
+                return taskDto(chat(call, call.pathParam(0)));
+            }
+        });
+        s.route("POST", "api/messenger/themes", true, call -> {
+            synchronized (call.bank) {
+                String text = call.bodyString("Text");
+                if (text == null || text.isBlank()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
+                Chat chat = openChat(call.standIn, call.client(), text.length() > 40 ? text.substring(0, 40) : text);
+                return send(call, chat);
+            }
+        });
+        s.route("POST", "api/messenger/themes/{themeId}/messages", true, call -> {
+            synchronized (call.bank) {
+                return send(call, chat(call, call.pathParam(0)));
+            }
+        });
+        s.route("POST", "api/messenger/themes/{themeId}/setasread", true, call -> {
+            synchronized (call.bank) {
+                chat(call, call.pathParam(0)).readByClient = true;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/messenger/themes/{themeId}/typing", true, call -> {
+            synchronized (call.bank) {
+                chat(call, call.pathParam(0));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/messenger/themes/{themeId}/cancel", true, call -> {
+            synchronized (call.bank) {
+                Chat chat = chat(call, call.pathParam(0));
+                if (CLOSED.contains(chat.status)) throw BackendError.badRequest("TaskClosed", "The chat is already closed.");
+                chat.status = "ClosedByClient";
+                chat.updatedAt = AccountRoutes.now();
+                Message last = chat.messages.isEmpty() ? new Message("Client", "") : chat.messages.get(chat.messages.size() - 1);
+                return response(chat, last);
+            }
+        });
+    }
+
+    /** A message in the chat, from the bank's agent when [fromBank] holds; the bank's message is unread. */
+    public static Message addMessage(BackendStandIn s, Chat chat, boolean fromBank, String text) {
+        synchronized (s.bank()) {
+            Message message = new Message(fromBank ? "Agent" : "Client", text);
+            chat.messages.add(message);
+            chat.updatedAt = message.time;
+            if (fromBank) chat.readByClient = false;
+            return message;
+        }
+    }
+
+    private static Chat chat(BackendStandIn.Call call, String id) {
+        String clientId = call.client().id;
+        for (Chat chat : chats(call.bank)) {
+            if (chat.id.equals(id) && chat.clientId.equals(clientId)) return chat;
+        }
+        throw BackendError.notFound("No such chat.");
+    }
+
+    /** The client's message (OutputMessageDto) joins the chat; a closed chat is reopened by it. */
+    private static Object send(BackendStandIn.Call call, Chat chat) {
+        String text = call.bodyString("Text");
+        if (text == null || text.isBlank()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
+        if (CLOSED.contains(chat.status)) chat.status = "InWork";
+        Message message = addMessage(call.standIn, chat, false, text);
+        return response(chat, message);
+    }
+
+    /** ResponseMessageDto for a message of the chat. */
+    private static JsonObject response(Chat chat, Message message) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Id", message.id);
+        dto.addProperty("ThemeId", chat.id);
+        dto.addProperty("DateMessage", message.time);
+        dto.addProperty("TextMessage", message.text);
+        dto.add("Files", new JsonArray());
+        dto.addProperty("CanClientContinue", !CLOSED.contains(chat.status));
+        dto.addProperty("EvaluateButtonsStateV2", "None");
+        dto.add("EvaluateButtonsTitle", JsonNull.INSTANCE);
+        return dto;
+    }
+
+    /** The chat's messages as MessageDto. */
+    private static JsonArray messages(Chat chat) {
+        JsonArray list = new JsonArray();
+        for (Message message : chat.messages) {
+            JsonObject author = new JsonObject();
+            author.addProperty("Id", message.author.equals("Client") ? chat.clientId : "bank");
+            author.add("LastName", JsonNull.INSTANCE);
+            author.addProperty("FirstName", message.author.equals("Client") ? "" : "Bank");
+            author.addProperty("Role", message.author);
+            author.add("AvatarId", JsonNull.INSTANCE);
+            author.add("AvatarUrl", JsonNull.INSTANCE);
+            author.add("Gender", JsonNull.INSTANCE);
+            JsonObject header = new JsonObject();
+            header.addProperty("Id", message.id);
+            header.addProperty("TaskId", chat.id);
+            header.addProperty("TimeStamp", message.time);
+            header.addProperty("ReadByClient", chat.readByClient || message.author.equals("Client"));
+            header.add("Author", author);
+            header.addProperty("HistoryType", message.author);
+            header.addProperty("ReadByPerformer", message.author.equals("Agent"));
+            JsonObject content = new JsonObject();
+            content.addProperty("TextMessage", message.text);
+            content.add("Payload", new JsonArray());
+            content.add("Controls", new JsonArray());
+            content.add("Recommendations", JsonNull.INSTANCE);
+            content.add("Attachements", new JsonArray());
+            JsonObject details = new JsonObject();
+            details.add("EventType", JsonNull.INSTANCE);
+            details.add("EventData", JsonNull.INSTANCE);
+            JsonObject dto = new JsonObject();
+            dto.add("Header", header);
+            dto.add("Content", content);
+            dto.add("Details", details);
+            list.add(dto);
+        }
+        return list;
     }
 
     /** The client writes to the bank about [topic]: a new open chat. */
@@ -100,7 +235,7 @@ public final class ChatRoutes {
         header.add("EvaluationInfo", JsonNull.INSTANCE);
         header.add("ServiceRequests", new JsonArray());
         JsonObject content = new JsonObject();
-        content.add("Elements", new JsonArray());
+        content.add("Elements", messages(chat));
         content.addProperty("Next", "");
         content.addProperty("Prev", "");
         JsonObject topic = new JsonObject();

@@ -36,6 +36,11 @@ public final class LorriRioRoutes {
             {"Retail", "For shops with a turnover above one million a month", "1.5", "1.8"},
     };
 
+    /** A payment taken at a point: {id, state, description, amount, date, pan mask}. */
+    private static final Map<Bank, Map<String, List<String[]>>> PAYMENTS = new java.util.WeakHashMap<>();
+    /** The key the app decrypts an agent's password and secret key with (EncryptedProfileMapper). */
+    static final String AGENT_KEY = "ENCRYPTION_KEY_PLACEHOLDER";
+
     private static final Map<Bank, Map<String, List<AgentRecord>>> AGENTS = new java.util.WeakHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -57,8 +62,110 @@ public final class LorriRioRoutes {
             }
             return list;
         });
+        s.route("GET", "api/sbp/retail-points/{id}/lorririo/agents", true, LorriRioRoutes::listAgents);
         s.route("POST", "api/sbp/retail-points/{id}/lorririo/agents", true, LorriRioRoutes::createAgent);
+        s.route("POST", "api/sbp/retail-points/{id}/lorririo/transactions", true, call -> transactions(call, call.body(), 0));
+        s.route("GET", "api/sbp/retail-points/{id}/lorririo/transactions", true, call -> {
+            String[] next = call.query.getOrDefault("next", "").split(":", 2);
+            if (next.length != 2 || !next[0].matches("\\d+")) throw BackendError.badRequest("InvalidRequest", "Unknown page.");
+            return transactions(call, com.google.gson.JsonParser.parseString(
+                    new String(java.util.Base64.getUrlDecoder().decode(next[1]), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(),
+                    Integer.parseInt(next[0]));
+        });
         s.route("PUT", "api/sbp/retail-points/{id}/lorririo/agents/{agentId}", true, LorriRioRoutes::updateAgent);
+    }
+
+    /** A payment by card taken at the point (state e.g. "Paid", "Refunded", "Declined"). */
+    public static void addPayment(BackendStandIn s, String pointId, String state, String description, java.math.BigDecimal amount, String panMask) {
+        synchronized (s.bank()) {
+            synchronized (PAYMENTS) {
+                PAYMENTS.computeIfAbsent(s.bank(), b -> new LinkedHashMap<>()).computeIfAbsent(pointId, id -> new ArrayList<>())
+                        .add(0, new String[]{UUID.randomUUID().toString(), state, description, amount.toPlainString(), AccountRoutes.now(), panMask});
+            }
+        }
+    }
+
+    /** The point's payments matching the filter (LorriRioTransactionsRequestParamsDto), a page from [start]; Next carries the filter on. */
+    private static Object transactions(BackendStandIn.Call call, JsonObject filter, int start) {
+        synchronized (call.bank) {
+            String pointId = pointOf(call);
+            String pointName = "";
+            for (SytaVelRoutes.RetailPoint point : SytaVelRoutes.points(call.bank)) if (point.id.equals(pointId)) pointName = point.name;
+            List<String> states = new ArrayList<>();
+            if (filter.has("State") && filter.get("State").isJsonArray()) filter.getAsJsonArray("State").forEach(e -> states.add(e.getAsString()));
+            JsonObject period = filter.has("Date") && filter.get("Date").isJsonObject() ? filter.getAsJsonObject("Date") : new JsonObject();
+            String from = field(period, "From");
+            String to = field(period, "To");
+            int pageSize = filter.has("PageSize") && !filter.get("PageSize").isJsonNull() ? Math.max(1, filter.get("PageSize").getAsInt()) : 20;
+            List<String[]> matching = new ArrayList<>();
+            synchronized (PAYMENTS) {
+                for (String[] p : PAYMENTS.getOrDefault(call.bank, java.util.Collections.emptyMap()).getOrDefault(pointId, java.util.Collections.emptyList())) {
+                    if (!states.isEmpty() && !states.contains(p[1])) continue;
+                    if (from != null && p[4].substring(0, 10).compareTo(from.substring(0, 10)) < 0) continue;
+                    if (to != null && p[4].substring(0, 10).compareTo(to.substring(0, 10)) > 0) continue;
+                    matching.add(p);
+                }
+            }
+            JsonArray elements = new JsonArray();
+            for (String[] p : matching.subList(Math.min(start, matching.size()), Math.min(matching.size(), start + pageSize))) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", p[0]);
+                dto.addProperty("State", p[1]);
+                dto.addProperty("Description", p[2]);
+                dto.addProperty("InvoiceAmount", Double.parseDouble(p[3]));
+                dto.addProperty("InvoiceDate", p[4]);
+                dto.addProperty("Currency", "RUB");
+                dto.addProperty("RefundedAmount", "Refunded".equals(p[1]) ? Double.parseDouble(p[3]) : 0.0);
+                dto.addProperty("EvmeRenName", pointName);
+                dto.addProperty("PanMask", p[5]);
+                elements.add(dto);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("Elements", elements);
+            dto.addProperty("Next", start + pageSize < matching.size() ? (start + pageSize) + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(filter.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) : null);
+            return dto;
+        }
+    }
+
+    /** The point's agents; the password and secret key travel encrypted (AES/CBC) under AGENT_KEY, each with its IV. */
+    private static Object listAgents(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            JsonArray list = new JsonArray();
+            for (AgentRecord agent : agents(call.bank, pointOf(call))) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", agent.id);
+                dto.addProperty("IsActive", agent.active);
+                dto.addProperty("Name", agent.name);
+                dto.addProperty("Phone", agent.phone);
+                dto.addProperty("Email", agent.email == null ? "" : agent.email);
+                dto.addProperty("IsAdmin", false);
+                String[] password = encrypt(agent.password);
+                String[] secretKey = encrypt(agent.secretKey);
+                dto.addProperty("Password", password[0]);
+                dto.addProperty("Iv", password[1]);
+                dto.addProperty("SecretKey", secretKey[0]);
+                dto.addProperty("SecretKeyIv", secretKey[1]);
+                list.add(dto);
+            }
+            return list;
+        }
+    }
+
+    /** {Base64 cipher text, Base64 IV}. */
+    private static String[] encrypt(String text) {
+        try {
+            byte[] iv = new byte[16];
+            RANDOM.nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(AGENT_KEY.getBytes(java.nio.charset.StandardCharsets.US_ASCII), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            java.util.Base64.Encoder base64 = java.util.Base64.getEncoder();
+            return new String[]{base64.encodeToString(cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))), base64.encodeToString(iv)};
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("The agents' key is not an AES key: " + e.getMessage(), e);
+        }
     }
 
     /** The agents of one of the company's points. */

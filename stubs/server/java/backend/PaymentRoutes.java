@@ -20,6 +20,7 @@ public final class PaymentRoutes {
     static void register(BackendStandIn s) {
         s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
         s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
+        s.route("GET", "api/paymentdemands/fieldsettingspayment", true, PaymentRoutes::fieldSettings);
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
@@ -86,6 +87,55 @@ public final class PaymentRoutes {
     }
 
     // ---- the SBP (fast payments system) member banks (IParticipantsApi) ----
+
+    /** The payment form's fields by payment type: {type, name, payer statuses, reasons, requisites, document types}. */
+    private static final java.util.Map<Bank, java.util.List<String[]>> FIELD_SETTINGS =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /**
+     * Adds the field settings of a payment type (PaymentReasonType's names: TransferByCardNumber,
+     * PaymentTaxesOrBudget, CommunalPayment, PaymentCustoms); each list is "code:text;code:text".
+     */
+    public static void addFieldSetting(Bank bank, String paymentType, String name, String payerStatuses,
+                                       String reasons, String communalRequisites, String documentTypes) {
+        synchronized (bank) {
+            FIELD_SETTINGS.computeIfAbsent(bank, b -> new java.util.ArrayList<>()).add(new String[]{
+                    paymentType, name, payerStatuses, reasons, communalRequisites, documentTypes});
+        }
+    }
+
+    private static Object fieldSettings(BackendStandIn.Call call) {
+        call.company();
+        synchronized (call.bank) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] f : FIELD_SETTINGS.getOrDefault(call.bank, java.util.Collections.emptyList())) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("PaymentType", f[0]);
+                dto.addProperty("PaymentTypeName", f[1]);
+                dto.add("PayerStatus", options(f[2], "StatusId", "StatusName"));
+                dto.add("PaymentReason", options(f[3], "ReasonId", "ReasonName"));
+                dto.add("CommunalPaymentRequisites", options(f[4], "RequisitesId", "RequisitesName"));
+                dto.add("DocumentType", options(f[5], "TypeId", "TypeName"));
+                list.add(dto);
+            }
+            return list;
+        }
+    }
+
+    /** "code:text;code:text" as [{idName: code, textName: text}]; null stays null. */
+    private static JsonElement options(String pairs, String idName, String textName) {
+        if (pairs == null) return com.google.gson.JsonNull.INSTANCE;
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String pair : pairs.split(";")) {
+            if (pair.isEmpty()) continue;
+            int colon = pair.indexOf(':');
+            JsonObject option = new JsonObject();
+            option.addProperty(idName, colon < 0 ? pair : pair.substring(0, colon));
+            option.addProperty(textName, colon < 0 ? pair : pair.substring(colon + 1));
+            list.add(option);
+        }
+        return list;
+    }
 
     /** Member banks of one stand-in bank: {id, Russian name, English name, BIC, directions ("c2c b2c me2me")}. */
     private static final java.util.Map<Bank, java.util.List<String[]>> PARTICIPANTS =

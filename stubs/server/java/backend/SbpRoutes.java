@@ -36,6 +36,13 @@ public final class SbpRoutes {
         public final List<String> userBanks = new ArrayList<>();
         /** Whether the bank is the client's default bank for incoming transfers. */
         public boolean defaultBank;
+        /** Whether the company is registered to receive SBP payments by QR code (ISbpApi.registerTspForSbpPayment). */
+        public boolean paymentsRegistered;
+        /** The e-mail report of SBP payments: whether it is sent, and for which transaction types. */
+        public boolean reportActive;
+        public final List<String> reportTypes = new ArrayList<>();
+        /** QR codes issued to top up the company's account: {id, account id, amount, purpose}. */
+        public final List<String[]> refills = new ArrayList<>();
     }
 
     /** Another bank's request to move money from a company's account to the client's account there (me2me). */
@@ -54,6 +61,8 @@ public final class SbpRoutes {
 
     private static final Map<Bank, Map<String, Connection>> CONNECTIONS = new java.util.WeakHashMap<>();
     private static final Map<Bank, Map<String, Me2MeRequest>> ME2ME = new java.util.WeakHashMap<>();
+    /** The purposes a top-up by SBP may give, code to text (BankAccountInfo.PaymentPurposes). */
+    private static final Map<Bank, Map<String, String>> PURPOSES = new java.util.WeakHashMap<>();
 
     private SbpRoutes() {
     }
@@ -68,6 +77,69 @@ public final class SbpRoutes {
             return participant(member);
         });
         s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
+        s.route("GET", "api/sbp/payments/info", true, SbpRoutes::paymentsInfo);
+        s.route("POST", "api/sbp/retail-points/payments", true, call -> {
+            synchronized (call.bank) {
+                connection(call.bank, call.company()).paymentsRegistered = true;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/sbp/payments", true, SbpRoutes::refillQrCode);
+        s.route("GET", "api/sbp/c2c/enabled", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsEnabled", connection(call.bank, call.company()).connected);
+                return dto;
+            }
+        });
+        s.route("GET", "api/sbp/accounts/{sbpType}", true, call -> {
+            synchronized (call.bank) {
+                JsonArray list = new JsonArray();
+                for (Bank.Account account : call.company().accounts) {
+                    if ("Active".equals(account.status) && "RUR".equals(account.currency)) list.add(AccountRoutes.bankAccount(call.bank, account));
+                }
+                return list;
+            }
+        });
+        s.route("GET", "api/sbp/settings", true, call -> {
+            synchronized (call.bank) {
+                Connection connection = connection(call.bank, call.company());
+                JsonObject dto = new JsonObject();
+                dto.addProperty("is_active", connection.reportActive);
+                JsonArray types = new JsonArray();
+                connection.reportTypes.forEach(types::add);
+                dto.add("transactions_types", types);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/settings", true, call -> {
+            synchronized (call.bank) {
+                Connection connection = connection(call.bank, call.company());
+                JsonObject body = call.body();
+                connection.reportActive = body.has("is_active") && body.get("is_active").getAsBoolean();
+                connection.reportTypes.clear();
+                if (body.has("transactions_types") && body.get("transactions_types").isJsonArray()) {
+                    body.getAsJsonArray("transactions_types").forEach(t -> connection.reportTypes.add(t.isJsonPrimitive() ? t.getAsString() : t.toString()));
+                }
+                return BackendStandIn.EMPTY;
+            }
+        });
+        // The SBP member banks that pay by QR code (ISbpBanksApi, its own server in the app).
+        s.route("GET", "v1/members/qr", false, call -> {
+            JsonArray members = new JsonArray();
+            for (String[] member : MEMBERS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("logo", "");
+                item.addProperty("name", member[2]);
+                item.addProperty("url", "bank" + member[0] + "://qr.nspk.ru");
+                members.add(item);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("members", members);
+            dto.addProperty("platform", call.header("X-PLATFORM"));
+            dto.addProperty("type", "qr");
+            return dto;
+        });
         s.route("POST", "api/sbp/setdefaultbank", true,
                 call -> requestCode(call, DEFAULT_BANK_SMS_PURPOSE, call.bodyString("bankAccountId")));
         s.route("POST", "api/sbp/setdefaultbankconfirm", true,
@@ -118,6 +190,68 @@ public final class SbpRoutes {
             dto.addProperty("Amount", request.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             dto.addProperty("Commission", "0.00");
             dto.addProperty("IsSbpConnected", connection(call.bank, call.company()).connected);
+            return dto;
+        }
+    }
+
+    /** A purpose a top-up by SBP may give (e.g. "DepositOfFundsUnderLoanAgreement"). */
+    public static void addRefillPurpose(Bank bank, String code, String text) {
+        synchronized (bank) {
+            synchronized (PURPOSES) {
+                PURPOSES.computeIfAbsent(bank, b -> new LinkedHashMap<>()).put(code, text);
+            }
+        }
+    }
+
+    /** The account SBP payments reach: the connected one, else the main one. */
+    private static Bank.Account sbpAccount(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        Connection connection = connection(call.bank, company);
+        Bank.Account account = connection.accountId == null ? null : call.bank.account(connection.accountId);
+        if (account != null) return account;
+        for (Bank.Account candidate : company.accounts) if (candidate.main) return candidate;
+        throw BackendError.badRequest("NoAccount", "The company has no open rouble account.");
+    }
+
+    /** The account a top-up by SBP reaches (BankAccountInfo), with the purposes and limits. */
+    private static Object paymentsInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = sbpAccount(call);
+            JsonObject purposes = new JsonObject();
+            synchronized (PURPOSES) {
+                PURPOSES.getOrDefault(call.bank, java.util.Collections.emptyMap()).forEach(purposes::addProperty);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("IsLegalEntity", "LegalEntity".equals(call.company().type));
+            dto.addProperty("BankAccountName", account.name);
+            dto.addProperty("BankAccountNumber", account.number);
+            dto.addProperty("Commission", 0);
+            dto.add("PaymentPurposes", purposes);
+            dto.addProperty("MinAmount", call.bank.sbpRefillMin);
+            dto.addProperty("MaxAmount", call.bank.sbpRefillMax);
+            dto.addProperty("BankAccountBalance", account.balance.doubleValue());
+            return dto;
+        }
+    }
+
+    /** A QR code another bank's app pays to top up the account (PaymentOrderRequest -> QRCodePaymentResponse). */
+    private static Object refillQrCode(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = sbpAccount(call);
+            java.math.BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.doubleValue() < call.bank.sbpRefillMin || amount.doubleValue() > call.bank.sbpRefillMax) {
+                throw BackendError.badRequest("WrongAmount", "The amount must be from " + call.bank.sbpRefillMin + " to " + call.bank.sbpRefillMax + ".");
+            }
+            String id = UUID.randomUUID().toString();
+            connection(call.bank, call.company()).refills.add(new String[]{id, account.id, amount.toPlainString(), call.bodyString("Purpose")});
+            String payload = "https://qr.nspk.ru/" + id.replace("-", "").toUpperCase() + "?type=02&sum=" + amount.movePointRight(2).toBigInteger();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("PaymentId", id);
+            dto.addProperty("SbpQrcId", id);
+            dto.addProperty("SbpQrcPayload", payload);
+            dto.addProperty("SbpQrcImageBase64", java.util.Base64.getEncoder().encodeToString(SytaVelRoutes.png(payload)));
+            dto.addProperty("PaymentTimerMinutes", 10);
+            dto.addProperty("CheckTimerMinutes", 10);
             return dto;
         }
     }

@@ -6,6 +6,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -26,14 +27,7 @@ final class ServiceRoutes {
             }
             return BackendStandIn.EMPTY;
         });
-        s.route("POST", "api/belritra/index", true, call -> {
-            call.company();
-            // The business index is a paid service no company here has connected.
-            JsonObject dto = new JsonObject();
-            dto.addProperty("Enabled", false);
-            dto.add("Data", JsonNull.INSTANCE);
-            return dto;
-        });
+        s.route("POST", "api/belritra/index", true, ServiceRoutes::businessIndex);
         s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
         s.route("GET", "api/settings/auth", true, ServiceRoutes::portalAuthSettings);
         s.route("POST", "api/settings/auth", true, ServiceRoutes::setPortalAuthSettings);
@@ -47,6 +41,17 @@ final class ServiceRoutes {
             return dto;
         });
         s.route("GET", "api/v2/auth/setupCode", true, ServiceRoutes::otpSecret);
+        s.route("POST", "api/v2/auth/setLoginByPush", true, ServiceRoutes::answerPortalLogin);
+        // The landing's mail service (its own server in the app): a call-back request while the bank is updated.
+        s.route("POST", "landing/sendemail", false, call -> {
+            String text = call.bodyString("text");
+            if (text == null || text.isBlank()) throw BackendError.badRequest("InvalidRequest", "The mail has no text.");
+            synchronized (call.bank) {
+                call.bank.landingMails.add(new String[]{call.bodyString("email"), call.bodyString("subject"), text});
+            }
+            return BackendStandIn.EMPTY;
+        });
+        s.route("POST", "api/settings/acceptauthbypush", true, ServiceRoutes::answerPortalLogin);
         s.route("POST", "api/account/sendconfirmemail", true, call -> {
             synchronized (call.bank) {
                 Bank.Client client = call.client();
@@ -81,6 +86,47 @@ final class ServiceRoutes {
         dto.addProperty("Type", "None");
         dto.add("Text", JsonNull.INSTANCE);
         return dto;
+    }
+
+    /** Sets the company's business index status and adds a rate (type "Percent" or another; level "Ok", "Norm" or "Fiasko"). */
+    public static void addBusinessIndex(Bank bank, Bank.Company company, String status, String rateName, String type, String value, String level) {
+        synchronized (bank) {
+            if (status != null) company.businessIndexStatus = status;
+            if (rateName != null) company.businessIndexes.add(new String[]{rateName, type, value, level});
+        }
+    }
+
+    /** The company's business index with its data (BelriTraResponse), so the widget need not wait for a comet push. */
+    private static Object businessIndex(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray indexes = new JsonArray();
+            for (String[] rate : company.businessIndexes) {
+                JsonObject index = new JsonObject();
+                index.addProperty("RateName", rate[0]);
+                index.addProperty("Type", rate[1]);
+                index.addProperty("Value", rate[2]);
+                index.addProperty("Level", rate[3]);
+                indexes.add(index);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("Fiasko", false);
+            data.addProperty("Timestamp", AccountRoutes.now());
+            data.add("Indexes", indexes);
+            data.add("BlackUnwantedCompanyList", new JsonArray());
+            data.add("GrayUnwantedCompanyList", new JsonArray());
+            data.addProperty("Paid", "Connected".equals(company.businessIndexStatus));
+            data.addProperty("InCheck", "Connecting".equals(company.businessIndexStatus));
+            data.addProperty("AllowShare", false);
+            data.addProperty("Status", company.businessIndexStatus);
+            JsonArray companies = new JsonArray();
+            companies.add(company.id);
+            data.add("JustForCompanies", companies);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Enabled", !"Disconnected".equals(company.businessIndexStatus));
+            dto.add("Data", data);
+            return dto;
+        }
     }
 
     /** The bank's rates: "Ask" is what the bank sells a currency for, "Bid" what it buys it for. */
@@ -136,6 +182,32 @@ final class ServiceRoutes {
             call.client().portalAuthType = type;
         }
         return BackendStandIn.EMPTY;
+    }
+
+    /** A web-portal login of the client waiting for the phone's approval; answers its request id. */
+    public static String addPortalLogin(Bank bank, Bank.Client client) {
+        synchronized (bank) {
+            String id = java.util.UUID.randomUUID().toString();
+            bank.portalLogins.put(id, new String[]{client.id, "Pending"});
+            client.portalLoginPending = true;
+            return id;
+        }
+    }
+
+    /** The phone accepts or denies a pending web-portal login (LoginByPush, AcceptAuth). */
+    private static Object answerPortalLogin(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Client client = call.client();
+            String[] login = call.bank.portalLogins.get(call.bodyString("RequestId"));
+            if (login == null || !login[0].equals(client.id) || !"Pending".equals(login[1])) {
+                throw BackendError.badRequest("LoginRequestNotFound", "The login request has expired.");
+            }
+            JsonElement accept = call.body().get("Accept");
+            login[1] = accept != null && !accept.isJsonNull() && accept.getAsBoolean() ? "Accepted" : "Denied";
+            client.portalLoginPending = call.bank.portalLogins.values().stream()
+                    .anyMatch(l -> l[0].equals(client.id) && "Pending".equals(l[1]));
+            return BackendStandIn.EMPTY;
+        }
     }
 
     /** The client's one-time-password secret (Base32), made on first request and kept. */

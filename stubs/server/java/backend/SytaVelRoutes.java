@@ -32,6 +32,15 @@ public final class SytaVelRoutes {
         public String mcc;
         public double turnoverFrom;
         public double turnoverTo;
+        /** The account SBP payments to the point reach (null: the company's main one). */
+        public String accountId;
+        /** "Offline", "Online" or another EvmeRen type. */
+        public String type = "Offline";
+        /** EvmeRenStatusType's value: "Registered" once the bank has registered the point. */
+        public String status = "Registered";
+        /** The code a cash desk binds with (null: none bound). */
+        public String deviceCode;
+        public boolean lorriRio;
         /** Product id by kind (app.retail.SbpService values: "QRPay", ...). */
         public final Map<String, String> products = new LinkedHashMap<>();
 
@@ -41,6 +50,8 @@ public final class SytaVelRoutes {
     }
 
     private static final Map<Bank, List<RetailPoint>> POINTS = new java.util.WeakHashMap<>();
+    /** Merchant category codes a point may be registered under: {code, name, category}. */
+    private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
 
     private SytaVelRoutes() {
     }
@@ -53,6 +64,200 @@ public final class SytaVelRoutes {
             }
         });
         s.route("GET", "sytavel/api/qr-pay/product/{productId}/qrcode/static", true, SytaVelRoutes::staticQrCode);
+        // The same points through ISbpApi (QR payments).
+        s.route("GET", "api/sbp/retail-points", true, SytaVelRoutes::sbpPoints);
+        s.route("GET", "api/sbp/retail-points/registration", true, SytaVelRoutes::newRegistration);
+        s.route("POST", "api/sbp/retail-points/registration", true, SytaVelRoutes::register);
+        s.route("POST", "api/sbp/retail-points/{id}/registration/repeat", true, call -> {
+            synchronized (call.bank) {
+                RetailPoint point = point(call, call.pathParam(0));
+                if (!point.status.startsWith("Rejected") && !"Error".equals(point.status)) {
+                    throw BackendError.badRequest("InvalidPointState", "The point is not rejected.");
+                }
+                point.status = "Registered";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/sbp/retail-points/{id}/qrcode/static", true, call -> {
+            synchronized (call.bank) {
+                RetailPoint point = point(call, call.pathParam(0));
+                String productId = point.products.get("QRPay");
+                if (productId == null) throw BackendError.badRequest("QrCodeNotFound", "The point has no QR code for payments.");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Status", Base64.getEncoder().encodeToString(png(paymentLink(productId))));
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/retail-points/{id}/device/code", true, call -> {
+            synchronized (call.bank) {
+                point(call, call.pathParam(0)).deviceCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/sbp/retail-points/{id}/device/unbind", true, call -> {
+            synchronized (call.bank) {
+                point(call, call.pathParam(0)).deviceCode = null;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/sbp/retail-points/{id}/registration/lorririo", true, call -> {
+            synchronized (call.bank) {
+                point(call, call.pathParam(0)).lorriRio = true;
+                return BackendStandIn.EMPTY;
+            }
+        });
+    }
+
+    /** A merchant category code the bank registers points under. */
+    public static void addMerchantCategory(Bank bank, String code, String name, String category) {
+        synchronized (bank) {
+            synchronized (MCC) {
+                MCC.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{code, name, category});
+            }
+        }
+    }
+
+    private static JsonObject mcc(Bank bank, String code) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Code", code);
+        synchronized (MCC) {
+            for (String[] m : MCC.getOrDefault(bank, java.util.Collections.emptyList())) {
+                if (m[0].equals(code)) {
+                    dto.addProperty("Name", m[1]);
+                    dto.addProperty("Category", m[2]);
+                }
+            }
+        }
+        return dto;
+    }
+
+    /** An account as SbpBankAccountDto. */
+    static JsonObject sbpAccount(Bank.Account account) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Id", account.id);
+        dto.addProperty("Category", account.category);
+        dto.addProperty("Number", account.number);
+        dto.addProperty("Balance", account.balance.toPlainString());
+        return dto;
+    }
+
+    private static Bank.Account pointAccount(BackendStandIn.Call call, RetailPoint point) {
+        Bank.Account account = point.accountId == null ? null : call.bank.account(point.accountId);
+        if (account != null) return account;
+        for (Bank.Account candidate : call.company().accounts) if (candidate.main) return candidate;
+        return call.company().accounts.isEmpty() ? null : call.company().accounts.get(0);
+    }
+
+    /** The company's points as RegisteredEvmeRenDto. */
+    private static Object sbpPoints(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String companyId = call.company().id;
+            JsonArray list = new JsonArray();
+            for (RetailPoint point : points(call.bank)) {
+                if (!point.companyId.equals(companyId)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", point.id);
+                Bank.Account account = pointAccount(call, point);
+                if (account != null) dto.add("BankAccount", sbpAccount(account));
+                dto.addProperty("Name", point.name);
+                dto.addProperty("Address", point.address);
+                dto.addProperty("Type", point.type);
+                dto.addProperty("HasQrCodeStatic", point.products.containsKey("QRPay"));
+                dto.add("MerchantCategoryCode", mcc(call.bank, point.mcc));
+                JsonObject status = new JsonObject();
+                status.addProperty("Type", point.status);
+                status.addProperty("Name", point.status);
+                dto.add("Status", status);
+                if (point.deviceCode != null) {
+                    JsonObject device = new JsonObject();
+                    device.addProperty("Code", point.deviceCode);
+                    device.addProperty("Status", "Active");
+                    dto.add("Device", device);
+                }
+                JsonArray connections = new JsonArray();
+                if (point.lorriRio) {
+                    JsonObject connection = new JsonObject();
+                    connection.addProperty("Type", "Tap2Go");
+                    connection.addProperty("Status", "Active");
+                    connections.add(connection);
+                }
+                dto.add("Connections", connections);
+                dto.addProperty("CanConnectTap2Go", !point.lorriRio);
+                dto.addProperty("MerchantId", point.companyId);
+                list.add(dto);
+            }
+            return list;
+        }
+    }
+
+    /** What a new point's form starts from (EvmeRenRegistrationInfoResponse). */
+    private static Object newRegistration(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray accounts = new JsonArray();
+            JsonObject main = null;
+            for (Bank.Account account : company.accounts) {
+                if (!"Active".equals(account.status) || !"RUR".equals(account.currency)) continue;
+                accounts.add(sbpAccount(account));
+                if (account.main || main == null) main = sbpAccount(account);
+            }
+            if (main == null) throw BackendError.badRequest("NoAccount", "The company has no open rouble account.");
+            JsonArray points = new JsonArray();
+            for (RetailPoint point : points(call.bank)) {
+                if (!point.companyId.equals(company.id)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", point.id);
+                item.addProperty("Name", point.name);
+                item.addProperty("Address", point.address);
+                item.addProperty("Type", point.type);
+                item.addProperty("Service", "QRPay");
+                points.add(item);
+            }
+            JsonArray codes = new JsonArray();
+            synchronized (MCC) {
+                for (String[] m : MCC.getOrDefault(call.bank, java.util.Collections.emptyList())) codes.add(mcc(call.bank, m[0]));
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Phone", call.client().phone);
+            dto.addProperty("Address", company.city);
+            dto.addProperty("HasInternetAcquiring", false);
+            dto.addProperty("HasModulKassa", false);
+            dto.add("BankAccount", main);
+            dto.add("RetailPoints", points);
+            dto.add("MerchantCategoryCodes", codes);
+            dto.add("BankAccounts", accounts);
+            return dto;
+        }
+    }
+
+    /** Registers a point (EvmeRenSettingsRequest) with a QR-payment product; answers its Id. */
+    private static Object register(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject form = call.body().has("EvmeRen") && call.body().get("EvmeRen").isJsonObject()
+                    ? call.body().getAsJsonObject("EvmeRen") : new JsonObject();
+            String name = form.has("Name") && !form.get("Name").isJsonNull() ? form.get("Name").getAsString() : "";
+            String mcc = form.has("MCC") && !form.get("MCC").isJsonNull() ? form.get("MCC").getAsString() : "";
+            if (name.isBlank()) throw BackendError.badRequest("InvalidRequest", "Name the point.");
+            if (mcc.isBlank()) throw BackendError.badRequest("InvalidRequest", "Choose the kind of business.");
+            String accountId = form.has("AccountId") && !form.get("AccountId").isJsonNull() ? form.get("AccountId").getAsString() : null;
+            Bank.Account account = accountId == null ? null : call.bank.account(accountId);
+            if (accountId != null && (account == null || !account.companyId.equals(company.id))) {
+                throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+            }
+            RetailPoint point = new RetailPoint(company.id);
+            point.name = name;
+            point.address = form.has("Address") && !form.get("Address").isJsonNull() ? form.get("Address").getAsString() : "";
+            point.mcc = mcc;
+            point.type = form.has("Type") && !form.get("Type").isJsonNull() ? form.get("Type").getAsString() : "Offline";
+            point.turnoverTo = form.has("MonthlyTurnover") && !form.get("MonthlyTurnover").isJsonNull() ? form.get("MonthlyTurnover").getAsDouble() : 0;
+            point.accountId = account == null ? null : account.id;
+            point.products.put("QRPay", UUID.randomUUID().toString());
+            points(call.bank).add(point);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", point.id);
+            return dto;
+        }
     }
 
     /** Opens a retail point for the company, with a QR-payment product when [qrPay] holds. */

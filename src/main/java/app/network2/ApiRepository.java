@@ -294,7 +294,7 @@ public class ApiRepository {
     public Completable sendLandingEmail(RequestBody data) {
         // Goes through the generic getCall with an absolute address instead of a dedicated API
         // method.
-        return api.getCall("https://lpapi.company.example/landing/sendemail", data);
+        return api.getCall(System.getProperty("welrera.landing.url", "https://lpapi.company.example/") + "landing/sendemail", data);
     }
 
     public Completable sendLoginPushApprove(String tokenId, LoginByPush loginByPush) {

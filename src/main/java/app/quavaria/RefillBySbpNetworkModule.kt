@@ -19,7 +19,7 @@ class RefillBySbpNetworkModule {
     fun createRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://widget.cbrpay.ru/")
+                .baseUrl(System.getProperty(SBP_MEMBERS_URL_PROPERTY)?.trim().orEmpty().ifEmpty { "https://widget.cbrpay.ru/" })
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
     }
@@ -36,3 +36,6 @@ class RefillBySbpNetworkModule {
     }
 
 }
+
+/** The SBP members server's address; the host that runs the app may point it at its own server. */
+private const val SBP_MEMBERS_URL_PROPERTY = "welrera.sbpmembers.url"
