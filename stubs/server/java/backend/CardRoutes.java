@@ -112,6 +112,10 @@ public final class CardRoutes {
         final Map<String, Card> cards = new LinkedHashMap<>();
         final List<StoredCard> store = new ArrayList<>();
         final Map<String, Activation> activations = new LinkedHashMap<>();
+        /** Card products by code: {code, name, network, "true" if virtual, issue cost, service cost, "true" if a codeword is needed}. */
+        final Map<String, String[]> products = new LinkedHashMap<>();
+        /** Card orders waiting for their SMS code, by SMS request id: {product code, holder id, holder name}. */
+        final Map<String, String[]> orders = new LinkedHashMap<>();
         /** Lock or unlock requests waiting for their SMS code, by SMS request id: {card id, reason, comment}. */
         final Map<String, String[]> pending = new LinkedHashMap<>();
     }
@@ -159,6 +163,14 @@ public final class CardRoutes {
         }
     }
 
+    /** A card the bank issues, named by its code in the order form. */
+    public static void addCardProduct(Bank bank, String code, String name, String network, boolean virtual,
+                                      String issueCost, String serviceCost, boolean codewordNeeded) {
+        synchronized (bank) {
+            state(bank).products.put(code, new String[]{code, name, network, String.valueOf(virtual), issueCost, serviceCost, String.valueOf(codewordNeeded)});
+        }
+    }
+
     public static Limit addLimit(Bank bank, Card card, String title, int order, int min, int max) {
         synchronized (bank) {
             Limit limit = new Limit(title, order, BigDecimal.valueOf(min), BigDecimal.valueOf(max));
@@ -200,6 +212,19 @@ public final class CardRoutes {
         s.route("POST", "api/cards/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("POST", "api/cards/v2/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("GET", "api/cards/v2/{cardId}/info", true, CardRoutes::cardInfo);
+        s.route("GET", "api/v3/cards/create/prefilled/{code}", true, CardRoutes::prefilled);
+        s.route("GET", "api/v3/cards/create/cardholders", true, CardRoutes::cardholders);
+        s.route("POST", "api/v3/cards/create/request", true, CardRoutes::requestOrder);
+        s.route("POST", "api/v3/cards/create/confirm", true, CardRoutes::confirmOrder);
+        s.route("POST", "api/v3/cards/create/{requestId}/cancel", true, call -> {
+            synchronized (call.bank) {
+                Activation activation = activation(call, call.pathParam(0));
+                if (!"Created".equals(activation.status)) throw BackendError.badRequest("InvalidCardState", "The card is already issued.");
+                state(call.bank).activations.remove(activation.requestId);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/v3/cards", true, CardRoutes::reissue);
         s.route("GET", "api/cards/v2/getcardpan/{cardId}", true, call -> {
             synchronized (call.bank) {
                 JsonObject dto = new JsonObject();
@@ -363,6 +388,129 @@ public final class CardRoutes {
         }
     }
 
+    // ---- ordering ----
+
+    private static String[] product(BackendStandIn.Call call, String code) {
+        String[] product = code == null ? null : state(call.bank).products.get(code.trim());
+        if (product == null) throw BackendError.notFound("No such card.");
+        return product;
+    }
+
+    /** The order form's start (PrefilledCardResponse): the card product and the client's details. */
+    private static Object prefilled(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String[] product = product(call, call.pathParam(0));
+            Bank.Client client = call.client();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Name", product[1]);
+            dto.addProperty("PaymentNetwork", product[2]);
+            dto.addProperty("IsVirtual", Boolean.parseBoolean(product[3]));
+            dto.addProperty("IssueCost", product[4]);
+            dto.addProperty("ServiceCost", product[5]);
+            dto.addProperty("IssueDate", java.time.LocalDate.now().plusDays(7).toString());
+            dto.addProperty("City", call.company().city);
+            dto.addProperty("Phone", client.phone);
+            dto.addProperty("IsCodewordSettingNeeded", Boolean.parseBoolean(product[6]));
+            dto.addProperty("CardHolder", (client.firstName + " " + client.lastName).trim());
+            dto.addProperty("FIO", (client.lastName + " " + client.firstName + " " + client.middleName).trim());
+            return dto;
+        }
+    }
+
+    /** Who a card may be ordered for (UserForCardRequestDto): the head and the company's staff, with their cards. */
+    private static Object cardholders(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray list = new JsonArray();
+            for (Bank.Client client : call.bank.clientsByPhone.values()) {
+                if (client.id.equals(company.headClientId)) {
+                    list.add(cardholder(call, client.id, client.firstName, client.lastName, client.middleName, true, true));
+                }
+            }
+            for (StaffRoutes.Employee e : StaffRoutes.state(call.bank).employees.values()) {
+                if (e.companyId.equals(company.id)) list.add(cardholder(call, e.id, e.firstName, e.lastName, e.patronymic, false, e.signerId != null));
+            }
+            return list;
+        }
+    }
+
+    private static JsonObject cardholder(BackendStandIn.Call call, String id, String firstName, String lastName, String middleName,
+                                         boolean head, boolean signer) {
+        JsonArray cards = new JsonArray();
+        for (Card card : state(call.bank).cards.values()) {
+            if (!card.companyId.equals(call.company().id) || !card.holder.equals((firstName + " " + lastName).trim())) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("CardId", card.id);
+            item.addProperty("PaymentNetwork", card.network);
+            item.addProperty("Last4Digits", card.pan.substring(card.pan.length() - 4));
+            cards.add(item);
+        }
+        JsonObject dto = new JsonObject();
+        dto.addProperty("UserId", id);
+        dto.addProperty("FirstName", firstName);
+        dto.addProperty("LastName", lastName);
+        dto.addProperty("MiddleName", middleName);
+        dto.addProperty("IsHeadOfCompany", head);
+        dto.addProperty("IsSigner", signer);
+        dto.add("ActiveCards", cards);
+        return dto;
+    }
+
+    /** Checks the order (CardIssueRequest) and sends the SMS code that confirms it. */
+    private static Object requestOrder(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String[] product = product(call, call.bodyString("Code"));
+            String codeword = call.bodyString("CodeWord");
+            if (Boolean.parseBoolean(product[6]) && (codeword == null || codeword.isBlank())) {
+                throw BackendError.badRequest("InvalidRequest", "Choose a codeword.");
+            }
+            String holder = ((call.bodyString("FirstName") == null ? "" : call.bodyString("FirstName")) + " "
+                    + (call.bodyString("LastName") == null ? "" : call.bodyString("LastName"))).trim();
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardOrder");
+            state(call.bank).orders.put(sms.id, new String[]{product[0], call.bodyString("CardHolderId"), holder});
+            responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The code places the order: a new card, "Created", joins the cards for activation. */
+    private static Object confirmOrder(BackendStandIn.Call call) {
+        String requestId = call.header("RequestSmsId");
+        call.bank.checkSms(requestId, call.client().phone, "CardOrder", call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            String[] order = state(call.bank).orders.remove(requestId);
+            if (order == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+            String[] product = product(call, order[0]);
+            Activation activation = addActivation(call.bank, call.company(), newPan(product[2]), null, order[2], product[2], Boolean.parseBoolean(product[6]));
+            activation.status = "Created";
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** A new card in place of one of the company's cards (OrderTorteZo); it waits to be made, "Created". */
+    private static Object reissue(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.bodyString("cardId"));
+            String network = call.bodyString("paymentNetwork");
+            Bank.Account account = call.bank.account(call.bodyString("bankAccountId"));
+            Activation activation = addActivation(call.bank, call.company(), newPan(network == null ? card.network : network),
+                    account == null ? null : account.number, card.holder, network == null ? card.network : network, false);
+            activation.status = "Created";
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Result", "Ok");
+            return dto;
+        }
+    }
+
+    /** A card number of the network: Mir 2200…, Visa 4…, MasterCard 5…. */
+    private static String newPan(String network) {
+        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MasterCard".equalsIgnoreCase(network) ? "5" : "2200";
+        StringBuilder pan = new StringBuilder(prefix);
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        while (pan.length() < 16) pan.append(random.nextInt(10));
+        return pan.toString();
+    }
+
     private static List<Activation> waiting(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Bank.Company company = call.company();
@@ -420,7 +568,7 @@ public final class CardRoutes {
         synchronized (call.bank) {
             Activation activation = activation(call, call.pathParam(0));
             if (!"ActivationWaiting".equals(activation.status)) {
-                throw BackendError.badRequest("InvalidCardState", "The card is already activated.");
+                throw BackendError.badRequest("InvalidCardState", "The card is not waiting for activation.");
             }
             String digits = call.bodyString("FirstDigits12");
             if (digits != null && !digits.isEmpty() && !activation.pan.startsWith(digits.replaceAll("\\D", ""))) {
