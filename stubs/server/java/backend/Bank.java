@@ -134,6 +134,10 @@ public final class Bank {
         /** The business index service (IBelriTraApi): BelriTraConnectionStatus' value, and its rates {name, type, value, level}. */
         public String businessIndexStatus = "Disconnected";
         public final List<String[]> businessIndexes = new ArrayList<>();
+        /** What the business index costs a month, taken from the main account when it is connected. */
+        public BigDecimal businessIndexPrice = BigDecimal.ZERO;
+        /** The SMS request that confirms disconnecting the business index. */
+        String businessIndexSmsId;
         public final List<Account> accounts = new ArrayList<>();
     }
 

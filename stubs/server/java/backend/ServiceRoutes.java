@@ -28,6 +28,50 @@ final class ServiceRoutes {
             return BackendStandIn.EMPTY;
         });
         s.route("POST", "api/belritra/index", true, ServiceRoutes::businessIndex);
+        s.route("POST", "api/belritra/autoconnection/withoutsms", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Disconnected");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsEnoughMoney", mainAccount(company).balance.compareTo(company.businessIndexPrice) >= 0);
+                dto.addProperty("Cost", company.businessIndexPrice.doubleValue());
+                dto.addProperty("Price", company.businessIndexPrice.doubleValue());
+                dto.addProperty("PaymentDate", java.time.LocalDate.now().toString());
+                return dto;
+            }
+        });
+        s.route("POST", "api/belritra/confirmautoconnection/withoutsms", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Disconnected");
+                Bank.Account account = mainAccount(company);
+                if (account.balance.compareTo(company.businessIndexPrice) < 0) {
+                    throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+                }
+                account.balance = account.balance.subtract(company.businessIndexPrice);
+                company.businessIndexStatus = "Connected";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/belritra/autodisconnection", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Connected");
+                company.businessIndexSmsId = call.bank.sendSms(call.client().phone, "BelriTraDisconnect").id;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/belritra/confirmautodisconnection", true, call -> {
+            Bank.Company company = businessIndexIn(call, "Connected");
+            call.bank.checkSms(company.businessIndexSmsId, call.client().phone, "BelriTraDisconnect", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                company.businessIndexStatus = "Disconnected";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/belritra/share/request", true, call -> {
+            synchronized (call.bank) {
+                businessIndexIn(call, "Connected");
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
         s.route("GET", "api/settings/auth", true, ServiceRoutes::portalAuthSettings);
         s.route("POST", "api/settings/auth", true, ServiceRoutes::setPortalAuthSettings);
@@ -88,12 +132,30 @@ final class ServiceRoutes {
         return dto;
     }
 
-    /** Sets the company's business index status and adds a rate (type "Percent" or another; level "Ok", "Norm" or "Fiasko"). */
-    public static void addBusinessIndex(Bank bank, Bank.Company company, String status, String rateName, String type, String value, String level) {
+    /**
+     * Sets the company's business index status and monthly price (each when not null) and adds a rate
+     * (type "Percent" or another; level "Ok", "Norm" or "Fiasko") when rateName is not null.
+     */
+    public static void addBusinessIndex(Bank bank, Bank.Company company, String status, BigDecimal price,
+                                        String rateName, String type, String value, String level) {
         synchronized (bank) {
             if (status != null) company.businessIndexStatus = status;
+            if (price != null) company.businessIndexPrice = price;
             if (rateName != null) company.businessIndexes.add(new String[]{rateName, type, value, level});
         }
+    }
+
+    private static Bank.Company businessIndexIn(BackendStandIn.Call call, String status) {
+        Bank.Company company = call.company();
+        if (!status.equals(company.businessIndexStatus)) {
+            throw BackendError.badRequest("WrongBelriTraStatus", "The business index is " + company.businessIndexStatus + ".");
+        }
+        return company;
+    }
+
+    private static Bank.Account mainAccount(Bank.Company company) {
+        for (Bank.Account account : company.accounts) if (account.main) return account;
+        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
     }
 
     /** The company's business index with its data (BelriTraResponse), so the widget need not wait for a comet push. */
