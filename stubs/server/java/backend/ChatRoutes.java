@@ -27,6 +27,10 @@ public final class ChatRoutes {
         public String status = "InWork";
         public String updatedAt = AccountRoutes.now();
         public boolean readByClient = true;
+        /** Set while the client keeps the chat in the archive. */
+        public boolean archived;
+        /** The client's evaluation of a closed chat (FenviTec's value), or null. */
+        public String evaluation;
         /** The messages, oldest first. */
         public final List<Message> messages = new ArrayList<>();
 
@@ -62,6 +66,30 @@ public final class ChatRoutes {
             dto.add("DefaultPerformer", JsonNull.INSTANCE);
             dto.add("ChatBotPerformer", JsonNull.INSTANCE);
             return dto;
+        });
+        s.route("GET", "api/v4/archive", true, call -> page(call, true));
+        s.route("POST", "api/v4/themes/{themeId}/archive", true, call -> archive(call, call.pathParam(0), true));
+        s.route("POST", "api/v4/archive/{themeId}/unarchive", true, call -> archive(call, call.pathParam(0), false));
+        s.route("POST", "api/v4/themes/archive", true, call -> {
+            JsonObject body = call.body();
+            JsonArray ids = body.has("themeIds") && body.get("themeIds").isJsonArray() ? body.getAsJsonArray("themeIds") : new JsonArray();
+            for (int i = 0; i < ids.size(); i++) archive(call, ids.get(i).getAsString(), true);
+            return BackendStandIn.EMPTY;
+        });
+        // The stand-in's messages carry no files.
+        s.route("GET", "api/v3/themes/files/any", true, call -> hasFiles(call, null));
+        s.route("GET", "api/v3/themes/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0)));
+        s.route("GET", "api/v4/archive/files/any", true, call -> hasFiles(call, null));
+        s.route("GET", "api/v4/archive/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0)));
+        s.route("POST", "api/messenger/themes/{themeId}/evaluate", true, call -> {
+            synchronized (call.bank) {
+                Chat chat = chat(call, call.pathParam(0));
+                String evaluation = call.bodyString("Evaluation");
+                if (evaluation == null || evaluation.isBlank()) throw BackendError.badRequest("InvalidRequest", "Choose an evaluation.");
+                chat.evaluation = evaluation;
+                Message last = chat.messages.isEmpty() ? new Message("Client", "") : chat.messages.get(chat.messages.size() - 1);
+                return response(chat, last);
+            }
         });
         s.route("GET", "api/v4/themes/{taskId}", true, call -> {
             synchronized (call.bank) {
@@ -200,8 +228,30 @@ public final class ChatRoutes {
         }
     }
 
-    /** All of the client's chats, newest first, or only the open ones; one page holds them all. */
+    private static Object archive(BackendStandIn.Call call, String id, boolean archived) {
+        synchronized (call.bank) {
+            Chat chat = chat(call, id);
+            chat.archived = archived;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object hasFiles(BackendStandIn.Call call, String id) {
+        synchronized (call.bank) {
+            if (id != null) chat(call, id);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("TaskId", id);
+            dto.addProperty("HasAttachments", false);
+            return dto;
+        }
+    }
+
     private static Object firstPage(BackendStandIn.Call call) {
+        return page(call, false);
+    }
+
+    /** The client's chats out of the archive (or in it), newest first, or only the open ones; one page holds them all. */
+    private static Object page(BackendStandIn.Call call, boolean archive) {
         synchronized (call.bank) {
             String clientId = call.client().id;
             boolean onlyOpened = Boolean.parseBoolean(call.query.getOrDefault("onlyOpened", "false"));
@@ -209,7 +259,7 @@ public final class ChatRoutes {
             java.util.Collections.reverse(chats);
             JsonArray elements = new JsonArray();
             for (Chat chat : chats) {
-                if (!chat.clientId.equals(clientId)) continue;
+                if (!chat.clientId.equals(clientId) || chat.archived != archive) continue;
                 if (onlyOpened && CLOSED.contains(chat.status)) continue;
                 elements.add(taskDto(chat));
             }
