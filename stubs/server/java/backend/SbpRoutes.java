@@ -61,6 +61,10 @@ public final class SbpRoutes {
 
     private static final Map<Bank, Map<String, Connection>> CONNECTIONS = new java.util.WeakHashMap<>();
     private static final Map<Bank, Map<String, Me2MeRequest>> ME2ME = new java.util.WeakHashMap<>();
+    /** Another bank's merchant offering a subscription by QR code: {QR code id, check id, legal name, brand, purpose, member id, service name}. */
+    private static final Map<Bank, List<String[]>> OFFERS = new java.util.WeakHashMap<>();
+    /** Companies' subscriptions: {id, company id, account id, offer check id, limit, date}. */
+    private static final Map<Bank, List<String[]>> SUBSCRIPTIONS = new java.util.WeakHashMap<>();
     /** The purposes a top-up by SBP may give, code to text (BankAccountInfo.PaymentPurposes). */
     private static final Map<Bank, Map<String, String>> PURPOSES = new java.util.WeakHashMap<>();
 
@@ -85,6 +89,67 @@ public final class SbpRoutes {
             }
         });
         s.route("POST", "api/sbp/payments", true, SbpRoutes::refillQrCode);
+        s.route("GET", "api/sbp/c2b/subscriptions/info/{qrCodeId}", true, call -> {
+            synchronized (call.bank) {
+                String[] offer = offer(call.bank, call.pathParam(0), 0);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("SubscriptionCheckId", offer[1]);
+                dto.addProperty("LegalName", offer[2]);
+                dto.addProperty("BrandName", offer[3]);
+                dto.addProperty("SubscriptionPurpose", offer[4]);
+                dto.add("SbpBankInfo", bankInfo(offer[5]));
+                dto.add("RedirectUrl", com.google.gson.JsonNull.INSTANCE);
+                dto.addProperty("SubscriptionServiceId", offer[1]);
+                dto.addProperty("SubscriptionServiceName", offer[6]);
+                dto.addProperty("IsExist", subscription(call, offer[1]) != null);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/c2b/subscriptions", true, call -> subscribe(call, call.bodyString("SubscriptionCheckId")));
+        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> subscribe(call, call.bodyString("QrCodeCheckOperationId")));
+        s.route("GET", "api/sbp/c2b/subscriptions", true, call -> {
+            synchronized (call.bank) {
+                String companyId = call.company().id;
+                JsonArray list = new JsonArray();
+                for (String[] sub : subscriptions(call.bank)) {
+                    if (!sub[1].equals(companyId)) continue;
+                    String[] offer = offer(call.bank, sub[3], 1);
+                    Bank.Account account = call.bank.account(sub[2]);
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("SubscriptionId", sub[0]);
+                    dto.addProperty("Date", sub[5]);
+                    dto.addProperty("BankAccountId", sub[2]);
+                    dto.addProperty("BankAccountNumber", account == null ? null : account.number);
+                    dto.addProperty("Limit", sub[4] == null ? null : Double.valueOf(sub[4]));
+                    dto.addProperty("QRCodeId", offer[0]);
+                    dto.addProperty("LegalName", offer[2]);
+                    dto.addProperty("BrandName", offer[3]);
+                    dto.add("SbpBankInfo", bankInfo(offer[5]));
+                    dto.addProperty("SubscriptionPurpose", offer[4]);
+                    dto.addProperty("SubscriptionServiceId", offer[1]);
+                    dto.addProperty("SubscriptionServiceName", offer[6]);
+                    list.add(dto);
+                }
+                return list;
+            }
+        });
+        s.route("PUT", "api/sbp/c2b/subscriptions", true, call -> {
+            synchronized (call.bank) {
+                String[] sub = ownSubscription(call, call.bodyString("SubscriptionId"));
+                Bank.Account account = companyAccount(call, call.bodyString("BankAccountId"));
+                java.math.BigDecimal limit = call.bodyDecimal("Limit");
+                if (limit != null && limit.signum() < 0) throw BackendError.badRequest("WrongAmount", "The limit can't be below zero.");
+                sub[2] = account.id;
+                sub[4] = limit == null ? null : limit.toPlainString();
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("DELETE", "api/sbp/c2b/subscriptions/{subscriptionId}", true, call -> {
+            synchronized (call.bank) {
+                subscriptions(call.bank).remove(ownSubscription(call, call.pathParam(0)));
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("GET", "api/sbp/c2c/enabled", true, call -> {
             synchronized (call.bank) {
                 JsonObject dto = new JsonObject();
@@ -201,6 +266,82 @@ public final class SbpRoutes {
                 PURPOSES.computeIfAbsent(bank, b -> new LinkedHashMap<>()).put(code, text);
             }
         }
+    }
+
+    /** A merchant in the SBP member bank [memberId] offers a subscription by the QR code [qrCodeId]. */
+    public static void addSubscriptionOffer(Bank bank, String qrCodeId, String legalName, String brandName, String purpose,
+                                            String memberId, String serviceName) {
+        synchronized (bank) {
+            synchronized (OFFERS) {
+                OFFERS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{qrCodeId, UUID.randomUUID().toString(),
+                        legalName, brandName, purpose, memberId, serviceName});
+            }
+        }
+    }
+
+    /** The offer whose field [index] (0: QR code id, 1: check id) is [value]. */
+    private static String[] offer(Bank bank, String value, int index) {
+        synchronized (OFFERS) {
+            for (String[] offer : OFFERS.getOrDefault(bank, java.util.Collections.emptyList())) {
+                if (offer[index].equals(value)) return offer;
+            }
+        }
+        throw BackendError.notFound("No such subscription.");
+    }
+
+    private static List<String[]> subscriptions(Bank bank) {
+        synchronized (SUBSCRIPTIONS) {
+            return SUBSCRIPTIONS.computeIfAbsent(bank, b -> new ArrayList<>());
+        }
+    }
+
+    private static String[] subscription(BackendStandIn.Call call, String checkId) {
+        for (String[] sub : subscriptions(call.bank)) {
+            if (sub[1].equals(call.company().id) && sub[3].equals(checkId)) return sub;
+        }
+        return null;
+    }
+
+    private static String[] ownSubscription(BackendStandIn.Call call, String id) {
+        for (String[] sub : subscriptions(call.bank)) {
+            if (sub[0].equals(id) && sub[1].equals(call.company().id)) return sub;
+        }
+        throw BackendError.notFound("No such subscription.");
+    }
+
+    private static Bank.Account companyAccount(BackendStandIn.Call call, String id) {
+        Bank.Account account = id == null ? null : call.bank.account(id);
+        if (account == null || !account.companyId.equals(call.company().id)) {
+            throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+        }
+        return account;
+    }
+
+    /** Subscribes the company's account to the offer (SbpAddSubscriptionResponse); an existing one is answered IsExist. */
+    private static Object subscribe(BackendStandIn.Call call, String checkId) {
+        synchronized (call.bank) {
+            String[] offer = offer(call.bank, checkId == null ? "" : checkId, 1);
+            Bank.Account account = companyAccount(call, call.bodyString("BankAccountId"));
+            String[] sub = subscription(call, offer[1]);
+            boolean exists = sub != null;
+            if (!exists) {
+                sub = new String[]{UUID.randomUUID().toString(), call.company().id, account.id, offer[1], null, AccountRoutes.now()};
+                subscriptions(call.bank).add(sub);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("SubscriptionId", sub[0]);
+            dto.addProperty("IsExist", exists);
+            dto.addProperty("SubscriptionServiceName", offer[6]);
+            return dto;
+        }
+    }
+
+    private static JsonElement bankInfo(String memberId) {
+        String[] member = member(memberId);
+        if (member == null) return com.google.gson.JsonNull.INSTANCE;
+        JsonObject dto = participant(member);
+        dto.add("EffectiveDate", com.google.gson.JsonNull.INSTANCE);
+        return dto;
     }
 
     /** The account SBP payments reach: the connected one, else the main one. */
