@@ -144,6 +144,16 @@ public final class ChatRoutes {
         }
     }
 
+    /** A message in the client's chat about [topic] (the chat is opened when there is none). */
+    public static Message addMessage(BackendStandIn s, Bank.Client client, String topic, boolean fromBank, String text) {
+        synchronized (s.bank()) {
+            for (Chat chat : chats(s.bank())) {
+                if (chat.clientId.equals(client.id) && chat.topic.equals(topic)) return addMessage(s, chat, fromBank, text);
+            }
+            return addMessage(s, openChat(s, client, topic), fromBank, text);
+        }
+    }
+
     private static Chat chat(BackendStandIn.Call call, String id) {
         String clientId = call.client().id;
         for (Chat chat : chats(call.bank)) {

@@ -75,9 +75,12 @@ public final class LorriRioRoutes {
         s.route("PUT", "api/sbp/retail-points/{id}/lorririo/agents/{agentId}", true, LorriRioRoutes::updateAgent);
     }
 
-    /** A payment by card taken at the point (state e.g. "Paid", "Refunded", "Declined"). */
-    public static void addPayment(BackendStandIn s, String pointId, String state, String description, java.math.BigDecimal amount, String panMask) {
+    /** A payment by card taken at the company's point of that name (state e.g. "Paid", "Refunded", "Declined"). */
+    public static void addPayment(BackendStandIn s, Bank.Company company, String pointName, String state, String description,
+                                  java.math.BigDecimal amount, String panMask) {
         synchronized (s.bank()) {
+            String pointId = SytaVelRoutes.points(s.bank()).stream().filter(p -> p.companyId.equals(company.id) && p.name.equals(pointName))
+                    .findFirst().orElseThrow(() -> new IllegalArgumentException("no point " + pointName)).id;
             synchronized (PAYMENTS) {
                 PAYMENTS.computeIfAbsent(s.bank(), b -> new LinkedHashMap<>()).computeIfAbsent(pointId, id -> new ArrayList<>())
                         .add(0, new String[]{UUID.randomUUID().toString(), state, description, amount.toPlainString(), AccountRoutes.now(), panMask});

@@ -71,10 +71,16 @@ public final class StaffRoutes {
         }
     }
 
-    /** A document of the signer's application for an electronic signature. */
-    public static void addSignerDocument(Bank bank, Employee employee, String type, String name, String extension) {
+    /** A document of the application for an electronic signature of the company's employee with that phone. */
+    public static void addSignerDocument(Bank bank, Bank.Company company, String phone, String type, String name, String extension) {
         synchronized (bank) {
-            employee.documents.add(new String[]{UUID.randomUUID().toString(), type, name, extension});
+            for (Employee employee : state(bank).employees.values()) {
+                if (employee.companyId.equals(company.id) && employee.phone.equals(Bank.normalizePhone(phone))) {
+                    employee.documents.add(new String[]{UUID.randomUUID().toString(), type, name, extension});
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no employee with phone " + phone);
         }
     }
 
