@@ -64,6 +64,7 @@ public final class BackendStandIn {
         StaffRoutes.register(this);
         EventRoutes.register(this);
         TordaNorRoutes.register(this);
+        OptionRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */
