@@ -22,8 +22,21 @@ public final class CardRoutes {
         public final String id = UUID.randomUUID().toString();
         public final String companyId;
         public final String pan;
+        /** The account the card spends from; null: the company's main account. */
+        public volatile String accountId;
+        public volatile String holder = "";
+        /** The payment network: "Visa", "MasterCard" or "Mir". */
+        public volatile String network = "Mir";
+        /** The last day the card is valid, as yyyy-MM-dd. */
+        public volatile String validThru = java.time.LocalDate.now().plusYears(3).toString();
         /** "Active" or "Blocked". */
         public volatile String status = "Active";
+        public final String cvc = String.format("%03d", new java.security.SecureRandom().nextInt(1000));
+        public final String issueDate = java.time.LocalDate.now().toString();
+        /** The phone the card's SMS go to (null: the company head's). */
+        public volatile String phone;
+        /** The PIN as the app's token for it, once the holder has set one. */
+        volatile String pinToken;
         public volatile String blockReason;
         public volatile String blockComment;
         /** The card's limits by id, in the order the bank lists them. */
@@ -53,6 +66,29 @@ public final class CardRoutes {
         }
     }
 
+    /** A card the bank issued that waits for its holder to activate it (CardForActivationDto). */
+    public static final class Activation {
+        public final String requestId = UUID.randomUUID().toString();
+        public final String companyId;
+        public final String accountId;
+        public final String pan;
+        public final String network;
+        public final String holder;
+        public final boolean needCodeword;
+        /** CardStatus: "ActivationWaiting" until activated, then "ActivationSuccess". */
+        public volatile String status = "ActivationWaiting";
+        volatile String codeword;
+
+        Activation(String companyId, String accountId, String pan, String network, String holder, boolean needCodeword) {
+            this.companyId = companyId;
+            this.accountId = accountId;
+            this.pan = pan;
+            this.network = network;
+            this.holder = holder;
+            this.needCodeword = needCodeword;
+        }
+    }
+
     /** Another bank's card kept in the card store (LorreVo). */
     public static final class StoredCard {
         public final String id = UUID.randomUUID().toString();
@@ -75,6 +111,11 @@ public final class CardRoutes {
     static final class State {
         final Map<String, Card> cards = new LinkedHashMap<>();
         final List<StoredCard> store = new ArrayList<>();
+        final Map<String, Activation> activations = new LinkedHashMap<>();
+        /** Card products by code: {code, name, network, "true" if virtual, issue cost, service cost, "true" if a codeword is needed}. */
+        final Map<String, String[]> products = new LinkedHashMap<>();
+        /** Card orders waiting for their SMS code, by SMS request id: {product code, holder id, holder name}. */
+        final Map<String, String[]> orders = new LinkedHashMap<>();
         /** Lock or unlock requests waiting for their SMS code, by SMS request id: {card id, reason, comment}. */
         final Map<String, String[]> pending = new LinkedHashMap<>();
     }
@@ -95,6 +136,38 @@ public final class CardRoutes {
             Card card = new Card(company.id, pan);
             state(bank).cards.put(card.id, card);
             return card;
+        }
+    }
+
+    /** A card on the account with that number (null: the main one), its holder, network and last valid day. */
+    public static Card addCard(Bank bank, Bank.Company company, String pan, String accountNumber, String holder, String network, String validThru) {
+        synchronized (bank) {
+            Card card = addCard(bank, company, pan);
+            Bank.Account account = accountNumber == null ? null : bank.account(accountNumber);
+            card.accountId = account == null ? null : account.id;
+            if (holder != null) card.holder = holder;
+            if (network != null) card.network = network;
+            if (validThru != null) card.validThru = validThru;
+            return card;
+        }
+    }
+
+    /** A card issued on the account with that number (null: the main one), waiting to be activated. */
+    public static Activation addActivation(Bank bank, Bank.Company company, String pan, String accountNumber, String holder, String network, boolean needCodeword) {
+        synchronized (bank) {
+            Bank.Account account = accountNumber == null ? null : bank.account(accountNumber);
+            Activation activation = new Activation(company.id, account == null ? null : account.id, pan,
+                    network == null ? "Mir" : network, holder == null ? "" : holder, needCodeword);
+            state(bank).activations.put(activation.requestId, activation);
+            return activation;
+        }
+    }
+
+    /** A card the bank issues, named by its code in the order form. */
+    public static void addCardProduct(Bank bank, String code, String name, String network, boolean virtual,
+                                      String issueCost, String serviceCost, boolean codewordNeeded) {
+        synchronized (bank) {
+            state(bank).products.put(code, new String[]{code, name, network, String.valueOf(virtual), issueCost, serviceCost, String.valueOf(codewordNeeded)});
         }
     }
 
@@ -131,6 +204,84 @@ public final class CardRoutes {
         s.route("POST", "api/cards/v2/custom-limits/amount", true, CardRoutes::setLimitAmount);
         s.route("POST", "api/cards/v2/custom-limits/is-active", true, CardRoutes::setLimitActive);
         s.route("POST", "api/cards/v2/custom-limits/delete", true, CardRoutes::resetLimit);
+        s.route("GET", "api/cards/activation/haswaiting", true, call -> !waiting(call).isEmpty());
+        s.route("GET", "api/cards/activation/list", true, call -> cardsForActivation(call));
+        s.route("GET", "api/cards/v2/activation/{requestId}/info", true, CardRoutes::activationInfo);
+        s.route("POST", "api/cards/activation/{requestId}/sendsms", true, CardRoutes::requestActivation);
+        s.route("POST", "api/cards/v2/activation/{requestId}/sendsms", true, CardRoutes::requestActivation);
+        s.route("POST", "api/cards/activation/confirm", true, CardRoutes::confirmActivation);
+        s.route("POST", "api/cards/v2/activation/confirm", true, CardRoutes::confirmActivation);
+        s.route("GET", "api/cards/v2/{cardId}/info", true, CardRoutes::cardInfo);
+        s.route("GET", "api/v3/cards/create/prefilled/{code}", true, CardRoutes::prefilled);
+        s.route("GET", "api/v3/cards/create/cardholders", true, CardRoutes::cardholders);
+        s.route("POST", "api/v3/cards/create/request", true, CardRoutes::requestOrder);
+        s.route("POST", "api/v3/cards/create/confirm", true, CardRoutes::confirmOrder);
+        s.route("POST", "api/v3/cards/create/{requestId}/cancel", true, call -> {
+            synchronized (call.bank) {
+                Activation activation = activation(call, call.pathParam(0));
+                if (!"Created".equals(activation.status)) throw BackendError.badRequest("InvalidCardState", "The card is already issued.");
+                state(call.bank).activations.remove(activation.requestId);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/v3/cards", true, CardRoutes::reissue);
+        s.route("GET", "api/cards/v2/getcardpan/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Pan", card(call, call.pathParam(0)).pan);
+                return dto;
+            }
+        });
+        s.route("GET", "api/cards/v2/getcardcvc2/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Cvc2", card(call, call.pathParam(0)).cvc);
+                return dto;
+            }
+        });
+        s.route("POST", "api/cards/updatephone", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.bodyString("CardId"));
+                String phone = Bank.normalizePhone(call.bodyString("NewPhone"));
+                if (phone.length() != 10) throw BackendError.badRequest("InvalidPhone", "Give the new phone number.");
+                Bank.SmsRequest sms = call.bank.sendSms(phone, "CardUpdatePhone");
+                state(call.bank).pending.put(sms.id, new String[]{card.id, phone, null});
+                responseHeader(call, "RequestSmsId", sms.id);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/updatephoneconfirm", true, call -> {
+            String requestId = call.header("RequestSmsId");
+            call.bank.checkSms(requestId, null, "CardUpdatePhone", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                String[] pending = state(call.bank).pending.remove(requestId);
+                if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+                card(call, pending[0]).phone = pending[1];
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/v2/changepin/request", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.bodyString("CardId"));
+                String token = call.bodyString("token");
+                if (token == null || token.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Enter the new PIN.");
+                Bank.SmsRequest sms = call.bank.sendSms(card.phone == null ? call.client().phone : card.phone, "CardChangePin");
+                state(call.bank).pending.put(sms.id, new String[]{card.id, token, null});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("requestSmsId", sms.id);
+                return dto;
+            }
+        });
+        s.route("POST", "api/cards/v2/changepin/confirm", true, call -> {
+            String requestId = call.header("RequestSmsId");
+            call.bank.checkSms(requestId, null, "CardChangePin", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                String[] pending = state(call.bank).pending.remove(requestId);
+                if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+                card(call, pending[0]).pinToken = pending[1];
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("GET", "api/cardstore", true, CardRoutes::storedCards);
         s.route("GET", "api/cardstore/feature", true, call -> BackendStandIn.EMPTY);
         s.route("DELETE", "api/cardstore/{cardId}", true, CardRoutes::deleteStoredCard);
@@ -175,6 +326,277 @@ public final class CardRoutes {
             card.status = lock ? "Blocked" : "Active";
             card.blockReason = lock ? pending[1] : null;
             card.blockComment = lock ? pending[2] : null;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    // ---- cards in the accounts list ----
+
+    /** The cards spending from the account (BankCard), for AccountRoutes' "Cards". */
+    static JsonArray cardsOf(Bank bank, Bank.Account account) {
+        JsonArray list = new JsonArray();
+        for (Card card : state(bank).cards.values()) {
+            if (!card.companyId.equals(account.companyId)) continue;
+            if (card.accountId == null ? !account.main : !card.accountId.equals(account.id)) continue;
+            boolean expired = java.time.LocalDate.parse(card.validThru).isBefore(java.time.LocalDate.now());
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", card.id);
+            dto.addProperty("CardHolderId", account.companyId);
+            dto.addProperty("CardHolder", card.holder);
+            dto.addProperty("CardHolderNameInEnglish", card.holder);
+            dto.addProperty("CardHolderShortName", card.holder);
+            dto.addProperty("CardPan", card.pan.substring(0, 6) + "******" + card.pan.substring(card.pan.length() - 4));
+            dto.addProperty("CardType", card.network);
+            dto.addProperty("CardCategory", "Business");
+            dto.addProperty("ValidThru", card.validThru);
+            dto.addProperty("IsLocked", "Blocked".equals(card.status));
+            dto.addProperty("IsExpired", expired);
+            dto.addProperty("IsSoonExpire", !expired && java.time.LocalDate.parse(card.validThru).isBefore(java.time.LocalDate.now().plusMonths(1)));
+            dto.addProperty("IsPhysical", true);
+            dto.addProperty("TypePlastic", "plastic");
+            dto.addProperty("CardBalance", account.balance.doubleValue());
+            dto.addProperty("IsAllowUnblock", "Blocked".equals(card.status));
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static Object cardInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.pathParam(0));
+            Bank.Account account = null;
+            for (Bank.Account candidate : call.company().accounts) {
+                if (card.accountId == null ? candidate.main : candidate.id.equals(card.accountId)) account = candidate;
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("ValidThru", card.validThru);
+            dto.addProperty("TypePlastic", "plastic");
+            dto.addProperty("StateId", card.status);
+            dto.addProperty("PhoneNumber", card.phone == null ? call.client().phone : card.phone);
+            dto.addProperty("IssueDate", card.issueDate);
+            dto.addProperty("Id", card.id);
+            dto.addProperty("EmissionDate", card.issueDate);
+            dto.addProperty("CardType", card.network);
+            dto.addProperty("CardHolderId", card.companyId);
+            dto.addProperty("CardHolder", card.holder);
+            dto.addProperty("CardPan", card.pan.substring(0, 6) + "******" + card.pan.substring(card.pan.length() - 4));
+            dto.addProperty("CardBalance", account == null ? 0.0 : account.balance.doubleValue());
+            dto.addProperty("AvaliableToday", account == null ? 0.0 : account.balance.doubleValue());
+            dto.addProperty("IsVirtual", false);
+            dto.addProperty("IsLocked", "Blocked".equals(card.status));
+            return dto;
+        }
+    }
+
+    // ---- ordering ----
+
+    private static String[] product(BackendStandIn.Call call, String code) {
+        String[] product = code == null ? null : state(call.bank).products.get(code.trim());
+        if (product == null) throw BackendError.notFound("No such card.");
+        return product;
+    }
+
+    /** The order form's start (PrefilledCardResponse): the card product and the client's details. */
+    private static Object prefilled(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String[] product = product(call, call.pathParam(0));
+            Bank.Client client = call.client();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Name", product[1]);
+            dto.addProperty("PaymentNetwork", product[2]);
+            dto.addProperty("IsVirtual", Boolean.parseBoolean(product[3]));
+            dto.addProperty("IssueCost", product[4]);
+            dto.addProperty("ServiceCost", product[5]);
+            dto.addProperty("IssueDate", java.time.LocalDate.now().plusDays(7).toString());
+            dto.addProperty("City", call.company().city);
+            dto.addProperty("Phone", client.phone);
+            dto.addProperty("IsCodewordSettingNeeded", Boolean.parseBoolean(product[6]));
+            dto.addProperty("CardHolder", (client.firstName + " " + client.lastName).trim());
+            dto.addProperty("FIO", (client.lastName + " " + client.firstName + " " + client.middleName).trim());
+            return dto;
+        }
+    }
+
+    /** Who a card may be ordered for (UserForCardRequestDto): the head and the company's staff, with their cards. */
+    private static Object cardholders(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray list = new JsonArray();
+            for (Bank.Client client : call.bank.clientsByPhone.values()) {
+                if (client.id.equals(company.headClientId)) {
+                    list.add(cardholder(call, client.id, client.firstName, client.lastName, client.middleName, true, true));
+                }
+            }
+            for (StaffRoutes.Employee e : StaffRoutes.state(call.bank).employees.values()) {
+                if (e.companyId.equals(company.id)) list.add(cardholder(call, e.id, e.firstName, e.lastName, e.patronymic, false, e.signerId != null));
+            }
+            return list;
+        }
+    }
+
+    private static JsonObject cardholder(BackendStandIn.Call call, String id, String firstName, String lastName, String middleName,
+                                         boolean head, boolean signer) {
+        JsonArray cards = new JsonArray();
+        for (Card card : state(call.bank).cards.values()) {
+            if (!card.companyId.equals(call.company().id) || !card.holder.equals((firstName + " " + lastName).trim())) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("CardId", card.id);
+            item.addProperty("PaymentNetwork", card.network);
+            item.addProperty("Last4Digits", card.pan.substring(card.pan.length() - 4));
+            cards.add(item);
+        }
+        JsonObject dto = new JsonObject();
+        dto.addProperty("UserId", id);
+        dto.addProperty("FirstName", firstName);
+        dto.addProperty("LastName", lastName);
+        dto.addProperty("MiddleName", middleName);
+        dto.addProperty("IsHeadOfCompany", head);
+        dto.addProperty("IsSigner", signer);
+        dto.add("ActiveCards", cards);
+        return dto;
+    }
+
+    /** Checks the order (CardIssueRequest) and sends the SMS code that confirms it. */
+    private static Object requestOrder(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String[] product = product(call, call.bodyString("Code"));
+            String codeword = call.bodyString("CodeWord");
+            if (Boolean.parseBoolean(product[6]) && (codeword == null || codeword.isBlank())) {
+                throw BackendError.badRequest("InvalidRequest", "Choose a codeword.");
+            }
+            String holder = ((call.bodyString("FirstName") == null ? "" : call.bodyString("FirstName")) + " "
+                    + (call.bodyString("LastName") == null ? "" : call.bodyString("LastName"))).trim();
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardOrder");
+            state(call.bank).orders.put(sms.id, new String[]{product[0], call.bodyString("CardHolderId"), holder});
+            responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The code places the order: a new card, "Created", joins the cards for activation. */
+    private static Object confirmOrder(BackendStandIn.Call call) {
+        String requestId = call.header("RequestSmsId");
+        call.bank.checkSms(requestId, call.client().phone, "CardOrder", call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            String[] order = state(call.bank).orders.remove(requestId);
+            if (order == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+            String[] product = product(call, order[0]);
+            Activation activation = addActivation(call.bank, call.company(), newPan(product[2]), null, order[2], product[2], Boolean.parseBoolean(product[6]));
+            activation.status = "Created";
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** A new card in place of one of the company's cards (OrderTorteZo); it waits to be made, "Created". */
+    private static Object reissue(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.bodyString("cardId"));
+            String network = call.bodyString("paymentNetwork");
+            Bank.Account account = call.bank.account(call.bodyString("bankAccountId"));
+            Activation activation = addActivation(call.bank, call.company(), newPan(network == null ? card.network : network),
+                    account == null ? null : account.number, card.holder, network == null ? card.network : network, false);
+            activation.status = "Created";
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Result", "Ok");
+            return dto;
+        }
+    }
+
+    /** A card number of the network: Mir 2200…, Visa 4…, MasterCard 5…. */
+    private static String newPan(String network) {
+        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MasterCard".equalsIgnoreCase(network) ? "5" : "2200";
+        StringBuilder pan = new StringBuilder(prefix);
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        while (pan.length() < 16) pan.append(random.nextInt(10));
+        return pan.toString();
+    }
+
+    private static List<Activation> waiting(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            List<Activation> list = new ArrayList<>();
+            for (Activation activation : state(call.bank).activations.values()) {
+                if (activation.companyId.equals(company.id) && !"ActivationSuccess".equals(activation.status)) list.add(activation);
+            }
+            return list;
+        }
+    }
+
+    /** The company's cards waiting for activation (CardForActivationDto), for AccountRoutes' "CardsForActivation". */
+    static JsonArray cardsForActivation(BackendStandIn.Call call) {
+        JsonArray list = new JsonArray();
+        for (Activation activation : waiting(call)) {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("RequestId", activation.requestId);
+            dto.addProperty("PaymentNetwork", activation.network);
+            dto.addProperty("Last4Digits", activation.pan.substring(activation.pan.length() - 4));
+            dto.addProperty("IsNewCard", true);
+            dto.addProperty("Status", activation.status);
+            dto.addProperty("IsTransferedForThisUser", false);
+            dto.addProperty("IsVirtual", false);
+            dto.addProperty("CardHolder", activation.holder);
+            list.add(dto);
+        }
+        return list;
+    }
+
+    private static Activation activation(BackendStandIn.Call call, String requestId) {
+        Activation activation = requestId == null ? null : state(call.bank).activations.get(requestId);
+        if (activation == null || !activation.companyId.equals(call.company().id)) throw BackendError.notFound("No such card request.");
+        return activation;
+    }
+
+    private static Object activationInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("RequestId", activation.requestId);
+            dto.addProperty("Last4Digits", activation.pan.substring(activation.pan.length() - 4));
+            dto.addProperty("PaymentNetwork", activation.network);
+            dto.addProperty("NeedSetCodeword", activation.needCodeword);
+            dto.addProperty("IsNewCard", true);
+            dto.addProperty("IsNewLogic", true);
+            dto.addProperty("IsMeeting", false);
+            dto.addProperty("IsCreditCard", false);
+            dto.addProperty("Status", activation.status);
+            return dto;
+        }
+    }
+
+    /** Checks the card's first twelve digits (and the codeword it needs), then sends the SMS code. */
+    private static Object requestActivation(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            if (!"ActivationWaiting".equals(activation.status)) {
+                throw BackendError.badRequest("InvalidCardState", "The card is not waiting for activation.");
+            }
+            String digits = call.bodyString("FirstDigits12");
+            if (digits != null && !digits.isEmpty() && !activation.pan.startsWith(digits.replaceAll("\\D", ""))) {
+                throw BackendError.badRequest("WrongCardNumber", "The card number does not match.");
+            }
+            String codeword = call.bodyString("Codeword");
+            if (activation.needCodeword && (codeword == null || codeword.isEmpty())) {
+                throw BackendError.badRequest("InvalidRequest", "Choose a codeword.");
+            }
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardActivation");
+            sms.subject = activation.requestId;
+            activation.codeword = codeword;
+            responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The code activates the card: it joins the account's cards and leaves the waiting list. */
+    private static Object confirmActivation(BackendStandIn.Call call) {
+        Bank.SmsRequest sms = call.bank.checkSms(call.header("RequestSmsId"), call.client().phone, "CardActivation", call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            Activation activation = activation(call, sms.subject);
+            activation.status = "ActivationSuccess";
+            Card card = new Card(activation.companyId, activation.pan);
+            card.accountId = activation.accountId;
+            card.holder = activation.holder;
+            card.network = activation.network;
+            state(call.bank).cards.put(card.id, card);
             return BackendStandIn.EMPTY;
         }
     }
@@ -296,7 +718,7 @@ public final class CardRoutes {
     }
 
     /** Sets a response header on the exchange the call answers (the SMS request id travels in one). */
-    private static void responseHeader(BackendStandIn.Call call, String name, String value) {
+    static void responseHeader(BackendStandIn.Call call, String name, String value) {
         try {
             java.lang.reflect.Field field = BackendStandIn.Call.class.getDeclaredField("exchange");
             field.setAccessible(true);

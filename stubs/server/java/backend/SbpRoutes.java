@@ -36,6 +36,13 @@ public final class SbpRoutes {
         public final List<String> userBanks = new ArrayList<>();
         /** Whether the bank is the client's default bank for incoming transfers. */
         public boolean defaultBank;
+        /** Whether the company is registered to receive SBP payments by QR code (ISbpApi.registerTspForSbpPayment). */
+        public boolean paymentsRegistered;
+        /** The e-mail report of SBP payments: whether it is sent, and for which transaction types. */
+        public boolean reportActive;
+        public final List<String> reportTypes = new ArrayList<>();
+        /** QR codes issued to top up the company's account: {id, account id, amount, purpose}. */
+        public final List<String[]> refills = new ArrayList<>();
     }
 
     /** Another bank's request to move money from a company's account to the client's account there (me2me). */
@@ -54,6 +61,12 @@ public final class SbpRoutes {
 
     private static final Map<Bank, Map<String, Connection>> CONNECTIONS = new java.util.WeakHashMap<>();
     private static final Map<Bank, Map<String, Me2MeRequest>> ME2ME = new java.util.WeakHashMap<>();
+    /** Another bank's merchant offering a subscription by QR code: {QR code id, check id, legal name, brand, purpose, member id, service name}. */
+    private static final Map<Bank, List<String[]>> OFFERS = new java.util.WeakHashMap<>();
+    /** Companies' subscriptions: {id, company id, account id, offer check id, limit, date}. */
+    private static final Map<Bank, List<String[]>> SUBSCRIPTIONS = new java.util.WeakHashMap<>();
+    /** The purposes a top-up by SBP may give, code to text (BankAccountInfo.PaymentPurposes). */
+    private static final Map<Bank, Map<String, String>> PURPOSES = new java.util.WeakHashMap<>();
 
     private SbpRoutes() {
     }
@@ -68,6 +81,130 @@ public final class SbpRoutes {
             return participant(member);
         });
         s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
+        s.route("GET", "api/sbp/payments/info", true, SbpRoutes::paymentsInfo);
+        s.route("POST", "api/sbp/retail-points/payments", true, call -> {
+            synchronized (call.bank) {
+                connection(call.bank, call.company()).paymentsRegistered = true;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/sbp/payments", true, SbpRoutes::refillQrCode);
+        s.route("GET", "api/sbp/c2b/subscriptions/info/{qrCodeId}", true, call -> {
+            synchronized (call.bank) {
+                String[] offer = offer(call.bank, call.pathParam(0), 0);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("SubscriptionCheckId", offer[1]);
+                dto.addProperty("LegalName", offer[2]);
+                dto.addProperty("BrandName", offer[3]);
+                dto.addProperty("SubscriptionPurpose", offer[4]);
+                dto.add("SbpBankInfo", bankInfo(offer[5]));
+                dto.add("RedirectUrl", com.google.gson.JsonNull.INSTANCE);
+                dto.addProperty("SubscriptionServiceId", offer[1]);
+                dto.addProperty("SubscriptionServiceName", offer[6]);
+                dto.addProperty("IsExist", subscription(call, offer[1]) != null);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/c2b/subscriptions", true, call -> subscribe(call, call.bodyString("SubscriptionCheckId")));
+        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> subscribe(call, call.bodyString("QrCodeCheckOperationId")));
+        s.route("GET", "api/sbp/c2b/subscriptions", true, call -> {
+            synchronized (call.bank) {
+                String companyId = call.company().id;
+                JsonArray list = new JsonArray();
+                for (String[] sub : subscriptions(call.bank)) {
+                    if (!sub[1].equals(companyId)) continue;
+                    String[] offer = offer(call.bank, sub[3], 1);
+                    Bank.Account account = call.bank.account(sub[2]);
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("SubscriptionId", sub[0]);
+                    dto.addProperty("Date", sub[5]);
+                    dto.addProperty("BankAccountId", sub[2]);
+                    dto.addProperty("BankAccountNumber", account == null ? null : account.number);
+                    dto.addProperty("Limit", sub[4] == null ? null : Double.valueOf(sub[4]));
+                    dto.addProperty("QRCodeId", offer[0]);
+                    dto.addProperty("LegalName", offer[2]);
+                    dto.addProperty("BrandName", offer[3]);
+                    dto.add("SbpBankInfo", bankInfo(offer[5]));
+                    dto.addProperty("SubscriptionPurpose", offer[4]);
+                    dto.addProperty("SubscriptionServiceId", offer[1]);
+                    dto.addProperty("SubscriptionServiceName", offer[6]);
+                    list.add(dto);
+                }
+                return list;
+            }
+        });
+        s.route("PUT", "api/sbp/c2b/subscriptions", true, call -> {
+            synchronized (call.bank) {
+                String[] sub = ownSubscription(call, call.bodyString("SubscriptionId"));
+                Bank.Account account = companyAccount(call, call.bodyString("BankAccountId"));
+                java.math.BigDecimal limit = call.bodyDecimal("Limit");
+                if (limit != null && limit.signum() < 0) throw BackendError.badRequest("WrongAmount", "The limit can't be below zero.");
+                sub[2] = account.id;
+                sub[4] = limit == null ? null : limit.toPlainString();
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("DELETE", "api/sbp/c2b/subscriptions/{subscriptionId}", true, call -> {
+            synchronized (call.bank) {
+                subscriptions(call.bank).remove(ownSubscription(call, call.pathParam(0)));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/sbp/c2c/enabled", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsEnabled", connection(call.bank, call.company()).connected);
+                return dto;
+            }
+        });
+        s.route("GET", "api/sbp/accounts/{sbpType}", true, call -> {
+            synchronized (call.bank) {
+                JsonArray list = new JsonArray();
+                for (Bank.Account account : call.company().accounts) {
+                    if ("Active".equals(account.status) && "RUR".equals(account.currency)) list.add(AccountRoutes.bankAccount(call.bank, account));
+                }
+                return list;
+            }
+        });
+        s.route("GET", "api/sbp/settings", true, call -> {
+            synchronized (call.bank) {
+                Connection connection = connection(call.bank, call.company());
+                JsonObject dto = new JsonObject();
+                dto.addProperty("is_active", connection.reportActive);
+                JsonArray types = new JsonArray();
+                connection.reportTypes.forEach(types::add);
+                dto.add("transactions_types", types);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/settings", true, call -> {
+            synchronized (call.bank) {
+                Connection connection = connection(call.bank, call.company());
+                JsonObject body = call.body();
+                connection.reportActive = body.has("is_active") && body.get("is_active").getAsBoolean();
+                connection.reportTypes.clear();
+                if (body.has("transactions_types") && body.get("transactions_types").isJsonArray()) {
+                    body.getAsJsonArray("transactions_types").forEach(t -> connection.reportTypes.add(t.isJsonPrimitive() ? t.getAsString() : t.toString()));
+                }
+                return BackendStandIn.EMPTY;
+            }
+        });
+        // The SBP member banks that pay by QR code (ISbpBanksApi, its own server in the app).
+        s.route("GET", "v1/members/qr", false, call -> {
+            JsonArray members = new JsonArray();
+            for (String[] member : MEMBERS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("logo", "");
+                item.addProperty("name", member[2]);
+                item.addProperty("url", "bank" + member[0] + "://qr.nspk.ru");
+                members.add(item);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("members", members);
+            dto.addProperty("platform", call.header("X-PLATFORM"));
+            dto.addProperty("type", "qr");
+            return dto;
+        });
         s.route("POST", "api/sbp/setdefaultbank", true,
                 call -> requestCode(call, DEFAULT_BANK_SMS_PURPOSE, call.bodyString("bankAccountId")));
         s.route("POST", "api/sbp/setdefaultbankconfirm", true,
@@ -118,6 +255,144 @@ public final class SbpRoutes {
             dto.addProperty("Amount", request.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
             dto.addProperty("Commission", "0.00");
             dto.addProperty("IsSbpConnected", connection(call.bank, call.company()).connected);
+            return dto;
+        }
+    }
+
+    /** A purpose a top-up by SBP may give (e.g. "DepositOfFundsUnderLoanAgreement"). */
+    public static void addRefillPurpose(Bank bank, String code, String text) {
+        synchronized (bank) {
+            synchronized (PURPOSES) {
+                PURPOSES.computeIfAbsent(bank, b -> new LinkedHashMap<>()).put(code, text);
+            }
+        }
+    }
+
+    /** A merchant in the SBP member bank [memberId] offers a subscription by the QR code [qrCodeId]. */
+    public static void addSubscriptionOffer(Bank bank, String qrCodeId, String legalName, String brandName, String purpose,
+                                            String memberId, String serviceName) {
+        synchronized (bank) {
+            synchronized (OFFERS) {
+                OFFERS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{qrCodeId, UUID.randomUUID().toString(),
+                        legalName, brandName, purpose, memberId, serviceName});
+            }
+        }
+    }
+
+    /** The offer whose field [index] (0: QR code id, 1: check id) is [value]. */
+    private static String[] offer(Bank bank, String value, int index) {
+        synchronized (OFFERS) {
+            for (String[] offer : OFFERS.getOrDefault(bank, java.util.Collections.emptyList())) {
+                if (offer[index].equals(value)) return offer;
+            }
+        }
+        throw BackendError.notFound("No such subscription.");
+    }
+
+    private static List<String[]> subscriptions(Bank bank) {
+        synchronized (SUBSCRIPTIONS) {
+            return SUBSCRIPTIONS.computeIfAbsent(bank, b -> new ArrayList<>());
+        }
+    }
+
+    private static String[] subscription(BackendStandIn.Call call, String checkId) {
+        for (String[] sub : subscriptions(call.bank)) {
+            if (sub[1].equals(call.company().id) && sub[3].equals(checkId)) return sub;
+        }
+        return null;
+    }
+
+    private static String[] ownSubscription(BackendStandIn.Call call, String id) {
+        for (String[] sub : subscriptions(call.bank)) {
+            if (sub[0].equals(id) && sub[1].equals(call.company().id)) return sub;
+        }
+        throw BackendError.notFound("No such subscription.");
+    }
+
+    private static Bank.Account companyAccount(BackendStandIn.Call call, String id) {
+        Bank.Account account = id == null ? null : call.bank.account(id);
+        if (account == null || !account.companyId.equals(call.company().id)) {
+            throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+        }
+        return account;
+    }
+
+    /** Subscribes the company's account to the offer (SbpAddSubscriptionResponse); an existing one is answered IsExist. */
+    private static Object subscribe(BackendStandIn.Call call, String checkId) {
+        synchronized (call.bank) {
+            String[] offer = offer(call.bank, checkId == null ? "" : checkId, 1);
+            Bank.Account account = companyAccount(call, call.bodyString("BankAccountId"));
+            String[] sub = subscription(call, offer[1]);
+            boolean exists = sub != null;
+            if (!exists) {
+                sub = new String[]{UUID.randomUUID().toString(), call.company().id, account.id, offer[1], null, AccountRoutes.now()};
+                subscriptions(call.bank).add(sub);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("SubscriptionId", sub[0]);
+            dto.addProperty("IsExist", exists);
+            dto.addProperty("SubscriptionServiceName", offer[6]);
+            return dto;
+        }
+    }
+
+    private static JsonElement bankInfo(String memberId) {
+        String[] member = member(memberId);
+        if (member == null) return com.google.gson.JsonNull.INSTANCE;
+        JsonObject dto = participant(member);
+        dto.add("EffectiveDate", com.google.gson.JsonNull.INSTANCE);
+        return dto;
+    }
+
+    /** The account SBP payments reach: the connected one, else the main one. */
+    private static Bank.Account sbpAccount(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        Connection connection = connection(call.bank, company);
+        Bank.Account account = connection.accountId == null ? null : call.bank.account(connection.accountId);
+        if (account != null) return account;
+        for (Bank.Account candidate : company.accounts) if (candidate.main) return candidate;
+        throw BackendError.badRequest("NoAccount", "The company has no open rouble account.");
+    }
+
+    /** The account a top-up by SBP reaches (BankAccountInfo), with the purposes and limits. */
+    private static Object paymentsInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = sbpAccount(call);
+            JsonObject purposes = new JsonObject();
+            synchronized (PURPOSES) {
+                PURPOSES.getOrDefault(call.bank, java.util.Collections.emptyMap()).forEach(purposes::addProperty);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("IsLegalEntity", "LegalEntity".equals(call.company().type));
+            dto.addProperty("BankAccountName", account.name);
+            dto.addProperty("BankAccountNumber", account.number);
+            dto.addProperty("Commission", 0);
+            dto.add("PaymentPurposes", purposes);
+            dto.addProperty("MinAmount", call.bank.sbpRefillMin);
+            dto.addProperty("MaxAmount", call.bank.sbpRefillMax);
+            dto.addProperty("BankAccountBalance", account.balance.doubleValue());
+            return dto;
+        }
+    }
+
+    /** A QR code another bank's app pays to top up the account (PaymentOrderRequest -> QRCodePaymentResponse). */
+    private static Object refillQrCode(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = sbpAccount(call);
+            java.math.BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.doubleValue() < call.bank.sbpRefillMin || amount.doubleValue() > call.bank.sbpRefillMax) {
+                throw BackendError.badRequest("WrongAmount", "The amount must be from " + call.bank.sbpRefillMin + " to " + call.bank.sbpRefillMax + ".");
+            }
+            String id = UUID.randomUUID().toString();
+            connection(call.bank, call.company()).refills.add(new String[]{id, account.id, amount.toPlainString(), call.bodyString("Purpose")});
+            String payload = "https://qr.nspk.ru/" + id.replace("-", "").toUpperCase() + "?type=02&sum=" + amount.movePointRight(2).toBigInteger();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("PaymentId", id);
+            dto.addProperty("SbpQrcId", id);
+            dto.addProperty("SbpQrcPayload", payload);
+            dto.addProperty("SbpQrcImageBase64", java.util.Base64.getEncoder().encodeToString(SytaVelRoutes.png(payload)));
+            dto.addProperty("PaymentTimerMinutes", 10);
+            dto.addProperty("CheckTimerMinutes", 10);
             return dto;
         }
     }

@@ -6,6 +6,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -26,13 +27,50 @@ final class ServiceRoutes {
             }
             return BackendStandIn.EMPTY;
         });
-        s.route("POST", "api/belritra/index", true, call -> {
-            call.company();
-            // The business index is a paid service no company here has connected.
-            JsonObject dto = new JsonObject();
-            dto.addProperty("Enabled", false);
-            dto.add("Data", JsonNull.INSTANCE);
-            return dto;
+        s.route("POST", "api/belritra/index", true, ServiceRoutes::businessIndex);
+        s.route("POST", "api/belritra/autoconnection/withoutsms", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Disconnected");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsEnoughMoney", mainAccount(company).balance.compareTo(company.businessIndexPrice) >= 0);
+                dto.addProperty("Cost", company.businessIndexPrice.doubleValue());
+                dto.addProperty("Price", company.businessIndexPrice.doubleValue());
+                dto.addProperty("PaymentDate", java.time.LocalDate.now().toString());
+                return dto;
+            }
+        });
+        s.route("POST", "api/belritra/confirmautoconnection/withoutsms", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Disconnected");
+                Bank.Account account = mainAccount(company);
+                if (account.balance.compareTo(company.businessIndexPrice) < 0) {
+                    throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+                }
+                account.balance = account.balance.subtract(company.businessIndexPrice);
+                company.businessIndexStatus = "Connected";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/belritra/autodisconnection", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = businessIndexIn(call, "Connected");
+                company.businessIndexSmsId = call.bank.sendSms(call.client().phone, "BelriTraDisconnect").id;
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/belritra/confirmautodisconnection", true, call -> {
+            Bank.Company company = businessIndexIn(call, "Connected");
+            call.bank.checkSms(company.businessIndexSmsId, call.client().phone, "BelriTraDisconnect", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                company.businessIndexStatus = "Disconnected";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/belritra/share/request", true, call -> {
+            synchronized (call.bank) {
+                businessIndexIn(call, "Connected");
+                return BackendStandIn.EMPTY;
+            }
         });
         s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
         s.route("GET", "api/settings/auth", true, ServiceRoutes::portalAuthSettings);
@@ -47,6 +85,17 @@ final class ServiceRoutes {
             return dto;
         });
         s.route("GET", "api/v2/auth/setupCode", true, ServiceRoutes::otpSecret);
+        s.route("POST", "api/v2/auth/setLoginByPush", true, ServiceRoutes::answerPortalLogin);
+        // The landing's mail service (its own server in the app): a call-back request while the bank is updated.
+        s.route("POST", "landing/sendemail", false, call -> {
+            String text = call.bodyString("text");
+            if (text == null || text.isBlank()) throw BackendError.badRequest("InvalidRequest", "The mail has no text.");
+            synchronized (call.bank) {
+                call.bank.landingMails.add(new String[]{call.bodyString("email"), call.bodyString("subject"), text});
+            }
+            return BackendStandIn.EMPTY;
+        });
+        s.route("POST", "api/settings/acceptauthbypush", true, ServiceRoutes::answerPortalLogin);
         s.route("POST", "api/account/sendconfirmemail", true, call -> {
             synchronized (call.bank) {
                 Bank.Client client = call.client();
@@ -81,6 +130,65 @@ final class ServiceRoutes {
         dto.addProperty("Type", "None");
         dto.add("Text", JsonNull.INSTANCE);
         return dto;
+    }
+
+    /**
+     * Sets the company's business index status and monthly price (each when not null) and adds a rate
+     * (type "Percent" or another; level "Ok", "Norm" or "Fiasko") when rateName is not null.
+     */
+    public static void addBusinessIndex(Bank bank, Bank.Company company, String status, BigDecimal price,
+                                        String rateName, String type, String value, String level) {
+        synchronized (bank) {
+            if (status != null) company.businessIndexStatus = status;
+            if (price != null) company.businessIndexPrice = price;
+            if (rateName != null) company.businessIndexes.add(new String[]{rateName, type, value, level});
+        }
+    }
+
+    private static Bank.Company businessIndexIn(BackendStandIn.Call call, String status) {
+        Bank.Company company = call.company();
+        if (!status.equals(company.businessIndexStatus)) {
+            throw BackendError.badRequest("WrongBelriTraStatus", "The business index is " + company.businessIndexStatus + ".");
+        }
+        return company;
+    }
+
+    private static Bank.Account mainAccount(Bank.Company company) {
+        for (Bank.Account account : company.accounts) if (account.main) return account;
+        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
+    }
+
+    /** The company's business index with its data (BelriTraResponse), so the widget need not wait for a comet push. */
+    private static Object businessIndex(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray indexes = new JsonArray();
+            for (String[] rate : company.businessIndexes) {
+                JsonObject index = new JsonObject();
+                index.addProperty("RateName", rate[0]);
+                index.addProperty("Type", rate[1]);
+                index.addProperty("Value", rate[2]);
+                index.addProperty("Level", rate[3]);
+                indexes.add(index);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("Fiasko", false);
+            data.addProperty("Timestamp", AccountRoutes.now());
+            data.add("Indexes", indexes);
+            data.add("BlackUnwantedCompanyList", new JsonArray());
+            data.add("GrayUnwantedCompanyList", new JsonArray());
+            data.addProperty("Paid", "Connected".equals(company.businessIndexStatus));
+            data.addProperty("InCheck", "Connecting".equals(company.businessIndexStatus));
+            data.addProperty("AllowShare", false);
+            data.addProperty("Status", company.businessIndexStatus);
+            JsonArray companies = new JsonArray();
+            companies.add(company.id);
+            data.add("JustForCompanies", companies);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Enabled", !"Disconnected".equals(company.businessIndexStatus));
+            dto.add("Data", data);
+            return dto;
+        }
     }
 
     /** The bank's rates: "Ask" is what the bank sells a currency for, "Bid" what it buys it for. */
@@ -136,6 +244,32 @@ final class ServiceRoutes {
             call.client().portalAuthType = type;
         }
         return BackendStandIn.EMPTY;
+    }
+
+    /** A web-portal login of the client waiting for the phone's approval; answers its request id. */
+    public static String addPortalLogin(Bank bank, Bank.Client client) {
+        synchronized (bank) {
+            String id = java.util.UUID.randomUUID().toString();
+            bank.portalLogins.put(id, new String[]{client.id, "Pending"});
+            client.portalLoginPending = true;
+            return id;
+        }
+    }
+
+    /** The phone accepts or denies a pending web-portal login (LoginByPush, AcceptAuth). */
+    private static Object answerPortalLogin(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Client client = call.client();
+            String[] login = call.bank.portalLogins.get(call.bodyString("RequestId"));
+            if (login == null || !login[0].equals(client.id) || !"Pending".equals(login[1])) {
+                throw BackendError.badRequest("LoginRequestNotFound", "The login request has expired.");
+            }
+            JsonElement accept = call.body().get("Accept");
+            login[1] = accept != null && !accept.isJsonNull() && accept.getAsBoolean() ? "Accepted" : "Denied";
+            client.portalLoginPending = call.bank.portalLogins.values().stream()
+                    .anyMatch(l -> l[0].equals(client.id) && "Pending".equals(l[1]));
+            return BackendStandIn.EMPTY;
+        }
     }
 
     /** The client's one-time-password secret (Base32), made on first request and kept. */
