@@ -30,11 +30,14 @@ import app.analytics3.AccountsComponentProvider;
 import app.analytics3.AppComponentProvider;
 import app.analytics3.CardsComponentProvider;
 import app.analytics3.MainComponentProvider;
+import app.analytics3.OffersFragmentBinderProvider;
 import app.analytics3.PaymentsComponentProvider;
 import app.analytics3.ProfileComponentProvider;
 import app.analytics3.PushServiceComponentProvider;
 import app.analytics3.SessionComponentProvider;
 import app.analytics3.SettingsComponentProvider;
+import app.analytics3.SytaVelFragmentInjectorProvider;
+import app.analytics3.TariffComponentProvider;
 
 import app.comet.OperationSource;
 
@@ -462,6 +465,9 @@ public class CommonApplication extends Application implements App, CameraXConfig
         ComponentRegistry.getInstance().register(new ProfileComponentProvider());
         ComponentRegistry.getInstance().register(new SettingsComponentProvider());
         ComponentRegistry.getInstance().register(new LorreVoListComponentProvider());
+        ComponentRegistry.getInstance().register(new OffersFragmentBinderProvider());
+        ComponentRegistry.getInstance().register(new SytaVelFragmentInjectorProvider());
+        ComponentRegistry.getInstance().register(new TariffComponentProvider());
     }
 
     /**

@@ -738,6 +738,37 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.SbpSettingsDefaultBankPresenter> sbpSettingsDefaultBankPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.linkingAccount.SbpLinkingAccountViewModel.AssistedFactory> assistedFactoryProvider4;
     private javax.inject.Provider<app.transaction2.TransactionResultSource> transactionResultSourceProvider;
+    private javax.inject.Provider<requisites.RequisitesInteractor> requisitesInteractorProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels.RequisitesViewModel> requisitesViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.createAct.CreateActViewModel> createActViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.createActPreview.CreateActPreviewViewModel> createActPreviewViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActViewModel> imageFrameActViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventChannel<welrera.ru.commonapp.ui.chat.docsStorage.viewModel.NavigationManager>> navigationEventChannelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel> docsStorageViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsViewModel> ticketsViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.aboutApp.AboutAppViewModel> aboutAppViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.imsideferredagreement.viewmodel.IMSIDeferredAgreementViewModel> iMSIDeferredAgreementViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentViewModel> successPaymentViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankViewModel> deleteDefaultBankViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountViewModel> linkingAccountViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel> sbpEntryViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sbpayIntegration.SbpayViewModel> sbpayViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.staff.presentation.presenter.EmployeeRegistrationPresenter> employeeRegistrationPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.SytaVelViewModel> sytaVelViewModelProvider2;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.CommonScreenViewModel> commonScreenViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.InvitationScreenViewModel> invitationScreenViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.EditClientViewModel> editClientViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientViewModel> sytaVelNewClientViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsViewModel> pointClientsViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsViewModel> sytaVelPointSettingsViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel> addressSearchViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.FirstStepViewModel> firstStepViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel> merchantCategoryViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel> sytaVelEnterViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.secondstep.SecondStepViewModel> secondStepViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepViewModel> thirdStepViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeeViewModel> employeeViewModelProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeesSettingsViewModel> employeesSettingsViewModelProvider;
     private javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory> factoryProvider5;
     private javax.inject.Provider<welrera.ru.commonapp.ui.webEntry.WebEntryModel> webEntryModelProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.creditline.fragments.requestfragment.CreditRequestPresenter> creditRequestPresenterProvider;
@@ -855,6 +886,8 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory> totalBalanceViewFactoryProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter> detailTransactionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelAction.CancelActionPresenter> cancelActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.openChatAction.OpenChatActionPresenter> openChatActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction.PaymentReasonsDocsActionPresenter> paymentReasonsDocsActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelRiskyAction.CancelRiskyActionPresenter> cancelRiskyActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmAction.ConfirmActionPresenter> confirmActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.confirmClarifyAction.ConfirmClarifyActionPresenter> confirmClarifyActionPresenterProvider;
@@ -1197,7 +1230,7 @@ public final class DaggerAppComponent {
       this.advertisingIdProviderProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.utils.AdvertisingIdProvider>) () -> appModule.provideFileUtils());
       this.pinCalculationModelProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.model.PinCalculationModel>) () -> new welrera.ru.commonapp.ui.authorization.fragments.pinCalculation.model.PinCalculationModel(userSettingsProvider.get(), apiRepositoryProvider.get(), pinHelperProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), galvenorManagerProvider.get()));
       this.biometricSettingsProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.utils.biometric.BiometricCryptoFactory.create(preferencesStorageProvider));
-      this.pinCheckAuthorizerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.pinCheck.PinCheckAuthorizer>) () -> new welrera.ru.commonapp.ui.pinCheck.PinCheckAuthorizer(userSettingsProvider.get(), apiRepositoryProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), pinHelperProvider.get(), galvenorManagerProvider.get()));
+      this.pinCheckAuthorizerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.pinCheck.PinCheckAuthorizer>) () -> { welrera.ru.commonapp.ui.pinCheck.PinCheckAuthorizer instance = new welrera.ru.commonapp.ui.pinCheck.PinCheckAuthorizer(userSettingsProvider.get(), apiRepositoryProvider.get(), processManagerFacadeProvider.get(), advertisingIdProviderProvider.get(), pinHelperProvider.get(), galvenorManagerProvider.get()); welrera.ru.commonapp.ui.pinCheck.PinCheckPresenter_MembersInjector.injectTokenProvider(instance, textHolderProvider.get()); return instance; });
       this.firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.app.AnalyticsFactory.create(appModule));
       this.profileSettingsPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.profile.presentation.presenter.ProfileSettingsPresenter>) () -> profileModule.provideProfileSettingsPresenter(iProfileInteractorProvider.get(), accountStateProvider.get(), stringProvider.get(), biometricSettingsProvider.get(), uploadStateProviderProvider.get(), contextProvider.get(), appIconBadgeManagerProvider.get(), processManagerFacadeProvider.get(), featureToggleRepositoryProvider.get());
       this.changeCodeWordPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.profile.presentation.presenter.ChangeCodeWordPresenter>) () -> profileModule.provideChangeCodeWordPresenter(iProfileInteractorProvider.get(), accountStateProvider.get(), startupDialogLauncherProvider.get(), commandListenerProvider.get());
@@ -1475,7 +1508,37 @@ public final class DaggerAppComponent {
       this.sbpSettingsDefaultBankPresenterProvider = welrera.ru.commonapp.ui.sbp.settings.SbpSettingsDefaultBankPresenterFactory.create(me2MeApiProvider, operationSourceProvider);
       this.assistedFactoryProvider4 = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.sbp.settings.linkingAccount.SbpLinkingAccountViewModel.AssistedFactory() { @Override public welrera.ru.commonapp.ui.sbp.settings.linkingAccount.SbpLinkingAccountViewModel create(final welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountParams params) { return new welrera.ru.commonapp.ui.sbp.settings.linkingAccount.SbpLinkingAccountViewModel(params); } });
       this.transactionResultSourceProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.logic.ProviderFactory.create(providerHolder));
-      this.factoryProvider5 = (javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory>) () -> new welrera.ru.baseComponent.mvvm.ViewModelFactory(dagger.internal.MapBuilder.<java.lang.Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(16).put(welrera.ru.commonapp.ui.lorririo.points.model.LorriRioPointsViewModel.class, (javax.inject.Provider) lorriRioPointsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.service.model.LorriRioViewModel.class, (javax.inject.Provider) lorriRioViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.tariffs.model.LorriRioTariffsViewModel.class, (javax.inject.Provider) lorriRioTariffsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.agentDetails.model.AgentDetailsViewModel.class, (javax.inject.Provider) agentDetailsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel.class, (javax.inject.Provider) sbpEvmeRenViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel.class, (javax.inject.Provider) retailPointsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel.class, (javax.inject.Provider) bindPointViewModelProvider).put(welrera.ru.commonapp.ui.sbp.reports.SbpReportsViewModel.class, (javax.inject.Provider) sbpReportsViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel.class, (javax.inject.Provider) docsFilterViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewModel.class, (javax.inject.Provider) tasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModel.class, (javax.inject.Provider) tasksArchiveViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel.class, (javax.inject.Provider) archiveSearchChatsViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsTasksViewModel.class, (javax.inject.Provider) searchChatsTasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketFileViewModel.class, (javax.inject.Provider) ticketFileViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostViewModel.class, (javax.inject.Provider) paymentHostViewModelProvider).build());
+      this.requisitesInteractorProvider = (javax.inject.Provider<requisites.RequisitesInteractor>) () -> new requisites.RequisitesInteractor(bankAccountsApiProvider.get(), userSettingsProvider.get());
+      this.requisitesViewModelProvider = welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels.RequisitesViewModel_Factory.create(requisitesInteractorProvider, commandListenerProvider, featureToggleRepositoryProvider);
+      this.createActPreviewViewModelProvider = welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFactory.create(apiRepositoryProvider, uploadStateProviderProvider, fileRepositoryProvider, accountsRepositoryProvider);
+      this.imageFrameActViewModelProvider = welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActFactory.create(fileUtilProvider, uploadStateProviderProvider);
+      this.navigationEventChannelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventChannel<welrera.ru.commonapp.ui.chat.docsStorage.viewModel.NavigationManager>>) () -> new welrera.ru.commonapp.ui.chat.common.navigation.NavigationEventHolder<>();
+      this.docsStorageViewModelProvider = welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageScreenFactory.create(documentsStorageProvider, docsStorageViewStateMapperProvider, downloadFilesInteractorProvider, navigationEventChannelProvider, searchQueryStreamProvider);
+      this.ticketsViewModelProvider = welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsSecondViewModelFactory.create(chatInteractorProvider, welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsDefaultViewModelFactory.getInstance());
+      this.aboutAppViewModelProvider = welrera.ru.commonapp.ui.aboutApp.AboutAppProvider.create();
+      this.iMSIDeferredAgreementViewModelProvider = welrera.ru.commonapp.ui.imsideferredagreement.viewmodel.DeferredAgreementViewModel_Factory.create(authServiceProvider);
+      this.successPaymentViewModelProvider = welrera.ru.commonapp.ui.newPayment.success.SubscriptionPresenterFactory.create(sbpSubscriptionApiProvider);
+      this.deleteDefaultBankViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankViewModel>) () -> new welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankViewModel(me2MeApiProvider.get(), operationSourceProvider.get(), featureToggleRepositoryProvider.get());
+      this.linkingAccountViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountViewModel>) () -> new welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountViewModel(sbpSubscriptionApiProvider.get(), me2MeApiProvider.get(), featureToggleRepositoryProvider.get());
+      this.sbpEntryViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel>) () -> new welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel(accountStateProvider.get());
+      this.sbpayViewModelProvider = welrera.ru.commonapp.ui.sbpayIntegration.SbpayIntegrationPresenterFactory.create(me2MeApiProvider, bankAccountsApiProvider, featureToggleRepositoryProvider);
+      this.employeeRegistrationPresenterProvider = welrera.ru.commonapp.ui.staff.presentation.presenter.StaffInfoPresenterFactory.create(staffRepositoryProvider, accountStateProvider);
+      this.sytaVelViewModelProvider2 = welrera.ru.commonapp.ui.sytavel.SytaVelViewModel_Factory.create(accountStateProvider, commandListenerProvider);
+      this.commonScreenViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.CommonScreenViewModel_Factory.create(evmeRenApiProvider2);
+      this.invitationScreenViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.CommonScreen_Factory.create();
+      this.editClientViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.EditClient_Factory.create(evmeRenApiProvider2);
+      this.sytaVelNewClientViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.NewClient_Factory.create(evmeRenApiProvider2);
+      this.pointClientsViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClients_Factory.create(evmeRenApiProvider2, operationSourceProvider);
+      this.sytaVelPointSettingsViewModelProvider = welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SettingsPoint_Factory.create();
+      this.addressSearchViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel(sytaVelViewModelProvider.get(), evmeRenApiProvider2.get());
+      this.firstStepViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.FirstStepViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.firststep.FirstStepViewModel(sytaVelViewModelProvider.get(), evmeRenApiProvider2.get(), commandListenerProvider.get());
+      this.merchantCategoryViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel(sytaVelViewModelProvider.get(), evmeRenApiProvider2.get());
+      this.sytaVelEnterViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel(sytaVelViewModelProvider.get());
+      this.secondStepViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.secondstep.SecondStepViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.secondstep.SecondStepViewModel(payViewModelProvider.get(), evmeRenApiProvider2.get());
+      this.thirdStepViewModelProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepViewModel>) () -> new welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepViewModel(evmeRenApiProvider2.get(), commandListenerProvider.get());
+      this.employeeViewModelProvider = welrera.ru.commonapp.ui.sytavel.viewmodel.SytaVelStateProvider.create(evmeRenApiProvider2);
+      this.employeesSettingsViewModelProvider = welrera.ru.commonapp.ui.sytavel.viewmodel.SytaVelDataProvider.create(evmeRenApiProvider2);
+      this.factoryProvider5 = (javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory>) () -> new welrera.ru.baseComponent.mvvm.ViewModelFactory(dagger.internal.MapBuilder.<java.lang.Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(45).put(welrera.ru.commonapp.ui.lorririo.points.model.LorriRioPointsViewModel.class, (javax.inject.Provider) lorriRioPointsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.service.model.LorriRioViewModel.class, (javax.inject.Provider) lorriRioViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.tariffs.model.LorriRioTariffsViewModel.class, (javax.inject.Provider) lorriRioTariffsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.agentDetails.model.AgentDetailsViewModel.class, (javax.inject.Provider) agentDetailsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel.class, (javax.inject.Provider) sbpEvmeRenViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel.class, (javax.inject.Provider) retailPointsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel.class, (javax.inject.Provider) bindPointViewModelProvider).put(welrera.ru.commonapp.ui.sbp.reports.SbpReportsViewModel.class, (javax.inject.Provider) sbpReportsViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel.class, (javax.inject.Provider) docsFilterViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewModel.class, (javax.inject.Provider) tasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModel.class, (javax.inject.Provider) tasksArchiveViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel.class, (javax.inject.Provider) archiveSearchChatsViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsTasksViewModel.class, (javax.inject.Provider) searchChatsTasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketFileViewModel.class, (javax.inject.Provider) ticketFileViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostViewModel.class, (javax.inject.Provider) paymentHostViewModelProvider).put(welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels.RequisitesViewModel.class, (javax.inject.Provider) requisitesViewModelProvider).put(welrera.ru.commonapp.ui.createAct.CreateActViewModel.class, (javax.inject.Provider) createActViewModelProvider).put(welrera.ru.commonapp.ui.createActPreview.CreateActPreviewViewModel.class, (javax.inject.Provider) createActPreviewViewModelProvider).put(welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActViewModel.class, (javax.inject.Provider) imageFrameActViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel.class, (javax.inject.Provider) docsStorageViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsViewModel.class, (javax.inject.Provider) ticketsViewModelProvider).put(welrera.ru.commonapp.ui.aboutApp.AboutAppViewModel.class, (javax.inject.Provider) aboutAppViewModelProvider).put(welrera.ru.commonapp.ui.imsideferredagreement.viewmodel.IMSIDeferredAgreementViewModel.class, (javax.inject.Provider) iMSIDeferredAgreementViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentViewModel.class, (javax.inject.Provider) successPaymentViewModelProvider).put(welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankViewModel.class, (javax.inject.Provider) deleteDefaultBankViewModelProvider).put(welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountViewModel.class, (javax.inject.Provider) linkingAccountViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel.class, (javax.inject.Provider) sbpEntryViewModelProvider).put(welrera.ru.commonapp.ui.sbpayIntegration.SbpayViewModel.class, (javax.inject.Provider) sbpayViewModelProvider).put(welrera.ru.commonapp.ui.staff.presentation.presenter.EmployeeRegistrationPresenter.class, (javax.inject.Provider) employeeRegistrationPresenterProvider).put(welrera.ru.commonapp.ui.sytavel.SytaVelViewModel.class, (javax.inject.Provider) sytaVelViewModelProvider2).put(welrera.ru.commonapp.ui.sytavel.commonscreen.CommonScreenViewModel.class, (javax.inject.Provider) commonScreenViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.InvitationScreenViewModel.class, (javax.inject.Provider) invitationScreenViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.EditClientViewModel.class, (javax.inject.Provider) editClientViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientViewModel.class, (javax.inject.Provider) sytaVelNewClientViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsViewModel.class, (javax.inject.Provider) pointClientsViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsViewModel.class, (javax.inject.Provider) sytaVelPointSettingsViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel.class, (javax.inject.Provider) addressSearchViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.FirstStepViewModel.class, (javax.inject.Provider) firstStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel.class, (javax.inject.Provider) merchantCategoryViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel.class, (javax.inject.Provider) sytaVelEnterViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.secondstep.SecondStepViewModel.class, (javax.inject.Provider) secondStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepViewModel.class, (javax.inject.Provider) thirdStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeeViewModel.class, (javax.inject.Provider) employeeViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeesSettingsViewModel.class, (javax.inject.Provider) employeesSettingsViewModelProvider).build());
       this.webEntryModelProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.webEntry.WebEntryInteractorFactory.create(apiRepositoryProvider));
       this.creditRequestPresenterProvider = app.creditrequest.CreditRequestPresenterFactory2.create(creditRequestPresenterFactory, creditLineApiProvider, configServicesProvider, accountStateProvider, resourcesProvider, commandListenerProvider);
       this.viewModelFactoryProvider = dagger.internal.InstanceFactory.create(new welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel.ViewModelFactory() { @Override public welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel create(final boolean requestCredit, final java.lang.String creditLineId) { return new welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineViewModel(requestCredit, creditLineId, accountStateProvider.get()); } });
@@ -1491,6 +1554,7 @@ public final class DaggerAppComponent {
       this.favoritesRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.favorites.FavoritesRepository>) () -> transactionsModule.provideFavoritesRepository(favoriteTransactionsRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
       this.invoiceRefillRepositoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoiceFactory.create(apiRepositoryProvider, accountStateProvider, contextProvider));
       this.taxCalculatorProvider = dagger.internal.DoubleCheck.provider(ixdabex.ApiServiceFactory.create(taxCalculatorFactory));
+      this.createActViewModelProvider = welrera.ru.commonapp.ui.createAct.CreateActPresenterFactory.create(contextProvider, apiRepositoryProvider, taxCalculatorProvider, accountsRepositoryProvider);
       this.refillByInvoicePresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter>) () -> new welrera.ru.commonapp.ui.refillAccount.refillDetail.refillByInvoice.RefillByInvoicePresenter(invoiceRefillRepositoryProvider.get(), refillApiProvider.get(), commandListenerProvider.get(), ndsRepositoryProvider.get(), accountStateProvider.get(), featureToggleRepositoryProvider.get(), taxCalculatorProvider.get());
       this.locationsRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<locations.LocationsRepository>) () -> locationsRepositoryFactory.provideLocationsRepository(retrofitServiceFactoryProvider.get()));
       this.locationsFeatureProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.locations.LocationsFeature>) () -> locationsModule.createLocationsFeature(locationsRepositoryProvider.get(), contextProvider.get()));
@@ -1592,6 +1656,8 @@ public final class DaggerAppComponent {
       this.totalBalanceViewFactoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<welrera.ru.commonapp.ui.main.page.account.totalbalanceview.TotalBalanceViewFactory>) () -> totalBalanceModule.createBankAccountsSource(contextProvider.get(), cardsRepositoryProvider.get(), obbenoStateProvider.get()));
       this.detailTransactionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commissionRepositoryProvider, userSettingsProvider);
       this.cancelActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.openChatActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.OpenChatActionPresenterFactory.create(transactionDetailModule);
+      this.paymentReasonsDocsActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.PaymentReasonsDocsActionPresenterFactory.create(transactionDetailModule);
       this.cancelRiskyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelRiskyActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
       this.confirmActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ConfirmActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider);
       this.confirmClarifyActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ConfirmClarifyActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider);
@@ -2084,7 +2150,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment target) {
-      // RequisitesFragment has no injected members, so there is nothing to set.
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
     }
 
     @Override
@@ -2151,7 +2219,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.info.InfoContact target) {
-      // InfoContact has no injected members, so there is nothing to set.
+      target.setNavigationManager(navigationManagerProvider.get());
     }
 
     @Override
@@ -2189,6 +2257,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.newPayment.success.SuccessPelneTroWithSubscriptionFragment target) {
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       welrera.ru.commonapp.ui.newPayment.success.SuccessPelneTroWithSubscriptionFragmentMembersInjector.injectSubscriptionPresenter(target, documentNavigatorProvider.get());
     }
 
@@ -2314,16 +2385,24 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.view.SbpDeleteDefaultBankFragment target) {
-      // SbpDeleteDefaultBankFragment has no injected members, so there is nothing to set.
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
     }
 
     @Override
     public void inject(welrera.ru.commonapp.ui.sbp.settings.linkingAccount.C2bSubscriptionsItemFragment target) {
-      // C2bSubscriptionsItemFragment has no injected members, so there is nothing to set.
+      target.setPdfActivityProvider(documentNavigatorProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
     }
 
     @Override
     public void inject(welrera.ru.commonapp.ui.sbp.settings.linkingAccount.SbpLinkingAccountFragment target) {
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+      welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       target.setViewModelAssistedFactory(assistedFactoryProvider4.get());
     }
 
@@ -3389,43 +3468,59 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
-        this.factoryProvider2 = (javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory>) () -> new welrera.ru.baseComponent.mvvm.ViewModelFactory(dagger.internal.MapBuilder.<java.lang.Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(16).put(welrera.ru.commonapp.ui.lorririo.points.model.LorriRioPointsViewModel.class, (javax.inject.Provider) lorriRioPointsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.service.model.LorriRioViewModel.class, (javax.inject.Provider) lorriRioViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.tariffs.model.LorriRioTariffsViewModel.class, (javax.inject.Provider) lorriRioTariffsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.agentDetails.model.AgentDetailsViewModel.class, (javax.inject.Provider) agentDetailsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel.class, (javax.inject.Provider) sbpEvmeRenViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel.class, (javax.inject.Provider) retailPointsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel.class, (javax.inject.Provider) bindPointViewModelProvider).put(welrera.ru.commonapp.ui.sbp.reports.SbpReportsViewModel.class, (javax.inject.Provider) sbpReportsViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel.class, (javax.inject.Provider) docsFilterViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewModel.class, (javax.inject.Provider) tasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModel.class, (javax.inject.Provider) tasksArchiveViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel.class, (javax.inject.Provider) archiveSearchChatsViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsTasksViewModel.class, (javax.inject.Provider) searchChatsTasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketFileViewModel.class, (javax.inject.Provider) ticketFileViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostViewModel.class, (javax.inject.Provider) paymentHostViewModelProvider).build());
+        this.factoryProvider2 = (javax.inject.Provider<androidx.lifecycle.ViewModelProvider.Factory>) () -> new welrera.ru.baseComponent.mvvm.ViewModelFactory(dagger.internal.MapBuilder.<java.lang.Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(45).put(welrera.ru.commonapp.ui.lorririo.points.model.LorriRioPointsViewModel.class, (javax.inject.Provider) lorriRioPointsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.service.model.LorriRioViewModel.class, (javax.inject.Provider) lorriRioViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.tariffs.model.LorriRioTariffsViewModel.class, (javax.inject.Provider) lorriRioTariffsViewModelProvider).put(welrera.ru.commonapp.ui.lorririo.agentDetails.model.AgentDetailsViewModel.class, (javax.inject.Provider) agentDetailsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.LandingViewModel.class, (javax.inject.Provider) landingViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEvmeRenViewModel.class, (javax.inject.Provider) sbpEvmeRenViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.RetailPointsViewModel.class, (javax.inject.Provider) retailPointsViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.BindPointViewModel.class, (javax.inject.Provider) bindPointViewModelProvider).put(welrera.ru.commonapp.ui.sbp.reports.SbpReportsViewModel.class, (javax.inject.Provider) sbpReportsViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsFilterViewModel.class, (javax.inject.Provider) docsFilterViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewModel.class, (javax.inject.Provider) tasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.tasksArchive.viewModel.TasksArchiveViewModel.class, (javax.inject.Provider) tasksArchiveViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.archiveSearchChats.viewModel.ArchiveSearchChatsViewModel.class, (javax.inject.Provider) archiveSearchChatsViewModelProvider).put(welrera.ru.commonapp.ui.chat.tasks.view.searchChats.viewModel.SearchChatsTasksViewModel.class, (javax.inject.Provider) searchChatsTasksViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketFileViewModel.class, (javax.inject.Provider) ticketFileViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostViewModel.class, (javax.inject.Provider) paymentHostViewModelProvider).put(welrera.ru.commonapp.ui.chooseCompany.requisites.viewModels.RequisitesViewModel.class, (javax.inject.Provider) requisitesViewModelProvider).put(welrera.ru.commonapp.ui.createAct.CreateActViewModel.class, (javax.inject.Provider) createActViewModelProvider).put(welrera.ru.commonapp.ui.createActPreview.CreateActPreviewViewModel.class, (javax.inject.Provider) createActPreviewViewModelProvider).put(welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActViewModel.class, (javax.inject.Provider) imageFrameActViewModelProvider).put(welrera.ru.commonapp.ui.chat.docsStorage.viewModel.DocsStorageViewModel.class, (javax.inject.Provider) docsStorageViewModelProvider).put(welrera.ru.commonapp.ui.chat.tickets.viewmodel.TicketsViewModel.class, (javax.inject.Provider) ticketsViewModelProvider).put(welrera.ru.commonapp.ui.aboutApp.AboutAppViewModel.class, (javax.inject.Provider) aboutAppViewModelProvider).put(welrera.ru.commonapp.ui.imsideferredagreement.viewmodel.IMSIDeferredAgreementViewModel.class, (javax.inject.Provider) iMSIDeferredAgreementViewModelProvider).put(welrera.ru.commonapp.ui.newPayment.success.SuccessPaymentViewModel.class, (javax.inject.Provider) successPaymentViewModelProvider).put(welrera.ru.commonapp.ui.sbp.settings.deleteDefaultBank.viewModel.DeleteDefaultBankViewModel.class, (javax.inject.Provider) deleteDefaultBankViewModelProvider).put(welrera.ru.commonapp.ui.sbp.settings.linkingAccount.LinkingAccountViewModel.class, (javax.inject.Provider) linkingAccountViewModelProvider).put(welrera.ru.commonapp.ui.sbp.viewModel.SbpEntryViewModel.class, (javax.inject.Provider) sbpEntryViewModelProvider).put(welrera.ru.commonapp.ui.sbpayIntegration.SbpayViewModel.class, (javax.inject.Provider) sbpayViewModelProvider).put(welrera.ru.commonapp.ui.staff.presentation.presenter.EmployeeRegistrationPresenter.class, (javax.inject.Provider) employeeRegistrationPresenterProvider).put(welrera.ru.commonapp.ui.sytavel.SytaVelViewModel.class, (javax.inject.Provider) sytaVelViewModelProvider2).put(welrera.ru.commonapp.ui.sytavel.commonscreen.CommonScreenViewModel.class, (javax.inject.Provider) commonScreenViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.InvitationScreenViewModel.class, (javax.inject.Provider) invitationScreenViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.EditClientViewModel.class, (javax.inject.Provider) editClientViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientViewModel.class, (javax.inject.Provider) sytaVelNewClientViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsViewModel.class, (javax.inject.Provider) pointClientsViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsViewModel.class, (javax.inject.Provider) sytaVelPointSettingsViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.AddressSearchViewModel.class, (javax.inject.Provider) addressSearchViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.FirstStepViewModel.class, (javax.inject.Provider) firstStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.MerchantCategoryViewModel.class, (javax.inject.Provider) merchantCategoryViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.firststep.SytaVelEnterViewModel.class, (javax.inject.Provider) sytaVelEnterViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.secondstep.SecondStepViewModel.class, (javax.inject.Provider) secondStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepViewModel.class, (javax.inject.Provider) thirdStepViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeeViewModel.class, (javax.inject.Provider) employeeViewModelProvider).put(welrera.ru.commonapp.ui.sytavel.viewmodel.EmployeesSettingsViewModel.class, (javax.inject.Provider) employeesSettingsViewModelProvider).build());
       }
 
       @Override
       public void injectNewClient(welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientFragment fragment) {
-        // SytaVelNewClientFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectSubCategories(welrera.ru.commonapp.ui.sytavel.firststep.category.SytaVelSubCategoriesFragment fragment) {
-        // SytaVelSubCategoriesFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectPaymentMethods(welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment_MembersInjector.injectRouter(fragment, documentNavigatorProvider.get());
         welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment_MembersInjector.injectFactory(fragment, assistedFactoryProvider.get());
       }
 
       @Override
       public void injectPointClients(welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsFragment fragment) {
-        // PointClientsFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectEditClient(welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.SytaVelEditClientFragment fragment) {
-        // SytaVelEditClientFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectReports(welrera.ru.commonapp.ui.sytavel.reports.SytavelReportFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setBaseUrl(stringProvider.get());
       }
 
       @Override
       public void injectEmployees(welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingsemployes.SettingsEmployeesFragment fragment) {
-        // SettingsEmployeesFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
@@ -3435,32 +3530,46 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectRegisteredPoints(welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.RegisteredPointsFragment2 fragment) {
-        // RegisteredPointsFragment2 has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectHost(welrera.ru.commonapp.ui.sytavel.SytaVelHostFragment fragment) {
-        // SytaVelHostFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectPointsRegistration(welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.PointsRegistrationBaseFragment fragment) {
-        // PointsRegistrationBaseFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectWebviewStatement(welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setViewModelAssistedFactory(factoryProvider.get());
       }
 
       @Override
       public void injectThirdStep(welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepSytaVelFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setAccountState(accountStateProvider.get());
       }
 
       @Override
       public void injectNewEmployee(welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelNewEmployeeFragment fragment) {
-        // SytaVelNewEmployeeFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
@@ -3470,29 +3579,41 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectSecondStep(welrera.ru.commonapp.ui.sytavel.secondstep.SytavelSecondStepFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setViewModelAssistedFactory(assistedFactoryProvider2.get());
         fragment.setPdfActivityProvider(documentNavigatorProvider.get());
       }
 
       @Override
       public void injectTradeAcquiringStatement(welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment_MembersInjector.injectRouter(fragment, smsSignDialogControllerProvider.get());
         welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment_MembersInjector.injectStatementFactory(fragment, viewModelAssistedFactoryProvider.get());
       }
 
       @Override
       public void injectPointSettings(welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsFragment fragment) {
-        // SytaVelPointSettingsFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectEnterTextValue(welrera.ru.commonapp.ui.sytavel.firststep.getText.SytaVelEnterTextValueFragment fragment) {
-        // SytaVelEnterTextValueFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectSelectAccount(welrera.ru.commonapp.ui.sytavel.secondstep.SelectSytaVelAccountFragment fragment) {
-        // SelectSytaVelAccountFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
@@ -3503,17 +3624,24 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectStatementOnlinePayment(welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentFragment fragment) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setViewModelAssistedFactory(assistedFactoryProvider3.get());
       }
 
       @Override
       public void injectFirstStep(welrera.ru.commonapp.ui.sytavel.firststep.FirstStepSytaVelFragment fragment) {
-        // FirstStepSytaVelFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
 
       @Override
       public void injectCategories(welrera.ru.commonapp.ui.sytavel.firststep.category.SytaVelCategoriesFragment fragment) {
-        // SytaVelCategoriesFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
     }
 
@@ -3645,6 +3773,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void onFragmentReady(welrera.ru.commonapp.ui.sbpayIntegration.SbpayIntegrationFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.sbpayIntegration.SbpayIntegrationFragmentInjector.injectPdfActivityProvider(target, documentNavigatorProvider.get());
       }
     }
@@ -3661,6 +3792,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void attachFragment(welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment_MembersInjector.injectGson(target, gsonProvider.get());
         welrera.ru.commonapp.ui.newPayment.mainActivity.PaymentHostFragment_MembersInjector.injectFormatter(target, chainFactoryProvider.get());
       }
@@ -3827,6 +3961,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.creditline.fragments.connectCreditLineFragment.ConnectCreditLineFragmentInjector.injectViewModelAssistedFactory(target, viewModelFactoryProvider.get());
       }
 
@@ -3940,7 +4077,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment target) {
-        // CreateActPreviewFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
     }
 
@@ -3977,6 +4116,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.imsideferredagreement.IMSIDeferredAgreementFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         target.setPdfActivityProvider(documentNavigatorProvider.get());
       }
 
@@ -4115,6 +4257,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sbp.QRPayFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         app.sbp4.QRPayFragmentMembersInjector.injectCommonService(target, accountStateProvider.get());
         app.sbp4.QRPayFragmentMembersInjector.injectSbpService(target, commandListenerProvider.get());
       }
@@ -4246,7 +4391,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.SytaVelHostFragment target) {
-        // SytaVelHostFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
     }
 
@@ -4416,7 +4563,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.staff.ui.fragment.InviteEmployeeFragment target) {
-        // InviteEmployeeFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
     }
 
@@ -4446,6 +4595,7 @@ public final class DaggerAppComponent {
       private final welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory allTransactionsFactory;
       private final welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory onPayTransactionsFactory;
 
+      private javax.inject.Provider<welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter> allTransactionsPresenterProvider;
       private javax.inject.Provider<welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenter> onPayTransactionsPresenterProvider;
 
       OnPayTransactionsComponentImpl(welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory allTransactionsFactoryParam, welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory onPayTransactionsFactoryParam) {
@@ -4455,11 +4605,15 @@ public final class DaggerAppComponent {
       }
 
       private void initialize() {
+        this.allTransactionsPresenterProvider = welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenterFactory2.create(allTransactionsFactory, sytaLioRepositoryProvider, transactionStreamProvider, commandListenerProvider);
         this.onPayTransactionsPresenterProvider = welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionsPresenterFactory2.create(onPayTransactionsFactory, accountStateProvider, transactionStreamProvider, multipleTransactionSignerProvider, companyDebtsStateProvider, operationSourceProvider);
       }
 
       @Override
       public void inject(welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView target) {
+        welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsViewMembersInjector.injectErrorHandler(target, commandListenerProvider.get());
+        welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsViewMembersInjector.injectRouter(target, navigationManagerProvider.get());
+        welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsViewMembersInjector.injectPresenter(target, allTransactionsPresenterProvider);
         welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionViewMembersInjector.injectPresenter(target, onPayTransactionsPresenterProvider);
         welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionViewMembersInjector.injectErrorHandler(target, chainFactoryProvider.get());
       }
@@ -4988,7 +5142,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.createAct.CreateActFragment target) {
-        // CreateActFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
     }
 
@@ -5004,7 +5160,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.createActPreview.imageFrameAct.ImageFrameActFragment fragment) {
-        // ImageFrameActFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
     }
 
@@ -5109,6 +5267,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.thirdstep.ThirdStepSytaVelFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         target.setAccountState(accountStateProvider.get());
       }
     }
@@ -5125,6 +5286,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         target.setViewModelAssistedFactory(factoryProvider.get());
       }
     }
@@ -5141,11 +5305,16 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelNewEmployeeFragment target) {
-        // SytaVelNewEmployeeFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentFragment target) {
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         target.setViewModelAssistedFactory(assistedFactoryProvider3.get());
       }
     }
@@ -5162,7 +5331,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientFragment target) {
-        // SytaVelNewClientFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
       }
     }
 
@@ -5387,7 +5558,9 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(welrera.ru.commonapp.ui.staff.ui.fragment.ECPReleasingFragment target) {
-          // ECPReleasingFragment has no injected members, so there is nothing to set.
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(target, factoryProvider5.get());
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(target, navigationHolderProvider.get());
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(target, navigationManagerProvider.get());
         }
       }
     }
@@ -5433,7 +5606,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.files.ui.fragment.StatementFileListFragment target) {
-        // StatementFileListFragment has no injected members, so there is nothing to set.
+        target.setIntentStarter(intentHelperProvider.get());
+        target.setExportHelper(fileStorageProvider.get());
       }
     }
 
@@ -5449,7 +5623,9 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(welrera.ru.commonapp.ui.aboutApp.AboutAppFragment fragment) {
-        // AboutAppFragment has no injected members, so there is nothing to set.
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider5.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
       }
     }
 
@@ -6178,7 +6354,9 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectTicketsFragment(welrera.ru.commonapp.ui.chat.tickets.view.TicketsFragment fragment) {
-          // TicketsFragment has no injected members, so there is nothing to set.
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider5.get());
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
+          welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         }
 
         @Override
@@ -6367,7 +6545,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void onOpenChatAction(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.openChatAction.OpenChatActionView view) {
-        // OpenChatActionView has no injected members, so there is nothing to set.
+        view.setPresenterProvider(openChatActionPresenterProvider);
+        view.setNavigationManager(navigationManagerProvider.get());
       }
 
       @Override
@@ -6383,7 +6562,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void bind(welrera.ru.commonapp.ui.transactionDetail.view.components.actions.paymentReasonsDocsAction.PaymentReasonsDocsActionView view) {
-        // PaymentReasonsDocsActionView has no injected members, so there is nothing to set.
+        view.setPresenterProvider(paymentReasonsDocsActionPresenterProvider);
+        view.setNavigationManager(navigationManagerProvider.get());
       }
 
       @Override
