@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Creates a new CancelRegularActionViewState each time one is requested.
  */
-class CancelRegularActionPresenterViewStateProvider : ViewStateProvider() {
+class `CancelRegularActionPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return CancelRegularActionViewState()
     }

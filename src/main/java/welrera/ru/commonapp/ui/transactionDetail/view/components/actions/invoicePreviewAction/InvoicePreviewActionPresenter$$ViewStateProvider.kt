@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Each call returns a new InvoicePreviewActionViewState; nothing is shared between presenters.
  */
-class InvoicePreviewActionPresenterViewStateProvider : ViewStateProvider() {
+class `InvoicePreviewActionPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
         return InvoicePreviewActionViewState()

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Creates a new CancelInvoiceActionViewState each time one is requested.
  */
-class CancelInvoiceActionPresenterViewStateProvider : ViewStateProvider() {
+class `CancelInvoiceActionPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return CancelInvoiceActionViewState()
     }

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Gives Moxy a SignActionViewState that replays view commands for this presenter.
  */
-class SignCurrencyDraftActionPresenterViewStateProvider : ViewStateProvider() {
+class `SignCurrencyDraftActionPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
         return SignActionViewState()

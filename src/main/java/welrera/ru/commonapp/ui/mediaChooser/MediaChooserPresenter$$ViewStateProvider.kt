@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies the view state that records commands and replays them to MediaChooserView.
  */
-open class MediaChooserPresenterViewStateProvider : ViewStateProvider() {
+open class `MediaChooserPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return MediaChooserViewState()
     }
