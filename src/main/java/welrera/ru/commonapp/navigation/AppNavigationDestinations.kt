@@ -63,11 +63,11 @@ class AppNavigationDestinations :
     override fun cameraPermissionDestination(): Int = R.id.invoiceQrReaderFragment
     override fun cashInAtmDestination(): Int = R.id.cashInAtmFragment
     override fun sbpDestination(): Int = R.id.sbp_nav_graph
-    override fun paymentFormDestination(): Int = R.id.newPaymentHostFragment
+    override fun paymentFormDestination(): Int = R.id.payment_nav_graph
     override fun transferDestination(): Int = R.id.TransferHostFragment
     override fun getQrDestinationId(): Int = R.id.invoiceQrReaderFragment
 
-    // Reading a card by NFC: no screen in the tree does it, so the id has no destination yet.
+    // Reading a card by NFC: the graphs hold nfcCardReader as NFCFragment.
     override fun getDestinationId(): Int = R.id.nfcCardReader
     override fun financeTabId(): Int = R.id.navigation_bank_account
     override fun entryPointId(): Int = R.id.paymentFragment
