@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Application
 import app.di2.ComponentRegistry
 import app.lifecycle.LifecycleRegistrar
 import debugmenu.lifecycle.DebugMenuActivityTracker
@@ -14,4 +15,7 @@ object ComponentHolder {
     lateinit var componentStorage: ComponentRegistry
 
     private val processor: LifecycleRegistrar = DebugMenuLifecycleRegistrar(DebugMenuActivityTracker())
+
+    /** Registers the debug menu's tracker (a shake opens the menu); the application calls it once. */
+    fun register(application: Application) = processor.register(application)
 }

@@ -1,4 +1,8 @@
 package app.lifecycle
 
+import android.app.Application
+
 /** Something that registers activity lifecycle callbacks of its own with the app. */
-interface LifecycleRegistrar
+interface LifecycleRegistrar {
+    fun register(application: Application)
+}

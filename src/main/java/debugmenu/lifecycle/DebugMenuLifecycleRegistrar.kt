@@ -1,11 +1,16 @@
 package debugmenu.lifecycle
 
+import android.app.Application
 import app.lifecycle.AppLifecycleCallbacks
 import app.lifecycle.LifecycleRegistrar
 
 /**
- * Declares no members, so all behaviour comes from LifecycleRegistrar's default implementations.
+ * Registers the debug menu's tracker, which opens the menu on a shake, with the app.
  */
 class DebugMenuLifecycleRegistrar(
     private val lifeCycleCallback: AppLifecycleCallbacks
-) : LifecycleRegistrar
+) : LifecycleRegistrar {
+    override fun register(application: Application) {
+        application.registerActivityLifecycleCallbacks(lifeCycleCallback)
+    }
+}

@@ -3,7 +3,19 @@
 package com.galvevo.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.galvevo.sdk.eventbus.CsEventBus;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -14,8 +26,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The stories session of one user. The stories come from the SDK's own service, which this
- * stand-in cannot reach, so the story list stays empty; favorites are kept in memory.
+ * The stories session of one user. The SDK's own story service can't be reached, so the stories
+ * are read from the bank's backend stand-in (GET galvevo/stories at the address in the system
+ * property "welrera.backend.url"); the favorites it marks are then kept in memory.
  */
 public class GalveVoManager {
     private static GalveVoManager instance;
@@ -28,6 +41,8 @@ public class GalveVoManager {
     final List<String> tags;
     final List<Story> stories = new ArrayList<>();
     final Set<Integer> favorites = new LinkedHashSet<>();
+    /** Stories already read once: their favorite mark from the source is taken only the first time. */
+    private final Set<Integer> known = new LinkedHashSet<>();
     private Function1<String, Unit> urlClickCallback;
 
     private GalveVoManager(Builder builder) {
@@ -78,14 +93,55 @@ public class GalveVoManager {
 
     public void removeAllFavorites() {
         favorites.clear();
+        CsEventBus.getDefault().post(StoriesSource.FAVORITES_CHANGED);
     }
 
     public void removeFromFavorite(int storyId) {
         favorites.remove(storyId);
+        CsEventBus.getDefault().post(StoriesSource.FAVORITES_CHANGED);
     }
 
     List<Story> getStories() {
         return stories;
+    }
+
+    List<Story> getFavorites() {
+        List<Story> list = new ArrayList<>();
+        for (Story story : stories) {
+            if (favorites.contains(story.id)) list.add(story);
+        }
+        return list;
+    }
+
+    /** Reads the stories on a worker thread; on success replaces them and runs done on the main thread. */
+    void load(Runnable done) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                String base = System.getProperty("welrera.backend.url", "http://localhost:8080/").trim();
+                HttpURLConnection connection = (HttpURLConnection) new URL(
+                        (base.endsWith("/") ? base : base + "/") + "galvevo/stories").openConnection();
+                String body;
+                try (InputStream in = connection.getInputStream()) {
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } finally {
+                    connection.disconnect();
+                }
+                JSONArray array = new JSONArray(body);
+                main.post(() -> {
+                    stories.clear();
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject item = array.optJSONObject(i);
+                        int id = item.optInt("id");
+                        stories.add(new Story(id, item.optString("title"), null, Color.parseColor(item.optString("color", "#9E9E9E"))));
+                        if (known.add(id) && item.optBoolean("favorite")) favorites.add(id);
+                    }
+                    done.run();
+                });
+            } catch (Exception e) {
+                android.util.Log.w("GalveVoManager", "stories not loaded: " + e);
+            }
+        }, "galvevo-stories").start();
     }
 
     /** Builds the session; the user id, context and API key are required. */

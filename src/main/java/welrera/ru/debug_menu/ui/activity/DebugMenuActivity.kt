@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import listeners2.ActionListener
 import welrera.ru.baseComponent.BaseActivity
@@ -68,6 +69,6 @@ class DebugMenuActivity : BaseActivity(), ActionListener, PinRequirement {
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(receiver, intentFilter)
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }

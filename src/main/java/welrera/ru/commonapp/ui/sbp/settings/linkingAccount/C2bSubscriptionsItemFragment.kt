@@ -367,7 +367,7 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.findNavController(requireActivity()),
-                destinationId = R.id.c0,
+                destinationId = R.id.accountSelectorFragment,
                 args = AccountSelectorFragment.createArguments(
                     AccountSelectorParams(
                         accounts = bankAccounts,
