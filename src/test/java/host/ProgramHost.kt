@@ -41,7 +41,8 @@ import java.time.Duration
  * Activity, prints the screen (each visible view's id, class and text) and writes it as a PNG. -Dsteps=FILE gives user
  * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `open URI`, `relaunch`, `back`,
  * `wait [MS]`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
- * with its exception and the app's frames and ends the run. Not a test: run it by name (README, Start).
+ * with its exception and the app's frames and ends the run, as does a step the screen can't take. Not a test: run it
+ * by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,9 @@ class ProgramHost {
     private lateinit var controller: ActivityController<out Activity>
     private val activity get() = controller.get()
 
+    /** Where the program's own classes are (the launcher activity's class folder), to tell its frames from libraries'. */
+    private lateinit var appClasses: String
+
     /** A crash on one of the app's background threads, seen at the next step. */
     @Volatile
     private var background: Throwable? = null
@@ -75,6 +79,8 @@ class ProgramHost {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
+        val launcherClass = launch.component!!.className
+        appClasses = classUrl(launcherClass)!!.removeSuffix(launcherClass.replace('.', '/') + ".class")
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
         step("start") { start(launch) }
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -83,14 +89,14 @@ class ProgramHost {
                 val root = top()
                 when (verb) {
                     "tap" -> (find(root) { name(it) == rest } ?: find(root) { text(it) == rest }
-                        ?: error("no view '$rest' on the screen")).performClick()
+                        ?: fail("no view '$rest' on the screen")).performClick()
                     "type" -> {
                         val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
-                        field(find(root) { name(it) == id } ?: error("no view '$id' on the screen")).setText(text)
+                        field(find(root) { name(it) == id } ?: fail("no view '$id' on the screen")).setText(text)
                     }
                     "sms" -> {
-                        val code = AppHarness.backend.bank().outbox().lastOrNull()?.code ?: error("the stand-in sent no SMS")
-                        val cells = find(root) { it is SmsAndPinFields } as? SmsAndPinFields ?: error("no code cells on the screen")
+                        val code = AppHarness.backend.bank().outbox().lastOrNull()?.code ?: fail("the stand-in sent no SMS")
+                        val cells = find(root) { it is SmsAndPinFields } as? SmsAndPinFields ?: fail("no code cells on the screen")
                         code.forEach { cells.addDigit(it) }
                     }
                     "push" -> push(launch, BankFile.fields(rest))
@@ -102,7 +108,7 @@ class ProgramHost {
                     }
                     "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
                     "wait" -> Unit
-                    else -> error("unknown step: $line")
+                    else -> fail("unknown step")
                 }
             }
         }
@@ -118,6 +124,9 @@ class ProgramHost {
                 settle()
             }
             background?.let { throw it }
+        } catch (e: StepFailed) {
+            println("== step failed: $title: ${e.message}")
+            end("the step failed: $title")
         } catch (e: Throwable) {
             crash(title, e)
         }
@@ -142,7 +151,7 @@ class ProgramHost {
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(launch.component!!.packageName), 0
-        ).firstOrNull() ?: error("the manifest declares no service for com.google.firebase.MESSAGING_EVENT")
+        ).firstOrNull() ?: fail("the manifest declares no service for com.google.firebase.MESSAGING_EVENT")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>
         val service = Robolectric.buildService(type).create().get()
@@ -180,17 +189,25 @@ class ProgramHost {
             caused = "caused by: "
             cause = cause.cause?.takeIf { it !== cause }
         }
-        throw AssertionError("the app crashed at: $title")
+        end("the app crashed at: $title")
     }
 
-    /** A frame of the program's own classes (a class file of the build's output, not of a library's jar). */
-    private fun appFrame(frame: StackTraceElement): Boolean {
-        val url = ClassLoader.getSystemResource(frame.className.substringBefore('$').replace('.', '/') + ".class")
-        return url != null && url.protocol == "file" && !frame.className.startsWith("host.")
-    }
+    /** A step the host can't do on this screen: not the app's crash. */
+    private class StepFailed(message: String) : Exception(message)
+
+    private fun fail(message: String): Nothing = throw StepFailed(message)
+
+    /** Ends the run as failed; what went wrong is printed above. */
+    private fun end(message: String): Nothing = throw AssertionError(message).apply { stackTrace = emptyArray() }
+
+    private fun classUrl(name: String): String? =
+        ClassLoader.getSystemResource(name.substringBefore('$').replace('.', '/') + ".class")?.toString()
+
+    /** A frame of the program's own classes (the build's class folder, not a library's jar). */
+    private fun appFrame(frame: StackTraceElement): Boolean = classUrl(frame.className)?.startsWith(appClasses) == true
 
     private fun field(view: View): EditText = view as? EditText ?: (view as? TextInputLayout)?.editText
-        ?: (find(view) { it is EditText } as EditText?) ?: error("'${name(view)}' is no text field")
+        ?: (find(view) { it is EditText } as EditText?) ?: fail("'${name(view)}' is no text field")
 
     private fun top(): View {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
