@@ -25,7 +25,7 @@ public final class CardRoutes {
         /** The account the card spends from; null: the company's main account. */
         public volatile String accountId;
         public volatile String holder = "";
-        /** The payment network: "Visa", "MasterCard" or "Mir". */
+        /** The payment network as CardType.fromCode reads it: "Visa", "MC" or "Mir". */
         public volatile String network = "Mir";
         /** The last day the card is valid, as yyyy-MM-dd. */
         public volatile String validThru = java.time.LocalDate.now().plusYears(3).toString();
@@ -502,9 +502,9 @@ public final class CardRoutes {
         }
     }
 
-    /** A card number of the network: Mir 2200…, Visa 4…, MasterCard 5…. */
+    /** A card number of the network: Mir 2200…, Visa 4…, MC 5…. */
     private static String newPan(String network) {
-        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MasterCard".equalsIgnoreCase(network) ? "5" : "2200";
+        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MC".equalsIgnoreCase(network) ? "5" : "2200";
         StringBuilder pan = new StringBuilder(prefix);
         java.security.SecureRandom random = new java.security.SecureRandom();
         while (pan.length() < 16) pan.append(random.nextInt(10));
