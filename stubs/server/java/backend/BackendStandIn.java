@@ -65,6 +65,7 @@ public final class BackendStandIn {
         EventRoutes.register(this);
         TordaNorRoutes.register(this);
         OptionRoutes.register(this);
+        DepositRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */
