@@ -60,6 +60,8 @@ public final class Bank {
     final Map<String, String[]> portalLogins = new LinkedHashMap<>();
     /** Mails the landing form sent to the bank's staff (ApiRepository.sendLandingEmail): {email, subject, text}. */
     public final List<String[]> landingMails = new ArrayList<>();
+    /** Exchange rates fixed for a client, by key: {currency, direction, rate, time fixed in ms}. */
+    final Map<String, String[]> exchangeFixes = new LinkedHashMap<>();
     /** The ways a client may confirm a web-portal login (auth2.AuthType). */
     static final String[] PORTAL_AUTH_TYPES = {"BySms", "ByToken", "ByPush"};
     /**

@@ -73,6 +73,44 @@ final class ServiceRoutes {
             }
         });
         s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
+        s.route("POST", "api/mbexchange/rate", true, call -> {
+            synchronized (call.bank) {
+                call.client();
+                String direction = call.form.get("Direction");
+                BigDecimal rate = rate(call, call.form.get("Currency"), direction);
+                BigDecimal volume = decimal(call.form.get("Volume"));
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Amount", volume.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+                dto.addProperty("BestRate", rate.doubleValue());
+                dto.addProperty("Currency", call.form.get("Currency"));
+                dto.addProperty("Direction", direction);
+                dto.addProperty("FromExchange", false);
+                dto.addProperty("Rate", rate.doubleValue());
+                dto.addProperty("Timestamp", AccountRoutes.now());
+                dto.addProperty("Volume", volume.doubleValue());
+                return dto;
+            }
+        });
+        s.route("POST", "api/mbexchange/fixate", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                String direction = call.form.get("Direction");
+                rate(call, call.form.get("Currency"), direction);
+                for (String field : new String[]{"AccountFrom", "AccountTo"}) {
+                    Bank.Account account = call.bank.account(String.valueOf(call.form.get(field)));
+                    if (account == null || !account.companyId.equals(company.id)) {
+                        throw BackendError.badRequest("AccountNotFound", "Both accounts must belong to the company.");
+                    }
+                }
+                String key = java.util.UUID.randomUUID().toString();
+                call.bank.exchangeFixes.put(key, new String[]{call.form.get("Currency"), direction,
+                        rate(call, call.form.get("Currency"), direction).toPlainString(), String.valueOf(System.currentTimeMillis())});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Key", key);
+                return dto;
+            }
+        });
+        s.route("POST", "api/mbexchange/commit", true, ServiceRoutes::commitExchange);
         s.route("GET", "api/settings/auth", true, ServiceRoutes::portalAuthSettings);
         s.route("POST", "api/settings/auth", true, ServiceRoutes::setPortalAuthSettings);
         s.route("GET", "api/v2/auth/checkattemptauth/{phone}", true, call -> {
@@ -214,6 +252,59 @@ final class ServiceRoutes {
             }
         }
         return list;
+    }
+
+    private static BigDecimal decimal(String value) {
+        try {
+            BigDecimal number = new BigDecimal(value);
+            if (number.signum() <= 0) throw new NumberFormatException();
+            return number;
+        } catch (RuntimeException e) {
+            throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
+        }
+    }
+
+    /** The bank's rate for the currency: "Ask" when the client buys it, "Bid" when the client sells it. */
+    private static BigDecimal rate(BackendStandIn.Call call, String currency, String direction) {
+        BigDecimal[] rates = currency == null ? null : call.bank.exchangeRates.get(currency);
+        if (rates == null || !("Ask".equals(direction) || "Bid".equals(direction))) {
+            throw BackendError.badRequest("WrongCurrency", "The bank does not exchange " + currency + ".");
+        }
+        return rates["Ask".equals(direction) ? 0 : 1];
+    }
+
+    /**
+     * Exchanges at the fixed rate: buying ("Ask") takes roubles for Volume of the currency, selling
+     * ("Bid") takes Volume of the currency for roubles. A rate stays fixed for a minute.
+     */
+    private static Object commitExchange(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String[] fix = call.bank.exchangeFixes.remove(String.valueOf(call.form.get("Key")));
+            if (fix == null || System.currentTimeMillis() - Long.parseLong(fix[3]) > 60_000) {
+                throw BackendError.badRequest("RateExpired", "The rate has changed. Fix it again.");
+            }
+            Bank.Account from = call.bank.account(String.valueOf(call.form.get("AccountFrom")));
+            Bank.Account to = call.bank.account(String.valueOf(call.form.get("AccountTo")));
+            if (from == null || to == null || !from.companyId.equals(company.id) || !to.companyId.equals(company.id)) {
+                throw BackendError.badRequest("AccountNotFound", "Both accounts must belong to the company.");
+            }
+            BigDecimal volume = decimal(call.form.get("Volume"));
+            BigDecimal roubles = volume.multiply(new BigDecimal(fix[2])).setScale(2, java.math.RoundingMode.HALF_UP);
+            boolean buy = "Ask".equals(fix[1]);
+            BigDecimal out = buy ? roubles : volume;
+            if (!(buy ? "RUR" : fix[0]).equals(from.currency) || !(buy ? fix[0] : "RUR").equals(to.currency)) {
+                throw BackendError.badRequest("CurrencyMismatch", "Choose accounts in the currencies exchanged.");
+            }
+            if (from.balance.compareTo(out) < 0) throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+            from.balance = from.balance.subtract(out);
+            to.balance = to.balance.add(buy ? volume : roubles);
+            call.bank.notifyCompany(company.id, "MasterBalanceModified");
+            call.bank.notifyCompany(company.id, "BankAccountChanged");
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", java.util.UUID.randomUUID().toString());
+            return dto;
+        }
     }
 
     /** How the client confirms web-portal logins (auth2.AuthType): by SMS until another way is chosen. */
