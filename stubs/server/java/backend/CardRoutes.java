@@ -212,6 +212,22 @@ public final class CardRoutes {
         s.route("POST", "api/cards/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("POST", "api/cards/v2/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("GET", "api/cards/v2/{cardId}/info", true, CardRoutes::cardInfo);
+        s.route("DELETE", "api/cards/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                state(call.bank).cards.remove(card(call, call.pathParam(0)).id);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/v2/sendvcdata/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.pathParam(0));
+                String phone = card.phone == null ? call.client().phone : card.phone;
+                call.bank.outbox.add(new Bank.Sms(phone, card.cvc, "CardCvc"));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/cards/activation/{requestId}/applicationpdf", true, call -> activationPdf(call, "Card application"));
+        s.route("GET", "api/cards/activation/{requestId}/receiptpdf", true, call -> activationPdf(call, "Card receipt"));
         s.route("GET", "api/v3/cards/create/prefilled/{code}", true, CardRoutes::prefilled);
         s.route("GET", "api/v3/cards/create/cardholders", true, CardRoutes::cardholders);
         s.route("POST", "api/v3/cards/create/request", true, CardRoutes::requestOrder);
@@ -385,6 +401,14 @@ public final class CardRoutes {
             dto.addProperty("IsVirtual", false);
             dto.addProperty("IsLocked", "Blocked".equals(card.status));
             return dto;
+        }
+    }
+
+    private static Object activationPdf(BackendStandIn.Call call, String title) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            return AuthRoutes.Documents.pdf(title, activation.network + " card *" + activation.pan.substring(activation.pan.length() - 4)
+                    + " for " + activation.holder + ", status " + activation.status + ".");
         }
     }
 
