@@ -28,6 +28,29 @@ final class AccountRoutes {
         s.route("GET", "api/obbeno/mobile/bankaccounts", true, AccountRoutes::bankAccounts);
         s.route("GET", "api/obbeno/{bank}/bankaccounts/{id}", true, AccountRoutes::bankAccountDetails);
         s.route("GET", "api/bankaccounts/currencies", true, call -> currencies());
+        s.route("GET", "api/bankaccounts/checkposibilitytoopenadditionalaccount", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                JsonObject dto = new JsonObject();
+                dto.addProperty("isSigner", call.client().id.equals(company.headClientId));
+                dto.addProperty("isSuspentionFree", company.blockType == null);
+                dto.addProperty("isUsingFreeAccounting", false);
+                return dto;
+            }
+        });
+        s.route("GET", "api/bankaccounts/getcompanyforeignname/v2", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                JsonObject dto = new JsonObject();
+                dto.addProperty("CompanyForeignName", company.foreignName);
+                dto.addProperty("UseExistingForeignName", !company.foreignName.isEmpty());
+                return dto;
+            }
+        });
+        s.route("POST", "api/bankaccounts/v2/openAdditionalCurrAccount", true,
+                call -> requestNewAccount(call, call.bodyString("Currency"), call.bodyString("Name")));
+        s.route("POST", "api/bankaccounts/openadditionalruraccountnew", true, call -> requestNewAccount(call, "RUR", null));
+        s.route("POST", "api/bankaccounts/openAdditionalAccount/enterSmsCode", true, AccountRoutes::openNewAccount);
         s.route("POST", "api/badge", true, AccountRoutes::badges);
         s.route("GET", "api/settings/requireduseractions", true, AccountRoutes::requiredUserActions);
         s.route("GET", "api/mobile/stories/tags", true, call -> new JsonArray());
@@ -50,6 +73,38 @@ final class AccountRoutes {
         s.route("POST", "api/transactions/createtransfer", true, AccountRoutes::createTransfer);
         s.route("POST", "api/transactions/{id}/sign", true, AccountRoutes::signTransfer);
         s.route("GET", "api/transactions/{id}", true, AccountRoutes::transaction);
+    }
+
+    /** Accounts waiting for the SMS code that opens them, by SMS request id: {company id, currency, name}. */
+    private static final Map<Bank, Map<String, String[]>> NEW_ACCOUNTS = new java.util.WeakHashMap<>();
+
+    private static Object requestNewAccount(BackendStandIn.Call call, String currency, String name) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            if (!call.client().id.equals(company.headClientId)) {
+                throw BackendError.forbidden("NotSigner", "Only the head of the company opens accounts.");
+            }
+            if (currency == null || !("RUR".equals(currency) || call.bank.exchangeRates.containsKey(currency))) {
+                throw BackendError.badRequest("WrongCurrency", "The bank opens no accounts in " + currency + ".");
+            }
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "OpenAccount");
+            NEW_ACCOUNTS.computeIfAbsent(call.bank, b -> new java.util.LinkedHashMap<>()).put(sms.id, new String[]{company.id, currency, name});
+            CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object openNewAccount(BackendStandIn.Call call) {
+        String requestId = call.header("RequestSmsId");
+        call.bank.checkSms(requestId, call.client().phone, "OpenAccount", call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            String[] pending = NEW_ACCOUNTS.getOrDefault(call.bank, java.util.Collections.emptyMap()).remove(requestId);
+            if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
+            Bank.Account account = call.bank.addAccount(call.bank.companies.get(pending[0]), pending[1], BigDecimal.ZERO, "CheckingAccount");
+            if (pending[2] != null && !pending[2].isBlank()) account.name = pending[2];
+            call.bank.notifyCompany(pending[0], "BankAccountChanged");
+            return BackendStandIn.EMPTY;
+        }
     }
 
     static String now() {

@@ -125,6 +125,8 @@ public final class Bank {
         public String type = "LegalEntity";
         public String city = "";
         public String tariffName = "";
+        /** The company's name in Latin letters, for currency accounts ("" until it has one). */
+        public String foreignName = "";
         /** "RegistrationCompleted" once the company is open; any other value while it registers. */
         public String registrationState = "RegistrationCompleted";
         /** Set to "AccountBlocked" (or another block type) to block the company's operations. */
