@@ -21,6 +21,7 @@ public final class PaymentRoutes {
         s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
         s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
         s.route("GET", "api/paymentdemands/fieldsettingspayment", true, PaymentRoutes::fieldSettings);
+        s.route("GET", "api/catalogs/banks", true, PaymentRoutes::catalogBanks);
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
@@ -133,6 +134,33 @@ public final class PaymentRoutes {
             option.addProperty(idName, colon < 0 ? pair : pair.substring(0, colon));
             option.addProperty(textName, colon < 0 ? pair : pair.substring(colon + 1));
             list.add(option);
+        }
+        return list;
+    }
+
+    /** The banks whose BIC starts with, or whose name holds, the search string: this bank and the member banks. */
+    private static Object catalogBanks(BackendStandIn.Call call) {
+        call.client();
+        String search = call.query.getOrDefault("searchString", call.query.getOrDefault("SearchString", "")).trim().toLowerCase();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        java.util.List<String[]> banks = new java.util.ArrayList<>();
+        banks.add(new String[]{Bank.BANK_CODE, Bank.BANK_CODE, Bank.BANK_CODE, Bank.BANK_BIC, ""});
+        synchronized (call.bank) {
+            banks.addAll(PARTICIPANTS.getOrDefault(call.bank, java.util.Collections.emptyList()));
+        }
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String[] b : banks) {
+            if (!seen.add(b[3])) continue;
+            if (!search.isEmpty() && !b[3].startsWith(search) && !b[1].toLowerCase().contains(search) && !b[2].toLowerCase().contains(search)) continue;
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", b[0]);
+            dto.addProperty("Bic", b[3]);
+            dto.addProperty("CorrAccount", Bank.BANK_BIC.equals(b[3]) ? Bank.BANK_CORRESPONDENT_ACCOUNT : null);
+            dto.addProperty("Name", b[1]);
+            dto.addProperty("Address", (String) null);
+            dto.addProperty("Code", b[0]);
+            dto.addProperty("ForeignCode", (String) null);
+            list.add(dto);
         }
         return list;
     }
