@@ -65,6 +65,8 @@ public final class SbpRoutes {
     private static final Map<Bank, List<String[]>> OFFERS = new java.util.WeakHashMap<>();
     /** Companies' subscriptions: {id, company id, account id, offer check id, limit, date}. */
     private static final Map<Bank, List<String[]>> SUBSCRIPTIONS = new java.util.WeakHashMap<>();
+    /** The least and most one SBP payment may be, by direction (C2C, Me2Me, B2C, C2B, B2B, C2G). */
+    private static final Map<Bank, Map<String, double[]>> LIMITS = new java.util.WeakHashMap<>();
     /** The purposes a top-up by SBP may give, code to text (BankAccountInfo.PaymentPurposes). */
     private static final Map<Bank, Map<String, String>> PURPOSES = new java.util.WeakHashMap<>();
 
@@ -149,6 +151,21 @@ public final class SbpRoutes {
                 subscriptions(call.bank).remove(ownSubscription(call, call.pathParam(0)));
                 return BackendStandIn.EMPTY;
             }
+        });
+        s.route("GET", "api/sbp/payment/limits", true, call -> {
+            call.client();
+            JsonObject dto = new JsonObject();
+            synchronized (LIMITS) {
+                for (String direction : new String[]{"C2C", "Me2Me", "B2C", "C2B", "B2B", "C2G"}) {
+                    double[] limit = LIMITS.getOrDefault(call.bank, java.util.Collections.emptyMap()).get(direction);
+                    if (limit == null) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Max", limit[1]);
+                    item.addProperty("Min", limit[0]);
+                    dto.add(direction, item);
+                }
+            }
+            return dto;
         });
         s.route("GET", "api/sbp/c2c/enabled", true, call -> {
             synchronized (call.bank) {
@@ -256,6 +273,13 @@ public final class SbpRoutes {
             dto.addProperty("Commission", "0.00");
             dto.addProperty("IsSbpConnected", connection(call.bank, call.company()).connected);
             return dto;
+        }
+    }
+
+    /** The least and most one SBP payment in that direction may be. */
+    public static void setPaymentLimit(Bank bank, String direction, double min, double max) {
+        synchronized (LIMITS) {
+            LIMITS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).put(direction, new double[]{min, max});
         }
     }
 
