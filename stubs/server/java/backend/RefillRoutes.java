@@ -1,6 +1,6 @@
 // Stand-in for the bank's backend, which can't be had: topping up accounts. The partner points
 // where cash can be paid in (ILocationsApi: the points within a radius of a place, with each
-// partner's limits). Written from the app's DTOs (replenishment.GetReplenishmentPointsResponse,
+// partner's limits), and requests that someone outside the bank pays into an account (IRefillApi). Written from the app's DTOs (replenishment.GetReplenishmentPointsResponse,
 // app.model.replenishment.*) and the code that reads them.
 package backend;
 
@@ -37,6 +37,10 @@ public final class RefillRoutes {
     static final class State {
         final List<Point> points = new ArrayList<>();
         final Map<String, int[]> partnerLimits = new java.util.LinkedHashMap<>();
+        /** Purposes a payer outside the bank may choose: value to text. */
+        final Map<String, String> purposePresets = new java.util.LinkedHashMap<>();
+        /** Requests to pay into an account from outside, by payment id: {account id, amount, purpose, phone, e-mail}. */
+        final Map<String, String[]> externalRefills = new java.util.LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = new WeakHashMap<>();
@@ -58,6 +62,13 @@ public final class RefillRoutes {
         }
     }
 
+    /** A purpose a payer outside the bank may choose for a top-up. */
+    public static void addPurposePreset(Bank bank, String value, String text) {
+        synchronized (bank) {
+            state(bank).purposePresets.put(value, text);
+        }
+    }
+
     public static void partnerLimits(Bank bank, String partner, int perOne, int perDay, int perMonth) {
         synchronized (bank) {
             state(bank).partnerLimits.put(partner, new int[]{perOne, perDay, perMonth});
@@ -66,6 +77,79 @@ public final class RefillRoutes {
 
     static void register(BackendStandIn s) {
         s.route("GET", "api/replenishmentpoints", false, RefillRoutes::replenishmentPoints);
+        s.route("GET", "api/moneycollection/b2pextpayment/paymentpurposepresets", true, call -> {
+            synchronized (call.bank) {
+                call.client();
+                JsonArray list = new JsonArray();
+                state(call.bank).purposePresets.forEach((value, text) -> {
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("Text", text);
+                    dto.addProperty("Value", value);
+                    list.add(dto);
+                });
+                return list;
+            }
+        });
+        s.route("POST", "api/moneycollection/b2pregext", true, RefillRoutes::externalRefill);
+        s.route("GET", "api/moneycollection/b2ppayment/{transactionId}", true, call -> {
+            synchronized (call.bank) {
+                String[] refill = externalRefill(call, call.pathParam(0));
+                JsonObject dto = new JsonObject();
+                dto.addProperty("PaymentId", call.pathParam(0));
+                dto.addProperty("Amount", Double.parseDouble(refill[1]));
+                dto.addProperty("BankAccountId", refill[0]);
+                dto.addProperty("Comission", 0.0);
+                dto.addProperty("Email", refill[4]);
+                dto.addProperty("Phone", refill[3]);
+                dto.addProperty("PaymentPurpose", refill[2]);
+                return dto;
+            }
+        });
+        s.route("PATCH", "api/moneycollection/{paymentId}", true, call -> {
+            synchronized (call.bank) {
+                String[] refill = externalRefill(call, call.pathParam(0));
+                String phone = call.bodyString("Phone");
+                String email = call.bodyString("Email");
+                if ((phone == null || phone.isBlank()) && (email == null || email.isBlank())) {
+                    throw BackendError.badRequest("InvalidRequest", "Give the payer's phone or e-mail.");
+                }
+                refill[3] = phone;
+                refill[4] = email;
+                return BackendStandIn.EMPTY;
+            }
+        });
+    }
+
+    /** A request that someone outside the bank pays into the company's account (ExternalRefillOrder), sent to the payer's phone or e-mail. */
+    private static Object externalRefill(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = call.bank.account(String.valueOf(call.bodyString("BankAccountId")));
+            if (account == null || !account.companyId.equals(call.company().id)) {
+                throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+            }
+            java.math.BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
+            String phone = call.bodyString("Phone");
+            String email = call.bodyString("Email");
+            if ((phone == null || phone.isBlank()) && (email == null || email.isBlank())) {
+                throw BackendError.badRequest("InvalidRequest", "Give the payer's phone or e-mail.");
+            }
+            String purpose = call.bodyString("PaymentPurpose");
+            String preset = call.bodyString("PaymentPurposePreset");
+            if ((purpose == null || purpose.isBlank()) && preset != null) purpose = state(call.bank).purposePresets.get(preset);
+            String id = java.util.UUID.randomUUID().toString();
+            state(call.bank).externalRefills.put(id, new String[]{account.id, amount.toPlainString(), purpose, phone, email});
+            JsonObject dto = new JsonObject();
+            dto.addProperty("PaymentId", id);
+            return dto;
+        }
+    }
+
+    private static String[] externalRefill(BackendStandIn.Call call, String id) {
+        String[] refill = state(call.bank).externalRefills.get(id);
+        Bank.Account account = refill == null ? null : call.bank.account(refill[0]);
+        if (account == null || !account.companyId.equals(call.company().id)) throw BackendError.notFound("No such payment.");
+        return refill;
     }
 
     /** Metres between two places on the Earth (haversine). */
