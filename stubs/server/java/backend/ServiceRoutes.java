@@ -73,6 +73,20 @@ final class ServiceRoutes {
             }
         });
         s.route("POST", "api/mbexchange/rates", true, ServiceRoutes::exchangeRates);
+        s.route("GET", "api/additionalinfo/{layer}", true, call -> {
+            JsonArray list = new JsonArray();
+            synchronized (call.bank) {
+                call.client();
+                for (String[] note : call.bank.layerNotes) {
+                    if (!note[0].equals(call.pathParam(0))) continue;
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("Level", note[1]);
+                    dto.addProperty("Text", note[2]);
+                    list.add(dto);
+                }
+            }
+            return list;
+        });
         s.route("POST", "api/mbexchange/rate", true, call -> {
             synchronized (call.bank) {
                 call.client();
@@ -335,6 +349,13 @@ final class ServiceRoutes {
             call.client().portalAuthType = type;
         }
         return BackendStandIn.EMPTY;
+    }
+
+    /** A note the bank shows on a screen (layer: TransferType's title, e.g. "ClarificationOfPayment"). */
+    public static void addLayerNote(Bank bank, String layer, String level, String text) {
+        synchronized (bank) {
+            bank.layerNotes.add(new String[]{layer, level, text});
+        }
     }
 
     /** A web-portal login of the client waiting for the phone's approval; answers its request id. */
