@@ -45,6 +45,8 @@ public final class ProfileRoutes {
         public int checkAllowance = 3;
         /** INNs each company has asked to check, by company id, in order. */
         public final Map<String, List<String>> checks = new LinkedHashMap<>();
+        /** What a check finds about an INN: {status (CheckingStatus: Green, Yellow, Red), header, description, summary, "true" for a legal entity}. */
+        public final Map<String, String[]> checkResults = new LinkedHashMap<>();
 
         /** Friends each client brought to the bank, by client id; the programme rewards up to REFERRAL_GOAL. */
         public final Map<String, Integer> invitedFriends = new LinkedHashMap<>();
@@ -102,6 +104,17 @@ public final class ProfileRoutes {
         s.route("POST", "api/settings/changecodeword/confirm", true, ProfileRoutes::confirmCodeWordChange);
         s.route("GET", "api/settings/codeword/canchange", true, ProfileRoutes::canChangeCodeWord);
         s.route("GET", "api/belritra/jalsalia/start/{inn}", true, ProfileRoutes::startCheck);
+        s.route("GET", "api/belritra/jalsalia/settings", true, call -> {
+            call.company();
+            State state = state(call.bank);
+            JsonObject dto = new JsonObject();
+            synchronized (state) {
+                dto.addProperty("IsShowButton", state.checkAllowance > 0);
+                dto.addProperty("IsShowBanner", false);
+            }
+            return dto;
+        });
+        s.route("GET", "api/belritra/jalsalia/{inn}", true, ProfileRoutes::checkResult);
         s.route("GET", "api/mobile/giftbank", true, ProfileRoutes::referralInfo);
     }
 
@@ -278,6 +291,40 @@ public final class ProfileRoutes {
             dto.addProperty("AllCheckCount", state.checkAllowance);
         }
         return dto;
+    }
+
+    /** What a check finds about the INN. */
+    public static void addCheckResult(Bank bank, String inn, String status, String header, String description, String summary, boolean legalEntity) {
+        State state = state(bank);
+        synchronized (state) {
+            state.checkResults.put(inn, new String[]{status, header, description, summary, String.valueOf(legalEntity)});
+        }
+    }
+
+    /** The result of a check the company started (CheckingObdatorResultDto); NotCheck until the bank knows the INN. */
+    private static Object checkResult(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        String inn = call.pathParam(0);
+        State state = state(call.bank);
+        synchronized (state) {
+            if (!state.checks.getOrDefault(company.id, java.util.Collections.emptyList()).contains(inn)) {
+                throw BackendError.notFound("Start a check of this INN first.");
+            }
+            String[] result = state.checkResults.get(inn);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("IsEnabled", true);
+            dto.addProperty("Inn", inn);
+            String status = result == null ? "NotCheck" : result[0];
+            dto.addProperty("FbrStatus", status);
+            dto.addProperty("KonturStatus", status);
+            dto.addProperty("SummaryStatus", status);
+            dto.addProperty("Header", result == null ? null : result[1]);
+            dto.addProperty("Description", result == null ? null : result[2]);
+            dto.addProperty("Summary", result == null ? null : result[3]);
+            dto.addProperty("LastCheckDate", AccountRoutes.now());
+            dto.addProperty("IsLegalEntity", result == null ? inn.length() == 10 : Boolean.parseBoolean(result[4]));
+            return dto;
+        }
     }
 
     // ---- invite a friend ----
