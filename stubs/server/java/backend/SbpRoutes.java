@@ -152,6 +152,56 @@ public final class SbpRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+        s.route("POST", "api/sbp/me2me/addbank", true, call -> {
+            synchronized (call.bank) {
+                ownAccount(call, call.bodyString("BankAccountId"));
+                String memberId = call.bodyString("MemberId");
+                if (member(memberId) == null) throw BackendError.badRequest("UnknownBank", "The bank is not in the SBP.");
+                Connection connection = connection(call.bank, call.company());
+                if (!connection.userBanks.contains(memberId)) connection.userBanks.add(memberId);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/sbp/me2me/requestmoney", true, call -> {
+            synchronized (call.bank) {
+                Bank.Account account = ownAccount(call, call.bodyString("BankAccountId"));
+                String memberId = call.bodyString("FromBankMemberId");
+                if (!connection(call.bank, call.company()).userBanks.contains(memberId)) {
+                    throw BackendError.badRequest("UnknownBank", "Add the bank to pull money from first.");
+                }
+                java.math.BigDecimal amount = call.bodyDecimal("Amount");
+                if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
+                // The other bank is the client's own: it sends the money at once.
+                account.balance = account.balance.add(amount);
+                call.bank.notifyCompany(account.companyId, "MasterBalanceModified");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("OperationId", UUID.randomUUID().toString());
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/me2me/requestanotherbank", true, call -> {
+            synchronized (call.bank) {
+                Me2MeRequest request;
+                synchronized (ME2ME) {
+                    request = ME2ME.computeIfAbsent(call.bank, b -> new LinkedHashMap<>()).get(call.bodyString("OperationId"));
+                }
+                if (request == null || !request.account.companyId.equals(call.company().id)) {
+                    throw BackendError.notFound("No such request from another bank.");
+                }
+                JsonElement allow = call.body().get("Allow");
+                if (allow != null && !allow.isJsonNull() && allow.getAsBoolean()) {
+                    if (request.account.balance.compareTo(request.amount) < 0) {
+                        throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+                    }
+                    request.account.balance = request.account.balance.subtract(request.amount);
+                    call.bank.notifyCompany(request.account.companyId, "MasterBalanceModified");
+                }
+                synchronized (ME2ME) {
+                    ME2ME.get(call.bank).remove(request.operationId);
+                }
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("GET", "api/sbp/payment/limits", true, call -> {
             call.client();
             JsonObject dto = new JsonObject();
