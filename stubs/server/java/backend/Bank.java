@@ -60,6 +60,10 @@ public final class Bank {
     final Map<String, String[]> portalLogins = new LinkedHashMap<>();
     /** Mails the landing form sent to the bank's staff (ApiRepository.sendLandingEmail): {email, subject, text}. */
     public final List<String[]> landingMails = new ArrayList<>();
+    /** Exchange rates fixed for a client, by key: {currency, direction, rate, time fixed in ms}. */
+    final Map<String, String[]> exchangeFixes = new LinkedHashMap<>();
+    /** Notes the bank shows on a screen ("layer", TransferType's title): {layer, level, text}. */
+    public final List<String[]> layerNotes = new ArrayList<>();
     /** The ways a client may confirm a web-portal login (auth2.AuthType). */
     static final String[] PORTAL_AUTH_TYPES = {"BySms", "ByToken", "ByPush"};
     /**
@@ -123,6 +127,8 @@ public final class Bank {
         public String type = "LegalEntity";
         public String city = "";
         public String tariffName = "";
+        /** The company's name in Latin letters, for currency accounts ("" until it has one). */
+        public String foreignName = "";
         /** "RegistrationCompleted" once the company is open; any other value while it registers. */
         public String registrationState = "RegistrationCompleted";
         /** Set to "AccountBlocked" (or another block type) to block the company's operations. */

@@ -25,7 +25,7 @@ public final class CardRoutes {
         /** The account the card spends from; null: the company's main account. */
         public volatile String accountId;
         public volatile String holder = "";
-        /** The payment network: "Visa", "MasterCard" or "Mir". */
+        /** The payment network as CardType.fromCode reads it: "Visa", "MC" or "Mir". */
         public volatile String network = "Mir";
         /** The last day the card is valid, as yyyy-MM-dd. */
         public volatile String validThru = java.time.LocalDate.now().plusYears(3).toString();
@@ -212,6 +212,22 @@ public final class CardRoutes {
         s.route("POST", "api/cards/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("POST", "api/cards/v2/activation/confirm", true, CardRoutes::confirmActivation);
         s.route("GET", "api/cards/v2/{cardId}/info", true, CardRoutes::cardInfo);
+        s.route("DELETE", "api/cards/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                state(call.bank).cards.remove(card(call, call.pathParam(0)).id);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "api/cards/v2/sendvcdata/{cardId}", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.pathParam(0));
+                String phone = card.phone == null ? call.client().phone : card.phone;
+                call.bank.outbox.add(new Bank.Sms(phone, card.cvc, "CardCvc"));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/cards/activation/{requestId}/applicationpdf", true, call -> activationPdf(call, "Card application"));
+        s.route("GET", "api/cards/activation/{requestId}/receiptpdf", true, call -> activationPdf(call, "Card receipt"));
         s.route("GET", "api/v3/cards/create/prefilled/{code}", true, CardRoutes::prefilled);
         s.route("GET", "api/v3/cards/create/cardholders", true, CardRoutes::cardholders);
         s.route("POST", "api/v3/cards/create/request", true, CardRoutes::requestOrder);
@@ -388,6 +404,14 @@ public final class CardRoutes {
         }
     }
 
+    private static Object activationPdf(BackendStandIn.Call call, String title) {
+        synchronized (call.bank) {
+            Activation activation = activation(call, call.pathParam(0));
+            return AuthRoutes.Documents.pdf(title, activation.network + " card *" + activation.pan.substring(activation.pan.length() - 4)
+                    + " for " + activation.holder + ", status " + activation.status + ".");
+        }
+    }
+
     // ---- ordering ----
 
     private static String[] product(BackendStandIn.Call call, String code) {
@@ -502,9 +526,9 @@ public final class CardRoutes {
         }
     }
 
-    /** A card number of the network: Mir 2200…, Visa 4…, MasterCard 5…. */
+    /** A card number of the network: Mir 2200…, Visa 4…, MC 5…. */
     private static String newPan(String network) {
-        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MasterCard".equalsIgnoreCase(network) ? "5" : "2200";
+        String prefix = "Visa".equalsIgnoreCase(network) ? "4" : "MC".equalsIgnoreCase(network) ? "5" : "2200";
         StringBuilder pan = new StringBuilder(prefix);
         java.security.SecureRandom random = new java.security.SecureRandom();
         while (pan.length() < 16) pan.append(random.nextInt(10));
