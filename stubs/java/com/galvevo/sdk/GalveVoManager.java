@@ -86,7 +86,7 @@ public class GalveVoManager {
         this.urlClickCallback = urlClickCallback;
     }
 
-    /** Opens the onboarding stories for the given tags (or the session's tags); none are loaded. */
+    /** Opens the story reader on the stories read so far; the stand-in has no reader to show. */
     public void showOnboardingStories(Context context, List<String> tags) {
         readerOpen = !stories.isEmpty();
     }
