@@ -25,6 +25,8 @@ object AppHarness {
     fun startBackend() {
         if (!::backend.isInitialized) backend = BackendStandIn.start(0)
         System.setProperty("welrera.backend.url", backend.url())
+        System.setProperty("welrera.sbpmembers.url", backend.url())
+        System.setProperty("welrera.landing.url", backend.url())
     }
 
     fun launch(): MainActivity {

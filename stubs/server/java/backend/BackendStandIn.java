@@ -66,6 +66,7 @@ public final class BackendStandIn {
         TordaNorRoutes.register(this);
         OptionRoutes.register(this);
         DepositRoutes.register(this);
+        StoryRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */
@@ -159,7 +160,7 @@ public final class BackendStandIn {
         Object result;
         try {
             call = new Call(this, exchange);
-            if (bank.updateInProgress) {
+            if (bank.updateInProgress && !call.path.endsWith("landing/sendemail")) {
                 throw new BackendError(503, "UpdateInProgress", "The bank is being updated. Try again later.");
             }
             result = dispatch(call);

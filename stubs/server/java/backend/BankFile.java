@@ -68,6 +68,7 @@ public final class BankFile {
                 company.orgForm = opt("form", company.orgForm);
                 company.blockType = opt("block", null);
                 company.debt = new BigDecimal(opt("debt", "0"));
+                company.foreignName = opt("foreignName", "");
                 break;
             }
             case "account": {
@@ -78,7 +79,8 @@ public final class BankFile {
                 break;
             }
             case "card": {
-                CardRoutes.Card card = CardRoutes.addCard(bank, company(), get("pan"));
+                CardRoutes.Card card = CardRoutes.addCard(bank, company(), get("pan"), accountNumber(), opt("holder", null),
+                        opt("network", null), opt("validThru", null));
                 card.status = opt("status", card.status);
                 card.blockReason = opt("reason", null);
                 cards.put(card.pan, card);
@@ -164,6 +166,91 @@ public final class BankFile {
             case "rate":
                 bank.exchangeRates.put(get("currency"), new BigDecimal[]{new BigDecimal(get("ask")), new BigDecimal(get("bid"))});
                 break;
+            case "activation":
+                CardRoutes.addActivation(bank, company(), get("pan"), accountNumber(), opt("holder", null), opt("network", null),
+                        flag("codeword", false));
+                break;
+            case "cardproduct":
+                CardRoutes.addCardProduct(bank, get("code"), get("name"), opt("network", "Mir"), flag("virtual", false),
+                        opt("issueCost", "0"), opt("serviceCost", "0"), flag("codeword", false));
+                break;
+            case "fieldsetting":
+                PaymentRoutes.addFieldSetting(bank, get("type"), opt("name", get("type")), opt("payerStatuses", ""),
+                        opt("reasons", ""), opt("communal", ""), opt("docTypes", ""));
+                break;
+            case "businessindex":
+                ServiceRoutes.addBusinessIndex(bank, company(), opt("status", null),
+                        f.containsKey("price") ? new BigDecimal(get("price")) : null,
+                        opt("rate", null), opt("type", "Percent"), opt("value", ""), opt("level", "Norm"));
+                break;
+            case "portallogin":
+                ServiceRoutes.addPortalLogin(bank, client());
+                break;
+            case "layernote":
+                ServiceRoutes.addLayerNote(bank, get("layer"), get("level"), get("text"));
+                break;
+            case "mcc":
+                SytaVelRoutes.addMerchantCategory(bank, get("code"), get("name"), opt("category", ""));
+                break;
+            case "sbppurpose":
+                SbpRoutes.addRefillPurpose(bank, get("code"), get("text"));
+                break;
+            case "sbplimit":
+                SbpRoutes.setPaymentLimit(bank, get("direction"), Double.parseDouble(get("min")), Double.parseDouble(get("max")));
+                break;
+            case "sbpsubscription":
+                SbpRoutes.addSubscriptionOffer(bank, get("qr"), get("legalName"), opt("brand", get("legalName")), opt("purpose", ""),
+                        get("memberId"), opt("serviceName", ""));
+                break;
+            case "creditline":
+                CreditLineRoutes.addCreditLine(bank, company(), new BigDecimal(get("limit")), Double.parseDouble(get("rate")),
+                        get("status"), new BigDecimal(opt("debt", "0")));
+                break;
+            case "creditsource":
+                CreditLineRoutes.addCreditSource(bank, get("name"), opt("status", null), opt("bankCode", ""));
+                break;
+            case "employee":
+                StaffRoutes.addEmployee(bank, company(), get("first"), get("last"), get("phone"), opt("jobTitle", ""),
+                        flag("signer", false));
+                break;
+            case "signerdoc":
+                StaffRoutes.addSignerDocument(bank, company(), get("phone"), get("type"), get("name"), opt("ext", "pdf"));
+                break;
+            case "event":
+                EventRoutes.addEvent(bank, company(), get("category"), get("code"), get("message"), opt("advice", ""));
+                break;
+            case "docrequest":
+                TordaNorRoutes.addDocumentRequest(bank, company(), get("systemName"), get("name"));
+                break;
+            case "chatmessage":
+                ChatRoutes.addMessage(standIn, client(), get("topic"), flag("fromBank", true), get("text"));
+                break;
+            case "tapgopayment":
+                LorriRioRoutes.addPayment(standIn, company(), get("point"), opt("state", "Paid"), opt("description", ""),
+                        new BigDecimal(get("amount")), opt("pan", ""));
+                break;
+            case "option":
+                OptionRoutes.addOption(bank, company(), get("code"), get("name"), opt("description", ""),
+                        new BigDecimal(opt("price", "0")));
+                break;
+            case "deposit":
+                DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),
+                        opt("currency", "RUR"), Integer.parseInt(opt("min", "0")));
+                break;
+            case "purposepreset":
+                RefillRoutes.addPurposePreset(bank, get("value"), get("text"));
+                break;
+            case "checkresult":
+                ProfileRoutes.addCheckResult(bank, get("inn"), get("status"), opt("header", ""), opt("description", ""),
+                        opt("summary", ""), flag("legal", true));
+                break;
+            case "story":
+                StoryRoutes.addStory(bank, get("title"), opt("color", "#FFFFFF"), flag("favorite", false));
+                break;
+            case "bank":
+                if (f.containsKey("sbpRefillMin")) bank.sbpRefillMin = Double.parseDouble(get("sbpRefillMin"));
+                if (f.containsKey("sbpRefillMax")) bank.sbpRefillMax = Double.parseDouble(get("sbpRefillMax"));
+                break;
             default:
                 throw new IllegalArgumentException("unknown record kind '" + kind + "'");
         }
@@ -213,6 +300,11 @@ public final class BankFile {
         }
         if (wanted == null && first != null) return first;
         throw new IllegalArgumentException("company " + company.name + " has no account " + (wanted == null ? "" : wanted));
+    }
+
+    /** The number of the account named by account= (see account()); null without it. */
+    private String accountNumber() {
+        return f.containsKey("account") ? account().number : null;
     }
 
     /** The `key=value` pairs of a line, in order; a value in double quotes may hold spaces; `#` outside quotes ends the line. */
