@@ -38,7 +38,7 @@ object SignIn {
         enterSmsCode(activity, phone)
         if (password != null) enterPassword(activity, password)
         createPin(activity, pin)
-        AppHarness.idle(500)
+        AppHarness.until { shown(activity)?.javaClass?.name?.contains(".ui.authorization.") == false }
         check(shown(activity)?.javaClass?.name?.contains(".ui.authorization.") == false) {
             "not signed in; the screen shows " + shown(activity)?.javaClass?.simpleName + ": " + AppHarness.texts(activity)
         }
@@ -103,6 +103,8 @@ object SignIn {
     /** Types the PIN on the keypad twice: to create it and to confirm it. */
     fun createPin(activity: FragmentActivity, pin: String) {
         typePin(activity, pin)
+        val retry = activity.getString(R.string.pin_calculation_retry_text)
+        AppHarness.until { retry in AppHarness.texts(activity) }
         typePin(activity, pin)
     }
 
