@@ -285,7 +285,7 @@ final class AccountRoutes {
         dto.addProperty("ScheduleTransactionsCount", 0);
         dto.addProperty("TransactionsForPaymentsCount", 0);
         dto.addProperty("CreditLineDebt", 0.0);
-        dto.addProperty("Rkotype", "");
+        dto.addProperty("Rkotype", account.rkoType);
         dto.addProperty("HasCardLimitations", false);
         dto.addProperty("IsPhysical", false);
         dto.add("FastPaymentsActions", strings("BetweenAccount"));

@@ -157,6 +157,8 @@ public final class Bank {
         /** CheckingAccount, TaxAccount, Moneybox, DepositAccount, TransitAccount, ... */
         public String category = "CheckingAccount";
         public boolean main;
+        /** The kind of the account's contract (BankAccount.rkoType): "RKO_FL_CARD" for an individual's card account. */
+        public String rkoType = "";
         public String status = "Active";
         public final String openedAt = java.time.LocalDate.now().toString();
 

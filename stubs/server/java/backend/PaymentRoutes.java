@@ -25,6 +25,136 @@ public final class PaymentRoutes {
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
+        // Transfers by SBP to a person's phone (IRallaRoApi, ICheckRegistrationApi, ICommissionApi).
+        s.route("GET", "api/sbp/b2c/bankaccounts", true, call -> {
+            synchronized (call.bank) {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (Bank.Account account : call.company().accounts) {
+                    if ("RUR".equals(account.currency) && "Active".equals(account.status)) list.add(AccountRoutes.bankAccount(call.bank, account));
+                }
+                return list;
+            }
+        });
+        s.route("GET", "api/sbp/b2c/checkSBPRegistration", true, call -> SbpRoutes.connection(call.bank, call.company()).connected);
+        s.route("GET", "api/sbp/b2c/registerSBP", true, call -> {
+            SbpRoutes.connection(call.bank, call.company()).connected = true;
+            return BackendStandIn.EMPTY;
+        });
+        s.route("GET", "api/sbp/b2c/participants/lastByPhone/{phone}", true, call -> {
+            synchronized (call.bank) {
+                call.company();
+                String[] last = null;
+                for (String[] t : B2C.computeIfAbsent(call.bank, b -> new java.util.ArrayList<>())) {
+                    if (t[6] != null && t[2].equals(call.pathParam(0))) last = t;
+                }
+                String[] member = last == null ? null : participant(call.bank, last[3]);
+                if (member == null) throw BackendError.notFound("No transfer to this phone yet.");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("CompanyId", member[0]);
+                dto.addProperty("ReceiverPhone", member[1]);
+                dto.addProperty("BIK", member[3]);
+                return dto;
+            }
+        });
+        s.route("GET", "api/v2/sbp/b2c/transfer/calcCommission", true, call -> {
+            synchronized (call.bank) {
+                Bank.Account account = call.bank.account(String.valueOf(call.query.get("bankAccountId")));
+                if (account == null || !account.companyId.equals(call.company().id)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+                }
+                JsonObject dto = new JsonObject();
+                dto.addProperty("CommissionRate", b2cCommission(call.bank, new BigDecimal(String.valueOf(call.query.get("amount")))));
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2c/transfer/check", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                Bank.Account from = call.bank.account(call.bodyString("AccountId"));
+                if (from == null || !from.companyId.equals(company.id)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose the account to pay from.");
+                }
+                BigDecimal amount = call.bodyDecimal("Amount");
+                String phone = call.bodyString("RcvPhone");
+                if (amount == null || amount.signum() <= 0 || phone == null || phone.length() < 10) {
+                    throw BackendError.badRequest("InvalidRequest", "Give the amount and the recipient's phone.");
+                }
+                if (participant(call.bank, call.bodyString("RcvBankMemberId")) == null) {
+                    throw BackendError.badRequest("ParticipantNotFound", "The recipient's bank does not take SBP transfers.");
+                }
+                double commission = b2cCommission(call.bank, amount);
+                if (amount.add(BigDecimal.valueOf(commission)).compareTo(from.balance) > 0) {
+                    throw BackendError.badRequest("InsufficientFunds", "The account has not enough money.");
+                }
+                String id = java.util.UUID.randomUUID().toString();
+                B2C.computeIfAbsent(call.bank, b -> new java.util.ArrayList<>()).add(new String[]{id, company.id, phone,
+                        call.bodyString("RcvBankMemberId"), amount.toPlainString(), from.id, null, String.valueOf(commission),
+                        call.bodyString("Comment")});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("RequestId", id);
+                dto.addProperty("ClientPAM", "Получатель +7" + phone);
+                dto.addProperty("Commission", commission);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2c/transfer/sendSms", true, call -> {
+            synchronized (call.bank) {
+                String[] transfer = pendingB2c(call, call.bodyString("RequestId"));
+                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "SbpB2cTransfer");
+                sms.subject = transfer[0];
+                JsonObject dto = new JsonObject();
+                dto.addProperty("RequestId", sms.id);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2c/transfer/confirm", true, call -> {
+            synchronized (call.bank) {
+                String[] transfer = null;
+                for (String[] t : B2C.computeIfAbsent(call.bank, b -> new java.util.ArrayList<>())) {
+                    if (t[1].equals(call.company().id) && t[6] == null) transfer = t;
+                }
+                if (transfer == null) throw BackendError.badRequest("RequestNotFound", "Check the transfer first.");
+                String smsId = null;
+                for (Bank.SmsRequest sms : call.bank.smsRequests.values()) if (transfer[0].equals(sms.subject)) smsId = sms.id;
+                call.bank.checkSms(smsId, call.client().phone, "SbpB2cTransfer", call.header("MB-SMS-VALIDATION"));
+                Bank.Account from = call.bank.account(transfer[5]);
+                BigDecimal total = new BigDecimal(transfer[4]).add(new BigDecimal(transfer[7]));
+                if (total.compareTo(from.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "The account has not enough money.");
+                from.balance = from.balance.subtract(total);
+                transfer[6] = "Executed";
+                TransactionRoutes.addOperation(call.bank, from, "Debet", new BigDecimal(transfer[4]), "Executed",
+                        "+7" + transfer[2], transfer[8]);
+                return BackendStandIn.EMPTY;
+            }
+        });
+    }
+
+    /** SBP transfers to a phone: {request id, company id, phone, member id, amount, account id, status (null: waiting), commission, comment}. */
+    private static final java.util.Map<Bank, java.util.List<String[]>> B2C =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** The fee for an SBP transfer to a phone, in percent of the amount, by bank (none unless set). */
+    private static final java.util.Map<Bank, Double> B2C_PERCENT = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** Sets the fee, in percent of the amount, for an SBP transfer to a phone. */
+    public static void b2cFee(Bank bank, double percent) {
+        B2C_PERCENT.put(bank, percent);
+    }
+
+    private static double b2cCommission(Bank bank, BigDecimal amount) {
+        return amount.multiply(BigDecimal.valueOf(B2C_PERCENT.getOrDefault(bank, 0.0))).movePointLeft(2)
+                .setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static String[] participant(Bank bank, String id) {
+        for (String[] p : PARTICIPANTS.getOrDefault(bank, java.util.Collections.emptyList())) if (p[0].equals(id)) return p;
+        return null;
+    }
+
+    private static String[] pendingB2c(BackendStandIn.Call call, String requestId) {
+        for (String[] t : B2C.computeIfAbsent(call.bank, b -> new java.util.ArrayList<>())) {
+            if (t[0].equals(requestId) && t[1].equals(call.company().id) && t[6] == null) return t;
+        }
+        throw BackendError.badRequest("RequestNotFound", "Check the transfer first.");
     }
 
     /** Creates the order, unsigned, and answers its Id. */

@@ -41,6 +41,10 @@ public final class RefillRoutes {
         final Map<String, String> purposePresets = new java.util.LinkedHashMap<>();
         /** Requests to pay into an account from outside, by payment id: {account id, amount, purpose, phone, e-mail}. */
         final Map<String, String[]> externalRefills = new java.util.LinkedHashMap<>();
+        /** Invoices the company issued to its customers (Invoice), by invoice id. */
+        final Map<String, JsonObject> invoices = new java.util.LinkedHashMap<>();
+        /** The fee, in percent of the amount, for a top-up by a card of another bank (Best2PayExternal). */
+        double cardRefillPercent;
     }
 
     private static final Map<Bank, State> STATES = new WeakHashMap<>();
@@ -59,6 +63,13 @@ public final class RefillRoutes {
             Point point = new Point(state.points.size() + 1, name, address, partner, latitude, longitude);
             state.points.add(point);
             return point;
+        }
+    }
+
+    /** The fee, in percent of the amount, for a top-up by a card of another bank. */
+    public static void cardRefillFee(Bank bank, double percent) {
+        synchronized (bank) {
+            state(bank).cardRefillPercent = percent;
         }
     }
 
@@ -90,6 +101,57 @@ public final class RefillRoutes {
                 return list;
             }
         });
+        s.route("GET", "api/moneycollection/invoice/nextnumber", true, call -> {
+            synchronized (call.bank) {
+                call.company();
+                return String.valueOf(state(call.bank).invoices.size() + 1);
+            }
+        });
+        s.route("GET", "api/moneycollection/invoice/companyinfo", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                Bank.Client client = call.client();
+                JsonObject dto = new JsonObject();
+                dto.addProperty("LeaderName", client.lastName + " " + client.firstName);
+                dto.addProperty("BookerTitle", "Бухгалтер");
+                dto.addProperty("BookerName", client.lastName + " " + client.firstName);
+                dto.addProperty("ClientInn", company.inn);
+                dto.addProperty("ClientKpp", company.kpp);
+                return dto;
+            }
+        });
+        s.route("POST", "api/moneycollection/invoice/preview/pdf", true, call -> {
+            synchronized (call.bank) {
+                JsonObject invoice = invoice(call);
+                return AuthRoutes.Documents.pdf("Invoice " + invoice.get("Number").getAsString(),
+                        "To " + call.bodyString("ObdatorName") + ", " + invoice.getAsJsonArray("Products").size() + " item(s).");
+            }
+        });
+        s.route("POST", "api/moneycollection/invoice/create", true, call -> {
+            synchronized (call.bank) {
+                JsonObject invoice = invoice(call);
+                String id = java.util.UUID.randomUUID().toString();
+                invoice.addProperty("InvoiceId", id);
+                state(call.bank).invoices.put(id, invoice);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("InvoiceId", id);
+                dto.addProperty("TransactionId", id);
+                return dto;
+            }
+        });
+        s.route("GET", "api/moneycollection/b2pinfo", true, call -> {
+            synchronized (call.bank) {
+                Bank.Account account = call.bank.account(String.valueOf(call.query.get("model.bankAccountId")));
+                if (account == null || !account.companyId.equals(call.company().id)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+                }
+                java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(call.query.get("model.amount")));
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Comission", amount.multiply(java.math.BigDecimal.valueOf(state(call.bank).cardRefillPercent))
+                        .movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+                return dto;
+            }
+        });
         s.route("POST", "api/moneycollection/b2pregext", true, RefillRoutes::externalRefill);
         s.route("GET", "api/moneycollection/b2ppayment/{transactionId}", true, call -> {
             synchronized (call.bank) {
@@ -118,6 +180,19 @@ public final class RefillRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+    }
+
+    /** The invoice in the request's body, on one of the company's accounts, with at least one product. */
+    private static JsonObject invoice(BackendStandIn.Call call) {
+        Bank.Account account = call.bank.account(String.valueOf(call.bodyString("BankAccountId")));
+        if (account == null || !account.companyId.equals(call.company().id)) {
+            throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+        }
+        JsonObject invoice = call.body();
+        if (!invoice.has("Products") || invoice.getAsJsonArray("Products").size() == 0 || !invoice.has("Number")) {
+            throw BackendError.badRequest("InvalidRequest", "Give the invoice's number and its products.");
+        }
+        return invoice;
     }
 
     /** A request that someone outside the bank pays into the company's account (ExternalRefillOrder), sent to the payer's phone or e-mail. */

@@ -43,6 +43,10 @@ public final class SbpRoutes {
         public final List<String> reportTypes = new ArrayList<>();
         /** QR codes issued to top up the company's account: {id, account id, amount, purpose}. */
         public final List<String[]> refills = new ArrayList<>();
+        /** Reports of SBP payments asked for: {id, from, to, format}. */
+        public final List<String[]> reports = new ArrayList<>();
+        /** Accounts the SBPay app was allowed to pay from: {token, account id, challenge}. */
+        public final List<String[]> sbpayAccounts = new ArrayList<>();
     }
 
     /** Another bank's request to move money from a company's account to the client's account there (me2me). */
@@ -252,6 +256,52 @@ public final class SbpRoutes {
                 connection.reportTypes.clear();
                 if (body.has("transactions_types") && body.get("transactions_types").isJsonArray()) {
                     body.getAsJsonArray("transactions_types").forEach(t -> connection.reportTypes.add(t.isJsonPrimitive() ? t.getAsString() : t.toString()));
+                }
+                return BackendStandIn.EMPTY;
+            }
+        });
+        // The SBPay app asks to pay from an account of the bank (SbPayAccountConnectionRequest).
+        s.route("POST", "api/sbpay/account-connections", true, call -> {
+            synchronized (call.bank) {
+                String token = call.bodyString("TokenIntentId");
+                Bank.Account account = call.bank.account(String.valueOf(call.bodyString("BankAccountId")));
+                if (token == null || token.isBlank()) throw BackendError.badRequest("InvalidRequest", "Give the SBPay token.");
+                if (account == null || !account.companyId.equals(call.company().id)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+                }
+                String challenge = UUID.randomUUID().toString();
+                connection(call.bank, call.company()).sbpayAccounts.add(new String[]{token, account.id, challenge});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("TokenIntentId", token);
+                dto.addProperty("TokenIntentChallengeValue", challenge);
+                dto.addProperty("Status", "success");
+                return dto;
+            }
+        });
+        // A report of the SBP payments for a period (ReportRequest); the statement-ready push (SbpStatementDone) follows.
+        s.route("POST", "api/sbp/report", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                JsonObject body = call.body();
+                JsonObject period = body.has("period") && body.get("period").isJsonObject() ? body.getAsJsonObject("period") : null;
+                if (period == null || !period.has("from") || !period.has("to")
+                        || period.get("from").getAsString().compareTo(period.get("to").getAsString()) > 0) {
+                    throw BackendError.badRequest("InvalidRequest", "Give the report's period.");
+                }
+                String id = UUID.randomUUID().toString();
+                connection(call.bank, company).reports.add(new String[]{id, period.get("from").getAsString(),
+                        period.get("to").getAsString(), call.bodyString("format")});
+                JsonObject data = new JsonObject();
+                data.addProperty("StatementId", id);
+                data.addProperty("StatementFileName", "sbp-" + period.get("from").getAsString() + ".pdf");
+                JsonArray companies = new JsonArray();
+                companies.add(company.id);
+                JsonObject message = new JsonObject();
+                message.addProperty("NotificationName", "SbpStatementDone");
+                message.add("JustForCompanies", companies);
+                message.add("Data", data);
+                for (Bank.Session session : call.bank.sessions.values()) {
+                    if (session.client.companyIds.contains(company.id)) session.comet.add(message);
                 }
                 return BackendStandIn.EMPTY;
             }

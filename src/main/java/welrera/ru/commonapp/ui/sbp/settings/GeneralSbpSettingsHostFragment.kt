@@ -87,7 +87,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.findActivityNavController(activity),
-                R.id.linkingAccount,
+                R.id.c2bSubscriptionsItemFragment,
                 C2bSubscriptionsItemFragment.createArguments(params),
                 navOptions
             )

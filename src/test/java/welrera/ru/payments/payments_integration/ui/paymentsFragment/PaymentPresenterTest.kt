@@ -1,0 +1,69 @@
+package welrera.ru.payments.payments_integration.ui.paymentsFragment
+
+import app.account.PaymentCategory
+import app.account.PaymentScreenMode
+import app.evmeren.PointOwnerType
+import app.wellero.PaymentsNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import payments.di.PaymentsNavigator as CommonPaymentsFeatureComponent
+import support.AccountsSteps
+import support.AppHarness
+import support.PaymentsSteps
+import welrera.ru.payments.common_payments.views.CommonPaymentsView
+import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuFragment
+import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragment
+
+/**
+ * J039: the payment screen's host: from the company's office it shows the payments menu, for a chosen kind of
+ * payment that payment's form, and for a document the bank does not know a blocking error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentPresenterTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun open(args: PaymentScreenArgs): PaymentsSteps.Screen<CommonPaymentsView> {
+        val registry = PaymentsNavigator.featureComponent
+        val fragment = PaymentFragment()
+        (registry.get(registry.factories[CommonPaymentsFeatureComponent::class.java.name]!!) as CommonPaymentsFeatureComponent)
+            .openPayment(fragment)
+        val screen = PaymentsSteps.screen(CommonPaymentsView::class.java)
+        fragment.presenterProvider.get().apply { setFragmentData(args) }.attachView(screen.view)
+        return screen
+    }
+
+    @Test
+    fun j039_menuFromTheOffice_formOfTheChosenKind_unknownDocumentBlocks() {
+        val seeded = AccountsSteps.client()
+        AccountsSteps.signIn(seeded)
+
+        val menu = open(PaymentScreenArgs(paymentAction = PaymentScreenMode.NEW_PAYMENT, showPaymentMenu = true,
+            openedFrom = PointOwnerType.OfficeOfCompany, bankAccountId = seeded.account.id))
+        assertTrue(menu.said("showFragment").single()[0] is PaymentsMenuFragment)
+
+        val phone = open(PaymentScreenArgs(paymentType = PaymentCategory.TelephonePayment, paymentAction = PaymentScreenMode.NEW_PAYMENT))
+        val shown = phone.said("showPaymentDialog").single()
+        assertTrue(shown[0] is RallaRoFragment)
+        assertEquals(PaymentCategory.TelephonePayment, shown[1])
+
+        val unknown = open(PaymentScreenArgs(transactionId = "no-such-document", paymentAction = PaymentScreenMode.EDIT_PAYMENT))
+        AppHarness.until { unknown.said("showBlockingErrorDialog").isNotEmpty() }
+        assertEquals(1, unknown.said("showBlockingErrorDialog").size)
+        assertTrue(unknown.said("showPaymentDialog").isEmpty())
+    }
+}

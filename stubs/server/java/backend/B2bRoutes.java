@@ -1,0 +1,129 @@
+// Stand-in for the bank's backend, which can't be had: receiving payments from other companies by SBP
+// (TalsaVexPaymentsApi): the company registers as a trade point under a kind of business, then issues
+// QR codes for invoices. Written from the app's DTOs (b2b.V2EvmeRenStateResponse, EvmeRenInfoResponse,
+// RegisterB2BEvmeRenRequest, RegisterWelleNixCodeRequest/Response, CalculateB2BTaxRequest/Response).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class B2bRoutes {
+
+    /** A company's registration for payments from companies, and the QR codes it issued. */
+    public static final class Point {
+        /** The kind of business it registered under (null: not registered). */
+        public String mcc;
+        /** QR codes by id: {amount, purpose, tax amount or null}. */
+        public final Map<String, String[]> qrCodes = new LinkedHashMap<>();
+    }
+
+    private static final Map<Bank, Map<String, Point>> POINTS = new java.util.WeakHashMap<>();
+    /** Kinds of business a company may register under: {code, name, category}. */
+    private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
+
+    private B2bRoutes() {
+    }
+
+    public static synchronized Point point(Bank bank, Bank.Company company) {
+        return POINTS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).computeIfAbsent(company.id, id -> new Point());
+    }
+
+    public static synchronized void addMerchantCategory(Bank bank, String code, String name, String category) {
+        MCC.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{code, name, category});
+    }
+
+    private static synchronized List<String[]> categories(Bank bank) {
+        return new ArrayList<>(MCC.getOrDefault(bank, java.util.Collections.emptyList()));
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("GET", "api/sbp/v2/b2b/info", true, call -> {
+            synchronized (call.bank) {
+                boolean registered = point(call.bank, call.company()).mcc != null;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Action", registered ? "ReadyForB2BPayments" : "ReadyForRegistration");
+                return dto;
+            }
+        });
+        s.route("GET", "api/sbp/b2b/checkRegistration", true, call -> {
+            if (point(call.bank, call.company()).mcc == null) {
+                throw BackendError.badRequest("NotRegistered", "Register to receive payments from companies first.");
+            }
+            return BackendStandIn.EMPTY;
+        });
+        s.route("GET", "api/sbp/b2b/retail-point/info", true, call -> {
+            synchronized (call.bank) {
+                JsonArray accounts = new JsonArray();
+                for (Bank.Account account : call.company().accounts) {
+                    if (!"RUR".equals(account.currency) || !"Active".equals(account.status)) continue;
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("Id", account.id);
+                    dto.addProperty("Category", account.category);
+                    dto.addProperty("Number", account.number);
+                    dto.addProperty("Balance", account.balance.doubleValue());
+                    accounts.add(dto);
+                }
+                JsonArray codes = new JsonArray();
+                for (String[] m : categories(call.bank)) {
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("Code", m[0]);
+                    dto.addProperty("Name", m[1]);
+                    dto.addProperty("Category", m[2]);
+                    codes.add(dto);
+                }
+                JsonObject dto = new JsonObject();
+                dto.add("BankAccounts", accounts);
+                dto.add("MerchantCategoryCodes", codes);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2b/retail-point/register", true, call -> {
+            synchronized (call.bank) {
+                String mcc = call.bodyString("Mcc");
+                if (mcc == null || categories(call.bank).stream().noneMatch(m -> m[0].equals(mcc))) {
+                    throw BackendError.badRequest("InvalidRequest", "Choose the kind of business.");
+                }
+                point(call.bank, call.company()).mcc = mcc;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("RequestId", UUID.randomUUID().toString());
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2b/calculate-tax", true, call -> {
+            call.company();
+            BigDecimal amount = call.bodyDecimal("Amount");
+            BigDecimal percent = call.bodyDecimal("TaxPercent");
+            if (amount == null || percent == null) throw BackendError.badRequest("InvalidRequest", "Give the amount and the tax rate.");
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Amount", amount.doubleValue());
+            dto.addProperty("TakeTax", true);
+            dto.addProperty("TaxPercent", percent.doubleValue());
+            dto.addProperty("TaxAmount", amount.multiply(percent).divide(percent.add(BigDecimal.valueOf(100)), 2, RoundingMode.HALF_UP).doubleValue());
+            return dto;
+        });
+        s.route("POST", "api/sbp/b2b/qr-codes", true, call -> {
+            synchronized (call.bank) {
+                Point point = point(call.bank, call.company());
+                if (point.mcc == null) throw BackendError.badRequest("NotRegistered", "Register to receive payments from companies first.");
+                BigDecimal amount = call.bodyDecimal("Amount");
+                if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "Give the amount.");
+                String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+                BigDecimal tax = call.bodyDecimal("TotalTaxAmount");
+                point.qrCodes.put(id, new String[]{amount.toPlainString(), call.bodyString("PaymentPurpose"), tax == null ? null : tax.toPlainString()});
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Payload", "https://qr.nspk.ru/" + id + "?type=02&sum=" + amount.movePointRight(2).toBigInteger());
+                dto.addProperty("QrcId", id);
+                dto.addProperty("BillTransactionId", id);
+                return dto;
+            }
+        });
+    }
+}
