@@ -91,7 +91,7 @@ public class PaymentPointsTest {
         assertNotNull(cafe.deviceCode);
 
         points.loadRetailPoints();
-        until(() -> points.getPoints().getValue().getData().get(0).getDevice() != null);
+        until(() -> cafe.deviceCode.equals(points.getPoints().getValue().getData().get(0).getDevice().getCode()));
         assertEquals(cafe.deviceCode, points.getPoints().getValue().getData().get(0).getDevice().getCode());
     }
 }
