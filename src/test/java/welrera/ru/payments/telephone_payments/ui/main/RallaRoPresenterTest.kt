@@ -40,6 +40,7 @@ class RallaRoPresenterTest {
     fun j042_overLimitRefused_feeShown_wrongCodeKeepsTheMoney_rightCodePays() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
+        seeded.account.rkoType = "RKO_FL_CARD"
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
         PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")
@@ -62,7 +63,7 @@ class RallaRoPresenterTest {
         assertEquals(LimitCheckResult.MoreMaxAmount, screen.said("setAmountError").last()[1])
         presenter.onAmountChanged(1500.0)
         AppHarness.until { screen.said("showCommission").any { it[0] == 15.0 } }
-        assertEquals(true, screen.said("setNextEnabled").last()[0])
+        assertEquals(screen.calls.toString(), true, screen.said("setNextEnabled").last()[0])
 
         presenter.onNextClick("Подарок")
         AppHarness.until { screen.said("showCommission").any { it[0] is SbpTelephonePaymentInfo } }
