@@ -67,6 +67,7 @@ public final class BackendStandIn {
         OptionRoutes.register(this);
         DepositRoutes.register(this);
         StoryRoutes.register(this);
+        B2bRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */
