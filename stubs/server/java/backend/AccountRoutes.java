@@ -366,7 +366,7 @@ final class AccountRoutes {
                 details.addProperty("Events", 0);
                 details.addProperty("TransactionsInSigning", inSigning);
                 details.addProperty("Tasks", 0);
-                details.addProperty("ClientTickets", 0);
+                details.addProperty("ClientTickets", ChatRoutes.waitingTickets(call.bank, call.client()));
                 JsonObject item = new JsonObject();
                 item.addProperty("CompanyId", company.id);
                 item.add("Details", details);

@@ -121,6 +121,12 @@ public final class BankFile {
                 chat.readByClient = flag("read", true);
                 break;
             }
+            case "event":
+                EventRoutes.addEvent(bank, company(), opt("category", "Bank"), opt("code", "Info"), get("message"), opt("advice", ""));
+                break;
+            case "docrequest":
+                TordaNorRoutes.addDocumentRequest(bank, company(), get("system"), get("name"));
+                break;
             case "qrpayment":
                 QrPayRoutes.receivePayment(standIn, account(), get("sender"), new BigDecimal(get("amount")));
                 break;

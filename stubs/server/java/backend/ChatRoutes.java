@@ -55,11 +55,97 @@ public final class ChatRoutes {
 
     private static final Map<Bank, List<Chat>> CHATS = new java.util.WeakHashMap<>();
 
+    /** A support ticket of a client (app.tickets.TicketDto): its number, type, state (TicketStatus' omniState) and the bank's comment. */
+    public static final class Ticket {
+        public final String id = UUID.randomUUID().toString();
+        public final String clientId;
+        public final int number;
+        public final String type;
+        public final String state;
+        public final String comment;
+        public final String time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .format(java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC));
+
+        Ticket(String clientId, int number, String type, String state, String comment) {
+            this.clientId = clientId;
+            this.number = number;
+            this.type = type;
+            this.state = state;
+            this.comment = comment;
+        }
+    }
+
+    private static final Map<Bank, List<Ticket>> TICKETS = new java.util.WeakHashMap<>();
+
+    static synchronized List<Ticket> tickets(Bank bank) {
+        return TICKETS.computeIfAbsent(bank, b -> new ArrayList<>());
+    }
+
+    /** A ticket of the client; "Ожидает ответа клиента" counts in the badges' ClientTickets. */
+    public static Ticket addTicket(Bank bank, Bank.Client client, int number, String type, String state, String comment) {
+        synchronized (bank) {
+            Ticket ticket = new Ticket(client.id, number, type, state, comment);
+            tickets(bank).add(ticket);
+            return ticket;
+        }
+    }
+
+    /** The client's tickets waiting for the client's answer. */
+    static int waitingTickets(Bank bank, Bank.Client client) {
+        int count = 0;
+        for (Ticket ticket : tickets(bank)) {
+            if (ticket.clientId.equals(client.id) && "Ожидает ответа клиента".equals(ticket.state)) count++;
+        }
+        return count;
+    }
+
+    /** A page of the client's tickets (TicketsSearchParamsDto), searched by number, type or comment; in TicketsServerEntityWrapper. */
+    private static Object ticketPage(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String clientId = call.client().id;
+            JsonObject body = call.body();
+            int pageNumber = body.has("pageNumber") ? Math.max(1, body.get("pageNumber").getAsInt()) : 1;
+            int pageSize = body.has("pageSize") ? Math.max(1, body.get("pageSize").getAsInt()) : 20;
+            String query = body.has("searchQuery") && !body.get("searchQuery").isJsonNull() ? body.get("searchQuery").getAsString().toLowerCase() : "";
+            List<Ticket> mine = new ArrayList<>();
+            for (Ticket ticket : tickets(call.bank)) {
+                if (!ticket.clientId.equals(clientId)) continue;
+                if (!query.isEmpty() && !(String.valueOf(ticket.number).contains(query) || ticket.type.toLowerCase().contains(query)
+                        || ticket.comment.toLowerCase().contains(query))) continue;
+                mine.add(ticket);
+            }
+            JsonArray list = new JsonArray();
+            for (Ticket ticket : mine.subList(Math.min(mine.size(), (pageNumber - 1) * pageSize), Math.min(mine.size(), pageNumber * pageSize))) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("id", ticket.id);
+                dto.addProperty("number", ticket.number);
+                dto.addProperty("ru_type", ticket.type);
+                dto.addProperty("omniState", ticket.state);
+                dto.addProperty("lastEditMskDateTime", ticket.time);
+                dto.addProperty("createMskDateTime", ticket.time);
+                dto.addProperty("comment", ticket.comment);
+                dto.add("files", new JsonArray());
+                list.add(dto);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("pageNumber", pageNumber);
+            data.addProperty("pageSize", pageSize);
+            data.addProperty("totalTicketCount", mine.size());
+            data.add("tickets", list);
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("data", data);
+            wrapper.addProperty("status", "Ok");
+            return wrapper;
+        }
+    }
+
+
     private ChatRoutes() {
     }
 
     static void register(BackendStandIn s) {
         s.route("GET", "api/v4/themes", true, ChatRoutes::firstPage);
+        s.route("POST", "api/taskManager/tickets", true, ChatRoutes::ticketPage);
         s.route("GET", "api/v3/themes/settings", true, call -> {
             call.client();
             JsonObject dto = new JsonObject();
@@ -268,6 +354,21 @@ public final class ChatRoutes {
             List<Chat> chats = new ArrayList<>(chats(call.bank));
             java.util.Collections.reverse(chats);
             JsonArray elements = new JsonArray();
+            // The company's events feed is listed as a chat of its own, the task with the nil id (Task2.isIdEmpty).
+            if (!archive && !onlyOpened) {
+                String companyId = call.company().id;
+                Chat feed = new Chat(clientId, "Bank events");
+                for (EventRoutes.Event event : EventRoutes.events(call.bank)) {
+                    if (!event.companyId.equals(companyId)) continue;
+                    if (feed.messages.isEmpty()) feed.messages.add(new Message("Agent", event.message));
+                    if (!event.wasRead) feed.readByClient = false;
+                }
+                if (!feed.messages.isEmpty()) {
+                    JsonObject dto = taskDto(feed);
+                    dto.getAsJsonObject("Header").addProperty("Id", "00000000-0000-0000-0000-000000000000");
+                    elements.add(dto);
+                }
+            }
             for (Chat chat : chats) {
                 if (!chat.clientId.equals(clientId) || chat.archived != archive) continue;
                 if (onlyOpened && CLOSED.contains(chat.status)) continue;

@@ -171,6 +171,10 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
       onNormalScreenFabClick(it)
     }
     binding.filterLayout.setOnClickListener(::onSearchFabClick)
+    // Shown while tickets wait for the client's answer (setLoadingVisible); it opens the tickets.
+    binding.helpImage.setOnClickListener {
+      navigationManager.navigate(NavigationCommand(NavigationHelper.of(this), R.id.ticketsFragment))
+    }
   }
 
   private fun onSearchFabClick(view: View) {
