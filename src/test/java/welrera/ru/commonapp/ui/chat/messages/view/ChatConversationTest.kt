@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import support.AccountsSteps
 import support.AppHarness
+import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
 /** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from the feed) and J092 (support tickets). */
@@ -63,6 +64,8 @@ class ChatConversationTest {
         return null
     }
 
+    private fun screen(activity: Activity) = "${SignIn.shown(activity as androidx.fragment.app.FragmentActivity)?.javaClass?.simpleName}: ${AppHarness.texts(activity)}"
+
     private fun shows(activity: Activity, text: String): Boolean {
         AppHarness.until { AppHarness.texts(activity).any { it.contains(text) } }
         return AppHarness.texts(activity).any { it.contains(text) }
@@ -87,7 +90,7 @@ class ChatConversationTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "Вопрос по выписке")
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Выписка отправлена на почту"))
+        assertTrue(screen(activity), shows(activity, "Выписка отправлена на почту"))
 
         send(activity, "   ")
         AppHarness.until { ShadowToast.getLatestToast() != null }
@@ -96,7 +99,7 @@ class ChatConversationTest {
         send(activity, "Спасибо, получил")
         AppHarness.until { chat.messages.size == 2 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Спасибо, получил"))
+        assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
     }
 
     @Test
@@ -108,8 +111,8 @@ class ChatConversationTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "Карта выпущена")
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Выписка за ноябрь готова"))
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Карта выпущена"))
+        assertTrue(screen(activity), shows(activity, "Выписка за ноябрь готова"))
+        assertTrue(screen(activity), shows(activity, "Карта выпущена"))
     }
 
     @Test
@@ -121,16 +124,17 @@ class ChatConversationTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "helpImage") != null }
-        AppHarness.tap(activity, "helpImage")
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Выпуск карты") && shows(activity, "Смена тарифа"))
+        (AppHarness.find(AppHarness.root(activity), "helpImage") ?: error("no tickets sign: " + screen(activity))).performClick()
+        AppHarness.idle(500)
+        assertTrue(screen(activity), shows(activity, "Выпуск карты") && shows(activity, "Смена тарифа"))
 
         val search = ofType(AppHarness.view(activity, "searchBox"), EditText::class.java) ?: error("no search field")
         search.setText("См")
         AppHarness.idle(2000)
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Выпуск карты"))
+        assertTrue(screen(activity), shows(activity, "Выпуск карты"))
         search.setText("тариф")
         AppHarness.until { AppHarness.texts(activity).none { it.contains("Выпуск карты") } }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).none { it.contains("Выпуск карты") })
+        assertTrue(screen(activity), AppHarness.texts(activity).none { it.contains("Выпуск карты") })
 
         tapText(activity, AppHarness.texts(activity).first { it.contains("Смена тарифа") })
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { textView(it, "Заявка принята") } != null }
@@ -148,12 +152,12 @@ class ChatConversationTest {
         tapText(activity, "The bank asks for a document: Паспорт руководителя")
         AppHarness.until { AppHarness.texts(activity).count { it.contains("Паспорт руководителя") } > 0 && AppHarness.texts(activity).any { it.contains("Выписка за ноябрь") } }
         val message = textView(AppHarness.root(activity), "The bank asks for a document: Паспорт руководителя") as? TextView
-            ?: error("no request in the feed: ${AppHarness.texts(activity)}")
+            ?: error("no request in the feed: " + screen(activity))
         val link = (message.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java).firstOrNull() } ?: error("the request has no link")
         link.onClick(message)
         AppHarness.idle(1000)
         AppHarness.until { AppHarness.texts(activity).none { it.contains("Выписка за ноябрь") } }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).none { it.contains("Выписка за ноябрь") })
-        assertTrue(AppHarness.texts(activity).toString(), shows(activity, "Паспорт руководителя"))
+        assertTrue(screen(activity), AppHarness.texts(activity).none { it.contains("Выписка за ноябрь") })
+        assertTrue(screen(activity), shows(activity, "Паспорт руководителя"))
     }
 }
