@@ -161,6 +161,16 @@ public final class BankFile {
             case "banner":
                 bank.systemBanners.put(get("id"), new String[]{opt("type", "Notification"), get("text")});
                 break;
+            case "option":
+                OptionRoutes.addOption(bank, company(), get("code"), get("name"), opt("description", ""), new BigDecimal(get("price")));
+                break;
+            case "creditline":
+                CreditLineRoutes.addCreditLine(bank, company(), new BigDecimal(get("limit")), Double.parseDouble(get("rate")),
+                        f.get("status"), f.containsKey("debt") ? new BigDecimal(get("debt")) : null);
+                break;
+            case "employee":
+                StaffRoutes.addEmployee(bank, company(), get("first"), get("last"), get("phone"), opt("job", ""), flag("signer", false));
+                break;
             case "rate":
                 bank.exchangeRates.put(get("currency"), new BigDecimal[]{new BigDecimal(get("ask")), new BigDecimal(get("bid"))});
                 break;

@@ -157,6 +157,15 @@ final class ServiceRoutes {
             }
             return BackendStandIn.EMPTY;
         });
+        // The CRM products of the company (BankServicesFromCrmDto); the stand-in's bank keeps none.
+        s.route("GET", "api/companies/{companyId}/products/fromcrm", true, call -> {
+            JsonObject dto = new JsonObject();
+            dto.addProperty("HasUcn", false);
+            dto.addProperty("IsError", false);
+            dto.addProperty("Usn6StatementId", "");
+            dto.add("Products", new JsonArray());
+            return dto;
+        });
         // Config files the app reads through the token client, relative to the backend address.
         s.route("GET", "configs/bank_services.json", false, call -> {
             JsonObject dto = new JsonObject();
