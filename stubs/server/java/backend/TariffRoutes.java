@@ -93,6 +93,9 @@ public final class TariffRoutes {
         dto.addProperty("Id", t[0]);
         dto.addProperty("Name", t[1]);
         dto.addProperty("SysName", t[0]);
+        dto.addProperty("Version", "1");
+        dto.addProperty("AmountDebt", 0.0);
+        dto.addProperty("EnableProlong", false);
         dto.add("Price", price);
         JsonArray limits = new JsonArray();
         limits.add("Переводы до " + t[3] + " ₽ в месяц");
