@@ -68,6 +68,7 @@ public final class BackendStandIn {
         DepositRoutes.register(this);
         StoryRoutes.register(this);
         B2bRoutes.register(this);
+        TariffRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */
