@@ -3,7 +3,10 @@ package host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.Context
 import android.content.pm.ActivityInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -28,6 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.customView.SmsAndPinFields
@@ -39,7 +44,7 @@ import java.time.Duration
  * The host's part of starting the program: the backend stand-in starts with the bank's data of -Dbank=FILE (BankFile)
  * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
  * Activity, prints the screen (each visible view's id, class and text) and writes it as a PNG. -Dsteps=FILE gives user
- * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `open URI`, `relaunch`, `back`,
+ * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `shake`, `open URI`, `relaunch`, `back`,
  * `wait [MS]`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
  * with its exception and the app's frames and ends the run, as does a step the screen can't take. Not a test: run it
  * by name (README, Start).
@@ -100,6 +105,7 @@ class ProgramHost {
                         code.forEach { cells.addDigit(it) }
                     }
                     "push" -> push(launch, BankFile.fields(rest))
+                    "shake" -> shake(launch)
                     "open" -> open(launch, rest)
                     "relaunch" -> {
                         activity.finish()
@@ -156,6 +162,29 @@ class ProgramHost {
         val type = Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>
         val service = Robolectric.buildService(type).create().get()
         service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+        follow(launch)
+    }
+
+    /** As a shaken phone does: the accelerometer (added if the device has none yet) reports a strong reading. */
+    private fun shake(launch: Intent) {
+        val sensors = shadowOf(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        if (sensors.getSensorList(Sensor.TYPE_ACCELEROMETER).isEmpty()) {
+            sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+            controller.pause().resume()
+        }
+        val accelerometer = sensors.getSensorList(Sensor.TYPE_ACCELEROMETER).first()
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40f, 0f, 9.8f)).setTimestamp(1).build())
+        follow(launch)
+    }
+
+    /** Android starts the activity the app asked for: the running single-task launcher gets it as a new intent. */
+    private fun follow(launch: Intent) {
+        settle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        val mode = activity.packageManager.getActivityInfo(next.component ?: return, 0).launchMode
+        if (next.component == launch.component && !activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) {
+            controller.newIntent(next)
+        } else start(next)
     }
 
     /**

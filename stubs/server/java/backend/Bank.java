@@ -58,6 +58,8 @@ public final class Bank {
     public final Map<String, BigDecimal[]> exchangeRates = new LinkedHashMap<>();
     /** Web-portal logins waiting for the phone's answer by request id: {client id, "Pending", "Accepted" or "Denied"}. */
     final Map<String, String[]> portalLogins = new LinkedHashMap<>();
+    /** Transactions started on the web waiting for the phone's signature by request id: {client id, code, "Pending", "Signed" or "Cancelled"}. */
+    public final Map<String, String[]> webSigns = new LinkedHashMap<>();
     /** Mails the landing form sent to the bank's staff (ApiRepository.sendLandingEmail): {email, subject, text}. */
     public final List<String[]> landingMails = new ArrayList<>();
     /** Exchange rates fixed for a client, by key: {currency, direction, rate, time fixed in ms}. */

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.Map;
 
-final class ServiceRoutes {
+public final class ServiceRoutes {
 
     private ServiceRoutes() {
     }
@@ -138,6 +138,9 @@ final class ServiceRoutes {
         });
         s.route("GET", "api/v2/auth/setupCode", true, ServiceRoutes::otpSecret);
         s.route("POST", "api/v2/auth/setLoginByPush", true, ServiceRoutes::answerPortalLogin);
+        // A transaction started on the web, signed on the phone with the code the bank sent (IDaldaTro), or cancelled.
+        s.route("POST", "api/sign", true, call -> answerWebSign(call, "Signed"));
+        s.route("POST", "api/sign/cancel", true, call -> answerWebSign(call, "Cancelled"));
         // The landing's mail service (its own server in the app): a call-back request while the bank is updated.
         s.route("POST", "landing/sendemail", false, call -> {
             String text = call.bodyString("text");
@@ -380,6 +383,29 @@ final class ServiceRoutes {
             login[1] = accept != null && !accept.isJsonNull() && accept.getAsBoolean() ? "Accepted" : "Denied";
             client.portalLoginPending = call.bank.portalLogins.values().stream()
                     .anyMatch(l -> l[0].equals(client.id) && "Pending".equals(l[1]));
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** A transaction the client started on the web, to be signed on the phone with [code]; answers its request id. */
+    public static String addWebSign(Bank bank, Bank.Client client, String code) {
+        synchronized (bank) {
+            String id = java.util.UUID.randomUUID().toString();
+            bank.webSigns.put(id, new String[]{client.id, code, "Pending"});
+            return id;
+        }
+    }
+
+    private static Object answerWebSign(BackendStandIn.Call call, String answer) {
+        synchronized (call.bank) {
+            String[] sign = call.bank.webSigns.get(call.bodyString("RequestId"));
+            if (sign == null || !sign[0].equals(call.client().id) || !"Pending".equals(sign[2])) {
+                throw BackendError.badRequest("SignRequestNotFound", "The signing request has expired.");
+            }
+            if ("Signed".equals(answer) && !sign[1].equals(call.bodyString("Code"))) {
+                throw BackendError.badRequest("InvalidCode", "The code is wrong.");
+            }
+            sign[2] = answer;
             return BackendStandIn.EMPTY;
         }
     }

@@ -300,7 +300,7 @@ import app.modules.AppDependencies
  * themselves straight into it or ask it for the narrower component that serves them. Internal, as
  * some of the screens and presenters it serves are internal to the module.
  */
-internal interface AppComponent {
+internal interface AppComponent : di.push.FcmServiceInjector {
     // Called by CommonApplication.onCreate once the fields below are ready to be filled.
     fun initialize(app: CommonApplication)
 
@@ -337,6 +337,7 @@ internal interface AppComponent {
     fun getTariffComponent(): TariffComponent
     fun buildTormeTraRequestModule(module: TormeTraRequestModule): TormeTraRequestComponent
     fun getUpdateInProgressComponent(): UpdateInProgressComponent
+    fun getDebugMenuComponent(): welrera.ru.debug_menu.di.DebugMenuComponent
 
     // Single services.
     fun analyticsTracker(): CommandListener

@@ -157,7 +157,7 @@ import javax.net.ssl.SSLContext;
  * suppliers that read it, attaches lifecycle observers and also supplies the CameraX
  * configuration.
  */
-public class CommonApplication extends Application implements App, CameraXConfig.Provider {
+public class CommonApplication extends Application implements App, CameraXConfig.Provider, di.push.GoogleAppComponentHolder {
     /**
      * Null until onCreate assigns it, so every static getter below throws if a feature calls it
      * earlier.
@@ -456,6 +456,7 @@ public class CommonApplication extends Application implements App, CameraXConfig
 
     private void registerEventHandlers() {
         ComponentRegistry.getInstance().register(new AppComponentProvider());
+        ComponentRegistry.getInstance().register(new debugmenu.component.DebugMenuComponentProvider());
         ComponentRegistry.getInstance().register(new MainComponentProvider());
         ComponentRegistry.getInstance().register(new PushServiceComponentProvider());
         ComponentRegistry.getInstance().register(new SessionComponentProvider());
@@ -540,6 +541,11 @@ public class CommonApplication extends Application implements App, CameraXConfig
     }
 
     public static AppComponent getComponent() {
+        return component;
+    }
+
+    @Override
+    public di.push.FcmServiceInjector getInjector() {
         return component;
     }
 
@@ -635,6 +641,8 @@ public class CommonApplication extends Application implements App, CameraXConfig
         addLifecycleObserver(cryptoManager);
         // activityTracker is declared at the end of the class and must be set by this point.
         registerActivityLifecycleCallbacks(activityTracker);
+        app.core.ComponentHolder.INSTANCE.register(this);
+        app.core.ComponentHolder.INSTANCE.setComponentStorage(ComponentRegistry.getInstance());
         registerErrorHandler();
         initEmpty();
         registerRxHooks();

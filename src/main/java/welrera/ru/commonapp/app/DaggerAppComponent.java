@@ -1694,6 +1694,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public injection.DebugNavigationProvider getDebugMenuComponent() {
+      return () -> welrera.ru.commonapp.core.TrackerFactory.provideTracker(coreModule, userSettingsProvider.get(), processManagerFacadeProvider.get());
+    }
+
+    @Override
+    public void inject(welrera.ru.app.fcm.FcmMessagingService service) {
+      service.pushListener = appModule.providePushService();
+      service.galvenorManager = galvenorManagerProvider.get();
+    }
+
+    @Override
     public void initialize(welrera.ru.commonapp.app.CommonApplication app) {
       welrera.ru.commonapp.app.ProcessManagerInjector.injectProcessManagerProvider(app, processManagerFacadeProvider);
       welrera.ru.commonapp.app.ProcessManagerInjector.injectCore(app, userIdentityTrackerProvider.get());

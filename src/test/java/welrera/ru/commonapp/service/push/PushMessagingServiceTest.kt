@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode
 import support.AppHarness
 
 /**
- * J115: a push reaches the app's PushListener (built as AppModule.providePushService builds it), which reports its
+ * J115: a push reaches the messaging service the manifest declares and through it the app's PushListener, which reports its
  * tag to the bank and, unless the bank finds it expired, runs the action the push names.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,9 @@ class PushMessagingServiceTest {
         support.SignIn.prepareDevice()
         val activity = AppHarness.launch()
         val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        PushMessagingService().onMessageReceived(activity.applicationContext, data)
+        // As the push service does: the messaging service the manifest declares gets the message.
+        val service = org.robolectric.Robolectric.buildService(welrera.ru.app.fcm.FcmMessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
         // The delivery report goes over the network; its answer lands on another thread.
         repeat(40) { if (shadowOf(manager).allNotifications.isEmpty()) AppHarness.idle() }
         return shadowOf(manager).allNotifications

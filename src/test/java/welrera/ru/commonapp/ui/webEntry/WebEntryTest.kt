@@ -1,0 +1,67 @@
+package welrera.ru.commonapp.ui.webEntry
+
+import android.app.Instrumentation
+import backend.ProfileRoutes
+import backend.ServiceRoutes
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.SignIn
+import welrera.ru.app.fcm.FcmMessagingService
+import welrera.ru.commonapp.ui.main.MainActivity
+import java.math.BigDecimal
+
+/** J004 (reached by J115's push): the bank's push about a web-portal login opens the screen that approves or denies it. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WebEntryTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    /** As the push service does; the app in the foreground starts its screen, which Android hands the running activity. */
+    private fun push(activity: MainActivity, tag: String, requestId: String) {
+        ProfileRoutes.state(AppHarness.backend.bank()).sendPush(tag, 600_000)
+        val data = mapOf("tag" to tag, "Action" to "LoginByPush", "RequestId" to requestId,
+            "DeviceInfo" to "Chrome, Windows", "Location" to "Москва", "Time" to "12:30", "alert" to "Вход в интернет-банк")
+        Robolectric.buildService(FcmMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
+        AppHarness.idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        Instrumentation().callActivityOnNewIntent(activity, started)
+        AppHarness.until { SignIn.shown(activity) is WebEntryFragment }
+    }
+
+    @Test
+    fun loginPush_opensWebEntry_expiredRequestIsRefused_pendingOneIsDenied() {
+        val bank = AppHarness.backend.bank()
+        val client = bank.addClient("9992230001", "Secret-123", "Ivan", "Petrov")
+        bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
+        val activity = SignIn.signIn("9992230001", "Secret-123")
+
+        push(activity, "t-old", "expired-request")
+        assertTrue(AppHarness.texts(activity).containsAll(listOf("Chrome, Windows", "Москва", "12:30")))
+        AppHarness.tap(activity, "firstButton")
+        AppHarness.until { AppHarness.texts(activity).any { it.contains("The login request has expired.") } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("The login request has expired."))
+
+        val id = ServiceRoutes.addPortalLogin(bank, client)
+        push(activity, "t-new", id)
+        AppHarness.tap(activity, "firstButton")
+        AppHarness.until { AppHarness.texts(activity).contains("Отказано во входе в личный кабинет") }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("Отказано во входе в личный кабинет"))
+        assertEquals(false, client.portalLoginPending)
+    }
+}
