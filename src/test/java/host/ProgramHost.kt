@@ -89,7 +89,7 @@ class ProgramHost {
                 val root = top()
                 when (verb) {
                     "tap" -> (find(root) { name(it) == rest } ?: find(root) { text(it) == rest }
-                        ?: fail("no view '$rest' on the screen")).performClick()
+                        ?: fail("no view '$rest' on the screen")).let(::clickable).performClick()
                     "type" -> {
                         val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                         field(find(root) { name(it) == id } ?: fail("no view '$id' on the screen")).setText(text)
@@ -241,6 +241,10 @@ class ProgramHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
     }
+
+    /** A tap lands on the view or, as a touch does, on its nearest clickable parent. */
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     private fun name(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()

@@ -66,6 +66,7 @@ public final class BackendStandIn {
         TordaNorRoutes.register(this);
         OptionRoutes.register(this);
         DepositRoutes.register(this);
+        StoryRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */

@@ -93,6 +93,10 @@ public final class BankFile {
                 limit.active = flag("active", true);
                 break;
             }
+            case "activation":
+                CardRoutes.addActivation(bank, company(), get("pan"), opt("account", null), opt("holder", null),
+                        opt("network", null), flag("codeword", false));
+                break;
             case "storedcard":
                 CardRoutes.storeCard(bank, company(), client(), get("pan"), opt("type", "Visa"));
                 break;
@@ -160,6 +164,9 @@ public final class BankFile {
                 break;
             case "banner":
                 bank.systemBanners.put(get("id"), new String[]{opt("type", "Notification"), get("text")});
+                break;
+            case "story":
+                StoryRoutes.addStory(bank, get("title"), opt("color", "#3366CC"), flag("favorite", false));
                 break;
             case "rate":
                 bank.exchangeRates.put(get("currency"), new BigDecimal[]{new BigDecimal(get("ask")), new BigDecimal(get("bid"))});

@@ -556,7 +556,7 @@ public final class CardRoutes {
             dto.addProperty("Last4Digits", activation.pan.substring(activation.pan.length() - 4));
             dto.addProperty("IsNewCard", true);
             dto.addProperty("Status", activation.status);
-            dto.addProperty("IsTransferedForThisUser", false);
+            dto.addProperty("IsTransferedForThisUser", true);
             dto.addProperty("IsVirtual", false);
             dto.addProperty("CardHolder", activation.holder);
             list.add(dto);

@@ -171,9 +171,8 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
                 val masked = BankAccount.getMaskedNumber(panLast)
                 binding.maskCardNumberText.text = masked
 
-                // Unlike the physical branch, a tap here goes to the obbeno listener.
                 binding.cardImage.setOnClickListener {
-                    onObbenoClicked(item, it)
+                    onCardClicked(item, it)
                 }
                 //-shape
             }

@@ -244,10 +244,10 @@ class ModalDialog(context: Context) : Dialog(context) {
         // dialog unless enabled.
         setCancelable(model.isCancelable)
 
-        // Stack the buttons vertically once any label wraps to several lines
+        // Stack the buttons vertically once any label wraps to several lines (stacking lays out again)
         binding.container.viewTreeObserver.addOnGlobalLayoutListener {
             // A missing button counts as one line.
-            if (getButtons().any { (it?.lineCount ?: 1) > 1 }) {
+            if (binding.buttonsView.orientation != LinearLayout.VERTICAL && getButtons().any { (it?.lineCount ?: 1) > 1 }) {
                 stackButtons()
             }
         }

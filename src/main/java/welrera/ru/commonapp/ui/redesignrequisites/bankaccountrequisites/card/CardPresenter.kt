@@ -51,7 +51,7 @@ class CardPresenter(
 ) : BaseMvpPresenter<CardRequisitesView>() {
 
     private val cards: List<BankCard> = params.cardsInfo.orEmpty()
-    private var selectedCardId: String = params.cardId
+    private var selectedCardId: String = params.cardId.ifEmpty { cards.firstOrNull()?.id.orEmpty() }
     private var cardInfo: CardInfo? = null
     private var cardSubscription: Disposable? = null
     private var secretDataSubscription: Disposable? = null
