@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -161,7 +162,12 @@ class ProgramHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>
         val service = Robolectric.buildService(type).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = notifications.allNotifications.size
         service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
+        settle()
+        // The user taps the notification the push showed, if the app showed one instead of its screen.
+        notifications.allNotifications.drop(shown).lastOrNull()?.contentIntent?.let { app.startActivity(shadowOf(it).savedIntent) }
         follow(launch)
     }
 

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.webEntry
 
 import android.app.Instrumentation
+import android.app.NotificationManager
 import backend.ProfileRoutes
 import backend.ServiceRoutes
 import com.google.firebase.messaging.RemoteMessage
@@ -39,9 +40,16 @@ class WebEntryTest {
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
         AppHarness.idle()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        Instrumentation().callActivityOnNewIntent(activity, started)
+        open(activity)
         AppHarness.until { SignIn.shown(activity) is WebEntryFragment }
+    }
+
+    /** The screen the push opened: at once in the foreground, else by a tap on its notification; Android hands it the running activity. */
+    private fun open(activity: MainActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
+            ?: shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        Instrumentation().callActivityOnNewIntent(activity, intent)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.webTransactionSign
 
 import android.app.Instrumentation
+import android.app.NotificationManager
 import backend.ProfileRoutes
 import backend.ServiceRoutes
 import com.google.firebase.messaging.RemoteMessage
@@ -36,8 +37,16 @@ class WebSignTest {
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data + ("tag" to tag)).build())
         AppHarness.idle()
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { Instrumentation().callActivityOnNewIntent(activity, it) }
+        open(activity)
         AppHarness.idle()
+    }
+
+    /** The screen the push opened: at once in the foreground, else by a tap on its notification; Android hands it the running activity. */
+    private fun open(activity: MainActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
+            ?: shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        Instrumentation().callActivityOnNewIntent(activity, intent)
     }
 
     @Test
