@@ -65,6 +65,8 @@ class WebEntryTest {
         AppHarness.until { AppHarness.texts(activity).any { it.contains("The login request has expired.") } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("The login request has expired."))
 
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.idle()
         val id = ServiceRoutes.addPortalLogin(bank, client)
         push(activity, "t-new", id)
         AppHarness.tap(activity, "firstButton")
