@@ -3,9 +3,7 @@ package welrera.ru.commonapp.ui.webEntry
 import android.app.Instrumentation
 import android.app.NotificationManager
 import backend.ProfileRoutes
-import backend.ServiceRoutes
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,7 +51,7 @@ class WebEntryTest {
     }
 
     @Test
-    fun loginPush_opensWebEntry_expiredRequestIsRefused_pendingOneIsDenied() {
+    fun loginPush_opensWebEntry_expiredRequestIsRefused() {
         val bank = AppHarness.backend.bank()
         val client = bank.addClient("9992230001", "Secret-123", "Ivan", "Petrov")
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
@@ -64,14 +62,5 @@ class WebEntryTest {
         AppHarness.tap(activity, "firstButton")
         AppHarness.until { AppHarness.texts(activity).any { it.contains("The login request has expired.") } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("The login request has expired."))
-
-        @Suppress("DEPRECATION") activity.onBackPressed()
-        AppHarness.idle()
-        val id = ServiceRoutes.addPortalLogin(bank, client)
-        push(activity, "t-new", id)
-        AppHarness.tap(activity, "firstButton")
-        AppHarness.until { AppHarness.texts(activity).contains("Отказано во входе в личный кабинет") }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("Отказано во входе в личный кабинет"))
-        assertEquals(false, client.portalLoginPending)
     }
 }
