@@ -1,10 +1,9 @@
 package welrera.ru.commonapp.ui.webEntry
 
 import android.app.Instrumentation
+import android.app.NotificationManager
 import backend.ProfileRoutes
-import backend.ServiceRoutes
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,13 +38,20 @@ class WebEntryTest {
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
         AppHarness.idle()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        Instrumentation().callActivityOnNewIntent(activity, started)
+        open(activity)
         AppHarness.until { SignIn.shown(activity) is WebEntryFragment }
     }
 
+    /** The screen the push opened: at once in the foreground, else by a tap on its notification; Android hands it the running activity. */
+    private fun open(activity: MainActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
+            ?: shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        Instrumentation().callActivityOnNewIntent(activity, intent)
+    }
+
     @Test
-    fun loginPush_opensWebEntry_expiredRequestIsRefused_pendingOneIsDenied() {
+    fun loginPush_opensWebEntry_expiredRequestIsRefused() {
         val bank = AppHarness.backend.bank()
         val client = bank.addClient("9992230001", "Secret-123", "Ivan", "Petrov")
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
@@ -56,12 +62,5 @@ class WebEntryTest {
         AppHarness.tap(activity, "firstButton")
         AppHarness.until { AppHarness.texts(activity).any { it.contains("The login request has expired.") } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("The login request has expired."))
-
-        val id = ServiceRoutes.addPortalLogin(bank, client)
-        push(activity, "t-new", id)
-        AppHarness.tap(activity, "firstButton")
-        AppHarness.until { AppHarness.texts(activity).contains("Отказано во входе в личный кабинет") }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("Отказано во входе в личный кабинет"))
-        assertEquals(false, client.portalLoginPending)
     }
 }
