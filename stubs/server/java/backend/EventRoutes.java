@@ -92,7 +92,7 @@ public final class EventRoutes {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("Id", event.id);
                 dto.addProperty("EventCode", event.eventCode);
-                dto.addProperty("EventData", "");
+                dto.addProperty("EventData", "{}");
                 dto.addProperty("CreateDate", event.createDate);
                 dto.addProperty("Category", event.category);
                 dto.addProperty("WasRead", event.wasRead);
