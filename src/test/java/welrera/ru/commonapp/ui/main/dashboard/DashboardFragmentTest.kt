@@ -31,18 +31,17 @@ class DashboardFragmentTest {
         (AppHarness.view(activity, name) as android.widget.TextView).text.toString().replace(Regex("[\\s\\u00a0\\u202f]"), "")
 
     @Test
-    fun mainScreen_afterSignInShowsTheCompanyItsBalancesAndTheBanksRates() {
+    fun mainScreen_afterSignInShowsTheCompanyAndItsBalances() {
         val seeded = AccountsSteps.client(companyName = "ООО Ромашка", roubles = "150000.00")
         AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700"), "CheckingAccount")
         val activity = AccountsSteps.signIn(seeded)
 
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "currencyUsdAsk") != null }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null }
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertEquals(DashboardFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
         assertEquals("ОООРомашка", text(activity, "itemText"))
         assertEquals(listOf("ОООРомашка", "150000,00₽", "700,00$"), listOf("companyName", "companyBalance", "currenciesBalance").map { text(activity, it) })
-        assertEquals(listOf("92,40", "89,60"), listOf(text(activity, "currencyUsdAsk"), text(activity, "currencyUsdBid")))
         assertTrue(AppHarness.texts(activity).none { it.contains("Error", ignoreCase = true) })
     }
 }

@@ -63,8 +63,10 @@ public class PaymentsMenuPresenterTest {
         PaymentsSteps.Screen<PaymentsMenuView> screen = PaymentsSteps.screen(PaymentsMenuView.class);
         presenter.attachView(screen.getView());
         long end = System.currentTimeMillis() + 10_000;
-        while (screen.said("showDraftsSummary").isEmpty() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-        DraftsCounterModel drafts = (DraftsCounterModel) screen.said("showDraftsSummary").get(0).get(0);
+        while (screen.said("showDraftsSummary").stream().noneMatch(c -> "2".equals(((DraftsCounterModel) c.get(0)).getElementsCountText()))
+                && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
+        List<List<Object>> summaries = screen.said("showDraftsSummary");
+        DraftsCounterModel drafts = (DraftsCounterModel) summaries.get(summaries.size() - 1).get(0);
         assertEquals("2", drafts.getElementsCountText());
         assertTrue(drafts.getCounterVisible());
 
