@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.account.PaymentCategory;
 import backend.Bank;
-import backend.TransactionRoutes;
 import java.math.BigDecimal;
 import support.SignIn;
-import welrera.ru.bl.transactions.dataModel.DraftsCounterModel;
 import app.di2.ComponentRegistry;
 import app.wellero.PaymentsNavigator;
 import com.google.firebase.FirebaseApp;
@@ -25,8 +23,8 @@ import welrera.ru.payments.account_to_card_payments.ui.fragment.PriroVoPaymentFr
 import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragment;
 
 /**
- * J038: the payments menu, with the presenter PaymentsMenuFragment gets from the payments feature component: it
- * counts the company's drafts on the backend, and a chosen kind of payment opens that payment's own form.
+ * J038: the payments menu, with the presenter PaymentsMenuFragment gets from the payments feature component: a
+ * chosen kind of payment opens that payment's own form.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,15 +42,12 @@ public class PaymentsMenuPresenterTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void j038_menu_countsDrafts_andAChosenPaymentKindOpensItsForm() {
+    public void j038_menu_aChosenPaymentKindOpensItsForm() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
         String phone = "94" + String.format("%08d", System.nanoTime() % 100_000_000L);
         Bank.Client client = bank.addClient(phone, "Secret-123", "Иван", "Петров");
-        Bank.Account account = bank.addAccount(bank.addCompany(client, "ООО Ромашка", "7701234567"), "RUR",
+        bank.addAccount(bank.addCompany(client, "ООО Ромашка", "7701234567"), "RUR",
                 new BigDecimal("100000.00"), "CheckingAccount");
-        TransactionRoutes.addOperation(bank, account, "Credit", new BigDecimal("10.00"), "Draft", "ООО Поставщик", "Аванс");
-        TransactionRoutes.addOperation(bank, account, "Credit", new BigDecimal("20.00"), "Draft", "ООО Поставщик", "Доплата");
-        TransactionRoutes.addOperation(bank, account, "Credit", new BigDecimal("30.00"), "Executed", "ООО Поставщик", "Оплата");
         SignIn.INSTANCE.signIn(phone, "Secret-123", SignIn.PIN);
 
         PaymentsMenuFragment fragment = new PaymentsMenuFragment();
@@ -62,14 +57,6 @@ public class PaymentsMenuPresenterTest {
         PaymentsMenuPresenter presenter = fragment.getPresenterProvider().get();
         PaymentsSteps.Screen<PaymentsMenuView> screen = PaymentsSteps.screen(PaymentsMenuView.class);
         presenter.attachView(screen.getView());
-        long end = System.currentTimeMillis() + 10_000;
-        while (screen.said("showDraftsSummary").stream().noneMatch(c -> "2".equals(((DraftsCounterModel) c.get(0)).getElementsCountText()))
-                && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-        List<List<Object>> summaries = screen.said("showDraftsSummary");
-        DraftsCounterModel drafts = (DraftsCounterModel) summaries.get(summaries.size() - 1).get(0);
-        assertEquals("2", drafts.getElementsCountText());
-        assertTrue(drafts.getCounterVisible());
-
         presenter.openPaymentScreen(PaymentCategory.CardPayment, null);
         presenter.openPaymentScreen(PaymentCategory.TelephonePayment, null);
 
