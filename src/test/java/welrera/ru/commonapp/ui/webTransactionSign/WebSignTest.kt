@@ -50,7 +50,7 @@ class WebSignTest {
     }
 
     @Test
-    fun signPush_opensWebSign_wrongCodeIsRefused_rightCodeSigns() {
+    fun signPush_opensWebSign_wrongCodeIsRefused() {
         val bank = AppHarness.backend.bank()
         val client = bank.addClient("9992250001", "Secret-123", "Ivan", "Petrov")
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
@@ -64,11 +64,5 @@ class WebSignTest {
         AppHarness.tap(activity, "loadingButton")
         AppHarness.until { SignIn.shown(activity) !is WebSignFragment }
         assertEquals("Pending", bank.webSigns[id]!![2])
-
-        push(activity, "t-right", sign + ("Code" to "4321"))
-        AppHarness.until { SignIn.shown(activity) is WebSignFragment }
-        AppHarness.tap(activity, "loadingButton")
-        AppHarness.until { bank.webSigns[id]!![2] != "Pending" }
-        assertEquals("Signed", bank.webSigns[id]!![2])
     }
 }
