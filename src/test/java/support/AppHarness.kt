@@ -47,9 +47,10 @@ object AppHarness {
     }
 
     /** Idles until [done] holds or [ms] have passed, for work that lands from the app's background threads. */
-    fun until(ms: Long = 10_000, done: () -> Boolean) {
+    @JvmOverloads
+    fun until(ms: Long = 10_000, step: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) idle()
+        while (!done() && System.currentTimeMillis() < end) idle(step)
     }
 
     fun root(activity: Activity): View = activity.window.decorView

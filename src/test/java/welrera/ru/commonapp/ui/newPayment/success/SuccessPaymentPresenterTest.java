@@ -8,7 +8,6 @@ import backend.TransactionRoutes;
 import com.google.firebase.FirebaseApp;
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,11 +50,6 @@ public class SuccessPaymentPresenterTest {
 
     private static final java.util.Map<Object, SuccessPaymentPresenter> screens = new java.util.IdentityHashMap<>();
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
-
     @Test
     public void j035_paidPayment_isShown_andAddedToFavourites() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
@@ -68,12 +62,12 @@ public class SuccessPaymentPresenterTest {
         SignIn.INSTANCE.signIn(phone, "Secret-123", SignIn.PIN);
 
         PaymentsSteps.Screen<SuccessPaymentView> screen = open(paid.id);
-        until(() -> !screen.said("fillLayer").isEmpty() || !screen.said("closeLayer").isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("fillLayer").isEmpty() || !screen.said("closeLayer").isEmpty());
         assertEquals(1, screen.said("fillLayer").size());
         assertEquals(Collections.singletonList(Collections.singletonList(false)), screen.said("showInFavorites"));
 
         screens.get(screen).onFavoriteToggle();
-        until(() -> screen.said("showInFavorites").size() > 1);
+        AppHarness.INSTANCE.until(10_000, 100, () -> screen.said("showInFavorites").size() > 1);
         assertEquals(Collections.singletonList(true), screen.said("showInFavorites").get(1));
         assertTrue(TransactionRoutes.operation(bank, paid.id).inFavorites);
     }
@@ -81,7 +75,7 @@ public class SuccessPaymentPresenterTest {
     @Test
     public void j035_paymentThatCantBeLoaded_closesTheScreen() {
         PaymentsSteps.Screen<SuccessPaymentView> screen = open("no-such-payment");
-        until(() -> !screen.said("closeLayer").isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("closeLayer").isEmpty());
         assertEquals(1, screen.said("closeLayer").size());
         assertTrue(screen.said("fillLayer").isEmpty());
     }

@@ -16,7 +16,6 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.evmeren.registration.EvmeRenRegistrationViewState;
 import app.evmeren.registration.RegistrationResult;
@@ -46,11 +45,6 @@ public class ConnectQrPayTest {
         FirebaseApp.clearInstancesForTest();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
-
     @Test
     public void j058_emptyFormIsRefused_aCompleteOneIsSentForRegistration() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
@@ -68,7 +62,7 @@ public class ConnectQrPayTest {
         SbpEvmeRenViewModel form = fragment.getViewModelFactory().create(SbpEvmeRenViewModel.class);
         List<RegistrationResult> results = new ArrayList<>();
         form.getEvmeRenEvents().observeForever(results::add);
-        until(() -> form.getFormState().getValue() != null && form.getFormState().getValue().getRegistrationInfo() != null);
+        AppHarness.INSTANCE.until(10_000, 100, () -> form.getFormState().getValue() != null && form.getFormState().getValue().getRegistrationInfo() != null);
         EvmeRenRegistrationInfo info = form.getFormState().getValue().getRegistrationInfo();
         assertEquals(2, info.getAvailableBankAccounts().size());
         assertNull(form.getFormState().getValue().getData().getBankAccount());
@@ -84,7 +78,7 @@ public class ConnectQrPayTest {
         form.setEvmeRen(info.getRetailPoints().get(0));
         form.setTurnover("300000");
         form.submitRegistration();
-        until(() -> results.size() > 1);
+        AppHarness.INSTANCE.until(10_000, 100, () -> results.size() > 1);
         RegistrationResult sent = results.get(1);
         assertTrue(String.valueOf(sent), sent instanceof RegistrationResult.RegistrationSucceeded);
         assertEquals("Кофейня на Тверской", ((RegistrationResult.RegistrationSucceeded) sent).getPoint().getName());

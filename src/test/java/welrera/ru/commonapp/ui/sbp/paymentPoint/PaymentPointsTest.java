@@ -16,7 +16,6 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.evmeren.registration.RetailPointsViewState;
@@ -50,11 +49,6 @@ public class PaymentPointsTest {
         FirebaseApp.clearInstancesForTest();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
-
     @Test
     public void j059_pointsListed_retryOfARegisteredPointRefused_bindingIssuesADeskCode() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
@@ -73,25 +67,25 @@ public class PaymentPointsTest {
         List<RetailPointsViewEvent> events = new ArrayList<>();
         points.getEvents().observeForever(events::add);
         points.getPoints().observeForever(state -> { });
-        until(() -> points.getPoints().getValue() != null && points.getPoints().getValue().getData() != null);
+        AppHarness.INSTANCE.until(10_000, 100, () -> points.getPoints().getValue() != null && points.getPoints().getValue().getData() != null);
         List<RegisteredEvmeRen> listed = points.getPoints().getValue().getData();
         assertEquals(2, listed.size());
         assertEquals("Кофейня", listed.get(0).getName());
         assertEquals("Пекарня", listed.get(1).getName());
 
         points.retryRegisterPoint(listed.get(0).getId());
-        until(() -> !events.isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !events.isEmpty());
         assertTrue(String.valueOf(events), events.get(0) instanceof RetailPointsViewEvent.RegistrationFailed);
 
         BindPointViewModel bind = factory.create(BindPointViewModel.class);
         bind.attachPoint(listed.get(0));
         assertEquals("Кофейня", bind.getState().getValue().getName());
         assertEquals(DeviceStatus.IN_PROGRESS, bind.getState().getValue().getStatus());
-        until(() -> cafe.deviceCode != null);
+        AppHarness.INSTANCE.until(10_000, 100, () -> cafe.deviceCode != null);
         assertNotNull(cafe.deviceCode);
 
         points.loadRetailPoints();
-        until(() -> cafe.deviceCode.equals(points.getPoints().getValue().getData().get(0).getDevice().getCode()));
+        AppHarness.INSTANCE.until(10_000, 100, () -> cafe.deviceCode.equals(points.getPoints().getValue().getData().get(0).getDevice().getCode()));
         assertEquals(cafe.deviceCode, points.getPoints().getValue().getData().get(0).getDevice().getCode());
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Bank;
 import backend.SbpRoutes;
@@ -45,11 +44,6 @@ public class QrPayReportsTest {
         FirebaseApp.clearInstancesForTest();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
-
     @Test
     public void j062_emailReportSwitchedOff_andAPdfReportAskedFor() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
@@ -68,7 +62,7 @@ public class QrPayReportsTest {
         List<ReportAction> events = new ArrayList<>();
         reports.getEvents().observeForever(events::add);
         reports.getStateLiveData().observeForever(state -> { });
-        until(() -> reports.getStateLiveData().getValue().isEmailReportFeatureEnabled());
+        AppHarness.INSTANCE.until(10_000, 100, () -> reports.getStateLiveData().getValue().isEmailReportFeatureEnabled());
         assertTrue(reports.getStateLiveData().getValue().isEmailReportSwitcherChecked());
 
         reports.setEmailReportSwitcherChecked(true);
@@ -76,12 +70,12 @@ public class QrPayReportsTest {
         reports.setEmailReportSwitcherChecked(false);
         assertTrue(reports.getStateLiveData().getValue().isScheduledReportButtonEnabled());
         reports.saveSbpSettings();
-        until(() -> !events.isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !events.isEmpty());
         assertEquals(ReportAction.ReportActionCancelled.INSTANCE, events.get(0));
         assertFalse(sbp.reportActive);
 
         reports.requestReportDownload(StatementFormat.Pdf, false, null, null);
-        until(() -> events.size() > 1);
+        AppHarness.INSTANCE.until(10_000, 100, () -> events.size() > 1);
         assertEquals(ReportAction.ReportActionRetry.INSTANCE, events.get(1));
         assertEquals(1, sbp.reports.size());
         assertEquals("Pdf", sbp.reports.get(0)[3]);

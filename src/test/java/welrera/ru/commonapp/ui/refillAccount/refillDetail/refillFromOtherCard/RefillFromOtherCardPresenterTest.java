@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import app.analytics3.RefillFromOtherCardComponentProvider;
 import app.di2.ComponentRegistry;
@@ -43,11 +42,6 @@ public class RefillFromOtherCardPresenterTest {
         FirebaseApp.clearInstancesForTest();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
-
     @Test
     public void j050_feeFollowsTheAmount_tooSmallIsRefused_validIsSent() {
         Bank bank = AppHarness.INSTANCE.getBackend().bank();
@@ -62,21 +56,21 @@ public class RefillFromOtherCardPresenterTest {
                 .get(new RefillFromOtherCardComponentProvider()).getPresenter();
         PaymentsSteps.Screen<RefillFromOtherCardView> screen = PaymentsSteps.screen(RefillFromOtherCardView.class);
         presenter.attachView(screen.getView());
-        until(() -> !screen.said("showBankAccount").isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("showBankAccount").isEmpty());
         assertEquals(account.id, ((BankAccount) screen.said("showBankAccount").get(0).get(0)).getId());
         presenter.updatePurpose("Оплата по договору 12", "Other");
 
         presenter.onAmountChanged(5.0);
-        until(() -> !screen.said("showCommission").isEmpty());
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("showCommission").isEmpty());
         assertFalse(presenter.validateRefillForm("payer@example.com", null));
         assertEquals("Сумма должна быть в диапазоне от 10 до 75000 ₽", screen.said("showError").get(0).get(0));
 
         presenter.onAmountChanged(2500.0);
-        until(() -> screen.said("showCommission").size() > 1);
+        AppHarness.INSTANCE.until(10_000, 100, () -> screen.said("showCommission").size() > 1);
         assertEquals(37.5, (Double) screen.said("showCommission").get(1).get(0), 0.0);
         assertTrue(presenter.validateRefillForm("payer@example.com", null));
         presenter.submitRefill("payer@example.com", null);
-        until(() -> !screen.said("showRefillSuccess").isEmpty() || screen.said("showError").size() > 1);
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("showRefillSuccess").isEmpty() || screen.said("showError").size() > 1);
         assertEquals(1, screen.said("showRefillSuccess").size());
     }
 }

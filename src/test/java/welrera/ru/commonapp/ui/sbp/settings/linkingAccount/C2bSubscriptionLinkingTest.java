@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import backend.Bank;
 import backend.SbpRoutes;
@@ -43,10 +42,6 @@ public class C2bSubscriptionLinkingTest {
         FirebaseApp.clearInstancesForTest();
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-    }
 
     private static PaymentsSteps.Screen<SbpSettingsView> openSettings(String qrId) {
         GeneralSbpSettingsHostFragment host = new GeneralSbpSettingsHostFragment();
@@ -56,7 +51,7 @@ public class C2bSubscriptionLinkingTest {
         presenter.setHasActiveSubscription(true);
         PaymentsSteps.Screen<SbpSettingsView> screen = PaymentsSteps.screen(SbpSettingsView.class);
         presenter.attachView(screen.getView());
-        until(() -> !screen.said("showLinkingAccount").isEmpty() || !screen.said("showSettings").isEmpty()
+        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("showLinkingAccount").isEmpty() || !screen.said("showSettings").isEmpty()
                 || !screen.said("showLoadError").isEmpty());
         return screen;
     }
