@@ -228,6 +228,7 @@ public final class CardRoutes {
         });
         s.route("GET", "api/cards/activation/{requestId}/applicationpdf", true, call -> activationPdf(call, "Card application"));
         s.route("GET", "api/cards/activation/{requestId}/receiptpdf", true, call -> activationPdf(call, "Card receipt"));
+        s.route("GET", "api/v3/cards/display-list", true, CardRoutes::displayList);
         s.route("GET", "api/v3/cards/create/prefilled/{code}", true, CardRoutes::prefilled);
         s.route("GET", "api/v3/cards/create/cardholders", true, CardRoutes::cardholders);
         s.route("POST", "api/v3/cards/create/request", true, CardRoutes::requestOrder);
@@ -372,6 +373,7 @@ public final class CardRoutes {
             dto.addProperty("TypePlastic", "plastic");
             dto.addProperty("CardBalance", account.balance.doubleValue());
             dto.addProperty("IsAllowUnblock", "Blocked".equals(card.status));
+            dto.addProperty("IsAllowReissue", expired || "Blocked".equals(card.status) || dto.get("IsSoonExpire").getAsBoolean());
             list.add(dto);
         }
         return list;
@@ -418,6 +420,28 @@ public final class CardRoutes {
         String[] product = code == null ? null : state(call.bank).products.get(code.trim());
         if (product == null) throw BackendError.notFound("No such card.");
         return product;
+    }
+
+    /** The cards the bank issues (SelectCardResponse), for the screen where a card is chosen. */
+    private static Object displayList(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            JsonArray list = new JsonArray();
+            for (String[] product : state(call.bank).products.values()) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", product[0]);
+                dto.addProperty("Code", product[0]);
+                dto.addProperty("IsVirtual", Boolean.parseBoolean(product[3]));
+                dto.addProperty("Name", product[1]);
+                dto.addProperty("IssueCost", product[4]);
+                dto.addProperty("ServiceCost", product[5]);
+                dto.addProperty("Cashback", "0");
+                dto.addProperty("IssueDate", java.time.LocalDate.now().plusDays(7).toString());
+                dto.addProperty("DesignId", "");
+                dto.addProperty("PaymentNetwork", product[2]);
+                list.add(dto);
+            }
+            return list;
+        }
     }
 
     /** The order form's start (PrefilledCardResponse): the card product and the client's details. */

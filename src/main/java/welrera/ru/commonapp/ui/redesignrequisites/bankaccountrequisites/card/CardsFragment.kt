@@ -9,11 +9,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics6.CommandListener
 import app.card2.CardInfo
 import app.dispatch.IntentHelper
 import app.renrivan.RenriVanAction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,13 +27,17 @@ import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.databinding.FragmentCardsBinding
 import welrera.ru.commonapp.ui.card.cardactions.CardActionFragment
 import welrera.ru.commonapp.ui.card.createcard.requestview.CardRequestData
+import welrera.ru.commonapp.ui.card.selectcard.SelectCardArgs
+import welrera.ru.commonapp.ui.card.selectcard.SelectCardFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequisites
+import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.requisites.CardRequisitesFragment
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.CardsParams
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.SetMireLixFragment
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.show
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
 import welrera.ru.repository.bankaccounts.datamodel.ChangePermission
+import java.util.Date
 import javax.inject.Provider
 
 /**
@@ -55,6 +61,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
     private var binding: FragmentCardsBinding? = null
     private val cardsAdapter = FastItemAdapter<CardItem>()
     private var cards: List<BankCard> = emptyList()
+    private var cardInfo: CardInfo? = null
 
     private val params: CardsParams by lazy {
         arguments?.getSerializable(ARG_PARAMS) as? CardsParams ?: CardsParams()
@@ -85,11 +92,14 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
             cardsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             cardsRecyclerView.adapter = cardsAdapter
             cardsRetryButton.setOnClickListener { presenter.onRetryClicked() }
-            requisitesButton.setOnClickListener { presenter.onRequisitesClicked() }
+            requisitesButton.setOnClickListener {
+                cardInfo?.let { CardRequisitesFragment.create(BottomSheetBehavior.STATE_EXPANDED, it).show(childFragmentManager, null) }
+            }
             blockButton.setOnClickListener { presenter.onBlockClicked() }
             unblockButton.setOnClickListener { presenter.onUnblockClicked() }
             changePinButton.setOnClickListener { presenter.onChangePinClicked() }
             limitsButton.setOnClickListener { presenter.onLimitsClicked() }
+            orderCardButton.setOnClickListener { presenter.selectedCard?.let(::openReissue) }
         }
     }
 
@@ -121,6 +131,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
     }
 
     override fun showCardDetails(cardInfo: CardInfo) {
+        this.cardInfo = cardInfo
         binding().cardPhoneText.text = cardInfo.phoneNumber
     }
 
@@ -369,6 +380,11 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
             }
             .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
+    }
+
+    private fun openReissue(card: BankCard) {
+        val data = CardRequestData(card.id, card.cardPanLastFour, card.validThru ?: Date(), card.cardStatus, params.bankAccountId.orEmpty())
+        findNavController().navigate(R.id.selectCardFragment, SelectCardFragment.createArguments(SelectCardArgs(cardExpirationParams = data)))
     }
 
     private fun openScreen(fragment: Fragment) {
