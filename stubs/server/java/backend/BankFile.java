@@ -104,6 +104,9 @@ public final class BankFile {
                 operation.counterpartyInn = opt("inn", "");
                 operation.counterpartyAccount = opt("counterpartyAccount", "");
                 operation.paymentType = opt("paymentType", operation.paymentType);
+                operation.transferKind = opt("transferKind", operation.transferKind);
+                operation.clarifyCode = opt("clarify", null);
+                if (f.containsKey("tax")) operation.sbpTax = new BigDecimal(get("tax"));
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 break;
             }

@@ -1,8 +1,8 @@
 // Stand-in for the bank's backend, which can't be had: the company's operations history. Lists
 // the operations a filter selects in pages (ITransactionListApi: FilterDTO with FilterBy, Next
 // page ids), their children, the favourite (template) operations (IFavoriteTransactionsApi), an
-// operation's short details, and the actions on one (ITransactionApi: delete, cancel, send to the
-// bank). Operations are kept here per bank; the transfers of Bank.documents appear in the history
+// operation's short details, and the actions on one (ITransactionApi: delete, cancel, sign with an
+// SMS code, send to the bank, clarify). Operations are kept here per bank; the transfers of Bank.documents appear in the history
 // too. Field names as app.payment.TransactionsListItemDto, ShortTransactionInfoDto, FilterBy and
 // CancelTransactionRequest name them.
 package backend;
@@ -49,6 +49,10 @@ public final class TransactionRoutes {
         public String favoriteName = "";
         public String parentId;
         public boolean cancelledRegular;
+        /** The bank's open request to clarify the payment (a ClarifyReason code, "07": the purpose), or null. */
+        public String clarifyCode;
+        /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
+        public BigDecimal sbpTax;
         /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
         public final List<String[]> notices = new ArrayList<>();
 
@@ -109,6 +113,16 @@ public final class TransactionRoutes {
         s.route("DELETE", "api/transactions/{id}", true, TransactionRoutes::delete);
         s.route("POST", "api/transactions/cancel", true, TransactionRoutes::cancel);
         s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
+        s.route("POST", "api/transactions/{id}/sign", true, TransactionRoutes::sign);
+        s.route("POST", "api/transactions/sign/entersmscode", true, TransactionRoutes::confirmSign);
+        s.route("GET", "api/transactions/{id}/newclarification", true, call -> {
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Id", "clarify-" + own(call).id);
+                return dto;
+            }
+        });
+        s.route("POST", "api/clarify", true, TransactionRoutes::clarify);
         s.route("GET", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::lastNotice);
         s.route("POST", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::notifyCounterparty);
         s.route("POST", "api/transactions/notifySender/{id}", true, TransactionRoutes::notifyCounterparty);
@@ -295,6 +309,27 @@ public final class TransactionRoutes {
             dto.add("Actions", actions(operation));
             dto.addProperty("BankCode", Bank.BANK_CODE);
             dto.addProperty("BySbp", false);
+            if ("SbpB2B".equals(operation.transferKind)) {
+                JsonObject b2b = new JsonObject();
+                b2b.addProperty("LegalName", operation.counterpartyName);
+                if (operation.sbpTax != null) b2b.addProperty("TotalTaxAmount", operation.sbpTax.doubleValue());
+                dto.add("SbpB2BTransferInfo", b2b);
+            }
+            if (operation.clarifyCode != null) {
+                JsonObject warning = new JsonObject();
+                warning.addProperty("Kind", "warning");
+                warning.addProperty("Text", "The bank asks to clarify the payment.");
+                JsonObject action = new JsonObject();
+                action.addProperty("Type", "ClarifyTransaction");
+                warning.add("Action", action);
+                dto.add("Warnings", warning);
+                JsonObject request = new JsonObject();
+                request.addProperty("Id", "clarify-" + operation.id);
+                request.addProperty("Code", operation.clarifyCode);
+                JsonArray clarifications = new JsonArray();
+                clarifications.add(request);
+                dto.add("Clarifications", clarifications);
+            }
             dto.add("CurrFundTransferNotificationInfo", new JsonObject());
             return dto;
         }
@@ -362,7 +397,95 @@ public final class TransactionRoutes {
         }
     }
 
-    /** The counterparty is told of the operation by SMS (a ten-digit phone) and/or e-mail (with a text). */
+    /** A draft is signed with an SMS code; a transfer of Bank.documents (no operation) is executed at once. */
+    private static Object sign(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = ledger(call.bank).operations.get(call.pathParam(0));
+            if (operation == null) {
+                Bank.Document document = call.bank.documents.get(call.pathParam(0));
+                if (document == null || !document.companyId.equals(call.company().id)) {
+                    throw BackendError.notFound("No such document.");
+                }
+                call.bank.execute(document);
+                return new JsonObject();
+            }
+            operation = own(call);
+            if (!"Draft".equals(operation.status)) {
+                throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
+            }
+            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "TransactionSign");
+            sms.subject = operation.id;
+            JsonObject dto = new JsonObject();
+            dto.addProperty("requestSmsId", sms.id);
+            return dto;
+        }
+    }
+
+    /** The right code signs the draft; the app learns it by comet (SmsVerifyOk, TransactionActionResult). */
+    private static Object confirmSign(BackendStandIn.Call call) {
+        Bank.SmsRequest sms = call.bank.checkSms(call.header("RequestSmsId"), call.client().phone, "TransactionSign",
+                call.header("MB-SMS-VALIDATION"));
+        synchronized (call.bank) {
+            Operation operation = ledger(call.bank).operations.get(sms.subject);
+            operation.status = "Signed";
+            JsonObject verified = new JsonObject();
+            verified.addProperty("RequestSmsId", sms.id);
+            comet(call.bank, operation.companyId, "SmsVerifyOk", verified);
+            JsonObject result = new JsonObject();
+            result.addProperty("transactionId", operation.id);
+            result.addProperty("code", 200);
+            result.addProperty("status", operation.status);
+            comet(call.bank, operation.companyId, "TransactionActionResult", result);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static void comet(Bank bank, String companyId, String name, JsonObject data) {
+        JsonArray companies = new JsonArray();
+        companies.add(companyId);
+        JsonObject message = new JsonObject();
+        message.addProperty("NotificationName", name);
+        message.add("JustForCompanies", companies);
+        message.add("Data", data);
+        for (Bank.Session session : bank.sessions.values()) {
+            if (session.client.companyIds.contains(companyId)) session.comet.add(message);
+        }
+    }
+
+    /** The client's answer to a clarification (ObdatorRequest): the payment's new details replace the old. */
+    private static Object clarify(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject body = call.body();
+            String id = string(body.get("Id"));
+            JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
+            Operation operation = null;
+            for (Operation o : ledger(call.bank).operations.values()) {
+                if (("clarify-" + o.id).equals(id) && o.companyId.equals(company.id)) operation = o;
+            }
+            if (operation == null) throw BackendError.notFound("No such clarification.");
+            String purpose = string(data.get("PaymentPurpose"));
+            if (purpose == null || purpose.isBlank()) {
+                throw BackendError.badRequest("InvalidRequest", "The payment purpose is empty.");
+            }
+            operation.purpose = purpose;
+            String name = string(data.get("ObdatorName"));
+            if (name != null && !name.isBlank()) operation.counterpartyName = name;
+            String inn = string(data.get("ObdatorInn"));
+            if (inn != null) operation.counterpartyInn = inn;
+            String account = string(data.get("ObdatorBankAccountNumber"));
+            if (account != null) operation.counterpartyAccount = account;
+            operation.clarifyCode = null;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Id", id);
+            answer.add("Data", data);
+            JsonArray answers = new JsonArray();
+            answers.add(answer);
+            return answers;
+        }
+    }
+
+    /** The counterparty is told of the operation by SMS (a ten-digit phone) and/or e-mail. */
     private static Object notifyCounterparty(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Operation operation = own(call);
@@ -372,8 +495,8 @@ public final class TransactionRoutes {
             boolean byEmail = !email.isEmpty();
             boolean bySms = !phone.isEmpty();
             if ((!byEmail && !bySms) || (bySms && !phone.matches("\\d{10}"))
-                    || (byEmail && (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || text.isBlank()))) {
-                throw BackendError.badRequest("InvalidRequest", "Give a phone, or an e-mail with a text.");
+                    || (byEmail && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+                throw BackendError.badRequest("InvalidRequest", "Give a phone or a valid e-mail.");
             }
             operation.notices.add(new String[]{email, text, phone});
             return BackendStandIn.EMPTY;

@@ -72,7 +72,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity().supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment).also { fragment -> navController = fragment.navController }
+        (requireActivity().supportFragmentManager.findFragmentById(app.resources.ResourceIds.nav_host_fragment) as NavHostFragment).also { fragment -> navController = fragment.navController }
         arguments?.also {
             // From API 33 the typed getSerializable is used. Older versions fall back to the
             // untyped call with a safe cast, so a wrong type becomes null and then throws below.

@@ -96,7 +96,7 @@ class CreateActPreviewFragment :
         super.onViewCreated(view, savedInstanceState)
         // Инициализация навигационного контроллера
         val navHostFragment =
-            requireActivity().supportFragmentManager.findFragmentById(Ids.navHostFragment) as NavHostFragment
+            requireActivity().supportFragmentManager.findFragmentById(app.resources.ResourceIds.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         // Получение данных, переданных в аргументах
 

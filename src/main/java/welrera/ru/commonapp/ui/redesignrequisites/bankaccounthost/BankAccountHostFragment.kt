@@ -136,7 +136,7 @@ class BankAccountHostFragment :
                         canBack != true && !navController.popBackStack() -> {
                             // When the activity graph has nothing left to pop either, the activity
                             // is closed.
-                            if (!requireActivity().findNavController(R.id.main_nav_host_fragment).popBackStack()) {
+                            if (!requireActivity().findNavController(R.id.nav_host_fragment).popBackStack()) {
                                 requireActivity().finishAfterTransition()
                             }
                         }

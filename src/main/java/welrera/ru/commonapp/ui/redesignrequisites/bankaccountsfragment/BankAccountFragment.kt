@@ -342,7 +342,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
             listenSharedElementTransition()
         }
         binding.arrowBack.setOnClickListener {
-            requireActivity().findNavController(R.id.main_nav_host).navigateUp()
+            requireActivity().findNavController(R.id.nav_host_fragment).navigateUp()
         }
 
         // The state is stored before dispatching, so updateSwipeRefreshEnabled below reads the new
@@ -601,7 +601,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     }
 
     override fun hideLoader() {
-        requireActivity().findNavController(R.id.main_nav_host).navigateUp()
+        requireActivity().findNavController(R.id.nav_host_fragment).navigateUp()
     }
 
     override fun showLoader() {
