@@ -76,6 +76,7 @@ public final class BankFile {
                         opt("category", "CheckingAccount"));
                 account.name = opt("name", account.name);
                 account.status = opt("status", account.status);
+                account.rkoType = opt("rkoType", account.rkoType);
                 break;
             }
             case "card": {
@@ -197,6 +198,9 @@ public final class BankFile {
                 break;
             case "sbplimit":
                 SbpRoutes.setPaymentLimit(bank, get("direction"), Double.parseDouble(get("min")), Double.parseDouble(get("max")));
+                break;
+            case "b2cfee":
+                PaymentRoutes.b2cFee(bank, Double.parseDouble(get("percent")));
                 break;
             case "sbpsubscription":
                 SbpRoutes.addSubscriptionOffer(bank, get("qr"), get("legalName"), opt("brand", get("legalName")), opt("purpose", ""),

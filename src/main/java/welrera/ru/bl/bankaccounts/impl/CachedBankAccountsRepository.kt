@@ -245,11 +245,8 @@ class CachedBankAccountsRepository(
 
     private object ActiveAccountsFilter : (List<BankAccount>) -> List<BankAccount> {
 
-        /**
-         * This keeps only moneybox accounts.
-         */
         override fun invoke(accountList: List<BankAccount>) = accountList.filter {
-            it.isMoneybox()
+            it.isNotClosed
         }
     }
 

@@ -439,7 +439,7 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
     }
 
     companion object {
-        private const val PARAMS_KEY = "RALLA_RO_PARAMS"
+        private const val PARAMS_KEY = "ARG_PARAM"
         private const val PARTICIPANT_REQUEST = "PARTICIPANT_REQUEST"
         private const val PARTICIPANT_RESULT = "PARTICIPANT_RESULT"
         private const val APPROVE_REQUEST = "PAYMENT_APPROVE_REQUEST"
