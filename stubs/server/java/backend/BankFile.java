@@ -204,7 +204,7 @@ public final class BankFile {
                 break;
             case "creditline":
                 CreditLineRoutes.addCreditLine(bank, company(), new BigDecimal(get("limit")), Double.parseDouble(get("rate")),
-                        get("status"), new BigDecimal(opt("debt", "0")));
+                        get("status"), new BigDecimal(opt("debt", "0"))).type = opt("type", "CreditLine");
                 break;
             case "creditsource":
                 CreditLineRoutes.addCreditSource(bank, get("name"), opt("status", null), opt("bankCode", ""));
@@ -232,6 +232,10 @@ public final class BankFile {
             case "option":
                 OptionRoutes.addOption(bank, company(), get("code"), get("name"), opt("description", ""),
                         new BigDecimal(opt("price", "0")));
+                break;
+            case "service":
+                ServiceRoutes.addService(bank, company(), get("product"), get("name"), opt("description", ""),
+                        opt("url", ""), opt("status", "Activated"));
                 break;
             case "deposit":
                 DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),

@@ -31,6 +31,8 @@ public final class CreditLineRoutes {
         public final String creditAccountNumber;
         public final String created = AccountRoutes.now();
         public volatile boolean hideBanner;
+        /** CreditType's value: "CreditLine", or "AlvaLix" for the credit the app applies for. */
+        public volatile String type = "CreditLine";
 
         CreditLine(String companyId, BigDecimal limit, double rate, String contractNumber, String creditAccountNumber) {
             this.companyId = companyId;
@@ -173,7 +175,7 @@ public final class CreditLineRoutes {
         dto.addProperty("Id", line == null ? "" : line.id);
         dto.add("Order", com.google.gson.JsonNull.INSTANCE);
         dto.addProperty("Status", line == null ? "None" : line.status);
-        dto.addProperty("CreditType", line == null ? "None" : "CreditLine");
+        dto.addProperty("CreditType", line == null ? "None" : line.type);
         dto.addProperty("HighRate", line == null ? 0.0 : line.rate);
         dto.addProperty("Limit", line == null ? 0.0 : line.limit.doubleValue());
         dto.addProperty("LowRate", line == null ? 0.0 : line.rate);

@@ -103,6 +103,20 @@ public final class DepositRoutes {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("DepositAmount", amount.add(interest(kind, amount)).doubleValue());
                 dto.addProperty("DepositUntilDate", java.time.LocalDate.now().plusMonths(Integer.parseInt(kind[1])).toString());
+                // The app waits for the result as a comet event (CometOpenDepositDto).
+                JsonObject data = dto.deepCopy();
+                data.addProperty("Fiasko", false);
+                data.addProperty("DepositAccountId", deposit.id);
+                data.addProperty("Currency", "RUR".equals(kind[3]) ? "RUB" : kind[3]);
+                JsonArray companies = new JsonArray();
+                companies.add(deposit.companyId);
+                JsonObject message = new JsonObject();
+                message.addProperty("NotificationName", "OpenDepositResult");
+                message.add("JustForCompanies", companies);
+                message.add("Data", data);
+                for (Bank.Session session : call.bank.sessions.values()) {
+                    if (session.client.companyIds.contains(deposit.companyId)) session.comet.add(message);
+                }
                 return dto;
             }
         });

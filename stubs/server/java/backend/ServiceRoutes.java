@@ -2,7 +2,7 @@
 // for after sign-in. System banners (IPelsaTixApi), the business index (IBelriTraApi), exchange
 // rates (ApiRetrofitSpecification.getMbExchangeRates), web-portal login confirmation and the
 // one-time-password secret (TwoFactorApi), and the config files read through the TokenClient
-// (IConfigRetrofitSpecification). Written from those interfaces and their DTOs.
+// (IConfigRetrofitSpecification) with the bank's services catalogue. Written from those interfaces and their DTOs.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -166,15 +166,61 @@ public final class ServiceRoutes {
             dto.addProperty("HasUcn", false);
             dto.addProperty("IsError", false);
             dto.addProperty("Usn6StatementId", "");
-            dto.add("Products", new JsonArray());
+            JsonArray products = new JsonArray();
+            synchronized (call.bank) {
+                String companyId = call.company().id;
+                for (String[] service : services(call.bank)) {
+                    if (!service[0].equals(companyId)) continue;
+                    JsonObject product = new JsonObject();
+                    product.addProperty("ProductName", service[1]);
+                    product.addProperty("Status", service[5]);
+                    product.addProperty("ReasonDisable", "");
+                    product.addProperty("ChangeDate", AccountRoutes.now());
+                    products.add(product);
+                }
+            }
+            dto.add("Products", products);
             return dto;
         });
         // Config files the app reads through the token client, relative to the backend address.
         s.route("GET", "configs/bank_services.json", false, call -> {
+            JsonArray list = new JsonArray();
+            synchronized (call.bank) {
+                for (String[] service : services(call.bank)) {
+                    JsonObject item = new JsonObject();
+                    JsonArray ids = new JsonArray();
+                    ids.add(service[1]);
+                    item.add("ids", ids);
+                    item.addProperty("eventName", service[1]);
+                    item.addProperty("description", service[3]);
+                    item.addProperty("name", service[2]);
+                    item.addProperty("icon", "");
+                    item.addProperty("url", service[4]);
+                    item.addProperty("showOnAndroid", true);
+                    item.addProperty("prodSys", service[1]);
+                    item.addProperty("prodGroup", "");
+                    list.add(item);
+                }
+            }
             JsonObject dto = new JsonObject();
-            dto.add("services", new JsonArray());
+            dto.add("services", list);
             return dto;
         });
+    }
+
+    /** The catalogue's services, each {company id, product, name, description, landing path, CRM status}. */
+    private static final Map<Bank, java.util.List<String[]>> SERVICES = new java.util.WeakHashMap<>();
+
+    private static synchronized java.util.List<String[]> services(Bank bank) {
+        return SERVICES.computeIfAbsent(bank, b -> new java.util.ArrayList<>());
+    }
+
+    /** A service of the bank's catalogue, and the company's CRM product for it ("Activated" when connected). */
+    public static void addService(Bank bank, Bank.Company company, String product, String name, String description,
+                                  String url, String status) {
+        synchronized (bank) {
+            services(bank).add(new String[]{company.id, product, name, description, url, status});
+        }
     }
 
     /** The bank-wide notice the client has not hidden yet, or Type "None" when there is none. */

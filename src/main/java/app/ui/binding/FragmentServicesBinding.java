@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
-import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
 import welrera.ru.design.searchbox.SearchBox;
 
 /**
@@ -88,9 +87,6 @@ public final class FragmentServicesBinding implements ViewBinding {
   public final FrameLayout snackbarContainer;
 
   @NonNull
-  public final ModulBuhBanner banner;
-
-  @NonNull
   public final TextView firstLabel;
 
   @NonNull
@@ -114,7 +110,7 @@ public final class FragmentServicesBinding implements ViewBinding {
   @NonNull
   public final SearchBox searchBox;
 
-  private FragmentServicesBinding(@NonNull LinearLayout rootView, @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout appBar, @NonNull Toolbar toolbar, @NonNull androidx.viewpager.widget.ViewPager pagerTabs, @NonNull TabLayout servicesTabLayout, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
+  private FragmentServicesBinding(@NonNull LinearLayout rootView, @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout appBar, @NonNull Toolbar toolbar, @NonNull androidx.viewpager.widget.ViewPager pagerTabs, @NonNull TabLayout servicesTabLayout, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
     this.appBar = appBar;
@@ -135,7 +131,6 @@ public final class FragmentServicesBinding implements ViewBinding {
     this.payButton = payButton;
     this.photoView = photoView;
     this.snackbarContainer = snackbarContainer;
-    this.banner = banner;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
     this.submitButton = submitButton;
@@ -285,12 +280,6 @@ public final class FragmentServicesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.banner;
-      ModulBuhBanner banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
-        break missingId;
-      }
-
       id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
@@ -339,7 +328,7 @@ public final class FragmentServicesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentServicesBinding((LinearLayout) rootView, collapsingToolbar, appBar, toolbar, pagerTabs, servicesTabLayout, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList, tsSwipeRefresh, searchBox);
+      return new FragmentServicesBinding((LinearLayout) rootView, collapsingToolbar, appBar, toolbar, pagerTabs, servicesTabLayout, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList, tsSwipeRefresh, searchBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -283,7 +283,7 @@ class BankServicesListView(context: Context, parentDelegate: MvpDelegate<*>) : F
         allowVirtual: Boolean,
         closeLayerCaseError: Boolean
     ) {
-        (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.app_nav_host)
+        (context as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.findNavController()?.navigate(
                 R.id.selectCardFragment,
                 SelectCardFragment.createArguments(

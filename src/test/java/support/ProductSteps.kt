@@ -1,0 +1,42 @@
+package support
+
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import welrera.ru.commonapp.R
+import welrera.ru.commonapp.ui.main.MainActivity
+
+/** For the bank products' tests: links the app opens, and what a screen shows. */
+object ProductSteps {
+
+    /** The link reaches the running app as Android hands it over (MainActivity is singleTask). */
+    fun open(activity: MainActivity, uri: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setComponent(ComponentName(activity, MainActivity::class.java))
+        Instrumentation().callActivityOnNewIntent(activity, intent)
+        AppHarness.idle()
+    }
+
+    /** The screen the activity's nav host shows. */
+    fun shown(activity: MainActivity): Class<*>? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.javaClass
+
+    /** The visible texts inside the view with that id name, spaces made plain. */
+    fun texts(activity: Activity, name: String): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += plain(it) }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        AppHarness.find(AppHarness.root(activity), name)?.let(::walk)
+        return out
+    }
+
+    fun plain(text: String) = text.replace(Regex("[\\u00a0\\u202f]"), " ")
+}

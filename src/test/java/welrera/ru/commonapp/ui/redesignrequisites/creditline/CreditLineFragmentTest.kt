@@ -1,0 +1,45 @@
+package welrera.ru.commonapp.ui.redesignrequisites.creditline
+
+import backend.CreditLineRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/** J094: the credit line's conditions, from the free limit the main screen shows. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CreditLineFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun freeLimitOnTheMainScreen_opensTheConditionsWithTheDebtToPay() {
+        val seeded = AccountsSteps.client()
+        CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
+        assertEquals("+ 380 000 ₽", ProductSteps.texts(activity, "status_value").single())
+
+        AppHarness.tap(activity, "status_details")
+        AppHarness.until { ProductSteps.shown(activity) == CreditLineFragment::class.java && "Общая задолженность" in ProductSteps.texts(activity, "nav_host_fragment") }
+        val texts = ProductSteps.texts(activity, "nav_host_fragment")
+        assertTrue(texts.toString(), "Доступный лимит из 500 000 ₽" in texts)
+        assertTrue(texts.toString(), "Минимальный платёж" in texts && "Общая задолженность" in texts)
+    }
+}
