@@ -222,9 +222,11 @@ public final class BankFile {
             case "docrequest":
                 TordaNorRoutes.addDocumentRequest(bank, company(), get("systemName"), get("name"));
                 break;
-            case "chatmessage":
-                ChatRoutes.addMessage(standIn, client(), get("topic"), flag("fromBank", true), get("text"));
+            case "chatmessage": {
+                ChatRoutes.Message message = ChatRoutes.addMessage(standIn, client(), get("topic"), flag("fromBank", true), get("text"));
+                if (f.containsKey("layer")) addLayerControl(message, opt("button", get("layer")), get("layer"));
                 break;
+            }
             case "tapgopayment":
                 LorriRioRoutes.addPayment(standIn, company(), get("point"), opt("state", "Paid"), opt("description", ""),
                         new BigDecimal(get("amount")), opt("pan", ""));
@@ -254,6 +256,19 @@ public final class BankFile {
             default:
                 throw new IllegalArgumentException("unknown record kind '" + kind + "'");
         }
+    }
+
+    /** A button [text] under a chat message that opens the app's layer [layer] (a MessageControlsDto of type Layer). */
+    public static void addLayerControl(ChatRoutes.Message message, String text, String layer) {
+        com.google.gson.JsonObject control = new com.google.gson.JsonObject();
+        control.addProperty("Id", java.util.UUID.randomUUID().toString());
+        control.addProperty("Text", text);
+        control.addProperty("Data", "{\"layer\":\"" + layer + "\"}");
+        control.addProperty("Type", "Layer");
+        control.addProperty("ViewType", "Button");
+        com.google.gson.JsonArray row = new com.google.gson.JsonArray();
+        row.add(control);
+        message.controls.add(row);
     }
 
     private String get(String key) {

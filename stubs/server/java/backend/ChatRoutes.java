@@ -46,6 +46,8 @@ public final class ChatRoutes {
         public final String author;
         public final String text;
         public final String time = AccountRoutes.now();
+        /** The message's buttons, rows of MessageControlsDto; none unless added. */
+        public final JsonArray controls = new JsonArray();
 
         Message(String author, String text) {
             this.author = author;
@@ -294,7 +296,7 @@ public final class ChatRoutes {
             JsonObject content = new JsonObject();
             content.addProperty("TextMessage", message.text);
             content.add("Payload", new JsonArray());
-            content.add("Controls", new JsonArray());
+            content.add("Controls", message.controls);
             content.add("Recommendations", JsonNull.INSTANCE);
             content.add("Attachements", new JsonArray());
             JsonObject details = new JsonObject();
