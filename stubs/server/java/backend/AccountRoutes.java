@@ -227,7 +227,7 @@ final class AccountRoutes {
         sbp.addProperty("HasRegistrationRequests", false);
         sbp.addProperty("B2CEnabled", false);
         sbp.addProperty("QrPayEnabled", false);
-        sbp.addProperty("NspkEnabled", false);
+        sbp.addProperty("NspkEnabled", SbpRoutes.connection(bank, company).connected);
         info.add("Sbp", sbp);
         return info;
     }

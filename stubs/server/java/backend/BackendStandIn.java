@@ -69,6 +69,7 @@ public final class BackendStandIn {
         StoryRoutes.register(this);
         B2bRoutes.register(this);
         TariffRoutes.register(this);
+        OfferRoutes.register(this);
     }
 
     /** Starts the server on localhost; port 0 picks a free one. */

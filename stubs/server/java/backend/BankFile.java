@@ -233,6 +233,13 @@ public final class BankFile {
                 OptionRoutes.addOption(bank, company(), get("code"), get("name"), opt("description", ""),
                         new BigDecimal(opt("price", "0")));
                 break;
+            case "offer": {
+                OfferRoutes.Offer offer = OfferRoutes.addOffer(bank, company(), get("type"), get("title"), opt("subTitle", ""), opt("percent", null));
+                offer.joined = flag("joined", false);
+                offer.sumPay = new BigDecimal(opt("sumPay", "0"));
+                offer.sumWait = new BigDecimal(opt("sumWait", "0"));
+                break;
+            }
             case "deposit":
                 DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),
                         opt("currency", "RUR"), Integer.parseInt(opt("min", "0")));

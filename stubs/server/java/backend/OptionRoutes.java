@@ -74,6 +74,7 @@ public final class OptionRoutes {
                 Option option = option(call);
                 charge(call, option);
                 option.users.add(call.pathParam(1));
+                connected(call, option);
                 return status(call, option, false);
             }
         });
@@ -129,6 +130,25 @@ public final class OptionRoutes {
         return dto;
     }
 
+    /** The outcome as the comet message "zenvevex" the app waits for, naming the request by the Id the answer gave. */
+    private static void connected(BackendStandIn.Call call, Option option) {
+        JsonObject text = new JsonObject();
+        text.addProperty("Title", option.name);
+        JsonObject event = new JsonObject();
+        event.addProperty("RequestId", call.pathParam(1));
+        event.addProperty("EventName", "connected");
+        event.add("Data", text);
+        JsonArray companies = new JsonArray();
+        companies.add(call.company().id);
+        JsonObject message = new JsonObject();
+        message.addProperty("NotificationName", "zenvevex");
+        message.add("JustForCompanies", companies);
+        message.add("Data", event);
+        for (Bank.Session session : call.bank.sessions.values()) {
+            if (session.client.companyIds.contains(call.company().id)) session.comet.add(message);
+        }
+    }
+
     private static Object requestCode(BackendStandIn.Call call, String purpose) {
         synchronized (call.bank) {
             Option option = option(call);
@@ -136,7 +156,7 @@ public final class OptionRoutes {
             if (connected == "OptionConnect".equals(purpose)) {
                 throw BackendError.badRequest("WrongOptionStatus", connected ? "The option is already connected." : "The option is not connected.");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, purpose);
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, purpose);
             state(call.bank).pending.put(sms.id, new String[]{option.code, call.pathParam(1)});
             CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
             return status(call, option, true);

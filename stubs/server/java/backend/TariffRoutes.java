@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class TariffRoutes {
 
@@ -20,7 +23,14 @@ public final class TariffRoutes {
             {"unlimit", "Безлимитный", "4990", "2000000"},
     };
 
+    /** A change the company signed: {company id, system name, the day it takes effect}; and those waiting for their SMS code, by request id. */
+    private static final Map<Bank, Map<String, String[]>> CHANGES = new WeakHashMap<>();
+
     private TariffRoutes() {
+    }
+
+    private static synchronized Map<String, String[]> changes(Bank bank) {
+        return CHANGES.computeIfAbsent(bank, b -> new HashMap<>());
     }
 
     static void register(BackendStandIn s) {
@@ -31,8 +41,71 @@ public final class TariffRoutes {
                 dto.add("CurrentTariff", tariff(current, true));
                 dto.add("RequestForChange", JsonNull.INSTANCE);
                 JsonArray list = new JsonArray();
-                for (String[] t : TARIFFS) list.add(tariff(t, t == current));
+                String[] change = changes(call.bank).get(call.company().id);
+                for (String[] t : TARIFFS) {
+                    JsonObject item = tariff(t, t == current);
+                    if (change != null && change[1].equals(t[0])) item.addProperty("NextUpdateDate", change[2]);
+                    list.add(item);
+                }
                 dto.add("Tariffs", list);
+                return dto;
+            }
+        });
+        // Changing the tariff: its variants (a month at a time), the services the company would lose
+        // (none here), the request confirmed by an SMS code; it takes effect the next day or month.
+        s.route("GET", "api/v2/tariffs/promopriceinfo/{tariffId}/list", true, call -> {
+            String[] t = byId(call.pathParam(0));
+            java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+            java.time.LocalDate nextMonth = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1);
+            JsonObject dates = new JsonObject();
+            dates.addProperty("Tomorrow", tomorrow + "T00:00:00");
+            dates.addProperty("NextMonth", nextMonth + "T00:00:00");
+            JsonObject variant = new JsonObject();
+            variant.addProperty("Id", t[0] + "-month");
+            variant.addProperty("Name", t[1]);
+            variant.addProperty("Title", t[1]);
+            variant.addProperty("Amount", t[2]);
+            variant.addProperty("Price", Double.parseDouble(t[2]));
+            variant.addProperty("Period", "Month");
+            variant.addProperty("DateText", "Начало действия");
+            variant.add("DateOptions", dates);
+            variant.addProperty("StartDate", nextMonth + "T00:00:00");
+            variant.addProperty("EndDate", nextMonth.plusMonths(1).minusDays(1) + "T00:00:00");
+            JsonArray variants = new JsonArray();
+            variants.add(variant);
+            JsonObject dto = new JsonObject();
+            dto.add("TariffVariants", variants);
+            dto.addProperty("ActionType", "ChangeTariff");
+            return dto;
+        });
+        s.route("GET", "api/v2/tariffs/CheckServicesAccess/{tariffId}", true, call -> {
+            byId(call.pathParam(0));
+            JsonObject dto = new JsonObject();
+            dto.add("DenyServiceInfo", new JsonArray());
+            return dto;
+        });
+        s.route("POST", "api/v2/tariffs/CreateRequest", true, call -> {
+            synchronized (call.bank) {
+                String[] t = byId(call.bodyString("TariffId"));
+                if (t == current(call.company())) throw BackendError.badRequest("SameTariff", "The company is already on this tariff.");
+                java.time.LocalDate from = "true".equals(call.bodyString("ChangeTomorrow")) ? java.time.LocalDate.now().plusDays(1)
+                        : java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1);
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "TariffChange");
+                changes(call.bank).put(sms.id, new String[]{call.company().id, t[0], from + "T00:00:00+03:00"});
+                CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsError", false);
+                return dto;
+            }
+        });
+        s.route("POST", "api/v2/tariffs/SignRequest", true, call -> {
+            String requestId = call.header("RequestSmsId");
+            call.bank.checkSms(requestId, call.client().phone, "TariffChange", call.header("MB-SMS-VALIDATION"));
+            synchronized (call.bank) {
+                String[] change = changes(call.bank).remove(requestId);
+                changes(call.bank).put(change[0], change);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("IsError", false);
                 return dto;
             }
         });
@@ -84,6 +157,11 @@ public final class TariffRoutes {
         return TARIFFS[0];
     }
 
+    private static String[] byId(String id) {
+        for (String[] t : TARIFFS) if (t[0].equals(id)) return t;
+        throw BackendError.notFound("No such tariff.");
+    }
+
     private static JsonObject tariff(String[] t, boolean active) {
         JsonObject price = new JsonObject();
         price.addProperty("Base", Double.parseDouble(t[2]));
@@ -100,7 +178,9 @@ public final class TariffRoutes {
         JsonArray limits = new JsonArray();
         limits.add("Переводы до " + t[3] + " ₽ в месяц");
         dto.add("OutgoingLimits", limits);
-        dto.add("TariffFeatures", new JsonObject());
+        JsonObject features = new JsonObject();
+        features.addProperty("Category", "ForBusiness");
+        dto.add("TariffFeatures", features);
         return dto;
     }
 

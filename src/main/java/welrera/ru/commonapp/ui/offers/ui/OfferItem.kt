@@ -7,11 +7,11 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
 class OfferItem(val offer: Offer) : AbstractItem<OfferItem, OfferViewHolder>() {
     // Layout resource of the item
-    override fun getLayoutRes(): Int = R.layout.item_offer
+    override fun getLayoutRes(): Int = R.layout.card_text
     /**
      * Returns the layout id, so all offers share one view type.
      */
-    override fun getType(): Int = R.layout.item_offer
+    override fun getType(): Int = R.layout.card_text
     // Creates the view holder for the item view
     override fun getViewHolder(v: View) = OfferViewHolder(
         v

@@ -137,14 +137,14 @@ open class OptionItem(
   }
 
   /**
-   * The view type is the layout, so subclasses that keep item_option share one view type.
+   * The view type is the layout, so subclasses that keep status_card share one view type.
    */
   override fun getType(): Int {
     return getLayoutRes()
   }
 
   override fun getLayoutRes(): Int {
-    return R.layout.item_option
+    return R.layout.status_card
   }
 
   protected open fun resolveDefaultText(): CharSequence {

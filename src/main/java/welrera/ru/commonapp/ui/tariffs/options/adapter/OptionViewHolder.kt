@@ -16,7 +16,6 @@ import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.visible
 import welrera.ru.design.views.StatusView
 import welrera.ru.utils.CurrencyFormatter
-import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import visibility.toVisibility
 
@@ -56,7 +55,7 @@ class OptionViewHolder(
 
             for (toolTip in tooltips) {
                 val viewCustom: View = LayoutInflater.from(dto.context)
-                    .inflate(ResIdsPrimary.m7, tooltipsLayout, false)
+                    .inflate(welrera.ru.commonapp.R.layout.option_tooltip, tooltipsLayout, false)
 
                 viewCustom.findViewById<ImageView>(ResourceIds.qH).visibility = View.GONE
                 val textView: TextView = viewCustom.findViewById(ResourceIds.tH)
