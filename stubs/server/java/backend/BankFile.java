@@ -246,6 +246,13 @@ public final class BankFile {
                 ServiceRoutes.addService(bank, company(), get("product"), get("name"), opt("description", ""),
                         opt("url", ""), opt("status", "Activated"));
                 break;
+            case "offer": {
+                OfferRoutes.Offer offer = OfferRoutes.addOffer(bank, company(), get("type"), get("title"), opt("subTitle", ""), opt("percent", null));
+                offer.joined = flag("joined", false);
+                offer.sumPay = new BigDecimal(opt("sumPay", "0"));
+                offer.sumWait = new BigDecimal(opt("sumWait", "0"));
+                break;
+            }
             case "deposit":
                 DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),
                         opt("currency", "RUR"), Integer.parseInt(opt("min", "0")));
