@@ -327,7 +327,15 @@ public final class Bank {
     }
 
     synchronized SmsRequest sendSms(String phone, String purpose) {
-        String code = smsCodes.get();
+        return sendSms(phone, purpose, smsCodes.get());
+    }
+
+    /** An SMS with a five-digit code, as the signing sheet's five cells (SignerFields) take. */
+    synchronized SmsRequest sendSignSms(String phone, String purpose) {
+        return sendSms(phone, purpose, String.format("%05d", random.nextInt(100000)));
+    }
+
+    private SmsRequest sendSms(String phone, String purpose, String code) {
         SmsRequest request = new SmsRequest(phone, purpose, code, System.currentTimeMillis() + SMS_CODE_LIFETIME_MS);
         smsRequests.put(request.id, request);
         outbox.add(new Sms(phone, code, purpose));

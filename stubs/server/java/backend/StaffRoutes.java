@@ -249,7 +249,7 @@ public final class StaffRoutes {
                     Bank.normalizePhone(phone), call.bodyString("Email"), call.bodyString("JobTitle"));
             employee.status = "NotConfirmed";
             pending(call.bank).put(employee.id, employee);
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "StaffInvite");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "StaffInvite");
             state(call.bank).invitations.put(sms.id, employee.id);
             CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
             return BackendStandIn.EMPTY;
