@@ -4,7 +4,7 @@ class PhoneFormatter {
     companion object PhoneFormatterCompanion {
         fun formatPhone(phone: String): String {
             val sb = StringBuilder()
-            phone.trim().asSequence().filter { it.isDigit() }.take(10).forEach { sb.insert(0, it) }
+            phone.trim().asSequence().filter { it.isDigit() }.take(10).forEach { sb.append(it) }
             sb.insert(0, "+7")
             if (sb.length > 2) {
                 sb.insert(2, " ")
@@ -25,7 +25,7 @@ class PhoneFormatter {
         @Suppress("unused")
         fun formatPhoneWithBrackets(phone: String): String {
             val sb = StringBuilder()
-            phone.trim().asSequence().filter { it.isDigit() }.take(10).forEach { sb.insert(0, it) }
+            phone.trim().asSequence().filter { it.isDigit() }.take(10).forEach { sb.append(it) }
             sb.insert(0, "+7")
             if (sb.length > 2) {
                 sb.insert(2, " (")
