@@ -19,7 +19,7 @@ class MoneyBoxRepository(
      * Every read repeats the lookup and the call; nothing is cached here.
      */
     override val accounts: r_2<List<BankAccount>>
-        get() = bankAccountsService.get().getBankAccounts()
+        get() = bankAccountsService.get().getBankAccounts().map { list -> list.filter { it.isMoneybox() } }
 
     override fun getAccountSummary(): A_2<MoneyBoxInfo> =
         bankAccountsService.get().getAllBankAccounts().map(MoneyBoxInfoMapper)
