@@ -168,7 +168,7 @@ public final class BankFile {
                 break;
             case "activation":
                 CardRoutes.addActivation(bank, company(), get("pan"), accountNumber(), opt("holder", null), opt("network", null),
-                        flag("codeword", false));
+                        flag("codeword", false)).status = opt("status", "ActivationWaiting");
                 break;
             case "cardproduct":
                 CardRoutes.addCardProduct(bank, get("code"), get("name"), opt("network", "Mir"), flag("virtual", false),

@@ -75,7 +75,7 @@ public final class CardRoutes {
         public final String network;
         public final String holder;
         public final boolean needCodeword;
-        /** CardStatus: "ActivationWaiting" until activated, then "ActivationSuccess". */
+        /** CardStatus: "ActivationWaiting" until activated, then "ActivationSuccess"; an order: "Created" or "OnConfirmation". */
         public volatile String status = "ActivationWaiting";
         volatile String codeword;
 
@@ -236,7 +236,7 @@ public final class CardRoutes {
         s.route("POST", "api/v3/cards/create/{requestId}/cancel", true, call -> {
             synchronized (call.bank) {
                 Activation activation = activation(call, call.pathParam(0));
-                if (!"Created".equals(activation.status)) throw BackendError.badRequest("InvalidCardState", "The card is already issued.");
+                if (!"Created".equals(activation.status) && !"OnConfirmation".equals(activation.status)) throw BackendError.badRequest("InvalidCardState", "The card is already issued.");
                 state(call.bank).activations.remove(activation.requestId);
                 return BackendStandIn.EMPTY;
             }
@@ -274,6 +274,25 @@ public final class CardRoutes {
                 String[] pending = state(call.bank).pending.remove(requestId);
                 if (pending == null) throw BackendError.badRequest("SmsCodeExpired", "The code request is unknown. Ask for a new code.");
                 card(call, pending[0]).phone = pending[1];
+                return BackendStandIn.EMPTY;
+            }
+        });
+        // The old PIN change asks the bank to call; its answer (CardChangePinDto) comes by comet as "CardChangePinResult".
+        s.route("POST", "api/cards/changepin", true, call -> {
+            synchronized (call.bank) {
+                Card card = card(call, call.bodyString("CardId"));
+                JsonObject data = new JsonObject();
+                data.addProperty("CurrentPhone", card.phone == null ? call.client().phone : card.phone);
+                data.addProperty("TargetPhone", call.client().phone);
+                data.addProperty("Success", true);
+                data.addProperty("InitialPinSet", card.pinToken == null);
+                JsonObject message = new JsonObject();
+                message.addProperty("NotificationName", "CardChangePinResult");
+                JsonArray companies = new JsonArray();
+                companies.add(card.companyId);
+                message.add("JustForCompanies", companies);
+                message.add("Data", data);
+                call.requireSession().comet.add(message);
                 return BackendStandIn.EMPTY;
             }
         });
