@@ -184,9 +184,9 @@ class CardServiceImpl(
 
     override fun getCardDataWhileLockOrUnlock(cardId: String): Single<CardChangePinDto> {
         val action = CardAction(cardId)
-        // Waits for the order payload pushed by the comet service after the request completes
+        // Waits for the order payload pushed by the comet service while the request runs
         return cometService.activeOperations
-            .zipWith(repository.changePin(action).toObservable<Unit>()) { result, _ -> result }
+            .mergeWith(repository.changePin(action))
             .filter { it -> it is OrderPayload }
             .firstOrError()
             .flatMap { operation ->
