@@ -315,11 +315,25 @@ final class AuthRoutes {
         return BackendStandIn.EMPTY;
     }
 
-    /** Hands over the comet messages queued for the session since the last poll. */
+    /**
+     * Hands over the comet messages queued for the session since the last poll, and a
+     * WebAuthChangeNotification once the client's way to confirm portal logins was switched.
+     */
     private static Object pullComet(BackendStandIn.Call call) {
         JsonArray messages = new JsonArray();
         synchronized (call.bank) {
             Bank.Session session = call.requireSession();
+            if (!session.client.portalAuthType.equals(session.portalAuthType)) {
+                session.portalAuthType = session.client.portalAuthType;
+                JsonObject data = new JsonObject();
+                data.addProperty("AuthType", session.portalAuthType);
+                data.addProperty("Message", "");
+                data.addProperty("State", "connected");
+                JsonObject message = new JsonObject();
+                message.addProperty("NotificationName", "WebAuthChangeNotification");
+                message.add("Data", data);
+                messages.add(message);
+            }
             List<JsonObject> queued = new ArrayList<>(session.comet);
             session.comet.clear();
             for (JsonObject message : queued) messages.add(message);

@@ -326,7 +326,7 @@ public final class BackendStandIn {
 
         /**
          * The company the Company header names (the client's first one without it); a blocked
-         * company answers with its block type, which AccountBlockedInterceptor watches for.
+         * company's info carries its block type (AccountRoutes, "Blocks").
          */
         Bank.Company company() {
             if (company != null) return company;
@@ -342,9 +342,6 @@ public final class BackendStandIn {
             }
             if (found == null) {
                 throw BackendError.forbidden("CompanyNotFound", "No access to the company.");
-            }
-            if (found.blockType != null) {
-                throw BackendError.forbidden(found.blockType, "The company's operations are blocked.");
             }
             company = found;
             return found;

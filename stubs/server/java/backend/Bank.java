@@ -107,7 +107,7 @@ public final class Bank {
         /** Set while a web-portal login waits for the phone's approval. */
         public boolean portalLoginPending;
         /** The one-time-password secret (Base32), made when the client first asks for it. */
-        String otpSecret;
+        public String otpSecret;
         public final List<String> companyIds = new ArrayList<>();
         /** Secret keys issued at login; a session is granted to a request signed with any of them. */
         final List<String> secretKeys = new ArrayList<>();
@@ -210,11 +210,14 @@ public final class Bank {
         final long createdAt = System.currentTimeMillis();
         /** Comet messages waiting for the app's next poll. */
         final List<JsonObject> comet = new ArrayList<>();
+        /** The way to confirm portal logins this session was last told of (AuthRoutes.pullComet). */
+        String portalAuthType;
 
         Session(String token, Client client, String deviceId) {
             this.token = token;
             this.client = client;
             this.deviceId = deviceId;
+            this.portalAuthType = client.portalAuthType;
         }
     }
 

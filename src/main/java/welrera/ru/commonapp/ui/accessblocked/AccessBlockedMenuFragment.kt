@@ -22,6 +22,7 @@ import welrera.ru.commonapp.databinding.FragmentAccessBlockedMenuBinding
 import welrera.ru.commonapp.ui.main.changecompany.ChangeCompanyTopSheetController
 import welrera.ru.commonapp.ui.main.dashboard.DashboardNavigator
 import welrera.ru.design.views.NotificationBannerView
+import welrera.ru.design.views.NotificationBanner
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
@@ -113,7 +114,7 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
     }
 
     override fun showErrorBanner(reason: String, hasAction: Boolean, hasTitle: Boolean) {
-        binding.notificationBanner
+        NotificationBanner(requireActivity())
             .Builder()
             .apply {
                 // The title is optional, but the description always carries the reason.
