@@ -1,0 +1,77 @@
+package welrera.ru.two_factor_authentication.impl.ui.settings
+
+import android.widget.TextView
+import backend.BankFile
+import java.math.BigDecimal
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import org.apache.commons.codec.binary.Base32
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.SignIn
+
+/**
+ * J006: the company page's security row opens the portal login settings; choosing the token there
+ * shows the 5-digit code of the secret the bank issued.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PortalAuthSettingsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    /** The codes of the step now and the one before (30 s steps, HMAC-SHA1, 5 digits). */
+    private fun codes(secret: String): List<String> {
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(Base32().decode(secret), "")) }
+        val now = System.currentTimeMillis() / 1000 / 30
+        return listOf(now, now - 1).map { counter ->
+            val hash = mac.doFinal(ByteArray(8) { i -> (counter shr (8 * (7 - i))).toByte() })
+            val offset = hash.last().toInt() and 0x0f
+            val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
+                ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
+            (binary % 100000).toString().padStart(5, '0')
+        }
+    }
+
+    private fun text(activity: android.app.Activity, name: String) =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
+    @Test
+    fun tokenChosen_showsItsCode() {
+        val bank = AppHarness.backend.bank()
+        BankFile.read(AppHarness.backend, listOf("feature code=UseSecretKeyForChangePhone"))
+        val client = bank.addClient("9992280001", "Secret-123", "Ivan", "Petrov")
+        bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
+        val activity = SignIn.signIn("9992280001", "Secret-123")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "profileImage") != null }
+        AppHarness.tap(activity, "profileImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "btnCompany") != null }
+        AppHarness.tap(activity, "btnCompany")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
+        AppHarness.tap(activity, "settingsPhone")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "tokenButton") != null }
+
+        // SMS is already the way: choosing it again asks the bank nothing.
+        AppHarness.tap(activity, "smsButton")
+        assertEquals("BySms", client.portalAuthType)
+
+        AppHarness.tap(activity, "tokenButton")
+        AppHarness.until { client.portalAuthType == "ByToken" }
+        // Opened again, the screen reads the bank's setting and shows the token's code.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
+        AppHarness.tap(activity, "settingsPhone")
+        AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
+        assertTrue(text(activity, "code"), text(activity, "code") in codes(client.otpSecret))
+    }
+}
