@@ -167,7 +167,7 @@ class ProgramHost {
         service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
         settle()
         // The user taps the notification the push showed, if the app showed one instead of its screen.
-        notifications.allNotifications.drop(shown).lastOrNull()?.contentIntent?.let { app.startActivity(shadowOf(it).savedIntent) }
+        notifications.allNotifications.drop(shown).lastOrNull()?.contentIntent?.let { app.startActivity(Intent(shadowOf(it).savedIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         follow(launch)
     }
 
