@@ -222,6 +222,9 @@ public final class BankFile {
             case "docrequest":
                 TordaNorRoutes.addDocumentRequest(bank, company(), get("systemName"), get("name"));
                 break;
+            case "ticket":
+                ChatRoutes.addTicket(bank, client(), Integer.parseInt(get("number")), get("type"), opt("state", "В работе"), opt("comment", ""));
+                break;
             case "chatmessage":
                 ChatRoutes.addMessage(standIn, client(), get("topic"), flag("fromBank", true), get("text"));
                 break;

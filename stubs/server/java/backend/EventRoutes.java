@@ -43,7 +43,7 @@ public final class EventRoutes {
     private EventRoutes() {
     }
 
-    static synchronized List<Event> events(Bank bank) {
+    public static synchronized List<Event> events(Bank bank) {
         return EVENTS.computeIfAbsent(bank, b -> new ArrayList<>());
     }
 

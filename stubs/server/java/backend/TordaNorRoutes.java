@@ -1,7 +1,7 @@
 // Stand-in for the bank's backend, which can't be had: documents the bank requests from a company
 // (ITordaNorApi) and the files the app uploads for them (IFileServerApi.uploadFile). A request names
-// the kind of document; the client attaches uploaded files, removes them, and signs the request,
-// with or without an SMS code. A new request also reaches the events feed with the action that opens
+// the kind of document; the client attaches uploaded files, removes them, and signs the request:
+// "sign" checks it, an SMS code confirms it. A new request also reaches the events feed with the action that opens
 // it. Written from ITordaNorApi and its DTOs (app.signing.*) and FileUploader.
 package backend;
 
@@ -105,7 +105,7 @@ public final class TordaNorRoutes {
         });
         s.route("POST", "api/tordanor/{requestId}/sign", true, call -> {
             synchronized (call.bank) {
-                sign(signable(call));
+                signable(call);
                 return BackendStandIn.EMPTY;
             }
         });

@@ -1,0 +1,135 @@
+package welrera.ru.commonapp.ui.chat.messages.view
+
+import android.app.Activity
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.binding.VoiceInputBinding
+import backend.ChatRoutes
+import backend.EventRoutes
+import backend.TordaNorRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.SignIn
+import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
+
+/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed). */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ChatConversationTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun textView(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the row that shows [text], as a finger on it does: the nearest clickable view holding it. */
+    private fun tapText(activity: Activity, text: String) {
+        AppHarness.until { textView(AppHarness.root(activity), text) != null }
+        var view: View = textView(AppHarness.root(activity), text) ?: error("no '$text' on the screen: ${screen(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppHarness.idle(500)
+    }
+
+    private fun <T : View> ofType(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) ofType(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun screen(activity: Activity) = "${SignIn.shown(activity as androidx.fragment.app.FragmentActivity)?.javaClass?.simpleName}: ${AppHarness.texts(activity)}"
+
+    private fun shows(activity: Activity, text: String): Boolean {
+        AppHarness.until { AppHarness.texts(activity).any { it.contains(text) } }
+        return AppHarness.texts(activity).any { it.contains(text) }
+    }
+
+    /** Types into the editor and lifts the finger off its send button (the recorder's button sends once text is typed). */
+    private fun send(activity: Activity, text: String) {
+        AppHarness.type(activity, "messageInput", text)
+        AppHarness.idle(1000)
+        val recorder = ofType(AppHarness.root(activity), VoiceRecorderView::class.java) ?: error("no editor on the screen: ${screen(activity)}")
+        val button = (recorder.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(recorder) as VoiceInputBinding).divider
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        AppHarness.idle(500)
+    }
+
+    @Test
+    fun j090_chatShowsTheBanksAnswer_sendsAMessage_blankOneIsNotSent() {
+        val seeded = AccountsSteps.client()
+        val chat = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Вопрос по выписке")
+        ChatRoutes.addMessage(AppHarness.backend, chat, true, "Выписка отправлена на почту")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        tapText(activity, "Вопрос по выписке")
+        assertTrue(screen(activity), shows(activity, "Выписка отправлена на почту"))
+
+        send(activity, "   ")
+        AppHarness.idle(1000)
+        assertEquals(1, chat.messages.size)
+
+        send(activity, "Спасибо, получил")
+        AppHarness.until { chat.messages.size == 2 }
+        assertEquals("Спасибо, получил", chat.messages.last().text)
+        assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
+    }
+
+    @Test
+    fun j072_eventsFeedOpensFromTheChatsList_andIsMarkedRead() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
+        EventRoutes.addEvent(bank, seeded.company, "Cards", "Info", "Карта выпущена", "")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        tapText(activity, "Карта выпущена")
+        assertTrue(screen(activity), shows(activity, "Выписка за ноябрь готова"))
+        assertTrue(screen(activity), shows(activity, "Карта выпущена"))
+        AppHarness.until { EventRoutes.events(bank).all { it.wasRead } }
+        assertTrue(EventRoutes.events(bank).all { it.wasRead })
+    }
+
+    @Test
+    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
+        TordaNorRoutes.addDocumentRequest(bank, seeded.company, "Charter", "Устав компании")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        tapText(activity, "The bank asks for a document: Устав компании")
+        AppHarness.until { AppHarness.texts(activity).any { it.contains("Выписка за ноябрь") } }
+        val message = textView(AppHarness.root(activity), "The bank asks for a document: Устав компании")
+            ?: error("no request in the feed: " + screen(activity))
+        val link = (message.text as? Spanned)?.let { it.getSpans(0, it.length, ClickableSpan::class.java).firstOrNull() } ?: error("the request has no link")
+        link.onClick(message)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "retryButton") != null }
+        assertFalse(screen(activity), AppHarness.view(activity, "retryButton").isEnabled)
+    }
+}
