@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.main.MainActivity
 
@@ -23,8 +24,20 @@ object ProductSteps {
     }
 
     /** The screen the activity's nav host shows. */
-    fun shown(activity: MainActivity): Class<*>? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.javaClass
+    fun screen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    fun shown(activity: MainActivity): Class<*>? = screen(activity)?.javaClass
+
+    /** Taps the text as a finger does: the click lands on its nearest clickable parent. */
+    fun tapText(activity: Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && plain(v.text.toString()) == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(AppHarness.root(activity)) ?: error("no '$text' on the screen")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppHarness.idle()
+    }
 
     /** The visible texts inside the view with that id name, spaces made plain. */
     fun texts(activity: Activity, name: String): List<String> {

@@ -194,12 +194,12 @@ public final class CreditLineRoutes {
         return line;
     }
 
-    /** The credit line's conditions and debt (CreditAccount); the minimum payment is a tenth of the debt and the interest. */
+    /** The credit line's conditions and debt (CreditAccount, a CreditLineBase); the minimum payment is a tenth of the debt and the interest. */
     private static Object info(BackendStandIn.Call call) {
         synchronized (call.bank) {
             CreditLine line = line(call, call.pathParam(0));
             BigDecimal minCredit = line.debt.divide(BigDecimal.TEN, 2, java.math.RoundingMode.HALF_UP);
-            JsonObject dto = new JsonObject();
+            JsonObject dto = base(call.bank, call.company());
             dto.addProperty("ContractNumber", line.contractNumber);
             dto.addProperty("CreatedDate", line.created);
             dto.addProperty("ContractEndDate", java.time.LocalDate.now().plusYears(1).toString());

@@ -71,7 +71,7 @@ public final class DepositRoutes {
                 String[] kind = kind(call, call.bodyString("Id"));
                 BigDecimal amount = amount(kind, call.bodyDecimal("Summ"));
                 JsonObject dto = new JsonObject();
-                dto.addProperty("Result", interest(kind, amount).doubleValue());
+                dto.addProperty("Result", amount.add(interest(kind, amount)).doubleValue());
                 dto.addProperty("DepositUntilDate", java.time.LocalDate.now().plusMonths(Integer.parseInt(kind[1])).toString());
                 return dto;
             }

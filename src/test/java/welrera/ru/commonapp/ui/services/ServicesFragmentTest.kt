@@ -46,7 +46,7 @@ class ServicesFragmentTest {
         assertEquals(listOf("Валютный контроль", "Сопровождение ВЭД"), ProductSteps.texts(activity, "servicesSecondList"))
         assertTrue(ProductSteps.texts(activity, "newPercent").single().contains("13.0"))
 
-        (AppHarness.view(activity, "serviceTitle").parent as android.view.View).performClick()
+        ProductSteps.tapText(activity, "Эквайринг")
         AppHarness.until { ProductSteps.shown(activity) == BankServicesWebViewFragment::class.java }
         assertEquals(BankServicesWebViewFragment::class.java, ProductSteps.shown(activity))
     }
