@@ -35,7 +35,7 @@ class TokenInteractor(
 
     /** The id of the company the requests are made for. */
     override val message: String
-        get() = accountContext.savedAccountName.orEmpty()
+        get() = accountContext.selectedAccountInfo?.id.orEmpty()
 
     /** The user's id, "" before the account is loaded. */
     override val description: String
