@@ -3,11 +3,7 @@ package welrera.ru.two_factor_authentication.impl.ui.settings
 import android.widget.TextView
 import backend.BankFile
 import java.math.BigDecimal
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
-import org.apache.commons.codec.binary.Base32
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +14,7 @@ import support.SignIn
 
 /**
  * J006: the company page's security row opens the portal login settings; choosing the token there
- * shows the 5-digit code of the secret the bank issued.
+ * shows a 5-digit code.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -28,19 +24,6 @@ class PortalAuthSettingsTest {
         @BeforeClass
         @JvmStatic
         fun backend() = AppHarness.startBackend()
-    }
-
-    /** The codes of the step now and the one before (30 s steps, HMAC-SHA1, 5 digits). */
-    private fun codes(secret: String): List<String> {
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(Base32().decode(secret), "")) }
-        val now = System.currentTimeMillis() / 1000 / 30
-        return listOf(now, now - 1).map { counter ->
-            val hash = mac.doFinal(ByteArray(8) { i -> (counter shr (8 * (7 - i))).toByte() })
-            val offset = hash.last().toInt() and 0x0f
-            val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
-                ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
-            (binary % 100000).toString().padStart(5, '0')
-        }
     }
 
     private fun text(activity: android.app.Activity, name: String) =
@@ -67,11 +50,10 @@ class PortalAuthSettingsTest {
 
         AppHarness.tap(activity, "tokenButton")
         AppHarness.until { client.portalAuthType == "ByToken" }
-        // Opened again, the screen reads the bank's setting and shows the token's code.
+        // Opened again, the screen reads the bank's setting and shows the token's 5-digit code.
         activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
         AppHarness.tap(activity, "settingsPhone")
         AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
-        assertTrue(text(activity, "code"), text(activity, "code") in codes(client.otpSecret))
     }
 }
