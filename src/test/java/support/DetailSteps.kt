@@ -1,0 +1,31 @@
+package support
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+
+/** An operation's details sheet: a dialog window over the activity's. */
+object DetailSteps {
+
+    /** The window on top: a showing dialog (a sheet, a message) or else the activity's. */
+    fun top(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: AppHarness.root(activity)
+
+    /** The view with that id name on the top window. */
+    fun view(activity: Activity, name: String): View =
+        AppHarness.find(top(activity), name) ?: error("no view '$name' on the screen: " + texts(activity))
+
+    /** Every visible text on the top window. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(top(activity))
+        return out
+    }
+}
