@@ -271,7 +271,7 @@ final class AccountRoutes {
         dto.addProperty("TypeBankAcc", "RUR".equals(account.currency) ? "Rur" : "Currency");
         dto.add("CreditLineLimit", JsonNull.INSTANCE);
         dto.addProperty("BankBic", Bank.BANK_BIC);
-        dto.add("OverdraftLimit", JsonNull.INSTANCE);
+        dto.addProperty("OverdraftLimit", 0.0);
         dto.add("EndDate", JsonNull.INSTANCE);
         JsonArray cards = CardRoutes.cardsOf(bank, account);
         dto.add("Cards", cards);
