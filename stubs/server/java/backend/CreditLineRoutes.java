@@ -273,7 +273,7 @@ public final class CreditLineRoutes {
             if (account.balance.compareTo(amount) < 0) {
                 throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CreditLineRepayment");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "CreditLineRepayment");
             state(call.bank).repayments.put(sms.id, new String[]{line.id, account.id, amount.toPlainString()});
             CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
             return BackendStandIn.EMPTY;
