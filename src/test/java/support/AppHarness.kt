@@ -79,14 +79,17 @@ object AppHarness {
     }
 
     /** Every visible text on the screen, top to bottom. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(root(activity))
+
+    /** Every visible text under [root], top to bottom. */
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += it }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root(activity))
+        walk(root)
         return out
     }
 }

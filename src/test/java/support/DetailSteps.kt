@@ -2,8 +2,6 @@ package support
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 
 /** An operation's details sheet: a dialog window over the activity's. */
@@ -18,14 +16,5 @@ object DetailSteps {
         AppHarness.find(top(activity), name) ?: error("no view '$name' on the screen: " + texts(activity))
 
     /** Every visible text on the top window. */
-    fun texts(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(top(activity))
-        return out
-    }
+    fun texts(activity: Activity): List<String> = AppHarness.texts(top(activity))
 }
