@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.main.MainActivity
 
 /** For the bank products' tests: links the app opens, and what a screen shows. */
@@ -24,8 +23,7 @@ object ProductSteps {
     }
 
     /** The screen the activity's nav host shows. */
-    fun screen(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+    fun screen(activity: MainActivity): Fragment? = SignIn.shown(activity)
 
     fun shown(activity: MainActivity): Class<*>? = screen(activity)?.javaClass
 
@@ -40,16 +38,8 @@ object ProductSteps {
     }
 
     /** The visible texts inside the view with that id name, spaces made plain. */
-    fun texts(activity: Activity, name: String): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += plain(it) }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        AppHarness.find(AppHarness.root(activity), name)?.let(::walk)
-        return out
-    }
+    fun texts(activity: Activity, name: String): List<String> =
+        AppHarness.find(AppHarness.root(activity), name)?.let { AppHarness.texts(it).map(::plain) }.orEmpty()
 
     fun plain(text: String) = text.replace(Regex("[\\u00a0\\u202f]"), " ")
 }

@@ -107,7 +107,7 @@ public final class Bank {
         /** Set while a web-portal login waits for the phone's approval. */
         public boolean portalLoginPending;
         /** The one-time-password secret (Base32), made when the client first asks for it. */
-        public String otpSecret;
+        String otpSecret;
         public final List<String> companyIds = new ArrayList<>();
         /** Secret keys issued at login; a session is granted to a request signed with any of them. */
         final List<String> secretKeys = new ArrayList<>();
