@@ -219,7 +219,7 @@ public final class ProfileRoutes {
         if (codeWord == null || codeWord.trim().length() < 3) {
             throw BackendError.badRequest("InvalidCodeWord", "The code word needs at least three characters.");
         }
-        Bank.SmsRequest sms = call.bank.sendSms(client.phone, "ChangeCodeWord");
+        Bank.SmsRequest sms = call.bank.sendSignSms(client.phone, "ChangeCodeWord");
         PENDING_CODE_WORDS.put(sms.id, new String[]{client.id, codeWord.trim(), question});
         responseHeader(call, "RequestSmsId", sms.id);
         JsonObject dto = new JsonObject();

@@ -129,6 +129,7 @@ public final class TransactionRoutes {
         // Registered first (GET api/transactions/favorites before the transfers' api/transactions/{id}).
         StatementRoutes.register(s);
         ActRoutes.register(s);
+        SyvinorRoutes.register(s);
     }
 
     // ---- the list ----
@@ -302,6 +303,7 @@ public final class TransactionRoutes {
             obdator.addProperty("ObdatorName", operation.counterpartyName);
             obdator.addProperty("ObdatorShortName", operation.counterpartyName);
             obdator.addProperty("ObdatorInn", operation.counterpartyInn);
+            if (!operation.counterpartyInn.isEmpty()) obdator.addProperty("ObdatorId", operation.counterpartyInn);
             obdator.addProperty("ObdatorKpp", "");
             obdator.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
             obdator.addProperty("ObdatorBankBic", Bank.BANK_BIC);
@@ -353,6 +355,8 @@ public final class TransactionRoutes {
         }
         actions.add("StarAction");
         if ("Credit".equals(operation.category)) actions.add("RepeatAction");
+        // A payment to a company (a 10-digit INN) can be checked (CheckingObdatorFragment).
+        if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
         return actions;
     }
 
@@ -526,6 +530,7 @@ public final class TransactionRoutes {
         item.addProperty("ObdatorName", operation.counterpartyName);
         item.addProperty("ObdatorShortName", operation.counterpartyName);
         item.addProperty("ObdatorInn", operation.counterpartyInn);
+        if (!operation.counterpartyInn.isEmpty()) item.addProperty("ObdatorId", operation.counterpartyInn);
         item.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
         item.addProperty("InFavorites", operation.inFavorites);
         item.addProperty("FavoriteName", operation.favoriteName);

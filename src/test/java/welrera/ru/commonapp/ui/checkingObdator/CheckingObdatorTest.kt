@@ -1,0 +1,70 @@
+package welrera.ru.commonapp.ui.checkingObdator
+
+import backend.ProfileRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import support.SignIn
+import welrera.ru.commonapp.R
+
+/**
+ * J110: a payment's details offer to check its counterparty; the check opens with the counterparty's INN and runs
+ * within the company's monthly allowance, and once none is left it says so instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CheckingObdatorTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
+
+    @Test
+    fun counterpartyCheck_fromAPayment_runsWithinTheAllowance() {
+        val seeded = HistorySteps.client()
+        val payment = HistorySteps.operation(seeded, "Credit", "4800.00", "Executed", counterparty = "ООО Василёк", purpose = "Оплата по договору 5")
+        payment.counterpartyInn = "7707083893"
+        ProfileRoutes.state(AppHarness.backend.bank()).checkAllowance = 1
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.texts(activity).contains("Оплата по договору 5") }
+        ProductSteps.tapText(activity, "Оплата по договору 5")
+        AppHarness.until { "Проверить контрагента" in DetailSteps.texts(activity) }
+        tapOnTop(activity, "Проверить контрагента")
+        AppHarness.until { SignIn.shown(activity) is CheckingObdatorFragment }
+        AppHarness.until { AppHarness.texts(activity).any { it.contains("7707083893") } }
+
+        AppHarness.tap(activity, "jalsaLia")
+        AppHarness.until { ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id] != null }
+        assertEquals(listOf("7707083893"), ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id])
+
+        AppHarness.tap(activity, "jalsaLia")
+        val limit = activity.getString(R.string.checking_obdator_limit_title)
+        AppHarness.until { limit in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), limit in AppHarness.texts(activity))
+        assertEquals(listOf("7707083893"), ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id])
+    }
+
+    /** Taps the text on the window on top (the details sheet) as a finger does: on its nearest clickable parent. */
+    private fun tapOnTop(activity: android.app.Activity, label: String) {
+        fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == label) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(DetailSteps.top(activity)) ?: error("no '$label' on the screen: " + DetailSteps.texts(activity))
+        while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+        view.performClick()
+        AppHarness.idle()
+    }
+}

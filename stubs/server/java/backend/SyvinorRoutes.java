@@ -1,0 +1,137 @@
+// Stand-in for the bank's backend, which can't be had: a company's counterparties (ISyvinorApi), known from its
+// operations and keyed by their INN (the operations' ObdatorId): the card with the sums paid each way and the
+// accounts paid, its edit (PATCH, whose KPP must have 9 digits) and its bank accounts. Field names as
+// company.ObdatorDetails, company.Company and company.CompanyRequisites name them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class SyvinorRoutes {
+
+    private SyvinorRoutes() {
+    }
+
+    /** What the client changed on a counterparty's card (the PATCH body), by company id and INN. */
+    private static final Map<Bank, Map<String, JsonObject>> EDITS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static JsonObject edit(Bank bank, String companyId, String inn) {
+        synchronized (bank) {
+            return EDITS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).get(companyId + "|" + inn);
+        }
+    }
+
+    static void register(BackendStandIn s) {
+        s.route("GET", "api/syvinor/{id}", true, SyvinorRoutes::card);
+        s.route("PATCH", "api/syvinor/{id}", true, SyvinorRoutes::patch);
+        s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
+    }
+
+    /** The company's operations with the counterparty; none: no such counterparty. */
+    private static List<TransactionRoutes.Operation> operations(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        List<TransactionRoutes.Operation> found = new ArrayList<>();
+        for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+            if (operation.companyId.equals(company.id) && operation.counterpartyInn.equals(call.pathParam(0))) found.add(operation);
+        }
+        if (found.isEmpty()) throw BackendError.notFound("No such counterparty.");
+        return found;
+    }
+
+    private static JsonObject paid(List<TransactionRoutes.Operation> operations, String category) {
+        BigDecimal sum = BigDecimal.ZERO;
+        int count = 0;
+        for (TransactionRoutes.Operation operation : operations) {
+            if (operation.category.equals(category) && "Executed".equals(operation.status)) {
+                sum = sum.add(operation.amount);
+                count++;
+            }
+        }
+        JsonObject base = new JsonObject();
+        base.addProperty("Currency", "RUR");
+        base.addProperty("Amount", sum.doubleValue());
+        base.addProperty("Count", count);
+        JsonObject bundle = new JsonObject();
+        bundle.add("Base", base);
+        return bundle;
+    }
+
+    private static Object card(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            List<TransactionRoutes.Operation> operations = operations(call);
+            TransactionRoutes.Operation last = operations.get(operations.size() - 1);
+            String inn = call.pathParam(0);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", inn);
+            dto.addProperty("CompanyId", last.companyId);
+            dto.addProperty("FullName", last.counterpartyName);
+            dto.addProperty("Name", last.counterpartyName);
+            dto.addProperty("Inn", inn);
+            dto.addProperty("IsForeign", false);
+            dto.addProperty("HasNonDraftTransactions", true);
+            dto.addProperty("LastPaymentType", last.paymentType);
+            // "Debet" reaches the account (the counterparty paid), "Credit" leaves it.
+            dto.add("Income", paid(operations, "Debet"));
+            dto.add("Outcome", paid(operations, "Credit"));
+            JsonArray banks = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (TransactionRoutes.Operation operation : operations) {
+                if (operation.counterpartyAccount.isEmpty() || seen.contains(operation.counterpartyAccount)) continue;
+                seen.add(operation.counterpartyAccount);
+                JsonObject bank = new JsonObject();
+                bank.addProperty("Id", operation.counterpartyAccount);
+                bank.addProperty("AccountRS", operation.counterpartyAccount);
+                bank.addProperty("Code", Bank.BANK_BIC);
+                banks.add(bank);
+            }
+            dto.add("Banks", banks);
+            JsonObject edit = edit(call.bank, last.companyId, inn);
+            if (edit != null) {
+                for (Map.Entry<String, JsonElement> field : edit.entrySet()) {
+                    if (!field.getValue().isJsonNull() && !"IsForeign".equals(field.getKey())) dto.add(field.getKey(), field.getValue());
+                }
+            }
+            return dto;
+        }
+    }
+
+    private static Object patch(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            TransactionRoutes.Operation last = operations(call).get(0);
+            JsonObject body = call.body();
+            String kpp = body.has("Kpp") && !body.get("Kpp").isJsonNull() ? body.get("Kpp").getAsString() : "";
+            if (!kpp.isEmpty() && !kpp.matches("\\d{9}")) throw BackendError.badRequest("ContractValidation", "KPP");
+            EDITS.computeIfAbsent(call.bank, b -> new LinkedHashMap<>()).put(last.companyId + "|" + call.pathParam(0), body);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object bankAccounts(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            List<TransactionRoutes.Operation> operations = operations(call);
+            JsonObject dto = new JsonObject();
+            JsonArray accounts = new JsonArray();
+            for (TransactionRoutes.Operation operation : operations) {
+                if (operation.counterpartyAccount.isEmpty()) continue;
+                JsonObject account = new JsonObject();
+                account.addProperty("AccountNumber", operation.counterpartyAccount);
+                account.addProperty("Code", Bank.BANK_BIC);
+                account.addProperty("IsDefault", accounts.size() == 0);
+                accounts.add(account);
+            }
+            dto.add("BankAccounts", accounts);
+            dto.addProperty("INN", call.pathParam(0));
+            dto.addProperty("Name", operations.get(operations.size() - 1).counterpartyName);
+            return dto;
+        }
+    }
+}
