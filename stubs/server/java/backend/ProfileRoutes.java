@@ -242,6 +242,14 @@ public final class ProfileRoutes {
         }
         synchronized (call.bank) {
             client.codewordRequired = false;
+            // The bank's answer comes by comet (CertificatePayload, "ChangeCodewordResult").
+            JsonObject data = new JsonObject();
+            data.addProperty("Success", true);
+            data.addProperty("Message", "");
+            JsonObject message = new JsonObject();
+            message.addProperty("NotificationName", "ChangeCodewordResult");
+            message.add("Data", data);
+            call.requireSession().comet.add(message);
         }
         return BackendStandIn.EMPTY;
     }

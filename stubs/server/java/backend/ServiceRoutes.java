@@ -430,7 +430,9 @@ public final class ServiceRoutes {
     private static Object answerPortalLogin(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Bank.Client client = call.client();
-            String[] login = call.bank.portalLogins.get(call.bodyString("RequestId"));
+            // LoginByPush sends the login's id in the RequestSmsId header (its body carries the push's own id); AcceptAuth in its body.
+            String id = call.header("RequestSmsId") != null ? call.header("RequestSmsId") : call.bodyString("RequestId");
+            String[] login = call.bank.portalLogins.get(id);
             if (login == null || !login[0].equals(client.id) || !"Pending".equals(login[1])) {
                 throw BackendError.badRequest("LoginRequestNotFound", "The login request has expired.");
             }

@@ -19,7 +19,7 @@ import welrera.ru.app.fcm.FcmMessagingService
 import welrera.ru.commonapp.ui.main.MainActivity
 import java.math.BigDecimal
 
-/** J004 (reached by J115's push): the bank's push about a web-portal login opens the screen that approves or denies it. */
+/** J004 (reached by J115's push): the bank's push about a web-portal login opens the screen that approves or denies it; an expired request is refused, a new one approved. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WebEntryTest {
@@ -31,10 +31,10 @@ class WebEntryTest {
     }
 
     /** As the push service does; the app in the foreground starts its screen, which Android hands the running activity. */
-    private fun push(activity: MainActivity, tag: String, requestId: String) {
+    private fun push(activity: MainActivity, tag: String, requestId: String, device: String = "Chrome, Windows") {
         ProfileRoutes.state(AppHarness.backend.bank()).sendPush(tag, 600_000)
         val data = mapOf("tag" to tag, "Action" to "LoginByPush", "RequestId" to requestId,
-            "DeviceInfo" to "Chrome, Windows", "Location" to "Москва", "Time" to "12:30", "alert" to "Вход в интернет-банк")
+            "DeviceInfo" to device, "Location" to "Москва", "Time" to "12:30", "alert" to "Вход в интернет-банк")
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
         AppHarness.idle()
@@ -45,13 +45,16 @@ class WebEntryTest {
     /** The screen the push opened: at once in the foreground, else by a tap on its notification; Android hands it the running activity. */
     private fun open(activity: MainActivity) {
         val app = RuntimeEnvironment.getApplication()
-        val intent = shadowOf(app).nextStartedActivity
-            ?: shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val started = shadowOf(app).nextStartedActivity
+        val notes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val intent = started ?: shadowOf(notes.last().contentIntent).savedIntent
+        // The tapped notification goes away (it is auto-cancelled).
+        app.getSystemService(NotificationManager::class.java).cancelAll()
         Instrumentation().callActivityOnNewIntent(activity, intent)
     }
 
     @Test
-    fun loginPush_opensWebEntry_expiredRequestIsRefused() {
+    fun loginPush_expiredRequestIsRefused_aNewLoginIsApproved() {
         val bank = AppHarness.backend.bank()
         val client = bank.addClient("9992230001", "Secret-123", "Ivan", "Petrov")
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
@@ -62,5 +65,16 @@ class WebEntryTest {
         AppHarness.tap(activity, "firstButton")
         AppHarness.until { AppHarness.texts(activity).any { it.contains("The login request has expired.") } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("The login request has expired."))
+
+        // A second login, from another browser: the screen shows it, and approving it lets it in.
+        val login = backend.ServiceRoutes.addPortalLogin(bank, client)
+        push(activity, "t-new", login, "Safari, macOS")
+        AppHarness.until { "Safari, macOS" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Safari, macOS" in AppHarness.texts(activity))
+        AppHarness.tap(activity, "secondButton")
+        val accepted = activity.getString(welrera.ru.commonapp.R.string.REQUEST_ACCEPTED_HEADER)
+        AppHarness.until { accepted in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), accepted in AppHarness.texts(activity))
+        org.junit.Assert.assertFalse(client.portalLoginPending)
     }
 }
