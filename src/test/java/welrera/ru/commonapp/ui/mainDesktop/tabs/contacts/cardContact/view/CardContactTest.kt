@@ -1,0 +1,62 @@
+package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import support.SignIn
+import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionCounterpartyView
+
+/**
+ * J109 (the card): a payment's counterparty opens its card with what the company received from it and sent it, as the
+ * bank sums up the company's operations with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CardContactTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
+
+    private fun views(root: View): List<TransactionCounterpartyView> =
+        if (root is TransactionCounterpartyView) listOf(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty()
+
+    /** The payment's counterparty, as the details sheet shows it. */
+    private fun counterparty(activity: Activity, name: String) = views(DetailSteps.top(activity)).firstOrNull { name in AppHarness.texts(it) }
+
+    private fun texts(activity: Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
+
+    @Test
+    fun counterpartyCard_showsThePaymentsBothWays() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "25000.00", "Executed", 10, "ООО Василёк", "Оплата по счёту 17")
+            .apply { counterpartyInn = "7707083893"; counterpartyAccount = "40702810900000000001" }
+        HistorySteps.operation(seeded, "Credit", "4800.00", "Executed", 5, "ООО Василёк", "Оплата по договору 5")
+            .apply { counterpartyInn = "7707083893"; counterpartyAccount = "40702810900000000001" }
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { texts(activity).contains("Оплата по договору 5") }
+
+        ProductSteps.tapText(activity, "Оплата по договору 5")
+        AppHarness.until { counterparty(activity, "ООО Василёк") != null }
+        counterparty(activity, "ООО Василёк")!!.performClick()
+        AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
+    }
+}
