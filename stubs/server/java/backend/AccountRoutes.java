@@ -271,13 +271,14 @@ final class AccountRoutes {
         dto.addProperty("TypeBankAcc", "RUR".equals(account.currency) ? "Rur" : "Currency");
         dto.add("CreditLineLimit", JsonNull.INSTANCE);
         dto.addProperty("BankBic", Bank.BANK_BIC);
-        dto.addProperty("OverdraftLimit", 0.0);
+        RequisitesRoutes.Overdraft overdraft = account.main ? RequisitesRoutes.overdrafts(bank).get(account.companyId) : null;
+        dto.addProperty("OverdraftLimit", overdraft == null ? 0.0 : overdraft.limit.subtract(overdraft.debt).doubleValue());
         dto.add("EndDate", JsonNull.INSTANCE);
         JsonArray cards = CardRoutes.cardsOf(bank, account);
         dto.add("Cards", cards);
         dto.addProperty("IsCardAccount", cards.size() > 0);
         dto.addProperty("AvailableBalance", account.balance.doubleValue());
-        dto.add("OverdraftAccNumber", JsonNull.INSTANCE);
+        dto.addProperty("OverdraftAccNumber", overdraft == null ? null : overdraft.docNumber);
         dto.addProperty("ReservedForPayments", 0.0);
         dto.addProperty("MoneyWaitingAdd", 0.0);
         dto.addProperty("CardContract", "");

@@ -43,7 +43,7 @@ public final class RequisitesRoutes {
 
     private static final Map<Bank, Map<String, Overdraft>> OVERDRAFTS = new LinkedHashMap<>();
 
-    private static Map<String, Overdraft> overdrafts(Bank bank) {
+    static Map<String, Overdraft> overdrafts(Bank bank) {
         synchronized (OVERDRAFTS) {
             return OVERDRAFTS.computeIfAbsent(bank, b -> new LinkedHashMap<>());
         }

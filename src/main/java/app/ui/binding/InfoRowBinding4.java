@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -62,7 +61,7 @@ public final class InfoRowBinding4 implements ViewBinding {
   @NonNull
   public static InfoRowBinding4 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(LayoutIds.infoRow, parent, false);
+    final View root = inflater.inflate(welrera.ru.commonapp.R.layout.info_row_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

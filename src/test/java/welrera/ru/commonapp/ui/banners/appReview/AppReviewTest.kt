@@ -1,0 +1,57 @@
+package welrera.ru.commonapp.ui.banners.appReview
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+
+/** J015: the rate-the-app card's like opens the rating sheet; "later" closes it, "rate" opens the app's store page. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppReviewTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun openSheet(activity: android.app.Activity): android.app.Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        AppHarness.tap(activity, "relativeButtonsSecond")
+        AppHarness.until { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun rateTheApp_laterClosesTheSheet_rateOpensTheStorePage() {
+        val activity = AccountsSteps.signIn(AccountsSteps.client(firstName = "Олег"))
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond") != null }
+
+        val first = openSheet(activity)
+        AppHarness.find(first.window!!.decorView, "laterButton")!!.performClick()
+        AppHarness.idle(300)
+        assertFalse(first.isShowing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        val second = openSheet(activity)
+        AppHarness.find(second.window!!.decorView, "rateButton")!!.performClick()
+        AppHarness.idle(300)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("market://details?id=" + activity.packageName, started.data.toString())
+        assertFalse(second.isShowing)
+    }
+}

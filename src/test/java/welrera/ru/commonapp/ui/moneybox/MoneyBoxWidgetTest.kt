@@ -1,0 +1,56 @@
+package welrera.ru.commonapp.ui.moneybox
+
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import welrera.ru.commonapp.R
+import welrera.ru.commonapp.ui.widget.moneybox.MoneyBoxWidget
+import java.math.BigDecimal
+
+/** J012: the dashboard's money box widget shows the box's balance and opens its sheet: rate, balance and the main account to move it to. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MoneyBoxWidgetTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
+
+    private fun widget(v: View): View? = if (v is MoneyBoxWidget && v.visibility == View.VISIBLE) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
+
+    private fun sheetTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.texts(it).map(::plain) }.orEmpty()
+
+    @Test
+    fun moneyBoxWidget_opensTheSheetWithItsRateBalanceAndTheMainAccount() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        bank.addAccount(seeded.company, "RUR", BigDecimal("3000.00"), "TaxAccount")
+        bank.addAccount(seeded.company, "RUR", BigDecimal("12500.00"), "Moneybox")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { widget(AppHarness.root(activity)) != null }
+        val widget = widget(AppHarness.root(activity))!!
+        assertTrue(AppHarness.texts(widget).toString(), "12500,00₽" in AppHarness.texts(widget).map(::plain))
+
+        widget.performClick()
+        AppHarness.until { "12500,00₽" in sheetTexts() }
+        val title = activity.getString(R.string.moneyBoxTitleWithPercent, activity.getString(R.string.moneyBoxPercent, 5), seeded.account.number.takeLast(4))
+        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf(plain(title), "12500,00₽")))
+    }
+}

@@ -1,0 +1,71 @@
+package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import java.math.BigDecimal
+
+/** J020: a currency account's requisites open from its page with a page for it and one for the contract's rouble account; each is shared. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class BankRequisitesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun clickableWith(root: View, text: String): View? =
+        if (root is TextView && root.visibility == View.VISIBLE && root.text.toString() == text)
+            generateSequence(root as View) { it.parent as? View }.firstOrNull { it.isClickable }
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickableWith(g.getChildAt(it), text) } }
+
+    private fun shared(activity: android.app.Activity, sheet: View): String {
+        AppHarness.find(sheet, "shareButton")!!.performClick()
+        AppHarness.idle(300)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    @Test
+    fun currencyAccountRequisites_shareTheCurrencyPageAndTheRoublePage() {
+        val seeded = AccountsSteps.client(companyName = "ООО Вектор")
+        val usd = AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700.00"), "CheckingAccount")
+        usd.name = "Валютный"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { clickableWith(AppHarness.root(activity), "Валютный") != null }
+        clickableWith(AppHarness.root(activity), "Валютный")!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesView") != null }
+
+        AppHarness.tap(activity, "requisitesView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "shareButton") } != null }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val currencyText = shared(activity, sheet)
+        assertTrue(currencyText, currencyText.contains("${usd.number} (USD)"))
+
+        (AppHarness.find(sheet, "viewPager") as ViewPager).currentItem = 1
+        AppHarness.idle(300)
+        val roubleText = shared(activity, sheet)
+        assertTrue(roubleText, listOf("ИНН: 7701234567", seeded.account.number, "040000001").all { it in roubleText })
+    }
+}
