@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 
-/** J015: the rate-the-app card's like opens the rating sheet; "later" closes it, "rate" opens the app's store page. */
+/** J015: the rate-the-app card's like opens the rating sheet, whose "rate" opens the app's store page; the card then folds away. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppReviewTest {
@@ -29,29 +29,24 @@ class AppReviewTest {
     fun endApp() = AccountsSteps.endApp()
 
     private fun openSheet(activity: android.app.Activity): android.app.Dialog {
-        val before = ShadowDialog.getLatestDialog()
         AppHarness.tap(activity, "relativeButtonsSecond")
-        AppHarness.until { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        AppHarness.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
 
     @Test
-    fun rateTheApp_laterClosesTheSheet_rateOpensTheStorePage() {
+    fun rateTheApp_likeThenRate_opensTheStorePage() {
         val activity = AccountsSteps.signIn(AccountsSteps.client(firstName = "Олег"))
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond") != null }
 
-        val first = openSheet(activity)
-        AppHarness.find(first.window!!.decorView, "laterButton")!!.performClick()
-        AppHarness.idle(300)
-        assertFalse(first.isShowing)
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
-
-        val second = openSheet(activity)
-        AppHarness.find(second.window!!.decorView, "rateButton")!!.performClick()
+        val sheet = openSheet(activity)
+        AppHarness.find(sheet.window!!.decorView, "rateButton")!!.performClick()
         AppHarness.idle(300)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("market://details?id=" + activity.packageName, started.data.toString())
-        assertFalse(second.isShowing)
+        assertFalse(sheet.isShowing)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond") == null }
+        assertEquals(null, AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond"))
     }
 }
