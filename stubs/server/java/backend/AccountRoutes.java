@@ -308,7 +308,21 @@ final class AccountRoutes {
             JsonObject dto = bankAccount(call.bank, account);
             dto.addProperty("BeginDate", account.openedAt);
             dto.addProperty("ContractCode", account.companyId);
-            dto.add("ForeignAccount", JsonNull.INSTANCE);
+            JsonObject foreign = null;
+            if (!"RUR".equals(account.currency)) {
+                foreign = new JsonObject();
+                foreign.addProperty("BeneficiaryBankName", Bank.BANK_CODE);
+                foreign.addProperty("BeneficiaryBankSwift", Bank.BANK_SWIFT);
+                foreign.addProperty("BeneficiaryName", company.foreignName.isEmpty() ? company.name : company.foreignName);
+                foreign.addProperty("CorrBankName", Bank.BANK_CODE);
+                foreign.addProperty("CorrBankSwift", Bank.BANK_SWIFT);
+                foreign.addProperty("CorrBankAccount", Bank.BANK_CORRESPONDENT_ACCOUNT);
+                foreign.addProperty("PayeeInn", company.inn);
+                foreign.addProperty("Iban", account.number);
+                foreign.addProperty("Country", "RU");
+                foreign.addProperty("City", company.city);
+            }
+            dto.add("ForeignAccount", foreign == null ? JsonNull.INSTANCE : foreign);
             JsonObject requisites = new JsonObject();
             requisites.addProperty("BankBic", Bank.BANK_BIC);
             requisites.addProperty("BankCorrespondentAccount", Bank.BANK_CORRESPONDENT_ACCOUNT);

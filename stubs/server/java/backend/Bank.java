@@ -32,6 +32,7 @@ public final class Bank {
     static final String BANK_CODE = "Welrera";
     // The stand-in bank's own requisites: made-up values in the formats the app shows.
     static final String BANK_BIC = "040000001";
+    static final String BANK_SWIFT = "WELRRUMM";
     static final String BANK_CORRESPONDENT_ACCOUNT = "30101810000000000001";
     static final String BANK_INN = "7700000001";
     static final String BANK_KPP = "770001001";

@@ -19,7 +19,7 @@ import support.AccountsSteps
 import support.AppHarness
 import java.math.BigDecimal
 
-/** J020: a currency account's requisites open from its page with a page for it and one for the contract's rouble account; each is shared. */
+/** J020: a currency account's requisites open from its page with two pages, for receiving (the contract's rouble account) and sending; each is shared. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BankRequisitesTest {
@@ -48,7 +48,7 @@ class BankRequisitesTest {
     }
 
     @Test
-    fun currencyAccountRequisites_shareTheCurrencyPageAndTheRoublePage() {
+    fun currencyAccountRequisites_shareTheReceivingAndTheSendingPage() {
         val seeded = AccountsSteps.client(companyName = "ООО Вектор")
         val usd = AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700.00"), "CheckingAccount")
         usd.name = "Валютный"
@@ -60,12 +60,12 @@ class BankRequisitesTest {
         AppHarness.tap(activity, "requisitesView")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "shareButton") } != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        val currencyText = shared(activity, sheet)
-        assertTrue(currencyText, currencyText.contains("${usd.number} (USD)"))
+        val receiving = shared(activity, sheet)
+        assertTrue(receiving, receiving.contains(seeded.account.number))
 
         (AppHarness.find(sheet, "viewPager") as ViewPager).currentItem = 1
         AppHarness.idle(300)
-        val roubleText = shared(activity, sheet)
-        assertTrue(roubleText, listOf("ИНН: 7701234567", seeded.account.number, "040000001").all { it in roubleText })
+        val sending = shared(activity, sheet)
+        assertTrue(sending, listOf("${usd.number} (USD)", "WELRRUMM").all { it in sending })
     }
 }
