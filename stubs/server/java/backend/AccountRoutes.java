@@ -271,13 +271,14 @@ final class AccountRoutes {
         dto.addProperty("TypeBankAcc", "RUR".equals(account.currency) ? "Rur" : "Currency");
         dto.add("CreditLineLimit", JsonNull.INSTANCE);
         dto.addProperty("BankBic", Bank.BANK_BIC);
-        dto.addProperty("OverdraftLimit", 0.0);
+        RequisitesRoutes.Overdraft overdraft = account.main ? RequisitesRoutes.overdrafts(bank).get(account.companyId) : null;
+        dto.addProperty("OverdraftLimit", overdraft == null ? 0.0 : overdraft.limit.subtract(overdraft.debt).doubleValue());
         dto.add("EndDate", JsonNull.INSTANCE);
         JsonArray cards = CardRoutes.cardsOf(bank, account);
         dto.add("Cards", cards);
         dto.addProperty("IsCardAccount", cards.size() > 0);
         dto.addProperty("AvailableBalance", account.balance.doubleValue());
-        dto.add("OverdraftAccNumber", JsonNull.INSTANCE);
+        dto.addProperty("OverdraftAccNumber", overdraft == null ? null : overdraft.docNumber);
         dto.addProperty("ReservedForPayments", 0.0);
         dto.addProperty("MoneyWaitingAdd", 0.0);
         dto.addProperty("CardContract", "");
@@ -307,7 +308,21 @@ final class AccountRoutes {
             JsonObject dto = bankAccount(call.bank, account);
             dto.addProperty("BeginDate", account.openedAt);
             dto.addProperty("ContractCode", account.companyId);
-            dto.add("ForeignAccount", JsonNull.INSTANCE);
+            JsonObject foreign = null;
+            if (!"RUR".equals(account.currency)) {
+                foreign = new JsonObject();
+                foreign.addProperty("BeneficiaryBankName", Bank.BANK_CODE);
+                foreign.addProperty("BeneficiaryBankSwift", Bank.BANK_SWIFT);
+                foreign.addProperty("BeneficiaryName", company.foreignName.isEmpty() ? company.name : company.foreignName);
+                foreign.addProperty("CorrBankName", Bank.BANK_CODE);
+                foreign.addProperty("CorrBankSwift", Bank.BANK_SWIFT);
+                foreign.addProperty("CorrBankAccount", Bank.BANK_CORRESPONDENT_ACCOUNT);
+                foreign.addProperty("PayeeInn", company.inn);
+                foreign.addProperty("Iban", account.number);
+                foreign.addProperty("Country", "RU");
+                foreign.addProperty("City", company.city);
+            }
+            dto.add("ForeignAccount", foreign == null ? JsonNull.INSTANCE : foreign);
             JsonObject requisites = new JsonObject();
             requisites.addProperty("BankBic", Bank.BANK_BIC);
             requisites.addProperty("BankCorrespondentAccount", Bank.BANK_CORRESPONDENT_ACCOUNT);
