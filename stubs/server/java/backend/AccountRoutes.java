@@ -288,7 +288,9 @@ final class AccountRoutes {
         dto.addProperty("Rkotype", account.rkoType);
         dto.addProperty("HasCardLimitations", false);
         dto.addProperty("IsPhysical", false);
-        dto.add("FastPaymentsActions", strings("BetweenAccount"));
+        Bank.Company owner = bank.companies.get(account.companyId);
+        dto.add("FastPaymentsActions", owner != null && SbpRoutes.connection(bank, owner).connected
+                ? strings("TelephonePayment", "BetweenAccount") : strings("BetweenAccount"));
         dto.addProperty("BankCode", Bank.BANK_CODE);
         dto.addProperty("Source", Bank.BANK_CODE);
         dto.addProperty("SuspensionWasCanceled", false);
