@@ -112,7 +112,6 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentAttachListener.onFragmentAttached(this)
         toolbar.setNavigationOnClickListener { closeScreen() }
         phoneField.addTextChangedListener(TextChangeWatcher { presenter.onPhoneChanged(it) })
         amountField.addTextChangedListener(TextChangeWatcher { presenter.onAmountChanged(it.replace(',', '.').toDoubleOrNull()) })
