@@ -120,11 +120,11 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
         emptyView.setOnClickListener { presenter.loadBankAccounts(true) }
         repeatButton.setOnClickListener { presenter.onNextClick(purposeField.text.toString()) }
         nextButton.setOnClickListener { presenter.onNextClick(purposeField.text.toString()) }
-        parentFragmentManager.setFragmentResultListener(PARTICIPANT_REQUEST, viewLifecycleOwner) { _, bundle ->
+        requireActivity().supportFragmentManager.setFragmentResultListener(PARTICIPANT_REQUEST, viewLifecycleOwner) { _, bundle ->
             @Suppress("DEPRECATION")
             (bundle.getSerializable(PARTICIPANT_RESULT) as? BankParticipant)?.let { presenter.onParticipantSelected(it) }
         }
-        parentFragmentManager.setFragmentResultListener(APPROVE_REQUEST, viewLifecycleOwner) { _, bundle ->
+        requireActivity().supportFragmentManager.setFragmentResultListener(APPROVE_REQUEST, viewLifecycleOwner) { _, bundle ->
             bundle.getString(APPROVE_RESULT)?.let { requestId ->
                 presenter.onPaymentApproved(requestId) { smsId -> showSignDialog(smsId) }
             }
@@ -156,9 +156,8 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
     }
 
     private fun openScreen(fragment: androidx.fragment.app.Fragment) {
-        val containerId = (requireView().parent as ViewGroup).id
-        parentFragmentManager.beginTransaction()
-            .replace(containerId, fragment)
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.main_container, fragment)
             .addToBackStack(null)
             .commit()
     }

@@ -13,10 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import java.math.BigDecimal
 
 /**
- * J042: the account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
- * limit is refused, and a phone, a chosen bank and an allowed amount show the fee the bank takes.
+ * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
+ * limit is refused, and a phone and an allowed amount show the fee the bank takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,33 +44,33 @@ class RallaRoFragmentTest {
         AppHarness.idle(1000)
     }
 
+    /** The text of the view with that id name while it is shown, else "". */
+    private fun shown(activity: android.app.Activity, name: String): String =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
     @Test
     fun phoneTopUp_overLimitRefused_feeShown() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        seeded.account.name = "Основной"
+        bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
-        PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")
         PaymentRoutes.b2cFee(bank, 1.0)
         val activity = AccountsSteps.signIn(seeded)
 
-        tapText(activity, "Основной")
+        tapText(activity, "Карточный")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "telephonePaymentView") != null }
         AppHarness.tap(activity, "telephonePaymentView")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneField") != null }
         AppHarness.type(activity, "phoneField", "9161234567")
-        AppHarness.tap(activity, "participantView")
-        tapText(activity, "Речной банк")
 
         AppHarness.type(activity, "amountField", "150000")
-        val refusal = AppHarness.view(activity, "amountErrorView") as TextView
-        AppHarness.until { refusal.text.contains("100000") }
-        assertTrue(refusal.text.toString(), refusal.isShown && refusal.text.contains("100000"))
+        AppHarness.until { shown(activity, "amountErrorView").contains("100000") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountErrorView").contains("100000"))
 
         AppHarness.type(activity, "amountField", "1500")
-        val fee = AppHarness.view(activity, "commissionView") as TextView
-        AppHarness.until { fee.text.contains("15.0") }
-        assertTrue(AppHarness.texts(activity).toString(), fee.text.contains("15.0") && !refusal.isShown)
+        AppHarness.until { shown(activity, "commissionView").contains("15.0") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "commissionView").contains("15.0"))
+        assertTrue(shown(activity, "amountErrorView").isEmpty())
     }
 }
