@@ -158,6 +158,7 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
     private fun openScreen(fragment: androidx.fragment.app.Fragment) {
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.main_container, fragment)
+            .setPrimaryNavigationFragment(fragment)
             .addToBackStack(null)
             .commit()
     }
