@@ -17,7 +17,7 @@ import java.math.BigDecimal
 
 /**
  * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
- * limit is refused, and a phone and an allowed amount show the fee the bank takes.
+ * limit is refused; a phone, a chosen bank and an allowed amount show the fee the bank takes, which the approval repeats.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,6 +55,7 @@ class RallaRoFragmentTest {
         bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
+        PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")
         PaymentRoutes.b2cFee(bank, 1.0)
         val activity = AccountsSteps.signIn(seeded)
 
@@ -63,6 +64,9 @@ class RallaRoFragmentTest {
         AppHarness.tap(activity, "telephonePaymentView")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneField") != null }
         AppHarness.type(activity, "phoneField", "9161234567")
+        AppHarness.tap(activity, "participantView")
+        tapText(activity, "Речной банк")
+        AppHarness.until { shown(activity, "participantView") == "Речной банк" }
 
         AppHarness.type(activity, "amountField", "150000")
         AppHarness.until { shown(activity, "amountErrorView").contains("100000") }
@@ -72,5 +76,9 @@ class RallaRoFragmentTest {
         AppHarness.until { shown(activity, "commissionView").contains("15.0") }
         assertTrue(AppHarness.texts(activity).toString(), shown(activity, "commissionView").contains("15.0"))
         assertTrue(shown(activity, "amountErrorView").isEmpty())
+
+        AppHarness.tap(activity, "nextButton")
+        AppHarness.until { shown(activity, "amountView").contains("15,00") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountView").contains("15,00") && shown(activity, "labelView") == "Речной банк")
     }
 }
