@@ -307,9 +307,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
     }
 
     /**
-     * The ViewModel is scoped to the payment_nav_graph back-stack entry, as PaymentHostFragment's is, so every destination in that
-     * graph shares one instance. NavController.getBackStackEntry throws IllegalArgumentException
-     * if that graph is not on the back stack.
+     * The ViewModel is scoped to the payment_nav_graph back-stack entry, as PaymentHostFragment's
+     * is, so every destination in that graph shares one instance. NavController.getBackStackEntry
+     * throws IllegalArgumentException if that graph is not on the back stack.
      */
     private void initViewModel() {
         NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(welrera.ru.commonapp.R.id.payment_nav_graph);
