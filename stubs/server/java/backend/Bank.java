@@ -338,6 +338,11 @@ public final class Bank {
         return sendSms(phone, purpose, String.format("%05d", random.nextInt(100000)));
     }
 
+    /** As sendSms, with a six-digit code: the SBP default bank's signing sheet has six cells. */
+    synchronized SmsRequest sendSixDigitSms(String phone, String purpose) {
+        return sendSms(phone, purpose, String.format("%06d", random.nextInt(1000000)));
+    }
+
     private SmsRequest sendSms(String phone, String purpose, String code) {
         SmsRequest request = new SmsRequest(phone, purpose, code, System.currentTimeMillis() + SMS_CODE_LIFETIME_MS);
         smsRequests.put(request.id, request);

@@ -199,6 +199,7 @@ public final class SbpRoutes {
                     }
                     request.account.balance = request.account.balance.subtract(request.amount);
                     call.bank.notifyCompany(request.account.companyId, "MasterBalanceModified");
+                    report(call.bank, request.account.companyId, "SBPC2CStatusInfo", request.operationId, "OK");
                 }
                 synchronized (ME2ME) {
                     ME2ME.get(call.bank).remove(request.operationId);
@@ -610,8 +611,9 @@ public final class SbpRoutes {
                 throw BackendError.badRequest("SbpNotConnected", "Connect SBP first.");
             }
             Bank.Account account = ownAccount(call, accountId);
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, purpose);
+            Bank.SmsRequest sms = call.bank.sendSixDigitSms(call.client().phone, purpose);
             sms.subject = account.id;
+            report(call.bank, call.company().id, defaultBankReport(purpose), sms.id, "RequestOk");
             JsonObject dto = new JsonObject();
             dto.addProperty("OperationId", sms.id);
             return dto;
@@ -625,9 +627,31 @@ public final class SbpRoutes {
             Connection connection = connection(call.bank, call.company());
             connection.defaultBank = makeDefault;
             connection.accountId = sms.subject;
+            report(call.bank, call.company().id, defaultBankReport(purpose), sms.id, "SMSConfirmOK");
             JsonObject dto = new JsonObject();
             dto.addProperty("OperationId", sms.id);
             return dto;
+        }
+    }
+
+    /** The comet message that answers a default bank's request and its confirmation. */
+    private static String defaultBankReport(String purpose) {
+        return DEFAULT_BANK_SMS_PURPOSE.equals(purpose) ? "SBPC2CSetDefaultBank" : "SBPC2CDeleteDefaultBank";
+    }
+
+    /** Queues the comet message [name] with an operation's status for the company's sessions. */
+    private static void report(Bank bank, String companyId, String name, String operationId, String status) {
+        JsonObject data = new JsonObject();
+        data.addProperty("OperationId", operationId);
+        data.addProperty("Status", status);
+        JsonArray companies = new JsonArray();
+        companies.add(companyId);
+        JsonObject message = new JsonObject();
+        message.addProperty("NotificationName", name);
+        message.add("JustForCompanies", companies);
+        message.add("Data", data);
+        for (Bank.Session session : bank.sessions.values()) {
+            if (session.client.companyIds.contains(companyId)) session.comet.add(message);
         }
     }
 }

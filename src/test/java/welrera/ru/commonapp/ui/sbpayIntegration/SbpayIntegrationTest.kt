@@ -1,8 +1,6 @@
 package welrera.ru.commonapp.ui.sbpayIntegration
 
-import android.app.Instrumentation
 import android.content.Intent
-import android.net.Uri
 import backend.SbpRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
+import support.ProductSteps
 import support.SignIn
-import welrera.ru.commonapp.ui.main.MainActivity
 import java.math.BigDecimal
 
 /**
@@ -32,11 +30,6 @@ class SbpayIntegrationTest {
         fun backend() = AppHarness.startBackend()
     }
 
-    private fun open(activity: MainActivity, uri: String) {
-        Instrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
-        AppHarness.idle()
-    }
-
     @Test
     fun sbpayLink_withoutTokenRefused_cardAccountConnected() {
         val bank = AppHarness.backend.bank()
@@ -49,12 +42,12 @@ class SbpayIntegrationTest {
         }
         val activity = SignIn.signIn("9992570001", "Secret-123")
 
-        open(activity, "examplebank://sbpay/tokenIntent")
+        ProductSteps.open(activity, "examplebank://sbpay/tokenIntent")
         AppHarness.until { "Invalid link error" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Invalid link error" in AppHarness.texts(activity))
         AppHarness.idle(6000)
 
-        open(activity, "examplebank://sbpay/tokenIntent/tok-123")
+        ProductSteps.open(activity, "examplebank://sbpay/tokenIntent/tok-123")
         AppHarness.until { "Card account" in AppHarness.texts(activity) }
         // Amounts are written with no-break spaces.
         val texts = AppHarness.texts(activity).map { it.replace('\u00A0', ' ').replace('\u202F', ' ') }

@@ -1,0 +1,57 @@
+package welrera.ru.commonapp.ui.sbp.confirmation
+
+import backend.SbpRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/**
+ * J054: the SBP link of the client's request from another bank opens the request: an unknown request is refused, a
+ * known one shows its bank and amount and, confirmed, moves the money there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RefillAccountAnotherBankTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun unknownRequestRefused_knownOneConfirmed() {
+        val seeded = AccountsSteps.client()
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        val request = SbpRoutes.requestMe2Me(AppHarness.backend, seeded.account, "100000000222", BigDecimal("2500"))
+        val activity = AccountsSteps.signIn(seeded)
+
+        ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=no-such-operation")
+        AppHarness.until { "Text error dialog title caption" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Text error dialog title caption" in AppHarness.texts(activity))
+        AppHarness.idle(2000)
+
+        ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=${request.operationId}")
+        AppHarness.until { "Речной банк" in AppHarness.texts(activity) }
+        assertTrue(ProductSteps.texts(activity, "amountText").toString(), ProductSteps.texts(activity, "amountText").any { it.startsWith("2 500") })
+
+        AppHarness.tap(activity, "confirm")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "confirmButton") != null && seeded.account.balance.compareTo(BigDecimal("147500")) == 0 }
+        AppHarness.tap(activity, "confirmButton")
+        AppHarness.until { "Sbp status success title" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Sbp status success title" in AppHarness.texts(activity))
+        assertEquals(0, BigDecimal("147500").compareTo(seeded.account.balance))
+    }
+}

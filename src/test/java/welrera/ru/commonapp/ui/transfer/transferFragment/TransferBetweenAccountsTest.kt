@@ -1,0 +1,61 @@
+package welrera.ru.commonapp.ui.transfer.transferFragment
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/**
+ * J046: from an account's page the transfer between the company's own accounts: more than the other account holds is
+ * refused, a smaller amount is sent and its success screen names both accounts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class TransferBetweenAccountsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun amount(activity: android.app.Activity, text: String) {
+        AppHarness.tap(activity, "transfer_amount_input")
+        AppHarness.type(activity, "transfer_amount_input", text)
+        AppHarness.tap(activity, "transfer_cancel_button")
+        AppHarness.tap(activity, "transfer_confirm_button")
+    }
+
+    @Test
+    fun tooMuchRefused_thenTransferredToTheAccountOfThePage() {
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Основной")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "betweenAccountView") != null }
+        AppHarness.tap(activity, "betweenAccountView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_amount_input") != null }
+
+        amount(activity, "25000")
+        AppHarness.until { "Transfer limit error" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Transfer limit error" in AppHarness.texts(activity))
+
+        amount(activity, "5000")
+        AppHarness.until(15_000, 500) { "Transfer success to card: Основной" in AppHarness.texts(activity) }
+        val texts = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(texts.toString(), texts.any { it.startsWith("5 000") } && "Transfer success from card: Резервный" in texts
+                && "Transfer success to card: Основной" in texts)
+    }
+}
