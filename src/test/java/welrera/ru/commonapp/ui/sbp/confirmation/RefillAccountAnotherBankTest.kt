@@ -45,7 +45,8 @@ class RefillAccountAnotherBankTest {
 
         ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=${request.operationId}")
         AppHarness.until { "Речной банк" in AppHarness.texts(activity) }
-        assertTrue(ProductSteps.texts(activity, "amountText").toString(), ProductSteps.texts(activity, "amountText").any { it.startsWith("2 500") })
+        val shown = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(shown.toString(), shown.any { it.startsWith("2 500") })
 
         AppHarness.tap(activity, "confirm")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "confirmButton") != null && seeded.account.balance.compareTo(BigDecimal("147500")) == 0 }

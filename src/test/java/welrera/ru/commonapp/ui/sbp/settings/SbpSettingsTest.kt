@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.settings
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import backend.SbpRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,10 +52,11 @@ class SbpSettingsTest {
         AppHarness.tap(activity, "optionDefaultBank")
         AppHarness.until { shown("actionButton") }
         AppHarness.tap(activity, "actionButton")
-        val screen = ProductSteps.screen(activity)!!
-        val tag = SignerBottomSheetFragment::class.java.name
-        AppHarness.until { screen.parentFragmentManager.findFragmentByTag(tag) != null }
-        val sheet = screen.parentFragmentManager.findFragmentByTag(tag) as DialogFragment
+        fun sheet(fm: FragmentManager): DialogFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? SignerBottomSheetFragment ?: sheet(it.childFragmentManager) }
+        AppHarness.until { sheet(activity.supportFragmentManager) != null }
+        val sheet = sheet(activity.supportFragmentManager)
+            ?: error("no code sheet: " + AppHarness.texts(activity) + " " + ProductSteps.screen(activity))
         fun cells(v: android.view.View): SmsAndPinFields? = v as? SmsAndPinFields
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
