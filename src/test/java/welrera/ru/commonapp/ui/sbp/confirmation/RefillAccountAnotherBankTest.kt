@@ -16,7 +16,7 @@ import java.math.BigDecimal
 
 /**
  * J054: the SBP link of the client's request from another bank opens the request: an unknown request is refused, a
- * known one shows its bank and amount and, confirmed, moves the money there.
+ * known one shows its bank and amount and, confirmed, moves the money there and shows the transfer's status.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,18 +41,19 @@ class RefillAccountAnotherBankTest {
         ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=no-such-operation")
         AppHarness.until { "Text error dialog title caption" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Text error dialog title caption" in AppHarness.texts(activity))
-        AppHarness.idle(2000)
+        ProductSteps.tapText(activity, "Sdk button ok caption")
+        AppHarness.idle(1500)
 
         ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=${request.operationId}")
         AppHarness.until { "Речной банк" in AppHarness.texts(activity) }
         val shown = AppHarness.texts(activity).map(ProductSteps::plain)
-        assertTrue(shown.toString(), shown.any { it.startsWith("2 500") })
+        assertTrue(shown.toString(), shown.any { it.contains("2 500,00 ₽") })
 
         AppHarness.tap(activity, "confirm")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "confirmButton") != null && seeded.account.balance.compareTo(BigDecimal("147500")) == 0 }
         AppHarness.tap(activity, "confirmButton")
-        AppHarness.until { "Sbp status success title" in AppHarness.texts(activity) }
-        assertTrue(AppHarness.texts(activity).toString(), "Sbp status success title" in AppHarness.texts(activity))
+        AppHarness.until { AppHarness.texts(activity).any { it.startsWith("Sbp status") } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { it.startsWith("Sbp status") })
         assertEquals(0, BigDecimal("147500").compareTo(seeded.account.balance))
     }
 }

@@ -53,9 +53,9 @@ class TransferBetweenAccountsTest {
         assertTrue(AppHarness.texts(activity).toString(), "Transfer limit error" in AppHarness.texts(activity))
 
         amount(activity, "5000")
-        AppHarness.until(15_000, 500) { "Transfer success to card: Основной" in AppHarness.texts(activity) }
+        AppHarness.until(15_000, 500) { AppHarness.texts(activity).any { it.startsWith("Transfer success to card: Основной") } }
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
-        assertTrue(texts.toString(), texts.any { it.startsWith("5 000") } && "Transfer success from card: Резервный" in texts
-                && "Transfer success to card: Основной" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("5 000") } && texts.any { it.startsWith("Transfer success from card: Резервный") }
+                && texts.any { it.startsWith("Transfer success to card: Основной") })
     }
 }

@@ -40,7 +40,8 @@ class C2bSubscriptionLinkingTest {
         ProductSteps.open(activity, "https://sub.nspk.ru/QRSUB9999")
         AppHarness.until { "Error title" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Error title" in AppHarness.texts(activity))
-        AppHarness.idle(2000)
+        ProductSteps.tapText(activity, "Close button")
+        AppHarness.idle(1500)
 
         ProductSteps.open(activity, "https://sub.nspk.ru/QRSUB0001")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "successButton") != null }
