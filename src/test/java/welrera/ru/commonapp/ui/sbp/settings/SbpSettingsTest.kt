@@ -1,0 +1,54 @@
+package welrera.ru.commonapp.ui.sbp.settings
+
+import backend.SbpRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+
+/**
+ * J055: SBP settings from the More tab: the options stay hidden while SBP is off; the switch connects the company
+ * through its account and shows them; the default bank screen offers that account with its balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SbpSettingsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun connectSbp_thenTheDefaultBankOffersTheAccount() {
+        val seeded = AccountsSteps.client()
+        val connection = SbpRoutes.connection(AppHarness.backend, seeded.company)
+        val activity = AccountsSteps.signIn(seeded)
+        fun shown(name: String) = AppHarness.find(AppHarness.root(activity), name) != null
+        AppHarness.tap(activity, "profileImage")
+        AppHarness.until { shown("btnPoints") }
+        AppHarness.tap(activity, "btnPoints")
+        AppHarness.until { shown("connectSBPSwitch") }
+        assertNull(AppHarness.find(AppHarness.root(activity), "optionDefaultBank"))
+
+        AppHarness.tap(activity, "connectSBPSwitch")
+        AppHarness.until { connection.connected && shown("optionDefaultBank") }
+        assertEquals(seeded.account.id, connection.accountId)
+        AppHarness.tap(activity, "optionDefaultBank")
+        AppHarness.until { "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
+        val texts = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(texts.toString(), "Default bank" in texts && "150 000,00 ₽" in texts && shown("actionButton"))
+    }
+}
