@@ -180,6 +180,11 @@ public final class TariffRoutes {
         dto.add("OutgoingLimits", limits);
         JsonObject features = new JsonObject();
         features.addProperty("Category", "ForBusiness");
+        JsonArray headers = new JsonArray();
+        headers.add(t[1]);
+        headers.add(t[2] + " ₽ в месяц");
+        features.add("Headers", headers);
+        features.add("Features", limits);
         dto.add("TariffFeatures", features);
         return dto;
     }
