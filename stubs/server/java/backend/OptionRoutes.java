@@ -189,6 +189,7 @@ public final class OptionRoutes {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("Price", option.price.toPlainString());
                 dto.addProperty("TariffOption", option.code);
+                dto.addProperty("ActiveUntil", java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1) + "T00:00:00");
                 dto.addProperty("Name", option.name);
                 dto.addProperty("Description", option.description);
                 dto.addProperty("CountConnected", option.users.size());

@@ -9,7 +9,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class BankAccountItem(val bankAccount: BankAccount) : AbstractItem<BankAccountItem, BankAccountViewHolder>() {
     var isAccountSelected: Boolean = false
     @SuppressLint("ResourceType")
-    override fun getType(): Int = R.layout.bank_account
-    override fun getLayoutRes(): Int = R.layout.bank_account
+    override fun getType(): Int = R.layout.bank_account_2
+    override fun getLayoutRes(): Int = R.layout.bank_account_2
     override fun getViewHolder(v: View) = BankAccountViewHolder(v)
 }
