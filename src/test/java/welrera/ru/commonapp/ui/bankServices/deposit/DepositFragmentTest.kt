@@ -38,24 +38,24 @@ class DepositFragmentTest {
         DepositRoutes.addDepositKind(AppHarness.backend.bank(), 3, 12.5, "RUR", 100000)
         val activity = AccountsSteps.signIn(seeded)
         ProductSteps.open(activity, "examplebank://deposit")
-        AppHarness.until { ProductSteps.texts(activity, "accountName").isNotEmpty() }
+        AppHarness.until(step = 100) { ProductSteps.texts(activity, "accountName").isNotEmpty() }
 
         AppHarness.type(activity, "amountEditText", "50000")
         val refused = ProductSteps.plain(activity.getString(R.string.minAmountError, "100000", ""))
-        AppHarness.until { ProductSteps.texts(activity, "inputLayout").any { it.startsWith(refused) } }
+        AppHarness.until(step = 100) { ProductSteps.texts(activity, "inputLayout").any { it.startsWith(refused) } }
         assertTrue(ProductSteps.texts(activity, "inputLayout").toString(), ProductSteps.texts(activity, "inputLayout").any { it.startsWith(refused) })
 
         AppHarness.type(activity, "amountEditText", "200000")
-        AppHarness.until { ProductSteps.texts(activity, "resultAmountTextView") == listOf("206 250 ₽") }
+        AppHarness.until(step = 100) { ProductSteps.texts(activity, "resultAmountTextView") == listOf("206 250 ₽") }
         assertEquals(listOf(activity.getString(R.string.receivePercent, "6 250 ₽")), ProductSteps.texts(activity, "receivePercentTextView"))
 
         AppHarness.tap(activity, "submitButton")
         fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
-        AppHarness.until { cells(AppHarness.root(activity)) != null }
+        AppHarness.until(step = 100) { cells(AppHarness.root(activity)) != null }
         AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells(AppHarness.root(activity))!!.addDigit(it) }
         val opened = activity.getString(R.string.deposit_opened_message, "|", "").substringBefore("|")
-        AppHarness.until { AppHarness.texts(activity).any { it.startsWith(opened) } }
+        AppHarness.until(step = 100) { AppHarness.texts(activity).any { it.startsWith(opened) } }
 
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).map(ProductSteps::plain).any { it.startsWith(opened) && "206 250" in it })
         assertEquals(0, BigDecimal("100000").compareTo(seeded.account.balance))
