@@ -83,7 +83,7 @@ public final class DepositRoutes {
                 BigDecimal amount = amount(kind, call.bodyDecimal("Amount"));
                 if (!from.currency.equals(kind[3])) throw BackendError.badRequest("CurrencyMismatch", "Choose an account in " + kind[3] + ".");
                 if (from.balance.compareTo(amount) < 0) throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
-                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "DepositOpen");
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "DepositOpen");
                 state(call.bank).pending.put(sms.id, new String[]{kind[0], from.id, amount.toPlainString()});
                 CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
                 return BackendStandIn.EMPTY;
