@@ -344,6 +344,9 @@ public final class TransactionRoutes {
                 actions.add("DeleteAction");
                 break;
             case "InSigning":
+                actions.add("SignAction");
+                actions.add("CancelAction");
+                break;
             case "Postponed":
             case "Scheduled":
                 actions.add("CancelAction");
@@ -353,6 +356,7 @@ public final class TransactionRoutes {
         }
         actions.add("StarAction");
         if ("Credit".equals(operation.category)) actions.add("RepeatAction");
+        if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
         return actions;
     }
 
@@ -397,7 +401,7 @@ public final class TransactionRoutes {
         }
     }
 
-    /** A draft is signed with an SMS code; a transfer of Bank.documents (no operation) is executed at once. */
+    /** A draft or a payment waiting for its signature is signed with an SMS code; a transfer of Bank.documents (no operation) is executed at once. */
     private static Object sign(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Operation operation = ledger(call.bank).operations.get(call.pathParam(0));
@@ -410,7 +414,7 @@ public final class TransactionRoutes {
                 return new JsonObject();
             }
             operation = own(call);
-            if (!"Draft".equals(operation.status)) {
+            if (!"Draft".equals(operation.status) && !"InSigning".equals(operation.status)) {
                 throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
             }
             Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "TransactionSign");

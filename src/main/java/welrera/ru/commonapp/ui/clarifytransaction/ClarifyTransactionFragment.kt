@@ -477,5 +477,5 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
      * its key.
      */
     private fun translateStepName(step: WizardViewHandler) =
-        presenter.getValueForStep(step::class.java.name)
+        presenter.getValueForStep(step::class.java.simpleName)
 }

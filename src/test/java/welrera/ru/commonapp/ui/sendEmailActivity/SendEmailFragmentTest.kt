@@ -1,0 +1,64 @@
+package welrera.ru.commonapp.ui.sendEmailActivity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.HistorySteps
+import support.ProductSteps
+
+/** J079 (J076's e-mail): from a payment's details, its recipient is told of it by e-mail; a text is asked for first. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SendEmailFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private fun findText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
+    @Test
+    fun j079_recipientIsNotifiedByE_mail_afterTheMissingTextIsAskedFor() {
+        val seeded = HistorySteps.client()
+        val payment = HistorySteps.operation(seeded, "Credit", "5000.00", "Executed", counterparty = "ООО Поставщик", purpose = "Оплата по счёту 17")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 17" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 17")
+
+        val sheet = { (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? DialogFragment)?.dialog?.window?.decorView }
+        AppHarness.until { sheet()?.let { findText(it, "Notify recipient") } != null }
+        var notify = findText(sheet()!!, "Notify recipient")!!
+        while (!notify.isClickable && notify.parent is View) notify = notify.parent as View
+        notify.performClick()
+        AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment }
+        AppHarness.idle()
+
+        AppHarness.type(activity, "emailTextInputEditText", "director@postavshik.ru")
+        AppHarness.tap(activity, "submitButton")
+        assertEquals(activity.getString(app.resources.ResourceIds.emptyMessageError),
+            (AppHarness.view(activity, "passwordLayout") as TextInputLayout).error?.toString())
+        assertEquals(0, payment.notices.size)
+
+        AppHarness.type(activity, "messageInputEditText", "Оплатили счёт 17")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { payment.notices.isNotEmpty() && ProductSteps.shown(activity) !is SendEmailFragment }
+        assertEquals(listOf("director@postavshik.ru", "Оплатили счёт 17", ""), payment.notices.single().toList())
+    }
+}

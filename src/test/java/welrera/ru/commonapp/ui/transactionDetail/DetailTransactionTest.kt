@@ -1,0 +1,89 @@
+package welrera.ru.commonapp.ui.transactionDetail
+
+import backend.TransactionRoutes
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+
+/** J074, J076, J077: a scheduled payment's details from the history list; starred as a template, then cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DetailTransactionTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    /** The details sheet's window, or else the top window (a confirmation over it). */
+    private fun sheet(activity: androidx.fragment.app.FragmentActivity): View =
+        (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? DialogFragment)
+            ?.dialog?.takeIf { it.isShowing }?.window?.decorView ?: DetailSteps.top(activity)
+
+    private fun texts(root: View) = AppHarness.texts(root).map(ProductSteps::plain)
+
+    /** Taps the first text on [root] that [match] accepts, as a finger does (on its clickable parent). */
+    private fun tap(root: View, match: (String) -> Boolean) {
+        fun find(v: View): View? = if (v is TextView && match(ProductSteps.plain(v.text.toString()))) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(root) ?: error("nothing to tap on the screen: " + texts(root) + " dialogs " +
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + ":" + it.isShowing } + " sheet " +
+            (root.context as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName })
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppHarness.idle()
+    }
+
+    @Test
+    fun j074_j076_j077_scheduledPaymentIsStarred_thenCancelledAfterOneClosedConfirmation() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, counterparty = "ООО Клиент", purpose = "Оплата по договору 9")
+        val water = HistorySteps.operation(seeded, "Credit", "4200.50", "Scheduled", counterparty = "ООО Вода", purpose = "Вода за май")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.texts(activity).contains("Вода за май") }
+        ProductSteps.tapText(activity, "Вода за май")
+
+        // J074: the details sheet shows the payment's purpose, counterparty and amount.
+        AppHarness.until { "Star action inactive" in texts(sheet(activity)) }
+        val details = texts(sheet(activity))
+        assertTrue(details.toString(), details.containsAll(listOf("Вода за май", "ООО Вода")))
+        assertTrue(details.toString(), details.any { it.contains("4 200,50") })
+
+        // J076: the star saves it as a template under the counterparty's name.
+        tap(sheet(activity)) { it == "Star action inactive" }
+        AppHarness.until { "Star action active" in texts(sheet(activity)) }
+        val saved = TransactionRoutes.operation(AppHarness.backend.bank(), water.id)
+        assertEquals(true to "ООО Вода", saved.inFavorites to saved.favoriteName)
+
+        // J077: the confirmation names the counterparty and amount; "Закрыть" keeps the payment, "Подтвердить" cancels it.
+        tap(sheet(activity)) { it.startsWith("Отменить") }
+        AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
+        assertTrue(texts(DetailSteps.top(activity)).toString(),
+            "Платёж для ООО Вода на 4 200,50 ₽ будет отменён" in texts(DetailSteps.top(activity)))
+        tap(DetailSteps.top(activity)) { it == "Закрыть" }
+        assertEquals("Scheduled", saved.status)
+        tap(sheet(activity)) { it.startsWith("Отменить") }
+        AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
+        tap(DetailSteps.top(activity)) { it == "Подтвердить" }
+        AppHarness.until { saved.status == "Canceled" && "Star action active" !in texts(sheet(activity)) }
+        assertEquals("Canceled", saved.status)
+    }
+}
