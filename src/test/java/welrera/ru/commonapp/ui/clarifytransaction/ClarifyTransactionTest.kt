@@ -2,7 +2,6 @@ package welrera.ru.commonapp.ui.clarifytransaction
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.TransactionRoutes
@@ -38,9 +37,6 @@ class ClarifyTransactionTest {
     private fun findText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
 
-    private fun field(v: View): EditText? = v as? EditText
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-
     @Test
     fun j080_unchangedDetailsAreRefused_thenThePayeesAccountIsSent() {
         val seeded = HistorySteps.client()
@@ -65,9 +61,12 @@ class ClarifyTransactionTest {
 
         // The account field opens its step in the picker; Back closes the picker with the account taken.
         AppHarness.tap(activity, "firstInput")
-        field(AppHarness.view(activity, "pickerContainer"))!!.setText("40702810900000000001")
+        AppHarness.until { "3 / 3" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "3 / 3" in AppHarness.texts(activity))
+        AppHarness.type(activity, "wiz_et_input", "40702810900000000001")
         activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.idle()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "pickerContainer") == null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "pickerContainer") == null)
         assertEquals(listOf("40702810900000000001"), ProductSteps.texts(activity, "firstInput"))
         assertEquals(listOf("ООО Клар"), ProductSteps.texts(activity, "thirdInput"))
 

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.DetailSteps
 import support.HistorySteps
@@ -33,10 +33,10 @@ class DetailTransactionTest {
     @After
     fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
 
-    /** The details sheet's window, or else the top window (a confirmation over it). */
+    /** The details sheet's window (a bottom-sheet dialog), or else the top window. */
     private fun sheet(activity: androidx.fragment.app.FragmentActivity): View =
-        (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? DialogFragment)
-            ?.dialog?.takeIf { it.isShowing }?.window?.decorView ?: DetailSteps.top(activity)
+        ShadowDialog.getShownDialogs().lastOrNull { it.javaClass.simpleName == "BottomSheetDialog" && it.isShowing }?.window?.decorView
+            ?: error("no details sheet: " + ShadowDialog.getShownDialogs().map { it.javaClass.name + ":" + it.isShowing })
 
     private fun texts(root: View) = AppHarness.texts(root).map(ProductSteps::plain)
 
@@ -44,9 +44,7 @@ class DetailTransactionTest {
     private fun tap(root: View, match: (String) -> Boolean) {
         fun find(v: View): View? = if (v is TextView && match(ProductSteps.plain(v.text.toString()))) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(root) ?: error("nothing to tap on the screen: " + texts(root) + " dialogs " +
-            org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + ":" + it.isShowing } + " sheet " +
-            (root.context as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName })
+        var view = find(root) ?: error("nothing to tap on the screen: " + texts(root))
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         AppHarness.idle()
@@ -80,6 +78,8 @@ class DetailTransactionTest {
             "Платёж для ООО Вода на 4 200,50 ₽ будет отменён" in texts(DetailSteps.top(activity)))
         tap(DetailSteps.top(activity)) { it == "Закрыть" }
         assertEquals("Scheduled", saved.status)
+        // An action takes one tap a second.
+        AppHarness.idle(1500)
         tap(sheet(activity)) { it.startsWith("Отменить") }
         AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
         tap(DetailSteps.top(activity)) { it == "Подтвердить" }
