@@ -346,6 +346,9 @@ public final class TransactionRoutes {
                 actions.add("DeleteAction");
                 break;
             case "InSigning":
+                actions.add("SignAction");
+                actions.add("CancelAction");
+                break;
             case "Postponed":
             case "Scheduled":
                 actions.add("CancelAction");
@@ -357,6 +360,7 @@ public final class TransactionRoutes {
         if ("Credit".equals(operation.category)) actions.add("RepeatAction");
         // A payment to a company (a 10-digit INN) can be checked (CheckingObdatorFragment).
         if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
+        if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
         return actions;
     }
 
@@ -401,7 +405,7 @@ public final class TransactionRoutes {
         }
     }
 
-    /** A draft is signed with an SMS code; a transfer of Bank.documents (no operation) is executed at once. */
+    /** A draft or a payment waiting for its signature is signed with an SMS code; a transfer of Bank.documents (no operation) is executed at once. */
     private static Object sign(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Operation operation = ledger(call.bank).operations.get(call.pathParam(0));
@@ -414,7 +418,7 @@ public final class TransactionRoutes {
                 return new JsonObject();
             }
             operation = own(call);
-            if (!"Draft".equals(operation.status)) {
+            if (!"Draft".equals(operation.status) && !"InSigning".equals(operation.status)) {
                 throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
             }
             Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "TransactionSign");
