@@ -223,7 +223,7 @@ final class AccountRoutes {
         JsonObject sbp = new JsonObject();
         sbp.addProperty("IsConnected", false);
         sbp.addProperty("FeatureEnabled", false);
-        sbp.addProperty("RefundEnabled", false);
+        sbp.addProperty("RefundEnabled", SbpRoutes.connection(bank, company).connected);
         sbp.addProperty("HasRegistrationRequests", false);
         sbp.addProperty("B2CEnabled", false);
         sbp.addProperty("QrPayEnabled", false);

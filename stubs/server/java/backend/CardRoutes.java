@@ -414,7 +414,7 @@ public final class CardRoutes {
             dto.addProperty("Id", card.id);
             dto.addProperty("EmissionDate", card.issueDate);
             dto.addProperty("CardType", card.network);
-            dto.addProperty("CardHolderId", card.companyId);
+            dto.addProperty("CardHolderId", call.company().headClientId);
             dto.addProperty("CardHolder", card.holder);
             dto.addProperty("CardPan", card.pan.substring(0, 6) + "******" + card.pan.substring(card.pan.length() - 4));
             dto.addProperty("CardBalance", account == null ? 0.0 : account.balance.doubleValue());

@@ -19,13 +19,14 @@ public final class QrPayRoutes {
 
     /** A payment received by QR code into a company's account. */
     public static final class QrPayment {
-        public final String id = UUID.randomUUID().toString();
+        public final String id;
         public final Bank.Account account;
         public final String senderName;
         public final BigDecimal amount;
         public BigDecimal refunded = BigDecimal.ZERO;
 
-        QrPayment(Bank.Account account, String senderName, BigDecimal amount) {
+        QrPayment(String id, Bank.Account account, String senderName, BigDecimal amount) {
+            this.id = id;
             this.account = account;
             this.senderName = senderName;
             this.amount = amount;
@@ -52,7 +53,10 @@ public final class QrPayRoutes {
     public static QrPayment receivePayment(BackendStandIn s, Bank.Account account, String senderName, BigDecimal amount) {
         Bank bank = s.bank();
         synchronized (bank) {
-            QrPayment payment = new QrPayment(account, senderName, amount);
+            // It shows in the account's history as an incoming SBP operation of the same id.
+            TransactionRoutes.Operation operation = TransactionRoutes.addOperation(bank, account, "Debet", amount, "Executed", senderName, "Оплата по QR-коду");
+            operation.transferKind = "Sbp";
+            QrPayment payment = new QrPayment(operation.id, account, senderName, amount);
             account.balance = account.balance.add(amount);
             payments(bank).put(payment.id, payment);
             return payment;

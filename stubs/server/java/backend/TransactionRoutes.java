@@ -353,6 +353,7 @@ public final class TransactionRoutes {
         }
         actions.add("StarAction");
         if ("Credit".equals(operation.category)) actions.add("RepeatAction");
+        if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSbp");
         return actions;
     }
 

@@ -170,7 +170,6 @@ class ActivateCardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
-        steps.add(keyWordWizardStep)
         presenter.updateFlags()
     }
 

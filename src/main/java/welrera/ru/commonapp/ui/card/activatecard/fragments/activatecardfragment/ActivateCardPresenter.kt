@@ -89,7 +89,7 @@ class ActivateCardPresenter constructor(
             viewState.showError(
                 message = resources.getString(Strings.enter_card_prefix),
             )
-        } else if (requiredLastDigits.isNotBlank() && !cardNumber.startsWith(requiredLastDigits)) {
+        } else if (requiredLastDigits.isNotBlank() && !cardNumber.endsWith(requiredLastDigits)) {
             viewState.showError(
                 message = resources.getString(Strings.card_number_issue_description),
                 buttonText = resources.getString(Strings.support_tech),

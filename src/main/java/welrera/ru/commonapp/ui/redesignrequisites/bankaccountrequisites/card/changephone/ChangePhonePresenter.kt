@@ -77,7 +77,7 @@ class ChangePhonePresenter(
     }
 
     fun confirmSmsCode(smsCode: String) {
-        addDestroyableAlt(cardService.confirmSms(newPhone, smsCode)
+        addDestroyableAlt(cardService.orderCardSecondStep(smsCode, newPhone)
                 .applyCompletableSchedulers()
                 .subscribe({
                     viewState.showSmsSent()

@@ -1,0 +1,83 @@
+package welrera.ru.commonapp.ui.card.activatecard.fragments.activatecardfragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import backend.CardRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import welrera.ru.commonapp.R
+import welrera.ru.commonapp.customView.SmsAndPinFields
+
+/** J027: a card waiting on the dashboard is activated with its number and a codeword, confirmed by SMS code. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ActivateCardFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun first(root: View, test: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) first(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The field of the wizard step open now, in the step panel. */
+    private fun stepField(root: View): EditText = first(AppHarness.find(root, "wizardContainer")!!) { it is EditText } as EditText
+
+    @Test
+    fun j027_cardActivatedWithItsNumberAndCodeword_aMissingCodewordRefused() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        val waiting = CardRoutes.addActivation(bank, seeded.company, "2200700033334444", null, "IVAN PETROV", "Mir", true)
+        val activity = AccountsSteps.signIn(seeded)
+        val root = AppHarness.root(activity)
+        AppHarness.until { first(root) { it is TextView && it.text.endsWith("4444") } != null }
+        var row = first(root) { it is TextView && it.text.endsWith("4444") }!!
+        while (!row.isClickable && row.parent is View) row = row.parent as View
+        row.performClick()
+        AppHarness.until { AppHarness.find(root, "firstInput") != null }
+
+        AppHarness.tap(activity, "firstInput")
+        stepField(root).setText("2200 7000 3333 4444")
+        first(root) { it is TextView && it.text.toString() == "\u203A" }!!.performClick()
+        AppHarness.idle(300)
+        first(AppHarness.find(root, "toolbar")!!) { it is android.widget.ImageButton }!!.performClick()
+        AppHarness.idle(300)
+        AppHarness.find(root, "checkBox")!!.performClick()
+        AppHarness.tap(activity, "primaryButton")
+        val noCodeword = activity.getString(R.string.enter_codeword)
+        AppHarness.until { noCodeword in AppHarness.texts(activity) }
+        assertEquals(true, noCodeword in AppHarness.texts(activity))
+
+        AppHarness.tap(activity, "secondInput")
+        stepField(root).setText("Барсик")
+        first(AppHarness.find(root, "toolbar")!!) { it is android.widget.ImageButton }!!.performClick()
+        AppHarness.idle(300)
+        AppHarness.tap(activity, "primaryButton")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.let { first(it.window!!.decorView) { v -> v is SmsAndPinFields } } != null }
+        val cells = first(ShadowDialog.getLatestDialog().window!!.decorView) { it is SmsAndPinFields } as SmsAndPinFields
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells.addDigit(it) }
+        AppHarness.until { AppHarness.find(root, "resultTextView") != null }
+        assertEquals("ActivationSuccess", waiting.status)
+        assertEquals(activity.getString(R.string.eSingManagment_2_SMS_Dialog_Text), (AppHarness.find(root, "resultTextView") as TextView).text.toString())
+    }
+}
