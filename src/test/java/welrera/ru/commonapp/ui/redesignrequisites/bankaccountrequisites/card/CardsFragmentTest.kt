@@ -78,7 +78,7 @@ class CardsFragmentTest {
         AppHarness.tap(activity, "cardImage")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "changePinButton") != null }
         AppHarness.tap(activity, "changePinButton")
-        AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        AppHarness.until(step = 500) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsPinFields") != null }
         val pin = AppHarness.view(activity, "smsPinFields") as SmsAndPinFields
@@ -93,6 +93,7 @@ class CardsFragmentTest {
         val done = activity.getString(R.string.card_self_change_pin_setup_success_message, "••••\u00a02222")
         AppHarness.until { done in AppHarness.texts(activity) }
         assertEquals(true, done in AppHarness.texts(activity))
+        AppHarness.tap(activity, "mainAction")
 
         AppHarness.tap(activity, "requisitesButton")
         AppHarness.until { AppHarness.find(dialogRoot(), "editPhoneImageView") != null }
