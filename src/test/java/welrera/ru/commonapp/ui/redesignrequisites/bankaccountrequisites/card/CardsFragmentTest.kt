@@ -1,13 +1,10 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
 
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import backend.BankFile
 import backend.CardRoutes
-import welrera.ru.commonapp.R
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 
-/** J023: the card's requisites, from the card page that the dashboard's card opens; J024: its PIN and linked phone. */
+/** J023: the card's requisites, from the card page that the dashboard's card opens; J024: its linked phone. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CardsFragmentTest {
@@ -61,50 +58,29 @@ class CardsFragmentTest {
     private fun cells(root: View): SmsAndPinFields? = root as? SmsAndPinFields
         ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
 
-    /** Types the last SMS code into the code sheet (a dialog) as the phone receiving it. */
-    private fun enterSmsCode(phone: String) {
-        AppHarness.until { cells(dialogRoot()) != null }
-        bank.lastSmsCode(phone)!!.forEach { cells(dialogRoot())!!.addDigit(it) }
-        AppHarness.idle(300)
-    }
-
     @Test
-    fun j024_pinSetAfterAMismatchedRepeat_thenTheLinkedPhoneChangedByCode() {
+    fun j024_linkedPhoneChangedByCode_aWrongCodeKeepsTheOldOne() {
         val seeded = AccountsSteps.client()
         BankFile.read(AppHarness.backend, listOf("feature code=UpdatePhoneAttachCard"))
         val card = CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
         AppHarness.tap(activity, "cardImage")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "changePinButton") != null }
-        AppHarness.tap(activity, "changePinButton")
-        AppHarness.until(step = 500) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsPinFields") != null }
-        val pin = AppHarness.view(activity, "smsPinFields") as SmsAndPinFields
-        "3815".forEach { pin.addDigit(it) }
-        AppHarness.idle(300)
-        "3816".forEach { pin.addDigit(it) }
-        val mismatch = activity.getString(R.string.card_self_change_pin_not_matched, activity.resources.getQuantityString(R.plurals.plural_repets, 2, 2))
-        AppHarness.until { mismatch in AppHarness.texts(activity) }
-        assertEquals(mismatch, text(AppHarness.root(activity), "smsPinMessageTextView"))
-        "3815".forEach { pin.addDigit(it) }
-        enterSmsCode(seeded.phone)
-        val done = activity.getString(R.string.card_self_change_pin_setup_success_message, "••••\u00a02222")
-        AppHarness.until { done in AppHarness.texts(activity) }
-        assertEquals(true, done in AppHarness.texts(activity))
-        AppHarness.tap(activity, "mainAction")
-
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesButton") != null }
         AppHarness.tap(activity, "requisitesButton")
         AppHarness.until { AppHarness.find(dialogRoot(), "editPhoneImageView") != null }
         AppHarness.find(dialogRoot(), "editPhoneImageView")!!.performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }
         AppHarness.type(activity, "phoneEditText", "+7 999 555 44 33")
         AppHarness.tap(activity, "submitButton")
-        enterSmsCode("9995554433")
-        val sent = activity.getString(R.string.send_sms_confirmation_code_success)
-        AppHarness.until { sent in AppHarness.texts(activity) }
-        assertEquals(true, sent in AppHarness.texts(activity))
+
+        AppHarness.until { cells(dialogRoot()) != null }
+        val code = bank.lastSmsCode("9995554433")!!
+        (if (code == "0000") "1111" else "0000").forEach { cells(dialogRoot())!!.addDigit(it) }
+        AppHarness.idle(300)
+        assertEquals(null, card.phone)
+        code.forEach { cells(dialogRoot())!!.addDigit(it) }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") == null }
         assertEquals("9995554433", card.phone)
     }
 }

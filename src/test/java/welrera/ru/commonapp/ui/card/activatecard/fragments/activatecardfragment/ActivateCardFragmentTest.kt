@@ -41,7 +41,7 @@ class ActivateCardFragmentTest {
     }
 
     /** The field of the wizard step open now, in the step panel. */
-    private fun stepField(root: View): EditText = first(AppHarness.find(root, "wizardContainer")!!) { it is EditText } as EditText
+    private fun stepField(root: View): EditText = first(AppHarness.find(root, "pS")!!) { it is EditText } as EditText
 
     @Test
     fun j027_cardActivatedWithItsNumberAndCodeword_aMissingCodewordRefused() {
@@ -54,27 +54,28 @@ class ActivateCardFragmentTest {
         var row = first(root) { it is TextView && it.text.endsWith("4444") }!!
         while (!row.isClickable && row.parent is View) row = row.parent as View
         row.performClick()
-        AppHarness.until { AppHarness.find(root, "firstInput") != null }
+        AppHarness.until { AppHarness.find(root, "ja") != null }
 
-        AppHarness.tap(activity, "firstInput")
+        AppHarness.tap(activity, "ja")
         stepField(root).setText("2200 7000 3333 4444")
         first(root) { it is TextView && it.text.toString() == "\u203A" }!!.performClick()
         AppHarness.idle(300)
-        first(AppHarness.find(root, "toolbar")!!) { it is android.widget.ImageButton }!!.performClick()
+        first(AppHarness.find(root, "OL")!!) { it is android.widget.ImageButton }!!.performClick()
         AppHarness.idle(300)
-        AppHarness.find(root, "checkBox")!!.performClick()
-        AppHarness.tap(activity, "primaryButton")
+        AppHarness.find(root, "x")!!.performClick()
+        AppHarness.tap(activity, "vv")
         val noCodeword = activity.getString(R.string.enter_codeword)
         AppHarness.until { noCodeword in AppHarness.texts(activity) }
         assertEquals(true, noCodeword in AppHarness.texts(activity))
 
-        AppHarness.tap(activity, "secondInput")
+        AppHarness.tap(activity, "kq")
         stepField(root).setText("Барсик")
-        first(AppHarness.find(root, "toolbar")!!) { it is android.widget.ImageButton }!!.performClick()
+        first(AppHarness.find(root, "OL")!!) { it is android.widget.ImageButton }!!.performClick()
         AppHarness.idle(300)
-        AppHarness.tap(activity, "primaryButton")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.let { first(it.window!!.decorView) { v -> v is SmsAndPinFields } } != null }
-        val cells = first(ShadowDialog.getLatestDialog().window!!.decorView) { it is SmsAndPinFields } as SmsAndPinFields
+        AppHarness.tap(activity, "vv")
+        fun cells() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { first(it.window!!.decorView) { v -> v is SmsAndPinFields } }
+        AppHarness.until { cells() != null }
+        val cells = cells() as SmsAndPinFields
         bank.lastSmsCode(seeded.phone)!!.forEach { cells.addDigit(it) }
         AppHarness.until { AppHarness.find(root, "resultTextView") != null }
         assertEquals("ActivationSuccess", waiting.status)
