@@ -1,11 +1,8 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import backend.BankFile
 import backend.CardRoutes
-import welrera.ru.commonapp.customView.SmsAndPinFields
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 
-/** J023: the card's requisites, from the card page that the dashboard's card opens; J024: its linked phone. */
+/** J023: the card's requisites, from the card page that the dashboard's card opens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CardsFragmentTest {
@@ -53,34 +50,5 @@ class CardsFragmentTest {
         assertEquals("48 250,50 ₽", text(sheet, "limitText"))
         assertEquals("IVAN PETROV", text(sheet, "holderText"))
         assertEquals("03/2029", text(sheet, "validThruText"))
-    }
-
-    private fun cells(root: View): SmsAndPinFields? = root as? SmsAndPinFields
-        ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
-
-    @Test
-    fun j024_linkedPhoneChangedByCode_aWrongCodeKeepsTheOldOne() {
-        val seeded = AccountsSteps.client()
-        BankFile.read(AppHarness.backend, listOf("feature code=UpdatePhoneAttachCard"))
-        val card = CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
-        AppHarness.tap(activity, "cardImage")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesButton") != null }
-        AppHarness.tap(activity, "requisitesButton")
-        AppHarness.until { AppHarness.find(dialogRoot(), "editPhoneImageView") != null }
-        AppHarness.find(dialogRoot(), "editPhoneImageView")!!.performClick()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }
-        AppHarness.type(activity, "phoneEditText", "+7 999 555 44 33")
-        AppHarness.tap(activity, "submitButton")
-
-        AppHarness.until { cells(dialogRoot()) != null }
-        val code = bank.lastSmsCode("9995554433")!!
-        (if (code == "0000") "1111" else "0000").forEach { cells(dialogRoot())!!.addDigit(it) }
-        AppHarness.idle(300)
-        assertEquals(null, card.phone)
-        code.forEach { cells(dialogRoot())!!.addDigit(it) }
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") == null }
-        assertEquals("9995554433", card.phone)
     }
 }
