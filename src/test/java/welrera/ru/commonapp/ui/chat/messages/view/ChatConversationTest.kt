@@ -1,6 +1,9 @@
 package welrera.ru.commonapp.ui.chat.messages.view
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,6 +15,8 @@ import app.ui.binding.VoiceInputBinding
 import backend.ChatRoutes
 import backend.EventRoutes
 import backend.TordaNorRoutes
+import androidx.fragment.app.DialogFragment
+import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +25,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.fakes.RoboCursor
+import welrera.ru.commonapp.customView.SmsAndPinFields
 import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed). */
+/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: a file attached, signed with the SMS code). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -116,11 +124,11 @@ class ChatConversationTest {
     }
 
     @Test
-    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile() {
+    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_aFileIsAttached_andSignedWithTheCode() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
-        TordaNorRoutes.addDocumentRequest(bank, seeded.company, "Charter", "Устав компании")
+        val request = TordaNorRoutes.addDocumentRequest(bank, seeded.company, "Charter", "Устав компании")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "The bank asks for a document: Устав компании")
@@ -131,5 +139,34 @@ class ChatConversationTest {
         link.onClick(message)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "retryButton") != null }
         assertFalse(screen(activity), AppHarness.view(activity, "retryButton").isEnabled)
+
+        // The phone's file picker hands back a PDF the user chose.
+        val file = Uri.parse("content://documents.test/charter")
+        val picked = RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>("ustav.pdf", 9L)))
+        }
+        shadowOf(activity.contentResolver).setCursor(file, picked)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
+        AppHarness.tap(activity, "actionButton")
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        AppHarness.find(chooser.dialog!!.window!!.decorView, "secondRow")!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+        AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
+        assertTrue(screen(activity), shows(activity, "ustav.pdf"))
+
+        // Signing: a wrong code is refused and leaves the request unsigned; the code sent signs it.
+        AppHarness.tap(activity, "retryButton")
+        fun cells(): SmsAndPinFields? = activity.supportFragmentManager.findFragmentByTag("sms_fragment")
+            ?.let { ofType((it as DialogFragment).dialog!!.window!!.decorView, SmsAndPinFields::class.java) }
+        AppHarness.until { cells() != null }
+        "00000".forEach { cells()!!.addDigit(it) }
+        AppHarness.idle(1000)
+        assertEquals("Requested", request.status)
+        AppHarness.until { cells() != null }
+        AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
+        AppHarness.until { request.status == "Signed" }
+        assertEquals("Signed", request.status)
     }
 }

@@ -14,7 +14,7 @@ import support.AppHarness
 import support.SbpComponents
 import support.SbpSteps
 
-/** J089: the chats list shows the client's chats with the bank; J091 forwards a file into an open one only. */
+/** J091: forwarding a file offers the open chats only (the chats list itself: ChatsFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TasksViewModelTest {
@@ -40,11 +40,6 @@ class TasksViewModelTest {
         AppHarness.until { state?.items?.any { it is ChatTaskItem } == true }
         check(state?.items?.any { it is ChatTaskItem } == true) { "no chats shown: loading=${state?.isLoadingTasks} retry=${state?.errorRetryAction} items=${state?.items}" }
         return state!!.items!!.filterIsInstance<ChatTaskItem>().map { it.amountInfo.caption }
-    }
-
-    @Test
-    fun chatsListShowsTheClientsChats_newestFirst() {
-        assertEquals(listOf("Выписка за ноябрь", "Старый вопрос"), topicsShown(TasksFilter(onlyOpenTasks = false)))
     }
 
     @Test
