@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboCursor
 import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
@@ -149,8 +150,11 @@ class ChatConversationTest {
         shadowOf(activity.contentResolver).setCursor(file, picked)
         shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
         AppHarness.tap(activity, "actionButton")
-        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        AppHarness.find(chooser.dialog!!.window!!.decorView, "secondRow")!!.performClick()
+        // The sheet's file row: StatusRowBinding.secondRow, id LE.
+        fun fileRow() = activity.supportFragmentManager.fragments.filterIsInstance<MediaChooserFragment>().firstOrNull()
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "LE") }
+        AppHarness.until { fileRow() != null }
+        (fileRow() ?: error("no file choice: " + activity.supportFragmentManager.fragments)).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }

@@ -15,7 +15,7 @@ import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 
-/** J092: the support tickets, opened from the chats list's sign that a ticket waits for the client; searched. */
+/** J092: the support tickets, opened from the chats list's sign that a ticket waits for the client; a search finds one, an unknown word none. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TicketsFragmentTest {
@@ -50,8 +50,8 @@ class TicketsFragmentTest {
         assertFalse(AppHarness.texts(activity).toString(), "Жалоба" in AppHarness.texts(activity))
 
         AppHarness.type(activity, "searchBoxEditText", "лизинг")
-        AppHarness.until { "Tickets empty" in AppHarness.texts(activity) }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "retryButton") != null }
         assertEquals(listOf(false, false), listOf("Жалоба", "Запрос").map { it in AppHarness.texts(activity) })
-        assertTrue(AppHarness.texts(activity).toString(), "Tickets empty" in AppHarness.texts(activity))
+        assertTrue(AppHarness.find(AppHarness.root(activity), "retryButton") != null)
     }
 }

@@ -73,6 +73,7 @@ class ArchiveChatsFragment : BaseFragment(R.layout.fragment_archive_chats) {
         )[TasksArchiveViewModel::class.java]
         
         // Runs once per fragment instance, not each time the view is recreated.
+        viewModel.initialize()
         viewModel.loadTasks()
     }
     
