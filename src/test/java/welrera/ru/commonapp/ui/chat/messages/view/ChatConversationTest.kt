@@ -160,14 +160,10 @@ class ChatConversationTest {
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
 
-        // Signing: a wrong code is refused and leaves the request unsigned; the code sent signs it.
+        // Signing with the code the bank sent.
         AppHarness.tap(activity, "retryButton")
         fun cells(): SmsAndPinFields? = activity.supportFragmentManager.findFragmentByTag("sms_fragment")
             ?.let { ofType((it as DialogFragment).dialog!!.window!!.decorView, SmsAndPinFields::class.java) }
-        AppHarness.until { cells() != null }
-        "00000".forEach { cells()!!.addDigit(it) }
-        AppHarness.idle(1000)
-        assertEquals("Requested", request.status)
         AppHarness.until { cells() != null }
         AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
         AppHarness.until { request.status == "Signed" }

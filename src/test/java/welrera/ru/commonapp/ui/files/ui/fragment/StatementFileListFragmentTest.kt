@@ -34,7 +34,7 @@ class StatementFileListFragmentTest {
     fun endApp() = AccountsSteps.endApp()
 
     private fun tapIn(root: View, name: String) {
-        AppHarness.until { AppHarness.find(root, name) != null }
+        AppHarness.until(step = 100) { AppHarness.find(root, name) != null }
         (AppHarness.find(root, name) ?: error("no '$name' in ${AppHarness.texts(root)}")).performClick()
         AppHarness.idle()
     }
@@ -52,6 +52,7 @@ class StatementFileListFragmentTest {
         val march = File(folder, "statement-2026-03.pdf").apply { writeText("%PDF-1.4 march") }
         File(folder, "statement-2026-04.xlsx").writeText("april")
         val activity = AccountsSteps.signIn(AccountsSteps.client())
+        AppHarness.until(step = 100) { "Checking account RUR" in AppHarness.texts(activity) }
         tapIn(AppHarness.root(activity), "accountTitleTextView")
         tapIn(AppHarness.root(activity), "statementView")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "button") != null }

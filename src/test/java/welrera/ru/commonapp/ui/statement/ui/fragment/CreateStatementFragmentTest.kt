@@ -42,7 +42,7 @@ class CreateStatementFragmentTest {
         sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun tapIn(root: View, name: String) {
-        AppHarness.until { AppHarness.find(root, name) != null }
+        AppHarness.until(step = 100) { AppHarness.find(root, name) != null }
         (AppHarness.find(root, name) ?: error("no '$name' in ${AppHarness.texts(root)}")).performClick()
         AppHarness.idle()
     }
@@ -52,6 +52,7 @@ class CreateStatementFragmentTest {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until(step = 100) { "Checking account RUR" in AppHarness.texts(activity) }
         tapIn(AppHarness.root(activity), "accountTitleTextView")
         tapIn(AppHarness.root(activity), "statementView")
         AppHarness.until { SignIn.shown(activity) is CreateStatementFragment && AppHarness.find(AppHarness.root(activity), "button") != null }
@@ -80,6 +81,7 @@ class CreateStatementFragmentTest {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until(step = 100) { "Checking account RUR" in AppHarness.texts(activity) }
         tapIn(AppHarness.root(activity), "accountTitleTextView")
         tapIn(AppHarness.root(activity), "statementView")
         AppHarness.until { SignIn.shown(activity) is CreateStatementFragment && "Statement tab schedule" in AppHarness.texts(activity) }
