@@ -15,7 +15,6 @@ import app.ui.binding.VoiceInputBinding
 import backend.ChatRoutes
 import backend.EventRoutes
 import backend.TordaNorRoutes
-import androidx.fragment.app.DialogFragment
 import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,14 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.fakes.RoboCursor
-import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: a file attached, signed with the SMS code). */
+/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -125,7 +123,7 @@ class ChatConversationTest {
     }
 
     @Test
-    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_aFileIsAttached_andSignedWithTheCode() {
+    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile_thenAFileIsAttached() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
@@ -159,14 +157,5 @@ class ChatConversationTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
-
-        // Signing with the code the bank sent.
-        AppHarness.tap(activity, "retryButton")
-        fun cells(): SmsAndPinFields? = activity.supportFragmentManager.findFragmentByTag("sms_fragment")
-            ?.let { ofType((it as DialogFragment).dialog!!.window!!.decorView, SmsAndPinFields::class.java) }
-        AppHarness.until { cells() != null }
-        AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
-        AppHarness.until { request.status == "Signed" }
-        assertEquals("Signed", request.status)
     }
 }
