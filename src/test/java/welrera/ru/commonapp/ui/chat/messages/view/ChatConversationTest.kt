@@ -1,6 +1,9 @@
 package welrera.ru.commonapp.ui.chat.messages.view
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -12,6 +15,7 @@ import app.ui.binding.VoiceInputBinding
 import backend.ChatRoutes
 import backend.EventRoutes
 import backend.TordaNorRoutes
+import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +24,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.fakes.RoboCursor
+import welrera.ru.commonapp.ui.mediaChooser.MediaChooserFragment
 import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed). */
+/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -116,11 +123,11 @@ class ChatConversationTest {
     }
 
     @Test
-    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile() {
+    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile_thenAFileIsAttached() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
-        TordaNorRoutes.addDocumentRequest(bank, seeded.company, "Charter", "Устав компании")
+        val request = TordaNorRoutes.addDocumentRequest(bank, seeded.company, "Charter", "Устав компании")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "The bank asks for a document: Устав компании")
@@ -131,5 +138,24 @@ class ChatConversationTest {
         link.onClick(message)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "retryButton") != null }
         assertFalse(screen(activity), AppHarness.view(activity, "retryButton").isEnabled)
+
+        // The phone's file picker hands back a PDF the user chose.
+        val file = Uri.parse("content://documents.test/charter")
+        val picked = RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>("ustav.pdf", 9L)))
+        }
+        shadowOf(activity.contentResolver).setCursor(file, picked)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
+        AppHarness.tap(activity, "actionButton")
+        // The sheet's file row: StatusRowBinding.secondRow, id LE.
+        fun fileRow() = activity.supportFragmentManager.fragments.filterIsInstance<MediaChooserFragment>().firstOrNull()
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "LE") }
+        AppHarness.until { fileRow() != null }
+        (fileRow() ?: error("no file choice: " + activity.supportFragmentManager.fragments)).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+        AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
+        assertTrue(screen(activity), shows(activity, "ustav.pdf"))
     }
 }
