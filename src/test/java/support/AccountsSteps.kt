@@ -32,4 +32,11 @@ object AccountsSteps {
      * the default FirebaseApp, which Firebase keeps in a static registry across Applications.
      */
     fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
+
+    /** [text] without its spaces: the app's sums mix plain, no-break and narrow ones. */
+    fun compact(text: String) = text.replace(Regex("[\\s\\u00a0\\u202f]"), "")
+
+    /** Every visible text of the latest dialog (a sheet), without spaces. */
+    fun dialogTexts(): List<String> =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.texts(it).map(::compact) }.orEmpty()
 }

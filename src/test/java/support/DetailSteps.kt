@@ -15,6 +15,11 @@ object DetailSteps {
     fun view(activity: Activity, name: String): View =
         AppHarness.find(top(activity), name) ?: error("no view '$name' on the screen: " + texts(activity))
 
+    /** The operation's details sheet: DetailTransactionBottomSheetContainer's dialog window, while it is there. */
+    fun sheet(activity: androidx.fragment.app.FragmentActivity): View? =
+        (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? androidx.fragment.app.DialogFragment)
+            ?.dialog?.window?.decorView
+
     /** Every visible text on the top window. */
     fun texts(activity: Activity): List<String> = AppHarness.texts(top(activity))
 }

@@ -28,10 +28,13 @@ object ProductSteps {
     fun shown(activity: MainActivity): Class<*>? = screen(activity)?.javaClass
 
     /** Taps the text as a finger does: the click lands on its nearest clickable parent. */
-    fun tapText(activity: Activity, text: String) {
-        fun find(v: View): View? = if (v is TextView && plain(v.text.toString()) == text) v
+    fun tapText(activity: Activity, text: String) = tapText(AppHarness.root(activity)) { it == text }
+
+    /** Taps the first text under [root] that [match] accepts (spaces made plain), on its nearest clickable parent. */
+    fun tapText(root: View, match: (String) -> Boolean) {
+        fun find(v: View): View? = if (v is TextView && match(plain(v.text.toString()))) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = find(AppHarness.root(activity)) ?: error("no '$text' on the screen")
+        var view: View = find(root) ?: error("nothing to tap on the screen: " + AppHarness.texts(root))
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         AppHarness.idle()

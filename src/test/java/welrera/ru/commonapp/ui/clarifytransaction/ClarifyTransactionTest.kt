@@ -1,9 +1,5 @@
 package welrera.ru.commonapp.ui.clarifytransaction
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import backend.TransactionRoutes
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -34,9 +30,6 @@ class ClarifyTransactionTest {
     @After
     fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
 
-    private fun findText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
-
     @Test
     fun j080_unchangedDetailsAreRefused_thenThePayeesAccountIsSent() {
         val seeded = HistorySteps.client()
@@ -45,11 +38,8 @@ class ClarifyTransactionTest {
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Услуги связи" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Услуги связи")
-        val sheet = { (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? DialogFragment)?.dialog?.window?.decorView }
-        AppHarness.until { sheet()?.let { findText(it, "Clarify transaction text") } != null }
-        var clarify = findText(sheet()!!, "Clarify transaction text")!!
-        while (!clarify.isClickable && clarify.parent is View) clarify = clarify.parent as View
-        clarify.performClick()
+        AppHarness.until { DetailSteps.sheet(activity)?.let { "Clarify transaction text" in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Clarify transaction text" }
         AppHarness.until { ProductSteps.shown(activity) is ClarifyTransactionFragment && "ООО Клар" in AppHarness.texts(activity) }
 
         // Sent as the bank has it: nothing was clarified.

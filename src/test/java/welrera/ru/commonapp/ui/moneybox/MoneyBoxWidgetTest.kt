@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 import welrera.ru.commonapp.R
@@ -30,12 +29,8 @@ class MoneyBoxWidgetTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
-
     private fun widget(v: View): View? = if (v is MoneyBoxWidget && v.visibility == View.VISIBLE) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
-
-    private fun sheetTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.texts(it).map(::plain) }.orEmpty()
 
     @Test
     fun moneyBoxWidget_opensTheSheetWithItsRateBalanceAndTheMainAccount() {
@@ -46,11 +41,11 @@ class MoneyBoxWidgetTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { widget(AppHarness.root(activity)) != null }
         val widget = widget(AppHarness.root(activity))!!
-        assertTrue(AppHarness.texts(widget).toString(), "12500,00₽" in AppHarness.texts(widget).map(::plain))
+        assertTrue(AppHarness.texts(widget).toString(), "12500,00₽" in AppHarness.texts(widget).map(AccountsSteps::compact))
 
         widget.performClick()
-        AppHarness.until { "12500,00₽" in sheetTexts() }
+        AppHarness.until { "12500,00₽" in AccountsSteps.dialogTexts() }
         val title = activity.getString(R.string.moneyBoxTitleWithPercent, activity.getString(R.string.moneyBoxPercent, 5), seeded.account.number.takeLast(4))
-        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf(plain(title), "12500,00₽")))
+        assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().containsAll(listOf(AccountsSteps.compact(title), "12500,00₽")))
     }
 }

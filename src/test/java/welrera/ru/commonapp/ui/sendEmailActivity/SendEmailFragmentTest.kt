@@ -1,9 +1,5 @@
 package welrera.ru.commonapp.ui.sendEmailActivity
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -14,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
+import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 
@@ -31,9 +28,6 @@ class SendEmailFragmentTest {
     @After
     fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
 
-    private fun findText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
-
     @Test
     fun j079_recipientIsNotifiedByE_mail_afterTheMissingTextIsAskedFor() {
         val seeded = HistorySteps.client()
@@ -42,11 +36,8 @@ class SendEmailFragmentTest {
         AppHarness.until { "Оплата по счёту 17" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 17")
 
-        val sheet = { (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? DialogFragment)?.dialog?.window?.decorView }
-        AppHarness.until { sheet()?.let { findText(it, "Notify recipient") } != null }
-        var notify = findText(sheet()!!, "Notify recipient")!!
-        while (!notify.isClickable && notify.parent is View) notify = notify.parent as View
-        notify.performClick()
+        AppHarness.until { DetailSteps.sheet(activity)?.let { "Notify recipient" in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Notify recipient" }
         AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment }
         AppHarness.idle()
 

@@ -11,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.DetailSteps
@@ -40,16 +38,6 @@ class DetailTransactionTest {
 
     private fun texts(root: View) = AppHarness.texts(root).map(ProductSteps::plain)
 
-    /** Taps the first text on [root] that [match] accepts, as a finger does (on its clickable parent). */
-    private fun tap(root: View, match: (String) -> Boolean) {
-        fun find(v: View): View? = if (v is TextView && match(ProductSteps.plain(v.text.toString()))) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(root) ?: error("nothing to tap on the screen: " + texts(root))
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        AppHarness.idle()
-    }
-
     @Test
     fun j074_j076_j077_scheduledPaymentIsStarred_thenCancelledAfterOneClosedConfirmation() {
         val seeded = HistorySteps.client()
@@ -66,23 +54,23 @@ class DetailTransactionTest {
         assertTrue(details.toString(), details.any { it.contains("4 200,50") })
 
         // J076: the star saves it as a template under the counterparty's name.
-        tap(sheet(activity)) { it == "Star action inactive" }
+        ProductSteps.tapText(sheet(activity)) { it == "Star action inactive" }
         AppHarness.until { "Star action active" in texts(sheet(activity)) }
         val saved = TransactionRoutes.operation(AppHarness.backend.bank(), water.id)
         assertEquals(true to "ООО Вода", saved.inFavorites to saved.favoriteName)
 
         // J077: the confirmation names the counterparty and amount; "Закрыть" keeps the payment, "Подтвердить" cancels it.
-        tap(sheet(activity)) { it.startsWith("Отменить") }
+        ProductSteps.tapText(sheet(activity)) { it.startsWith("Отменить") }
         AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
         assertTrue(texts(DetailSteps.top(activity)).toString(),
             "Платёж для ООО Вода на 4 200,50 ₽ будет отменён" in texts(DetailSteps.top(activity)))
-        tap(DetailSteps.top(activity)) { it == "Закрыть" }
+        ProductSteps.tapText(DetailSteps.top(activity)) { it == "Закрыть" }
         assertEquals("Scheduled", saved.status)
         // An action takes one tap a second.
         AppHarness.idle(1500)
-        tap(sheet(activity)) { it.startsWith("Отменить") }
+        ProductSteps.tapText(sheet(activity)) { it.startsWith("Отменить") }
         AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
-        tap(DetailSteps.top(activity)) { it == "Подтвердить" }
+        ProductSteps.tapText(DetailSteps.top(activity)) { it == "Подтвердить" }
         AppHarness.until { saved.status == "Canceled" && "Star action active" !in texts(sheet(activity)) }
         assertEquals("Canceled", saved.status)
     }

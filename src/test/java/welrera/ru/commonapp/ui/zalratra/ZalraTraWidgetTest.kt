@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 import welrera.ru.commonapp.R
@@ -32,12 +31,8 @@ class ZalraTraWidgetTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
-
     private fun widget(v: View): View? = if (v is ZalraTraWidget && v.visibility == View.VISIBLE) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
-
-    private fun sheetTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.texts(it).map(::plain) }.orEmpty()
 
     @Test
     fun taxSavingsWidget_opensTheSheetWithTheFirstTaxAccountsBalance() {
@@ -48,12 +43,12 @@ class ZalraTraWidgetTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { widget(AppHarness.root(activity)) != null }
         val widget = widget(AppHarness.root(activity))!!
-        assertTrue(AppHarness.texts(widget).toString(), "45000₽" in AppHarness.texts(widget).map(::plain))
+        assertTrue(AppHarness.texts(widget).toString(), "45000₽" in AppHarness.texts(widget).map(AccountsSteps::compact))
 
         widget.performClick()
-        AppHarness.until { "45000,50₽" in sheetTexts() }
+        AppHarness.until { "45000,50₽" in AccountsSteps.dialogTexts() }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        val expected = listOf(plain(activity.getString(R.string.tax_fees_title, "Мария")), plain("Накоплено на налоги и взносы на $today"), "45000,50₽")
-        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(expected))
+        val expected = listOf(AccountsSteps.compact(activity.getString(R.string.tax_fees_title, "Мария")), AccountsSteps.compact("Накоплено на налоги и взносы на $today"), "45000,50₽")
+        assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().containsAll(expected))
     }
 }

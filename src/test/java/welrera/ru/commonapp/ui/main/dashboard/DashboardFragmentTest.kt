@@ -28,7 +28,7 @@ class DashboardFragmentTest {
     fun endApp() = AccountsSteps.endApp()
 
     private fun text(activity: android.app.Activity, name: String) =
-        (AppHarness.view(activity, name) as android.widget.TextView).text.toString().replace(Regex("[\\s\\u00a0\\u202f]"), "")
+        (AppHarness.view(activity, name) as android.widget.TextView).text.toString().let(AccountsSteps::compact)
 
     @Test
     fun mainScreen_afterSignInShowsTheCompanyAndItsBalances() {

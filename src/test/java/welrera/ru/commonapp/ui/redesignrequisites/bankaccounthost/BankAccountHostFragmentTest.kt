@@ -27,8 +27,6 @@ class BankAccountHostFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
-
     private fun textView(root: View, text: String): TextView? =
         if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
@@ -44,8 +42,8 @@ class BankAccountHostFragmentTest {
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         AppHarness.idle(1000)
-        AppHarness.until { AppHarness.texts(activity).map(::plain).contains("2750,50₽") }
-        val texts = AppHarness.texts(activity).map(::plain)
+        AppHarness.until { AppHarness.texts(activity).map(AccountsSteps::compact).contains("2750,50₽") }
+        val texts = AppHarness.texts(activity).map(AccountsSteps::compact)
         assertTrue(texts.toString(), "2750,50₽" in texts && "Второй" in texts)
         assertTrue(texts.toString(), AppHarness.find(AppHarness.root(activity), "navHostFragment") != null)
     }

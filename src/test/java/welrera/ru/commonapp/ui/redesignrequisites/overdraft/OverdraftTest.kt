@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 import java.math.BigDecimal
@@ -30,14 +29,10 @@ class OverdraftTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
-
     private fun clickableWith(root: View, text: String): View? =
         if (root is TextView && root.visibility == View.VISIBLE && root.text.toString() == text)
             generateSequence(root as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickableWith(g.getChildAt(it), text) } }
-
-    private fun sheetTexts() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.texts(it).map(::plain) }.orEmpty()
 
     @Test
     fun overdraftLine_opensTheConditions() {
@@ -46,10 +41,10 @@ class OverdraftTest {
         overdraft.debt = BigDecimal("120000")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { clickableWith(AppHarness.root(activity), "овердрафт") != null }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).map(::plain).any { it.startsWith("+380000") })
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).map(AccountsSteps::compact).any { it.startsWith("+380000") })
 
         clickableWith(AppHarness.root(activity), "овердрафт")!!.performClick()
-        AppHarness.until { "9.50%" in sheetTexts() }
-        assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("380000,00₽", "500000,00₽", "9.50%", "120000,00₽")))
+        AppHarness.until { "9.50%" in AccountsSteps.dialogTexts() }
+        assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().containsAll(listOf("380000,00₽", "500000,00₽", "9.50%", "120000,00₽")))
     }
 }

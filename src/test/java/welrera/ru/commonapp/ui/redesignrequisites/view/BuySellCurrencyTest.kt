@@ -35,7 +35,7 @@ class BuySellCurrencyTest {
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickableWith(g.getChildAt(it), text) } }
 
     private fun prices(activity: android.app.Activity) = listOf("first_text", "second_text").mapNotNull { name ->
-        (AppHarness.find(AppHarness.root(activity), name) as TextView?)?.text?.toString()?.replace(Regex("[\\s\\u00a0\\u202f]"), "")
+        (AppHarness.find(AppHarness.root(activity), name) as TextView?)?.text?.toString()?.let(AccountsSteps::compact)
     }
 
     private fun openAccount(activity: android.app.Activity, name: String) {

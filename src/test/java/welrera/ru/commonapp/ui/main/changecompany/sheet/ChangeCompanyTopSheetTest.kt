@@ -29,8 +29,6 @@ class ChangeCompanyTopSheetTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun plain(s: String) = s.replace(Regex("[\\s\\u00a0\\u202f]"), "")
-
     private fun row(root: View, text: String): View? =
         if (root is TextView && root.text.toString() == text) generateSequence(root as View) { it.parent as? View }.first { it.isClickable }
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } }
@@ -49,7 +47,7 @@ class ChangeCompanyTopSheetTest {
         val other = if (current == "ООО Альфа") "ООО Бета" else "ООО Альфа"
 
         AppHarness.tap(activity, "changeCompanyView")
-        val sheetTexts = AppHarness.texts(sheet).map(::plain)
+        val sheetTexts = AppHarness.texts(sheet).map(AccountsSteps::compact)
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("ОООАльфа", "1000,50₽", "ОООБета", "250,25₽", "1250,75₽")))
         row(sheet, current)!!.performClick()
         AppHarness.idle(500)
