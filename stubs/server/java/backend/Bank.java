@@ -516,17 +516,21 @@ public final class Bank {
 
     /** Queues a comet message for every session of a client of the company. */
     synchronized void notifyCompany(String companyId, String notificationName) {
+        JsonObject data = new JsonObject();
+        data.addProperty("NotificationName", notificationName);
+        comet(companyId, notificationName, data);
+    }
+
+    /** Queues the comet message [name] with [data], addressed to the company, for every session of its clients. */
+    synchronized void comet(String companyId, String name, JsonObject data) {
+        com.google.gson.JsonArray companies = new com.google.gson.JsonArray();
+        companies.add(companyId);
+        JsonObject message = new JsonObject();
+        message.addProperty("NotificationName", name);
+        message.add("JustForCompanies", companies);
+        message.add("Data", data);
         for (Session session : sessions.values()) {
-            if (!session.client.companyIds.contains(companyId)) continue;
-            JsonObject data = new JsonObject();
-            data.addProperty("NotificationName", notificationName);
-            JsonObject message = new JsonObject();
-            message.addProperty("NotificationName", notificationName);
-            com.google.gson.JsonArray companies = new com.google.gson.JsonArray();
-            companies.add(companyId);
-            message.add("JustForCompanies", companies);
-            message.add("Data", data);
-            session.comet.add(message);
+            if (session.client.companyIds.contains(companyId)) session.comet.add(message);
         }
     }
 }

@@ -108,15 +108,7 @@ public final class DepositRoutes {
                 data.addProperty("Fiasko", false);
                 data.addProperty("DepositAccountId", deposit.id);
                 data.addProperty("Currency", "RUR".equals(kind[3]) ? "RUB" : kind[3]);
-                JsonArray companies = new JsonArray();
-                companies.add(deposit.companyId);
-                JsonObject message = new JsonObject();
-                message.addProperty("NotificationName", "OpenDepositResult");
-                message.add("JustForCompanies", companies);
-                message.add("Data", data);
-                for (Bank.Session session : call.bank.sessions.values()) {
-                    if (session.client.companyIds.contains(deposit.companyId)) session.comet.add(message);
-                }
+                call.bank.comet(deposit.companyId, "OpenDepositResult", data);
                 return dto;
             }
         });

@@ -118,15 +118,7 @@ public final class OfferRoutes {
     private static void comet(BackendStandIn.Call call, String name) {
         JsonObject data = new JsonObject();
         data.addProperty("Success", true);
-        JsonArray companies = new JsonArray();
-        companies.add(call.company().id);
-        JsonObject message = new JsonObject();
-        message.addProperty("NotificationName", name);
-        message.add("JustForCompanies", companies);
-        message.add("Data", data);
-        for (Bank.Session session : call.bank.sessions.values()) {
-            if (session.client.companyIds.contains(call.company().id)) session.comet.add(message);
-        }
+        call.bank.comet(call.company().id, name, data);
     }
 
     private static Object list(BackendStandIn.Call call) {

@@ -138,15 +138,7 @@ public final class OptionRoutes {
         event.addProperty("RequestId", call.pathParam(1));
         event.addProperty("EventName", "connected");
         event.add("Data", text);
-        JsonArray companies = new JsonArray();
-        companies.add(call.company().id);
-        JsonObject message = new JsonObject();
-        message.addProperty("NotificationName", "zenvevex");
-        message.add("JustForCompanies", companies);
-        message.add("Data", event);
-        for (Bank.Session session : call.bank.sessions.values()) {
-            if (session.client.companyIds.contains(call.company().id)) session.comet.add(message);
-        }
+        call.bank.comet(call.company().id, "zenvevex", event);
     }
 
     private static Object requestCode(BackendStandIn.Call call, String purpose) {

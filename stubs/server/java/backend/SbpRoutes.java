@@ -295,15 +295,7 @@ public final class SbpRoutes {
                 JsonObject data = new JsonObject();
                 data.addProperty("StatementId", id);
                 data.addProperty("StatementFileName", "sbp-" + period.get("from").getAsString() + ".pdf");
-                JsonArray companies = new JsonArray();
-                companies.add(company.id);
-                JsonObject message = new JsonObject();
-                message.addProperty("NotificationName", "SbpStatementDone");
-                message.add("JustForCompanies", companies);
-                message.add("Data", data);
-                for (Bank.Session session : call.bank.sessions.values()) {
-                    if (session.client.companyIds.contains(company.id)) session.comet.add(message);
-                }
+                call.bank.comet(company.id, "SbpStatementDone", data);
                 return BackendStandIn.EMPTY;
             }
         });
@@ -644,14 +636,6 @@ public final class SbpRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("OperationId", operationId);
         data.addProperty("Status", status);
-        JsonArray companies = new JsonArray();
-        companies.add(companyId);
-        JsonObject message = new JsonObject();
-        message.addProperty("NotificationName", name);
-        message.add("JustForCompanies", companies);
-        message.add("Data", data);
-        for (Bank.Session session : bank.sessions.values()) {
-            if (session.client.companyIds.contains(companyId)) session.comet.add(message);
-        }
+        bank.comet(companyId, name, data);
     }
 }

@@ -439,25 +439,13 @@ public final class TransactionRoutes {
             operation.status = "Signed";
             JsonObject verified = new JsonObject();
             verified.addProperty("RequestSmsId", sms.id);
-            comet(call.bank, operation.companyId, "SmsVerifyOk", verified);
+            call.bank.comet(operation.companyId, "SmsVerifyOk", verified);
             JsonObject result = new JsonObject();
             result.addProperty("transactionId", operation.id);
             result.addProperty("code", 200);
             result.addProperty("status", operation.status);
-            comet(call.bank, operation.companyId, "TransactionActionResult", result);
+            call.bank.comet(operation.companyId, "TransactionActionResult", result);
             return BackendStandIn.EMPTY;
-        }
-    }
-
-    private static void comet(Bank bank, String companyId, String name, JsonObject data) {
-        JsonArray companies = new JsonArray();
-        companies.add(companyId);
-        JsonObject message = new JsonObject();
-        message.addProperty("NotificationName", name);
-        message.add("JustForCompanies", companies);
-        message.add("Data", data);
-        for (Bank.Session session : bank.sessions.values()) {
-            if (session.client.companyIds.contains(companyId)) session.comet.add(message);
         }
     }
 
