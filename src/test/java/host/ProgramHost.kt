@@ -195,7 +195,7 @@ class ProgramHost {
 
     /**
      * Runs the main looper until it and the app's workers (network calls, Rx threads, the stand-in) have been quiet
-     * for four rounds in a row, in real time, at most 15 s.
+     * for four rounds in a row and the app's comet service has fetched what the bank queued, in real time, at most 15 s.
      */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
@@ -204,7 +204,7 @@ class ProgramHost {
         while (quiet < 4 && System.currentTimeMillis() < end) {
             looper.idle()
             Thread.sleep(25)
-            quiet = if (looper.isIdle && !busy()) quiet + 1 else 0
+            quiet = if (looper.isIdle && !busy() && !AppHarness.backend.bank().cometWaiting()) quiet + 1 else 0
         }
         looper.idle()
     }

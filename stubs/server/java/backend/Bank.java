@@ -521,6 +521,12 @@ public final class Bank {
         comet(companyId, notificationName, data);
     }
 
+    /** Whether a comet message waits for a session's next poll. */
+    public synchronized boolean cometWaiting() {
+        for (Session session : sessions.values()) if (!session.comet.isEmpty()) return true;
+        return false;
+    }
+
     /** Queues the comet message [name] with [data], addressed to the company, for every session of its clients. */
     synchronized void comet(String companyId, String name, JsonObject data) {
         com.google.gson.JsonArray companies = new com.google.gson.JsonArray();

@@ -125,6 +125,7 @@ public final class BankFile {
                 ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));
                 chat.status = opt("status", chat.status);
                 chat.readByClient = flag("read", true);
+                chat.archived = flag("archived", false);
                 break;
             }
             case "qrpayment":
@@ -237,6 +238,9 @@ public final class BankFile {
                 if (f.containsKey("layer")) addLayerControl(message, opt("button", get("layer")), get("layer"));
                 break;
             }
+            case "chatfile":
+                ChatRoutes.addFile(standIn, client(), get("topic"), flag("fromBank", true), get("name"), Integer.parseInt(opt("size", "10000")));
+                break;
             case "tapgopayment":
                 LorriRioRoutes.addPayment(standIn, company(), get("point"), opt("state", "Paid"), opt("description", ""),
                         new BigDecimal(get("amount")), opt("pan", ""));

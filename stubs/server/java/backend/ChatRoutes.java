@@ -48,6 +48,8 @@ public final class ChatRoutes {
         public final String time = AccountRoutes.now();
         /** The message's buttons, rows of MessageControlsDto; none unless added. */
         public final JsonArray controls = new JsonArray();
+        /** The files attached to the message: {id, name, size in bytes}. */
+        public final List<String[]> files = new ArrayList<>();
 
         Message(String author, String text) {
             this.author = author;
@@ -156,6 +158,8 @@ public final class ChatRoutes {
             return dto;
         });
         s.route("GET", "api/v4/archive", true, call -> page(call, true));
+        // Chat search (ChatSearchManager): the answer names the search; its results come by comet, "TaskSearchCompleted".
+        s.route("POST", "api/v4/themes/startSearch", true, ChatRoutes::search);
         s.route("POST", "api/v4/themes/{themeId}/archive", true, call -> archive(call, call.pathParam(0), true));
         s.route("POST", "api/v4/archive/{themeId}/unarchive", true, call -> archive(call, call.pathParam(0), false));
         s.route("POST", "api/v4/themes/archive", true, call -> {
@@ -164,11 +168,17 @@ public final class ChatRoutes {
             for (int i = 0; i < ids.size(); i++) archive(call, ids.get(i).getAsString(), true);
             return BackendStandIn.EMPTY;
         });
-        // The stand-in's messages carry no files.
-        s.route("GET", "api/v3/themes/files/any", true, call -> hasFiles(call, null));
-        s.route("GET", "api/v3/themes/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0)));
-        s.route("GET", "api/v4/archive/files/any", true, call -> hasFiles(call, null));
-        s.route("GET", "api/v4/archive/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0)));
+        s.route("GET", "api/v3/themes/files/any", true, call -> hasFiles(call, null, false));
+        s.route("GET", "api/v3/themes/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0), false));
+        s.route("GET", "api/v4/archive/files/any", true, call -> hasFiles(call, null, true));
+        s.route("GET", "api/v4/archive/{taskId}/files/any", true, call -> hasFiles(call, call.pathParam(0), true));
+        // The documents storage: the answer names the search; the files come by comet, "AttachmentsGettingCompleted".
+        s.route("POST", "api/v3/themes/files/startGetting", true, call -> documents(call, null, false));
+        s.route("POST", "api/v3/themes/{taskId}/files/startGetting", true, call -> documents(call, call.pathParam(0), false));
+        s.route("POST", "api/v4/archive/files/startGetting", true, call -> documents(call, null, true));
+        s.route("POST", "api/v4/archive/{taskId}/files/startGetting", true, call -> documents(call, call.pathParam(0), true));
+        s.route("POST", "api/v3/themes/files/reportMetric", true, call -> BackendStandIn.EMPTY);
+        s.route("POST", "api/v4/archive/files/reportMetric", true, call -> BackendStandIn.EMPTY);
         s.route("POST", "api/messenger/themes/{themeId}/evaluate", true, call -> {
             synchronized (call.bank) {
                 Chat chat = chat(call, call.pathParam(0));
@@ -298,7 +308,16 @@ public final class ChatRoutes {
             content.add("Payload", new JsonArray());
             content.add("Controls", message.controls);
             content.add("Recommendations", JsonNull.INSTANCE);
-            content.add("Attachements", new JsonArray());
+            JsonArray attachments = new JsonArray();
+            for (String[] file : message.files) {
+                JsonObject attachment = new JsonObject();
+                attachment.addProperty("Id", file[0]);
+                attachment.addProperty("Name", file[1]);
+                attachment.addProperty("Size", Integer.parseInt(file[2]));
+                attachment.add("Duration", JsonNull.INSTANCE);
+                attachments.add(attachment);
+            }
+            content.add("Attachements", attachments);
             JsonObject details = new JsonObject();
             details.add("EventType", JsonNull.INSTANCE);
             details.add("EventData", JsonNull.INSTANCE);
@@ -334,14 +353,153 @@ public final class ChatRoutes {
         }
     }
 
-    private static Object hasFiles(BackendStandIn.Call call, String id) {
+    /** A file the client or the bank's agent sent in the client's chat about [topic], as a message of its own. */
+    public static Message addFile(BackendStandIn s, Bank.Client client, String topic, boolean fromBank, String name, int size) {
+        synchronized (s.bank()) {
+            Message message = addMessage(s, client, topic, fromBank, "");
+            message.files.add(new String[] {UUID.randomUUID().toString(), name, String.valueOf(size)});
+            return message;
+        }
+    }
+
+    /** The client's chats in the archive (or out of it), or the one chat [id]. */
+    private static List<Chat> chats(BackendStandIn.Call call, String id, boolean archive) {
+        if (id != null) return List.of(chat(call, id));
+        List<Chat> mine = new ArrayList<>();
+        for (Chat chat : chats(call.bank)) {
+            if (chat.clientId.equals(call.client().id) && chat.archived == archive) mine.add(chat);
+        }
+        return mine;
+    }
+
+    private static Object hasFiles(BackendStandIn.Call call, String id, boolean archive) {
         synchronized (call.bank) {
-            if (id != null) chat(call, id);
+            boolean any = false;
+            for (Chat chat : chats(call, id, archive)) {
+                for (Message message : chat.messages) any |= !message.files.isEmpty();
+            }
             JsonObject dto = new JsonObject();
             dto.addProperty("TaskId", id);
-            dto.addProperty("HasAttachments", false);
+            dto.addProperty("HasAttachments", any);
             return dto;
         }
+    }
+
+    /** The files of the chats whose name holds the filter's Text, newest first, on one page (DocumentsPageDto), sent by comet. */
+    private static Object documents(BackendStandIn.Call call, String id, boolean archive) {
+        synchronized (call.bank) {
+            String operationId = call.query.getOrDefault("operationId", UUID.randomUUID().toString());
+            JsonObject filter = call.body();
+            String text = filter.has("Text") && !filter.get("Text").isJsonNull() ? filter.get("Text").getAsString().trim().toLowerCase() : "";
+            JsonArray elements = new JsonArray();
+            for (Chat chat : chats(call, id, archive)) {
+                JsonArray messages = messages(chat);
+                for (int i = 0; i < chat.messages.size(); i++) {
+                    for (String[] file : chat.messages.get(i).files) {
+                        if (!file[1].toLowerCase().contains(text)) continue;
+                        JsonObject document = messages.get(i).getAsJsonObject().deepCopy();
+                        JsonObject topic = new JsonObject();
+                        topic.addProperty("Caption", chat.topic);
+                        topic.add("TextColor", JsonNull.INSTANCE);
+                        String extension = file[1].contains(".") ? file[1].substring(file[1].lastIndexOf('.') + 1) : "";
+                        JsonObject details = new JsonObject();
+                        details.add("Topic", topic);
+                        details.addProperty("HistoryId", chat.messages.get(i).id);
+                        details.addProperty("SizeInBytes", Long.parseLong(file[2]));
+                        details.addProperty("IsThumbnailPossible", false);
+                        details.addProperty("FileType", extension.equals("pdf") ? "Pdf" : extension.equals("xlsx") ? "Table" : "None");
+                        details.addProperty("Extension", extension);
+                        document.add("Details", details);
+                        elements.add(document);
+                    }
+                }
+            }
+            JsonArray newest = new JsonArray();
+            for (int i = elements.size() - 1; i >= 0; i--) newest.add(elements.get(i));
+            JsonObject data = new JsonObject();
+            data.addProperty("OperationId", operationId);
+            data.addProperty("TaskId", id);
+            data.add("Filter", filter);
+            data.add("Elements", newest);
+            data.add("PageId", JsonNull.INSTANCE);
+            data.add("Next", JsonNull.INSTANCE);
+            call.bank.comet(call.company().id, "AttachmentsGettingCompleted", data);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", operationId);
+            dto.addProperty("TaskId", id);
+            dto.add("Filter", filter);
+            return dto;
+        }
+    }
+
+    /**
+     * Searches the client's chats out of the archive for the body's Text: chats whose topic holds it (by their last
+     * message) and messages that hold it. All results come on one page (SearchResultFirstDataDto) by comet.
+     */
+    private static Object search(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String operationId = call.query.getOrDefault("operationId", UUID.randomUUID().toString());
+            String text = call.bodyString("Text");
+            String query = text == null ? "" : text.trim().toLowerCase();
+            JsonArray chatResults = new JsonArray();
+            JsonArray messageResults = new JsonArray();
+            for (Chat chat : chats(call.bank)) {
+                if (!chat.clientId.equals(call.client().id) || chat.archived || chat.messages.isEmpty()) continue;
+                JsonArray messages = messages(chat);
+                for (int i = 0; i < messages.size(); i++) {
+                    boolean last = i == messages.size() - 1;
+                    if (chat.messages.get(i).text.toLowerCase().contains(query)) messageResults.add(found(chat, messages.get(i).getAsJsonObject(), "Message"));
+                    if (last && chat.topic.toLowerCase().contains(query)) chatResults.add(found(chat, messages.get(i).getAsJsonObject(), "Chat"));
+                }
+            }
+            JsonArray types = new JsonArray();
+            JsonArray elements = new JsonArray();
+            for (JsonArray results : List.of(chatResults, messageResults)) {
+                if (results.isEmpty()) continue;
+                JsonObject type = new JsonObject();
+                type.addProperty("FoundObjectType", results == chatResults ? "Chat" : "Message");
+                type.addProperty("Name", results == chatResults ? "Chats" : "Messages");
+                type.addProperty("Priority", types.size());
+                type.addProperty("StartPageId", "");
+                type.addProperty("FoundCount", results.size());
+                types.add(type);
+                elements.addAll(results);
+            }
+            JsonObject filter = new JsonObject();
+            filter.addProperty("Text", text);
+            JsonObject data = new JsonObject();
+            data.addProperty("OperationId", operationId);
+            data.add("Filter", filter);
+            data.add("TaskId", JsonNull.INSTANCE);
+            data.addProperty("Next", "");
+            data.add("FoundTypes", types);
+            data.add("Elements", elements);
+            call.bank.comet(call.company().id, "TaskSearchCompleted", data);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", operationId);
+            dto.add("Filter", filter);
+            dto.add("TaskId", JsonNull.INSTANCE);
+            return dto;
+        }
+    }
+
+    /** A search result (SearchResultDto): the message's header and content, and the chat's details. */
+    private static JsonObject found(Chat chat, JsonObject message, String type) {
+        JsonObject result = message.deepCopy();
+        result.getAsJsonObject("Header").add("ServiceRequests", new JsonArray());
+        JsonObject topic = new JsonObject();
+        topic.addProperty("Caption", chat.topic);
+        topic.add("TextColor", JsonNull.INSTANCE);
+        JsonObject details = new JsonObject();
+        details.addProperty("HistoriesUnreadByClientCount", chat.readByClient ? 0 : 1);
+        details.addProperty("IsClose", CLOSED.contains(chat.status));
+        details.addProperty("Type", type);
+        details.add("Topic", topic);
+        details.addProperty("DisplayStatus", 0);
+        details.addProperty("DisplayStatusName", CLOSED.contains(chat.status) ? "Closed" : "Active");
+        details.add("Performer", JsonNull.INSTANCE);
+        result.add("Details", details);
+        return result;
     }
 
     private static Object firstPage(BackendStandIn.Call call) {

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
-import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
 import welrera.ru.design.searchbox.SearchBox;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -75,9 +74,6 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
   public final FrameLayout snackbarContainer;
 
   @NonNull
-  public final ModulBuhBanner banner;
-
-  @NonNull
   public final TextView firstLabel;
 
   @NonNull
@@ -110,7 +106,7 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout emptyArchiveLayout;
 
-  private FragmentArchiveChatsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SearchBox searchBox, @NonNull LinearLayout headerLayout, @NonNull LinearLayout linearLayout, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull LinearLayout emptyArchiveLayout) {
+  private FragmentArchiveChatsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList, @NonNull SearchBox searchBox, @NonNull LinearLayout headerLayout, @NonNull LinearLayout linearLayout, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull LinearLayout emptyArchiveLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.actionButton = actionButton;
@@ -127,7 +123,6 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
     this.payButton = payButton;
     this.photoView = photoView;
     this.snackbarContainer = snackbarContainer;
-    this.banner = banner;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
     this.submitButton = submitButton;
@@ -256,12 +251,6 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.banner;
-      ModulBuhBanner banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
-        break missingId;
-      }
-
       id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
@@ -328,7 +317,7 @@ public final class FragmentArchiveChatsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentArchiveChatsBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList, searchBox, headerLayout, linearLayout, tsSwipeRefresh, emptyArchiveLayout);
+      return new FragmentArchiveChatsBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList, searchBox, headerLayout, linearLayout, tsSwipeRefresh, emptyArchiveLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

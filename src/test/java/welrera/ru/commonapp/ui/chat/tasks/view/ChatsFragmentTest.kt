@@ -14,8 +14,9 @@ import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.ArchiveChatsFragment
+import welrera.ru.commonapp.ui.chat.tasks.view.searchChats.SearchChatsFragment
 
-/** J089: the chats tab lists the client's chats with the bank; the toolbar's archive lists the archived ones. */
+/** J089: the chats tab lists the client's chats with the bank; the toolbar's archive lists the archived ones; the search finds a message. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatsFragmentTest {
@@ -30,10 +31,11 @@ class ChatsFragmentTest {
     fun endApp() = AccountsSteps.endApp()
 
     @Test
-    fun j089_chatsTabListsTheChats_theArchiveListsTheArchivedOne() {
+    fun j089_chatsTabListsTheChats_theArchiveListsTheArchivedOne_theSearchFindsAMessage() {
         val seeded = AccountsSteps.client()
-        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").status = "ClosedByClient"
-        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Выписка за ноябрь")
+        val old = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").apply { status = "ClosedByClient" }
+        ChatRoutes.addMessage(AppHarness.backend, old, false, "Как сменить тариф?")
+        ChatRoutes.addMessage(AppHarness.backend, ChatRoutes.openChat(AppHarness.backend, seeded.client, "Выписка за ноябрь"), true, "Выписка готова")
         ChatRoutes.openChat(AppHarness.backend, seeded.client, "Смена тарифа").archived = true
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
@@ -46,5 +48,18 @@ class ChatsFragmentTest {
         AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
         val archived = AppHarness.texts(activity)
         assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
+
+        // The search: one letter is too short; a word finds the message that holds it (the bank answers by comet).
+        AppHarness.tap(activity, "searchBox")
+        AppHarness.until { SignIn.shown(activity) is SearchChatsFragment }
+        AppHarness.type(activity, "transactionsSearchBox", "т")
+        AppHarness.until(step = 300) { AppHarness.find(AppHarness.root(activity), "tsQueryTooShortLayout") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "tsQueryTooShortLayout") != null)
+        AppHarness.type(activity, "transactionsSearchBox", "тариф")
+        AppHarness.until(step = 300) { "Как сменить тариф?" in AppHarness.texts(activity) }
+        val found = AppHarness.texts(activity)
+        assertTrue(found.toString(), "Как сменить тариф?" in found && "Выписка готова" !in found)
     }
 }
