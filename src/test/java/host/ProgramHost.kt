@@ -114,7 +114,8 @@ class ProgramHost {
                         start(launch)
                     }
                     "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
-                    "wait" -> Unit
+                    // The app's background timers (Rx debounces and intervals) run in real time.
+                    "wait" -> Thread.sleep(rest.toLongOrNull() ?: 1000)
                     else -> fail("unknown step")
                 }
             }

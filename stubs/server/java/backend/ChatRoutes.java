@@ -48,7 +48,7 @@ public final class ChatRoutes {
         public final String time = AccountRoutes.now();
         /** The message's buttons, rows of MessageControlsDto; none unless added. */
         public final JsonArray controls = new JsonArray();
-        /** The files attached to the message: {id, name, size in bytes}. */
+        /** The files attached to the message: {id, name, size in bytes, a voice message's seconds or null}. */
         public final List<String[]> files = new ArrayList<>();
 
         Message(String author, String text) {
@@ -314,7 +314,8 @@ public final class ChatRoutes {
                 attachment.addProperty("Id", file[0]);
                 attachment.addProperty("Name", file[1]);
                 attachment.addProperty("Size", Integer.parseInt(file[2]));
-                attachment.add("Duration", JsonNull.INSTANCE);
+                if (file.length > 3) attachment.addProperty("Duration", Integer.parseInt(file[3]));
+                else attachment.add("Duration", JsonNull.INSTANCE);
                 attachments.add(attachment);
             }
             content.add("Attachements", attachments);
@@ -358,6 +359,15 @@ public final class ChatRoutes {
         synchronized (s.bank()) {
             Message message = addMessage(s, client, topic, fromBank, "");
             message.files.add(new String[] {UUID.randomUUID().toString(), name, String.valueOf(size)});
+            return message;
+        }
+    }
+
+    /** A voice message the client recorded in the chat about [topic], [seconds] long. */
+    public static Message addVoice(BackendStandIn s, Bank.Client client, String topic, int seconds) {
+        synchronized (s.bank()) {
+            Message message = addMessage(s, client, topic, false, "");
+            message.files.add(new String[] {UUID.randomUUID().toString(), "voice.m4a", String.valueOf(seconds * 4000), String.valueOf(seconds)});
             return message;
         }
     }

@@ -33,7 +33,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached). */
+/** J090 (a chat with the bank: its messages and a voice message, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -91,18 +91,21 @@ class ChatConversationTest {
     fun j090_chatShowsTheBanksAnswer_sendsAMessage_blankOneIsNotSent() {
         val seeded = AccountsSteps.client()
         val chat = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Вопрос по выписке")
+        ChatRoutes.addVoice(AppHarness.backend, seeded.client, "Вопрос по выписке", 75)
         ChatRoutes.addMessage(AppHarness.backend, chat, true, "Выписка отправлена на почту")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "Вопрос по выписке")
         assertTrue(screen(activity), shows(activity, "Выписка отправлена на почту"))
+        // The client's earlier voice message, 75 s: its player shows 1 min 15 s.
+        assertTrue(screen(activity), shows(activity, activity.getString(welrera.ru.commonapp.R.string.durationFormat, 1, 15)))
 
         send(activity, "   ")
         AppHarness.idle(1000)
-        assertEquals(1, chat.messages.size)
+        assertEquals(2, chat.messages.size)
 
         send(activity, "Спасибо, получил")
-        AppHarness.until { chat.messages.size == 2 }
+        AppHarness.until { chat.messages.size == 3 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
         assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
     }
