@@ -96,6 +96,8 @@ final class AuthRoutes {
     }
 
     private static Object sendPhone(BackendStandIn.Call call) {
+        Bank.Client client = call.bank.client(phoneOf(call));
+        if (client != null && client.simChanged) throw BackendError.badRequest("ContractValidation", "sms");
         return requestId(call.bank.sendSms(phoneOf(call), "login"));
     }
 

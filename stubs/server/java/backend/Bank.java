@@ -102,6 +102,8 @@ public final class Bank {
         /** Null until the client sets one (J002); then the code routes to the password screen. */
         public String password;
         public boolean imsiConsentRequired;
+        /** The phone's SIM card was changed: the bank sends no login code to it (ContractValidation "sms"). */
+        public boolean simChanged;
         public boolean codewordRequired;
         /** How the client confirms web-portal logins (one of PORTAL_AUTH_TYPES). */
         public String portalAuthType = "BySms";

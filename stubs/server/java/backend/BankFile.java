@@ -53,6 +53,7 @@ public final class BankFile {
                 client.middleName = opt("middle", "");
                 client.email = opt("email", "");
                 client.emailConfirmed = flag("emailConfirmed", false);
+                client.simChanged = flag("simChanged", false);
                 if (f.containsKey("codeword")) {
                     ProfileRoutes.state(bank).codeWords.put(client.id, new String[]{get("codeword"), opt("question", "")});
                 }

@@ -42,8 +42,7 @@ class PromoView(context: Context) : RelativeLayout(context) {
     }
 
     fun bind(model: PromoModel, navigationManager: NavigationManager) {
-        // The safe call skips the text when the layout has no imageText view.
-        findViewById<TextView>(R.id.imageText)?.text = model.text
+        binding.labelText.text = model.text
         val actionButton = binding.actionButton
         if (model.isActionVisible) {
             actionButton.show()

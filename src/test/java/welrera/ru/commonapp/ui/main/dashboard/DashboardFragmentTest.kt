@@ -11,9 +11,13 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import welrera.ru.commonapp.R
+import welrera.ru.commonapp.ui.profile.ui.fragment.ChangeCodeWordFragment
 import java.math.BigDecimal
 
-/** J009, J010, J016: after sign-in the shell opens the dashboard with the company, its balances and the bank's rates. */
+/**
+ * J009, J010, J016: after sign-in the shell opens the dashboard with the company, its balances and the bank's rates;
+ * a client the bank asks to set a code word is led from the dashboard to the code-word form (a startup dialog).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DashboardFragmentTest {
@@ -43,5 +47,17 @@ class DashboardFragmentTest {
         assertEquals("ОООРомашка", text(activity, "itemText"))
         assertEquals(listOf("ОООРомашка", "150000,00₽", "700,00$"), listOf("companyName", "companyBalance", "currenciesBalance").map { text(activity, it) })
         assertTrue(AppHarness.texts(activity).none { it.contains("Error", ignoreCase = true) })
+    }
+
+    @Test
+    fun mainScreen_bankAsksForACodeWord_opensTheCodeWordForm() {
+        val seeded = AccountsSteps.client()
+        seeded.client.codewordRequired = true
+        val activity = AccountsSteps.signIn(seeded)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = { host.childFragmentManager.primaryNavigationFragment?.javaClass }
+
+        AppHarness.until { shown() == ChangeCodeWordFragment::class.java }
+        assertEquals(ChangeCodeWordFragment::class.java, shown())
     }
 }
