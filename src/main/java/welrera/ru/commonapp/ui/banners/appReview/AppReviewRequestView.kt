@@ -37,7 +37,10 @@ class AppReviewRequestView(context: Context, attrs: AttributeSet?) :
 
 	init {
 		val fragmentManager = activity.supportFragmentManager
-		binding.firstButton.setOnClickListener { presenter.onDislike() }
+		binding.firstButton.setOnClickListener {
+			presenter.onDislike()
+			NegativeReviewFragment().show(fragmentManager, "")
+		}
 		binding.secondButton.setOnClickListener {
 			presenter.onLike()
 			PositiveReviewFragment.create().show(fragmentManager, "")

@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,10 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 
-/** J015: the rate-the-app card's like opens the rating sheet, whose "rate" opens the app's store page; the card then folds away. */
+/**
+ * J015: the rate-the-app card's like opens the rating sheet, whose "rate" opens the app's store page; the card then folds
+ * away. Its dislike opens the feedback sheet, which sends no empty text and thanks the client by name for a review.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppReviewTest {
@@ -48,5 +52,26 @@ class AppReviewTest {
         assertFalse(sheet.isShowing)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond") == null }
         assertEquals(null, AppHarness.find(AppHarness.root(activity), "relativeButtonsSecond"))
+    }
+
+    @Test
+    fun rateTheApp_dislike_feedbackSentThanksTheClient() {
+        val activity = AccountsSteps.signIn(AccountsSteps.client(firstName = "Олег"))
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "relativeButtonsFirst") != null }
+
+        AppHarness.tap(activity, "relativeButtonsFirst")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "actionInput") } != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        val input = AppHarness.find(sheet.window!!.decorView, "actionInput") as android.widget.EditText
+        val send = AppHarness.find(sheet.window!!.decorView, "actionButton")!!
+        input.setText("Н")
+        input.setText("")
+        assertFalse(send.isEnabled)
+
+        input.setText("Не нашёл выписку за квартал")
+        send.performClick()
+        AppHarness.until { !sheet.isShowing && "Спасибо за ваш отзыв, Олег!" in AppHarness.texts(activity) }
+        assertFalse(sheet.isShowing)
+        assertTrue(AppHarness.texts(activity).toString(), "Спасибо за ваш отзыв, Олег!" in AppHarness.texts(activity))
     }
 }
