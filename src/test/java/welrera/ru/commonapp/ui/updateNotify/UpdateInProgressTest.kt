@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.updateNotify
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -53,19 +54,24 @@ class UpdateInProgressTest {
         val seeded = AccountsSteps.client()
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "profileImage") != null }
-        // Android moves the process lifecycle to the foreground once an activity has resumed (ProcessLifecycleOwner's
-        // activity callbacks, started by the manifest's startup provider, which Robolectric does not create).
+        // Android moves the process lifecycle to the foreground once an activity has resumed (ProcessLifecycleOwner,
+        // started by the manifest's startup provider); under Robolectric it stays below STARTED, so the test moves it.
         if (!process.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             listOf(Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME).forEach(process::handleLifecycleEvent)
             movedToForeground = true
         }
 
-        AppHarness.backend.bank().updateInProgress = true
-        AppHarness.tap(activity, "profileImage")
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        AppHarness.until { app.peekNextStartedActivity()?.data?.host == "updateinprogress" }
+        while (app.nextStartedActivity != null) Unit
+        AppHarness.tap(activity, "profileImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "btnTariff") != null }
+        AppHarness.backend.bank().updateInProgress = true
+        // The tariffs screen asks the bank for the tariffs.
+        AppHarness.tap(activity, "btnTariff")
+        var notice: Intent? = null
+        AppHarness.until { notice = notice ?: generateSequence { app.nextStartedActivity }.firstOrNull { it.data?.host == "updateinprogress" }; notice != null }
         // MainActivity is single-task: Android hands the app's intent to the running activity.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, app.nextStartedActivity)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, notice!!)
         AppHarness.until { dialogView("cardButtonId") != null }
         dialogView("cardButtonId")!!.performClick()
         AppHarness.until { dialogView("phoneTextInputLayout") != null }
