@@ -1,0 +1,59 @@
+package welrera.ru.commonapp.ui.newPayment.step1.view
+
+import backend.PaymentRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+
+/**
+ * J031: the bank's link opens the payment form; the recipient's bank is chosen in the bank chooser by its BIC (a BIC
+ * no bank has finds nothing) and the form shows the chosen bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NewPaymentFormTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun search(activity: android.app.Activity, text: String) {
+        AppHarness.type(activity, "searchEditText", text)
+        AppHarness.idle(600)
+    }
+
+    @Test
+    fun linkOpensTheForm_andTheRecipientsBankIsChosenByItsBic() {
+        val seeded = AccountsSteps.client()
+        PaymentRoutes.addParticipant(AppHarness.backend.bank(), "АО Банк Север", "Bank Sever", "044525225", "c2c")
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://taxorbudget?type=contractor&amount=1500")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
+        assertTrue(AppHarness.texts(activity).toString(), "Новый платёж" in AppHarness.texts(activity))
+
+        AppHarness.tap(activity, "bankEditText")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchEditText") != null }
+        search(activity, "999")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "imageEmpty") != null }
+        assertTrue(AppHarness.texts(activity).toString(), "АО Банк Север" !in AppHarness.texts(activity))
+
+        search(activity, "0445")
+        AppHarness.until { "АО Банк Север" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "АО Банк Север")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
+        assertEquals("044525225 АО Банк Север", (AppHarness.view(activity, "bankEditText") as android.widget.TextView).text.toString())
+    }
+}
