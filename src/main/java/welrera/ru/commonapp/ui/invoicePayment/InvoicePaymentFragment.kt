@@ -32,7 +32,6 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import app.resources.ResIdsPrimary
-import app.resources.ResourceIds
 import app.resources.ResourceIds2
 
 class InvoicePaymentFragment : BaseFragment(ResIdsPrimary.fragmentInvoicePayment), InvoicePaymentView {
@@ -154,7 +153,7 @@ class InvoicePaymentFragment : BaseFragment(ResIdsPrimary.fragmentInvoicePayment
         navigationManager.navigate(
             NavigationCommand(
                 NavigationHelper.from(this),
-                ResourceIds.paymentHost,
+                welrera.ru.commonapp.R.id.newPaymentHostFragment,
                 arg
             )
         )
