@@ -15,7 +15,8 @@ import support.ProductSteps
 
 /**
  * J031: the bank's link opens the payment form; the recipient's bank is chosen in the bank chooser by its BIC (a BIC
- * no bank has finds nothing) and the form shows the chosen bank.
+ * no bank has finds nothing) and the form shows the chosen bank; the filled-in recipient moves on to the second step,
+ * which pays from the company's account with the purpose typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,7 +37,7 @@ class NewPaymentFormTest {
     }
 
     @Test
-    fun linkOpensTheForm_andTheRecipientsBankIsChosenByItsBic() {
+    fun linkOpensTheForm_recipientsBankChosenByItsBic_thenTheSecondStep() {
         val seeded = AccountsSteps.client()
         PaymentRoutes.addParticipant(AppHarness.backend.bank(), "АО Банк Север", "Bank Sever", "044525225", "c2c")
         val activity = AccountsSteps.signIn(seeded)
@@ -55,5 +56,14 @@ class NewPaymentFormTest {
         ProductSteps.tapText(activity, "АО Банк Север")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
         assertEquals("044525225 АО Банк Север", (AppHarness.view(activity, "bankEditText") as android.widget.TextView).text.toString())
+
+        AppHarness.type(activity, "accountEditText", "40702810900000000123")
+        AppHarness.type(activity, "thirdInputLayout", "ООО Василёк")
+        AppHarness.type(activity, "fourteenthInputLayout", "7705123456")
+        AppHarness.type(activity, "fifthPlainEditText", "Оплата по договору 5. Без НДС")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
+        val second = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(second.toString(), "Оплата по договору 5. Без НДС" in second && second.any { it.startsWith("Checking account RUR •• 0001") })
     }
 }
