@@ -405,9 +405,8 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         if (bankAccount.isNotClosed) {
             // When the account lists no payment types, BetweenAccount and CashInAtm are offered.
             binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
-        } else {
-            binding.actionsView.showRefillAccount(bankAccount, requireActivity().supportFragmentManager, this)
         }
+        binding.actionsView.showRefillAccount(bankAccount, requireActivity().supportFragmentManager, this)
     }
 
     override fun showConfirmation(bankAccountId: String, bankCode: String, isEas: Boolean) {
@@ -618,9 +617,8 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         if (bankAccount.isNotClosed) {
             binding.actionsView.showActions(bankAccount, hostFragment, bankAccount.fastPaymentsActions
                     ?: listOf(PaymentType.BetweenAccount, PaymentType.CashInAtm))
-        } else {
-            binding.actionsView.showPaymentAccount(bankAccount, requireActivity().supportFragmentManager, this)
         }
+        binding.actionsView.showPaymentAccount(bankAccount, requireActivity().supportFragmentManager, this)
     }
 
     override fun showSelectedAccount(bankAccount: BankAccount2) {
