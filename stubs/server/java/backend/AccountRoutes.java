@@ -222,7 +222,7 @@ final class AccountRoutes {
         info.add("BlockType", company.blockType == null ? JsonNull.INSTANCE : new JsonPrimitive(company.blockType));
         JsonObject sbp = new JsonObject();
         sbp.addProperty("IsConnected", false);
-        sbp.addProperty("FeatureEnabled", false);
+        sbp.addProperty("FeatureEnabled", SbpRoutes.connection(bank, company).connected);
         sbp.addProperty("RefundEnabled", SbpRoutes.connection(bank, company).connected);
         sbp.addProperty("HasRegistrationRequests", false);
         sbp.addProperty("B2CEnabled", false);

@@ -454,6 +454,7 @@ internal interface AppComponent : di.push.FcmServiceInjector {
     fun inject(target: DetailTransactionContainer)
     fun inject(target: TransactionsFilterFragment)
     fun inject(target: TransferSuccessFragment)
+    fun inject(target: welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisitesFragment)
 
     fun plus(factory: TransactionsPagesFactory): TransactionsPagesComponent
     fun lorriRioComponent(): LorriRioComponent

@@ -2522,6 +2522,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(welrera.ru.commonapp.ui.transfer.requisiteFragment.TransferRequisitesFragment target) {
+      target.setNavigationManager(navigationManagerProvider.get());
+    }
+
+    @Override
     public welrera.ru.commonapp.app.AppComponent.TransactionsPagesComponent plus(app.injection.account.TransactionsPagesFactory factory) {
       return new TransactionsPagesComponentImpl(factory);
     }

@@ -26,6 +26,8 @@ import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
+import welrera.ru.commonapp.app.WelreraApplication
 
 class TransferRequisitesFragment : BaseFragment, RequisiteView {
     private val binding by viewBinding({ fragment: Fragment -> MoneyFormBinding.bind(fragment.requireView()) })
@@ -43,11 +45,16 @@ class TransferRequisitesFragment : BaseFragment, RequisiteView {
         }
     }
     lateinit var navigationManager: NavigationManager
+        @Inject set
 
     @InjectPresenter
     lateinit var presenter: TransferRequisitesPresenter
 
     constructor() : super(ResIdsPrimary.fragmentTransferRequisites)
+
+    override fun onPreCreate() {
+        WelreraApplication.getComponent().inject(this)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,59 @@
+package welrera.ru.commonapp.ui.refillAccount.refillDetail.refillFromOtherCard
+
+import backend.RefillRoutes
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/**
+ * J048/J050: from an account's page the refill sheet offers a top-up by another bank's card; its form (for the
+ * account of the same contract) refuses an amount under 10 and shows the fee the bank takes from a valid one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RefillFromOtherCardTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun tooSmallRefused_thenTheFeeOfAValidAmountShown() {
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
+        RefillRoutes.cardRefillFee(AppHarness.backend.bank(), 1.5)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Основной")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillFromFriendsCard") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillFromFriendsCard")!!.performClick()
+        AppHarness.until { "Резервный" in AppHarness.texts(activity) && AppHarness.find(AppHarness.root(activity), "next_step_button") != null }
+
+        AppHarness.type(activity, "amount_edit_text", "5")
+        AppHarness.tap(activity, "next_step_button")
+        AppHarness.until { "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity))
+
+        AppHarness.type(activity, "amount_edit_text", "2500")
+        AppHarness.until { AppHarness.texts(activity).any { it.startsWith("Комиссия") } }
+        val texts = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Комиссия 37,5") } && texts.any { it.startsWith("2 462,5") })
+    }
+}
