@@ -191,8 +191,9 @@ class SbpBanksPresenter(
     }
 
     fun rememberFavouriteBank(sbpMember: SbpMember) {
-        // Only the host is stored, which is what moveFavouriteBankToTop later matches against.
-        val favoriteBank: String = Uri.parse(sbpMember.url).host.toString()
+        // Only the host is stored, which is what moveFavouriteBankToTop later matches against; the share
+        // link item has no address, so nothing is stored for it.
+        val favoriteBank: String = Uri.parse(sbpMember.url).host ?: return
         favouriteBankStorage.saveFavouriteBank(favoriteBank)
     }
 

@@ -1,0 +1,84 @@
+package welrera.ru.refill_by_sbp_c2b.refill.ui.activity
+
+import android.content.Intent
+import backend.BankFile
+import backend.SbpRoutes
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+
+/**
+ * J053: from an account's page the refill sheet offers the top-up by SBP from another bank: an amount under the bank's
+ * least is refused, a valid one with its purpose goes on to the paying banks, and the shared payment link asks for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RefillBySbpTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun named(root: android.view.View, text: String): List<android.view.View> = when {
+        root.visibility != android.view.View.VISIBLE -> emptyList()
+        root is android.widget.TextView && root.text.toString() == text -> listOf(root)
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { named(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tooSmallRefused_thenAValidAmountGoesOnToTheBanks() {
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        SbpRoutes.addRefillPurpose(AppHarness.backend.bank(), "OwnFundsDeposit", "Внесение собственных средств")
+        BankFile.read(AppHarness.backend, listOf("feature code=SbpPayments", "feature code=SbpB2B"))
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        // With SBP on, the dashboard names the account in more than one block: the account row opens its page.
+        for (name in named(AppHarness.root(activity), "Основной")) {
+            if (AppHarness.find(AppHarness.root(activity), "refillView") != null) break
+            generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
+            AppHarness.until(3_000) { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        }
+        assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillBySbp")!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "amountTextInputLayout") != null }
+        assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "amountTextInputLayout") != null)
+
+        AppHarness.type(activity, "amountTextInputLayout", "5")
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until { AppHarness.texts(activity).any { it.startsWith("Min amount message: 10") } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { it.startsWith("Min amount message: 10") })
+
+        AppHarness.tap(activity, "paymentPurposeEditText")
+        AppHarness.until { "Внесение собственных средств" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Внесение собственных средств")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "nextStepButton") != null }
+        AppHarness.type(activity, "amountTextInputLayout", "2500")
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until { "Share link title" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Share link title")
+        var shared: Intent? = null
+        AppHarness.until { (shared ?: shadowOf(activity).nextStartedActivity?.also { shared = it }) != null }
+        @Suppress("DEPRECATION")
+        val link = shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(link, link.startsWith("https://qr.nspk.ru/") && "sum=250000" in link)
+    }
+}
