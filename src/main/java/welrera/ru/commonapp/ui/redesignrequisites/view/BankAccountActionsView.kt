@@ -518,15 +518,11 @@ class BankAccountActionsView : LinearLayout {
     }
 
     /**
-     * An inactive account keeps its header actions and transfer rows on screen, but they take no
-     * taps.
+     * The account's active state (set for an RKO card account), shown as the view's activated
+     * state; its actions keep taking taps (the payments and transfers flags enable those).
      */
     fun setActive(active: Boolean) {
-        val header = binding.header
-        listOf(
-            header.depositCloseView, header.depositInfoView, header.statementView, header.paymentView,
-            header.requisitesView, header.refillView, binding2.firstContainer, binding2.secondContainer,
-        ).forEach { it.isEnabled = active }
+        isActivated = active
     }
 
     /**
