@@ -361,7 +361,7 @@ public final class TransactionRoutes {
         // A payment to a company (a 10-digit INN) can be checked (CheckingObdatorFragment).
         if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
         if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
-        if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSbp");
+        if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
         return actions;
     }
 

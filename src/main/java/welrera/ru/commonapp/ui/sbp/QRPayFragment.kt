@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.NavGraph
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentQrPayBinding
 import analytics.qrpay.StartedRegistrationEvent
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import welrera.ru.baseComponent.mvvm.MvvmFragment
 import welrera.ru.baseComponent.mvvm.ViewEvent
 import welrera.ru.baseComponent.mvvm.ViewState
+import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.WelreraApplication
 import welrera.ru.commonapp.logic.AccountState
 import welrera.ru.commonapp.ui.sbp.connect.ConnectQRPayFragment
@@ -74,13 +76,7 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
     private fun navigateToConnect() {
         // redirectUrl is passed on as is and may be null.
         val args = ConnectQRPayFragment.createArguments(redirectUrl)
-        navigationManager.navigate(
-            NavigationCommand(
-                navController = NavigationHelper.navigatorFor(this),
-                destinationId = ResourceIds.connectQRPayFragment,
-                args = args
-            )
-        )
+        navigateIntoQrPayGraph(ResourceIds.connectQRPayFragment, args)
     }
 
     /**
@@ -98,14 +94,21 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
      * Навигация на фрагмент с зарегистрированными точками.
      */
     private fun navigateToRegisteredPoints() {
+        navigateIntoQrPayGraph(
+            ResourceIds.registeredPointsFragment,
+            RegisteredPointsFragment.newInstance(merchantId = merchantId)
+        )
+    }
+
+    /**
+     * The connect and points screens share the view models of connect_qr_pay_graph and sit inside
+     * it, where an id from outside does not reach: the graph is entered, starting at [destinationId].
+     */
+    private fun navigateIntoQrPayGraph(destinationId: Int, args: Bundle?) {
+        val navController = NavigationHelper.navigatorFor(this)
+        (navController?.graph?.findNode(R.id.connect_qr_pay_graph) as? NavGraph)?.setStartDestination(destinationId)
         navigationManager.navigate(
-            NavigationCommand(
-                navController = NavigationHelper.navigatorFor(this),
-                destinationId = ResourceIds.registeredPointsFragment,
-                args = RegisteredPointsFragment.newInstance(
-                    merchantId = merchantId
-                )
-            )
+            NavigationCommand(navController = navController, destinationId = R.id.connect_qr_pay_graph, args = args)
         )
     }
 

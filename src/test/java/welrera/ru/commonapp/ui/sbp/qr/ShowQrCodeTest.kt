@@ -1,7 +1,6 @@
 package welrera.ru.commonapp.ui.sbp.qr
 
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import backend.ServiceRoutes
@@ -38,7 +37,7 @@ class ShowQrCodeTest {
     private fun showQr(activity: MainActivity, point: String) {
         val list = AppHarness.view(activity, "recyclerView") as ViewGroup
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { point in AppHarness.texts(it) }
-        AppHarness.find(row, "actionButton")!!.performClick()
+        AppHarness.find(row, "profile_action_button")!!.performClick()
         AppHarness.idle()
     }
 
@@ -56,7 +55,8 @@ class ShowQrCodeTest {
         AppHarness.until { "QR-платежи" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "QR-платежи")
         AppHarness.until { ProductSteps.shown(activity) == RegisteredPointsFragment::class.java && "Пекарня" in ProductSteps.texts(activity, "recyclerView") }
-        assertTrue(ProductSteps.texts(activity, "recyclerView").containsAll(listOf("Кофейня", "Москва, Тверская 1", "Пекарня")))
+        assertTrue("${ProductSteps.shown(activity)}: ${AppHarness.texts(activity)}",
+            ProductSteps.texts(activity, "recyclerView").containsAll(listOf("Кофейня", "Москва, Тверская 1", "Пекарня")))
 
         showQr(activity, "Пекарня")
         AppHarness.until { "The point has no QR code for payments." in AppHarness.texts(activity) }
