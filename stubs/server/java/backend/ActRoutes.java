@@ -1,7 +1,10 @@
 // Stand-in for the bank's backend, which can't be had: acts (primary documents) a company made for
-// its invoices, and sending one to a customer by e-mail
-// (ApiRetrofitSpecification.sendEmailAct: POST api/moneycollection/invoice/primaryDocs/{documentId}/sendEmail/{email}).
+// its invoices (ApiRetrofitSpecification: getPrimaryDataAct drafts one from the invoice, savingDocumentAct
+// keeps it, previewCreateAct prints it), and sending one to a customer by e-mail (sendEmailAct).
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,12 +21,16 @@ public final class ActRoutes {
 
     /** An act of the company, with the addresses it was e-mailed to. */
     public static final class Act {
-        public final String id = UUID.randomUUID().toString();
+        public final String id;
         public final String companyId;
-        public final String number;
+        public String number;
         public final List<String> sentTo = new ArrayList<>();
+        /** The invoice it is for and the act as the app saved it (PrimaryDataActBody), or null. */
+        public String invoiceId;
+        public JsonObject saved;
 
-        Act(String companyId, String number) {
+        Act(String id, String companyId, String number) {
+            this.id = id;
             this.companyId = companyId;
             this.number = number;
         }
@@ -38,14 +45,117 @@ public final class ActRoutes {
     /** Records an act the company made (tests and the host). */
     public static Act addAct(Bank bank, Bank.Company company, String number) {
         synchronized (bank) {
-            Act act = new Act(company.id, number);
+            Act act = new Act(UUID.randomUUID().toString(), company.id, number);
             acts(bank).put(act.id, act);
             return act;
         }
     }
 
+    /** An invoice the company issued to a customer (as the app's invoice form sends it); products "name:count:price". */
+    public static String addInvoice(Bank bank, Bank.Account account, String number, String customer, String inn, String kpp, String... products) {
+        synchronized (bank) {
+            JsonObject invoice = new JsonObject();
+            String id = UUID.randomUUID().toString();
+            invoice.addProperty("InvoiceId", id);
+            invoice.addProperty("BankAccountId", account.id);
+            invoice.addProperty("Number", number);
+            invoice.addProperty("ObdatorName", customer);
+            invoice.addProperty("ObdatorInn", inn);
+            invoice.addProperty("ObdatorKpp", kpp);
+            invoice.addProperty("NdsType", "Nds20");
+            JsonArray list = new JsonArray();
+            for (String product : products) {
+                String[] p = product.split(":");
+                JsonObject item = new JsonObject();
+                item.addProperty("Name", p[0]);
+                item.addProperty("Count", Double.parseDouble(p[1]));
+                item.addProperty("Unit", "шт");
+                item.addProperty("Price", Double.parseDouble(p[2]));
+                item.addProperty("Sum", Double.parseDouble(p[1]) * Double.parseDouble(p[2]));
+                list.add(item);
+            }
+            invoice.add("Products", list);
+            RefillRoutes.state(bank).invoices.put(id, invoice);
+            return id;
+        }
+    }
+
+    /** The company's act for that invoice, or null. */
+    public static Act actFor(Bank bank, String invoiceId) {
+        for (Act act : acts(bank).values()) if (invoiceId.equals(act.invoiceId)) return act;
+        return null;
+    }
+
     static void register(BackendStandIn s) {
         s.route("POST", "api/moneycollection/invoice/primaryDocs/{id}/sendEmail/{email}", true, ActRoutes::sendEmail);
+        s.route("GET", "api/moneycollection/invoice/{invoiceId}/primaryDocs/{docType}", true, ActRoutes::draft);
+        s.route("POST", "api/moneycollection/invoice/primaryDocs/withoutsend", true, ActRoutes::save);
+        s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf", true, ActRoutes::print);
+        s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf/nofaximile", true, ActRoutes::print);
+    }
+
+    /** The act of the invoice as saved, or a new one drafted from the invoice: its customer, products and the next number. */
+    private static Object draft(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject invoice = RefillRoutes.state(call.bank).invoices.get(call.pathParam(0));
+            Bank.Account account = invoice == null ? null : call.bank.account(invoice.get("BankAccountId").getAsString());
+            if (account == null || !account.companyId.equals(company.id)) throw BackendError.notFound("No such invoice.");
+            Act act = actFor(call.bank, call.pathParam(0));
+            if (act != null && act.saved != null) {
+                JsonObject dto = act.saved.deepCopy();
+                dto.addProperty("IsNew", false);
+                return dto;
+            }
+            long made = acts(call.bank).values().stream().filter(a -> a.companyId.equals(company.id)).count();
+            JsonObject dto = new JsonObject();
+            dto.addProperty("Id", UUID.randomUUID().toString());
+            dto.addProperty("InvoiceId", call.pathParam(0));
+            dto.addProperty("CompanyId", company.id);
+            dto.addProperty("DocumentType", call.pathParam(1));
+            dto.add("Products", invoice.get("Products").deepCopy());
+            dto.addProperty("Number", String.valueOf(made + 1));
+            dto.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+            dto.addProperty("Account", account.id);
+            for (String field : new String[]{"NdsType", "ObdatorId", "ObdatorInn", "ObdatorKpp", "ObdatorName", "ObdatorAddress", "ObdatorEmail"}) {
+                if (invoice.has(field)) dto.add(field, invoice.get(field));
+            }
+            dto.addProperty("IsNew", true);
+            return dto;
+        }
+    }
+
+    /** Keeps the act the client filled in (a number and products it must have) under its id. */
+    private static Object save(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonObject body = call.body();
+            String id = call.bodyString("Id");
+            String number = call.bodyString("Number");
+            if (id == null || number == null || number.isBlank() || !body.has("Products") || body.getAsJsonArray("Products").size() == 0) {
+                throw BackendError.badRequest("InvalidRequest", "Give the act's number and its products.");
+            }
+            Act act = acts(call.bank).get(id);
+            if (act == null) {
+                act = new Act(id, company.id, number);
+                acts(call.bank).put(id, act);
+            } else if (!act.companyId.equals(company.id)) {
+                throw BackendError.notFound("No such act.");
+            }
+            act.number = number;
+            act.invoiceId = call.bodyString("InvoiceId");
+            act.saved = body;
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    private static Object print(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Act act = acts(call.bank).get(call.pathParam(0));
+            if (act == null || !act.companyId.equals(call.company().id)) throw BackendError.notFound("No such act.");
+            int products = act.saved == null ? 0 : act.saved.getAsJsonArray("Products").size();
+            return AuthRoutes.Documents.pdf("Act " + act.number, products + " item(s).");
+        }
     }
 
     private static Object sendEmail(BackendStandIn.Call call) {

@@ -20,6 +20,7 @@ public final class BankFile {
     private final BackendStandIn standIn;
     private final Bank bank;
     private final Map<String, CardRoutes.Card> cards = new LinkedHashMap<>();
+    private final Map<String, String> invoices = new LinkedHashMap<>();
     private Map<String, String> f;
 
     private BankFile(BackendStandIn standIn) {
@@ -107,6 +108,7 @@ public final class BankFile {
                 operation.paymentType = opt("paymentType", operation.paymentType);
                 operation.transferKind = opt("transferKind", operation.transferKind);
                 operation.clarifyCode = opt("clarify", null);
+                operation.invoiceId = f.containsKey("invoice") ? invoices.get(get("invoice")) : null;
                 if (f.containsKey("tax")) operation.sbpTax = new BigDecimal(get("tax"));
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 break;
@@ -120,6 +122,10 @@ public final class BankFile {
             }
             case "act":
                 ActRoutes.addAct(bank, company(), get("number"));
+                break;
+            case "invoice":
+                invoices.put(get("number"), ActRoutes.addInvoice(bank, account(), get("number"), get("customer"), get("inn"), opt("kpp", ""),
+                        get("products").split(";")));
                 break;
             case "chat": {
                 ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));

@@ -124,6 +124,10 @@ public final class TordaNorRoutes {
                 DocumentRequest request = signable(call);
                 if (!request.id.equals(sms.subject)) throw BackendError.badRequest("SmsCodeExpired", "The code was sent for another request.");
                 sign(request);
+                // The app learns the new status by comet (StatementResponse) and loads the request again.
+                JsonObject data = new JsonObject();
+                data.addProperty("RequestId", request.id);
+                call.bank.comet(request.companyId, "DocumentsInSigningRequestChanged", data);
                 return BackendStandIn.EMPTY;
             }
         });

@@ -53,6 +53,8 @@ public final class TransactionRoutes {
         public String clarifyCode;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
         public BigDecimal sbpTax;
+        /** The company's invoice (ActRoutes.addInvoice) an incoming payment pays, or null. */
+        public String invoiceId;
         /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
         public final List<String[]> notices = new ArrayList<>();
 
@@ -298,6 +300,23 @@ public final class TransactionRoutes {
             dto.addProperty("HasChildren", hasChildren);
             dto.addProperty("BankAccountId", operation.account.id);
             dto.addProperty("BankAccountName", operation.account.name);
+            JsonObject invoice = operation.invoiceId == null ? null : RefillRoutes.state(call.bank).invoices.get(operation.invoiceId);
+            if (invoice != null) {
+                JsonObject paid = new JsonObject();
+                for (String field : new String[]{"InvoiceId", "BankAccountId", "Number", "ObdatorInn", "ObdatorKpp", "NdsType"}) paid.add(field, invoice.get(field));
+                paid.addProperty("ProductsCount", invoice.getAsJsonArray("Products").size());
+                JsonArray documents = new JsonArray();
+                ActRoutes.Act act = ActRoutes.actFor(call.bank, operation.invoiceId);
+                if (act != null) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("DocumentId", act.id);
+                    document.addProperty("Name", "Акт № " + act.number);
+                    document.addProperty("DocType", "CertificateOfCompletion");
+                    documents.add(document);
+                }
+                paid.add("Documents", documents);
+                dto.add("Invoice", paid);
+            }
             dto.addProperty("BankAccountNumber", operation.account.number);
             JsonObject obdator = new JsonObject();
             obdator.addProperty("ObdatorName", operation.counterpartyName);
@@ -362,6 +381,7 @@ public final class TransactionRoutes {
         if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
         if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
         if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSbp");
+        if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         return actions;
     }
 

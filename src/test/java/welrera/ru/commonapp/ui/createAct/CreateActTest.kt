@@ -1,0 +1,78 @@
+package welrera.ru.commonapp.ui.createAct
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.ActRoutes
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import support.SignIn
+import welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment
+
+/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CreateActTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private fun field(root: View): EditText? = root as? EditText
+        ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+
+    private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
+
+    @Test
+    fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val invoice = ActRoutes.addInvoice(bank, seeded.account, "12", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
+        HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 12")
+            .invoiceId = invoice
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 12" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 12")
+        AppHarness.until { DetailSteps.sheet(activity)?.let { "Action create act" in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Action create act" }
+
+        // The act starts from the invoice: its customer, two products, 4 200 ₽ with 700 ₽ of VAT at 20 %.
+        AppHarness.until { SignIn.shown(activity) is CreateActFragment && texts(activity).any { it.contains("4 200") } }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("ООО Клиент", "Монтаж", "Настройка")))
+        assertTrue(shown.toString(), shown.any { it.contains("700") } && shown.any { it.contains("НДС 20%") })
+
+        // Without a number the act is not saved.
+        val number = field(AppHarness.view(activity, "paymentInput"))!!
+        number.setText("")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { "Act number error" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Act number error" in texts(activity))
+        assertNull(ActRoutes.actFor(bank, invoice))
+
+        number.setText("7")
+        AppHarness.idle()
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { ActRoutes.actFor(bank, invoice) != null && SignIn.shown(activity) is CreateActPreviewFragment }
+        val act = ActRoutes.actFor(bank, invoice)!!
+        assertEquals("7" to 2, act.number to act.saved.getAsJsonArray("Products").size())
+        assertTrue(SignIn.shown(activity) is CreateActPreviewFragment)
+    }
+}
