@@ -62,7 +62,7 @@ public final class ActRoutes {
             invoice.addProperty("ObdatorName", customer);
             invoice.addProperty("ObdatorInn", inn);
             invoice.addProperty("ObdatorKpp", kpp);
-            invoice.addProperty("NdsType", "Nds20");
+            invoice.addProperty("NdsType", "Nds20InAmount");
             JsonArray list = new JsonArray();
             for (String product : products) {
                 String[] p = product.split(":");
@@ -92,6 +92,20 @@ public final class ActRoutes {
         s.route("POST", "api/moneycollection/invoice/primaryDocs/withoutsend", true, ActRoutes::save);
         s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf", true, ActRoutes::print);
         s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf/nofaximile", true, ActRoutes::print);
+        // The company's details for the act's signatures (CompanyInfo); no facsimile or stamp is uploaded here.
+        s.route("GET", "api/moneycollection/invoice/companyinfov2", true, call -> {
+            synchronized (call.bank) {
+                Bank.Company company = call.company();
+                Bank.Client client = call.client();
+                JsonObject dto = new JsonObject();
+                dto.addProperty("LeaderName", client.lastName + " " + client.firstName);
+                dto.addProperty("BookerName", client.lastName + " " + client.firstName);
+                dto.addProperty("ClientName", company.name);
+                dto.addProperty("ClientInn", company.inn);
+                dto.addProperty("ClientKpp", company.kpp);
+                return dto;
+            }
+        });
     }
 
     /** The act of the invoice as saved, or a new one drafted from the invoice: its customer, products and the next number. */
@@ -108,20 +122,37 @@ public final class ActRoutes {
                 return dto;
             }
             long made = acts(call.bank).values().stream().filter(a -> a.companyId.equals(company.id)).count();
-            JsonObject dto = new JsonObject();
-            dto.addProperty("Id", UUID.randomUUID().toString());
-            dto.addProperty("InvoiceId", call.pathParam(0));
-            dto.addProperty("CompanyId", company.id);
-            dto.addProperty("DocumentType", call.pathParam(1));
-            dto.add("Products", invoice.get("Products").deepCopy());
-            dto.addProperty("Number", String.valueOf(made + 1));
-            dto.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
-            dto.addProperty("Account", account.id);
-            for (String field : new String[]{"NdsType", "ObdatorId", "ObdatorInn", "ObdatorKpp", "ObdatorName", "ObdatorAddress", "ObdatorEmail"}) {
-                if (invoice.has(field)) dto.add(field, invoice.get(field));
-            }
-            dto.addProperty("IsNew", true);
-            return dto;
+            return draft(company, invoice, call.pathParam(1), String.valueOf(made + 1));
+        }
+    }
+
+    /** A new act of the invoice (PrimaryDataActResponse): its customer and products under the given number. */
+    private static JsonObject draft(Bank.Company company, JsonObject invoice, String docType, String number) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Id", UUID.randomUUID().toString());
+        dto.add("InvoiceId", invoice.get("InvoiceId"));
+        dto.addProperty("CompanyId", company.id);
+        dto.addProperty("DocumentType", docType);
+        dto.add("Products", invoice.get("Products").deepCopy());
+        dto.addProperty("Number", number);
+        dto.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+        dto.add("Account", invoice.get("BankAccountId"));
+        for (String field : new String[]{"NdsType", "ObdatorId", "ObdatorInn", "ObdatorKpp", "ObdatorName", "ObdatorAddress", "ObdatorEmail"}) {
+            if (invoice.has(field)) dto.add(field, invoice.get(field));
+        }
+        dto.addProperty("IsNew", true);
+        return dto;
+    }
+
+    /** An act the company already made for its invoice (ActRoutes.addInvoice), as the app saves one. */
+    public static Act addAct(Bank bank, Bank.Company company, String number, String invoiceId) {
+        synchronized (bank) {
+            JsonObject saved = draft(company, RefillRoutes.state(bank).invoices.get(invoiceId), "CertificateOfCompletion", number);
+            Act act = new Act(saved.get("Id").getAsString(), company.id, number);
+            act.invoiceId = invoiceId;
+            act.saved = saved;
+            acts(bank).put(act.id, act);
+            return act;
         }
     }
 

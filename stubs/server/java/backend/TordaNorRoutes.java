@@ -112,7 +112,7 @@ public final class TordaNorRoutes {
         s.route("POST", "api/tordanor/{requestId}/sign/sendsms", true, call -> {
             synchronized (call.bank) {
                 DocumentRequest request = signable(call);
-                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "DocumentsSign");
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "DocumentsSign");
                 sms.subject = request.id;
                 CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
                 return BackendStandIn.EMPTY;

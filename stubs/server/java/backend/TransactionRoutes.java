@@ -301,12 +301,12 @@ public final class TransactionRoutes {
             dto.addProperty("BankAccountId", operation.account.id);
             dto.addProperty("BankAccountName", operation.account.name);
             JsonObject invoice = operation.invoiceId == null ? null : RefillRoutes.state(call.bank).invoices.get(operation.invoiceId);
+            ActRoutes.Act act = operation.invoiceId == null ? null : ActRoutes.actFor(call.bank, operation.invoiceId);
             if (invoice != null) {
                 JsonObject paid = new JsonObject();
                 for (String field : new String[]{"InvoiceId", "BankAccountId", "Number", "ObdatorInn", "ObdatorKpp", "NdsType"}) paid.add(field, invoice.get(field));
                 paid.addProperty("ProductsCount", invoice.getAsJsonArray("Products").size());
                 JsonArray documents = new JsonArray();
-                ActRoutes.Act act = ActRoutes.actFor(call.bank, operation.invoiceId);
                 if (act != null) {
                     JsonObject document = new JsonObject();
                     document.addProperty("DocumentId", act.id);
@@ -327,7 +327,12 @@ public final class TransactionRoutes {
             obdator.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
             obdator.addProperty("ObdatorBankBic", Bank.BANK_BIC);
             dto.add("ObdatorData", obdator);
-            dto.add("Actions", actions(operation));
+            JsonArray actions = actions(operation);
+            // An invoice with its act offers to view it (CreateActPreviewAction) in place of making one.
+            if (act != null && actions.remove(new com.google.gson.JsonPrimitive("CreateActAction"))) {
+                actions.add("ViewActAction");
+            }
+            dto.add("Actions", actions);
             dto.addProperty("BankCode", Bank.BANK_CODE);
             dto.addProperty("BySbp", false);
             if ("SbpB2B".equals(operation.transferKind)) {
@@ -442,7 +447,7 @@ public final class TransactionRoutes {
             if (!"Draft".equals(operation.status) && !"InSigning".equals(operation.status)) {
                 throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "TransactionSign");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "TransactionSign");
             sms.subject = operation.id;
             JsonObject dto = new JsonObject();
             dto.addProperty("requestSmsId", sms.id);

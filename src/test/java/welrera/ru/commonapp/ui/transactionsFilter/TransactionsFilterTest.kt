@@ -24,7 +24,10 @@ class TransactionsFilterTest {
     }
 
     @After
-    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+    fun releaseFirebase() {
+        AppHarness.backend.bank().feature("MobileSearchAndFiltering", false)
+        FirebaseApp.clearInstancesForTest()
+    }
 
     private val purposes = listOf("Оплата по договору 9", "Связь за май", "Вода за май", "Аренда за май")
 
@@ -39,6 +42,7 @@ class TransactionsFilterTest {
         HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 30, counterparty = "ИП Связь", purpose = "Связь за май")
         HistorySteps.operation(seeded, "Credit", "4200.50", "Postponed", minutesAgo = 20, counterparty = "ООО Вода", purpose = "Вода за май")
         HistorySteps.operation(seeded, "Credit", "777.00", "Draft", minutesAgo = 10, counterparty = "ООО Аренда", purpose = "Аренда за май")
+        AppHarness.backend.bank().feature("MobileSearchAndFiltering", true)
         val activity = HistorySteps.signIn(seeded)
         // The account's page (its row on the dashboard), then its search.
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "accountTitleTextView") != null }
@@ -50,8 +54,8 @@ class TransactionsFilterTest {
         AppHarness.until { listed(activity).size == 4 }
 
         AppHarness.tap(activity, "transactionFilterBtn")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "thirdSection") != null }
-        AppHarness.tap(activity, "thirdSection")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_third_section") != null }
+        AppHarness.tap(activity, "filter_third_section")
         AppHarness.until { "На подписи" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "На подписи")
         ProductSteps.tapText(activity, "Черновик")
@@ -59,10 +63,10 @@ class TransactionsFilterTest {
         // The draft was a slip: ticked again, it leaves the choice.
         ProductSteps.tapText(activity, "Черновик")
         activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.until { ProductSteps.texts(activity, "bodySubtitle").isNotEmpty() }
-        assertEquals(listOf("На подписи, Отложен"), ProductSteps.texts(activity, "bodySubtitle"))
+        AppHarness.until { ProductSteps.texts(activity, "filter_body_subtitle") != listOf("По всем статусам") }
+        assertEquals(listOf("На подписи, Отложен"), ProductSteps.texts(activity, "filter_body_subtitle"))
 
-        AppHarness.tap(activity, "actionButton")
+        AppHarness.tap(activity, "filter_action_button")
         AppHarness.until { listed(activity).size == 2 }
         assertEquals(listOf("Вода за май", "Связь за май"), listed(activity))
     }

@@ -33,7 +33,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached). */
+/** J090 (a chat with the bank: its messages, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -123,7 +123,7 @@ class ChatConversationTest {
     }
 
     @Test
-    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile_thenAFileIsAttached() {
+    fun j083_documentRequestOpensFromItsLinkInTheEventsFeed_signingWaitsForAFile_thenAFileIsAttachedAndSigned() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
         EventRoutes.addEvent(bank, seeded.company, "Bank", "Info", "Выписка за ноябрь готова", "")
@@ -157,5 +157,15 @@ class ChatConversationTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
+
+        // Signing: the code the bank sent; the bank's comet message brings the signed request back.
+        AppHarness.tap(activity, "retryButton")
+        fun cells() = (activity.supportFragmentManager.findFragmentByTag("sms_fragment") as? androidx.fragment.app.DialogFragment)
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? welrera.ru.commonapp.customView.SmsAndPinFields
+        AppHarness.until { cells() != null }
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
+        AppHarness.until { request.status == "Signed" && shows(activity, "Signed document sign date") }
+        assertEquals("Signed", request.status)
+        assertTrue(screen(activity), shows(activity, "Signed document sign date"))
     }
 }

@@ -1,0 +1,58 @@
+package welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction
+
+import androidx.fragment.app.DialogFragment
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
+
+/** J078: a payment waiting for its signature is signed from its details with the SMS code; a wrong code leaves it unsigned. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SignActionTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    @Test
+    fun j078_paymentIsSignedWithTheSmsCode_aWrongCodeIsRefused() {
+        val seeded = HistorySteps.client()
+        val payment = HistorySteps.operation(seeded, "Credit", "4500.50", "InSigning", counterparty = "ООО Поставщик", purpose = "Оплата по счёту 21")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 21" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 21")
+        AppHarness.until { DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Оплатить" }
+
+        fun cells() = (activity.supportFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
+        AppHarness.until { cells() != null }
+        val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
+        code.map { if (it == '0') '1' else '0' }.forEach { cells()!!.addDigit(it) }
+        AppHarness.idle(1000)
+        assertEquals("InSigning", payment.status)
+
+        AppHarness.until { cells() != null }
+        code.forEach { cells()!!.addDigit(it) }
+        AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" !in AppHarness.texts(it) } == true }
+        assertEquals("Signed", payment.status)
+        assertFalse("Оплатить" in AppHarness.texts(DetailSteps.sheet(activity)!!))
+    }
+}
