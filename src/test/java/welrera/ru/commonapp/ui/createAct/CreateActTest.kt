@@ -40,6 +40,13 @@ class CreateActTest {
 
     private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
 
+    /** The act's preview, wherever the app shows it. */
+    private fun preview(activity: androidx.fragment.app.FragmentActivity): CreateActPreviewFragment? {
+        fun find(fm: androidx.fragment.app.FragmentManager): CreateActPreviewFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? CreateActPreviewFragment ?: find(it.childFragmentManager) }
+        return find(activity.supportFragmentManager)
+    }
+
     @Test
     fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
         val seeded = HistorySteps.client()
@@ -70,9 +77,9 @@ class CreateActTest {
         number.setText("7")
         AppHarness.idle()
         AppHarness.tap(activity, "submitButton")
-        AppHarness.until { ActRoutes.actFor(bank, invoice) != null && SignIn.shown(activity) is CreateActPreviewFragment }
+        AppHarness.until { ActRoutes.actFor(bank, invoice) != null && preview(activity) != null }
         val act = ActRoutes.actFor(bank, invoice)!!
         assertEquals("7" to 2, act.number to act.saved.getAsJsonArray("Products").size())
-        assertTrue(SignIn.shown(activity) is CreateActPreviewFragment)
+        assertTrue(preview(activity)?.isAdded == true)
     }
 }

@@ -1,6 +1,5 @@
 package welrera.ru.commonapp.ui.createActPreview
 
-import android.widget.EditText
 import backend.ActRoutes
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -55,7 +54,8 @@ class CreateActPreviewTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "sendEmailButton") != null }
         AppHarness.tap(activity, "sendEmailButton")
         AppHarness.until { emailSheet(activity)?.let { AppHarness.find(it, "inputLayout") } != null }
-        val field = (AppHarness.find(emailSheet(activity)!!, "inputLayout") as com.google.android.material.textfield.TextInputLayout).editText as EditText
+        val field = (emailSheet(activity)?.let { AppHarness.find(it, "inputLayout") } as? com.google.android.material.textfield.TextInputLayout)?.editText
+            ?: error("no e-mail sheet: " + AppHarness.texts(activity) + " " + activity.supportFragmentManager.fragments.map { f -> f.javaClass.simpleName + f.childFragmentManager.fragments.map { it.javaClass.simpleName + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } } })
 
         field.setText("buh@klient")
         AppHarness.idle()

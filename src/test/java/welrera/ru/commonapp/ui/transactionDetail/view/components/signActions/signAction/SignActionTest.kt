@@ -46,10 +46,10 @@ class SignActionTest {
         AppHarness.until { cells() != null }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
         code.map { if (it == '0') '1' else '0' }.forEach { cells()!!.addDigit(it) }
-        AppHarness.idle(1000)
+        // The bank refuses it and the sheet clears the cells for another try.
+        AppHarness.until { cells()?.let { c -> AppHarness.texts(c).joinToString("").none { it.isDigit() } } == true }
         assertEquals("InSigning", payment.status)
 
-        AppHarness.until { cells() != null }
         code.forEach { cells()!!.addDigit(it) }
         AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" !in AppHarness.texts(it) } == true }
         assertEquals("Signed", payment.status)
