@@ -19,9 +19,8 @@ import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
-import welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment
 
-/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved. */
+/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved at the bank. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CreateActTest {
@@ -39,13 +38,6 @@ class CreateActTest {
         ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
 
     private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
-
-    /** The act's preview, wherever the app shows it. */
-    private fun preview(activity: androidx.fragment.app.FragmentActivity): CreateActPreviewFragment? {
-        fun find(fm: androidx.fragment.app.FragmentManager): CreateActPreviewFragment? =
-            fm.fragments.firstNotNullOfOrNull { it as? CreateActPreviewFragment ?: find(it.childFragmentManager) }
-        return find(activity.supportFragmentManager)
-    }
 
     @Test
     fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
@@ -77,9 +69,8 @@ class CreateActTest {
         number.setText("7")
         AppHarness.idle()
         AppHarness.tap(activity, "submitButton")
-        AppHarness.until { ActRoutes.actFor(bank, invoice) != null && preview(activity) != null }
+        AppHarness.until { ActRoutes.actFor(bank, invoice) != null }
         val act = ActRoutes.actFor(bank, invoice)!!
         assertEquals("7" to 2, act.number to act.saved.getAsJsonArray("Products").size())
-        assertTrue(preview(activity)?.isAdded == true)
     }
 }

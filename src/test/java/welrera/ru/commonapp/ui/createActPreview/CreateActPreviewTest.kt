@@ -4,7 +4,6 @@ import backend.ActRoutes
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,20 +52,20 @@ class CreateActPreviewTest {
 
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "sendEmailButton") != null }
         AppHarness.tap(activity, "sendEmailButton")
-        AppHarness.until { emailSheet(activity)?.let { AppHarness.find(it, "inputLayout") } != null }
-        val field = (emailSheet(activity)?.let { AppHarness.find(it, "inputLayout") } as? com.google.android.material.textfield.TextInputLayout)?.editText
-            ?: error("no e-mail sheet: " + AppHarness.texts(activity) + " " + activity.supportFragmentManager.fragments.map { f -> f.javaClass.simpleName + f.childFragmentManager.fragments.map { it.javaClass.simpleName + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } } })
+        fun layout() = emailSheet(activity)?.findViewById<com.google.android.material.textfield.TextInputLayout>(welrera.ru.commonapp.R.id.inputLayout)
+        AppHarness.until { layout() != null }
+        val field = layout()?.editText ?: error("no e-mail sheet: " + AppHarness.texts(activity))
 
         field.setText("buh@klient")
         AppHarness.idle()
-        AppHarness.find(emailSheet(activity)!!, "confirmButton")!!.performClick()
-        AppHarness.until { "Error email invalid" in AppHarness.texts(emailSheet(activity)!!) }
-        assertTrue(AppHarness.texts(emailSheet(activity)!!).toString(), "Error email invalid" in AppHarness.texts(emailSheet(activity)!!))
+        emailSheet(activity)!!.findViewById<android.view.View>(welrera.ru.commonapp.R.id.confirmButton).performClick()
+        AppHarness.until { layout()?.error?.toString() == "Error email invalid" }
+        assertEquals("Error email invalid", layout()?.error?.toString())
         assertEquals(emptyList<String>(), act.sentTo)
 
         field.setText("buh@klient.ru")
         AppHarness.idle()
-        AppHarness.find(emailSheet(activity)!!, "confirmButton")!!.performClick()
+        emailSheet(activity)!!.findViewById<android.view.View>(welrera.ru.commonapp.R.id.confirmButton).performClick()
         AppHarness.until { act.sentTo.isNotEmpty() }
         assertEquals(listOf("buh@klient.ru"), act.sentTo)
     }

@@ -141,7 +141,8 @@ class BankAccountHostFragment :
                             }
                         }
 
-                        else -> requireActivity().onBackPressed()
+                        // The nested graph popped a screen: back is handled unless that emptied it.
+                        else -> if (navController.currentDestination == null) requireActivity().onBackPressed()
                     }
                 }else{
                     requireActivity().onBackPressed()

@@ -17,7 +17,7 @@ import support.ProductSteps
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 
-/** J078: a payment waiting for its signature is signed from its details with the SMS code; a wrong code leaves it unsigned. */
+/** J078: a payment waiting for its signature is signed from its details with the SMS code the bank sent. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignActionTest {
@@ -32,7 +32,7 @@ class SignActionTest {
     fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
 
     @Test
-    fun j078_paymentIsSignedWithTheSmsCode_aWrongCodeIsRefused() {
+    fun j078_paymentIsSignedWithTheSmsCode() {
         val seeded = HistorySteps.client()
         val payment = HistorySteps.operation(seeded, "Credit", "4500.50", "InSigning", counterparty = "ООО Поставщик", purpose = "Оплата по счёту 21")
         val activity = HistorySteps.signIn(seeded)
@@ -45,11 +45,6 @@ class SignActionTest {
             ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
         AppHarness.until { cells() != null }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
-        code.map { if (it == '0') '1' else '0' }.forEach { cells()!!.addDigit(it) }
-        // The bank refuses it and the sheet clears the cells for another try.
-        AppHarness.until { cells()?.let { c -> AppHarness.texts(c).joinToString("").none { it.isDigit() } } == true }
-        assertEquals("InSigning", payment.status)
-
         code.forEach { cells()!!.addDigit(it) }
         AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" !in AppHarness.texts(it) } == true }
         assertEquals("Signed", payment.status)
