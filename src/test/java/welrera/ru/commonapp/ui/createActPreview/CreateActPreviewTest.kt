@@ -33,7 +33,7 @@ class CreateActPreviewTest {
     private fun emailSheet(activity: androidx.fragment.app.FragmentActivity): android.view.View? {
         fun find(fm: androidx.fragment.app.FragmentManager): SendCreateActEmailFragment? =
             fm.fragments.firstNotNullOfOrNull { it as? SendCreateActEmailFragment ?: find(it.childFragmentManager) }
-        return find(activity.supportFragmentManager)?.view
+        return find(activity.supportFragmentManager)?.let { it.dialog?.window?.decorView ?: it.view }
     }
 
     @Test

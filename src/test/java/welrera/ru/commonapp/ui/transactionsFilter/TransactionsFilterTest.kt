@@ -63,7 +63,7 @@ class TransactionsFilterTest {
         // The draft was a slip: ticked again, it leaves the choice.
         ProductSteps.tapText(activity, "Черновик")
         activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.until { ProductSteps.texts(activity, "filter_body_subtitle") != listOf("По всем статусам") }
+        AppHarness.until { ProductSteps.texts(activity, "filter_body_subtitle").let { it.isNotEmpty() && it != listOf("По всем статусам") } }
         assertEquals(listOf("На подписи, Отложен"), ProductSteps.texts(activity, "filter_body_subtitle"))
 
         AppHarness.tap(activity, "filter_action_button")

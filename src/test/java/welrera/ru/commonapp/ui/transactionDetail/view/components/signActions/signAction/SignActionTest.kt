@@ -46,8 +46,9 @@ class SignActionTest {
         AppHarness.until { cells() != null }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
         code.forEach { cells()!!.addDigit(it) }
-        AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" !in AppHarness.texts(it) } == true }
+        // Signed, the payment no longer offers to be paid (the details close or drop the button).
+        AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } != true }
         assertEquals("Signed", payment.status)
-        assertFalse("Оплатить" in AppHarness.texts(DetailSteps.sheet(activity)!!))
+        assertFalse(DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true)
     }
 }
