@@ -50,11 +50,6 @@ public final class Bank {
     /** Feature codes the backend reports as available (IGarsaToApi). */
     final Set<String> features = new LinkedHashSet<>();
 
-    /** Turns a feature toggle (FeatureToggle's name) on or off for every client. */
-    public synchronized void feature(String code, boolean on) {
-        if (on) features.add(code); else features.remove(code);
-    }
-
     /** Push tokens by session token, so a device can be removed again. */
     final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** Bank-wide notices by id: {type (NotificationType: "Notification", "TechnicalError"), text}. */
