@@ -49,7 +49,6 @@ public final class Bank {
     final List<Sms> outbox = new ArrayList<>();
     /** Feature codes the backend reports as available (IGarsaToApi). */
     final Set<String> features = new LinkedHashSet<>();
-
     /** Push tokens by session token, so a device can be removed again. */
     final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** Bank-wide notices by id: {type (NotificationType: "Notification", "TechnicalError"), text}. */
