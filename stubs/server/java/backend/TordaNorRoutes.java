@@ -112,7 +112,7 @@ public final class TordaNorRoutes {
         s.route("POST", "api/tordanor/{requestId}/sign/sendsms", true, call -> {
             synchronized (call.bank) {
                 DocumentRequest request = signable(call);
-                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "DocumentsSign");
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "DocumentsSign");
                 sms.subject = request.id;
                 CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
                 return BackendStandIn.EMPTY;
@@ -124,6 +124,10 @@ public final class TordaNorRoutes {
                 DocumentRequest request = signable(call);
                 if (!request.id.equals(sms.subject)) throw BackendError.badRequest("SmsCodeExpired", "The code was sent for another request.");
                 sign(request);
+                // The app learns the new status by comet (StatementResponse) and loads the request again.
+                JsonObject data = new JsonObject();
+                data.addProperty("RequestId", request.id);
+                call.bank.comet(request.companyId, "DocumentsInSigningRequestChanged", data);
                 return BackendStandIn.EMPTY;
             }
         });

@@ -53,6 +53,8 @@ public final class TransactionRoutes {
         public String clarifyCode;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
         public BigDecimal sbpTax;
+        /** The company's invoice (ActRoutes.addInvoice) an incoming payment pays, or null. */
+        public String invoiceId;
         /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
         public final List<String[]> notices = new ArrayList<>();
 
@@ -298,6 +300,23 @@ public final class TransactionRoutes {
             dto.addProperty("HasChildren", hasChildren);
             dto.addProperty("BankAccountId", operation.account.id);
             dto.addProperty("BankAccountName", operation.account.name);
+            JsonObject invoice = operation.invoiceId == null ? null : RefillRoutes.state(call.bank).invoices.get(operation.invoiceId);
+            ActRoutes.Act act = operation.invoiceId == null ? null : ActRoutes.actFor(call.bank, operation.invoiceId);
+            if (invoice != null) {
+                JsonObject paid = new JsonObject();
+                for (String field : new String[]{"InvoiceId", "BankAccountId", "Number", "ObdatorInn", "ObdatorKpp", "NdsType"}) paid.add(field, invoice.get(field));
+                paid.addProperty("ProductsCount", invoice.getAsJsonArray("Products").size());
+                JsonArray documents = new JsonArray();
+                if (act != null) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("DocumentId", act.id);
+                    document.addProperty("Name", "Акт № " + act.number);
+                    document.addProperty("DocType", "CertificateOfCompletion");
+                    documents.add(document);
+                }
+                paid.add("Documents", documents);
+                dto.add("Invoice", paid);
+            }
             dto.addProperty("BankAccountNumber", operation.account.number);
             JsonObject obdator = new JsonObject();
             obdator.addProperty("ObdatorName", operation.counterpartyName);
@@ -308,7 +327,12 @@ public final class TransactionRoutes {
             obdator.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
             obdator.addProperty("ObdatorBankBic", Bank.BANK_BIC);
             dto.add("ObdatorData", obdator);
-            dto.add("Actions", actions(operation));
+            JsonArray actions = actions(operation);
+            // An invoice with its act offers to view it (CreateActPreviewAction) in place of making one.
+            if (act != null && actions.remove(new com.google.gson.JsonPrimitive("CreateActAction"))) {
+                actions.add("ViewActAction");
+            }
+            dto.add("Actions", actions);
             dto.addProperty("BankCode", Bank.BANK_CODE);
             dto.addProperty("BySbp", false);
             if ("SbpB2B".equals(operation.transferKind)) {
@@ -362,6 +386,7 @@ public final class TransactionRoutes {
         if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
         if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
         if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
+        if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         return actions;
     }
 
@@ -422,7 +447,7 @@ public final class TransactionRoutes {
             if (!"Draft".equals(operation.status) && !"InSigning".equals(operation.status)) {
                 throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "TransactionSign");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "TransactionSign");
             sms.subject = operation.id;
             JsonObject dto = new JsonObject();
             dto.addProperty("requestSmsId", sms.id);
