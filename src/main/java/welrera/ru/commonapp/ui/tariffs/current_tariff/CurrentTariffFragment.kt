@@ -950,11 +950,8 @@ class CurrentTariffFragment : BaseFragment(),
         showCondition(error)
     }
 
-    /**
-     * From here on, tariff changes are reported as blocked.
-     */
     override fun hideLoading() {
-        changeInProgress = true
+        changeInProgress = false
     }
 
     override fun hideContent() {
