@@ -15,11 +15,12 @@ import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
+import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.EditContactFragment
 import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionCounterpartyView
 
 /**
- * J109 (the card): a payment's counterparty opens its card with what the company received from it and sent it, as the
- * bank sums up the company's operations with it.
+ * J109: a payment's counterparty opens its card with what the company received from it and sent it, as the bank sums
+ * up the company's operations with it; its requisites offer the missing KPP, whose editor refuses a short one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,5 +59,20 @@ class CardContactTest {
         counterparty(activity, "ООО Василёк")!!.performClick()
         AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
+
+        AppHarness.tap(activity, "requisites")
+        AppHarness.until { AppHarness.find(DetailSteps.top(activity), "requisiteSecond") != null }
+        AppHarness.find(DetailSteps.top(activity), "requisiteSecond")!!.performClick()
+        AppHarness.until { SignIn.shown(activity) is EditContactFragment }
+        AppHarness.type(activity, "addressField", "77070100")
+        AppHarness.tap(activity, "cancelButton")
+        AppHarness.idle(500)
+        assertTrue(SignIn.shown(activity) is EditContactFragment)
+        AppHarness.type(activity, "addressField", "770701001")
+        AppHarness.tap(activity, "cancelButton")
+        AppHarness.until { SignIn.shown(activity) is CardContactFragment }
+        AppHarness.tap(activity, "requisites")
+        AppHarness.until { AppHarness.texts(DetailSteps.top(activity)).any { "770701001" in it } }
+        assertTrue(AppHarness.texts(DetailSteps.top(activity)).toString(), AppHarness.texts(DetailSteps.top(activity)).any { "770701001" in it })
     }
 }
