@@ -94,6 +94,10 @@ public final class SyvinorRoutes {
                 banks.add(bank);
             }
             dto.add("Banks", banks);
+            // The counterparty's contact person, none until the company's edit names one.
+            JsonObject contact = new JsonObject();
+            contact.addProperty("Name", "");
+            dto.add("Contact", contact);
             JsonObject edit = edit(call.bank, last.companyId, inn);
             if (edit != null) {
                 for (Map.Entry<String, JsonElement> field : edit.entrySet()) {

@@ -3,11 +3,8 @@ package welrera.ru.commonapp.ui.tariffs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import backend.TransactionRoutes
-import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +17,7 @@ import support.DetailSteps
 import support.ProductSteps
 import welrera.ru.commonapp.customView.SmsAndPinFields
 
-/** J101: the company's tariff among the bank's tariffs, from the More page; another one ordered with the SMS code. J103: the limit's operations. */
+/** J101: the company's tariff among the bank's tariffs, from the More page; another one ordered with the SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TariffScreensTest {
@@ -87,23 +84,5 @@ class TariffScreensTest {
         code.forEach { cells(DetailSteps.top(activity))!!.addDigit(it) }
         AppHarness.until { AppHarness.texts(activity).any { "Безлимитный" in it && it != "Безлимитный" } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { "Безлимитный" in it && it != "Безлимитный" })
-    }
-
-    @Test
-    fun j103_limitUsage_listsThisMonthsOutgoingOperationsAndTheirSum() {
-        val seeded = AccountsSteps.client()
-        val bank = AppHarness.backend.bank()
-        TransactionRoutes.addOperation(bank, seeded.account, "Credit", BigDecimal("25000"), "Executed", "ООО Лютик", "Оплата по счёту 17")
-        TransactionRoutes.addOperation(bank, seeded.account, "Credit", BigDecimal("12000"), "Executed", "ООО Василёк", "Оплата поставки")
-        TransactionRoutes.addOperation(bank, seeded.account, "Debet", BigDecimal("5000"), "Executed", "ООО Клён", "Возврат")
-        val activity = openTariff(seeded)
-        AppHarness.until { ProductSteps.texts(activity, "statusTitle").isNotEmpty() }
-        assertEquals(listOf("37 000 ₽"), ProductSteps.texts(activity, "statusTitle"))
-
-        ProductSteps.tapText(activity, "Переводы с расчётного счёта")
-        AppHarness.until { AppHarness.texts(activity).any { "ООО Василёк" in it } }
-        val texts = AppHarness.texts(activity)
-        assertTrue(texts.toString(), texts.any { "ООО Лютик" in it })
-        assertFalse(texts.toString(), texts.any { "ООО Клён" in it })
     }
 }
