@@ -64,12 +64,12 @@ class CardContactTest {
         AppHarness.until { AppHarness.find(DetailSteps.top(activity), "requisiteSecond") != null }
         AppHarness.find(DetailSteps.top(activity), "requisiteSecond")!!.performClick()
         AppHarness.until { SignIn.shown(activity) is EditContactFragment }
-        AppHarness.type(activity, "addressField", "77070100")
-        AppHarness.tap(activity, "cancelButton")
+        AppHarness.type(activity, "address_field", "77070100")
+        AppHarness.tap(activity, "cancel_button")
         AppHarness.idle(500)
         assertTrue(SignIn.shown(activity) is EditContactFragment)
-        AppHarness.type(activity, "addressField", "770701001")
-        AppHarness.tap(activity, "cancelButton")
+        AppHarness.type(activity, "address_field", "770701001")
+        AppHarness.tap(activity, "cancel_button")
         AppHarness.until { SignIn.shown(activity) is CardContactFragment }
         AppHarness.tap(activity, "requisites")
         AppHarness.until { AppHarness.texts(DetailSteps.top(activity)).any { "770701001" in it } }
