@@ -258,6 +258,8 @@ final class AuthRoutes {
         JsonArray codes = new JsonArray();
         synchronized (call.bank) {
             for (String code : call.bank.features) codes.add(code);
+            Bank.Session session = call.bank.session(call.header(BackendStandIn.TOKEN_HEADER));
+            if (session != null) for (String code : session.client.features) codes.add(code);
         }
         return codes;
     }

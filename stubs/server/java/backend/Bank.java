@@ -110,6 +110,8 @@ public final class Bank {
         /** The one-time-password secret (Base32), made when the client first asks for it. */
         String otpSecret;
         public final List<String> companyIds = new ArrayList<>();
+        /** Feature toggles on for this client alone (bank file `feature code= client=`), beside the bank's. */
+        public final Set<String> features = new LinkedHashSet<>();
         /** Secret keys issued at login; a session is granted to a request signed with any of them. */
         final List<String> secretKeys = new ArrayList<>();
 

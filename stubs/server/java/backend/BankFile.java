@@ -161,7 +161,7 @@ public final class BankFile {
                 break;
             case "feature":
                 synchronized (bank) {
-                    bank.features.add(get("code"));
+                    (f.containsKey("client") ? client().features : bank.features).add(get("code"));
                 }
                 break;
             case "banner":

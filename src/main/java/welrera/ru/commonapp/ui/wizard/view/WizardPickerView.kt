@@ -41,7 +41,7 @@ class WizardPickerView @JvmOverloads constructor(
             if (currentStep > 0) indexCallback?.onIndexSelected(currentStep)
         }
         nextView.setOnClickListener {
-            if (currentStep < totalSteps - 1) indexCallback?.onIndexRangeChanged(currentStep, totalSteps)
+            if (currentStep < totalSteps) indexCallback?.onIndexRangeChanged(currentStep, totalSteps)
         }
         render()
     }
@@ -66,6 +66,6 @@ class WizardPickerView @JvmOverloads constructor(
         val shown = (currentStep + 1).coerceIn(0, totalSteps)
         stepView.text = String.format(Locale.getDefault(), "%d / %d", shown, totalSteps)
         previousView.isEnabled = currentStep > 0
-        nextView.isEnabled = currentStep < totalSteps - 1
+        nextView.isEnabled = currentStep < totalSteps
     }
 }

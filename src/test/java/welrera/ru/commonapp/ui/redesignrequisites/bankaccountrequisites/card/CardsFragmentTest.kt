@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.CardRoutes
 import org.junit.After
@@ -13,8 +14,10 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
+import welrera.ru.commonapp.R
+import welrera.ru.commonapp.customView.SmsAndPinFields
 
-/** J023: the card's requisites, from the card page that the dashboard's card opens. */
+/** J023: the card's requisites, from the card page that the dashboard's card opens; J024: its linked phone. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CardsFragmentTest {
@@ -50,5 +53,36 @@ class CardsFragmentTest {
         assertEquals("48 250,50 ₽", text(sheet, "limitText"))
         assertEquals("IVAN PETROV", text(sheet, "holderText"))
         assertEquals("03/2029", text(sheet, "validThruText"))
+    }
+
+    private fun cells(root: View): SmsAndPinFields? = root as? SmsAndPinFields
+        ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+
+    @Test
+    fun j024_linkedPhoneChangedByCode_aWrongCodeKeepsTheSheetOpen() {
+        val seeded = AccountsSteps.client()
+        seeded.client.features.add("UpdatePhoneAttachCard")
+        CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
+        AppHarness.tap(activity, "cardImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesButton") != null }
+        AppHarness.tap(activity, "requisitesButton")
+        AppHarness.until { AppHarness.find(dialogRoot(), "editPhoneImageView") != null }
+        assertEquals(seeded.phone, AccountsSteps.compact(text(dialogRoot(), "phoneText")).takeLast(10))
+        AppHarness.find(dialogRoot(), "editPhoneImageView")!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }
+        AppHarness.type(activity, "phoneEditText", "+7 999 555 44 33")
+        AppHarness.tap(activity, "submitButton")
+
+        AppHarness.until { cells(dialogRoot()) != null }
+        val code = bank.lastSmsCode("9995554433")!!
+        (if (code == "0000") "1111" else "0000").forEach { cells(dialogRoot())!!.addDigit(it) }
+        AppHarness.idle(300)
+        val sent = activity.getString(R.string.send_sms_confirmation_code_success)
+        assertEquals(false, sent in AppHarness.texts(activity))
+        code.forEach { cells(dialogRoot())!!.addDigit(it) }
+        AppHarness.until { sent in AppHarness.texts(activity) }
+        assertEquals(true, sent in AppHarness.texts(activity))
     }
 }
