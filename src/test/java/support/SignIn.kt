@@ -1,16 +1,18 @@
 package support
 
 import android.Manifest
-import android.content.ComponentName
 import android.hardware.biometrics.BiometricManager
-import android.os.Binder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowInstrumentation
 import app.di2.ComponentRegistry
+import app.wellero.PaymentsNavigator
+import navigation.screens.ScreenComponent
+import payments.di.PaymentsComponentFactory
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.service.CometClient.CometService
@@ -48,17 +50,30 @@ object SignIn {
     /**
      * What the phone gives the app by itself: the user already allowed notifications, so the phone
      * screen does not stop at the permission request (Android 13 and later ask before the code
-     * screen opens); and a bound service is reported by its component name, as Android does (the
-     * signed-in app binds its comet service), which Robolectric leaves null unless told; and no
-     * biometrics.
+     * screen opens); the service the signed-in app binds (its comet service) is created and bound
+     * as Android does, so the bank's comet messages reach the app; and no biometrics.
      */
     fun prepareDevice() {
+        endEarlierComet()
         freshComponents()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CometService::class.java), Binder())
+        System.setProperty("robolectric.bindRealServices", "true")
         // A phone without fingerprint or face unlock: the PIN screen then goes straight on.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    /** Robolectric's real bound services of this test (it keeps them per Instrumentation). */
+    private var boundServices: Any? = null
+
+    /**
+     * A new start of the app is a new process, whose comet service no longer polls; Robolectric
+     * leaves the earlier test's service running, so this ends it as Android ends a bound service.
+     */
+    private fun endEarlierComet() {
+        fun field(owner: Any, name: String, type: Class<*> = owner.javaClass) = type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+        (boundServices?.let { field(it, "records") } as Map<*, *>?)?.values?.forEach { (field(it!!, "service") as? CometService)?.onDestroy() }
+        boundServices = field(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices", ShadowInstrumentation::class.java)
     }
 
     /**
@@ -72,6 +87,20 @@ object SignIn {
         val field = ComponentRegistry::class.java.getDeclaredField("holders")
         field.isAccessible = true
         (field.get(ComponentRegistry.getInstance()) as MutableMap<*, *>).clear()
+        // PaymentsNavigator builds its payments factory and navigation manager once, from the first
+        // Application's screen component; a new start builds them again from its own.
+        freshLazy("featureComponent") {
+            ComponentRegistry.getInstance().apply { register(PaymentsComponentFactory(PaymentsNavigator.dependenciesProvider() as ScreenComponent)) }
+        }
+        freshLazy("navigationManager") { (PaymentsNavigator.dependenciesProvider() as ScreenComponent).getNavigationManager() }
+    }
+
+    /** Makes PaymentsNavigator's lazy property [name] unread again, to be built by [initializer] when next read. */
+    private fun freshLazy(name: String, initializer: () -> Any) {
+        val lazy = PaymentsNavigator::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(PaymentsNavigator)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+        val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
     }
 
     /** Types the number as "+7 999 123 4567" (any form given; the last ten digits count) and sends it. */

@@ -1,5 +1,7 @@
 package welrera.ru.commonapp.ui.sbp.settings
 
+import android.view.View
+import android.view.ViewGroup
 import backend.SbpRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +12,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import resources.R
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.customView.SmsAndPinFields
 
 /**
  * J055: SBP settings from the More tab: the options stay hidden while SBP is off; the switch connects the company
- * through its account and shows them; the default bank screen offers that account with its balance.
+ * through its account and shows them; the default bank screen offers that account with its balance, and making it the
+ * default bank takes the SMS code the bank asks for by comet, and shows the bank's confirmation (comet too).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,5 +56,16 @@ class SbpSettingsTest {
         AppHarness.until { "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(texts.toString(), "Default bank" in texts && "150 000,00 ₽" in texts && shown("actionButton"))
+
+        // Making it the default bank: the bank asks for the SMS code and then confirms, each by a comet message.
+        AppHarness.tap(activity, "actionButton")
+        fun cells(v: View?): SmsAndPinFields? = v as? SmsAndPinFields
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        fun sheet() = cells(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        AppHarness.until { sheet() != null }
+        AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { sheet()!!.addDigit(it) }
+        val done = activity.getString(R.string.text_default_bank_set_success)
+        AppHarness.until { done in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), connection.defaultBank && done in AppHarness.texts(activity))
     }
 }

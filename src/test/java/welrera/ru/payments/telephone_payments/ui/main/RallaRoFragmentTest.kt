@@ -1,0 +1,84 @@
+package welrera.ru.payments.telephone_payments.ui.main
+
+import android.view.View
+import android.widget.TextView
+import backend.PaymentRoutes
+import backend.SbpRoutes
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import java.math.BigDecimal
+
+/**
+ * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
+ * limit is refused; a phone, a chosen bank and an allowed amount show the fee the bank takes, which the approval repeats.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RallaRoFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun textView(root: View, text: String): TextView? =
+        if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) root
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    private fun tapText(activity: android.app.Activity, text: String) {
+        AppHarness.until { textView(AppHarness.root(activity), text) != null }
+        var view: View = textView(AppHarness.root(activity), text) ?: error("no '$text' on the screen: " + AppHarness.texts(activity))
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        AppHarness.idle(1000)
+    }
+
+    /** The text of the view with that id name while it is shown, else "". */
+    private fun shown(activity: android.app.Activity, name: String): String =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
+    @Test
+    fun phoneTopUp_overLimitRefused_feeShown() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
+        PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")
+        PaymentRoutes.b2cFee(bank, 1.0)
+        val activity = AccountsSteps.signIn(seeded)
+
+        tapText(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "telephonePaymentView") != null }
+        AppHarness.tap(activity, "telephonePaymentView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneField") != null }
+        AppHarness.type(activity, "phoneField", "9161234567")
+        AppHarness.tap(activity, "participantView")
+        tapText(activity, "Речной банк")
+        AppHarness.until { shown(activity, "participantView") == "Речной банк" }
+
+        AppHarness.type(activity, "amountField", "150000")
+        AppHarness.until { shown(activity, "amountErrorView").contains("100000") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountErrorView").contains("100000"))
+
+        AppHarness.type(activity, "amountField", "1500")
+        AppHarness.until { shown(activity, "commissionView").contains("15.0") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "commissionView").contains("15.0"))
+        assertTrue(shown(activity, "amountErrorView").isEmpty())
+
+        AppHarness.tap(activity, "nextButton")
+        AppHarness.until { shown(activity, "amountView").contains("15,00") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountView").contains("15,00") && shown(activity, "labelView") == "Речной банк")
+    }
+}
