@@ -261,7 +261,7 @@ public final class CardRoutes {
                 Card card = card(call, call.bodyString("CardId"));
                 String phone = Bank.normalizePhone(call.bodyString("NewPhone"));
                 if (phone.length() != 10) throw BackendError.badRequest("InvalidPhone", "Give the new phone number.");
-                Bank.SmsRequest sms = call.bank.sendSms(phone, "CardUpdatePhone");
+                Bank.SmsRequest sms = call.bank.sendSignSms(phone, "CardUpdatePhone");
                 state(call.bank).pending.put(sms.id, new String[]{card.id, phone, null});
                 responseHeader(call, "RequestSmsId", sms.id);
                 return BackendStandIn.EMPTY;
@@ -645,7 +645,7 @@ public final class CardRoutes {
             if (activation.needCodeword && (codeword == null || codeword.isEmpty())) {
                 throw BackendError.badRequest("InvalidRequest", "Choose a codeword.");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardActivation");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "CardActivation");
             sms.subject = activation.requestId;
             activation.codeword = codeword;
             responseHeader(call, "RequestSmsId", sms.id);

@@ -77,7 +77,7 @@ class CardsFragmentTest {
 
         AppHarness.until { cells(dialogRoot()) != null }
         val code = bank.lastSmsCode("9995554433")!!
-        (if (code == "0000") "1111" else "0000").forEach { cells(dialogRoot())!!.addDigit(it) }
+        (if (code == "00000") "11111" else "00000").forEach { cells(dialogRoot())!!.addDigit(it) }
         AppHarness.idle(300)
         val sent = activity.getString(R.string.send_sms_confirmation_code_success)
         assertEquals(false, sent in AppHarness.texts(activity))
