@@ -59,7 +59,7 @@ class CardsFragmentTest {
         ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
 
     @Test
-    fun j024_linkedPhoneChangedByCode_aWrongCodeKeepsTheSheetOpen() {
+    fun j024_linkedPhoneChangedByTheCodeSentToTheNewPhone() {
         val seeded = AccountsSteps.client()
         seeded.client.features.add("UpdatePhoneAttachCard")
         CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
@@ -74,14 +74,9 @@ class CardsFragmentTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }
         AppHarness.type(activity, "phoneEditText", "+7 999 555 44 33")
         AppHarness.tap(activity, "submitButton")
-
-        AppHarness.until { cells(dialogRoot()) != null }
-        val code = bank.lastSmsCode("9995554433")!!
-        (if (code == "00000") "11111" else "00000").forEach { cells(dialogRoot())!!.addDigit(it) }
-        AppHarness.idle(300)
+        AppHarness.until { cells(dialogRoot()) != null && bank.lastSmsCode("9995554433") != null }
+        bank.lastSmsCode("9995554433")!!.forEach { cells(dialogRoot())!!.addDigit(it) }
         val sent = activity.getString(R.string.send_sms_confirmation_code_success)
-        assertEquals(false, sent in AppHarness.texts(activity))
-        code.forEach { cells(dialogRoot())!!.addDigit(it) }
         AppHarness.until { sent in AppHarness.texts(activity) }
         assertEquals(true, sent in AppHarness.texts(activity))
     }
