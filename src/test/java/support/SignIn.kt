@@ -11,6 +11,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowInstrumentation
 import app.di2.ComponentRegistry
 import app.wellero.PaymentsNavigator
+import app.resources4.TelephonePaymentFeature
+import app.rallaro.di.RallaRoComponentProvider
+import app.di6.FeatureComponent
 import navigation.screens.ScreenComponent
 import payments.di.PaymentsComponentFactory
 import welrera.ru.commonapp.R
@@ -89,15 +92,19 @@ object SignIn {
         (field.get(ComponentRegistry.getInstance()) as MutableMap<*, *>).clear()
         // PaymentsNavigator builds its payments factory and navigation manager once, from the first
         // Application's screen component; a new start builds them again from its own.
-        freshLazy("featureComponent") {
+        freshLazy(PaymentsNavigator, "featureComponent") {
             ComponentRegistry.getInstance().apply { register(PaymentsComponentFactory(PaymentsNavigator.dependenciesProvider() as ScreenComponent)) }
         }
-        freshLazy("navigationManager") { (PaymentsNavigator.dependenciesProvider() as ScreenComponent).getNavigationManager() }
+        freshLazy(PaymentsNavigator, "navigationManager") { (PaymentsNavigator.dependenciesProvider() as ScreenComponent).getNavigationManager() }
+        // So does the phone top-up feature its form's factory, from the feature's factory().
+        freshLazy(TelephonePaymentFeature, "componentHolder") {
+            ComponentRegistry.instance().apply { register(RallaRoComponentProvider(TelephonePaymentFeature.factory() as FeatureComponent)) }
+        }
     }
 
-    /** Makes PaymentsNavigator's lazy property [name] unread again, to be built by [initializer] when next read. */
-    private fun freshLazy(name: String, initializer: () -> Any) {
-        val lazy = PaymentsNavigator::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(PaymentsNavigator)
+    /** Makes [owner]'s lazy property [name] unread again, to be built by [initializer] when next read. */
+    private fun freshLazy(owner: Any, name: String, initializer: () -> Any) {
+        val lazy = owner.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(owner)
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
         val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)

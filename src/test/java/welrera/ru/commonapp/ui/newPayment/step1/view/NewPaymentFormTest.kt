@@ -64,6 +64,6 @@ class NewPaymentFormTest {
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
         val second = AppHarness.texts(activity).map(ProductSteps::plain)
-        assertTrue(second.toString(), "Оплата по договору 5. Без НДС" in second && second.any { it.startsWith("Checking account RUR •• 0001") })
+        assertTrue(second.toString(), "Оплата по договору 5. Без НДС" in second && second.any { it.startsWith("Checking account RUR •• " + seeded.account.number.takeLast(4)) })
     }
 }
