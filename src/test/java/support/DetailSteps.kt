@@ -20,6 +20,12 @@ object DetailSteps {
         (activity.supportFragmentManager.findFragmentByTag("DetailTransactionBottomSheetContainer") as? androidx.fragment.app.DialogFragment)
             ?.dialog?.window?.decorView
 
+    /** Taps the action [text] on the operation's details sheet once the sheet shows it. */
+    fun tapAction(activity: androidx.fragment.app.FragmentActivity, text: String) {
+        AppHarness.until { sheet(activity)?.let { text in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(sheet(activity)!!) { it == text }
+    }
+
     /** Every visible text on the top window. */
     fun texts(activity: Activity): List<String> = AppHarness.texts(top(activity))
 }

@@ -38,8 +38,7 @@ class ClarifyTransactionTest {
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Услуги связи" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Услуги связи")
-        AppHarness.until { DetailSteps.sheet(activity)?.let { "Clarify transaction text" in AppHarness.texts(it) } == true }
-        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Clarify transaction text" }
+        DetailSteps.tapAction(activity, "Clarify transaction text")
         AppHarness.until { ProductSteps.shown(activity) is ClarifyTransactionFragment && "ООО Клар" in AppHarness.texts(activity) }
 
         // Sent as the bank has it: nothing was clarified.

@@ -49,8 +49,7 @@ class CreateActTest {
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Оплата по счёту 12" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 12")
-        AppHarness.until { DetailSteps.sheet(activity)?.let { "Action create act" in AppHarness.texts(it) } == true }
-        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Action create act" }
+        DetailSteps.tapAction(activity, "Action create act")
 
         // The act starts from the invoice: its customer, two products, 4 200 ₽ with 700 ₽ of VAT at 20 %.
         AppHarness.until { SignIn.shown(activity) is CreateActFragment && texts(activity).any { it.contains("4 200") } }

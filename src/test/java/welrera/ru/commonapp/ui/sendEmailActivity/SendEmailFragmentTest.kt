@@ -36,8 +36,7 @@ class SendEmailFragmentTest {
         AppHarness.until { "Оплата по счёту 17" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 17")
 
-        AppHarness.until { DetailSteps.sheet(activity)?.let { "Notify recipient" in AppHarness.texts(it) } == true }
-        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Notify recipient" }
+        DetailSteps.tapAction(activity, "Notify recipient")
         AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment }
         AppHarness.idle()
 

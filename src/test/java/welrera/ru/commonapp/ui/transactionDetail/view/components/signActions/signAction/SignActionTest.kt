@@ -38,8 +38,7 @@ class SignActionTest {
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Оплата по счёту 21" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 21")
-        AppHarness.until { DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true }
-        ProductSteps.tapText(DetailSteps.sheet(activity)!!) { it == "Оплатить" }
+        DetailSteps.tapAction(activity, "Оплатить")
 
         fun cells() = (activity.supportFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as? DialogFragment)
             ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
