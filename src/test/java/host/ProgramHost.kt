@@ -3,14 +3,18 @@ package host
 import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -32,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import support.AppHarness
@@ -83,12 +88,25 @@ class ProgramHost {
         // What the phone gives the app by itself: notifications allowed, bound services named, no biometrics.
         SignIn.prepareDevice()
         val app = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's content providers as the process starts (androidx-startup's starts the
+        // process lifecycle, which tells the app whether it is in the foreground).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // A phone on Wi-Fi whose internet works.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         val launcherClass = launch.component!!.className
         appClasses = classUrl(launcherClass)!!.removeSuffix(launcherClass.replace('.', '/') + ".class")
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() } ?: emptyList()
-        step("start") { start(launch) }
+        step("start") { start(launch); follow(launch) }
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
             step(line, if (verb == "wait") rest.toLongOrNull() ?: 1000 else 300) {
@@ -118,6 +136,7 @@ class ProgramHost {
                     "wait" -> Thread.sleep(rest.toLongOrNull() ?: 1000)
                     else -> fail("unknown step")
                 }
+                follow(launch)
             }
         }
     }
@@ -169,7 +188,6 @@ class ProgramHost {
         settle()
         // The user taps the notification the push showed, if the app showed one instead of its screen.
         notifications.allNotifications.drop(shown).lastOrNull()?.contentIntent?.let { app.startActivity(Intent(shadowOf(it).savedIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-        follow(launch)
     }
 
     /** As a shaken phone does: the accelerometer (added if the device has none yet) reports a strong reading. */
@@ -181,17 +199,20 @@ class ProgramHost {
         }
         val accelerometer = sensors.getSensorList(Sensor.TYPE_ACCELEROMETER).first()
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40f, 0f, 9.8f)).setTimestamp(1).build())
-        follow(launch)
     }
 
-    /** Android starts the activity the app asked for: the running single-task launcher gets it as a new intent. */
+    /** After each step Android starts the activities the app asked for, in turn: the running single-task launcher gets each as a new intent. */
     private fun follow(launch: Intent) {
         settle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-        val mode = activity.packageManager.getActivityInfo(next.component ?: return, 0).launchMode
-        if (next.component == launch.component && !activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) {
-            controller.newIntent(next)
-        } else start(next)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (next in generateSequence { app.nextStartedActivity }.toList()) {
+            val component = next.component ?: continue
+            val mode = runCatching { activity.packageManager.getActivityInfo(component, 0).launchMode }.getOrNull() ?: continue
+            if (next.component == launch.component && !activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) {
+                controller.newIntent(next)
+            } else start(next)
+            settle()
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ object AppHarness {
         System.setProperty("welrera.backend.url", backend.url())
         System.setProperty("welrera.sbpmembers.url", backend.url())
         System.setProperty("welrera.landing.url", backend.url())
+        SignIn.keepHolders()
     }
 
     fun launch(): MainActivity {

@@ -11,11 +11,6 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowInstrumentation
 import app.di2.ComponentRegistry
 import app.wellero.PaymentsNavigator
-import app.resources4.TelephonePaymentFeature
-import app.rallaro.di.RallaRoComponentProvider
-import app.di6.FeatureComponent
-import navigation.screens.ScreenComponent
-import payments.di.PaymentsComponentFactory
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.service.CometClient.CometService
@@ -84,30 +79,32 @@ object SignIn {
      * registry singleton) outlives it: components an earlier test built (the AppComponent holder is
      * never released) would still hand out that test's objects. A real start is a new process, so
      * the registry starts empty; this forgets the built components, keeping the registered
-     * factories of the new Application.
+     * factories of the new Application. So do the payment features' registries, which each builds
+     * once (a lazy) from the first Application's factories: they are built again when next read.
      */
     fun freshComponents() {
         val field = ComponentRegistry::class.java.getDeclaredField("holders")
         field.isAccessible = true
         (field.get(ComponentRegistry.getInstance()) as MutableMap<*, *>).clear()
-        // PaymentsNavigator builds its payments factory and navigation manager once, from the first
-        // Application's screen component; a new start builds them again from its own.
-        freshLazy(PaymentsNavigator, "featureComponent") {
-            ComponentRegistry.getInstance().apply { register(PaymentsComponentFactory(PaymentsNavigator.dependenciesProvider() as ScreenComponent)) }
-        }
-        freshLazy(PaymentsNavigator, "navigationManager") { (PaymentsNavigator.dependenciesProvider() as ScreenComponent).getNavigationManager() }
-        // So does the phone top-up feature its form's factory, from the feature's factory().
-        freshLazy(TelephonePaymentFeature, "componentHolder") {
-            ComponentRegistry.instance().apply { register(RallaRoComponentProvider(TelephonePaymentFeature.factory() as FeatureComponent)) }
+        keepHolders()
+        val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        holders.forEach { (lazy, initializer) ->
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
         }
     }
 
-    /** Makes [owner]'s lazy property [name] unread again, to be built by [initializer] when next read. */
-    private fun freshLazy(owner: Any, name: String, initializer: () -> Any) {
-        val lazy = owner.javaClass.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(owner)
-        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
-        val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
+    /** The payment features' lazies (PaymentsNavigator's and each feature's) with their initializers, kept before first read. */
+    private val holders = HashMap<Any, Any>()
+
+    /** Keeps the initializers of the lazies not yet read (a read drops it); called before the first test's app reads them. */
+    fun keepHolders() {
+        for (owner in PaymentsNavigator.features + PaymentsNavigator) for (f in owner.javaClass.declaredFields) {
+            if (!Lazy::class.java.isAssignableFrom(f.type)) continue
+            val lazy = f.apply { isAccessible = true }.get(owner)
+            val initializer = lazy.javaClass.declaredFields.firstOrNull { it.name == "initializer" }?.apply { isAccessible = true }?.get(lazy)
+            if (initializer != null) holders.putIfAbsent(lazy, initializer)
+        }
     }
 
     /** Types the number as "+7 999 123 4567" (any form given; the last ten digits count) and sends it. */

@@ -284,6 +284,7 @@ public final class BankFile {
             case "bank":
                 if (f.containsKey("sbpRefillMin")) bank.sbpRefillMin = Double.parseDouble(get("sbpRefillMin"));
                 if (f.containsKey("sbpRefillMax")) bank.sbpRefillMax = Double.parseDouble(get("sbpRefillMax"));
+                bank.updateInProgress = flag("updateInProgress", false);
                 break;
             default:
                 throw new IllegalArgumentException("unknown record kind '" + kind + "'");

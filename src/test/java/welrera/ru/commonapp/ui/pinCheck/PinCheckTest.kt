@@ -11,7 +11,7 @@ import support.SignIn
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
 import java.math.BigDecimal
 
-/** J005: a signed-in user who opens the app again is asked for the PIN. */
+/** J005: a signed-in user who opens the app again is asked for the PIN; a wrong one keeps the PIN screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PinCheckTest {
@@ -20,18 +20,6 @@ class PinCheckTest {
         @BeforeClass
         @JvmStatic
         fun backend() = AppHarness.startBackend()
-    }
-
-    @Test
-    fun unlock_reopenedAppOfASignedInUserAsksForThePin() {
-        val bank = AppHarness.backend.bank()
-        val client = bank.addClient("9992220001", "Secret-123", "Ivan", "Petrov")
-        bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
-        SignIn.signIn("9992220001", "Secret-123").finish()
-
-        val activity = AppHarness.launch()
-
-        assertEquals(PinCheckFragment::class.java, SignIn.shown(activity)!!.javaClass)
     }
 
     @Test
