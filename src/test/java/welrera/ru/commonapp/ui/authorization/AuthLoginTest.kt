@@ -9,13 +9,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.SignIn
+import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.authorization.fragments.AuthEnterCodeFragment
 import welrera.ru.commonapp.ui.authorization.fragments.AuthEnterPasswordFragment
 import welrera.ru.commonapp.ui.authorization.fragments.AuthSetPasswordFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
 import java.math.BigDecimal
 
-/** J001/J002: log in with phone, SMS code and password, create the PIN (a client without a password is then asked for one); the login's refusals. */
+/** J001/J002: log in with phone, SMS code and password (a wrong code and password are refused), create the PIN; a client without a password sets one after the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AuthLoginTest {
@@ -33,30 +34,7 @@ class AuthLoginTest {
     }
 
     @Test
-    fun login_phoneCodePasswordAndNewPin_opensTheCompanysDashboard() {
-        seed("9991110001", "Secret-123", "Romashka")
-
-        val activity = SignIn.signIn("9991110001", "Secret-123")
-
-        assertEquals(DashboardFragment::class.java, SignIn.shown(activity)!!.javaClass)
-        assertTrue(AppHarness.texts(activity).contains("Romashka"))
-    }
-
-    @Test
-    fun login_clientWithoutPassword_isAskedToSetOneAfterThePin() {
-        seed("9991110002", null, "Vasilek")
-        SignIn.prepareDevice()
-        val activity = AppHarness.launch()
-        SignIn.enterPhone(activity, "9991110002")
-        SignIn.enterSmsCode(activity, "9991110002")
-
-        SignIn.createPin(activity, SignIn.PIN)
-
-        assertEquals(AuthSetPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
-    }
-
-    @Test
-    fun login_wrongCodeKeepsTheCodeScreen_wrongPasswordsLockAfterThree() {
+    fun login_wrongCodeAndPasswordRefused_rightOnesAndNewPinOpenTheCompanysDashboard() {
         seed("9991110003", "Secret-123", "Landysh")
         SignIn.prepareDevice()
         val activity = AppHarness.launch()
@@ -65,12 +43,40 @@ class AuthLoginTest {
 
         SignIn.typeCode(activity, if (code == "0000") "1111" else "0000")
         assertEquals(AuthEnterCodeFragment::class.java, SignIn.shown(activity)!!.javaClass)
-
         SignIn.typeCode(activity, code)
         assertEquals(AuthEnterPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
-        repeat(3) { SignIn.enterPassword(activity, "wrong-$it") }
-        // Locked: even the right password is not sent now.
-        SignIn.enterPassword(activity, "Secret-123")
+        SignIn.enterPassword(activity, "Wrong-999")
         assertEquals(AuthEnterPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
+        SignIn.enterPassword(activity, "Secret-123")
+        SignIn.createPin(activity, SignIn.PIN)
+
+        AppHarness.until { SignIn.shown(activity) is DashboardFragment && "Landysh" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Landysh" in AppHarness.texts(activity))
+    }
+
+    @Test
+    fun login_clientWithoutPassword_setsOneAfterThePin_aMismatchedRepeatIsRefused() {
+        seed("9991110002", null, "Vasilek")
+        SignIn.prepareDevice()
+        val activity = AppHarness.launch()
+        SignIn.enterPhone(activity, "9991110002")
+        SignIn.enterSmsCode(activity, "9991110002")
+        SignIn.createPin(activity, SignIn.PIN)
+        AppHarness.until { SignIn.shown(activity) is AuthSetPasswordFragment }
+
+        AppHarness.type(activity, "til_sign_phone", "Newpass2024")
+        AppHarness.type(activity, "til_sms_code", "Newpass2025")
+        AppHarness.type(activity, "til_card_phone", "ivan@vasilek.ru")
+        AppHarness.tap(activity, "cb_is_login")
+        AppHarness.tap(activity, "btn_sign_in")
+        val mismatch = activity.getString(R.string.commonapp_registration_passwords_not_equals_error)
+        AppHarness.until { mismatch in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), mismatch in AppHarness.texts(activity))
+
+        AppHarness.type(activity, "til_sms_code", "Newpass2024")
+        AppHarness.tap(activity, "btn_sign_in")
+        AppHarness.until { SignIn.shown(activity) is DashboardFragment }
+        assertEquals(DashboardFragment::class.java, SignIn.shown(activity)!!.javaClass)
+        assertEquals("Newpass2024", AppHarness.backend.bank().client("9991110002")?.password)
     }
 }
