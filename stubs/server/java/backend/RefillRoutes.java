@@ -212,12 +212,28 @@ public final class RefillRoutes {
             String purpose = call.bodyString("PaymentPurpose");
             String preset = call.bodyString("PaymentPurposePreset");
             if ((purpose == null || purpose.isBlank()) && preset != null) purpose = state(call.bank).purposePresets.get(preset);
-            String id = java.util.UUID.randomUUID().toString();
-            state(call.bank).externalRefills.put(id, new String[]{account.id, amount.toPlainString(), purpose, phone, email});
             JsonObject dto = new JsonObject();
-            dto.addProperty("PaymentId", id);
+            dto.addProperty("PaymentId", addExternalRefill(call.bank, account, amount, purpose, phone, email).id);
             return dto;
         }
+    }
+
+    /** The request as the company's history shows it: a billed payment by link (FundFromLink) under the request's id. */
+    public static TransactionRoutes.Operation addExternalRefill(Bank bank, Bank.Account account, java.math.BigDecimal amount,
+                                                               String purpose, String phone, String email) {
+        synchronized (bank) {
+            TransactionRoutes.Operation operation = TransactionRoutes.addOperation(bank, account, "Debet", amount, "Billed",
+                    phone != null && !phone.isBlank() ? phone : email, purpose);
+            operation.paymentType = "FundFromLink";
+            state(bank).externalRefills.put(operation.id, new String[]{account.id, amount.toPlainString(), purpose, phone, email});
+            return operation;
+        }
+    }
+
+    /** The payer's phone and e-mail the request [id] goes to. */
+    public static String[] externalRefillContact(Bank bank, String id) {
+        String[] refill = state(bank).externalRefills.get(id);
+        return new String[]{refill[3], refill[4]};
     }
 
     private static String[] externalRefill(BackendStandIn.Call call, String id) {

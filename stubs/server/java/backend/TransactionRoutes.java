@@ -387,6 +387,7 @@ public final class TransactionRoutes {
         if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
         if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
         if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
+        if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
         return actions;
     }
 

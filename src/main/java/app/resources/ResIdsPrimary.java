@@ -1110,7 +1110,7 @@ public final class ResIdsPrimary {
     public static int itemLoadingPage = welrera.ru.commonapp.R.layout.item_loading_page;
     public static int itemLorreVo = welrera.ru.commonapp.R.layout.item_lorre_vo;
     public static int itemPlaceholderPoint = welrera.ru.commonapp.R.layout.item_placeholder_point;
-    public static int itemPurpose = welrera.ru.commonapp.R.layout.item_purpose;
+    public static int itemPurpose = welrera.ru.commonapp.R.layout.item_transfer_purpose;
     public static int itemRedirectPoint = welrera.ru.commonapp.R.layout.item_redirect_point;
     public static int itemRegisterPoint = welrera.ru.commonapp.R.layout.item_register_point;
     public static int itemRegisteredPoint = welrera.ru.commonapp.R.layout.item_registered_point;
