@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.transfer.requisiteFragment
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.CardRoutes
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -52,6 +53,8 @@ class TransferRequisitesTest {
         AppHarness.tap(activity, "betweenAccountView")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_status_label") != null }
         AppHarness.tap(activity, "transfer_status_label")
+        AppHarness.until { "Purp b" in AppHarness.texts(activity) }
+        (AppHarness.view(activity, "tpRecycler") as RecyclerView).scrollToPosition(3)
         AppHarness.until { "Requisites from func" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Requisites from func")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_limit_text") != null }

@@ -26,6 +26,7 @@ import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
 import support.RefillSteps
+import java.math.BigDecimal
 
 /** J052: cash replenishment points near the user, on the map and in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,7 @@ class ReplenishmentPointsTest {
         location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         val seeded = AccountsSteps.client()
         seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "Основной" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Основной")
