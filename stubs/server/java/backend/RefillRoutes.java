@@ -169,7 +169,9 @@ public final class RefillRoutes {
         });
         s.route("PATCH", "api/moneycollection/{paymentId}", true, call -> {
             synchronized (call.bank) {
-                String[] refill = externalRefill(call, call.pathParam(0));
+                // The repeat from a billed refill's details names the account in the path and the payment in the body.
+                String id = state(call.bank).externalRefills.containsKey(call.pathParam(0)) ? call.pathParam(0) : call.bodyString("BankAccountId");
+                String[] refill = externalRefill(call, id);
                 String phone = call.bodyString("Phone");
                 String email = call.bodyString("Email");
                 if ((phone == null || phone.isBlank()) && (email == null || email.isBlank())) {

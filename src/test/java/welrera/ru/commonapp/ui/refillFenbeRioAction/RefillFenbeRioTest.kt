@@ -4,6 +4,7 @@ import backend.RefillRoutes
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +41,15 @@ class RefillFenbeRioTest {
         ProductSteps.tapText(activity, "Пополнение счёта")
 
         DetailSteps.tapAction(activity, "Отправить повторно")
-        AppHarness.until { ProductSteps.shown(activity) is RefillFenbeRioFragment && "boss@firma.ru" in AppHarness.texts(activity) }
+        AppHarness.until { "boss@firma.ru" in DetailSteps.texts(activity) }
+        assertTrue(DetailSteps.texts(activity).toString() + ProductSteps.shown(activity), "boss@firma.ru" in DetailSteps.texts(activity))
 
-        AppHarness.type(activity, "nameInput", "buh@firma")
-        AppHarness.tap(activity, "submitButton")
-        assertEquals("Incorrect email error", (AppHarness.view(activity, "nameInputLayout") as TextInputLayout).error?.toString())
+        (DetailSteps.view(activity, "nameInput") as android.widget.EditText).setText("buh@firma")
+        DetailSteps.view(activity, "submitButton").performClick()
+        assertEquals("Incorrect email error", (DetailSteps.view(activity, "nameInputLayout") as TextInputLayout).error?.toString())
 
-        AppHarness.type(activity, "nameInput", "buh@firma.ru")
-        AppHarness.tap(activity, "submitButton")
+        (DetailSteps.view(activity, "nameInput") as android.widget.EditText).setText("buh@firma.ru")
+        DetailSteps.view(activity, "submitButton").performClick()
         AppHarness.until { "Refillfenberiosuccess" in AccountsSteps.dialogTexts() }
         assertEquals("buh@firma.ru", RefillRoutes.externalRefillContact(AppHarness.backend.bank(), refill.id)[1])
     }

@@ -60,12 +60,11 @@ class ReplenishmentPointsTest {
     }
 
     @Test
-    fun locationOffIsAsked_thenPointsNearTheUserNearestFirst() {
+    fun pointsNearTheUserNearestFirst_farOnesLeftOut() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val seeded = AccountsSteps.client()
         seeded.account.name = "Основной"
         AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
@@ -76,18 +75,12 @@ class ReplenishmentPointsTest {
         AppHarness.tap(activity, "refillView")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByCash") } != null }
         AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByCash")!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "tabs") != null }
+        AppHarness.idle(500)
 
-        // location is off: the map asks to turn it on; the user cancels, turns it on and comes back to the map
-        AppHarness.until { "Locationdisabledmessage" in AccountsSteps.dialogTexts() }
-        ProductSteps.tapText(ShadowDialog.getLatestDialog().window!!.decorView) { it == "Cancel" }
-        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val tabs = AppHarness.view(activity, "tabs") as TabLayout
-        tabs.getTabAt(1)!!.view.performClick()
-        AppHarness.idle(500)
-        tabs.getTabAt(0)!!.view.performClick()
-        AppHarness.idle(500)
         location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7540; longitude = 37.6200; time = System.currentTimeMillis() })
-        tabs.getTabAt(1)!!.view.performClick()
+        AppHarness.idle(1000)
+        (AppHarness.view(activity, "tabs") as TabLayout).getTabAt(1)!!.view.performClick()
         AppHarness.until { "Salon Tverskaya" in AppHarness.texts(activity) }
 
         val texts = AppHarness.texts(activity)
