@@ -21,8 +21,7 @@ public final class MapKitFactory {
         if (apiKey == null || apiKey.isEmpty()) {
             throw new IllegalStateException("MapKit API key is not set; call MapKitFactory.setApiKey first");
         }
-        // Each Application (a test's own) gets an instance bound to its own services.
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new MapKit(context);
         }
     }
