@@ -2,6 +2,8 @@
 // (TalsaVexPaymentsApi): the company registers as a trade point under a kind of business, then issues
 // QR codes for invoices. Written from the app's DTOs (b2b.V2EvmeRenStateResponse, EvmeRenInfoResponse,
 // RegisterB2BEvmeRenRequest, RegisterWelleNixCodeRequest/Response, CalculateB2BTaxRequest/Response).
+// Another company pays such a QR code (IB2bPaymentsApi: WelleNixCodeCheckResponse, B2bQrPaymentRequest/Response):
+// the code is checked, the payment is signed by an SMS code, and the money moves between the two accounts.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,9 @@ public final class B2bRoutes {
     }
 
     private static final Map<Bank, Map<String, Point>> POINTS = new java.util.WeakHashMap<>();
+    /** Checked QR codes by check operation id: {payee company id, QR code id, SMS request id or null}. */
+    private static final Map<String, String[]> CHECKS = new java.util.concurrent.ConcurrentHashMap<>();
+    static final String PAY_SMS_PURPOSE = "SbpB2bQr";
     /** Kinds of business a company may register under: {code, name, category}. */
     private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
 
@@ -125,5 +130,83 @@ public final class B2bRoutes {
                 return dto;
             }
         });
+        s.route("GET", "api/sbp/b2b/qrcode/{id}", true, call -> {
+            synchronized (call.bank) {
+                call.company();
+                String id = call.pathParam(0);
+                for (Map.Entry<String, Point> entry : POINTS.getOrDefault(call.bank, Map.of()).entrySet()) {
+                    String[] qr = entry.getValue().qrCodes.get(id);
+                    if (qr == null) continue;
+                    Bank.Company payee = call.bank.companies.get(entry.getKey());
+                    String operationId = UUID.randomUUID().toString();
+                    CHECKS.put(operationId, new String[]{payee.id, id, null});
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("QrCodeCheckOperationId", operationId);
+                    dto.addProperty("QrcId", id);
+                    dto.addProperty("QrcType", "02");
+                    dto.addProperty("LegalName", payee.name);
+                    dto.addProperty("BrandName", payee.name);
+                    dto.addProperty("Inn", payee.inn);
+                    dto.addProperty("Mcc", entry.getValue().mcc);
+                    dto.addProperty("Amount", new BigDecimal(qr[0]).doubleValue());
+                    dto.addProperty("PaymentPurpose", qr[1]);
+                    dto.addProperty("TakeTax", qr[2] != null);
+                    if (qr[2] != null) dto.addProperty("TotalTaxAmount", new BigDecimal(qr[2]).doubleValue());
+                    return dto;
+                }
+                throw BackendError.notFound("No such QR code.");
+            }
+        });
+        s.route("POST", "api/sbp/b2b/qrcode/payment", true, call -> {
+            synchronized (call.bank) {
+                String[] check = check(call);
+                Bank.Account account = payerAccount(call);
+                BigDecimal amount = call.bodyDecimal("Amount");
+                if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "Give the amount.");
+                if (amount.compareTo(account.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+                check[2] = call.bank.sendSignSms(call.client().phone, PAY_SMS_PURPOSE).id;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Phone", call.client().phone);
+                return dto;
+            }
+        });
+        s.route("POST", "api/sbp/b2b/qrcode/confirm", true, call -> {
+            synchronized (call.bank) {
+                String[] check = check(call);
+                call.bank.checkSms(check[2], call.client().phone, PAY_SMS_PURPOSE, call.bodyString("SmsCode"));
+                Bank.Account account = payerAccount(call);
+                BigDecimal amount = call.bodyDecimal("Amount");
+                if (amount == null || amount.signum() <= 0 || amount.compareTo(account.balance) > 0) {
+                    throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+                }
+                Bank.Company payee = call.bank.companies.get(check[0]);
+                Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
+                String purpose = call.bodyString("PaymentPurpose");
+                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, account, "Credit", amount, "Executed", payee.name, purpose);
+                paid.transferKind = "SbpB2B";
+                TransactionRoutes.addOperation(call.bank, target, "Debet", amount, "Executed", call.company().name, purpose).transferKind = "SbpB2B";
+                account.balance = account.balance.subtract(amount);
+                target.balance = target.balance.add(amount);
+                CHECKS.remove(call.bodyString("QrCodeCheckOperationId"));
+                JsonObject dto = new JsonObject();
+                dto.addProperty("Status", "OK");
+                dto.addProperty("TransactionId", paid.id);
+                return dto;
+            }
+        });
+    }
+
+    private static String[] check(BackendStandIn.Call call) {
+        String[] check = CHECKS.get(String.valueOf(call.bodyString("QrCodeCheckOperationId")));
+        if (check == null) throw BackendError.badRequest("QrCodeExpired", "Scan the QR code again.");
+        return check;
+    }
+
+    private static Bank.Account payerAccount(BackendStandIn.Call call) {
+        Bank.Account account = call.bank.account(call.bodyString("BankAccountId"));
+        if (account == null || !account.companyId.equals(call.company().id)) {
+            throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+        }
+        return account;
     }
 }

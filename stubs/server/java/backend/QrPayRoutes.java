@@ -111,7 +111,7 @@ public final class QrPayRoutes {
             if (sum.compareTo(payment.account.balance) > 0) {
                 throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, REFUND_SMS_PURPOSE);
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, REFUND_SMS_PURPOSE);
             sms.subject = payment.id + " " + sum.toPlainString();
             JsonObject dto = new JsonObject();
             dto.addProperty("RequestSmsId", sms.id);

@@ -90,7 +90,14 @@ public final class SytaVelRoutes {
         });
         s.route("POST", "api/sbp/retail-points/{id}/device/code", true, call -> {
             synchronized (call.bank) {
-                point(call, call.pathParam(0)).deviceCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                RetailPoint point = point(call, call.pathParam(0));
+                point.deviceCode = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                // The bind sheet learns the code from the bank's comet message.
+                JsonObject data = new JsonObject();
+                data.addProperty("EvmeRenId", point.id);
+                data.addProperty("DeviceCode", point.deviceCode);
+                data.addProperty("DeviceStatus", "CodeCreated");
+                call.bank.comet(point.companyId, "EvmeRenDeviceCodeCreated", data);
                 return BackendStandIn.EMPTY;
             }
         });
@@ -275,7 +282,7 @@ public final class SytaVelRoutes {
         }
     }
 
-    static List<RetailPoint> points(Bank bank) {
+    public static List<RetailPoint> points(Bank bank) {
         synchronized (POINTS) {
             return POINTS.computeIfAbsent(bank, b -> new ArrayList<>());
         }

@@ -102,14 +102,17 @@ class QRPayFragment : MvvmFragment<ViewEvent, ViewState, SbpEntryViewModel>(ResI
 
     /**
      * The connect and points screens share the view models of connect_qr_pay_graph and sit inside
-     * it, where an id from outside does not reach: the graph is entered, starting at [destinationId].
+     * it, where an id from outside does not reach: the graph is entered, starting at [destinationId] this once.
      */
     private fun navigateIntoQrPayGraph(destinationId: Int, args: Bundle?) {
         val navController = NavigationHelper.navigatorFor(this)
-        (navController?.graph?.findNode(R.id.connect_qr_pay_graph) as? NavGraph)?.setStartDestination(destinationId)
+        val graph = navController?.graph?.findNode(R.id.connect_qr_pay_graph) as? NavGraph
+        graph?.setStartDestination(destinationId)
         navigationManager.navigate(
             NavigationCommand(navController = navController, destinationId = R.id.connect_qr_pay_graph, args = args)
         )
+        // The graph's own start stays the connect screen, which the connectQRPayFragment action opens later.
+        graph?.setStartDestination(R.id.connectQRPayFragment)
     }
 
     /**

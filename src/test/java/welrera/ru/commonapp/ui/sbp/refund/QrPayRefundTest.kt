@@ -1,0 +1,77 @@
+package welrera.ru.commonapp.ui.sbp.refund
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import backend.QrPayRoutes
+import backend.SbpRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.DetailSteps
+import support.ProductSteps
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
+import welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailSbpTransactionView
+import java.math.BigDecimal
+
+/** J061: a QR payment's details open its refund; a part larger than the payment is refused, a smaller one refunded after the SMS code. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class QrPayRefundTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun partOfAQrPaymentIsRefundedFromItsDetails() {
+        val seeded = AccountsSteps.client(roubles = "500.00")
+        val payment = QrPayRoutes.receivePayment(AppHarness.backend, seeded.account, "Анна Сидорова", BigDecimal("1000.00"))
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Оплата по QR-коду" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        // The SBP details' own refund button, shown for a company connected to SBP.
+        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "actionButton") }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
+        AppHarness.until { refund(DetailSteps.sheet(activity)) != null }
+        refund(DetailSteps.sheet(activity))!!.performClick()
+        AppHarness.until { ProductSteps.shown(activity) == QRPayRefundFragment::class.java && "Анна Сидорова" in AppHarness.texts(activity) }
+        assertEquals(QRPayRefundFragment::class.java, ProductSteps.shown(activity))
+
+        AppHarness.tap(activity, "toggle")
+        AppHarness.type(activity, "amount", "1200")
+        AppHarness.until { "Sbp refund exceeded payment" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Sbp refund exceeded payment" in AppHarness.texts(activity))
+        assertEquals(false, AppHarness.view(activity, "primaryButton").isEnabled)
+
+        AppHarness.type(activity, "amount", "250,50")
+        AppHarness.until { AppHarness.view(activity, "primaryButton").isEnabled }
+        AppHarness.tap(activity, "primaryButton")
+        val refund = ProductSteps.screen(activity)!!
+        AppHarness.until { refund.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
+        val sheet = refund.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as DialogFragment
+        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+        AppHarness.until { ProductSteps.texts(activity, "titleText").any { it.startsWith("Sbp refund partial sum hint: 250,50") } }
+
+        assertTrue(ProductSteps.texts(activity, "titleText").toString(),
+            ProductSteps.texts(activity, "titleText").any { it.startsWith("Sbp refund partial sum hint: 250,50") })
+        assertEquals(BigDecimal("749.50"), payment.available())
+        assertEquals(BigDecimal("1249.50"), seeded.account.balance)
+    }
+}
