@@ -265,7 +265,20 @@ public final class ChatRoutes {
         String text = call.bodyString("Text");
         if (text == null || text.isBlank()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
         if (CLOSED.contains(chat.status)) chat.status = "InWork";
+        // A file forwarded from the documents storage (AttachmentToAddDto): the client's file of that Id.
+        List<String[]> forwarded = new ArrayList<>();
+        JsonObject body = call.body();
+        if (body.has("Attachments") && body.get("Attachments").isJsonArray()) {
+            for (com.google.gson.JsonElement attachment : body.getAsJsonArray("Attachments")) {
+                String id = attachment.getAsJsonObject().get("Id").getAsString();
+                for (Chat other : chats(call.bank)) {
+                    if (!other.clientId.equals(chat.clientId)) continue;
+                    for (Message sent : other.messages) for (String[] file : sent.files) if (file[0].equals(id)) forwarded.add(file);
+                }
+            }
+        }
         Message message = addMessage(call.standIn, chat, false, text);
+        message.files.addAll(forwarded);
         return response(chat, message);
     }
 
@@ -276,11 +289,26 @@ public final class ChatRoutes {
         dto.addProperty("ThemeId", chat.id);
         dto.addProperty("DateMessage", message.time);
         dto.addProperty("TextMessage", message.text);
-        dto.add("Files", new JsonArray());
+        dto.add("Files", files(message));
         dto.addProperty("CanClientContinue", !CLOSED.contains(chat.status));
         dto.addProperty("EvaluateButtonsStateV2", "None");
         dto.add("EvaluateButtonsTitle", JsonNull.INSTANCE);
         return dto;
+    }
+
+    /** The message's files as AttachedFileDto. */
+    private static JsonArray files(Message message) {
+        JsonArray attachments = new JsonArray();
+        for (String[] file : message.files) {
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("Id", file[0]);
+            attachment.addProperty("Name", file[1]);
+            attachment.addProperty("Size", Integer.parseInt(file[2]));
+            if (file.length > 3) attachment.addProperty("Duration", Integer.parseInt(file[3]));
+            else attachment.add("Duration", JsonNull.INSTANCE);
+            attachments.add(attachment);
+        }
+        return attachments;
     }
 
     /** The chat's messages as MessageDto. */
@@ -308,17 +336,7 @@ public final class ChatRoutes {
             content.add("Payload", new JsonArray());
             content.add("Controls", message.controls);
             content.add("Recommendations", JsonNull.INSTANCE);
-            JsonArray attachments = new JsonArray();
-            for (String[] file : message.files) {
-                JsonObject attachment = new JsonObject();
-                attachment.addProperty("Id", file[0]);
-                attachment.addProperty("Name", file[1]);
-                attachment.addProperty("Size", Integer.parseInt(file[2]));
-                if (file.length > 3) attachment.addProperty("Duration", Integer.parseInt(file[3]));
-                else attachment.add("Duration", JsonNull.INSTANCE);
-                attachments.add(attachment);
-            }
-            content.add("Attachements", attachments);
+            content.add("Attachements", files(message));
             JsonObject details = new JsonObject();
             details.add("EventType", JsonNull.INSTANCE);
             details.add("EventData", JsonNull.INSTANCE);
@@ -408,6 +426,7 @@ public final class ChatRoutes {
                     for (String[] file : chat.messages.get(i).files) {
                         if (!file[1].toLowerCase().contains(text)) continue;
                         JsonObject document = messages.get(i).getAsJsonObject().deepCopy();
+                        document.getAsJsonObject("Header").addProperty("Id", file[0]);
                         JsonObject topic = new JsonObject();
                         topic.addProperty("Caption", chat.topic);
                         topic.add("TextColor", JsonNull.INSTANCE);

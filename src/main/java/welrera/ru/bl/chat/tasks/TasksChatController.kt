@@ -437,7 +437,8 @@ class TasksChatController(
             addDisposable(
                 chatInteractor.getTasksArchive()
                     .subscribe(
-                        { firstPage -> onTasksPageLoaded(firstPage, onlyOpenTasks) },
+                        // A late page of the list no longer asked for (the chats' after the archive's) is dropped.
+                        { firstPage -> if (isArchiveMode) onTasksPageLoaded(firstPage, onlyOpenTasks) },
                         { error ->
                             errorThrowableMessage(error, "Failed to load first page of tasks")
                             emitError(RetryAction.RefreshTasks, error)
@@ -461,7 +462,7 @@ class TasksChatController(
             addDisposable(
                 chatInteractor.getTasksFirstPage(onlyOpenTasks)
                     .subscribe(
-                        { firstPage -> onTasksPageLoaded(firstPage, onlyOpenTasks) },
+                        { firstPage -> if (!isArchiveMode) onTasksPageLoaded(firstPage, onlyOpenTasks) },
                         { error ->
                             errorThrowableMessage(error, "Failed to load first page of tasks")
                             emitError(RetryAction.RefreshTasks, error)

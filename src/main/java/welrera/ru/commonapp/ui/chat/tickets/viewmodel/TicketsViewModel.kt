@@ -174,8 +174,8 @@ class TicketsViewModel(
         return queryRelay
             .toFlowable(BackpressureStrategy.LATEST)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
             .throttleLast(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .compose { queries -> queries.distinctUntilChanged() }
             .filter { query: String -> isQueryValid(query) }

@@ -33,7 +33,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages and a voice message, a new one sent), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
+/** J090 (a chat with the bank: its messages and a voice message, a new one sent), J091 (the archive's documents storage: searched, a file forwarded to an open chat), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -108,6 +108,54 @@ class ChatConversationTest {
         AppHarness.until { chat.messages.size == 3 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
         assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
+    }
+
+    /** Taps the item titled [title] in the popup menu that shows last (its own window). */
+    private fun tapMenuItem(title: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun list() = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().reversed().firstNotNullOfOrNull { ofType(it, android.widget.ListView::class.java) }
+        AppHarness.until { list() != null }
+        val list = list() ?: error("no menu shows")
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == title }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        AppHarness.idle(500)
+    }
+
+    @Test
+    fun j091_archiveDocumentsAreSearched_aFileIsForwardedToAnOpenChat() {
+        val seeded = AccountsSteps.client()
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Договор").archived = true
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Договор", true, "Акт сверки.pdf", 24_000)
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Договор", false, "Реквизиты.xlsx", 8_000)
+        val open = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Оплата")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "archive") != null }
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "menu_docs_storage") != null }
+        AppHarness.tap(activity, "menu_docs_storage")
+        // The archived chat's files, newest first, with the sizes the app works out (8 000 and 24 000 bytes).
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("7.8 KB", "23.4 KB")) }
+        assertTrue(screen(activity), AppHarness.texts(activity).let { it.indexOf("7.8 KB") < it.indexOf("23.4 KB") })
+
+        // The search: one letter is too short; a word leaves the file whose name holds it.
+        AppHarness.tap(activity, "chatSearchBoxSearchButton")
+        AppHarness.type(activity, "chatSearchBoxQuery", "а")
+        AppHarness.until { AppHarness.view(activity, "chatCount").visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, AppHarness.view(activity, "chatCount").visibility)
+        AppHarness.type(activity, "chatSearchBoxQuery", "акт")
+        AppHarness.until { "23.4 KB" in AppHarness.texts(activity) && "7.8 KB" !in AppHarness.texts(activity) }
+        assertTrue(screen(activity), "23.4 KB" in AppHarness.texts(activity) && "7.8 KB" !in AppHarness.texts(activity))
+
+        // The file's menu forwards it: the open chat is chosen, and the file goes with the message written there.
+        AppHarness.find(AppHarness.view(activity, "chatRecyclerView"), "close")!!.performClick()
+        tapMenuItem("Share")
+        tapText(activity, "Оплата")
+        send(activity, "Пересылаю акт")
+        AppHarness.until { open.messages.size == 1 }
+        assertEquals(listOf("Акт сверки.pdf"), open.messages.single().files.map { it[1] })
+        assertTrue(screen(activity), shows(activity, "Акт сверки.pdf"))
     }
 
     @Test

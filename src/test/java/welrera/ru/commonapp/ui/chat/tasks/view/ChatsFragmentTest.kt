@@ -30,6 +30,20 @@ class ChatsFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
+    private fun textView(root: android.view.View, text: String): android.widget.TextView? {
+        if (root.visibility != android.view.View.VISIBLE) return null
+        if (root is android.widget.TextView && root.text?.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+    private fun tapText(activity: android.app.Activity, text: String) {
+        AppHarness.until { textView(AppHarness.root(activity), text) != null }
+        var view: android.view.View = textView(AppHarness.root(activity), text) ?: error("no '$text'")
+        while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
+        view.performClick()
+        AppHarness.idle(500)
+    }
+
     @Test
     fun j089_chatsTabListsTheChats_theArchiveListsTheArchivedOne_theSearchFindsAMessage() {
         val seeded = AccountsSteps.client()
@@ -44,13 +58,6 @@ class ChatsFragmentTest {
         assertTrue(chats.toString(), chats.indexOf("Выписка за ноябрь") in 0 until chats.indexOf("Старый вопрос"))
         assertFalse(chats.toString(), "Смена тарифа" in chats)
 
-        AppHarness.tap(activity, "archive")
-        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
-        val archived = AppHarness.texts(activity)
-        assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
-
         // The search: one letter is too short; a word finds the message that holds it (the bank answers by comet).
         AppHarness.tap(activity, "searchBox")
         AppHarness.until { SignIn.shown(activity) is SearchChatsFragment }
@@ -61,5 +68,29 @@ class ChatsFragmentTest {
         AppHarness.until(step = 300) { "Как сменить тариф?" in AppHarness.texts(activity) }
         val found = AppHarness.texts(activity)
         assertTrue(found.toString(), "Как сменить тариф?" in found && "Выписка готова" !in found)
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        println("AFTER BACK: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
+        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
+        println("AFTER UNTIL: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
+        AppHarness.tap(activity, "archive")
+        println("AFTER ARCHIVE: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
+        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
+        println("ARCHIVE: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
+        val archived = AppHarness.texts(activity)
+        assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
+        tapText(activity, "Смена тарифа")
+        AppHarness.idle(2000)
+        println("AFTER ARCHIVE TAP: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle(1000)
+        println("BACK1: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle(1000)
+        println("BACK2: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
+        tapText(activity, "Выписка за ноябрь")
+        AppHarness.idle(2000)
+        println("AFTER CHAT TAP: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
+
     }
 }

@@ -12,7 +12,7 @@ import support.AccountsSteps
 import support.AppHarness
 import support.SignIn
 
-/** J092: the support tickets, opened from the chats list's sign that a ticket waits for the client (the search does not yet filter the list). */
+/** J092: the support tickets, opened from the chats list's sign that a ticket waits for the client; the search finds a ticket by its comment. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TicketsFragmentTest {
@@ -40,5 +40,14 @@ class TicketsFragmentTest {
         AppHarness.until { SignIn.shown(activity) is TicketsFragment && AppHarness.texts(activity).containsAll(listOf("Жалоба", "Запрос")) }
         val texts = AppHarness.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Ticket number: 1001", "Ticket number: 1002", "Ожидает ответа клиента")))
+
+        // Two letters are too few to search: the list stays whole; a word finds the ticket whose comment holds it.
+        AppHarness.type(activity, "searchBoxEditText", "пл")
+        AppHarness.idle(2000)
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).containsAll(listOf("Ticket number: 1001", "Ticket number: 1002")))
+        AppHarness.type(activity, "searchBoxEditText", "платёж")
+        AppHarness.until(step = 300) { "Ticket number: 1002" !in AppHarness.texts(activity) }
+        val found = AppHarness.texts(activity)
+        assertTrue(found.toString(), "Ticket number: 1001" in found && "Ticket number: 1002" !in found)
     }
 }
