@@ -149,7 +149,7 @@ class ChatConversationTest {
         assertTrue(screen(activity), "23.4 KB" in AppHarness.texts(activity) && "7.8 KB" !in AppHarness.texts(activity))
 
         // The file's menu forwards it: the open chat is chosen, and the file goes with the message written there.
-        AppHarness.find(AppHarness.view(activity, "chatRecyclerView"), "close")!!.performClick()
+        AppHarness.find(AppHarness.view(activity, "chatRecyclerView"), "progressCardClose")!!.performClick()
         tapMenuItem("Share")
         tapText(activity, "Оплата")
         send(activity, "Пересылаю акт")

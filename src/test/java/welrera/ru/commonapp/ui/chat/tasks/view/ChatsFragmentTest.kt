@@ -16,7 +16,7 @@ import support.SignIn
 import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.ArchiveChatsFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.searchChats.SearchChatsFragment
 
-/** J089: the chats tab lists the client's chats with the bank; the toolbar's archive lists the archived ones; the search finds a message. */
+/** J089: the chats tab lists the client's chats with the bank; the search finds a message; the toolbar's archive lists the archived ones. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatsFragmentTest {
@@ -30,22 +30,8 @@ class ChatsFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun textView(root: android.view.View, text: String): android.widget.TextView? {
-        if (root.visibility != android.view.View.VISIBLE) return null
-        if (root is android.widget.TextView && root.text?.toString() == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textView(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-    private fun tapText(activity: android.app.Activity, text: String) {
-        AppHarness.until { textView(AppHarness.root(activity), text) != null }
-        var view: android.view.View = textView(AppHarness.root(activity), text) ?: error("no '$text'")
-        while (!view.isClickable && view.parent is android.view.View) view = view.parent as android.view.View
-        view.performClick()
-        AppHarness.idle(500)
-    }
-
     @Test
-    fun j089_chatsTabListsTheChats_theArchiveListsTheArchivedOne_theSearchFindsAMessage() {
+    fun j089_chatsTabListsTheChats_theSearchFindsAMessage_theArchiveListsTheArchivedOne() {
         val seeded = AccountsSteps.client()
         val old = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").apply { status = "ClosedByClient" }
         ChatRoutes.addMessage(AppHarness.backend, old, false, "Как сменить тариф?")
@@ -69,28 +55,12 @@ class ChatsFragmentTest {
         val found = AppHarness.texts(activity)
         assertTrue(found.toString(), "Как сменить тариф?" in found && "Выписка готова" !in found)
         activity.onBackPressedDispatcher.onBackPressed()
-        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        println("AFTER BACK: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
         AppHarness.until { SignIn.shown(activity) is ChatsFragment }
-        println("AFTER UNTIL: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
+
+        // The archive, opened right after the search: only the archived chat, not the open ones loaded as the search closed.
         AppHarness.tap(activity, "archive")
-        println("AFTER ARCHIVE: " + all(activity.supportFragmentManager).map { it.javaClass.simpleName })
         AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
-        println("ARCHIVE: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
         val archived = AppHarness.texts(activity)
         assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
-        tapText(activity, "Смена тарифа")
-        AppHarness.idle(2000)
-        println("AFTER ARCHIVE TAP: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.idle(1000)
-        println("BACK1: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.idle(1000)
-        println("BACK2: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
-        tapText(activity, "Выписка за ноябрь")
-        AppHarness.idle(2000)
-        println("AFTER CHAT TAP: " + SignIn.shown(activity) + " " + AppHarness.texts(activity))
-
     }
 }

@@ -46,7 +46,7 @@ class TicketsFragmentTest {
         AppHarness.idle(2000)
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).containsAll(listOf("Ticket number: 1001", "Ticket number: 1002")))
         AppHarness.type(activity, "searchBoxEditText", "платёж")
-        AppHarness.until(step = 300) { "Ticket number: 1002" !in AppHarness.texts(activity) }
+        AppHarness.until(step = 300) { AppHarness.texts(activity).let { "Ticket number: 1001" in it && "Ticket number: 1002" !in it } }
         val found = AppHarness.texts(activity)
         assertTrue(found.toString(), "Ticket number: 1001" in found && "Ticket number: 1002" !in found)
     }
