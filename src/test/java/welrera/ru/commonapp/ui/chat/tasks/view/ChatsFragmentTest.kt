@@ -16,7 +16,7 @@ import support.SignIn
 import welrera.ru.commonapp.ui.chat.tasks.view.archiveChats.ArchiveChatsFragment
 import welrera.ru.commonapp.ui.chat.tasks.view.searchChats.SearchChatsFragment
 
-/** J089: the chats tab lists the client's chats with the bank; the toolbar's archive lists the archived ones; the search finds a message. */
+/** J089: the chats tab lists the client's chats with the bank; the search finds a message; the toolbar's archive lists the archived ones. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatsFragmentTest {
@@ -31,7 +31,7 @@ class ChatsFragmentTest {
     fun endApp() = AccountsSteps.endApp()
 
     @Test
-    fun j089_chatsTabListsTheChats_theArchiveListsTheArchivedOne_theSearchFindsAMessage() {
+    fun j089_chatsTabListsTheChats_theSearchFindsAMessage_theArchiveListsTheArchivedOne() {
         val seeded = AccountsSteps.client()
         val old = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").apply { status = "ClosedByClient" }
         ChatRoutes.addMessage(AppHarness.backend, old, false, "Как сменить тариф?")
@@ -44,13 +44,6 @@ class ChatsFragmentTest {
         assertTrue(chats.toString(), chats.indexOf("Выписка за ноябрь") in 0 until chats.indexOf("Старый вопрос"))
         assertFalse(chats.toString(), "Смена тарифа" in chats)
 
-        AppHarness.tap(activity, "archive")
-        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
-        val archived = AppHarness.texts(activity)
-        assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
-
         // The search: one letter is too short; a word finds the message that holds it (the bank answers by comet).
         AppHarness.tap(activity, "searchBox")
         AppHarness.until { SignIn.shown(activity) is SearchChatsFragment }
@@ -61,5 +54,13 @@ class ChatsFragmentTest {
         AppHarness.until(step = 300) { "Как сменить тариф?" in AppHarness.texts(activity) }
         val found = AppHarness.texts(activity)
         assertTrue(found.toString(), "Как сменить тариф?" in found && "Выписка готова" !in found)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { SignIn.shown(activity) is ChatsFragment }
+
+        // The archive, opened right after the search: only the archived chat, not the open ones loaded as the search closed.
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
+        val archived = AppHarness.texts(activity)
+        assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
     }
 }
