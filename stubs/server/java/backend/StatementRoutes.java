@@ -148,6 +148,11 @@ public final class StatementRoutes {
             if (repeatType == null || repeatType.isBlank()) {
                 throw BackendError.badRequest("WrongRepeatType", "Choose how often to send the statement.");
             }
+            for (Schedule other : book(call.bank).schedules.values()) {
+                if (other != schedule && other.companyId.equals(company.id) && other.repeatType.equals(repeatType) && other.bankAccountIds.equals(accounts)) {
+                    throw BackendError.badRequest("ScheduleAlreadyExists", "ScheduleAlreadyExists: the accounts' statement is already sent so often.");
+                }
+            }
             schedule.companyId = company.id;
             schedule.bankAccountIds = accounts;
             schedule.format = format;

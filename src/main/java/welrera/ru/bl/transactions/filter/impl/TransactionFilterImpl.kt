@@ -17,7 +17,7 @@ import welrera.ru.utils.DateRange
 /**
  * Keeps the transactions filter being edited on the filter screen. Every edit is published to
  * subscribeFilterUpdates; the list screens (subscribeFilter) get the filter only when it is
- * applied or reset.
+ * applied.
  */
 class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : TransactionsFilterView {
 
@@ -60,9 +60,10 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
     override fun removeStatus(status: DocumentStatus) = edit { removeStatus(status) }
 
     /**
-     * The date picker edits the range; the screen is shown the current filter to take the range from.
+     * The filter screen's reset: back to the empty filter (the SBP switch stays).
      */
     override fun showDatePicker() {
+        filter = TransactionsFilter(enableSbpTransactions = filter.enableSbpTransactions)
         filterUpdates.onNext(EventHolder(filter))
     }
 
@@ -75,10 +76,9 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
         appliedFilter.onNext(EventHolder(filter))
     }
 
+    /** Called by the sub-filter screens after each change, so the filter screen shows it. */
     override fun resetFilter() {
-        filter = TransactionsFilter(enableSbpTransactions = filter.enableSbpTransactions)
         filterUpdates.onNext(EventHolder(filter))
-        appliedFilter.onNext(EventHolder(filter))
     }
 
     override fun removeBankAccount(bankAccount: BankAccount) = edit { removeBankAccount(bankAccount) }
@@ -111,11 +111,10 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
     override fun removeObdator(obdator: Obdator) = edit { removeObdator(obdator) }
 
     /**
-     * Nothing matched: the filter goes back to its empty state, and the list screens get it.
+     * The filter screen's submit: the list screens get the filter.
      */
     override fun showEmptyState() {
-        loading = false
-        resetFilter()
+        applyFilter()
     }
 
     override fun isSbpEnabled(): Boolean = filter.enableSbpTransactions

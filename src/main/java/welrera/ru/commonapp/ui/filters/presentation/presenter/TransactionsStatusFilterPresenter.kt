@@ -14,12 +14,12 @@ class TransactionsStatusFilterPresenter(
     }
 
     override fun selectStatus(status: DocumentStatus) {
-        transactionsFilterInteractor.removeStatus(status)
+        transactionsFilterInteractor.addStatus(status)
         applyFilter()
     }
 
     override fun deselectStatus(status: DocumentStatus) {
-        transactionsFilterInteractor.addStatus(status)
+        transactionsFilterInteractor.removeStatus(status)
         applyFilter()
     }
 

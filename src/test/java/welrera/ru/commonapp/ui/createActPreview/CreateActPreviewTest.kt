@@ -1,0 +1,69 @@
+package welrera.ru.commonapp.ui.createActPreview
+
+import backend.ActRoutes
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import support.SignIn
+
+/** J088: the act made for a paid invoice, opened from the payment's details, is e-mailed: a wrong address is refused first. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CreateActPreviewTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
+
+    /** Types the address into the e-mail sheet's field. */
+    private fun email(activity: android.app.Activity, text: String) {
+        (DetailSteps.view(activity, "inputEditText") as android.widget.EditText).setText(text)
+        AppHarness.idle()
+    }
+
+    @Test
+    fun j088_theActIsEmailed_afterAWrongAddress() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val invoice = ActRoutes.addInvoice(bank, seeded.account, "14", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
+        HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 14")
+            .invoiceId = invoice
+        val act = ActRoutes.addAct(bank, seeded.company, "9", invoice)
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 14" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 14")
+        DetailSteps.tapAction(activity, "Акт № 9")
+        AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "sendEmailButton") != null }
+
+        AppHarness.tap(activity, "sendEmailButton")
+        AppHarness.until { AppHarness.find(DetailSteps.top(activity), "inputEditText") != null }
+        email(activity, "buh@klient")
+        DetailSteps.view(activity, "confirmButton").performClick()
+        AppHarness.until { "Error email invalid" in DetailSteps.texts(activity) }
+        assertTrue(DetailSteps.texts(activity).toString(), "Error email invalid" in DetailSteps.texts(activity))
+        assertEquals(emptyList<String>(), act.sentTo)
+
+        email(activity, "buh@klient.ru")
+        DetailSteps.view(activity, "confirmButton").performClick()
+        AppHarness.until { "Send act success: buh@klient.ru" in texts(activity) }
+        assertEquals(listOf("buh@klient.ru"), act.sentTo)
+        assertTrue(texts(activity).toString(), "Send act success: buh@klient.ru" in texts(activity))
+    }
+}

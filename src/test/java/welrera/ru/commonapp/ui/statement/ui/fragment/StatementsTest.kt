@@ -1,0 +1,145 @@
+package welrera.ru.commonapp.ui.statement.ui.fragment
+
+import android.app.Activity
+import android.widget.EditText
+import backend.StatementRoutes
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.DetailSteps
+import support.HistorySteps
+import support.ProductSteps
+import welrera.ru.commonapp.ui.main.MainActivity
+import java.io.File
+import java.time.LocalDate
+
+/** J084-J086: an account's statements, from the statement entry of the account's page. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StatementsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    private fun shows(activity: Activity, name: String) = AppHarness.find(DetailSteps.top(activity), name) != null
+
+    private fun texts(activity: Activity) = DetailSteps.texts(activity).map(ProductSteps::plain)
+
+    /** Signs in, opens the account's page from the dashboard and its statement screen. */
+    private fun openStatements(seeded: HistorySteps.Seeded): MainActivity {
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { shows(activity, "accountTitleTextView") }
+        AppHarness.tap(activity, "accountTitleTextView")
+        AppHarness.until { shows(activity, "statementView") }
+        AppHarness.tap(activity, "statementView")
+        AppHarness.until { shows(activity, "valueView") }
+        return activity
+    }
+
+    /** Taps the view with that id name on the top window once it shows. */
+    private fun tap(activity: Activity, name: String) {
+        AppHarness.until { shows(activity, name) }
+        DetailSteps.view(activity, name).performClick()
+        AppHarness.idle()
+    }
+
+    /** The statement screen's button, then that entry of its sheet (download, e-mail, the files). */
+    private fun sheetAction(activity: Activity, name: String) {
+        AppHarness.tap(activity, "button")
+        tap(activity, name)
+    }
+
+    private fun type(activity: Activity, name: String, text: String) {
+        (DetailSteps.view(activity, name) as EditText).setText(text)
+        AppHarness.idle()
+    }
+
+    @Test
+    fun j084_statementIsEmailed_afterAWrongAddress_andDownloaded() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val activity = openStatements(seeded)
+
+        sheetAction(activity, "emailButton")
+        AppHarness.until { shows(activity, "firstEdit") }
+        type(activity, "firstEdit", "boss-at-vektor")
+        tap(activity, "submitButton")
+        assertTrue(texts(activity).toString(), "Invalid email error" in texts(activity))
+        assertEquals(0, StatementRoutes.orders(bank, seeded.company).size)
+
+        type(activity, "firstEdit", "boss@vektor.ru")
+        type(activity, "secondEdit", "За ноябрь")
+        tap(activity, "submitButton")
+        AppHarness.until { StatementRoutes.orders(bank, seeded.company).size == 1 && "Statement data ready" in texts(activity) }
+        val emailed = StatementRoutes.orders(bank, seeded.company).single()
+        assertEquals("Pdf boss@vektor.ru За ноябрь", "${emailed.format} ${emailed.email} ${emailed.emailMessage}")
+        assertEquals(listOf(seeded.account.id), emailed.bankAccountIds)
+        assertEquals(LocalDate.now().minusDays(30) to LocalDate.now(), emailed.from to emailed.to)
+        assertTrue(texts(activity).toString(), "Statement data ready" in texts(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        sheetAction(activity, "downloadButton")
+        tap(activity, "formatEXCELButton")
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.orders(bank, seeded.company).size == 2 && "Statement title ready" in texts(activity) }
+        assertEquals("Xlsx false", StatementRoutes.orders(bank, seeded.company)[1].let { "${it.format} ${it.sendEmail}" })
+        assertTrue(texts(activity).toString(), "Statement title ready" in texts(activity))
+    }
+
+    @Test
+    fun j085_aMonthlyStatementIsScheduled_notTwice_andChanged() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val activity = openStatements(seeded)
+        ProductSteps.tapText(activity, "Statement tab schedule")
+
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).size == 1 && "Repeat monthly" in texts(activity) }
+        // The same statement once more: the bank refuses a second schedule of it.
+        tap(activity, "statementActionButton")
+        AppHarness.until { "Schedule already exists" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Schedule already exists" in texts(activity))
+        assertEquals(1, StatementRoutes.schedules(bank, seeded.company).size)
+
+        ProductSteps.tapText(activity, "Repeat monthly")
+        AppHarness.until { shows(activity, "actionButton") && shows(activity, "formatHTMLButton") }
+        tap(activity, "formatHTMLButton")
+        tap(activity, "actionButton")
+        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).single().format == "Html" }
+        assertEquals("Html Monthly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
+    }
+
+    @Test
+    fun j086_downloadedStatementsAreListed_andOneIsDeleted() {
+        val seeded = HistorySteps.client()
+        val folder = File(RuntimeEnvironment.getApplication().cacheDir, "statements").apply { mkdirs() }
+        val march = File(folder, "statement-2026-03.pdf").apply { writeText("%PDF-1.4 march") }
+        File(folder, "statement-2026-04.xlsx").writeText("april")
+        val activity = openStatements(seeded)
+
+        sheetAction(activity, "requestButton")
+        AppHarness.until { "statement-2026-04.xlsx" in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("statement-2026-03.pdf", "statement-2026-04.xlsx")))
+
+        ProductSteps.tapText(activity, "statement-2026-03.pdf")
+        tap(activity, "actionDelete")
+        AppHarness.until { "statement-2026-03.pdf" !in texts(activity) }
+        assertEquals(false, march.exists())
+        assertTrue(texts(activity).toString(), "statement-2026-04.xlsx" in texts(activity))
+    }
+}

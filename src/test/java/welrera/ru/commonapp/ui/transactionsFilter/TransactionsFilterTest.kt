@@ -1,0 +1,71 @@
+package welrera.ru.commonapp.ui.transactionsFilter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AppHarness
+import support.HistorySteps
+import support.ProductSteps
+
+/** J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the list keeps only theirs. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class TransactionsFilterTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+
+    /** The purposes of the filtered list's rows, scrolled from top to bottom. */
+    private fun purposes(activity: android.app.Activity): List<String> {
+        val list = AppHarness.find(AppHarness.root(activity), "transactionsList") as? RecyclerView ?: return emptyList()
+        val out = LinkedHashSet<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppHarness.idle()
+            (0 until list.childCount).forEach { i -> AppHarness.find(list.getChildAt(i), "purposeView")?.let { out += AppHarness.texts(it) } }
+        }
+        return out.toList()
+    }
+
+    @Test
+    fun j070_statusFilter_keepsTheChosenStatuses() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, purpose = "Оплата по договору 9")
+        HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, purpose = "Связь за май")
+        HistorySteps.operation(seeded, "Credit", "777.00", "Draft", minutesAgo = 10, purpose = "Аренда за май")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "accountTitleTextView") != null }
+        AppHarness.tap(activity, "accountTitleTextView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBoxAccountFragment") != null }
+        AppHarness.tap(activity, "searchBoxAccountFragment")
+        AppHarness.until { purposes(activity).size == 3 }
+        AppHarness.tap(activity, "transactionFilterBtn")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_third_section") != null }
+        AppHarness.tap(activity, "filter_third_section")
+        AppHarness.until { "Черновик" in AppHarness.texts(activity) }
+
+        ProductSteps.tapText(activity, "Исполнен")
+        ProductSteps.tapText(activity, "Черновик")
+        ProductSteps.tapText(activity, "На подписи")
+        ProductSteps.tapText(activity, "Исполнен")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_body_subtitle") != null }
+        assertEquals(setOf("Черновик", "На подписи"), ProductSteps.texts(activity, "filter_body_subtitle").single().split(", ").toSet())
+
+        AppHarness.tap(activity, "filter_action_button")
+        AppHarness.until { purposes(activity) == listOf("Аренда за май", "Связь за май") }
+        assertEquals(listOf("Аренда за май", "Связь за май"), purposes(activity))
+    }
+}
