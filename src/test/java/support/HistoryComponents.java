@@ -3,13 +3,9 @@ package support;
 import app.di.statement.StatementComponent;
 import app.di.statement.StatementPresenterModule;
 import app.injection.account.BankPagerContext;
-import app.statement.files.StatementFileListPresenterFactory;
 import welrera.ru.commonapp.app.CommonApplication;
-import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailFragment;
-import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailPresenter;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionPresenterFactory;
-import welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment;
 import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailActions;
@@ -39,21 +35,9 @@ public final class HistoryComponents {
         return fragment.favoriteTransactionPresenterProvider.get();
     }
 
-    /** As SendCreateActEmailFragment is injected (before its @ProvidePresenter runs). */
-    public static SendCreateActEmailPresenter sendActEmailPresenter() {
-        SendCreateActEmailFragment fragment = new SendCreateActEmailFragment();
-        CommonApplication.getComponent().securityModule().inject(fragment);
-        return fragment.presenterProvider.get();
-    }
-
     /** As SendEmailFragment's @ProvidePresenter takes it. */
     public static welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter notifyPresenter() {
         return CommonApplication.getComponent().sendEmailComponent().providePresenter();
-    }
-
-    /** As StatementFileListFragment's @ProvidePresenter builds it. */
-    public static StatementFileListPresenter statementFilesPresenter() {
-        return CommonApplication.getComponent().plus(new StatementFileListPresenterFactory()).build();
     }
 
     /** The injector DetailTransactionFragment binds itself and its action views with. */

@@ -33,6 +33,22 @@ object HistorySteps {
         TransactionRoutes.addOperation(AppHarness.backend.bank(), seeded.account, category, BigDecimal(amount), status, counterparty, purpose)
             .also { it.date = it.date.minusMinutes(minutesAgo) }
 
+    /** Taps the view with that id name as a finger does: on it or its nearest clickable parent. */
+    fun touch(activity: android.app.Activity, name: String) {
+        generateSequence(AppHarness.view(activity, name)) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        AppHarness.idle()
+    }
+
+    /** From the dashboard, the account's row opens the account's page. */
+    fun openAccount(activity: android.app.Activity) {
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "accountTitleTextView") != null }
+        touch(activity, "accountTitleTextView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "statementView") != null }
+        check(AppHarness.find(AppHarness.root(activity), "statementView") != null) {
+            "no account page: " + SignIn.shown(activity as androidx.fragment.app.FragmentActivity) + " " + AppHarness.texts(activity)
+        }
+    }
+
     /** Signs the client in through the app's own screens (support/SignIn); the activity then shows the main screen. */
     fun signIn(seeded: Seeded): welrera.ru.commonapp.ui.main.MainActivity = SignIn.signIn(seeded.phone, seeded.password)
 }

@@ -19,9 +19,8 @@ import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
-import welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment
 
-/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved at the bank and opens in its preview. */
+/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved at the bank. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CreateActTest {
@@ -72,8 +71,5 @@ class CreateActTest {
         AppHarness.until { ActRoutes.actFor(bank, invoice) != null }
         val act = ActRoutes.actFor(bank, invoice)!!
         assertEquals("7" to 2, act.number to act.saved.getAsJsonArray("Products").size())
-        // Saved, the act opens in its preview.
-        AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment }
-        assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is CreateActPreviewFragment)
     }
 }

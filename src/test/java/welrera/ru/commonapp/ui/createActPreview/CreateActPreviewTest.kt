@@ -34,7 +34,7 @@ class CreateActPreviewTest {
 
     /** Types the address into the e-mail sheet's field. */
     private fun email(activity: android.app.Activity, text: String) {
-        (DetailSteps.view(activity, "inputEditText") as android.widget.EditText).setText(text)
+        (DetailSteps.view(activity, "formInputEditText") as android.widget.EditText).setText(text)
         AppHarness.idle()
     }
 
@@ -53,15 +53,15 @@ class CreateActPreviewTest {
         AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "sendEmailButton") != null }
 
         AppHarness.tap(activity, "sendEmailButton")
-        AppHarness.until { AppHarness.find(DetailSteps.top(activity), "inputEditText") != null }
+        AppHarness.until { AppHarness.find(DetailSteps.top(activity), "formInputEditText") != null }
         email(activity, "buh@klient")
-        DetailSteps.view(activity, "confirmButton").performClick()
+        DetailSteps.view(activity, "formConfirmButton").performClick()
         AppHarness.until { "Error email invalid" in DetailSteps.texts(activity) }
         assertTrue(DetailSteps.texts(activity).toString(), "Error email invalid" in DetailSteps.texts(activity))
         assertEquals(emptyList<String>(), act.sentTo)
 
         email(activity, "buh@klient.ru")
-        DetailSteps.view(activity, "confirmButton").performClick()
+        DetailSteps.view(activity, "formConfirmButton").performClick()
         AppHarness.until { "Send act success: buh@klient.ru" in texts(activity) }
         assertEquals(listOf("buh@klient.ru"), act.sentTo)
         assertTrue(texts(activity).toString(), "Send act success: buh@klient.ru" in texts(activity))

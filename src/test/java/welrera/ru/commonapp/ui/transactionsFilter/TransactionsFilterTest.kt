@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.transactionsFilter
 
 import androidx.recyclerview.widget.RecyclerView
+import backend.BankFile
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,11 +46,12 @@ class TransactionsFilterTest {
         HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, purpose = "Оплата по договору 9")
         HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, purpose = "Связь за май")
         HistorySteps.operation(seeded, "Credit", "777.00", "Draft", minutesAgo = 10, purpose = "Аренда за май")
+        // The account page's search (and its filter) is a feature the bank turns on.
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
         val activity = HistorySteps.signIn(seeded)
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "accountTitleTextView") != null }
-        AppHarness.tap(activity, "accountTitleTextView")
+        HistorySteps.openAccount(activity)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBoxAccountFragment") != null }
-        AppHarness.tap(activity, "searchBoxAccountFragment")
+        HistorySteps.touch(activity, "searchBoxAccountFragment")
         AppHarness.until { purposes(activity).size == 3 }
         AppHarness.tap(activity, "transactionFilterBtn")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_third_section") != null }

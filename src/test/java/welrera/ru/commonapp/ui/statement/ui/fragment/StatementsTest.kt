@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.DetailSteps
@@ -42,10 +43,8 @@ class StatementsTest {
     /** Signs in, opens the account's page from the dashboard and its statement screen. */
     private fun openStatements(seeded: HistorySteps.Seeded): MainActivity {
         val activity = HistorySteps.signIn(seeded)
-        AppHarness.until { shows(activity, "accountTitleTextView") }
-        AppHarness.tap(activity, "accountTitleTextView")
-        AppHarness.until { shows(activity, "statementView") }
-        AppHarness.tap(activity, "statementView")
+        HistorySteps.openAccount(activity)
+        HistorySteps.touch(activity, "statementView")
         AppHarness.until { shows(activity, "valueView") }
         return activity
     }
@@ -101,22 +100,27 @@ class StatementsTest {
         assertTrue(texts(activity).toString(), "Statement title ready" in texts(activity))
     }
 
+    // The schedule page stacks its list below a dozen rows of its own: a tall screen shows the list's rows.
     @Test
+    @Config(qualifiers = "h1200dp")
     fun j085_aMonthlyStatementIsScheduled_notTwice_andChanged() {
         val seeded = HistorySteps.client()
         val bank = AppHarness.backend.bank()
         val activity = openStatements(seeded)
         ProductSteps.tapText(activity, "Statement tab schedule")
+        val row = { t: String -> t.startsWith("Scheduled statement title with account: Statement period monthly,") && t.endsWith(", EXCEL") }
 
+        tap(activity, "formatEXCELButton")
         tap(activity, "statementActionButton")
-        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).size == 1 && "Repeat monthly" in texts(activity) }
+        AppHarness.until { texts(activity).any(row) }
+        assertEquals("Xlsx Monthly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
         // The same statement once more: the bank refuses a second schedule of it.
         tap(activity, "statementActionButton")
         AppHarness.until { "Schedule already exists" in texts(activity) }
         assertTrue(texts(activity).toString(), "Schedule already exists" in texts(activity))
         assertEquals(1, StatementRoutes.schedules(bank, seeded.company).size)
 
-        ProductSteps.tapText(activity, "Repeat monthly")
+        ProductSteps.tapText(AppHarness.root(activity), row)
         AppHarness.until { shows(activity, "actionButton") && shows(activity, "formatHTMLButton") }
         tap(activity, "formatHTMLButton")
         tap(activity, "actionButton")
