@@ -1,7 +1,5 @@
 package support;
 
-import app.di.statement.StatementComponent;
-import app.di.statement.StatementPresenterModule;
 import app.injection.account.BankPagerContext;
 import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment;
@@ -12,18 +10,13 @@ import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailActions;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
 
 /**
- * Presenters of the statements and operation-details screens, taken from the app's DI component the way
- * CreateStatementFragment's and the schedule page's @ProvidePresenter take them (a StatementComponent over the shared
- * StatementsManager), and the way DetailTransactionFragment and its action views are injected (the
+ * Presenters of the templates list and operation-details screens, taken from the app's DI component the way
+ * the screens take them, and the way DetailTransactionFragment and its action views are injected (the
  * TransactionDetailActions injector). Written in Java: AppComponent is internal to the app's Kotlin module.
  */
 public final class HistoryComponents {
 
     private HistoryComponents() {
-    }
-
-    public static StatementComponent statements() {
-        return CommonApplication.getComponent().plus(new StatementPresenterModule());
     }
 
     /** The favourite (template) operations' list presenter, as FavoriteTransactionFragment.onPreCreate injects it. */

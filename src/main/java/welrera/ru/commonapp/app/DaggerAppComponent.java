@@ -1587,7 +1587,7 @@ public final class DaggerAppComponent {
       this.sytaLioRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.sytalio.SytaLioRepository>) () -> transactionsModule.provideTransactionList(transactionListRepositoryProvider.get(), operationSourceProvider.get(), transactionStreamProvider.get()));
       this.multipleTransactionSignerProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.MultipleTransactionSigner>) () -> transactionsModule.provideSignActionHandler(transactionRepositoryProvider2.get(), operationSourceProvider.get(), transactionListenerProvider.get()));
       this.companyDebtsStateProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.company.CompanyDebtsState>) () -> companyModule.getDebtsState(companyDebtsManagerProvider.get()));
-      this.transactionsFilterViewProvider = (javax.inject.Provider<app.transactions.filter.TransactionsFilterView>) () -> transactionsModule.provideFilterService(bankAccountsApiProvider.get());
+      this.transactionsFilterViewProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<app.transactions.filter.TransactionsFilterView>) () -> transactionsModule.provideFilterService(bankAccountsApiProvider.get()));
       this.resultProviderProvider = dagger.internal.DoubleCheck.provider(app.services.ServiceFactory.create(pdbRepositoryFactory, retrofitServiceFactoryProvider));
       this.accountInfoSourceProvider = dagger.internal.DoubleCheck.provider(app.di.provider.ProviderFactory.create(repositoryModule, resultProviderProvider));
       this.inviteFriendPresenterProvider = app.di.invite.InviteFriendPresenterFactory2.create(inviteFriendPresenterFactory, accountInfoSourceProvider, commandListenerProvider);
