@@ -1,33 +1,22 @@
 package support;
 
-import app.di.statement.StatementComponent;
-import app.di.statement.StatementPresenterModule;
 import app.injection.account.BankPagerContext;
-import app.statement.files.StatementFileListPresenterFactory;
 import welrera.ru.commonapp.app.CommonApplication;
-import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailFragment;
-import welrera.ru.commonapp.ui.createActPreview.sendCreateActEmail.SendCreateActEmailPresenter;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionPresenterFactory;
-import welrera.ru.commonapp.ui.files.presentation.presenter.StatementFileListPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment;
 import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailActions;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
 
 /**
- * Presenters of the statements and operation-details screens, taken from the app's DI component the way
- * CreateStatementFragment's and the schedule page's @ProvidePresenter take them (a StatementComponent over the shared
- * StatementsManager), and the way DetailTransactionFragment and its action views are injected (the
+ * Presenters of the templates list and operation-details screens, taken from the app's DI component the way
+ * the screens take them, and the way DetailTransactionFragment and its action views are injected (the
  * TransactionDetailActions injector). Written in Java: AppComponent is internal to the app's Kotlin module.
  */
 public final class HistoryComponents {
 
     private HistoryComponents() {
-    }
-
-    public static StatementComponent statements() {
-        return CommonApplication.getComponent().plus(new StatementPresenterModule());
     }
 
     /** The favourite (template) operations' list presenter, as FavoriteTransactionFragment.onPreCreate injects it. */
@@ -39,21 +28,9 @@ public final class HistoryComponents {
         return fragment.favoriteTransactionPresenterProvider.get();
     }
 
-    /** As SendCreateActEmailFragment is injected (before its @ProvidePresenter runs). */
-    public static SendCreateActEmailPresenter sendActEmailPresenter() {
-        SendCreateActEmailFragment fragment = new SendCreateActEmailFragment();
-        CommonApplication.getComponent().securityModule().inject(fragment);
-        return fragment.presenterProvider.get();
-    }
-
     /** As SendEmailFragment's @ProvidePresenter takes it. */
     public static welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter notifyPresenter() {
         return CommonApplication.getComponent().sendEmailComponent().providePresenter();
-    }
-
-    /** As StatementFileListFragment's @ProvidePresenter builds it. */
-    public static StatementFileListPresenter statementFilesPresenter() {
-        return CommonApplication.getComponent().plus(new StatementFileListPresenterFactory()).build();
     }
 
     /** The injector DetailTransactionFragment binds itself and its action views with. */
