@@ -95,7 +95,7 @@ class CurrentTariffFragment : BaseFragment(),
 
     private var tariffsAdapter: TariffCardPagerAdapter? = null
     /**
-     * Set to true by hideLoading. While true, showSwitchTariff shows the blocked banner instead of
+     * Cleared by hideLoading. While true, showSwitchTariff shows the blocked banner instead of
      * the change sheet, and showTariffListPanel shows that banner before opening.
      */
     private var changeInProgress: Boolean = false
