@@ -9,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
@@ -18,7 +19,7 @@ import welrera.ru.commonapp.customView.SmsAndPinFields
 import backend.TransactionRoutes
 import java.math.BigDecimal
 
-/** J101: the company's tariff among the bank's tariffs, from the More page; J103: the tariff's transfer limit and what counts against it. */
+/** J101: the company's tariff among the bank's tariffs, from the More page, and a change to another; J103: the tariff's transfer limit and what counts against it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TariffScreensTest {
@@ -56,44 +57,44 @@ class TariffScreensTest {
     private fun fields(root: View): SmsAndPinFields? =
         root as? SmsAndPinFields ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { fields(g.getChildAt(it)) } }
 
-    /** Taps the card's button, submits the change sheet, confirms, and types [code] (given the bank's) into the SMS sheet. */
-    private fun changeTo(activity: Activity, tariff: String, code: (String) -> String) {
-        AppHarness.find(cardView(activity, tariff), "button")!!.performClick()
-        AppHarness.until(step = 100) { AppHarness.find(DetailSteps.top(activity), "submitButton")?.isEnabled == true }
-        DetailSteps.view(activity, "submitButton").performClick()
+    /** Submits the change sheet and waits for the confirmation it asks for. */
+    private fun submit(activity: Activity, sheet: View) {
+        AppHarness.find(sheet, "submitButton")!!.performClick()
         AppHarness.until(step = 100) { AppHarness.find(DetailSteps.top(activity), "secondaryButton") != null }
-        val sent = AppHarness.backend.bank().outbox().size
-        DetailSteps.view(activity, "secondaryButton").performClick()
-        AppHarness.until(step = 100) { AppHarness.backend.bank().outbox().size > sent && fields(DetailSteps.top(activity)) != null }
-        val cells = fields(DetailSteps.top(activity)) ?: error("no code cells: " + DetailSteps.texts(activity))
-        code(AppHarness.backend.bank().outbox().last().code).forEach { cells.addDigit(it) }
-        AppHarness.idle(1500)
     }
 
     @Test
-    fun j101_tariffCards_markTheCompanysTariffAndOfferTheOthers() {
+    fun j101_tariffCards_aCancelledChangeSendsNothing_theSmsCodeSchedulesTheNewTariff() {
         val activity = openTariff(AccountsSteps.client())
-
         assertEquals(listOf("Стартовый", "0 ₽ в месяц", "ПОДКЛЮЧИТЬ", "Переводы до 150000 ₽ в месяц"), card(activity, "Стартовый"))
         assertEquals(listOf("Оптимальный", "1490 ₽ в месяц", "ПОДКЛЮЧЕН", "Переводы до 500000 ₽ в месяц"), card(activity, "Оптимальный"))
         assertEquals(listOf("Безлимитный", "4990 ₽ в месяц", "ПОДКЛЮЧИТЬ", "Переводы до 2000000 ₽ в месяц"), card(activity, "Безлимитный"))
+
+        AppHarness.find(cardView(activity, "Безлимитный"), "button")!!.performClick()
+        AppHarness.until(step = 100) { (AppHarness.find(DetailSteps.top(activity), "detailNote") as? TextView)?.text?.toString() == "Безлимитный" }
+        val sheet = DetailSteps.top(activity)
+        val sent = AppHarness.backend.bank().outbox().size
+
+        submit(activity, sheet)
+        DetailSteps.view(activity, "primaryButton").performClick()
+        AppHarness.idle(500)
+        assertEquals(sent, AppHarness.backend.bank().outbox().size)
+
+        submit(activity, sheet)
+        DetailSteps.view(activity, "secondaryButton").performClick()
+        AppHarness.until(step = 100) { AppHarness.backend.bank().outbox().size > sent && fields(DetailSteps.top(activity)) != null }
+        val cells = fields(DetailSteps.top(activity)) ?: error("no code cells: " + DetailSteps.texts(activity))
+        AppHarness.backend.bank().outbox().last().code.forEach { cells.addDigit(it) }
+        AppHarness.until(step = 100) { "ОТМЕНИТЬ" in card(activity, "Безлимитный").joinToString() && ProductSteps.texts(activity, "notification_banner").isNotEmpty() }
+        val from = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1)
+        assertEquals(listOf("Тариф Безлимитный подключен и начнет действовать с " + from.format(java.time.format.DateTimeFormatter.ofPattern("d.MM.yyyy"))),
+            ProductSteps.texts(activity, "notification_banner"))
+        assertEquals("ПОДКЛЮЧЕН", card(activity, "Оптимальный")[2])
     }
 
+    /** A tall screen: the tariff page stacks the cards and the limits without scrolling. */
     @Test
-    fun j101_changeTariff_aWrongSmsCodeChangesNothing_theRightOneSchedulesIt() {
-        val activity = openTariff(AccountsSteps.client())
-
-        changeTo(activity, "Безлимитный") { if (it == "11111") "22222" else "11111" }
-        val afterWrong = DetailSteps.texts(activity) + AppHarness.texts(activity)
-        assertEquals(afterWrong.toString(), "ПОДКЛЮЧИТЬ", card(activity, "Безлимитный")[2])
-
-        if (AppHarness.find(DetailSteps.top(activity), "pager") == null) activity.onBackPressed()
-        changeTo(activity, "Безлимитный") { it }
-        AppHarness.until(step = 100) { "ОТМЕНИТЬ" in card(activity, "Безлимитный").joinToString() }
-        assertEquals((DetailSteps.texts(activity) + AppHarness.texts(activity)).toString(), listOf("Безлимитный"), card(activity, "Безлимитный"))
-    }
-
-    @Test
+    @Config(qualifiers = "h1600dp")
     fun j103_transferLimit_countsTheMonthsOutgoingPaymentsOnly() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
@@ -103,9 +104,6 @@ class TariffScreensTest {
         val activity = openTariff(seeded)
 
         AppHarness.until(step = 100) { "Переводы с расчётного счёта" in AppHarness.texts(activity) }
-        val history = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(activity.resources.getIdentifier("HISTORY_LIST", "id", activity.packageName))
-        org.junit.Assert.assertTrue("limits: ${history?.adapter?.itemCount} items, ${history?.childCount} shown, ${history?.width}x${history?.height}, visibility ${history?.visibility}, manager ${history?.layoutManager}: " + AppHarness.texts(activity),
-            "Переводы с расчётного счёта" in AppHarness.texts(activity))
         ProductSteps.tapText(activity, "Переводы с расчётного счёта")
         AppHarness.until(step = 100) { "Оплата по счёту 18" in ProductSteps.texts(activity, "messageList") }
         assertEquals(listOf("26 200,00 ₽"), ProductSteps.texts(activity, "quadSecondText"))

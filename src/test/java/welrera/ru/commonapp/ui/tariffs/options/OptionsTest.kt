@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
@@ -37,15 +38,19 @@ class OptionsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { option in AppHarness.texts(it) }
     }
 
-    /** Taps the option's connect button and confirms the charge the dialog names. */
-    private fun connect(activity: Activity, option: String) {
+    /** Taps the option's connect button and confirms the charge the dialog names; gives the dialog's message. */
+    private fun connect(activity: Activity, option: String): String {
         AppHarness.find(card(activity, option), "connectOptionBtn")!!.performClick()
         AppHarness.until(step = 100) { AppHarness.find(DetailSteps.top(activity), "secondaryButton") != null }
+        val message = (DetailSteps.view(activity, "mainText") as android.widget.TextView).text.toString()
         DetailSteps.view(activity, "secondaryButton").performClick()
         AppHarness.idle(1500)
+        return message
     }
 
+    /** A tall screen: the services page stacks its lists without scrolling. */
     @Test
+    @Config(qualifiers = "h1600dp")
     fun options_oneTheAccountCantPayIsRefused_aFreeOneConnects() {
         val seeded = AccountsSteps.client(roubles = "1000.00")
         val bank = AppHarness.backend.bank()
@@ -57,15 +62,14 @@ class OptionsTest {
         ProductSteps.tapText(activity, activity.getString(R.string.options_tab))
         AppHarness.until(step = 100) { "Розница" in ProductSteps.texts(activity, "optionsList") }
 
-        connect(activity, "Розница")
-        val refused = DetailSteps.texts(activity)
-        assertEquals(refused.toString(), emptySet<String>(), retail.users)
+        val warned = connect(activity, "Розница")
+        assertEquals(warned, activity.getString(R.string.notEnoughMoney), warned.lineSequence().first())
+        assertEquals(DetailSteps.texts(activity).toString(), emptySet<String>(), retail.users)
 
         if (AppHarness.find(DetailSteps.top(activity), "optionsList") == null) DetailSteps.view(activity, "primaryButton").performClick()
         AppHarness.idle(500)
         connect(activity, "Безопасность счёта")
-        AppHarness.until(step = 100) { protect.users.isNotEmpty() }
-        AppHarness.idle(1500)
+        AppHarness.until(step = 100) { protect.users.isNotEmpty() && AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn") != null }
         assertEquals((DetailSteps.texts(activity) + AppHarness.texts(card(activity, "Безопасность счёта"))).toString(), 1, protect.users.size)
         assertEquals(DetailSteps.texts(activity).toString(), View.VISIBLE, AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn")!!.visibility)
     }
