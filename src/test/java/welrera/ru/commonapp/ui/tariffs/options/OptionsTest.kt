@@ -69,7 +69,7 @@ class OptionsTest {
         if (AppHarness.find(DetailSteps.top(activity), "optionsList") == null) DetailSteps.view(activity, "primaryButton").performClick()
         AppHarness.idle(500)
         connect(activity, "Безопасность счёта")
-        AppHarness.until(step = 100) { protect.users.isNotEmpty() && AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn") != null }
+        AppHarness.until(step = 100) { protect.users.isNotEmpty() && runCatching { AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn") }.getOrNull() != null }
         assertEquals((DetailSteps.texts(activity) + AppHarness.texts(card(activity, "Безопасность счёта"))).toString(), 1, protect.users.size)
         assertEquals(DetailSteps.texts(activity).toString(), View.VISIBLE, AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn")!!.visibility)
     }
