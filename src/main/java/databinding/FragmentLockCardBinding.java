@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
-import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
 import welrera.ru.design.searchbox.SearchBox;
 
 /**
@@ -75,9 +74,6 @@ public final class FragmentLockCardBinding implements ViewBinding {
   public final FrameLayout snackbarContainer;
 
   @NonNull
-  public final ModulBuhBanner banner;
-
-  @NonNull
   public final TextView firstLabel;
 
   @NonNull
@@ -101,7 +97,7 @@ public final class FragmentLockCardBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemsList;
 
-  private FragmentLockCardBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
+  private FragmentLockCardBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull SwipeRefreshLayout tsSwipeRefresh, @NonNull SearchBox searchBox, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.actionButton = actionButton;
@@ -118,7 +114,6 @@ public final class FragmentLockCardBinding implements ViewBinding {
     this.payButton = payButton;
     this.photoView = photoView;
     this.snackbarContainer = snackbarContainer;
-    this.banner = banner;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
     this.tsSwipeRefresh = tsSwipeRefresh;
@@ -244,12 +239,6 @@ public final class FragmentLockCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.banner;
-      ModulBuhBanner banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
-        break missingId;
-      }
-
       id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
@@ -298,7 +287,7 @@ public final class FragmentLockCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLockCardBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, tsSwipeRefresh, searchBox, submitButton, searchInput, inputLayout, itemsList);
+      return new FragmentLockCardBinding((LinearLayout) rootView, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, firstLabel, accountSelector, tsSwipeRefresh, searchBox, submitButton, searchInput, inputLayout, itemsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

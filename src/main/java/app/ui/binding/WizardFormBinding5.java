@@ -75,13 +75,13 @@ public final class WizardFormBinding5 implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         int id;
         missingId: {
-            id = AppResources.ViewIds.wizard_edit_text;
+            id = AppResources.ViewIds.wizardInput;
             WizardEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.wizard_input_layout;
+            id = AppResources.ViewIds.wizardInputLayout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;

@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.CardRoutes
@@ -59,7 +60,7 @@ class CardsFragmentTest {
         ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
 
     @Test
-    fun j024_linkedPhoneChangedByTheCodeSentToTheNewPhone() {
+    fun j024_linkedPhoneChangedByTheCodeSentToTheNewPhone_aShortNumberCannotBeSent() {
         val seeded = AccountsSteps.client()
         seeded.client.features.add("UpdatePhoneAttachCard")
         CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
@@ -72,6 +73,8 @@ class CardsFragmentTest {
         assertEquals(seeded.phone, AccountsSteps.compact(text(dialogRoot(), "phoneText")).takeLast(10))
         AppHarness.find(dialogRoot(), "editPhoneImageView")!!.performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }
+        AppHarness.type(activity, "phoneEditText", "+7 999 555 44")
+        assertEquals(false, AppHarness.view(activity, "submitButton").isEnabled)
         AppHarness.type(activity, "phoneEditText", "+7 999 555 44 33")
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { cells(dialogRoot()) != null && bank.lastSmsCode("9995554433") != null }
@@ -79,5 +82,31 @@ class CardsFragmentTest {
         val sent = activity.getString(R.string.send_sms_confirmation_code_success)
         AppHarness.until { sent in AppHarness.texts(activity) }
         assertEquals(true, sent in AppHarness.texts(activity))
+    }
+
+    @Test
+    fun j024_pinChange_aPinOfOneDigitRefused_theNewPinConfirmedBySmsCode() {
+        val seeded = AccountsSteps.client()
+        CardRoutes.addCard(bank, seeded.company, "2200700011113333", null, "IVAN PETROV", "Mir", "2029-03-31")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
+        AppHarness.tap(activity, "cardImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "changePinButton") != null }
+        AppHarness.tap(activity, "changePinButton")
+        val title = activity.getString(R.string.card_change_pin_setup_title)
+        AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { title in AppHarness.texts(it.window!!.decorView) } == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "sms_pin_fields") != null }
+        val fields = AppHarness.view(activity, "sms_pin_fields") as SmsAndPinFields
+        "1111".forEach { fields.addDigit(it) }
+        val same = activity.getString(R.string.card_self_change_pin_fake_same)
+        AppHarness.until(step = 100) { same in AppHarness.texts(activity) }
+        assertEquals(true, same in AppHarness.texts(activity))
+        repeat(2) { AppHarness.idle(1000); "2580".forEach { fields.addDigit(it) } }
+        AppHarness.until { cells(dialogRoot()) != null && bank.lastSmsCode(seeded.phone) != null }
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells(dialogRoot())!!.addDigit(it) }
+        val done = activity.getString(R.string.card_self_change_pin_setup_success_message, "••••\u00a03333")
+        AppHarness.until { done in AppHarness.texts(dialogRoot()) }
+        assertEquals(true, done in AppHarness.texts(dialogRoot()))
     }
 }

@@ -62,7 +62,8 @@ class ActivateCardFragmentTest {
         AppHarness.until { AppHarness.find(root, "ja") != null }
 
         AppHarness.tap(activity, "ja")
-        (AppHarness.find(root, "wizard_edit_text") as EditText).setText("2200 7000 3333 4444")
+        AppHarness.until { AppHarness.find(root, "wizardInput") != null }
+        AppHarness.type(activity, "wizardInput", "2200 7000 3333 4444")
         next(root)
         next(root)
         AppHarness.find(root, "x")!!.performClick()
