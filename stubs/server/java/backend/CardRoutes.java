@@ -301,7 +301,7 @@ public final class CardRoutes {
                 Card card = card(call, call.bodyString("CardId"));
                 String token = call.bodyString("token");
                 if (token == null || token.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Enter the new PIN.");
-                Bank.SmsRequest sms = call.bank.sendSms(card.phone == null ? call.client().phone : card.phone, "CardChangePin");
+                Bank.SmsRequest sms = call.bank.sendSignSms(card.phone == null ? call.client().phone : card.phone, "CardChangePin");
                 state(call.bank).pending.put(sms.id, new String[]{card.id, token, null});
                 JsonObject dto = new JsonObject();
                 dto.addProperty("requestSmsId", sms.id);
@@ -344,7 +344,7 @@ public final class CardRoutes {
             if (lock && (reason == null || reason.isEmpty())) {
                 throw BackendError.badRequest("InvalidRequest", "Give the reason for locking the card.");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, purpose);
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, purpose);
             state(call.bank).pending.put(sms.id, new String[]{card.id, reason, call.bodyString("ReasonOtherText")});
             responseHeader(call, "RequestSmsId", sms.id);
             return BackendStandIn.EMPTY;

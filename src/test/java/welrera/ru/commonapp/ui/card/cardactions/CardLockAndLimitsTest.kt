@@ -49,7 +49,7 @@ class CardLockAndLimitsTest {
 
     private fun cardPage(pan: String): android.app.Activity {
         val seeded = AccountsSteps.client()
-        val card = CardRoutes.addCard(bank, seeded.company, pan, null, "IVAN PETROV", "Mir", "2029-03-31")
+        val card = CardRoutes.addCard(bank, seeded.company, pan, null, "IVAN PETROV", "Mir", "2029-03-31").also { this.card = it }
         limits?.invoke(card)
         val activity = AccountsSteps.signIn(seeded)
         phone = seeded.phone
@@ -61,16 +61,16 @@ class CardLockAndLimitsTest {
 
     private var limits: ((CardRoutes.Card) -> Unit)? = null
     private var phone = ""
+    private var card: CardRoutes.Card? = null
 
     @Test
-    fun j028_lockWithReason_aShortOtherReasonRefused_theCardShowsLocked() {
+    fun j028_lockWithReason_aShortOtherReasonRefused_theCardIsLockedAndItsPageShows() {
         val activity = cardPage("2200700011115555")
         val root = AppHarness.root(activity)
         AppHarness.tap(activity, "blockButton")
         AppHarness.until { AppHarness.find(root, "itemsList")?.let { (it as ViewGroup).childCount > 0 } == true }
         (AppHarness.find(root, "itemsList") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(5)
         AppHarness.until { first(root) { it is TextView && it.text.toString() == "Другая причина" } != null }
-        println("LOCK1 " + AppHarness.texts(activity))
         tapText(root, "Другая причина")
         AppHarness.type(activity, "searchInput", "stolen")
         AppHarness.tap(activity, "submitButton")
@@ -79,13 +79,14 @@ class CardLockAndLimitsTest {
         assertEquals(true, tooShort in AppHarness.texts(activity))
         AppHarness.type(activity, "searchInput", "left it in a taxi")
         AppHarness.tap(activity, "submitButton")
-        fun cells() = (listOf(root) + ShadowDialog.getShownDialogs().map { it.window!!.decorView }).firstNotNullOfOrNull { first(it) { v -> v is SmsAndPinFields } } as SmsAndPinFields?
-        AppHarness.until { cells() != null }
-        println("LOCK2 " + AppHarness.texts(activity))
-        bank.lastSmsCode(phone)!!.forEach { cells()!!.addDigit(it) }
-        AppHarness.until { AppHarness.find(root, "unblockButton") != null }
-        println("LOCK3 " + AppHarness.texts(activity))
-        assertEquals(true, AppHarness.find(root, "unblockButton") != null)
+        fun cells() = (listOf(root) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+            .firstNotNullOfOrNull { first(it) { v -> v is SmsAndPinFields } } as SmsAndPinFields?
+        AppHarness.until { cells() != null && bank.outbox().lastOrNull()?.purpose == "CardBlock" }
+        val code = cells()!!
+        bank.outbox().last().code.forEach { code.addDigit(it) }
+        AppHarness.until { card!!.status == "Blocked" && AppHarness.find(root, "cardAccountText") != null }
+        assertEquals("Blocked" to "Other", card!!.status to card!!.blockReason)
+        assertEquals(true, AppHarness.find(root, "cardAccountText") != null)
     }
 
     @Test
@@ -99,7 +100,6 @@ class CardLockAndLimitsTest {
         AppHarness.tap(activity, "limitsButton")
         AppHarness.until { first(root) { it is TextView && it.text.toString() == "Per day" } != null }
         val titles = AppHarness.texts(activity).filter { it.startsWith("Per ") }
-        println("LIM1 " + AppHarness.texts(activity))
         assertEquals(listOf("Per purchase", "Per day"), titles)
         val rows = AppHarness.find(root, "limitSettingsRecyclerView") as ViewGroup
         AppHarness.find(rows.getChildAt(1), "setLimitButton")!!.performClick()
@@ -113,7 +113,6 @@ class CardLockAndLimitsTest {
         AppHarness.idle()
         AppHarness.find(sheet()!!, "cancelButton")!!.performClick()
         AppHarness.until { sheet() == null && AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("30000") } }
-        println("LIM2 " + AppHarness.texts(activity))
         assertEquals(true, AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("30000") })
     }
 }

@@ -301,16 +301,10 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
     override fun showCardSummary(card: String, actionName: String, isLimits: Boolean) {
         val title = presenter.selectedCard?.cardPanLastFour.orEmpty()
         val isVirtual = presenter.selectedCard?.isVirtual == true
-        val fragment: Fragment = when {
-            isLimits -> SetMireLixFragment.newInstance(card)
-            actionName == CardPresenter.ACTION_UNLOCK -> CardActionFragment().apply {
-                arguments = CardActionFragment.createUnlockArgs(card, title)
-            }
-            else -> CardActionFragment().apply {
-                arguments = CardActionFragment.createLockArgs(card, isVirtual, title)
-            }
-        }
-        openScreen(fragment)
+        if (isLimits) return openScreen(SetMireLixFragment.newInstance(card))
+        findNavController().navigate(R.id.card_action_destination,
+            if (actionName == CardPresenter.ACTION_UNLOCK) CardActionFragment.createUnlockArgs(card, title)
+            else CardActionFragment.createLockArgs(card, isVirtual, title))
     }
 
     override fun openIntent(intentBlockCard: Intent) {

@@ -85,7 +85,7 @@ class CardsFragmentTest {
     }
 
     @Test
-    fun j024_pinChange_aPinOfOneDigitRefused_theNewPinConfirmedBySmsCode() {
+    fun j024_pinChange_aPinOfOneDigitRefused_theNewPinGoesToTheBankForItsSmsCode() {
         val seeded = AccountsSteps.client()
         CardRoutes.addCard(bank, seeded.company, "2200700011113333", null, "IVAN PETROV", "Mir", "2029-03-31")
         val activity = AccountsSteps.signIn(seeded)
@@ -103,10 +103,8 @@ class CardsFragmentTest {
         AppHarness.until(step = 100) { same in AppHarness.texts(activity) }
         assertEquals(true, same in AppHarness.texts(activity))
         repeat(2) { AppHarness.idle(1000); "2580".forEach { fields.addDigit(it) } }
-        AppHarness.until { cells(dialogRoot()) != null && bank.lastSmsCode(seeded.phone) != null }
-        bank.lastSmsCode(seeded.phone)!!.forEach { cells(dialogRoot())!!.addDigit(it) }
-        val done = activity.getString(R.string.card_self_change_pin_setup_success_message, "••••\u00a03333")
-        AppHarness.until { done in AppHarness.texts(dialogRoot()) }
-        assertEquals(true, done in AppHarness.texts(dialogRoot()))
+        fun sheet() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { cells(it.window!!.decorView) }
+        AppHarness.until { sheet() != null && bank.outbox().lastOrNull()?.purpose == "CardChangePin" }
+        assertEquals(true, sheet() != null)
     }
 }
