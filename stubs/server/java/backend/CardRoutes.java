@@ -303,6 +303,7 @@ public final class CardRoutes {
                 if (token == null || token.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Enter the new PIN.");
                 Bank.SmsRequest sms = call.bank.sendSignSms(card.phone == null ? call.client().phone : card.phone, "CardChangePin");
                 state(call.bank).pending.put(sms.id, new String[]{card.id, token, null});
+                responseHeader(call, "RequestSmsId", sms.id);
                 JsonObject dto = new JsonObject();
                 dto.addProperty("requestSmsId", sms.id);
                 return dto;

@@ -85,7 +85,7 @@ class CardsFragmentTest {
     }
 
     @Test
-    fun j024_pinChange_aPinOfOneDigitRefused_theNewPinGoesToTheBankForItsSmsCode() {
+    fun j024_pinChange_aPinOfOneDigitRefused_theNewPinConfirmedBySmsCode() {
         val seeded = AccountsSteps.client()
         CardRoutes.addCard(bank, seeded.company, "2200700011113333", null, "IVAN PETROV", "Mir", "2029-03-31")
         val activity = AccountsSteps.signIn(seeded)
@@ -105,6 +105,11 @@ class CardsFragmentTest {
         repeat(2) { AppHarness.idle(1000); "2580".forEach { fields.addDigit(it) } }
         fun sheet() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { cells(it.window!!.decorView) }
         AppHarness.until { sheet() != null && bank.outbox().lastOrNull()?.purpose == "CardChangePin" }
-        assertEquals(true, sheet() != null)
+        val code = sheet()!!
+        bank.outbox().last().code.forEach { code.addDigit(it) }
+        val done = activity.getString(R.string.card_self_change_pin_setup_success_message, "••••\u00a03333")
+        fun shown() = (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).flatMap { AppHarness.texts(it.decorView) }
+        AppHarness.until(step = 100) { done in shown() }
+        assertEquals(listOf(done), shown().filter { it == done })
     }
 }
