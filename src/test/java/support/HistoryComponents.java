@@ -4,8 +4,6 @@ import app.injection.account.BankPagerContext;
 import welrera.ru.commonapp.app.CommonApplication;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionFragment;
 import welrera.ru.commonapp.ui.favoriteTransaction.FavoriteTransactionPresenterFactory;
-import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionFragment;
-import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionPresenter;
 import welrera.ru.commonapp.ui.transactionDetail.TransactionDetailActions;
 import welrera.ru.commonapp.ui.transactionspager.alltransactions.AllTransactionsPresenter;
 
@@ -28,19 +26,9 @@ public final class HistoryComponents {
         return fragment.favoriteTransactionPresenterProvider.get();
     }
 
-    /** As SendEmailFragment's @ProvidePresenter takes it. */
-    public static welrera.ru.commonapp.ui.sendEmailActivity.SendEmailFragmentPresenter notifyPresenter() {
-        return CommonApplication.getComponent().sendEmailComponent().providePresenter();
-    }
-
     /** The injector DetailTransactionFragment binds itself and its action views with. */
     public static TransactionDetailActions detailActions() {
         return CommonApplication.getComponent().transactionDetailInjector();
     }
 
-    public static DetailTransactionPresenter detailPresenter() {
-        DetailTransactionFragment fragment = new DetailTransactionFragment();
-        detailActions().bind(fragment);
-        return fragment.getPresenterProvider().get();
-    }
 }
