@@ -200,6 +200,14 @@ public final class PaymentRoutes {
         }
     }
 
+    /** The number the next payment order gets (as create gives it), a JSON string as the bank answers it. */
+    static Object nextNumber(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            call.company();
+            return String.valueOf(call.bank.documents.size() + 1);
+        }
+    }
+
     /**
      * Checks a purpose as the bank's rules ask (IPaymentPurposeApi): it has to say whether VAT is paid. One that
      * doesn't gets a recommendation with it added; every answer carries an example of a full purpose.

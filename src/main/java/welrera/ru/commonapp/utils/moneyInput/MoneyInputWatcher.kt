@@ -48,7 +48,7 @@ class MoneyInputWatcher(
 
     fun formatAmount(originValue: String, prevValue: String): String {
         var value = stripCurrency(originValue)
-            .replace(" ", "")
+            .replace(" ", "").replace("\u00a0", "")
             .replace(',', '.')
 
         // Drop leading zeros of values like "012"

@@ -676,7 +676,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     /**
-     * The loaded name becomes the payment purpose.
+     * The loaded next number becomes the order's document number.
      */
     public void loadProfile() {
         getViewState().clearInput();
@@ -692,7 +692,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         if (text != null) {
             text = text.replace("\"", "");
         }
-        transaction.setPaymentPurpose(text);
+        transaction.setDocNumber(text);
         getViewState().showSnackbar(text);
         getViewState().hideProgress();
     }
@@ -1130,8 +1130,8 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     /**
-     * The profile is loaded only when the purpose is empty, so an existing purpose is not
-     * overwritten.
+     * The next document number is loaded only when the order has none, so an existing number is
+     * not overwritten.
      */
     private void init() {
         if (StringUtils.isEmpty(getTransactionDocNumber())) {
@@ -1140,14 +1140,14 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
     }
 
     /**
-     * Returns the purpose, or null when there is no transaction.
+     * Returns the document number, or null when there is no transaction.
      */
     public String getTransactionDocNumber() {
         Transaction2 transaction2 = this.transaction;
         if (transaction2 == null) {
             return null;
         } else {
-            return transaction2.getPaymentPurpose();
+            return transaction2.getDocNumber();
         }
     }
 

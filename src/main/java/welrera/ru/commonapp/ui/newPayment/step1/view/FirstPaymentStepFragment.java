@@ -536,7 +536,7 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
                 // Empty text is not forwarded, so clearing this field leaves the presenter's last
                 // value unchanged.
                 if (!TextUtils.isEmpty(recipient)) {
-                    presenter.setPurpose(recipient);
+                    presenter.getTransaction().setDocNumber(recipient);
                 }
             }
         });

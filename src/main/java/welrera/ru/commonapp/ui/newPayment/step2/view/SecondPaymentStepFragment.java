@@ -821,7 +821,7 @@ public class SecondPaymentStepFragment
         );
         NavigationCommand command = new NavigationCommand(
                 NavHostFragment.findNavController(this),
-                NavIds.DetailTransactionContainer,
+                welrera.ru.commonapp.R.id.detail_transaction_container,
                 bundle,
                 null,
                 null,

@@ -16,7 +16,8 @@ import support.ProductSteps
 /**
  * J031: the bank's link opens the payment form; the recipient's bank is chosen in the bank chooser by its BIC (a BIC
  * no bank has finds nothing) and the form shows the chosen bank; the filled-in recipient moves on to the second step,
- * which pays from the company's account with the purpose typed.
+ * which pays from the company's account with the purpose typed under the order's next number; an empty amount is
+ * refused, 1 500 sends the order, whose details show the recipient and the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,12 +59,27 @@ class NewPaymentFormTest {
         assertEquals("044525225 АО Банк Север", (AppHarness.view(activity, "bankEditText") as android.widget.TextView).text.toString())
 
         AppHarness.type(activity, "accountEditText", "40702810900000000123")
-        AppHarness.type(activity, "thirdInputLayout", "ООО Василёк")
-        AppHarness.type(activity, "fourteenthInputLayout", "7705123456")
+        AppHarness.tap(activity, "firstMbEditText")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchEditText") != null }
+        AppHarness.type(activity, "searchEditText", "ООО Василёк")
+        (AppHarness.view(activity, "searchEditText") as android.widget.EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
+        AppHarness.type(activity, "secondMbEditText", "7705123456")
         AppHarness.type(activity, "fifthPlainEditText", "Оплата по договору 5. Без НДС")
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
         val second = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(second.toString(), "Оплата по договору 5. Без НДС" in second && second.any { it.startsWith("Checking account RUR •• " + seeded.account.number.takeLast(4)) })
+        assertTrue(second.toString(), second.any { Regex("Поручение №\\d+").matches(it) })
+
+        assertTrue(AccountsSteps.compact((AppHarness.view(activity, "et_sum") as android.widget.TextView).text.toString()).startsWith("1500"))
+        AppHarness.type(activity, "et_sum", "")
+        AppHarness.tap(activity, "btn_continue")
+        assertEquals("Укажите сумму платежа", (AppHarness.view(activity, "tv_free_sum") as android.widget.TextView).text.toString())
+        AppHarness.type(activity, "et_sum", "1500")
+        AppHarness.tap(activity, "btn_continue")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") == null && "ООО Василёк" in AppHarness.texts(activity) }
+        val sent = AppHarness.texts(activity).map(AccountsSteps::compact)
+        assertTrue(sent.toString(), "ОООВасилёк" in sent && sent.any { it.contains("1500") })
     }
 }
