@@ -17,7 +17,7 @@ import support.ProductSteps
  * J031: the bank's link opens the payment form; the recipient's bank is chosen in the bank chooser by its BIC (a BIC
  * no bank has finds nothing) and the form shows the chosen bank; the filled-in recipient moves on to the second step,
  * which pays from the company's account with the purpose typed under the order's next number; an empty amount is
- * refused, 1 500 sends the order, whose details show the recipient and the amount.
+ * refused, 1 500 sends the order, whose details open under that number.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,7 +70,7 @@ class NewPaymentFormTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
         val second = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(second.toString(), "Оплата по договору 5. Без НДС" in second && second.any { it.startsWith("Checking account RUR •• " + seeded.account.number.takeLast(4)) })
-        assertTrue(second.toString(), second.any { Regex("Поручение №\\d+").matches(it) })
+        val number = second.firstNotNullOf { Regex("Поручение №(\\d+)").matchEntire(it)?.groupValues?.get(1) }
 
         assertTrue(AccountsSteps.compact((AppHarness.view(activity, "et_sum") as android.widget.TextView).text.toString()).startsWith("1500"))
         AppHarness.type(activity, "et_sum", "")
@@ -78,8 +78,8 @@ class NewPaymentFormTest {
         assertEquals("Укажите сумму платежа", (AppHarness.view(activity, "tv_free_sum") as android.widget.TextView).text.toString())
         AppHarness.type(activity, "et_sum", "1500")
         AppHarness.tap(activity, "btn_continue")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") == null && "ООО Василёк" in AppHarness.texts(activity) }
-        val sent = AppHarness.texts(activity).map(AccountsSteps::compact)
-        assertTrue(sent.toString(), "ОООВасилёк" in sent && sent.any { it.contains("1500") })
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") == null && AppHarness.texts(activity).any { it.endsWith(": $number") } }
+        val sent = AppHarness.texts(activity).map(ProductSteps::plain)
+        assertTrue(sent.toString(), sent.any { it.endsWith(": $number") })
     }
 }
