@@ -103,8 +103,10 @@ public final class RefillRoutes {
         });
         s.route("GET", "api/moneycollection/invoice/nextnumber", true, call -> {
             synchronized (call.bank) {
-                call.company();
-                return String.valueOf(state(call.bank).invoices.size() + 1);
+                Bank.Company company = call.company();
+                // The company's own invoices are numbered in turn.
+                return String.valueOf(state(call.bank).invoices.values().stream().filter(invoice ->
+                        company.id.equals(call.bank.account(invoice.get("BankAccountId").getAsString()).companyId)).count() + 1);
             }
         });
         s.route("GET", "api/moneycollection/invoice/companyinfo", true, call -> {
