@@ -238,6 +238,8 @@ public final class Bank {
         final String purpose;
         final String createdAt = java.time.OffsetDateTime.now().toString();
         String status = "Created";
+        /** The recipient's INN, KPP and bank's BIC as the order gives them (a transfer between own accounts: ours). */
+        String toInn = "", toKpp = "", toBic = BANK_BIC;
 
         Document(String number, String companyId, Account from, Account to, BigDecimal amount, String paymentType, String purpose) {
             this.number = number;

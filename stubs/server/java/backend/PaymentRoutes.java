@@ -193,6 +193,9 @@ public final class PaymentRoutes {
             to.name = name;
             Bank.Document document = new Bank.Document(String.valueOf(call.bank.documents.size() + 1), company.id, from, to,
                     amount, call.bodyString("PaymentType"), purpose);
+            document.toInn = receiver.has("Inn") && !receiver.get("Inn").isJsonNull() ? receiver.get("Inn").getAsString() : "";
+            document.toKpp = receiver.has("Kpp") && !receiver.get("Kpp").isJsonNull() ? receiver.get("Kpp").getAsString() : "";
+            document.toBic = bic;
             call.bank.documents.put(document.id, document);
             JsonObject dto = new JsonObject();
             dto.addProperty("Id", document.id);

@@ -279,6 +279,22 @@ public final class TransactionRoutes {
 
     private static Object shortInfo(BackendStandIn.Call call) {
         synchronized (call.bank) {
+            // A payment order the app made (Bank.documents) answers from its document.
+            Bank.Document order = call.bank.documents.get(call.pathParam(0));
+            if (order != null && order.companyId.equals(call.company().id) && !ledger(call.bank).operations.containsKey(order.id)) {
+                JsonObject dto = transferItem(order);
+                dto.addProperty("Category", "Debet");
+                JsonObject obdator = new JsonObject();
+                obdator.addProperty("ObdatorName", order.to.name);
+                obdator.addProperty("ObdatorShortName", order.to.name);
+                obdator.addProperty("ObdatorInn", order.toInn);
+                obdator.addProperty("ObdatorKpp", order.toKpp);
+                obdator.addProperty("ObdatorBankAccountNumber", order.to.number);
+                obdator.addProperty("ObdatorBankBic", order.toBic);
+                dto.add("ObdatorData", obdator);
+                dto.add("Actions", new JsonArray());
+                return dto;
+            }
             Operation operation = own(call);
             JsonObject dto = new JsonObject();
             dto.addProperty("Id", operation.id);
