@@ -117,28 +117,7 @@ public final class TransactionRoutes {
         s.route("GET", "api/obbeno/{bank}/transactions/{id}", true, call -> {
             synchronized (call.bank) {
                 call.pathParams.remove(0);
-                Operation operation = own(call);
-                JsonObject dto = new JsonObject();
-                dto.addProperty("Id", operation.id);
-                dto.addProperty("Date", operation.date.toString());
-                dto.addProperty("ModDate", operation.date.toString());
-                dto.addProperty("Amount", operation.amount.doubleValue());
-                dto.addProperty("Currency", operation.account.currency);
-                dto.addProperty("Category", operation.category);
-                dto.addProperty("PaymentType", operation.paymentType);
-                dto.addProperty("TransferKind", operation.transferKind);
-                dto.addProperty("Status", operation.status);
-                dto.addProperty("DocNumber", operation.docNumber);
-                dto.addProperty("BankAccountId", operation.account.id);
-                dto.addProperty("BankAccountNumber", operation.account.number);
-                dto.addProperty("BankAccountName", operation.account.name);
-                dto.addProperty("BankAccountStatus", operation.account.status);
-                dto.addProperty("ObdatorName", operation.counterpartyName);
-                dto.addProperty("ObdatorInn", operation.counterpartyInn);
-                dto.addProperty("ObdatorBankAccountNumber", operation.counterpartyAccount);
-                dto.addProperty("ObdatorBankBic", Bank.BANK_BIC);
-                dto.addProperty("PaymentPurpose", operation.purpose);
-                return dto;
+                return item(own(call));
             }
         });
         s.route("DELETE", "api/transactions/{id}", true, TransactionRoutes::delete);
