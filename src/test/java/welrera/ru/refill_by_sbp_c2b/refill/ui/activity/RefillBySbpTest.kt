@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
 
 /**
  * J053: from an account's page the refill sheet offers the top-up by SBP from another bank: an amount under the bank's
@@ -50,11 +51,14 @@ class RefillBySbpTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "Основной" in AppHarness.texts(activity) }
         // With SBP on, the dashboard names the account in more than one block: the account row opens its page.
+        val accountPage = { ProductSteps.shown(activity) == BankAccountHostFragment::class.java }
         for (name in named(AppHarness.root(activity), "Основной")) {
-            if (AppHarness.find(AppHarness.root(activity), "refillView") != null) break
+            if (accountPage()) break
             generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
-            AppHarness.until(3_000) { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+            AppHarness.until(3_000) { accountPage() }
         }
+        // The page's actions come after its own load: a slow machine takes longer than the page.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
         assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
         AppHarness.tap(activity, "refillView")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") } != null }
