@@ -131,10 +131,11 @@ class StatementsTest {
     @Test
     fun j086_downloadedStatementsAreListed_andOneIsDeleted() {
         val seeded = HistorySteps.client()
+        val activity = openStatements(seeded)
+        // Statements the app downloaded before: written once the app runs (its start may clear the cache folder).
         val folder = File(RuntimeEnvironment.getApplication().cacheDir, "statements").apply { mkdirs() }
         val march = File(folder, "statement-2026-03.pdf").apply { writeText("%PDF-1.4 march") }
         File(folder, "statement-2026-04.xlsx").writeText("april")
-        val activity = openStatements(seeded)
 
         sheetAction(activity, "requestButton")
         AppHarness.until { "statement-2026-04.xlsx" in texts(activity) }
