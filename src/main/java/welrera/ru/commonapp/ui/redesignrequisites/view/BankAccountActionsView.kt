@@ -110,8 +110,9 @@ class BankAccountActionsView : LinearLayout {
     }
 
     private val onPaymentClick: (id: String) -> Unit = { selectedBankAccountId ->
+        // The payments screen is a destination of the activity's graph, not of the account page's own.
         PaymentsNavigator.openFromView(
-            view = this,
+            context = context,
             actionId = R.id.newPaymentFragment,
             openedFrom = PointOwnerType.OfficeOfCompany,
             paymentAction = PaymentScreenMode.NEW_PAYMENT,

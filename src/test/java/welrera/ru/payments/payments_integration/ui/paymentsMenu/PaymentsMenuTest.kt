@@ -1,0 +1,61 @@
+package welrera.ru.payments.payments_integration.ui.paymentsMenu
+
+import android.Manifest
+import android.content.pm.PackageManager
+import backend.CardRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/**
+ * J038: the card account's page (an individual's card account with its card) offers payments; the payments menu opens
+ * with its kinds of payment; paying by QR code without the camera permission is refused with a message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaymentsMenuTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun cardAccountOpensThePaymentsMenu_qrPayWithoutCameraRefused() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val activity = AccountsSteps.signIn(seeded)
+
+        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
+        AppHarness.tap(activity, "paymentView")
+        AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
+        val menu = AppHarness.texts(activity)
+        assertTrue(menu.toString(), listOf("Контрагенту", "По реквизитам", "Налоги и бюджет", "Оплата по QR-коду").all { it in menu })
+
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        // The user refuses the camera in the system's permission dialog.
+        AppHarness.until { activity.supportFragmentManager.findFragmentByTag("RxPermissionsStandIn") != null }
+        activity.supportFragmentManager.findFragmentByTag("RxPermissionsStandIn")!!
+            .onRequestPermissionsResult(42, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast())
+    }
+}
