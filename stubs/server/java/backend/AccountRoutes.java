@@ -288,7 +288,7 @@ final class AccountRoutes {
         dto.addProperty("CreditLineDebt", 0.0);
         dto.addProperty("Rkotype", account.rkoType);
         dto.addProperty("HasCardLimitations", false);
-        dto.addProperty("IsPhysical", false);
+        dto.addProperty("IsPhysical", "RKO_FL_CARD".equals(account.rkoType));
         Bank.Company owner = bank.companies.get(account.companyId);
         dto.add("FastPaymentsActions", owner != null && SbpRoutes.connection(bank, owner).connected
                 ? strings("TelephonePayment", "BetweenAccount") : strings("BetweenAccount"));

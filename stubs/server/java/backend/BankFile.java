@@ -127,6 +127,11 @@ public final class BankFile {
             case "invoice":
                 invoices.put(get("number"), ActRoutes.addInvoice(bank, account(), get("number"), get("customer"), get("inn"), opt("kpp", ""),
                         get("products").split(";")));
+                if (f.containsKey("payer")) {
+                    for (Bank.Company payer : bank.companies.values()) {
+                        if (payer.name.equals(get("payer"))) RefillRoutes.addInvoiceEvent(bank, payer, invoices.get(get("number")));
+                    }
+                }
                 break;
             case "chat": {
                 ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));
@@ -137,6 +142,9 @@ public final class BankFile {
             }
             case "qrpayment":
                 QrPayRoutes.receivePayment(standIn, account(), get("sender"), new BigDecimal(get("amount")));
+                break;
+            case "c2bqr":
+                PaymentRoutes.addC2bQr(bank, company(), get("qr"), f.containsKey("amount") ? new BigDecimal(get("amount")) : null, opt("purpose", ""));
                 break;
             case "retailpoint":
                 SytaVelRoutes.addRetailPoint(standIn, company(), get("name"), opt("address", ""), flag("qr", true));

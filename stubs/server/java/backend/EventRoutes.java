@@ -27,6 +27,8 @@ public final class EventRoutes {
         public final String payloads;
         public final String createDate = AccountRoutes.now();
         public volatile boolean wasRead;
+        /** What the event is about, as its code's JSON (EventData). */
+        public volatile String eventData = "{}";
 
         Event(String companyId, String category, String eventCode, String message, String advice, String payloads) {
             this.companyId = companyId;
@@ -92,7 +94,7 @@ public final class EventRoutes {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("Id", event.id);
                 dto.addProperty("EventCode", event.eventCode);
-                dto.addProperty("EventData", "{}");
+                dto.addProperty("EventData", event.eventData);
                 dto.addProperty("CreateDate", event.createDate);
                 dto.addProperty("Category", event.category);
                 dto.addProperty("WasRead", event.wasRead);

@@ -25,6 +25,9 @@ public final class PaymentRoutes {
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
+        // Paying a company's SBP QR code (IPelneTroApi).
+        s.route("GET", "api/sbp/c2b/qrcode/{id}", true, PaymentRoutes::c2bQrInfo);
+        s.route("POST", "api/sbp/c2b/qrcode/confirm", true, PaymentRoutes::c2bQrConfirm);
         // Transfers by SBP to a person's phone (IRallaRoApi, ICheckRegistrationApi, ICommissionApi).
         s.route("GET", "api/sbp/b2c/bankaccounts", true, call -> {
             synchronized (call.bank) {
@@ -127,6 +130,78 @@ public final class PaymentRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+    }
+
+    /** QR codes for SBP payments to a company (qr.nspk.ru/ID), by id: {payee company id, amount or null (static: the payer types it), purpose}. */
+    private static final java.util.Map<Bank, java.util.Map<String, String[]>> C2B_QR =
+            java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+    /** Checked C2B QR codes by check operation id: {QR code id}. */
+    private static final java.util.Map<String, String> C2B_CHECKS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The company takes payments by SBP through the QR code [qrId] (amount null: a static code, the payer types the sum). */
+    public static void addC2bQr(Bank bank, Bank.Company payee, String qrId, BigDecimal amount, String purpose) {
+        C2B_QR.computeIfAbsent(bank, b -> new java.util.LinkedHashMap<>())
+                .put(qrId, new String[]{payee.id, amount == null ? null : amount.toPlainString(), purpose});
+    }
+
+    /** The QR code's payee, sum and purpose (IPelneTroApi.getPaymentInfoById: PelneTroInfoResponse). */
+    private static Object c2bQrInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            call.company();
+            String[] qr = C2B_QR.getOrDefault(call.bank, java.util.Map.of()).get(call.pathParam(0));
+            if (qr == null) throw BackendError.notFound("No such QR code.");
+            Bank.Company payee = call.bank.companies.get(qr[0]);
+            String operationId = java.util.UUID.randomUUID().toString();
+            C2B_CHECKS.put(operationId, call.pathParam(0));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("QrCodeCheckOperationId", operationId);
+            dto.addProperty("IsEnabledSbp", true);
+            dto.addProperty("QrCodeType", qr[1] == null ? "01" : "02");
+            dto.addProperty("LegalName", payee.name);
+            dto.addProperty("BrandName", payee.name);
+            if (qr[1] != null) dto.addProperty("Amount", new BigDecimal(qr[1]).doubleValue());
+            dto.addProperty("PaymentPurpose", qr[2]);
+            dto.addProperty("Currency", "RUB");
+            return dto;
+        }
+    }
+
+    /** Pays the checked QR code from the chosen account; the result reaches the app as the comet's SBPC2BStatusInfo. */
+    private static Object c2bQrConfirm(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String qrId = C2B_CHECKS.get(String.valueOf(call.bodyString("QrCodeCheckOperationId")));
+            if (qrId == null) throw BackendError.badRequest("QrCodeExpired", "Scan the QR code again.");
+            String[] qr = C2B_QR.get(call.bank).get(qrId);
+            Bank.Account account = call.bank.account(call.bodyString("BankAccountId"));
+            if (account == null || !account.companyId.equals(call.company().id)) {
+                throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+            }
+            BigDecimal amount = qr[1] != null ? new BigDecimal(qr[1]) : call.bodyDecimal("Amount");
+            String confirmId = java.util.UUID.randomUUID().toString();
+            JsonObject status = new JsonObject();
+            status.addProperty("sbpoperid", confirmId);
+            status.addProperty("qr_confirm_oid", confirmId);
+            status.addProperty("qr_check_oid", call.bodyString("QrCodeCheckOperationId"));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("QrCodeConfirmOperationId", confirmId);
+            if (amount == null || amount.signum() <= 0 || amount.compareTo(account.balance) > 0) {
+                status.addProperty("status", "REJECT");
+                status.addProperty("error", "Not enough money on the account.");
+            } else {
+                Bank.Company payee = call.bank.companies.get(qr[0]);
+                Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
+                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, account, "Credit", amount, "Executed", payee.name, qr[2]);
+                paid.transferKind = "Sbp";
+                TransactionRoutes.addOperation(call.bank, target, "Debet", amount, "Executed", call.company().name, qr[2]).transferKind = "Sbp";
+                account.balance = account.balance.subtract(amount);
+                target.balance = target.balance.add(amount);
+                C2B_CHECKS.remove(call.bodyString("QrCodeCheckOperationId"));
+                status.addProperty("status", "OK");
+                dto.addProperty("TransactionId", paid.id);
+            }
+            call.bank.comet(call.company().id, "SBPC2BStatusInfo", status);
+            return dto;
+        }
     }
 
     /** SBP transfers to a phone: {request id, company id, phone, member id, amount, account id, status (null: waiting), commission, comment}. */

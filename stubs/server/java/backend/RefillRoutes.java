@@ -141,6 +141,38 @@ public final class RefillRoutes {
                 return dto;
             }
         });
+        // An invoice another company issued: its payer (a company with the invoice's INN) opens it from the events feed.
+        s.route("GET", "api/moneycollection/invoice/{invoiceId}/print/png", true, call -> {
+            synchronized (call.bank) {
+                JsonObject invoice = issued(call);
+                return new BackendStandIn.FileBody("image/png", SytaVelRoutes.png("Invoice " + invoice.get("Number").getAsString()
+                        + " to " + invoice.get("ObdatorName").getAsString() + ", " + total(invoice)));
+            }
+        });
+        s.route("GET", "api/moneycollection/invoice/{invoiceId}/requisites", true, call -> {
+            synchronized (call.bank) {
+                JsonObject invoice = issued(call);
+                Bank.Account account = call.bank.account(invoice.get("BankAccountId").getAsString());
+                Bank.Company issuer = call.bank.companies.get(account.companyId);
+                JsonObject dto = new JsonObject();
+                dto.addProperty("BankAccountCurrency", account.currency);
+                dto.addProperty("BankAccountNumber", account.number);
+                dto.addProperty("BankBik", Bank.BANK_BIC);
+                dto.addProperty("BankName", Bank.BANK_CODE);
+                dto.addProperty("CompanyInn", issuer.inn);
+                dto.addProperty("CompanyKpp", issuer.kpp);
+                dto.addProperty("CompanyName", issuer.name);
+                dto.addProperty("InvoiceAmount", total(invoice));
+                dto.addProperty("InvoiceNdsType", invoice.get("NdsType").getAsString());
+                dto.addProperty("InvoiceNumber", invoice.get("Number").getAsString());
+                return dto;
+            }
+        });
+        s.route("GET", "api/moneycollection/invoice/{transactionId}", true, call -> {
+            synchronized (call.bank) {
+                return issued(call);
+            }
+        });
         s.route("GET", "api/moneycollection/b2pinfo", true, call -> {
             synchronized (call.bank) {
                 Bank.Account account = call.bank.account(String.valueOf(call.query.get("model.bankAccountId")));
@@ -184,6 +216,42 @@ public final class RefillRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+    }
+
+    /** The invoice of the path, issued by the company or to it (its INN); the payer is told of it by addInvoiceEvent. */
+    private static JsonObject issued(BackendStandIn.Call call) {
+        JsonObject invoice = state(call.bank).invoices.get(call.pathParam(0));
+        Bank.Company company = call.company();
+        if (invoice == null || !(company.inn.equals(invoice.get("ObdatorInn").getAsString())
+                || company.id.equals(call.bank.account(invoice.get("BankAccountId").getAsString()).companyId))) {
+            throw BackendError.notFound("No such invoice.");
+        }
+        return invoice;
+    }
+
+    /** The sum of the invoice's products. */
+    static double total(JsonObject invoice) {
+        double sum = 0;
+        for (com.google.gson.JsonElement item : invoice.getAsJsonArray("Products")) sum += item.getAsJsonObject().get("Sum").getAsDouble();
+        return sum;
+    }
+
+    /** The bank tells the payer company of an invoice issued to it (InvoiceCreated: the invoice's id, sum and issuer). */
+    public static EventRoutes.Event addInvoiceEvent(Bank bank, Bank.Company payer, String invoiceId) {
+        synchronized (bank) {
+            JsonObject invoice = state(bank).invoices.get(invoiceId);
+            Bank.Account account = bank.account(invoice.get("BankAccountId").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("id", invoiceId);
+            data.addProperty("amount", total(invoice));
+            data.addProperty("currency", account.currency);
+            data.addProperty("receiver", bank.companies.get(account.companyId).name);
+            EventRoutes.Event event = EventRoutes.addEvent(bank, payer, "Payments", "InvoiceCreated",
+                    data.get("receiver").getAsString() + " выставил счёт №" + invoice.get("Number").getAsString() + " на "
+                    + java.math.BigDecimal.valueOf(total(invoice)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " ₽", "");
+            event.eventData = data.toString();
+            return event;
+        }
     }
 
     /** The invoice in the request's body, on one of the company's accounts, with at least one product. */

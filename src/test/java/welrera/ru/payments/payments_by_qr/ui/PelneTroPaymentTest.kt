@@ -1,0 +1,65 @@
+package welrera.ru.payments.payments_by_qr.ui
+
+import android.widget.TextView
+import backend.PaymentRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import java.math.BigDecimal
+
+/**
+ * J044: the link of another company's SBP QR code opens its payment with the payee and purpose; an amount over the
+ * limit is refused, an allowed one is paid from the company's card account and reaches the payee's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PelneTroPaymentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun shown(activity: android.app.Activity, name: String): String =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
+    @Test
+    fun qrLinkOpensThePayment_overLimitRefused_thenPaid() {
+        val bank = AppHarness.backend.bank()
+        val payee = AccountsSteps.client(firstName = "Пётр", companyName = "ООО Лютик", roubles = "1000.00")
+        val qr = "AD" + System.nanoTime().toString(16).uppercase()
+        PaymentRoutes.addC2bQr(bank, payee.company, qr, null, "Оплата заказа 52")
+        val seeded = AccountsSteps.client()
+        seeded.client.features.add("NSPKScreenC2C")
+        // An individual's card account: the QR payment pays from such accounts.
+        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000.00"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        val activity = AccountsSteps.signIn(seeded)
+
+        ProductSteps.open(activity, "https://qr.nspk.ru/$qr?type=01")
+        AppHarness.until { shown(activity, "pelneTroLegalName") == "ООО Лютик" }
+        assertEquals(AppHarness.texts(activity).toString(), "Оплата заказа 52", shown(activity, "pelneTroPurpose"))
+
+        AppHarness.type(activity, "pelneTroAmountInput", "150000")
+        AppHarness.until { shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа") }
+        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа"))
+
+        AppHarness.type(activity, "pelneTroAmountInput", "450")
+        AppHarness.tap(activity, "pelneTroPayButton")
+        AppHarness.tap(activity, "pelneTroPayButton")
+        AppHarness.until { payee.account.balance.compareTo(BigDecimal("1450.00")) == 0 && AppHarness.find(AppHarness.root(activity), "pelneTroPayButton") == null }
+        assertEquals(0, BigDecimal("24550.00").compareTo(card.balance))
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("450") })
+    }
+}
