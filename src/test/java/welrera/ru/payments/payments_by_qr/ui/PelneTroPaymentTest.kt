@@ -57,7 +57,6 @@ class PelneTroPaymentTest {
 
         AppHarness.type(activity, "pelneTroAmountInput", "450")
         AppHarness.tap(activity, "pelneTroPayButton")
-        AppHarness.tap(activity, "pelneTroPayButton")
         AppHarness.until { payee.account.balance.compareTo(BigDecimal("1450.00")) == 0 && AppHarness.find(AppHarness.root(activity), "pelneTroPayButton") == null }
         assertEquals(0, BigDecimal("24550.00").compareTo(card.balance))
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("450") })
