@@ -17,7 +17,8 @@ import java.math.BigDecimal
 
 /**
  * J044: the link of another company's SBP QR code opens its payment with the payee and purpose; an amount over the
- * limit is refused, an allowed one is paid from the company's card account and reaches the payee's.
+ * limit is refused, an allowed one is paid from the company's card account and reaches the payee's; the success screen
+ * (J035) shows the sum paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -59,6 +60,8 @@ class PelneTroPaymentTest {
         AppHarness.tap(activity, "pelneTroPayButton")
         AppHarness.until { payee.account.balance.compareTo(BigDecimal("1450.00")) == 0 && AppHarness.find(AppHarness.root(activity), "pelneTroPayButton") == null }
         assertEquals(0, BigDecimal("24550.00").compareTo(card.balance))
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("450") })
+        // J035: the success screen of a QR payment repeats the sum paid and its purpose.
+        AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it) == "-450₽" } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { AccountsSteps.compact(it) == "-450₽" } && "Оплата заказа 52" in AppHarness.texts(activity))
     }
 }
