@@ -58,8 +58,9 @@ public final class TariffRoutes {
             java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
             java.time.LocalDate nextMonth = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1);
             JsonObject dates = new JsonObject();
-            dates.addProperty("Tomorrow", tomorrow + "T00:00:00");
-            dates.addProperty("NextMonth", nextMonth + "T00:00:00");
+            java.time.format.DateTimeFormatter text = java.time.format.DateTimeFormatter.ofPattern("с d MMMM yyyy", new java.util.Locale("ru"));
+            dates.addProperty("Tomorrow", tomorrow.format(text));
+            dates.addProperty("NextMonth", nextMonth.format(text));
             JsonObject variant = new JsonObject();
             variant.addProperty("Id", t[0] + "-month");
             variant.addProperty("Name", t[1]);

@@ -73,6 +73,10 @@ class TariffScreensTest {
         AppHarness.find(cardView(activity, "Безлимитный"), "button")!!.performClick()
         AppHarness.until(step = 100) { (AppHarness.find(DetailSteps.top(activity), "detailNote") as? TextView)?.text?.toString() == "Безлимитный" }
         val sheet = DetailSteps.top(activity)
+        val from = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1)
+        val start = "с " + from.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale("ru")))
+        AppHarness.until(step = 100) { (AppHarness.find(sheet, "detailTitle") as? TextView)?.text?.toString() == start }
+        assertEquals(start, (AppHarness.find(sheet, "detailTitle") as TextView).text.toString())
         val sent = AppHarness.backend.bank().outbox().size
 
         submit(activity, sheet)
@@ -86,7 +90,6 @@ class TariffScreensTest {
         val cells = fields(DetailSteps.top(activity)) ?: error("no code cells: " + DetailSteps.texts(activity))
         AppHarness.backend.bank().outbox().last().code.forEach { cells.addDigit(it) }
         AppHarness.until(step = 100) { "ОТМЕНИТЬ" in card(activity, "Безлимитный").joinToString() && ProductSteps.texts(activity, "notification_banner").isNotEmpty() }
-        val from = java.time.LocalDate.now().withDayOfMonth(1).plusMonths(1)
         assertEquals(listOf("Тариф Безлимитный подключен и начнет действовать с " + from.format(java.time.format.DateTimeFormatter.ofPattern("d.MM.yyyy"))),
             ProductSteps.texts(activity, "notification_banner"))
         assertEquals("ПОДКЛЮЧЕН", card(activity, "Оптимальный")[2])
