@@ -1,0 +1,75 @@
+package welrera.ru.commonapp.ui.creditline
+
+import backend.CreditLineRoutes
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.R
+import support.DetailSteps
+import java.math.BigDecimal
+
+/** J093: the bank's credit line offer from its link: the address, a missing flat refused, then the application, which is signed only once its statement is read. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CreditLineApplyTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    /** Types [text] into the address step the picker shows, then moves on with its forward arrow. */
+    private fun step(activity: android.app.Activity, field: String?, text: String?) {
+        if (field != null) {
+            AppHarness.until { AppHarness.find(AppHarness.view(activity, "pickerContainer"), field) != null }
+            AppHarness.type(activity, field, text!!)
+        }
+        ProductSteps.tapText(activity, "\u203A")
+    }
+
+    @Test
+    fun offerLink_theAddressWithoutAFlatIsRefused_theApplicationAsksToReadTheStatementFirst() {
+        val seeded = AccountsSteps.client()
+        val line = CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 15.5, "Offered", null)
+        line.type = "AlvaLix"
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://connectcredit")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "nextStepButton")?.isEnabled == true }
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "postCodeField") != null }
+
+        AppHarness.tap(activity, "postCodeField")
+        step(activity, "wizardInputLayout", "101000")
+        step(activity, "mc", "Москва")
+        step(activity, "wizardInputLayout", "Тверская")
+        step(activity, "input", "7")
+        step(activity, null, null)
+        step(activity, "wizardInputLayout", "+7 999 111 0001")
+        AppHarness.tap(activity, "nextButton")
+        val refused = activity.getString(R.string.credit_address_fields_error)
+        AppHarness.until(step = 100) { refused in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), refused in AppHarness.texts(activity))
+
+        AppHarness.tap(activity, "flatField")
+        step(activity, "wizardInputLayout", "12")
+        step(activity, null, null)
+        AppHarness.tap(activity, "nextButton")
+
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "signCreditButton") != null }
+        AppHarness.tap(activity, "signCreditButton")
+        val unread = activity.getString(R.string.sign_dialog_title)
+        AppHarness.until(step = 100) { unread in DetailSteps.texts(activity) }
+        assertTrue(DetailSteps.texts(activity).toString(), unread in DetailSteps.texts(activity))
+    }
+}
