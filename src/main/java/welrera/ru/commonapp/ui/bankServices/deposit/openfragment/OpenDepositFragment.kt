@@ -309,7 +309,7 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.getNavigator(this),
-                destinationId = ResourceIds.container,
+                destinationId = ResourceIds.newCurrencyAccountHostFragment,
                 args = NewCurrencyAccountHostFragment.createArguments(
                     params
                 )
