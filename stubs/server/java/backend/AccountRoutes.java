@@ -87,7 +87,7 @@ final class AccountRoutes {
             if (currency == null || !("RUR".equals(currency) || call.bank.exchangeRates.containsKey(currency))) {
                 throw BackendError.badRequest("WrongCurrency", "The bank opens no accounts in " + currency + ".");
             }
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "OpenAccount");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "OpenAccount");
             NEW_ACCOUNTS.computeIfAbsent(call.bank, b -> new java.util.LinkedHashMap<>()).put(sms.id, new String[]{company.id, currency, name});
             CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
             return BackendStandIn.EMPTY;
