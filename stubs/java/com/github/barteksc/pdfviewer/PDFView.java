@@ -91,6 +91,11 @@ public class PDFView extends ImageView {
                 open(uri);
             } catch (IOException | SecurityException e) {
                 Log.w(TAG, "Cannot load " + uri, e);
+            } catch (RuntimeException e) {
+                // PdfRenderer failed on this platform (under Robolectric it does) and closed the descriptor
+                // itself: the view stays blank.
+                Log.w(TAG, "Cannot render " + uri, e);
+                descriptor = null;
             }
         }
     }
