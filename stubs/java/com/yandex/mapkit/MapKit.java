@@ -14,7 +14,7 @@ import java.util.List;
 
 /** Entry point of the map services; MapKitFactory hands out the one instance. */
 public class MapKit {
-    private final Context context;
+    final Context context;
     private final List<UserLocationLayer> userLocationLayers = new ArrayList<>();
 
     MapKit(Context context) {

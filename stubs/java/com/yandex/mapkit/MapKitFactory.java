@@ -21,7 +21,8 @@ public final class MapKitFactory {
         if (apiKey == null || apiKey.isEmpty()) {
             throw new IllegalStateException("MapKit API key is not set; call MapKitFactory.setApiKey first");
         }
-        if (instance == null) {
+        // Each Application (a test's own) gets an instance bound to its own services.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new MapKit(context);
         }
     }

@@ -1,24 +1,35 @@
 package welrera.ru.commonapp.ui.locationPoints.presentation.presenter
 
-import app.location.view.TaskDetailView
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import app.location.view.TasksListView
 import app.locations.UserLocation
 import app.model.replenishment.Limit
 import app.model.replenishment.LimitData
 import app.model.replenishment.ReplenishmentPoint
 import backend.RefillRoutes
-import com.google.firebase.FirebaseApp
+import com.google.android.material.tabs.TabLayout
+import com.yandex.mapkit.mapview.MapView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
 import support.AppHarness
+import support.ProductSteps
 import support.RefillSteps
+import java.math.BigDecimal
 
-/** J052: cash replenishment points near the map's centre, shown on the map and in the list. */
+/** J052: cash replenishment points near the user, on the map and in the list. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReplenishmentPointsTest {
@@ -37,51 +48,51 @@ class ReplenishmentPointsTest {
     }
 
     @After
-    fun releaseFirebase() = FirebaseApp.clearInstancesForTest()
+    fun endApp() = AccountsSteps.endApp()
 
     private class MapRecorder : TasksListView {
         var points: List<ReplenishmentPoint>? = null
-        var limits: List<Limit>? = null
-        var error: Throwable? = null
         override fun showSearchResults(points: List<ReplenishmentPoint>, limitData: List<Limit>?, limit: LimitData) {
             this.points = points
-            limits = limitData
         }
         override fun showCompanyInfo(companyInfo: UserLocation) {}
         override fun hideLoading() {}
-        override fun showError(error: Throwable) { this.error = error }
-    }
-
-    private class ListRecorder : TaskDetailView {
-        var points: List<ReplenishmentPoint>? = null
-        override fun showTaskDetails(companyInfo: UserLocation) {}
-        override fun showTaskList(points: List<ReplenishmentPoint>, limitData: List<Limit>?, limit: LimitData?) {
-            this.points = points
-        }
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) AppHarness.idle()
+        override fun showError(error: Throwable) {}
     }
 
     @Test
-    fun j052_pointsWithinTheRadiusNearestFirst_reachMapAndList() {
-        val map = MapRecorder()
-        val list = ListRecorder()
-        val mapPresenter = RefillSteps.replenishmentMapPresenter()
-        mapPresenter.attachView(map)
-        RefillSteps.replenishmentListPresenter().attachView(list)
-        AppHarness.idle() // the search stream subscribes on an io thread
+    fun pointsNearTheUserNearestFirst_farOnesLeftOut() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Основной")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByCash") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByCash")!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "tabs") != null }
 
-        mapPresenter.requestLocationPoints(55.7540, 37.6200, 2000)
-        awaitUntil { map.points != null || map.error != null }
+        // The phone reports where it is (again, until the map has subscribed to its fixes): the map centres on it and
+        // searches around it; the list shows what the search found.
+        AppHarness.until(20_000, 200) {
+            location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 55.7540; longitude = 37.6200; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            })
+            (AppHarness.view(activity, "mapView") as MapView).map.cameraPosition.target.latitude == 55.7540
+        }
+        (AppHarness.view(activity, "tabs") as TabLayout).getTabAt(1)!!.view.performClick()
+        AppHarness.until(20_000) { "Salon Tverskaya" in AppHarness.texts(activity) }
 
-        assertEquals(null, map.error)
-        assertEquals(listOf("Office Kremlin", "Salon Tverskaya"), map.points!!.map { it.name })
-        assertEquals(55.7539, map.points!![0].locationPoint!!.latitude, 1e-9)
-        assertEquals(listOf(Limit(15000, 100000, 600000, "", "MKB")), map.limits)
-        assertEquals(map.points, list.points)
+        val texts = AppHarness.texts(activity)
+        assertTrue(texts.toString(), "Office Kremlin" in texts && "Salon Tverskaya" in texts && "Kazan office" !in texts)
+        assertTrue(texts.toString(), texts.indexOf("Office Kremlin") < texts.indexOf("Salon Tverskaya"))
     }
 
     @Test
@@ -93,7 +104,8 @@ class ReplenishmentPointsTest {
 
         presenter.requestLocationPoints(55.7540, 37.6200, 2000)
         presenter.requestLocationPoints(55.7887, 49.1220, 500)
-        awaitUntil { map.points != null || map.error != null }
+        val end = System.currentTimeMillis() + 10_000
+        while (map.points == null && System.currentTimeMillis() < end) AppHarness.idle()
 
         assertEquals(listOf("Kazan office"), map.points!!.map { it.name })
     }
