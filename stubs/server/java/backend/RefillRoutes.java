@@ -109,6 +109,26 @@ public final class RefillRoutes {
                         company.id.equals(call.bank.account(invoice.get("BankAccountId").getAsString()).companyId)).count() + 1);
             }
         });
+        s.route("GET", "api/moneycollection/invoice/searchproducts", true, call -> {
+            synchronized (call.bank) {
+                // The products of the company's own invoices whose name holds the query, once a name.
+                Bank.Company company = call.company();
+                String query = call.query.getOrDefault("s", "").toLowerCase(java.util.Locale.ROOT);
+                java.util.Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
+                for (JsonObject invoice : state(call.bank).invoices.values()) {
+                    if (!company.id.equals(call.bank.account(invoice.get("BankAccountId").getAsString()).companyId)) continue;
+                    for (com.google.gson.JsonElement product : invoice.getAsJsonArray("Products")) {
+                        String name = product.getAsJsonObject().get("Name").getAsString();
+                        if (name.toLowerCase(java.util.Locale.ROOT).contains(query)) found.putIfAbsent(name, product.getAsJsonObject());
+                    }
+                }
+                JsonObject dto = new JsonObject();
+                com.google.gson.JsonArray products = new com.google.gson.JsonArray();
+                found.values().forEach(products::add);
+                dto.add("Products", products);
+                return dto;
+            }
+        });
         s.route("GET", "api/moneycollection/invoice/companyinfo", true, call -> {
             synchronized (call.bank) {
                 Bank.Company company = call.company();
