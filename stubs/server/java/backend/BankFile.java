@@ -141,6 +141,12 @@ public final class BankFile {
             case "retailpoint":
                 SytaVelRoutes.addRetailPoint(standIn, company(), get("name"), opt("address", ""), flag("qr", true));
                 break;
+            case "b2bqr": {
+                B2bRoutes.Point point = B2bRoutes.point(bank, company());
+                if (point.mcc == null) point.mcc = opt("mcc", "5411");
+                point.qrCodes.put(get("id"), new String[]{get("amount"), opt("purpose", ""), opt("tax", null)});
+                break;
+            }
             case "refillpoint":
                 RefillRoutes.addPoint(bank, get("name"), opt("address", ""), get("partner"),
                         Double.parseDouble(get("lat")), Double.parseDouble(get("lon")));

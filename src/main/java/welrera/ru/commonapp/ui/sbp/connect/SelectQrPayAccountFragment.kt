@@ -29,10 +29,10 @@ class SelectQrPayAccountFragment : BaseFragment(ResIdsPrimary.fragment_select_qr
     lateinit var navigationManager: NavigationManager
 
     /**
-     * Scoped to qr_pay_nav_graph, so the chosen account is shared with the other screens of that
-     * graph rather than lost when this screen closes.
+     * Scoped to connect_qr_pay_graph, so the chosen account is shared with the connect screen
+     * rather than lost when this screen closes.
      */
-    private val viewModel: SbpEvmeRenViewModel by navGraphViewModels(ResourceIds.qr_pay_nav_graph) {
+    private val viewModel: SbpEvmeRenViewModel by navGraphViewModels(welrera.ru.commonapp.R.id.connect_qr_pay_graph) {
         viewModelFactory
     }
 

@@ -39,10 +39,10 @@ class EnterTextValueFragment : BaseFragment(R.layout.fragment_enter_text_value) 
     private val binding by viewBinding(FragmentEnterTextValueBinding::bind)
 
     /**
-     * The view model is scoped to the retail point graph, so values set here are still there for
+     * The view model is scoped to the connect graph, so values set here are still there for
      * the earlier screen after navigating back.
      */
-    private val viewModel by navGraphViewModels<SbpEvmeRenViewModel>(R.id.sbp_retail_point_graph) { viewModelFactory }
+    private val viewModel by navGraphViewModels<SbpEvmeRenViewModel>(R.id.connect_qr_pay_graph) { viewModelFactory }
     private lateinit var charsInputFilter: InputFilter
     private lateinit var lengthInputFilter: InputFilter
     private val addressAdapter = AddressAdapter()

@@ -37,10 +37,10 @@ class PaymentPointsFragment : BaseFragment(ResIdsPrimary.fragment_payment_points
     private val binding by viewBinding(FragmentPaymentPointsBinding::bind)
 
     /**
-     * Scoped to sbp_nav_graph, so this view model and its formState are shared with the other
-     * screens of that graph.
+     * Scoped to connect_qr_pay_graph, so this view model and its formState are shared with the
+     * connect screen.
      */
-    private val viewModel by navGraphViewModels<SbpEvmeRenViewModel>(ResourceIds.sbp_nav_graph) {
+    private val viewModel by navGraphViewModels<SbpEvmeRenViewModel>(welrera.ru.commonapp.R.id.connect_qr_pay_graph) {
         viewModelFactory
     }
 
