@@ -109,6 +109,7 @@ object SignIn {
 
     /** Types the number as "+7 999 123 4567" (any form given; the last ten digits count) and sends it. */
     fun enterPhone(activity: FragmentActivity, phone: String) {
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "inputLayout") != null }
         AppHarness.type(activity, "inputLayout", displayPhone(phone))
         AppHarness.tap(activity, "fourthButton")
         AppHarness.idle(300)
@@ -116,18 +117,22 @@ object SignIn {
 
     /** Types the last code the backend sent to the phone into the code cells. */
     fun enterSmsCode(activity: FragmentActivity, phone: String) {
+        // The code screen opens once the bank has sent the code (a slow machine takes longer than one idle).
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsAndPinFields") != null }
         val code = AppHarness.backend.bank().lastSmsCode(phone) ?: error("no SMS was sent to $phone")
         typeCode(activity, code)
     }
 
     /** Types a code into the SMS code cells, digit by digit, as the code screen's keypad does. */
     fun typeCode(activity: FragmentActivity, code: String) {
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsAndPinFields") != null }
         val cells = AppHarness.view(activity, "smsAndPinFields") as SmsAndPinFields
         code.forEach { cells.addDigit(it) }
         AppHarness.idle(300)
     }
 
     fun enterPassword(activity: FragmentActivity, password: String) {
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "passwordInputLayout") != null }
         AppHarness.type(activity, "passwordInputLayout", password)
         AppHarness.tap(activity, "passwordActionButton1")
         AppHarness.idle(300)
@@ -143,6 +148,7 @@ object SignIn {
 
     /** Taps the PIN keypad's digit buttons. */
     fun typePin(activity: FragmentActivity, pin: String) {
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "digitButton${pin.first()}") != null }
         pin.forEach { AppHarness.tap(activity, "digitButton$it") }
         AppHarness.idle(300)
     }

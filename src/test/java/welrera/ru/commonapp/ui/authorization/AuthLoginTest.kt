@@ -44,6 +44,7 @@ class AuthLoginTest {
         SignIn.typeCode(activity, if (code == "0000") "1111" else "0000")
         assertEquals(AuthEnterCodeFragment::class.java, SignIn.shown(activity)!!.javaClass)
         SignIn.typeCode(activity, code)
+        AppHarness.until { SignIn.shown(activity) is AuthEnterPasswordFragment }
         assertEquals(AuthEnterPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
         SignIn.enterPassword(activity, "Wrong-999")
         assertEquals(AuthEnterPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
