@@ -43,7 +43,11 @@ final class AuthRoutes {
                 call -> new JsonPrimitive(call.bank.features.contains(call.pathParam(0))));
         s.route("GET", "api/account/features/featureloginbymobiletoken", false, call -> {
             JsonObject dto = new JsonObject();
-            dto.addProperty("Available", call.bank.features.contains("LoginByMobileToken"));
+            synchronized (call.bank) {
+                Bank.Session session = call.bank.session(call.header(BackendStandIn.TOKEN_HEADER));
+                dto.addProperty("Available", call.bank.features.contains("LoginByMobileToken")
+                        || session != null && session.client.features.contains("LoginByMobileToken"));
+            }
             return dto;
         });
         // The session's own calls

@@ -4,6 +4,7 @@ import android.widget.TextView
 import backend.BankFile
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import support.SignIn
 
 /**
  * J006: the company page's security row opens the portal login settings; choosing the token there
- * shows a 5-digit code.
+ * shows a 5-digit code. The page's phone row opens the token for the phone change, with its time left.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -32,8 +33,8 @@ class PortalAuthSettingsTest {
     @Test
     fun tokenChosen_showsItsCode() {
         val bank = AppHarness.backend.bank()
-        BankFile.read(AppHarness.backend, listOf("feature code=UseSecretKeyForChangePhone"))
         val client = bank.addClient("9992280001", "Secret-123", "Ivan", "Petrov")
+        BankFile.read(AppHarness.backend, listOf("feature code=LoginByMobileToken client=9992280001", "feature code=UseSecretKeyForChangePhone client=9992280001"))
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
         val activity = SignIn.signIn("9992280001", "Secret-123")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "profileImage") != null }
@@ -55,5 +56,13 @@ class PortalAuthSettingsTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
         AppHarness.tap(activity, "settingsPhone")
         AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
+
+        // The phone change asks the bank for the token's key, then shows the token and its seconds left.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsAddress") != null }
+        AppHarness.tap(activity, "settingsAddress")
+        AppHarness.until { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
+        assertTrue(text(activity, "tokenValue"), text(activity, "tokenValue").matches(Regex("\\d{5}")))
+        assertTrue(text(activity, "tokenUpdateTime"), text(activity, "tokenUpdateTime").matches(Regex(".*: \\d+")))
     }
 }

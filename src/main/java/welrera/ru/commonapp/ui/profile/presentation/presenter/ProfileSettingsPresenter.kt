@@ -97,7 +97,7 @@ class ProfileSettingsPresenter(
         } else {
             viewState.setButtonsEnabled(false, false)
         }
-        viewState.setPasswordRules(available, canChangeCodeword, canSelectAuthType, garsaToService.isEnabled(FeatureToggle.UseSecretKeyForChangePhone))
+        viewState.setPasswordRules(available, canChangeCodeword, garsaToService.isEnabled(FeatureToggle.UseSecretKeyForChangePhone), canSelectAuthType)
     }
 
     private fun subscribeToFileResults() {
