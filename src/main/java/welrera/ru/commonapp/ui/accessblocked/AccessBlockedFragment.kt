@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import navigation.NavigationCommand
 import navigation.NavigationManager
-import navigation.navHelper
 import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -59,7 +58,7 @@ class AccessBlockedFragment : BaseFragment(R.layout.fragment_access_blocked),
 	}
 
 	override fun hideChatButton() {
-		navigationManager.navigate(NavigationCommand(navHelper(), R.id.requisitesFragment))
+		navigationManager.navigate(NavigationCommand(navController, R.id.requisitesFragment))
 		binding.navView.hide()
 	}
 

@@ -1,5 +1,7 @@
 package welrera.ru.commonapp.ui.accessblocked
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import java.math.BigDecimal
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -7,11 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.SignIn
+import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment
 
-/** J007: a blocked company's user lands on the blocked screen, whose menu names the block. */
+/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the phone step. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccessBlockedTest {
@@ -30,11 +34,25 @@ class AccessBlockedTest {
         company.blockType = "AccountBlocked"
         bank.addAccount(company, "RUR", BigDecimal("10.00"), "CheckingAccount")
         val activity = SignIn.signIn("9992290001", "Secret-123")
-        // Without chat the blocked screen shows the company's requisites first; back leads to its menu.
-        AppHarness.until { SignIn.shown(activity) is RequisitesFragment || AppHarness.find(AppHarness.root(activity), "secondaryButton") != null }
-        if (SignIn.shown(activity) is RequisitesFragment) activity.onBackPressedDispatcher.onBackPressed()
+        // Without chat the blocked screen shows the company's requisites first, in its own host; back leads to its menu.
+        val inner = { (SignIn.shown(activity) as? AccessBlockedFragment)?.childFragmentManager?.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment }
+        AppHarness.until { inner() is RequisitesFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "secondaryButton") != null }
         assertTrue(SignIn.shown(activity) is AccessBlockedFragment)
+        // The menu's banner names the block once the menu is shown again.
+        AppHarness.until { "AccountBlocked" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "AccountBlocked" in AppHarness.texts(activity))
+
+        AppHarness.tap(activity, "secondaryButton")
+        AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHarness.idle()
+        assertTrue(SignIn.shown(activity) is AccessBlockedFragment && AppHarness.find(AppHarness.root(activity), "secondaryButton") != null)
+        AppHarness.tap(activity, "secondaryButton")
+        AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "inputLayout") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "inputLayout") != null)
     }
 }
