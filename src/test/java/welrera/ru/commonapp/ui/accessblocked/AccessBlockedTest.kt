@@ -15,7 +15,7 @@ import support.SignIn
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment
 
-/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the phone step. */
+/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the PIN screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccessBlockedTest {
@@ -37,7 +37,8 @@ class AccessBlockedTest {
         // Without chat the blocked screen shows the company's requisites first, in its own host; back leads to its menu.
         val inner = { (SignIn.shown(activity) as? AccessBlockedFragment)?.childFragmentManager?.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment }
         AppHarness.until { inner() is RequisitesFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The back key reaches the activity's onBackPressed, which hands it to the blocked screen.
+        @Suppress("DEPRECATION") activity.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "secondaryButton") != null }
         assertTrue(SignIn.shown(activity) is AccessBlockedFragment)
         // The menu's banner names the block once the menu is shown again.
@@ -52,7 +53,8 @@ class AccessBlockedTest {
         AppHarness.tap(activity, "secondaryButton")
         AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "inputLayout") != null }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "inputLayout") != null)
+        // Logged out, the app asks for the PIN again (the logout graph).
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "digitButton1") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "digitButton1") != null)
     }
 }
