@@ -64,7 +64,7 @@ class CardLockAndLimitsTest {
     private var card: CardRoutes.Card? = null
 
     @Test
-    fun j028_lockWithReason_aShortOtherReasonRefused_theCardIsLockedAndItsPageShows() {
+    fun j028_lockWithReason_aShortOtherReasonRefused_theCardIsLockedAndItsPageShowsItLocked() {
         val activity = cardPage("2200700011115555")
         val root = AppHarness.root(activity)
         AppHarness.tap(activity, "blockButton")
@@ -84,13 +84,13 @@ class CardLockAndLimitsTest {
         AppHarness.until { cells() != null && bank.outbox().lastOrNull()?.purpose == "CardBlock" }
         val code = cells()!!
         bank.outbox().last().code.forEach { code.addDigit(it) }
-        AppHarness.until { card!!.status == "Blocked" && AppHarness.find(root, "cardAccountText") != null }
+        AppHarness.until { card!!.status == "Blocked" && AppHarness.find(root, "limitsButton")?.isEnabled == false }
         assertEquals("Blocked" to "Other", card!!.status to card!!.blockReason)
-        assertEquals(true, AppHarness.find(root, "cardAccountText") != null)
+        assertEquals(false to null, AppHarness.find(root, "limitsButton")!!.isEnabled to AppHarness.find(root, "blockButton"))
     }
 
     @Test
-    fun j025_limitsListedInOrder_theMaximumCannotBeSaved_aNewValueIsShown() {
+    fun j025_limitsListedInOrder_theMaximumCannotBeSaved_aNewValueIsShown_backReturnsToTheCard() {
         limits = { card ->
             CardRoutes.addLimit(bank, card, "Per day", 2, 100, 50000)
             CardRoutes.addLimit(bank, card, "Per purchase", 1, 100, 20000)
@@ -114,5 +114,8 @@ class CardLockAndLimitsTest {
         AppHarness.find(sheet()!!, "cancelButton")!!.performClick()
         AppHarness.until { sheet() == null && AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("30000") } }
         assertEquals(true, AppHarness.texts(activity).any { AccountsSteps.compact(it).startsWith("30000") })
+        activity.onBackPressed()
+        AppHarness.until { AppHarness.find(root, "limitSettingsRecyclerView") == null && AppHarness.find(root, "limitsButton") != null }
+        assertEquals(null, AppHarness.find(root, "limitSettingsRecyclerView"))
     }
 }

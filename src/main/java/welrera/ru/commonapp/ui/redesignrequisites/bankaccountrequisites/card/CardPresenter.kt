@@ -26,6 +26,7 @@ import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.BankRequ
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.card.setcardlimits.CardsParams
 import welrera.ru.repository.bankaccounts.datamodel.BankCard
 import welrera.ru.repository.bankaccounts.datamodel.PinPanelState
+import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 import welrera.ru.utils.disposeIfNotDisposed
 
@@ -67,6 +68,17 @@ class CardPresenter(
             viewState.showCardAt(cards.indexOf(firstCard), false)
         }
         loadCard()
+        watchAccount()
+    }
+
+    /** The lock and unlock screens re-select the card's account when done (forgetCard); the card is then loaded again. */
+    private fun watchAccount() {
+        val accountId = params.bankAccountId ?: return
+        bankAccountsService.getBankAccountByCardId(selectedCardId, accountId)
+            .skip(1)
+            .applyObservableSchedulers()
+            .subscribe({ loadCard() }, {})
+            .addDestroyableAlt()
     }
 
     fun onCardSelected(card: BankCard) {

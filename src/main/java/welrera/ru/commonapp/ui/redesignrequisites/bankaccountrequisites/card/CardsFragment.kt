@@ -42,7 +42,7 @@ import javax.inject.Provider
 
 /**
  * Card screen: the cards of one account in a horizontal list and the details and actions of the
- * selected card. Lock, unlock, limits and PIN change open their own screens in main_container.
+ * selected card. Lock, unlock and limits open as the graph's destinations, PIN change in main_container.
  */
 class CardsFragment : BaseFragment(), CardRequisitesView {
 
@@ -301,7 +301,7 @@ class CardsFragment : BaseFragment(), CardRequisitesView {
     override fun showCardSummary(card: String, actionName: String, isLimits: Boolean) {
         val title = presenter.selectedCard?.cardPanLastFour.orEmpty()
         val isVirtual = presenter.selectedCard?.isVirtual == true
-        if (isLimits) return openScreen(SetMireLixFragment.newInstance(card))
+        if (isLimits) return findNavController().navigate(R.id.setMireLixFragment, SetMireLixFragment.newInstance(card).arguments)
         findNavController().navigate(R.id.card_action_destination,
             if (actionName == CardPresenter.ACTION_UNLOCK) CardActionFragment.createUnlockArgs(card, title)
             else CardActionFragment.createLockArgs(card, isVirtual, title))
