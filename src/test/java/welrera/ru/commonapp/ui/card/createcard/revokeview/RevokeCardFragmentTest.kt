@@ -42,7 +42,7 @@ class RevokeCardFragmentTest {
         fm.fragments.firstNotNullOfOrNull { (it as? RevokeCardFragment)?.view ?: screen(it.childFragmentManager) }
 
     @Test
-    fun j026_orderOnConfirmation_isRevokedFromItsRow() {
+    fun j026_orderOnConfirmation_isRevokedFromItsRow_andTheDashboardShowsAgain() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
         CardRoutes.addActivation(bank, seeded.company, "2200700055556666", null, "IVAN PETROV", "Mir", false).status = "OnConfirmation"
@@ -59,5 +59,7 @@ class RevokeCardFragmentTest {
         AppHarness.find(screen, "leftButton")!!.performClick()
         AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.card_revoked_message), ShadowToast.getTextOfLatestToast())
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null }
+        assertEquals(true, AppHarness.find(AppHarness.root(activity), "companyBalance") != null)
     }
 }

@@ -149,7 +149,7 @@ class AccountsView : ConstraintLayout, BankAccountsView {
                     args = CreateCardHostFragment.requestArgs(item.requestId, item.isVirtual, item.paymentNetwork)
                 }
                 val navController = navControllerFor(context)
-                navigationManager.execute(NavigationCommand(navController, ResourceIds.createCardDestination, args))
+                navigationManager.execute(NavigationCommand(navController, ResourceIds.createCardHostFragment, args))
             }
             else -> { }
         }
