@@ -233,7 +233,7 @@ class StatementsInteractor(
      */
     override fun addObdator(obdator: Obdator) {
         draftState =
-            draftState.toBuilder().removeObdator(obdator)
+            draftState.toBuilder().addObdator(obdator)
                 .build()
         emitDraftState()
     }
@@ -251,7 +251,7 @@ class StatementsInteractor(
      */
     override fun removeObdator(obdator: Obdator) {
         draftState =
-            draftState.toBuilder().addObdator(obdator)
+            draftState.toBuilder().removeObdator(obdator)
                 .build()
         emitDraftState()
     }

@@ -35,7 +35,8 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
         filterUpdates.onNext(EventHolder(filter))
     }
 
-    override fun clearDateRange() = edit { setDateRange(TransactionsFilter.getDefaultDateRange()) }
+    /** The status screen's clear. */
+    override fun clearDateRange() = edit { clearStatuses() }
 
     override fun addStatus(status: DocumentStatus) = edit { addStatus(status) }
 
@@ -71,10 +72,8 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
 
     override fun getFilter(): TransactionsFilter = filter
 
-    override fun applyFilter() {
-        loading = false
-        appliedFilter.onNext(EventHolder(filter))
-    }
+    /** The counterparty screen's clear. */
+    override fun applyFilter() = edit { clearSyvinor() }
 
     /** Called by the sub-filter screens after each change, so the filter screen shows it. */
     override fun resetFilter() {
@@ -106,7 +105,10 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
 
     override fun selectObdator(obdator: Obdator) = edit { addObdator(obdator) }
 
-    override fun clearSyvinor() = edit { clearSyvinor() }
+    /** Called when a sub-filter screen opens: it shows the filter as it is. */
+    override fun clearSyvinor() {
+        filterUpdates.onNext(EventHolder(filter))
+    }
 
     override fun removeObdator(obdator: Obdator) = edit { removeObdator(obdator) }
 
@@ -114,7 +116,8 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
      * The filter screen's submit: the list screens get the filter.
      */
     override fun showEmptyState() {
-        applyFilter()
+        loading = false
+        appliedFilter.onNext(EventHolder(filter))
     }
 
     override fun isSbpEnabled(): Boolean = filter.enableSbpTransactions

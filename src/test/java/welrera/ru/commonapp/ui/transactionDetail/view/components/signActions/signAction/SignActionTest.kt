@@ -14,10 +14,11 @@ import support.AppHarness
 import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
+import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 
-/** J078: a payment waiting for its signature is signed from its details with the SMS code the bank sent. */
+/** J078: a payment waiting for its signature is signed from its details with the SMS code the bank sent, after a wrong one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignActionTest {
@@ -44,6 +45,12 @@ class SignActionTest {
             ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
         AppHarness.until { cells() != null }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
+        // A wrong code is refused: the payment stays unsigned and the cells clear for another try.
+        code.map { if (it == '9') '0' else it + 1 }.forEach { cells()!!.addDigit(it) }
+        fun lastCell() = AppHarness.find(cells()!!, "signer_field_5") as ItemFieldView
+        AppHarness.until { !lastCell().isSymbolSet }
+        assertFalse(lastCell().isSymbolSet)
+        assertEquals("InSigning", payment.status)
         code.forEach { cells()!!.addDigit(it) }
         // Signed, the payment no longer offers to be paid (the details close or drop the button).
         AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } != true }
