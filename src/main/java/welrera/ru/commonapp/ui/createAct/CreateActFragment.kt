@@ -330,7 +330,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
                             .setPopUpTo(ResourceIds.paymentsRoot, inclusive = true)
                             .setLaunchSingleTop(true)
                             .build()
-                        navigationManager.navigate(NavigationCommand(getNavigationId(), ResourceIds.paymentsRoot, null, options))
+                        navigationManager.navigate(NavigationCommand(this@CreateActFragment.getNavigationId(), ResourceIds.paymentsRoot, null, options))
                     }
                 } else {
                     navigationManager.navigateBack(this@CreateActFragment)
@@ -352,7 +352,7 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
                 .setPopUpTo(ResourceIds.previewPopUpTarget, inclusive = true)
                 .setLaunchSingleTop(true)
                 .build()
-            navigationManager.navigate(NavigationCommand(getNavigationId(), ResourceIds.createActPreview, gson, options))
+            navigationManager.navigate(NavigationCommand(this@CreateActFragment.getNavigationId(), ResourceIds.createActPreview, gson, options))
             // The preview flag is one-shot. It is reset right after navigating so the next state
             // emission does not navigate again.
             viewModel.setShowPreview(false)

@@ -19,8 +19,9 @@ import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
+import welrera.ru.commonapp.ui.createActPreview.CreateActPreviewFragment
 
-/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved at the bank. */
+/** J087: an act for a paid invoice, from the payment's details: the invoice's products and VAT; no number is refused, then it is saved at the bank and its preview opens. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CreateActTest {
@@ -71,5 +72,8 @@ class CreateActTest {
         AppHarness.until { ActRoutes.actFor(bank, invoice) != null }
         val act = ActRoutes.actFor(bank, invoice)!!
         assertEquals("7" to 2, act.number to act.saved.getAsJsonArray("Products").size())
+        // The saved act opens in its preview.
+        AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment }
+        assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is CreateActPreviewFragment)
     }
 }
