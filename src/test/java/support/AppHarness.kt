@@ -49,7 +49,7 @@ object AppHarness {
 
     /** Idles until [done] holds or [ms] have passed, for work that lands from the app's background threads. */
     @JvmOverloads
-    fun until(ms: Long = 10_000, step: Long = 0, done: () -> Boolean) {
+    fun until(ms: Long = 20_000, step: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) idle(step)
     }

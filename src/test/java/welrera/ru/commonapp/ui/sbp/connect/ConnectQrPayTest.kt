@@ -50,7 +50,7 @@ class ConnectQrPayTest {
     fun anEmptyFormIsNotSent_thePickedAccountAndPointFillTheForm() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
-        bank.addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount")
+        val second = bank.addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount")
         ServiceRoutes.addService(bank, seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
         SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", false)
         SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Пекарня", "Москва, Арбат 5", false)
@@ -83,6 +83,6 @@ class ConnectQrPayTest {
         AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && "Москва, Арбат 5" in AppHarness.texts(activity) }
         assertEquals(listOf("Пекарня"), ProductSteps.texts(activity, "tag"))
 
-        assertEquals(listOf("••• 0002"), ProductSteps.texts(activity, "subtitle"))
+        assertEquals(listOf("••• " + second.number.takeLast(4)), ProductSteps.texts(activity, "subtitle"))
     }
 }

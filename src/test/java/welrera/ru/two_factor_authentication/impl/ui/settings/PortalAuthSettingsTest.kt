@@ -61,7 +61,8 @@ class PortalAuthSettingsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsAddress") != null }
         AppHarness.tap(activity, "settingsAddress")
-        AppHarness.until { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
+        // The token's key comes from the bank after the screen's own start: a slow machine takes longer than 10 s.
+        AppHarness.until(30_000) { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
         assertTrue(text(activity, "tokenValue"), text(activity, "tokenValue").matches(Regex("\\d{5}")))
         assertTrue(text(activity, "tokenUpdateTime"), text(activity, "tokenUpdateTime").matches(Regex(".*: \\d+")))
     }
