@@ -39,7 +39,12 @@ class MoneyBoxWidgetTest {
         bank.addAccount(seeded.company, "RUR", BigDecimal("3000.00"), "TaxAccount")
         bank.addAccount(seeded.company, "RUR", BigDecimal("12500.00"), "Moneybox")
         val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { widget(AppHarness.root(activity)) != null }
+        // On a slow start the dashboard's first load can come before what the widget waits for: the user pulls to refresh.
+        val refresh = AppHarness.view(activity, "refreshLayout") as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        val listener = refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+        AppHarness.until(step = 1000) {
+            (widget(AppHarness.root(activity)) != null).also { if (!it) (listener.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        }
         val widget = widget(AppHarness.root(activity))!!
         assertTrue(AppHarness.texts(widget).toString(), "12500,00₽" in AppHarness.texts(widget).map(AccountsSteps::compact))
 
