@@ -180,13 +180,8 @@ public final class B2bRoutes {
                     throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
                 }
                 Bank.Company payee = call.bank.companies.get(check[0]);
-                Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
-                String purpose = call.bodyString("PaymentPurpose");
-                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, account, "Credit", amount, "Executed", payee.name, purpose);
-                paid.transferKind = "SbpB2B";
-                TransactionRoutes.addOperation(call.bank, target, "Debet", amount, "Executed", call.company().name, purpose).transferKind = "SbpB2B";
-                account.balance = account.balance.subtract(amount);
-                target.balance = target.balance.add(amount);
+                TransactionRoutes.Operation paid = TransactionRoutes.pay(call.bank, account, call.company(), payee, amount,
+                        call.bodyString("PaymentPurpose"), "SbpB2B");
                 CHECKS.remove(call.bodyString("QrCodeCheckOperationId"));
                 JsonObject dto = new JsonObject();
                 dto.addProperty("Status", "OK");
@@ -202,7 +197,8 @@ public final class B2bRoutes {
         return check;
     }
 
-    private static Bank.Account payerAccount(BackendStandIn.Call call) {
+    /** The body's BankAccountId, one of the calling company's accounts. */
+    static Bank.Account payerAccount(BackendStandIn.Call call) {
         Bank.Account account = call.bank.account(call.bodyString("BankAccountId"));
         if (account == null || !account.companyId.equals(call.company().id)) {
             throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");

@@ -172,10 +172,7 @@ public final class PaymentRoutes {
             String qrId = C2B_CHECKS.get(String.valueOf(call.bodyString("QrCodeCheckOperationId")));
             if (qrId == null) throw BackendError.badRequest("QrCodeExpired", "Scan the QR code again.");
             String[] qr = C2B_QR.get(call.bank).get(qrId);
-            Bank.Account account = call.bank.account(call.bodyString("BankAccountId"));
-            if (account == null || !account.companyId.equals(call.company().id)) {
-                throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
-            }
+            Bank.Account account = B2bRoutes.payerAccount(call);
             BigDecimal amount = qr[1] != null ? new BigDecimal(qr[1]) : call.bodyDecimal("Amount");
             String confirmId = java.util.UUID.randomUUID().toString();
             JsonObject status = new JsonObject();
@@ -189,12 +186,7 @@ public final class PaymentRoutes {
                 status.addProperty("error", "Not enough money on the account.");
             } else {
                 Bank.Company payee = call.bank.companies.get(qr[0]);
-                Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
-                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, account, "Credit", amount, "Executed", payee.name, qr[2]);
-                paid.transferKind = "Sbp";
-                TransactionRoutes.addOperation(call.bank, target, "Debet", amount, "Executed", call.company().name, qr[2]).transferKind = "Sbp";
-                account.balance = account.balance.subtract(amount);
-                target.balance = target.balance.add(amount);
+                TransactionRoutes.Operation paid = TransactionRoutes.pay(call.bank, account, call.company(), payee, amount, qr[2], "Sbp");
                 C2B_CHECKS.remove(call.bodyString("QrCodeCheckOperationId"));
                 status.addProperty("status", "OK");
                 dto.addProperty("TransactionId", paid.id);

@@ -83,6 +83,17 @@ public final class TransactionRoutes {
     // ---- set-up (tests and the host) ----
 
     /** Records an operation on the account: "Credit" (outgoing) or "Debet" (incoming), in a DocumentStatus. */
+    /** Pays [amount] from the payer's account to the payee's main account (else its first): an operation of [kind] on each side. */
+    static Operation pay(Bank bank, Bank.Account from, Bank.Company payer, Bank.Company payee, BigDecimal amount, String purpose, String kind) {
+        Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
+        Operation paid = addOperation(bank, from, "Credit", amount, "Executed", payee.name, purpose);
+        paid.transferKind = kind;
+        addOperation(bank, target, "Debet", amount, "Executed", payer.name, purpose).transferKind = kind;
+        from.balance = from.balance.subtract(amount);
+        target.balance = target.balance.add(amount);
+        return paid;
+    }
+
     public static Operation addOperation(Bank bank, Bank.Account account, String category, BigDecimal amount,
                                          String status, String counterpartyName, String purpose) {
         synchronized (bank) {
