@@ -63,7 +63,7 @@ class CreateActPreviewTest {
         email(activity, "buh@klient.ru")
         DetailSteps.view(activity, "formConfirmButton").performClick()
         AppHarness.until { "Send act success: buh@klient.ru" in texts(activity) }
-        assertEquals(listOf("buh@klient.ru"), act.sentTo)
+        assertEquals(texts(activity).toString(), listOf("buh@klient.ru"), act.sentTo)
         assertTrue(texts(activity).toString(), "Send act success: buh@klient.ru" in texts(activity))
     }
 }
