@@ -10,6 +10,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowInstrumentation
 import app.di2.ComponentRegistry
+import app.twofactor.di.TwoFactorModule
 import app.wellero.PaymentsNavigator
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.customView.SmsAndPinFields
@@ -81,6 +82,9 @@ object SignIn {
      * the registry starts empty; this forgets the built components, keeping the registered
      * factories of the new Application. So do the payment features' registries, which each builds
      * once (a lazy) from the first Application's factories: they are built again when next read.
+     * So is TwoFactorModule's registry, which every start reads (before any test could keep its
+     * initializer) and would keep the first Application's component, whose session an earlier test
+     * may have logged out: its lazies take their initializers (its static lambda methods) again.
      */
     fun freshComponents() {
         val field = ComponentRegistry::class.java.getDeclaredField("holders")
@@ -90,6 +94,12 @@ object SignIn {
         val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         holders.forEach { (lazy, initializer) ->
             lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
+        }
+        for (f in TwoFactorModule::class.java.declaredFields) if (Lazy::class.java.isAssignableFrom(f.type)) {
+            val lazy = f.apply { isAccessible = true }.get(null)
+            val make = TwoFactorModule::class.java.declaredMethods.single { it.name.startsWith(f.name.replace('$', '_') + "\$lambda\$") }
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { make.apply { isAccessible = true }.invoke(null) })
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
         }
     }

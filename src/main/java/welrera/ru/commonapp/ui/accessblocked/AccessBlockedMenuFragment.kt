@@ -97,10 +97,11 @@ class AccessBlockedMenuFragment : BaseFragment(R.layout.fragment_access_blocked_
             .setPositiveButton(requireContext().getString(R.string.text_exit)) { di, _ ->
                 presenter.logout()
                 // The presenter is told of the logout first. Then the icon badge is cleared and
-                // the user goes back through the logout graph.
+                // the user goes back through the logout graph, set on the host of the blocked
+                // screen (this menu is inside the blocked screen's own host).
                 appIconBadgeManager.clear()
                 navigationManager.navigateToGraph(
-                    this@AccessBlockedMenuFragment,
+                    requireParentFragment().requireParentFragment(),
                     R.navigation.nav_graph_logout
                 )
                 di.dismiss()

@@ -15,7 +15,7 @@ import support.SignIn
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment
 
-/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the PIN screen. */
+/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the PIN screen in its place. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccessBlockedTest {
@@ -53,8 +53,9 @@ class AccessBlockedTest {
         AppHarness.tap(activity, "secondaryButton")
         AppHarness.until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // Logged out, the app asks for the PIN again (the logout graph).
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "digitButton1") != null }
+        // Logged out, the app asks for the PIN again (the logout graph), in place of the blocked screen.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "digitButton1") != null && SignIn.shown(activity) !is AccessBlockedFragment }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "digitButton1") != null)
+        assertTrue(SignIn.shown(activity)?.javaClass?.simpleName, SignIn.shown(activity) !is AccessBlockedFragment)
     }
 }

@@ -1,8 +1,10 @@
 package welrera.ru.two_factor_authentication.impl.ui.settings
 
+import android.widget.TextView
 import backend.BankFile
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +14,8 @@ import support.AppHarness
 import support.SignIn
 
 /**
- * J006: the company page's security row opens the portal login settings, with SMS as the way. (Choosing the token
- * there and the phone change's token run alone, but not after DebugMenuTest in the same JVM: left for later.)
+ * J006: the company page's security row opens the portal login settings; choosing the token there
+ * shows a 5-digit code. The page's phone row opens the token for the phone change, with its time left.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -25,8 +27,11 @@ class PortalAuthSettingsTest {
         fun backend() = AppHarness.startBackend()
     }
 
+    private fun text(activity: android.app.Activity, name: String) =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
     @Test
-    fun securityRow_opensPortalSettings_withSmsAsTheWay() {
+    fun tokenChosen_showsItsCode() {
         val bank = AppHarness.backend.bank()
         val client = bank.addClient("9992280001", "Secret-123", "Ivan", "Petrov")
         BankFile.read(AppHarness.backend, listOf("feature code=LoginByMobileToken client=9992280001", "feature code=UseSecretKeyForChangePhone client=9992280001"))
@@ -43,5 +48,24 @@ class PortalAuthSettingsTest {
         // SMS is already the way: choosing it again asks the bank nothing.
         AppHarness.tap(activity, "smsButton")
         assertEquals("BySms", client.portalAuthType)
+
+        AppHarness.tap(activity, "tokenButton")
+        AppHarness.until { client.portalAuthType == "ByToken" }
+        assertEquals("ByToken", client.portalAuthType)
+        // Opened again, the screen reads the bank's setting and shows the token's 5-digit code.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
+        AppHarness.tap(activity, "settingsPhone")
+        AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
+        assertTrue(text(activity, "code"), text(activity, "code").matches(Regex("\\d{5}")))
+
+        // The phone change asks the bank for the token's key, then shows the token and its seconds left.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsAddress") != null }
+        AppHarness.tap(activity, "settingsAddress")
+        // The token's key comes from the bank after the screen's own start: a slow machine takes longer than 10 s.
+        AppHarness.until(30_000) { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
+        assertTrue(text(activity, "tokenValue"), text(activity, "tokenValue").matches(Regex("\\d{5}")))
+        assertTrue(text(activity, "tokenUpdateTime"), text(activity, "tokenUpdateTime").matches(Regex(".*: \\d+")))
     }
 }
