@@ -1468,7 +1468,7 @@ public final class DaggerAppComponent {
       this.chooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter();
       this.kbkChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.KbkChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.KbkChooserPresenter(apiRepositoryProvider.get());
       this.ndsChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.NdsChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.NdsChooserPresenter();
-      this.gkuRequisitesChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserPresenter();
+      this.gkuRequisitesChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserPresenter>) () -> { welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserPresenter instance = new welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserPresenter(); welrera.ru.commonapp.ui.newPayment.chooser.GkuRequisitesChooserInjector.injectHelper(instance, paymentReasonCatalogProvider.get()); return instance; };
       this.gkuMonthChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod.GkuMonthChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod.GkuMonthChooserPresenter();
       this.gkuYearChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod.GkuYearChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.gkuPeriod.GkuYearChooserPresenter();
       this.documentTypeChooserPresenterProvider = (javax.inject.Provider<welrera.ru.commonapp.ui.newPayment.chooser.documentType.DocumentTypeChooserPresenter>) () -> new welrera.ru.commonapp.ui.newPayment.chooser.documentType.DocumentTypeChooserPresenter(paymentReasonCatalogProvider.get());
@@ -3534,7 +3534,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void injectReports(welrera.ru.commonapp.ui.sytavel.reports.SytavelReportFragment fragment) {
-        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, factoryProvider2.get());
+        welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectViewModelFactory(fragment, new welrera.ru.commonapp.ui.sytavel.reports.ReportDownloadViewModelFactory(preferencesStorageProvider.get(), evmeRenApiProvider2.get(), operationSourceProvider.get(), notificationSettingsStoreProvider.get(), accountStateProvider.get(), apiRepositoryProvider.get(), fileStorageProvider.get()));
         welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiComponent(fragment, navigationHolderProvider.get());
         welrera.ru.baseComponent.mvvm.ViewModelMembersInjector.injectDiDependency(fragment, navigationManagerProvider.get());
         fragment.setBaseUrl(stringProvider.get());
