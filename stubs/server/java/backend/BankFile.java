@@ -204,6 +204,10 @@ public final class BankFile {
                 PaymentRoutes.addFieldSetting(bank, get("type"), opt("name", get("type")), opt("payerStatuses", ""),
                         opt("reasons", ""), opt("communal", ""), opt("docTypes", ""));
                 break;
+            case "ens":
+                PaymentRoutes.setEns(bank, get("name"), get("inn"), get("kpp"), get("account"), get("bic"), get("bankName"),
+                        get("kbk"), opt("oktmo", ""));
+                break;
             case "businessindex":
                 ServiceRoutes.addBusinessIndex(bank, company(), opt("status", null),
                         f.containsKey("price") ? new BigDecimal(get("price")) : null,
@@ -259,6 +263,9 @@ public final class BankFile {
                 if (f.containsKey("layer")) addLayerControl(message, opt("button", get("layer")), get("layer"));
                 break;
             }
+            case "chatprompt":
+                ChatRoutes.addPrompt(bank, get("key"), get("text"));
+                break;
             case "chatfile":
                 ChatRoutes.addFile(standIn, client(), get("topic"), flag("fromBank", true), get("name"), Integer.parseInt(opt("size", "10000")));
                 break;

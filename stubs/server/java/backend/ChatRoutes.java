@@ -144,10 +144,38 @@ public final class ChatRoutes {
     }
 
 
+    /** The keys of the chat's texts that the bank gives (ChatLabelsDto's, less EvaluationSmiles). */
+    private static final List<String> PROMPT_KEYS = List.of("ButtonCancelV2", "ButtonLike", "ButtonDislike", "ButtonBotYes",
+            "ButtonBotNo", "PromptBot", "PromptCardActivated", "PromptScore", "PromptTaskScored", "PromptTaskClosed",
+            "PromptTaskCancelledV2", "ButtonReopenV2", "PromptTaskReopenedV2", "ButtonNewTaskV2", "PromptTaskDislikedWillBeProcessedV2",
+            "PromptTaskEvaluationIgnoredV2", "PromptTaskSendMessageToReopenV2", "PromptEvaluateAgentV2", "PromptEvaluateBotV2",
+            "PromptTaskClosedAfterTimeoutV2", "PromptTaskClosedWithSuperEvaluation", "PromptTaskClosedWithGoodEvaluation",
+            "PromptTaskClosedWithNormalEvaluation", "PromptTaskClosedWithBadEvaluation", "PromptTaskClosedWithAwfulEvaluation");
+
+    private static final Map<Bank, Map<String, String>> PROMPTS = new java.util.WeakHashMap<>();
+
+    /** A text of the chat's buttons and notices, under its ChatLabelsDto key (bank file: chatprompt key= text=). */
+    public static void addPrompt(Bank bank, String key, String text) {
+        synchronized (bank) {
+            PROMPTS.computeIfAbsent(bank, b -> new java.util.HashMap<>()).put(key, text);
+        }
+    }
+
     private ChatRoutes() {
     }
 
     static void register(BackendStandIn s) {
+        // The chat's texts: the bank's own, a key it gives none of is blank.
+        s.route("GET", "api/messenger/prompttext", true, call -> {
+            synchronized (call.bank) {
+                Map<String, String> prompts = PROMPTS.getOrDefault(call.bank, Map.of());
+                JsonObject labels = new JsonObject();
+                for (String key : PROMPT_KEYS) labels.addProperty(key, prompts.getOrDefault(key, ""));
+                return labels;
+            }
+        });
+        // A tap on a message's button, counted by the bank.
+        s.route("POST", "api/assignment/option/statistics", true, call -> BackendStandIn.EMPTY);
         s.route("GET", "api/v4/themes", true, ChatRoutes::firstPage);
         s.route("POST", "api/taskManager/tickets", true, ChatRoutes::ticketPage);
         s.route("GET", "api/v3/themes/settings", true, call -> {

@@ -21,6 +21,7 @@ public final class PaymentRoutes {
         s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
         s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
         s.route("GET", "api/paymentdemands/fieldsettingspayment", true, PaymentRoutes::fieldSettings);
+        s.route("GET", "api/transactions/ens/template", true, PaymentRoutes::ensTemplate);
         s.route("GET", "api/catalogs/banks", true, PaymentRoutes::catalogBanks);
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
@@ -311,6 +312,42 @@ public final class PaymentRoutes {
             FIELD_SETTINGS.computeIfAbsent(bank, b -> new java.util.ArrayList<>()).add(new String[]{
                     paymentType, name, payerStatuses, reasons, communalRequisites, documentTypes});
         }
+    }
+
+    /** The requisites of the unified tax account (ENS): {receiver, INN, KPP, account, BIC, bank, KBK, OKTMO}. */
+    private static final java.util.Map<Bank, String[]> ENS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    public static void setEns(Bank bank, String name, String inn, String kpp, String account, String bic, String bankName,
+                              String kbk, String oktmo) {
+        ENS.put(bank, new String[]{name, inn, kpp, account, bic, bankName, kbk, oktmo});
+    }
+
+    /** The tax payment's template (TransactionEnsTemplateDto), paid from the company to its ENS; none in the bank file: 404. */
+    private static Object ensTemplate(BackendStandIn.Call call) {
+        Bank.Company company = call.company();
+        String[] ens = ENS.get(call.bank);
+        if (ens == null) throw BackendError.notFound("No ENS requisites.");
+        JsonObject bank = new JsonObject();
+        bank.addProperty("Name", ens[5]);
+        bank.addProperty("Bik", ens[4]);
+        bank.addProperty("AccountNumber", ens[3]);
+        JsonObject receiver = new JsonObject();
+        receiver.addProperty("Name", ens[0]);
+        receiver.addProperty("ShortName", ens[0]);
+        receiver.addProperty("Inn", ens[1]);
+        receiver.addProperty("Kpp", ens[2]);
+        receiver.add("Bank", bank);
+        JsonObject dto = new JsonObject();
+        dto.add("Reciever", receiver);
+        dto.addProperty("PayerInn", company.inn);
+        dto.addProperty("PayerKpp", company.kpp);
+        dto.addProperty("KBK", ens[6]);
+        dto.addProperty("OKTMO", ens[7]);
+        // The payer's status, reason, period and document are the client's to choose.
+        for (String key : java.util.List.of("UIN", "TaxDocumentNumber", "TaxDocumentDate", "PayerStatus", "PaymentReason", "TaxPeriod")) {
+            dto.addProperty(key, "");
+        }
+        return dto;
     }
 
     private static Object fieldSettings(BackendStandIn.Call call) {

@@ -34,6 +34,47 @@ public final class SyvinorRoutes {
         s.route("GET", "api/syvinor/{id}", true, SyvinorRoutes::card);
         s.route("PATCH", "api/syvinor/{id}", true, SyvinorRoutes::patch);
         s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
+        s.route("GET", "api/transactions/syvinor/livesearch/{isForeign}", true, SyvinorRoutes::liveSearch);
+    }
+
+    /**
+     * The payment form's counterparty search (filter.byInn: the INN's start, filter.byName: part of the name; neither:
+     * all): the company's counterparties from its operations, then the bank's other companies as the registry's finds.
+     */
+    private static Object liveSearch(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String inn = call.query.getOrDefault("filter.byInn", "");
+            String name = call.query.getOrDefault("filter.byName", "").toLowerCase();
+            JsonArray own = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+                if (!operation.companyId.equals(company.id) || operation.counterpartyInn.isEmpty() || seen.contains(operation.counterpartyInn)) continue;
+                if (!operation.counterpartyInn.startsWith(inn) || !String.valueOf(operation.counterpartyName).toLowerCase().contains(name)) continue;
+                seen.add(operation.counterpartyInn);
+                own.add(obdator(operation.counterpartyInn, operation.counterpartyInn, "", operation.counterpartyName));
+            }
+            JsonArray found = new JsonArray();
+            for (Bank.Company other : call.bank.companies.values()) {
+                if (other == company || other.inn.isEmpty() || seen.contains(other.inn)) continue;
+                if (!other.inn.startsWith(inn) || !other.name.toLowerCase().contains(name)) continue;
+                found.add(obdator(other.id, other.inn, other.kpp, other.name));
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("ObdatorForTransactionContracts", own);
+            dto.add("ObdatorFromLiveSearchContracts", found);
+            return dto;
+        }
+    }
+
+    private static JsonObject obdator(String id, String inn, String kpp, String name) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Id", id);
+        dto.addProperty("Inn", inn);
+        dto.addProperty("Kpp", kpp);
+        dto.addProperty("Name", name);
+        dto.addProperty("ShortName", name);
+        return dto;
     }
 
     /** The company's operations with the counterparty; none: no such counterparty. */

@@ -131,6 +131,14 @@ public final class TransactionRoutes {
                 return item(own(call));
             }
         });
+        // The paid extra services offered for an operation (an urgent payment and its fee): the bank holds none.
+        s.route("GET", "api/obbeno/{bank}/transactions/{id}/extraservices", true, call -> {
+            synchronized (call.bank) {
+                call.pathParams.remove(0);
+                own(call);
+                return new JsonArray();
+            }
+        });
         s.route("DELETE", "api/transactions/{id}", true, TransactionRoutes::delete);
         s.route("POST", "api/transactions/cancel", true, TransactionRoutes::cancel);
         s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
