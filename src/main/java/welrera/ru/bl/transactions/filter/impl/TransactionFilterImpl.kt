@@ -9,7 +9,6 @@ import company.Obdator
 import documents.status.DocumentStatus
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import welrera.ru.utils.DateRange
@@ -27,7 +26,7 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
     @Volatile
     private var loading = false
 
-    private val appliedFilter = BehaviorSubject.create<EventHolder<TransactionsFilter>>()
+    private val appliedFilter = PublishSubject.create<EventHolder<TransactionsFilter>>()
     private val filterUpdates = PublishSubject.create<EventHolder<TransactionsFilter>>()
 
     private fun edit(change: TransactionsFilter.Builder.() -> Unit) {
@@ -61,10 +60,11 @@ class TransactionFilterImpl(private val bankAccountsApi: BankAccountsApi) : Tran
     override fun removeStatus(status: DocumentStatus) = edit { removeStatus(status) }
 
     /**
-     * The filter screen's reset: back to the empty filter (the SBP switch stays).
+     * The filter screen's reset: back to the empty filter, the SBP switch on again (the screen
+     * offers the reset only while that switch is off).
      */
     override fun showDatePicker() {
-        filter = TransactionsFilter(enableSbpTransactions = filter.enableSbpTransactions)
+        filter = TransactionsFilter()
         filterUpdates.onNext(EventHolder(filter))
     }
 
