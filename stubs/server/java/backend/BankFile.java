@@ -112,6 +112,7 @@ public final class BankFile {
                 operation.invoiceId = f.containsKey("invoice") ? invoices.get(get("invoice")) : null;
                 if (f.containsKey("tax")) operation.sbpTax = new BigDecimal(get("tax"));
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
+                if (f.containsKey("favorite")) { operation.inFavorites = true; operation.favoriteName = get("favorite"); }
                 break;
             }
             case "overdraft": {
