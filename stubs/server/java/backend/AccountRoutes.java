@@ -493,6 +493,7 @@ final class AccountRoutes {
 
     private static Object transaction(BackendStandIn.Call call) {
         synchronized (call.bank) {
+            if (!call.bank.documents.containsKey(call.pathParam(0))) return TransactionRoutes.operationInfo(call);
             return transactionDto(document(call));
         }
     }

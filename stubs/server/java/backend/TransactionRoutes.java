@@ -286,6 +286,13 @@ public final class TransactionRoutes {
 
     // ---- one operation ----
 
+    /** GET api/transactions/{id} of an operation of the ledger (a template, a draft): its list item. */
+    static Object operationInfo(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            return item(own(call));
+        }
+    }
+
     private static Operation own(BackendStandIn.Call call) {
         Bank.Company company = call.company();
         Operation operation = ledger(call.bank).operations.get(call.pathParams.isEmpty() ? null : call.pathParam(0));
