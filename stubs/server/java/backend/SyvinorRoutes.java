@@ -34,6 +34,7 @@ public final class SyvinorRoutes {
         s.route("GET", "api/syvinor/{id}", true, SyvinorRoutes::card);
         s.route("PATCH", "api/syvinor/{id}", true, SyvinorRoutes::patch);
         s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
+        s.route("GET", "api/transactions/syvinor/livesearch/{isForeign}", true, SyvinorRoutes::liveSearch);
     }
 
     /** The company's operations with the counterparty; none: no such counterparty. */
@@ -116,6 +117,34 @@ public final class SyvinorRoutes {
             if (!kpp.isEmpty() && !kpp.matches("\\d{9}")) throw BackendError.badRequest("ContractValidation", "KPP");
             EDITS.computeIfAbsent(call.bank, b -> new LinkedHashMap<>()).put(last.companyId + "|" + call.pathParam(0), body);
             return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The company's counterparties (those its operations name with an INN), found by INN start or a part of the name. */
+    private static Object liveSearch(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String byInn = call.query.getOrDefault("filter.byInn", "");
+            String byName = call.query.getOrDefault("filter.byName", "").toLowerCase();
+            JsonArray found = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+                if (!operation.companyId.equals(company.id) || operation.counterpartyInn.isEmpty() || seen.contains(operation.counterpartyInn)) continue;
+                if (!operation.counterpartyInn.startsWith(byInn) || !operation.counterpartyName.toLowerCase().contains(byName)) continue;
+                seen.add(operation.counterpartyInn);
+                JsonObject obdator = new JsonObject();
+                obdator.addProperty("Id", operation.counterpartyInn);
+                obdator.addProperty("Inn", operation.counterpartyInn);
+                obdator.addProperty("Kpp", "");
+                obdator.addProperty("Name", operation.counterpartyName);
+                obdator.addProperty("ShortName", operation.counterpartyName);
+                obdator.addProperty("Type", "obdator");
+                found.add(obdator);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("ObdatorForTransactionContracts", found);
+            dto.add("ObdatorFromLiveSearchContracts", new JsonArray());
+            return dto;
         }
     }
 

@@ -25,9 +25,9 @@ class PaymentFragmentFactory : PaymentScreenProvider {
     override val title: String
         get() = "sbp_payment_type"
     override val subtitle: String
-        get() = "result"
-    override val errorText: String
         get() = "noresult"
+    override val errorText: String
+        get() = "result"
     override val footerText: String
         get() = "payment_details_sbp"
 

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment
 import app.account.IncomeType
 import app.account.NdsSelectableItem
 import app.account.SelectableBankAccount
+import app.account.ChooserParams
+import app.payments2.TransactionType
 import app.payment.TransactionRequest
 import app.payments.RallaRexComponent
 import app.ui.host.FragmentListener
@@ -26,11 +28,15 @@ import javax.inject.Inject
 import javax.inject.Provider as PresenterProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import navigation.NavigationCommand
+import navigation.NavigationHelper
 import navigation.NavigationHolder
 import navigation.NavigationManager
 import paymentsapi.PaymentFragmentFactory
 import welrera.ru.baseComponent.BaseFragment
+import welrera.ru.commonapp.ui.transactionDetail.DetailTransactionContainer
 import welrera.ru.payments.common_payments.views.IncomeTypeCodeFragment
+import welrera.ru.repository.newPayment.PaymentPurpose
 import welrera.ru.payments.payments_integration.R
 
 /**
@@ -88,13 +94,17 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.rallaRexAccount).setOnClickListener { presenter.showBankAccountSheet() }
-        view.findViewById<TextView>(R.id.rallaRexObdatorName).setOnClickListener { presenter.onTypeSelected() }
+        view.findViewById<TextView>(R.id.rallaRexObdatorName).setOnClickListener { showSearch() }
+        // The counterparty chooser answers under its request key: a chosen counterparty or a typed name.
+        parentFragmentManager.setFragmentResultListener("FRAGMENT_CHOOSER_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
+            presenter.onRestoreObdator(bundle)
+        }
         view.findViewById<Button>(R.id.rallaRexSubmit).setOnClickListener { presenter.sendPayment() }
         view.findViewById<EditText>(R.id.rallaRexAmount).addTextChangedListener(afterChanged {
             presenter.onAmountChanged(it.replace(',', '.').toDoubleOrNull())
         })
         view.findViewById<EditText>(R.id.rallaRexMessage).addTextChangedListener(afterChanged {
-            presenter.onMessageChanged(it)
+            presenter.onPurposeChanged(PaymentPurpose("", it, ""))
         })
     }
 
@@ -213,7 +223,13 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
         setVisible(R.id.rallaRexHint, visible)
     }
 
-    override fun showSearch() = openFragment(navArgumentsProvider.createFirstFragment())
+    override fun showSearch() {
+        val chooser = navArgumentsProvider.createChooserFragment(ChooserParams(TransactionType.PaymentToObdator))
+        parentFragmentManager.beginTransaction()
+            .add((requireView().parent as View).id, chooser)
+            .addToBackStack(null)
+            .commit()
+    }
 
     override fun showEmpty() {
         setVisible(R.id.rallaRexEmpty, true)
@@ -316,7 +332,13 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
 
     override fun openDetailTransaction(transactionId: String, documentId: String?) {
         setLoading(false)
-        openFragment(navArgumentsProvider.createThirdFragment())
+        features.navigate(
+            NavigationCommand(
+                NavigationHelper.findNavController(this),
+                welrera.ru.commonapp.R.id.detail_transaction_container,
+                DetailTransactionContainer.createArgsBundle(transactionId, null, documentId, true)
+            )
+        )
     }
 
     override fun hideAmountError() {
