@@ -119,6 +119,7 @@ public final class TransactionRoutes {
         s.route("GET", "api/transactions/next/{next}", true, TransactionRoutes::next);
         s.route("GET", "api/transactions/favorites", true, TransactionRoutes::favorites);
         s.route("GET", "api/transactions/nextnumber", true, PaymentRoutes::nextNumber);
+        s.route("GET", "api/transactions/calccomission", true, TariffRoutes::commission);
         s.route("GET", "api/transactions/favorites/next/{next}", true, TransactionRoutes::next);
         s.route("GET", "api/transactions/{id}/children", true, TransactionRoutes::children);
         s.route("POST", "api/transactions/{id}/addtofavorites", true, TransactionRoutes::addToFavorites);
