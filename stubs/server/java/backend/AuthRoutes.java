@@ -39,8 +39,13 @@ final class AuthRoutes {
         s.route("POST", "api/auth/beforesignin", false, AuthRoutes::beforeSignIn);
         // Feature toggles, asked for before and after sign-in
         s.route("GET", "api/account/features/available", false, AuthRoutes::availableFeatures);
-        s.route("GET", "api/account/feature/{code}/available", false,
-                call -> new JsonPrimitive(call.bank.features.contains(call.pathParam(0))));
+        s.route("GET", "api/account/feature/{code}/available", false, call -> {
+            synchronized (call.bank) {
+                Bank.Session session = call.bank.session(call.header(BackendStandIn.TOKEN_HEADER));
+                return new JsonPrimitive(call.bank.features.contains(call.pathParam(0))
+                        || session != null && session.client.features.contains(call.pathParam(0)));
+            }
+        });
         s.route("GET", "api/account/features/featureloginbymobiletoken", false, call -> {
             JsonObject dto = new JsonObject();
             synchronized (call.bank) {

@@ -52,6 +52,7 @@ public final class BackendStandIn {
         AccountRoutes.register(this);
         ServiceRoutes.register(this);
         PaymentRoutes.register(this);
+        PayoutRoutes.register(this);
         QrPayRoutes.register(this);
         SbpRoutes.register(this);
         SytaVelRoutes.register(this);

@@ -227,6 +227,9 @@ public final class BankFile {
             case "b2cfee":
                 PaymentRoutes.b2cFee(bank, Double.parseDouble(get("percent")));
                 break;
+            case "a2cfee":
+                PayoutRoutes.fee(bank, Double.parseDouble(get("percent")));
+                break;
             case "sbpsubscription":
                 SbpRoutes.addSubscriptionOffer(bank, get("qr"), get("legalName"), opt("brand", get("legalName")), opt("purpose", ""),
                         get("memberId"), opt("serviceName", ""));

@@ -205,11 +205,16 @@ public final class TariffRoutes {
      * A payment order's fee (ICommissionApi.calculateCommissionForTransaction; the app sends the order as the text of
      * its PaymentRequestDto): none while the tariff's monthly transfer limit covers it, refused beyond it.
      */
+    /** What the tariff's monthly transfer limit still leaves the company. */
+    static double left(Bank bank, Bank.Company company) {
+        return Double.parseDouble(current(company)[3]) - spent(bank, company);
+    }
+
     static Object commission(BackendStandIn.Call call) {
         java.util.regex.Matcher amount = java.util.regex.Pattern.compile("amount=([0-9.E]+)").matcher(call.query.getOrDefault("model", ""));
         if (!amount.find()) throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
         synchronized (call.bank) {
-            double left = Double.parseDouble(current(call.company())[3]) - spent(call.bank, call.company());
+            double left = left(call.bank, call.company());
             if (Double.parseDouble(amount.group(1)) > left) {
                 throw BackendError.badRequest("LimitExceeded", "The tariff's monthly limit leaves " + String.format(java.util.Locale.ROOT, "%.2f", left) + ".");
             }

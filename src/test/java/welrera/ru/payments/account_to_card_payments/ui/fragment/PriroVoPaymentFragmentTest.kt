@@ -1,0 +1,81 @@
+package welrera.ru.payments.account_to_card_payments.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.CardRoutes
+import backend.PayoutRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import java.math.BigDecimal
+
+/**
+ * J041: for a company with payouts to cards the payments menu offers "На карту"; the payout form shows the bank's fee;
+ * an amount over the tariff's monthly limit is refused with the bank's message; a smaller one, confirmed with the SMS
+ * code, leaves the account with the fee.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PriroVoPaymentFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun shown(activity: android.app.Activity, name: String): String =
+        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
+
+    private fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+
+    @Test
+    fun payoutToCard_overLimitRefused_paidWithSmsCode() {
+        val bank = AppHarness.backend.bank()
+        val seeded = AccountsSteps.client()
+        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        seeded.client.features.add("PayoutAccount2Card")
+        PayoutRoutes.fee(bank, 1.0)
+        val activity = AccountsSteps.signIn(seeded)
+
+        ProductSteps.tapText(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
+        AppHarness.tap(activity, "paymentView")
+        ProductSteps.tapText(activity, "На карту")
+        AppHarness.until { (AppHarness.find(AppHarness.root(activity), "bank_account_recycler_view") as? ViewGroup)?.childCount ?: 0 > 0 }
+        AppHarness.type(activity, "card_number_edit_text", "4111111111111111")
+        AppHarness.type(activity, "comment_edit_text", "Возврат подотчётных сумм")
+        AppHarness.type(activity, "amount_edit_text", "200000")
+        AppHarness.until { AccountsSteps.compact(shown(activity, "commission_value")).contains("2000") }
+        AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
+        AppHarness.tap(activity, "send_payment_button")
+        AppHarness.until { "Thetariff'smonthlylimitisexceeded." in AccountsSteps.dialogTexts() }
+        assertTrue(AccountsSteps.dialogTexts().toString(), "Thetariff'smonthlylimitisexceeded." in AccountsSteps.dialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        AppHarness.type(activity, "amount_edit_text", "1500")
+        AppHarness.until { AccountsSteps.compact(shown(activity, "commission_value")).contains("15") }
+        AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
+        AppHarness.tap(activity, "send_payment_button")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::cells) != null && bank.lastSmsCode(seeded.phone) != null }
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells(ShadowDialog.getLatestDialog().window!!.decorView)!!.addDigit(it) }
+        AppHarness.until { seeded.account.balance.compareTo(BigDecimal("148485.00")) == 0 }
+        assertEquals(0, seeded.account.balance.compareTo(BigDecimal("148485.00")))
+    }
+}
