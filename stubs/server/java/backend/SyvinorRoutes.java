@@ -74,6 +74,7 @@ public final class SyvinorRoutes {
         dto.addProperty("Kpp", kpp);
         dto.addProperty("Name", name);
         dto.addProperty("ShortName", name);
+        dto.addProperty("Type", "obdator");
         return dto;
     }
 
