@@ -10,9 +10,12 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -51,7 +54,7 @@ import java.time.Duration
  * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
  * Activity, prints the screen (each visible view's id, class and text) and writes it as a PNG. -Dsteps=FILE gives user
  * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `shake`, `open URI`, `relaunch`, `back`,
- * `wait [MS]`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
+ * `wait [MS]`, `location LAT LON`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
  * with its exception and the app's frames and ends the run, as does a step the screen can't take. Not a test: run it
  * by name (README, Start).
  */
@@ -81,6 +84,9 @@ class ProgramHost {
     /** A crash on one of the app's background threads, seen at the next step. */
     @Volatile
     private var background: Throwable? = null
+
+    /** Where the phone is once a `location` step gave it a GPS fix; its GPS reports it again at every later step. */
+    private var fix: Pair<Double, Double>? = null
 
     @Test
     fun run() {
@@ -134,6 +140,7 @@ class ProgramHost {
                     "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
                     // The app's background timers (Rx debounces and intervals) run in real time.
                     "wait" -> Thread.sleep(rest.toLongOrNull() ?: 1000)
+                    "location" -> locate(rest)
                     else -> fail("unknown step")
                 }
                 follow(launch)
@@ -145,6 +152,7 @@ class ProgramHost {
     private fun step(title: String, ms: Long = 300, action: () -> Unit) {
         try {
             action()
+            report()
             settle()
             if (ms > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -199,6 +207,27 @@ class ProgramHost {
         }
         val accelerometer = sensors.getSensorList(Sensor.TYPE_ACCELEROMETER).first()
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(40f, 0f, 9.8f)).setTimestamp(1).build())
+    }
+
+    /** As a phone whose location is on: the app holds the location permission, GPS is on and fixes the given place. */
+    private fun locate(rest: String) {
+        val (lat, lon) = rest.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }
+            ?: fail("location takes LAT LON")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fix = lat to lon
+    }
+
+    /** The phone's GPS reports its fix (a new one at each step, as GPS does while the app listens). */
+    private fun report() {
+        val (lat, lon) = fix ?: return
+        settle()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lon; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            })
     }
 
     /** After each step Android starts the activities the app asked for, in turn: the running single-task launcher gets each as a new intent. */
