@@ -31,7 +31,11 @@ object AccountsSteps {
      * Call from an @After: Robolectric creates the Application again for the next test, and its onCreate registers
      * the default FirebaseApp, which Firebase keeps in a static registry across Applications.
      */
-    fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
+    fun endApp() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        // FileProvider keeps each authority's roots (this test's data folder) for the whole JVM; the next test has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** [text] without its spaces: the app's sums mix plain, no-break and narrow ones. */
     fun compact(text: String) = text.replace(Regex("[\\s\\u00a0\\u202f]"), "")

@@ -15,7 +15,7 @@ import welrera.ru.commonapp.R
 import support.DetailSteps
 import java.math.BigDecimal
 
-/** J093: the bank's credit line offer from its link: the address, a missing flat refused, then the application, which is signed only once its statement is read. */
+/** J093: the bank's credit line offer from its link: the address, a missing flat refused, then the application, signed only once its statement (the bank's PDF) is read. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CreditLineApplyTest {
@@ -36,6 +36,12 @@ class CreditLineApplyTest {
             AppHarness.type(activity, field, text!!)
         }
         ProductSteps.tapText(activity, "\u203A")
+    }
+
+    private fun cells(activity: android.app.Activity): welrera.ru.commonapp.customView.SmsAndPinFields? {
+        fun find(v: android.view.View): android.view.View? = if (v is welrera.ru.commonapp.customView.SmsAndPinFields) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(DetailSteps.top(activity)) as welrera.ru.commonapp.customView.SmsAndPinFields?
     }
 
     @Test
@@ -71,5 +77,16 @@ class CreditLineApplyTest {
         val unread = activity.getString(R.string.sign_dialog_title)
         AppHarness.until(step = 100) { unread in DetailSteps.texts(activity) }
         assertTrue(DetailSteps.texts(activity).toString(), unread in DetailSteps.texts(activity))
+
+        // Read: the statement opens as the bank's PDF; back at the application, signing asks for the SMS code.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        AppHarness.tap(activity, "primaryButton")
+        AppHarness.until(step = 100) { support.RefillSteps.pdfPageDrawn(activity) }
+        assertTrue("blank statement", support.RefillSteps.pdfPageDrawn(activity))
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "signCreditButton") != null }
+        AppHarness.tap(activity, "signCreditButton")
+        AppHarness.until(step = 100) { cells(activity) != null }
+        assertTrue(DetailSteps.texts(activity).toString(), cells(activity) != null)
     }
 }

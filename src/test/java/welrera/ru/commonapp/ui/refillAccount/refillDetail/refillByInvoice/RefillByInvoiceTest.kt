@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 /**
  * J049: from an account's page the refill sheet issues an invoice to a customer: the bank gives its number, an
- * invoice without products is refused, two products are summed, and the previewed invoice is sent to the customer.
+ * invoice without products is refused, two products are summed, and the invoice, previewed as the bank's PDF, is sent to the customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,6 +74,9 @@ class RefillByInvoiceTest {
 
         AppHarness.tap(activity, "c5")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "createInvoiceButton") != null }
+        // The preview shows the invoice the bank drew.
+        AppHarness.until { support.RefillSteps.pdfPageDrawn(activity) }
+        assertTrue("blank preview: ${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", support.RefillSteps.pdfPageDrawn(activity))
         AppHarness.tap(activity, "createInvoiceButton")
         AppHarness.until { AppHarness.texts(activity).any { "buyer@example.com" in it } }
         assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.texts(activity).any { "buyer@example.com" in it })
