@@ -5,5 +5,5 @@ package participants.navigation;
  * name; fields are static but not final, like the other holders.
  */
 public final class LayoutResources {
-    public static int categorySelector = welrera.ru.commonapp.R.layout.category_selector;
+    public static int categorySelector = welrera.ru.commonapp.R.layout.fragment_category_selector;
 }

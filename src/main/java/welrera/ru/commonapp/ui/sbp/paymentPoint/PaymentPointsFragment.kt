@@ -4,7 +4,8 @@ import ui.adapter.list.ListAdapter2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navGraphViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -37,10 +38,15 @@ class PaymentPointsFragment : BaseFragment(ResIdsPrimary.fragment_payment_points
     private val binding by viewBinding(FragmentPaymentPointsBinding::bind)
 
     /**
-     * Scoped to connect_qr_pay_graph, so this view model and its formState are shared with the
-     * connect screen.
+     * Scoped to connect_qr_pay_graph when the connect screen opened this list, so its formState is
+     * shared with that screen; opened from the payments menu, to sbp_nav_graph.
      */
-    private val viewModel by navGraphViewModels<SbpEvmeRenViewModel>(welrera.ru.commonapp.R.id.connect_qr_pay_graph) {
+    private val viewModel by viewModels<SbpEvmeRenViewModel>({
+        findNavController().run {
+            runCatching { getBackStackEntry(welrera.ru.commonapp.R.id.connect_qr_pay_graph) }
+                .getOrElse { getBackStackEntry(ResourceIds.sbp_nav_graph) }
+        }
+    }) {
         viewModelFactory
     }
 

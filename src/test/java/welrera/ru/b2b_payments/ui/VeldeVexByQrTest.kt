@@ -1,0 +1,73 @@
+package welrera.ru.b2b_payments.ui
+
+import android.view.View
+import android.view.ViewGroup
+import backend.B2bRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.payments.common_payments.views.PaymentInputView
+import java.math.BigDecimal
+
+/**
+ * J064: another company's B2B invoice QR link opens its payment; a VAT above the sum is refused, the
+ * invoice's sum is paid after the SMS code typed on the signing sheet and the final status shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VeldeVexByQrTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun cells(v: View?): SmsAndPinFields? = v as? SmsAndPinFields
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+
+    /** Fills the form's field [name] (a PaymentInputView). */
+    private fun fill(activity: android.app.Activity, name: String, text: String) {
+        (AppHarness.view(activity, name) as PaymentInputView).editText.setText(text)
+        AppHarness.idle()
+    }
+
+    private fun shown(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain) + AccountsSteps.dialogTexts()
+
+    @Test
+    fun tooMuchIsRefused_theInvoiceIsPaidByItsQrLink() {
+        val bank = AppHarness.backend.bank()
+        val payee = AccountsSteps.client(companyName = "ООО Поставщик")
+        val qrId = "B2B" + System.nanoTime()
+        B2bRoutes.point(bank, payee.company).mcc = "5045"
+        B2bRoutes.point(bank, payee.company).qrCodes[qrId] = arrayOf("12000.00", "Оплата по счёту 17", "2000.00")
+        val payer = AccountsSteps.client(roubles = "150000.00")
+        val activity = AccountsSteps.signIn(payer)
+        val sent = bank.outbox().size
+        ProductSteps.open(activity, "https://b2b.cbrpay.ru/$qrId")
+        AppHarness.until { ProductSteps.shown(activity) == VeldeVexByQrFragment::class.java && "ООО Поставщик" in shown(activity) }
+        assertTrue("${ProductSteps.shown(activity)} ${shown(activity)}", "ООО Поставщик" in shown(activity))
+
+        fill(activity, "taxAmount", "2000")
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until { bank.outbox().size > sent && cells(ShadowDialog.getLatestDialog()?.window?.decorView) != null }
+        bank.lastSmsCode(payer.phone)!!.forEach { cells(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.addDigit(it) }
+        AppHarness.until { "Text operation success" in shown(activity) }
+        assertTrue(shown(activity).toString(), "Text operation success" in shown(activity))
+        assertEquals(BigDecimal("138000.00"), payer.account.balance)
+        assertEquals(BigDecimal("162000.00"), payee.account.balance)
+    }
+}
