@@ -20,8 +20,8 @@ import welrera.ru.payments.common_payments.views.PaymentInputView
 import java.math.BigDecimal
 
 /**
- * J064: another company's B2B invoice QR link opens its payment; a VAT above the sum is refused, the
- * invoice's sum is paid after the SMS code typed on the signing sheet and the final status shows.
+ * J064: another company's B2B invoice QR link opens its payment; a wrong SMS code on the signing sheet pays nothing,
+ * the right one pays the invoice's sum and the final status shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,7 +48,7 @@ class VeldeVexByQrTest {
     private fun shown(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain) + AccountsSteps.dialogTexts()
 
     @Test
-    fun tooMuchIsRefused_theInvoiceIsPaidByItsQrLink() {
+    fun aWrongCodePaysNothing_theInvoiceIsPaidByItsQrLink() {
         val bank = AppHarness.backend.bank()
         val payee = AccountsSteps.client(companyName = "ООО Поставщик")
         val qrId = "B2B" + System.nanoTime()
@@ -64,7 +64,13 @@ class VeldeVexByQrTest {
         fill(activity, "taxAmount", "2000")
         AppHarness.tap(activity, "nextStepButton")
         AppHarness.until { bank.outbox().size > sent && cells(ShadowDialog.getLatestDialog()?.window?.decorView) != null }
-        bank.lastSmsCode(payer.phone)!!.forEach { cells(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.addDigit(it) }
+        val code = bank.lastSmsCode(payer.phone)!!
+        val wrong = code.map { if (it == '9') '0' else it + 1 }
+        // A wrong code pays nothing: the sheet shakes its cells empty and takes the right one.
+        wrong.forEach { cells(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.addDigit(it) }
+        AppHarness.until { cells(ShadowDialog.getLatestDialog()?.window?.decorView)?.let { c -> AppHarness.texts(c).none { it in wrong.map(Char::toString) - code.map(Char::toString) } } == true }
+        assertEquals(BigDecimal("150000.00"), payer.account.balance)
+        code.forEach { cells(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!.addDigit(it) }
         AppHarness.until { "Text operation success" in shown(activity) }
         assertTrue(shown(activity).toString(), "Text operation success" in shown(activity))
         assertEquals(BigDecimal("138000.00"), payer.account.balance)
