@@ -5,6 +5,6 @@ package participants.navigation;
  * same kind and name; fields are static but not final, like the other holders.
  */
 public final class NavigationDestinations {
-    public static int categorySelector = welrera.ru.commonapp.R.id.categorySelector;
+    public static int categorySelector = welrera.ru.commonapp.R.id.categorySelectorFragment;
     public static int subCategorySelector = welrera.ru.commonapp.R.id.subCategorySelector;
 }

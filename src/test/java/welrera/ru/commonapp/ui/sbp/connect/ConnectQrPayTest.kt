@@ -17,13 +17,16 @@ import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
 import welrera.ru.commonapp.ui.main.MainActivity
+import welrera.ru.payments.common_payments.categorySelector.CategorySelectorFragment
+import welrera.ru.payments.common_payments.categorySelector.SubCategorySelectorFragment
 import welrera.ru.commonapp.ui.sbp.paymentPoint.PaymentPointsFragment
 import welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment
 import java.math.BigDecimal
 
 /**
  * J058: the services' QR tile lists the company's points, whose register button opens the connection form; an empty
- * form is not sent, then the account and the point are picked on their own screens and shown on the form.
+ * form is not sent (it asks for the account), then the account, the point and the kind of business are picked on their
+ * own screens and shown on the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +57,7 @@ class ConnectQrPayTest {
         ServiceRoutes.addService(bank, seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
         SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", false)
         SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Пекарня", "Москва, Арбат 5", false)
+        SytaVelRoutes.addMerchantCategory(bank, "5812", "Рестораны", "Общепит")
         val activity = AccountsSteps.signIn(seeded)
         ProductSteps.open(activity, "examplebank://services")
         AppHarness.until { "QR-платежи" in AppHarness.texts(activity) }
@@ -67,8 +71,9 @@ class ConnectQrPayTest {
         AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && visible(activity, "emptyAccountLayout") && visible(activity, "action") }
         assertTrue("${ProductSteps.shown(activity)}: ${AppHarness.texts(activity)}", visible(activity, "action"))
         AppHarness.tap(activity, "action")
-        AppHarness.idle(300)
+        AppHarness.until { visible(activity, "emptyAccountWarning") }
         assertEquals(ConnectQRPayFragment::class.java, ProductSteps.shown(activity))
+        assertTrue(visible(activity, "emptyAccountWarning"))
 
         AppHarness.tap(activity, "emptyAccountLayout")
         AppHarness.until { ProductSteps.shown(activity) == SelectQrPayAccountFragment::class.java && (AppHarness.find(AppHarness.root(activity), "recyclerView") as? ViewGroup)?.childCount == 2 }
@@ -82,6 +87,15 @@ class ConnectQrPayTest {
         row(activity, "Пекарня")!!.performClick()
         AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && "Москва, Арбат 5" in AppHarness.texts(activity) }
         assertEquals(listOf("Пекарня"), ProductSteps.texts(activity, "tag"))
+
+        // The kind of business: its group, then the kind in it.
+        AppHarness.tap(activity, "date")
+        AppHarness.until { ProductSteps.shown(activity) == CategorySelectorFragment::class.java && "Общепит" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Общепит")
+        AppHarness.until { ProductSteps.shown(activity) == SubCategorySelectorFragment::class.java && AppHarness.texts(activity).any { "Рестораны" in it } }
+        ProductSteps.tapText(AppHarness.root(activity)) { "Рестораны" in it }
+        AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && ProductSteps.texts(activity, "date").any { "Рестораны" in it } }
+        assertEquals(listOf("5812 - Рестораны"), ProductSteps.texts(activity, "date"))
 
         assertEquals(listOf("••• " + second.number.takeLast(4)), ProductSteps.texts(activity, "subtitle"))
     }
