@@ -532,7 +532,8 @@ class VeldeVexByQrFragment :
         binding.taxAmount.editText.onTextChanged {
             submitRequest()
             binding.taxAmount.error(null)
-            viewModel.onTaxAmountChanged(it)
+            // The field shows the sum formatted ("2 000 ₽"); the view model reads the plain number.
+            viewModel.onTaxAmountChanged(binding.taxAmount.getMoneyValue()?.toString().orEmpty())
         }
     }
 

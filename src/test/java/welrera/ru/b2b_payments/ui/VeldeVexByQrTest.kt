@@ -62,6 +62,7 @@ class VeldeVexByQrTest {
         assertTrue("${ProductSteps.shown(activity)} ${shown(activity)}", "ООО Поставщик" in shown(activity))
 
         fill(activity, "taxAmount", "2000")
+        assertTrue(shown(activity).toString(), shown(activity).none { it.startsWith("Error tax") })
         AppHarness.tap(activity, "nextStepButton")
         AppHarness.until { bank.outbox().size > sent && cells(ShadowDialog.getLatestDialog()?.window?.decorView) != null }
         val code = bank.lastSmsCode(payer.phone)!!
