@@ -238,6 +238,7 @@ public final class CardRoutes {
                 Activation activation = activation(call, call.pathParam(0));
                 if (!"Created".equals(activation.status) && !"OnConfirmation".equals(activation.status)) throw BackendError.badRequest("InvalidCardState", "The card is already issued.");
                 state(call.bank).activations.remove(activation.requestId);
+                call.bank.notifyCompany(call.company().id, "CancelCardCreateRequest");
                 return BackendStandIn.EMPTY;
             }
         });
@@ -363,6 +364,7 @@ public final class CardRoutes {
             card.status = lock ? "Blocked" : "Active";
             card.blockReason = lock ? pending[1] : null;
             card.blockComment = lock ? pending[2] : null;
+            call.bank.notifyCompany(card.companyId, lock ? "CardBlockResult" : "CardUnblockResult");
             return BackendStandIn.EMPTY;
         }
     }

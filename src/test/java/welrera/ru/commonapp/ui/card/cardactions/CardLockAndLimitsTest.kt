@@ -17,7 +17,7 @@ import support.AppHarness
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.payments.common_payments.views.MoneyInputView
 
-/** J028 (lock a card with a reason, confirmed by SMS) and J025 (the card's own limits), from the card page. */
+/** J028 (lock a card with a reason and unlock it, each confirmed by SMS) and J025 (the card's own limits), from the card page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CardLockAndLimitsTest {
@@ -64,7 +64,7 @@ class CardLockAndLimitsTest {
     private var card: CardRoutes.Card? = null
 
     @Test
-    fun j028_lockWithReason_aShortOtherReasonRefused_theCardIsLockedAndItsPageShowsItLocked() {
+    fun j028_lockWithReason_aShortOtherReasonRefused_thePageOffersUnblockAtOnce_unlockRestoresIt() {
         val activity = cardPage("2200700011115555")
         val root = AppHarness.root(activity)
         AppHarness.tap(activity, "blockButton")
@@ -84,9 +84,15 @@ class CardLockAndLimitsTest {
         AppHarness.until { cells() != null && bank.outbox().lastOrNull()?.purpose == "CardBlock" }
         val code = cells()!!
         bank.outbox().last().code.forEach { code.addDigit(it) }
-        AppHarness.until { card!!.status == "Blocked" && AppHarness.find(root, "limitsButton")?.isEnabled == false }
+        AppHarness.until { card!!.status == "Blocked" && AppHarness.find(root, "unblockButton") != null }
         assertEquals("Blocked" to "Other", card!!.status to card!!.blockReason)
         assertEquals(false to null, AppHarness.find(root, "limitsButton")!!.isEnabled to AppHarness.find(root, "blockButton"))
+
+        AppHarness.tap(activity, "unblockButton")
+        AppHarness.until { cells() != null && bank.outbox().lastOrNull()?.purpose == "CardUnblock" }
+        bank.outbox().last().code.forEach { cells()!!.addDigit(it) }
+        AppHarness.until { card!!.status == "Active" && AppHarness.find(root, "blockButton") != null }
+        assertEquals(true to null, AppHarness.find(root, "limitsButton")!!.isEnabled to AppHarness.find(root, "unblockButton"))
     }
 
     @Test

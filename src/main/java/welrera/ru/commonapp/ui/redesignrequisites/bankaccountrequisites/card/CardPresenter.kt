@@ -51,7 +51,7 @@ class CardPresenter(
     private val bankAccountsRepository: BankAccountsRepository
 ) : BaseMvpPresenter<CardRequisitesView>() {
 
-    private val cards: List<BankCard> = params.cardsInfo.orEmpty()
+    private var cards: List<BankCard> = params.cardsInfo.orEmpty()
     private var selectedCardId: String = params.cardId.ifEmpty { cards.firstOrNull()?.id.orEmpty() }
     private var cardInfo: CardInfo? = null
     private var cardSubscription: Disposable? = null
@@ -71,13 +71,16 @@ class CardPresenter(
         watchAccount()
     }
 
-    /** The lock and unlock screens re-select the card's account when done (forgetCard); the card is then loaded again. */
+    /**
+     * The lock and unlock screens re-select the card's account when done (forgetCard), and the bank's comet event
+     * reloads it; its cards (whether one may be unblocked) are taken and the card is then loaded again.
+     */
     private fun watchAccount() {
         val accountId = params.bankAccountId ?: return
         bankAccountsService.getBankAccountByCardId(selectedCardId, accountId)
             .skip(1)
             .applyObservableSchedulers()
-            .subscribe({ loadCard() }, {})
+            .subscribe({ account -> account.cards?.let { cards = it }; loadCard() }, {})
             .addDestroyableAlt()
     }
 

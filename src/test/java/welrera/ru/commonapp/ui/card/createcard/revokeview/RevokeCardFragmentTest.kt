@@ -42,7 +42,7 @@ class RevokeCardFragmentTest {
         fm.fragments.firstNotNullOfOrNull { (it as? RevokeCardFragment)?.view ?: screen(it.childFragmentManager) }
 
     @Test
-    fun j026_orderOnConfirmation_isRevokedFromItsRow_andTheDashboardShowsAgain() {
+    fun j026_orderOnConfirmation_isRevokedFromItsRow_andTheDashboardShowsAgainWithoutIt() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
         CardRoutes.addActivation(bank, seeded.company, "2200700055556666", null, "IVAN PETROV", "Mir", false).status = "OnConfirmation"
@@ -59,7 +59,7 @@ class RevokeCardFragmentTest {
         AppHarness.find(screen, "leftButton")!!.performClick()
         AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.card_revoked_message), ShadowToast.getTextOfLatestToast())
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null }
-        assertEquals(true, AppHarness.find(AppHarness.root(activity), "companyBalance") != null)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null && row !in AppHarness.texts(activity) }
+        assertEquals(true to false, (AppHarness.find(AppHarness.root(activity), "companyBalance") != null) to (row in AppHarness.texts(activity)))
     }
 }
