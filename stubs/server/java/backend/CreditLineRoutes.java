@@ -23,7 +23,7 @@ public final class CreditLineRoutes {
         public final String companyId;
         public final BigDecimal limit;
         public final double rate;
-        /** CreditLineStatus' value: "Offered", then "Issued" once requested, "Signed", "Closed". */
+        /** CreditLineStatus' value: "Offered", then "Signed" once its statement is signed, "Issued" once requested, "Closed". */
         public volatile String status = "Offered";
         public volatile BigDecimal debt = BigDecimal.ZERO;
         public volatile BigDecimal debtPercent = BigDecimal.ZERO;
@@ -152,8 +152,8 @@ public final class CreditLineRoutes {
         s.route("POST", "api/alvalix/{id}/sign", true, call -> {
             synchronized (call.bank) {
                 CreditLine line = line(call, call.pathParam(0));
-                if (!"Issued".equals(line.status)) throw BackendError.badRequest("WrongCreditLineStatus", "The credit line is " + line.status + ".");
-                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CreditLineSign");
+                if (!"Offered".equals(line.status)) throw BackendError.badRequest("WrongCreditLineStatus", "The credit line is " + line.status + ".");
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "CreditLineSign");
                 sms.subject = line.id;
                 CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
                 return BackendStandIn.EMPTY;

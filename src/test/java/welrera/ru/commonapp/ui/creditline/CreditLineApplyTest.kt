@@ -15,7 +15,7 @@ import welrera.ru.commonapp.R
 import support.DetailSteps
 import java.math.BigDecimal
 
-/** J093: the bank's credit line offer from its link: the address, a missing flat refused, then the application, signed only once its statement (the bank's PDF) is read. */
+/** J093: the bank's credit line offer from its link: the address, a missing flat refused, then the application, signed with the SMS code only once its statement (the bank's PDF) is read. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CreditLineApplyTest {
@@ -88,5 +88,14 @@ class CreditLineApplyTest {
         AppHarness.tap(activity, "signCreditButton")
         AppHarness.until(step = 100) { cells(activity) != null }
         assertTrue(DetailSteps.texts(activity).toString(), cells(activity) != null)
+
+        // The code the bank sent signs the line: the app says so with its statement text.
+        fun sent() = AppHarness.backend.bank().outbox().lastOrNull { it.purpose == "CreditLineSign" && it.phone.endsWith(seeded.phone) }?.code
+        AppHarness.until(step = 100) { sent() != null }
+        sent()!!.forEach { cells(activity)!!.addDigit(it) }
+        val signed = activity.getString(R.string.credit_statement_default_text_template).substringBefore("%")
+        AppHarness.until(step = 100) { AppHarness.texts(activity).any { it.startsWith(signed) } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { it.startsWith(signed) })
+        assertTrue(line.status, line.status == "Signed")
     }
 }
