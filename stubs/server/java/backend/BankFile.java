@@ -243,6 +243,9 @@ public final class BankFile {
                 CreditLineRoutes.addCreditLine(bank, company(), new BigDecimal(get("limit")), Double.parseDouble(get("rate")),
                         get("status"), new BigDecimal(opt("debt", "0"))).type = opt("type", "CreditLine");
                 break;
+            case "retailrates":
+                CreditLineRoutes.retailRates(bank, Double.parseDouble(get("trade")), Double.parseDouble(get("online")));
+                break;
             case "creditsource":
                 CreditLineRoutes.addCreditSource(bank, get("name"), opt("status", null), opt("bankCode", ""));
                 break;

@@ -49,6 +49,8 @@ public final class CreditLineRoutes {
         final List<String[]> sources = new ArrayList<>();
         /** Repayments waiting for their SMS code, by SMS request id: {credit line id, account id, amount}. */
         final Map<String, String[]> repayments = new LinkedHashMap<>();
+        /** The bank's retail acquiring rates, trade and online, in percent (RetailRatesDto); null until the bank file gives them. */
+        double[] retailRates;
     }
 
     private static final Map<Bank, State> STATES = new WeakHashMap<>();
@@ -77,6 +79,13 @@ public final class CreditLineRoutes {
     public static void addCreditSource(Bank bank, String name, String status, String bankCode) {
         synchronized (bank) {
             state(bank).sources.add(new String[]{name, status, bankCode});
+        }
+    }
+
+    /** The bank's retail acquiring rates, which the credit request screen quotes. */
+    public static void retailRates(Bank bank, double trade, double online) {
+        synchronized (bank) {
+            state(bank).retailRates = new double[]{trade, online};
         }
     }
 
@@ -121,6 +130,17 @@ public final class CreditLineRoutes {
             }
         });
         s.route("GET", "api/alvalix/getoffer", true, CreditLineRoutes::offer);
+        s.route("GET", "configs/alvalix/retail_info.json", false, call -> {
+            synchronized (call.bank) {
+                double[] rates = state(call.bank).retailRates;
+                if (rates == null) throw BackendError.notFound("The bank gives no retail acquiring rates.");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("defaultText", "Торговый эквайринг — " + rates[0] + " %, интернет-эквайринг — " + rates[1] + " %");
+                dto.addProperty("tradeAcquiringRate", rates[0]);
+                dto.addProperty("onlineAcquiringRate", rates[1]);
+                return dto;
+            }
+        });
         s.route("GET", "api/alvalix/sources", true, call -> {
             call.company();
             synchronized (call.bank) {

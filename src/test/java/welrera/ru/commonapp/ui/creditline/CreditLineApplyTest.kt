@@ -49,9 +49,12 @@ class CreditLineApplyTest {
         val seeded = AccountsSteps.client()
         val line = CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 15.5, "Offered", null)
         line.type = "AlvaLix"
+        CreditLineRoutes.retailRates(AppHarness.backend.bank(), 1.9, 2.4)
         val activity = AccountsSteps.signIn(seeded)
         ProductSteps.open(activity, "examplebank://connectcredit")
         AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "nextStepButton")?.isEnabled == true }
+        AppHarness.until(step = 100) { AppHarness.texts(activity).any { "2.4 %" in it } }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { "2.4 %" in it })
         AppHarness.tap(activity, "nextStepButton")
         AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "postCodeField") != null }
 
