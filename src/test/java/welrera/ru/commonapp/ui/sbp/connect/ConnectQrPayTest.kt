@@ -73,7 +73,7 @@ class ConnectQrPayTest {
         AppHarness.tap(activity, "action")
         AppHarness.until { visible(activity, "emptyAccountWarning") }
         assertEquals(ConnectQRPayFragment::class.java, ProductSteps.shown(activity))
-        assertTrue(visible(activity, "emptyAccountWarning"))
+        assertEquals(listOf("Choose an account to connect payments by QR"), ProductSteps.texts(activity, "emptyAccountWarning"))
 
         AppHarness.tap(activity, "emptyAccountLayout")
         AppHarness.until { ProductSteps.shown(activity) == SelectQrPayAccountFragment::class.java && (AppHarness.find(AppHarness.root(activity), "recyclerView") as? ViewGroup)?.childCount == 2 }
