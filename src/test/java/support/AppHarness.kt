@@ -67,6 +67,10 @@ object AppHarness {
 
     fun view(activity: Activity, name: String): View = find(root(activity), name) ?: error("no view '$name' on the screen")
 
+    /** The text of the view with that id name, or "" while none shows. */
+    fun shown(activity: Activity, name: String): String =
+        (find(root(activity), name) as? android.widget.TextView)?.text?.toString().orEmpty()
+
     fun tap(activity: Activity, name: String) {
         view(activity, name).performClick()
         idle()

@@ -1,6 +1,5 @@
 package welrera.ru.payments.obdator_payments.ui
 
-import android.widget.TextView
 import backend.CardRoutes
 import backend.TransactionRoutes
 import org.junit.After
@@ -34,9 +33,6 @@ class RallaRexFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun shown(activity: android.app.Activity, name: String): String =
-        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
-
     @Test
     fun payCounterparty_pickedFromSearch_purposeRequired() {
         val bank = AppHarness.backend.bank()
@@ -59,9 +55,9 @@ class RallaRexFragmentTest {
         AppHarness.tap(activity, "rallaRexObdatorName")
         AppHarness.until { "ИП Сидоров" in AppHarness.texts(activity) && "ООО Берёзка" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "ООО Берёзка")
-        AppHarness.until { shown(activity, "rallaRexBankAccountNumber") == "40702810900000000077" }
-        assertEquals("7709876543", shown(activity, "rallaRexInn"))
-        assertEquals("ООО Берёзка", shown(activity, "rallaRexObdatorName"))
+        AppHarness.until { AppHarness.shown(activity, "rallaRexBankAccountNumber") == "40702810900000000077" }
+        assertEquals("7709876543", AppHarness.shown(activity, "rallaRexInn"))
+        assertEquals("ООО Берёзка", AppHarness.shown(activity, "rallaRexObdatorName"))
 
         AppHarness.type(activity, "rallaRexAmount", "1500")
         AppHarness.tap(activity, "rallaRexSubmit")

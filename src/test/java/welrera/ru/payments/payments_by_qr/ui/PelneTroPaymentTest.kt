@@ -1,6 +1,5 @@
 package welrera.ru.payments.payments_by_qr.ui
 
-import android.widget.TextView
 import backend.PaymentRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,9 +32,6 @@ class PelneTroPaymentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun shown(activity: android.app.Activity, name: String): String =
-        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
-
     @Test
     fun qrLinkOpensThePayment_overLimitRefused_thenPaid() {
         val bank = AppHarness.backend.bank()
@@ -49,12 +45,12 @@ class PelneTroPaymentTest {
         val activity = AccountsSteps.signIn(seeded)
 
         ProductSteps.open(activity, "https://qr.nspk.ru/$qr?type=01")
-        AppHarness.until { shown(activity, "pelneTroLegalName") == "ООО Лютик" }
-        assertEquals(AppHarness.texts(activity).toString(), "Оплата заказа 52", shown(activity, "pelneTroPurpose"))
+        AppHarness.until { AppHarness.shown(activity, "pelneTroLegalName") == "ООО Лютик" }
+        assertEquals(AppHarness.texts(activity).toString(), "Оплата заказа 52", AppHarness.shown(activity, "pelneTroPurpose"))
 
         AppHarness.type(activity, "pelneTroAmountInput", "150000")
-        AppHarness.until { shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа") }
-        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа"))
+        AppHarness.until { AppHarness.shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа") }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа"))
 
         AppHarness.type(activity, "pelneTroAmountInput", "450")
         AppHarness.tap(activity, "pelneTroPayButton")

@@ -2,7 +2,6 @@ package welrera.ru.payments.account_to_card_payments.ui.fragment
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import backend.CardRoutes
 import backend.PayoutRoutes
 import org.junit.After
@@ -38,9 +37,6 @@ class PriroVoPaymentFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun shown(activity: android.app.Activity, name: String): String =
-        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
-
     private fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
 
@@ -62,7 +58,7 @@ class PriroVoPaymentFragmentTest {
         AppHarness.type(activity, "card_number_edit_text", "4111111111111111")
         AppHarness.type(activity, "comment_edit_text", "Возврат подотчётных сумм")
         AppHarness.type(activity, "amount_edit_text", "200000")
-        AppHarness.until { AccountsSteps.compact(shown(activity, "commission_value")).contains("2000") }
+        AppHarness.until { AccountsSteps.compact(AppHarness.shown(activity, "commission_value")).contains("2000") }
         AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
         AppHarness.tap(activity, "send_payment_button")
         AppHarness.until { "Thetariff'smonthlylimitisexceeded." in AccountsSteps.dialogTexts() }
@@ -70,7 +66,7 @@ class PriroVoPaymentFragmentTest {
         ShadowDialog.getLatestDialog().dismiss()
 
         AppHarness.type(activity, "amount_edit_text", "1500")
-        AppHarness.until { AccountsSteps.compact(shown(activity, "commission_value")).contains("15") }
+        AppHarness.until { AccountsSteps.compact(AppHarness.shown(activity, "commission_value")).contains("15") }
         AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
         AppHarness.tap(activity, "send_payment_button")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::cells) != null && bank.lastSmsCode(seeded.phone) != null }

@@ -45,9 +45,6 @@ class RallaRoFragmentTest {
     }
 
     /** The text of the view with that id name while it is shown, else "". */
-    private fun shown(activity: android.app.Activity, name: String): String =
-        (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
-
     @Test
     fun phoneTopUp_overLimitRefused_feeShown() {
         val bank = AppHarness.backend.bank()
@@ -66,19 +63,19 @@ class RallaRoFragmentTest {
         AppHarness.type(activity, "phoneField", "9161234567")
         AppHarness.tap(activity, "participantView")
         tapText(activity, "Речной банк")
-        AppHarness.until { shown(activity, "participantView") == "Речной банк" }
+        AppHarness.until { AppHarness.shown(activity, "participantView") == "Речной банк" }
 
         AppHarness.type(activity, "amountField", "150000")
-        AppHarness.until { shown(activity, "amountErrorView").contains("100000") }
-        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountErrorView").contains("100000"))
+        AppHarness.until { AppHarness.shown(activity, "amountErrorView").contains("100000") }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "amountErrorView").contains("100000"))
 
         AppHarness.type(activity, "amountField", "1500")
-        AppHarness.until { shown(activity, "commissionView").contains("15.0") }
-        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "commissionView").contains("15.0"))
-        assertTrue(shown(activity, "amountErrorView").isEmpty())
+        AppHarness.until { AppHarness.shown(activity, "commissionView").contains("15.0") }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "commissionView").contains("15.0"))
+        assertTrue(AppHarness.shown(activity, "amountErrorView").isEmpty())
 
         AppHarness.tap(activity, "nextButton")
-        AppHarness.until { shown(activity, "amountView").contains("15,00") }
-        assertTrue(AppHarness.texts(activity).toString(), shown(activity, "amountView").contains("15,00") && shown(activity, "labelView") == "Речной банк")
+        AppHarness.until { AppHarness.shown(activity, "amountView").contains("15,00") }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "amountView").contains("15,00") && AppHarness.shown(activity, "labelView") == "Речной банк")
     }
 }
