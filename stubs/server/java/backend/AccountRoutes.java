@@ -71,7 +71,6 @@ final class AccountRoutes {
         s.route("POST", "api/feedback/{userId}/pause/{days}", true, call -> BackendStandIn.EMPTY);
         // Transfers between the company's own accounts
         s.route("POST", "api/transactions/createtransfer", true, AccountRoutes::createTransfer);
-        s.route("POST", "api/transactions/{id}/sign", true, AccountRoutes::signTransfer);
         s.route("GET", "api/transactions/{id}", true, AccountRoutes::transaction);
     }
 
@@ -480,14 +479,6 @@ final class AccountRoutes {
             dto.addProperty("ModDate", document.createdAt);
             dto.addProperty("DocNumber", document.number);
             return dto;
-        }
-    }
-
-    private static Object signTransfer(BackendStandIn.Call call) {
-        synchronized (call.bank) {
-            Bank.Document document = document(call);
-            call.bank.execute(document);
-            return transactionDto(document);
         }
     }
 

@@ -75,11 +75,6 @@ final class AuthRoutes {
         s.route("POST", "api/devices/android", true, AuthRoutes::registerDevice);
         s.route("DELETE", "api/devices/android", true, AuthRoutes::unregisterDevice);
         s.route("DELETE", "api/devices/linked-device", true, AuthRoutes::unregisterDevice);
-        s.route("POST", "api/devices/android/tagrecieved/{tag}", true, call -> {
-            JsonObject dto = new JsonObject();
-            dto.addProperty("Expired", false);
-            return dto;
-        });
         s.route("GET", "api/comet/messages/{instanceId}", true, AuthRoutes::pullComet);
         // The comet web socket is not offered (this server can't upgrade a connection); the app's
         // WebSocketCometClient gives up on it and PollingCometClient polls the path above.
