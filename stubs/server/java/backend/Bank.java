@@ -468,6 +468,12 @@ public final class Bank {
         return null;
     }
 
+    /** The company's main checking account (the first one opened). */
+    static Account mainAccount(Company company) {
+        for (Account account : company.accounts) if (account.main) return account;
+        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
+    }
+
     /** Sums the balances of the company's open accounts by currency. */
     synchronized Map<String, BigDecimal> balancesByCurrency(Company company) {
         Map<String, BigDecimal> sums = new LinkedHashMap<>();

@@ -73,14 +73,14 @@ public final class OfferRoutes {
                 dto.addProperty("Title", "Вывести кэшбэк");
                 dto.addProperty("Description", offer.sumPay.toPlainString() + " ₽ поступят на расчётный счёт");
                 dto.addProperty("SumPay", offer.sumPay.toPlainString());
-                dto.addProperty("Number", mainAccount(call).number);
+                dto.addProperty("Number", Bank.mainAccount(call.company()).number);
                 return dto;
             }
         });
         s.route("POST", "api/cashback/takeprofit/confirm", true, call -> {
             synchronized (call.bank) {
                 Offer offer = offer(call, "Cashback");
-                Bank.Account account = mainAccount(call);
+                Bank.Account account = Bank.mainAccount(call.company());
                 account.balance = account.balance.add(offer.sumPay);
                 offer.sumPay = BigDecimal.ZERO;
                 comet(call, "CashbackTaked");
@@ -100,11 +100,6 @@ public final class OfferRoutes {
             if (offer.companyId.equals(call.company().id) && offer.type.equals(type)) return offer;
         }
         throw BackendError.notFound("The company has no such offer.");
-    }
-
-    private static Bank.Account mainAccount(BackendStandIn.Call call) {
-        for (Bank.Account account : call.company().accounts) if (account.main) return account;
-        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
     }
 
     private static JsonObject confirmed() {

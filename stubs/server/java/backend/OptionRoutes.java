@@ -102,14 +102,9 @@ public final class OptionRoutes {
         throw BackendError.notFound("No such option.");
     }
 
-    private static Bank.Account mainAccount(BackendStandIn.Call call) {
-        for (Bank.Account account : call.company().accounts) if (account.main) return account;
-        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
-    }
-
     /** The first month is paid from the main account when the option is connected. */
     private static void charge(BackendStandIn.Call call, Option option) {
-        Bank.Account account = mainAccount(call);
+        Bank.Account account = Bank.mainAccount(call.company());
         if (account.balance.compareTo(option.price) < 0) throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
         account.balance = account.balance.subtract(option.price);
     }
@@ -124,7 +119,7 @@ public final class OptionRoutes {
         JsonObject dto = new JsonObject();
         dto.addProperty("Success", true);
         dto.addProperty("SendSms", sms);
-        dto.addProperty("IsEnoughtMoney", mainAccount(call).balance.compareTo(option.price) >= 0);
+        dto.addProperty("IsEnoughtMoney", Bank.mainAccount(call.company()).balance.compareTo(option.price) >= 0);
         dto.add("Data", data);
         dto.addProperty("Id", call.pathParam(1));
         return dto;

@@ -32,7 +32,7 @@ public final class ServiceRoutes {
             synchronized (call.bank) {
                 Bank.Company company = businessIndexIn(call, "Disconnected");
                 JsonObject dto = new JsonObject();
-                dto.addProperty("IsEnoughMoney", mainAccount(company).balance.compareTo(company.businessIndexPrice) >= 0);
+                dto.addProperty("IsEnoughMoney", Bank.mainAccount(company).balance.compareTo(company.businessIndexPrice) >= 0);
                 dto.addProperty("Cost", company.businessIndexPrice.doubleValue());
                 dto.addProperty("Price", company.businessIndexPrice.doubleValue());
                 dto.addProperty("PaymentDate", java.time.LocalDate.now().toString());
@@ -42,7 +42,7 @@ public final class ServiceRoutes {
         s.route("POST", "api/belritra/confirmautoconnection/withoutsms", true, call -> {
             synchronized (call.bank) {
                 Bank.Company company = businessIndexIn(call, "Disconnected");
-                Bank.Account account = mainAccount(company);
+                Bank.Account account = Bank.mainAccount(company);
                 if (account.balance.compareTo(company.businessIndexPrice) < 0) {
                     throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
                 }
@@ -261,11 +261,6 @@ public final class ServiceRoutes {
             throw BackendError.badRequest("WrongBelriTraStatus", "The business index is " + company.businessIndexStatus + ".");
         }
         return company;
-    }
-
-    private static Bank.Account mainAccount(Bank.Company company) {
-        for (Bank.Account account : company.accounts) if (account.main) return account;
-        throw BackendError.badRequest("NoAccount", "The company has no checking account.");
     }
 
     /** The company's business index with its data (BelriTraResponse), so the widget need not wait for a comet push. */
