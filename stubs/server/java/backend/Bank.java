@@ -65,6 +65,8 @@ public final class Bank {
     public final List<String[]> landingMails = new ArrayList<>();
     /** Exchange rates fixed for a client, by key: {currency, direction, rate, time fixed in ms}. */
     final Map<String, String[]> exchangeFixes = new LinkedHashMap<>();
+    /** Utility (housing and communal services) payees as "INN|account", "INN|" for any of its accounts (the communal check). */
+    public final Set<String> utilityPayees = new LinkedHashSet<>();
     /** Notes the bank shows on a screen ("layer", TransferType's title): {layer, level, text}. */
     public final List<String[]> layerNotes = new ArrayList<>();
     /** The ways a client may confirm a web-portal login (auth2.AuthType). */

@@ -201,6 +201,9 @@ public final class BankFile {
                 CardRoutes.addCardProduct(bank, get("code"), get("name"), opt("network", "Mir"), flag("virtual", false),
                         opt("issueCost", "0"), opt("serviceCost", "0"), flag("codeword", false));
                 break;
+            case "utility":
+                bank.utilityPayees.add(get("inn") + "|" + opt("account", ""));
+                break;
             case "fieldsetting":
                 PaymentRoutes.addFieldSetting(bank, get("type"), opt("name", get("type")), opt("payerStatuses", ""),
                         opt("reasons", ""), opt("communal", ""), opt("docTypes", ""));

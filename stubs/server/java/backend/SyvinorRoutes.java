@@ -35,6 +35,54 @@ public final class SyvinorRoutes {
         s.route("PATCH", "api/syvinor/{id}", true, SyvinorRoutes::patch);
         s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
         s.route("GET", "api/transactions/syvinor/livesearch/{isForeign}", true, SyvinorRoutes::liveSearch);
+        s.route("POST", "api/paymentdemands/checkbankaccount", true, SyvinorRoutes::checkBankAccount);
+        s.route("GET", "api/transactions/syvinor/communalpaymentscheck", true, call -> {
+            synchronized (call.bank) {
+                String inn = call.query.getOrDefault("inn", "");
+                return call.bank.utilityPayees.contains(inn + "|") || call.bank.utilityPayees.contains(inn + "|" + call.query.get("account"));
+            }
+        });
+    }
+
+    /**
+     * The payment form's check of the recipient's account (CheckBankAccountDto): an account at another bank, or an open
+     * one at ours, is "None"; a closed one at ours recommends its company's open account in that currency (ButtonType
+     * Replacement), an unknown number at ours is told of (ButtonType Close).
+     */
+    private static Object checkBankAccount(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String number = String.valueOf(call.bodyString("Number"));
+            JsonObject dto = new JsonObject();
+            if (!Bank.BANK_BIC.equals(call.bodyString("Bik"))) {
+                dto.addProperty("Code", "None");
+                return dto;
+            }
+            Bank.Account account = call.bank.account(number);
+            List<String> numbers = new ArrayList<>();
+            if (account != null) {
+                if ("Active".equals(account.status)) {
+                    dto.addProperty("Code", "None");
+                    return dto;
+                }
+                for (Bank.Account other : call.bank.companies.get(account.companyId).accounts) {
+                    if ("Active".equals(other.status) && other.currency.equals(account.currency)
+                            && "CheckingAccount".equals(other.category)) numbers.add(other.number);
+                }
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("Title", account == null ? "Счёт не найден" : "Счёт закрыт");
+            card.addProperty("SubTitle", account == null ? "В банке нет счёта " + number + ". Проверьте номер."
+                    : numbers.isEmpty() ? "Счёт " + number + " закрыт, открытого счёта у получателя нет."
+                    : "Счёт " + number + " закрыт. Получатель принимает платежи на счёт " + numbers.get(0) + ".");
+            card.addProperty("Link", "");
+            JsonArray list = new JsonArray();
+            numbers.forEach(list::add);
+            card.add("Numbers", list);
+            card.addProperty("ButtonType", numbers.isEmpty() ? "Close" : "Replacement");
+            dto.addProperty("Code", "ReplacementRecommendation");
+            dto.add("Data", card);
+            return dto;
+        }
     }
 
     /**
