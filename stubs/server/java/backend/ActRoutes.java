@@ -92,12 +92,33 @@ public final class ActRoutes {
         s.route("POST", "api/moneycollection/invoice/primaryDocs/withoutsend", true, ActRoutes::save);
         s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf", true, ActRoutes::print);
         s.route("GET", "api/moneycollection/primaryDocs/{id}/print/pdf/nofaximile", true, ActRoutes::print);
-        // The company's details for the act's signatures (CompanyInfo); no facsimile or stamp is uploaded here.
+        s.route("POST", "api/moneycollection/invoice/uploadfile/{type}", true, call -> {
+            synchronized (call.bank) {
+                String image = call.bodyString("ImgBase64");
+                if (image == null || image.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Give the image.");
+                FACSIMILES.computeIfAbsent(call.bank, b -> new LinkedHashMap<>())
+                        .put(call.company().id + "/" + call.pathParam(0), java.util.Base64.getDecoder().decode(image));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("DELETE", "api/moneycollection/invoice/file/{type}", true, call -> {
+            synchronized (call.bank) {
+                FACSIMILES.computeIfAbsent(call.bank, b -> new LinkedHashMap<>()).remove(call.company().id + "/" + call.pathParam(0));
+                return BackendStandIn.EMPTY;
+            }
+        });
+        // A company without a leader's signature or stamp has no file name for it: the app then asks for an empty one.
+        s.route("GET", "api/moneycollection/invoice/files/{companyId}/", true, ActRoutes::facsimile);
+        s.route("GET", "api/moneycollection/invoice/files/{companyId}/{name}", true, ActRoutes::facsimile);
+        // The company's details for the act's signatures (CompanyInfo), with the names of the facsimiles it uploaded.
         s.route("GET", "api/moneycollection/invoice/companyinfov2", true, call -> {
             synchronized (call.bank) {
                 Bank.Company company = call.company();
                 Bank.Client client = call.client();
                 JsonObject dto = new JsonObject();
+                Map<String, byte[]> files = FACSIMILES.getOrDefault(call.bank, Collections.emptyMap());
+                if (files.containsKey(company.id + "/LeaderSign")) dto.addProperty("LeaderSignId", "LeaderSign");
+                if (files.containsKey(company.id + "/CompanyStamp")) dto.addProperty("CompanyStampId", "CompanyStamp");
                 dto.addProperty("LeaderName", client.lastName + " " + client.firstName);
                 dto.addProperty("BookerName", client.lastName + " " + client.firstName);
                 dto.addProperty("ClientName", company.name);
@@ -106,6 +127,20 @@ public final class ActRoutes {
                 return dto;
             }
         });
+    }
+
+    /** The facsimiles companies uploaded (AddCroppedImageRequest's image), by "company id/type" (LeaderSign, CompanyStamp). */
+    private static final Map<Bank, Map<String, byte[]>> FACSIMILES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** A facsimile the company uploaded, by the name companyinfov2 gave; none under another name (or none). */
+    private static Object facsimile(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String name = call.pathParams.size() > 1 ? call.pathParam(1) : "";
+            byte[] image = FACSIMILES.getOrDefault(call.bank, Collections.emptyMap()).get(company.id + "/" + name);
+            if (!company.id.equals(call.pathParam(0)) || image == null) throw BackendError.notFound("No such facsimile.");
+            return new BackendStandIn.FileBody("image/png", image);
+        }
     }
 
     /** The act of the invoice as saved, or a new one drafted from the invoice: its customer, products and the next number. */
