@@ -245,11 +245,14 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
         view<EditText>(R.id.rallaRexAmount)?.setText(transaction.amount.takeIf { it > 0.0 }?.toString().orEmpty())
         setPaymentPurpose(transaction.paymentPurpose)
         setDocNumber(transaction.docNumber)
+        onObdatorSelected(transaction.obdator.inn, transaction.obdator.kpp, transaction.obdator.name)
+        setObdatorBankAccountNumber(transaction.obdator.bank.accountNumber)
     }
 
     override fun showSubtitle(subtitle: String) = setText(R.id.rallaRexSubtitle, subtitle)
 
-    override fun showNoSyvinor() = showEmpty()
+    // Told on a repeated payment (a template), whose form keeps the copied data: nothing is hidden.
+    override fun showNoSyvinor() = Unit
 
     override fun showPaymentError(title: String, message: String) = showDialog(title, message)
 

@@ -403,7 +403,7 @@ class RallaRexPresenter(
             it.accountNumber == fragmentParams?.transaction?.obdatorData?.obdatorBankAccountNumber
         }
         transaction.fillOptionalBankFields(currentCompanyBankAccount ?: bank.defaultBankAccount)
-        viewState.setObdatorBank(transaction.obdator.bank.bic, transaction.obdator.bank.name)
+        viewState.setObdatorBank(transaction.obdator.bank.name, transaction.obdator.bank.bic)
         viewState.setObdatorBankAccountNumber(transaction.obdator.bank.accountNumber)
         viewState.setAttentionEmail(bank.emails?.firstOrNull())
         updateObdatorType(transaction.obdator.bank.accountNumber)

@@ -20,7 +20,8 @@ import java.math.BigDecimal
 
 /**
  * J071: the card account's payments menu opens its drafts (the bank's drafts, a dividends draft the app can't edit
- * refused with a dialog) and its templates (the starred payment under its name); the template opens its payment form again.
+ * refused with a dialog) and its templates (the starred payment under its name); the template opens its payment form
+ * again, filled with its data.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,7 +71,9 @@ class DraftsAndTemplatesTest {
             TransactionRoutes.addOperation(bank, card, "Credit", BigDecimal(amount), status, "ООО Поставщик", purpose)
         op("1200.00", "Draft", "Связь за июнь")
         op("800.00", "Draft", "Дивиденды за год").apply { transferKind = "Dividends" }
-        op("25000.00", "Executed", "Аренда за май").apply { inFavorites = true; favoriteName = "Аренда офиса" }
+        op("25000.00", "Executed", "Аренда за май").apply {
+            inFavorites = true; favoriteName = "Аренда офиса"; counterpartyInn = "7701234567"; counterpartyAccount = "40702810900000012345"
+        }
         op("300.00", "Executed", "Канцтовары")
         val activity = HistorySteps.signIn(seeded)
 
@@ -104,6 +107,9 @@ class DraftsAndTemplatesTest {
         // The template is a payment to a counterparty: the payment screen opens its counterparty payment form.
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "rallaRexLabel") != null }
         assertEquals(PaymentFragment::class.java, ProductSteps.shown(activity))
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "rallaRexLabel") != null)
+        // Its form holds the template's counterparty, INN, account, amount and purpose.
+        val form = listOf("ООО Поставщик", "7701234567", "40702810900000012345", "25000.0", "Аренда за май")
+        AppHarness.until { AppHarness.texts(activity).containsAll(form) }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).containsAll(form))
     }
 }
