@@ -302,6 +302,10 @@ public final class BankFile {
             case "purposepreset":
                 RefillRoutes.addPurposePreset(bank, get("value"), get("text"));
                 break;
+            case "purposeadvice":
+                PaymentRoutes.setPurposeAdvice(bank, get("title"), opt("description", ""), opt("rules", ""), opt("rightTitle", ""),
+                        opt("right", ""), opt("wrongTitle", ""), opt("wrong", ""));
+                break;
             case "checkresult":
                 ProfileRoutes.addCheckResult(bank, get("inn"), get("status"), opt("header", ""), opt("description", ""),
                         opt("summary", ""), flag("legal", true));

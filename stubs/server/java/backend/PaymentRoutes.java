@@ -20,6 +20,7 @@ public final class PaymentRoutes {
     static void register(BackendStandIn s) {
         s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
         s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
+        s.route("GET", "configs/recommendation_for_payment_purpose.json", false, PaymentRoutes::purposeAdvice);
         s.route("GET", "api/paymentdemands/fieldsettingspayment", true, PaymentRoutes::fieldSettings);
         s.route("GET", "api/transactions/ens/template", true, PaymentRoutes::ensTemplate);
         s.route("GET", "api/catalogs/banks", true, PaymentRoutes::catalogBanks);
@@ -294,6 +295,39 @@ public final class PaymentRoutes {
         dto.addProperty("ShowingKey", valid ? "" : "NdsNotStated");
         dto.addProperty("Example", PURPOSE_EXAMPLE);
         return dto;
+    }
+
+    /** The bank's advice on writing a purpose: {title, description, rules, right examples, wrong examples}. */
+    private static final java.util.Map<Bank, String[]> PURPOSE_ADVICE = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** [rules] "rule;rule"; [right] and [wrong] "text:comment;text:comment", each under its [rightTitle] or [wrongTitle]. */
+    public static void setPurposeAdvice(Bank bank, String title, String description, String rules, String rightTitle,
+                                        String right, String wrongTitle, String wrong) {
+        PURPOSE_ADVICE.put(bank, new String[]{title, description, rules, rightTitle, right, wrongTitle, wrong});
+    }
+
+    /** The purpose recommendation (PaymentPurposeRecommendation) the purpose screen's hint opens; none in the bank file: 404. */
+    private static Object purposeAdvice(BackendStandIn.Call call) {
+        String[] advice = PURPOSE_ADVICE.get(call.bank);
+        if (advice == null) throw BackendError.notFound("No purpose recommendation.");
+        JsonObject recommendation = new JsonObject();
+        recommendation.addProperty("Title", advice[0]);
+        recommendation.addProperty("Description", advice[1]);
+        com.google.gson.JsonArray rules = new com.google.gson.JsonArray();
+        for (String rule : advice[2].split(";")) if (!rule.isEmpty()) rules.add(rule);
+        recommendation.add("Rules", rules);
+        JsonObject dto = new JsonObject();
+        dto.add("Recommendation", recommendation);
+        dto.add("Correctly", examples(advice[3], advice[4]));
+        dto.add("Wrong", examples(advice[5], advice[6]));
+        return dto;
+    }
+
+    private static JsonObject examples(String title, String pairs) {
+        JsonObject group = new JsonObject();
+        group.addProperty("Title", title);
+        group.add("Examples", options(pairs, "Text", "Comment"));
+        return group;
     }
 
     // ---- the SBP (fast payments system) member banks (IParticipantsApi) ----

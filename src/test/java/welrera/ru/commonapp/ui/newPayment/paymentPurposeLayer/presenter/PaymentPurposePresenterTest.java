@@ -2,11 +2,7 @@ package welrera.ru.commonapp.ui.newPayment.paymentPurposeLayer.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import backend.Bank;
-import backend.PaymentRoutes;
 import com.google.firebase.FirebaseApp;
-import java.math.BigDecimal;
-import support.SignIn;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.After;
@@ -25,7 +21,7 @@ import welrera.ru.repository.newPayment.PaymentPurpose;
 /**
  * J033: choosing a payment's purpose, with the presenter PaymentPurposeFragment gets from the DI component: the
  * purpose is offered for editing with the signs it takes (fixed parts and their separators counted), and the clear
- * button only for a payment to a company; the backend's check of the purpose brings the example shown beside it.
+ * button only for a payment to a company (the screen itself: PaymentPurposeScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,23 +67,5 @@ public class PaymentPurposePresenterTest {
         budgetPresenter.attachView(budget.getView());
         budgetPresenter.updateView();
         assertEquals(Collections.singletonList(Collections.singletonList(false)), budget.said("setClearButtonVisible"));
-    }
-
-    @Test
-    public void j033_purposeCheckedByTheBackend_showsItsExample() {
-        Bank bank = AppHarness.INSTANCE.getBackend().bank();
-        String phone = "93" + String.format("%08d", System.nanoTime() % 100_000_000L);
-        Bank.Client client = bank.addClient(phone, "Secret-123", "Иван", "Петров");
-        bank.addAccount(bank.addCompany(client, "ООО Ромашка", "7701234567"), "RUR", new BigDecimal("1000.00"), "CheckingAccount");
-        SignIn.INSTANCE.signIn(phone, "Secret-123", SignIn.PIN);
-
-        PaymentsSteps.Screen<PaymentPurposeView> screen = PaymentsSteps.screen(PaymentPurposeView.class);
-        PaymentPurposePresenter presenter = presenter(new PaymentPurpose("", "Оплата по договору 7", ""), "PaymentToObdator");
-        presenter.attachView(screen.getView());
-        presenter.updateView();
-        long end = System.currentTimeMillis() + 10_000;
-        while (screen.said("setPurposeText").isEmpty() && System.currentTimeMillis() < end) AppHarness.INSTANCE.idle(100);
-
-        assertEquals(Collections.singletonList(Collections.singletonList(PaymentRoutes.PURPOSE_EXAMPLE)), screen.said("setPurposeText"));
     }
 }
