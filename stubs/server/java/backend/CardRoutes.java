@@ -242,6 +242,7 @@ public final class CardRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+        s.route("GET", "api/v3/cards/reissue/prefilled", true, CardRoutes::reissuePrefilled);
         s.route("POST", "api/v3/cards", true, CardRoutes::reissue);
         s.route("GET", "api/cards/v2/getcardpan/{cardId}", true, call -> {
             synchronized (call.bank) {
@@ -557,12 +558,34 @@ public final class CardRoutes {
         }
     }
 
+    /** The reissue form's start (ReissueCardPrefilledResponse): the card, its holder and the client's phone; a codeword when a product of its network needs one. */
+    private static Object reissuePrefilled(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Card card = card(call, call.query.get("cardId"));
+            Bank.Client client = call.client();
+            boolean codeword = false;
+            for (String[] product : state(call.bank).products.values()) {
+                codeword |= product[2].equalsIgnoreCase(card.network) && Boolean.parseBoolean(product[6]);
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("LastNumber", card.pan.substring(card.pan.length() - 4));
+            dto.addProperty("IsVirtual", false);
+            dto.addProperty("City", call.company().city);
+            dto.addProperty("Phone", client.phone);
+            dto.addProperty("IsCodewordSettingNeeded", codeword);
+            dto.addProperty("CardHolder", card.holder);
+            dto.addProperty("FIO", (client.lastName + " " + client.firstName + " " + client.middleName).trim());
+            dto.addProperty("Exists", true);
+            return dto;
+        }
+    }
+
     /** A new card in place of one of the company's cards (OrderTorteZo); it waits to be made, "Created". */
     private static Object reissue(BackendStandIn.Call call) {
         synchronized (call.bank) {
-            Card card = card(call, call.bodyString("cardId"));
-            String network = call.bodyString("paymentNetwork");
-            Bank.Account account = call.bank.account(call.bodyString("bankAccountId"));
+            Card card = card(call, call.bodyString("CardId"));
+            String network = call.bodyString("PaymentNetwork") == null || call.bodyString("PaymentNetwork").isEmpty() ? null : call.bodyString("PaymentNetwork");
+            Bank.Account account = call.bank.account(call.bodyString("BankAccountId"));
             Activation activation = addActivation(call.bank, call.company(), newPan(network == null ? card.network : network),
                     account == null ? null : account.number, card.holder, network == null ? card.network : network, false);
             activation.status = "Created";

@@ -199,12 +199,12 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     }
 
     /**
-     * Pops up to and including createCardFragment, so back from the result screen does not return
-     * to this form.
+     * Pops up to and including cardRequestFragment (this form), so back from the result screen does not return
+     * to it.
      */
     private fun buildNavOptions(): NavOptions {
         return NavOptions.Builder()
-            .setPopUpTo(R.id.createCardFragment, true)
+            .setPopUpTo(R.id.cardRequestFragment, true)
             .build()
     }
 

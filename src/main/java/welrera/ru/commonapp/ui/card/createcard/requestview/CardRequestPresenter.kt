@@ -174,11 +174,6 @@ class CardRequestPresenter(
 
 
         viewState.setTextToolbar("Перевыпуск карты")
-        if (d.isCodewordSettingNeeded) {
-            viewState.addKeyWordStep()
-        } else {
-            viewState.removeKeyWordStep()
-        }
 
         if (cardType == CardType.VIRTUAL) {
             formStorage.isVirtual = true
@@ -186,6 +181,12 @@ class CardRequestPresenter(
             if (hasExpirationParams) {
                 showReissueState(d)
             }
+        }
+        // After showReissueState, whose clearLayout drops the code word step.
+        if (d.isCodewordSettingNeeded) {
+            viewState.addKeyWordStep()
+        } else {
+            viewState.removeKeyWordStep()
         }
 
         viewState.showOrHideAdditionalInformationCard(false)

@@ -15,9 +15,13 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import support.AccountsSteps
 import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.ui.card.createcard.requestview.CardRequestFragment
+import welrera.ru.commonapp.ui.card.createcard.resultview.CreateCardResultFragment
+import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.commonapp.R
 
-/** J026: a card order waiting for the head's confirmation is revoked from its dashboard row. */
+/** J026: a card is reissued from its page (a too short code word first), and an order waiting for confirmation is revoked from its dashboard row. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RevokeCardFragmentTest {
@@ -41,12 +45,52 @@ class RevokeCardFragmentTest {
     private fun screen(fm: FragmentManager): View? =
         fm.fragments.firstNotNullOfOrNull { (it as? RevokeCardFragment)?.view ?: screen(it.childFragmentManager) }
 
+    /** Chooses the product on the card choice screen and orders it with [codeword] (the form's code word step). */
+    private fun order(activity: MainActivity, product: String, codeword: String) {
+        ProductSteps.tapText(activity, product)
+        AppHarness.until { ProductSteps.screen(activity) is CardRequestFragment && AppHarness.find(AppHarness.root(activity), "codeWordLayout") != null }
+        AppHarness.tap(activity, "editKeyWord")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "wizardEditText") != null }
+        AppHarness.type(activity, "wizardEditText", codeword)
+        ProductSteps.tapText(activity, "\u203A")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "wizardEditText") == null }
+        AppHarness.tap(activity, "nextStepButton")
+    }
+
     @Test
-    fun j026_orderOnConfirmation_isRevokedFromItsRow_andTheDashboardShowsAgainWithoutIt() {
+    fun j026_cardReissuedFromItsPage_afterATooShortCodeword_andAnOrderOnConfirmationRevokedFromItsRow() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
+        CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", java.time.LocalDate.now().plusDays(20).toString())
+        CardRoutes.addCardProduct(bank, "MIRBIZ", "Mir Business", "Mir", false, "490", "0", true)
         CardRoutes.addActivation(bank, seeded.company, "2200700055556666", null, "IVAN PETROV", "Mir", false).status = "OnConfirmation"
         val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
+        val dashboard = ProductSteps.shown(activity)
+        AppHarness.tap(activity, "cardImage")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "orderCardButton") != null }
+        AppHarness.tap(activity, "orderCardButton")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "plasticView") != null }
+        AppHarness.tap(activity, "plasticView")
+        AppHarness.until { "Mir Business" in AppHarness.texts(activity) }
+
+        order(activity, "Mir Business", "Ёж")
+        AppHarness.until { ShadowToast.getTextOfLatestToast() != null && ProductSteps.screen(activity) !is CardRequestFragment }
+        assertEquals("Кодовое слово должно содержать от 4 до 10 букв", ShadowToast.getTextOfLatestToast())
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "plasticView") != null }
+        AppHarness.tap(activity, "plasticView")
+        AppHarness.until { "Mir Business" in AppHarness.texts(activity) }
+        order(activity, "Mir Business", "Ромашка")
+        AppHarness.until { ProductSteps.screen(activity) is CreateCardResultFragment && AppHarness.find(AppHarness.root(activity), "title") != null }
+        assertEquals(activity.getString(R.string.reissue_success_title), AppHarness.shown(activity, "title"))
+
+        // Back to the dashboard, one screen at a time.
+        repeat(6) {
+            if (ProductSteps.shown(activity) == dashboard) return@repeat
+            val shown = ProductSteps.screen(activity)
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            AppHarness.until { ProductSteps.screen(activity).let { it !== shown && it?.isResumed == true } }
+        }
         val row = activity.getString(R.string.renriVanTitle)
         AppHarness.until { row in AppHarness.texts(activity) }
         var view: View = withText(AppHarness.root(activity), row)!!
@@ -57,7 +101,7 @@ class RevokeCardFragmentTest {
         assertEquals(activity.getString(R.string.revoke_card_holder_text, "IVAN PETROV"), (AppHarness.find(screen, "rightLabel") as TextView).text.toString())
 
         AppHarness.find(screen, "leftButton")!!.performClick()
-        AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
+        AppHarness.until { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.card_revoked_message) }
         assertEquals(activity.getString(R.string.card_revoked_message), ShadowToast.getTextOfLatestToast())
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null && row !in AppHarness.texts(activity) }
         assertEquals(true to false, (AppHarness.find(AppHarness.root(activity), "companyBalance") != null) to (row in AppHarness.texts(activity)))
