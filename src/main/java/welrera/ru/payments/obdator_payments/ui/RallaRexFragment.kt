@@ -99,6 +99,11 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
         parentFragmentManager.setFragmentResultListener("FRAGMENT_CHOOSER_REQUEST_KEY", viewLifecycleOwner) { _, bundle ->
             presenter.onRestoreObdator(bundle)
         }
+        // The income type code row (shown for a person's account) opens the code's choice, whose answer fills the order.
+        view.findViewById<TextView>(R.id.rallaRexIncomeType).setOnClickListener { showObdatorPicker(IncomeType.UNKNOWN) }
+        parentFragmentManager.setFragmentResultListener("REQUEST_INCOME_TYPE_CODE", viewLifecycleOwner) { _, bundle ->
+            presenter.onIncomeTypeRestored(bundle)
+        }
         view.findViewById<Button>(R.id.rallaRexSubmit).setOnClickListener { presenter.sendPayment() }
         view.findViewById<EditText>(R.id.rallaRexAmount).addTextChangedListener(afterChanged {
             presenter.onAmountChanged(it.replace(',', '.').toDoubleOrNull())
@@ -143,7 +148,13 @@ class RallaRexFragment : BaseFragment(), RallaRexView {
             .show()
     }
 
-    private fun openFragment(fragment: Fragment) = fragmentDependency.onFragment(fragment)
+    // Over the form, in the payment screen's container, as the counterparty chooser opens (fragmentDependency opens the chat).
+    private fun openFragment(fragment: Fragment) {
+        parentFragmentManager.beginTransaction()
+            .add((requireView().parent as View).id, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
 
     override fun showProgress2() = setLoading(true)
 

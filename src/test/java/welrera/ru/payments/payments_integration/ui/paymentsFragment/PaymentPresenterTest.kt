@@ -1,8 +1,6 @@
 package welrera.ru.payments.payments_integration.ui.paymentsFragment
 
-import app.account.PaymentCategory
 import app.account.PaymentScreenMode
-import app.evmeren.PointOwnerType
 import app.wellero.PaymentsNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +15,10 @@ import support.AccountsSteps
 import support.AppHarness
 import support.PaymentsSteps
 import welrera.ru.payments.common_payments.views.CommonPaymentsView
-import welrera.ru.payments.payments_integration.ui.paymentsMenu.PaymentsMenuFragment
-import welrera.ru.payments.telephone_payments.ui.main.RallaRoFragment
 
 /**
- * J039: the payment screen's host: from the company's office it shows the payments menu, for a chosen kind of
- * payment that payment's form, and for a document the bank does not know a blocking error.
+ * J039: the payment screen's host, for a document the bank does not know, shows a blocking error and no form (the
+ * menu and the forms it opens: PaymentFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,18 +44,9 @@ class PaymentPresenterTest {
     }
 
     @Test
-    fun j039_menuFromTheOffice_formOfTheChosenKind_unknownDocumentBlocks() {
+    fun j039_unknownDocumentBlocks() {
         val seeded = AccountsSteps.client()
         AccountsSteps.signIn(seeded)
-
-        val menu = open(PaymentScreenArgs(paymentAction = PaymentScreenMode.NEW_PAYMENT, showPaymentMenu = true,
-            openedFrom = PointOwnerType.OfficeOfCompany, bankAccountId = seeded.account.id))
-        assertTrue(menu.said("showFragment").single()[0] is PaymentsMenuFragment)
-
-        val phone = open(PaymentScreenArgs(paymentType = PaymentCategory.TelephonePayment, paymentAction = PaymentScreenMode.NEW_PAYMENT))
-        val shown = phone.said("showPaymentDialog").single()
-        assertTrue(shown[0] is RallaRoFragment)
-        assertEquals(PaymentCategory.TelephonePayment, shown[1])
 
         val unknown = open(PaymentScreenArgs(transactionId = "no-such-document", paymentAction = PaymentScreenMode.EDIT_PAYMENT))
         AppHarness.until { unknown.said("showBlockingErrorDialog").isNotEmpty() }
