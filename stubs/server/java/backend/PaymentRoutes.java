@@ -26,6 +26,8 @@ public final class PaymentRoutes {
         s.route("GET", "api/sbp/c2c/participantList", true, call -> participants(call, "c2c"));
         s.route("GET", "api/sbp/b2c/participantList", true, call -> participants(call, "b2c"));
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
+        // A member bank's icon, by the file name the app makes of its English name (BankIconMapper): a square in its colour.
+        s.route("GET", "images/icons/banks/{file}", false, PaymentRoutes::participantIcon);
         // Paying a company's SBP QR code (IPelneTroApi).
         s.route("GET", "api/sbp/c2b/qrcode/{id}", true, PaymentRoutes::c2bQrInfo);
         s.route("POST", "api/sbp/c2b/qrcode/confirm", true, PaymentRoutes::c2bQrConfirm);
@@ -104,7 +106,7 @@ public final class PaymentRoutes {
         s.route("POST", "api/sbp/b2c/transfer/sendSms", true, call -> {
             synchronized (call.bank) {
                 String[] transfer = pendingB2c(call, call.bodyString("RequestId"));
-                Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "SbpB2cTransfer");
+                Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "SbpB2cTransfer");
                 sms.subject = transfer[0];
                 JsonObject dto = new JsonObject();
                 dto.addProperty("RequestId", sms.id);
@@ -420,6 +422,26 @@ public final class PaymentRoutes {
             PARTICIPANTS.computeIfAbsent(bank, b -> new java.util.ArrayList<>()).add(new String[]{
                     "1000" + bic.substring(bic.length() - 5), nameRu, nameEn, bic, String.join(" ", directions)});
         }
+    }
+
+    private static Object participantIcon(BackendStandIn.Call call) {
+        String[] member = null;
+        synchronized (call.bank) {
+            for (String[] p : PARTICIPANTS.getOrDefault(call.bank, java.util.Collections.emptyList())) {
+                if ((p[2].toLowerCase(java.util.Locale.ROOT).replaceAll("\\s", "") + ".png").equals(call.pathParam(0))) member = p;
+            }
+        }
+        if (member == null) throw BackendError.notFound("No such bank icon.");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int color = member[3].hashCode() & 0x7F7F7F;
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new BackendStandIn.FileBody("image/png", out.toByteArray());
     }
 
     private static Object participants(BackendStandIn.Call call, String direction) {

@@ -43,10 +43,10 @@ class ModulBuhBanner(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
     /**
      * The delegate is created once and tagged with the view id under parentDelegate. Later calls
-     * return the same delegate.
+     * return the same delegate; before initDelegate gives a parent there is none.
      */
     private fun getOrCreateMvpDelegate(): MvpDelegate<ModulBuhBanner>? {
-        if (mvpDelegate != null) return mvpDelegate
+        if (mvpDelegate != null || parentDelegate == null) return mvpDelegate
 
         mvpDelegate = MvpDelegate(this)
         mvpDelegate!!.setParentDelegate(parentDelegate, id.toString())

@@ -444,7 +444,7 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
         private const val APPROVE_REQUEST = "PAYMENT_APPROVE_REQUEST"
         private const val APPROVE_RESULT = "PAYMENT_APPROVE_RESULT"
         private const val SIGN_DIALOG_TAG = "SMS_SIGN_DIALOG"
-        private const val SMS_CODE_LENGTH = 4
+        private const val SMS_CODE_LENGTH = 5
 
         fun newInstance(params: RallaRoFragmentParams): RallaRoFragment = RallaRoFragment().apply {
             arguments = Bundle().apply { putSerializable(PARAMS_KEY, params) }

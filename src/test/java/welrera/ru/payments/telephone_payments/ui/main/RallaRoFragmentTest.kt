@@ -1,23 +1,31 @@
 package welrera.ru.payments.telephone_payments.ui.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import backend.CardRoutes
 import backend.PaymentRoutes
 import backend.SbpRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import support.AccountsSteps
 import support.AppHarness
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.payments.telephone_payments.R
 import java.math.BigDecimal
 
 /**
  * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
- * limit is refused; a phone, a chosen bank and an allowed amount show the fee the bank takes, which the approval repeats.
+ * limit is refused; a phone, a chosen bank and an allowed amount show the fee the bank takes, which the approval repeats;
+ * approving asks for the SMS code, which pays: the account's balance falls by the sum and the fee.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,7 +57,8 @@ class RallaRoFragmentTest {
     fun phoneTopUp_overLimitRefused_feeShown() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, "IVAN PETROV", "Mir", "2029-12-31")
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
         PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")
@@ -77,5 +86,19 @@ class RallaRoFragmentTest {
         AppHarness.tap(activity, "nextButton")
         AppHarness.until { AppHarness.shown(activity, "amountView").contains("15,00") }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "amountView").contains("15,00") && AppHarness.shown(activity, "labelView") == "Речной банк")
+
+        // Approving asks for the SMS code the bank sent; the code pays: the account's balance falls by the sum and fee.
+        AppHarness.tap(activity, "actionButton")
+        fun sheet(fm: androidx.fragment.app.FragmentManager = activity.supportFragmentManager): DialogFragment? =
+            fm.findFragmentByTag("SMS_SIGN_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager) }
+        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        AppHarness.until { sheet()?.dialog?.window?.decorView?.let(::cells) != null }
+        val code = bank.lastSmsCode(seeded.phone) ?: error("no SMS code")
+        val codeCells = cells(sheet()!!.dialog!!.window!!.decorView) ?: error("no code cells")
+        code.forEach { codeCells.addDigit(it) }
+        AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.telephone_payment_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("23485", account.balance.stripTrailingZeros().toPlainString())
     }
 }
