@@ -49,7 +49,24 @@ public final class SytaVelRoutes {
         }
     }
 
+    /** A point client: an employee who takes payments at some of the company's points (ISytaVelApi users). */
+    public static final class PointClient {
+        public final String id = UUID.randomUUID().toString();
+        public final String companyId;
+        public String fullName;
+        public String phone;
+        public String email;
+        /** The code the employee signs in to the cash app with. */
+        public final String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        public final List<String> pointIds = new ArrayList<>();
+
+        PointClient(String companyId) {
+            this.companyId = companyId;
+        }
+    }
+
     private static final Map<Bank, List<RetailPoint>> POINTS = new java.util.WeakHashMap<>();
+    private static final Map<Bank, List<PointClient>> CLIENTS = new java.util.WeakHashMap<>();
     /** Merchant category codes a point may be registered under: {code, name, category}. */
     private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
 
@@ -64,6 +81,21 @@ public final class SytaVelRoutes {
             }
         });
         s.route("GET", "sytavel/api/qr-pay/product/{productId}/qrcode/static", true, SytaVelRoutes::staticQrCode);
+        s.route("GET", "sytavel/api/users", true, SytaVelRoutes::pointClients);
+        s.route("POST", "sytavel/api/users", true, SytaVelRoutes::newPointClient);
+        s.route("POST", "sytavel/api/retail-points/users", true, call -> {
+            synchronized (call.bank) {
+                for (com.google.gson.JsonElement item : call.body().getAsJsonArray("users")) {
+                    JsonObject link = item.getAsJsonObject();
+                    RetailPoint point = point(call, link.get("retail_point_id").getAsString());
+                    PointClient client = pointClient(call, link.get("user_id").getAsString());
+                    if (!client.pointIds.contains(point.id)) client.pointIds.add(point.id);
+                }
+                JsonObject dto = new JsonObject();
+                dto.addProperty("status", "ok");
+                return dto;
+            }
+        });
         // The same points through ISbpApi (QR payments).
         s.route("GET", "api/sbp/retail-points", true, SytaVelRoutes::sbpPoints);
         s.route("GET", "api/sbp/retail-points/registration", true, SytaVelRoutes::newRegistration);
@@ -285,6 +317,66 @@ public final class SytaVelRoutes {
     public static List<RetailPoint> points(Bank bank) {
         synchronized (POINTS) {
             return POINTS.computeIfAbsent(bank, b -> new ArrayList<>());
+        }
+    }
+
+    private static List<PointClient> clients(Bank bank) {
+        synchronized (CLIENTS) {
+            return CLIENTS.computeIfAbsent(bank, b -> new ArrayList<>());
+        }
+    }
+
+    private static PointClient pointClient(BackendStandIn.Call call, String id) {
+        for (PointClient client : clients(call.bank)) {
+            if (client.id.equals(id) && client.companyId.equals(call.company().id)) return client;
+        }
+        throw BackendError.notFound("No such user.");
+    }
+
+    /** The company's point clients (EmployeeInformationDto), each with the points it works at. */
+    private static Object pointClients(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            JsonArray list = new JsonArray();
+            for (PointClient client : clients(call.bank)) {
+                if (!client.companyId.equals(call.company().id)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("id", client.id);
+                dto.addProperty("full_name", client.fullName);
+                dto.addProperty("phone", client.phone);
+                dto.addProperty("email", client.email);
+                dto.addProperty("active", true);
+                JsonObject auth = new JsonObject();
+                auth.addProperty("code", client.code);
+                dto.add("auth", auth);
+                JsonArray points = new JsonArray();
+                for (String pointId : client.pointIds) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("retail_point_id", pointId);
+                    point.addProperty("status", "enabled");
+                    points.add(point);
+                }
+                dto.add("retail_points", points);
+                list.add(dto);
+            }
+            return wrap(list);
+        }
+    }
+
+    /** Adds a point client (UserRegistrationRequest); answers its id. */
+    private static Object newPointClient(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            JsonObject form = call.body();
+            PointClient client = new PointClient(call.company().id);
+            client.fullName = form.has("full_name") ? form.get("full_name").getAsString().trim() : "";
+            client.phone = form.has("phone") ? form.get("phone").getAsString() : "";
+            client.email = form.has("email") ? form.get("email").getAsString() : "";
+            if (client.fullName.isEmpty() || client.phone.isEmpty()) {
+                throw BackendError.badRequest("InvalidRequest", "Name the user and give a phone.");
+            }
+            clients(call.bank).add(client);
+            JsonObject id = new JsonObject();
+            id.addProperty("id", client.id);
+            return wrap(id);
         }
     }
 

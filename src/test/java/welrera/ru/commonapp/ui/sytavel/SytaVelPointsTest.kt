@@ -1,8 +1,11 @@
 package welrera.ru.commonapp.ui.sytavel
 
+import androidx.recyclerview.widget.RecyclerView
 import backend.ServiceRoutes
+import com.google.android.material.textfield.TextInputLayout
 import backend.SytaVelRoutes
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,10 +15,13 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.PointsRegistrationBaseFragment
 
 /**
- * J066: with SytaVel on, the services' QR tile of a company with points opens its points, clients and reports.
+ * J066: with SytaVel on, the services' QR tile of a company with points opens its points, clients and reports; a new
+ * point client is refused an e-mail without "@", then saved on one point and listed with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,7 +50,30 @@ class SytaVelPointsTest {
         ProductSteps.tapText(activity, "Qr pay menu title")
         AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment }
         AppHarness.until { "Пекарня" in AppHarness.texts(activity) }
-        println("SCREEN " + AppHarness.texts(activity))
-        assertTrue(AppHarness.texts(activity).toString(), "Кофейня" in AppHarness.texts(activity))
+        assertTrue(AppHarness.texts(activity).toString(), "Москва, Тверская 1" in AppHarness.texts(activity))
+
+        // A new point client, first with an e-mail the form refuses, then attached to the cafe.
+        ProductSteps.tapText(activity, "Registered points tab clients")
+        val clientsPage = { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is PointClientsFragment }?.view }
+        AppHarness.until { clientsPage()?.let { AppHarness.find(it, "actionButton") } != null }
+        AppHarness.find(clientsPage()!!, "actionButton")!!.performClick()
+        val cafeRow = {
+            (AppHarness.find(AppHarness.root(activity), "list") as? RecyclerView)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Кофейня" in AppHarness.texts(it) }
+            }
+        }
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelNewClientFragment && cafeRow() != null }
+        AppHarness.type(activity, "nameEmployeeTextInputEditText", "Анна Смирнова")
+        AppHarness.type(activity, "phoneEmployeeTextInputEditText", "+7 912 345 67 89")
+        AppHarness.type(activity, "emailEmployeeTextInputEditText", "anna.example.ru")
+        AppHarness.tap(activity, "retryButton")
+        val emailField = AppHarness.view(activity, "emailEmployeeTextInputLayout") as TextInputLayout
+        AppHarness.until { emailField.error != null }
+        AppHarness.type(activity, "emailEmployeeTextInputEditText", "anna@example.ru")
+        assertNull(emailField.error)
+        AppHarness.find(cafeRow()!!, "switchPoint")!!.performClick()
+        AppHarness.tap(activity, "retryButton")
+        AppHarness.until { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && clientsPage()?.let { "Анна Смирнова" in AppHarness.texts(it) } == true }
+        assertTrue(AppHarness.texts(clientsPage()!!).toString(), "Кофейня" in AppHarness.texts(clientsPage()!!))
     }
 }
