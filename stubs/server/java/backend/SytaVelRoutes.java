@@ -403,8 +403,9 @@ public final class SytaVelRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("id", product.getValue());
             item.addProperty("kind", product.getKey());
-            item.addProperty("code", product.getKey());
-            item.addProperty("status", "Active");
+            // The product's code and status as the acquiring screens read them (PaymentType, ProductStatus).
+            item.addProperty("code", "QRPay".equals(product.getKey()) ? "qr_pay" : product.getKey());
+            item.addProperty("status", "enabled");
             item.addProperty("ready", true);
             products.add(item);
         }
