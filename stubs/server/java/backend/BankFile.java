@@ -113,6 +113,7 @@ public final class BankFile {
                 if (f.containsKey("tax")) operation.sbpTax = new BigDecimal(get("tax"));
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 if (f.containsKey("favorite")) { operation.inFavorites = true; operation.favoriteName = get("favorite"); }
+                if (f.containsKey("reasons")) operation.reasonDocs.addAll(List.of(get("reasons").split(";")));
                 break;
             }
             case "overdraft": {

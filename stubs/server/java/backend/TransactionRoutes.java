@@ -57,6 +57,8 @@ public final class TransactionRoutes {
         public String invoiceId;
         /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
         public final List<String[]> notices = new ArrayList<>();
+        /** The names of the reason documents the bank holds for a currency payment (their ids: 1, 2, ...). */
+        public final List<String> reasonDocs = new ArrayList<>();
 
         Operation(String companyId, Bank.Account account, String category, BigDecimal amount, String status) {
             this.companyId = companyId;
@@ -156,6 +158,15 @@ public final class TransactionRoutes {
         s.route("GET", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::lastNotice);
         s.route("POST", "api/transactions/notifyRecipient/{id}", true, TransactionRoutes::notifyCounterparty);
         s.route("POST", "api/transactions/notifySender/{id}", true, TransactionRoutes::notifyCounterparty);
+        // A reason document of a currency payment (PaymentReasonPresenter.buildFileUrl), an image of its name.
+        s.route("GET", "api/transactions/{id}/files/{fileId}", true, call -> {
+            synchronized (call.bank) {
+                Operation operation = own(call);
+                int index = call.pathParam(1).matches("[1-9][0-9]*") ? Integer.parseInt(call.pathParam(1)) - 1 : -1;
+                if (index < 0 || index >= operation.reasonDocs.size()) throw BackendError.notFound("No such document.");
+                return new BackendStandIn.FileBody("image/png", SytaVelRoutes.png(operation.reasonDocs.get(index)));
+            }
+        });
         // Registered first (GET api/transactions/favorites before the transfers' api/transactions/{id}).
         StatementRoutes.register(s);
         ActRoutes.register(s);
@@ -408,6 +419,19 @@ public final class TransactionRoutes {
                 dto.add("Clarifications", clarifications);
             }
             dto.add("CurrFundTransferNotificationInfo", new JsonObject());
+            if (!operation.reasonDocs.isEmpty()) {
+                JsonObject reasons = new JsonObject();
+                reasons.addProperty("Date", operation.date.toLocalDate().toString());
+                JsonArray docs = new JsonArray();
+                for (int i = 0; i < operation.reasonDocs.size(); i++) {
+                    JsonObject doc = new JsonObject();
+                    doc.addProperty("Id", String.valueOf(i + 1));
+                    doc.addProperty("Name", operation.reasonDocs.get(i));
+                    docs.add(doc);
+                }
+                reasons.add("Docs", docs);
+                dto.add("PaymentReasonsV2", reasons);
+            }
             return dto;
         }
     }
@@ -439,6 +463,7 @@ public final class TransactionRoutes {
         if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
         if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
+        if (!operation.reasonDocs.isEmpty()) actions.add("PaymentReasonsDocsAction");
         return actions;
     }
 
