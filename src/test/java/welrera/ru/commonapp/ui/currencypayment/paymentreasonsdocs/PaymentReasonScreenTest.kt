@@ -77,8 +77,8 @@ class PaymentReasonScreenTest {
         AppHarness.until { SignIn.shown(activity) is PaymentReasonFragment && "Инвойс 12.png" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Контракт 7.png" in AppHarness.texts(activity))
 
-        // The document is downloaded into the app's files; copying it on to the phone's shared Downloads (MediaStore,
-        // FileDownloader.copyToExternal) has no provider under Robolectric, so the app then reports a failed download.
+        // The document is downloaded into the app's files; copying it on to shared Downloads then fails here (Robolectric
+        // has no media provider: MediaStoreFileStorage's delete throws), so it is not opened.
         press(activity, "Контракт 7.png")
         runDownload()
         val saved = { name: String -> app.cacheDir.resolve("payment_reason_files/$name").takeIf { it.isFile } }
