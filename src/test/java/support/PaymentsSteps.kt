@@ -1,10 +1,14 @@
 package support
 
+import android.app.Activity
+import backend.Bank
+import backend.CardRoutes
 import java.lang.reflect.Proxy
+import java.math.BigDecimal
 
 /**
  * Shared steps of the payment tests (J031-J045): a screen that records what a presenter tells it, for any of the
- * app's MvpView interfaces.
+ * app's MvpView interfaces; the card account the payments button sits on, and the taps that reach it.
  */
 object PaymentsSteps {
 
@@ -29,5 +33,22 @@ object PaymentsSteps {
         }
         @Suppress("UNCHECKED_CAST")
         return Screen(view as V, calls)
+    }
+
+    /** A card account ("Карточный", 25000 RUR) of the seeded company with a Mir card on it: its page has the payments button. */
+    @JvmStatic
+    fun cardAccount(seeded: AccountsSteps.Seeded, holder: String = "IVAN PETROV"): Bank.Account {
+        val bank = AppHarness.backend.bank()
+        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
+        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, holder, "Mir", "2029-12-31")
+        return account
+    }
+
+    /** From the dashboard: the card account's page, then its payments button. */
+    @JvmStatic
+    fun openPayments(activity: Activity) {
+        ProductSteps.tapText(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
+        AppHarness.tap(activity, "paymentView")
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.HistorySteps
 import support.ProductSteps
 import welrera.ru.payments.payments_integration.ui.paymentsFragment.PaymentFragment
@@ -78,9 +79,7 @@ class DraftsAndTemplatesTest {
         val activity = HistorySteps.signIn(seeded)
 
         AppHarness.until { "Карточный" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         AppHarness.until { "Черновики" in AppHarness.texts(activity) }
 
         // The drafts: both of the bank's drafts, no executed payment.

@@ -1,6 +1,5 @@
 package welrera.ru.payments.common_payments.participants
 
-import backend.CardRoutes
 import backend.PaymentRoutes
 import backend.SbpRoutes
 import org.junit.After
@@ -13,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
-import java.math.BigDecimal
 
 /**
  * J040: the payments menu's phone transfer asks for the recipient's bank among the fast payments system's members: the
@@ -38,8 +37,7 @@ class ParticipantsFragmentTest {
     fun membersOfTheDirection_searchedByName_chosenForThePayment() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val card = PaymentsSteps.cardAccount(seeded)
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
         PaymentRoutes.addParticipant(bank, "Банк Северный", "North Bank", "044525001", "c2c", "b2c")
@@ -47,9 +45,7 @@ class ParticipantsFragmentTest {
         PaymentRoutes.addParticipant(bank, "Сбор-банк", "Collect Bank", "044525003", "c2c")
         val activity = AccountsSteps.signIn(seeded)
 
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         AppHarness.until { "По номеру телефона" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "По номеру телефона")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "participantView") != null }

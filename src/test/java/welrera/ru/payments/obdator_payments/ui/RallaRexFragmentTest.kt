@@ -1,6 +1,5 @@
 package welrera.ru.payments.obdator_payments.ui
 
-import backend.CardRoutes
 import backend.TransactionRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
 import java.math.BigDecimal
 
@@ -37,8 +37,7 @@ class RallaRexFragmentTest {
     fun payCounterparty_pickedFromSearch_purposeRequired() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val card = PaymentsSteps.cardAccount(seeded)
         TransactionRoutes.addOperation(bank, seeded.account, "Credit", BigDecimal("700"), "Executed", "ООО Берёзка", "Оплата по счёту 5").apply {
             counterpartyInn = "7709876543"; counterpartyAccount = "40702810900000000077"
         }
@@ -47,9 +46,7 @@ class RallaRexFragmentTest {
         }
         val activity = AccountsSteps.signIn(seeded)
 
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         ProductSteps.tapText(activity, "Контрагенту")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "rallaRexObdatorName") != null }
         AppHarness.tap(activity, "rallaRexObdatorName")

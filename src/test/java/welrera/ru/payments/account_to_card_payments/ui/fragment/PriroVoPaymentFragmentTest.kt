@@ -2,7 +2,6 @@ package welrera.ru.payments.account_to_card_payments.ui.fragment
 
 import android.view.View
 import android.view.ViewGroup
-import backend.CardRoutes
 import backend.PayoutRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import java.math.BigDecimal
@@ -44,15 +44,12 @@ class PriroVoPaymentFragmentTest {
     fun payoutToCard_overLimitRefused_paidWithSmsCode() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val card = PaymentsSteps.cardAccount(seeded)
         seeded.client.features.add("PayoutAccount2Card")
         PayoutRoutes.fee(bank, 1.0)
         val activity = AccountsSteps.signIn(seeded)
 
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         ProductSteps.tapText(activity, "На карту")
         AppHarness.until { (AppHarness.find(AppHarness.root(activity), "bank_account_recycler_view") as? ViewGroup)?.childCount ?: 0 > 0 }
         AppHarness.type(activity, "card_number_edit_text", "4111111111111111")

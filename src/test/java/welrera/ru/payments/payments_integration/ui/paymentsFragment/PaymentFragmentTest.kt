@@ -1,6 +1,5 @@
 package welrera.ru.payments.payments_integration.ui.paymentsFragment
 
-import backend.CardRoutes
 import backend.TransactionRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
 import welrera.ru.payments.common_payments.views.IncomeTypeCodeFragment
 import java.math.BigDecimal
@@ -38,16 +38,13 @@ class PaymentFragmentTest {
     fun personsAccount_incomeTypeCodeChosen_noAmountRefused() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val card = PaymentsSteps.cardAccount(seeded)
         TransactionRoutes.addOperation(bank, card, "Credit", BigDecimal("900"), "Executed", "Петров Пётр Петрович", "Возмещение расходов").apply {
             counterpartyInn = "770212345678"; counterpartyAccount = "40817810900000000055"
         }
         val activity = AccountsSteps.signIn(seeded)
 
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         ProductSteps.tapText(activity, "Контрагенту")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "rallaRexObdatorName") != null }
         assertEquals(PaymentFragment::class.java, ProductSteps.shown(activity))

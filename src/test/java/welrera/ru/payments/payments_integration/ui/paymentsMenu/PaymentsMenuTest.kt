@@ -2,7 +2,6 @@ package welrera.ru.payments.payments_integration.ui.paymentsMenu
 
 import android.Manifest
 import android.content.pm.PackageManager
-import backend.CardRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +13,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
-import java.math.BigDecimal
 
 /**
  * J038: the card account's page (an individual's card account with its card) offers payments; the payments menu opens
@@ -38,14 +37,11 @@ class PaymentsMenuTest {
     fun cardAccountOpensThePaymentsMenu_qrPayWithoutCameraRefused() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val account = PaymentsSteps.cardAccount(seeded)
         val activity = AccountsSteps.signIn(seeded)
 
         AppHarness.until { "Карточный" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
         val menu = AppHarness.texts(activity)
         assertTrue(menu.toString(), listOf("Контрагенту", "По реквизитам", "Налоги и бюджет", "Оплата по QR-коду").all { it in menu })

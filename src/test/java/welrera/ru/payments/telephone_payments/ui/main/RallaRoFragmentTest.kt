@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import backend.CardRoutes
 import backend.PaymentRoutes
 import backend.SbpRoutes
 import org.junit.After
@@ -18,9 +17,9 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.payments.telephone_payments.R
-import java.math.BigDecimal
 
 /**
  * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
@@ -57,8 +56,7 @@ class RallaRoFragmentTest {
     fun phoneTopUp_overLimitRefused_feeShown() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val account = PaymentsSteps.cardAccount(seeded)
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         SbpRoutes.setPaymentLimit(bank, "B2C", 10.0, 100_000.0)
         PaymentRoutes.addParticipant(bank, "Речной банк", "River bank", "044525999", "b2c")

@@ -1,7 +1,6 @@
 package welrera.ru.commonapp.ui.newPayment.step1.view
 
 import android.widget.TextView
-import backend.CardRoutes
 import backend.PaymentRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.PaymentsSteps
 import support.ProductSteps
-import java.math.BigDecimal
 
 /**
  * J032: the payments menu's "Налоги и бюджет" opens the payment form on its tax tab; sent half filled (a KBK of
@@ -44,16 +43,13 @@ class TaxPaymentFormTest {
     fun taxTab_refusedHalfFilled_thenFilledFromTheEnsRequisites_goesToTheSecondStep() {
         val bank = AppHarness.backend.bank()
         val seeded = AccountsSteps.client()
-        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("25000"), "CheckingAccount").apply { name = "Карточный"; rkoType = "RKO_FL_CARD" }
-        CardRoutes.addCard(bank, seeded.company, "22007000" + seeded.phone.takeLast(8), account.number, "IVAN PETROV", "Mir", "2029-12-31")
+        val account = PaymentsSteps.cardAccount(seeded)
         PaymentRoutes.setEns(bank, "УФК по Тульской области (МИ ФНС России по управлению долгом)", "7727406020", "770801001",
             "03100643000000018500", "017003983", "ОТДЕЛЕНИЕ ТУЛА БАНКА РОССИИ//УФК по Тульской области, г Тула", "18201061201010000510", "0")
         val activity = AccountsSteps.signIn(seeded)
 
         AppHarness.until { "Карточный" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "paymentView") != null }
-        AppHarness.tap(activity, "paymentView")
+        PaymentsSteps.openPayments(activity)
         AppHarness.until { "Налоги и бюджет" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Налоги и бюджет")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "firstSwitch") != null && dropDown(activity, "fifthDropDown").isNotEmpty() }
