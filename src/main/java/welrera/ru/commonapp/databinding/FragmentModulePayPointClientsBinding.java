@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
 
 /**
  * Holds the views of the fragment_module_pay_point_clients layout. bind throws rather than build a partial binding.
@@ -78,6 +79,9 @@ public final class FragmentModulePayPointClientsBinding implements ViewBinding {
   public final FrameLayout snackbarContainer;
 
   @NonNull
+  public final ModulBuhBanner banner;
+
+  @NonNull
   public final TextView firstLabel;
 
   @NonNull
@@ -95,7 +99,7 @@ public final class FragmentModulePayPointClientsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemsList;
 
-  private FragmentModulePayPointClientsBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull RecyclerView recyclerView, @NonNull View loadingStub, @NonNull Toolbar toolbar, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
+  private FragmentModulePayPointClientsBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull RecyclerView recyclerView, @NonNull View loadingStub, @NonNull Toolbar toolbar, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
@@ -114,6 +118,7 @@ public final class FragmentModulePayPointClientsBinding implements ViewBinding {
     this.payButton = payButton;
     this.photoView = photoView;
     this.snackbarContainer = snackbarContainer;
+    this.banner = banner;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
     this.submitButton = submitButton;
@@ -249,6 +254,12 @@ public final class FragmentModulePayPointClientsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.banner;
+      ModulBuhBanner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
       id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
@@ -285,7 +296,7 @@ public final class FragmentModulePayPointClientsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentModulePayPointClientsBinding((LinearLayout) rootView, actionButton, recyclerView, loadingStub, toolbar, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList);
+      return new FragmentModulePayPointClientsBinding((LinearLayout) rootView, actionButton, recyclerView, loadingStub, toolbar, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
+import welrera.ru.commonapp.ui.modulBuhBanner.ModulBuhBanner;
 
 /**
  * Holds the views of the fragment_sytavel_registered_points layout. bind throws rather than build a partial binding.
@@ -79,6 +80,9 @@ public final class FragmentSytavelRegisteredPointsBinding implements ViewBinding
   public final FrameLayout snackbarContainer;
 
   @NonNull
+  public final ModulBuhBanner banner;
+
+  @NonNull
   public final TextView firstLabel;
 
   @NonNull
@@ -96,7 +100,7 @@ public final class FragmentSytavelRegisteredPointsBinding implements ViewBinding
   @NonNull
   public final RecyclerView itemsList;
 
-  private FragmentSytavelRegisteredPointsBinding(@NonNull LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
+  private FragmentSytavelRegisteredPointsBinding(@NonNull LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull Button actionButton, @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView amountView, @NonNull TextView labelView, @NonNull TextView footerView, @NonNull TextView statusView, @NonNull ImageView participantImageView, @NonNull TextView valueView, @NonNull ProgressBar loader, @NonNull Button shareButton, @NonNull Button payButton, @NonNull ImageView photoView, @NonNull FrameLayout snackbarContainer, @NonNull ModulBuhBanner banner, @NonNull TextView firstLabel, @NonNull View accountSelector, @NonNull Button submitButton, @NonNull EditText searchInput, @NonNull TextInputLayout inputLayout, @NonNull RecyclerView itemsList) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -115,6 +119,7 @@ public final class FragmentSytavelRegisteredPointsBinding implements ViewBinding
     this.payButton = payButton;
     this.photoView = photoView;
     this.snackbarContainer = snackbarContainer;
+    this.banner = banner;
     this.firstLabel = firstLabel;
     this.accountSelector = accountSelector;
     this.submitButton = submitButton;
@@ -250,6 +255,12 @@ public final class FragmentSytavelRegisteredPointsBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.banner;
+      ModulBuhBanner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
       id = R.id.firstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
@@ -286,7 +297,7 @@ public final class FragmentSytavelRegisteredPointsBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentSytavelRegisteredPointsBinding((LinearLayout) rootView, viewPager, tabLayout, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList);
+      return new FragmentSytavelRegisteredPointsBinding((LinearLayout) rootView, viewPager, tabLayout, toolbar, actionButton, subtitleView, titleView, amountView, labelView, footerView, statusView, participantImageView, valueView, loader, shareButton, payButton, photoView, snackbarContainer, banner, firstLabel, accountSelector, submitButton, searchInput, inputLayout, itemsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
