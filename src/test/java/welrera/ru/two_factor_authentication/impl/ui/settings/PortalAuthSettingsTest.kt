@@ -30,17 +30,23 @@ class PortalAuthSettingsTest {
     private fun text(activity: android.app.Activity, name: String) =
         (AppHarness.find(AppHarness.root(activity), name) as? TextView)?.text?.toString().orEmpty()
 
-    @Test
-    fun tokenChosen_showsItsCode() {
+    private fun companyPage(phone: String): androidx.activity.ComponentActivity {
         val bank = AppHarness.backend.bank()
-        val client = bank.addClient("9992280001", "Secret-123", "Ivan", "Petrov")
-        BankFile.read(AppHarness.backend, listOf("feature code=LoginByMobileToken client=9992280001", "feature code=UseSecretKeyForChangePhone client=9992280001"))
+        val client = bank.addClient(phone, "Secret-123", "Ivan", "Petrov")
+        BankFile.read(AppHarness.backend, listOf("feature code=LoginByMobileToken client=$phone", "feature code=UseSecretKeyForChangePhone client=$phone"))
         bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
-        val activity = SignIn.signIn("9992280001", "Secret-123")
+        val activity = SignIn.signIn(phone, "Secret-123")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "profileImage") != null }
         AppHarness.tap(activity, "profileImage")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "btnCompany") != null }
         AppHarness.tap(activity, "btnCompany")
+        return activity
+    }
+
+    @Test
+    fun tokenChosen_showsItsCode() {
+        val activity = companyPage("9992280001")
+        val client = AppHarness.backend.bank().client("9992280001")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
         AppHarness.tap(activity, "settingsPhone")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "tokenButton") != null }
@@ -58,9 +64,12 @@ class PortalAuthSettingsTest {
         AppHarness.tap(activity, "settingsPhone")
         AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
         assertTrue(text(activity, "code"), text(activity, "code").matches(Regex("\\d{5}")))
+    }
 
+    @Test
+    fun phoneChange_asksTheBankForTheTokensKey() {
+        val activity = companyPage("9992280002")
         // The phone change asks the bank for the token's key, then shows the token and its seconds left.
-        activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsAddress") != null }
         AppHarness.tap(activity, "settingsAddress")
         // The token's key comes from the bank after the screen's own start: a slow machine takes longer than 10 s.

@@ -48,12 +48,16 @@ class NewPaymentFormTest {
 
         AppHarness.tap(activity, "bankEditText")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchEditText") != null }
+        // Each search's answer is waited for before the next one, so a late answer can't replace a newer list; the
+        // app's clock moves while waiting, so the list is laid out again when an answer lands.
+        search(activity, "0445")
+        AppHarness.until(step = 100) { "АО Банк Север" in AppHarness.texts(activity) }
         search(activity, "999")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "imageEmpty") != null }
-        assertTrue(AppHarness.texts(activity).toString(), "АО Банк Север" !in AppHarness.texts(activity))
+        AppHarness.until(step = 100) { "АО Банк Север" !in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "imageEmpty") != null)
 
         search(activity, "0445")
-        AppHarness.until { "АО Банк Север" in AppHarness.texts(activity) }
+        AppHarness.until(step = 100) { "АО Банк Север" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "АО Банк Север")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
         assertEquals("044525225 АО Банк Север", (AppHarness.view(activity, "bankEditText") as android.widget.TextView).text.toString())
