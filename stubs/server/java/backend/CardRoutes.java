@@ -537,7 +537,7 @@ public final class CardRoutes {
             }
             String holder = ((call.bodyString("FirstName") == null ? "" : call.bodyString("FirstName")) + " "
                     + (call.bodyString("LastName") == null ? "" : call.bodyString("LastName"))).trim();
-            Bank.SmsRequest sms = call.bank.sendSms(call.client().phone, "CardOrder");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "CardOrder");
             state(call.bank).orders.put(sms.id, new String[]{product[0], call.bodyString("CardHolderId"), holder});
             responseHeader(call, "RequestSmsId", sms.id);
             return BackendStandIn.EMPTY;

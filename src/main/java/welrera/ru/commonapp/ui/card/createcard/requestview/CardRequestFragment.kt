@@ -178,13 +178,12 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
 
     /**
      * The sign sheet is held by the activity's fragment manager, so it is dismissed before
-     * navigating. Otherwise it would stay over the result screen. This passes 1 where
-     * showErrorResult passes 0.
+     * navigating. Otherwise it would stay over the result screen.
      */
     override fun onSuccessSmsCode(@StringRes title: Int, @StringRes text: Int) {
         (requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms") as? SignerBottomSheetFragment)?.dismiss()
         val bundle = CreateCardResultFragment.createArguments(
-            1,
+            CreateCardResultFragment.RESULT_TYPE_SUCCESS,
             requireContext().applicationContext.getString(title),
             requireContext().applicationContext.getString(text)
         )
@@ -304,7 +303,7 @@ class CardRequestFragment : BaseFragment(), CardRequestView, CodeInputListener, 
     override fun onRequestError(@StringRes title: Int, @StringRes text: Int) {
         (requireActivity().supportFragmentManager.findFragmentByTag("SignCardSms") as? SignerBottomSheetFragment)?.dismiss()
         val bundle = CreateCardResultFragment.createArguments(
-            0,
+            CreateCardResultFragment.RESULT_TYPE_ERROR,
             context?.getString(title).orEmpty(),
             context?.getString(text).orEmpty()
         )

@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.card.createcard.revokeview
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import backend.CardRoutes
 import org.junit.After
@@ -20,8 +21,9 @@ import welrera.ru.commonapp.ui.card.createcard.requestview.CardRequestFragment
 import welrera.ru.commonapp.ui.card.createcard.resultview.CreateCardResultFragment
 import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.commonapp.R
+import welrera.ru.commonapp.customView.SmsAndPinFields
 
-/** J026: a card is reissued from its page (a too short code word first), and an order waiting for confirmation is revoked from its dashboard row. */
+/** J026: a card is reissued from its page (a too short code word first), an order waiting for confirmation is revoked from its dashboard row, and a new card is ordered from the services' card tile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RevokeCardFragmentTest {
@@ -105,5 +107,22 @@ class RevokeCardFragmentTest {
         assertEquals(activity.getString(R.string.card_revoked_message), ShadowToast.getTextOfLatestToast())
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "companyBalance") != null && row !in AppHarness.texts(activity) }
         assertEquals(true to false, (AppHarness.find(AppHarness.root(activity), "companyBalance") != null) to (row in AppHarness.texts(activity)))
+
+        // A brand-new card: the services' card tile, the card chosen, the form, the SMS code.
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "serviceOne") != null }
+        AppHarness.tap(activity, "serviceOne")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "plasticView") != null }
+        AppHarness.tap(activity, "plasticView")
+        AppHarness.until { "Mir Business" in AppHarness.texts(activity) }
+        order(activity, "Mir Business", "Ромашка")
+        fun cells() = (activity.supportFragmentManager.findFragmentByTag("SignCardSms") as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
+        AppHarness.until { cells() != null }
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
+        fun result() = (ProductSteps.screen(activity) as? CreateCardResultFragment)?.view
+            ?.let { v -> listOf("title", "backText").map { (AppHarness.find(v, it) as? TextView)?.text?.toString() } }
+        AppHarness.until { result()?.all { !it.isNullOrEmpty() } == true }
+        assertEquals(listOf(R.string.plastic_card_ordered_title, R.string.successBackLabel).map(activity::getString), result())
     }
 }
