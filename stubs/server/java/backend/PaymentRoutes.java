@@ -128,8 +128,9 @@ public final class PaymentRoutes {
                 BigDecimal total = new BigDecimal(transfer[4]).add(new BigDecimal(transfer[7]));
                 if (total.compareTo(from.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "The account has not enough money.");
                 from.balance = from.balance.subtract(total);
+                call.bank.notifyCompany(from.companyId, "MasterBalanceModified");
                 transfer[6] = "Executed";
-                TransactionRoutes.addOperation(call.bank, from, "Debet", new BigDecimal(transfer[4]), "Executed",
+                TransactionRoutes.addOperation(call.bank, from, "Credit", new BigDecimal(transfer[4]), "Executed",
                         "+7" + transfer[2], transfer[8]);
                 return BackendStandIn.EMPTY;
             }

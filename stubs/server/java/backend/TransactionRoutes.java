@@ -93,6 +93,8 @@ public final class TransactionRoutes {
         addOperation(bank, target, "Debet", amount, "Executed", payer.name, purpose).transferKind = kind;
         from.balance = from.balance.subtract(amount);
         target.balance = target.balance.add(amount);
+        bank.notifyCompany(from.companyId, "MasterBalanceModified");
+        bank.notifyCompany(target.companyId, "MasterBalanceModified");
         return paid;
     }
 

@@ -24,7 +24,8 @@ import welrera.ru.payments.telephone_payments.R
 /**
  * J042: the card account page of a company with SBP offers the phone top-up; on its form an amount above the bank's SBP
  * limit is refused; a phone, a chosen bank and an allowed amount show the fee the bank takes, which the approval repeats;
- * approving asks for the SMS code, which pays: the account's balance falls by the sum and the fee.
+ * approving asks for the SMS code, which pays: the account's balance falls by the sum and the fee, and the dashboard and
+ * the account page opened again show the new balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -98,5 +99,14 @@ class RallaRoFragmentTest {
         AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.telephone_payment_success), ShadowToast.getTextOfLatestToast())
         assertEquals("23485", account.balance.stripTrailingZeros().toPlainString())
+        // The bank tells the app of the new balance (comet "MasterBalanceModified"): the dashboard's list shows it, and so
+        // does the account page opened again.
+        fun newBalanceShown() = AppHarness.texts(activity).any { it.endsWith("₽") && it.filter(Char::isDigit) == "23485" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "telephonePaymentView") == null && newBalanceShown() }
+        AppHarness.idle(1000)
+        tapText(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "telephonePaymentView") != null && newBalanceShown() }
+        assertTrue(AppHarness.texts(activity).toString(), newBalanceShown())
     }
 }
