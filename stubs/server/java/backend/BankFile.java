@@ -281,7 +281,7 @@ public final class BankFile {
                 ChatRoutes.addFile(standIn, client(), get("topic"), flag("fromBank", true), get("name"), Integer.parseInt(opt("size", "10000")));
                 break;
             case "tapgopayment":
-                LorriRioRoutes.addPayment(standIn, company(), get("point"), opt("state", "Paid"), opt("description", ""),
+                LorriRioRoutes.addPayment(standIn, company(), get("point"), opt("state", "Complete"), opt("description", ""),
                         new BigDecimal(get("amount")), opt("pan", ""));
                 break;
             case "option":

@@ -75,7 +75,7 @@ public final class LorriRioRoutes {
         s.route("PUT", "api/sbp/retail-points/{id}/lorririo/agents/{agentId}", true, LorriRioRoutes::updateAgent);
     }
 
-    /** A payment by card taken at the company's point of that name (state e.g. "Paid", "Refunded", "Declined"). */
+    /** A payment by card taken at the company's point of that name (state "Complete", "InProgress" or "Failed"). */
     public static void addPayment(BackendStandIn s, Bank.Company company, String pointName, String state, String description,
                                   java.math.BigDecimal amount, String panMask) {
         synchronized (s.bank()) {

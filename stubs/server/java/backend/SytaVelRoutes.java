@@ -216,8 +216,8 @@ public final class SytaVelRoutes {
                 JsonArray connections = new JsonArray();
                 if (point.lorriRio) {
                     JsonObject connection = new JsonObject();
-                    connection.addProperty("Type", "Tap2Go");
-                    connection.addProperty("Status", "Active");
+                    connection.addProperty("Type", "LorriRio");
+                    connection.addProperty("Status", "Registered");
                     connections.add(connection);
                 }
                 dto.add("Connections", connections);

@@ -14,8 +14,8 @@ public final class DrawableRes2 {
     public static int MIC_ICON = welrera.ru.commonapp.R.drawable.mic_icon;
     public static int Q0 = welrera.ru.commonapp.R.drawable.q0;
     public static int SEND_ICON = welrera.ru.commonapp.R.drawable.send_icon;
-    public static int accounts_divider = welrera.ru.commonapp.R.id.accounts_divider;
-    public static int agents_divider = welrera.ru.commonapp.R.id.agents_divider;
+    public static int accounts_divider = welrera.ru.commonapp.R.drawable.accounts_divider;
+    public static int agents_divider = welrera.ru.commonapp.R.drawable.agents_divider;
     public static int avatar_placeholder = welrera.ru.commonapp.R.drawable.avatar_placeholder;
     public static int bankPlaceholder = welrera.ru.commonapp.R.drawable.bank_placeholder;
     public static int bottomPathIcon = welrera.ru.commonapp.R.drawable.bottom_path_icon;
@@ -106,7 +106,7 @@ public final class DrawableRes2 {
     public static int successIcon = welrera.ru.commonapp.R.string.successIcon;
     public static int swipeDeleteIcon = welrera.ru.commonapp.R.drawable.swipe_delete_icon;
     public static int todayBackground = welrera.ru.commonapp.R.drawable.today_background;
-    public static int transactions_divider = welrera.ru.commonapp.R.id.transactions_divider;
+    public static int transactions_divider = welrera.ru.commonapp.R.drawable.transactions_divider;
     public static int transfer_impossible = welrera.ru.commonapp.R.drawable.transfer_impossible;
     public static int visaLogo = welrera.ru.commonapp.R.drawable.visa_logo;
 }

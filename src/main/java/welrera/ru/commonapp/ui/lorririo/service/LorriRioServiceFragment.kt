@@ -253,8 +253,8 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
     // EXPLANATION: Setups accounts selection adapter, Selectexentions and selection handling.
     private fun setupAccountsSelection() {
         // The adapters are fragment fields and outlive the view. Clearing drops a selection left
-        // from an earlier view before the filters are reloaded.
-        accountsAdapter.selectedItems.clear()
+        // from an earlier view before the filters are reloaded (the first view has no extension yet).
+        accountsAdapter.getExtension<SelectionTracker<AccountFilterItem>>(SelectionTracker::class.java)?.deselect()
 
         val accountsItems = TransactionFilter.entries.map { filter ->
             AccountFilterItem(filter)

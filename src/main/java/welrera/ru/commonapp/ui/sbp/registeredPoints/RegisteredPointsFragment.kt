@@ -29,6 +29,7 @@ import welrera.ru.baseComponent.BaseFragment
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.app.CommonApplication as App
 import welrera.ru.commonapp.ui.sbp.connect.ConnectQRPayFragment
+import welrera.ru.commonapp.ui.lorririo.service.LorriRioServiceFragment
 import welrera.ru.commonapp.ui.sbp.dialogs.BindEvmeRenDialog
 import app.evmeren.registration.QRCodeParams
 import welrera.ru.commonapp.ui.sbp.qr.ShowQRCodeFragment
@@ -104,6 +105,7 @@ class RegisteredPointsFragment : BaseFragment(resources.R.layout.fragment_points
         this@RegisteredPointsFragment.adapter.withEventHook(RetryClickHook())
         this@RegisteredPointsFragment.adapter.withEventHook(ShowQrClickHook())
         this@RegisteredPointsFragment.adapter.withEventHook(BindDeviceClickHook())
+        this@RegisteredPointsFragment.adapter.withEventHook(LorriRioClickHook())
     }
 
     private fun renderState(state: RetailPointsViewState) {
@@ -185,6 +187,16 @@ class RegisteredPointsFragment : BaseFragment(resources.R.layout.fragment_points
         )
     }
 
+    private fun openLorriRioService(point: RegisteredEvmeRen) {
+        navigationManager.navigate(
+            NavigationCommand(
+                NavigationHelper.navigatorFor(this),
+                ResourceIds.lorriRioServiceFragment,
+                LorriRioServiceFragment.createArguments(point.id)
+            )
+        )
+    }
+
     private fun openBindDevice(point: RegisteredEvmeRen) {
         BindEvmeRenDialog().apply {
             arguments = BindEvmeRenDialog.createArguments(point)
@@ -232,6 +244,15 @@ class RegisteredPointsFragment : BaseFragment(resources.R.layout.fragment_points
 
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<IItem<*, *>>, item: IItem<*, *>) {
             (item as? RegisteredPointItem)?.let { openBindDevice(it.getPoint()) }
+        }
+    }
+
+    private inner class LorriRioClickHook : ClickEventHook<IItem<*, *>>() {
+        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
+            (viewHolder as? RegisteredPointItem.RegisteredPointViewHolder)?.getLorririoView()
+
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<IItem<*, *>>, item: IItem<*, *>) {
+            (item as? RegisteredPointItem)?.let { openLorriRioService(it.getPoint()) }
         }
     }
 

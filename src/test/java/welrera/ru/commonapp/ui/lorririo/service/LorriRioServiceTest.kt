@@ -1,0 +1,78 @@
+package welrera.ru.commonapp.ui.lorririo.service
+
+import android.view.ViewGroup
+import backend.LorriRioRoutes
+import backend.ServiceRoutes
+import backend.SytaVelRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.ui.lorririo.points.LorriRioPointsFragment
+import welrera.ru.commonapp.ui.main.MainActivity
+import welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment
+import java.math.BigDecimal
+
+/**
+ * J068: the services' Tap&Go tile connects a QR-pay point (Connect with no point picked says so first); the QR-pay
+ * points list then marks it, and its mark opens the point's Tap&Go service with the payments taken there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LorriRioServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    private fun services(activity: MainActivity, tile: String) {
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until { tile in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, tile)
+    }
+
+    @Test
+    fun aConnectedPointOpensItsTapAndGoPayments() {
+        val seeded = AccountsSteps.client()
+        seeded.client.features.add("LorriRio")
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
+        LorriRioRoutes.addPayment(AppHarness.backend, seeded.company, "Кофейня", "Complete", "Капучино", BigDecimal("250.00"), "220220******1234")
+        LorriRioRoutes.addPayment(AppHarness.backend, seeded.company, "Кофейня", "Complete", "Круассан", BigDecimal("180.50"), "220220******5678")
+        val activity = AccountsSteps.signIn(seeded)
+
+        services(activity, "Приём оплат картой")
+        AppHarness.until { ProductSteps.shown(activity) == LorriRioPointsFragment::class.java && "Кофейня" in ProductSteps.texts(activity, "recyclerView") }
+        AppHarness.tap(activity, "actionButton")
+        AppHarness.until { "Notification banner error title" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Кофейня")
+        AppHarness.idle()
+        AppHarness.tap(activity, "actionButton")
+        AppHarness.until { SytaVelRoutes.points(AppHarness.backend.bank()).first { it.companyId == seeded.company.id }.lorriRio }
+        AppHarness.until { ProductSteps.shown(activity) != LorriRioPointsFragment::class.java }
+
+        services(activity, "QR-платежи")
+        AppHarness.until { ProductSteps.shown(activity) == RegisteredPointsFragment::class.java && "Кофейня" in ProductSteps.texts(activity, "recyclerView") }
+        val list = AppHarness.view(activity, "recyclerView") as ViewGroup
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Кофейня" in AppHarness.texts(it) }
+        AppHarness.find(row, "profile_footer_text")!!.performClick()
+        val payments = { (AppHarness.find(AppHarness.root(activity), "transactionsRecycler") as? RecyclerView)?.adapter?.itemCount }
+        AppHarness.until { ProductSteps.shown(activity) == LorriRioServiceFragment::class.java && payments() == 2 }
+        assertEquals("${ProductSteps.shown(activity)}: ${AppHarness.texts(activity)}", 2, payments())
+        val shown = ProductSteps.texts(activity, "transactionsRecycler")
+        assertTrue(shown.toString(), "+ 180,50 ₽" in shown && activity.getString(welrera.ru.commonapp.R.string.completed) in shown)
+    }
+}
