@@ -262,8 +262,10 @@ public final class BackendStandIn {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod().toUpperCase();
             // Some interface paths have a doubled slash or a trailing space; the server reads them
-            // as the path they mean.
-            this.path = exchange.getRequestURI().getPath().trim().replaceAll("/{2,}", "/");
+            // as the path they mean (a path starting "//" reaches the URI as its authority).
+            java.net.URI uri = exchange.getRequestURI();
+            String authority = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "";
+            this.path = (authority + uri.getPath()).trim().replaceAll("/{2,}", "/");
             parseParams(exchange.getRequestURI().getRawQuery(), query);
             try (InputStream in = exchange.getRequestBody()) {
                 this.bodyText = new String(in.readAllBytes(), StandardCharsets.UTF_8);

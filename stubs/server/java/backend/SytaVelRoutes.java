@@ -69,6 +69,8 @@ public final class SytaVelRoutes {
     private static final Map<Bank, List<PointClient>> CLIENTS = new java.util.WeakHashMap<>();
     /** Merchant category codes a point may be registered under: {code, name, category}. */
     private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
+    /** Reports made, by id: {company id, file name, title, text}. */
+    private static final Map<Bank, Map<String, String[]>> REPORTS = new java.util.WeakHashMap<>();
 
     private SytaVelRoutes() {
     }
@@ -94,6 +96,15 @@ public final class SytaVelRoutes {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("status", "ok");
                 return dto;
+            }
+        });
+        // Reports on the points' SBP payments for a period: made at once, then sent by e-mail or announced by push.
+        s.route("POST", "sytavel/api/reports", true, SytaVelRoutes::newReport);
+        s.route("GET", "sytavel/api/reports/{id}", true, call -> {
+            synchronized (call.bank) {
+                String[] report = REPORTS.getOrDefault(call.bank, java.util.Collections.emptyMap()).get(call.pathParam(0));
+                if (report == null || !report[0].equals(call.company().id)) throw BackendError.notFound("No such report.");
+                return AuthRoutes.Documents.pdf(report[2], report[3]);
             }
         });
         // The same points through ISbpApi (QR payments).
@@ -145,6 +156,48 @@ public final class SytaVelRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+    }
+
+    /** A report request (TransactionsReportRequest): the company's incoming executed SBP payments of the period. */
+    private static Object newReport(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            JsonObject body = call.body();
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            java.time.LocalDate from = java.time.LocalDateTime.parse(body.get("period_from").getAsString(), format).toLocalDate();
+            java.time.LocalDate to = java.time.LocalDateTime.parse(body.get("period_to").getAsString(), format).toLocalDate();
+            if (from.isAfter(to)) throw BackendError.badRequest("InvalidPeriod", "The period ends before it starts.");
+            String companyId = call.company().id;
+            int count = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (TransactionRoutes.Operation op : TransactionRoutes.ledger(call.bank).operations.values()) {
+                java.time.LocalDate day = op.date.toLocalDate();
+                if (op.companyId.equals(companyId) && "Debet".equals(op.category) && "Sbp".equals(op.transferKind)
+                        && "Executed".equals(op.status) && !day.isBefore(from) && !day.isAfter(to)) {
+                    count++;
+                    total = total.add(op.amount);
+                }
+            }
+            String id = UUID.randomUUID().toString();
+            String fileName = "report_" + from + "_" + to + ".pdf";
+            String text = "Payments: " + count + ", total " + total.toPlainString() + " RUB";
+            synchronized (REPORTS) {
+                REPORTS.computeIfAbsent(call.bank, b -> new LinkedHashMap<>())
+                        .put(id, new String[]{companyId, fileName, "SBP report " + from + " - " + to, text});
+            }
+            if (!body.get("send_email").getAsBoolean()) {
+                JsonObject data = new JsonObject();
+                data.addProperty("report_id", id);
+                data.addProperty("statement_file_name", fileName);
+                data.addProperty("request_id", id);
+                call.bank.comet(companyId, "modul_pay_report_generated", data);
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("id", id);
+            JsonObject dto = new JsonObject();
+            dto.add("data", point);
+            dto.addProperty("status", "ok");
+            return dto;
+        }
     }
 
     /** A merchant category code the bank registers points under. */
