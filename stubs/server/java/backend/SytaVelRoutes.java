@@ -43,9 +43,25 @@ public final class SytaVelRoutes {
         public boolean lorriRio;
         /** Product id by kind (app.retail.SbpService values: "QRPay", ...). */
         public final Map<String, String> products = new LinkedHashMap<>();
+        /** Payment methods plugged through the point's settings, by code (PaymentType: "lorririo", ...). */
+        public final Map<String, Method> methods = new LinkedHashMap<>();
 
         RetailPoint(String companyId) {
             this.companyId = companyId;
+        }
+    }
+
+    /** A payment method plugged on a point: in progress while its statement waits for the SMS-signed signature. */
+    public static final class Method {
+        public final String id = UUID.randomUUID().toString();
+        public final String code;
+        /** ProductStatus' value ("in_progress", "enabled") and its reason ("WAITING_SIGNING"). */
+        public String status = "in_progress";
+        public String statusReason = "WAITING_SIGNING";
+        public final Map<String, String> attributes = new LinkedHashMap<>();
+
+        Method(String code) {
+            this.code = code;
         }
     }
 
@@ -71,6 +87,8 @@ public final class SytaVelRoutes {
     private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
     /** Reports made, by id: {company id, file name, title, text}. */
     private static final Map<Bank, Map<String, String[]>> REPORTS = new java.util.WeakHashMap<>();
+
+    private static final String UPDATED = "modul_pay_retail_point_product_updated";
 
     private SytaVelRoutes() {
     }
@@ -98,6 +116,70 @@ public final class SytaVelRoutes {
                 return dto;
             }
         });
+        s.route("GET", "sytavel/api/retail-points/{retailPointId}/users", true, call -> {
+            synchronized (call.bank) {
+                return pointClientList(call, point(call, call.pathParam(0)).id);
+            }
+        });
+        // The payment methods a point's settings plug (ProductItem: each with the addresses that switch it on and off).
+        s.route("GET", "sytavel/api/product-items", true, call -> {
+            JsonArray items = new JsonArray();
+            for (String[] method : new String[][]{{"lorririo", "Оплата картой"}, {"qr_pay", "Оплата по QR"}, {"internet_acquiring", "Интернет-эквайринг"}}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("label", method[1]);
+                item.addProperty("code", method[0]);
+                item.addProperty("enable_url", "sytavel/api/products/" + method[0] + "/enable");
+                item.addProperty("disable_url", "sytavel/api/products/" + method[0] + "/disable");
+                items.add(item);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("items", items);
+            return dto;
+        });
+        s.route("POST", "sytavel/api/products/{code}/enable", true, SytaVelRoutes::plug);
+        s.route("POST", "sytavel/api/products/{code}/disable", true, SytaVelRoutes::unplug);
+        s.route("GET", "sytavel/api/companies/bank-accounts", true, call -> {
+            synchronized (call.bank) {
+                JsonArray accounts = new JsonArray();
+                JsonObject main = null;
+                for (Bank.Account account : call.company().accounts) {
+                    if (!"Active".equals(account.status) || !"RUR".equals(account.currency)) continue;
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("id", account.id);
+                    dto.addProperty("category", account.category);
+                    dto.addProperty("number", account.number);
+                    dto.addProperty("balance", account.balance.toPlainString());
+                    accounts.add(dto);
+                    if (account.main || main == null) main = dto;
+                }
+                JsonObject data = new JsonObject();
+                data.add("main", main);
+                data.add("bank_accounts", accounts);
+                return wrap(data);
+            }
+        });
+        // ModulKassa cash registers: the bank file holds none.
+        s.route("GET", "sytavel/api/modul-kassa-qr/retail-point", true, call -> wrap(new JsonArray()));
+        // Card acquiring statements waiting for the company's signature.
+        s.route("GET", "sytavel/api/companies/agreements", true, call -> {
+            synchronized (call.bank) {
+                JsonArray list = new JsonArray();
+                for (RetailPoint point : points(call.bank)) {
+                    Method method = point.methods.get("lorririo");
+                    if (point.companyId.equals(call.company().id) && method != null && "WAITING_SIGNING".equals(method.statusReason)) {
+                        list.add(agreement(point, method, false));
+                    }
+                }
+                return wrap(list);
+            }
+        });
+        // A method's statement (card acquiring by product id, online acquiring by store id), signed by an SMS code.
+        s.route("GET", "api/sytavel/product/{id}/statement/html", true, call -> statementHtml(call, call.pathParam(0), false));
+        s.route("POST", "api/sytavel/product/{id}/signatures/sms", true, call -> signSms(call, call.pathParam(0), false));
+        s.route("POST", "api/sytavel/product/{id}/signatures", true, call -> sign(call, call.pathParam(0), false));
+        s.route("GET", "api/v2/internetacquiring/stores/{id}/statement/html", true, call -> statementHtml(call, call.pathParam(0), true));
+        s.route("POST", "api/v2/internetacquiring/stores/{id}/signatures/sms", true, call -> signSms(call, call.pathParam(0), true));
+        s.route("POST", "api/v2/internetacquiring/stores/{id}/signatures", true, call -> sign(call, call.pathParam(0), true));
         // Reports on the points' SBP payments for a period: made at once, then sent by e-mail or announced by push.
         s.route("POST", "sytavel/api/reports", true, SytaVelRoutes::newReport);
         s.route("GET", "sytavel/api/reports/{id}", true, call -> {
@@ -197,6 +279,145 @@ public final class SytaVelRoutes {
             dto.add("data", point);
             dto.addProperty("status", "ok");
             return dto;
+        }
+    }
+
+    /**
+     * Plugs a method on a point (PointAttributesRequest): QR payments at once; card and online acquiring wait for
+     * their statement's signature. The bank then announces the method's state (and a card statement) by comet.
+     */
+    private static Object plug(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String code = call.pathParam(0);
+            JsonObject body = call.body();
+            RetailPoint point = point(call, body.get("retail_point_id").getAsString());
+            JsonObject attributes = body.has("attributes") ? body.getAsJsonObject("attributes") : new JsonObject();
+            String productId;
+            if ("qr_pay".equals(code)) {
+                productId = UUID.randomUUID().toString();
+                point.products.put("QRPay", productId);
+                cometLater(call.bank, point, UPDATED, code, null, null);
+            } else if ("lorririo".equals(code) || "internet_acquiring".equals(code)) {
+                String accountId = attributes.has("account_id") ? attributes.get("account_id").getAsString() : "";
+                Bank.Account account = call.bank.account(accountId);
+                if (account == null || !account.companyId.equals(point.companyId)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+                }
+                Method method = new Method(code);
+                for (Map.Entry<String, com.google.gson.JsonElement> e : attributes.entrySet()) {
+                    method.attributes.put(e.getKey(), e.getValue().getAsString());
+                }
+                if ("internet_acquiring".equals(code)) {
+                    if (!method.attributes.getOrDefault("email", "").contains("@") || method.attributes.getOrDefault("site", "").isBlank()) {
+                        throw BackendError.badRequest("InvalidRequest", "Give the store's site and e-mail.");
+                    }
+                    method.attributes.put("store_id", UUID.randomUUID().toString());
+                }
+                point.methods.put(code, method);
+                productId = method.id;
+                cometLater(call.bank, point, UPDATED, code, method, "lorririo".equals(code) ? agreement(point, method, false) : null);
+            } else {
+                throw BackendError.badRequest("ProductNotFound", "The bank has no such payment method.");
+            }
+            JsonObject id = new JsonObject();
+            id.addProperty("id", productId);
+            return wrap(id);
+        }
+    }
+
+    private static Object unplug(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String code = call.pathParam(0);
+            RetailPoint point = point(call, call.body().get("retail_point_id").getAsString());
+            if ("qr_pay".equals(code) ? point.products.remove("QRPay") == null : point.methods.remove(code) == null) {
+                throw BackendError.badRequest("ProductNotFound", "The point has no such payment method.");
+            }
+            cometLater(call.bank, point, "modul_pay_retail_point_product_deleted", code, null, null);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("status", "ok");
+            return dto;
+        }
+    }
+
+    /**
+     * Queues, a moment after the answer, the comet messages telling of a point's method: [name] (its product updated
+     * or deleted) and a statement to sign ([agreement], may be null).
+     */
+    private static void cometLater(Bank bank, RetailPoint point, String name, String code, Method method, JsonObject agreement) {
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        if (method != null) {
+            data.addProperty("status_reason", method.statusReason);
+            data.add("attributes", BackendStandIn.GSON.toJsonTree(method.attributes));
+        }
+        java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS).execute(() -> {
+            bank.comet(point.companyId, name, data);
+            if (agreement != null) bank.comet(point.companyId, "modul_pay_agreement_changed", agreement);
+        });
+    }
+
+    /** SytaVelAgreementChanged / SytaVelCompanyAgreement of a card method's statement. */
+    private static JsonObject agreement(RetailPoint point, Method method, boolean signed) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("retail_point_id", point.id);
+        dto.addProperty("product_id", method.id);
+        dto.addProperty("type", "trade_acquiring_statement");
+        dto.addProperty("is_signed", signed);
+        return dto;
+    }
+
+    /** The company's method by product id (card) or store id (online); [point] receives its point. */
+    private static Method method(BackendStandIn.Call call, String id, boolean byStore, RetailPoint[] point) {
+        for (RetailPoint candidate : points(call.bank)) {
+            if (!candidate.companyId.equals(call.company().id)) continue;
+            for (Method method : candidate.methods.values()) {
+                if (byStore ? id.equals(method.attributes.get("store_id")) : id.equals(method.id)) {
+                    point[0] = candidate;
+                    return method;
+                }
+            }
+        }
+        throw BackendError.notFound("No such statement.");
+    }
+
+    /** The statement the company signs to plug a method: company, point, account and the method's terms. */
+    private static Object statementHtml(BackendStandIn.Call call, String id, boolean byStore) {
+        synchronized (call.bank) {
+            RetailPoint[] point = new RetailPoint[1];
+            Method method = method(call, id, byStore, point);
+            Bank.Company company = call.company();
+            Bank.Account account = call.bank.account(method.attributes.getOrDefault("account_id", ""));
+            StringBuilder html = new StringBuilder("<html><body><h1>")
+                    .append(byStore ? "Заявление на интернет-эквайринг" : "Заявление на торговый эквайринг").append("</h1>")
+                    .append("<p>").append(company.name).append(", ИНН ").append(company.inn).append("</p>")
+                    .append("<p>").append(point[0].name).append(", ").append(point[0].address).append(", MCC ").append(point[0].mcc).append("</p>");
+            if (account != null) html.append("<p>Счёт ").append(account.number).append("</p>");
+            if (byStore) html.append("<p>").append(method.attributes.get("site")).append(", ").append(method.attributes.get("email")).append("</p>");
+            html.append("</body></html>");
+            return new BackendStandIn.FileBody("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Object signSms(BackendStandIn.Call call, String id, boolean byStore) {
+        synchronized (call.bank) {
+            Method method = method(call, id, byStore, new RetailPoint[1]);
+            if (!"WAITING_SIGNING".equals(method.statusReason)) throw BackendError.badRequest("AlreadySigned", "The statement is signed.");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "AcquiringStatement" + method.id);
+            CardRoutes.responseHeader(call, "RequestSmsId", sms.id);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** Signs a statement with the SMS code; the method is then plugged. */
+    private static Object sign(BackendStandIn.Call call, String id, boolean byStore) {
+        synchronized (call.bank) {
+            RetailPoint[] point = new RetailPoint[1];
+            Method method = method(call, id, byStore, point);
+            call.bank.checkSms(call.header("RequestSmsId"), call.client().phone, "AcquiringStatement" + method.id, call.header("MB-SMS-VALIDATION"));
+            method.status = "enabled";
+            method.statusReason = null;
+            cometLater(call.bank, point[0], UPDATED, method.code, method, null);
+            return BackendStandIn.EMPTY;
         }
     }
 
@@ -389,9 +610,16 @@ public final class SytaVelRoutes {
     /** The company's point clients (EmployeeInformationDto), each with the points it works at. */
     private static Object pointClients(BackendStandIn.Call call) {
         synchronized (call.bank) {
+            return pointClientList(call, null);
+        }
+    }
+
+    /** The company's point clients, or those of one point ([onlyPointId] not null). */
+    private static JsonObject pointClientList(BackendStandIn.Call call, String onlyPointId) {
+        {
             JsonArray list = new JsonArray();
             for (PointClient client : clients(call.bank)) {
-                if (!client.companyId.equals(call.company().id)) continue;
+                if (!client.companyId.equals(call.company().id) || (onlyPointId != null && !client.pointIds.contains(onlyPointId))) continue;
                 JsonObject dto = new JsonObject();
                 dto.addProperty("id", client.id);
                 dto.addProperty("full_name", client.fullName);
@@ -460,6 +688,16 @@ public final class SytaVelRoutes {
             item.addProperty("code", "QRPay".equals(product.getKey()) ? "qr_pay" : product.getKey());
             item.addProperty("status", "enabled");
             item.addProperty("ready", true);
+            products.add(item);
+        }
+        for (Method method : point.methods.values()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", method.id);
+            item.addProperty("code", method.code);
+            item.addProperty("status", method.status);
+            item.addProperty("status_reason", method.statusReason);
+            item.addProperty("ready", "enabled".equals(method.status));
+            item.add("attributes", BackendStandIn.GSON.toJsonTree(method.attributes));
             products.add(item);
         }
         dto.add("products", products);

@@ -1,0 +1,95 @@
+package welrera.ru.commonapp.ui.sytavel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.DialogFragment
+import app.resources.ResourceIds2
+import app.resources.StringIds
+import backend.ServiceRoutes
+import backend.SytaVelRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.ProductSteps
+import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.PointsRegistrationBaseFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment
+import welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment
+import welrera.ru.commonapp.customView.SmsAndPinFields
+
+/**
+ * J067: a point's payment methods plug card payments; the bank's trade acquiring statement opens, is signed by SMS
+ * (a wrong code first, refused), and the point's card payments are on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SytaVelStatementTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun aPointsCardPaymentsAreSignedForBySms() {
+        val seeded = AccountsSteps.client()
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
+        seeded.client.features.add("Sytavel")
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until(40_000) { "Qr pay menu title" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Qr pay menu title")
+        AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && "Кофейня" in AppHarness.texts(activity) }
+
+        // The point's settings, its payment methods page: card payments switched on and saved.
+        ProductSteps.tapText(activity, "Кофейня")
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
+        ProductSteps.tapText(activity, activity.getString(StringIds.paymentMethodsTab))
+        val methods = { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is SettingsPaymentMethodsFragment }?.view }
+        fun switchIn(v: View): CompoundButton? = v as? CompoundButton
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switchIn(g.getChildAt(it)) } }
+        val cardSwitch = { methods()?.let { AppHarness.find(it, "paymentOnlineCard") }?.let(::switchIn) }
+        AppHarness.until { cardSwitch()?.let { it.isShown && it.isEnabled } == true }
+        cardSwitch()!!.performClick()
+        AppHarness.until { AppHarness.find(methods()!!, "confirmButton")!!.isEnabled }
+        AppHarness.find(methods()!!, "confirmButton")!!.performClick()
+
+        // The bank announces the statement; the screen offers to sign it.
+        val signText = activity.getString(ResourceIds2.trade_acquiring_statement_sign)
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelTradeAcquiringStatementFragment && signText in AppHarness.texts(activity) }
+        val statement = ProductSteps.screen(activity)!!
+        AppHarness.tap(activity, "actionButton")
+        AppHarness.until { statement.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
+        val sheet = statement.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as DialogFragment
+        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
+        val method = { point.methods.getValue("lorririo") }
+
+        // A wrong code is refused: the statement stays unsigned and the sheet stays open.
+        val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+        wrong.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+        AppHarness.idle(1_000)
+        assertEquals("WAITING_SIGNING", method().statusReason)
+        assertTrue(sheet.isAdded)
+
+        code.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
+        assertEquals("enabled", method().status)
+        AppHarness.until { cardSwitch()?.isChecked == true }
+    }
+}
