@@ -24,11 +24,12 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.PointsRegis
 import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSettingsFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment
+import welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementFragment
 import welrera.ru.commonapp.customView.SmsAndPinFields
 
 /**
- * J067: a point's payment methods plug card payments; the bank's trade acquiring statement opens, is signed by SMS
- * (a wrong code first, refused), and the point's card payments are on.
+ * J067: a point's payment methods plug card payments; the bank's trade acquiring statement opens (its page holds the
+ * point), is signed by SMS (a wrong code first, refused), and the point's card payments are on.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,6 +71,16 @@ class SytaVelStatementTest {
 
         // The bank announces the statement; the screen offers to sign it.
         val signText = activity.getString(ResourceIds2.trade_acquiring_statement_sign)
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelTradeAcquiringStatementFragment && signText in AppHarness.texts(activity) }
+
+        // The statement's page: the bank's HTML names the company's point (the WebView itself renders nothing here).
+        AppHarness.tap(activity, "secondText")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val page = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS),
+            app.getString(welrera.ru.commonapp.R.string.trade_acquiring_statement_file_name))
+        AppHarness.until { ProductSteps.screen(activity) is SytavelWebviewStatementFragment && page.isFile && "Кофейня, Москва, Тверская 1" in page.readText() }
+        assertTrue(page.readText(), "Кофейня, Москва, Тверская 1" in page.readText())
+        activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { ProductSteps.screen(activity) is SytaVelTradeAcquiringStatementFragment && signText in AppHarness.texts(activity) }
         val statement = ProductSteps.screen(activity)!!
         AppHarness.tap(activity, "actionButton")
