@@ -94,7 +94,8 @@ class SytaVelStatementTest {
         // A wrong code is refused: the statement stays unsigned and the sheet stays open.
         val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
         wrong.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
-        AppHarness.idle(1_000)
+        // The bank's refusal lands and the sheet shakes its cells empty (no cell tells its digit to a reader).
+        repeat(6) { AppHarness.idle(500) }
         assertEquals("WAITING_SIGNING", method().statusReason)
         assertTrue(sheet.isAdded)
 
