@@ -25,6 +25,7 @@ import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.SytaVelPointSe
 import welrera.ru.commonapp.ui.sytavel.commonscreen.settingspoint.settingspaymentmethods.SettingsPaymentMethodsFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.tradeacquiringstatement.SytaVelTradeAcquiringStatementFragment
 import welrera.ru.commonapp.ui.sytavel.thirdstep.SytavelWebviewStatementFragment
+import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 
 /**
@@ -94,8 +95,9 @@ class SytaVelStatementTest {
         // A wrong code is refused: the statement stays unsigned and the sheet stays open.
         val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
         wrong.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
-        // The bank's refusal lands and the sheet shakes its cells empty (no cell tells its digit to a reader).
-        repeat(6) { AppHarness.idle(500) }
+        // The bank's refusal lands and the sheet clears its cells for another try.
+        fun lastCell() = AppHarness.find(sheet.dialog!!.window!!.decorView, "signer_field_5") as ItemFieldView
+        AppHarness.until { !lastCell().isSymbolSet }
         assertEquals("WAITING_SIGNING", method().statusReason)
         assertTrue(sheet.isAdded)
 
