@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import support.ScanSteps
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -132,6 +133,7 @@ class ProgramHost {
                     "push" -> push(launch, BankFile.fields(rest))
                     "shake" -> shake(launch)
                     "open" -> open(launch, rest)
+                    "scan" -> ScanSteps.scan(activity, File(rest))
                     "relaunch" -> {
                         activity.finish()
                         controller.pause().stop().destroy()

@@ -1,0 +1,66 @@
+package welrera.ru.commonapp.ui.newPayment.qr
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import support.AccountsSteps
+import support.AppHarness
+import support.PaymentsSteps
+import support.ProductSteps
+import support.ScanSteps
+
+/**
+ * J034: from the payments menu the invoice scanner opens (the camera allowed); a picture of a code picked in it is
+ * read by the app: a code that is no payment gets the scanner's error, an invoice's payment QR (ST00012) opens the
+ * payment form filled with the requisites the app read from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InvoiceQrReaderTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHarness.startBackend()
+    }
+
+    @After
+    fun endApp() = AccountsSteps.endApp()
+
+    @Test
+    fun invoiceQr_fillsThePaymentForm_otherCodeIsAnError() {
+        val seeded = AccountsSteps.client()
+        PaymentsSteps.cardAccount(seeded)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
+        PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        AppHarness.until { shadowOf(activity).lastRequestedPermission != null }
+        ScanSteps.allow(activity)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "actionButton") != null }
+
+        AppHarness.tap(activity, "actionButton")
+        val other = ScanSteps.code("Столик 12, заказ 5")
+        AppHarness.until { ScanSteps.pick(activity, other) }
+        AppHarness.until { "Qr reader error message" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Qr reader error message" in AppHarness.texts(activity))
+
+        // The scanner takes the next code two seconds after the last one.
+        Thread.sleep(2100)
+        AppHarness.tap(activity, "actionButton")
+        val invoice = ScanSteps.code("ST00012|Name=ООО «Поставщик»|PersonalAcc=40702810048000000001|BankName=ПАО Банк"
+                + "|BIC=044525225|CorrespAcc=30101810400000000225|Sum=150050|Purpose=Оплата по счёту 5|PayeeINN=7707083893|KPP=770701001")
+        AppHarness.until { ScanSteps.pick(activity, invoice) }
+        AppHarness.until { "ООО «Поставщик»" in AppHarness.texts(activity) }
+        val form = AppHarness.texts(activity)
+        assertTrue(form.toString(), listOf("ООО «Поставщик»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
+    }
+}
