@@ -33,17 +33,17 @@ public class b_2 {
         this.pendingIntent = PendingIntent.getActivity(activity, 0, intent, flags);
     }
 
-    /** Starts delivering card taps to the activity. */
+    /** Stops delivering card taps to the activity (NFCFragment calls it from onPause). */
     public void a() {
         if (adapter != null) {
-            adapter.enableForegroundDispatch(activity, pendingIntent, null, TECH_LISTS);
+            adapter.disableForegroundDispatch(activity);
         }
     }
 
-    /** Stops delivering card taps to the activity. */
+    /** Starts delivering card taps to the activity (NFCFragment calls it from onResume). */
     public void b() {
         if (adapter != null) {
-            adapter.disableForegroundDispatch(activity);
+            adapter.enableForegroundDispatch(activity, pendingIntent, null, TECH_LISTS);
         }
     }
 }
