@@ -146,9 +146,9 @@ class ProgramHost {
                     // The phone's NFC is on; with NUMBER MM/YY a bank card is held to it and Android hands its tag to the app.
                     "nfc" -> {
                         device.ContactlessCard.phoneHasNfc()
-                        // The reader's waves (NFCAnimatedView) start again as each ends: frames come at the display's pace.
-                        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
                         val card = rest.split(Regex("\\s+")).filter { it.isNotEmpty() }
+                        // The reader's waves (NFCAnimatedView) start again as each ends: frames come at the display's pace.
+                        org.robolectric.shadows.ShadowChoreographer.setPaused(card.isNotEmpty())
                         if (card.isNotEmpty()) controller.newIntent(
                             device.ContactlessCard.discovered(activity, device.ContactlessCard(card[0], card.getOrNull(1) ?: fail("nfc takes NUMBER MM/YY")).tag())
                                 ?: fail("the screen asks Android for no card"))
