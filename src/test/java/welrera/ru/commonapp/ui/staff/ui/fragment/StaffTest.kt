@@ -55,6 +55,8 @@ class StaffTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "navigation_chats") != null }
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "Сотрудники")
+        // The chat's messages come by the comet service's fetch, in real time: a slow machine takes longer than 20 s.
+        AppHarness.until(40_000) { "Сотрудники компании" in AppHarness.texts(activity) }
         tapText(activity, "Сотрудники компании")
         AppHarness.until { "Кузнецова Мария" in AppHarness.texts(activity) }
         return seeded to activity
