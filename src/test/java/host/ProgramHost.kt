@@ -88,6 +88,7 @@ class ProgramHost {
 
     /** Where the phone is once a `location` step gave it a GPS fix; its GPS reports it again at every later step. */
     private var fix: Pair<Double, Double>? = null
+    private var nfc = false
 
     @Test
     fun run() {
@@ -145,13 +146,19 @@ class ProgramHost {
                     "location" -> locate(rest)
                     // The phone's NFC is on; with NUMBER MM/YY a bank card is held to it and Android hands its tag to the app.
                     "nfc" -> {
-                        device.ContactlessCard.phoneHasNfc()
                         val card = rest.split(Regex("\\s+")).filter { it.isNotEmpty() }
-                        // The reader's waves (NFCAnimatedView) start again as each ends: frames come at the display's pace.
-                        org.robolectric.shadows.ShadowChoreographer.setPaused(card.isNotEmpty())
-                        if (card.isNotEmpty()) controller.newIntent(
-                            device.ContactlessCard.discovered(activity, device.ContactlessCard(card[0], card.getOrNull(1) ?: fail("nfc takes NUMBER MM/YY")).tag())
-                                ?: fail("the screen asks Android for no card"))
+                        // The reader's waves (NFCAnimatedView) start again as each ends: while the reader is open (a second
+                        // `nfc`, before its button is tapped) frames come at the display's pace; a card read, they run again.
+                        org.robolectric.shadows.ShadowChoreographer.setPaused(nfc || card.isNotEmpty())
+                        nfc = true
+                        device.ContactlessCard.phoneHasNfc()
+                        if (card.isNotEmpty()) {
+                            controller.newIntent(
+                                device.ContactlessCard.discovered(activity, device.ContactlessCard(card[0], card.getOrNull(1) ?: fail("nfc takes NUMBER MM/YY")).tag())
+                                    ?: fail("the screen asks Android for no card"))
+                            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+                            if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true) org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+                        }
                     }
                     else -> fail("unknown step")
                 }
