@@ -616,31 +616,29 @@ public final class SytaVelRoutes {
 
     /** The company's point clients, or those of one point ([onlyPointId] not null). */
     private static JsonObject pointClientList(BackendStandIn.Call call, String onlyPointId) {
-        {
-            JsonArray list = new JsonArray();
-            for (PointClient client : clients(call.bank)) {
-                if (!client.companyId.equals(call.company().id) || (onlyPointId != null && !client.pointIds.contains(onlyPointId))) continue;
-                JsonObject dto = new JsonObject();
-                dto.addProperty("id", client.id);
-                dto.addProperty("full_name", client.fullName);
-                dto.addProperty("phone", client.phone);
-                dto.addProperty("email", client.email);
-                dto.addProperty("active", true);
-                JsonObject auth = new JsonObject();
-                auth.addProperty("code", client.code);
-                dto.add("auth", auth);
-                JsonArray points = new JsonArray();
-                for (String pointId : client.pointIds) {
-                    JsonObject point = new JsonObject();
-                    point.addProperty("retail_point_id", pointId);
-                    point.addProperty("status", "enabled");
-                    points.add(point);
-                }
-                dto.add("retail_points", points);
-                list.add(dto);
+        JsonArray list = new JsonArray();
+        for (PointClient client : clients(call.bank)) {
+            if (!client.companyId.equals(call.company().id) || (onlyPointId != null && !client.pointIds.contains(onlyPointId))) continue;
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id", client.id);
+            dto.addProperty("full_name", client.fullName);
+            dto.addProperty("phone", client.phone);
+            dto.addProperty("email", client.email);
+            dto.addProperty("active", true);
+            JsonObject auth = new JsonObject();
+            auth.addProperty("code", client.code);
+            dto.add("auth", auth);
+            JsonArray points = new JsonArray();
+            for (String pointId : client.pointIds) {
+                JsonObject point = new JsonObject();
+                point.addProperty("retail_point_id", pointId);
+                point.addProperty("status", "enabled");
+                points.add(point);
             }
-            return wrap(list);
+            dto.add("retail_points", points);
+            list.add(dto);
         }
+        return wrap(list);
     }
 
     /** Adds a point client (UserRegistrationRequest); answers its id. */

@@ -87,21 +87,20 @@ class SytaVelStatementTest {
         AppHarness.tap(activity, "actionButton")
         AppHarness.until { statement.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
         val sheet = statement.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as DialogFragment
-        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        fun cells() = AppHarness.find(sheet.dialog!!.window!!.decorView, "signerFields") as SmsAndPinFields
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
         val method = { point.methods.getValue("lorririo") }
 
         // A wrong code is refused: the statement stays unsigned and the sheet stays open.
         val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
-        wrong.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+        wrong.forEach { cells().addDigit(it) }
         // The bank's refusal lands and the sheet clears its cells for another try.
         fun lastCell() = AppHarness.find(sheet.dialog!!.window!!.decorView, "signer_field_5") as ItemFieldView
         AppHarness.until { !lastCell().isSymbolSet }
         assertEquals("WAITING_SIGNING", method().statusReason)
         assertTrue(sheet.isAdded)
 
-        code.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+        code.forEach { cells().addDigit(it) }
         AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
         assertEquals("enabled", method().status)
         AppHarness.until { cardSwitch()?.isChecked == true }
