@@ -142,7 +142,7 @@ class ChatConversationTest {
         // The search: one letter is too short; a word leaves the file whose name holds it.
         AppHarness.tap(activity, "chatSearchBoxSearchButton")
         AppHarness.type(activity, "chatSearchBoxQuery", "а")
-        AppHarness.until { AppHarness.view(activity, "chatCount").visibility == View.VISIBLE }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "chatCount") != null }
         assertEquals(View.VISIBLE, AppHarness.view(activity, "chatCount").visibility)
         AppHarness.type(activity, "chatSearchBoxQuery", "акт")
         AppHarness.until { "23.4 KB" in AppHarness.texts(activity) && "7.8 KB" !in AppHarness.texts(activity) }
