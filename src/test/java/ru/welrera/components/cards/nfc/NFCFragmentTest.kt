@@ -53,6 +53,7 @@ class NFCFragmentTest {
         val activity = AccountsSteps.signIn(seeded)
 
         PaymentsSteps.openPayments(activity)
+        AppHarness.until { "На карту" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "На карту")
         AppHarness.until { (AppHarness.find(AppHarness.root(activity), "bank_account_recycler_view") as? ViewGroup)?.childCount ?: 0 > 0 }
         // The reader's waves (NFCAnimatedView) start again as each ends: frames come at the display's pace, not at once.

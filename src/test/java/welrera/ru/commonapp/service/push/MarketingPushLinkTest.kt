@@ -49,7 +49,7 @@ class MarketingPushLinkTest {
                 "buttons" to """[{"text":"Open","url":"$link","uniqueKey":"b1"}]"""
             )).build()
         )
-        AppHarness.idle()
+        AppHarness.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
         assertEquals("Тарифы", shadowOf(notification).contentTitle?.toString())
         // The user taps it: Android hands the running activity the notification's intent.

@@ -32,7 +32,7 @@ class CreditLineApplyTest {
     /** Types [text] into the address step the picker shows, then moves on with its forward arrow. */
     private fun step(activity: android.app.Activity, field: String?, text: String?) {
         if (field != null) {
-            AppHarness.until { AppHarness.find(AppHarness.view(activity, "pickerContainer"), field) != null }
+            AppHarness.until { AppHarness.find(AppHarness.root(activity), "pickerContainer")?.let { AppHarness.find(it, field) } != null }
             AppHarness.type(activity, field, text!!)
         }
         ProductSteps.tapText(activity, "\u203A")

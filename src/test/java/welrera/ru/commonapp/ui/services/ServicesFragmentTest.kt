@@ -41,6 +41,8 @@ class ServicesFragmentTest {
 
         ProductSteps.open(activity, "examplebank://services")
         AppHarness.until { "Валютный контроль" in ProductSteps.texts(activity, "servicesSecondList") }
+        // The best deposit rate is asked of the bank after the services have loaded.
+        AppHarness.until { ProductSteps.texts(activity, "newPercent").any { "13.0" in it } }
 
         assertEquals(listOf("Эквайринг", "Оплата картами"), ProductSteps.texts(activity, "servicesList"))
         assertEquals(listOf("Валютный контроль", "Сопровождение ВЭД"), ProductSteps.texts(activity, "servicesSecondList"))

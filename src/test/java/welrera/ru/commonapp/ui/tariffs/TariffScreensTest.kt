@@ -89,7 +89,7 @@ class TariffScreensTest {
         AppHarness.until(step = 100) { AppHarness.backend.bank().outbox().size > sent && fields(DetailSteps.top(activity)) != null }
         val cells = fields(DetailSteps.top(activity)) ?: error("no code cells: " + DetailSteps.texts(activity))
         AppHarness.backend.bank().outbox().last().code.forEach { cells.addDigit(it) }
-        AppHarness.until(step = 100) { "ОТМЕНИТЬ" in card(activity, "Безлимитный").joinToString() && ProductSteps.texts(activity, "notification_banner").isNotEmpty() }
+        AppHarness.until(step = 100) { "ОТМЕНИТЬ" in runCatching { card(activity, "Безлимитный") }.getOrDefault(emptyList()).joinToString() && ProductSteps.texts(activity, "notification_banner").isNotEmpty() }
         assertEquals(listOf("Тариф Безлимитный подключен и начнет действовать с " + from.format(java.time.format.DateTimeFormatter.ofPattern("d.MM.yyyy"))),
             ProductSteps.texts(activity, "notification_banner"))
         assertEquals("ПОДКЛЮЧЕН", card(activity, "Оптимальный")[2])

@@ -48,7 +48,7 @@ class DetailTransactionTest {
         ProductSteps.tapText(activity, "Вода за май")
 
         // J074: the details sheet shows the payment's purpose, counterparty and amount.
-        AppHarness.until { "Star action inactive" in texts(sheet(activity)) }
+        AppHarness.until { runCatching { "Star action inactive" in texts(sheet(activity)) }.getOrDefault(false) }
         val details = texts(sheet(activity))
         assertTrue(details.toString(), details.containsAll(listOf("Вода за май", "ООО Вода")))
         assertTrue(details.toString(), details.any { it.contains("4 200,50") })
@@ -71,7 +71,7 @@ class DetailTransactionTest {
         ProductSteps.tapText(sheet(activity)) { it.startsWith("Отменить") }
         AppHarness.until { "Подтвердить" in texts(DetailSteps.top(activity)) }
         ProductSteps.tapText(DetailSteps.top(activity)) { it == "Подтвердить" }
-        AppHarness.until { saved.status == "Canceled" && "Star action active" !in texts(sheet(activity)) }
+        AppHarness.until { saved.status == "Canceled" && runCatching { "Star action active" !in texts(sheet(activity)) }.getOrDefault(false) }
         assertEquals("Canceled", saved.status)
     }
 }

@@ -37,7 +37,7 @@ class WebEntryTest {
             "DeviceInfo" to device, "Location" to "Москва", "Time" to "12:30", "alert" to "Вход в интернет-банк")
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
-        AppHarness.idle()
+        AppHarness.until { RuntimeEnvironment.getApplication().let { shadowOf(it).peekNextStartedActivity() != null || shadowOf(it.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() } }
         open(activity)
         AppHarness.until { SignIn.shown(activity) is WebEntryFragment }
     }

@@ -36,7 +36,7 @@ class WebSignTest {
         ProfileRoutes.state(AppHarness.backend.bank()).sendPush(tag, 600_000)
         Robolectric.buildService(FcmMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data + ("tag" to tag)).build())
-        AppHarness.idle()
+        AppHarness.until { RuntimeEnvironment.getApplication().let { shadowOf(it).peekNextStartedActivity() != null || shadowOf(it.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() } }
         open(activity)
         AppHarness.idle()
     }

@@ -47,6 +47,7 @@ class RallaRexFragmentTest {
         val activity = AccountsSteps.signIn(seeded)
 
         PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Контрагенту")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "rallaRexObdatorName") != null }
         AppHarness.tap(activity, "rallaRexObdatorName")

@@ -47,6 +47,7 @@ class SelectCardFragmentTest {
         assertEquals(null, AppHarness.find(AppHarness.root(activity), "listCardsRecyclerView"))
 
         AppHarness.tap(activity, "plasticView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "listCardsRecyclerView") != null }
         val list = AppHarness.view(activity, "listCardsRecyclerView") as RecyclerView
         AppHarness.until { list.childCount == 2 }
         val texts = AppHarness.texts(activity)

@@ -50,7 +50,7 @@ class FavoriteStoriesFragmentTest {
 
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "favoriteGrid") != null }
         (AppHarness.view(activity, "favoriteGrid").parent as View).performClick()
-        AppHarness.idle(500)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "list") != null }
         val list = AppHarness.view(activity, "list") as FavoriteStoriesGridList
         AppHarness.until { list.childCount == 3 }
         assertEquals(listOf("Кредиты", "Кэшбэк", "Вклады"), titles(list))

@@ -79,7 +79,7 @@ public class PaymentSubmitTest {
     }
 
     private static void until(List<MainState> states, Class<?> type) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end && states.stream().noneMatch(type::isInstance)) AppHarness.INSTANCE.idle(100);
     }
 

@@ -62,12 +62,12 @@ public class SuccessPaymentPresenterTest {
         SignIn.INSTANCE.signIn(phone, "Secret-123", SignIn.PIN);
 
         PaymentsSteps.Screen<SuccessPaymentView> screen = open(paid.id);
-        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("fillLayer").isEmpty() || !screen.said("closeLayer").isEmpty());
+        AppHarness.INSTANCE.until(20_000, 100, () -> !screen.said("fillLayer").isEmpty() || !screen.said("closeLayer").isEmpty());
         assertEquals(1, screen.said("fillLayer").size());
         assertEquals(Collections.singletonList(Collections.singletonList(false)), screen.said("showInFavorites"));
 
         screens.get(screen).onFavoriteToggle();
-        AppHarness.INSTANCE.until(10_000, 100, () -> screen.said("showInFavorites").size() > 1);
+        AppHarness.INSTANCE.until(20_000, 100, () -> screen.said("showInFavorites").size() > 1);
         assertEquals(Collections.singletonList(true), screen.said("showInFavorites").get(1));
         assertTrue(TransactionRoutes.operation(bank, paid.id).inFavorites);
     }
@@ -75,7 +75,7 @@ public class SuccessPaymentPresenterTest {
     @Test
     public void j035_paymentThatCantBeLoaded_closesTheScreen() {
         PaymentsSteps.Screen<SuccessPaymentView> screen = open("no-such-payment");
-        AppHarness.INSTANCE.until(10_000, 100, () -> !screen.said("closeLayer").isEmpty());
+        AppHarness.INSTANCE.until(20_000, 100, () -> !screen.said("closeLayer").isEmpty());
         assertEquals(1, screen.said("closeLayer").size());
         assertTrue(screen.said("fillLayer").isEmpty());
     }

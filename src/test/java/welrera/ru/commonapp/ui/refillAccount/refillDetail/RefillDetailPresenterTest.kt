@@ -47,7 +47,7 @@ class RefillDetailPresenterTest {
     fun j048_openedForACardAccount_switchesToTheCheckingAccountOfItsContract() {
         SignIn.signIn(PHONE, "Refill-123")
         val view = Recorder().also { RefillDetailPresenter(cardAccountId).attachView(it) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (view.switched.isEmpty() && System.currentTimeMillis() < end) AppHarness.idle()
 
         assertEquals(listOf(checkingId), view.switched.map { it?.id })

@@ -59,7 +59,7 @@ class QrPayRefundTest {
         assertEquals(false, AppHarness.view(activity, "primaryButton").isEnabled)
 
         AppHarness.type(activity, "amount", "250,50")
-        AppHarness.until { AppHarness.view(activity, "primaryButton").isEnabled }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "primaryButton")?.isEnabled == true }
         AppHarness.tap(activity, "primaryButton")
         val refund = ProductSteps.screen(activity)!!
         AppHarness.until { refund.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }

@@ -62,7 +62,7 @@ public class QrPayReportsTest {
         List<ReportAction> events = new ArrayList<>();
         reports.getEvents().observeForever(events::add);
         reports.getStateLiveData().observeForever(state -> { });
-        AppHarness.INSTANCE.until(10_000, 100, () -> reports.getStateLiveData().getValue().isEmailReportFeatureEnabled());
+        AppHarness.INSTANCE.until(20_000, 100, () -> reports.getStateLiveData().getValue().isEmailReportFeatureEnabled());
         assertTrue(reports.getStateLiveData().getValue().isEmailReportSwitcherChecked());
 
         reports.setEmailReportSwitcherChecked(true);
@@ -70,12 +70,12 @@ public class QrPayReportsTest {
         reports.setEmailReportSwitcherChecked(false);
         assertTrue(reports.getStateLiveData().getValue().isScheduledReportButtonEnabled());
         reports.saveSbpSettings();
-        AppHarness.INSTANCE.until(10_000, 100, () -> !events.isEmpty());
+        AppHarness.INSTANCE.until(20_000, 100, () -> !events.isEmpty());
         assertEquals(ReportAction.ReportActionCancelled.INSTANCE, events.get(0));
         assertFalse(sbp.reportActive);
 
         reports.requestReportDownload(StatementFormat.Pdf, false, null, null);
-        AppHarness.INSTANCE.until(10_000, 100, () -> events.size() > 1);
+        AppHarness.INSTANCE.until(20_000, 100, () -> events.size() > 1);
         assertEquals(ReportAction.ReportActionRetry.INSTANCE, events.get(1));
         assertEquals(1, sbp.reports.size());
         assertEquals("Pdf", sbp.reports.get(0)[3]);

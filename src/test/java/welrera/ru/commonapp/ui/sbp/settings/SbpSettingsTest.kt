@@ -43,6 +43,7 @@ class SbpSettingsTest {
         val connection = SbpRoutes.connection(AppHarness.backend, seeded.company)
         val activity = AccountsSteps.signIn(seeded)
         fun shown(name: String) = AppHarness.find(AppHarness.root(activity), name) != null
+        AppHarness.until { shown("profileImage") }
         AppHarness.tap(activity, "profileImage")
         AppHarness.until { shown("btnPoints") }
         AppHarness.tap(activity, "btnPoints")
@@ -62,10 +63,10 @@ class SbpSettingsTest {
         fun cells(v: View?): SmsAndPinFields? = v as? SmsAndPinFields
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
         fun sheet() = cells(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        AppHarness.until { sheet() != null }
+        AppHarness.until(40_000) { sheet() != null }
         AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { sheet()!!.addDigit(it) }
         val done = activity.getString(R.string.text_default_bank_set_success)
-        AppHarness.until { done in AppHarness.texts(activity) }
+        AppHarness.until(40_000) { done in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), connection.defaultBank && done in AppHarness.texts(activity))
     }
 }

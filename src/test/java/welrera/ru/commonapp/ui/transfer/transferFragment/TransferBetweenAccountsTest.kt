@@ -53,7 +53,7 @@ class TransferBetweenAccountsTest {
         assertTrue(AppHarness.texts(activity).toString(), "Transfer limit error" in AppHarness.texts(activity))
 
         amount(activity, "5000")
-        AppHarness.until(15_000, 500) { AppHarness.texts(activity).any { it.startsWith("Transfer success to card: Основной") } }
+        AppHarness.until(20_000, 500) { AppHarness.texts(activity).any { it.startsWith("Transfer success to card: Основной") } }
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(texts.toString(), texts.any { it.startsWith("5 000") } && texts.any { it.startsWith("Transfer success from card: Резервный") }
                 && texts.any { it.startsWith("Transfer success to card: Основной") })

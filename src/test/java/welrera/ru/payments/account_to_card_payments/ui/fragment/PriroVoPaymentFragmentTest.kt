@@ -50,13 +50,14 @@ class PriroVoPaymentFragmentTest {
         val activity = AccountsSteps.signIn(seeded)
 
         PaymentsSteps.openPayments(activity)
+        AppHarness.until { "На карту" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "На карту")
         AppHarness.until { (AppHarness.find(AppHarness.root(activity), "bank_account_recycler_view") as? ViewGroup)?.childCount ?: 0 > 0 }
         AppHarness.type(activity, "card_number_edit_text", "4111111111111111")
         AppHarness.type(activity, "comment_edit_text", "Возврат подотчётных сумм")
         AppHarness.type(activity, "amount_edit_text", "200000")
         AppHarness.until { AccountsSteps.compact(AppHarness.shown(activity, "commission_value")).contains("2000") }
-        AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "send_payment_button")?.isEnabled == true }
         AppHarness.tap(activity, "send_payment_button")
         AppHarness.until { "Thetariff'smonthlylimitisexceeded." in AccountsSteps.dialogTexts() }
         assertTrue(AccountsSteps.dialogTexts().toString(), "Thetariff'smonthlylimitisexceeded." in AccountsSteps.dialogTexts())
@@ -64,7 +65,7 @@ class PriroVoPaymentFragmentTest {
 
         AppHarness.type(activity, "amount_edit_text", "1500")
         AppHarness.until { AccountsSteps.compact(AppHarness.shown(activity, "commission_value")).contains("15") }
-        AppHarness.until { AppHarness.view(activity, "send_payment_button").isEnabled }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "send_payment_button")?.isEnabled == true }
         AppHarness.tap(activity, "send_payment_button")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let(::cells) != null && bank.lastSmsCode(seeded.phone) != null }
         bank.lastSmsCode(seeded.phone)!!.forEach { cells(ShadowDialog.getLatestDialog().window!!.decorView)!!.addDigit(it) }

@@ -45,6 +45,7 @@ class PaymentFragmentTest {
         val activity = AccountsSteps.signIn(seeded)
 
         PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Контрагенту" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Контрагенту")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "rallaRexObdatorName") != null }
         assertEquals(PaymentFragment::class.java, ProductSteps.shown(activity))

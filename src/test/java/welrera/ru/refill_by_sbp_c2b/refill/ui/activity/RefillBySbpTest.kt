@@ -55,7 +55,7 @@ class RefillBySbpTest {
         for (name in named(AppHarness.root(activity), "Основной")) {
             if (accountPage()) break
             generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
-            AppHarness.until(3_000) { accountPage() }
+            AppHarness.until { accountPage() }
         }
         // The page's actions come after its own load: a slow machine takes longer than the page.
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }

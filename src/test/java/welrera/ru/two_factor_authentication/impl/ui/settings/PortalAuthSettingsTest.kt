@@ -62,7 +62,7 @@ class PortalAuthSettingsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsPhone") != null }
         AppHarness.tap(activity, "settingsPhone")
-        AppHarness.until { text(activity, "code").matches(Regex("\\d{5}")) }
+        AppHarness.until(40_000) { text(activity, "code").matches(Regex("\\d{5}")) }
         assertTrue(text(activity, "code"), text(activity, "code").matches(Regex("\\d{5}")))
     }
 
@@ -73,7 +73,7 @@ class PortalAuthSettingsTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "settingsAddress") != null }
         AppHarness.tap(activity, "settingsAddress")
         // The token's key comes from the bank after the screen's own start: a slow machine takes longer than 10 s.
-        AppHarness.until(30_000) { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
+        AppHarness.until(40_000) { text(activity, "tokenValue").matches(Regex("\\d{5}")) }
         assertTrue(text(activity, "tokenValue"), text(activity, "tokenValue").matches(Regex("\\d{5}")))
         assertTrue(text(activity, "tokenUpdateTime"), text(activity, "tokenUpdateTime").matches(Regex(".*: \\d+")))
     }

@@ -206,7 +206,7 @@ class ChatConversationTest {
         (fileRow() ?: error("no file choice: " + activity.supportFragmentManager.fragments)).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
-        AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.view(activity, "retryButton").isEnabled }
+        AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.find(AppHarness.root(activity), "retryButton")?.isEnabled == true }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
 
         // Signing: the code the bank sent; the bank's comet message brings the signed request back.

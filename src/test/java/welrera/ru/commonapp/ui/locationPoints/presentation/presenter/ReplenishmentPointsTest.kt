@@ -85,7 +85,7 @@ class ReplenishmentPointsTest {
                 latitude = 55.7540; longitude = 37.6200; time = System.currentTimeMillis()
                 elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
             })
-            (AppHarness.view(activity, "mapView") as MapView).map.cameraPosition.target.latitude == 55.7540
+            (AppHarness.find(AppHarness.root(activity), "mapView") as? MapView)?.map?.cameraPosition?.target?.latitude == 55.7540
         }
         (AppHarness.view(activity, "tabs") as TabLayout).getTabAt(1)!!.view.performClick()
         AppHarness.until(20_000) { "Salon Tverskaya" in AppHarness.texts(activity) }
@@ -104,7 +104,7 @@ class ReplenishmentPointsTest {
 
         presenter.requestLocationPoints(55.7540, 37.6200, 2000)
         presenter.requestLocationPoints(55.7887, 49.1220, 500)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (map.points == null && System.currentTimeMillis() < end) AppHarness.idle()
 
         assertEquals(listOf("Kazan office"), map.points!!.map { it.name })

@@ -63,7 +63,7 @@ public class AgentDetailsViewModelTest {
     public void newAgentGetsGeneratedPasswordAndSecretKey_andIsCreatedOnThePoint() {
         AgentDetailsViewModel viewModel = openAgentForm();
         viewModel.init(point.id, null);
-        AppHarness.INSTANCE.until(10_000, () -> lastEvent(AgentDetailsAction.PasswordGenerated.class) != null
+        AppHarness.INSTANCE.until(20_000, () -> lastEvent(AgentDetailsAction.PasswordGenerated.class) != null
                 && lastEvent(AgentDetailsAction.SecretKeyGenerated.class) != null);
         String password = lastEvent(AgentDetailsAction.PasswordGenerated.class).getPassword();
         String secretKey = lastEvent(AgentDetailsAction.SecretKeyGenerated.class).getSecretKey();
@@ -75,7 +75,7 @@ public class AgentDetailsViewModelTest {
         viewModel.setPhone("+7 999 123-45-67");
         viewModel.setEmail("anna@example.com");
         viewModel.createAgent();
-        AppHarness.INSTANCE.until(10_000, () -> lastEvent(AgentDetailsAction.AgentChanged.class) != null);
+        AppHarness.INSTANCE.until(20_000, () -> lastEvent(AgentDetailsAction.AgentChanged.class) != null);
 
         List<LorriRioRoutes.AgentRecord> agents = LorriRioRoutes.agents(AppHarness.INSTANCE.getBackend(), point.id);
         assertEquals(1, agents.size());

@@ -42,7 +42,7 @@ class ChangeCompanyTopSheetTest {
         val activity = AccountsSteps.signIn(seeded)
         val sheet = AppHarness.view(activity, "changeCompanyTopSheet")
         AppHarness.until { AppHarness.texts(sheet).size >= 5 }
-        val chip = { (AppHarness.view(activity, "itemText") as TextView).text.toString() }
+        val chip = { AppHarness.shown(activity, "itemText") }
         val current = chip()
         val other = if (current == "ООО Альфа") "ООО Бета" else "ООО Альфа"
 

@@ -34,7 +34,7 @@ class PaymentPurposeScreenTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun text(activity: android.app.Activity, name: String) = (AppHarness.view(activity, name) as TextView).text.toString()
+    private fun text(activity: android.app.Activity, name: String) = AppHarness.shown(activity, name)
 
     @Test
     fun purposeScreen_showsTheBanksAdvice_andTheChosenPurposeReturnsToTheForm() {

@@ -34,10 +34,10 @@ class TaxPaymentFormTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    private fun text(activity: android.app.Activity, name: String) = (AppHarness.view(activity, name) as TextView).text.toString()
+    private fun text(activity: android.app.Activity, name: String) = AppHarness.shown(activity, name)
 
     private fun dropDown(activity: android.app.Activity, name: String) =
-        (AppHarness.find(AppHarness.view(activity, name), "textFieldInput") as TextView).text.toString()
+        (AppHarness.find(AppHarness.root(activity), name)?.let { AppHarness.find(it, "textFieldInput") } as? TextView)?.text?.toString().orEmpty()
 
     @Test
     fun taxTab_refusedHalfFilled_thenFilledFromTheEnsRequisites_goesToTheSecondStep() {

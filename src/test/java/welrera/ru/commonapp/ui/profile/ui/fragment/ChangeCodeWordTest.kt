@@ -77,7 +77,7 @@ class ChangeCodeWordTest {
         AppHarness.until { shows(activity, "control_question_wizard_input_layout") }
         AppHarness.type(activity, "control_question_wizard_input_layout", "Любимый цветок")
         AppHarness.tap(activity, "nextButton")
-        AppHarness.until { AppHarness.view(activity, "submitButton").isEnabled }
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "submitButton")?.isEnabled == true }
 
         submit(activity) { code -> if (code == "11111") "22222" else "11111" }
         AppHarness.until { "Wrong code" in AppHarness.texts(activity) + DetailSteps.texts(activity) }

@@ -48,7 +48,7 @@ class CardsFragmentTest {
         AppHarness.tap(activity, "cardImage")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesButton") != null }
         AppHarness.tap(activity, "requisitesButton")
-        AppHarness.until { AppHarness.find(dialogRoot(), "panText") != null }
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "panText") } != null }
         val sheet = dialogRoot()
         assertEquals("2200   70**   ****   2222", text(sheet, "panText"))
         assertEquals("48 250,50 ₽", text(sheet, "limitText"))
@@ -69,7 +69,7 @@ class CardsFragmentTest {
         AppHarness.tap(activity, "cardImage")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesButton") != null }
         AppHarness.tap(activity, "requisitesButton")
-        AppHarness.until { AppHarness.find(dialogRoot(), "editPhoneImageView") != null }
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "editPhoneImageView") } != null }
         assertEquals(seeded.phone, AccountsSteps.compact(text(dialogRoot(), "phoneText")).takeLast(10))
         AppHarness.find(dialogRoot(), "editPhoneImageView")!!.performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") != null }

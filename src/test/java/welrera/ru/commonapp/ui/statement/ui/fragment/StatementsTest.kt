@@ -124,7 +124,7 @@ class StatementsTest {
         AppHarness.until { shows(activity, "actionButton") && shows(activity, "formatHTMLButton") }
         tap(activity, "formatHTMLButton")
         tap(activity, "actionButton")
-        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).single().format == "Html" }
+        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).singleOrNull()?.format == "Html" }
         assertEquals("Html Monthly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
     }
 

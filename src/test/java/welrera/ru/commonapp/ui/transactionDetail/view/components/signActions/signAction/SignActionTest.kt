@@ -48,7 +48,7 @@ class SignActionTest {
         // A wrong code is refused: the payment stays unsigned and the cells clear for another try.
         code.map { if (it == '9') '0' else it + 1 }.forEach { cells()!!.addDigit(it) }
         fun lastCell() = AppHarness.find(cells()!!, "signer_field_5") as ItemFieldView
-        AppHarness.until { !lastCell().isSymbolSet }
+        AppHarness.until { (cells()?.let { AppHarness.find(it, "signer_field_5") } as? ItemFieldView)?.isSymbolSet == false }
         assertFalse(lastCell().isSymbolSet)
         assertEquals("InSigning", payment.status)
         code.forEach { cells()!!.addDigit(it) }
