@@ -290,7 +290,8 @@ final class AccountRoutes {
         dto.addProperty("IsPhysical", "RKO_FL_CARD".equals(account.rkoType));
         Bank.Company owner = bank.companies.get(account.companyId);
         dto.add("FastPaymentsActions", owner != null && SbpRoutes.connection(bank, owner).connected
-                ? strings("TelephonePayment", "BetweenAccount") : strings("BetweenAccount"));
+                ? ("RKO_FL_CARD".equals(account.rkoType) ? strings("TelephonePayment", "PelneTro", "BetweenAccount")
+                : strings("TelephonePayment", "BetweenAccount")) : strings("BetweenAccount"));
         dto.addProperty("BankCode", Bank.BANK_CODE);
         dto.addProperty("Source", Bank.BANK_CODE);
         dto.addProperty("SuspensionWasCanceled", false);

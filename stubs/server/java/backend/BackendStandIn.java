@@ -69,6 +69,7 @@ public final class BackendStandIn {
         DepositRoutes.register(this);
         StoryRoutes.register(this);
         B2bRoutes.register(this);
+        C2gRoutes.register(this);
         TariffRoutes.register(this);
         OfferRoutes.register(this);
     }

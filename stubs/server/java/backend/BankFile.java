@@ -213,6 +213,9 @@ public final class BankFile {
                 PaymentRoutes.setEns(bank, get("name"), get("inn"), get("kpp"), get("account"), get("bic"), get("bankName"),
                         get("kbk"), opt("oktmo", ""));
                 break;
+            case "charge":
+                C2gRoutes.addCharge(bank, company(), get("uin"), new BigDecimal(get("amount")), get("payee"), get("purpose"), opt("date", null));
+                break;
             case "businessindex":
                 ServiceRoutes.addBusinessIndex(bank, company(), opt("status", null),
                         f.containsKey("price") ? new BigDecimal(get("price")) : null,

@@ -384,7 +384,7 @@ class BankAccountActionsView : LinearLayout {
                                     val navCommand = NavigationCommand(
                                         navController =
                                         NavigationHelper.fromContext(pelneTroView.context),
-                                        destinationId = R.id.qrPaymentFragment,
+                                        destinationId = R.id.invoiceQrReaderFragment,
                                     )
 
                                     navigationManager.navigate(navCommand)

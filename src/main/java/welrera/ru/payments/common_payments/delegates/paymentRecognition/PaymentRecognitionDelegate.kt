@@ -180,7 +180,7 @@ class PaymentRecognitionDelegate(
         // PaymentTaxesOrBudget, so swapping the branches would make the C2g path unreachable.
         if (isC2gPayment(transaction, mode)) {
             onShowC2gPayment(
-                transaction.uin.orEmpty()
+                paymentDetails.uin.orEmpty()
             )
         } else if (transaction.paymentType == TransactionType.PaymentTaxesOrBudget) {
             checkCommunalPayment(transaction, paymentType, paymentDetails)
