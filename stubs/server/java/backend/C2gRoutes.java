@@ -136,8 +136,9 @@ public final class C2gRoutes {
                 paid.transferKind = "SbpC2G";
                 account.balance = account.balance.subtract(amount);
                 charge.paid = true;
-                CHECKS.remove(call.bodyString("RequestId"));
-                String operationId = UUID.randomUUID().toString();
+                // The payment keeps the check's operation id, which the app matches the comet status against.
+                String operationId = call.bodyString("RequestId");
+                CHECKS.remove(operationId);
                 call.bank.notifyCompany(account.companyId, "MasterBalanceModified");
                 JsonObject status = new JsonObject();
                 status.addProperty("OperationId", operationId);
