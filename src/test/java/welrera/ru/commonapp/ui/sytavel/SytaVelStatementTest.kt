@@ -105,4 +105,66 @@ class SytaVelStatementTest {
         assertEquals("enabled", method().status)
         AppHarness.until { cardSwitch()?.isChecked == true }
     }
+
+    /** J067: online acquiring, refused a site without its scheme, opens its statement, signed by SMS (a wrong code first). */
+    @Test
+    fun onlineAcquiringIsSignedBySms() {
+        val seeded = AccountsSteps.client()
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Книжная лавка", "Москва, Арбат 5", true)
+        seeded.client.features.add("Sytavel")
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until(40_000) { "Qr pay menu title" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Qr pay menu title")
+        AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && "Книжная лавка" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Книжная лавка")
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
+        ProductSteps.tapText(activity, activity.getString(StringIds.paymentMethodsTab))
+        val methods = { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is SettingsPaymentMethodsFragment }?.view }
+        fun switchIn(v: View): CompoundButton? = v as? CompoundButton
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switchIn(g.getChildAt(it)) } }
+        val onlineSwitch = { methods()?.let { AppHarness.find(it, "paymentOnline") }?.let(::switchIn) }
+        AppHarness.until { onlineSwitch()?.let { it.isShown && it.isEnabled } == true }
+        onlineSwitch()!!.performClick()
+        AppHarness.until { (AppHarness.find(methods()!!, "webAddressTextInputEditText") as? android.widget.EditText)?.isShown == true }
+        (AppHarness.find(methods()!!, "webAddressTextInputEditText") as android.widget.EditText).setText("books.example.ru")
+        (AppHarness.find(methods()!!, "emailTextInputEditText") as android.widget.EditText).setText("shop@books.ru")
+        (AppHarness.find(methods()!!, "secondInput") as android.widget.EditText).setText("+7 916 555 12 34")
+        AppHarness.until { AppHarness.find(methods()!!, "confirmButton")!!.isEnabled }
+        AppHarness.find(methods()!!, "confirmButton")!!.performClick()
+        // A site without its scheme is refused on the form; with it, the statement opens.
+        val site = { AppHarness.find(methods()!!, "webAddressTextInputLayout") as com.google.android.material.textfield.TextInputLayout }
+        AppHarness.until { site().error != null }
+        (AppHarness.find(methods()!!, "webAddressTextInputEditText") as android.widget.EditText).setText("https://books.example.ru")
+        AppHarness.until { site().error == null }
+        AppHarness.find(methods()!!, "confirmButton")!!.performClick()
+
+        AppHarness.until { ProductSteps.screen(activity) is welrera.ru.commonapp.ui.sytavel.thirdstep.SytaVelStatementOnlinePaymentFragment
+            && AppHarness.find(activity.window.decorView, "buttonAssignStatement")?.isShown == true }
+        val statement = ProductSteps.screen(activity)!!
+        AppHarness.tap(activity, "buttonAssignStatement")
+        AppHarness.until { statement.childFragmentManager.findFragmentByTag("SignerBottomSheetFragment") != null }
+        val sheet = statement.childFragmentManager.findFragmentByTag("SignerBottomSheetFragment") as DialogFragment
+        AppHarness.until { sheet.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } != null }
+        val sheetView = { sheet.dialog!!.window!!.decorView }
+        fun cells() = AppHarness.find(sheetView(), "signerFields") as SmsAndPinFields
+        val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
+        val method = { point.methods.getValue("internet_acquiring") }
+
+        // A code wrong in its last digit is refused: the statement stays unsigned and the sheet open.
+        val last = code.last()
+        (code.dropLast(1) + (if (last == '9') '0' else last + 1)).forEach { cells().addDigit(it) }
+        AppHarness.idle(2_000)
+        assertEquals("WAITING_SIGNING", method().statusReason)
+        assertTrue(sheet.isAdded)
+
+        // The top of the sheet takes the last digit back; the right one signs, and the point's online payments are on.
+        AppHarness.find(sheetView(), "signerFirstSection")!!.performClick()
+        cells().addDigit(last)
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
+        assertEquals("enabled", method().status)
+        AppHarness.until { onlineSwitch()?.isChecked == true }
+        assertTrue(onlineSwitch()!!.isChecked)
+    }
 }
