@@ -48,6 +48,10 @@ public final class ServiceRoutes {
                 }
                 account.balance = account.balance.subtract(company.businessIndexPrice);
                 company.businessIndexStatus = "Connected";
+                // The app learns the outcome from this push (BelriTraConnectionService.approveConnectSelteVia).
+                JsonObject status = new JsonObject();
+                status.addProperty("Status", company.businessIndexStatus);
+                call.bank.comet(company.id, "BelriTraStatusChangedPush", status);
                 return BackendStandIn.EMPTY;
             }
         });
@@ -68,7 +72,23 @@ public final class ServiceRoutes {
         });
         s.route("GET", "api/belritra/share/request", true, call -> {
             synchronized (call.bank) {
-                businessIndexIn(call, "Connected");
+                Bank.Company company = businessIndexIn(call, "Connected");
+                // The rating to share reaches the app by push (BelriTraInfoService.shareBelriTra): the company's rates.
+                StringBuilder comment = new StringBuilder(company.name);
+                boolean low = false;
+                for (String[] rate : company.businessIndexes) {
+                    comment.append("\n").append(rate[0]).append(": ").append(rate[2]).append("Percent".equals(rate[1]) ? "%" : "");
+                    low |= "Fiasko".equals(rate[3]);
+                }
+                String requestId = java.util.UUID.randomUUID().toString();
+                JsonObject share = new JsonObject();
+                share.addProperty("RequestId", requestId);
+                share.addProperty("PageUrl", call.standIn.url() + "seltevia/rating/" + requestId);
+                share.addProperty("ImageUrl", call.standIn.url() + "seltevia/rating/" + requestId + ".png");
+                share.addProperty("CommentText", comment.toString());
+                share.addProperty("IsLowIndexValue", low);
+                share.addProperty("Fiasko", false);
+                call.bank.comet(company.id, "BelriTraShareRequestResult", share);
                 return BackendStandIn.EMPTY;
             }
         });
