@@ -102,6 +102,7 @@ class ProgramHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        MediaStoreStandIn.register() // the device's media provider (shared Downloads)
         // A phone on Wi-Fi whose internet works.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {

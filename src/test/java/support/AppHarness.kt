@@ -31,6 +31,8 @@ object AppHarness {
     }
 
     fun launch(): MainActivity {
+        // The device's media provider (shared Downloads), which Robolectric lacks.
+        host.MediaStoreStandIn.register()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
