@@ -739,7 +739,7 @@ public final class SytaVelRoutes {
     }
 
     /** A square PNG, four pixels a square, of the link's bits. */
-    static byte[] png(String text) {
+    public static byte[] png(String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         int side = (int) Math.ceil(Math.sqrt(bytes.length * 8.0));
         BufferedImage image = new BufferedImage(side * 4, side * 4, BufferedImage.TYPE_BYTE_BINARY);

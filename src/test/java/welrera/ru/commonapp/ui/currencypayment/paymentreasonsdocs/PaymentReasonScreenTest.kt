@@ -93,8 +93,7 @@ class PaymentReasonScreenTest {
         })
         press(activity, "Контракт 7.png")
         runDownload()
-        val held = SytaVelRoutes::class.java.getDeclaredMethod("png", String::class.java).apply { isAccessible = true }
-            .invoke(null, "Контракт 7.png") as ByteArray
+        val held = SytaVelRoutes.png("Контракт 7.png")
         val saved = { name: String -> app.cacheDir.resolve("payment_reason_files/$name").takeIf { it.isFile } }
         AppHarness.until { saved("Контракт 7.png") != null }
         assertArrayEquals(held, saved("Контракт 7.png")!!.readBytes())
