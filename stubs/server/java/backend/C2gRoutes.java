@@ -132,14 +132,12 @@ public final class C2gRoutes {
                 Bank.Account account = (Bank.Account) check[1];
                 BigDecimal amount = (BigDecimal) check[2];
                 if (charge.paid || amount.compareTo(account.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
-                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, account, "Credit", amount, "Executed", charge.payee, charge.purpose);
+                TransactionRoutes.Operation paid = TransactionRoutes.payOut(call.bank, account, amount, amount, charge.payee, charge.purpose);
                 paid.transferKind = "SbpC2G";
-                account.balance = account.balance.subtract(amount);
                 charge.paid = true;
                 // The payment keeps the check's operation id, which the app matches the comet status against.
                 String operationId = call.bodyString("RequestId");
                 CHECKS.remove(operationId);
-                call.bank.notifyCompany(account.companyId, "MasterBalanceModified");
                 JsonObject status = new JsonObject();
                 status.addProperty("OperationId", operationId);
                 status.addProperty("IsSuccess", true);

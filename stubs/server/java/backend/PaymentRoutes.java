@@ -127,11 +127,8 @@ public final class PaymentRoutes {
                 Bank.Account from = call.bank.account(transfer[5]);
                 BigDecimal total = new BigDecimal(transfer[4]).add(new BigDecimal(transfer[7]));
                 if (total.compareTo(from.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "The account has not enough money.");
-                from.balance = from.balance.subtract(total);
-                call.bank.notifyCompany(from.companyId, "MasterBalanceModified");
                 transfer[6] = "Executed";
-                TransactionRoutes.addOperation(call.bank, from, "Credit", new BigDecimal(transfer[4]), "Executed",
-                        "+7" + transfer[2], transfer[8]);
+                TransactionRoutes.payOut(call.bank, from, new BigDecimal(transfer[4]), total, "+7" + transfer[2], transfer[8]);
                 return BackendStandIn.EMPTY;
             }
         });

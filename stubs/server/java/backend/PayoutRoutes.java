@@ -125,9 +125,7 @@ public final class PayoutRoutes {
                 BigDecimal amount = new BigDecimal(draft[3]);
                 BigDecimal total = amount.add(new BigDecimal(draft[4]));
                 if (total.compareTo(from.balance) > 0) throw BackendError.badRequest("InsufficientFunds", "The account has not enough money.");
-                from.balance = from.balance.subtract(total);
-                call.bank.notifyCompany(from.companyId, "MasterBalanceModified");
-                TransactionRoutes.Operation paid = TransactionRoutes.addOperation(call.bank, from, "Credit", amount, "Executed",
+                TransactionRoutes.Operation paid = TransactionRoutes.payOut(call.bank, from, amount, total,
                         "Карта •• " + draft[2].substring(draft[2].length() - 4), draft[5]);
                 paid.paymentType = "PayoutAccount2Card";
                 DRAFTS.get(call.bank).values().remove(draft);

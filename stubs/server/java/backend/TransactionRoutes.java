@@ -84,7 +84,6 @@ public final class TransactionRoutes {
 
     // ---- set-up (tests and the host) ----
 
-    /** Records an operation on the account: "Credit" (outgoing) or "Debet" (incoming), in a DocumentStatus. */
     /** Pays [amount] from the payer's account to the payee's main account (else its first): an operation of [kind] on each side. */
     static Operation pay(Bank bank, Bank.Account from, Bank.Company payer, Bank.Company payee, BigDecimal amount, String purpose, String kind) {
         Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
@@ -98,6 +97,14 @@ public final class TransactionRoutes {
         return paid;
     }
 
+    /** Pays [total] from the account to a payee outside the bank: an outgoing operation of [amount] (the rest is the fee). */
+    static Operation payOut(Bank bank, Bank.Account from, BigDecimal amount, BigDecimal total, String payee, String purpose) {
+        from.balance = from.balance.subtract(total);
+        bank.notifyCompany(from.companyId, "MasterBalanceModified");
+        return addOperation(bank, from, "Credit", amount, "Executed", payee, purpose);
+    }
+
+    /** Records an operation on the account: "Credit" (outgoing) or "Debet" (incoming), in a DocumentStatus. */
     public static Operation addOperation(Bank bank, Bank.Account account, String category, BigDecimal amount,
                                          String status, String counterpartyName, String purpose) {
         synchronized (bank) {
