@@ -45,25 +45,30 @@ class SytaVelStatementTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
+    private fun switchIn(v: View): CompoundButton? = v as? CompoundButton
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switchIn(g.getChildAt(it)) } }
+
+    /** Signed in, the services' QR-pay tile opens the points list, the point [name] its settings, and the payment methods tab shows. */
+    private fun paymentMethodsOf(seeded: AccountsSteps.Seeded, name: String): Pair<welrera.ru.commonapp.ui.main.MainActivity, () -> View?> {
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until(40_000) { "Qr pay menu title" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Qr pay menu title")
+        AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && name in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, name)
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
+        ProductSteps.tapText(activity, activity.getString(StringIds.paymentMethodsTab))
+        return activity to { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is SettingsPaymentMethodsFragment }?.view }
+    }
+
     @Test
     fun aPointsCardPaymentsAreSignedForBySms() {
         val seeded = AccountsSteps.client()
         ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
         val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
         seeded.client.features.add("Sytavel")
-        val activity = AccountsSteps.signIn(seeded)
-        ProductSteps.open(activity, "examplebank://services")
-        AppHarness.until(40_000) { "Qr pay menu title" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Qr pay menu title")
-        AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && "Кофейня" in AppHarness.texts(activity) }
-
         // The point's settings, its payment methods page: card payments switched on and saved.
-        ProductSteps.tapText(activity, "Кофейня")
-        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
-        ProductSteps.tapText(activity, activity.getString(StringIds.paymentMethodsTab))
-        val methods = { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is SettingsPaymentMethodsFragment }?.view }
-        fun switchIn(v: View): CompoundButton? = v as? CompoundButton
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switchIn(g.getChildAt(it)) } }
+        val (activity, methods) = paymentMethodsOf(seeded, "Кофейня")
         val cardSwitch = { methods()?.let { AppHarness.find(it, "paymentOnlineCard") }?.let(::switchIn) }
         AppHarness.until { cardSwitch()?.let { it.isShown && it.isEnabled } == true }
         cardSwitch()!!.performClick()
@@ -113,17 +118,7 @@ class SytaVelStatementTest {
         ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
         val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Книжная лавка", "Москва, Арбат 5", true)
         seeded.client.features.add("Sytavel")
-        val activity = AccountsSteps.signIn(seeded)
-        ProductSteps.open(activity, "examplebank://services")
-        AppHarness.until(40_000) { "Qr pay menu title" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Qr pay menu title")
-        AppHarness.until(30_000) { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && "Книжная лавка" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Книжная лавка")
-        AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
-        ProductSteps.tapText(activity, activity.getString(StringIds.paymentMethodsTab))
-        val methods = { ProductSteps.screen(activity)?.childFragmentManager?.fragments?.firstOrNull { it is SettingsPaymentMethodsFragment }?.view }
-        fun switchIn(v: View): CompoundButton? = v as? CompoundButton
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switchIn(g.getChildAt(it)) } }
+        val (activity, methods) = paymentMethodsOf(seeded, "Книжная лавка")
         val onlineSwitch = { methods()?.let { AppHarness.find(it, "paymentOnline") }?.let(::switchIn) }
         AppHarness.until { onlineSwitch()?.let { it.isShown && it.isEnabled } == true }
         onlineSwitch()!!.performClick()
