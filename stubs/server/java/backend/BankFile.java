@@ -178,7 +178,7 @@ public final class BankFile {
                 break;
             }
             case "me2me":
-                SbpRoutes.requestMe2Me(standIn, account(), get("member"), new BigDecimal(get("amount")));
+                SbpRoutes.requestMe2Me(standIn, account(), get("member"), new BigDecimal(get("amount")), opt("id", java.util.UUID.randomUUID().toString()));
                 break;
             case "push":
                 ProfileRoutes.state(bank).sendPush(get("tag"), Long.parseLong(opt("lifetime", "600000")));

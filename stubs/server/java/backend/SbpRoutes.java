@@ -51,12 +51,13 @@ public final class SbpRoutes {
 
     /** Another bank's request to move money from a company's account to the client's account there (me2me). */
     public static final class Me2MeRequest {
-        public final String operationId = UUID.randomUUID().toString();
+        public final String operationId;
         public final Bank.Account account;
         public final String memberId;
         public final java.math.BigDecimal amount;
 
-        Me2MeRequest(Bank.Account account, String memberId, java.math.BigDecimal amount) {
+        Me2MeRequest(String operationId, Bank.Account account, String memberId, java.math.BigDecimal amount) {
+            this.operationId = operationId;
             this.account = account;
             this.memberId = memberId;
             this.amount = amount;
@@ -81,10 +82,16 @@ public final class SbpRoutes {
         s.route("GET", "api/sbp/connect", true, SbpRoutes::connectionStatus);
         s.route("POST", "api/sbp/connect", true, SbpRoutes::connect);
         s.route("POST", "api/sbp/me2me/setbanks", true, SbpRoutes::setBanks);
+        // The member bank and the account a transfer to the client's own account there leaves (SbpBankByIdResponse).
         s.route("GET", "api/sbp/sbpbank/{memberId}", true, call -> {
             String[] member = member(call.pathParam(0));
             if (member == null) throw BackendError.notFound("No such SBP member.");
-            return participant(member);
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.add("SbpBank", participant(member));
+                dto.add("FlBankAccount", AccountRoutes.bankAccount(call.bank, sbpAccount(call)));
+                return dto;
+            }
         });
         s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
         s.route("GET", "api/sbp/payments/info", true, SbpRoutes::paymentsInfo);
@@ -339,8 +346,14 @@ public final class SbpRoutes {
 
     /** The client, in the bank [memberId], asks to pull [amount] from the company's [account]. */
     public static Me2MeRequest requestMe2Me(BackendStandIn s, Bank.Account account, String memberId, java.math.BigDecimal amount) {
+        return requestMe2Me(s, account, memberId, amount, UUID.randomUUID().toString());
+    }
+
+    /** The same, under the request id [operationId] (its link: https://sbp.nspk.ru/refillotherbank?operation_id=ID). */
+    public static Me2MeRequest requestMe2Me(BackendStandIn s, Bank.Account account, String memberId, java.math.BigDecimal amount,
+                                            String operationId) {
         if (member(memberId) == null) throw new IllegalArgumentException("unknown SBP member " + memberId);
-        Me2MeRequest request = new Me2MeRequest(account, memberId, amount);
+        Me2MeRequest request = new Me2MeRequest(operationId, account, memberId, amount);
         synchronized (ME2ME) {
             ME2ME.computeIfAbsent(s.bank(), b -> new LinkedHashMap<>()).put(request.operationId, request);
         }

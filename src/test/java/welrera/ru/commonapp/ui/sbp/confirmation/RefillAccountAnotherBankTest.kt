@@ -16,7 +16,8 @@ import java.math.BigDecimal
 
 /**
  * J054: the other bank's link asks to move money from the company's account to the client's own account there: an
- * unknown request is refused, a real one shows its amount and bank, and confirming it sends the money.
+ * unknown request is refused; the link for transfers without confirmation shows the bank and the account and adds the
+ * bank; a real request shows its amount and bank, and confirming it sends the money.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +47,15 @@ class RefillAccountAnotherBankTest {
         ProductSteps.tapText(activity, "Sdk button ok caption")
         AppHarness.until { "Text error dialog title caption" !in AppHarness.texts(activity) }
         AppHarness.idle(1500)
+
+        // The other bank's link for transfers without confirmation: the bank and the company's SBP account, then the bank is added.
+        ProductSteps.open(activity, "https://me2mepull.nspk.ru/?id=100000000222")
+        AppHarness.until { "Sbp bank name format: Речной банк" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).map(AccountsSteps::compact).any { "150000,00" in it })
+        AppHarness.tap(activity, "confirmButton")
+        AppHarness.until { "100000000222" in SbpRoutes.connection(AppHarness.backend, seeded.company).userBanks }
+        assertEquals(listOf("100000000222"), SbpRoutes.connection(AppHarness.backend, seeded.company).userBanks)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "confirmButton") == null }
 
         ProductSteps.open(activity, "https://sbp.nspk.ru/refillotherbank?operation_id=${request.operationId}")
         AppHarness.until { "Речной банк" in AppHarness.texts(activity) }
