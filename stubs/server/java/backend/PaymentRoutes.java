@@ -139,6 +139,13 @@ public final class PaymentRoutes {
             java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
     /** Checked C2B QR codes by check operation id: {QR code id}. */
     private static final java.util.Map<String, String> C2B_CHECKS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Paid C2B QR codes by the payment's confirm operation id: {QR code id}. */
+    private static final java.util.Map<String, String> C2B_PAID = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The QR code paid by the payment [confirmId] (QrCodeConfirmOperationId), or null. */
+    static String paidQr(String confirmId) {
+        return confirmId == null ? null : C2B_PAID.get(confirmId);
+    }
 
     /** The company takes payments by SBP through the QR code [qrId] (amount null: a static code, the payer types the sum). */
     public static void addC2bQr(Bank bank, Bank.Company payee, String qrId, BigDecimal amount, String purpose) {
@@ -164,6 +171,12 @@ public final class PaymentRoutes {
             if (qr[1] != null) dto.addProperty("Amount", new BigDecimal(qr[1]).doubleValue());
             dto.addProperty("PaymentPurpose", qr[2]);
             dto.addProperty("Currency", "RUB");
+            // The payee's subscription offered with this code (bank file: sbpsubscription qr=).
+            String[] offer = SbpRoutes.subscriptionOffer(call.bank, call.pathParam(0));
+            if (offer != null) {
+                dto.addProperty("SubscriptionPurpose", offer[4]);
+                dto.addProperty("SubscriptionServiceName", offer[6]);
+            }
             return dto;
         }
     }
@@ -190,6 +203,7 @@ public final class PaymentRoutes {
                 Bank.Company payee = call.bank.companies.get(qr[0]);
                 TransactionRoutes.Operation paid = TransactionRoutes.pay(call.bank, account, call.company(), payee, amount, qr[2], "Sbp");
                 C2B_CHECKS.remove(call.bodyString("QrCodeCheckOperationId"));
+                C2B_PAID.put(confirmId, qrId);
                 status.addProperty("status", "OK");
                 dto.addProperty("TransactionId", paid.id);
             }

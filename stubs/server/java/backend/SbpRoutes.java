@@ -119,7 +119,11 @@ public final class SbpRoutes {
             }
         });
         s.route("POST", "api/sbp/c2b/subscriptions", true, call -> subscribe(call, call.bodyString("SubscriptionCheckId")));
-        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> subscribe(call, call.bodyString("QrCodeCheckOperationId")));
+        // After a QR payment its operation id names the code paid, whose offer the company subscribes to.
+        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> {
+            String qr = PaymentRoutes.paidQr(call.bodyString("QrCodeCheckOperationId"));
+            return subscribe(call, qr == null ? call.bodyString("QrCodeCheckOperationId") : offer(call.bank, qr, 0)[1]);
+        });
         s.route("GET", "api/sbp/c2b/subscriptions", true, call -> {
             synchronized (call.bank) {
                 String companyId = call.company().id;
@@ -406,6 +410,15 @@ public final class SbpRoutes {
                 OFFERS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{qrCodeId, UUID.randomUUID().toString(),
                         legalName, brandName, purpose, memberId, serviceName});
             }
+        }
+    }
+
+    /** The subscription offered with the QR code [qrCodeId], or null. */
+    static String[] subscriptionOffer(Bank bank, String qrCodeId) {
+        try {
+            return offer(bank, qrCodeId, 0);
+        } catch (BackendError e) {
+            return null;
         }
     }
 

@@ -1,6 +1,7 @@
 package welrera.ru.payments.payments_by_qr.ui
 
 import backend.PaymentRoutes
+import backend.SbpRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import java.math.BigDecimal
 /**
  * J044: the link of another company's SBP QR code opens its payment with the payee and purpose; an amount over the
  * limit is refused, an allowed one is paid from the company's card account and reaches the payee's; the success screen
- * (J035) shows the sum paid.
+ * (J035) shows the sum paid, and its button subscribes the company to the subscription the payee offers with the code.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,6 +39,7 @@ class PelneTroPaymentTest {
         val payee = AccountsSteps.client(firstName = "Пётр", companyName = "ООО Лютик", roubles = "1000.00")
         val qr = "AD" + System.nanoTime().toString(16).uppercase()
         PaymentRoutes.addC2bQr(bank, payee.company, qr, null, "Оплата заказа 52")
+        SbpRoutes.addSubscriptionOffer(bank, qr, "ООО Лютик", "Лютик", "Заказы каждую неделю", "100000000111", "Заказы по подписке")
         val seeded = AccountsSteps.client()
         seeded.client.features.add("NSPKScreenC2C")
         // An individual's card account: the QR payment pays from such accounts.
@@ -59,5 +61,8 @@ class PelneTroPaymentTest {
         // J035: the success screen of a QR payment repeats the sum paid and its purpose.
         AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it) == "-450₽" } }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { AccountsSteps.compact(it) == "-450₽" } && "Оплата заказа 52" in AppHarness.texts(activity))
+        AppHarness.tap(activity, "successButton")
+        AppHarness.until { "Subscription success title" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), listOf("Subscription success title", "Заказы по подписке").all { it in AppHarness.texts(activity) })
     }
 }
