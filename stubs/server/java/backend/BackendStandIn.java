@@ -242,6 +242,17 @@ public final class BackendStandIn {
         exchange.close();
     }
 
+    /** A part of a multipart body: its file name (null for a plain field) and content. */
+    static final class Part {
+        final String fileName;
+        final byte[] bytes;
+
+        Part(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
     // ---- one request ----
 
     static final class Call {
@@ -253,6 +264,7 @@ public final class BackendStandIn {
         final Map<String, String> form = new LinkedHashMap<>();
         final List<String> pathParams = new ArrayList<>();
         private final HttpExchange exchange;
+        private final byte[] bodyBytes;
         private final String bodyText;
         Bank.Session session;
         Bank.Company company;
@@ -269,8 +281,9 @@ public final class BackendStandIn {
             this.path = (authority + uri.getPath()).trim().replaceAll("/{2,}", "/");
             parseParams(exchange.getRequestURI().getRawQuery(), query);
             try (InputStream in = exchange.getRequestBody()) {
-                this.bodyText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                this.bodyBytes = in.readAllBytes();
             }
+            this.bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
             String contentType = header("Content-Type");
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseParams(bodyText, form);
@@ -304,6 +317,28 @@ public final class BackendStandIn {
                 // Answered below as a bad request.
             }
             throw BackendError.badRequest("InvalidRequest", "The body is not a JSON object.");
+        }
+
+        /**
+         * The part [name] of a multipart/form-data body, null without it; its bytes are kept as sent (a picture's too).
+         */
+        Part part(String name) {
+            String type = String.valueOf(header("Content-Type"));
+            int at = type.indexOf("boundary=");
+            if (!type.startsWith("multipart/") || at < 0) return null;
+            String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+            // ISO-8859-1 keeps one char per byte, so the parts' offsets are the bytes'.
+            String body = new String(bodyBytes, StandardCharsets.ISO_8859_1);
+            for (String section : body.split(Pattern.quote(boundary))) {
+                int headersEnd = section.indexOf("\r\n\r\n");
+                if (headersEnd < 0) continue;
+                String headers = new String(section.substring(0, headersEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                Matcher field = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(headers);
+                if (!field.find() || !field.group(1).equals(name)) continue;
+                String content = section.substring(headersEnd + 4, Math.max(headersEnd + 4, section.length() - 2));
+                return new Part(field.group(2), content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return null;
         }
 
         String bodyString(String field) {

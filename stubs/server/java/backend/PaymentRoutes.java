@@ -29,6 +29,14 @@ public final class PaymentRoutes {
         s.route("GET", "api/sbp/me2me/participantList/sender", true, call -> participants(call, "me2me"));
         // A member bank's icon, by the file name the app makes of its English name (BankIconMapper): a square in its colour.
         s.route("GET", "images/icons/banks/{file}", false, PaymentRoutes::participantIcon);
+        // A bill sent for recognition (IRecognizePaymentApi): its result comes by comet, "RecognizeInvoice", and on asking.
+        s.route("POST", "api/transactions/recognize", true, PaymentRoutes::recognize);
+        s.route("GET", "api/transactions/recognize/{attachmentId}", true, call -> {
+            call.company();
+            JsonObject result = RECOGNIZED.get(call.pathParam(0));
+            if (result == null) throw BackendError.notFound("No such bill.");
+            return result;
+        });
         // Paying a company's SBP QR code (IPelneTroApi).
         s.route("GET", "api/sbp/c2b/qrcode/{id}", true, PaymentRoutes::c2bQrInfo);
         s.route("POST", "api/sbp/c2b/qrcode/confirm", true, PaymentRoutes::c2bQrConfirm);
@@ -132,6 +140,70 @@ public final class PaymentRoutes {
                 return BackendStandIn.EMPTY;
             }
         });
+    }
+
+    /** Recognized bills (RecognizedTransactionDto) by attachment id. */
+    private static final java.util.Map<String, JsonObject> RECOGNIZED = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Reads the bill sent (a picture) for its payment QR code (ST00012, GOST R 56042: Name, PersonalAcc, BankName,
+     * BIC, PayeeINN, KPP, Sum in kopecks, Purpose, CBC for a tax); a picture without one is "NotRecognized".
+     */
+    private static Object recognize(BackendStandIn.Call call) {
+        BackendStandIn.Part file = call.part("files[]");
+        if (file == null) throw BackendError.badRequest("InvalidRequest", "No file in the request.");
+        String id = java.util.UUID.randomUUID().toString();
+        java.util.Map<String, String> qr = new java.util.HashMap<>();
+        String code = readCode(file.bytes);
+        if (code != null && code.startsWith("ST0001") && code.length() > 8) {
+            for (String pair : code.substring(8).split(java.util.regex.Pattern.quote(code.substring(7, 8)))) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) qr.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        JsonObject dto = new JsonObject();
+        dto.addProperty("AttachmentId", id);
+        dto.add("Fields", new com.google.gson.JsonArray());
+        if (!qr.containsKey("PersonalAcc") || !qr.containsKey("BIC")) {
+            dto.addProperty("ErrorType", "NotRecognized");
+        } else {
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("TransferKind", "NativeTransfer");
+            transaction.addProperty("PaymentType", qr.containsKey("CBC") ? "PaymentTaxesOrBudget" : "PaymentToObdator");
+            transaction.addProperty("ObdatorName", qr.get("Name"));
+            transaction.addProperty("ObdatorShortName", qr.get("Name"));
+            transaction.addProperty("ObdatorInn", qr.get("PayeeINN"));
+            transaction.addProperty("ObdatorKpp", qr.get("KPP"));
+            transaction.addProperty("ObdatorBankAccountNumber", qr.get("PersonalAcc"));
+            transaction.addProperty("ObdatorBankName", qr.get("BankName"));
+            transaction.addProperty("ObdatorBankBic", qr.get("BIC"));
+            transaction.addProperty("Currency", "RUR");
+            if (qr.containsKey("Sum")) transaction.addProperty("Amount", new BigDecimal(qr.get("Sum")).movePointLeft(2).doubleValue());
+            transaction.addProperty("PaymentPurpose", qr.get("Purpose"));
+            dto.add("Transaction", transaction);
+        }
+        RECOGNIZED.put(id, dto);
+        call.bank.comet(call.company().id, "RecognizeInvoice", dto);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("AttachmentId", id);
+        return answer;
+    }
+
+    /** The text of the code (QR or barcode) in the picture, or null (no picture, no code). */
+    private static String readCode(byte[] picture) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            if (image == null) return null;
+            int width = image.getWidth();
+            int height = image.getHeight();
+            int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+            com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(width, height, pixels)));
+            return new com.google.zxing.MultiFormatReader().decode(bitmap,
+                    java.util.Map.of(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        } catch (java.io.IOException | com.google.zxing.ReaderException e) {
+            return null;
+        }
     }
 
     /** QR codes for SBP payments to a company (qr.nspk.ru/ID), by id: {payee company id, amount or null (static: the payer types it), purpose}. */

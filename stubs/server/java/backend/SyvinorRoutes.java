@@ -35,6 +35,7 @@ public final class SyvinorRoutes {
         s.route("PATCH", "api/syvinor/{id}", true, SyvinorRoutes::patch);
         s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
         s.route("GET", "api/transactions/syvinor/livesearch/{isForeign}", true, SyvinorRoutes::liveSearch);
+        s.route("GET", "api/syvinor/search/{inn}", true, SyvinorRoutes::searchByInn);
         s.route("POST", "api/paymentdemands/checkbankaccount", true, SyvinorRoutes::checkBankAccount);
         s.route("GET", "api/transactions/syvinor/communalpaymentscheck", true, call -> {
             synchronized (call.bank) {
@@ -113,6 +114,39 @@ public final class SyvinorRoutes {
             dto.add("ObdatorFromLiveSearchContracts", found);
             return dto;
         }
+    }
+
+    /**
+     * The organisations with that INN (company.Company): the company's counterparty of its operations, then the bank's
+     * companies as the registry holds them.
+     */
+    private static Object searchByInn(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String inn = call.pathParam(0);
+            JsonArray found = new JsonArray();
+            for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+                if (operation.companyId.equals(company.id) && operation.counterpartyInn.equals(inn)) {
+                    found.add(organisation(operation.counterpartyName, inn, "", ""));
+                    break;
+                }
+            }
+            for (Bank.Company other : call.bank.companies.values()) {
+                if (other != company && other.inn.equals(inn)) found.add(organisation(other.name, inn, other.kpp, other.city));
+            }
+            return found;
+        }
+    }
+
+    private static JsonObject organisation(String name, String inn, String kpp, String city) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Name", name);
+        dto.addProperty("FullName", name);
+        dto.addProperty("Inn", inn);
+        dto.addProperty("Kpp", kpp);
+        dto.addProperty("City", city);
+        dto.addProperty("IsForeign", "false");
+        return dto;
     }
 
     private static JsonObject obdator(String id, String inn, String kpp, String name) {

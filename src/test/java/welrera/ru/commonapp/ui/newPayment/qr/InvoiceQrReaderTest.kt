@@ -18,7 +18,7 @@ import support.ScanSteps
 /**
  * J034: from the payments menu the invoice scanner opens (the camera allowed); a picture of a code picked in it is
  * read by the app: a code that is no payment gets the scanner's error, an invoice's payment QR (ST00012) opens the
- * payment form filled with the requisites the app read from it.
+ * payment form filled with the requisites the app read from it, the payee named as the bank finds its INN.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +36,7 @@ class InvoiceQrReaderTest {
 
     @Test
     fun invoiceQr_fillsThePaymentForm_otherCodeIsAnError() {
+        AccountsSteps.client(companyName = "ООО «Поставщик-Север»").company.inn = "7707083893"
         val seeded = AccountsSteps.client()
         PaymentsSteps.cardAccount(seeded)
         val activity = AccountsSteps.signIn(seeded)
@@ -59,8 +60,8 @@ class InvoiceQrReaderTest {
         val invoice = ScanSteps.code("ST00012|Name=ООО «Поставщик»|PersonalAcc=40702810048000000001|BankName=ПАО Банк"
                 + "|BIC=044525225|CorrespAcc=30101810400000000225|Sum=150050|Purpose=Оплата по счёту 5|PayeeINN=7707083893|KPP=770701001")
         AppHarness.until { ScanSteps.pick(activity, invoice) }
-        AppHarness.until { "ООО «Поставщик»" in AppHarness.texts(activity) }
+        AppHarness.until { "ООО «Поставщик-Север»" in AppHarness.texts(activity) }
         val form = AppHarness.texts(activity)
-        assertTrue(form.toString(), listOf("ООО «Поставщик»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
+        assertTrue(form.toString(), listOf("ООО «Поставщик-Север»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
     }
 }
