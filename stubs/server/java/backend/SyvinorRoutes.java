@@ -36,6 +36,7 @@ public final class SyvinorRoutes {
         s.route("GET", "api/transactions/syvinor/{id}/bankaccounts", true, SyvinorRoutes::bankAccounts);
         s.route("GET", "api/transactions/syvinor/livesearch/{isForeign}", true, SyvinorRoutes::liveSearch);
         s.route("GET", "api/syvinor/search/{inn}", true, SyvinorRoutes::searchByInn);
+        s.route("GET", "api/v2/syvinor", true, SyvinorRoutes::page);
         s.route("POST", "api/paymentdemands/checkbankaccount", true, SyvinorRoutes::checkBankAccount);
         s.route("GET", "api/transactions/syvinor/communalpaymentscheck", true, call -> {
             synchronized (call.bank) {
@@ -171,11 +172,67 @@ public final class SyvinorRoutes {
         return found;
     }
 
-    private static JsonObject paid(List<TransactionRoutes.Operation> operations, String category) {
+    /**
+     * The counterparties of the company's operations in the period (GetSyvinorPageRequest's query), whose name or INN
+     * holds likeName, on one page (GetSyvinorPageResponse): each with what it was paid, is to be paid and paid in. The
+     * list holds both kinds the request may name (obdatorType: Client, Supplier).
+     */
+    private static Object page(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            String from = call.query.getOrDefault("model.filterBy.periodFilter.from", "");
+            String to = call.query.getOrDefault("model.filterBy.periodFilter.to", "9999-12-31");
+            String like = call.query.getOrDefault("model.filterBy.likeName", "").trim().toLowerCase();
+            Map<String, List<TransactionRoutes.Operation>> byInn = new LinkedHashMap<>();
+            List<TransactionRoutes.Operation> all = new ArrayList<>();
+            java.util.Set<String> inCompany = new java.util.HashSet<>();
+            for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+                if (!operation.companyId.equals(company.id) || operation.counterpartyInn.isEmpty()) continue;
+                inCompany.add(operation.counterpartyInn);
+                String day = operation.date.toLocalDate().toString();
+                if (day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+                if (!String.valueOf(operation.counterpartyName).toLowerCase().contains(like) && !operation.counterpartyInn.contains(like)) continue;
+                byInn.computeIfAbsent(operation.counterpartyInn, inn -> new ArrayList<>()).add(operation);
+                all.add(operation);
+            }
+            JsonArray elements = new JsonArray();
+            for (Map.Entry<String, List<TransactionRoutes.Operation>> entry : byInn.entrySet()) {
+                List<TransactionRoutes.Operation> operations = entry.getValue();
+                TransactionRoutes.Operation last = operations.get(operations.size() - 1);
+                JsonObject dto = obdator(entry.getKey(), entry.getKey(), "", last.counterpartyName);
+                boolean client = false;
+                for (Bank.Company other : call.bank.companies.values()) client |= other.inn.equals(entry.getKey());
+                dto.addProperty("IsBankClient", client);
+                dto.add("Paid", paid(operations, "Credit", true));
+                dto.add("ToPaid", paid(operations, "Credit", false));
+                dto.addProperty("LastOperationDate", last.date.toString());
+                dto.addProperty("LastTransactionId", last.id);
+                dto.addProperty("LastPaymentType", last.paymentType);
+                dto.addProperty("IsForeign", false);
+                elements.add(dto);
+            }
+            JsonObject dto = new JsonObject();
+            dto.add("IncomePaid", paid(all, "Debet", true));
+            dto.add("Paid", paid(all, "Credit", true));
+            dto.add("ToPaid", paid(all, "Credit", false));
+            dto.addProperty("TotalCountInCompany", inCompany.size());
+            dto.addProperty("TotalCountWithAllFilters", elements.size());
+            dto.addProperty("CountSyvinor", elements.size());
+            dto.add("Elements", elements);
+            dto.add("Groups", new JsonArray());
+            dto.addProperty("TotalGroupsCount", 0);
+            dto.addProperty("TotalElementsCount", elements.size());
+            dto.add("Next", com.google.gson.JsonNull.INSTANCE);
+            return dto;
+        }
+    }
+
+    /** The sum and count of the operations of that category ("Debet" in, "Credit" out), executed or not yet. */
+    private static JsonObject paid(List<TransactionRoutes.Operation> operations, String category, boolean executed) {
         BigDecimal sum = BigDecimal.ZERO;
         int count = 0;
         for (TransactionRoutes.Operation operation : operations) {
-            if (operation.category.equals(category) && "Executed".equals(operation.status)) {
+            if (operation.category.equals(category) && "Executed".equals(operation.status) == executed) {
                 sum = sum.add(operation.amount);
                 count++;
             }
@@ -204,8 +261,8 @@ public final class SyvinorRoutes {
             dto.addProperty("HasNonDraftTransactions", true);
             dto.addProperty("LastPaymentType", last.paymentType);
             // "Debet" reaches the account (the counterparty paid), "Credit" leaves it.
-            dto.add("Income", paid(operations, "Debet"));
-            dto.add("Outcome", paid(operations, "Credit"));
+            dto.add("Income", paid(operations, "Debet", true));
+            dto.add("Outcome", paid(operations, "Credit", true));
             JsonArray banks = new JsonArray();
             List<String> seen = new ArrayList<>();
             for (TransactionRoutes.Operation operation : operations) {

@@ -14,7 +14,10 @@ import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
 
-/** J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the list keeps only theirs. */
+/**
+ * J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the
+ * list keeps only theirs; filtered by counterparty (the bank's list of the company's counterparties), only its operations.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TransactionsFilterTest {
@@ -69,5 +72,35 @@ class TransactionsFilterTest {
         AppHarness.tap(activity, "filter_action_button")
         AppHarness.until { purposes(activity) == listOf("Аренда за май", "Связь за май") }
         assertEquals(listOf("Аренда за май", "Связь за май"), purposes(activity))
+    }
+
+    @Test
+    fun j070_counterpartyFilter_keepsTheCounterpartysOperations() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, counterparty = "ООО Лютик", purpose = "Оплата по договору 9")
+            .counterpartyInn = "7705555555"
+        HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, counterparty = "ИП Связь", purpose = "Связь за май")
+            .counterpartyInn = "7706666666"
+        HistorySteps.operation(seeded, "Debet", "8000.00", "Executed", minutesAgo = 10, counterparty = "ООО Лютик", purpose = "Оплата по договору 10")
+            .counterpartyInn = "7705555555"
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
+        val activity = HistorySteps.signIn(seeded)
+        HistorySteps.openAccount(activity)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBoxAccountFragment") != null }
+        HistorySteps.touch(activity, "searchBoxAccountFragment")
+        AppHarness.until { purposes(activity).size == 3 }
+        AppHarness.tap(activity, "transactionFilterBtn")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_fourth_section") != null }
+        AppHarness.tap(activity, "filter_fourth_section")
+        AppHarness.until { listOf("ООО Лютик", "ИП Связь").all { it in AppHarness.texts(activity) } }
+
+        ProductSteps.tapText(activity, "ИП Связь")
+        ProductSteps.tapText(activity, "ИП Связь")
+        ProductSteps.tapText(activity, "ООО Лютик")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_action_button") != null }
+        AppHarness.tap(activity, "filter_action_button")
+        AppHarness.until { purposes(activity) == listOf("Оплата по договору 10", "Оплата по договору 9") }
+        assertEquals(listOf("Оплата по договору 10", "Оплата по договору 9"), purposes(activity))
     }
 }
