@@ -58,6 +58,8 @@ public final class ChatRoutes {
     }
 
     private static final Map<Bank, List<Chat>> CHATS = new java.util.WeakHashMap<>();
+    /** Files the client uploaded for a message, by id: {id, name, size in bytes, a voice message's seconds or none}. */
+    private static final Map<Bank, Map<String, String[]>> UPLOADS = new java.util.WeakHashMap<>();
 
     /** A support ticket of a client (app.tickets.TicketDto): its number, type, state (TicketStatus' omniState) and the bank's comment. */
     public static final class Ticket {
@@ -176,6 +178,21 @@ public final class ChatRoutes {
         });
         // A tap on a message's button, counted by the bank.
         s.route("POST", "api/assignment/option/statistics", true, call -> BackendStandIn.EMPTY);
+        // A file (or a voice record, with its Duration) for the client's next message: its id, as plain text.
+        s.route("POST", "api/files", true, call -> {
+            BackendStandIn.Part file = call.part("files[]");
+            if (file == null) throw BackendError.badRequest("InvalidRequest", "No file in the request.");
+            BackendStandIn.Part duration = call.part("Duration");
+            String id = UUID.randomUUID().toString();
+            String name = file.fileName == null || file.fileName.isEmpty() ? "file" : file.fileName;
+            String size = String.valueOf(file.bytes.length);
+            synchronized (call.bank) {
+                call.client();
+                UPLOADS.computeIfAbsent(call.bank, b -> new java.util.HashMap<>()).put(id, duration == null ? new String[]{id, name, size}
+                        : new String[]{id, name, size, new String(duration.bytes, java.nio.charset.StandardCharsets.UTF_8).trim()});
+            }
+            return new BackendStandIn.FileBody("text/plain; charset=utf-8", id.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.route("GET", "api/v4/themes", true, ChatRoutes::firstPage);
         s.route("POST", "api/taskManager/tickets", true, ChatRoutes::ticketPage);
         s.route("GET", "api/v3/themes/settings", true, call -> {
@@ -288,25 +305,30 @@ public final class ChatRoutes {
         throw BackendError.notFound("No such chat.");
     }
 
-    /** The client's message (OutputMessageDto) joins the chat; a closed chat is reopened by it. */
+    /**
+     * The client's message (OutputMessageDto) joins the chat; a closed chat is reopened by it. It holds a text, files
+     * (AttachmentToAddDto), or both.
+     */
     private static Object send(BackendStandIn.Call call, Chat chat) {
         String text = call.bodyString("Text");
-        if (text == null || text.isBlank()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
-        if (CLOSED.contains(chat.status)) chat.status = "InWork";
-        // A file forwarded from the documents storage (AttachmentToAddDto): the client's file of that Id.
-        List<String[]> forwarded = new ArrayList<>();
+        // A file the client uploaded (POST api/files), or one forwarded from the documents storage: the client's file of that Id.
+        List<String[]> attached = new ArrayList<>();
         JsonObject body = call.body();
         if (body.has("Attachments") && body.get("Attachments").isJsonArray()) {
             for (com.google.gson.JsonElement attachment : body.getAsJsonArray("Attachments")) {
                 String id = attachment.getAsJsonObject().get("Id").getAsString();
+                String[] uploaded = UPLOADS.computeIfAbsent(call.bank, b -> new java.util.HashMap<>()).remove(id);
+                if (uploaded != null) attached.add(uploaded);
                 for (Chat other : chats(call.bank)) {
                     if (!other.clientId.equals(chat.clientId)) continue;
-                    for (Message sent : other.messages) for (String[] file : sent.files) if (file[0].equals(id)) forwarded.add(file);
+                    for (Message sent : other.messages) for (String[] file : sent.files) if (file[0].equals(id)) attached.add(file);
                 }
             }
         }
-        Message message = addMessage(call.standIn, chat, false, text);
-        message.files.addAll(forwarded);
+        if ((text == null || text.isBlank()) && attached.isEmpty()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
+        if (CLOSED.contains(chat.status)) chat.status = "InWork";
+        Message message = addMessage(call.standIn, chat, false, text == null ? "" : text);
+        message.files.addAll(attached);
         return response(chat, message);
     }
 

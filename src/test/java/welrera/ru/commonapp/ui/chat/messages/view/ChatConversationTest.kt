@@ -33,7 +33,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages and a voice message, a new one sent), J091 (the archive's documents storage: searched, a file forwarded to an open chat), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
+/** J090 (a chat with the bank: its messages and a voice message, a new one sent, then a file), J091 (the archive's documents storage: searched, a file forwarded to an open chat), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -108,6 +108,34 @@ class ChatConversationTest {
         AppHarness.until { chat.messages.size == 3 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
         assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
+
+        // A file picked in the attach sheet is uploaded and goes to the bank as a message of its own.
+        val file = Uri.parse("content://documents.test/act")
+        shadowOf(activity.contentResolver).setCursor(file, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>("akt.pdf", 9L)))
+        })
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
+        AppHarness.tap(activity, "attachIcon")
+        pickFile(activity, file)
+        AppHarness.until { chat.messages.size == 4 }
+        assertEquals(listOf("akt.pdf" to "9"), chat.messages.last().files.map { it[1] to it[2] })
+        // The sent file shows at the list's end, delivered: no sending spinner.
+        val list = AppHarness.view(activity, "chatMessagesList") as androidx.recyclerview.widget.RecyclerView
+        AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null }
+        assertTrue(screen(activity), AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null)
+    }
+
+    /** The attach sheet's file row (StatusRowBinding.secondRow, id LE); the phone's file picker hands back [file]. */
+    private fun pickFile(activity: androidx.fragment.app.FragmentActivity, file: Uri) {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun fileRow() = all(activity.supportFragmentManager)
+            .filterIsInstance<MediaChooserFragment>().firstOrNull()?.dialog?.window?.decorView?.let { AppHarness.find(it, "LE") }
+        AppHarness.until { fileRow() != null }
+        (fileRow() ?: error("no file choice: " + activity.supportFragmentManager.fragments)).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
     }
 
     /** Taps the item titled [title] in the popup menu that shows last (its own window). */
@@ -199,13 +227,7 @@ class ChatConversationTest {
         shadowOf(activity.contentResolver).setCursor(file, picked)
         shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
         AppHarness.tap(activity, "actionButton")
-        // The sheet's file row: StatusRowBinding.secondRow, id LE.
-        fun fileRow() = activity.supportFragmentManager.fragments.filterIsInstance<MediaChooserFragment>().firstOrNull()
-            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "LE") }
-        AppHarness.until { fileRow() != null }
-        (fileRow() ?: error("no file choice: " + activity.supportFragmentManager.fragments)).performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+        pickFile(activity, file)
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.find(AppHarness.root(activity), "retryButton")?.isEnabled == true }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
 
