@@ -94,6 +94,7 @@ public final class SbpRoutes {
             }
         });
         s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
+        s.route("GET", "api/sbp/address/suggestions", true, SbpRoutes::addressSuggestions);
         s.route("GET", "api/sbp/payments/info", true, SbpRoutes::paymentsInfo);
         s.route("POST", "api/sbp/retail-points/payments", true, call -> {
             synchronized (call.bank) {
@@ -383,6 +384,35 @@ public final class SbpRoutes {
             dto.addProperty("Commission", "0.00");
             dto.addProperty("IsSbpConnected", connection(call.bank, call.company()).connected);
             return dto;
+        }
+    }
+
+    /**
+     * Addresses for a QR-pay point (QRPayAddressDto), at most `amount`: those the bank knows (its companies' retail
+     * points, the cash refill points) that hold every word typed; a six-digit part is the postal code, the first other
+     * part the city.
+     */
+    private static Object addressSuggestions(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            call.company();
+            String[] words = call.query.getOrDefault("address", "").toLowerCase().trim().split("[\\s,.]+");
+            int amount = Integer.parseInt(call.query.getOrDefault("amount", "20"));
+            java.util.Set<String> known = new java.util.LinkedHashSet<>();
+            for (SytaVelRoutes.RetailPoint point : SytaVelRoutes.points(call.bank)) known.add(point.address);
+            for (RefillRoutes.Point point : RefillRoutes.state(call.bank).points) known.add(point.address);
+            JsonArray list = new JsonArray();
+            for (String address : known) {
+                if (address == null || address.isBlank() || list.size() >= amount) continue;
+                if (!java.util.Arrays.stream(words).allMatch(address.toLowerCase()::contains)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("FullAddress", address);
+                for (String part : address.split(",\\s*")) {
+                    if (part.matches("\\d{6}")) dto.addProperty("PostalCode", part);
+                    else if (!dto.has("City")) dto.addProperty("City", part);
+                }
+                list.add(dto);
+            }
+            return list;
         }
     }
 

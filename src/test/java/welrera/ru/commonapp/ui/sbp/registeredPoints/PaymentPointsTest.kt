@@ -16,10 +16,13 @@ import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
 import welrera.ru.commonapp.ui.main.MainActivity
+import welrera.ru.commonapp.ui.sbp.connect.ConnectQRPayFragment
+import welrera.ru.commonapp.ui.sbp.getText.EnterTextValueFragment
 
 /**
  * J059: the services' QR tile lists the company's points; a point whose registration failed is sent again, and a
- * cash desk is bound to a registered point with the code the bank issues.
+ * cash desk is bound to a registered point with the code the bank issues. A point's address is picked from the
+ * addresses the bank suggests for what is typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,5 +75,41 @@ class PaymentPointsTest {
         AppHarness.until { cafe.deviceCode != null && AccountsSteps.dialogTexts().contains(cafe.deviceCode) }
         assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().contains(cafe.deviceCode))
         assertTrue("Кофейня" in AccountsSteps.dialogTexts())
+    }
+
+    @Test
+    fun aPointsAddressIsPickedFromTheBanksSuggestions() {
+        val seeded = AccountsSteps.client()
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
+        SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Пекарня", "Москва, Арбат 5", true)
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until { "QR-платежи" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "QR-платежи")
+        AppHarness.until {
+            (AppHarness.find(AppHarness.root(activity), "recyclerView") as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            AppHarness.find(AppHarness.root(activity), "registerPoint") != null
+        }
+        AppHarness.tap(activity, "registerPoint")
+        AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && AppHarness.find(AppHarness.root(activity), "tag") != null }
+        AppHarness.tap(activity, "tag")
+        AppHarness.until { row(activity, "Пекарня") != null }
+        row(activity, "Пекарня")!!.performClick()
+        AppHarness.until { ProductSteps.texts(activity, "address") == listOf("Москва, Арбат 5") }
+        AppHarness.tap(activity, "address")
+        AppHarness.until { ProductSteps.shown(activity) == EnterTextValueFragment::class.java }
+
+        // Three letters are too few to ask the bank; then the words typed find the address it knows.
+        AppHarness.type(activity, "text", "Мос")
+        AppHarness.idle(1000)
+        assertEquals(emptyList<String>(), ProductSteps.texts(activity, "list"))
+        AppHarness.type(activity, "text", "москва тверская")
+        AppHarness.until(step = 500) { ProductSteps.texts(activity, "list") == listOf("Москва, Тверская 1") }
+        assertEquals(listOf("Москва, Тверская 1"), ProductSteps.texts(activity, "list"))
+        ProductSteps.tapText(activity, "Москва, Тверская 1")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && ProductSteps.texts(activity, "address") == listOf("Москва, Тверская 1") }
+        assertEquals(listOf("Москва, Тверская 1"), ProductSteps.texts(activity, "address"))
     }
 }
