@@ -1,8 +1,8 @@
 package host
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.Context
@@ -15,13 +15,26 @@ import android.location.LocationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Point
+import android.graphics.PointF
+import android.graphics.Rect
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import backend.BankFile
@@ -36,12 +49,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import support.ScanSteps
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowUiAutomation
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.SensorEventBuilder
 import support.AppHarness
 import support.SignIn
@@ -53,11 +71,15 @@ import java.time.Duration
 /**
  * The host's part of starting the program: the backend stand-in starts with the bank's data of -Dbank=FILE (BankFile)
  * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
- * Activity, prints the screen (each visible view's id, class and text) and writes it as a PNG. -Dsteps=FILE gives user
- * steps, one a line: `tap ID_OR_TEXT`, `type ID TEXT`, `sms`, `push KEY=VALUE ...`, `shake`, `open URI`, `relaunch`, `back`,
- * `wait [MS]`, `location LAT LON`. After each step the app's calls to the stand-in land, then the screen is printed; a crash is printed
- * with its exception and the app's frames and ends the run, as does a step the screen can't take. Not a test: run it
- * by name (README, Start).
+ * Activity, prints the screen (each visible view of the topmost window, its id, class and text, and the toasts shown)
+ * and writes it as a PNG (every window drawn in turn: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
+ * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
+ * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `sms [CODE]`, `push KEY=VALUE ...`,
+ * `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first), `wait [MS]`, `location LAT LON`,
+ * `nfc [NUMBER MM/YY]`. After each step the app's calls to the stand-in land, the activities it started open (an intent
+ * naming no class where the manifest's intent filters send it) and the services it started run, then the screen is
+ * printed; a crash is printed with its exception and the app's frames and ends the run, as does a step the screen can't
+ * take. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +112,12 @@ class ProgramHost {
     private var fix: Pair<Double, Double>? = null
     private var nfc = false
 
+    /** How many toasts the app had shown when the screen was last printed. */
+    private var shownToasts = 0
+
+    /** The services the app started that run, by class, as Android keeps one of each. */
+    private val services = HashMap<String, ServiceController<out Service>>()
+
     @Test
     fun run() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (background == null) background = e }
@@ -119,17 +147,18 @@ class ProgramHost {
         for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
             step(line, if (verb == "wait") rest.toLongOrNull() ?: 1000 else 300) {
-                val root = top()
+                val screen = reach()
                 when (verb) {
-                    "tap" -> (find(root) { name(it) == rest } ?: find(root) { text(it) == rest }
-                        ?: fail("no view '$rest' on the screen")).let(::clickable).performClick()
+                    "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 50) }
+                    "longtap" -> pick(screen, rest).let { (view, part) -> touch(view, part, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L) }
+                    "scroll" -> swipe(pick(screen, rest).first)
                     "type" -> {
                         val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
-                        field(find(root) { name(it) == id } ?: fail("no view '$id' on the screen")).setText(text)
+                        field(views(screen).firstOrNull { name(it) == id } ?: fail("no view '$id' on the screen")).setText(text)
                     }
                     "sms" -> {
-                        val code = AppHarness.backend.bank().outbox().lastOrNull()?.code ?: fail("the stand-in sent no SMS")
-                        val cells = find(root) { it is SmsAndPinFields } as? SmsAndPinFields ?: fail("no code cells on the screen")
+                        val code = rest.ifEmpty { AppHarness.backend.bank().outbox().lastOrNull()?.code ?: fail("the stand-in sent no SMS") }
+                        val cells = views(screen).firstOrNull { it is SmsAndPinFields } as? SmsAndPinFields ?: fail("no code cells on the screen")
                         code.forEach { cells.addDigit(it) }
                     }
                     "push" -> push(launch, BankFile.fields(rest))
@@ -141,7 +170,11 @@ class ProgramHost {
                         controller.pause().stop().destroy()
                         start(launch)
                     }
-                    "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+                    // Android hands Back to the topmost window that takes keys: a dialog, sheet or popup closes first.
+                    "back" -> screen.last { !has(it, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) }.let { window ->
+                        if (window === activity.window.decorView) @Suppress("DEPRECATION") activity.onBackPressed()
+                        else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    }
                     // The app's background timers (Rx debounces and intervals) run in real time.
                     "wait" -> Thread.sleep(rest.toLongOrNull() ?: 1000)
                     "location" -> locate(rest)
@@ -150,15 +183,15 @@ class ProgramHost {
                         val card = rest.split(Regex("\\s+")).filter { it.isNotEmpty() }
                         // The reader's waves (NFCAnimatedView) start again as each ends: while the reader is open (a second
                         // `nfc`, before its button is tapped) frames come at the display's pace; a card read, they run again.
-                        org.robolectric.shadows.ShadowChoreographer.setPaused(nfc || card.isNotEmpty())
+                        ShadowChoreographer.setPaused(nfc || card.isNotEmpty())
                         nfc = true
                         device.ContactlessCard.phoneHasNfc()
                         if (card.isNotEmpty()) {
                             controller.newIntent(
                                 device.ContactlessCard.discovered(activity, device.ContactlessCard(card[0], card.getOrNull(1) ?: fail("nfc takes NUMBER MM/YY")).tag())
                                     ?: fail("the screen asks Android for no card"))
-                            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-                            if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true) org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+                            repeat(20) { pass(50) }
+                            if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true) ShadowChoreographer.setPaused(false)
                         }
                     }
                     else -> fail("unknown step")
@@ -175,7 +208,7 @@ class ProgramHost {
             report()
             settle()
             if (ms > 0) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+                pass(ms)
                 settle()
             }
             background?.let { throw it }
@@ -250,16 +283,29 @@ class ProgramHost {
             })
     }
 
-    /** After each step Android starts the activities the app asked for, in turn: the running single-task launcher gets each as a new intent. */
+    /**
+     * After each step Android starts the activities the app asked for, in turn: the running single-task launcher gets each
+     * as a new intent; an intent that names no class goes to the app's activity whose intent filter takes it. Then it runs
+     * the services the app started: each is created once and handed each start (onStartCommand), until it stops itself.
+     */
     private fun follow(launch: Intent) {
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        val packages = activity.packageManager
         for (next in generateSequence { app.nextStartedActivity }.toList()) {
-            val component = next.component ?: continue
-            val mode = runCatching { activity.packageManager.getActivityInfo(component, 0).launchMode }.getOrNull() ?: continue
+            val component = next.component ?: packages.resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+                ?.takeIf { it.packageName == launch.component!!.packageName }?.let { next.setClassName(it.packageName, it.name).component } ?: continue
+            val mode = runCatching { packages.getActivityInfo(component, 0).launchMode }.getOrNull() ?: continue
             if (next.component == launch.component && !activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) {
                 controller.newIntent(next)
             } else start(next)
+            settle()
+        }
+        for (next in generateSequence { app.nextStartedService }.toList()) {
+            val name = next.component?.className ?: continue
+            services[name]?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { services.remove(name)?.destroy() }
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, services.size)
             settle()
         }
     }
@@ -269,15 +315,46 @@ class ProgramHost {
      * for four rounds in a row and the app's comet service has fetched what the bank queued, in real time, at most 15 s.
      */
     private fun settle() {
-        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 15_000
         var quiet = 0
         while (quiet < 4 && System.currentTimeMillis() < end) {
-            looper.idle()
+            idle(end)
             Thread.sleep(25)
             quiet = if (looper.isIdle && !busy() && !AppHarness.backend.bank().cometWaiting()) quiet + 1 else 0
         }
-        looper.idle()
+        idle(end)
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /**
+     * Runs the main looper's tasks that are due, one by one, until none is or [end] (real time) has come. Robolectric runs
+     * each frame at once, moving the app's clock on by a frame, so an animation that never ends never lets the looper
+     * idle: once 10 s of the app's clock pass in one go, frames come at the display's pace from then on.
+     */
+    private fun idle(end: Long) {
+        val from = SystemClock.uptimeMillis()
+        while (!looper.isIdle && System.currentTimeMillis() < end) {
+            looper.runOneTask()
+            if (SystemClock.uptimeMillis() - from > 10_000 && !ShadowChoreographer.isPaused()) {
+                println("== an animation never ends: from here the app's frames come at the display's pace")
+                ShadowChoreographer.setPaused(true)
+            }
+        }
+    }
+
+    /** Lets [ms] of the app's clock pass, each of the main looper's tasks run as its time comes (in at most 15 s of real time). */
+    private fun pass(ms: Long) {
+        val until = SystemClock.uptimeMillis() + ms
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle(end)
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) break
+            ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()))
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, until - SystemClock.uptimeMillis())))
+        idle(end)
     }
 
     private fun busy(): Boolean = Thread.getAllStackTraces().keys.any { thread ->
@@ -315,20 +392,40 @@ class ProgramHost {
     private fun field(view: View): EditText = view as? EditText ?: (view as? TextInputLayout)?.editText
         ?: (find(view) { it is EditText } as EditText?) ?: fail("'${name(view)}' is no text field")
 
-    private fun top(): View {
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        return if (dialog != null && dialog.isShowing) dialog.window!!.decorView else activity.window.decorView
+    /** The windows on the screen, bottom to top: the activity's, then the dialogs, sheets and popups it shows (Android's window list). */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().getRootViews(activity.window.attributes.token)
+        .map { it.view }.filter { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 }
+        .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }.ifEmpty { listOf(activity.window.decorView) }
+
+    /** The windows a finger reaches, bottom to top: the topmost that takes every touch (the activity, a dialog, a sheet, a popup menu) and those over it. */
+    private fun reach(): List<View> = windows().let { shown ->
+        shown.drop(maxOf(0, shown.indexOfLast { !has(it, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) && !has(it, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) }))
     }
 
+    private fun has(window: View, flag: Int) = (window.layoutParams as WindowManager.LayoutParams).flags and flag != 0
+
+    /** Prints the topmost window's views and the toasts shown since, and draws every window, each at its place, into the PNG. */
     private fun show(title: String) {
-        val root = top()
         println("== screen ${shot}: $title")
-        walk(root, 0)
-        val width = root.width.takeIf { it > 0 } ?: 480
-        val height = root.height.takeIf { it > 0 } ?: 800
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        reach().forEach { walk(it, 0) }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        toasts.drop(shownToasts).forEach { println("  toast \"${ReflectionHelpers.getField<String?>(Shadow.extract(it), "text") ?: it.view?.let(AppHarness::texts)}\"") }
+        shownToasts = toasts.size
+        val screen = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(screen.width.takeIf { it > 0 } ?: 480, screen.height.takeIf { it > 0 } ?: 800, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            // Placed as the window manager places it: by its gravity and offset on the screen, dimming what lies behind.
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (has(window, WindowManager.LayoutParams.FLAG_DIM_BEHIND)) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect().also { Gravity.apply(params.gravity.takeIf { it != 0 } ?: (Gravity.TOP or Gravity.START), window.width, window.height,
+                Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val file = File(out, "screen-${shot++}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   (${file.path})")
@@ -341,16 +438,89 @@ class ProgramHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
+    private fun find(view: View, match: (View) -> Boolean): View? = views(view).firstOrNull(match)
+
+    /** The visible views of the windows a finger reaches, the topmost window's first. */
+    private fun views(windows: List<View>): Sequence<View> = windows.asReversed().asSequence().flatMap { views(it) }
+
+    /** The visible views under [view], in the printed order. */
+    private fun views(view: View): Sequence<View> = if (view.visibility != View.VISIBLE) emptySequence() else sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 
-    /** A tap lands on the view or, as a touch does, on its nearest clickable parent. */
+    /**
+     * The view a step names and the part of it a finger aims at: the view with that id name, else with that text (all of
+     * it), else the text holding a link (ClickableSpan) with that text (the link's part); `NAME N` takes the N-th of several.
+     */
+    private fun pick(screen: List<View>, rest: String): Pair<View, Rect> {
+        fun all(what: String): List<Pair<View, Rect>> = views(screen).filter { name(it) == what }.ifEmpty { views(screen).filter { text(it) == what } }
+            .map { it to Rect(0, 0, it.width, it.height) }.toList().ifEmpty { views(screen).mapNotNull { v -> link(v, what)?.let { v to it } }.toList() }
+        val n = rest.substringAfterLast(' ').toIntOrNull()?.takeIf { ' ' in rest && all(rest).isEmpty() }
+        val what = if (n == null) rest else rest.substringBeforeLast(' ').trim()
+        val found = all(what)
+        return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$what' on the screen" else "only ${found.size} views '$what' on the screen")
+    }
+
+    /** Where, in the text view, the link (ClickableSpan) with that text shows (its first line). */
+    private fun link(view: View, what: String): Rect? {
+        val text = (view as? TextView)?.text as? Spanned ?: return null
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == what } ?: return null
+        val layout = view.layout ?: return null
+        val start = text.getSpanStart(span)
+        val line = layout.getLineForOffset(start)
+        val end = text.getSpanEnd(span)
+        val right = if (end < layout.getLineEnd(line)) layout.getPrimaryHorizontal(end) else layout.getLineRight(line)
+        return Rect(layout.getPrimaryHorizontal(start).toInt(), layout.getLineTop(line), right.toInt(), layout.getLineBottom(line))
+            .apply { offset(view.totalPaddingLeft - view.scrollX, view.totalPaddingTop - view.scrollY) }
+    }
+
+    /** Where on the screen the finger lands on [part] of the view: the middle of what of it shows, or null while none shows. */
+    private fun spot(view: View, part: Rect): PointF? {
+        val shown = Rect()
+        val offset = Point()
+        if (!view.getGlobalVisibleRect(shown, offset)) return null
+        val aim = Rect(part).apply { offset(offset.x, offset.y) }
+        if (!aim.intersect(shown)) return null
+        val window = IntArray(2).also(view.rootView::getLocationOnScreen)
+        return PointF(window[0] + aim.exactCenterX(), window[1] + aim.exactCenterY())
+    }
+
+    /**
+     * A finger on [part] of the view: down and, [hold] ms later, up, handed to the topmost window at that spot of the
+     * screen as Android does (so a disabled view takes it without acting, and what lies on top takes it first). A view
+     * off the screen is scrolled to first, as a user does; where no scroll brings it on the screen (a list below a tall
+     * header) the touch goes to it, or to its nearest parent that takes clicks, itself.
+     */
+    private fun touch(view: View, part: Rect, hold: Long) {
+        val spot = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
+        val target = if (spot != null) view else clickable(view)
+        val at = spot ?: if (target === view) PointF(part.exactCenterX(), part.exactCenterY()) else PointF(target.width / 2f, target.height / 2f)
+        val down = SystemClock.uptimeMillis()
+        fun finger(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            .let { if (spot != null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
+        finger(MotionEvent.ACTION_DOWN)
+        pass(hold)
+        finger(MotionEvent.ACTION_UP)
+    }
+
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
+    /** A finger drags slowly (no fling) up across what of the view shows: a list or scroll view shows its further rows. */
+    private fun swipe(view: View) {
+        val middle = spot(view, Rect(0, 0, view.width, view.height)) ?: fail("'${name(view) ?: text(view)}' does not show on the screen")
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val (from, to) = middle.y + shown.height() * 0.4f to middle.y - shown.height() * 0.4f
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, middle.x, from + (to - from) * minOf(i, 10) / 10, 0)
+                .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            pass(150)
+        }
+    }
 
     private fun name(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
