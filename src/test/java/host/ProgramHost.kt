@@ -149,7 +149,7 @@ class ProgramHost {
             step(line, if (verb == "wait") rest.toLongOrNull() ?: 1000 else 300) {
                 val screen = reach()
                 when (verb) {
-                    "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 50) }
+                    "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 0) }
                     "longtap" -> pick(screen, rest).let { (view, part) -> touch(view, part, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L) }
                     "scroll" -> swipe(pick(screen, rest).first)
                     "type" -> {
@@ -433,7 +433,7 @@ class ProgramHost {
 
     private fun walk(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" })
+        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" }, "(disabled)".takeUnless { view.isEnabled })
         println("  ".repeat(depth) + label.joinToString(" "))
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
     }
@@ -491,22 +491,19 @@ class ProgramHost {
      * A finger on [part] of the view: down and, [hold] ms later, up, handed to the topmost window at that spot of the
      * screen as Android does (so a disabled view takes it without acting, and what lies on top takes it first). A view
      * off the screen is scrolled to first, as a user does; where no scroll brings it on the screen (a list below a tall
-     * header) the touch goes to it, or to its nearest parent that takes clicks, itself.
+     * header, a row of no size) the view gets the touch itself, or, as Android hands a touch on, the nearest parent that takes it.
      */
     private fun touch(view: View, part: Rect, hold: Long) {
         val spot = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
-        val target = if (spot != null) view else clickable(view)
-        val at = spot ?: if (target === view) PointF(part.exactCenterX(), part.exactCenterY()) else PointF(target.width / 2f, target.height / 2f)
         val down = SystemClock.uptimeMillis()
-        fun finger(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-            .let { if (spot != null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
-        finger(MotionEvent.ACTION_DOWN)
-        pass(hold)
-        finger(MotionEvent.ACTION_UP)
+        fun finger(action: Int, at: PointF) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        val (target, at) = if (spot != null) null to spot else generateSequence(view) { it.parent as? View }.map { target ->
+            target to Rect(part).also { if (target !== view) (target as ViewGroup).offsetDescendantRectToMyCoords(view, it) }.let { PointF(it.exactCenterX(), it.exactCenterY()) }
+        }.firstOrNull { (target, at) -> target.dispatchTouchEvent(finger(MotionEvent.ACTION_DOWN, at)) } ?: return
+        if (target == null) ShadowUiAutomation.injectInputEvent(finger(MotionEvent.ACTION_DOWN, at))
+        if (hold > 0) pass(hold)
+        finger(MotionEvent.ACTION_UP, at).let { if (target == null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
     }
-
-    private fun clickable(view: View): View =
-        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
     /** A finger drags slowly (no fling) up across what of the view shows: a list or scroll view shows its further rows. */
     private fun swipe(view: View) {
