@@ -450,23 +450,25 @@ class ProgramHost {
     }
 
     /**
-     * The view a step names and the part of it a finger aims at: the view with that id name, else with that text (all of
-     * it), else the text holding a link (ClickableSpan) with that text (the link's part); `NAME N` takes the N-th of several.
+     * The view a step names and the part of it a finger aims at: the view with that id name, else with that text (its
+     * link, if it holds one), else the text holding a link (ClickableSpan) with that text (the link's part); `NAME N`
+     * takes the N-th of several.
      */
     private fun pick(screen: List<View>, rest: String): Pair<View, Rect> {
-        fun all(what: String): List<Pair<View, Rect>> = views(screen).filter { name(it) == what }.ifEmpty { views(screen).filter { text(it) == what } }
-            .map { it to Rect(0, 0, it.width, it.height) }.toList().ifEmpty { views(screen).mapNotNull { v -> link(v, what)?.let { v to it } }.toList() }
+        fun all(what: String): List<Pair<View, Rect>> = views(screen).filter { name(it) == what }.map { it to Rect(0, 0, it.width, it.height) }.toList()
+            .ifEmpty { views(screen).filter { text(it) == what }.map { it to (link(it, null) ?: Rect(0, 0, it.width, it.height)) }.toList() }
+            .ifEmpty { views(screen).mapNotNull { v -> link(v, what)?.let { v to it } }.toList() }
         val n = rest.substringAfterLast(' ').toIntOrNull()?.takeIf { ' ' in rest && all(rest).isEmpty() }
         val what = if (n == null) rest else rest.substringBeforeLast(' ').trim()
         val found = all(what)
         return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$what' on the screen" else "only ${found.size} views '$what' on the screen")
     }
 
-    /** Where, in the text view, the link (ClickableSpan) with that text shows (its first line). */
-    private fun link(view: View, what: String): Rect? {
+    /** Where, in the text view, the link (ClickableSpan) with that text (null: its first link) shows: on its first line. */
+    private fun link(view: View, what: String?): Rect? {
         val text = (view as? TextView)?.text as? Spanned ?: return null
         val span = text.getSpans(0, text.length, ClickableSpan::class.java)
-            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == what } ?: return null
+            .firstOrNull { what == null || text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == what } ?: return null
         val layout = view.layout ?: return null
         val start = text.getSpanStart(span)
         val line = layout.getLineForOffset(start)
