@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import support.ScanSteps
 import org.robolectric.annotation.LooperMode
@@ -71,8 +72,8 @@ import java.time.Duration
 /**
  * The host's part of starting the program: the backend stand-in starts with the bank's data of -Dbank=FILE (BankFile)
  * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
- * Activity, prints the screen (each visible view of the topmost window, its id, class and text, and the toasts shown)
- * and writes it as a PNG (every window drawn in turn: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
+ * Activity, prints the screen (each visible view of the windows a finger reaches, its id, class and text, and the toasts
+ * shown) and writes it as a PNG (every window drawn in its place: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
  * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
  * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `sms [CODE]`, `push KEY=VALUE ...`,
  * `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first), `wait [MS]`, `location LAT LON`,
@@ -82,6 +83,7 @@ import java.time.Duration
  * take. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a phone's height: lists and forms longer than Robolectric's 470 dp show their further rows
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProgramHost {
@@ -461,7 +463,7 @@ class ProgramHost {
         val n = rest.substringAfterLast(' ').toIntOrNull()?.takeIf { ' ' in rest && all(rest).isEmpty() }
         val what = if (n == null) rest else rest.substringBeforeLast(' ').trim()
         val found = all(what)
-        return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$what' on the screen" else "only ${found.size} views '$what' on the screen")
+        return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$rest' on the screen" else "only ${found.size} views '$what' on the screen")
     }
 
     /** Where, in the text view, the link (ClickableSpan) with that text (null: its first link) shows: on its first line. */
@@ -507,11 +509,15 @@ class ProgramHost {
         finger(MotionEvent.ACTION_UP, at).let { if (target == null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
     }
 
-    /** A finger drags slowly (no fling) up across what of the view shows: a list or scroll view shows its further rows. */
+    /**
+     * A finger drags slowly (no fling) up from the lower part of what of the view shows, by most of its height or a third
+     * of the screen, whichever is more: a list or scroll view shows its further rows.
+     */
     private fun swipe(view: View) {
         val middle = spot(view, Rect(0, 0, view.width, view.height)) ?: fail("'${name(view) ?: text(view)}' does not show on the screen")
         val shown = Rect().also { view.getGlobalVisibleRect(it) }
-        val (from, to) = middle.y + shown.height() * 0.4f to middle.y - shown.height() * 0.4f
+        val from = middle.y + shown.height() * 0.4f
+        val to = maxOf(1f, from - maxOf(shown.height() * 0.8f, view.rootView.height / 3f))
         val down = SystemClock.uptimeMillis()
         for (i in 0..11) {
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
