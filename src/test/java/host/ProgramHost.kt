@@ -117,8 +117,9 @@ class ProgramHost {
     /** How many toasts the app had shown when the screen was last printed. */
     private var shownToasts = 0
 
-    /** The services the app started that run, by class, as Android keeps one of each. */
+    /** The services the app started that run, by class, as Android keeps one of each, and how many starts they were handed. */
     private val services = HashMap<String, ServiceController<out Service>>()
+    private var starts = 0
 
     @Test
     fun run() {
@@ -307,7 +308,7 @@ class ProgramHost {
             val name = next.component?.className ?: continue
             services[name]?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { services.remove(name)?.destroy() }
             @Suppress("UNCHECKED_CAST")
-            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, services.size)
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, ++starts)
             settle()
         }
     }
@@ -406,7 +407,7 @@ class ProgramHost {
 
     private fun has(window: View, flag: Int) = (window.layoutParams as WindowManager.LayoutParams).flags and flag != 0
 
-    /** Prints the topmost window's views and the toasts shown since, and draws every window, each at its place, into the PNG. */
+    /** Prints the views of the windows a finger reaches and the toasts shown since, and draws every window, each in its place, into the PNG. */
     private fun show(title: String) {
         println("== screen ${shot}: $title")
         reach().forEach { walk(it, 0) }
