@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import support.ScanSteps
 import org.robolectric.annotation.LooperMode
@@ -71,8 +72,8 @@ import java.time.Duration
 /**
  * The host's part of starting the program: the backend stand-in starts with the bank's data of -Dbank=FILE (BankFile)
  * and the app is pointed at it; Robolectric creates the Application from the manifest, this launches the launcher
- * Activity, prints the screen (each visible view of the topmost window, its id, class and text, and the toasts shown)
- * and writes it as a PNG (every window drawn in turn: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
+ * Activity, prints the screen (each visible view of the windows a finger reaches, its id, class and text, and the toasts
+ * shown) and writes it as a PNG (every window drawn in its place: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
  * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
  * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `sms [CODE]`, `push KEY=VALUE ...`,
  * `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first), `wait [MS]`, `location LAT LON`,
@@ -82,6 +83,7 @@ import java.time.Duration
  * take. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // a phone's height: lists and forms longer than Robolectric's 470 dp show their further rows
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ProgramHost {
@@ -115,8 +117,9 @@ class ProgramHost {
     /** How many toasts the app had shown when the screen was last printed. */
     private var shownToasts = 0
 
-    /** The services the app started that run, by class, as Android keeps one of each. */
+    /** The services the app started that run, by class, as Android keeps one of each, and how many starts they were handed. */
     private val services = HashMap<String, ServiceController<out Service>>()
+    private var starts = 0
 
     @Test
     fun run() {
@@ -149,7 +152,7 @@ class ProgramHost {
             step(line, if (verb == "wait") rest.toLongOrNull() ?: 1000 else 300) {
                 val screen = reach()
                 when (verb) {
-                    "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 50) }
+                    "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 0) }
                     "longtap" -> pick(screen, rest).let { (view, part) -> touch(view, part, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L) }
                     "scroll" -> swipe(pick(screen, rest).first)
                     "type" -> {
@@ -305,7 +308,7 @@ class ProgramHost {
             val name = next.component?.className ?: continue
             services[name]?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { services.remove(name)?.destroy() }
             @Suppress("UNCHECKED_CAST")
-            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, services.size)
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, next).create() }.withIntent(next).startCommand(0, ++starts)
             settle()
         }
     }
@@ -404,7 +407,7 @@ class ProgramHost {
 
     private fun has(window: View, flag: Int) = (window.layoutParams as WindowManager.LayoutParams).flags and flag != 0
 
-    /** Prints the topmost window's views and the toasts shown since, and draws every window, each at its place, into the PNG. */
+    /** Prints the views of the windows a finger reaches and the toasts shown since, and draws every window, each in its place, into the PNG. */
     private fun show(title: String) {
         println("== screen ${shot}: $title")
         reach().forEach { walk(it, 0) }
@@ -433,7 +436,7 @@ class ProgramHost {
 
     private fun walk(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" })
+        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" }, "(disabled)".takeUnless { view.isEnabled })
         println("  ".repeat(depth) + label.joinToString(" "))
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
     }
@@ -450,23 +453,25 @@ class ProgramHost {
     }
 
     /**
-     * The view a step names and the part of it a finger aims at: the view with that id name, else with that text (all of
-     * it), else the text holding a link (ClickableSpan) with that text (the link's part); `NAME N` takes the N-th of several.
+     * The view a step names and the part of it a finger aims at: the view with that id name, else with that text (its
+     * link, if it holds one), else the text holding a link (ClickableSpan) with that text (the link's part); `NAME N`
+     * takes the N-th of several.
      */
     private fun pick(screen: List<View>, rest: String): Pair<View, Rect> {
-        fun all(what: String): List<Pair<View, Rect>> = views(screen).filter { name(it) == what }.ifEmpty { views(screen).filter { text(it) == what } }
-            .map { it to Rect(0, 0, it.width, it.height) }.toList().ifEmpty { views(screen).mapNotNull { v -> link(v, what)?.let { v to it } }.toList() }
+        fun all(what: String): List<Pair<View, Rect>> = views(screen).filter { name(it) == what }.map { it to Rect(0, 0, it.width, it.height) }.toList()
+            .ifEmpty { views(screen).filter { text(it) == what }.map { it to (link(it, null) ?: Rect(0, 0, it.width, it.height)) }.toList() }
+            .ifEmpty { views(screen).mapNotNull { v -> link(v, what)?.let { v to it } }.toList() }
         val n = rest.substringAfterLast(' ').toIntOrNull()?.takeIf { ' ' in rest && all(rest).isEmpty() }
         val what = if (n == null) rest else rest.substringBeforeLast(' ').trim()
         val found = all(what)
-        return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$what' on the screen" else "only ${found.size} views '$what' on the screen")
+        return found.getOrNull((n ?: 1) - 1) ?: fail(if (found.isEmpty()) "no view '$rest' on the screen" else "only ${found.size} views '$what' on the screen")
     }
 
-    /** Where, in the text view, the link (ClickableSpan) with that text shows (its first line). */
-    private fun link(view: View, what: String): Rect? {
+    /** Where, in the text view, the link (ClickableSpan) with that text (null: its first link) shows: on its first line. */
+    private fun link(view: View, what: String?): Rect? {
         val text = (view as? TextView)?.text as? Spanned ?: return null
         val span = text.getSpans(0, text.length, ClickableSpan::class.java)
-            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == what } ?: return null
+            .firstOrNull { what == null || text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().trim() == what } ?: return null
         val layout = view.layout ?: return null
         val start = text.getSpanStart(span)
         val line = layout.getLineForOffset(start)
@@ -491,28 +496,29 @@ class ProgramHost {
      * A finger on [part] of the view: down and, [hold] ms later, up, handed to the topmost window at that spot of the
      * screen as Android does (so a disabled view takes it without acting, and what lies on top takes it first). A view
      * off the screen is scrolled to first, as a user does; where no scroll brings it on the screen (a list below a tall
-     * header) the touch goes to it, or to its nearest parent that takes clicks, itself.
+     * header, a row of no size) the view gets the touch itself, or, as Android hands a touch on, the nearest parent that takes it.
      */
     private fun touch(view: View, part: Rect, hold: Long) {
         val spot = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
-        val target = if (spot != null) view else clickable(view)
-        val at = spot ?: if (target === view) PointF(part.exactCenterX(), part.exactCenterY()) else PointF(target.width / 2f, target.height / 2f)
         val down = SystemClock.uptimeMillis()
-        fun finger(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-            .let { if (spot != null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
-        finger(MotionEvent.ACTION_DOWN)
-        pass(hold)
-        finger(MotionEvent.ACTION_UP)
+        fun finger(action: Int, at: PointF) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        val (target, at) = if (spot != null) null to spot else generateSequence(view) { it.parent as? View }.map { target ->
+            target to Rect(part).also { if (target !== view) (target as ViewGroup).offsetDescendantRectToMyCoords(view, it) }.let { PointF(it.exactCenterX(), it.exactCenterY()) }
+        }.firstOrNull { (target, at) -> target.dispatchTouchEvent(finger(MotionEvent.ACTION_DOWN, at)) } ?: return
+        if (target == null) ShadowUiAutomation.injectInputEvent(finger(MotionEvent.ACTION_DOWN, at))
+        if (hold > 0) pass(hold)
+        finger(MotionEvent.ACTION_UP, at).let { if (target == null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
     }
 
-    private fun clickable(view: View): View =
-        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
-
-    /** A finger drags slowly (no fling) up across what of the view shows: a list or scroll view shows its further rows. */
+    /**
+     * A finger drags slowly (no fling) up from the lower part of what of the view shows, by most of its height or a third
+     * of the screen, whichever is more: a list or scroll view shows its further rows.
+     */
     private fun swipe(view: View) {
         val middle = spot(view, Rect(0, 0, view.width, view.height)) ?: fail("'${name(view) ?: text(view)}' does not show on the screen")
         val shown = Rect().also { view.getGlobalVisibleRect(it) }
-        val (from, to) = middle.y + shown.height() * 0.4f to middle.y - shown.height() * 0.4f
+        val from = middle.y + shown.height() * 0.4f
+        val to = maxOf(1f, from - maxOf(shown.height() * 0.8f, view.rootView.height / 3f))
         val down = SystemClock.uptimeMillis()
         for (i in 0..11) {
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
