@@ -50,7 +50,10 @@ class CreateActPreviewTest {
         AppHarness.until { "Оплата по счёту 14" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 14")
         DetailSteps.tapAction(activity, "Акт № 9")
-        AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "sendEmailButton") != null }
+        // The act loads after the screen shows; its loader hides once the act (and its id) came.
+        AppHarness.until {
+            SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "loader")?.isShown == false
+        }
 
         AppHarness.tap(activity, "sendEmailButton")
         AppHarness.until { AppHarness.find(DetailSteps.top(activity), "formInputEditText") != null }
