@@ -110,19 +110,7 @@ public final class ServiceRoutes {
         s.route("POST", "api/mbexchange/rate", true, call -> {
             synchronized (call.bank) {
                 call.client();
-                String direction = call.form.get("Direction");
-                BigDecimal rate = rate(call, call.form.get("Currency"), direction);
-                BigDecimal volume = decimal(call.form.get("Volume"));
-                JsonObject dto = new JsonObject();
-                dto.addProperty("Amount", volume.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
-                dto.addProperty("BestRate", rate.doubleValue());
-                dto.addProperty("Currency", call.form.get("Currency"));
-                dto.addProperty("Direction", direction);
-                dto.addProperty("FromExchange", false);
-                dto.addProperty("Rate", rate.doubleValue());
-                dto.addProperty("Timestamp", AccountRoutes.now());
-                dto.addProperty("Volume", volume.doubleValue());
-                return dto;
+                return quote(call);
             }
         });
         s.route("POST", "api/mbexchange/fixate", true, call -> {
@@ -139,7 +127,7 @@ public final class ServiceRoutes {
                 String key = java.util.UUID.randomUUID().toString();
                 call.bank.exchangeFixes.put(key, new String[]{call.form.get("Currency"), direction,
                         rate(call, call.form.get("Currency"), direction).toPlainString(), String.valueOf(System.currentTimeMillis())});
-                JsonObject dto = new JsonObject();
+                JsonObject dto = quote(call);
                 dto.addProperty("Key", key);
                 return dto;
             }
@@ -349,6 +337,23 @@ public final class ServiceRoutes {
         } catch (RuntimeException e) {
             throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
         }
+    }
+
+    /** The rate for the form's Currency, Direction and Volume and what Volume costs in roubles (ExchangeRateData). */
+    private static JsonObject quote(BackendStandIn.Call call) {
+        String direction = call.form.get("Direction");
+        BigDecimal rate = rate(call, call.form.get("Currency"), direction);
+        BigDecimal volume = decimal(call.form.get("Volume"));
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Amount", volume.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+        dto.addProperty("BestRate", rate.doubleValue());
+        dto.addProperty("Currency", call.form.get("Currency"));
+        dto.addProperty("Direction", direction);
+        dto.addProperty("FromExchange", false);
+        dto.addProperty("Rate", rate.doubleValue());
+        dto.addProperty("Timestamp", AccountRoutes.now());
+        dto.addProperty("Volume", volume.doubleValue());
+        return dto;
     }
 
     /** The bank's rate for the currency: "Ask" when the client buys it, "Bid" when the client sells it. */

@@ -133,6 +133,7 @@ class BankAccountActionsView : LinearLayout {
         { toBankAccountId, fromBankAccountId ->
             val fragmentParams = TransferArgs(
                 action = "sign",
+                isCurrencyExchange = true,
                 toAccountId = toBankAccountId,
                 fromAccountId = fromBankAccountId,
             )
@@ -159,6 +160,7 @@ class BankAccountActionsView : LinearLayout {
             isPhysical = isPhysicalAccount,
             isMainCheckingAccount = isMainCheckingAccount,
             bankAccountInfo = bankAccount,
+            isB2bEnabled = isCardsAvailable,
         )
 
         sheet.show((context as AppCompatActivity).supportFragmentManager, null)
@@ -537,9 +539,9 @@ class BankAccountActionsView : LinearLayout {
         binding.header.paymentView.isEnabled = enabled
     }
 
+    /** The refill sheet's B2B flag (true for the default account and an RKO card account). */
     fun setTransfersEnabled(enabled: Boolean) {
-        binding2.firstContainer.isEnabled = enabled
-        binding2.secondContainer.isEnabled = enabled
+        isCardsAvailable = enabled
     }
 
     fun showRefillAccount(

@@ -624,7 +624,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
     }
 
     override fun setLoading(isVisible: Boolean) {
-        getBinding().contentLayout.visibility = (!isVisible).toVisibility()
+        getBinding().overlayFrame.visibility = (!isVisible).toVisibility()
         getBinding().feeText.visibility = isVisible.toVisibility()
         getBinding().amountText.visibility = isVisible.toVisibility()
         getBinding().notificationBanner.visibility = isVisible.toVisibility()

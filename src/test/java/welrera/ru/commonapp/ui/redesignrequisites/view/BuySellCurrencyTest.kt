@@ -62,4 +62,34 @@ class BuySellCurrencyTest {
         val usd = prices(activity)
         assertTrue(usd.toString(), usd[0].contains("89,60") && usd[1].contains("92,40"))
     }
+
+    /** J022: the sell row sells the account's dollars into the rouble account at the bank's bid; more than it holds is refused. */
+    @Test
+    fun sellRow_sellsDollarsIntoTheRoubleAccount() {
+        val seeded = AccountsSteps.client()
+        val usd = AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700.00"), "CheckingAccount")
+        usd.name = "Долларовый"
+        val activity = AccountsSteps.signIn(seeded)
+        openAccount(activity, "Долларовый")
+        AppHarness.until { prices(activity).size == 2 }
+        AppHarness.idle(1000)
+        assertTrue("the sell row takes a finger's tap", AppHarness.view(activity, "first_container").isEnabled)
+        AppHarness.tap(activity, "first_container")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_amount_input") != null }
+        fun sell(amount: String) {
+            AppHarness.tap(activity, "transfer_amount_input")
+            AppHarness.type(activity, "transfer_amount_input", amount)
+            AppHarness.tap(activity, "transfer_cancel_button")
+            AppHarness.tap(activity, "transfer_confirm_button")
+        }
+
+        sell("1000")
+        AppHarness.until { "Transfer limit error" in AppHarness.texts(activity) }
+        sell("100")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "tcConfirm") != null }
+        AppHarness.tap(activity, "tcConfirm")
+        AppHarness.until { seeded.account.balance.compareTo(BigDecimal("158960.00")) == 0 }
+        assertEquals(0, usd.balance.compareTo(BigDecimal("600.00")))
+        assertEquals(0, seeded.account.balance.compareTo(BigDecimal("158960.00")))
+    }
 }
