@@ -85,6 +85,7 @@ object SignIn {
      * So is TwoFactorModule's registry, which every start reads (before any test could keep its
      * initializer) and would keep the first Application's component, whose session an earlier test
      * may have logged out: its lazies take their initializers (its static lambda methods) again.
+     * So does DependencyHolder, whose first read registers the feature factories on the first Application's component.
      */
     fun freshComponents() {
         val field = ComponentRegistry::class.java.getDeclaredField("holders")
@@ -93,6 +94,12 @@ object SignIn {
         keepHolders()
         val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         holders.forEach { (lazy, initializer) ->
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
+        }
+        // DependencyHolder registers the feature factories (their core component) on its first read only: read again.
+        app.di.DependencyHolder::class.java.getDeclaredField("lazyComponent").apply { isAccessible = true }.get(app.di.DependencyHolder).let { lazy ->
+            val initializer = Class.forName("app.di.ComponentInitializer").getField("INSTANCE").get(null)
             lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
         }

@@ -456,6 +456,16 @@ public final class PaymentRoutes {
         }
     }
 
+    /** The member bank with that id taking part in the direction (c2c, b2c, me2me), or null. */
+    static String[] participant(Bank bank, String id, String direction) {
+        synchronized (bank) {
+            for (String[] p : PARTICIPANTS.getOrDefault(bank, java.util.Collections.emptyList())) {
+                if (p[0].equals(id) && java.util.Arrays.asList(p[4].split(" ")).contains(direction)) return p;
+            }
+            return null;
+        }
+    }
+
     private static Object participantIcon(BackendStandIn.Call call) {
         String[] member = null;
         synchronized (call.bank) {

@@ -170,7 +170,9 @@ public final class SbpRoutes {
             synchronized (call.bank) {
                 Bank.Account account = ownAccount(call, call.bodyString("BankAccountId"));
                 String memberId = call.bodyString("FromBankMemberId");
-                if (!connection(call.bank, call.company()).userBanks.contains(memberId)) {
+                // A bank the client added, or a member bank money can be pulled from (the me2me senders' list).
+                String[] sender = PaymentRoutes.participant(call.bank, memberId, "me2me");
+                if (sender == null && !connection(call.bank, call.company()).userBanks.contains(memberId)) {
                     throw BackendError.badRequest("UnknownBank", "Add the bank to pull money from first.");
                 }
                 java.math.BigDecimal amount = call.bodyDecimal("Amount");
@@ -180,6 +182,12 @@ public final class SbpRoutes {
                 call.bank.notifyCompany(account.companyId, "MasterBalanceModified");
                 JsonObject dto = new JsonObject();
                 dto.addProperty("OperationId", UUID.randomUUID().toString());
+                // The request's result (Me2MeRequestResultDto), as the bank reports it by comet.
+                JsonObject result = new JsonObject();
+                result.addProperty("operationId", dto.get("OperationId").getAsString());
+                result.addProperty("status", "ok");
+                result.addProperty("bankName", sender != null ? sender[1] : member(memberId)[2]);
+                call.bank.comet(account.companyId, "SBPME2ME2RequestResult", result);
                 return dto;
             }
         });

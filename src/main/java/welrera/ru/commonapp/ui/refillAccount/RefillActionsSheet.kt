@@ -127,9 +127,8 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                     show(this)
                     setDebouncedClickListener {
                         analyticsTracker.onCommand(QrPayEvent(SbpPaymentEvent.SBP_PAYMENT_CHOSEN))
-                        // For a physical account this navigates to the me2me screen first and then
-                        // continues to the dismiss and SBP navigation below. Both navigations run
-                        // on one click.
+                        // A physical account tops up from the client's own account in another
+                        // bank (me2me); any other account gets the SBP refill link.
                         if(isPhysicalAccount == true) {
                             navigationManager.navigate(
                                 NavigationCommand(
@@ -140,7 +139,7 @@ class RefillActionsSheet : BaseBottomSheetFragment() {
                             )
                         }
                         dismiss()
-                        navigationManager.navigate(
+                        if (isPhysicalAccount != true) navigationManager.navigate(
                             NavigationCommand(
                                 navControllerOf(this@RefillActionsSheet),
                                 ResourceIds.refillBySbpFragment

@@ -642,13 +642,14 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
 
 
     /**
-     * Arguments map by position, not by name: empty drives payments, title drives transfers and
-     * amount drives the active state.
+     * Arguments map by position, not by name: empty drives payments, title drives the refill sheet's B2B flag and
+     * amount (an RKO card account, an individual's) drives the active state and the refill sheet's physical account.
      */
     override fun setButtonsEnabled(title: Boolean, amount: Boolean, empty: Boolean) {
         binding.actionsView.setPaymentsEnabled(empty)
         binding.actionsView.setTransfersEnabled(title)
         binding.actionsView.setActive(amount)
+        binding.actionsView.isPhysicalAccount = amount
     }
 
 

@@ -2,8 +2,10 @@ package welrera.ru.refill_by_sbp_c2b.refill.ui.activity
 
 import android.content.Intent
 import backend.BankFile
+import backend.PaymentRoutes
 import backend.SbpRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +18,7 @@ import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
 import welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost.BankAccountHostFragment
+import java.math.BigDecimal
 
 /**
  * J053: from an account's page the refill sheet offers the top-up by SBP from another bank: an amount under the bank's
@@ -41,6 +44,25 @@ class RefillBySbpTest {
         else -> emptyList()
     }
 
+    /** Opens the account's page from the dashboard, then its refill sheet's SBP row. */
+    private fun openRefillBySbp(activity: android.app.Activity, account: String) {
+        AppHarness.until { account in AppHarness.texts(activity) }
+        // With SBP on, the dashboard names the account in more than one block: the account row opens its page.
+        val accountPage = { ProductSteps.shown(activity as welrera.ru.commonapp.ui.main.MainActivity) == BankAccountHostFragment::class.java }
+        for (name in named(AppHarness.root(activity), account)) {
+            if (accountPage()) break
+            generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
+            AppHarness.until { accountPage() }
+        }
+        // The page's actions come after its own load: a slow machine takes longer than the page.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        assertTrue("${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
+        AppHarness.idle(1000)
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillBySbp")!!.performClick()
+    }
+
     @Test
     fun tooSmallRefused_thenAValidAmountGoesOnToTheBanks() {
         val seeded = AccountsSteps.client()
@@ -49,20 +71,7 @@ class RefillBySbpTest {
         SbpRoutes.addRefillPurpose(AppHarness.backend.bank(), "OwnFundsDeposit", "Внесение собственных средств")
         BankFile.read(AppHarness.backend, listOf("feature code=SbpPayments", "feature code=SbpB2B"))
         val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "Основной" in AppHarness.texts(activity) }
-        // With SBP on, the dashboard names the account in more than one block: the account row opens its page.
-        val accountPage = { ProductSteps.shown(activity) == BankAccountHostFragment::class.java }
-        for (name in named(AppHarness.root(activity), "Основной")) {
-            if (accountPage()) break
-            generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
-            AppHarness.until { accountPage() }
-        }
-        // The page's actions come after its own load: a slow machine takes longer than the page.
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
-        assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
-        AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillBySbp")!!.performClick()
+        openRefillBySbp(activity, "Основной")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "amountTextInputLayout") != null }
         assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "amountTextInputLayout") != null)
 
@@ -84,5 +93,35 @@ class RefillBySbpTest {
         @Suppress("DEPRECATION")
         val link = shared?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(link, link.startsWith("https://qr.nspk.ru/") && "sum=250000" in link)
+    }
+
+    /** J053 (me2me): an individual's card account tops up from the client's own account in another bank: too much is refused, then it is credited. */
+    @Test
+    fun physicalAccount_topsUpFromOwnAccountInAnotherBank() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000.00"), "CheckingAccount")
+        card.name = "Карточный"
+        card.rkoType = "RKO_FL_CARD"
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        PaymentRoutes.addParticipant(bank, "Банк Альфа", "Alfa", "044525593", "me2me")
+        BankFile.read(AppHarness.backend, listOf("feature code=SbpPayments", "feature code=SbpB2B"))
+        val activity = AccountsSteps.signIn(seeded)
+        openRefillBySbp(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "otherBankSelector") != null }
+        AppHarness.tap(activity, "otherBankSelector")
+        AppHarness.until { "Банк Альфа" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Банк Альфа")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "payButton") != null }
+
+        AppHarness.type(activity, "amountInput", "2000000")
+        AppHarness.tap(activity, "payButton")
+        AppHarness.until { "Action sbp refill amount more max limit cauntragent" in AppHarness.texts(activity) }
+        AppHarness.type(activity, "amountInput", "2500")
+        AppHarness.tap(activity, "payButton")
+        val shown = { AppHarness.texts(activity) + ShadowDialog.getLatestDialog()?.window?.decorView?.let(AppHarness::texts).orEmpty() }
+        AppHarness.until { "Sbp refill success title" in shown() }
+        assertTrue(shown().toString(), "Sbp refill success title" in shown() && "Sbp refill description: Банк Альфа" in shown())
+        assertEquals(0, card.balance.compareTo(BigDecimal("27500.00")))
     }
 }
