@@ -365,7 +365,7 @@ class CreateActViewModel(
                 ndsType = editNdsActParams.ndsType,
                 ndsSum = editNdsActParams.sumAmountProductsWithoutCurrency,
                 ndsValue = VatUtils.getVatRate(editNdsActParams.ndsType),
-                manualNdsSum = editNdsActParams.sumAmountProductsWithoutCurrency
+                manualNdsSum = editNdsActParams.sumNdsAmountProducts
             )
         }
         calculateTotals()

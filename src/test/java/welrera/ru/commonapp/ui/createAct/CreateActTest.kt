@@ -76,4 +76,33 @@ class CreateActTest {
         AppHarness.until { SignIn.shown(activity) is CreateActPreviewFragment }
         assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is CreateActPreviewFragment)
     }
+
+    /** J087: the VAT sheet's custom value: more than the act's total is refused, a typed 500 is the act's VAT. */
+    @Test
+    fun j087_customVat_tooMuchRefused_thenTheTypedVatOnTheAct() {
+        val seeded = HistorySteps.client()
+        val invoice = ActRoutes.addInvoice(AppHarness.backend.bank(), seeded.account, "12", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
+        HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 12")
+            .invoiceId = invoice
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 12" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 12")
+        DetailSteps.tapAction(activity, "Action create act")
+        AppHarness.until { SignIn.shown(activity) is CreateActFragment && texts(activity).any { it.contains("4 200") } }
+
+        AppHarness.tap(activity, "headerLayout")
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
+        AppHarness.until { sheet()?.let { "Custom value" in AppHarness.texts(it) } == true }
+        ProductSteps.tapText(sheet()!!) { it == "Custom value" }
+        val vat = field(AppHarness.find(sheet()!!, "moneyInput")!!)!!
+        vat.setText("5000")
+        AppHarness.idle()
+        assertTrue(AppHarness.texts(sheet()!!).toString(), "Amount exceeds sum error" in AppHarness.texts(sheet()!!))
+        vat.setText("500")
+        AppHarness.idle()
+        AppHarness.find(sheet()!!, "moneyButton")!!.performClick()
+        AppHarness.until { texts(activity).none { it.contains("НДС 20%") } }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.any { it.startsWith("500,00") } && shown.none { it.startsWith("700") })
+    }
 }
