@@ -2,6 +2,9 @@ package support
 
 import android.Manifest
 import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -138,6 +141,18 @@ object SignIn {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsAndPinFields") != null }
         val cells = AppHarness.view(activity, "smsAndPinFields") as SmsAndPinFields
         code.forEach { cells.addDigit(it) }
+        AppHarness.idle(300)
+    }
+
+    /** Taps a code on the keypad under [root] (the code screen's or the signing sheet's), key by key, as a user does. */
+    fun tapKeys(root: View, code: String) {
+        fun key(v: View, digit: String): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == digit && v.hasOnClickListeners() -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { key(v.getChildAt(it), digit) }
+            else -> null
+        }
+        code.forEach { digit -> (key(root, digit.toString()) ?: error("no key $digit")).performClick(); AppHarness.idle() }
         AppHarness.idle(300)
     }
 

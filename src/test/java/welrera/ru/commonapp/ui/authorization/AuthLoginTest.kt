@@ -16,7 +16,7 @@ import welrera.ru.commonapp.ui.authorization.fragments.AuthSetPasswordFragment
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
 import java.math.BigDecimal
 
-/** J001/J002: log in with phone, SMS code and password (a wrong code and password are refused), create the PIN; a client without a password sets one after the PIN. */
+/** J001/J002: log in with phone, SMS code typed on the code screen's keypad and password (a wrong code and password are refused), create the PIN; a client without a password sets one after the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AuthLoginTest {
@@ -41,9 +41,11 @@ class AuthLoginTest {
         SignIn.enterPhone(activity, "9991110003")
         val code = AppHarness.backend.bank().lastSmsCode("9991110003")!!
 
-        SignIn.typeCode(activity, if (code == "0000") "1111" else "0000")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "fourthRow") != null }
+        val keypad = AppHarness.view(activity, "fourthRow")
+        SignIn.tapKeys(keypad, if (code == "0000") "1111" else "0000")
         assertEquals(AuthEnterCodeFragment::class.java, SignIn.shown(activity)!!.javaClass)
-        SignIn.typeCode(activity, code)
+        SignIn.tapKeys(keypad, code)
         AppHarness.until { SignIn.shown(activity) is AuthEnterPasswordFragment }
         assertEquals(AuthEnterPasswordFragment::class.java, SignIn.shown(activity)!!.javaClass)
         SignIn.enterPassword(activity, "Wrong-999")

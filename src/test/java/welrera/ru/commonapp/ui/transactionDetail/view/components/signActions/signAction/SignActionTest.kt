@@ -14,6 +14,7 @@ import support.AppHarness
 import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
+import support.SignIn
 import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
@@ -45,8 +46,8 @@ class SignActionTest {
             ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
         AppHarness.until { cells() != null }
         val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
-        // A wrong code is refused: the payment stays unsigned and the cells clear for another try.
-        code.map { if (it == '9') '0' else it + 1 }.forEach { cells()!!.addDigit(it) }
+        // A wrong code, typed on the sheet's keypad, is refused: the payment stays unsigned and the cells clear for another try.
+        SignIn.tapKeys(cells()!!.rootView, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         fun lastCell() = AppHarness.find(cells()!!, "signer_field_5") as ItemFieldView
         AppHarness.until { (cells()?.let { AppHarness.find(it, "signer_field_5") } as? ItemFieldView)?.isSymbolSet == false }
         assertFalse(lastCell().isSymbolSet)
