@@ -19,7 +19,7 @@ import support.AccountsSteps
 import support.AppHarness
 import java.math.BigDecimal
 
-/** J020: a currency account's requisites open from its page with two pages, for receiving (the contract's rouble account) and sending; each is shared. */
+/** J020: a rouble account's requisites open from its page with the bank's values and are shared; a currency account's have two pages, for receiving (the contract's rouble account) and sending; each is shared. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class BankRequisitesTest {
@@ -47,19 +47,34 @@ class BankRequisitesTest {
         return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
+    /** Opens the account's page from the dashboard and its requisites sheet, which ends loading with a share button. */
+    private fun requisitesOf(activity: android.app.Activity, account: String): View {
+        AppHarness.until { clickableWith(AppHarness.root(activity), account) != null }
+        clickableWith(AppHarness.root(activity), account)!!.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesView") != null }
+        AppHarness.tap(activity, "requisitesView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppHarness.find(it, "shareButton") } != null }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
     @Test
-    fun currencyAccountRequisites_shareTheReceivingAndTheSendingPage() {
+    fun roubleAndCurrencyAccountRequisites_showTheBanksValues_andAreShared() {
         val seeded = AccountsSteps.client(companyName = "ООО Вектор")
+        seeded.account.name = "Основной"
         val usd = AppHarness.backend.bank().addAccount(seeded.company, "USD", BigDecimal("700.00"), "CheckingAccount")
         usd.name = "Валютный"
         val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { clickableWith(AppHarness.root(activity), "Валютный") != null }
-        clickableWith(AppHarness.root(activity), "Валютный")!!.performClick()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "requisitesView") != null }
 
-        AppHarness.tap(activity, "requisitesView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "shareButton") } != null }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val rouble = requisitesOf(activity, "Основной")
+        AppHarness.until { AppHarness.texts(rouble).contains("7701234567") }
+        assertTrue(AppHarness.texts(rouble).toString(), listOf("ООО Вектор", "7701234567").all { it in AppHarness.texts(rouble) })
+        val shared = shared(activity, rouble)
+        assertTrue(shared, listOf("ИНН: 7701234567", seeded.account.number).all { it in shared })
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.onBackPressed()
+        AppHarness.idle(300)
+
+        val sheet = requisitesOf(activity, "Валютный")
         val receiving = shared(activity, sheet)
         assertTrue(receiving, receiving.contains(seeded.account.number))
 
