@@ -26,7 +26,7 @@ import java.time.OffsetDateTime
 
 /**
  * J067: the points screen's reports tab; a report by e-mail is first refused an address without "@", then sent; a
- * report downloaded holds the company's SBP payments of the last 30 days.
+ * report downloaded for a period chosen from the periods list (last month) holds the company's SBP payments of that month.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,7 +66,7 @@ class SytaVelReportTest {
         TransactionRoutes.addOperation(bank, account, "Debet", BigDecimal("1500.00"), "Executed", "Покупатель", "Оплата по QR").transferKind = "Sbp"
         TransactionRoutes.addOperation(bank, account, "Debet", BigDecimal("700.00"), "Executed", "Покупатель", "Оплата по QR").apply {
             transferKind = "Sbp"
-            date = OffsetDateTime.now().minusDays(40)
+            date = OffsetDateTime.now().minusMonths(1).withDayOfMonth(15)
         }
         seeded.client.features.add("Sytavel")
         val activity = AccountsSteps.signIn(seeded)
@@ -92,6 +92,12 @@ class SytaVelReportTest {
         ProductSteps.tapText(DetailSteps.top(activity)) { it == "Design lang ok" }
         AppHarness.until { "Commonapp to email" !in DetailSteps.texts(activity) }
 
+        // The period: the periods are listed and last month is chosen.
+        AppHarness.find(reportsPage()!!, "layoutPeriod")!!.performClick()
+        AppHarness.until { "Period before month" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Period before month")
+        AppHarness.until { reportsPage()?.let { AppHarness.find(it, "buttonCreate") } != null }
+
         // Downloaded: the bank announces the report by push and the screen downloads it.
         AppHarness.find(reportsPage()!!, "buttonCreate")!!.performClick()
         AppHarness.until { AppHarness.find(DetailSteps.top(activity), "button_create_via_email") != null }
@@ -101,7 +107,7 @@ class SytaVelReportTest {
         runDownload()
         val app = RuntimeEnvironment.getApplication()
         val saved = { listOf(app.cacheDir, app.filesDir).flatMap { it.walk().filter { f -> f.isFile && f.name.startsWith("report_") }.toList() } }
-        AppHarness.until { saved().any { "Payments: 1, total 1500.00 RUB" in it.readText(Charsets.ISO_8859_1) } }
+        AppHarness.until { saved().any { "Payments: 1, total 700.00 RUB" in it.readText(Charsets.ISO_8859_1) } }
         assertTrue(saved().toString(), saved().isNotEmpty())
     }
 }
