@@ -69,7 +69,6 @@ class CardLockAndLimitsTest {
         val root = AppHarness.root(activity)
         AppHarness.tap(activity, "blockButton")
         AppHarness.until { AppHarness.find(root, "itemsList")?.let { (it as ViewGroup).childCount > 0 } == true }
-        (AppHarness.find(root, "itemsList") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(5)
         AppHarness.until { first(root) { it is TextView && it.text.toString() == "Другая причина" } != null }
         tapText(root, "Другая причина")
         AppHarness.type(activity, "searchInput", "stolen")
