@@ -31,8 +31,6 @@ public final class B2bRoutes {
     /** Checked QR codes by check operation id: {payee company id, QR code id, SMS request id or null}. */
     private static final Map<String, String[]> CHECKS = new java.util.concurrent.ConcurrentHashMap<>();
     static final String PAY_SMS_PURPOSE = "SbpB2bQr";
-    /** Kinds of business a company may register under: {code, name, category}. */
-    private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
 
     private B2bRoutes() {
     }
@@ -41,12 +39,9 @@ public final class B2bRoutes {
         return POINTS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).computeIfAbsent(company.id, id -> new Point());
     }
 
-    public static synchronized void addMerchantCategory(Bank bank, String code, String name, String category) {
-        MCC.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{code, name, category});
-    }
-
-    private static synchronized List<String[]> categories(Bank bank) {
-        return new ArrayList<>(MCC.getOrDefault(bank, java.util.Collections.emptyList()));
+    /** Kinds of business a company may register under: the bank's merchant category codes, {code, name, category}. */
+    private static List<String[]> categories(Bank bank) {
+        return SytaVelRoutes.merchantCategories(bank);
     }
 
     static void register(BackendStandIn s) {

@@ -430,6 +430,12 @@ public final class SytaVelRoutes {
         }
     }
 
+    static List<String[]> merchantCategories(Bank bank) {
+        synchronized (MCC) {
+            return new ArrayList<>(MCC.getOrDefault(bank, java.util.Collections.emptyList()));
+        }
+    }
+
     private static JsonObject mcc(Bank bank, String code) {
         JsonObject dto = new JsonObject();
         dto.addProperty("Code", code);
