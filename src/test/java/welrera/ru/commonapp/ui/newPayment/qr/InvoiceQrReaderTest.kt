@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.newPayment.qr
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
 import support.PaymentsSteps
@@ -18,7 +20,8 @@ import support.ScanSteps
 /**
  * J034: from the payments menu the invoice scanner opens (the camera allowed); a picture of a code picked in it is
  * read by the app: a code that is no payment gets the scanner's error, an invoice's payment QR (ST00012) opens the
- * payment form filled with the requisites the app read from it.
+ * payment form filled with the requisites the app read from it. "Распознать счёт" opens the bill sheet, whose gallery row
+ * opens the picker; the picked picture is taken (and uploaded for recognition).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,5 +65,27 @@ class InvoiceQrReaderTest {
         AppHarness.until { "ООО «Поставщик»" in AppHarness.texts(activity) }
         val form = AppHarness.texts(activity)
         assertTrue(form.toString(), listOf("ООО «Поставщик»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
+    }
+
+    @Test
+    fun billSheet_galleryRowOpensThePicker_thePickedPictureIsTaken() {
+        val seeded = AccountsSteps.client()
+        PaymentsSteps.cardAccount(seeded)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
+        PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Распознать счёт" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Распознать счёт")
+        fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        AppHarness.until { sheet()?.let { "Bill chooser third label" in AppHarness.texts(it) } == true }
+
+        // The gallery row, tapped on its label; the photos allowed, the picker opens and hands the bill's picture.
+        ProductSteps.tapText(sheet()!!) { it == "Bill chooser third label" }
+        AppHarness.until { shadowOf(activity).lastRequestedPermission != null }
+        ScanSteps.allow(activity)
+        AppHarness.idle()
+        assertTrue(ScanSteps.pick(activity, ScanSteps.code("Счёт 5")))
+        AppHarness.until { sheet() == null }
+        assertEquals(null, sheet())
     }
 }
