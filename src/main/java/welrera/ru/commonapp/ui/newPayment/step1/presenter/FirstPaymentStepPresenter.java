@@ -1096,6 +1096,9 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             setPaymentType(TransactionType.PaymentToObdator.getValue());
         }
         String paymentType = resolvePaymentType(transaction);
+        // The menu's category picks the first tab only; when the form is shown again (back from a chooser) the tab
+        // the user chose since stands.
+        transaction.newMenuPaymentType = null;
         // Every branch passes false, so startup never re-checks the account or KBK and never logs
         // a tab change.
         boolean isChangedByUser = true;
