@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.transactionspager.alltransactions
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import backend.BankFile
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
+import welrera.ru.commonapp.ui.history.HistoryFragment
 import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView
 
 /** J069: the dashboard's history tabs, newest first; J073: the OnPay tab lists the payments to sign and sums a selection. */
@@ -93,5 +95,21 @@ class TransactionsHistoryTest {
         select(onPay, "Связь за май")
         assertEquals(listOf("2 selected count"), title(onPay))
         assertEquals(null, AppHarness.find(onPay, "actionButton"))
+    }
+
+    /** J009, J018, J069: the bottom bar's second tab ("История") is the history screen: the bar stays and the list shows the operations. */
+    @Test
+    fun j069_bottomBarHistoryTab_listsTheOperations() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 40, purpose = "Оплата по договору 9")
+        HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, counterparty = "ИП Связь", purpose = "Связь за май")
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "navigation_bank_account") != null }
+
+        AppHarness.tap(activity, "navigation_bank_account")
+        AppHarness.until { ProductSteps.shown(activity) == HistoryFragment::class.java && purposes(page(AppHarness.root(activity), AllTransactionsView::class.java)).size == 2 }
+        assertEquals(listOf("Связь за май", "Оплата по договору 9"), purposes(page(AppHarness.root(activity), AllTransactionsView::class.java)))
+        assertEquals(View.VISIBLE, AppHarness.view(activity, "mainNavigationView").visibility)
     }
 }
