@@ -109,8 +109,8 @@ class TransferSuccessFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun navigateBack() {
-        // popInclusive also removes transferStartFragment, leaving the screen that opened the
-        // transfer flow.
-        navigationManager.popBackStack(this, R.id.transferStartFragment, inclusive = true)
+        // popInclusive also removes the transfer form (transferFragment, as every caller opens it), leaving the screen
+        // that opened the transfer flow.
+        navigationManager.popBackStack(this, R.id.transferFragment, inclusive = true)
     }
 }

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 /**
  * J046: from an account's page the transfer between the company's own accounts: more than the other account holds is
- * refused, a smaller amount is sent and its success screen names both accounts.
+ * refused, a smaller amount is sent and its success screen names both accounts; its Done returns to the account's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,5 +57,11 @@ class TransferBetweenAccountsTest {
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(texts.toString(), texts.any { it.startsWith("5 000") } && texts.any { it.startsWith("Transfer success from card: Резервный") }
                 && texts.any { it.startsWith("Transfer success to card: Основной") })
+
+        // Done closes the transfer and the account's page shows again.
+        AppHarness.tap(activity, "account_action_button")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "betweenAccountView") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "transfer_amount_input") == null
+                && AppHarness.find(AppHarness.root(activity), "betweenAccountView") != null)
     }
 }
