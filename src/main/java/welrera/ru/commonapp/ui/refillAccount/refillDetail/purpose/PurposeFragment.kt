@@ -111,9 +111,11 @@ class PurposeFragment : BaseFragment(ResIdsPrimary.fragmentRefillPurpose) {
     lateinit var mAccountContext: AccountState
 
     private fun navigateToPurpose(type: Int) {
-        // Pops the back stack up to and including popUpTarget, so Back does not return to it.
+        // Pops the back stack up to and including this screen's own entry (its callers open it as purpose_fragment or
+        // purposeDestination), so Back and the chosen purpose return to the form.
+        val navController = NavigationHelper.findNavigator(this)!!
         val toOptions = NavOptions.Builder()
-            .setPopUpTo(ResourceIds.popUpTarget, true).build()
+            .setPopUpTo(navController.currentDestination!!.id, true).build()
         // An unknown type opens the same description screen as descriptionType. A null selected
         // account makes the isInnLong flag false.
         val (resId, args) = when (type) {
@@ -133,7 +135,7 @@ class PurposeFragment : BaseFragment(ResIdsPrimary.fragmentRefillPurpose) {
         }
 
         navigationManager.navigate(
-            NavigationCommand(NavigationHelper.findNavigator(this), resId, args, toOptions)
+            NavigationCommand(navController, resId, args, toOptions)
         )
     }
 

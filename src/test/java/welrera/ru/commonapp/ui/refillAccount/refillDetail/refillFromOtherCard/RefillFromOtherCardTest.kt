@@ -16,7 +16,8 @@ import java.math.BigDecimal
 
 /**
  * J048/J050: from an account's page the refill sheet offers a top-up by another bank's card; its form (for the
- * account of the same contract) refuses an amount under 10 and shows the fee the bank takes from a valid one.
+ * account of the same contract) refuses an amount under 10 and shows the fee the bank takes from a valid one; its
+ * purpose row opens the bank's presets and the one picked comes back into the form.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,6 +38,8 @@ class RefillFromOtherCardTest {
         seeded.account.name = "Основной"
         AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
         RefillRoutes.cardRefillFee(AppHarness.backend.bank(), 1.5)
+        RefillRoutes.addPurposePreset(AppHarness.backend.bank(), "OwnFunds", "Внесение собственных средств")
+        RefillRoutes.addPurposePreset(AppHarness.backend.bank(), "Loan", "Возврат займа")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "Основной" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Основной")
@@ -55,5 +58,15 @@ class RefillFromOtherCardTest {
         AppHarness.until { AppHarness.texts(activity).any { it.startsWith("Комиссия") } }
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(texts.toString(), texts.any { it.startsWith("Комиссия 37,5") } && texts.any { it.startsWith("2 462,5") })
+
+        // J050: the purpose row opens the bank's presets; the one picked is the form's purpose.
+        AppHarness.tap(activity, "comment_row")
+        AppHarness.until { "Возврат займа" in AppHarness.texts(activity) }
+        val list = AppHarness.view(activity, "velvaNexList") as android.widget.ListView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Возврат займа" in AppHarness.texts(it) }
+        list.performItemClick(row, list.indexOfChild(row), list.getItemIdAtPosition(list.indexOfChild(row)))
+        AppHarness.until { "Возврат займа" in AppHarness.texts(activity) && AppHarness.find(AppHarness.root(activity), "next_step_button") != null }
+        assertTrue(AppHarness.texts(activity).toString(), ProductSteps.shown(activity) == RefillFromOtherCardFragment::class.java
+                && AppHarness.shown(activity, "comment_label") == "Возврат займа")
     }
 }
