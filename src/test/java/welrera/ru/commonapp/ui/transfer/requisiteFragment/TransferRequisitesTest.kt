@@ -18,7 +18,8 @@ import java.math.BigDecimal
 
 /**
  * J047: a transfer from the account with cards to another checking account takes the loan requisites as its purpose:
- * a too long contract number is refused, the valid requisites come back to the transfer as its purpose.
+ * a too long contract number is refused, the loan type is chosen in its chooser, the valid requisites come back to the
+ * transfer as its purpose.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +68,13 @@ class TransferRequisitesTest {
         AppHarness.tap(activity, "moneyFormButton")
         AppHarness.until { "Error contract number too long" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Error contract number too long" in AppHarness.texts(activity))
+
+        // The loan type: its chooser opens from the account's transfer, and the type chosen is shown.
+        AppHarness.tap(activity, "textView")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "firstText") != null }
+        AppHarness.tap(activity, "firstText")
+        AppHarness.until { AppHarness.shown(activity, "textView") == "Loan type with percentage" }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "textView") == "Loan type with percentage")
 
         AppHarness.type(activity, "secondaryInputLayout", "KD-1234")
         AppHarness.tap(activity, "moneyFormButton")
