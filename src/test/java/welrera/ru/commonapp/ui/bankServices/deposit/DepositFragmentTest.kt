@@ -60,4 +60,20 @@ class DepositFragmentTest {
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).map(ProductSteps::plain).any { it.startsWith(opened) && "206 250" in it })
         assertEquals(0, BigDecimal("100000").compareTo(seeded.account.balance))
     }
+
+    /** J096/J098: the services screen's deposit tile shows the bank's best rate and opens the deposit form. */
+    @Test
+    fun servicesDepositTile_showsTheBestRate_andOpensTheDepositForm() {
+        val seeded = AccountsSteps.client(roubles = "300000.00")
+        DepositRoutes.addDepositKind(AppHarness.backend.bank(), 3, 12.5, "RUR", 100000)
+        DepositRoutes.addDepositKind(AppHarness.backend.bank(), 6, 13.0, "RUR", 100000)
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        val best = activity.getString(R.string.available_percent, 13.0)
+        AppHarness.until(step = 100) { AppHarness.shown(activity, "newPercent") == best }
+
+        AppHarness.tap(activity, "serviceThree")
+        AppHarness.until(step = 100) { ProductSteps.shown(activity) == DepositFragment::class.java && ProductSteps.texts(activity, "accountName").isNotEmpty() }
+        assertEquals(DepositFragment::class.java, ProductSteps.shown(activity))
+    }
 }
