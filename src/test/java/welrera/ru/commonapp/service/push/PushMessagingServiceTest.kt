@@ -68,4 +68,22 @@ class PushMessagingServiceTest {
 
         assertTrue(receive(mapOf("Action" to "OpenUrl", "Url" to "https://example.org", "alert" to "No tag")).isEmpty())
     }
+
+    /** J115: the bank's invite push (OpenPdb) shows a notification; tapped while the app is open, it opens the invite screen. */
+    @Test
+    fun pushOpenPdb_notificationTapped_opensTheInviteScreen() {
+        val seeded = support.AccountsSteps.client()
+        ProfileRoutes.state(AppHarness.backend.bank()).sendPush("tag-pdb", 60_000)
+        val activity = support.AccountsSteps.signIn(seeded)
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val service = org.robolectric.Robolectric.buildService(welrera.ru.app.fcm.FcmMessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("push@fcm.googleapis.com")
+            .setData(mapOf("tag" to "tag-pdb", "Action" to "OpenPdb", "alert" to "Пригласите друга")).build())
+        AppHarness.until { shadowOf(manager).allNotifications.isNotEmpty() }
+
+        // The tap: Android hands the notification's intent to the running activity (singleTask).
+        android.app.Instrumentation().callActivityOnNewIntent(activity, shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent)
+        AppHarness.until { support.ProductSteps.shown(activity) == welrera.ru.commonapp.ui.invitefriend.InviteFriendsFragment::class.java }
+        assertEquals(welrera.ru.commonapp.ui.invitefriend.InviteFriendsFragment::class.java, support.ProductSteps.shown(activity))
+    }
 }
