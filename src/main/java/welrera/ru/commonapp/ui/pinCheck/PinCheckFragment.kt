@@ -87,12 +87,12 @@ class PinCheckFragment :
     private val isFromWebEntry by lazy { arguments?.getBoolean("IS_FROM_WEB_ENTRY_FRAGMENT") ?: false }
 
     /**
-     * Badge and session are cleared before navigating away.
+     * Badge and session are cleared before going back through the logout graph to sign-in, as the other logouts do.
      */
     private fun onLogoutConfirmed() {
         appIconBadgeManager.clear()
         presenter.clearSession()
-        navigateToMain()
+        navigationManager.openScreen(this, R.navigation.nav_graph_logout)
     }
 
     private fun onForgotPinClick(view: View) {

@@ -1,11 +1,14 @@
 package welrera.ru.commonapp.ui.pinCheck
 
+import android.content.DialogInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.main.dashboard.DashboardFragment
@@ -37,5 +40,26 @@ class PinCheckTest {
         SignIn.typePin(activity, SignIn.PIN)
         AppHarness.until { SignIn.shown(activity) is DashboardFragment }
         assertEquals(DashboardFragment::class.java, SignIn.shown(activity)!!.javaClass)
+    }
+
+    /** J005: the PIN screen's logout: cancelled it keeps the PIN screen; confirmed it ends at sign-in, not the dashboard. */
+    @Test
+    fun logout_cancelledKeepsThePinScreen_confirmedEndsAtSignIn() {
+        val bank = AppHarness.backend.bank()
+        val client = bank.addClient("9992220003", "Secret-123", "Ivan", "Petrov")
+        bank.addAccount(bank.addCompany(client, "Romashka", "7701234567"), "RUR", BigDecimal("10.00"), "CheckingAccount")
+        SignIn.signIn("9992220003", "Secret-123").finish()
+        val activity = AppHarness.launch()
+        AppHarness.until { SignIn.shown(activity) is PinCheckFragment }
+
+        AppHarness.tap(activity, "actionButton")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppHarness.idle()
+        assertEquals(PinCheckFragment::class.java, SignIn.shown(activity)!!.javaClass)
+
+        AppHarness.tap(activity, "actionButton")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.until { SignIn.displayPhone("9992220003") in AppHarness.texts(activity) && AppHarness.find(AppHarness.root(activity), "fourthButton") != null }
+        assertTrue(AppHarness.texts(activity).toString(), SignIn.shown(activity) !is DashboardFragment && AppHarness.find(AppHarness.root(activity), "fourthButton") != null)
     }
 }
