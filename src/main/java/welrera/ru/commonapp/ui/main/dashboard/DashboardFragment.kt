@@ -10,6 +10,8 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import app.twofactor.di.TwoFactorModule
+import welrera.ru.commonapp.ui.pinCheck.PinCheckFragment
 import requisites2.BackPressListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.collapsing.CollapsingState
@@ -880,10 +882,15 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
     }
 
     override fun showPinDialog() {
+        // The PIN screen checks the PIN and hands its result back (as for a web entry); a right PIN opens the token.
+        setFragmentResultListener("FRAGMENT_AUTH_REQUEST") { _, result ->
+            if (result.getBoolean("FRAGMENT_AUTH_RESULT")) TwoFactorModule.openTwoFactorToken(requireActivity(), appEntryPath = null)
+        }
         navigationManager.navigate(
             NavigationCommand(
                 navController = NavigationHelper.navigatorOf(this),
-                destinationId = R.id.pinDialog
+                destinationId = R.id.pinDialog,
+                args = PinCheckFragment.createArguments()
             )
         )
     }
