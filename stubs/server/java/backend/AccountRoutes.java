@@ -70,6 +70,7 @@ final class AccountRoutes {
         s.route("POST", "api/feedback/{userId}/accept", true, call -> BackendStandIn.EMPTY);
         s.route("POST", "api/feedback/{userId}/pause/{days}", true, call -> BackendStandIn.EMPTY);
         // Transfers between the company's own accounts
+        s.route("POST", "api/transactions/calccomissionmulticomet", true, AccountRoutes::transferCommission);
         s.route("POST", "api/transactions/createtransfer", true, AccountRoutes::createTransfer);
         s.route("GET", "api/transactions/{id}", true, AccountRoutes::transaction);
     }
@@ -465,6 +466,48 @@ final class AccountRoutes {
 
     // ---- moving money ----
 
+    /** The fee, in percent of the amount, of a transfer between the company's own accounts (bank file `transferfee`). */
+    private static final Map<Bank, Double> TRANSFER_PERCENT = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    public static void transferFee(Bank bank, double percent) {
+        TRANSFER_PERCENT.put(bank, percent);
+    }
+
+    private static BigDecimal transferFee(Bank bank, BigDecimal amount) {
+        return amount.multiply(BigDecimal.valueOf(TRANSFER_PERCENT.getOrDefault(bank, 0.0))).movePointLeft(2)
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /**
+     * The fees of the listed transfers (CalculateCommissionMultiCometRequest): the answer names the calculation, whose
+     * values follow a moment later as the comet message CalcComissionResult, one a transfer.
+     */
+    private static Object transferCommission(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            JsonArray values = new JsonArray();
+            for (JsonElement element : call.bodyArray()) {
+                JsonObject item = element.getAsJsonObject();
+                Bank.Account from = item.has("FromAccount") ? call.bank.account(item.get("FromAccount").getAsString()) : null;
+                if (from == null || !from.companyId.equals(company.id)) {
+                    throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+                }
+                JsonObject value = new JsonObject();
+                value.addProperty("Value", transferFee(call.bank, item.get("Amount").getAsBigDecimal()).doubleValue());
+                values.add(value);
+            }
+            String id = java.util.UUID.randomUUID().toString();
+            JsonObject data = new JsonObject();
+            data.addProperty("CalcId", id);
+            data.add("Values", values);
+            java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .execute(() -> call.bank.comet(company.id, "CalcComissionResult", data));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("RequestId", id);
+            return dto;
+        }
+    }
+
     private static Object createTransfer(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Bank.Company company = call.company();
@@ -474,6 +517,9 @@ final class AccountRoutes {
             Bank.Document document = call.bank.createTransfer(company, call.bodyString("FromAccount"),
                     call.bodyString("ToAccount"), call.bodyDecimal("Amount"), call.bodyString("PaymentType"),
                     call.bodyString("PaymentPurpose"));
+            // The app signs no transfer between own accounts: the bank executes it at once, with its fee.
+            document.fee = transferFee(call.bank, document.amount);
+            call.bank.execute(document);
             JsonObject dto = new JsonObject();
             dto.addProperty("Id", document.id);
             dto.addProperty("Date", document.createdAt);
@@ -518,7 +564,7 @@ final class AccountRoutes {
         dto.addProperty("ObdatorBankAccountStatus", document.to.status);
         dto.addProperty("ObdatorBankBic", Bank.BANK_BIC);
         dto.addProperty("PaymentPurpose", document.purpose);
-        dto.addProperty("Commission", 0.0);
+        dto.addProperty("Commission", document.fee.doubleValue());
         return dto;
     }
 }

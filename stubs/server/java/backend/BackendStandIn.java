@@ -306,6 +306,17 @@ public final class BackendStandIn {
             throw BackendError.badRequest("InvalidRequest", "The body is not a JSON object.");
         }
 
+        /** The body as a JSON array (a call that sends a list). */
+        com.google.gson.JsonArray bodyArray() {
+            try {
+                JsonElement element = JsonParser.parseString(bodyText);
+                if (element.isJsonArray()) return element.getAsJsonArray();
+            } catch (RuntimeException e) {
+                // Answered below as a bad request.
+            }
+            throw BackendError.badRequest("InvalidRequest", "The body is not a JSON array.");
+        }
+
         String bodyString(String field) {
             JsonElement value = body().get(field);
             return value == null || value.isJsonNull() ? null : value.getAsString();

@@ -240,6 +240,8 @@ public final class Bank {
         final String purpose;
         final String createdAt = java.time.OffsetDateTime.now().toString();
         String status = "Created";
+        /** The bank's fee, taken from the payer's account beside the amount when the transfer is executed. */
+        BigDecimal fee = BigDecimal.ZERO;
         /** The recipient's INN, KPP and bank's BIC as the order gives them (a transfer between own accounts: ours). */
         String toInn = "", toKpp = "", toBic = BANK_BIC;
 
@@ -509,7 +511,7 @@ public final class Bank {
         return document;
     }
 
-    /** Executes a created transfer: the money leaves one account and reaches the other. */
+    /** Executes a created transfer: the money (and the fee) leaves one account and the money reaches the other. */
     synchronized void execute(Document document) {
         if (!"Created".equals(document.status)) {
             throw BackendError.badRequest("WrongDocumentStatus", "The document is " + document.status + ".");
@@ -517,11 +519,11 @@ public final class Bank {
         if (!"Active".equals(document.from.status) || !"Active".equals(document.to.status)) {
             throw BackendError.badRequest("AccountClosed", "The account is closed.");
         }
-        if (document.from.balance.compareTo(document.amount) < 0) {
+        if (document.from.balance.compareTo(document.amount.add(document.fee)) < 0) {
             document.status = "Rejected";
             throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
         }
-        document.from.balance = document.from.balance.subtract(document.amount);
+        document.from.balance = document.from.balance.subtract(document.amount.add(document.fee));
         document.to.balance = document.to.balance.add(document.amount);
         document.status = "Executed";
         notifyCompany(document.companyId, "MasterBalanceModified");

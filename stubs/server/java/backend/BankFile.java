@@ -239,6 +239,9 @@ public final class BankFile {
             case "b2cfee":
                 PaymentRoutes.b2cFee(bank, Double.parseDouble(get("percent")));
                 break;
+            case "transferfee":
+                AccountRoutes.transferFee(bank, Double.parseDouble(get("percent")));
+                break;
             case "a2cfee":
                 PayoutRoutes.fee(bank, Double.parseDouble(get("percent")));
                 break;
