@@ -156,6 +156,7 @@ public final class TransactionRoutes {
         s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
         s.route("POST", "api/transactions/{id}/sign", true, TransactionRoutes::sign);
         s.route("POST", "api/transactions/sign/entersmscode", true, TransactionRoutes::confirmSign);
+        s.route("POST", "api/transactions/sign", true, TransactionRoutes::signMany);
         s.route("GET", "api/transactions/{id}/newclarification", true, call -> {
             synchronized (call.bank) {
                 JsonObject dto = new JsonObject();
@@ -541,23 +542,53 @@ public final class TransactionRoutes {
         }
     }
 
-    /** The right code signs the draft; the app learns it by comet (SmsVerifyOk, TransactionActionResult). */
+    /**
+     * The payments of the list (SignMultipleTransactionsRequest) that wait for a signature get one SMS code; the answer
+     * names them (SmsRequest.transactionIds), the others are left out.
+     */
+    private static Object signMany(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Company company = call.company();
+            List<String> ids = new ArrayList<>();
+            for (String id : strings(call.body().get("TransactionsIds"))) {
+                Operation operation = ledger(call.bank).operations.get(id);
+                if (operation != null && operation.companyId.equals(company.id)
+                        && List.of("Draft", "InSigning", "Postponed").contains(operation.status)) ids.add(id);
+            }
+            if (ids.isEmpty()) throw BackendError.badRequest("WrongDocumentStatus", "None of the documents waits for a signature.");
+            Bank.SmsRequest sms = call.bank.sendSignSms(call.client().phone, "TransactionSign");
+            sms.subject = String.join(",", ids);
+            JsonObject dto = new JsonObject();
+            dto.addProperty("requestSmsId", sms.id);
+            dto.addProperty("transactionIds", sms.subject);
+            return dto;
+        }
+    }
+
+    /** The right code signs the drafts it was sent for; the app learns it by comet (SmsVerifyOk, TransactionActionResult). */
     private static Object confirmSign(BackendStandIn.Call call) {
         Bank.SmsRequest sms = call.bank.checkSms(call.header("RequestSmsId"), call.client().phone, "TransactionSign",
                 call.header("MB-SMS-VALIDATION"));
         synchronized (call.bank) {
-            Operation operation = ledger(call.bank).operations.get(sms.subject);
-            operation.status = "Signed";
             JsonObject verified = new JsonObject();
             verified.addProperty("RequestSmsId", sms.id);
-            call.bank.comet(operation.companyId, "SmsVerifyOk", verified);
-            JsonObject result = new JsonObject();
-            result.addProperty("transactionId", operation.id);
-            result.addProperty("code", 200);
-            result.addProperty("status", operation.status);
-            call.bank.comet(operation.companyId, "TransactionActionResult", result);
+            call.bank.comet(call.company().id, "SmsVerifyOk", verified);
+            for (String id : sms.subject.split(",")) {
+                Operation operation = ledger(call.bank).operations.get(id);
+                operation.status = "Signed";
+                actionResult(call.bank, operation);
+            }
             return BackendStandIn.EMPTY;
         }
+    }
+
+    /** Tells the app (comet TransactionActionResult) the operation's status after an action on it. */
+    private static void actionResult(Bank bank, Operation operation) {
+        JsonObject result = new JsonObject();
+        result.addProperty("transactionId", operation.id);
+        result.addProperty("code", 200);
+        result.addProperty("status", operation.status);
+        bank.comet(operation.companyId, "TransactionActionResult", result);
     }
 
     /** The client's answer to a clarification (ObdatorRequest): the payment's new details replace the old. */

@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.transactionspager.alltransactions
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import org.junit.After
@@ -14,9 +15,15 @@ import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
+import welrera.ru.commonapp.customView.ItemFieldView
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.ui.transactionspager.onpaytransactions.OnPayTransactionView
 
-/** J069: the dashboard's history tabs, newest first; J073: the OnPay tab lists the payments to sign and sums a selection. */
+/**
+ * J069: the dashboard's history tabs, newest first; J073: the OnPay tab lists the payments to sign, sums a selection
+ * and signs it with one SMS code.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TransactionsHistoryTest {
@@ -67,8 +74,8 @@ class TransactionsHistoryTest {
     fun j069_j073_historyTabs_andTheOnPaySelectionSum() {
         val seeded = HistorySteps.client()
         HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 40, purpose = "Оплата по договору 9")
-        HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, counterparty = "ИП Связь", purpose = "Связь за май")
-        HistorySteps.operation(seeded, "Credit", "4200.50", "Postponed", minutesAgo = 10, counterparty = "ООО Вода", purpose = "Вода за май")
+        val phone = HistorySteps.operation(seeded, "Credit", "3000.00", "InSigning", minutesAgo = 20, counterparty = "ИП Связь", purpose = "Связь за май")
+        val water = HistorySteps.operation(seeded, "Credit", "4200.50", "Postponed", minutesAgo = 10, counterparty = "ООО Вода", purpose = "Вода за май")
         val activity = HistorySteps.signIn(seeded)
 
         // J069: the "all" tab lists every operation, newest first.
@@ -93,5 +100,20 @@ class TransactionsHistoryTest {
         select(onPay, "Связь за май")
         assertEquals(listOf("2 selected count"), title(onPay))
         assertEquals(null, AppHarness.find(onPay, "actionButton"))
+
+        // Paying the selection: one SMS code signs both; a wrong code is refused first and signs nothing.
+        select(onPay, "Вода за май")
+        select(onPay, "Связь за май")
+        AppHarness.tap(activity, "actionButton")
+        fun cell(name: String) = (activity.supportFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, name) }
+        AppHarness.until { cell("signerFields") != null }
+        val code = AppHarness.backend.bank().lastSmsCode(seeded.phone)!!
+        code.map { if (it == '9') '0' else it + 1 }.forEach { (cell("signerFields") as SmsAndPinFields).addDigit(it) }
+        AppHarness.until { (cell("signer_field_5") as ItemFieldView?)?.isSymbolSet == false }
+        assertEquals(listOf("InSigning", "Postponed"), listOf(phone.status, water.status))
+        code.forEach { (cell("signerFields") as SmsAndPinFields).addDigit(it) }
+        AppHarness.until { phone.status == "Signed" && water.status == "Signed" }
+        assertEquals(listOf("Signed", "Signed"), listOf(phone.status, water.status))
     }
 }
