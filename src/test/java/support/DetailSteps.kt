@@ -26,6 +26,20 @@ object DetailSteps {
         ProductSteps.tapText(sheet(activity)!!) { it == text }
     }
 
+    /** As Android does: the download service the screen started runs its command. */
+    fun runDownload() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var intent: android.content.Intent? = null
+        AppHarness.until {
+            intent = org.robolectric.Shadows.shadowOf(app).nextStartedService
+            intent?.component?.let { Class.forName(it.className) }
+                ?.let(welrera.ru.commonapp.service.download.DownloadService::class.java::isAssignableFrom) == true
+        }
+        val service = Class.forName(intent!!.component!!.className).asSubclass(welrera.ru.commonapp.service.download.DownloadService::class.java)
+        org.robolectric.Robolectric.buildService(service, intent).create().startCommand(0, 1)
+        AppHarness.idle()
+    }
+
     /** Every visible text on the top window. */
     fun texts(activity: Activity): List<String> = AppHarness.texts(top(activity))
 }

@@ -114,6 +114,8 @@ public final class BankFile {
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 if (f.containsKey("favorite")) { operation.inFavorites = true; operation.favoriteName = get("favorite"); }
                 if (f.containsKey("reasons")) operation.reasonDocs.addAll(List.of(get("reasons").split(";")));
+                operation.regular = flag("regular", false);
+                operation.risky = flag("risky", false);
                 break;
             }
             case "overdraft": {

@@ -49,6 +49,10 @@ public final class TransactionRoutes {
         public String favoriteName = "";
         public String parentId;
         public boolean cancelledRegular;
+        /** One of a regular (repeated) payment's runs: its cancel may stop the next ones too. */
+        public boolean regular;
+        /** The bank holds the payment as risky until the client confirms or cancels it. */
+        public boolean risky;
         /** The bank's open request to clarify the payment (a ClarifyReason code, "07": the purpose), or null. */
         public String clarifyCode;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
@@ -153,6 +157,33 @@ public final class TransactionRoutes {
         });
         s.route("DELETE", "api/transactions/{id}", true, TransactionRoutes::delete);
         s.route("POST", "api/transactions/cancel", true, TransactionRoutes::cancel);
+        s.route("GET", "api/clarify/cancelrisky/{id}", true, TransactionRoutes::cancelRisky);
+        s.route("GET", "api/transactions/confirmrisky/{id}", true, TransactionRoutes::confirmRisky);
+        s.route("POST", "api/moneycollection/invoice/{id}/cancel", true, TransactionRoutes::cancelInvoice);
+        // The payment order's printed form: asked for, announced by comet (TransactionPdfCreated), then downloaded.
+        s.route("POST", "api/obbeno/{bank}/transactions/{id}/dalnomex/request", true, call -> {
+            synchronized (call.bank) {
+                call.pathParams.remove(0);
+                Operation operation = own(call);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", operation.id);
+                data.addProperty("BankCode", Bank.BANK_CODE);
+                data.addProperty("name", "Платёжное поручение № " + operation.docNumber + ".pdf");
+                call.bank.comet(operation.companyId, "TransactionPdfCreated", data);
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("GET", "api/obbeno/{bank}/transactions/{id}/dalnomex", true, call -> {
+            synchronized (call.bank) {
+                call.pathParams.remove(0);
+                Operation operation = own(call);
+                Bank.Company payer = call.bank.companies.get(operation.companyId);
+                return AuthRoutes.Documents.pdf("Payment order " + operation.docNumber + " of " + operation.date.toLocalDate(),
+                        operation.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " " + operation.account.currency
+                        + " from " + payer.inn + " account " + operation.account.number + " to " + operation.counterpartyName
+                        + " INN " + operation.counterpartyInn + " account " + operation.counterpartyAccount + ": " + operation.purpose);
+            }
+        });
         s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
         s.route("POST", "api/transactions/{id}/sign", true, TransactionRoutes::sign);
         s.route("POST", "api/transactions/sign/entersmscode", true, TransactionRoutes::confirmSign);
@@ -378,6 +409,7 @@ public final class TransactionRoutes {
                 JsonObject paid = new JsonObject();
                 for (String field : new String[]{"InvoiceId", "BankAccountId", "Number", "ObdatorInn", "ObdatorKpp", "NdsType"}) paid.add(field, invoice.get(field));
                 paid.addProperty("ProductsCount", invoice.getAsJsonArray("Products").size());
+                paid.addProperty("Date", operation.date.toString());
                 JsonArray documents = new JsonArray();
                 if (act != null) {
                     JsonObject document = new JsonObject();
@@ -461,15 +493,36 @@ public final class TransactionRoutes {
             case "Postponed":
             case "Scheduled":
                 actions.add("CancelAction");
+                if (operation.regular && !operation.cancelledRegular) actions.add("CancelRegularAction");
+                break;
+            case "Billed":
+                if ("Invoice".equals(operation.transferKind)) actions.add("CancelInvoiceAction");
+                break;
+            case "RejectByBank":
+            case "Rejected":
+                // The client may ask the bank about a refused payment.
+                actions.add("OpenChatAction");
                 break;
             default:
                 break;
         }
+        if (operation.risky) {
+            actions.add("ConfirmAction");
+            actions.add("CancelRiskyAction");
+        }
         actions.add("StarAction");
-        if ("Credit".equals(operation.category)) actions.add("RepeatAction");
+        if ("Credit".equals(operation.category) && !"Invoice".equals(operation.transferKind)) actions.add("RepeatAction");
         // A payment to a company (a 10-digit INN) can be checked (CheckingObdatorFragment).
         if ("Credit".equals(operation.category) && operation.counterpartyInn.length() == 10) actions.add("JalsaLiaAction");
-        if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) actions.add("NotifyRecipientAction");
+        if ("Executed".equals(operation.status) && "Credit".equals(operation.category)) {
+            actions.add("NotifyRecipientAction");
+            actions.add("ShareAction");
+        }
+        if ("Executed".equals(operation.status) && "Debet".equals(operation.category)) actions.add("NotifySenderAction");
+        // An invoice the company issued is sent again, or issued anew once cancelled.
+        if ("Invoice".equals(operation.transferKind) && List.of("Billed", "BillCancelled").contains(operation.status)) {
+            actions.add("GardeNixAction");
+        }
         if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
         if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
@@ -503,6 +556,48 @@ public final class TransactionRoutes {
             operation.status = "Canceled";
             JsonElement regular = call.body().get("IsNeedToCancelAllNextRegularPayments");
             operation.cancelledRegular = regular != null && !regular.isJsonNull() && regular.getAsBoolean();
+            actionResult(call.bank, operation);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** A payment the bank holds as risky is cancelled by the client. */
+    private static Object cancelRisky(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            if (!operation.risky) throw BackendError.badRequest("WrongDocumentStatus", "The bank holds no such payment.");
+            operation.risky = false;
+            operation.status = "Canceled";
+            actionResult(call.bank, operation);
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The client confirms a payment the bank held as risky: the bank executes it, the money leaves the account. */
+    private static Object confirmRisky(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            if (!operation.risky) throw BackendError.badRequest("WrongDocumentStatus", "The bank holds no such payment.");
+            if (operation.account.balance.compareTo(operation.amount) < 0) {
+                throw BackendError.badRequest("InsufficientFunds", "Not enough money on the account.");
+            }
+            operation.risky = false;
+            operation.account.balance = operation.account.balance.subtract(operation.amount);
+            operation.status = "Executed";
+            call.bank.notifyCompany(operation.companyId, "MasterBalanceModified");
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** A billed invoice the company issued is cancelled: its payer can no longer pay it. */
+    private static Object cancelInvoice(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Operation operation = own(call);
+            if (!"Billed".equals(operation.status) || !"Invoice".equals(operation.transferKind)) {
+                throw BackendError.badRequest("WrongDocumentStatus", "The document is " + operation.status + ".");
+            }
+            operation.status = "BillCancelled";
+            actionResult(call.bank, operation);
             return BackendStandIn.EMPTY;
         }
     }
