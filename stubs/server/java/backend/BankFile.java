@@ -311,6 +311,12 @@ public final class BankFile {
                 DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),
                         opt("currency", "RUR"), Integer.parseInt(opt("min", "0")));
                 break;
+            case "refilllink": {
+                TransactionRoutes.Operation refill = RefillRoutes.addExternalRefill(bank, account(), new BigDecimal(get("amount")),
+                        opt("purpose", ""), opt("phone", null), opt("email", null));
+                if (f.containsKey("date")) refill.date = OffsetDateTime.parse(get("date"));
+                break;
+            }
             case "purposepreset":
                 RefillRoutes.addPurposePreset(bank, get("value"), get("text"));
                 break;

@@ -193,6 +193,18 @@ public final class RefillRoutes {
                 return issued(call);
             }
         });
+        // The invoice sent again to the e-mail the client gives (RefillInvoiceRepeatFragment), kept as its customer's e-mail.
+        s.route("POST", "api/moneycollection/invoice/{invoiceId}/sendtoemail", true, call -> {
+            synchronized (call.bank) {
+                JsonObject invoice = issued(call);
+                String email = call.bodyString("email");
+                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw BackendError.badRequest("InvalidRequest", "Give a valid e-mail.");
+                }
+                invoice.addProperty("ObdatorEmail", email);
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("GET", "api/moneycollection/b2pinfo", true, call -> {
             synchronized (call.bank) {
                 Bank.Account account = call.bank.account(String.valueOf(call.query.get("model.bankAccountId")));
@@ -238,9 +250,13 @@ public final class RefillRoutes {
         });
     }
 
-    /** The invoice of the path, issued by the company or to it (its INN); the payer is told of it by addInvoiceEvent. */
+    /**
+     * The invoice of the path (its id, or the id of the history operation it is billed by), issued by the company or to
+     * it (its INN); the payer is told of it by addInvoiceEvent.
+     */
     private static JsonObject issued(BackendStandIn.Call call) {
-        JsonObject invoice = state(call.bank).invoices.get(call.pathParam(0));
+        TransactionRoutes.Operation billed = TransactionRoutes.operation(call.bank, call.pathParam(0));
+        JsonObject invoice = state(call.bank).invoices.get(billed != null && billed.invoiceId != null ? billed.invoiceId : call.pathParam(0));
         Bank.Company company = call.company();
         if (invoice == null || !(company.inn.equals(invoice.get("ObdatorInn").getAsString())
                 || company.id.equals(call.bank.account(invoice.get("BankAccountId").getAsString()).companyId))) {
