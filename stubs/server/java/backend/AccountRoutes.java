@@ -282,7 +282,7 @@ final class AccountRoutes {
         dto.addProperty("ReservedForPayments", 0.0);
         dto.addProperty("MoneyWaitingAdd", 0.0);
         dto.addProperty("CardContract", "");
-        dto.addProperty("RKOContractCode", account.companyId);
+        dto.addProperty("RKOContractCode", contractCode(bank, account));
         dto.addProperty("ScheduleTransactionsCount", 0);
         dto.addProperty("TransactionsForPaymentsCount", 0);
         dto.addProperty("CreditLineDebt", 0.0);
@@ -300,6 +300,13 @@ final class AccountRoutes {
         return dto;
     }
 
+    /** The account's contract: a checking account has its own, a card account that of its company's main account. */
+    private static String contractCode(Bank bank, Bank.Account account) {
+        Bank.Company company = bank.companies.get(account.companyId);
+        if (!"CardAccount".equals(account.category) || company == null) return account.id;
+        return company.accounts.stream().filter(a -> a.main).findFirst().orElse(account).id;
+    }
+
     /** One account with its requisites (BankAccount2), found by id within the session's companies. */
     private static Object bankAccountDetails(BackendStandIn.Call call) {
         synchronized (call.bank) {
@@ -310,7 +317,7 @@ final class AccountRoutes {
             }
             JsonObject dto = bankAccount(call.bank, account);
             dto.addProperty("BeginDate", account.openedAt);
-            dto.addProperty("ContractCode", account.companyId);
+            dto.addProperty("ContractCode", contractCode(call.bank, account));
             JsonObject foreign = null;
             if (!"RUR".equals(account.currency)) {
                 foreign = new JsonObject();
