@@ -164,7 +164,8 @@ class CachedBankAccountsRepository(
                 // account with a null contract code then matches.
                 val rkoContractCode = checkingCard?.rKOContractCode
 
-                val checkingAccount = accounts.asSequence()
+                // A checking account is its own; another account (a card account) gives the checking account of its contract.
+                val checkingAccount = checkingCard?.takeIf { it.isCheckingAccount() } ?: accounts.asSequence()
                     .filterNot { it.id == checkingAccountId }
                     .firstOrNull { it.rKOContractCode == rkoContractCode }
 

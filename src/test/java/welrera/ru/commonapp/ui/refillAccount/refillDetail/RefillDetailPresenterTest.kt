@@ -13,7 +13,10 @@ import support.SignIn
 import welrera.ru.repository.bankaccounts.datamodel.BankAccount
 import java.math.BigDecimal
 
-/** J048: the top-up screen opened for a card account tops up the checking account of the same contract. */
+/**
+ * J048: the top-up screen opened for a card account tops up the checking account of the same contract; opened for a
+ * checking account, that account.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RefillDetailPresenterTest {
@@ -47,6 +50,16 @@ class RefillDetailPresenterTest {
     fun j048_openedForACardAccount_switchesToTheCheckingAccountOfItsContract() {
         SignIn.signIn(PHONE, "Refill-123")
         val view = Recorder().also { RefillDetailPresenter(cardAccountId).attachView(it) }
+        val end = System.currentTimeMillis() + 20_000
+        while (view.switched.isEmpty() && System.currentTimeMillis() < end) AppHarness.idle()
+
+        assertEquals(listOf(checkingId), view.switched.map { it?.id })
+    }
+
+    @Test
+    fun j048_openedForACheckingAccount_switchesToThatAccount() {
+        SignIn.signIn(PHONE, "Refill-123")
+        val view = Recorder().also { RefillDetailPresenter(checkingId).attachView(it) }
         val end = System.currentTimeMillis() + 20_000
         while (view.switched.isEmpty() && System.currentTimeMillis() < end) AppHarness.idle()
 

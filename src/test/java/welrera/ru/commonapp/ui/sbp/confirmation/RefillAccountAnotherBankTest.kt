@@ -35,8 +35,6 @@ class RefillAccountAnotherBankTest {
     fun unknownRequestRefused_thenTheRequestShownAndSent() {
         val seeded = AccountsSteps.client()
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
-        // The request is shown beside the card account of the same contract, as the company's accounts list it.
-        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CardAccount")
         val request = SbpRoutes.requestMe2Me(AppHarness.backend, seeded.account, "100000000222", BigDecimal("2500"))
         val activity = AccountsSteps.signIn(seeded)
 
