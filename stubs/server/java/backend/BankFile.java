@@ -114,6 +114,8 @@ public final class BankFile {
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 if (f.containsKey("favorite")) { operation.inFavorites = true; operation.favoriteName = get("favorite"); }
                 if (f.containsKey("reasons")) operation.reasonDocs.addAll(List.of(get("reasons").split(";")));
+                operation.regular = flag("regular", false);
+                operation.risky = flag("risky", false);
                 break;
             }
             case "overdraft": {
@@ -239,6 +241,9 @@ public final class BankFile {
             case "b2cfee":
                 PaymentRoutes.b2cFee(bank, Double.parseDouble(get("percent")));
                 break;
+            case "transferfee":
+                AccountRoutes.transferFee(bank, Double.parseDouble(get("percent")));
+                break;
             case "a2cfee":
                 PayoutRoutes.fee(bank, Double.parseDouble(get("percent")));
                 break;
@@ -306,6 +311,12 @@ public final class BankFile {
                 DepositRoutes.addDepositKind(bank, Integer.parseInt(get("months")), Double.parseDouble(get("rate")),
                         opt("currency", "RUR"), Integer.parseInt(opt("min", "0")));
                 break;
+            case "refilllink": {
+                TransactionRoutes.Operation refill = RefillRoutes.addExternalRefill(bank, account(), new BigDecimal(get("amount")),
+                        opt("purpose", ""), opt("phone", null), opt("email", null));
+                if (f.containsKey("date")) refill.date = OffsetDateTime.parse(get("date"));
+                break;
+            }
             case "purposepreset":
                 RefillRoutes.addPurposePreset(bank, get("value"), get("text"));
                 break;
