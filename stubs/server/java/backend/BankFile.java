@@ -222,7 +222,7 @@ public final class BankFile {
                         opt("rate", null), opt("type", "Percent"), opt("value", ""), opt("level", "Norm"));
                 break;
             case "portallogin":
-                ServiceRoutes.addPortalLogin(bank, client());
+                ServiceRoutes.addPortalLogin(bank, client(), opt("id", java.util.UUID.randomUUID().toString()));
                 break;
             case "layernote":
                 ServiceRoutes.addLayerNote(bank, get("layer"), get("level"), get("text"));

@@ -433,8 +433,12 @@ public final class ServiceRoutes {
 
     /** A web-portal login of the client waiting for the phone's approval; answers its request id. */
     public static String addPortalLogin(Bank bank, Bank.Client client) {
+        return addPortalLogin(bank, client, java.util.UUID.randomUUID().toString());
+    }
+
+    /** A web-portal login of the client waiting for the phone's approval under request id [id] (the one its push names). */
+    public static String addPortalLogin(Bank bank, Bank.Client client, String id) {
         synchronized (bank) {
-            String id = java.util.UUID.randomUUID().toString();
             bank.portalLogins.put(id, new String[]{client.id, "Pending"});
             client.portalLoginPending = true;
             return id;
