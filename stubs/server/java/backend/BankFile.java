@@ -55,6 +55,8 @@ public final class BankFile {
                 client.email = opt("email", "");
                 client.emailConfirmed = flag("emailConfirmed", false);
                 client.simChanged = flag("simChanged", false);
+                client.imsiConsentRequired = flag("imsiConsent", false);
+                client.codewordRequired = flag("codewordRequired", false);
                 if (f.containsKey("codeword")) {
                     ProfileRoutes.state(bank).codeWords.put(client.id, new String[]{get("codeword"), opt("question", "")});
                 }
