@@ -230,6 +230,25 @@ public final class ChatRoutes {
                 return send(call, chat);
             }
         });
+        // A question to the bank (the `messages` link): the answer names the request; by comet, "TaskForQuestion", the
+        // bank tells which of the client's chats (the latest open one, not archived) takes it, or none (a new chat).
+        s.route("GET", "api/messenger/themes/taskforquestionasync", true, call -> {
+            synchronized (call.bank) {
+                String requestId = call.query.get("requestId");
+                if (requestId == null || requestId.isBlank()) throw BackendError.badRequest("InvalidRequest", "No request id.");
+                String clientId = call.client().id;
+                Chat open = null;
+                for (Chat chat : chats(call.bank)) {
+                    if (chat.clientId.equals(clientId) && !chat.archived && !CLOSED.contains(chat.status)
+                            && (open == null || chat.updatedAt.compareTo(open.updatedAt) >= 0)) open = chat;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("RequestId", requestId);
+                data.addProperty("TaskId", open == null ? null : open.id);
+                call.bank.comet(call.company().id, "TaskForQuestion", data);
+                return requestId;
+            }
+        });
         s.route("POST", "api/messenger/themes/{themeId}/messages", true, call -> {
             synchronized (call.bank) {
                 return send(call, chat(call, call.pathParam(0)));

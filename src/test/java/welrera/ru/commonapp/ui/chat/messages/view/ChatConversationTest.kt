@@ -33,7 +33,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.ui.chat.messages.view.widget.recording.VoiceRecorderView
 
-/** J090 (a chat with the bank: its messages and a voice message, a new one sent), J091 (the archive's documents storage: searched, a file forwarded to an open chat), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
+/** J009 (the `messages` link: the bank names the chat a question goes to), J090 (a chat with the bank: its messages and a voice message, a new one sent), J091 (the archive's documents storage: searched, a file forwarded to an open chat), J072 (the events feed, listed among the chats), J083 (the bank's document request, opened from its link in the feed: signing waits for a file, then a file is attached and the request signed with the SMS code). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatConversationTest {
@@ -108,6 +108,24 @@ class ChatConversationTest {
         AppHarness.until { chat.messages.size == 3 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
         assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
+    }
+
+    @Test
+    fun j009_messagesLinkAsksTheBankWhichChatTakesTheQuestion_theOpenOneShowsAndTakesTheReply() {
+        val seeded = AccountsSteps.client()
+        val closed = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Выписка").apply { status = "ClosedByAgent" }
+        ChatRoutes.addMessage(AppHarness.backend, closed, true, "Выписка готова")
+        val open = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Справка")
+        ChatRoutes.addMessage(AppHarness.backend, open, true, "Справка будет готова завтра")
+        val activity = AccountsSteps.signIn(seeded)
+        support.ProductSteps.open(activity, "examplebank://messages")
+        assertTrue(screen(activity), shows(activity, "Справка будет готова завтра"))
+        assertFalse(screen(activity), AppHarness.texts(activity).contains("Выписка готова"))
+
+        send(activity, "Спасибо")
+        AppHarness.until { open.messages.size == 2 }
+        assertEquals("Спасибо", open.messages.last().text)
+        assertEquals(1, closed.messages.size)
     }
 
     /** Taps the item titled [title] in the popup menu that shows last (its own window). */
