@@ -58,9 +58,22 @@ final class AccountRoutes {
         s.route("GET", "api/account/debtalertinfo", true, AccountRoutes::debtAlert);
         s.route("GET", "api/account/debtblockinfo", true, AccountRoutes::debtBlock);
         s.route("GET", "api/mobilemoneybox/percent", true, call -> new JsonPrimitive(call.bank.moneyBoxPercent));
+        // The company's credits and their states (CreditStateListResponse): its credit lines of the bank file, less closed ones.
         s.route("GET", "api/credit", true, call -> {
+            JsonArray credits = new JsonArray();
+            synchronized (call.bank) {
+                String companyId = call.company().id;
+                for (CreditLineRoutes.CreditLine line : CreditLineRoutes.state(call.bank).lines.values()) {
+                    if (!line.companyId.equals(companyId) || "Closed".equals(line.status)) continue;
+                    JsonObject credit = new JsonObject();
+                    credit.addProperty("Id", line.id);
+                    credit.addProperty("CreditType", line.type);
+                    credit.addProperty("State", line.status);
+                    credits.add(credit);
+                }
+            }
             JsonObject dto = new JsonObject();
-            dto.add("Credits", new JsonArray());
+            dto.add("Credits", credits);
             return dto;
         });
         s.route("POST", "api/account/openedcompany", true, call -> {

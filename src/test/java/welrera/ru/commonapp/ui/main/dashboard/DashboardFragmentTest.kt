@@ -60,4 +60,19 @@ class DashboardFragmentTest {
         AppHarness.until { shown() == ChangeCodeWordFragment::class.java }
         assertEquals(ChangeCodeWordFragment::class.java, shown())
     }
+
+    @Test
+    fun mainScreen_anAlvaLixCreditTheBankOffers_showsItsWidgetAsApproved() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        backend.ServiceRoutes.addService(bank, seeded.company, "AlvaLix", "Кредит для бизнеса", "", "alvalix/", "Offered")
+        backend.CreditLineRoutes.addCreditLine(bank, seeded.company, BigDecimal("500000"), 18.0, "Offered", null).type = "AlvaLix"
+        val activity = AccountsSteps.signIn(seeded)
+        // The widget's small form says "approved" in its subtitle, its large form in its description.
+        val approved = listOf(R.string.approvedSubtitle, R.string.approvedDescription).map(activity::getString)
+        val shown = { AppHarness.texts(activity).any { it in approved } }
+
+        AppHarness.until { shown() }
+        assertTrue(AppHarness.texts(activity).toString(), shown())
+    }
 }
