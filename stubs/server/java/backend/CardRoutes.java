@@ -195,6 +195,17 @@ public final class CardRoutes {
         }
     }
 
+    /**
+     * The card's number or CVC as the bank sends them: each byte XOR-ed with the user's id (UserInfo.Id) and the key
+     * salt the app holds, byte by byte and repeated; the app undoes it the same way (XorCipher, CardModule.kt:46).
+     */
+    static String xorWithUserKey(BackendStandIn.Call call, String value) {
+        byte[] key = (call.client().id + "XOR_KEY_SALT_PLACEHOLDER").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length; i++) bytes[i] ^= key[i % key.length];
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     static void register(BackendStandIn s) {
         s.route("POST", "api/cards/block", true, call -> requestAction(call, "CardBlock"));
         s.route("POST", "api/cards/blockconfirm", true, call -> confirmAction(call, "CardBlock"));
@@ -247,14 +258,14 @@ public final class CardRoutes {
         s.route("GET", "api/cards/v2/getcardpan/{cardId}", true, call -> {
             synchronized (call.bank) {
                 JsonObject dto = new JsonObject();
-                dto.addProperty("Pan", card(call, call.pathParam(0)).pan);
+                dto.addProperty("Pan", xorWithUserKey(call, card(call, call.pathParam(0)).pan));
                 return dto;
             }
         });
         s.route("GET", "api/cards/v2/getcardcvc2/{cardId}", true, call -> {
             synchronized (call.bank) {
                 JsonObject dto = new JsonObject();
-                dto.addProperty("Cvc2", card(call, call.pathParam(0)).cvc);
+                dto.addProperty("Cvc2", xorWithUserKey(call, card(call, call.pathParam(0)).cvc));
                 return dto;
             }
         });

@@ -40,9 +40,10 @@ class CardsFragmentTest {
         (AppHarness.find(root, name) as TextView).text.toString().replace('\u00a0', ' ').replace('\u202f', ' ')
 
     @Test
-    fun j023_requisitesSheet_showsTheCardsNumberBalanceAndDates() {
+    fun j023_requisitesSheet_showsTheCardsNumberBalanceAndDates_thenItsFullNumberAndCvc() {
         val seeded = AccountsSteps.client(roubles = "48250.50")
-        CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
+        val card = CardRoutes.addCard(bank, seeded.company, "2200700011112222", null, "IVAN PETROV", "Mir", "2029-03-31")
+        seeded.client.features.add("GetPanCvcCardsViaPc")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "cardImage") != null }
         AppHarness.tap(activity, "cardImage")
@@ -54,6 +55,14 @@ class CardsFragmentTest {
         assertEquals("48 250,50 ₽", text(sheet, "limitText"))
         assertEquals("IVAN PETROV", text(sheet, "holderText"))
         assertEquals("03/2029", text(sheet, "validThruText"))
+
+        // The eyes ask the bank for the number and the CVC, which it sends encoded for this user.
+        AppHarness.find(sheet, "eyePanImageView")!!.performClick()
+        AppHarness.until { text(sheet, "panText") == "2200   7000   1111   2222" }
+        assertEquals("2200   7000   1111   2222", text(sheet, "panText"))
+        AppHarness.find(sheet, "eyeCvcImageView")!!.performClick()
+        AppHarness.until { text(sheet, "cvcText") == card.cvc }
+        assertEquals(card.cvc, text(sheet, "cvcText"))
     }
 
     private fun cells(root: View): SmsAndPinFields? = root as? SmsAndPinFields
