@@ -302,6 +302,9 @@ public final class BankFile {
                 offer.joined = flag("joined", false);
                 offer.sumPay = new BigDecimal(opt("sumPay", "0"));
                 offer.sumWait = new BigDecimal(opt("sumWait", "0"));
+                if (f.containsKey("categories")) {
+                    for (String category : get("categories").split(";")) offer.categories.add(category.split(":", 3));
+                }
                 break;
             }
             case "deposit":

@@ -29,6 +29,8 @@ public final class OfferRoutes {
         /** Cashback earned and ready to be paid out, and cashback still waiting for its operations to settle. */
         public BigDecimal sumPay = BigDecimal.ZERO;
         public BigDecimal sumWait = BigDecimal.ZERO;
+        /** The cashback's categories: {name, description, MCC codes}. */
+        public final List<String[]> categories = new ArrayList<>();
 
         Offer(String companyId, String type, String title, String subTitle, String percent) {
             this.companyId = companyId;
@@ -142,7 +144,16 @@ public final class OfferRoutes {
                 dto.addProperty("TextForWait", "Ожидает начисления");
                 JsonObject cashBack = new JsonObject();
                 cashBack.add("Cards", new JsonArray());
-                cashBack.add("CategoriesTexts", new JsonArray());
+                JsonArray categories = new JsonArray();
+                for (String[] category : offer.categories) {
+                    JsonObject texts = new JsonObject();
+                    texts.addProperty("Title", offer.title);
+                    texts.addProperty("NameCategory", category[0]);
+                    texts.addProperty("Description", category[1]);
+                    texts.addProperty("MccCodes", category[2]);
+                    categories.add(texts);
+                }
+                cashBack.add("CategoriesTexts", categories);
                 dto.add("CashBackData", cashBack);
                 if (bonus) {
                     JsonObject data = new JsonObject();

@@ -17,7 +17,7 @@ import support.AccountsSteps
 import support.AppHarness
 import welrera.ru.commonapp.R
 
-/** J104: the bank's offers from the More page; an offer of a kind the app doesn't know is refused, the cashback offer shows its rate. */
+/** J104: the bank's offers from the More page; an offer of a kind the app doesn't know is refused, the cashback offer shows its rate and its categories, each opening its sheet. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OffersTest {
@@ -52,6 +52,7 @@ class OffersTest {
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         OfferRoutes.addOffer(bank, seeded.company, "Travel", "Путешествия", "Скидки на поездки", null)
         OfferRoutes.addOffer(bank, seeded.company, "Cashback", "Кэшбэк за покупки", "Кэшбэк по бизнес-карте", "5")
+            .categories.add(arrayOf("Канцелярия", "Офисные товары и бумага", "5111,5943"))
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "profileImage") != null }
         AppHarness.tap(activity, "profileImage")
@@ -65,5 +66,10 @@ class OffersTest {
         tapText(activity, "Кэшбэк за покупки")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "screenActionButton") != null }
         assertTrue(AppHarness.texts(activity).toString(), activity.getString(R.string.cashback_income, "5") in AppHarness.texts(activity))
+
+        tapText(activity, "Канцелярия")
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(AppHarness::texts).orEmpty() }
+        AppHarness.until { "Офисные товары и бумага\n\n5111,5943" in sheet() }
+        assertTrue(sheet().toString(), "Офисные товары и бумага\n\n5111,5943" in sheet())
     }
 }
