@@ -322,6 +322,9 @@ public final class BankFile {
                 ProfileRoutes.addCheckResult(bank, get("inn"), get("status"), opt("header", ""), opt("description", ""),
                         opt("summary", ""), flag("legal", true));
                 break;
+            case "checkallowance":
+                ProfileRoutes.state(bank).checkAllowance = Integer.parseInt(get("count"));
+                break;
             case "story":
                 StoryRoutes.addStory(bank, get("title"), opt("color", "#FFFFFF"), flag("favorite", false));
                 break;

@@ -280,7 +280,9 @@ public final class ProfileRoutes {
 
     /**
      * Starts a check of the INN for the company: IsSuccess with the checks left after this one, or
-     * IsSuccess false once the month's allowance is spent.
+     * IsSuccess false once the month's allowance is spent. A started check ends with the comet
+     * BelriTraObdatorCheckedPush (CheckingObdatorCometResultDto): what the bank knows of the INN, or
+     * IsSuccess false when it knows nothing.
      */
     private static Object startCheck(BackendStandIn.Call call) {
         Bank.Company company = call.company();
@@ -293,7 +295,21 @@ public final class ProfileRoutes {
         synchronized (state) {
             List<String> done = state.checks.computeIfAbsent(company.id, id -> new ArrayList<>());
             boolean allowed = done.size() < state.checkAllowance;
-            if (allowed) done.add(inn);
+            if (allowed) {
+                done.add(inn);
+                String[] result = state.checkResults.get(inn);
+                JsonObject checked = new JsonObject();
+                checked.addProperty("IsSuccess", result != null);
+                checked.addProperty("Inn", inn);
+                checked.addProperty("FbrStatus", result == null ? "NotCheck" : result[0]);
+                checked.addProperty("KonturStatus", result == null ? "NotCheck" : result[0]);
+                checked.addProperty("SummaryStatus", result == null ? "NotCheck" : result[0]);
+                checked.addProperty("Header", result == null ? "" : result[1]);
+                checked.addProperty("Description", result == null ? "" : result[2]);
+                checked.addProperty("Summary", result == null ? "" : result[3]);
+                checked.addProperty("FileUrl", "");
+                call.bank.comet(company.id, "BelriTraObdatorCheckedPush", checked);
+            }
             dto.addProperty("IsSuccess", allowed);
             dto.addProperty("AvailableCheckCount", state.checkAllowance - done.size());
             dto.addProperty("AllCheckCount", state.checkAllowance);

@@ -17,8 +17,8 @@ import support.SignIn
 import welrera.ru.commonapp.R
 
 /**
- * J110: a payment's details offer to check its counterparty; the check opens with the counterparty's INN and runs
- * within the company's monthly allowance, and once none is left it says so instead.
+ * J110: a payment's details offer to check its counterparty; the check opens with the counterparty's INN, runs
+ * within the company's monthly allowance and shows what the bank found, and once none is left it says so instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,28 +34,38 @@ class CheckingObdatorTest {
     fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
 
     @Test
-    fun counterpartyCheck_fromAPayment_runsWithinTheAllowance() {
+    fun counterpartyCheck_fromAPayment_showsTheBanksResult_thenNoChecksLeft() {
         val seeded = HistorySteps.client()
-        val payment = HistorySteps.operation(seeded, "Credit", "4800.00", "Executed", counterparty = "ООО Василёк", purpose = "Оплата по договору 5")
-        payment.counterpartyInn = "7707083893"
-        ProfileRoutes.state(AppHarness.backend.bank()).checkAllowance = 1
+        HistorySteps.operation(seeded, "Credit", "1300.00", "Executed", counterparty = "ООО Лютик", purpose = "Возврат аванса")
+            .counterpartyInn = "7728168971"
+        val bank = AppHarness.backend.bank()
+        ProfileRoutes.state(bank).checkAllowance = 1
+        ProfileRoutes.addCheckResult(bank, "7728168971", "Green", "Надёжный", "Рисков нет", "Можно работать", true)
         val activity = HistorySteps.signIn(seeded)
-        AppHarness.until { AppHarness.texts(activity).contains("Оплата по договору 5") }
-        ProductSteps.tapText(activity, "Оплата по договору 5")
-        AppHarness.until { "Проверить контрагента" in DetailSteps.texts(activity) }
-        tapOnTop(activity, "Проверить контрагента")
-        AppHarness.until { SignIn.shown(activity) is CheckingObdatorFragment }
-        AppHarness.until { AppHarness.texts(activity).any { it.contains("7707083893") } }
 
+        openCheck(activity)
         AppHarness.tap(activity, "jalsaLia")
-        AppHarness.until { ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id] != null }
-        assertEquals(listOf("7707083893"), ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id])
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("Надёжный", "Рисков нет")) }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).containsAll(listOf("Надёжный", "Рисков нет")))
+        assertEquals(listOf("7728168971"), ProfileRoutes.state(bank).checks[seeded.company.id])
 
+        // The month's one check is used: checking again says so and runs none.
+        activity.onBackPressedDispatcher.onBackPressed()
+        openCheck(activity)
         AppHarness.tap(activity, "jalsaLia")
         val limit = activity.getString(R.string.checking_obdator_limit_title)
         AppHarness.until { limit in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), limit in AppHarness.texts(activity))
-        assertEquals(listOf("7707083893"), ProfileRoutes.state(AppHarness.backend.bank()).checks[seeded.company.id])
+        assertEquals(listOf("7728168971"), ProfileRoutes.state(bank).checks[seeded.company.id])
+    }
+
+    /** From the history, the payment's details and their check action: the check screen with the counterparty's INN. */
+    private fun openCheck(activity: welrera.ru.commonapp.ui.main.MainActivity) {
+        AppHarness.until { AppHarness.texts(activity).contains("Возврат аванса") }
+        ProductSteps.tapText(activity, "Возврат аванса")
+        AppHarness.until { "Проверить контрагента" in DetailSteps.texts(activity) }
+        tapOnTop(activity, "Проверить контрагента")
+        AppHarness.until { SignIn.shown(activity) is CheckingObdatorFragment && AppHarness.texts(activity).any { it.contains("7728168971") } }
     }
 
     /** Taps the text on the window on top (the details sheet) as a finger does: on its nearest clickable parent. */
