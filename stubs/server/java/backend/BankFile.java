@@ -322,6 +322,15 @@ public final class BankFile {
                 ProfileRoutes.addCheckResult(bank, get("inn"), get("status"), opt("header", ""), opt("description", ""),
                         opt("summary", ""), flag("legal", true));
                 break;
+            case "notification": {
+                ProfileRoutes.State state = ProfileRoutes.state(bank);
+                state.setNotification(client(), get("type"), flag("on", false));
+                if (flag("locked", false)) state.lock(client(), get("type"));
+                break;
+            }
+            case "quiethours":
+                ProfileRoutes.state(bank).setQuietHours(client(), flag("active", true), get("from") + ":00", get("to") + ":00");
+                break;
             case "checkallowance":
                 ProfileRoutes.state(bank).checkAllowance = Integer.parseInt(get("count"));
                 break;
