@@ -226,6 +226,9 @@ public final class BankFile {
             case "portallogin":
                 ServiceRoutes.addPortalLogin(bank, client(), opt("id", java.util.UUID.randomUUID().toString()));
                 break;
+            case "websign":
+                ServiceRoutes.addWebSign(bank, client(), get("code"), opt("id", java.util.UUID.randomUUID().toString()));
+                break;
             case "layernote":
                 ServiceRoutes.addLayerNote(bank, get("layer"), get("level"), get("text"));
                 break;

@@ -465,8 +465,12 @@ public final class ServiceRoutes {
 
     /** A transaction the client started on the web, to be signed on the phone with [code]; answers its request id. */
     public static String addWebSign(Bank bank, Bank.Client client, String code) {
+        return addWebSign(bank, client, code, java.util.UUID.randomUUID().toString());
+    }
+
+    /** A transaction the client started on the web under request id [id] (the one its push names). */
+    public static String addWebSign(Bank bank, Bank.Client client, String code, String id) {
         synchronized (bank) {
-            String id = java.util.UUID.randomUUID().toString();
             bank.webSigns.put(id, new String[]{client.id, code, "Pending"});
             return id;
         }
