@@ -55,6 +55,8 @@ public final class BankFile {
                 client.email = opt("email", "");
                 client.emailConfirmed = flag("emailConfirmed", false);
                 client.simChanged = flag("simChanged", false);
+                client.imsiConsentRequired = flag("imsiConsent", false);
+                client.codewordRequired = flag("codewordRequired", false);
                 if (f.containsKey("codeword")) {
                     ProfileRoutes.state(bank).codeWords.put(client.id, new String[]{get("codeword"), opt("question", "")});
                 }
@@ -224,7 +226,10 @@ public final class BankFile {
                         opt("rate", null), opt("type", "Percent"), opt("value", ""), opt("level", "Norm"));
                 break;
             case "portallogin":
-                ServiceRoutes.addPortalLogin(bank, client());
+                ServiceRoutes.addPortalLogin(bank, client(), opt("id", java.util.UUID.randomUUID().toString()));
+                break;
+            case "websign":
+                ServiceRoutes.addWebSign(bank, client(), get("code"), opt("id", java.util.UUID.randomUUID().toString()));
                 break;
             case "layernote":
                 ServiceRoutes.addLayerNote(bank, get("layer"), get("level"), get("text"));
@@ -305,6 +310,9 @@ public final class BankFile {
                 offer.joined = flag("joined", false);
                 offer.sumPay = new BigDecimal(opt("sumPay", "0"));
                 offer.sumWait = new BigDecimal(opt("sumWait", "0"));
+                if (f.containsKey("categories")) {
+                    for (String category : get("categories").split(";")) offer.categories.add(category.split(":", 3));
+                }
                 break;
             }
             case "deposit":
@@ -327,6 +335,18 @@ public final class BankFile {
             case "checkresult":
                 ProfileRoutes.addCheckResult(bank, get("inn"), get("status"), opt("header", ""), opt("description", ""),
                         opt("summary", ""), flag("legal", true));
+                break;
+            case "notification": {
+                ProfileRoutes.State state = ProfileRoutes.state(bank);
+                state.setNotification(client(), get("type"), flag("on", false));
+                if (flag("locked", false)) state.lock(client(), get("type"));
+                break;
+            }
+            case "quiethours":
+                ProfileRoutes.state(bank).setQuietHours(client(), flag("active", true), get("from") + ":00", get("to") + ":00");
+                break;
+            case "checkallowance":
+                ProfileRoutes.state(bank).checkAllowance = Integer.parseInt(get("count"));
                 break;
             case "story":
                 StoryRoutes.addStory(bank, get("title"), opt("color", "#FFFFFF"), flag("favorite", false));
