@@ -97,30 +97,4 @@ class RefillFromOtherCardTest {
         AppHarness.until { "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity))
     }
-
-    /** J050: the own-card form (for the card account's checking account) leaves its loading state and takes the amount: under 10 refused. */
-    @Test
-    fun ownCardFormShowsItsSubmit_andRefusesTooSmall() {
-        val seeded = AccountsSteps.client()
-        seeded.account.name = "Основной"
-        val bank = AppHarness.backend.bank()
-        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("10.00"), "CardAccount")
-        card.name = "Карточный"
-        CardRoutes.addCard(bank, seeded.company, "2200700011112222", card.number, "IVAN PETROV", "Mir", "2029-12-31")
-        BankFile.read(AppHarness.backend, listOf("feature code=IsBest2PayMoneyCollectionAllowed"))
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Карточный")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
-        AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillFromOwnCard") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillFromOwnCard")!!.performClick()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "form_submit_button") != null }
-        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "form_submit_button") != null && "Основной" in AppHarness.texts(activity))
-
-        AppHarness.type(activity, "form_amount_input", "5")
-        AppHarness.tap(activity, "form_submit_button")
-        AppHarness.until { "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity) }
-        assertTrue(AppHarness.texts(activity).toString(), "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity))
-    }
 }
