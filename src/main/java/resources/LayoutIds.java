@@ -35,7 +35,7 @@ public final class LayoutIds {
     public static int switch_settings = welrera.ru.commonapp.R.layout.switch_settings;
     public static int three_text_item = welrera.ru.commonapp.R.layout.three_text_item;
     public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail;
-    public static int transaction_detail = welrera.ru.commonapp.R.layout.transaction_detail;
+    public static int transaction_detail = welrera.ru.commonapp.R.layout.transaction_detail_7;
     public static int voiceMessage = welrera.ru.commonapp.R.layout.voice_message;
     public static int wizardForm = welrera.ru.commonapp.R.layout.wizard_form;
 }

@@ -86,7 +86,7 @@ public final class AppResources {
         public static int textInputForm = welrera.ru.commonapp.R.layout.text_input_form;
         public static int text_item = welrera.ru.commonapp.R.layout.text_item;
         public static int toolbarLayout = welrera.ru.commonapp.R.layout.toolbar_layout;
-        public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail;
+        public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail_5;
         public static int two_row_text = welrera.ru.commonapp.R.layout.two_row_text;
         public static int wizardEditText = welrera.ru.commonapp.R.layout.wizard_edit_text;
         public static int wizardEditTextLayout = welrera.ru.commonapp.R.layout.wizard_edit_text_layout;

@@ -31,7 +31,7 @@ public final class LayoutIds {
     public static int summary_screen = welrera.ru.commonapp.R.layout.summary_screen;
     public static int swipeRecycler = welrera.ru.commonapp.R.layout.swipe_recycler;
     public static int textItem = welrera.ru.commonapp.R.layout.text_item;
-    public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail;
+    public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail_6;
     public static int twoLineItem = welrera.ru.commonapp.R.layout.two_line_item;
     public static int twoRowLayout = welrera.ru.commonapp.R.layout.two_row_layout;
     public static int wizardEditText = welrera.ru.commonapp.R.layout.wizard_edit_text;

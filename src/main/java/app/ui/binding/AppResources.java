@@ -9,7 +9,7 @@ public final class AppResources {
     /** Layout ids. */
     public static final class LayoutIds {
         public static int listContent = welrera.ru.commonapp.R.layout.list_content;
-        public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail;
+        public static int transactionDetail = welrera.ru.commonapp.R.layout.transaction_detail_8;
     }
 
     /** Layout ids. */

@@ -1,8 +1,6 @@
 package welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.cardContact.view
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,7 +14,6 @@ import support.HistorySteps
 import support.ProductSteps
 import support.SignIn
 import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.EditContactFragment
-import welrera.ru.commonapp.ui.transactionDetail.view.components.transactions.TransactionCounterpartyView
 
 /**
  * J109: a payment's counterparty opens its card with what the company received from it and sent it, as the bank sums
@@ -35,12 +32,8 @@ class CardContactTest {
     @After
     fun endApp() = com.google.firebase.FirebaseApp.clearInstancesForTest()
 
-    private fun views(root: View): List<TransactionCounterpartyView> =
-        if (root is TransactionCounterpartyView) listOf(root)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty()
-
-    /** The payment's counterparty, as the details sheet shows it. */
-    private fun counterparty(activity: Activity, name: String) = views(DetailSteps.top(activity)).firstOrNull { name in AppHarness.texts(it) }
+    /** The payment's counterparty row, as the details sheet shows it (the first view of that id). */
+    private fun counterparty(activity: Activity) = AppHarness.find(DetailSteps.top(activity), "transactionCounterparty")
 
     private fun texts(activity: Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
 
@@ -55,8 +48,8 @@ class CardContactTest {
         AppHarness.until { texts(activity).contains("Оплата по договору 5") }
 
         ProductSteps.tapText(activity, "Оплата по договору 5")
-        AppHarness.until { counterparty(activity, "ООО Василёк") != null }
-        counterparty(activity, "ООО Василёк")!!.performClick()
+        AppHarness.until { counterparty(activity)?.let { "ООО Василёк" in AppHarness.texts(it) } == true }
+        counterparty(activity)!!.performClick()
         AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
 
