@@ -4,17 +4,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.DetailSteps
 import support.HistorySteps
 import support.ProductSteps
 
-/** J079 (J076's e-mail): from a payment's details, its recipient is told of it by e-mail; a text is asked for first. */
+/** J079 (J076's e-mail): from a payment's details (the sheet closes), its recipient is told of it by e-mail; a text is asked for first. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SendEmailFragmentTest {
@@ -37,8 +39,10 @@ class SendEmailFragmentTest {
         ProductSteps.tapText(activity, "Оплата по счёту 17")
 
         DetailSteps.tapAction(activity, "Notify recipient")
-        AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment }
-        AppHarness.idle()
+        // The details sheet closes, and its loader with it, so the form under it is what the user sees.
+        AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment && ShadowDialog.getLatestDialog()?.isShowing != true }
+        AppHarness.idle(1500)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         AppHarness.type(activity, "emailTextInputEditText", "director@postavshik.ru")
         AppHarness.tap(activity, "submitButton")

@@ -83,6 +83,8 @@ class NotifyRecipientActionView(
                 args = bundle
             )
         )
+        window.hideLoader()
+        window.close()
     }
 
     @ProvidePresenter

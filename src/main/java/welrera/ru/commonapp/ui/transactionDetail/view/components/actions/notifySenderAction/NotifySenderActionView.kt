@@ -81,6 +81,8 @@ class NotifySenderActionView(
                 args = bundle
             )
         )
+        window.hideLoader()
+        window.close()
     }
 
     @ProvidePresenter(tag = "NotifySenderPresenter")
