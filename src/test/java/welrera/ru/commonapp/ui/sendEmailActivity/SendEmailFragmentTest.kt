@@ -40,7 +40,7 @@ class SendEmailFragmentTest {
 
         DetailSteps.tapAction(activity, "Notify recipient")
         // The details sheet closes, and its loader with it, so the form under it is what the user sees.
-        AppHarness.until { ProductSteps.shown(activity) is SendEmailFragment && ShadowDialog.getLatestDialog()?.isShowing != true }
+        AppHarness.until { ProductSteps.shown(activity) == SendEmailFragment::class.java && ShadowDialog.getLatestDialog()?.isShowing != true }
         AppHarness.idle(1500)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
@@ -52,7 +52,7 @@ class SendEmailFragmentTest {
 
         AppHarness.type(activity, "messageInputEditText", "Оплатили счёт 17")
         AppHarness.tap(activity, "submitButton")
-        AppHarness.until { payment.notices.isNotEmpty() && ProductSteps.shown(activity) !is SendEmailFragment }
+        AppHarness.until { payment.notices.isNotEmpty() && ProductSteps.shown(activity) != SendEmailFragment::class.java }
         assertEquals(listOf("director@postavshik.ru", "Оплатили счёт 17", ""), payment.notices.single().toList())
     }
 }
