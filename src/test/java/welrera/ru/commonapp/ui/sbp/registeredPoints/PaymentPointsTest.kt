@@ -15,11 +15,14 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.sbp.connect.ConnectQRPayFragment
+import welrera.ru.commonapp.ui.sbp.getText.EnterTextValueFragment
 import welrera.ru.commonapp.ui.main.MainActivity
 
 /**
  * J059: the services' QR tile lists the company's points; a point whose registration failed is sent again, and a
- * cash desk is bound to a registered point with the code the bank issues.
+ * cash desk is bound to a registered point with the code the bank issues; a new point's name page goes on to its
+ * address page, and both reach the connection form.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,5 +75,40 @@ class PaymentPointsTest {
         AppHarness.until { cafe.deviceCode != null && AccountsSteps.dialogTexts().contains(cafe.deviceCode) }
         assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().contains(cafe.deviceCode))
         assertTrue("Кофейня" in AccountsSteps.dialogTexts())
+    }
+
+    @Test
+    fun aNewPointsNameGoesOnToItsAddress_bothReachTheForm() {
+        val seeded = AccountsSteps.client()
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", false)
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until { "QR-платежи" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "QR-платежи")
+        // The points list ends with the register button, below the points.
+        AppHarness.until {
+            (AppHarness.find(AppHarness.root(activity), "recyclerView") as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            AppHarness.find(AppHarness.root(activity), "registerPoint")?.isShown == true
+        }
+        AppHarness.tap(activity, "registerPoint")
+        AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java }
+        AppHarness.tap(activity, "tag")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "titleView")?.isShown == true }
+        AppHarness.tap(activity, "titleView")
+        AppHarness.until { ProductSteps.shown(activity) == EnterTextValueFragment::class.java }
+        AppHarness.type(activity, "text", "Чайная")
+        AppHarness.tap(activity, "submitButton")
+        // Continue opens the address page, the same screen with its address title.
+        AppHarness.until { activity.getString(resources.R.string.po_address) in AppHarness.texts(activity) }
+        AppHarness.type(activity, "text", "Москва, Покровка 3")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { activity.getString(resources.R.string.po_point) in AppHarness.texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "titleView")?.isShown == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && "Москва, Покровка 3" in AppHarness.texts(activity) }
+        assertEquals(listOf("Чайная"), ProductSteps.texts(activity, "tag"))
+        assertEquals(listOf("Москва, Покровка 3"), ProductSteps.texts(activity, "address"))
     }
 }
