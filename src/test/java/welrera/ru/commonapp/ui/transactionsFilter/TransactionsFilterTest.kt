@@ -5,6 +5,7 @@ import backend.BankFile
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
 
-/** J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the list keeps only theirs. */
+/** J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the list keeps only theirs; by period: the last 30 days keep only theirs. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TransactionsFilterTest {
@@ -69,5 +70,30 @@ class TransactionsFilterTest {
         AppHarness.tap(activity, "filter_action_button")
         AppHarness.until { purposes(activity) == listOf("Аренда за май", "Связь за май") }
         assertEquals(listOf("Аренда за май", "Связь за май"), purposes(activity))
+    }
+
+    @Test
+    fun j070_periodFilter_keepsThatPeriodsOperations() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, purpose = "Оплата по договору 9")
+        HistorySteps.operation(seeded, "Credit", "990.00", "Executed", minutesAgo = 60L * 24 * 60, purpose = "Оплата за сентябрь")
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
+        val activity = HistorySteps.signIn(seeded)
+        HistorySteps.openAccount(activity)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBoxAccountFragment") != null }
+        HistorySteps.touch(activity, "searchBoxAccountFragment")
+        AppHarness.until { purposes(activity).size == 2 }
+        AppHarness.tap(activity, "transactionFilterBtn")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_second_section") != null }
+        AppHarness.tap(activity, "filter_second_section")
+        AppHarness.until { "Period last 30 days" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Period last 30 days")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_section_subtitle") != null }
+        assertEquals(1, ProductSteps.texts(activity, "filter_section_subtitle").size)
+        assertNotEquals("За весь период", ProductSteps.texts(activity, "filter_section_subtitle").single())
+
+        AppHarness.tap(activity, "filter_action_button")
+        AppHarness.until { purposes(activity) == listOf("Оплата по договору 9") }
+        assertEquals(listOf("Оплата по договору 9"), purposes(activity))
     }
 }
