@@ -51,12 +51,13 @@ public final class SbpRoutes {
 
     /** Another bank's request to move money from a company's account to the client's account there (me2me). */
     public static final class Me2MeRequest {
-        public final String operationId = UUID.randomUUID().toString();
+        public final String operationId;
         public final Bank.Account account;
         public final String memberId;
         public final java.math.BigDecimal amount;
 
-        Me2MeRequest(Bank.Account account, String memberId, java.math.BigDecimal amount) {
+        Me2MeRequest(String operationId, Bank.Account account, String memberId, java.math.BigDecimal amount) {
+            this.operationId = operationId;
             this.account = account;
             this.memberId = memberId;
             this.amount = amount;
@@ -81,12 +82,19 @@ public final class SbpRoutes {
         s.route("GET", "api/sbp/connect", true, SbpRoutes::connectionStatus);
         s.route("POST", "api/sbp/connect", true, SbpRoutes::connect);
         s.route("POST", "api/sbp/me2me/setbanks", true, SbpRoutes::setBanks);
+        // The member bank and the account a transfer to the client's own account there leaves (SbpBankByIdResponse).
         s.route("GET", "api/sbp/sbpbank/{memberId}", true, call -> {
             String[] member = member(call.pathParam(0));
             if (member == null) throw BackendError.notFound("No such SBP member.");
-            return participant(member);
+            synchronized (call.bank) {
+                JsonObject dto = new JsonObject();
+                dto.add("SbpBank", participant(member));
+                dto.add("FlBankAccount", AccountRoutes.bankAccount(call.bank, sbpAccount(call)));
+                return dto;
+            }
         });
         s.route("GET", "api/sbp/me2me/paymentinfo", true, SbpRoutes::me2mePaymentInfo);
+        s.route("GET", "api/sbp/address/suggestions", true, SbpRoutes::addressSuggestions);
         s.route("GET", "api/sbp/payments/info", true, SbpRoutes::paymentsInfo);
         s.route("POST", "api/sbp/retail-points/payments", true, call -> {
             synchronized (call.bank) {
@@ -112,7 +120,11 @@ public final class SbpRoutes {
             }
         });
         s.route("POST", "api/sbp/c2b/subscriptions", true, call -> subscribe(call, call.bodyString("SubscriptionCheckId")));
-        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> subscribe(call, call.bodyString("QrCodeCheckOperationId")));
+        // After a QR payment its operation id names the code paid, whose offer the company subscribes to.
+        s.route("POST", "api/sbp/c2b/subscriptions/checkid", true, call -> {
+            String qr = PaymentRoutes.paidQr(call.bodyString("QrCodeCheckOperationId"));
+            return subscribe(call, qr == null ? call.bodyString("QrCodeCheckOperationId") : offer(call.bank, qr, 0)[1]);
+        });
         s.route("GET", "api/sbp/c2b/subscriptions", true, call -> {
             synchronized (call.bank) {
                 String companyId = call.company().id;
@@ -339,8 +351,14 @@ public final class SbpRoutes {
 
     /** The client, in the bank [memberId], asks to pull [amount] from the company's [account]. */
     public static Me2MeRequest requestMe2Me(BackendStandIn s, Bank.Account account, String memberId, java.math.BigDecimal amount) {
+        return requestMe2Me(s, account, memberId, amount, UUID.randomUUID().toString());
+    }
+
+    /** The same, under the request id [operationId] (its link: https://sbp.nspk.ru/refillotherbank?operation_id=ID). */
+    public static Me2MeRequest requestMe2Me(BackendStandIn s, Bank.Account account, String memberId, java.math.BigDecimal amount,
+                                            String operationId) {
         if (member(memberId) == null) throw new IllegalArgumentException("unknown SBP member " + memberId);
-        Me2MeRequest request = new Me2MeRequest(account, memberId, amount);
+        Me2MeRequest request = new Me2MeRequest(operationId, account, memberId, amount);
         synchronized (ME2ME) {
             ME2ME.computeIfAbsent(s.bank(), b -> new LinkedHashMap<>()).put(request.operationId, request);
         }
@@ -369,6 +387,35 @@ public final class SbpRoutes {
         }
     }
 
+    /**
+     * Addresses for a QR-pay point (QRPayAddressDto), at most `amount`: those the bank knows (its companies' retail
+     * points, the cash refill points) that hold every word typed; a six-digit part is the postal code, the first other
+     * part the city.
+     */
+    private static Object addressSuggestions(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            call.company();
+            String[] words = call.query.getOrDefault("address", "").toLowerCase().trim().split("[\\s,.]+");
+            int amount = Integer.parseInt(call.query.getOrDefault("amount", "20"));
+            java.util.Set<String> known = new java.util.LinkedHashSet<>();
+            for (SytaVelRoutes.RetailPoint point : SytaVelRoutes.points(call.bank)) known.add(point.address);
+            for (RefillRoutes.Point point : RefillRoutes.state(call.bank).points) known.add(point.address);
+            JsonArray list = new JsonArray();
+            for (String address : known) {
+                if (address == null || address.isBlank() || list.size() >= amount) continue;
+                if (!java.util.Arrays.stream(words).allMatch(address.toLowerCase()::contains)) continue;
+                JsonObject dto = new JsonObject();
+                dto.addProperty("FullAddress", address);
+                for (String part : address.split(",\\s*")) {
+                    if (part.matches("\\d{6}")) dto.addProperty("PostalCode", part);
+                    else if (!dto.has("City")) dto.addProperty("City", part);
+                }
+                list.add(dto);
+            }
+            return list;
+        }
+    }
+
     /** The least and most one SBP payment in that direction may be. */
     public static void setPaymentLimit(Bank bank, String direction, double min, double max) {
         synchronized (LIMITS) {
@@ -393,6 +440,15 @@ public final class SbpRoutes {
                 OFFERS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new String[]{qrCodeId, UUID.randomUUID().toString(),
                         legalName, brandName, purpose, memberId, serviceName});
             }
+        }
+    }
+
+    /** The subscription offered with the QR code [qrCodeId], or null. */
+    static String[] subscriptionOffer(Bank bank, String qrCodeId) {
+        try {
+            return offer(bank, qrCodeId, 0);
+        } catch (BackendError e) {
+            return null;
         }
     }
 
