@@ -27,9 +27,9 @@ public final class StatementRoutes {
 
     static final Set<String> FORMATS = Set.of("OneC", "Pdf", "Xlsx", "Html");
 
-    /** A statement ordered for a period. */
+    /** A statement ordered for a period; its id is its number in the bank (1, 2, ...), which the bank's StatementCreated push names. */
     public static final class Order {
-        public final String id = UUID.randomUUID().toString();
+        public String id;
         public String companyId;
         public String format;
         public boolean sendEmail;
@@ -84,6 +84,7 @@ public final class StatementRoutes {
 
     static void register(BackendStandIn s) {
         s.route("POST", "api/bankstatements", true, StatementRoutes::order);
+        s.route("GET", "api/bankstatements/{id}", true, StatementRoutes::file);
         s.route("GET", "api/bankstatements/scheduled", true, StatementRoutes::listSchedules);
         s.route("POST", "api/bankstatements/scheduled", true, call -> saveSchedule(call, null));
         s.route("PUT", "api/bankstatements/scheduled/{id}", true, call -> saveSchedule(call, call.pathParam(0)));
@@ -113,8 +114,33 @@ public final class StatementRoutes {
             if (order.sendEmail && (order.email == null || !order.email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
                 throw BackendError.badRequest("WrongEmail", "Enter the e-mail to send the statement to.");
             }
+            order.id = String.valueOf(book(call.bank).orders.size() + 1);
             book(call.bank).orders.add(order);
             return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** The PDF of a statement ordered for download (the FileUrl of its StatementCreated push): each account's executed operations of the period. */
+    private static Object file(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Order order = null;
+            for (Order each : orders(call.bank, call.company())) if (each.id.equals(call.pathParam(0)) && !each.sendEmail && "Pdf".equals(each.format)) order = each;
+            if (order == null) throw BackendError.notFound("No such statement.");
+            StringBuilder text = new StringBuilder();
+            for (String accountId : order.bankAccountIds) {
+                Bank.Account account = call.bank.account(accountId);
+                java.math.BigDecimal in = java.math.BigDecimal.ZERO, out = java.math.BigDecimal.ZERO;
+                int count = 0;
+                for (TransactionRoutes.Operation operation : TransactionRoutes.ledger(call.bank).operations.values()) {
+                    LocalDate day = operation.date.toLocalDate();
+                    if (operation.account != account || !"Executed".equals(operation.status) || day.isBefore(order.from) || day.isAfter(order.to)) continue;
+                    count++;
+                    if ("Debet".equals(operation.category)) in = in.add(operation.amount); else out = out.add(operation.amount);
+                }
+                text.append(account.number).append(": ").append(count).append(" operation(s), in ")
+                        .append(in.toPlainString()).append(", out ").append(out.toPlainString()).append(". ");
+            }
+            return AuthRoutes.Documents.pdf("Statement " + order.from + " - " + order.to, text.toString().trim());
         }
     }
 
