@@ -116,6 +116,11 @@ public final class BankFile {
                 if (f.containsKey("date")) operation.date = OffsetDateTime.parse(get("date"));
                 if (f.containsKey("favorite")) { operation.inFavorites = true; operation.favoriteName = get("favorite"); }
                 if (f.containsKey("reasons")) operation.reasonDocs.addAll(List.of(get("reasons").split(";")));
+                if (f.containsKey("id")) {
+                    TransactionRoutes.ledger(bank).operations.remove(operation.id);
+                    operation.id = get("id");
+                    TransactionRoutes.ledger(bank).operations.put(operation.id, operation);
+                }
                 break;
             }
             case "overdraft": {
@@ -139,6 +144,7 @@ public final class BankFile {
                 break;
             case "chat": {
                 ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));
+                chat.id = opt("id", chat.id);
                 chat.status = opt("status", chat.status);
                 chat.readByClient = flag("read", true);
                 chat.archived = flag("archived", false);

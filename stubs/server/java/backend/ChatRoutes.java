@@ -20,7 +20,7 @@ public final class ChatRoutes {
 
     /** A chat of a client with the bank. */
     public static final class Chat {
-        public final String id = UUID.randomUUID().toString();
+        public String id = UUID.randomUUID().toString();
         public final String clientId;
         public final String topic;
         /** InWork until it is closed (one of CLOSED). */

@@ -30,7 +30,7 @@ public final class TransactionRoutes {
 
     /** One operation of a company's history. */
     public static final class Operation {
-        public final String id = UUID.randomUUID().toString();
+        public String id = UUID.randomUUID().toString();
         public final String companyId;
         public final Bank.Account account;
         /** "Credit" leaves the account, "Debet" reaches it (TransactionSign). */
