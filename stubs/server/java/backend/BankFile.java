@@ -118,6 +118,11 @@ public final class BankFile {
                 if (f.containsKey("reasons")) operation.reasonDocs.addAll(List.of(get("reasons").split(";")));
                 operation.regular = flag("regular", false);
                 operation.risky = flag("risky", false);
+                if (f.containsKey("id")) {
+                    TransactionRoutes.ledger(bank).operations.remove(operation.id);
+                    operation.id = get("id");
+                    TransactionRoutes.ledger(bank).operations.put(operation.id, operation);
+                }
                 break;
             }
             case "overdraft": {
@@ -141,6 +146,7 @@ public final class BankFile {
                 break;
             case "chat": {
                 ChatRoutes.Chat chat = ChatRoutes.openChat(standIn, client(), get("topic"));
+                chat.id = opt("id", chat.id);
                 chat.status = opt("status", chat.status);
                 chat.readByClient = flag("read", true);
                 chat.archived = flag("archived", false);
