@@ -535,10 +535,11 @@ public final class Bank {
         comet(companyId, notificationName, data);
     }
 
-    /** Whether a comet message waits for a session's next poll. */
+    /** Whether a comet message waits for the next poll of the latest session (the one the app polls with). */
     public synchronized boolean cometWaiting() {
-        for (Session session : sessions.values()) if (!session.comet.isEmpty()) return true;
-        return false;
+        Session latest = null;
+        for (Session session : sessions.values()) latest = session;
+        return latest != null && !latest.comet.isEmpty();
     }
 
     /** Queues the comet message [name] with [data], addressed to the company, for every session of its clients. */
