@@ -55,6 +55,7 @@ class PelneTroPaymentTest {
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "pelneTroErrorText").startsWith("Максимальная сумма платежа"))
 
         AppHarness.type(activity, "pelneTroAmountInput", "450")
+        assertTrue("a finger can press Pay", AppHarness.view(activity, "pelneTroPayButton").isEnabled)
         AppHarness.tap(activity, "pelneTroPayButton")
         AppHarness.until { payee.account.balance.compareTo(BigDecimal("1450.00")) == 0 && AppHarness.find(AppHarness.root(activity), "pelneTroPayButton") == null }
         assertEquals(0, BigDecimal("24550.00").compareTo(card.balance))
