@@ -86,7 +86,7 @@ class CreditLinePresenter(
                 obdatorInteractor.jalsaLiaByInn(obdatorInn)
                     .applySingleSchedulers()
                     .doOnSubscribe { viewState().setProgressVisible(true) }
-                    .doOnDispose { hideProgress() }
+                    .doAfterTerminate { hideProgress() }
                     .subscribe({ obdatorInfo ->
                         setTrustedObdator(obdatorInfo)
                         updateCreditLine(selectedAccount, getTrustedObdator())

@@ -258,7 +258,7 @@ class PaymentRecognitionDelegate(
                     // The button is enabled as soon as the lookups start.
                     getViewState().setButtonEnabled(true)
                 }
-                .doOnDispose {
+                .doAfterTerminate {
                     getViewState().setButtonEnabled(false)
                 }
                 .subscribe(

@@ -148,7 +148,7 @@ public class SecondPaymentStepPresenter extends BaseMvpPresenter<PaymentView> {
         .getPaymentPurposes(transaction.getPaymentPurposeInfo().getFullPurpose())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> hideLoadingIndicator(disposable))
-        .doOnDispose(this::showLoadingIndicator)
+        .doAfterTerminate(this::showLoadingIndicator)
         .subscribe(
             this::storeValidationResult,
             throwable -> SecondPaymentStepPresenter

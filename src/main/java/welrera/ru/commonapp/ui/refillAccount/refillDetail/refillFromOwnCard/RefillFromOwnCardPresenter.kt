@@ -151,7 +151,7 @@ class RefillFromOwnCardPresenter(
             ::Pair
         )
             .applySingleSchedulers()
-            .doOnDispose { hideLoader() }
+            .doAfterTerminate { hideLoader() }
             .subscribe(
                 { (bankAccount, cards) -> handleBankAccountAndCards(bankAccount, cards) },
                 ::showApiErrorMessage
