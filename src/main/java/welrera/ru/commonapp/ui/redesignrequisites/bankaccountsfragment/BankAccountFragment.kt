@@ -487,6 +487,9 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         val searchBoxBinding = binding.searchBoxAccountFragment.binding()
         val searchBoxIconLens = searchBoxBinding.searchBoxIconLens
         val searchBoxEditText = searchBoxBinding.searchBoxEditText
+        // The box only opens the search screen: its field takes no focus, and a tap on it is the box's tap.
+        searchBoxEditText.isFocusable = false
+        searchBoxEditText.setOnClickListener { binding.searchBoxAccountFragment.performClick() }
         binding.searchBoxAccountFragment.setOnClickListener {
             presenter.trackOpenedScreen(bankAccountId)
             // These transition names have to match the ones on the destination's search views for
