@@ -76,7 +76,7 @@ class BankRequisitesTest {
 
         val sheet = requisitesOf(activity, "Валютный")
         val receiving = shared(activity, sheet)
-        assertTrue(receiving, receiving.contains(seeded.account.number))
+        assertTrue(receiving, receiving.contains("${usd.number} (USD)"))
 
         (AppHarness.find(sheet, "viewPager") as ViewPager).currentItem = 1
         AppHarness.idle(300)

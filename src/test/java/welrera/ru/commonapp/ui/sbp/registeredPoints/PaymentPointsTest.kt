@@ -70,8 +70,9 @@ class PaymentPointsTest {
         assertEquals(null, row(activity, "Пекарня")?.let { AppHarness.find(it, "cd_confirm_button") })
 
         // The list is loaded again after the registration: its rows come back once the bank answers.
-        AppHarness.until { row(activity, "Кофейня")?.let { AppHarness.find(it, "profile_description_text") } != null }
-        AppHarness.find(row(activity, "Кофейня")!!, "profile_description_text")!!.performClick()
+        var cafeRow: View? = null
+        AppHarness.until { cafeRow = row(activity, "Кофейня")?.let { AppHarness.find(it, "profile_description_text") }; cafeRow != null }
+        cafeRow!!.performClick()
         AppHarness.idle()
         AppHarness.until { cafe.deviceCode != null && AccountsSteps.dialogTexts().contains(cafe.deviceCode) }
         assertTrue(AccountsSteps.dialogTexts().toString(), AccountsSteps.dialogTexts().contains(cafe.deviceCode))
