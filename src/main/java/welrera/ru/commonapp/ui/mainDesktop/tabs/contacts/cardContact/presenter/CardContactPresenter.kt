@@ -125,7 +125,7 @@ class CardContactPresenter(
                 // The card and bank code are stored only on success. A failure only ends the
                 // loader and leaves the screen unfilled.
                 obdatorCard = it
-                this.bankCode = bankCode
+                this.bankCode = bankCode ?: ""
                 loadScreen()
             }, {
                 // errors are ignored
@@ -203,8 +203,8 @@ class CardContactPresenter(
         if (params.obdator == null) {
             this.resolveCardId()
         } else {
-            // A missing bank code becomes an empty string here, while the fetch path keeps it as
-            // null.
+            // A missing bank code becomes an empty string here, as on the fetch path (the link
+            // carries none).
             this.bankCode = params.bankCode ?: ""
             this.loadScreen()
         }
@@ -249,15 +249,15 @@ class CardContactPresenter(
     private fun resolveCardId() {
         val id = params.id
         val bankCode = params.bankCode
-        // An explicit id wins over the uri. If both are null nothing is fetched and loadScreen
-        // never runs.
+        // An explicit id wins over the uri (the obdator link, whose last segment is the
+        // counterparty's INN). If both are null nothing is fetched and loadScreen never runs.
         if (id != null) {
             this.id = id
             loadCardByBank(id, bankCode)
         } else {
             val uri = params.uri
             if (uri != null) {
-                val uriId = uri.toString()
+                val uriId = uri.lastPathSegment.orEmpty()
                 this.id = uriId
                 loadCardByBank(uriId, bankCode)
             }

@@ -44,14 +44,28 @@ class CardContactTest {
 
     private fun texts(activity: Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
 
-    @Test
-    fun counterpartyCard_showsThePaymentsBothWays() {
-        val seeded = HistorySteps.client()
+    /** Two payments with ООО Василёк (INN 7707083893), one each way; signed in. */
+    private fun signedInWithVasilek() = HistorySteps.client().let { seeded ->
         HistorySteps.operation(seeded, "Debet", "25000.00", "Executed", 10, "ООО Василёк", "Оплата по счёту 17")
             .apply { counterpartyInn = "7707083893"; counterpartyAccount = "40702810900000000001" }
         HistorySteps.operation(seeded, "Credit", "4800.00", "Executed", 5, "ООО Василёк", "Оплата по договору 5")
             .apply { counterpartyInn = "7707083893"; counterpartyAccount = "40702810900000000001" }
-        val activity = HistorySteps.signIn(seeded)
+        HistorySteps.signIn(seeded)
+    }
+
+    /** The `obdator` link names the counterparty by its INN (the link's last segment), as the bank keeps it. */
+    @Test
+    fun obdatorLink_opensTheCounterpartysCard() {
+        val activity = signedInWithVasilek()
+        AppHarness.until { texts(activity).contains("Оплата по договору 5") }
+        ProductSteps.open(activity, "examplebank://obdator/7707083893")
+        AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
+    }
+
+    @Test
+    fun counterpartyCard_showsThePaymentsBothWays() {
+        val activity = signedInWithVasilek()
         AppHarness.until { texts(activity).contains("Оплата по договору 5") }
 
         ProductSteps.tapText(activity, "Оплата по договору 5")
