@@ -276,7 +276,8 @@ class RallaRoFragment : BaseFragment(R.layout.fragment_telephone_payment), Ralla
                 PaymentDetails(
                     amount = info.amount,
                     commission = info.commission,
-                    bankAccount = info.bankAccountId,
+                    bankAccount = bankAccounts.firstOrNull { it.id == info.bankAccountId }
+                        ?.let { "${it.accountName} ${it.ending}" },
                     telephoneNumber = info.telephoneNumber,
                     clientRam = info.clientRam,
                     participantInfo = bankName,

@@ -85,6 +85,8 @@ class RallaRoFragmentTest {
         AppHarness.tap(activity, "nextButton")
         AppHarness.until { AppHarness.shown(activity, "amountView").contains("15,00") }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.shown(activity, "amountView").contains("15,00") && AppHarness.shown(activity, "labelView") == "Речной банк")
+        // The approval names the account paid from by its name and number's end, not by its id.
+        assertTrue(AppHarness.shown(activity, "titleView"), AppHarness.shown(activity, "titleView").let { "Карточный" in it && account.number.takeLast(4) in it })
 
         // Approving asks for the SMS code the bank sent; the code pays: the account's balance falls by the sum and fee.
         AppHarness.tap(activity, "actionButton")
