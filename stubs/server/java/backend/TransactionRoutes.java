@@ -461,6 +461,9 @@ public final class TransactionRoutes {
             case "Scheduled":
                 actions.add("CancelAction");
                 break;
+            case "Signed":
+                actions.add("SendToBankAction");
+                break;
             default:
                 break;
         }

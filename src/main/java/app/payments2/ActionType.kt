@@ -24,6 +24,7 @@ enum class ActionType(val value: String) {
 	RepeatTransferBetweenOwnAccountsAction("RepeatTransferBetweenOwnAccountsAction"),
 	RepeatAction("RepeatAction"),
 	SignAction("SignAction"),
+	SendToBankAction("SendToBankAction"),
 	StarAction("StarAction"),
 	ShareAction("ShareAction"),
 	SignPayrollAction("SignPayrollAction"),

@@ -907,6 +907,7 @@ public final class DaggerAppComponent {
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionPresenter> signPayrollActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionPresenter> signCurrencyDraftActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.repeatAction.RepeatActionPresenter> repeatActionPresenterProvider;
+    private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionPresenter> sendToBankActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.cancelInvoiceAction.CancelInvoiceActionPresenter> cancelInvoiceActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionPresenter> shareActionPresenterProvider;
     private javax.inject.Provider<welrera.ru.commonapp.ui.transactionDetail.view.components.actions.clarifyOutcomeAction.ClarifyOutcomeActionPresenter> clarifyOutcomeActionPresenterProvider;
@@ -1681,6 +1682,7 @@ public final class DaggerAppComponent {
       this.signPayrollActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignPayrollActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, companyDebtsStateProvider);
       this.signCurrencyDraftActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SignCurrencyDraftActionPresenterFactory.create(transactionDetailModule, transactionActionsProvider, accountStateProvider, commandListenerProvider, companyDebtsStateProvider);
       this.repeatActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.RepeatActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
+      this.sendToBankActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.SendToBankActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
       this.cancelInvoiceActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.CancelInvoiceActionPresenterFactory.create(transactionDetailModule, transactionRepositoryProvider, commandListenerProvider);
       this.shareActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ShareActionPresenterFactory.create(transactionDetailModule, commandListenerProvider, dalnoMexLoaderProvider, downloadFilesInteractorProvider);
       this.clarifyOutcomeActionPresenterProvider = welrera.ru.commonapp.ui.transactionDetail.ClarifyOutcomeActionPresenterFactory.create(transactionDetailModule);
@@ -6511,6 +6513,11 @@ public final class DaggerAppComponent {
         welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectCurrencyService(view, accountStateProvider.get());
         welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectLogger(view, navigationManagerProvider.get());
         welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionViewBinder.injectPresenter(view, signActionPresenterProvider);
+      }
+
+      @Override
+      public void visitSendToBank(welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionView view) {
+        view.presenterProvider = sendToBankActionPresenterProvider;
       }
 
       @Override

@@ -29,11 +29,13 @@ import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.gardeNi
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareSwiftAction.ShareSwiftActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.shareaction.ShareActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.actions.starAction.StarActionView
+import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignCurrencyDraftActionView
 import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.signAction.SignPayrollActionView
 import moxy.MvpDelegate
+import welrera.ru.baseComponent.ViewDelegateHolder
 import navigation.NavigationManager
 import transaction.view.TransactionProvider
 
@@ -55,7 +57,7 @@ object ActionViewFactory {
         navigationManager: NavigationManager
     ): ActionMarker? {
         // The transaction is read from the provider once, and that same object goes to most views.
-        // SignAction, SignPayrollAction and SignCurrencyDraftAction receive the provider itself
+        // SignAction, SendToBankAction, SignPayrollAction and SignCurrencyDraftAction receive the provider itself
         // instead of this snapshot.
         val transaction = transactionHolder.getTransaction()
         // ActionType values without a branch fall to else and return null, so callers must skip
@@ -88,6 +90,8 @@ object ActionViewFactory {
             ActionType.RepeatTransferBetweenOwnAccountsAction -> RepeatTransferAction(context, transaction, window, injector, parentDelegate)
             ActionType.RepeatAction -> RepeatActionView(context, transaction, window, injector, parentDelegate)
             ActionType.SignAction -> SignActionView(context, transactionHolder, window, injector, parentDelegate)
+            ActionType.SendToBankAction -> SendToBankActionView(context, transactionHolder, window)
+                .also { injector.visitSendToBank(it); ViewDelegateHolder(it, parentDelegate) }
             ActionType.StarAction -> StarActionView(context, transaction, window, injector, parentDelegate)
             ActionType.ShareAction -> ShareActionView(context, transaction, window, injector, parentDelegate)
             // Only this view receives the no-signature-rights listener and the flag that decides

@@ -9,4 +9,5 @@ interface SignActionVisitor {
     fun visitPayroll(view: SignPayrollActionView)
     fun visitCurrencyDraft(view: SignCurrencyDraftActionView)
     fun visitCurrency(view: SignCurrencyActionView)
+    fun visitSendToBank(view: welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionView)
 }

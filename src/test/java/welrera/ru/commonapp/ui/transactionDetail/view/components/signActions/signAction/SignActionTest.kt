@@ -17,6 +17,7 @@ import support.ProductSteps
 import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
+import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionView
 
 /** J078: a payment waiting for its signature is signed from its details with the SMS code the bank sent, after a wrong one. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +57,21 @@ class SignActionTest {
         AppHarness.until { payment.status == "Signed" && DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } != true }
         assertEquals("Signed", payment.status)
         assertFalse(DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true)
+    }
+
+    /** J078: a signed payment's details offer to send it to the bank, which takes it (its status becomes SendToBank). */
+    @Test
+    fun j078_signedPaymentIsSentToTheBank() {
+        val seeded = HistorySteps.client()
+        val payment = HistorySteps.operation(seeded, "Credit", "4500.50", "Signed", counterparty = "ООО Поставщик", purpose = "Оплата по счёту 21")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 21" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 21")
+        fun send(v: android.view.View): SendToBankActionView? = v as? SendToBankActionView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { send(g.getChildAt(it)) } }
+        AppHarness.until { DetailSteps.sheet(activity)?.let(::send) != null }
+        AppHarness.find(send(DetailSteps.sheet(activity)!!)!!, "button")!!.performClick()
+        AppHarness.until { payment.status == "SendToBank" }
+        assertEquals("SendToBank", payment.status)
     }
 }
