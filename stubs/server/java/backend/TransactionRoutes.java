@@ -503,6 +503,9 @@ public final class TransactionRoutes {
                 // The client may ask the bank about a refused payment.
                 actions.add("OpenChatAction");
                 break;
+            case "Signed":
+                actions.add("SendToBankAction");
+                break;
             default:
                 break;
         }
