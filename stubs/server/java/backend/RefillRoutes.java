@@ -39,6 +39,8 @@ public final class RefillRoutes {
         final Map<String, int[]> partnerLimits = new java.util.LinkedHashMap<>();
         /** Purposes a payer outside the bank may choose: value to text. */
         final Map<String, String> purposePresets = new java.util.LinkedHashMap<>();
+        /** Top-ups from the client's own card waiting for the card on the gateway's page, by order id: {account id, amount, purpose, signature}. */
+        final Map<String, String[]> selfRefills = new java.util.LinkedHashMap<>();
         /** Requests to pay into an account from outside, by payment id: {account id, amount, purpose, phone, e-mail}. */
         final Map<String, String[]> externalRefills = new java.util.LinkedHashMap<>();
         /** Invoices the company issued to its customers (Invoice), by invoice id. */
@@ -219,6 +221,28 @@ public final class RefillRoutes {
             }
         });
         s.route("POST", "api/moneycollection/b2pregext", true, RefillRoutes::externalRefill);
+        s.route("POST", "api/moneycollection/b2pregself", true, call -> selfRefill(call, false));
+        s.route("POST", "api/moneycollection/b2precurrentself", true, call -> selfRefill(call, true));
+        // The card gateway's page of an own-card top-up (RefillInfo.buildUrl): it shows the order and takes the card.
+        s.route("GET", "b2p/webapi/Purchase", false, call -> {
+            synchronized (call.bank) {
+                String[] order = selfRefillOrder(call, call.query.get("id"), call.query.get("signature"));
+                return page("<p>" + order[1] + " RUR to account " + call.bank.account(order[0]).number + ": " + order[2] + "</p>"
+                        + "<form method=\"post\"><input name=\"id\" type=\"hidden\" value=\"" + call.query.get("id") + "\">"
+                        + "<input name=\"signature\" type=\"hidden\" value=\"" + order[3] + "\">"
+                        + "<input name=\"pan\" inputmode=\"numeric\"><button>Pay</button></form>");
+            }
+        });
+        s.route("POST", "b2p/webapi/Purchase", false, call -> {
+            synchronized (call.bank) {
+                String[] order = selfRefillOrder(call, call.form.get("id"), call.form.get("signature"));
+                String pan = call.form.getOrDefault("pan", "").replaceAll("\\s", "");
+                if (!pan.matches("\\d{16,19}")) return page("<p>Enter the card number.</p>");
+                state(call.bank).selfRefills.remove(call.form.get("id"));
+                refill(call.bank, call.bank.account(order[0]), new java.math.BigDecimal(order[1]), pan, order[2]);
+                return page("<p>Paid.</p>");
+            }
+        });
         s.route("GET", "api/moneycollection/b2ppayment/{transactionId}", true, call -> {
             synchronized (call.bank) {
                 String[] refill = externalRefill(call, call.pathParam(0));
@@ -301,6 +325,58 @@ public final class RefillRoutes {
             throw BackendError.badRequest("InvalidRequest", "Give the invoice's number and its products.");
         }
         return invoice;
+    }
+
+    /**
+     * A top-up of the company's account from the client's own card (RefillOrder): a card of the card store is charged
+     * at once; for another card the order waits for the gateway's page (RefillInfo's Url, sector, id and signature).
+     */
+    private static Object selfRefill(BackendStandIn.Call call, boolean storedCard) {
+        synchronized (call.bank) {
+            Bank.Account account = call.bank.account(String.valueOf(call.bodyString("BankAccountId")));
+            if (account == null || !account.companyId.equals(call.company().id)) {
+                throw BackendError.badRequest("AccountNotFound", "Choose one of the company's accounts.");
+            }
+            java.math.BigDecimal amount = call.bodyDecimal("Amount");
+            if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
+            String purpose = call.bodyString("PaymentPurpose");
+            if (purpose == null || purpose.isBlank()) throw BackendError.badRequest("InvalidRequest", "Give the top-up's purpose.");
+            JsonObject dto = new JsonObject();
+            if (storedCard) {
+                CardRoutes.StoredCard card = CardRoutes.store(call.bank).stream()
+                        .filter(c -> c.id.equals(call.bodyString("CardId")) && c.companyId.equals(account.companyId)).findFirst()
+                        .orElseThrow(() -> BackendError.badRequest("CardNotFound", "No such card in the card store."));
+                dto.addProperty("PaymentId", refill(call.bank, account, amount, card.pan, purpose).id);
+                return dto;
+            }
+            String id = java.util.UUID.randomUUID().toString();
+            String signature = call.bank.newToken();
+            state(call.bank).selfRefills.put(id, new String[]{account.id, amount.toPlainString(), purpose, signature});
+            dto.addProperty("Url", call.standIn.url() + "b2p/webapi/Purchase");
+            dto.addProperty("PaymentId", id);
+            dto.addProperty("B2pId", id);
+            dto.addProperty("Sector", Bank.BANK_CODE);
+            dto.addProperty("Signature", signature);
+            return dto;
+        }
+    }
+
+    /** The money of a card reaches the account: an incoming operation from the card. */
+    private static TransactionRoutes.Operation refill(Bank bank, Bank.Account account, java.math.BigDecimal amount, String pan, String purpose) {
+        account.balance = account.balance.add(amount);
+        bank.notifyCompany(account.companyId, "MasterBalanceModified");
+        return TransactionRoutes.addOperation(bank, account, "Debet", amount, "Executed", "Card •• " + pan.substring(pan.length() - 4), purpose);
+    }
+
+    private static String[] selfRefillOrder(BackendStandIn.Call call, String id, String signature) {
+        String[] order = id == null ? null : state(call.bank).selfRefills.get(id);
+        if (order == null || !order[3].equals(signature)) throw BackendError.notFound("No such order.");
+        return order;
+    }
+
+    private static BackendStandIn.FileBody page(String body) {
+        return new BackendStandIn.FileBody("text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** A request that someone outside the bank pays into the company's account (ExternalRefillOrder), sent to the payer's phone or e-mail. */

@@ -4,6 +4,7 @@ import backend.BankFile
 import backend.CardRoutes
 import backend.RefillRoutes
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,15 +60,19 @@ class RefillFromOtherCardTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Комиссия 37,5") } && texts.any { it.startsWith("2 462,5") })
     }
 
-    /** J050: the own-card form (for the card account's checking account) leaves its loading state and takes the amount: under 10 refused. */
+    /**
+     * J050: the own-card form (for the card account's checking account) leaves its loading state and takes the amount:
+     * under 10 refused; 2 500 charges the client's card of the bank's card store and reaches Основной.
+     */
     @Test
-    fun ownCardFormShowsItsSubmit_andRefusesTooSmall() {
+    fun ownCardFormShowsItsSubmit_refusesTooSmall_thenTheStoredCardTopsUpTheAccount() {
         val seeded = AccountsSteps.client()
         seeded.account.name = "Основной"
         val bank = AppHarness.backend.bank()
         val card = bank.addAccount(seeded.company, "RUR", BigDecimal("10.00"), "CardAccount")
         card.name = "Карточный"
         CardRoutes.addCard(bank, seeded.company, "2200700011112222", card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        CardRoutes.storeCard(bank, seeded.company, seeded.client, "4276380012345678", "Visa")
         BankFile.read(AppHarness.backend, listOf("feature code=IsBest2PayMoneyCollectionAllowed"))
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "Карточный" in AppHarness.texts(activity) }
@@ -83,5 +88,11 @@ class RefillFromOtherCardTest {
         AppHarness.tap(activity, "form_submit_button")
         AppHarness.until { "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Сумма должна быть в диапазоне от 10 до 75000 ₽" in AppHarness.texts(activity))
+        assertEquals(0, seeded.account.balance.compareTo(BigDecimal("150000.00")))
+
+        AppHarness.type(activity, "form_amount_input", "2500")
+        AppHarness.tap(activity, "form_submit_button")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Счёт пополнен" in AppHarness.texts(it) } == true }
+        assertEquals(0, seeded.account.balance.compareTo(BigDecimal("152500.00")))
     }
 }
