@@ -2,6 +2,9 @@ package support
 
 import android.Manifest
 import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
@@ -85,6 +88,7 @@ object SignIn {
      * So is TwoFactorModule's registry, which every start reads (before any test could keep its
      * initializer) and would keep the first Application's component, whose session an earlier test
      * may have logged out: its lazies take their initializers (its static lambda methods) again.
+     * So does DependencyHolder, whose first read registers the feature factories on the first Application's component.
      */
     fun freshComponents() {
         val field = ComponentRegistry::class.java.getDeclaredField("holders")
@@ -93,6 +97,12 @@ object SignIn {
         keepHolders()
         val unread = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         holders.forEach { (lazy, initializer) ->
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
+        }
+        // DependencyHolder registers the feature factories (their core component) on its first read only: read again.
+        app.di.DependencyHolder::class.java.getDeclaredField("lazyComponent").apply { isAccessible = true }.get(app.di.DependencyHolder).let { lazy ->
+            val initializer = Class.forName("app.di.ComponentInitializer").getField("INSTANCE").get(null)
             lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unread)
         }
@@ -138,6 +148,18 @@ object SignIn {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsAndPinFields") != null }
         val cells = AppHarness.view(activity, "smsAndPinFields") as SmsAndPinFields
         code.forEach { cells.addDigit(it) }
+        AppHarness.idle(300)
+    }
+
+    /** Taps a code on the keypad under [root] (the code screen's or the signing sheet's), key by key, as a user does. */
+    fun tapKeys(root: View, code: String) {
+        fun key(v: View, digit: String): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == digit && v.hasOnClickListeners() -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { key(v.getChildAt(it), digit) }
+            else -> null
+        }
+        code.forEach { digit -> (key(root, digit.toString()) ?: error("no key $digit")).performClick(); AppHarness.idle() }
         AppHarness.idle(300)
     }
 

@@ -110,19 +110,7 @@ public final class ServiceRoutes {
         s.route("POST", "api/mbexchange/rate", true, call -> {
             synchronized (call.bank) {
                 call.client();
-                String direction = call.form.get("Direction");
-                BigDecimal rate = rate(call, call.form.get("Currency"), direction);
-                BigDecimal volume = decimal(call.form.get("Volume"));
-                JsonObject dto = new JsonObject();
-                dto.addProperty("Amount", volume.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
-                dto.addProperty("BestRate", rate.doubleValue());
-                dto.addProperty("Currency", call.form.get("Currency"));
-                dto.addProperty("Direction", direction);
-                dto.addProperty("FromExchange", false);
-                dto.addProperty("Rate", rate.doubleValue());
-                dto.addProperty("Timestamp", AccountRoutes.now());
-                dto.addProperty("Volume", volume.doubleValue());
-                return dto;
+                return quote(call);
             }
         });
         s.route("POST", "api/mbexchange/fixate", true, call -> {
@@ -139,7 +127,7 @@ public final class ServiceRoutes {
                 String key = java.util.UUID.randomUUID().toString();
                 call.bank.exchangeFixes.put(key, new String[]{call.form.get("Currency"), direction,
                         rate(call, call.form.get("Currency"), direction).toPlainString(), String.valueOf(System.currentTimeMillis())});
-                JsonObject dto = new JsonObject();
+                JsonObject dto = quote(call);
                 dto.addProperty("Key", key);
                 return dto;
             }
@@ -351,6 +339,23 @@ public final class ServiceRoutes {
         }
     }
 
+    /** The rate for the form's Currency, Direction and Volume and what Volume costs in roubles (ExchangeRateData). */
+    private static JsonObject quote(BackendStandIn.Call call) {
+        String direction = call.form.get("Direction");
+        BigDecimal rate = rate(call, call.form.get("Currency"), direction);
+        BigDecimal volume = decimal(call.form.get("Volume"));
+        JsonObject dto = new JsonObject();
+        dto.addProperty("Amount", volume.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+        dto.addProperty("BestRate", rate.doubleValue());
+        dto.addProperty("Currency", call.form.get("Currency"));
+        dto.addProperty("Direction", direction);
+        dto.addProperty("FromExchange", false);
+        dto.addProperty("Rate", rate.doubleValue());
+        dto.addProperty("Timestamp", AccountRoutes.now());
+        dto.addProperty("Volume", volume.doubleValue());
+        return dto;
+    }
+
     /** The bank's rate for the currency: "Ask" when the client buys it, "Bid" when the client sells it. */
     private static BigDecimal rate(BackendStandIn.Call call, String currency, String direction) {
         BigDecimal[] rates = currency == null ? null : call.bank.exchangeRates.get(currency);
@@ -433,8 +438,12 @@ public final class ServiceRoutes {
 
     /** A web-portal login of the client waiting for the phone's approval; answers its request id. */
     public static String addPortalLogin(Bank bank, Bank.Client client) {
+        return addPortalLogin(bank, client, java.util.UUID.randomUUID().toString());
+    }
+
+    /** A web-portal login of the client waiting for the phone's approval under request id [id] (the one its push names). */
+    public static String addPortalLogin(Bank bank, Bank.Client client, String id) {
         synchronized (bank) {
-            String id = java.util.UUID.randomUUID().toString();
             bank.portalLogins.put(id, new String[]{client.id, "Pending"});
             client.portalLoginPending = true;
             return id;
@@ -461,8 +470,12 @@ public final class ServiceRoutes {
 
     /** A transaction the client started on the web, to be signed on the phone with [code]; answers its request id. */
     public static String addWebSign(Bank bank, Bank.Client client, String code) {
+        return addWebSign(bank, client, code, java.util.UUID.randomUUID().toString());
+    }
+
+    /** A transaction the client started on the web under request id [id] (the one its push names). */
+    public static String addWebSign(Bank bank, Bank.Client client, String code, String id) {
         synchronized (bank) {
-            String id = java.util.UUID.randomUUID().toString();
             bank.webSigns.put(id, new String[]{client.id, code, "Pending"});
             return id;
         }

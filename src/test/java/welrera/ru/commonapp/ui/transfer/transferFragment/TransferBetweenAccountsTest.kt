@@ -16,7 +16,7 @@ import java.math.BigDecimal
 /**
  * J046: from an account's page the transfer between the company's own accounts: more than the other account holds is
  * refused, a smaller amount gets the bank's fee, is sent and its success screen names both accounts; the money has
- * moved, the fee taken beside it.
+ * moved, the fee taken beside it; Done returns to the account's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,5 +69,11 @@ class TransferBetweenAccountsTest {
                 && texts.any { it.startsWith("Transfer success to card: Основной") })
         assertEquals(0, reserve.balance.compareTo(BigDecimal("14975.00")))
         assertEquals(0, seeded.account.balance.compareTo(BigDecimal("155000.00")))
+
+        // Done closes the transfer and the account's page shows again.
+        AppHarness.tap(activity, "account_action_button")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "betweenAccountView") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "transfer_amount_input") == null
+                && AppHarness.find(AppHarness.root(activity), "betweenAccountView") != null)
     }
 }
