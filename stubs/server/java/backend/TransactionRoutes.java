@@ -585,6 +585,7 @@ public final class TransactionRoutes {
             operation.account.balance = operation.account.balance.subtract(operation.amount);
             operation.status = "Executed";
             call.bank.notifyCompany(operation.companyId, "MasterBalanceModified");
+            actionResult(call.bank, operation);
             return BackendStandIn.EMPTY;
         }
     }

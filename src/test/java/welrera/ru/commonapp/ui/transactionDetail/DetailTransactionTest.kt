@@ -173,6 +173,8 @@ class DetailTransactionTest {
         AppHarness.until { risky.status == "Executed" && DetailSteps.sheet(activity) == null }
         assertEquals("Executed", risky.status)
         assertEquals(0, seeded.account.balance.compareTo(java.math.BigDecimal("241000.00")))
+        AppHarness.until { "Status executed" in AppHarness.texts(activity) && "Status under control" !in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Status under control" !in AppHarness.texts(activity))
 
         // A payment the bank refused opens a new question to the bank in the chat.
         openRow(activity, "Связь за май")
