@@ -84,8 +84,8 @@ public final class StatementRoutes {
 
     static void register(BackendStandIn s) {
         s.route("POST", "api/bankstatements", true, StatementRoutes::order);
-        s.route("GET", "api/bankstatements/{id}", true, StatementRoutes::file);
         s.route("GET", "api/bankstatements/scheduled", true, StatementRoutes::listSchedules);
+        s.route("GET", "api/bankstatements/{id}", true, StatementRoutes::file);
         s.route("POST", "api/bankstatements/scheduled", true, call -> saveSchedule(call, null));
         s.route("PUT", "api/bankstatements/scheduled/{id}", true, call -> saveSchedule(call, call.pathParam(0)));
         s.route("DELETE", "api/bankstatements/scheduled/{id}", true, StatementRoutes::deleteSchedule);
