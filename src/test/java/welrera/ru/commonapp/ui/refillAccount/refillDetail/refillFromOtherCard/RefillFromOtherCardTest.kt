@@ -92,8 +92,9 @@ class RefillFromOtherCardTest {
         ProductSteps.tapText(activity, "Карточный")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
         AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillFromOwnCard") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillFromOwnCard")!!.performClick()
+        var ownCard: android.view.View? = null
+        AppHarness.until { ownCard = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillFromOwnCard") }; ownCard != null }
+        ownCard!!.performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "form_submit_button") != null }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "form_submit_button") != null && "Основной" in AppHarness.texts(activity))
 
