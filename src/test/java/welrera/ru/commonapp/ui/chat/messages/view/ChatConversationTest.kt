@@ -110,14 +110,8 @@ class ChatConversationTest {
         assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
 
         // A file picked in the attach sheet is uploaded and goes to the bank as a message of its own.
-        val file = Uri.parse("content://documents.test/act")
-        shadowOf(activity.contentResolver).setCursor(file, RoboCursor().apply {
-            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
-            setResults(arrayOf(arrayOf<Any>("akt.pdf", 9L)))
-        })
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
         AppHarness.tap(activity, "attachIcon")
-        pickFile(activity, file)
+        pickFile(activity, Uri.parse("content://documents.test/act"), "akt.pdf")
         AppHarness.until { chat.messages.size == 4 }
         assertEquals(listOf("akt.pdf" to "9"), chat.messages.last().files.map { it[1] to it[2] })
         // The sent file shows at the list's end, delivered: no sending spinner.
@@ -126,8 +120,13 @@ class ChatConversationTest {
         assertTrue(screen(activity), AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null)
     }
 
-    /** The attach sheet's file row (StatusRowBinding.secondRow, id LE); the phone's file picker hands back [file]. */
-    private fun pickFile(activity: androidx.fragment.app.FragmentActivity, file: Uri) {
+    /** The attach sheet's file row (StatusRowBinding.secondRow, id LE); the phone's file picker hands back [file], a 9-byte PDF named [name]. */
+    private fun pickFile(activity: androidx.fragment.app.FragmentActivity, file: Uri, name: String) {
+        shadowOf(activity.contentResolver).setCursor(file, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
+            setResults(arrayOf(arrayOf<Any>(name, 9L)))
+        })
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
         fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         fun fileRow() = all(activity.supportFragmentManager)
@@ -237,15 +236,8 @@ class ChatConversationTest {
         assertFalse(screen(activity), AppHarness.view(activity, "retryButton").isEnabled)
 
         // The phone's file picker hands back a PDF the user chose.
-        val file = Uri.parse("content://documents.test/charter")
-        val picked = RoboCursor().apply {
-            setColumnNames(listOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE))
-            setResults(arrayOf(arrayOf<Any>("ustav.pdf", 9L)))
-        }
-        shadowOf(activity.contentResolver).setCursor(file, picked)
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(file) { ByteArrayInputStream("%PDF-1.4\n".toByteArray()) }
         AppHarness.tap(activity, "actionButton")
-        pickFile(activity, file)
+        pickFile(activity, Uri.parse("content://documents.test/charter"), "ustav.pdf")
         AppHarness.until { request.fileIds.isNotEmpty() && AppHarness.find(AppHarness.root(activity), "retryButton")?.isEnabled == true }
         assertTrue(screen(activity), shows(activity, "ustav.pdf"))
 
