@@ -46,6 +46,7 @@ object SignIn {
         check(shown(activity)?.javaClass?.name?.contains(".ui.authorization.") == false) {
             "not signed in; the screen shows " + shown(activity)?.javaClass?.simpleName + ": " + AppHarness.texts(activity)
         }
+        AppHarness.until { Features.loaded() }
         return activity
     }
 

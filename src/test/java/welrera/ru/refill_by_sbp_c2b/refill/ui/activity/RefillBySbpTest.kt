@@ -59,8 +59,9 @@ class RefillBySbpTest {
         assertTrue("${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
         AppHarness.idle(1000)
         AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillBySbp")!!.performClick()
+        var refillBySbp: android.view.View? = null
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillBySbp") }.also { refillBySbp = it } != null }
+        refillBySbp!!.performClick()
     }
 
     @Test

@@ -49,7 +49,7 @@ class PaymentPurposeScreenTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
         AppHarness.tap(activity, "bankEditText")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchEditText") != null }
-        AppHarness.type(activity, "searchEditText", "0445")
+        AppHarness.type(activity, "searchEditText", "044525225")
         AppHarness.idle(600)
         AppHarness.until { "АО Банк Север" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "АО Банк Север")

@@ -50,13 +50,14 @@ class NewPaymentFormTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchEditText") != null }
         // Each search's answer is waited for before the next one, so a late answer can't replace a newer list; the
         // app's clock moves while waiting, so the list is laid out again when an answer lands.
-        search(activity, "0445")
+        // The stand-in bank is shared by the JVM's tests, whose member banks could push a shorter search's row off the list.
+        search(activity, "044525225")
         AppHarness.until(step = 100) { "АО Банк Север" in AppHarness.texts(activity) }
         search(activity, "999")
-        AppHarness.until(step = 100) { "АО Банк Север" !in AppHarness.texts(activity) }
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "imageEmpty") != null }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "imageEmpty") != null)
 
-        search(activity, "0445")
+        search(activity, "044525225")
         AppHarness.until(step = 100) { "АО Банк Север" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "АО Банк Север")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
