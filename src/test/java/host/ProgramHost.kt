@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentProvider
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -23,6 +25,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.PatternMatcher
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -78,9 +81,9 @@ import java.time.Duration
  * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `sms [CODE]`, `push KEY=VALUE ...`,
  * `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first), `wait [MS]`, `location LAT LON`,
  * `nfc [NUMBER MM/YY]`. After each step the app's calls to the stand-in land, the activities it started open (an intent
- * naming no class where the manifest's intent filters send it) and the services it started run, then the screen is
- * printed; a crash is printed with its exception and the app's frames and ends the run, as does a step the screen can't
- * take. Not a test: run it by name (README, Start).
+ * naming no class where the manifest's intent filters send it; one the phone's PDF viewer takes is printed as sent) and
+ * the services it started run, then the screen is printed; a crash is printed with its exception and the app's frames
+ * and ends the run, as does a step the screen can't take. Not a test: run it by name (README, Start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // a phone's height: lists and forms longer than Robolectric's 470 dp show their further rows
@@ -117,6 +120,9 @@ class ProgramHost {
     /** How many toasts the app had shown when the screen was last printed. */
     private var shownToasts = 0
 
+    /** The intents the app sent to other apps' activities since the screen was last printed. */
+    private val sent = ArrayList<String>()
+
     /** The services the app started that run, by class, as Android keeps one of each, and how many starts they were handed. */
     private val services = HashMap<String, ServiceController<out Service>>()
     private var starts = 0
@@ -134,6 +140,18 @@ class ProgramHost {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         MediaStoreStandIn.register() // the device's media provider (shared Downloads)
+        // The phone's PDF viewer app: it views a PDF handed to it by a content provider or as a .pdf file.
+        val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/pdf")
+        })
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("file")
+            addDataSchemeSpecificPart(".pdf", PatternMatcher.PATTERN_SUFFIX)
+        })
         // A phone on Wi-Fi whose internet works.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
@@ -296,8 +314,13 @@ class ProgramHost {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val packages = activity.packageManager
         for (next in generateSequence { app.nextStartedActivity }.toList()) {
-            val component = next.component ?: packages.resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
-                ?.takeIf { it.packageName == launch.component!!.packageName }?.let { next.setClassName(it.packageName, it.name).component } ?: continue
+            val target = if (next.component == null) packages.resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo else null
+            // Another app's activity (the phone's viewer) is not run here: the screen's print names the intent it was sent.
+            if (target != null && target.packageName != launch.component!!.packageName) sent += "${next.action} ${next.data} ${next.type} to ${target.packageName}" +
+                (runCatching { RuntimeEnvironment.getApplication().contentResolver.openInputStream(next.data!!)!!.use { it.readBytes() } }.getOrNull()
+                    ?.let { ", which reads ${it.size} bytes beginning \"${String(it.take(8).toByteArray(), Charsets.ISO_8859_1)}\"" } ?: "")
+            val component = next.component ?: target?.takeIf { it.packageName == launch.component!!.packageName }
+                ?.let { next.setClassName(it.packageName, it.name).component } ?: continue
             val mode = runCatching { packages.getActivityInfo(component, 0).launchMode }.getOrNull() ?: continue
             if (next.component == launch.component && !activity.isFinishing && mode != ActivityInfo.LAUNCH_MULTIPLE) {
                 controller.newIntent(next)
@@ -414,6 +437,8 @@ class ProgramHost {
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         toasts.drop(shownToasts).forEach { println("  toast \"${ReflectionHelpers.getField<String?>(Shadow.extract(it), "text") ?: it.view?.let(AppHarness::texts)}\"") }
         shownToasts = toasts.size
+        sent.forEach { println("  sent $it") }
+        sent.clear()
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width.takeIf { it > 0 } ?: 480, screen.height.takeIf { it > 0 } ?: 800, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)

@@ -1,6 +1,10 @@
 package welrera.ru.commonapp.ui.statement.ui.fragment
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.PatternMatcher
 import android.widget.EditText
 import backend.StatementRoutes
 import com.google.firebase.FirebaseApp
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
@@ -129,7 +134,7 @@ class StatementsTest {
     }
 
     @Test
-    fun j086_downloadedStatementsAreListed_andOneIsDeleted() {
+    fun j086_downloadedStatementsAreListed_oneIsOpened_andDeleted() {
         val seeded = HistorySteps.client()
         val activity = openStatements(seeded)
         // Statements the app downloaded before: written once the app runs (its start may clear the cache folder).
@@ -140,6 +145,26 @@ class StatementsTest {
         sheetAction(activity, "requestButton")
         AppHarness.until { "statement-2026-04.xlsx" in texts(activity) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("statement-2026-03.pdf", "statement-2026-04.xlsx")))
+
+        // The phone's PDF viewer: the sheet offers to open the PDF, which goes to the viewer by the app's file provider.
+        val app = RuntimeEnvironment.getApplication()
+        val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/pdf")
+        })
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("file")
+            addDataSchemeSpecificPart(".pdf", PatternMatcher.PATTERN_SUFFIX)
+        })
+        ProductSteps.tapText(activity, "statement-2026-03.pdf")
+        tap(activity, "actionOpen")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", opened?.action to opened?.type)
+        assertEquals(listOf(viewer), app.packageManager.queryIntentActivities(opened, 0).map { it.activityInfo.run { ComponentName(packageName, name) } })
+        assertEquals("%PDF-1.4 march", app.contentResolver.openInputStream(opened!!.data!!)!!.use { it.reader().readText() })
 
         ProductSteps.tapText(activity, "statement-2026-03.pdf")
         tap(activity, "actionDelete")
