@@ -27,6 +27,10 @@ class SendToBankActionView(
     @InjectPresenter(tag = "SendToBankActionPresenter")
     lateinit var presenter: SendToBankActionPresenter
 
+    init {
+        setText("Отправить в банк")
+    }
+
     override fun onItemClicked() {
         presenter.sendToBank(transactionHolder.getTransaction())
     }

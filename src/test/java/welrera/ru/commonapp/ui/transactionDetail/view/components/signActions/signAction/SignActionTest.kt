@@ -5,6 +5,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,6 @@ import support.SignIn
 import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
-import welrera.ru.commonapp.ui.transactionDetail.view.components.signActions.sendToBankAction.SendToBankActionView
 
 /** J078: a payment waiting for its signature is signed from its details with the SMS code the bank sent, after a wrong one. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class SignActionTest {
         assertFalse(DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true)
     }
 
-    /** J078: a signed payment's details offer to send it to the bank, which takes it (its status becomes SendToBank). */
+    /** J078: a signed payment's details offer to send it to the bank (the button says so), which takes it (its status becomes SendToBank). */
     @Test
     fun j078_signedPaymentIsSentToTheBank() {
         val seeded = HistorySteps.client()
@@ -68,10 +68,11 @@ class SignActionTest {
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Оплата по счёту 21" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 21")
-        fun send(v: android.view.View): SendToBankActionView? = v as? SendToBankActionView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { send(g.getChildAt(it)) } }
-        AppHarness.until { DetailSteps.sheet(activity)?.let(::send) != null }
-        AppHarness.find(send(DetailSteps.sheet(activity)!!)!!, "button")!!.performClick()
+        // The button shows below the details, which scroll above it (they don't push it off the sheet).
+        fun panel() = DetailSteps.sheet(activity)?.let { AppHarness.find(it, "signActionsView") }
+        AppHarness.until { (panel()?.height ?: 0) > 0 }
+        assertTrue((panel()?.height ?: 0) > 0)
+        DetailSteps.tapAction(activity, "Отправить в банк")
         AppHarness.until { payment.status == "SendToBank" }
         assertEquals("SendToBank", payment.status)
     }
