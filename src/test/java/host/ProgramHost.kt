@@ -432,6 +432,7 @@ class ProgramHost {
 
     /** Prints the views of the windows a finger reaches and the toasts shown since, and draws every window, each in its place, into the PNG. */
     private fun show(title: String) {
+        laidOut()
         println("== screen ${shot}: $title")
         reach().forEach { walk(it, 0) }
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
@@ -457,6 +458,12 @@ class ProgramHost {
         val file = File(out, "screen-${shot++}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   (${file.path})")
+    }
+
+    /** Lets the app's frames come (at most five) while a window still waits for its layout: a sheet just filled is shown laid out. */
+    private fun laidOut() = repeat(5) {
+        if (WindowManagerGlobal.getInstance().getRootViews(activity.window.attributes.token).none { root -> views(root.view).any { it.isLayoutRequested } }) return
+        pass(16)
     }
 
     private fun walk(view: View, depth: Int) {
