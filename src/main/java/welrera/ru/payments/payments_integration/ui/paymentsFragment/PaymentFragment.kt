@@ -364,7 +364,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         recognizeFragment?.showStep()
     }
 
-    override fun showLoading() {
+    override fun showError() {
         recognizeFragment?.clearSelection()
     }
 
@@ -390,7 +390,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         showFragment(menuFragment, "PAYMENT_MENU_STEP")
     }
 
-    override fun showError() {
+    override fun showLoading() {
         // An existing recognize view is reused and rebound. A new one is created and attached to
         // the activity's manager only when none is found.
         recognizeFragment =

@@ -1,7 +1,6 @@
 package welrera.ru.commonapp.ui.newPayment.qr
 
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -10,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import support.AccountsSteps
 import support.AppHarness
@@ -21,7 +21,8 @@ import support.ScanSteps
  * J034: from the payments menu the invoice scanner opens (the camera allowed); a picture of a code picked in it is
  * read by the app: a code that is no payment gets the scanner's error, an invoice's payment QR (ST00012) opens the
  * payment form filled with the requisites the app read from it, the payee named as the bank finds its INN. "Распознать счёт" opens the bill sheet, whose gallery row
- * opens the picker; the picked picture is taken (and uploaded for recognition).
+ * opens the picker; the picked picture is sent for recognition: a picture without the bill's code is not recognized,
+ * the bill's opens the payment form filled from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,7 +70,7 @@ class InvoiceQrReaderTest {
     }
 
     @Test
-    fun billSheet_galleryRowOpensThePicker_thePickedPictureIsTaken() {
+    fun billSheet_aPictureWithoutTheCodeIsNotRecognized_theRecognizedBillFillsThePaymentForm() {
         val seeded = AccountsSteps.client()
         PaymentsSteps.cardAccount(seeded)
         val activity = AccountsSteps.signIn(seeded)
@@ -77,16 +78,29 @@ class InvoiceQrReaderTest {
         PaymentsSteps.openPayments(activity)
         AppHarness.until { "Распознать счёт" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Распознать счёт")
-        fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        AppHarness.until { sheet()?.let { "Bill chooser third label" in AppHarness.texts(it) } == true }
+        fun latest() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        fun shows(text: String) = latest()?.let { text in AppHarness.texts(it) } == true
+        // The scanner's loop (played twice here, not without end) runs on the app's clock, moved on 50 ms a round, while
+        // the bank recognizes the picture.
+        ShadowChoreographer.setPaused(true)
+        fun pickBill(picture: java.io.File) {
+            AppHarness.until(step = 50) { shows("Bill chooser third label") }
+            // The gallery row, tapped on its label; the photos allowed, the picker hands the bill's picture.
+            ProductSteps.tapText(latest()!!) { it == "Bill chooser third label" }
+            AppHarness.until(step = 50) { ScanSteps.allow(activity); ScanSteps.pick(activity, picture) }
+        }
 
-        // The gallery row, tapped on its label; the photos allowed, the picker opens and hands the bill's picture.
-        ProductSteps.tapText(sheet()!!) { it == "Bill chooser third label" }
-        AppHarness.until { shadowOf(activity).lastRequestedPermission != null }
-        ScanSteps.allow(activity)
-        AppHarness.idle()
-        assertTrue(ScanSteps.pick(activity, ScanSteps.code("Счёт 5")))
-        AppHarness.until { sheet() == null }
-        assertEquals(null, sheet())
+        pickBill(ScanSteps.code("Счёт 5"))
+        AppHarness.until(40_000, 50) { shows("Recognition failed title") }
+        assertTrue(shows("Recognition failed title"))
+        ProductSteps.tapText(latest()!!) { it == "Выбрать другой файл" }
+
+        pickBill(ScanSteps.code("ST00012|Name=ООО «Поставщик»|PersonalAcc=40702810048000000001|BankName=ПАО Банк"
+                + "|BIC=044525225|CorrespAcc=30101810400000000225|PayeeINN=7707083893|KPP=770701001|Sum=150050|Purpose=Оплата по счёту 5"))
+        AppHarness.until(40_000, 50) { shows("Проверить реквизиты") }
+        ProductSteps.tapText(latest()!!) { it == "Проверить реквизиты" }
+        AppHarness.until(step = 50) { "Оплата по счёту 5" in AppHarness.texts(activity) }
+        val form = AppHarness.texts(activity)
+        assertTrue(form.toString(), listOf("ООО «Поставщик»", "7707083893", "770701001", "40702810048000000001", "1500.5", "Оплата по счёту 5").all { it in form })
     }
 }
