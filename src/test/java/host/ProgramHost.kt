@@ -185,7 +185,14 @@ class ProgramHost {
                     "push" -> push(launch, BankFile.fields(rest))
                     "shake" -> shake(launch)
                     "open" -> open(launch, rest)
-                    "scan" -> ScanSteps.scan(activity, File(rest))
+                    // A bill's recognition dialog loops its scan until the bank answers (LayoutScannerAnimator): from a picture
+                    // on, frames come at the display's pace, so the app's clock waits for the answer as a phone's does; the
+                    // dialog's first frames come at once, as on a phone the upload takes longer than they do.
+                    "scan" -> {
+                        ShadowChoreographer.setPaused(true)
+                        ScanSteps.scan(activity, File(rest))
+                        pass(100)
+                    }
                     "relaunch" -> {
                         activity.finish()
                         controller.pause().stop().destroy()
@@ -375,8 +382,10 @@ class ProgramHost {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             idle(end)
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > until) break
+            // Paused frames come as the clock moves: it then moves a frame at a time, as a display's.
+            val frame = if (ShadowChoreographer.isPaused()) SystemClock.uptimeMillis() + 16 else Long.MAX_VALUE
+            val next = minOf(looper.nextScheduledTaskTime.toMillis().takeIf { it != 0L } ?: Long.MAX_VALUE, frame)
+            if (next > until) break
             ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()))
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, until - SystemClock.uptimeMillis())))
