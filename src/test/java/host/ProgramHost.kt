@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentProvider
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -25,7 +23,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.os.PatternMatcher
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -140,18 +137,7 @@ class ProgramHost {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         MediaStoreStandIn.register() // the device's media provider (shared Downloads)
-        // The phone's PDF viewer app: it views a PDF handed to it by a content provider or as a .pdf file.
-        val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataType("application/pdf")
-        })
-        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("file")
-            addDataSchemeSpecificPart(".pdf", PatternMatcher.PATTERN_SUFFIX)
-        })
+        AppHarness.addPdfViewer() // the phone's PDF viewer app
         // A phone on Wi-Fi whose internet works.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {

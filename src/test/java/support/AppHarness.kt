@@ -22,6 +22,23 @@ object AppHarness {
     lateinit var backend: BackendStandIn
         private set
 
+    /** Gives the phone a PDF viewer app: it views a PDF handed to it by a content provider or as a .pdf file. */
+    fun addPdfViewer(): android.content.ComponentName {
+        val viewer = android.content.ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
+        val packages = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+        packages.addActivityIfNotPresent(viewer)
+        packages.addIntentFilterForActivity(viewer, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addDataType("application/pdf")
+        })
+        packages.addIntentFilterForActivity(viewer, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addDataScheme("file")
+            addDataSchemeSpecificPart(".pdf", android.os.PatternMatcher.PATTERN_SUFFIX)
+        })
+        return viewer
+    }
+
     fun startBackend() {
         if (!::backend.isInitialized) backend = BackendStandIn.start(0)
         System.setProperty("welrera.backend.url", backend.url())

@@ -38,13 +38,9 @@ class LorriRioServiceTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    /** The Tap&Go tile needs the features, which may land after the first opening on a slow machine: opened again, as a user would. */
     private fun services(activity: MainActivity, tile: String) {
-        val end = System.currentTimeMillis() + 40_000
-        do {
-            ProductSteps.open(activity, "examplebank://services")
-            AppHarness.until(10_000) { tile in AppHarness.texts(activity) }
-        } while (tile !in AppHarness.texts(activity) && System.currentTimeMillis() < end)
+        ProductSteps.open(activity, "examplebank://services")
+        AppHarness.until { tile in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, tile)
     }
 

@@ -3,8 +3,6 @@ package welrera.ru.commonapp.ui.statement.ui.fragment
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.PatternMatcher
 import android.widget.EditText
 import backend.StatementRoutes
 import com.google.firebase.FirebaseApp
@@ -148,17 +146,7 @@ class StatementsTest {
 
         // The phone's PDF viewer: the sheet offers to open the PDF, which goes to the viewer by the app's file provider.
         val app = RuntimeEnvironment.getApplication()
-        val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataType("application/pdf")
-        })
-        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("file")
-            addDataSchemeSpecificPart(".pdf", PatternMatcher.PATTERN_SUFFIX)
-        })
+        val viewer = AppHarness.addPdfViewer()
         ProductSteps.tapText(activity, "statement-2026-03.pdf")
         tap(activity, "actionOpen")
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
