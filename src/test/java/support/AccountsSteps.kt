@@ -33,8 +33,7 @@ object AccountsSteps {
      */
     fun endApp() {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
-        // FileProvider keeps each authority's roots (this test's data folder) for the whole JVM; the next test has its own.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        AppHarness.forgetFileRoots()
     }
 
     /** [text] without its spaces: the app's sums mix plain, no-break and narrow ones. */

@@ -22,6 +22,10 @@ object AppHarness {
     lateinit var backend: BackendStandIn
         private set
 
+    /** FileProvider keeps each authority's roots (a test's data folder) for the whole JVM; each test has its own. */
+    fun forgetFileRoots() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
     /** Gives the phone a PDF viewer app: it views a PDF handed to it by a content provider or as a .pdf file. */
     fun addPdfViewer(): android.content.ComponentName {
         val viewer = android.content.ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")

@@ -147,6 +147,7 @@ class StatementsTest {
         // The phone's PDF viewer: the sheet offers to open the PDF, which goes to the viewer by the app's file provider.
         val app = RuntimeEnvironment.getApplication()
         val viewer = AppHarness.addPdfViewer()
+        AppHarness.forgetFileRoots()
         ProductSteps.tapText(activity, "statement-2026-03.pdf")
         tap(activity, "actionOpen")
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
