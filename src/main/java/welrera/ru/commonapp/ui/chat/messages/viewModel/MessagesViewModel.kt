@@ -270,7 +270,6 @@ class MessagesViewModel(
     private fun subscribeToRepositories() {
         messagesRepository
             .messageEvents
-            .subscribeOn(Schedulers.io())
             .transformRemoteStates(
                 messageContext.transferToArchiveDialog,
                 messageContext.transferToClosedDialog
