@@ -176,7 +176,6 @@ class TasksViewModel(
         // Task states are dropped while a search is active, so they cannot overwrite search
         // results.
         val remoteDisposable = tasksRepository.stateObservable
-            .subscribeOn(Schedulers.io())
             .filter { !searchRepository.hasSearchRequest() }
             .let { mapTasksState(it) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -249,7 +249,6 @@ class TasksArchiveViewModel(
     private fun subscribeToRepositories() {
         val tasksDisposable = tasksRepository
             .stateObservable
-            .subscribeOn(Schedulers.io())
             .filter { searchRepository.hasSearchRequest().not() }
             .compose(::mapTasksStream)
             .observeOn(AndroidSchedulers.mainThread())
