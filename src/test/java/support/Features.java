@@ -1,5 +1,6 @@
 package support;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import welrera.ru.commonapp.app.CommonApplication;
 
@@ -17,6 +18,10 @@ public final class Features {
         Object toggles = CommonApplication.getComponent().getFeatureToggleRepository();
         java.lang.reflect.Field subject = toggles.getClass().getDeclaredField("availableFeaturesSubject");
         subject.setAccessible(true);
-        return ((BehaviorSubject<?>) subject.get(toggles)).hasValue();
+        // Sign-in reloads the list (the one from before it may stay till then): no load may still be running.
+        java.lang.reflect.Field load = toggles.getClass().getDeclaredField("subscription");
+        load.setAccessible(true);
+        Disposable running = (Disposable) load.get(toggles);
+        return ((BehaviorSubject<?>) subject.get(toggles)).hasValue() && (running == null || running.isDisposed());
     }
 }
