@@ -1,7 +1,11 @@
 package support;
 
+import app.providers.FeatureToggle;
+import app.providers.FeatureToggleRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
+import java.util.Collection;
+import java.util.List;
 import welrera.ru.commonapp.app.CommonApplication;
 
 /**
@@ -14,14 +18,26 @@ public final class Features {
     private Features() {
     }
 
-    public static boolean loaded() throws ReflectiveOperationException {
-        Object toggles = CommonApplication.getComponent().getFeatureToggleRepository();
+    /**
+     * Sign-in reloads the list (clearCache, at times twice at once), and a list without the client's own features (one
+     * loaded before sign-in, or one that ended in an error) may stand or land last: the harness then reloads it as
+     * sign-in does.
+     */
+    public static boolean loaded(Collection<String> clientFeatures) throws ReflectiveOperationException {
+        FeatureToggleRepository toggles = CommonApplication.getComponent().getFeatureToggleRepository();
         java.lang.reflect.Field subject = toggles.getClass().getDeclaredField("availableFeaturesSubject");
         subject.setAccessible(true);
-        // Sign-in reloads the list (the one from before it may stay till then): no load may still be running.
         java.lang.reflect.Field load = toggles.getClass().getDeclaredField("subscription");
         load.setAccessible(true);
         Disposable running = (Disposable) load.get(toggles);
-        return ((BehaviorSubject<?>) subject.get(toggles)).hasValue() && (running == null || running.isDisposed());
+        BehaviorSubject<?> list = (BehaviorSubject<?>) subject.get(toggles);
+        if (!list.hasValue() || running != null && !running.isDisposed()) return false;
+        for (String code : clientFeatures) {
+            if (!((List<?>) list.getValue()).contains(FeatureToggle.Companion.fromValue(code))) {
+                toggles.clearCache();
+                return false;
+            }
+        }
+        return true;
     }
 }

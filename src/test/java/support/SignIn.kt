@@ -46,7 +46,7 @@ object SignIn {
         check(shown(activity)?.javaClass?.name?.contains(".ui.authorization.") == false) {
             "not signed in; the screen shows " + shown(activity)?.javaClass?.simpleName + ": " + AppHarness.texts(activity)
         }
-        AppHarness.until { Features.loaded() }
+        AppHarness.until { Features.loaded(AppHarness.backend.bank().client(phone)?.features.orEmpty()) }
         return activity
     }
 
