@@ -50,9 +50,10 @@ class CreateActPreviewTest {
         AppHarness.until { "Оплата по счёту 14" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 14")
         DetailSteps.tapAction(activity, "Акт № 9")
-        // The act loads after the screen shows; its loader hides once the act (and its id) came.
+        // The act loads after the screen shows; its loader is gone and its preview shows once the act (and its id) came.
         AppHarness.until {
-            SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "loader")?.isShown == false
+            SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "loader") == null &&
+                AppHarness.find(AppHarness.root(activity), "previewLayout") != null
         }
 
         AppHarness.tap(activity, "sendEmailButton")
