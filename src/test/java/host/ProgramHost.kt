@@ -463,7 +463,7 @@ class ProgramHost {
 
     private fun walk(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" }, "(disabled)".takeUnless { view.isEnabled })
+        val label = listOfNotNull(name(view), view.javaClass.simpleName, text(view)?.let { "\"$it\"" }, "(disabled)".takeUnless { view.isEnabled }, "(no size)".takeIf { view.width == 0 || view.height == 0 })
         println("  ".repeat(depth) + label.joinToString(" "))
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
     }
@@ -522,19 +522,17 @@ class ProgramHost {
     /**
      * A finger on [part] of the view: down and, [hold] ms later, up, handed to the topmost window at that spot of the
      * screen as Android does (so a disabled view takes it without acting, and what lies on top takes it first). A view
-     * off the screen is scrolled to first, as a user does; where no scroll brings it on the screen (a list below a tall
-     * header, a row of no size) the view gets the touch itself, or, as Android hands a touch on, the nearest parent that takes it.
+     * off the screen is scrolled to first, as a user does; where no scroll brings it on the screen (a view of no size, a
+     * control below the edge of a form that doesn't scroll) no finger reaches it: the step fails.
      */
     private fun touch(view: View, part: Rect, hold: Long) {
-        val spot = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
+        val at = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
+            ?: fail("'${name(view) ?: text(view)}' " + if (view.width == 0 || view.height == 0) "has no size" else "does not show on the screen, and no scroll brings it there")
         val down = SystemClock.uptimeMillis()
-        fun finger(action: Int, at: PointF) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-        val (target, at) = if (spot != null) null to spot else generateSequence(view) { it.parent as? View }.map { target ->
-            target to Rect(part).also { if (target !== view) (target as ViewGroup).offsetDescendantRectToMyCoords(view, it) }.let { PointF(it.exactCenterX(), it.exactCenterY()) }
-        }.firstOrNull { (target, at) -> target.dispatchTouchEvent(finger(MotionEvent.ACTION_DOWN, at)) } ?: return
-        if (target == null) ShadowUiAutomation.injectInputEvent(finger(MotionEvent.ACTION_DOWN, at))
+        fun finger(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        ShadowUiAutomation.injectInputEvent(finger(MotionEvent.ACTION_DOWN))
         if (hold > 0) pass(hold)
-        finger(MotionEvent.ACTION_UP, at).let { if (target == null) ShadowUiAutomation.injectInputEvent(it) else target.dispatchTouchEvent(it) }
+        ShadowUiAutomation.injectInputEvent(finger(MotionEvent.ACTION_UP))
     }
 
     /**
