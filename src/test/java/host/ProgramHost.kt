@@ -1,10 +1,13 @@
 package host
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.ComponentName
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -23,6 +26,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -35,6 +39,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import backend.BankFile
@@ -66,6 +71,7 @@ import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import java.io.File
+import java.lang.reflect.Modifier
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -75,10 +81,11 @@ import java.time.Duration
  * Activity, prints the screen (each visible view of the windows a finger reaches, its id, class and text, and the toasts
  * shown) and writes it as a PNG (every window drawn in its place: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
  * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
- * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `sms [CODE]`, `push KEY=VALUE ...`,
- * `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first), `wait [MS]`, `location LAT LON`,
- * `nfc [NUMBER MM/YY]`. After each step the app's calls to the stand-in land, the activities it started open (an intent
- * naming no class where the manifest's intent filters send it; one the phone's PDF viewer takes is printed as sent) and
+ * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `action` (the keyboard's action key),
+ * `sms [CODE]`, `push KEY=VALUE ...`, `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first),
+ * `wait [MS]`, `location LAT LON`, `nfc [NUMBER MM/YY]`, `bank [KIND] KEY=VALUE ...` (a bank-file record for the running
+ * stand-in). After each step the app's calls to the stand-in land, the activities it started open (an intent naming no
+ * class where the manifest's intent filters send it; one the phone's PDF viewer or share app takes is printed as sent) and
  * the services it started run, then the screen is printed; a crash is printed with its exception and the app's frames
  * and ends the run, as does a step the screen can't take. Not a test: run it by name (README, Start).
  */
@@ -120,6 +127,9 @@ class ProgramHost {
     /** The intents the app sent to other apps' activities since the screen was last printed. */
     private val sent = ArrayList<String>()
 
+    /** The phone's app that takes what the app shares (ACTION_SEND). */
+    private val sharer = ComponentName("com.example.share", "com.example.share.ShareActivity")
+
     /** The services the app started that run, by class, as Android keeps one of each, and how many starts they were handed. */
     private val services = HashMap<String, ServiceController<out Service>>()
     private var starts = 0
@@ -138,6 +148,9 @@ class ProgramHost {
         }
         MediaStoreStandIn.register() // the device's media provider (shared Downloads)
         AppHarness.addPdfViewer() // the phone's PDF viewer app
+        // The phone's app that takes shared text and files (a messenger's share target).
+        shadowOf(app.packageManager).apply { addActivityIfNotPresent(sharer) }.addIntentFilterForActivity(sharer,
+            IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
         // A phone on Wi-Fi whose internet works.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
@@ -161,7 +174,20 @@ class ProgramHost {
                     "scroll" -> swipe(pick(screen, rest).first)
                     "type" -> {
                         val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
-                        field(views(screen).firstOrNull { name(it) == id } ?: fail("no view '$id' on the screen")).setText(text)
+                        val view = views(screen).firstOrNull { name(it) == id } ?: fail("no view '$id' on the screen")
+                        field(view).takeIf { view.isEnabled && it.isEnabled }?.setText(text) ?: fail("'$id' is disabled")
+                    }
+                    // The keyboard's action key on the field that has the focus: the action its IME options name, as Android
+                    // resolves them (Done, Search, Go, Next), or Enter where the field has none (a text of several lines).
+                    "action" -> {
+                        val window = screen.last { !has(it, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) }
+                        val focused = window.findFocus() as? EditText ?: fail("no text field has the focus")
+                        val info = EditorInfo()
+                        val input = focused.onCreateInputConnection(info) ?: fail("'${name(focused)}' takes no keyboard")
+                        val action = info.imeOptions and EditorInfo.IME_MASK_ACTION
+                        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0 || action == EditorInfo.IME_ACTION_NONE || action == EditorInfo.IME_ACTION_UNSPECIFIED)
+                            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { input.sendKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+                        else input.performEditorAction(action)
                     }
                     "sms" -> {
                         val code = rest.ifEmpty { AppHarness.backend.bank().outbox().lastOrNull()?.code ?: fail("the stand-in sent no SMS") }
@@ -207,6 +233,12 @@ class ProgramHost {
                             repeat(20) { pass(50) }
                             if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true) ShadowChoreographer.setPaused(false)
                         }
+                    }
+                    // The bank's state changes while the app runs: a bank-file record (kind `bank` where the line begins with a field).
+                    "bank" -> try {
+                        BankFile.read(AppHarness.backend, listOf(if (rest.substringBefore(' ').contains('=')) "bank $rest" else rest))
+                    } catch (e: IllegalArgumentException) {
+                        fail(e.message ?: "no such record")
                     }
                     else -> fail("unknown step")
                 }
@@ -257,12 +289,15 @@ class ProgramHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(declared.serviceInfo.name) as Class<FirebaseMessagingService>
         val service = Robolectric.buildService(type).create().get()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val shown = notifications.allNotifications.size
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val shown = notifications.activeNotifications.map { it.notification }
         service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setData(data).build())
         settle()
-        // The user taps the notification the push showed, if the app showed one instead of its screen.
-        notifications.allNotifications.drop(shown).lastOrNull()?.contentIntent?.let { app.startActivity(Intent(shadowOf(it).savedIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        // The user taps the newest notification the push posted, if the app posted one instead of showing its screen;
+        // tapped, it goes if the app asked so (auto-cancel), as on a phone.
+        val posted = notifications.activeNotifications.filter { new -> shown.none { it === new.notification } }.maxByOrNull { it.postTime } ?: return
+        posted.notification.contentIntent?.let { app.startActivity(Intent(shadowOf(it).savedIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notifications.cancel(posted.tag, posted.id)
     }
 
     /** As a shaken phone does: the accelerometer (added if the device has none yet) reports a strong reading. */
@@ -306,12 +341,19 @@ class ProgramHost {
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val packages = activity.packageManager
-        for (next in generateSequence { app.nextStartedActivity }.toList()) {
+        for (started in generateSequence { app.nextStartedActivity }.toList()) {
+            // Android's chooser lists the apps that take the intent it holds: the user picks the phone's one.
+            @Suppress("DEPRECATION")
+            val next = if (started.action == Intent.ACTION_CHOOSER) started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: continue else started
             val target = if (next.component == null) packages.resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo else null
-            // Another app's activity (the phone's viewer) is not run here: the screen's print names the intent it was sent.
-            if (target != null && target.packageName != launch.component!!.packageName) sent += "${next.action} ${next.data} ${next.type} to ${target.packageName}" +
-                (runCatching { RuntimeEnvironment.getApplication().contentResolver.openInputStream(next.data!!)!!.use { it.readBytes() } }.getOrNull()
-                    ?.let { ", which reads ${it.size} bytes beginning \"${String(it.take(8).toByteArray(), Charsets.ISO_8859_1)}\"" } ?: "")
+            // Another app's activity (the phone's viewer or share app) is not run here: the screen's print names the intent
+            // it was sent, with the file it reads there (its data, or the shared stream) and the text shared.
+            @Suppress("DEPRECATION")
+            val data = next.data ?: next.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            if (target != null && target.packageName != launch.component!!.packageName) sent += "${next.action} $data ${next.type} to ${target.packageName}" +
+                (runCatching { RuntimeEnvironment.getApplication().contentResolver.openInputStream(data!!)!!.use { it.readBytes() } }.getOrNull()
+                    ?.let { ", which reads ${it.size} bytes beginning \"${String(it.take(8).toByteArray(), Charsets.ISO_8859_1)}\"" } ?: "") +
+                (next.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { ", with text \"${it.toString().replace("\n", "\\n")}\"" } ?: "")
             val component = next.component ?: target?.takeIf { it.packageName == launch.component!!.packageName }
                 ?.let { next.setClassName(it.packageName, it.name).component } ?: continue
             val mode = runCatching { packages.getActivityInfo(component, 0).launchMode }.getOrNull() ?: continue
@@ -332,17 +374,42 @@ class ProgramHost {
     /**
      * Runs the main looper until it and the app's workers (network calls, Rx threads, the stand-in) have been quiet
      * for four rounds in a row and the app's comet service has fetched what the bank queued, in real time, at most 15 s.
+     * A timer's ticks (a task due again round after round) are no work: the looper is quiet when nothing else is due.
      */
     private fun settle() {
         val end = System.currentTimeMillis() + 15_000
         var quiet = 0
+        val rounds = HashMap<Any, Int>()
         while (quiet < 4 && System.currentTimeMillis() < end) {
             idle(end)
             Thread.sleep(25)
-            quiet = if (looper.isIdle && !busy() && !AppHarness.backend.bank().cometWaiting()) quiet + 1 else 0
+            quiet = if (ticksOnly(rounds) && !busy() && !AppHarness.backend.bank().cometWaiting()) quiet + 1 else 0
         }
         idle(end)
     }
+
+    /**
+     * Whether the main looper holds no due task but a repeating tick's: one found due, run in between, in five of this
+     * wait's [rounds], as a timer's that posts itself anew every few milliseconds (an Rx interval delivered on the main thread).
+     */
+    private fun ticksOnly(rounds: HashMap<Any, Int>): Boolean {
+        val now = SystemClock.uptimeMillis()
+        val queue = Looper.getMainLooper().queue
+        val due = synchronized(queue) {
+            generateSequence(ReflectionHelpers.getField<Message?>(queue, "mMessages")) { ReflectionHelpers.getField<Message?>(it, "next") }
+                .filter { it.`when` <= now }.map(::task).toList()
+        }
+        due.forEach { rounds.merge(it, 1, Int::plus) }
+        return due.all { rounds.getValue(it) >= 5 }
+    }
+
+    /** What a message runs: its callback, taken out of the wrappers that hold it (a scheduler's, one Runnable field each), or its handler's code. */
+    private fun task(message: Message): Any = message.callback?.let { callback ->
+        generateSequence<Any>(callback) { wrapper ->
+            wrapper.javaClass.declaredFields.singleOrNull { !Modifier.isStatic(it.modifiers) && Runnable::class.java.isAssignableFrom(it.type) }
+                ?.takeIf { it.trySetAccessible() }?.get(wrapper)
+        }.take(5).last()
+    } ?: (message.target to message.what)
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
