@@ -14,7 +14,7 @@ import app.logging.warnThrowableMessage
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.InputStream
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -94,7 +94,7 @@ class FileUtil(private val context: Context) {
             ?.use { cursor ->
                 if (cursor.moveToFirst()) cursor.getDisplayNameOrDefault() else null
             }
-        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), bytes)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), bytes)
         // The form field name "files[]" is the key the upload request sends the file under.
         return MultipartBody.Part.createFormData("files[]", fileName ?: "", requestFile)
     }

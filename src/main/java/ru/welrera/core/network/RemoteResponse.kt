@@ -17,7 +17,7 @@ class RemoteResponse(
     fun getBodyText(): String {
         if (!bodyLoaded) {
             bodyLoaded = true
-            val body: ResponseBody = response.body()!!
+            val body: ResponseBody = response.body!!
             val responseBytes: ByteArray = body.bytes()
             bodyString = String(responseBytes, Charsets.UTF_8)
             // The body can only be read once, so the response gets a fresh copy of it
@@ -27,12 +27,12 @@ class RemoteResponse(
     }
 
     private fun rebuildWithBody(response: Response, responseBytes: ByteArray): Response {
-        val body: ResponseBody = response.body()!!
+        val body: ResponseBody = response.body!!
         val newBody = ResponseBody.create(body.contentType(), responseBytes)
         val responseBuilder = response.newBuilder()
         return responseBuilder
             .body(newBody)
-            .headers(response.headers())
+            .headers(response.headers)
             .build()
     }
 

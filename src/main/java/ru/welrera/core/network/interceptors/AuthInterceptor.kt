@@ -15,7 +15,7 @@ class AuthInterceptor(private val authFiredListener: AuthFiredListener) : Interc
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code() == HTTP_UNAUTHORIZED) {
+        if (response.code == HTTP_UNAUTHORIZED) {
             authFiredListener.onAuthFired()
         }
         return response

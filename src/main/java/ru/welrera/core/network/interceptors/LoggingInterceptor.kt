@@ -37,19 +37,19 @@ class LoggingInterceptor(
         }
         val logHeaders = level == Level.HEADERS || level == Level.BODY
         val logBody = level == Level.BODY
-        val requestBody = request.body()
+        val requestBody = request.body
 
         val contentLength = requestBody?.contentLength() ?: -1L
-        logger.log("--> ${request.method()} ${request.url()}" +
+        logger.log("--> ${request.method} ${request.url}" +
             if (!logHeaders && requestBody != null) " ($contentLength-byte body)" else "")
         if (logHeaders) {
-            logHeaders(request.headers())
+            logHeaders(request.headers)
             if (logBody && requestBody != null) {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
                 logger.log(buffer.readString(StandardCharsets.UTF_8))
             }
-            logger.log("--> END ${request.method()}")
+            logger.log("--> END ${request.method}")
         }
 
         val startNs = System.nanoTime()
@@ -60,14 +60,14 @@ class LoggingInterceptor(
             throw e
         }
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        val responseBody = response.body()
+        val responseBody = response.body
         val bodySize = responseBody?.contentLength()?.takeIf { it != -1L }?.let { "$it-byte" } ?: "unknown-length"
-        logger.log("<-- ${response.code()}" +
-            (if (response.message().isEmpty()) "" else " ${response.message()}") +
-            " ${response.request().url()} (${tookMs}ms" +
+        logger.log("<-- ${response.code}" +
+            (if (response.message.isEmpty()) "" else " ${response.message}") +
+            " ${response.request.url} (${tookMs}ms" +
             (if (!logHeaders) ", $bodySize body" else "") + ")")
         if (logHeaders) {
-            logHeaders(response.headers())
+            logHeaders(response.headers)
             if (logBody && responseBody != null) {
                 logger.log(response.peekBody(MAX_BODY_BYTES).string())
             }
@@ -77,7 +77,7 @@ class LoggingInterceptor(
     }
 
     private fun logHeaders(headers: Headers) {
-        for (i in 0 until headers.size()) {
+        for (i in 0 until headers.size) {
             val name = headers.name(i)
             val value = if (name in headersToRedact) "██" else headers.value(i)
             logger.log("$name: $value")

@@ -256,7 +256,7 @@ internal class NetworkIsNotAvailableRxOnErrorHandler(
      */
     override fun handle(error: Throwable, request: Request) {
         if (ignoredUrls.any {
-                request.url().toString().contains(it)
+                request.url.toString().contains(it)
             }
         ) {
             return

@@ -12,9 +12,9 @@ class ResponseHeadersInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val headers = response.headers()
-        val lines = (0 until headers.size()).joinToString(", ") { "${headers.name(it)}=${headers.value(it)}" }
-        TAG.debug("${response.request().url()} [$lines]")
+        val headers = response.headers
+        val lines = (0 until headers.size).joinToString(", ") { "${headers.name(it)}=${headers.value(it)}" }
+        TAG.debug("${response.request.url} [$lines]")
         return response
     }
 

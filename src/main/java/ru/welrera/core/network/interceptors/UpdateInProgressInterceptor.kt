@@ -17,7 +17,7 @@ class UpdateInProgressInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code() == HTTP_SERVICE_UNAVAILABLE) {
+        if (response.code == HTTP_SERVICE_UNAVAILABLE) {
             updateInProgressListener.onUpdateInProgress()
         }
         return response

@@ -4,7 +4,7 @@ import app.network2.ApiRepository
 import logging.warnThrowableMessage
 import welrera.ru.baseComponent.BaseMvpPresenter
 import moxy.InjectViewState
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -46,7 +46,7 @@ class GetCallPresenter(
      * added so far.
      */
     private fun createRequestBody(phone: String): RequestBody {
-        val JSON = MediaType.parse("application/json; charset=utf-8")
+        val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
         val json = JSONObject()
         try {
             json.put("email", "telemarketing")
