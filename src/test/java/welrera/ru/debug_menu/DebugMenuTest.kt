@@ -53,6 +53,8 @@ class DebugMenuTest {
         AppHarness.idle()
         AppHarness.tap(menu, "button1")
         AppHarness.idle()
-        assertEquals("welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        // The restart goes to an activity the manifest declares: the launcher, which opens at sign-in.
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(restart, 0)?.activityInfo?.name)
     }
 }

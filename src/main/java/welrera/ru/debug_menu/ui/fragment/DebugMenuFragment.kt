@@ -72,7 +72,7 @@ internal class DebugMenuFragment : BaseFragment() {
 
     private fun restartApp() {
         val packageName = "welrera.ru.app"
-        val launcherActivity = "welrera.ru.commonapp.ui.authorization.baseActivity.AuthBaseActivity"
+        val launcherActivity = "welrera.ru.commonapp.ui.main.MainActivity"
         val intent = Intent().apply {
             component = ComponentName(packageName, launcherActivity)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
