@@ -22,8 +22,8 @@ import welrera.ru.commonapp.ui.sbp.getText.EnterTextValueFragment
 /**
  * J059: the services' QR tile lists the company's points; a point whose registration failed is sent again, and a
  * cash desk is bound to a registered point with the code the bank issues. A point's address is picked from the
- * addresses the bank suggests for what is typed; a new point's name page goes on to its address page, and both
- * reach the connection form.
+ * addresses the bank suggests for what is typed; a new point's name page goes on to its address page, whose Continue
+ * returns to the connection form with both.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -140,11 +140,8 @@ class PaymentPointsTest {
         // Continue opens the address page, the same screen with its address title.
         AppHarness.until { activity.getString(resources.R.string.po_address) in AppHarness.texts(activity) }
         AppHarness.type(activity, "text", "Москва, Покровка 3")
+        // The address page's Continue returns to the form: the name page and the points list are left behind.
         AppHarness.tap(activity, "submitButton")
-        AppHarness.until { activity.getString(resources.R.string.po_point) in AppHarness.texts(activity) }
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "titleView")?.isShown == true }
-        activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { ProductSteps.shown(activity) == ConnectQRPayFragment::class.java && "Москва, Покровка 3" in AppHarness.texts(activity) }
         assertEquals(listOf("Чайная"), ProductSteps.texts(activity, "tag"))
         assertEquals(listOf("Москва, Покровка 3"), ProductSteps.texts(activity, "address"))
