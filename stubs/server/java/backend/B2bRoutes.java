@@ -94,6 +94,13 @@ public final class B2bRoutes {
                 point(call.bank, call.company()).mcc = mcc;
                 JsonObject dto = new JsonObject();
                 dto.addProperty("RequestId", UUID.randomUUID().toString());
+                // The bank tells of the registration by comet, a moment after answering with the request's id.
+                JsonObject status = new JsonObject();
+                status.add("RequestId", dto.get("RequestId"));
+                status.addProperty("Status", "Registered");
+                String companyId = call.company().id;
+                java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+                        .execute(() -> call.bank.comet(companyId, "B2BRetailPointStatusChanged", status));
                 return dto;
             }
         });

@@ -161,6 +161,9 @@ public final class BankFile {
             case "retailpoint":
                 SytaVelRoutes.addRetailPoint(standIn, company(), get("name"), opt("address", ""), flag("qr", true));
                 break;
+            case "modulkassa":
+                SytaVelRoutes.addCashRegister(bank, company(), opt("id", java.util.UUID.randomUUID().toString()), get("name"));
+                break;
             case "b2bqr": {
                 B2bRoutes.Point point = B2bRoutes.point(bank, company());
                 if (point.mcc == null) point.mcc = opt("mcc", "5411");

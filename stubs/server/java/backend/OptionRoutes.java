@@ -74,7 +74,7 @@ public final class OptionRoutes {
                 Option option = option(call);
                 charge(call, option);
                 option.users.add(call.pathParam(1));
-                connected(call, option);
+                outcome(call, option, call.pathParam(1), "connected");
                 return status(call, option, false);
             }
         });
@@ -125,13 +125,13 @@ public final class OptionRoutes {
         return dto;
     }
 
-    /** The outcome as the comet message "zenvevex" the app waits for, naming the request by the Id the answer gave. */
-    private static void connected(BackendStandIn.Call call, Option option) {
+    /** The outcome [eventName] ("connected", "deleted") as the comet message "zenvevex" the app waits for, naming the request by the Id the answer gave. */
+    private static void outcome(BackendStandIn.Call call, Option option, String requestId, String eventName) {
         JsonObject text = new JsonObject();
         text.addProperty("Title", option.name);
         JsonObject event = new JsonObject();
-        event.addProperty("RequestId", call.pathParam(1));
-        event.addProperty("EventName", "connected");
+        event.addProperty("RequestId", requestId);
+        event.addProperty("EventName", eventName);
         event.add("Data", text);
         call.bank.comet(call.company().id, "zenvevex", event);
     }
@@ -162,6 +162,7 @@ public final class OptionRoutes {
                 option.users.add(pending[1]);
             } else {
                 option.users.remove(pending[1]);
+                outcome(call, option, pending[1], "deleted");
             }
             return status(call, option, false);
         }

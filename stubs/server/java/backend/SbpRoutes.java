@@ -585,6 +585,13 @@ public final class SbpRoutes {
         return null;
     }
 
+    /** The member bank: one of MEMBERS, else a bank-file participant money is pulled from (me2me), as {id, English name, Russian name, BIC}. */
+    static String[] member(Bank bank, String id) {
+        String[] member = member(id);
+        String[] sender = member == null ? PaymentRoutes.participant(bank, id, "me2me") : null;
+        return sender == null ? member : new String[]{sender[0], sender[2], sender[1], sender[3]};
+    }
+
     private static JsonObject participant(String[] member) {
         JsonObject dto = new JsonObject();
         dto.addProperty("Id", member[0]);
@@ -610,7 +617,7 @@ public final class SbpRoutes {
         synchronized (call.bank) {
             Connection connection = connection(call.bank, call.company());
             JsonArray banks = new JsonArray();
-            for (String id : connection.userBanks) banks.add(participant(member(id)));
+            for (String id : connection.userBanks) banks.add(participant(member(call.bank, id)));
             JsonObject dto = new JsonObject();
             dto.addProperty("IsSbpConnected", connection.connected);
             dto.add("UserBanks", banks);
@@ -647,7 +654,7 @@ public final class SbpRoutes {
                 for (JsonElement bank : banks.getAsJsonArray()) {
                     JsonElement id = bank.getAsJsonObject().get("MemberId");
                     String memberId = id == null || id.isJsonNull() ? null : id.getAsString();
-                    if (member(memberId) == null) {
+                    if (member(call.bank, memberId) == null) {
                         throw BackendError.badRequest("SbpMemberNotFound", "Unknown SBP member bank.");
                     }
                     if (!ids.contains(memberId)) ids.add(memberId);
@@ -676,10 +683,20 @@ public final class SbpRoutes {
         }
     }
 
+    /** The right code makes the change; a wrong one is reported by comet ("SMSConfirmRepeat"), the code asked for again. */
     private static Object confirmCode(BackendStandIn.Call call, String purpose, boolean makeDefault) {
         synchronized (call.bank) {
-            Bank.SmsRequest sms = call.bank.checkSms(call.bodyString("OperationId"), call.client().phone, purpose,
-                    call.header("MB-SMS-VALIDATION"));
+            String operationId = call.bodyString("OperationId");
+            Bank.SmsRequest sms;
+            try {
+                sms = call.bank.checkSms(operationId, call.client().phone, purpose, call.header("MB-SMS-VALIDATION"));
+            } catch (BackendError e) {
+                if (!"SmsWrongCode".equals(e.exceptionType)) throw e;
+                report(call.bank, call.company().id, defaultBankReport(purpose), operationId, "SMSConfirmRepeat");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("OperationId", operationId);
+                return dto;
+            }
             Connection connection = connection(call.bank, call.company());
             connection.defaultBank = makeDefault;
             connection.accountId = sms.subject;

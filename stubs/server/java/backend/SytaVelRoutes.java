@@ -73,7 +73,7 @@ public final class SytaVelRoutes {
         public String phone;
         public String email;
         /** The code the employee signs in to the cash app with. */
-        public final String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        public String code = newCode();
         public final List<String> pointIds = new ArrayList<>();
 
         PointClient(String companyId) {
@@ -83,6 +83,8 @@ public final class SytaVelRoutes {
 
     private static final Map<Bank, List<RetailPoint>> POINTS = new java.util.WeakHashMap<>();
     private static final Map<Bank, List<PointClient>> CLIENTS = new java.util.WeakHashMap<>();
+    /** The companies' ModulKassa cash registers a QR payment shows on: {company id, id, name}. */
+    private static final Map<Bank, List<String[]>> CASH_REGISTERS = new java.util.WeakHashMap<>();
     /** Merchant category codes a point may be registered under: {code, name, category}. */
     private static final Map<Bank, List<String[]>> MCC = new java.util.WeakHashMap<>();
     /** Reports made, by id: {company id, file name, title, text}. */
@@ -103,6 +105,35 @@ public final class SytaVelRoutes {
         s.route("GET", "sytavel/api/qr-pay/product/{productId}/qrcode/static", true, SytaVelRoutes::staticQrCode);
         s.route("GET", "sytavel/api/users", true, SytaVelRoutes::pointClients);
         s.route("POST", "sytavel/api/users", true, SytaVelRoutes::newPointClient);
+        // A point client's change (ContactDto), a new sign-in code for it, and its removal.
+        s.route("POST", "sytavel/api/users/{userId}", true, call -> {
+            synchronized (call.bank) {
+                PointClient client = pointClient(call, call.pathParam(0));
+                JsonObject form = call.body();
+                String fullName = form.has("full_name") ? form.get("full_name").getAsString().trim() : "";
+                String phone = form.has("phone") ? form.get("phone").getAsString() : "";
+                if (fullName.isEmpty() || phone.isEmpty()) throw BackendError.badRequest("InvalidRequest", "Name the user and give a phone.");
+                client.fullName = fullName;
+                client.phone = phone;
+                client.email = form.has("email") ? form.get("email").getAsString() : "";
+                return BackendStandIn.EMPTY;
+            }
+        });
+        s.route("POST", "sytavel/api/users/{userId}/code", true, call -> {
+            synchronized (call.bank) {
+                PointClient client = pointClient(call, call.pathParam(0));
+                client.code = newCode();
+                JsonObject dto = new JsonObject();
+                dto.addProperty("code", client.code);
+                return dto;
+            }
+        });
+        s.route("DELETE", "sytavel/api/users/{userId}", true, call -> {
+            synchronized (call.bank) {
+                clients(call.bank).remove(pointClient(call, call.pathParam(0)));
+                return BackendStandIn.EMPTY;
+            }
+        });
         s.route("POST", "sytavel/api/retail-points/users", true, call -> {
             synchronized (call.bank) {
                 for (com.google.gson.JsonElement item : call.body().getAsJsonArray("users")) {
@@ -110,6 +141,18 @@ public final class SytaVelRoutes {
                     RetailPoint point = point(call, link.get("retail_point_id").getAsString());
                     PointClient client = pointClient(call, link.get("user_id").getAsString());
                     if (!client.pointIds.contains(point.id)) client.pointIds.add(point.id);
+                }
+                JsonObject dto = new JsonObject();
+                dto.addProperty("status", "ok");
+                return dto;
+            }
+        });
+        s.route("POST", "sytavel/api/retail-points/users/delete", true, call -> {
+            synchronized (call.bank) {
+                for (com.google.gson.JsonElement item : call.body().getAsJsonArray("users")) {
+                    JsonObject link = item.getAsJsonObject();
+                    RetailPoint point = point(call, link.get("retail_point_id").getAsString());
+                    pointClient(call, link.get("user_id").getAsString()).pointIds.remove(point.id);
                 }
                 JsonObject dto = new JsonObject();
                 dto.addProperty("status", "ok");
@@ -124,7 +167,8 @@ public final class SytaVelRoutes {
         // The payment methods a point's settings plug (ProductItem: each with the addresses that switch it on and off).
         s.route("GET", "sytavel/api/product-items", true, call -> {
             JsonArray items = new JsonArray();
-            for (String[] method : new String[][]{{"lorririo", "Оплата картой"}, {"qr_pay", "Оплата по QR"}, {"internet_acquiring", "Интернет-эквайринг"}}) {
+            for (String[] method : new String[][]{{"lorririo", "Оплата картой"}, {"qr_pay", "Оплата по QR"}, {"internet_acquiring", "Интернет-эквайринг"},
+                    {"modul_kassa_qr", "QR на кассе"}}) {
                 JsonObject item = new JsonObject();
                 item.addProperty("label", method[1]);
                 item.addProperty("code", method[0]);
@@ -158,8 +202,20 @@ public final class SytaVelRoutes {
                 return wrap(data);
             }
         });
-        // ModulKassa cash registers: the bank file holds none.
-        s.route("GET", "sytavel/api/modul-kassa-qr/retail-point", true, call -> wrap(new JsonArray()));
+        // The company's ModulKassa cash registers (ModulKassaEvmeRenDto), from the bank file's `modulkassa` records.
+        s.route("GET", "sytavel/api/modul-kassa-qr/retail-point", true, call -> {
+            synchronized (call.bank) {
+                JsonArray list = new JsonArray();
+                for (String[] register : cashRegisters(call.bank)) {
+                    if (!register[0].equals(call.company().id)) continue;
+                    JsonObject dto = new JsonObject();
+                    dto.addProperty("id", register[1]);
+                    dto.addProperty("name", register[2]);
+                    list.add(dto);
+                }
+                return wrap(list);
+            }
+        });
         // Card acquiring statements waiting for the company's signature.
         s.route("GET", "sytavel/api/companies/agreements", true, call -> {
             synchronized (call.bank) {
@@ -297,6 +353,20 @@ public final class SytaVelRoutes {
                 productId = UUID.randomUUID().toString();
                 point.products.put("QRPay", productId);
                 cometLater(call.bank, point, UPDATED, code, null, null);
+            } else if ("modul_kassa_qr".equals(code)) {
+                // The QR code shows on one of the company's cash registers: plugged at once.
+                String registerId = attributes.has("modulkassa_id") ? attributes.get("modulkassa_id").getAsString() : "";
+                String[] register = cashRegisters(call.bank).stream()
+                        .filter(r -> r[0].equals(point.companyId) && r[1].equals(registerId)).findFirst()
+                        .orElseThrow(() -> BackendError.badRequest("InvalidRequest", "Choose one of the company's cash registers."));
+                Method method = new Method(code);
+                method.status = "enabled";
+                method.statusReason = null;
+                method.attributes.put("modulkassa_id", register[1]);
+                method.attributes.put("modulkassa_name", register[2]);
+                point.methods.put(code, method);
+                productId = method.id;
+                cometLater(call.bank, point, UPDATED, code, method, null);
             } else if ("lorririo".equals(code) || "internet_acquiring".equals(code)) {
                 String accountId = attributes.has("account_id") ? attributes.get("account_id").getAsString() : "";
                 Bank.Account account = call.bank.account(accountId);
@@ -592,6 +662,23 @@ public final class SytaVelRoutes {
             points(s.bank()).add(point);
             return point;
         }
+    }
+
+    /** A ModulKassa cash register of the company, [id] as ModulKassa knows it. */
+    public static void addCashRegister(Bank bank, Bank.Company company, String id, String name) {
+        synchronized (bank) {
+            cashRegisters(bank).add(new String[]{company.id, id, name});
+        }
+    }
+
+    private static List<String[]> cashRegisters(Bank bank) {
+        synchronized (CASH_REGISTERS) {
+            return CASH_REGISTERS.computeIfAbsent(bank, b -> new ArrayList<>());
+        }
+    }
+
+    private static String newCode() {
+        return String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
     }
 
     public static List<RetailPoint> points(Bank bank) {

@@ -258,7 +258,7 @@ public final class SyvinorRoutes {
             dto.addProperty("Name", last.counterpartyName);
             dto.addProperty("Inn", inn);
             dto.addProperty("IsForeign", false);
-            dto.addProperty("HasNonDraftTransactions", true);
+            dto.addProperty("HasNonDraftTransactions", operations.stream().anyMatch(o -> !"Draft".equals(o.status)));
             dto.addProperty("LastPaymentType", last.paymentType);
             // "Debet" reaches the account (the counterparty paid), "Credit" leaves it.
             dto.add("Income", paid(operations, "Debet", true));

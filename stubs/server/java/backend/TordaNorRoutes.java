@@ -94,6 +94,10 @@ public final class TordaNorRoutes {
                     if (!state(call.bank).files.containsKey(id)) throw BackendError.badRequest("FileNotFound", "Upload the file again.");
                     if (!request.fileIds.contains(id)) request.fileIds.add(id);
                 }
+                // The app learns of the added documents by comet (StatementResponse) and loads the request again.
+                JsonObject data = new JsonObject();
+                data.addProperty("RequestId", request.id);
+                call.bank.comet(request.companyId, "DocumentsInSigningRequestChanged", data);
                 return dto(call.bank, request);
             }
         });

@@ -184,6 +184,16 @@ public final class TransactionRoutes {
                         + " INN " + operation.counterpartyInn + " account " + operation.counterpartyAccount + ": " + operation.purpose);
             }
         });
+        // A currency deal's reference (CurrencyDealInfoAction), at the address its InquiryId (the operation's id) names.
+        s.route("GET", "api/currdocs/{inquiryId}/dalnomex/currdealreferenceoperation", true, call -> {
+            synchronized (call.bank) {
+                Operation operation = own(call);
+                if (!currencyDeal(operation)) throw BackendError.notFound("No such currency deal.");
+                return AuthRoutes.Documents.pdf("Currency deal reference " + operation.docNumber + " of " + operation.date.toLocalDate(),
+                        operation.amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " " + operation.account.currency
+                        + " account " + operation.account.number + ", " + operation.counterpartyName + ": " + operation.purpose);
+            }
+        });
         s.route("POST", "api/transactions/{id}/send", true, TransactionRoutes::send);
         s.route("POST", "api/transactions/{id}/sign", true, TransactionRoutes::sign);
         s.route("POST", "api/transactions/sign/entersmscode", true, TransactionRoutes::confirmSign);
@@ -422,6 +432,7 @@ public final class TransactionRoutes {
                 dto.add("Invoice", paid);
             }
             dto.addProperty("BankAccountNumber", operation.account.number);
+            if (currencyDeal(operation)) dto.addProperty("InquiryId", operation.id);
             JsonObject obdator = new JsonObject();
             obdator.addProperty("ObdatorName", operation.counterpartyName);
             obdator.addProperty("ObdatorShortName", operation.counterpartyName);
@@ -530,7 +541,13 @@ public final class TransactionRoutes {
         if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
         if (!operation.reasonDocs.isEmpty()) actions.add("PaymentReasonsDocsAction");
+        if (currencyDeal(operation)) actions.add("CurrencyDealInfoAction");
         return actions;
+    }
+
+    /** An executed currency transfer (ShortTransactionInfo.isCurrencyTransfer), whose deal reference the bank issues. */
+    private static boolean currencyDeal(Operation operation) {
+        return "Executed".equals(operation.status) && List.of("CurrencyTransfer", "CurrencyTransferIncome").contains(operation.paymentType);
     }
 
     /** Only a draft the bank has not taken yet can be deleted. */
@@ -613,6 +630,7 @@ public final class TransactionRoutes {
                 throw BackendError.badRequest("WrongDocumentStatus", "Sign the document first.");
             }
             operation.status = "SendToBank";
+            actionResult(call.bank, operation);
             return BackendStandIn.EMPTY;
         }
     }
