@@ -5,18 +5,21 @@ import backend.SbpRoutes
 import backend.SytaVelRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import ru.welrera.incoming_b2b_payments.ui.invoice.InvoiceB2bPaymentFragment
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
 
 /**
  * J063: receiving payments from companies: the registration form (the talsaVex link) refuses Continue without a kind
- * of business; the field's end icon opens the kinds, one is chosen and the point is registered with it.
+ * of business; the field's end icon opens the kinds, one is chosen and the point is registered with it; the bank's
+ * comet message of the registration brings the invoice form by itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,5 +56,7 @@ class TalsaVexRegistrationTest {
         AppHarness.tap(activity, "nextStepButton")
         AppHarness.until { B2bRoutes.point(bank, seeded.company).mcc != null }
         assertEquals("5045", B2bRoutes.point(bank, seeded.company).mcc)
+        AppHarness.until { ProductSteps.screen(activity) is InvoiceB2bPaymentFragment }
+        assertTrue(ProductSteps.shown(activity).toString(), ProductSteps.screen(activity) is InvoiceB2bPaymentFragment)
     }
 }

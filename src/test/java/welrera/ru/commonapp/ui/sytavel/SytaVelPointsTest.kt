@@ -15,13 +15,15 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.sytavel.commonscreen.editClient.SytaVelEditClientFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.newClient.SytaVelNewClientFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.pointClients.PointClientsFragment
 import welrera.ru.commonapp.ui.sytavel.commonscreen.registeredpoints.PointsRegistrationBaseFragment
 
 /**
  * J066: with SytaVel on, the services' QR tile of a company with points opens its points, clients and reports; a new
- * point client is refused an e-mail without "@", then saved on one point and listed with it.
+ * point client is refused an e-mail without "@", then saved on one point and listed with it; her row opens her
+ * card, where a new sign-in code is issued and her name changed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,5 +77,15 @@ class SytaVelPointsTest {
         AppHarness.tap(activity, "retryButton")
         AppHarness.until { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && clientsPage()?.let { "Анна Смирнова" in AppHarness.texts(it) } == true }
         assertTrue(AppHarness.texts(clientsPage()!!).toString(), "Кофейня" in AppHarness.texts(clientsPage()!!))
+
+        // Her card: a new sign-in code from the bank, then her name changed and saved.
+        AppHarness.find(clientsPage()!!, "pointClientConstraint")!!.performClick()
+        AppHarness.until { ProductSteps.screen(activity) is SytaVelEditClientFragment }
+        AppHarness.tap(activity, "confirmButton")
+        AppHarness.until { AppHarness.texts(activity).any { it.matches(Regex("\\d{6}")) } }
+        AppHarness.type(activity, "nameEmployeeTextInputEditText", "Анна Смирнова-Ли")
+        AppHarness.tap(activity, "actionButton")
+        AppHarness.until { ProductSteps.screen(activity) is PointsRegistrationBaseFragment && clientsPage()?.let { "Анна Смирнова-Ли" in AppHarness.texts(it) } == true }
+        assertTrue(AppHarness.texts(clientsPage()!!).toString(), "Анна Смирнова-Ли" in AppHarness.texts(clientsPage()!!))
     }
 }

@@ -16,9 +16,15 @@ import support.AccountsSteps
 import support.AppHarness
 import support.DetailSteps
 import support.ProductSteps
+import androidx.fragment.app.DialogFragment
+import welrera.ru.commonapp.customView.SmsAndPinFields
+import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.R
 
-/** J102: the company's options from the services' Options tab: one the account can't pay for is refused, a free one connects. */
+/**
+ * J102: the company's options from the services' Options tab: one the account can't pay for is refused, a free one
+ * connects, then is disconnected with the SMS code and shown off (the bank's comet message ends the disconnection).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OptionsTest {
@@ -72,5 +78,16 @@ class OptionsTest {
         AppHarness.until(step = 100) { protect.users.isNotEmpty() && runCatching { AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn") }.getOrNull() != null }
         assertEquals((DetailSteps.texts(activity) + AppHarness.texts(card(activity, "Безопасность счёта"))).toString(), 1, protect.users.size)
         assertEquals(DetailSteps.texts(activity).toString(), View.VISIBLE, AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn")!!.visibility)
+
+        if (AppHarness.find(DetailSteps.top(activity), "optionsList") == null) DetailSteps.view(activity, "primaryButton").performClick()
+        AppHarness.idle(500)
+        AppHarness.find(card(activity, "Безопасность счёта"), "disconnectOptionBtn")!!.performClick()
+        fun cells() = (activity.supportFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as? DialogFragment)
+            ?.dialog?.window?.decorView?.let { AppHarness.find(it, "signerFields") } as? SmsAndPinFields
+        AppHarness.until(step = 100) { cells() != null }
+        bank.lastSmsCode(seeded.phone)!!.forEach { cells()!!.addDigit(it) }
+        AppHarness.until(step = 100) { runCatching { AppHarness.find(card(activity, "Безопасность счёта"), "connectOptionBtn") }.getOrNull() != null }
+        assertEquals(AppHarness.texts(card(activity, "Безопасность счёта")).toString(), emptySet<String>(), protect.users)
+        assertEquals(View.VISIBLE, AppHarness.find(card(activity, "Безопасность счёта"), "connectOptionBtn")!!.visibility)
     }
 }

@@ -17,7 +17,8 @@ import welrera.ru.commonapp.ui.mainDesktop.tabs.contacts.editContact.view.EditCo
 
 /**
  * J109: a payment's counterparty opens its card with what the company received from it and sent it, as the bank sums
- * up the company's operations with it; its requisites offer the missing KPP, whose editor refuses a short one.
+ * up the company's operations with it; a counterparty without payments (a draft's) offers the missing KPP among its
+ * requisites, whose editor takes it (not locked) and refuses a short one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,20 +67,31 @@ class CardContactTest {
         counterparty(activity)!!.performClick()
         AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("25 000 ₽") }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ООО Василёк", "25 000 ₽", "4 800 ₽")))
+    }
+
+    @Test
+    fun counterpartyWithoutPayments_takesAKpp() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Credit", "700.00", "Draft", 5, "ООО Ландыш", "Черновик оплаты")
+            .apply { counterpartyInn = "7728168971"; counterpartyAccount = "40702810900000000003" }
+        val activity = HistorySteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://obdator/7728168971")
+        AppHarness.until { SignIn.shown(activity) is CardContactFragment && texts(activity).contains("ООО Ландыш") }
 
         AppHarness.tap(activity, "requisites")
         AppHarness.until { AppHarness.find(DetailSteps.top(activity), "requisiteSecond") != null }
         AppHarness.find(DetailSteps.top(activity), "requisiteSecond")!!.performClick()
         AppHarness.until { SignIn.shown(activity) is EditContactFragment }
+        assertTrue(AppHarness.view(activity, "address_field").isEnabled)
         AppHarness.type(activity, "address_field", "77070100")
         AppHarness.tap(activity, "cancel_button")
         AppHarness.idle(500)
         assertTrue(SignIn.shown(activity) is EditContactFragment)
-        AppHarness.type(activity, "address_field", "770701001")
+        AppHarness.type(activity, "address_field", "772801001")
         AppHarness.tap(activity, "cancel_button")
         AppHarness.until { SignIn.shown(activity) is CardContactFragment }
         AppHarness.tap(activity, "requisites")
-        AppHarness.until { AppHarness.texts(DetailSteps.top(activity)).any { "770701001" in it } }
-        assertTrue(AppHarness.texts(DetailSteps.top(activity)).toString(), AppHarness.texts(DetailSteps.top(activity)).any { "770701001" in it })
+        AppHarness.until { AppHarness.texts(DetailSteps.top(activity)).any { "772801001" in it } }
+        assertTrue(AppHarness.texts(DetailSteps.top(activity)).toString(), AppHarness.texts(DetailSteps.top(activity)).any { "772801001" in it })
     }
 }
