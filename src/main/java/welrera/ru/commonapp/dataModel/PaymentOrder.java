@@ -417,6 +417,7 @@ public class PaymentOrder {
         bank.setBic(pt.getObdatorBankBic());
         bank.setCorrespondentAccount(pt.getObdatorBankCorrAccount());
         bank.setName(pt.getObdatorBankName());
+        bank.setAccountNumber(pt.getObdatorBankAccountNumber());
 
         Obdator obdator = new Obdator();
         obdator.setId(pt.getObdatorId());

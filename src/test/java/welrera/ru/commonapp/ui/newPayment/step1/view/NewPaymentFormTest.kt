@@ -17,7 +17,8 @@ import support.ProductSteps
  * J031: the bank's link opens the payment form; the recipient's bank is chosen in the bank chooser by its BIC (a BIC
  * no bank has finds nothing) and the form shows the chosen bank; the filled-in recipient moves on to the second step,
  * which pays from the company's account with the purpose typed under the order's next number; an empty amount is
- * refused, 1 500 sends the order, whose details open under that number with its amount and recipient.
+ * refused, 1 500 sends the order, whose details open under that number with its amount, recipient and the recipient's
+ * account.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,5 +88,7 @@ class NewPaymentFormTest {
         AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it).contains("1500") } }
         val sent = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(sent.toString(), sent.any { it.endsWith(": $number") } && "ООО Василёк" in sent && "Что-то пошло не так, попробуйте повторить позже" !in sent)
+        // The account typed on the first step reaches the bank, whose record the details show.
+        assertTrue(sent.toString(), sent.any { AccountsSteps.compact(it) == "40702810900000000123" })
     }
 }
