@@ -1971,7 +1971,7 @@ public final class DaggerAppComponent {
 
     @Override
     public welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter accountForTaxPaymentPresenter() {
-      return chooserPresenterProvider.get();
+      return new welrera.ru.commonapp.ui.newPayment.chooser.AccountForTaxPaymentChooserPresenter(bankAccountsApiProvider.get());
     }
 
     @Override

@@ -55,7 +55,7 @@ class AccountForTaxPaymentChooserPresenter(private val bankAccountService: BankA
         viewState.displayItems(items)
     }
 
-    override fun onFirstViewAttach() {
+    override fun loadItems() {
         addDestroyableAlt(
             loadAccounts().subscribe(
                 { showAccounts(it) },

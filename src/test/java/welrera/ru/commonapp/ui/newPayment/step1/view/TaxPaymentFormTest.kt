@@ -85,7 +85,8 @@ class TaxPaymentFormTest {
     /**
      * J032: each field of the tax form opens its own chooser (the utilities tab's requisites type, the recipient, its
      * bank by BIC, the KBK typed, payer status, payment basis, tax period, tax year, document type; on the second step
-     * the VAT), each choice shows in its field and stays there while the next chooser opens, and the order is created.
+     * the VAT and the account paid from), each choice shows in its field and stays there while the next chooser opens, and
+     * the order is created.
      */
     @Test
     fun eachTaxFieldOpensItsChooser_theChoiceComesBack_andTheTaxPaymentIsCreated() {
@@ -149,6 +150,8 @@ class TaxPaymentFormTest {
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
         choose(activity, "drop_down_view_res_upload_detail", "20% включен")
+        choose(activity, "drop_down", "Checking account RUR")
+        assertTrue(dropDown(activity, "drop_down"), dropDown(activity, "drop_down").startsWith("Checking account RUR"))
         AppHarness.type(activity, "et_sum", "4321")
         AppHarness.tap(activity, "btn_continue")
         AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it) == "+4321,00₽" } }
