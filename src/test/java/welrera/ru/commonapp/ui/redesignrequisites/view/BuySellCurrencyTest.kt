@@ -63,7 +63,10 @@ class BuySellCurrencyTest {
         assertTrue(usd.toString(), usd[0].contains("89,60") && usd[1].contains("92,40"))
     }
 
-    /** J022: the sell row sells the account's dollars into the rouble account at the bank's bid; more than it holds is refused. */
+    /**
+     * J022: the sell row sells the account's dollars into the rouble account at the bank's bid (Back from its form returns
+     * to the account's page); more than it holds is refused.
+     */
     @Test
     fun sellRow_sellsDollarsIntoTheRoubleAccount() {
         val seeded = AccountsSteps.client()
@@ -74,6 +77,12 @@ class BuySellCurrencyTest {
         AppHarness.until { prices(activity).size == 2 }
         AppHarness.idle(1000)
         assertTrue("the sell row takes a finger's tap", AppHarness.view(activity, "first_container").isEnabled)
+        AppHarness.tap(activity, "first_container")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_amount_input") != null }
+        // One Back returns from the exchange to the account's page.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "first_container") != null }
+        assertTrue("Back returns to the account's page", AppHarness.find(AppHarness.root(activity), "first_container") != null)
         AppHarness.tap(activity, "first_container")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "transfer_amount_input") != null }
         fun sell(amount: String) {

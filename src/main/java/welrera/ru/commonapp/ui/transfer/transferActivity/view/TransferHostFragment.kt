@@ -126,12 +126,12 @@ class TransferHostFragment :
             isSellCurrency = isSellCurrency,
             openedFrom = openedFrom
         )
-        // Inclusive pop to transferPopUpDestination clears that entry and everything above it, so
-        // Back does not lead to it again.
+        // Inclusive pop of the host's own entry (its destination is the current one), so Back does
+        // not lead to the empty host again.
         val options = NavOptions
             .Builder()
             .setPopUpTo(
-                R.id.transferPopUpDestination,
+                NavigationHelper.navHost(this@TransferHostFragment)?.currentDestination?.id ?: 0,
                 true
             ).build()
 
@@ -147,11 +147,11 @@ class TransferHostFragment :
     }
 
     override fun navigateToImpossible(params: TransferImpossibleFragmentParams) {
-        // Same pop rule as the transfer screen, to transferImpossiblePopUpDestination instead.
+        // Same pop rule as the transfer screen.
         val options = NavOptions
             .Builder()
             .setPopUpTo(
-                R.id.transferImpossiblePopUpDestination,
+                NavigationHelper.navHost(this@TransferHostFragment)?.currentDestination?.id ?: 0,
                 true
             ).build()
         navigationManager.navigate(
