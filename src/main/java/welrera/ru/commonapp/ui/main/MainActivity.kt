@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -604,6 +605,14 @@ class MainActivity : BaseActivity(), MainActivityViewState, DashboardView, Dashb
       it !is UpdateInProgressFragment && it !is GetCallFragment
 
   override fun onBackPressed() {
+    // A screen added over the nav host into main_container with a back-stack entry closes first,
+    // popped by its id: an unnamed pop would go to the nav host, the primary navigation fragment.
+    with(supportFragmentManager) {
+      if (backStackEntryCount > 0) {
+        popBackStack(getBackStackEntryAt(backStackEntryCount - 1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        return
+      }
+    }
     // null when the top fragment takes no back presses. Later checks use != true, so null counts
     // as not handled.
     val isBackHandled = when (val top = getTopFragment()) {

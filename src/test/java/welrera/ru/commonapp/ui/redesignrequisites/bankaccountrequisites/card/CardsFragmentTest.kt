@@ -91,6 +91,9 @@ class CardsFragmentTest {
         val sent = activity.getString(R.string.send_sms_confirmation_code_success)
         AppHarness.until { sent in AppHarness.texts(activity) }
         assertEquals(true, sent in AppHarness.texts(activity))
+        // The form closes onto the card page.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "phoneEditText") == null }
+        assertEquals(true, AppHarness.find(AppHarness.root(activity), "phoneEditText") == null && AppHarness.find(AppHarness.root(activity), "requisitesButton") != null)
     }
 
     @Test
@@ -120,5 +123,9 @@ class CardsFragmentTest {
         fun shown() = (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).flatMap { AppHarness.texts(it.decorView) }
         AppHarness.until(step = 100) { done in shown() }
         assertEquals(listOf(done), shown().filter { it == done })
+        // OK closes the PIN screen onto the card page.
+        AppHarness.tap(activity, "mainAction")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "sms_pin_fields") == null }
+        assertEquals(true, AppHarness.find(AppHarness.root(activity), "sms_pin_fields") == null && AppHarness.find(AppHarness.root(activity), "changePinButton") != null)
     }
 }

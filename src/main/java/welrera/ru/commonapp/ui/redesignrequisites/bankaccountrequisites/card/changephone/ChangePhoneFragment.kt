@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import app.card2.CardInfo
 import app.timer.view.CodeInputListener
 import databinding.LoadingFormBinding
@@ -175,7 +176,7 @@ class ChangePhoneFragment : BaseFragment(), ChangePhoneView, CodeInputListener {
 
     @SuppressLint("CommitTransaction")
     private fun closeFragment() {
-        requireActivity().supportFragmentManager.popBackStack()
+        requireActivity().supportFragmentManager.popBackStack(ChangePhoneFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     private fun dismissSignerFragment() {
