@@ -98,9 +98,11 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceB2bViewS
                         .authority("invoiceB2bFinalStatusFragment")
                         .appendPath(transactionId)
                         .build()
+                    // The controller is taken first: onBackPressed removes this fragment at once.
+                    val navController = findNavController()
                     requireActivity().onBackPressed()
                     loadingDialog?.dismiss()
-                    findNavController().navigate(uri)
+                    navController.navigate(uri)
                 } else {
                     // Without a qrcId, the final dialog is shown instead of navigating.
                     showFinalStage(getString(StringResources.FINAL_FALLBACK))
