@@ -71,9 +71,8 @@ class MessageActionsBottomSheet : BaseBottomSheetFragment() {
     ): View {
         _binding = TwoRowLayoutBinding.inflate(inflater, container, false)
 
-        // Activity scope makes this the same MessagesViewModel instance the activity's other
-        // fragments get.
-        messagesViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        // The chat screen that shows this sheet holds the MessagesViewModel of its chat.
+        messagesViewModel = ViewModelProviders.of(requireParentFragment(), viewModelFactory)
             .get(MessagesViewModel::class.java)
         localId = arguments?.getString(Args.LOCAL_ID)
         return binding.root

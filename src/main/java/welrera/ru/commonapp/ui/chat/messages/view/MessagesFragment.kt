@@ -35,7 +35,7 @@ import app.injection.support.PaginationScrollListener
 /**
  * The chat screen of one task: the message list, the editor and the search box. It is opened with
  * a MessagesFragmentParams put in its arguments by one of the ARGS builders; the state lives in
- * the activity-scoped MessagesViewModel, which MessageActionsBottomSheet shares.
+ * this screen's own MessagesViewModel, which its child MessageActionsBottomSheet shares.
  */
 class MessagesFragment : BaseFragment(R.layout.chat_screen), EditorListener {
 
@@ -78,7 +78,7 @@ class MessagesFragment : BaseFragment(R.layout.chat_screen), EditorListener {
             .create(requireActivity())
             .injectMessagesFragment(this)
         params = ARGS.readParams(arguments)
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MessagesViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[MessagesViewModel::class.java]
         // The context must be set before viewState is first read.
         viewModel.setMessageContext(params.toMessagesParams())
     }
