@@ -94,6 +94,9 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
 
         val searchBoxIconLens = binding.searchBoxIconLens
         val searchBoxEditText = binding.searchBoxEditText
+        // The box only opens the search screen: its field takes no focus, and a tap on it is the box's tap.
+        searchBoxEditText.isFocusable = false
+        searchBoxEditText.setOnClickListener { binding.searchBox.performClick() }
 
         binding.searchBox.setOnClickListener { openSearch(searchBoxIconLens, searchBoxEditText, it) }
 
@@ -260,7 +263,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
     }
 
     override fun setSearchBarVisibility(isVisible: Boolean) {
-        binding.searchBoxMainActivityLinLay.visibility = isVisible.visibleOr()
+        binding.searchBox.visibility = isVisible.visibleOr()
     }
 
     override fun setLoaderVisibility(isVisible: Boolean) {
