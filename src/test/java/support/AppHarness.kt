@@ -54,6 +54,10 @@ object AppHarness {
     fun launch(): MainActivity {
         // The device's media provider (shared Downloads), which Robolectric lacks.
         host.MediaStoreStandIn.register()
+        // Material's SnackbarManager is one for the JVM: a snackbar an earlier test's app left showing stays its current
+        // one, and this app's first snackbar waits for that one's hiding animation, which no clock of this test runs.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
