@@ -170,7 +170,7 @@ public final class ActRoutes {
         dto.addProperty("DocumentType", docType);
         dto.add("Products", invoice.get("Products").deepCopy());
         dto.addProperty("Number", number);
-        dto.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+        dto.addProperty("Date", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         dto.add("Account", invoice.get("BankAccountId"));
         for (String field : new String[]{"NdsType", "ObdatorId", "ObdatorInn", "ObdatorKpp", "ObdatorName", "ObdatorAddress", "ObdatorEmail"}) {
             if (invoice.has(field)) dto.add(field, invoice.get(field));
