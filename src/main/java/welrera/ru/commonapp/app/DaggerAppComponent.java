@@ -1966,7 +1966,7 @@ public final class DaggerAppComponent {
 
     @Override
     public welrera.ru.commonapp.ui.newPayment.chooser.ChooserPresenter accountForRefillPresenter() {
-      return chooserPresenterProvider.get();
+      return new welrera.ru.commonapp.ui.newPayment.chooser.AccountForRefillChooserPresenter(bankAccountsApiProvider.get());
     }
 
     @Override

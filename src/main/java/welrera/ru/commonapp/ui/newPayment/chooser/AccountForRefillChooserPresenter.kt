@@ -69,7 +69,7 @@ class AccountForRefillChooserPresenter(private val bankAccountService: BankAccou
         this.mView = view
     }
 
-    override fun onFirstViewAttach() {
+    override fun loadItems() {
         addDestroyableAlt(
             loadAccounts().subscribe(
                 { showFilteredAccounts(it) },
