@@ -125,10 +125,18 @@ public final class B2bRoutes {
                 String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
                 BigDecimal tax = call.bodyDecimal("TotalTaxAmount");
                 point.qrCodes.put(id, new String[]{amount.toPlainString(), call.bodyString("PaymentPurpose"), tax == null ? null : tax.toPlainString()});
+                // The bill as the company's history shows it, on the account a payment reaches (TransactionRoutes.pay).
+                Bank.Company company = call.company();
+                Bank.Account account = company.accounts.stream().filter(a -> a.main).findFirst().orElse(company.accounts.get(0));
+                TransactionRoutes.Operation bill = TransactionRoutes.addOperation(call.bank, account, "Debet", amount, "Billed",
+                        company.name, call.bodyString("PaymentPurpose"));
+                bill.counterpartyInn = company.inn;
+                bill.transferKind = "SbpB2B";
+                bill.sbpTax = tax;
                 JsonObject dto = new JsonObject();
                 dto.addProperty("Payload", "https://qr.nspk.ru/" + id + "?type=02&sum=" + amount.movePointRight(2).toBigInteger());
                 dto.addProperty("QrcId", id);
-                dto.addProperty("BillTransactionId", id);
+                dto.addProperty("BillTransactionId", bill.id);
                 return dto;
             }
         });
