@@ -287,6 +287,8 @@ class BankAccountPresenter(
     }
 
     private fun showCardList(account: BankAccount2) {
+        // The refill sheet's SBP flag reaches the view only through showAccountState (as in openAccount).
+        viewState.showAccountState(account, sbpB2bEnabled)
         viewState.showAccountInfo(account)
         if (account.isRkoFlCard()) {
             analyticsTracker.onCommand(OpenAccountEvent(OpenAccountEvent.AccountType.Marketcard))
