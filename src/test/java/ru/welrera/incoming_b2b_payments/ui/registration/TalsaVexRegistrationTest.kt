@@ -1,5 +1,6 @@
 package ru.welrera.incoming_b2b_payments.ui.registration
 
+import android.widget.EditText
 import backend.B2bRoutes
 import backend.SbpRoutes
 import backend.SytaVelRoutes
@@ -15,11 +16,12 @@ import ru.welrera.incoming_b2b_payments.ui.invoice.InvoiceB2bPaymentFragment
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.sbp.invoiceB2b.InvoiceB2bFinalStatusFragment
 
 /**
  * J063: receiving payments from companies: the registration form (the talsaVex link) refuses Continue without a kind
  * of business; the field's end icon opens the kinds, one is chosen and the point is registered with it; the bank's
- * comet message of the registration brings the invoice form by itself.
+ * comet message of the registration brings the invoice form by itself; Create opens the invoice's final status.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,5 +60,15 @@ class TalsaVexRegistrationTest {
         assertEquals("5045", B2bRoutes.point(bank, seeded.company).mcc)
         AppHarness.until { ProductSteps.screen(activity) is InvoiceB2bPaymentFragment }
         assertTrue(ProductSteps.shown(activity).toString(), ProductSteps.screen(activity) is InvoiceB2bPaymentFragment)
+
+        // Create: the final status shows the invoice the bank recorded for the QR code.
+        // The amount ("b") and the purpose ("k") are the form's own input views, each holding its field.
+        (AppHarness.find(AppHarness.view(activity, "b"), "textInputEditText") as EditText).setText("12000")
+        (AppHarness.find(AppHarness.view(activity, "k"), "textInputEditText") as EditText).setText("Оплата по счёту 25")
+        AppHarness.idle()
+        ProductSteps.tapText(activity, "Nds 20 label")
+        AppHarness.tap(activity, "i")
+        AppHarness.until { ProductSteps.screen(activity) is InvoiceB2bFinalStatusFragment && "+ 12 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
+        assertTrue(AppHarness.texts(activity).toString(), "+ 12 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain))
     }
 }
