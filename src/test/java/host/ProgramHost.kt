@@ -593,7 +593,7 @@ class ProgramHost {
      * control below the edge of a form that doesn't scroll) no finger reaches it: the step fails.
      */
     private fun touch(view: View, part: Rect, hold: Long) {
-        val at = spot(view, part) ?: run { view.requestRectangleOnScreen(part, true); settle(); spot(view, part) }
+        val at = spot(view, part) ?: run { view.requestRectangleOnScreen(Rect(part), true); settle(); spot(view, part) }
             ?: fail("'${name(view) ?: text(view)}' " + if (view.width == 0 || view.height == 0) "has no size" else "does not show on the screen, and no scroll brings it there")
         val down = SystemClock.uptimeMillis()
         fun finger(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
