@@ -30,7 +30,8 @@ import welrera.ru.commonapp.customView.SmsAndPinFields
 
 /**
  * J067: a point's payment methods plug card payments; the bank's trade acquiring statement opens (its page holds the
- * point), is signed by SMS (a wrong code first, refused), and the point's card payments are on.
+ * point), is signed by SMS (a wrong code first, refused), and the point's card payments are on. J066: the cash
+ * register's QR is plugged on the register picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,6 +110,29 @@ class SytaVelStatementTest {
         AppHarness.until { ProductSteps.screen(activity) is SytaVelPointSettingsFragment }
         assertEquals("enabled", method().status)
         AppHarness.until { cardSwitch()?.isChecked == true }
+    }
+
+    /** J066: the cash register's QR: switched on, a register picked in its list; back, the switch and Confirm stay on, and the bank plugs the QR on that register. */
+    @Test
+    fun aCashRegistersQrIsPluggedOnThePickedRegister() {
+        val seeded = AccountsSteps.client()
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
+        SytaVelRoutes.addCashRegister(AppHarness.backend.bank(), seeded.company, "mk-0001", "Касса у входа")
+        seeded.client.features.add("Sytavel")
+        val (activity, methods) = paymentMethodsOf(seeded, "Кофейня")
+        val kassaSwitch = { methods()?.let { AppHarness.find(it, "paymentModulKassaQr") }?.let(::switchIn) }
+        AppHarness.until { kassaSwitch()?.let { it.isShown && it.isEnabled } == true }
+        kassaSwitch()!!.performClick()
+        AppHarness.until { AppHarness.find(methods()!!, "headerRow")?.isShown == true }
+        AppHarness.find(methods()!!, "headerRow")!!.performClick()
+        AppHarness.until { "Касса у входа" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Касса у входа")
+        AppHarness.until { kassaSwitch()?.isChecked == true && AppHarness.find(methods()!!, "confirmButton")!!.isEnabled }
+        assertTrue(kassaSwitch()!!.isChecked)
+        AppHarness.find(methods()!!, "confirmButton")!!.performClick()
+        AppHarness.until { point.methods["modul_kassa_qr"]?.status == "enabled" }
+        assertEquals("mk-0001", point.methods.getValue("modul_kassa_qr").attributes["modulkassa_id"])
     }
 
     /** J067: online acquiring, refused a site without its scheme, opens its statement, signed by SMS (a wrong code first). */

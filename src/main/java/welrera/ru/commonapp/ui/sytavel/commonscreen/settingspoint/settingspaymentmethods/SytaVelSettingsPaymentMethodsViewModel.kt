@@ -625,8 +625,14 @@ class SytaVelSettingsPaymentMethodsViewModel(
             .addSubscription()
     }
 
-    /** Reloads the product items and, after them, the payment method settings. */
-    fun loadSettings() = loadProductItems()
+    /**
+     * Reloads the product items and, after them, the payment method settings, unless the user has
+     * changes not saved yet: back from the cash-register picker the view is made again, and a
+     * reload would switch the method off and drop the register picked.
+     */
+    fun loadSettings() {
+        if (!hasChanges()) loadProductItems()
+    }
 
     private fun loadProductItems() {
         sytaVelInteractor.getProductItems()
