@@ -241,6 +241,7 @@ class MessagesFragment : BaseFragment(R.layout.chat_screen), EditorListener {
             ).also { params = params.copy(forwardFileId = "", forwardFileName = "") }
         } else emptyList()
         viewModel.sendMessageWithAttachments(text, emptyList(), forwarded)
+        binding?.messageEditor?.setText("")
     }
 
     /**

@@ -107,7 +107,11 @@ class ChatConversationTest {
         send(activity, "Спасибо, получил")
         AppHarness.until { chat.messages.size == 3 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
-        assertTrue(screen(activity), shows(activity, "Спасибо, получил"))
+        // The field clears, so the text is not sent again; the sent message shows at the list's end.
+        assertEquals("", (AppHarness.view(activity, "messageInput") as TextView).text.toString())
+        val list = AppHarness.view(activity, "chatMessagesList") as androidx.recyclerview.widget.RecyclerView
+        AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("Спасибо, получил") }
+        assertTrue(screen(activity), AppHarness.texts(list).contains("Спасибо, получил"))
 
         // A file picked in the attach sheet is uploaded and goes to the bank as a message of its own.
         AppHarness.tap(activity, "attachIcon")
@@ -115,7 +119,6 @@ class ChatConversationTest {
         AppHarness.until { chat.messages.size == 4 }
         assertEquals(listOf("akt.pdf" to "9"), chat.messages.last().files.map { it[1] to it[2] })
         // The sent file shows at the list's end, delivered: no sending spinner.
-        val list = AppHarness.view(activity, "chatMessagesList") as androidx.recyclerview.widget.RecyclerView
         AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null }
         assertTrue(screen(activity), AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null)
     }
