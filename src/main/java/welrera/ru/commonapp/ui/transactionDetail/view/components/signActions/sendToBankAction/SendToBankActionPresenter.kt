@@ -17,7 +17,8 @@ class SendToBankActionPresenter(
 
     private var inProgress = false
 
-    fun sendToBank(transaction: ShortTransactionInfo) {
+    /** [onSent] runs once the bank has taken it (the view closes the details, as the cancel actions do). */
+    fun sendToBank(transaction: ShortTransactionInfo, onSent: () -> Unit) {
         // Taps while a request is pending are dropped, so each request gets one send and one
         // analytics event.
         if (inProgress) return
@@ -26,7 +27,7 @@ class SendToBankActionPresenter(
         addDestroyableAlt(transactionsService
                 .sendTransactionToBank(transaction.id)
                 .subscribeOn(SchedulersProvider.mainThread())
-                .subscribe({ resetInProgress() }, {
+                .subscribe({ resetInProgress(); onSent() }, {
                     inProgress = false
                     warnThrowable(it)
                 })

@@ -32,7 +32,7 @@ class SendToBankActionView(
     }
 
     override fun onItemClicked() {
-        presenter.sendToBank(transactionHolder.getTransaction())
+        presenter.sendToBank(transactionHolder.getTransaction(), window::close)
     }
 
     @ProvidePresenter(tag = "SendToBankActionPresenter")

@@ -60,7 +60,7 @@ class SignActionTest {
         assertFalse(DetailSteps.sheet(activity)?.let { "Оплатить" in AppHarness.texts(it) } == true)
     }
 
-    /** J078: a signed payment's details offer to send it to the bank (the button says so), which takes it (its status becomes SendToBank). */
+    /** J078: a signed payment's details offer to send it to the bank (the button says so), which takes it (its status becomes SendToBank) and the details close. */
     @Test
     fun j078_signedPaymentIsSentToTheBank() {
         val seeded = HistorySteps.client()
@@ -75,5 +75,8 @@ class SignActionTest {
         DetailSteps.tapAction(activity, "Отправить в банк")
         AppHarness.until { payment.status == "SendToBank" }
         assertEquals("SendToBank", payment.status)
+        // Sent, the details close (as after a cancel): the sheet no longer offers the button.
+        AppHarness.until { DetailSteps.sheet(activity) == null }
+        assertEquals(null, DetailSteps.sheet(activity))
     }
 }
