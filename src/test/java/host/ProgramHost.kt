@@ -575,12 +575,16 @@ class ProgramHost {
             .apply { offset(view.totalPaddingLeft - view.scrollX, view.totalPaddingTop - view.scrollY) }
     }
 
-    /** Where on the screen the finger lands on [part] of the view: the middle of what of it shows, or null while none shows. */
+    /**
+     * Where on the screen the finger lands on [part] of the view: the middle of what of it shows, or null while none shows.
+     * The offset getGlobalVisibleRect gives takes off the view's own scroll (a one-line button scrolls far to centre its
+     * text), which [part], in the view's own bounds, holds no part of.
+     */
     private fun spot(view: View, part: Rect): PointF? {
         val shown = Rect()
         val offset = Point()
         if (!view.getGlobalVisibleRect(shown, offset)) return null
-        val aim = Rect(part).apply { offset(offset.x, offset.y) }
+        val aim = Rect(part).apply { offset(offset.x + view.scrollX, offset.y + view.scrollY) }
         if (!aim.intersect(shown)) return null
         val window = IntArray(2).also(view.rootView::getLocationOnScreen)
         return PointF(window[0] + aim.exactCenterX(), window[1] + aim.exactCenterY())
