@@ -125,9 +125,9 @@ public final class B2bRoutes {
                 String id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
                 BigDecimal tax = call.bodyDecimal("TotalTaxAmount");
                 point.qrCodes.put(id, new String[]{amount.toPlainString(), call.bodyString("PaymentPurpose"), tax == null ? null : tax.toPlainString()});
-                // The bill as the company's history shows it, on the account a payment reaches (TransactionRoutes.pay).
+                // The bill as the company's history shows it, on the account a payment reaches.
                 Bank.Company company = call.company();
-                Bank.Account account = company.accounts.stream().filter(a -> a.main).findFirst().orElse(company.accounts.get(0));
+                Bank.Account account = Bank.receivingAccount(company);
                 TransactionRoutes.Operation bill = TransactionRoutes.addOperation(call.bank, account, "Debet", amount, "Billed",
                         company.name, call.bodyString("PaymentPurpose"));
                 bill.counterpartyInn = company.inn;

@@ -90,7 +90,7 @@ public final class TransactionRoutes {
 
     /** Pays [amount] from the payer's account to the payee's main account (else its first): an operation of [kind] on each side. */
     static Operation pay(Bank bank, Bank.Account from, Bank.Company payer, Bank.Company payee, BigDecimal amount, String purpose, String kind) {
-        Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
+        Bank.Account target = Bank.receivingAccount(payee);
         Operation paid = addOperation(bank, from, "Credit", amount, "Executed", payee.name, purpose);
         paid.transferKind = kind;
         addOperation(bank, target, "Debet", amount, "Executed", payer.name, purpose).transferKind = kind;
