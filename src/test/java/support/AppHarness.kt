@@ -58,6 +58,8 @@ object AppHarness {
         // one, and this app's first snackbar waits for that one's hiding animation, which no clock of this test runs.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        // An earlier test's file roots: a finished download's notification would fail on this app's file, and so the download.
+        forgetFileRoots()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity

@@ -24,8 +24,9 @@ import welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment
 
 /**
  * J074, J076, J077, J079: an operation's details from the history list and the actions the bank offers on it: a
- * scheduled payment starred as a template, then cancelled; an executed one shared as its printed order; regular, risky
- * and invoice cancels; a risky payment confirmed, a refused one asked about in a new chat question.
+ * scheduled payment starred as a template, then cancelled; an executed one shared as its printed order; a currency
+ * deal's reference downloaded; regular, risky and invoice cancels; a risky payment confirmed, a refused one asked about
+ * in a new chat question.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -108,6 +109,25 @@ class DetailTransactionTest {
         AppHarness.until { "Платёж №${paid.docNumber}" in AppHarness.texts(activity) && RefillSteps.pdfPageDrawn(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Платёж №${paid.docNumber}" in AppHarness.texts(activity))
         assertTrue(RefillSteps.pdfPageDrawn(activity))
+    }
+
+    /** J076: a currency deal (an executed currency transfer) offers its reference, which is downloaded and shown. */
+    @Test
+    fun j076_currencyDealsReferenceIsDownloaded() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val dollars = bank.addAccount(seeded.company, "USD", java.math.BigDecimal("5000.00"), "CheckingAccount")
+        TransactionRoutes.addOperation(bank, dollars, "Credit", java.math.BigDecimal("1200.00"), "Executed", "Globex Ltd", "Payment for contract 12")
+            .paymentType = "CurrencyTransfer"
+        val activity = HistorySteps.signIn(seeded)
+        // The list titles a currency transfer as the application it is (PaymentFormatter).
+        val title = "Заявление на перевод иностранной валюты"
+        AppHarness.until { title in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, title)
+        DetailSteps.tapAction(activity, "Transaction action currency deal info")
+        DetailSteps.runDownload()
+        AppHarness.until { RefillSteps.pdfPageDrawn(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), RefillSteps.pdfPageDrawn(activity))
     }
 
     @Test
