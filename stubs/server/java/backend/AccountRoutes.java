@@ -51,6 +51,7 @@ final class AccountRoutes {
                 call -> requestNewAccount(call, call.bodyString("Currency"), call.bodyString("Name")));
         s.route("POST", "api/bankaccounts/openadditionalruraccountnew", true, call -> requestNewAccount(call, "RUR", null));
         s.route("POST", "api/bankaccounts/openAdditionalAccount/enterSmsCode", true, AccountRoutes::openNewAccount);
+        s.route("POST", "api/bankaccounts/{id}/sendpdf", true, AccountRoutes::sendRequisites);
         s.route("POST", "api/badge", true, AccountRoutes::badges);
         s.route("GET", "api/settings/requireduseractions", true, AccountRoutes::requiredUserActions);
         s.route("GET", "api/mobile/stories/tags", true, call -> new JsonArray());
@@ -116,6 +117,18 @@ final class AccountRoutes {
             Bank.Account account = call.bank.addAccount(call.bank.companies.get(pending[0]), pending[1], BigDecimal.ZERO, "CheckingAccount");
             if (pending[2] != null && !pending[2].isBlank()) account.name = pending[2];
             call.bank.notifyCompany(pending[0], "BankAccountChanged");
+            return BackendStandIn.EMPTY;
+        }
+    }
+
+    /** E-mails the account's requisites, a PDF, with the client's letter (SupportMessage): a payer clarifies a payment with them. */
+    private static Object sendRequisites(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            Bank.Account account = call.bank.account(call.pathParam(0));
+            if (account == null || !account.companyId.equals(call.company().id)) throw BackendError.notFound("No such account.");
+            String email = String.valueOf(call.bodyString("Email"));
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw BackendError.badRequest("WrongEmail", "Check the e-mail address.");
+            call.bank.requisitesMails.add(new String[]{account.id, email, call.bodyString("Subject"), call.bodyString("Message")});
             return BackendStandIn.EMPTY;
         }
     }

@@ -63,6 +63,8 @@ public final class Bank {
     public final Map<String, String[]> webSigns = new LinkedHashMap<>();
     /** Mails the landing form sent to the bank's staff (ApiRepository.sendLandingEmail): {email, subject, text}. */
     public final List<String[]> landingMails = new ArrayList<>();
+    /** Account requisites (a PDF) the bank e-mailed for a client (ApiRepository.sendRequisites): {account id, email, subject, text}. */
+    public final List<String[]> requisitesMails = new ArrayList<>();
     /** Exchange rates fixed for a client, by key: {currency, direction, rate, time fixed in ms}. */
     final Map<String, String[]> exchangeFixes = new LinkedHashMap<>();
     /** Utility (housing and communal services) payees as "INN|account", "INN|" for any of its accounts (the communal check). */

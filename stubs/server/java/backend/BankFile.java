@@ -104,8 +104,13 @@ public final class BankFile {
                 CardRoutes.storeCard(bank, company(), client(), get("pan"), opt("type", "Visa"));
                 break;
             case "operation": {
+                // An incoming payment to an account number the company doesn't hold waits for the payer's clarification.
+                boolean misaddressed = "Debet".equals(get("sign")) && f.containsKey("payeeAccount")
+                        && company().accounts.stream().noneMatch(a -> a.number.equals(get("payeeAccount")));
                 TransactionRoutes.Operation operation = TransactionRoutes.addOperation(bank, account(), get("sign"),
-                        new BigDecimal(get("amount")), opt("status", "Executed"), opt("counterparty", ""), opt("purpose", ""));
+                        new BigDecimal(get("amount")), opt("status", misaddressed ? "ClarifyRequiredIncome" : "Executed"),
+                        opt("counterparty", ""), opt("purpose", ""));
+                operation.payeeAccount = opt("payeeAccount", null);
                 operation.counterpartyInn = opt("inn", "");
                 operation.counterpartyAccount = opt("counterpartyAccount", "");
                 operation.paymentType = opt("paymentType", operation.paymentType);

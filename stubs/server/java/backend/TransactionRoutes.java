@@ -55,6 +55,8 @@ public final class TransactionRoutes {
         public boolean risky;
         /** The bank's open request to clarify the payment (a ClarifyReason code, "07": the purpose), or null. */
         public String clarifyCode;
+        /** The account number an incoming payment named for its payee, or null: one the company doesn't hold is to be clarified. */
+        public String payeeAccount;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
         public BigDecimal sbpTax;
         /** The company's invoice (ActRoutes.addInvoice) an incoming payment pays, or null. */
@@ -542,6 +544,8 @@ public final class TransactionRoutes {
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
         if (!operation.reasonDocs.isEmpty()) actions.add("PaymentReasonsDocsAction");
         if (currencyDeal(operation)) actions.add("CurrencyDealInfoAction");
+        // An incoming payment the bank holds: the client e-mails the payer its requisites (ClarifyActionFragment).
+        if ("ClarifyRequiredIncome".equals(operation.status)) actions.add("ClarifyIncomeAction");
         return actions;
     }
 
@@ -788,6 +792,19 @@ public final class TransactionRoutes {
         item.addProperty("FavoriteName", operation.favoriteName);
         item.addProperty("Signed", !"Draft".equals(operation.status));
         if (operation.parentId != null) item.addProperty("ParentId", operation.parentId);
+        if ("ClarifyRequiredIncome".equals(operation.status) && operation.payeeAccount != null) {
+            // The payer named an account the company doesn't hold ("ACC": the client picks the account whose requisites
+            // the payer gets); unclarified, the money goes back after five working days.
+            OffsetDateTime end = operation.date;
+            for (int days = 0; days < 5; ) {
+                end = end.plusDays(1);
+                if (end.getDayOfWeek().getValue() < 6) days++;
+            }
+            item.addProperty("DebetClarificationEndDate", end.toString());
+            item.addProperty("DebetClarificationErrorType", "ACC");
+            item.addProperty("DebetClarificationErrorInfo", "The payment names the account " + operation.payeeAccount + ", which the company doesn't hold.");
+            item.addProperty("DebetClarificationErrorInfoForPayer", "указан неверный счёт получателя " + operation.payeeAccount);
+        }
         return item;
     }
 
