@@ -55,6 +55,8 @@ public final class TransactionRoutes {
         public boolean risky;
         /** The bank's open request to clarify the payment (a ClarifyReason code, "07": the purpose), or null. */
         public String clarifyCode;
+        /** The account number an incoming payment named for its payee, or null: one the company doesn't hold is to be clarified. */
+        public String payeeAccount;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
         public BigDecimal sbpTax;
         /** The company's invoice (ActRoutes.addInvoice) an incoming payment pays, or null. */
@@ -90,7 +92,7 @@ public final class TransactionRoutes {
 
     /** Pays [amount] from the payer's account to the payee's main account (else its first): an operation of [kind] on each side. */
     static Operation pay(Bank bank, Bank.Account from, Bank.Company payer, Bank.Company payee, BigDecimal amount, String purpose, String kind) {
-        Bank.Account target = payee.accounts.stream().filter(a -> a.main).findFirst().orElse(payee.accounts.get(0));
+        Bank.Account target = Bank.receivingAccount(payee);
         Operation paid = addOperation(bank, from, "Credit", amount, "Executed", payee.name, purpose);
         paid.transferKind = kind;
         addOperation(bank, target, "Debet", amount, "Executed", payer.name, purpose).transferKind = kind;
@@ -542,6 +544,8 @@ public final class TransactionRoutes {
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
         if (!operation.reasonDocs.isEmpty()) actions.add("PaymentReasonsDocsAction");
         if (currencyDeal(operation)) actions.add("CurrencyDealInfoAction");
+        // An incoming payment the bank holds: the client e-mails the payer its requisites (ClarifyActionFragment).
+        if ("ClarifyRequiredIncome".equals(operation.status)) actions.add("ClarifyIncomeAction");
         return actions;
     }
 
@@ -788,6 +792,19 @@ public final class TransactionRoutes {
         item.addProperty("FavoriteName", operation.favoriteName);
         item.addProperty("Signed", !"Draft".equals(operation.status));
         if (operation.parentId != null) item.addProperty("ParentId", operation.parentId);
+        if ("ClarifyRequiredIncome".equals(operation.status) && operation.payeeAccount != null) {
+            // The payer named an account the company doesn't hold ("ACC": the client picks the account whose requisites
+            // the payer gets); unclarified, the money goes back after five working days.
+            OffsetDateTime end = operation.date;
+            for (int days = 0; days < 5; ) {
+                end = end.plusDays(1);
+                if (end.getDayOfWeek().getValue() < 6) days++;
+            }
+            item.addProperty("DebetClarificationEndDate", end.toString());
+            item.addProperty("DebetClarificationErrorType", "ACC");
+            item.addProperty("DebetClarificationErrorInfo", "The payment names the account " + operation.payeeAccount + ", which the company doesn't hold.");
+            item.addProperty("DebetClarificationErrorInfoForPayer", "указан неверный счёт получателя " + operation.payeeAccount);
+        }
         return item;
     }
 
