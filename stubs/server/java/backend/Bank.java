@@ -474,12 +474,12 @@ public final class Bank {
         return null;
     }
 
-    /** The company's main checking account (the first one opened). */
     /** The account a payment to the company reaches: its main account, else its first. */
     static Account receivingAccount(Company company) {
         return company.accounts.stream().filter(a -> a.main).findFirst().orElse(company.accounts.get(0));
     }
 
+    /** The company's main checking account (the first one opened). */
     static Account mainAccount(Company company) {
         for (Account account : company.accounts) if (account.main) return account;
         throw BackendError.badRequest("NoAccount", "The company has no checking account.");
