@@ -126,8 +126,8 @@ final class AccountRoutes {
         synchronized (call.bank) {
             Bank.Account account = call.bank.account(call.pathParam(0));
             if (account == null || !account.companyId.equals(call.company().id)) throw BackendError.notFound("No such account.");
-            String email = String.valueOf(call.bodyString("Email"));
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw BackendError.badRequest("WrongEmail", "Check the e-mail address.");
+            String email = call.bodyString("Email");
+            if (!BackendStandIn.isEmail(email)) throw BackendError.badRequest("WrongEmail", "Check the e-mail address.");
             call.bank.requisitesMails.add(new String[]{account.id, email, call.bodyString("Subject"), call.bodyString("Message")});
             return BackendStandIn.EMPTY;
         }

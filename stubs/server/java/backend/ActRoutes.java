@@ -232,7 +232,7 @@ public final class ActRoutes {
                 throw BackendError.notFound("No such act.");
             }
             String email = call.pathParam(1);
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            if (!BackendStandIn.isEmail(email)) {
                 throw BackendError.badRequest("WrongEmail", "Check the e-mail address.");
             }
             act.sentTo.add(email);

@@ -205,6 +205,11 @@ public final class BackendStandIn {
     /** An empty answer (Completable); a byte array is sent as a file; anything else as JSON. */
     static final Object EMPTY = new Object();
 
+    /** Whether [text] is an e-mail address the stand-in takes: something@domain.zone, no spaces. */
+    static boolean isEmail(String text) {
+        return text != null && text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
     static final class FileBody {
         final String contentType;
         final byte[] bytes;

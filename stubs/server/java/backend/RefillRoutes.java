@@ -200,7 +200,7 @@ public final class RefillRoutes {
             synchronized (call.bank) {
                 JsonObject invoice = issued(call);
                 String email = call.bodyString("email");
-                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                if (!BackendStandIn.isEmail(email)) {
                     throw BackendError.badRequest("InvalidRequest", "Give a valid e-mail.");
                 }
                 invoice.addProperty("ObdatorEmail", email);

@@ -111,7 +111,7 @@ public final class StatementRoutes {
             if (order.from.isAfter(order.to)) {
                 throw BackendError.badRequest("WrongDateRange", "The period ends before it starts.");
             }
-            if (order.sendEmail && (order.email == null || !order.email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            if (order.sendEmail && !BackendStandIn.isEmail(order.email)) {
                 throw BackendError.badRequest("WrongEmail", "Enter the e-mail to send the statement to.");
             }
             order.id = String.valueOf(book(call.bank).orders.size() + 1);

@@ -755,7 +755,7 @@ public final class TransactionRoutes {
             boolean byEmail = !email.isEmpty();
             boolean bySms = !phone.isEmpty();
             if ((!byEmail && !bySms) || (bySms && !phone.matches("\\d{10}"))
-                    || (byEmail && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+                    || (byEmail && !BackendStandIn.isEmail(email))) {
                 throw BackendError.badRequest("InvalidRequest", "Give a phone or a valid e-mail.");
             }
             operation.notices.add(new String[]{email, text, phone});
