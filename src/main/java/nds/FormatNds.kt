@@ -8,7 +8,7 @@ import welrera.ru.utils.MoneyFormatter
  * NDS line of the payment result: "without NDS" when there is no tax, else the tax amount.
  */
 fun formatNds(ndsAmount: Double?, context: Context, ndsType: String?): String =
-    if (ndsAmount == null || ndsType == null || ndsType == "WithoutNds") {
+    if (ndsAmount == null || ndsType == "WithoutNds") {
         context.getString(R.string.ndsWithoutText)
     } else {
         MoneyFormatter.formatAmountWithCurrency(ndsAmount, "RUR")
