@@ -75,12 +75,18 @@ class PaymentHostFragment :
         WelreraApplication.getComponent().getRouterConfig().attachFragment(this)
     }
 
+    /** True once this host's view was made: a view made again is Back from the flow's screens. */
+    private var isFlowStarted = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialised only on first creation. After recreation, the graph-scoped view model still
-        // holds its state and must not be reset.
-        if (savedInstanceState == null)
+        // holds its state and must not be reset; Back to this host leaves the flow.
+        if (isFlowStarted)
+            finishFlow()
+        else if (savedInstanceState == null)
             viewModel.initialize(params)
+        isFlowStarted = true
     }
 
     override fun onEvent(event: PaymentScreenEvent) {
