@@ -64,12 +64,15 @@ class CreateActPreviewViewModel(
 
     fun applyActParams(viewActParams: CreationActAndPreviewData) {
         val currentState = state.value ?: CreateActPreviewViewState()
-        changeState { currentState.applyParams(viewActParams) }
+        // The act the form just created is shown, as the view path shows the act it opens.
+        changeState { currentState.applyParams(viewActParams).copy(isShowPreviewCreateActPdf = true) }
         // This is read after applyParams, so the updated state decides between the full refresh
-        // and the signed-only reload.
-        if (state.value?.isFirstInitialization == true)
+        // and the signed-only reload; the view made again (back from the frame screen) reloads
+        // only the signed preview and keeps the pictures just cropped.
+        if (state.value?.isFirstInitialization == true) {
+            changeState { copy(isFirstInitialization = false) }
             refreshActPreview()
-        else
+        } else
             loadPreviewWithFallback()
     }
 
