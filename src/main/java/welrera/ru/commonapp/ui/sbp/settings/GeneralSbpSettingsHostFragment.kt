@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.sbp.settings
 import android.os.Build
 import android.os.Bundle
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.messagedialog.MessageDialogView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Provider as PresenterProvider
@@ -55,7 +56,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
     override fun showSettings(params: SbpSettingsParams) {
         // Removing the host inclusively keeps Back from returning to this loading-only screen once
         // the settings open.
-        val navOptions = NavOptions.Builder().setPopUpTo(R.id.sbpSettingsHost, inclusive = true).build()
+        val navOptions = NavOptions.Builder().setPopUpTo(NavHostFragment.findNavController(this).currentDestination!!.id, inclusive = true).build()
 
         navigationManager.navigate(
             NavigationCommand(
@@ -79,7 +80,7 @@ class GeneralSbpSettingsHostFragment : BaseFragment(R.layout.fragment_sbp_paymen
     }
 
     override fun showLinkingAccount(params: LinkingAccountParams) {
-        val navOptions = NavOptions.Builder().setPopUpTo(R.id.sbpSettingsHost, inclusive = true).build()
+        val navOptions = NavOptions.Builder().setPopUpTo(NavHostFragment.findNavController(this).currentDestination!!.id, inclusive = true).build()
 
         // This uses the activity's nav controller, not this fragment's, so the linking screen goes
         // on the activity-level graph.
