@@ -318,11 +318,13 @@ class C2bSubscriptionsItemFragment : MvvmFragment<LinkingAccountEvent, C2bSubscr
                     secondButtonActionText = secondActionButtonText ?: "",
                     mainActionClickListener = {
                         it.setLoading()
+                        it.hide(notify = false)
                         navigationManager.navigateBack(this@C2bSubscriptionsItemFragment)
 
                     },
                     isFeatureAvailableMainActionClickListener = {
                         it.setLoading()
+                        it.hide(notify = false)
                         redirectUrl?.let { url -> openReduileUrl(url) }
                         navigationManager.navigateBack(this@C2bSubscriptionsItemFragment)
                     },
