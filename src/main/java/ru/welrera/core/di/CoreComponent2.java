@@ -46,8 +46,9 @@ public final class CoreComponent2 {
     }
 
     /**
-     * Keeps no instances: every getter runs its factories again, so repeated calls may return
-     * distinct objects.
+     * Keeps only the API client (CoreModule's createApiClient is a singleton: its OkHttp cache owns
+     * the app's cache directory); every other getter runs its factories again, so repeated calls
+     * may return distinct objects.
      */
     private static final class CoreComponentImpl implements CoreComponent {
 
@@ -80,11 +81,14 @@ public final class CoreComponent2 {
             return NetworkSettingsFactory.create(module);
         }
 
+        private RetrofitServiceFactory apiClient;
+
         @Override
-        public RetrofitServiceFactory getApiClient() {
-            // One call builds AppInfo twice (once inside the SSL creator, once directly) and
+        public synchronized RetrofitServiceFactory getApiClient() {
+            // The first call builds AppInfo twice (once inside the SSL creator, once directly) and
             // creates a separate Gson.
-            return ServiceFactory.create(module, getSslSocketFactoryCreator(), getAppInfo(), GsonFactory.create(module));
+            if (apiClient == null) apiClient = ServiceFactory.create(module, getSslSocketFactoryCreator(), getAppInfo(), GsonFactory.create(module));
+            return apiClient;
         }
 
         @Override
