@@ -192,7 +192,7 @@ public final class DetailSbpTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.actionButton;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

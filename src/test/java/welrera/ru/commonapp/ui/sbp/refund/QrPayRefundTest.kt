@@ -45,7 +45,7 @@ class QrPayRefundTest {
         AppHarness.until { "Оплата по QR-коду" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по QR-коду")
         // The SBP details' own refund button, shown for a company connected to SBP.
-        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "actionButton") }
+        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "action_button") }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
         AppHarness.until { refund(DetailSteps.sheet(activity)) != null }
         refund(DetailSteps.sheet(activity))!!.performClick()
