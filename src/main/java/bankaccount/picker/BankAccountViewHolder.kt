@@ -1,5 +1,6 @@
 package bankaccount.picker
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,9 +32,7 @@ class BankAccountViewHolder(
 
     companion object {
         fun create(parent: ViewGroup?): BankAccountViewHolder {
-            // Inflated with a null root, so layout params declared on the item root are not
-            // applied.
-            val itemView = View.inflate(parent?.context, ResIdsPrimary.iconTwoTextItem, null)
+            val itemView = LayoutInflater.from(parent!!.context).inflate(ResIdsPrimary.iconTwoTextItem, parent, false)
             return BankAccountViewHolder(itemView!!)
         }
     }
