@@ -82,6 +82,8 @@ class NewCurrencyAccountWidget(
             }
             WidgetSize.LARGE -> {
                 binding.ivPicture.show()
+                binding.title.text = resources.getText(ResourceIds2.new_currency_account_title)
+                binding.subtitle.text = resources.getText(ResourceIds2.new_currency_account_subtitle)
                 applyLargeLayout()
             }
             else -> {
