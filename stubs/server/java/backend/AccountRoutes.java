@@ -349,6 +349,7 @@ final class AccountRoutes {
                 foreign = new JsonObject();
                 foreign.addProperty("BeneficiaryBankName", Bank.BANK_CODE);
                 foreign.addProperty("BeneficiaryBankSwift", Bank.BANK_SWIFT);
+                foreign.addProperty("BankAddress", Bank.BANK_ADDRESS);
                 foreign.addProperty("BeneficiaryName", company.foreignName.isEmpty() ? company.name : company.foreignName);
                 foreign.addProperty("CorrBankName", Bank.BANK_CODE);
                 foreign.addProperty("CorrBankSwift", Bank.BANK_SWIFT);

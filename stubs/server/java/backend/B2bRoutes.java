@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -133,10 +134,25 @@ public final class B2bRoutes {
                 bill.counterpartyInn = company.inn;
                 bill.transferKind = "SbpB2B";
                 bill.sbpTax = tax;
+                bill.sbpQrcId = id;
+                // The app sends the minutes to the end of the due day; the bill is valid until then.
+                JsonElement lifetime = call.body().get("Lifetime");
+                bill.expireDate = bill.date.plusMinutes(lifetime == null || lifetime.isJsonNull() ? 0 : lifetime.getAsLong());
                 JsonObject dto = new JsonObject();
-                dto.addProperty("Payload", "https://qr.nspk.ru/" + id + "?type=02&sum=" + amount.movePointRight(2).toBigInteger());
+                dto.addProperty("Payload", payload(id, point.qrCodes.get(id)));
                 dto.addProperty("QrcId", id);
+                dto.addProperty("ExpireDate", bill.expireDate.toString());
                 dto.addProperty("BillTransactionId", bill.id);
+                return dto;
+            }
+        });
+        s.route("GET", "api/sbp/b2b/qr-codes/{id}/image", true, call -> {
+            synchronized (call.bank) {
+                String id = call.pathParam(0);
+                String[] qr = point(call.bank, call.company()).qrCodes.get(id);
+                if (qr == null) throw BackendError.notFound("No such QR code.");
+                JsonObject dto = new JsonObject();
+                dto.addProperty("imageBase64", java.util.Base64.getEncoder().encodeToString(qrPng(payload(id, qr))));
                 return dto;
             }
         });
@@ -199,6 +215,29 @@ public final class B2bRoutes {
                 return dto;
             }
         });
+    }
+
+    /** The link a QR code {amount, purpose, tax} the company issued carries. */
+    private static String payload(String id, String[] qr) {
+        return "https://qr.nspk.ru/" + id + "?type=02&sum=" + new BigDecimal(qr[0]).movePointRight(2).toBigInteger();
+    }
+
+    /** A PNG of the QR code that holds [text]. */
+    private static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 256, 256);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String[] check(BackendStandIn.Call call) {

@@ -36,6 +36,7 @@ public final class Bank {
     static final String BANK_CORRESPONDENT_ACCOUNT = "30101810000000000001";
     static final String BANK_INN = "7700000001";
     static final String BANK_KPP = "770001001";
+    static final String BANK_ADDRESS = "Moscow, Tverskaya st. 1";
 
     private final SecureRandom random = new SecureRandom();
     private Supplier<String> smsCodes = () -> String.format("%04d", random.nextInt(10000));

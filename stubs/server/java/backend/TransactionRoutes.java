@@ -59,6 +59,10 @@ public final class TransactionRoutes {
         public String payeeAccount;
         /** The VAT of an SBP B2B invoice (transferKind SbpB2B), or null. */
         public BigDecimal sbpTax;
+        /** The QR code an SBP B2B invoice was issued with (B2bRoutes), or null. */
+        public String sbpQrcId;
+        /** The end of an SBP B2B invoice's lifetime, answered as its last change (the app shows "valid until"), or null. */
+        public OffsetDateTime expireDate;
         /** The company's invoice (ActRoutes.addInvoice) an incoming payment pays, or null. */
         public String invoiceId;
         /** Notices the client sent the counterparty about the operation: {email, text, phone}. */
@@ -236,7 +240,7 @@ public final class TransactionRoutes {
                     ? body.getAsJsonObject("FilterBy") : new JsonObject();
             List<String> accounts = strings(filterBy.get("BankAccounts"));
             String account = string(filterBy.get("BankAccount"));
-            if (account != null) accounts.add(account);
+            if (account != null && !account.isEmpty()) accounts.add(account);
             List<String> statuses = strings(filterBy.get("Status"));
             List<String> counterparties = strings(filterBy.get("Syvinor"));
             String category = string(filterBy.get("Category"));
@@ -400,7 +404,7 @@ public final class TransactionRoutes {
             dto.addProperty("Status", operation.status);
             dto.addProperty("Category", operation.category);
             dto.addProperty("DocNumber", operation.docNumber);
-            dto.addProperty("ModDate", operation.date.toString());
+            dto.addProperty("ModDate", (operation.expireDate != null ? operation.expireDate : operation.date).toString());
             dto.addProperty("Date", operation.date.toString());
             dto.addProperty("Amount", operation.amount.doubleValue());
             dto.addProperty("Currency", operation.account.currency);
@@ -457,6 +461,11 @@ public final class TransactionRoutes {
                 b2b.addProperty("LegalName", operation.counterpartyName);
                 if (operation.sbpTax != null) b2b.addProperty("TotalTaxAmount", operation.sbpTax.doubleValue());
                 dto.add("SbpB2BTransferInfo", b2b);
+                if (operation.sbpQrcId != null) {
+                    JsonObject sbp = new JsonObject();
+                    sbp.addProperty("SbpQrcId", operation.sbpQrcId);
+                    dto.add("SbpOperationInfo", sbp);
+                }
             }
             if (operation.clarifyCode != null) {
                 JsonObject warning = new JsonObject();
