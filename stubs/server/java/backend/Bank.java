@@ -233,7 +233,7 @@ public final class Bank {
 
     /** A transfer between two accounts of one company: created, then signed, then executed. */
     static final class Document {
-        final String id = UUID.randomUUID().toString();
+        String id = UUID.randomUUID().toString();
         final String number;
         final String companyId;
         final Account from;

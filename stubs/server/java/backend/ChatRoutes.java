@@ -241,10 +241,13 @@ public final class ChatRoutes {
         });
         s.route("POST", "api/messenger/themes", true, call -> {
             synchronized (call.bank) {
+                // A text, a file, or both (a reply to a bank event may be a file alone): the chat is named after the text, else the file.
                 String text = call.bodyString("Text");
-                if (text == null || text.isBlank()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
-                Chat chat = openChat(call.standIn, call.client(), text.length() > 40 ? text.substring(0, 40) : text);
-                return send(call, chat);
+                List<String[]> attached = attached(call, call.client().id);
+                if ((text == null || text.isBlank()) && attached.isEmpty()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
+                String topic = text == null || text.isBlank() ? attached.get(0)[1] : text;
+                Chat chat = openChat(call.standIn, call.client(), topic.length() > 40 ? topic.substring(0, 40) : topic);
+                return send(call, chat, attached);
             }
         });
         // A question to the bank (the `messages` link): the answer names the request; by comet, "TaskForQuestion", the
@@ -329,8 +332,11 @@ public final class ChatRoutes {
      * (AttachmentToAddDto), or both.
      */
     private static Object send(BackendStandIn.Call call, Chat chat) {
-        String text = call.bodyString("Text");
-        // A file the client uploaded (POST api/files), or one forwarded from the documents storage: the client's file of that Id.
+        return send(call, chat, attached(call, chat.clientId));
+    }
+
+    /** The message's files: each one the client uploaded (POST api/files), or one forwarded from the documents storage: the client's file of that Id. */
+    private static List<String[]> attached(BackendStandIn.Call call, String clientId) {
         List<String[]> attached = new ArrayList<>();
         JsonObject body = call.body();
         if (body.has("Attachments") && body.get("Attachments").isJsonArray()) {
@@ -339,11 +345,16 @@ public final class ChatRoutes {
                 String[] uploaded = UPLOADS.computeIfAbsent(call.bank, b -> new java.util.HashMap<>()).remove(id);
                 if (uploaded != null) attached.add(uploaded);
                 for (Chat other : chats(call.bank)) {
-                    if (!other.clientId.equals(chat.clientId)) continue;
+                    if (!other.clientId.equals(clientId)) continue;
                     for (Message sent : other.messages) for (String[] file : sent.files) if (file[0].equals(id)) attached.add(file);
                 }
             }
         }
+        return attached;
+    }
+
+    private static Object send(BackendStandIn.Call call, Chat chat, List<String[]> attached) {
+        String text = call.bodyString("Text");
         if ((text == null || text.isBlank()) && attached.isEmpty()) throw BackendError.badRequest("EmptyMessage", "Write a message.");
         if (CLOSED.contains(chat.status)) chat.status = "InWork";
         Message message = addMessage(call.standIn, chat, false, text == null ? "" : text);

@@ -19,6 +19,7 @@ public final class PaymentRoutes {
 
     static void register(BackendStandIn s) {
         s.route("POST", "api/transactions/create/tosign", true, PaymentRoutes::create);
+        s.route("POST", "api/transactions/{id}/edit/tosign", true, PaymentRoutes::edit);
         s.route("POST", "api/paymentdemands/paymentPurposeValidation", true, PaymentRoutes::checkPurpose);
         s.route("GET", "configs/recommendation_for_payment_purpose.json", false, PaymentRoutes::purposeAdvice);
         s.route("GET", "api/paymentdemands/fieldsettingspayment", true, PaymentRoutes::fieldSettings);
@@ -315,6 +316,35 @@ public final class PaymentRoutes {
     /** Creates the order, unsigned, and answers its Id. */
     private static Object create(BackendStandIn.Call call) {
         synchronized (call.bank) {
+            return create(call, null, String.valueOf(call.bank.documents.size() + 1));
+        }
+    }
+
+    /**
+     * Sends a draft again as the body gives it, under its id (the app goes on reading that id): a draft of the
+     * company's history becomes an unsigned order in its place; an unsigned order the app made is replaced, keeping
+     * its number. Answers the Id.
+     */
+    private static Object edit(BackendStandIn.Call call) {
+        synchronized (call.bank) {
+            String id = call.pathParam(0);
+            Bank.Document order = call.bank.documents.get(id);
+            TransactionRoutes.Operation draft = TransactionRoutes.operation(call.bank, id);
+            if (order != null && order.companyId.equals(call.company().id) && "Created".equals(order.status)) {
+                return create(call, id, order.number);
+            }
+            if (draft != null && draft.companyId.equals(call.company().id) && "Draft".equals(draft.status)) {
+                Object answer = create(call, id, String.valueOf(call.bank.documents.size() + 1));
+                TransactionRoutes.ledger(call.bank).operations.remove(id);
+                return answer;
+            }
+            throw BackendError.notFound("No such draft.");
+        }
+    }
+
+    /** The order the body gives, unsigned, under [id] (null: a new one) and [number]; answers its Id. */
+    private static Object create(BackendStandIn.Call call, String id, String number) {
+        synchronized (call.bank) {
             Bank.Company company = call.company();
             JsonObject body = call.body();
             Bank.Account from = call.bank.account(string(body, "FromAccount"));
@@ -346,11 +376,12 @@ public final class PaymentRoutes {
                     ? bank.get("AccountNumber").getAsString() : "";
             Bank.Account to = new Bank.Account("", accountNumber, from.currency);
             to.name = name;
-            Bank.Document document = new Bank.Document(String.valueOf(call.bank.documents.size() + 1), company.id, from, to,
+            Bank.Document document = new Bank.Document(number, company.id, from, to,
                     amount, call.bodyString("PaymentType"), purpose);
             document.toInn = receiver.has("Inn") && !receiver.get("Inn").isJsonNull() ? receiver.get("Inn").getAsString() : "";
             document.toKpp = receiver.has("Kpp") && !receiver.get("Kpp").isJsonNull() ? receiver.get("Kpp").getAsString() : "";
             document.toBic = bic;
+            if (id != null) document.id = id;
             call.bank.documents.put(document.id, document);
             JsonObject dto = new JsonObject();
             dto.addProperty("Id", document.id);

@@ -385,7 +385,6 @@ public final class TransactionRoutes {
             Bank.Document order = call.bank.documents.get(call.pathParam(0));
             if (order != null && order.companyId.equals(call.company().id) && !ledger(call.bank).operations.containsKey(order.id)) {
                 JsonObject dto = transferItem(order);
-                dto.addProperty("Category", "Debet");
                 JsonObject obdator = new JsonObject();
                 obdator.addProperty("ObdatorName", order.to.name);
                 obdator.addProperty("ObdatorShortName", order.to.name);
