@@ -154,8 +154,8 @@ class TaxPaymentFormTest {
         assertTrue(dropDown(activity, "drop_down"), dropDown(activity, "drop_down").startsWith("Checking account RUR"))
         AppHarness.type(activity, "et_sum", "4321")
         AppHarness.tap(activity, "btn_continue")
-        AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it) == "+4321,00₽" } }
+        AppHarness.until { AppHarness.texts(activity).any { AccountsSteps.compact(it) == "-4321,00₽" } }
         val sent = AppHarness.texts(activity).map(ProductSteps::plain)
-        assertTrue(sent.toString(), "+ 4 321,00 ₽" in sent && "УФК по Тульской области" in sent && "7727406020" in sent && "017003983" in sent)
+        assertTrue(sent.toString(), "- 4 321,00 ₽" in sent && "УФК по Тульской области" in sent && "7727406020" in sent && "017003983" in sent)
     }
 }
