@@ -9,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
@@ -19,6 +20,7 @@ import welrera.ru.commonapp.ui.chat.tasks.view.searchChats.SearchChatsFragment
 /** J089: the chats tab lists the client's chats with the bank; the search finds a message; the toolbar's archive lists the archived ones. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h800dp") // a phone's height, as the start's: both groups of the list show without a scroll
 class ChatsFragmentTest {
 
     companion object {
