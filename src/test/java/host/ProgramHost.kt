@@ -83,9 +83,10 @@ import java.time.Duration
  * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
  * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `action` (the keyboard's action key),
  * `sms [CODE]`, `push KEY=VALUE ...`, `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first),
- * `wait [MS]`, `location LAT LON`, `nfc [NUMBER MM/YY]`, `bank [KIND] KEY=VALUE ...` (a bank-file record for the running
- * stand-in). After each step the app's calls to the stand-in land, the activities it started open (an intent naming no
- * class where the manifest's intent filters send it; one the phone's PDF viewer or share app takes is printed as sent) and
+ * `wait [MS]`, `location LAT LON`, `allow`, `deny` (the system's permission dialog), `nfc [NUMBER MM/YY]`,
+ * `bank [KIND] KEY=VALUE ...` (a bank-file record for the running stand-in). After each step the app's calls to the
+ * stand-in land, Android answers the app's permission request (at once, or by the dialog), the activities it started
+ * open (an intent naming no class where the manifest's intent filters send it; one the phone's PDF viewer or share app takes is printed as sent) and
  * the services it started run, then the screen is printed; a crash is printed with its exception and the app's frames
  * and ends the run, as does a step the screen can't take. Not a test: run it by name (README, Start).
  */
@@ -218,6 +219,8 @@ class ProgramHost {
                     // The app's background timers (Rx debounces and intervals) run in real time.
                     "wait" -> Thread.sleep(rest.toLongOrNull() ?: 1000)
                     "location" -> locate(rest)
+                    // The user answers the system's permission dialog that stands: all it asks, or none.
+                    "allow", "deny" -> if (!answer(verb == "allow")) fail("no permission dialog on the screen")
                     // The phone's NFC is on; with NUMBER MM/YY a bank card is held to it and Android hands its tag to the app.
                     "nfc" -> {
                         val card = rest.split(Regex("\\s+")).filter { it.isNotEmpty() }
@@ -257,6 +260,7 @@ class ProgramHost {
                 pass(ms)
                 settle()
             }
+            if (answer(null)) settle()
             background?.let { throw it }
         } catch (e: StepFailed) {
             println("== step failed: $title: ${e.message}")
@@ -319,6 +323,29 @@ class ProgramHost {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         fix = lat to lon
+    }
+
+    /** The permissions the system's dialog asks for: those of the app's last request, unanswered, that the manifest grants at the phone's SDK and the app doesn't hold. */
+    private fun asking(): List<String>? {
+        val asked = shadowOf(activity).lastRequestedPermission?.takeIf { it !== ScanSteps.answered } ?: return null
+        val app = RuntimeEnvironment.getApplication()
+        // Android's package parser leaves out a permission declared up to a lower SDK (maxSdkVersion).
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        return asked.requestedPermissions.filter { it in declared && app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+    }
+
+    /**
+     * Android answers the app's last permission request: at once when no dialog need ask ([allow] null: the others wait),
+     * else as the user answered the dialog (true: allowed, false: refused). The app's result holds, for each permission,
+     * whether it holds it. False when no request waits, or (with [allow] null) its dialog stands.
+     */
+    private fun answer(allow: Boolean?): Boolean {
+        val dialog = asking() ?: return false
+        if (dialog.isNotEmpty() && allow == null) return false
+        val app = RuntimeEnvironment.getApplication()
+        if (allow == true) shadowOf(app).grantPermissions(*dialog.toTypedArray())
+        ScanSteps.answer(activity, shadowOf(activity).lastRequestedPermission.requestedPermissions.map { app.checkSelfPermission(it) }.toIntArray())
+        return true
     }
 
     /** The phone's GPS reports its fix (a new one at each step, as GPS does while the app listens). */
@@ -500,6 +527,7 @@ class ProgramHost {
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         toasts.drop(shownToasts).forEach { println("  toast \"${ReflectionHelpers.getField<String?>(Shadow.extract(it), "text") ?: it.view?.let(AppHarness::texts)}\"") }
         shownToasts = toasts.size
+        asking()?.let { println("  permission dialog asks ${it.joinToString()}: allow / deny") }
         sent.forEach { println("  sent $it") }
         sent.clear()
         val screen = activity.window.decorView

@@ -22,6 +22,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URLConnection
@@ -42,13 +44,24 @@ object ScanSteps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val asked = shadowOf(activity).lastRequestedPermission ?: return
         if (asked === answered) return
-        answered = asked
-        @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        answer(activity, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
-    private var answered: Any? = null
+    /** The app's permission request last answered (here or by the start's phone). */
+    var answered: Any? = null
+
+    /**
+     * Android hands the activity's last permission request its [results] as the system's dialog does, through the
+     * activity, which ends the request (one asked while another is open is refused at once).
+     */
+    @JvmStatic
+    fun answer(activity: Activity, results: IntArray) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        answered = asked
+        ReflectionHelpers.callInstanceMethod<Any>(activity, "dispatchRequestPermissionsResult", ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode),
+            ClassParameter.from(Intent::class.java, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)))
+    }
 
     /** The start's step `scan FILE`: the user allows what the app asked for, then picks [file] if it opened the picker. */
     @JvmStatic
