@@ -335,7 +335,11 @@ final class AuthRoutes {
                 session.portalAuthType = session.client.portalAuthType;
                 JsonObject data = new JsonObject();
                 data.addProperty("AuthType", session.portalAuthType);
-                data.addProperty("Message", "");
+                data.addProperty("Message", "Web sign-ins are now confirmed " + switch (session.portalAuthType) {
+                    case "ByToken" -> "by token.";
+                    case "ByPush" -> "by push notification.";
+                    default -> "by SMS.";
+                });
                 data.addProperty("State", "connected");
                 JsonObject message = new JsonObject();
                 message.addProperty("NotificationName", "WebAuthChangeNotification");
