@@ -192,7 +192,9 @@ public final class RefillRoutes {
         });
         s.route("GET", "api/moneycollection/invoice/{transactionId}", true, call -> {
             synchronized (call.bank) {
-                return issued(call);
+                JsonObject invoice = issued(call).deepCopy();
+                invoice.add("ClientBankAccountId", invoice.get("BankAccountId"));
+                return invoice;
             }
         });
         // The invoice sent again to the e-mail the client gives (RefillInvoiceRepeatFragment), kept as its customer's e-mail.
