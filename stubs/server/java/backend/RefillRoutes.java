@@ -487,7 +487,7 @@ public final class RefillRoutes {
                 limit.addProperty("PerOne", limits[0]);
                 limit.addProperty("PerDay", limits[1]);
                 limit.addProperty("PerMonth", limits[2]);
-                limit.addProperty("DefaultText", "");
+                limit.addProperty("DefaultText", "Up to " + limits[0] + " ₽ at a time, " + limits[1] + " ₽ a day, " + limits[2] + " ₽ a month.");
                 limit.addProperty("Partner", partner);
                 limitsList.add(limit);
                 income.add(partner, limit);
