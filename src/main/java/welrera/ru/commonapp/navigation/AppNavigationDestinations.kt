@@ -63,7 +63,7 @@ class AppNavigationDestinations :
     override fun cameraPermissionDestination(): Int = R.id.invoiceQrReaderFragment
     override fun cashInAtmDestination(): Int = R.id.cashInAtmFragment
     override fun sbpDestination(): Int = R.id.sbp_nav_graph
-    override fun paymentFormDestination(): Int = R.id.payment_nav_graph
+    override fun paymentFormDestination(): Int = R.id.refillDetailFragment
     override fun transferDestination(): Int = R.id.TransferHostFragment
     override fun getQrDestinationId(): Int = R.id.invoiceQrReaderFragment
 
