@@ -166,8 +166,8 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
         progressDialog?.showTextOnly(
             titleText = getString(ResourceIds2.finishDialogTitle),
             textButton = getString(ResourceIds2.finishDialogButton)
-        ) {
-            progressDialog?.dismiss()
+        ) { dialog ->
+            dialog.dismiss()
         }
     }
 
