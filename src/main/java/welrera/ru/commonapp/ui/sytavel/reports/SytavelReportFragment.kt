@@ -7,7 +7,6 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.setFragmentResultListener
 import app.dialogs.MessageDialog
 import app.dialogs.ModalDialog
 import app.filters.DateRangeFormatter
@@ -201,7 +200,7 @@ class SytavelReportFragment :
     }
 
     private fun listenPeriodFilter() {
-        setFragmentResultListener("PERIOD_FILTER_REQUEST") { _, bundle ->
+        requireParentFragment().parentFragmentManager.setFragmentResultListener("PERIOD_FILTER_REQUEST", this) { _, bundle ->
             val selectedPeriod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("PERIOD_FILTER_RESULT", DateRange::class.java)
             } else {
