@@ -47,13 +47,13 @@ class PaymentFragmentFactory : PaymentScreenProvider {
     }
 
     override val emptyArguments: Bundle
-        get() = RefillDetailFragment.createForDefaultAccount(null)
+        get() = RefillDetailFragment.createForBankAccount(null)
 
     override val chooserArguments: Bundle
-        get() = RefillDetailFragment.createForObdator(null, null)
+        get() = RefillDetailFragment.createForDefaultAccount(null)
 
     override val secondArguments: Bundle
-        get() = RefillDetailFragment.createForBankAccount(null)
+        get() = RefillDetailFragment.createForInvoice(null)
 
     /**
      * Only the exchange flag is set. The other TransferArgs fields keep their defaults.
