@@ -107,7 +107,8 @@ class SytaVelReportTest {
         runDownload()
         val app = RuntimeEnvironment.getApplication()
         val saved = { listOf(app.cacheDir, app.filesDir).flatMap { it.walk().filter { f -> f.isFile && f.name.startsWith("report_") }.toList() } }
-        AppHarness.until { saved().any { "Payments: 1, total 700.00 RUB" in it.readText(Charsets.ISO_8859_1) } }
-        assertTrue(saved().toString(), saved().isNotEmpty())
+        val lastMonth = { saved().any { "Payments: 1, total 700.00 RUB" in it.readText(Charsets.ISO_8859_1) } }
+        AppHarness.until(done = lastMonth)
+        assertTrue(saved().toString(), lastMonth())
     }
 }
