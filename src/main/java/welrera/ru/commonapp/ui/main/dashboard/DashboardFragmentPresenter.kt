@@ -267,7 +267,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
 
     private fun loadBankItemsStream(): Observable<List<AccountItem>> {
         val bankAccountsStream = obbenoAccountsService.observeCards()
-                .map { bankAccounts -> bankAccounts.filter { it.isNotClosed } }
+                .map { bankAccounts -> bankAccounts.filter { it.isNotClosed && it.isPhysical } }
         // Keeps only Mir personal and Market cards that still need activation
         val cardsStream = obbenoAccountsService.observeCardsForActivation("Welrera")
                 .map { cardsForActivation ->
