@@ -29,7 +29,7 @@ public final class LayoutIds {
     public static int progressRow = welrera.ru.commonapp.R.layout.progress_row;
     public static int recyclerToolbar = welrera.ru.commonapp.R.layout.recycler_toolbar;
     public static int recycler_list = welrera.ru.commonapp.R.layout.recycler_list;
-    public static int relativeButtons = welrera.ru.commonapp.R.layout.relative_buttons;
+    public static int relativeButtons = welrera.ru.commonapp.R.layout.app_review_buttons;
     public static int shadowedBankAccountView = welrera.ru.commonapp.R.layout.shadowed_bank_account_view;
     public static int sms_pin_form = welrera.ru.commonapp.R.layout.sms_pin_form;
     public static int switch_settings = welrera.ru.commonapp.R.layout.switch_settings;
