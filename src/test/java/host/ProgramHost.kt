@@ -657,5 +657,5 @@ class ProgramHost {
 
     private fun text(view: View): String? = (view as? TextView)?.let { tv ->
         tv.text?.toString()?.takeIf { it.isNotEmpty() } ?: (tv as? EditText)?.hint?.let { "hint: $it" }
-    }
+    } ?: view.contentDescription?.toString()?.takeIf { it.isNotEmpty() } // an icon's word, as a screen reader says it
 }
