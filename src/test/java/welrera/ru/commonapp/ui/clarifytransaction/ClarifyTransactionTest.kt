@@ -67,6 +67,11 @@ class ClarifyTransactionTest {
         AppHarness.until { payment.clarifyCode == null && "Finish dialog title" in DetailSteps.texts(activity) }
         assertEquals("40702810900000000001", TransactionRoutes.operation(AppHarness.backend.bank(), payment.id).counterpartyAccount)
         assertTrue(DetailSteps.texts(activity).toString(), "Finish dialog title" in DetailSteps.texts(activity))
+
+        // The dialog's button closes it and leaves the screen.
+        ProductSteps.tapText(DetailSteps.top(activity)) { it == "Finish dialog button" }
+        AppHarness.until { ProductSteps.shown(activity) !is ClarifyTransactionFragment }
+        assertTrue(AppHarness.texts(activity).toString(), ProductSteps.shown(activity) !is ClarifyTransactionFragment && "Finish dialog title" !in DetailSteps.texts(activity))
     }
 
     @Test

@@ -54,4 +54,18 @@ class PaymentsMenuTest {
         AppHarness.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Camera permission denied", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun refillLinksMenu_invoiceEntryOpensTheInvoiceForm() {
+        val seeded = AccountsSteps.client()
+        val activity = AccountsSteps.signIn(seeded)
+        // The link's action waits for the dashboard's next page selection.
+        ProductSteps.open(activity, "examplebank://refill")
+        AppHarness.tap(activity, "navigation_bank_account")
+        AppHarness.tap(activity, "navigation_home")
+        AppHarness.until { "Выставить счёт" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Выставить счёт")
+        AppHarness.until { "Refill by invoice title" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Refill by invoice title" in AppHarness.texts(activity))
+    }
 }
