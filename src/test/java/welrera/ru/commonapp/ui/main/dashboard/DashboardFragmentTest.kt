@@ -47,6 +47,9 @@ class DashboardFragmentTest {
         assertEquals("ОООРомашка", text(activity, "itemText"))
         assertEquals(listOf("ОООРомашка", "150000,00₽", "700,00$"), listOf("companyName", "companyBalance", "currenciesBalance").map { text(activity, it) })
         assertTrue(AppHarness.texts(activity).none { it.contains("Error", ignoreCase = true) })
+        // Each account is listed once: the card accounts' section holds none of the company's checking accounts.
+        val market = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.ViewGroup>(R.id.marketCardAccountsView)
+        assertEquals(0, market.findViewById<androidx.recyclerview.widget.RecyclerView>(resources.ViewIds.recycler_list_view).adapter!!.itemCount)
     }
 
     @Test
