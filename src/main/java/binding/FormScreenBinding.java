@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
- * Holds the views of the form_screen_4 layout. bind throws rather than build a partial binding.
+ * Holds the views of the invoice_resend_form layout. bind throws rather than build a partial binding.
  */
 public final class FormScreenBinding implements ViewBinding {
   @NonNull
@@ -59,7 +59,7 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public static FormScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.form_screen_4, parent, false);
+    View root = inflater.inflate(R.layout.invoice_resend_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
