@@ -14,8 +14,8 @@ import support.ProductSteps
 import java.math.BigDecimal
 
 /**
- * J049: from an account's page the refill sheet issues an invoice to a customer: the bank gives its number, an
- * invoice without products is refused, two products are summed, and the invoice, previewed as the bank's PDF, is sent to the customer.
+ * J049: from an account's page the refill sheet issues an invoice to a customer: the bank gives its number, an INN with a wrong check digit and an
+ * invoice without products are refused, two products are summed, and the invoice, previewed as the bank's PDF, is sent to the customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,6 +63,12 @@ class RefillByInvoiceTest {
         AppHarness.type(activity, "uq", "770201001")
         AppHarness.type(activity, "mp", "buyer@example.com")
         AppHarness.type(activity, "np", "Оплата поставки")
+        // 7702000001's check digit is wrong: the form's INN validator refuses it before the bank is asked.
+        AppHarness.tap(activity, "c5")
+        AppHarness.until { "Inn check digit error" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Inn check digit error" in AppHarness.texts(activity) &&
+            "Не добавлено ни одного продукта/услуги" !in AppHarness.texts(activity))
+        AppHarness.type(activity, "Xo", "7702000004")
         AppHarness.tap(activity, "c5")
         AppHarness.until { "Не добавлено ни одного продукта/услуги" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Не добавлено ни одного продукта/услуги" in AppHarness.texts(activity))
