@@ -59,7 +59,7 @@ class RefillFenbeRioTest {
     }
 
     @Test
-    fun j051_billedInvoiceSentAgain_aWrongE_mailRefusedByTheBank() {
+    fun j051_billedInvoiceSentAgain_aWrongE_mailRefusedByTheSheet() {
         val seeded = HistorySteps.client()
         val billed = HistorySteps.operation(seeded, "Credit", "5000.00", "Billed", counterparty = "ООО Покупатель", purpose = "Счёт 17 покупателю")
         billed.paymentType = "PaymentToObdator"
@@ -77,8 +77,8 @@ class RefillFenbeRioTest {
 
         (DetailSteps.view(activity, "inputField") as android.widget.EditText).setText("buh@firma")
         DetailSteps.view(activity, "submitButton").performClick()
-        AppHarness.until { "Что-то пошло не так" in DetailSteps.texts(activity) }
-        assertTrue(DetailSteps.texts(activity).toString(), "Что-то пошло не так" in DetailSteps.texts(activity))
+        AppHarness.until { "Email error" in DetailSteps.texts(activity) }
+        assertTrue(DetailSteps.texts(activity).toString(), "Email error" in DetailSteps.texts(activity))
 
         (DetailSteps.view(activity, "inputField") as android.widget.EditText).setText("buh@firma.ru")
         DetailSteps.view(activity, "submitButton").performClick()
