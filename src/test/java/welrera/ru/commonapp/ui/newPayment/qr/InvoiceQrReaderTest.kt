@@ -80,8 +80,8 @@ class InvoiceQrReaderTest {
         ProductSteps.tapText(activity, "Распознать счёт")
         fun latest() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         fun shows(text: String) = latest()?.let { text in AppHarness.texts(it) } == true
-        // The scanner's loop (played twice here, not without end) runs on the app's clock, moved on 50 ms a round, while
-        // the bank recognizes the picture.
+        // Frames come at the display's pace, so the scanner's loop repeats without end until the bank answers, by comet or
+        // by the app's poll 28 s on (host.ShadowEndlessAnimator); the app's clock moves on 200 ms a round meanwhile.
         ShadowChoreographer.setPaused(true)
         fun pickBill(picture: java.io.File) {
             AppHarness.until(step = 50) { shows("Bill chooser third label") }
@@ -91,13 +91,13 @@ class InvoiceQrReaderTest {
         }
 
         pickBill(ScanSteps.code("Счёт 5"))
-        AppHarness.until(40_000, 50) { shows("Recognition failed title") }
+        AppHarness.until(40_000, 200) { shows("Recognition failed title") }
         assertTrue(shows("Recognition failed title"))
         ProductSteps.tapText(latest()!!) { it == "Выбрать другой файл" }
 
         pickBill(ScanSteps.code("ST00012|Name=ООО «Поставщик»|PersonalAcc=40702810048000000001|BankName=ПАО Банк"
                 + "|BIC=044525225|CorrespAcc=30101810400000000225|PayeeINN=7707083893|KPP=770701001|Sum=150050|Purpose=Оплата по счёту 5"))
-        AppHarness.until(40_000, 50) { shows("Проверить реквизиты") }
+        AppHarness.until(40_000, 200) { shows("Проверить реквизиты") }
         ProductSteps.tapText(latest()!!) { it == "Проверить реквизиты" }
         AppHarness.until(step = 50) { "Оплата по счёту 5" in AppHarness.texts(activity) }
         val form = AppHarness.texts(activity)
