@@ -60,6 +60,8 @@ public final class ChatRoutes {
     private static final Map<Bank, List<Chat>> CHATS = new java.util.WeakHashMap<>();
     /** Files the client uploaded for a message, by id: {id, name, size in bytes, a voice message's seconds or none}. */
     private static final Map<Bank, Map<String, String[]>> UPLOADS = new java.util.WeakHashMap<>();
+    /** The bytes of the files the client uploaded, by id; a file of the bank file has none. */
+    private static final Map<Bank, Map<String, byte[]>> BYTES = new java.util.WeakHashMap<>();
 
     /** A support ticket of a client (app.tickets.TicketDto): its number, type, state (TicketStatus' omniState) and the bank's comment. */
     public static final class Ticket {
@@ -190,8 +192,30 @@ public final class ChatRoutes {
                 call.client();
                 UPLOADS.computeIfAbsent(call.bank, b -> new java.util.HashMap<>()).put(id, duration == null ? new String[]{id, name, size}
                         : new String[]{id, name, size, new String(duration.bytes, java.nio.charset.StandardCharsets.UTF_8).trim()});
+                BYTES.computeIfAbsent(call.bank, b -> new java.util.HashMap<>()).put(id, file.bytes);
             }
             return new BackendStandIn.FileBody("text/plain; charset=utf-8", id.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        // A file of a chat's message (AttachedFile.buildUrl): the bytes the client uploaded; for a file of the bank file,
+        // a body of its size and its name's type (a PDF as the stand-in's other documents).
+        s.route("GET", "api/messenger/themes/{taskId}/messages/{messageId}/files/{fileId}", true, call -> {
+            synchronized (call.bank) {
+                for (Message message : chat(call, call.pathParam(0)).messages) for (String[] file : message.files) {
+                    if (!file[0].equals(call.pathParam(2))) continue;
+                    String type = java.util.Objects.requireNonNullElse(java.net.URLConnection.guessContentTypeFromName(file[1]), "application/octet-stream");
+                    byte[] bytes = BYTES.getOrDefault(call.bank, Map.of()).get(file[0]);
+                    int size = Integer.parseInt(file[2]);
+                    if (bytes == null && type.equals("application/pdf")) {
+                        // Blanks in its text bring the PDF to the file's size.
+                        bytes = new byte[0];
+                        for (int i = 0, pad = 0; i < 3 && pad >= 0; i++, pad += size - bytes.length) {
+                            bytes = AuthRoutes.Documents.pdf("Chat file", " ".repeat(pad)).bytes;
+                        }
+                    }
+                    return new BackendStandIn.FileBody(type, bytes == null ? new byte[size] : bytes);
+                }
+                throw BackendError.notFound("No such file.");
+            }
         });
         s.route("GET", "api/v4/themes", true, ChatRoutes::firstPage);
         s.route("POST", "api/taskManager/tickets", true, ChatRoutes::ticketPage);
@@ -493,7 +517,10 @@ public final class ChatRoutes {
         }
     }
 
-    /** The files of the chats whose name holds the filter's Text, newest first, on one page (DocumentsPageDto), sent by comet. */
+    /**
+     * The files of the chats whose name holds the filter's Text, of its FileTypes and from its AuthorTypes (each, when
+     * given), newest first, on one page (DocumentsPageDto), sent by comet.
+     */
     private static Object documents(BackendStandIn.Call call, String id, boolean archive) {
         synchronized (call.bank) {
             String operationId = call.query.getOrDefault("operationId", UUID.randomUUID().toString());
@@ -504,19 +531,21 @@ public final class ChatRoutes {
                 JsonArray messages = messages(chat);
                 for (int i = 0; i < chat.messages.size(); i++) {
                     for (String[] file : chat.messages.get(i).files) {
-                        if (!file[1].toLowerCase().contains(text)) continue;
+                        String extension = file[1].contains(".") ? file[1].substring(file[1].lastIndexOf('.') + 1) : "";
+                        String type = extension.equals("pdf") ? "Pdf" : extension.equals("xlsx") ? "Table" : "None";
+                        if (!file[1].toLowerCase().contains(text) || !wanted(filter, "FileTypes", type)
+                                || !wanted(filter, "AuthorTypes", chat.messages.get(i).author)) continue;
                         JsonObject document = messages.get(i).getAsJsonObject().deepCopy();
                         document.getAsJsonObject("Header").addProperty("Id", file[0]);
                         JsonObject topic = new JsonObject();
                         topic.addProperty("Caption", chat.topic);
                         topic.add("TextColor", JsonNull.INSTANCE);
-                        String extension = file[1].contains(".") ? file[1].substring(file[1].lastIndexOf('.') + 1) : "";
                         JsonObject details = new JsonObject();
                         details.add("Topic", topic);
                         details.addProperty("HistoryId", chat.messages.get(i).id);
                         details.addProperty("SizeInBytes", Long.parseLong(file[2]));
                         details.addProperty("IsThumbnailPossible", false);
-                        details.addProperty("FileType", extension.equals("pdf") ? "Pdf" : extension.equals("xlsx") ? "Table" : "None");
+                        details.addProperty("FileType", type);
                         details.addProperty("Extension", extension);
                         document.add("Details", details);
                         elements.add(document);
@@ -539,6 +568,12 @@ public final class ChatRoutes {
             dto.add("Filter", filter);
             return dto;
         }
+    }
+
+    /** Whether the filter's list [key] (DocumentFilterDto) is absent or empty, or holds [value]. */
+    private static boolean wanted(JsonObject filter, String key, String value) {
+        JsonArray values = filter.has(key) && filter.get(key).isJsonArray() ? filter.getAsJsonArray(key) : new JsonArray();
+        return values.isEmpty() || values.contains(new com.google.gson.JsonPrimitive(value));
     }
 
     /**
