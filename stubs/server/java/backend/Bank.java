@@ -300,10 +300,21 @@ public final class Bank {
         return company;
     }
 
+    /** The number with its control key (the 9th digit) worked out from the bank's BIC, as a payment form checks it. */
+    static String withControlKey(String number) {
+        String tail = BANK_BIC.substring(6);
+        String digits = (tail.compareTo("003") <= 0 ? "0" + BANK_BIC.substring(4, 6) : tail) + number;
+        int[] weights = {7, 1, 3};
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) sum += (digits.charAt(i) - '0') * weights[i % 3] % 10;
+        // The key stands at weight 3: 3 * key must bring the sum to a multiple of 10.
+        return number.substring(0, 8) + (sum % 10 * 3 % 10) + number.substring(9);
+    }
+
     /** Opens an account; the company's first checking account becomes its main one. */
     public synchronized Account addAccount(Company company, String currency, BigDecimal balance, String category) {
         String currencyDigits = "RUR".equals(currency) ? "810" : "USD".equals(currency) ? "840" : "EUR".equals(currency) ? "978" : "156";
-        String number = "40702" + currencyDigits + "0" + String.format("%011d", accountNumberSeq++);
+        String number = withControlKey("40702" + currencyDigits + "0" + String.format("%011d", accountNumberSeq++));
         Account account = new Account(company.id, number, currency);
         account.balance = balance;
         account.category = category;

@@ -93,6 +93,7 @@ class ChatConversationTest {
         val chat = ChatRoutes.openChat(AppHarness.backend, seeded.client, "Вопрос по выписке")
         ChatRoutes.addVoice(AppHarness.backend, seeded.client, "Вопрос по выписке", 75)
         ChatRoutes.addMessage(AppHarness.backend, chat, true, "Выписка отправлена на почту")
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Вопрос по выписке", true, "Выписка.pdf", 24_000)
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.tap(activity, "navigation_chats")
         tapText(activity, "Вопрос по выписке")
@@ -100,23 +101,31 @@ class ChatConversationTest {
         // The client's earlier voice message, 75 s: its player shows 1 min 15 s.
         assertTrue(screen(activity), shows(activity, activity.getString(welrera.ru.commonapp.R.string.durationFormat, 1, 15)))
 
+        // The bank's PDF: a tap downloads it into the chat's folder, all 24 000 bytes.
+        val list = AppHarness.view(activity, "chatMessagesList") as androidx.recyclerview.widget.RecyclerView
+        AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("Выписка.pdf") }
+        tapText(activity, "Выписка.pdf")
+        support.DetailSteps.runDownload()
+        val saved = java.io.File(activity.cacheDir, "chat/Выписка.pdf")
+        AppHarness.until { saved.length() == 24_000L }
+        assertEquals(24_000L, saved.length())
+
         send(activity, "   ")
         AppHarness.idle(1000)
-        assertEquals(2, chat.messages.size)
+        assertEquals(3, chat.messages.size)
 
         send(activity, "Спасибо, получил")
-        AppHarness.until { chat.messages.size == 3 }
+        AppHarness.until { chat.messages.size == 4 }
         assertEquals("Спасибо, получил", chat.messages.last().text)
         // The field clears, so the text is not sent again; the sent message shows at the list's end.
         assertEquals("", (AppHarness.view(activity, "messageInput") as TextView).text.toString())
-        val list = AppHarness.view(activity, "chatMessagesList") as androidx.recyclerview.widget.RecyclerView
         AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("Спасибо, получил") }
         assertTrue(screen(activity), AppHarness.texts(list).contains("Спасибо, получил"))
 
         // A file picked in the attach sheet is uploaded and goes to the bank as a message of its own.
         AppHarness.tap(activity, "attachIcon")
         pickFile(activity, Uri.parse("content://documents.test/act"), "akt.pdf")
-        AppHarness.until { chat.messages.size == 4 }
+        AppHarness.until { chat.messages.size == 5 }
         assertEquals(listOf("akt.pdf" to "9"), chat.messages.last().files.map { it[1] to it[2] })
         // The sent file shows at the list's end, delivered: no sending spinner.
         AppHarness.until { list.scrollToPosition(list.adapter!!.itemCount - 1); AppHarness.texts(list).contains("akt.pdf") && AppHarness.find(list, "sendingProgressView") == null }

@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.chat.messages.view.voice
 
 import android.app.Application
 import app.files.FileUtil
+import java.io.File
 
 class VoiceCacheCleaner(private val application: Application) {
 
@@ -13,7 +14,7 @@ class VoiceCacheCleaner(private val application: Application) {
         // nothing.
         if (!cacheCleared) {
             cacheCleared = true
-            val cacheDirectory = application.cacheDir
+            val cacheDirectory = File(application.cacheDir, "voice")
             FileUtil.deleteRecursively(cacheDirectory, false)
         }
     }
