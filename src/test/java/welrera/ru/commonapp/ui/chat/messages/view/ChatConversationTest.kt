@@ -216,6 +216,29 @@ class ChatConversationTest {
     }
 
     @Test
+    fun j091_documentsFilterByPdf_leavesOnlyThePdf() {
+        val seeded = AccountsSteps.client()
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Договор").archived = true
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Договор", true, "Акт сверки.pdf", 24_000)
+        ChatRoutes.addFile(AppHarness.backend, seeded.client, "Договор", false, "Реквизиты.xlsx", 8_000)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "archive") != null }
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "menu_docs_storage") != null }
+        AppHarness.tap(activity, "menu_docs_storage")
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("7.8 KB", "23.4 KB")) }
+
+        // "Menu", its item that opens the filter, "PDF", "Apply".
+        AppHarness.tap(activity, "menuButton")
+        tapMenuItem("Add dialog")
+        tapText(activity, "PDF")
+        tapText(activity, "Apply")
+        AppHarness.until { AppHarness.texts(activity).let { "23.4 KB" in it && "7.8 KB" !in it } }
+        assertEquals(AppHarness.texts(activity).toString(), listOf(true, false), listOf("23.4 KB", "7.8 KB").map { it in AppHarness.texts(activity) })
+    }
+
+    @Test
     fun j072_eventsFeedOpensFromTheChatsList_andIsMarkedRead() {
         val seeded = AccountsSteps.client()
         val bank = AppHarness.backend.bank()
