@@ -1,7 +1,8 @@
 // Stand-in for the bank's backend, which can't be had: payments a company received by SBP QR code
 // and their refunds (IQrPayRefundApi): the refund info of a payment, an SMS code for the refund of a
 // sum (the whole available amount when none is given), and the confirmation with that code, which
-// moves the money back off the company's account. Written from IQrPayRefundApi, its DTOs
+// moves the money back off the company's account as an outgoing operation, which the payment's operation
+// lists in its SbpRefundContracts. Written from IQrPayRefundApi, its DTOs
 // (app.sbp3.SbpRefundInfoResponse, SbpDemandRefundSmsRequest, SbpRefundSmsResponse) and
 // QrPayRefundInteractorImpl.
 package backend;
@@ -119,7 +120,7 @@ public final class QrPayRoutes {
         }
     }
 
-    /** A right code refunds the sum the code was sent for. */
+    /** A right code refunds the sum the code was sent for: an outgoing operation the payment's operation lists as its refund. */
     private static Object confirmRefund(BackendStandIn.Call call) {
         synchronized (call.bank) {
             Bank.SmsRequest sms = call.bank.checkSms(call.header("RequestSmsId"), call.client().phone,
@@ -132,6 +133,10 @@ public final class QrPayRoutes {
             }
             payment.refunded = payment.refunded.add(sum);
             payment.account.balance = payment.account.balance.subtract(sum);
+            TransactionRoutes.Operation refund = TransactionRoutes.addOperation(call.bank, payment.account, "Credit", sum,
+                    "Executed", payment.senderName, "Возврат оплаты по QR-коду");
+            refund.transferKind = "Sbp";
+            TransactionRoutes.operation(call.bank, payment.id).refunds.add(refund);
             call.bank.notifyCompany(payment.account.companyId, "MasterBalanceModified");
             return BackendStandIn.EMPTY;
         }

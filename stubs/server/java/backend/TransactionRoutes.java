@@ -69,6 +69,8 @@ public final class TransactionRoutes {
         public final List<String[]> notices = new ArrayList<>();
         /** The names of the reason documents the bank holds for a currency payment (their ids: 1, 2, ...). */
         public final List<String> reasonDocs = new ArrayList<>();
+        /** The refunds made of an incoming SBP payment (QrPayRoutes), each its own outgoing operation. */
+        public final List<Operation> refunds = new ArrayList<>();
 
         Operation(String companyId, Bank.Account account, String category, BigDecimal amount, String status) {
             this.companyId = companyId;
@@ -455,6 +457,17 @@ public final class TransactionRoutes {
             dto.add("Actions", actions);
             dto.addProperty("BankCode", Bank.BANK_CODE);
             dto.addProperty("BySbp", false);
+            if (!operation.refunds.isEmpty()) {
+                JsonArray refunds = new JsonArray();
+                for (Operation refund : operation.refunds) {
+                    JsonObject contract = new JsonObject();
+                    contract.addProperty("Amount", refund.amount.doubleValue());
+                    contract.addProperty("Created", refund.date.toString());
+                    contract.addProperty("Status", refund.status);
+                    refunds.add(contract);
+                }
+                dto.add("SbpRefundContracts", refunds);
+            }
             if ("SbpB2B".equals(operation.transferKind)) {
                 JsonObject b2b = new JsonObject();
                 b2b.addProperty("LegalName", operation.counterpartyName);

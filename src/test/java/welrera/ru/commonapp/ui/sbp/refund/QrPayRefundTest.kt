@@ -22,7 +22,7 @@ import welrera.ru.commonapp.ui.signerFragment.SignerBottomSheetFragment
 import welrera.ru.commonapp.ui.transactionDetail.view.spb.DetailSbpTransactionView
 import java.math.BigDecimal
 
-/** J061: a QR payment's details open its refund; a part larger than the payment is refused, a smaller one refunded after the SMS code. */
+/** J061: a QR payment's details open its refund; a part larger than the payment is refused, a smaller one refunded after the SMS code and listed in the details. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class QrPayRefundTest {
@@ -73,5 +73,14 @@ class QrPayRefundTest {
             ProductSteps.texts(activity, "titleText").any { it.startsWith("Sbp refund partial sum hint: 250,50") })
         assertEquals(BigDecimal("749.50"), payment.available())
         assertEquals(BigDecimal("1249.50"), seeded.account.balance)
+
+        // Back on the dashboard, the payment's details list the executed refund.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.until { ProductSteps.screen(activity) !is QRPayRefundFragment && "Оплата по QR-коду" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        fun refundLine() = DetailSteps.sheet(activity)?.let { AppHarness.find(it, "messageText") as? android.widget.TextView }
+            ?.text?.let { ProductSteps.plain(it.toString()) }.orEmpty()
+        AppHarness.until { "250,50 ₽" in refundLine() }
+        assertTrue(refundLine(), refundLine().startsWith("Executed refund line: ") && refundLine().endsWith("250,50 ₽"))
     }
 }
