@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.chat.tasks.view
 
+import android.view.ViewGroup
 import backend.ChatRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +65,30 @@ class ChatsFragmentTest {
         AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
         val archived = AppHarness.texts(activity)
         assertEquals(archived.toString(), listOf(true, false, false), listOf("Смена тарифа", "Выписка за ноябрь", "Старый вопрос").map { it in archived })
+    }
+
+    @Test
+    fun j089_aLongPressSelectsClosedChats_theSelectionsImageArchivesThem() {
+        val seeded = AccountsSteps.client()
+        val closed = listOf("Старый вопрос", "Закрытие счёта").map { topic ->
+            ChatRoutes.openChat(AppHarness.backend, seeded.client, topic).apply { status = "ClosedByClient" }
+                .also { ChatRoutes.addMessage(AppHarness.backend, it, true, "Вопрос решён") }
+        }
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("Старый вопрос", "Закрытие счёта")) }
+        val list = AppHarness.view(activity, "tsTasksRecyclerView") as ViewGroup
+        fun row(topic: String) = (0 until list.childCount).map(list::getChildAt).first { topic in AppHarness.texts(it) }
+        row("Старый вопрос").performLongClick()
+        AppHarness.idle()
+        row("Закрытие счёта").performClick()
+        AppHarness.idle()
+
+        // The selection's archive image shows with a size (the toolbar is hidden meanwhile); its tap moves both chats to the archive.
+        val archive = AppHarness.view(activity, "menuImage")
+        assertTrue("menuImage ${archive.width}x${archive.height}", archive.width > 0 && archive.height > 0)
+        archive.performClick()
+        AppHarness.until { closed.all { it.archived } }
+        assertEquals(listOf(true, true), closed.map { it.archived })
     }
 }
