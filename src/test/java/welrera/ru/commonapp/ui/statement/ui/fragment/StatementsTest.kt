@@ -23,6 +23,7 @@ import support.HistorySteps
 import support.ProductSteps
 import welrera.ru.commonapp.ui.main.MainActivity
 import java.io.File
+import java.math.BigDecimal
 import java.time.LocalDate
 
 /** J084-J086: an account's statements, from the statement entry of the account's page. */
@@ -103,20 +104,64 @@ class StatementsTest {
         assertTrue(texts(activity).toString(), "Statement title ready" in texts(activity))
     }
 
+    /** The period row and the accounts row (their texts tapped) open their filters, and the order takes what they pick. */
+    @Test
+    fun j084_statementIsOrderedForLastMonth_withASecondAccount() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val second = bank.addAccount(seeded.company, "RUR", BigDecimal("1000.00"), "CheckingAccount").apply { name = "Второй" }
+        val activity = openStatements(seeded)
+
+        HistorySteps.touch(activity, "valueView")
+        AppHarness.until { "Period before month" in texts(activity) }
+        ProductSteps.tapText(activity, "Period before month")
+        val month = LocalDate.now().minusMonths(1)
+        AppHarness.until { shows(activity, "subtitle") }
+        assertTrue(texts(activity).toString(), ProductSteps.texts(activity, "valueView").single().startsWith("1 - ${month.lengthOfMonth()} "))
+
+        HistorySteps.touch(activity, "subtitle")
+        AppHarness.until { "Второй" in texts(activity) }
+        ProductSteps.tapText(activity, "Второй")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        AppHarness.until { shows(activity, "subtitle") }
+        assertTrue(texts(activity).toString(), ProductSteps.texts(activity, "subtitle").single().contains(second.number.takeLast(4)))
+
+        sheetAction(activity, "downloadButton")
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.orders(bank, seeded.company).size == 1 }
+        val order = StatementRoutes.orders(bank, seeded.company).single()
+        assertEquals(setOf(seeded.account.id, second.id), order.bankAccountIds.toSet())
+        assertEquals(month.withDayOfMonth(1) to month.withDayOfMonth(month.lengthOfMonth()), order.from to order.to)
+    }
+
     // The schedule page stacks its list below a dozen rows of its own: a tall screen shows the list's rows.
     @Test
     @Config(qualifiers = "h1200dp")
-    fun j085_aMonthlyStatementIsScheduled_notTwice_andChanged() {
+    fun j085_aWeeklyStatementOfTheSecondAccountIsScheduled_notTwice_andChanged() {
         val seeded = HistorySteps.client()
         val bank = AppHarness.backend.bank()
+        val second = bank.addAccount(seeded.company, "RUR", BigDecimal("1000.00"), "CheckingAccount").apply { name = "Второй" }
         val activity = openStatements(seeded)
         ProductSteps.tapText(activity, "Statement tab schedule")
-        val row = { t: String -> t.startsWith("Scheduled statement title with account: Statement period monthly,") && t.endsWith(", EXCEL") }
+        val row = { t: String -> t.startsWith("Scheduled statement title with account: Statement period weekly,") && t.endsWith(", EXCEL") }
+
+        // The accounts row (its text tapped): the second account instead of the first; the repeat row: weekly.
+        HistorySteps.touch(activity, "statementSubtitleText")
+        AppHarness.until { "Второй" in texts(activity) }
+        ProductSteps.tapText(activity, "Второй")
+        ProductSteps.tapText(activity, seeded.account.name)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        HistorySteps.touch(activity, "statementStatusText")
+        AppHarness.until { "Repeat weekly" in texts(activity) }
+        ProductSteps.tapText(activity, "Repeat weekly")
+        AppHarness.until { "Repeat weekly" in ProductSteps.texts(activity, "statementStatusText") }
 
         tap(activity, "formatEXCELButton")
         tap(activity, "statementActionButton")
         AppHarness.until { texts(activity).any(row) }
-        assertEquals("Xlsx Monthly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
+        assertEquals("Xlsx Weekly [${second.id}]", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType} ${it.bankAccountIds}" })
         // The same statement once more: the bank refuses a second schedule of it.
         tap(activity, "statementActionButton")
         AppHarness.until { "Schedule already exists" in texts(activity) }
@@ -128,7 +173,7 @@ class StatementsTest {
         tap(activity, "formatHTMLButton")
         tap(activity, "actionButton")
         AppHarness.until { StatementRoutes.schedules(bank, seeded.company).singleOrNull()?.format == "Html" }
-        assertEquals("Html Monthly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
+        assertEquals("Html Weekly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
     }
 
     @Test
