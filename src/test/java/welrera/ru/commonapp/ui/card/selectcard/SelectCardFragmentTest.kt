@@ -51,7 +51,7 @@ class SelectCardFragmentTest {
         val list = AppHarness.view(activity, "listCardsRecyclerView") as RecyclerView
         AppHarness.until { list.childCount == 2 }
         val texts = AppHarness.texts(activity)
-        assertEquals(2, texts.count { it == activity.getString(R.string.plastic_card) })
+        assertEquals(3, texts.count { it == activity.getString(R.string.plastic_card) }) // the tab and the two rows
         assertTrue(texts.containsAll(listOf("Mir Business", "490", "Visa Platinum", "1500")))
     }
 }

@@ -32,6 +32,8 @@ class CreditLineFragmentTest {
     fun freeLimitOnTheMainScreen_opensTheConditionsWithTheDebtToPay() {
         val seeded = AccountsSteps.client()
         CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+        CreditLineRoutes.addCreditSource(AppHarness.backend.bank(), "ПАО Банк Восток", "Connected", "VOST")
+        CreditLineRoutes.addCreditSource(AppHarness.backend.bank(), "Касса Эвотор", null, "")
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
         assertEquals("+ 380 000 ₽", ProductSteps.texts(activity, "status_value").single())
@@ -41,5 +43,8 @@ class CreditLineFragmentTest {
         val texts = ProductSteps.texts(activity, "nav_host_fragment")
         assertTrue(texts.toString(), "Доступный лимит из 500 000 ₽" in texts)
         assertTrue(texts.toString(), "Минимальный платёж" in texts && "Общая задолженность" in texts)
+        // J094: the turnover sources are listed under their headings (the rows bind as image and text)
+        val sources = ProductSteps.texts(activity, "sourcesLayout")
+        assertEquals(listOf("Banks", "ПАО Банк Восток", "Cash boxes", "Касса Эвотор"), sources)
     }
 }
