@@ -40,6 +40,7 @@ class InvoicePaymentTest {
     fun invoiceFromTheFeed_isPaidThroughTheFilledInForm() {
         val bank = AppHarness.backend.bank()
         val issuer = AccountsSteps.client(firstName = "Пётр", companyName = "ООО Лютик")
+        issuer.company.inn = "7702345672" // the payment form checks the payee INN's check digit
         val seeded = AccountsSteps.client()
         val invoice = ActRoutes.addInvoice(bank, issuer.account, "17", seeded.company.name, seeded.company.inn, "", "Консультация:2:1500")
         RefillRoutes.addInvoiceEvent(bank, seeded.company, invoice)

@@ -60,7 +60,7 @@ class PaymentPurposeScreenTest {
         AppHarness.type(activity, "searchEditText", "ООО Василёк")
         (AppHarness.view(activity, "searchEditText") as android.widget.EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
-        AppHarness.type(activity, "secondMbEditText", "7705123456")
+        AppHarness.type(activity, "secondMbEditText", "7705123452")
         AppHarness.type(activity, "fifthPlainEditText", "Оплата по договору 7")
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_purpose_payment") != null }

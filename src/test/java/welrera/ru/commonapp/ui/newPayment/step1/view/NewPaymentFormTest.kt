@@ -70,8 +70,13 @@ class NewPaymentFormTest {
         AppHarness.type(activity, "searchEditText", "ООО Василёк")
         (AppHarness.view(activity, "searchEditText") as android.widget.EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "bankEditText") != null }
+        // J031: an INN with a wrong check digit is refused by the INN field's validator
         AppHarness.type(activity, "secondMbEditText", "7705123456")
         AppHarness.type(activity, "fifthPlainEditText", "Оплата по договору 5. Без НДС")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { "Inn check digit error" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.find(AppHarness.root(activity), "et_sum") == null)
+        AppHarness.type(activity, "secondMbEditText", "7705123452")
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "et_sum") != null }
         val second = AppHarness.texts(activity).map(ProductSteps::plain)

@@ -59,6 +59,7 @@ class TaxPaymentFormTest {
         AppHarness.type(activity, "autoCompleteField", "1820106")
         AppHarness.tap(activity, "submitButton")
         AppHarness.until { "Заполните поле" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Account format error" in AppHarness.texts(activity)) // J032: the KBK field's validator
         assertTrue(AppHarness.find(AppHarness.root(activity), "et_sum") == null)
 
         AppHarness.tap(activity, "firstSwitch")
