@@ -189,8 +189,13 @@ public final class SbpRoutes {
                 }
                 java.math.BigDecimal amount = call.bodyDecimal("Amount");
                 if (amount == null || amount.signum() <= 0) throw BackendError.badRequest("WrongAmount", "The amount must be above zero.");
-                // The other bank is the client's own: it sends the money at once.
+                // The other bank is the client's own: it sends the money at once, an incoming SBP operation of the account.
                 account.balance = account.balance.add(amount);
+                String comment = call.bodyString("Comment");
+                TransactionRoutes.Operation operation = TransactionRoutes.addOperation(call.bank, account, "Debet", amount, "Executed",
+                        sender != null ? sender[1] : member(memberId)[2], comment == null || comment.isBlank() ? "Пополнение счёта через СБП" : comment);
+                operation.transferKind = "Sbp";
+                operation.ownTransfer = true;
                 call.bank.notifyCompany(account.companyId, "MasterBalanceModified");
                 JsonObject dto = new JsonObject();
                 dto.addProperty("OperationId", UUID.randomUUID().toString());

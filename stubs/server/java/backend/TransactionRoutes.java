@@ -71,6 +71,8 @@ public final class TransactionRoutes {
         public final List<String> reasonDocs = new ArrayList<>();
         /** The refunds made of an incoming SBP payment (QrPayRoutes), each its own outgoing operation. */
         public final List<Operation> refunds = new ArrayList<>();
+        /** A top-up from the client's own account in another bank (SbpRoutes' me2me pull): nothing to refund. */
+        public boolean ownTransfer;
 
         Operation(String companyId, Bank.Account account, String category, BigDecimal amount, String status) {
             this.companyId = companyId;
@@ -560,7 +562,10 @@ public final class TransactionRoutes {
         if ("Invoice".equals(operation.transferKind) && List.of("Billed", "BillCancelled").contains(operation.status)) {
             actions.add("GardeNixAction");
         }
-        if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category)) actions.add("RefundForSBP");
+        // An incoming SBP payment is refunded while its refunds leave part of it.
+        BigDecimal refunded = operation.refunds.stream().map(r -> r.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+        if ("Sbp".equals(operation.transferKind) && "Debet".equals(operation.category) && !operation.ownTransfer
+                && refunded.compareTo(operation.amount) < 0) actions.add("RefundForSBP");
         if (operation.invoiceId != null && "Debet".equals(operation.category) && "Executed".equals(operation.status)) actions.add("CreateActAction");
         if ("Billed".equals(operation.status) && "FundFromLink".equals(operation.paymentType)) actions.add("RepeatBilledRefillAction");
         if (!operation.reasonDocs.isEmpty()) actions.add("PaymentReasonsDocsAction");

@@ -83,4 +83,51 @@ class QrPayRefundTest {
         AppHarness.until { "250,50 ₽" in refundLine() }
         assertTrue(refundLine(), refundLine().startsWith("Executed refund line: ") && refundLine().endsWith("250,50 ₽"))
     }
+
+    /** J061/J075: a partly refunded QR payment still offers Refund; once the rest is refunded its details offer none. */
+    @Test
+    fun aFullyRefundedQrPaymentOffersNoRefund() {
+        val seeded = AccountsSteps.client(roubles = "500.00")
+        val payment = QrPayRoutes.receivePayment(AppHarness.backend, seeded.account, "Борис Ким", BigDecimal("1000.00"))
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        val activity = AccountsSteps.signIn(seeded)
+        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "action_button") }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
+        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+        fun details(sum: String) {
+            AppHarness.until { ProductSteps.screen(activity) !is QRPayRefundFragment && "Оплата по QR-коду" in AppHarness.texts(activity) }
+            ProductSteps.tapText(activity, "Оплата по QR-коду")
+            AppHarness.until { DetailSteps.sheet(activity)?.let { AppHarness.texts(it).any { t -> ProductSteps.plain(t).endsWith(sum) } } == true }
+            AppHarness.idle(1000)
+        }
+        fun refundWith(part: String?) {
+            refund(DetailSteps.sheet(activity))!!.performClick()
+            AppHarness.until { ProductSteps.shown(activity) == QRPayRefundFragment::class.java && "Борис Ким" in AppHarness.texts(activity) }
+            if (part != null) {
+                AppHarness.tap(activity, "toggle")
+                AppHarness.type(activity, "amount", part)
+            }
+            AppHarness.until { AppHarness.find(AppHarness.root(activity), "primaryButton")?.isEnabled == true }
+            AppHarness.tap(activity, "primaryButton")
+            val screen = ProductSteps.screen(activity)!!
+            AppHarness.until { screen.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
+            val sheet = screen.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as DialogFragment
+            AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
+            AppHarness.until { ProductSteps.texts(activity, "titleText").any { it.startsWith("Sbp refund partial sum hint: ") } }
+            @Suppress("DEPRECATION") activity.onBackPressed()
+        }
+
+        AppHarness.until { "Оплата по QR-коду" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        AppHarness.until { refund(DetailSteps.sheet(activity)) != null }
+        refundWith("400")
+        details("400,00 ₽")
+        assertTrue("a partly refunded payment offers Refund", refund(DetailSteps.sheet(activity)) != null)
+
+        refundWith(null)
+        AppHarness.until { payment.available().signum() == 0 }
+        details("600,00 ₽")
+        assertEquals(null, refund(DetailSteps.sheet(activity)))
+    }
 }

@@ -125,4 +125,36 @@ class RefillBySbpTest {
         assertTrue(shown().toString(), "Sbp refill success title" in shown() && "Sbp refill description: Банк Альфа" in shown())
         assertEquals(0, card.balance.compareTo(BigDecimal("27500.00")))
     }
+
+    /** J053 (me2me): the top-up from the client's own account in another bank is listed on the account's page with its sum. */
+    @Test
+    fun me2meTopUp_isListedOnTheAccountsPage() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        val card = bank.addAccount(seeded.company, "RUR", BigDecimal("25000.00"), "CheckingAccount")
+        card.name = "Карточный"
+        card.rkoType = "RKO_FL_CARD"
+        backend.CardRoutes.addCard(bank, seeded.company, "2200700033334444", card.number, "IVAN PETROV", "Mir", "2029-12-31")
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        PaymentRoutes.addParticipant(bank, "Банк Альфа", "Alfa", "044525593", "me2me")
+        BankFile.read(AppHarness.backend, listOf("feature code=SbpPayments", "feature code=SbpB2B"))
+        val activity = AccountsSteps.signIn(seeded)
+        openRefillBySbp(activity, "Карточный")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "otherBankSelector") != null }
+        AppHarness.tap(activity, "otherBankSelector")
+        AppHarness.until { "Банк Альфа" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Банк Альфа")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "payButton") != null }
+        AppHarness.type(activity, "amountInput", "2500")
+        AppHarness.tap(activity, "payButton")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "mainActionButton") != null }
+        AppHarness.tap(activity, "mainActionButton")
+
+        // Back on the account's page, its list reloaded by its own button.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "nextTransactionsButton") != null }
+        AppHarness.tap(activity, "nextTransactionsButton")
+        val shown = { AppHarness.texts(activity).map(ProductSteps::plain) }
+        AppHarness.until { "Пополнение счёта через СБП" in shown() }
+        assertTrue(shown().toString(), "Пополнение счёта через СБП" in shown() && "+ 2 500 ₽" in shown())
+    }
 }
