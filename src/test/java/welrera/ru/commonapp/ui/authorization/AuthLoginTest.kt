@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.authorization
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -81,5 +82,19 @@ class AuthLoginTest {
         AppHarness.until { SignIn.shown(activity) is DashboardFragment }
         assertEquals(DashboardFragment::class.java, SignIn.shown(activity)!!.javaClass)
         assertEquals("Newpass2024", AppHarness.backend.bank().client("9991110002")?.password)
+    }
+
+    /** J001: the code screen shows the code cells alone; the registration-request panel (its Close and back icon) stays hidden. */
+    @Test
+    fun codeScreen_showsNoRegistrationRequestPanel() {
+        seed("9991110004", "Secret-123", "Romashka")
+        SignIn.prepareDevice()
+        val activity = AppHarness.launch()
+        SignIn.enterPhone(activity, "9991110004")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "smsAndPinFields") != null }
+
+        assertEquals(AuthEnterCodeFragment::class.java, SignIn.shown(activity)!!.javaClass)
+        assertEquals(null, AppHarness.find(AppHarness.root(activity), "registrationRequestView"))
+        assertFalse(AppHarness.texts(activity).toString(), activity.getString(R.string.close) in AppHarness.texts(activity))
     }
 }

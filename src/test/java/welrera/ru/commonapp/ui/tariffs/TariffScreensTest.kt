@@ -15,6 +15,7 @@ import support.AccountsSteps
 import support.AppHarness
 import support.DetailSteps
 import support.ProductSteps
+import welrera.ru.commonapp.R
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import backend.TransactionRoutes
 import java.math.BigDecimal
@@ -112,5 +113,22 @@ class TariffScreensTest {
         assertEquals(listOf("26 200,00 ₽"), ProductSteps.texts(activity, "quadSecondText"))
         val listed = ProductSteps.texts(activity, "messageList")
         assertEquals(listOf(true, true, false), listOf("Оплата по счёту 17", "Оплата по счёту 18", "Возврат аванса").map { it in listed })
+    }
+
+    /** J101: the tariff page's buttons and the change sheet's submit carry words; the page's action button opens the tariff list. */
+    @Test
+    fun j101_thePagesButtonsAndTheSheetsSubmitAreWorded() {
+        val activity = openTariff(AccountsSteps.client())
+        assertEquals(listOf(R.string.tariff_choose_button, R.string.tariff_unlimited_button, R.string.tariffs).map(activity::getString),
+            listOf("ACTION_BUTTON", "unlimited_button", "tariffsButton").map { AppHarness.shown(activity, it) })
+
+        AppHarness.tap(activity, "ACTION_BUTTON")
+        val list = activity.getString(R.string.select_tariff_type)
+        AppHarness.until(step = 100) { (AppHarness.view(activity, "TOOLBAR") as androidx.appcompat.widget.Toolbar).title == list }
+        assertEquals(list, (AppHarness.view(activity, "TOOLBAR") as androidx.appcompat.widget.Toolbar).title)
+
+        AppHarness.find(cardView(activity, "Безлимитный"), "button")!!.performClick()
+        AppHarness.until(step = 100) { AppHarness.find(DetailSteps.top(activity), "submitButton") != null }
+        assertEquals(activity.getString(R.string.change_tariff_submit_button), (AppHarness.find(DetailSteps.top(activity), "submitButton") as TextView).text.toString())
     }
 }

@@ -142,6 +142,7 @@ class CurrentTariffFragment : BaseFragment(),
         view.findViewById<View>(R.id.remove_pdb_button).setOnClickListener(this::onSecondaryActionClicked)
         view.findViewById<View>(R.id.unlimited_button).setOnClickListener(this::onRepayActionClicked)
         view.findViewById<View>(R.id.tariffsButton).setOnClickListener(this::onTariffListActionClicked)
+        view.findViewById<View>(R.id.ACTION_BUTTON).setOnClickListener(this::onTariffListActionClicked)
 
         // tabLayout may be null in this binding, hence the safe call.
         val tabLayout = requireBinding().buttonRow.tabs

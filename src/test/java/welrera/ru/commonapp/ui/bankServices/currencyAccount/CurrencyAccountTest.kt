@@ -77,4 +77,25 @@ class CurrencyAccountTest {
         assertTrue(DetailSteps.texts(activity).toString(), header in DetailSteps.texts(activity))
         assertEquals(listOf("RUR", "USD"), seeded.company.accounts.map { it.currency })
     }
+
+    /** J097: the account form's submit, which opens the account, reads so. */
+    @Test
+    fun form_theSubmitButtonIsWorded() {
+        val seeded = AccountsSteps.client()
+        seeded.client.features.add("MobileAccountOpeningWidget")
+        val activity = AccountsSteps.signIn(seeded)
+        val refresh = AppHarness.view(activity, "refreshLayout") as SwipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        fun widget(v: View): View? = if (v is NewCurrencyAccountWidget && v.visibility == View.VISIBLE) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { widget(g.getChildAt(it)) } }
+        AppHarness.until(20_000, step = 1000) {
+            (widget(AppHarness.root(activity)) != null).also { if (!it) (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        }
+        widget(AppHarness.root(activity))!!.performClick()
+        AppHarness.until(step = 100) { "US dollar" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "US dollar")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "paymentSubmitButton") != null }
+
+        assertEquals(activity.getString(R.string.nca_open_account_button), AppHarness.shown(activity, "paymentSubmitButton"))
+    }
 }

@@ -16,6 +16,7 @@ import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.HistorySteps
 import support.ProductSteps
+import transactions.list.EmptyTransactionsView
 import welrera.ru.commonapp.customView.ItemFieldView
 import welrera.ru.commonapp.customView.SmsAndPinFields
 import welrera.ru.commonapp.ui.history.HistoryFragment
@@ -133,5 +134,20 @@ class TransactionsHistoryTest {
         AppHarness.until { ProductSteps.shown(activity) == HistoryFragment::class.java && purposes(page(AppHarness.root(activity), AllTransactionsView::class.java)).size == 2 }
         assertEquals(listOf("Связь за май", "Оплата по договору 9"), purposes(page(AppHarness.root(activity), AllTransactionsView::class.java)))
         assertEquals(View.VISIBLE, AppHarness.view(activity, "mainNavigationView").visibility)
+    }
+
+    /** J069: the Scheduled tab lists the scheduled payment, with no footer bar under it (nothing there uses one). */
+    @Test
+    fun j069_scheduledTab_listsThePayment_withNoFooterBar() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Credit", "5100.00", "Scheduled", minutesAgo = 10, counterparty = "ООО Свет", purpose = "Свет за июнь")
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "transactionsRecyclerView") != null }
+
+        ProductSteps.tapText(activity, "Scheduled transactions title")
+        val scheduled = page(AppHarness.root(activity), EmptyTransactionsView::class.java)!!
+        AppHarness.until { purposes(scheduled) == listOf("Свет за июнь") }
+        assertEquals(listOf("Свет за июнь"), purposes(scheduled))
+        assertEquals(null, AppHarness.find(scheduled, "chatFooter"))
     }
 }

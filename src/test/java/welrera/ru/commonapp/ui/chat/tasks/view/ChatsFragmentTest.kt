@@ -1,7 +1,9 @@
 package welrera.ru.commonapp.ui.chat.tasks.view
 
 import android.view.ViewGroup
+import android.widget.ImageView
 import backend.ChatRoutes
+import letterdrawable.LetterDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,5 +92,26 @@ class ChatsFragmentTest {
         archive.performClick()
         AppHarness.until { closed.all { it.archived } }
         assertEquals(listOf(true, true), closed.map { it.archived })
+    }
+
+    /** J089: a chat selected for the archive shows a check in place of its avatar; an unselected one keeps its letter. */
+    @Test
+    fun j089_aSelectedChatsAvatarTellsItFromAnUnselectedOne() {
+        val seeded = AccountsSteps.client()
+        listOf("Старый вопрос", "Закрытие счёта").forEach { topic ->
+            ChatRoutes.addMessage(AppHarness.backend, ChatRoutes.openChat(AppHarness.backend, seeded.client, topic).apply { status = "ClosedByClient" }, true, "Вопрос решён")
+        }
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("Старый вопрос", "Закрытие счёта")) }
+        val list = AppHarness.view(activity, "tsTasksRecyclerView") as ViewGroup
+        fun row(topic: String) = (0 until list.childCount).map(list::getChildAt).first { topic in AppHarness.texts(it) } as ViewGroup
+        fun avatar(topic: String) = (row(topic).getChildAt(0) as ImageView).drawable
+        assertTrue(avatar("Старый вопрос") is LetterDrawable)
+        row("Старый вопрос").performLongClick()
+        AppHarness.idle()
+
+        assertFalse("${avatar("Старый вопрос")}", avatar("Старый вопрос") is LetterDrawable)
+        assertTrue("${avatar("Закрытие счёта")}", avatar("Закрытие счёта") is LetterDrawable)
     }
 }

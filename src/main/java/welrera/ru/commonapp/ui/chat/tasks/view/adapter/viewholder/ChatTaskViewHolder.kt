@@ -12,6 +12,7 @@ import chat.tasks.item.ChatTaskItem
 import chat.tasks.item.ListItem
 import chat.tasks.item.TaskArchiveReturnDialogItem
 import com.bumptech.glide.Glide
+import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.chat.tasks.viewModel.MassTransferState
 
 /**
@@ -61,9 +62,13 @@ class ChatTaskViewHolder private constructor(
         avatarView.setImageDrawable(null)
     }
 
+    /** A chat selected for the archive shows a check in place of its avatar. */
     private fun bindAvatar(task: ChatTaskItem) {
         val url = task.resolvedUrl
-        if (url.isEmpty()) {
+        if (task.massTransferState == MassTransferState.SelectedMassTransferState) {
+            Glide.with(avatarView).clear(avatarView)
+            avatarView.setImageResource(R.drawable.ic_check_24dp)
+        } else if (url.isEmpty()) {
             avatarView.setImageDrawable(task.avatar)
         } else {
             Glide.with(avatarView)
