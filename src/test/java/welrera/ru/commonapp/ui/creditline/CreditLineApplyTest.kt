@@ -101,4 +101,42 @@ class CreditLineApplyTest {
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).any { it.startsWith(signed) })
         assertTrue(line.status, line.status == "Signed")
     }
+
+    /** J093: the signed application's result page: its Continue leaves the credit request flow for the dashboard. */
+    @Test
+    fun signedApplication_continueOnTheResultPage_leadsToTheDashboard() {
+        val seeded = AccountsSteps.client()
+        val line = CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 15.5, "Offered", null)
+        line.type = "AlvaLix"
+        val activity = AccountsSteps.signIn(seeded)
+        ProductSteps.open(activity, "examplebank://connectcredit")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "nextStepButton")?.isEnabled == true }
+        AppHarness.tap(activity, "nextStepButton")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "postCodeField") != null }
+        AppHarness.tap(activity, "postCodeField")
+        step(activity, "wizardInputLayout", "101000")
+        step(activity, "mc", "Москва")
+        step(activity, "wizardInputLayout", "Тверская")
+        step(activity, "input", "7")
+        step(activity, "wizardInputLayout", "12")
+        step(activity, "wizardInputLayout", "+7 999 111 0001")
+        AppHarness.tap(activity, "nextButton")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "signCreditButton") != null }
+        AppHarness.tap(activity, "primaryButton")
+        AppHarness.until(step = 100) { support.RefillSteps.pdfPageDrawn(activity) }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "signCreditButton") != null }
+        AppHarness.tap(activity, "signCreditButton")
+        AppHarness.until(step = 100) { cells(activity) != null }
+        fun sent() = AppHarness.backend.bank().outbox().lastOrNull { it.purpose == "CreditLineSign" && it.phone.endsWith(seeded.phone) }?.code
+        AppHarness.until(step = 100) { sent() != null }
+        sent()!!.forEach { cells(activity)!!.addDigit(it) }
+        val signed = activity.getString(R.string.credit_statement_default_text_template).substringBefore("%")
+        AppHarness.until(step = 100) { AppHarness.texts(activity).any { it.startsWith(signed) } }
+
+        AppHarness.tap(activity, "actionButton")
+        AppHarness.until(step = 100) { AppHarness.find(AppHarness.root(activity), "totalBalanceView") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "totalBalanceView") != null)
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).none { it.startsWith(signed) })
+    }
 }

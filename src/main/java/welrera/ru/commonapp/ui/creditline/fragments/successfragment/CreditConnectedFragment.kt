@@ -82,7 +82,7 @@ class CreditConnectedFragment : BaseFragment(ResIdsPrimary.fragmentCreditConnect
         navigationManager.navigate(
             fragment = this,
             navAction = ResourceIds.creditConnectedExit,
-            removePreviousScreen = true,
+            removePreviousScreen = false,
             removeNavBackStack = false,
         )
     }

@@ -176,6 +176,40 @@ class StatementsTest {
         assertEquals("Html Weekly", StatementRoutes.schedules(bank, seeded.company).single().let { "${it.format} ${it.repeatType}" })
     }
 
+    /** The change screen's accounts row and repeat-type row (their texts tapped) change a schedule's accounts and frequency. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun j085_aScheduleIsChangedToBothAccounts_monthly() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val second = bank.addAccount(seeded.company, "RUR", BigDecimal("1000.00"), "CheckingAccount").apply { name = "Второй" }
+        val activity = openStatements(seeded)
+        ProductSteps.tapText(activity, "Statement tab schedule")
+        tap(activity, "formatEXCELButton")
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).size == 1 && texts(activity).any { it.startsWith("Scheduled statement title") } }
+        val before = StatementRoutes.schedules(bank, seeded.company).single()
+        assertEquals(listOf(seeded.account.id), before.bankAccountIds)
+
+        ProductSteps.tapText(AppHarness.root(activity)) { it.startsWith("Scheduled statement title") }
+        AppHarness.until { shows(activity, "actionButton") && shows(activity, "subtitleView") }
+        HistorySteps.touch(activity, "subtitleView")
+        AppHarness.until { "Второй" in texts(activity) }
+        ProductSteps.tapText(activity, "Второй")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        AppHarness.until { shows(activity, "balanceView") }
+        HistorySteps.touch(activity, "balanceView")
+        AppHarness.until { "Repeat monthly" in texts(activity) }
+        ProductSteps.tapText(activity, "Repeat monthly")
+        AppHarness.until { "Repeat type monthly" in ProductSteps.texts(activity, "balanceView") }
+        tap(activity, "actionButton")
+        AppHarness.until { StatementRoutes.schedules(bank, seeded.company).singleOrNull()?.repeatType == "Monthly" }
+        val after = StatementRoutes.schedules(bank, seeded.company).single()
+        assertEquals("Xlsx Monthly", "${after.format} ${after.repeatType}")
+        assertEquals(setOf(seeded.account.id, second.id), after.bankAccountIds.toSet())
+    }
+
     @Test
     fun j086_downloadedStatementsAreListed_oneIsOpened_andDeleted() {
         val seeded = HistorySteps.client()
