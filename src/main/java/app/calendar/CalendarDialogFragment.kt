@@ -42,7 +42,7 @@ class CalendarDialogFragment : DialogFragment(), CompletionListener {
         calendarBinding = binding
         // The toolbar used in onViewCreated comes from calendarView's own binding.
         dialogBinding = binding.calendarView.binding
-        calendarBinding2.calendarView.calendarData = range
+        calendarBinding2.calendarView.setCalendarData(range)
         // Only a callback set before onCreateView reaches calendarView. A later setCallback is not
         // forwarded.
         callback?.let {

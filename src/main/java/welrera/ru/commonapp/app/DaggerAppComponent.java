@@ -1401,7 +1401,7 @@ public final class DaggerAppComponent {
       this.searchResultMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultMapper>) () -> new search.mapping.SearchResultMapper(converterProvider45.get(), converterProvider16.get(), converterProvider46.get()));
       this.converterProvider44 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>>) () -> searchResultMapperProvider.get();
       this.chatSearchManagerProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchPresenterFactory.create(chatInteractorProvider, operationSourceProvider, converterProvider44));
-      this.tasksStateMapperProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStringViewModelFactory.create(stringProvider));
+      this.tasksStateMapperProvider = welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStringViewModelFactory.create(stringProvider);
       this.assistantTypingTimerFactoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory_Factory.create());
       this.chatBadgeServiceProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchRepositoryFactory.create(badgeDataSourceProvider));
       this.tasksViewModelProvider = welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksViewModelFactory.create(tasksChatControllerProvider, chatSearchManagerProvider, chatInteractorProvider, tasksStateMapperProvider, assistantTypingTimerFactoryProvider, commandListenerProvider, chatBadgeServiceProvider);

@@ -34,7 +34,8 @@ class CalendarView(
 ): FrameLayout(context, attrs), DateSelectionListener {
 
     val binding = ListItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = ListAdapter2<MonthItem>()
+    // The select extension is joined so that deselect() in onDataChanged finds this adapter.
+    private val adapter = ListAdapter2<MonthItem>().apply { addExtension(selectExtension) }
     lateinit var calendarData: DateRangeState
     var callback: ((Calendar, Calendar) -> Unit)? = null
     private lateinit var layoutManager: LinearLayoutManager

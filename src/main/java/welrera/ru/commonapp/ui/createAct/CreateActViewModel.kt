@@ -213,6 +213,7 @@ class CreateActViewModel(
                         bookerSignId = primaryDataActState.bookerSignId,
                         isNew = primaryDataActState.isNew,
                         ndsSum = primaryDataActState.ndsSum,
+                        manualNdsSum = primaryDataActState.ndsSum ?: 0.0,
                         isEmptyListProducts = primaryDataActState.listProducts.isEmpty(),
                         documentsNameAct = documentsNameAct,
                         ndsValue = VatUtils.getVatRate(primaryDataActState.ndsType)!!,

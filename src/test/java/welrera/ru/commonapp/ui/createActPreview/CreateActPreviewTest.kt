@@ -70,4 +70,34 @@ class CreateActPreviewTest {
         assertEquals(texts(activity).toString(), listOf("buh@klient.ru"), act.sentTo)
         assertTrue(texts(activity).toString(), "Send act success: buh@klient.ru" in texts(activity))
     }
+
+    /** J088: an act saved with its own VAT sum opens from the preview's Edit with that sum, and saved again keeps it. */
+    @Test
+    fun j088_editShowsTheActsOwnVat_andSavingKeepsIt() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val invoice = ActRoutes.addInvoice(bank, seeded.account, "15", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
+        HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 15")
+            .invoiceId = invoice
+        val act = ActRoutes.addAct(bank, seeded.company, "9", invoice)
+        act.saved.addProperty("NdsType", "None")
+        act.saved.addProperty("NdsSum", 500.0)
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по счёту 15" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по счёту 15")
+        DetailSteps.tapAction(activity, "Акт № 9")
+        AppHarness.until {
+            SignIn.shown(activity) is CreateActPreviewFragment && AppHarness.find(AppHarness.root(activity), "loader") == null &&
+                AppHarness.find(AppHarness.root(activity), "previewLayout") != null
+        }
+
+        AppHarness.tap(activity, "editButton")
+        AppHarness.until { SignIn.shown(activity) is welrera.ru.commonapp.ui.createAct.CreateActFragment && texts(activity).any { it.contains("4 200") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("500,00") })
+
+        val before = act.saved
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { act.saved !== before }
+        assertEquals(500.0, act.saved.get("NdsSum").asDouble, 0.001)
+    }
 }

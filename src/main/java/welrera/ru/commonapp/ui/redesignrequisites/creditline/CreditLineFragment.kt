@@ -190,9 +190,9 @@ class CreditLineFragment : BaseFragment(R.layout.fragment_credit_line), CreditLi
     /**
      * Hides both the title and the list, so an empty cash-box section leaves no header behind.
      */
-    override fun hideCashboxesLoading() { binding.sourcesCashBoxTitle.hide(); binding.cashBoxRecyclerView.hide() }
+    override fun hideBanksLoading() { binding.sourcesCashBoxTitle.hide(); binding.cashBoxRecyclerView.hide() }
 
-    override fun hideBanksLoading() { binding.sourcesBankTitle.hide(); binding.bankRecyclerView.hide() }
+    override fun hideCashboxesLoading() { binding.sourcesBankTitle.hide(); binding.bankRecyclerView.hide() }
 
     override fun showEmptySources() {
         // Hides the whole sources block, covering both banks and cash boxes.

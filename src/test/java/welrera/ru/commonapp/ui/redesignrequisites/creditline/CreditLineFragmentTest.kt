@@ -47,4 +47,30 @@ class CreditLineFragmentTest {
         val sources = ProductSteps.texts(activity, "sourcesLayout")
         assertEquals(listOf("Banks", "ПАО Банк Восток", "Cash boxes", "Касса Эвотор"), sources)
     }
+
+    /** J094: a company whose only sources are banks sees them under "Banks", with no "Cash boxes" heading. */
+    @Test
+    fun j094_banksAloneListUnderTheirHeading() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        CreditLineRoutes.addCreditLine(bank, seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+        // The stand-in keeps one list of sources for the run: this test sees only its own, and the list is put back after it.
+        val state = CreditLineRoutes::class.java.getDeclaredMethod("state", backend.Bank::class.java).apply { isAccessible = true }.invoke(null, bank)
+        @Suppress("UNCHECKED_CAST")
+        val sources = state.javaClass.getDeclaredField("sources").apply { isAccessible = true }.get(state) as MutableList<Array<String?>>
+        val before = sources.toList()
+        sources.clear()
+        try {
+            CreditLineRoutes.addCreditSource(bank, "ПАО Банк Восток", "Connected", "VOST")
+            CreditLineRoutes.addCreditSource(bank, "АО Банк Запад", "Connected", "ZAP")
+            val activity = AccountsSteps.signIn(seeded)
+            AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
+            AppHarness.tap(activity, "status_details")
+            AppHarness.until { ProductSteps.shown(activity) == CreditLineFragment::class.java && "Общая задолженность" in ProductSteps.texts(activity, "nav_host_fragment") }
+            assertEquals(listOf("Banks", "ПАО Банк Восток", "АО Банк Запад"), ProductSteps.texts(activity, "sourcesLayout"))
+        } finally {
+            sources.clear()
+            sources.addAll(before)
+        }
+    }
 }

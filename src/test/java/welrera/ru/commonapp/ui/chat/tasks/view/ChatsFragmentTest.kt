@@ -91,4 +91,40 @@ class ChatsFragmentTest {
         AppHarness.until { closed.all { it.archived } }
         assertEquals(listOf(true, true), closed.map { it.archived })
     }
+
+    /** J089: back from the archive, a long press on a chat starts the selection, and a tap on a chat opens it. */
+    @Test
+    fun j089_backFromTheArchive_aLongPressSelects_aTapOpensAChat() {
+        val seeded = AccountsSteps.client()
+        ChatRoutes.addMessage(AppHarness.backend, ChatRoutes.openChat(AppHarness.backend, seeded.client, "Выписка за ноябрь"), true, "Выписка готова")
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").apply { status = "ClosedByClient" }
+            .also { ChatRoutes.addMessage(AppHarness.backend, it, false, "Как сменить тариф?") }
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Закрытие счёта").apply { status = "ClosedByClient" }
+            .also { ChatRoutes.addMessage(AppHarness.backend, it, true, "Счёт закрыт") }
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Смена тарифа").archived = true
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { AppHarness.texts(activity).containsAll(listOf("Выписка за ноябрь", "Старый вопрос")) }
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { SignIn.shown(activity) is ChatsFragment && "Старый вопрос" in AppHarness.texts(activity) }
+
+        fun row(topic: String): android.view.View {
+            val list = AppHarness.view(activity, "tsTasksRecyclerView") as ViewGroup
+            return (0 until list.childCount).map(list::getChildAt).first { topic in AppHarness.texts(it) }
+        }
+        row("Старый вопрос").performLongClick()
+        AppHarness.idle()
+        row("Закрытие счёта").performClick()
+        AppHarness.until(step = 300) { AppHarness.find(AppHarness.root(activity), "menuImage") != null }
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "menuImage") != null)
+
+        // The selection's close image leaves it; a tap on a chat then opens the chat.
+        AppHarness.tap(activity, "avatarImage")
+        AppHarness.until(step = 300) { AppHarness.find(AppHarness.root(activity), "menuImage") == null }
+        row("Выписка за ноябрь").performClick()
+        AppHarness.until { SignIn.shown(activity) is welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment }
+        assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment)
+    }
 }

@@ -135,6 +135,40 @@ class StatementsTest {
         assertEquals(month.withDayOfMonth(1) to month.withDayOfMonth(month.lengthOfMonth()), order.from to order.to)
     }
 
+    /** The period list's "Period custom" opens the calendar: two days of last month tapped, Done, and the order takes that period. */
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height, as the start's: the period list shows its last row
+    fun j084_statementIsOrderedForAPeriodPickedOnTheCalendar() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        val activity = openStatements(seeded)
+        val month = LocalDate.now().minusMonths(1)
+        val title = java.text.SimpleDateFormat("LLLL", java.util.Locale.getDefault())
+            .format(java.sql.Date.valueOf(month)).replaceFirstChar { it.uppercase() }
+
+        HistorySteps.touch(activity, "valueView")
+        AppHarness.until { "Period custom" in texts(activity) }
+        ProductSteps.tapText(activity, "Period custom")
+        AppHarness.until { title in DetailSteps.texts(activity) }
+        // Last month's grid: the one whose month title is [title].
+        fun day(n: Int) {
+            val months = AppHarness.find(DetailSteps.top(activity), "item_recycler") as android.view.ViewGroup
+            val grid = (0 until months.childCount).map(months::getChildAt).first { title in AppHarness.texts(it) }
+            ProductSteps.tapText(grid) { it == "$n" }
+        }
+        day(3)
+        day(14)
+        tap(activity, "text_control_three")
+        AppHarness.until { shows(activity, "subtitle") }
+        assertTrue(texts(activity).toString(), ProductSteps.texts(activity, "valueView").single().startsWith("3 - 14 "))
+
+        sheetAction(activity, "downloadButton")
+        tap(activity, "statementActionButton")
+        AppHarness.until { StatementRoutes.orders(bank, seeded.company).size == 1 }
+        val order = StatementRoutes.orders(bank, seeded.company).single()
+        assertEquals(month.withDayOfMonth(3) to month.withDayOfMonth(14), order.from to order.to)
+    }
+
     // The schedule page stacks its list below a dozen rows of its own: a tall screen shows the list's rows.
     @Test
     @Config(qualifiers = "h1200dp")
