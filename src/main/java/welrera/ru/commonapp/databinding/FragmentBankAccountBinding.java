@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +58,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
   public final TextView accountCardNumberText;
 
   @NonNull
-  public final LinearLayout coordinatorLayout;
+  public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -122,7 +123,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
   @NonNull
   public final FrameLayout accountCardContainer;
 
-  private FragmentBankAccountBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull SearchBox searchBoxAccountFragment, @NonNull TextView accountAmountTextView, @NonNull TextView accountTitleTextView, @NonNull TextView accountNumberTextView, @NonNull LinearLayout filterLayout, @NonNull TextView cardsCountText, @NonNull ImageView headerImage, @NonNull ImageView accountCardButton, @NonNull TextView accountCardNumberText, @NonNull LinearLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull BankAccountActionsView actionsView, @NonNull ImageView arrowBack, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout detailsLayout, @NonNull TextView accountNumberText, @NonNull TextView bankNameText, @NonNull ImageView addInfoIcon, @NonNull LinearLayout listLayout, @NonNull Toolbar toolBar, @NonNull View loaderBankAccounts, @NonNull TextView thirdItemText, @NonNull TextView emptyText, @NonNull TextView firstItemText, @NonNull TextView secondItemText, @NonNull TextView hintText, @NonNull TextView noteText, @NonNull TextView appBarTitle, @NonNull TextView footerText, @NonNull FrameLayout physicalAccountCardContainer, @NonNull FrameLayout accountCardContainer) {
+  private FragmentBankAccountBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appbar, @NonNull SearchBox searchBoxAccountFragment, @NonNull TextView accountAmountTextView, @NonNull TextView accountTitleTextView, @NonNull TextView accountNumberTextView, @NonNull LinearLayout filterLayout, @NonNull TextView cardsCountText, @NonNull ImageView headerImage, @NonNull ImageView accountCardButton, @NonNull TextView accountCardNumberText, @NonNull CoordinatorLayout coordinatorLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull BankAccountActionsView actionsView, @NonNull ImageView arrowBack, @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout detailsLayout, @NonNull TextView accountNumberText, @NonNull TextView bankNameText, @NonNull ImageView addInfoIcon, @NonNull LinearLayout listLayout, @NonNull Toolbar toolBar, @NonNull View loaderBankAccounts, @NonNull TextView thirdItemText, @NonNull TextView emptyText, @NonNull TextView firstItemText, @NonNull TextView secondItemText, @NonNull TextView hintText, @NonNull TextView noteText, @NonNull TextView appBarTitle, @NonNull TextView footerText, @NonNull FrameLayout physicalAccountCardContainer, @NonNull FrameLayout accountCardContainer) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.searchBoxAccountFragment = searchBoxAccountFragment;
@@ -244,7 +245,7 @@ public final class FragmentBankAccountBinding implements ViewBinding {
       }
 
       id = R.id.coordinatorLayout;
-      LinearLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }

@@ -1,13 +1,18 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
@@ -46,5 +51,38 @@ class BankAccountHostFragmentTest {
         val texts = AppHarness.texts(activity).map(AccountsSteps::compact)
         assertTrue(texts.toString(), "2750,50₽" in texts && "Второй" in texts)
         assertTrue(texts.toString(), AppHarness.find(AppHarness.root(activity), "navHostFragment") != null)
+    }
+
+    /** J019: the account page's transactions tabs stand on the screen, and a finger's tap on "On pay" selects it. */
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height, as the start's
+    fun accountPage_transactionsTabTakesAFingersTap() {
+        val seeded = AccountsSteps.client()
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("980.00"), "CheckingAccount").name = "Третий"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { textView(AppHarness.root(activity), "Третий") != null }
+        var row: View = textView(AppHarness.root(activity), "Третий")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppHarness.idle(1000)
+        AppHarness.until { textView(AppHarness.root(activity), "On pay transactions title") != null }
+
+        var tab: View = textView(AppHarness.root(activity), "On pay transactions title")
+            ?: error("no transactions tab on the account's page: " + AppHarness.texts(activity))
+        while (tab !is TabLayout.TabView) tab = tab.parent as View
+        val tabs = generateSequence(tab.parent) { it.parent }.first { it is TabLayout } as TabLayout
+        val decor = AppHarness.root(activity)
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        val x = at[0] + tab.width / 2f
+        val y = at[1] + tab.height / 2f
+        assertTrue("the tab lies at y=$y, off the screen of height ${decor.height}", tab.height > 0 && y < decor.height)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(now, now, it, x, y, 0)
+            decor.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        AppHarness.idle(500)
+        assertEquals("a finger's tap on the On pay tab selects it", 1, tabs.selectedTabPosition)
     }
 }
