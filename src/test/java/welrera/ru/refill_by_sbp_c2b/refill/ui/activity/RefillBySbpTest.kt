@@ -150,9 +150,16 @@ class RefillBySbpTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "mainActionButton") != null }
         AppHarness.tap(activity, "mainActionButton")
 
-        // Back on the account's page, its list reloaded by its own button.
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "nextTransactionsButton") != null }
-        AppHarness.tap(activity, "nextTransactionsButton")
+        // Back on the account's page: it is left for the dashboard and opened again, which loads its list.
+        val accountPage = { ProductSteps.shown(activity as welrera.ru.commonapp.ui.main.MainActivity) == BankAccountHostFragment::class.java }
+        AppHarness.until { accountPage() }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppHarness.until { !accountPage() && "Карточный" in AppHarness.texts(activity) }
+        for (name in named(AppHarness.root(activity), "Карточный")) {
+            if (accountPage()) break
+            generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
+            AppHarness.until { accountPage() }
+        }
         val shown = { AppHarness.texts(activity).map(ProductSteps::plain) }
         AppHarness.until { "Пополнение счёта через СБП" in shown() }
         assertTrue(shown().toString(), "Пополнение счёта через СБП" in shown() && "+ 2 500 ₽" in shown())
