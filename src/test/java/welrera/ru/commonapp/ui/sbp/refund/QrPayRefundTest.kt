@@ -36,6 +36,13 @@ class QrPayRefundTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
+    /** The SBP details' own refund button, shown for a company connected to SBP. */
+    private fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "action_button") }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
+
+    private fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
+
     @Test
     fun partOfAQrPaymentIsRefundedFromItsDetails() {
         val seeded = AccountsSteps.client(roubles = "500.00")
@@ -44,9 +51,6 @@ class QrPayRefundTest {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "Оплата по QR-коду" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по QR-коду")
-        // The SBP details' own refund button, shown for a company connected to SBP.
-        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "action_button") }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
         AppHarness.until { refund(DetailSteps.sheet(activity)) != null }
         refund(DetailSteps.sheet(activity))!!.performClick()
         AppHarness.until { ProductSteps.shown(activity) == QRPayRefundFragment::class.java && "Анна Сидорова" in AppHarness.texts(activity) }
@@ -64,8 +68,6 @@ class QrPayRefundTest {
         val refund = ProductSteps.screen(activity)!!
         AppHarness.until { refund.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
         val sheet = refund.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) as DialogFragment
-        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
         AppHarness.backend.bank().lastSmsCode(seeded.phone)!!.forEach { cells(sheet.dialog!!.window!!.decorView)!!.addDigit(it) }
         AppHarness.until { ProductSteps.texts(activity, "titleText").any { it.startsWith("Sbp refund partial sum hint: 250,50") } }
 
@@ -91,10 +93,6 @@ class QrPayRefundTest {
         val payment = QrPayRoutes.receivePayment(AppHarness.backend, seeded.account, "Борис Ким", BigDecimal("1000.00"))
         SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
         val activity = AccountsSteps.signIn(seeded)
-        fun refund(v: View?): View? = (v as? DetailSbpTransactionView)?.let { AppHarness.find(it, "action_button") }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { refund(g.getChildAt(it)) } }
-        fun cells(v: View): SmsAndPinFields? = v as? SmsAndPinFields
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cells(g.getChildAt(it)) } }
         fun details(sum: String) {
             AppHarness.until { ProductSteps.screen(activity) !is QRPayRefundFragment && "Оплата по QR-коду" in AppHarness.texts(activity) }
             ProductSteps.tapText(activity, "Оплата по QR-коду")

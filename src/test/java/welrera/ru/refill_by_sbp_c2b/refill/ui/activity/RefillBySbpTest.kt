@@ -44,16 +44,23 @@ class RefillBySbpTest {
         else -> emptyList()
     }
 
-    /** Opens the account's page from the dashboard, then its refill sheet's SBP row. */
-    private fun openRefillBySbp(activity: android.app.Activity, account: String) {
+    private fun accountPage(activity: android.app.Activity) =
+        ProductSteps.shown(activity as welrera.ru.commonapp.ui.main.MainActivity) == BankAccountHostFragment::class.java
+
+    /** Opens the account's page from the dashboard. */
+    private fun openAccountPage(activity: android.app.Activity, account: String) {
         AppHarness.until { account in AppHarness.texts(activity) }
         // With SBP on, the dashboard names the account in more than one block: the account row opens its page.
-        val accountPage = { ProductSteps.shown(activity as welrera.ru.commonapp.ui.main.MainActivity) == BankAccountHostFragment::class.java }
         for (name in named(AppHarness.root(activity), account)) {
-            if (accountPage()) break
+            if (accountPage(activity)) break
             generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
-            AppHarness.until { accountPage() }
+            AppHarness.until { accountPage(activity) }
         }
+    }
+
+    /** Opens the account's page from the dashboard, then its refill sheet's SBP row. */
+    private fun openRefillBySbp(activity: android.app.Activity, account: String) {
+        openAccountPage(activity, account)
         // The page's actions come after its own load: a slow machine takes longer than the page.
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
         assertTrue("${AppHarness.texts(activity)}", AppHarness.find(AppHarness.root(activity), "refillView") != null)
@@ -151,15 +158,10 @@ class RefillBySbpTest {
         AppHarness.tap(activity, "mainActionButton")
 
         // Back on the account's page: it is left for the dashboard and opened again, which loads its list.
-        val accountPage = { ProductSteps.shown(activity as welrera.ru.commonapp.ui.main.MainActivity) == BankAccountHostFragment::class.java }
-        AppHarness.until { accountPage() }
+        AppHarness.until { accountPage(activity) }
         @Suppress("DEPRECATION") activity.onBackPressed()
-        AppHarness.until { !accountPage() && "Карточный" in AppHarness.texts(activity) }
-        for (name in named(AppHarness.root(activity), "Карточный")) {
-            if (accountPage()) break
-            generateSequence(name) { it.parent as? android.view.View }.firstOrNull { it.isClickable }?.performClick()
-            AppHarness.until { accountPage() }
-        }
+        AppHarness.until { !accountPage(activity) }
+        openAccountPage(activity, "Карточный")
         val shown = { AppHarness.texts(activity).map(ProductSteps::plain) }
         AppHarness.until { "Пополнение счёта через СБП" in shown() }
         assertTrue(shown().toString(), "Пополнение счёта через СБП" in shown() && "+ 2 500 ₽" in shown())
