@@ -75,6 +75,26 @@ class TaxPaymentFormTest {
         assertTrue(second.toString(), second.any { it.startsWith("Checking account RUR •• ") } && second.any { it.startsWith("Поручение №") })
     }
 
+    /** J032: on the customs tab a customs (department) code of letters is refused with its message, and no second step opens. */
+    @Test
+    fun customsTab_refusesACodeOfLetters() {
+        val seeded = AccountsSteps.client()
+        PaymentsSteps.cardAccount(seeded)
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Карточный" in AppHarness.texts(activity) }
+        PaymentsSteps.openPayments(activity)
+        AppHarness.until { "Налоги и бюджет" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Налоги и бюджет")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "firstSwitch") != null && dropDown(activity, "fifthDropDown").isNotEmpty() }
+        ProductSteps.tapText(activity, "Таможенный")
+
+        AppHarness.type(activity, "firstPlainEditText", "АБВГДЕЖЗ")
+        AppHarness.tap(activity, "submitButton")
+        AppHarness.until { "Заполните поле" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Department digits error" in AppHarness.texts(activity))
+        assertTrue(AppHarness.find(AppHarness.root(activity), "et_sum") == null)
+    }
+
     /** Taps the field inside the drop-down [name], then the chooser's item starting with [item]; the form shows again. */
     private fun choose(activity: android.app.Activity, name: String, item: String) {
         AppHarness.find(AppHarness.root(activity), name)!!.let { AppHarness.find(it, "textFieldInput")!! }.performClick()
