@@ -121,6 +121,8 @@ class TariffScreensTest {
         val activity = openTariff(AccountsSteps.client())
         assertEquals(listOf(R.string.tariff_choose_button, R.string.tariff_unlimited_button, R.string.tariffs).map(activity::getString),
             listOf("ACTION_BUTTON", "unlimited_button", "tariffsButton").map { AppHarness.shown(activity, it) })
+        // ...and the page scrolls, so the two at its end have a size on first opening
+        assertEquals(listOf(true, true), listOf("unlimited_button", "tariffsButton").map { AppHarness.view(activity, it).height > 0 })
 
         AppHarness.tap(activity, "ACTION_BUTTON")
         val list = activity.getString(R.string.select_tariff_type)

@@ -43,6 +43,8 @@ class CreditLineFragmentTest {
         val texts = ProductSteps.texts(activity, "nav_host_fragment")
         assertTrue(texts.toString(), "Доступный лимит из 500 000 ₽" in texts)
         assertTrue(texts.toString(), "Минимальный платёж" in texts && "Общая задолженность" in texts)
+        // no overdue debt: no banner above the tiles
+        assertEquals(null, AppHarness.find(AppHarness.root(activity), "notificationBannerView"))
         // J094: the turnover sources are listed under their headings (the rows bind as image and text)
         val sources = ProductSteps.texts(activity, "sourcesLayout")
         assertEquals(listOf("Banks", "ПАО Банк Восток", "Cash boxes", "Касса Эвотор"), sources)

@@ -110,6 +110,8 @@ class CardsFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "sms_pin_fields") != null }
         val fields = AppHarness.view(activity, "sms_pin_fields") as SmsAndPinFields
+        // the pad's backspace has a size a finger can tap
+        assertEquals(true, AppHarness.view(activity, "sms_pin_content_layout").height > 0)
         "1111".forEach { fields.addDigit(it) }
         val same = activity.getString(R.string.card_self_change_pin_fake_same)
         AppHarness.until(step = 100) { same in AppHarness.texts(activity) }
