@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
 import support.DetailSteps
@@ -41,6 +42,7 @@ class CreateActTest {
     private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
 
     @Test
+    @Config(qualifiers = "h1600dp") // a long screen: the account selector under the form shows
     fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
         val seeded = HistorySteps.client()
         val bank = AppHarness.backend.bank()
@@ -57,6 +59,8 @@ class CreateActTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("ООО Клиент", "Монтаж", "Настройка")))
         assertTrue(shown.toString(), shown.any { it.contains("700") } && shown.any { it.contains("НДС 20%") })
+        // The account selector draws the account's name under its balance, not over it.
+        assertTrue(AppHarness.view(activity, "sumTextView").bottom <= AppHarness.view(activity, "accountNameTextView").top)
 
         // Without a number the act is not saved.
         val number = field(AppHarness.view(activity, "paymentInput"))!!
