@@ -1,5 +1,7 @@
 package welrera.ru.commonapp.ui.redesignrequisites.bankaccounthost
 
+import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,11 +14,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import backend.TransactionRoutes
 import java.math.BigDecimal
+import java.time.Duration
 
 /** J016, J019: the dashboard lists the company's accounts; tapping one opens its page with its name and balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +89,40 @@ class BankAccountHostFragmentTest {
         }
         AppHarness.idle(500)
         assertEquals("a finger's tap on the On pay tab selects it", 1, tabs.selectedTabPosition)
+    }
+
+    /** J019: an operation below the first screen of the account's page comes on the screen under a finger's drag on the list. */
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height, as the start's
+    fun accountPage_dragBringsAnOperationBelowTheScreenUp() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("5000.00"), "CheckingAccount").apply { name = "Пятый" }
+        (1..4).forEach { TransactionRoutes.addOperation(bank, account, "Credit", BigDecimal("100"), "Executed", "ООО Берёзка", "Оплата по счёту $it") }
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { textView(AppHarness.root(activity), "Пятый") != null }
+        var row: View = textView(AppHarness.root(activity), "Пятый")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        AppHarness.idle(1000)
+        val decor = AppHarness.root(activity)
+        AppHarness.until { textView(decor, "Оплата по счёту 4") != null }
+        // The oldest operation, last in the list: on the screen when the whole of its line shows.
+        fun onScreen() = textView(decor, "Оплата по счёту 1")?.let { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } } == true
+        assertTrue("the four operations fit the first screen: nothing to drag", !onScreen())
+
+        // Two slow drags up the list, from low on the screen: the header gives way first, then the list.
+        repeat(2) {
+            val down = SystemClock.uptimeMillis()
+            (0..10).forEach { i ->
+                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, decor.width / 2f, decor.height * (0.85f - 0.05f * minOf(i, 9)), 0)
+                decor.dispatchTouchEvent(event)
+                event.recycle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            AppHarness.idle(500)
+        }
+        assertTrue("drags on the list bring the last operation on the screen: " + AppHarness.texts(activity), onScreen())
     }
 }
