@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.ProductSteps
 import backend.TransactionRoutes
 import java.math.BigDecimal
 import java.time.Duration
@@ -101,9 +102,7 @@ class BankAccountHostFragmentTest {
         (1..4).forEach { TransactionRoutes.addOperation(bank, account, "Credit", BigDecimal("100"), "Executed", "ООО Берёзка", "Оплата по счёту $it") }
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { textView(AppHarness.root(activity), "Пятый") != null }
-        var row: View = textView(AppHarness.root(activity), "Пятый")!!
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        ProductSteps.tapText(activity, "Пятый")
         AppHarness.idle(1000)
         val decor = AppHarness.root(activity)
         AppHarness.until { textView(decor, "Оплата по счёту 4") != null }
