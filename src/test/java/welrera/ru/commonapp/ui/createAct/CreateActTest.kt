@@ -41,21 +41,26 @@ class CreateActTest {
 
     private fun texts(activity: android.app.Activity) = AppHarness.texts(activity).map(ProductSteps::plain)
 
-    @Test
-    @Config(qualifiers = "h1600dp") // a long screen: the account selector under the form shows
-    fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
-        val seeded = HistorySteps.client()
-        val bank = AppHarness.backend.bank()
-        val invoice = ActRoutes.addInvoice(bank, seeded.account, "12", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
+    /** Invoice 12 (Монтаж 2 × 1 500, Настройка 1 × 1 200) paid by ООО Клиент: from the payment's details the act's form opens; gives the activity and the invoice. */
+    private fun openAct(seeded: HistorySteps.Seeded): Pair<welrera.ru.commonapp.ui.main.MainActivity, String> {
+        val invoice = ActRoutes.addInvoice(AppHarness.backend.bank(), seeded.account, "12", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
         HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 12")
             .invoiceId = invoice
         val activity = HistorySteps.signIn(seeded)
         AppHarness.until { "Оплата по счёту 12" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Оплата по счёту 12")
         DetailSteps.tapAction(activity, "Action create act")
-
-        // The act starts from the invoice: its customer, two products, 4 200 ₽ with 700 ₽ of VAT at 20 %.
         AppHarness.until { SignIn.shown(activity) is CreateActFragment && texts(activity).any { it.contains("4 200") } }
+        return activity to invoice
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a long screen: the account selector under the form shows
+    fun j087_actFromThePaidInvoice_withoutANumberIsRefused_thenSaved() {
+        val seeded = HistorySteps.client()
+        val bank = AppHarness.backend.bank()
+        // The act starts from the invoice: its customer, two products, 4 200 ₽ with 700 ₽ of VAT at 20 %.
+        val (activity, invoice) = openAct(seeded)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("ООО Клиент", "Монтаж", "Настройка")))
         assertTrue(shown.toString(), shown.any { it.contains("700") } && shown.any { it.contains("НДС 20%") })
@@ -81,18 +86,27 @@ class CreateActTest {
         assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is CreateActPreviewFragment)
     }
 
+    /** J087: a tap on the account selector lists the company's accounts; a row's tap makes that account the act's and closes the list. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun j087_theSelectorsListPicksTheSecondAccount() {
+        val seeded = HistorySteps.client()
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", java.math.BigDecimal("42000.00"), "CheckingAccount").name = "Запасной"
+        val activity = openAct(seeded).first
+
+        HistorySteps.touch(activity, "bankAccountSelector")
+        AppHarness.until { "Запасной" in texts(activity) }
+        ProductSteps.tapText(activity, "Запасной")
+        val name = AppHarness.view(activity, "accountNameTextView") as android.widget.TextView
+        AppHarness.until { name.text.contains("Запасной") }
+        assertTrue(name.text.toString(), name.text.contains("Запасной"))
+        assertNull("the list closes", AppHarness.find(AppHarness.root(activity), "listRecycler"))
+    }
+
     /** J087: the VAT sheet's custom value: more than the act's total is refused, a typed 500 is the act's VAT. */
     @Test
     fun j087_customVat_tooMuchRefused_thenTheTypedVatOnTheAct() {
-        val seeded = HistorySteps.client()
-        val invoice = ActRoutes.addInvoice(AppHarness.backend.bank(), seeded.account, "12", "ООО Клиент", "7701002003", "770101001", "Монтаж:2:1500", "Настройка:1:1200")
-        HistorySteps.operation(seeded, "Debet", "4200.00", "Executed", counterparty = "ООО Клиент", purpose = "Оплата по счёту 12")
-            .invoiceId = invoice
-        val activity = HistorySteps.signIn(seeded)
-        AppHarness.until { "Оплата по счёту 12" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Оплата по счёту 12")
-        DetailSteps.tapAction(activity, "Action create act")
-        AppHarness.until { SignIn.shown(activity) is CreateActFragment && texts(activity).any { it.contains("4 200") } }
+        val activity = openAct(HistorySteps.client()).first
 
         AppHarness.tap(activity, "headerLayout")
         val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }

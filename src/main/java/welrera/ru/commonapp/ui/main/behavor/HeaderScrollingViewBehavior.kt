@@ -5,8 +5,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.GravityCompat
+import com.google.android.material.appbar.AppBarLayout
 
 /**
  * Lays the child out directly below a header view it depends on, less the overlap a subclass
@@ -30,6 +32,35 @@ abstract class HeaderScrollingViewBehavior<V : View> : ViewOffsetBehavior<V> {
      * How many pixels of the header the child may cover. None by default.
      */
     open fun getOverlapPixelsForOffset(header: View): Int = 0
+
+    /**
+     * A child under an app bar, as tall as its parent or wrapping its content, gets at most the
+     * room under the app bar once it has collapsed: e.g. 800 px under a bar that collapses to
+     * 56 px gives 744 px, so the child's bottom can come on the screen. Under other headers the
+     * child is measured by CoordinatorLayout as usual.
+     */
+    override fun onMeasureChild(
+        parent: CoordinatorLayout,
+        child: V,
+        parentWidthMeasureSpec: Int,
+        widthUsed: Int,
+        parentHeightMeasureSpec: Int,
+        heightUsed: Int
+    ): Boolean {
+        val childHeight = child.layoutParams.height
+        if (childHeight != ViewGroup.LayoutParams.MATCH_PARENT && childHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return false
+        }
+        val header = findDependentView(child, parent.getDependencies(child)) as? AppBarLayout ?: return false
+        var parentHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec)
+        if (parentHeight == 0) {
+            parentHeight = parent.height
+        }
+        val room = parentHeight - header.measuredHeight + header.totalScrollRange
+        val mode = if (childHeight == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
+        parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(maxOf(0, room), mode), heightUsed)
+        return true
+    }
 
     override fun layoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int) {
         val header = findDependentView(child, parent.getDependencies(child))

@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.main.dashboard
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +48,8 @@ class DashboardFragmentTest {
         assertEquals("ОООРомашка", text(activity, "itemText"))
         assertEquals(listOf("ОООРомашка", "150000,00₽", "700,00$"), listOf("companyName", "companyBalance", "currenciesBalance").map { text(activity, it) })
         assertTrue(AppHarness.texts(activity).none { it.contains("Error", ignoreCase = true) })
+        // Nothing was notified: the total's banner stays hidden.
+        assertNull(AppHarness.find(AppHarness.root(activity), "status_banner"))
         // Each account is listed once: the card accounts' section holds none of the company's checking accounts.
         val market = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.ViewGroup>(R.id.marketCardAccountsView)
         assertEquals(0, market.findViewById<androidx.recyclerview.widget.RecyclerView>(resources.ViewIds.recycler_list_view).adapter!!.itemCount)

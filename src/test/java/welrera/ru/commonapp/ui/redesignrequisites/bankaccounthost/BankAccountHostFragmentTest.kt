@@ -97,31 +97,51 @@ class BankAccountHostFragmentTest {
     @Config(qualifiers = "h800dp") // a phone's height, as the start's
     fun accountPage_dragBringsAnOperationBelowTheScreenUp() {
         val seeded = AccountsSteps.client()
-        val bank = AppHarness.backend.bank()
-        val account = bank.addAccount(seeded.company, "RUR", BigDecimal("5000.00"), "CheckingAccount").apply { name = "Пятый" }
-        (1..4).forEach { TransactionRoutes.addOperation(bank, account, "Credit", BigDecimal("100"), "Executed", "ООО Берёзка", "Оплата по счёту $it") }
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { textView(AppHarness.root(activity), "Пятый") != null }
-        ProductSteps.tapText(activity, "Пятый")
-        AppHarness.idle(1000)
-        val decor = AppHarness.root(activity)
-        AppHarness.until { textView(decor, "Оплата по счёту 4") != null }
+        val account = AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("5000.00"), "CheckingAccount").apply { name = "Пятый" }
+        val (activity, decor) = openWithOperations(seeded, account, 4)
         // The oldest operation, last in the list: on the screen when the whole of its line shows.
         fun onScreen() = textView(decor, "Оплата по счёту 1")?.let { Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } } == true
         assertTrue("the four operations fit the first screen: nothing to drag", !onScreen())
 
         // Two slow drags up the list, from low on the screen: the header gives way first, then the list.
-        repeat(2) {
-            val down = SystemClock.uptimeMillis()
-            (0..10).forEach { i ->
-                val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, decor.width / 2f, decor.height * (0.85f - 0.05f * minOf(i, 9)), 0)
-                decor.dispatchTouchEvent(event)
-                event.recycle()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            }
-            AppHarness.idle(500)
-        }
+        drag(decor, 2)
         assertTrue("drags on the list bring the last operation on the screen: " + AppHarness.texts(activity), onScreen())
+    }
+
+    /** J019: on a card account's page (the plain list, no tabs) drags bring the oldest operation's whole row, status line included, above the screen's edge. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun cardAccountPage_dragBringsTheLastRowWholeOnTheScreen() {
+        val seeded = AccountsSteps.client()
+        val (activity, decor) = openWithOperations(seeded, support.PaymentsSteps.cardAccount(seeded), 5)
+        drag(decor, 4)
+        val row = generateSequence<View>(textView(decor, "Оплата по счёту 1")) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val shown = Rect()
+        assertTrue("the oldest row shows whole: " + AppHarness.texts(activity), row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+    }
+
+    /** The account gets [count] operations "Оплата по счёту 1…count", oldest first; after sign-in its row opens its page. Gives the activity and its decor. */
+    private fun openWithOperations(seeded: AccountsSteps.Seeded, account: backend.Bank.Account, count: Int): Pair<android.app.Activity, View> {
+        (1..count).forEach { TransactionRoutes.addOperation(AppHarness.backend.bank(), account, "Credit", BigDecimal("100"), "Executed", "ООО Берёзка", "Оплата по счёту $it") }
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { textView(AppHarness.root(activity), account.name) != null }
+        ProductSteps.tapText(activity, account.name)
+        AppHarness.idle(1000)
+        val decor = AppHarness.root(activity)
+        AppHarness.until { textView(decor, "Оплата по счёту $count") != null }
+        return activity to decor
+    }
+
+    /** Slow drags up the screen, from low on it, as a finger makes them. */
+    private fun drag(decor: View, times: Int) = repeat(times) {
+        val down = SystemClock.uptimeMillis()
+        (0..10).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, decor.width / 2f, decor.height * (0.85f - 0.05f * minOf(i, 9)), 0)
+            decor.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        AppHarness.idle(500)
     }
 }
