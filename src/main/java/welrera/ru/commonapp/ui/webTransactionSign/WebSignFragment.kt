@@ -101,7 +101,7 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
             signCode.forEach { smsFields.addDigit(it) }
 
             button.setOnClickListener {
-                // The plain button signs without fingerprint; loadingButton signs with it.
+                // The plain button cancels the request at the bank; loadingButton signs it.
                 presenter.requestSign(sign = false)
             }
             loadingButton.setOnClickListener {

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import support.AppHarness
+import support.ProductSteps
 import support.SignIn
 import welrera.ru.app.fcm.FcmMessagingService
 import welrera.ru.commonapp.ui.main.MainActivity
@@ -63,7 +64,7 @@ class WebSignTest {
             "SignTitle" to "Платёж 1 000 ₽ ООО Василёк", "Code" to "4321"))
         AppHarness.until { SignIn.shown(activity) is WebSignFragment }
         assertTrue(AppHarness.texts(activity).contains("Платёж 1 000 ₽ ООО Василёк"))
-        AppHarness.tap(activity, "loadingButton")
+        ProductSteps.tapText(activity, "Sign")
         AppHarness.until { bank.webSigns[first]!![2] != "Pending" }
         assertEquals("Signed", bank.webSigns[first]!![2])
 
@@ -73,7 +74,7 @@ class WebSignTest {
             "SignTitle" to "Платёж 2 500 ₽ ООО Лютик", "Code" to "1111"))
         AppHarness.until { AppHarness.texts(activity).contains("Платёж 2 500 ₽ ООО Лютик") }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.texts(activity).contains("Платёж 2 500 ₽ ООО Лютик"))
-        AppHarness.tap(activity, "loadingButton")
+        ProductSteps.tapText(activity, "Sign")
         AppHarness.until { SignIn.shown(activity) !is WebSignFragment || activity.isFinishing }
         assertEquals("Pending", bank.webSigns[second]!![2])
     }
