@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
+import support.ProductSteps
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.profile.ui.fragment.ChangeCodeWordFragment
 import java.math.BigDecimal
@@ -53,6 +54,22 @@ class DashboardFragmentTest {
         // Each account is listed once: the card accounts' section holds none of the company's checking accounts.
         val market = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.ViewGroup>(R.id.marketCardAccountsView)
         assertEquals(0, market.findViewById<androidx.recyclerview.widget.RecyclerView>(resources.ViewIds.recycler_list_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun mainScreen_switchFromABlockedCompanyToOneWithoutABlock_hidesTheBanner() {
+        val seeded = AccountsSteps.client(companyName = "ООО Альфа")
+        seeded.company.blockType = "Suspicious"
+        val bank = AppHarness.backend.bank()
+        bank.addAccount(bank.addCompany(seeded.client, "ООО Бета", "7700000002"), "RUR", BigDecimal("250.25"), "CheckingAccount")
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "status_banner") != null }
+
+        AppHarness.tap(activity, "changeCompanyView")
+        ProductSteps.tapText(activity, "ООО Бета")
+        AppHarness.until { AppHarness.shown(activity, "itemText") == "ООО Бета" }
+        AppHarness.idle(500)
+        assertNull(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "status_banner"))
     }
 
     @Test

@@ -172,7 +172,7 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
      */
     override fun clearContent() {
         hide(binding.detailsLayout)
-        binding.bannerView.hideTitle()
+        hide(binding.bannerView)
         binding.statusView.hide()
     }
 
