@@ -102,6 +102,7 @@ class BankAccountHostFragment :
         navController.setGraph(R.navigation.bank_account_navigation, arguments)
         setupBackPressHandling()
         setupQrResultListener()
+        setupNavigation()
     }
 
     /**
@@ -203,7 +204,7 @@ class BankAccountHostFragment :
         // The main tab leaves this screen by popping the activity graph. Returning true marks the
         // item as handled.
         return if (item.itemId == R.id.navigation_main) {
-            requireActivity().findNavController(R.id.main_nav_host_fragment).popBackStack()
+            requireActivity().findNavController(R.id.nav_host_fragment).popBackStack()
             (requireActivity() as? DashboardView)?.showContent()
             true
         } else {

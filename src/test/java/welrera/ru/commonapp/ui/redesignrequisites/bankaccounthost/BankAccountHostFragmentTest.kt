@@ -59,6 +59,21 @@ class BankAccountHostFragmentTest {
         assertTrue(texts.toString(), AppHarness.find(AppHarness.root(activity), "navHostFragment") != null)
     }
 
+    /** J019: the account page's bottom bar shows its items, and its "Главная" brings back the dashboard. */
+    @Test
+    fun accountPage_barsMainItemReturnsToTheDashboard() {
+        val seeded = AccountsSteps.client()
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("700.00"), "CheckingAccount").name = "Шестой"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { textView(AppHarness.root(activity), "Шестой") != null }
+        ProductSteps.tapText(activity, "Шестой")
+        AppHarness.idle(1000)
+        assertEquals(listOf("Главная", "История"), ProductSteps.texts(activity, "navView"))
+        ProductSteps.tapText(AppHarness.view(activity, "navView")) { it == "Главная" }
+        AppHarness.idle(1000)
+        assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "status_label") != null)
+    }
+
     /** J019: the account page's transactions tabs stand on the screen, and a finger's tap on "On pay" selects it. */
     @Test
     @Config(qualifiers = "h800dp") // a phone's height, as the start's
