@@ -637,7 +637,7 @@ public class LayoutsInflateTest {
       {"welrera.ru.commonapp.databinding.FragmentInviteFriendsBinding", "fragment_invite_friends", "inflate3"},
       {"welrera.ru.commonapp.databinding.FragmentInvoiceB2bFinalStatusBinding", "fragment_invoice_b2b_final_status", "inflate3"},
       {"welrera.ru.commonapp.databinding.FragmentLorreVoListBinding", "fragment_lorre_vo_list", "inflate3"},
-      {"welrera.ru.commonapp.databinding.FragmentLorriRioAgentDetailsBinding", "fragment_lorri_rio_agent_details", "inflate3"},
+      {"welrera.ru.commonapp.databinding.FragmentLorriRioAgentDetailsBinding", "fragment_lorririo_agent_details", "inflate3"},
       {"welrera.ru.commonapp.databinding.FragmentLorriRioTariffsBinding", "fragment_lorri_rio_tariffs", "inflate3"},
       {"welrera.ru.commonapp.databinding.FragmentLorririoPointsBinding", "fragment_lorririo_points", "inflate3"},
       {"welrera.ru.commonapp.databinding.FragmentMainRepayBinding", "fragment_main_repay", "inflate3"},

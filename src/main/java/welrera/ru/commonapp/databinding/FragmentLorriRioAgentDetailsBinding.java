@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import welrera.ru.commonapp.R;
 
 /**
- * Holds the views of the fragment_lorri_rio_agent_details layout. bind throws rather than build a partial binding.
+ * Holds the views of the fragment_lorririo_agent_details layout. bind throws rather than build a partial binding.
  */
 public final class FragmentLorriRioAgentDetailsBinding implements ViewBinding {
   @NonNull
@@ -91,7 +91,7 @@ public final class FragmentLorriRioAgentDetailsBinding implements ViewBinding {
   @NonNull
   public static FragmentLorriRioAgentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_lorri_rio_agent_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lorririo_agent_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

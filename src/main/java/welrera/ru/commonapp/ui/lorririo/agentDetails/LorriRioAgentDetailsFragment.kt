@@ -129,7 +129,7 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
     }
 
     private fun onCreateClicked() {
-        agentViewModel.saveDetails()
+        agentViewModel.createAgent()
     }
 
     private fun applyEvent(event: AgentDetailsAction) {
@@ -230,7 +230,7 @@ class LorriRioAgentDetailsFragment : BaseFragment(ResIdsPrimary.fragment_lorriri
 
     private fun onDeleteConfirmed(dialog: DialogInterface) {
         dialog.dismiss()
-        agentViewModel.createAgent()
+        agentViewModel.saveDetails()
     }
 
     private fun onDeleteCancelled(dialog: DialogInterface) {

@@ -6,8 +6,10 @@ import backend.ServiceRoutes
 import backend.SytaVelRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.annotation.LooperMode
 import support.AccountsSteps
 import support.AppHarness
 import support.ProductSteps
+import welrera.ru.commonapp.ui.lorririo.agentDetails.LorriRioAgentDetailsFragment
 import welrera.ru.commonapp.ui.lorririo.points.LorriRioPointsFragment
 import welrera.ru.commonapp.ui.main.MainActivity
 import welrera.ru.commonapp.ui.sbp.registeredPoints.RegisteredPointsFragment
@@ -23,7 +26,8 @@ import java.math.BigDecimal
 
 /**
  * J068: the services' Tap&Go tile connects a QR-pay point (Connect with no point picked says so first); the QR-pay
- * points list then marks it, and its mark opens the point's Tap&Go service with the payments taken there.
+ * points list then marks it, and its mark opens the point's Tap&Go service with the payments taken there; the agents
+ * list's Add agent row opens the form, which refuses a malformed e-mail and creates the agent at the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,6 +46,43 @@ class LorriRioServiceTest {
         ProductSteps.open(activity, "examplebank://services")
         AppHarness.until { tile in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, tile)
+    }
+
+    private fun openService(activity: MainActivity, point: String) {
+        services(activity, "QR-платежи")
+        AppHarness.until { ProductSteps.shown(activity) == RegisteredPointsFragment::class.java && point in ProductSteps.texts(activity, "recyclerView") }
+        val list = AppHarness.view(activity, "recyclerView") as ViewGroup
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { point in AppHarness.texts(it) }
+        AppHarness.find(row, "profile_footer_text")!!.performClick()
+        AppHarness.until { ProductSteps.shown(activity) == LorriRioServiceFragment::class.java }
+    }
+
+    @Test
+    fun theAddAgentRowCreatesThePointsFirstAgent() {
+        val seeded = AccountsSteps.client()
+        seeded.client.features.add("LorriRio")
+        ServiceRoutes.addService(AppHarness.backend.bank(), seeded.company, "QRPay", "QR-платежи", "Оплата по QR", "", "Activated")
+        val point = SytaVelRoutes.addRetailPoint(AppHarness.backend, seeded.company, "Кофейня", "Москва, Тверская 1", true)
+        point.lorriRio = true
+        val activity = AccountsSteps.signIn(seeded)
+        openService(activity, "Кофейня")
+
+        val addAgent = activity.getString(welrera.ru.commonapp.R.string.lorririo_agent_add)
+        AppHarness.until { ProductSteps.texts(activity, "agentsRecycler").any { it.replace("\n", " ") == addAgent } }
+        ProductSteps.tapText(AppHarness.root(activity)) { it.replace("\n", " ") == addAgent }
+        val input = { name: String -> AppHarness.find(AppHarness.root(activity), name) as? TextInputLayout }
+        AppHarness.until { ProductSteps.shown(activity) == LorriRioAgentDetailsFragment::class.java && !input("secretKeyInput")?.editText?.text.isNullOrEmpty() }
+        assertTrue(input("passwordInput")!!.editText!!.text.isNotEmpty())
+        AppHarness.type(activity, "nameInput", "Анна Кассир")
+        AppHarness.type(activity, "phoneInput", "+7 999 123 45 67")
+        AppHarness.type(activity, "emailInput", "anna@")
+        AppHarness.tap(activity, "saveButton")
+        assertNotNull(input("emailInput")!!.error)
+        AppHarness.type(activity, "emailInput", "anna@example.com")
+        AppHarness.tap(activity, "saveButton")
+        AppHarness.until { LorriRioRoutes.agents(AppHarness.backend, point.id).isNotEmpty() && ProductSteps.shown(activity) == LorriRioServiceFragment::class.java }
+        val agents = LorriRioRoutes.agents(AppHarness.backend, point.id)
+        assertEquals(listOf("Анна Кассир" to "anna@example.com"), agents.map { it.name to it.email })
     }
 
     @Test
@@ -64,11 +105,7 @@ class LorriRioServiceTest {
         AppHarness.until { SytaVelRoutes.points(AppHarness.backend.bank()).first { it.companyId == seeded.company.id }.lorriRio }
         AppHarness.until { ProductSteps.shown(activity) != LorriRioPointsFragment::class.java }
 
-        services(activity, "QR-платежи")
-        AppHarness.until { ProductSteps.shown(activity) == RegisteredPointsFragment::class.java && "Кофейня" in ProductSteps.texts(activity, "recyclerView") }
-        val list = AppHarness.view(activity, "recyclerView") as ViewGroup
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Кофейня" in AppHarness.texts(it) }
-        AppHarness.find(row, "profile_footer_text")!!.performClick()
+        openService(activity, "Кофейня")
         val payments = { (AppHarness.find(AppHarness.root(activity), "transactionsRecycler") as? RecyclerView)?.adapter?.itemCount }
         AppHarness.until { ProductSteps.shown(activity) == LorriRioServiceFragment::class.java && payments() == 2 }
         assertEquals("${ProductSteps.shown(activity)}: ${AppHarness.texts(activity)}", 2, payments())
