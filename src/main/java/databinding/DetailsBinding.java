@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import welrera.ru.commonapp.R;
 
 /**
- * Holds the views of the details layout. bind throws rather than build a partial binding.
+ * Holds the views of the statement screen's one-shot page (one_shot_statement_page). bind throws
+ * rather than build a partial binding.
  */
 public final class DetailsBinding implements ViewBinding {
   @NonNull
@@ -78,7 +79,7 @@ public final class DetailsBinding implements ViewBinding {
   @NonNull
   public static DetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.details, parent, false);
+    View root = inflater.inflate(R.layout.one_shot_statement_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

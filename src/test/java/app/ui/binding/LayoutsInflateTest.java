@@ -517,7 +517,7 @@ public class LayoutsInflateTest {
       {"databinding.CounterpartyDetailsBinding", "counterparty_details", "inflate3"},
       {"databinding.CreditLineBinding", "credit_line", "inflate3"},
       {"databinding.DetailSbpTransactionBinding", "detail_sbp_transaction", "merge"},
-      {"databinding.DetailsBinding", "details", "inflate3"},
+      {"databinding.DetailsBinding", "one_shot_statement_page", "inflate3"},
       {"databinding.DetailsBindingInclude", "details_binding_include", "inflate3"},
       {"databinding.EmptyLayoutBinding", "empty_layout_2", "inflate3"},
       {"databinding.ErrorLayoutBinding", "error_layout", "inflate3"},

@@ -7,6 +7,7 @@ import backend.SytaVelRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -111,5 +112,6 @@ class LorriRioServiceTest {
         assertEquals("${ProductSteps.shown(activity)}: ${AppHarness.texts(activity)}", 2, payments())
         val shown = ProductSteps.texts(activity, "transactionsRecycler")
         assertTrue(shown.toString(), "+ 180,50 ₽" in shown && activity.getString(welrera.ru.commonapp.R.string.completed) in shown)
+        assertNull("a payment row shows a button", AppHarness.find(AppHarness.view(activity, "transactionsRecycler"), "button"))
     }
 }
