@@ -81,7 +81,7 @@ import java.time.Duration
  * Activity, prints the screen (each visible view of the windows a finger reaches, its id, class and text, and the toasts
  * shown) and writes it as a PNG (every window drawn in its place: the activity, then its dialogs, sheets and popups). -Dsteps=FILE
  * gives user steps, one a line: `tap ID_OR_TEXT [N]` and `longtap ID_OR_TEXT [N]` (a finger on the view or a text's
- * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `type ID TEXT`, `action` (the keyboard's action key),
+ * link), `scroll ID_OR_TEXT [N]` (a finger drags up across it), `pull ID` (down across it from its top), `type ID TEXT`, `action` (the keyboard's action key),
  * `sms [CODE]`, `push KEY=VALUE ...`, `shake`, `open URI`, `scan FILE`, `relaunch`, `back` (the topmost dialog first),
  * `wait [MS]`, `location LAT LON`, `allow`, `deny` (the system's permission dialog), `nfc [NUMBER MM/YY]`,
  * `bank [KIND] KEY=VALUE ...` (a bank-file record for the running stand-in). After each step the app's calls to the
@@ -173,6 +173,7 @@ class ProgramHost {
                     "tap" -> pick(screen, rest).let { (view, part) -> touch(view, part, 0) }
                     "longtap" -> pick(screen, rest).let { (view, part) -> touch(view, part, ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L) }
                     "scroll" -> swipe(pick(screen, rest).first)
+                    "pull" -> swipe(pick(screen, rest).first, 1)
                     "type" -> {
                         val (id, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                         val view = views(screen).firstOrNull { name(it) == id } ?: fail("no view '$id' on the screen")
@@ -636,19 +637,23 @@ class ProgramHost {
 
     /**
      * A finger drags slowly (no fling) up from the lower part of what of the view shows, by most of its height or a third
-     * of the screen, whichever is more: a list or scroll view shows its further rows.
+     * of the screen, whichever is more: a list or scroll view shows its further rows. [way] 1: down from its upper part
+     * (a pull: a list at its top refreshes).
      */
-    private fun swipe(view: View) {
+    private fun swipe(view: View, way: Int = -1) {
         val middle = spot(view, Rect(0, 0, view.width, view.height)) ?: fail("'${name(view) ?: text(view)}' does not show on the screen")
         val shown = Rect().also { view.getGlobalVisibleRect(it) }
-        val from = middle.y + shown.height() * 0.4f
-        val to = maxOf(1f, from - maxOf(shown.height() * 0.8f, view.rootView.height / 3f))
+        val from = middle.y - way * shown.height() * 0.4f
+        val to = (from + way * maxOf(shown.height() * 0.8f, view.rootView.height / 3f)).coerceIn(1f, view.rootView.height - 1f)
         val down = SystemClock.uptimeMillis()
         for (i in 0..11) {
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, middle.x, from + (to - from) * minOf(i, 10) / 10, 0)
                 .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+            val moving = views(view.rootView).filter { it.animation != null }.toList()
             pass(150)
+            // Robolectric runs a view animation (a pulled list's spinner) to its end but, unlike Android's drawing, doesn't tell the view.
+            moving.filter { it.animation?.hasEnded() != false }.forEach { ReflectionHelpers.callInstanceMethod<Unit>(it, "onAnimationEnd") }
         }
     }
 

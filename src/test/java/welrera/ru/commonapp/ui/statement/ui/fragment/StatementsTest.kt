@@ -3,6 +3,9 @@ package welrera.ru.commonapp.ui.statement.ui.fragment
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import backend.StatementRoutes
 import com.google.firebase.FirebaseApp
@@ -242,6 +245,29 @@ class StatementsTest {
         val after = StatementRoutes.schedules(bank, seeded.company).single()
         assertEquals("Xlsx Monthly", "${after.format} ${after.repeatType}")
         assertEquals(setOf(seeded.account.id, second.id), after.bankAccountIds.toSet())
+    }
+
+    /** The toolbar's History with more documents than the screen holds: a finger's tap on Download statement (on the screen) opens the format sheet. */
+    @Test
+    @Config(qualifiers = "h800dp") // a phone's height, as the start's
+    fun j084_historyLongerThanTheScreen_downloadStatementTakesAFingersTap() {
+        val seeded = HistorySteps.client()
+        (1..20).forEach { HistorySteps.operation(seeded, "Credit", "${100 * it}.00", "Executed", it.toLong(), purpose = "Оплата по счёту $it") }
+        val activity = openStatements(seeded)
+        tap(activity, "action_history")
+        AppHarness.until { "Оплата по счёту 1" in texts(activity) }
+        val rows = AppHarness.view(activity, "recyclerView") as androidx.recyclerview.widget.RecyclerView
+        assertTrue("the documents outgrow the screen", rows.computeVerticalScrollRange() > rows.height)
+
+        val download = AppHarness.view(activity, "action_download_statement")
+        val shown = Rect()
+        assertTrue("Download statement shows on the screen", download.getGlobalVisibleRect(shown))
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(now, now, it, shown.exactCenterX(), shown.exactCenterY(), 0).apply { AppHarness.root(activity).dispatchTouchEvent(this); recycle() }
+        }
+        AppHarness.until { shows(activity, "formatEXCELButton") }
+        assertTrue(texts(activity).toString(), shows(activity, "formatEXCELButton") && shows(activity, "statementActionButton"))
     }
 
     @Test
