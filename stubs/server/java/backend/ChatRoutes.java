@@ -228,7 +228,9 @@ public final class ChatRoutes {
         });
         s.route("GET", "api/v4/archive", true, call -> page(call, true));
         // Chat search (ChatSearchManager): the answer names the search; its results come by comet, "TaskSearchCompleted".
-        s.route("POST", "api/v4/themes/startSearch", true, ChatRoutes::search);
+        s.route("POST", "api/v4/themes/startSearch", true, call -> search(call, false));
+        // The archive's search, over archived chats only (an empty themeId's path arrives here too, its "//" folded).
+        s.route("POST", "api/v4/archive/startSearch", true, call -> search(call, true));
         s.route("POST", "api/v4/themes/{themeId}/archive", true, call -> archive(call, call.pathParam(0), true));
         s.route("POST", "api/v4/archive/{themeId}/unarchive", true, call -> archive(call, call.pathParam(0), false));
         s.route("POST", "api/v4/themes/archive", true, call -> {
@@ -577,10 +579,10 @@ public final class ChatRoutes {
     }
 
     /**
-     * Searches the client's chats out of the archive for the body's Text: chats whose topic holds it (by their last
-     * message) and messages that hold it. All results come on one page (SearchResultFirstDataDto) by comet.
+     * Searches the client's chats out of the archive (or in it) for the body's Text: chats whose topic holds it (by
+     * their last message) and messages that hold it. All results come on one page (SearchResultFirstDataDto) by comet.
      */
-    private static Object search(BackendStandIn.Call call) {
+    private static Object search(BackendStandIn.Call call, boolean archive) {
         synchronized (call.bank) {
             String operationId = call.query.getOrDefault("operationId", UUID.randomUUID().toString());
             String text = call.bodyString("Text");
@@ -588,7 +590,7 @@ public final class ChatRoutes {
             JsonArray chatResults = new JsonArray();
             JsonArray messageResults = new JsonArray();
             for (Chat chat : chats(call.bank)) {
-                if (!chat.clientId.equals(call.client().id) || chat.archived || chat.messages.isEmpty()) continue;
+                if (!chat.clientId.equals(call.client().id) || chat.archived != archive || chat.messages.isEmpty()) continue;
                 JsonArray messages = messages(chat);
                 for (int i = 0; i < messages.size(); i++) {
                     boolean last = i == messages.size() - 1;

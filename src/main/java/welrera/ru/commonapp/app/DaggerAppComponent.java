@@ -1400,7 +1400,7 @@ public final class DaggerAppComponent {
       this.converterProvider46 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDetailsDto, welrera.ru.bl.chat.search.SearchResultDetails>>) () -> searchDetailsMapperProvider.get();
       this.searchResultMapperProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<search.mapping.SearchResultMapper>) () -> new search.mapping.SearchResultMapper(converterProvider45.get(), converterProvider16.get(), converterProvider46.get()));
       this.converterProvider44 = (javax.inject.Provider<app.converter.Converter<search.dto.SearchResultDto, welrera.ru.bl.chat.search.SearchResult>>) () -> searchResultMapperProvider.get();
-      this.chatSearchManagerProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchPresenterFactory.create(chatInteractorProvider, operationSourceProvider, converterProvider44));
+      this.chatSearchManagerProvider = app.chat.di.SearchPresenterFactory.create(chatInteractorProvider, operationSourceProvider, converterProvider44);
       this.tasksStateMapperProvider = welrera.ru.commonapp.ui.chat.tasks.viewModel.TasksStringViewModelFactory.create(stringProvider);
       this.assistantTypingTimerFactoryProvider = dagger.internal.DoubleCheck.provider(welrera.ru.commonapp.ui.chat.util.assistantTypingTimer.AssistantTypingTimerFactory_Factory.create());
       this.chatBadgeServiceProvider = dagger.internal.DoubleCheck.provider(app.chat.di.SearchRepositoryFactory.create(badgeDataSourceProvider));

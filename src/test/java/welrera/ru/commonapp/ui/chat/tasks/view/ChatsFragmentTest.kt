@@ -150,4 +150,34 @@ class ChatsFragmentTest {
         AppHarness.until { SignIn.shown(activity) is welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment }
         assertTrue(SignIn.shown(activity).toString(), SignIn.shown(activity) is welrera.ru.commonapp.ui.chat.messages.view.MessagesFragment)
     }
+
+    /** J089: the archive's search box, after a search on the chats list, finds the archived chat (not the open ones). */
+    @Test
+    fun j089_afterTheChatsSearch_theArchivesSearchFindsTheArchivedChat() {
+        val seeded = AccountsSteps.client()
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Старый вопрос").apply { status = "ClosedByClient" }
+            .also { ChatRoutes.addMessage(AppHarness.backend, it, false, "Как сменить тариф?") }
+        ChatRoutes.openChat(AppHarness.backend, seeded.client, "Смена тарифа").apply { archived = true }
+            .also { ChatRoutes.addMessage(AppHarness.backend, it, true, "Тариф сменён") }
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.tap(activity, "navigation_chats")
+        AppHarness.until { "Старый вопрос" in AppHarness.texts(activity) }
+        AppHarness.type(activity, "searchBoxEditText", "тариф")
+        AppHarness.until(step = 300) { "Сообщения" in AppHarness.texts(activity) }
+        val open = AppHarness.texts(activity)
+        assertTrue(open.toString(), "Как сменить тариф?" in open && "Смена тарифа" !in open)
+        AppHarness.type(activity, "searchBoxEditText", "")
+        AppHarness.until(step = 300) { "Сообщения" !in AppHarness.texts(activity) }
+
+        AppHarness.tap(activity, "archive")
+        AppHarness.until { SignIn.shown(activity) is ArchiveChatsFragment && "Смена тарифа" in AppHarness.texts(activity) }
+        AppHarness.type(activity, "searchBoxEditText", "тариф")
+        AppHarness.until(step = 300) { "Сообщения" in AppHarness.texts(activity) }
+        val found = AppHarness.texts(activity)
+        assertTrue(found.toString(), "Сообщения" in found && "Смена тарифа" in found && "Как сменить тариф?" !in found)
+        // Cleared, the archive's list comes back.
+        AppHarness.type(activity, "searchBoxEditText", "")
+        AppHarness.until(step = 300) { "Сообщения" !in AppHarness.texts(activity) && "Смена тарифа" in AppHarness.texts(activity) }
+        assertEquals(AppHarness.texts(activity).toString(), listOf(false, true), listOf("Сообщения", "Смена тарифа").map { it in AppHarness.texts(activity) })
+    }
 }
