@@ -59,6 +59,8 @@ class ChatsFragmentTest {
         AppHarness.until(step = 300) { "Как сменить тариф?" in AppHarness.texts(activity) }
         val found = AppHarness.texts(activity)
         assertTrue(found.toString(), "Как сменить тариф?" in found && "Выписка готова" !in found)
+        // The button that clears the query shows its word.
+        assertEquals("Reset", AppHarness.shown(activity, "clearSearchBoxBtn"))
         activity.onBackPressedDispatcher.onBackPressed()
         AppHarness.until { SignIn.shown(activity) is ChatsFragment }
 
