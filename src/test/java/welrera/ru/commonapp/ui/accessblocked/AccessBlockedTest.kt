@@ -1,21 +1,24 @@
 package welrera.ru.commonapp.ui.accessblocked
 
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import java.math.BigDecimal
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import support.AppHarness
 import support.SignIn
 import welrera.ru.commonapp.R
 import welrera.ru.commonapp.ui.chooseCompany.requisites.fragments.RequisitesFragment
 
-/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the PIN screen in its place. */
+/** J007: a blocked company's user lands on the blocked screen, whose menu names the block; its logout asks first (staying keeps the screen), then leads to the PIN screen in its place. J020: its requisites screen's Share sends the account's requisites. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccessBlockedTest {
@@ -57,5 +60,23 @@ class AccessBlockedTest {
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "digitButton1") != null && SignIn.shown(activity) !is AccessBlockedFragment }
         assertTrue(AppHarness.texts(activity).toString(), AppHarness.find(AppHarness.root(activity), "digitButton1") != null)
         assertTrue(SignIn.shown(activity)?.javaClass?.simpleName, SignIn.shown(activity) !is AccessBlockedFragment)
+    }
+
+    @Test
+    fun blockedCompany_requisitesShareSendsTheAccount() {
+        val bank = AppHarness.backend.bank()
+        val client = bank.addClient("9992290002", "Secret-123", "Ivan", "Petrov")
+        val company = bank.addCompany(client, "Romashka", "7701234567")
+        company.blockType = "AccountBlocked"
+        val account = bank.addAccount(company, "RUR", BigDecimal("10.00"), "CheckingAccount")
+        val activity = SignIn.signIn("9992290002", "Secret-123")
+        // The company requisites screen, shown first; its Share sends the account's requisites.
+        AppHarness.until { account.number in AppHarness.texts(activity) }
+        AppHarness.tap(activity, "shareButton")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, account.number in text && "040000001" in text)
     }
 }

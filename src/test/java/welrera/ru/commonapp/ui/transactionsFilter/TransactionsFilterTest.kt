@@ -2,7 +2,9 @@ package welrera.ru.commonapp.ui.transactionsFilter
 
 import androidx.recyclerview.widget.RecyclerView
 import backend.BankFile
+import backend.TransactionRoutes
 import com.google.firebase.FirebaseApp
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,7 +20,7 @@ import support.ProductSteps
 /**
  * J070: the account page's search filtered by status: two statuses chosen (one ticked by mistake and unticked), the
  * list keeps only theirs; filtered by counterparty (the bank's list of the company's counterparties), only its operations;
- * by period: the last 30 days keep only theirs.
+ * by period: the last 30 days keep only theirs. The history tab's filter by account: the ticked account's operations alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,6 +45,14 @@ class TransactionsFilterTest {
             (0 until list.childCount).forEach { i -> AppHarness.find(list.getChildAt(i), "purposeView")?.let { out += AppHarness.texts(it) } }
         }
         return out.toList()
+    }
+
+    /** The account list's rows whose box is ticked, by their account names. */
+    private fun tickedAccounts(activity: android.app.Activity): List<String> {
+        val list = AppHarness.find(AppHarness.root(activity), "tv_list_item_label")?.parent?.parent as? android.view.ViewGroup ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { (AppHarness.find(it, "cb_list_item") as android.widget.CompoundButton).isChecked }
+            .flatMap { AppHarness.texts(AppHarness.find(it, "tv_list_item_label")!!) }
     }
 
     @Test
@@ -129,5 +139,35 @@ class TransactionsFilterTest {
         AppHarness.tap(activity, "filter_action_button")
         AppHarness.until { purposes(activity) == listOf("Оплата по договору 9") }
         assertEquals(listOf("Оплата по договору 9"), purposes(activity))
+    }
+
+    @Test
+    fun j070_historyAccountFilter_keepsTheTickedAccountsOperations() {
+        val seeded = HistorySteps.client()
+        HistorySteps.operation(seeded, "Debet", "15000.00", "Executed", minutesAgo = 30, purpose = "Оплата по договору 9")
+        val spare = AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("42000.00"), "CheckingAccount")
+        spare.name = "Запасной"
+        TransactionRoutes.addOperation(AppHarness.backend.bank(), spare, "Debet", BigDecimal("8000.00"), "Executed", "ООО Лютик", "Поступление на запасной")
+        BankFile.read(AppHarness.backend, listOf("feature code=MobileSearchAndFiltering client=${seeded.phone}"))
+        val activity = HistorySteps.signIn(seeded)
+        // The history tab's search, then its filter's account section: the transactions' own account list.
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "navigation_bank_account") != null }
+        HistorySteps.touch(activity, "navigation_bank_account")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "searchBox") != null }
+        HistorySteps.touch(activity, "searchBox")
+        AppHarness.until { purposes(activity).size == 2 }
+        AppHarness.tap(activity, "transactionFilterBtn")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_first_section") != null }
+        AppHarness.tap(activity, "filter_first_section")
+        AppHarness.until { "Запасной" in AppHarness.texts(activity) }
+
+        ProductSteps.tapText(activity, "Запасной")
+        // The filter held no account, so the one ticked now is the one it applies.
+        assertEquals(listOf("Запасной"), tickedAccounts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "filter_action_button") != null }
+        AppHarness.tap(activity, "filter_action_button")
+        AppHarness.until { purposes(activity) == listOf("Поступление на запасной") }
+        assertEquals(listOf("Поступление на запасной"), purposes(activity))
     }
 }
