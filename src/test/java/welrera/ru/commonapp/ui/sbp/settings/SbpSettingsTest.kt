@@ -95,4 +95,23 @@ class SbpSettingsTest {
         AppHarness.until { saved in AppHarness.texts(DetailSteps.top(activity)) }
         assertEquals(AppHarness.texts(DetailSteps.top(activity)).toString(), listOf("100025593"), connection.userBanks)
     }
+
+    @Test
+    fun withSbpConnected_theDefaultBankRowIsTappedByItsWord() {
+        val seeded = AccountsSteps.client()
+        val connection = SbpRoutes.connection(AppHarness.backend, seeded.company)
+        val activity = AccountsSteps.signIn(seeded)
+        fun shown(name: String) = AppHarness.find(AppHarness.root(activity), name) != null
+        AppHarness.until { shown("profileImage") }
+        AppHarness.tap(activity, "profileImage")
+        AppHarness.until { shown("btnPoints") }
+        AppHarness.tap(activity, "btnPoints")
+        AppHarness.until { shown("connectSBPSwitch") }
+        AppHarness.tap(activity, "connectSBPSwitch")
+        AppHarness.until { connection.connected && shown("optionDefaultBank") }
+
+        ProductSteps.tapText(activity, activity.getString(R.string.default_bank))
+        AppHarness.until { "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
+        assertTrue(shown("actionButton"))
+    }
 }
