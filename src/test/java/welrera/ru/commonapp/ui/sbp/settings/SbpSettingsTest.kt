@@ -43,7 +43,7 @@ class SbpSettingsTest {
     fun endApp() = AccountsSteps.endApp()
 
     @Test
-    fun connectSbp_thenTheDefaultBankOffersTheAccount() {
+    fun connectSbp_thenTheDefaultBankRowByItsWordOffersTheAccount() {
         val seeded = AccountsSteps.client()
         val connection = SbpRoutes.connection(AppHarness.backend, seeded.company)
         PaymentRoutes.addParticipant(AppHarness.backend.bank(), "Банк Альфа", "Alpha Bank", "044525593", "me2me")
@@ -59,7 +59,8 @@ class SbpSettingsTest {
         AppHarness.tap(activity, "connectSBPSwitch")
         AppHarness.until { connection.connected && shown("optionDefaultBank") }
         assertEquals(seeded.account.id, connection.accountId)
-        AppHarness.tap(activity, "optionDefaultBank")
+        // The rows are tapped by the words they show.
+        ProductSteps.tapText(activity, activity.getString(R.string.default_bank))
         AppHarness.until { "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
         val texts = AppHarness.texts(activity).map(ProductSteps::plain)
         assertTrue(texts.toString(), "Default bank" in texts && "150 000,00 ₽" in texts && shown("actionButton"))
@@ -83,7 +84,7 @@ class SbpSettingsTest {
 
         ProductSteps.tapText(DetailSteps.top(activity)) { it == activity.getString(R.string.text_done) }
         AppHarness.until { shown("optionOtherBank") }
-        AppHarness.tap(activity, "optionOtherBank")
+        ProductSteps.tapText(activity, activity.getString(R.string.sbp_other_bank_payment_title))
         AppHarness.until { shown("confirmButton") }
         AppHarness.tap(activity, "confirmButton")
         AppHarness.until { "Банк Альфа" in AppHarness.texts(activity) }
@@ -94,24 +95,5 @@ class SbpSettingsTest {
         val saved = activity.getString(R.string.on_client_side_value)
         AppHarness.until { saved in AppHarness.texts(DetailSteps.top(activity)) }
         assertEquals(AppHarness.texts(DetailSteps.top(activity)).toString(), listOf("100025593"), connection.userBanks)
-    }
-
-    @Test
-    fun withSbpConnected_theDefaultBankRowIsTappedByItsWord() {
-        val seeded = AccountsSteps.client()
-        val connection = SbpRoutes.connection(AppHarness.backend, seeded.company)
-        val activity = AccountsSteps.signIn(seeded)
-        fun shown(name: String) = AppHarness.find(AppHarness.root(activity), name) != null
-        AppHarness.until { shown("profileImage") }
-        AppHarness.tap(activity, "profileImage")
-        AppHarness.until { shown("btnPoints") }
-        AppHarness.tap(activity, "btnPoints")
-        AppHarness.until { shown("connectSBPSwitch") }
-        AppHarness.tap(activity, "connectSBPSwitch")
-        AppHarness.until { connection.connected && shown("optionDefaultBank") }
-
-        ProductSteps.tapText(activity, activity.getString(R.string.default_bank))
-        AppHarness.until { "150 000,00 ₽" in AppHarness.texts(activity).map(ProductSteps::plain) }
-        assertTrue(shown("actionButton"))
     }
 }
