@@ -14,8 +14,7 @@ class OpenedRequisitesWithCardTypeEvent(private val cardType: BankAccountType) :
     override val params: HashMap<String, Any>
         get() {
             return hashMapOf(
-                "Type" to cardType.value,
-                "Type" to "Card"
+                "Type" to cardType.value
             )
         }
 }
