@@ -39,7 +39,7 @@ class GroupIbTracker(application: Application) : FraudTracker {
 
             // Each entry becomes key=value; with a trailing semicolon, e.g. {a=1, b=2} gives
             // a=1;b=2; and an empty map gives an empty string.
-            groupIbSdk.cookies.forEach { (key, value) ->
+            if (::groupIbSdk.isInitialized) groupIbSdk.cookies.forEach { (key, value) ->
                 cookies.append(key).append('=').append(value).append(';')
             }
 
@@ -50,7 +50,7 @@ class GroupIbTracker(application: Application) : FraudTracker {
         }
     }
 
-    override fun setUserId(id: String): FraudTracker = apply { groupIbSdk.p(id) }
+    override fun setUserId(id: String): FraudTracker = apply { if (::groupIbSdk.isInitialized) groupIbSdk.p(id) }
 
-    override fun setLogin(login: String): FraudTracker = apply { groupIbSdk.m(login) }
+    override fun setLogin(login: String): FraudTracker = apply { if (::groupIbSdk.isInitialized) groupIbSdk.m(login) }
 }
