@@ -466,8 +466,13 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
      */
     override fun unbindView(item: AccountItem) {
         accountTitleView.text = ""
+        accountTitleView.show()
         accountNumberView.text = ""
+        accountNumberView.show()
         amountView.text = ""
+        binding.bankIcon.hide()
+        binding.accountAmountObbeno.hide()
+        binding.accountAmountObbeno.text = ""
 
         importantInfoView.hide()
         importantInfoView.text = ""
