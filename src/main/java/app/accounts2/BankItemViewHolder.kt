@@ -79,7 +79,7 @@ class BankItemViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem2>(
         val baseUrl = item.inAppLandingUrl
         ImageLoader
             .requestFor(itemView)
-            .load(baseUrl + "configs/ic/banks/" + item.bankId.lowercase(Locale.getDefault()) + ".png")
+            .load(baseUrl + "configs/ic/banks/" + item.bankId.lowercase(Locale.ROOT) + ".png")
             .placeholder(DrawableRes2.bankPlaceholder)
             .fallback(DrawableRes2.bankPlaceholder)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
