@@ -85,8 +85,8 @@ class ContactsState {
      * Absent attributes fall back to fixed defaults, which replace whatever the user had typed.
      */
     private fun updateContacts(product: SytaVelProductPresentation) {
-        website = product.attributes?.site ?: ""
-        email = product.attributes?.email ?: "https://"
+        website = product.attributes?.site ?: "https://"
+        email = product.attributes?.email ?: ""
         phone = product.attributes?.phone ?: "+7"
     }
 
