@@ -19,7 +19,7 @@ sealed class AgentsNavigation: Serializable {
             return pointId == other.pointId
         }
 
-        override fun hashCode(): Int = pointId!!.hashCode()
+        override fun hashCode(): Int = pointId?.hashCode() ?: 0
 
         override fun toString(): String = "NavigateToAgents(pointId=$pointId)"
     }
