@@ -220,7 +220,9 @@ public class BasePopupWindow {
         param.leftMargin = arrowPos;
 
         // titleView is set only when inflateCustomView filled in the title text.
-        if (onTop) {
+        if (titleView == null) {
+            // No title text, so there is no height to limit.
+        } else if (onTop) {
             int maxTitleHeight = anchorRect.top - anchorRect.height();
             titleView.setMaxHeight(maxTitleHeight);
         } else {
