@@ -93,11 +93,7 @@ public class ObdatorView extends LinearLayout {
                          binding.inputEditTextLayoutErrorTextView2.setValidationEnabled(false);
                          binding.bankBicErrorTextView.setValidationEnabled(false);
                      }else {
-                         if (binding.bankKorrespondentAccountField.getText().length() >= 0) {
-                             // s is the text of whichever field fired, so changeListener can
-                             // receive text from either field.
-                             changeListener.onBankAccountChanged(s.toString());
-                         }
+                         changeListener.onBankAccountChanged(binding.bankKorrespondentAccountField.getText().toString());
                          binding.inputEditTextLayoutErrorTextView2.setValidationEnabled(true);
                          binding.bankBicErrorTextView.setValidationEnabled(true);
                      }
