@@ -71,11 +71,11 @@ public class BankAccountCheckInteractor {
   }
 
   /**
-   * Only a non-null response with a non-null body counts as valid. Anything else is rejected
-   * before parseResponse runs.
+   * A non-null response counts as valid when it is unsuccessful or has a non-null body. Anything
+   * else is rejected before parseResponse runs.
    */
   private static boolean isResponseValid(Response r) throws Exception {
-    return (r != null) && (r.body() != null);
+    return (r != null) && (!r.isSuccessful() || r.body() != null);
   }
 
   /**
