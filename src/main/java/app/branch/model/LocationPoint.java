@@ -119,7 +119,8 @@ public class LocationPoint extends BaseModel {
         StringBuilder builder = new StringBuilder();
         List<DaySchedule> list = workingSchedule.getWorkingHours();
         if (list == null || list.size() == 0) {
-            return workingSchedule.getCrmWorkingHours();
+            String crmHours = workingSchedule.getCrmWorkingHours();
+            return crmHours != null ? crmHours : "";
         }
         Calendar calendar = Calendar.getInstance();
         // Pattern "E" with an English locale gives "Mon", "Tue" and so on, so DaySchedule weekdays
