@@ -55,18 +55,17 @@ class CardSettingLimit : Serializable {
     }
 
     /**
-     * Each !! throws NullPointerException if that field is null. hashCode therefore needs id,
-     * limitTitle, description and all three values set, while equals accepts nulls.
+     * A null field hashes to 0, so hashCode accepts the same nulls as equals.
      */
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
-        result = 31 * result + limitTitle!!.hashCode()
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (limitTitle?.hashCode() ?: 0)
         result = 31 * result + (if (isActive) 1 else 0)
         result = 31 * result + (if (isEditingEnabled) 1 else 0)
-        result = 31 * result + description!!.hashCode()
-        result = 31 * result + usedValue!!.hashCode()
-        result = 31 * result + setValue!!.hashCode()
-        result = 31 * result + maxValue!!.hashCode()
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (usedValue?.hashCode() ?: 0)
+        result = 31 * result + (setValue?.hashCode() ?: 0)
+        result = 31 * result + (maxValue?.hashCode() ?: 0)
         return result
     }
 
