@@ -46,12 +46,12 @@ class TicketListAdapter(
         // A null files list counts as empty, so the attachment icon is hidden.
         binding.iconPrimary.visibility = visibleOr(item.files.isNullOrEmpty().not())
 
-        item.number?.let { binding.labelFour.text = context.getString(ResourceIds2.ticket_number, it.toInt().toString()) }
+        binding.labelFour.text = item.number?.let { context.getString(ResourceIds2.ticket_number, it.toInt().toString()) }
         binding.labelFive.apply {
             text = item.omniState
             setTextColor(context.getColor(getStatusColor(item)))
         }
-        item.lastEditTime?.let { binding.labelTwo.text = RelativeDateFormatter.formatMessageTime(it, context.getString(ResourceIds2.ticket_date_format)) }
+        binding.labelTwo.text = item.lastEditTime?.let { RelativeDateFormatter.formatMessageTime(it, context.getString(ResourceIds2.ticket_date_format)) }
 
         // Only tickets waiting for the client's answer show the new-action marker.
         when (item.state) {
