@@ -129,7 +129,7 @@ class MessageDialog constructor(
             bindActionButton(binding.actionButton, textButton, buttonAction)
         }
 
-        binding.iconContainer.visibility = View.GONE
+        binding.iconContainer.visibility = View.VISIBLE
 
         bindTexts(titleText, descriptionText)
         setIcon(imageResId)
@@ -178,7 +178,7 @@ class MessageDialog constructor(
             bindActionButton(binding.actionButton, textButton, buttonAction)
         }
 
-        binding.iconContainer.visibility = View.GONE
+        binding.iconContainer.visibility = View.VISIBLE
 
         bindTexts(titleText, descriptionText)
         setIcon(imageResId)
