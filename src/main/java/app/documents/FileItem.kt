@@ -47,7 +47,10 @@ class FileItem(val model: FileDocument) : AbstractItem<FileItem, FileItem.FileVi
             fileNameView.text = item.model.paymentReasonsDocV2.name
             when {
                 item.model.date.isEmpty() -> dateView.hide()
-                else -> dateView.text = item.model.date
+                else -> {
+                    dateView.text = item.model.date
+                    dateView.show()
+                }
             }
             // Lowercasing makes the suffix match case-insensitive: "Scan.PDF" still gets the pdf
             // icon.
