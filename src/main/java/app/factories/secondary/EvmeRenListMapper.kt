@@ -20,7 +20,7 @@ class EvmeRenListMapper(
                 address = address,
                 hasInternetAcquiring = hasInternetAcquiring,
                 hasModulKassa = hasModulKassa,
-                bankAccount = bankAccount.balance.orEmpty(),
+                bankAccount = bankAccount.number.orEmpty(),
                 retailPoints = retailPoints.map { evmeRenMapper.convert(it) },
                 merchantCategoryCodes = merchantCategoriesMapper.groupByMerchantCategory(merchantCategoryCodes),
                 availableBankAccounts = availableBankAccount.map {
