@@ -25,7 +25,7 @@ class FileUtil(private val context: Context) {
      * gives ratios 8 and 6, factor 6, result 666x500.
      */
     fun loadBitmap(uri: Uri): Bitmap? {
-        val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         return bitmap?.let {
             val options = BitmapFactory.Options()
             options.outWidth = bitmap.width
@@ -44,7 +44,7 @@ class FileUtil(private val context: Context) {
                 errorThrowableMessage(ex, "Не удалось получить inputStream")
             }
 
-            val degrees = inputStream?.let { stream -> getExifRotation(stream) } ?: 0
+            val degrees = inputStream?.use { stream -> getExifRotation(stream) } ?: 0
             // rotateBitmap recycles resizedBitmap, so only the returned bitmap may be used
             // afterwards.
             if (degrees != 0) rotateBitmap(resizedBitmap, degrees) else resizedBitmap
