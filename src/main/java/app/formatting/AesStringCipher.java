@@ -79,10 +79,10 @@ public class AesStringCipher {
     }
 
     private char[] bytesToChars(byte[] bytes) {
-        char[] chars = new char[bytes.length];
-        for (int i = 0; i < bytes.length; ++i) {
-            chars[i] = (char) bytes[i];
-        }
+        CharBuffer charBuffer = StandardCharsets.UTF_8.decode(ByteBuffer.wrap(bytes));
+        char[] chars = Arrays.copyOfRange(charBuffer.array(),
+                charBuffer.position(), charBuffer.limit());
+        Arrays.fill(charBuffer.array(), '\u0000');
         return chars;
     }
 
