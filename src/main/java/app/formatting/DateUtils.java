@@ -271,11 +271,8 @@ public class DateUtils {
     }
 
     private static boolean isLastDayOfMonth(Calendar month) {
-        if (month.get(Calendar.MONTH) == Calendar.FEBRUARY) {
-            return month.get(Calendar.DAY_OF_MONTH) == 29 || month.get(Calendar.DAY_OF_MONTH) == 28;
-        }
-        return month.get(Calendar.DAY_OF_MONTH) == 31 ||
-                month.get(Calendar.DAY_OF_MONTH) == 30;
+        return month.get(Calendar.DAY_OF_MONTH) ==
+                month.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     public static boolean isSameDay(Calendar cal1, Calendar cal2) {
@@ -324,6 +321,7 @@ public class DateUtils {
             calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
             calendar.set(Calendar.MINUTE, Integer.parseInt(minute));
             calendar.set(Calendar.SECOND, Integer.parseInt(second));
+            calendar.set(Calendar.MILLISECOND, 0);
         } catch (NumberFormatException e) {
             AppLog.warnThrowableMessage("HelpUtils", e, "Cannot parse datetime " + str);
             return new Date(0);
@@ -357,6 +355,7 @@ public class DateUtils {
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
         } catch (NumberFormatException e) {
             AppLog.warnThrowableMessage("HelpUtils", e, "Cannot parse date " + str);
             return new Date(0);
