@@ -27,6 +27,7 @@ class IconInfoViewHolder(itemView: View) : FastAdapter.ViewHolder<IconInfoItem>(
             return
         } else {
             elementNameView.text = title
+            elementNameView.visibility = View.VISIBLE
         }
         val description = iconInfo.description
         // A blank description leaves the second row and the status view as they are.
@@ -45,6 +46,7 @@ class IconInfoViewHolder(itemView: View) : FastAdapter.ViewHolder<IconInfoItem>(
         } else {
             statusView.hide()
             elementPeriodView.text = description
+            elementPeriodView.visibility = View.VISIBLE
         }
     }
 
