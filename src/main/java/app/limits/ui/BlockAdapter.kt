@@ -87,15 +87,15 @@ class BlockAdapter(private val onBlockClick: ((TariffBlock, String) -> Unit)? = 
             item.block.content?.title?.let {
                 binding.title.show()
                 binding.title.text = it
-            }
+            } ?: run { binding.title.visibility = View.GONE }
             item.block.content?.value?.let {
                 binding.secondText.show()
                 binding.secondText.text = formatValue(it)
-            }
+            } ?: run { binding.secondText.visibility = View.GONE }
             item.block.content?.desc?.let {
                 binding.thirdText.show()
                 binding.thirdText.text = it
-            }
+            } ?: run { binding.thirdText.visibility = View.GONE }
             // With no onBlockClick, no listener is set. Otherwise a click reports the block
             // together with its group's header.
             onBlockClick?.let { onClick ->
