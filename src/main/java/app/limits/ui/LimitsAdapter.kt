@@ -81,6 +81,8 @@ class LimitsAdapter(
             val commissionItemsDescriptions = currentItem.commissionItemsDescriptions.orEmpty()
             if (commissionItemsDescriptions.isEmpty()) {
                 binding.limitInfoBtn.hide()
+            } else {
+                binding.limitInfoBtn.visibility = View.VISIBLE
             }
 
             binding.title.text =
@@ -92,6 +94,7 @@ class LimitsAdapter(
             // A missing amountTo counts as 0.0. At 0.0 or -1.0 the limit text is hidden.
             val amountTo = currentItem.amountTo ?: 0.0
             if (amountTo == 0.0 || amountTo == -1.0) binding.textViewLimit.hide()
+            else binding.textViewLimit.visibility = View.VISIBLE
             when {
                 amountTo > 0 -> {
                     binding.textViewLimit.text = itemView.resources.getString(
@@ -119,6 +122,8 @@ class LimitsAdapter(
                 // A null or empty description hides both the rate and its hint.
                 description != "" && description != null -> {
                     binding.textViewRate.text = description.replaceCurrencyPlaceholders()
+                    binding.textViewHint.visibility = View.VISIBLE
+                    binding.textViewRate.visibility = View.VISIBLE
                 }
 
                 else -> {
