@@ -151,7 +151,7 @@ public class ItemDiffUtil {
 
         @Override
         public void onMoved(int fromPosition, int toPosition) {
-            adapter.getFastAdapter().notifyItemMoved(adapter.getFastAdapter().getPositionOffset(adapter.getOrder()) + fromPosition, toPosition);
+            adapter.getFastAdapter().notifyItemMoved(adapter.getFastAdapter().getPositionOffset(adapter.getOrder()) + fromPosition, adapter.getFastAdapter().getPositionOffset(adapter.getOrder()) + toPosition);
         }
 
         @Override
