@@ -482,21 +482,21 @@ class SbpPaymentFinalStageView @JvmOverloads constructor(
         super.onRestoreInstanceState(savedState.superState)
 
         savedState.also {
-            it.title = title
-            it.amount = amount
-            it.phone = phone
-            it.fullName = fullName
-            it.bank = bank
-            it.commission = commission
-            it.nds = nds
-            it.paymentPurpose = paymentPurpose
-            it.date = date
-            it.transferAccount = transferAccount
-            it.transactionNumber = transactionNumber
-            it.description = description.toString()
-            it.imageResId = imageResId
-            it.mainActionText = mainActionText
-            it.secondButtonText = secondButtonText
+            title = it.title ?: ""
+            amount = it.amount ?: ""
+            phone = it.phone ?: ""
+            fullName = it.fullName ?: ""
+            bank = it.bank ?: ""
+            commission = it.commission ?: ""
+            nds = it.nds ?: ""
+            paymentPurpose = it.paymentPurpose ?: ""
+            date = it.date ?: ""
+            transferAccount = it.transferAccount
+            transactionNumber = it.transactionNumber
+            description = it.description ?: ""
+            imageResId = it.imageResId
+            mainActionText = it.mainActionText
+            secondButtonText = it.secondButtonText
         }
     }
 
@@ -506,16 +506,16 @@ class SbpPaymentFinalStageView @JvmOverloads constructor(
             title = binding.dialogTitle.text.toString()
             amount = binding.amount.text.toString()
             phone = binding.phone.text.toString()
-            fullName = binding.phone.toString()
+            fullName = binding.fullName.text.toString()
             bank = binding.bank.text.toString()
             commission = binding.commission.text.toString()
-            nds = binding.commission.text.toString()
+            nds = binding.nds.text.toString()
             paymentPurpose = binding.paymentPurposeTextView.text.toString()
             date = binding.dateTextView.text.toString()
             transferAccount = binding.transferAccountTextView.text.toString()
             transactionNumber = binding.transactionNumber.text.toString()
             description = binding.description.text.toString()
-            imageResId = binding.imageView.id
+            imageResId = this@SbpPaymentFinalStageView.imageResId
             mainActionText = binding.mainActionButton.text.toString()
             secondButtonText = binding.secondActionButton.text.toString()
         }
@@ -668,16 +668,16 @@ class SbpPaymentFinalStageView @JvmOverloads constructor(
             out.writeString(title)
             out.writeString(amount)
             out.writeString(phone)
-            out.writeValue(mainActionText)
-            out.writeValue(secondButtonText)
             out.writeString(fullName)
             out.writeString(bank)
-            out.writeString(commission)
+            out.writeString(mainActionText.toString())
+            out.writeString(secondButtonText.toString())
             out.writeString(paymentPurpose)
+            out.writeString(commission)
             out.writeString(date)
             out.writeString(transferAccount)
             out.writeString(transactionNumber)
-            out.writeValue(description)
+            out.writeString(description?.toString())
             out.writeInt(imageResId)
             out.writeString(ndsLabel)
             out.writeString(accountName)
