@@ -647,11 +647,11 @@ public class ApiRepository {
 
     private void forwardResults(Observable<Result<ResponseBody>> source, ObservableEmitter<Result<ResponseBody>> emitter) throws Exception {
         // Each result is checked on its own; source errors and completion are forwarded unchanged.
-        source.subscribe(
+        emitter.setDisposable(source.subscribe(
                 result -> emitResponse(emitter, result),
                 emitter::onError,
                 () -> emitter.onComplete()
-        );
+        ));
     }
 
     /**
@@ -659,8 +659,9 @@ public class ApiRepository {
      */
     private void emitResponse(ObservableEmitter<Result<ResponseBody>> emitter, Result<ResponseBody> result) throws Exception {
         if (isFailure(result)) {
-            HttpException error = new HttpException(result.response());
-            emitter.onError(ApiError.create(error));
+            emitter.onError(result.error() != null ?
+                    result.error() :
+                    ApiError.create(new HttpException(result.response())));
         } else {
             emitter.onNext(result);
         }
