@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class ObbeNoParams(
     @field:c("IsObbeNo") var isObbeNo: Boolean = false,
-    @field:c("SelectedParticipants") var selectedParticipantsId: List<String> = emptyList(),
+    @field:c("SelectedParticipantsId") var selectedParticipantsId: List<String> = emptyList(),
     @field:c("SelectedParticipants") var selectedParticipants: List<BankParticipant> = emptyList()
 ) : Serializable
