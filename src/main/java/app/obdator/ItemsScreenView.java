@@ -108,10 +108,10 @@ public interface ItemsScreenView extends MvpView {
     void showInfo(String message);
     void setBadgeVisible(boolean visible);
     /**
-     * SkipStrategy drops the call when no view is attached and never stores it, so reattaching
+     * OneExecution keeps the call until a view is attached and delivers it once, so reattaching
      * never closes the screen again.
      */
-    @StateStrategyType(value = SkipStrategy.class)
+    @StateStrategyType(value = OneExecutionStateStrategy.class)
     void closeScreen();
     @StateStrategyType(OneExecutionStateStrategy.class)
     void hideKeyboard();
