@@ -86,7 +86,7 @@ class CheckingObdatorResultDto {
      */
     override fun hashCode(): Int {
         var result = if (isEnabled) 1 else 0
-        result = result * 31 + inn!!.hashCode()
+        result = result * 31 + (inn?.hashCode() ?: 0)
         result = result * 31 + (fbrStatus?.hashCode() ?: 0)
         result = result * 31 + (konturStatus?.hashCode() ?: 0)
         result = result * 31 + (header?.hashCode() ?: 0)
