@@ -48,7 +48,7 @@ class FilterDate(fromDate: Date?, toDate: Date?) {
     }
 
     private fun formatDate(date: Date?): String? {
-        return if (date != null) dateFormat.format(date) else null
+        return if (date != null) synchronized(dateFormat) { dateFormat.format(date) } else null
     }
 
     companion object {
