@@ -18,7 +18,7 @@ class OpenedPaymentEvent(
         params["Payment Type"] = PaymentType.parse(
             paymentType = paymentType ?: PaymentType.Unknown.strValue,
             isFlAccount = isFlAccount,
-        )
+        ).strValue
         return params
     }
 
