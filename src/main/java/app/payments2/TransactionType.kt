@@ -31,7 +31,7 @@ enum class TransactionType(val value: String) {
 	OverdraftPercentsFineRepayment("OverdraftPercentsFineRepayment"),
 	OverdraftFineRepayment("OverdraftFineRepayment"),
 	TechnicalOverdraft("TechnicalOverdraft"),
-	TechnicalOverdraftComission("\uFE0FTechnicalOverdraftComission"),
+	TechnicalOverdraftComission("TechnicalOverdraftComission"),
 	EmployeePayroll("EmployeePayroll"),
 	HolidayPay("HolidayPay"),
 	PayrollTax("PayrollTax"),
