@@ -111,8 +111,8 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = localEndTime;
                 this.metric.setTimeToResponseCompleted(localEndTime);
                 this.metric.complete();
-            } else {
-                long bytesReadSoFar = this.bytesRead + 1;
+            } else if (data != -1) {
+                long bytesReadSoFar = Math.max(this.bytesRead, 0) + 1;
                 this.bytesRead = bytesReadSoFar;
                 this.metric.setResponsePayloadBytes(bytesReadSoFar);
             }
@@ -150,7 +150,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = localEndTime;
                 this.metric.setTimeToResponseCompleted(localEndTime);
             } else {
-                long bytesReadSoFar = this.bytesRead + skipBytes;
+                long bytesReadSoFar = Math.max(this.bytesRead, 0) + skipBytes;
                 this.bytesRead = bytesReadSoFar;
                 this.metric.setResponsePayloadBytes(bytesReadSoFar);
             }
@@ -177,8 +177,8 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = localEndTime;
                 this.metric.setTimeToResponseCompleted(localEndTime);
                 this.metric.complete();
-            } else {
-                long bytesReadSoFar = this.bytesRead + bytesRead;
+            } else if (bytesRead != -1) {
+                long bytesReadSoFar = Math.max(this.bytesRead, 0) + bytesRead;
                 this.bytesRead = bytesReadSoFar;
                 this.metric.setResponsePayloadBytes(bytesReadSoFar);
             }
@@ -203,8 +203,8 @@ public final class InstrumentedInputStream extends InputStream {
                 this.endTime = localEndTime;
                 this.metric.setTimeToResponseCompleted(localEndTime);
                 this.metric.complete();
-            } else {
-                long bytesReadSoFar = this.bytesRead + bytesRead;
+            } else if (bytesRead != -1) {
+                long bytesReadSoFar = Math.max(this.bytesRead, 0) + bytesRead;
                 this.bytesRead = bytesReadSoFar;
                 this.metric.setResponsePayloadBytes(bytesReadSoFar);
             }
