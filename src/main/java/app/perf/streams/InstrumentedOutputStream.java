@@ -71,7 +71,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(int value) throws IOException {
         try {
             this.outputStream.write(value);
-            long bytesSoFar = this.bytesWritten + 1;
+            long bytesSoFar = Math.max(this.bytesWritten, 0) + 1;
             this.bytesWritten = bytesSoFar;
             this.metric.setRequestPayloadBytes(bytesSoFar);
         } catch (IOException e) {
@@ -87,7 +87,7 @@ public final class InstrumentedOutputStream extends OutputStream {
         try {
             this.outputStream.write(bytes);
             // Counts the whole array length.
-            long totalBytesWritten = this.bytesWritten + bytes.length;
+            long totalBytesWritten = Math.max(this.bytesWritten, 0) + bytes.length;
             this.bytesWritten = totalBytesWritten;
             this.metric.setRequestPayloadBytes(totalBytesWritten);
         } catch (IOException e) {
@@ -102,7 +102,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] bytes, int offset, int length) throws IOException {
         try {
             this.outputStream.write(bytes, offset, length);
-            long totalBytesWritten = this.bytesWritten + length;
+            long totalBytesWritten = Math.max(this.bytesWritten, 0) + length;
             this.bytesWritten = totalBytesWritten;
             this.metric.setRequestPayloadBytes(totalBytesWritten);
         } catch (IOException e) {
