@@ -100,9 +100,14 @@ public class PromoActionsProvider {
     }
 
     private void addReadKey(Tariff tariff, ReadPromoActions actions) throws Exception {
-        // Changes the cached list in place, so observeIsRead sees the tariff as read without a
-        // reload.
-        cachedActions.getReadKeys().add(tariff.getKey());
+        // Changes the cached list in place when there is one, so observeIsRead sees the tariff
+        // as read without a reload; otherwise the cache is dropped so the next check reloads.
+        List<String> readKeys = cachedActions.getReadKeys();
+        if (readKeys == null) {
+            clearCache();
+            return;
+        }
+        readKeys.add(tariff.getKey());
     }
 
     private static void logLoadError(Throwable e) throws Exception {
