@@ -5,7 +5,7 @@ import java.util.Locale
 
 // Builds a short title "Акт №<number> от <dd.MM>" from a free-form description; null if either part is missing.
 fun formatActTitle(input: String?): String? {
-    if (input.isNullOrBlank()) return input ?: ""
+    if (input.isNullOrBlank()) return null
 
     val words = input.split("\\s+".toRegex())
 
