@@ -137,6 +137,9 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
     override fun updateView(data: Any?, size: WidgetSize?) {
         if (size != null) {
             applyLayoutState(size)
+            if (size == WidgetSize.LARGE) {
+                applyLargeLayout()
+            }
         }
     }
 }
