@@ -18,7 +18,7 @@ public class ServiceCode extends ReflectiveSerializable {
     public ServiceCode(String code) {
         // a three-character code is padded to four characters and read as three 4-bit values
         if (code != null && code.length() == 3) {
-            bits.BitReader bitReader = new bits.BitReader(codec.ValueEncoder.toBytes(StringUtils.leftPad(code, 4, "0")));
+            bits.BitReader bitReader = new bits.BitReader(codec.ValueEncoder.toBytes(StringUtils.rightPad(code, 4, "0")));
             // The order of these reads matters, because each readInt(4) consumes the next four
             // bits.
             serviceCode1 = codec.ServiceCodeConverter.fromValue(bitReader.readInt(4), card.transactions.ServiceOne.class);
