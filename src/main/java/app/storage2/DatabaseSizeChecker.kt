@@ -41,6 +41,8 @@ class DatabaseSizeChecker(private val dbFile: File) : Enabled {
 
         } else {
 
+            lastLength = length
+
             if( length >= 10 * 1024 * 1024 )
                 result = true
         }
