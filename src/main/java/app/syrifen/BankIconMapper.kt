@@ -28,9 +28,9 @@ class BankIconMapper(
     // The icon file name is the participant's name in lower case with all whitespace removed
     private fun buildIconUrl(it: SbpParticipantResponse): String {
         // Example: nameEn "Some Bank" gives "<baseUrl>images/icons/banks/somebank.png". baseUrl
-        // must end with a slash. Lower-casing follows the device locale.
+        // must end with a slash. Lower-casing does not depend on the device locale.
         return "${appInfoRepository.appInfo.baseUrl}images/icons/banks/${
-            it.nameEn.lowercase(Locale.getDefault())
+            it.nameEn.lowercase(Locale.ROOT)
                 .filter { c -> !c.isWhitespace() }
         }.png"
     }
