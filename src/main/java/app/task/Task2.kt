@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Equality is by id only, while hashCode mixes in every constructor field. The closed flag is not
+ * Equality and hashCode are by id only. The closed flag is not
  * a constructor parameter, so every new instance, including those made by copy() and copyWith(),
  * starts with it false.
  */
@@ -211,26 +211,7 @@ class Task2(
         return id.isNotEmpty() && other.id.isNotEmpty() && id == other.id
     }
 
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (time?.hashCode() ?: 0)
-        result = 31 * result + (if (readByClient) 1 else 0)
-        result = 31 * result + (if (readByPerformer) 1 else 0)
-        result = 31 * result + status.hashCode()
-        result = 31 * result + unreadMessagesByClientCount.hashCode()
-        result = 31 * result + (performer?.hashCode() ?: 0)
-        result = 31 * result + (if (canClientContinue) 1 else 0)
-        result = 31 * result + (if (canClientReopen) 1 else 0)
-        result = 31 * result + taskRatingInfo.hashCode()
-        result = 31 * result + serviceRequests.hashCode()
-        result = 31 * result + messages.hashCode()
-        result = 31 * result + nextMessagesPageId.hashCode()
-        result = 31 * result + prevMessagesPageId.hashCode()
-        result = 31 * result + (topic?.hashCode() ?: 0)
-        result = 31 * result + displayStatusName.hashCode()
-        result = 31 * result + (errorLoadingTask?.hashCode() ?: 0)
-        return result
-    }
+    override fun hashCode(): Int = id.hashCode()
 
     override fun toString(): String {
         return "Task(id=$id, time=$time, readByClient=$readByClient, readByPerformer=$readByPerformer," +
