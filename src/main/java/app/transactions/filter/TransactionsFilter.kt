@@ -39,15 +39,14 @@ class TransactionsFilter(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TransactionsFilter) return false
-        // Sets are compared by inclusion, not exact equality. Accounts, syvinor and statuses
-        // here must each appear in other, while outInComeSet must contain all of other's. For
-        // example, accounts {A} against {A, B} passes that check.
+        // Sets are compared by exact equality. For example, accounts {A} against {A, B} are
+        // not equal.
         return (
-                bankAccountSet.all { bankAccount -> other.bankAccountSet.any { it == bankAccount } } &&
-                        obdatorSet.all { obdator -> other.obdatorSet.any { it == obdator } } &&
+                bankAccountSet == other.bankAccountSet &&
+                        obdatorSet == other.obdatorSet &&
                         dateRange == other.dateRange &&
-                        transactionStatusSet.all { status -> other.transactionStatusSet.any { it == status } } &&
-                        outInComeSet.containsAll(other.outInComeSet) &&
+                        transactionStatusSet == other.transactionStatusSet &&
+                        outInComeSet == other.outInComeSet &&
                         enableSbpTransactions == other.enableSbpTransactions
                 )
     }
@@ -57,7 +56,6 @@ class TransactionsFilter(
         result = 31 * result + obdatorSet.hashCode()
         result = 31 * result + dateRange.hashCode()
         result = 31 * result + transactionStatusSet.hashCode()
-        result = 31 * result + (defaultBankAccount?.hashCode() ?: 0)
         result = 31 * result + outInComeSet.hashCode()
         result = 31 * result + enableSbpTransactions.hashCode()
         return result
