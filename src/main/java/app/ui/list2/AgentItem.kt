@@ -33,9 +33,9 @@ class AgentItem(
         private val name = binding.name
 
         // Takes the first letters of the first two space-separated words, so "anna maria smith"
-        // gives "AM". ROOT keeps the case change independent of the device locale. An empty word,
-        // from an empty name or a doubled space, makes first() throw.
-        private fun initials(name: String) = name.split(" ").take(2).map { it.first() }.joinToString("").uppercase(Locale.ROOT)
+        // gives "AM". ROOT keeps the case change independent of the device locale. Empty words,
+        // from an empty name or a doubled space, are skipped.
+        private fun initials(name: String) = name.split(" ").filter { it.isNotEmpty() }.take(2).map { it.first() }.joinToString("").uppercase(Locale.ROOT)
 
         override fun bindView(item: AgentItem, payloads: MutableList<Any>) {
             initialsBubble.text = initials(item.agent.name)
