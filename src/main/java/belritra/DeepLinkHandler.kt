@@ -62,7 +62,7 @@ class DeepLinkHandler(
     }
 
     fun handleUrl(context: Context, urlStr: String): Boolean {
-        // All matching uses the lowercased string, and that lowercased string is also what gets
+        // All matching uses the lowercased string, while the original string is what gets
         // launched below.
         val urlLower = urlStr.lowercase(Locale.getDefault())
         // This is a substring check. Returning false leaves the URL for the caller to handle.
@@ -99,7 +99,7 @@ class DeepLinkHandler(
         val welreRaIntent = Intent(Intent.ACTION_VIEW).apply {
             // SINGLE_TOP reuses the activity already on top instead of stacking a new copy.
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            data = Uri.parse(urlLower)
+            data = Uri.parse(urlStr)
         }
 
         // A null result means no installed app handles this scheme.
