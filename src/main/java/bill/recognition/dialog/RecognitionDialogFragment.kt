@@ -131,8 +131,8 @@ class RecognitionDialogFragment(
         // A missing or unknown name falls back to IN_PROGRESS, which keeps the animation looping
         // with no outcome shown.
         recognitionState = RecognitionState.fromName(savedInstanceState.getString("saved_state_key"))
-        // This runs after onViewCreated, so the restored outcome replaces the freshly started loop
-        // and shows its image without animating.
+        // This runs after onViewCreated, which started no loop for a restored outcome, so the
+        // outcome shows its image without animating.
         showState(recognitionState)
     }
 
@@ -299,7 +299,9 @@ class RecognitionDialogFragment(
         // A new animator is made for each view, since the previous one was cancelled with the old
         // binding.
         presenter = LayoutScannerAnimator(binding)
-        presenter?.startLoopingAnimation(view)
+        if (RecognitionState.fromName(savedInstanceState?.getString("saved_state_key")) == RecognitionState.IN_PROGRESS) {
+            presenter?.startLoopingAnimation(view)
+        }
     }
 
 }
