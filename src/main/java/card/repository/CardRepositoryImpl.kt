@@ -254,12 +254,17 @@ class CardRepositoryImpl(iCardApi: ICardApi) : ICardRepository {
     }
 
     /**
-     * The id is read only from the response header. When the Result has no response or no such
+     * The id is read only from the response header. When a successful response has no such
      * header, the emitted value is an empty string.
      */
     override fun lockCard(cardLockDto: CardLockDto): Single<String> {
-        return api.lockCard(cardLockDto).map { state ->
-            state.response()?.headers()?.get(REQUEST_SMS_ID_HEADER).orEmpty()
+        return api.lockCard(cardLockDto).flatMap { state ->
+            when {
+                state.isError -> Single.error(state.error())
+                state.response()!!.isSuccessful ->
+                    Single.just(state.response()!!.headers()[REQUEST_SMS_ID_HEADER].orEmpty())
+                else -> Single.error(ApiError.create(state.response()?.let { HttpException(it) }))
+            }
         }
     }
 
@@ -314,11 +319,16 @@ class CardRepositoryImpl(iCardApi: ICardApi) : ICardRepository {
     }
 
     /**
-     * Same header extraction as lockCard: a missing response or header yields an empty string.
+     * Same header extraction as lockCard: a missing header yields an empty string.
      */
     override fun unlockCard(cardUnlockDto: CardAction): Single<String> {
-        return api.unlockCard(cardUnlockDto).map { state ->
-            state.response()?.headers()?.get(REQUEST_SMS_ID_HEADER).orEmpty()
+        return api.unlockCard(cardUnlockDto).flatMap { state ->
+            when {
+                state.isError -> Single.error(state.error())
+                state.response()!!.isSuccessful ->
+                    Single.just(state.response()!!.headers()[REQUEST_SMS_ID_HEADER].orEmpty())
+                else -> Single.error(ApiError.create(state.response()?.let { HttpException(it) }))
+            }
         }
     }
 
