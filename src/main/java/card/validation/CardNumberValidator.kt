@@ -19,8 +19,8 @@ object CardNumberValidator {
                 for (symbolNumber in cardNumber.indices) {
                     cardNumber[symbolNumber]
                         .toString()
-                        .toInt()
-                        .let(::add)
+                        .toIntOrNull()
+                        ?.let(::add) ?: return false
                 }
             }
 
