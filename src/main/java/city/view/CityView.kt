@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.resources.ResIdsPrimary
 import app.ui.binding.WizardFieldBinding2
 import welrera.ru.design.extensions.focusAndShowKeyboard
 
@@ -14,7 +13,6 @@ class CityView(context: Context, data: String) : LinearLayout(context) {
     private val binding: WizardFieldBinding2 = WizardFieldBinding2.inflate(LayoutInflater.from(context),this)
 
     init {
-        inflate(context, ResIdsPrimary.city_view, this)
         binding.editText.apply {
             setText(data)
             // Focus and keyboard are requested at construction, so the field is active once added.
