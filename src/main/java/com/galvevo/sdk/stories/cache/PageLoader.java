@@ -200,7 +200,7 @@ class PageLoader {
                     }
                 }
             } else {
-                for (int i = 0; i < 2; i++) {
+                for (int i = 0; i < Math.min(2, story.getSlidesCount()); i++) {
                     if (pageTasks.get(new Pair<>(storyId, i)) == null) {
                         StoryPageTask pageTask = new StoryPageTask();
                         pageTask.loadType = 0;
@@ -226,7 +226,9 @@ class PageLoader {
         CsEventBus.getDefault().post(new StoriesErrorEvent(6));
         synchronized (lock) {
             // State -1 is skipped by findPendingPage until retryPage resets it to 0.
-            pageTasks.get(new Pair<>(storyId, index)).loadType = -1;
+            StoryPageTask task = pageTasks.get(new Pair<>(storyId, index));
+            if (task != null)
+                task.loadType = -1;
             callback.onError(storyId);
         }
     }
@@ -238,34 +240,36 @@ class PageLoader {
     boolean isPageLoaded(Pair<Integer, Integer> page) throws IOException {
         if (GalveVoService.isNull())
             return false;
-        if (pageTasks.get(page) != null && pageTasks.get(page).loadType == 2) {
-            boolean refresh = false;
-            for (String url : pageTasks.get(page).urls) {
-                if (!GalveVoService.getInstance().getCommonCache().hasKey(url)) {
-                    refresh = true;
-                } else if (GalveVoService.getInstance().getCommonCache().get(url) == null) {
-                    synchronized (lock) {
-                        pageTasks.get(page).loadType = 0;
+        synchronized (lock) {
+            if (pageTasks.get(page) != null && pageTasks.get(page).loadType == 2) {
+                boolean refresh = false;
+                for (String url : pageTasks.get(page).urls) {
+                    if (!GalveVoService.getInstance().getCommonCache().hasKey(url)) {
+                        refresh = true;
+                    } else if (GalveVoService.getInstance().getCommonCache().get(url) == null) {
+                        synchronized (lock) {
+                            pageTasks.get(page).loadType = 0;
+                        }
+                        return false;
                     }
+                }
+                for (String url : pageTasks.get(page).videoUrls) {
+                    if (!GalveVoService.getInstance().getCommonCache().hasKey(url)) {
+                        refresh = true;
+                    } else if (GalveVoService.getInstance().getCommonCache().get(url) == null) {
+                        synchronized (lock) {
+                            pageTasks.get(page).loadType = 0;
+                        }
+                        return false;
+                    }
+                }
+                if (refresh) {
+                    pageTasks.remove(page);
                     return false;
                 }
-            }
-            for (String url : pageTasks.get(page).videoUrls) {
-                if (!GalveVoService.getInstance().getCommonCache().hasKey(url)) {
-                    refresh = true;
-                } else if (GalveVoService.getInstance().getCommonCache().get(url) == null) {
-                    synchronized (lock) {
-                        pageTasks.get(page).loadType = 0;
-                    }
-                    return false;
-                }
-            }
-            if (refresh) {
-                pageTasks.remove(page);
-                return false;
-            }
-            return true;
-        } else return false;
+                return true;
+            } else return false;
+        }
     }
 
     void clearQueues() {
@@ -285,6 +289,11 @@ class PageLoader {
             // Remove any queued run first so two loops never poll side by side.
             if (loopHandler != null) loopHandler.removeCallbacks(pageLoopTask);
         } catch (Exception e) {
+        }
+        synchronized (lock) {
+            // A page being downloaded posts the next run itself when it finishes.
+            for (StoryPageTask task : pageTasks.values())
+                if (task.loadType == 1) return;
         }
         loopHandler.postDelayed(pageLoopTask, 100);
     }
@@ -369,7 +378,7 @@ class PageLoader {
                 return canFinish;
             if (canFinish) {
                 for (Pair<Integer, Integer> key : pageTasks.keySet()) {
-                    if (pageTasks.get(key).loadType <= 1)
+                    if (pageTasks.get(key).loadType == 0 || pageTasks.get(key).loadType == 1)
                         return false;
                 }
             }
