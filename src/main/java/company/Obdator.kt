@@ -60,27 +60,8 @@ class Obdator(
         return id == other.id
     }
 
-    // Booleans contribute 1 or 0 to the hash
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + inn.hashCode()
-        result = 31 * result + kpp.hashCode()
-        result = 31 * result + (if (isBankClient) 1 else 0)
-        // A null bundle, contact or email adds 0 at its step, while the running result is still
-        // multiplied by 31.
-        result = 31 * result + (paid?.hashCode() ?: 0)
-        result = 31 * result + (toPaid?.hashCode() ?: 0)
-        result = 31 * result + lastOperationDateString.hashCode()
-        result = 31 * result + (contact?.hashCode() ?: 0)
-        result = 31 * result + (email?.hashCode() ?: 0)
-        result = 31 * result + providerType.hashCode()
-        result = 31 * result + lastTransactionId.hashCode()
-        result = 31 * result + (if (isForeign) 1 else 0)
-        result = 31 * result + lastPaymentType.hashCode()
-        result = 31 * result + (if (requisitesChanged) 1 else 0)
-        return result
-    }
+    // Only id contributes to the hash, as only id decides equality.
+    override fun hashCode(): Int = id.hashCode()
 
     override fun toString(): String {
         return "Obdator(id=$id, name=$name, inn=$inn, kpp=$kpp, isBankClient=$isBankClient, paid=$paid, " +
