@@ -56,7 +56,7 @@ enum class CreditLineState {
                             CreditLineStatus.OFFERED, CreditLineStatus.SIGNED -> APPROVED
                             // Example: ISSUED MODUL_CREDIT with minPayment 150.0 gives
                             // MIN_PAYMENT; with 0.0 or -1.0 it gives DETAILS.
-                            CreditLineStatus.ISSUED -> if (creditLine.creditType == CreditType.MODUL_CREDIT && viewModel.minPayment > 0) MIN_PAYMENT else DETAILS
+                            CreditLineStatus.ISSUED -> if (viewModel.minPayment > 0) MIN_PAYMENT else DETAILS
                             else -> mapStatus(creditLineStatus, creditOrderStatus)
                         }
                         else -> mapStatus(creditLineStatus, creditOrderStatus)
