@@ -47,7 +47,7 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
         contentValues.put(DISPLAY_NAME, buildTimestampedName(externalStorageFile))
         contentValues.put(MIME_TYPE, resolveMimeType(internalStorageFile))
         contentValues.put(SIZE, internalStorageFile.length())
-        contentValues.put(DATE_ADDED, internalStorageFile.lastModified())
+        contentValues.put(DATE_ADDED, internalStorageFile.lastModified() / 1000)
         contentValues.put(RELATIVE_PATH, PathResolver(externalStorageFile).resolvePath())
         // While IS_PENDING is 1, the item stays hidden from other apps until the write finishes.
         contentValues.put(IS_PENDING, 1)
@@ -78,7 +78,7 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
 
     override fun findFile(folder: File, fileName: String): File? {
         val files = listMediaStoreFiles(folder).filter { file ->
-            file.name.startsWith(fileName.substringBeforeLast("."))
+            buildNameRegex(File(fileName)).toRegex().matches(file.name)
         }
 
         // Items come newest first, so the latest match wins.
@@ -183,10 +183,8 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
      */
     private fun buildNameRegex(file: File): String {
 
-        // Parentheses are escaped so names like report(1) match literally.
-        val fileName = file.nameWithoutExtension
-            .replace("(", "\\(")
-            .replace(")", "\\)")
+        // Regex metacharacters are escaped so names like report(1) match literally.
+        val fileName = escapeRegex(file.nameWithoutExtension)
 
         var namePrefix = fileName
         if (fileName.startsWith("\\(") && fileName.startsWith("\\)")) {
@@ -194,10 +192,13 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
             namePrefix = fileNoNumbering
         }
 
-        // Matches a dash-digit suffix as added by buildTimestampedName, or any name starting with
-        // the base. For report, both report-140509.pdf and report.pdf match.
-        return ("$namePrefix-[0-9].*|$fileName.*").toRegex().toString()
+        // Matches a dash-digit suffix as added by buildTimestampedName, or the base name itself
+        // with any extension. For report, both report-140509.pdf and report.pdf match.
+        return ("$namePrefix-[0-9].*|${fileName}(\\..*)?").toRegex().toString()
     }
+
+    private fun escapeRegex(text: String): String =
+        text.replace(Regex("[\\\\^$.|?*+()\\[\\]{}]")) { "\\" + it.value }
 
     /**
      * Получаем содержимое определенной директории MediaStore
