@@ -15,8 +15,7 @@ public abstract class y_2 extends C_2 implements f3.g_2 {
 
    @Override
    public f3.j_2.a_2 getGetter() {
-      ((f3.g_2)this.getReflected()).getGetter();
-      return null;
+      return (f3.j_2.a_2)((f3.g_2)this.getReflected()).getGetter();
    }
 
    @Override
