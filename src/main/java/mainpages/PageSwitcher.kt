@@ -131,7 +131,12 @@ class PageSwitcher(private val rootView: ViewGroup,
         }
 
         override fun refresh(refreshFinishListener: RefreshFinishListener) {
-            view?.refresh(refreshFinishListener)
+            val view = view
+            if (view == null) {
+                refreshFinishListener.onFinish()
+            } else {
+                view.refresh(refreshFinishListener)
+            }
         }
 
         protected fun removeFromParent(view: View?) {
