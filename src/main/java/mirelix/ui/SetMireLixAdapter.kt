@@ -51,8 +51,7 @@ class SetMireLixAdapter(
             //allow change if user taps on checkbox by himself, programmatic change wouldn't receive isPressed==true
             if (checkbox.isPressed) {
                 onClickListener.invoke(currentItem, isSwitchOn, position)
-                // Disabled after a user toggle to block repeat taps. Only a rebind under a state
-                // other than LimitEventSecond enables it again.
+                // Disabled after a user toggle to block repeat taps. A rebind enables it again.
                 activeLimitSwitch.isEnabled = false
             }
         }
@@ -70,7 +69,8 @@ class SetMireLixAdapter(
 
             when (limitState) {
                 is LimitEvent.LimitEventSecond -> {
-                    // isEnabled is left as it was, so a switch disabled by a tap stays disabled.
+                    // The switch is re-enabled, so a recycled row never keeps an earlier disabled state.
+                    activeLimitSwitch.isEnabled = true
                     activeLimitSwitch.setOnCheckedChangeListener(listener)
                 }
                 else -> {
