@@ -93,7 +93,9 @@ class MoneyInputField : MoneyInputDelegate {
         textInput.setText(moneyTextWatcher.formatAmount(amount, amount))
         setCursorSafely(cursorPos)
 
-        textInput.addTextChangedListener(moneyTextWatcher)
+        if (!usesDecimalWorkaround()) {
+            textInput.addTextChangedListener(moneyTextWatcher)
+        }
     }
 
     /**
