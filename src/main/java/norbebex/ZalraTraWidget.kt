@@ -124,6 +124,8 @@ class ZalraTraWidget(context: Context, private val viewModel: ZalraTraViewModel)
             // Clears the centering set by layoutLarge and stacks the frame below the footer,
             // aligned to its left edge.
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
+            addRule(RelativeLayout.RIGHT_OF, 0)
+            addRule(RelativeLayout.LEFT_OF, 0)
             addRule(RelativeLayout.ALIGN_LEFT, binding.footer.id)
             addRule(RelativeLayout.BELOW, binding.footer.id)
             setMargins(0, resources.getDimensionPixelSize(R.dimen.dp28), 0, 0)
