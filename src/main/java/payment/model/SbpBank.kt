@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps each field by its JSON key; a missing key stays null.
  */
 data class SbpBank (
-        @SerializedName("id")
+        @SerializedName(value = "id", alternate = ["Id"])
         val id : String?=null,
         @SerializedName("NameEn")
         val nameEn : String?=null,
