@@ -31,6 +31,7 @@ class OpenLinkOrSignAction(
             val link = pushMessage.deepLink ?: return null
             return Intent(Intent.ACTION_VIEW).also {
                 it.data = Uri.parse(link)
+                it.setPackage(appContext.packageName)
                 if (!sameTeam || it.resolveActivity(appContext.packageManager) == null) return null
             }
         }
