@@ -7,6 +7,7 @@ import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import app.dialogs.ModalDialog
 import welrera.ru.design.extensions.hide
 import ru.welrera.components.cards.nfc.NFCFragment.Companion.NFC_CARD_RECOGNIZE_ACTION
@@ -29,9 +30,11 @@ class NfcRecognizeButton(context: Context, attributeSet: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (context as Activity).registerReceiver(
+        ContextCompat.registerReceiver(
+            context as Activity,
             cardReceiver,
-            IntentFilter(NFC_CARD_RECOGNIZE_ACTION)
+            IntentFilter(NFC_CARD_RECOGNIZE_ACTION),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         if (nfcAdapter == null) {
