@@ -48,7 +48,7 @@ class ErrorHandlingCallAdapterFactory : CallAdapter.Factory {
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
-        val adapter = rxAdapterFactory.get(returnType, annotations, retrofit)
+        val adapter = rxAdapterFactory.get(returnType, annotations, retrofit) ?: return null
         return ErrorHandlingCallAdapter(adapter!! as CallAdapter<Any, Any>, errorHandler)
     }
 
@@ -130,7 +130,7 @@ class ErrorHandlingCallAdapterFactory : CallAdapter.Factory {
         class RetryPredicate : BiPredicate<Int, Throwable> {
             override fun test(t: Int, throwable: Throwable): Boolean {
                 if (ApiError.isRetryableHttpError(throwable)) {
-                    if (t == 0) {
+                    if (t == 1) {
                         warnThrowableMessage("API_RETRY", throwable, "Retry request after error")
                         return true
                     } else {
