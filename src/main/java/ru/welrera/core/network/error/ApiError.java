@@ -278,7 +278,7 @@ public class ApiError extends Exception {
                 AppLog.warnThrowableMessage("API", e, "parse errorData failed.");
                 errorData = new ErrorData();
             }
-            this.errorData = errorData;
+            this.errorData = errorData != null ? errorData : new ErrorData();
         }
         return this.errorData;
     }
