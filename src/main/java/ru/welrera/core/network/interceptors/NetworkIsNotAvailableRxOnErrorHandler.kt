@@ -273,8 +273,10 @@ internal class NetworkIsNotAvailableRxOnErrorHandler(
         }
         // Only the first network error of a cycle is reported; later ones just extend observation
         // until the cooldown or a recovery calls resetErrorState.
-        if (errorReported) return
-        errorReported = true
+        synchronized(this) {
+            if (errorReported) return
+            errorReported = true
+        }
         scope.launch {
             setCurrentNetworkState(error)
             startObservingErrors(error)
