@@ -153,7 +153,6 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceB2bViewS
             mainActionText = getString(StringResources.FINAL_BUTTON),
             mainActionClickListener = {
                 it.dismiss()
-                requireActivity().onBackPressed()
             },
             onDismissListener = {
                 requireActivity().onBackPressed()
@@ -232,9 +231,8 @@ class InvoiceB2bPaymentFragment : MvvmFragment<InvoiceB2bEffect, InvoiceB2bViewS
         binding.selectorView.setItems(items = buildNdsOptions(ndsType), onItemSelected = { viewModel.onNdsSelected(it) })
 
         if (ndsType != null) {
-            // ndsType must match the serverValue of one option; otherwise first() throws
-            // NoSuchElementException.
-            viewModel.onNdsSelected(PaymentUtils.getNdsOptionsWithoutNone().first { it.serverValue == ndsType })
+            // If ndsType matches the serverValue of no option, no option is selected.
+            PaymentUtils.getNdsOptionsWithoutNone().firstOrNull { it.serverValue == ndsType }?.let { viewModel.onNdsSelected(it) }
         }
     }
 
