@@ -33,7 +33,7 @@ class ClassicAccountDetails(bankAccountInfo: BankAccount2) :
         tempTextView = layout.findViewById(R.id.ia_payee_bank_swift_code_title_textview)
         tempTextView.text = res.getString(R.string.title_swift_color) + ":"
         tempTextView = layout.findViewById(R.id.ia_payee_bank_address_title_textview)
-        tempTextView.text = res.getString(R.string.title_inn_color) + ":"
+        tempTextView.text = res.getString(R.string.title_address_color) + ":"
         tempTextView = layout.findViewById(R.id.ia_payee_bank_code_title_textview)
         tempTextView.text = res.getString(R.string.title_bic_color) + ":"
         tempTextView = layout.findViewById(R.id.ia_bank_title_textview)
