@@ -37,7 +37,7 @@ class StatementsRepositoryImpl(private val statementsApi: StatementsApi) : State
 
         // A new SimpleDateFormat per call, since its instances are not thread-safe. Dates go out
         // zero-padded as year-month-day.
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dateFromString = DateUtils.format3(dateFrom, formatter)
         val dateToString = DateUtils.format3(dateTo, formatter)
 
