@@ -26,7 +26,7 @@ class TaskDetailsDto {
 
     override fun hashCode(): Int {
         var result = topic?.hashCode() ?: 0
-        result = 31 * result + displayStatusName!!.hashCode()
+        result = 31 * result + (displayStatusName?.hashCode() ?: 0)
         return result
     }
 
