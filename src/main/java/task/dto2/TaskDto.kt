@@ -28,9 +28,9 @@ class TaskDto {
     }
 
     override fun hashCode(): Int {
-        var result = header!!.hashCode()
-        result = 31 * result + content!!.hashCode()
-        result = 31 * result + details!!.hashCode()
+        var result = header?.hashCode() ?: 0
+        result = 31 * result + (content?.hashCode() ?: 0)
+        result = 31 * result + (details?.hashCode() ?: 0)
         return result
     }
 
