@@ -71,12 +71,12 @@ class TaskHeaderDto {
     }
 
     override fun hashCode(): Int {
-        var result = id!!.hashCode()
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (timeStamp?.hashCode() ?: 0)
         // Flags hash as 1 or 0.
         result = 31 * result + (if (readByClient) 1 else 0)
         result = 31 * result + (if (readByPerformer) 1 else 0)
-        result = 31 * result + status!!.hashCode()
+        result = 31 * result + (status?.hashCode() ?: 0)
         // The hash of an Int is the value itself.
         result = 31 * result + unreadHistoriesCount.hashCode()
         result = 31 * result + (performer?.hashCode() ?: 0)
