@@ -23,13 +23,13 @@ abstract class AbstractTransactionItemView(context: Context, protected val trans
     private var currentText: String
 
     init {
-        // Inside init, `context` is the constructor parameter, not the themed wrapper passed to
-        // super, so inflation does not get actionViewTheme.
-        binding = ButtonBinding.inflate(LayoutInflater.from(context), this)
+        // Inside init, `context` is the constructor parameter, so the themed wrapper passed to
+        // super is read through this.context and inflation gets actionViewTheme.
+        binding = ButtonBinding.inflate(LayoutInflater.from(this.context), this)
         currentText = ""
-        // The gradient colours are also resolved from the unwrapped context.
-        val colorFrom = ContextCompat.getColor(context, ColorRes2.gradientStart)
-        val colorTo = ContextCompat.getColor(context, ColorRes2.gradientEnd)
+        // The gradient colours are also resolved from the themed context.
+        val colorFrom = ContextCompat.getColor(this.context, ColorRes2.gradientStart)
+        val colorTo = ContextCompat.getColor(this.context, ColorRes2.gradientEnd)
         background = VerticalGradientDrawable(colorFrom, colorTo)
         binding.button.setOnClickListener(OnClickListener { onItemClicked() })
     }
