@@ -26,8 +26,8 @@ abstract class AbstractTransactionToggleView(context: Context, protected val tra
     private var clickListener: OnClickListener? = null
 
     init {
-        // This inflates with the unwrapped constructor context, not the themed one given to super.
-        binding = CheckableButtonBinding.inflate(LayoutInflater.from(context), this)
+        // This inflates with the themed context given to super, not the unwrapped constructor context.
+        binding = CheckableButtonBinding.inflate(LayoutInflater.from(this.context), this)
         title = ""
         subtitle = ""
         label = ""
