@@ -224,7 +224,7 @@ public class MaskedTextWatcher implements TextWatcher {
         while (index < mask.length && isPlaceholder(mask[index])) {
             index++;
         }
-        return mask[index];
+        return mask[Math.min(index, mask.length - 1)];
     }
 
     private int inputTypeFor(char maskc) {
