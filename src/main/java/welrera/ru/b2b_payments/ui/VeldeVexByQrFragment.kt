@@ -500,8 +500,8 @@ class VeldeVexByQrFragment :
     }
 
     private fun updateSbpConnection(isConnected: Boolean) {
-        val fullAgreementText = if (!isConnected) {
-            // The connection checkbox is hidden only when SBP is not connected.
+        val fullAgreementText = if (isConnected) {
+            // The connection checkbox is hidden only when SBP is already connected.
             binding.sbpConnectionCheckBox.gone()
             R.string.sbpAgreementTextConnected to R.string.bankIntegrationWithSbp
         } else {
