@@ -17,7 +17,7 @@ open class BaseFragment : MvpAppCompatFragment {
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
     /**
-     * Runs once per fragment instance. If the view is still null, the flag stays false and the
+     * Runs once per fragment view. If the view is still null, the flag stays false and the
      * next onStart retries.
      */
     private fun applyElevation() {
@@ -63,6 +63,11 @@ open class BaseFragment : MvpAppCompatFragment {
     override fun onDestroy() {
         onPreDestroy()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        elevationApplied = false
     }
 
     override fun onStart() {
