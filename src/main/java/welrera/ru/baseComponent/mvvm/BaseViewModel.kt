@@ -70,11 +70,12 @@ abstract class BaseViewModel<T, S> : ViewModel(), SubscriptionOwner {
     }
 
     /**
-     * Only the disposables in the SubscriptionManager are cleared here. Overriding
-     * clearDisposables without calling super stops that cleanup.
+     * The subscriptions composite and the disposables in the SubscriptionManager are cleared
+     * here. Overriding clearDisposables without calling super stops the SubscriptionManager cleanup.
      */
     override fun onCleared() {
         super.onCleared()
+        subscriptions.clear()
         clearDisposables()
     }
 
