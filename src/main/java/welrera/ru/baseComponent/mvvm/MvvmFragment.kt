@@ -72,8 +72,8 @@ abstract class MvvmFragment<T, S, V : BaseViewModel<T, S>>(@LayoutRes layout: In
     private var elevationApplied = false
 
     private fun applyCardStyle() {
-        // The flag belongs to the fragment, not its view, so the style is applied at most once per
-        // fragment instance.
+        // The flag is reset whenever a new view is created, so the style is applied at most once per
+        // view.
         if (elevationApplied) return
         // Without a view the flag stays false, so a later onStart tries again.
         val view = view ?: return
@@ -94,6 +94,7 @@ abstract class MvvmFragment<T, S, V : BaseViewModel<T, S>>(@LayoutRes layout: In
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        elevationApplied = false
 
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and do not
         // pile up when the view is recreated.
