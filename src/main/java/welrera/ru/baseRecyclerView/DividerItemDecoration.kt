@@ -188,8 +188,11 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
             }
 
         // Рисуем разделитель перед каждым элементом, кроме первого (по умолчанию)
-        for (childIndex in (if (showFirstDivider) 0 else 1) until childCount) {
+        for (childIndex in 0 until childCount) {
             val view = parent.getChildAt(childIndex)
+            if (!showFirstDivider && parent.getChildAdapterPosition(view) == 0) {
+                continue
+            }
 
             val layoutParams =
                 view.layoutParams as RecyclerView.LayoutParams
@@ -209,7 +212,7 @@ open class DividerItemDecoration : RecyclerView.ItemDecoration {
                     false
                 )
             } else {
-                val dividerLeft = view.left - layoutParams.leftMargin
+                val dividerLeft = view.left - layoutParams.leftMargin - dividerSize
                 val dividerRight = dividerLeft + dividerSize
                 drawDivider(canvas, dividerLeft, top, dividerRight, bottom, parent, view, false)
             }
