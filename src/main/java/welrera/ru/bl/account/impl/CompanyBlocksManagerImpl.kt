@@ -171,9 +171,9 @@ class CompanyBlocksManagerImpl(
             event: ConfirmationPayload
     ): List<k_2<String, BlockingInfo>> = companies.map { company ->
         val boxBlockingInfo = if (event.data.isLimitReached) {
-            // This appends even when the type is already present. withoutBlock removes every
-            // matching entry.
-            company.blocks.withAddedBlock(
+            // Any existing entry of this type is removed first, so the block appears once with
+            // the latest data.
+            company.blocks.withoutBlock(BlockType.POD_FT_DAILY_LIMIT).withAddedBlock(
                     blockType = BlockType.POD_FT_DAILY_LIMIT,
                     blockData = BlocksDataDto(
                             blockType = BlockType.POD_FT_DAILY_LIMIT.blockType,
