@@ -62,10 +62,12 @@ class AlvaLixService(
     /**
      * The stored rejected id is read once, when this stream is built.
      */
-    private fun applyRejection(viewModels: Observable<CreditLineViewState>): Observable<CreditLineViewState> =
-        Observable.zip(viewModels, Observable.just(getTitle())) { viewModel, rejectedCreditLineId ->
+    private fun applyRejection(viewModels: Observable<CreditLineViewState>): Observable<CreditLineViewState> {
+        val rejectedCreditLineId = getTitle()
+        return viewModels.map { viewModel ->
             markRejected(viewModel, rejectedCreditLineId)
         }
+    }
 
     /**
      * The key includes the company name, so each company keeps its own rejected credit line id.
