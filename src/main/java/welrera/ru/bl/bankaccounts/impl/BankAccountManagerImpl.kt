@@ -35,6 +35,7 @@ class BankAccountManagerImpl(
     @Synchronized
     private fun watchBankAccount(uri: String, forceRemoteUpdate: Boolean): Observable<BankAccount2> {
         if (!watchers.containsKey(uri) || watchers[uri]!!.isDisposed || forceRemoteUpdate) {
+            watchers[uri]?.dispose()
             watchers[uri] = createWatcher(uri)
         }
         return watchers[uri]!!.accountInfo
