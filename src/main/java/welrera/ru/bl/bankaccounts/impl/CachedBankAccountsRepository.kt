@@ -40,7 +40,7 @@ class CachedBankAccountsRepository(
 
     override fun getBankAccountsByCurrency(currency: String): Single<List<BankAccount>> {
         return getUserBankAccounts()
-            .map(RurCurrencyListFilter)
+            .map { accounts -> accounts.filter { it.currency == currency } }
     }
 
     // Also remembers whether any open account has cards.
@@ -80,7 +80,7 @@ class CachedBankAccountsRepository(
             // NoSuchElementException if no open account holds the card.
             getUserBankAccounts()
                 .map { bankAccounts ->
-                    bankAccounts.first { it.cards!!.any { card -> cardId == card.id } }
+                    bankAccounts.first { it.cards?.any { card -> cardId == card.id } == true }
                 }
                 .flatMapObservable {
                     getBankAccountById(it.id, forceRemoteUpdate = forceRemoteUpdate)
