@@ -39,13 +39,14 @@ class MirPayServiceImpl(
   /**
    * Создаём через SDK МирПея интент для привязки карты по зашифрованным данным карты
    *
-   * Если клиента SDK нет или интент не получен, Single не завершается
+   * Если клиента SDK нет или интент не получен, Single завершается ошибкой
    */
   override fun buildProvisionIntent(encryptedCardData: String): Single<Intent> =
     Single.create {
       try {
         val intent = sdkClient?.a(encryptedCardData)
         if(intent != null) it.onSuccess(intent)
+        else it.onError(IllegalStateException("Provision intent is not available"))
       } catch (e: MirConnectionException) {
         it.onError(e)
       }
