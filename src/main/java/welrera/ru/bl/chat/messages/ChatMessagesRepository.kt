@@ -118,7 +118,8 @@ public class ChatMessagesRepository(
 
     @Volatile
     private var scrollTargetId = ""
-    private val handleCometEvents = !skipCometEvents
+    private val handleCometEvents: Boolean
+        get() = !skipCometEvents
 
     private val messageEventsSubject: Subject<ChatViewState> = PublishSubject.create()
 
@@ -576,7 +577,7 @@ public class ChatMessagesRepository(
     ): Disposable =
         subscribe(
             { fileId ->
-                synchronized(this@processFileUploadResult) {
+                synchronized(this@ChatMessagesRepository) {
                     // An empty file id counts as a failed upload. The message is sent to the
                     // server only when every attached file is SENT.
                     if (fileId.isNullOrEmpty()) {
@@ -592,7 +593,7 @@ public class ChatMessagesRepository(
             },
             { error ->
                 this@processFileUploadResult.logError(error, "processFileUploadResult - failed to upload a file")
-                synchronized(this@processFileUploadResult) {
+                synchronized(this@ChatMessagesRepository) {
                     uploadedAttachedFile.state = SendingStatus.ERROR
                     postError(mapError(error))
                     emitState()
@@ -642,7 +643,7 @@ public class ChatMessagesRepository(
         // state that was already posted.
         val messagesSnapshot = messages.map { message ->
             val copy = message.deepCopy()
-            message.taskId = state.id
+            copy.taskId = state.id
             copy
         }
         val hasNextPage = nextCursor.isNotEmpty()
@@ -737,7 +738,10 @@ public class ChatMessagesRepository(
             loadPrompts(),
             BiFunction<ChatTask, ChatPrompts, Pair<ChatTask, ChatPrompts>> { page, prompts -> Pair(page, prompts) },
         )
-            .subscribe { parameters -> onTaskLoaded(parameters.first, parameters.second) }
+            .subscribe { parameters ->
+                if (parameters.first.id.isEmpty()) postLoadingError(ChatAction.LoadFirstPageAction(taskGuid))
+                else onTaskLoaded(parameters.first, parameters.second)
+            }
             .addToDisposables()
     }
 
@@ -769,7 +773,11 @@ public class ChatMessagesRepository(
             BiFunction<ChatTask, ChatPrompts, Pair<ChatTask, ChatPrompts>> { task, prompts -> Pair(task, prompts) },
         )
             .subscribe { parameters ->
-                onMessagesAtLoaded(parameters.first, parameters.second, searchRequestId, searchMessageId)
+                if (parameters.first.id.isEmpty()) {
+                    postLoadingError(ChatAction.LoadPageAtMessageAction(taskId, searchRequestId, searchMessageId))
+                } else {
+                    onMessagesAtLoaded(parameters.first, parameters.second, searchRequestId, searchMessageId)
+                }
             }
             .addToDisposables()
     }
