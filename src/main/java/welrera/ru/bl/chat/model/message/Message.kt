@@ -149,4 +149,8 @@ data class Message(
         // same instance.
         return id.isNotEmpty() && other.id.isNotEmpty() && id == other.id
     }
+
+    // equals can match on either localId or id, and both may change, so no field-based hash
+    // stays consistent with it.
+    override fun hashCode(): Int = 0
 }
