@@ -25,7 +25,7 @@ data class TaskAutoClosedDetails(
             try {
                 val sdf = SimpleDateFormat(parseFormat, Locale.getDefault())
                 val substitutedString = parseString.substringBefore(".", "0")
-                val days = substitutedString.toInt()
+                val days = substitutedString.toIntOrNull() ?: 0
                 return days to sdf.parse(parseString)
             } catch (e: ParseException) {
             }
