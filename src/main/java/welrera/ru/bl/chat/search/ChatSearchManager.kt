@@ -344,8 +344,10 @@ class ChatSearchManager(
     fun dispose() {
         disposables.clear()
         querySubscription.disposeIfNotDisposed()
+        querySubscription = null
         timer.disposeIfNotDisposed()
         pushSubscription.disposeIfNotDisposed()
+        pushSubscription = null
     }
 
     /**
