@@ -39,7 +39,10 @@ class DownloadInfoStore(
     .flatMap {
       // Passes on a successful response and turns any other status into an HttpException error.
       Observable.create { emitter: ObservableEmitter<Response<ResponseBody>> ->
-        if (it.isSuccessful) emitter.onNext(it) else emitter.onError(HttpException(it))
+        if (it.isSuccessful) {
+          emitter.onNext(it)
+          emitter.onComplete()
+        } else emitter.onError(HttpException(it))
       }
     }
 
