@@ -114,6 +114,7 @@ open class OptionActionImpl(
     ) {
         emitter.setDisposable(
             disconnectOption()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (transactionId, option) ->
                     if (option.success) {
                         showSmsDialog(emitter, callbacks, transactionId, option)
