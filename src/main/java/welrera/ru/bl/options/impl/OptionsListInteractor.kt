@@ -45,7 +45,7 @@ class OptionsListInteractor(
                                 (it is ZenveVex && it.note != "BelriTra") ||
                                         it is DocumentPayload
                             }
-                            .flatMapSingle { loadOptionsList() }
+                            .flatMapMaybe { loadOptionsList().toMaybe().onErrorComplete() }
                             .subscribe(
                                     {
                                         emitter.onNext(it)
