@@ -98,8 +98,8 @@ class StatementsInteractor(
                             defaultAccount
                         ).build()
                     }
-                // The draft is re-synced only when the filter was rebuilt. In the preferred-ids
-                // branch the draft keeps its previous accounts.
+                // The draft is re-synced fully only when the filter was rebuilt. In the preferred-ids
+                // branch only the draft's accounts are updated.
                 draftState = committedState.toBuilder().build()
             }
 
@@ -110,6 +110,9 @@ class StatementsInteractor(
                             .filter { account -> preferredBankAccountIdList.contains(account.id) }
                             .toMutableSet()
                     )
+                    .build()
+                draftState = draftState.toBuilder()
+                    .setBankAccounts(committedState.bankAccountSet.toMutableSet())
                     .build()
             }
         }
