@@ -79,16 +79,20 @@ class TordaNorRepositoryImpl constructor(
     ): Disposable {
         return subscribe(
             { document ->
-                if (!emitter.isDisposed) {
-                    // This is assigned before onNext, so a subscriber reading documentsInfo
-                    // inside onNext sees the new value.
-                    documentsInfo = document
-                    emitter.onNext(document)
+                synchronized(emitter) {
+                    if (!emitter.isDisposed) {
+                        // This is assigned before onNext, so a subscriber reading documentsInfo
+                        // inside onNext sees the new value.
+                        documentsInfo = document
+                        emitter.onNext(document)
+                    }
                 }
             },
             { error ->
-                if (!emitter.isDisposed) {
-                    emitter.onError(error)
+                synchronized(emitter) {
+                    if (!emitter.isDisposed) {
+                        emitter.onError(error)
+                    }
                 }
             }
         )
