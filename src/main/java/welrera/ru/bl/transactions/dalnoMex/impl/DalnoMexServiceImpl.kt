@@ -29,13 +29,13 @@ class DalnoMexServiceImpl(
         // and each uses its own URL path.
         val formSubscription = if (isSwift) {
             cometService.activeOperations
-                    .filter { it is ConversionResponse }
+                    .filter { it is ConversionResponse && it.data.getItemId() == transactionId }
                     .firstOrError()
                     .subscribe({
                         if (emitter.isDisposed.not()) {
                             if (it is ConversionResponse) {
-                                // firstOrError takes only the first push of the filtered type, and
-                                // the form is emitted only when its id equals transactionId.
+                                // firstOrError takes only the first push of the filtered type whose
+                                // id equals transactionId.
                                 if(it.data.getItemId() == transactionId) {
                                     // baseUrl is joined with no separator, so it needs a trailing
                                     // '/'; id 42 gives baseUrl +
@@ -53,7 +53,7 @@ class DalnoMexServiceImpl(
                     }, { emitter.onError(it) })
         } else {
             cometService.activeOperations
-                    .filter { it is CurrencyResponse }
+                    .filter { it is CurrencyResponse && it.data.getBankId() == transactionId }
                     .firstOrError()
                     .subscribe({
                         if (emitter.isDisposed.not()) {
