@@ -13,12 +13,13 @@ class TransactionSnapshot(
             TransactionSnapshot(
                 amount = dto.amount,
                 created = dto.created,
-                status = TransactionStatus.values().first { it.value == dto.status },
+                status = TransactionStatus.values().firstOrNull { it.value == dto.status } ?: TransactionStatus.UNKNOWN,
             )
     }
 
     enum class TransactionStatus(val value: String) {
         NEW("New"),
         EXECUTED("Executed"),
+        UNKNOWN(""),
     }
 }
