@@ -75,7 +75,7 @@ class TransactionDetailsServiceImpl(
     override fun loadChildren(parent: ShortTransactionInfo): Single<List<PaymentDocument>> {
         return if (parent.hasChildren) {
             transactionsRepository.loadChildren(parent.id)
-                .map { children -> children.filter { it.parentId != parent.id } }
+                .map { children -> children.filter { it.id != parent.id } }
                 .map(transactionsListItemFromTransactionsListItemDtoMapper::buildTree)
                 .onErrorReturn {
                     // Failures are logged and turned into an empty list, so callers never receive
