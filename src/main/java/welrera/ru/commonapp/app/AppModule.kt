@@ -21,6 +21,7 @@ import app.comet.OperationSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import app.contacts.ContactNameResolver
+import dagger.Module
 import dagger.Provides
 import belritra.DeepLinkHandler
 import ui.intents.ExternalIntentsImpl
@@ -72,6 +73,7 @@ import app.twofactor.di.TwoFactorDependencies
  * Dagger module. The application instance is the source of resources, context and the content
  * resolver.
  */
+@Module
 class AppModule (private var app: WelreraApplication, private val mFirebaseAnalytics: FirebaseAnalytics) {
 
     @Provides
