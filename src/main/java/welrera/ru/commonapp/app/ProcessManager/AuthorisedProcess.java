@@ -378,6 +378,7 @@ public class AuthorisedProcess {
     public void reset() {
         authManager.setDefaultPermissions();
         RxExtensionsKt.disposeIfNotDisposed(subscriptions);
+        subscriptions = new CompositeDisposable();
         pushService.cancelRegistration();
         subscribeToDataUpdates();
         clearSecureStorage();
