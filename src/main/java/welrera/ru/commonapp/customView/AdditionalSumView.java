@@ -45,6 +45,7 @@ public class AdditionalSumView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.sumViewStyleable, 0, 0);
             type = a.getString(StyleableAttrs.sumViewType);
+            a.recycle();
         }
 
         // A missing or empty type falls back to "own". Any other value selects the
