@@ -61,7 +61,7 @@ class CurrenciesView(mContext: Context, attributeSet: AttributeSet?) : LinearLay
         widgetClickView?.let {
             // This listener is attached only when the layout contains the widget settings view. It
             // navigates with whichever manager updateRates stored last.
-            setOnClickListener {
+            it.setOnClickListener {
                 navigationManager?.navigate(
                     NavigationCommand(
                         NavigationHelper.fragmentOf(this),
@@ -79,6 +79,7 @@ class CurrenciesView(mContext: Context, attributeSet: AttributeSet?) : LinearLay
         }
 
         rateSettingsView?.let {
+            it.setOnClickListener {
             navigationManager?.navigate(
                 NavigationCommand(
                     NavigationHelper.fragmentOf(this),
@@ -92,6 +93,7 @@ class CurrenciesView(mContext: Context, attributeSet: AttributeSet?) : LinearLay
                         null,
                         TransferOpenedFrom.SETTINGS_CURRENCY_WIDGET
                     ))))
+            }
         }
     }
 
