@@ -43,6 +43,7 @@ public class ExtraButton extends RelativeLayout {
         // Tinting defaults to true, so the icon is recolored unless the XML sets the attribute to
         // false.
         boolean tintIcon = a.getBoolean(StyleableAttrs.extraButtonTintIcon, true);
+        a.recycle();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
