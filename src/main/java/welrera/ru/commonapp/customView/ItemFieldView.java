@@ -61,7 +61,7 @@ public class ItemFieldView extends LinearLayout {
         AnimatorSet animatorSet = new AnimatorSet();
 
         if (mode == 0) {
-            indicator.setVisibility(View.INVISIBLE);
+            indicator.setVisibility(View.VISIBLE);
 
             final ObjectAnimator showAnimator = ObjectAnimator.ofFloat(
                     valueText,
@@ -139,6 +139,7 @@ public class ItemFieldView extends LinearLayout {
         inactiveColor = a.getColor(
                 MoneyEditTextStyleable.inactiveColorAttr,
                 MenuUtils.resolveThemeColor(context, AttrRes2.inactiveColor));
+        a.recycle();
 
         // Loaded from assets on every construction. createFromAsset throws if the file is missing
         // from assets.
