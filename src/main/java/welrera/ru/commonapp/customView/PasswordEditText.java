@@ -174,12 +174,12 @@ public class PasswordEditText extends AppCompatEditText {
             return super.onTouchEvent(event);
         }
 
-        // The hit zone spans the icon width plus 50 px from getRight(). For example, a 48 px icon
-        // makes xPos >= getRight() - 98 count as an icon tap.
+        // The hit zone spans the icon width plus 50 px from getWidth(). For example, a 48 px icon
+        // makes xPos >= getWidth() - 98 count as an icon tap.
         Rect bounds = showPasswordIcon.getBounds();
 
         final int xPos = (int) event.getX();
-        final int drawablePos = getRight() - (bounds.width() + 50);
+        final int drawablePos = getWidth() - (bounds.width() + 50);
 
         if (event.getAction() == MotionEvent.ACTION_UP && (touchPending || xPos >= drawablePos)) {
             togglePasswordVisibility();
