@@ -57,6 +57,7 @@ public class RobotoButton extends AppCompatButton {
         // A missing attribute becomes "", because a switch on a null String throws
         // NullPointerException. The empty string then reaches the regular default.
         String typeface = StringUtils.defaultIfNull(styledAttrs.getString(StyleableAttrs.RobotoButton_typeface), "");
+        styledAttrs.recycle();
         Typeface robotoTypeface = createTypeface(context, typeface);
         setTypeface(robotoTypeface);
     }
