@@ -93,6 +93,7 @@ public class SmsAndPinFields extends LinearLayout implements PickerCallback {
         // Five cells by default. The chosen layout must contain the item ids used by the matching
         // create method.
         boolean useFourDigits = a.getBoolean(MoneyEditTextStyleable.SmsAndPinFields_fourDigits, false);
+        a.recycle();
 
         if (useFourDigits) {
             inflater.inflate(LayoutRes2.layout_four_fields, this);
@@ -219,7 +220,6 @@ public class SmsAndPinFields extends LinearLayout implements PickerCallback {
         animatorSetItem1.playTogether(animatorListItem1);
         animatorSetItem1.setStartDelay(200);
         clearAnimator.playSequentially(animatorSetItem0, animatorSetItem1);
-        clearAnimator.start();
         // Repeats the animation until it is cancelled
         clearAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -254,6 +254,7 @@ public class SmsAndPinFields extends LinearLayout implements PickerCallback {
 
             }
         });
+        clearAnimator.start();
     }
 
     /**
@@ -302,6 +303,7 @@ public class SmsAndPinFields extends LinearLayout implements PickerCallback {
         shakeAnimatorSet.playSequentially(ObjectAnimator0, ObjectAnimator1, ObjectAnimator2, ObjectAnimator3, ObjectAnimator4, ObjectAnimator5);
         shakeAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         // When the shake ends, the entered digits are cleared through reset().
+        shakeAnimator.removeAllListeners();
         shakeAnimator.addListener(createEndListener());
         if (!shakeAnimator.isRunning()) {
             shakeAnimator.start();
