@@ -167,8 +167,8 @@ class CalendarView(
         val minYear = minCalendarData[Calendar.YEAR]
         // Item i shows the month i months before today, position 0 being the current month. With
         // January 2014 as the floor, a current date in March 2024 gives (2024 - 2014) * 12 - 0 + 2
-        // = 122 items, and the last one (shift 121) is January 2014.
-        val monthCount = (year - minYear) * 12 - minMonth + currentMonth
+        // + 1 = 123 items, and the last one (shift 122) is January 2014.
+        val monthCount = (year - minYear) * 12 - minMonth + currentMonth + 1
         for (i in 0 until monthCount) {
             adapter.addItem(MonthItem(i))
         }
@@ -320,12 +320,12 @@ class CalendarView(
     private fun confirmClick() {
         if (callback != null) {
             val start = Calendar.getInstance().also {
-                it.time = calendarData.startDate
+                it.time = calendarData.startDate ?: calendarData.today
             }
             val end = Calendar.getInstance().also {
                 if (calendarData.endDate != null) {
                     it.time = calendarData.endDate
-                } else it.time = calendarData.startDate
+                } else it.time = calendarData.startDate ?: calendarData.today
             }
 
             callback?.invoke(start, end)
