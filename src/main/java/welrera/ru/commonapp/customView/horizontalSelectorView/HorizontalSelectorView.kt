@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.swipe.HorizontalSelectorBinding
-import welrera.ru.design.extensions.hide
 import resources.R
 
 /**
@@ -18,6 +17,8 @@ class HorizontalSelectorView(context: Context, attrs: AttributeSet?) : LinearLay
 
     private val binding =
         HorizontalSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var suppressScroll = false
 
     init {
 
@@ -53,11 +54,11 @@ class HorizontalSelectorView(context: Context, attrs: AttributeSet?) : LinearLay
 
     fun show() {
         with(binding.horizontalRecyclerView) {
-            hide()
+            visibility = View.VISIBLE
         }
 
         with(binding.topTitleTextView) {
-            hide()
+            visibility = View.VISIBLE
         }
     }
 
@@ -66,10 +67,15 @@ class HorizontalSelectorView(context: Context, attrs: AttributeSet?) : LinearLay
         val adapter = binding.horizontalRecyclerView.adapter as? ItemAdapter
         // Selecting here also fires the callback given to setItems, because the adapter reports
         // every change.
-        adapter?.selectItem(item)?.let { position ->
-            if (scroll) {
-                binding.horizontalRecyclerView.scrollToPosition(position)
+        suppressScroll = !scroll
+        try {
+            adapter?.selectItem(item)?.let { position ->
+                if (scroll) {
+                    binding.horizontalRecyclerView.scrollToPosition(position)
+                }
             }
+        } finally {
+            suppressScroll = false
         }
     }
 
@@ -83,7 +89,9 @@ class HorizontalSelectorView(context: Context, attrs: AttributeSet?) : LinearLay
         // this call.
         val adapter = ItemAdapter { item ->
             onItemSelected(item)
-            scrollToItem(items, item)
+            if (!suppressScroll) {
+                scrollToItem(items, item)
+            }
         }
 
         binding.horizontalRecyclerView.adapter = adapter
