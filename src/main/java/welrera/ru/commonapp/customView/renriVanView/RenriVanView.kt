@@ -173,9 +173,10 @@ class RenriVanView(
         }
         nameTextView.run {
             show()
-            text = cardInfo?.cardHolderNameInEnglish.toString()
+            text = cardInfo?.cardHolderNameInEnglish.orEmpty()
             // Clearing the drawable removes the copy icon left by showFullData.
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            setOnClickListener(null)
         }
 
         numberTextView.run {
@@ -183,6 +184,7 @@ class RenriVanView(
             // Only the last four digits are shown, through the masked format string.
             text = context.getString(R.string.masked_pan_format, cardInfo?.cardPanLastFour)
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            setOnClickListener(null)
         }
         // CVC and expiry have no masked form, so they are emptied and hidden.
         resetTextViews()
