@@ -234,7 +234,8 @@ public class Tariff2 extends BaseModel implements Serializable {
             featuresHtmlBuilder.append("<br/>");
         }
         // 5 is the length of "<br/>".
-        featuresHtmlBuilder.delete(featuresHtmlBuilder.length() - 5, featuresHtmlBuilder.length()); // remove last <br/>
+        if (featuresHtmlBuilder.length() > 0)
+            featuresHtmlBuilder.delete(featuresHtmlBuilder.length() - 5, featuresHtmlBuilder.length()); // remove last <br/>
 
         return featuresHtmlBuilder.toString();
     }
@@ -285,7 +286,7 @@ public class Tariff2 extends BaseModel implements Serializable {
     }
 
     public boolean hasAmountDebt() {
-        return this.amountDebt > 0;
+        return this.amountDebt != null && this.amountDebt > 0;
     }
 
     public boolean isActive() {
@@ -385,7 +386,8 @@ public class Tariff2 extends BaseModel implements Serializable {
     @NonNull
     public String getPriceText() {
         CurrencyFormatter formatter = new CurrencyFormatter();
-        String priceText = formatter.formatCurrencyTags(getPrice().getCurrent());
+        TariffVersion price = getPrice();
+        String priceText = price == null ? "" : formatter.formatCurrencyTags(price.getCurrent());
         return priceText.isEmpty() ? "Бесплатно" : priceText;
     }
 
