@@ -86,7 +86,7 @@ public class TariffCost extends BaseModel implements Serializable {
         }
 
         String result = "";
-        switch (getCostType()) {
+        switch (getCostType() == null ? "" : getCostType()) {
             case CostTypes.STATIC:
                 result = "Комиссия " + MoneyFormatter.formatWithCurrencySymbol(getCost(), getCurrency(), true);
                 break;
