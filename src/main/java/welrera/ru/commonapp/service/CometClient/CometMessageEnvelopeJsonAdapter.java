@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.IOException;
 
@@ -83,8 +84,8 @@ class CometMessageEnvelopeJsonAdapter extends TypeAdapter<CometMessageEnvelope> 
   }
 
   /**
-   * Rebuilds the Data subtree by hand. Every number becomes a double, so 10 comes back as 10.0 and
-   * large longs can lose precision. A JSON null returns Java null, so a top-level null leaves
+   * Rebuilds the Data subtree by hand. Every number keeps its original text, so 10 stays 10 and
+   * large longs keep their precision. A JSON null returns Java null, so a top-level null leaves
    * result.data null.
    */
   public JsonElement readElement(JsonReader in) throws IOException {
@@ -102,7 +103,7 @@ class CometMessageEnvelopeJsonAdapter extends TypeAdapter<CometMessageEnvelope> 
       case STRING:
         return new JsonPrimitive(in.nextString());
       case NUMBER:
-        return new JsonPrimitive(in.nextDouble());
+        return new JsonPrimitive(new LazilyParsedNumber(in.nextString()));
       case BOOLEAN:
         return new JsonPrimitive(in.nextBoolean());
       case NULL:
