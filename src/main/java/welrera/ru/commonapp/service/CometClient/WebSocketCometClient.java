@@ -216,6 +216,9 @@ public class WebSocketCometClient extends AbstractCometClient {
       connect();
     } catch (URISyntaxException e) {
       AppLog.warnThrowableMessage(LOG_TAG, e, "Failed starting websocket.");
+      // Reported after start returns, so the listener can switch to the next client; stop drops it.
+      reconnectSubscription = AndroidSchedulers.mainThread().scheduleDirect(
+          () -> reportError(new IOException("Failed starting websocket. " + e.getMessage(), e)));
     }
   }
 
@@ -225,7 +228,9 @@ public class WebSocketCometClient extends AbstractCometClient {
       reconnectSubscription.dispose();
       reconnectSubscription = null;
     }
-    this.socket.close();
+    if (this.socket != null) {
+      this.socket.close();
+    }
   }
 
   @Override
