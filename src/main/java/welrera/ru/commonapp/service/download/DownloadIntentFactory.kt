@@ -43,7 +43,8 @@ class DownloadIntentFactory {
         context: Context,
         fileUrl: String
     ): Intent {
-        return Intent(context, getOrCreatePendingDownload(fileUrl)?.serviceClass)
+        val serviceClass = getOrCreatePendingDownload(fileUrl)?.serviceClass
+        return if (serviceClass != null) Intent(context, serviceClass) else Intent().setPackage(context.packageName)
     }
 
     private fun getOrCreatePendingDownload(fileUrl: String) : PendingDownload? {
