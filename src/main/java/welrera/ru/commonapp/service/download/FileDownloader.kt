@@ -209,12 +209,12 @@ class FileDownloader(
                 fileNameUTF8.isNotEmpty() -> {
                     val fileNameStar = fileNameUTF8.split("filename*=")
 
-                    // Only the utf-8'' and UTF-8" prefixes are decoded. Any other charset returns
-                    // null without falling back to the plain filename.
-                    if (fileNameStar.size > 1 && (fileNameStar[1].startsWith("utf-8\'\'") || fileNameStar[1].startsWith("UTF-8\""))) {
+                    // Only the utf-8'' (in any case) and UTF-8" prefixes are decoded. Any other
+                    // charset returns null without falling back to the plain filename.
+                    if (fileNameStar.size > 1 && (fileNameStar[1].startsWith("utf-8\'\'", ignoreCase = true) || fileNameStar[1].startsWith("UTF-8\""))) {
                         return URLDecoder.decode(
                             fileNameStar[1]
-                                .replace("utf-8\'\'", "")
+                                .replace("utf-8\'\'", "", ignoreCase = true)
                                 .replace("UTF-8\"", "")
                                 .replace("\"", "")
                                 .trim(),
