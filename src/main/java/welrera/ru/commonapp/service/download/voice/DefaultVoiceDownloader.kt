@@ -62,9 +62,9 @@ class DefaultVoiceDownloader(
 
     private fun buildFileName(): String {
         val date = Date()
-        // The pattern uses a 12-hour hour and seconds but no minutes, so at 14:05:07.042 the time
-        // part is "2-7.042".
-        val format = SimpleDateFormat("yyyy-MM-dd-h-s.SSS", Locale.getDefault())
+        // The pattern uses a 24-hour hour, minutes and seconds, so at 14:05:07.042 the time
+        // part is "14-05-07.042".
+        val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss.SSS", Locale.getDefault())
         val formattedDate = DateUtils.formatDate(date, format)
 
         return "downloaded-voice-$formattedDate.mp4"
