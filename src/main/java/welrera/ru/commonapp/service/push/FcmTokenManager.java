@@ -11,7 +11,6 @@ import app.network2.ApiRepository;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import welrera.ru.commonapp.core.DeviceTokenStore;
@@ -59,7 +58,7 @@ public class FcmTokenManager {
     }
 
     private void onUnregisterIfNeededFailed(Throwable e) throws Exception {
-        String message = Objects.requireNonNull(e.getCause()).getMessage();
+        String message = (e.getCause() != null ? e.getCause() : e).getMessage();
         AppLog.errorThrowableMessage(logTag, e, "Unregister device if needed failed. Error: " + message);
     }
 
@@ -104,7 +103,7 @@ public class FcmTokenManager {
     }
 
     private void onUnregistrationFailed(Throwable e) throws Exception {
-        String message = Objects.requireNonNull(e.getCause()).getMessage();
+        String message = (e.getCause() != null ? e.getCause() : e).getMessage();
         AppLog.errorThrowableMessage(logTag, e, "Unregistration device failed. Error: " + message);
     }
 
@@ -141,7 +140,7 @@ public class FcmTokenManager {
     }
 
     private void onRegisterFailedWithCause(Throwable e) throws Exception {
-        String message = Objects.requireNonNull(e.getCause()).getMessage();
+        String message = (e.getCause() != null ? e.getCause() : e).getMessage();
         AppLog.errorThrowableMessage(logTag, e, "Device registration failed. Error: " + message);
     }
 
