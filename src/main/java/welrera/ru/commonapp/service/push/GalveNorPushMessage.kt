@@ -8,11 +8,11 @@ class GalveNorPushMessage(private val data: Map<String, String>) {
     private fun getPushButton(gson: Gson): GalveNorPushButton? {
         val buttonsListType = object : TypeToken<ArrayList<GalveNorPushButton>>() {}.type
 
-        val buttonList: ArrayList<GalveNorPushButton> =
+        val buttonList: ArrayList<GalveNorPushButton>? =
             gson.fromJson(data["buttons"], buttonsListType)
         // Only the first button is used. An empty list gives null, so callers must handle a
         // missing button.
-        return buttonList.firstOrNull()
+        return buttonList?.firstOrNull()
     }
 
     fun getClickUrl(): String? {
