@@ -43,6 +43,7 @@ class PaymentSwitchView constructor(
         // When the attributes are absent, the switch starts unchecked and enabled.
         val checked = typedArray.getBoolean(StyleableAttrs.PaymentSwitchView_checked, false)
         val enabled = typedArray.getBoolean(StyleableAttrs.PaymentSwitchView_enabled, true)
+        typedArray.recycle()
 
         binding.iconView.setImageDrawable(icon)
         binding.switchView.isChecked = checked
