@@ -43,7 +43,7 @@ public class SnackbarHelper {
                 ? 8000
                 : duration;
         // Material treats positive durations as milliseconds. A 151-character text stays 8000 ms;
-        // callers here pass 0, Snackbar.LENGTH_LONG.
+        // callers here pass 0 (Snackbar.LENGTH_LONG) or Snackbar.LENGTH_SHORT.
         snackbar.setDuration(deltaDuration);
 
         TextView textView = findTextView((ViewGroup) snackbarView);
@@ -77,7 +77,7 @@ public class SnackbarHelper {
 
     public static void showShort(@NonNull View target, @NonNull CharSequence text) {
         // Unlike the colored variants, this shows the Snackbar even when the text is empty.
-        createSnackbar(target, text, 0, ColorRes2.snackbarShortBackground).show();
+        createSnackbar(target, text, Snackbar.LENGTH_SHORT, ColorRes2.snackbarShortBackground).show();
     }
 
     public static void showInfo(@NonNull View target, @NonNull CharSequence text) {
