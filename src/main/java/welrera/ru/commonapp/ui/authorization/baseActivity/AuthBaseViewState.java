@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +34,8 @@ public class AuthBaseViewState extends MvpViewState<welrera.ru.commonapp.ui.auth
 
     public class DoBackCommand extends ViewCommand<welrera.ru.commonapp.ui.authorization.baseActivity.AuthView> {
         DoBackCommand() {
-            // Unlike the other commands here, DoBackCommand uses AddToEndStrategy. It stays queued
-            // and replays on every reattach.
-            super("doBack", AddToEndStrategy.class);
+            // Removed after it runs, so a later attach does not dismiss again.
+            super("doBack", OneExecutionStateStrategy.class);
         }
 
         @Override
