@@ -106,6 +106,8 @@ class AuthEnterPhoneFragment :
     }
 
     override fun onDestroyView() {
+        subscription?.dispose()
+        subscription = null
         _binding = null
         super.onDestroyView()
     }
