@@ -120,9 +120,9 @@ class AuthSetPasswordFragment : BaseFragment(), QrView, BackPressHandler {
             showBanner(text)
             binding.llCheckbox.requestRectangleOnScreen(
                 Rect(
-                    binding.llCheckbox.x.toInt(),
-                    binding.llCheckbox.top,
-                    binding.llCheckbox.y.toInt(),
+                    0,
+                    0,
+                    binding.llCheckbox.width,
                     binding.llCheckbox.height,
                 )
             )
