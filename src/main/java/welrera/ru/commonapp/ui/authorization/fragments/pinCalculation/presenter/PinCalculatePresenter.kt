@@ -190,7 +190,13 @@ class PinCalculatePresenter(
                 // текущая компания не завершила регистрацию — переключаемся на первую завершившую
                 garsaToService.clearCache()
                 selectCompany(acc.registrationCompletedCompanies[0])
-                viewState.navigateToMainScreen()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(SchedulersProvider.mainThread())
+                    .subscribe(
+                        { viewState.navigateToMainScreen() },
+                        { viewState.navigateToMainScreen() }
+                    )
+                    .addDestroyableAlt()
             }
 
             else -> {
@@ -300,6 +306,7 @@ class PinCalculatePresenter(
             } else {
                 emitter.onNext(false)
             }
+            emitter.onComplete()
         }
     }
 
@@ -400,7 +407,10 @@ class PinCalculatePresenter(
                         proceedToMain()
                     }
                 },
-                { throwable -> warnThrowable(this, throwable) }
+                { throwable ->
+                    warnThrowable(this, throwable)
+                    proceedToMain()
+                }
             )
         disposable.addDestroyableAlt()
     }
