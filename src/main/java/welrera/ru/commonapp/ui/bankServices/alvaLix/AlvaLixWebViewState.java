@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.bankServices.alvaLix;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for AlvaLixWebView. Each call is recorded as a command and forwarded to
@@ -75,14 +76,14 @@ public class AlvaLixWebViewState extends MvpViewState<AlvaLixWebView> implements
 
 
     /**
-     * All four commands use AddToEndStrategy, so every call stays queued and repeated loading,
-     * error and download calls are all replayed in order on reattach.
+     * The loading, error and web view commands use AddToEndStrategy, so every such call stays
+     * queued and is replayed in order on reattach; the download command is applied only once.
      */
     public class StartDownloadServiceCommand extends ViewCommand<AlvaLixWebView> {
         public final String filePath;
 
         StartDownloadServiceCommand(String filePath) {
-            super("startDownloadService", AddToEndStrategy.class);
+            super("startDownloadService", OneExecutionStateStrategy.class);
             this.filePath = filePath;
         }
 
