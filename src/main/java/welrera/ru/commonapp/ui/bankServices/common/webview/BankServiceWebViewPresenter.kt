@@ -78,7 +78,7 @@ class BankServiceWebViewPresenter(
     fun handleRegistration(isRegistered: Boolean) {
         // Every branch, including the error path, clears the loading flag again.
         viewState.setLoading(true)
-        if (isRegistered) {
+        if (!isRegistered) {
             viewState.setLoading(false)
             viewState.showRegistrationRequired()
         } else {
