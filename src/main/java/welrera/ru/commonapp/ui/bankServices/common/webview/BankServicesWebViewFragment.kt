@@ -122,10 +122,12 @@ class BankServicesWebViewFragment : BaseFragment(ResIdsPrimary.fragment_alvalix_
     }
 
     private fun pageUrl(params: String): String {
-        // The path is relative to the web bank's address; a full address is loaded as it is.
+        // The path is relative to the web bank's address; a full address of the web bank is loaded
+        // as it is.
         val path = resourcePath
-        val base = if (path.startsWith("http://") || path.startsWith("https://")) path
-        else appInfo.appId.trimEnd('/') + "/" + path.trimStart('/')
+        val bankBase = appInfo.appId.trimEnd('/')
+        val base = if (path == bankBase || path.startsWith("$bankBase/")) path
+        else bankBase + "/" + path.trimStart('/')
         val separator = if (base.contains('?')) "&" else "?"
         return base + separator + "params=" + Uri.encode(params)
     }
