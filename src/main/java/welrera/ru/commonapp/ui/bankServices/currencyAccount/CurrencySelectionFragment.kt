@@ -109,6 +109,12 @@ class CurrencySelectionFragment : BaseFragment(), CurrencyListView {
         setupSearch()
     }
 
+    override fun onDestroyView() {
+        binding.notificationListRecycler.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun setupList() {
         binding.notificationListRecycler.adapter = adapter
         adapter.withOnClickListener { _, _, item, _ ->
