@@ -254,9 +254,7 @@ class OpenCurrencyAccountFragment : BaseFragment(), OpenCurrencyAccountView,
 
     override fun onCodeEntered(smsCode: String?) {
         closeConfirmDialog()
-        (childFragmentManager.findFragmentByTag(
-            OpenCurrencyAccountFragment::class.java.name
-        ) as OpenCurrencyAccountFragment?)?.submitAccountName()
+        submitAccountName()
     }
 
     override fun showCurrencyInfo(currencyInfo: CurrencyInfo?) {
