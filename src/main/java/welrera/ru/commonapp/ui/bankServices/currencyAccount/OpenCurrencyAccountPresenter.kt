@@ -59,6 +59,7 @@ class OpenCurrencyAccountPresenter(
                 { possibility -> applyAvailabilityState(possibility) },
                 {
                     viewState.hideProgress()
+                    viewState.setLoading(false)
                     errorThrowable(this, it)
                 }
             ).addDestroyableAlt()
@@ -70,9 +71,11 @@ class OpenCurrencyAccountPresenter(
         when {
             !possibility.signer -> {
                 viewState.showCurrencyAccountOpenError()
+                viewState.setLoading(false)
             }
             !possibility.suspentionFree -> {
                 viewState.showCurrencySelectionError()
+                viewState.setLoading(false)
             }
             possibility.usingFreeAccounting -> {
                 viewState.showFreeAccountingBanner()
@@ -231,7 +234,8 @@ class OpenCurrencyAccountPresenter(
                 viewState.showProgress()
             }
             "AccessDenied" -> {
-                viewState.showCurrencyAccountOpened()
+                viewState.hideProgress()
+                viewState.showApiError(it as? ApiError)
             }
             else -> {
                 viewState.hideProgress()
