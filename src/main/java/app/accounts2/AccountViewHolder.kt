@@ -318,7 +318,7 @@ class AccountViewHolder(itemView: View) : b_2.ViewHolder<AccountItem>(itemView) 
     private fun loadBankIcon(accountListData: AccountListData) {
         val baseUrl = accountListData.baseUrl
         // A missing bank code yields an empty segment, so the path ends in banks/.png.
-        val lowerBankCode = accountListData.account?.bankCode?.lowercase(Locale.getDefault()) ?: ""
+        val lowerBankCode = accountListData.account?.bankCode?.lowercase(Locale.ROOT) ?: ""
 
         // Example: bank code ABC gives baseUrl + configs/ic/banks/abc.png.
         val imageURL =
