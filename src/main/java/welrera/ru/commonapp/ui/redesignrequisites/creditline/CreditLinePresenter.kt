@@ -160,7 +160,7 @@ class CreditLinePresenter(
                 viewState.showCashboxes(cashBoxes.map { b ->
                     CreditLineSource(
                         b.name,
-                        "/configs/ic/cashboxes/${b.bankCode.lowercase(Locale.getDefault())}.png",
+                        "/configs/ic/cashboxes/${b.bankCode.lowercase(Locale.ROOT)}.png",
                         1
                     )
                 })
@@ -170,7 +170,7 @@ class CreditLinePresenter(
                 viewState.showBanks(banks.map { b ->
                     CreditLineSource(
                         b.name,
-                        "/configs/ic/banks/${b.bankCode.lowercase(Locale.getDefault())}.png",
+                        "/configs/ic/banks/${b.bankCode.lowercase(Locale.ROOT)}.png",
                         0
                     )
                 })
@@ -180,14 +180,14 @@ class CreditLinePresenter(
                 viewState.showCashboxes(cashBoxes.map { b ->
                     CreditLineSource(
                         b.name,
-                        "/configs/ic/cashboxes/${b.bankCode.lowercase(Locale.getDefault())}.png",
+                        "/configs/ic/cashboxes/${b.bankCode.lowercase(Locale.ROOT)}.png",
                         1
                     )
                 })
                 viewState.showBanks(banks.map { b ->
                     CreditLineSource(
                         b.name,
-                        "/configs/ic/banks/${b.bankCode.lowercase(Locale.getDefault())}.png",
+                        "/configs/ic/banks/${b.bankCode.lowercase(Locale.ROOT)}.png",
                         0
                     )
                 })
