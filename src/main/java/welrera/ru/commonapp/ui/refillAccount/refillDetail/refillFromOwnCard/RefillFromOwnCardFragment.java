@@ -64,6 +64,7 @@ import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Provider;
 
@@ -322,7 +323,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		// "/configs/ic/banks/abc.png". Nothing is cached on disk, and the bank placeholder shows
 		// on error.
 		ImageLoader.with(binding.icon.getContext())
-				.load(baseUrl + "/configs/ic/banks/" + account.getBankCode().toLowerCase() + ".png")
+				.load(baseUrl + "/configs/ic/banks/" + account.getBankCode().toLowerCase(Locale.ROOT) + ".png")
 				.diskCacheStrategy(DiskCacheStrategy.NONE)
 				.apply(RequestOptions.circleCropTransform().error(DrawableRes2.bankPlaceholder))
 				.into(binding.icon);
