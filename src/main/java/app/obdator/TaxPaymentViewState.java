@@ -1172,8 +1172,8 @@ public class TaxPaymentViewState extends MvpViewState<ItemsScreenView> implement
     }
 
     /**
-     * Uses SkipStrategy. It is never queued, so with no view attached the call has no effect at
-     * all.
+     * Uses OneExecutionStateStrategy. A call made while no view is attached waits for the next
+     * attach and is delivered once.
      */
     @Override
     public void closeScreen() {
@@ -2601,8 +2601,7 @@ public class TaxPaymentViewState extends MvpViewState<ItemsScreenView> implement
     public class StartSecondStepCommand extends ViewCommand<ItemsScreenView> {
 
         StartSecondStepCommand() {
-            // SkipStrategy means a call made while no view is attached is not stored for later.
-            super("startSecondStep", SkipStrategy.class);
+            super("startSecondStep", OneExecutionStateStrategy.class);
         }
 
         @Override
