@@ -37,6 +37,7 @@ import welrera.ru.commonapp.utils.biometric.BiometricSettings
 import welrera.ru.commonapp.utils.biometric.BiometricStatus
 import welrera.ru.commonapp.ui.authorization.baseActivity.presenter.AccountTokenProvider
 import welrera.ru.repository.account.CompaniesInfo
+import welrera.ru.utils.applyCompletableSchedulers
 import welrera.ru.utils.applyObservableSchedulers
 import welrera.ru.utils.applySingleSchedulers
 
@@ -248,7 +249,11 @@ class PinCheckPresenter(
                     if (account.getRegistrationCompletedCompanies().size > 0) {
                         garsaToService.clearCache()
                         switchCompany(account.getRegistrationCompletedCompanies()[0])
-                        viewState.returnAuthResult()
+                                .applyCompletableSchedulers()
+                                .subscribe(
+                                        { viewState.returnAuthResult() },
+                                        { viewState.returnAuthResult() }
+                                ).addDestroyableAlt()
                     } else {
                         loadAuthorization()
                     }
