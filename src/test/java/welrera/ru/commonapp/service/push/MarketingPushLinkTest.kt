@@ -62,4 +62,17 @@ class MarketingPushLinkTest {
         assertEquals(activity.getString(R.string.mobile_lk_text), ShadowToast.getTextOfLatestToast())
         assertTrue(SignIn.shown(activity) is CurrentTariffFragment)
     }
+
+    @Test
+    fun pushWithoutButtons_stillShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(FcmMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("push@fcm.googleapis.com").setData(mapOf(
+                "uniqueKey" to "m2", "title" to "Тарифы", "message" to "Новые тарифы", "payload" to "examplebank://opentarifflist"
+            )).build()
+        )
+        AppHarness.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("Тарифы", shadowOf(notification).contentTitle?.toString())
+    }
 }
