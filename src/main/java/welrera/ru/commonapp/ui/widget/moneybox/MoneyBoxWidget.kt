@@ -99,6 +99,8 @@ class MoneyBoxWidget(
 
         (binding.iconFrame.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
+            addRule(RelativeLayout.RIGHT_OF, 0)
+            addRule(RelativeLayout.LEFT_OF, 0)
             addRule(RelativeLayout.ALIGN_LEFT, binding.iconAdditionalFrame.id)
             addRule(RelativeLayout.BELOW, binding.iconAdditionalFrame.id)
             setMargins(0, resources.getDimensionPixelSize(DimenRes2.compactFrameTopMargin), 0, 0)
