@@ -71,6 +71,8 @@ class SbpB2cPaymentWidget(context: Context) : BaseWidgetView(context) {
         (binding.valueView.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0)
         (binding.frameLayout.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.CENTER_VERTICAL, 0)
+            addRule(RelativeLayout.RIGHT_OF, 0)
+            addRule(RelativeLayout.LEFT_OF, 0)
             addRule(RelativeLayout.ALIGN_LEFT, binding.valueView.id)
             addRule(RelativeLayout.BELOW, binding.valueView.id)
             setMargins(0, resources.getDimensionPixelSize(DimenRes2.sbp_widget_label_margin_top), 0, 0)
