@@ -107,6 +107,8 @@ class NewCurrencyAccountWidget(
                 // addRule with 0 removes the rule, undoing the vertical centring set by the large
                 // layout.
                 it.addRule(RelativeLayout.CENTER_VERTICAL, 0)
+                it.addRule(RelativeLayout.RIGHT_OF, 0)
+                it.addRule(RelativeLayout.LEFT_OF, 0)
                 it.addRule(RelativeLayout.ALIGN_LEFT, binding.subtitle.id)
                 it.addRule(RelativeLayout.BELOW, binding.subtitle.id)
                 it.setMargins(0, resources.getDimensionPixelSize(DimenRes2.widget_compact_value_top_margin), 0, 0)
