@@ -7,6 +7,7 @@ import android.nfc.NfcManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import app.dialogs.ModalDialog
 import app.resources.ResourceIds
 import app.ui.binding.WizardFormBinding5
@@ -56,9 +57,11 @@ class CardNumberView(
         }
 
         (context.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter.let { nfc ->
-            (context as Activity).registerReceiver(
+            ContextCompat.registerReceiver(
+                context as Activity,
                 nfcReceiver,
-                IntentFilter("ru.welrera.RECOGNIZE_CARD_ACTION")
+                IntentFilter("ru.welrera.RECOGNIZE_CARD_ACTION"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
             // defaultAdapter is null on devices without NFC. Then the recognize button is hidden.
             if (nfc != null && nfc.isEnabled) {
