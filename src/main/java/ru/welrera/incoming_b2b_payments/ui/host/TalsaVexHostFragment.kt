@@ -48,8 +48,8 @@ class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVex
      * A null title or description falls back to the string resources.
      */
     private fun showFinalStageDialog(title: String?, description: String?) {
-        // Both the main action and the close icon leave the screen with a back press; only the
-        // main action dismisses the dialog first.
+        // The main action only dismisses the dialog; the dismiss listener then leaves the screen
+        // with one back press.
         MessageDialogView(requireActivity()).Builder(
             R.drawable.ic_pickdta_error,
             MessageDialogView.Title(title ?: getString(R.string.sbp_b2b_stage_error_title)),
@@ -58,7 +58,6 @@ class TalsaVexHostFragment : MvvmFragment<TalsaVexEvent, TalsaVexState, TalsaVex
             mainActionText = getString(R.string.sbp_b2b_stage_support),
             mainActionClickListener = {
                 it.dismiss()
-                requireActivity().onBackPressed()
             },
             imageResSbpId = R.drawable.ic_cross_rounded,
             onDismissListener = { requireActivity().onBackPressed() }).buildAndShow()
