@@ -98,4 +98,17 @@ class DashboardFragmentTest {
         AppHarness.until { shown() }
         assertTrue(AppHarness.texts(activity).toString(), shown())
     }
+
+    @Test
+    fun mainScreen_anIssuedKznCreditWithADebt_showsItsMinimumPaymentOnTheWidget() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        backend.ServiceRoutes.addService(bank, seeded.company, "AlvaLix", "Кредит для бизнеса", "", "alvalix/", "Offered")
+        backend.CreditLineRoutes.addCreditLine(bank, seeded.company, BigDecimal("500000"), 18.0, "Issued", BigDecimal("100000")).type = "Kzn"
+        val activity = AccountsSteps.signIn(seeded)
+        val shown = { AppHarness.texts(activity).any { it.startsWith("Min payment") } }
+
+        AppHarness.until { shown() }
+        assertTrue(AppHarness.texts(activity).toString(), shown())
+    }
 }
