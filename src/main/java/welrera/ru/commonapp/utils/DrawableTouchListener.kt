@@ -32,11 +32,11 @@ open class DrawableTouchListener(private val editText: EditText) : View.OnTouchL
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             val drawables = editText.compoundDrawables
 
-            if (drawables[rightIndex] != null && e.rawX >= editText.right - drawables[rightIndex]!!.bounds.width() - editText.compoundDrawablePadding && isRightActionEnabled) {
+            if (drawables[rightIndex] != null && e.x >= editText.width - drawables[rightIndex]!!.bounds.width() - editText.compoundDrawablePadding && isRightActionEnabled) {
                 return true
             }
 
-            if (drawables[leftIndex] != null && e.rawX <= editText.left + drawables[leftIndex]!!.bounds.width() + editText.compoundDrawablePadding && isLeftActionEnabled) {
+            if (drawables[leftIndex] != null && e.x <= drawables[leftIndex]!!.bounds.width() + editText.compoundDrawablePadding && isLeftActionEnabled) {
                 return true
             }
 
