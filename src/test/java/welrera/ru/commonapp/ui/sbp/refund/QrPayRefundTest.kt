@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import backend.QrPayRoutes
 import backend.SbpRoutes
+import backend.TransactionRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +85,26 @@ class QrPayRefundTest {
             ?.text?.let { ProductSteps.plain(it.toString()) }.orEmpty()
         AppHarness.until { "250,50 ₽" in refundLine() }
         assertTrue(refundLine(), refundLine().startsWith("Executed refund line: ") && refundLine().endsWith("250,50 ₽"))
+    }
+
+    /** J061: a refund in a status other than New or Executed leaves the payment's details open, listed as neither. */
+    @Test
+    fun aRefundInAnotherStatusIsListedAsNeither() {
+        val seeded = AccountsSteps.client(roubles = "500.00")
+        val payment = QrPayRoutes.receivePayment(AppHarness.backend, seeded.account, "Анна Сидорова", BigDecimal("1000.00"))
+        val bank = AppHarness.backend.bank()
+        TransactionRoutes.operation(bank, payment.id).refunds.add(TransactionRoutes.addOperation(bank, seeded.account,
+            "Credit", BigDecimal("100.00"), "Rejected", "Анна Сидорова", "Возврат оплаты по QR-коду"))
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Оплата по QR-коду" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по QR-коду")
+        fun sbp(v: View?): View? = v as? DetailSbpTransactionView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { sbp(g.getChildAt(it)) } }
+        AppHarness.until { sbp(DetailSteps.sheet(activity)) != null }
+
+        val details = sbp(DetailSteps.sheet(activity))
+        assertTrue("the payment's details open", details != null)
+        assertEquals(listOf(null, null), listOf("headerLayout", "footerLayout").map { AppHarness.find(details!!, it) })
     }
 
     /** J061/J075: a partly refunded QR payment still offers Refund; once the rest is refunded its details offer none. */
