@@ -56,10 +56,10 @@ internal class LegacyFileStorage(private val context: Application) : FileStorage
      * с имени [fileName] без расширения
      */
     override fun findFile(folder: File, fileName: String): File? {
-        // Matching is by prefix without extension. For report.pdf, any name starting with report
-        // matches, report-2.txt included.
+        // Matches the name without extension, alone or with a dash-digit suffix, and any extension.
+        // For report.pdf, report.txt and report-2.txt match, report-final.pdf doesn't.
         val files = listFilesSafe(folder).filter { file ->
-            file.name.startsWith(fileName.substringBeforeLast("."))
+            file.name.matches(Regex(Regex.escape(fileName.substringBeforeLast(".")) + "(-[0-9].*|\\..*)?"))
         }
 
         // Returns the first match. listFiles gives no guaranteed order.
