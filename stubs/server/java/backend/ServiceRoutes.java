@@ -193,8 +193,11 @@ public final class ServiceRoutes {
         // Config files the app reads through the token client, relative to the backend address.
         s.route("GET", "configs/bank_services.json", false, call -> {
             JsonArray list = new JsonArray();
+            java.util.Set<String> listed = new java.util.HashSet<>();
             synchronized (call.bank) {
                 for (String[] service : services(call.bank)) {
+                    // One catalogue item a service: companies given the same one share its entry.
+                    if (!listed.add(String.join("\n", service[1], service[2], service[3], service[4]))) continue;
                     JsonObject item = new JsonObject();
                     JsonArray ids = new JsonArray();
                     ids.add(service[1]);
