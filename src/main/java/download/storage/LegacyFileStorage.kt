@@ -58,9 +58,8 @@ internal class LegacyFileStorage(private val context: Application) : FileStorage
     override fun findFile(folder: File, fileName: String): File? {
         // Matches the name without extension, alone or with a dash-digit suffix, and any extension.
         // For report.pdf, report.txt and report-2.txt match, report-final.pdf doesn't.
-        val files = listFilesSafe(folder).filter { file ->
-            file.name.matches(Regex(Regex.escape(fileName.substringBeforeLast(".")) + "(-[0-9].*|\\..*)?"))
-        }
+        val nameRegex = Regex(Regex.escape(fileName.substringBeforeLast(".")) + "(-[0-9].*|\\..*)?")
+        val files = listFilesSafe(folder).filter { file -> file.name.matches(nameRegex) }
 
         // Returns the first match. listFiles gives no guaranteed order.
         return if (files.isNotEmpty()) File(folder, files.first().name) else null

@@ -77,9 +77,8 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
     }
 
     override fun findFile(folder: File, fileName: String): File? {
-        val files = listMediaStoreFiles(folder).filter { file ->
-            buildNameRegex(File(fileName)).toRegex().matches(file.name)
-        }
+        val nameRegex = buildNameRegex(File(fileName)).toRegex()
+        val files = listMediaStoreFiles(folder).filter { file -> nameRegex.matches(file.name) }
 
         // Items come newest first, so the latest match wins.
         return if (files.isNotEmpty()) File(folder, files.first().name) else null
@@ -184,7 +183,7 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
     private fun buildNameRegex(file: File): String {
 
         // Regex metacharacters are escaped so names like report(1) match literally.
-        val fileName = escapeRegex(file.nameWithoutExtension)
+        val fileName = Regex.escape(file.nameWithoutExtension)
 
         var namePrefix = fileName
         if (fileName.startsWith("\\(") && fileName.startsWith("\\)")) {
@@ -196,9 +195,6 @@ internal class MediaStoreFileStorage(private val context: Application) : FileSto
         // with any extension. For report, both report-140509.pdf and report.pdf match.
         return ("$namePrefix-[0-9].*|${fileName}(\\..*)?").toRegex().toString()
     }
-
-    private fun escapeRegex(text: String): String =
-        text.replace(Regex("[\\\\^$.|?*+()\\[\\]{}]")) { "\\" + it.value }
 
     /**
      * Получаем содержимое определенной директории MediaStore
