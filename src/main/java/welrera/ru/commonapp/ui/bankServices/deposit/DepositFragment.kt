@@ -295,7 +295,7 @@ class DepositFragment : BaseFragment(R.layout.fragment_deposit),
             .setCancelable2(false)
             .setSecondaryButtonRes(R.string.bank_services_contact_support) { dialog, i ->
                 val args = MessagesFragment.ARGS.buildChatBundle(
-                    messageText = getString(R.string.deposit_close)
+                    messageText = getString(R.string.deposit_open)
                 )
                 navigationManager.navigate(
                     NavigationCommand(
