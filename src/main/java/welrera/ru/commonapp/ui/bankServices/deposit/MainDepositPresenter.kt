@@ -76,9 +76,11 @@ class MainDepositPresenter(
 
     fun closeDeposit() {
         openedDeposit?.let { dep ->
-            model.openDeposit(dep)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ this.onSuccessDepositAction(it) }, { doOnError(it, 1) })
+            addDestroyable(
+                model.openDeposit(dep)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ this.onSuccessDepositAction(it) }, { doOnError(it, 1) })
+            )
         }
     }
 
