@@ -42,7 +42,6 @@ import navigation.NavigationManager
 import resources.DrawableRes
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
-import visibility.toVisibility
 import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
@@ -232,14 +231,14 @@ class OpenDepositFragment : BaseFragment(), DepositOpenView {
         setupLinkText()
         if (nextStepButtonPurpose == DepositOpenType.OpenDeposit) {
             binding.submitButton.text = getString(ResourceIds2.openDepositButton)
-            // The account list and the link label are mutually exclusive. The shown one follows
-            // the fragment's own isVisible state rather than always becoming visible.
-            binding.bankAccountRecyclerView.visibility = isVisible.toVisibility()
+            // The account list and the link label are mutually exclusive. The shown one always
+            // becomes visible.
+            binding.bankAccountRecyclerView.visibility = View.VISIBLE
             binding.labelView.visibility = View.GONE
         } else {
             binding.submitButton.text = getText(ResourceIds2.nextStepButton)
             binding.bankAccountRecyclerView.visibility = View.GONE
-            binding.labelView.visibility = isVisible.toVisibility()
+            binding.labelView.visibility = View.VISIBLE
         }
     }
 
