@@ -162,6 +162,7 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
         depositsInCurrency = deposits.filter {
             it.currency == selectedCurrency
         }
+        selectedDeposit = firstDepositInCurrency
         minAmount = firstDepositInCurrency?.minAmount
         depositsInCurrency?.let {
             // Only the first product in the currency is flagged first.
@@ -269,7 +270,7 @@ class OpenDepositPresenter : BaseMvpPresenter<DepositOpenView>() {
 
     private fun loadBankAccounts() {
         bankAccountsDisposable.disposeIfNotDisposed()
-        model.loadBankAccounts()
+        bankAccountsDisposable = model.loadBankAccounts()
             .observeOn(AndroidSchedulers.mainThread())
             .map(DepositTermFilter)
             .subscribe(::applyBankAccounts, ::onError)
