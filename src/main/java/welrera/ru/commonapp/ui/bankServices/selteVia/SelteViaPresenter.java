@@ -32,7 +32,7 @@ public class SelteViaPresenter extends BaseMvpPresenter<SelteViaView> {
 
     private BehaviorSubject<Boolean> companySubject;
     BelriTraResponse companyData;
-    Boolean dataRequested = true;
+    Boolean dataRequested = false;
 
     public SelteViaPresenter() {
         // Fills router, tracker, session and profileHolder, which loadCompanyData and
@@ -44,6 +44,14 @@ public class SelteViaPresenter extends BaseMvpPresenter<SelteViaView> {
     @Override
     protected void onFirstViewAttach() {
         loadCompanyData();
+    }
+
+    @Override
+    public void detachView(SelteViaView view) {
+        // Detach clears the company subscription, so the next view's ensureCompanyLoaded
+        // loads again.
+        super.detachView(view);
+        dataRequested = false;
     }
 
     public void ensureCompanyLoaded() {
@@ -63,7 +71,7 @@ public class SelteViaPresenter extends BaseMvpPresenter<SelteViaView> {
                 .combineLatest(companySubject.filter(x -> x), router.observeBelriTraData(), (x, c) -> c)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleCompanyData, this::onError));
-        dataRequested = false;
+        dataRequested = true;
     }
 
     private void onError(Throwable e) {
