@@ -3,6 +3,7 @@ package welrera.ru.commonapp.ui.bankServices.selteVia.sharing;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Records finish and share calls so that views attaching later receive them in call order.
@@ -41,9 +42,9 @@ public class SharingViewState extends MvpViewState<SharingView> implements Shari
         public final String text;
 
         ShareCommand(String text) {
-            // AddToEndStrategy keeps every share text. Two share calls made before a view attaches
-            // are both replayed, in call order.
-            super("share", AddToEndStrategy.class);
+            // OneExecutionStateStrategy keeps every share text until a view receives it once. Two share
+            // calls made before a view attaches are both replayed, in call order.
+            super("share", OneExecutionStateStrategy.class);
             this.text = text;
         }
 
