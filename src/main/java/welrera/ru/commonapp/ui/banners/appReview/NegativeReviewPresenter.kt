@@ -65,7 +65,6 @@ class NegativeReviewPresenter : BaseMvpPresenter<NegativeReviewView>() {
 
         val disposable = chatInteractor.createNewTask(output)
             .flatMapCompletable { EmptyCompletableMapper(it) }
-            .onErrorComplete()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ notifyViewOfReview() }, { warnThrowable(it) })
         addToPersistent(disposable)
