@@ -53,7 +53,7 @@ class PositiveReviewPresenter : BaseMvpPresenter<MvpView>() {
     }
 
     fun trackRatingOpened() {
-        analytics?.onCommand(AppstoreRatingEvent(false))
+        analytics?.onCommand(AppstoreRatingEvent(true))
     }
 
     fun trackNotNow() {
