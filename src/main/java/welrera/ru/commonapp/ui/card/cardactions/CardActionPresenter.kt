@@ -44,10 +44,10 @@ class CardActionPresenter(private val action: Int, private val cardId: String) :
     }
 
     /**
-     * Every detach cancels pending lock, unlock and confirmation requests.
+     * Pending lock, unlock and confirmation requests are cancelled when the presenter is destroyed.
      */
-    override fun detachView(view: CardActionView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         lockDisposable.disposeIfNotDisposed()
         unlockDisposable.disposeIfNotDisposed()
         disposables.disposeIfNotDisposed()
