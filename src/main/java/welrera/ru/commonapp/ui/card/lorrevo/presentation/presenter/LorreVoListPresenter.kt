@@ -37,6 +37,7 @@ class LorreVoListPresenter(private val cardService : ICardService) : BaseMvpPres
         deleteSubscription = cardService.deleteCardFromCardStore(cardId)
             .applyCompletableSchedulers()
             .subscribe({ onDeleteCompleted() }, ::onDeleteAttachedFailed)
+            .addDestroyableAlt()
     }
 
     private fun onLoadLorreVoListSuccess(tariffList: List<LorreVo>) {
