@@ -259,8 +259,9 @@ class LorreVoListFragment : BaseFragment(R.layout.fragment_attached_card_list), 
     }
 
     override fun showErrorMessage(throwable: Throwable) {
-        // A failed deletion only stops the spinner and shows no message.
+        // A failed deletion stops the spinner and shows the error.
         binding.refreshLayout.isRefreshing = false
+        errorResolver.build(context as FragmentActivity, view as ViewGroup).build().resolve(throwable)
     }
 
     override fun hideProgress() {
