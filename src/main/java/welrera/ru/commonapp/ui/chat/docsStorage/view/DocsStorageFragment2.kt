@@ -57,6 +57,8 @@ class DocsStorageFragment2 : Fragment() {
      */
     private var isLoading: Boolean = true
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WelreraApplication.component
@@ -93,6 +95,8 @@ class DocsStorageFragment2 : Fragment() {
 
     override fun onDestroyView() {
         // Drops the view references so the destroyed view hierarchy is not held by the fragment.
+        dataObserver?.let { docsAdapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
         binding = null
         super.onDestroyView()
     }
@@ -147,7 +151,7 @@ class DocsStorageFragment2 : Fragment() {
         val scrollListener = PaginationScrollListener(recyclerView, 12)
         viewModel.subscribeToPagination(scrollListener.observeLoadMore())
 
-        docsAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 refreshEmpty()
             }
@@ -170,7 +174,7 @@ class DocsStorageFragment2 : Fragment() {
                     }
                 }
             }
-        })
+        }.also { docsAdapter.registerAdapterDataObserver(it) }
 
         viewBinding.recyclerView.addItemDecoration(
             DocumentDividerDecoration(requireContext(), R.drawable.docs_divider)
