@@ -1,7 +1,6 @@
 package welrera.ru.commonapp.ui.chat.messages.view
 
 import android.Manifest
-import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.files.DownloadFileInProgressState
@@ -18,7 +17,6 @@ import logging.warnThrowableMessage
 import welrera.ru.commonapp.service.download.DownloadService
 import welrera.ru.utils.applyObservableSchedulers
 import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
-import resources.R
 import download.storage.FileStorage
 
 class ChatFileDownloader @Inject constructor(
@@ -52,10 +50,6 @@ class ChatFileDownloader @Inject constructor(
                 { event -> handleDownloadEvent(event) },
                 { warnThrowableMessage(it, "Ошибка в IDownloadFilesInteractor.onFileDownloadingEvent") }
             )
-    }
-
-    private fun showNoAppToOpenFileError() {
-        Toast.makeText(activity, activity.resources.getString(R.string.no_app_to_open_file), Toast.LENGTH_LONG).show()
     }
 
     private fun ensureStoragePermission(onSuccess: () -> Unit, onError: (FileOpenError) -> Unit) {
@@ -122,12 +116,10 @@ class ChatFileDownloader @Inject constructor(
         // the cache again.
         when (event) {
             is DownloadFileInProgressState -> {
-                if (event.progress == 0.0) {
-                    showNoAppToOpenFileError()
-                }
             }
             is FileReadyEvent -> {
                 downloadedFileUrls.remove(event.fileUrl)
+                openFile(event.file)
             }
             else -> {
                 downloadedFileUrls.remove(event.fileUrl)
