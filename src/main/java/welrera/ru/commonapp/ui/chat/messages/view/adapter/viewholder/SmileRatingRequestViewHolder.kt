@@ -31,13 +31,17 @@ class SmileRatingRequestViewHolder(override val containerView: View) : BaseViewH
         onButtonClick: (FenviTecButtonInfo) -> Unit
     ) {
         val imageUrl = buttonInfo.imageUrl
-        // An empty imageUrl skips loading, so the icon keeps whatever drawable it already has.
+        // An empty imageUrl skips loading and shows the button's placeholder drawable.
         if (imageUrl.isNotEmpty())
             ImageLoader.with(viewContext)
                 .load("$baseUrl$imageUrl")
                 .placeholder(imageResource)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                 .into(views.second)
+        else {
+            ImageLoader.with(viewContext).clear(views.second)
+            views.second.setImageResource(imageResource)
+        }
 
         views.third.text = buttonInfo.text
         views.first.setOnClickListener { onButtonClick(buttonInfo) }
