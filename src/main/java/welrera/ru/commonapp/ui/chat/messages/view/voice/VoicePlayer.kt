@@ -179,7 +179,7 @@ class VoicePlayer(
         if (state == newState) return
 
         // смена этапа
-        if (state != newState) {
+        if (state.step != newState.step) {
             when (newState.step) {
                 PlayerStep.Idle -> {
                     releasePlayer()
