@@ -58,9 +58,9 @@ class VoiceRecorder(
     }
 
     private fun buildFileName(): String {
-        // The name combines the date with hour (1–12), second and millisecond.
+        // The name combines the date with hour (0–23), minute, second and millisecond.
         return "voice" + "-" + DateUtils.formatDate(
-            Date(), SimpleDateFormat(("yyyy-MM-dd-h-s.SSS"), Locale.getDefault())
+            Date(), SimpleDateFormat(("yyyy-MM-dd-HH-mm-ss.SSS"), Locale.getDefault())
         )
     }
 
@@ -83,17 +83,21 @@ class VoiceRecorder(
     private fun readDurationSeconds(filePath: String): Int {
         val retriever = MediaMetadataRetriever()
 
-        retriever.setDataSource(filePath)
-
-        // A missing or non-numeric duration becomes 0. Rounding: 1500 ms gives 2 s, 1499 ms gives
-        // 1 s.
         val durationMillis: Int = try {
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).orEmpty()
-                .toInt()
-        } catch (e: NumberFormatException) {
-            debugThrowable(this@VoiceRecorder, e)
+            retriever.setDataSource(filePath)
 
-            0
+            // A missing or non-numeric duration becomes 0. Rounding: 1500 ms gives 2 s, 1499 ms gives
+            // 1 s.
+            try {
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).orEmpty()
+                    .toInt()
+            } catch (e: NumberFormatException) {
+                debugThrowable(this@VoiceRecorder, e)
+
+                0
+            }
+        } finally {
+            retriever.release()
         }
 
         val duration = round(durationMillis / 1000F)
@@ -109,6 +113,10 @@ class VoiceRecorder(
         if (outputPath != null) {
             try {
                 recorder?.stop()
+            } catch (e: Exception) {
+                errorThrowable(this, e)
+            }
+            try {
                 recorder?.reset()
                 recorder?.release()
                 File(outputPath!!).delete()
@@ -143,6 +151,8 @@ class VoiceRecorder(
             recorder?.start()
         } catch (e: Exception) {
             error(this@VoiceRecorder, "ERROR MediaRecorder =  " + e.localizedMessage)
+            recorder?.release()
+            outputPath = null
         }
     }
 
@@ -153,11 +163,14 @@ class VoiceRecorder(
     fun stopRecording(): VoiceRecord {
         val filePath = outputPath!!
 
-        recorder?.stop()
-        recorder?.reset()
-        recorder?.release()
+        try {
+            recorder?.stop()
+        } finally {
+            recorder?.reset()
+            recorder?.release()
 
-        outputPath = null
+            outputPath = null
+        }
 
         return VoiceRecord(filePath, readDurationSeconds(filePath))
     }
