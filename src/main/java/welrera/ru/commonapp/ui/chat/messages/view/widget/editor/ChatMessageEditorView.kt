@@ -168,6 +168,11 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
                     binding.playerControl.setDurationSeconds(mode.voiceRecord.durationSeconds)
                 }
             }
+        } else if (state.canRecordVoice != newState.canRecordVoice) {
+            val mode = newState.mode
+            if (mode is Mode.WritingTextMessage) {
+                binding.recorderView.setSendMode(!mode.textEmpty || !newState.canRecordVoice)
+            }
         }
 
         state = newState
@@ -328,13 +333,13 @@ class ChatMessageEditorView(context: Context, attrs: AttributeSet) :
         }
 
         override fun onTextDebounced(text: String) {
-            // firstCall starts false and flips each time, so the listener hears every second
-            // debounced call: the 2nd, the 4th, and so on.
+            // firstCall starts false and is set after the first call, so the listener hears
+            // every debounced call except the first.
             if (firstCall) {
                 editorListener?.onTypingChanged()
             }
 
-            firstCall = !firstCall
+            firstCall = true
         }
     }
 }
