@@ -107,6 +107,16 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
         override fun onPreparing(isPreparing: Boolean) = if (isPreparing) applyState(PlayerState.PAUSE) else applyState(PlayerState.PLAY)
     }
 
+    private val lifecycleObserver = object : LifecycleObserver {
+        // Stopping the screen pauses playback but keeps the source loaded.
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fun onStop() {
+            if (started) {
+                player.setPlayWhenReady(false)
+            }
+        }
+    }
+
     init {
         val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.VoicePlayerControl)
         val layoutRes = attributes.getResourceId(StyleableAttrs.VoicePlayerControl_layout, ResIdsPrimary.voicePlayerControl)
@@ -141,24 +151,20 @@ class VoicePlayerControl(context: Context, attrs: AttributeSet?) : ConstraintLay
         durationSeconds?.let { updateTime(it * 1000) }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeLifecycle()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        (context as? FragmentActivity)?.lifecycle?.removeObserver(lifecycleObserver)
         // Only reset the player if this control started it.
         if (started) release()
     }
 
     private fun observeLifecycle() {
-        (context as? FragmentActivity)?.lifecycle?.addObserver(
-            object : LifecycleObserver {
-                // Stopping the screen pauses playback but keeps the source loaded.
-                @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-                fun onStop() {
-                    if (started) {
-                        player.setPlayWhenReady(false)
-                    }
-                }
-            }
-        )
+        (context as? FragmentActivity)?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     private fun setupPlaybackListener() {
