@@ -35,11 +35,11 @@ class VoiceButton(context: Context, attrs: AttributeSet) : View(context, attrs) 
         durationMillis: Long = 250,
         listener: ((VoiceButtonAppearance) -> Unit)? = null
     ) {
-        // A new animation starts from the earlier animation's source, not from the appearance
-        // drawn at that moment.
+        // A new animation starts from the appearance drawn at that moment, continuing any
+        // earlier animation in progress.
         val current = state
         val source = when (current) {
-            is State.Animating -> current.sourceAppearance
+            is State.Animating -> getCurrentAppearance()
             is State.Idle -> current.appearance
         }
         state = State.Animating(source, target, getCurrentTime(), durationMillis, listener)
