@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.ui.chat.messages.viewModel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -227,6 +228,8 @@ class MessagesViewModel(
         messagesRepository.disposeAll()
         chatStatePublisher.clearVisibleTask()
         mediaListSubscription.disposeIfNotDisposed()
+        timerDisposable.disposeIfNotDisposed()
+        compositeDisposable.dispose()
     }
 
     fun saveUnsentMessage(taskId: String, unsentText: String) {
@@ -458,7 +461,13 @@ class MessagesViewModel(
         }
     }
 
-    private fun publishState(viewState: MessagesViewState) = publishViewState(viewState)
+    /**
+     * Set at once on the main thread, so a later publishViewState is not overwritten by an older
+     * posted state; posted from the io thread the search mapping runs on.
+     */
+    private fun publishState(viewState: MessagesViewState) =
+        if (Looper.myLooper() == Looper.getMainLooper()) publishViewState(viewState)
+        else viewStateLiveData.postValue(viewState)
 
     /**
      * postValue, so this can be called from the io thread the mapping runs on.
