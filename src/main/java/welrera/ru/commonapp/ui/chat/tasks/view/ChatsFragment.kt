@@ -154,6 +154,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
         if (it.taskId.isNotBlank()) {
           openMessagesScreen(it.taskId)
         }
+        args.remove("CHATS_ARGS")
       }
     }
 
@@ -392,7 +393,7 @@ class ChatsFragment : BaseFragment(R.layout.fragment_chat_tasks_nc), TasksFragme
     } else {
       binding.blockMassTransferArchiveLayout.hide()
       binding.toolbar.show()
-      binding.tsNewQuestionButton.show()
+      binding.tsNewQuestionButton.visibility = (!state.isLoadingTasks && !state.search.isEmpty() && !showWebView).visibility()
     }
 
     val selectedItemsSize = viewModel.countSelectedItems(state.items)
