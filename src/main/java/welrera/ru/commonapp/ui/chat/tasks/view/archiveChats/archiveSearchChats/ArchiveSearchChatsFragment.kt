@@ -68,6 +68,7 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
   private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
   private val itemSpacing = 12
   private var layoutManager: LinearLayoutManager? = null
+  private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
   @SuppressLint("CommitTransaction")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -274,11 +275,13 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
     viewModel.subscribeToPagination(loadMoreEvents)
 
     // Any list change hides the loader if loading is already over.
-    tasksAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+    val observer = object : RecyclerView.AdapterDataObserver() {
       override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = hideLoadingIfIdle()
       override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = hideLoadingIfIdle()
       override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = hideLoadingIfIdle()
-    })
+    }
+    adapterDataObserver = observer
+    tasksAdapter.registerAdapterDataObserver(observer)
 
     binding.recyclerView.adapter = tasksAdapter
   }
@@ -321,6 +324,12 @@ class ArchiveSearchChatsFragment : BaseFragment(ResIdsPrimary.fragmentArchiveSea
         viewModel.reloadArchiveTasks()
       }
     }
+  }
+
+  override fun onDestroyView() {
+    adapterDataObserver?.let { tasksAdapter.unregisterAdapterDataObserver(it) }
+    adapterDataObserver = null
+    super.onDestroyView()
   }
 
   override fun onDestroy() {
