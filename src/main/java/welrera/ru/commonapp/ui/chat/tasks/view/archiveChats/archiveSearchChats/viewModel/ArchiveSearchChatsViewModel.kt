@@ -82,8 +82,7 @@ class ArchiveSearchChatsViewModel(
             // one.
             if (currentTimeMillis - second.timeStarted <= second.duration) {
                 relevantTasks.firstOrNull { task -> task.taskId == second.taskId }?.let { task ->
-                    task.timeStarted = second.timeStarted
-                    task.duration = second.duration
+                    relevantTasks[relevantTasks.indexOf(task)] = second
                 } ?: relevantTasks.add(second)
             }
             // Expired entries are dropped on every call. For example, an entry started at 10000
@@ -265,8 +264,8 @@ class ArchiveSearchChatsViewModel(
             }
         }
 
-        // first() throws NoSuchElementException when the list is empty.
-        val firstItem = items.first()
+        // firstItem is null when the list is empty.
+        val firstItem = items.firstOrNull()
         var indexStartOfSearch = 0
         var indexEndOfSearch = 0
         // The search section starts at 0 when the first item is a header. It ends at the last
@@ -405,6 +404,7 @@ class ArchiveSearchChatsViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        disposables.clear()
         searchRepository.dispose()
         tasksRepository.dispose()
     }
