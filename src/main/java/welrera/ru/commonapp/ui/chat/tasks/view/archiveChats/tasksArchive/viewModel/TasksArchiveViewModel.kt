@@ -441,6 +441,7 @@ class TasksArchiveViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        disposables.dispose()
         searchRepository.dispose()
         tasksRepository.dispose()
     }
