@@ -69,6 +69,8 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
     private val debounceMillis = 300L
 
     /**
@@ -102,6 +104,13 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        adapterDataObserver?.let(tasksAdapter::unregisterAdapterDataObserver)
+        adapterDataObserver = null
+        binding.searchChatsRecyclerView.adapter = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -379,7 +388,7 @@ class SearchChatsFragment : BaseFragment(ResIdsPrimary.searchChatsLayout) {
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     hideLoadingIfNeeded()
                 }
-            }
+            }.also { adapterDataObserver = it }
         )
         searchChatsRecyclerView.adapter = tasksAdapter
     }
