@@ -152,6 +152,7 @@ class SearchChatsTasksViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        disposables.dispose()
         searchRepository.dispose()
         tasksRepository.dispose()
     }
