@@ -275,7 +275,7 @@ class TasksStateMapper(
                         task = task.copy(),
                         viewEventListener = viewEventListener,
                         viewArchiveDialogEventListener = viewArchiveDialogEventListener,
-                        viewArchiveReturnDialogEventListener = viewMassTransferArchiveDialogEventListener,
+                        viewArchiveReturnDialogEventListener = viewArchiveReturnDialogEventListener,
                         viewMassTransferArchiveDialogEventListener = viewMassTransferArchiveDialogEventListener,
                         viewSelectedMassTransferArchiveDialogEventListener = viewSelectedMassTransferArchiveDialogEventListener,
                         viewDeselectMassTransferArchiveDialogEventListener = viewDeselectMassTransferArchiveDialogEventListener,
