@@ -79,6 +79,7 @@ class TasksViewModel(
     @Volatile
     private var retryAction: RetryAction = RetryAction.RetryLoad
     private val compositeDisposable = CompositeDisposable()
+    private var repositoriesSubscribed = false
     private var lastTasks = mutableListOf<TaskDurationInfo>()
     private val pendingTaskSubject =
         PublishSubject.create<Pair<TasksState.LoadedState, TaskDurationInfo>>()
@@ -138,6 +139,7 @@ class TasksViewModel(
             mutableViewState.value?.copy(items = selectedItems, stateScreen = ScreenState.NormalScreenState)
         )
         screenState = ScreenState.NormalScreenState
+        selectedTaskIds.clear()
     }
 
     private fun addDisposable(subscription: Disposable): Boolean {
@@ -242,16 +244,19 @@ class TasksViewModel(
         // cleared.
         if (subList.size == 1 && indexOfSecond.size == 1) {
             mutableViewState.value = mutableViewState.value?.copy(items = emptyList())
+            return
         }
 
         if (subList.size == 1) {
-            (tasks.first() as? ChatTaskItem)?.let { tasks.remove(it) }
+            val removedFirst = (tasks.first() as? ChatTaskItem)?.let { tasks.remove(it) } ?: false
             mutableViewState.value = mutableViewState.value?.copy(items = tasks)
+            if (removedFirst) return
         }
 
         if (indexOfSecond.size == 1) {
-            (tasks.last() as? ChatTaskItem)?.let { tasks.remove(it) }
+            val removedLast = (tasks.last() as? ChatTaskItem)?.let { tasks.remove(it) } ?: false
             mutableViewState.value = mutableViewState.value?.copy(items = tasks)
+            if (removedLast) return
         }
 
         if (indexOfSecond.size == 2) {
@@ -261,6 +266,7 @@ class TasksViewModel(
                 if (indexFirst is ChatTaskItem && indexSecond is ListIndentationMassArchiveItem) {
                     (subList.last() as? ListIndentationMassArchiveItem)?.let { subList.remove(it) }
                     mutableViewState.value = mutableViewState.value?.copy(items = subList)
+                    return
                 } else if (indexFirst is ChatTaskItem && indexSecond is EventsMassTransferClosedItem) {
                     loadTasks()
                 }
@@ -327,6 +333,7 @@ class TasksViewModel(
                 is EventsMassTransferClosedItem -> {
                     if (task.taskId == item.taskId) {
                         task.massTransferState = MassTransferState.DeselectSelectedMassTransferState
+                        selectedTaskIds.removeAll { it == task.taskId }
                         selectedIndex = tasks.indexOf(task)
                     }
                 }
@@ -337,11 +344,12 @@ class TasksViewModel(
     }
 
     fun loadTasks() {
-        // Each call adds a new pair of repository subscriptions and a new typing timer to
-        // compositeDisposable.
-        subscribeToRepositories()
+        // The first call adds the repository subscriptions and the typing timer to
+        // compositeDisposable; later calls only reload.
+        if (!repositoriesSubscribed) subscribeToRepositories()
         tasksRepository.loadTasks(taskFilter.onlyOpenTasks, isLoadingMore)
-        startPendingTaskTimer()
+        if (!repositoriesSubscribed) startPendingTaskTimer()
+        repositoriesSubscribed = true
     }
 
     fun retryLoading() {
@@ -417,6 +425,7 @@ class TasksViewModel(
         searchRepository.dispose()
         tasksRepository.dispose()
         disposable?.dispose()
+        compositeDisposable.dispose()
     }
 
     fun archiveChat(item: ChatTaskItem) {
@@ -655,11 +664,8 @@ class TasksViewModel(
         val currentTime = System.currentTimeMillis()
         val elapsedTime = currentTime - taskDurationInfo.timeStarted
         if (elapsedTime <= taskDurationInfo.duration) {
-            tasks.firstOrNull { it.taskId == taskDurationInfo.taskId }
-                ?.let {
-                    it.timeStarted = taskDurationInfo.timeStarted
-                    it.duration = taskDurationInfo.duration
-                } ?: tasks.add(taskDurationInfo)
+            val index = tasks.indexOfFirst { it.taskId == taskDurationInfo.taskId }
+            if (index >= 0) tasks[index] = taskDurationInfo else tasks.add(taskDurationInfo)
         }
         tasks.removeAll { currentTime - it.timeStarted > it.duration }
         // Publishes only when the set of open windows has changed, so an identical list is not
