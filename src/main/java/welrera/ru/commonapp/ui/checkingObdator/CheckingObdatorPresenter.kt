@@ -77,14 +77,14 @@ class CheckingObdatorPresenter(
     }
 
     private fun runCheck(inn: String) {
-        // Loading is shown on subscribe and hidden on success or error.
+        // Loading is shown on subscribe and hidden on success, error or disposal.
+        checkSubscription?.disposeIfNotDisposed()
         checkSubscription = checkingObdatorService.jalsaLia(inn)
                 .applySchedulers()
                 .doOnSubscribe { viewState.showLoading() }
-                .doOnTerminate { viewState.hideLoading() }
+                .doFinally { viewState.hideLoading() }
                 .subscribe({ result ->
-                    if (result is CheckingObdatorFinishedState)
-                        showSuccessResult(result)
+                    onSuccess(result)
                 }, { error ->
                     viewState.showFailure()
                     logWarn(error, "jalsaLia failed")
@@ -93,6 +93,7 @@ class CheckingObdatorPresenter(
     }
 
     private fun runDelayedCheck(inn: String) {
+        checkSubscription?.disposeIfNotDisposed()
         checkSubscription = checkingObdatorService.jalsaLia(inn)
                 .flatMapSingle {
                     when(it) {
