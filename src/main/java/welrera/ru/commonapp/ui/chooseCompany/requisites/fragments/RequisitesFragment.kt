@@ -283,7 +283,7 @@ class RequisitesFragment :
                 labelOne.text = getString(ResourceIds.ipLabel)
                 valueTwo.text = "—"
             } else {
-                valueOne.text = getString(ResourceIds.kppLabelAlt)
+                labelOne.text = getString(ResourceIds.kppLabelAlt)
                 valueTwo.text = company.kpp
             }
 
