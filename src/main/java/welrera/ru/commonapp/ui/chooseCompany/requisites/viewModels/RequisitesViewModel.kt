@@ -110,7 +110,7 @@ class RequisitesViewModel(
                     .let {
                         // zip waits for every per-account fetch and emits the results in input
                         // order. A single failure sends the whole load to handleError.
-                        Observable.zip(it) { bankAccounts: Array<Any> ->
+                        if (it.isEmpty()) Observable.just(emptyArray<Any>()) else Observable.zip(it) { bankAccounts: Array<Any> ->
                             bankAccounts
                         }
                     }
@@ -132,7 +132,7 @@ class RequisitesViewModel(
                     companiesInfo = companyRequisites
                     // The first remaining account is the share default until a carousel page is
                     // selected.
-                    currentBankAccount = bankAccounts[0]
+                    currentBankAccount = bankAccounts.firstOrNull()
 
                     state.postValue(
                         RequisitesState.Content(companyRequisites, bankAccounts)
