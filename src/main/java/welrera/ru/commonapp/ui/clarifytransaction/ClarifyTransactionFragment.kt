@@ -308,7 +308,7 @@ class ClarifyTransactionFragment : BaseFragment(), ClarifyTransactionView {
                 // "INFO" match alike; unknown or null levels fall back to WARNING.
                 setType(NotificationBannerView.NotificationType.entries.firstOrNull {
                     it.name == additionalInfo[0].level?.uppercase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     )
                 } ?: NotificationBannerView.NotificationType.WARNING)
             }
