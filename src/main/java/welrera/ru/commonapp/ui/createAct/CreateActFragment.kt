@@ -193,8 +193,8 @@ class CreateActFragment : MvvmFragment<Any, CreateActViewState, CreateActViewMod
                 // skipped while shouldShowErrors is false. The act number field error above is
                 // still updated in that case.
                 if (!error.shouldShowErrors) return
+                // isProductListValid is true when the list is empty (CreateActViewModel.buildValidationState).
                 if (error.isProductListValid) showErrorBanner(getString(ResourceIds2.productsError))
-                if (error.numberAct) showErrorBanner(getString(ResourceIds2.actNumberError))
 
                 if (error.numberAct) {
                     showErrorBanner(getString(ResourceIds2.actNumberError))
