@@ -244,10 +244,10 @@ class CreateActViewModel(
                         copy(bankAccounts = bankAccounts)
                     }
                     // When bankAccountId matches none of the active accounts, the first merged
-                    // account is selected instead.
+                    // account, if there is one, is selected instead.
                     val selectableBankAccount =
-                        ps.second.find { it.id == bankAccountId } ?: bankAccounts.first()
-                    selectBankAccountDefault(selectableBankAccount)
+                        ps.second.find { it.id == bankAccountId } ?: bankAccounts.firstOrNull()
+                    selectableBankAccount?.let { selectBankAccountDefault(it) }
                 }
                 // Totals are recomputed after the loaded products and ndsType are in state.
                 calculateTotals()
