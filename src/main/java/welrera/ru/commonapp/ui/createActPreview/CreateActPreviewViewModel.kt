@@ -99,8 +99,8 @@ class CreateActPreviewViewModel(
             .subscribe({ (signatureBody, sealBody) ->
                 // Пустые ответы не сохраняются
                 saveSignatureFiles(
-                    signatureBody.takeIf { it.contentLength() > 0L },
-                    sealBody.takeIf { it.contentLength() > 0L }
+                    signatureBody.takeIf { it.contentLength() != 0L },
+                    sealBody.takeIf { it.contentLength() != 0L }
                 )
             }) {
                 warnThrowableMessage(it, "Непредвиденная ошибка при получении факсимиле")
@@ -213,11 +213,11 @@ class CreateActPreviewViewModel(
     }
 
     /**
-     * The new value is computed from state.value at call time, so a changeState applied before the
-     * post lands is overwritten by it.
+     * The new value is computed from state.value on the main thread when the post runs, so a
+     * changeState applied before the post lands is kept.
      */
     private fun postState(l: CreateActPreviewViewState.() -> CreateActPreviewViewState) {
-        state.postValue((state.value ?: CreateActPreviewViewState()).l())
+        AndroidSchedulers.mainThread().scheduleDirect { changeState(l) }
     }
 
     fun deleteAct() {
@@ -276,6 +276,7 @@ class CreateActPreviewViewModel(
                 // folder. An existing file of that name is overwritten.
                 savePreviewToCache(bytes, fileName, "acts_with_signature")
             }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -286,6 +287,7 @@ class CreateActPreviewViewModel(
             .andThen(apiServices.previewCreateActNofaximile(invoiceId).toFlowable(BackpressureStrategy.LATEST))
             .map { it.bytes() }
             .map { bytes -> savePreviewToCache(bytes, getDocumentsName(), "acts_without_signature") }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
