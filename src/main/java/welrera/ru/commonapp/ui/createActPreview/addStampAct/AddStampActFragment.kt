@@ -73,19 +73,19 @@ class AddStampActFragment : BottomSheetMvpFragment(), AddStampActView {
     }
 
     /**
-     * A null or missing file leaves the current image untouched. The bitmap is set through
-     * requireBinding, so it must arrive while the view exists.
+     * A null or missing file leaves the current image untouched. The bitmap is set only while
+     * the view exists.
      */
     override fun showSignaturePreview(signatureFile: File?) {
         if (signatureFile != null && signatureFile.exists()) {
-            Glide.with(requireContext())
+            Glide.with(this)
                 .asBitmap()
                 .load(signatureFile)
                 .placeholder(DrawableRes2.placeholder)
                 .fitCenter()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        requireBinding().secondAppCompatImageView.setImageBitmap(resource)
+                        binding?.secondAppCompatImageView?.setImageBitmap(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -98,14 +98,14 @@ class AddStampActFragment : BottomSheetMvpFragment(), AddStampActView {
      */
     override fun showSealPreview(sealIconUrl: File?) {
         if (sealIconUrl != null && sealIconUrl.exists()) {
-            Glide.with(requireContext())
+            Glide.with(this)
                 .asBitmap()
                 .load(sealIconUrl)
                 .placeholder(DrawableRes2.placeholder)
                 .fitCenter()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        requireBinding().firstAppCompatImageView.setImageBitmap(resource)
+                        binding?.firstAppCompatImageView?.setImageBitmap(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
