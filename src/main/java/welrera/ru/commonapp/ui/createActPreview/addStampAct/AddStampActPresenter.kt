@@ -36,21 +36,21 @@ class AddStampActPresenter(private val apiServices: ApiRepository) :
 
         var firstRequest: Completable? = null
         var secondRequest: Completable? = null
-        // Files are read and encoded here, on the calling thread, before subscribeOn takes effect.
+        // Files are read and encoded on subscription, inside the chain, so read errors reach the error handler.
         // A uri with a null path produces neither an upload nor a delete.
         signatureUri?.path?.let(::File)?.also { firstFile ->
-            firstRequest = apiServices
+            firstRequest = Completable.defer { apiServices
                 .uploadCroppedFile(
                     "LeaderSign",
                     AddCroppedImageRequest(
-                        imgBase64 = encodeFileToBase64(firstFile)))
+                        imgBase64 = encodeFileToBase64(firstFile))) }
         }
         sealUri?.path?.let(::File)?.also { secondFile ->
-            secondRequest = apiServices
+            secondRequest = Completable.defer { apiServices
                 .uploadCroppedFile(
                     "CompanyStamp",
                     AddCroppedImageRequest(
-                        imgBase64 = encodeFileToBase64(secondFile)))
+                        imgBase64 = encodeFileToBase64(secondFile))) }
         }
 
         // A null uri means delete, a set uri means upload. Both stamps cleared gives two deletes.
