@@ -114,6 +114,7 @@ class ImageFrameActView @JvmOverloads constructor(
 					if ((dx * dx + dy * dy) > 4f) {
 						offsetX += dx
 						offsetY += dy
+						clampOffsets()
 						// lastTouch moves only once the threshold is passed, so steps under 2px
 						// add up instead of being dropped.
 						lastTouchX = event.x
@@ -431,7 +432,7 @@ class ImageFrameActView @JvmOverloads constructor(
 	private fun getVerticalLimitFactor(scale: Float): Float {
 		return when {
 			scale <= 1f -> 1f
-			scale >= 3f -> 0.55f
+			scale >= 3f -> 0.85f
 			else -> 1f - ((scale - 1f) / (3f - 1f)) * 0.15f
 		}
 	}
@@ -472,6 +473,11 @@ class ImageFrameActView @JvmOverloads constructor(
 		sourceBitmap = bitmap
 		actType = typeAddingAct
 		this.fileExtension = fileExtension
+		if (actType == CroppedImageType.SEAL) {
+			initCenter()
+		} else {
+			initFrameRect()
+		}
 		invalidate()
 	}
 
@@ -502,7 +508,7 @@ class ImageFrameActView @JvmOverloads constructor(
 			distanceX: Float,
 			distanceY: Float
 		): Boolean {
-			if (!isScaling && e2.pointerCount == 1) {
+			if (!isScaling && !isDragging && e2.pointerCount == 1) {
 				// distanceX and distanceY are the previous minus the current position, so
 				// subtracting them moves the image with the finger.
 				offsetX -= distanceX
