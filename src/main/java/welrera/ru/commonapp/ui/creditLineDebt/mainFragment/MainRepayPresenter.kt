@@ -115,7 +115,7 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         // the layer is reported as TotalPaymentLayer.
         val subscribe = triggerSubject.take(1)
                 .subscribe({ trackPaymentLayer() }, { warnThrowable(it) })
-        addDetachable(subscribe)
+        addDestroyableAlt(subscribe)
     }
 
     private fun checkSigningRight() {
@@ -230,8 +230,12 @@ class MainRepayPresenter : BaseMvpPresenter<MainRepayView>() {
         repaymentCredit.amount = amount
         repaymentCredit.bankAccountId = selectedAccount.id
 
-        // Requires loadDebt to have succeeded; otherwise this throws.
-        viewState.nextStep(debt!!.id, repaymentCredit)
+        // Requires loadDebt to have succeeded; otherwise an error is shown.
+        val debt = debt ?: run {
+            showMessage("Не удалось загрузить задолженность")
+            return
+        }
+        viewState.nextStep(debt.id, repaymentCredit)
     }
 
     private fun checkTaxRestriction(selectedAccount: BankAccount, amount: Double): Boolean {
