@@ -52,6 +52,7 @@ interface MainRepayView : MvpView {
     /**
      * Переход к следующему шагу
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun nextStep(creditLineId: String, repaymentCredit: RepaymentCredit)
 
     /**

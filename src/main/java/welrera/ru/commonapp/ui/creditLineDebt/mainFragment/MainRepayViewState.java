@@ -70,7 +70,7 @@ public class MainRepayViewState extends MvpViewState<MainRepayView> implements M
         public final RepaymentCredit stepData;
 
         NextStepCommand(final String stepName, final RepaymentCredit stepData) {
-            super("nextStep", AddToEndStrategy.class);
+            super("nextStep", OneExecutionStateStrategy.class);
             this.stepName = stepName;
             this.stepData = stepData;
         }
@@ -324,8 +324,8 @@ public class MainRepayViewState extends MvpViewState<MainRepayView> implements M
         final NextStepCommand command = new NextStepCommand(stepName, stepData);
         // beforeApply(command)
         this.viewCommands.beforeApply(command);
-        // nextStep is queued under AddToEndStrategy, so a reattached view replays every step
-        // transition in call order.
+        // nextStep runs once under OneExecutionStateStrategy, so a reattached view does not start
+        // the step (loadCreditLine) again.
         if (this.hasNotView()) {
             return;
         }
