@@ -61,6 +61,13 @@ class CreditCheckingFragment : BaseFragment(ResIdsPrimary.fragment_credit_checki
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     private fun setupListeners(){
         binding.actionButton.setOnClickListener(::onActionClick)
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
