@@ -93,11 +93,16 @@ class ConnectCreditLineFragment :
     private val requestCredit: Boolean by lazy { arguments?.getBoolean(EXTRA_REQUEST_CREDIT) ?: false }
     private val creditLineId: String by lazy { arguments?.getString(EXTRA_CREDIT_LINE_ID).orEmpty() }
 
+    private var argumentsHandled = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, so the status is applied again and a navigation event
-        // emitted each time the view is rebuilt.
-        handleArguments()
+        // Runs once per fragment, so rebuilding the view from the back stack or after a restore
+        // does not apply the status again or emit another navigation event.
+        if (savedInstanceState == null && !argumentsHandled) {
+            argumentsHandled = true
+            handleArguments()
+        }
     }
 
     // Deeplink status wins over the widget type; the order status is used when neither is set
