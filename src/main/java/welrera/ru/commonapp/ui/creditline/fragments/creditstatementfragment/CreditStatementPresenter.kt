@@ -219,7 +219,7 @@ class CreditStatementPresenter(
                 .doFinally { viewState.hideProgress() }
                 .subscribe({ r ->
                     viewState.showStatement(r)
-                }, { error -> warning(error) })
+                }, { error -> onError(error) })
         addDestroyableAlt(subscribe)
     }
 
