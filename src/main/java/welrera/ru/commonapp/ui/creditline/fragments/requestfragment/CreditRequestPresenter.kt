@@ -84,6 +84,7 @@ class CreditRequestPresenter(
             viewState.showInfoNotificationView(resources.getString(R.string.credit_line_warning_offd))
         }
         this.offer = offer
+        updateSellerNotice(offer.currentTariff)
         val isUnlimit = "unlimit" == offer.currentTariff
         val title: String
         val limitSetInfo: String = if (isUnlimit) {
@@ -218,9 +219,9 @@ class CreditRequestPresenter(
                     this::onLoadOffer,
                     { ex: Throwable -> warnThrowable(this, ex) })
         )
-        // If the offer has not been delivered by this point, the tariff passed is null, and
-        // isSellerTariff counts null as a seller tariff, so the notice is shown.
-        updateSellerNotice(offer?.currentTariff)
+        // The seller notice depends on the loaded offer, so it is updated in onLoadOffer once the
+        // offer has been delivered.
+        offer?.let { updateSellerNotice(it.currentTariff) }
     }
 
     /**
