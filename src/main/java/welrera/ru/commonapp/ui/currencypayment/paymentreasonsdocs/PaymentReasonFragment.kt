@@ -179,7 +179,7 @@ class PaymentReasonFragment :
     private fun setupToolbar() {
         MenuUtils.tintMenuIcon(requireContext(), binding.toolbar.menu, R.id.menu_share)
         // The first menu item, share, is hidden while nothing is selected.
-        if (!hasSelection) binding.toolbar.menu[0].isVisible = false
+        binding.toolbar.menu[0].isVisible = hasSelection
         // Rerunning this from onSelectionChanged replaces these listeners rather than stacking
         // them.
         binding.toolbar.setNavigationOnClickListener { toggleSelectAll() }
