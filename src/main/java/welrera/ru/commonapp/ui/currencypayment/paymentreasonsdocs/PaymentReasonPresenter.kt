@@ -66,7 +66,10 @@ class PaymentReasonPresenter(
                         // Runs after every result, so the last file to arrive triggers sharing.
                         onFileCachedForShare()
                     },
-                    { warnThrowableMessage(it, "Ошибка в IFilesRepository.getCachedFile") }
+                    {
+                        warnThrowableMessage(it, "Ошибка в IFilesRepository.getCachedFile")
+                        viewState.hideLoading()
+                    }
                 )
             addDestroyableAlt(disposable)
         }
@@ -107,9 +110,9 @@ class PaymentReasonPresenter(
                 when (it) {
                     is FileReadyEvent -> {
                         if (fromMultiple) {
-                            // The URL must belong to the current batch; first throws
-                            // NoSuchElementException otherwise.
-                            val model = listForShare.first { it.url == fileUrl }
+                            // The URL must belong to the current batch; events for other
+                            // URLs are ignored.
+                            val model = listForShare.firstOrNull { it.url == fileUrl } ?: return@subscribe
                             model.downloadedFile = it.file
                             onFileCachedForShare()
                         } else {
