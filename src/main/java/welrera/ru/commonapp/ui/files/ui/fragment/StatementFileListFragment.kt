@@ -162,6 +162,7 @@ class StatementFileListFragment : BaseFragment(), FilesOneTimeView {
     }
 
     override fun showErrorOnce(throwable: Throwable) {
+        Toast.makeText(requireContext(), throwable.localizedMessage ?: throwable.toString(), Toast.LENGTH_SHORT).show()
     }
 
 
