@@ -173,6 +173,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
         // instance from the one in the full list.
         val selectedAccountIds = selectedBankAccountList.map { it.id }
 
+        adapter.clear()
         bankAccountList.forEach {
             val adapterItem = BankAccountItem(it)
 
@@ -180,7 +181,7 @@ class BankAccountTransactionsFilterFragment : BaseFragment(), BankAccountFilterV
                 adapterItem.isSelected = true;
             }
 
-            // Items are appended, so a second showAccounts call adds the accounts again.
+            // Items are appended to the list cleared above, so a second showAccounts call replaces them.
             adapter.add(adapterItem)
         }
 
