@@ -9,10 +9,12 @@ import welrera.ru.utils.DateRange;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for PeriodFilterView. Each call is queued as a command before it reaches the
- * attached views, so a view attached later has the queue replayed. All four commands use
+ * attached views, so a view attached later has the queue replayed. The date picker command uses
+ * OneExecutionStateStrategy, so it runs once; the other three use
  * AddToEndSingleStrategy, so only the latest command of each kind is kept.
  */
 public class PeriodFilterViewState extends MvpViewState<PeriodFilterView> implements PeriodFilterView {
@@ -45,7 +47,7 @@ public class PeriodFilterViewState extends MvpViewState<PeriodFilterView> implem
         public final Calendar endDate;
 
         ShowRangeDatePickerCommand(Calendar startDate, Calendar endDate) {
-            super("showRangeDatePicker", AddToEndSingleStrategy.class);
+            super("showRangeDatePicker", OneExecutionStateStrategy.class);
             this.startDate = startDate;
             this.endDate = endDate;
         }
