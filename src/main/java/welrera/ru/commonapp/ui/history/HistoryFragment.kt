@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.history
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.EditText
@@ -88,6 +89,15 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
         tag = Any()
 
         binding.searchBoxMainActivityLinLay.addView(this,layoutParams)
+    }
+
+    /**
+     * Moves a view kept from an earlier view of this fragment into the current container.
+     */
+    private fun reattach(child: View) {
+        if (child.parent == binding.searchBoxMainActivityLinLay) return
+        (child.parent as? ViewGroup)?.removeView(child)
+        binding.searchBoxMainActivityLinLay.addView(child)
     }
 
     private fun setupSearchBox() {
@@ -196,6 +206,12 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
                 layoutParams
             )
         }
+        else{
+            (transactionsTabLayout?.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
+                if (params.behavior != null) params.behavior = BelowAnchorBehavor<View>(requireContext(),binding.searchBoxMainActivityLinLay)
+            }
+            reattach(transactionsTabLayout!!)
+        }
 
         // An existing page view is refreshed instead of built again.
         if(accountPageView==null){
@@ -213,6 +229,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryView {
             }
         }
         else{
+            reattach(accountPageView!!)
             accountPageView?.refresh(object : PageComponent.RefreshFinishListener {
                 override fun onFinish() {
 
