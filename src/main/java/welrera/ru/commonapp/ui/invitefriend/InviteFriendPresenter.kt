@@ -64,7 +64,7 @@ class InviteFriendPresenter(private val pdbInteractor: AccountInfoSource, privat
         // Loading indicator is shown on subscription and hidden when the request ends
         pdbInteractor.getAccountInfo().applyObservableSchedulers()
             .doOnSubscribe { viewState.showLoading(true) }
-            .doFinally { viewState.showLoading(false) }
+            .doOnTerminate { viewState.showLoading(false) }
             .subscribe(this::onLoadPDBInfo) {
                 // Failures are logged, and the error layout replaces the content.
                 warnThrowable(it)
