@@ -8,10 +8,11 @@ import app.promo.PromoModel;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Moxy view state for InviteFriendView. Every command uses AddToEndStrategy, so the queue keeps
- * every call in order. A reattached view replays the whole sequence, not just the latest state.
+ * Moxy view state for InviteFriendView. Most commands use AddToEndStrategy, so the queue keeps
+ * those calls in order. A reattached view replays that sequence, not just the latest state.
  */
 public class InviteFriendsViewState  extends MvpViewState<InviteFriendView> implements InviteFriendView {
 
@@ -35,12 +36,12 @@ public class InviteFriendsViewState  extends MvpViewState<InviteFriendView> impl
 
     public class ShareLinkCommand extends ViewCommand<InviteFriendView> {
         /**
-         * A reattached view opens the share dialog again for each queued link.
+         * The share dialog opens once; the command is dropped after a view has received it.
          */
         public final String link;
 
         ShareLinkCommand(String link) {
-            super("sharedLink", AddToEndStrategy.class);
+            super("sharedLink", OneExecutionStateStrategy.class);
             this.link = link;
         }
 
@@ -243,8 +244,8 @@ public class InviteFriendsViewState  extends MvpViewState<InviteFriendView> impl
 
     @Override
     public void showError() {
-        // The error is shown again on every reattach, because no command in this class is ever
-        // removed from the queue.
+        // The error is shown again on every reattach; the load runs once per presenter, so no later
+        // success replaces it.
         ShowLoadingErrorCommand command = new ShowLoadingErrorCommand();
         viewCommands.beforeApply(command);
 
