@@ -117,6 +117,7 @@ class InvoicePaymentFragment : BaseFragment(ResIdsPrimary.fragmentInvoicePayment
         val bimap = BitmapFactory.decodeByteArray(image, 0, image.size)
         val path =
             MediaStore.Images.Media.insertImage(requireActivity().contentResolver, bimap, getString(ResourceIds2.invoiceTitle), null)
+                ?: return
         val uri = Uri.parse(path)
 
         Intent(Intent.ACTION_SEND).apply {
