@@ -23,8 +23,8 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
     }
 
     /**
-     * The spinner shown by loadInvoice is hidden only when the image request ends, so it stays up
-     * across both the invoice and image requests.
+     * Once the invoice has loaded, the spinner shown by loadInvoice is hidden only when the image
+     * request ends, so it stays up across both the invoice and image requests.
      */
     private void handleInvoiceLoaded(Invoice invoice) throws Exception {
         invoiceId = invoice.getInvoiceId();
@@ -90,12 +90,13 @@ public class InvoicePaymentPresenter extends BaseMvpPresenter<InvoicePaymentView
     }
 
     /**
-     * Loading is not hidden here; handleInvoiceLoaded starts the image request, which hides it
-     * when it ends.
+     * Loading is hidden here only if the invoice request fails; otherwise handleInvoiceLoaded
+     * starts the image request, which hides it when it ends.
      */
     public void loadInvoice(String paymentId) {
         addToDestroy(repository.fetchInvoice(paymentId)
                 .doOnSubscribe(this::onInvoiceRequestStarted)
+                .doOnError(throwable -> hideLoading())
                 .subscribe(this::handleInvoiceLoaded, this::onError));
     }
 }
