@@ -46,11 +46,11 @@ internal data class DetailInfoArgs(
         public fun fromBundle(args: Bundle?): DetailInfoArgs? =
             if (args != null) {
                 DetailInfoArgs(
-                    name = args.getString("PointName", ""),
-                    address = args.getString("Address", ""),
+                    name = args.getString("PointName"),
+                    address = args.getString("Address"),
                     schedule = args.getString("WorkingTime", ""),
-                    phone = args.getString("PhoneNumber", ""),
-                    limit = args.getString("limit", ""),
+                    phone = args.getString("PhoneNumber"),
+                    limit = args.getString("limit"),
                     longitude = args.getDouble("PointLongitude"),
                     latitude = args.getDouble("PointLatitude"),
                     isLimitedMobility = args.getBoolean("isLimitedMobility")
