@@ -86,7 +86,7 @@ class ReplenishmentListFragment : BaseFragment(R.layout.fragment_replenishment_l
                 Point(location.latitude, location.longitude)
             }
 
-            it.distance = if (userLocationCoords != null) {
+            it.distance = if (userLocationCoords != null && it.locationPoint != null) {
                 Geo.distance(
                     userLocationCoords,
                     Point(
@@ -104,10 +104,8 @@ class ReplenishmentListFragment : BaseFragment(R.layout.fragment_replenishment_l
     }
 
     private fun setupList() {
-        // Only the first call creates the adapter and attaches it to the RecyclerView.
-        if (adapter != null) return
-
-        adapter = PlaceAdapter { replenishmentPoint ->
+        // Only the first call creates the adapter; every call attaches it to the RecyclerView.
+        adapter = adapter ?: PlaceAdapter { replenishmentPoint ->
             showPointDetails(replenishmentPoint)
         }
 
