@@ -261,7 +261,7 @@ class ReplenishmentYandexMapFragment :
         )
 
         replenishmentPointList.forEach { point ->
-            val locationPoint: LocationPoint = point.locationPoint!!
+            val locationPoint: LocationPoint = point.locationPoint ?: return@forEach
             val placeMark = Point(locationPoint.latitude, locationPoint.longitude)
             // A null schedule or null openNow gets the closed icon.
             val mapPoint: MapObject = if (point.workingSchedule?.openNow == true) {
@@ -287,9 +287,9 @@ class ReplenishmentYandexMapFragment :
 
     override fun showCompanyInfo(location: UserLocation) {
         // Only the first location centers the camera at zoom 12 and starts a search. Later calls
-        // are ignored entirely, including the userLocation update.
+        // only update userLocation.
+        userLocation = location
         if (!locationCentered) {
-            userLocation = location
             binding.mapView.map.move(
                 CameraPosition(Point(location.latitude, location.longitude), 12.0f, 0.0f, 0.0f),
                 Animation(Animation.Type.SMOOTH, 0.5f),
