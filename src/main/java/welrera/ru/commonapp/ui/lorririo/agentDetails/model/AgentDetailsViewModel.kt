@@ -118,10 +118,11 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
 
     private fun requestCreateAgent() {
         updateState(mutableViewState) { this.copy(inProgress = true) }
-        interactor.createAgent(currentPointId, currentAgent)
+        val sentAgent = currentAgent
+        interactor.createAgent(currentPointId, sentAgent)
             .applyCompletableSchedulers()
             .subscribe(
-                { onCreateSuccess() },
+                { onCreateSuccess(sentAgent) },
                 {
                     // On failure the progress flag is cleared and Idle is sent. The draft is kept
                     // as entered, so the same request can be retried.
@@ -133,10 +134,10 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
             .also { disposables.add(it) }
     }
 
-    private fun onCreateSuccess() {
+    private fun onCreateSuccess(sentAgent: Agent) {
         updateState(mutableViewState) { this.copy(inProgress = false) }
-        // Reads currentAgent on completion, so edits made while the request ran are included.
-        eventChannel.value = AgentDetailsAction.AgentChanged(currentAgent, currentPointId)
+        // Reports the agent as it was sent, so edits made while the request ran are not included.
+        eventChannel.value = AgentDetailsAction.AgentChanged(sentAgent, currentPointId)
     }
 
     /**
@@ -225,10 +226,11 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
 
     private fun requestSaveDetails() {
         updateState(mutableViewState) { this.copy(inProgress = true) }
-        interactor.updateAgent(currentPointId, currentAgent)
+        val sentAgent = currentAgent
+        interactor.updateAgent(currentPointId, sentAgent)
             .applyCompletableSchedulers()
             .subscribe(
-                { onSaveSuccess() },
+                { onSaveSuccess(sentAgent) },
                 {
                     warnThrowable(it)
                     updateState(mutableViewState) { this.copy(inProgress = false) }
@@ -238,9 +240,9 @@ internal class AgentDetailsViewModel(private val interactor: PointApi) : ViewMod
             .also { disposables.add(it) }
     }
 
-    private fun onSaveSuccess() {
+    private fun onSaveSuccess(sentAgent: Agent) {
         updateState(mutableViewState) { this.copy(inProgress = false) }
-        eventChannel.value = AgentDetailsAction.AgentChanged(currentAgent, currentPointId)
+        eventChannel.value = AgentDetailsAction.AgentChanged(sentAgent, currentPointId)
     }
 
     fun generatePassword() {
