@@ -78,6 +78,10 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
 
     private val transactionsAdapter = ListAdapter2<Identifiable<*, *>>()
 
+    private var progressItemShown = false
+    private var agentClickHookAdded = false
+    private var transactionClickHookAdded = false
+
     /**
      * Created lazily on first access, so viewModelFactory must be injected before then.
      * onPreCreate does this.
@@ -93,6 +97,7 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
         // position is -1.
         val progressPosition = transactionsAdapter.itemCount - 1
         transactionsAdapter.removeItem(progressPosition)
+        progressItemShown = false
     }
 
     // EXPLANATION: Render state from viewmodel. Manage views visibility
@@ -110,6 +115,7 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
             }
 
             is LorriRioState.ShowAgents -> {
+                binding.loadingStub.hide()
                 binding.agentsShimmers.hideShimmer()
                 binding.agentsRecycler.showRecycler()
                 showAgents(state.agents)
@@ -138,7 +144,9 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
             }
 
             LorriRioState.TransactionsError -> {
-                // EXPLANATION: No view changes on transactions error
+                // EXPLANATION: Hide loading and bring the list back on transactions error
+                binding.transactionsLoadingLayout.transactionsLoading.hide()
+                binding.transactionsRecycler.show()
             }
 
             LorriRioState.MoreTransactionsLoading -> {
@@ -148,12 +156,14 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
             is LorriRioState.MoreTransactionsLoadSuccess -> {
                 // The progress row is removed before the page is appended, so it never sits in the
                 // middle of the list.
-                removeProgressItem()
-                appendTransactions(state.transactions)
+                if (progressItemShown) {
+                    removeProgressItem()
+                    appendTransactions(state.transactions)
+                }
             }
 
             LorriRioState.MoreTransactionsLoadError -> {
-                removeProgressItem()
+                if (progressItemShown) removeProgressItem()
             }
         }
     }
@@ -197,10 +207,13 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
     // EXPLANATION: Add empty transaction item to show when data is loading
     private fun addEmptyTransactionItem() {
         transactionsAdapter.addItem(EmptyTransactionItem())
+        progressItemShown = true
     }
 
     // EXPLANATION: Adds click listener on agents list. Opens details if agent or title item is clicked
     private fun setupAgentClickListener(pointId: String) {
+        if (agentClickHookAdded) return
+        agentClickHookAdded = true
         agentsAdapter.withEventHook(
             object : ClickEventHook<Identifiable<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -295,6 +308,8 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
 
     // EXPLANATION: Setups click listener for transaction items. On click opens transaction dialog
     private fun setupTransactionClickListener() {
+        if (transactionClickHookAdded) return
+        transactionClickHookAdded = true
         transactionsAdapter.withEventHook(
             object : ClickEventHook<Identifiable<*, *>>() {
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
@@ -373,6 +388,13 @@ class LorriRioServiceFragment : BaseFragment(ResIdsPrimary.fragment_lorririo_ser
         // Injection runs before creation so the lateinit factory and navigation manager are set
         // before use.
         WelreraApplication.getComponent().getInjector().inject(this)
+    }
+
+    override fun onDestroyView() {
+        binding.agentsRecycler.adapter = null
+        binding.secondList.adapter = null
+        binding.transactionsRecycler.adapter = null
+        super.onDestroyView()
     }
 
     // INPUT: { view, fragment arguments }
