@@ -124,6 +124,9 @@ class LorriRioViewModel(
 
         mutableState.value = LorriRioState.TransactionsLoading
 
+        currentRequest?.disposeIfNotDisposed()
+        loading = false
+
         val disposable = lorririoInteractor.getTransactions(pointId, createTransactionsRequest(filter.types))
             .applySingleSchedulers()
             .subscribe(
@@ -136,6 +139,7 @@ class LorriRioViewModel(
             )
 
         disposables.add(disposable)
+        currentRequest = disposable
     }
 
     fun loadAgents() {
