@@ -48,11 +48,13 @@ class LorriRioTariffsViewModel(
                     // the state.
                     copy(LorriRioTariffsStatus.ErrorStatus)
                 }
-            }.subscribe { tariffsInfo ->
+            }.subscribe({ tariffsInfo ->
                 mutableState.updateState {
                     copy(LorriRioTariffsStatus.LoadedStatus, tariffs = tariffsInfo)
                 }
-            }
+            }, {
+                // The error state is already set in doOnError.
+            })
 
         disposables.add(disposable)
     }
