@@ -33,8 +33,7 @@ object BitmapLoader {
             // The loop keeps the sample size a power of two, which the decoder uses exactly.
             decodeOptions.inSampleSize = sampling
             val fis = FileInputStream(file)
-            bitmap = BitmapFactory.decodeStream(fis, null, decodeOptions)
-            fis.close()
+            bitmap = fis.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
         } catch (e: Exception) {
             bitmap = null
         }
