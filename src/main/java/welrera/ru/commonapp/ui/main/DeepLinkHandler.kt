@@ -340,7 +340,7 @@ class DeepLinkHandler(private val activity: Activity) {
         when (uri?.path) {
             PATH_AGREEMENT_TO_AGENT, PATH_QR_PAY_AGREEMENT_TO_AGENT -> {
                 val lowerCaseRedirectUrl = REDIRECT_URL.lowercase()
-                val resourceId = "qrpay/?$lowerCaseRedirectUrl=$queryParam"
+                val resourceId = "qrpay/?$lowerCaseRedirectUrl=${Uri.encode(queryParam.orEmpty())}"
                 val screenTitle =
                     activity.getString(R.string.page_title_public_offer_cbr_pay_agreement)
                 openWebView(resourceId, screenTitle)
@@ -493,7 +493,7 @@ class DeepLinkHandler(private val activity: Activity) {
                 uri?.path == PATH_QR_PAY_AGREEMENT_TO_AGENT -> {
                     val queryParam = uri?.getQueryParameter(REDIRECT_URL)
                     val lowerCaseRedirectUrl = REDIRECT_URL.lowercase()
-                    val resourceId = "qrpay/?$lowerCaseRedirectUrl=$queryParam"
+                    val resourceId = "qrpay/?$lowerCaseRedirectUrl=${Uri.encode(queryParam.orEmpty())}"
                     val screenTitle =
                         activity.getString(R.string.page_title_public_offer_cbr_pay_agreement)
                     openWebView(resourceId, screenTitle)
