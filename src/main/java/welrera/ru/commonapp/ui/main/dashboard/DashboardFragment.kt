@@ -195,6 +195,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         changeCompanyController?.let {
             expandables.add(it)
         }
+        binding.closeOpenItemsView.setOnClickListener {
+            expandables.filter { it.isOpen() }.forEach { it.close() }
+        }
     }
 
     private fun setupSectionHeaderClicks() {
@@ -761,6 +764,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), MainActivit
         // Both reach into the binding, so they end with the view, not with the fragment.
         subscriptions.disposeIfNotDisposed()
         deepLinkDisposable.disposeIfNotDisposed()
+        expandables.clear()
     }
 
     override fun onPause() {
