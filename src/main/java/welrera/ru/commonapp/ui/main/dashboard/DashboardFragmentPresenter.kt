@@ -95,6 +95,9 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     private var lorviNixSubscription: Disposable? = null
     private var accountsSubscription: Disposable? = null
     private var refreshSubscription: Disposable? = null
+    private var recentItemsSubscription: Disposable? = null
+    private var notificationsSubscription: Disposable? = null
+    private var favoritesSubscription: Disposable? = null
 
     private var currentPage = AccountType.ACCOUNTS
     private var bankAccountsState: PermissionState = PermissionState(true)
@@ -120,6 +123,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                     startupDialogLauncher.loadRequiredActions()
                     // This replaces the initial value read from the account in onFirstViewAttach.
                     accountsAvailable = it.isHeadOfCompany
+                    readStateFromPrefs()
 
                     // The previous stream is disposed before a new one is built, so emissions tied
                     // to the old company stop reaching the view.
@@ -141,7 +145,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                 )
                 .addDestroyableAlt()
 
-        loadAccountItems()
+        favoritesSubscription = loadAccountItems()
     }
 
     override fun attachView(view: MainActivityView) {
@@ -182,10 +186,10 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     private fun hasRateUpdates(exchangeRates: List<ExchangeRateData>): Boolean {
         var hasUpdated = false
 
-        // Each pass overwrites the flag, so the result is only the last rate's isFromExchange. An
+        // The result is true when any rate's isFromExchange is true. An
         // empty list gives false.
         for (rate in exchangeRates) {
-            hasUpdated = rate.isFromExchange
+            hasUpdated = hasUpdated || rate.isFromExchange
         }
 
         return hasUpdated
@@ -203,9 +207,9 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         val permissionsStream = observablePermissions.observePermissions()
         val accountsStream = mutlibankService.observeState()
 
-        // zip emits a pair only when both permissions and obbeno state have produced a new
-        // item.
-        return Observable.zip(permissionsStream, accountsStream, { t1, t2 -> Pair(t1, t2) })
+        // combineLatest emits a pair whenever permissions or obbeno state produces a new
+        // item, once both have emitted.
+        return Observable.combineLatest(permissionsStream, accountsStream, { t1, t2 -> Pair(t1, t2) })
                 .applyObservableSchedulers()
                 .subscribe(
                         { result ->
@@ -232,14 +236,17 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
     }
 
     /**
-     * This runs on every zipped emission, and each run starts new subscriptions for accounts,
+     * This runs on every combined emission, and each run replaces the subscriptions for accounts,
      * cards and favorites.
      */
     private fun showBankAccounts(obbeno: Obbeno) {
         setPage(currentPage)
-        loadBankAccountsSubscription()
-        loadCardsSubscription()
-        loadAccountItems()
+        recentItemsSubscription.disposeIfNotDisposed()
+        recentItemsSubscription = loadBankAccountsSubscription()
+        notificationsSubscription.disposeIfNotDisposed()
+        notificationsSubscription = loadCardsSubscription()
+        favoritesSubscription.disposeIfNotDisposed()
+        favoritesSubscription = loadAccountItems()
 
         val account = BankAccountItem(Bank.WelreRa.bankCode, hasObbeno = false, currencyType = Currency.RUB)
         val currency =
@@ -279,9 +286,9 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
                     }
                 }
 
-        // zip pairs emissions by index, so a new list appears only after both sources have emitted
-        // again.
-        return Observable.zip(bankAccountsStream, cardsStream,
+        // combineLatest re-emits whenever either source changes, once both sources have
+        // emitted.
+        return Observable.combineLatest(bankAccountsStream, cardsStream,
                 { bankAccounts: List<BankAccount>, cards: List<CardForActivationDto> ->
                     if (cards.isEmpty()) {
                         if (bankAccounts.isEmpty() && hasActiveAccount()) {
@@ -303,7 +310,7 @@ class DashboardFragmentPresenter(private val mutlibankService: ObbenoState,
         disposeRefreshSubscription()
 
         refreshSubscription = model.loadItems()
-                .repeatWhen { completed -> completed.delay(refreshDelaySeconds, TimeUnit.SECONDS) }
+                .repeatWhen { completed -> completed.flatMap { Observable.timer(refreshDelaySeconds, TimeUnit.SECONDS) } }
                 .retryWhen { errors -> errors.flatMap { Observable.timer(DEFAULT_REFRESH_DELAY, TimeUnit.SECONDS) } }
                 .subscribe(
                         { list -> showAccountsList(list) },
