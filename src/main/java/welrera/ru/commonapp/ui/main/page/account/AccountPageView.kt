@@ -138,7 +138,6 @@ class AccountPageView(context: Context,
         // The pager gets a fixed height so it fills only the space left by the toolbar, the tabs,
         // the optional search box and the status bar.
         val pagerHeight = screenHeight -
-                bottomBarHeight -
                 resolvedBottomBarHeight -
                 toolbarHeight -
                 tabsViewHeight -
