@@ -267,7 +267,10 @@ class AccountsView : ConstraintLayout, BankAccountsView {
 
     private fun animateHeightChange(callback: () -> Unit) {
         val prevHeight = binding.recyclerView.height
-        binding.recyclerView.measure(MATCH_PARENT, WRAP_CONTENT)
+        binding.recyclerView.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         val nextHeight = binding.recyclerView.measuredHeight
         // This is a change in height, not a final height, because HeightAnimation adds it to
         // prevHeight. For example, 300 px now and 500 px measured gives 200, so the list animates
