@@ -220,9 +220,9 @@ class BankAccountsPresenter(
 
         val cards = obbenoAccountsService.observeCardsForActivation(bankCode)
 
-        // zip pairs the nth emission of each source. Nothing is shown until both accounts and
-        // cards have emitted.
-        return Observable.zip(accounts, cards) { bankAccounts, cards ->
+        // combineLatest pairs the latest emission of each source. Nothing is shown until both
+        // accounts and cards have emitted.
+        return Observable.combineLatest(accounts, cards) { bankAccounts, cards ->
             zipBankAccountsWithCards(bankAccounts, cards)
         }
     }
