@@ -213,6 +213,8 @@ class TotalBalanceView(context: Context, attrs: AttributeSet) :
             if (accountNumber != null) {
                 show(binding.subtitleView)
                 binding.subtitleView.text = accountNumber
+            } else {
+                hide(binding.subtitleView)
             }
         } else {
             hide(binding.subtitleView)
