@@ -25,6 +25,8 @@ class FavoriteStoryListItem(context: Context) : StoriesItemView(context) {
         }
         if (deleteVisible) {
             itemView.findViewById<ImageButton>(ResourceIds.favorite_story_delete_button).show()
+        } else {
+            itemView.findViewById<ImageButton>(ResourceIds.favorite_story_delete_button).visibility = View.GONE
         }
     }
 
