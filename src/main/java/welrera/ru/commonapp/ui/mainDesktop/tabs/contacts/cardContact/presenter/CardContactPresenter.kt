@@ -97,8 +97,9 @@ class CardContactPresenter(
     }
 
     private fun loadObdatorCard() {
-        // Only runs when a obdator was given, and the card is looked up by its id.
-        obdator ?: return
+        // Runs once an id is known (the obdator's, else the loaded card's); the card is looked up
+        // by that id.
+        obdatorId ?: return
         model
             .getObdatorCard(obdatorId)
             .applyObservableSchedulers()
@@ -128,7 +129,7 @@ class CardContactPresenter(
                 this.bankCode = bankCode ?: ""
                 loadScreen()
             }, {
-                // errors are ignored
+                warnFormat("loadCardByBank", it)
             })
             .addDestroyableAlt()
     }
