@@ -241,7 +241,7 @@ class CardContactFragment : BaseFragment(), CardContactView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = HomeScreenBinding2.inflate(inflater, container, false)
 
         setupToolbar()
