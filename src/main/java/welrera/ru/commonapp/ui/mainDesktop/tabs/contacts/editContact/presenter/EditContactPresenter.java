@@ -120,7 +120,7 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         }
 
         // the foreigner flag is taken from the contact being edited, not from the argument
-        if(this.contact.isForeign()) {
+        if(Boolean.TRUE.equals(this.contact.isForeign())) {
             getViewState().renderForeigner();
         }
     }
@@ -133,10 +133,10 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
     public void saveContact(ContactCardData cardData) {
         cardData.getDescription();
 
-        // Checks the contact's current bank list and skips null rows. The first mismatch shows one
+        // Checks the card's bank list and skips null rows. The first mismatch shows one
         // message and stops the save.
-        if (contact.getBanks().size() > 0) {
-            for (Bank bank : contact.getBanks()){
+        if (cardData.getItems().size() > 0) {
+            for (Bank bank : cardData.getItems()){
                 if (bank != null) {
                     // IndividualEntrepreneur must not have a personal account, and Individual must
                     // have one. Other provider types pass, and getProviderType must be non-null.
@@ -164,11 +164,11 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
         company.setInn(cardData.getDescription());
         company.setKpp(cardData.getKpp());
         // The Boolean flag is sent as its string form, "true" or "false".
-        company.setForeign(contact.isForeign().toString());
+        company.setForeign(String.valueOf(Boolean.TRUE.equals(contact.isForeign())));
 
         // For foreign syvinor only the last row's account number is required: with three rows,
         // only index 2 is checked. An empty list passes.
-        if(contact.isForeign() && banks.size() != 0 && banks.get(banks.size() - 1).getAccountRS().isEmpty()) {
+        if(Boolean.TRUE.equals(contact.isForeign()) && banks.size() != 0 && banks.get(banks.size() - 1).getAccountRS().isEmpty()) {
             getViewState().showError("Заполните поле \"Номер счёта\"");
             return;
         }
@@ -217,16 +217,16 @@ public class EditContactPresenter extends BaseMvpPresenter<EditContactView> {
 
     /**
      * A KPP error needs both the ContractValidation type and the message "KPP". Errors matching
-     * neither check show nothing.
+     * neither check show a general error message.
      */
     private void handleContactError(Throwable throwable) {
         final ApiError error = ApiError.create(throwable);
         if (error.hasExceptionType("ContractValidation") && error.getMessage().equals("KPP")) {
             getViewState().showKppError();
-        }
-
-        if (error.hasExceptionType("ObdatorExists")) {
+        } else if (error.hasExceptionType("ObdatorExists")) {
             getViewState().showContactExistsErrorBanner(ErrorMessages.getErrorMessage(throwable));
+        } else {
+            getViewState().showError(ErrorMessages.getErrorMessage(throwable));
         }
     }
 
