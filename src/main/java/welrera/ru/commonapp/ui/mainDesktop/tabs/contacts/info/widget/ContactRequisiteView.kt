@@ -34,12 +34,14 @@ class ContactRequisiteView @JvmOverloads constructor(
     }
 
     // Highlights the trailing 8-character "добавить" inserted into the format
-    private val placeholder by lazy {
-        // Runs once, on the first empty value, using the format current at that moment.
+    private val placeholder: SpannableString get() = run {
+        // Runs on every empty value, using the format current at that moment.
         String.format(format, "добавить").let {
             SpannableString(it).apply {
-                setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.ds_brand_primary)), length - 8, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(UnderlineSpan(), length - 8, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (length >= 8) {
+                    setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.ds_brand_primary)), length - 8, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(UnderlineSpan(), length - 8, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
         }
     }
