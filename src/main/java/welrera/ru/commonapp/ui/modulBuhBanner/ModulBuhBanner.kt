@@ -86,7 +86,7 @@ class ModulBuhBanner(context: Context, attrs: AttributeSet) : RelativeLayout(con
         super.onDetachedFromWindow()
         if (getOrCreateMvpDelegate() != null) {
             val delegate = getOrCreateMvpDelegate()
-            onSaveInstanceState()
+            delegate?.onSaveInstanceState()
             delegate?.onDetach()
         }
     }
