@@ -1,6 +1,5 @@
 package welrera.ru.commonapp.ui.newPayment
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
@@ -12,7 +11,6 @@ import app.resources.StyleableAttrs
 import app.ui.binding.TextFieldBinding
 import welrera.ru.utils.StringUtils
 
-@SuppressLint("Recycle")
 class PaymentCustomDropDown(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
     private val binding = TextFieldBinding.inflate(LayoutInflater.from(context), this, true)
@@ -30,6 +28,7 @@ class PaymentCustomDropDown(context: Context, attrs: AttributeSet?) : RelativeLa
             StyleableAttrs.PaymentCustomDropDown
         )
         fieldHint = typedArray.getString(StyleableAttrs.PaymentCustomDropDown_hintText)
+        typedArray.recycle()
         setFieldHint(fieldHint)
 
         // Both views forward to whatever listener is current at click time, so setClickListener
