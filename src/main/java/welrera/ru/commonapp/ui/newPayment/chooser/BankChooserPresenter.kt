@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.network2.ApiRepository
 import banks.Banks
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import welrera.ru.utils.applyObservableSchedulers
 import moxy.InjectViewState
 import io.reactivex.android.schedulers.AndroidSchedulers as SchedulersProvider
@@ -91,11 +92,15 @@ class BankChooserPresenter(private val service: ApiRepository, private val isFor
         return bundle
     }
 
+    private var searchDisposable: Disposable? = null
+
     override fun search(s: String) {
+        searchDisposable?.dispose()
         val disposable = searchBanks(s).subscribe({
             showBanks(it)
         }, {handleError(it)})
 
+        searchDisposable = disposable
         addDestroyableAlt(disposable)
     }
 }
