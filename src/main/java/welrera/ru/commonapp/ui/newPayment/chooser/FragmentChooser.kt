@@ -181,7 +181,7 @@ abstract class FragmentChooser : BaseFragment(LayoutRes.fragment_chooser), Choos
     override fun showChooserItems(list: List<ChooserData>) {
         val currentAdapter = adapter
 
-        if (currentAdapter != null) {
+        if (currentAdapter != null && binding.recyclerView.adapter === currentAdapter) {
             currentAdapter.submitList(list)
         } else {
             displayItems(list)
