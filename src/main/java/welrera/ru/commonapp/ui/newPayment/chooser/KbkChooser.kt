@@ -29,7 +29,7 @@ class KbkChooser : FragmentChooser() {
         // Done or Enter returns the typed code as the result
         editText.setOnEditorActionListener { textView, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
+                event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             ) {
                 // The raw text is returned as is, even when empty, without picking a list item.
                 returnMessage(editText.text.toString())
