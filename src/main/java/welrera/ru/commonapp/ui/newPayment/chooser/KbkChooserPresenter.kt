@@ -77,6 +77,7 @@ class KbkChooserPresenter(
         }
 
         searchDisposable = loadKbk(s).subscribe(::applyItems, ::handleError)
+            .also { it.addDestroyableAlt() }
     }
 
 }
