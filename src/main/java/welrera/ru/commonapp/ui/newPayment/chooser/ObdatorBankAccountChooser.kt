@@ -51,7 +51,7 @@ class ObdatorBankAccountChooser : FragmentChooser() {
             setOnEditorActionListener { v, actionId, event ->
                 // IME "Done" or a hardware Enter key press
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
-                    (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)){
+                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)){
                     // Returns the typed text as it is, even when empty or matching no listed
                     // account.
                     returnMessage(this.text.toString())
