@@ -95,7 +95,7 @@ class ObdatorChooser : FragmentChooser() {
         binding.searchEditText.setOnEditorActionListener { v, actionId, event ->
             // IME "Done" or a hardware Enter key press
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 // When arbitrary input is off, Done is still consumed but returns nothing, so the
                 // keyboard does not act on it.
                 if (isArbitraryInputEnabled) {
