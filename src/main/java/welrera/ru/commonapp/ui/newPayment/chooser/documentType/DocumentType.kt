@@ -29,8 +29,8 @@ enum class DocumentType(val code: String, @StringRes val descriptionResource: In
     TYPE_13("13",R.string.document_allocate_flc),
     TYPE_14("14",R.string.document_sell_currency),
     TYPE_22("22",R.string.document_service_hours),
-    TYPE_23("24",R.string.document_service_workers_payroll),
-    TYPE_24("25",R.string.document_payment_to_save_management),
+    TYPE_23("23",R.string.document_service_workers_payroll),
+    TYPE_24("24",R.string.document_payment_to_save_management),
     TYPE_26("26",R.string.document_save_send_consent),
     TYPE_29("29",R.string.document_save_payment),
     TYPE_30("30",R.string.document_income_transfer);
