@@ -177,13 +177,12 @@ class PaymentHostViewModel(
         (transactionInfo as? Transaction2)?.setDocNumber(null)
 
         val clarifications = transaction.clarifications
-        // Only the first clarification is checked for data. Every entry is still read with a
-        // non-null assertion.
+        // Only the first clarification is checked for data. Entries without data are skipped.
         if (!clarifications.isNullOrEmpty() &&
                 clarifications[0].data != null) {
 
             clarifications.forEach {
-                val data = it.data!!
+                val data = it.data ?: return@forEach
                 // Later clarifications overwrite earlier ones, and empty strings never replace a
                 // value.
                 data.obdatorName?.let { if (it.isNotEmpty()) (transactionInfo as? Transaction2)?.obdatorName = it }
@@ -372,13 +371,13 @@ class PaymentHostViewModel(
         disposable = transactionStream.subscribe(
                 { result -> applyTransactionInfo(result, transactionInfo) },
                 { throwable ->
-                    (throwable as? ApiError)?.userFriendlyMessage?.let {
+                    ApiError.create(throwable).userFriendlyMessage?.let {
                         _stateLiveData.postValue(MainState.ShowError(it))
                     }
 
                     setSecondStepDefaultValue()
                     disposable.disposeIfNotDisposed()
-                })
+                }).also { addToPersistent(it) }
     }
 
     /**
