@@ -148,7 +148,7 @@ public class PaymentInteractor {
 
     private ActionResultDto recordPaymentResult(PaymentOrder payment, ActionResultDto result) throws Exception {
         // The journal entry takes the amount and purpose from the payment, not from the result.
-        journal.onDraftSaved(result.getTransactionId(), DocumentStatus.valueOf(result.getStatus()), payment.getAmount(), payment.getPaymentPurpose());
+        journal.onDraftSaved(result.getTransactionId(), DocumentStatus.fromValue(result.getStatus()), payment.getAmount(), payment.getPaymentPurpose());
         return result;
     }
 
