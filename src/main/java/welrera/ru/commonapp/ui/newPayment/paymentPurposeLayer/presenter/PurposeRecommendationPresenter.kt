@@ -28,7 +28,7 @@ class PurposeRecommendationPresenter : BaseMvpPresenter<PurposeRecommendationVie
                 .doOnSubscribe { viewState.showLoading() }
                 .doFinally { viewState.hideLoading() }
                 .subscribe({ showRecommendation(it) }, { warnThrowable(it) })
-                .addDetachable()
+                .addDestroyableAlt()
     }
 
     private fun showRecommendation(paymentPurpose: PaymentPurposeRecommendation) {
