@@ -68,6 +68,8 @@ class BarcodeImageAnalyzer(private val context: Context) : QrCodeAnalyzer {
                 image = image,
                 onCompleteAction = { imageProxy.close() }
             )
+        } else {
+            imageProxy.close()
         }
     }
 
@@ -111,6 +113,9 @@ class BarcodeImageAnalyzer(private val context: Context) : QrCodeAnalyzer {
         }
             .addOnFailureListener {
                 infoThrowableMessage(it, "Ошибка сканирования")
+                mainHandler.post {
+                    resultListener?.invoke(emptyList())
+                }
             }
             .addOnCompleteListener {
                 // Runs after either success or failure.
