@@ -73,7 +73,7 @@ class InvoiceQrReaderPresenter(
         if (content.isNullOrEmpty()) return
         content.lastPathSegment()?.let { url ->
             viewState.showResult(null, url, category)
-            analyticsTracker.track(RecognitionFailedEvent(QR_TYPE_SIMPLE, content))
+            analyticsTracker.track(RecognitionSuccessEvent(QR_TYPE_SIMPLE, content))
         }
     }
 
