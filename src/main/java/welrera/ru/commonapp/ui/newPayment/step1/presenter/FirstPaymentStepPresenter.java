@@ -358,12 +358,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
      * Progress shows on subscribe and hides on finish. Errors are only logged.
      */
     private void loadSyvinorByInn(String inn, String type, boolean isChangedByUser) {
-        interactor.listSyvinor(inn, type, false)
+        addToPersistent(interactor.listSyvinor(inn, type, false)
                 .doOnSubscribe(this::showCheckingProgress)
                 .compose(RxSchedulers.INSTANCE.applySchedulers())
                 .doFinally(this::hideProgressOnFinish)
                 .subscribe(response -> applyObdatorAccounts(type, isChangedByUser, response),
-                        FirstPaymentStepPresenter::logSyvinorError);
+                        FirstPaymentStepPresenter::logSyvinorError));
     }
 
     private void showCheckingProgress(Disposable d) throws Exception {
@@ -1013,11 +1013,11 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             if (RussianRequisitesValidator.INSTANCE.isValidInn(inn)) {
                 transaction.setObdatorInn(inn);
                 checkRecipientAccount(transaction.getKbk(), transaction.getObdatorInn());
-                interactor.confirm(inn, transaction.getObdatorBankAccountNumber())
+                addToPersistent(interactor.confirm(inn, transaction.getObdatorBankAccountNumber())
                         .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .subscribe(
                                 hasObdator -> onPaymentToObdatorChecked(inn, hasObdator),
-                                FirstPaymentStepPresenter::ignoreError);
+                                FirstPaymentStepPresenter::ignoreError));
 
                 if (inn.length() != 10 && inn.length() != 12) {
                     getViewState().showSuccess();
@@ -1191,7 +1191,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         } else {
             if (this.transaction.getObdatorId() != null) {
                 // Looks up the obdator by recipient name and type. Lookup errors are ignored.
-                interactor.listSyvinor(this.transaction.getObdatorName(), this.transaction.getPaymentType(), true)
+                addToDestroy(interactor.listSyvinor(this.transaction.getObdatorName(), this.transaction.getPaymentType(), true)
                         .flatMap(this::findObdatorAccount)
                         .compose(RxSchedulers.INSTANCE.applySchedulers())
                         .doOnSubscribe(this::showCheckingProgress2)
@@ -1199,7 +1199,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
                         .subscribe(
                                 this::onRequisitesLoaded,
                                 FirstPaymentStepPresenter::ignoreAccountError
-                        );
+                        ));
             }
         }
     }
@@ -1551,12 +1551,12 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
         }
         applyObdatorHeader(transaction);
         if (obdator.getId() != null && !obdator.getId().isEmpty()) {
-            interactor.fetchStatus(obdator.getId(), obdator.getType())
+            addToDestroy(interactor.fetchStatus(obdator.getId(), obdator.getType())
                     .flatMap(this::loadObdatorAccountsFirst)
                     .compose(RxSchedulers.INSTANCE.applySchedulers())
                     .doOnSubscribe(this::showCheckingProgress3)
                     .doFinally(this::hideProgressOnFinish3)
-                    .subscribe(this::applyRequisitesResult, FirstPaymentStepPresenter::logObdatorAccountsError);
+                    .subscribe(this::applyRequisitesResult, FirstPaymentStepPresenter::logObdatorAccountsError));
         }
     }
 
@@ -2011,7 +2011,7 @@ public class FirstPaymentStepPresenter extends BaseMvpPresenter<ItemsScreenView>
             if (BankAccountValidator2.isBudgetAccount(recipientAccount) && (StringUtils.isEmpty(kbk) || kbk.equals("0"))) {
                 return "Укажите КБК. Для налоговых и других платежей на счёт 40101*** значение КБК должно отличаться от 0";
             }
-            if (!kbk.equals("0") && !this.transaction.getUin().equals("0") && kbk.equals(this.transaction.getUin())) {
+            if (!kbk.equals("0") && !"0".equals(this.transaction.getUin()) && kbk.equals(this.transaction.getUin())) {
                 return "КБК не может совпадать с УИН. Пожалуйста, уточните реквизиты и повторите снова.";
             }
         }
