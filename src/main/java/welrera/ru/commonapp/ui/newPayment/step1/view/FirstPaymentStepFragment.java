@@ -410,6 +410,9 @@ public class FirstPaymentStepFragment extends BaseTransactionFragment implements
         if (permissionSubscription != null) {
             permissionSubscription.dispose();
         }
+        if (dataSubscription != null) {
+            dataSubscription.dispose();
+        }
         mainHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
