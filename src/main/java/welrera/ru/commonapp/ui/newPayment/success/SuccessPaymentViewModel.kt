@@ -30,9 +30,9 @@ class SuccessPaymentViewModel(private val sbpLinkingAccountRepository: SbpSubscr
     }
 
     fun setParams(params: SuccessPelneTroWithSubscriptionParams) {
-        // A null list gives a null selection. A non-null list needs at least one selected item, or
-        // first throws NoSuchElementException.
-        val selectedAccount = params.bankAccounts?.first { it.isSelected }
+        // A null list gives a null selection. A non-null list with no selected item also gives a
+        // null selection.
+        val selectedAccount = params.bankAccounts?.firstOrNull { it.isSelected }
         getState().setNewState(ParamsStateUpdate(params, selectedAccount))
         // Runs after the state update, so observers of the event see the new state. Nothing is
         // posted when no account is selected.
