@@ -250,8 +250,8 @@ class SuccessPelneTroWithSubscriptionFragment :
     }
 
     private fun updateBlockVisibility() {
-        binding.fourthText.visibility = params.legalName.isNullOrEmpty().toVisibility()
-        binding.thirdText.visibility = params.brandName.isNullOrEmpty().toVisibility()
+        binding.fourthText.visibility = params.legalName.isNullOrEmpty().not().toVisibility()
+        binding.thirdText.visibility = params.brandName.isNullOrEmpty().not().toVisibility()
     }
 
     private fun setupButtons() = with(binding) {
