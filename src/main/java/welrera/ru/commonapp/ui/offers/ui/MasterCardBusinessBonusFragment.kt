@@ -102,6 +102,7 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
     }
 
     override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(binding.pageIndicator.adapterDataObserver)
         _binding = null
         super.onDestroyView()
     }
@@ -198,8 +199,10 @@ class MasterCardBusinessBonusFragment : BaseFragment(), ErrorStateView {
         when (offers()?.isNotEmpty()) {
             true -> {
                 binding.popularOffersLayout.show()
-                offers()?.forEach {
-                    adapter.addItem(OfferItem(it))
+                if (adapter.itemCount == 0) {
+                    offers()?.forEach {
+                        adapter.addItem(OfferItem(it))
+                    }
                 }
             }
             else -> binding.popularOffersLayout.hide()
