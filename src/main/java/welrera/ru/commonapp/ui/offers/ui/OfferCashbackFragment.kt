@@ -300,7 +300,7 @@ class OfferCashbackFragment : BaseFragment(),
             ModalDialog.Builder(context)
                 .setHeader(title)
                 .setMainText(description)
-                .setSecondaryButtonRes(R.string.all_cancel) { dialog, _ ->
+                .setSecondaryButtonRes(R.string.all_confirm) { dialog, _ ->
                     cashbackPresenter.confirmTakeProfit()
                     dialog.dismiss()
                 }
