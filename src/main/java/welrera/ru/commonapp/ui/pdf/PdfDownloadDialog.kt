@@ -98,8 +98,8 @@ class PdfDownloadDialog(
     private fun downloadFile() {
         // Drops any earlier download so only one subscription delivers events to this dialog.
         downloadDisposable?.disposeIfNotDisposed()
-        // Errors raised by the stream itself are only logged and leave the dialog as it is; only
-        // DownloadError shows a message.
+        // Errors raised by the stream itself are logged and shown with the same message as
+        // DownloadError.
         downloadDisposable = filesInteractor.downloadFile(fileUrl)
             .flatMap { responseBody ->
                 FileDownloader(
@@ -127,7 +127,13 @@ class PdfDownloadDialog(
                         )
                     }
                 },
-                { throwable -> errorThrowable(throwable) }
+                { throwable ->
+                    errorThrowable(throwable)
+                    showDialog(
+                        title = activity.getString(ResourceIds2.download_error_title),
+                        description = activity.getString(ResourceIds2.download_error_description)
+                    )
+                }
             )
     }
 
