@@ -106,7 +106,10 @@ class ProfileSettingsPresenter(
             .getUploadStates()
             .filter { it.requestCode == PROFILE_PHOTO_REQUEST_CODE }
             .map { it.files }
-            .subscribe { uploadAvatar(it[0]) }
+            .subscribe(
+                { uploadAvatar(it[0]) },
+                { warnThrowable(it) }
+            ).addDestroyableAlt()
     }
 
     private fun onUploadAvatarSuccess(url: String) {
