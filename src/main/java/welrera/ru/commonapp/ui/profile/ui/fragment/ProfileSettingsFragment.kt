@@ -170,7 +170,7 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
 
             // Without an avatar id no load is started and the image keeps whatever it already
             // shows.
-            if (!user.avatarId.isNullOrEmpty()) {
+            if (!user.avatarId.isNullOrEmpty() && serverUrl != null) {
                 // With serverUrl ending in "/" and avatarId "42", this gives
                 // "<serverUrl>avatars/42.png". Without that trailing slash the path would run
                 // together.
@@ -185,10 +185,8 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
                     .into(image)
             }
 
-            // This only ever makes value visible; nothing here hides it again.
-            if (user.isHeadOfCompany != null) {
-                value.visibility = View.VISIBLE
-            }
+            // value is shown only when the flag is true and hidden otherwise.
+            value.visibility = (user.isHeadOfCompany == true).toVisibility()
         }
     }
 
@@ -206,8 +204,8 @@ class ProfileSettingsFragment() : BaseFragment(), ProfileSettingsView {
             this.address.setVisibility(address.toVisibility())
             this.phone.setVisibility(phone.toVisibility())
 
-            // The phone flag is left out, so phone alone still shows the actions container.
-            if (biometric || email || address) {
+            // Any enabled option, phone included, shows the details container.
+            if (biometric || email || address || phone) {
                 detailsContainer.reveal()
                 actionsContainer.hide()
             } else {
