@@ -42,12 +42,12 @@ class EventsPresenter(
             .observeOn(SchedulersProvider.mainThread())
             .doOnSubscribe { viewState.showLoader() }
             .subscribe(::onEventsLoad, ::onError)
-            .addDetachable()
+            .addDestroyableAlt()
 
         model.getEventsStream()
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(::onNewEvent, ::onError)
-            .addDetachable()
+            .addDestroyableAlt()
 
         model.getUnreadCount()
             .observeOn(SchedulersProvider.mainThread())
@@ -150,7 +150,7 @@ class EventsPresenter(
             .doOnSuccess { this.lastToken = it.nextId }
             .observeOn(SchedulersProvider.mainThread())
             .subscribe(::onEventsLoad, ::onError)
-            .addDetachable()
+            .addDestroyableAlt()
         // Cleared straight after the request starts, so repeated scroll callbacks cannot load the
         // same page twice. doOnSuccess restores it from the new page, so after a failed request it
         // stays null and paging stops.
