@@ -146,7 +146,9 @@ class BankAccountHostFragment :
                         else -> if (navController.currentDestination == null) requireActivity().onBackPressed()
                     }
                 }else{
-                    requireActivity().onBackPressed()
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         }
@@ -156,9 +158,9 @@ class BankAccountHostFragment :
     }
 
     private fun currentFragment(): Fragment? {
-        // This looks in the activity-level main_nav_host_fragment, not the nested host, and
-        // returns null when that host is absent or empty.
-        return findNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()
+        // This looks in the nested host of this fragment and returns null when that host is
+        // empty.
+        return binding.navHostFragment.getFragment<NavHostFragment>().childFragmentManager.fragments.firstOrNull()
     }
     private fun navigateToPayment(args: Bundle, type: PaymentType) {
         // Only the two QR payment types are routed. Any other type throws.
@@ -301,6 +303,18 @@ class BankAccountHostFragment :
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
         navController.navigate(R.id.restoreStateFragment, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // Hands the decor view back to the activity's own insets listener (as the main tab does),
+        // so this fragment's listener and its bottom bar are dropped.
+        val dashboard = requireActivity() as? DashboardView
+        if (dashboard != null) {
+            dashboard.showContent()
+        } else {
+            requireActivity().window.decorView.setOnApplyWindowInsetsListener(null)
+        }
+        super.onDestroyView()
     }
 
     override fun onPreDestroy() {
