@@ -95,6 +95,7 @@ class BankRequisitesPresenter(private val bankAccountUri: String?) : BaseMvpPres
                 }, {
                     warnThrowable(this, it)
                 })
+                .addDestroyableAlt()
         }
     }
 }
