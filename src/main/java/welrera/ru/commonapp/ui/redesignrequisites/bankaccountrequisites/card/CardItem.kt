@@ -38,7 +38,7 @@ class CardItem(
             oldItem: CardItem,
             newItem: CardItem
         ): Boolean =
-            oldItem.cardInfo.isSelected == newItem.cardInfo.isSelected ||
+            oldItem.cardInfo.isSelected == newItem.cardInfo.isSelected &&
             oldItem.cardInfo.isShowData == newItem.cardInfo.isShowData
 
         override fun getChangePayload(
@@ -82,7 +82,7 @@ class CardItem(
 
 
         override fun bindView(item: CardItem, payloads: List<Any>) {
-            if (payloads.isEmpty()) {
+            if (payloads.isEmpty() || payloads[0] !is List<*>) {
                 applyItemLayout(item)
 
                 binding.cardView.bindCardInfo(item.cardInfo)
