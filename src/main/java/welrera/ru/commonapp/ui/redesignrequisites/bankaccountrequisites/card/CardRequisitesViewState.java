@@ -423,12 +423,12 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
     }
 
     /**
-     * Delivered once, while hideRetry is appended and kept. After recreation, any recorded
-     * hideRetry replays but no showRetry does.
+     * Appended and kept, like hideRetry. After recreation, recorded showRetry and hideRetry calls
+     * replay in call order.
      */
     public class ShowRetryCommand extends ViewCommand<CardRequisitesView> {
         ShowRetryCommand() {
-            super("showSuccessRequested", OneExecutionStateStrategy.class);
+            super("showSuccessRequested", AddToEndStrategy.class);
         }
 
         @Override
@@ -453,11 +453,12 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
     }
 
     /**
-     * Delivered once. A view created after delivery does not receive it from this state.
+     * Appended and kept, like showRetry and hideRetry, so a recreated view replays them in call
+     * order and ends with the content shown after a successful load.
      */
     public class HideCardLoadingCommand extends ViewCommand<CardRequisitesView> {
         HideCardLoadingCommand() {
-            super("hideLoadingDialog", OneExecutionStateStrategy.class);
+            super("hideLoadingDialog", AddToEndStrategy.class);
         }
 
         @Override
@@ -483,13 +484,13 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
     }
 
     /**
-     * The Intent is kept by reference and the entry is never dropped. Each recorded openSettings
-     * call is issued again to any view that attaches later.
+     * The Intent is kept by reference until delivered once. An openSettings call made with no
+     * view attached waits for the next attach.
      */
     public class OpenSettingsCommand extends ViewCommand<CardRequisitesView> {
         public final Intent intent;
         OpenSettingsCommand(Intent intent) {
-            super("showMirPayNotReadyDialog", AddToEndStrategy.class);
+            super("showMirPayNotReadyDialog", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
@@ -1632,13 +1633,13 @@ public class CardRequisitesViewState extends MvpViewState<CardRequisitesView> im
     }
 
     /**
-     * The Intent is kept by reference and the entry is never dropped. Each recorded openIntent
-     * call is issued again to any view that attaches later.
+     * The Intent is kept by reference until delivered once. An openIntent call made with no view
+     * attached waits for the next attach.
      */
     public class OpenIntentCommand extends ViewCommand<CardRequisitesView> {
         public final Intent intent;
         OpenIntentCommand(Intent intent) {
-            super("addCardToMirPay", AddToEndStrategy.class);
+            super("addCardToMirPay", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
