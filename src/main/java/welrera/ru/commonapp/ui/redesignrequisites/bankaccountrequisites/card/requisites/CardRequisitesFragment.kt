@@ -137,6 +137,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        subscription?.dispose()
         _binding = null
     }
 
@@ -388,6 +389,7 @@ class CardRequisitesFragment : BottomSheetMvpFragment(), RequisitesView {
     private fun downloadWithPermission(fileName: String, fileUrl: String, destinationDir: String) {
         // Со старым режимом хранилища сначала запрашиваются права на внешнюю память
         if (externalStorage.usesLegacyStorage()) {
+            subscription?.dispose()
             subscription = PermissionRequester(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe { allGranted ->
