@@ -253,6 +253,7 @@ class CardRequisitesPresenter(
     fun downloadCardFile(fileName: String, fileUrl: String, destinationDir: String) {
         // This subscription is not registered with addDestroyableAlt, so onDestroy disposes it by
         // hand.
+        disposeIfNotDisposed(fileDisposable)
         fileDisposable = filesInteractor.downloadFile(fileUrl)
             .flatMap {
                 FileDownloader(
@@ -272,9 +273,9 @@ class CardRequisitesPresenter(
                     viewState.showError("Ошибка загрузки файла")
                 }
             }, {
-                // Stream errors are only logged; DownloadError events are the ones shown to the
-                // user.
+                // Stream errors are logged and shown to the user, like DownloadError events.
                 errorThrowable(it)
+                viewState.showError("Ошибка загрузки файла")
             })
     }
 
