@@ -218,9 +218,9 @@ public class CardRequisitesViewState extends MvpViewState<RequisitesView> implem
         public final File file;
 
         ShowFileCommand(File file) {
-            // AddToEndSingleStrategy keeps the last file and re-sends it on every reattach, so the
-            // view can receive shareFile again for the same file.
-            super("showFile", AddToEndSingleStrategy.class);
+            // OneExecutionStateStrategy: delivered once, so a reattach after delivery does not
+            // send shareFile again for the same file.
+            super("showFile", OneExecutionStateStrategy.class);
 
             this.file = file;
         }
