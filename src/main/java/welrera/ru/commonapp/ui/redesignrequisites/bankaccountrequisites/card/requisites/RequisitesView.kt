@@ -69,7 +69,7 @@ interface RequisitesView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setCardCvc(visible: Boolean = false, cardForeignCvc: String = "")
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun shareFile(file: File)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
