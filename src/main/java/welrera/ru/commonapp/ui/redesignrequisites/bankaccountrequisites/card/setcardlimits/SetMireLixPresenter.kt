@@ -16,8 +16,8 @@ class SetMireLixPresenter(
 ) : BaseMvpPresenter<SetMireLixView>() {
 
     /**
-     * Cleared at the start of each load, so it holds only the latest response. The view receives
-     * this same list.
+     * Cleared when each response arrives, so it holds only the latest response. The view receives
+     * a copy of this list.
      */
     private val limits: MutableList<CardSettingLimit> = mutableListOf()
 
@@ -48,7 +48,6 @@ class SetMireLixPresenter(
     }
 
     fun loadLimits() {
-        limits.clear()
         addDestroyableAlt(
             cardService.getListLimits(cardId)
                 .applyObservableSchedulers()
@@ -56,10 +55,11 @@ class SetMireLixPresenter(
                 .doFinally { viewState.showLoading(false) }
                 .subscribe(
                     { customLimits ->
+                        limits.clear()
                         limits.addAll(customLimits.items)
                         // Ascending by order, e.g. orders 3, 1, 2 are shown as 1, 2, 3.
                         limits.sortBy { it.order }
-                        viewState.showLimits(limits)
+                        viewState.showLimits(limits.toMutableList())
                     },
                     { throwable ->
                         val userFriendlyMessage = ApiError.create(throwable).userFriendlyMessage
