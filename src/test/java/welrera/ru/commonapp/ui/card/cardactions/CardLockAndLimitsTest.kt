@@ -95,7 +95,7 @@ class CardLockAndLimitsTest {
     }
 
     @Test
-    fun j025_limitsListedInOrder_theMaximumCannotBeSaved_aNewValueIsShown_backReturnsToTheCard() {
+    fun j025_limitsListedInOrder_aboveTheMaximumCannotBeSaved_aNewValueIsShown_backReturnsToTheCard() {
         limits = { card ->
             CardRoutes.addLimit(bank, card, "Per day", 2, 100, 50000)
             CardRoutes.addLimit(bank, card, "Per purchase", 1, 100, 20000)
@@ -111,7 +111,7 @@ class CardLockAndLimitsTest {
         fun sheet() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { AppHarness.find(it.window!!.decorView, "amountInput") }?.rootView
         AppHarness.until { sheet() != null }
         val amount = AppHarness.find(sheet()!!, "amountInput") as MoneyInputView
-        amount.setAmount("50000")
+        amount.setAmount("50001")
         AppHarness.idle()
         assertEquals(false, AppHarness.find(sheet()!!, "cancelButton")!!.isEnabled)
         amount.setAmount("30000")

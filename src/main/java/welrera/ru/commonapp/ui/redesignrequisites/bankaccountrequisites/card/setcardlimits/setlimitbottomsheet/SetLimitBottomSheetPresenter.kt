@@ -95,9 +95,9 @@ class SetLimitBottomSheetPresenter(
     }
 
     fun updateConfirmButton() {
-        // Example with min 100 and max 5000: an input of 0, 100 or 5000 stays disabled, while 2500
-        // enables the button.
-        if (enteredLimit != 0 && minLimit.toInt() != enteredLimit && enteredLimit != maxLimit.toInt())
+        // Example with min 100 and max 5000: an input of 0, 99 or 5001 stays disabled, while 100, 2500
+        // or 5000 enables the button.
+        if (enteredLimit != 0 && enteredLimit >= minLimit.toInt() && enteredLimit <= maxLimit.toInt())
             viewState.enableSaveLimitButton(true)
         else viewState.enableSaveLimitButton(false)
     }
