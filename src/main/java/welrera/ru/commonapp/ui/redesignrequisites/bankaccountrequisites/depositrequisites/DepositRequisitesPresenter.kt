@@ -2,6 +2,7 @@ package welrera.ru.commonapp.ui.redesignrequisites.bankaccountrequisites.deposit
 
 import androidx.lifecycle.Observer
 import bankaccounts.BankAccountsApi
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -16,6 +17,8 @@ class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPr
     @Inject
     internal lateinit var bankAccountsService: BankAccountsApi
 
+    private var bankAccountDisposable: Disposable? = null
+
     private val bankAccountObserver = Observer<BankAccount2> {
         viewState.showBankAccount(it)
     }
@@ -27,11 +30,16 @@ class DepositRequisitesPresenter(private val bankAccountId: String?) : BaseMvpPr
         if (bankAccountId != null) {
             // Results are moved to the main thread because showBankAccount touches views; failures
             // are only logged.
-            bankAccountsService.getBankAccountById(bankAccountId)
+            bankAccountDisposable = bankAccountsService.getBankAccountById(bankAccountId)
                     .observeOn(SchedulersProvider.mainThread())
                     .subscribe({ bankAccountObserver.onChanged(it) },
                             { warnThrowable(it) })
         }
+    }
+
+    override fun onDestroy() {
+        bankAccountDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
