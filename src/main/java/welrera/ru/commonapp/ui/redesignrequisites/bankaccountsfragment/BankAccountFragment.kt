@@ -107,11 +107,10 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
     private var collapsingState: CollapsingState = CollapsingState.Expanded
 
     /**
-     * Evaluated once, on first access; if transactionsTabLayout is still null at that moment, null
-     * stays cached for the fragment's lifetime.
+     * Read from the current transactionsTabLayout on every access; null while there is none.
      */
-    private val transitionDrawable: TransitionDrawable? by
-    lazy { transactionsTabLayout?.background as? TransitionDrawable }
+    private val transitionDrawable: TransitionDrawable?
+        get() = transactionsTabLayout?.background as? TransitionDrawable
 
     /**
      * Assumes the hierarchy BankAccountHostFragment > NavHostFragment > this fragment; any other
@@ -383,6 +382,7 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
                                 emitter.onComplete()
                             }, {
                                 this@BankAccountFragment.warnThrowable(it)
+                                emitter.onComplete()
                             })
                 }
             }
@@ -414,6 +414,12 @@ class BankAccountFragment : BaseFragment(R.layout.fragment_bank_account), BankAc
         // Created once per view lifetime, with a fixed height and anchored below the app bar;
         // onStop clears it so the next call inflates a new one.
         if (transactionsTabLayout == null) {
+            // A tab layout left in the coordinator from before onStop is removed first, so the new
+            // one does not stack over it.
+            val coordinator = binding.coordinatorLayout
+            (0 until coordinator.childCount).map { coordinator.getChildAt(it) }
+                    .filterIsInstance<TransactionsTabLayout>()
+                    .forEach { coordinator.removeView(it) }
             transactionsTabLayout = TransactionsTabLayout.inflate(requireContext())
             val layoutMaxHeight = resources.getDimensionPixelSize(R.dimen.transactions_tab_height)
             val layoutParams = CoordinatorLayout.LayoutParams(
