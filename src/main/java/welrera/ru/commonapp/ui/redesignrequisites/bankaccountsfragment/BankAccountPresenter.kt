@@ -355,6 +355,7 @@ class BankAccountPresenter(
                         { showTransitBalance(it) },
                         { warnThrowable(it) }
                     )
+                    .addDestroyableAlt()
             }
 
             account.hasOverdraftAccNumber -> {
