@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.redesignrequisites.view
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import logging.warnThrowable
 import welrera.ru.baseComponent.BaseMvpPresenter
@@ -18,14 +19,18 @@ class BuySellCurrencyPresenter(private val apiService: ApiRepository) :
      */
     private var currency: String? = null
 
+    private var ratesDisposable: Disposable? = null
+
     // Reloads the rates every 10 seconds; after an error waits a minute before retrying
     private fun loadRates() {
+        ratesDisposable?.dispose()
         val disposable = apiService
             .getMbExchangeRates()
             .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
             .retryWhen { it.flatMap { Observable.timer(60, TimeUnit.SECONDS) } }
             .observeOn(SchedulersProvider.mainThread())
             .subscribe({ updatePrices(it) }, { warnThrowable(it) })
+        ratesDisposable = disposable
         addDestroyableAlt(disposable)
     }
 
