@@ -610,6 +610,7 @@ public class RefillByInvoiceFragment extends BaseFragment
 
     @Override
     public void onDestroyView() {
+        dismissDialog();
         super.onDestroyView();
         // binding is valid only between onCreateView and onDestroyView; view callbacks rely on
         // that window.
