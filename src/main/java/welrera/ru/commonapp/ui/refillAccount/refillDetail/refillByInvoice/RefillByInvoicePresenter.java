@@ -361,8 +361,8 @@ public class RefillByInvoicePresenter extends BaseMvpPresenter<RefillByInvoiceVi
     }
 
     private void updateTotals() {
-        // Expects items to be non-null, i.e. set by addItem or restoreState.
-        if (items.isEmpty()) {
+        // items stays null until addItem or restoreState sets it; null is treated as empty.
+        if (items == null || items.isEmpty()) {
             getViewState().hideTotalAmountLayout();
         } else {
             getViewState().showTotalAmountLayout();
