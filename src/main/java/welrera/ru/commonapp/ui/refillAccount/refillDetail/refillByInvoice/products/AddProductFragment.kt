@@ -75,6 +75,7 @@ class AddProductFragment : BaseFragment(R.layout.fragment_add_product),
         // Only the last query after an 800 ms pause reaches the presenter. Typing "abc" then
         // "abcd" quickly gives one search, for "abcd". An error ends this subscription silently,
         // and later queries are not searched.
+        queryDisposable?.dispose()
         queryDisposable = queryRelay
             .debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS, SchedulersProvider.mainThread())
             .subscribe({
