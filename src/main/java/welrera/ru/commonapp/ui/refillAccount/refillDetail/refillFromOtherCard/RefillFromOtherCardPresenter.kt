@@ -51,7 +51,7 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
         // An account already chosen, e.g. via restoreState, is kept; the first listed account is
         // used only when none is set.
         if (currentBankAccount == null) {
-            loadBankAccount(list[0].id)
+            list.firstOrNull()?.let { loadBankAccount(it.id) }
         }
     }
 
@@ -86,8 +86,11 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
         // commission.
         if (value == null) {
             amount = 0.0
+            commissionSubscription?.disposeIfNotDisposed()
+            commission = 0.0
             viewState.clearCommission()
         } else {
+            amount = value
             // The commission request needs an account id, so nothing is requested until an account
             // is set.
             if (currentBankAccount != null) {
@@ -107,7 +110,11 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
             .doOnSubscribe { viewState.showCommissionLoading() }
             .doFinally { viewState.hideCommissionLoading() }
             .subscribe({ applyCommission(it) },
-                { warnThrowable(it) })
+                {
+                    warnThrowable(it)
+                    commission = 0.0
+                    viewState.clearCommission()
+                })
             .addDestroyableAlt()
             .run { commissionSubscription = this }
 
@@ -166,8 +173,8 @@ class RefillFromOtherCardPresenter constructor(private val refillService: Refill
             return false
         }
 
-        // A contact is either a non-empty email or a 12-character phone such as "+79991234567".
-        if (email.isNullOrEmpty() && (phone.isNullOrEmpty() || phone.length != 12)) {
+        // A contact is either an email of at least 6 characters or a 12-character phone such as "+79991234567".
+        if ((email == null || email.length < 6) && (phone.isNullOrEmpty() || phone.length != 12)) {
             viewState.showError("Хотя бы один из контактов должен быть заполнен")
             return false
         }
