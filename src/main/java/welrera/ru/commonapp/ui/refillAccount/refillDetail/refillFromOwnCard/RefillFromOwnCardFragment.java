@@ -426,7 +426,7 @@ public class RefillFromOwnCardFragment extends BaseFragment implements RefillFro
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[]{targetMail});
 		intent.putExtra(Intent.EXTRA_TEXT, body);
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		intent.putExtra(Intent.EXTRA_CC, cc);
+		intent.putExtra(Intent.EXTRA_CC, cc != null ? new String[]{cc} : null);
 		// message/rfc822 limits the share targets to email apps.
 		intent.setType("message/rfc822");
 		return intent;
