@@ -107,6 +107,7 @@ class RefillFromOwnCardPresenter(
             loadBankAccountAndCards(bankAccountId)
         } else {
             val errorMessage = "Не удалось загрузить информацию по счетам"
+            hideLoader()
             viewState.onLoadCardsInfoFailed(errorMessage)
         }
     }
@@ -162,6 +163,7 @@ class RefillFromOwnCardPresenter(
     private fun loadBankAccounts() {
         refillService.bankAccounts
             .doOnSubscribe { showLoader() }
+            .doOnError { hideLoader() }
             .subscribe(::handleBankAccounts, ::showApiErrorMessage)
             .also(::addDestroyableAlt)
         // Purpose loading starts right away and does not wait for the accounts.
@@ -333,10 +335,15 @@ class RefillFromOwnCardPresenter(
         setMainCard: Boolean,
     ) {
         if (validateAmount()) {
+            val ownerAccountId = selectedAccount?.id
+            if (ownerAccountId == null) {
+                viewState.showError("Не удалось загрузить информацию по счетам")
+                return
+            }
             // Purposes other than loadAgreement send no contract number or date.
             if (purposeType != "loadAgreement") {
                 executeRefill(
-                    selectedAccount!!.id, purposeDescription, amount, commission, fio,
+                    ownerAccountId, purposeDescription, amount, commission, fio,
                     null, null, purposeType, cardId, saveCard,
                     setMainCard,
                 )
@@ -352,7 +359,7 @@ class RefillFromOwnCardPresenter(
                             DateUtils.formatDotDate(DateUtils.parseDateTime(contractDate))
                         }"
                     executeRefill(
-                        selectedAccount!!.id, newPurpose, amount, commission, fio,
+                        ownerAccountId, newPurpose, amount, commission, fio,
                         contractNumber, contractDate, purposeType, cardId,
                         saveCard, setMainCard,
                     )
