@@ -62,6 +62,7 @@ class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
                 })
             addToDestroy(subscriber)
         } else {
+            viewState.hideLoading()
             viewState.showValidationError(buildValidation())
         }
     }
@@ -89,6 +90,7 @@ class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
                 viewState.hideLoading()
                 viewState.fillView(it.getEmail(), it.getPhone())
             }, {
+                viewState.hideLoading()
                 viewState.showError("Что-то пошло не так")
             })
         addToDestroy(subscriber)
@@ -106,6 +108,7 @@ class RefillFenbeRioPresenter : BaseMvpPresenter<RefillFenbeRioActionView>() {
                     // The loaded paymentId is sent as the bill id of the contact.
                     submitRepeat(it.getPaymentId(), it.getBankAccountId())
                 }, {
+                    viewState.hideLoading()
                     viewState.showError("Что-то пошло не так")
                 })
             addToDestroy(subscriber)
