@@ -166,7 +166,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
         pendingDisposable?.disposeIfNotDisposed()
         // The page is blanked and stopped before destroy, and all of it runs before super while
         // the binding is still valid.
-        if (canGoBack()) {
+        if (view != null) {
             binding.webView.apply {
                 loadUrl("about:blank")
                 stopLoading()
@@ -206,6 +206,7 @@ class NewRegistrationFragment : BaseFragment(R.layout.fragment_new_registration)
     }
 
     private fun subscribeToMediaFiles() {
+        subscription.disposeIfNotDisposed()
         subscription = mediaChooserListener
             .getUploadStates()
             .filter { it.requestCode == MEDIA_CHOOSER_REQUEST_KEY }
