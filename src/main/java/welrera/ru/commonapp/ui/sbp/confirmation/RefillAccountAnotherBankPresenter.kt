@@ -72,6 +72,7 @@ class RefillAccountAnotherBankPresenter(
                 }, {
                     errorThrowable(it)
                 })
+                .addDestroyableAlt()
     }
 
     @Suppress("SpellCheckingInspection")
