@@ -88,9 +88,8 @@ public class SbpConnectionViewState extends MvpViewState<SbpTransferView>
 
   @Override
   public void setLoading(boolean isLoad) {
-    // Loading is one-shot here, unlike in SbpConfirmationViewState. A view that reattaches after
-    // delivery does not get the flag again. While detached, setLoading(true) then
-    // setLoading(false) both stay queued and are applied in that order, ending at false.
+    // The last loading flag is replayed to a reattached view, as in SbpConfirmationViewState, so
+    // setLoading(true) stays in effect until a later setLoading(false) replaces it.
     ShowLoadingCommand command = new ShowLoadingCommand(isLoad);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
@@ -289,7 +288,7 @@ public class SbpConnectionViewState extends MvpViewState<SbpTransferView>
     public final boolean isLoad;
 
     ShowLoadingCommand(boolean isLoad) {
-      super("showLoading", OneExecutionStateStrategy.class);
+      super("showLoading", AddToEndSingleStrategy.class);
       this.isLoad = isLoad;
     }
 

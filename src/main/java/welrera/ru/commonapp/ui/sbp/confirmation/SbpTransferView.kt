@@ -35,9 +35,9 @@ interface SbpTransferView : MvpView {
     fun showCommentRequired()
 
     /**
-     * The loader state is one-shot, so a recreated view does not restore it.
+     * The loader state is replayed, so a recreated view restores it.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setLoading(isLoading: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
