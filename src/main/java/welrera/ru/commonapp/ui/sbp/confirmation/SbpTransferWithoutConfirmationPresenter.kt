@@ -114,6 +114,7 @@ class SbpTransferWithoutConfirmationPresenter(
                 },
                 { errorThrowable(it) }
             )
+            .addDestroyableAlt()
     }
 
     private fun handleBankResponse(response: SbpBankByIdResponse) {
@@ -243,7 +244,7 @@ class SbpTransferWithoutConfirmationPresenter(
             .addBank(Me2MeAddBankRequest(this.bankAccountId, bankMemberId ?: ""))
             .applyCompletableSchedulers()
             .doFinally(::showAddBankResult)
-            .subscribe()
+            .subscribe({}, { errorThrowable(it) })
             .addDestroyableAlt()
     }
 }
