@@ -104,7 +104,7 @@ class EnterTextValueFragment : BaseFragment(R.layout.fragment_enter_text_value) 
 
             is AddressState.Loading -> {
                 binding.hint.setText(R.string.po_wait)
-                binding.progressBarLoadingAddress.hide()
+                binding.progressBarLoadingAddress.show()
             }
 
             is AddressState.Empty -> {
@@ -236,7 +236,7 @@ class EnterTextValueFragment : BaseFragment(R.layout.fragment_enter_text_value) 
             // field. Otherwise splice it in at dstart to get the text that would result.
             if (!source.toString().contains(dest.toString())) {
                 newStr = dest.subSequence(0, dstart)
-                    .toString() + source + dest.subSequence(dstart, dest.length).toString()
+                    .toString() + source + dest.subSequence(dend, dest.length).toString()
             } else {
                 newStr = source.toString()
             }
