@@ -73,6 +73,7 @@ class InvoiceB2bFinalStatusFragment : BaseFragment(ResIdsPrimary.fragment_invoic
         // The view state replays this after view recreation, so each new layout gets one fresh
         // transaction view.
         val transactionView = DetailInvoiceB2bTransactionView(requireContext(), null, transaction, binding.scrollView, mvpDelegate, this)
+        binding.footerFrame.removeAllViews()
         binding.footerFrame.addView(transactionView)
         // An empty id is used when the counterparty has no SBP transfer info.
         val qrcId = transaction.counterparty.c2BRcvQrcId ?: ""
