@@ -58,9 +58,9 @@ public class InvoiceB2bFinalStatusViewState extends MvpViewState<InvoiceB2bFinal
         public final String text;
 
         ShareQrCodeCommand(String text) {
-            // AddToEndStrategy keeps every share request, so queued shares are replayed in order
-            // to a newly attached view.
-            super("shareQrCode", moxy.viewstate.strategy.AddToEndStrategy.class);
+            // OneExecutionStateStrategy delivers each share request once, then drops it, so it is
+            // not replayed to a view that attaches later.
+            super("shareQrCode", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.text = text;
         }
 
