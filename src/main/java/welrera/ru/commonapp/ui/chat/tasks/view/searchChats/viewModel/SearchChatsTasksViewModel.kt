@@ -92,7 +92,7 @@ class SearchChatsTasksViewModel(
         }
         // The list holds a header with results, optionally followed by an archive header with
         // archive results. indexLast is the position of the last header other than the first.
-        val firstHeader = adapterItem.first()
+        val firstHeader = adapterItem.firstOrNull()
         var indexStart = 0
         var indexLast = 0
         adapterItem.toList().forEach {
@@ -176,8 +176,7 @@ class SearchChatsTasksViewModel(
         } else {
             val savedTask = tasks.find { it.taskId == info.taskId }
             if (savedTask != null) {
-                savedTask.timeStarted = info.timeStarted
-                savedTask.duration = info.duration
+                tasks[tasks.indexOf(savedTask)] = info
             } else {
                 tasks.add(info)
             }
