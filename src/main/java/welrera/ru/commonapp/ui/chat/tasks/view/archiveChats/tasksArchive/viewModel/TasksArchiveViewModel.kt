@@ -182,8 +182,7 @@ class TasksArchiveViewModel(
         if (now - info.timeStarted <= info.duration) {
             val existing = list.firstOrNull { it.taskId == info.taskId }
             if (existing != null) {
-                existing.timeStarted = info.timeStarted
-                existing.duration = info.duration
+                list[list.indexOf(existing)] = info
             } else {
                 list.add(info)
             }
