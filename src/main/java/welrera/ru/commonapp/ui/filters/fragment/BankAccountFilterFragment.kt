@@ -100,6 +100,7 @@ class BankAccountFilterFragment :
 
         val selectedIds = selectedBankAccountList.map { it.id }
 
+        adapter.clear()
         bankAccountList.forEach {
             val item = BankAccountItem(it)
 
