@@ -39,14 +39,15 @@ class EditContactFragment :
     private var obdator: ObdatorDetails? = null
 
     /**
-     * Requires obdator and its isForeign to be non-null, or this throws. Each listener captures
-     * accountIndex, so a view's position in the container must match its bank's index in the list.
+     * Requires obdator to be non-null, or this throws; a null isForeign counts as domestic. Each
+     * listener captures accountIndex, so a view's position in the container must match its bank's
+     * index in the list.
      */
     private fun addBankAccountView(bank: Bank, accountIndex: Int) {
         val view = BankAccountView(
             context,
             null,
-            obdator!!.isForeign!!,
+            obdator!!.isForeign == true,
             BundleResultListener { bundle ->
                 onAccountPickerResult(accountIndex, bundle)
             },
