@@ -35,9 +35,9 @@ class TotalBalanceLoader(
         val balance = bankSingle.flatMapObservable { bank -> loadBalanceItem(bank) }
         val accounts = bankAccountsService.getMireLix()
 
-        // zip pairs the balance and limit streams by emission index. A new pair appears only once
-        // both have emitted again, and output stops when either completes.
-        return Observable.zip(balance, accounts,
+        // combineLatest pairs the latest emission of each stream. Nothing is shown until both
+        // have emitted; after that a new value from either rebuilds the pair.
+        return Observable.combineLatest(balance, accounts,
                 BiFunction { balanceInfo: TotalBalanceInfo, accountInfo: AccountInfo ->
                     TotalBalancePairCreator.invoke(balanceInfo, accountInfo)
                 })
