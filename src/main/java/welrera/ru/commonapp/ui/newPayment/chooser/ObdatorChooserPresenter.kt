@@ -82,7 +82,7 @@ class ObdatorChooserPresenter(
                     )
                 }
             }
-            .subscribe({ viewState.displayItems(it) }, { handleError(it) })
+            .subscribe({ viewState.displayItems(it) }, { handleError(it) }).addDestroyableAlt()
     }
 
     /**
@@ -128,6 +128,6 @@ class ObdatorChooserPresenter(
                     )
                 }
             }
-            .subscribe({ viewState.showChooserItems(it) }, { handleError(it) })
+            .subscribe({ viewState.showChooserItems(it) }, { handleError(it) }).addDestroyableAlt()
     }
 }
