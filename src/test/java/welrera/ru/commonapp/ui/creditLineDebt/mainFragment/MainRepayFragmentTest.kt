@@ -66,4 +66,32 @@ class MainRepayFragmentTest {
         assertEquals(0, BigDecimal("130000").compareTo(seeded.account.balance))
         assertEquals(CreditLineFragment::class.java, ProductSteps.shown(activity))
     }
+
+    /** The pay step runs once: the screen's view made again (as after a rotation) does not send the repayment request again. */
+    @Test
+    fun payStep_notSentAgainWhenTheViewIsMadeAgain() {
+        val seeded = AccountsSteps.client()
+        CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
+        AppHarness.tap(activity, "status_details")
+        AppHarness.until { "Общая задолженность" in ProductSteps.texts(activity, "thirdList") }
+        ProductSteps.tapText(activity, "Общая задолженность")
+        AppHarness.until { ProductSteps.shown(activity) == MainRepayFragment::class.java && ProductSteps.texts(activity, "accountBalance").isNotEmpty() }
+
+        AppHarness.type(activity, "paymentAmountEditText", "20000")
+        AppHarness.tap(activity, "actionButton")
+        val repay = ProductSteps.screen(activity) as MainRepayFragment
+        AppHarness.until { repay.childFragmentManager.findFragmentByTag(SignerBottomSheetFragment::class.java.name) != null }
+        val requests = { AppHarness.backend.bank().outbox().count { it.purpose == "CreditLineRepayment" } }
+        val sent = requests()
+
+        // What Moxy does when the fragment's view is destroyed and made again: the view state is replayed to it.
+        repay.mvpDelegate.onDetach()
+        repay.mvpDelegate.onDestroyView()
+        repay.mvpDelegate.onAttach()
+        AppHarness.until(ms = 3_000) { requests() > sent }
+
+        assertEquals(sent, requests())
+    }
 }
