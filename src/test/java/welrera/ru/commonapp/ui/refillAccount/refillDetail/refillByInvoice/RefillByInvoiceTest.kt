@@ -87,4 +87,29 @@ class RefillByInvoiceTest {
         AppHarness.until { AppHarness.texts(activity).any { "buyer@example.com" in it } }
         assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", AppHarness.texts(activity).any { "buyer@example.com" in it })
     }
+
+    /** J049: the VAT kind is picked before any product is added; the form stays open and sums the product added after. */
+    @Test
+    fun vatPickedBeforeAnyProduct_theFormStaysOpenAndSums() {
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Основной")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByInvoice") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByInvoice")!!.performClick()
+        AppHarness.until { text(activity, "pp") == "1" }
+
+        AppHarness.tap(activity, "zq")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "nds_without") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "nds_without")!!.performClick()
+        AppHarness.idle()
+
+        addProduct(activity, "Стол", "2", "1500")
+        AppHarness.until { AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("3000") }
+        assertTrue(AppHarness.texts(activity).toString(), AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("3000"))
+    }
 }
