@@ -121,21 +121,20 @@ class PdfDownloadDialog(
                             openPdf(fileDownloadEvent)
                             dismiss()
                         }
-                        is DownloadError -> showDialog(
-                            title = activity.getString(ResourceIds2.download_error_title),
-                            description = activity.getString(ResourceIds2.download_error_description)
-                        )
+                        is DownloadError -> showDownloadError()
                     }
                 },
                 { throwable ->
                     errorThrowable(throwable)
-                    showDialog(
-                        title = activity.getString(ResourceIds2.download_error_title),
-                        description = activity.getString(ResourceIds2.download_error_description)
-                    )
+                    showDownloadError()
                 }
             )
     }
+
+    private fun showDownloadError() = showDialog(
+        title = activity.getString(ResourceIds2.download_error_title),
+        description = activity.getString(ResourceIds2.download_error_description)
+    )
 
     private fun animateImageIn() {
         with(binding) {

@@ -33,16 +33,22 @@ class MainRepayFragmentTest {
     @After
     fun endApp() = AccountsSteps.endApp()
 
-    @Test
-    fun totalDebt_overTheBalanceIsRefused_partRepaidWithTheSmsCode() {
-        val seeded = AccountsSteps.client()
-        val line = CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+    /** Signs in and opens the total debt's repayment screen from the credit line, once its balance shows. */
+    private fun openRepayment(seeded: AccountsSteps.Seeded): welrera.ru.commonapp.ui.main.MainActivity {
         val activity = AccountsSteps.signIn(seeded)
         AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
         AppHarness.tap(activity, "status_details")
         AppHarness.until { "Общая задолженность" in ProductSteps.texts(activity, "thirdList") }
         ProductSteps.tapText(activity, "Общая задолженность")
         AppHarness.until { ProductSteps.shown(activity) == MainRepayFragment::class.java && ProductSteps.texts(activity, "accountBalance").isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun totalDebt_overTheBalanceIsRefused_partRepaidWithTheSmsCode() {
+        val seeded = AccountsSteps.client()
+        val line = CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
+        val activity = openRepayment(seeded)
         val balance = ProductSteps.texts(activity, "accountBalance")
         assertTrue(balance.toString(), balance.first().startsWith("150 000"))
 
@@ -72,12 +78,7 @@ class MainRepayFragmentTest {
     fun payStep_notSentAgainWhenTheViewIsMadeAgain() {
         val seeded = AccountsSteps.client()
         CreditLineRoutes.addCreditLine(AppHarness.backend.bank(), seeded.company, BigDecimal("500000"), 18.5, "Issued", BigDecimal("120000"))
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "кредитный лимит" in ProductSteps.texts(activity, "status_details") }
-        AppHarness.tap(activity, "status_details")
-        AppHarness.until { "Общая задолженность" in ProductSteps.texts(activity, "thirdList") }
-        ProductSteps.tapText(activity, "Общая задолженность")
-        AppHarness.until { ProductSteps.shown(activity) == MainRepayFragment::class.java && ProductSteps.texts(activity, "accountBalance").isNotEmpty() }
+        val activity = openRepayment(seeded)
 
         AppHarness.type(activity, "paymentAmountEditText", "20000")
         AppHarness.tap(activity, "actionButton")

@@ -33,6 +33,22 @@ class RefillByInvoiceTest {
     private fun text(activity: android.app.Activity, name: String) =
         (AppHarness.find(AppHarness.root(activity), name) as? android.widget.TextView)?.text?.toString()
 
+    /** Signs in with two accounts and opens a new invoice from the first one's refill sheet, once the bank has given its number. */
+    private fun openNewInvoice(): welrera.ru.commonapp.ui.main.MainActivity {
+        val seeded = AccountsSteps.client()
+        seeded.account.name = "Основной"
+        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
+        val activity = AccountsSteps.signIn(seeded)
+        AppHarness.until { "Основной" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Основной")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
+        AppHarness.tap(activity, "refillView")
+        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByInvoice") } != null }
+        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByInvoice")!!.performClick()
+        AppHarness.until { text(activity, "pp") == "1" }
+        return activity
+    }
+
     private fun addProduct(activity: android.app.Activity, name: String, count: String, price: String) {
         AppHarness.tap(activity, "qf")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "thirdInput") != null }
@@ -45,17 +61,7 @@ class RefillByInvoiceTest {
 
     @Test
     fun noProductsRefused_twoAreSummed_thenTheInvoiceIsSent() {
-        val seeded = AccountsSteps.client()
-        seeded.account.name = "Основной"
-        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "Основной" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Основной")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
-        AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByInvoice") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByInvoice")!!.performClick()
-        AppHarness.until { text(activity, "pp") == "1" }
+        val activity = openNewInvoice()
         assertTrue("${ProductSteps.shown(activity)} ${AppHarness.texts(activity)}", text(activity, "pp") == "1")
 
         AppHarness.type(activity, "Rc", "ООО Покупатель")
@@ -91,17 +97,7 @@ class RefillByInvoiceTest {
     /** J049: the VAT kind is picked before any product is added; the form stays open and sums the product added after. */
     @Test
     fun vatPickedBeforeAnyProduct_theFormStaysOpenAndSums() {
-        val seeded = AccountsSteps.client()
-        seeded.account.name = "Основной"
-        AppHarness.backend.bank().addAccount(seeded.company, "RUR", BigDecimal("20000.00"), "CheckingAccount").name = "Резервный"
-        val activity = AccountsSteps.signIn(seeded)
-        AppHarness.until { "Основной" in AppHarness.texts(activity) }
-        ProductSteps.tapText(activity, "Основной")
-        AppHarness.until { AppHarness.find(AppHarness.root(activity), "refillView") != null }
-        AppHarness.tap(activity, "refillView")
-        AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "refillByInvoice") } != null }
-        AppHarness.find(ShadowDialog.getLatestDialog().window!!.decorView, "refillByInvoice")!!.performClick()
-        AppHarness.until { text(activity, "pp") == "1" }
+        val activity = openNewInvoice()
 
         AppHarness.tap(activity, "zq")
         AppHarness.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.find(it, "nds_without") } != null }

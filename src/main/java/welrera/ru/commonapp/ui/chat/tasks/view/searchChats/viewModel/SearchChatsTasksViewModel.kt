@@ -174,9 +174,9 @@ class SearchChatsTasksViewModel(
         if (currentTime - info.timeStarted > info.duration) {
             // already not active
         } else {
-            val savedTask = tasks.find { it.taskId == info.taskId }
-            if (savedTask != null) {
-                tasks[tasks.indexOf(savedTask)] = info
+            val index = tasks.indexOfFirst { it.taskId == info.taskId }
+            if (index >= 0) {
+                tasks[index] = info
             } else {
                 tasks.add(info)
             }

@@ -81,9 +81,8 @@ class ArchiveSearchChatsViewModel(
             // a task that is already tracked updates the existing entry instead of adding a second
             // one.
             if (currentTimeMillis - second.timeStarted <= second.duration) {
-                relevantTasks.firstOrNull { task -> task.taskId == second.taskId }?.let { task ->
-                    relevantTasks[relevantTasks.indexOf(task)] = second
-                } ?: relevantTasks.add(second)
+                val index = relevantTasks.indexOfFirst { task -> task.taskId == second.taskId }
+                if (index >= 0) relevantTasks[index] = second else relevantTasks.add(second)
             }
             // Expired entries are dropped on every call. For example, an entry started at 10000
             // with a duration of 3000 is still kept at 13000 and is removed at 13001.

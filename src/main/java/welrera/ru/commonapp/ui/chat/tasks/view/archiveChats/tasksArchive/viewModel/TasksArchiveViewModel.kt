@@ -180,9 +180,9 @@ class TasksArchiveViewModel(
         // The new entry is kept only while its window is still open, with the boundary included.
         // Started 3000 ms ago with duration 3000 it stays; at 3001 ms it is skipped.
         if (now - info.timeStarted <= info.duration) {
-            val existing = list.firstOrNull { it.taskId == info.taskId }
-            if (existing != null) {
-                list[list.indexOf(existing)] = info
+            val index = list.indexOfFirst { it.taskId == info.taskId }
+            if (index >= 0) {
+                list[index] = info
             } else {
                 list.add(info)
             }
