@@ -233,6 +233,12 @@ class QRPayRefundFragment : BaseFragment(R.layout.fragment_qr_pay_refund), QrPay
         }
     }
 
+    override fun onDestroyView() {
+        // The popup is made again in onViewCreated, so each view gets its own.
+        keyboardHeightProvider.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         keyboardHeightProvider.dismiss()
         super.onDestroy()
