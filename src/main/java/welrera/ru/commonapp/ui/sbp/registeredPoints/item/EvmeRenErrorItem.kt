@@ -30,7 +30,8 @@ class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterIte
         override fun bindView(item: EvmeRenErrorItem, payloads: List<Any>) {
             pointNameView.text = item.point.name
             // The error text is set only when both the status and its description are non-null.
-            // Otherwise the view is not changed.
+            // Otherwise the view is left empty.
+            errorTextView.text = ""
             item.point.status?.let { status ->
                 status.description?.let { description ->
                     errorTextView.text = description
@@ -40,6 +41,7 @@ class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterIte
 
         override fun unbindView(item: EvmeRenErrorItem) {
             pointNameView.text = ""
+            errorTextView.text = ""
         }
     }
 }
