@@ -43,7 +43,8 @@ class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<Evm
         override fun bindView(item: EvmeRenItem, payloads: List<Any>) {
             pointNameView.text = item.getPoint().name
             // The error text is written only when both the status and its description are present.
-            // Otherwise errorTextView is left untouched.
+            // Otherwise errorTextView is cleared.
+            errorTextView.text = ""
             item.getPoint().status?.let { status ->
                 status.description?.let { description ->
                     errorTextView.text = description
