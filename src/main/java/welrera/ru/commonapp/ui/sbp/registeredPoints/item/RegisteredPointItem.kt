@@ -65,7 +65,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
             pointNameView.text = item.getPoint().name
             addressView?.text = item.getPoint().address
             val subCategory = item.getPoint().merchantCategoryCode
-            categoryView.text = "${subCategory?.name} (MCC ${subCategory?.code})"
+            categoryView.text = subCategory?.let { "${it.name} (MCC ${it.code})" } ?: ""
             // This is shown again on every bind because the QR_PAY branch without an attached
             // device may make it INVISIBLE, and a recycled holder would otherwise keep that state.
             infoView.show()
@@ -121,6 +121,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
             // bindView never sets this listener. Callers attach it through getLorririoView, so it is
             // cleared here before the holder is reused.
             lorririoView.setOnClickListener(null)
+            lorririoView.visibility = View.INVISIBLE
         }
     }
 }
