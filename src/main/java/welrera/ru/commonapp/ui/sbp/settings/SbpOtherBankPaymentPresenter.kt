@@ -79,7 +79,7 @@ class SbpOtherBankPaymentPresenter(
                 {
                     viewState.showAccountInfo(ResultStatus.FAIL, hasSelectedBanks)
                 }
-            )
+            ).addDestroyableAlt()
     }
 
     override fun onFirstViewAttach() {
@@ -101,9 +101,9 @@ class SbpOtherBankPaymentPresenter(
                     // back.
                     hasSelectedBanks = it.isNotEmpty()
                     if (it.isNotEmpty()){
-                        // Appends to whatever the list already holds, such as a selection from
+                        // Appends banks not already in the list, such as a selection from
                         // onObbeNoParams.
-                        participants.addAll(it)
+                        participants.addAll(it.filter { loaded -> participants.none { p -> p.id == loaded.id } })
                     }
                 },
                 {
