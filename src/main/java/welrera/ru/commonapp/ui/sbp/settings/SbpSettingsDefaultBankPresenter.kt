@@ -54,7 +54,7 @@ class SbpSettingsDefaultBankPresenter(
                             SmsConfirmResult.SMS_CONFIRM_REPEAT -> {
                                 smsAttempts++
                                 // The third repeat request ends the confirmation flow
-                                if (smsAttempts == 3) {
+                                if (smsAttempts >= 3) {
                                     viewState.showSubscriptionInfo(data?.copy(errorTitle = "ExceededAttempts"))
                                 } else {
                                     // Below three repeats, the new operation id replaces the old
@@ -79,6 +79,7 @@ class SbpSettingsDefaultBankPresenter(
     fun setDefaultBank(bankAccountId: String) {
         // Cancelling the earlier call stops a late response from overwriting bankId.
         setDefaultBankDisposable.disposeIfNotDisposed()
+        smsAttempts = 0
         setDefaultBankDisposable = sbpConnectionRepository
             .setDefaultBank(SbpDefaultBankRequest(bankAccountId))
             .applySingleSchedulers()
