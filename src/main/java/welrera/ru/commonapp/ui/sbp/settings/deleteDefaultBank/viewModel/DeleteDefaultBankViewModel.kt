@@ -106,7 +106,7 @@ class DeleteDefaultBankViewModel(
 
         timerDisposable = Single
             .timer(TIMER_DURATION, TimeUnit.SECONDS)
-            .applyObservableSchedulers()
+            .applySingleSchedulers()
             .subscribe(
                 {
                     state.value = DeleteDefaultBankState.ErrorState()
