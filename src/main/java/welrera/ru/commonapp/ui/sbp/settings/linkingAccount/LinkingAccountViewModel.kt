@@ -84,7 +84,7 @@ class LinkingAccountViewModel(
         sbpConnectionRepository.connectToSbp(SbpConnectionRequest(isChecked, accountId))
             .applyCompletableSchedulers()
             .doOnError { errorThrowable(it) }
-            .subscribe()
+            .subscribe({}, {})
             .attach()
     }
 
