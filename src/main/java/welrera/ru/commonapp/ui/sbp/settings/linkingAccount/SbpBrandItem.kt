@@ -45,7 +45,7 @@ class SbpBrandItem(
 
         override fun areContentsTheSame(oldItem: SbpBrandItem, newItem: SbpBrandItem): Boolean {
             return oldItem.brand?.brandName.equals(newItem.brand?.brandName) &&
-                    Objects.equals(oldItem.brand?.brandName, newItem.brand?.brandName)
+                    Objects.equals(oldItem.brand?.legalName, newItem.brand?.legalName)
         }
 
         /**
