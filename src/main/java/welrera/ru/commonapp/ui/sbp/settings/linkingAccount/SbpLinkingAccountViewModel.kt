@@ -80,7 +80,14 @@ class SbpLinkingAccountViewModel @AssistedInject constructor(
             if (newList.isNullOrEmpty()) {
                 getViewEvents().value = LinkingAccountEffect.NavigateBackAndSetSubscriptionsList(emptyList())
             } else {
-                getState().value?.fullItemsList = newList
+                getState().value?.let { state ->
+                    getState().value = state.copy(
+                        fullItemsList = newList,
+                        filteredItemsList = state.filteredItemsList.orEmpty()
+                            .filter { id != it.brand?.subscriptionId }
+                            .toMutableList()
+                    )
+                }
             }
         }
     }
