@@ -138,6 +138,11 @@ class BindPointViewModel(
 
     fun attachPoint(point: RegisteredEvmeRen) = attach(point)
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * The reducer starts from the current state, or from a default BindPointViewState when none is
      * set yet. LiveData's value setter requires the main thread.
