@@ -437,7 +437,7 @@ class SbpEvmeRenViewModel(
                             addressSuggestionsState.value =
                                 AddressState.ShowAddress(suggestions.map { it.fullAddress })
                         },
-                        { addressSuggestionsState.value = AddressState.Loading }
+                        { addressSuggestionsState.value = AddressState.Hidden }
                     )
             )
         }
