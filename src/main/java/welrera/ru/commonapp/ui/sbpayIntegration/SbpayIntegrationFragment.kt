@@ -157,7 +157,21 @@ class SbpayIntegrationFragment :
         activity?.onBackPressed()
     }
 
+    private var closeOnResumePending = false
+
+    override fun onResume() {
+        super.onResume()
+        if (closeOnResumePending) {
+            closeOnResumePending = false
+            activity?.onBackPressed()
+        }
+    }
+
     private fun closeAfterDelayOnDeeplink() {
+        if (isStateSaved) {
+            closeOnResumePending = true
+            return
+        }
         activity?.onBackPressed()
     }
 
