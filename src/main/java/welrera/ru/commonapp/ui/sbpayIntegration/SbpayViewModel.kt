@@ -79,7 +79,7 @@ class SbpayViewModel(
     }
 
     private fun loadAccounts() {
-        val d = bankAccountsService.getBankAccounts()
+        val d = bankAccountsService.getBankAccounts().applyObservableSchedulers()
             .subscribe({ list ->
                 accounts = list
                     .filter { it.isRkoFlCard() }
