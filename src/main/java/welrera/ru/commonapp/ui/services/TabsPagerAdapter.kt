@@ -47,13 +47,13 @@ class TabsPagerAdapter(context: Context, parentDelegate: MvpDelegate<*>) : Pager
     }
 
     /**
-     * Adds the view back if it is not attached to a window, for example after destroyItem removed
+     * Adds the view back if it has no parent, for example after destroyItem removed
      * it.
      */
     override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
         val pagerItem = item as PagerItem
         val view = pagerItem.view
-        if (!ViewCompat.isAttachedToWindow(view)) {
+        if (view.parent == null) {
             container.addView(view)
         }
     }
