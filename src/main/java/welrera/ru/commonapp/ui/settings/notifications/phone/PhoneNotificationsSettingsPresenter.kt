@@ -130,7 +130,7 @@ class PhoneNotificationsSettingsPresenter : BaseMvpPresenter<PhoneNotificationsV
                         { info(this, "Time interval is ${if (checked) "enabled" else "disabled now"}") },
                         {
                             // Roll the local flag back when saving fails
-                            settings.timeIntervalEnabled = !settings.timeIntervalEnabled
+                            settings.timeIntervalEnabled = !checked
                             // Puts the control back in line with the rolled-back flag.
                             viewState.setProgressVisible(settings.timeIntervalEnabled)
                             onError(it)
