@@ -192,6 +192,10 @@ class TimeRangeDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            startTime = Date(savedInstanceState.getLong(KEY_START_TIME, startTime.time))
+            endTime = Date(savedInstanceState.getLong(KEY_END_TIME, endTime.time))
+        }
         val builder = AlertDialog.Builder(activity, ResIdsTextual.dialogTheme)
         builder.setView(createView())
             .setPositiveButton(getString(ResourceIds.confirm)) { dialog, i ->
@@ -209,11 +213,19 @@ class TimeRangeDialogFragment : DialogFragment() {
         return builder.create()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_START_TIME, startTime.time)
+        outState.putLong(KEY_END_TIME, endTime.time)
+    }
+
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
     }
 
     companion object {
+        private const val KEY_START_TIME = "start_time"
+        private const val KEY_END_TIME = "end_time"
     }
 }
