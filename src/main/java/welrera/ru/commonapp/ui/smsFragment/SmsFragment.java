@@ -76,7 +76,9 @@ public class SmsFragment extends BaseFragment implements TimerView, PickerCallba
     }
 
     private void onTogglePanelClick(View view) {
-        hidePanel();
+        if (panelExpanded) {
+            hidePanel();
+        }
     }
 
     private void onPanelClick(View v) {
