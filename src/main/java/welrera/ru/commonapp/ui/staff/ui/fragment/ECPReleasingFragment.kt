@@ -63,9 +63,8 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
 
     override fun onDestroy() {
         super.onDestroy()
-        // The callback was added to the activity dispatcher without a lifecycle owner, so it stays
-        // active until removed here; without this, back presses would keep reaching a closed
-        // fragment.
+        // The callback is tied to the view lifecycle; removing it here as well keeps back presses
+        // from reaching a closed fragment.
         backPressedCallback?.remove()
         backPressedCallback = null
     }
@@ -74,7 +73,7 @@ class ECPReleasingFragment : MvvmFragment<ECPReleasingEvent, ECPReleasingViewSta
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener(::onCloseRequested)
 
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(RESULT_KEY to resultFlag)
