@@ -50,7 +50,7 @@ class InviteEmployeeFragment :
         setupPhoneField()
         bindFieldListeners()
         // Each emitted validation state redraws the error text of all eight fields.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.formState.collect {
                 showFieldErrors(it)
             }
@@ -115,11 +115,11 @@ class InviteEmployeeFragment :
     }
 
     /**
-     * Leaving the field resets it only when it is empty. A field holding just "+7" keeps that text
-     * after focus is lost.
+     * Leaving the field resets it when it is empty or holds just "+7", so the prefix is not left
+     * behind.
      */
     private fun onPhoneFocusChanged(phone: TextInputEditText, view: View, focused: Boolean) {
-        if (!focused && phone.text.isNullOrEmpty()) {
+        if (!focused && (phone.text.isNullOrEmpty() || phone.text.toString() == "+7")) {
             phone.setText("")
             phone.clearFocus()
             return
