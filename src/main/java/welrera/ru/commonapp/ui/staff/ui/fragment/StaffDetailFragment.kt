@@ -359,7 +359,11 @@ class StaffDetailFragment : BaseFragment(), OptionsDialogView, EcpNotifyView {
                 staffId
             )
         } else {
+            binding.soundSwitch.setOnCheckedChangeListener(null)
             binding.soundSwitch.isChecked = staff.isTariffOptionSmsToEmployeeConnected
+            binding.soundSwitch.setOnCheckedChangeListener { view, checked ->
+                onSmsSwitchChanged(staffId, binding, staff, view, checked)
+            }
             connectOptionPresenter.disconnectOption(
                 ProductType.SmsToEmployee.name,
                 staffId
