@@ -83,6 +83,7 @@ class ChangeScheduledStatementPresenter(private val statementsInteractor: Statem
             statementsInteractor.exportScheduledStatement(statementId, format, sendEmail, enable)
                 .applyCompletableSchedulers()
                 .subscribe({ onRequestFinished() }, ::onChangeFailed)
+                .addDestroyableAlt()
     }
 
     fun deleteScheduledStatement(statementId: String) {
