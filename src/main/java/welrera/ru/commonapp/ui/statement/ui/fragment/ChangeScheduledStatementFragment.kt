@@ -62,6 +62,13 @@ class ChangeScheduledStatementFragment : BaseFragment(
         get() = arguments?.getSerializable(
                 "key_scheduled_statement") as ScheduledStatementViewModel
     private var includeDocumentsPending: Boolean = false
+    private var isScheduleBound: Boolean = false
+    /**
+     * Kept here, not read from the views, because a view made again after the filter screens holds
+     * no format and its include-documents switch starts enabled.
+     */
+    private var selectedFormat: StatementFormat = StatementFormat.Pdf
+    private var isIncludeDocumentsEnabled: Boolean = true
 
     @ProvidePresenter
     fun providePresenter(): ChangeScheduledStatementPresenter {
@@ -163,23 +170,38 @@ class ChangeScheduledStatementFragment : BaseFragment(
         with(binding) {
             val scheduledStatement = scheduledStatement
 
-            secondSwitch.isChecked = scheduledStatement.model.includeDocuments
-            firstSwitch.isChecked = scheduledStatement.model.sendEmail
+            if (!isScheduleBound) {
+                includeDocumentsPending = scheduledStatement.model.includeDocuments
+                secondSwitch.isChecked = scheduledStatement.model.includeDocuments
+                firstSwitch.isChecked = scheduledStatement.model.sendEmail
 
-            // valueOf throws if the stored format is not a StatementFormat name. The listener is
-            // attached after this selection, so selecting cannot reset the switch values loaded
-            // from the schedule.
-            statementView.selectFormat(
-                    StatementFormat.valueOf(scheduledStatement.model.format))
-            statementView.setOnFormatSelectedListener { updateIncludeDocumentsSwitch() }
+                // valueOf throws if the stored format is not a StatementFormat name.
+                selectedFormat = StatementFormat.valueOf(scheduledStatement.model.format)
+                isScheduleBound = true
+            }
+            // The listener is detached for this selection, so selecting cannot reset the switch
+            // values loaded from the schedule.
+            statementView.setOnFormatSelectedListener(null)
+            statementView.selectFormat(selectedFormat)
+            statementView.setOnFormatSelectedListener {
+                selectedFormat = it
+                updateIncludeDocumentsSwitch()
+            }
         }
     }
 
     private fun updateIncludeDocumentsSwitch() {
         if (isIncludeDocumentsAvailable()) {
-            binding.secondSwitch.isEnabled = true
-            binding.secondSwitch.isChecked = includeDocumentsPending
+            if (!isIncludeDocumentsEnabled) {
+                isIncludeDocumentsEnabled = true
+                binding.secondSwitch.isEnabled = true
+                binding.secondSwitch.isChecked = includeDocumentsPending
+            }
         } else {
+            if (isIncludeDocumentsEnabled) {
+                includeDocumentsPending = binding.secondSwitch.isChecked
+            }
+            isIncludeDocumentsEnabled = false
             // Unchecked before being disabled, so a disabled switch never submits true.
             binding.secondSwitch.isChecked = false
             binding.secondSwitch.isEnabled = false
@@ -226,11 +248,11 @@ class ChangeScheduledStatementFragment : BaseFragment(
             }
 
         }
-        // Order matters: the switch state from includeDocumentsPending is applied first.
-        // bindScheduledStatement then overwrites both switches with the saved schedule values.
+        // Order matters: the saved schedule values are applied once, first.
+        // The include-documents switch is then updated for the current format and accounts.
+        bindScheduledStatement()
         updateOneCOption()
         updateIncludeDocumentsSwitch()
-        bindScheduledStatement()
     }
 
     private fun updateOneCOption() {
