@@ -287,8 +287,8 @@ class CreateStatementFragment :
         val binding = binding
         with(binding) {
             successLayout.show()
-            subtitleView.text = title
-            titleView.text = subtitle
+            titleView.text = title
+            subtitleView.text = subtitle
         }
 
         // The container starts at 80% size and fully transparent, then grows to full size with a
