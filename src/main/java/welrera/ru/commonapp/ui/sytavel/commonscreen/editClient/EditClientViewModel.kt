@@ -106,6 +106,7 @@ class EditClientViewModel(
                     loadSelectedPoints(getState())
                 },
                 { throwable ->
+                    sendEvent(SytaVelEditClientEvent.HideLoading)
                     warnThrowableMessage(this, throwable, "loadRetailPoints failed")
                     postEvent(SytaVelEditClientEvent.ErrorEvent(throwable.message ?: "no message"))
                 }
