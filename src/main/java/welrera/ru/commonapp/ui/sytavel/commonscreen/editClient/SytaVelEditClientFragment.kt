@@ -58,8 +58,8 @@ class SytaVelEditClientFragment :
             val employee = serializable as InformationEditEmployee
             viewModel.setEmployeeInformation(employee.employeeInformationDto)
             viewModel.updateEditPermission(informationEditEmployee = employee)
-            // Passes the employee id, not the code from the DTO.
-            viewModel.setAuthorizationCode(employee.employeeInformationDto.id)
+            // Passes the authorization code from the DTO.
+            viewModel.setAuthorizationCode(employee.employeeInformationDto.auth?.code ?: "")
             fillFields(employee)
         }
     }
@@ -240,9 +240,9 @@ class SytaVelEditClientFragment :
     }
 
     private fun onPhoneFocusChanged(editText: TextInputEditText, view: View?, hasFocus: Boolean) {
-        // A field left empty on blur is reset and loses focus, so the "+7" prefix is not left
-        // behind.
-        if (!hasFocus && editText.text.isNullOrEmpty()) {
+        // A field left empty or holding only the prefix on blur is reset and loses focus, so the
+        // "+7" prefix is not left behind.
+        if (!hasFocus && (editText.text.isNullOrEmpty() || editText.text.toString() == "+7")) {
             editText.setText("")
             editText.clearFocus()
             return
