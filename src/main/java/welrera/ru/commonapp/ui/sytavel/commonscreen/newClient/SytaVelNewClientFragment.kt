@@ -115,9 +115,9 @@ class SytaVelNewClientFragment :
         // field is empty, and the cursor is placed after its two characters.
         phoneInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                // A field left holding just "+7" is not empty, so the prefix stays after focus is
-                // lost.
-                if (phoneInput.text.isNullOrEmpty()) {
+                // A field left holding just "+7" is cleared when focus is lost, so the prefix does
+                // not stay.
+                if (phoneInput.text.isNullOrEmpty() || phoneInput.text.toString() == "+7") {
                     phoneInput.setText("")
                     phoneInput.clearFocus()
                 }
