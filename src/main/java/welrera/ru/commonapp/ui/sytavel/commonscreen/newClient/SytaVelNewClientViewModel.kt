@@ -51,7 +51,7 @@ class SytaVelNewClientViewModel(private val sytaVelInteractor: EvmeRenApi) :
 	 * produced, already sorted by name.
 	 */
 	private fun copyStatePoints(data: MutableLiveData<SytaVelNewClientViewState>) {
-		data.value?.data?.let { pointStates.addAll(it) }
+		data.value?.data?.let { pointStates.clear(); pointStates.addAll(it) }
 	}
 
 	/**
