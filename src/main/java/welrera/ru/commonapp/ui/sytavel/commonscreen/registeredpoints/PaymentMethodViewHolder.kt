@@ -17,7 +17,7 @@ class PaymentMethodViewHolder(
 
     /**
      * A null status or one not matched below leaves the view as it was. In-progress and failed
-     * statuses set the background, while ENABLED clears only the image drawable.
+     * statuses set the background, while ENABLED clears the image drawable and the background.
      */
     private fun setStatusIcon(status: String?, view: ImageView) {
         status?.apply {
@@ -32,6 +32,7 @@ class PaymentMethodViewHolder(
 
                 RequestStatus.ENABLED -> {
                     view.setImageDrawable(null)
+                    view.background = null
                 }
 
                 else -> Unit
