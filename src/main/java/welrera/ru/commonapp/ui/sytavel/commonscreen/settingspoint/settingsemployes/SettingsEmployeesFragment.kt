@@ -39,9 +39,9 @@ class SettingsEmployeesFragment :
 
         fun newInstance(evmeRenId: String) = SettingsEmployeesFragment().apply {
             bundle.putString(ARG_POINT_ID, evmeRenId)
-            // The shared bundle itself becomes this fragment's arguments, so a later newInstance
-            // call rewrites the id it holds.
-            arguments = bundle
+            // A copy of the shared bundle becomes this fragment's arguments, so a later newInstance
+            // call does not change the id it holds.
+            arguments = Bundle(bundle)
         }
     }
 
