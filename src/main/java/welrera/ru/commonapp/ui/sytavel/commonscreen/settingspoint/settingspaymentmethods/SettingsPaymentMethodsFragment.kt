@@ -209,14 +209,13 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     private fun disableOnlineFields(onlinePaymentMethod: ContactsState) {
         binding.run {
             amountRow.run {
-                // This only ever disables the fields. Nothing here re-enables them once isPending
-                // turns false.
-                if (onlinePaymentMethod.isPending()) {
-                    emailTextInputEditText.isEnabled = false
-                    secondInput.isEnabled = false
-                    webAddressTextInputEditText.isEnabled = false
-                    checkBox.isEnabled = false
-                }
+                // The fields are disabled while isPending is set and enabled again once it turns
+                // false.
+                val isEditable = !onlinePaymentMethod.isPending()
+                emailTextInputEditText.isEnabled = isEditable
+                secondInput.isEnabled = isEditable
+                webAddressTextInputEditText.isEnabled = isEditable
+                checkBox.isEnabled = isEditable
             }
         }
     }
@@ -296,9 +295,10 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
             }
             addTextChangedListener(phoneMaskWatcher)
 
-            // An empty field loses focus cleanly; on focus it starts with the country prefix
+            // An empty field, or one holding just "+7", loses focus cleanly; on focus it starts
+            // with the country prefix
             setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus && (text.isNullOrEmpty())) {
+                if (!hasFocus && (text.isNullOrEmpty() || text.toString() == "+7")) {
                     setText("")
                     clearFocus()
                 }
@@ -375,8 +375,8 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
     }
 
     private fun applyValidationState(online: SytaVelOnlinePaymentValidation, qr: SytaVelModulKassaQrPaymentValidation?) {
-        // applyPhoneValidation runs last and always scrolls, so after this sequence the scroll
-        // position ends at the phone field.
+        // Each check scrolls only when its field has an error, so after this sequence the scroll
+        // position ends at the last field with an error.
         applyWebAddressValidation(online)
         applyEmailValidation(online)
         applyPhoneValidation(online)
@@ -394,7 +394,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                 online.isWebsiteAddressInUse -> resources.getString(R.string.sytaVel_onlinePaymentFlow_errorWebsiteAddressIsInUse)
                 else -> null
             }
-            // Scrolls only when there is an error, unlike the email and phone checks.
+            // Scrolls only when there is an error, like the email and phone checks.
             error?.let {
                 scrollToView(webAddressTextInputLayout)
             }
@@ -420,7 +420,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                     phoneYourTechnicalTextInputLayout.helperText = getString(R.string.sytaVel_onlinePaymentFlow_field_phone_helper)
                 }
             }
-            scrollToView(phoneYourTechnicalTextInputLayout)
+            if (phoneYourTechnicalTextInputLayout.error != null) scrollToView(phoneYourTechnicalTextInputLayout)
         }
     }
 
@@ -442,7 +442,7 @@ class SettingsPaymentMethodsFragment: MvvmFragment<PaymentMethodsDestination, Pa
                     emailTextInputLayout.helperText = getString(R.string.sytaVel_onlinePaymentFlow_field_email_helper)
                 }
             }
-            scrollToView(emailTextInputLayout)
+            if (emailTextInputLayout.error != null) scrollToView(emailTextInputLayout)
         }
     }
 
