@@ -151,6 +151,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
     private val pendingActivationMethods = ArrayList<PaymentType>()
     private var switchersState = PaymentMethodsSwitchersState()
     private var productSites: MutableSet<String> = mutableSetOf()
+    private var ownSite: String? = null
     private val cardModel = BankAccountState()
     private val qrStatus = AcquiringState()
     private val onlineStatus = ContactsState()
@@ -289,6 +290,9 @@ class SytaVelSettingsPaymentMethodsViewModel(
 
                 },
                 { throwable ->
+                    inFlightRequests.clear()
+                    activateMethods.clear()
+                    resetSelection()
                     getState().value = PaymentScreenState.Idle
                     throwable.printStackTrace()
                 }
@@ -616,6 +620,7 @@ class SytaVelSettingsPaymentMethodsViewModel(
                     // Sites of every product on every retail point, with nulls dropped and
                     // duplicates merged. Used as the set online validation checks against.
                     productSites = products.mapNotNull { it.attributes?.site }.toMutableSet()
+                    productSites.removeAll { it == ownSite }
                 },
                 { error ->
                     getState().value = PaymentScreenState.Idle
@@ -744,7 +749,8 @@ class SytaVelSettingsPaymentMethodsViewModel(
         onlineStatus.updateStatus(online)
         // Removes this point's own site from the set, so validation does not match the site
         // against itself.
-        productSites.removeAll { it == online?.attributes?.site }
+        ownSite = online?.attributes?.site
+        productSites.removeAll { it == ownSite }
         // Emits validation state with no ModulKassa part on every load where online acquiring is
         // offered. emitUiState follows it in loadData.
         getState().value = PaymentScreenState.ValidationError(onlineStatus.validate(productSites), null)
