@@ -87,9 +87,8 @@ class SytaVelTradeAcquiringStatementViewModel @AssistedInject constructor(
     }
 
     private fun handleSmsError(e: Throwable) {
-        // A throwable that is not an ApiError gives null here and falls into the generic failure
-        // branch.
-        val messageType = (e as? ApiError)?.getExceptionType()
+        // The throwable is wrapped with ApiError.create, so raw network errors are checked too.
+        val messageType = ApiError.create(e).getExceptionType()
         when (messageType) {
             "SmsWrongCode" -> {
                 sendEvent(SmsSignState.WrongSmsCode)
