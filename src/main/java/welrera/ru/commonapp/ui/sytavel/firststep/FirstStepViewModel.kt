@@ -144,7 +144,7 @@ class FirstStepViewModel(
         val maxTurnover = screenState.value?.data?.maxMonthTurnover ?: 0.0
         val code = (screenState.value?.data?.category?.code ?: 0).toString()
 
-        sytaVelInteractor.updateEvmeRen(
+        val subscribe: Disposable = sytaVelInteractor.updateEvmeRen(
             evmeRenId = id,
             pointParams = SytaVelPointDto(
                 name = name,
@@ -180,6 +180,8 @@ class FirstStepViewModel(
                 getViewEvents().value =
                     FirstStepViewState.SytaVelUpdateFailed(error.detailMessage ?: "")
             })
+
+        addSubscription(subscribe)
     }
 
     private fun buildValidationResult(data: PointRegistrationData?): FirstStepValidationState {
@@ -205,7 +207,7 @@ class FirstStepViewModel(
 
     fun setMaxTurnover(maxTurnover: String) {
         registrationService.updateRegistrationServicePointDataState {
-            maxMonthTurnover = if (maxTurnover.isNotBlank()) maxTurnover.toDouble() else null
+            maxMonthTurnover = if (maxTurnover.isNotBlank()) maxTurnover.toDoubleOrNull() else null
         }
         // Every field edit also calls submit() on the service.
         clearDraft()
@@ -213,7 +215,7 @@ class FirstStepViewModel(
 
     fun setMinTurnover(minTurnover: String) {
         registrationService.updateRegistrationServicePointDataState {
-            minMonthTurnover = if (minTurnover.isNotBlank()) minTurnover.toDouble() else null
+            minMonthTurnover = if (minTurnover.isNotBlank()) minTurnover.toDoubleOrNull() else null
         }
         clearDraft()
     }
