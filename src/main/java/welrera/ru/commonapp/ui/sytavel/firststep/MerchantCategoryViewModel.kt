@@ -47,6 +47,7 @@ class MerchantCategoryViewModel(
                     )
                 },
                 {
+                    sendEvent(CategoriesEvent.LoadingFinished)
                     // A failure without a message is reported with an empty text.
                     sendEvent(CategoriesEvent.CategoriesDownloadingFailed(it.message ?: ""))
                     warnThrowable(it)
