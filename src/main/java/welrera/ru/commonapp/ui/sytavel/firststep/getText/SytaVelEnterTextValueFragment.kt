@@ -228,7 +228,7 @@ class SytaVelEnterTextValueFragment :
         arguments?.getSerializable("MODUL_PAY_ENTER_TEXT_PARAMS")?.let { args ->
             val params = args as SytaVelEnterTextParams
             binding.text.setText(params.text)
-            binding.submitButton.isEnabled = !params.text.isNullOrBlank()
+            binding.submitButton.isEnabled = !binding.text.text?.trim().isNullOrEmpty()
         }
 
         binding.text.showKeyboardAndSelect(2)
