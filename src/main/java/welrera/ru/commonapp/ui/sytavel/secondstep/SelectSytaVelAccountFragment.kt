@@ -46,6 +46,7 @@ class SelectSytaVelAccountFragment :
             }
 
             is StatementSigningState.BankAccountsLoadingFailed -> {
+                binding.loader.hide()
                 showError(event.errorMessage ?: getString(ResourceIds2.error_default))
             }
 
