@@ -184,9 +184,11 @@ class SytavelSecondStepFragment :
         }
       }
     }
-    // This scroll runs whether or not an error was set. applyFormState calls email before phone,
-    // so the phone field's scroll comes last.
-    scrollToView(contactInput.emailTextInputLayout)
+    // This scroll runs only when an error was set. applyFormState calls email before phone,
+    // so a phone field error scroll comes last.
+    if (contactInput.emailTextInputLayout.error != null) {
+      scrollToView(contactInput.emailTextInputLayout)
+    }
   }
 
   private fun showPhoneError(validation: SytaVelOnlinePaymentValidation) {
@@ -207,7 +209,9 @@ class SytavelSecondStepFragment :
         }
       }
     }
-    scrollToView(contactInput.phoneYourTechnicalTextInputLayout)
+    if (contactInput.phoneYourTechnicalTextInputLayout.error != null) {
+      scrollToView(contactInput.phoneYourTechnicalTextInputLayout)
+    }
   }
 
   // scrollToDescendant is only available from API 29
@@ -350,7 +354,7 @@ class SytavelSecondStepFragment :
       input
         .setText("")
         .also { input.clearFocus() }
-    } else if (hasFocus && input.text.isNullOrEmpty().not()) {
+    } else if (hasFocus && input.text.isNullOrEmpty()) {
       input
         .setText("+7")
         .also { input.setSelection(2) }
