@@ -114,6 +114,9 @@ class SytaVelStatementOnlinePaymentFragment :
                 val errorText = event.errorMessage ?: getString(StringIds.error_statement_signing)
                 showErrorBanner(errorText)
             }
+            is StatementSigningState.StatementConfirmingFailed -> {
+                showErrorBanner(event.errorMessage.ifEmpty { getString(StringIds.error_statement_signing) })
+            }
             else -> {}
         }
     }
