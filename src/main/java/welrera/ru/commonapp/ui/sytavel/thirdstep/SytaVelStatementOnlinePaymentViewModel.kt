@@ -113,8 +113,8 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
 
     private fun loadStatements() {
         // The timer starts before the request, so the five seconds cover both the retail point
-        // request and any wait for comet events. Only a WAITING_SIGNING status cancels it;
-        // otherwise the screen ends up Finished.
+        // request and any wait for comet events. Only a WAITING_SIGNING status or a failed request
+        // cancels it; otherwise the screen ends up Finished.
         startWaitingForSuccessTimer()
         sytaVelInteractor.getEvmeRen(evmeRenId)
             .applySingleSchedulers()
@@ -132,6 +132,7 @@ class SytaVelStatementOnlinePaymentViewModel @AssistedInject constructor(
                     }
                 },
                 { error ->
+                    cancelWaitingTimer()
                     error.printStackTrace()
                     sendEvent(StatementSigningState.StatementSigningFailed(error.message))
                     warnThrowable(error)
