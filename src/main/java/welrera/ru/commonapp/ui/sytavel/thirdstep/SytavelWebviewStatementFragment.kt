@@ -141,12 +141,13 @@ class SytavelWebviewStatementFragment(
     private fun writeHtmlToFile(htmlString: String) {
         try {
             // Without append mode, each successful state overwrites the previous file.
-            val fileOutputStream = FileOutputStream(file)
-            // Kotlin's toByteArray() encodes as UTF-8.
-            fileOutputStream.write(htmlString.toByteArray())
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // Kotlin's toByteArray() encodes as UTF-8.
+                fileOutputStream.write(htmlString.toByteArray())
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            showError(e.message)
         }
     }
 
