@@ -44,7 +44,7 @@ class EmployeesSettingsViewModel(
                 // The position must index the current data list. When no data is loaded, the list
                 // is null and nothing is removed.
                 currentList?.removeAt(position)
-                setNewState(getState()) { copy(status = SytaVelViewStatus.Error, data = currentList) }
+                setNewState(getState()) { copy(status = SytaVelViewStatus.Content, data = currentList) }
                 // When no data was loaded, the event carries an empty list.
                 sendEvent((SettingsEmployeesEvent.EmployeeSuccessfullyRemoved(position, currentList ?: ArrayList())))
             }, {
@@ -54,14 +54,14 @@ class EmployeesSettingsViewModel(
     }
 
     private fun errorLoadedEmployees(e: Throwable) {
-        setNewState(getState()) { copy(status = SytaVelViewStatus.Content) }
+        setNewState(getState()) { copy(status = SytaVelViewStatus.Error) }
         warnThrowableMessage(e, "loadingSetting failed")
     }
 
     private fun successLoadedEmployees(list: List<SytaVelSettingsPresentation>) {
         // Data is replaced only when the loaded list differs by equality from the current one.
         if (getState().value?.data != list)
-            setNewState(getState()) { copy(status = SytaVelViewStatus.Error, data = list) }
+            setNewState(getState()) { copy(status = SytaVelViewStatus.Content, data = list) }
         else
             setNewState(getState()) { copy(status = SytaVelViewStatus.Loading) }
     }
