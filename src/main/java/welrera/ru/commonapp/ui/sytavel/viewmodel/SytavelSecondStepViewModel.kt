@@ -454,6 +454,7 @@ class SytavelSecondStepViewModel @AssistedInject constructor(
     fun startPayment() {
         if (!validateState()) return
 
+        selectedMethods.clear()
         addCardRequest()
         addQrRequest()
         addOnlineRequest()
