@@ -453,6 +453,7 @@ class ChangeTariffBottomSheetDialog : BaseMvpFragment(), TariffsView {
 
     private fun showChangeConfirmation(variantsResult: TariffVariantsResult) {
 
+        if (arguments?.getSerializable(EXT_CURRENT_TARIFF) !is Tariff2) return
         val discount = currentTariff.tariffDiscount
 
         // Without a current discount no warning is shown.
