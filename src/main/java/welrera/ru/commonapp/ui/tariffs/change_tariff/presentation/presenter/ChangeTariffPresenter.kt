@@ -61,9 +61,9 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
     fun changeBaseTariff(isPostpaid: Boolean) {
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.hideContent()
-        // This request is not kept in changeRequestSubscription, so cancelChangeRequest and later
-        // calls do not dispose it.
-        addDestroyable(
+        // This request is kept in changeRequestSubscription, so cancelChangeRequest and later
+        // calls dispose it.
+        changeRequestSubscription = addDestroyable(
             changeTariffModel.changeTariff(tariff.id, isPostpaid)
                 .applyObservableSchedulers()
                 .subscribe(
@@ -115,9 +115,9 @@ class ChangeTariffPresenter(private val changeTariffModel: ChangeTariffModel) : 
     fun confirmConnectTariffVariant(tariffVariantId: String, enterValue: String, requestSmsId: String) {
         changeRequestSubscription.disposeIfNotDisposed()
         viewState.showEmptyState()
-        // Not kept in changeRequestSubscription, so cancelChangeRequest does not dispose this
+        // Kept in changeRequestSubscription, so cancelChangeRequest disposes this
         // confirmation.
-        addDestroyable(
+        changeRequestSubscription = addDestroyable(
             changeTariffModel.confirmConnect(tariffVariantId, enterValue, requestSmsId)
                 .applySingleSchedulers()
                 .subscribe(
