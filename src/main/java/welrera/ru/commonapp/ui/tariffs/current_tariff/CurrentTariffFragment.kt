@@ -890,6 +890,7 @@ class CurrentTariffFragment : BaseFragment(),
         renderLimitTabs(tariffsContainer)
         if (isShowLimitGroupBlock == true) {
             requireBinding().progressLayout.show()
+            requireBinding().headerSection.tabLayout.show()
         } else {
             requireBinding().progressLayout.hide()
             requireBinding().headerSection.tabLayout.hide()
