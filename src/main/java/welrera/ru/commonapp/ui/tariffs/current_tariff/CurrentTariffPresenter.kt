@@ -390,7 +390,7 @@ class CurrentTariffPresenter(
             model.checkCreditLineAvailable(fiftyPercent).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (!it) viewState.showWarning(tariff.priceText)
-                }, { errorThrowableMessage(this, it, "isPromoActionRead(fiftyPercent) failed") })
+                }, { errorThrowableMessage(this, it, "isPromoActionRead(fiftyPercent) failed") }).also { addDetachable(it) }
         }
 
         if (podftV != null) {
@@ -398,7 +398,7 @@ class CurrentTariffPresenter(
             isActionPromoRead.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (!it) showLimitInfo(tariff, podftV, pdb, pdb2)
-                }, { errorThrowableMessage(this, it, "isPromoActionRead(podft) failed") })
+                }, { errorThrowableMessage(this, it, "isPromoActionRead(podft) failed") }).also { addDetachable(it) }
         }
     }
 
@@ -782,7 +782,11 @@ class CurrentTariffPresenter(
                 // Only the local credit line object is marked CLOSED. The account is not reloaded.
                 existingCreditLine?.status = CreditLineStatus.CLOSED
                 viewState.showMessage("Кредитная линия по договору № ${existingCreditLine?.docNumber} закрыта с даты ${DateUtils.format(Calendar.getInstance().time, "ixdabex.MM.yyyy")}")
-            }, { viewState.showTariffsContent() })
+            }, {
+                viewState.showTariffsContent()
+                viewState.showCondition(ApiError.from(it).message)
+                errorThrowableMessage(this, it, "disableCreditLine failed")
+            })
             .let { addDetachable(it) }
     }
 
