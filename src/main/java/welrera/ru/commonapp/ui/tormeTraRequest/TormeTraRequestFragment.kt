@@ -80,7 +80,9 @@ class TormeTraRequestFragment : MvpAppCompatDialogFragment(), TormeTraRequestVie
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        presenter.onDialogClosed()
+        if (activity?.isChangingConfigurations != true) {
+            presenter.onDialogClosed()
+        }
     }
 
     override fun onDestroy() {
