@@ -58,6 +58,11 @@ class DetailTransactionContainer : BaseFragment(), DetailTransactionFragment.Fra
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	/**
 	 * Scoped to the payment nav graph, so it is touched only when opened from former payments,
 	 * where that graph is expected to be on the back stack.
