@@ -266,7 +266,7 @@ class DetailTransactionFragment : BaseFragment(),
 
     override fun setLoaderVisible(isVisible: Boolean) {
         if (isVisible) {
-            binding.root.hide()
+            binding.root.show()
             binding.transactionLoader.show()
         } else {
             binding.root.show()
@@ -310,7 +310,7 @@ class DetailTransactionFragment : BaseFragment(),
 
     private fun openDetail(id: String, transactionUri: String?) {
         val fragment = newInstance(id, transactionUri)
-        fragmentManager?.beginTransaction()?.show(fragment)?.commit()
+        fragmentManager?.beginTransaction()?.replace(this.id, fragment)?.addToBackStack(null)?.commit()
     }
 
     private fun scrollToTop() {
