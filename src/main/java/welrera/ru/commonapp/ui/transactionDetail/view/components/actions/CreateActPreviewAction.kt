@@ -41,13 +41,13 @@ class CreateActPreviewAction(
     }
 
     override fun onClicked() {
-        // Navigation depends only on obdatorData. Here first() throws when documents is present
-        // but empty, while a null invoice or documents gives a null name.
+        // Navigation depends only on obdatorData. Here an empty documents list, like a null
+        // invoice or documents, gives a null name.
         if (transaction.obdatorData != null) {
             val viewActData = ActViewData(
                 transaction.invoice?.invoiceId,
                 transaction.bankAccountId,
-                transaction.invoice?.documents?.first()?.nameAct
+                transaction.invoice?.documents?.firstOrNull()?.nameAct
             )
             val args = CreateActPreviewFragment.createViewActBundle(viewActData)
             navigationManager.navigate(
