@@ -106,11 +106,11 @@ class CancelActionView(context: Context,
                         )
                 )
             } else {
-                // A null obdatorShortName is printed by %s as "null".
+                // A null obdatorShortName falls back to an empty string.
                 message = String.format(Locale.ROOT,
                         "Платёж для %s на %s будет отменён. " +
                                 "Зарезервированные для его проведения деньги вернутся вам на счёт.",
-                        transaction.obdatorData?.obdatorShortName,
+                        transaction.obdatorData?.obdatorShortName ?: "",
                         MoneyFormatter.formatMoneyWithCurrencySymbol(transaction.amount, true)
                 )
             }
@@ -118,7 +118,7 @@ class CancelActionView(context: Context,
             title = ""
             message = String.format(Locale.ROOT,
                     "Платёж для %s на %s будет отменён",
-                    transaction.obdatorData?.obdatorShortName,
+                    transaction.obdatorData?.obdatorShortName ?: "",
                     MoneyFormatter.formatMoneyWithCurrencySymbol(transaction.amount, true)
             )
         } else {
