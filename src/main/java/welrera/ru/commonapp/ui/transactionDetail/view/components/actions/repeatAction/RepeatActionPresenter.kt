@@ -43,6 +43,7 @@ class RepeatActionPresenter(
                 loading = false
 
             }, { e ->
+                viewState.hideLoader()
                 loading = false
                 errorThrowable(e)
             })
