@@ -56,7 +56,10 @@ class ShareActionPresenter(
             }
             .subscribe(
                 { dalnoMex -> showDalnoMex(dalnoMex, isSwift) },
-                { e -> this.warnThrowable(e) }
+                { e ->
+                    this.warnThrowable(e)
+                    viewState.showMessage("Не удалось загрузить документ")
+                }
             )
             .addDestroyableAlt()
     }
