@@ -24,7 +24,7 @@ class TransactionAmountView(
             .entries
             .map { it.value }
             .firstOrNull() ?: TEXT_SIZE_DEFAULT_SP
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
     }
 
     private companion object {
