@@ -59,6 +59,7 @@ class TransactionCommissionView(
             else -> {
                 binding.label.text = resources.getString(ResourceIds2.commissionUnavailable)
                 binding.icon.visibility = View.GONE
+                binding.firstLayout.setOnClickListener(null)
             }
         }
     }
