@@ -153,7 +153,10 @@ class SignActionPresenter(private val transactionsService: TransactionActions,
                         {
                             // A blocked company gets the debts popup and the transaction is not
                             // signed.
-                            if (it != null && it.blocked) viewState.showSignActions(it)
+                            if (it != null && it.blocked) {
+                                inProgress = false
+                                viewState.showSignActions(it)
+                            }
                             else processTransaction(transaction)
                         }, {
                             // Releasing the flag lets the user tap again after a failed lookup.
