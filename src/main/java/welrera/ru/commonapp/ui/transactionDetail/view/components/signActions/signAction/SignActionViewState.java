@@ -52,9 +52,9 @@ public class SignActionViewState extends MvpViewState<SignActionMvpView> impleme
         public final ShortTransactionInfo signedDocument;
 
         OnSignedCommand(ShortTransactionInfo signedDocument) {
-            // AddToEnd keeps every call. Two calls leave two queued entries, and both are replayed
-            // on reattach.
-            super("onSigned", AddToEndStrategy.class);
+            // This is one-shot, so the signed result is not shown again after the view
+            // reattaches. If no view is attached, it waits until one is.
+            super("onSigned", OneExecutionStateStrategy.class);
             this.signedDocument = signedDocument;
         }
 
