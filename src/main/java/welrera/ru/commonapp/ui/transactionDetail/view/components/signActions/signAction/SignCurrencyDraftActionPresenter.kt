@@ -92,6 +92,7 @@ class SignCurrencyDraftActionPresenter(
                 .subscribe(
                     {
                         if (it != null && it.blocked) {
+                            loading = false
                             viewState.showSignActions(it)
                         } else {
                             loadSignRequest(transaction)
