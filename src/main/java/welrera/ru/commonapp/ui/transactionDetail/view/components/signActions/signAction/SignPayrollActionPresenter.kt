@@ -56,8 +56,9 @@ class SignPayrollActionPresenter(
             } else {
                 viewState.showWrongSmsCode()
             }
-        } else viewState.showSignError(throwable)
-        viewState.showSignError(throwable)
+        } else {
+            viewState.showSignError(throwable)
+        }
     }
 
     /**
@@ -81,10 +82,15 @@ class SignPayrollActionPresenter(
     }
 
     private fun notifyRequestSuccess(requestSms: RequestSms, transactionId: String) {
-        // A fresh SMS request resets the wrong-code count. A null requestSmsId throws inside
-        // onNext, which the lambda subscriber routes to onSignRequestFailed.
+        // A fresh SMS request resets the wrong-code count. A null requestSmsId is reported
+        // through onSignRequestFailed.
+        val requestSmsId = requestSms.requestSmsId
+        if (requestSmsId == null) {
+            onSignRequestFailed(IllegalStateException("Missing requestSmsId"))
+            return
+        }
         failedAttempts = 0
-        viewState.showSignResult(accountContext.phone, requestSms.requestSmsId!!, transactionId)
+        viewState.showSignResult(accountContext.phone, requestSmsId, transactionId)
     }
 
     private fun onSignRequestFailed(throwable: Throwable) {
