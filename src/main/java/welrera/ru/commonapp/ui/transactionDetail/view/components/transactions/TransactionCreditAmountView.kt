@@ -16,7 +16,7 @@ internal class TransactionCreditAmountView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding = PairTextItemBinding.inflate(LayoutInflater.from(this.context), this, false)
+    private val binding = PairTextItemBinding.inflate(LayoutInflater.from(this.context), this, true)
 
     fun bind(detailAmount: DetailAmountViewModel) {
         // Without a credit amount the view is hidden and its texts stay unset. This method never
