@@ -150,7 +150,7 @@ data class TransactionViewModel(
             ),
             sbpB2CCBSndData = SbpB2CCBSndData(
                 isSbpB2CCBSnd = transactionInfo.transferKind == TransferKind.SbpB2CCBSnd,
-                sbpB2CCBSndOperId = transactionInfo.sbpOperationInfo?.sbpOperId,
+                sbpB2CCBSndOperId = transactionInfo.sbpCashbackTransferInfo?.sbpOperId,
                 sbpB2CCBSndOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
                 sbpB2CCBSndOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
                 sbpB2CCBSndQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
@@ -162,7 +162,7 @@ data class TransactionViewModel(
             ),
             sbpC2BCBRfnData = SbpC2bcbRfndData(
                 isSbpC2BCBRfnd = transactionInfo.transferKind == TransferKind.SbpC2BCBRfnd,
-                sbpC2BCBRfndOperId = transactionInfo.sbpOperationInfo?.sbpOperId,
+                sbpC2BCBRfndOperId = transactionInfo.sbpCashbackTransferInfo?.sbpOperId,
                 sbpC2BCBRfndOperIdForRefund = transactionInfo.sbpOperationInfo?.sbpOperIdForRefund,
                 sbpC2BCBRfndOperType = transactionInfo.sbpOperationInfo?.sbpOperType,
                 sbpC2BCBRfndQrcId = transactionInfo.sbpOperationInfo?.sbpQrcId,
