@@ -76,6 +76,8 @@ class DetailInvoiceB2bTransactionView(
     val email: String
         get() = binding.sendEmail.emailInput.editText.text.toString()
 
+    private var sentEmail: String? = null
+
     init {
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -130,6 +132,7 @@ class DetailInvoiceB2bTransactionView(
             // The switch is reset to unchecked every time the title is shown.
             sendEmailView.setCheckedSilently(false)
             sendEmailView.sendButton.setDebouncedClickListener {
+                sentEmail = email
                 presenter.sendEmail(email)
             }
             sendEmailView.onCheckedChange = { isChecked ->
@@ -169,9 +172,9 @@ class DetailInvoiceB2bTransactionView(
 
     override fun showEmailRequestResult(success: Boolean, error: String?) {
         if (success) {
-            // The address is read from the input at result time, so edits made after sending
-            // appear in the message.
-            val message = context.getString(ResIdsTextual.emailSentMessage, email)
+            // The address is the one captured when sending, so edits made after sending
+            // do not appear in the message.
+            val message = context.getString(ResIdsTextual.emailSentMessage, sentEmail ?: email)
             binding.sendEmail.sendButton.text = context.getString(ResIdsTextual.sendEmailTitle)
             binding.sendEmail.emailInput.error(null)
             Toast.makeText(
