@@ -7,6 +7,7 @@ import java.util.Date;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state for SendEmailRequestView. Every call is queued for replay and forwarded to the
@@ -208,9 +209,9 @@ public class DetailInvoiceB2bTransactionViewState extends MvpViewState<SendEmail
         public final String value;
 
         CopyQrCodeLinkCommand(String value) {
-            // This stays queued like the others, so each reattached view repeats the copy with the
-            // last link.
-            super("copyQrCodeLink", AddToEndSingleStrategy.class);
+            // This runs once, on the attached view or on the next one to attach, and is then
+            // dropped from the queue.
+            super("copyQrCodeLink", OneExecutionStateStrategy.class);
             this.value = value;
         }
 
