@@ -176,7 +176,7 @@ data class SpbTransactionViewDto(
             sbpTotalTaxAmountB2b = transaction.sbpB2BTransferInfo?.getTotalTaxAmount(),
             isSbpB2bTransfer = transaction.transferKind == TransferKind.SbpB2B,
             status = transaction.status,
-            formattedAccountNumberForB2bInvoice = transaction.bankAccountName + BankAccount.getMaskedNumber(transaction.bankAccountNumber ?: "") ,
+            formattedAccountNumberForB2bInvoice = (transaction.bankAccountName ?: "") + BankAccount.getMaskedNumber(transaction.bankAccountNumber ?: "") ,
             isSbpC2CDisputSnd = transaction.transferKind == TransferKind.SbpC2CDisputSnd,
             isSbpC2CDisputRcv = transaction.transferKind == TransferKind.SbpC2CDisputRcv,
             isSbpC2BDisputSnd = transaction.transferKind == TransferKind.SbpC2BDisputSnd,
