@@ -98,9 +98,9 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
 
     inner class SearchTextWatcher(view: EditText, debounceMs: Long) : DebounceTextWatcher(view, debounceMs) {
         override fun onResult(value: String) {
-            // With a minimum of 1, an empty result is never sent here. Clearing is reported by
-            // onClearSearchClicked, which sends the empty query itself.
-            if (value.length >= minSearchLength) {
+            // An empty result is sent too, so erasing the text by hand resets the list. Clearing
+            // by button is also reported by onClearSearchClicked, which sends the empty query itself.
+            if (value.isEmpty() || value.length >= minSearchLength) {
                 presenter.onSearchChanged(value)
             }
         }
@@ -261,8 +261,8 @@ class FilteredTransactionsFragment : BaseFragment(R.layout.fragment_filtered_tra
 
     private fun onClearSearchClicked(view: View) {
         binding.transactionsSearchBox.text.clear()
-        // Clearing the text leaves nothing for the debounced watcher to send, so the empty query
-        // is passed directly.
+        // The empty query is passed directly so the list resets without waiting for the
+        // debounced watcher.
         presenter.onSearchChanged("")
     }
 
