@@ -79,7 +79,7 @@ class FilteredTransactionsPresenter constructor(
                         ),
                         syvinor = filter.obdatorSet.map { it.id },
                         bankAccounts = filter.bankAccountSet.map { it.id }.distinct(),
-                        category = if (filter.outInComeSet.size <= 1) filter.outInComeSet.first().value else null,
+                        category = if (filter.outInComeSet.size <= 1) filter.outInComeSet.firstOrNull()?.value else null,
                         enableSbpTransactions = filter.enableSbpTransactions,
                     )
                     // Kept in currentRequest so that a later onSearchChanged adds its text to this
