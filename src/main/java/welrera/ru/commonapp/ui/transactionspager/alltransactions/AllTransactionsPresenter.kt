@@ -219,7 +219,8 @@ open class AllTransactionsPresenter(
             .applySingleSchedulers()
             .doOnEvent { _, _ ->
                 emitter.onComplete()
-            }, false, showLoaderOnRefresh)
+            }
+            .doOnDispose { emitter.onComplete() }, false, showLoaderOnRefresh)
     }
 
     fun reload() {
