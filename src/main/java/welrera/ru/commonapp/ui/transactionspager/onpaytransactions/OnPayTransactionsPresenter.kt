@@ -97,8 +97,8 @@ class OnPayTransactionsPresenter(
             .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
             .observeOn(SchedulersProvider.mainThread())
-            .doOnSubscribe { viewState.hideSignLoader() }
-            .doFinally(viewState::showSignLoader)
+            .doOnSubscribe { viewState.showSignLoader() }
+            .doFinally(viewState::hideSignLoader)
             .subscribe(
                 ::onSuccessRepay,
                 viewState::showResolvedError
@@ -199,8 +199,8 @@ class OnPayTransactionsPresenter(
             .mapNotNull { it.id }
             .let(transactionsMutlipleSignActionService::signTransactions)
             .observeOn(SchedulersProvider.mainThread())
-            .doOnSubscribe { viewState.hideSignLoader() }
-            .doFinally(viewState::showSignLoader)
+            .doOnSubscribe { viewState.showSignLoader() }
+            .doFinally(viewState::hideSignLoader)
             .subscribe(
                 ::onSuccessRepay,
                 viewState::showResolvedError
