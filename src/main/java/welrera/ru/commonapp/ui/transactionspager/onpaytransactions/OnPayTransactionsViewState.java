@@ -57,7 +57,7 @@ public class OnPayTransactionsViewState extends MvpViewState<OnPayTransactionMvp
     @Override
     public void openTransactionById(String transactionId) {
         // openTransactionById is queued under the deleteSignedTransaction tag with
-        // AddToEndStrategy. Every id passed here stays queued and is opened again on each attach.
+        // OneExecutionStateStrategy. Each id is delivered once and then dropped.
         OnPayTransactionsViewState.DeleteSignedTransactionCommand deleteSignedTransactionCommand
                 = new OnPayTransactionsViewState.DeleteSignedTransactionCommand(transactionId);
         this.viewCommands.beforeApply(deleteSignedTransactionCommand);
@@ -290,7 +290,7 @@ public class OnPayTransactionsViewState extends MvpViewState<OnPayTransactionMvp
         public final String transactionId;
 
         DeleteSignedTransactionCommand(String transactionId) {
-            super("deleteSignedTransaction", AddToEndStrategy.class);
+            super("deleteSignedTransaction", OneExecutionStateStrategy.class);
 
             this.transactionId = transactionId;
         }
