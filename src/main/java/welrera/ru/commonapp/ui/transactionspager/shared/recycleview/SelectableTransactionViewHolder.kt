@@ -63,6 +63,7 @@ class SelectableTransactionViewHolder(
             }
         } else {
             selectCheckBox.isEnabled = false
+            selectCheckBox.setOnCheckedChangeListener(null)
         }
     }
 
