@@ -58,7 +58,7 @@ open class TransactionsAdapter(
         return TransactionViewHolder(
                 binding = TransactionRowBinding.inflate(
                         LayoutInflater.from(parent.context),
-                        null,
+                        parent,
                         false
                 ),
                 amountFormatter = PagerRendererFactory.createPagerRenderer(pagerContext),
