@@ -122,7 +122,7 @@ class TransferImpossibleFragment : BaseFragment(ResIdsPrimary.fragment_transfer_
         // Branches over every ButtonAction subclass. A new subclass needs its own branch here to
         // get a caption and listener.
         when (buttonAction) {
-            NoAction -> {
+            is NoAction -> {
                 binding.actionButton.setText(ResourceIds2.action_close)
                 binding.actionButton.setOnClickListener(::onCloseClick)
             }
