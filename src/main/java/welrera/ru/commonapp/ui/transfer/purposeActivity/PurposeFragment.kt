@@ -119,9 +119,15 @@ class PurposeFragment : BaseFragment(Layouts.fragment_transfer_purpose), Purpose
     adapter.setPurposes(availablePurposes)
   }
 
+  override fun onDestroyView() {
+    dialog?.dismiss()
+    dialog = null
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
-    // The popup is created in onViewCreated but dismissed only when the fragment itself is
-    // destroyed.
+    // The popup is created in onViewCreated and dismissed together with the view, or here when
+    // the fragment itself is destroyed.
     dialog?.dismiss()
     super.onDestroy()
   }
