@@ -153,8 +153,8 @@ public class RequisiteFragmentViewState extends MvpViewState<RequisiteView> impl
     public void finishWithResult(TransferRequisites result) {
         FinishWithResultCommand command = new FinishWithResultCommand(result);
 
-        // FinishWithResultCommand uses AddToEndSingleStrategy, so the result stays queued and is
-        // applied again to each view that attaches afterwards.
+        // FinishWithResultCommand uses OneExecutionStateStrategy, so the result is dropped after its
+        // first delivery and is not applied again to views that attach afterwards.
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -270,7 +270,7 @@ public class RequisiteFragmentViewState extends MvpViewState<RequisiteView> impl
         public final TransferRequisites result;
 
         FinishWithResultCommand(TransferRequisites result) {
-            super("finishWithResult", AddToEndSingleStrategy.class);
+            super("finishWithResult", OneExecutionStateStrategy.class);
             this.result = result;
         }
 
