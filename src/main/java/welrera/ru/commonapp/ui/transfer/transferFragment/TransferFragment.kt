@@ -121,6 +121,21 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
         return presenter.handleBackPress()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This call populates every @Inject field of this fragment, including navigationManager
+        // and the resolver factory. It runs for each new instance, before the presenter is
+        // provided or reused.
+        WelreraApplication.getComponent()
+            .transferComponent(
+                TransferFragmentPresenterFactory(
+                    getViewParams(),
+                    requireContext().applicationContext
+                )
+            )
+            .inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -370,16 +385,7 @@ class TransferFragment : BaseFragment(), TransferView, BackPressHandler {
 
     @ProvidePresenter
     fun providePresenter(): TransferFragmentPresenter {
-        // This call populates every @Inject field of this fragment, including navigationManager
-        // and the resolver factory.
-        WelreraApplication.getComponent()
-            .transferComponent(
-                TransferFragmentPresenterFactory(
-                    getViewParams(),
-                    requireContext().applicationContext
-                )
-            )
-            .inject(this)
+        // The @Inject fields are already set in onCreate.
         return transferPresenterProvider.get()
     }
 
