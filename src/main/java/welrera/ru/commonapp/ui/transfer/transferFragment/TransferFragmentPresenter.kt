@@ -401,6 +401,7 @@ class TransferFragmentPresenter(
                 commissionState = if (value == null) CommissionState.ERROR
                 else CommissionState.SUCCESS
                 viewState.showCommission(commissionState, value)
+                updateSubmitEnabled()
             }, {
                 viewState.showErrorDialog(it)
             })
@@ -841,19 +842,20 @@ class TransferFragmentPresenter(
                     TransferChooseEvent(TransferScreenElement.TransferAccount)
                 )
 
-                // If no compatible target account exists, the return leaves the new source account
-                // set while the mode and the view are not refreshed.
-                fromBankAccount = params.bankAccounts.findAccountById(account.id) ?: return
+                // If no compatible target account exists, the selection is ignored and the
+                // previous pair is kept.
+                val newFromAccount = params.bankAccounts.findAccountById(account.id) ?: return
 
-                if (!toBankAccount.canTransfer(fromBankAccount, params.isCurrencyExchange)) {
+                if (!toBankAccount.canTransfer(newFromAccount, params.isCurrencyExchange)) {
                     toBankAccount = params.bankAccounts.firstOrNull {
                         it.canTransfer(
-                            fromBankAccount,
+                            newFromAccount,
                             params.isCurrencyExchange
                         )
                     } ?: return
                     showToAccount()
                 }
+                fromBankAccount = newFromAccount
                 showFromAccount()
             }
 
