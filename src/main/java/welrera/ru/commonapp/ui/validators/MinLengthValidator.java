@@ -20,6 +20,7 @@ public class MinLengthValidator extends ValidatedLinearLayout {
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableAttrs.minLengthValidator);
         if (obtainStyledAttributes != null) {
             minLength = obtainStyledAttributes.getInt(StyleableAttrs.minLengthValidatorMinLength, 0);
+            obtainStyledAttributes.recycle();
         }
     }
 
