@@ -58,7 +58,7 @@ class WebEntryPresenter(
                     }
                 }
             }
-            .delay(2, TimeUnit.SECONDS)
+            .delay(2, TimeUnit.SECONDS, SchedulersProvider.mainThread())
             .subscribe(
                 { viewState.closeFragment(!hasPersonalAccount()) },
                 { showError(it) }
