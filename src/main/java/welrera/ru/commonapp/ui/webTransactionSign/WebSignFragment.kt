@@ -90,7 +90,7 @@ class WebSignFragment : BaseFragment(R.layout.fragment_web_sign), WebSignView, P
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        registerReceiver()
+        if (!::receiver.isInitialized) registerReceiver()
     }
 
     private fun setupViews() {
