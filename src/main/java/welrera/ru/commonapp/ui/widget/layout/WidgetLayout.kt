@@ -146,6 +146,8 @@ class WidgetLayout constructor(
             }
             if (index == widgets.size - 1) {
                 params.rightMargin = resources.getDimensionPixelSize(edgeDimen)
+            } else {
+                params.rightMargin = 0
             }
             widget.layoutParams = params
         }
@@ -220,10 +222,10 @@ class WidgetLayout constructor(
         val filledFirstRowSize = firstRowSizes[widgetViews.size] ?: 0
         val firstRowWidgets = widgetViews.take(filledFirstRowSize)
         val secondRowWidgets = widgetViews.takeLast(secondRowSizes[widgetViews.size] ?: 0)
+        TransitionManager.beginDelayedTransition(this)
         fillRow(binding.row1, firstRowWidgets)
         fillRow(binding.row2, secondRowWidgets)
         applyRowMargins(firstRowWidgets, secondRowWidgets)
-        TransitionManager.beginDelayedTransition(this)
     }
 
     fun createLoaderObservable(): Completable {
