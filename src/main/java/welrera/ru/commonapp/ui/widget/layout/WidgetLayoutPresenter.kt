@@ -146,6 +146,7 @@ class WidgetLayoutPresenter(
             .doOnSuccess { widgets = it }
             .doOnError { emitter.onError(it) }
             .doOnEvent { _, _ -> emitter.onComplete() }
+            .doOnDispose { emitter.onComplete() }
 
         loadWidgets(single)
     }
