@@ -666,7 +666,7 @@ class EventMessageFormatter(private val mBaseData: UserSettings, private val con
     private fun formatElectronSignatureRejected(event: Event2) {
         val data = JSONObject(event.eventData)
         val rejector = data.getJSONObject("Rejector")
-        if (rejector.getString("Id") == mBaseData.aboutUser.userId) {
+        if (rejector.getString("Id") != mBaseData.aboutUser.userId) {
             val firstName = rejector.getString("FirstName")
             val lastName = rejector.getString("LastName")
             val middleName = rejector.getString("MiddleName")
