@@ -32,7 +32,11 @@ public class MenuUtils {
     public static int getColorFromResource(Context context, int resId) {
         // Expects a string resource such as "#RRGGBB" or "#AARRGGBB". The first character is
         // dropped before parsing.
-        int colorInt = parseHexColor(context.getResources().getString(resId).substring(1));
+        String hex = context.getResources().getString(resId).substring(1);
+        int colorInt = parseHexColor(hex);
+        if (hex.length() == 6) {
+            colorInt |= 0xFF000000;
+        }
         return colorInt;
     }
 
