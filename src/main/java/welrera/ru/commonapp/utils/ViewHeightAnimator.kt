@@ -63,9 +63,18 @@ object ViewHeightAnimator {
         v: View,
         listener: Animation.AnimationListener? = null,
     ) {
+        val parent = v.parent as? View
+        val widthSpec = if (parent != null) {
+            View.MeasureSpec.makeMeasureSpec(
+                (parent.width - parent.paddingLeft - parent.paddingRight).coerceAtLeast(0),
+                View.MeasureSpec.EXACTLY
+            )
+        } else {
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        }
         v.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            widthSpec,
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
         val initialHeight = v.measuredHeight
