@@ -73,7 +73,7 @@ public final class BiometricKeyManager {
             // always uses a key made during this call, and anything sealed under the previous key
             // can no longer be opened with it.
             removeKey();
-            return ensureKey() && initCipher(Cipher.DECRYPT_MODE) == BiometricStatus.VALID
+            return ensureKey() && initCipher(Cipher.ENCRYPT_MODE) == BiometricStatus.VALID
                     ? cipher : null;
         }
         return null;
@@ -166,7 +166,7 @@ public final class BiometricKeyManager {
             keyStore.load(null);
             switch (mode) {
                 case Cipher.ENCRYPT_MODE:
-                    initAsymmetricCipher(mode);
+                    initSymmetricCipher(mode);
                     break;
                 case Cipher.DECRYPT_MODE:
                     initSymmetricCipher(mode);
@@ -180,7 +180,7 @@ public final class BiometricKeyManager {
             return BiometricStatus.INVALIDATED;
         } catch (KeyStoreException | CertificateException | UnrecoverableKeyException | IOException
                 | NoSuchAlgorithmException | InvalidKeyException |
-                InvalidKeySpecException | InvalidAlgorithmParameterException |
+                InvalidAlgorithmParameterException |
                 IllegalArgumentException | SecurityException e) {
             AppLog.warnThrowable("initCipher", e);
             return BiometricStatus.UNRECOVERABLE_ERROR;
@@ -189,7 +189,11 @@ public final class BiometricKeyManager {
 
     private static void initSymmetricCipher(int mode) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalArgumentException {
         Key publicKey = keyStore.getKey(KEY_ALIAS, null);
-        // A fresh random 16-byte IV, one AES block, is drawn on every init.
+        if (mode == Cipher.ENCRYPT_MODE) {
+            cipher.init(mode, publicKey);
+            return;
+        }
+        // A fresh random 16-byte IV, one AES block, is drawn on every decrypt init.
         byte[] ivRandom = new byte[16];
 
         SecureRandom secureRandom = new SecureRandom();
