@@ -1,5 +1,6 @@
 package welrera.ru.commonapp.utils.payload.action
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,8 +18,12 @@ class OpenLinkAction(
 		if (linkUrl.isNotBlank()) {
 			// ACTION_VIEW lets the system pick the handler. The click is logged only after
 			// startActivity returns without throwing.
-			context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
-			clickLogger?.onLinkClicked(linkUrl, text)
+			try {
+				context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
+				clickLogger?.onLinkClicked(linkUrl, text)
+			} catch (e: ActivityNotFoundException) {
+				error(this, "Cannot execute the action: no app can open the link")
+			}
 		} else {
 			error(this, "Cannot execute the action: the link is empty")
 		}
