@@ -47,7 +47,7 @@ class PayloadParser(private val gson: Gson,
     }
 
     val layerOrName: String get() = extract { data ->
-        with(gson.fromJson(data.toString(), Layer::class.java)) {
+        gson.fromJson(data.toString(), Layer::class.java)?.run {
             // layer wins; name or Name is used only when layer is absent or null.
             layer ?: layerName
         }
