@@ -52,6 +52,11 @@ class DebugAccountGeneratorPresenter : BaseMvpPresenter<AccountsView2>() {
         viewState.showItems(tariffs)
     }
 
+    override fun onDestroy() {
+        generateSubscription.disposeIfNotDisposed()
+        super.onDestroy()
+    }
+
     /**
      * Only the first user of the response is shown.
      */
