@@ -120,8 +120,7 @@ internal class DebugAccountDataChooserFragment : BaseBottomSheetFragment() {
         // one key press fires once.
         return if (actionId == EditorInfo.IME_ACTION_DONE ||
             (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
-            onChoiceSelected?.invoke("Custom", customInput)
-            dismiss()
+            onCustomConfirm(view)
             true
         } else false
     }
