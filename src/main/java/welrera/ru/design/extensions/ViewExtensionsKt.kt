@@ -253,6 +253,9 @@ fun TextView.clearTextAnimated() {
     if (text.isNullOrEmpty()) return
     animateInvisible {
         text = null
+        scaleX = 1f
+        scaleY = 1f
+        alpha = 1f
         visible()
     }
 }
