@@ -23,6 +23,7 @@ class SwipeToDismissLayout : FrameLayout {
      */
     private var swipeHelper: SwipeDismissHelper? = null
     private var dismissListener: DismissListener? = null
+    private var touchEventInterceptor: MotionEventListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         applyAttributes(context, attrs)
@@ -59,13 +60,23 @@ class SwipeToDismissLayout : FrameLayout {
     }
 
     fun setTouchEventInterceptor(touchEventInterceptor: MotionEventListener) {
+        this.touchEventInterceptor = touchEventInterceptor
         swipeHelper?.setTouchEventInterceptor(touchEventInterceptor)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (swipeHelper == null) {
+            swipeHelper = SwipeDismissHelper(this, dismissThreshold)
+            touchEventInterceptor?.let { swipeHelper?.setTouchEventInterceptor(it) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
-        // Only onFinishInflate creates the helper, so it is not rebuilt if the view is attached
+        // The helper is released here and rebuilt in onAttachedToWindow if the view is attached
         // again.
         swipeHelper?.release()
+        swipeHelper = null
         super.onDetachedFromWindow()
     }
 
