@@ -206,6 +206,7 @@ class NotificationBannerView : FrameLayout {
                     .withEndAction { hideAnimator = null }
                     .setDuration(200)
                     .setInterpolator(OvershootInterpolator(1.1f))
+                    .setListener(null)
                     .apply { hideAnimator = this }
                     .start()
             }
@@ -241,7 +242,7 @@ class NotificationBannerView : FrameLayout {
                 }
                 .setDuration(100)
                 .setInterpolator(LinearInterpolator())
-                .apply { listener?.let { setListener(it) } }
+                .setListener(listener)
                 .apply { showAnimator = this }
                 .start()
         }
