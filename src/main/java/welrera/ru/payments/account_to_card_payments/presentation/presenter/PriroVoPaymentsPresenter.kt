@@ -189,8 +189,15 @@ class PriroVoPaymentsPresenter(
             .applyObservableSchedulers()
             .subscribe(
                 { response ->
-                    val requestSmsId = response.headers()["RequestSmsId"].toString()
-                    viewState.showTitle(requestSmsId)
+                    val requestSmsId = response.headers()["RequestSmsId"]
+                    if (response.isSuccessful && requestSmsId != null) {
+                        viewState.showTitle(requestSmsId)
+                    } else if (response.code() == 406) {
+                        viewState.refreshData()
+                    } else {
+                        this.draftId = ""
+                        viewState.showLoading()
+                    }
                 },
                 {
                     // A 406 refreshes the data and keeps draftId. Any other failure clears
