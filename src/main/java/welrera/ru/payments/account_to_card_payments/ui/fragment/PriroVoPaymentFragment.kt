@@ -257,17 +257,17 @@ class PriroVoPaymentFragment : BaseFragment(), PaymentCommissionView {
         } else {
             binding.bankAccountRecyclerView.show()
             binding.emptyAccountNotificationView.hide()
+            val filteredBankAccounts = bankAccounts.filterNot { it.isNominal && it.isSelfEmployed }
             val checker =
                 if (!accountParams.bankAccountId.isNullOrEmpty()) {
-                    bankAccounts.firstOrNull { it.bankAccountId == accountParams.bankAccountId } ?: bankAccounts.first()
+                    filteredBankAccounts.firstOrNull { it.bankAccountId == accountParams.bankAccountId } ?: filteredBankAccounts.firstOrNull()
                 } else {
-                    bankAccounts.firstOrNull { it.isMainCheckingAccount } ?: bankAccounts.first()
+                    filteredBankAccounts.firstOrNull { it.isMainCheckingAccount } ?: filteredBankAccounts.firstOrNull()
                 }
             selectedBankAccount = checker
 
-            // Filtering happens after the choice, so the chosen account can be one that is not
-            // listed. In that case no item is marked and selectedIndex stays 0.
-            val filteredBankAccounts = bankAccounts.filterNot { it.isNominal && it.isSelfEmployed }
+            // Filtering happens before the choice, so the chosen account is always listed. If no
+            // account is listed, nothing is selected and selectedIndex stays 0.
             var selectedIndex = 0
 
             filteredBankAccounts.forEachIndexed { index, account ->
