@@ -239,9 +239,8 @@ class VellaVexFragment : MvvmFragment<PaymentsAction, VellaVexState, VellaVexVie
             waitingView.show()
             nextStepButtonInToolbar.hide()
             nextStepButton.show()
-            // The button stays disabled in the waiting state. showRetryState is the state here
-            // that enables it again.
-            nextStepButton.isEnabled = false
+            // The button is enabled in the waiting state so the entered UIN can be submitted.
+            nextStepButton.isEnabled = true
             chargeRecyclerView.hide()
             blockingProgress.hide()
             paymentInput.resetSearchState()
