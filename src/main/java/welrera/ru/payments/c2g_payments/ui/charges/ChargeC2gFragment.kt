@@ -696,7 +696,7 @@ class ChargeC2gFragment : MvvmFragment<ChargeEvent, ChargeViewState, ChargeC2gVi
         confirmDialog?.dismiss()
         messageDialog = MessageDialogView(requireActivity()).Builder(
             imageResId = R.drawable.ic_error,
-            title = MessageDialogView.Title(text = getString(R.string.c2g_cancel_payment)),
+            title = MessageDialogView.Title(text = title ?: getString(R.string.c2g_cancel_payment)),
             description = subtitle ?: getString(R.string.c2g_default_error_text),
             mainActionText = getString(R.string.c2g_ok_button),
             mainActionClickListener = { it.dismiss() },
