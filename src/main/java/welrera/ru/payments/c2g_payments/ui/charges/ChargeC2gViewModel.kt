@@ -94,8 +94,8 @@ class ChargeC2gViewModel @AssistedInject constructor(
 
     init {
         val company = companyInfo
-        companyInn = company.name
-        companyKpp = company.inn
+        companyInn = company.inn
+        companyKpp = company.name
     }
 
     private var payerName: String? = null
