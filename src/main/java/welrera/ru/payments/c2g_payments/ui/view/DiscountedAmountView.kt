@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CardItemBinding
 import app.c2g.C2gChargeInfo
@@ -21,11 +22,12 @@ class DiscountedAmountView constructor(context: Context, attrs: AttributeSet) : 
     private val binding: CardItemBinding = CardItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * A null date leaves the date view as the layout defines it; it is only shown when a discount
+     * A null date hides the date view; it is only shown when a discount
      * expiry date exists.
      */
     private fun bindDate(date: Date?) {
         if (date == null) {
+            binding.dateText.visibility = View.GONE
             return
         }
 
