@@ -234,7 +234,7 @@ class CreditLinePresenter(
         if (!companyInfoProvider.isKnownObdator(transactionRequest().obdator.getInn().orEmpty())) {
             if (obdatorBankInfo.hasOfdCreditLine) {
                 setTrustedObdator(true)
-                updateCreditLine(selectedAccount, trustedObdator)
+                updateCreditLine(selectedAccount, getTrustedObdator())
             } else {
                 if (trustedObdator == true) {
                     updateCreditLine(selectedAccount, trustedObdator)
