@@ -104,7 +104,7 @@ class ParticipantsAdapter(
             // bound, so it counts as selected.
             if (item.isSelected) {
                 binding.selectedIcon.show()
-                selectedItems.add(item)
+                if (item !in selectedItems) selectedItems.add(item)
             } else {
                 binding.selectedIcon.hide()
             }
