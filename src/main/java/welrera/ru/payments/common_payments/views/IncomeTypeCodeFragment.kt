@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentIncomeTypeCodeBinding
 import app.account.IncomeType
@@ -102,11 +103,11 @@ class IncomeTypeCodeFragment : BaseFragment(LayoutResources.fragmentIncomeTypeCo
             bundleOf("RESULT_INCOME_TYPE_CODE" to incomeType.code)
         )
         // Manual placement is closed through the parent back stack. Navigation-component placement
-        // goes through the activity's back handling.
+        // goes through the navigation controller's back stack.
         if (isOpenedViaNavComponent().not()) {
             parentFragmentManager.popBackStack()
         } else {
-            requireActivity().onBackPressed()
+            findNavController().popBackStack()
         }
     }
 
