@@ -126,9 +126,9 @@ open class PaymentInputView(context: Context, attrs: AttributeSet) : LinearLayou
         val selectionBefore = editText.selectionStart
         // The watcher from onTextChanged() is detached so that setting text from code does not
         // report a change. Only the latest watcher is detached.
-        editText.removeTextChangedListener(textWatcher)
+        textWatcher?.let { editText.removeTextChangedListener(it) }
         editText.setText(fixed)
-        editText.addTextChangedListener(textWatcher)
+        textWatcher?.let { editText.addTextChangedListener(it) }
         // setText() moves the cursor, so the old position is put back, clamped to the new length.
         restoreSelection(selectionBefore)
     }
