@@ -117,6 +117,7 @@ class PhoneNumberSelectorView(context: Context, attrs: AttributeSet?) :
         val phone = binding.phoneEditText
         // The free-typing watcher is removed, so each change reaches only the format watcher.
         watcher?.let { phone.removeTextChangedListener(it) }
+        watcher = null
 
         val formatWatcher = numberWatcher
         formatWatcher?.let {
@@ -165,8 +166,9 @@ class PhoneNumberSelectorView(context: Context, attrs: AttributeSet?) :
     fun setPhoneNumber(number: String) {
         // Detached so that setting the number from code does not hide the contact name or report
         // an entered phone.
-        binding.phoneEditText.removeTextChangedListener(watcher)
+        val current = watcher
+        current?.let { binding.phoneEditText.removeTextChangedListener(it) }
         binding.phoneEditText.setText(PhoneTextWatcher.formatPhoneSpaced(number))
-        binding.phoneEditText.addTextChangedListener(watcher)
+        current?.let { binding.phoneEditText.addTextChangedListener(it) }
     }
 }
