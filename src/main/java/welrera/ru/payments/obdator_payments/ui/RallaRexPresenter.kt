@@ -440,8 +440,8 @@ class RallaRexPresenter(
         val transaction = transactionRequest
         transaction.fillObdatorInfo(obdatorCard)
         viewState.onObdatorSelected(transaction.obdator.inn, transaction.obdator.kpp, transaction.obdator.name)
-        // The card's INN is passed as the id, so a card without an INN loads no bank details.
-        loadObdatorDetails(obdatorCard?.inn)
+        // The payee id from the screen params is passed as the id, so without it no bank details load.
+        loadObdatorDetails(fragmentParams?.obdatorId)
     }
 
     /**
@@ -697,8 +697,8 @@ class RallaRexPresenter(
         bankAccount?.let {
             transactionRequest.fillOptionalBankFields(it)
             viewState.setObdatorBank(
-                transactionRequest.obdator.bank.bic,
-                transactionRequest.obdator.bank.name
+                transactionRequest.obdator.bank.name,
+                transactionRequest.obdator.bank.bic
             )
             viewState.setObdatorBankAccountNumber(transactionRequest.obdator.bank.accountNumber)
             updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
@@ -717,8 +717,8 @@ class RallaRexPresenter(
         bankInfo?.let {
             transactionRequest.fillBankDetails(it)
             viewState.setObdatorBank(
-                transactionRequest.obdator.bank.bic,
-                transactionRequest.obdator.bank.name
+                transactionRequest.obdator.bank.name,
+                transactionRequest.obdator.bank.bic
             )
             updateBankAccountState(transactionRequest.obdator.bank.accountNumber)
         }
