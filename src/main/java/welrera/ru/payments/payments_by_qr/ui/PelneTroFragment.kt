@@ -87,8 +87,9 @@ class PelneTroFragment :
         viewModel.getAmountValidationEvents().observe(viewLifecycleOwner, ::showValidation)
         viewModel.getConfirmationEvents().observe(viewLifecycleOwner, ::onPaymentFinished)
 
-        // A recreated view keeps the loaded payment of the retained view model.
-        if (savedInstanceState == null) {
+        // A recreated view keeps the loaded payment of the retained view model; a fresh view
+        // model, as after the process was killed, loads it again.
+        if (viewModel.getStateLiveData().value == null) {
             viewModel.onStart(arguments?.getString(ARG_QR_ID))
         }
     }
