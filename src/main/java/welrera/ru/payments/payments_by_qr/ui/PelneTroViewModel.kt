@@ -304,7 +304,7 @@ class PelneTroViewModel(
                 PelneTroValidation.LessMinimalLimit(minAmount)
             amount > maxAmount -> amountValidationEvents.value =
                 PelneTroValidation.MoreMaxAmount(maxAmount)
-            amount > (getState().value?.data?.selectableBankAccount?.balance ?: 0.0) -> {
+            amount <= (getState().value?.data?.selectableBankAccount?.balance ?: 0.0) -> {
                 amountValidationEvents.value =
                     PelneTroValidation.Valid
             }
@@ -342,6 +342,12 @@ class PelneTroViewModel(
             .applySingleSchedulers()
             .subscribe({ (bankAccountsList, paymentInfo, sbpConnection) ->
                 val isSbpConnected = isNspkC2cEnabled()
+                if (bankAccountsList.isEmpty()) {
+                    updateState(state) {
+                        it.copy(status = PelneTroStatus.ErrorPelneTro())
+                    }
+                    return@subscribe
+                }
                 // The first account is preselected.
                 bankAccountsList.firstOrNull()?.isSelected = true
                 getViewEvents().value = PelneTroState.ShowAccountsList(bankAccountsList)
