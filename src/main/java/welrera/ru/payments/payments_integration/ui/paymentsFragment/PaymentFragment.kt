@@ -209,6 +209,11 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         val componentManager = PaymentsNavigator.featureComponent
         val provider = componentManager.factories[CommonPaymentsFeatureComponent::class.java.name]
@@ -421,7 +426,7 @@ class PaymentFragment : BaseFragment(), CommonPaymentsView, RecognizeDialogCallb
     }
 
     private fun handleChildBackPressed(): Boolean =
-        requireFragmentManager().fragments.lastOrNull().let {
+        childFragmentManager.fragments.lastOrNull().let {
             it is BackPressHandler && it.onBackPressed()
         }
 
