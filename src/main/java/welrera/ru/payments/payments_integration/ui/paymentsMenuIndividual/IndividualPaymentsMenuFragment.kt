@@ -203,6 +203,7 @@ class IndividualPaymentsMenuFragment :
         binding.linkOfTransfersAndPayments.setOnActionClickListener {
             // The permission result arrives asynchronously. Only a grant opens the camera
             // destination; a denial shows a toast. Each tap replaces the stored subscription.
+            disposable?.dispose()
             disposable = getPermissionHelper().request(Manifest.permission.CAMERA)
                 .subscribe { granted ->
                     if (granted) {
@@ -215,6 +216,12 @@ class IndividualPaymentsMenuFragment :
                     } else showMessage(getString(R.string.permission_denied))
                 }
         }
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     private fun setupToolbarNavigation() {
