@@ -65,6 +65,7 @@ class IndividualPaymentsViewModel(
                 val headers = payments.mapNotNull { it?.section }.toSet()
                 IndividualPaymentsMenuState.Content(payments, headers, bankAccountInfo)
             }
+            .applyObservableSchedulers()
             .subscribe(
                 { menuState ->
                     updateStateData(state) { withMenuState(menuState) }
