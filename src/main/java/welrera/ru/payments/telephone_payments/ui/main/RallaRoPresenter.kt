@@ -201,8 +201,9 @@ class RallaRoPresenter(
 
     private fun isReady(): Boolean {
         val sum = amount ?: return false
+        val balance = selectedAccount?.availableBalance
         return participant != null && selectedAccount != null && telephoneNumber.length >= PHONE_LENGTH &&
-            sum > minLimit && (maxLimit <= 0.0 || sum <= maxLimit)
+            sum > minLimit && (maxLimit <= 0.0 || sum <= maxLimit) && (balance == null || sum <= balance)
     }
 
     private fun updateNextEnabled() {
