@@ -465,6 +465,12 @@ class Me2MeRefillFragment :
         registerResultListener()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         /**
