@@ -198,6 +198,8 @@ class Me2MeRefillPresenter(
                 pendingOperationId = response.operationId ?: ""
             }, { t ->
                 errorThrowable(t)
+                viewState.setTransactionProgressDialog(false)
+                viewState.showFinalStatusView(OperationStatus.ERROR, "")
             })
             .addDestroyableAlt()
     }
