@@ -114,6 +114,7 @@ class RefillBySbpPresenter(
                     viewState.showLoading(false)
                     viewState.updateBankAccountInfo(result)
                 }, {
+                    viewState.showLoading(false)
                     reportError(it)
                     errorThrowable(this, it)
                 })
