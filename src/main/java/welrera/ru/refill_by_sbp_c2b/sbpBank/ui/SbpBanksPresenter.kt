@@ -65,6 +65,7 @@ class SbpBanksPresenter(
 
         // The first tick comes after one second with elapsed 0, so a 5-minute timeout counts down
         // from 300 and ends on the 301st tick, when remaining reaches -1.
+        disposeTimer()
         timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
             .applyObservableSchedulers()
             .subscribe { elapsed ->
