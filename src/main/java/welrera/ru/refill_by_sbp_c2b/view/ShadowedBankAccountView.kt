@@ -22,15 +22,18 @@ class ShadowedBankAccountView(context: Context, attrs: AttributeSet?) : CardView
      */
     var bankName: CharSequence = binding.secondText.text
         set(value) {
+            field = value
             binding.secondText.text = value
         }
     var accountNumber: CharSequence = binding.thirdText.text
         set(value) {
+            field = value
             binding.thirdText.text = value
         }
 
     var balance: CharSequence = binding.firstText.text
         set(value) {
+            field = value
             binding.firstText.text = value
         }
 
