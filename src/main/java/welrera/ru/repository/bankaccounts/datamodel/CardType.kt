@@ -14,7 +14,7 @@ enum class CardType {
          * Unknown.
          */
         fun fromCode(code: String?): CardType {
-            return when (code?.lowercase(Locale.getDefault()) ?: "") {
+            return when (code?.lowercase(Locale.ROOT) ?: "") {
                 "mc"   -> MasterCard
                 "visa" -> Visa
                 "mir"  -> Mir
