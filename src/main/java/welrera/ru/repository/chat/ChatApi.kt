@@ -235,7 +235,7 @@ interface ChatApi {
     fun setMassArchiveChats(@Body massArchiveChatsDto: MassArchiveChatsDto): Completable
 
     // Проверка наличия файлов в архиве
-    @GET("/api//v4/archive/files/any")
+    @GET("/api/v4/archive/files/any")
     fun getHasArchiveDocuments(): Single<HasDocumentsResponseDto>
 
     // Проверка наличия файлов в архивной теме
