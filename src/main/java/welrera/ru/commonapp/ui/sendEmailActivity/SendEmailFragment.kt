@@ -144,7 +144,7 @@ class SendEmailFragment : BottomSheetMvpFragment(), SendEmailView {
 
     // An empty field is cleared on focus loss and prefilled with the country code on focus gain
     private fun onPhoneFocusChanged(phoneEditText: TextInputEditText, v: View, hasFocus: Boolean) {
-        if (!hasFocus && phoneEditText.text.isNullOrEmpty()) {
+        if (!hasFocus && (phoneEditText.text.isNullOrEmpty() || phoneEditText.text.toString() == "+7")) {
             phoneEditText.setText("")
             phoneEditText.clearFocus()
         }
