@@ -111,7 +111,7 @@ class SytaVelNewEmployeeFragment : MvvmFragment<EmployeeEvent, SytaVelNewEmploye
 
         // Prefill the country code on focus and clear the field when it is left empty
         phoneInput.setOnFocusChangeListener { _, focused ->
-            if (!focused && phoneInput.text.isNullOrEmpty()) {
+            if (!focused && (phoneInput.text.isNullOrEmpty() || phoneInput.text.toString() == "+7")) {
                 phoneInput.setText("")
                 phoneInput.clearFocus()
                 return@setOnFocusChangeListener
