@@ -220,9 +220,9 @@ class ThirdStepSytaVelFragment :
         view: View,
         hasFocus: Boolean
     ) {
-        // Leaving an empty field resets its text and drops focus. The early return keeps the "+7"
-        // prefill below from running.
-        if (!hasFocus && phoneEditText.text.isNullOrEmpty()) {
+        // Leaving an empty field, or one holding just "+7", resets its text and drops focus. The
+        // early return keeps the "+7" prefill below from running.
+        if (!hasFocus && (phoneEditText.text.isNullOrEmpty() || phoneEditText.text.toString() == "+7")) {
             phoneEditText.setText("")
             phoneEditText.clearFocus()
             return
