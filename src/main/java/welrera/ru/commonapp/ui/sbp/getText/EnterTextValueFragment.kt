@@ -363,7 +363,7 @@ class EnterTextValueFragment : BaseFragment(R.layout.fragment_enter_text_value) 
             // 40-character point name is cut to 35. In the address page, this text also triggers a
             // suggestion request through the debounced watcher.
             binding.text.setText(it)
-            binding.submitButton.isEnabled = !it.isBlank()
+            binding.submitButton.isEnabled = !binding.text.text.isNullOrBlank()
         }
 
         binding.text.showKeyboardAndSelect(2)
