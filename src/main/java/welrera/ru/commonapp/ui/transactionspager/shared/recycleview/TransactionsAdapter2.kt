@@ -102,7 +102,7 @@ class TransactionsAdapter2(
 
     override fun createContentViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PaymentDocument> {
         val viewHolder = SelectableTransactionViewHolder(
-            CheckRowBinding.inflate(LayoutInflater.from(parent.context), null, false),
+            CheckRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             PagerRendererFactory.createPagerRenderer(pagerContext),
             RelativeDateFormatter(),
             TransactionSearchIndexer(),
