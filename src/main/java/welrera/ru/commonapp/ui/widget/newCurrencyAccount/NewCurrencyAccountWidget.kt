@@ -84,6 +84,7 @@ class NewCurrencyAccountWidget(
                 binding.ivPicture.show()
                 binding.title.text = resources.getText(ResourceIds2.new_currency_account_title)
                 binding.subtitle.text = resources.getText(ResourceIds2.new_currency_account_subtitle)
+                TextViewCompat.setTextAppearance(binding.subtitle, ResIdsTextual.WidgetSubtitle)
                 applyLargeLayout()
             }
             else -> {
