@@ -350,7 +350,7 @@ class SytavelSecondStepFragment :
   }
 
   private fun onPhoneFocusChanged(input: TextInputEditText, view: View, hasFocus: Boolean) {
-    if (hasFocus.not() && input.text.isNullOrEmpty()) {
+    if (hasFocus.not() && (input.text.isNullOrEmpty() || input.text.toString() == "+7")) {
       input
         .setText("")
         .also { input.clearFocus() }
