@@ -38,7 +38,7 @@ class PhoneNumberSelectorView(context: Context, attrs: AttributeSet?) :
 
     private val phoneNumberEditTextBehaviorFocus =
         { editText: TextInputEditText, _: View, focus: Boolean ->
-            if (!focus && (editText.text == null || editText.text?.isEmpty() == true)) {
+            if (!focus && (editText.text == null || editText.text?.isEmpty() == true || editText.text.toString() == "+7")) {
                 editText.setText("")
                 editText.clearFocus()
             }
