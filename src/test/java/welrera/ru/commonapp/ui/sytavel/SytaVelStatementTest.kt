@@ -174,6 +174,9 @@ class SytaVelStatementTest {
         // A code wrong in its last digit is refused: the statement stays unsigned and the sheet open.
         val last = code.last()
         (code.dropLast(1) + (if (last == '9') '0' else last + 1)).forEach { cells().addDigit(it) }
+        // The bank's refusal shows on the screen.
+        AppHarness.until { "Wrong code" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Wrong code" in AppHarness.texts(activity))
         AppHarness.idle(2_000)
         assertEquals("WAITING_SIGNING", method().statusReason)
         assertTrue(sheet.isAdded)
