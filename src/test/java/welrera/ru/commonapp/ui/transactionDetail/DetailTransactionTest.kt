@@ -97,6 +97,23 @@ class DetailTransactionTest {
         assertEquals("Canceled", saved.status)
     }
 
+    /** J074: a payment's part, listed under it in its details, opens its own details in the sheet in its place. */
+    @Test
+    fun j074_childPaymentListedInTheDetailsOpensItsOwnDetails() {
+        val seeded = HistorySteps.client()
+        val parent = HistorySteps.operation(seeded, "Credit", "30000.00", "Executed", minutesAgo = 10, counterparty = "ООО Поставщик", purpose = "Оплата по реестру 5")
+        HistorySteps.operation(seeded, "Credit", "12000.00", "Executed", minutesAgo = 5, counterparty = "ИП Сидоров", purpose = "Часть реестра 5")
+            .parentId = parent.id
+        val activity = HistorySteps.signIn(seeded)
+        AppHarness.until { "Оплата по реестру 5" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Оплата по реестру 5")
+        AppHarness.until { runCatching { texts(sheet(activity)).containsAll(listOf("Оплата по реестру 5", "Часть реестра 5")) }.getOrDefault(false) }
+        ProductSteps.tapText(sheet(activity)) { it == "Часть реестра 5" }
+        AppHarness.until { runCatching { texts(sheet(activity)).let { "Часть реестра 5" in it && "Оплата по реестру 5" !in it } }.getOrDefault(false) }
+        val details = texts(sheet(activity))
+        assertTrue(details.toString(), "Часть реестра 5" in details && "Оплата по реестру 5" !in details)
+    }
+
     @Test
     fun j076_executedPaymentSharedAsItsPrintedPaymentOrder() {
         val seeded = HistorySteps.client()
