@@ -53,18 +53,8 @@ class VellaVexTest {
     private fun cell(activity: FragmentActivity, id: String) =
         sheet(activity.supportFragmentManager)?.dialog?.window?.decorView?.let { AppHarness.find(it, id) }
 
-    @Test
-    fun fineQr_findsTheCharge_wrongCodeRefused_thenPaid() {
-        val seeded = AccountsSteps.client()
-        val bank = AppHarness.backend.bank()
-        val account = PaymentsSteps.cardAccount(seeded)
-        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
-        SbpRoutes.setPaymentLimit(bank, "C2G", 1.0, 600000.0)
-        synchronized(bank) { seeded.client.features.add("SbpC2GPayments") }
-        val uin = "188101772301" + seeded.phone.takeLast(8)
-        val charge = C2gRoutes.addCharge(bank, seeded.company, uin, BigDecimal("500.00"), "УФК по г. Москве (ГИБДД)",
-            "Штраф по постановлению $uin", "2026-12-01T10:00:00Z")
-        val activity = AccountsSteps.signIn(seeded)
+    /** From the card account's QR button, a fine's budget payment code of [uin] is picked in the reader. */
+    private fun scanFine(activity: FragmentActivity, uin: String) {
         AppHarness.until { "Карточный" in AppHarness.texts(activity) }
         ProductSteps.tapText(activity, "Карточный")
         AppHarness.until { AppHarness.find(AppHarness.root(activity), "pelneTroView")?.isShown == true }
@@ -77,6 +67,21 @@ class VellaVexTest {
                 + "|BIC=004525988|CorrespAcc=40102810545370000003|Sum=50000|Purpose=Штраф по постановлению $uin"
                 + "|PayeeINN=7707089101|KPP=770731005|CBC=18811601123010001140|OKTMO=45000000|UIN=$uin")
         AppHarness.until { ScanSteps.pick(activity, code) }
+    }
+
+    @Test
+    fun fineQr_findsTheCharge_wrongCodeRefused_thenPaid() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        val account = PaymentsSteps.cardAccount(seeded)
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        SbpRoutes.setPaymentLimit(bank, "C2G", 1.0, 600000.0)
+        synchronized(bank) { seeded.client.features.add("SbpC2GPayments") }
+        val uin = "188101772301" + seeded.phone.takeLast(8)
+        val charge = C2gRoutes.addCharge(bank, seeded.company, uin, BigDecimal("500.00"), "УФК по г. Москве (ГИБДД)",
+            "Штраф по постановлению $uin", "2026-12-01T10:00:00Z")
+        val activity = AccountsSteps.signIn(seeded)
+        scanFine(activity, uin)
         AppHarness.until { uin in AppHarness.texts(activity) && "УФК по г. Москве (ГИБДД)" in AppHarness.texts(activity) }
         assertTrue(AppHarness.texts(activity).toString(), "Штраф по постановлению $uin" in AppHarness.texts(activity))
 
@@ -97,5 +102,38 @@ class VellaVexTest {
         assertTrue(charge.paid)
         // Paid from the account the screen offers (the company's first one).
         assertEquals(0, BigDecimal("174500").compareTo(balances()))
+    }
+
+    /**
+     * Two charges under the code's UIN are listed; Back from the one opened returns to the search, which, with no search
+     * running at the bank, waits for a UIN: a UIN typed there is searched by the button and its charge is shown.
+     */
+    @Test
+    fun backFromAListedCharge_typedUinSearchedByTheButton() {
+        val seeded = AccountsSteps.client()
+        val bank = AppHarness.backend.bank()
+        PaymentsSteps.cardAccount(seeded)
+        SbpRoutes.connection(AppHarness.backend, seeded.company).connected = true
+        SbpRoutes.setPaymentLimit(bank, "C2G", 1.0, 600000.0)
+        synchronized(bank) { seeded.client.features.add("SbpC2GPayments") }
+        val uin = "188101772301" + seeded.phone.takeLast(8)
+        val other = "188101772302" + seeded.phone.takeLast(8)
+        for ((n, id) in listOf(1 to uin, 2 to uin, 3 to other)) C2gRoutes.addCharge(bank, seeded.company, id,
+            BigDecimal("500.00"), "УФК по г. Москве (ГИБДД)", "Штраф $n по постановлению $id", "2026-12-0${n}T10:00:00Z")
+        val activity = AccountsSteps.signIn(seeded)
+        scanFine(activity, uin)
+        AppHarness.until { "Штраф 1 по постановлению $uin" in AppHarness.texts(activity) && "Штраф 2 по постановлению $uin" in AppHarness.texts(activity) }
+        ProductSteps.tapText(activity, "Штраф 1 по постановлению $uin")
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "submitButton") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The search screen (its waiting view's parent), once it waits: its progress hidden, its button shown.
+        fun search() = AppHarness.find(AppHarness.root(activity), "waitingView")?.parent as? android.view.View
+        AppHarness.until { search()?.let { AppHarness.find(it, "blockingProgress") == null && AppHarness.find(it, "nextStepButton") != null } == true }
+        (AppHarness.find(search()!!, "textInputEditText") as android.widget.EditText).setText(other)
+        val button = AppHarness.find(search()!!, "nextStepButton")!!
+        assertTrue("the search button is disabled", button.isEnabled)
+        button.performClick()
+        AppHarness.until { AppHarness.find(AppHarness.root(activity), "submitButton") != null && "Штраф 3 по постановлению $other" in AppHarness.texts(activity) }
+        assertTrue(AppHarness.texts(activity).toString(), "Штраф 3 по постановлению $other" in AppHarness.texts(activity))
     }
 }
