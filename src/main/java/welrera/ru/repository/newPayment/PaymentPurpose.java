@@ -91,6 +91,11 @@ public class PaymentPurpose implements Serializable {
                 && Objects.equals(nonEditableEndOfPurpose, ((PaymentPurpose) obj).nonEditableEndOfPurpose);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(nonEditableStartOfPurpose, purpose, nonEditableEndOfPurpose);
+    }
+
     /**
      * Arguments run start, editable, end; the middle one fills purpose.
      */
