@@ -81,7 +81,7 @@ interface ISbpApi {
         @Body qrPaymentRequest: PaymentOrderRequest
     ) : Single<QRCodePaymentResponse>
 
-    @POST("api/sbp/retail-points/{id}//device/unbind")
+    @POST("api/sbp/retail-points/{id}/device/unbind")
     fun unbindPoint(
         @Path("id") pointId: String
     ) : Completable
