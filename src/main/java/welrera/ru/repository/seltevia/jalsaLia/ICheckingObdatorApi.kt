@@ -34,6 +34,6 @@ interface ICheckingObdatorApi {
      * **/
     @GET("/api{pdfUrl}")
     fun getDetailedReportPDF(
-        @Path("pdfUrl") pdfUrl: String
+        @Path(value = "pdfUrl", encoded = true) pdfUrl: String
     ): Single<ResponseBody>
 }
