@@ -22,6 +22,9 @@ class ColorAdapter : TypeAdapter<Int?>() {
             } else {
                 Color.parseColor(colorString)
             }
+        } catch (e: IllegalArgumentException) {
+            logCaughtError(this, "welrera.ru.repository.util.ColorAdapter", "read(reader: JsonReader)")
+            fallbackColor
         } catch (e: IOException) {
             // Read failures are logged and turned into the fallback color instead of being
             // rethrown.
@@ -35,7 +38,7 @@ class ColorAdapter : TypeAdapter<Int?>() {
             if (value != null) {
                 // Example: 0xFF112233 gives "ff112233", written as "#ff112233", the #AARRGGBB form
                 // read() parses back.
-                val builder = Integer.toHexString(value).replace("0x", "#")
+                val builder = String.format("%08x", value).replace("0x", "#")
                 out.value(if (!builder.contains("#")) "#$builder" else builder)
             } else {
                 out.nullValue()
