@@ -26,7 +26,7 @@ class ChangePhoneTokenFragment :
     /**
      * Grouped so the loading and error states can hide all three texts together.
      */
-    private val textViews by lazy { listOf(binding.tokenTitle, binding.tokenValue, binding.tokenUpdateTime) }
+    private val textViews get() = listOf(binding.tokenTitle, binding.tokenValue, binding.tokenUpdateTime)
 
     // Resolves the registered UI component factory and injects this fragment
     override fun onPrepare() {
@@ -75,6 +75,7 @@ class ChangePhoneTokenFragment :
             // The texts are hidden so no stale token stays visible behind the error banner.
             ErrorState -> {
                 textViews.forEach { it.makeInvisible() }
+                progress.makeInvisible()
                 val activity = requireActivity()
                 NotificationBanner(activity).Builder().apply {
                     setMessage(getString(R.string.str_error_while_two_factor_getting_token))
