@@ -116,6 +116,7 @@ class PortalAuthSettingsViewModel(
 
     private fun applyAuthType(authType: AuthType) {
         this.authType = authType
+        secretHolder.setEnabled(isEnabled = authType == AuthType.ByToken)
         when (authType) {
             AuthType.BySms -> {
                 disposeAll(tokenDisposable, pinDisposable)
@@ -278,9 +279,6 @@ class PortalAuthSettingsViewModel(
         } else {
             requestAuthType(type)
         }
-
-        // This runs whether or not an alert was posted, so it is set before any confirmation.
-        secretHolder.setEnabled(isEnabled = type == AuthType.ByToken)
     }
 
     fun loadToken() {
