@@ -63,11 +63,11 @@ public class BankAccountValidator2 {
     public static boolean isSpecialAccount(String accNo){
         boolean special = false;
         if(accNo!=null && !accNo.isEmpty()){
-            special = (accNo.startsWith("40501") && (accNo.substring(13)).equals("2"))
-                    || (accNo.startsWith("40601") && ((accNo.substring(13)).equals("1") || (accNo.substring(13).equals("3"))))
-                    ||  (accNo.startsWith("40701") && (accNo.substring(13)).equals("3"))
-                    ||  (accNo.startsWith("40503") && (accNo.substring(13)).equals("4"))
-                    || (accNo.startsWith("40603") && (accNo.substring(13)).equals("4"));
+            special = (accNo.startsWith("40501") && accNo.startsWith("2", 13))
+                    || (accNo.startsWith("40601") && (accNo.startsWith("1", 13) || accNo.startsWith("3", 13)))
+                    ||  (accNo.startsWith("40701") && accNo.startsWith("3", 13))
+                    ||  (accNo.startsWith("40503") && accNo.startsWith("4", 13))
+                    || (accNo.startsWith("40603") && accNo.startsWith("4", 13));
         }
         return special;
     }
