@@ -31,7 +31,7 @@ class DateRange private constructor() : Serializable {
         get() = calendarTo.time
 
     override fun equals(other: Any?): Boolean {
-        return other != null &&
+        return other is DateRange &&
                 calendarFrom.compareTo((other as DateRange).calendarFrom) == 0 &&
                 calendarTo.compareTo(other.calendarTo) == 0
     }
