@@ -25,7 +25,7 @@ class DecimalInputWatcher(
             val correctValue = "0$stringText"
             onCorrect?.invoke(correctValue) ?: editable.replace(0, editable.length, correctValue)
         }
-        if (stringText.endsWith(delimiter)) {
+        if (stringText.contains(delimiter)) {
             val parts = stringText.split(delimiter)
             if (parts.size > 1) {
                 val fraction = parts[1]
