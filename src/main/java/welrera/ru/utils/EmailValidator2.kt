@@ -8,7 +8,7 @@ class EmailValidator2 {
     companion object {
 
         private fun buildMatcher(email:String) : Matcher {
-            val pattern = Pattern.compile("^[a-zA-Z0-9.!#$%&'*+/?^_`{|}~-]+@[a-zA-Z0-9-]+\\.[a-zA-Z]{2,}$", Pattern.CASE_INSENSITIVE)
+            val pattern = Pattern.compile("^[a-zA-Z0-9.!#$%&'*+/?^_`{|}~-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]{2,}$", Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(email)
             return matcher
         }
