@@ -18,6 +18,6 @@ interface IGarsaToApi {
     @GET("api/account/features/available")
     fun getAvailableFeatures(): Single<Array<String>>
 
-    @GET("api//account/features/featureloginbymobiletoken")
+    @GET("api/account/features/featureloginbymobiletoken")
     fun getLoginByMobileFeature(): Single<LoginByMobileFeatureDto>
 }
