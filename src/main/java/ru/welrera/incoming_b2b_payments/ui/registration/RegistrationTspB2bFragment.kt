@@ -117,15 +117,14 @@ class RegistrationTspB2bFragment : MvvmFragment<RegistrationEvent, RegistrationS
 	override fun getViewModelClass(): Class<RegistrationViewModel> = RegistrationViewModel::class.java
 
 	/**
-	 * Lazy and built from binding, so it must first be read after the view exists.
+	 * Built from the current binding, so it is read only while the fragment has a view.
 	 */
-	private val focusableViews: Set<View> by lazy {
+	private val focusableViews: Set<View> get() =
 		setOf(
 			binding.productCategory,
 			binding.nextStepButtonContainer,
 			binding.sbpSymbol,
 		)
-	}
 
 	/**
 	 * Binds to requireView(), so binding is usable only while the fragment has a view.
