@@ -45,16 +45,15 @@ class PaymentsMenuFragment : BaseFragment(), PaymentsMenuView {
     private val binding get() = _binding!!
 
     /**
-     * Built once, on first access, from whatever binding is current at that moment.
+     * Built from the current binding on each access.
      */
-    private val views: Set<View> by lazy {
+    private val views: Set<View> get() =
         setOf(
             binding.separatorView,
             binding.menuItemSeventeen,
             binding.menuItemTwo,
             binding.captionText
         )
-    }
 
     private var permissionDisposable: Disposable? = null
     /**
