@@ -89,7 +89,7 @@ class VeldeVexByQrFragment :
     val binding: FragmentVeldeVexByQrBinding by viewBinding(FragmentVeldeVexByQrBinding::bind)
 
     // Form views that are hidden while the bank account list is open
-    private val formViews: Set<View> by lazy {
+    private val formViews: Set<View> get() =
         setOf(
             binding.taxAmount,
             binding.paymentPurpose,
@@ -101,7 +101,6 @@ class VeldeVexByQrFragment :
             binding.nextStepButtonContainer,
             binding.sbpSymbol
         )
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
