@@ -1,6 +1,7 @@
 package welrera.ru.commonapp.ui.lorririo.agentDetails.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -101,5 +102,11 @@ public class AgentDetailsViewModelTest {
         assertEquals(new AgentDetailsAction.SecretKeyInvalid(InputError.Unknown.INSTANCE), lastEvent(AgentDetailsAction.SecretKeyInvalid.class));
         AppHarness.INSTANCE.idle(0);
         assertTrue(LorriRioRoutes.agents(AppHarness.INSTANCE.getBackend(), point.id).isEmpty());
+
+        // An address on a subdomain is valid.
+        events.clear();
+        viewModel.setEmail("anna@mail.example.com");
+        viewModel.createAgent();
+        assertNull(lastEvent(AgentDetailsAction.EmailInvalid.class));
     }
 }

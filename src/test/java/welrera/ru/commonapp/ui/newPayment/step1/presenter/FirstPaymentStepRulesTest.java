@@ -79,6 +79,8 @@ public class FirstPaymentStepRulesTest {
         assertEquals("Первый и второй знаки (цифры) КПП не могут одновременно принимать значение 0", p.validateKpp("001001001", budget));
         assertEquals("КПП должно содержать цифры от 0 до 9", p.validateKpp("77A001001", budget));
         assertNull(p.validateKpp("", ACCOUNT));
+        // A 40601 account with 1 as its 14th digit is a budget organisation's too.
+        assertEquals("Укажите КПП получателя", p.validateKpp("", "40601810000001000001"));
     }
 
     @Test

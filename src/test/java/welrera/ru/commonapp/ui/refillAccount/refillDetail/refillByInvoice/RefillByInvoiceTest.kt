@@ -107,5 +107,10 @@ class RefillByInvoiceTest {
         addProduct(activity, "Стол", "2", "1500")
         AppHarness.until { AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("3000") }
         assertTrue(AppHarness.texts(activity).toString(), AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("3000"))
+
+        // The field shown as the price keeps two fraction digits: 1.555 is cut to 1.55, and 1,55 ₽ x 1000 adds 1 550.
+        addProduct(activity, "Кабель", "1.555", "1000")
+        AppHarness.until { AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("4550") }
+        assertTrue(AppHarness.texts(activity).toString(), AccountsSteps.compact(text(activity, "Ru").orEmpty()).startsWith("4550"))
     }
 }
