@@ -32,7 +32,7 @@ class DateRange private constructor() : Serializable {
 
     override fun equals(other: Any?): Boolean {
         return other is DateRange &&
-                calendarFrom.compareTo((other as DateRange).calendarFrom) == 0 &&
+                calendarFrom.compareTo(other.calendarFrom) == 0 &&
                 calendarTo.compareTo(other.calendarTo) == 0
     }
 
