@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.glide.ImageLoader
 import com.mikepenz.fastadapter.FastAdapter
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.ui.binding.CardItemBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import of.MasterCardOfferDto
 
 class OfferItem(private val offerDto: MasterCardOfferDto) :
-    AbstractAdapterItem<OfferItem, OfferItem.OfferViewHolder>() {
+    AbstractItem<OfferItem, OfferItem.OfferViewHolder>() {
 
 
     /**

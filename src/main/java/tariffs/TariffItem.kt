@@ -1,11 +1,11 @@
 package tariffs
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.R
 import tariffvariant.TariffVariant
 
-class TariffItem(val tariffVariant: TariffVariant) : AbstractAdapterItem<TariffItem, TariffItemViewHolder>() {
+class TariffItem(val tariffVariant: TariffVariant) : AbstractItem<TariffItem, TariffItemViewHolder>() {
     /**
      * Selection lives on the item, not the holder, so it survives view recycling.
      */

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryGroup
-import app.recycler.item.AbstractAdapterItem
-import app.recycler.item.ItemViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.R
 import app.ui.binding.SimpleTextBinding
 
@@ -14,7 +14,7 @@ import app.ui.binding.SimpleTextBinding
  */
 class MerchantCategoryItem(
     val merchantCategory: CategoryGroup,
-) : AbstractAdapterItem<MerchantCategoryItem, RecyclerView.ViewHolder>() {
+) : AbstractItem<MerchantCategoryItem, RecyclerView.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_merchant_category
 
@@ -22,7 +22,7 @@ class MerchantCategoryItem(
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ItemViewHolder<MerchantCategoryItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<MerchantCategoryItem>(itemView) {
         private val binding = SimpleTextBinding.bind(itemView)
         private val nameView: TextView = binding.text
 

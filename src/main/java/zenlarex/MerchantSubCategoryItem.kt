@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryItem
-import app.recycler.item.AbstractAdapterItem
-import app.recycler.item.ItemViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.R
 import app.ui.binding.CardItemBinding2
 import welrera.ru.design.extensions.makeInvisible
@@ -19,7 +19,7 @@ import welrera.ru.design.extensions.show
 class MerchantSubCategoryItem(
     val merchantCategoryCode: CategoryItem,
     val isSelectedCategoryCode: Boolean,
-) : AbstractAdapterItem<MerchantSubCategoryItem, RecyclerView.ViewHolder>() {
+) : AbstractItem<MerchantSubCategoryItem, RecyclerView.ViewHolder>() {
 
     override fun getLayoutRes(): Int = R.layout.item_merchant_sub_category
 
@@ -27,7 +27,7 @@ class MerchantSubCategoryItem(
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ItemViewHolder<MerchantSubCategoryItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<MerchantSubCategoryItem>(itemView) {
         private val binding = CardItemBinding2.bind(itemView)
         private val nameView: TextView = binding.name
         private val doneIcon: ImageView = binding.done

@@ -2,7 +2,7 @@ package app.cards
 
 import android.view.View
 import app.card2.LorreVo
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
@@ -10,7 +10,7 @@ import app.resources.ResourceIds
  * isCurrent is mutable so the current card can change without a new item; editable overrides the
  * current marker.
  */
-class CardItem(val lorreVo: LorreVo, var isCurrent: Boolean = false, val editable: Boolean = false): AbstractAdapterItem<CardItem, CardViewHolder>() {
+class CardItem(val lorreVo: LorreVo, var isCurrent: Boolean = false, val editable: Boolean = false): AbstractItem<CardItem, CardViewHolder>() {
 
     override fun getType(): Int = ResourceIds.lorreVoItem
 

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.card2.CardBrand
 import app.card2.CardState
-import app.recycler.holder.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ColorRes2
 import app.resources.DrawableRes2
 import app.ui.binding.FramedItemBinding
 import visibility.toVisibility
 
-class CardViewHolder(itemView: View) : ViewHolderBase<CardItem>(itemView) {
+class CardViewHolder(itemView: View) : FastAdapter.ViewHolder<CardItem>(itemView) {
 
     private val binding = FramedItemBinding.bind(itemView)
 

@@ -2,11 +2,11 @@ package app.creditline3
 
 import android.view.View
 import android.widget.TextView
-import app.recycler.holder.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.ui.binding.CardSummaryBinding
 import welrera.ru.utils.MoneyFormatter
 
-class CreditLinePaymentViewHolder(itemView: View) : ViewHolderBase<CreditLinePaymentItem>(itemView) {
+class CreditLinePaymentViewHolder(itemView: View) : FastAdapter.ViewHolder<CreditLinePaymentItem>(itemView) {
 
 	private val binding = CardSummaryBinding.bind(itemView)
 	private val amountTextView: TextView = binding.valueView

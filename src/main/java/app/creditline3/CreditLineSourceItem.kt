@@ -2,7 +2,7 @@ package app.creditline3
 
 import android.view.View
 import app.creditline2.CreditLineSource
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
@@ -13,7 +13,7 @@ import app.resources.ResourceIds
 class CreditLineSourceItem(
     val creditLineSource: CreditLineSource,
     val inAppLandingUrl: String) :
-    AbstractAdapterItem<CreditLineSourceItem, CreditLineSourceViewHolder>() {
+    AbstractItem<CreditLineSourceItem, CreditLineSourceViewHolder>() {
 
     override fun getLayoutRes() = ResIdsPrimary.card_credit_line_source
 

@@ -3,14 +3,14 @@ package app.creditline3
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.recycler.holder.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.DrawableRes2
 import app.ui.binding.ImageTextBinding5
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.glide.ImageLoader
 
-class CreditLineSourceViewHolder(itemView: View) : ViewHolderBase<CreditLineSourceItem>(itemView) {
+class CreditLineSourceViewHolder(itemView: View) : FastAdapter.ViewHolder<CreditLineSourceItem>(itemView) {
     private val binding = ImageTextBinding5.bind(itemView)
     private val sourceTitleTextView: TextView = binding.messageText
     private val sourceImageView: ImageView = binding.iconImage

@@ -2,8 +2,8 @@ package app.merchantcategory
 
 import android.view.View
 import app.merchantcategory.databinding.MerchantCategoryCodeItemBinding
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.retail.SubCategory
 import welrera.ru.design.extensions.makeInvisible
 import welrera.ru.design.extensions.show
@@ -17,7 +17,7 @@ class MerchantCategoryCodeItem(
     val merchantCategoryCode: SubCategory,
     val isSelectedCategoryCode: Boolean
 ) :
-    AbstractAdapterItem<MerchantCategoryCodeItem, MerchantCategoryCodeItem.ViewHolder>() {
+    AbstractItem<MerchantCategoryCodeItem, MerchantCategoryCodeItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return ItemLayouts.MERCHANT_CATEGORY_CODE_ITEM
@@ -29,7 +29,7 @@ class MerchantCategoryCodeItem(
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ViewHolderBase.ViewHolder<MerchantCategoryCodeItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<MerchantCategoryCodeItem>(itemView) {
 
         private val binding = MerchantCategoryCodeItemBinding.bind(itemView)
         private val nameView = binding.name

@@ -2,8 +2,8 @@ package app.merchantcategory
 
 import android.view.View
 import app.merchantcategory.databinding.MerchantCategoryListItemBinding
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import category.CategoryData
 import participants.navigation.ItemLayouts
 import participants.navigation.ItemTypes
@@ -13,7 +13,7 @@ import participants.navigation.ItemTypes
  * apart.
  */
 class MerchantCategoryListItem(val merchantCategory: CategoryData) :
-    AbstractAdapterItem<MerchantCategoryListItem, MerchantCategoryListItem.ViewHolder>() {
+    AbstractItem<MerchantCategoryListItem, MerchantCategoryListItem.ViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return ItemLayouts.MERCHANT_CATEGORY_LIST_ITEM
@@ -25,7 +25,7 @@ class MerchantCategoryListItem(val merchantCategory: CategoryData) :
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 
-    class ViewHolder(itemView: View) : ViewHolderBase.ViewHolder<MerchantCategoryListItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<MerchantCategoryListItem>(itemView) {
 
         private val binding = MerchantCategoryListItemBinding.bind(itemView)
         private val nameView = binding.name

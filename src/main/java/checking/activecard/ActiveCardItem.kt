@@ -1,7 +1,7 @@
 package checking.activecard
 
 import app.card2.ActiveCardDto
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import android.view.View
@@ -10,7 +10,7 @@ import android.view.View
  * Wraps one card; layout, view type and holder are the same for every instance.
  */
 internal class ActiveCardItem(val activeCardDto: ActiveCardDto)
-    : AbstractAdapterItem<ActiveCardItem, ActiveCardViewHolder>() {
+    : AbstractItem<ActiveCardItem, ActiveCardViewHolder>() {
 
     override fun getLayoutRes(): Int {
         return ResIdsPrimary.item_active_card

@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.card2.PaymentNetwork
-import app.recycler.holder.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.DrawableRes2
 import app.ui.binding.IconTextBinding
 
 internal class ActiveCardViewHolder(itemView: View)
-    : ViewHolderBase<ActiveCardItem>(itemView) {
+    : FastAdapter.ViewHolder<ActiveCardItem>(itemView) {
 
     private val binding = IconTextBinding.bind(itemView)
     private val cardIcon: ImageView = binding.iconImage

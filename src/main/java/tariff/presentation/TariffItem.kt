@@ -1,12 +1,12 @@
 package tariff.presentation
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 
 class TariffItem(
     val tariffCreditRate: TariffOption
-) : AbstractAdapterItem<TariffItem, TariffViewHolder>() {
+) : AbstractItem<TariffItem, TariffViewHolder>() {
 
     /**
      * The layout id doubles as the view type, so every TariffItem shares one view type.

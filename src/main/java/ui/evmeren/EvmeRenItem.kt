@@ -1,7 +1,7 @@
 package ui.evmeren
 
 import com.mikepenz.fastadapter.FastAdapter
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.StringIds
@@ -19,7 +19,7 @@ import welrera.ru.design.extensions.show
 class EvmeRenItem(
     val evmeRen: EvmeRen,
     private val isSelectedPoint: Boolean
-) : AbstractAdapterItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
+) : AbstractItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
 
     @get:JvmName("isPointSelected")
     val isSelected: Boolean

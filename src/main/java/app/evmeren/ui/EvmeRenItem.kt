@@ -1,7 +1,7 @@
 package app.evmeren.ui
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.retail.RegisteredEvmeRen
@@ -17,7 +17,7 @@ import welrera.ru.design.extensions.show
 class EvmeRenItem(
     val evmeRen: RegisteredEvmeRen,
     val isActive: Boolean
-) : AbstractAdapterItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
+) : AbstractItem<EvmeRenItem, EvmeRenItem.ViewHolder>() {
 
     override fun getLayoutRes() = ResIdsPrimary.item_retail_point
 

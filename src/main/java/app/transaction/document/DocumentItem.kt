@@ -9,8 +9,8 @@ import app.files.UploadFileFinishedState
 import app.files.UploadFileStartedState
 import app.files.UploadFileState
 import app.formatting.formatDotDate
-import app.recycler.holder.ViewHolderBase
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.R
 import app.ui.binding.ProgressItemBinding
 import welrera.ru.design.extensions.hide
@@ -25,14 +25,14 @@ class DocumentItem(
     val downloadState: FileEvent?,
     val uploadState: UploadFileState?,
     val isDeletable: Boolean
-) : AbstractAdapterItem<DocumentItem, DocumentItem.DocumentViewHolder>() {
+) : AbstractItem<DocumentItem, DocumentItem.DocumentViewHolder>() {
 
     override fun getLayoutRes() = R.layout.progress_item
     override fun getType() = R.layout.progress_item
 
     override fun getViewHolder(v: View): DocumentViewHolder = DocumentViewHolder(v)
 
-    class DocumentViewHolder(view: View) : ViewHolderBase<DocumentItem>(view) {
+    class DocumentViewHolder(view: View) : FastAdapter.ViewHolder<DocumentItem>(view) {
 
         private val binding = ProgressItemBinding.bind(view)
 

@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.accountSelection
 
 import app.account.SelectableBankAccount
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
-import app.recycler.item.ItemViewHolder
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.ui.binding.InfoRowBinding
 import welrera.ru.design.extensions.hide
 import welrera.ru.design.extensions.toViewVisibility
@@ -11,7 +11,7 @@ import resources.R
 
 class AccountItem(
     val account: SelectableBankAccount
-) : AbstractAdapterItem<AccountItem, AccountItem.ViewHolder>() {
+) : AbstractItem<AccountItem, AccountItem.ViewHolder>() {
     override fun getType() = R.id.account_item
 
     override fun getLayoutRes() = R.layout.info_row
@@ -21,7 +21,7 @@ class AccountItem(
     /**
      * Binds an account into the shared info_row layout.
      */
-    class ViewHolder(itemView: View) : ItemViewHolder<AccountItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<AccountItem>(itemView) {
         private val binding = InfoRowBinding.bind(itemView)
 
         override fun bindView(item: AccountItem, payloads: MutableList<Any>) {

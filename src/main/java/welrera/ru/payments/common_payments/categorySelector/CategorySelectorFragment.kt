@@ -27,7 +27,7 @@ import participants.navigation.NavigationDestinations
 import participants.navigation.ParticipantsNavigator
 import app.merchantcategory.MerchantCategoryCodeItem
 import app.merchantcategory.MerchantCategoryListItem
-import app.recycler.api.Identifiable
+import com.mikepenz.fastadapter.IItem
 import ui.adapter.list.ListAdapter2
 
 class CategorySelectorFragment :
@@ -37,7 +37,7 @@ class CategorySelectorFragment :
 
     val binding by viewBinding(FragmentCategorySelectorBinding::bind)
 
-    private val adapter = ListAdapter2<Identifiable<*, *>>()
+    private val adapter = ListAdapter2<IItem<*, *>>()
 
     /**
      * Null when no arguments were passed. Then nothing is marked as selected and an empty category
@@ -139,7 +139,7 @@ class CategorySelectorFragment :
         merchantCategories: List<CategoryData>,
         categories: List<SubCategory>
     ) {
-        val items = mutableListOf<Identifiable<*, *>>()
+        val items = mutableListOf<IItem<*, *>>()
         items.addAll(merchantCategories.map { MerchantCategoryListItem(it) })
         val currentSubCategory = selectedItem?.selectedSubCategory
         items.addAll(categories.map {

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.offers.ui
 
-import app.recycler.holder.ViewHolderBase
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.R
 import app.ui.binding.CardTextBinding
 import android.view.View
@@ -10,7 +10,7 @@ import welrera.ru.design.extensions.show
 import welrera.ru.utils.withRussianLocale
 import offer.OfferType
 
-class OfferViewHolder(itemView: View) : ViewHolderBase<OfferItem>(itemView) {
+class OfferViewHolder(itemView: View) : FastAdapter.ViewHolder<OfferItem>(itemView) {
 
     private val binding = CardTextBinding.bind(itemView)
     private val titleView: TextView = binding.offerTitle

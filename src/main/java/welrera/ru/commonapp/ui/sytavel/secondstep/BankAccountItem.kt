@@ -1,7 +1,7 @@
 package welrera.ru.commonapp.ui.sytavel.secondstep
 
-import app.recycler.item.ItemViewHolder as Holder
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 import android.view.View
 import dto.AccountData
 import app.ui.binding.InfoRowBinding
@@ -11,7 +11,7 @@ import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
 class BankAccountItem(public val bankAccount: AccountData) :
-    AbstractAdapterItem<BankAccountItem, BankAccountItem.ViewHolder>() {
+    AbstractItem<BankAccountItem, BankAccountItem.ViewHolder>() {
 
     override fun getType(): Int {
         return ResourceIds.modul_pay_account_item
@@ -25,7 +25,7 @@ class BankAccountItem(public val bankAccount: AccountData) :
         return ViewHolder(v)
     }
 
-    class ViewHolder(itemView: View) : Holder<BankAccountItem>(itemView) {
+    class ViewHolder(itemView: View) : FastAdapter.ViewHolder<BankAccountItem>(itemView) {
         private val binding: InfoRowBinding = InfoRowBinding.bind(itemView)
 
         private fun formatAccountNumber(account: AccountData): String {

@@ -2,14 +2,14 @@ package welrera.ru.commonapp.ui.wizard.employee
 
 import android.view.View
 import app.card2.UserForCardRequestDto
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 
 /**
  * unknownEmployee is true only for the "other employee" row added by withOtherEmployee.
  */
 class EmployeeItem(val staff: UserForCardRequestDto, private val unknownEmployee: Boolean = false) :
-    AbstractAdapterItem<EmployeeItem, EmployeeViewHolder>() {
+    AbstractItem<EmployeeItem, EmployeeViewHolder>() {
 
     /**
      * UI selection state. The view and presenter change it in place.

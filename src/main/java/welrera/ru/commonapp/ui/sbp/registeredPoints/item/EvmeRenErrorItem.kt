@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.retail.RegisteredEvmeRen
@@ -12,7 +12,7 @@ import app.ui.binding.TwoTextBinding
  * Like EvmeRenItem, the identifier comes from the point's hashCode, but this item has its own
  * view type and layout.
  */
-class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenErrorItem, EvmeRenErrorItem.ErrorPointViewHolder>() {
+class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractItem<EvmeRenErrorItem, EvmeRenErrorItem.ErrorPointViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemEvmeRenError
     override fun getIdentifier(): Long = point.hashCode().toLong()
 
@@ -22,7 +22,7 @@ class EvmeRenErrorItem(private val point: RegisteredEvmeRen): AbstractAdapterIte
         return ErrorPointViewHolder(v)
     }
 
-    class ErrorPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenErrorItem>(itemView) {
+    class ErrorPointViewHolder(itemView: View): FastAdapter.ViewHolder<EvmeRenErrorItem>(itemView) {
         private val binding = TwoTextBinding.bind(itemView)
         private val pointNameView = binding.titleText
         private val errorTextView = binding.captionText

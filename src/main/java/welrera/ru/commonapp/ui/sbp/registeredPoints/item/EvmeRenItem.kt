@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
 import android.widget.Button
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.retail.RegisteredEvmeRen
@@ -13,7 +13,7 @@ import app.ui.binding.ConfirmDialogBinding
  * The identifier is derived from the point's hashCode, so equal points map to the same item
  * identity.
  */
-class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<EvmeRenItem, EvmeRenItem.EvmeRenViewHolder>() {
+class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractItem<EvmeRenItem, EvmeRenItem.EvmeRenViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemEvmeRen
     override fun getIdentifier(): Long = point.hashCode().toLong()
 
@@ -27,7 +27,7 @@ class EvmeRenItem(private val point: RegisteredEvmeRen): AbstractAdapterItem<Evm
         return EvmeRenViewHolder(v)
     }
 
-    class EvmeRenViewHolder(itemView: View): ViewHolderBase.ViewHolder<EvmeRenItem>(itemView) {
+    class EvmeRenViewHolder(itemView: View): FastAdapter.ViewHolder<EvmeRenItem>(itemView) {
         private val binding = ConfirmDialogBinding.bind(itemView)
         private val pointNameView = binding.cdDialogTitle
         private val errorTextView = binding.cdPanelText

@@ -1,8 +1,8 @@
 package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 
@@ -10,7 +10,7 @@ import app.resources.ResourceIds
  * The identifier and type both come from one fixed resource id, so every placeholder instance has
  * the same identity.
  */
-class PlaceholderPointItem: AbstractAdapterItem<PlaceholderPointItem, PlaceholderPointItem.PlaceholderViewHolder>() {
+class PlaceholderPointItem: AbstractItem<PlaceholderPointItem, PlaceholderPointItem.PlaceholderViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemPlaceholderPoint
     override fun getIdentifier(): Long = ResourceIds.placeholderPointItem.toLong()
 
@@ -20,7 +20,7 @@ class PlaceholderPointItem: AbstractAdapterItem<PlaceholderPointItem, Placeholde
         return PlaceholderViewHolder(v)
     }
 
-    class PlaceholderViewHolder(itemView: View): ViewHolderBase.ViewHolder<PlaceholderPointItem>(itemView) {
+    class PlaceholderViewHolder(itemView: View): FastAdapter.ViewHolder<PlaceholderPointItem>(itemView) {
         /**
          * The layout is static, so there is nothing to bind or clear.
          */

@@ -7,8 +7,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -22,7 +22,7 @@ import welrera.ru.design.extensions.visibleOr
  * is set up.
  */
 class RedirectPointItem(private val point: RegisteredEvmeRen,
-                        private val redirectUrl: String?): AbstractAdapterItem<RedirectPointItem,
+                        private val redirectUrl: String?): AbstractItem<RedirectPointItem,
         RedirectPointItem.RedirectPointViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemRedirectPoint
     override fun getIdentifier(): Long = point.hashCode().toLong()
@@ -33,7 +33,7 @@ class RedirectPointItem(private val point: RegisteredEvmeRen,
         return RedirectPointViewHolder(v)
     }
 
-    class RedirectPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RedirectPointItem>(itemView) {
+    class RedirectPointViewHolder(itemView: View): FastAdapter.ViewHolder<RedirectPointItem>(itemView) {
         private val binding = ConstraintActionBinding.bind(itemView)
         private val pointNameView = binding.messageView
         private val linkButton = binding.actionButton

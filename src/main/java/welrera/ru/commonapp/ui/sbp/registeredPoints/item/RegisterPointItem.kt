@@ -2,8 +2,8 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 
 import android.view.View
 import android.widget.Button
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import databinding.RegisterPointBinding
@@ -12,7 +12,7 @@ import databinding.RegisterPointBinding
  * The identifier and type come from one constant resource id. The item carries no data, so bind
  * and unbind do nothing.
  */
-class RegisterPointItem: AbstractAdapterItem<RegisterPointItem, RegisterPointItem.RegisterPointViewHolder>() {
+class RegisterPointItem: AbstractItem<RegisterPointItem, RegisterPointItem.RegisterPointViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemRegisterPoint
     override fun getIdentifier(): Long = ResourceIds.registerPointItem.toLong()
 
@@ -23,7 +23,7 @@ class RegisterPointItem: AbstractAdapterItem<RegisterPointItem, RegisterPointIte
         return RegisterPointViewHolder(v)
     }
 
-    class RegisterPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisterPointItem>(itemView) {
+    class RegisterPointViewHolder(itemView: View): FastAdapter.ViewHolder<RegisterPointItem>(itemView) {
         private val binding = RegisterPointBinding.bind(itemView)
         private val registerButton = binding.registerPoint as Button
 

@@ -3,8 +3,8 @@ package welrera.ru.commonapp.ui.sbp.registeredPoints.item
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.recycler.item.AbstractAdapterItem
-import com.mikepenz.fastadapter.FastAdapter as ViewHolderBase
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.FastAdapter
 import app.resources.ResIdsPrimary
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
@@ -22,7 +22,7 @@ import welrera.ru.design.extensions.visibleOr
  */
 class RegisteredPointItem(private val point: RegisteredEvmeRen,
                           private val qrPayAvailable: Boolean,
-                          private val lorririoAvailable: Boolean): AbstractAdapterItem<RegisteredPointItem, RegisteredPointItem.RegisteredPointViewHolder>() {
+                          private val lorririoAvailable: Boolean): AbstractItem<RegisteredPointItem, RegisteredPointItem.RegisteredPointViewHolder>() {
     override fun getLayoutRes(): Int = ResIdsPrimary.itemRegisteredPoint
     override fun getIdentifier(): Long = point.hashCode().toLong()
 
@@ -36,7 +36,7 @@ class RegisteredPointItem(private val point: RegisteredEvmeRen,
         return RegisteredPointViewHolder(v)
     }
 
-    class RegisteredPointViewHolder(itemView: View): ViewHolderBase.ViewHolder<RegisteredPointItem>(itemView) {
+    class RegisteredPointViewHolder(itemView: View): FastAdapter.ViewHolder<RegisteredPointItem>(itemView) {
         private val binding = ProfileDetailsBinding.bind(itemView)
         private val pointNameView = binding.titleText
         private val addressView = binding.subtitleText

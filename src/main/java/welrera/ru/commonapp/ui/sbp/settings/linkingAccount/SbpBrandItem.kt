@@ -4,14 +4,14 @@ import android.view.View
 import databinding.SbpBrandItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.commons.utils.DiffCallback
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import app.resources.ResIdsPrimary
 import app.retail.SbpSubscriptionsInfo
 import java.util.Objects
 
 class SbpBrandItem(
     val brand: SbpSubscriptionsInfo?
-) : AbstractAdapterItem<SbpBrandItem, SbpBrandItem.SbpBrandViewHolder>() {
+) : AbstractItem<SbpBrandItem, SbpBrandItem.SbpBrandViewHolder>() {
 
     /**
      * The layout id also serves as the view type, so each layout maps to exactly one type.

@@ -25,7 +25,7 @@ import welrera.ru.utils.showKeyboardAndSelect
 import zenlarex.MerchantCategoryItem
 import zenlarex.MerchantSubCategoryItem
 import zenlarex.SytaVelCategoriesViewState
-import app.recycler.api.Identifiable
+import com.mikepenz.fastadapter.IItem
 import ui.adapter.list.ListAdapter2
 
 /**
@@ -68,7 +68,7 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, SytaVelCategorie
         categories: List<CategoryGroup>,
         subcategories: List<CategoryItem>
     ) {
-        val currentList = mutableListOf<Identifiable<*, *>>()
+        val currentList = mutableListOf<IItem<*, *>>()
         categories.forEach { category ->
             currentList.add(MerchantCategoryItem(category))
         }
@@ -184,7 +184,7 @@ class SytaVelCategoriesFragment : MvvmFragment<CategoriesEvent, SytaVelCategorie
      * Created with the fragment, not the view, so it is ready when initRecyclerView runs and
      * survives view recreation.
      */
-    private val adapter = ListAdapter2<Identifiable<*, *>>()
+    private val adapter = ListAdapter2<IItem<*, *>>()
 
     override fun onEvent(event: CategoriesEvent) {
         super.onEvent(event)

@@ -18,7 +18,7 @@ import welrera.ru.utils.CurrencyFormatter
 import welrera.ru.utils.withRussianLocale
 import navigation.NavigationCommand
 import navigation.NavigationManager
-import app.recycler.item.AbstractAdapterItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import res.R
 
 /**
@@ -34,7 +34,7 @@ open class OptionItem(
   val onAskQuestionClickListener: () -> Unit,
   val navController: NavController?,
   val navigationManager: NavigationManager
-) : AbstractAdapterItem<OptionItem, OptionViewHolder>() {
+) : AbstractItem<OptionItem, OptionViewHolder>() {
 
   companion object
 
