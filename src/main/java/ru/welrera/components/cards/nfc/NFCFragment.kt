@@ -14,7 +14,7 @@ import app.logging.debugThrowable
 import app.ui.nfc.NfcViewBinding
 import io.reactivex.disposables.Disposable
 import welrera.ru.utils.applyObservableSchedulers
-import q2.b_2
+import com.pro100svitlo.creditCardNfcReader.utils.CardNfcUtils
 import resources.DrawableIds
 import resources.LayoutIds
 import resources.StringIds
@@ -24,7 +24,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
     private var binding: NfcViewBinding? = null
 
     private var nfcAdapter: NfcAdapter? = null
-    private var cardReader: b_2? = null
+    private var cardReader: CardNfcUtils? = null
 
     private var scanSubscription: Disposable? = null
 
@@ -52,7 +52,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
         super.onPause()
 
         if (nfcAdapter != null) {
-            cardReader?.a()
+            cardReader?.disableDispatch()
         }
     }
 
@@ -60,7 +60,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
         super.onResume()
 
         if (nfcAdapter != null) {
-            cardReader?.b()
+            cardReader?.enableDispatch()
         }
     }
 
@@ -85,7 +85,7 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
             Toast.makeText(requireContext(), getString(StringIds.nfcNotAvailable), Toast.LENGTH_LONG).show()
             dialog?.dismiss()
         } else {
-            cardReader = b_2(requireActivity())
+            cardReader = CardNfcUtils(requireActivity())
         }
     }
 
@@ -113,9 +113,9 @@ class NFCFragment : DialogFragment(LayoutIds.nfcDialog), NfcIntentHandler {
         when (state) {
             is NfcScannerState.Recognized -> with(requireActivity()) {
                 sendBroadcast(Intent(NFC_CARD_RECOGNIZE_ACTION).apply {
-                    putExtra(NFC_CARD_CARD_NUMBER, state.card.a())
-                    putExtra(NFC_CARD_CARD_EXPIRED_AT, state.card.b())
-                    putExtra(NFC_CARD_CARD_TYPE, state.card.c().toString())
+                    putExtra(NFC_CARD_CARD_NUMBER, state.card.cardNumber)
+                    putExtra(NFC_CARD_CARD_EXPIRED_AT, state.card.expireDate)
+                    putExtra(NFC_CARD_CARD_TYPE, state.card.type.toString())
                 })
             }
 

@@ -5,12 +5,12 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import app.logging.debugThrowable
-import h2.b_2
+import com.pro100svitlo.creditCardNfcReader.enums.EmvCardScheme
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.IOException
-import app.nfc.a_2
-import q2.e_2
+import com.pro100svitlo.creditCardNfcReader.parser.EmvParser
+import com.pro100svitlo.creditCardNfcReader.utils.Provider
 
 object NfcCardReader {
 
@@ -47,7 +47,7 @@ object NfcCardReader {
         }
 
     private fun readCard(emitter: ObservableEmitter<NfcScannerState>, tag: Tag) {
-        val cardReader = e_2()
+        val cardReader = Provider()
         val isoDep = IsoDep.get(tag)
 
         if (isoDep == null) {
@@ -63,16 +63,16 @@ object NfcCardReader {
                 }
             }
 
-            cardReader.b(isoDep)
+            cardReader.setmTagCom(isoDep)
 
-            val disconnect = true
-            val result = a_2(cardReader, disconnect).o()
+            val contactless = true
+            val result = EmvParser(cardReader, contactless).readEmvCard()
             when {
                 result == null -> emitter.onNext(NfcScannerState.NotRecognized)
-                result.d() -> emitter.onNext(NfcScannerState.Unsupported)
-                result.a().isNullOrEmpty() -> emitter.onNext(NfcScannerState.NotRecognized)
+                result.isNfcLocked -> emitter.onNext(NfcScannerState.Unsupported)
+                result.cardNumber.isNullOrEmpty() -> emitter.onNext(NfcScannerState.NotRecognized)
 
-                result.c() == b_2.UNKNOWN -> emitter.onNext(NfcScannerState.NotRecognized)
+                result.type == EmvCardScheme.UNKNOWN -> emitter.onNext(NfcScannerState.NotRecognized)
 
                 else -> {
                     emitter.onNext(NfcScannerState.Recognized(result))

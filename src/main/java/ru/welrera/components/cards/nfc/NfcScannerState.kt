@@ -1,11 +1,11 @@
 package ru.welrera.components.cards.nfc
 
-import app.servicecode.c
+import com.pro100svitlo.creditCardNfcReader.model.EmvCard
 
 sealed class NfcScannerState {
     object Idle : NfcScannerState()
     object Scanning : NfcScannerState()
     object Unsupported : NfcScannerState()
     object NotRecognized : NfcScannerState()
-    class Recognized(val card: c) : NfcScannerState()
+    class Recognized(val card: EmvCard) : NfcScannerState()
 }

@@ -1,6 +1,6 @@
 package welrera.ru.commonapp.ui.transactionDetail.view.components.actions.baseDownloadAction
 
-import io.reactivex.disposables.Disposable as c
+import io.reactivex.disposables.Disposable
 import android.Manifest
 import android.content.Context
 import android.widget.Toast
@@ -16,7 +16,7 @@ import navigation.NavigationCommand
 import navigation.NavigationHelper
 import navigation.NavigationManager
 import resources.R
-import s2.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import download.storage.FileStorage
 
 abstract class BaseDownloadAction(
@@ -29,7 +29,7 @@ abstract class BaseDownloadAction(
      * Holds only the latest permission subscription. Subclasses release it through
      * disposeSubscription.
      */
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     protected var description = ""
     protected var fileName = ""
@@ -56,8 +56,8 @@ abstract class BaseDownloadAction(
         // Legacy storage requires runtime read/write permissions before downloading
         if (externalStorage.usesLegacyStorage()) {
             // context must be an AppCompatActivity, or this cast throws ClassCastException.
-            disposable = b_2(context as AppCompatActivity)
-                    .o(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            disposable = RxPermissions(context as AppCompatActivity)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe { result ->
                         if (result) {
                             // Only a true result starts the download. A false one shows the denial

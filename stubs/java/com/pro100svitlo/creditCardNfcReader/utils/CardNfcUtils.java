@@ -1,7 +1,7 @@
-// Stand-in for the NFC dispatch helper (CardNfcUtils) of the credit-card NFC reader (github
-// pro100svitlo), which no registry here serves; the app names it q2.b_2.
+// Stand-in for com.pro100svitlo.creditCardNfcReader.utils.CardNfcUtils, the NFC dispatch helper of
+// the credit-card NFC reader (github pro100svitlo), which no registry here serves.
 // Only the members this app calls.
-package q2;
+package com.pro100svitlo.creditCardNfcReader.utils;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -15,7 +15,7 @@ import android.os.Build;
 /**
  * Routes card taps to the given activity while it is in the foreground.
  */
-public class b_2 {
+public class CardNfcUtils {
     private static final String[][] TECH_LISTS = {
             {NfcA.class.getName(), IsoDep.class.getName()},
             {NfcB.class.getName(), IsoDep.class.getName()}
@@ -25,7 +25,7 @@ public class b_2 {
     private final NfcAdapter adapter;
     private final PendingIntent pendingIntent;
 
-    public b_2(Activity activity) {
+    public CardNfcUtils(Activity activity) {
         this.activity = activity;
         this.adapter = NfcAdapter.getDefaultAdapter(activity);
         Intent intent = new Intent(activity, activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -34,14 +34,14 @@ public class b_2 {
     }
 
     /** Stops delivering card taps to the activity (NFCFragment calls it from onPause). */
-    public void a() {
+    public void disableDispatch() {
         if (adapter != null) {
             adapter.disableForegroundDispatch(activity);
         }
     }
 
     /** Starts delivering card taps to the activity (NFCFragment calls it from onResume). */
-    public void b() {
+    public void enableDispatch() {
         if (adapter != null) {
             adapter.enableForegroundDispatch(activity, pendingIntent, null, TECH_LISTS);
         }

@@ -1,45 +1,43 @@
-// Stand-in for the card model (EmvCard) of the credit-card NFC reader (github pro100svitlo), which
-// no registry here serves; the app names it app.servicecode.c. It reads from the card that
+// Stand-in for com.pro100svitlo.creditCardNfcReader.model.EmvCard, the card model of the credit-card
+// NFC reader (github pro100svitlo), which no registry here serves. It reads from the card that
 // devnied's emvnfccard parser returns. Only the members this app calls.
-package app.servicecode;
+package com.pro100svitlo.creditCardNfcReader.model;
 
-import com.github.devnied.emvnfccard.model.EmvCard;
 import com.github.devnied.emvnfccard.model.enums.CardStateEnum;
+import com.pro100svitlo.creditCardNfcReader.enums.EmvCardScheme;
 
 import java.util.Date;
 
-import h2.b_2;
-
-public class c extends ReflectiveSerializable {
+public class EmvCard {
     private final String cardNumber;
     private final Date expireDate;
-    private final b_2 type;
+    private final EmvCardScheme type;
     private final boolean nfcLocked;
 
-    public c(EmvCard card) {
+    public EmvCard(com.github.devnied.emvnfccard.model.EmvCard card) {
         this.cardNumber = card.getCardNumber();
         this.expireDate = card.getExpireDate();
-        this.type = b_2.of(card.getType());
+        this.type = EmvCardScheme.of(card.getType());
         this.nfcLocked = card.getState() == CardStateEnum.LOCKED;
     }
 
     /** Card number (PAN). */
-    public String a() {
+    public String getCardNumber() {
         return cardNumber;
     }
 
     /** Expiry date. */
-    public Date b() {
+    public Date getExpireDate() {
         return expireDate;
     }
 
     /** Card scheme. */
-    public b_2 c() {
+    public EmvCardScheme getType() {
         return type;
     }
 
     /** Whether the card refuses to be read over NFC. */
-    public boolean d() {
+    public boolean isNfcLocked() {
         return nfcLocked;
     }
 }

@@ -1,19 +1,17 @@
-// Stand-in for the EMV parser (EmvParser) of the credit-card NFC reader (github pro100svitlo),
-// which no registry here serves; the app names it app.nfc.a_2. It hands the reading on to
-// devnied's emvnfccard EmvTemplate. Only the members this app calls.
-package app.nfc;
+// Stand-in for com.pro100svitlo.creditCardNfcReader.parser.EmvParser, the EMV parser of the
+// credit-card NFC reader (github pro100svitlo), which no registry here serves. It hands the reading
+// on to devnied's emvnfccard EmvTemplate. Only the members this app calls.
+package com.pro100svitlo.creditCardNfcReader.parser;
 
-import com.github.devnied.emvnfccard.model.EmvCard;
 import com.github.devnied.emvnfccard.parser.EmvTemplate;
 import com.pro100svitlo.creditCardNfcReader.exception.CommunicationException;
+import com.pro100svitlo.creditCardNfcReader.model.EmvCard;
+import com.pro100svitlo.creditCardNfcReader.utils.Provider;
 
-import app.servicecode.c;
-import q2.e_2;
-
-public class a_2 {
+public class EmvParser {
     private final EmvTemplate template;
 
-    public a_2(e_2 provider, boolean contactLess) {
+    public EmvParser(Provider provider, boolean contactLess) {
         EmvTemplate.Config config = EmvTemplate.Config()
                 .setContactLess(contactLess)
                 .setReadAllAids(true)
@@ -25,13 +23,13 @@ public class a_2 {
     }
 
     /** Reads the card; null when nothing could be read. */
-    public c o() throws CommunicationException {
-        EmvCard card;
+    public EmvCard readEmvCard() throws CommunicationException {
+        com.github.devnied.emvnfccard.model.EmvCard card;
         try {
             card = template.readEmvCard();
         } catch (com.github.devnied.emvnfccard.exception.CommunicationException e) {
             throw new CommunicationException(e.getMessage());
         }
-        return card != null ? new c(card) : null;
+        return card != null ? new EmvCard(card) : null;
     }
 }

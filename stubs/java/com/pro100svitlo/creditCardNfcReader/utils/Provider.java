@@ -1,7 +1,7 @@
-// Stand-in for the card-channel provider of the credit-card NFC reader (github pro100svitlo),
-// which no registry here serves; the app names it q2.e_2. It feeds devnied's emvnfccard parser.
-// Only the members this app calls.
-package q2;
+// Stand-in for com.pro100svitlo.creditCardNfcReader.utils.Provider, the card-channel provider of the
+// credit-card NFC reader (github pro100svitlo), which no registry here serves. It feeds devnied's
+// emvnfccard parser. Only the members this app calls.
+package com.pro100svitlo.creditCardNfcReader.utils;
 
 import android.nfc.tech.IsoDep;
 
@@ -13,13 +13,13 @@ import java.io.IOException;
 import app.nfc.CardTransceiver;
 
 /**
- * Sends APDU commands to the card through the IsoDep channel set with b().
+ * Sends APDU commands to the card through the IsoDep channel set with setmTagCom().
  */
-public class e_2 implements IProvider, CardTransceiver {
+public class Provider implements IProvider, CardTransceiver {
     private IsoDep tagCom;
 
     /** Sets the channel the commands go through. */
-    public void b(IsoDep tagCom) {
+    public void setmTagCom(IsoDep tagCom) {
         this.tagCom = tagCom;
     }
 
